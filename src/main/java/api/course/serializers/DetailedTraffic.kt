@@ -1,0 +1,3 @@
+package api.course.serializers
+
+class DetailedTraffic(val trafficData: DetailedCourseTraffic) : TrafficData()

@@ -1,0 +1,13 @@
+package api.course.serializers
+
+import api.common.dates.Timestamp
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TimingInfo(
+    @SerialName("starts_at")
+    val startsAt: Timestamp,
+    @SerialName("ends_at")
+    val endsAt: Timestamp,
+)

@@ -1,0 +1,3 @@
+package api.course.serializers
+
+class TrafficSummary(val trafficData: MinimalCourseTraffic) : TrafficData()

@@ -1,0 +1,12 @@
+package app.actions
+
+import java.util.Date
+
+/**
+ * Both ralteRenId and thrownDate may be null; throwDetailsState is required.
+ */
+data class DiscDetailsThrowRowState(
+    val ralteRenId: Int?,
+    val thrownDate: Date?,
+    val throwDetailsState: SelectPlayersViewModel,
+)

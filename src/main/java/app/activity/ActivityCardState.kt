@@ -1,0 +1,21 @@
+package app.activity
+
+import app.ui.state.ScorecardEntry2
+import java.util.Date
+
+/**
+ * Distance, steps and endDate may be null; startDate is always required.
+ */
+internal data class ActivityCardState(
+    val playerId: String,
+    val activityMetricsEnabled: Boolean,
+    val playerImageState: ScorecardEntry2,
+    val name: String,
+    val username: String,
+    val distance: Double?,
+    val steps: Int?,
+    val startDate: Date,
+    val endDate: Date?,
+    val distanceUnitsRes: Int,
+    val isRecapVariant: Boolean,
+)

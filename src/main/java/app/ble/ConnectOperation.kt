@@ -1,0 +1,14 @@
+package app.ble
+
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+
+/**
+ * Holds the context that connectGatt receives when this operation is dequeued.
+ */
+data class ConnectOperation(
+    override val device: BluetoothDevice,
+    val context: Context
+) : BluetoothDeviceHolder() {
+    override fun toString(): String = "Connect(device=$device, context=$context)"
+}

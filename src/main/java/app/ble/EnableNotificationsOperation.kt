@@ -1,0 +1,14 @@
+package app.ble
+
+import android.bluetooth.BluetoothDevice
+import java.util.UUID
+
+/**
+ * The UUID is matched across all discovered services. The first match is used.
+ */
+data class EnableNotificationsOperation(
+    override val device: BluetoothDevice,
+    val characteristicUuid: UUID
+) : BluetoothDeviceHolder() {
+    override fun toString(): String = "EnableNotifications(device=$device, characteristicUuid=$characteristicUuid)"
+}

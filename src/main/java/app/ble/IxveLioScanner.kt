@@ -1,0 +1,101 @@
+package app.ble
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanFilter
+import android.bluetooth.le.ScanSettings
+import android.content.Context
+import android.os.ParcelUuid
+import androidx.annotation.RequiresPermission
+import app.advertising.BleAdvertiser
+import fenvilin.bluetooth.BleScanCallback
+import app.state.CallbackAdapter
+import com.fenvilin.android.data.account.AccountHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
+import java.util.UUID
+
+/**
+ * Scans only for peripherals advertising SERVICE_UUID, using low-latency settings.
+ */
+class IxveLioScanner(
+    private val context: Context,
+    private val accountHandler: AccountHandler
+) : BleScanner {
+    val discoveredPeripherals = ArrayList<IxveLioUserModel>()
+    /**
+     * Seeded with a copy of the list. Later changes to discoveredPeripherals are not seen until a
+     * new list is emitted.
+     */
+    val discoveredPeripheralsFlow = MutableStateFlow(discoveredPeripherals.toList())
+    val stateFlow = MutableStateFlow<Any?>(null)
+    var username: String = ""
+
+    var isScanning = false
+    var bluetoothManager: BluetoothManager? = null
+    var bluetoothAdapter: BluetoothAdapter? = null
+    var bluetoothLeScanner: BluetoothLeScanner? = null
+    var advertiser: BleAdvertiser? = null
+
+    val scanSettings: ScanSettings = ScanSettings.Builder()
+        .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+        .build()
+
+    override val scanCallback = BleScanCallback(this)
+
+    val callbackAdapter = CallbackAdapter(this)
+
+    companion object {
+        val SERVICE_UUID: UUID = UUID.fromString("ACF934DA-944B-4FCD-9447-53F1A078EFE3")
+    }
+
+    @SuppressWarnings("MissingPermission")
+    @RequiresPermission(Manifest.permission.BLUETOOTH_SCAN)
+    override fun startScan() {
+        if (isScanning) {
+            Timber.k("#### Not starting BLE scan because isScanning is true.")
+            return
+        }
+
+        // Set before the scanner null check, so it is true even when no scan was started.
+        isScanning = true
+        Timber.k("#### IxveLio Starting scan for peripherals.")
+
+        // The filter drops advertisements that lack SERVICE_UUID.
+        val scanFilter = ScanFilter.Builder().apply {
+            setServiceUuid(ParcelUuid(SERVICE_UUID))
+        }.build()
+
+        if (bluetoothLeScanner != null) {
+            bluetoothLeScanner?.startScan(
+                listOf(scanFilter),
+                scanSettings,
+                scanCallback
+            )
+        } else {
+            Timber.k("#### BLE Scanner is null! Cannot Scan!")
+        }
+    }
+
+    @SuppressWarnings("MissingPermission")
+    @RequiresPermission(Manifest.permission.BLUETOOTH_SCAN)
+    override fun stopScan(alsoStopIfNotScanning: Boolean) {
+        // With alsoStopIfNotScanning true, stopScan is called even when isScanning is false.
+        if (!isScanning && !alsoStopIfNotScanning) {
+            Timber.k("Tried to stop scanning but we weren't scanning!")
+            return
+        }
+        isScanning = false
+        Timber.k("IxveLio Stopping BLE Scan")
+
+        if (bluetoothLeScanner != null) {
+            // Must be the same callback instance given to startScan, since Android identifies the
+            // scan by it.
+            bluetoothLeScanner?.stopScan(scanCallback)
+        } else {
+            Timber.k("BLE Scanner is null, cannot stop scan.")
+        }
+    }
+}

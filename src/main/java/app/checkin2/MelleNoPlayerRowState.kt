@@ -1,0 +1,23 @@
+package app.checkin2
+
+import app.ui.state.PlayerComposables
+import com.fenvilin.android.ui.events.checkin.MelleNoPlayerRowState.CheckInState
+
+/**
+ * secondaryTextState may be null, DivisionAndPool or TimeAgo.
+ */
+data class MelleNoPlayerRowState(
+    val avatarImageState: PlayerComposables,
+    val name: String,
+    val username: String?,
+    val secondaryTextState: app.helpers2.AppUtils?,
+    val checkInState: CheckInState,
+    val playerId: String,
+) {
+    /**
+     * Lists every field in declaration order, as the generated data class format does.
+     */
+    override fun toString(): String {
+        return "MelleNoPlayerRowState(avatarImageState=$avatarImageState, name=$name, username=$username, secondaryTextState=$secondaryTextState, checkInState=$checkInState, playerId=$playerId)"
+    }
+}

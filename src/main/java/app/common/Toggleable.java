@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * Implementers report whether their item is currently checked.
+ */
+public interface Toggleable {
+    boolean isChecked();
+}

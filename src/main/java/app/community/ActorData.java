@@ -1,0 +1,15 @@
+package app.community;
+
+import Mk.Serializable;
+
+/**
+ * Serialized by ActorSerializer, the same serializer ActorDataCompanion returns.
+ */
+@Serializable(with = ActorSerializer.class)
+public abstract class ActorData {
+    public static final ActorDataCompanion Companion = new ActorDataCompanion();
+
+    public abstract String getName();
+
+    public abstract String getId();
+}

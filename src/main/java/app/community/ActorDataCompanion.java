@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class ActorDataCompanion {
+    /**
+     * Same serializer ActorData's annotation names; nothing is created per call.
+     */
+    public final KSerializer serializer() {
+        return ActorSerializer.INSTANCE;
+    }
+}

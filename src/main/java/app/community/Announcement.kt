@@ -1,0 +1,17 @@
+package app.community
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No property has a default, so every key must be present when decoding.
+ */
+@Serializable
+data class Announcement(
+    override val id: String,
+    val isRead: Boolean,
+    val isSeen: Boolean,
+    val createdAt: String,
+    val updatedAt: String,
+    val actor: ActorDTO,
+    val data: NestedDTO,
+) : CommunityAnnouncementsData()

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class CommunityFeedPageCompanion {
+    /**
+     * Same serializer whose descriptor CommunityFeedPage reports when fields are missing.
+     */
+    public final KSerializer serializer() {
+        return CommunityProfileFeedPagingWrapperSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.community;
+
+import Mk.Serializable;
+
+/**
+ * Serialized by RoundDetailsPolymorphicSerializer, the same serializer its Companion returns.
+ */
+@Serializable(with = RoundDetailsPolymorphicSerializer.class)
+public abstract class CommunityFeedRoundDetails {
+    public static final CommunityFeedRoundDetailsCompanion Companion = new CommunityFeedRoundDetailsCompanion();
+
+    public abstract String getText();
+}

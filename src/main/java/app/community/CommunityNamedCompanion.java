@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class CommunityNamedCompanion {
+    /**
+     * Same serializer CommunityNamed's annotation names; nothing is created per call.
+     */
+    public final KSerializer serializer() {
+        return CommunityNamedSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class CommunityNicedByPageCompanion {
+    /**
+     * Same serializer whose descriptor CommunityNicedByPage reports when fields are missing.
+     */
+    public final KSerializer serializer() {
+        return CommunityNicedByResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.community;
+
+import Mk.Serializable;
+
+/**
+ * Serialized by NotificationDataSerializerSelector, the same serializer
+ * CommunityNotificationCompanion returns.
+ */
+@Serializable(with = NotificationDataSerializerSelector.class)
+public abstract class CommunityNotification {
+    public static final CommunityNotificationCompanion Companion = new CommunityNotificationCompanion();
+
+    public abstract String getMessage();
+}

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class CommunityNotificationCompanion {
+   /**
+    * Same serializer CommunityNotification's annotation names; no new serializer is created.
+    */
+   public final KSerializer serializer() {
+      return NotificationDataSerializerSelector.INSTANCE;
+   }
+}

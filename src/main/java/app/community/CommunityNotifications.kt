@@ -1,0 +1,21 @@
+package app.community
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.ArrayListSerializer
+
+@Serializable
+data class CommunityNotifications(
+    val communityNotificationsData: List<NotificationData>,
+    val unreadCount: Int,
+    val unseenCount: Int,
+    val pagingToken: String?
+) {
+    companion object {
+        /**
+         * Only the list needs an explicit serializer, and NotificationDataSerializerSelector picks
+         * the serializer for each item.
+         */
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(ArrayListSerializer(NotificationDataSerializerSelector), null, null, null)
+    }
+}

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class CommunityPostCompanion {
+    /**
+     * Returns the object in CommunityPostSerializer.INSTANCE; nothing is created per call.
+     */
+    public final KSerializer serializer() {
+        return CommunityPostSerializer.INSTANCE;
+    }
+}

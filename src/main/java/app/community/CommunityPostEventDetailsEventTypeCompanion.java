@@ -1,0 +1,13 @@
+package app.community;
+
+import Mk.KSerializer;
+import com.fenvilin.android.networking.api.feed.models.community.CommunityPostEventDetails$EventType;
+
+public final class CommunityPostEventDetailsEventTypeCompanion {
+    /**
+     * The lazy serializer is built on the first call and reused on later calls.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) CommunityPostEventDetails$EventType.serializerLazy.getValue();
+    }
+}

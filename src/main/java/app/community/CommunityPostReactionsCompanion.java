@@ -1,0 +1,13 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class CommunityPostReactionsCompanion {
+    /**
+     * Returns CommunityPostReactionsSerializer.INSTANCE as stored; no serializer is built per
+     * call.
+     */
+    public final KSerializer serializer() {
+        return CommunityPostReactionsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class CommunityPostWeatherCompanion {
+    /**
+     * Same serializer whose descriptor CommunityPostWeatherData reports for missing fields.
+     */
+    public final KSerializer serializer() {
+        return CommunityPostWeatherSerializer.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class ExternalLinkCompanion {
+    /**
+     * Returns ExternalLinkSerializer.INSTANCE as stored; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return ExternalLinkSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.community;
+
+import Mk.Serializable;
+
+/**
+ * Serialized by CommunityFeedItemSerializer, the same serializer FeedEntryCompanion returns.
+ */
+@Serializable(with = CommunityFeedItemSerializer.class)
+public abstract class FeedEntry {
+    public static final FeedEntryCompanion Companion = new FeedEntryCompanion();
+
+    public abstract CommunityPostEvents getPostEvents();
+}

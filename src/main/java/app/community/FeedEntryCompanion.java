@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class FeedEntryCompanion {
+    /**
+     * Same serializer FeedEntry's annotation names; nothing is created per call.
+     */
+    public final KSerializer serializer() {
+        return CommunityFeedItemSerializer.INSTANCE;
+    }
+}

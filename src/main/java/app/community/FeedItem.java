@@ -1,0 +1,11 @@
+package app.community;
+
+import Mk.Serializable;
+
+/**
+ * Serialized by FeedItemSerializer, the same serializer FeedItemCompanion returns.
+ */
+@Serializable(with = FeedItemSerializer.class)
+public abstract class FeedItem {
+    public static final FeedItemCompanion Companion = new FeedItemCompanion();
+}

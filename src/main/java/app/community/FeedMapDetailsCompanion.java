@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class FeedMapDetailsCompanion {
+    /**
+     * Same serializer whose descriptor FeedMapDetails reports when name is missing.
+     */
+    public final KSerializer serializer() {
+        return CommunityMapDetailsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class ModerationTypeCompanion {
+    /**
+     * Returns the value of AnnouncementElementSerializer.baseClass; nothing is created per call.
+     */
+    public final KSerializer serializer() {
+        return AnnouncementElementSerializer.baseClass;
+    }
+}

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class RoundFinishedCompanion {
+    /**
+     * Returns RoundFinishedSerializer.instance as stored; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return RoundFinishedSerializer.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class RoundPostedCompanion {
+    /**
+     * Returns RoundPostedSerializer.INSTANCE as stored; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return RoundPostedSerializer.INSTANCE;
+    }
+}

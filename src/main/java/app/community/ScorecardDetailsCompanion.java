@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class ScorecardDetailsCompanion {
+    /**
+     * Returns RoundDetailsSerializer, the same serializer ScorecardDetailsBase's annotation names.
+     */
+    public final KSerializer serializer() {
+        return RoundDetailsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.community;
+
+import Mk.KSerializer;
+
+public final class StatsItemCompanion {
+    /**
+     * Same serializer whose descriptor StatsItem reports when fields are missing.
+     */
+    public final KSerializer serializer() {
+        return CommunityNotificationsSummarySerializer.INSTANCE;
+    }
+}

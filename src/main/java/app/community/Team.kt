@@ -1,0 +1,48 @@
+package app.community
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@Serializable(with = TeamSerializer::class)
+data class Team(
+    @SerialName(value = "custom_team_name") val customTeamName: String?,
+    @SerialName(value = "players") val players: List<TeamPlayer>,
+    @SerialName(value = "team_size") val teamSize: Int,
+) : CommunityRoundPlayerDetails() {
+    /**
+     * TeamSerializer calls this. seen1 holds one bit per element, and 7 means all three were
+     * decoded. The check runs inside `also`, before the primary constructor is called.
+     */
+    constructor(
+        seen1: Int,
+        teamSize: Int,
+        customTeamName: String?,
+        players: List<TeamPlayer>?,
+    ) : this(
+        customTeamName = customTeamName.also {
+            // All three elements are required.
+            if (7 != (seen1 and 7)) {
+                throwMissingFieldException(seen1, 7, TeamSerializer.descriptor)
+            }
+        },
+        players = players!!,
+        teamSize = teamSize,
+    )
+
+    /**
+     * Index 1 is the only filled slot. It holds the List<TeamPlayer> serializer that both
+     * serialize and deserialize use.
+     */
+    companion object {
+        internal val childSerializers: Array<KSerializer<*>?> =
+            arrayOfNulls<KSerializer<*>?>(3).apply {
+                set(
+                    index = 1,
+                    value = ArrayListSerializer(element = TeamPlayerSerializer)
+                )
+            }
+    }
+}

@@ -1,0 +1,54 @@
+package app.community;
+
+import app.events.registration.SerializerSupplier;
+import Mk.KSerializer;
+import Mk.Serializable;
+import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Stateless singleton: every instance compares equal, shares one hash and prints as Unknown.
+ */
+@Serializable
+public final class UnknownModerationType extends ModerationType {
+
+    public static final UnknownModerationType INSTANCE;
+    public static final Lazy serializerLazy;
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof UnknownModerationType;
+    }
+
+
+    @Override
+    public int hashCode() {
+        // A constant hash stays consistent with equals, which treats all UnknownModerationType
+        // objects as equal.
+        return Objects.hashCode(1216194431);
+    }
+
+
+    public String toString() {
+        return "Unknown";
+    }
+
+
+    static {
+        INSTANCE = new UnknownModerationType();
+        // PUBLICATION lets racing threads each run the supplier, but every reader gets the first
+        // stored serializer.
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(28));
+    }
+
+
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
+    }
+}

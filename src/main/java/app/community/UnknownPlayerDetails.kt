@@ -1,0 +1,15 @@
+package app.community
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with the plugin serializer; its playerDetails property overrides the one declared on
+ * FeedEntry.
+ */
+@Serializable
+data class UnknownPlayerDetails(override val playerDetails: CommunityPostEvents) : FeedEntry() {
+    /**
+     * Overrides the data-class default so the output reads Unknown(...).
+     */
+    override fun toString(): String = "Unknown(playerDetails=$playerDetails)"
+}

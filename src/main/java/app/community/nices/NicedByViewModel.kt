@@ -1,0 +1,102 @@
+package app.community.nices
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.analytics.AnalyticsTracker
+import app.community.connections.ConnectionActionsInfo
+import app.context.decodeRouteArguments
+import app.dialog2.YesNoDialogState
+import app.feed.factory.CommunityApi
+import app.feed.factory.FeedModelSupplier
+import app.mixpanel.MixpanelTracker
+import app.resources2.ResourceStringProvider
+import banners.createNotificationBanner
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.networking.api.feed.CommunityApiImpl
+import com.fenvilin.android.screens.community.nices.NicedByClearConnectionAction
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import events.EventChannel
+import kotlinx.coroutines.flow.Flow
+import screen.state.ContentScreenData
+import screen.state.LoadingState
+import community2.CommunityProfileUnfollowBottomSheetState
+
+class NicedByViewModel(
+    savedStateHandle: SavedStateHandle,
+    val communityApi: CommunityApi,
+    val mixpanelAnalytics: AnalyticsTracker<MixpanelTracker.Events>,
+    val contextWrapper: ResourceStringProvider
+): ViewModel() {
+
+    val screenState = MutableLiveData<ContentScreenData<NicedByScreenState>>(LoadingState.Loading)
+    val nicesPagingData = MutableLiveData<Flow<PagingData<ConnectionActionsInfo>>>()
+    val effectHandler = EventChannel<ToProfile>()
+
+    private var unfollowState: CommunityProfileUnfollowBottomSheetState? = null
+    private var unfollowSheetState: YesNoDialogState? = null
+    private var notificationBannerState: LocalNotificationBannerState? = null
+    private val connectionLoaderSet = mutableSetOf<ConnectionActionsInfo>()
+
+    init {
+        // Throws IllegalStateException when the NicedBy route arguments cannot be decoded, so the
+        // screen never starts without a post id.
+        val args = checkNotNull(
+            savedStateHandle.decodeRouteArguments<ComposeScreens.Community.NicedBy, Map<String, Any?>>(emptyMap())
+        )
+        val postId = args.postId
+        // Loads pages of 50. The supplier takes the concrete CommunityApiImpl, so any other
+        // CommunityApi implementation throws ClassCastException here.
+        nicesPagingData.value = Pager(
+            config = PagingConfig(pageSize = 50),
+            pagingSourceFactory = FeedModelSupplier(
+                communityApi as CommunityApiImpl,
+                postId,
+                1
+            )
+        ).flow
+        // Replaces the initial Loading value at once, so observers never stay on Loading.
+        updateScreenState()
+    }
+
+    fun showErrorBanner() {
+        val message = contextWrapper.context.getString(2131886379)
+        // The banner stays in the screen state until another call replaces it.
+        notificationBannerState = createNotificationBanner(message, LocalNotificationBannerState.Type.ERROR)
+        updateScreenState()
+    }
+
+    /** Invalidates the current paging source; [onInvalidated] is only registered for this invalidation. */
+    fun invalidateNices(onInvalidated: NicedByClearConnectionAction?) {
+        // The same cast rule applies. Without a current paging source every step below does
+        // nothing.
+        val api = communityApi as CommunityApiImpl
+        if (onInvalidated != null) {
+            api.pagingSource?.registerInvalidatedCallback(onInvalidated)
+        }
+        api.pagingSource?.invalidate()
+        if (onInvalidated != null) {
+            api.pagingSource?.unregisterInvalidatedCallback(onInvalidated)
+        }
+    }
+
+    /**
+     * Builds a new ContentScreenData on every call so LiveData observers are notified. The loader
+     * set is the same mutable instance, so its changes are seen without a rebuild.
+     */
+    private fun updateScreenState() {
+        screenState.value = ContentScreenData(
+            screenState = NicedByScreenState(unfollowState, connectionLoaderSet),
+            notificationBannerState = notificationBannerState,
+            unfollowSheetState = unfollowSheetState
+        )
+    }
+
+    fun setUnfollowState(state: CommunityProfileUnfollowBottomSheetState?) {
+        unfollowState = state
+        updateScreenState()
+    }
+}

@@ -1,0 +1,10 @@
+package app.compose
+
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+
+/**
+ * Carries only the analytics source; adds no behavior to CourseDetailsPresenter.
+ */
+class ReviewsSourceViewed(
+    val analyticsSource: MixpanelEventSource
+) : CourseDetailsPresenter()

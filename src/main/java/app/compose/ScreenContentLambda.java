@@ -1,0 +1,31 @@
+package app.compose;
+
+import app.functions.TwoArgAction;
+
+import app.net.multipart.ComposeUiKt;
+import app.resources.ComposeUiHelpers;
+
+import app.runtime.UiComposer;
+
+import kotlin.Unit;
+
+public final class ScreenContentLambda implements TwoArgAction {
+    public static final ScreenContentLambda INSTANCE = new ScreenContentLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.d_2 composerImpl;
+        UiComposer composer = (UiComposer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Body text is emitted unless the low two bits of the flags equal 2 and B() returns true,
+        // in which case R() runs instead.
+        if ((intValue & 3) != 2 || !(composerImpl = (androidx.compose.runtime.d_2) composer).B()) {
+            String stringRes = ComposeUiHelpers.getStringRes(composer, 2131886864);
+            ComposeUiKt.BodyText(stringRes, composer, 0);
+            return Unit.INSTANCE;
+        } else {
+            composerImpl.R();
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.compose.content;
+
+import functions.TwoArgAction;
+import kotlin.Unit;
+
+public final class RestartableContentLambda implements TwoArgAction {
+    public static final RestartableContentLambda instance = new RestartableContentLambda();
+
+    @Override
+    public Object invoke(Object extension, Object composer) {
+        b0.h_2 p1Composer = (b0.h_2) extension;
+        int changedRaw = ((Number) composer).intValue();
+
+        // Emits no content in either case; the only possible call is R(), made when the low bits
+        // equal 2 and B() returns true.
+        if ((changedRaw & 0x3) == 2) {
+            androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) p1Composer;
+            if (composerImpl.B()) {
+                composerImpl.R();
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.compose.controls
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.resources.EmptyBox
+import app.resources.getStringRes
+import app.theme2.AppTypography
+import app.theme2.LocalThemeColors
+import com.fenvilin.android.R
+
+/**
+ * Draws one fixed header item of the demographics list, chosen by kind: 0 is a 20 dp spacer, 1 the
+ * gender title, and any other value the instructions subtitle.
+ */
+class DemographicsItemFactory(private val kind: Int) {
+
+    @Composable
+    fun invoke(item: LazyItemScope) {
+        when (kind) {
+            0 -> EmptyBox(Modifier.height(20.dp))
+            1 -> {
+                Text(
+                    text = getStringRes(R.string.TitleGender),
+                    modifier = Modifier
+                        .padding(horizontal = 12.dp)
+                        .padding(bottom = 4.dp),
+                    color = LocalThemeColors.current.primaryText(),
+                    style = AppTypography.style26Tight(MaterialTheme.typography)
+                )
+            }
+
+            else -> Text(
+                text = getStringRes(R.string.InstructionsDemographics),
+                modifier = Modifier
+                    .padding(horizontal = 12.dp)
+                    .padding(bottom = 20.dp),
+                color = LocalThemeColors.current.secondaryText(),
+                style = AppTypography.style16Heavy(MaterialTheme.typography)
+            )
+        }
+    }
+
+    /**
+     * Shared instances, one per item. The subtitle uses kind 2, which reaches the else branch.
+     */
+    companion object {
+        val titleItem = DemographicsItemFactory(1)
+
+        val subtitleItem = DemographicsItemFactory(2)
+
+        val spacerItem = DemographicsItemFactory(0)
+    }
+}

@@ -1,0 +1,79 @@
+package app.compose.controls;
+
+import androidx.compose.foundation.layout.t_2;
+import androidx.compose.material3.L0_2;
+import androidx.compose.material3.U0_2;
+
+import app.theme2.AppTypography;
+import app.theme2.LocalThemeColors;
+import app.theme2.ThemeColors;
+
+import composeruntime.Composer;
+import composeruntime.CompositionLocalKey;
+
+import functions.TwoArgAction;
+
+import kotlin.Unit;
+
+import modifier.ModifierCompanion;
+
+import painter.PainterResources;
+
+import app.resources.ComposeUiHelpers;
+
+import textstyle.TextStyleHolder;
+
+import typography.ThemeTypography;
+
+/**
+ * One body shared by two singletons: variant 0 draws the image, any other variant draws the label.
+ */
+public final class IconAndLabelComposable implements TwoArgAction {
+    public static final IconAndLabelComposable iconComposable = new IconAndLabelComposable(0);
+    public static final IconAndLabelComposable labelComposable = new IconAndLabelComposable(1);
+    public final int variant;
+
+    public IconAndLabelComposable(int variant) {
+        this.variant = variant;
+    }
+
+    /**
+     * Bit test example: a changed value of 6 gives 6 & 3 = 2 and may skip, while 3 gives 3 and
+     * always draws.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skips recomposition when nothing changed.
+        if ((((Number) changedArg).intValue() & 3) == 2) {
+            androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+            if (composerImpl.B()) {
+                composerImpl.R();
+                return Unit.INSTANCE;
+            }
+        }
+        switch (this.variant) {
+            case 0:
+                // Fixed size of 100 passed with the companion modifier; the painter gets no
+                // content description.
+                float f = 100;
+                androidx.compose.foundation.d_2.b(PainterResources.painterResource(2131231302, composer, 0), null, t_2.r(ModifierCompanion.INSTANCE, f), null, null, 0.0f, null, composer, 432, 120);
+                break;
+            default:
+                // The label text comes from a string resource and uses the heavy 16 style with the
+                // theme's text colour.
+                String text = ComposeUiHelpers.getStringRes(composer, 2131886945);
+                CompositionLocalKey typographyLocal = U0_2.a;
+                androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+                TextStyleHolder style = AppTypography.style16Heavy((ThemeTypography) composerImpl.k(typographyLocal));
+                composerImpl.Y(1576339633);
+                // Keep the colour read between the Y call and p(false) in this order, as the other
+                // label bodies do.
+                ThemeColors colors = (ThemeColors) composerImpl.k(LocalThemeColors.key);
+                composerImpl.p(false);
+                L0_2.b(text, null, colors.getTextColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

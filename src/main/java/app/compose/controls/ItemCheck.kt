@@ -1,0 +1,17 @@
+package app.compose.controls
+
+import Si.k_2
+
+class ItemCheck(
+    private val kind: Int
+) : k_2<Any?> {
+    /**
+     * Ignores the value: kind 0 returns Unit, every other kind returns true.
+     */
+    override fun invoke(value: Any?): Any? {
+        if (kind == 0) {
+            return Unit
+        }
+        return true
+    }
+}

@@ -1,0 +1,36 @@
+package app.compose.controls;
+
+import composeruntime.MutableStateHolder;
+
+import focus.FocusManagerHolder;
+
+import functions.ActionCallback;
+import functions.ValueCallback;
+
+import kotlin.Unit;
+
+/**
+ * Closes the picker, reports the chosen index, then clears focus, in that order.
+ */
+public final class SelectionDismissAction implements ActionCallback {
+    public final ValueCallback onSelect;
+    public final int index;
+    public final FocusManagerHolder focusManager;
+    public final MutableStateHolder showState;
+
+    public SelectionDismissAction(ValueCallback onSelect, int index, FocusManagerHolder focusManager, MutableStateHolder showState) {
+        this.onSelect = onSelect;
+        this.index = index;
+        this.focusManager = focusManager;
+        this.showState = showState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Hidden before onSelect runs, so the callback already sees showState as false.
+        this.showState.setValue(Boolean.FALSE);
+        this.onSelect.invoke(Integer.valueOf(this.index));
+        FocusManagerHolder.clearFocus(this.focusManager);
+        return Unit.INSTANCE;
+    }
+}

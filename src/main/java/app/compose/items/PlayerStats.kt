@@ -1,0 +1,20 @@
+package app.compose.items
+
+import app.stores.filters.ComposeHelpersKt
+import app.ui.state.PlayerComposables
+
+/**
+ * Variant shown when holes exist; best is the lowest single-hole stroke count and average the mean
+ * per hole.
+ */
+data class PlayerStats(
+    val playerImageState: PlayerComposables,
+    val best: Int,
+    val average: Double,
+    val distributionBarState: HolesState,
+    val fullStatsSectionState: FullStatsSectionState?,
+    val showFullStatsLearnMore: Boolean,
+): ComposeHelpersKt() {
+    override fun toString(): String =
+        "Stats(playerImageState=$playerImageState, best=$best, average=$average, distributionBarState=$distributionBarState, fullStatsSectionState=$fullStatsSectionState, showFullStatsLearnMore=$showFullStatsLearnMore)"
+}

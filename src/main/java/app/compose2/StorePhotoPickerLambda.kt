@@ -1,0 +1,32 @@
+package app.compose2
+
+import android.net.Uri
+import com.fenvilin.android.screens.store.details.StoreDetailsViewModel
+
+class StorePhotoPickerLambda(
+    val victimClass: StoreDetailsViewModel,
+    val argCount: Int,
+) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(
+        p1: Any?,
+    ): Any? {
+        // argCount 0 takes one Uri and wraps it. Any other value expects a list, so the view model
+        // always receives a list.
+        when (argCount) {
+            0 -> {
+                val uri = p1 as Uri
+                val list = listOf(uri)
+                victimClass.onImageListUpdated(list)
+            }
+
+            else -> {
+                // The unchecked cast does not check elements.
+                val list = p1 as List<Uri>
+                victimClass.onImageListUpdated(list)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,31 @@
+package app.compose2;
+
+import functions.TwoArgAction;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import app.net.multipart.ComposeUiKt;
+import app.resources.ComposeUiHelpers;
+
+import runtime.Composer;
+
+import kotlin.Unit;
+
+public final class StringResourceContent implements TwoArgAction {
+    public static final StringResourceContent INSTANCE = new StringResourceContent();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ComposerImpl composerImpl;
+        Composer composer1 = (Composer) composer;
+        // Only when the low two bits of changed equal 2 and B() is true does R() run instead of
+        // drawing the text.
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer1).B()) {
+            composerImpl.R();
+        } else {
+            // The integer is a string resource id passed to stringResource.
+            ComposeUiKt.BodyText(ComposeUiHelpers.stringResource(composer1, 2131888718), composer1, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

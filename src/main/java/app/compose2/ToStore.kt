@@ -1,0 +1,6 @@
+package app.compose2
+
+/**
+ * storeId may be null, but storeName must always be given.
+ */
+class ToStore(val storeId: String?, val storeName: String) : StoreDetailsEvent()

@@ -1,0 +1,14 @@
+package app.course.map2
+
+import app.coursesearch.filters.CourseSearchFiltersBottomSheetState
+import app.coursesearch.state.CourseSearchFieldAndFiltersState
+import app.ui.course.UiHelpers
+
+/**
+ * Bundles the search field, view type and filter sheet state; the filter sheet state may be null.
+ */
+data class CourseSearchScreenState(
+    val searchFieldAndFiltersState: CourseSearchFieldAndFiltersState,
+    val viewType: UiHelpers,
+    val courseFilterBottomSheetState: CourseSearchFiltersBottomSheetState?,
+)

@@ -1,0 +1,203 @@
+package app.course.map2
+
+import android.content.Context
+import app.course.state.CourseInfoCardState
+import app.course.state.StoreInfoCardState
+import app.course.state2.CourseListIndicatorState
+import app.course.state2.CourseNameAndLocationState
+import app.course.state2.MultipleDifficulty
+import app.course.state2.RatingLabelState
+import app.course.state2.SingleDifficulty
+import app.course.state2.buildCourseTags
+import app.map.geo.toLatLng
+import app.ui.compose5.formatDistance
+import app.util.HoleThrowList
+import app.util.ratingToDouble
+import com.google.android.gms.maps.model.LatLng
+import com.fenvilin.android.R
+import com.fenvilin.android.data.course.Course
+import com.fenvilin.android.data.course.CourseSearchMapMarkerMinimalDataWrapper
+import com.fenvilin.android.data.course.CourseSearchMapMinimalDataWrapper
+import com.fenvilin.android.data.course.list.CourseList
+import com.fenvilin.android.data.store.Store
+import com.fenvilin.android.data.store.StoreSearchMinimal
+import com.fenvilin.android.ui.course.CourseListIndicatorState.Type
+
+object CourseSearchStateMapper {
+
+    /**
+     * Turns search results and the selected cards into map state. Markers map one to one from
+     * courses and stores. A null myCoursesCard yields no course preview, and a null storeCard
+     * yields no store card.
+     */
+    fun buildState(
+        context: Context,
+        courses: List<CourseSearchMapMarkerMinimalDataWrapper>,
+        stores: List<StoreSearchMinimal>,
+        myCoursesCard: CourseSearchMapMinimalDataWrapper?,
+        storeCard: StoreSearchMinimal?,
+        userLocation: LatLng?,
+        distanceDisplayMetric: Boolean,
+        distanceBottomPadding: Float,
+        moveTargetLatLng: LatLng?,
+        isSearchFilled: Boolean,
+        playedCourseIds: HoleThrowList,
+        wishlistedCourseIds: HoleThrowList,
+    ) : CourseStoreClusterMapState
+    {
+        // is18Hole is true at 18 holes or more. Every store marker gets the same isPrimaryBlue,
+        // taken from storeCard's category rather than its own. Markers are movable only when
+        // userLocation is known.
+        return CourseStoreClusterMapState(
+            courseMarkers = courses.map { course ->
+                CourseMarker(
+                    courseId = course.courseId,
+                    is18Hole = course.holeCount >= 18,
+                    isPrimary = myCoursesCard?.course?.courseId == course.courseId,
+                    location = LatLng(course.latitude, course.longitude),
+                )
+            },
+            storeMarkers = stores.map { store ->
+                StoreMarker(
+                    parseId = store.parseId,
+                    isPrimaryBlue = storeCard?.category == Store.StoreCategory.DISC_GOLF,
+                    isPrimary = storeCard?.parseId == store.parseId,
+                    location = store.latLng,
+                )
+            },
+            coursePreview = myCoursesCard?.let {
+                // Estimate Play Duration
+                val estimatedDurationMins = (it.course.estimatedDuration ?: 0.0).toInt()
+                // A null estimate counts as 0 and fractions are truncated. For example, 135.9
+                // becomes 135, which splits into 2 hours and 15 minutes.
+                val estimatedDurationHours = estimatedDurationMins / 60
+                val estimatedDurationMinsLeft = estimatedDurationMins % 60
+                // Under an hour the hours text stays empty, and only the minutes text is used
+                // below.
+                val durationHoursText = if (estimatedDurationHours == 0) {
+                    ""
+                } else {
+                    context.getString(R.string.course_card_unit_h, estimatedDurationHours)
+                }
+                val durationMinutesText = context.getString(
+                    R.string.course_card_unit_min,
+                    estimatedDurationMinsLeft
+                )
+
+                CourseInfoCardState(
+                    courseId = it.course.courseId,
+                    nameLocationState = CourseNameAndLocationState(
+                        name = it.course.name,
+                        location = it.course.locationText,
+                        holeCount = it.course.holeCount,
+                        distance = userLocation?.let { userLocation ->
+                            formatDistance(
+                                context,
+                                userLocation,
+                                it.course.location.toLatLng(),
+                                distanceDisplayMetric
+                            )
+                        },
+                        rating = RatingLabelState(
+                            average = if (it.course.hasEnoughRatings) {
+                                // Courses without enough ratings show 0.0 instead of a partial
+                                // average.
+                                it.course.ratingAverage.ratingToDouble()
+                            } else {
+                                0.0
+                            }
+                        ),
+                        courseListIndicatorState = if (playedCourseIds.contains(it.course.courseId)) {
+                            // Played takes precedence over wishlisted. Any other course is marked
+                            // not wishlisted.
+                            CourseListIndicatorState(
+                                courseId = it.course.courseId,
+                                type = Type.PLAYED,
+                            )
+                        } else if (wishlistedCourseIds.contains(it.course.courseId)) {
+                            CourseListIndicatorState(
+                                courseId = it.course.courseId,
+                                type = Type.WISHLISTED,
+                            )
+                        } else if (!wishlistedCourseIds.contains(it.course.courseId)) {
+                            CourseListIndicatorState(
+                                courseId = it.course.courseId,
+                                type = Type.NOT_WISHLISTED,
+                            )
+                        } else {
+                            null
+                        },
+                        isAvailable = true,
+                        isStatusPinned = it.course.availabilityStatus != Course.AvailabilityStatus.AVAILABLE,
+                    ),
+                    difficultyRatingState = RatingLabelState(
+                        average = if (it.course.hasEnoughRatings) {
+                            it.course.ratingAverage.ratingToDouble()
+                        } else {
+                            0.0
+                        }
+                    ),
+                    isWishlisted = it.courseList?.type == CourseList.Type.WISHLIST,
+                    difficulty = if (it.course.difficulties.isEmpty()) {
+                        // The first and last entries serve as min and max, so difficulties is
+                        // expected in ascending order.
+                        null
+                    } else if (it.course.difficulties.size == 1) {
+                        SingleDifficulty(difficulty = it.course.difficulties.first())
+                    } else {
+                        MultipleDifficulty(
+                            min = it.course.difficulties.first(),
+                            max = it.course.difficulties.last()
+                        )
+                    },
+                    durationLabel = if (estimatedDurationHours == 0 && estimatedDurationMinsLeft == 0) {
+                        // No label is shown when the truncated estimate is 0 minutes, including a
+                        // missing estimate.
+                        null
+                    } else {
+                        context.getString(
+                            R.string.course_card_duration,
+                            if (estimatedDurationHours == 0) {
+                                // Under an hour, minutes are shown alone. Otherwise, for example
+                                // with 135 minutes, the hours and minutes texts are joined by a
+                                // space.
+                                durationMinutesText
+                            } else {
+                                "$durationHoursText $durationMinutesText"
+                            }
+                        )
+                    },
+                    tags = buildCourseTags(
+                        context,
+                        it.course,
+                        it.courseBadges
+                    ),
+                    isCheapest = isSearchFilled,
+                    isStatusPinned = it.course.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
+                )
+            },
+            storeInfoCardState = storeCard?.let {
+                StoreInfoCardState(
+                    storeParseId = it.parseId,
+                    title = it.name,
+                    location = it.locationText,
+                    category = it.category.label,
+                    tagline = it.headline,
+                    rating = RatingLabelState(
+                        average = if (it.hasManyRatings) {
+                            // Stores without enough ratings show 0.0, matching the course card.
+                            it.rating.ratingToDouble()
+                        } else {
+                            0.0
+                        }
+                    )
+                )
+            },
+            moveToLatLong = moveTargetLatLng,
+            currentUserLocation = null,
+            distanceBottomPadding = distanceBottomPadding,
+            isMarkersMovable = userLocation != null,
+        )
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.course.state2;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import persistent.SmallPersistentVector;
+
+/**
+ * Placeholder map state used before real data arrives.
+ */
+public abstract class MapStateDefaults {
+    public static final CourseLayoutMapState defaultMapState;
+
+    static {
+        // Starts at 0,0 with an empty vector, zero, null optional fields and every flag false.
+        defaultMapState = new CourseLayoutMapState(false, new LatLng(0.0d, 0.0d), SmallPersistentVector.EMPTY, 0, null, null, false, false, false);
+    }
+}

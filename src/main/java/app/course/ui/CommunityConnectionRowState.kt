@@ -1,0 +1,22 @@
+package app.course.ui
+
+import ui.buttons.FollowButtonState
+import com.fenvilin.android.ui.community.connections.CommunityConnectionRowState.LoaderType
+import app.community.CommunityConnection
+import app.ui.state.PlayerIdentity
+
+/**
+ * Row state for one community connection. followButtonState may be null, so the row must render
+ * without a follow button.
+ */
+data class CommunityConnectionRowState(
+    val profileId: String,
+    val profileImageState: PlayerIdentity,
+    val name: String,
+    val username: String,
+    val isRequestedToFollowYou: Boolean,
+    val followButtonState: FollowButtonState?,
+    val showMenuButton: Boolean,
+    val connection: CommunityConnection,
+    val loaderType: LoaderType,
+)

@@ -1,0 +1,8 @@
+package app.coursesearch.state
+
+import app.ui.PlayerFilterOption
+
+/**
+ * The sheet's row order follows this list. Equality compares the list contents.
+ */
+data class ServicesFilterState(val rowStates: List<PlayerFilterOption>)

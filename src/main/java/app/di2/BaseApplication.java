@@ -1,0 +1,96 @@
+package app.di2;
+
+import android.app.Application;
+import android.os.SystemClock;
+import account.AccountStore;
+import app.availability.AvailabilityHelper;
+import app.date.TrustedTimeSource;
+import app.notifications.PermissionChecker;
+import app.profile2.ComponentManager;
+import app.scorecard.sync.ScorecardSyncListener;
+import appcontext.ApplicationSupplier;
+import com.fenvilin.android.application.FenviLinApplication;
+import com.fenvilin.android.data.SyncHandler;
+import com.fenvilin.android.data.account.AccountHandler;
+import com.fenvilin.android.data.datastore.DataStoreRepository;
+import com.fenvilin.android.data.experiments.ExperimentsRepository;
+import com.fenvilin.android.data.room.AppDatabase;
+import com.fenvilin.android.data.scorecard.ScorecardRepository;
+import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler;
+import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager;
+import com.fenvilin.android.data.wearables.sync.WatchScorecardManager;
+import components.GeneratedComponent;
+import io.sentry.android.core.performance.e_2;
+import io.sentry.android.core.performance.f_2;
+import marketing.BrazeManager;
+import messaging.IntercomManager;
+
+/**
+ * onCreate casts this to FenviLinApplication, so any concrete subclass that is not a FenviLinApplication
+ * fails at startup with a ClassCastException.
+ */
+public abstract class BaseApplication extends Application implements
+    GeneratedComponent {
+
+  /**
+   * onCreate casts the object from componentManager to both ScreenState and AppComponent, so the
+   * manager must produce an object of both types.
+   */
+  public final ComponentManager componentManager = new ComponentManager(
+      new ApplicationSupplier(this));
+
+  /**
+   * The flag is set before any provider is read. If one of the get() calls throws, a second
+   * onCreate on the same instance skips injection instead of retrying.
+   */
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.get();
+  }
+
+  @Override
+  public void onCreate() {
+    e_2 sharedMetrics = e_2.q;
+    // Records the start of Application.onCreate for Sentry's startup metrics.
+    long uptimeMillis = SystemClock.uptimeMillis();
+    e_2 startMetrics = e_2.b();
+    f_2 onCreateSpan = startMetrics.f;
+    // The uptime is passed on only while onCreateSpan.d is 0.
+    if (onCreateSpan.d == 0L) {
+      onCreateSpan.c(uptimeMillis);
+      startMetrics.g(this);
+    }
+    if (!injected) {
+      injected = true;
+      ScreenState screenState = (ScreenState) componentManager.get();
+      FenviLinApplication application = (FenviLinApplication) this;
+      AppComponent component = (AppComponent) screenState;
+      // Each get() result is cast to the field's type. A provider that yields another type throws
+      // here, before super.onCreate runs.
+      application.accountHandler = (AccountHandler) component.accountHandler.get();
+      application.garminDeviceManager = (GarminDeviceManager) component.garminDeviceManager.get();
+      application.watchScorecardManager = (WatchScorecardManager) component.watchScorecardManager.get();
+      application.scorecardLiveSyncHandler = (ScorecardLiveSyncHandler) component.syncFromServer.get();
+      application.scorecardRepository = (ScorecardRepository) component.scorecardRepositoryProvider.get();
+      // The database is resolved here but not kept.
+      AppDatabase database = (AppDatabase) component.appDatabase.get();
+      application.scorecardSyncListener = (ScorecardSyncListener) component.sendBatchLog.get();
+      application.syncHandler = (SyncHandler) component.syncHandler.get();
+      application.permissionChecker = (PermissionChecker) component.provider16.get();
+      application.accountStore = (AccountStore) component.networkDataSource.get();
+      application.brazeManager = (BrazeManager) component.provider4.get();
+      application.intercomManager = (IntercomManager) component.intercomManager.get();
+      application.experimentsRepository = (ExperimentsRepository) component.providePrefsProvider.get();
+      application.dataStoreRepository = (DataStoreRepository) component.dataStoreRepository.get();
+      application.trustedTimeSource = (TrustedTimeSource) component.trustedTimeSource.get();
+      application.availabilityHelper = (AvailabilityHelper) component.availabilityHelper.get();
+    }
+    // Runs after the fields are assigned, so code reached from super.onCreate can already use
+    // them.
+    super.onCreate();
+    e_2.c(this);
+  }
+
+}

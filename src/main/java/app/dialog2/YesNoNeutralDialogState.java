@@ -1,0 +1,79 @@
+package app.dialog2;
+
+import buttons.ButtonTypes;
+import ui.buttons.FollowButtonsKt;
+import buttons.NeutralButtonStyle;
+import ui.buttons.PlainButtonState;
+import ui.buttons.SubmitButtonStyle;
+
+import hashing.StringResourceHelper;
+
+import strings.StringBuilders;
+
+/**
+ * Value state for a yes/no/neutral dialog. Equality and hashing cover all eight fields, so two
+ * states with the same resources, button types and key compare equal.
+ */
+public final class YesNoNeutralDialogState {
+    public final FollowButtonsKt yesButtonType;
+    public final FollowButtonsKt neutralButtonType;
+    public final String requestKey;
+    public final int titleStringRes;
+    public final int descriptionStringRes;
+    public final int yesStringRes;
+    public final int neutralStringRes;
+    public final int noStringsRes;
+
+    public YesNoNeutralDialogState(int titleStringRes, int descriptionStringRes, int yesStringRes, int neutralStringRes, int noStringsRes, String requestKey, int defaultsMask) {
+        // bit 0x40 of the mask picks the neutral button style
+        PlainButtonState neutralStyle = (defaultsMask & 0x40) != 0 ? NeutralButtonStyle.INSTANCE : SubmitButtonStyle.INSTANCE;
+        this.titleStringRes = titleStringRes;
+        this.descriptionStringRes = descriptionStringRes;
+        this.yesStringRes = yesStringRes;
+        // The yes button type is fixed here; only the neutral button type varies, and it is chosen
+        // through defaultsMask.
+        this.yesButtonType = ButtonTypes.INSTANCE;
+        this.neutralStringRes = neutralStringRes;
+        this.neutralButtonType = neutralStyle;
+        this.noStringsRes = noStringsRes;
+        this.requestKey = requestKey;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same fields that equals compares, so equal states always get equal hashes. A
+        // null requestKey would throw here.
+        return this.requestKey.hashCode() + StringResourceHelper.combineHash(this.noStringsRes, (this.neutralButtonType.hashCode() + StringResourceHelper.combineHash(this.neutralStringRes, (this.yesButtonType.hashCode() + StringResourceHelper.combineHash(this.yesStringRes, StringResourceHelper.combineHash(this.descriptionStringRes, Integer.hashCode(this.titleStringRes) * 31, 31), 961)) * 31, 31)) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = StringBuilders.start("YesNoNeutralDialogState(titleStringRes=", ", descriptionStringRes=", ", yesStringRes=", this.titleStringRes, this.descriptionStringRes);
+        sb2.append(this.yesStringRes);
+        sb2.append(", yesEndIconRes=null, yesButtonType=");
+        sb2.append(this.yesButtonType);
+        sb2.append(", neutralStringRes=");
+        sb2.append(this.neutralStringRes);
+        sb2.append(", neutralButtonType=");
+        sb2.append(this.neutralButtonType);
+        sb2.append(", noStringsRes=");
+        sb2.append(this.noStringsRes);
+        sb2.append(", requestKey=");
+        sb2.append(this.requestKey);
+        sb2.append(")");
+        return sb2.toString();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof YesNoNeutralDialogState)) {
+            return false;
+        }
+        YesNoNeutralDialogState yesNoNeutralDialogState = (YesNoNeutralDialogState) other;
+        // requestKey is compared last and must be non-null on this side, or equals throws.
+        return this.titleStringRes == yesNoNeutralDialogState.titleStringRes && this.descriptionStringRes == yesNoNeutralDialogState.descriptionStringRes && this.yesStringRes == yesNoNeutralDialogState.yesStringRes && this.yesButtonType.equals(yesNoNeutralDialogState.yesButtonType) && this.neutralStringRes == yesNoNeutralDialogState.neutralStringRes && this.neutralButtonType.equals(yesNoNeutralDialogState.neutralButtonType) && this.noStringsRes == yesNoNeutralDialogState.noStringsRes && this.requestKey.equals(yesNoNeutralDialogState.requestKey);
+    }
+}

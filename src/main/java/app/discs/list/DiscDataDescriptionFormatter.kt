@@ -1,0 +1,44 @@
+package app.discs.list
+
+import android.content.Context
+import app.stores.filters.SharedUtils
+import com.fenvilin.android.R
+import com.fenvilin.android.data.disc.DiscDataWrapper
+import com.fenvilin.android.data.disc.throwss.RalteRen
+
+class DiscDataDescriptionFormatter(val context: Context) : DiscDataFormatter {
+    val placeholder = context.getString(R.string.placeholder)
+
+    /**
+     * Returns null rather than an empty string when there is no positive average distance and no
+     * per-type average.
+     */
+    fun buildDetailsText(
+        discData: DiscDataWrapper,
+        isMetric: Boolean
+    ): String? {
+        val sb = StringBuilder()
+
+        val averageDistance = discData.averageDistance
+        // An average of zero or below is left out.
+        if (averageDistance > 0) {
+            sb.append(context.getString(R.string.throw_data_average_distance_label) + ": " + SharedUtils.formatDistanceLabel(discData.averageDistance, context, isMetric))
+        }
+
+        val typeDetails = mutableListOf<String>()
+        // Lines follow ThrowType declaration order, and types with a null average are skipped.
+        RalteRen.ThrowType.entries.forEach { type ->
+            discData.getAverageByThrowType(type)?.let {
+                val typeDistanceText = SharedUtils.formatDistanceLabel(it.toDouble(), context, isMetric)
+                typeDetails.add(context.getString(type.labelRes) + ": " + typeDistanceText)
+            }
+        }
+        if (typeDetails.isNotEmpty()) {
+            // This newline is added even when no average-distance line came before it.
+            sb.append("\n")
+            sb.append(typeDetails.joinToString(", "))
+        }
+
+        return if (sb.isEmpty()) null else sb.toString()
+    }
+}

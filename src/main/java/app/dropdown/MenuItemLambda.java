@@ -1,0 +1,46 @@
+package app.dropdown;
+
+import callbacks.ActionCallback;
+import callbacks.TwoArgAction;
+import callbacks.ValueCallback;
+
+import modifiers.ComposeModifier;
+
+import composition.ComposerFlags;
+import composition.UiComposer;
+
+import com.fenvilin.android.ui.menu.BaseDropdownMenuKt;
+
+import kotlin.Unit;
+
+/**
+ * Re-runs BaseDropdownMenuWithState with the captured arguments. The second invoke argument must
+ * be an Integer and is otherwise ignored.
+ */
+public final class MenuItemLambda implements TwoArgAction {
+    public final long color;
+    public final ActionCallback content;
+    public final int iArr0;
+    public final DropDownMenuState item;
+    public final ComposeModifier modifier;
+    public final ValueCallback onClick;
+
+    public MenuItemLambda(DropDownMenuState dropDownMenuState, ActionCallback actionCallback, ValueCallback valueCallback, ComposeModifier composeModifier, long j, int i2) {
+        this.item = dropDownMenuState;
+        this.content = actionCallback;
+        this.onClick = valueCallback;
+        this.modifier = composeModifier;
+        this.color = j;
+        this.iArr0 = i2;
+    }
+
+    @Override // callbacks.TwoArgAction
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit of iArr0 is forced on before conversion. No second flag word is passed here.
+        int updateChangedFlags = ComposerFlags.updateChangedFlags(this.iArr0 | 1);
+        BaseDropdownMenuKt.BaseDropdownMenuWithState(this.item, this.content, this.onClick, this.modifier, this.color, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

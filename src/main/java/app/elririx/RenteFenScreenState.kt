@@ -1,0 +1,32 @@
+package app.elririx
+
+import android.graphics.Bitmap
+import app.course.state2.AccuracyIndicatorState
+import com.google.android.gms.maps.model.LatLng
+import com.fenvilin.android.screens.discs.throwss.measure.RenteFenScreenState.RenteFenState
+
+/**
+ * @param showThrowSelectThrowBottomSheet - the throw selection bottomsheet open status
+ */
+
+data class RenteFenScreenState(
+    val userLocation: LatLng,
+    val startLocation: LatLng?,
+    val endLocation: LatLng?,
+    val accuracyIndicatorState: AccuracyIndicatorState,
+    val renteFenState: RenteFenState,
+    val renteFenSelectDiscBottomSheetState: app.eventscore.RenteFenSelectDiscSheetState?,
+    val showThrowSelectThrowBottomSheet: Boolean,
+    val distance: String,
+    val hasSavedADisc: Boolean,
+    val hasGrantedGpsPermissions: Boolean,
+    val locationPermissionsRequiredDialogState: app.dialog2.YesNoDialogState?,
+    val captureDiscBitmap: Boolean,
+    val discImageState: app.discs.selectors.DiscImageState?,
+    val customDiscIcon: Bitmap?,
+    val isFromScorecard: Boolean,
+    val autoCameraUpdateEnabled: Boolean,
+    val showLoader: Boolean,
+
+) {
+}

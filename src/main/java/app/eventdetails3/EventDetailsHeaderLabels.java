@@ -1,0 +1,16 @@
+package app.eventdetails3;
+
+import app.stores.filters.ComposeHelpersKt;
+
+/**
+ * Holds the two header texts as given; neither is checked for null.
+ */
+public final class EventDetailsHeaderLabels extends ComposeHelpersKt {
+    public final String primaryText;
+    public final String secondaryText;
+
+    public EventDetailsHeaderLabels(String primaryText, String secondaryText) {
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+}

@@ -1,0 +1,29 @@
+package app.events.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * photoUrl may be absent on read and then defaults to null. Every other property is required.
+ */
+@Serializable
+internal data class Course2(val id: String, val coordinates: List<String>, val locationText: String, val locationType: String, val courseId: String, val courseName: String, val courseShortId: String, val photoUrl: String? = null) :
+    CourseLocation() {
+    /**
+     * Course name and location text are joined by a bullet, for example "Main • Park".
+     */
+    override fun name(): String = "$courseName • $locationText"
+
+    override fun address(): String? = photoUrl
+
+    override fun id(): String? = id
+
+    override fun type(): String = locationText
+
+    override fun coordinates(): List<String> = coordinates
+
+    /**
+     * The string form is labelled Course, not Course2.
+     */
+    override fun toString(): String =
+        "Course(id=$id, coordinates=$coordinates, locationText=$locationText, locationType=$locationType, courseId=$courseId, courseName=$courseName, courseShortId=$courseShortId, photoUrl=$photoUrl)"
+}

@@ -1,0 +1,117 @@
+package app.events.models
+
+import app.encoding.AbstractValueEncoder
+import com.fenvilin.android.networking.api.events.models.EventAdminAction.Icon
+import com.fenvilin.android.networking.api.events.models.EventAdminAction.Type
+import com.fenvilin.android.networking.api.events.models.EventAdminAction.UrlOpenType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Elements 0, 1 and 4 are optional, with defaults Icon.UNKOWN, Type.UNKNOWN and
+ * UrlOpenType.EXTERNAL. Name and url are always written.
+ */
+object EventAdminActionSerializer : GeneratedSerializer<EventAdminAction> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.fenvilin.android.networking.api.events.models.EventAdminAction", this, 5).apply {
+            addElement("icon", true)
+            // The serial name "link_type" carries the type property at index 1.
+            addElement("link_type", true)
+            addElement("name", false)
+            addElement("url", false)
+            addElement("url_open_type", true)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // Slots 0, 1 and 4 come from EventAdminAction.childSerializers at the same indices, so
+        // that array must keep this order. Slots 2 and 3 are plain strings.
+        val childSerializers = EventAdminAction.childSerializers
+        return arrayOf(childSerializers[0], childSerializers[1], String.serializer(), String.serializer(), childSerializers[4])
+    }
+
+    override fun serialize(
+        encoder: Encoder,
+        value: EventAdminAction,
+    ) {
+        val type = value.type
+        val icon = value.icon
+        val descriptor = this.descriptor
+        val serializationStrategy = encoder.beginStructure(descriptor)
+        val kSerializerArr = EventAdminAction.childSerializers
+        // Elements still at their default value are written only when the format asks for defaults
+        if (serializationStrategy.shouldEncodeElementDefault(descriptor, 0) || icon != Icon.UNKOWN) {
+            (serializationStrategy as AbstractValueEncoder).encodeSerializableElement<Icon>(descriptor, 0, kSerializerArr[0], icon)
+        }
+        // Same rule as for icon: Type.UNKNOWN is dropped unless the format requests defaults.
+        if (serializationStrategy.shouldEncodeElementDefault(descriptor, 1) || type != Type.UNKNOWN) {
+            (serializationStrategy as AbstractValueEncoder).encodeSerializableElement<Type>(descriptor, 1, kSerializerArr[1], type)
+        }
+        val urlOpenType = value.urlOpenType
+        (serializationStrategy as AbstractValueEncoder).encodeStringElement(descriptor, 2, value.name)
+        serializationStrategy.encodeStringElement(descriptor, 3, value.url)
+        // EXTERNAL is the default open type, so it is omitted unless defaults are requested.
+        if (serializationStrategy.shouldEncodeElementDefault(descriptor, 4) || urlOpenType != UrlOpenType.EXTERNAL) {
+            serializationStrategy.encodeSerializableElement<UrlOpenType>(descriptor, 4, kSerializerArr[4], urlOpenType)
+        }
+        serializationStrategy.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): EventAdminAction {
+        val descriptor = this.descriptor
+        val beginStructure = decoder.beginStructure(descriptor)
+        var z = true
+        var icon = null as Icon?
+        var type = null as Type?
+        var str = null as String?
+        var str2 = null as String?
+        var urlOpenType = null as UrlOpenType?
+        val kSerializerArr = EventAdminAction.childSerializers
+        var iDecodeElementIndex = 0
+        // Presence mask where icon is 1, type 2, name 4, url 8 and urlOpenType 16. A full object
+        // gives 31, and one with only name and url gives 12.
+        var i2 = 0
+        while (z) {
+            iDecodeElementIndex = beginStructure.decodeElementIndex(descriptor)
+            when (iDecodeElementIndex) {
+                -1 -> {
+                    z = false
+                }
+                0 -> {
+                    icon = beginStructure.decodeSerializableElement(descriptor, 0, kSerializerArr[0], icon)
+                    i2 = 1 or i2
+                }
+                1 -> {
+                    type = beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1], type)
+                    i2 = 2 or i2
+                }
+                2 -> {
+                    str = beginStructure.decodeStringElement(descriptor, 2)
+                    i2 = 4 or i2
+                }
+                3 -> {
+                    str2 = beginStructure.decodeStringElement(descriptor, 3)
+                    i2 = 8 or i2
+                }
+                4 -> {
+                    urlOpenType = beginStructure.decodeSerializableElement(descriptor, 4, kSerializerArr[4], urlOpenType)
+                    i2 = i2 or 16
+                }
+                else -> {
+                    // Indices beyond 4 are rejected instead of skipped.
+                    throw UnknownFieldException(iDecodeElementIndex)
+                }
+            }
+        }
+        beginStructure.endStructure(descriptor)
+        // Optional elements that were absent arrive here as null, with their bit clear in i2.
+        return EventAdminAction(i2, icon, type, str, str2, urlOpenType)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+}

@@ -1,0 +1,99 @@
+package app.events.models
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@OptIn(InternalSerializationApi::class)
+object EventNotCheckedInSerializer : GeneratedSerializer<NotCheckedIn2> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.fenvilin.android.networking.api.events.models.EventCheckInType.NotCheckedIn",
+        this,
+        4
+    ).apply {
+        addElement("is_eligible_to_change_division", false)
+        addElement("start_time", false)
+        addElement("end_time", false)
+        addElement("is_check_in_open", false)
+    }
+
+    override fun serialize(encoder: Encoder, value: NotCheckedIn2) {
+        val compositeOutput = encoder.beginStructure(descriptor)
+        compositeOutput.encodeBooleanElement(descriptor, 0, value.isEligibleToChangeDivision)
+        compositeOutput.encodeSerializableElement(descriptor, 1, TimestampSerializer, value.startTime)
+        compositeOutput.encodeSerializableElement(descriptor, 2, TimestampSerializer, value.endTime)
+        compositeOutput.encodeBooleanElement(descriptor, 3, value.isCheckInOpen)
+        compositeOutput.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): NotCheckedIn2 {
+        val compositeInput = decoder.beginStructure(descriptor)
+        var seen = 0
+        var isEligibleToChangeDivision: Boolean = false
+        var startTime: Timestamp? = null
+        var endTime: Timestamp? = null
+        var isCheckInOpen: Boolean = false
+        var index: Int
+        while (true) {
+            index = compositeInput.decodeElementIndex(descriptor)
+            when (index) {
+                0 -> isEligibleToChangeDivision = compositeInput.decodeBooleanElement(
+                    descriptor,
+                    index
+                ).also {
+                    seen = seen or 1
+                }
+                1 -> startTime = compositeInput.decodeSerializableElement(
+                    descriptor,
+                    index,
+                    TimestampSerializer,
+                    startTime
+                ).also {
+                    seen = seen or 2
+                }
+                2 -> endTime = compositeInput.decodeSerializableElement(
+                    descriptor,
+                    index,
+                    TimestampSerializer,
+                    endTime
+                ).also {
+                    seen = seen or 4
+                }
+                3 -> isCheckInOpen = compositeInput.decodeBooleanElement(
+                    descriptor,
+                    index
+                ).also {
+                    seen = seen or 8
+                }
+                CompositeDecoder.DECODE_DONE -> break
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        compositeInput.endStructure(descriptor)
+        // Every element is required.
+        if ((seen and 15) != 15) {
+            throwMissingFieldException(seen, 15, descriptor)
+        }
+        return NotCheckedIn2(
+            isEligibleToChangeDivision,
+            startTime as Timestamp,
+            endTime as Timestamp,
+            isCheckInOpen
+        )
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        Boolean.serializer(),
+        TimestampSerializer,
+        TimestampSerializer,
+        Boolean.serializer()
+    )
+}

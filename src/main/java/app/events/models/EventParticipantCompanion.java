@@ -1,0 +1,10 @@
+package app.events.models;
+
+import kotlinx.serialization.KSerializer;
+
+public final class EventParticipantCompanion {
+    public final KSerializer serializer() {
+        // Returns the participant serializer held in the participantClass field.
+        return EventParticipantSerializer.participantClass;
+    }
+}

@@ -1,0 +1,28 @@
+package app.events.models
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+class EventRegistrationCostSerializer(
+    baseClass: KClass<EventRegistrationCost>
+): JsonContentPolymorphicSerializer<EventRegistrationCost>(baseClass) {
+    companion object {
+        val baseClass = EventRegistrationCostSerializer(EventRegistrationCost::class)
+    }
+
+    /**
+     * A missing "type" key, or any value other than "event" or "division", falls back to Unknown
+     * instead of failing. The element itself must be a JSON object.
+     */
+    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<EventRegistrationCost> = when (
+        val type = element.jsonObject["type"]?.jsonPrimitive?.content
+    ) {
+        "event" -> EventRegistrationCost.Event.serializer()
+        "division" -> EventRegistrationCost.Division.serializer()
+        else -> EventRegistrationCost.Unknown.serializer()
+    }
+}

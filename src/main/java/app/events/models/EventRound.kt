@@ -1,0 +1,11 @@
+package app.events.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class EventRound(val round: Round) : SealedBase() {
+    /**
+     * The empty companion still receives the plugin-generated serializer() accessor.
+     */
+    companion object
+}

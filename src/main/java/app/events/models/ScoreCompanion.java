@@ -1,0 +1,10 @@
+package app.events.models;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ScoreCompanion {
+    public final KSerializer serializer() {
+        // Hands out the single shared serializer instead of building one per call.
+        return EventListingSerializer.instance;
+    }
+}

@@ -1,0 +1,87 @@
+@file:OptIn(InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.events.models
+
+import com.fenvilin.android.navigation.ScorecardEntryTeam
+import com.fenvilin.android.networking.api.events.models.EventPlayer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.createMarkedEnumSerializer
+
+@Serializable
+data class TeamRegistrant(
+    val name: String,
+    val isNameOverridden: Boolean,
+    val eventRegistrantId: String,
+    val eventPoolId: String,
+    val eventCheckInId: String?,
+    val eventRoundEntryId: String?,
+    val startingScoreAdjustment: Int?,
+    val division: String,
+    val pool: String?,
+    val photoUrl: String?,
+    val status: EventPlayer.Status = EventPlayer.Status.UNKNOWN,
+    val divisionPreference: String?,
+    val users: List<EventPlayer.TeamRegistrant.User>,
+    val isEligibleForReentry: Boolean
+) : Registrant() {
+
+    /**
+     * The name is used only when overridden. Otherwise member user IDs are joined: users "a" and
+     * "b" give "a & b", and no users give an empty string.
+     */
+    val displayName: String
+        get() =
+            if (isNameOverridden) name
+            else users.joinToString(" & ") { it.userId }
+
+    fun toScorecardEntryTeam(userId: String): ScorecardEntryTeam {
+        // Marks whether the given user is one of this team's members.
+        val isUserOnTeam = users.any { it.userId == userId }
+        // A missing starting score adjustment is passed as 0.
+        return ScorecardEntryTeam(
+            eventRegistrantId,
+            isUserOnTeam,
+            name,
+            startingScoreAdjustment ?: 0,
+            division,
+            eventRegistrantId,
+            users
+        )
+    }
+
+    companion object {
+        // Serializers by property position; null entries need no explicit serializer.
+        @JvmField
+        val serializers = arrayOfNulls<KSerializer<*>>(14).apply {
+            // Index 10 is status. Serial names map to enum entries in declaration order, and the
+            // null sixth name keeps that entry's Kotlin name. The second array holds per-entry
+            // annotations, all absent.
+            this[10] = createMarkedEnumSerializer(
+                "com.fenvilin.android.networking.api.events.models.EventPlayer.Status",
+                EventPlayer.Status.entries.toTypedArray<EventPlayer.Status>(),
+                arrayOf<String?>(
+                    "playing",
+                    "must-complete-previous-round",
+                    "finished",
+                    "checked-in",
+                    "not-checked-in",
+                    null
+                ),
+                arrayOf(
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null
+                )
+            )
+            // Index 12 is users, with each element handled by TeamRegistrantUserSerializer.
+            this[12] = ArrayListSerializer(TeamRegistrantUserSerializer)
+        }
+    }
+}

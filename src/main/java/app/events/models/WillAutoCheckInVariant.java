@@ -1,0 +1,44 @@
+package app.events.models;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import app.rating.model.SerializerProvider;
+
+@Serializable
+public final class WillAutoCheckInVariant extends CheckInStatus {
+    /**
+     * Shared instance; equals accepts any WillAutoCheckInVariant, so extra instances still compare
+     * equal.
+     */
+    public static final WillAutoCheckInVariant INSTANCE = new WillAutoCheckInVariant();
+    /**
+     * PUBLICATION lets threads race to build the serializer, but only one result is kept.
+     */
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(27));
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return !(other instanceof WillAutoCheckInVariant) ? false : true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fixed value, consistent with equals treating every instance alike.
+        return -121037558;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "WillAutoCheckIn";
+    }
+}

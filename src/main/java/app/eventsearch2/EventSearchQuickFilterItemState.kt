@@ -1,0 +1,11 @@
+package app.eventsearch2
+
+import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState.QuickFilter
+
+/**
+ * Pairs one QuickFilter with its selected flag; equality compares both.
+ */
+data class EventSearchQuickFilterItemState(
+    val quickFilter: QuickFilter,
+    val isSelected: Boolean
+)

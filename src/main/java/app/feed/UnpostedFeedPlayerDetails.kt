@@ -1,0 +1,21 @@
+package app.feed
+
+import feed.FeedPlayerDetails
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * If includes_self is missing from the payload, it decodes as true. team_size may be null.
+ */
+@Serializable
+@SerialName("com.fenvilin.android.networking.api.feed.models.unposted.UnpostedFeedPlayerDetails")
+data class UnpostedFeedPlayerDetails(
+    @SerialName("featured_participants")
+    val featuredParticipants: List<FeedPlayerDetails>,
+    @SerialName("other_count")
+    val otherCount: Int,
+    @SerialName("team_size")
+    val teamSize: Int?,
+    @SerialName("includes_self")
+    val includesSelf: Boolean = true,
+)

@@ -1,0 +1,13 @@
+package app.intro;
+
+import serialization.KSerializer;
+
+public final class CreateAccountCompanion {
+
+    /**
+     * Returns the shared generated serializer for CreateAccountDestination.
+     */
+    public final KSerializer serializer() {
+        return CreateAccountSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.lazycontent
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.course.map2.InputFieldState
+import app.events.UiEvents
+import app.resources2.ResourceStringProvider
+import app.ui.segment.HoleNumberSegment
+import app.ui.segment.HoleNumberSegments
+import com.fenvilin.android.R
+import com.fenvilin.android.screens.scorecard.creation.custom.CreateCustomScorecardScreenState.HoleNumber
+import screen.state.ContentScreenData
+
+/**
+ * Every field change must be followed by refreshUiState, because the screen state is rebuilt only
+ * there.
+ */
+class CreateCustomScorecardViewModel(val contextWrapper: ResourceStringProvider) :
+    ViewModel() {
+
+    // state
+    var courseNameInput = ""
+    var holeNumber = HoleNumber.NINE
+    var customHoleNumber: Int? = null
+
+    val uiState = MutableLiveData<ContentScreenData>()
+    val events = UiEvents()
+
+    /**
+     * Publishes a first state right away, so the screen starts with an empty name, nine holes and
+     * Create disabled.
+     */
+    init {
+        refreshUiState()
+    }
+
+    fun refreshUiState() {
+        val context = contextWrapper.context
+        val courseNameInput = this.courseNameInput
+        val holeNumber = this.holeNumber
+        val customHoleNumber = this.customHoleNumber
+        // Create needs a name with non-whitespace text. With CUSTOM selected it also needs a
+        // non-null number, and any number counts, including 0. A name of only spaces with NINE
+        // stays disabled.
+        val isCreateEnabled = courseNameInput.isBlank()
+            .not() && (this.holeNumber != HoleNumber.CUSTOM || this.customHoleNumber != null)
+        val screenState = CreateCustomScorecardScreenState(
+            courseNameTextField = InputFieldState(
+                value = courseNameInput,
+                label = context.getString(R.string.course_name)
+            ),
+            holeNumberSelecter = listOf(
+                HoleNumberSegment(
+                    label = context.getString(R.string.nine),
+                    value = HoleNumber.NINE,
+                    isSelected = holeNumber == HoleNumber.NINE
+                ),
+                HoleNumberSegment(
+                    label = context.getString(R.string.eighteen),
+                    value = HoleNumber.EIGHTEEN,
+                    isSelected = holeNumber == HoleNumber.EIGHTEEN
+                ),
+                HoleNumberSegment(
+                    label = context.getString(R.string.custom),
+                    value = HoleNumber.CUSTOM,
+                    isSelected = holeNumber == HoleNumber.CUSTOM
+                ),
+            ).let { HoleNumberSegments(it) },
+            customHoleNumberTextField = if (holeNumber == HoleNumber.CUSTOM) {
+                // A null custom number shows as an empty field rather than the text "null".
+                InputFieldState(
+                    value = customHoleNumber?.toString().orEmpty(),
+                    label = context.getString(R.string.num_holes)
+                )
+            } else {
+                // With NINE or EIGHTEEN selected the field is null, so the list item animates it
+                // out.
+                null
+            },
+            isCreateEnabled = isCreateEnabled
+        )
+        uiState.j(ContentScreenData(screenState))
+    }
+}

@@ -1,0 +1,10 @@
+package app.leaderboard2
+
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+
+/**
+ * The event carries its MixpanelEventSource for analytics tagging.
+ */
+internal data class ToLogIn(
+    val analyticsSource: MixpanelEventSource
+) : LeaderboardEvent()

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * isPermanentFailure returns true for this type without checking any code.
+ */
+public final class ConnectionFailure extends UploadFailure {
+}

@@ -1,0 +1,34 @@
+package app.overlay;
+
+import app.ui.helpers3.ComposeHelpers;
+
+/**
+ * Singleton style. Equality goes by type, so any BlueStyle equals INSTANCE, and it prints as Blue.
+ */
+public final class BlueStyle extends ComposeHelpers {
+   public static final BlueStyle INSTANCE;
+
+   static {
+      BlueStyle style = new BlueStyle();
+      INSTANCE = style;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         return other instanceof BlueStyle;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return -124485511;
+   }
+
+   @Override
+   public String toString() {
+      return "Blue";
+   }
+}

@@ -1,0 +1,13 @@
+package app.places;
+
+import serialization.KSerializer;
+
+public final class TypeSerializerProvider {
+
+    /**
+     * Returns the shared PlaceSerializer instance, the same object on every call.
+     */
+    public final KSerializer serializer() {
+        return PlaceSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.rating.chart;
+
+import com.fenvilin.android.ui.scorecard.rating.chart.ChangeInRatingState$ChangeDirection;
+
+public final class ChangeInRatingState {
+    public final int change;
+    public final ChangeInRatingState$ChangeDirection changeDirection;
+
+    public ChangeInRatingState(int change, ChangeInRatingState$ChangeDirection changeDirection) {
+        this.change = change;
+        this.changeDirection = changeDirection;
+    }
+
+    /**
+     * Instances are equal only when both change and direction match. The same change with a
+     * different direction is unequal.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChangeInRatingState)) {
+            return false;
+        }
+        ChangeInRatingState changeInRatingState = (ChangeInRatingState) other;
+        if (this.change != changeInRatingState.change) {
+            return false;
+        }
+        return this.changeDirection == changeInRatingState.changeDirection;
+    }
+
+    public final int hashCode() {
+        // changeDirection must be non-null or this throws. For example, change 5 contributes 155,
+        // which is added to the direction's hash. Overflow wraps.
+        return this.changeDirection.hashCode() + (Integer.hashCode(this.change) * 31);
+    }
+
+    public final String toString() {
+        return "ChangeInRatingState(change=" + this.change + ", changeDirection=" + this.changeDirection + ")";
+    }
+}

@@ -1,0 +1,33 @@
+package app.rating.chart;
+
+import app.ui.helpers3.ComposeHelpers;
+
+import Si.n_2;
+
+import b0.b_2;
+import b0.h_2;
+
+import kotlin.Unit;
+
+public final class RatingChartComposable implements n_2 {
+    public final int rating;
+    public final boolean isFreeRatingsApril;
+    public final int flags;
+
+    public RatingChartComposable(int i10, boolean z, int i11) {
+        this.rating = i10;
+        this.isFreeRatingsApril = z;
+        this.flags = i11;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        h_2 composer = (h_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is forced on before b_2.s, so flags 6 becomes 7 and flags 7 stays 7. The second
+        // argument is ignored.
+        int iS = b_2.s(this.flags | 1);
+        ComposeHelpers.ScoreBadge(this.rating, iS, composer, this.isFreeRatingsApril);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.rating.chart;
+
+import androidx.compose.runtime.internal.a_2;
+
+public abstract class RoundNameComposables {
+
+    /**
+     * Created once at class load and shared by every use site.
+     */
+    public static final a_2 lambda1 = new a_2(RatingChangeAnimatedContent.ROUND_NAME_TEXT, -2036232989, false);
+}

@@ -1,0 +1,18 @@
+package app.ratings.preview
+
+import app.dispatch.CourseRatingBottomSheetArgs
+import com.fenvilin.android.screens.profile.ratings.RatingsScreenState.SortType
+import app.reviews2.RatingHistogramState
+import java.util.ArrayList
+
+/**
+ * totalRatings of zero hides the sort control; ratingStates.size is the count shown with a bucket
+ * filter.
+ */
+data class RatingsScreenState(
+  val totalRatings: Int,
+  val sortType: SortType,
+  val ratingStates: ArrayList<Any>,
+  val histogramState: RatingHistogramState,
+  val courseRatingBottomSheetArgs: CourseRatingBottomSheetArgs?,
+)

@@ -1,0 +1,9 @@
+package app.removeplayers;
+
+public abstract class RemovePlayersComposables {
+    /**
+     * Built once, so every use reads this same wrapper and content instance.
+     */
+    public static final androidx.compose.runtime.internal.a_2 contentLambda = new androidx.compose.runtime.internal.a_2(
+            RemovePlayersContentLambda.INSTANCE, -1426097940, false);
+}

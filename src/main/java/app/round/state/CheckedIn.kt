@@ -1,0 +1,9 @@
+package app.round.state
+
+import app.ui.helpers3.ComposeHelpers
+
+/**
+ * Data class equality makes two check-ins with the same division and checkInId equal, which keeps
+ * recomposition stable.
+ */
+data class CheckedIn(val division: String, val checkInId: String): ComposeHelpers()

@@ -1,0 +1,9 @@
+package app.round.state
+
+import app.ui.helpers3.ComposeHelpers
+
+/**
+ * Wraps a ComposeHelpers value, such as CheckedIn or NotCheckedIn, so it can be used as a
+ * RoundState.
+ */
+data class EventCheckInState(val type: ComposeHelpers) : RoundState()

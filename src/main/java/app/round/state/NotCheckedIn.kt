@@ -1,0 +1,13 @@
+package app.round.state
+
+import app.ui.helpers3.ComposeHelpers
+
+/**
+ * The description may be null. isCheckInEnabled and isElligibleToChangeDivision are independent
+ * flags.
+ */
+data class NotCheckedIn(
+    val isCheckInEnabled: Boolean,
+    val description: String?,
+    val isElligibleToChangeDivision: Boolean
+) : ComposeHelpers()

@@ -1,0 +1,15 @@
+package app.scorecard
+
+import app.ui.state.PlayerComposables
+
+/**
+ * One scorecard row. score and handicapStartingScore are null when the mapper builds no text for
+ * them.
+ */
+data class PlayerState (
+    val playerImageState: PlayerComposables,
+    val name: String,
+    val score: String?,
+    val handicapStartingScore: String?,
+    val isActivityMode: Boolean
+)

@@ -1,0 +1,21 @@
+package app.scorecard
+
+import app.scorecard.details.SampleCourseData
+import app.scorecard.labels.ScorecardCelebrationSamples
+import app.scorecard.labels.ScorecardCountLabelSamples
+import com.fenvilin.android.ui.scorecard.list.ScorecardListItemState.BgType
+
+// Previews
+
+val ScorecardListItemDefaults = ScorecardListItemState(
+    scorecardId = 0,
+    scorecardListHeaderState = RoundLabels.aceRoundTeams,
+    detailsState = SampleCourseData.sampleRows,
+    eventLabelState = null,
+    eventTeeTimeDetailsState = null,
+    photoCountLabelState = ScorecardCountLabelSamples.photoCountLabelState,
+    celebrationCountLabelState = ScorecardCountLabelSamples.celebrationCountLabelState,
+    playersSectionState = PlayersSectionStates.emptyState,
+    celebrationFooterState = ScorecardCelebrationSamples.samples,
+    bgType = BgType.FINISHED
+)

@@ -1,0 +1,945 @@
+package app.scorecard
+
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.node.Ref
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.date.formatTeeTime
+import app.leaderboard.EventBorderedRoundLabel
+import app.leaderboard.EventBorderedRoundLabelState
+import app.scorecard.details.ScorecardBasicDetailsRowState
+import app.scorecard.details.ScorecardBasicDetailsState
+import app.scorecard.labels.CelebrationFooter
+import app.scorecard.labels.ScorecardCelebrationFooterState
+import app.scorecard.labels.ScorecardCelebrationState
+import app.scorecard.labels.ScorecardPhotoCountLabelState
+import app.scorecard.labels.buildCelebrationState
+import app.scorecard.rating.RoundRatingPillbox
+import app.scorecard.rating.roundRatingPillboxState
+import app.theme2.LocalThemeColors
+import app.theme2.labelMini
+import app.theme2.labelRegular
+import app.theme2.labelXsmall
+import app.theme2.titleSmallStrong
+import app.ui.course.IconBadge
+import app.ui.icons.LiveDot
+import app.ui.icons.LockIcon
+import app.ui.players.MultiPlayerPhotoView
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.fenvilin.android.R
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.course.Difficulty
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.celebration.ScorecardCelebration
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntry
+import com.fenvilin.android.data.scorecard.entry.ScoringMode
+import com.fenvilin.android.data.scorecard.helpers.ScorecardListItemHelper
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
+import com.fenvilin.android.ui.scorecard.list.ScorecardListItemState.BgType
+import com.fenvilin.android.utils.date.DateTimeFormatting
+import kotlinx.datetime.TimeZone
+import java.time.format.TextStyle
+import java.util.Locale
+
+// --- BUILDING STATE ---
+fun buildWrappedListItem(
+    context: Context,
+    accountHandler: AccountHandler,
+    scorecardDataWrapper: ScorecardDataWrapper,
+): ScorecardListItemState {
+
+    // BgType.from decides the background from the wrapper here, while buildListItem works it out
+    // inline. The same value feeds the card border and the activity-mode avatar backgrounds.
+    val background = BgType.from(scorecardDataWrapper)
+    val scorecardId = scorecardDataWrapper.getScorecard().getId()
+
+    // Passing false lets the header show the excluded-from-stats icon when the user's entry is not
+    // counted in stats.
+    val headerState = createItemState(
+        context = context,
+        accountHandler = accountHandler,
+        entry = scorecardDataWrapper.getUserEntry()?.getEntry(),
+        helper = scorecardDataWrapper,
+        scorecard = scorecardDataWrapper.getScorecard(),
+        isEventAndNotStarting = false
+    )
+
+    // The text is "course - layout" when a course id is present, otherwise the layout name,
+    // otherwise "Custom Layout". Without a difficulty, the generic score icon and placeholder tint
+    // are used.
+    val basicDetailsLeft = ScorecardBasicDetailsRowState(
+        iconId = scorecardDataWrapper.getScorecard().getDifficulty()?.getIconRes() ?: R.drawable.ic_sports_score_small,
+        tintId = scorecardDataWrapper.getScorecard().getDifficulty()?.getColorRes() ?: R.color.text_placeholder,
+        txt = if (!scorecardDataWrapper.getScorecard().getCourseId()
+                .isNullOrEmpty()
+        ) "${scorecardDataWrapper.getScorecard().getCourseName()} - ${scorecardDataWrapper.getScorecard().getLayoutName()}"
+        else scorecardDataWrapper.getScorecard().getLayoutName() ?: "Custom Layout"
+    )
+
+    val basicDetailsMid = ScorecardBasicDetailsRowState(
+        iconId = R.drawable.ic_calendar,
+        tintId = R.color.text_placeholder,
+        txt = scorecardDataWrapper.getScorecard().getFormattedDate(DateTimeFormatting.SHORT)
+    )
+
+    // The right-hand detail row comes from the course location and is left out entirely when the
+    // location is null.
+    val ownerId = scorecardDataWrapper.getLayout()?.getCourse()?.getCourse()?.getLocation()
+    val basicDetailsRight =
+        if (ownerId != null) ScorecardBasicDetailsRowState(
+            R.drawable.ic_community_filled_big,
+            R.color.text_placeholder,
+            ownerId
+        ) else null
+
+    val basicDetailsState = ScorecardBasicDetailsState(
+        basicDetailsLeft,
+        basicDetailsMid,
+        basicDetailsRight
+    )
+
+    // The photo count label exists only when there is at least one photo; zero photos gives null
+    // rather than a "0" label.
+    val photosState = if (scorecardDataWrapper.getPhotos().isEmpty()) null
+    else ScorecardPhotoCountLabelState(scorecardDataWrapper.getPhotos().size)
+
+    // The footer needs more than one celebration and visible celebrations. A scorecard with
+    // exactly one celebration gets no footer here.
+    val celebrationFooterState = if (scorecardDataWrapper.getScorecard().getCelebrations().size > 1 &&
+        scorecardDataWrapper.getScorecard().getCelebrationVisibility() == ScorecardCelebration.Visibility.VISIBLE
+    ) ScorecardCelebrationFooterState(scorecardDataWrapper.getScorecard().getCelebrations().size) else null
+
+    // eventCourse is set only for event scorecards that have an event name; an event without a
+    // name gets no label row.
+    val eventName = scorecardDataWrapper.getScorecard().getEventName()
+    val roundNum = scorecardDataWrapper.getScorecard().getRoundIndex()
+    val eventCourse = if (scorecardDataWrapper.getScorecard().isEventScorecard() && eventName != null) {
+        val eventRoundLabelState = if (roundNum != null) {
+            // The round index is zero-based, so index 0 is shown as round 1 and index 2 as round
+            // 3.
+            EventBorderedRoundLabelState(context.getString(R.string.round_with_num, roundNum + 1))
+        } else null
+        // The handicap flag comes from the wrapper's hasHandicaps here, whereas buildListItem
+        // checks each entry's handicap.
+        ScorecardListEventLabelState(eventName, eventRoundLabelState, scorecardDataWrapper.hasHandicaps())
+    } else null
+
+    // startTime holds the course time zone id, not a time; null drops the zone name from the tee
+    // time text.
+    val startTime = scorecardDataWrapper.getLayout()?.getCourse()?.getCourse()?.getTimeZoneId()
+    val details = buildDetails(context, scorecardDataWrapper.getScorecard(), scorecardDataWrapper, startTime)
+
+    val special = scorecardDataWrapper.getUserEntry()?.getEntry()
+    // A live event always gets the event layout, even when the user's entry is in activity mode.
+    val playersSectionTypeState = if (scorecardDataWrapper.getScorecard().isEventScorecard() && scorecardDataWrapper.getScorecard().isLive()) {
+        val entries = buildWrapperPlayers(scorecardDataWrapper)
+        EventState(
+            entries,
+        )
+    } else if (special?.getScoringMode() == ScoringMode.ACTIVITY
+        || (special == null && scorecardDataWrapper.getEntries().all { it.getEntry().getScoringMode() == ScoringMode.ACTIVITY })
+    ) {
+        val entries = buildWrapperPlayers(scorecardDataWrapper)
+        val listSize = scorecardDataWrapper.getEntries()
+        // The teams line counts every entry once any entry is a team, so 3 entries with one team
+        // reads as the plural for 3.
+        val teamsText = if (listSize.any { it.isTeam() }) {
+            context.resources.getQuantityString(R.plurals.team_plural, listSize.size, listSize.size)
+        } else null
+        val isEvent = scorecardDataWrapper.getScorecard().isEventScorecard()
+        // Up to three entries are named directly. Beyond that, the first three are named and the
+        // rest counted, so 5 entries name three and pass 2 as both the plural quantity and the
+        // count.
+        val playersText = when (listSize.size) {
+            0 -> ""
+            1 -> listSize[0].getDisplayName(isEvent)
+            2 -> context.getString(R.string.two_names, listSize[0].getDisplayName(isEvent), listSize[1].getDisplayName(isEvent))
+            3 -> context.getString(R.string.three_names, listSize[0].getDisplayName(isEvent), listSize[1].getDisplayName(isEvent), listSize[2].getDisplayName(isEvent))
+            else -> context.resources.getQuantityString(R.plurals.eight_or_more_names, listSize.size - 3, listSize[0].getDisplayName(isEvent), listSize[1].getDisplayName(isEvent), listSize[2].getDisplayName(isEvent), listSize.size - 3)
+        }
+        ActivityModeState(
+            entries,
+            teamsText,
+            playersText,
+            background
+        )
+    } else {
+        val entries = buildWrapperPlayers(scorecardDataWrapper)
+        ScoringModeState(
+            entries,
+        )
+    }
+
+    val listItemState = ScorecardListPlayersSectionState(playersSectionTypeState)
+
+    val celebrationState = buildCelebrationState(
+        scorecardDataWrapper.getScorecard(),
+        true,
+        false,
+    )
+
+    return ScorecardListItemState(
+        scorecardId,
+        headerState,
+        basicDetailsState,
+        photosState,
+        celebrationFooterState,
+        eventCourse,
+        details,
+        listItemState,
+        celebrationState,
+        backgroundType = background
+    )
+}
+
+/**
+ * Mirrors buildWrappedListItem for ScorecardListItemData. The differences are the inline
+ * background choice, isEventAndNotStarting = true, and detecting teams and handicaps per entry.
+ */
+fun buildListItem(
+    context: Context,
+    accountHandler: AccountHandler,
+    scorecardData: ScorecardListItemData
+): ScorecardListItemState {
+
+    val course = scorecardData.course
+
+    val entryData = scorecardData.entries
+
+    val scorecard = scorecardData.scorecard
+
+    // True when the user's entry is in activity mode, or when every entry is; an empty entry list
+    // counts as all activity.
+    val activityMode = scorecardData.getUserEntry()?.entry?.getScoringMode() == ScoringMode.ACTIVITY ||
+        entryData.all { it.entry.getScoringMode() == ScoringMode.ACTIVITY }
+
+    // Order matters: a completed scorecard is FINISHED even if live or in activity mode. ACTIVITY
+    // applies only outside events. A scorecard that is neither completed, activity nor live also
+    // falls back to FINISHED.
+    val background = if (scorecard.isCompleted()) {
+        BgType.FINISHED
+    } else if (activityMode && !scorecard.isEventScorecard()) {
+        BgType.ACTIVITY
+    } else if (scorecard.isLive()) {
+        BgType.LIVE
+    } else {
+        BgType.FINISHED
+    }
+
+    val scorecardId = scorecard.getId()
+
+    // Passing true means showExcludedFromStats is always false for items built here.
+    val headerState = createItemState(
+        context = context,
+        accountHandler = accountHandler,
+        entry = scorecardData.getUserEntry()?.entry,
+        helper = scorecardData,
+        scorecard = scorecard,
+        isEventAndNotStarting = true
+    )
+
+    val basicDetailsLeft = ScorecardBasicDetailsRowState(
+        iconId = scorecard.getDifficulty()?.getIconRes() ?: R.drawable.ic_sports_score_small,
+        tintId = scorecard.getDifficulty()?.getColorRes() ?: R.color.text_placeholder,
+        txt = if (!scorecard.getCourseId()
+                .isNullOrEmpty()
+        ) "${scorecard.getCourseName()} - ${scorecard.getLayoutName()}"
+        else scorecard.getLayoutName() ?: "Custom Layout"
+    )
+
+    val basicDetailsMid = ScorecardBasicDetailsRowState(
+        iconId = R.drawable.ic_calendar,
+        tintId = R.color.text_placeholder,
+        txt = scorecard.getFormattedDate(DateTimeFormatting.SHORT)
+    )
+
+    val ownerId = course?.getLocation()
+    val basicDetailsRight =
+        if (ownerId != null) ScorecardBasicDetailsRowState(
+            R.drawable.ic_community_filled_big,
+            R.color.text_placeholder,
+            ownerId
+        ) else null
+
+    val basicDetailsState = ScorecardBasicDetailsState(
+        basicDetailsLeft,
+        basicDetailsMid,
+        basicDetailsRight
+    )
+
+    val photosState = if (scorecardData.photos.isEmpty()) null
+    else ScorecardPhotoCountLabelState(scorecardData.photos.size)
+
+    // Same rule as the wrapped builder: more than one celebration and visibility VISIBLE.
+    val celebrationFooterState = if (scorecard.getCelebrations().size > 1 &&
+        scorecard.getCelebrationVisibility() == ScorecardCelebration.Visibility.VISIBLE
+    )
+        ScorecardCelebrationFooterState(scorecard.getCelebrations().size) else null
+
+    val eventName = scorecard.getEventName()
+    val roundNum = scorecard.getRoundIndex()
+
+    val eventCourse = if (scorecard.isEventScorecard() && eventName != null) {
+        val eventRoundLabelState = if (roundNum != null) {
+            EventBorderedRoundLabelState(context.getString(R.string.round_with_num, roundNum + 1))
+        } else null
+        // Any entry with a non-null handicap marks the whole event label as a handicap event.
+        ScorecardListEventLabelState(
+            eventName,
+            eventRoundLabelState,
+            entryData.any { it.entry.getHandicap() != null })
+    } else null
+
+    val details = buildDetails(context, scorecard, scorecardData, course?.getTimeZoneId())
+    val special = scorecardData.getUserEntry()?.entry
+    // Live events take priority over activity mode, as in buildWrappedListItem.
+    val playersSectionTypeState = if (scorecard.isEventScorecard() && scorecard.isLive()) {
+        val entries = buildPlayers(scorecardData)
+        EventState(
+            entries,
+        )
+    } else if (special?.getScoringMode() == ScoringMode.ACTIVITY
+        || (special == null && entryData.all { it.entry.getScoringMode() == ScoringMode.ACTIVITY })
+    ) {
+        val entries = buildPlayers(scorecardData)
+        // Here a team is any entry with more than one player.
+        val teamsText = if (entryData.any { it.players.size > 1 }) {
+            context.resources.getQuantityString(R.plurals.team_plural, entryData.size, entryData.size)
+        } else null
+        val isEvent = scorecard.isEventScorecard()
+        // Same naming rule as the wrapped builder: names up to three, then three names plus the
+        // remaining count.
+        val playersText = when (entryData.size) {
+            0 -> ""
+            1 -> entryData[0].getDisplayName(isEvent)
+            2 -> context.getString(R.string.two_names, entryData[0].getDisplayName(isEvent), entryData[1].getDisplayName(isEvent))
+            3 -> context.getString(R.string.three_names, entryData[0].getDisplayName(isEvent), entryData[1].getDisplayName(isEvent), entryData[2].getDisplayName(isEvent))
+            else -> context.resources.getQuantityString(R.plurals.eight_or_more_names, entryData.size - 3, entryData[0].getDisplayName(isEvent), entryData[1].getDisplayName(isEvent), entryData[2].getDisplayName(isEvent), entryData.size - 3)
+        }
+        ActivityModeState(
+            entries,
+            teamsText,
+            playersText,
+            background
+        )
+    } else {
+        val entries = buildPlayers(scorecardData)
+        ScoringModeState(
+            entries,
+        )
+    }
+
+    val listItemState = ScorecardListPlayersSectionState(playersSectionTypeState)
+
+    val celebrationState = buildCelebrationState(
+        scorecard,
+        true,
+        false
+    )
+
+    return ScorecardListItemState(
+        scorecardId,
+        headerState,
+        basicDetailsState,
+        photosState,
+        celebrationFooterState,
+        eventCourse,
+        details,
+        listItemState,
+        celebrationState,
+        backgroundType = background,
+    )
+}
+
+/**
+ * Activity mode, taken only from the user's entry, replaces the live dot, the stats icon and the
+ * rating pillbox with the activity label.
+ */
+fun createItemState(
+    context: Context,
+    accountHandler: AccountHandler,
+    entry: ScorecardEntry?,
+    helper: ScorecardListItemHelper,
+    scorecard: Scorecard,
+    isEventAndNotStarting: Boolean,
+): ScorecardListHeaderState {
+    val showRating = entry?.getScoringMode() == ScoringMode.ACTIVITY
+    // The live dot is hidden on locked scorecards, while the lock icon depends only on the lock.
+    // The rating pillbox needs premium or a trial, a non-activity entry with a rating, and a
+    // scorecard that is not live.
+    return ScorecardListHeaderState(
+        name = helper.getName(context),
+        showExcludedFromStats = !isEventAndNotStarting && entry?.isIncludedInStats() == false && !showRating,
+        showLive = scorecard.isLive() && !scorecard.isLocked() && !showRating,
+        showLocked = scorecard.isLocked(),
+        activityModeLabelState = if (showRating) ActivityModeLabelState(scorecard.isLive()) else null,
+        roundRatingState = if ((accountHandler.isPremium() || accountHandler.hasPremiumTrial()) && !showRating && entry?.getRoundRating() != null && !scorecard.isLive()) roundRatingPillboxState(accountHandler, entry, false) else null
+    )
+}
+
+/**
+ * Tee time details apply only to event scorecards that are not completed and not started; any
+ * other scorecard gets null and no details row.
+ */
+fun buildDetails(
+    context: Context,
+    scorecard: Scorecard,
+    helper: ScorecardListItemHelper,
+    startTime: String?
+): ScorecardListEventTeeTimeDetailsState? {
+    return if (!scorecard.isCompleted() && scorecard.isEventScorecard() && !helper.isStarted()) {
+        // The zone suffix uses the short display name in the device locale. Without a zone id,
+        // only the formatted tee time remains before the separator.
+        val dateText =
+            "${context.getString(
+                R.string.scorecard_date_details_card_date_text,
+                formatTeeTime(startTime, scorecard.getTeeTime())
+            )} ${
+                if (startTime != null)
+                    TimeZone.of(startTime).zoneId.getDisplayName(
+                        TextStyle.SHORT,
+                        Locale.getDefault()
+                    ) else ""
+            }"
+        // courseName holds the starting hole label, which follows the date after " - ".
+        val courseName = context.getString(R.string.hole_num_dot, helper.getStartingHole())
+        val msg = "$dateText - $courseName"
+
+        ScorecardListEventTeeTimeDetailsState(txt = msg)
+    } else {
+        null
+    }
+}
+
+// --- COMPOSABLES ---
+@Composable
+fun ScorecardItemCard(
+    state: ScorecardListItemState,
+    onClick: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val celebrationState = state.celebrationState
+
+    Column(
+        modifier = modifier
+    ) {
+        // With a celebration, the bottom corners are squared so the card meets the footer animated
+        // in below it.
+        val shape = if (celebrationState == null) {
+            CardDefaults.shape
+        } else {
+            RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp, bottomEnd = 0.dp, bottomStart = 0.dp)
+        }
+        Card(
+            modifier = Modifier,
+            shape = shape,
+            colors = CardDefaults.cardColors(
+                containerColor = LocalThemeColors.current.backgroundComponent
+            ),
+            border = BorderStroke(
+                1.dp, when (state.backgroundType) {
+                    BgType.LIVE ->
+                        LocalThemeColors.current.accent_100
+
+                    BgType.FINISHED, BgType.ACTIVITY ->
+                        LocalThemeColors.current.strokeNom
+                }
+            )
+        ) {
+            // The click sits on the inner column so the whole card body reports this scorecard's
+            // id.
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onClick(state.scorecardId) }
+            ) {
+                ItemContent(
+                    state = state.headerState,
+                    modifier = Modifier.padding(12.dp)
+                )
+                state.eventCourseLabel?.let {
+                    StatusRow(
+                        state = it,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                state.details?.let {
+                    TitleText(
+                        state = it,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                    )
+                }
+                ScorecardBody(
+                    state = state.playersSectionState,
+                    horizontalSpacing = 12.dp
+                )
+            }
+        }
+
+        // Keeps the last celebration so the footer still has content while it animates out
+        val lastCelebration = remember { Ref<ScorecardCelebrationState>() }
+        // A null celebration never overwrites the stored one, so the exit animation still draws
+        // the previous footer.
+        lastCelebration.value = celebrationState ?: lastCelebration.value
+
+        AnimatedVisibility(
+            visible = celebrationState != null,
+            modifier = Modifier,
+            enter = fadeIn() + expandVertically(),
+            exit = fadeOut() + shrinkVertically()
+        ) {
+            lastCelebration.value?.let { CelebrationFooter(it) }
+        }
+    }
+}
+
+@Composable
+fun PlayerHeader(state: PlayerState) {
+    Column(
+        modifier = Modifier.width(100.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        MultiPlayerPhotoView(
+            state = state.playerImageState,
+            size = 48
+        )
+        Spacer(
+            modifier = Modifier
+                .height(4.dp)
+        )
+        Text(
+            text = state.name,
+            style = MaterialTheme.typography.labelRegular,
+            color = LocalThemeColors.current.primary_500,
+            textAlign = TextAlign.Center
+        )
+        // A score takes precedence over the handicap starting score; with neither, only the photo
+        // and name show.
+        if (state.score != null) {
+            Text(
+                text = state.score,
+                style = MaterialTheme.typography.labelRegular,
+                color = LocalThemeColors.current.primary_500,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+        } else if (state.handicapStartingScore != null) {
+            Spacer(
+                modifier = Modifier
+                    .height(4.dp)
+            )
+            Row(
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                IconBadge(
+                    size = 12,
+                    painter = painterResource(R.drawable.ic_handicap),
+                    tint = LocalThemeColors.current.primary_400,
+                    backgroundColor = LocalThemeColors.current.accent_300
+                )
+
+                Spacer(
+                    modifier = Modifier
+                        .width(4.dp)
+                )
+                Text(
+                    text = state.handicapStartingScore,
+                    style = MaterialTheme.typography.labelMini,
+                    color = LocalThemeColors.current.accent_300,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun StatusRow(
+    state: ScorecardListEventLabelState,
+    modifier: Modifier = Modifier
+) {
+    Row(
+        modifier = modifier
+            .clip(RoundedCornerShape(8.dp))
+            .background(LocalThemeColors.current.strokeWeak)
+            .padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (state.isHandicapEvent) {
+            IconBadge(
+                size = 16,
+                painter = painterResource(R.drawable.ic_handicap),
+                tint = LocalThemeColors.current.primary_400,
+                backgroundColor = LocalThemeColors.current.accent_300,
+                borderColor = LocalThemeColors.current.accent_100,
+            )
+        } else {
+            Icon(
+                painter = painterResource(R.drawable.ic_event),
+                contentDescription = null,
+                modifier = Modifier
+                    .size(16.dp),
+                tint = LocalThemeColors.current.text_placeholder
+            )
+        }
+        Spacer(
+            modifier = Modifier
+                .width(8.dp)
+        )
+        // The weight lets the event name take the remaining width, keeping the round label at the
+        // end of the row.
+        Text(
+            state.eventName,
+            color = LocalThemeColors.current.text_default,
+            modifier = Modifier
+                .weight(1f),
+            style = MaterialTheme.typography.labelRegular
+        )
+
+        state.roundLabelState?.let {
+            EventBorderedRoundLabel(
+                state = it,
+                textColor = LocalThemeColors.current.primary_500,
+                borderColor = LocalThemeColors.current.strokeStrong
+            )
+        }
+    }
+}
+
+@Composable
+fun ItemContent(
+    state: ScorecardListHeaderState,
+    modifier: Modifier
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth(1F),
+        verticalAlignment = Alignment.Top
+    ) {
+        // The weighted name absorbs spare width so the status icons on the right keep their size.
+        Text(
+            modifier = Modifier
+                .weight(1f),
+            style = MaterialTheme.typography.titleSmallStrong,
+            text = state.name,
+            color = LocalThemeColors.current.text_default
+        )
+        Spacer(
+            modifier = Modifier
+                .width(12.dp)
+        )
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            if (state.showExcludedFromStats) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_stats_disabled),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(16.dp),
+                    tint = LocalThemeColors.current.strokeStrong
+                )
+            }
+            if (state.showLocked) {
+                LockIcon(null)
+            }
+            state.activityModeLabelState?.let { ActivityModeLabel(state = it) }
+            if (state.showLive) {
+                LiveDot()
+            }
+            state.roundRatingState?.let { RoundRatingPillbox(it, null) }
+        }
+    }
+}
+
+@Composable
+fun ActivityModeLabel(
+    state: ActivityModeLabelState,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (state.isLive) {
+            // The composition value is null until the raw resource is loaded, and nothing is drawn
+            // until then; once loaded it loops for as long as the label is live.
+            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.live_indicator))
+            LottieAnimation(
+                composition = composition.value,
+                modifier = Modifier.size(24.dp),
+                iterations = LottieConstants.IterateForever
+            )
+            Spacer(
+                modifier = Modifier
+                    .width(4.dp)
+            )
+            Text(
+                text = stringResource(R.string.live).uppercase(),
+                style = MaterialTheme.typography.labelMini,
+                color = LocalThemeColors.current.accent_300
+            )
+        } else {
+            Image(
+                painter = painterResource(R.drawable.ic_checked_circle_filled),
+                contentDescription = null,
+                modifier = Modifier
+                    .size(24.dp)
+            )
+        }
+    }
+}
+
+@Composable
+fun ScorecardBody(
+    state: ScorecardListPlayersSectionState,
+    horizontalSpacing: Dp,
+    modifier: Modifier = Modifier,
+) {
+    // Each players-section type maps to one layout: activity mode to the stacked summary, events
+    // to the large headers, scoring to the compact row.
+    when (val playersSectionTypeState = state.typeState) {
+        is ActivityModeState ->
+            ResultSummary(
+                state = playersSectionTypeState,
+                horizontalSpacing = horizontalSpacing,
+                modifier = modifier
+            )
+
+        is EventState -> ListContent(
+            state = playersSectionTypeState,
+            horizontalSpacing = horizontalSpacing,
+            modifier = modifier
+        )
+
+        is ScoringModeState ->
+            ListBody(
+                state = playersSectionTypeState,
+                horizontalSpacing = horizontalSpacing,
+                modifier = modifier
+            )
+    }
+}
+
+@Composable
+fun ListBody(
+    state: ScoringModeState,
+    horizontalSpacing: Dp,
+    modifier: Modifier = Modifier,
+) {
+    // Content padding keeps the first and last player inset while scrolled items can still reach
+    // the card edges.
+    LazyRow(
+        modifier = modifier,
+        contentPadding = PaddingValues(
+            horizontal = horizontalSpacing
+        ),
+    ) {
+        items(state.players) {
+            PlayerBlock(
+                state = it,
+            )
+        }
+    }
+}
+
+@Composable
+fun PlayerBlock(
+    state: PlayerState
+) {
+    Row(
+        modifier = Modifier
+            .width(100.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        MultiPlayerPhotoView(
+            state = state.playerImageState,
+            size = 24
+        )
+        Spacer(
+            modifier = Modifier
+                .width(4.dp)
+        )
+        Column {
+            Text(
+                text = state.name,
+                style = MaterialTheme.typography.labelRegular,
+                color = LocalThemeColors.current.text_default,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1
+            )
+            // In activity mode a completed badge replaces the score, even when a score is set.
+            if (state.isActivityMode) {
+                Row(
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_checked_circle_filled),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(12.dp)
+                    )
+                    Spacer(
+                        modifier = Modifier
+                            .width(2.dp)
+                    )
+                    Text(
+                        text = stringResource(R.string.completed_caps),
+                        style = MaterialTheme.typography.labelXsmall,
+                        color = LocalThemeColors.current.accent_300
+                    )
+                }
+            } else if (state.score != null) {
+                Text(
+                    text = state.score,
+                    style = MaterialTheme.typography.labelXsmall,
+                    color = LocalThemeColors.current.primary_500
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun ListContent(
+    state: EventState,
+    horizontalSpacing: Dp,
+    modifier: Modifier = Modifier,
+) {
+    LazyRow(
+        modifier = modifier,
+        contentPadding = PaddingValues(
+            horizontal = horizontalSpacing
+        ),
+    ) {
+        items(state.players) {
+            PlayerHeader(
+                state = it
+            )
+        }
+    }
+}
+
+@Composable
+fun ResultSummary(
+    state: ActivityModeState,
+    horizontalSpacing: Dp,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier
+            .padding(horizontal = horizontalSpacing),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(
+            modifier = Modifier
+        ) {
+            // Each 24dp avatar starts 14dp after the previous one, so neighbours overlap by 10dp;
+            // the third starts at 28dp. The clipped fill uses the background type's colour behind
+            // each photo.
+            state.players.forEachIndexed { index, playerState ->
+                MultiPlayerPhotoView(
+                    state = playerState.playerImageState,
+                    size = 24,
+                    modifier = Modifier
+                        .align(Alignment.CenterStart)
+                        .padding(start = (14 * index).dp)
+                        .clip(CircleShape)
+                        .background(state.backgroundType.backgroundColor())
+                )
+            }
+        }
+        Spacer(
+            modifier = Modifier
+                .width(8.dp)
+        )
+        Column(
+            modifier = Modifier
+        ) {
+            // The teams line appears only when teamsText is set; the players line is always drawn,
+            // even when empty for zero entries.
+            state.teamsText?.let {
+                Text(
+                    text = it,
+                    color = LocalThemeColors.current.primary_500,
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+            Text(
+                text = state.playersText,
+                color = LocalThemeColors.current.primary_500,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        }
+    }
+}
+
+@Composable
+fun TitleText(
+    state: ScorecardListEventTeeTimeDetailsState,
+    modifier: Modifier
+) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Center
+    ) {
+        Text(
+            state.txt, style = MaterialTheme.typography.bodyLarge,
+            color = LocalThemeColors.current.text_default
+        )
+    }
+}
+
+/**
+ * Preset label states for the live and finished activity-mode variants.
+ */
+val ENABLED_STATE = ActivityModeLabelState(
+    isLive = true
+)
+val DISABLED_STATE = ActivityModeLabelState(
+    isLive = false
+)

@@ -1,0 +1,70 @@
+package app.scorecard.details
+
+import android.content.Context
+import com.fenvilin.android.R
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
+import com.fenvilin.android.utils.date.DateTimeFormatting
+
+object ScorecardBasicDetailsFactory {
+
+    fun fromScoringDataHandler(
+        context: Context,
+        scoringDataHandler: ScoringDataHandler
+    ): ScorecardBasicDetailsState {
+        // With no difficulty, the row falls back to a grey circle icon.
+        val courseDataRow = scoringDataHandler.scorecard.let { scorecard ->
+            ScorecardBasicDetailsRowState(
+                iconDrawableRes = scorecard.difficulty?.iconRes ?: R.drawable.ic_baseline_circle,
+                iconColorRes = scorecard.difficulty?.colorRes ?: R.color.translucent_grey,
+                text = scoringDataHandler.getDisplayName(context)
+            )
+        }
+        // Uses the same short date format as fromScorecard, so both factories render the date row
+        // alike.
+        val dateRow = ScorecardBasicDetailsRowState(
+            iconDrawableRes = R.drawable.ic_event_available,
+            iconColorRes = R.color.translucent_grey,
+            text = Scorecard.formatDate(scoringDataHandler.scorecard, DateTimeFormatting.SHORT, 1)
+        )
+        // The location row is null when no course name is returned.
+        val locationRow = scoringDataHandler.getCourseNameOrDefault(context)?.let {
+            ScorecardBasicDetailsRowState(
+                iconDrawableRes = R.drawable.ic_location,
+                iconColorRes = R.color.translucent_grey,
+                text = it
+            )
+        }
+        return ScorecardBasicDetailsState(
+            courseDataRow = courseDataRow,
+            dateRow = dateRow,
+            locationRow = locationRow
+        )
+    }
+
+    /**
+     * Needs no Context, so the text comes from scorecard fields alone and locationRow is always
+     * null.
+     */
+    fun fromScorecard(
+        scorecard: Scorecard
+    ): ScorecardBasicDetailsState {
+        return ScorecardBasicDetailsState(
+            courseDataRow = scorecard.let {
+                ScorecardBasicDetailsRowState(
+                    iconDrawableRes = it.difficulty?.iconRes ?: R.drawable.ic_baseline_circle,
+                    iconColorRes = it.difficulty?.colorRes ?: R.color.translucent_grey,
+                    text = it.courseId?.takeIf { courseId -> courseId.isNotEmpty() }?.let { _ ->
+                        "${it.courseName} - ${it.layoutName}"
+                    } ?: it.layoutName ?: "Custom Layout"
+                )
+            },
+            dateRow = ScorecardBasicDetailsRowState(
+                iconDrawableRes = R.drawable.ic_event_available,
+                iconColorRes = R.color.translucent_grey,
+                text = Scorecard.formatDate(scorecard, DateTimeFormatting.SHORT, 1)
+            ),
+            locationRow = null
+        )
+    }
+}

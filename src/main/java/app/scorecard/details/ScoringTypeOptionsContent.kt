@@ -1,0 +1,57 @@
+package app.scorecard.details
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.ui.scorecard.ScoringTypeRowAction
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows one selectable row per scoring type. The column and the side-effect handler share one
+ * bring-into-view requester.
+ */
+internal class ScoringTypeOptionsContent(
+    private val scorecardHandler: CoroutineScope,
+    private val requester: BringIntoViewRequester,
+    private val options: ScoringTypeSectionState,
+    private val onOptionSelected: ValueCallback,
+    private val stateHolder: MutableStateHolder
+) {
+    @Composable
+    fun invoke(
+        animatedVisibilityScope: AnimatedVisibilityScope
+    ) {
+        // Keyed on the scope and requester, so one handler instance survives recompositions and is
+        // rebuilt only when either of them changes.
+        val handler = remember(scorecardHandler, requester) {
+            ScoringTypeRowAction(scorecardHandler, requester, 0)
+        }
+        // SideEffect runs after each successful composition, not during it.
+        SideEffect(handler)
+        // Attaches the requester that the handler also holds, so requests made through it target
+        // this column.
+        Column(modifier = Modifier.bringIntoViewRequester(requester)) {
+            for (scoringType in DataStoreRepository.ScoringType.b()) {
+                // Only a row whose option equals the stored scoring type is marked selected. If
+                // none is equal, no row shows as selected.
+                val rowState = ScoringSelectionRowState(
+                    title = scoringType.d(),
+                    subtitle = scoringType.a(),
+                    isSelected = options.scoringType == scoringType
+                )
+                // remember calls in this loop are matched by position. Keying on the option
+                // rebuilds the action when a different option lands at that position.
+                val action = remember(onOptionSelected, scoringType) {
+                    DispatchAction(onOptionSelected, scoringType, stateHolder, 8)
+                }
+                ActionRow(rowState, action, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.scorecard.labels
+
+import app.ui.state.PlayerComposables
+
+/**
+ * parScore arrives as a ready string, while totalStrokes may be null.
+ */
+data class RoundDetailsCardPlayerScoreState(
+    val playerId: String,
+    val parScore: String,
+    val parScoreColorRes: Int,
+    val totalStrokes: Int?,
+    val playerImageState: PlayerComposables,
+)

@@ -1,0 +1,12 @@
+package app.scorecard.ui2
+
+import datetime.DateAndTimeState
+
+/**
+ * Only the start is required. The end and elapsed time may be absent.
+ */
+data class ScorecardDateTimeScreenState(
+    val startDateAndTimeState: DateAndTimeState,
+    val endDateAndTimeState: DateAndTimeState?,
+    val timeElapsed: String?,
+)

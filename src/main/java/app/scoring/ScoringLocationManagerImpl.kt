@@ -1,0 +1,174 @@
+package app.scoring
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.fenvilin.android.managers.location.LocationUpdateManagerImpl
+import com.fenvilin.android.managers.location.ScoringLocationManager.Mode
+import com.fenvilin.android.screens.scorecard.scoring.ScoringLocationHandler
+import com.fenvilin.android.services.LocationUpdateService
+import app.chart.CursorColumns
+import app.dispatch2.MultiplexReceiver
+import crashlytics.b_2
+import x1.a_2
+
+/**
+ * [Mode.CONTINUOUS] runs [LocationUpdateService] in the foreground, [Mode.FOREGROUND_ONLY]
+ * requests location updates directly from [manager].
+ */
+class ScoringLocationManagerImpl(
+    private val context: Context,
+    private val manager: LocationUpdateManager
+) : LocationController {
+    var listener: ScoringLocationHandler? = null
+    private var mode: Mode? = null
+
+    /**
+     * Type 0 sends each lastLocation to listener; once listener is null, results are dropped.
+     */
+    private val locationCallback = LocationResultHandler(0, this)
+
+    private val stopReceiver = MultiplexReceiver(3, this)
+
+    private fun startService() {
+        // Direct updates stop here so the callback no longer gets locations while the service is
+        // the source. startLocationUpdates relies on this when it switches from FOREGROUND_ONLY.
+        if (mode == Mode.FOREGROUND_ONLY) {
+            (manager as LocationUpdateManagerImpl).fusedLocationClient.removeLocationUpdates(
+                locationCallback
+            )
+        }
+
+        try {
+            val intent = Intent(context, LocationUpdateService::class.java)
+            intent.action = "ACTION_START"
+            context.startForegroundService(intent)
+
+
+            // This listens for the action that the service's location broadcast sends.
+            val broadcastReceiver = stopReceiver
+            LocalBroadcastManager
+                .getInstance(context)
+                .registerReceiver(
+                    broadcastReceiver,
+                    IntentFilter("com.example.android.ui.scorecard.location.broadcast")
+                )
+
+        } catch (e: Exception) {
+            // Exceptions are handed to b_2 and not rethrown, so callers still set mode to
+            // CONTINUOUS.
+            b_2.a()
+                .c(e)
+        }
+    }
+
+    private fun stopService() {
+        try {
+            val broadcastReceiver: BroadcastReceiver = stopReceiver
+            LocalBroadcastManager
+                .getInstance(context)
+                .unregisterReceiver(broadcastReceiver)
+
+            val intent = Intent(context, LocationUpdateService::class.java)
+            context.stopService(intent)
+        } catch (e: Exception) {
+            b_2.a()
+                .c(e)
+        }
+    }
+
+    override fun setMode(newMode: Mode) {
+        // Returning early on the same mode stops the receiver being registered twice.
+        if (mode == newMode) return
+
+        // Nothing changes unless this check returns 0, and mode keeps its old value.
+        if (a_2.a(
+                context,
+                "android.permission.ACCESS_FINE_LOCATION"
+            ) == 0
+        ) {
+            // The current mode is torn down before the new one starts, so the two mechanisms never
+            // run together.
+            when (mode) {
+                Mode.FOREGROUND_ONLY -> (manager as LocationUpdateManagerImpl).fusedLocationClient.removeLocationUpdates(
+                    locationCallback
+                )
+                Mode.CONTINUOUS -> stopService()
+                null -> Unit
+            }
+
+            when (newMode) {
+                Mode.FOREGROUND_ONLY -> {
+                    if (mode == Mode.CONTINUOUS) {
+                        stopService()
+                    }
+                    CursorColumns.requestLocationUpdates(
+                        manager,
+                        locationCallback,
+                        1000L,
+                        1000L
+                    )
+                }
+                Mode.CONTINUOUS -> startService()
+            }
+
+            mode = newMode
+        }
+    }
+
+    override fun startLocationUpdates(
+        listener: ScoringLocationHandler,
+        newMode: Mode
+    ) {
+        if (a_2.a(
+                context,
+                "android.permission.ACCESS_FINE_LOCATION"
+            ) == 0
+        ) {
+            // The listener is compared with equals. A different listener in the same mode passes
+            // this check and requests again.
+            if (this.listener == listener && mode == newMode) {
+                // Already requesting the same updates we just don't update the current reference
+                return
+            }
+
+            // The listener is set before the request, so the first result reaches it.
+            this.listener = listener
+
+            when (newMode) {
+                Mode.FOREGROUND_ONLY -> {
+                    if (mode == Mode.CONTINUOUS) {
+                        stopService()
+                    }
+                    CursorColumns.requestLocationUpdates(
+                        manager,
+                        locationCallback,
+                        1000L,
+                        1000L
+                    )
+                }
+                Mode.CONTINUOUS -> startService()
+            }
+
+            mode = newMode
+        }
+    }
+
+    /**
+     * Unlike the other entry points, there is no check here, so updates can always be torn down.
+     */
+    override fun stop() {
+        listener = null
+        when (mode) {
+            Mode.FOREGROUND_ONLY -> (manager as LocationUpdateManagerImpl).fusedLocationClient.removeLocationUpdates(
+                locationCallback
+            )
+            Mode.CONTINUOUS -> stopService()
+            null -> Unit
+        }
+        // With mode null, the next setMode or startLocationUpdates starts from scratch.
+        mode = null
+    }
+}

@@ -1,0 +1,33 @@
+package app.scoring.dialogs;
+
+import app.functions.ActionCallback;
+import app.functions.TwoArgAction;
+import kotlin.Unit;
+
+/**
+ * Every variant passes scorecardEntryId then scorecardHoleId, in that order, to $nameForHole.
+ */
+public final class IntPairCallback implements ActionCallback {
+   public final int $$dirty;
+   public final TwoArgAction $nameForHole;
+   public final FullStatsScoringDialogState $state;
+
+   public IntPairCallback(TwoArgAction nameForHole, FullStatsScoringDialogState state, int variant) {
+      this.$$dirty = variant;
+      this.$nameForHole = nameForHole;
+      this.$state = state;
+   }
+
+   public final Object invoke() {
+      switch(this.$$dirty) {
+      case 0:
+         // The ids are read from $state when invoke runs.
+         this.$nameForHole.invoke(this.$state.scorecardEntryId, this.$state.scorecardHoleId);
+         break;
+      default:
+         this.$nameForHole.invoke(this.$state.scorecardEntryId, this.$state.scorecardHoleId);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

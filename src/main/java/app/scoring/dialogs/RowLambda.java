@@ -1,0 +1,36 @@
+package app.scoring.dialogs;
+
+import app.chart.CursorColumns;
+import app.functions.TwoArgAction;
+import app.functions.ValueCallback;
+import app.runtime.Composer;
+import app.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
+/**
+ * Restart lambda that calls LabelRow again with the values captured at construction.
+ */
+public final class RowLambda implements TwoArgAction {
+   public final int $title;
+   public final boolean $showLabel;
+   public final boolean $glowing;
+   public final ValueCallback $toggleGlowing;
+
+   public RowLambda(int title, boolean showLabel, boolean glowing, ValueCallback toggleGlowing, int changed) {
+      this.$title = title;
+      this.$showLabel = showLabel;
+      this.$glowing = glowing;
+      this.$toggleGlowing = toggleGlowing;
+   }
+
+   public final Object invoke(Object composerArg, Object changedArg) {
+      // The casts and unboxing throw ClassCastException if the arguments are not a Composer and an
+      // Integer.
+      Composer composer = (Composer)composerArg;
+      ((Integer)changedArg).intValue();
+      // Flags come from the constant 7 on every call, whatever changedArg holds.
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+      CursorColumns.LabelRow(this.$title, this.$showLabel, this.$glowing, this.$toggleGlowing, composer, updatedFlags);
+      return Unit.INSTANCE;
+   }
+}

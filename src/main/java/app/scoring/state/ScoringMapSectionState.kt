@@ -1,0 +1,17 @@
+package app.scoring.state
+
+import app.compose.screens.ComposeHelpers
+import app.scoring.map.ZoomToggleState
+import app.scoring.model.BaseScoringMapState
+
+/**
+ * mapState is nullable, so code that reads it must handle a missing map.
+ */
+data class ScoringMapSectionState(
+    val zoomToggleState: ZoomToggleState,
+    val showBushnellIcon: Boolean,
+    val mapState: BaseScoringMapState?,
+    val showExpandMapButton: Boolean,
+    val isMapExpanded: Boolean,
+    val showMapThisRoundTooltip: Boolean
+) : ComposeHelpers()

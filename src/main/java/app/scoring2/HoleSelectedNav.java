@@ -1,0 +1,12 @@
+package app.scoring2;
+
+public final class HoleSelectedNav extends NavAction {
+    public final int holeIndex;
+
+    /**
+     * The hole index is stored as given, without a range check.
+     */
+    public HoleSelectedNav(int i) {
+        this.holeIndex = i;
+    }
+}

@@ -1,0 +1,6 @@
+package app.scoring2
+
+/**
+ * A plain class, so two instances with equal urls are not equal.
+ */
+class OpenImage(val imageUrl: String) : NavAction()

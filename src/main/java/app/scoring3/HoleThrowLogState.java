@@ -1,0 +1,33 @@
+package app.scoring3;
+
+import java.util.ArrayList;
+
+/**
+ * Wraps the throw log items. Equality and hash follow the list, so its contents alone decide
+ * whether the state changed.
+ */
+public final class HoleThrowLogState {
+    public final ArrayList items;
+
+    public HoleThrowLogState(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof HoleThrowLogState) && this.items.equals(((HoleThrowLogState) obj).items);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.items.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return p2.a_2.m("HoleThrowLogState(items=", ")", this.items);
+    }
+}

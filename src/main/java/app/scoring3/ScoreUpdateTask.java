@@ -1,0 +1,36 @@
+package app.scoring3;
+
+import kotlin.Unit;
+
+/**
+ * Hands the captured row and item index to the listener. Every variant value, not only 0 and 1,
+ * behaves the same.
+ */
+public final class ScoreUpdateTask implements Si.a_2 {
+    public final int variant;
+    public final Si.n_2 listener;
+    public final ScoringPageRowState state;
+
+    public ScoreUpdateTask(Si.n_2 twoArgAction, ScoringPageRowState scoringPageRowState, int i9) {
+        this.variant = i9;
+        this.listener = twoArgAction;
+        this.state = scoringPageRowState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                ScoringPageRowState scoringPageRowState = this.state;
+                this.listener.invoke(scoringPageRowState.rowIndex, scoringPageRowState.itemIndex);
+                break;
+            }
+            default: {
+                ScoringPageRowState scoringPageRowState = this.state;
+                this.listener.invoke(scoringPageRowState.rowIndex, scoringPageRowState.itemIndex);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.screens;
+
+import androidx.compose.animation.s_2;
+import androidx.compose.runtime.ComposerImpl;
+
+import com.fenvilin.android.activities.RenteFenActivity;
+
+import composable.ComposableLambdas;
+import functions.TwoArgAction;
+import kotlin.Unit;
+import navigation.NavController;
+
+import compose.Composer;
+
+/**
+ * Inner content lambda. It carries four paddings, the nav controller and the activity, and passes
+ * them unchanged into the remembered lambda below.
+ */
+public final class RenteFenContent implements TwoArgAction {
+    public final RenteFenActivity $this_Content1;
+    public final float $topPadding;
+    public final float $topPadding1;
+    public final float $topPadding2;
+    public final float $topPadding3;
+    public final NavController $navController;
+
+    public RenteFenContent(float f, float f4, float f10, float f11, NavController navController, RenteFenActivity renteFenActivity) {
+        this.$topPadding = f;
+        this.$topPadding1 = f4;
+        this.$topPadding2 = f10;
+        this.$topPadding3 = f11;
+        this.$navController = navController;
+        this.$this_Content1 = renteFenActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The child is skipped only when the low two bits of the flags equal 2 and the composer
+        // reports skipping. For example, flags 6 (binary 110) qualify, while 3 or 1 do not.
+        if ((((Number)obj2).intValue() & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        NavController navController = this.$navController;
+        RenteFenActivity renteFenActivity = this.$this_Content1;
+        float f = this.$topPadding;
+        float f4 = this.$topPadding1;
+        float f10 = this.$topPadding2;
+        float f11 = this.$topPadding3;
+        // The four paddings go to ComposableCache in the same order as this class's fields, so
+        // topPadding stays first and topPadding3 last.
+        s_2.a(null, ComposableLambdas.remember(-2064281424, new ComposableCache(f, f4, f10, f11, navController, renteFenActivity), composer), composer, 48);
+        return Unit.INSTANCE;
+    }
+}

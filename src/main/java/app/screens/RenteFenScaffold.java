@@ -1,0 +1,59 @@
+package app.screens;
+
+import com.fenvilin.android.activities.RenteFenActivity;
+
+import composable.ComposableLambdas;
+import app.context.NavigationScreens;
+import functions.TwoArgAction;
+import kotlin.Unit;
+import app.theme2.LocalThemeColors;
+
+import navigation.NavController;
+import navigation.NavOption;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import compose.Composer;
+
+/**
+ * Outer lambda. It creates the nav controller and wraps the content in the app theme.
+ */
+public final class RenteFenScaffold implements TwoArgAction {
+    public final RenteFenActivity $this_Content;
+    public final float $topPadding;
+    public final float $topPadding1;
+    public final float $topPadding2;
+    public final float $topPadding3;
+
+    public RenteFenScaffold(float f, float f4, float f10, float f11, RenteFenActivity renteFenActivity) {
+        this.$topPadding = f;
+        this.$topPadding1 = f4;
+        this.$topPadding2 = f10;
+        this.$topPadding3 = f11;
+        this.$this_Content = renteFenActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number)obj2).intValue() & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        // Created inside this lambda with no options and passed down, so every nested destination
+        // works with this one controller.
+        NavController navController = NavigationScreens.rememberNavController(new NavOption[0], composer);
+        // Fields are read out of order here. The RenteFenContent call below puts them back in
+        // order: f4, f10, f11 and then f, which is topPadding through topPadding3.
+        float f = this.$topPadding3;
+        RenteFenActivity renteFenActivity = this.$this_Content;
+        float f4 = this.$topPadding;
+        float f10 = this.$topPadding1;
+        float f11 = this.$topPadding2;
+        LocalThemeColors.AppTheme(false, ComposableLambdas.remember(-207373710, new RenteFenContent(f4, f10, f11, f, navController, renteFenActivity), composer), composer, 48);
+        return Unit.INSTANCE;
+    }
+}

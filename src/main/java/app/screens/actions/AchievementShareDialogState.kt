@@ -1,0 +1,8 @@
+package app.screens.actions
+
+import android.graphics.Bitmap
+
+/**
+ * Equality compares the Bitmap by reference; Bitmap.sameAs is the pixel comparison.
+ */
+data class AchievementShareDialogState(val image: Bitmap)

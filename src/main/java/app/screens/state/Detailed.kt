@@ -1,0 +1,14 @@
+package app.screens.state
+
+import states.OpenForTesting
+
+/**
+ * showTrialHighlight exists both here and in headerState, and nothing here keeps the two in sync.
+ */
+data class Detailed(
+    val headerState: CourseTrafficChartHeaderState,
+    val daySelectorState: CourseTrafficChartDaySelectorState,
+    val barChartState: CourseTrafficBarChartState,
+    val livePlayerCountState: LivePlayerCountState,
+    val showTrialHighlight: Boolean,
+) : OpenForTesting()

@@ -1,0 +1,7 @@
+package app.screens.stores
+
+/**
+ * Equality of two states depends only on modeLabel.
+ */
+data class TopAppBarState(val modeLabel: String) {
+}

@@ -1,0 +1,10 @@
+package app.selectplayers
+
+data class FinalizeNavAction(
+    val args: com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.Finalize
+) : NavAction() {
+    /**
+     * Log output reads ToFinalize rather than the class name.
+     */
+    override fun toString(): String = "ToFinalize(args=$args)"
+}

@@ -1,0 +1,34 @@
+package app.settings.list;
+
+import app.models.ItemType;
+
+public final class ActivityMarker extends ItemType {
+    public static final ActivityMarker INSTANCE = new ActivityMarker();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Every ActivityMarker equals every other one, so the constant hash below stays consistent
+        // with equals.
+        if (!(obj instanceof ActivityMarker)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -2085148331;
+    }
+
+    @Override
+    public final String toString() {
+        return "Activity";
+    }
+
+    public ActivityMarker() {
+        super(0);
+    }
+}

@@ -1,0 +1,145 @@
+package com.fenvilin.android.screens.leaderboard.select.layout
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.data.course.Course
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.layout.CourseAndLayoutConfigurationDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
+import com.fenvilin.android.navigation.ComposeScreens
+import app.resources2.ResourceStringProvider
+import events.EventChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui.compose7.OpenLeaderboardAction
+import app.ui.compose7.SelectLayoutLeaderboardScreenState
+import layouts.buildLayoutSummary
+import location.LocationPair
+import app.network.NetworkStatus
+import screens.decodeRouteArguments
+import screen.state.ContentScreenData
+import screen.state.ErrorScreenData
+import screen.state.LoadingState
+import screen.state.PlayersUiState
+import urls.UrlBuilder
+
+internal class SelectLayoutLeaderboardViewModel(
+    savedStateHandle: SavedStateHandle,
+    networkStatusHandler: NetworkStatus,
+    internal val courseLayoutRepository: CourseLayoutRepository,
+    internal val courseRepository: CourseRepository,
+    internal val playerRepository: PlayerRepository,
+    internal val dataStoreRepository: DataStoreRepository,
+    internal val scorecardEntryRepository: ScorecardEntryRepository,
+    internal val fenvilinUrlBuilder: UrlBuilder,
+    internal val contextWrapper: ResourceStringProvider
+) : ViewModel() {
+
+    /**
+     * Read once when the view model is built and never refreshed.
+     */
+    internal val isOffline: Boolean = !networkStatusHandler.isNetworkAvailable()
+
+    internal val uiState: MutableLiveData<PlayersUiState> =
+        MutableLiveData(LoadingState)
+
+    internal val events: EventChannel<SelectLayoutLeaderboardEvent> =
+        EventChannel()
+
+    /**
+     * LinkedHashMap keeps courses in insertion order.
+     */
+    internal val layoutCache: LinkedHashMap<Course, List<CourseLayoutDataWrapper>> = LinkedHashMap()
+    internal var layouts: List<CourseLayoutDataWrapper> = listOf()
+
+    internal var courseAndLayoutConfiguration: CourseAndLayoutConfigurationDataWrapper? = null
+
+    /**
+     * Throws IllegalStateException during construction if the route arguments cannot be decoded.
+     */
+    internal val screen: ComposeScreens.Leaderboard.SelectLayout =
+        checkNotNull(savedStateHandle.decodeRouteArguments(ComposeScreens.Leaderboard.SelectLayout::class, emptyMap()))
+
+    internal var showHoles: Boolean = true
+    internal var showScores: Boolean = false
+    internal var showInactiveLayouts: Boolean = false
+    internal var isRefreshing: Boolean = false
+    internal var hasLoaded: Boolean = false
+
+    init {
+        viewModelScope.launch(
+            Dispatchers.IO,
+            block = selectLayoutLeaderboardInit()
+        )
+    }
+
+    /**
+     * Precedence: offline with no layouts shows an error; no layouts or no configuration yet shows
+     * loading; otherwise content. It assigns LiveData.value, so it must run on the main thread.
+     */
+    internal fun updateUiState() {
+        if (isOffline && layouts.isEmpty()) {
+            uiState.value = ErrorScreenData(errorTitle = null)
+        } else if (layouts.isEmpty()) {
+            uiState.value = LoadingState
+        } else {
+            val courseAndLayoutConfiguration = courseAndLayoutConfiguration
+                ?: run {
+                    uiState.value = LoadingState
+                    return
+                }
+
+            val context = contextWrapper.context
+            val course = courseAndLayoutConfiguration.course
+
+            // partition keeps the original order within both groups.
+            val (activeLayouts, inactiveLayouts) = layouts.partition { it.layout.isActive() }
+
+            // A layout counts as smart only if the course and the layout are smart and it has
+            // smart holes; anything else goes to classic.
+            val (smartLayouts, classicLayouts) = activeLayouts.partition { course.isSmart() && it.layout.isSmart() && it.layout.hasSmartHoles() }
+            val sharedLocation = LocationPair(course.getCity(), course.getState())
+            // Only the first active layout gets the flag. With 2 smart and 3 classic layouts, only
+            // smart[0] has it. With 0 smart layouts, classic[0] has it.
+            val smartLayoutSummaries = smartLayouts.mapIndexed { i, it -> buildLayoutSummary(context, it, showHoles, showScores, i == 0, false) }
+            val regularLayoutSummaries = classicLayouts.mapIndexed { i, it -> buildLayoutSummary(context, it, showHoles, showScores, smartLayouts.isEmpty() && i == 0, false) }
+            // Inactive layouts never get the first-layout flag.
+            val inactiveLayoutSummaries = inactiveLayouts.map { buildLayoutSummary(context, it, showHoles, showScores, false, false) }
+
+            // The button depends only on whether inactive layouts exist. Whether they are expanded
+            // is tracked separately by showInactiveLayouts.
+            val showShowInactiveLayoutsButton = inactiveLayouts.isNotEmpty()
+
+            val newContentState = SelectLayoutLeaderboardScreenState(
+                headerLocation = sharedLocation,
+                activeSmartLayouts = smartLayoutSummaries,
+                activeClassicLayouts = regularLayoutSummaries,
+                inactiveLayouts = inactiveLayoutSummaries,
+                showInactiveLayouts = showInactiveLayouts,
+                showShowInactiveLayoutsButton = showShowInactiveLayoutsButton,
+                isOffline = isOffline,
+            )
+            uiState.value = ContentScreenData(contentState = newContentState)
+        }
+    }
+
+    fun onLayoutClicked(layoutId: Int, courseId: Int) {
+        events.trySend(OpenLeaderboardAction(layoutId, courseId, screen.analyticsSource))
+    }
+
+    fun onLearnMoreClicked() {
+        viewModelScope.launch(block = learnMoreClicked())
+    }
+
+    fun onShowInactiveLayoutsClicked() {
+        // Flips the flag and rebuilds the whole state, so this must be called on the main thread.
+        showInactiveLayouts = !showInactiveLayouts
+        updateUiState()
+    }
+}

@@ -1,0 +1,50 @@
+package app.stats.ui;
+
+import com.fenvilin.android.ui.stats.ValueWithTrendState$ChangeDirection;
+
+/**
+ * Value type comparing value, change and changeDirection.
+ */
+public final class ValueWithTrendState {
+    public final float change;
+    public final ValueWithTrendState$ChangeDirection changeDirection;
+    public final float value;
+
+    public ValueWithTrendState(float value, float change, ValueWithTrendState$ChangeDirection changeDirection) {
+        this.value = value;
+        this.change = change;
+        this.changeDirection = changeDirection;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValueWithTrendState)) {
+            return false;
+        }
+        ValueWithTrendState valueWithTrendState = (ValueWithTrendState) obj;
+        // Float.compare makes NaN equal NaN and keeps 0.0 distinct from -0.0, which is consistent
+        // with Float.hashCode.
+        if (Float.compare(this.value, valueWithTrendState.value) != 0) {
+            return false;
+        }
+        if (Float.compare(this.change, valueWithTrendState.change) != 0) {
+            return false;
+        }
+        return this.changeDirection == valueWithTrendState.changeDirection;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This hashes the same three fields that equals compares, so equal states always hash
+        // alike.
+        return this.changeDirection.hashCode() + p2.a_2.d(Float.hashCode(value) * 31, change, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ValueWithTrendState(value=" + value + ", change=" + change + ", changeDirection=" + changeDirection + ")";
+    }
+}

@@ -1,0 +1,178 @@
+package app.theme2
+
+import android.annotation.SuppressLint
+import app.compose.screens.AppUtils
+import app.ui.helpers.FontListHelper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import com.fenvilin.android.R
+
+// TT Firs Neue in three weights, each upright and italic.
+val fontFamily = FontFamily(
+    FontListHelper.asList(
+        arrayOf(
+            AppUtils.createChannel(R.font.ttfirsneue_heavy, FontWeight.h, 12),
+            AppUtils.createChannel(R.font.ttfirsneue_heavy_italic, FontWeight.h, 8),
+            AppUtils.createChannel(R.font.ttfirsneue_bold, FontWeight.j, 12),
+            AppUtils.createChannel(R.font.ttfirsneue_bold_italic, FontWeight.j, 8),
+            AppUtils.createChannel(R.font.ttfirsneue_regular, FontWeight.k, 12),
+            AppUtils.createChannel(R.font.ttfirsneue_regular_italic, FontWeight.k, 8),
+        )
+    )
+)
+
+/**
+ * Letter spacing is in em, so it scales with font size: display10's -0.04em at 64sp is -2.56sp.
+ */
+val typography = ThemeTypography(
+    display10 = TextStyleHolder(
+        fontSize = 64.sp,
+        fontWeight = FontWeight.k,
+        fontFamily = fontFamily,
+        letterSpacing = (-0.04).em
+    ),
+    heading10 = TextStyleHolder(
+        fontSize = 40.sp,
+        fontWeight = FontWeight.k,
+        fontFamily = fontFamily,
+        letterSpacing = (-0.02).em
+    ),
+    heading20 = TextStyleHolder(
+        fontSize = 26.sp,
+        fontWeight = FontWeight.k,
+        fontFamily = fontFamily,
+        letterSpacing = (-0.02).em
+    ),
+    heading30 = TextStyleHolder(
+        fontSize = 20.sp,
+        fontWeight = FontWeight.j,
+        fontFamily = fontFamily,
+        letterSpacing = (-0.03).em
+    ),
+    paragraph10 = TextStyleHolder(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.k,
+        fontFamily = fontFamily,
+        letterSpacing = 0.02.em
+    ),
+    tag10 = TextStyleHolder(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.h,
+        fontFamily = fontFamily
+    ),
+    link10 = TextStyleHolder(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.h,
+        fontFamily = fontFamily
+    ),
+    paragraph30 = TextStyleHolder(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.h,
+        fontFamily = fontFamily
+    ),
+    tag20 = TextStyleHolder(
+        fontSize = 10.sp,
+        fontWeight = FontWeight.j,
+        fontFamily = fontFamily,
+        letterSpacing = 0.02.em
+    )
+)
+
+/**
+ * Each read of a get() property builds a new holder. The receiver is never used; the top-level
+ * fontFamily is read instead. Same values as paragraph30.
+ */
+val ThemeTypography.style16Heavy get() = TextStyleHolder(
+    fontWeight = FontWeight.h,
+    fontFamily = fontFamily,
+    fontSize = 16.sp
+)
+
+val ThemeTypography.style16Regular get() = TextStyleHolder(
+    fontWeight = FontWeight.k,
+    fontFamily = fontFamily,
+    fontSize = 16.sp
+)
+
+/**
+ * Same size and spacing as heading30 but with a different weight. -0.03em at 20sp is -0.6sp.
+ */
+val ThemeTypography.style20Tight get() = TextStyleHolder(
+    fontWeight = FontWeight.l,
+    fontFamily = fontFamily,
+    fontSize = 20.sp,
+    letterSpacing = (-0.03).em
+)
+
+val ThemeTypography.style14Regular get() = TextStyleHolder(
+    fontWeight = FontWeight.k,
+    fontFamily = fontFamily,
+    fontSize = 14.sp
+)
+
+/**
+ * Same values as paragraph10. 0.02em at 14sp adds 0.28sp per character.
+ */
+val ThemeTypography.style14Loose get() = TextStyleHolder(
+    fontWeight = FontWeight.k,
+    fontFamily = fontFamily,
+    fontSize = 14.sp,
+    letterSpacing = 0.02.em
+)
+
+/**
+ * Same values as heading10. -0.02em at 40sp is -0.8sp.
+ */
+val ThemeTypography.style40Tight get() = TextStyleHolder(
+    fontWeight = FontWeight.k,
+    fontFamily = fontFamily,
+    fontSize = 40.sp,
+    letterSpacing = (-0.02).em,
+)
+
+/**
+ * Same values as heading20. -0.02em at 26sp is -0.52sp.
+ */
+val ThemeTypography.style26Tight get() = TextStyleHolder(
+    fontWeight = FontWeight.k,
+    fontFamily = fontFamily,
+    fontSize = 26.sp,
+    letterSpacing = (-0.02).em,
+)
+
+/**
+ * Same values as tag10.
+ */
+val ThemeTypography.style12Heavy get() = TextStyleHolder(
+    fontWeight = FontWeight.h,
+    fontFamily = fontFamily,
+    fontSize = 12.sp
+)
+
+val ThemeTypography.style12Regular get() = TextStyleHolder(
+    fontWeight = FontWeight.k,
+    fontFamily = fontFamily,
+    fontSize = 12.sp
+)
+
+val ThemeTypography.style12Colored
+    @SuppressLint("ComposableNaming")
+    @Composable
+    get() = TextStyleHolder(
+        color = colors.neutral100,
+        fontWeight = FontWeight.k,
+        fontFamily = fontFamily,
+        fontSize = 12.sp,
+        letterSpacing = 0.04.em
+    )
+
+/**
+ * Same values as tag20. 0.02em at 10sp is 0.2sp.
+ */
+val ThemeTypography.style10Loose get() = TextStyleHolder(
+    fontWeight = FontWeight.j,
+    fontFamily = fontFamily,
+    fontSize = 10.sp,
+    letterSpacing = 0.02.em
+)

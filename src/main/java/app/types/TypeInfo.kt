@@ -1,0 +1,25 @@
+package app.types
+
+import app.reflect.ReflectedClass
+import app.reflect.ReflectedType
+
+public class TypeInfo(
+    public val type: ReflectedClass<*>,
+    public val value: ReflectedType?,
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TypeInfo) return false
+        // If either side has a value, only the values are compared and type is ignored. Type
+        // decides only when both values are null.
+        if (value != null || other.value != null) return value == other.value
+        return type == other.type
+    }
+
+    override fun hashCode(): Int {
+        // Matches equals: the value's hash when present, otherwise the type's hash.
+        return if (value != null) value.hashCode() else type.hashCode()
+    }
+
+    override fun toString(): String = "TypeInfo(${value ?: type})"
+}

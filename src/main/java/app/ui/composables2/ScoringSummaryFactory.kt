@@ -1,0 +1,139 @@
+package app.ui.composables2
+
+import app.scorecard.details.ScorecardBasicDetailsFactory
+import app.scorecard.details.ScorecardNameAndDetailsState
+import app.scorecard.details.ScorecardStateFactory
+import app.scorecard.details.ScorecardTitleAndDescriptionState
+import app.scorecard.rows.ScorecardRowState
+import app.scorecard.rows.ScorecardRowStateFactory
+import app.scorecard.weather.WeatherDetailsRowState
+import app.scorecard.weather.WeatherDurationState
+import app.scorecard.weather.WeatherStepsState
+import app.scorecard.weather.WeatherWindState
+import app.tz.ScreenHelpers
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
+import android.content.Context
+
+/** Builds the [ScoringSummaryViewState] from the current scoring data. */
+object ScoringSummaryFactory {
+    /**
+     * context may be null and is only passed through to the course name, details and team name
+     * lookups. The result is the ScoringSummaryViewState from the last expression of run.
+     */
+    fun create(
+        context: Context?,
+        accountHandler: AccountHandler,
+        scoringDataHandler: ScoringDataHandler,
+        scorecardSettingsWrapper: DataStoreRepository.ScorecardSettingsWrapper,
+        isFreedomUnits: Boolean
+    ) = run {
+
+        val scorecardNameAndDetailsState = let {
+            val scorecardTitleAndDescriptionState = ScorecardTitleAndDescriptionState(
+                title = scoringDataHandler.getCourseNameOrDefault(context),
+                description = scoringDataHandler.scorecard.name,
+                false,
+            )
+            ScorecardNameAndDetailsState(
+                scorecardTitleAndDescriptionState = scorecardTitleAndDescriptionState,
+                scorecardBasicDetailsState = ScorecardBasicDetailsFactory.fromScoringDataHandler(
+                    context,
+                    scoringDataHandler
+                )
+            )
+        }
+
+        val firstActiveEntry = scoringDataHandler.firstActiveEntry
+        val scorecardEntry = firstActiveEntry?.scorecardEntry
+        // No first active entry, or one without a scorecard entry, never shows the hint. Otherwise
+        // the hint shows only when that entry is left out of the profile and the handler is not in
+        // activity mode.
+        val showExcludedFromStats =
+            if (scorecardEntry == null) {
+                false
+            } else {
+                !scorecardEntry.isIncludeInProfile && !scoringDataHandler.isActivityMode
+            }
+
+        val playerScoresSectionState =
+            ScorecardStateFactory.buildState(
+                accountHandler = accountHandler,
+                scoringDataHandler = scoringDataHandler,
+                hapticState = false,
+                preventEdit = false,
+                preventEditMulli = false,
+            )
+
+        val scorecardState = ScreenHelpers.buildScorecardShare(
+            scoringDataHandler,
+            scorecardSettingsWrapper.scorecardSettings,
+            false
+        )
+
+        val scorecard = scoringDataHandler.scorecard
+
+        // Without weather, both wind and duration states are null, but the steps and row states
+        // are still built.
+        val windState =
+            scorecard.weather?.let {
+                val iconResource = it.weatherIconResource
+                val weatherTemperature = it.formatTemperature(isFreedomUnits)
+                WeatherWindState(
+                    weatherTemperatureText = weatherTemperature,
+                    weatherIconResource = iconResource
+                )
+            }
+
+        // Speed text and direction label are joined by one space; for example "12" and "NW" give
+        // "12 NW".
+        val durationState =
+            scorecard.weather?.let { weather ->
+                val weatherDuration =
+                    weather.getWindSpeedText(isFreedomUnits = isFreedomUnits) + " " + weather.getWindDirectionLabel()
+                WeatherDurationState(weatherDuration = weatherDuration)
+            }
+
+        val weatherStepsState = WeatherStepsState(windState, durationState)
+
+        val weatherDetailsRowState =
+            WeatherDetailsRowState(weatherStepsState, scorecard.startIndex, scorecard.getTeamName(context))
+
+        val notes = scoringDataHandler.scorecard.notes
+        // All three must hold: the check on courseId passes, the card is not pending deletion, and
+        // entries remain unfinished.
+        val showShareCardCastButton: Boolean = X9.d_2.Q(scoringDataHandler.scorecard.courseId) && !scoringDataHandler.scorecard.isPendingDeletion && scoringDataHandler.hasUnfinishedEntries()
+
+        // Detail rows follow the comparator's order, and mapNotNullTo keeps that order.
+        val sortedWrappers = scoringDataHandler.scorecardEntryDataWrappers.sortedWith(ScorecardEntryDataWrapperComparator())
+        // In activity mode every wrapper maps to null, so the list is empty and the breakdown item
+        // draws nothing. Otherwise only activity wrappers are dropped.
+        val scoreDetailsSectionStates = sortedWrappers
+            .mapNotNullTo(ArrayList<ScorecardRowState>()) { wrapper ->
+                if (!wrapper.isActivity && !scoringDataHandler.isActivityMode) {
+                    val rowState = ScorecardRowStateFactory.createRowState(
+                        accountHandler = accountHandler,
+                        wrapper = wrapper,
+                        settings = scorecardSettingsWrapper,
+                        editMode = false,
+                        allowEditMulli = false,
+                    )
+                    rowState
+                } else {
+                    null
+                }
+            }
+
+        ScoringSummaryViewState(
+            scorecardNameAndDetailsState = scorecardNameAndDetailsState,
+            showExcludedFromStats = showExcludedFromStats,
+            playerScoresSectionState = playerScoresSectionState,
+            scoresSectionState = scorecardState,
+            weatherStepsAndDurationRowState = weatherDetailsRowState,
+            notes = notes,
+            showShareCardCastButton = showShareCardCastButton,
+            scoreDetailsSectionStates = scoreDetailsSectionStates
+        )
+    }
+}

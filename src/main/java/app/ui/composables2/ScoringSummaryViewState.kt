@@ -1,0 +1,23 @@
+package app.ui.composables2
+
+import app.scorecard.details.PlayerScoresSectionState
+import app.scorecard.details.ScorecardNameAndDetailsState
+import app.scorecard.rows.ScorecardRowState
+import app.scorecard.rows.ScoresSectionState
+import app.scorecard.weather.WeatherDetailsRowState
+import java.util.ArrayList
+
+/**
+ * One snapshot of the summary screen. Null scoresSectionState or notes omits that item, and
+ * equality compares scoreDetailsSectionStates by contents.
+ */
+data class ScoringSummaryViewState(
+    val scorecardNameAndDetailsState: ScorecardNameAndDetailsState,
+    val showExcludedFromStats: Boolean,
+    val playerScoresSectionState: PlayerScoresSectionState,
+    val scoresSectionState: ScoresSectionState?,
+    val weatherStepsAndDurationRowState: WeatherDetailsRowState,
+    val notes: String?,
+    val showShareCardCastButton: Boolean,
+    val scoreDetailsSectionStates: ArrayList<ScorecardRowState>
+)

@@ -1,0 +1,69 @@
+package app.ui.compose6;
+
+import composition.UiComposer;
+
+import functions.TwoArgAction;
+
+import kotlin.Unit;
+
+import app.theme2.LocalThemeColors;
+import app.theme2.ThemeColors;
+
+/**
+ * Two shared singletons selected by kind. Kind 0 emits nothing. Kind 1 calls the material3 element
+ * with the theme's disabled text color.
+ */
+public final class ContentLambda implements TwoArgAction {
+    public static final ContentLambda dividerLambda;
+    public static final ContentLambda plainLambda;
+    public final int kind;
+
+    static {
+        plainLambda = new ContentLambda(0);
+        dividerLambda = new ContentLambda(1);
+    }
+
+    public ContentLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // Emits nothing; only skips the group when nothing changed.
+                    UiComposer composer = (UiComposer) obj;
+                    // The group is only skipped when the low two bits of the changed flags equal 2
+                    // and B() also returns true.
+                    if ((((Number) obj2).intValue() & 3) == 2) {
+                        androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+                        if (composerImpl.B()) {
+                            composerImpl.R();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    UiComposer composer2 = (UiComposer) obj;
+                    androidx.compose.runtime.d_2 composerImpl2;
+                    // Unless both skip conditions hold, content is emitted.
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.d_2) composer2).B()) {
+                        composerImpl2.R();
+                    } else {
+                        androidx.compose.runtime.d_2 groupComposer = (androidx.compose.runtime.d_2) composer2;
+                        // The theme color read sits between Y with a fixed key and p(false). Keep
+                        // both calls paired around the lookup and in this order.
+                        groupComposer.Y(1576339633);
+                        ThemeColors themeColors = (ThemeColors) groupComposer.k(LocalThemeColors.local);
+                        groupComposer.p(false);
+                        // The color is read on every run that is not skipped, so a theme change
+                        // reaches this call.
+                        androidx.compose.material3.c_2.i(null, 0.0F, themeColors.getTextDisabled(), composer2, 0, 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

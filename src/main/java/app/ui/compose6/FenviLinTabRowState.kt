@@ -1,0 +1,8 @@
+package app.ui.compose6
+
+/**
+ * Holds the state of every tab in one tab row.
+ */
+internal data class FenviLinTabRowState(
+    val tabStates: List<FenviLinTabState>
+)

@@ -1,0 +1,5 @@
+package app.ui.compose8;
+
+// Intentionally empty
+public abstract class ComposeStub {
+}

@@ -1,0 +1,67 @@
+package app.ui.compose8
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.theme2.AppTypography
+import app.theme2.LocalThemeColors
+import com.fenvilin.android.R
+
+/**
+ * Renders one fixed list item chosen by kind: 0 draws the screen title, and any other value draws
+ * the name prompt. Both draw full-width text in the theme's text color.
+ */
+class CreatePlayerItemLambda(private val kind: Int) {
+
+    /**
+     * The item scope is accepted but never read.
+     */
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        when (kind) {
+            0 -> {
+                // Screen title
+                val text = stringResource(R.string.create_player_screen_title)
+                val modifier = Modifier.fillMaxWidth(1.0f)
+                val style = AppTypography.style20Tight(MaterialTheme.typography)
+                Text(
+                    text = text,
+                    modifier = modifier,
+                    color = LocalThemeColors.current.textColor,
+                    style = style
+                )
+            }
+            else -> {
+                // Prompt above the name input
+                val padding = 8
+                Spacer(Modifier.height(padding.dp))
+                val modifier = Modifier.fillMaxWidth(1.0f)
+                val text = stringResource(R.string.enter_the_player_s_name)
+                Text(
+                    text = text,
+                    modifier = modifier,
+                    color = LocalThemeColors.current.textColor,
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
+        }
+    }
+
+    /**
+     * Shared instances: callers reuse one object per item kind rather than building new ones.
+     */
+    companion object {
+        @JvmField
+        val titleItem = CreatePlayerItemLambda(0)
+
+        @JvmField
+        val subtitleItem = CreatePlayerItemLambda(1)
+    }
+}

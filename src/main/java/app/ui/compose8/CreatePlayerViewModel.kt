@@ -1,0 +1,52 @@
+package app.ui.compose8
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsTracker
+import app.resources2.ResourceStringProvider
+import app.dialog2.OkayDialogState
+import app.dialog2.YesNoDialogState
+import app.events.EventChannel
+import com.fenvilin.android.data.player.PlayerRepository
+
+class CreatePlayerViewModel(mixpanelAnalytics: AnalyticsTracker, playerRepository: PlayerRepository, 
+    contextWrapper: ResourceStringProvider) : ViewModel() {
+    /**
+     * These fields are the source of truth. Changes stay invisible to observers until updateState
+     * publishes a new snapshot.
+     */
+    var imageUrl: String? = null
+    var yesNoDialogState: YesNoDialogState? = null
+    var okayDialogState: OkayDialogState? = null
+    var playerName: String = ""
+    var isCreatePlayerButtonEnabled: Boolean = false
+    var showLoadingSpinner: Boolean = false
+    
+    val contextWrapper: ResourceStringProvider = contextWrapper
+    val mixpanelAnalytics: AnalyticsTracker = mixpanelAnalytics
+    val playerRepository: PlayerRepository = playerRepository
+    val uiState: MutableLiveData<CreatePlayerScreenState> = MutableLiveData()
+    val events: EventChannel = EventChannel()
+    
+    /**
+     * Publishes a first state at construction, so uiState holds a value before any input arrives.
+     */
+    init {
+        updateState()
+    }
+    
+    fun updateState() {
+        // Whitespace-only names count as blank, so "  " keeps the button disabled.
+        isCreatePlayerButtonEnabled = !playerName.isBlank()
+        val newState= CreatePlayerScreenState(
+            imageUrl = imageUrl,
+            playerName = playerName,
+            isCreatePlayerButtonEnabled = isCreatePlayerButtonEnabled,
+            showLoadingSpinner = showLoadingSpinner,
+            yesNoDialogState = yesNoDialogState,
+            okayDialogState = okayDialogState
+        )
+        // LiveData.setValue must run on the main thread.
+        uiState.value = newState
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.compose8;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import app.net.multipart.ComposeUiKt;
+import app.resources.ComposeUiHelpers;
+import b0.Composer;
+import functions.TwoArgAction;
+import kotlin.Unit;
+
+public final class PreviewContentLambda implements TwoArgAction {
+
+    public static final PreviewContentLambda INSTANCE = new PreviewContentLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer it = (Composer) obj;
+        // Emits the body text unless the low two bits of the flags equal 2 (for example 6 & 3 ==
+        // 2) and B() also returns true.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) it).B()) {
+            ComposeUiKt.BodyText(ComposeUiHelpers.getStringRes(it, 2131888183), it, 0);
+        } else {
+            ComposerImpl composerImpl = (ComposerImpl) it;
+            composerImpl.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.content;
+
+import functions.TwoArgAction;
+
+import app.net.multipart.ComposeUiKt;
+import app.resources.ComposeUiHelpers;
+
+import composition.ComposerScope;
+
+import kotlin.Unit;
+
+public final class TopAppBarContent implements TwoArgAction {
+    public static final TopAppBarContent instance = new TopAppBarContent();
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        String stringRes;
+        ComposerScope composer = (ComposerScope) composerArg;
+        // The text is composed again unless the low two changed bits equal 2 and B() returns true.
+        // In that case R() runs instead and nothing is emitted.
+        if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.d_2) composer).B()) {
+            stringRes = ComposeUiHelpers.getStringRes(composer, 2131888535);
+            ComposeUiKt.BodyText(stringRes, composer, 0);
+        } else {
+            ((androidx.compose.runtime.d_2) composer).R();
+        }
+        return Unit.INSTANCE;
+    }
+}

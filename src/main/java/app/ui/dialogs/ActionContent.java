@@ -1,0 +1,45 @@
+package app.ui.dialogs;
+
+import app.callbacks.ActionCallback;
+import app.callbacks.TwoArgAction;
+import app.ui.ComposeScreens;
+import app.ui.screens3.ScreenComposablesKt;
+import kotlin.Unit;
+
+public final class ActionContent implements TwoArgAction {
+    public final int kind;
+    public final ActionCallback leadingContent;
+    public final ActionCallback trailingContent;
+    public final ActionCallback actionContent;
+
+    public ActionContent(ActionCallback leadingContent, ActionCallback trailingContent, ActionCallback actionContent, int changed, int kind) {
+        this.kind = kind;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.actionContent = actionContent;
+    }
+
+    @Override
+    public final Object invoke(Object composable, Object changed) {
+        // The incoming changed value is only unboxed and has no effect on what is drawn.
+        int kind = this.kind;
+        b0.h_2 composer = (b0.h_2) composable;
+        ((Integer) changed).intValue();
+        // kind 0 shows ActionsSheet and any other kind shows AccountMenuSheet. Both get the three
+        // callbacks in the same order and a flag word from b0.b_2.s(1), which is constant and not
+        // taken from changed.
+        switch (kind) {
+            case 0: {
+                int flags = b0.b_2.s(1);
+                ScreenComposablesKt.ActionsSheet(this.leadingContent, this.trailingContent, this.actionContent, composer, flags);
+                break;
+            }
+            default: {
+                int flags = b0.b_2.s(1);
+                ComposeScreens.AccountMenuSheet(this.leadingContent, this.trailingContent, this.actionContent, composer, flags);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

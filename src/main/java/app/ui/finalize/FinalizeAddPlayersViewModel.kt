@@ -1,0 +1,120 @@
+package app.ui.finalize
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.context.decodeRouteArguments
+import app.dialog2.YesNoDialogState
+import app.events.EventChannel
+import app.resources2.ResourceStringProvider
+import app.scorecard.ui.PlayerSettingsWrapper
+import app.scorecard.ui3.SinglePlayerRowState
+import app.scorecard.ui3.StartingScoresStates
+import app.ui.state.PlayerIdentity
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.entry.ScoringMode
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
+import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
+import com.fenvilin.android.networking.api.events.models.EventScorecardStats
+import kotlinx.serialization.json.Json
+import screen.state.ContentScreenData
+
+@Suppress("UNCHECKED_CAST")
+class FinalizeAddPlayersViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val eventsRepository: EventsRepositoryImpl,
+    private val contextWrapper: ResourceStringProvider,
+) : ViewModel() {
+
+    /**
+     * Decoded once when the view model is built. checkNotNull throws if the route carries no
+     * arguments, and bad JSON also throws, so the screen cannot be built without valid arguments.
+     */
+    private val eventArgs: ComposeScreens.Scorecard.FinalizeAddPlayersEventArgs = Json.decodeFromString(
+        ComposeScreens.Scorecard.FinalizeAddPlayersEventArgs.serializer(),
+        checkNotNull(
+            savedStateHandle.decodeRouteArguments(
+                ComposeScreens.Scorecard.FinalizeAddPlayersEvent::class,
+                emptyMap()
+            )
+        ).argsJsonString
+    )
+
+    private var isLoading: Boolean = false
+
+    private val stateFlow = MutableLiveData<ContentScreenData<FinalizeAddPlayersEventScreenState>>()
+    private val mutex = EventChannel()
+
+    private var formatSelection: YesNoDialogState? = null
+
+    // Player settings
+    private var playerSettingsWrappers = eventArgs.entryPlayersList.map {
+        // One wrapper per entry player, kept in the same order, so each wrapper's list position
+        // becomes its row index.
+        PlayerSettingsWrapper(
+            player = it,
+            isTrackingStats = if (eventArgs.eventScorecardStats == EventScorecardStats.DEFERRED) {
+                it.statsTrackingDefault
+            } else {
+                false
+            },
+            scoringMode = ScoringMode.SCORING,
+            startingScore = it.eventHandicapStartingScore
+        )
+    }
+
+    /**
+     * This block comes after the property initializers above, so playerSettingsWrappers is already
+     * filled when updateState reads it.
+     */
+    init {
+        updateState()
+    }
+
+    /**
+     * Rebuilds the whole screen state from the current fields and publishes it. Call it after any
+     * of those fields change.
+     */
+    private fun updateState() {
+        // Players
+        val startingScoresAllowed = eventArgs.startingScoresAllowed
+        val wrappers = playerSettingsWrappers.mapIndexed { index, wrapper ->
+            val item = wrapper.player
+            SinglePlayerRowState(
+                id = item.id,
+                scoringMode = wrapper.scoringMode,
+                isScoringModeEnabled = true,
+                index = index,
+                name = item.name,
+                username = item.username,
+                identity = PlayerIdentity(item.imageFileOrUrl),
+                isTrackingStats = false,
+                startingScore = wrapper.startingScore,
+            )
+        }
+        // Starting scores
+        val initialStartingScoresRowState = if (startingScoresAllowed == EventScorecardFeatures.EventFeatureFlag.ENABLED) {
+            // The starting-scores row exists only when the flag is exactly ENABLED; any other
+            // value leaves it null. It always uses SINGLES and has no starting-hole options.
+            StartingScoresStates.createStartingScores(
+                isAllowed = true,
+                eventFormat = Scorecard.PlayFormat.SINGLES,
+                playerSettingsWrappers = playerSettingsWrappers,
+                startingHoleOptions = emptyList()
+            )
+        } else {
+            null
+        }
+        val newContent = ContentScreenData(
+            FinalizeAddPlayersEventScreenState(
+                players = wrappers,
+                startingScoresRowState = initialStartingScoresRowState,
+            ),
+            isLoading = isLoading,
+            formatSelection = formatSelection
+        )
+        // LiveData.setValue must run on the main thread.
+        stateFlow.setValue(newContent)
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.finalize;
+
+import app.resources.ComposeUiHelpers;
+
+import functions.TwoArgAction;
+
+import composition.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import texts.BodyTexts;
+
+import kotlin.Unit;
+
+public final class PreviewContentLambda implements TwoArgAction {
+
+    public static final PreviewContentLambda INSTANCE = new PreviewContentLambda();
+
+    public PreviewContentLambda() {
+    }
+
+    @Override
+    public Object invoke(Object o1, Object o2) {
+        Composer $composer = (Composer) o1;
+        // B() is consulted only when bits 0-1 of the second argument equal 2. Otherwise the text
+        // is always emitted.
+        if (((((Number) o2).intValue() & 3) == 2) && ((ComposerImpl) $composer).B()) {
+            ((ComposerImpl) $composer).R();
+        } else {
+            // Shows one fixed string resource as body text with a zero flags argument.
+            BodyTexts.BodyText(ComposeUiHelpers.getStringRes($composer, 2131888425), $composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.screenlambdas;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public abstract class GarminDevicesPreviewHolder {
+
+    /**
+     * Built once at class load and shared, so every use gets the same lambda object.
+     */
+    public static final ComposableLambdaImpl preview = new ComposableLambdaImpl(GarminDevicesContent.INSTANCE, 1380506139, false);
+}

@@ -1,0 +1,34 @@
+package app.ui.screens6;
+
+import callbacks.ActionCallback;
+import callbacks.TwoArgAction;
+
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource;
+
+import kotlin.Unit;
+
+public final class ProfileCourseClickAction implements ActionCallback {
+    public final int mode;
+    public final PersonalizationScreenContent course;
+    public final TwoArgAction trackEvent;
+
+    public ProfileCourseClickAction(TwoArgAction twoArgAction, PersonalizationScreenContent partnerDetails, int mode) {
+        this.mode = mode;
+        this.trackEvent = twoArgAction;
+        this.course = partnerDetails;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 reports the home course id with the home-course source; any other mode reports
+        // the favorite course id with the favorite-course source.
+        switch (this.mode) {
+            case 0:
+                this.trackEvent.invoke(this.course.homeCourseId, MixpanelEventSource.COMMUNITY_PROFILE_HOME_COURSE);
+                return Unit.INSTANCE;
+            default:
+                this.trackEvent.invoke(this.course.favoriteCourseId, MixpanelEventSource.COMMUNITY_PROFILE_FAVORITE_COURSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

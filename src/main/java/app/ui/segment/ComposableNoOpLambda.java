@@ -1,0 +1,31 @@
+package app.ui.segment;
+
+import androidx.compose.runtime.d_2;
+
+import composition.Composer;
+
+import functions.TwoArgAction;
+
+import kotlin.Unit;
+
+/**
+ * A stateless singleton that draws nothing. It is used where an empty content slot is required.
+ */
+public final class ComposableNoOpLambda implements TwoArgAction {
+
+    public static final ComposableNoOpLambda INSTANCE = new ComposableNoOpLambda();
+
+    @Override
+    public Object invoke(Object composer, Object changedValue) {
+        Composer c = (Composer) composer;
+        // The early return is considered only when the low two bits equal 2.
+        if ((((Number) changedValue).intValue() & 3) == 2) {
+            d_2 impl = (d_2) c;
+            if (impl.B()) {
+                impl.R();
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

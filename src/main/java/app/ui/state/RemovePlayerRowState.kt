@@ -1,0 +1,6 @@
+package app.ui.state
+
+data class RemovePlayerRowState(
+    val playerDetailsState: PlayerDetailsState,
+    val entryParseId: String
+)

@@ -1,0 +1,12 @@
+package app.work
+
+import java.util.concurrent.TimeUnit
+import worker.WorkLogger
+
+object UnfinishedWorkConstants {
+    val tag: String = WorkLogger.tagWithPrefix("UnfinishedWorkListener")
+    /**
+     * One hour, which is 3,600,000 milliseconds.
+     */
+    val timeoutMillis: Long = TimeUnit.HOURS.toMillis(1L)
+}

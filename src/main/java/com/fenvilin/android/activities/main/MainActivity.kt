@@ -1,0 +1,328 @@
+package com.fenvilin.android.activities.main
+
+import a0.b_2
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.animation.q
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import billing.BillingManager
+import billing.BillingManagerImpl
+import com.fenvilin.android.navigation.ComposeScreens.WebView
+import app.dispatch2.MultiplexReceiver
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import i.n_2
+import app.screens.ActivityBackHandler
+import app.navigation3.MainActivityCallback
+import app.navigation3.MainBottomNavigationState
+import app.navigation3.MainNavHostContent
+import app.navigation3.MainNavigationBarState
+import mainui.WebViewCallback
+import navbar.NavBarItemClickHandler
+import navigation.serializers.NavGraphHelper
+import navgraph.PhotoMetadataType
+import navgraph.ProTourFeaturesType
+import r3.y_2
+import screens.NavigationHelpers
+import app.context.NavigationScreens
+import timber.log.Timber
+import v.g_2
+import webview.WebViewEventHandler
+import java.util.LinkedHashMap
+import kotlin.math.min
+
+/**
+ * Hosts the Compose navigation host and passes intents, connectivity changes and purchase updates
+ * to MainActivityViewModel.
+ */
+class MainActivity : n_2(), GeneratedComponentManager<Any> {
+
+    /**
+     * These flags are shared by every instance and last as long as the process, so they survive
+     * activity recreation.
+     */
+    companion object {
+        @JvmField
+        var isFirstLaunch = true
+
+        @JvmField
+        var wasLaunched = false
+    }
+
+    /**
+     * Set only when the application is a GeneratedComponentManager; otherwise it stays null.
+     */
+    private var scopeHolder: SavedStateHandleHolder? = null
+
+    // region dependency inject
+    @Volatile
+    private var componentManager: ActivityComponentManager? = null
+
+    /**
+     * Double-checked locking. The field is volatile, so a thread that skips the lock still sees a
+     * fully built manager.
+     */
+    fun getComponentManager(): ActivityComponentManager {
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) { componentManager = ActivityComponentManager(this) }
+            }
+        }
+        return componentManager!!
+    }
+
+    override fun generatedComponent(): Any {
+        return getComponentManager().generatedComponent()
+    }
+
+    /**
+     * This holds the activity's only super.onCreate call, so onCreate must call it exactly once.
+     */
+    fun inject(savedState: Bundle?) {
+        super.onCreate(savedState)
+
+        application.let {
+            if (it is GeneratedComponentManager<*>) {
+                scopeHolder = getComponentManager().getSavedStateHandleHolder()
+
+                // An invalid holder gets the default creation extras before any view model is read
+                // from it.
+                if (scopeHolder!!.isInvalid()) {
+                    scopeHolder!!.setExtras(this.defaultViewModelCreationExtras)
+                }
+            }
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+    // endregion dependency inject
+
+    // region internet reciever
+    private var hasConnected = false
+    var connectivityReceiver: MultiplexReceiver? = MultiplexReceiver(6, this)
+
+    /**
+     * The badge loads only on the first connection seen by this instance. Later reconnects do
+     * nothing, and disconnects are only logged.
+     */
+    fun onNetworkStateChanged(isConnected: Boolean) {
+        if (isConnected) {
+            if (!hasConnected) {
+                hasConnected = true
+                viewModel.hasBadge.load()
+            }
+        } else {
+            Timber.a.k("Warning: no network connection.")
+        }
+    }
+
+    /**
+     * This is where super.onPause is called. onPause reaches it, and it runs before the purchase
+     * listener is removed.
+     */
+    fun unregisterConnectivityReceiver() {
+        super.onPause()
+        val receiver = connectivityReceiver
+        if (receiver != null) {
+            unregisterReceiver(receiver)
+        }
+    }
+
+    /**
+     * This is where super.onResume is called. A new receiver is built only if the field was set to
+     * null.
+     */
+    fun registerConnectivityReceiver() {
+        super.onResume()
+        if (connectivityReceiver == null) {
+            connectivityReceiver = MultiplexReceiver(6, this)
+        }
+        val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+        registerReceiver(connectivityReceiver, intentFilter)
+    }
+    // endregion internet receiever
+
+    // region view model
+    private val lock = Any()
+
+    @JvmField
+    var isLocked = false
+
+    val viewModel: MainActivityViewModel by viewModels()
+    // endregion view model
+
+    // region lifecycle
+    init {
+        // Registered in the constructor, so it is in place before onCreate dispatches context
+        // availability.
+        addOnContextAvailableListener(ActivityBackHandler(this, 4))
+    }
+
+    /**
+     * installSplashScreen must run before super.onCreate, which inject performs.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        installSplashScreen()
+        inject(savedInstanceState)
+
+        val metricsCalculator = androidx.window.layout.a_2.a()
+        val sdkInt = Build.VERSION.SDK_INT
+        // The window metrics source is chosen by SDK level: 34 and up, 30 to 33, or older.
+        val windowMetrics = (if (sdkInt >= 34) b4.c_2.g else if (sdkInt >= 30) b4.c_2.f else b4.c_2.h)
+            .e(this, metricsCalculator.b)
+        // Screens narrower than 600dp on their shortest side stay in portrait
+        setRequestedOrientation(
+            if (min(windowMetrics.a().width(), windowMetrics.a().height()) / resources.displayMetrics.density < 600.0f) {
+                // Example: 1080x2400 px at density 2.75 has a shortest side of about 393dp, so it
+                // is locked to portrait. 1600x2560 px at density 2.0 is 800dp, so it can rotate
+                // freely.
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            } else {
+                ActivityInfo.SCREEN_ORIENTATION_FULL_USER
+            }
+        )
+
+        d.c_2.a(
+            this,
+            androidx.compose.runtime.internal.a_2(MainNavHostContent(this, 1), 772591438, true)
+        )
+
+        // The launch intent only reaches the view model. Unlike onNewIntent, no deep link is
+        // navigated here.
+        viewModel.onNewIntent(
+            extras = intent.extras,
+            action = intent.action,
+            data = intent.data
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scopeHolder?.clear()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Replacing the intent first makes getIntent return the new one below and in later reads.
+        setIntent(intent)
+
+        viewModel.onNewIntent(
+            extras = getIntent().extras,
+            action = getIntent().action,
+            data = getIntent().data
+        )
+
+        // navController is lateinit, so it must be assigned before a data intent arrives, or the
+        // read throws.
+        val dataString = getIntent().dataString
+        if (dataString != null) {
+            navController.navigate(Uri.parse(dataString))
+        }
+    }
+
+    /**
+     * The purchase listener is attached only between onResume and onPause. billingManager must be
+     * a BillingManagerImpl, or the cast throws.
+     */
+    override fun onPause() {
+        unregisterConnectivityReceiver()
+        (billingManager as BillingManagerImpl).purchaseListeners.remove(purchaseListener)
+    }
+
+    override fun onResume() {
+        registerConnectivityReceiver()
+
+        viewModel.run {
+            onResume()
+        }
+
+        // Active purchases are queried again on every resume.
+        billingManager.also {
+            (it as BillingManagerImpl).purchaseListeners.add(purchaseListener)
+            (it as BillingManagerImpl).queryActivePurchases()
+        }
+    }
+    // endregion lifecycle
+
+    // region setup
+    lateinit var billingManager: BillingManager
+
+    val purchaseListener = MainActivityPurchaseCallbacks(this)
+
+    val cache: LinkedHashMap<Any, Any?> = LinkedHashMap()
+
+    @Composable
+    fun MainContent(
+        animatedScope: q,
+        navController: NavController,
+        isFirstRun: Boolean,
+        modifier: Modifier = Modifier
+    ) {
+        // A first run starts the graph at PhotoMetadataType, and any other run starts it at
+        // ProTourFeaturesType. The callback is rebuilt only when the scope, activity or controller
+        // changes.
+        NavGraphHelper.navHost(
+            navController,
+            if (isFirstRun) {
+                PhotoMetadataType
+            } else {
+                ProTourFeaturesType
+            },
+            modifier,
+            remember(animatedScope, this, navController) { MainActivityCallback(this, animatedScope, navController) }
+        )
+    }
+
+    @Composable
+    fun NavigationBar(
+        state: y_2,
+        bottomState: MainBottomNavigationState?,
+        scorecardState: b_2,
+        navController: NavController
+    ) {
+        // With no bottom state, the bar shows a zero badge and no profile image.
+        NavigationScreens.navBar(
+            MainNavigationBarState(
+                state,
+                bottomState?.moreScreenBadgeNumber ?: 0,
+                bottomState?.profileImageUrl
+            ),
+            scorecardState,
+            remember(navController, this) { NavBarItemClickHandler(3, navController, this) },
+            viewModel::onPlayClicked,
+            null
+        )
+    }
+
+    @Composable
+    fun WebViewScreen(animatedScope: q, view: WebView, badgeActions: g_2) {
+        // The handlers are remembered per activity, so recomposition reuses the same instances.
+        NavigationScreens.webView(
+            animatedScope,
+            this,
+            navController,
+            badgeActions,
+            NavigationHelpers.decodeRouteArguments(cache),
+            view,
+            remember(this) { WebViewEventHandler(23, this) },
+            remember(this) { WebViewCallback(this, 1) },
+            remember(this) { WebViewCallback(this, 0) }
+        )
+    }
+
+    lateinit var navController: NavController
+    // endregion setup
+}

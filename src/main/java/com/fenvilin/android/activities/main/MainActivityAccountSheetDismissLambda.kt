@@ -1,0 +1,11 @@
+package com.fenvilin.android.activities.main
+
+class MainActivityAccountSheetDismissLambda(
+    private val receiver: MainActivityViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Clears the account sheet state, then republishes the main state.
+        receiver.setAccountSheetState(null)
+        receiver.updateMainState()
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenvilin.android.activities.main
+
+class MainActivityLogInExpiredDismissLambda(
+    private val receiver: MainActivityViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Hides the expired-log-in dialog without sending any log-in navigation.
+        receiver.showLogInExpiredDialog = false
+        receiver.updateMainState()
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenvilin.android.activities.main
+
+class MainActivityOnCreateLambda8(
+    private val receiver: MainActivityViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Hides the prompt dialog, then republishes the main state.
+        this.receiver.showPromptDialog = false
+        this.receiver.updateMainState()
+    }
+}

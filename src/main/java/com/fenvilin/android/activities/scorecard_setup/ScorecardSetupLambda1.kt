@@ -1,0 +1,14 @@
+package com.fenvilin.android.activities.scorecard_setup
+
+import U.A0_2
+import androidx.compose.runtime.Composable
+
+/**
+ * One shared stateless instance whose content ignores the given argument.
+ */
+internal object ScorecardSetupLambda1 {
+    // Intentionally renders nothing.
+    @Composable
+    operator fun invoke(it: A0_2) {
+    }
+}

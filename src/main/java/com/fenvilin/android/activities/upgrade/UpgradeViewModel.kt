@@ -1,0 +1,332 @@
+package com.fenvilin.android.activities.upgrade
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import appcontext.ContextWrapper
+import billing.BillingClientManager
+import billing.BillingManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.queryProductDetails
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.account.AccountSyncHandler
+import com.fenvilin.android.ui.upgrade.FenviLinProductType
+import com.fenvilin.android.ui.upgrade.UpgradeBenefit
+import dates.toDisplayDate
+import dates.toRenewalDate
+import effects.LogOutEffect
+import effects.OpenUrlEffect
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import network.NetworkStatusHandler
+import promo.PromoBanner
+import routes.AnnouncementArgs
+import routes.UpgradeArgs
+import tracking.AccountEvents
+import tracking.AnalyticsTracker
+import tracking.EventProperty
+import tracking.UpgradeEventFromMoreTime
+import tracking.UpgradeEventFromRoundRating
+import uistate.ContentState
+import uistate.EmptyState
+import upgradestate.UpgradeContent
+import upgradeui.BenefitItem
+import upgradeui.PriceBilledAnnually
+import upgradeui.PriceMonthlyPlan
+import upgradeui.PriceNotApplicable
+import upgradeui.PriceRenewalPlan
+import upgradeui.PriceTrialPlan
+import upgradeui.PriceUnavailable
+import upgradeui.UpgradeHeader
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Date
+
+class UpgradeViewModel(
+    savedStateHandle: SavedStateHandle,
+    val analytics: AnalyticsTracker,
+    val billingManager: BillingManager,
+    val accountHandler: AccountHandler,
+    val accountSyncHandler: AccountSyncHandler,
+    val networkStatusHandler: NetworkStatusHandler,
+    val contextWrapper: ContextWrapper
+) : ViewModel() {
+
+    val loggedInState = MutableLiveData(accountHandler.isLoggedIn())
+    val uiState = MutableLiveData<Any>(EmptyState)
+    /**
+     * Buffered, so senders on IO coroutines need not wait for a collector until the buffer fills.
+     */
+    val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val effectChannel = Channel<Any>(Channel.BUFFERED)
+    /**
+     * Fails fast if the route arguments cannot be read.
+     */
+    val navArgs = checkNotNull(savedStateHandle.toRoute<UpgradeArgs>())
+
+    var productDetails: ProductDetails? = null
+    var introOfferText: String = ""
+    var formattedPrice: String? = null
+    var monthlyPrice: String? = null
+    var purchaseFailed = false
+    var productDetailsLoaded = false
+    var awaitingPurchase = false
+    var purchaseSucceeded = false
+    var showRestore: Boolean = false
+    var promo: PromoBanner? = null
+    var showBanner: Boolean = false
+    var showFooter: Boolean = false
+
+    val billingListener = UpgradeBillingListener(this)
+
+    /**
+     * The listener is added here and removed in onCleared, so the manager's list drops this view
+     * model once it is cleared.
+     */
+    init {
+        (billingManager as BillingClientManager).listeners.add(billingListener)
+        // Post-trial accounts log one event and trial-eligible ones the other; both carry the
+        // analytics source.
+        val accountPostTrial = !accountHandler.isTrialEligible()
+        val source = navArgs.analyticsSource
+        if (accountPostTrial) {
+            analytics.track(UpgradeEventFromMoreTime, listOf(EventProperty(11, source.value)))
+        } else {
+            analytics.track(UpgradeEventFromRoundRating, listOf(EventProperty(11, source.value)))
+        }
+        billingManager.connect()
+        fetchProductDetails()
+    }
+
+    private fun fetchProductDetails() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val params = QueryProductDetailsParams.newBuilder()
+                .setProductList(
+                    listOf(
+                        QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(FenviLinProductType.FENVILIN_SUBSCRIPTION.productId)
+                            .setProductType(BillingClient.ProductType.SUBS)
+                            .build()
+                    )
+                )
+                .build()
+            // Requires billingManager to be a BillingClientManager; any other implementation
+            // throws ClassCastException here, in init and in onCleared.
+            val result = (billingManager as BillingClientManager).billingClient.queryProductDetails(params)
+            // A null list or no matching product id leaves productDetails null.
+            productDetails = result.productDetailsList
+                ?.firstOrNull { it.productId == FenviLinProductType.FENVILIN_SUBSCRIPTION.productId }
+            // First paid phase across all offers, skipping free trial phases (zero micros),
+            // whatever offer is picked below.
+            val pricingPhase = productDetails?.subscriptionOfferDetails
+                .orEmpty()
+                .asSequence()
+                .flatMap { it.pricingPhases.pricingPhaseList.asSequence() }
+                .firstOrNull { it.priceAmountMicros > 0 }
+            // Offers with more than one pricing phase include a trial phase.
+            val offerDetails = if (accountHandler.isTrialEligible()) {
+                productDetails?.subscriptionOfferDetails.orEmpty().find { it.pricingPhases.pricingPhaseList.size > 1 }
+            } else {
+                productDetails?.subscriptionOfferDetails.orEmpty().find { it.pricingPhases.pricingPhaseList.size == 1 }
+            }
+            // Empty string when no offer fits the account's trial eligibility.
+            introOfferText = offerDetails?.offerToken ?: ""
+            if (pricingPhase != null) {
+                val price = pricingPhase.formattedPrice
+                // A blank price leaves both price fields null, so the price section falls back to
+                // unavailable.
+                if (!price.isBlank()) {
+                    formattedPrice = price
+                    // Yearly price spread over twelve months; amounts are in micros.
+                    val monthly = (pricingPhase.priceAmountMicros / 12.0) / 1_000_000.0
+                    val currency = pricingPhase.priceCurrencyCode
+                    // Default-locale format in the offer's currency; e.g. 29,990,000 micros gives
+                    // 2.49916…, shown rounded to 2.50.
+                    monthlyPrice = NumberFormat.getCurrencyInstance().apply {
+                        maximumFractionDigits = 2
+                        this.currency = Currency.getInstance(currency)
+                    }.format(monthly)
+                }
+            }
+            // Set even when no product was found, so an empty result stops the "not fetched yet"
+            // allowance below.
+            productDetailsLoaded = true
+            rebuildUiState()
+        }
+    }
+
+    fun onLogOutClicked() {
+        viewModelScope.launch(Dispatchers.IO) {
+            accountHandler.logOut()
+            analytics.logEvent(AccountEvents.LOG_OUT)
+            // Sent only after logout and event logging finish.
+            effectChannel.send(LogOutEffect)
+        }
+    }
+
+    fun onFaqClicked() {
+        // trySend never suspends; if the buffer is full the effect is dropped.
+        effectChannel.trySend(
+            OpenUrlEffect(
+                AnnouncementArgs(
+                    "https://help.example/support-home",
+                    contextWrapper.context.getString(R.string.more_faq_help),
+                    false,
+                    true
+                )
+            )
+        )
+    }
+
+    fun onPurchaseResult(success: Boolean) {
+        // Results are ignored unless a purchase is awaited.
+        if (!awaitingPurchase) return
+        if (success) {
+            // The account sync completes before the flags are cleared and the state is rebuilt.
+            viewModelScope.launch(Dispatchers.IO) {
+                accountSyncHandler.sync()
+                purchaseFailed = false
+                purchaseSucceeded = false
+                awaitingPurchase = false
+                rebuildUiState()
+            }
+        } else {
+            // On failure the error is shown and the purchase flow is started again;
+            // awaitingPurchase stays set.
+            purchaseFailed = true
+            rebuildUiState()
+            billingManager.launchPurchase(10)
+        }
+    }
+
+    /**
+     * Uses postValue throughout, so it can run from IO coroutines.
+     */
+    fun rebuildUiState() {
+        loggedInState.postValue(accountHandler.isLoggedIn())
+        val context = contextWrapper.context
+        // A round-rating source takes precedence; otherwise only subscribed, post-trial accounts
+        // get the "more time" title.
+        val title = if (navArgs.analyticsSource == MixpanelEventSource.ROUND_RATING) {
+            context.getString(R.string.upgrade_round_ratings_title)
+        } else if (accountHandler.isSubscribed()) {
+            if (accountHandler.isTrialEligible()) {
+                context.getString(R.string.upgrade_best_of_fenvilin_trial)
+            } else {
+                context.getString(R.string.upgrade_page_title_more_time_on_course)
+            }
+        } else {
+            context.getString(R.string.upgrade_best_of_fenvilin_trial)
+        }
+
+        val formattedPriceValue = formattedPrice
+        val monthlyPriceValue = monthlyPrice
+        // True once a product is found, even if its price fields stayed null.
+        val fullPriceLoaded = productDetails != null
+        // Prices can be shown when online and either fully loaded or not fetched yet.
+        val shouldShowCurrentPlan = networkStatusHandler.isOnline() &&
+            (productDetails != null && formattedPriceValue != null && monthlyPriceValue != null || !productDetailsLoaded)
+
+        // Subtitle only for subscribed accounts with both prices; otherwise null.
+        val header = UpgradeHeader(
+            title,
+            if (accountHandler.isSubscribed()) {
+                if (accountHandler.isTrialEligible()) {
+                    if (formattedPriceValue != null && monthlyPriceValue != null) {
+                        if (navArgs.analyticsSource == MixpanelEventSource.ROUND_RATING) {
+                            context.getString(
+                                R.string.upgrade_two_weeks_free_billed_annually_after_trial_with_price,
+                                formattedPriceValue,
+                                monthlyPriceValue
+                            )
+                        } else {
+                            context.getString(
+                                R.string.upgrade_billed_annually_after_trial_with_price,
+                                formattedPriceValue,
+                                monthlyPriceValue
+                            )
+                        }
+                    } else {
+                        null
+                    }
+                } else if (formattedPriceValue != null && monthlyPriceValue != null) {
+                    context.getString(R.string.upgrade_billed_annually_with_price, formattedPriceValue, monthlyPriceValue)
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+        )
+
+        uiState.postValue(
+            ContentState(
+                UpgradeContent(
+                    header,
+                    UpgradeBenefit.entries.mapIndexed { index, benefit ->
+                        BenefitItem(
+                            benefit,
+                            index % 2 == 0
+                        )
+                    },
+                    if (accountHandler.isSubscribed()) {
+                        // Missing prices, or prices not allowed to show, override every plan
+                        // variant.
+                        if (!shouldShowCurrentPlan || formattedPriceValue == null || monthlyPriceValue == null) {
+                            PriceUnavailable
+                        } else if (accountHandler.isTrialEligible()) {
+                            PriceTrialPlan(
+                                formattedPriceValue,
+                                monthlyPriceValue,
+                                purchaseSucceeded,
+                                fullPriceLoaded
+                            )
+                        } else if (accountHandler.isPromoUser()) {
+                            PriceBilledAnnually(
+                                formattedPriceValue,
+                                monthlyPriceValue,
+                                accountHandler.expirationDate()?.toDisplayDate() ?: ""
+                            )
+                        } else {
+                            if (!accountHandler.isLoggedIn() || accountHandler.paymentPlatform() == null) {
+                                PriceMonthlyPlan(
+                                    formattedPriceValue,
+                                    monthlyPriceValue,
+                                    purchaseSucceeded,
+                                    fullPriceLoaded
+                                )
+                            } else {
+                                val paymentPlatform = accountHandler.paymentPlatform()!!
+                                PriceRenewalPlan(
+                                    formattedPriceValue,
+                                    monthlyPriceValue,
+                                    accountHandler.isAutoRenewing(),
+                                    paymentPlatform,
+                                    accountHandler.expirationDate()?.toRenewalDate() ?: Date().toRenewalDate()
+                                )
+                            }
+                        }
+                    } else {
+                        PriceNotApplicable
+                    },
+                    purchaseFailed,
+                    showRestore,
+                    promo,
+                    showBanner,
+                    showFooter
+                )
+            )
+        )
+    }
+
+    override fun onCleared() {
+        (billingManager as BillingClientManager).listeners.remove(billingListener)
+    }
+}

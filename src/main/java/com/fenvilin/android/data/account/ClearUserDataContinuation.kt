@@ -1,0 +1,25 @@
+package com.fenvilin.android.data.account
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds clearUserData's state while it is suspended; l0 keeps one saved value.
+ */
+internal class ClearUserDataContinuation(
+    private val handler: AccountHandlerImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+    var l0: Any? = null
+
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Sets the sign bit and keeps the low bits, which hold the resume point.
+        this.label = this.label or Integer.MIN_VALUE
+        return handler.clearUserData(this)
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.fenvilin.android.data.account
+
+import com.parse.ParseException
+import com.parse.coroutines.ParseCloudCoroutinesExtensions
+import java.util.HashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class LinkPDGANumberContinuation(
+    private val handler: AccountHandlerImpl,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label: Int = 0
+    var l0: Any? = null
+
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        this.label = this.label or Integer.MIN_VALUE
+        return try {
+            val params: HashMap<String, Any?> = HashMap()
+            // Sent under the key that linkToPdgaNumber reads.
+            params["pdgaNumber"] = 0
+            ParseCloudCoroutinesExtensions.callCloudFunction(
+                "linkToPdgaNumber",
+                params,
+                this
+            )
+
+            // Refetches the current account after the cloud call; skipped when no one is logged
+            // in.
+            ParseAccount.current?.fetch()
+            // null means success; a ParseException is returned, not thrown.
+            null
+        } catch (e: ParseException) {
+            e
+        }
+    }
+
+}

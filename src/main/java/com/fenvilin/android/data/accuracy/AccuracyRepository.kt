@@ -1,0 +1,20 @@
+package com.fenvilin.android.data.accuracy
+
+import Pe.c_2
+
+interface AccuracyRepository {
+
+    suspend fun saveScorecard(scorecard: AccuracyScorecard)
+    /**
+     * Takes an array, the same shape AccuracyScorecardDao.insertAll accepts.
+     */
+    suspend fun saveScorecards(scorecards: Array<AccuracyScorecard>)
+    suspend fun getAllScorecards(): List<AccuracyScorecard>
+    fun observeScorecards(): c_2<List<AccuracyScorecard>>
+    /**
+     * Null when no scorecard has this id.
+     */
+    suspend fun getScorecardById(id: Int): AccuracyScorecard?
+    suspend fun deleteAllScorecards()
+    suspend fun getScorecardCount(): Int
+}

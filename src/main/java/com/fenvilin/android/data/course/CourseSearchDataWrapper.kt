@@ -1,0 +1,7 @@
+package com.fenvilin.android.data.course
+
+/**
+ * Sealed, so every implementation lives in this module and package.
+ */
+sealed interface CourseSearchDataWrapper {
+}

@@ -1,0 +1,163 @@
+package com.fenvilin.android.data.course;
+
+import composeui.ButtonColors;
+
+import androidx.compose.runtime.d_2;
+
+import com.regasoftware.fenvilin.R;
+
+import java.util.Iterator;
+
+import palette.AppColors;
+
+import composeprops.PropertyFactory;
+
+import com.fenvilin.android.theme.ThemeLocals;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Course difficulty levels. parseName is the stored wire value. The color getters switch on
+ * ordinal, so reordering the constants changes which colors each level gets.
+ */
+public enum Difficulty {
+    EASY("easy", R.drawable.ic_difficulty_easy, R.string.layout_difficulty_easy, R.attr.colorWhite, R.attr.colorSuccess500),
+    INTERMEDIATE("intermediate", R.drawable.ic_difficulty_moderate, R.string.layout_difficulty_moderate, R.attr.colorWhite, R.attr.colorSecondary500),
+    CHALLENGING("challenging", R.drawable.ic_difficulty_challenging, R.string.layout_difficulty_challenging, R.attr.colorBackground, R.attr.colorSubtleText),
+    VERY_CHALLENGING("very-challenging", R.drawable.ic_difficulty_very_challenging, R.string.layout_difficulty_very_challenging, R.attr.colorBackground, R.attr.colorText);
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final Companion Companion = new Companion();
+    private final int bgColorAttr;
+    private final int contentColorAttr;
+    private final int iconRes;
+    private final String parseName;
+    private final int stringRes;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Exact, case-sensitive match on parseName. Returns null for an unknown or null name,
+         * where ThrowType and LandingZone fall back to a default instead.
+         */
+        public static Difficulty fromParseName(String parseName) {
+            Object next;
+            Iterator it = Difficulty.getEntries().iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                } else {
+                    next = it.next();
+                    if (Intrinsics.areEqual(((Difficulty) next).getParseName(), parseName)) {
+                        break;
+                    }
+                }
+            }
+            return (Difficulty) next;
+        }
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * EASY and INTERMEDIATE share the low-difficulty background, and the two challenging levels
+     * share the high-difficulty one. Both are read from the theme's AppColors.
+     */
+    public final long getBackgroundColor(d_2 composer) {
+        long color;
+        composer.Y(967203596);
+        switch (ordinal()) {
+            case 0:
+            case 1:
+                composer.Y(1294132460);
+                composer.Y(1576339633);
+                color = ButtonColors.lowDifficultyBackgroundColor(composer, false, (AppColors) composer.k(ThemeLocals.LocalAppColors), false);
+                break;
+            case 2:
+            case 3:
+                composer.Y(1294132537);
+                composer.Y(1576339633);
+                color = ButtonColors.highDifficultyBackgroundColor(composer, false, (AppColors) composer.k(ThemeLocals.LocalAppColors), false);
+                break;
+            default:
+                throw ButtonColors.noBranchMatched(1294130867, composer, false);
+        }
+        composer.q(false);
+        return color;
+    }
+
+    /**
+     * Every level gets its own content color. EASY and INTERMEDIATE read it directly from
+     * AppColors, while the two challenging levels go through helper functions.
+     */
+    public final long getContentColor(d_2 composer) {
+        long color;
+        composer.Y(1079534545);
+        switch (ordinal()) {
+            case 0: {
+                composer.Y(-1024821722);
+                composer.Y(1576339633);
+                AppColors appColors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
+                composer.q(false);
+                color = appColors.easyContentColor();
+                composer.q(false);
+                break;
+            }
+            case 1: {
+                composer.Y(-1024821666);
+                composer.Y(1576339633);
+                AppColors appColors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
+                composer.q(false);
+                color = appColors.intermediateContentColor();
+                composer.q(false);
+                break;
+            }
+            case 2:
+                composer.Y(-1024821609);
+                composer.Y(1576339633);
+                color = PropertyFactory.challengingContentColor(composer, false, (AppColors) composer.k(ThemeLocals.LocalAppColors), false);
+                break;
+            case 3:
+                composer.Y(-1024821549);
+                composer.Y(1576339633);
+                color = ButtonColors.veryChallengingContentColor(composer, false, (AppColors) composer.k(ThemeLocals.LocalAppColors), false);
+                break;
+            default:
+                throw ButtonColors.noBranchMatched(-1024823508, composer, false);
+        }
+        composer.q(false);
+        return color;
+    }
+
+    public final int getIconRes() {
+        return this.iconRes;
+    }
+
+    public final String getParseName() {
+        return this.parseName;
+    }
+
+    public final int getStringRes() {
+        return this.stringRes;
+    }
+
+    /**
+     * The content color attribute comes before the background attribute. For example, EASY uses
+     * colorWhite content on a colorSuccess500 background.
+     */
+    Difficulty(String parseName, int iconRes, int stringRes, int contentColorAttr, int bgColorAttr) {
+        this.parseName = parseName;
+        this.iconRes = iconRes;
+        this.stringRes = stringRes;
+        this.contentColorAttr = contentColorAttr;
+        this.bgColorAttr = bgColorAttr;
+    }
+}

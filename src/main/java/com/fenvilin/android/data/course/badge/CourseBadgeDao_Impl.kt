@@ -1,0 +1,224 @@
+package com.fenvilin.android.data.course.badge
+
+import androidx.room.A_2
+import androidx.room.d_2
+import androidx.room.e_2
+import androidx.room.f_2
+import androidx.room.util.a_2
+import callbacks.ValueCallback
+import app.chart.CursorColumns
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import sqlite.SqlConnection
+import sqlite.SqlStatement
+
+/**
+ * Delete and update find a row by parseId together with courseId; deleteByParseId finds it by
+ * parseId alone.
+ */
+class CourseBadgeDao_Impl(
+  __db: A_2,
+) : CourseBadgeDao {
+  private val __db: A_2
+
+  private val __deleteAdapterOfCourseBadge: d_2<CourseBadge>
+
+  private val __upsertAdapterOfCourseBadge: f_2<CourseBadge>
+
+  init {
+    this.__db = __db
+    this.__deleteAdapterOfCourseBadge = object : d_2<CourseBadge>() {
+      // This matches on both keys, so a badge with the same parseId under another course is kept.
+      override fun b(): String =
+          "DELETE FROM `CourseBadge` WHERE `parseId` = ? AND `courseId` = ?"
+
+      override fun a(statement: SqlStatement, entity: CourseBadge) {
+        statement.bindText(1, entity.parseId)
+        statement.bindLong(2, entity.courseId.toLong())
+      }
+    }
+    // The first adapter inserts and the second updates the row keyed by parseId and courseId. Both
+    // bind the ten columns in the same order as the INSERT column list.
+    this.__upsertAdapterOfCourseBadge = f_2<CourseBadge>(object : e_2<CourseBadge>() {
+      override fun b(): String =
+          "INSERT INTO `CourseBadge` (`parseId`,`type`,`courseId`,`rank`,`year`,`localeName`,`countryCode`,`priority`,`isActive`,`imageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?)"
+
+      override fun a(statement: SqlStatement, entity: CourseBadge) {
+        statement.bindText(1, entity.parseId)
+        statement.bindText(2, entity.type)
+        statement.bindLong(3, entity.courseId.toLong())
+        // Nullable fields bind SQL NULL instead of a value.
+        if (entity.rank == null) {
+          statement.bindNull(4)
+        } else {
+          statement.bindLong(4, entity.rank.toLong())
+        }
+        statement.bindLong(5, entity.year.toLong())
+        if (entity.localeName == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindText(6, entity.localeName)
+        }
+        if (entity.countryCode == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, entity.countryCode)
+        }
+        statement.bindLong(8, entity.priority.toLong())
+        // isActive is stored as 1 or 0.
+        val _tmp: Int = if (entity.isActive) {
+          1
+        } else {
+          0
+        }
+        statement.bindLong(9, _tmp.toLong())
+        if (entity.imageUrl == null) {
+          statement.bindNull(10)
+        } else {
+          statement.bindText(10, entity.imageUrl)
+        }
+      }
+    }, object : d_2<CourseBadge>() {
+      override fun b(): String =
+          "UPDATE `CourseBadge` SET `parseId` = ?,`type` = ?,`courseId` = ?,`rank` = ?,`year` = ?,`localeName` = ?,`countryCode` = ?,`priority` = ?,`isActive` = ?,`imageUrl` = ? WHERE `parseId` = ? AND `courseId` = ?"
+
+      override fun a(statement: SqlStatement, entity: CourseBadge) {
+        statement.bindText(1, entity.parseId)
+        statement.bindText(2, entity.type)
+        statement.bindLong(3, entity.courseId.toLong())
+        if (entity.rank == null) {
+          statement.bindNull(4)
+        } else {
+          statement.bindLong(4, entity.rank.toLong())
+        }
+        statement.bindLong(5, entity.year.toLong())
+        if (entity.localeName == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindText(6, entity.localeName)
+        }
+        if (entity.countryCode == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, entity.countryCode)
+        }
+        statement.bindLong(8, entity.priority.toLong())
+        val _tmp: Int = if (entity.isActive) {
+          1
+        } else {
+          0
+        }
+        statement.bindLong(9, _tmp.toLong())
+        if (entity.imageUrl == null) {
+          statement.bindNull(10)
+        } else {
+          statement.bindText(10, entity.imageUrl)
+        }
+        // Placeholders 11 and 12 are the WHERE keys, taken from the same entity, so an update
+        // never moves a badge to another parseId or courseId.
+        statement.bindText(11, entity.parseId)
+        statement.bindLong(12, entity.courseId.toLong())
+      }
+    })
+  }
+
+  // Each call hands its own continuation to the database helper, which runs the block on a connection.
+  override suspend fun upsert(badge: CourseBadge) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+      a_2.e(continuation, ValueCallback { _connection ->
+        __upsertAdapterOfCourseBadge.b(_connection as SqlConnection, badge)
+        Unit
+      }, __db, false, true)
+    }
+  }
+
+  override suspend fun deleteByParseId(parseId: String) {
+    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+      a_2.e(continuation, ValueCallback { _connection ->
+        val _stmt: SqlStatement = (_connection as SqlConnection).prepare("DELETE FROM CourseBadge WHERE parseId = ?")
+        try {
+          _stmt.bindText(1, parseId)
+          // A single step runs the DELETE. Matching no rows is not an error.
+          _stmt.step()
+        } finally {
+          _stmt.close()
+        }
+        Unit
+      }, __db, false, true)
+    }
+  }
+
+  override suspend fun getBadgesForCourse(courseId: Int): List<CourseBadge> =
+      suspendCoroutineUninterceptedOrReturn { continuation ->
+    a_2.e(continuation, ValueCallback { _connection ->
+      val _stmt: SqlStatement = (_connection as SqlConnection).prepare(
+          "select * from coursebadge where courseid = ? order by year")
+      try {
+        _stmt.bindLong(1, courseId.toLong())
+        // Indexes are looked up by name once, so reads stay correct if the table's column order
+        // changes.
+        val _cursorIndexOfParseId: Int = CursorColumns.findColumnIndex(_stmt, "parseId")
+        val _cursorIndexOfType: Int = CursorColumns.findColumnIndex(_stmt, "type")
+        val _cursorIndexOfCourseId: Int = CursorColumns.findColumnIndex(_stmt, "courseId")
+        val _cursorIndexOfRank: Int = CursorColumns.findColumnIndex(_stmt, "rank")
+        val _cursorIndexOfYear: Int = CursorColumns.findColumnIndex(_stmt, "year")
+        val _cursorIndexOfLocaleName: Int = CursorColumns.findColumnIndex(_stmt, "localeName")
+        val _cursorIndexOfCountryCode: Int = CursorColumns.findColumnIndex(_stmt, "countryCode")
+        val _cursorIndexOfPriority: Int = CursorColumns.findColumnIndex(_stmt, "priority")
+        val _cursorIndexOfIsActive: Int = CursorColumns.findColumnIndex(_stmt, "isActive")
+        val _cursorIndexOfImageUrl: Int = CursorColumns.findColumnIndex(_stmt, "imageUrl")
+        val _result: MutableList<CourseBadge> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: CourseBadge
+          val _tmpParseId: String
+          _tmpParseId = _stmt.getText(_cursorIndexOfParseId)
+          val _tmpType: String
+          _tmpType = _stmt.getText(_cursorIndexOfType)
+          val _tmpCourseId: Int
+          // toInt keeps only the low 32 bits of the stored long.
+          _tmpCourseId = _stmt.getLong(_cursorIndexOfCourseId).toInt()
+          val _tmpRank: Int?
+          if (_stmt.isNull(_cursorIndexOfRank)) {
+            _tmpRank = null
+          } else {
+            _tmpRank = _stmt.getLong(_cursorIndexOfRank).toInt()
+          }
+          val _tmpYear: Int
+          _tmpYear = _stmt.getLong(_cursorIndexOfYear).toInt()
+          val _tmpLocaleName: String?
+          if (_stmt.isNull(_cursorIndexOfLocaleName)) {
+            _tmpLocaleName = null
+          } else {
+            _tmpLocaleName = _stmt.getText(_cursorIndexOfLocaleName)
+          }
+          val _tmpCountryCode: String?
+          if (_stmt.isNull(_cursorIndexOfCountryCode)) {
+            _tmpCountryCode = null
+          } else {
+            _tmpCountryCode = _stmt.getText(_cursorIndexOfCountryCode)
+          }
+          val _tmpPriority: Int
+          _tmpPriority = _stmt.getLong(_cursorIndexOfPriority).toInt()
+          val _tmpIsActive: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_cursorIndexOfIsActive).toInt()
+          // Any non-zero stored value reads as true, not only 1.
+          _tmpIsActive = _tmp != 0
+          val _tmpImageUrl: String?
+          if (_stmt.isNull(_cursorIndexOfImageUrl)) {
+            _tmpImageUrl = null
+          } else {
+            _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl)
+          }
+          _item = CourseBadge(_tmpParseId,_tmpType,_tmpCourseId,_tmpRank,_tmpYear,_tmpLocaleName,_tmpCountryCode,_tmpPriority,_tmpIsActive,_tmpImageUrl)
+          _result.add(_item)
+        }
+        // A course with no badges gives an empty list.
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }, __db, true, false)
+  }
+
+  companion object
+}

@@ -1,0 +1,53 @@
+package com.fenvilin.android.data.course.rating
+
+import D3.g_2
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Upsert
+
+@Dao
+abstract class CourseRatingDao {
+    @Query("SELECT * FROM CourseRating WHERE course_id = :courseId")
+    abstract suspend fun getRatingForCourse(courseId: Int): CourseRating?
+
+    @Query("SELECT * FROM CourseRating WHERE course_id = :courseId")
+    abstract fun observeForCourse(courseId: Int): g_2<CourseRating?>
+
+    /**
+     * Matches on the primary key course_id, so saving a rating for a course that already has one
+     * replaces that row.
+     */
+    @Upsert
+    abstract suspend fun upsert(rating: CourseRating)
+
+    @Query("SELECT * FROM CourseRating")
+    abstract suspend fun getAllRatings(): List<CourseRating>
+
+    @Query("SELECT * FROM CourseRating")
+    abstract fun observeAll(): g_2<List<CourseRating>>
+
+    /**
+     * Room stores the Boolean as 0/1, so 1 selects rows still flagged dirty.
+     */
+    @Query("SELECT * FROM CourseRating WHERE is_dirty = 1")
+    abstract suspend fun getAllDirty(): List<CourseRating>
+
+    @Query("SELECT * FROM CourseRating WHERE is_dirty = 1")
+    abstract fun observeAllDirty(): g_2<List<CourseRating>>
+
+    /**
+     * Clears only the flag and leaves every other column as it is.
+     */
+    @Query("UPDATE CourseRating SET is_dirty = 0 WHERE course_id = :courseId")
+    abstract suspend fun markSynced(courseId: Int)
+
+    @Query("DELETE FROM CourseRating")
+    abstract suspend fun deleteAll()
+
+    /**
+     * This is not suspend, so it needs a background thread. Room rejects main-thread queries by
+     * default. A parseId already held by another course breaks the unique index and fails.
+     */
+    @Query("UPDATE CourseRating SET parse_id = :parseId WHERE course_id = :courseId")
+    abstract fun updateParseId(courseId: Int, parseId: String)
+}

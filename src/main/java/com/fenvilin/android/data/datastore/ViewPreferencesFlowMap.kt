@@ -1,0 +1,27 @@
+package com.fenvilin.android.data.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ViewPreferencesFlowMap(
+    private val source: Flow<Preferences>,
+    private val impl: DataStoreRepositoryImpl
+) : Flow<DataStoreRepository.ViewPreferencesDataWrapper> {
+    override suspend fun collect(collector: FlowCollector<DataStoreRepository.ViewPreferencesDataWrapper>) {
+        source.collect {
+            // Builds one wrapper per source emission, even when no flag changed since the previous
+            // one.
+            collector.emit(
+                DataStoreRepository.ViewPreferencesDataWrapper(
+                    hideObjectCourses = it[impl.HideObjectsCoursesKey] ?: false,
+                    hideUnavailableCourses = it[impl.HideUnavailableCoursesKey] ?: false,
+                    hideSpecialEventCourses = it[impl.HideSpecialEventCoursesKey] ?: false,
+                    hideLimitedAccessCourses = it[impl.HideLimitedAccessCoursesKey] ?: false,
+                    hideStoresFromMap = it[impl.HideStoresFromMapKey] ?: false,
+                    hideCourseImagesFromList = it[impl.HideCourseImagesFromListKey] ?: false
+                )
+            )
+        }
+    }
+}

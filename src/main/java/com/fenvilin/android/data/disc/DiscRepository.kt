@@ -1,0 +1,36 @@
+package com.fenvilin.android.data.disc
+
+import com.fenvilin.android.data.disc.manufactuer.DiscManufacturer
+
+/**
+ * insertDisc returns a nullable id, unlike DiscDao.insertDisc. deleteDiscs takes a List where the
+ * DAO takes an Array.
+ */
+interface DiscRepository {
+
+    fun observeAllDiscs(): uk.d_2<List<DiscDataWrapper>>
+
+    fun observeDiscDetails(id: Int): uk.d_2<DiscDataWrapper?>
+
+    fun insertDisc(disc: Disc): Long?
+
+    fun deleteDisc(disc: Disc)
+
+    suspend fun getDiscDetails(id: Int): DiscDataWrapper?
+
+    suspend fun getDiscsWithThrows(): List<DiscDataWrapper>
+
+    suspend fun getAllDiscs(): List<Disc>
+
+    suspend fun getDiscManufacturers(): List<DiscManufacturer>
+
+    suspend fun deleteDiscs(discs: List<Disc>)
+
+    suspend fun getAllDiscIds(): List<Int>
+
+    suspend fun getDiscCount(): Int
+
+    suspend fun setDiscDirty(id: Int, dirty: Boolean)
+
+    fun clearDiscs()
+}

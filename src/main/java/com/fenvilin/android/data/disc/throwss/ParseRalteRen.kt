@@ -1,0 +1,73 @@
+package com.fenvilin.android.data.disc.throwss
+
+import androidx.room.B_2
+import application.ApplicationHolder
+import com.parse.ParseClassName
+import com.parse.ParseObject
+import com.parse.ktx.delegates.ParseDelegate
+import com.parse.ktx.delegates.StringParseDelegate
+import com.fenvilin.android.data.account.ParseAccount
+import com.fenvilin.android.data.disc.ParseDisc
+import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.data.room.ParseRoomMappable
+import java.util.Date
+
+@ParseClassName("RalteRen")
+class ParseRalteRen : ParseRoomMappable<RalteRen>, ParseObject() {
+
+    var title: String by StringParseDelegate<String>(null) { it }
+
+    var throwDate: Date? by ParseDelegate<Date?>(null)
+
+    var thrownDisc: ParseDisc? by ParseDelegate<ParseDisc?>(null)
+
+    var createdBy: ParseAccount? by ParseDelegate<ParseAccount?>(null)
+
+    var discName: String? by StringParseDelegate<String?>(null) { it }
+
+    var username: String? by StringParseDelegate<String?>(null) { it }
+
+    var thumbnailImage: String? by StringParseDelegate<String?>(null) { it }
+
+    var throwType: String? by StringParseDelegate<String?>(null) { it }
+
+    override fun populateFromRoomModel(roomModel: RalteRen) {
+        // Requires a signed-in account: the !! throws when ParseAccount.getCurrent() returns null.
+        createdBy = ParseAccount.getCurrent()!!
+        // A throw with no recorded date is stamped with the current time.
+        throwDate = roomModel.date ?: Date()
+
+        // Coordinates are copied unchanged; distance is converted from metres to feet, e.g. 100
+        // becomes 328.084.
+        put("startLat", roomModel.startLocation.latitude)
+        put("startLng", roomModel.startLocation.longitude)
+        put("stopLat", roomModel.stopLocation.latitude)
+        put("stopLng", roomModel.stopLocation.longitude)
+        // Distance is stored in feet
+        put("distance", roomModel.distance * 3.28084)
+
+        throwType = roomModel.throwType?.value
+
+        // Flag throws over the maximum distance
+        if (roomModel.distance > MAX_THROW_THRESHOLD) {
+            put("isFlagged", true)
+        }
+
+        // Create a reference to the thrown disc
+        val applicationContext = ApplicationHolder.getApplication().applicationContext
+
+        val appDatabase = B_2.c("fenvilin-room-db", applicationContext, AppDatabase::class.java).b() as AppDatabase
+
+        // Null when no local disc has this discId.
+        val disc = appDatabase.getDiscDao().getDiscById(roomModel.discId)?.parseObjectId
+
+        thrownDisc = ParseObject.createWithoutData(ParseDisc::class.java, disc)
+    }
+
+    companion object {
+        /**
+         * In metres, about 820 ft in the stored distance.
+         */
+        private const val MAX_THROW_THRESHOLD: Double = 250.0
+    }
+}

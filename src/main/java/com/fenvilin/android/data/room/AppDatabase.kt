@@ -1,0 +1,310 @@
+package com.fenvilin.android.data.room
+
+import android.database.Cursor
+import android.database.DatabaseUtils
+
+import androidx.room.RoomDatabase
+import androidx.room.withTransaction
+
+import com.fenvilin.android.data.course.CourseDao
+import com.fenvilin.android.data.course.badge.CourseBadgeDao
+import com.fenvilin.android.data.course.basket.CourseBasketModelDao
+import com.fenvilin.android.data.course.conditions.CourseConditionsDao
+import com.fenvilin.android.data.course.cross_ref.CourseHoleAndTargetPositionCrossRefDao
+import com.fenvilin.android.data.course.cross_ref.CourseHoleAndTeePositionCrossRefDao
+import com.fenvilin.android.data.course.hole.CourseHoleDao
+import com.fenvilin.android.data.course.layout.CourseLayoutConfigurationDao
+import com.fenvilin.android.data.course.layout.CourseLayoutDao
+import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDao
+import com.fenvilin.android.data.course.list.CourseListDao
+import com.fenvilin.android.data.course.path_config.CoursePathConfigurationDao
+import com.fenvilin.android.data.course.rating.CourseRatingDao
+import com.fenvilin.android.data.course.target.TargetPositionAndLabelCrossRefDao
+import com.fenvilin.android.data.course.target.label.TargetPositionLabelDao
+import com.fenvilin.android.data.course.target.position.TargetPositionDao
+import com.fenvilin.android.data.course.target.type.TargetTypeDao
+import com.fenvilin.android.data.course.tee.TeePositionAndLabelCrossRefDao
+import com.fenvilin.android.data.course.tee.label.TeePositionLabelDao
+import com.fenvilin.android.data.course.tee.position.TeePositionDao
+import com.fenvilin.android.data.course.tee.type.TeeTypeDao
+import com.fenvilin.android.data.disc.DiscDao
+import com.fenvilin.android.data.disc.manufactuer.DiscManufacturerDao
+import com.fenvilin.android.data.disc.throwss.RalteRenDao
+import com.fenvilin.android.data.experiments.ExperimentDao
+import com.fenvilin.android.data.label.RoundLabelDao
+import com.fenvilin.android.data.photo.RoundPhotoDao
+import com.fenvilin.android.data.player.PlayerDao
+import com.fenvilin.android.data.rulebook.RulebookDao
+import com.fenvilin.android.data.scorecard.ScorecardDao
+import com.fenvilin.android.data.scorecard.basket.ScorecardBasketModelDao
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntryDao
+import com.fenvilin.android.data.scorecard.entry.ScorecaredEntryAndPlayerCrossRefDao
+import com.fenvilin.android.data.scorecard.hole.ScorecardHoleDao
+import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleDao
+import com.fenvilin.android.data.scorecard.location.LiveLocationTrackDataPointDao
+import com.fenvilin.android.data.scorecard.location.SummaryLocationTrackDataPointDao
+import com.fenvilin.android.data.scorecard.target.ScorecardTargetPositionAndLabelCrossRefDao
+import com.fenvilin.android.data.scorecard.target.label.ScorecardTargetPositionLabelDao
+import com.fenvilin.android.data.scorecard.target.position.ScorecardTargetPositionDao
+import com.fenvilin.android.data.scorecard.target.type.ScorecardTargetTypeDao
+import com.fenvilin.android.data.scorecard.tee.ScorecardTeePositionAndLabelCrossRefDao
+import com.fenvilin.android.data.scorecard.tee.label.ScorecardTeePositionLabelDao
+import com.fenvilin.android.data.scorecard.tee.position.ScorecardTeePositionDao
+import com.fenvilin.android.data.scorecard.tee.type.ScorecardTeeTypeDao
+import com.fenvilin.android.data.store.StoreDao
+import com.fenvilin.android.data.streaks.ScoringStreakDao
+import com.fenvilin.android.data.wearables.garmin.PairedGarminDeviceDao
+
+abstract class AppDatabase : RoomDatabase() {
+
+    companion object {
+        const val DB_NAME = "fenvilin-room-db"
+
+        val Migration8To9 get() = MIGRATION_8_9
+        val Migration12To13 get() = MIGRATION_12_13
+        val Migration22To23 get() = MIGRATION_22_23
+        val Migration38To39 get() = MIGRATION_38_39
+
+        private val MIGRATION_8_9 = object : F3.b_2(8, 9) {
+
+            override fun b(database: M3.b_2) {
+                // SQLite ignores changes to foreign_keys while a transaction is open, so
+                // enforcement is switched off before the next call. That lets the rename, drop and
+                // copy run without foreign-key checks on rows that point at RalteRen.
+                database.v("pragma foreign_keys = OFF;")
+                database.r()
+                database.v("alter table RalteRen rename to disc_throw_temp; ")
+                // Index names are schema-wide and the index follows the renamed table under its
+                // old name. Without this drop, the "if not exists" create below would silently
+                // skip the rebuild.
+                database.v("drop index index_RalteRen_discId")
+                // SQLite cannot change a column's type or constraints with ALTER TABLE, so the
+                // table is rebuilt under its old name and the rows are copied back.
+                database.v(
+                    "create table if not exists RalteRen (`id` INTEGER primary key autoincrement not null, " +
+                        "`parseId` TEXT, " +
+                        "`discId` INTEGER not null, " +
+                        "`thrownDate` INTEGER, " +
+                        "`distance` REAL not null, " +
+                        "`startLatLng` TEXT not null, " +
+                        "`endLatLng` TEXT not null, " +
+                        "`throwType` TEXT, " +
+                        "`isDirty` INTEGER not null default 0);"
+                )
+                database.v("create index if not exists `index_RalteRen_discId` on RalteRen (`discId`)")
+                // "select *" copies by position, so this column list must keep the same count and
+                // order as the table being copied.
+                database.v("insert into RalteRen select * from disc_throw_temp; ")
+                database.v("drop table disc_throw_temp; ")
+                database.V()
+                database.i0()
+                // Enforcement is turned back on only after the old table is gone and all rows are
+                // copied.
+                database.v("pragma foreign_keys = on;")
+            }
+        }
+
+        private val MIGRATION_12_13 = object : F3.b_2(12, 13) {
+            override fun b(database: M3.b_2) {
+                database.r()
+                // The CourseRating table is rebuilt: a new table is created, filled row by row,
+                // then swapped in under the old name further down.
+                database.v("CREATE TABLE TempCourseRating('courseId' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 'parseId' TEXT, 'overallRating' REAL NOT NULL, 'review' TEXT, " +
+                    "'reviewUpdatedAt' INTEGER, 'ratingUpdatedAt' INTEGER DEFAULT NULL, 'lastPromptedAt' INTEGER DEFAULT NULL, 'version' INTEGER NOT NULL," +
+                    " 'upkeepRating' INTEGER, 'designRating' INTGER, 'teeRating' INTEGER, 'signageRating' INTEGER, 'amenitiesRating' INTEGER, 'sceneryRating' INTEGER," +
+                    " 'infoAccuracy' INTEGER, 'coursesPlayed' INTEGER DEFAULT NULL, 'layoutId' INTEGER DEFAULT NULL, 'isDirty' INTEGER NOT NULL DEFAULT 0," +
+                    " 'helpfulCount' INTEGER NOT NULL DEFAULT 0);")
+
+                // Columns are read by index 0 to 18, which assumes CourseRating's column order
+                // matches the INSERT list below.
+                val cursor: Cursor = database.c0("SELECT * FROM CourseRating;")
+                while (cursor.moveToNext()) {
+                    val courseId = cursor.getInt(0)
+                    val parseId: String? = if (cursor.isNull(1)) null else cursor.getString(1)
+                    val overallRating: Double = cursor.getDouble(2)
+                    val review: String? = if (cursor.isNull(3)) null else cursor.getString(3)
+                    // A nullable Kotlin value interpolates as the text null, which SQL reads as
+                    // NULL. That lets these nullable fields go straight into the INSERT string.
+                    val reviewUpdatedAt: Long? = if (cursor.isNull(4)) null else (cursor.getLong(4))
+                    val ratingUpdatedAt: Long? = if (cursor.isNull(5)) null else (cursor.getLong(5))
+                    val lastPromptedAt: Long? = if (cursor.isNull(6)) null else (cursor.getLong(6))
+                    val version = cursor.getInt(7)
+                    val upkeepRating: Int? = if (cursor.isNull(8)) null else cursor.getInt(8)
+                    val designRating: Int? = if (cursor.isNull(9)) null else cursor.getInt(9)
+                    val teeRating: Int? = if (cursor.isNull(10)) null else cursor.getInt(10)
+                    val signageRating: Int? = if (cursor.isNull(11)) null else cursor.getInt(11)
+                    val amenitiesRating: Int? = if (cursor.isNull(12)) null else cursor.getInt(12)
+                    val sceneryRating: Int? = if (cursor.isNull(13)) null else cursor.getInt(13)
+                    val infoAccuracy: Int? = if (cursor.isNull(14)) null else cursor.getInt(14)
+                    val coursesPlayed: Int? = if (cursor.isNull(15)) null else cursor.getInt(15)
+                    val layoutId: Int? = cursor.getInt(16)
+                    val isDirty = cursor.getInt(17)
+                    val helpfulCount = cursor.getInt(18)
+                    // A stored layoutId of 0 is written to the new table as NULL.
+                    val mLayoutId = if(layoutId == 0) null else layoutId
+                    // sqlEscapeString wraps the text in single quotes and doubles any inner quote,
+                    // so it's becomes 'it''s'. An empty or blank review (for example "   ") is
+                    // stored as NULL, not as text.
+                    val mReview: String? = if(review.isNullOrBlank().not()) DatabaseUtils.sqlEscapeString(review) else null
+                    // parseId is quoted the same way, but a blank value is kept, not turned into
+                    // NULL.
+                    val mParseId: String? = if (parseId != null) DatabaseUtils.sqlEscapeString(parseId) else null
+
+                    val insertSql = "INSERT INTO TempCourseRating" +
+                        "(courseId, parseId, overallRating, review, reviewUpdatedAt, ratingUpdatedAt, " +
+                        "lastPromptedAt, version, upkeepRating, designRating, teeRating, signageRating, " +
+                        "amenitiesRating, sceneryRating, infoAccuracy, coursesPlayed, layoutId, isDirty, helpfulCount)" +
+                        " VALUES (${courseId}, $mParseId, ${overallRating}, $mReview, $reviewUpdatedAt, $ratingUpdatedAt, $lastPromptedAt, $version, " +
+                        "${upkeepRating}, ${designRating}, ${teeRating}, ${signageRating}, ${amenitiesRating}, " +
+                        "${sceneryRating}, ${infoAccuracy}, ${coursesPlayed}, ${mLayoutId}, $isDirty, $helpfulCount);"
+
+                    database.v(insertSql)
+                }
+                // The cursor is closed only after every row is copied, and before the old table is
+                // dropped.
+                cursor.close()
+
+                // The old table is dropped before the rename so that the name CourseRating is free
+                // for TempCourseRating.
+                database.v("DROP TABLE CourseRating;")
+                database.v("ALTER TABLE 'TempCourseRating' RENAME TO 'CourseRating';")
+                database.V()
+                database.i0()
+            }
+        }
+
+        private val MIGRATION_22_23 = object : F3.b_2(22, 23) {
+            override fun b(database: M3.b_2) {
+                // color becomes NOT NULL with a default of 0. The Disc table is rebuilt because
+                // SQLite cannot add that constraint to an existing column.
+                database.v("CREATE TABLE IF NOT EXISTS `Disc_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `name` TEXT NOT NULL, `imagePath` TEXT, `note` TEXT, `plastic` TEXT, `fade` REAL, `turn` REAL, `glide` REAL, `speed` REAL, `weight` REAL, `inBag` INTEGER NOT NULL, `type` TEXT, `color` INTEGER NOT NULL DEFAULT 0, `discManufacturerId` TEXT, `isDirty` INTEGER NOT NULL DEFAULT 0)")
+                // Rows whose color is NULL get a fixed fallback value on copy, because a plain
+                // copy of NULL into a NOT NULL column would fail the insert.
+                database.v("INSERT INTO Disc_new (id, parseId, name, imagePath, note, plastic, fade, turn, glide, speed, weight, inBag, type, color, discManufacturerId, isDirty) SELECT id, parseId, name, imagePath, note, plastic, fade, turn, glide, speed, weight, inBag, type, COALESCE(color, -14246430), discManufacturerId, isDirty FROM Disc")
+                database.v("DROP TABLE Disc")
+                // The rename happens only after the old Disc table is dropped, so the name is
+                // free.
+                database.v("ALTER TABLE Disc_new RENAME TO Disc")
+            }
+        }
+
+        private val MIGRATION_38_39 = object : F3.b_2(38, 39) {
+            override fun b(database: M3.b_2) {
+                // SQLite only allows a NOT NULL column to be added when it has a non-null default,
+                // so existing rows start at 0.
+                database.v("alter table player add column legacyIsHidden integer default 0 not null")
+                // The copy must run before isHidden is reset below, or every legacyIsHidden value
+                // would end up 0.
+                database.v("update player set legacyIsHidden = isHidden")
+                // After this, isHidden is 0 on every existing player, and the old hidden flag
+                // lives only in legacyIsHidden.
+                database.v("update player set isHidden = 0")
+            }
+        }
+    }
+
+    internal class VersionSeventeenAutomigrationSpec : F3.a_2
+
+    internal class Version24AutomigrationSpec : F3.a_2
+
+    internal class Version27AutomigrationSpec : F3.a_2
+
+    internal class Version32AutomigrationSpec : F3.a_2
+
+    internal class Version34AutomigrationSpec : F3.a_2
+
+    abstract fun getPlayerDao(): PlayerDao
+    abstract fun getDiscDao(): DiscDao
+    abstract fun getDiscManufacturerDao(): DiscManufacturerDao
+    abstract fun getRalteRenDao(): RalteRenDao
+    abstract fun getCourseDao(): CourseDao
+    abstract fun getCourseConditionsDao(): CourseConditionsDao
+    abstract fun getCourseLayoutDao(): CourseLayoutDao
+    abstract fun getCourseHoleDao(): CourseHoleDao
+    abstract fun getCourseRatingDao(): CourseRatingDao
+    abstract fun getTeePositionDao(): TeePositionDao
+    abstract fun getTeeTypeDao(): TeeTypeDao
+    abstract fun getTeePositionLabelDao(): TeePositionLabelDao
+    abstract fun getTargetPositionDao(): TargetPositionDao
+    abstract fun getTargetTypeDao(): TargetTypeDao
+    abstract fun getTargetPositionLabelDao(): TargetPositionLabelDao
+    abstract fun getCourseHoleAndTeePositionCrossRefDao(): CourseHoleAndTeePositionCrossRefDao
+    abstract fun getCourseHoleAndTargetPositionCrossRefDao(): CourseHoleAndTargetPositionCrossRefDao
+    abstract fun getCourseLayoutHoleDao(): CourseLayoutHoleDao
+    abstract fun getCoursePathConfigurationDao(): CoursePathConfigurationDao
+    abstract fun getCourseLayoutConfigurationDao(): CourseLayoutConfigurationDao
+    abstract fun getScorecardDao(): ScorecardDao
+    abstract fun getScorecardEntryDao(): ScorecardEntryDao
+    abstract fun getScorecardTeeTypeDao(): ScorecardTeeTypeDao
+    abstract fun getScorecardTeePositionDao(): ScorecardTeePositionDao
+    abstract fun getScorecardTeePositionLabelDao(): ScorecardTeePositionLabelDao
+    abstract fun getScorecardTargetTypeDao(): ScorecardTargetTypeDao
+    abstract fun getScorecardTargetPositionDao(): ScorecardTargetPositionDao
+    abstract fun getScorecardTargetPositionLabelDao(): ScorecardTargetPositionLabelDao
+    abstract fun getScorecaredEntryAndPlayerCrossRefDao(): ScorecaredEntryAndPlayerCrossRefDao
+    abstract fun getRoundPhotoDao(): RoundPhotoDao
+    abstract fun getScorecardHoleDao(): ScorecardHoleDao
+    abstract fun getScorecardLayoutHoleDao(): ScorecardLayoutHoleDao
+    abstract fun getCourseBasketModelDao(): CourseBasketModelDao
+    abstract fun getScorecardBasketModelDao(): ScorecardBasketModelDao
+    abstract fun getCourseListDao(): CourseListDao
+    abstract fun getCourseBadgeDao(): CourseBadgeDao
+    abstract fun getPairedGarminDeviceDao(): PairedGarminDeviceDao
+    abstract fun getExperimentDao(): ExperimentDao
+    abstract fun getTeePositionAndLabelCrossRefDao(): TeePositionAndLabelCrossRefDao
+    abstract fun getTargetPositionAndLabelCrossRefDao(): TargetPositionAndLabelCrossRefDao
+    abstract fun getScorecardTeePositionAndLabelCrossRefDao(): ScorecardTeePositionAndLabelCrossRefDao
+    abstract fun getScorecardTargetPositionAndLabelCrossRefDao(): ScorecardTargetPositionAndLabelCrossRefDao
+    abstract fun getLiveLocationTrackDataPointDao(): LiveLocationTrackDataPointDao
+    abstract fun getSummaryLocationTrackDataPointDao(): SummaryLocationTrackDataPointDao
+    abstract fun getScoringStreakDao(): ScoringStreakDao
+    abstract fun getRulebookDao(): RulebookDao
+    abstract fun getStoreDao(): StoreDao
+    abstract fun getRoundLabelDao(): RoundLabelDao
+
+    internal class VersionElevenAutomigrationSpec : F3.a_2
+
+    @Suppress("ClassName")
+    internal class VersionTenAutomigrationSpec : F3.a_2
+
+    internal class VersionEighteenAutomigrationSpec : F3.a_2
+
+    internal class Version36AutomigrationSpec : F3.a_2
+    internal class Version37AutomigrationSpec : F3.a_2
+
+    internal class Version50AutomigrationSpec : F3.a_2
+
+    // region 52 to 53 automigration
+    internal class Version53AutomigrationSpec : F3.a_2
+    // endregion
+
+    suspend fun deleteAccountData() {
+        // Room's withTransaction commits all of these steps together or, if any step throws, rolls
+        // all of them back. A failure part-way never leaves some tables cleared and others not.
+        withTransaction {
+            getPlayerDao().getAllPlayers()
+            getScorecardTeeTypeDao().deleteAll()
+            getScorecardTeePositionLabelDao().deleteAll()
+            getScorecardTeePositionDao().deleteAll()
+            getScorecardTeePositionAndLabelCrossRefDao().deleteAll()
+            getScorecardTargetTypeDao().deleteAll()
+            getScorecardBasketModelDao().deleteAll()
+            getScorecardTargetPositionLabelDao().deleteAll()
+            getScorecardTargetPositionDao().deleteAll()
+            getScorecardTargetPositionAndLabelCrossRefDao().deleteAll()
+            getScorecardLayoutHoleDao().deleteAll()
+            getScorecardHoleDao().getAll()
+            getScorecardEntryDao().deleteAllEntries()
+            getScorecaredEntryAndPlayerCrossRefDao().deleteAll()
+            getScorecardDao().countAll()
+            getDiscDao().deleteAllDiscs()
+            getRalteRenDao().getAll()
+            getCourseListDao().deleteAll()
+            getCourseRatingDao().deleteAll()
+
+            getScoringStreakDao().runInTransaction()
+
+            getExperimentDao().deleteAll()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.fenvilin.android.data.scorecard.layout_hole
+
+import D3.g_2
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+
+@Dao
+interface ScorecardLayoutHoleDao {
+
+    /**
+     * REPLACE overwrites any row whose primary key already exists. Holes with id 0 receive new
+     * generated ids.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertHoles(holes: Array<ScorecardLayoutHole>)
+
+    /**
+     * Rows are matched by primary key. Holes not already stored are left out, not inserted.
+     */
+    @Update
+    suspend fun updateHoles(vararg holes: ScorecardLayoutHole)
+
+    @Update()
+    suspend fun updateHole(hole: ScorecardLayoutHole)
+
+    @Query("DELETE FROM ScorecardLayoutHole")
+    suspend fun deleteAll()
+
+    @Query("DELETE FROM ScorecardLayoutHole WHERE scorecardId = :scorecardId")
+    suspend fun deleteByScorecardId(scorecardId: Int)
+
+    /**
+     * Removes only that index. The other holes keep their holeIndex values, so a gap can remain.
+     */
+    @Query("DELETE FROM ScorecardLayoutHole WHERE scorecardId = :scorecardId AND holeIndex = :holeIndex")
+    suspend fun deleteByScorecardAndIndex(scorecardId: Int, holeIndex: Int)
+
+    @Transaction
+    @Query("SELECT * FROM ScorecardLayoutHole WHERE scorecardId = :scorecardId ORDER BY holeIndex ASC")
+    fun observeByScorecardIdTransaction(scorecardId: Int): g_2<List<ScorecardLayoutHoleRelation>>
+
+    /**
+     * Emits null while no hole exists at that index.
+     */
+    @Transaction
+    @Query("SELECT * FROM ScorecardLayoutHole WHERE scorecardId = :scorecardId AND holeIndex = :holeIndex")
+    fun observeByScorecardAndIndexTransaction(scorecardId: Int, holeIndex: Int): g_2<ScorecardLayoutHoleRelation?>
+
+    @Query("SELECT * FROM ScorecardLayoutHole WHERE holeId = :holeId")
+    suspend fun findByHoleId(holeId: String): ScorecardLayoutHole?
+
+    @Query("SELECT * FROM ScorecardLayoutHole WHERE scorecardId = :scorecardId AND holeIndex = :holeIndex")
+    suspend fun findByScorecardAndIndex(scorecardId: Int, holeIndex: Int): ScorecardLayoutHole?
+
+    @Query("SELECT * FROM ScorecardLayoutHole WHERE pathConfigurationId = :pathConfigurationId")
+    suspend fun findByPathConfigurationId(pathConfigurationId: String): List<ScorecardLayoutHole>
+
+}

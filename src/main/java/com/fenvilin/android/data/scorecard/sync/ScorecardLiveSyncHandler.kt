@@ -1,0 +1,29 @@
+package com.fenvilin.android.data.scorecard.sync
+
+import braze.BrazeManager
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.scorecard.Scorecard
+import uk.o_2
+
+internal interface ScorecardLiveSyncHandler {
+
+    fun initialize(application: FenviLinApplication, accountHandler: AccountHandler)
+
+    val scope: o_2
+
+    suspend fun processMessage(
+        brazeManager: BrazeManager
+    )
+
+    suspend fun resumeSync()
+
+    /**
+     * The result goes to onResult as two untyped values instead of a return value.
+     */
+    fun updateScorecard(
+        scorecard: Scorecard,
+        brazeManager: BrazeManager,
+        onResult: (Any?, Any?) -> Unit
+    )
+}

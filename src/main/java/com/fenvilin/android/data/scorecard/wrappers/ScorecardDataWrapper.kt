@@ -1,0 +1,157 @@
+package com.fenvilin.android.data.scorecard.wrappers
+
+import android.content.Context
+import android.text.TextUtils
+import com.fenvilin.android.R
+import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayoutConfiguration
+import com.fenvilin.android.data.photo.RoundPhoto
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.entry.ScoringMode
+import com.fenvilin.android.data.scorecard.helpers.ScorecardListItemHelper
+import com.fenvilin.android.data.scorecard.utils.removeCommas
+import dateformat.formatCompactDateTime
+import distanceformat.formatDistance
+import kotlin.math.roundToInt
+import textutils.repeatText
+
+data class ScorecardDataWrapper(
+    val scorecard: Scorecard,
+    val courseLayoutDataWrapper: CourseLayoutDataWrapper?,
+    private val courseLayoutConfiguration: CourseLayoutConfiguration?,
+    val scorecardEntryDataWrappers: List<ScorecardEntryDataWrapper>,
+    val holes: List<ScorecardLayoutHoleDataWrapper>,
+    private val scorecardCreator: Player?,
+    val photos: List<RoundPhoto>
+) : ScorecardListItemHelper {
+
+    fun hasAnyFlag(): Boolean {
+        return scorecardEntryDataWrappers.any { it.hasActivePlayerFlag() }
+    }
+
+    fun isActivityOnly(): Boolean {
+        // True when the first entry with an active player is in activity mode, or when every entry
+        // is; an empty list counts as activity-only.
+        val firstActiveEntryMode = firstActiveEntry?.scorecardEntry?.scoringMode
+        return firstActiveEntryMode == ScoringMode.ACTIVITY ||
+                scorecardEntryDataWrappers.all { it.scorecardEntry.scoringMode == ScoringMode.ACTIVITY }
+    }
+
+    override fun hasScores(): Boolean {
+        // An entry whose total is exactly 0 counts as having no scores.
+        return scorecardEntryDataWrappers.any { it.scorecardEntry.totalScore != 0 }
+    }
+
+    override fun getDisplayName(context: Context): String {
+        return scorecard.name ?: getCourseName(context)
+    }
+
+    override fun getCurrentHoleLabel(): String {
+        // Throws if currentHoleIndex is outside holes.
+        return holes[scorecard.currentHoleIndex].scorecardLayoutHole.label
+    }
+
+    fun getCourseName(context: Context): String {
+        return courseLayoutDataWrapper?.courseDataWrapper?.course?.name ?: scorecard.courseName ?: context.getString(R.string.common_course_placeholder)
+    }
+
+    fun getLayoutName(context: Context): String {
+        return courseLayoutDataWrapper?.courseLayout?.name ?: scorecard.layoutName ?: context.getString(R.string.common_layout_placeholder)
+    }
+
+    fun getCourseLocation(): String {
+        val location = courseLayoutDataWrapper?.courseDataWrapper?.course?.location
+        // Returns "" when the course or its location is missing or empty.
+        if (!TextUtils.isEmpty(location)) {
+            val currentLocation = courseLayoutDataWrapper?.courseDataWrapper?.course?.location
+            if (currentLocation != null) {
+                return currentLocation
+            }
+        }
+        return ""
+    }
+
+    fun hasNoCourseLayout(): Boolean {
+        return courseLayoutDataWrapper == null
+    }
+
+    fun getMaxScore(): Int {
+        return scorecardEntryDataWrappers.maxOfOrNull { it.playedHoleCount } ?: 0
+    }
+
+    fun hasGuestPlayers(): Boolean {
+        // A guest is a player with neither a userId nor a username.
+        return scorecardEntryDataWrappers.any { entry -> entry.players.any { it.userId == null && it.username == null } }
+    }
+
+    fun getTotalPar(): Int {
+        return holes.sumOf { it.scorecardLayoutHole.par }
+    }
+
+    fun getTotalDistanceText(context: Context, useCompassUnits: Boolean): String {
+        // Holes without a distance add 0, and a zero total yields "" instead of a formatted
+        // distance.
+        val scorecardDistance = holes.sumOf { it.scorecardLayoutHole.distance ?: 0.0 }
+        return if (scorecardDistance > 0) {
+            scorecardDistance.formatDistance(context, isMetric = true, isCompactView = useCompassUnits)
+        } else {
+            ""
+        }
+    }
+
+    fun hasAnyEntryNote(): Boolean {
+        return scorecardEntryDataWrappers.any { it.scorecardEntry.eventHandicap != null }
+    }
+
+    fun hasAnyEntryOffset(): Boolean {
+        return scorecardEntryDataWrappers.any { it.scorecardEntry.startingScore != 0 }
+    }
+
+    fun toCsv(context: Context, columns: Int): String {
+        // Pads every row to the same width; e.g. columns 27 with 18 holes appends 9 commas.
+        val commas = repeatText(columns - holes.size, ",")
+        val headerRow = buildList {
+            // The header mirrors the entry row's columns, with "Par" in the name slot and total
+            // par in the score slot, so keep both lists in the same order.
+            add("Par")
+            // Commas are stripped because fields are joined with bare commas and never quoted.
+            add(getCourseName(context).removeCommas())
+            add(getLayoutName(context).removeCommas())
+            add(scorecard.startDate.formatCompactDateTime().removeCommas())
+            add(scorecard.endDate?.formatCompactDateTime()?.removeCommas() ?: "")
+            add(getTotalPar().toString()) // Scorecard entry's total score
+            add("") // Scorecard entry's total relative score
+            add("") // Scorecard entry's rating
+            addAll(holes.map { it.scorecardLayoutHole.par.toString() })
+        }
+        var csv = ""
+        csv += headerRow.joinToString(",", "", "") + commas + "\n"
+        scorecardEntryDataWrappers.forEach { entryDataWrapper ->
+            val scorecardEntryRow = buildList<Any> {
+                add(entryDataWrapper.getDisplayName(scorecard.playerNameFormat).removeCommas())
+                add(getCourseName(context).removeCommas())
+                add(getLayoutName(context).removeCommas())
+                add(scorecard.startDate.formatCompactDateTime().removeCommas())
+                add(scorecard.endDate?.formatCompactDateTime()?.removeCommas() ?: "")
+                add(entryDataWrapper.scorecardEntry.totalScore.toString())
+                add(entryDataWrapper.scorecardEntry.totalRelativeScore.toString())
+                // The rating is rounded to a whole number, or left blank when absent.
+                add(entryDataWrapper.scorecardEntry.roundRating?.roundToInt() ?: "")
+                addAll(entryDataWrapper.holes.map { it.scorecardHole.strokes.toString() })
+            }
+            csv += scorecardEntryRow.joinToString(",", "", "") + commas + "\n"
+        }
+        return csv
+    }
+
+    val entriesByRelativeScore: List<ScorecardEntryDataWrapper>
+        get() = scorecardEntryDataWrappers.sortedBy { entry ->
+            if (entry.isActivity) Int.MAX_VALUE else entry.scorecardEntry.totalRelativeScoreWithStart
+        }
+
+    val firstActiveEntry: ScorecardEntryDataWrapper?
+        get() = scorecardEntryDataWrappers.firstOrNull { entry ->
+            entry.players.any { it.isActive }
+        }
+}

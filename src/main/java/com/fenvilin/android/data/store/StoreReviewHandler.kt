@@ -1,0 +1,53 @@
+package com.fenvilin.android.data.store
+
+import com.fenvilin.android.data.parse.base.ParseCloudRequest
+
+interface StoreReviewHandler {
+
+    suspend fun fetchStoreRating(storeId: String): ParseStoreRating?
+
+    suspend fun fetchReviews(storeId: String, type: StoreReviewFetchType): FetchReviewsResult
+
+    /**
+     * These lowercase names are sent as-is, so renaming a constant changes the request's type
+     * value.
+     */
+    enum class StoreReviewFetchType {
+        storePage,
+        reviewPage
+    }
+
+    class FetchReviewsRequest(
+        private val storeId: String,
+        private val type: StoreReviewFetchType
+    ) : ParseCloudRequest {
+
+        override val cloudFunctionName: String = FUNCTION_NAME
+
+        /**
+         * The type is sent by its enum name, such as "storePage", together with version 2.
+         */
+        override fun toParameterMap(): Map<String, Any> = mapOf(
+            STORE_ID_KEY to storeId,
+            TYPE_KEY to type.name,
+            "version" to VERSION
+        )
+
+        companion object {
+            const val FUNCTION_NAME = "fetchStoreReviews"
+            const val STORE_ID_KEY = "storeId"
+            const val TYPE_KEY = "type"
+            const val VERSION = 2
+        }
+    }
+
+    class FetchReviewsResult(
+        private val count: Int,
+        val reviews: List<ParseStoreRating>
+    ) {
+        companion object {
+            const val COUNT_KEY = "count"
+            const val REVIEWS_KEY = "reviews"
+        }
+    }
+}

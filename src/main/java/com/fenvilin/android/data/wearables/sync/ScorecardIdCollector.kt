@@ -1,0 +1,20 @@
+package com.fenvilin.android.data.wearables.sync
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ScorecardIdCollector(
+    private val manager: WatchScorecardManagerImpl,
+) : FlowCollector<Int?> {
+    override suspend fun emit(value: Int?) {
+        // Repeats of the same id are ignored. A new id, including null, first resets the listener.
+        if (manager.activeScorecardId != value) {
+            manager.resetListener(manager.context)
+            manager.activeScorecardId = value
+            if (value != null) {
+                // Observation starts only for a non-null id.
+                manager.activeScorecardDataWrapper = manager.scorecardRepository.getHoleCountForScorecard(value)
+                manager.observeActiveScorecard(manager.context)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenvilin.android.datastore.general
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Always writes true; this edit offers no way to clear the flag.
+ */
+private fun GeneralPreferencesDataStoreImpl.setHasDismissedEventSearchInfoBannerEdit():
+        suspend (prefs: MutablePreferences) -> Unit = { preferences ->
+    preferences[hasDismissedEventSearchInfoBannerKey] = true
+}

@@ -1,0 +1,19 @@
+package com.fenvilin.android.managers.permissions
+
+import com.fenvilin.android.managers.permissions.PermissionHandler.LocationPermissionType
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the current location permission type once per second, so that changes made outside the app are picked up.
+ */
+internal suspend fun FlowCollector<LocationPermissionType>.emitGrantedLocationPermissions(
+    handler: PermissionHandlerImpl,
+) {
+    // Never completes by itself; collectors must cancel to stop polling. Equal values are emitted
+    // repeatedly.
+    while (true) {
+        emit(handler.getLocationPermissionType())
+        delay(1000L)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenvilin.android.navigation
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import navigation.serializers.SerialModelBase
+
+/**
+ * Route with no arguments. The fixed serial name keeps its encoding stable across renames.
+ */
+@Serializable
+@SerialName("com.fenvilin.android.navigation.ComposeScreens.Scorecards")
+@Keep
+object Scorecards : SerialModelBase()

@@ -1,0 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.fenvilin.android.navigation
+
+import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.internal.ObjectSerializer
+
+internal object PuttingDescriptorLambda : Lambda<Any>(0), () -> Any {
+    override fun invoke(): Any {
+        // The serial name is fixed text; renaming the class leaves encoded routes unchanged.
+        return ObjectSerializer("com.fenvilin.android.navigation.ComposeFlows.Putting", PuttingSerializer, emptyArray<Annotation>())
+    }
+}

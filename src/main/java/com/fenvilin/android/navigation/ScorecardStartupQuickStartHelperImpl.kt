@@ -1,0 +1,61 @@
+package com.fenvilin.android.navigation
+
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+import preferences.Preferences
+import kotlin.time.Duration.Companion.seconds
+
+public class ScorecardStartupQuickStartHelperImpl(
+  private val courseRepository: CourseRepository,
+  private val courseLayoutRepository: CourseLayoutRepository,
+  private val preferences: Preferences,
+) {
+  public suspend fun determineActivityParams(
+    courseId: Int?,
+  ): ComposeActivities.ScorecardSetup {
+    // A timeout in either block lands in the catch below, so a slow layout lookup also drops the
+    // course that was already found.
+    try {
+      val course = withTimeout(1.seconds) {
+        courseRepository.getQuickStartCourse(courseId)
+      } ?: return ComposeActivities.ScorecardSetup(null, null, null, null, null)
+
+      return withTimeout(1.seconds) {
+        ComposeActivities.ScorecardSetup(
+          course.courseId,
+          course.name,
+          courseLayoutRepository.getQuickStartLayoutId(course.courseId),
+          null,
+          null,
+        )
+      }
+    } catch (e: TimeoutCancellationException) {
+      // Lookups took too long: fall back to the requested course only
+      val courseName = if (courseId != null) courseRepository.getCourseName(courseId) else null
+      // The course-name lookup in this fallback has no time limit.
+      return ComposeActivities.ScorecardSetup(courseId, courseName, null, null, null)
+    }
+  }
+
+  /**
+   * Falls back to course selection both when there is no quick-start course and when the lookup
+   * takes longer than one second.
+   */
+  public suspend fun determineScreenParams(): ComposeScreens {
+    val course = try {
+      withTimeout(1.seconds) {
+        courseRepository.getQuickStartCourse(null)
+      }
+    } catch (e: TimeoutCancellationException) {
+      return ComposeScreens.ScorecardSetup.SelectCourse
+    } ?: return ComposeScreens.ScorecardSetup.SelectCourse
+
+    return ComposeScreens.ScorecardSetup.SelectLayout(
+      course.courseId,
+      course.name,
+      null,
+    )
+  }
+}

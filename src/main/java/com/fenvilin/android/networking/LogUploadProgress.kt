@@ -1,0 +1,10 @@
+package com.fenvilin.android.networking
+
+import logging.AppLoggers
+
+/**
+ * Each call logs one entry; the byte counts are not passed on.
+ */
+suspend fun logUploadProgress(bytesSentTotal: Long, contentLength: Long) {
+    AppLoggers.logger.log()
+}

@@ -1,0 +1,87 @@
+package com.fenvilin.android.networking.api.activity
+
+import api.ActivityApi
+import com.fenvilin.android.networking.FenviLinApiException
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.prepareRequest
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import models.LabelResponse
+import response.GenericResponse
+import app.network.ApiError
+import results.ApiResult
+import app.network.ApiSuccess
+import timber.log.Timber
+import util.ResultFactory
+
+public class ActivityApiImpl(
+    private val httpClient: HttpClient,
+) : ActivityApi {
+
+    /**
+     * Every failure becomes an ApiResult instead of propagating. ResponseException must be caught
+     * before the general Exception branch, or status handling is never reached.
+     */
+    override suspend fun syncRoundLabels(): ApiResult<GenericResponse<List<LabelResponse>>> {
+        val path = "v1/activities/personalization-labels"
+        return try {
+            val resp = httpClient.prepareRequest {
+                url(path)
+                method = HttpMethod.Get
+            }.execute()
+            // A body that fails to decode into GenericResponse is handled by the general Exception
+            // branch, not by the status mapping.
+            ApiSuccess(resp.body<GenericResponse<List<LabelResponse>>>())
+        } catch (e: ResponseException) {
+            val crashlytics = f8.b_2.a()
+            val errorResponse = e.response
+            val errorCode = errorResponse.status
+            // 401, 403 and 409 map to dedicated ResultFactory results. Any other status is
+            // returned as ApiError with its numeric code.
+            return when (errorCode) {
+                HttpStatusCode.Unauthorized -> {
+                    Timber.e("API response - unauthorized for $path")
+                    val errorMessage = "Unauthorized response from $path"
+                    ResultFactory.unauthorized(
+                        crashlytics = crashlytics,
+                        cause = FenviLinApiException(errorMessage),
+                    )
+                }
+                HttpStatusCode.Forbidden -> {
+                    Timber.e("API response -forbidden for $path")
+                    val errorMessage = "Forbidden response from $path"
+                    ResultFactory.forbidden(
+                        crashlytics = crashlytics,
+                        cause = FenviLinApiException(errorMessage),
+                    )
+                }
+                HttpStatusCode.Conflict -> {
+                    Timber.e("API response -conflict for $path")
+                    val errorMessage = "Conflict response from $path"
+                    ResultFactory.conflict(
+                        crashlytics = crashlytics,
+                        cause = FenviLinApiException(errorMessage),
+                    )
+                }
+                else -> {
+                    Timber.e("API response -unknown error for $path")
+                    // Only this branch puts the response and the exception message into the text.
+                    // For the named statuses, the path is the only detail kept.
+                    val errorMessage = "Error response from $path\nError response is $errorResponse\nError message is ${e.message}"
+                    crashlytics.c(FenviLinApiException(errorMessage))
+                    ApiError(e, errorCode.value)
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e("API response - exception for $path: ${e.message}")
+            val crashlytics = f8.b_2.a()
+            val errorMessage = "Error response from $path\nError message is ${e.message}"
+            // The caught exception is passed along with the wrapper, so its type is available next
+            // to the path message.
+            ResultFactory.unknownError(crashlytics, FenviLinApiException(errorMessage), e, null)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenvilin.android.networking.api.community.models
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
+
+// Continuation state for the suspending load call.
+@DebugMetadata(className = "com.fenvilin.android.networking.api.community.models.CommunityOtherFollowingPagingSource", sourceFile = "CommunityOtherFollowingPagingSource.kt", lineNumbers = [17], methodName = "load")
+private class CommunityOtherFollowingPagingSourceLoad1(
+    val pagingSource: OtherConnectionsPagingSource,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var flags = 0
+
+    var label: kotlin.Int = 0
+
+    var result: Any? = null
+
+    var savedSource: OtherConnectionsPagingSource? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+
+        // The sign bit tells load() that it is resumed with this continuation.
+        flags = flags or (1 shl 31)
+
+        return pagingSource.load(null, this)
+    }
+}

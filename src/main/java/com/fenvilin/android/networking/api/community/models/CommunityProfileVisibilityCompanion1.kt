@@ -1,0 +1,17 @@
+package com.fenvilin.android.networking.api.community.models
+
+import kotlin.jvm.internal.Lambda
+import serialization.EnumSerializers
+
+// Builds the enum serializer for CommunityProfileVisibility with its serial names.
+private class CommunityProfileVisibilityCompanion1 : Lambda<Any>(0), () -> Any {
+    /**
+     * The names pair with values() by index; swapping the constants' order would swap which one
+     * "public" and "private" decode to.
+     */
+    override fun invoke(): Any = EnumSerializers.createEnumSerializer("com.fenvilin.android.networking.api.community.models.CommunityProfileVisibility", CommunityProfileVisibility.values(), arrayOf("public", "private"), arrayOf<Array<Annotation>?>(null, null))
+
+    companion object {
+        val instance = CommunityProfileVisibilityCompanion1()
+    }
+}

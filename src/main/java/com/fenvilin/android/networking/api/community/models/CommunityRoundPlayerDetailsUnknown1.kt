@@ -1,0 +1,18 @@
+package com.fenvilin.android.networking.api.community.models
+
+import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.internal.ObjectSerializer
+
+// Builds the serializer for the CommunityRoundPlayerDetails.Unknown object.
+private class CommunityRoundPlayerDetailsUnknown1 : Lambda<Any>(0), () -> Any {
+    /**
+     * Decoding always yields the one Unknown instance; the serial name must stay equal to the
+     * class's full name.
+     */
+    override fun invoke(): Any = ObjectSerializer("com.fenvilin.android.networking.api.community.models.CommunityRoundPlayerDetails.Unknown", CommunityRoundPlayerDetails.Unknown, emptyArray())
+
+    companion object {
+        // The single shared lambda; each invoke() builds a new serializer.
+        val instance = CommunityRoundPlayerDetailsUnknown1()
+    }
+}

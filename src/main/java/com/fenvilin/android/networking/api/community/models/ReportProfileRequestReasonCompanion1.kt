@@ -1,0 +1,17 @@
+package com.fenvilin.android.networking.api.community.models
+
+import kotlin.jvm.internal.Lambda
+import serialization.EnumSerializers
+
+// Builds the enum serializer for ReportProfileRequest.Reason with its serial names.
+private class ReportProfileRequestReasonCompanion1 : Lambda<Any>(0), () -> Any {
+    /**
+     * The names pair with values() by index, so the order of these four names must follow the
+     * order of the constants.
+     */
+    override fun invoke(): Any = EnumSerializers.createEnumSerializer("com.fenvilin.android.networking.api.community.models.ReportProfileRequest.Reason", ReportProfileRequest.Reason.values(), arrayOf("inappropriate-profile-photo", "impersonating-someone-else", "spam", "other"), arrayOf<Array<Annotation>?>(null, null, null, null))
+
+    companion object {
+        val instance = ReportProfileRequestReasonCompanion1()
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenvilin.android.networking.api.course.models
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class CourseEventBannerStyleLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: CourseEventBannerStyleLookup = CourseEventBannerStyleLookup()
+    }
+    override fun invoke(): Any? {
+        // "info" and "warning" pair by index with Style.values(), so the enum constants must stay
+        // in this order.
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.course.models.CourseEvents.CourseEventBanner.Style", CourseEvents.CourseEventBanner.Style.values(), arrayOf("info", "warning"), arrayOfNulls<Array<Annotation>>(2))
+    }
+}

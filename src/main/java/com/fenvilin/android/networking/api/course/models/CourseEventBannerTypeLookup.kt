@@ -1,0 +1,16 @@
+package com.fenvilin.android.networking.api.course.models
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class CourseEventBannerTypeLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: CourseEventBannerTypeLookup = CourseEventBannerTypeLookup()
+    }
+    override fun invoke(): Any? {
+        // "today" and "now" pair by index with Type.values(); reordering the enum constants would
+        // swap what each string decodes to.
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.course.models.CourseEvents.CourseEventBanner.Type", CourseEvents.CourseEventBanner.Type.values(), arrayOf("today", "now"), arrayOfNulls<Array<Annotation>>(2))
+    }
+}

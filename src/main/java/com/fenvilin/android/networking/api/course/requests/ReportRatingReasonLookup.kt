@@ -1,0 +1,16 @@
+package com.fenvilin.android.networking.api.course.requests
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class ReportRatingReasonLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: ReportRatingReasonLookup = ReportRatingReasonLookup()
+    }
+    override fun invoke(): Any? {
+        // The five wire names pair by index with Reason.values(), and the annotation array size
+        // must stay equal to this count.
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.course.requests.ReportRatingRequest.Reason", ReportRatingRequest.Reason.values(), arrayOf("profanity", "harassment-abusive-speech", "personal-information-included", "not-a-course-review", "other"), arrayOfNulls<Array<Annotation>>(5))
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvilin.android.networking.api.events.models
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class DivisionTypeLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: DivisionTypeLookup = DivisionTypeLookup()
+    }
+    override fun invoke(): Any? {
+        // "pdga" and "custom" pair by index with DivisionType.values(), so constant order matters.
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.DivisionType", DivisionType.values(), arrayOf("pdga", "custom"), arrayOfNulls<Array<Annotation>>(2))
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenvilin.android.networking.api.events.models
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class EventCheckInSettingsRegistrationRequirementLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: EventCheckInSettingsRegistrationRequirementLookup = EventCheckInSettingsRegistrationRequirementLookup()
+    }
+    override fun invoke(): Any? {
+        // Names pair by index with RegistrationRequirement.values(), so the first constant reads
+        // and writes "require-registration" and the second "optional-registration".
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventCheckInSettings.RegistrationRequirement", EventCheckInSettings.RegistrationRequirement.values(), arrayOf("require-registration", "optional-registration"), arrayOfNulls<Array<Annotation>>(2))
+    }
+}

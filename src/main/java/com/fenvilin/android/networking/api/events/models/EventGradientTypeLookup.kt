@@ -1,0 +1,16 @@
+package com.fenvilin.android.networking.api.events.models
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class EventGradientTypeLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: EventGradientTypeLookup = EventGradientTypeLookup()
+    }
+    override fun invoke(): Any? {
+        // "to-top-right" and "to-bottom-right" pair by index with Type.values(), so constant order
+        // is part of the wire format.
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventGradient.Type", EventGradient.Type.values(), arrayOf("to-top-right", "to-bottom-right"), arrayOfNulls<Array<Annotation>>(2))
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenvilin.android.networking.api.events.models
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class EventRoundStateWaitingForTdWaitingStatusLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: EventRoundStateWaitingForTdWaitingStatusLookup = EventRoundStateWaitingForTdWaitingStatusLookup()
+    }
+    override fun invoke(): Any? {
+        // Three entries pair by index with WaitingStatus.values(). The last is null, so only the
+        // first two constants have a listed wire name.
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRound.State.WaitingForTd.WaitingStatus", EventRound.State.WaitingForTd.WaitingStatus.values(), arrayOf("td-will-create-cards", "td-will-give-instructions", null as String?), arrayOfNulls<Array<Annotation>>(3))
+    }
+}

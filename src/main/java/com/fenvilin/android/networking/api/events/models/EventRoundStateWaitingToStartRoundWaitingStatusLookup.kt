@@ -1,0 +1,17 @@
+package com.fenvilin.android.networking.api.events.models
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class EventRoundStateWaitingToStartRoundWaitingStatusLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: EventRoundStateWaitingToStartRoundWaitingStatusLookup = EventRoundStateWaitingToStartRoundWaitingStatusLookup()
+    }
+    override fun invoke(): Any? {
+        // "must-complete-previous-round" and "already-playing-another-round" pair by index with
+        // WaitingStatus.values(), so reordering the constants would swap the meaning of each
+        // received status.
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRound.State.WaitingToStartRound.WaitingStatus", EventRound.State.WaitingToStartRound.WaitingStatus.values(), arrayOf("must-complete-previous-round", "already-playing-another-round"), arrayOfNulls<Array<Annotation>>(2))
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenvilin.android.networking.api.events.models
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class EventStatusTypeLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: EventStatusTypeLookup = EventStatusTypeLookup()
+    }
+    override fun invoke(): Any? {
+        // "canceled" and "none" pair by index with EventStatus.Type.values(), so constant order
+        // matters.
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventStatus.Type", EventStatus.Type.values(), arrayOf("canceled", "none"), arrayOfNulls<Array<Annotation>>(2))
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenvilin.android.networking.api.events.models
+
+import enums.EnumSerializerFactory
+
+import kotlin.jvm.internal.Lambda
+
+internal class EventTypeLookup : Lambda<Any?>(0), Function0<Any?> {
+    companion object {
+        val INSTANCE: EventTypeLookup = EventTypeLookup()
+    }
+    override fun invoke(): Any? {
+        // Ten names pair by index with EventType.values(), and the annotation array size of 10
+        // must track the count when constants change.
+        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventType", EventType.values(), arrayOf("league", "tournament", "putting-league", "clean-up", "clinic", "concert", "wedding", "party", "sports", "other"), arrayOfNulls<Array<Annotation>>(10))
+    }
+}

@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.fenvilin.android.networking.api.leaderboards
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class AccuracyScorecardLeaderboardContinuation(private val repository: LeaderboardsRepositoryImpl, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    var label: Int = 0
+    var result: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        // Stored before re-entry so the resumed call can read the value it was waiting for.
+        this.result = result
+        // The sign bit flags a resume, and label's low bits keep where
+        // getAccuracyScorecardLeaderboard suspended.
+        this.label = label or Int.MIN_VALUE
+        // Re-enters the suspend function with this continuation as its saved state.
+        return (LeaderboardsRepositoryImpl::getAccuracyScorecardLeaderboard as (LeaderboardsRepositoryImpl, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(repository, null, null, null, this)
+    }
+}

@@ -1,0 +1,319 @@
+package com.fenvilin.android.networking.api.scorecards
+
+import app.api.ScorecardsApi
+import app.http.AttributeKeys
+import app.net.multipart.buildMultipartParts
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.network.RepoResult
+import app.network.UploadLogger
+import app.reporting.conflict
+import app.reporting.failed
+import app.reporting.forbidden
+import app.reporting.unauthorized
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.hole.ScorecardHole
+import com.fenvilin.android.data.scorecard.personalization.FunFactor
+import com.fenvilin.android.networking.FenviLinApiException
+import crashlytics.CrashReporter
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.delete
+import io.ktor.client.request.forms.submitFormWithBinaryData
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpStatusCode
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.TimeZone
+import scorecard.request.FinishScorecardRequest
+import scorecard.request.HoleScoreData
+import scorecard.request.HoleThrowData
+import scorecard.request.SavePersonalizationRequest
+import scorecard.request.SubmitTargetChangeRequest
+import scorecard.request.SubmitTeePositionChangeRequest
+import scorecard.request.TargetChangeRequest
+import scorecard.request.TeeChangeRequest
+import scorecard.request.UpdateHoleScoreRequest
+import timber.log.Timber
+
+class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
+
+    override suspend fun finishScorecard(scorecard: Scorecard): RepoResult<Unit> {
+        // Without a parse ID this throws before the try below, so the caller gets the exception
+        // rather than a RepoResult.
+        val parseId = scorecard.parseId ?: throw IllegalStateException("scorecard must have parse ID")
+        val body = FinishScorecardRequest(
+            endedAt = scorecard.date?.let { date ->
+                // ISO 8601 timestamp in UTC
+                val timeZone = TimeZone.getTimeZone("UTC")
+                // The 'Z' is a literal, not a zone offset. It is correct only because the next
+                // line pins the formatter to UTC. A time of 14:05:09.123 UTC prints as
+                // ...T14:05:09.123Z.
+                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                format.timeZone = timeZone
+                format.format(date)
+            },
+            weatherData = scorecard.weather?.toWeatherData(),
+            viewedLayoutPathConfiguration = scorecard.layoutPath,
+        )
+        val endpoint = "v1/scorecards/$parseId/finish-scorecard"
+        // ResponseException must be caught before the general Exception. Reversing the order would
+        // send HTTP error statuses down the generic failure path and lose the status code.
+        return try {
+            val response = client.post(endpoint) { setBody(body) }
+            // Any response body is read as Unit, so success carries no payload.
+            ApiSuccess(response.body<Unit>())
+        } catch (e: ResponseException) {
+            e.responseFailureSuccess(endpoint)
+        } catch (e: Exception) {
+            e.exceptionFailure(endpoint)
+        }
+    }
+
+    override suspend fun updateHoleScore(scorecardEntryId: String, hole: ScorecardHole): RepoResult<Unit> {
+        val body = UpdateHoleScoreRequest(
+            scorecardEntryId = scorecardEntryId,
+            holeNumber = hole.holeIndex,
+            holeScoreData = HoleScoreData(
+                score = hole.strokes,
+                strokeChanges = hole.changeVersion,
+                simplePenalty = hole.simplePenalty,
+                allHoleThrows = hole.holeThrows.map {
+                    // Every throw must have a landing zone. Otherwise the !! throws while the body
+                    // is built, outside the try, and the exception escapes to the caller.
+                    HoleThrowData(
+                        throwType = it.landingZone?.parseName!!,
+                        distance = it.distance,
+                        startLat = it.startLatLng?.latitude,
+                        endLat = it.endLatLng?.latitude,
+                        startLng = it.startLatLng?.longitude,
+                        endLng = it.endLatLng?.longitude
+                    )
+                }.takeIf { it.isNotEmpty() }
+            )
+        )
+        val endpoint = "v1/scorecards/update-hole-score"
+        return try {
+            val response = client.post(endpoint) { setBody(body) }
+            ApiSuccess(response.body<Unit>())
+        } catch (e: ResponseException) {
+            e.responseFailureSuccess(endpoint)
+        } catch (e: Exception) {
+            e.exceptionFailure(endpoint)
+        }
+    }
+
+    override suspend fun hideScorecard(scorecardId: String): RepoResult<Unit> {
+        val endpoint = "v1/scorecards/$scorecardId/hide"
+        return try {
+            val response = client.post(endpoint) { setBody(Unit) }
+            ApiSuccess(response.body<Unit>())
+        } catch (e: ResponseException) {
+            e.responseFailureSuccess(endpoint)
+        } catch (e: Exception) {
+            e.exceptionFailure(endpoint)
+        }
+    }
+
+    override suspend fun savePersonalization(
+        scorecardId: String,
+        scorecardName: String,
+        description: String,
+        notes: String,
+        selectedFunFactor: FunFactor?,
+        selectedConditions: List<String>,
+        selectedTags: ArrayList<String>,
+        shareWithCommunity: Boolean,
+        showScorecardOnPost: Boolean
+    ): RepoResult<Unit> {
+        val funFactor = selectedFunFactor?.apiValue
+        val body = SavePersonalizationRequest(
+            scorecardName = scorecardName,
+            roundDescription = description,
+            notes = notes,
+            conditions = selectedTags,
+            isPublic = shareWithCommunity,
+            funFactor = funFactor,
+            selectedTags = selectedConditions,
+            showScorecardOnPost = showScorecardOnPost,
+        )
+        val endpoint = "v1/scorecards/$scorecardId/save-round-personalization"
+        return try {
+            val response = client.post(endpoint) { setBody(body) }
+            ApiSuccess(response.body<Unit>())
+        } catch (e: ResponseException) {
+            e.responseFailureSuccess(endpoint)
+        } catch (e: Exception) {
+            e.exceptionFailure(endpoint)
+        }
+    }
+
+    override suspend fun uploadPhoto(scorecardId: String, file: File): RepoResult<Unit> {
+        val endpoint = "v1/scorecards/$scorecardId/upload-photos"
+        return try {
+            // This reuses the same endpoint string as a relative URL inside the request block, so
+            // error reports name the same path that was called.
+            val response = client.submitFormWithBinaryData(
+                formData = buildMultipartParts {
+                    append(
+                        key = "file",
+                        value = file.readBytes(),
+                        headers = Headers.build {
+                            // The server sees the local file name, not a generated one.
+                            append(HttpHeaders.ContentDisposition, "filename=${file.name}")
+                        }
+                    )
+                }
+            ) {
+                url(endpoint)
+                // Only the two file uploads set the upload logger attribute. Other calls in this
+                // class go out without it.
+                attributes.put(AttributeKeys.uploadLogger, UploadLogger)
+            }
+            ApiSuccess(response.body<Unit>())
+        } catch (e: ResponseException) {
+            e.responseFailureSuccess(endpoint)
+        } catch (e: Exception) {
+            e.exceptionFailure(endpoint)
+        }
+    }
+
+    override suspend fun deletePhoto(scorecardId: String, photoId: String): RepoResult<Unit> {
+        val endpoint = "v1/scorecards/$scorecardId/photos/$photoId"
+        return try {
+            // The DELETE is sent with an explicit Unit body, matching the hide call.
+            val response = client.delete(endpoint) { setBody(Unit) }
+            ApiSuccess(response.body<Unit>())
+        } catch (e: ResponseException) {
+            e.responseFailureSuccess(endpoint)
+        } catch (e: Exception) {
+            e.exceptionFailure(endpoint)
+        }
+    }
+
+    override suspend fun uploadFitFile(scorecardId: String, file: File): RepoResult<Unit> {
+        val endpoint = "v1/scorecards/$scorecardId/upload-activity-file"
+        return try {
+            val response = client.submitFormWithBinaryData(
+                formData = buildMultipartParts {
+                    append(
+                        key = "file",
+                        value = file.readBytes(),
+                        headers = Headers.build {
+                            append(HttpHeaders.ContentDisposition, "filename=${file.name}")
+                        }
+                    )
+                }
+            ) {
+                url(endpoint)
+                attributes.put(AttributeKeys.uploadLogger, UploadLogger)
+            }
+            ApiSuccess(response.body<Unit>())
+        } catch (e: ResponseException) {
+            e.responseFailureSuccess(endpoint)
+        } catch (e: Exception) {
+            e.exceptionFailure(endpoint)
+        }
+    }
+
+    override suspend fun submitTeePositionChangeRequest(
+        scorecardId: String,
+        holeId: String,
+        changeType: String,
+        selectedLabelId: String
+    ): RepoResult<Unit> {
+        val body = SubmitTeePositionChangeRequest(
+            holeId = holeId,
+            data = TeeChangeRequest(
+                changeType = changeType,
+                selectedLabelId = selectedLabelId
+            )
+        )
+        // Tee and target change requests share one endpoint. The server tells them apart only by
+        // the body shape.
+        val endpoint = "v1/scorecards/$scorecardId/submit-layout-position-change-request"
+        return try {
+            val response = client.post(endpoint) { setBody(body) }
+            ApiSuccess(response.body<Unit>())
+        } catch (e: ResponseException) {
+            e.responseFailureSuccess(endpoint)
+        } catch (e: Exception) {
+            e.exceptionFailure(endpoint)
+        }
+    }
+
+    override suspend fun submitTargetPositionChangeRequest(
+        scorecardId: String,
+        holeId: String,
+        changeType: String,
+        selectedLabelId: String,
+        selectedTagTeeLabelId: String
+    ): RepoResult<Unit> {
+        val body = SubmitTargetChangeRequest(
+            holeId = holeId,
+            data = TargetChangeRequest(
+                changeType = changeType,
+                selectedLabelId = selectedLabelId,
+                selectedTagTeeLabelId = selectedTagTeeLabelId
+            )
+        )
+        val endpoint = "v1/scorecards/$scorecardId/submit-layout-position-change-request"
+        return try {
+            val response = client.post(endpoint) { setBody(body) }
+            ApiSuccess(response.body<Unit>())
+        } catch (e: ResponseException) {
+            e.responseFailureSuccess(endpoint)
+        } catch (e: Exception) {
+            e.exceptionFailure(endpoint)
+        }
+    }
+
+    /**
+     * Returns the result of a reporting helper for 401, 403 and 409. Any other status becomes an
+     * ApiError that carries the numeric status code, for example 500.
+     */
+    private fun ResponseException.responseFailureSuccess(endpoint: String): RepoResult<Unit> {
+        val crashlytics = CrashReporter.getInstance()
+        val response = this.response
+        return when (response.status) {
+            HttpStatusCode.Unauthorized -> {
+                Timber.e("API response - unauthorized for $endpoint")
+                crashlytics.unauthorized(FenviLinApiException("Unauthorized response from $endpoint"))
+            }
+
+            HttpStatusCode.Forbidden -> {
+                Timber.e("API response -forbidden for $endpoint")
+                crashlytics.forbidden(FenviLinApiException("Forbidden response from $endpoint"))
+            }
+
+            HttpStatusCode.Conflict -> {
+                Timber.e("API response -conflict for $endpoint")
+                crashlytics.conflict(FenviLinApiException("Conflict response from $endpoint"))
+            }
+
+            else -> {
+                Timber.e("API response -unknown error for $endpoint")
+                // Only the unknown-status branch includes the full response and exception message
+                // in the report. The three known statuses report just the endpoint.
+                crashlytics.recordException(FenviLinApiException("Error response from $endpoint\nError response is $response\nError message is ${this.message}"))
+                ApiError(this, response.status.value)
+            }
+        }
+    }
+
+    /**
+     * Handles every non-HTTP exception, such as I/O or body-conversion failures. It logs the
+     * message, then hands a wrapped exception and the original one to the reporter, which produces
+     * the result.
+     */
+    private fun Exception.exceptionFailure(endpoint: String): RepoResult<Unit> {
+        Timber.e("API response - exception for $endpoint: ${this.message}")
+        val crashlytics = CrashReporter.getInstance()
+        return crashlytics.failed(FenviLinApiException("Error response from $endpoint\nError message is ${this.message}"), this, null)
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenvilin.android.screens.account.login.help
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+
+internal object LoginHelpViewLambda3 {
+    /**
+     * Lazy list item that adds a fixed 20dp vertical gap between entries.
+     */
+    @Composable
+    fun invoke(item: LazyItemScope) {
+        Spacer(Modifier.height(20.dp))
+    }
+}

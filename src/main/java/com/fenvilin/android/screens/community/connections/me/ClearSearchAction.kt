@@ -1,0 +1,22 @@
+package com.fenvilin.android.screens.community.connections.me
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class ClearSearchAction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : () -> Unit, FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
+    override operator fun invoke() {
+        (this.receiver as CommunityConnectionsViewModel).let { viewModel ->
+            viewModel.includeFollowing = false
+            viewModel.includeFollowers = false
+            viewModel.username = ""
+            viewModel.searchRequest = null
+            viewModel.updateScreenState()
+        }
+    }
+}

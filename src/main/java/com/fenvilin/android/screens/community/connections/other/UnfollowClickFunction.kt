@@ -1,0 +1,27 @@
+package com.fenvilin.android.screens.community.connections.other
+
+import androidx.lifecycle.viewModelScope
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class UnfollowClickFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+
+    override fun invoke() {
+        val receiver = this.receiver as CommunityOtherConnectionsViewModel
+        // Does nothing when sheetState is null, as after a dismiss; the unfollow itself runs on IO
+        // in viewModelScope.
+        receiver.sheetState?.also { unfollowInfo ->
+            receiver.viewModelScope.launch(Dispatchers.IO) {
+                receiver.onUnfollowClicked(unfollowInfo)
+            }
+        }
+    }
+}

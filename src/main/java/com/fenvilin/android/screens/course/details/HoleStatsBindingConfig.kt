@@ -1,0 +1,11 @@
+package com.fenvilin.android.screens.course.details
+
+import delegates.AdapterDelegateBinding
+
+internal object HoleStatsBindingConfig : (AdapterDelegateBinding) -> Unit {
+
+    override fun invoke(holder: AdapterDelegateBinding) {
+        // One handler per holder; it reads the holder's current item on every bind.
+        holder.onBind(HoleStatsBindingHandler(holder))
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenvilin.android.screens.course.details
+
+import playerstats.HoleStatsData
+
+/**
+ * Matches on item type alone; the list and position are ignored.
+ */
+class HoleStatsItemMatcher :
+    (Any?, List<Any>, Int) -> Boolean {
+
+    override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean =
+        item is HoleStatsData
+}

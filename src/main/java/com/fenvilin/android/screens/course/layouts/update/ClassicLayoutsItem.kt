@@ -1,0 +1,33 @@
+package com.fenvilin.android.screens.course.layouts.update
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import com.fenvilin.android.ui.layouts.LayoutItem
+import layoutlist.LayoutListItem
+
+class ClassicLayoutsItem(
+    val layoutItem: LayoutListItem,
+    val onSetInactive: (Int) -> Unit,
+    val onSetActive: (Int) -> Unit,
+    val onUpdateLayout: (Int) -> Unit,
+    val changed: Int,
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, flags: Int) {
+        // The row body is skipped only when these flag bits match and the composer also reports
+        // that skipping is allowed.
+        if ((flags and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // This mixes changed the same way as the smart row. For example, changed 0x0F05 gives
+            // 0x0F08: bits 4–12 are kept and bit 3 is set.
+            LayoutItem(
+                layoutItem,
+                onSetInactive,
+                onSetActive,
+                onUpdateLayout,
+                composer,
+                (changed and 0x70) or 8 or (changed and 0x380) or (changed and 0x1c00)
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenvilin.android.screens.course.layouts.update
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import layout.Spacer
+
+/**
+ * Lazy-list item that adds 8 dp of vertical space; its LazyItemScope receiver limits it to item
+ * content.
+ */
+internal object UpdateLayoutDetailsLambda2 {
+    val content: @Composable LazyItemScope.() -> Unit = {
+        Spacer(
+            modifier = Modifier.height(8.dp),
+        )
+    }
+}

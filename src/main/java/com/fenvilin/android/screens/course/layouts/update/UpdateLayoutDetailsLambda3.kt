@@ -1,0 +1,19 @@
+package com.fenvilin.android.screens.course.layouts.update
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.fenvilin.android.theme.LocalAppColors
+
+/**
+ * Divider 20 dp thick in the theme's divider colour, which LocalAppColors supplies at composition.
+ */
+internal object UpdateLayoutDetailsLambda3 {
+    val content: @Composable LazyItemScope.() -> Unit = {
+        HorizontalDivider(
+            thickness = 20.dp,
+            color = LocalAppColors.current.divider
+        )
+    }
+}

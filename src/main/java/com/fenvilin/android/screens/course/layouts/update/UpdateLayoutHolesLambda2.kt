@@ -1,0 +1,17 @@
+package com.fenvilin.android.screens.course.layouts.update
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import com.fenvilin.android.theme.LocalAppColors
+
+/**
+ * No thickness is given, so this divider uses the library default, not 20 dp.
+ */
+internal object UpdateLayoutHolesLambda2 {
+    val content: @Composable LazyItemScope.() -> Unit = {
+        HorizontalDivider(
+            color = LocalAppColors.current.divider
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenvilin.android.screens.course.proximity
+
+import androidx.compose.runtime.Composable
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.ui.app_bar.AppBar
+import resources.stringResource
+
+/**
+ * Top app bar for the nearby courses map.
+ */
+object CourseProximityMapScreenLambda1 {
+    val content: @Composable () -> Unit = {
+        AppBar(
+            text = stringResource(R.string.course_nearby),
+        )
+    }
+}

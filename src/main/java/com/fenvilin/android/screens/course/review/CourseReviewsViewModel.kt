@@ -1,0 +1,144 @@
+package com.fenvilin.android.screens.course.review
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.account.AccountRequiredState
+import app.analytics.AnalyticsTracker
+import app.course.state2.RatingLabelState
+import app.dispatch.CourseRatingBottomSheetArgs
+import app.dispatch.ReportRatingBottomSheetArgs
+import app.events.EventChannel
+import app.notification.LocalNotificationBannerState
+import app.resources2.ResourceStringProvider
+import app.text.hasText
+import app.util3.Logger2
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.course.Course
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.layout.CourseLayout
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.course.rating.CourseRatingRepository
+import com.fenvilin.android.data.course.rating.ParseCourseRating
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.navigation.ComposeScreens.Course.Reviews
+import io.sentry.config.a_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import screen.state.ContentScreenData
+import screen.state.ErrorDisplayConfig
+import screen.state.ErrorScreenData
+import screen.state.LoadingState
+import screen.state.PlayersUiState
+
+/**
+ * Holds the course review list screen state; the course, its reviews and each review's layout are
+ * filled in by background loads, then published through refreshState.
+ */
+internal class CourseReviewsViewModel(
+    savedStateHandle: SavedStateHandle,
+    playerRepository: PlayerRepository,
+    private val courseRatingRepository: CourseRatingRepository,
+    private val courseRepository: CourseRepository,
+    private val courseLayoutRepository: CourseLayoutRepository,
+    private val accountHandler: AccountHandler,
+    private val mixpanelAnalytics: AnalyticsTracker,
+    private val contextWrapper: ResourceStringProvider
+) : ViewModel() {
+
+    /**
+     * The route arguments must be present; construction fails fast if they are missing.
+     */
+    val navArgs: Reviews = checkNotNull(savedStateHandle.toRoute<Reviews>())
+
+    private var player: Player? = null
+
+    /**
+     * Not set until loading finishes, so refreshState checks isInitialized before any read.
+     */
+    private lateinit var course: Course
+    private var reviews: List<ParseCourseRating> = emptyList()
+    /**
+     * Keyed by a rating's objectId; a review with no entry gets a null layout.
+     */
+    private var reviewToLayoutMap = hashMapOf<String, CourseLayout>()
+
+    private var reviewFilter: LocalNotificationBannerState? = null
+    private var sortType = CourseReviewsScreenState.SortType.RECOMMENDED
+    private var showOnlyMine = false
+    private var userFilter: ReportRatingBottomSheetArgs? = null
+    /**
+     * When non-null, this wins over any loaded content and the screen shows the error.
+     */
+    private var pendingLoad: ErrorDisplayConfig? = null
+    private var scoreboard: CourseRatingBottomSheetArgs? = null
+    private var colorScheme: AccountRequiredState? = null
+
+    /**
+     * Starts as LoadingState so the screen has a value before the first load returns.
+     */
+    internal val uiState = MutableLiveData<PlayersUiState<CourseReviewsScreenState>>(LoadingState)
+    private val reviewCache = EventChannel<Unit>()
+
+    init {
+        // Loading starts as soon as the view model is built, off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            loadInitialReviews(playerRepository)
+        }
+    }
+
+    // Publishes the error state if there is one, the loading state until the course and reviews
+    // are loaded, and the content state otherwise.
+    fun refreshState() {
+        uiState.j(
+            pendingLoad?.let { ErrorScreenData(it) }
+                ?: if (!::course.isInitialized || reviews.isEmpty()) {
+                    LoadingState
+                } else {
+                    // Ratings with no review text are left out of the list, but numLoadedReviews
+                    // still counts every loaded rating. The average shows 0.0 when the course has
+                    // no rating.
+                    ContentScreenData(
+                        data = CourseReviewsScreenState(
+                            reviewPosition = navArgs.reviewPosition,
+                            reviews = reviews.mapNotNull { rating ->
+                                if (rating.review2.hasText()) a_2.B(
+                                    rating,
+                                    player,
+                                    reviewToLayoutMap[rating.objectId],
+                                    course,
+                                    course.parseId,
+                                    false
+                                ) else null
+                            },
+                            averageCourseRating = RatingLabelState(
+                                average = if (course.hasRating) Logger2.roundRating(course.ratingAverage) else 0.0
+                            ),
+                            numRatings = course.ratingCount,
+                            numLoadedReviews = reviews.size,
+                            numReviews = course.reviewCount,
+                            parseId = course.parseId,
+                            sortType = sortType,
+                            showOnlyMine = showOnlyMine,
+                            userFilter = userFilter,
+                            scoreboard = scoreboard
+                        ),
+                        reviewFilter = reviewFilter,
+                        colorScheme = colorScheme
+                    )
+                }
+        )
+    }
+
+    /**
+     * Runs on the IO dispatcher and returns at once; the result arrives later.
+     */
+    private fun loadReviews() {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadReviewsSuspend()
+        }
+    }
+}

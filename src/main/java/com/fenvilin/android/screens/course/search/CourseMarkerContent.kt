@@ -1,0 +1,31 @@
+package com.fenvilin.android.screens.course.search
+
+import Z.j
+import androidx.compose.runtime.d_2
+import kotlin.jvm.internal.Lambda
+import l0.n_2
+import models.CourseMarker
+
+/**
+ * Holds the arguments needed to call CourseMarker again with the same marker and modifier.
+ */
+internal class CourseMarkerContent(
+    @JvmField val courseMarker: CourseMarker,
+    @JvmField val modifier: n_2?,
+    @JvmField val changed: Int,
+) : Lambda<Any?>(2), we.e_2 {
+
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as d_2
+        (changedArg as Number).toInt()
+        // Bit 0 is always set on the captured changed value before it passes through j.N.
+        val int = j.N(changed or 0b1)
+        CourseSearchUi.CourseMarker(
+            courseMarker,
+            modifier,
+            composer,
+            int,
+        )
+        return ie.q.a
+    }
+}

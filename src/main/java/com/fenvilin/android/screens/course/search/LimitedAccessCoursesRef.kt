@@ -1,0 +1,13 @@
+package com.fenvilin.android.screens.course.search
+
+internal class LimitedAccessCoursesRef(
+    private val receiver: CourseSearchViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        val filters = receiver.sheetFilters
+        // This flag lives on the sheet copy, so dismissing the sheet discards the change.
+        filters.showLimitedAccessCourses = !filters.showLimitedAccessCourses
+        receiver.setFilterSheetState(receiver.buildFilterSheetState())
+    }
+}

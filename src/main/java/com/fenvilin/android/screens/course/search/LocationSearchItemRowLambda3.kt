@@ -1,0 +1,30 @@
+package com.fenvilin.android.screens.course.search
+
+import Z.j
+import androidx.compose.runtime.d_2
+import kotlin.jvm.internal.Lambda
+import models.LocationSearchItem
+
+/**
+ * Holds the arguments needed to call LocationSearchItemRow again with the same item and callback.
+ */
+internal class LocationSearchItemRowLambda3(
+    @JvmField val item: LocationSearchItem,
+    @JvmField val onSelect: we.c_2,
+    @JvmField val changed: Int,
+) : Lambda<Any?>(2), we.e_2 {
+
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as d_2
+        (changedArg as Number).toInt()
+        // Bit 0 is always set on the captured changed value before it passes through j.N.
+        val int = j.N(changed or 0b1)
+        CourseSearchUi.LocationSearchItemRow(
+            item,
+            onSelect,
+            composer,
+            int,
+        )
+        return ie.q.a
+    }
+}

@@ -1,0 +1,481 @@
+package com.fenvilin.android.screens.course.wishlist
+
+import accountsheets.accountRequiredSheetState
+import analytics.MixpanelAnalytics
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.course.Course
+import com.fenvilin.android.data.course.Difficulty
+import com.fenvilin.android.data.course.list.CourseList
+import com.fenvilin.android.data.course.list.CourseListRepository
+import com.fenvilin.android.data.course.list.CourseListWithCourse
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
+import com.fenvilin.android.screens.course.list.PlayerCourseListScreenState
+import com.fenvilin.android.ui.course.CourseListIndicatorState
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
+import contexts.ContextWrapper
+import app.course.state.CourseInfoCardState
+import app.course.map2.CourseMarker
+import app.course.map2.CourseStoreClusterMapState
+import courserows.CourseRowState
+import courserows.EmptyCoursesRowState
+import courserows.PlayerCourseSelectorState
+import app.course.state2.CourseNameAndLocationState
+import app.course.state2.CourseTagRowState
+import coursestate.ListIndicatorState
+import app.course.state2.MultipleDifficulty
+import app.course.state2.RatingLabelState
+import app.course.state2.SingleDifficulty
+import coursestate.getLatestBadgeText
+import app.date.DateFormatter
+import dialogs.OkayButtonAlertDialog
+import dialogs.RealYesNoAlertDialog
+import distance.formatDistance
+import events.EventChannel
+import geo.toLatLng
+import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.scoring.LocationUpdateManager
+import messaging.BrazeManager
+import permissions.PermissionHandler
+import app.courses.CoursesListState
+import app.courses.CoursesMapState
+import app.courses.ListTab
+import app.courses.MapTab
+import playercourses.PlayerCourseListContent
+import ratings.roundRating
+import screen.state.ContentScreenData
+import screen.state.LoadingState
+import sheets.BottomSheetState
+import app.navigation.TopAppBarState
+import viewtypes.PlayerCourseViewType
+
+class PlayerCourseListViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val dataStoreRepository: DataStoreRepository,
+    private val courseListRepository: CourseListRepository,
+    private val scorecardRepository: ScorecardRepository,
+    private val accountHandler: AccountHandler,
+    private val scorecardSetupQuickStartHelper: ScorecardStartupQuickStartHelperImpl,
+    private val mixpanelAnalytics: MixpanelAnalytics,
+    private val brazeManager: BrazeManager,
+    private val permissionHandler: PermissionHandler,
+    private val locationUpdateManager: LocationUpdateManager,
+    private val contextWrapper: ContextWrapper,
+) : ViewModel() {
+
+    /**
+     * Starts as LoadingState. The metric-units collector can replace it with content built from
+     * empty lists before the course flows emit.
+     */
+    val screenState = MutableLiveData<Any>(LoadingState)
+
+    val headerState = MutableLiveData<TopAppBarState>()
+
+    private var sheetCallback : OkayButtonAlertDialog? = null
+    private var dialogCallback : RealYesNoAlertDialog? = null
+    private val refreshTrigger = EventChannel()
+
+    private var useMetricUnits: Boolean = false
+    private var viewType: PlayerCourseViewType
+    private var selector: PlayerCourseListScreenState.PlayerCourseSelector
+    private var coursesPlayed: List<CourseListWithCourse> = emptyList()
+    private var coursesWishlisted: List<CourseListWithCourse> = emptyList()
+    private var lastLocation: Location? = null
+    private var userLatLng: LatLng? = null
+
+    // Map state
+    private var mapBounds: LatLngBounds? = null
+    private var hasMapBounds: Boolean = false
+    private var selectedCourse: CourseListWithCourse? = null
+
+    private var shouldFetchLocation = false
+    private var isHighlighted: Boolean = false
+
+    // Account not logged in sheet
+    private var accountSheet: BottomSheetState? = null
+
+    init {
+
+        // process route args
+        val args = savedStateHandle.toRoute<ComposeScreens.Course.List>()
+        // Any tab value other than "wishlist" opens the played list.
+        selector = if (args.deeplinkTabParam == "wishlist") PlayerCourseListScreenState.PlayerCourseSelector.WISHLIST else PlayerCourseListScreenState.PlayerCourseSelector.PLAYED
+
+        // Any view value other than "list" opens the map.
+        viewType = if (args.deeplinkViewParam == "list") ListTab else MapTab
+
+        // data flow for: wishlisted courses (reactive) and courses played (reactive)
+        viewModelScope.launch(Dispatchers.IO) {
+
+            launch {
+                val wishlistedFlow = courseListRepository.getWishlistedCoursesFlow()
+                val playedFlow = courseListRepository.getPlayedCoursesFlow()
+
+                // combine emits only once both flows have produced a value, then again on a change
+                // to either one. collectLatest cancels a still-running block when a newer pair
+                // arrives.
+                combine(
+                    wishlistedFlow,
+                    playedFlow,
+                ) { coursesFavourite, coursesPlayed ->
+                    Pair(coursesFavourite, coursesPlayed)
+                }.collectLatest { (coursesWishlisted, coursesPlayed) ->
+
+                    val hasInform = this@PlayerCourseListViewModel.coursesPlayed.isEmpty() && this@PlayerCourseListViewModel.coursesWishlisted.isEmpty()
+                    // The flag above is read before these fields are overwritten, so it is true
+                    // whenever both previously held lists were empty. That covers the first
+                    // emission and also any later emission that follows an empty state.
+                    this@PlayerCourseListViewModel.coursesPlayed = coursesPlayed
+                    this@PlayerCourseListViewModel.coursesWishlisted = coursesWishlisted
+
+                    // Inform Braze of the user's tranche based on how many courses the user has
+                    // played - only do this on the initial load
+                    if (hasInform) {
+                        // Runs on the first combined emission, and again after any emission whose
+                        // previous lists were both empty.
+                        informBrazeCoursesTranche(coursesPlayed, mixpanelAnalytics, brazeManager)
+                    }
+
+                    updateMapBounds(if (selector == PlayerCourseListScreenState.PlayerCourseSelector.WISHLIST) coursesWishlisted else coursesPlayed)
+                    updateHeader()
+                    updateScreenState()
+
+                    // Called after every data change, but it does nothing until the refresh
+                    // trigger has set shouldFetchLocation.
+                    fetchLocation()
+                }
+            }
+
+            // listen to metric settings updates
+            launch {
+                // Each change to the unit setting rebuilds the whole screen state so distances use
+                // the new unit.
+                dataStoreRepository.getMetricUnitsOrDefault().collectLatest {
+                    this@PlayerCourseListViewModel.useMetricUnits = it
+                    updateScreenState()
+                }
+            }
+
+            // This collector suspends the outer coroutine for as long as it runs, so it sits after
+            // the two child launches; placed before them, they would never start.
+            refreshTrigger.flow.collectLatest {
+
+                // check cached/saved permission state
+                val permissionRequested = permissionHandler.hasPermissionLocationBeenRequested
+                val permissionGranted = permissionHandler.isLocationPermissionGranted()
+
+                // Fetch when the permission has never been asked for, or when it is granted. A
+                // refused request leaves this false, so no fix is taken and the map gets no user
+                // position.
+                shouldFetchLocation = (!permissionRequested || permissionGranted)
+                fetchLocation()
+            }
+        }
+    }
+
+    private fun fetchLocation() {
+        // Each call starts its own coroutine. Overlapping calls can both write lastLocation and
+        // userLatLng, and the one that finishes last wins.
+        if (shouldFetchLocation) {
+            viewModelScope.launch(Dispatchers.IO) {
+
+                // hold onto current location
+                val loc = locationUpdateManager.getFreshLocation()
+
+                // set map centre from location
+                lastLocation = loc
+                // A null fix clears any earlier position instead of keeping it.
+                userLatLng = if (loc != null) {
+                    LatLng(loc.latitude, loc.longitude)
+                } else {
+                    null
+                }
+
+                updateHeader()
+                updateScreenState()
+            }
+        }
+    }
+
+    fun onStartRoundClicked() {
+
+        // Read once into a local, so the null check and the id read use the same course.
+        val courseWithData = selectedCourse
+        val course = courseWithData?.courseWithConditionsAndCourseListDataWrapper?.course
+        if (course != null) {
+            val courseId = course.id
+            viewModelScope.launch(Dispatchers.IO) {
+
+                // reuse existing scorecard workflow to automatically start a round
+                setupScorecardFromCourse(courseId, dataStoreRepository, scorecardRepository, scorecardSetupQuickStartHelper)
+            }
+        }
+    }
+
+    fun onWishlistClicked(courseId: Int) {
+        // Without an active subscription nothing is written, and the account-required sheet is
+        // stored instead.
+        if (accountHandler.hasActiveSubscription()) {
+            viewModelScope.launch(Dispatchers.IO) {
+                courseListRepository.toggleWishlist(
+                    courseId,
+                    true
+                )
+                updateScreenState()
+            }
+        } else {
+
+            // show account required
+            accountSheet = accountRequiredSheetState(contextWrapper.context, AccountRequiredBottomSheetState.Type.DIRECTORY, MixpanelEventSource.COURSE_ADD_WISHLIST)
+            // The sheet stays in accountSheet and goes out with every later screen state, since
+            // nothing here clears it.
+            updateScreenState()
+        }
+    }
+
+    private fun updateScreenState() {
+        // Read once, so each posted state is built from one set of values.
+        val accountSheetY = accountSheet
+        val sheetCb = sheetCallback
+        val dialogCb = dialogCallback
+
+        val courses = when (selector) {
+            PlayerCourseListScreenState.PlayerCourseSelector.PLAYED -> coursesPlayed
+            PlayerCourseListScreenState.PlayerCourseSelector.WISHLIST -> coursesWishlisted
+        }
+
+        // postValue is used because callers run on IO threads. If several posts land before the
+        // main thread handles them, only the last is delivered.
+        screenState.postValue(ContentScreenData(
+            state = PlayerCourseListContent(
+                selector = PlayerCourseSelectorState(
+                    selector = selector,
+                ),
+                courses = when (viewType) {
+                    ListTab -> CoursesListState(
+                        courses = courses.mapNotNull { item ->
+                            item.courseWithConditionsAndCourseListDataWrapper?.course?.let { course ->
+                                CourseRowState(
+                                    id = course.id,
+                                    title = course.name,
+                                    subtitle = if (selector == PlayerCourseListScreenState.PlayerCourseSelector.WISHLIST)
+                                        contextWrapper.context.getString(2131886767, DateFormatter.formatMediumDate(item.courseList.addedOn))
+                                    else contextWrapper.context.getString(2131886768, DateFormatter.formatMediumDate(item.courseList.addedOn)),
+                                    count = if (selector == PlayerCourseListScreenState.PlayerCourseSelector.WISHLIST)
+                                        null
+                                    else
+                                        item.courseList.playCount
+                                )
+                            }
+                        },
+
+                        emptyCourseMessage = if (courses.isEmpty()) EmptyCoursesRowState() else null
+                    )
+
+                    MapTab -> {
+                        val userLocation = lastLocation?.toLatLng()
+
+                        CoursesMapState(
+                            state = CourseStoreClusterMapState(
+                                // leave out courses that have no coordinates
+                                courses.filter { item ->
+                                    val course = item.courseWithConditionsAndCourseListDataWrapper?.course
+                                    // Only an exact 0.0 counts as missing, and a course with
+                                    // either coordinate at zero is left out. A null course passes
+                                    // this check and is then dropped by mapNotNull below.
+                                    course?.latitude != 0.0 && course?.longitude != 0.0
+                                }.mapNotNull { item ->
+                                    item.courseWithConditionsAndCourseListDataWrapper?.course?.let { course ->
+                                        CourseMarker(
+                                            id = course.id,
+                                            isEighteenHole = course.holeCount >= 18,
+                                            isWishlisted = selectedCourse?.courseList?.courseId == course.id,
+                                            location = course.location.toLatLng()
+                                        )
+                                    }
+                                },
+                                emptyList(),
+                                selectedCourse?.let { course ->
+
+                                    val durationSeconds = (course.courseWithConditionsAndCourseListDataWrapper?.course?.timeToPlay ?: 0.0).toInt()
+                                    // The value is split by 60 into quotient and remainder: 125
+                                    // gives hours = 2 and minutes = 5.
+                                    val hours = durationSeconds.div(60)
+                                    val minutes = durationSeconds.rem(60)
+
+                                    // Empty when hours is zero, so the label below then uses the
+                                    // minutes text alone.
+                                    val durationH = if (hours == 0) "" else contextWrapper.context.getString(2131888341, hours)
+                                    val durationM = contextWrapper.context.getString(2131888342, minutes)
+
+                                    course.courseWithConditionsAndCourseListDataWrapper?.let {
+
+                                        CourseInfoCardState(
+                                            id = it.course!!.id,
+                                            courseNameAndLocationState = it.let {
+
+                                                CourseNameAndLocationState(
+                                                    courseName = it.course!!.name,
+                                                    address = it.course!!.address,
+                                                    holeCount = it.course!!.holeCount,
+                                                    distanceState = userLocation?.let { location ->
+                                                        formatDistance(
+                                                            context = contextWrapper.context,
+                                                            from = location,
+                                                            to = it.course!!.location.toLatLng(),
+                                                            isMetric = useMetricUnits,
+                                                        )
+                                                    },
+                                                    ratingState = RatingLabelState(if (it.course!!.isRatingAvailable) roundRating(it.course!!.ratingValue) else 0.0),
+
+                                                    indicatorState = it.course?.let { indicatorCourse ->
+
+                                                        ListIndicatorState(
+                                                            id = indicatorCourse.id,
+                                                            indicatorType = when (course.courseList.type) {
+                                                                // Any list type other than these two maps to the
+                                                                // not-wishlisted indicator.
+                                                                CourseList.Type.PLAYED -> CourseListIndicatorState.Type.PLAYED
+                                                                CourseList.Type.WISHLIST -> CourseListIndicatorState.Type.WISHLISTED
+                                                                else -> CourseListIndicatorState.Type.NOT_WISHLISTED
+                                                            }
+                                                        )
+                                                    },
+                                                    true,
+                                                    isClosed = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
+                                                )
+                                            },
+                                            ratingState = RatingLabelState(if (it.course!!.isRatingAvailable) roundRating(it.course!!.ratingValue) else 0.0),
+                                            isWishlisted = it.courseList?.type == CourseList.Type.WISHLIST,
+                                            difficultyIndicatorState = it.course!!.let { course ->
+
+                                                return@let when {
+                                                    // An empty list gives no indicator and one entry
+                                                    // gives a single value. More than one entry gives a
+                                                    // range from the first to the last entry, in stored
+                                                    // order and unsorted.
+                                                    course.difficulties.isEmpty() -> {
+                                                        null
+                                                    }
+
+                                                    course.difficulties.size == 1 -> {
+                                                        SingleDifficulty(course.difficulties.first())
+                                                    }
+
+                                                    else -> {
+                                                        MultipleDifficulty(course.difficulties.first(), course.difficulties.last())
+                                                    }
+                                                }
+                                            },
+                                            timeToPlayStringRes = if (durationSeconds == 0) null else {
+
+                                                // A zero value gives no time label at all. A zero
+                                                // quotient uses only the minutes string.
+                                                when {
+                                                    hours == 0 && minutes == 0 -> null
+                                                    hours == 0 -> contextWrapper.context.getString(2131887030, durationM)
+                                                    else -> contextWrapper.context.getString(2131887030, "$durationH $durationM")
+                                                }
+                                            },
+                                            tagRow = it.course!!.let { tagCourse ->
+
+                                                // badge, rating, difficulty and recency tags
+                                                val badgeCourseTags = ArrayList<String>()
+                                                val latestBadgeText = getLatestBadgeText(contextWrapper.context, course.courseBadges)
+                                                if (latestBadgeText != null) {
+                                                    badgeCourseTags.add(latestBadgeText)
+                                                }
+                                                // The average must be strictly above 4.5. A null
+                                                // average counts as 0.0 and adds no tag.
+                                                if ((tagCourse.averageRating ?: 0.0) > 4.5) {
+                                                    badgeCourseTags.add(contextWrapper.context.getString(2131886879))
+                                                }
+                                                // One easy entry among several difficulties is
+                                                // enough for the tag.
+                                                if (tagCourse.difficulties.any { difficulty -> difficulty == Difficulty.EASY }) {
+                                                    badgeCourseTags.add(contextWrapper.context.getString(2131886200))
+                                                }
+                                                val yearEstablished = tagCourse.yearEstablished
+                                                // Tagged when established in the current calendar
+                                                // year or the one before, by the device clock. A
+                                                // null year never matches.
+                                                if (yearEstablished == LocalDate.now().year || yearEstablished == LocalDate.now().year - 1) {
+                                                    badgeCourseTags.add(contextWrapper.context.getString(2131886321))
+                                                }
+                                                // No tags gives a null row rather than an empty one.
+                                                if (badgeCourseTags.isNotEmpty()) {
+                                                    CourseTagRowState(badgeCourseTags)
+                                                } else {
+                                                    null
+                                                }
+                                            },
+                                            isHighlighted = isHighlighted,
+                                            isClosed = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
+                                        )
+                                    }
+                                },
+                                null,
+                                userLatLng,
+                                mapBounds,
+                                null,
+                                userLocation != null
+                            )
+                        )
+                    }
+                }
+            ),
+            sheetCallback = sheetCb,
+            dialogCallback = dialogCb,
+            accountSheetState = accountSheetY
+        ))
+    }
+
+    private fun updateHeader() {
+
+        headerState.postValue(TopAppBarState(
+            title = contextWrapper.context.getString(if (viewType == MapTab) 2131886286 else 2131886292),
+            locationSettingsUrl = contextWrapper.context.getString(if (selector == PlayerCourseListScreenState.PlayerCourseSelector.PLAYED) 2131886776 else 2131886780),
+            subtitle = if (selector == PlayerCourseListScreenState.PlayerCourseSelector.PLAYED)
+                contextWrapper.context.resources.getQuantityString(2131755070, coursesPlayed.size, coursesPlayed.size)
+            else contextWrapper.context.resources.getQuantityString(2131755071, coursesWishlisted.size, coursesWishlisted.size)
+        ))
+    }
+
+    private fun updateMapBounds(courses: List<CourseListWithCourse>) {
+
+        // An empty list leaves any earlier bounds and hasMapBounds in place.
+        if (courses.isNotEmpty()) {
+
+            val builder = LatLngBounds.Builder()
+            courses.forEach {
+                it.courseWithConditionsAndCourseListDataWrapper?.course?.let { c ->
+                    builder.include(c.coordinates)
+                }
+            }
+
+            // The bounds cover every non-null course, including ones at zero coordinates that the
+            // markers leave out.
+            mapBounds = builder.build()
+            hasMapBounds = true
+
+            // The caller posts the screen state again right after this, so a non-empty emission
+            // posts it twice.
+            updateScreenState()
+        }
+    }
+}

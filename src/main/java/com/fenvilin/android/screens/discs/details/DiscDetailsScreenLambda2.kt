@@ -1,0 +1,16 @@
+package com.fenvilin.android.screens.discs.details
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import spacing.ListSpacer
+
+internal object DiscDetailsScreenLambda2 {
+    @Composable
+    fun LazyItemScope.Content() {
+        // Thin 2dp list gap, the same height used by Lambda6 and Lambda7.
+        ListSpacer(modifier = Modifier.height(2.dp))
+    }
+}

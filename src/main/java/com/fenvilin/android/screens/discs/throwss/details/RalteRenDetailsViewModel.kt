@@ -1,0 +1,243 @@
+package com.fenvilin.android.screens.discs.throwss.details
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.disc.Disc
+import com.fenvilin.android.data.disc.DiscRepository
+import com.fenvilin.android.data.disc.throwss.RalteRen
+import com.fenvilin.android.data.disc.throwss.RalteRenDataWrapper
+import com.fenvilin.android.data.disc.throwss.RalteRenRepository
+import com.fenvilin.android.navigation.ComposeScreens
+import app.ralteren.RalteRenDetailsScreenState
+import app.ralteren.ResourceWrapper
+import events.EventChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.eventscore.RenteFenSelectDiscSheetState
+import app.dialog2.OkayDialogState
+import app.screens.actions.ShareImageDialogState
+import sheets.decodeRouteArguments
+import app.resources2.ResourceStringProvider
+
+/**
+ * Screen flags live in private fields. Every change calls refreshState, which rebuilds the whole
+ * screen state from those fields and a fresh repository read.
+ */
+class RalteRenDetailsViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val ralteRenRepository: RalteRenRepository,
+    private val discRepository: DiscRepository,
+    private val resourceWrapper: ResourceWrapper,
+    private val dataStoreRepository: DataStoreRepository,
+    private val contextWrapper: ResourceStringProvider
+) : ViewModel() {
+
+    /**
+     * If the route arguments fail to decode, checkNotNull throws IllegalStateException during
+     * construction.
+     */
+    private val screenArgs: ComposeScreens.Disc.Throws.Details =
+        checkNotNull(savedStateHandle.decodeRouteArguments<ComposeScreens.Disc.Throws.Details>())
+    private var throwDataWrapper: RalteRenDataWrapper? = null
+
+    private var disc: Disc? = null
+    private var miraTro: List<RalteRenRowData> = emptyList()
+    private var isLoading = false
+    private var shareBitmap: Bitmap? = null
+    private var isShowingDialog = false
+    private var okayDialog: OkayDialogState? = null
+    private var discSelection: RenteFenSelectDiscSheetState? = null
+    private var pendingResult: Unit? = null
+    private var isSelectingThrow = false
+    private var mapSnapshot: Bitmap? = null
+
+    val stateHolder = MutableLiveData<RalteRenDetailsScreenState>()
+
+    val dialogChannel = EventChannel<RalteRenDetailsDialogEvent>()
+    val navigationChannel = EventChannel<RalteRenDetailsNavigationEvent>()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            refreshState()
+        }
+    }
+
+    /**
+     * Each call launches its own IO coroutine, re-reads the throw, its disc and the user data, and
+     * then posts a complete new state. postValue is needed because this runs off the main thread.
+     */
+    fun refreshState() {
+        viewModelScope.launch(Dispatchers.IO) {
+            throwDataWrapper = ralteRenRepository.getThrow(screenArgs.ralteRenId)
+            // This disc becomes the fallback in onThrowTypeSelected when the disc sheet made no
+            // selection.
+            disc = discRepository.getDisc(throwDataWrapper!!.disc.id)
+            stateHolder.postValue(
+                RalteRenDetailsScreenState(
+                    isLoading = isLoading,
+                    ralteRenRowData = buildRalteRenRowData(
+                        ralteRen = throwDataWrapper!!.ralteRen,
+                        viewsOptions = CardViewsOptions(
+                            showDisc = false,
+                            showMap = true,
+                            weatherOption = dataStoreRepository.getUserData().discWeatherOption
+                        )
+                    ),
+                    showEditThrowDialog = isShowingDialog,
+                    shareDialogState = shareBitmap?.let { bitmap ->
+                        ShareImageDialogState(bitmap = bitmap)
+                    },
+                    okayDialogState = okayDialog,
+                    renteFenSelectDiscBottomSheetState = discSelection,
+                    showSelectThrowBottomSheet = isSelectingThrow
+                )
+            )
+        }
+    }
+
+    fun onEditThrowClicked() {
+        isShowingDialog = true
+        refreshState()
+    }
+
+    fun onDismissEditThrowDialog() {
+        isShowingDialog = false
+        refreshState()
+    }
+
+    /**
+     * Closes the edit dialog and opens the throw-type sheet. Changing a type without a disc choice
+     * keeps the current disc.
+     */
+    fun onUpdateThrowTypeClicked() {
+        isShowingDialog = false
+        refreshState()
+        isSelectingThrow = true
+        refreshState()
+    }
+
+    /**
+     * The sheet opens with this throw's disc preselected and with the disc from the most recent
+     * throw marked as most recently used.
+     */
+    fun onUpdateDiscClicked() {
+        viewModelScope.launch(Dispatchers.Main) {
+            isShowingDialog = false
+            val selectDiscSheetData = RenteFenSelectDiscSheetState(
+                discs = discRepository.getDiscs(),
+                selectedDiscId = throwDataWrapper!!.disc.id,
+                mostRecentlyUsedDiscId = ralteRenRepository.getLastThrow()?.ralteRen?.discId
+            )
+            discSelection = selectDiscSheetData
+            refreshState()
+        }
+    }
+
+    fun onShareThrowClicked() {
+        viewModelScope.launch(Dispatchers.Main) {
+            // mapSnapshot stays null until the details view reports one, and the image is then
+            // built without it.
+            shareBitmap = ImageShaper.onShareThrowClicked(
+                ralteRenDataWrapper = throwDataWrapper!!,
+                mapSnapshot = mapSnapshot
+            )
+
+            refreshState()
+        }
+    }
+
+    /**
+     * Stored without a refresh. It is only read when a share image is built.
+     */
+    fun onMapSnapshot(bitmap: Bitmap) {
+        mapSnapshot = bitmap
+    }
+
+    fun onShareDialogDismissed() {
+        shareBitmap = null
+        refreshState()
+    }
+
+    /**
+     * Does nothing when no share image is held.
+     */
+    fun onShareDialogShareClicked() {
+        val bitmap = shareBitmap ?: return
+        dialogChannel.tryEmit(RalteRenDetailsDialogEvent.ShareImage(bitmap))
+    }
+
+    fun onShareDialogSaveClicked() {
+        val bitmap = shareBitmap ?: return
+        navigationChannel.tryEmit(
+            RalteRenDetailsNavigationEvent.OpenShareImageDialog(
+                image = bitmap,
+                imageName = createImageName(throwDataWrapper!!, contextWrapper),
+                onDialogDismissed = {
+                    shareBitmap = null
+                    refreshState()
+                }
+            )
+        )
+    }
+
+    fun onOkayDialogDimissed() {
+        okayDialog = null
+        refreshState()
+    }
+
+    /**
+     * Saves the chosen throw type with the disc picked in the sheet, or else with the current
+     * disc. Afterwards the disc selection is cleared and both sheets are closed.
+     */
+    fun onThrowTypeSelected(throwType: RalteRen.ThrowType) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val selectedDiscId = discSelection?.selectedDiscId ?: disc!!.id
+            val modifiedThrow = throwDataWrapper!!.ralteRen.copy(
+                discId = selectedDiscId,
+                throwType = throwType
+            )
+            val miraTroToEdit = listOf(modifiedThrow)
+            // Loading is flagged only when the type sheet is not open.
+            if (!isSelectingThrow) {
+                isLoading = true
+                refreshState()
+            }
+            ralteRenRepository.updateThrows(miraTroToEdit)
+            isLoading = false
+            discSelection = null
+            isSelectingThrow = false
+            refreshState()
+        }
+    }
+
+    fun onSelectDiscBottomSheetDismissed() {
+        discSelection = null
+        refreshState()
+    }
+
+    /**
+     * Must only run while the disc sheet is open, because discSelection!! throws otherwise. The
+     * throw-type sheet then opens so the type is chosen before saving.
+     */
+    fun onDiscSelected(discId: Int) {
+        viewModelScope.launch(Dispatchers.Main) {
+            discSelection = discSelection!!.copy(selectedDiscId = discId)
+            isSelectingThrow = true
+            refreshState()
+        }
+    }
+
+    fun onAddNewDiscClicked() {
+        navigationChannel.tryEmit(RalteRenDetailsNavigationEvent.NavigateToCreateDisc(screenArgs))
+    }
+
+    fun onSelectThrowBottomSheetDismissed() {
+        isSelectingThrow = false
+        refreshState()
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.fenvilin.android.screens.discs.throwss.details
+
+import android.graphics.Bitmap
+import app.ralteren.RalteRenDetailsScreenState
+import maps.MapSnapshotRequester
+import app.util2.InAppMessageCallback
+
+fun requestMapSnapshot(
+    state: MapSnapshotRequester,
+    route: RalteRenDetailsScreenState,
+    callback: (Bitmap) -> Unit
+) {
+    // Requests a snapshot only when the route has a trigger. Otherwise the callback is not run.
+    if (route.mapSnapshotTrigger != null) {
+        state.requestBitmap(InAppMessageCallback(callback, 4))
+    }
+}

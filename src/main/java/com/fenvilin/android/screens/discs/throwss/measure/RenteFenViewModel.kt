@@ -1,0 +1,339 @@
+package com.fenvilin.android.screens.discs.throwss.measure
+
+import android.graphics.Bitmap
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.ActivityField
+import app.analytics.AnalyticsTracker
+import app.analytics.CourseEventField
+import app.analytics.FieldValue
+import app.analytics.LifetimeStatProperty
+import app.analytics.RenteFen
+import app.analytics.ViewField
+import app.braze.BrazeManager
+import app.context.decodeRouteArguments
+import app.course.state2.AccuracyIndicatorState
+import app.discs.selectors.DiscImageState
+import app.eventscore.RenteFenSelectDiscSheetState
+import app.events.EventChannel
+import app.formatting.DistanceFormatter
+import app.location.requestLocationUpdates
+import app.rentefen.RenteFenDiscItemState
+import app.elririx.ContextHolder
+import app.elririx.RenteFenViewState
+import app.notifications.PermissionChecker
+import app.scoring.LocationResultHandler
+import app.scoring.LocationUpdateManager
+import app.ui.helpers.UiUtils
+import com.google.android.gms.maps.model.LatLng
+import com.fenvilin.android.R
+import com.fenvilin.android.analytics.braze.BrazeEvent
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.disc.Disc
+import com.fenvilin.android.data.disc.DiscDataWrapper
+import com.fenvilin.android.data.disc.DiscRepository
+import com.fenvilin.android.data.disc.throwss.RalteRen
+import com.fenvilin.android.data.disc.throwss.RalteRenRepository
+import com.fenvilin.android.navigation.ComposeScreens
+import d2.D_2
+import io.sentry.hints.h_2
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RenteFenViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val discRepository: DiscRepository,
+    private val ralteRenRepository: RalteRenRepository,
+    private val resourceWrapper: ContextHolder,
+    private val dataStoreRepository: DataStoreRepository,
+    private val mixpanelAnalytics: AnalyticsTracker,
+    private val brazeManager: BrazeManager,
+    private val permissionHandler: PermissionChecker,
+    private val locationUpdateManager: LocationUpdateManager,
+) : ViewModel() {
+
+    val screenState = D_2<RenteFenViewState>()
+    val actionHandler = EventChannel()
+
+    /**
+     * If the route arguments cannot be decoded, this throws IllegalStateException and the
+     * ViewModel is never built.
+     */
+    private val navArgs = checkNotNull(savedStateHandle.decodeRouteArguments<ComposeScreens.Disc.Throws.Measure>())
+
+    /**
+     * Each result moves the user marker and clears loading. A result without lastLocation is
+     * ignored.
+     */
+    private val locationCallback: LocationResultHandler = LocationResultHandler {
+        it.lastLocation?.let { newLocation ->
+            userLocation = LatLng(newLocation.latitude, newLocation.longitude)
+            updateUiState()
+            isLoading = false
+        }
+    }
+    private var accuracy: Float = 0f
+
+    private var disc: Disc? = null
+    private var discs: List<DiscDataWrapper> = emptyList()
+    private var isMetric: Boolean = false
+    private var startCoordinate: LatLng? = null
+    private var endCoordinate: LatLng? = null
+    /**
+     * Until the first fix arrives this stays at 0,0, and SET_START and SET_END copy whatever value
+     * it holds at that moment.
+     */
+    private var userLocation: LatLng = LatLng(0.0, 0.0)
+    private var throwDistance: Double = 0.0
+    private var isLoading = false
+    private var state = RenteFenScreenState.RenteFenState.SET_START
+    private var throwType = RalteRen.ThrowType.BACKHAND
+    private var isMeasuring = true
+
+    private val hasCoordinates = (navArgs.startCoordinate != null) || (navArgs.endCoordinate != null)
+    private var hasInitialThrow = false
+    private var isHintVisible = false
+    private var showHelp = false
+    private var showDiscSelection = false
+    private var showThrowTypeSelection = false
+    private var bitmap: Bitmap? = null
+    private var isTutorialVisible = false
+    private var isDiscImageLoaded = false
+
+    init {
+        startCoordinate = navArgs.startCoordinate
+        endCoordinate = navArgs.endCoordinate
+
+        if (hasCoordinates) {
+            hasInitialThrow = true
+        }
+        // A preset start skips straight to picking the end point.
+        if (startCoordinate != null) {
+            state = RenteFenScreenState.RenteFenState.SET_END
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val useMetric = dataStoreRepository.getMetricUnits()
+            isMetric = useMetric
+
+            val sharedFilters = dataStoreRepository.getDiscSharedFilterOptions()
+            discs = discRepository.getDiscsWrapper(sharedFilters)
+            // The disc stays null when no wrapper matches navArgs.discId, and saves are then
+            // skipped.
+            disc = discs.firstOrNull { it.disc.id() == navArgs.discId }?.disc
+
+            isLoading = false
+
+            updateUiState()
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+            val has = permissionHandler.hasLocationPermission()
+            // Without location permission, the tutorial is shown and no updates are requested.
+            if (!has) {
+                isTutorialVisible = true
+            } else {
+                startLocationUpdates()
+            }
+            updateUiState()
+        }
+    }
+
+    fun startLocationUpdates() {
+        // Both timing values are 500.
+        locationUpdateManager.requestLocationUpdates(
+            locationCallback,
+            500L,
+            500L,
+        )
+    }
+
+    /**
+     * The stored distance is recomputed from the two points with UiUtils.distanceBetween. The
+     * distance argument only reaches the analytics event.
+     */
+    private suspend fun saveThrow(
+        startLocation: LatLng,
+        endLocation: LatLng,
+        throwType: RalteRen.ThrowType,
+        discId: Int,
+        distance: Double,
+    ): Int {
+        val throwId = ralteRenRepository.saveThrow(
+            RalteRen(
+                discId = discId,
+                throwDate = Date(),
+                distance = UiUtils.distanceBetween(startLocation, endLocation),
+                startLocation = startLocation,
+                endLocation = endLocation,
+                throwType = throwType,
+            ),
+        )
+
+        mixpanelAnalytics.trackEvent(
+            RenteFen.MEASURE_THROW,
+            listOf<FieldValue>(
+                CourseEventField(
+                    discs.firstOrNull { it.disc.id() == discId }?.disc?.name().orEmpty(),
+                    27,
+                ),
+                ViewField(
+                    distance,
+                    "Throw Distance",
+                ),
+                ViewField(
+                    throwType.displayName(),
+                    "Throw Type",
+                ),
+            ),
+        )
+        mixpanelAnalytics.recordActivityStart(
+            ActivityField(
+                13,
+                Date(),
+            ),
+        )
+        mixpanelAnalytics.recordActivityEnd(
+            ActivityField(
+                22,
+                Date(),
+            ),
+        )
+        mixpanelAnalytics.recordLifetimeStat(LifetimeStatProperty(2, 1))
+        brazeManager.logEvent(BrazeEvent.throw_measure)
+
+        // The repository id is narrowed with toInt().
+        return throwId.toInt()
+    }
+
+    /**
+     * Each call advances one step, from SET_START through SET_END, SELECT_DISC and
+     * SELECT_THROW_TYPE to SAVE_THROW.
+     */
+    fun executeCurrentRenteFenTask() {
+        when (state) {
+            RenteFenScreenState.RenteFenState.SET_START -> {
+                startCoordinate = userLocation
+                // Setting a new start drops any earlier end, so a stale segment is never shown.
+                endCoordinate = null
+                state = RenteFenScreenState.RenteFenState.SET_END
+            }
+
+            RenteFenScreenState.RenteFenState.SET_END -> {
+                state = RenteFenScreenState.RenteFenState.SELECT_DISC
+                endCoordinate = userLocation
+                showDiscSelection = true
+                updateUiState()
+            }
+
+            RenteFenScreenState.RenteFenState.SELECT_DISC -> {
+                state = RenteFenScreenState.RenteFenState.SELECT_THROW_TYPE
+                showThrowTypeSelection = true
+                updateUiState()
+            }
+
+            RenteFenScreenState.RenteFenState.SELECT_THROW_TYPE -> {
+                state = RenteFenScreenState.RenteFenState.SAVE_THROW
+                // A save happens here only when navigation supplied a start coordinate. Otherwise
+                // nothing is written until the next call, in SAVE_THROW.
+                if (navArgs.startCoordinate != null) {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        val start = startCoordinate
+                        val end = endCoordinate
+                        val selectedDisc = disc
+                        // If the start, the end or the disc is still null, the save is skipped
+                        // without any notice to the screen.
+                        if (start != null && end != null && selectedDisc != null) {
+                            saveThrow(start, end, throwType, selectedDisc.id(), throwDistance)
+                        }
+                    }
+                }
+            }
+
+            // The state stays SAVE_THROW, so every further call launches another save with the
+            // same points, disc and throw type.
+            RenteFenScreenState.RenteFenState.SAVE_THROW -> {
+                viewModelScope.launch(Dispatchers.IO) {
+                    val start = startCoordinate
+                    val end = endCoordinate
+                    val selectedDisc = disc
+                    if (start != null && end != null && selectedDisc != null) {
+                        saveThrow(start, end, throwType, selectedDisc.id(), throwDistance)
+                    }
+                }
+            }
+        }
+        updateUiState()
+    }
+
+    fun updateUiState() {
+        val context = resourceWrapper.context
+        val discSheetState =
+            if (showDiscSelection) {
+                RenteFenSelectDiscSheetState(
+                    discs = discs.map { it.disc }
+                        .map {
+                            RenteFenDiscItemState(
+                                textColor = it.color(),
+                                id = it.id(),
+                                imageUrl = it.imageUrl(),
+                                disc = it.name(),
+                            )
+                        },
+                )
+            } else {
+                null
+            }
+        // The accuracy bands are under 5 for good and 5 up to under 10 for ok. Anything from 10 up
+        // is bad and sets canCalculateEarly. For example, 7.5 gives ok with false.
+        val (accuracyText, canCalculateEarly) =
+            when {
+                accuracy < 5 -> Pair(context.getString(R.string.accuracy_good), false)
+                accuracy < 10 -> Pair(context.getString(R.string.accuracy_ok), false)
+                else -> Pair(context.getString(R.string.accuracy_bad), true)
+            }
+        // The value is prefixed with a plus-minus sign and formatted in imperial units unless
+        // isMetric is set.
+        val accuracyLabel = String.format("\u00b1 %s", DistanceFormatter.formatAccuracyLabel(accuracy, context, !isMetric))
+
+        screenState.j(
+            RenteFenViewState(
+                currentLocation = userLocation,
+                startMarker = startCoordinate,
+                endMarker = endCoordinate,
+                accuracyState =
+                    AccuracyIndicatorState(
+                        accuracyLabel,
+                        accuracyText,
+                        canCalculateEarly,
+                    ),
+                currentState = state,
+                discSheetState = discSheetState,
+                showThrowTypeSelection = showThrowTypeSelection,
+                distance = DistanceFormatter.formatDistanceLabel(throwDistance, context, !isMetric),
+                isLoading = isLoading,
+                hasSavedThrow = hasInitialThrow,
+                yesNoDialogState =
+                    if (showHelp) {
+                        h_2.d(
+                            context,
+                            R.string.fix_measured_throw,
+                            null,
+                            R.string.multiple_throws_message,
+                            R.string.button_ok,
+                            "",
+                        )
+                    } else {
+                        null
+                    },
+                showTutorial = isTutorialVisible,
+                discState = disc?.let { DiscImageState(it.imageUrl(), it.color()) },
+                image = bitmap,
+                hasStartAndEndPoints = hasCoordinates,
+                isMeasuring = isMeasuring,
+                isImageLoaded = isDiscImageLoaded,
+            ),
+        )
+    }
+}

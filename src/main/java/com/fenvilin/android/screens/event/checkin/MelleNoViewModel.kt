@@ -1,0 +1,424 @@
+package com.fenvilin.android.screens.event.checkin
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.banner.notificationBanner
+import app.checkin.CheckInConfirmSheetState
+import app.checkin.EventReentrySheetState
+import app.checkin.PlayerSelection
+import app.checkin2.CheckInPlayerRowState
+import app.checkin2.DivisionAndPool
+import app.checkin2.TimeAgo
+import app.context.decodeRouteArguments
+import app.coroutines.AppDispatchers
+import app.coroutines.EventHandler
+import app.course.search.SearchTextFieldState
+import app.debounce.Debouncer
+import app.dialog2.OkayDialogState
+import app.divisions.divisionSelectorState
+import app.events.models.CheckInSearchFilters
+import app.events.models.EventDivision
+import app.events.models.Player2
+import app.events.models.PlayerEntry
+import app.events.models.TeamRegistrant
+import app.events.models.User
+import app.events.models.UserRegistrant
+import app.events.registration.CheckInIdentifier
+import app.filters.PlayerFilterOption
+import app.filtersheet.DivisionFilterSection
+import app.filtersheet.FilterSection
+import app.filtersheet.PlayerRelationFilterSection
+import app.filtersheet.PlayerStatusFilterSection
+import app.filtersheet.PoolFilterSection
+import app.helpers.isNotNullOrEmpty
+import app.leaderboard.PlayerFilterRowState
+import app.notifications.NotificationBannerState
+import app.melleno.MelleNoScreenState
+import app.melleno.MelleNoTopAppBarState
+import app.resources.StringProvider
+import app.time.Timestamp
+import app.ui.radio.RadioButtonGroupState
+import app.ui.radio.RadioButtonRowState
+import app.ui.state.PlayerHeaderState
+import app.ui.state.PlayerIdentity
+import app.ui.state.fromEntry
+import app.util.time.RelativeTimeFormatter
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
+import com.fenvilin.android.networking.api.events.models.EventMelleNoSearchFilters.PlayerStatus
+import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import com.fenvilin.android.ui.events.checkin.MelleNoPlayerRowState.CheckInState
+import d2.D
+import kotlinx.coroutines.launch
+import screen.state.ContentScreenData
+import screen.state.LoadingState
+import ui.buttons.SearchFilterSheetButtonState
+import java.time.Clock
+
+class MelleNoViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val appDispatcher: AppDispatchers,
+    private val eventsRepository: EventsRepositoryImpl,
+    private val dateHandler: RelativeTimeFormatter,
+    private val contextWrapper: StringProvider,
+    private val mixpanelAnalytics: AnalyticsTracker,
+) : ViewModel() {
+
+    private var playerSelection: PlayerSelection? = null
+    private var dialogState: EventReentrySheetState? = null
+    private var bannerState: OkayDialogState? = null
+    private var isLoadingPlayers: Boolean = false
+    private var isSubmitting: Boolean = false
+    private var isCheckingIn: Boolean = false
+    private var isPlayerListLoaded: Boolean = false
+    private var scrollPosition: Int = 0
+    private var playerId: CheckInIdentifier? = null
+    private var selectedDivision: String? = null
+    private var showAllPlayers: Boolean = false
+    private var isLoading: Boolean = false
+    private var pendingMessage: NotificationBannerState? = null
+    private var showFilters: Boolean = false
+    private var showPools: Boolean = false
+    private var playerAddDialog: CheckInConfirmSheetState? = null
+
+    /**
+     * This throws if the route arguments cannot be decoded, so the screen cannot start without
+     * them.
+     */
+    private val args: ComposeScreens.Event.MelleNo =
+        checkNotNull(decodeRouteArguments(savedStateHandle, ComposeScreens.Event.MelleNo::class, emptyMap()))
+
+    private val uiState = D(LoadingState)
+
+    /**
+     * Built once from the route arguments, this does not change with later state updates.
+     */
+    private val addPlayerState = D(MelleNoTopAppBarState(args.isAddPlayerAllowed))
+
+    private val searchJob = EventHandler()
+
+    private var searchText: String = ""
+
+    private var filters = CheckInSearchFilters()
+
+    private var draftFilters = CheckInSearchFilters()
+
+    private var players: List<PlayerEntry> = emptyList()
+
+    private var divisions: List<EventDivision> = emptyList()
+
+    /**
+     * Insertion order is kept, so iteration follows the order in which ids were added.
+     */
+    private val selectedPlayerIds = LinkedHashSet<String>()
+
+    private var isFirstLoad: Boolean = true
+
+    /**
+     * Typing only updates searchText and searches after 500 ms without a newer value, so each
+     * keystroke does not trigger a request.
+     */
+    private val searchDebouncer = Debouncer({ text: String ->
+        searchText = text
+        searchPlayers()
+    }, 500)
+
+    /**
+     * An initial state is published before either load finishes. Divisions and players then load
+     * concurrently, and each rebuilds the state when it completes.
+     */
+    init {
+        updateUiState()
+        getDivisionsAndPools()
+        searchPlayers()
+    }
+
+    private fun getDivisionsAndPools() {
+        viewModelScope.launch(appDispatcher.io) {
+            // Until this returns, the filter sheet has no division or pool sections and the
+            // selector is built from an empty list.
+            divisions = eventsRepository.getDivisions(args)
+            updateUiState()
+        }
+    }
+
+    fun showCheckInConfirmSheet(playerId: CheckInIdentifier) {
+        // Only players in the current search result can be confirmed; an unknown id leaves the
+        // sheet closed.
+        val player = players.firstOrNull { it.checkInIdentifier == playerId }
+        if (player != null) {
+            val header = PlayerHeaderState(PlayerIdentity(player.identity), player.fullName, player.handle)
+            playerAddDialog = CheckInConfirmSheetState(header, player.handle, player is TeamRegistrant)
+            updateUiState()
+        }
+    }
+
+    fun showErrorBanner() {
+        val message = contextWrapper.context.getString(2131887159)
+        setPendingMessage(notificationBanner(message, LocalNotificationBannerState.Type.ERROR))
+    }
+
+    fun searchPlayers() {
+        // Loading is set on the calling thread before the request starts. It is cleared only after
+        // the new list has replaced players.
+        setLoading(true)
+        viewModelScope.launch(appDispatcher.io) {
+            players = eventsRepository.searchCheckInPlayers(args, searchText, filters)
+            isPlayerListLoaded = true
+            // After the first search completes, this stays false for the rest of the ViewModel's
+            // life.
+            isFirstLoad = false
+            setLoading(false)
+        }
+    }
+
+    fun updateUiState() {
+        // Fields are read once into locals, so one pass builds its state from a single set of
+        // values even when called from the io dispatcher.
+        val bannerState = this.bannerState
+        val isLoading = this.isLoading
+        val pendingMessage = this.pendingMessage
+        val context = contextWrapper.context
+        val isPlayerListLoaded = this.isPlayerListLoaded
+        val isFirstLoad = this.isFirstLoad
+        val showAllPlayers = this.showAllPlayers
+        val searchText = this.searchText
+        val filters = this.filters
+        val isLeague = args.isLeague
+        val players = this.players
+        val scrollPosition = this.scrollPosition
+
+        // Checked marks in the sheet come from draftFilters, so edits show here before they are
+        // applied to filters and the search.
+        val filterSection = if (showFilters) {
+            val divisions = this.divisions
+            val draftFilters = this.draftFilters
+
+            val playerStatus = RadioButtonGroupState(
+                context.getString(2131887087),
+                listOf(
+                    RadioButtonRowState(
+                        context.getString(2131887160),
+                        draftFilters.playerStatus == PlayerStatus.CHECKED_IN,
+                        PlayerStatus.CHECKED_IN,
+                        null,
+                        false,
+                    ),
+                    RadioButtonRowState(
+                        context.getString(2131887088),
+                        draftFilters.playerStatus == PlayerStatus.NOT_CHECKED_IN,
+                        PlayerStatus.NOT_CHECKED_IN,
+                        null,
+                        false,
+                    ),
+                    RadioButtonRowState(
+                        context.getString(2131886195),
+                        draftFilters.playerStatus == PlayerStatus.ANY,
+                        PlayerStatus.ANY,
+                        null,
+                        false,
+                    ),
+                ),
+            )
+            val playerStatusFilterSection = PlayerStatusFilterSection(playerStatus)
+
+            val playerRelation = RadioButtonGroupState(
+                context.getString(2131887090),
+                listOf(
+                    RadioButtonRowState(
+                        context.getString(2131886417),
+                        draftFilters.relation == EventPlayerRelation.PLAYED_WITH,
+                        EventPlayerRelation.PLAYED_WITH,
+                        null,
+                        false,
+                    ),
+                    RadioButtonRowState(
+                        context.getString(2131886195),
+                        draftFilters.relation == EventPlayerRelation.ANY,
+                        EventPlayerRelation.ANY,
+                        null,
+                        false,
+                    ),
+                ),
+            )
+            val playerRelationFilterSection = PlayerRelationFilterSection(playerRelation)
+
+            // With no divisions, the section is left out rather than shown empty.
+            val divisionFilterSection = if (divisions.isEmpty()) {
+                null
+            } else {
+                DivisionFilterSection(
+                    divisions.map { division ->
+                        val key = division.key
+                        // The division key serves as both the label and the value.
+                        PlayerFilterOption(null, key, draftFilters.divisions.contains(key), division.key)
+                    },
+                )
+            }
+
+            // One entry per pool, taken from the divisions that name both a pool id and a pool name.
+            val pools = divisions
+                .filter { isNotNullOrEmpty(it.eventPoolId) && isNotNullOrEmpty(it.poolName) }
+                .distinctBy { it.eventPoolId }
+                .map { Pair(it.eventPoolId, it.poolName) }
+            val poolFilterSection = if (pools.isEmpty()) {
+                null
+            } else {
+                PoolFilterSection(
+                    pools.map { pair ->
+                        val poolId = pair.first
+                        // Pairs come only from divisions that passed the non-empty checks above,
+                        // and these !! rely on that.
+                        PlayerFilterOption(null, pair.second!!, draftFilters.pools.contains(poolId), poolId!!)
+                    },
+                )
+            }
+
+            FilterSection(playerStatusFilterSection, playerRelationFilterSection, divisionFilterSection, poolFilterSection)
+        } else {
+            null
+        }
+
+        // The selector is built only while pools are shown.
+        val divisionSelector = if (showPools) {
+            divisionSelectorState(context, this.divisions, selectedDivision, args.eventPoolId)
+        } else {
+            null
+        }
+
+        val playerAddDialog = this.playerAddDialog
+        val playerSelection = this.playerSelection
+        val dialogState = this.dialogState
+        val isLoadingPlayers = this.isLoadingPlayers
+        val isSubmitting = this.isSubmitting
+        val isCheckingIn = this.isCheckingIn
+        val isAddPlayerAllowed = args.isAddPlayerAllowed
+
+        val title = SearchTextFieldState(2131888229, searchText, false)
+
+        // The count reflects the applied filters, not the draft ones shown in the sheet. For
+        // example, status CHECKED_IN, relation ANY, two divisions and one pool give 1 + 0 + 2 + 1
+        // = 4.
+        var activeFilterCount = if (filters.playerStatus != PlayerStatus.ANY) 1 else 0
+        if (filters.relation != EventPlayerRelation.ANY) {
+            activeFilterCount++
+        }
+        activeFilterCount += filters.divisions.size + filters.pools.size
+        val filterRowState = PlayerFilterRowState(SearchFilterSheetButtonState(activeFilterCount), scrollPosition)
+
+        val rows = players.map { playerEntry ->
+            val division = playerEntry.division
+            // Only UserRegistrant and User carry a last league round. Any other entry subtype
+            // throws here.
+            val lastLeagueRoundAt = when (playerEntry) {
+                is Player2 -> null
+                is UserRegistrant -> playerEntry.lastLeagueRoundAt
+                is TeamRegistrant -> null
+                is User -> playerEntry.lastLeagueRoundAt
+                else -> throw NoWhenBranchMatchedException()
+            }
+            val playerDetails = fromEntry(playerEntry)
+            val fullName = playerEntry.fullName
+            val handle = playerEntry.handle
+
+            // A division takes precedence over the last league round. Pool text is shown only
+            // alongside a division.
+            val secondaryText = if (isNotNullOrEmpty(division)) {
+                val pool = when (playerEntry) {
+                    is UserRegistrant -> playerEntry.poolName
+                    is TeamRegistrant -> playerEntry.pool
+                    else -> null
+                }
+                val poolText = if (pool != null) context.getString(2131887091, pool) else null
+                DivisionAndPool(division, poolText)
+            } else if (lastLeagueRoundAt != null) {
+                val timeContext = dateHandler.context
+                // Seconds elapsed since the timestamp, shown in the largest fitting unit.
+                val seconds = (Timestamp(Clock.systemUTC().instant()).toEpochMillis() - lastLeagueRoundAt.toEpochMillis()) / 1000.0f
+                val resources = timeContext.resources
+                // Each bucket truncates toward zero. For example, 7199 s gives 1 hour, and 90000 s
+                // gives 1 day. The month bucket is 2628000 s (365/12 days) and the year bucket is
+                // 31536000 s (365 days).
+                val quantityString = if (seconds < 60.0f) {
+                    val count = seconds.toInt()
+                    resources.getQuantityString(2131755089, count, count)
+                } else if (seconds < 3600.0f) {
+                    val count = (seconds / 60).toInt()
+                    resources.getQuantityString(2131755087, count, count)
+                } else if (seconds < 86400.0f) {
+                    val count = (seconds / 3600).toInt()
+                    resources.getQuantityString(2131755086, count, count)
+                } else if (seconds < 604800.0f) {
+                    val count = (seconds / 86400).toInt()
+                    resources.getQuantityString(2131755085, count, count)
+                } else if (seconds < 2.628E06f) {
+                    val count = (seconds / 604800).toInt()
+                    resources.getQuantityString(2131755090, count, count)
+                } else if (seconds < 3.1536E07f) {
+                    val count = (seconds / 2628000).toInt()
+                    resources.getQuantityString(2131755088, count, count)
+                } else {
+                    val count = (seconds / 31536000).toInt()
+                    resources.getQuantityString(2131755091, count, count)
+                }
+                TimeAgo(quantityString)
+            } else {
+                null
+            }
+
+            // The branch is chosen by the status's ordinal, so this mapping depends on the enum's
+            // declaration order; reordering or inserting a constant changes which state each
+            // player gets, and any ordinal above 5 throws.
+            val state = when (playerEntry.status.ordinal) {
+                0 -> CheckInState.PLAYING
+                1 -> CheckInState.MUST_COMPLETE_PREV_ROUND
+                // A finished player who is still active can re-enter.
+                2 -> if (playerEntry.isActive) CheckInState.REENTRY_ELIGIBLE else CheckInState.FINISHED
+                3 -> CheckInState.CHECKED_IN
+                // An entry in this status with a display name shows as registered; without one it
+                // shows no state.
+                4 -> if (playerEntry.displayName != null) CheckInState.REGISTERED else CheckInState.NONE
+                5 -> CheckInState.NONE
+                else -> throw NoWhenBranchMatchedException()
+            }
+
+            CheckInPlayerRowState(playerDetails, fullName, handle, secondaryText, state, playerEntry.countryCode)
+        }
+
+        val melleNoScreenState = MelleNoScreenState(
+            isPlayerListLoaded,
+            isFirstLoad,
+            showAllPlayers,
+            title,
+            filterRowState,
+            isLeague,
+            rows,
+            filterSection,
+            divisionSelector,
+            playerAddDialog,
+            playerSelection,
+            dialogState,
+            isLoadingPlayers,
+            isSubmitting,
+            isCheckingIn,
+            isAddPlayerAllowed,
+        )
+        uiState.j(ContentScreenData(melleNoScreenState, isLoading, pendingMessage, bannerState))
+    }
+
+    /**
+     * Every setter rebuilds the whole screen state, so a change is visible only after this call.
+     */
+    fun setPendingMessage(pendingMessage: NotificationBannerState?) {
+        this.pendingMessage = pendingMessage
+        updateUiState()
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        this.isLoading = isLoading
+        updateUiState()
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenvilin.android.screens.event.details
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class EventDetailsAction33(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) :
+    FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
+    Function0<Any> {
+    override fun invoke(): Any {
+        val viewModel = receiver as EventDetailsViewModel
+        // The field is cleared before updateState runs, so the rebuilt state no longer has the
+        // admin actions dialog.
+        viewModel.adminActionsDialog = null
+        viewModel.updateState()
+        return Unit
+    }
+
+}

@@ -1,0 +1,1126 @@
+package com.fenvilin.android.screens.event.details
+
+import actions.ActionItem
+import adminactions.AdminActionButtonState
+import adminactions.AdminActionsState
+import analytics.EditRegistrationEvent
+import analytics.EventDetailProperty
+import analytics.EventIdProperty
+import analytics.MixpanelAnalytics
+import analytics.MixpanelProperty
+import android.os.Build
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import b2.D_2
+import banners.EventErrorState
+import banners.EventStatusBanner
+import buttons.ButtonConfig
+import buttons.ButtonStyle
+import channels.EventChannel
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
+import com.fenvilin.android.networking.api.events.EventsRepository
+import com.fenvilin.android.networking.api.events.models.CardAssignment
+import com.fenvilin.android.networking.api.events.models.CheckInUnavailable
+import com.fenvilin.android.networking.api.events.models.CheckInWindow
+import com.fenvilin.android.networking.api.events.models.CheckedIn
+import com.fenvilin.android.networking.api.events.models.CurrentRound
+import com.fenvilin.android.networking.api.events.models.DisabledRegistrationType
+import com.fenvilin.android.networking.api.events.models.EventCheckInItem
+import com.fenvilin.android.networking.api.events.models.EventCheckInSettings
+import com.fenvilin.android.networking.api.events.models.EventEmptyItem
+import com.fenvilin.android.networking.api.events.models.EventReentryItem
+import com.fenvilin.android.networking.api.events.models.EventRegistration
+import com.fenvilin.android.networking.api.events.models.EventRoundItem
+import com.fenvilin.android.networking.api.events.models.EventScoring
+import com.fenvilin.android.networking.api.events.models.EventStatus
+import com.fenvilin.android.networking.api.events.models.ExternalRegistrationType
+import com.fenvilin.android.networking.api.events.models.RoundCheckIn
+import com.fenvilin.android.networking.api.events.models.RoundCompleted
+import com.fenvilin.android.networking.api.events.models.RoundNotAvailable
+import com.fenvilin.android.networking.api.events.models.RoundScorecardCreation
+import com.fenvilin.android.networking.api.events.models.WaitingToStartRound
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import com.fenvilin.android.ui.events.details.EventDetailsStateFactory
+import com.fenvilin.android.ui.events.details.locations.EventDetailsLocationsItemState
+import com.fenvilin.android.ui.events.details.subcategories.SubcategoriesStateFactory
+import com.fenvilin.android.utils.ext.isValidUrl
+import common.AppDispatcher
+import common.ContextEvent
+import common.ContextUpdate
+import contact.ContactState
+import dates.DateUtils
+import detailstates.CheckInState
+import detailstates.RegistrationButtonState
+import detailstates.RoundState
+import detailsui.EventDetailsContentState
+import detailsui.OpenScorecard
+import detailsui.ScorecardSelection
+import detailsui.ShareText
+import detailsui.ShowEvent
+import dialogs.ConfirmationDialogState
+import dialogs.MessageDialogState
+import documents.DocumentItemState
+import documents.DocumentsState
+import eventmodels.AdminActionItem
+import eventmodels.CourseLocation
+import eventmodels.CustomLocation
+import eventmodels.DivisionCapacity
+import eventmodels.EventListing
+import eventmodels.EventLocation
+import eventmodels.EventUserData
+import eventmodels.FormatScoring
+import eventmodels.InAppRegistration
+import eventmodels.NoRegistration
+import eventmodels.PoolCapacity
+import eventmodels.RoundScheduleItem
+import eventmodels.ScheduleItem
+import eventmodels.StoreLocation
+import eventmodels.TotalCapacity
+import eventmodels.UnspecifiedLocation
+import f2.b_2
+import finishedrounds.FinishedRoundsState
+import formatting.DateFormatting
+import header.EventHeaderState
+import header.HeaderDateState
+import header.HeaderLocationState
+import header.LeagueHeaderState
+import header.MultiLocationHeaderState
+import header.SingleLocationHeaderState
+import images.RemoteImage
+import infobanners.AnnouncementBannerState
+import infobanners.CancelledBannerState
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Date
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.plus
+import kotlinx.datetime.toJavaInstant
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toKotlinLocalDate
+import kotlinx.datetime.toKotlinTimeZone
+import kotlinx.datetime.toLocalDateTime
+import links.LinkItemState
+import links.LinksState
+import locationheader.LocationHeaderState
+import locations.LocationItemState
+import locations.LocationsState
+import mappers.ScorecardSummaryMapper
+import menu.MenuItemState
+import menu.MenuState
+import modal.ModalState
+import notifications.BannerUtils
+import org.joda.time.DateTime
+import overlay.OverlayState
+import participation.CheckedInCountState
+import participation.ParticipationState
+import participation.RegisteredCountState
+import pending.PendingAction
+import popup.PopupState
+import prompt.PromptState
+import registration.JoinWaitlistButton
+import registration.RegisterNowButton
+import registration.RegisterOpensSoonButton
+import registration.RegistrationClosedButton
+import registration.RegistrationClosedText
+import registration.RegistrationClosesText
+import registration.RegistrationDisabledButton
+import registration.RegistrationFullButton
+import registration.RegistrationOpensSoonText
+import registration.RegistrationUnavailableButton
+import registration.ExternalRegistrationButton
+import rounds.CheckInAvailableState
+import rounds.CheckInItemState
+import rounds.CheckInUnavailableState
+import rounds.CheckedInState
+import rounds.CurrentRoundState
+import rounds.EmptyItemState
+import rounds.ReentryItemState
+import rounds.RoundCheckInState
+import rounds.RoundCompletedState
+import rounds.RoundItemState
+import rounds.RoundListItemState
+import rounds.RoundNotStartedState
+import rounds.RoundScorecardCreationState
+import rounds.RoundsSectionState
+import rounds.WaitingToStartRoundState
+import routes.EventDetailsScreenArgs
+import schedule.ScheduleDayState
+import schedule.ScheduleItemState
+import schedule.ScheduleState
+import screenstate.ContentState
+import screenstate.EmptyState
+import screenstate.ErrorState
+import screenstate.ScorecardViewState
+import sheet.SheetState
+import staff.StaffItemState
+import staff.StaffState
+import subcategorystate.SubcategoriesState
+import text.DisplayText
+import text.SubtitleText
+import topbar.LeagueHomeMenuAction
+import topbar.RegistrationMenuAction
+import topbar.ReportMenuAction
+import topbar.ShareMenuAction
+import topbar.TopBarState
+import urls.AppUrlBuilder
+import wrappers.ContextWrapper
+
+class EventDetailsViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val appDispatcher: AppDispatcher,
+    private val eventsRepository: EventsRepository,
+    private val courseRepository: CourseRepository,
+    private val scorecardsRepository: ScorecardRepository,
+    private val playerRepository: PlayerRepository,
+    private val accountHandler: AccountHandler,
+    private val fenviLinUrlBuilder: AppUrlBuilder,
+    private val contextWrapper: ContextWrapper,
+    private val mixpanelAnalytics: MixpanelAnalytics,
+) : ViewModel() {
+
+    val uiState = D_2<ScorecardViewState>(EmptyState)
+    val effects = EventChannel<Any>()
+    val scorecardEffects = EventChannel<Any>()
+
+    /**
+     * Throws IllegalStateException when no screen arguments are present, so the screen cannot be
+     * built without them.
+     */
+    private val screenArgs =
+        checkNotNull(b_2.m(savedStateHandle, EventDetailsScreenArgs::class, emptyMap())) as EventDetailsScreenArgs
+
+    private var finishedRounds: List<ScorecardDataWrapper> = emptyList()
+    private var liveScorecardsMap: Map<String, ScorecardDataWrapper> = emptyMap()
+    private var roundScorecards: List<ScorecardDataWrapper> = emptyList()
+
+    private var pendingProfileOpenCallback: PendingAction? = null
+    private var eventError: EventErrorState? = null
+    private var eventStatusBanner: EventStatusBanner? = null
+    private var confirmationDialog: ConfirmationDialogState? = null
+    private var messageDialog: MessageDialogState? = null
+    private var shouldShowAlmostDone: Boolean = false
+    private var popupState: PopupState? = null
+    private var sheetState: SheetState? = null
+    private var overlayState: OverlayState? = null
+    private var modalState: ModalState? = null
+    private var promptState: PromptState? = null
+    private var isRefreshing: Boolean = false
+    private var eventData: EventListing? = null
+    private var registrationData: EventUserData? = null
+    private var hasLoadError: Boolean = false
+    private var isMenuExpanded: Boolean = false
+    private var isSubmitting: Boolean = false
+    private var selectedLocation: EventLocation? = null
+    private var isLoading: Boolean = false
+    private var pendingCode: String? = null
+    private var pendingMessage: String? = null
+
+    init {
+        // Loading starts as soon as the view model is created.
+        viewModelScope.launch(appDispatcher.io) { getEventData() }
+    }
+
+    /**
+     * Clears the loading flag set by callCheckIn before the error banner is shown.
+     */
+    fun showCheckInFailed() {
+        isLoading = false
+        eventStatusBanner =
+            BannerUtils.create(
+                contextWrapper.context.getString(R.string.events_check_in_failed),
+                LocalNotificationBannerState.Type.ERROR
+            )
+        updateUiState()
+    }
+
+    fun callCheckIn(qrCode: String?) {
+        isLoading = true
+        updateUiState()
+        viewModelScope.launch(appDispatcher.io) { submitCheckIn(qrCode) }
+    }
+
+    /**
+     * Event and user data load in parallel. Only fetchEvent clears isLoading or sets the load
+     * error. A failed user-data load just leaves registrationData null.
+     */
+    fun getEventData() {
+        hasLoadError = false
+        isLoading = true
+        updateUiState()
+        viewModelScope.launch(appDispatcher.io) { fetchEvent() }
+        viewModelScope.launch(appDispatcher.io) { fetchUserData() }
+    }
+
+    fun handleAdminAction(adminAction: AdminActionItem) {
+        // Only the first two kinds submit. On failure, ordinal 0 shows nothing and ordinal 1 shows
+        // an error banner. Any other kind is ignored. These launches use viewModelScope's default
+        // dispatcher, not appDispatcher.io.
+        when (adminAction.kind.ordinal) {
+            0 -> viewModelScope.launch { submitAdminAction(adminAction) }
+            1 -> viewModelScope.launch { submitAdminActionOrShowError(adminAction) }
+        }
+    }
+
+    /**
+     * Action types other than these two are ignored.
+     */
+    fun handleAction(action: ActionItem) {
+        when (action) {
+            is ContextEvent -> effects.send(ShowEvent(action.value))
+            is ContextUpdate -> {
+                messageDialog = MessageDialogState(action.title, action.message, null)
+                updateUiState()
+            }
+        }
+    }
+
+    /**
+     * The analytics event is sent before the registration page opens. Nothing happens until the
+     * event has loaded.
+     */
+    fun onEditRegistrationClicked() {
+        val event = eventData ?: return
+        mixpanelAnalytics.track(
+            EditRegistrationEvent,
+            listOf<MixpanelProperty>(
+                EventDetailProperty(event.eventType.label),
+                EventIdProperty(event.slug())
+            )
+        )
+        viewModelScope.launch(appDispatcher.io) { editRegistration(event) }
+    }
+
+    fun openScorecard(roundIndex: Int) {
+        // Live scorecards are searched before finished rounds, matching on localId. No match does
+        // nothing.
+        val scorecard = liveScorecardsMap.values.firstOrNull { it.scorecard.localId == roundIndex }
+            ?: finishedRounds.firstOrNull { it.scorecard.localId == roundIndex }
+
+        scorecard?.let { wrapper ->
+            if (!wrapper.scorecard.isFinished) {
+                val account = accountHandler.currentAccount()
+                // An unfinished scorecard opens only for a username of at least two characters. A
+                // missing or one-character name stores the request and shows the almost-done
+                // prompt instead. Without an account, or for a finished scorecard, this check is
+                // skipped.
+                if (account != null && account.username?.length?.let { it >= 2 } != true) {
+                    pendingProfileOpenCallback = ScorecardSelection(roundIndex)
+                    shouldShowAlmostDone = true
+                    updateUiState()
+                    return
+                }
+            }
+            scorecardEffects.send(OpenScorecard(
+                roundIndex,
+                wrapper.scorecard.remoteId,
+                wrapper.scorecard.isFinished
+            ))
+        }
+    }
+
+    fun shareEvent() {
+        val event = eventData ?: return
+        val link = "https://app.eventapp.example/applink/event/v2/${event.id}"
+        // Uses the city of the first location, so locations must not be empty here.
+        val location = event.locations.first().city()
+        val shareText = "${event.name} $location\n$link"
+        effects.send(ShareText(shareText))
+    }
+
+    fun updateUiState() {
+        val event = eventData
+        val state: ScorecardViewState
+        // A load error wins over any event data already held. Until the event arrives the screen
+        // stays empty, even if user data has loaded.
+        if (hasLoadError) {
+            state = ErrorState(null)
+        } else if (event != null) {
+            val context = contextWrapper.context
+            val userData = registrationData
+
+            // Share is always first and report always last. League home needs a valid home URL.
+            // The registration link item appears only for external registration.
+            val menuItems = ArrayList<MenuItemState>()
+            menuItems.add(MenuItemState(R.drawable.ic_share_nodes, R.string.all_share, null, ShareMenuAction))
+            val league = event.league
+            if (league != null) {
+                val homeUrl = league.homeUrl
+                if (homeUrl != null && homeUrl.isValidUrl()) {
+                    menuItems.add(
+                        MenuItemState(R.drawable.ic_home_door, R.string.league_home, R.drawable.ic_exit_link, LeagueHomeMenuAction)
+                    )
+                }
+            }
+            if (userData?.registrationInfo?.type is ExternalRegistrationType) {
+                menuItems.add(
+                    MenuItemState(
+                        R.drawable.ic_registration_clipboard,
+                        R.string.event_registration_view,
+                        R.drawable.ic_exit_link,
+                        RegistrationMenuAction
+                    )
+                )
+            }
+            menuItems.add(MenuItemState(R.drawable.ic_flag, R.string.report_event_submit_label, null, ReportMenuAction))
+            val topBar = TopBarState(MenuState(menuItems, isMenuExpanded))
+
+            val status = event.status
+            // The cancelled banner is not shown while an event error is set.
+            val cancelledBanner =
+                if (eventError == null && status.type == EventStatus.Type.CANCELED) CancelledBannerState(status.message) else null
+
+            val adminDetails = userData?.adminDetails
+            // Admin buttons appear only for users who can manage the event. A title resource takes
+            // precedence over the plain title. Each action needs one of the two, since the !!
+            // throws when both are null.
+            val adminActions = if (adminDetails != null && adminDetails.canManage) {
+                val buttons = adminDetails.actions.map { action ->
+                    val title = (action.titleRes()?.let { context.getString(it.toInt()) } ?: action.title)!!
+                    AdminActionButtonState(ButtonConfig(ButtonStyle, title, action.iconRes()), action.type)
+                }
+                AdminActionsState(buttons, adminDetails.pendingItems.isNotEmpty())
+            } else {
+                null
+            }
+
+            val leagueHeader = league?.let { LeagueHeaderState(it.name, true) }
+            val locations = event.locations
+            // With zero or several locations, the header names the first location that has a name
+            // and counts the rest. Three locations pass 2 as the plural quantity. If no location
+            // has a name there is no location header.
+            val locationHeader: LocationHeaderState? = if (locations.size != 1) {
+                val firstName = locations.firstNotNullOfOrNull { it.name() }
+                if (firstName != null) {
+                    val othersText = context.resources.getQuantityString(
+                        R.plurals.all_and_d_others,
+                        locations.size - 1,
+                        locations.size - 1
+                    )
+                    MultiLocationHeaderState(firstName, othersText)
+                } else {
+                    null
+                }
+            } else {
+                val location = locations.first()
+                val name = location.name()
+                if (name != null) SingleLocationHeaderState(name, location.address()) else null
+            }
+            // event.locations must not be empty here and in the single-location branch, because
+            // first() throws on an empty list.
+            val headerLocation = HeaderLocationState(locationHeader, locations.first().title())
+
+            val startDate = event.startDate
+            val endDate = event.endDate
+            // Equal dates print once. For a range, the second argument to the first formatDate is
+            // true only when both dates fall in the same year.
+            val dateText = if (startDate == endDate) {
+                DateFormatting.formatDate(startDate, false)
+            } else {
+                "${DateFormatting.formatDate(startDate, startDate.year == endDate.year)} - ${DateFormatting.formatDate(endDate, false)}"
+            }
+            // Inclusive day count: 3 March to 5 March is daysUntil(6 March) = 3. One day shows its
+            // weekday, two to six days a weekday range, and seven or more a day count.
+            val dayCount = startDate.daysUntil(endDate.plus(1, DateTimeUnit.DAY))
+            val daysText = if (dayCount == 1) {
+                ActionItem.dayOfWeekName(startDate.a(), context)
+            } else if (dayCount < 7) {
+                "${ActionItem.dayOfWeekName(startDate.a(), context)}-${ActionItem.dayOfWeekName(endDate.a(), context)}"
+            } else {
+                context.resources.getQuantityString(R.plurals.stats_d_days, dayCount, dayCount)
+            }
+            val header = EventHeaderState(
+                leagueHeader,
+                event.name,
+                headerLocation,
+                HeaderDateState(DisplayText(dateText), SubtitleText(daysText)),
+                event.tagline
+            )
+
+            val now = Instant.now()
+            val registration = event.registration
+            val registrationOpensAt = registration?.opensAt?.toJavaInstant()
+            val isBeforeOpening = registrationOpensAt != null && now.isBefore(registrationOpensAt)
+            val isInAppRegistration = registration is InAppRegistration
+            val inAppRegistration = registration as? InAppRegistration
+            val scoring = event.scoring
+            val divisions = event.divisions
+            // Teams are counted only when scoring is a team format and registration is per team. A
+            // division with no team count adds 0.
+            val registeredCount = if (inAppRegistration != null) {
+                val registered =
+                    if (scoring is FormatScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
+                        inAppRegistration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
+                    ) {
+                        divisions.sumOf { it.registeredTeamCount ?: 0 }
+                    } else {
+                        divisions.sumOf { it.registeredCount }
+                    }
+                // Capacity is the sum of all division or pool limits, so pools of 30 and 20 give
+                // 50. Any other capacity type leaves it null, meaning no known cap.
+                val capacity = when (val registrationCapacity = inAppRegistration.capacity) {
+                    is TotalCapacity -> registrationCapacity.limit
+                    is DivisionCapacity -> registrationCapacity.divisions.sumOf { it.limit }
+                    is PoolCapacity -> registrationCapacity.pools.sumOf { it.limit }
+                    else -> null
+                }
+                val registersAsTeam =
+                    registration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
+                // Before opening with a known cap, the cap is shown as available spots even if
+                // nobody has registered. Otherwise a count appears only once at least one entry
+                // exists, with the cap when known: 12 registered of 50 passes 12 and 50. In the
+                // pre-registration text the capacity is passed as both format arguments.
+                val text = if (isBeforeOpening && capacity != null) {
+                    context.getString(
+                        if (registersAsTeam) R.string.event_registration_teams_pre_reg_spots
+                        else R.string.event_registration_pre_reg_spots,
+                        capacity,
+                        capacity
+                    )
+                } else if (capacity == null && registered != 0) {
+                    context.resources.getQuantityString(
+                        if (registersAsTeam) R.plurals.event_registration_teams_registered
+                        else R.plurals.event_registration_participants_registered,
+                        registered,
+                        registered
+                    )
+                } else if (registered != 0) {
+                    context.getString(
+                        if (registersAsTeam) R.string.event_registration_teams_registered_with_cap
+                        else R.string.event_registration_participants_registered_with_cap,
+                        registered,
+                        capacity
+                    )
+                } else {
+                    null
+                }
+                text?.let { RegisteredCountState(it) }
+            } else {
+                null
+            }
+
+            val checkInSettings = event.checkInSettings
+            // Check-in counts exist only when check-in is enabled. Teams are counted only for
+            // team-format scoring where check-in requires registration and registration is per
+            // team. Missing per-division counts add 0.
+            val checkedInCount = if (checkInSettings != null && checkInSettings.enabled) {
+                val countsTeams =
+                    scoring is FormatScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
+                        checkInSettings.requirement == EventCheckInSettings.RegistrationRequirement.REQUIRE_REGISTRATION &&
+                        registration?.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
+                val count = if (countsTeams) {
+                    divisions.sumOf { it.checkedInTeamCount ?: 0 }
+                } else {
+                    divisions.sumOf { it.checkedInCount ?: 0 }
+                }
+                // A zero count shows no check-in row.
+                if (count != 0) {
+                    CheckedInCountState(
+                        context.resources.getQuantityString(
+                            if (countsTeams) R.plurals.event_check_in_team_count
+                            else R.plurals.event_check_in_participant_count,
+                            count,
+                            count
+                        )
+                    )
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+            // The participation section is omitted when neither count has anything to show.
+            val participation =
+                if (registeredCount == null && checkedInCount == null) null else ParticipationState(registeredCount, checkedInCount)
+            val showsDivisions = isInAppRegistration || scoring is FormatScoring
+            val hasScoringType = scoring?.scoringType() != null
+            val isGuest = !accountHandler.isLoggedIn()
+
+            val roundsSection = if (userData != null) {
+                val items = ArrayList<RoundListItemState>()
+                // Items that map to null are dropped. A CurrentRound whose scorecard is not in
+                // liveScorecardsMap is left out of the list.
+                for (item in userData.items) {
+                    val listItem: RoundListItemState? = when (item) {
+                        is EventCheckInItem -> {
+                            val checkInState: CheckInState = when (val checkInStatus = item.status) {
+                                is CheckedIn -> CheckedInState(checkInStatus.title, checkInStatus.subtitle)
+                                is CheckInWindow -> {
+                                    val checkInNow = Instant.now()
+                                    val isOpen = checkInStatus.isOpen
+                                    // A closed window says when it opens if that is still ahead,
+                                    // and otherwise when it closed. An open window has no message.
+                                    val message = if (!isOpen) {
+                                        val opensAt = checkInStatus.opensAt
+                                        if (checkInNow.isBefore(opensAt.toJavaInstant())) {
+                                            context.getString(R.string.event_check_in_opens_at, DateFormatting.formatDateTime(opensAt))
+                                        } else {
+                                            context.getString(
+                                                R.string.event_check_in_closed_at,
+                                                DateFormatting.formatDateTime(checkInStatus.closesAt)
+                                            )
+                                        }
+                                    } else {
+                                        null
+                                    }
+                                    CheckInAvailableState(message, isOpen, checkInStatus.canCheckIn)
+                                }
+                                CheckInUnavailable -> CheckInUnavailableState
+                            }
+                            CheckInItemState(checkInState)
+                        }
+                        is EventRoundItem -> {
+                            val round = item.round
+                            val roundState: RoundState? = when (val roundStatus = round.status) {
+                                is RoundCheckIn -> {
+                                    val roundNow = Instant.now()
+                                    val roundHeader = RegistrationButtonState.roundHeader(context, round)
+                                    val details = roundStatus.details
+                                    val opensAt = details.opensAt
+                                    // Here the message depends only on the time, not on
+                                    // details.isOpen. It shows "opens at" before opensAt, "closed
+                                    // at" after closesAt, and nothing in between.
+                                    val message = if (roundNow.isBefore(opensAt.toJavaInstant())) {
+                                        context.getString(R.string.event_check_in_opens_at, DateFormatting.formatDateTime(opensAt))
+                                    } else {
+                                        val closesAt = details.closesAt
+                                        if (roundNow.isAfter(closesAt.toJavaInstant())) {
+                                            context.getString(R.string.event_check_in_closed_at, DateFormatting.formatDateTime(closesAt))
+                                        } else {
+                                            null
+                                        }
+                                    }
+                                    RoundCheckInState(roundHeader, details.isOpen, message, round.id, details.canCheckIn)
+                                }
+                                is RoundScorecardCreation -> {
+                                    val roundHeader = RegistrationButtonState.roundHeader(context, round)
+                                    val creationWindow = roundStatus.window
+                                    val isOpen = creationWindow.isOpen
+                                    val card = roundStatus.card
+                                    val cardName = card.name
+                                    val message = if (!isOpen) {
+                                        val roundNow = Instant.now()
+                                        val opensAt = creationWindow.opensAt
+                                        if (roundNow.isBefore(opensAt.toJavaInstant())) {
+                                            context.getString(
+                                                R.string.event_scorecard_creation_opens_at,
+                                                DateFormatting.formatDateTime(opensAt)
+                                            )
+                                        } else {
+                                            context.getString(
+                                                R.string.event_scorecard_creation_closed_at,
+                                                DateFormatting.formatDateTime(creationWindow.closesAt)
+                                            )
+                                        }
+                                    } else {
+                                        null
+                                    }
+                                    RoundScorecardCreationState(roundHeader, isOpen, cardName, message, round.id, card.id)
+                                }
+                                is CurrentRound -> {
+                                    val wrapper = liveScorecardsMap[roundStatus.scorecardId]
+                                    if (wrapper == null) {
+                                        null
+                                    } else {
+                                        CurrentRoundState(ScorecardSummaryMapper.map(context, accountHandler, wrapper))
+                                    }
+                                }
+                                is RoundCompleted -> RoundCompletedState(RegistrationButtonState.roundHeader(context, round))
+                                is WaitingToStartRound -> {
+                                    val roundHeader = RegistrationButtonState.roundHeader(context, round)
+                                    val cardName = (roundStatus.assignment as? CardAssignment)?.name
+                                    // Reason ordinal 0 needs the previous round completed, and 1
+                                    // means another round is being played. Any other value throws.
+                                    val messageRes = when (roundStatus.reason.ordinal) {
+                                        0 -> R.string.event_must_complete_previous_round
+                                        1 -> R.string.event_already_playing_different_round
+                                        else -> throw NoWhenBranchMatchedException()
+                                    }
+                                    WaitingToStartRoundState(roundHeader, cardName, context.getString(messageRes))
+                                }
+                                RoundNotAvailable -> RoundNotStartedState
+                            }
+                            roundState?.let { RoundItemState(it) }
+                        }
+                        is EventReentryItem -> {
+                            val reentry = item.reentry
+                            // reentryIndex is shown 1-based. The last flag is whether any
+                            // reentries remain.
+                            ReentryItemState(
+                                reentry.entryCount,
+                                reentry.reentryIndex + 1,
+                                reentry.canReenter,
+                                reentry.reentriesRemaining > 0
+                            )
+                        }
+                        EventEmptyItem -> EmptyItemState
+                    }
+                    if (listItem != null) {
+                        items.add(listItem)
+                    }
+                }
+                // The first remaining item is shown as the primary entry and the rest follow. No
+                // items means no section.
+                if (items.isNotEmpty()) RoundsSectionState(items.first(), items.drop(1)) else null
+            } else {
+                null
+            }
+
+            val finishedRoundsState = if (finishedRounds.isEmpty()) {
+                null
+            } else {
+                FinishedRoundsState(finishedRounds.map { ScorecardSummaryMapper.map(context, accountHandler, it) })
+            }
+
+            val subcategories: SubcategoriesState = SubcategoriesStateFactory.create(context, event)
+
+            val locationItems = locations.map { location ->
+                val isCourse = location is CourseLocation
+                val markerType = when (location) {
+                    is CourseLocation -> EventDetailsLocationsItemState.MarkerType.COURSE
+                    is StoreLocation -> EventDetailsLocationsItemState.MarkerType.STORE
+                    is CustomLocation, is UnspecifiedLocation -> EventDetailsLocationsItemState.MarkerType.OTHER
+                }
+                // A location without a name falls back to its title. Custom locations get no
+                // separate title line. Only course and store locations pass true as the last
+                // argument.
+                LocationItemState(
+                    location.id(),
+                    location.latLng(),
+                    markerType,
+                    location.name() ?: location.title(),
+                    if (location is CustomLocation) null else location.title(),
+                    location.address(),
+                    isCourse || location is StoreLocation
+                )
+            }
+            val locationsState = LocationsState(locationItems)
+
+            val registrationNow = Instant.now()
+            val registrationType = userData?.registrationInfo?.type
+            val opensAtInstant = registration?.opensAt?.toJavaInstant()
+            val closesAtInstant = registration?.closesAt?.toJavaInstant()
+            // Registration counts as open strictly between opensAt and closesAt.
+            val isRegistrationOpen = opensAtInstant != null && closesAtInstant != null &&
+                registrationNow.isAfter(opensAtInstant) && registrationNow.isBefore(closesAtInstant)
+            val isExternal = registrationType is ExternalRegistrationType
+            val isDisabled = registrationType is DisabledRegistrationType
+            // hasWaitlist is false for any registration that is not in-app.
+            val hasWaitlist = inAppRegistration != null &&
+                inAppRegistration.waitlist.type != EventRegistration.FenviLin.WaitlistDetails.Type.OFF
+            val canJoinWaitlist = inAppRegistration != null && isRegistrationOpen && hasWaitlist &&
+                inAppRegistration.isFull && !inAppRegistration.isWaitlistFull
+            // Full means no further entry: capacity is reached and there is either no waitlist or
+            // a full one. For example, isFull with a waitlist that has room gives canJoinWaitlist
+            // true and isRegistrationFull false.
+            val isRegistrationFull = inAppRegistration != null && isRegistrationOpen &&
+                inAppRegistration.isFull && (!hasWaitlist || inAppRegistration.isWaitlistFull)
+
+            // There is no button when the event has no registration. External and disabled
+            // registration take precedence over the time-window checks.
+            val registrationButton: RegistrationButtonState? = if (registration != null && registration !is NoRegistration) {
+                if (isExternal) {
+                    ExternalRegistrationButton(userData?.externalRegistrationUrl)
+                } else if (isDisabled) {
+                    RegistrationDisabledButton
+                } else if (closesAtInstant != null && opensAtInstant != null) {
+                    val registerNowRes = R.string.event_register_now
+                    if (registrationNow.isBefore(opensAtInstant)) {
+                        if (isInAppRegistration) {
+                            val label = context.getString(
+                                if (registration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM) {
+                                    R.string.event_register_team
+                                } else {
+                                    registerNowRes
+                                }
+                            )
+                            val subtitle = context.getString(
+                                R.string.event_registration_opens_on,
+                                DateFormatting.formatDateTime(registration.opensAt)
+                            )
+                            RegisterOpensSoonButton(label, subtitle)
+                        } else {
+                            RegistrationOpensSoonText(
+                                context.getString(
+                                    R.string.event_registration_opens_on,
+                                    DateFormatting.formatDateTime(registration.opensAt)
+                                )
+                            )
+                        }
+                    } else if (registrationNow.isAfter(closesAtInstant)) {
+                        if (isInAppRegistration) {
+                            RegistrationClosedButton(
+                                context.getString(
+                                    R.string.event_registration_closed_on,
+                                    DateFormatting.formatDateTime(registration.closesAt)
+                                )
+                            )
+                        } else {
+                            RegistrationClosedText(
+                                context.getString(
+                                    R.string.event_registration_closed_on,
+                                    DateFormatting.formatDateTime(registration.closesAt)
+                                )
+                            )
+                        }
+                    } else if (canJoinWaitlist) {
+                        // Checked before the full state, since canJoinWaitlist already implies the
+                        // registration is full. A full event with waitlist room offers the
+                        // waitlist instead.
+                        JoinWaitlistButton
+                    } else if (isRegistrationFull) {
+                        RegistrationFullButton
+                    } else if (isRegistrationOpen) {
+                        if (isInAppRegistration) {
+                            val label = context.getString(
+                                if (registration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM) {
+                                    R.string.event_register_team
+                                } else {
+                                    registerNowRes
+                                }
+                            )
+                            val subtitle = context.getString(
+                                R.string.event_registration_closes_on,
+                                DateFormatting.formatDateTime(registration.closesAt)
+                            )
+                            RegisterNowButton(label, subtitle)
+                        } else {
+                            RegistrationClosesText(
+                                context.getString(
+                                    R.string.event_registration_closes_on,
+                                    DateFormatting.formatDateTime(registration.closesAt)
+                                )
+                            )
+                        }
+                    } else {
+                        RegistrationUnavailableButton
+                    }
+                } else {
+                    RegistrationUnavailableButton
+                }
+            } else {
+                null
+            }
+
+            // Insertion-ordered, so days appear in the order they are first reached while walking
+            // event.schedule, not sorted by date. An item spanning several days is listed under
+            // each of them.
+            val scheduleByDay = LinkedHashMap<LocalDate, List<ScheduleItem>>()
+            val timezone = event.timezone
+            for (scheduleItem in event.schedule) {
+                // Start and end days are taken in the event's own time zone, inclusive. An item
+                // from Friday 18:00 to Sunday 12:00 yields Friday, Saturday and Sunday. If endsAt
+                // falls on an earlier day than startsAt, the range is empty and the item appears
+                // on no day.
+                var date = scheduleItem.startsAt.toLocalDateTime(TimeZone.of(timezone)).toJavaLocalDateTime().toLocalDate()
+                val lastDate = scheduleItem.endsAt.toLocalDateTime(TimeZone.of(timezone)).toJavaLocalDateTime().toLocalDate()
+                // Stream.toList() is only available from API 34
+                val dates: List<LocalDate> = if (Build.VERSION.SDK_INT >= 34) {
+                    date.datesUntil(lastDate.plusDays(1L)).toList()
+                } else {
+                    val datesInRange = ArrayList<LocalDate>()
+                    while (date <= lastDate) {
+                        datesInRange.add(date)
+                        date = date.plusDays(1L)
+                    }
+                    datesInRange
+                }
+                for (day in dates) {
+                    val itemsForDay = scheduleByDay[day]
+                    // Appends to a day that already has items. Otherwise the day's list starts
+                    // with this item.
+                    if (itemsForDay != null && itemsForDay.isNotEmpty()) {
+                        scheduleByDay[day] = itemsForDay + scheduleItem
+                        continue
+                    }
+                    scheduleByDay[day] = listOf(scheduleItem)
+                }
+            }
+
+            // Index of the day whose first item starts today, used as the initially selected day
+            var todayIndex = 0
+            // Each day's first item is compared by day of year in the device's zone. When several
+            // days match the last one wins, and with no match the first day stays selected.
+            scheduleByDay.values.forEachIndexed { index, itemsForDay ->
+                val epochSecond = itemsForDay.first().startsAt.epochSeconds
+                val date = Date(epochSecond * 1000L)
+                if (DateTime(date).dayOfYear == DateUtils.todayDayOfYear()) {
+                    todayIndex = index
+                }
+            }
+
+            val scheduleDays = scheduleByDay.map { (day, itemsForDay) ->
+                var dayTitle = day.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL))
+                // The year is dropped from the day title when it is the current year.
+                // LocalDate.now() uses the device's zone.
+                if (LocalDate.now().year == day.toKotlinLocalDate().year) {
+                    dayTitle = DateFormatting.trailingSeparatorPattern.replace(
+                        DateFormatting.yearPattern.replace(dayTitle, ""),
+                        ""
+                    )
+                }
+                // Items within a day are shown in start order, whatever their order in
+                // event.schedule.
+                val dayItems = itemsForDay.sortedBy { it.startsAt }.map { scheduleItem ->
+                    val nowInTimezone = Clock.System.now().toLocalDateTime(TimeZone.of(timezone))
+                    val start = scheduleItem.startsAt.toLocalDateTime(TimeZone.of(timezone))
+                    var startDay = start.toJavaLocalDateTime().toLocalDate()
+                    val endDay = scheduleItem.endsAt.toLocalDateTime(TimeZone.of(timezone)).toJavaLocalDateTime().toLocalDate()
+                    val title = scheduleItem.title
+                    val startDayOfYear =
+                        scheduleItem.startsAt.toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
+                    val isSameDay =
+                        startDayOfYear == scheduleItem.endsAt.toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
+                    val timeRange = DisplayText(
+                        "${DateFormatting.formatDateTime(scheduleItem.startsAt)} - ${
+                            if (isSameDay) DateFormatting.formatTime(scheduleItem.endsAt)
+                            else DateFormatting.formatDateTime(scheduleItem.endsAt)
+                        }"
+                    )
+                    val locationName = scheduleItem.location.city()
+                    val hasLocation = scheduleItem.location !is UnspecifiedLocation
+                    // Only round items can be marked started, comparing wall-clock times in the
+                    // event's time zone.
+                    val hasStarted = nowInTimezone >= start && scheduleItem is RoundScheduleItem
+                    val address = scheduleItem.location.address()
+                    val description = scheduleItem.description
+                    val roundNumber = (scheduleItem as? RoundScheduleItem)?.roundNumber
+                    // Single-day items get no "day N of M" label.
+                    val dayOfText = if (startDay == endDay) {
+                        null
+                    } else {
+                        // This is the rendered day's position within the item's span, 1-based and
+                        // inclusive. For an item from Friday to Sunday shown under Saturday it is
+                        // 2, and dayTotal is 3. Both branches give the same count.
+                        val dayNumber = if (Build.VERSION.SDK_INT >= 34) {
+                            startDay.datesUntil(day).count().toInt() + 1
+                        } else {
+                            var cursor = startDay
+                            var count = 0
+                            while (cursor <= day) {
+                                cursor = cursor.plusDays(1L)
+                                count++
+                            }
+                            count
+                        }
+                        val dayTotal = if (Build.VERSION.SDK_INT >= 34) {
+                            startDay.datesUntil(endDay.plusDays(1L)).count().toInt()
+                        } else {
+                            // This loop advances startDay itself, which is not read after this
+                            // point.
+                            var count = 0
+                            while (startDay <= endDay) {
+                                startDay = startDay.plusDays(1L)
+                                count++
+                            }
+                            count
+                        }
+                        context.getString(R.string.day_d_of_d, dayNumber, dayTotal)
+                    }
+                    ScheduleItemState(title, timeRange, locationName, hasLocation, hasStarted, address, description, roundNumber, dayOfText)
+                }
+                ScheduleDayState(dayTitle, dayItems)
+            }
+            val scheduleState = ScheduleState(todayIndex, scheduleDays)
+
+            val contactEmail = event.contactEmail
+            val contactPhone = event.contactPhone
+            // The contact section is omitted only when both email and phone are missing.
+            val contact = if (contactPhone == null && contactEmail == null) null else ContactState(contactEmail, contactPhone)
+
+            val staffMembers = event.staff
+            val staffState = if (staffMembers.isEmpty()) {
+                null
+            } else {
+                StaffState(
+                    staffMembers.sortedWith { first, second -> compareValues(first.role, second.role) }.map { member ->
+                        val roleRes: Int? = when (member.role.ordinal) {
+                            0 -> R.string.event_staff_role_tournament_director
+                            1 -> R.string.event_staff_role_assistant_tournament_director
+                            2 -> R.string.event_staff_role_staff
+                            3 -> R.string.event_staff_role_volunteer_coordinator
+                            4 -> null
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        StaffItemState(RemoteImage(member.imageUrl), member.name, roleRes?.let { context.getString(it) })
+                    }
+                )
+            }
+
+            val eventDocuments = event.documents
+            val documentsState = if (eventDocuments.isEmpty()) {
+                null
+            } else {
+                DocumentsState(eventDocuments.map { DocumentItemState(it.name, it.fileType, it.url) })
+            }
+
+            val eventLinks = event.links
+            val linksState = if (eventLinks.isEmpty()) {
+                null
+            } else {
+                LinksState(eventLinks.map { LinkItemState(it.title, it.subtitle, it.url) })
+            }
+
+            val infoBanner = EventDetailsStateFactory.createInfoBanner(event)
+            val announcement = event.announcement
+            // An empty announcement shows no banner.
+            val announcementBanner =
+                if (announcement != null && announcement.length != 0) AnnouncementBannerState(announcement) else null
+
+            val content = EventDetailsContentState(
+                isRefreshing,
+                topBar,
+                eventError,
+                cancelledBanner,
+                adminActions,
+                header,
+                participation,
+                showsDivisions,
+                hasScoringType,
+                isGuest,
+                roundsSection,
+                finishedRoundsState,
+                event.summary,
+                event.notes,
+                subcategories,
+                locationsState,
+                registrationButton,
+                scheduleState,
+                contact,
+                staffState,
+                documentsState,
+                linksState,
+                infoBanner,
+                announcementBanner,
+                shouldShowAlmostDone,
+                sheetState,
+                overlayState,
+                modalState,
+                promptState
+            )
+            state = ContentState(
+                content,
+                isLoading,
+                eventStatusBanner,
+                messageDialog,
+                confirmationDialog,
+                popupState = popupState
+            )
+        } else {
+            state = EmptyState
+        }
+        uiState.j(state)
+    }
+
+    /**
+     * On success the returned registration data replaces the current data, which refreshes the
+     * rounds section. Any failure shows the check-in failed banner.
+     */
+    private suspend fun submitCheckIn(qrCode: String?) {
+        eventsRepository.getUserEventRegistrationStatusAndCheckInAsync(
+            screenArgs.eventId,
+            qrCode,
+            true
+        ).fold(
+            onSuccess = { data ->
+                isLoading = false
+                registrationData = data
+                updateUiState()
+            },
+            onFailure = {
+                showCheckInFailed()
+            }
+        )
+    }
+
+    /**
+     * A failure sets hasLoadError, which makes updateUiState show the error screen even if event
+     * data was loaded earlier.
+     */
+    private suspend fun fetchEvent() {
+        eventsRepository.getEventAsync(screenArgs.eventId).fold(
+            onSuccess = { event ->
+                isLoading = false
+                eventData = event
+                updateUiState()
+            },
+            onFailure = {
+                isLoading = false
+                hasLoadError = true
+                updateUiState()
+            }
+        )
+    }
+
+    /**
+     * A failure is not reported. It clears any earlier registration data, which hides the rounds
+     * section and the external-registration menu item.
+     */
+    private suspend fun fetchUserData() {
+        eventsRepository.getEventRegistrationAsync(screenArgs.eventId).fold(
+            onSuccess = { registration ->
+                registrationData = registration
+                updateUiState()
+            },
+            onFailure = {
+                registrationData = null
+                updateUiState()
+            }
+        )
+    }
+
+    private suspend fun submitAdminAction(adminAction: AdminActionItem) {
+        eventsRepository.handleEventAdminActionAsync(screenArgs.eventId, adminAction).fold(
+            onSuccess = { event ->
+                isLoading = false
+                eventData = event
+                updateUiState()
+            },
+            onFailure = {
+                isLoading = false
+                updateUiState()
+            }
+        )
+    }
+
+    /**
+     * Same as submitAdminAction, but a failure also shows a generic error banner.
+     */
+    private suspend fun submitAdminActionOrShowError(adminAction: AdminActionItem) {
+        eventsRepository.handleEventAdminActionAsync(screenArgs.eventId, adminAction).fold(
+            onSuccess = { event ->
+                isLoading = false
+                eventData = event
+                updateUiState()
+            },
+            onFailure = {
+                isLoading = false
+                eventStatusBanner =
+                    BannerUtils.create(
+                        contextWrapper.context.getString(R.string.something_went_wrong),
+                        LocalNotificationBannerState.Type.ERROR
+                    )
+                updateUiState()
+            }
+        )
+    }
+
+    /**
+     * Sends this event's registration URL as a ShowEvent effect.
+     */
+    private fun editRegistration(event: EventListing) {
+        effects.send(ShowEvent(fenviLinUrlBuilder.eventRegistrationUrl(event.id)))
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvilin.android.screens.event.details
+
+import eventeffect.OpenUrl
+
+class LeagueClickedAction(
+    private val viewModel: EventDetailsViewModel,
+    private val leagueId: String
+) {
+    suspend fun run() {
+        // Yields the same URL as LeagueHomeClickedAction for one leagueId.
+        val url = viewModel.fenviLinUrlBuilder.buildLeagueUrl(leagueId)
+
+        viewModel.scorecardEffects.send(OpenUrl(url))
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenvilin.android.screens.event.search
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import com.fenvilin.android.theme.ThemeLocals
+
+/**
+ * Themed divider line; the wrapping Column adds no spacing of its own.
+ */
+val EventSearchScreenLambda2: @Composable () -> Unit = {
+    Column {
+        HorizontalDivider(
+            color = ThemeLocals.current.divider,
+        )
+    }
+}

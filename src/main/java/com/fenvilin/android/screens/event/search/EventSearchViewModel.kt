@@ -1,0 +1,860 @@
+package com.fenvilin.android.screens.event.search
+
+import accountrequired.AccountRequiredState
+import Wi.ComposeUtils
+import app.analytics.AnalyticsTracker
+import app.analytics.TapListEvent
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import apiresponse.GenericResponse
+import apiresult.ApiResult
+import app.network.ApiSuccess
+import app.events.models.EventAutocomplete
+import bannerstate.DismissableBannerViewState
+import channel.EventChannel
+import app.chip.FenviLinChipState
+import com.fenvilin.android.R
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.managers.permissions.PermissionHandler
+import com.fenvilin.android.networking.api.events.EventSearchPagingSource
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
+import com.fenvilin.android.networking.events.search.EventSearchFilters
+import com.fenvilin.android.ui.banners.DissmissableBannerState
+import com.fenvilin.android.ui.events.search.EventSearchAutocompleteViewState
+import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
+import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState
+import app.date.DateFormatter
+import debounce.Debouncer
+import app.stores.filters.SharedUtils
+import dropdown.DropDownMenuAction
+import dropdown.DropDownMenuItemState
+import app.dropdown.DropDownMenuState
+import app.dropdown.EventSearchOptionsDropDownMenuState
+import app.eventsearch.EventSearchScreenState
+import app.eventsearch.TopAppBarState
+import eventsearchstate.EventSearchAutocompleteListState
+import eventsearchstate.EventSearchAutocompleteSectionState
+import app.eventsearch2.EventSearchDayFilterState
+import app.eventsearch2.EventSearchDistanceFilterState
+import app.eventsearch2.EventSearchDurationFilterState
+import app.eventsearch2.EventSearchNameLocationFilterItemState
+import app.eventsearch2.EventSearchPdgaFilterState
+import app.eventsearch2.EventSearchPlayFormatFilterState
+import app.eventsearch2.EventSearchQuickFilterItemState
+import app.eventsearch2.EventSearchRegistrationFilterState
+import app.eventsearch2.EventSearchWhenWhereFilterRowState
+import app.eventsearch2.EventTagFilterState
+import app.eventsearch2.EventTypeFilterState
+import eventsearchstate.FilterCountState
+import eventsearchstate.QuickFilterRowState
+import filter.MultiSelectFilterGroupState
+import app.checkin.EventSearchDateFilterState
+import filterstate.EventSearchFiltersState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import localdates.toLocalDateModel
+import app.scoring.LocationUpdateManager
+import app.notifications.PermissionChecker
+import app.ui.radio.RadioButtonGroupState
+import app.ui.radio.RadioButtonRowState
+import app.resources2.ResourceStringProvider
+import screen.state.ContentScreenData
+import eventsearch.EventSearchFilters as EventSearchFilterValues
+import app.course.search.SearchTextFieldState
+import settings.FenviLinUrlBuilder
+
+class EventSearchViewModel(
+    permissionHandler: PermissionChecker,
+    private val eventsRepository: EventsRepositoryImpl,
+    private val dataStoreRepository: DataStoreRepository,
+    private val accountHandler: AccountHandler,
+    private val contextWrapper: ResourceStringProvider,
+    private val mixpanelAnalytics: AnalyticsTracker,
+    private val locationUpdateManager: LocationUpdateManager,
+    private val fenviLinUrlBuilder: FenviLinUrlBuilder,
+) : ViewModel() {
+
+    // --- State ---
+    private var pageIndex = 0
+    private var dateFilter: EventSearchDateFilterState? = null
+    /**
+     * Attached to every later screen state as its bottom sheet once set.
+     */
+    private var pendingSheet: AccountRequiredState? = null
+    private var quickFilter = EventSearchQuickFilterRowState.QuickFilter.ALL
+    private var quickFiltersEnabled = false
+    private var isNearbyMode = false
+    private var isAddEventLoading = false
+    private var lastLocation: Location? = null
+    private var useDefaultDistance = false
+    private var hasShownLocationPrompt = false
+    private var locationsFirst = false
+    private var hasLocationPermission = false
+    private var showDistance = false
+    private var isDistanceAny = false
+    private var isSearchPending = false
+    private var searchQuery = ""
+    private var whereText = ""
+    private var autocompleteState: ApiResult<GenericResponse<EventAutocomplete>>? = null
+    private var isListView = true
+    private var isInitialLoad = true
+    private var shouldRefreshResults = false
+    /**
+     * Applied filters drive the search; filterEdits holds the sheet's uncommitted changes until
+     * applyEditedFilters.
+     */
+    private var filters = EventSearchFilterValues()
+    private var filterEdits = EventSearchFilterValues()
+    private var showBanner = false
+    private var filterOptions: EventSearchFiltersState? = null
+
+    /**
+     * Copies the edited values into the applied filters. The location fields (latitude, longitude,
+     * placeId, courseId, listName) are not copied and keep their applied values.
+     */
+    fun applyEditedFilters() {
+        val snapshot = filterEdits
+        // Only the distance is persisted. The write runs in the background, while the in-memory
+        // filters below change at once.
+        viewModelScope.launch(Dispatchers.IO) { dataStoreRepository.setEventSearchDistance(snapshot.distance) }
+        filters.distance = snapshot.distance
+        // Each set is cleared and then refilled. This depends on filters and filterEdits never
+        // holding the same set instance, which copyFiltersToEdits ensures by making fresh sets. If
+        // they shared one, clear() would empty both sides before addAll ran.
+        filters.eventTypes.clear()
+        filters.eventTypes.addAll(snapshot.eventTypes)
+        filters.eventTags.clear()
+        filters.eventTags.addAll(snapshot.eventTags)
+        filters.duration = snapshot.duration
+        filters.daysOfWeek.clear()
+        filters.daysOfWeek.addAll(snapshot.daysOfWeek)
+        filters.registration = snapshot.registration
+        filters.playFormat = snapshot.playFormat
+        filters.teamSizes.clear()
+        filters.teamSizes.addAll(snapshot.teamSizes)
+        filters.pdgaTournament = snapshot.pdgaTournament
+        filters.tiers.clear()
+        filters.tiers.addAll(snapshot.tiers)
+        filters.primaryDateFilterType = snapshot.primaryDateFilterType
+        filters.secondaryDateFilterType = snapshot.secondaryDateFilterType
+        filters.startDateForRange = snapshot.startDateForRange
+        filters.endDateForRange = snapshot.endDateForRange
+
+        val hasLatLong = (filters.latitude != null) && (filters.longitude != null)
+        val hasCourseOrPlace = (filters.courseId != null) || (filters.placeId != null)
+        // ANY shows "anywhere" and hides the distance. A set distance with no coordinates, course
+        // or place needs the device location, so the distance is shown under the nearby title.
+        // Otherwise showDistance keeps its previous value.
+        if (filters.distance == EventSearchFilters.Distance.ANY) {
+            isDistanceAny = true
+            showDistance = false
+            whereText = contextWrapper.context.getString(R.string.event_search_anywhere)
+        } else if (filters.distance != EventSearchFilters.Distance.ANY && !hasLatLong && !hasCourseOrPlace) {
+            isDistanceAny = false
+            showDistance = true
+            whereText = contextWrapper.context.getString(R.string.event_search_nearby_title)
+        } else {
+            isDistanceAny = false
+            whereText = contextWrapper.context.getString(R.string.event_search_nearby_title)
+        }
+        publishState()
+    }
+
+    /**
+     * Each call builds a new Pager and replaces the flow in pagingFlow, which drops the pages
+     * cached for the previous one.
+     */
+    fun loadEvents() {
+        // qf is a snapshot of the current quick filter. flt is the same object as filters, so
+        // in-place changes to filters are seen by any paging source the pager creates later, such
+        // as on refresh.
+        val qf = quickFilter
+        val flt = filters
+        // The paging source reports its page index here. The index goes into FilterCountState on
+        // the next published state.
+        val onPageIndexChanged: (Int) -> Unit = { index ->
+            pageIndex = index
+            publishState()
+        }
+        // postValue lets this run from the IO coroutines in init and fetchLocation.
+        pagingFlow.postValue(
+            Pager(PagingConfig(pageSize = 25, enablePlaceholders = false)) {
+                EventSearchPagingSource(eventsRepository, qf, flt, onPageIndexChanged)
+            }
+                .flow
+                .cachedIn(viewModelScope)
+        )
+    }
+
+    /**
+     * Nothing happens when no last location is known. onLocationUpdated then runs on this IO
+     * thread, which works because it only posts values.
+     */
+    fun fetchLocation() {
+        viewModelScope.launch(Dispatchers.IO) {
+            locationUpdateManager.getLastLocation()?.let { onLocationUpdated(it) }
+        }
+    }
+
+    // --- Public State Observables ---
+    private val loadingState = EventChannel()
+
+    // Screen state; also rebuilt whenever one of the combined data store flows emits.
+    val stateLiveData = combine(
+        dataStoreRepository.getUnitsPreferenceFlow(),
+        dataStoreRepository.getLocationPreferenceFlow(),
+        dataStoreRepository.getDistanceFlow(),
+    ) { _, _, _ -> buildViewState() }.asLiveData() as MutableLiveData<ContentScreenData>
+
+    /**
+     * Read once at construction, so later account changes do not update this icon.
+     */
+    val appBarIconState = MutableLiveData(
+        accountHandler.getCurrentAccount().let { state ->
+            TopAppBarState(AccountHandler.MainAppBarIconState(iconRes = state.iconRes, size = state.size))
+        }
+    )
+
+    val pagingFlow = MutableLiveData<Flow<PagingData<*>>>()
+
+    // --- Managers ---
+    private val searchDebouncer = Debouncer(AutocompleteDebouncerCallback(this), 500)
+
+    /**
+     * Runs after pagingFlow is initialised because property initialisers and init blocks run in
+     * declaration order. Moving this block above pagingFlow would let loadEvents post to a field
+     * that is not set yet.
+     */
+    init {
+        hasLocationPermission =
+                permissionHandler.getLocationPermissionType() != PermissionHandler.LocationPermissionType.NONE
+        // Starts as "anywhere" until a location or filter change replaces it.
+        whereText = contextWrapper.context.getString(R.string.event_search_anywhere)
+
+        // loadEvents uses postValue, so it can run on this background thread.
+        viewModelScope.launch(Dispatchers.IO) { loadEvents() }
+    }
+
+    /**
+     * Reads every field into a local first, so the whole state comes from one set of values.
+     */
+    private fun buildViewState(): ContentScreenData {
+        val sheetState = pendingSheet
+        val context = contextWrapper.context
+        val isListView = isListView
+        val quickFilter = quickFilter
+        val quickFiltersEnabled = quickFiltersEnabled
+        val pageIndex = pageIndex
+        val filters = filters
+        val filtersEdit = filterEdits
+        val isNearbyMode = isNearbyMode
+        val autocompleteState = autocompleteState
+        val searchQuery = searchQuery
+        val whereText = whereText
+        val locationsFirst = locationsFirst
+
+        val quickFilterItems = EventSearchQuickFilterRowState.QuickFilter.entries.map {
+            EventSearchQuickFilterItemState(it, quickFilter == it)
+        }
+        // quickFilter is always one of the entries, so the index is never -1.
+        val selectedIndex = EventSearchQuickFilterRowState.QuickFilter.entries.toTypedArray().indexOf(quickFilter)
+        val quickFilterRowState = QuickFilterRowState(
+            selectedIndex = selectedIndex,
+            items = quickFilterItems,
+            isVisible = quickFiltersEnabled,
+        )
+
+        // Counts filter groups, not selected values; distance, dates, team sizes and tiers are
+        // never counted. Example: two event types and a non-ANY duration give 2.
+        var activeFilterCount = if (filters.eventTypes.isNotEmpty()) 1 else 0
+        if (filters.eventTags.isNotEmpty()) activeFilterCount++
+        if (filters.duration != EventSearchFilters.Duration.ANY) activeFilterCount++
+        if (filters.daysOfWeek.isNotEmpty()) activeFilterCount++
+        if (filters.registration != EventSearchFilters.Registration.ANY) activeFilterCount++
+        if (filters.playFormat != EventSearchFilters.PlayFormat.ANY) activeFilterCount++
+        if (filters.pdgaTournament != EventSearchFilters.PdgaTournament.ANY) activeFilterCount++
+
+        // Without a secondary filter the primary one decides the label; a custom range shows its dates.
+        val dateSubtext =
+            when (filters.secondaryDateFilterType) {
+                EventSearchDateFilterBottomSheetState.SecondaryDateFilterType.ALL ->
+                    when (filters.primaryDateFilterType) {
+                        // A custom range shows "start - end". It shows the start alone when there
+                        // is no end date or the end equals the start. With no start date the text
+                        // is empty, even if an end date is set.
+                        EventSearchDateFilterBottomSheetState.PrimaryDateFilterType.CUSTOM -> {
+                            val dateText = filters.startDateForRange?.let { start ->
+                                val startLabel =
+                                    DateFormatter.formatLocalDate(start.toLocalDateModel(), true)
+                                filters.endDateForRange?.let { end ->
+                                    if (end != filters.startDateForRange) {
+                                        val endLabel =
+                                            DateFormatter.formatLocalDate(end.toLocalDateModel(), true)
+                                        "$startLabel - $endLabel"
+                                    } else {
+                                        startLabel
+                                    }
+                                } ?: startLabel
+                            } ?: ""
+                            dateText
+                        }
+
+                        else -> context.getString(filters.primaryDateFilterType.resId)
+                    }
+
+                else -> context.getString(filters.secondaryDateFilterType.resId)
+            }
+
+        // Distance text is shown only for a non-ANY distance centred on a place, or on bare
+        // coordinates with no place or course. Example: distance 25 gives " (25 <unit name>)",
+        // with the leading space. %d needs an integer distance value.
+        val distanceSubtext = if (((filters.distance != EventSearchFilters.Distance.ANY && filters.placeId != null) ||
+            (filters.latitude != null && filters.longitude != null && filters.placeId == null && filters.courseId == null)) &&
+            filters.distance != EventSearchFilters.Distance.ANY
+        ) {
+            String.format(
+                " (%d %s)",
+                filters.distance.value,
+                SharedUtils.getDistanceUnitName(context, isNearbyMode),
+            )
+        } else {
+            ""
+        }
+        // The date subtext is hidden only for the default UPCOMING plus ALL selection.
+        val hasAppliedFilters = filters.primaryDateFilterType != EventSearchDateFilterBottomSheetState.PrimaryDateFilterType.UPCOMING ||
+                filters.secondaryDateFilterType != EventSearchDateFilterBottomSheetState.SecondaryDateFilterType.ALL
+        // Despite its name this drives showLocationSubtext. It is true only for a named place or
+        // course, because whereText is compared with the localised strings. whereText must
+        // therefore always be set from these same resources.
+        val showDateSubTitle = !whereText.equals(context.getString(R.string.event_search_nearby_title)) &&
+                !whereText.equals(context.getString(R.string.event_search_anywhere))
+
+        // Place wins over course, and course over nearby; when none applies the generic marker is
+        // shown.
+        val iconRes =
+            when {
+                filters.placeId != null -> R.drawable.pin_fill
+                filters.courseId != null -> R.drawable.course_icon
+                whereText == context.resources.getString(R.string.event_search_nearby_title) ->
+                    R.drawable.outline_navigation_24
+                else -> R.drawable.location_marked_24
+            }
+
+        // null means no autocomplete request yet, so the list is empty with no error. Any
+        // non-success result shows the error state.
+        val autocompleteViewState = autocompleteState.let { apiResult ->
+            when (apiResult) {
+                is ApiSuccess -> {
+                    val list = apiResult.value.data
+                    // Empty-results text appears only when all three lists are empty.
+                    val isEmpty = list.events.isEmpty() && list.places.isEmpty() && list.courses.isEmpty()
+                    val placesSection = list.places.let { places ->
+                        if (places.isNotEmpty()) {
+                            EventSearchAutocompleteSectionState(
+                                titleRes = R.string.event_search_autocomplete_part_location_title,
+                                items = places.take(3).map {
+                                    EventSearchNameLocationFilterItemState(
+                                        type = EventSearchAutocompleteViewState.Companion.RowType.LOCATION,
+                                        id = it.id,
+                                        title = it.name,
+                                        isLocality = it.isCity,
+                                    )
+                                }
+                            )
+                        } else {
+                            null
+                        }
+                    }
+                    val coursesSection = list.courses.let { courses ->
+                        if (courses.isNotEmpty()) {
+                            EventSearchAutocompleteSectionState(
+                                titleRes = R.string.courses,
+                                items = courses.take(3).map {
+                                    EventSearchNameLocationFilterItemState(
+                                        type = EventSearchAutocompleteViewState.Companion.RowType.COURSE,
+                                        id = it.id,
+                                        title = it.name,
+                                        subtitle = it.locationText,
+                                    )
+                                }
+                            )
+                        } else {
+                            null
+                        }
+                    }
+                    val eventsSection = list.events.let { events ->
+                        if (events.isNotEmpty()) {
+                            EventSearchAutocompleteSectionState(
+                                titleRes = R.string.event_search_autocomplete_part_events_title,
+                                items = events.take(3).map {
+                                    EventSearchNameLocationFilterItemState(
+                                        type = EventSearchAutocompleteViewState.Companion.RowType.EVENT,
+                                        id = it.id,
+                                        title = it.name,
+                                        subtitle = it.locationText,
+                                    )
+                                }
+                            )
+                        } else {
+                            null
+                        }
+                    }
+
+                    // With locationsFirst, places and courses come before events; otherwise events
+                    // lead.
+                    val sectionOrder = if (locationsFirst) {
+                        listOf(placesSection, coursesSection, eventsSection)
+                    } else {
+                        listOf(eventsSection, placesSection, coursesSection)
+                    }
+
+                    EventSearchAutocompleteListState(
+                        isErrorVisible = false,
+                        isEmptyResultsVisible = isEmpty,
+                        query = searchQuery,
+                        hasLocationPermission = hasLocationPermission,
+                        sections = sectionOrder.filterNotNull(),
+                    )
+                }
+                null -> EventSearchAutocompleteListState(
+                    isErrorVisible = false,
+                    isEmptyResultsVisible = false,
+                    query = searchQuery,
+                    hasLocationPermission = hasLocationPermission,
+                    sections = emptyList(),
+                )
+                else -> {
+                    EventSearchAutocompleteListState(
+                        isErrorVisible = true,
+                        isEmptyResultsVisible = false,
+                        query = searchQuery,
+                        hasLocationPermission = hasLocationPermission,
+                        sections = emptyList(),
+                    )
+                }
+            }
+        }
+
+        val appBarIcon =  SearchTextFieldState(
+            placeholderRes = R.string.event_search_title,
+            query = searchQuery,
+            isSearchPending = isSearchPending,
+        )
+
+        val contentState = EventSearchScreenState(
+            isListView = isListView,
+            quickFilterRowState = quickFilterRowState,
+            filterCount = FilterCountState(
+                pageIndex = pageIndex,
+                activeFilterCount = activeFilterCount,
+            ),
+            whenWhereFilterRowState = EventSearchWhenWhereFilterRowState(
+                locationIconRes = iconRes,
+                dateText = dateSubtext,
+                locationText = whereText,
+                distanceText = distanceSubtext,
+                showDateSubtext = hasAppliedFilters,
+                showLocationSubtext = showDateSubTitle,
+            ),
+            autocompleteViewState = autocompleteViewState,
+            appBarSearchState = appBarIcon,
+            eventSearchDistanceFilterState = EventSearchDistanceFilterState(
+                distance = filtersEdit.distance,
+                isNearbyMode = isNearbyMode,
+                isLocationPermissionDenied = filtersEdit.placeId == null,
+            ),
+            showDistanceWarning = (filters.distance == EventSearchFilters.Distance.ANY && filters.placeId != null) ||
+                            (filters.latitude == null || filters.longitude == null) && filters.placeId != null ||
+                            filters.courseId != null,
+            searchQuery = searchQuery,
+            shouldRefreshResults = shouldRefreshResults,
+            userLocationName = filters.listName,
+            showDistance = showDistance,
+            lastLocation = lastLocation,
+            isNearbyMode = isNearbyMode,
+            optionsMenuState = EventSearchOptionsDropDownMenuState(
+                menuListState = DropDownMenuState(
+                    options = buildList {
+                        add(
+                            DropDownMenuItemState(
+                                icon = R.drawable.dropdown_sort_a_z,
+                                title = R.string.sort_a_z,
+                                trailingIconResource = R.drawable.checkmark,
+                                action = DropDownMenuAction.SortAToZ,
+                            )
+                        )
+                        add(
+                            DropDownMenuItemState(
+                                icon = (if (isListView) R.drawable.map_icon else R.drawable.list_icon),
+                                title = if (isListView) R.string.map_title else R.string.event_search_list_view,
+                                trailingIconResource = null,
+                                action = DropDownMenuAction.ToggleMapListView,
+                            )
+                        )
+                        add(
+                            DropDownMenuItemState(
+                                icon = R.drawable.quick_filters_icon,
+                                title = R.string.event_search_quick_filters,
+                                trailingIconResource = R.drawable.checkmark,
+                                action = DropDownMenuAction.ToggleQuickFilters,
+                            )
+                        )
+                    },
+                    isExpanded = isAddEventLoading,
+                ),
+            ),
+            dismissableBannerState = if (showBanner) {
+                DismissableBannerViewState(
+                    text = context.getString(R.string.event_search_nearby_mode_message),
+                    style = DissmissableBannerState.Style.PRIMARY
+                )
+            } else null,
+            filterOptions = filterOptions,
+            dateFilter = dateFilter,
+        )
+
+        return ContentScreenData(contentState, bottomSheetState = sheetState)
+    }
+
+    // --- Core Logic ---
+
+    fun onLocationUpdated(location: Location) {
+        this.lastLocation = location
+        filters.updateLocation(location)
+        filterEdits.updateLocation(location)
+        if (!this.isDistanceAny) {
+            this.hasLocationPermission = true
+            this.showDistance = false
+            // Switches the search to the device location at a 25 distance. It clears the course,
+            // place and list name so that no named place overrides the coordinates. The flag is
+            // then consumed.
+            if (this.useDefaultDistance) {
+                this.isDistanceAny = false
+                this.searchQuery = ""
+                this.isSearchPending = true
+                filters.distance = EventSearchFilters.Distance.TWENTY_FIVE
+                filters.let {
+                    it.courseId = null
+                    it.placeId = null
+                    it.listName = null
+                }
+                // shouldRefreshResults and isSearchPending stay true for the next publishState
+                // only.
+                this.shouldRefreshResults = true
+                this.useDefaultDistance = false
+            } else if (!this.hasShownLocationPrompt) {
+                this.hasShownLocationPrompt = true
+            }
+            this.whereText = contextWrapper.context.getString(R.string.event_search_nearby_title)
+
+            loadEvents()
+            publishState()
+        }
+    }
+
+    fun onAddEventClicked() {
+        // This flag feeds the options menu's isExpanded, so clearing it collapses the menu before
+        // the action.
+        isAddEventLoading = false
+        publishState()
+        if (accountHandler.isLoggedIn()) {
+            mixpanelAnalytics.trackEventWithoutProperties(TapListEvent)
+            // Logged-in users get the list-event URL through the channel. Others get an
+            // account-required sheet, which is stored and attached to every later state.
+            viewModelScope.launch { loadingState.send(fenviLinUrlBuilder.getListEventUrl()) }
+        } else {
+            pendingSheet = ComposeUtils.accountRequiredSheetState(
+                context = contextWrapper.context,
+                type = AccountRequiredBottomSheetState.Type.GENERIC,
+                source = MixpanelEventSource.LIST_AN_EVENT,
+            )
+            publishState()
+        }
+    }
+
+    /**
+     * Reads the edited date selection, not the applied one. A custom primary type drops the
+     * secondary type (null). Missing start or end dates stay null instead of becoming epoch
+     * values.
+     */
+    fun updateDateFilter() {
+        val primaryDateFilterType = filterEdits.primaryDateFilterType
+        val secondaryDateFilterType = filterEdits.secondaryDateFilterType
+        val startDate = filterEdits.startDateForRange?.let { DateFormatter.toEpochMilliseconds(it) }
+        val endDate = filterEdits.endDateForRange?.let { DateFormatter.toEpochMilliseconds(it) }
+        dateFilter = EventSearchDateFilterState(
+            primaryDateFilterType = primaryDateFilterType,
+            secondaryDateFilterType = if (
+                primaryDateFilterType == EventSearchDateFilterBottomSheetState.PrimaryDateFilterType.CUSTOM
+            ) {
+                null
+            } else {
+                secondaryDateFilterType
+            },
+            startDate = startDate,
+            endDate = endDate,
+        )
+        publishState()
+    }
+
+    /**
+     * Builds the sheet options from filterEdits, so they show uncommitted choices. It must be
+     * called again after an edit for the chips and radios to update.
+     */
+    fun buildFilterOptions() {
+        val context = contextWrapper.context
+        val editFilters = filterEdits
+
+        val eventTypeFilterState = EventTypeFilterState(
+            MultiSelectFilterGroupState(
+                title = R.string.event_search_event_type_list_header,
+                options = listOf(
+                    FenviLinChipState(
+                        text = context.getString(R.string.tournament),
+                        value = EventSearchFilters.EventType.TOURNAMENT,
+                        isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.TOURNAMENT),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.league),
+                        value = EventSearchFilters.EventType.LEAGUE,
+                        isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.LEAGUE),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.clinic),
+                        value = EventSearchFilters.EventType.CLINIC,
+                        isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.CLINIC),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.event_search_event_type_course_cleanup),
+                        value = EventSearchFilters.EventType.COURSE_CLEANUP,
+                        isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.COURSE_CLEANUP),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.event_search_event_type_other),
+                        value = EventSearchFilters.EventType.NON_DISC_GOLF,
+                        isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.NON_DISC_GOLF),
+                    ),
+                ),
+            )
+        )
+
+        val eventTagFilterState = EventTagFilterState(
+            MultiSelectFilterGroupState(
+                title = R.string.event_search_event_tag_list_header,
+                options = EventSearchFilters.EventTag.entries.map { eventTag ->
+                    FenviLinChipState(
+                        text = context.getString(eventTag.stringRes),
+                        value = eventTag,
+                        isSelected = editFilters.eventTags.contains(eventTag),
+                    )
+                }
+            )
+        )
+
+        val durationFilterState = EventSearchDurationFilterState(
+            RadioButtonGroupState(
+                title = context.getString(R.string.event_search_duration_list_header),
+                options = EventSearchFilters.Duration.entries.map { duration ->
+                    RadioButtonRowState(
+                        title = context.getString(duration.stringRes),
+                        isSelected = editFilters.duration == duration,
+                        value = duration,
+                        subtitle = null,
+                        isDisabled = false,
+                    )
+                }
+            )
+        )
+
+        val dayFilterState = EventSearchDayFilterState(
+            MultiSelectFilterGroupState(
+                title = R.string.day_of_week,
+                options = listOf(
+                    FenviLinChipState(
+                        text = context.getString(R.string.monday_capitalized),
+                        value = EventSearchFilters.Days.MONDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.MONDAY),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.tuesday_capitalized),
+                        value = EventSearchFilters.Days.TUESDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.TUESDAY),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.wednesday_capitalized),
+                        value = EventSearchFilters.Days.WEDNESDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.WEDNESDAY),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.thursday_capitalized),
+                        value = EventSearchFilters.Days.THURSDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.THURSDAY),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.friday_capitalized),
+                        value = EventSearchFilters.Days.FRIDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.FRIDAY),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.saturday_capitalized),
+                        value = EventSearchFilters.Days.SATURDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.SATURDAY),
+                    ),
+                    FenviLinChipState(
+                        text = context.getString(R.string.sunday_capitalized),
+                        value = EventSearchFilters.Days.SUNDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.SUNDAY),
+                    ),
+                ),
+            )
+        )
+
+        val registrationFilterState = EventSearchRegistrationFilterState(
+            RadioButtonGroupState(
+                title = context.getString(R.string.event_search_registration_list_header),
+                options = EventSearchFilters.Registration.entries.map { registration ->
+                    RadioButtonRowState(
+                        title = context.getString(registration.stringRes),
+                        isSelected = editFilters.registration == registration,
+                        value = registration,
+                        subtitle = null,
+                        isDisabled = false,
+                    )
+                }
+            )
+        )
+
+        val teamSizes = editFilters.teamSizes
+        val playFormatFilterState = EventSearchPlayFormatFilterState(
+            primaryState = RadioButtonGroupState(
+                title = context.getString(R.string.event_search_play_format_list_header),
+                options = EventSearchFilters.PlayFormat.entries.map { playFormat ->
+                    RadioButtonRowState(
+                        title = context.getString(playFormat.stringRes),
+                        isSelected = editFilters.playFormat == playFormat,
+                        value = playFormat,
+                        subtitle = null,
+                        isDisabled = false,
+                    )
+                }
+            ),
+            optionalState = if (editFilters.playFormat == EventSearchFilters.PlayFormat.TEAMS) {
+                MultiSelectFilterGroupState(
+                    title = null,
+                    options = listOf(
+                        FenviLinChipState(
+                            text = context.getString(R.string.event_search_team_size_doubles),
+                            value = EventSearchFilters.TeamSize.DOUBLES,
+                            isSelected = teamSizes.contains(EventSearchFilters.TeamSize.DOUBLES),
+                        ),
+                        FenviLinChipState(
+                            text = context.getString(R.string.event_search_team_size_triples),
+                            value = EventSearchFilters.TeamSize.TRIPLES,
+                            isSelected = teamSizes.contains(EventSearchFilters.TeamSize.TRIPLES),
+                        ),
+                        FenviLinChipState(
+                            text = "4+",
+                            value = EventSearchFilters.TeamSize.FOUR_PLUS,
+                            isSelected = teamSizes.contains(EventSearchFilters.TeamSize.FOUR_PLUS),
+                        ),
+                    )
+                )
+            } else {
+                null
+            },
+        )
+
+        val pdgaFilterState = EventSearchPdgaFilterState(
+            primaryState = RadioButtonGroupState(
+                title = context.getString(R.string.pdga_tournament_question),
+                options = EventSearchFilters.PdgaTournament.entries.map { pdgaTournament ->
+                    RadioButtonRowState(
+                        title = context.getString(pdgaTournament.stringRes),
+                        isSelected = editFilters.pdgaTournament == pdgaTournament,
+                        value = pdgaTournament,
+                        subtitle = null,
+                        isDisabled = false,
+                    )
+                }
+            ),
+            optionalFiltersState = if (editFilters.pdgaTournament == EventSearchFilters.PdgaTournament.YES) {
+                MultiSelectFilterGroupState(
+                    title = null,
+                    options = EventSearchFilters.Tier.entries.map { tier ->
+                        FenviLinChipState(
+                            text = context.getString(tier.stringRes),
+                            value = tier,
+                            isSelected = editFilters.tiers.contains(tier),
+                        )
+                    }
+                )
+            } else {
+                null
+            },
+        )
+
+        filterOptions = EventSearchFiltersState(
+            eventTypeFilterState = eventTypeFilterState,
+            eventTagFilterState = eventTagFilterState,
+            durationFilterState = durationFilterState,
+            dayFilterState = dayFilterState,
+            registrationFilterState = registrationFilterState,
+            playFormatFilterState = playFormatFilterState,
+            pdgaFilterState = pdgaFilterState,
+        )
+        publishState()
+    }
+
+    /**
+     * The one-shot flags are reset only after buildViewState has read them, so a true value
+     * appears in exactly one posted state. States rebuilt later, including those from the data
+     * store flows, see them as false.
+     */
+    private fun publishState() {
+        stateLiveData.postValue(buildViewState())
+        isSearchPending = false
+        shouldRefreshResults = false
+    }
+
+    /**
+     * Gives the filter sheet its own copy with fresh sets, so edits leave the applied filters
+     * untouched until applyEditedFilters.
+     */
+    fun copyFiltersToEdits() {
+        val filters = filters
+        filterEdits = EventSearchFilterValues(
+            distance = filters.distance,
+            eventTypes = filters.eventTypes.toMutableSet(),
+            eventTags = filters.eventTags.toMutableSet(),
+            duration = filters.duration,
+            daysOfWeek = filters.daysOfWeek.toMutableSet(),
+            registration = filters.registration,
+            playFormat = filters.playFormat,
+            teamSizes = filters.teamSizes.toMutableSet(),
+            pdgaTournament = filters.pdgaTournament,
+            tiers = filters.tiers.toMutableSet(),
+            primaryDateFilterType = filters.primaryDateFilterType,
+            secondaryDateFilterType = filters.secondaryDateFilterType,
+            startDateForRange = filters.startDateForRange,
+            endDateForRange = filters.endDateForRange,
+            latitude = filters.latitude,
+            longitude = filters.longitude,
+            placeId = filters.placeId,
+            courseId = filters.courseId,
+            listName = filters.listName,
+        )
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.fenvilin.android.screens.event.search
+
+/**
+ * Turns the add-event loading flag off; pairs with SetAddEventLoadingAction.
+ */
+private class HideAddEventLoadingAction(private val receiver: EventSearchViewModel) :
+    () -> Unit {
+    override fun invoke() {
+        receiver.isAddEventLoading = false
+        receiver.publishState()
+    }
+}

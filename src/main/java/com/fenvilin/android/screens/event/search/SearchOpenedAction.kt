@@ -1,0 +1,16 @@
+package com.fenvilin.android.screens.event.search
+
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import eventsearch.SearchOpenedEvent
+
+internal class SearchOpenedAction(
+    private val receiver: EventSearchViewModel,
+) : Function1<MixpanelEventSource, Unit> {
+    /**
+     * Sends an event with the source through events. No view-model state changes here.
+     */
+    override operator fun invoke(source: MixpanelEventSource) {
+        val event = SearchOpenedEvent(source)
+        receiver.events.send(event)
+    }
+}

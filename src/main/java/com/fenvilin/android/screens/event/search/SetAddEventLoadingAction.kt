@@ -1,0 +1,12 @@
+package com.fenvilin.android.screens.event.search
+
+/**
+ * Turns the add-event loading flag on and republishes the screen state.
+ */
+private class SetAddEventLoadingAction(private val receiver: EventSearchViewModel) :
+    () -> Unit {
+    override fun invoke() {
+        receiver.isAddEventLoading = true
+        receiver.publishState()
+    }
+}

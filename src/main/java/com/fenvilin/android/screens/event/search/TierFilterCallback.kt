@@ -1,0 +1,15 @@
+package com.fenvilin.android.screens.event.search
+
+import com.fenvilin.android.networking.events.search.EventSearchFilters
+import util.toggle
+
+/**
+ * Toggles a tier in the edits only; filters change once the edits are applied.
+ */
+private class TierFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.Tier) -> Unit {
+    override fun invoke(value: EventSearchFilters.Tier) {
+        receiver.filterEdits.tiers.toggle(value)
+        receiver.buildFilterOptions()
+        receiver.publishState()
+    }
+}

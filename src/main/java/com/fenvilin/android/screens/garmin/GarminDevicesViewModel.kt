@@ -1,0 +1,78 @@
+package com.fenvilin.android.screens.garmin
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.parse.config.ParseConfigHandler
+import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
+import com.fenvilin.android.data.wearables.garmin.GarminDeviceManagerImpl.IQDeviceDataWrapper
+import app.ui.screenlambdas.GarminDevicesScreenState
+import app.ui.screenlambdas.LoadingState
+import content.ResourceWrapper
+import events.EventChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import screen.state.ContentScreenData
+import app.resources2.ResourceStringProvider
+
+class GarminDevicesViewModel(
+    val garminDeviceManager: GarminDeviceManager,
+    val parseConfigHandler: ParseConfigHandler,
+    val accountHandler: AccountHandler,
+    val contextWrapper: ResourceStringProvider,
+    val resourceWrapper: ResourceWrapper
+) : ViewModel() {
+
+    /**
+     * Starts as loading, not scanning and app unsupported, until refreshState publishes a new
+     * value.
+     */
+    val state = MutableLiveData(
+        ContentScreenData(GarminDevicesScreenState(LoadingState, false, false))
+    )
+
+    val deviceEvents = EventChannel()
+    val connectionEvents = EventChannel()
+
+    var isInitialized: Boolean = true
+    var isScanning: Boolean = false
+    var isSyncing: Boolean = false
+    var isUpdating: Boolean = false
+    var isAppSupported: Boolean = false
+
+    var deviceDataWrapper: IQDeviceDataWrapper? = null
+
+    var devices: List<Any> = emptyList()
+
+    /**
+     * The two coroutines run concurrently on IO, so a device-data emission may trigger a refresh
+     * before initialize returns.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            garminDeviceManager.initialize()
+            refreshState()
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            garminDeviceManager.deviceData.collect(DeviceDataCollector(this@GarminDevicesViewModel))
+        }
+    }
+
+    fun refreshState() {
+        // refreshState is called from IO coroutines. Launching on viewModelScope moves the write
+        // to the main thread, which MutableLiveData.value requires.
+        viewModelScope.launch {
+            // While isInitialized is false, the published state stays unchanged.
+            if (!isInitialized) {
+                return@launch
+            }
+            // Only isScanning and isAppSupported reach the screen here; the load state is always
+            // LoadingState.
+            state.value = ContentScreenData(
+                GarminDevicesScreenState(LoadingState, isScanning, isAppSupported)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.fenvilin.android.screens.home
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class HomeFragmentOnCreateLambda32(val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        val viewModel = fragment.viewModel
+        viewModel.refreshing = true
+        viewModel.updateState()
+        viewModel.loadFeed()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.onPullToRefreshCommunityFeed()
+        }
+    }
+}

@@ -1,0 +1,442 @@
+package com.fenvilin.android.screens.home
+
+import app.analytics.AnalyticsTracker
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import banners.BannerState
+import com.fenvilin.android.R
+import com.fenvilin.android.data.SyncHandler
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.account.AccountSyncHandler
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.parse.config.ParseConfigHandler
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntryDao
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
+import com.fenvilin.android.data.streaks.ScoringStreak
+import com.fenvilin.android.data.streaks.ScoringStreakRepository
+import com.fenvilin.android.navigation.ComposeActivities
+import com.fenvilin.android.navigation.ScorecardSetupQuickStartHelper
+import com.fenvilin.android.networking.api.feed.CommunityApiImpl
+import com.fenvilin.android.prompting.ProPromptingManager
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import app.feed.factory.CommunityApi
+import community.FeedPagingSourceFactory
+import compose.toStableMap
+import crashes.CrashReporter
+import app.util.time.RelativeTimeFormatter
+import events.EventQueue
+import app.helpers.AppHelpers
+import homecontent.HomeContentState
+import app.common2.HomeTopAppBarState
+import app.common2.NotificationBellState
+import homecontent.OpenScreenEvent
+import app.common2.UnfollowBlockProfileInfo
+import homescreen.HomeLoadedState
+import homescreen.HomeLoadingState
+import homescreen.HomeUiState
+import app.settings.list.ActivityMarker
+import app.settings.list.HomeHeaderState
+import homesummary.HomeHomeSummaryPagerState
+import app.settings.list.HomeLatestRoundSummaryState
+import app.settings.list.HomeScreenBannerState
+import app.settings.list.HomeStatsSummaryState
+import app.settings.list.ScoresState
+import invites.PendingInvite
+import java.text.Format
+import java.text.NumberFormat
+import java.time.Month
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+import labels.IconLabelState
+import lifecycle.MutableStateHolder
+import lifecycle.ViewModel
+import lifecycle.ViewModelScopes
+import network.NetworkSuccess
+import numbers.toRoundedInt
+import probanner.ProBannerState
+import profiles.ProfileAction
+import prompts.PromptState
+import ratings.RatingPillHidden
+import ratings.RatingPillLocked
+import ratings.RatingPillValue
+import app.scorecard.rating.RatingStatusSwitchMapC
+import app.scorecard.rating.RatingViewsKt
+import app.scorecard.rating.SmallRoundRatingPillboxState
+import app.resources2.ResourceStringProvider
+import scorecards.ActiveScorecardItem
+import scorecards.ActiveScorecardMapper
+import scores.ScoreSummary
+import sheets.HomeDialogState
+import sheets.HomeSheetState
+import surveys.SurvicateHandler
+import time.Timestamp
+import tooltips.TooltipState
+import settings.FenviLinUrlBuilder
+import app.util2.AppVersionManager
+
+class HomeViewModel(
+    private val scoringStreakRepository: ScoringStreakRepository,
+    private val scorecardRepository: ScorecardRepository,
+    private val scorecardEntryRepository: ScorecardEntryRepository,
+    private val playerRepository: PlayerRepository,
+    private val courseRepository: CourseRepository,
+    private val dataStoreRepository: DataStoreRepository,
+    private val mixpanelAnalytics: AnalyticsTracker,
+    private val parseConfigHandler: ParseConfigHandler,
+    private val accountHandler: AccountHandler,
+    private val accountSyncHandler: AccountSyncHandler,
+    private val syncHandler: SyncHandler,
+    private val contextWrapper: ResourceStringProvider,
+    private val dateHandler: RelativeTimeFormatter,
+    private val fenviLinUrlBuilder: FenviLinUrlBuilder,
+    private val communityApi: CommunityApi,
+    private val applicationVersionManager: AppVersionManager,
+    private val talsanoHandler: SurvicateHandler,
+    private val scorecardSetupQuickStartHelper: ScorecardSetupQuickStartHelper,
+    private val proPromptingManager: ProPromptingManager,
+) : ViewModel() {
+    private val uiEvents = EventQueue()
+    private val navigationEvents = EventQueue()
+    /**
+     * This runs while the later properties are still uninitialised, so monthlyRoundCount reads as
+     * 0 and the bell starts empty until the summary fetch finishes.
+     */
+    val topAppBarState = MutableStateHolder(buildAppBarState())
+    val pagedFeedState = MutableStateHolder<Flow<*>>()
+    /**
+     * The nine combined values are never read here; any emission just rebuilds the whole state
+     * from this view model's fields.
+     */
+    val feedState = androidx.lifecycle.b_2.a(
+        combine(
+            listOf(
+                playerRepository.observeCurrentPlayer(),
+                scorecardRepository.observeActiveScorecards(),
+                dataStoreRepository.observeStatsHidden(),
+                dataStoreRepository.observeProBannerDismissed(),
+                scoringStreakRepository.observeScoringStreak(),
+                dataStoreRepository.observeNotificationSettings(),
+                scorecardEntryRepository.observeMonthlyStats(),
+                dataStoreRepository.observeHomeTooltips(),
+                scorecardRepository.observeLatestScorecard(),
+            )
+        ) { buildUiState() },
+        1,
+    )
+
+    var activeScorecards = emptyList<ActiveScorecardItem>()
+    val courseNiceNames = mutableMapOf<Long, String>()
+    val selectedScorecardIds = mutableSetOf<Int>()
+    private var isInitial = true
+    var monthlyStatsFlow: Flow<*> = emptyFlow<Any>()
+    var monthlyStats = ScorecardEntryDao.HomeStatsDataWrapper(0, 0 , 0)
+    val expandedEntryIds = mutableSetOf<Int>()
+
+    var pendingInvite: PendingInvite? = null
+    var hasLoaded = false
+    var hasAccountSynced = false
+    var currentPlayer: Player? = null
+    var isLoaded = false
+    var hideStats = false
+    var scoringStreak: ScoringStreak? = null
+    var openedScorecardId: Int? = null
+    var isSyncing = false
+    // Unread notification count shown on the app bar bell
+    var monthlyRoundCount = 0
+    var showFeedPrompt = false
+    var unfollowBlockProfileInfo: UnfollowBlockProfileInfo? = null
+    var statusMessage: String? = null
+    var isFeedEmpty = false
+    var showStreakBanner = false
+    var isRefreshing = false
+    var proPromptCount = 0
+    var isProfilePromptDismissed = false
+    var selectedSummaryPage = 0
+    var selectedMonth: Month? = null
+    var refreshJob: Job? = null
+    var selectedScorecard: ScorecardDataWrapper? = null
+    var isOffline = false
+    var bannerState: BannerState? = null
+    var dialogState: HomeDialogState? = null
+    var sheetState: HomeSheetState? = null
+    var promptState: PromptState? = null
+    var showAccountVerificationDialog = false
+    var searchQuery: String? = null
+    var profileAction: ProfileAction? = null
+    var tooltipState: TooltipState? = null
+
+    init {
+        val scope = ViewModelScopes.scopeOf(this)
+        val ioDispatcher = Dispatchers.IO
+        // The notification summary and the first state push run on the IO dispatcher; the feed
+        // reload runs on the scope's default dispatcher.
+        scope.launch(ioDispatcher) { fetchNotificationsSummary() }
+        ViewModelScopes.scopeOf(this).launch { reloadFeed() }
+        ViewModelScopes.scopeOf(this).launch(ioDispatcher) { pushUiState() }
+    }
+
+    fun pushUiState() {
+        // Rebuilds the whole state from the current fields; callers change a field first and then
+        // call this.
+        feedState.setState(buildUiState())
+    }
+
+    fun buildUiState(): HomeUiState {
+        // Until isLoaded is true no other field is read and only the loading state is emitted.
+        if (!isLoaded) return HomeLoadingState
+
+        val context = contextWrapper.context
+        val isPro = accountHandler.isPro()
+        val showProfilePrompt = accountHandler.isPro() && !isProfilePromptDismissed
+        // Falls back from the player's display name to the account name, then to an empty string.
+        val displayName = currentPlayer?.getDisplayName()
+            ?: accountHandler.getAccount()?.getName()
+            ?: ""
+        val niceMap = courseNiceNames.toStableMap()
+        val username = currentPlayer?.getUsername()
+        val postVisibility = accountHandler.getOtherPlayerPostVisibility()
+
+        val streak = scoringStreak
+        val invite = pendingInvite
+        val headerState = HomeHeaderState(
+            displayName,
+            streak != null && streak.isActive(),
+            streak?.getLength() ?: 0,
+            if (invite != null && invite.isActive) HomeScreenBannerState(invite.title, invite.message ?: "") else null,
+        )
+
+        val latestScorecard = selectedScorecard
+        // The summary pager exists only when stats are visible and a scorecard is selected;
+        // otherwise it is null.
+        val summaryState = if (!hideStats && latestScorecard != null) {
+            // Formats with the default locale's grouping, for example 1234 becomes "1,234" in a US
+            // locale and a plus-minus of -3 becomes "-3".
+            val integerFormat: Format = NumberFormat.getIntegerInstance()
+            val statsState = HomeStatsSummaryState(
+                integerFormat.format(monthlyStats.roundCount),
+                integerFormat.format(monthlyStats.totalPlusMinus),
+                integerFormat.format(monthlyStats.birdieCount),
+            )
+            val title = latestScorecard.getTitle(context)
+            val startInstant = latestScorecard.getScorecard().getStartDate().toInstant()
+            val dateText = dateHandler.format(Timestamp(startInstant))
+            // A scorecard without a difficulty uses fixed resource ids for the icon and its
+            // colour.
+            val iconResId = latestScorecard.getScorecard().getDifficulty()?.getIconResId() ?: 2131231000
+            val colorResId = latestScorecard.getScorecard().getDifficulty()?.getColorResId() ?: 2131100398
+            val layoutName = latestScorecard.getScorecard().getLayoutName() ?: context.getString(2131886687)
+            val layoutLabel = IconLabelState(iconResId, colorResId, layoutName)
+            val locationName = latestScorecard.getCourseLayout()?.getCourseData()?.getCourse()?.getLocationName()
+            // The location label is dropped when the course has no location name.
+            val locationLabel = if (locationName != null) IconLabelState(2131231170, 2131100398, locationName) else null
+            // An in-progress round shows the activity marker; a finished round with no user entry
+            // gives no result at all.
+            val roundResult = if (latestScorecard.isInProgress()) {
+                ActivityMarker
+            } else {
+                val entry = latestScorecard.getUserEntry()?.getEntry()
+                if (entry == null) {
+                    null
+                } else {
+                    val status = entry.getRoundRatingStatus()
+                    // Branch index of the rating status, -1 when there is none
+                    val statusBranch = if (status == null) {
+                        -1
+                    } else {
+                        RatingStatusSwitchMapC.`$SwitchMap$com$fenvilin$android$data$scorecard$entry$RoundRatingStatus`[status.ordinal]
+                    }
+                    var pillState: RatingViewsKt = RatingPillHidden
+                    // A missing status skips the branch and keeps the pill hidden.
+                    if (statusBranch != -1) {
+                        when (statusBranch) {
+                            1 -> if (!accountHandler.hasRoundRatings()) accountHandler.isPro()
+                            // Locked only when the user has neither round ratings nor Pro; either
+                            // one is enough to show the rounded value.
+                            2 -> if (!accountHandler.hasRoundRatings() && !accountHandler.isPro()) {
+                                pillState = RatingPillLocked
+                            } else {
+                                val rating = entry.getRoundRating()?.toRoundedInt()
+                                // A status that promises a rating with no value behind it is
+                                // reported as a non-fatal exception, and the pill stays hidden
+                                // instead of crashing the home screen.
+                                if (rating == null) {
+                                    CrashReporter.getInstance()
+                                        .recordException(IllegalStateException("round rating status is available while actual rating is null"))
+                                } else {
+                                    pillState = RatingPillValue(rating, accountHandler.isPro())
+                                }
+                            }
+                            // These statuses leave the pill hidden.
+                            3, 4 -> {}
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    }
+                    val pillboxState = SmallRoundRatingPillboxState(pillState)
+                    ScoresState(
+                        ScoreSummary(entry.getScore(), entry.getPlusMinus()),
+                        if (pillState is RatingPillValue) pillboxState else null,
+                    )
+                }
+            }
+            HomeHomeSummaryPagerState(
+                selectedSummaryPage,
+                statsState,
+                HomeLatestRoundSummaryState(title, dateText, layoutLabel, locationLabel, roundResult),
+            )
+        } else {
+            null
+        }
+
+        val scorecardCards = activeScorecards.map { ActiveScorecardMapper.toCardState(context, accountHandler, it) }
+        // The Pro banner needs round ratings, a non-initial state and visible stats; otherwise it
+        // is null.
+        val proBanner = if (accountHandler.hasRoundRatings() && !isInitial && !hideStats) {
+            ProBannerState(proPromptCount)
+        } else {
+            null
+        }
+        val hasCommunityAccess = accountHandler.hasCommunityAccess()
+        val isProfilePrivate = accountHandler.isProfilePrivate()
+        val contentState = HomeContentState(
+            isPro,
+            showProfilePrompt,
+            headerState,
+            summaryState,
+            scorecardCards,
+            proBanner,
+            hasCommunityAccess,
+            isSyncing,
+            niceMap,
+            searchQuery,
+            username,
+            isProfilePrivate,
+            postVisibility,
+            profileAction,
+            showAccountVerificationDialog,
+            statusMessage,
+            isFeedEmpty,
+            showFeedPrompt,
+            isOffline,
+            tooltipState,
+        )
+        return HomeLoadedState(contentState, isRefreshing, bannerState, sheetState, dialogState, promptState = promptState)
+    }
+
+    fun buildAppBarState(): HomeTopAppBarState {
+        // monthlyRoundCount holds the unread notification count from the last summary fetch.
+        val unreadCount = monthlyRoundCount
+        val iconState = accountHandler.getMainAppBarIconState()
+        val iconResId = iconState.iconResId
+        val iconAlpha = iconState.iconAlpha
+        return HomeTopAppBarState(
+            mainAppBarAvatarState = AccountHandler.MainAppBarIconState(iconAlpha, iconResId),
+            notificationBellState = if (accountHandler.isLoggedIn()) {
+                NotificationBellState(unreadCount = unreadCount)
+            } else {
+                null
+            },
+        )
+    }
+
+    private fun showErrorBanner() {
+        setBanner(
+            AppHelpers.createBanner(
+                text = contextWrapper.context.getString(R.string.something_went_wrong),
+                type = LocalNotificationBannerState.Type.ERROR,
+            )
+        )
+    }
+
+    fun invalidateFeed() {
+        // Course names are cleared together with the feed so they match the newly loaded items.
+        courseNiceNames.clear()
+        (communityApi as CommunityApiImpl).pagingSource?.invalidate()
+    }
+
+    private suspend fun fetchNotificationsSummary() {
+        // When logged out, nothing is fetched and the app bar is not rebuilt.
+        if (accountHandler.isLoggedIn()) {
+            val result = (communityApi as CommunityApiImpl).getNotificationsSummary()
+            // Any failed request resets the count to 0 rather than keeping the last known value.
+            monthlyRoundCount = if (result is NetworkSuccess) result.value.data.value else 0
+            topAppBarState.setState(buildAppBarState())
+        }
+    }
+
+    fun setBanner(banner: BannerState?) {
+        // Each setter pushes a new state right away, so a banner or search change shows without
+        // waiting for a flow emission.
+        bannerState = banner
+        pushUiState()
+    }
+
+    fun setSearchText(text: String?) {
+        searchQuery = text
+        pushUiState()
+    }
+
+    suspend fun canCreateScorecard(): Boolean {
+        // The limit decision belongs to the account handler; this only supplies the current active
+        // count.
+        val activeCount = scorecardRepository.getActiveScorecardCount()
+        return accountHandler.canCreateScorecard(activeCount)
+    }
+
+    fun openScorecard(scorecardId: Int) {
+        // An id that is not among the active scorecards is ignored silently.
+        val selectedScorecard = activeScorecards
+            .find { it.scorecard.getScorecardId() == scorecardId } ?: return
+        val scorecard = selectedScorecard.scorecard
+        // The gate needs an account explicitly marked unverified; with no account the comparison
+        // is not false, so the scorecard opens normally.
+        if (scorecard.requiresVerifiedAccount() && !scorecard.isNonEditable() && accountHandler.getAccount()?.isVerified() == false) {
+            // Remembers which scorecard was requested before the verification dialog is shown
+            // instead of navigating.
+            openedScorecardId = scorecardId
+            showAccountVerificationDialog = true
+            pushUiState()
+            return
+        }
+        navigationEvents.send(
+            OpenScreenEvent(
+                ComposeActivities.Scorecard(
+                    scorecardId,
+                    scorecard.isPractice(),
+                    scorecard.isNonEditable(),
+                )
+            )
+        )
+    }
+
+    fun reloadFeed() {
+        if (accountHandler.isLoggedIn()) {
+            isOffline = false
+            val feedApi = communityApi as CommunityApiImpl
+            // Dropping cached items and the cursor makes the new pager start from the first page,
+            // not from where the previous feed stopped.
+            feedApi.cachedItems.clear()
+            feedApi.nextCursor = null
+            // Pages of 20 items, with the next page requested once the user is within 60 items of
+            // the loaded edge; cachedIn keeps loaded pages for the view model's lifetime so
+            // collectors can resubscribe without refetching.
+            val feedItems = Pager(PagingConfig(20, 60), pagingSourceFactory = FeedPagingSourceFactory(feedApi, 0)).flow
+                .cachedIn(ViewModelScopes.scopeOf(this@HomeViewModel))
+            pagedFeedState.setState(feedItems)
+        } else {
+            // A logged-out user is shown as offline and keeps whatever feed was set before.
+            isOffline = true
+        }
+        // The UI state is pushed in both branches, so the offline flag always reaches the screen.
+        pushUiState()
+    }
+}

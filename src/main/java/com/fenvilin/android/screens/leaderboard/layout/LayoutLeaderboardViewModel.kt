@@ -1,0 +1,162 @@
+package com.fenvilin.android.screens.leaderboard.layout
+
+import accountrequired.AccountRequiredState
+import app.analytics.AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import banners.ProTourBannerState
+import bottomsheets.accountRequiredBottomSheetState
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.leaderboard.LeaderboardsRepository
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.ui.leaderboards.LeaderboardDateRangeFilterState
+import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
+import events.EventChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.leaderboard2.LayoutLeaderboardScreenState
+import layoutleaderboard.ProBannerClicked
+import app.leaderboard2.ToCreateAccount
+import app.leaderboard2.ToLogIn
+import leaderboardlist.DateRangeFilterState
+import leaderboardlist.LeaderboardListState
+import leaderboardlist.LoadingLeaderboardList
+import leaderboardlist.PlayerFilterState
+import app.resources2.ResourceStringProvider
+import routing.decodeRouteArguments
+import screen.state.ContentScreenData
+import screenstate.ScreenState
+
+/**
+ * Keeps the filter choices, list state and sheet state, and rebuilds a whole screen state from
+ * them after every change.
+ */
+class LayoutLeaderboardViewModel(
+    savedStateHandle: SavedStateHandle,
+
+    private val courseLayoutRepository: CourseLayoutRepository,
+    private val leaderboardsRepository: LeaderboardsRepository,
+    val accountHandler: AccountHandler,
+    val contextWrapper: ResourceStringProvider,
+    private val mixpanelAnalytics: AnalyticsTracker
+) : ViewModel() {
+    val uiState = MutableLiveData<ScreenState>()
+    val courseLayout = MutableLiveData<CourseLayoutDataWrapper?>()
+    private val eventChannel = EventChannel()
+
+    /**
+     * Throws if the route arguments can't be decoded, since the layout id and the deeplink filter
+     * values all come from them.
+     */
+    private val screen = checkNotNull(
+        savedStateHandle.decodeRouteArguments(ComposeScreens.Leaderboard.Layout::class, emptyMap())
+    )
+
+    var courseLayoutData: CourseLayoutDataWrapper? = null
+    var bottomSheetState: AccountRequiredState? = null
+
+    // Deeplink values map onto the filter types; anything else falls back to the defaults
+    var dateRangeFilter: LeaderboardDateRangeFilterState.Type = when (screen.deeplinkDateRange) {
+        "all" -> LeaderboardDateRangeFilterState.Type.ALL
+        "day" -> LeaderboardDateRangeFilterState.Type.DAY
+        "week" -> LeaderboardDateRangeFilterState.Type.WEEK
+        "year" -> LeaderboardDateRangeFilterState.Type.YEAR
+        "month" -> LeaderboardDateRangeFilterState.Type.LAST_30_DAYS
+        else -> LeaderboardDateRangeFilterState.Type.DAY
+    }
+    var playerFilter: LeaderboardPlayerFilterState.Type = when (screen.deeplinkPlayerFilter) {
+        "all" -> LeaderboardPlayerFilterState.Type.EVERYONE
+        "cardmates" -> LeaderboardPlayerFilterState.Type.CARDMATES
+        else -> LeaderboardPlayerFilterState.Type.EVERYONE
+    }
+    var listState: LeaderboardListState = LoadingLeaderboardList
+
+    init {
+        // The layout lookup runs on its own coroutine and doesn't hold back the leaderboard load
+        // that refreshData starts.
+        viewModelScope.launch(Dispatchers.IO) {
+            val layoutData = courseLayoutRepository.getCourseLayoutDataWrapper(screen.layoutId)
+            courseLayoutData = layoutData
+            courseLayout.postValue(layoutData)
+        }
+        refreshData()
+    }
+
+    fun refreshData() {
+        // Posting the loading list first shows loading with the new filters while the query runs.
+        listState = LoadingLeaderboardList
+        updateUiState()
+        viewModelScope.launch(Dispatchers.IO) {
+            // The query uses the filter values as they are when this coroutine runs.
+            listState = leaderboardsRepository.getLayoutLeaderboard(screen.layoutId, dateRangeFilter, playerFilter)
+            updateUiState()
+        }
+    }
+
+    /**
+     * postValue lets this run from IO coroutines as well as from the main thread.
+     */
+    fun updateUiState() {
+        val screenState = LayoutLeaderboardScreenState(
+            DateRangeFilterState(dateRangeFilter),
+            PlayerFilterState(playerFilter),
+            listState,
+            if (!accountHandler.isLoggedIn) {
+                // The banner is shown only to logged-out users. Its second string depends on
+                // whether they have logged in before.
+                ProTourBannerState(2131887851, if (accountHandler.hasLoggedInBefore) 2131888324 else 2131888323)
+            } else {
+                null
+            },
+            accountHandler.isPro
+        )
+        // The sheet state is part of every posted state, so later refreshes keep showing it until
+        // it is dismissed.
+        uiState.postValue(ContentScreenData(screenState, bottomSheetState = bottomSheetState))
+    }
+
+    fun onDateTypeSelected(type: LeaderboardDateRangeFilterState.Type) {
+        dateRangeFilter = type
+        refreshData()
+    }
+
+    fun onPlayerTypeSelected(type: LeaderboardPlayerFilterState.Type) {
+        // When cardmates is refused here, playerFilter stays the same and nothing reloads. Only
+        // the sheet appears.
+        if (type == LeaderboardPlayerFilterState.Type.CARDMATES && !accountHandler.isProAccount) {
+            bottomSheetState = accountRequiredBottomSheetState(
+                contextWrapper.context,
+                AccountRequiredBottomSheetState.Type.FRIENDS,
+                MixpanelEventSource.LEADERBOARD_FRIENDS_FILTER
+            )
+            updateUiState()
+        } else {
+            playerFilter = type
+            refreshData()
+        }
+    }
+
+    fun onProBannerClicked() {
+        eventChannel.send(ProBannerClicked())
+    }
+
+    fun onCreateAccountClicked(source: MixpanelEventSource) {
+        eventChannel.send(ToCreateAccount(source))
+    }
+
+    fun onLogInClicked(source: MixpanelEventSource) {
+        eventChannel.send(ToLogIn(source))
+    }
+
+    fun onAccountRequiredBottomSheetDismissed() {
+        // Clearing the sheet state and posting again is what removes the sheet from the screen.
+        bottomSheetState = null
+        updateUiState()
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenvilin.android.screens.leaderboard.select
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.theme.ThemeLocals
+import resources.stringResource
+import style.AppColorsUtils
+
+internal object SelectLeaderboardLambda2 {
+    /**
+     * Global section header; 24dp top and 8dp bottom padding keep it nearer its own rows than the
+     * content above it.
+     */
+    val content: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.leaderboard_global_header),
+            modifier = Modifier.padding(start = 12.dp, top = 24.dp, end = 12.dp, bottom = 8.dp),
+            color = ThemeLocals.LocalAppColors.current.text(),
+            style = AppColorsUtils.headerStyle(MaterialTheme.typography)
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.fenvilin.android.screens.leaderboard.throwss
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import leaderboardfilters.FilterBar
+import leaderboard.longestthrows.LongestThrowsLeaderboardScreenState
+import screencontent.ScreenStateContent
+import screen.state.LoadingState
+
+/**
+ * Composable content of the longest throws leaderboard screen.
+ * Index 0 renders the filter bar for a loaded state, any other index renders the scaffold body.
+ */
+class LongestThrowsLeaderboardScreenLambda(
+    private val viewModel: LongestThrowsLeaderboardViewModel,
+    private val index: Int,
+) {
+
+    /**
+     * Index 0 expects a LongestThrowsLeaderboardScreenState and any other index expects
+     * PaddingValues; the wrong argument type throws ClassCastException at the cast.
+     */
+    @Composable
+    operator fun invoke(argument: Any) {
+        when (index) {
+            0 -> {
+                val state = argument as LongestThrowsLeaderboardScreenState
+
+                // Keyed on viewModel, the remembered method references keep the same instances
+                // across recompositions, so FilterBar is not handed new callbacks each time.
+                val onDateTypeSelected = remember(viewModel) { viewModel::onDateTypeSelected }
+                val onPlayerTypeSelected = remember(viewModel) { viewModel::onPlayerTypeSelected }
+                val onUpgradeBannerClicked = remember(viewModel) { viewModel::onUpgradeBannerClicked }
+
+                FilterBar(
+                    state,
+                    onDateTypeSelected,
+                    onPlayerTypeSelected,
+                    onUpgradeBannerClicked,
+                    null,
+                )
+            }
+
+            else -> {
+                val paddingValues = argument as PaddingValues
+
+                // uiState holds no value until the first buildUiState, so LoadingState is shown
+                // until then.
+                val uiState by viewModel.uiState.observeAsState(LoadingState)
+                // The supporting content re-enters this class with index 0, so the filter bar
+                // renders whatever state ScreenStateContent passes it.
+                ScreenStateContent(
+                    state = uiState,
+                    modifier = Modifier.padding(paddingValues),
+                    onCreateAccountClicked = remember(viewModel) { viewModel::onCreateAccountClicked },
+                    onLogInAccountClicked = remember(viewModel) { viewModel::onLogInClicked },
+                    onAccountRequiredBottomSheetDismissed = remember(viewModel) { viewModel::onAccountRequiredBottomSheetDismissed },
+                    supportingContent4 = { LongestThrowsLeaderboardScreenLambda(viewModel, 0)(it) },
+                )
+            }
+        }
+    }
+}

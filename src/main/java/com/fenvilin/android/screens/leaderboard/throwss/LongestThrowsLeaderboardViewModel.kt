@@ -1,0 +1,170 @@
+package com.fenvilin.android.screens.leaderboard.throwss
+
+import accountsheet.createAccountRequiredSheetState
+import analytics.LongestThrowsLeaderboardViewed
+import analytics.MixpanelAnalytics
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import appcontext.ContextHolder
+import banners.ProTourBannerState
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsImpl
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.leaderboard.LeaderboardsRepository
+import com.fenvilin.android.ui.leaderboards.LeaderboardDateRangeFilterState
+import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
+import events.EventChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import leaderboard.DateRangeFilter
+import leaderboard.LeaderboardListLoading
+import leaderboard.LeaderboardListState
+import leaderboard.PlayerFilter
+import leaderboard.longestthrows.LongestThrowsLeaderboardScreenState
+import leaderboard.longestthrows.ToCreateAccount
+import leaderboard.longestthrows.ToLogIn
+import longestthrows.ToUpgrade
+import screen.state.ContentScreenData
+import screen.state.PlayersUiState
+import sheets.BottomSheetState
+import tracking.trackEventWithoutProperties
+
+class LongestThrowsLeaderboardViewModel(
+    mixpanelAnalytics: MixpanelAnalytics,
+    private val leaderboardsRepository: LeaderboardsRepository,
+    private val accountHandler: AccountHandler,
+    private val dataStoreRepository: DataStoreRepository,
+    private val contextWrapper: ContextHolder,
+) : ViewModel() {
+
+    /**
+     * Empty until the first buildUiState; written only from the main thread, as LiveData.setValue
+     * requires.
+     */
+    val uiState = MutableLiveData<PlayersUiState>()
+
+    val eventChannel = EventChannel()
+
+    private var listState: LeaderboardListState = LeaderboardListLoading
+
+    /**
+     * Defaults used by the first load: one-day range, everyone.
+     */
+    private var dateFilterType: LeaderboardDateRangeFilterState.Type = LeaderboardDateRangeFilterState.Type.DAY
+    private var playerFilterType: LeaderboardPlayerFilterState.Type = LeaderboardPlayerFilterState.Type.EVERYONE
+    private var isLoading = false
+
+    private var accountRequiredSheetState: BottomSheetState? = null
+
+    init {
+        // The load runs on IO and is not awaited, so the view event below is tracked right away.
+        viewModelScope.launch(Dispatchers.IO) {
+            loadInitialData()
+        }
+        // This cast throws if any other MixpanelAnalytics implementation is injected.
+        trackEventWithoutProperties(mixpanelAnalytics as MixpanelAnalyticsImpl, LongestThrowsLeaderboardViewed)
+    }
+
+    fun refreshData() {
+        // Publishing the loading state before the fetch shows a spinner at once for the new
+        // filters.
+        listState = LeaderboardListLoading
+        buildUiState()
+        viewModelScope.launch(Dispatchers.IO) {
+            refreshDataAsync()
+        }
+    }
+
+    /**
+     * Account status is read on every call, so the banner and trial chip follow the account as of
+     * this build. Must run on the main thread.
+     */
+    fun buildUiState() {
+        val data = LongestThrowsLeaderboardScreenState(
+            filter = DateRangeFilter(dateFilterType),
+            playerFilter = PlayerFilter(playerFilterType),
+            listState = listState,
+            // Pro accounts don't get the upgrade banner
+            renleTraBannerState = if (accountHandler.isProAccount()) {
+                null
+            } else {
+                // Non-pro users get the banner; its second text differs for logged-in and
+                // logged-out users.
+                ProTourBannerState(
+                    2131887851,
+                    if (accountHandler.isLoggedIn()) {
+                        2131888324
+                    } else {
+                        2131888323
+                    },
+                )
+            },
+            showTrialChip = accountHandler.isTrialActive()
+        )
+        uiState.value = ContentScreenData(
+            data = data,
+            accountRequiredSheetState = accountRequiredSheetState,
+        )
+    }
+
+    fun onDateTypeSelected(type: LeaderboardDateRangeFilterState.Type) {
+        dateFilterType = type
+        refreshData()
+    }
+
+    fun onPlayerTypeSelected(type: LeaderboardPlayerFilterState.Type) {
+        // The cardmates filter shows the account-required sheet instead of filtering
+        if (type == LeaderboardPlayerFilterState.Type.CARDMATES && !accountHandler.hasActiveSubscription()) {
+            // The filter type stays unchanged here, so the current list remains and no fetch runs.
+            accountRequiredSheetState = createAccountRequiredSheetState(
+                contextWrapper.context,
+                AccountRequiredBottomSheetState.Type.FRIENDS,
+                MixpanelEventSource.LEADERBOARD_FRIENDS_FILTER,
+            )
+            buildUiState()
+        } else {
+            playerFilterType = type
+            refreshData()
+        }
+    }
+
+    fun onUpgradeBannerClicked() {
+        val source = MixpanelEventSource.ABOUT
+        eventChannel.send(ToUpgrade())
+    }
+
+    fun onAccountRequiredBottomSheetDismissed() {
+        // Clearing the state and rebuilding is what hides the sheet.
+        accountRequiredSheetState = null
+        buildUiState()
+    }
+
+    fun onCreateAccountClicked(source: MixpanelEventSource) {
+        eventChannel.send(ToCreateAccount(source))
+    }
+
+    fun onLogInClicked(source: MixpanelEventSource) {
+        eventChannel.send(ToLogIn(source))
+    }
+
+    private suspend fun loadInitialData() {
+        if (isLoading) return
+        refreshDataAsync()
+    }
+
+    private suspend fun refreshDataAsync() {
+        // isLoading only makes loadInitialData skip; refreshData always fetches.
+        isLoading = true
+        listState = leaderboardsRepository.getLongestThrowsLeaderboard(dateFilterType, playerFilterType)
+        isLoading = false
+        // Back on Main because buildUiState sets the LiveData value directly.
+        withContext(Dispatchers.Main) {
+            buildUiState()
+        }
+    }
+
+}

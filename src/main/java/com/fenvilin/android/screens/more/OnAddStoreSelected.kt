@@ -1,0 +1,9 @@
+package com.fenvilin.android.screens.more
+
+import com.fenvilin.android.config.FenviLinUrl
+
+internal suspend fun MoreViewModel.onAddStoreSelected() {
+    val url = urlProvider.getUrl(FenviLinUrl.ADD_STORE)
+    // Opens through openWebPage, not by sending an OpenUrlAction directly.
+    openWebPage(url)
+}

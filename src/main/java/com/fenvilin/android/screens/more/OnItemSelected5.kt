@@ -1,0 +1,10 @@
+package com.fenvilin.android.screens.more
+
+import app.more.OpenUrlAction
+import com.fenvilin.android.config.FenviLinUrl
+
+internal suspend fun MoreViewModel.onItemSelected5() {
+    val url = urlProvider.getUrl(FenviLinUrl.FAQ_AND_SUPPORT)
+    // Sent as an OpenUrlAction through sendAction rather than openWebPage.
+    sendAction(OpenUrlAction(url))
+}

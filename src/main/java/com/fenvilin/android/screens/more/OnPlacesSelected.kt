@@ -1,0 +1,9 @@
+package com.fenvilin.android.screens.more
+
+import com.fenvilin.android.config.FenviLinUrl
+
+internal suspend fun MoreViewModel.onPlacesSelected() {
+    val url = urlProvider.getUrl(FenviLinUrl.PLACES)
+    // Opens through openWebPage rather than by sending an OpenUrlAction.
+    openWebPage(url)
+}

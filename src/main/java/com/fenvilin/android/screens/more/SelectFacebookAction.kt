@@ -1,0 +1,17 @@
+package com.fenvilin.android.screens.more
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class SelectFacebookAction(
+    arity: Int, receiver: Any?, owner: java.lang.Class<*>, name: String, signature: String, flags: Int
+) : FunctionReferenceImpl(
+    arity, receiver, owner, name, signature, flags
+),
+    () -> Unit {
+    /**
+     * Emits the Facebook social item directly, with no coroutine or analytics event.
+     */
+    override fun invoke() {
+        (receiver as MoreViewModel).navigator.emit(SocialItem(MoreViewModel.Social.Facebook))
+    }
+}

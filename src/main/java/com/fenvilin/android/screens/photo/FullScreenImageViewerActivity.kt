@@ -1,0 +1,23 @@
+package com.fenvilin.android.screens.photo
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import dagger.hilt.android.AndroidEntryPoint
+import i.n_2
+
+@AndroidEntryPoint
+class FullScreenImageViewerActivity : n_2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without an "imageUrl" string extra the activity throws at once instead of showing an
+        // empty viewer.
+        val imageUrl = intent.extras?.getString("imageUrl") ?: error("No imageUrl")
+        setContent {
+            FullScreenImageViewerScreen(
+                imageUrl = imageUrl,
+                activity = this,
+            )
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package com.fenvilin.android.screens.players
+
+import account.AccountRequiredState
+import app.analytics.AnalyticsTracker
+import app.analytics.ViewPlayers
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.player.PlayerWithScorecardEntries
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.ui.player.PlayersSortSelectorState
+import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
+import app.resources2.ResourceStringProvider
+import app.dialog2.OkayDialogState
+import app.dialog2.YesNoDialogState
+import app.dialog2.YesNoNeutralDialogState
+import events.EventChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import playerlist.ContentState
+import playerlist.buildPlayerItems
+import routes.routeFromSavedStateHandle
+import screenstate.ContentScreenState
+import screenstate.InitialScreenState
+import screenstate.ScreenState
+import sortselector.SortSelectorState
+import tracking.trackEventWithoutProperties
+import settings.FenviLinUrlBuilder
+
+class PlayersViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val mixpanelAnalytics: AnalyticsTracker,
+    private val playerRepository: PlayerRepository,
+    private val accountHandler: AccountHandler,
+    private val contextWrapper: ResourceStringProvider,
+    private val fenviLinUrlBuilder: FenviLinUrlBuilder
+) : ViewModel() {
+    /**
+     * Throws IllegalStateException when the saved state holds no Player.List route, so the view
+     * model cannot be built without those navigation arguments.
+     */
+    private val args = checkNotNull(
+        routeFromSavedStateHandle(savedStateHandle, ComposeScreens.Player.List::class, emptyMap())
+    ) as ComposeScreens.Player.List
+    /**
+     * Stays InitialScreenState until the first updateUiState, which runs once either player flow
+     * emits or a dialog field is assigned.
+     */
+    val uiState = MutableLiveData<ScreenState>(InitialScreenState)
+
+    private val pendingRequests = EventChannel()
+
+    private var showFindPlayers = false
+    private var bottomSheetState: AccountRequiredState? = null
+
+    private val playersWithEntries = mutableListOf<PlayerWithScorecardEntries>()
+    private val playersWithScorecardEntries = mutableListOf<PlayerWithScorecardEntries>()
+    private var sortAscending = false
+    private var sortOrder = PlayersSortSelectorState.Sort.ROUNDS_PLAYED
+    private var dialogState: OkayDialogState? = null
+    private var selectedIndex: Int = -1
+    private var isAccountRequired = false
+    private var isLoadingPlayers = false
+
+    private var pendingPlayerIndex: Int? = null
+    private var ixveLioArgs: IxveLioBottomSheetViewModel.Args? = null
+
+    init {
+        // Both collectors run on IO but mutate the lists and call updateUiState on Main, because
+        // setting LiveData.value off the main thread throws. Each emission replaces a list
+        // wholesale, so an empty emission empties it. The two flows emit independently, so one
+        // list may already be new while the other still holds its last emission. ViewPlayers is
+        // tracked once per view model, and the cast throws ClassCastException unless the tracker
+        // is a MixpanelAnalytics.
+        viewModelScope.launch(Dispatchers.IO) {
+            playerRepository.getAllPlayersWithScorecardEntries().collect { players ->
+                withContext(Dispatchers.Main) {
+                    playersWithEntries.clear()
+                    playersWithEntries.addAll(players)
+                    updateUiState()
+                }
+            }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            playerRepository.getHiddenPlayersWithScorecardEntries().collect { players ->
+                withContext(Dispatchers.Main) {
+                    playersWithScorecardEntries.clear()
+                    playersWithScorecardEntries.addAll(players)
+                    updateUiState()
+                }
+            }
+        }
+        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewPlayers)
+    }
+
+    /**
+     * Every assignment, even null to null, rebuilds uiState, so it must happen on the main thread.
+     */
+    private var yesNoNeutralState: YesNoNeutralDialogState? = null
+        set(value) {
+            field = value
+            updateUiState()
+        }
+
+    private var yesNoState: YesNoDialogState? = null
+        set(value) {
+            field = value
+            updateUiState()
+        }
+
+    /**
+     * Rebuilds the whole screen state from the current fields; call only on the main thread.
+     */
+    private fun updateUiState() {
+        val context = contextWrapper.context
+        val hiddenPlayers = playersWithScorecardEntries.filter { it.player.isHidden }
+        val sortSelectorState = SortSelectorState(sortOrder, sortAscending)
+        // Counts every entry of playersWithEntries plus the hidden entries of the second list. For
+        // example, 5 entries with 1 hidden, plus 2 hidden, gives 7, while the items below hold 4
+        // visible and 2 hidden rows.
+        val playerCount = playersWithEntries.size + hiddenPlayers.size
+        // The plural form is chosen by playerCount and the same number is formatted into the text.
+        val playerCountText = context.resources.getQuantityString(2131755015, playerCount, playerCount)
+        val playerItems = buildPlayerItems(
+            context,
+            sortOrder,
+            sortAscending,
+            playersWithEntries.filter { !it.player.isHidden }
+        )
+        val hiddenPlayerItems = buildPlayerItems(
+            context,
+            sortOrder,
+            sortAscending,
+            hiddenPlayers.filter { it.player.isHidden }
+        )
+        val contentState = ContentState(
+            sortSelectorState,
+            playerCountText,
+            playerItems,
+            hiddenPlayerItems,
+            showFindPlayers,
+            isAccountRequired,
+            isLoadingPlayers,
+            ixveLioArgs
+        )
+
+        uiState.value = ContentScreenState(
+            contentState,
+            okayDialogState = dialogState,
+            yesNoDialogState = yesNoState,
+            yesNoNeutralDialogState = yesNoNeutralState,
+            accountRequiredState = bottomSheetState
+        )
+    }
+
+    fun onSortSelected(sort: PlayersSortSelectorState.Sort) {
+    }
+
+    fun onPlayerClicked(playerId: Int) {
+    }
+
+    fun onPlayerLongClicked(playerId: Int) {
+    }
+
+    /**
+     * Nothing changes before the rebuild; it re-renders from the current fields.
+     */
+    fun onShowAllClicked() {
+        updateUiState()
+    }
+
+    fun toFindNearbyPlayer() {
+    }
+
+    fun onFindFriendClicked() {
+    }
+
+    fun showAccountNotificationSheet(source: MixpanelEventSource) {
+    }
+
+    fun onDismissFindFriendDialogClicked() {
+    }
+
+    fun onAccountRequiredBottomSheetDismissed() {
+    }
+
+    fun onAddClicked() {
+    }
+
+    fun onCreateAccountClicked(source: MixpanelEventSource) {
+    }
+
+    fun onLogInClicked(source: MixpanelEventSource) {
+    }
+
+    fun onOkayDialogDismissed() {
+    }
+
+    fun onAddPlayerDialogDismissed() {
+    }
+
+    fun onCreatePlayerClicked() {
+    }
+
+    fun onIxveLioSheetDismissed() {
+    }
+
+    fun onYesNoDialogSelection(
+        key: String,
+        selection: app.dialog2.YesNoDialogState.Selection
+    ) {
+    }
+
+    fun onYesNoNeutralDialogSelection(
+        key: String,
+        selection: app.dialog2.YesNoNeutralDialogState.Selection
+    ) {
+    }
+
+    fun onYesNoDialogDismissed(key: String) {
+        // Only these two keys clear the dialog; any other key leaves yesNoState, and so the shown
+        // dialog, as it is.
+        when (key) {
+            "unhide_or_delete_player" -> {
+                yesNoState = null
+            }
+
+            "hide_player" -> {
+                yesNoState = null
+            }
+        }
+    }
+
+    fun onYesNoNeutralDialogDismissed(key: String) {
+        when (key) {
+            "unhide_or_delete_player" -> {
+                yesNoNeutralState = null
+            }
+
+            "hide_player" -> {
+                yesNoNeutralState = null
+            }
+        }
+    }
+}

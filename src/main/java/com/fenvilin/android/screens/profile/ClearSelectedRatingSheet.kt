@@ -1,0 +1,7 @@
+package com.fenvilin.android.screens.profile
+
+private fun ProfileViewModel.clearSelectedRatingSheet() {
+    // Dismisses the calculation sheet that selectRatingType opened.
+    selectedRatingSheet = null
+    refreshState()
+}

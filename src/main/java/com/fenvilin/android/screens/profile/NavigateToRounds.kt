@@ -1,0 +1,8 @@
+package com.fenvilin.android.screens.profile
+
+import actions.ToRounds
+
+private fun ProfileViewModel.navigateToRounds() {
+    // Plain navigation with no analytics event.
+    navigator.navigate(ToRounds)
+}

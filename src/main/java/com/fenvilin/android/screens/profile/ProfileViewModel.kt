@@ -1,0 +1,868 @@
+package com.fenvilin.android.screens.profile
+
+import Me.I_2
+import analytics.AnalyticsEventParams
+import analytics.MixpanelAnalytics
+import analytics.ProfileSharedEvent
+import androidx.lifecycle.asLiveData
+import androidx.paging.cachedIn
+import b2.D_2
+import b2.O_2
+import b2.T_2
+import banners.NotificationBanner
+import banners.UpgradeBanner
+import braze.BrazeManager
+import com.google.android.gms.maps.model.LatLng
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.account.AccountSyncHandler
+import com.fenvilin.android.data.account.CommunityAccessFlag
+import com.fenvilin.android.data.account.CommunityLaunchFlag
+import com.fenvilin.android.data.accuracy.AccuracyRepository
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.list.CourseListRepository
+import com.fenvilin.android.data.course.list.CourseListWithCourse
+import com.fenvilin.android.data.course.rating.CourseRating
+import com.fenvilin.android.data.course.rating.CourseRatingRepository
+import com.fenvilin.android.data.disc.DiscRepository
+import com.fenvilin.android.data.disc.throwss.RalteRen
+import com.fenvilin.android.data.disc.throwss.RalteRenDataWrapper
+import com.fenvilin.android.data.disc.throwss.RalteRenRepository
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.putting.PuttingRepository
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
+import com.fenvilin.android.data.scorecard.utils.stats.FilteredScorecardEntries
+import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
+import com.fenvilin.android.datastore.settings.SettingsDataStoreImpl
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import com.fenvilin.android.ui.banners.UpgradeBannerState
+import com.fenvilin.android.ui.community.CommunityInfoViewState
+import com.fenvilin.android.ui.profile.ProfileStatsFilterRowState
+import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
+import com.fenvilin.android.utils.sharing.SharingReceiverType
+import communityapi.CommunityApi
+import communitycards.ChecklistState
+import communitycards.CommunityInfoState
+import communityheader.buildCommunityHeaderState
+import communitymodels.CommunityProfile
+import communitypreferences.CommunityPreferencesDataStore
+import contextwrapper.AppContextWrapper
+import counts.CountCellState
+import dates.formatShortDate
+import dialogs.ConfirmationDialogState
+import dialogs.SideSheetState
+import discicons.DiscIconState
+import distances.formatThrowDistance
+import events.SingleLiveEvent
+import followcounts.FollowCountState
+import formatting.formatHoleDistance
+import generalpreferences.GeneralPreferencesDataStore
+import headers.ProfileHeaderState
+import java.text.NumberFormat
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import notifications.createNotificationBanner
+import org.joda.time.DateTime
+import postsettings.PastRoundsPostState
+import posts.SharedPostState
+import profilemenu.AccountPreferencesAction
+import profilemenu.CommunitySettingsAction
+import profilemenu.EditProfileAction
+import profilemenu.LogOutAction
+import profilemenu.ManageProAction
+import profilemenu.MenuItemState
+import profilemenu.MenuSectionState
+import profilemenu.MenuState
+import profilemenu.ProAction
+import profilemenu.ResetPasswordAction
+import profilemenu.ShareProfileAction
+import profilemenu.StartTrialAction
+import profilemenu.UpgradeToProAction
+import profilesections.AceState
+import profilesections.AcesState
+import profilesections.CourseRatingsSummaryState
+import profilesections.FreePostPrompt
+import profilesections.HeaderSectionState
+import profilesections.NoRoundsPostPrompt
+import profilesections.PlayedCoursesState
+import profilesections.ProPostPrompt
+import profilesections.ProfileNameState
+import profilesections.ProfileStatsState
+import profilesections.ProfileTabsState
+import profilesections.ProfileTotalsState
+import profilesections.RelativeScoreBarState
+import profilesections.ScoreDistributionState
+import profilesections.StatHighlightState
+import profilesections.StatsFilterState
+import profilesections.StatsHeaderState
+import profilesections.ThrowsSummaryState
+import profilesections.YearRoundCount
+import profilestate.AppBarState
+import profilestate.CommunityErrorContent
+import profilestate.CommunityInfoContent
+import profilestate.CommunityLoadingContent
+import profilestate.CommunityOptedOutContent
+import profilestate.CommunityProfileContent
+import profilestate.HasAccountViewState
+import profilestate.LoggedOutViewState
+import profilestate.ProfileViewState
+import profilestate.ShareProfileEvent
+import profilestate.StatsContent
+import profilestate.ToAppAccount
+import profilestate.ToEditProfile
+import profileviews.AvatarState
+import profileviews.LoggedOutHeaderState
+import ratings.AverageRating
+import screenstate.ContentScreenState
+import screenstate.LoadingScreenState
+import screenstate.ScreenState
+import settingsstore.SettingsDataStore
+import settingsstore.SettingsFlow
+import tabs.TabRowState
+import tabs.TabState
+import urls.UDiscUrlBuilder
+
+/**
+ * Builds the profile screen state from settings, scorecard entries, course lists, throws, the
+ * player and course ratings. Stats sections are precomputed for each filter.
+ */
+class ProfileViewModel(
+    courseListRepository: CourseListRepository,
+    miraTroRepository: RalteRenRepository,
+    scorecardEntryRepository: ScorecardEntryRepository,
+    settingsDataStore: SettingsDataStore,
+    courseRatingsRepository: CourseRatingRepository,
+    val accountHandler: AccountHandler,
+    val accountSyncHandler: AccountSyncHandler,
+    val mixpanelAnalytics: MixpanelAnalytics,
+    val brazeManager: BrazeManager,
+    val generalPreferencesDataStore: GeneralPreferencesDataStore,
+    val communityPreferencesDataStore: CommunityPreferencesDataStore,
+    val contextWrapper: AppContextWrapper,
+    val playerRepository: PlayerRepository,
+    val scorecardRepository: ScorecardRepository,
+    val discRepository: DiscRepository,
+    val ralteRenRepository: RalteRenRepository,
+    val puttingRepository: PuttingRepository,
+    val accuracyRepository: AccuracyRepository,
+    val courseRepository: CourseRepository,
+    val fenviLinUrlBuilder: UDiscUrlBuilder,
+    val communityApi: CommunityApi,
+) : T_2() {
+
+    var isRefreshing = false
+    var showLoggedOutProfile = false
+    var playerLoaded = false
+    var isSyncing = false
+    var isMenuExpanded = false
+    var isLoadingMore = false
+    var isCommunityLoading = false
+    var followStats: CommunityProfile? = null
+    var communityLoadFailed = false
+    var isRequestingCommunityAccess = false
+    var hasRequestedCommunityAccess = false
+    var communityFilterKey: String? = null
+    var checklistHidden = false
+    var postStatusHidden = false
+    var showsPostSection = false
+    var isPastRoundsPostingEnabled = false
+    var isCommunityFetched = false
+    var ixveLioArgs: IxveLioBottomSheetViewModel.Args? = null
+    var profileHeaderState: ProfileHeaderState? = null
+    var sharedPostState: SharedPostState? = null
+    var confirmationDialogState: ConfirmationDialogState? = null
+    var sideSheetState: SideSheetState? = null
+    var errorBanner: NotificationBanner? = null
+    var hideStats = false
+    var player: Player? = null
+
+    val stateLiveData = run {
+        // The cast throws ClassCastException unless the injected store is a SettingsDataStoreImpl.
+        val settingsDataStoreImpl = settingsDataStore as SettingsDataStoreImpl
+        val settingsData = settingsDataStoreImpl.dataStore(settingsDataStoreImpl.context).data
+        // combine emits only after every listed flow has emitted at least once, and then on every
+        // later emission of any of them. Each emission rebuilds the whole screen state.
+        combine(
+            listOf(
+                d_2.h(SettingsFlow(settingsData, settingsDataStoreImpl, 0)),
+                scorecardEntryRepository.observeEntries()
+                    .onEach { entries -> scorecardEntries = entries }
+                    .onEach { entries ->
+                        computeStatsSectionsForScorecard("LAST_10", entries.take(10))
+                        // take returns the whole list when it has fewer than 20 entries, so
+                        // LAST_10, LAST_20 and ALL can hold identical stats.
+                        computeStatsSectionsForScorecard("LAST_20", entries.take(20))
+                        computeStatsSectionsForScorecard(
+                            currentYear.toString(),
+                            entries.filter { DateTime(it.scorecard.startDate).year == currentYear },
+                        )
+                        computeStatsSectionsForScorecard("ALL", entries)
+                    },
+                courseListRepository.observeCourseLists(),
+                miraTroRepository.observeThrows(),
+                playerRepository.observePlayer(),
+                courseRatingsRepository.observeRatings(),
+            )
+        ) { buildViewState() }.asLiveData()
+    }
+
+    val eventLiveData = D_2<Any>()
+
+    val navigationEvents = SingleLiveEvent<Any>()
+
+    val shareEvents = SingleLiveEvent<ShareProfileEvent>()
+
+    /**
+     * Snapshot taken at construction of the icon state, login and community access.
+     */
+    val appBarIconState = D_2(
+        AppBarState(
+            accountHandler
+                .getMainAppBarIconState()
+                .let { AccountHandler.MainAppBarIconState(it.profileImageUrl, it.showsBadge) },
+            accountHandler.isLoggedIn(),
+            accountHandler.hasCommunityAccess(),
+        )
+    )
+
+    var isInitialLoad = true
+    var scorecardEntries: List<ScorecardEntryDataWrapper> = emptyList()
+    var playedCourses: List<CourseListWithCourse> = emptyList()
+    var statsFilter: ProfileStatsFilterRowState.Option = ProfileStatsFilterRowState.Option.LAST_10
+    var miraTro: List<RalteRenDataWrapper> = emptyList()
+    var courseRatings: List<CourseRating> = emptyList()
+    /**
+     * Set once at construction. The year key and the year filter keep this value for the life of
+     * the view model.
+     */
+    var currentYear: Int = DateTime.now().year
+    var useMetric: Boolean = true
+    /**
+     * The stats cache is keyed "LAST_10", "LAST_20", the current year's text and "ALL". Each
+     * scorecard emission overwrites every key.
+     */
+    val preComputedStats = LinkedHashMap<String, ProfileStatsState>()
+    var viewType = ProfileScreenState.HasAccountScreenState.ViewState.ViewType.YOU
+    val communityLocalNiceMap = LinkedHashMap<String, Boolean>()
+    var checklistSteps: Set<String> = emptySet()
+
+    /**
+     * The community profile fetch and the posts load start as separate coroutines, so neither
+     * waits for the other.
+     */
+    init {
+        refreshState()
+        O_2.g(this).launch(I_2.c) {
+            loadCommunityPosts()
+        }
+    }
+
+    /**
+     * Computes one stats section from the given entries and stores it under key, replacing any
+     * earlier value.
+     */
+    fun computeStatsSectionsForScorecard(key: String, entries: List<ScorecardEntryDataWrapper>) {
+        // Distribution, aces and highlights count only complete, visible rounds included in stats.
+        // The header's all-rounds count and average use every entry passed in.
+        val filteredRounds = entries.filter { it.entry.isComplete && !it.isHidden && it.scorecard.includeInStats }
+        val stats = preComputedStats
+        val context = contextWrapper.context
+        val filtered = FilteredScorecardEntries(filteredRounds)
+
+        // Header with round counts, averages and the best round
+        val header = if (entries.isEmpty()) null else {
+            // The best round and the full-round average consider only full rounds among the
+            // filtered ones.
+            val fullRounds = filteredRounds.filter { it.entry.isFullRound }
+            val fullRoundStats = FilteredScorecardEntries(fullRounds)
+            val allRounds = FilteredScorecardEntries(entries)
+            val bestWrapper = fullRoundStats.bestEntry()
+            val fullRoundCount = fullRounds.size.toString()
+            val fullRoundAverage = context.getString(R.string.profile_stats_avg, fullRoundStats.averageScoreText())
+            val allRoundCount = entries.size.toString()
+            val allRoundAverage = context.getString(R.string.profile_stats_avg, allRounds.averageScoreText())
+            val bestScore = (bestWrapper?.entry?.relativeScoreText ?: "-") + " " + context.getString(R.string.stats_best)
+            val bestDate = bestWrapper?.scorecard?.startDate?.let { formatShortDate(it) } ?: ""
+            val bestRound = (bestWrapper?.scorecard?.courseName ?: "") + " - " + bestDate
+            StatsHeaderState(
+                fullRoundCount,
+                fullRoundAverage,
+                allRoundCount,
+                allRoundAverage,
+                bestScore,
+                bestRound,
+                bestWrapper?.scorecard?.localId,
+            )
+        }
+
+        val distribution = if (filteredRounds.isEmpty()) null else {
+            val filteredEntries = FilteredScorecardEntries(filteredRounds)
+            val relativeScores = filteredEntries.relativeScoreEntries(null)
+            // Bars are scaled against the largest count so the tallest is 1.0. For example, counts
+            // 4, 2 and 1 give 1.0, 0.5 and 0.25. The float scale makes this a fractional division;
+            // the fallback of 1 applies only when there are no scores to map.
+            val scale = (relativeScores.maxOfOrNull { it.count } ?: 1).toFloat()
+            val belowPar = filteredEntries.formattedValue(ScorecardStatCalculatable.ScorecardStat.BelowPar)
+            ScoreDistributionState(
+                belowPar,
+                relativeScores.map { RelativeScoreBarState(it.type, it.count / scale, it.count) },
+            )
+        }
+
+        val aces = if (filteredRounds.isEmpty()) null else {
+            // A round with several aces contributes one AceState per ace hole. The flattened list
+            // is then ordered newest first.
+            val aceHoles = filteredRounds.filter { it.hasAce }.map { scoreCardEntry ->
+                val scorecard = scoreCardEntry.scorecard
+                scoreCardEntry.holes.filter { it.score.isAce }
+                    .map { holeWrapper ->
+                        val title = "${scorecard.courseName} - ${scorecard.layoutName} - ${holeWrapper.hole.name}"
+                        val dateTime = scorecard.startDate
+                        // A hole distance of zero or less shows no distance.
+                        val distance = if (holeWrapper.distance > 0.0) {
+                            formatHoleDistance(holeWrapper.distance, context, true, !useMetric)
+                        } else null
+                        AceState(title, dateTime, distance, scorecard.localId)
+                    }
+            }.flatten()
+            AcesState(aceHoles.sortedWith(compareByDescending { it.date }))
+        }
+
+        val statHighlights = listOf(
+            ScorecardStatCalculatable.ScorecardStat.PuttingCircle1,
+            ScorecardStatCalculatable.ScorecardStat.PuttingCircle1X,
+            ScorecardStatCalculatable.ScorecardStat.PuttingCircle2,
+            ScorecardStatCalculatable.ScorecardStat.DrivingAccuracy,
+            ScorecardStatCalculatable.ScorecardStat.GreenInRegulationCircle2,
+            ScorecardStatCalculatable.ScorecardStat.GreenInRegulationCircle1,
+            ScorecardStatCalculatable.ScorecardStat.Parked,
+            ScorecardStatCalculatable.ScorecardStat.Scramble,
+        ).mapNotNull { stat ->
+            // The round with the highest value for this stat
+            var bestValue = 0.0
+            var bestEntry: ScorecardEntryDataWrapper? = null
+            for (entry in filtered.entries) {
+                val value = entry.calculatePercentage(stat)
+                if (value > bestValue) {
+                    bestEntry = entry
+                    bestValue = value
+                }
+            }
+            bestEntry?.let { best ->
+                StatHighlightState(
+                    stat.getTitle(context),
+                    (filtered.calculatePercentage(stat) * 100.0).roundToInt(),
+                    stat.getSummary(context, filtered.successCount(stat), filtered.attemptCount(stat), !useMetric),
+                    best.formattedValue(stat).toInt(),
+                    best.scorecard.courseName,
+                    formatShortDate(best.scorecard.startDate),
+                )
+            }
+        }
+
+        stats[key] = ProfileStatsState(header, distribution, aces, statHighlights)
+    }
+
+    /**
+     * Requests the community profile only when the account is opted in and the player has a
+     * community profile id.
+     */
+    fun fetchCommunityProfile() {
+        if (accountHandler.communityAccessFlag() == CommunityAccessFlag.OPTED_IN) {
+            val currentPlayer = player
+            if (currentPlayer != null) {
+                val profileId = currentPlayer.communityProfileId
+                if (profileId != null) {
+                    O_2.g(this).launch(I_2.c) {
+                        communityApi.fetchCommunityProfile(profileId)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Stays LoadingScreenState until playerLoaded is set and a player is present.
+     */
+    fun buildViewState(): ScreenState {
+        var screenState: ScreenState = LoadingScreenState
+        if (playerLoaded) {
+            val currentPlayer = player
+            if (currentPlayer != null) {
+                val viewState: ProfileViewState =
+                    if (!accountHandler.isLoggedIn() && showLoggedOutProfile) {
+                        LoggedOutViewState(LoggedOutHeaderState(currentPlayer.name), currentPlayer.username)
+                    } else {
+                        val context = contextWrapper.context
+                        val showStats = !hideStats
+                        val communityProfile = followStats
+
+                        // Not Pro and trial eligible gives the trial message, not Pro otherwise
+                        // gives the no-trial message, and Pro shows no banner. The menu's Pro
+                        // action follows the same three-way order.
+                        val upgradeBanner = if (!accountHandler.isPro() && accountHandler.isTrialEligible()) {
+                            UpgradeBanner(
+                                UpgradeBannerState.Type.GENERIC,
+                                R.string.profile_upgrade_to_pro_banner_trial_message,
+                            )
+                        } else if (!accountHandler.isPro()) {
+                            UpgradeBanner(
+                                UpgradeBannerState.Type.GENERIC,
+                                R.string.profile_upgrade_to_pro_banner_no_trial_message,
+                            )
+                        } else {
+                            null
+                        }
+
+                        val hasCommunityProfile = communityProfile != null
+                        // Without a current user or an "image" file the avatar URL is null.
+                        val avatarUrl = accountHandler.currentUser()?.getParseFile("image")?.url
+                        val avatar = AvatarState(avatarUrl, accountHandler.isPro(), accountHandler.isVerified())
+                        // Follower and following counts appear only once a community profile is
+                        // loaded.
+                        val followers = if (communityProfile != null) {
+                            FollowCountState(
+                                R.string.community_profile_followers,
+                                communityProfile.followerCount.toString(),
+                                true,
+                            )
+                        } else null
+                        val following = if (communityProfile != null) {
+                            FollowCountState(
+                                R.string.community_following,
+                                communityProfile.followingCount.toString(),
+                                true,
+                            )
+                        } else null
+                        val username = accountHandler.currentUser()?.username
+                        val name = accountHandler.getName()
+                        val profileColor = accountHandler.getProfileColor()
+                        val header = HeaderSectionState(
+                            hasCommunityProfile,
+                            avatar,
+                            followers,
+                            following,
+                            ProfileNameState(profileColor, username, name),
+                        )
+
+                        // One tab per ViewType entry, in enum order; the selected tab is the one
+                        // matching viewType.
+                        val tabs = if (accountHandler.isCommunityTabEnabled()) {
+                            ProfileTabsState(
+                                TabRowState(
+                                    ProfileScreenState.HasAccountScreenState.ViewState.ViewType.entries.map { tab ->
+                                        TabState(
+                                            context.getString(tab.titleRes),
+                                            isSelected = tab == viewType,
+                                            value = tab,
+                                        )
+                                    }
+                                )
+                            )
+                        } else null
+
+                        val content = when (viewType) {
+                            ProfileScreenState.HasAccountScreenState.ViewState.ViewType.YOU -> {
+                                // The integer format uses the default locale's grouping, for
+                                // example 12345 may show as 12,345.
+                                val integerFormat = NumberFormat.getIntegerInstance()
+                                val roundsCell = CountCellState(showStats, integerFormat.format(scorecardEntries.size))
+                                var holeCount = 0
+                                for (entry in scorecardEntries) {
+                                    // An incomplete round counts only its played holes, so an
+                                    // 18-hole round stopped after 7 adds 7. Totals use every
+                                    // entry, not only those included in stats.
+                                    holeCount += if (entry.isIncomplete) entry.playedHoles.size else entry.holes.size
+                                }
+                                val holesCell = CountCellState(showStats, integerFormat.format(holeCount))
+                                var strokeCount = 0
+                                for (entry in scorecardEntries) {
+                                    strokeCount += entry.entry.totalStrokes
+                                }
+                                val strokesCell = CountCellState(showStats, integerFormat.format(strokeCount))
+                                val totals = ProfileTotalsState(roundsCell, holesCell, strokesCell)
+
+                                // The course with the highest play count; on a tie the first one
+                                // wins. Null when nothing has been played.
+                                val mostPlayed = playedCourses.maxByOrNull { it.courseList.playCount }
+                                // Only courses marked as having a location, and with a course
+                                // present, become map points.
+                                val locations = playedCourses
+                                    .filter { it.courseWrapper?.course?.hasLocation == true }
+                                    .mapNotNull { courseListWithCourse ->
+                                        courseListWithCourse.courseWrapper?.course?.let { course ->
+                                            LatLng(course.latitude, course.longitude)
+                                        }
+                                    }
+                                val playedCoursesState = PlayedCoursesState(
+                                    playedCourses.size,
+                                    locations,
+                                    mostPlayed?.courseWrapper?.course?.name,
+                                    mostPlayed?.courseList?.playCount,
+                                )
+
+                                val throwsState = if (miraTro.isEmpty()) null else {
+                                    // The first throw is taken as the longest, so the list must
+                                    // arrive longest first. The same order makes firstOrNull per
+                                    // throw type the longest of that type.
+                                    val longestThrow = miraTro.first()
+                                    val rows = ArrayList<Pair<String, String>>()
+                                    val longestLabel = context.getString(R.string.profile_longest_throw) + " "
+                                    val useImperial = !useMetric
+                                    val longestDistance =
+                                        formatThrowDistance(longestThrow.ralteRen.distance, context, useImperial)
+                                    rows.add(Pair(longestLabel, longestDistance + " - " + longestThrow.discWrapper?.disc?.name))
+                                    for (throwType in RalteRen.ThrowType.entries) {
+                                        val throwOfType = miraTro.firstOrNull { it.ralteRen.throwType == throwType }
+                                        if (throwOfType != null) {
+                                            val label = context.getString(throwType.labelRes) + " "
+                                            val distance =
+                                                formatThrowDistance(throwOfType.ralteRen.distance, context, useImperial)
+                                            rows.add(Pair(label, distance + " - " + throwOfType.discWrapper?.disc?.name))
+                                        }
+                                    }
+                                    val disc = longestThrow.discWrapper?.disc
+                                    ThrowsSummaryState(
+                                        rows.toList(),
+                                        miraTro.size,
+                                        DiscIconState(disc?.iconName, disc?.color ?: -14246430),
+                                    )
+                                }
+
+                                val isPro = accountHandler.isPro()
+                                // Oldest year comes from the last entry and newest from the first,
+                                // so the list is treated as newest first. With no entries, Joda
+                                // reads the null instant as now, so the range is just the current
+                                // year with a count of 0.
+                                val oldestYear = DateTime(scorecardEntries.lastOrNull()?.scorecard?.startDate).year
+                                val newestYear = maxOf(
+                                    DateTime(scorecardEntries.firstOrNull()?.scorecard?.startDate).year,
+                                    DateTime().year,
+                                )
+                                val now = DateTime()
+                                // Years are listed newest to oldest. Each window runs from January
+                                // 1 to the next January 1, both ends inclusive. For the current
+                                // year the window ends at now, so rounds dated later are not
+                                // counted.
+                                val yearCounts = (newestYear downTo oldestYear).map { year ->
+                                    val startOfYear = DateTime(year, 1, 1, 0, 0, 0, 0)
+                                    var endOfYear = DateTime(year + 1, 1, 1, 0, 0, 0, 0)
+                                    if (now.isBefore(endOfYear)) {
+                                        endOfYear = now
+                                    }
+                                    val roundsInYear = scorecardEntries.filter {
+                                        val startDate = it.scorecard.startDate
+                                        startDate <= endOfYear.toDate() && startDate >= startOfYear.toDate()
+                                    }
+                                    YearRoundCount(year, roundsInYear.size)
+                                }
+                                val filterState = StatsFilterState(statsFilter, yearCounts, currentYear, !isPro)
+
+                                // Keyed like the sections computed by computeStatsSectionsForScorecard
+                                val statsSection = when (statsFilter.ordinal) {
+                                    0 -> preComputedStats["LAST_10"]
+                                    1 -> preComputedStats["LAST_20"]
+                                    2 -> preComputedStats[currentYear.toString()]
+                                    3 -> preComputedStats["ALL"]
+                                    else -> throw NoWhenBranchMatchedException()
+                                }
+
+                                // Null when there are no ratings, so the average never divides by
+                                // zero. For example, ratings 4, 5 and 3 average 4.0.
+                                val ratingsState = if (courseRatings.isEmpty()) null else {
+                                    var total = 0.0
+                                    for (rating in courseRatings) {
+                                        total += rating.rating
+                                    }
+                                    CourseRatingsSummaryState(courseRatings.size, AverageRating(total / courseRatings.size))
+                                }
+
+                                StatsContent(totals, playedCoursesState, throwsState, ratingsState, filterState, statsSection, showStats)
+                            }
+
+                            ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY -> {
+                                val roundCount = scorecardEntries.size
+                                // Loading takes precedence over failure. Failure takes precedence
+                                // over the opted-in profile, which needs both the OPTED_IN flag
+                                // and a loaded community profile.
+                                if (isCommunityLoading) {
+                                    CommunityLoadingContent
+                                } else if (communityLoadFailed) {
+                                    CommunityErrorContent
+                                } else if (accountHandler.communityAccessFlag() == CommunityAccessFlag.OPTED_IN && communityProfile != null) {
+                                    val communityHeader = buildCommunityHeaderState(context, communityProfile)
+                                    val checklist = if (checklistHidden) null else ChecklistState(checklistSteps)
+                                    // Hiding takes precedence. With no rounds the no-rounds prompt
+                                    // shows whatever the Pro status.
+                                    val postPrompt = if (postStatusHidden) {
+                                        null
+                                    } else if (roundCount == 0) {
+                                        NoRoundsPostPrompt
+                                    } else if (accountHandler.isPro()) {
+                                        ProPostPrompt
+                                    } else {
+                                        FreePostPrompt
+                                    }
+                                    CommunityProfileContent(
+                                        communityHeader,
+                                        checklist,
+                                        postPrompt,
+                                        useMetric,
+                                        communityLocalNiceMap,
+                                        accountHandler.communityProfileId(),
+                                        accountHandler.otherPlayerPostVisibility(),
+                                        communityFilterKey,
+                                    )
+                                } else if (accountHandler.communityAccessFlag() == CommunityAccessFlag.OPTED_OUT) {
+                                    CommunityOptedOutContent
+                                } else {
+                                    // An ALL_ACCESS launch flag shows full access even while a
+                                    // request is pending.
+                                    val stage = if (accountHandler.communityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
+                                        CommunityInfoViewState.CommunityAccessStage.FULL_ACCESS
+                                    } else if (accountHandler.communityAccessFlag() == CommunityAccessFlag.PENDING) {
+                                        CommunityInfoViewState.CommunityAccessStage.PENDING_ACCESS
+                                    } else {
+                                        CommunityInfoViewState.CommunityAccessStage.NO_ACCESS
+                                    }
+                                    CommunityInfoContent(
+                                        CommunityInfoState(stage, isRequestingCommunityAccess, hasRequestedCommunityAccess)
+                                    )
+                                }
+                            }
+                        }
+
+                        // Menu order: share, edit, community settings (only with community
+                        // access), preferences, reset password, log out, then the highlighted Pro
+                        // action last.
+                        val menuItems = ArrayList<MenuItemState>()
+                        menuItems.add(
+                            MenuItemState(R.drawable.ic_share_nodes, R.string.community_profile_share, null, ShareProfileAction)
+                        )
+                        menuItems.add(
+                            MenuItemState(R.drawable.ic_edit, R.string.profile_edit_profile, null, EditProfileAction)
+                        )
+                        if (accountHandler.hasCommunityAccess()) {
+                            menuItems.add(
+                                MenuItemState(
+                                    R.drawable.ic_player_user_circle,
+                                    R.string.community_settings,
+                                    null,
+                                    CommunitySettingsAction,
+                                )
+                            )
+                        }
+                        menuItems.add(
+                            MenuItemState(R.drawable.ic_cog, R.string.account_preferences, null, AccountPreferencesAction)
+                        )
+                        menuItems.add(
+                            MenuItemState(R.drawable.ic_key, R.string.reset_my_password, null, ResetPasswordAction)
+                        )
+                        menuItems.add(
+                            MenuItemState(R.drawable.ic_portal_exit, R.string.login_log_out, null, LogOutAction)
+                        )
+                        val proAction: ProAction = if (accountHandler.isPro()) {
+                            ManageProAction
+                        } else if (accountHandler.isTrialEligible()) {
+                            StartTrialAction
+                        } else {
+                            UpgradeToProAction
+                        }
+                        menuItems.add(
+                            MenuItemState(
+                                R.drawable.ic_pro_star,
+                                proAction.titleRes,
+                                null,
+                                proAction,
+                                true,
+                                R.attr.colorFenviLinOrange,
+                            )
+                        )
+                        val menu = MenuSectionState(MenuState(menuItems, isMenuExpanded))
+
+                        val pastRoundsPost = if (showsPostSection) {
+                            val descriptionRes = if (accountHandler.isPro()) {
+                                R.string.community_profile_post_all_description
+                            } else {
+                                R.string.community_profile_post_up_to_10_past_rounds
+                            }
+                            val label = if (accountHandler.isPro()) {
+                                // 50 serves both to choose the plural form and as the formatted
+                                // number.
+                                context.resources.getQuantityString(R.plurals.community_profile_post_d_past_rounds, 50, 50)
+                            } else {
+                                context.getString(R.string.community_profile_post_my_past_rounds)
+                            }
+                            PastRoundsPostState(descriptionRes, label, isPastRoundsPostingEnabled)
+                        } else null
+
+                        HasAccountViewState(
+                            isRefreshing,
+                            upgradeBanner,
+                            header,
+                            ixveLioArgs,
+                            tabs,
+                            content,
+                            menu,
+                            sharedPostState,
+                            pastRoundsPost,
+                        )
+                    }
+                screenState = ContentScreenState(
+                    viewState,
+                    isSyncing,
+                    errorBanner,
+                    sideSheetState,
+                    confirmationDialogState,
+                    profileHeaderState = profileHeaderState,
+                )
+            }
+        }
+        return screenState
+    }
+
+    /**
+     * Returns null when nothing is unsynced, so no confirmation is needed.
+     */
+    suspend fun generateUnsyncedDataDialog(): ConfirmationDialogState? {
+        val cardmates = playerRepository.getUnsyncedCount()
+        val scorecards = scorecardRepository.getUnsyncedCount()
+        val discs = discRepository.getUnsyncedCount()
+        val throwCount = ralteRenRepository.getUnsyncedCount()
+        val puttingScorecards = puttingRepository.getUnsyncedCount()
+        val accuracyScorecards = accuracyRepository.getUnsyncedCount()
+
+        if (scorecards + cardmates + discs + throwCount + puttingScorecards + accuracyScorecards == 0) {
+            return null
+        }
+
+        // Only nonzero categories are listed, in the fixed order scorecards, cardmates, discs,
+        // throws, putting and accuracy, joined with ", ".
+        val title = contextWrapper.context.getString(R.string.all_unsynced_data)
+        val unsyncedItemStrings = ArrayList<String>()
+        val resources = contextWrapper.context.resources
+        if (scorecards != 0) {
+            // The count both chooses the plural form and fills the number in the text.
+            unsyncedItemStrings.add(resources.getQuantityString(R.plurals.scorecards_title, scorecards, scorecards))
+        }
+        if (cardmates != 0) {
+            unsyncedItemStrings.add(resources.getQuantityString(R.plurals.all_d_cardmates, cardmates, cardmates))
+        }
+        if (discs != 0) {
+            unsyncedItemStrings.add(resources.getQuantityString(R.plurals.discs_title, discs, discs))
+        }
+        if (throwCount != 0) {
+            unsyncedItemStrings.add(resources.getQuantityString(R.plurals.throws_title, throwCount, throwCount))
+        }
+        if (puttingScorecards != 0) {
+            unsyncedItemStrings.add(
+                resources.getQuantityString(
+                    R.plurals.putting_practice_count_putting_scorecards, puttingScorecards, puttingScorecards
+                )
+            )
+        }
+        if (accuracyScorecards != 0) {
+            unsyncedItemStrings.add(
+                resources.getQuantityString(
+                    R.plurals.accuracy_practice_scorecards_count, accuracyScorecards, accuracyScorecards
+                )
+            )
+        }
+
+        val bodyText = contextWrapper.context.getString(
+            R.string.login_logging_out_unsynced_data,
+            unsyncedItemStrings.joinToString(", ")
+        )
+        val positiveButtonText = contextWrapper.context.getString(R.string.login_log_out_anyway)
+        val negativeButtonText = contextWrapper.context.getString(R.string.all_go_back)
+
+        return ConfirmationDialogState(
+            title,
+            bodyText,
+            positiveButtonText,
+            negativeButtonText,
+            "YES_NO_UNSYNCED_DATA_CONFIRMATION_REQUEST_KEY",
+        )
+    }
+
+    /**
+     * The banner stays in errorBanner and appears in every state built afterwards until it is
+     * replaced.
+     */
+    fun showGenericError() {
+        val message = contextWrapper.context.getString(R.string.all_something_went_wrong_try_again)
+        errorBanner = createNotificationBanner(message, LocalNotificationBannerState.Type.ERROR)
+        refreshState()
+    }
+
+    /**
+     * isCommunityFetched is set whenever community access exists, even when there is no profile id
+     * and no posts are requested.
+     */
+    fun loadCommunityPosts() {
+        if (accountHandler.hasCommunityAccess()) {
+            isCommunityFetched = true
+            val profileId = accountHandler.communityProfileId()
+            if (profileId != null) {
+                // cachedIn lets later collectors reuse loaded pages instead of starting a new
+                // paging stream.
+                eventLiveData.j(communityApi.getPosts(profileId).cachedIn(O_2.g(this)))
+            }
+        }
+    }
+
+    /**
+     * A logged-in user goes to edit profile; otherwise the account screen is sent instead.
+     */
+    fun onEditProfileClicked() {
+        if (accountHandler.isLoggedIn()) {
+            O_2.g(this).launch(I_2.c) {
+                navigationEvents.send(ToEditProfile)
+            }
+        } else {
+            navigationEvents.send(ToAppAccount)
+        }
+    }
+
+    fun onShareClicked(source: MixpanelEventSource) {
+        // The event is tracked before the profile id check, so it is recorded even when nothing is
+        // shared.
+        mixpanelAnalytics.track(ProfileSharedEvent, AnalyticsEventParams(11, source.trackingName))
+        // Without a community profile id no share event is sent.
+        val profileId = accountHandler.communityProfileId() ?: return
+        val shareLink = "https://app.example/applink/community/profile?profileId=" + profileId
+        val receiverType = SharingReceiverType.ACHIEVEMENT
+        shareEvents.send(ShareProfileEvent(shareLink))
+    }
+
+    /**
+     * Refetches only the community profile and does not itself build a new screen state.
+     */
+    fun refreshState() {
+        O_2.g(this).launch(I_2.c) {
+            fetchCommunityProfile()
+        }
+    }
+
+    fun setViewType(type: ProfileScreenState.HasAccountScreenState.ViewState.ViewType) {
+        if (viewType != type) {
+            if (type == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
+                if (accountHandler.communityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
+                    if (viewType == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
+                        mixpanelAnalytics.trackCommunityTabViewed(MixpanelEventSource.PROFILE_SCREEN)
+                    }
+                }
+            }
+        }
+        // Assigning viewType does not emit a state by itself. buildViewState picks it up on the
+        // next emission of the combined flows.
+        viewType = type
+    }
+}

@@ -1,0 +1,85 @@
+package com.fenvilin.android.screens.profile.ratings
+
+import analytics.MixpanelAnalytics
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import com.fenvilin.android.data.course.rating.CourseRatingRepository
+import com.fenvilin.android.navigation.ComposeScreens.Course.Ratings
+import com.fenvilin.android.ui.reviews.RatingHistogramState.RatingBucket
+import events.EventChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import sheets.CourseRatingsSheet
+import uistate.Loading
+
+class RatingsViewModel(
+    savedStateHandle: SavedStateHandle,
+    courseRatingRepository: CourseRatingRepository,
+    mixpanelAnalytics: MixpanelAnalytics,
+) : ViewModel() {
+    /**
+     * courseId and analyticsSource both come from this route.
+     */
+    private val route = savedStateHandle.toRoute<Ratings>()
+
+    /**
+     * Stays Loading until the first refreshState posts a RatingsScreenState.
+     */
+    val ratingsState = MutableLiveData<Any>(Loading)
+
+    var courseRatingsSheet: CourseRatingsSheet? = null
+    var selectedBucket: RatingBucket? = null
+    private val sortStateHolder: EventChannel = EventChannel()
+
+    /**
+     * Five zeros until the repository emits, so an earlier refresh still posts a full list.
+     */
+    private var ratingPercentages: List<Float> = listOf(0f, 0f, 0f, 0f, 0f)
+    /**
+     * Insertion order sets bucket order; the filter in refreshState keeps it.
+     */
+    private var bucketReviews: LinkedHashMap<RatingBucket, List<Any>> = linkedMapOf(
+        RatingBucket.ZERO_POINT_FIVE_TO_ONE to emptyList(),
+        RatingBucket.ONE_POINT_FIVE_TO_TWO to emptyList(),
+        RatingBucket.TWO_POINT_FIVE_TO_THREE to emptyList(),
+        RatingBucket.THREE_POINT_FIVE_TO_FOUR to emptyList(),
+        RatingBucket.FOUR_POINT_FIVE_TO_FIVE to emptyList()
+    )
+    private var sortType = RatingsScreenState.SortType.RECENT
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            mixpanelAnalytics.trackCourseRatingsViewed(route.analyticsSource)
+
+            // collectLatest cancels the unfinished block when a newer value arrives. A null
+            // emission keeps the previous data but still refreshes.
+            courseRatingRepository.observeCourseRatings(route.courseId).collectLatest {
+                it?.let {
+                    ratingPercentages = it.courseRatingPercentages
+                    bucketReviews = it.bucketReviews
+                }
+                refreshState()
+            }
+        }
+    }
+
+    fun refreshState() {
+        // Fields are read when this coroutine runs, not when refreshState is called. postValue is
+        // needed off the main thread; only the last of several quick posts may be delivered.
+        viewModelScope.launch(Dispatchers.IO) {
+            ratingsState.postValue(
+                RatingsScreenState(
+                    ratingPercentages = ratingPercentages,
+                    bucketReviews = bucketReviews.filter { it.value.isNotEmpty() },
+                    selectedBucket = selectedBucket,
+                    sortType = sortType,
+                    courseRatingsSheet = courseRatingsSheet,
+                )
+            )
+        }
+    }
+}

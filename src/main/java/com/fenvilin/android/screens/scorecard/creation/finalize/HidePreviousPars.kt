@@ -1,0 +1,5 @@
+package com.fenvilin.android.screens.scorecard.creation.finalize
+
+internal fun FinalizeScorecardViewModel.hidePreviousPars() {
+    setPreviousParsVisible(true)
+}

@@ -1,0 +1,16 @@
+package com.fenvilin.android.screens.scorecard.creation.finalize
+
+import kotlinx.coroutines.launch
+import threading.CoroutineContexts
+import viewmodels.scopeOf
+
+internal class OnCourseParsClicked(private val receiver: FinalizeScorecardViewModel) : () -> Unit {
+    override fun invoke() {
+        // The flag is set synchronously before the background load starts. No refresh happens
+        // here.
+        receiver.useCoursePars = true
+        scopeOf(receiver).launch(CoroutineContexts.background) {
+            receiver.loadCoursePars()
+        }
+    }
+}

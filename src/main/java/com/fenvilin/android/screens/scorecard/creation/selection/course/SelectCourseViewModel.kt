@@ -1,0 +1,136 @@
+package com.fenvilin.android.screens.scorecard.creation.selection.course
+
+import android.location.Location
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.CourseSearchListMinimalDataWrapper
+import com.fenvilin.android.data.course.conditions.CourseConditionsRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import app.resources2.ResourceStringProvider
+import app.course.search.CourseListItemMapper
+import d2.D_2
+import events.EventChannel
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.scoring.LocationUpdateManager
+import maputils.toLatLng
+import app.notifications.PermissionChecker
+import screen.state.ContentScreenData
+import screen.state.LoadingState
+import screenstate.ScreenState
+import course.selection.SelectCourseState
+
+class SelectCourseViewModel(
+    private val courseRepository: CourseRepository,
+    private val courseConditionsRepository: CourseConditionsRepository,
+    private val dataStoreRepository: DataStoreRepository,
+    private val locationUpdateManager: LocationUpdateManager,
+    private val contextWrapper: ResourceStringProvider,
+    private val permissionHandler: PermissionChecker
+) : ViewModel() {
+
+    // State
+    val screenState = D_2<ScreenState>(LoadingState)
+
+    private val eventChannel = EventChannel()
+
+
+    // Data state
+    private var screenType: SelectCourseScreenState.Type = SelectCourseScreenState.Type.NEARBY
+    private var nearbyCourses: List<CourseSearchListMinimalDataWrapper> = emptyList()
+    private var isLoading: Boolean = true
+    private var recentCourses: List<CourseSearchListMinimalDataWrapper> = emptyList()
+    private var isRecentCoursesExpanded: Boolean = true
+    private var currentLocation: Location? = null
+    private var locationPermissionGranted: Boolean = false
+    private var showDistances: Boolean = false
+
+    private var hasLoadedCourses = false
+    private var isRefreshing: Boolean = false
+
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadNearbyCourses()
+        }
+    }
+
+    /**
+     * Does nothing while currentLocation is null, so neither the nearby list nor the conditions
+     * change until a location is set.
+     */
+    private suspend fun loadNearbyCourses() {
+        val location = currentLocation
+        if (location != null) {
+            nearbyCourses = courseRepository.getCoursesNearLocation(location)
+            // Loading is cleared and the list published before conditions are fetched, so courses
+            // show without waiting on that request.
+            isLoading = false
+            updateState()
+
+            // Course conditions are only fetched once
+            if (nearbyCourses.isNotEmpty() && !hasLoadedCourses) {
+                // If fetchConditions throws, hasLoadedCourses stays false and a later load tries
+                // again; an empty nearby list never triggers a fetch.
+                val courseIds = nearbyCourses.map { it.course.courseId }
+                courseConditionsRepository.fetchConditions(courseIds)
+                hasLoadedCourses = true
+                updateState()
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the whole screen state from the fields; in each list only index 0 is flagged as
+     * first.
+     */
+    private fun updateState() {
+        val context = contextWrapper.context
+
+        val nearbyItems = nearbyCourses.mapIndexed { index, wrapper ->
+            CourseListItemMapper.map(
+                context,
+                wrapper,
+                currentLocation?.toLatLng(),
+                showDistances,
+                index == 0,
+                persistentListOf(),
+                persistentListOf(),
+                false
+            )
+        }.toImmutableList()
+
+        val recentItems = recentCourses.mapIndexed { index, wrapper ->
+            CourseListItemMapper.map(
+                context,
+                wrapper,
+                currentLocation?.toLatLng(),
+                showDistances,
+                index == 0,
+                persistentListOf(),
+                persistentListOf(),
+                false,
+            )
+        }.toImmutableList()
+
+        // The sixth argument is true only with permission granted but no location yet; the seventh
+        // only when permission is missing.
+        val state = SelectCourseState(
+            screenType,
+            nearbyItems,
+            isLoading,
+            recentItems,
+            isRecentCoursesExpanded,
+            locationPermissionGranted && currentLocation == null,
+            !locationPermissionGranted,
+        )
+
+        // Replaces the initial LoadingState with content.
+        screenState.j(ContentScreenData(state))
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.fenvilin.android.screens.scorecard.creation.selection.layout
+
+import navigationevents.NavigateBack
+
+/**
+ * Sends NavigateBack through the view model's event flow.
+ */
+private class SelectLayoutScreenContentCloseFunction(
+	private val receiver: SelectLayoutViewModel
+) : () -> Unit {
+	override fun invoke(
+	) {
+		receiver.eventFlow.send(NavigateBack)
+	}
+}

@@ -1,0 +1,50 @@
+package com.fenvilin.android.screens.scorecard.creation.selection.layout
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.theme.LocalAppColors
+import resources.stringResource
+import style.textStyle
+
+internal object SelectLayoutScreenLambda7 {
+    /**
+     * Classic layouts header. It has the same 20dp top padding and colors as the smart layouts
+     * header, so both groups open with equal spacing. Unlike that header, it has no trailing icon.
+     */
+    val lambda7: @Composable LazyItemScope.() -> Unit = {
+        Row(
+            modifier =
+                Modifier
+                    .fillParentMaxWidth()
+                    .background(
+                        LocalAppColors.current.sectionBackground,
+                        RectangleShape,
+                    ).fillMaxWidth()
+                    .padding(
+                        start = 12.dp,
+                        top = 20.dp,
+                        end = 12.dp,
+                        bottom = 8.dp,
+                    ),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = stringResource(R.string.course_layout_classic_layouts),
+                color = LocalAppColors.current.textPrimary,
+                style =
+                    MaterialTheme.typography.textStyle(),
+            )
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.fenvilin.android.screens.scorecard.creation.selection.layout
+
+import app.analytics.AnalyticsTracker
+import appcontext.ContextWrapper
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.FetchCourseConfigurationRequest
+import com.fenvilin.android.data.course.conditions.CourseConditionsRepository
+import com.fenvilin.android.data.course.layout.CourseAndLayoutConfigurationDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectLayout
+import common.AppDispatchers
+import common.EventChannel
+import api.course.serializers.CourseEvent
+import app.course.state2.MapStateDefaults
+import coursemap.buildCourseMapState
+import d2.D_2
+import d2.SavedStateHandle
+import d2.ViewModel
+import d2.viewModelScope
+import eventitems.toCourseEventItem
+import geo.toLatLng
+import app.feed.list.SelectLayoutScreenState
+import app.network.NetworkStatus
+import app.notifications.PermissionChecker
+import resources.buildCourseLayoutItems
+import rk.launch
+import routes.decodeRouteArguments
+import screen.state.ContentScreenData
+import screen.state.ErrorScreenData
+import screen.state.PlayersUiState
+import settings.UrlBuilder
+
+class SelectLayoutViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val appDispatcher: AppDispatchers,
+    private val courseLayoutRepository: CourseLayoutRepository,
+    private val courseRepository: CourseRepository,
+    private val courseConditionsRepository: CourseConditionsRepository,
+    private val scorecardRepository: ScorecardRepository,
+    private val networkStatusHandler: NetworkStatus,
+    private val permissionHandler: PermissionChecker,
+    private val fenviLinUrlBuilder: UrlBuilder,
+    private val contextWrapper: ContextWrapper,
+    private val dataStoreRepository: DataStoreRepository,
+    private val mixpanelAnalytics: AnalyticsTracker,
+) : ViewModel() {
+
+    private val eventFlow = EventChannel<SelectLayoutEvent>()
+
+    /**
+     * Construction fails with IllegalStateException when the route arguments can't be decoded, so
+     * screenArgs is non-null everywhere below.
+     */
+    private val screenArgs = checkNotNull(
+        decodeRouteArguments(savedStateHandle, SelectLayout::class, emptyMap())
+    )
+
+    private var courseConfiguration: CourseAndLayoutConfigurationDataWrapper? = null
+    private var layouts: List<CourseLayoutDataWrapper> = emptyList()
+    private var events: List<CourseEvent> = emptyList()
+    private var isRefreshing = false
+    private var isMetric = false
+    private var isCompact = false
+    private var isOffline = false
+    private var isLoading = false
+    private var selectedLayout: CourseLayoutDataWrapper? = null
+    private var hasSelection = false
+    private var isInitialized = false
+
+    /**
+     * Before anything loads, the screen already shows the course name and location from the route
+     * arguments, with every list empty.
+     */
+    private val state = D_2<PlayersUiState<SelectLayoutScreenState>>(
+        ContentScreenData(
+            SelectLayoutScreenState(
+                screenArgs.courseName,
+                screenArgs.courseLocation,
+                true,
+                emptyList(),
+                emptyList(),
+                emptyList(),
+                false,
+                false,
+                false,
+                emptyMap(),
+                MapStateDefaults,
+                false,
+                false,
+                false,
+            )
+        )
+    )
+
+    init {
+        // Set before any coroutine starts, so every state built by this instance reports it as
+        // true.
+        isInitialized = true
+        viewModelScope.launch(appDispatcher.io) {
+            initializeCourse()
+        }
+        viewModelScope.launch(appDispatcher.io) {
+            // Each emission rebuilds the whole screen state. Collection lasts until viewModelScope
+            // is cancelled.
+            dataStoreRepository.observeIsMetric().collect { metric ->
+                isMetric = metric
+                refreshState()
+            }
+        }
+        viewModelScope.launch(appDispatcher.io) {
+            dataStoreRepository.isCompactModeActive().collect { compact ->
+                isCompact = compact
+                refreshState()
+            }
+        }
+    }
+
+    private suspend fun initializeCourse() {
+        // isOffline is assigned only here, so later connectivity changes don't reach the state.
+        isOffline = !networkStatusHandler.isNetworkAvailable()
+
+        // Without a configuration, nothing is deleted or fetched and no layout or event flow is
+        // collected.
+        val configuration = courseConfiguration ?: return
+        courseLayoutRepository.deleteLayout(screenArgs.courseId)
+        val config = configuration.layoutConfiguration
+        courseRepository.fetchCourseConfiguration(
+            FetchCourseConfigurationRequest(
+                courseId = screenArgs.courseId,
+                params = config?.params,
+            )
+        )
+        val courseParseId = configuration.course.parseId
+
+        // Layouts and events are collected in separate coroutines so neither stream waits on the
+        // other. Each emission replaces the whole list.
+        viewModelScope.launch(appDispatcher.io) {
+            courseLayoutRepository.getLayouts(courseParseId).collect { newLayouts ->
+                layouts = newLayouts
+                refreshState()
+            }
+        }
+        viewModelScope.launch(appDispatcher.io) {
+            courseRepository.getCourseEvents(courseParseId).collect { newEvents ->
+                events = newEvents
+                refreshState()
+            }
+        }
+    }
+
+    fun buildScreenState(): PlayersUiState<SelectLayoutScreenState> {
+        val configuration = courseConfiguration
+        // Offline with cached layouts still shows content. The error screen appears only when both
+        // conditions hold.
+        if (isOffline && layouts.isEmpty()) {
+            return ErrorScreenData(null)
+        }
+        val context = contextWrapper.context
+        val isLoaded = !isLoading
+        val courseName = screenArgs.courseName
+        // The route location wins. The configuration's location is used only when the route gives
+        // null.
+        val courseLocation = screenArgs.courseLocation ?: configuration?.course?.location
+        val course = configuration?.course
+        val layoutList = layouts
+        val eventList = events
+        val selectedLayoutId = selectedLayout?.layout?.id
+
+        // Splitting keeps the source order within each group.
+        val activeLayouts = ArrayList<CourseLayoutDataWrapper>()
+        val inactiveLayouts = ArrayList<CourseLayoutDataWrapper>()
+        for (layout in layoutList) {
+            if (layout.layout.isActive) {
+                activeLayouts.add(layout)
+                continue
+            }
+            inactiveLayouts.add(layout)
+        }
+        // If two layouts share an id, associateBy keeps the last one.
+        val layoutsById = layoutList.associateBy { it.layout.id }
+
+        val activeLayoutItems =
+            buildCourseLayoutItems(context, activeLayouts, selectedLayoutId, isMetric, isCompact, true)
+        val inactiveLayoutItems =
+            buildCourseLayoutItems(context, inactiveLayouts, selectedLayoutId, isMetric, isCompact, false)
+
+        // Only events that belong to one of the loaded layouts are shown
+        val eventItems = eventList.mapNotNull { event ->
+            if (layoutList.firstOrNull { it.layout.parseId == event.layoutParseId } != null) {
+                toCourseEventItem(context, event)
+            } else {
+                null
+            }
+        }
+
+        val hasInactiveLayouts = inactiveLayouts.isNotEmpty()
+        val mapState = buildCourseMapState(
+            context,
+            layoutsById[selectedLayoutId],
+            course?.let { it.geoPoint.toLatLng() },
+            null,
+            0,
+            null,
+            isCompact,
+            hasSelection,
+            isMetric,
+            false,
+            false,
+        )
+        val hasSelectedLayout = selectedLayoutId != null
+        val showLayoutWarning = if (selectedLayoutId != null) {
+            // A null isVerified counts as unverified. A selected id missing from the loaded
+            // layouts also shows the warning.
+            layoutsById[selectedLayoutId]?.layout?.isVerified != true
+        } else {
+            false
+        }
+
+        return ContentScreenData(
+            SelectLayoutScreenState(
+                courseName,
+                courseLocation,
+                isLoaded,
+                activeLayoutItems,
+                inactiveLayoutItems,
+                eventItems,
+                isRefreshing,
+                hasInactiveLayouts,
+                isOffline,
+                layoutsById,
+                mapState,
+                hasSelectedLayout,
+                showLayoutWarning,
+                isInitialized,
+            ),
+            dialog = null,
+        )
+    }
+
+    fun refreshState() {
+        // Called from several io coroutines. Each call rebuilds the state from whatever the fields
+        // hold at that moment.
+        state.j(buildScreenState())
+    }
+}

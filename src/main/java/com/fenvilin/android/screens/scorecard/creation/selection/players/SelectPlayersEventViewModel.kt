@@ -1,0 +1,242 @@
+package com.fenvilin.android.screens.scorecard.creation.selection.players
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.network.ApiSuccess
+import appcore.AppDispatchers
+import appcore.EventChannel
+import com.fenvilin.android.R
+import com.fenvilin.android.data.course.layout.CourseLayoutAndCourseDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectPlayersEvent
+import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectPlayersEventArgs
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
+import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
+import d2.D_2
+import debounce.Debouncer
+import app.events.models.EventDivision
+import app.events.models.EventPlayerSelectionSearchFilters
+import ui.buttons.SearchFilterSheetButtonState
+import filtersheet.buildFilterSheetState
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import app.leaderboard.PlayerFilterRowState
+import playerlist.getPlayerListItems
+import app.selectplayers.SelectPlayersScreenState
+import app.resources2.ResourceStringProvider
+import screen.state.ContentScreenData
+import screen.state.ErrorScreenData
+import screen.state.LoadingState
+import screen.state.PlayersUiState
+import app.course.search.SearchTextFieldState
+import sorting.ScorecardSortingOption
+
+internal class SelectPlayersEventViewModel(
+    savedStateHandle: SavedStateHandle,
+    val appDispatcher: AppDispatchers,
+    val playerRepository: PlayerRepository,
+    val eventsRepository: EventsRepositoryImpl,
+    val courseLayoutRepository: CourseLayoutRepository,
+    val contextWrapper: ResourceStringProvider,
+) : ViewModel() {
+    /**
+     * Route arguments arrive as one JSON string and are decoded once here. A string that does not
+     * match SelectPlayersEventArgs throws, and the view model is not created.
+     */
+    private val selectPlayersRoute: SelectPlayersEventArgs = Json.decodeFromString(
+        SelectPlayersEventArgs.serializer(),
+        checkNotNull(savedStateHandle.toRoute<SelectPlayersEvent>()).argsJsonString,
+    )
+
+    val uiStateHolder = D_2<PlayersUiState>(LoadingState)
+    val selectionTracker = EventChannel<Boolean>()
+
+    private var divisions: List<EventDivision> = emptyList()
+    private var poolDivisions: List<EventDivision> = emptyList()
+    private var searchTextInput = ""
+    private var searchPlayerList: List<Any> = emptyList()
+    private val selectedPlayers = ArrayList<Any>()
+
+    /**
+     * selectedFilters drive the search request.
+     */
+    private var selectedFilters: EventPlayerSelectionSearchFilters = EventPlayerSelectionSearchFilters()
+    private var draftFilters: EventPlayerSelectionSearchFilters = EventPlayerSelectionSearchFilters()
+
+    private var isLoading = true
+    private var isFirstLoad = true
+
+    private val selectedPlayerIds = LinkedHashSet<String>()
+
+    // Delays the search until the user pauses typing
+    private val searchDebouncer = Debouncer({ searchPlayers(true) }, 500)
+
+    private var isDivisionLoading = false
+    private var isPlayerListLoading = false
+    private var pendingPlayerId: String? = null
+    private var playerLimit = 0
+    private var layoutInfo: CourseLayoutAndCourseDataWrapper? = null
+    private var isSearching = false
+    private var useDivisionFilter = false
+
+    /**
+     * LoadingState is published first. The screen stays there until the layout and the divisions
+     * are fetched, in that order.
+     */
+    init {
+        updateUiState()
+        viewModelScope.launch {
+            // This only launches its own coroutine and returns, so the player list may still be
+            // loading after isLoading is cleared. isPlayerListLoading reports that separately.
+            getAllPlayersAndValidate()
+            getCourseAndLayout()
+            getDivisions()
+            isLoading = false
+            updateUiState()
+        }
+    }
+
+    private suspend fun getCourseAndLayout() {
+        val courseId = selectPlayersRoute.courseId
+        val layoutId = selectPlayersRoute.layoutId
+        courseLayoutRepository.updateLayoutSelections(
+            courseId = courseId,
+            layoutId = layoutId,
+            holeNumbers = false,
+        )
+        // If this yields null, layoutInfo stays null and updateUiState shows the error screen
+        // instead of content.
+        layoutInfo = courseLayoutRepository.fetchLayoutDetails(layoutId)
+    }
+
+    private suspend fun getDivisions() {
+        val divisionResponse = eventsRepository.eventsDataSource.getEventDivisions(selectPlayersRoute.eventListingId)
+        // When the call does not succeed, the previous lists are kept, which are empty on first
+        // load. The pool name and the division filter then have nothing to show.
+        if (divisionResponse is ApiSuccess) {
+            divisions = divisionResponse.value.data
+            poolDivisions = divisions.filter { it.eventPoolId == selectPlayersRoute.eventPoolId }
+        }
+    }
+
+    private fun getAllPlayersAndValidate() {
+        viewModelScope.launch(appDispatcher.io) {
+            isPlayerListLoading = true
+            updateUiState()
+            val allPlayers = playerRepository.getAllPlayers()
+            // Drops selected players that the repository no longer returns, matching by equality.
+            // The remaining players keep their selection order.
+            selectedPlayers.retainAll(allPlayers.toSet())
+            isPlayerListLoading = false
+            updateUiState()
+        }
+    }
+
+    private fun searchPlayers(bypassDebounce: Boolean) {
+        // Only the debouncer's call passes true here. Either way, the flag is cleared once the
+        // request finishes.
+        isSearching = bypassDebounce
+        updateUiState()
+        viewModelScope.launch(appDispatcher.io) {
+            val result = playerRepository.searchEventPlayers(
+                query = searchTextInput,
+                filters = selectedFilters,
+                listing_id = selectPlayersRoute.eventListingId,
+            )
+            // A failed search keeps the last successful results instead of clearing the list.
+            if (result is ApiSuccess) {
+                searchPlayerList = result.value.data
+            }
+            isSearching = false
+            updateUiState()
+        }
+    }
+
+    private fun updateUiState() {
+        val layoutInfo = this.layoutInfo
+        // Loading takes priority over everything else, and a missing layout shows the error
+        // screen.
+        val data: PlayersUiState = when {
+            isLoading -> LoadingState
+            layoutInfo == null -> ErrorScreenData(null)
+            else -> {
+                // A missing course name is shown as an empty string.
+                val courseName = layoutInfo.course?.name ?: ""
+                val layoutName = layoutInfo.layout.name
+
+                val currentPoolId = selectPlayersRoute.eventPoolId
+
+                // The sheet shows draftFilters, while the search and the applied-filter count use
+                // selectedFilters.
+                val filterSheetState = if (useDivisionFilter) {
+                    buildFilterSheetState(
+                        context = contextWrapper.context,
+                        divisions = poolDivisions,
+                        filters = draftFilters,
+                    )
+                } else {
+                    null
+                }
+
+                // The pool name is only shown when the event has more than one pool
+                val showPoolName = divisions.map { it.poolName }.filterNotNull().toSet().size > 1
+
+                // Uses the first division in the current pool. It is null when no division
+                // matches.
+                val sortingOption = ScorecardSortingOption(
+                    poolName = if (showPoolName) {
+                        divisions
+                            .firstOrNull { it.eventPoolId == currentPoolId }
+                            ?.poolName
+                    } else {
+                        null
+                    },
+                )
+
+                val searchFieldState = SearchTextFieldState(
+                    placeholderResId = R.string.add_players_search_hint,
+                    searchText = searchTextInput,
+                    autofocus = false,
+                )
+
+                // A relation other than ANY counts as one filter. For example, two divisions plus
+                // a relation filter give a count of 3.
+                val relationFilterCount = if (selectedFilters.relation != EventPlayerRelation.ANY) 1 else 0
+                val appliedFilterCount = selectedFilters.divisions.size + relationFilterCount
+
+                val filterButtonState = SearchFilterSheetButtonState(appliedFilterCount)
+
+                val filtersRowState = PlayerFilterRowState(
+                    searchFilterButtonState = filterButtonState,
+                    maxPlayersWarningCount = playerLimit,
+                )
+
+                val playerListItems = getPlayerListItems(
+                    selectedPlayers = selectedPlayers,
+                    searchPlayerList = searchPlayerList,
+                )
+
+                // The confirm button appears only when at least one player is selected.
+                ContentScreenData(
+                    SelectPlayersScreenState(
+                        isDivisionLoading = isDivisionLoading,
+                        isPlayerListLoading = isPlayerListLoading,
+                        courseName = courseName,
+                        layoutName = layoutName,
+                        sortingOption = sortingOption,
+                        searchFieldState = searchFieldState,
+                        filtersRowState = filtersRowState,
+                        showConfirmButton = selectedPlayers.isNotEmpty(),
+                        isSearching = isSearching,
+                        playerListItems = playerListItems,
+                        filterSheetState = filterSheetState,
+                    ),
+                )
+            }
+        }
+        uiStateHolder.j(data)
+    }
+}

@@ -1,0 +1,133 @@
+package com.fenvilin.android.screens.scorecard.datetime
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.date.DateFormatter
+import app.scorecard.ui2.ScorecardDateTimeUiState
+import app.ui.screens2.ScreenComposables
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.navigation.ComposeScreens
+import context.ContextWrapper
+import events.EventChannel
+import java.util.Calendar
+import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Edits the start and end times of one scorecard. Every change is written to the repository as
+ * soon as it is made.
+ */
+class ScorecardDateTimeViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val scorecardRepository: ScorecardRepository,
+    private val contextWrapper: ContextWrapper,
+) : ViewModel() {
+    /**
+     * This is set by the init coroutine. updateUiState and both change handlers read it, so they
+     * must not run before that load completes. The screen shows no picker until the first post,
+     * which happens after the load.
+     */
+    lateinit var scorecard: Scorecard
+    private val args: ComposeScreens.Scorecard.DateTime = savedStateHandle.toRoute()
+    /**
+     * This Calendar is mutated in place by the handlers and uses the device's default time zone.
+     * Each write sends a fresh Date taken from it.
+     */
+    val startDate: Calendar = Calendar.getInstance(TimeZone.getDefault())
+    /**
+     * While this is null, END edits are ignored and the UI shows neither an end item nor a
+     * duration message.
+     */
+    var endDate: Calendar? = null
+    val eventFlow = EventChannel<ScorecardDateTimeScreenEvent>()
+    val uiState = MutableLiveData<ScorecardDateTimeUiState>()
+
+    init {
+        // The first updateUiState runs only after scorecard has been assigned, which keeps the
+        // lateinit read in updateUiState from failing.
+        viewModelScope.launch(Dispatchers.Main) {
+            scorecard = scorecardRepository.getScorecard(scorecardId = args.scorecardId)
+            updateUiState()
+        }
+    }
+
+    /**
+     * The Calendar fields change synchronously, before the IO write is launched, so the write and
+     * the immediate updateUiState both see the new time.
+     */
+    fun onTimeChanged(hour: Int, minute: Int, type: ScorecardDateTimeScreenState.Type) {
+        when (type) {
+            ScorecardDateTimeScreenState.Type.START -> {
+                startDate.set(Calendar.HOUR_OF_DAY, hour)
+                startDate.set(Calendar.MINUTE, minute)
+                viewModelScope.launch(Dispatchers.IO) {
+                    scorecardRepository.updateStartDate(scorecard, startDate.time)
+                }
+            }
+            ScorecardDateTimeScreenState.Type.END -> {
+                endDate?.set(Calendar.HOUR_OF_DAY, hour)
+                endDate?.set(Calendar.MINUTE, minute)
+                viewModelScope.launch(Dispatchers.IO) {
+                    endDate?.let { scorecardRepository.updateEndDate(scorecard, it.time) }
+                }
+            }
+        }
+        updateUiState()
+    }
+
+    fun onDateChanged(epochTime: Long?, type: ScorecardDateTimeScreenState.Type) {
+        // A null epochTime leaves both dates unchanged and posts nothing.
+        if (epochTime != null) {
+            val date = DateFormatter.localDateFromEpoch(epochTime = epochTime)
+            when (type) {
+                ScorecardDateTimeScreenState.Type.START -> {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        // Calendar months are zero-based, so a monthValue of 3 (March) becomes 2.
+                        // The three-argument set keeps the existing hour and minute.
+                        startDate.set(date.year, date.monthValue - 1, date.dayOfMonth)
+                        scorecardRepository.updateStartDate(scorecard, startDate.time)
+                        updateUiState()
+                    }
+                }
+                ScorecardDateTimeScreenState.Type.END -> {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        // The end date is written only if one exists, but the UI is reposted
+                        // either way.
+                        endDate?.let {
+                            it.set(date.year, date.monthValue - 1, date.dayOfMonth)
+                            scorecardRepository.updateEndDate(scorecard, it.time)
+                        }
+                        updateUiState()
+                    }
+                }
+            }
+            // This posts right away, before the launched coroutine has applied the date. The
+            // coroutine posts again after the change and the write.
+            updateUiState()
+        }
+    }
+
+    /**
+     * The start item is editable unless the scorecard start is locked. The end item, when present,
+     * is always editable. The duration text appears only once an end date exists.
+     */
+    fun updateUiState() {
+        uiState.postValue(
+            ScorecardDateTimeUiState(
+                startItem = ScreenComposables.dateTimeItem(
+                    context = contextWrapper.context,
+                    date = startDate,
+                    type = ScorecardDateTimeScreenState.Type.START,
+                    editable = !scorecard.isStartLocked()
+                ),
+                endItem = endDate?.let { ScreenComposables.dateTimeItem(contextWrapper.context, it, ScorecardDateTimeScreenState.Type.END, true) },
+                message = endDate?.let { scorecard.durationText(contextWrapper.context) }
+            )
+        )
+    }
+}

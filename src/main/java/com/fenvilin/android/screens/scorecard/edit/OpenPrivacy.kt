@@ -1,0 +1,13 @@
+package com.fenvilin.android.screens.scorecard.edit
+
+/**
+ * Delegates to onPrivacyClicked; this callback itself changes no handler field.
+ */
+@Suppress("FunctionName")
+private fun OpenPrivacy(handler: ScorecardPersonalizationViewModel): () -> Unit {
+    return object : () -> Unit {
+        override fun invoke() {
+            handler.onPrivacyClicked()
+        }
+    }
+}

@@ -1,0 +1,383 @@
+package com.fenvilin.android.screens.scorecard.edit
+
+import app.activity.ActivityCardState
+import activitycard.createActivityCardState
+import analytics.Analytics
+import analytics.AnalyticsEvent
+import analytics.CustomEventProperty
+import analytics.EventProperty
+import android.location.Location
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import banner.LocalNotificationBannerState
+import app.chip.FenviLinChipState
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.account.CommunityProfileVisibility
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.label.RoundLabel
+import com.fenvilin.android.data.label.RoundLabelRepository
+import com.fenvilin.android.data.photo.RoundPhoto
+import com.fenvilin.android.data.scorecard.Condition
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
+import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleRepository
+import com.fenvilin.android.data.scorecard.personalization.FunFactor
+import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
+import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.ui.scorecard.personalize.ShareWithCommunityToggleState.ToggleSelection
+import com.fenvilin.android.utils.date.DateTimeFormatting
+import com.fenvilin.android.work.ProcessRoundPhotosWorker
+import common.AppDispatchers
+import common.EventChannel
+import app.dialog2.OkayDialogState
+import app.dialog2.YesNoDialogState
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.launch
+import marketing.BrazeManager
+import app.scorecard.editor.ScorecardPersonalizationScreenState
+import app.scorecard.editor.TopAppBarState
+import personalizeui.AlreadySharedState
+import personalizeui.CommunityShareToggleState
+import app.labels.LabelsSectionState
+import app.labels.PersonalizationNameAndDescriptionState
+import app.labels.PhotoUploadSectionState
+import app.labels.RoundPhotoViewState
+import personalizeui.ScorecardPersonalizationFunFactor
+import app.labels.ShareWithCommunitySectionState
+import personalizeui.ToggleShareState
+import app.resources2.ResourceStringProvider
+import app.scorecard.labels.RoundDetailsCardState
+import rounddetails.roundDetailsCardState
+import app.map.overlay.LocationTrackMapState
+import app.scorecard.details.ConditionLabelState
+import app.scorecard.details.ScorecardBasicDetailsRowState
+import app.scorecard.details.ScorecardBasicDetailsState
+import app.scorecard.details.ScorecardConditionsRowState
+import screen.state.ContentScreenData
+import screen.state.LoadingState
+import screenstate.ScreenState
+import app.steps.flags.StepCountHandler
+import app.ui.dialogs.StepCountingPromptDialogState
+import ui.textfield.FenviLinOutlinedTextFieldState
+import settings.FenviLinUrlBuilder
+import validation.isTextInvalid
+
+class ScorecardPersonalizationViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val appDispatcher: AppDispatchers,
+    private val scorecardRepository: ScorecardRepository,
+    private val scorecardEntryRepository: ScorecardEntryRepository,
+    private val scorecardLayoutHoleRepository: ScorecardLayoutHoleRepository,
+    private val courseLayoutRepository: CourseLayoutRepository,
+    private val roundLabelRepository: RoundLabelRepository,
+    private val dataStoreRepository: DataStoreRepository,
+    private val scorecardLiveSyncHandler: ScorecardLiveSyncHandler,
+    private val mixpanelAnalytics: Analytics,
+    private val brazeManager: BrazeManager,
+    private val stepCountHandler: StepCountHandler,
+    private val accountHandler: AccountHandler,
+    private val fenviLinUrlBuilder: FenviLinUrlBuilder,
+    private val contextWrapper: ResourceStringProvider,
+) : ViewModel() {
+
+    val uiState = MutableLiveData<ScreenState>()
+
+    val _eventState = MutableLiveData(TopAppBarState(false))
+
+    val _events = EventChannel<Any>()
+
+    val _ratingEvents = EventChannel<Any>()
+
+    /**
+     * The route arguments are required; checkNotNull throws IllegalStateException if they cannot
+     * be read, so the screen cannot run without a scorecard id.
+     */
+    val screenArgs: ComposeScreens.Scorecard.Personalization =
+        checkNotNull(savedStateHandle.toRoute<ComposeScreens.Scorecard.Personalization>())
+
+    /**
+     * Stays null until the scoring data flow first emits; while it is null, updateState publishes
+     * LoadingState.
+     */
+    private var scoringData: ScoringDataHandler? = null
+
+    private var photosEnabled = true
+    private var activityStatsEnabled = true
+    private var showPlayerStats = false
+    private var showScoreStats = false
+    /**
+     * UNSET until the user picks a share option; the photo section and the save button text both
+     * test against it.
+     */
+    private var shareWithCommunityToggle: ToggleSelection = ToggleSelection.UNSET
+    private var isFirstLoad = true
+    private var isFirstPhotosLoad = true
+    private var showDetails = false
+    private var showCommunityShare = false
+    private var shareToggleEnabled = false
+    private var roundSettings: YesNoDialogState? = null
+    private var layoutState: StepCountingPromptDialogState? = null
+    private var showCourseMap = false
+    private var showPhotoGrid: Boolean = false
+    private var okayDialogState: OkayDialogState? = null
+    private var notificationBanner: LocalNotificationBannerState? = null
+
+    // Values to temporarily hold data until page is saved
+    private var title: String? = null
+    private var notes: String? = null
+    private var pendingSyncId: String? = null
+    private var funFactor: FunFactor? = null
+    private var selectedLabels: ArrayList<RoundLabel> = ArrayList()
+    private var pendingUploads: List<Uri> = emptyList()
+    private var selectedConditions: MutableSet<Condition> = mutableSetOf()
+
+    private var roundPhotos: List<RoundPhoto> = emptyList()
+    private var locationTrack: List<Location> = emptyList()
+
+    /**
+     * Both collectors call updateState, so a change to either the scorecard data or the account
+     * (sign-in, profile visibility) rebuilds the whole screen state.
+     */
+    init {
+        viewModelScope.launch(appDispatcher.io) {
+            scorecardRepository.getScoringDataFlow(screenArgs.scorecardId).collect {
+                scoringData = it
+                updateState()
+            }
+        }
+        viewModelScope.launch(appDispatcher.io) {
+            accountHandler.accountFlow.collect {
+                updateState()
+            }
+        }
+    }
+
+    fun addPhotos(photos: List<Uri>, fromCamera: Boolean) {
+        // The worker gets its input only through these two keys. Uris are passed as strings
+        // because WorkManager Data holds only primitives, strings and arrays of them.
+        val request = OneTimeWorkRequestBuilder<ProcessRoundPhotosWorker>()
+            .setInputData(
+                workDataOf(
+                    "photos_key" to photos.map { it.toString() }.toTypedArray(),
+                    "scorecard_id_key" to screenArgs.scorecardId,
+                )
+            )
+            .build()
+        WorkManager.getInstance(contextWrapper.context).enqueue(request)
+        val size = photos.size
+        // Records the capture method and how many photos were attached in this call, e.g. 3 picked
+        // from the gallery gives "Select" with a count of 3.
+        mixpanelAnalytics.trackEvent(
+            AnalyticsEvent.ATTACH_ROUND_PHOTO,
+            listOf<EventProperty>(
+                CustomEventProperty(if (fromCamera) "Capture" else "Select", "Method"),
+                CustomEventProperty(20, size),
+            )
+        )
+    }
+
+    fun updateState() {
+        // A local copy gives one consistent snapshot and allows the smart cast while the collector
+        // may replace the field from another coroutine.
+        val scoringData = scoringData
+        val newState: ScreenState = if (scoringData != null) {
+            val context = contextWrapper.context
+            val photos = roundPhotos.toImmutableList()
+            val locationTrack = locationTrack.toImmutableList()
+            // Null when no entry includes the user, which hides both the activity card and the
+            // round details card.
+            val userEntry = scoringData.entries.firstOrNull { it.includesUser }
+
+            val nameAndDescription = PersonalizationNameAndDescriptionState(
+                FenviLinOutlinedTextFieldState(
+                    text = title ?: "",
+                    label = context.getString(2131888373),
+                    supportingText = "${title?.length ?: 0}/80",
+                    isError = isTextInvalid(title),
+                ),
+                FenviLinOutlinedTextFieldState(
+                    text = notes ?: "",
+                    label = context.getString(2131888365),
+                    isError = isTextInvalid(notes),
+                ),
+            )
+
+            // Layout, start date and course location rows
+            val scorecard = scoringData.scorecard
+            val courseLayout = scoringData.courseLayout
+            val difficultyIcon = scorecard.difficulty?.iconRes ?: 2131231000
+            val difficultyColor = scorecard.difficulty?.colorRes ?: 2131100398
+            val courseId = scorecard.courseId
+            // A course-backed layout reads "Course - Layout"; without a course id the layout name
+            // stands alone, or "Custom Layout" when it is null.
+            val layoutTitle = if (!courseId.isNullOrEmpty()) {
+                "${scorecard.courseName} - ${scorecard.layoutName}"
+            } else {
+                scorecard.layoutName ?: "Custom Layout"
+            }
+            val layoutRow = ScorecardBasicDetailsRowState(difficultyIcon, difficultyColor, layoutTitle)
+            val dateRow = ScorecardBasicDetailsRowState(
+                2131231018,
+                2131100398,
+                Scorecard.formattedStartDate(scorecard, DateTimeFormatting.SHORT, 1),
+            )
+            // The location row is left out entirely when the course has no location.
+            val location = courseLayout?.course?.course?.location
+            val locationRow = if (location != null) {
+                ScorecardBasicDetailsRowState(2131231170, 2131100398, location)
+            } else {
+                null
+            }
+            val basicDetails = ScorecardBasicDetailsState(layoutRow, dateRow, locationRow)
+
+            // The activity card is only built when the user's entry is single player; other rounds
+            // get no card.
+            val activityCard: ActivityCardState? = if (userEntry != null && userEntry.isSinglePlayer) {
+                createActivityCardState(
+                    activityStatsEnabled,
+                    scoringData.scorecard.stepCount,
+                    scoringData,
+                    userEntry.players.firstOrNull { it.isUser },
+                    showPlayerStats,
+                    true,
+                )
+            } else {
+                null
+            }
+
+            // Round details need only the user's entry, so team or multi-player rounds still show
+            // them.
+            val roundDetails: RoundDetailsCardState? = if (userEntry != null) {
+                roundDetailsCardState(
+                    context,
+                    accountHandler,
+                    scoringData.scorecard,
+                    userEntry,
+                    showScoreStats,
+                    showPlayerStats,
+                    true,
+                )
+            } else {
+                null
+            }
+
+            val labels = LabelsSectionState(
+                labels = selectedLabels.map {
+                    FenviLinChipState(
+                        text = it.displayName(context),
+                        data = it,
+                        selected = true,
+                    )
+                }
+            )
+
+            // Every Condition value is listed so all can be toggled; the pending set only marks
+            // which are selected.
+            val conditions = ScorecardConditionsRowState(
+                conditions = Condition.entries.map {
+                    ConditionLabelState(
+                        condition = it,
+                        isSelected = selectedConditions.contains(it),
+                    )
+                }
+            )
+
+            val notesField = FenviLinOutlinedTextFieldState(
+                text = scoringData.scorecard.notes ?: "",
+                label = context.getString(2131888374),
+            )
+
+            // Any choice other than UNSET counts as selected, including a choice not to share.
+            val shareSelected = shareWithCommunityToggle != ToggleSelection.UNSET
+            // The map is only shown when there is at least one recorded location.
+            val mapState = if (locationTrack.isEmpty()) null else LocationTrackMapState(emptyList(), locationTrack)
+            val photoStates = photos.map { photo ->
+                RoundPhotoViewState(
+                    photo.id,
+                    photo.url ?: "",
+                    null,
+                    photo.isPendingDelete || photo.syncStatus == RoundPhoto.SyncStatus.DELETED,
+                    photo.syncStatus == RoundPhoto.SyncStatus.ERROR,
+                    true,
+                )
+            }
+            val photoSection = PhotoUploadSectionState(mapState, photoStates, photosEnabled, shareSelected)
+
+            // Sharing is only offered to signed in users
+            val shareSection = if (accountHandler.isLoggedIn) {
+                val isShared = scoringData.isSharedWithCommunity
+                // The private-profile flag is passed to the toggle so its options can reflect a
+                // private community profile.
+                val isPrivate = accountHandler.communityProfileVisibility == CommunityProfileVisibility.PRIVATE
+                ShareWithCommunitySectionState(
+                    if (isShared) {
+                        AlreadySharedState
+                    } else {
+                        ToggleShareState(CommunityShareToggleState(shareToggleEnabled, shareWithCommunityToggle, isPrivate))
+                    }
+                )
+            } else {
+                null
+            }
+
+            // Only the two share choices switch the button text; UNSET and any other selection
+            // keep the default text.
+            val saveButtonText = if (shareWithCommunityToggle != ToggleSelection.SHARE_TO_FOLLOWERS &&
+                shareWithCommunityToggle != ToggleSelection.SHARE_TO_EVERYONE
+            ) {
+                context.getString(2131886361)
+            } else {
+                context.getString(2131888382)
+            }
+
+            ContentScreenData(
+                content = ScorecardPersonalizationScreenState(
+                    nameAndDescription,
+                    basicDetails,
+                    activityCard,
+                    roundDetails,
+                    ScorecardPersonalizationFunFactor(funFactor),
+                    labels,
+                    conditions,
+                    notesField,
+                    photoSection,
+                    shareSection,
+                    saveButtonText,
+                    showDetails,
+                    showCourseMap,
+                    showPhotoGrid,
+                    layoutState,
+                    roundSettings,
+                ),
+                notificationBanner = notificationBanner,
+                shouldShowYesNoDialog = okayDialogState,
+            )
+        } else {
+            // Shown until the scoring data flow delivers its first value.
+            LoadingState
+        }
+        uiState.j(newState)
+        _eventState.j(
+            TopAppBarState(
+                enableUpChevron = screenArgs.isFromScorecard && this.scoringData != null
+            )
+        )
+    }
+
+    fun syncRoundRatingWithTimeout(showRating: Boolean) {
+        // The sync runs on the IO dispatcher and is cancelled with the view model scope.
+        viewModelScope.launch(appDispatcher.io) {
+            scorecardLiveSyncHandler.syncRoundRating(screenArgs.scorecardId, showRating)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenvilin.android.screens.scorecard.edit
+
+/**
+ * Sets the same showPhotoGrid flag that HandleRatingSelection sets for ordinary ratings.
+ */
+@Suppress("FunctionName")
+private fun ShowPhotoGrid(handler: ScorecardPersonalizationViewModel): () -> Unit {
+    return object : () -> Unit {
+        override fun invoke() {
+            handler.showPhotoGrid = true
+            handler.updateState()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenvilin.android.screens.scorecard.edit
+
+/**
+ * Delegates to onStepCountingPromptDialogNextClicked; layoutState is not cleared in this callback.
+ */
+@Suppress("FunctionName")
+private fun StepCountingPromptNext(handler: ScorecardPersonalizationViewModel): () -> Unit {
+    return object : () -> Unit {
+        override fun invoke() {
+            handler.onStepCountingPromptDialogNextClicked()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenvilin.android.screens.scorecard.edit
+
+/**
+ * Passes the toggle value through; unlike the setters, this calls no updateState.
+ */
+@Suppress("FunctionName")
+private fun TogglePostPhotos(handler: ScorecardPersonalizationViewModel): (Boolean) -> Unit {
+    return object : (Boolean) -> Unit {
+        override fun invoke(isEnabled: Boolean) {
+            handler.onPostPhotosToggleClicked(isEnabled)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.fenvilin.android.screens.scorecard.notes
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.navigation.ComposeScreens
+import common.AppDispatchers
+import common.EventChannel
+import kotlinx.coroutines.launch
+import app.ui.content.ScorecardNotesScreenState
+import app.ui.content.TopAppBarHost
+import app.ui.content.TopAppBarState
+import routes.decodeRouteArguments
+import screen.state.ContentScreenData
+import screen.state.LoadingState
+import screenstate.ScreenState
+
+class ScorecardNotesViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val appDispatcher: AppDispatchers,
+    private val scorecardRepository: ScorecardRepository,
+    private val accountHandler: AccountHandler,
+    private val resourceWrapper: TopAppBarHost,
+) : ViewModel() {
+    val screenState = MutableLiveData<ScreenState<ScorecardNotesScreenState>>(LoadingState)
+
+    val topAppBarState = MutableLiveData(TopAppBarState(saveEnabled = false))
+
+    val eventChannel = EventChannel<ScorecardNotesEvent>()
+
+    private var canEdit = false
+    var initialNotes = ""
+    var notes = ""
+
+    /**
+     * Route arguments are required. checkNotNull throws IllegalStateException during construction
+     * if they can't be decoded.
+     */
+    private val args = checkNotNull(
+        savedStateHandle.decodeRouteArguments(ComposeScreens.Scorecard.Notes::class, emptyMap()),
+    )
+
+    init {
+        viewModelScope.launch(appDispatcher.dispatcher) {
+            val scorecard = scorecardRepository.getScorecard(args.scorecardIdentifier)
+            if (scorecard == null) {
+                // TODO Handle error
+            } else {
+                val userId = accountHandler.getUserData()?.id
+                // Editing is allowed when no user id is available, or when the user's id matches
+                // the scorecard's course data userId.
+                canEdit = userId == null || userId == scorecard.courseData.userId
+                // Both fields start from the stored notes, so Save stays disabled until the text
+                // differs.
+                initialNotes = scorecard.round.notes
+                notes = scorecard.round.notes
+                updateScreenState()
+            }
+        }
+    }
+
+    fun updateScreenState() {
+        val notesState = ScorecardNotesScreenState(notes = notes, canEdit = canEdit)
+        screenState.value = ContentScreenData(notesState)
+    }
+
+    fun onSaveClicked() {
+        viewModelScope.launch(appDispatcher.dispatcher) {
+            // The scorecard is re-read at save time and only its notes are replaced, keeping the
+            // other round fields and the score entries as stored. If it no longer exists, nothing
+            // is saved.
+            val existing = scorecardRepository.getScorecard(args.scorecardIdentifier) ?: return@launch
+            val round = existing.round.copy(notes = notes)
+            scorecardRepository.upsert(round, existing.scoreEntries)
+        }
+    }
+
+    fun onNotesChanged(text: String) {
+        notes = text
+        updateScreenState()
+        // Save is enabled only while the text differs from the loaded notes. Typing back to the
+        // original text disables it again.
+        topAppBarState.value = TopAppBarState(saveEnabled = notes != initialNotes)
+    }
+}

@@ -1,0 +1,152 @@
+package com.fenvilin.android.screens.scorecard.ralreno
+
+import app.analytics.AnalyticsTracker
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
+import com.fenvilin.android.data.scorecard.entry.ScoringMode
+import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleRepository
+import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
+import com.fenvilin.android.navigation.ComposeScreens.Scorecard.RalreNo
+import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam
+import coroutines.AppDispatchers
+import coroutines.ApplicationScope
+import coroutines.launch
+import events.EventChannel
+import app.ui.state.PlayerIdentity
+import lifecycle.MutableStateHolder
+import lifecycle.SavedStateHandle
+import lifecycle.ViewModel
+import lifecycle.viewModelScope
+import app.scorecard.ui3.SinglePlayerRowState
+import app.scorecard.ui.PlayerSettingsWrapper
+import roundsettings.DoneClicked
+import app.ralreno.ui.RalreNoScreenState
+import app.ralreno.ui.SinglesState
+import app.ralreno.ui.TeamsState
+import routes.decodeRouteArguments
+import app.scorecard.details.PlayerRowState
+import app.scorecard.details.TeamRowState
+import screen.state.ContentScreenData
+import screen.state.LoadingState
+import screen.state.PlayersUiState
+
+class RalreNoViewModel(
+    savedStateHandle: SavedStateHandle,
+    scorecardEntryRepository: ScorecardEntryRepository,
+    courseLayoutRepository: CourseLayoutRepository,
+    scorecardLayoutHoleRepository: ScorecardLayoutHoleRepository,
+    val scorecardRepository: ScorecardRepository,
+    val mixpanelAnalytics: AnalyticsTracker
+) : ViewModel() {
+
+    val uiState = MutableStateHolder<PlayersUiState>(LoadingState)
+
+    val playerSettingsHolder = EventChannel()
+
+    var isLoading = false
+
+    /**
+     * If the route arguments decode to null, construction fails with IllegalStateException.
+     */
+    val args: RalreNo =
+        checkNotNull(decodeRouteArguments(savedStateHandle, RalreNo::class, emptyMap()))
+    /**
+     * This is computed once, from the route arguments at construction.
+     */
+    var hasTargetScoringMode = args.targetScoringMode != null
+    var scoringDataHandler: ScoringDataHandler? = null
+    var playerSettingsWrappers: List<PlayerSettingsWrapper> = listOf()
+    var teamWrappers: List<ScorecardTeam.NewTeam> = listOf()
+
+    init {
+        // Loading runs off the main thread, so the wrapper lists and handler start empty or null.
+        viewModelScope.launch(AppDispatchers.IO) {
+            loadSettings(
+                courseLayoutRepository,
+                scorecardEntryRepository,
+                scorecardLayoutHoleRepository
+            )
+        }
+    }
+
+    override fun onCleared() {
+        // Flushing runs on ApplicationScope rather than viewModelScope. super.onCleared() is
+        // called only after flush returns, on the IO dispatcher.
+        ApplicationScope.launch(AppDispatchers.IO) {
+            scoringDataHandler?.flush(scorecardRepository)
+            super.onCleared()
+        }
+    }
+
+    fun onDoneClicked() {
+        playerSettingsHolder.send(DoneClicked)
+    }
+
+    fun onScoringModeChanged(playerIndex: Int, scoringMode: ScoringMode) {
+        // A non-empty teamWrappers means team mode, where playerIndex indexes teams, not players.
+        // An index past either list throws.
+        if (teamWrappers.isNotEmpty()) {
+            teamWrappers[playerIndex].scoringMode = scoringMode
+            mixpanelAnalytics.trackScoringModeChanged(scoringMode, false)
+        } else {
+            playerSettingsWrappers[playerIndex].scoringMode = scoringMode
+            // Stats count as tracked only if the player defaults to tracking and the mode is
+            // SCORING. Team changes always report false.
+            val areStatsTracked = playerSettingsWrappers[playerIndex].player.statsTrackingDefault && scoringMode == ScoringMode.SCORING
+            mixpanelAnalytics.trackScoringModeChanged(scoringMode, areStatsTracked)
+        }
+        updateUiState()
+    }
+
+    fun updateUiState() {
+        // Until loadSettings sets the handler, every update shows LoadingState.
+        val scoringDataHandler = scoringDataHandler ?: run {
+            uiState.setValue(LoadingState)
+            return
+        }
+        val decimalFormat = scoringDataHandler.scorecard.usesDecimalFormat
+        val state = if (teamWrappers.isNotEmpty()) {
+            val sortedTeams = teamWrappers.mapIndexed { teamIndex, team ->
+                val rows = team.players.map {
+                    PlayerRowState(
+                        PlayerIdentity(it.imageFileOrUrl),
+                        it.name,
+                        it.username
+                    )
+                }
+                TeamRowState(
+                    scoringMode = team.scoringMode,
+                    playerListIndex = teamIndex,
+                    playerRows = rows,
+                    decimalFormat = decimalFormat
+                )
+            }
+            TeamsState(sortedTeams)
+        } else {
+            // Rows keep the order of playerSettingsWrappers, and index is the list position used
+            // by onScoringModeChanged.
+            val sortedWrappers = playerSettingsWrappers.mapIndexed { index, wrapper ->
+                val player = wrapper.player
+                val row = SinglePlayerRowState(
+                    playerId = player.id,
+                    scoringMode = wrapper.scoringMode,
+                    decimalFormat = decimalFormat,
+                    playerListIndex = index,
+                    name = player.name,
+                    username = player.username,
+                    imageFileOrUrl = PlayerIdentity(player.imageFileOrUrl),
+                    showScoringModeRadioGroup = false,
+                    eventHandicapStartingScore = wrapper.eventHandicapStartingScore
+                )
+                row
+            }
+            SinglesState(sortedWrappers)
+        }
+        val screenState = RalreNoScreenState(
+            headerData = state
+        )
+        uiState.setValue(ContentScreenData(screenState, isLoading))
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.fenvilin.android.screens.scorecard.scoring
+
+import location.toLatLng
+
+class CurrentLocationAction(private val fragment: ScoringFragment) : () -> Unit {
+
+    override fun invoke() {
+        with(fragment.viewModel) {
+            val loc = lastLocation
+            // Does nothing until a last location is known.
+            if (loc != null) {
+                onCurrentLocation(loc.toLatLng())
+            }
+        }
+    }
+}

@@ -1,0 +1,1488 @@
+package com.fenvilin.android.screens.scorecard.scoring
+
+import alerts.Alert
+import alerts.DialogState
+import app.analytics.AnalyticsTracker
+import app.analytics.FinishScorecard
+import analyticsevents.IncrementProperty
+import analyticsevents.IntPropertyValue
+import analyticsevents.PeopleProperty
+import app.analytics.ShowInstallOnWearOSPrompt
+import analyticsevents.TryWatchScoringPromptCount
+import analyticsext.trackEvent
+import analyticsext.trackPromptShown
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import apiresponse.ApiResponse
+import app.network.ApiSuccess
+import audio.AudioManager
+import banner.BannerState
+import banner.MessageBannerState
+import braze.BrazeManager
+import com.google.android.gms.maps.model.LatLng
+import crashlytics.FirebaseCrashlytics
+import com.talsano.surveys.Talsano
+import com.fenvilin.android.analytics.braze.BrazeEvent
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsManager
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.getObdeNexPositionLabel
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.course.list.CourseListRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
+import com.fenvilin.android.data.scorecard.entry.ScoringMode
+import com.fenvilin.android.data.scorecard.hole.ScorecardHole
+import com.fenvilin.android.data.scorecard.hole.ScorecardHoleRepository
+import com.fenvilin.android.data.scorecard.hole.toLatLng
+import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleRepository
+import com.fenvilin.android.data.scorecard.sync.ConnectionStatus
+import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
+import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
+import com.fenvilin.android.data.wearables.sync.WatchScorecardManager
+import com.fenvilin.android.managers.dj.TellaRixManager
+import com.fenvilin.android.managers.location.ScoringLocationManager
+import com.fenvilin.android.managers.permissions.PermissionHandler
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.networking.api.events.EventsRepository
+import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
+import com.fenvilin.android.networking.api.events.models.EventScorecardStats
+import com.fenvilin.android.prompting.ProPromptingManager
+import com.fenvilin.android.prompting.ProPromptingManagerImpl
+import com.fenvilin.android.services.LocationUpdateService
+import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
+import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState
+import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
+import com.fenvilin.udiscwearlibrary.formatRelativeScore
+import common.AppDispatchers
+import common.EventEmitter
+import contextwrapper.ContextWrapper
+import crashlogging.CrashLogger
+import d2.D_2
+import eventmessage.EventMessageState
+import app.events.models.EventRoundMe
+import extensions.appInstance
+import extensions.toImmutableSnapshot
+import extensions.toRouteArgs
+import geo.distanceInMeters
+import geo.toLocation
+import holeselector.HoleSelectorState
+import infosheet.ScoringInfoSheetState
+import java.util.Date
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import maproundsheet.MapThisRoundState
+import notifications.NotificationHoleChangeHandler
+import org.apache.commons.collections4.queue.CircularFifoQueue
+import permissioncheck.LocationPermissionChecker
+import playeravatar.createPlayerAvatarState
+import prompt.ScoringPromptState
+import resources.StringResource
+import scoringlocation.ScoringLocationTracker
+import scoringmodestate.ScoringModeState
+import app.scoring3.ScoringPage
+import app.scoring3.ScoringTab
+import scoringpager.createHoleThrowItems
+import scoringsettings.ConfirmEventScorecardScoreItem
+import app.eventscore.EventScoreConfirmationBottomSheetState
+import app.eventscore.ScoringSettingsBottomSheetState
+import app.scorecard.details.ActivityScoringMode
+import app.scorecard.details.FullStatsDialogPlayerRowState
+import scoringsheet.ScorecardOwnerState
+import app.scorecard.details.ScoringSettingsSheetHeaderButtonsState
+import app.scorecard.details.ScoringTypeSectionState
+import scoringsheet.SettingsRowState
+import scoringsheet.SheetTitleState
+import scoringsheet.StandardScoringMode
+import scoringui.ExitScoringEvent
+import app.scoring2.ScorecardStrings
+import app.scoring2.ScoringTopAppBarState
+import app.scoring2.ScoringWebViewClient
+import scoringui.buildScoringContentState
+import screenstate.LoadedScreenState
+import screenstate.LoadingScreenState
+import screenstate.ScreenState
+import settingsrows.SettingsToggleState
+import sheetheader.CloseHeaderAction
+import sheetheader.SheetHeaderState
+import snackbar.SnackbarState
+import snacky.SnackyManager
+import app.ui.dialogs.StepCountingPromptDialogState
+import stepcounting.StepCountError
+import app.steps.flags.StepCountHandler
+import stepcounting.StepCountNotStarted
+import stepcounting.StepCountNotSupported
+import stepcounting.StepCountPermissionDenied
+import stepcounting.StepCountSuccess
+import stepcounting.StepCountUnavailable
+import survey.TalsanoHandler
+import community2.TeamListBottomSheetState
+import textutils.isNotNullOrEmpty
+import app.scoring.dialogs.DeleteScorecardDialogState
+import throwentry.DistanceRangeOption
+import throwentry.DistanceRangeOptions
+import app.scoring.dialogs.FinishRoundMissingScoresDialogState
+import app.scoring.dialogs.HiddenSection
+import throwentry.LandingZoneSection
+import app.scoring.dialogs.LandingZoneSelectionState
+import throwentry.ScoringBottomSheetState
+import throwentry.ThrowDialogState
+import throwentry.ThrowEntrySheetState
+import units.convertDistance
+import units.formatDistance
+import upgrade.UpgradeSheetState
+import settings.FenviLinUrlBuilder
+import watchsheet.WatchScoringSheetState
+
+class ScoringViewModel(
+    savedStateHandle: SavedStateHandle,
+    scorecardLayoutHoleRepository: ScorecardLayoutHoleRepository,
+    playerRepository: PlayerRepository,
+    val appDispatcher: AppDispatchers,
+    val scorecardRepository: ScorecardRepository,
+    val scorecardEntryRepository: ScorecardEntryRepository,
+    val scorecardHoleRepository: ScorecardHoleRepository,
+    val courseRepository: CourseRepository,
+    val courseListRepository: CourseListRepository,
+    val courseLayoutRepository: CourseLayoutRepository,
+    val scorecardLiveSyncHandler: ScorecardLiveSyncHandler,
+    val eventsRepository: EventsRepository,
+    val dataStoreRepository: DataStoreRepository,
+    val accountHandler: AccountHandler,
+    val watchScorecardManager: WatchScorecardManager,
+    val stepCountHandler: StepCountHandler,
+    val permissionHandler: LocationPermissionChecker,
+    val tellaRixManager: TellaRixManager,
+    val locationManager: ScoringLocationTracker,
+    val audioManager: AudioManager,
+    val resourceWrapper: ScorecardStrings,
+    val mixpanelAnalytics: AnalyticsTracker,
+    val talsanoHandler: TalsanoHandler,
+    val brazeManager: BrazeManager,
+    val snackyManager: SnackyManager,
+    val contextWrapper: ContextWrapper,
+    val fenviLinUrlBuilder: FenviLinUrlBuilder,
+    val notificationHoleChangeHandler: NotificationHoleChangeHandler,
+    val crashLogger: CrashLogger,
+    val proPromptingManager: ProPromptingManagerImpl,
+) : ViewModel() {
+    val screenState = D_2<ScreenState>(LoadingScreenState)
+    val topAppBarState = D_2<ScoringTopAppBarState?>()
+    val navigationEvent = EventEmitter<Any>()
+    val shareEvent = EventEmitter<String>()
+
+    /**
+     * Throws IllegalStateException while the view model is constructed if the route arguments
+     * cannot be read.
+     */
+    val screenArgs: ComposeScreens.Scorecard.Scoring = checkNotNull(
+        savedStateHandle.toRouteArgs(ComposeScreens.Scorecard.Scoring::class, emptyMap())
+    )
+
+    var holeChangeCount: Int = 0
+    /**
+     * Assigned in the IO coroutine started in init. updateState, createScreenState,
+     * sendLocationUpdate and updateStepCount check isInitialized before touching it.
+     */
+    lateinit var scoringDataHandler: ScoringDataHandler
+    lateinit var scorecardSettingsWrapper: DataStoreRepository.ScorecardSettingsWrapper
+    var player: Player? = null
+    var selectedPageIndex: Int = -1
+    var selectedTab: ScoringTab? = null
+    var scoringMode: ScoringScreenState.Mode = ScoringScreenState.Mode.SCORING
+    var showHoleSelector: Boolean = false
+    var isFirstLaunch: Boolean = true
+    var isRefreshing: Boolean = false
+    var highlightedHoleIndex: Int? = null
+    var syncJob: Job? = null
+    var isFinishing: Boolean = false
+    var eventRound: EventRoundMe? = null
+    var isEventLoaded: Boolean = false
+    /**
+     * With the no-argument constructor the queue holds 32 items and evicts the oldest when a new
+     * one is added while full.
+     */
+    val holeDataCache = CircularFifoQueue<ScoringDataHandler>()
+    var showScoringContent: Boolean = true
+    val expandedEntries = LinkedHashMap<Int, Boolean>()
+    val entryHoleMap = LinkedHashMap<Int, Boolean>()
+    var currentHoleIndex: Int = -1
+    private var contentType = ScoringContentSectionState.ContentType.NONE
+    var isSaving: Boolean = false
+    var isLocationEnabled: Boolean = true
+    var zoomLevel = ScoringMapZoomControlState.ZoomLevel.MAP
+    var lastLocation: Location? = null
+    var showMapOverlay: Boolean = false
+    var selectedThrowIndex: Int? = null
+    var recenterMapEvent: Unit? = null
+    var isMapLoaded: Boolean = false
+    var mapSnapshot: Bitmap? = null
+    var isLeaderboardState: Boolean = false
+    var pendingScrollIndex: Int? = null
+    var connectionStatus: ConnectionStatus? = null
+    var isShowingLeaderboard: Boolean = false
+    var isMapAvailable: Boolean = true
+    var leaderboardWebView: WebView? = null
+    var shouldReloadLeaderboard: Boolean = false
+    var isLoading: Boolean = false
+    var showThrowTooltip: Boolean = false
+    var isInBackground: Boolean? = null
+    var isSubmittingEventScorecard: Boolean = false
+    var dialogState: DialogState? = null
+    var alertState: Alert? = null
+    /**
+     * Holds (previous hole index, entry id) pairs that have already raised the
+     * unscored-previous-hole alert.
+     */
+    val dismissedPairs = LinkedHashSet<Pair<Int, Int>>()
+    var eventMessageState: EventMessageState? = null
+    private var sheetState: ThrowEntrySheetState? = null
+    var throwDialogState: ThrowDialogState? = null
+    private var bottomSheetState: ScoringBottomSheetState? = null
+    var finishRoundMissingScoresDialogState: FinishRoundMissingScoresDialogState? = null
+    private var deleteScorecardDialogState: DeleteScorecardDialogState? = null
+    var showTopBarTooltip: Boolean = false
+    var showScoringTooltip: Boolean = false
+    var showHoleTooltip: Boolean = false
+    var showTrialTooltip: Boolean = false
+    val locationCallback = ScoringLocationListener(this)
+    var showSyncIndicator: Boolean = false
+    private var stepCountingPromptDialogState: StepCountingPromptDialogState? = null
+    var scoringSettingsBottomSheetState: ScoringSettingsBottomSheetState? = null
+    var eventScoreConfirmationBottomSheetState: EventScoreConfirmationBottomSheetState? = null
+    var infoSheetState: ScoringInfoSheetState? = null
+    var promptState: ScoringPromptState? = null
+    var bannerState: BannerState? = null
+    var snackbarState: SnackbarState? = null
+    var mapThisRoundState: MapThisRoundState? = null
+    var showInstallWearOsPrompt: Boolean = false
+    var showTryWearOsScoringPrompt: Boolean = false
+    var upgradeSheetState: UpgradeSheetState? = null
+    var teamListBottomSheetState: TeamListBottomSheetState? = null
+    var watchScoringSheetState: WatchScoringSheetState? = null
+    var isShowFreeRoundOnWearOsSheet: Boolean = false
+    var isFetchingEventRound: Boolean = false
+    var eventRoundFailed: Boolean = false
+    var syncedEntryCount: Int = 0
+    var hasLoggedScreenView: Boolean = false
+
+    init {
+        viewModelScope.launch(appDispatcher.io) {
+            player = playerRepository.getActivePlayer()
+            // The handler must exist before the event round is fetched, because
+            // fetchEventRoundMeIfNeeded reads the scorecard ids from it.
+            scoringDataHandler = ScoringDataHandler.create(screenArgs, scorecardLayoutHoleRepository)
+            fetchEventRoundMeIfNeeded()
+            showWatchPromptIfAppropriate()
+        }
+        viewModelScope.launch(appDispatcher.main) {
+            // The first emission only stores the settings. updateState returns early until
+            // scoringDataHandler is set.
+            dataStoreRepository.scorecardSettingsFlow.collect {
+                scorecardSettingsWrapper = it
+                updateState()
+            }
+        }
+        // Any change reported by the manager re-renders the screen. onCleared sets the listener to
+        // null so no callback reaches a cleared view model.
+        tellaRixManager.listener = { updateState() }
+        viewModelScope.launch(appDispatcher.main) {
+            initLeaderboardWebView()
+        }
+        viewModelScope.launch(appDispatcher.main) {
+            initTooltips()
+        }
+    }
+
+    private suspend fun fetchEventRoundMeIfNeeded() {
+        val eventId = scoringDataHandler.scorecard.eventId
+        val eventEntryId = scoringDataHandler.scorecard.eventEntryId
+        if (eventId.isNotNullOrEmpty() && eventEntryId.isNotNullOrEmpty()) {
+            fetchEventRoundMe(eventId, eventEntryId)
+        }
+    }
+
+    /**
+     * isFinishing is set before any suspension point. An event scorecard keeps an existing end
+     * date and is only finished locally when none is set. Its submission and navigation are then
+     * left to the live sync handler's callback. Other scorecards are marked finished and the
+     * course's round count and last-played date are refreshed before the recap is opened.
+     */
+    private suspend fun finishLiveSyncScorecard() {
+        isFinishing = true
+        if (scoringDataHandler.scorecard.isEventScorecard) {
+            if (scoringDataHandler.scorecard.endDate == null) {
+                scoringDataHandler.scorecard.finish()
+            }
+            finishEventLiveSyncScorecard()
+            return
+        }
+        scorecardRepository.markFinished(scoringDataHandler.scorecard.id)
+        val course = scoringDataHandler.courseLayout?.course?.course
+        if (course != null) {
+            val (roundCount, lastPlayedDate) = scorecardRepository.getRoundCountAndLastPlayed(course.id)
+            courseListRepository.updateCoursePlayStats(course.id, roundCount.toInt(), lastPlayedDate)
+        }
+        brazeManager.logEvent(BrazeEvent.scorecard_finish)
+        navigateToWeltaZo()
+    }
+
+    /**
+     * The submitting flag is rendered before the network call so the screen shows progress while
+     * the event scorecard is sent.
+     */
+    private suspend fun finishEventLiveSyncScorecard() {
+        isSubmittingEventScorecard = true
+        updateState()
+        scorecardLiveSyncHandler.finishEventScorecard(scoringDataHandler.scorecard, brazeManager) {
+            navigateToWeltaZo()
+        }
+    }
+
+    /**
+     * Nothing happens for scorecards without a leaderboard path. The WebView is created once and
+     * reused. It is reconfigured and reloaded only on first creation or when
+     * shouldReloadLeaderboard is set, and a reload clears its cache first.
+     */
+    private suspend fun initLeaderboardWebView() {
+        val leaderboardPath = scoringDataHandler.scorecard.leaderboardPath ?: return
+        val url = fenviLinUrlBuilder.buildUrl(leaderboardPath)
+        var webView = leaderboardWebView
+        if (webView == null || shouldReloadLeaderboard) {
+            if (webView == null) {
+                webView = WebView(contextWrapper.context)
+            }
+            webView.settings.javaScriptEnabled = true
+            webView.settings.domStorageEnabled = true
+            // MIXED_CONTENT_NEVER_ALLOW stops the page from loading plain-HTTP resources.
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+            webView.webViewClient = ScoringWebViewClient(this)
+            leaderboardWebView = webView
+            if (shouldReloadLeaderboard) {
+                webView.clearCache(true)
+            }
+            leaderboardWebView?.loadUrl(url)
+        }
+        // Re-renders only when a WebView exists, so a scorecard without a leaderboard path never
+        // triggers this update.
+        leaderboardWebView?.let {
+            leaderboardWebView = it
+            updateState()
+        }
+    }
+
+    /**
+     * The scoring and trial tooltips are independent. When the match-play top bar tooltip is
+     * shown, the method returns, so the hole tooltip never appears in the same pass. The hole
+     * tooltip is limited to scorecards that are not GPS tracked.
+     */
+    private suspend fun initTooltips() {
+        if (dataStoreRepository.shouldShowScoringTooltip()) {
+            showScoringTooltip = true
+            updateState()
+        }
+        if (accountHandler.isInTrial && dataStoreRepository.shouldShowTrialTooltip()) {
+            showTrialTooltip = true
+            updateState()
+        }
+        if (dataStoreRepository.shouldShowTopBarTooltip() && scoringDataHandler.isMatchPlay) {
+            showTopBarTooltip = true
+            updateState()
+            return
+        }
+        if (dataStoreRepository.shouldShowHoleTooltip() && !scoringDataHandler.scorecard.isGpsTracked) {
+            showHoleTooltip = true
+            updateState()
+        }
+    }
+
+    /**
+     * At most one watch prompt is shown per call, checked in this order. First, the free-round
+     * sheet for non-Pro users with a connected Wear app, shown once and only while fewer than 3
+     * free rounds are played. Next, the watch scoring upsell for non-Pro users who have a watch.
+     * Then, a one-time install prompt for Pro users whose Wear OS device lacks the app. Finally,
+     * the try-watch-scoring prompt.
+     */
+    private suspend fun showWatchPromptIfAppropriate() {
+        if (!accountHandler.isPro && watchScorecardManager.isWearAppConnected &&
+            !dataStoreRepository.hasShownFreeWearOsRound() &&
+            dataStoreRepository.getFreeWearOsRoundsPlayed() < 3
+        ) {
+            showFreeWearOsRoundSheet()
+            return
+        }
+        if (!accountHandler.isPro && watchScorecardManager.hasWatch &&
+            proPromptingManager.shouldShowPrompt(ProPromptingManager.PromptTypes.WATCH_SCORING)
+        ) {
+            watchScoringSheetState = WatchScoringSheetState(accountHandler.getSubscriptionState(contextWrapper.context))
+            updateState()
+            mixpanelAnalytics.trackPromptShown(
+                MixpanelEventSource.WATCH_SCORING_SHEET,
+                MixpanelAnalytics.PromptType.LEGACY_SHEET,
+                MixpanelAnalytics.PromptStyle.SHEET
+            )
+            return
+        }
+        if (accountHandler.isPro && watchScorecardManager.hasWearOsDevice && !watchScorecardManager.isWearAppInstalled &&
+            !dataStoreRepository.hasShownInstallWearOsPrompt()
+        ) {
+            showInstallWearOsPrompt = true
+            updateState()
+            // The persisted flag is what keeps this prompt to a single showing.
+            dataStoreRepository.setInstallWearOsPromptShown()
+            mixpanelAnalytics.trackEvent(ShowInstallOnWearOSPrompt)
+            return
+        }
+        // The try-watch-scoring prompt needs Pro and an installed Wear app, is skipped once the
+        // user has scored on the watch, and is shown at most 3 times.
+        if (!accountHandler.isPro || !watchScorecardManager.isWearAppInstalled) {
+            return
+        }
+        if (dataStoreRepository.hasScoredOnWatch()) {
+            return
+        }
+        if (dataStoreRepository.getTryWatchScoringPromptCount() >= 3) {
+            return
+        }
+        showTryWearOsScoringPrompt = true
+        updateState()
+        dataStoreRepository.incrementTryWatchScoringPromptCount()
+        // The count is read again after the increment, so the user property carries the new total.
+        // For example, the third showing sends 3.
+        mixpanelAnalytics.setUserProperty(
+            TryWatchScoringPromptCount,
+            IntPropertyValue(dataStoreRepository.getTryWatchScoringPromptCount())
+        )
+    }
+
+    /**
+     * Only a successful result that carries a step count is saved, converted to Int. Every other
+     * outcome leaves the stored count unchanged.
+     */
+    private suspend fun updateStepCount() {
+        if (!::scoringDataHandler.isInitialized) {
+            return
+        }
+        when (val result = stepCountHandler.getStepCount(scoringDataHandler.scorecard)) {
+            StepCountUnavailable -> return
+            is StepCountSuccess -> {
+                val steps = result.steps ?: return
+                scorecardRepository.setStepCount(scoringDataHandler.scorecard.id, steps.toInt())
+            }
+            StepCountPermissionDenied, StepCountNotSupported, StepCountNotStarted, StepCountError -> return
+        }
+    }
+
+    fun onThrowEntered(
+        landingZone: ScorecardHoleThrow.LandingZone,
+        distanceFromBasket: Double,
+        activeEntryId: Int,
+        activeHoleId: Int,
+        holeIndex: Int,
+    ) {
+        viewModelScope.launch(appDispatcher.main) {
+            scorecardHoleRepository.addLandingZoneThrow(activeHoleId, holeIndex, landingZone, distanceFromBasket, activeEntryId)
+        }
+    }
+
+    /**
+     * The top bar's CardCast flag needs a non-empty parseId, an unlocked scorecard and CardCast
+     * availability.
+     */
+    fun updateState() {
+        if (!::scoringDataHandler.isInitialized)
+            return
+        screenState.j(createScreenState())
+        val handler = scoringDataHandler
+        topAppBarState.j(
+            ScoringTopAppBarState(
+                handler.getCourseName(contextWrapper.context),
+                handler.getLayoutName(contextWrapper.context),
+                handler.scorecard.parseId.isNotNullOrEmpty() && !handler.scorecard.isLocked && handler.isCardCastAvailable,
+                showTopBarTooltip,
+                scoringMode
+            )
+        )
+    }
+
+    /**
+     * While saving, the location manager is left untouched and only the content type is stored.
+     */
+    fun setContentType(newType: ScoringContentSectionState.ContentType) {
+        if (!isSaving) {
+            if (newType == ScoringContentSectionState.ContentType.MAP) {
+                // Inside this branch isSaving is false, so the mode depends on isLeaderboardState
+                // alone. The leaderboard state keeps tracking continuous.
+                val mode = if (!isSaving && !isLeaderboardState)
+                    ScoringLocationManager.Mode.FOREGROUND_ONLY
+                else
+                    ScoringLocationManager.Mode.CONTINUOUS
+                locationManager.start(locationCallback, mode)
+            } else {
+                locationManager.stop()
+            }
+        }
+        contentType = newType
+    }
+
+    fun setDeleteScorecardDialogState(newState: DeleteScorecardDialogState?) {
+        deleteScorecardDialogState = newState
+        updateState()
+    }
+
+    /**
+     * Closing the bottom sheet also clears the leaderboard flag.
+     */
+    fun setBottomSheetState(newState: ScoringBottomSheetState?) {
+        if (newState == null)
+            isShowingLeaderboard = false
+        bottomSheetState = newState
+        updateState()
+    }
+
+    fun setSheetState(newState: ThrowEntrySheetState?) {
+        sheetState = newState
+        updateState()
+    }
+
+    fun setAlert(newState: Alert?) {
+        alertState = newState
+        updateState()
+    }
+
+    fun setStepCountingPromptDialogState(newState: StepCountingPromptDialogState?) {
+        stepCountingPromptDialogState = newState
+        updateState()
+    }
+
+    /**
+     * Returns true when it raised the alert, and onScorePlusClicked then drops the tap. The
+     * parameter is matched against entry ids, not hole indexes. Holes are played in rotation from
+     * startingHoleIndex, so the previous hole is the one before the current hole in play order,
+     * not numerically. For example, with 18 holes, a start of 15 and current hole 2, the play
+     * position is 5 and the previous hole is (4 + 15) % 18 = 1.
+     */
+    fun showPreviousHoleHint(
+        holeIndex: Int
+    ): Boolean {
+        val currentHole = getCurrentHoleNumber() ?: return false
+        val holeEntry = scoringDataHandler.entries.firstOrNull { it.entry.id == holeIndex }
+        val message = if (holeEntry != null && !holeEntry.isReadOnly) {
+            val holeCount = scoringDataHandler.holeCount
+            val startingHoleNumber = scoringDataHandler.scorecard.startingHoleIndex
+            var currentIdx = -1
+            for (i in 0 until holeCount) {
+                // Finds the current hole's position in play order. It stays -1 when no position
+                // matches, including when holeCount is 0, and no hint is shown then.
+                if ((startingHoleNumber + i) % holeCount == currentHole) {
+                    currentIdx = i
+                    break
+                }
+            }
+            // Position 0 is the first hole played, which has no previous hole to warn about.
+            if (currentIdx > 0) {
+                val previousIdx = (currentIdx - 1 + startingHoleNumber) % holeCount
+                val previousPairIndex = Pair(previousIdx, holeIndex)
+                if (!dismissedPairs.contains(previousPairIndex)) {
+                    val previousHole = holeEntry.holes.firstOrNull { it.hole.holeIndex == previousIdx }
+                    if (previousHole != null && !previousHole.hole.isScored) {
+                        // Recording the (previous hole, entry) pair before alerting means each
+                        // pair warns at most once for the life of this view model.
+                        dismissedPairs.add(previousPairIndex)
+                        holeEntry.getDisplayName(scoringDataHandler.scorecard.isEventScorecard)
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        // The same play-order lookup is repeated. A non-null message implies currentIdx > 0, so
+        // previousIdx is a valid index.
+        return if (message != null) {
+            val holeCount = scoringDataHandler.holeCount
+            val startingHoleNumber = scoringDataHandler.scorecard.startingHoleIndex
+            var currentIdx = -1
+            for (i in 0 until holeCount) {
+                if ((startingHoleNumber + i) % holeCount == currentHole) {
+                    currentIdx = i
+                    break
+                }
+            }
+            val previousIdx = (currentIdx - 1 + startingHoleNumber) % holeCount
+            // Falls back to a fixed English title when the layout hole at that index is missing.
+            val previousHoleTitle = scoringDataHandler.layoutHoles.getOrNull(previousIdx)?.layoutHole?.name ?: "previous hole"
+            val title = contextWrapper.getStringResource(2131888607)
+            val body = contextWrapper.context.getString(2131888606, message, previousHoleTitle)
+            setAlert(
+                Alert(
+                    title,
+                    body,
+                    null,
+                )
+            )
+            true
+        } else {
+            false
+        }
+    }
+
+    suspend fun showFreeWearOsRoundSheet() {
+        isShowFreeRoundOnWearOsSheet = true
+        updateState()
+        // Persisting this flag keeps the first branch of showWatchPromptIfAppropriate from
+        // reopening the sheet.
+        dataStoreRepository.setFreeRoundShown()
+        mixpanelAnalytics.showFreeRoundOnWearOs()
+    }
+
+    fun showThrowSheet(
+        hole: ScorecardHole,
+        entry: ScorecardEntryDataWrapper
+    ) {
+        val lastThrow = hole.throws.lastOrNull()
+        val landingZone = lastThrow?.landingZone
+        val landingZoneText = resourceWrapper.describeLandingZone(landingZone, scorecardSettingsWrapper.isMetric)
+        val playerStats = FullStatsDialogPlayerRowState(
+            createPlayerAvatarState(entry),
+            entry.getDisplayName(scoringDataHandler.scorecard.isEventScorecard),
+            landingZoneText
+        )
+        val holeThrows = createHoleThrowItems(
+            contextWrapper.context,
+            hole.throws,
+            scorecardSettingsWrapper.isMetric,
+            ScoringMode.SCORING,
+            ScoringMode.SCORING,
+            true
+        )
+        val landingZoneSection: LandingZoneSection = when (lastThrow?.landingZone) {
+            ScorecardHoleThrow.LandingZone.FAIRWAY -> HiddenSection
+            else -> {
+                // The landing zone prompt is titled with the next stroke number, strokeCount + 1.
+                // It is hidden when the last throw landed in the fairway.
+                val title = resourceWrapper.context.getString(2131888446, hole.strokeCount + 1)
+                LandingZoneSelectionState(
+                    title,
+                    scorecardSettingsWrapper.isMetric,
+                    true,
+                    true,
+                    false
+                )
+            }
+        }
+        setSheetState(
+            ThrowEntrySheetState(
+                playerStats,
+                holeThrows,
+                landingZoneSection,
+                hole.layoutHoleId,
+                entry.entry.id,
+                hole.strokeCount,
+                lastThrow != null
+            )
+        )
+    }
+
+    fun setScoreSource(source: MixpanelEventSource) {
+        mapThisRoundState = MapThisRoundState(scoringDataHandler.scorecard.id, source)
+        updateState()
+    }
+
+    /**
+     * Nothing starts unless the app is known to be in the foreground; null means not yet known.
+     * The service is sent fresh scorecard info before tracking (re)starts, so it never runs with
+     * stale hole data.
+     */
+    fun updateLocationTracking() {
+        val mode = if (!isSaving && !isLeaderboardState)
+            ScoringLocationManager.Mode.FOREGROUND_ONLY
+        else
+            ScoringLocationManager.Mode.CONTINUOUS
+        if (isInBackground == false &&
+            (contentType == ScoringContentSectionState.ContentType.MAP || mode == ScoringLocationManager.Mode.CONTINUOUS)
+        ) {
+            sendLocationUpdate()
+            locationManager.start(locationCallback, mode)
+        }
+    }
+
+    /**
+     * The current hole is sent as -1 when no hole page is selected. Each target prefers the
+     * selected target position and falls back to the layout hole's target.
+     */
+    fun sendLocationUpdate() {
+        if (!::scoringDataHandler.isInitialized)
+            return
+        val currentHole = getCurrentHoleNumber() ?: -1
+        val context = contextWrapper.context
+        val scorecardName = scoringDataHandler.getCourseName(context)
+        val startingHoleIndex = scoringDataHandler.scorecard.startingHoleIndex
+        val numHoles = scoringDataHandler.layoutHoles.size
+        val isMetric = scorecardSettingsWrapper.isMetric
+        val holeInfo = scoringDataHandler.layoutHoles.map { hole ->
+            val teeSelection = scoringDataHandler.courseLayout?.layout?.selections?.getTeeSelection(hole.layoutHole.holeId)
+            val targetSelection = scoringDataHandler.courseLayout?.layout?.selections?.getTargetSelection(hole.layoutHole.holeId)
+            val teeLabel = hole.teePosition?.labels?.let { getObdeNexPositionLabel(context, it, teeSelection) }
+            val targetLocation = hole.targetPosition?.position?.latLng?.toLocation()
+                ?: hole.layoutHole.targetLatLng?.toLocation()
+            val targetLabel = hole.targetPosition?.labels?.let { getObdeNexPositionLabel(context, it, targetSelection) }
+            LocationUpdateService.ScorecardLocationInfo.HoleInfo(
+                hole.layoutHole.name,
+                hole.layoutHole.teeLatLng?.toLocation(),
+                teeLabel,
+                targetLocation,
+                targetLabel,
+                hole.layoutHole.distance,
+                hole.layoutHole.par
+            )
+        }
+        val info = LocationUpdateService.ScorecardLocationInfo(
+            scorecardName,
+            currentHole,
+            startingHoleIndex,
+            numHoles,
+            isMetric,
+            holeInfo,
+            isSaving
+        )
+        val serviceContext = locationManager.context
+        // Only continuous mode involves the foreground service. A failing startService call, for
+        // example when Android blocks starting a service from the background, is recorded to
+        // Crashlytics instead of crashing.
+        if (locationManager.mode == ScoringLocationManager.Mode.CONTINUOUS) {
+            try {
+                val intent = Intent(serviceContext, LocationUpdateService::class.java)
+                intent.action = "ACTION_UPDATE"
+                intent.putExtra("EXTRA_SCORECARD_LOCATION_INFO", info)
+                serviceContext.startService(intent)
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+
+    fun addThrow(
+        entry: ScorecardEntryDataWrapper,
+        hole: ScorecardHole,
+        latLng: LatLng?,
+        previousThrowLatLng: LatLng?,
+        landingZone: ScorecardHoleThrow.LandingZone
+    ) {
+        viewModelScope.launch(appDispatcher.main) {
+            scorecardHoleRepository.addThrow(entry, hole, latLng, previousThrowLatLng, landingZone)
+        }
+    }
+
+    /**
+     * Tapping the map clears any selected throw. It adds nothing when no hole page is selected,
+     * the user has no entry, the hole is complete, or the hole has no target.
+     */
+    fun onMapTapped(latLng: LatLng) {
+        selectedThrowIndex = null
+        val holeIndex = getCurrentHoleNumber() ?: return
+        val entry = getCurrentUserEntry() ?: return
+        val hole = entry.holes.getOrNull(holeIndex)?.hole ?: return
+        if (hole.isComplete) return
+        val layoutHole = scoringDataHandler.layoutHoles.getOrNull(holeIndex) ?: return
+        val targetLatLng = layoutHole.targetPosition?.position?.latLng
+            ?: layoutHole.layoutHole.targetLatLng
+            ?: return
+        val distanceToTarget = distanceInMeters(latLng, targetLatLng)
+        // The first throw of a hole is measured from the selected tee position, or else the layout
+        // tee. With neither, the tap is ignored.
+        val previousLatLng: LatLng? = if (hole.throws.isNotEmpty()) {
+            hole.throws.lastOrNull()?.toLatLng()
+        } else {
+            layoutHole.teePosition?.position?.latLng
+                ?: layoutHole.layoutHole.teeLatLng
+                ?: return
+        }
+        // The distance to the target, in meters, sets the landing zone: under 10 is CIRCLE_1,
+        // under 20 is CIRCLE_2, anything else is FAIRWAY. A 15 m tap gives CIRCLE_2 and zooms to
+        // C2. Fairway taps leave the zoom as it was.
+        val landingZone = if (distanceToTarget < 10.0)
+            ScorecardHoleThrow.LandingZone.CIRCLE_1
+        else if (distanceToTarget < 20.0)
+            ScorecardHoleThrow.LandingZone.CIRCLE_2
+        else
+            ScorecardHoleThrow.LandingZone.FAIRWAY
+        if (distanceToTarget < 10.0) {
+            zoomLevel = ScoringMapZoomControlState.ZoomLevel.C1
+        } else if (distanceToTarget < 20.0) {
+            zoomLevel = ScoringMapZoomControlState.ZoomLevel.C2
+        }
+        addThrow(entry, hole, previousLatLng, latLng, landingZone)
+    }
+
+    /**
+     * The index is stored before the announcement checks, so a repeat call for the same hole stays
+     * silent even if the settings changed in between.
+     */
+    fun onHoleChanged(layoutHoleId: Int) {
+        if (currentHoleIndex == layoutHoleId)
+            return
+        currentHoleIndex = layoutHoleId
+        if (!scorecardSettingsWrapper.isHoleAnnouncementEnabled) {
+            return
+        }
+        if (scoringDataHandler.scorecard.isLocked)
+            return
+        val matchingEntries = scoringDataHandler.getEntriesForHole(layoutHoleId)
+        // A single entry on the hole is not announced.
+        if (matchingEntries.size <= 1) {
+            return
+        }
+        val hasScoredAnyEntry = matchingEntries.any {
+            val hole = it.holes.getOrNull(layoutHoleId)?.hole
+            hole != null && hole.strokeCount > 0
+        }
+        // Once any entry has strokes on this hole, the announcement is dropped and any speech in
+        // progress is stopped.
+        if (hasScoredAnyEntry) {
+            audioManager.textToSpeech.stop()
+            return
+        }
+        val playerNames = matchingEntries.joinToString(", ") {
+            it.getDisplayName(false)
+        }
+        val holeTitle = scoringDataHandler.layoutHoles.getOrNull(layoutHoleId)?.layoutHole?.name ?: return
+        audioManager.speak("${resourceWrapper.context.getString(2131886270, holeTitle)}. $playerNames")
+    }
+
+    /**
+     * A solo round whose only entry belongs to the active player gets a single-sentence score.
+     * Otherwise each ranked entry is read as "name, score." with trailing spaces as a spoken
+     * pause. Positive scores are prefixed with "+ ".
+     */
+    fun buildScoreAnnouncement(): String {
+        if (scorecardSettingsWrapper.isScoreHidden) {
+            return resourceWrapper.hiddenScoresText
+        }
+        val entries = scoringDataHandler.rankedEntries
+        if (entries.size == 1) {
+            val currentPlayer = player
+            if (currentPlayer != null && entries.first().players.first().id == currentPlayer.id) {
+                val entry = entries.first()
+                val context = resourceWrapper.context
+                val relativeScore = entry.entry.relativeScore
+                val evenText = context.getString(2131886245)
+                return context.getString(2131886419, relativeScore.formatRelativeScore(evenText, "+ "))
+            }
+        }
+        val context = resourceWrapper.context
+        val builder = StringBuilder(context.getString(2131886229))
+        for (entry in entries) {
+            val name = entry.getDisplayName(false)
+            val relativeScore = entry.entry.relativeScore
+            val evenText = context.getString(2131886245)
+            builder.append(name + ", " + relativeScore.formatRelativeScore(evenText, "+ ") + ".   ")
+        }
+        return builder.toString()
+    }
+
+    /**
+     * Step counting is stopped before the final count is read. The exit event is sent right away
+     * and does not wait for the count to be saved.
+     */
+    fun exit() {
+        locationManager.stop()
+        stepCountHandler.stop()
+        viewModelScope.launch {
+            updateStepCount()
+        }
+        navigationEvent.send(ExitScoringEvent)
+    }
+
+    /**
+     * If the settings sheet is open, it is rebuilt before and after the request so its banner
+     * moves from loading to either nothing or the failure message. A failed request keeps any
+     * previously loaded eventRound.
+     */
+    suspend fun fetchEventRoundMe(eventId: String, eventEntryId: String) {
+        isFetchingEventRound = true
+        eventRoundFailed = false
+        if (scoringSettingsBottomSheetState != null) {
+            scoringSettingsBottomSheetState = createScoringSettingsBottomSheetState()
+            updateState()
+        }
+        val result = eventsRepository.eventsApi.getEventRoundMe(eventId, eventEntryId)
+        if (result is ApiSuccess<*>) {
+            eventRound = (result.value as ApiResponse<*>).data as EventRoundMe
+            // The event message opens automatically only the first time a round loads, and that
+            // automatic showing is not tracked as a click.
+            if (!isEventLoaded)
+                onEventMessageClicked(false)
+            updateState()
+        } else {
+            eventRoundFailed = true
+        }
+        isFetchingEventRound = false
+        if (scoringSettingsBottomSheetState != null) {
+            scoringSettingsBottomSheetState = createScoringSettingsBottomSheetState()
+            updateState()
+        }
+    }
+
+    fun finishScorecard(skipPrompt: Boolean) {
+        val context = contextWrapper.context
+        val handler = scoringDataHandler
+        mixpanelAnalytics.track(FinishScorecard, MixpanelAnalyticsManager.buildScorecardProperties(context, handler))
+        mixpanelAnalytics.setPeopleProperty(PeopleProperty(11, Date()))
+        mixpanelAnalytics.registerSuperProperty(PeopleProperty(Date(), "Last Scorecard Finished"))
+        mixpanelAnalytics.incrementPeopleProperty(IncrementProperty(1, 1))
+        if (handler.isMatchPlay) {
+            mixpanelAnalytics.incrementPeopleProperty(PeopleProperty(24, 1))
+        }
+        Talsano.invokeEvent("Finish Scorecard")
+        viewModelScope.launch(appDispatcher.main) {
+            // The step count is saved before finishing, so it is on the scorecard before the recap
+            // is opened.
+            updateStepCount()
+            finishLiveSyncScorecard()
+        }
+    }
+
+    /**
+     * Rebuilt from current fields on every call, so it must be called again after eventRound, the
+     * fetch flags or the settings change.
+     */
+    fun createScoringSettingsBottomSheetState(): ScoringSettingsBottomSheetState {
+        val context = contextWrapper.context
+        val handler = scoringDataHandler
+        val settings = scorecardSettingsWrapper
+        val currentEventRound = eventRound
+        val mapAvailable = isMapAvailable
+        val ownerName = handler.getOwnerName(context, accountHandler, null)
+        val banner = bannerState
+        val isFetching = isFetchingEventRound
+        val fetchFailed = eventRoundFailed
+        val isNotFullStats = settings.scoringType != DataStoreRepository.ScoringType.FULL_STATS &&
+            handler.scorecard.requiredEntryMode != Scorecard.RequiredEntryMode.FULL_STATS_REQUIRED
+        val isEvent = handler.scorecard.eventId != null
+        // A failed fetch takes precedence over the loading banner.
+        val messageBanner = if (fetchFailed) {
+            MessageBannerState(context.getString(2131888483), false)
+        } else if (isFetching) {
+            MessageBannerState(context.getString(2131888484), true)
+        } else {
+            null
+        }
+        val ownerState = if (!handler.scorecard.canEdit(accountHandler)) ScorecardOwnerState(ownerName) else null
+        val title = if (handler.scorecard.isPractice && !handler.scorecard.isLocked)
+            SheetTitleState(2131888473)
+        else
+            SheetTitleState(2131888485)
+        val mode = handler.scoringMode
+        val canEdit = handler.scorecard.canEdit(accountHandler)
+        val isPractice = handler.scorecard.isPractice
+        val isLocked = handler.scorecard.isLocked
+        val modeState: ScoringModeState = when (mode) {
+            // Switching scoring modes is never offered on event scorecards.
+            ScoringMode.ACTIVITY -> ActivityScoringMode(!handler.scorecard.isEventScorecard && handler.canSwitchScoringMode)
+            ScoringMode.SCORING -> StandardScoringMode(
+                if (!isPractice && canEdit && !isLocked) (if (handler.isSinglePlayer) 2131888497 else 2131888495) else null,
+                !handler.scorecard.isEventScorecard && handler.canSwitchScoringMode
+            )
+        }
+        val headerButtons = ScoringSettingsSheetHeaderButtonsState(modeState, isPractice)
+        // On event scorecards this row stays disabled until the event round has loaded.
+        val leaderboardRow = if (handler.scorecard.isEventScorecard && handler.hidesLeaderboard) {
+            null
+        } else {
+            SettingsRowState(2131231258, 2131888605, isEnabled = !isEvent || currentEventRound != null)
+        }
+        val editRow = if (!handler.scorecard.isLocked) SettingsRowState(2131231178, 2131886293) else null
+        val mapToggle = if (!handler.scorecard.isPractice) {
+            val hasMap = handler.courseLayout?.layout?.hasMap == true
+            SettingsToggleState(
+                2131887974,
+                handler.scorecard.isGpsTracked,
+                2131231131,
+                hasMap,
+                if (hasMap) null else 2131887235
+            )
+        } else {
+            null
+        }
+        val shareRow = if (!handler.scorecard.isLocked && !isEvent) {
+            SettingsRowState(
+                2131231315,
+                2131888439,
+                isEnabled = handler.scorecard.canEdit(accountHandler) && !handler.scorecard.isShared
+            )
+        } else {
+            null
+        }
+        // The event leaderboard and event scoring rows are enabled only when the event round is
+        // loaded and the matching feature is ENABLED.
+        val eventLeaderboardRow = if (isEvent) {
+            SettingsRowState(
+                2131231315,
+                2131888436,
+                isEnabled = currentEventRound != null &&
+                    currentEventRound.features.leaderboard == EventScorecardFeatures.EventFeatureFlag.ENABLED
+            )
+        } else {
+            null
+        }
+        val eventScoringRow = if (isEvent) {
+            SettingsRowState(
+                2131231315,
+                2131888549,
+                isEnabled = currentEventRound != null &&
+                    currentEventRound.features.eventScoring == EventScorecardFeatures.EventFeatureFlag.ENABLED
+            )
+        } else {
+            null
+        }
+        val exportRow = if (handler.canExportScorecard) SettingsRowState(2131231292, 2131888530) else null
+        val ownerEditRow = if (!handler.scorecard.isPractice && handler.scorecard.canEdit(accountHandler) && !handler.scorecard.isLocked)
+            SettingsRowState(2131231144, 2131888535) else null
+        val ownerManageRow = if (!handler.scorecard.isPractice && handler.scorecard.canEdit(accountHandler) && !handler.scorecard.isLocked)
+            SettingsRowState(2131231051, 2131888601) else null
+        val holeSelector = HoleSelectorState(
+            handler.scorecard.startingHoleIndex,
+            handler.layoutHoles.map { it.layoutHole.name }
+        )
+        val nonEventRow = if (!handler.scorecard.isPractice && !handler.scorecard.isEventScorecard)
+            SettingsRowState(2131231061, 2131888593) else null
+        val courseRow = if (!handler.isCustomCourse) SettingsRowState(2131231076, 2131886688) else null
+        val courseDetailsRow = if (handler.courseLayout != null) {
+            if (handler.courseLayout?.course?.course != null) SettingsRowState(2131231176, 2131886758) else null
+        } else {
+            null
+        }
+        val courseProRow = if (!handler.isCustomCourse && !handler.scorecard.isLocked) {
+            SettingsRowState(2131231279, 2131888696, showProBadge = !accountHandler.isPro || accountHandler.isInTrial)
+        } else {
+            null
+        }
+        val courseExtraRow = if (!handler.isCustomCourse && !handler.scorecard.isLocked)
+            SettingsRowState(2131231162, 2131887854) else null
+        val mapRoundRow = if (!handler.scorecard.isPractice && mapAvailable && !handler.scorecard.isLocked)
+            SettingsRowState(2131231280, 2131888477) else null
+        val scoringType = settings.scoringType
+        val throwTrackingOption = settings.throwTrackingOption
+        val scoringTypeSection = if (handler.scorecard.canEdit(accountHandler) && !handler.isMatchPlay) {
+            // A scorecard that requires full stats always shows FULL_STATS here, whatever the
+            // user's saved scoring type.
+            val type = if (handler.scorecard.requiredEntryMode == Scorecard.RequiredEntryMode.FULL_STATS_REQUIRED)
+                DataStoreRepository.ScoringType.FULL_STATS
+            else
+                scoringType
+            ScoringTypeSectionState(type, throwTrackingOption, handler.scorecard.isLocked)
+        } else {
+            null
+        }
+        val userEntry = handler.currentUserEntry
+        // The stats toggle is offered only for a non-doubles current-user entry, not in activity
+        // mode. It is hidden when the event disables stats and still shown before the event round
+        // loads.
+        val statsToggle = if (userEntry != null && !userEntry.isDoubles) {
+            val stats = currentEventRound?.features?.stats
+            if (stats != EventScorecardStats.DISABLED && userEntry.entry.scoringMode != ScoringMode.ACTIVITY) {
+                SettingsToggleState(2131888412, userEntry.entry.isStatsEnabled, 2131231114, true)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        val autoAdvanceToggle = if (handler.scorecard.canEdit(accountHandler) && isNotFullStats && !handler.isMatchPlay)
+            SettingsToggleState(2131888572, settings.isAutoAdvanceEnabled, 2131231102) else null
+        val hideScoresToggle = if (handler.scorecard.canEdit(accountHandler) && !handler.isMatchPlay)
+            SettingsToggleState(2131888502, settings.isScoreHidden, 2131231141) else null
+        val keepScreenOnToggle = if (handler.scorecard.canEdit(accountHandler) && !handler.isMatchPlay)
+            SettingsToggleState(2131888561, settings.isKeepScreenOnEnabled, 2131231270) else null
+        val helpRow = SettingsRowState(2131231140, 2131888679)
+        val feedbackRow = SettingsRowState(2131231254, 2131888162)
+        val distanceTrackingToggle = SettingsToggleState(2131888627, settings.isDistanceTrackingEnabled, 2131231252)
+        // Auto-measure is offered only while distance tracking is on.
+        val autoMeasureToggle = if (settings.isDistanceTrackingEnabled)
+            SettingsToggleState(2131888626, settings.isAutoMeasureEnabled, 2131230989) else null
+        val holeAnnouncementToggle = if (!handler.scorecard.isPractice && !handler.scorecard.isLocked && !handler.isMatchPlay)
+            SettingsToggleState(2131888552, settings.isHoleAnnouncementEnabled, 2131231320) else null
+        val addPlayerRow = if (!handler.scorecard.isPractice && !handler.scorecard.isLocked)
+            SettingsRowState(2131231012, 2131886115) else null
+        val proFeatureRow = if (!handler.scorecard.isPractice && !handler.scorecard.isLocked) {
+            SettingsRowState(2131231129, 2131886154, showProBadge = !accountHandler.isPro || accountHandler.isInTrial)
+        } else {
+            null
+        }
+        val sheetTitle = if (handler.scorecard.isLocked) context.getString(2131888543) else context.getString(2131888457)
+        val header = SheetHeaderState(
+            CloseHeaderAction,
+            sheetTitle,
+            isLoading = isEvent && (isFetching || fetchFailed)
+        )
+        val entriesRow = if (handler.entries.any { !it.isReadOnly }) SettingsRowState(2131231263, 2131888569) else null
+        val doneTitle = if (handler.scorecard.isPractice) 2131886372 else 2131888532
+        return ScoringSettingsBottomSheetState(
+            messageBanner, ownerState, title, headerButtons, leaderboardRow, editRow, mapToggle, shareRow,
+            eventLeaderboardRow, eventScoringRow, exportRow, ownerEditRow, ownerManageRow, holeSelector, nonEventRow,
+            entriesRow, courseRow, courseDetailsRow, courseProRow, courseExtraRow, mapRoundRow, scoringTypeSection,
+            statsToggle, autoAdvanceToggle, hideScoresToggle, keepScreenOnToggle, helpRow, feedbackRow,
+            distanceTrackingToggle, autoMeasureToggle, holeAnnouncementToggle, addPlayerRow, proFeatureRow, header,
+            banner, doneTitle
+        )
+    }
+
+    /**
+     * Returns LoadingScreenState until the init coroutine has assigned scoringDataHandler. Every
+     * state change funnels through here via updateState.
+     */
+    fun createScreenState(): ScreenState {
+        if (!::scoringDataHandler.isInitialized) {
+            return LoadingScreenState
+        }
+        // If copying the circular queue fails with ArrayIndexOutOfBoundsException, an empty list
+        // is rendered for this frame instead of the exception propagating.
+        val cachedHoleData = try {
+            holeDataCache.toImmutableSnapshot()
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            persistentListOf()
+        }
+        val contentState = buildScoringContentState(
+            resourceWrapper.context,
+            accountHandler,
+            scoringMode,
+            leaderboardWebView,
+            eventRound,
+            scoringDataHandler,
+            scorecardSettingsWrapper,
+            selectedPageIndex,
+            selectedTab,
+            getCurrentHoleNumber(),
+            showScoringContent,
+            expandedEntries,
+            entryHoleMap,
+            contentType,
+            isLocationEnabled,
+            zoomLevel,
+            showMapOverlay && contentType == ScoringContentSectionState.ContentType.MAP,
+            lastLocation,
+            permissionHandler,
+            selectedThrowIndex ?: getLastThrowIndex(),
+            recenterMapEvent,
+            isMapLoaded,
+            isLeaderboardState,
+            getCurrentUserEntry(),
+            player,
+            eventMessageState,
+            isSubmittingEventScorecard,
+            sheetState,
+            pendingScrollIndex,
+            showSyncIndicator,
+            connectionStatus,
+            syncedEntryCount,
+            screenArgs.isScorecardFinished,
+            throwDialogState,
+            isRefreshing,
+            highlightedHoleIndex,
+            cachedHoleData,
+            bottomSheetState,
+            finishRoundMissingScoresDialogState,
+            showTopBarTooltip,
+            deleteScorecardDialogState,
+            stepCountingPromptDialogState,
+            scoringSettingsBottomSheetState,
+            eventScoreConfirmationBottomSheetState,
+            infoSheetState,
+            promptState,
+            showHoleSelector,
+            showScoringTooltip,
+            showThrowTooltip,
+            showHoleTooltip,
+            mapThisRoundState,
+            mapSnapshot,
+            showInstallWearOsPrompt,
+            showTryWearOsScoringPrompt,
+            showTrialTooltip,
+            upgradeSheetState,
+            teamListBottomSheetState,
+            watchScoringSheetState,
+            isShowFreeRoundOnWearOsSheet
+        )
+        return LoadedScreenState(
+            contentState,
+            isLoading,
+            alert = alertState,
+            dialog = dialogState,
+            snackbar = snackbarState
+        )
+    }
+
+    /**
+     * viewModelScope is already cancelled by the time onCleared runs, so the final step count is
+     * saved on a separate CoroutineScope on the main dispatcher. A launch in viewModelScope here
+     * would never run.
+     */
+    override fun onCleared() {
+        locationManager.stop()
+        stepCountHandler.stop()
+        tellaRixManager.stop()
+        // The receiver is unregistered and the listener cleared so the manager holds no reference
+        // to this view model afterwards.
+        LocalBroadcastManager.getInstance(tellaRixManager.context).unregisterReceiver(tellaRixManager.receiver)
+        tellaRixManager.listener = null
+        syncJob?.cancel(null)
+        CoroutineScope(appDispatcher.main).launch {
+            updateStepCount()
+        }
+        super.onCleared()
+    }
+
+    /**
+     * Null whenever the selected tab is not a hole page. Callers treat that as "no current hole".
+     */
+    fun getCurrentHoleNumber(): Int? {
+        return (selectedTab as? ScoringPage)?.holeIndex
+    }
+
+    /**
+     * The checks run in priority order: location off, then non-precise permission, then no fix
+     * yet, then no hole coordinates. Only after those does the fix accuracy, in meters, pick the
+     * wording: up to 10, up to 20, or the low-accuracy text above 20. Only the layout hole's tee
+     * and target coordinates are used here.
+     */
+    fun getDistanceText(toTarget: Boolean): String {
+        val holeIndex = getCurrentHoleNumber() ?: return ""
+        val layoutHoleWrapper = scoringDataHandler.layoutHoles.getOrNull(holeIndex) ?: return ""
+        val layoutHole = layoutHoleWrapper.layoutHole
+        val latLng = if (toTarget) layoutHole.targetLatLng else layoutHole.teeLatLng
+        if (!isLocationEnabled) {
+            return resourceWrapper.locationDisabledText
+        }
+        if (permissionHandler.getLocationPermissionType() != PermissionHandler.LocationPermissionType.PRECISE) {
+            return resourceWrapper.preciseLocationRequiredText
+        }
+        val location = lastLocation ?: return resourceWrapper.locatingText
+        if (latLng == null) {
+            return resourceWrapper.noCoordinatesText
+        }
+        if (location.accuracy <= 10.0f) {
+            val distance = location.distanceTo(latLng.toLocation())
+            if (toTarget) {
+                return resourceWrapper.context.getString(2131886135, formatDistance(scorecardSettingsWrapper.isMetric, distance))
+            }
+            return resourceWrapper.context.getString(2131886136, formatDistance(scorecardSettingsWrapper.isMetric, distance))
+        }
+        if (location.accuracy <= 20.0f) {
+            val distance = location.distanceTo(latLng.toLocation())
+            if (toTarget) {
+                return resourceWrapper.context.getString(2131886133, formatDistance(scorecardSettingsWrapper.isMetric, distance))
+            }
+            return resourceWrapper.context.getString(2131886134, formatDistance(scorecardSettingsWrapper.isMetric, distance))
+        }
+        return resourceWrapper.lowAccuracyText
+    }
+
+    /**
+     * Returns -1 when the hole has no throws yet.
+     */
+    fun getLastThrowIndex(): Int? {
+        val entry = getCurrentUserEntry() ?: return null
+        val holeIndex = getCurrentHoleNumber() ?: return null
+        val throws = entry.holes.getOrNull(holeIndex)?.hole?.throws ?: return null
+        return throws.lastIndex
+    }
+
+    fun getCurrentUserEntry(): ScorecardEntryDataWrapper? {
+        return scoringDataHandler.entries.firstOrNull { it.isCurrentUser }
+    }
+
+    /**
+     * Uses the hole's own distance when it is over 20, in the units of hole.distance, and falls
+     * back to 100 otherwise or on custom courses. A hole of 85 gives 85, and one of 15 gives 100.
+     */
+    fun getMaxThrowDistance(hole: ScorecardHoleDataWrapper): Float {
+        if (!scoringDataHandler.isCustomCourse) {
+            val distance = hole.distance.toFloat()
+            if (distance > 20.0f) {
+                return distance
+            }
+        }
+        return 100.0f
+    }
+
+    /**
+     * The span from the minimum to the maximum distance is cut into three equal bands, and each
+     * option's value is the middle of its band. With min 0 and max 30, the bands are 0-10, 10-20
+     * and 20-30, and the values are 5, 15 and 25.
+     */
+    fun createDistanceRangeOptions(lastThrow: ScorecardHoleThrow, hole: ScorecardHoleDataWrapper): DistanceRangeOptions {
+        val minDistanceToBasket = lastThrow.minDistanceToBasket
+        val maxDistanceToBasket = lastThrow.getMaxDistanceToBasket(hole.distance)
+        val step = (maxDistanceToBasket - minDistanceToBasket) / 3.0
+        val firstBoundary = minDistanceToBasket + step
+        val secondBoundary = step * 2.0 + minDistanceToBasket
+        val context = contextWrapper.context
+        // The metric unit label is read from the application context rather than the wrapped one
+        val unitLabel = if (scorecardSettingsWrapper.isMetric) {
+            appInstance().applicationContext.getString(2131886252)
+        } else {
+            context.getString(2131886296)
+        }
+        // Labels are converted to the display unit, rounded to whole numbers and grouped by
+        // thousands in the default locale. The option values stay unconverted.
+        val minText = String.format("%,.0f", convertDistance(minDistanceToBasket, scorecardSettingsWrapper.isMetric))
+        val firstText = String.format("%,.0f", convertDistance(firstBoundary, scorecardSettingsWrapper.isMetric))
+        val secondText = String.format("%,.0f", convertDistance(secondBoundary, scorecardSettingsWrapper.isMetric))
+        val maxText = String.format("%,.0f", convertDistance(maxDistanceToBasket, scorecardSettingsWrapper.isMetric))
+        val halfStep = step / 2.0
+        return DistanceRangeOptions(
+            DistanceRangeOption(String.format("%s - %s", minText, firstText), minDistanceToBasket + halfStep),
+            DistanceRangeOption(String.format("%s - %s", firstText, secondText), firstBoundary + halfStep),
+            DistanceRangeOption(String.format("%s - %s", secondText, maxText), secondBoundary + halfStep),
+            unitLabel
+        )
+    }
+
+    /**
+     * The scorecard id itself is the navigation event for the recap. Location tracking stops
+     * first.
+     */
+    fun navigateToWeltaZo() {
+        locationManager.stop()
+        viewModelScope.launch {
+            navigationEvent.send(scoringDataHandler.scorecard.id)
+        }
+    }
+
+    /**
+     * An empty or null message changes nothing. trackClick is false for the automatic showing
+     * after the event round loads.
+     */
+    fun onEventMessageClicked(trackClick: Boolean) {
+        val message = eventRound?.round?.message
+        if (message.isNotNullOrEmpty()) {
+            isEventLoaded = true
+            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventName ?: "", message)
+            updateState()
+        }
+        if (trackClick) {
+            viewModelScope.launch(appDispatcher.main) {
+                mixpanelAnalytics.trackEventMessageViewed()
+            }
+        }
+    }
+
+    /**
+     * Practice rounds skip analytics and all prompts. Event scorecards always open the
+     * confirmation sheet instead of finishing. Otherwise, missing scores raise a dialog unless
+     * skipPrompt is set.
+     */
+    fun onFinishClicked(skipPrompt: Boolean) {
+        if (scoringDataHandler.scorecard.isPractice) {
+            viewModelScope.launch(appDispatcher.main) {
+                scorecardRepository.markFinished(scoringDataHandler.scorecard.id)
+                navigateToWeltaZo()
+            }
+            return
+        }
+        if (scoringDataHandler.scorecard.isEventScorecard) {
+            val handler = scoringDataHandler
+            // The list is empty when every entry is complete and is then passed as null.
+            val missingEntries = handler.entries
+                .filter { !it.entry.isComplete }
+                .joinToString { entry ->
+                    entry.getDisplayName(handler.scorecard.isEventScorecard)
+                }
+            val scoreItems = handler.entries.map {
+                ConfirmEventScorecardScoreItem(
+                    it.getDisplayName(handler.scorecard.isEventScorecard),
+                    "${it.entry.totalScore} (${it.entry.relativeToPar.formatRelativeScore()})"
+                )
+            }
+            eventScoreConfirmationBottomSheetState = EventScoreConfirmationBottomSheetState(
+                missingEntries.ifEmpty { null },
+                scoreItems
+            )
+            updateState()
+            updateState()
+            return
+        }
+        if (scoringDataHandler.hasMissingScores && !skipPrompt) {
+            finishRoundMissingScoresDialogState = FinishRoundMissingScoresDialogState(
+                StringResource(
+                    if (scoringDataHandler.isMatchPlay)
+                        2131888494
+                    else
+                        2131888496
+                )
+            )
+            updateState()
+            return
+        }
+        finishScorecard(false)
+    }
+
+    /**
+     * The previous-hole hint takes precedence and consumes the tap.
+     */
+    fun onScorePlusClicked(layoutHoleId: Int, entryId: Int, hole: ScorecardHole?) {
+        if (showPreviousHoleHint(entryId))
+            return
+        val entry = scoringDataHandler.entries.firstOrNull { it.entry.id == entryId } ?: return
+        val wrapper = entry.holes.firstOrNull { it.hole.layoutHoleId == layoutHoleId } ?: return
+        val scorecardHole = hole ?: wrapper.hole
+        val holeEmpty = scorecardHole.throws.isEmpty()
+        val hasScore = scorecardHole.score != null && scorecardHole.score != 0
+        val isCurrentUser = entry.isCurrentUser
+        val scoringType = scorecardSettingsWrapper.scoringType
+        val scorecardLocked = scoringDataHandler.scorecard.isLocked
+        // The throw sheet opens instead of a quick +1 when the card is locked, or when throws
+        // already exist on the hole. It also opens when the hole has no score (0 counts as none)
+        // and the scoring type wants stats: anything but STROKES_ONLY, except that STATS_FOR_ME
+        // asks only the current user for stats. Other players under STATS_FOR_ME get the quick +1.
+        if (scorecardLocked || !holeEmpty || (!hasScore && scoringType != DataStoreRepository.ScoringType.STROKES_ONLY &&
+                (scoringType != DataStoreRepository.ScoringType.STATS_FOR_ME || isCurrentUser))
+        ) {
+            showThrowSheet(
+                hole = scorecardHole,
+                entry = entry
+            )
+            return
+        }
+        viewModelScope.launch(appDispatcher.main) {
+            scorecardRepository.addPlusScore(entryId, layoutHoleId)
+        }
+    }
+
+    /**
+     * The top bar's CardCast flag in updateState requires a non-empty parseId. Reaching here
+     * without a parseId throws IllegalStateException.
+     */
+    fun onShareCardCastClicked() {
+        val scorecardParseId = scoringDataHandler.scorecard.parseId
+            ?: throw IllegalStateException("Trying to share CardCast link without a scorecard parse ID")
+        mixpanelAnalytics.trackShare()
+        brazeManager.logEvent(BrazeEvent.cardcast_share)
+        viewModelScope.launch {
+            shareEvent.send(fenviLinUrlBuilder.buildUrl(scorecardParseId))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvilin.android.screens.scorecard.summary
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Top-level val, so the same spacer lambda is reused; it adds a 16dp gap.
+ */
+internal val ScoringSummaryLambda2: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(16.dp))
+}

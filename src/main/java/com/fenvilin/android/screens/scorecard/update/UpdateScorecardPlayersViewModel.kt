@@ -1,0 +1,211 @@
+package com.fenvilin.android.screens.scorecard.update
+
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import app.ui.helpers.ListUtils
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState
+import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
+import screen.state.ContentScreenData
+import coroutines.CoroutineLauncher
+import dialogs.DialogState
+import app.dialog2.OkayDialogState
+import dispatchers.IoDispatcher
+import events.EventChannel
+import kotlinx.coroutines.flow.combine
+import lifecycle.SavedStateHandle
+import lifecycle.ViewModel
+import lifecycle.ViewModelScopes
+import app.ui.state.SelectPlayerRowsBuilder
+import playersort.PlayerSortState
+import app.resources2.ResourceStringProvider
+import routing.decodeRouteArguments
+import app.scorecard.compose.UpdateScorecardPlayersScreenState
+import app.course.search.SearchTextFieldState
+import sheets.AccountRequiredState
+
+class UpdateScorecardPlayersViewModel(
+    savedStateHandle: SavedStateHandle,
+    val scorecardRepository: ScorecardRepository,
+    val playerRepository: PlayerRepository,
+    val contextWrapper: ResourceStringProvider,
+    val mixpanelAnalytics: MixpanelAnalytics
+) : ViewModel() {
+
+    /**
+     * checkNotNull throws IllegalStateException when the route arguments are absent or cannot be
+     * decoded, so the screen cannot run without a scorecardId.
+     */
+    val screenArgs = checkNotNull(
+        savedStateHandle.decodeRouteArguments(ComposeScreens.Scorecard.UpdatePlayers::class, emptyMap())
+    ) as ComposeScreens.Scorecard.UpdatePlayers
+
+    /**
+     * combine emits only after both flows have produced a value, then again whenever either one
+     * emits, so this rebuilds the whole state on every scorecard or player change.
+     */
+    val stateLiveData = androidx.lifecycle.b_2.a(
+        combine(
+            scorecardRepository.observeEntryHoles(screenArgs.scorecardId),
+            playerRepository.observeAllPlayers()
+        ) { scorecardData: ScorecardDataWrapper, players: List<Player> ->
+            scorecardDataWrapper = scorecardData
+            // allPlayers is a val read by buildUiState, so its contents are replaced in place
+            // rather than the list being reassigned.
+            allPlayers.clear()
+            allPlayers.addAll(players)
+            // Each entry's player is taken as the first in its players list. Ids are only ever
+            // added here; the linked set ignores repeats across emissions and keeps first-seen
+            // order.
+            scorecardData.scorecardEntryDataWrappers.forEach {
+                selectedPlayerIds.add(ListUtils.first(it.players).id)
+            }
+            // The lambda's result is the state delivered downstream, so this must stay the last
+            // expression.
+            buildUiState()
+        },
+        1
+    )
+
+    val eventBus = EventChannel<Any>()
+
+    var dialogState: DialogState? = null
+    var bottomSheetState: AccountRequiredState? = null
+    var args: IxveLioBottomSheetViewModel.Args? = null
+    var navigationResult: OkayDialogState? = null
+
+    /**
+     * Set only by the combine lambda. Reading it before the first emission throws
+     * UninitializedPropertyAccessException, and the add, confirm and remove actions all read it.
+     */
+    lateinit var scorecardDataWrapper: ScorecardDataWrapper
+    var pendingRemovePlayerId: Int? = null
+
+    var searchText = ""
+    var sortType = SelectPlayerSortSelectorState.Sort.FREQUENT
+    var showInactive = false
+    var showHiddenPlayers = false
+
+    val allPlayers = arrayListOf<Player>()
+    val selectedPlayerIds = linkedSetOf<Int>()
+    val playerIdToScorecardsMap = linkedMapOf<Int, List<Any>>()
+    var playersAndScores: List<Any> = emptyList()
+
+    var isRefreshing = false
+
+    var showFindFriendDialog = false
+    var showAddPlayerDialog = false
+
+    /**
+     * Every field change must be followed by this call, because the state is rebuilt from these
+     * fields and never patched.
+     */
+    fun pushState() {
+        stateLiveData.setValue(buildUiState())
+    }
+
+    /**
+     * Builds rows twice from the same inputs. The final flag is false for the visible rows and
+     * true for the hidden rows.
+     */
+    fun buildUiState(): ContentScreenData {
+        return ContentScreenData(
+            screenState = UpdateScorecardPlayersScreenState(
+                searchTextFieldState = SearchTextFieldState(
+                    placeholderTextRes = 2131888229,
+                    searchText = searchText,
+                    overwriteText = false
+                ),
+                selectPlayerSortSelectorState = PlayerSortState(
+                    sort = sortType,
+                    isReversed = showInactive
+                ),
+                selectPlayerRowStates = SelectPlayerRowsBuilder.buildRows(
+                    contextWrapper.context,
+                    searchText,
+                    sortType,
+                    showInactive,
+                    allPlayers,
+                    selectedPlayerIds,
+                    playerIdToScorecardsMap,
+                    playersAndScores,
+                    false
+                ),
+                selectPlayerHiddenRowStates = SelectPlayerRowsBuilder.buildRows(
+                    contextWrapper.context,
+                    searchText,
+                    sortType,
+                    showInactive,
+                    allPlayers,
+                    selectedPlayerIds,
+                    playerIdToScorecardsMap,
+                    playersAndScores,
+                    true
+                ),
+                showFindFriendDialog = showFindFriendDialog,
+                showAddPlayerDialog = showAddPlayerDialog,
+                showHiddenPlayers = showHiddenPlayers,
+                ixveLioBottomSheetArgs = args
+
+            ),
+            bottomSheetState = bottomSheetState,
+            dialogState = dialogState,
+            navigationResult = navigationResult
+        )
+    }
+
+    /**
+     * An id not found in allPlayers returns silently with nothing launched. This method never
+     * calls pushState itself.
+     */
+    fun addPlayerToScorecard(id: Int) {
+        val player = allPlayers.firstOrNull { it.id == id } ?: return
+        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), IoDispatcher.INSTANCE) {
+            scorecardRepository.addPlayer(scorecardDataWrapper, player)
+        }
+    }
+
+    fun onConfirmPlayerClicked(requestKey: String) {
+        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), IoDispatcher.INSTANCE) {
+            scorecardRepository.confirmPlayer(scorecardDataWrapper, requestKey)
+        }
+    }
+
+    /**
+     * dialogState is cleared and state pushed for every request key, including ones this method
+     * does not handle.
+     */
+    fun onYesNoDialogResult(requestKey: String, selection: YesNoDialogState.Selection) {
+        if (requestKey == "CONFIRM_REMOVE_YES_NO_REQUEST_KEY") {
+            when (selection) {
+                YesNoDialogState.Selection.YES -> {
+                    // The pending id is cleared before the lookup, so a repeated YES finds nothing
+                    // to remove.
+                    pendingRemovePlayerId?.let { playerId ->
+                        pendingRemovePlayerId = null
+                        // The entry is matched by its first player's id. If nothing matches, no
+                        // removal is launched.
+                        scorecardDataWrapper.scorecardEntryDataWrappers.firstOrNull {
+                            ListUtils.first(it.players).id == playerId
+                        }?.let { entry ->
+                            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), IoDispatcher.INSTANCE) {
+                                scorecardRepository.removeEntry(entry)
+                            }
+                        }
+                    }
+                }
+                YesNoDialogState.Selection.NO -> {
+                    pendingRemovePlayerId = null
+                }
+            }
+        }
+        dialogState = null
+        pushState()
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.fenvilin.android.screens.stats
+
+import re.b_2
+
+/**
+ * No item data is written into the views, so a recycled row needs no reset.
+ */
+internal object BirdieRateSetup : (b_2) -> Unit {
+    override fun invoke(holder: b_2) {
+        // Static section: nothing to bind.
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvilin.android.screens.stats
+
+import statsdefinitions.HeaderItem
+
+/**
+ * Matches on the item's type alone; the list and position arguments are ignored.
+ */
+class HeaderPredicate : (Any?, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean {
+        return item is HeaderItem
+    }
+}

@@ -1,0 +1,296 @@
+package com.fenvilin.android.screens.store.details
+
+import Fi.E1
+import Xc.toRoute
+import account.AccountRequiredState
+import com.fenvilin.android.R
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.store.ParseStoreRating
+import com.fenvilin.android.data.store.Store
+import com.fenvilin.android.data.store.StoreRepository
+import com.fenvilin.android.data.store.StoreReviewHandler
+import com.fenvilin.android.data.store.photo.ParseStorePhoto
+import com.fenvilin.android.data.store.photo.StorePhotosSyncHandler
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
+import app.compose2.IntentAction
+import app.compose2.ShowStorePhotos
+import app.compose2.StoreDetailsScreenState
+import app.compose2.ViewContextHolder
+import app.course.state2.CourseImageState
+import app.course.state2.RatingLabelState
+import app.course.state2.RatingRowState
+import d2.MutableLiveData
+import d2.SavedStateHandle
+import d2.ViewModel
+import d2.viewModelScope
+import dates.formatShortDate
+import app.dialog2.OkayDialogState
+import app.dialog2.YesNoDialogState
+import events.DirectionsEvent
+import events.EventChannel
+import events.MapSuccess
+import extensions.isNotNullOrEmpty
+import java.util.Locale
+import markers.createMarkerState
+import numbers.toDisplayRating
+import app.ui.dialogs.StoreRatingDialogState
+import results.UiUtils
+import app.reviews2.ReviewRowState
+import rk.Dispatchers
+import rk.launch
+import screen.state.ContentScreenData
+import sheets.accountRequiredSheetState
+import storeui.StoreAddress
+import storeui.StoreCategories
+import storeui.StoreContactInfo
+import storeui.StoreHeader
+import storeui.StorePhotosUi
+import storeui.StoreReviewsUi
+import settings.FenviLinUrlBuilder
+import app.resources2.ResourceStringProvider
+
+/**
+ * Combines the locally stored store with remotely fetched photos and reviews into one
+ * ContentScreenData posted to uiStateHolder.
+ */
+class StoreDetailsViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val storeRepository: StoreRepository,
+    private val storePhotosSyncHandler: StorePhotosSyncHandler,
+    private val storeReviewHandler: StoreReviewHandler,
+    private val playerRepository: PlayerRepository,
+    private val accountHandler: AccountHandler,
+    private val resourceWrapper: ViewContextHolder,
+    private val fenviLinUrlBuilder: FenviLinUrlBuilder,
+    private val contextWrapper: ResourceStringProvider
+) : ViewModel() {
+
+    private val screenArgs = savedStateHandle.toRoute<ComposeScreens.Store.Details>()
+    /**
+     * Must be assigned before updateUiState or onImageListUpdated runs; reading a lateinit
+     * property earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var store: Store
+    private var photos: List<ParseStorePhoto> = listOf()
+    private var reviews: List<ParseStoreRating> = listOf()
+    private var userRating: ParseStoreRating? = null
+    private var player: Player? = null
+    private var mapLocation: OkayDialogState? = null
+    private var directionsInfo: YesNoDialogState? = null
+    private var userLocation: StoreRatingDialogState? = null
+    private var accountSheetState: AccountRequiredState? = null
+    private var subtitle: String = ""
+
+    val uiStateHolder = MutableLiveData<ContentScreenData>()
+    val uiEvents = EventChannel<IntentAction>()
+    val imageEvents = EventChannel<ShowStorePhotos>()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadInitialState()
+        }
+    }
+
+    private suspend fun loadInitialState() {
+        // This loading state stays on screen until a sync succeeds. If both fetches fail, nothing
+        // replaces it.
+        uiStateHolder.j(ContentScreenData(isLoading = true))
+
+        player = accountHandler.getCurrentPlayer()
+        // Store is set before either sync because each successful sync calls updateUiState, which
+        // reads it. Player is read first so syncReviews can match the user's own review.
+        store = storeRepository.getStore(screenArgs.storeLocalId)
+
+        // The syncs run one after the other. A failed photo fetch does not stop the review fetch,
+        // and each success posts a full state on its own.
+        syncPhotos()
+        syncReviews()
+    }
+
+    private suspend fun syncPhotos() {
+        val result = storePhotosSyncHandler.fetchPhotos(
+            storeParseId = screenArgs.storeParseId
+        )
+        if (result is ParseCloudResponse.Success<StorePhotosSyncHandler.FetchPhotosResponse>) {
+            photos = result.data.coursePhotos
+            updateUiState()
+        }
+    }
+
+    private suspend fun syncReviews() {
+        val result = storeReviewHandler.fetchReviews(
+            storeParseId = screenArgs.storeParseId,
+            type = StoreReviewHandler.StoreReviewFetchType.storePage
+        )
+        if (result is ParseCloudResponse.Success<StoreReviewHandler.FetchReviewsResult>) {
+            reviews = result.data.reviews
+            userRating = reviews.find { it.username == player?.username }
+            updateUiState()
+        }
+    }
+
+    /**
+     * DirectionsEvent is passed straight to the UI as an intent. MapSuccess becomes a dialog kept
+     * across redraws. Other UiUtils types are ignored.
+     */
+    fun onLocationResult(result: UiUtils) {
+        when (result) {
+            is DirectionsEvent -> {
+                val event = IntentAction(result.intent)
+                uiEvents.send(event)
+            }
+
+            is MapSuccess -> {
+                mapLocation = OkayDialogState(
+                    title = result.title,
+                    message = result.message,
+                    null
+                )
+                updateUiState()
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the whole screen from the current fields on every call, so dialog and sheet fields
+     * stay shown until they are set back to null.
+     */
+    fun updateUiState() {
+        fun getIndicatorText() = when (store.salesChannels) {
+            Store.StoreSalesChannels.IN_STORE_ONLY -> FenviLinApplication.getApplicationInstance().applicationContext.getString(R.string.store_details_indicator_in_store_only)
+            Store.StoreSalesChannels.ONLINE_ONLY -> FenviLinApplication.getApplicationInstance().applicationContext.getString(R.string.store_details_indicator_online_only)
+            Store.StoreSalesChannels.IN_STORE_AND_ONLINE -> FenviLinApplication.getApplicationInstance().applicationContext.getString(
+                R.string.store_details_indicator_in_store_and_online
+            )
+
+            null -> null
+        }
+
+        // The sales channel suffix is left out when the store has none
+        val indicator = getIndicatorText()?.let { " - " + it.uppercase(Locale.getDefault()) } ?: ""
+        // For example, a type label "Pro shop" with an indicator "Online only" gives "PRO SHOP -
+        // ONLINE ONLY". With no sales channel, it gives just "PRO SHOP".
+        val subtitle = store.storeType.label.uppercase(Locale.getDefault()) + indicator
+
+        fun getRatingRow(): RatingRowState {
+            // Unrated stores show 0.0 instead of whatever value rating holds.
+            val rating = if (store.hasRating) store.rating.toDisplayRating() else 0.0
+            val starState = RatingLabelState(rating)
+            val numRatings = store.ratingCount
+            // The count is passed twice. The first selects the plural form and the second fills
+            // the number placeholder.
+            return RatingRowState(
+                ratingState = starState,
+                numberLabel = resourceWrapper.context.resources.getQuantityString(R.plurals.rating_list_item_unit_text, numRatings, numRatings)
+            )
+        }
+
+        fun getHeader(): StoreHeader {
+            return StoreHeader(
+                name = store.name,
+                ratingRow = getRatingRow(),
+                isClosed = store.availabilityStatus == Store.AvailabilityStatus.PERMANENTLY_CLOSED
+            )
+        }
+
+        fun getAddress(): StoreAddress {
+            return StoreAddress(
+                address = store.address.orEmpty(),
+                markerState = createMarkerState(store.location)
+            )
+        }
+
+        fun getContactInfo(): StoreContactInfo {
+            return StoreContactInfo(
+                subtitle = subtitle,
+                phoneNumber = store.phoneNumber,
+                website = store.website,
+                email = store.email,
+                fax = store.fax
+            )
+        }
+
+        fun getCategories(): StoreCategories {
+            // Null category entries become empty strings rather than being dropped.
+            val res = store.categories.map { it.orEmpty() }
+            return StoreCategories(categories = res.E1())
+        }
+
+        fun getPhotos(): StorePhotosUi {
+            return StorePhotosUi(
+                photos = photos.mapIndexedNotNull { idx, photo ->
+                    if (idx >= 3) {
+                        // only show the first 3 photos
+                        null
+                    } else {
+                        // The index is the photo's position in photos, so the three thumbnails
+                        // carry 0, 1 and 2.
+                        CourseImageState(
+                            url = photo.thumbnailUrl3,
+                            index = idx,
+                            courseName = store.name
+                        )
+                    }
+                }
+            )
+        }
+
+        fun getReviews(): StoreReviewsUi {
+            return StoreReviewsUi(
+                reviews = reviews.mapNotNull {
+                    // Ratings with null or empty review text are left out of the list.
+                    if (it.review3.isNotNullOrEmpty()) {
+                        // A row is marked as the current player's when usernames match. Liked is
+                        // always false here.
+                        ReviewRowState(
+                            id = it.objectId,
+                            playerName = it.username.orEmpty(),
+                            date = formatShortDate(it.updatedAt),
+                            copy = it.review3.orEmpty(),
+                            rating = RatingLabelState(it.rating3.toDouble().toDisplayRating()),
+                            imageUrl = it.thumbnailImage4,
+                            currentPlayer = it.username == player?.username,
+                            liked = false
+                        )
+                    } else {
+                        null
+                    }
+                }
+            )
+        }
+
+        val screenState = StoreDetailsScreenState(
+            store.id,
+            header = getHeader(),
+            address = getAddress(),
+            contactInfo = getContactInfo(),
+            categories = getCategories(),
+            photos = getPhotos(),
+            reviews = getReviews(),
+            ratingDialogData = userLocation
+        )
+
+        val uiState = ContentScreenData(content = screenState, mapLocation = mapLocation, directionsInfo = directionsInfo, accountRequiredSheetState = accountSheetState)
+        uiStateHolder.j(uiState)
+    }
+
+    fun onAccountRequired(source: MixpanelEventSource) {
+        // Kept in a field so later rebuilds still include the sheet. Nothing in this class clears
+        // it.
+        accountSheetState = accountRequiredSheetState(contextWrapper.context, AccountRequiredBottomSheetState.Type.DIRECTORY, source)
+        updateUiState()
+    }
+
+    // Photos
+    fun onImageListUpdated(imageList: List<String>) {
+        // Needs store to be loaded, like updateUiState.
+        imageEvents.send(ShowStorePhotos(store.storeId, store.name, imageList))
+    }
+
+}

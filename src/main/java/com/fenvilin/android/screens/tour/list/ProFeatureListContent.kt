@@ -1,0 +1,38 @@
+package com.fenvilin.android.screens.tour.list
+
+import androidx.compose.animation.q
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import app.renletra.ui.ProFeatureListScreenState
+import app.renletra.ui.ProFeatureListViewModel
+import featurelist.ProTourPurchaseContent
+import v.g_2
+
+// Scaffold content: shows the feature list once its state has been loaded.
+private class ProFeatureListContent(
+    private val state: State<ProFeatureListScreenState?>,
+    private val viewModel: ProFeatureListViewModel,
+    private val animationScope: q,
+    private val contentScope: g_2,
+) {
+
+    @Composable
+    operator fun invoke(paddingValues: PaddingValues) {
+        // Returning early draws nothing while the state is null; the purchase content appears only
+        // once state.value holds a loaded ProFeatureListScreenState.
+        val proFeatureListState = state.value ?: return
+        // The scaffold's padding goes onto the purchase content's modifier.
+        ProTourPurchaseContent(
+            animationScope,
+            proFeatureListState,
+            viewModel::onPurchaseButtonClicked,
+            viewModel::onFeatureClicked,
+            contentScope,
+            Modifier.padding(paddingValues),
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.fenvilin.android.services
+
+import android.location.Location
+import android.os.Parcel
+import android.os.Parcelable
+
+class HoleInfoCreator : Parcelable.Creator<LocationUpdateService.ScorecardLocationInfo.HoleInfo> {
+    override fun createFromParcel(parcel: Parcel): LocationUpdateService.ScorecardLocationInfo.HoleInfo {
+        // Reads must keep the written order. Locations are read with this class's loader.
+        return LocationUpdateService.ScorecardLocationInfo.HoleInfo(
+            par = parcel.readString(),
+            teeLocation = parcel.readParcelable<Location>(LocationUpdateService.ScorecardLocationInfo.HoleInfo::class.java.classLoader),
+            distance = parcel.readString(),
+            basketLocation = parcel.readParcelable<Location>(LocationUpdateService.ScorecardLocationInfo.HoleInfo::class.java.classLoader),
+            basketName = parcel.readString(),
+            par3BasketAngle = if (parcel.readInt() == 0) null else parcel.readDouble(),
+            targetIndex = parcel.readInt(),
+        )
+    }
+
+    override fun newArray(size: Int): Array<LocationUpdateService.ScorecardLocationInfo.HoleInfo?> {
+        return arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenvilin.android.ui.app_bar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * The five captured values are passed by position, so the constructor order must match the call
+ * order.
+ */
+internal class TopAppBarIconButtonLambda(
+    private val onClick: () -> Unit,
+    private val icon: Int,
+    private val modifier: Modifier,
+    private val iconSize: Float,
+    private val tint: Long,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        TopAppBarIconButton(onClick, icon, modifier, iconSize, tint)
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenvilin.android.ui.buttons
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+import com.fenvilin.android.theme.ThemeLocals
+import design.badgeLabel
+import models.FilterButtonModel
+
+/**
+ * Returns badge content that prints count as-is with toString. Zero and large values show
+ * unchanged, with no cap or hiding.
+ */
+internal fun SearchFilterButtonBadge(button: FilterButtonModel): @Composable RowScope.() -> Unit = {
+    Text(
+        text = button.count.toString(),
+        style = MaterialTheme.typography.badgeLabel,
+        color = ThemeLocals.current.onButtonContainer,
+        textAlign = TextAlign.Center
+    )
+}

@@ -1,0 +1,27 @@
+package com.fenvilin.android.ui.buttons
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Badge
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.fenvilin.android.theme.ThemeLocals
+import models.FilterSheetButtonModel
+
+/**
+ * Unlike the filter button badge, this has no leading spacer or Row and uses badgeContainer rather
+ * than buttonContainer.
+ */
+internal fun SearchFilterSheetButtonBadgeContent(
+    button: FilterSheetButtonModel
+): @Composable AnimatedVisibilityScope.() -> Unit = {
+    val modifier = Modifier.size(20.dp)
+    Badge(
+        modifier = modifier.border(1.dp, ThemeLocals.current.outline, CircleShape),
+        containerColor = ThemeLocals.current.badgeContainer,
+        content = SearchFilterSheetButtonTextContent(button)
+    )
+}

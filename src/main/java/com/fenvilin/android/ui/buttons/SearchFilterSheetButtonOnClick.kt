@@ -1,0 +1,10 @@
+package com.fenvilin.android.ui.buttons
+
+/**
+ * Forwards each call to onClick unchanged and holds no other state.
+ */
+internal class SearchFilterSheetButtonOnClick(private val onClick: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        onClick()
+    }
+}

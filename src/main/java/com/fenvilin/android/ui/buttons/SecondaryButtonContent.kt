@@ -1,0 +1,34 @@
+package com.fenvilin.android.ui.buttons
+
+import d1.n_2
+import jr.a_2
+import jr.e_2
+import kotlin.jvm.internal.Lambda
+import label.ButtonLabel
+import r0.h_2
+import r0.m_2
+import xq.o_2
+import y.e0_2
+
+// Restart lambda: calls Button.Secondary again with the captured arguments when its scope recomposes.
+internal class SecondaryButtonRestart(
+    @JvmField val button: Button,
+    @JvmField val label: ButtonLabel,
+    @JvmField val onClick: a_2,
+    @JvmField val modifier: n_2,
+    @JvmField val contentPadding: e0_2,
+    @JvmField val changedFlags: Int,
+    @JvmField val defaultFlags: Int
+) : Lambda<Any?>(2), e_2<Any?, Any?, Any?> {
+
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        // The composer arrives untyped through the two-argument interface, so a non-h_2 value
+        // throws ClassCastException here.
+        val composer = composerArg as h_2
+        (changedArg as Number).toInt()
+        // Bit 0 is set on the captured changedFlags before m_2.n, and defaultFlags pass through as
+        // captured.
+        button.Secondary(label, onClick, modifier, contentPadding, composer, m_2.n(changedFlags or 1), defaultFlags)
+        return o_2.a
+    }
+}

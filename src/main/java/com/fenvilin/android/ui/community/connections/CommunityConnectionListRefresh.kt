@@ -1,0 +1,11 @@
+package com.fenvilin.android.ui.community.connections
+
+import androidx.paging.compose.LazyPagingItems
+import model.ConnectionModel
+
+/**
+ * Returns a callback rather than refreshing now; each call reloads the paged list.
+ */
+private fun CommunityConnectionListRefresh(
+    pagingItems: LazyPagingItems<ConnectionModel>,
+): () -> Unit = { pagingItems.refresh() }

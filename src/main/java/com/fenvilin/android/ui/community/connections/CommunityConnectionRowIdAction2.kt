@@ -1,0 +1,13 @@
+package com.fenvilin.android.ui.community.connections
+
+/**
+ * Callback bound to one row; each call passes that row's id.
+ */
+private class CommunityConnectionRowSecondaryIdAction(
+    val onAction: (String) -> Unit,
+    val row: CommunityConnectionRowState
+) : Function0<Unit> {
+
+    override fun invoke(): Unit = onAction(row.id)
+
+}

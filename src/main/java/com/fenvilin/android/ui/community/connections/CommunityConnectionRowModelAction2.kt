@@ -1,0 +1,15 @@
+package com.fenvilin.android.ui.community.connections
+
+import model.ConnectionModel
+
+/**
+ * Callback bound to one row; each call passes that row's connection model.
+ */
+private class CommunityConnectionRowSecondaryModelAction(
+    val onAction: (ConnectionModel) -> Unit,
+    val row: CommunityConnectionRowState
+) : Function0<Unit> {
+
+    override fun invoke(): Unit = onAction(row.connection)
+
+}

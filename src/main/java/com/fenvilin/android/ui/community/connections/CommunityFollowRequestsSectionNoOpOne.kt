@@ -1,0 +1,12 @@
+package com.fenvilin.android.ui.community.connections
+
+import model.ConnectionModel
+
+/**
+ * Ignores its argument; fills a card callback this section doesn't act on.
+ */
+internal object CommunityFollowRequestsSectionNoOpOne : (ConnectionModel) -> Unit {
+    override fun invoke(it: ConnectionModel) {
+        return
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenvilin.android.ui.community.reactions
+
+/**
+ * Accepts a string and ignores it, for a row callback this list does not act on.
+ */
+internal object CommunityNicedByListStringNoOp2 : Function1<String, Unit> {
+    override fun invoke(
+        value: String,
+    ) = Unit
+}

@@ -1,0 +1,18 @@
+package com.fenvilin.android.ui.course.accessibility
+
+import androidx.compose.runtime.Composable
+import com.fenvilin.android.data.course.Course
+
+/**
+ * Composable lambda that renders AccessibilityRow for the captured accessibility value.
+ */
+private class AccessibilityRowContent(
+    private val accessibility: Course.Accessibility
+) : @Composable (() -> Unit) {
+    @Composable
+    override fun invoke() {
+        AccessibilityRow(
+            accessibility = accessibility
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenvilin.android.ui.course.info_window
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import mapinfo.CourseInfoState
+
+/**
+ * Rebuilds the course info card from its captured state and modifier.
+ */
+private class CourseInfoCardLambda(
+    private val state: CourseInfoState,
+    private val modifier: Modifier,
+    private val changedFlags: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // The low bit of the captured flags is set, then passed through updateChangedFlags.
+        CourseInfoCard(
+            state,
+            modifier,
+            composer,
+            updateChangedFlags(changedFlags or 1)
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package com.fenvilin.android.ui.course.layouts
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.theme.LocalAppColors
+import designsystem.titleStyle
+
+/**
+ * Menu entry text for the layout map: a title in primary colour stacked over a description in
+ * secondary colour, so the title reads as the heading.
+ */
+internal val CourseLayoutOptionsDropDownMenuLambda1: @Composable () -> Unit = {
+    Column {
+        Text(
+            text = stringResource(R.string.course_layout_menu_layout_map_title),
+            style = MaterialTheme.typography.titleStyle(),
+            color = LocalAppColors.current.primaryText
+        )
+        // A 4.dp gap separates title from description, the same spacing as the other text entries
+        // here.
+        Spacer(Modifier.height(4.dp))
+        Text(
+            text = stringResource(
+                R.string.course_layout_menu_layout_map_description
+            ),
+            style = MaterialTheme.typography.bodyMedium,
+            color = LocalAppColors.current.secondaryText
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenvilin.android.ui.course.search
+
+import com.fenvilin.android.data.course.Difficulty
+import coursesearch.DifficultyOption
+import kotlin.jvm.internal.Lambda
+
+internal class CourseSearchDifficultyFilterDifficultyRowLambda2_2_1(
+    val onSelect: (Difficulty) -> Unit,
+    val item: DifficultyOption
+) : Lambda<Unit>(1), (Boolean) -> Unit {
+    /**
+     * The checked value is not passed on. Both directions report this row's difficulty.
+     */
+    override fun invoke(checked: Boolean) {
+        onSelect(item.difficulty)
+    }
+}

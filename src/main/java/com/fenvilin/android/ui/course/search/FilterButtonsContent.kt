@@ -1,0 +1,1 @@
+package com.fenvilin.android.ui.course.search

@@ -1,0 +1,9 @@
+package com.fenvilin.android.ui.course.traffic
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun BlurredCourseTrafficChartDayListener(): (CourseTrafficChartDaySelectorState.Day) -> Unit {
+    // Returns a listener that ignores every selected day and updates nothing.
+    return { }
+}

@@ -1,0 +1,15 @@
+package com.fenvilin.android.ui.course.traffic
+
+import com.fenvilin.android.ui.course.traffic.CourseTrafficChartDaySelectorState.Day
+
+/**
+ * Click handler that always reports Day.TUESDAY to onDaySelected.
+ */
+private class CourseTrafficChartDaySelectorTuesday(
+    private val onDaySelected: (Day) -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        onDaySelected(Day.TUESDAY)
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenvilin.android.ui.dialogs
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler that always reports UPDATE_CLASSIC_LAYOUT_HOLES to onSelection and holds no other
+ * state.
+ */
+internal class ClassicLayoutHolesSelection(
+   @JvmField val onSelection: (CourseLayoutEditOptionsDialogState.Selection) -> Unit
+) : Lambda<Unit>(0), () -> Unit {
+
+   override fun invoke() {
+      val selection = CourseLayoutEditOptionsDialogState.Selection.UPDATE_CLASSIC_LAYOUT_HOLES
+      onSelection(selection)
+   }
+}

@@ -1,0 +1,15 @@
+package com.fenvilin.android.ui.dialogs
+
+import T.J_2
+
+internal class LinkPDGAAccountLinkClickLambda(
+    private val onLinkClick: (Int) -> Unit,
+    private val numberState: J_2<String>
+) : () -> Unit {
+
+    override fun invoke() {
+        // Integer.parseInt throws NumberFormatException on empty text or on values above
+        // 2147483647.
+        this.onLinkClick.invoke(Integer.parseInt(this.numberState.value))
+    }
+}

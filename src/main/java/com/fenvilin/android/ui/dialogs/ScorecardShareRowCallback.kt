@@ -1,0 +1,16 @@
+package com.fenvilin.android.ui.dialogs
+
+import android.graphics.Bitmap
+import dialogstate.ScorecardShareItem
+
+internal class ScorecardShareRowCallback(
+    private val onBitmapSelected: (Bitmap) -> Unit,
+    private val item: ScorecardShareItem
+) : () -> Unit {
+    /**
+     * Sends this item's bitmap, not the item itself, to onBitmapSelected.
+     */
+    override fun invoke() {
+        onBitmapSelected(item.bitmap)
+    }
+}

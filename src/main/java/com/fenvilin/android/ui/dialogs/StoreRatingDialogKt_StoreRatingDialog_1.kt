@@ -1,0 +1,112 @@
+package com.fenvilin.android.ui.dialogs
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableDoubleState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.unit.dp
+import button.ButtonConfig
+import button.ButtonStyle
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.screens.course.ratings.RatingSelector
+import com.fenvilin.android.theme.ThemeLocals
+import com.fenvilin.android.ui.buttons.AppButton
+import com.fenvilin.android.ui.forms.TextFieldForm
+import model.StoreRatingData
+import style.subtitle
+
+/**
+ * Body of the store rating dialog. The rating and details the user edits are written to
+ * ratingState and detailsState, and submitting reads them from those states.
+ */
+private class StoreRatingDialog_1(
+    private val store: StoreRatingData,
+    private val ratingState: MutableDoubleState,
+    private val detailsState: MutableState<String>,
+    private val onCancel: () -> Unit,
+    private val onSubmit: (rating: Double, details: String?) -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override operator fun invoke() {
+                    Text(
+                        text = store.name,
+                        style = MaterialTheme.typography.bodyLarge,
+                        color = ThemeLocals.appColors.current.primaryText,
+                    )
+                    Spacer(Modifier.height(20.dp))
+                    Text(
+                        text = stringResource(R.string.stores_rating_how_would_you_rate),
+                        style = MaterialTheme.typography.subtitle,
+                        color = ThemeLocals.appColors.current.primaryText,
+                    )
+                    Spacer(Modifier.height(20.dp))
+                    // The selector starts from store.rating, and each change is copied into
+                    // ratingState. The lambda's second argument is ignored.
+                    RatingSelector(
+                        rating = store.rating,
+                        onRatingChange = { newRating, _ ->
+                            ratingState.doubleValue = newRating
+                        },
+                    )
+                    Spacer(Modifier.height(20.dp))
+                    // The field shows store.details, and edits go to detailsState. Input is capped
+                    // at 5000 characters, and sentence capitalization is requested from the
+                    // keyboard.
+                    TextFieldForm(
+                        value = store.details,
+                        onValueChange = { newValue -> detailsState.value = newValue },
+                        textStyle = MaterialTheme.typography.bodyMedium,
+                        keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
+                        label = {
+                            androidx.compose.material.Text(
+                                text = stringResource(R.string.stores_rating_what_should_people_know_about_s, store.name),
+                                color = ThemeLocals.appColors.current.secondaryText,
+                                style = MaterialTheme.typography.bodyMedium,
+                            )
+                        },
+                        minHeight = 90.dp,
+                        characterLimit = 5000,
+                        singleLine = false,
+                    )
+                    Spacer(Modifier.height(20.dp))
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.Start,
+                    ) {
+                        // Both buttons take weight 1f, so they split the row's width equally
+                        // around the 8.dp gap.
+                        AppButton(
+                            config = ButtonConfig(
+                                style = ButtonStyle.Secondary,
+                                title = stringResource(R.string.all_cancel),
+                            ),
+                            onClick = onCancel,
+                            modifier = Modifier.weight(1f),
+                        )
+                        Spacer(Modifier.width(8.dp))
+                        // Rate stays disabled while ratingState is 0 or less, so a rating must be
+                        // chosen before submitting.
+                        AppButton(
+                            config = ButtonConfig(
+                                style = ButtonStyle.Primary,
+                                title = stringResource(R.string.course_rate),
+                                enabled = ratingState.doubleValue > 0,
+                            ),
+                            onClick = { onSubmit(ratingState.doubleValue, detailsState.value) },
+                            modifier = Modifier.weight(1f),
+                        )
+                    }
+                    Spacer(Modifier.height(20.dp))
+    }
+}

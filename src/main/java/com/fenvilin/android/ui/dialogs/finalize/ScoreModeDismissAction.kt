@@ -1,0 +1,10 @@
+package com.fenvilin.android.ui.dialogs.finalize
+
+/**
+ * Each call runs the wrapped action exactly once and returns nothing.
+ */
+internal class ScoreModeDismissAction(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        action.invoke()
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenvilin.android.ui.dialogs.generic
+
+/**
+ * Reports a dismissal with just the dialog id, never a selection.
+ */
+class YesNoDialogDismissClick(
+    private val onDismiss: (String) -> Unit,
+    private val state: YesNoDialogState
+) : () -> Unit {
+    override fun invoke() {
+        onDismiss(state.id)
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvilin.android.ui.dialogs.sharing
+
+/**
+ * Forwards a dismiss request to onDismiss and holds no state of its own.
+ */
+internal class AchievementShareDialogCallback(
+    private val onDismiss: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onDismiss.invoke()
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenvilin.android.ui.dialogs.sharing
+
+/**
+ * Reports CANCEL to onSelection when used as the Cancel button's click handler.
+ */
+internal class AchievementShareDialogCancelSelection(
+    private val onSelection: (AchievementShareDialogState.Selection) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onSelection.invoke(AchievementShareDialogState.Selection.CANCEL)
+    }
+}

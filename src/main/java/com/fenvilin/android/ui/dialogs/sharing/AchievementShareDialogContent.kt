@@ -1,0 +1,78 @@
+package com.fenvilin.android.ui.dialogs.sharing
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import apptheme.bodyRegular
+import buttonstyle.ButtonConfig
+import buttonstyle.ButtonStyle
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.theme.LocalThemeProvider
+import com.fenvilin.android.ui.buttons.Buttons
+import shareimage.ScoreSummaryCard
+
+/**
+ * Body of the achievement share dialog: prompt, card image, then Share, Save and Cancel buttons in
+ * that order, all reporting through onSelection.
+ */
+internal class AchievementShareDialogContent(
+    private val imageState: ScoreSummaryCard,
+    private val onSelection: (AchievementShareDialogState.Selection) -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        Text(
+            text = stringResource(R.string.all_save_to_device_or_share),
+            style = MaterialTheme.typography.bodyRegular,
+            color = LocalThemeProvider.current.textDefault,
+            modifier = Modifier.padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 28.dp),
+        )
+        // The bitmap is converted again on every recomposition. A null contentDescription makes
+        // accessibility services treat the image as decorative.
+        Image(
+            bitmap = imageState.bitmap.asImageBitmap(),
+            contentDescription = null,
+        )
+        Spacer(modifier = Modifier.height(28.dp))
+
+        // Each handler is remembered with onSelection as its key, so the same instance survives
+        // recomposition until a different callback is passed.
+        Buttons(
+            config = ButtonConfig(
+                style = ButtonStyle.Primary,
+                text = stringResource(R.string.all_share),
+            ),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = remember(onSelection) { AchievementShareDialogShareSelection(onSelection) },
+        )
+        Spacer(modifier = Modifier.height(20.dp))
+        Buttons(
+            config = ButtonConfig(
+                style = ButtonStyle.Primary,
+                text = stringResource(R.string.all_save_to_device),
+            ),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = remember(onSelection) { AchievementShareDialogSaveSelection(onSelection) },
+        )
+        Spacer(modifier = Modifier.height(20.dp))
+        // Cancel uses the Secondary style to set it apart from the two Primary actions above.
+        Buttons(
+            config = ButtonConfig(
+                style = ButtonStyle.Secondary,
+                text = stringResource(R.string.all_cancel),
+            ),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = remember(onSelection) { AchievementShareDialogCancelSelection(onSelection) },
+        )
+    }
+}

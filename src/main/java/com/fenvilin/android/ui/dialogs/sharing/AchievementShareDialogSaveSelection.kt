@@ -1,0 +1,12 @@
+package com.fenvilin.android.ui.dialogs.sharing
+
+/**
+ * Reports SAVE to onSelection each time the save button is clicked.
+ */
+internal class AchievementShareDialogSaveSelection(
+    private val onSelection: (AchievementShareDialogState.Selection) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onSelection.invoke(AchievementShareDialogState.Selection.SAVE)
+    }
+}

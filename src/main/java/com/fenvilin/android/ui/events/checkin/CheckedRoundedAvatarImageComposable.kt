@@ -1,0 +1,26 @@
+package com.fenvilin.android.ui.events.checkin
+
+import androidx.compose.runtime.Composer
+import eventcheckin.CheckInItem
+import recomposition.ChangedFlags
+
+/**
+ * Keeps the player and flags from one CheckedRoundedAvatarImage call so the composer can replay it
+ * later.
+ */
+internal class CheckedRoundedAvatarImageComposable(
+    private val player: CheckInItem,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    // Restarts the avatar with the original call's flags plus the force bit.
+    override fun invoke(
+        composer: Composer,
+        recomposeFlags: Int
+    ) {
+        CheckedRoundedAvatarImage(
+            player = player,
+            composer,
+            ChangedFlags.update(changed or 1),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenvilin.android.ui.events.checkin
+
+import eventcheckin.CheckInItem
+
+internal class MelleNoPlayerRowClick(
+    private val onSelect: (String) -> Unit,
+    private val player: CheckInItem,
+) : () -> Unit {
+    /**
+     * Passes only the row's player id, not the whole CheckInItem.
+     */
+    override fun invoke() { onSelect(player.playerId) }
+}

@@ -1,0 +1,25 @@
+package com.fenvilin.android.ui.events.checkin
+
+import androidx.compose.runtime.Composer
+import eventcheckin.CheckInItem
+import recomposition.ChangedFlags
+
+/**
+ * Keeps the CheckInItem and flags from one SecondaryText call so the composer can replay it.
+ */
+internal class SecondaryTextComposable(
+    private val text: CheckInItem,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    // Restarts the text with the original call's flags plus the force bit.
+    override fun invoke(
+        composer: Composer,
+        recomposeFlags: Int
+    ) {
+        SecondaryText(
+            text = text,
+            composer,
+            ChangedFlags.update(changed or 1),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenvilin.android.ui.home
+
+import G.d_2
+import androidx.compose.foundation.layout.u_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function3
+import spacing.Spacers
+
+object ComposableSingletonsHomeCommunityFeedViewKtLambda1 : Function3<d_2, Composer, Int, Unit> {
+    override fun invoke(itemScope: d_2, composer: Composer, changedFlags: Int) {
+        // Bit 0 is in the 0x51 mask, so the group is skipped only when the masked flags equal
+        // exactly 16 and the composer is skipping.
+        if ((changedFlags.and(0x51) != 16 || !composer.skipping)) Spacers.spacer(composer, u_2.e(Modifier, 80.0f))
+        else composer.skipToGroupEnd()
+    }
+}

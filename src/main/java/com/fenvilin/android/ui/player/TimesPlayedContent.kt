@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.fenvilin.android.ui.player
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+import model.PlayCount
+
+/**
+ * Calls TimesPlayed again with the captured play count.
+ */
+internal class TimesPlayedContent(
+    val playCount: PlayCount,
+    val changed: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    // The flags passed in are ignored; the captured ones are forwarded.
+    override fun invoke(composer: Composer, flags: Int): Unit {
+        // Bit 0 is set so the call is forced rather than skipped.
+        TimesPlayed(this.playCount, composer, updateChangedFlags(this.changed or 1))
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.fenvilin.android.ui.player
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+import model.PlayerDetails
+
+/**
+ * Calls VerticalPlayerDetails again with the details and modifier captured when this object was
+ * built.
+ */
+internal class VerticalPlayerDetailsContent(
+    val details: PlayerDetails,
+    val modifier: Modifier,
+    val changed: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    // The flags passed in are ignored; the captured ones are forwarded.
+    override fun invoke(composer: Composer, flags: Int): Unit {
+        // Bit 0 is set so the call is forced rather than skipped.
+        VerticalPlayerDetails(this.details, this.modifier, composer, updateChangedFlags(this.changed or 1))
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenvilin.android.ui.profile
+
+import androidx.compose.foundation.layout.u_2
+import l0.k_2
+import kotlin.jvm.functions.Function3
+
+/**
+ * Gap item that emits one element with an 8f modifier and ignores the item argument.
+ */
+internal object ProfileYouViewLambda2 : Function3<G.d_2, androidx.compose.runtime.d_2, Int, Unit> {
+    override fun invoke(
+        item: G.d_2,
+        composer: androidx.compose.runtime.d_2,
+        slotTableEditor: Int
+    ) {
+        // Nothing changed and the group may be skipped
+        if ((slotTableEditor and 0x51) == 16 && composer.D()) {
+            composer.Q()
+        } else {
+            D3.a_2.e(composer, u_2.e(k_2.a, 8f))
+        }
+    }
+}

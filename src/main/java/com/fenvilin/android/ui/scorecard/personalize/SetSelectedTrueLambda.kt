@@ -1,0 +1,13 @@
+package com.fenvilin.android.ui.scorecard.personalize
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function0
+
+/**
+ * Sets selected; any scope that reads this state is recomposed.
+ */
+internal class SetSelectedTrueLambda(val selected: MutableState<Boolean>) : Function0<Unit> {
+    override fun invoke() {
+        selected.value = true
+    }
+}

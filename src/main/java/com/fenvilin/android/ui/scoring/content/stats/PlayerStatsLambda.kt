@@ -1,0 +1,33 @@
+package com.fenvilin.android.ui.scoring.content.stats
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+import statsmodel.OverviewStats
+
+/**
+ * Restart block for Stats. It keeps the original arguments so the scope can rerun the call.
+ */
+internal class PlayerStatsLambda(
+    val overviewStats: OverviewStats,
+    val onPrimaryAction: () -> Unit,
+    val onSecondaryAction: () -> Unit,
+    val modifier: Modifier,
+    val changedFlags: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    /**
+     * The incoming Int is ignored. The stored flags with bit 0 set force a recomposition on rerun.
+     */
+    override fun invoke(composer: Composer, i: Int) {
+        Stats(
+            overviewStats,
+            onPrimaryAction,
+            onSecondaryAction,
+            modifier,
+            composer,
+            updateChangedFlags(changedFlags or 1)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenvilin.android.ui.segment
+
+/**
+ * Click handler that always reports option THREE to onSelect.
+ */
+@Suppress("KotlinFunctionalExpressionCanBeSimplified")
+internal class FiveSegmentedControlSelectThree(
+  private val onSelect: Function1<FiveSegmentedControlState.Option, Unit>
+) : () -> Unit {
+  override fun invoke(): Unit {
+    val select = onSelect
+    select(FiveSegmentedControlState.Option.THREE)
+  }
+}

@@ -1,0 +1,33 @@
+package com.fenvilin.android.ui.segment
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextOverflow
+import com.fenvilin.android.theme.ThemeLocals
+import model.ReverseSortingOption
+import style.AppColorsUtils
+
+private class ReverseSortingButtonLabel(
+    private val option: ReverseSortingOption,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val appTheme = ThemeLocals.LocalAppColors.current
+        // The color is picked here from option.selected, so the label sets both states explicitly
+        // rather than relying on the button colors.
+        val color = if (option.selected) {
+            appTheme.selectedLabelColor()
+        } else {
+            appTheme.unselectedLabelColor()
+        }
+        // One line with an ellipsis keeps long labels from growing the segment.
+        Text(
+            text = option.label,
+            color = color,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = AppColorsUtils.textStyle(MaterialTheme.typography),
+        )
+    }
+}

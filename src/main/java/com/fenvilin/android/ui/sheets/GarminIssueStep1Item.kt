@@ -1,0 +1,23 @@
+package com.fenvilin.android.ui.sheets
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.regasoftware.fenvilin.R
+
+/**
+ * Step number 1 is hard-coded, so reordering the steps means changing the number here and in the
+ * other step items.
+ */
+internal val GarminIssueStep1Item: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.height(20.dp))
+    ResolutionStep(
+        number = 1,
+        text = stringResource(R.string.accessories_garmin_comunication_issue_resolution_step_1),
+        null
+    )
+}

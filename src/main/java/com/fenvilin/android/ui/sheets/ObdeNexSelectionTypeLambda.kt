@@ -1,0 +1,17 @@
+package com.fenvilin.android.ui.sheets
+
+import com.fenvilin.android.ui.scorecard.positions.ObdeNexSelectionRowState
+import sheet.TeeTargetSelectionState
+
+internal class ObdeNexSelectionTypeLambda(
+    val onTypeSelected: (ObdeNexSelectionRowState.Type) -> Unit,
+    val state: TeeTargetSelectionState
+) : () -> Unit {
+    /**
+     * Reads state.type when invoked, not when this callback was built.
+     */
+    override fun invoke() {
+        val type = state.type
+        onTypeSelected.invoke(type)
+    }
+}

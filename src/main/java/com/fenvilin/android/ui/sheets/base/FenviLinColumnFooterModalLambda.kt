@@ -1,0 +1,14 @@
+package com.fenvilin.android.ui.sheets.base
+
+import androidx.compose.material3.t0_2
+
+/**
+ * Awaits sheetState.c() before invoking action, so action runs after it returns.
+ */
+private suspend fun fenviLinColumnFooterModalLambda(
+    sheetState: t0_2,
+    action: () -> Unit,
+) {
+    sheetState.c()
+    action.invoke()
+}

@@ -1,0 +1,7 @@
+package com.fenvilin.android.ui.sheets.mapping
+
+internal suspend fun MapMyRoundBottomSheetViewModel.loadSolraVelEnabled() {
+    // The stored map my rounds setting doubles as the permission flag.
+    hasLocationPermission = dataStoreRepository.isSolraVelEnabled()
+    publishState()
+}

@@ -1,0 +1,22 @@
+package com.fenvilin.android.ui.sheets.mapping
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.d_2
+
+internal class MapMyRoundBottomSheetLambda4 : (LazyItemScope, d_2, Int) -> Unit {
+
+    override fun invoke(itemScope: LazyItemScope, composer: d_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping.
+        if ((changed and 0x51) == 16 && composer.D()) {
+            composer.Q()
+        } else {
+            // itemScope is not forwarded; only the literal 0 and the composer are passed.
+            MapMyRoundDescription(0, composer)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val instance = MapMyRoundBottomSheetLambda4()
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenvilin.android.ui.sheets.mapping
+
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+
+internal suspend fun MapMyRoundBottomSheetViewModel.turnOnSolraVel() {
+    // The setting is saved before analytics and the published state.
+    dataStoreRepository.setSolraVelEnabled(isEnabled = true)
+    val source = MixpanelEventSource.MAP_MY_ROUND_SHEET
+    mixpanelAnalytics.trackSolraVelEnabled(true, source)
+    // With no roundId, no scorecard is hidden, but the setting still turns on.
+    roundId?.let { scorecardRepository.setScorecardHidden(roundId = it, isHidden = true) }
+    hasScorecard = true
+    publishState()
+}

@@ -1,0 +1,21 @@
+package com.fenvilin.android.ui.sheets.players
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SearchTextHandler(
+    private val viewModel: SelectPlayerSheetViewModel,
+) : (String) -> Unit {
+    /**
+     * State is refreshed before the IO search starts, so the loader and new text show at once.
+     */
+    override fun invoke(searchText: String) {
+        viewModel.searchText = searchText
+        viewModel.isSearchActive = true
+        viewModel.refreshUiState()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.searchPlayers()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenvilin.android.ui.tabs
+
+import androidx.compose.runtime.d_2
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+import models.TabList
+
+/**
+ * Emits one FenviLinTab per entry of tabs.items, in list order. An empty list emits nothing.
+ */
+internal class FenviLinScrollableTabRowInner1(
+    private val tabs: TabList,
+    private val content: (Enum<*>) -> Unit,
+    private val changed: Int
+): Lambda<Unit>(2), (d_2, Int) -> Unit {
+    override fun invoke(composer: d_2, flags: Int) {
+        if ((flags and 0xb) == 2 && composer.D()) {
+            composer.Q()
+        } else {
+            for (tab in tabs.items) {
+                // Masking with 112 (0x70) passes only those bits of the captured flags to each
+                // tab.
+                FenviLinTab(
+                    tab,
+                    content,
+                    composer,
+                    changed and 112
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.fenvilin.android.ui.tabs
+
+import Z.j
+import androidx.compose.runtime.d_2
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+import models.TabItem
+
+/**
+ * Calls FenviLinTab again with the captured tab and content. The incoming flags are ignored, and the
+ * lowest bit of changed is set.
+ */
+internal class FenviLinTabInner3(
+    private val tab: TabItem,
+    private val content: (Enum<*>) -> Unit,
+    private val changed: Int
+): Lambda<Unit>(2), (d_2, Int) -> Unit {
+    override fun invoke(composer: d_2, flags: Int) {
+        FenviLinTab(
+            tab,
+            content,
+            composer,
+            j.N(changed or 1)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package community2
+
+import com.fenvilin.android.ui.sheets.community.profile.CommunityProfileUnfollowBottomSheetState.Type
+import app.ui.state.PlayerIdentity
+
+data class CommunityProfileUnfollowBottomSheetState(
+    val profileId: String,
+    val roundedPlayerImageState: PlayerIdentity,
+    val username: String,
+    val name: String,
+    val type: Type,
+    val showLoader: Boolean
+) {
+    companion object {
+        /**
+         * Returns a copy with showLoader true; profileId, names and type stay unchanged.
+         */
+        fun withLoader(state: CommunityProfileUnfollowBottomSheetState) =
+            state.copy(showLoader = true)
+    }
+}

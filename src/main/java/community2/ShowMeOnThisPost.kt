@@ -1,0 +1,6 @@
+package community2
+
+/**
+ * Same shape as HideMeFromThisPost: only the post id is carried.
+ */
+data class ShowMeOnThisPost(val postId: String) : CommunityPostAction()

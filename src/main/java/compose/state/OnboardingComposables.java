@@ -1,0 +1,8 @@
+package compose.state;
+
+public abstract class OnboardingComposables {
+    /**
+     * Created once when the class loads and shared by every use.
+     */
+    public static final androidx.compose.runtime.internal.a_2 PROGRESS_BAR_LAMBDA = new androidx.compose.runtime.internal.a_2(TextButtonContent.instance, -248339221, false);
+}

@@ -1,0 +1,10 @@
+package course.layout.state
+
+import com.fenvilin.android.data.course.Difficulty
+
+object DifficultyStates {
+    /**
+     * Shared Available value for the easy difficulty, with literal label text.
+     */
+    val easy = Available(Difficulty.EASY, "Easy")
+}

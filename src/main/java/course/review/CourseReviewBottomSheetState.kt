@@ -1,0 +1,13 @@
+package course.review
+
+import app.reviews2.DetailedRatingSelectorRowState
+import ui.textfield.FenviLinOutlinedTextFieldState
+
+/**
+ * Data class, so copy() changes one field and equality compares all three.
+ */
+data class CourseReviewBottomSheetState(
+    val textFieldState: FenviLinOutlinedTextFieldState,
+    val courseInfoAccuracyState: DetailedRatingSelectorRowState,
+    val rating: Double
+)

@@ -1,0 +1,17 @@
+package dranetec;
+
+import app.ui.course.UiHelpers;
+
+/**
+ * Fixed primary key string; any spelling change yields a different key.
+ */
+public final class NetworkSamplingRateFlag extends UiHelpers {
+
+    public static NetworkSamplingRateFlag instance;
+
+    @Override
+    public final String getPrimaryText() {
+        // Returned verbatim and must match the full dotted name exactly.
+        return "com.google.firebase.perf.NetworkRequestSamplingRate";
+    }
+}

@@ -1,0 +1,22 @@
+package dranetec;
+
+import app.ui.course.UiHelpers;
+
+/**
+ * Has a dotted primary key and a separate short snake_case secondary name.
+ */
+public final class SessionsMaxDurationFlag extends UiHelpers {
+
+    public static SessionsMaxDurationFlag instance;
+
+    @Override
+    public final String getPrimaryText() {
+        return "com.google.firebase.perf.SessionsMaxDurationMinutes";
+    }
+
+    @Override
+    public final String getSecondaryText() {
+        // Short snake_case name, which differs in wording from the primary key.
+        return "sessions_max_length_minutes";
+    }
+}

@@ -1,0 +1,109 @@
+package feed;
+
+import com.fenvilin.android.data.scorecard.celebration.ScorecardCelebration;
+import com.fenvilin.android.networking.api.feed.models.FeedItem$Type;
+import com.fenvilin.android.networking.api.feed.models.FeedPlayFormat;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+
+import kotlinx.serialization.Serializable;
+
+/**
+ * The getters below dispatch by instanceof over six subtypes. Any other subtype makes getId and
+ * getTypeName throw NoWhenBranchMatchedException, so a new subtype has to be added to each chain.
+ */
+@Serializable(with = FeedItemPolymorphicSerializer.class)
+public abstract class FeedItem {
+
+    public static final FeedCountSerializer Companion = new FeedCountSerializer();
+
+    /**
+     * Each subtype stores its own id field, so there is no shared field to read.
+     */
+    public final String getId() {
+        if (this instanceof CommunityRound) {
+            return ((CommunityRound) this).id;
+        }
+        if (this instanceof UnpostedRound) {
+            return ((UnpostedRound) this).id;
+        }
+        if (this instanceof TryPro) {
+            return ((TryPro) this).id;
+        }
+        if (this instanceof GeneralContent) {
+            return ((GeneralContent) this).id;
+        }
+        if (this instanceof Trial) {
+            return ((Trial) this).id;
+        }
+        if (!(this instanceof UnknownFeedItem)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return ((UnknownFeedItem) this).id;
+    }
+
+    /**
+     * Each subtype maps to a fixed type string; for example, TryPro gives "try-pro" and
+     * UnknownFeedItem gives "unknown".
+     */
+    public final String getTypeName() {
+        if (this instanceof CommunityRound) {
+            FeedItem$Type[] types = FeedItem$Type.$VALUES;
+            return "posted-round";
+        }
+        if (this instanceof UnpostedRound) {
+            FeedItem$Type[] types = FeedItem$Type.$VALUES;
+            return "unposted-round";
+        }
+        if (this instanceof TryPro) {
+            FeedItem$Type[] types = FeedItem$Type.$VALUES;
+            return "try-pro";
+        }
+        if (this instanceof GeneralContent) {
+            FeedItem$Type[] types = FeedItem$Type.$VALUES;
+            return "generic-content";
+        }
+        if (this instanceof Trial) {
+            FeedItem$Type[] types = FeedItem$Type.$VALUES;
+            return "trial";
+        }
+        if (!(this instanceof UnknownFeedItem)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        FeedItem$Type[] types = FeedItem$Type.$VALUES;
+        return "unknown";
+    }
+
+    // celebrations are only shown when their visibility is VISIBLE
+    public final List getVisibleCelebrations() {
+        if (this instanceof CommunityRound) {
+            CommunityRound communityRound = (CommunityRound) this;
+            if (communityRound.celebrationVisibility == ScorecardCelebration.Visibility.VISIBLE) {
+                return communityRound.celebrations;
+            }
+        }
+        if (this instanceof UnpostedRound) {
+            UnpostedRound unpostedRound = (UnpostedRound) this;
+            if (unpostedRound.celebrationVisibility == ScorecardCelebration.Visibility.VISIBLE) {
+                return unpostedRound.celebrations;
+            }
+        }
+        // Reached for any other subtype, and for a round whose visibility is not VISIBLE.
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * True only for CommunityRound or UnpostedRound whose playFormat is TEAMS; every other item
+     * gives false.
+     */
+    public final boolean isTeams() {
+        if (this instanceof CommunityRound ? ((CommunityRound) this).playFormat == FeedPlayFormat.TEAMS
+                : this instanceof UnpostedRound && ((UnpostedRound) this).playFormat == FeedPlayFormat.TEAMS) {
+            return true;
+        }
+        return false;
+    }
+}

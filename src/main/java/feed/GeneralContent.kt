@@ -1,0 +1,69 @@
+package feed
+
+import com.fenvilin.android.networking.api.feed.models.FeedItem.GeneralContent.NavMethod
+import feed.module.variant.ContentModuleVariant
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@OptIn(InternalSerializationApi::class)
+@Serializable(with = GeneralContentSerializer::class)
+data class GeneralContent(
+    // identifiers
+    val id: String,
+    val variant: ContentModuleVariant,
+
+    // assets
+    val imageLightUrl: String?,
+    val imageDarkUrl: String?,
+
+    // content
+    val title: String,
+    val body: String?,
+    val buttonText: String,
+    val buttonUrl: String,
+    val buttonNavMethod: NavMethod,
+
+) : FeedItem() {
+
+    // Used by the serializer; every bit of seen marks a decoded field
+    constructor(
+        seen: Int,
+        id: String?,
+        variant: ContentModuleVariant?,
+        imageLightUrl: String?,
+        imageDarkUrl: String?,
+        title: String?,
+        body: String?,
+        buttonText: String?,
+        buttonUrl: String?,
+        buttonNavMethod: NavMethod?
+    ) : this(
+        run {
+            // 0x1ff is 511, bits 0 to 8 for all nine fields. The nullable imageLightUrl,
+            // imageDarkUrl and body must also have been read, even if null. Checking first reports
+            // a missing key by name instead of failing at a !!.
+            if (511 != (seen and 0x1ff)) {
+                throwMissingFieldException(seen, 511, GeneralContentSerializer.descriptor)
+            }
+            id!!
+        },
+        variant!!,
+        imageLightUrl,
+        imageDarkUrl,
+        title!!,
+        body,
+        buttonText!!,
+        buttonUrl!!,
+        buttonNavMethod!!
+    )
+
+    companion object {
+
+        @JvmField
+        val serializers: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(9).apply {
+            this[8] = NavMethod.serializer()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package feed.module.variant
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+object ContentModuleVariantSerializer : JsonContentPolymorphicSerializer<ContentModuleVariant>(ContentModuleVariant::class) {
+    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<ContentModuleVariant> {
+        // A missing "type" key yields null and falls through to Unknown. A non-object element or a
+        // non-primitive "type" throws instead.
+        val layout = element.jsonObject["type"]?.jsonPrimitive?.content
+
+        // Unrecognised layouts decode as Unknown rather than failing the whole payload.
+        return when (layout) {
+            "large-layout" -> LargeVariant.serializer()
+            "medium-layout" -> MediumVariant.serializer()
+            "small-layout" -> SmallVariant.serializer()
+            else -> ContentModuleVariant.Unknown.serializer()
+        }
+    }
+}

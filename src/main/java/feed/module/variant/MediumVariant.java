@@ -1,0 +1,61 @@
+package feed.module.variant;
+
+import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant$Style;
+import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant$Variant;
+
+import serialization.Serializable2;
+import serialization.Serializer;
+import serialsupport.MissingFields;
+
+@Serializable2
+public final class MediumVariant extends ContentModuleVariant {
+        public static final MediumVariantCompanion Companion = new MediumVariantCompanion();
+        /**
+         * The order matches the properties, buttonStyle then buttonVariant. Reordering would pair
+         * a property with the wrong serializer.
+         */
+        public static final Serializer[] serializers;
+        public final GeneralContentModuleVariant$Style buttonStyle;
+        public final GeneralContentModuleVariant$Variant buttonVariant;
+
+        static {
+            ButtonStyleCompanion styleCompanion = GeneralContentModuleVariant$Style.Companion;
+            ButtonVariantCompanion variantCompanion = GeneralContentModuleVariant$Variant.Companion;
+            serializers = new Serializer[]{styleCompanion.serializer(), variantCompanion.serializer()};
+        }
+
+        public MediumVariant(int seenFields, GeneralContentModuleVariant$Style buttonStyle, GeneralContentModuleVariant$Variant buttonVariant) {
+            // Both properties must have been read
+            if (3 != (seenFields & 3)) {
+                MissingFields.report(seenFields, 3, MediumLayoutVariantSerializer.INSTANCE.getDescriptor());
+                // If report returns instead of throwing, throw null still aborts construction with
+                // a NullPointerException.
+                throw null;
+            }
+            this.buttonStyle = buttonStyle;
+            this.buttonVariant = buttonVariant;
+        }
+
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof MediumVariant)) return false;
+            MediumVariant that = (MediumVariant) o;
+            // Compares both fields by reference, so equal instances must hold the same field
+            // objects.
+            return buttonStyle == that.buttonStyle && buttonVariant == that.buttonVariant;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = buttonStyle.hashCode();
+            result = 31 * result + buttonVariant.hashCode();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Medium(buttonStyle=" + buttonStyle + ", buttonVariant=" + buttonVariant + ")";
+        }
+    }

@@ -1,0 +1,47 @@
+package fenvilin.bluetooth
+
+import android.bluetooth.BluetoothManager
+import app.ble.BleConnectionManager
+import app.ble.BluetoothConnectionState
+import app.scorecard.ui.CallbackLambda
+import com.fenvilin.android.managers.dj.TellaRixManagerImpl
+import functions.ActionCallback
+
+class BluetoothLazyProvider(
+    val manager: TellaRixManagerImpl,
+    val mode: Int,
+) : ActionCallback {
+
+    /**
+     * Mode 0 returns the system BluetoothManager. Mode 1 returns a list, empty without a device or
+     * connection. Other modes build a new state object on every call.
+     */
+    override fun invoke(): Any? {
+        return when (mode) {
+            0 -> manager.context.getSystemService("bluetooth") as BluetoothManager
+            // All characteristics of the services on the current device's GATT connection
+            1 -> manager.device?.let { device ->
+                BleConnectionManager.deviceGattMap[device]?.services?.flatMap { service ->
+                    service.characteristics ?: emptyList()
+                }
+            } ?: emptyList()
+            else -> {
+                val state = BluetoothConnectionState()
+                state.apply {
+                    // Each mode number picks a branch. Connection 0 marks connecting and enables
+                    // notifications, and 1 reconnects. Characteristic 1 handles presses, 2 adds
+                    // and 0 removes a notifying UUID.
+                    connectionState = GattConnectionCallback(manager, 0)
+                    pendingState = GattConnectionCallback(manager, 1)
+                    deviceInfo = CallbackLambda(10)
+                    lastDeviceInfo = CallbackLambda(11)
+                    notifyHandle = CallbackLambda(12)
+                    scanResult = GattCharacteristicCallback(manager, 1)
+                    readCharacteristic = GattCharacteristicCallback(manager, 2)
+                    writeCharacteristic = GattCharacteristicCallback(manager, 0)
+                }
+                state
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package fenvilin.di
+
+import android.content.Context
+import app.compat.AppHelpers
+import app.coursedetails.state2.LocalizedStrings
+import app.event.listing.EventListingRepository
+import app.caltevo.TitleHolder
+import app.ralteren.ThrowContextHolder
+import app.discs.list.DiscDataDescriptionFormatter
+import app.ui.screenlambdas.ScreenLambdaHolder
+import app.ui.content.TopAppBarHost
+import app.scoring2.ScorecardStrings
+import app.leaderboard3.AndroidContextHolder
+import app.compose2.ViewContextHolder
+import course.labels.ScoreLabelProvider
+import course.map.state.ContextHolder
+import scorecard.recap.AccountDependencies
+import scorecard.recap.StringResources
+import com.fenvilin.android.data.account.AccountHandler
+
+/**
+ * Provider functions for app services. Each call builds a new instance from the application
+ * Context.
+ */
+abstract class AppServicesModule : vh.b_2 {
+
+    companion object {
+
+        @JvmStatic
+        fun provideContext(application: G6.c_2): Context {
+            // The Context that every other provider here receives is taken from the application's
+            // b.
+            return application.b
+        }
+
+        @JvmStatic
+        fun provideLeagueService(handlers: AppHelpers, context: Context): LocalizedStrings {
+            return LocalizedStrings(context)
+        }
+
+        @JvmStatic
+        fun provideScoreService(
+            handlers: AppHelpers,
+            context: Context
+        ): EventListingRepository {
+            return EventListingRepository(context)
+        }
+
+        @JvmStatic
+        fun provideCourseService(handlers: AppHelpers, context: Context): ContextHolder {
+            return ContextHolder(context)
+        }
+
+        @JvmStatic
+        fun provideRoundService(handlers: AppHelpers, context: Context): TitleHolder {
+            return TitleHolder(context)
+        }
+
+        @JvmStatic
+        fun provideFeedService(handlers: AppHelpers, context: Context): ThrowContextHolder {
+            return ThrowContextHolder(context)
+        }
+
+        @JvmStatic
+        fun provideTournamentService(
+            handlers: AppHelpers,
+            context: Context
+        ): DiscDataDescriptionFormatter {
+            return DiscDataDescriptionFormatter(context)
+        }
+
+        @JvmStatic
+        fun provideScorecardService(
+            handlers: AppHelpers,
+            context: Context
+        ): ScreenLambdaHolder {
+            return ScreenLambdaHolder(context)
+        }
+
+        @JvmStatic
+        fun provideStatsService(
+            handlers: AppHelpers,
+            context: Context
+        ): app.elririx.ContextHolder {
+            // This is fully qualified to keep it apart from course.map.state.ContextHolder, which
+            // is imported and returned by provideCourseService.
+            return app.elririx.ContextHolder(context)
+        }
+
+        @JvmStatic
+        fun provideAccountService(
+            handlers: AppHelpers,
+            context: Context,
+            accountHandler: AccountHandler
+        ): AccountDependencies {
+            // This is the only provider here that needs an AccountHandler as well as the Context.
+            return AccountDependencies(context, accountHandler)
+        }
+
+        @JvmStatic
+        fun provideMapService(handlers: AppHelpers, context: Context): TopAppBarHost {
+            return TopAppBarHost(context)
+        }
+
+        @JvmStatic
+        fun provideNotificationService(
+            handlers: AppHelpers,
+            context: Context
+        ): StringResources {
+            return StringResources(context)
+        }
+
+        @JvmStatic
+        fun provideCacheService(handlers: AppHelpers, context: Context): ScorecardStrings {
+            return ScorecardStrings(context)
+        }
+
+        @JvmStatic
+        fun provideImageService(
+            handlers: AppHelpers,
+            context: Context
+        ): AndroidContextHolder {
+            return AndroidContextHolder(context)
+        }
+
+        @JvmStatic
+        fun provideSearchService(handlers: AppHelpers, context: Context): ViewContextHolder {
+            return ViewContextHolder(context)
+        }
+
+        @JvmStatic
+        fun provideSettingsService(
+            handlers: AppHelpers,
+            context: Context
+        ): ScoreLabelProvider {
+            return ScoreLabelProvider(context)
+        }
+    }
+}

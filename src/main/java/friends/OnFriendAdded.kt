@@ -1,0 +1,6 @@
+package friends
+
+/**
+ * Event carrying the playerParseId of the friend that was added.
+ */
+data class OnFriendAdded(val playerParseId: String) : FriendEvent()

@@ -1,0 +1,16 @@
+package leaderboard.ui
+
+import player.RoundedPlayerImageState
+
+/**
+ * Position and value arrive as display strings, and both info fields may be null.
+ */
+data class LeaderboardEntryRowState(
+    val position: String,
+    val roundedPlayerImageState: RoundedPlayerImageState,
+    val playerName: String,
+    val additionalInfo: String?,
+    val value: String,
+    val valueInfo: String?,
+    val isSelf: Boolean,
+)

@@ -1,0 +1,10 @@
+package leaderboard.ui
+
+import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState.Type
+
+/**
+ * Data class, so equality rests only on selectedType.
+ */
+data class LeaderboardPlayerFilterState(
+    val selectedType: Type,
+)

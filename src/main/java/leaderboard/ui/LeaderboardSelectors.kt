@@ -1,0 +1,151 @@
+package leaderboard.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.graphics.loadPainter
+import app.resources.getStringRes
+import app.theme.themeColors
+import app.theme2.LocalThemeColors
+import app.theme2.style16Heavy
+import app.theme2.style16Regular
+import app.theme2.style20Tight
+import app.ui.segment.SegmentedOption
+import app.ui.segment.SegmentedOptions
+import app.util3.ClickableCard
+import com.fenvilin.android.data.leaderboard.PlayerRecordType
+import org.joda.time.DateTime
+
+@Composable
+fun dateRangeFilter(
+    state: LeaderboardDateRangeFilterState,
+    onTypeSelected: (LeaderboardDateRangeFilterState.Type) -> Unit,
+    modifier: Modifier,
+) {
+    // One option per enum entry, in declaration order, so adding a Type adds a segment; exactly
+    // one is selected when selectedType is among the entries.
+    val items = LeaderboardDateRangeFilterState.Type.entries.map { type ->
+        val isSelected = state.selectedType == type
+        // YEAR shows the current calendar year as a number instead of a string resource, read from
+        // the device clock and default zone each time this recomposes.
+        val title = if (type == LeaderboardDateRangeFilterState.Type.YEAR) {
+            DateTime().year.toString()
+        } else {
+            type.titleResId.getStringRes()
+        }
+        SegmentedOption(title, type, isSelected)
+    }
+    ClickableCard(SegmentedOptions(items), onTypeSelected, modifier = modifier.fillMaxWidth())
+}
+
+@Composable
+fun emptyState(modifier: Modifier) {
+    // Same title, 4.dp gap and body layout as errorState; only the strings differ.
+    Column(modifier.fillMaxWidth()) {
+        Text(
+            text = R.string.leaderboard_empty_title.getStringRes(),
+            color = LocalThemeColors.current.textPrimary,
+            style = MaterialTheme.typography.style20Tight,
+        )
+        Spacer(Modifier.height(4.dp))
+        Text(
+            text = R.string.leaderboard_empty_body.getStringRes(),
+            color = LocalThemeColors.current.textPrimary,
+            style = MaterialTheme.typography.style16Regular,
+        )
+    }
+}
+
+@Composable
+fun loadingIndicator(modifier: Modifier) {
+    Column(modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        CircularProgressIndicator()
+    }
+}
+
+@Composable
+fun errorState(modifier: Modifier) {
+    Column(modifier.fillMaxWidth()) {
+        Text(
+            text = R.string.leaderboard_error_title.getStringRes(),
+            color = LocalThemeColors.current.textPrimary,
+            style = MaterialTheme.typography.style20Tight,
+        )
+        Spacer(Modifier.height(4.dp))
+        Text(
+            text = R.string.leaderboard_error_body.getStringRes(),
+            color = LocalThemeColors.current.textPrimary,
+            style = MaterialTheme.typography.style16Regular,
+        )
+    }
+}
+
+@Composable
+fun playerFilter(
+    state: LeaderboardPlayerFilterState,
+    onTypeSelected: (LeaderboardPlayerFilterState.Type) -> Unit,
+    modifier: Modifier,
+) {
+    // Mirrors dateRangeFilter, but every label comes from the type's string resource.
+    val items = LeaderboardPlayerFilterState.Type.entries.map { type ->
+        val isSelected = state.selectedType == type
+        SegmentedOption(type.titleResId.getStringRes(), type, isSelected)
+    }
+    ClickableCard(SegmentedOptions(items), onTypeSelected, modifier = modifier.fillMaxWidth())
+}
+
+@Composable
+fun leaderboardRow(
+    state: SelectLeaderboardRowState,
+    onClick: (PlayerRecordType?, Int?, Int?) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(themeColors().surface)
+            .clickable {
+                // The nullable fields are forwarded unchanged, so the callback must accept any of
+                // them being null.
+                onClick(state.playerRecordType, state.courseId, state.courseLayoutId)
+            }
+            .padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Weight makes the text take all width left after the spacer and icon, keeping the icon at
+        // the row's end even for long titles.
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = state.title,
+                color = themeColors().textPrimary,
+                style = MaterialTheme.typography.style16Heavy,
+            )
+            Text(
+                text = state.description,
+                color = themeColors().textSecondary,
+                style = MaterialTheme.typography.style16Regular,
+            )
+        }
+        Spacer(modifier = Modifier.width(16.dp))
+        Icon(
+            painter = loadPainter(2131231048),
+            contentDescription = null,
+            modifier = Modifier.size(16.dp),
+            tint = themeColors().textPrimary,
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package navigation.serializers
+
+import com.fenvilin.android.navigation.ComposeScreens
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Serializer for the throw map screen. scorecardId is its single, required element.
+ */
+@OptIn(InternalSerializationApi::class)
+object ScorecardThrowMapSerializer : GeneratedSerializer<ComposeScreens.Scorecard.ThrowMap> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        serialName = "com.fenvilin.android.navigation.ComposeScreens.Scorecard.ThrowMap",
+        generatedSerializer = this as GeneratedSerializer<*>,
+        elementsCount = 1
+    ).apply {
+        addElement(name = "scorecardId", isOptional = false)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            Int.serializer(),
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): ComposeScreens.Scorecard.ThrowMap {
+        val compositeDecoder = decoder.beginStructure(descriptor)
+        var loop = true
+        var seenFlag = 0
+        // 0 is a placeholder. The mask, not this value, tells the constructor whether scorecardId
+        // was read.
+        var scorecardId = 0
+
+        while (loop) {
+            when(val element = compositeDecoder.decodeElementIndex(descriptor = descriptor)) {
+                DECODE_DONE -> loop = false
+                0 -> {
+                    scorecardId = compositeDecoder.decodeIntElement(descriptor, 0)
+                    // Plain assignment works with one element. A second element would need the
+                    // or-accumulation used elsewhere so earlier bits are kept.
+                    seenFlag = 1
+                }
+                else -> throw UnknownFieldException(element)
+            }
+        }
+        // The structure is closed before the object is built.
+        compositeDecoder.endStructure(descriptor)
+        // The seen-fields mask lets the constructor check required fields
+        return ComposeScreens.Scorecard.ThrowMap(seenFlag, scorecardId, null)
+    }
+
+    override fun serialize(encoder: Encoder, value: ComposeScreens.Scorecard.ThrowMap) {
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        ComposeScreens.Scorecard.ThrowMap.`write$Self`(value, compositeEncoder, descriptor)
+        compositeEncoder.endStructure(descriptor)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> {
+        return emptyArray()
+    }
+}

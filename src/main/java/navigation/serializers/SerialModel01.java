@@ -1,0 +1,13 @@
+package navigation.serializers;
+
+import Mk.KSerializer;
+
+public final class SerialModel01 {
+
+    /**
+     * Returns the shared static instance; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return RatingsSerializer2.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package navigation.serializers;
+
+import Mk.KSerializer;
+
+public final class SerialModel07 {
+    /**
+     * Returns the shared static field; nothing is allocated on each call.
+     */
+    public final KSerializer serializer() {
+        return RenleTraListSerializer.instance;
+    }
+}

@@ -1,0 +1,12 @@
+package navigation.serializers;
+
+import Mk.KSerializer;
+
+public final class SerialModel36 {
+    /**
+     * Returns the shared static instance; no serializer is built per call.
+     */
+    public final KSerializer serializer() {
+        return ImageViewerSerializer.INSTANCE;
+    }
+}

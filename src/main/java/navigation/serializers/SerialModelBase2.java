@@ -1,0 +1,8 @@
+package navigation.serializers;
+
+/**
+ * Abstract with no state; its only member is the constant zero.
+ */
+public abstract class SerialModelBase2 {
+    public static final int $stable = 0;
+}

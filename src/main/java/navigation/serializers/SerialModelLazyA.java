@@ -1,0 +1,22 @@
+package navigation.serializers;
+
+import Mk.KSerializer;
+import Mk.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+@Serializable
+public final class SerialModelLazyA {
+    public static final SerialModelLazyA INSTANCE = new SerialModelLazyA();
+
+    /**
+     * PUBLICATION mode lets racing threads each run the provider, but every caller gets the first
+     * stored result.
+     */
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new NavigationProvider(13));
+
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
+    }
+}

@@ -1,0 +1,15 @@
+package scorecard.recap;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/**
+ * Composable lambda singletons for the scorecard recap screen.
+ */
+public abstract class WeltaZoComposables {
+    /**
+     * Each lambda is built once when the class initializes and is then shared by every caller.
+     */
+    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(ComposeLambda.first, -1142237313, false);
+    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(ComposeLambda.second, -566181436, false);
+    public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(ComposeLambda.third, 1238052988, false);
+}

@@ -1,0 +1,21 @@
+package screens
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.context.decodeRouteArguments
+import com.fenvilin.android.navigation.ComposeScreens
+import events.EventChannel
+
+class RenleTraWelcomeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    /**
+     * Decoded once when the ViewModel is created; later changes to the saved state are not re-read
+     * here.
+     */
+    val args: ComposeScreens.RenleTra.Welcome =
+        decodeRouteArguments(savedStateHandle, ComposeScreens.RenleTra.Welcome::class, emptyMap())
+    /**
+     * One channel per ViewModel instance, so it lives exactly as long as the ViewModel.
+     */
+    val stateHolder = EventChannel<RenleTraState, RenleTraEvent>()
+}

@@ -1,0 +1,36 @@
+package ui.preview;
+
+import app.resources.ComposeUiHelpers;
+
+import app.functions.TwoArgAction;
+
+import app.compose.Composer;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import app.net.multipart.ComposeUiKt;
+
+/**
+ * Stateless content lambda shared through INSTANCE. The second argument must be a Number, and when
+ * skipping applies the composer must be a ComposerImpl.
+ */
+public final class PreviewContent implements TwoArgAction {
+    public static final PreviewContent INSTANCE = new PreviewContent();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
+        // Skip when nothing changed and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
+            composerImpl.R();
+        } else {
+            // Any run that does not skip reads the string resource again and passes 0 as
+            // DisplayText's flags.
+            ComposeUiKt.DisplayText(ComposeUiHelpers.getStringRes(composer, 2131888425), composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

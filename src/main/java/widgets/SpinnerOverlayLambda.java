@@ -1,0 +1,51 @@
+package widgets;
+
+import com.fenvilin.android.ui.utils.DragAndDropUiKt;
+
+import functions.TwoArgAction;
+
+import kotlin.Unit;
+
+import app.media.codec.MediaUtils;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+/**
+ * Kind 0 composes ConditionedEffect and any other kind composes ShowSwitch, both with showSpinner
+ * and the content.
+ */
+public final class SpinnerOverlayLambda implements TwoArgAction {
+    public final int kind;
+    public final boolean showSpinner;
+    public final TwoArgAction content;
+
+    /**
+     * The changed value is accepted but not stored.
+     */
+    public SpinnerOverlayLambda(boolean showSpinner, TwoArgAction content, int changed, int kind) {
+        this.kind = kind;
+        this.showSpinner = showSpinner;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer) object;
+        switch (kind) {
+            case 0: {
+                // Flags always start from 1, whatever the caller passed, so the call is forced
+                // rather than skipped.
+                int updatedFlags = ComposerKt.updateChangedFlags(1);
+                DragAndDropUiKt.ConditionedEffect(this.showSpinner, this.content, composer, updatedFlags);
+                break;
+            }
+            default: {
+                int updatedFlags = ComposerKt.updateChangedFlags(1);
+                MediaUtils.ShowSwitch(this.showSpinner, this.content, composer, updatedFlags);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

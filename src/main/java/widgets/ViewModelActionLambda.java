@@ -1,0 +1,50 @@
+package widgets;
+
+import com.fenvilin.android.ui.utils.DragDropState;
+
+import feedback.IntAction;
+
+import functions.ValueCallback;
+
+import kotlin.Unit;
+
+/**
+ * Every kind does the same thing: it calls perform(0) on the callback, then starts a drag with the
+ * captured value. The invoke argument is ignored.
+ */
+public final class ViewModelActionLambda implements ValueCallback {
+    public final int kind;
+    public final IntAction callback;
+    public final DragDropState viewModel;
+    public final Object value;
+
+    public ViewModelActionLambda(IntAction callback, DragDropState viewModel, Object value, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.viewModel = viewModel;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        switch (kind) {
+            case 0: {
+                // Order kept: the callback runs before the drag starts.
+                callback.perform(0);
+                viewModel.onDragStart(value);
+                break;
+            }
+            case 1: {
+                callback.perform(0);
+                viewModel.onDragStart(value);
+                break;
+            }
+            default: {
+                callback.perform(0);
+                viewModel.onDragStart(value);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
