@@ -6,7 +6,7 @@ import account.AccountStore;
 import app.availability.AvailabilityHelper;
 import app.date.TrustedTimeSource;
 import app.notifications.PermissionChecker;
-import app.profile2.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.scorecard.sync.ScorecardSyncListener;
 import appcontext.ApplicationSupplier;
 import com.fenvilin.android.application.FenviLinApplication;
@@ -19,7 +19,7 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository;
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler;
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager;
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import io.sentry.android.core.performance.e_2;
 import io.sentry.android.core.performance.f_2;
 import marketing.BrazeManager;
@@ -30,13 +30,13 @@ import messaging.IntercomManager;
  * fails at startup with a ClassCastException.
  */
 public abstract class BaseApplication extends Application implements
-    GeneratedComponent {
+    GeneratedComponentManager<Object> {
 
   /**
    * onCreate casts the object from componentManager to both ScreenState and AppComponent, so the
    * manager must produce an object of both types.
    */
-  public final ComponentManager componentManager = new ComponentManager(
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
       new ApplicationSupplier(this));
 
   /**
@@ -47,7 +47,7 @@ public abstract class BaseApplication extends Application implements
 
   @Override
   public final Object generatedComponent() {
-    return componentManager.get();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -64,7 +64,7 @@ public abstract class BaseApplication extends Application implements
     }
     if (!injected) {
       injected = true;
-      ScreenState screenState = (ScreenState) componentManager.get();
+      FenviLinApplication.BillingListener screenState = (FenviLinApplication.BillingListener) componentManager.generatedComponent();
       FenviLinApplication application = (FenviLinApplication) this;
       AppComponent component = (AppComponent) screenState;
       // Each get() result is cast to the field's type. A provider that yields another type throws

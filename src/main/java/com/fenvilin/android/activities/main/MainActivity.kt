@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import i.n_2
+import androidx.activity.ComponentActivity
 import app.screens.ActivityBackHandler
 import app.navigation3.MainActivityCallback
 import app.navigation3.MainBottomNavigationState
@@ -47,7 +47,7 @@ import kotlin.math.min
  * Hosts the Compose navigation host and passes intents, connectivity changes and purchase updates
  * to MainActivityViewModel.
  */
-class MainActivity : n_2(), GeneratedComponentManager<Any> {
+class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     /**
      * These flags are shared by every instance and last as long as the process, so they survive

@@ -1,0 +1,6 @@
+package app.compose.screens
+
+/**
+ * A sign-in or account-creation destination.
+ */
+abstract class AuthDestination

@@ -1,0 +1,6 @@
+package app.discs.list
+
+/**
+ * An event of the disc list screen.
+ */
+abstract class DiscListEvent

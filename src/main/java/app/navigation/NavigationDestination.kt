@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * A place the app navigates to.
+ */
+abstract class NavigationDestination

@@ -1,0 +1,77 @@
+package com.fenvilin.android.application
+
+import account.AccountStore
+import android.content.Context
+import app.availability.AvailabilityHelper
+import app.date.TrustedTimeSource
+import app.di2.BaseApplication
+import app.notifications.PermissionChecker
+import app.scorecard.sync.ScorecardSyncListener
+import com.fenvilin.android.data.SyncHandler
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.experiments.ExperimentsRepository
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
+import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
+import com.fenvilin.android.data.wearables.sync.WatchScorecardManager
+import java.io.File
+import marketing.BrazeManager
+import messaging.IntercomManager
+
+/**
+ * The Application the manifest names. BaseApplication.onCreate fills the fields below from the DI
+ * component; this class keeps the running instance for the static accessors.
+ */
+class FenviLinApplication : BaseApplication() {
+    lateinit var accountHandler: AccountHandler
+    lateinit var garminDeviceManager: GarminDeviceManager
+    lateinit var watchScorecardManager: WatchScorecardManager
+    lateinit var scorecardLiveSyncHandler: ScorecardLiveSyncHandler
+    lateinit var scorecardRepository: ScorecardRepository
+    lateinit var scorecardSyncListener: ScorecardSyncListener
+    lateinit var syncHandler: SyncHandler
+    lateinit var permissionChecker: PermissionChecker
+    lateinit var accountStore: AccountStore
+    lateinit var brazeManager: BrazeManager
+    lateinit var intercomManager: IntercomManager
+    lateinit var experimentsRepository: ExperimentsRepository
+    lateinit var dataStoreRepository: DataStoreRepository
+    lateinit var trustedTimeSource: TrustedTimeSource
+    lateinit var availabilityHelper: AvailabilityHelper
+
+    override fun onCreate() {
+        application = this
+        super.onCreate()
+    }
+
+    /**
+     * Marker that ApplicationBase, and so the DI component, carries.
+     */
+    interface BillingListener
+
+    companion object {
+        private lateinit var application: FenviLinApplication
+
+        @JvmStatic
+        fun getInstance(): FenviLinApplication = application
+
+        @JvmStatic
+        fun getCtx(): Context = application
+
+        @JvmStatic
+        fun watchPermissionController(): WatchScorecardManager = application.watchScorecardManager
+
+        @JvmStatic
+        val appDirectory: File get() = application.filesDir
+
+        @JvmStatic
+        val imageDirectory: File get() = File(application.filesDir, "images").apply { mkdirs() }
+
+        @JvmStatic
+        val cacheDirectory: File? get() = application.cacheDir
+
+        @JvmStatic
+        val FENVILIN_DISCS: File get() = File(application.filesDir, "discs").apply { mkdirs() }
+    }
+}

@@ -1,8 +1,0 @@
-package com.fenvilin.android.navigation.ComposeScreens.Disc
-
-import androidx.annotation.Keep
-import kotlinx.serialization.Serializable
-
-@Serializable
-@Keep
-object List
