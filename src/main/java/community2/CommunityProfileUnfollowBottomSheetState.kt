@@ -1,6 +1,5 @@
 package community2
 
-import com.fenvilin.android.ui.sheets.community.profile.CommunityProfileUnfollowBottomSheetState.Type
 import app.ui.state.PlayerIdentity
 
 data class CommunityProfileUnfollowBottomSheetState(
@@ -11,6 +10,8 @@ data class CommunityProfileUnfollowBottomSheetState(
     val type: Type,
     val showLoader: Boolean
 ) {
+    enum class Type { FOLLOWING, REQUESTED, BLOCKED }
+
     companion object {
         /**
          * Returns a copy with showLoader true; profileId, names and type stay unchanged.

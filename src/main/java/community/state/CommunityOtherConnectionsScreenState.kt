@@ -1,4 +1,4 @@
-package community.state
+package com.fenvilin.android.screens.community.connections.other
 
 import app.community.connection.RemoveConnectionSheetState
 import app.ui.compose6.FenviLinTabRowState
@@ -9,10 +9,12 @@ import community2.CommunityProfileUnfollowBottomSheetState
  * State of the other-user connections screen; both bottom sheet states are nullable and set
  * independently.
  */
-internal data class CommunityOtherConnectionsScreenState(
+data class CommunityOtherConnectionsScreenState(
     val tabRowState: FenviLinTabRowState,
     val viewType: ViewType,
     val unfollowBottomSheetState: CommunityProfileUnfollowBottomSheetState?,
     val removeFollowerBottomSheetState: RemoveConnectionSheetState?,
     val showPullToRefresh: Boolean
-)
+) {
+    enum class ViewType { FOLLOWERS, FOLLOWING }
+}

@@ -1,4 +1,4 @@
-package leaderboard.ui
+package com.fenvilin.android.ui.leaderboards
 
 import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState.Type
 
@@ -7,4 +7,6 @@ import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState.Type
  */
 data class LeaderboardPlayerFilterState(
     val selectedType: Type,
-)
+) {
+    enum class Type { EVERYONE, FRIENDS, CARDMATES }
+}

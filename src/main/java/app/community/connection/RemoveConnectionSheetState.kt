@@ -1,6 +1,6 @@
 package app.community.connection
 
-import player.RoundedPlayerImageState
+import app.ui.state.PlayerIdentity as RoundedPlayerImageState
 
 data class RemoveConnectionSheetState(
     val profileId: String,

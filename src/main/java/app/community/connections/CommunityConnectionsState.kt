@@ -3,8 +3,8 @@ package app.community.connections
 import app.community.connection.RemoveConnectionSheetState
 import community.CommunityFindProfileDialogState
 import community2.CommunityProfileUnfollowBottomSheetState
-import app.tabs.TabRowState
-import com.fenvilin.android.screens.community.connections.me.CommunityConnectionsScreenState
+import app.ui.compose6.FenviLinTabRowState as TabRowState
+import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
 
 /**
  * Every field, including the nullable sheet and dialog states and the loader map, takes part in
@@ -32,4 +32,6 @@ data class CommunityConnectionsState(
             ", findProfileDialogState=" + findProfileDialogState +
             ", showPullToRefresh=" + showPullToRefresh +
             ", isInCardmatesExperiment=" + isInCardmatesExperiment + ")"
+
+    enum class ViewType { FOLLOWERS, FOLLOWING, SUGGESTED }
 }

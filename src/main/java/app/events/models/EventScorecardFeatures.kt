@@ -1,7 +1,10 @@
-package app.events.models
+package com.fenvilin.android.networking.api.events.models
 
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures.EventFeatureFlag
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -19,4 +22,22 @@ data class EventScorecardFeatures(
     val maxTeamSize : Int?
 ) {
     companion object
+
+    @Serializable
+    enum class EventFeatureFlag : Parcelable {
+        @SerialName("enabled") ENABLED,
+        @SerialName("disabled") DISABLED;
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<EventFeatureFlag> {
+                override fun createFromParcel(source: Parcel) = valueOf(source.readString()!!)
+                override fun newArray(size: Int) = arrayOfNulls<EventFeatureFlag>(size)
+            }
+        }
+    }
 }

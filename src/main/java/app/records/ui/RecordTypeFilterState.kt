@@ -1,4 +1,4 @@
-package app.records.ui
+package com.fenvilin.android.screens.leaderboard.records
 
 import com.fenvilin.android.screens.leaderboard.records.RecordTypeFilterState.Type
 
@@ -7,4 +7,6 @@ import com.fenvilin.android.screens.leaderboard.records.RecordTypeFilterState.Ty
  */
 data class RecordTypeFilterState(
     val selectedType: Type
-)
+) {
+    enum class Type { COURSES, ROUNDS, HOLE_IN_ONE, LONGEST_THROW, MOST_BIRDIES }
+}

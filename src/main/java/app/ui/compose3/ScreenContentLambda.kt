@@ -50,7 +50,7 @@ import app.ui.screens.ScorecardEntry
 import app.ui.screens.ScorecardEntryDataWrapper
 import app.ui.screens3.ScreenComposables
 import app.ui.state.ScreenStateLayout
-import app.ui.upgrade.UpgradeScreenState
+import com.fenvilin.android.screens.upgrade.UpgradeScreenState
 import com.fenvilin.android.R
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.data.photo.Photo

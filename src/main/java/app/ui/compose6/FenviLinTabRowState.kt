@@ -3,6 +3,6 @@ package app.ui.compose6
 /**
  * Holds the state of every tab in one tab row.
  */
-internal data class FenviLinTabRowState(
+data class FenviLinTabRowState(
     val tabStates: List<FenviLinTabState>
 )

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
  * One tab. onClickKey is an enum value, and the end icon and pulse animation default to absent and
  * off.
  */
-internal data class FenviLinTabState(
+data class FenviLinTabState(
     val text: String,
     @DrawableRes val endIconRes: Int? = null,
     val isSelected: Boolean,

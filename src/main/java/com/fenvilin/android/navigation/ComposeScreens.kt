@@ -10,7 +10,7 @@ import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures.
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.networking.api.events.models.EventScoring
 import com.fenvilin.android.networking.api.events.models.EventScoring.PlayFormat
-import com.fenvilin.android.screens.community.connections.me.CommunityConnectionsScreenState
+import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
 import com.fenvilin.android.screens.community.connections.other.CommunityOtherConnectionsScreenState
 import com.fenvilin.android.screens.leaderboard.records.RecordTypeFilterState
 import com.fenvilin.android.screens.photo.PhotoUploadMetadata

@@ -3,7 +3,6 @@ package com.fenvilin.android.navigation
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
-import creators.IndexedParcelCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -48,6 +47,23 @@ data class ScorecardEntryPlayer(
 
     companion object {
         @JvmField
-        val CREATOR = IndexedParcelCreator(7)
+        val CREATOR = object : Parcelable.Creator<ScorecardEntryPlayer> {
+            // Reads the fields in the order writeToParcel writes them.
+            override fun createFromParcel(source: Parcel) = ScorecardEntryPlayer(
+                source.readString().orEmpty(),
+                source.readInt() != 0,
+                source.readString().orEmpty(),
+                source.readString(),
+                source.readString(),
+                source.readInt(),
+                source.readInt() != 0,
+                source.readString(),
+                ScoringMode.valueOf(source.readString()!!),
+                source.readString(),
+                source.readString(),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ScorecardEntryPlayer>(size)
+        }
     }
 }

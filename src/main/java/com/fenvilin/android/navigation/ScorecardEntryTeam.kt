@@ -3,8 +3,8 @@ package com.fenvilin.android.navigation
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenvilin.android.networking.api.events.models.EventPlayer.TeamRegistrant.User
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
-import app.parcel.ParcelableCreator
 
 @Serializable
 data class ScorecardEntryTeam(
@@ -37,6 +37,19 @@ data class ScorecardEntryTeam(
 
     companion object {
         @JvmField
-        val CREATOR = ParcelableCreator(7)
+        val CREATOR = object : Parcelable.Creator<ScorecardEntryTeam> {
+            // Reads the fields in the order writeToParcel writes them.
+            override fun createFromParcel(source: Parcel) = ScorecardEntryTeam(
+                source.readString().orEmpty(),
+                source.readInt() != 0,
+                source.readString(),
+                source.readInt(),
+                source.readString(),
+                source.readString().orEmpty(),
+                List(source.readInt()) { parcelableCreator<User>().createFromParcel(source) },
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ScorecardEntryTeam>(size)
+        }
     }
 }

@@ -8,7 +8,7 @@ import managesubscription.DismissableSheet
 import subscription.SubscriptionContent
 import support.SupportBottomSheet
 import upgradefailure.UpgradeFailureBottomSheet
-import app.ui.upgrade.UpgradeScreenState
+import com.fenvilin.android.screens.upgrade.UpgradeScreenState
 
 /**
  * Renders the state only: each sheet and dialog is driven by a state field, and each user action
