@@ -80,8 +80,9 @@ def unpack_aars():
                     m = re.search(rb'package="([^"]+)"', z.read("AndroidManifest.xml"))
                     if m:
                         packages.append(m.group(1).decode())
-        os.makedirs(os.path.dirname(stamp), exist_ok=True)
-        open(stamp, "w").close()
+        if not os.path.exists(stamp):
+            os.makedirs(os.path.dirname(stamp), exist_ok=True)
+            open(stamp, "w").close()
     return res_dirs, packages
 
 
