@@ -1,7 +1,9 @@
 package com.fenvilin.android.navigation
 
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
+import com.fenvilin.android.screens.upgrade.UpgradeScreenState
 import com.google.android.gms.maps.model.LatLng
+import navigation.serializers.NavGraphHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,5 +21,15 @@ class RouteRulesTest {
         assertEquals(LatLng(1.5, 2.5), ComposeScreens.Disc.Throws.Measure(1.5f, 2.5f).getStartCoordinate())
         assertNull(FinalizeArgs.CustomRound("Field", 9, emptyList()).determineLayoutId())
         assertEquals(5, FinalizeArgs.RecRound(5, emptyList()).determineLayoutId())
+    }
+
+    @Test
+    fun customNavTypesRoundTripTheirArguments() {
+        val args = FinalizeArgs.RecRound(5, emptyList())
+        val finalizeType = NavGraphHelper.finalizeArgsType
+        assertEquals(args, finalizeType.parseValue(finalizeType.serializeAsValue(args)))
+        val featureType = NavGraphHelper.featureHighlightType
+        val feature = UpgradeScreenState.FeatureHighlight.Ratings
+        assertEquals(feature, featureType.parseValue(featureType.serializeAsValue(feature)))
     }
 }
