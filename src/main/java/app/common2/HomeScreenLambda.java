@@ -2,16 +2,16 @@ package app.common2;
 
 import com.fenvilin.android.screens.home.HomeScreenKt;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction3;
-import functions.TwoArgAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import modifier.ComposeModifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
@@ -19,47 +19,47 @@ import runtime.ComposerKt;
  * Many fields share a type, so parameter order alone ties each callback to its role. Swapping two
  * of the same type still compiles but wires the wrong handler.
  */
-public final class HomeScreenLambda implements TwoArgAction {
+public final class HomeScreenLambda implements Function2 {
     public final HomeScreenState state;
     public final SearchHelper searchHelper;
-    public final ActionCallback action1;
-    public final ActionCallback action2;
-    public final ActionCallback action3;
-    public final ActionCallback action4;
-    public final ValueCallback valueCallback1;
-    public final TwoArgAction twoArgAction1;
-    public final ActionCallback action5;
-    public final ValueCallback valueCallback2;
-    public final ValueCallback valueCallback3;
-    public final ActionCallback action6;
-    public final ActionCallback action7;
-    public final ActionCallback action8;
-    public final ValueCallback valueCallback4;
-    public final TwoArgAction twoArgAction2;
+    public final Function0 action1;
+    public final Function0 action2;
+    public final Function0 action3;
+    public final Function0 action4;
+    public final Function1 valueCallback1;
+    public final Function2 twoArgAction1;
+    public final Function0 action5;
+    public final Function1 valueCallback2;
+    public final Function1 valueCallback3;
+    public final Function0 action6;
+    public final Function0 action7;
+    public final Function0 action8;
+    public final Function1 valueCallback4;
+    public final Function2 twoArgAction2;
     public final ComposableFunction3 content1;
-    public final ValueCallback valueCallback5;
+    public final Function1 valueCallback5;
     public final ComposableFunction3 content2;
-    public final TwoArgAction twoArgAction3;
-    public final ActionCallback action9;
-    public final ActionCallback action10;
-    public final ActionCallback action11;
-    public final ActionCallback action12;
-    public final ValueCallback valueCallback6;
-    public final ActionCallback action13;
-    public final ValueCallback valueCallback7;
-    public final ActionCallback action14;
-    public final ActionCallback action15;
-    public final ActionCallback action16;
-    public final ActionCallback action17;
-    public final TwoArgAction twoArgAction4;
-    public final ActionCallback action18;
-    public final ActionCallback action19;
-    public final ActionCallback action20;
-    public final ActionCallback action21;
-    public final ValueCallback valueCallback8;
-    public final ValueCallback valueCallback9;
-    public final ActionCallback action22;
-    public final ActionCallback action23;
+    public final Function2 twoArgAction3;
+    public final Function0 action9;
+    public final Function0 action10;
+    public final Function0 action11;
+    public final Function0 action12;
+    public final Function1 valueCallback6;
+    public final Function0 action13;
+    public final Function1 valueCallback7;
+    public final Function0 action14;
+    public final Function0 action15;
+    public final Function0 action16;
+    public final Function0 action17;
+    public final Function2 twoArgAction4;
+    public final Function0 action18;
+    public final Function0 action19;
+    public final Function0 action20;
+    public final Function0 action21;
+    public final Function1 valueCallback8;
+    public final Function1 valueCallback9;
+    public final Function0 action22;
+    public final Function0 action23;
     public final ComposeModifier modifier;
     /**
      * Flags from the creating call; invoke sets bit 0 and passes them through updateChangedFlags.
@@ -69,7 +69,7 @@ public final class HomeScreenLambda implements TwoArgAction {
     /**
      * Stores each argument as given; nothing is checked for null here.
      */
-    public HomeScreenLambda(HomeScreenState state, search.SearchHelper searchHelper, ActionCallback action1, ActionCallback action2, ActionCallback action3, ActionCallback action4, ValueCallback valueCallback1, TwoArgAction twoArgAction1, ActionCallback action5, ValueCallback valueCallback2, ValueCallback valueCallback3, ActionCallback action6, ActionCallback action7, ActionCallback action8, ValueCallback valueCallback4, TwoArgAction twoArgAction2, ComposableFunction3 content1, ValueCallback valueCallback5, ComposableFunction3 content2, TwoArgAction twoArgAction3, ActionCallback action9, ActionCallback action10, ActionCallback action11, ActionCallback action12, ValueCallback valueCallback6, ActionCallback action13, ValueCallback valueCallback7, ActionCallback action14, ActionCallback action15, ActionCallback action16, ActionCallback action17, TwoArgAction twoArgAction4, ActionCallback action18, ActionCallback action19, ActionCallback action20, ActionCallback action21, ValueCallback valueCallback8, ValueCallback valueCallback9, ActionCallback action22, ActionCallback action23, ComposeModifier modifier, int changed) {
+    public HomeScreenLambda(HomeScreenState state, search.SearchHelper searchHelper, Function0 action1, Function0 action2, Function0 action3, Function0 action4, Function1 valueCallback1, Function2 twoArgAction1, Function0 action5, Function1 valueCallback2, Function1 valueCallback3, Function0 action6, Function0 action7, Function0 action8, Function1 valueCallback4, Function2 twoArgAction2, ComposableFunction3 content1, Function1 valueCallback5, ComposableFunction3 content2, Function2 twoArgAction3, Function0 action9, Function0 action10, Function0 action11, Function0 action12, Function1 valueCallback6, Function0 action13, Function1 valueCallback7, Function0 action14, Function0 action15, Function0 action16, Function0 action17, Function2 twoArgAction4, Function0 action18, Function0 action19, Function0 action20, Function0 action21, Function1 valueCallback8, Function1 valueCallback9, Function0 action22, Function0 action23, ComposeModifier modifier, int changed) {
         this.state = state;
         this.searchHelper = searchHelper;
         this.action1 = action1;

@@ -2,7 +2,7 @@ package app.common2;
 
 import com.fenvilin.android.data.account.AccountHandler;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -11,12 +11,12 @@ import modifier.ModifierCompanion;
 
 import resources.MixpanelLog;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the app bar icon described by topAppBarState.iconState.
  */
-public final class MainAppBarIconLambda implements TwoArgAction {
+public final class MainAppBarIconLambda implements Function2 {
     public final HomeTopAppBarState topAppBarState;
 
     public MainAppBarIconLambda(HomeTopAppBarState topAppBarState) {

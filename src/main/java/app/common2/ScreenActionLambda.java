@@ -7,18 +7,18 @@ import com.fenvilin.android.screens.ratings.RatingsFeatureScreenKt;
 
 import events.EventFlow;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Id 0 draws HomeFinishHandler; any other id draws RatingsTopBar. Both get the stored flags with
  * bit 0 set, run through updateChangedFlags.
  */
-public final class ScreenActionLambda implements TwoArgAction {
+public final class ScreenActionLambda implements Function2 {
     public final int id;
     public final EventFlow eventFlow;
     public final Activity activity;

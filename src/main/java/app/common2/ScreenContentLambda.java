@@ -48,9 +48,9 @@ import com.fenvilin.android.screens.profile.ratings.RatingsViewModel;
 import com.fenvilin.android.screens.ratings.RatingsFeatureScreenKt;
 import com.fenvilin.android.screens.rules.RulesViewModel;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
 import io.intercom.android.sdk.tickets.create.ui.CreateTicketContentScreenKt;
@@ -61,13 +61,13 @@ import modifier.ComposeModifier;
 
 import navigation.NavController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Composable content lambda shared by many screens; {@link #id} selects which one is drawn.
  */
-public final class ScreenContentLambda implements TwoArgAction {
+public final class ScreenContentLambda implements Function2 {
     /**
      * Selects the screen in invoke. Ids 0 through 22 each have a case; every other value, negative
      * ones included, falls to the default.
@@ -93,7 +93,7 @@ public final class ScreenContentLambda implements TwoArgAction {
      * Unlike the other constructors, this one takes changed and id first. The id is whatever the
      * caller passes, and activity, navController and viewModel arrive as kotlin.d_2.
      */
-    public ScreenContentLambda(int changed, int id, ActionCallback badgeActions, Object scope, kotlin.d_2 activity, kotlin.d_2 navController, kotlin.d_2 viewModel, ComposeModifier modifier) {
+    public ScreenContentLambda(int changed, int id, Function0 badgeActions, Object scope, kotlin.d_2 activity, kotlin.d_2 navController, kotlin.d_2 viewModel, ComposeModifier modifier) {
         this.id = id;
         this.scope = scope;
         this.activity = activity;
@@ -106,10 +106,10 @@ public final class ScreenContentLambda implements TwoArgAction {
 
     /**
      * Always sets id 8. The slots are reused: activity holds the screen state, navController the
-     * TwoArgAction, and modifier and viewModel the two callbacks. That is exactly where case 8
+     * Function2, and modifier and viewModel the two callbacks. That is exactly where case 8
      * reads them.
      */
-    public ScreenContentLambda(q scope, SelectLayoutLeaderboardScreenState screenState, BadgeActions badgeActions, TwoArgAction twoArgAction, ActionCallback actionCallback, ActionCallback actionCallback2, int changed) {
+    public ScreenContentLambda(q scope, SelectLayoutLeaderboardScreenState screenState, BadgeActions badgeActions, Function2 twoArgAction, Function0 actionCallback, Function0 actionCallback2, int changed) {
         this.id = 8;
         this.scope = scope;
         this.activity = screenState;
@@ -172,7 +172,7 @@ public final class ScreenContentLambda implements TwoArgAction {
                 // Unlike the rest, this case returns the callee's own result instead of Unit and
                 // passes changed unmodified. It also unboxes obj2, so a null or non-Integer obj2
                 // throws here.
-                return CreateTicketContentScreenKt.b((CreateTicketViewModel.CreateTicketFormUiState) this.scope, (ActionCallback) this.activity, (ActionCallback) this.navController, (ActionCallback) this.badgeActions, (ValueCallback) this.modifier, (ValueCallback) this.viewModel, this.changed, (Composer) obj, ((Integer) obj2).intValue());
+                return CreateTicketContentScreenKt.b((CreateTicketViewModel.CreateTicketFormUiState) this.scope, (Function0) this.activity, (Function0) this.navController, (Function0) this.badgeActions, (Function1) this.modifier, (Function1) this.viewModel, this.changed, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
                 PhotoGalleryScreens.PhotoGalleryScreen((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (GenericPhotoGalleryViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
@@ -187,7 +187,7 @@ public final class ScreenContentLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 8:
                 // Slot roles here follow the id-8 constructor, not the field names.
-                AppHelpers.LayoutSelectScreen((q) this.scope, (SelectLayoutLeaderboardScreenState) this.activity, (BadgeActions) this.badgeActions, (TwoArgAction) this.navController, (ActionCallback) this.modifier, (ActionCallback) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+                AppHelpers.LayoutSelectScreen((q) this.scope, (SelectLayoutLeaderboardScreenState) this.activity, (BadgeActions) this.badgeActions, (Function2) this.navController, (Function0) this.modifier, (Function0) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 9:
                 SharedUtils.LeaderboardThrowsRoute((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (LongestThrowsLeaderboardViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
@@ -205,8 +205,8 @@ public final class ScreenContentLambda implements TwoArgAction {
                 SurveyUiKt.playerScreen((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (ViewPlayerViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 14:
-                // The viewModel slot carries a TwoArgAction and is passed before modifier.
-                ComposeScreensKt.FilterBottomSheet((BottomSheetScope) this.scope, (ActionCallback) this.activity, (ActionCallback) this.navController, (ActionCallback) this.badgeActions, (TwoArgAction) this.viewModel, (ComposeModifier) this.modifier, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+                // The viewModel slot carries a Function2 and is passed before modifier.
+                ComposeScreensKt.FilterBottomSheet((BottomSheetScope) this.scope, (Function0) this.activity, (Function0) this.navController, (Function0) this.badgeActions, (Function2) this.viewModel, (ComposeModifier) this.modifier, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 15:
                 ProfileComposables.addProfileScreen((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (CreatePlayerViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
@@ -221,12 +221,12 @@ public final class ScreenContentLambda implements TwoArgAction {
                 ScreenContentKt.AnimatedRatingsScreen((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (RatingsViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 19:
-                // Here scope holds a RatingsScreenState and badgeActions a TwoArgAction.
-                ScreenContentKt.CourseRatingsContent((RatingsScreenState) this.scope, (ValueCallback) this.activity, (ValueCallback) this.navController, (TwoArgAction) this.badgeActions, (ValueCallback) this.modifier, (ActionCallback) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+                // Here scope holds a RatingsScreenState and badgeActions a Function2.
+                ScreenContentKt.CourseRatingsContent((RatingsScreenState) this.scope, (Function1) this.activity, (Function1) this.navController, (Function2) this.badgeActions, (Function1) this.modifier, (Function0) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 20:
                 // Here scope holds a DemographicsScreenState, and viewModel comes before modifier.
-                ComposeScreensKt.OnboardingQuestions((DemographicsScreenState) this.scope, (ValueCallback) this.activity, (ValueCallback) this.navController, (ActionCallback) this.badgeActions, (ActionCallback) this.viewModel, (ComposeModifier) this.modifier, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+                ComposeScreensKt.OnboardingQuestions((DemographicsScreenState) this.scope, (Function1) this.activity, (Function1) this.navController, (Function0) this.badgeActions, (Function0) this.viewModel, (ComposeModifier) this.modifier, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 21:
                 // Uses app.ratings.feature.RatingsViewModel, a different type from the one cast in

@@ -1,6 +1,6 @@
 package app.context;
 
-import callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.UiComposer;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Stateless body that shows the round-sorting info text; its single INSTANCE is wrapped by
  * headerLambda in SettingsSheetLambdas.
  */
-public final class SettingsSheetLambda implements TwoArgAction {
+public final class SettingsSheetLambda implements Function2 {
 
     public static final SettingsSheetLambda INSTANCE = new SettingsSheetLambda();
 

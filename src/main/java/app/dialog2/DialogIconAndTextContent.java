@@ -8,9 +8,9 @@ import androidx.compose.material3.U0_2;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import typography.ThemeTypography;
  * Draws one slot of a YesNoDialogState. Variant 0 draws the icon from iconRes, variant 1 the
  * title, and any other variant the optional description.
  */
-public final class DialogIconAndTextContent implements TwoArgAction {
+public final class DialogIconAndTextContent implements Function2 {
     public final int variant;
     public final YesNoDialogState dialogState;
 

@@ -5,9 +5,9 @@ import androidx.compose.material3.U0_2;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import typography.ThemeTypography;
  * Draws one text part of an OkayDialogState. Variant 0 draws the title and any other variant draws
  * the description.
  */
-public final class DialogTextContent implements TwoArgAction {
+public final class DialogTextContent implements Function2 {
     public final int variant;
     public final OkayDialogState dialogState;
 

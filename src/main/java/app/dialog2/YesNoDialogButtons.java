@@ -2,11 +2,11 @@ package app.dialog2;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerCompanion;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -16,12 +16,12 @@ import lambdas.ComposableLambdas;
  * Builds one text button of a yes/no dialog. Variant 0 is the YES button and any other variant is
  * the NO button, matching the variants of YesNoSelectionAction and TextButtonContent.
  */
-public final class YesNoDialogButtons implements TwoArgAction {
+public final class YesNoDialogButtons implements Function2 {
     public final int variant;
-    public final TwoArgAction onSelect;
+    public final Function2 onSelect;
     public final YesNoDialogState dialogState;
 
-    public YesNoDialogButtons(TwoArgAction twoArgAction, YesNoDialogState yesNoDialogState, int variant) {
+    public YesNoDialogButtons(Function2 twoArgAction, YesNoDialogState yesNoDialogState, int variant) {
         this.variant = variant;
         this.onSelect = twoArgAction;
         this.dialogState = yesNoDialogState;
@@ -41,7 +41,7 @@ public final class YesNoDialogButtons implements TwoArgAction {
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.Y(1812246751);
-                TwoArgAction twoArgAction = this.onSelect;
+                Function2 twoArgAction = this.onSelect;
                 boolean onSelectChanged = composerImpl2.g(twoArgAction);
                 YesNoDialogState yesNoDialogState = this.dialogState;
                 // The non-short-circuit | keeps both g() calls running on every pass. With ||, the
@@ -55,7 +55,7 @@ public final class YesNoDialogButtons implements TwoArgAction {
                     cached = new YesNoSelectionAction(twoArgAction, yesNoDialogState, 0);
                     composerImpl2.j0(cached);
                 }
-                ActionCallback actionCallback = (ActionCallback) cached;
+                Function0 actionCallback = (Function0) cached;
                 composerImpl2.p(false);
                 androidx.compose.material3.c_2.q(actionCallback, null, false, null, null, null, ComposableLambdas.rememberLambda(105335869, new TextButtonContent(yesNoDialogState, 0), composerImpl2), composerImpl2, 805306368, 510);
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class YesNoDialogButtons implements TwoArgAction {
                 }
                 ComposerImpl composerImpl4 = (ComposerImpl) composer2;
                 composerImpl4.Y(1812260190);
-                TwoArgAction twoArgAction2 = this.onSelect;
+                Function2 twoArgAction2 = this.onSelect;
                 boolean onSelectChanged2 = composerImpl4.g(twoArgAction2);
                 YesNoDialogState yesNoDialogState2 = this.dialogState;
                 boolean changed2 = onSelectChanged2 | composerImpl4.g(yesNoDialogState2);
@@ -81,7 +81,7 @@ public final class YesNoDialogButtons implements TwoArgAction {
                     cached2 = new YesNoSelectionAction(twoArgAction2, yesNoDialogState2, 1);
                     composerImpl4.j0(cached2);
                 }
-                ActionCallback actionCallback2 = (ActionCallback) cached2;
+                Function0 actionCallback2 = (Function0) cached2;
                 composerImpl4.p(false);
                 androidx.compose.material3.c_2.q(actionCallback2, null, false, null, null, null, ComposableLambdas.rememberLambda(174983743, new TextButtonContent(yesNoDialogState2, 1), composerImpl4), composerImpl4, 805306368, 510);
                 return Unit.INSTANCE;

@@ -2,8 +2,8 @@ package app.dialog2;
 
 import com.fenvilin.android.ui.dialogs.generic.YesNoNeutralDialogState$Selection;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -11,12 +11,12 @@ import kotlin.Unit;
  * Click handler for a three-way dialog. Variant 0 reports YES, variant 1 NEUTRAL, and any other
  * variant NO, always with the dialog's requestKey.
  */
-public final class YesNoNeutralSelectionAction implements ActionCallback {
+public final class YesNoNeutralSelectionAction implements Function0 {
     public final int variant;
-    public final TwoArgAction onSelect;
+    public final Function2 onSelect;
     public final YesNoNeutralDialogState dialogState;
 
-    public YesNoNeutralSelectionAction(TwoArgAction twoArgAction, YesNoNeutralDialogState yesNoNeutralDialogState, int variant) {
+    public YesNoNeutralSelectionAction(Function2 twoArgAction, YesNoNeutralDialogState yesNoNeutralDialogState, int variant) {
         this.variant = variant;
         this.onSelect = twoArgAction;
         this.dialogState = yesNoNeutralDialogState;

@@ -2,8 +2,8 @@ package app.dialog2;
 
 import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState$Selection;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -11,12 +11,12 @@ import kotlin.Unit;
  * Click handler for a yes/no button. Variant 0 reports YES and any other variant reports NO, each
  * with the dialog's requestKey so the receiver can tell which dialog answered.
  */
-public final class YesNoSelectionAction implements ActionCallback {
+public final class YesNoSelectionAction implements Function0 {
     public final int variant;
-    public final TwoArgAction onSelect;
+    public final Function2 onSelect;
     public final YesNoDialogState dialogState;
 
-    public YesNoSelectionAction(TwoArgAction twoArgAction, YesNoDialogState yesNoDialogState, int variant) {
+    public YesNoSelectionAction(Function2 twoArgAction, YesNoDialogState yesNoDialogState, int variant) {
         this.variant = variant;
         this.onSelect = twoArgAction;
         this.dialogState = yesNoDialogState;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import runtime.MutableStateHolder;
  * One class serves many boolean actions; actionType alone decides whether the state is set or
  * flipped.
  */
-public final class BooleanStateAction implements ActionCallback {
+public final class BooleanStateAction implements Function0 {
     public final MutableStateHolder state;
     public final int actionType;
 

@@ -5,8 +5,8 @@ import com.fenvilin.android.networking.api.course.requests.ReportRatingRequest$R
 import com.fenvilin.android.networking.api.events.requests.ReportEventRequest$Reason;
 import com.fenvilin.android.screens.course.search.CourseSearchViewModel;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -14,11 +14,11 @@ import kotlin.Unit;
  * The index selects a fixed payload for the callback, and the payload type differs by index. The
  * callback must accept every type it can be handed for the indices it is built with.
  */
-public final class ReportReasonAction implements ActionCallback {
-    public final ValueCallback callback;
+public final class ReportReasonAction implements Function0 {
+    public final Function1 callback;
     public final int reasonIndex;
 
-    public ReportReasonAction(ValueCallback valueCallback, int i) {
+    public ReportReasonAction(Function1 valueCallback, int i) {
         this.reasonIndex = i;
         this.callback = valueCallback;
     }
@@ -30,96 +30,96 @@ public final class ReportReasonAction implements ActionCallback {
         // reasons. 14 sends a Mixpanel source. 15 and above send Integers.
         switch (this.reasonIndex) {
             case 0: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 boolean value = false;
                 valueCallback.invoke(Boolean.valueOf(value));
                 break;
             }
             case 1: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportRatingRequest$Reason profanity = ReportRatingRequest$Reason.PROFANITY;
                 valueCallback.invoke(profanity);
                 break;
             }
             case 2: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportRatingRequest$Reason harassment = ReportRatingRequest$Reason.HARASSMENT;
                 valueCallback.invoke(harassment);
                 break;
             }
             case 3: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportRatingRequest$Reason personalInfo = ReportRatingRequest$Reason.PERSONAL_INFORMATION;
                 valueCallback.invoke(personalInfo);
                 break;
             }
             case 4: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportRatingRequest$Reason notAReview = ReportRatingRequest$Reason.NOT_A_REVIEW;
                 valueCallback.invoke(notAReview);
                 break;
             }
             case 5: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportRatingRequest$Reason other = ReportRatingRequest$Reason.OTHER;
                 valueCallback.invoke(other);
                 break;
             }
             case 6: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 // The callback receives a literal null here, so it must tolerate null for this
                 // index and for index 7.
                 valueCallback.invoke(null);
                 break;
             }
             case 7: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 valueCallback.invoke(null);
                 break;
             }
             case 8: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 valueCallback.invoke(CourseSearchViewModel.FilterSheetSource.ALL);
                 break;
             }
             case 9: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportEventRequest$Reason incorrect = ReportEventRequest$Reason.INCORRECT;
                 valueCallback.invoke(incorrect);
                 break;
             }
             case 10: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportEventRequest$Reason duplicate = ReportEventRequest$Reason.DUPLICATE;
                 valueCallback.invoke(duplicate);
                 break;
             }
             case 11: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportEventRequest$Reason inappropriate = ReportEventRequest$Reason.INAPPROPRIATE;
                 valueCallback.invoke(inappropriate);
                 break;
             }
             case 12: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportEventRequest$Reason canceled = ReportEventRequest$Reason.CANCELED;
                 valueCallback.invoke(canceled);
                 break;
             }
             case 13: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 ReportEventRequest$Reason fake = ReportEventRequest$Reason.FAKE;
                 valueCallback.invoke(fake);
                 break;
             }
             case 14: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 MixpanelEventSource roundsListSource = MixpanelEventSource.SCORECARDS_PAGE_ROUNDS_LIST;
                 valueCallback.invoke(roundsListSource);
                 break;
             }
             case 15: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 // The integer run is not a plain offset from the index. Index 15 sends 6, and 7 is
                 // never sent. From index 16 on, the value is the index minus 8, for example 16
                 // gives 8 and 28 gives 20.
@@ -128,79 +128,79 @@ public final class ReportReasonAction implements ActionCallback {
                 break;
             }
             case 16: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 8;
                 valueCallback.invoke(value);
                 break;
             }
             case 17: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 9;
                 valueCallback.invoke(value);
                 break;
             }
             case 18: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 10;
                 valueCallback.invoke(value);
                 break;
             }
             case 19: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 11;
                 valueCallback.invoke(value);
                 break;
             }
             case 20: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 12;
                 valueCallback.invoke(value);
                 break;
             }
             case 21: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 13;
                 valueCallback.invoke(value);
                 break;
             }
             case 22: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 14;
                 valueCallback.invoke(value);
                 break;
             }
             case 23: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 15;
                 valueCallback.invoke(value);
                 break;
             }
             case 24: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 16;
                 valueCallback.invoke(value);
                 break;
             }
             case 25: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 17;
                 valueCallback.invoke(value);
                 break;
             }
             case 26: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 18;
                 valueCallback.invoke(value);
                 break;
             }
             case 27: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 19;
                 valueCallback.invoke(value);
                 break;
             }
             case 28: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 20;
                 valueCallback.invoke(value);
                 break;
@@ -208,7 +208,7 @@ public final class ReportReasonAction implements ActionCallback {
             // Every index not listed sends 21, including negative values and anything above 28. An
             // out-of-range index therefore still calls the callback, with 21 rather than an error.
             default: {
-                ValueCallback valueCallback = this.callback;
+                Function1 valueCallback = this.callback;
                 Integer value = 21;
                 valueCallback.invoke(value);
                 break;

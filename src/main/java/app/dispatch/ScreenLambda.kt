@@ -48,7 +48,7 @@ import ui.buttons.ButtonState
 import buttons.PrimaryButtonType
 import buttons.SecondaryButtonType
 import buttons.TextButtonType
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import cardcallbacks.CardClickCallback
 import carditems.CardItem
 import cards.PreviewCard

@@ -31,9 +31,9 @@ import app.ui.labels.ScreenLambdas
 import b0.b_2
 import b0.h_2
 import badges.BadgeCountState
-import callbacks.ActionCallback
-import callbacks.TwoArgAction
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function2 as TwoArgAction
+import kotlin.jvm.functions.Function1 as ValueCallback
 import charts.ChartScreenViews
 import com.fenvilin.android.screens.more.MoreScreenViews
 import com.fenvilin.android.screens.more.MoreViewModel

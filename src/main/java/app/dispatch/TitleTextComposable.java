@@ -10,20 +10,20 @@ import androidx.compose.material3.U0_2;
 import app.theme2.LocalThemeColors;
 import app.theme2.ThemeColors;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import app.resources.ComposeUiHelpers;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionLocalKey;
 
 /**
  * Stateless singleton: every call reads its text, color and style fresh from the composer, so
  * nothing is cached between calls.
  */
-public final class TitleTextComposable implements TwoArgAction {
+public final class TitleTextComposable implements Function2 {
     public static final TitleTextComposable INSTANCE = new TitleTextComposable();
 
     @Override

@@ -77,7 +77,7 @@ import playback.PlayerImpl
 import source.PendingCallback
 import source.PeriodId
 
-import functions.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 
 import stop.StopReason
 

@@ -1,18 +1,18 @@
 package app.navigation2;
 
 import androidx.compose.runtime.d_2;
-import composition.Composer;
-import functions.TwoArgAction;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Content body that emits no UI. It touches the composer only when the low two bits of the second
  * argument equal 2.
  */
-public final class ContentLambda implements TwoArgAction {
+public final class ContentLambda implements Function2 {
     public static final ContentLambda INSTANCE = new ContentLambda();
 
-    @Override // functions.TwoArgAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Nothing changed: let the composer skip this group if it can.

@@ -1,10 +1,10 @@
 package app.navigation3;
 
 import app.context.NavigationScreens;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerFlags;
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import layout.AppBarScope;
 import paint.ColorProvider;
@@ -14,11 +14,11 @@ import values.ColorValue;
  * Holds every ButtonRow argument captured at construction; each invoke composes ButtonRow again
  * from those values.
  */
-public final class ButtonContent implements TwoArgAction {
+public final class ButtonContent implements Function2 {
     public final boolean enabled;
     public final String label;
-    public final ActionCallback onClick;
-    public final TwoArgAction content;
+    public final Function0 onClick;
+    public final Function2 content;
     public final float elevation;
     public final ColorValue shape;
     public final int flags;
@@ -28,7 +28,7 @@ public final class ButtonContent implements TwoArgAction {
     public final ColorProvider secondaryColor;
     public final AppBarScope modifier;
 
-    public ButtonContent(AppBarScope modifier, boolean enabled, String label, ColorProvider primaryColor, ColorProvider secondaryColor, int flags, ActionCallback onClick, TwoArgAction content, ColorValue shape, float elevation, int changed, int defaultFlags) {
+    public ButtonContent(AppBarScope modifier, boolean enabled, String label, ColorProvider primaryColor, ColorProvider secondaryColor, int flags, Function0 onClick, Function2 content, ColorValue shape, float elevation, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.label = label;

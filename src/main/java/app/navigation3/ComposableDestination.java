@@ -24,7 +24,7 @@ import leaderboard.LeaderboardScreenKt;
 import navigation.NavBackStackEntryState;
 import navigation.NavController;
 import proximity.ProximityScreenKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.StoreDetailsScreenKt;
 import upgrade.UpgradeScreensKt;
 

@@ -1,8 +1,8 @@
 package app.navigation3;
 
 import androidx.compose.runtime.ComposerImpl;
-import compose.Composer;
-import functions.TwoArgAction;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import resources.MixpanelLog;
 import ui.ComposeModifier;
@@ -12,7 +12,7 @@ import ui.ModifierCompanion;
  * Both variants draw the same painter resource at size 44. Variant only chooses a branch, and any
  * value other than 0 takes the default one.
  */
-public final class IconContent implements TwoArgAction {
+public final class IconContent implements Function2 {
     /**
      * These two shared instances differ only in variant, which changes nothing drawn.
      */

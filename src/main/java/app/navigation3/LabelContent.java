@@ -2,15 +2,15 @@ package app.navigation3;
 
 import androidx.compose.runtime.ComposerImpl;
 import app.context.NavigationScreens;
-import compose.Composer;
-import functions.TwoArgAction;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Renders the label text. Both branches make the same labelText call, so any variant value gives
  * the same output.
  */
-public final class LabelContent implements TwoArgAction {
+public final class LabelContent implements Function2 {
     public final int variant;
     public final String text;
     public final boolean selected;

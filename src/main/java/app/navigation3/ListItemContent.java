@@ -1,10 +1,10 @@
 package app.navigation3;
 
 import app.context.NavigationScreens;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerFlags;
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import paint.ColorProvider;
 import values.ColorValue;
@@ -13,19 +13,19 @@ import values.ColorValue;
  * Holds every ListItemRow argument captured at construction; each invoke composes ListItemRow
  * again from those values.
  */
-public final class ListItemContent implements TwoArgAction {
+public final class ListItemContent implements Function2 {
     public final boolean checked;
     public final String title;
     public final ColorProvider titleColor;
     public final ColorProvider subtitleColor;
     public final int count;
-    public final ActionCallback onSelect;
-    public final TwoArgAction trailing;
+    public final Function0 onSelect;
+    public final Function2 trailing;
     public final ColorValue shapeSpec;
     public final int changed;
     public final int defaultFlags;
 
-    public ListItemContent(boolean checked, String title, ColorProvider titleColor, ColorProvider subtitleColor, int count, ActionCallback onSelect, TwoArgAction trailing, ColorValue shapeSpec, int changed, int defaultFlags) {
+    public ListItemContent(boolean checked, String title, ColorProvider titleColor, ColorProvider subtitleColor, int count, Function0 onSelect, Function2 trailing, ColorValue shapeSpec, int changed, int defaultFlags) {
         this.checked = checked;
         this.title = title;
         this.titleColor = titleColor;

@@ -4,8 +4,8 @@ import app.context.NavigationScreens;
 import app.theme2.LocalThemeColors;
 import com.fenvilin.android.activities.main.MainActivity;
 import com.fenvilin.android.activities.main.MainActivityContentLambda;
-import compose.Composer;
-import functions.TwoArgAction;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import lambda.ComposableLambdas;
 import navigation.NavController;
@@ -14,7 +14,7 @@ import navigation.Navigator;
 // Compose content of MainActivity.
 //   kind 0 = the activity content
 //   any other kind = creates the navigation controller, stores it on the activity and wraps kind 0 in the theme
-public final class MainNavHostContent implements TwoArgAction {
+public final class MainNavHostContent implements Function2 {
     public final int kind;
     public final MainActivity activity;
 

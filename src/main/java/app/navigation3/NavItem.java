@@ -5,11 +5,11 @@ import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.a_2;
 import app.theme2.LocalThemeColors;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.CompositionLocalKey;
 import drawing.ImageAsset;
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import kotlin.Unit;
 import lambdas.LambdaFactory;
@@ -23,19 +23,19 @@ import Wi.ComposeUtils;
  * Builds one bar item. It first resolves seven colors, then hands the icon lambda, the label
  * lambda and those colors to b0_2.b.
  */
-public final class NavItem implements TwoArgAction {
+public final class NavItem implements Function2 {
     public final AppBarScope interactionSource;
     public final boolean enabled;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final int index;
-    public final TwoArgAction icon;
+    public final Function2 icon;
     public final float iconSize;
     public final ImageAsset selectedColor;
     public final ImageAsset unselectedColor;
     public final ColorValue indicatorColor;
     public final String label;
 
-    public NavItem(AppBarScope interactionSource, boolean enabled, ActionCallback onClick, int index, TwoArgAction icon, float iconSize, ImageAsset selectedColor, ImageAsset unselectedColor, ColorValue indicatorColor, String label) {
+    public NavItem(AppBarScope interactionSource, boolean enabled, Function0 onClick, int index, Function2 icon, float iconSize, ImageAsset selectedColor, ImageAsset unselectedColor, ColorValue indicatorColor, String label) {
         this.interactionSource = interactionSource;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -3,9 +3,9 @@ package app.navigation3;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.a_2;
 import app.ui.compose6.TabContent;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import drawing.ImageAsset;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import kotlin.Unit;
 import lambdas.LambdaFactory;
@@ -14,16 +14,16 @@ import lambdas.LambdaFactory;
  * Draws one navigation icon. The badge is built from index, and the supplied content is wrapped
  * with the item's colors and indicator width.
  */
-public final class NavItemContent implements TwoArgAction {
+public final class NavItemContent implements Function2 {
     public final int index;
-    public final TwoArgAction content;
+    public final Function2 content;
     public final float indicatorWidth;
     public final ImageAsset selectedColor;
     public final boolean selected;
     public final ImageAsset unselectedColor;
     public final ColorValue indicatorColor;
 
-    public NavItemContent(int index, TwoArgAction content, float indicatorWidth, ImageAsset selectedColor, boolean selected, ImageAsset unselectedColor, ColorValue indicatorColor) {
+    public NavItemContent(int index, Function2 content, float indicatorWidth, ImageAsset selectedColor, boolean selected, ImageAsset unselectedColor, ColorValue indicatorColor) {
         this.index = index;
         this.content = content;
         this.indicatorWidth = indicatorWidth;

@@ -24,7 +24,7 @@ import com.fenvilin.android.screens.discs.edit.CalteVoScreenKt;
 import com.fenvilin.android.screens.ratings.RatingsFeatureScreenKt;
 import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationScreenKt;
 import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreenKt;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import functions.ComposeLambda3;
 import kotlin.Unit;
 import navigation.NavBackStackEntryState;

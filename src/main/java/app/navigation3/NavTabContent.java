@@ -5,7 +5,7 @@ import app.ui.compose5.ComposeScreensKt;
 import app.ui.composables.CourseBadgesKt;
 import app.ui.screens5.UiHelpers;
 import com.fenvilin.android.activities.main.MainActivity;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import functions.ComposeLambda3;
 import kotlin.Unit;
 import navigation.NavBackStackEntryState;

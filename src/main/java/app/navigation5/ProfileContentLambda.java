@@ -1,10 +1,10 @@
 package app.navigation5;
 
-import app.functions.ActionCallback;
-import app.functions.TwoArgAction;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.modifier.ComposeModifier;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKt;
 
 import com.fenvilin.android.screens.profile.ProfileScreenContentKt;
@@ -15,99 +15,99 @@ import kotlin.Unit;
  * Captures the screen state and every callback so ProfileScreenContent can be called again with
  * identical arguments each time this is invoked.
  */
-public final class ProfileContentLambda implements TwoArgAction {
+public final class ProfileContentLambda implements Function2 {
     public final HasAccountScreenState state;
-    public final ActionCallback onBackClick;
-    public final ValueCallback onPhotoChange;
-    public final ValueCallback onNameChange;
-    public final ValueCallback onBioChange;
-    public final ValueCallback onLocationChange;
-    public final ValueCallback onWebsiteChange;
-    public final ActionCallback onShowPhotoSheet;
-    public final ValueCallback onPrivacyChange;
-    public final ActionCallback onEditClick;
-    public final ActionCallback onShareClick;
-    public final ActionCallback onFollowClick;
-    public final ValueCallback onTabSelected;
-    public final ActionCallback onRefresh;
-    public final ActionCallback onLogout;
-    public final ActionCallback onDeleteAccount;
-    public final ActionCallback onRetry;
-    public final ActionCallback onScrollToTop;
-    public final ActionCallback onConnectClick;
-    public final ActionCallback onInviteClick;
-    public final ActionCallback onDismissBanner;
-    public final ActionCallback onCreatePost;
-    public final ValueCallback onStatusChange;
-    public final ActionCallback onRatingsClick;
-    public final ActionCallback onHistoryClick;
-    public final ActionCallback onStatsClick;
-    public final ActionCallback onAchievementsClick;
-    public final ActionCallback onCourseClick;
-    public final ActionCallback onSettingsTap;
-    public final ActionCallback onNotificationsTap;
-    public final ActionCallback onPrivacyTap;
-    public final ActionCallback onHelpTap;
-    public final ValueCallback onVisibilityChange;
-    public final ActionCallback onPhotoTap;
-    public final ActionCallback onBadgesTap;
-    public final ActionCallback onProTap;
-    public final ActionCallback onPlayersTap;
-    public final ActionCallback onHoleTap;
-    public final ActionCallback onSearchTap;
-    public final ActionCallback onFilterTap;
-    public final ActionCallback onSortTap;
-    public final ActionCallback onExportTap;
+    public final Function0 onBackClick;
+    public final Function1 onPhotoChange;
+    public final Function1 onNameChange;
+    public final Function1 onBioChange;
+    public final Function1 onLocationChange;
+    public final Function1 onWebsiteChange;
+    public final Function0 onShowPhotoSheet;
+    public final Function1 onPrivacyChange;
+    public final Function0 onEditClick;
+    public final Function0 onShareClick;
+    public final Function0 onFollowClick;
+    public final Function1 onTabSelected;
+    public final Function0 onRefresh;
+    public final Function0 onLogout;
+    public final Function0 onDeleteAccount;
+    public final Function0 onRetry;
+    public final Function0 onScrollToTop;
+    public final Function0 onConnectClick;
+    public final Function0 onInviteClick;
+    public final Function0 onDismissBanner;
+    public final Function0 onCreatePost;
+    public final Function1 onStatusChange;
+    public final Function0 onRatingsClick;
+    public final Function0 onHistoryClick;
+    public final Function0 onStatsClick;
+    public final Function0 onAchievementsClick;
+    public final Function0 onCourseClick;
+    public final Function0 onSettingsTap;
+    public final Function0 onNotificationsTap;
+    public final Function0 onPrivacyTap;
+    public final Function0 onHelpTap;
+    public final Function1 onVisibilityChange;
+    public final Function0 onPhotoTap;
+    public final Function0 onBadgesTap;
+    public final Function0 onProTap;
+    public final Function0 onPlayersTap;
+    public final Function0 onHoleTap;
+    public final Function0 onSearchTap;
+    public final Function0 onFilterTap;
+    public final Function0 onSortTap;
+    public final Function0 onExportTap;
     public final ComposeModifier modifier;
 
     /**
-     * Parameters are positional and most share the types ActionCallback or ValueCallback, so
+     * Parameters are positional and most share the types Function0 or Function1, so
      * swapping two still compiles but wires the wrong handler. Keep this order, the assignment
      * order below and the forwarding order in invoke identical.
      */
     public ProfileContentLambda(
             HasAccountScreenState hasAccountScreenState,
-            ActionCallback actionCallback,
-            ValueCallback valueCallback,
-            ValueCallback valueCallback2,
-            ValueCallback valueCallback3,
-            ValueCallback valueCallback4,
-            ValueCallback valueCallback5,
-            ActionCallback actionCallback2,
-            ValueCallback valueCallback6,
-            ActionCallback actionCallback3,
-            ActionCallback actionCallback4,
-            ActionCallback actionCallback5,
-            ValueCallback valueCallback7,
-            ActionCallback actionCallback6,
-            ActionCallback actionCallback7,
-            ActionCallback actionCallback8,
-            ActionCallback actionCallback9,
-            ActionCallback actionCallback10,
-            ActionCallback actionCallback11,
-            ActionCallback actionCallback12,
-            ActionCallback actionCallback13,
-            ActionCallback actionCallback14,
-            ValueCallback valueCallback8,
-            ActionCallback actionCallback15,
-            ActionCallback actionCallback16,
-            ActionCallback actionCallback17,
-            ActionCallback actionCallback18,
-            ActionCallback actionCallback19,
-            ActionCallback actionCallback20,
-            ActionCallback actionCallback21,
-            ActionCallback actionCallback22,
-            ActionCallback actionCallback23,
-            ValueCallback valueCallback9,
-            ActionCallback actionCallback24,
-            ActionCallback actionCallback25,
-            ActionCallback actionCallback26,
-            ActionCallback actionCallback27,
-            ActionCallback actionCallback28,
-            ActionCallback actionCallback29,
-            ActionCallback actionCallback30,
-            ActionCallback actionCallback31,
-            ActionCallback actionCallback32,
+            Function0 actionCallback,
+            Function1 valueCallback,
+            Function1 valueCallback2,
+            Function1 valueCallback3,
+            Function1 valueCallback4,
+            Function1 valueCallback5,
+            Function0 actionCallback2,
+            Function1 valueCallback6,
+            Function0 actionCallback3,
+            Function0 actionCallback4,
+            Function0 actionCallback5,
+            Function1 valueCallback7,
+            Function0 actionCallback6,
+            Function0 actionCallback7,
+            Function0 actionCallback8,
+            Function0 actionCallback9,
+            Function0 actionCallback10,
+            Function0 actionCallback11,
+            Function0 actionCallback12,
+            Function0 actionCallback13,
+            Function0 actionCallback14,
+            Function1 valueCallback8,
+            Function0 actionCallback15,
+            Function0 actionCallback16,
+            Function0 actionCallback17,
+            Function0 actionCallback18,
+            Function0 actionCallback19,
+            Function0 actionCallback20,
+            Function0 actionCallback21,
+            Function0 actionCallback22,
+            Function0 actionCallback23,
+            Function1 valueCallback9,
+            Function0 actionCallback24,
+            Function0 actionCallback25,
+            Function0 actionCallback26,
+            Function0 actionCallback27,
+            Function0 actionCallback28,
+            Function0 actionCallback29,
+            Function0 actionCallback30,
+            Function0 actionCallback31,
+            Function0 actionCallback32,
             ComposeModifier composeModifier,
             int i) {
         // Each field is set once here and never reassigned, so invoke always forwards the
@@ -213,7 +213,7 @@ public final class ProfileContentLambda implements TwoArgAction {
                 composer,
                 mask0
         );
-        // TwoArgAction requires a return value, so Unit is returned after the content call.
+        // Function2 requires a return value, so Unit is returned after the content call.
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import app.coroutines.CoroutineScope;
 import app.dispatch.LazyItemLambda;
-import app.functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import app.lambdas.ComposableLambdas;
 import app.layout.Padding;
 import app.navigation.NavController;
 import app.runtime.ColorTrigger;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.shapes.CornerShape;
 import app.shapes.CornerShapes;
 import app.theme2.LocalThemeColors;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Variant 0 draws the surface and its lazy items. Any other variant fixes the layout direction and
  * renders a variant-0 instance as its content.
  */
-public final class ProfileDialogLambda implements TwoArgAction {
+public final class ProfileDialogLambda implements Function2 {
     public final int variant;
     public final q animationScope;
     public final Activity activity;

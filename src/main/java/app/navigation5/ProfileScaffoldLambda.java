@@ -6,13 +6,13 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import app.badges.BadgeActions;
 import app.coroutines.CoroutineScope;
-import app.functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import jalneto.BadgeClickHandler;
 import app.lambdas.ComposableLambdas;
 import app.modifier.ComposeModifier;
 import app.resources.ComposeUiHelpers;
 import app.runtime.ColorTrigger;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.MutableStateHolder;
 
 import com.fenvilin.android.screens.profile.ProfileContent;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Variant 0 builds the scaffold. Any non-zero variant fixes the layout direction and renders a
  * variant-0 instance inside it.
  */
-public final class ProfileScaffoldLambda implements TwoArgAction {
+public final class ProfileScaffoldLambda implements Function2 {
     public final int variant;
     public final ComposeModifier scrollBehavior;
     public final ProfileViewModel viewModel;

@@ -7,11 +7,11 @@ import androidx.compose.material3.c0_2;
 
 import app.badges.BadgeActions;
 import app.coroutines.CoroutineScope;
-import app.functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import app.lambdas.ComposableLambdas;
 import app.modifier.ComposeModifier;
 import app.navigation.NavController;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.MutableStateHolder;
 
 import com.fenvilin.android.screens.profile.ProfileViewModel;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Pairs a dialog lambda and a scaffold lambda, both variant 1, so each wraps its content in a
  * fixed layout direction first.
  */
-public final class ProfileSheetLambda implements TwoArgAction {
+public final class ProfileSheetLambda implements Function2 {
     public final androidx.compose.material3.I_2 scaffoldState;
     public final q animationScope;
     public final Activity activity;

@@ -1,16 +1,16 @@
 package app.navigation5;
 
-import app.functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import app.logging.MixpanelLog;
 import app.modifier.ComposeModifier;
 import app.modifier.ModifierCompanion;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.fenvilin.android.data.account.AccountHandler;
 
 import kotlin.Unit;
 
-public final class TopAppBarIconLambda implements TwoArgAction {
+public final class TopAppBarIconLambda implements Function2 {
     public final TopAppBarState state;
 
     public TopAppBarIconLambda(TopAppBarState topAppBarState) {

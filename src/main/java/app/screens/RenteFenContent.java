@@ -6,17 +6,17 @@ import androidx.compose.runtime.ComposerImpl;
 import com.fenvilin.android.activities.RenteFenActivity;
 
 import composable.ComposableLambdas;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import navigation.NavController;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Inner content lambda. It carries four paddings, the nav controller and the activity, and passes
  * them unchanged into the remembered lambda below.
  */
-public final class RenteFenContent implements TwoArgAction {
+public final class RenteFenContent implements Function2 {
     public final RenteFenActivity $this_Content1;
     public final float $topPadding;
     public final float $topPadding1;

@@ -15,7 +15,7 @@ import support.LambdaArgs;
 import navigation.NavController;
 import navigation.NavBackStackEntryState;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class covers three destinations. kind picks the screen, and any value other than 0 or

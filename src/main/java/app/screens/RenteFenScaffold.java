@@ -4,7 +4,7 @@ import com.fenvilin.android.activities.RenteFenActivity;
 
 import composable.ComposableLambdas;
 import app.context.NavigationScreens;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.theme2.LocalThemeColors;
 
@@ -13,12 +13,12 @@ import navigation.NavOption;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Outer lambda. It creates the nav controller and wraps the content in the app theme.
  */
-public final class RenteFenScaffold implements TwoArgAction {
+public final class RenteFenScaffold implements Function2 {
     public final RenteFenActivity $this_Content;
     public final float $topPadding;
     public final float $topPadding1;

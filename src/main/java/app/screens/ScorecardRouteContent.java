@@ -34,7 +34,7 @@ import tags.TagScreensKt;
 import navigation.NavController;
 import navigation.NavBackStackEntryState;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class covers every destination built from this scorecard graph. kind fixes which

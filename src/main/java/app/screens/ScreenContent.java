@@ -8,7 +8,7 @@ import com.fenvilin.android.activities.ScorecardActivity;
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource;
 import composables.ComposableLambdas;
 import composition.ComposerHandle;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import icons.IconSource;
 import items.ItemContent;
 import labels.CountLabel;
@@ -21,7 +21,7 @@ import navigation.NavigationController;
  * Holds state for two unrelated renderers. The constructor fixes v, and invoke casts each Object
  * field back to the type that constructor stored.
  */
-public final class ScreenContent implements TwoArgAction {
+public final class ScreenContent implements Function2 {
     public final Object content;
     public final Object icon;
     public final boolean enabled;
@@ -48,7 +48,7 @@ public final class ScreenContent implements TwoArgAction {
      * Sets v to 1. Content holds the action, label and icon hold IconSources, and extra holds the
      * color.
      */
-    public ScreenContent(int shape, TwoArgAction twoArgAction, IconSource labelSource, boolean enabled, IconSource iconSource, ColorValue colorValue) {
+    public ScreenContent(int shape, Function2 twoArgAction, IconSource labelSource, boolean enabled, IconSource iconSource, ColorValue colorValue) {
         this.v = 1;
         this.shape = shape;
         this.content = twoArgAction;
@@ -88,7 +88,7 @@ public final class ScreenContent implements TwoArgAction {
                 } else {
                     int shape = this.shape;
                     androidx.compose.runtime.internal.a_2 title = ComposableLambdas.create(708659882, new CountLabel(shape, 4), composer);
-                    TwoArgAction action = (TwoArgAction) this.content;
+                    Function2 action = (Function2) this.content;
                     IconSource labelSource = (IconSource) this.label;
                     IconSource iconSource = (IconSource) this.icon;
                     ColorValue colorValue = (ColorValue) this.extra;

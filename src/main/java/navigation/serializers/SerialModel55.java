@@ -1,6 +1,6 @@
 package navigation.serializers;
 
-import Mk.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerialModel55 {
     /**

@@ -1,7 +1,7 @@
 package navigation.serializers;
 
 import com.fenvilin.android.navigation.ComposeScreens$ScorecardSetup$FinalizeArgs;
-import Mk.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerialModel60 {
     public final KSerializer serializer() {

@@ -1,6 +1,6 @@
 package navigation.serializers;
 
-import Mk.KSerializer;
+import kotlinx.serialization.KSerializer;
 import Mk.Serializable;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -2,8 +2,8 @@ package app.compose.screens
 
 import badges.BadgeActions
 import app.dispatch.LazyItemLambda
-import functions.ActionCallback
-import functions.ValueCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import app.profile.ComposeLambda
 import scorecard.ScorecardLambda
 import app.settings.list.ListItemContent2

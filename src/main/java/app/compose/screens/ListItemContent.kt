@@ -2,7 +2,7 @@ package app.compose.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.ComposerImpl
-import composition.Composer
+import androidx.compose.runtime.Composer
 import app.context.AppHelpers
 import functions.ComposableFunction3
 import text.ResourceText

@@ -1,10 +1,10 @@
 package app.compose.screens;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ChangedFlags;
 
@@ -15,27 +15,27 @@ import kotlin.Unit;
 /**
  * Captures every SettingsScreen argument so the same call can be repeated with identical inputs.
  */
-public final class SettingsContentLambda implements TwoArgAction {
+public final class SettingsContentLambda implements Function2 {
 
     public final SettingsScreenState content;
-    public final ActionCallback title;
-    public final ValueCallback onSelect;
-    public final ValueCallback onToggle;
-    public final ValueCallback onRetry;
-    public final ValueCallback onBack;
-    public final ValueCallback onClear;
-    public final ValueCallback onRefresh;
-    public final ActionCallback showDialog;
-    public final ActionCallback showSheet;
-    public final ActionCallback enabled;
-    public final ActionCallback loading;
-    public final ActionCallback visible;
-    public final ActionCallback expanded;
-    public final ValueCallback onDismiss;
-    public final ActionCallback hasError;
-    public final ValueCallback onConfirm;
-    public final ActionCallback checked;
-    public final ValueCallback onChange;
+    public final Function0 title;
+    public final Function1 onSelect;
+    public final Function1 onToggle;
+    public final Function1 onRetry;
+    public final Function1 onBack;
+    public final Function1 onClear;
+    public final Function1 onRefresh;
+    public final Function0 showDialog;
+    public final Function0 showSheet;
+    public final Function0 enabled;
+    public final Function0 loading;
+    public final Function0 visible;
+    public final Function0 expanded;
+    public final Function1 onDismiss;
+    public final Function0 hasError;
+    public final Function1 onConfirm;
+    public final Function0 checked;
+    public final Function1 onChange;
     public final int flags;
     public final int mask;
 
@@ -44,7 +44,7 @@ public final class SettingsContentLambda implements TwoArgAction {
      * callbacks exactly in SettingsScreen's parameter order, then flags and mask. A swapped pair
      * of same-typed callbacks compiles but wires the wrong handler.
      */
-    public SettingsContentLambda(SettingsScreenState settingsScreenState, ActionCallback actionCallback, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, ValueCallback valueCallback4, ValueCallback valueCallback5, ValueCallback valueCallback6, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, ActionCallback actionCallback5, ActionCallback actionCallback6, ActionCallback actionCallback7, ValueCallback valueCallback7, ActionCallback actionCallback8, ValueCallback valueCallback8, ActionCallback actionCallback9, ValueCallback valueCallback9, int i, int i2) {
+    public SettingsContentLambda(SettingsScreenState settingsScreenState, Function0 actionCallback, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, Function1 valueCallback4, Function1 valueCallback5, Function1 valueCallback6, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, Function0 actionCallback6, Function0 actionCallback7, Function1 valueCallback7, Function0 actionCallback8, Function1 valueCallback8, Function0 actionCallback9, Function1 valueCallback9, int i, int i2) {
         this.content = settingsScreenState;
         this.title = actionCallback;
         this.onSelect = valueCallback;

@@ -2,7 +2,7 @@ package app.compose.screens
 
 import app.callbacks.ForwardingCallback
 import app.modifier.ModifierCompanion
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.EmptyRememberedValue
 import app.theme2.LocalThemeColors
 import app.theme2.ThemeColors

@@ -1,10 +1,10 @@
 package app.compose.screens;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ComposerCompanion;
 
@@ -30,29 +30,29 @@ import kotlin.Unit;
  * Draws the optional theme dialog, the optional map-round bottom sheet and the settings list, in
  * that order.
  */
-public final class SettingsListLambda implements TwoArgAction {
+public final class SettingsListLambda implements Function2 {
 
     public final SettingsScreenState content;
-    public final ActionCallback onItemClick;
-    public final ValueCallback onSelect;
-    public final ValueCallback onToggle;
-    public final ValueCallback onChange;
-    public final ValueCallback onPick;
-    public final ValueCallback onSwitch;
-    public final ValueCallback onUpdate;
-    public final ValueCallback onEdit;
-    public final ValueCallback onApply;
-    public final ActionCallback onOpen;
-    public final ActionCallback onShow;
-    public final ActionCallback onLaunch;
-    public final ValueCallback onThemeSelected;
-    public final ActionCallback onThemeDialogDismiss;
+    public final Function0 onItemClick;
+    public final Function1 onSelect;
+    public final Function1 onToggle;
+    public final Function1 onChange;
+    public final Function1 onPick;
+    public final Function1 onSwitch;
+    public final Function1 onUpdate;
+    public final Function1 onEdit;
+    public final Function1 onApply;
+    public final Function0 onOpen;
+    public final Function0 onShow;
+    public final Function0 onLaunch;
+    public final Function1 onThemeSelected;
+    public final Function0 onThemeDialogDismiss;
 
     /**
      * The last four action callbacks feed the map sheet as confirm, cancel, more, dismiss.
      * Same-typed arguments compile in any order, so keep this order.
      */
-    public SettingsListLambda(SettingsScreenState settingsScreenState, ActionCallback actionCallback, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, ValueCallback valueCallback4, ValueCallback valueCallback5, ValueCallback valueCallback6, ValueCallback valueCallback7, ValueCallback valueCallback8, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, ValueCallback valueCallback9, ActionCallback actionCallback5, ActionCallback actionCallback6, ActionCallback actionCallback7, ActionCallback actionCallback8, ActionCallback actionCallback9) {
+    public SettingsListLambda(SettingsScreenState settingsScreenState, Function0 actionCallback, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, Function1 valueCallback4, Function1 valueCallback5, Function1 valueCallback6, Function1 valueCallback7, Function1 valueCallback8, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, Function1 valueCallback9, Function0 actionCallback5, Function0 actionCallback6, Function0 actionCallback7, Function0 actionCallback8, Function0 actionCallback9) {
         this.content = settingsScreenState;
         this.onItemClick = actionCallback;
         this.onSelect = valueCallback;
@@ -74,10 +74,10 @@ public final class SettingsListLambda implements TwoArgAction {
         this.onMapSheetDismiss = actionCallback9;
     }
 
-    public final ActionCallback onMapSheetCancel;
-    public final ActionCallback onMapSheetMore;
-    public final ActionCallback onMapSheetDismiss;
-    public final ActionCallback onMapSheetConfirm;
+    public final Function0 onMapSheetCancel;
+    public final Function0 onMapSheetMore;
+    public final Function0 onMapSheetDismiss;
+    public final Function0 onMapSheetConfirm;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -123,7 +123,7 @@ public final class SettingsListLambda implements TwoArgAction {
             objL = lazyListBuilder;
         }
         composerImpl2.p(false);
-        androidx.compose.foundation.lazy.a_2.b(composeModifierD, null, null, null, null, null, false, null, (ValueCallback) objL, composerImpl2, 6, 510);
+        androidx.compose.foundation.lazy.a_2.b(composeModifierD, null, null, null, null, null, false, null, (Function1) objL, composerImpl2, 6, 510);
         return Unit.INSTANCE;
     }
 }

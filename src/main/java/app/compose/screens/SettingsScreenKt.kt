@@ -16,7 +16,7 @@ import app.lifecycle.viewmodel.EmptyCreationExtras
 import app.modifier.Modifier
 import app.modifier.ModifierCompanion
 import app.navigation.NavController
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.EmptyRememberedValue
 import app.runtime.RecomposeScope
 import app.runtime.internal.composableLambda

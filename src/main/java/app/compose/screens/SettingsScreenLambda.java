@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.UiComposer;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Stateless body that shows the challenge info text; its single INSTANCE is wrapped by titleLambda
  * in SettingsScreenLambdas.
  */
-public final class SettingsScreenLambda implements TwoArgAction {
+public final class SettingsScreenLambda implements Function2 {
 
     public static final SettingsScreenLambda INSTANCE = new SettingsScreenLambda();
 

@@ -39,9 +39,9 @@ import flows.EventFlow
 import focus.FocusController
 import footers.FooterRestart
 import forms.FormRestart
-import functions.ActionCallback
-import functions.TwoArgAction
-import functions.ValueCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function2 as TwoArgAction
+import kotlin.jvm.functions.Function1 as ValueCallback
 import groups.GroupHelpers
 import headers.SectionHeaderContent
 import inputs.InputFields

@@ -1,6 +1,6 @@
 package app.discs.list;
 
-import Si.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.fenvilin.android.screens.discs.DiscsViewModel;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Adapts a position callback to the disc screen. The argument is cast to Integer, so any other
  * type throws ClassCastException.
  */
-public final class DiscSelectionCallback implements ValueCallback {
+public final class DiscSelectionCallback implements Function1 {
     // 0: open the disc unless selection mode is on; otherwise: toggle its selection
     public final int variant;
     public final DiscsViewModel screen;

@@ -1,10 +1,10 @@
 package app.discs.selectors;
 
-import Si.ActionCallback;
-import Si.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import b0.ComposeFlags;
-import b0.Composer;
+import androidx.compose.runtime.Composer;
 
 import io.intercom.android.sdk.m5.components.AvatarTriangleGroupKt;
 import io.intercom.android.sdk.m5.home.states.HomeUiState;
@@ -22,7 +22,7 @@ import u0.Shape;
  * One class backs three composable calls. Each constructor fixes variant and stores its arguments
  * in the shared untyped fields, and invoke casts them back by slot.
  */
-public final class HeaderBackdropWrapper implements TwoArgAction {
+public final class HeaderBackdropWrapper implements Function2 {
     // Selects which composable this wrapper calls
     public final int variant;
     public final float headerHeight;
@@ -34,7 +34,7 @@ public final class HeaderBackdropWrapper implements TwoArgAction {
      * Variant 2: both style arguments go into the two object slots, and onAction holds the
      * callback.
      */
-    public HeaderBackdropWrapper(float headerHeight, HomeUiState.Content.ContentHeader.HeaderBackdropStyle headerBackdropStyle, HomeUiState.Content.ContentHeader.HeaderBackdropStyle headerBackdropStyle2, ActionCallback actionCallback, int changed, int changedMask) {
+    public HeaderBackdropWrapper(float headerHeight, HomeUiState.Content.ContentHeader.HeaderBackdropStyle headerBackdropStyle, HomeUiState.Content.ContentHeader.HeaderBackdropStyle headerBackdropStyle2, Function0 actionCallback, int changed, int changedMask) {
         this.variant = 2;
         this.headerHeight = headerHeight;
         this.headerModifier = headerBackdropStyle;
@@ -67,7 +67,7 @@ public final class HeaderBackdropWrapper implements TwoArgAction {
     /**
      * Variant 0 stores the image state in headerStyle and the callback in onAction.
      */
-    public HeaderBackdropWrapper(ComposeModifier modifier, DiscImageState discImageState, float headerHeight, ActionCallback actionCallback, int changed, int changedMask) {
+    public HeaderBackdropWrapper(ComposeModifier modifier, DiscImageState discImageState, float headerHeight, Function0 actionCallback, int changed, int changedMask) {
         this.variant = 0;
         this.headerModifier = modifier;
         this.headerStyle = discImageState;
@@ -85,7 +85,7 @@ public final class HeaderBackdropWrapper implements TwoArgAction {
             case 0: {
                 ComposeModifier modifier = (ComposeModifier) this.headerModifier;
                 DiscImageState discImageState = (DiscImageState) this.headerStyle;
-                ActionCallback actionCallback = (ActionCallback) this.onAction;
+                Function0 actionCallback = (Function0) this.onAction;
                 Composer composer = (Composer) obj;
                 // Sets bit 0 of changed before updating the flags. This case ignores the second
                 // argument, while the other cases cast it to Integer.
@@ -105,7 +105,7 @@ public final class HeaderBackdropWrapper implements TwoArgAction {
             default: {
                 HomeUiState.Content.ContentHeader.HeaderBackdropStyle headerBackdropStyle = (HomeUiState.Content.ContentHeader.HeaderBackdropStyle) this.headerModifier;
                 HomeUiState.Content.ContentHeader.HeaderBackdropStyle headerBackdropStyle2 = (HomeUiState.Content.ContentHeader.HeaderBackdropStyle) this.headerStyle;
-                ActionCallback actionCallback = (ActionCallback) this.onAction;
+                Function0 actionCallback = (Function0) this.onAction;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return HomeHeaderBackdropKt.d(this.headerHeight, headerBackdropStyle, headerBackdropStyle2, actionCallback, this.changed, this.changedMask, composer, intValue);

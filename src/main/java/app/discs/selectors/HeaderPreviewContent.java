@@ -1,6 +1,6 @@
 package app.discs.selectors;
 
-import Si.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import W.ImageDefaults;
 
@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.t_2;
 import androidx.compose.material3.Q_2;
 import androidx.compose.runtime.d_2;
 
-import b0.Composer;
+import androidx.compose.runtime.Composer;
 
 import jl.MixpanelLog;
 
@@ -20,7 +20,7 @@ import n0.ModifierCompanion;
  * Composable body with no captured state, shared through INSTANCE. It draws one image at a fixed
  * size.
  */
-public final class HeaderPreviewContent implements TwoArgAction {
+public final class HeaderPreviewContent implements Function2 {
 
     public static final HeaderPreviewContent INSTANCE = new HeaderPreviewContent();
 

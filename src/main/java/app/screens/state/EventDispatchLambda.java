@@ -1,7 +1,7 @@
 package app.screens.state;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource;
 import com.fenvilin.android.data.datastore.DataStoreRepository;
@@ -19,14 +19,14 @@ import kotlin.Unit;
  * differ in type per index, so each caller must pair an index with a callback that accepts that
  * type.
  */
-public final class EventDispatchLambda implements ActionCallback {
+public final class EventDispatchLambda implements Function0 {
     public final int optionIndex;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     /**
      * The constructor takes the callback first, while the index is stored first.
      */
-    public EventDispatchLambda(ValueCallback valueCallback, int optionIndex) {
+    public EventDispatchLambda(Function1 valueCallback, int optionIndex) {
         this.optionIndex = optionIndex;
         this.callback = valueCallback;
     }

@@ -12,17 +12,17 @@ import app.stores.filters.SharedUtils;
 
 import Wi.ComposeUtils;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import ui.ComposeModifier;
 
 import badges.BadgeActions;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.ComposerKt;
 
@@ -34,7 +34,7 @@ import kotlin.d_2;
  * Holds one call's arguments for a composable. variant is set by the constructor used and picks
  * the callee in invoke.
  */
-public final class DeferredComposable implements TwoArgAction {
+public final class DeferredComposable implements Function2 {
 
     // selects which composable invoke() renders
     public final int variant;
@@ -52,13 +52,13 @@ public final class DeferredComposable implements TwoArgAction {
     public final d_2 onDone;
     public final Object extra;
     public final Object owner;
-    public final ValueCallback onClick;
-    public final ValueCallback onDismiss;
-    public final ActionCallback content;
-    public final ValueCallback onSelect;
-    public final ValueCallback onCancel;
-    public final ActionCallback header;
-    public final ActionCallback footer;
+    public final Function1 onClick;
+    public final Function1 onDismiss;
+    public final Function0 content;
+    public final Function1 onSelect;
+    public final Function1 onCancel;
+    public final Function0 header;
+    public final Function0 footer;
 
     /**
      * Variant 0 is course search. In this variant onAction, onDone and extra hold ValueCallbacks,
@@ -68,16 +68,16 @@ public final class DeferredComposable implements TwoArgAction {
             q owner,
             NavGraphLambdaD state,
             BadgeActions params,
-            ValueCallback onClick,
-            ValueCallback onDismiss,
-            ActionCallback content,
-            ValueCallback onSelect,
-            ValueCallback onCancel,
-            ValueCallback onAction,
-            ValueCallback onDone,
-            ValueCallback extra,
-            ActionCallback header,
-            ActionCallback footer,
+            Function1 onClick,
+            Function1 onDismiss,
+            Function0 content,
+            Function1 onSelect,
+            Function1 onCancel,
+            Function1 onAction,
+            Function1 onDone,
+            Function1 extra,
+            Function0 header,
+            Function0 footer,
             int flags
     ) {
         this.variant = 0;
@@ -98,22 +98,22 @@ public final class DeferredComposable implements TwoArgAction {
     }
 
     /**
-     * Variant 1 is the scoring map section. Here state holds a TwoArgAction, params, onAction and
+     * Variant 1 is the scoring map section. Here state holds a Function2, params, onAction and
      * onDone hold ActionCallbacks, and extra holds a ComposeModifier.
      */
     public DeferredComposable(
             ScoringMapSectionState owner,
-            ValueCallback onClick,
-            ActionCallback content,
-            ValueCallback onDismiss,
-            ActionCallback header,
-            TwoArgAction state,
-            ValueCallback onSelect,
-            ValueCallback onCancel,
-            ActionCallback footer,
-            ActionCallback params,
-            ActionCallback onAction,
-            ActionCallback onDone,
+            Function1 onClick,
+            Function0 content,
+            Function1 onDismiss,
+            Function0 header,
+            Function2 state,
+            Function1 onSelect,
+            Function1 onCancel,
+            Function0 footer,
+            Function0 params,
+            Function0 onAction,
+            Function0 onDone,
             ComposeModifier extra,
             int flags
     ) {
@@ -140,17 +140,17 @@ public final class DeferredComposable implements TwoArgAction {
      */
     public DeferredComposable(
             PlayersScreenState owner,
-            ValueCallback onClick,
-            ValueCallback onDismiss,
-            ValueCallback onSelect,
-            ActionCallback content,
-            ActionCallback header,
-            ActionCallback footer,
-            ActionCallback state,
-            ActionCallback params,
-            ValueCallback onCancel,
-            ActionCallback onAction,
-            ActionCallback onDone,
+            Function1 onClick,
+            Function1 onDismiss,
+            Function1 onSelect,
+            Function0 content,
+            Function0 header,
+            Function0 footer,
+            Function0 state,
+            Function0 params,
+            Function1 onCancel,
+            Function0 onAction,
+            Function0 onDone,
             ComposeModifier extra,
             int flags
     ) {
@@ -183,9 +183,9 @@ public final class DeferredComposable implements TwoArgAction {
                 q modifier = (q) this.owner;
                 NavGraphLambdaD clickCallback = (NavGraphLambdaD) this.state;
                 BadgeActions scoringSaveCallback = (BadgeActions) this.params;
-                ValueCallback extraOverrides = (ValueCallback) this.onAction;
-                ValueCallback clearFiltersCallback = (ValueCallback) this.onDone;
-                ValueCallback state = (ValueCallback) this.extra;
+                Function1 extraOverrides = (Function1) this.onAction;
+                Function1 clearFiltersCallback = (Function1) this.onDone;
+                Function1 state = (Function1) this.extra;
                 Composer composer2 = (Composer) composer;
                 // The low bit is set before conversion. For example, stored flags 0 pass 1, and
                 // stored flags 6 pass 7.
@@ -199,10 +199,10 @@ public final class DeferredComposable implements TwoArgAction {
             // throw ClassCastException.
             case 1 -> {
                 ScoringMapSectionState modifier = (ScoringMapSectionState) this.owner;
-                TwoArgAction clickCallback = (TwoArgAction) this.state;
-                ActionCallback sheetContent = (ActionCallback) this.params;
-                ActionCallback scoringSaveCallback = (ActionCallback) this.onAction;
-                ActionCallback extraOverrides = (ActionCallback) this.onDone;
+                Function2 clickCallback = (Function2) this.state;
+                Function0 sheetContent = (Function0) this.params;
+                Function0 scoringSaveCallback = (Function0) this.onAction;
+                Function0 extraOverrides = (Function0) this.onDone;
                 ComposeModifier clearFiltersCallback = (ComposeModifier) this.extra;
                 Composer state = (Composer) composer;
                 c = ComposerKt.updateChangedFlags(this.flags | 1);
@@ -212,10 +212,10 @@ public final class DeferredComposable implements TwoArgAction {
             // Any variant other than 0 or 1 lands here. The constructors only ever set 2.
             default -> {
                 PlayersScreenState modifier = (PlayersScreenState) this.owner;
-                ActionCallback clickCallback = (ActionCallback) this.state;
-                ActionCallback sheetContent = (ActionCallback) this.params;
-                ActionCallback scoringSaveCallback = (ActionCallback) this.onAction;
-                ActionCallback extraOverrides = (ActionCallback) this.onDone;
+                Function0 clickCallback = (Function0) this.state;
+                Function0 sheetContent = (Function0) this.params;
+                Function0 scoringSaveCallback = (Function0) this.onAction;
+                Function0 extraOverrides = (Function0) this.onDone;
                 ComposeModifier clearFiltersCallback = (ComposeModifier) this.extra;
                 Composer state = (Composer) composer;
                 c = ComposerKt.updateChangedFlags(this.flags | 1);

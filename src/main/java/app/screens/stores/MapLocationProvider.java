@@ -1,6 +1,6 @@
 package app.screens.stores;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import markers.MapMarkerKey;
 
@@ -11,7 +11,7 @@ import com.google.maps.android.compose.a_2;
 /**
  * Supplies the overlay returned by MapOverlay.create() each time it is invoked.
  */
-public final class MapLocationProvider implements ActionCallback {
+public final class MapLocationProvider implements Function0 {
 
     @Override
     public Object invoke() {

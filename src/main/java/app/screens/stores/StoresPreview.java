@@ -1,10 +1,10 @@
 package app.screens.stores;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.d_2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.net.multipart.ComposeUiKt;
 
@@ -12,7 +12,7 @@ import app.resources.ComposeUiHelpers;
 
 import kotlin.Unit;
 
-public final class StoresPreview implements TwoArgAction {
+public final class StoresPreview implements Function2 {
 
     public static final StoresPreview INSTANCE = new StoresPreview();
 

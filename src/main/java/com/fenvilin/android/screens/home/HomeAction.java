@@ -19,7 +19,7 @@ import kotlin.Unit;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import scheduling.MainDispatcher;
 import scheduling.SchedulerDispatcher;
@@ -27,7 +27,7 @@ import scheduling.SchedulerDispatcher;
 /**
  * Maps an action code to a home screen handler; any unknown code is treated as unfollow.
  */
-public final class HomeAction implements ActionCallback {
+public final class HomeAction implements Function0 {
     public final int action;
     public final HomeViewModel viewModel;
 
