@@ -3,9 +3,9 @@ package app.navigation3
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import kotlin.reflect.KClass
-import routes.CoursesGraph
-import routes.EventsGraph
-import routes.HomeGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph as CoursesGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph as EventsGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import navigation.serializers.ProfileGraph
 
 /**
@@ -21,28 +21,28 @@ class FlagCheckInvoker(
         // selects Profile.
         when (index) {
             0 -> {
-                select(HomeDestination, HomeGraph::class)
+                select(HomeDestination.HOME, HomeGraph::class)
             }
             1 -> {
-                select(CoursesDestination, CoursesGraph::class)
+                select(CoursesDestination.COURSES, CoursesGraph::class)
             }
             2 -> {
-                select(EventsDestination, EventsGraph::class)
+                select(EventsDestination.EVENTS, EventsGraph::class)
             }
             3 -> {
-                select(ProfileDestination, ProfileGraph::class)
+                select(ProfileDestination.PROFILE, ProfileGraph::class)
             }
             4 -> {
-                select(HomeDestination, HomeGraph::class)
+                select(HomeDestination.HOME, HomeGraph::class)
             }
             5 -> {
-                select(CoursesDestination, CoursesGraph::class)
+                select(CoursesDestination.COURSES, CoursesGraph::class)
             }
             6 -> {
-                select(EventsDestination, EventsGraph::class)
+                select(EventsDestination.EVENTS, EventsGraph::class)
             }
             else -> {
-                select(ProfileDestination, ProfileGraph::class)
+                select(ProfileDestination.PROFILE, ProfileGraph::class)
             }
         }
     }
@@ -54,7 +54,7 @@ class FlagCheckInvoker(
     ) {
         // A null current destination is never selected. Otherwise a match on any ancestor graph
         // counts, so nested screens still select their tab.
-        val selected = state.currentDestination.let { e ->
+        val selected = state.backStackEntry.let { e ->
             e != null && e.hierarchy.any { it.hasRoute(graph) }
         }
         callback.invoke(destination, selected)

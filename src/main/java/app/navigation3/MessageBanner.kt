@@ -20,7 +20,7 @@ class MessageBanner(
     operator fun invoke() {
         // Selected only when some node in the current destination's hierarchy is ProfileGraph. A
         // null destination means unselected.
-        val isSelected = state.currentDestination.let { e ->
+        val isSelected = state.backStackEntry.let { e ->
             e != null && e.hierarchy.any {
                 it.hasRoute(ProfileGraph::class)
             }
