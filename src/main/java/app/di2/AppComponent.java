@@ -4,8 +4,8 @@ import app.compat.CompatHelper;
 import app.helpers.AppHelpers;
 import app.location.LocationAvailabilityRequester;
 import com.fenvilin.android.application.ApplicationBase;
-import inject.Provider;
-import inject.SingleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import io.sentry.hints.h_2;
 import shared.SharedHelper;
 import fenvilin.di.DiModule;
@@ -255,11 +255,11 @@ public final class AppComponent extends ApplicationBase {
     // createProvider.
     this.provider17 =
         SingleCheck.provider(
-            new SingletonProvider(
+            new SwitchingProvider(
                 selfComponent, 0, 1));
     this.provider18 =
         SingleCheck.provider(
-            new SingletonProvider(
+            new SwitchingProvider(
                 selfComponent, 26, 1));
 
     // This field is named provider but is created with 29. getProvider29 returns it, while the

@@ -108,7 +108,7 @@ import flow.events.SharedEventEmitter
 import flow.events.SnackyChannelProvider
 import httpclient.HttpClientFactory
 import httpengine.HttpEngineHolder
-import inject.Provider
+import dagger.internal.Provider
 import io.ktor.client.HttpClient
 import scorecards.ScorecardsApi
 import settings.SettingsStore

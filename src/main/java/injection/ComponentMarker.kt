@@ -1,0 +1,6 @@
+package injection
+
+/**
+ * An entry point of the application's DI component; it asks nothing of the component.
+ */
+interface ComponentMarker
