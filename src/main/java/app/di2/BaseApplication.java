@@ -20,8 +20,8 @@ import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler;
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager;
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import io.sentry.android.core.performance.e_2;
-import io.sentry.android.core.performance.f_2;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
 import marketing.BrazeManager;
 import messaging.IntercomManager;
 
@@ -52,15 +52,15 @@ public abstract class BaseApplication extends Application implements
 
   @Override
   public void onCreate() {
-    e_2 sharedMetrics = e_2.q;
+    AppStartMetrics sharedMetrics = AppStartMetrics.getInstance();
     // Records the start of Application.onCreate for Sentry's startup metrics.
     long uptimeMillis = SystemClock.uptimeMillis();
-    e_2 startMetrics = e_2.b();
-    f_2 onCreateSpan = startMetrics.f;
-    // The uptime is passed on only while onCreateSpan.d is 0.
-    if (onCreateSpan.d == 0L) {
-      onCreateSpan.c(uptimeMillis);
-      startMetrics.g(this);
+    AppStartMetrics startMetrics = AppStartMetrics.getInstance();
+    TimeSpan onCreateSpan = startMetrics.getApplicationOnCreateTimeSpan();
+    // The uptime is passed on only while onCreateSpan has not started.
+    if (onCreateSpan.hasNotStarted()) {
+      onCreateSpan.setStartedAt(uptimeMillis);
+      startMetrics.registerLifecycleCallbacks(this);
     }
     if (!injected) {
       injected = true;
@@ -90,7 +90,7 @@ public abstract class BaseApplication extends Application implements
     // Runs after the fields are assigned, so code reached from super.onCreate can already use
     // them.
     super.onCreate();
-    e_2.c(this);
+    AppStartMetrics.onApplicationPostCreate(this);
   }
 
 }
