@@ -21,7 +21,7 @@ public final class AppComponent extends ApplicationBase {
 
   public final SharedHelper sharedHelper;
 
-  public final DiModule diModule;
+  public final DiModule contextModule;
 
   public final LocationAvailabilityRequester locationAvailabilityRequester;
 
@@ -180,7 +180,7 @@ public final class AppComponent extends ApplicationBase {
       CompatHelper compatHelper) {
     this.appHelpers = appHelpers;
     this.sharedHelper = sharedHelper;
-    this.diModule = diModule;
+    this.contextModule = diModule;
     this.locationAvailabilityRequester = locationAvailabilityRequester;
     this.sentryHints = sentryHints;
     this.compatHelper = compatHelper;
@@ -262,7 +262,7 @@ public final class AppComponent extends ApplicationBase {
             new SwitchingProvider(
                 selfComponent, 26, 1));
 
-    // This field is named provider but is created with 29. getProvider29 returns it, while the
+    // This field is named provider but is created with 29. scorecardEntryRepository returns it, while the
     // field provider29 is created with 31.
     this.provider =
         HashCombiner.createProvider(selfComponent, 29);
@@ -386,76 +386,80 @@ public final class AppComponent extends ApplicationBase {
    * These static getters return the Provider object itself, not its value, so each caller decides
    * when get() runs.
    */
-  public static Provider getSyncHandler(AppComponent component) {
+  public static Provider syncHandler(AppComponent component) {
     return component.syncHandler;
   }
 
-  public static Provider getDataStoreRepository(AppComponent component) {
+  public static Provider dataStoreRepository(AppComponent component) {
     return component.dataStoreRepository;
   }
 
-  public static Provider getAccountHandler(AppComponent component) {
+  public static Provider accountHandler(AppComponent component) {
     return component.accountHandler;
   }
 
   /**
    * Returns provider4, the same provider BaseApplication casts to BrazeManager.
    */
-  public static Provider getBrazeManager(AppComponent component) {
+  public static Provider brazeManager(AppComponent component) {
     return component.provider4;
   }
 
-  public static Provider getProvider22(AppComponent component) {
+  public static Provider resourceStringProvider(AppComponent component) {
     return component.provider22;
   }
 
-  public static Provider getProvider24(AppComponent component) {
+  public static Provider courseConditionsRepository(AppComponent component) {
     return component.provider24;
   }
 
-  public static Provider getProvider13(AppComponent component) {
+  public static Provider communityApi(AppComponent component) {
     return component.provider13;
   }
 
   /**
    * Returns the field provider, which is created with 29, not the field provider29.
    */
-  public static Provider getProvider29(AppComponent component) {
+  public static Provider scorecardEntryRepository(AppComponent component) {
     return component.provider;
+  }
+
+  public static DiModule getContextModule(AppComponent component) {
+    return component.contextModule;
   }
 
   public static SharedHelper getSharedHelper(AppComponent component) {
     return component.sharedHelper;
   }
 
-  public static Provider getScorecardRepository(AppComponent component) {
+  public static Provider scorecardRepository(AppComponent component) {
     return component.scorecardRepositoryProvider;
   }
 
-  public static Provider getProvider19(AppComponent component) {
+  public static Provider urlBuilder(AppComponent component) {
     return component.provider19;
   }
 
-  public static Provider getProvider16(AppComponent component) {
+  public static Provider permissionChecker(AppComponent component) {
     return component.provider16;
   }
 
-  public static Provider getProvider28(AppComponent component) {
+  public static Provider appDispatchers(AppComponent component) {
     return component.provider28;
   }
 
-  public static Provider getProvider46(AppComponent component) {
+  public static Provider rulesRepository(AppComponent component) {
     return component.provider46;
   }
 
-  public static Provider getProvider48(AppComponent component) {
+  public static Provider locationController(AppComponent component) {
     return component.provider48;
   }
 
   public static Provider getProvider49(AppComponent component) {
     return component.provider49;
   }
-  public static Provider getProvider47(AppComponent component) {
+  public static Provider scorecardHoleRepository(AppComponent component) {
     return component.provider47;
   }
 
@@ -463,47 +467,47 @@ public final class AppComponent extends ApplicationBase {
     return component.provider32;
   }
 
-  public static Provider getProvider33(AppComponent component) {
+  public static Provider locationUpdateManager(AppComponent component) {
     return component.provider33;
   }
 
-  public static Provider getProvider51(AppComponent component) {
+  public static Provider courseHoleRepository(AppComponent component) {
     return component.provider51;
   }
 
-  public static Provider getProvider41(AppComponent component) {
+  public static Provider eventsRepository(AppComponent component) {
     return component.provider41;
   }
 
-  public static Provider getProvider34(AppComponent component) {
+  public static Provider scorecardStartupQuickStartHelper(AppComponent component) {
     return component.provider34;
   }
 
-  public static Provider getNetworkDataSource(AppComponent component) {
+  public static Provider analyticsTracker(AppComponent component) {
     return component.networkDataSource;
   }
 
-  public static Provider getProvider8(AppComponent component) {
+  public static Provider courseListRepository(AppComponent component) {
     return component.provider8;
   }
 
-  public static Provider getProvider9(AppComponent component) {
+  public static Provider courseLayoutRepository(AppComponent component) {
     return component.provider9;
   }
 
-  public static Provider getProvider7(AppComponent component) {
+  public static Provider courseRepository(AppComponent component) {
     return component.provider7;
   }
 
-  public static Provider getProvider38(AppComponent component) {
+  public static Provider discManufacturerRepository(AppComponent component) {
     return component.provider38;
   }
 
-  public static Provider getLowPrioDispatcherProvider(AppComponent component) {
+  public static Provider discRepository(AppComponent component) {
     return component.provideLowPrioDispatcherProvider;
   }
 
-  public static Provider getPurchaseManager(AppComponent component) {
+  public static Provider ralteRenRepository(AppComponent component) {
     return component.providePurchaseManager;
   }
 
@@ -511,11 +515,11 @@ public final class AppComponent extends ApplicationBase {
     return component.flavorProfileApiDataSourceProvider;
   }
 
-  public static Provider getProvider44(AppComponent component) {
+  public static Provider photoRepository(AppComponent component) {
     return component.provider44;
   }
 
-  public static Provider getProvider10(AppComponent component) {
+  public static Provider playerRepository(AppComponent component) {
     return component.provider10;
   }
 }
