@@ -41,128 +41,128 @@ public final class AppComponent extends ApplicationBase {
    * class does not compile.
    */
   public final Provider appDatabase;
-  public final Provider provider2;
-  public final Provider provider3;
+  public final Provider httpClient;
+  public final Provider courseApi;
   /**
    * BaseApplication casts this provider's value to BrazeManager.
    */
-  public final Provider provider4;
-  public final Provider provider5;
-  public final Provider provider6;
-  public final Provider provider7;
+  public final Provider brazeManager;
+  public final Provider appVersionManager;
+  public final Provider userApi;
+  public final Provider courseRepository;
 
-  public final Provider provider8;
+  public final Provider courseListRepository;
 
-  public final Provider provider9;
+  public final Provider courseLayoutRepository;
 
-  public final Provider provider10;
-  public final Provider playerClubRepository;
-  public final Provider providePurchaseManager;
+  public final Provider playerRepository;
+  public final Provider weatherApi;
+  public final Provider ralteRenRepository;
 
-  public final Provider provideLowPrioDispatcherProvider;
+  public final Provider discRepository;
 
-  public final Provider analyticsTracker;
-  public final Provider provider11;
-  public final Provider provider12;
-  public final Provider provider13;
-  public final Provider provider14;
-  public final Provider provider15;
+  public final Provider scoringStreakRepository;
+  public final Provider scorecardsApi;
+  public final Provider eventsApi;
+  public final Provider communityApi;
+  public final Provider stepCountHandler;
+  public final Provider networkStatus;
   /**
    * BaseApplication casts this provider's value to PermissionChecker.
    */
-  public final Provider provider16;
+  public final Provider permissionChecker;
   public final Provider provider17;
   public final Provider provider18;
   public final Provider provider19;
-  public final Provider provider20;
-  public final Provider provider21;
-  public final Provider provider22;
-  public final Provider provider23;
+  public final Provider billingManagerProvider;
+  public final Provider courseRatingRepository;
+  public final Provider resourceStringProviderProvider;
+  public final Provider accountSyncHandler;
   public final Provider provider24;
   public final Provider provider25;
 
-  public final Provider provider26;
+  public final Provider activityApi;
 
-  public final Provider provider27;
+  public final Provider relativeTimeFormatter;
 
   public final Provider provider28;
-  public final Provider scorecardRepositoryProvider;
-  public final Provider provider;
+  public final Provider scorecardRepository;
+  public final Provider scorecardEntryRepository;
 
   public final Provider syncHandler;
   public final Provider accountHandler;
   public final Provider dataStoreRepository;
-  public final Provider trustedTimeSource;
+  public final Provider trustedTimeHandler;
   public final Provider watchScorecardManager;
   public final Provider garminDeviceManager;
 
-  public final Provider provider29;
-  public final Provider provider30;
+  public final Provider pairedGarminDeviceRepository;
+  public final Provider parseConfigHandler;
   /**
    * BaseApplication casts this provider's value to AccountStore.
    */
-  public final Provider networkDataSource;
+  public final Provider mixpanelAnalytics;
 
   /**
    * BaseApplication casts this provider's value to ScorecardLiveSyncHandler.
    */
-  public final Provider syncFromServer;
+  public final Provider scorecardLiveSyncHandler;
 
   /**
    * BaseApplication casts this provider's value to ScorecardSyncListener.
    */
-  public final Provider sendBatchLog;
+  public final Provider meteorClient;
 
-  public final Provider provide;
+  public final Provider snackyChannelProvider;
 
-  public final Provider provideAuthet;
+  public final Provider fitFileManager;
 
   public final Provider intercomManager;
 
-  public final Provider provideProcessLifecycleOwnerProvider;
+  public final Provider experimentsApi;
 
-  public final Provider providePlatformDataStoreProvider;
+  public final Provider talsanoHandler;
 
   /**
    * BaseApplication casts this provider's value to ExperimentsRepository.
    */
-  public final Provider providePrefsProvider;
+  public final Provider experimentsRepository;
 
   public final Provider availabilityHelper;
-  public final Provider flavorProfileApiDataSourceProvider;
+  public final Provider appSettings;
 
-  public final Provider provider31;
+  public final Provider coursePhotosSyncHandler;
 
   public final Provider provider32;
-  public final Provider provider33;
+  public final Provider locationUpdateManager;
   public final Provider provider34;
 
-  public final Provider provider35;
-  public final Provider provider36;
+  public final Provider promptVisibilityChecker;
+  public final Provider storeRepository;
 
-  public final Provider poiRepositoryProvider;
+  public final Provider roundLabelRepository;
 
-  public final Provider provider37;
+  public final Provider placesApi;
 
   public final Provider provider38;
 
-  public final Provider provider39;
+  public final Provider tellaRixManager;
 
-  public final Provider provider40;
+  public final Provider ttsAnnouncer;
 
   public final Provider provider41;
-  public final Provider provider42;
+  public final Provider leaderboardsRepository;
 
-  public final Provider provider43;
+  public final Provider storePhotosSyncHandler;
   public final Provider provider44;
-  public final Provider provider45;
+  public final Provider scorecardLayoutHoleRepository;
 
   public final Provider provider46;
   public final Provider provider47;
 
   public final Provider provider48;
   public final Provider provider49;
-  public final Provider provider50;
+  public final Provider storeReviewHandler;
   public final Provider provider51;
   public final Provider provider52;
 
@@ -189,19 +189,19 @@ public final class AppComponent extends ApplicationBase {
     // assigned further down is still null at that point, so reading it during construction would
     // see null.
     this.appDatabase = HashCombiner.createProvider(this, 2);
-    this.provider2 =
+    this.httpClient =
         HashCombiner.createProvider(selfComponent, 5);
-    this.provider3 =
+    this.courseApi =
         HashCombiner.createProvider(selfComponent, 4);
     this.syncHandler =
         HashCombiner.createProvider(selfComponent, 7);
-    this.provider4 =
+    this.brazeManager =
         HashCombiner.createProvider(selfComponent, 8);
-    this.provider5 =
+    this.appVersionManager =
         HashCombiner.createProvider(selfComponent, 9);
-    this.trustedTimeSource =
+    this.trustedTimeHandler =
         HashCombiner.createProvider(selfComponent, 10);
-    this.provider6 =
+    this.userApi =
         HashCombiner.createProvider(selfComponent, 11);
     this.dataStoreRepository =
         HashCombiner.createProvider(selfComponent, 12);
@@ -209,46 +209,46 @@ public final class AppComponent extends ApplicationBase {
     // number is the argument. The order only decides when each provider object is created.
     this.accountHandler =
         HashCombiner.createProvider(selfComponent, 6);
-    this.provider7 =
+    this.courseRepository =
         HashCombiner.createProvider(selfComponent, 3);
-    this.provider8 =
+    this.courseListRepository =
         HashCombiner.createProvider(selfComponent, 13);
 
-    this.provider9 =
+    this.courseLayoutRepository =
         HashCombiner.createProvider(selfComponent, 14);
 
-    this.provider10 =
+    this.playerRepository =
         HashCombiner.createProvider(selfComponent, 15);
-    this.playerClubRepository =
+    this.weatherApi =
         HashCombiner.createProvider(selfComponent, 16);
-    this.providePurchaseManager =
+    this.ralteRenRepository =
         HashCombiner.createProvider(selfComponent, 18);
 
-    this.provideLowPrioDispatcherProvider =
+    this.discRepository =
         HashCombiner.createProvider(selfComponent, 17);
 
-    this.analyticsTracker =
+    this.scoringStreakRepository =
         HashCombiner.createProvider(selfComponent, 19);
 
-    this.provider11 =
+    this.scorecardsApi =
         HashCombiner.createProvider(selfComponent, 20);
 
-    this.provider12 =
+    this.eventsApi =
         HashCombiner.createProvider(selfComponent, 21);
 
-    this.provider13 =
+    this.communityApi =
         HashCombiner.createProvider(selfComponent, 22);
 
-    this.provider14 =
+    this.stepCountHandler =
         HashCombiner.createProvider(selfComponent, 23);
 
-    this.provider15 =
+    this.networkStatus =
         HashCombiner.createProvider(selfComponent, 24);
 
-    this.provider16 =
+    this.permissionChecker =
         HashCombiner.createProvider(selfComponent, 25);
     // Created with 1. BaseApplication casts its value to ScorecardRepository.
-    this.scorecardRepositoryProvider =
+    this.scorecardRepository =
         HashCombiner.createProvider(selfComponent, 1);
     // Only provider17 and provider18 are built through SingleCheck around a SingletonProvider,
     // each with 1 as the last argument. Their numbers, 0 and 26, are never passed to
@@ -262,109 +262,107 @@ public final class AppComponent extends ApplicationBase {
             new SwitchingProvider(
                 selfComponent, 26, 1));
 
-    // This field is named provider but is created with 29. scorecardEntryRepository returns it, while the
-    // field provider29 is created with 31.
-    this.provider =
+    this.scorecardEntryRepository =
         HashCombiner.createProvider(selfComponent, 29);
 
-    this.networkDataSource =
+    this.mixpanelAnalytics =
         HashCombiner.createProvider(selfComponent, 30);
 
     this.watchScorecardManager =
         HashCombiner.createProvider(selfComponent, 28);
 
-    this.provider29 =
+    this.pairedGarminDeviceRepository =
         HashCombiner.createProvider(selfComponent, 31);
 
-    this.provider30 =
+    this.parseConfigHandler =
         HashCombiner.createProvider(selfComponent, 32);
 
     this.garminDeviceManager =
         HashCombiner.createProvider(selfComponent, 27);
 
-    this.sendBatchLog =
+    this.meteorClient =
         HashCombiner.createProvider(selfComponent, 34);
 
-    this.provide =
+    this.snackyChannelProvider =
         HashCombiner.createProvider(selfComponent, 35);
 
-    this.provideAuthet =
+    this.fitFileManager =
         HashCombiner.createProvider(selfComponent, 36);
 
-    this.syncFromServer =
+    this.scorecardLiveSyncHandler =
         HashCombiner.createProvider(selfComponent, 33);
 
     this.intercomManager =
         HashCombiner.createProvider(selfComponent, 37);
 
-    this.provideProcessLifecycleOwnerProvider =
+    this.experimentsApi =
         HashCombiner.createProvider(selfComponent, 39);
 
-    this.providePlatformDataStoreProvider =
+    this.talsanoHandler =
         HashCombiner.createProvider(selfComponent, 40);
 
-    this.providePrefsProvider =
+    this.experimentsRepository =
         HashCombiner.createProvider(selfComponent, 38);
     this.availabilityHelper =
         HashCombiner.createProvider(selfComponent, 41);
 
-    this.flavorProfileApiDataSourceProvider =
+    this.appSettings =
         HashCombiner.createProvider(selfComponent, 42);
     this.provider19 =
         HashCombiner.createProvider(selfComponent, 43);
-    this.provider20 =
+    this.billingManagerProvider =
         HashCombiner.createProvider(selfComponent, 44);
-    this.provider21 =
+    this.courseRatingRepository =
         HashCombiner.createProvider(selfComponent, 45);
-    this.provider22 =
+    this.resourceStringProviderProvider =
         HashCombiner.createProvider(selfComponent, 46);
-    this.provider23 =
+    this.accountSyncHandler =
         HashCombiner.createProvider(selfComponent, 47);
     this.provider24 =
         HashCombiner.createProvider(selfComponent, 48);
 
     this.provider25 =
         HashCombiner.createProvider(selfComponent, 49);
-    this.provider26 =
+    this.activityApi =
         HashCombiner.createProvider(selfComponent, 51);
-    this.poiRepositoryProvider =
+    this.roundLabelRepository =
         HashCombiner.createProvider(selfComponent, 50);
-    this.provider27 =
+    this.relativeTimeFormatter =
         HashCombiner.createProvider(selfComponent, 52);
     this.provider28 =
         HashCombiner.createProvider(selfComponent, 53);
 
-    this.provider31 =
+    this.coursePhotosSyncHandler =
         HashCombiner.createProvider(selfComponent, 54);
     this.provider32 =
         HashCombiner.createProvider(selfComponent, 55);
-    this.provider33 =
+    this.locationUpdateManager =
         HashCombiner.createProvider(selfComponent, 57);
     this.provider34 =
         HashCombiner.createProvider(selfComponent, 56);
-    this.provider35 =
+    this.promptVisibilityChecker =
         HashCombiner.createProvider(selfComponent, 58);
-    this.provider36 =
+    this.storeRepository =
         HashCombiner.createProvider(selfComponent, 59);
-    this.provider37 =
+    this.placesApi =
         HashCombiner.createProvider(selfComponent, 60);
     this.provider38 =
         HashCombiner.createProvider(selfComponent, 61);
-    this.provider39 =
+    this.tellaRixManager =
         HashCombiner.createProvider(selfComponent, 62);
-    this.provider40 =
+    this.ttsAnnouncer =
         HashCombiner.createProvider(selfComponent, 63);
     this.provider41 =
         HashCombiner.createProvider(selfComponent, 64);
 
-    this.provider42 =
+    this.leaderboardsRepository =
         HashCombiner.createProvider(selfComponent, 65);
-    this.provider43 =
+    this.storePhotosSyncHandler =
         HashCombiner.createProvider(selfComponent, 66);
     this.provider44 =
         HashCombiner.createProvider(selfComponent, 67);
 
-    this.provider45 =
+    this.scorecardLayoutHoleRepository =
         HashCombiner.createProvider(selfComponent, 68);
     this.provider46 =
         HashCombiner.createProvider(selfComponent, 69);
@@ -374,7 +372,7 @@ public final class AppComponent extends ApplicationBase {
         HashCombiner.createProvider(selfComponent, 71);
     this.provider49 =
         HashCombiner.createProvider(selfComponent, 72);
-    this.provider50 =
+    this.storeReviewHandler =
         HashCombiner.createProvider(selfComponent, 73);
     this.provider51 =
         HashCombiner.createProvider(selfComponent, 74);
@@ -399,14 +397,14 @@ public final class AppComponent extends ApplicationBase {
   }
 
   /**
-   * Returns provider4, the same provider BaseApplication casts to BrazeManager.
+   * Returns the same provider BaseApplication casts to BrazeManager.
    */
   public static Provider brazeManager(AppComponent component) {
-    return component.provider4;
+    return component.brazeManager;
   }
 
   public static Provider resourceStringProvider(AppComponent component) {
-    return component.provider22;
+    return component.resourceStringProviderProvider;
   }
 
   public static Provider courseConditionsRepository(AppComponent component) {
@@ -414,14 +412,11 @@ public final class AppComponent extends ApplicationBase {
   }
 
   public static Provider communityApi(AppComponent component) {
-    return component.provider13;
+    return component.communityApi;
   }
 
-  /**
-   * Returns the field provider, which is created with 29, not the field provider29.
-   */
   public static Provider scorecardEntryRepository(AppComponent component) {
-    return component.provider;
+    return component.scorecardEntryRepository;
   }
 
   public static DiModule getContextModule(AppComponent component) {
@@ -433,7 +428,7 @@ public final class AppComponent extends ApplicationBase {
   }
 
   public static Provider scorecardRepository(AppComponent component) {
-    return component.scorecardRepositoryProvider;
+    return component.scorecardRepository;
   }
 
   public static Provider urlBuilder(AppComponent component) {
@@ -441,7 +436,7 @@ public final class AppComponent extends ApplicationBase {
   }
 
   public static Provider permissionChecker(AppComponent component) {
-    return component.provider16;
+    return component.permissionChecker;
   }
 
   public static Provider appDispatchers(AppComponent component) {
@@ -468,7 +463,7 @@ public final class AppComponent extends ApplicationBase {
   }
 
   public static Provider locationUpdateManager(AppComponent component) {
-    return component.provider33;
+    return component.locationUpdateManager;
   }
 
   public static Provider courseHoleRepository(AppComponent component) {
@@ -484,19 +479,19 @@ public final class AppComponent extends ApplicationBase {
   }
 
   public static Provider analyticsTracker(AppComponent component) {
-    return component.networkDataSource;
+    return component.mixpanelAnalytics;
   }
 
   public static Provider courseListRepository(AppComponent component) {
-    return component.provider8;
+    return component.courseListRepository;
   }
 
   public static Provider courseLayoutRepository(AppComponent component) {
-    return component.provider9;
+    return component.courseLayoutRepository;
   }
 
   public static Provider courseRepository(AppComponent component) {
-    return component.provider7;
+    return component.courseRepository;
   }
 
   public static Provider discManufacturerRepository(AppComponent component) {
@@ -504,15 +499,15 @@ public final class AppComponent extends ApplicationBase {
   }
 
   public static Provider discRepository(AppComponent component) {
-    return component.provideLowPrioDispatcherProvider;
+    return component.discRepository;
   }
 
   public static Provider ralteRenRepository(AppComponent component) {
-    return component.providePurchaseManager;
+    return component.ralteRenRepository;
   }
 
   public static Provider getFlavorProfileApiDataSource(AppComponent component) {
-    return component.flavorProfileApiDataSourceProvider;
+    return component.appSettings;
   }
 
   public static Provider photoRepository(AppComponent component) {
@@ -520,6 +515,6 @@ public final class AppComponent extends ApplicationBase {
   }
 
   public static Provider playerRepository(AppComponent component) {
-    return component.provider10;
+    return component.playerRepository;
   }
 }

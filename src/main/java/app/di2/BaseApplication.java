@@ -72,19 +72,19 @@ public abstract class BaseApplication extends Application implements
       application.accountHandler = (AccountHandler) component.accountHandler.get();
       application.garminDeviceManager = (GarminDeviceManager) component.garminDeviceManager.get();
       application.watchScorecardManager = (WatchScorecardManager) component.watchScorecardManager.get();
-      application.scorecardLiveSyncHandler = (ScorecardLiveSyncHandler) component.syncFromServer.get();
-      application.scorecardRepository = (ScorecardRepository) component.scorecardRepositoryProvider.get();
+      application.scorecardLiveSyncHandler = (ScorecardLiveSyncHandler) component.scorecardLiveSyncHandler.get();
+      application.scorecardRepository = (ScorecardRepository) component.scorecardRepository.get();
       // The database is resolved here but not kept.
       AppDatabase database = (AppDatabase) component.appDatabase.get();
-      application.scorecardSyncListener = (ScorecardSyncListener) component.sendBatchLog.get();
+      application.scorecardSyncListener = (ScorecardSyncListener) component.meteorClient.get();
       application.syncHandler = (SyncHandler) component.syncHandler.get();
-      application.permissionChecker = (PermissionChecker) component.provider16.get();
-      application.accountStore = (AccountStore) component.networkDataSource.get();
-      application.brazeManager = (BrazeManager) component.provider4.get();
+      application.permissionChecker = (PermissionChecker) component.permissionChecker.get();
+      application.accountStore = (AccountStore) component.mixpanelAnalytics.get();
+      application.brazeManager = (BrazeManager) component.brazeManager.get();
       application.intercomManager = (IntercomManager) component.intercomManager.get();
-      application.experimentsRepository = (ExperimentsRepository) component.providePrefsProvider.get();
+      application.experimentsRepository = (ExperimentsRepository) component.experimentsRepository.get();
       application.dataStoreRepository = (DataStoreRepository) component.dataStoreRepository.get();
-      application.trustedTimeSource = (TrustedTimeSource) component.trustedTimeSource.get();
+      application.trustedTimeSource = (TrustedTimeSource) component.trustedTimeHandler.get();
       application.availabilityHelper = (AvailabilityHelper) component.availabilityHelper.get();
     }
     // Runs after the fields are assigned, so code reached from super.onCreate can already use

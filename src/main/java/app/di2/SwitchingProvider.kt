@@ -202,7 +202,7 @@ class SwitchingProvider(
           val stepCountHandler = component.stepCountHandler.get() as StepCountHandler
           // networkStatusHandler is cast to NetworkStatus, and permissionChecker to
           // PermissionChecker, so these fields may hold any implementation of those interfaces.
-          val networkStatusHandler = component.networkStatusHandler.get() as NetworkStatus
+          val networkStatusHandler = component.networkStatus.get() as NetworkStatus
           val permissionsHandler = component.permissionChecker.get() as PermissionChecker
           // Arguments are positional. When two constructor parameters share a type, swapping them
           // still compiles, so an added or moved DAO has to follow the constructor's own parameter
@@ -313,7 +313,7 @@ class SwitchingProvider(
           val appDatabase = component.appDatabase.get() as AppDatabase
           val syncHandler = component.syncHandler.get() as SyncHandler
           val brazeManager = component.brazeManager.get() as BrazeManager
-          val applicationVersionManager = component.applicationVersionManager.get() as
+          val applicationVersionManager = component.appVersionManager.get() as
               AppVersionManager
           // The field is named trustedTimeHandler but is cast to the TrustedTimeSource interface.
           // Index 10 constructs TrustedTimeHandler from the context alone.
@@ -580,7 +580,7 @@ class SwitchingProvider(
           // first, ahead of context.
           val meteorClient = component.meteorClient.get() as ScorecardSyncListener
           val brazeManager = component.brazeManager.get() as BrazeManager
-          val snackyManager = component.snackyManager.get() as SnackyChannelProvider
+          val snackyManager = component.snackyChannelProvider.get() as SnackyChannelProvider
           val stepCountHandler = component.stepCountHandler.get() as StepCountHandler
           val fitFileManager = component.fitFileManager.get() as FitFileManager
           val syncHandler = component.syncHandler.get() as SyncHandler
