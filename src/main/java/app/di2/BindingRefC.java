@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Holds one ComponentBinding, set once through the constructor.
+ * Holds one SwitchingProvider, set once through the constructor.
  */
 public final class BindingRefC {
-    public final ComponentBinding component;
+    public final SwitchingProvider component;
 
-    public BindingRefC(ComponentBinding componentBinding) {
+    public BindingRefC(SwitchingProvider componentBinding) {
         this.component = componentBinding;
     }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Holds one ComponentBinding, set once through the constructor.
+ * Holds one SwitchingProvider, set once through the constructor.
  */
 public final class BindingRefF {
-    public final ComponentBinding component;
+    public final SwitchingProvider component;
 
-    public BindingRefF(ComponentBinding componentBinding) {
+    public BindingRefF(SwitchingProvider componentBinding) {
         this.component = componentBinding;
     }
 }

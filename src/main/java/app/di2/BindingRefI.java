@@ -1,12 +1,12 @@
 package app.di2;
 
 /**
- * Holds one ComponentBinding, set once through the constructor.
+ * Holds one SwitchingProvider, set once through the constructor.
  */
 public final class BindingRefI {
-    public final ComponentBinding component;
+    public final SwitchingProvider component;
 
-    public BindingRefI(ComponentBinding componentBinding) {
+    public BindingRefI(SwitchingProvider componentBinding) {
         this.component = componentBinding;
     }
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
 /**
- * Pairs a ComponentBinding with an int index; both are final.
+ * Pairs a SwitchingProvider with an int index; both are final.
  */
 public final class IndexedRef {
-    public final ComponentBinding component;
+    public final SwitchingProvider component;
     public final int index;
 
-    public IndexedRef(ComponentBinding componentBinding, int i) {
+    public IndexedRef(SwitchingProvider componentBinding, int i) {
         this.index = i;
         this.component = componentBinding;
     }

@@ -169,7 +169,7 @@ import watchprompt.WatchPromptManager;
 import screens.RenleTraWelcomeViewModel;
 
 /* Switching provider: creates the binding selected by bindingId (0-99 in create(), 100+ below). */
-public final class ScreenProvider implements vh.b_2 {
+public final class ScreenProvider implements dagger.internal.Provider {
     /**
      * Source of the app-level dependency providers and of the context module used by the service
      * bindings. Some providers are read as fields and others through static AppComponent

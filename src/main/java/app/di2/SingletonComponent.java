@@ -7,7 +7,7 @@ import app.provider.ServiceFactory;
  * construction.
  */
 public final class SingletonComponent implements sh.a_2, sh.e_2, uh.a_2 {
-    public final vh.b_2 dataProvider;
+    public final dagger.internal.Provider dataProvider;
 
     public final AppComponent appComponent;
     public final SingletonComponent self;

@@ -9,18 +9,18 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class ViewModelComponent implements hb.g_2, hb.p_2, kb.n_2, lb.v_2, mb.d_2, nb.e_2, Fb.c_2, sd.d_2, rh.a_2,
         rh.f_2, uh.a_2 {
-    public final vh.b_2 aProvider;
-    public final vh.b_2 bProvider;
-    public final vh.b_2 cProvider;
-    public final vh.b_2 dProvider;
-    public final vh.b_2 eProvider;
-    public final vh.b_2 fProvider;
-    public final vh.b_2 gProvider;
-    public final vh.b_2 hProvider;
-    public final vh.b_2 iProvider;
-    public final vh.b_2 jProvider;
-    public final vh.b_2 kProvider;
-    public final vh.b_2 lProvider;
+    public final dagger.internal.Provider aProvider;
+    public final dagger.internal.Provider bProvider;
+    public final dagger.internal.Provider cProvider;
+    public final dagger.internal.Provider dProvider;
+    public final dagger.internal.Provider eProvider;
+    public final dagger.internal.Provider fProvider;
+    public final dagger.internal.Provider gProvider;
+    public final dagger.internal.Provider hProvider;
+    public final dagger.internal.Provider iProvider;
+    public final dagger.internal.Provider jProvider;
+    public final dagger.internal.Provider kProvider;
+    public final dagger.internal.Provider lProvider;
 
     /**
      * Despite the field name, this stores the SingletonComponent passed to the constructor.
@@ -29,26 +29,26 @@ public final class ViewModelComponent implements hb.g_2, hb.p_2, kb.n_2, lb.v_2,
     public final AppComponent appComponent;
 
     /**
-     * Each provider wraps its own ComponentBinding over appComponent. The first int runs 0 through
-     * 11 in field order and the second is always 0. vh.c_2.a runs once per binding, here at
+     * Each provider wraps its own SwitchingProvider over appComponent. The first int runs 0 through
+     * 11 in field order and the second is always 0. DoubleCheck.provider runs once per binding, here at
      * construction. Adding a provider means picking the next unused first int and keeping the
      * field and the number aligned.
      */
     public ViewModelComponent(AppComponent appComponent, SingletonComponent singletonComponent) {
         this.appComponent = appComponent;
         this.activityComponent = singletonComponent;
-        this.aProvider = vh.c_2.a(new ComponentBinding(appComponent, 0, 0));
-        this.bProvider = vh.c_2.a(new ComponentBinding(appComponent, 1, 0));
-        this.cProvider = vh.c_2.a(new ComponentBinding(appComponent, 2, 0));
-        this.dProvider = vh.c_2.a(new ComponentBinding(appComponent, 3, 0));
-        this.eProvider = vh.c_2.a(new ComponentBinding(appComponent, 4, 0));
-        this.fProvider = vh.c_2.a(new ComponentBinding(appComponent, 5, 0));
-        this.gProvider = vh.c_2.a(new ComponentBinding(appComponent, 6, 0));
-        this.hProvider = vh.c_2.a(new ComponentBinding(appComponent, 7, 0));
-        this.iProvider = vh.c_2.a(new ComponentBinding(appComponent, 8, 0));
-        this.jProvider = vh.c_2.a(new ComponentBinding(appComponent, 9, 0));
-        this.kProvider = vh.c_2.a(new ComponentBinding(appComponent, 10, 0));
-        this.lProvider = vh.c_2.a(new ComponentBinding(appComponent, 11, 0));
+        this.aProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 0, 0));
+        this.bProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 1, 0));
+        this.cProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 2, 0));
+        this.dProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 3, 0));
+        this.eProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 4, 0));
+        this.fProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 5, 0));
+        this.gProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 6, 0));
+        this.hProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 7, 0));
+        this.iProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 8, 0));
+        this.jProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 9, 0));
+        this.kProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 10, 0));
+        this.lProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 11, 0));
     }
 
     /**
