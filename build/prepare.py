@@ -14,15 +14,20 @@ T = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
-def mirror_sources():
-    src, dst = os.path.join(ROOT, "src/main/java"), os.path.join(T, "src")
+def mirror_sources(tree, mirror):
+    """Hard-links tree into mirror, less the files build/excluded.txt lists (paths of src/main/java as they are,
+    paths of src/test/java with that folder in front)."""
+    src, dst = os.path.join(ROOT, tree), os.path.join(T, mirror)
     excluded = set()
     path = os.path.join(ROOT, "build/excluded.txt")
     if os.path.exists(path):
         for line in open(path):
             line = line.split("#")[0].strip()
-            if line:
-                excluded.add(line[len("src/main/java/"):] if line.startswith("src/main/java/") else line)
+            if line.startswith("src/test/java/"):
+                if tree == "src/test/java":
+                    excluded.add(line[len(tree) + 1:])
+            elif line and tree == "src/main/java":
+                excluded.add(line)
     keep = set()
     for d, _, files in os.walk(src):
         for f in files:
@@ -43,7 +48,7 @@ def mirror_sources():
             rel = os.path.relpath(os.path.join(d, f), dst)
             if rel not in keep:
                 os.remove(os.path.join(d, f))
-    print(f"prepare: {len(keep)} source files in the build, {len(excluded)} listed out")
+    print(f"prepare: {tree}: {len(keep)} files in the build, {len(excluded)} listed out")
 
 
 def unpack_aars():
@@ -135,7 +140,8 @@ def aapt(res_dirs, packages):
         f.write(f"android_merged_manifest={manifest}\nandroid_resource_apk={os.path.join(T, 'resources.ap_')}\n")
 
 
-mirror_sources()
+mirror_sources("src/main/java", "src")
+mirror_sources("src/test/java", "test-src")
 res, pkgs = unpack_aars()
 strip_signatures()
 aapt(res, pkgs)
