@@ -1,0 +1,45 @@
+// The app's Parse classes (from @ParseClassName and the classes the code queries), with the
+// fields that the cloud code and the REST API query on. Other fields are added as the app saves
+// them (the schema is not strict).
+const P = (targetClass) => ({ type: 'Pointer', targetClass });
+const classes = {
+  _User: { name: 'String', fullName: 'String', cardmateCode: 'String', usernameChangeCount: 'Number', pdgaNumber: 'Number', thumbnailImage: 'File', settings: 'Object' },
+  Course: { courseId: 'Number', name: 'String', latitude: 'Number', longitude: 'Number', layoutConfiguration: 'Object', layoutConfigurationUpdatedAt: 'Date', holes: 'Array', ratingCount: 'Number', rating: 'Number' },
+  CourseBadge: { courseIds: 'Array', isActive: 'Boolean' },
+  CourseConditions: { course: P('Course'), courseId: 'Number', type: 'String', details: 'String', submittedBy: P('_User'), username: 'String' },
+  CourseLayout: { layoutId: 'Number', courseId: 'Number', name: 'String', holes: 'Array', status: 'String' },
+  CourseLayoutChange: { layoutId: 'Number', submittedBy: P('_User') },
+  CourseList: { courseId: 'Number', type: 'String', user: P('_User'), playCount: 'Number', addedOn: 'Date' },
+  CoursePhoto: { courseId: 'Number', addedBy: P('_User'), addedByUsername: 'String', starredBy: 'Array', starCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean', takenAt: 'Date' },
+  CoursePhotoChange: { photo: P('CoursePhoto') },
+  CourseRating: { courseId: 'Number', submittedBy: P('_User'), username: 'String', overallRating: 'Number', review: 'String', helpfulBy: 'Array', helpfulCount: 'Number', reportedBy: 'Array', ratingUpdatedAt: 'Date', reviewUpdatedAt: 'Date' },
+  Disc: { createdBy: P('_User'), discManufacturer: P('DiscManufacturer') },
+  DiscManufacturer: { name: 'String' },
+  Event: { name: 'String', courseId: 'Number', layoutId: 'Number', startDate: 'Date', endDate: 'Date', checkedInUsers: 'Array', divisions: 'Array', admins: 'Array', status: 'String' },
+  League: { name: 'String' },
+  Player: { name: 'String', username: 'String', createdBy: P('_User'), user: P('_User') },
+  Relationship: { from: P('_User'), to: P('_User') },
+  RalteRen: { createdBy: P('_User'), username: 'String', distance: 'Number', throwDate: 'Date', throwType: 'String', isFlagged: 'Boolean' },
+  Rulebook: { lastModified: 'Date', rules: 'Array', competition: 'Array' },
+  Scorecard: { createdBy: P('_User'), users: 'Array', layoutId: 'Number', courseId: 'Number', startDate: 'Date', endDate: 'Date', entries: 'Array', holesUpdatedAt: 'Date', isHidden: 'Boolean' },
+  ScorecardEntry: { scorecard: P('Scorecard'), users: 'Array', players: 'Array', holeScores: 'Array', totalScore: 'Number' },
+  Store: { name: 'String', shortId: 'String', rating: 'Number', ratingCount: 'Number' },
+  StorePhoto: { storeId: 'String', addedBy: P('_User'), addedByUsername: 'String', starredBy: 'Array', starCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean' },
+  StorePhotoChange: { photo: P('StorePhoto') },
+  StoreRating: { storeId: 'String', submittedBy: P('_User'), username: 'String', rating: 'Number', review: 'String', reportedBy: 'Array' },
+  PuttingScorecard: { createdBy: P('_User'), username: 'String', totalMade: 'Number', startDate: 'Date', endDate: 'Date' },
+  AccuracyScorecard: { createdBy: P('_User'), username: 'String', totalPoints: 'Number', startDate: 'Date', endDate: 'Date' },
+  AnalyticsEvent: { type: 'String', category: 'String', courseId: 'Number' },
+};
+// Every client may read and write (object ACLs still apply); accounts hide their email.
+const open = { '*': true };
+const permissions = (className) => ({
+  find: open, count: open, get: open, create: open, update: open, delete: open, addField: open,
+  protectedFields: { '*': className === '_User' ? ['email', 'cardmateCode'] : [] },
+});
+const definitions = Object.entries(classes).map(([className, fields]) => ({
+  className,
+  classLevelPermissions: permissions(className),
+  fields: Object.fromEntries(Object.entries(fields).map(([k, v]) => [k, typeof v === 'string' ? { type: v } : v])),
+}));
+module.exports = { definitions, strict: false, lockSchemas: false, deleteExtraFields: false, recreateModifiedFields: false };
