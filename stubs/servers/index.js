@@ -23,6 +23,7 @@ async function main() {
     schema: require('./schema'),
     emailAdapter: { module: path.join(__dirname, 'mail.js') },
     allowClientClassCreation: true,
+    logsFolder: path.join(settings.dataDir, 'logs'),
     logLevel: process.env.PARSE_LOG_LEVEL || 'warn',
   });
   await parseServer.start();
