@@ -11,6 +11,10 @@ const { ParseServer } = require('parse-server');
 const settings = require('./settings');
 
 async function main() {
+  // Files the app uploads are kept under the data directory (files/).
+  require('fs').mkdirSync(settings.dataDir, { recursive: true });
+  process.chdir(settings.dataDir);
+  const FSFilesAdapter = require('@parse/fs-files-adapter');
   const parseServer = new ParseServer({
     databaseURI: settings.databaseURI,
     appId: settings.appId,
@@ -21,6 +25,7 @@ async function main() {
     appName: 'fenvilin',
     cloud: path.join(__dirname, 'cloud', 'main.js'),
     schema: require('./schema'),
+    filesAdapter: new FSFilesAdapter(),
     emailAdapter: { module: path.join(__dirname, 'mail.js') },
     allowClientClassCreation: true,
     logsFolder: path.join(settings.dataDir, 'logs'),

@@ -3,7 +3,17 @@
 // them (the schema is not strict).
 const P = (targetClass) => ({ type: 'Pointer', targetClass });
 const classes = {
-  _User: { name: 'String', fullName: 'String', cardmateCode: 'String', usernameChangeCount: 'Number', pdgaNumber: 'Number', thumbnailImage: 'File', settings: 'Object' },
+  // Parse lets no client add fields to _User: the account's fields are all listed (ParseAccount's,
+  // then the community's).
+  _User: {
+    name: 'String', fullName: 'String', cardmateCode: 'String', usernameChangeCount: 'Number', pdgaNumber: 'Number', image: 'File',
+    thumbnailImage: 'File', settings: 'Object', mobileSettings: 'Object', profile: 'Object', personalizationFields: 'Object',
+    featureFlags: 'Object', cloudExpirationDate: 'Date', analyticsIdentifier: 'String', isFreeTrial: 'Boolean',
+    isSuperCourseAmbassador: 'Boolean', ambassadorOfCourses: 'Array', adminOfEvents: 'Array', roles: 'Array', adminOfLeagues: 'Array',
+    adminOfLostDiscOrganizations: 'Array', proSubscriptionStatus: 'String', currentSubscription: 'Object',
+    communityVisibility: 'String', dismissedSuggestions: 'Array', inviteOpenedCount: 'Number', profileLinkOpenedCount: 'Number',
+    activeWeeklyStreak: 'Number', everydayRating: 'Number', competitionRating: 'Number',
+  },
   Course: { courseId: 'Number', name: 'String', latitude: 'Number', longitude: 'Number', layoutConfiguration: 'Object', layoutConfigurationUpdatedAt: 'Date', holes: 'Array', ratingCount: 'Number', rating: 'Number' },
   CourseBadge: { courseIds: 'Array', isActive: 'Boolean' },
   CourseConditions: { course: P('Course'), courseId: 'Number', type: 'String', details: 'String', submittedBy: P('_User'), username: 'String' },
@@ -12,24 +22,32 @@ const classes = {
   CourseList: { courseId: 'Number', type: 'String', user: P('_User'), playCount: 'Number', addedOn: 'Date' },
   CoursePhoto: { courseId: 'Number', addedBy: P('_User'), addedByUsername: 'String', starredBy: 'Array', starCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean', takenAt: 'Date' },
   CoursePhotoChange: { photo: P('CoursePhoto') },
-  CourseRating: { courseId: 'Number', submittedBy: P('_User'), username: 'String', overallRating: 'Number', review: 'String', helpfulBy: 'Array', helpfulCount: 'Number', reportedBy: 'Array', ratingUpdatedAt: 'Date', reviewUpdatedAt: 'Date' },
+  CourseRating: { courseId: 'Number', submittedBy: P('_User'), username: 'String', overallRating: 'Number', review: 'String', helpfulBy: 'Array', helpfulCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean', ratingUpdatedAt: 'Date', reviewUpdatedAt: 'Date' },
   Disc: { createdBy: P('_User'), discManufacturer: P('DiscManufacturer') },
   DiscManufacturer: { name: 'String' },
-  Event: { name: 'String', courseId: 'Number', layoutId: 'Number', startDate: 'Date', endDate: 'Date', checkedInUsers: 'Array', divisions: 'Array', admins: 'Array', status: 'String' },
+  Event: { name: 'String', courseId: 'Number', allowCheckIn: 'Boolean', shortId: 'String', layoutId: 'Number', startDate: 'Date', endDate: 'Date', checkedInUsers: 'Array', divisions: 'Array', admins: 'Array', status: 'String' },
   League: { name: 'String' },
   Player: { name: 'String', username: 'String', createdBy: P('_User'), user: P('_User') },
-  Relationship: { from: P('_User'), to: P('_User') },
+  Relationship: { from: P('_User'), to: P('_User'), status: 'String' },
   RalteRen: { createdBy: P('_User'), username: 'String', distance: 'Number', throwDate: 'Date', throwType: 'String', isFlagged: 'Boolean' },
   Rulebook: { lastModified: 'Date', rules: 'Array', competition: 'Array' },
   Scorecard: { createdBy: P('_User'), users: 'Array', layoutId: 'Number', courseId: 'Number', startDate: 'Date', endDate: 'Date', entries: 'Array', holesUpdatedAt: 'Date', isHidden: 'Boolean' },
-  ScorecardEntry: { scorecard: P('Scorecard'), users: 'Array', players: 'Array', holeScores: 'Array', totalScore: 'Number' },
+  ScorecardEntry: { scorecard: P('Scorecard'), users: 'Array', players: 'Array', holeScores: 'Array', totalScore: 'Number', includeInProfile: 'Boolean' },
   Store: { name: 'String', shortId: 'String', rating: 'Number', ratingCount: 'Number' },
-  StorePhoto: { storeId: 'String', addedBy: P('_User'), addedByUsername: 'String', starredBy: 'Array', starCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean' },
+  StorePhoto: { storeId: 'String', addedBy: P('_User'), addedByUsername: 'String', starredBy: 'Array', starCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean', takenAt: 'Date' },
   StorePhotoChange: { photo: P('StorePhoto') },
-  StoreRating: { storeId: 'String', submittedBy: P('_User'), username: 'String', rating: 'Number', review: 'String', reportedBy: 'Array' },
+  StoreRating: { storeId: 'String', submittedBy: P('_User'), username: 'String', rating: 'Number', review: 'String', reportedBy: 'Array', isHidden: 'Boolean' },
   PuttingScorecard: { createdBy: P('_User'), username: 'String', totalMade: 'Number', startDate: 'Date', endDate: 'Date' },
   AccuracyScorecard: { createdBy: P('_User'), username: 'String', totalPoints: 'Number', startDate: 'Date', endDate: 'Date' },
   AnalyticsEvent: { type: 'String', category: 'String', courseId: 'Number' },
+  // Kept by the REST API stand-in: the community, round photos and labels, experiments.
+  CommunityPost: { author: P('_User'), scorecard: P('Scorecard'), isPosted: 'Boolean', postedAt: 'Date', nicedBy: 'Array', hiddenBy: 'Array' },
+  CommunityNotification: { user: P('_User'), type: 'String', actors: 'Array', post: P('CommunityPost'), scorecard: P('Scorecard'), courseName: 'String', isRead: 'Boolean', isSeen: 'Boolean' },
+  CommunityReport: { reporter: P('_User'), post: P('CommunityPost'), profile: P('_User'), courseRating: P('CourseRating'), reasons: 'Array', details: 'String' },
+  RoundPhoto: { scorecard: P('Scorecard'), file: 'File', addedBy: P('_User') },
+  RoundLabel: { labelId: 'String', parseKey: 'String', displayTextFallback: 'String', sortOrder: 'Number' },
+  Experiment: { name: 'String', isActive: 'Boolean', treatmentGroups: 'Array', countryCodes: 'Array' },
+  ExperimentInteraction: { experimentId: 'String', treatmentGroup: 'String', installationId: 'String', userId: 'String' },
 };
 // Every client may read and write (object ACLs still apply); accounts hide their email.
 const open = { '*': true };

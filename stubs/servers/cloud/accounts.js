@@ -1,5 +1,5 @@
 // Cloud functions for accounts and players (data/account, data/player).
-const { M, requireUser, invalid, notFound, getOrNull, userSummary } = require('./util');
+const { M, asJson, requireUser, invalid, notFound, getOrNull, userSummary } = require('./util');
 
 async function findUserByLogin(login) {
   const term = String(login || '').trim().toLowerCase();
@@ -37,8 +37,7 @@ Parse.Cloud.define('findFriend', async (req) => {
       throw new Parse.Error(403, JSON.stringify({ username, name, fullName, imageUrl: thumbnailImage ? thumbnailImage.url() : null }));
     }
   }
-  for (const key of ['email', 'cardmateCode', 'authData', 'settings', 'mobileSettings']) found.unset(key);
-  return found;
+  return asJson(found, ['email', 'cardmateCode', 'authData', 'settings', 'mobileSettings']);
 });
 
 // RoomPlayerRepository.linkAccount: the signed-in user takes over a player (playerId) that a
@@ -53,7 +52,7 @@ Parse.Cloud.define('linkPlayerToAccount', async (req) => {
   player.set('user', me);
   player.set('username', me.get('username'));
   await player.save(null, M);
-  const entries = await new Parse.Query('ScorecardEntry').equalTo('players', player).limit(1000).find(M);
+  const entries = await new Parse.Query('ScorecardEntry').containsAll('players', [player]).limit(1000).find(M);
   for (const entry of entries) {
     entry.remove('players', player);
     entry.addUnique('users', me);

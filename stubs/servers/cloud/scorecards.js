@@ -77,7 +77,7 @@ Parse.Cloud.define('updateScorecard', async (req) => {
     entry.set({
       scorecard: card,
       users: (added.userIds || []).map((id) => Parse.User.createWithoutData(id)),
-      players: (added.playerIds || []).map((id) => Parse.Object.createWithoutData('Player', id)),
+      players: (added.playerIds || []).map((id) => Parse.Object.extend('Player').createWithoutData(id)),
     });
     for (const key of [...ENTRY_SETTINGS, 'division']) if (key in added) entry.set(key, added[key]);
     kept.push(entry);
@@ -118,7 +118,7 @@ Parse.Cloud.define('fetchScorecard', async (req) => {
 Parse.Cloud.define('loadUnfinishedLiveScorecards', async (req) => {
   const me = requireUser(req);
   const query = await withEntries(new Parse.Query('Scorecard'));
-  return query.equalTo('users', me.id).doesNotExist('endDate').notEqualTo('isHidden', true)
+  return query.containsAll('users', [me.id]).doesNotExist('endDate').notEqualTo('isHidden', true)
     .descending('startDate').limit(100).find(M);
 });
 

@@ -1,5 +1,5 @@
 // Cloud functions for stores: reviews and photos (data/store/**).
-const { M, requireUser, invalid, notFound, getOrNull, forViewer, toggleInList, report } = require('./util');
+const { M, asJson, requireUser, invalid, notFound, getOrNull, forViewer, toggleInList, report } = require('./util');
 
 // StoreReviewHandlerImpl.fetchReviews reads Int "count" and "reviews" (StoreRating objects).
 Parse.Cloud.define('fetchStoreReviews', async (req) => {
@@ -9,8 +9,7 @@ Parse.Cloud.define('fetchStoreReviews', async (req) => {
     .notEqualTo('isHidden', true);
   const count = await query().count(M);
   const reviews = await query().descending('updatedAt').limit(type === 'storePage' ? 3 : 500).find(M);
-  reviews.forEach((r) => r.unset('reportedBy'));
-  return { count, reviews };
+  return { count, reviews: reviews.map((r) => asJson(r, ['reportedBy'])) };
 });
 
 // StorePhotosSyncHandlerImpl.fetchPhotos reads "photos", a list of StorePhoto objects.

@@ -54,14 +54,19 @@ function isFriendsFilter(type) {
   return /friend|follow|cardmate/i.test(String(type || ''));
 }
 
+// An object as JSON for a cloud function's answer, less some fields (an object with unsaved
+// changes would be sent as a bare pointer).
+function asJson(object, omit = [], extra = {}) {
+  const json = { ...object.toJSON(), __type: 'Object', className: object.className, ...extra };
+  omit.forEach((key) => delete json[key]);
+  return json;
+}
+
 // A photo or review as its viewer sees it: whether they starred / found it helpful, without the
 // lists of who did.
 function forViewer(object, user, listKey, flagKey) {
   const list = object.get(listKey) || [];
-  object.set(flagKey, !!user && list.includes(user.id));
-  object.unset(listKey);
-  object.unset('reportedBy');
-  return object;
+  return asJson(object, [listKey, 'reportedBy'], { [flagKey]: !!user && list.includes(user.id) });
 }
 
 // Adds or removes the user in a list field and keeps its count field in step.
@@ -92,4 +97,4 @@ function userSummary(user) {
   };
 }
 
-module.exports = { M, UNAUTHORIZED, requireUser, invalid, notFound, toDate, getOrNull, friendIds, periodStart, isFriendsFilter, forViewer, toggleInList, report, userSummary };
+module.exports = { M, asJson, UNAUTHORIZED, requireUser, invalid, notFound, toDate, getOrNull, friendIds, periodStart, isFriendsFilter, forViewer, toggleInList, report, userSummary };

@@ -1,0 +1,391 @@
+// REST paths of the community and feed clients (networking/api/feed, networking/api/community):
+// follows (Parse class Relationship: from, to, status following/requested/blocked/dismissed),
+// profiles, posts of rounds (CommunityPost), nices, notifications (CommunityNotification),
+// reports (CommunityReport) and suggestions.
+module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl, M }) => {
+  const Q = (className) => new Parse.Query(className);
+
+  async function userByIdOrName(key) {
+    const user = await Parse.Query.or(Q('_User').equalTo('objectId', key), Q('_User').equalTo('username', String(key).toLowerCase())).first(M);
+    if (!user) throw new HttpError(404, 'User not found');
+    return user;
+  }
+
+  const relationRow = (from, to) => Q('Relationship').equalTo('from', from).equalTo('to', to).first(M);
+
+  async function relation(from, to) {
+    if (from.id === to.id) return { status: 'self', changed_at: iso(from.createdAt) };
+    const row = await relationRow(from, to);
+    return { status: row ? row.get('status') || 'following' : 'none', changed_at: row ? iso(row.updatedAt) : null };
+  }
+
+  const visibility = (user) => user.get('communityVisibility') || 'public';
+  const displayName = (user) => user.get('name') || user.get('fullName') || user.get('username');
+  const avatar = (user) => fileUrl(user.get('thumbnailImage') || user.get('image'));
+
+  async function connection(user, me) {
+    return {
+      id: user.id, username: user.get('username'), name: displayName(user),
+      profile_image: fileUrl(user.get('image')), profile_image_thumbnail: avatar(user),
+      community_status: 'none', profile_visibility: visibility(user),
+      relation_from_self: me ? await relation(me, user) : { status: 'none', changed_at: null },
+      relation_to_self: me ? await relation(user, me) : { status: 'none', changed_at: null },
+    };
+  }
+
+  // The users on one side of the Relationship rows that a query finds, as a connections page.
+  async function connections(req, query, side) {
+    const me = req.user;
+    const { size, offset } = paging(req);
+    const total = await query.count(M);
+    const rows = await query.include(side).descending('updatedAt').skip(offset).limit(size).find(M);
+    return { data: await Promise.all(rows.map((r) => connection(r.get(side), me))), total_count: total };
+  }
+
+  const followersOf = (user) => Q('Relationship').equalTo('to', user).containedIn('status', ['following', null]);
+  const followingOf = (user) => Q('Relationship').equalTo('from', user).containedIn('status', ['following', null]);
+
+  async function mayView(user, me) {
+    if (visibility(user) === 'public' || (me && me.id === user.id)) return true;
+    return !!(me && (await followingOf(me).equalTo('to', user).first(M)));
+  }
+
+  async function notify(recipient, type, actor, extra = {}) {
+    if (!recipient || (actor && recipient.id === actor.id)) return;
+    const note = new Parse.Object('CommunityNotification', { user: recipient, type, actors: actor ? [actor.id] : [], isRead: false, isSeen: false, ...extra });
+    await note.save(null, M);
+  }
+
+  // --- profiles and follows ---
+  router.get('/v1/community/users/:username', handle(async (req) => {
+    const user = await userByIdOrName(req.params.username);
+    const blocked = req.user && (await relation(user, req.user)).status === 'blocked';
+    if (blocked) throw new HttpError(403, 'This profile is not available');
+    const base = await connection(user, req.user);
+    const visible = await mayView(user, req.user);
+    const cards = () => Q('Scorecard').containsAll('users', [user.id]).exists('endDate');
+    const details = visible ? {
+      rounds_played: await cards().count(M),
+      active_weekly_streak: user.get('activeWeeklyStreak') || 0,
+      courses_played: new Set((await cards().select('courseId').limit(10000).find(M)).map((c) => c.get('courseId')).filter((c) => c != null)).size,
+      player_rating: { everyday_rating: user.get('everydayRating') ?? null, competition_rating: user.get('competitionRating') ?? null },
+      home_course: null, favorite_course: null,
+    } : null;
+    return { data: {
+      ...base, member_since: iso(user.createdAt), subscription_status: 'none',
+      follower_count: await followersOf(user).count(M), following_count: await followingOf(user).count(M), details,
+    } };
+  }));
+
+  router.post('/v1/community/users/:id/follow', handle(async (req) => {
+    const me = requireUser(req);
+    const target = await userByIdOrName(req.params.id);
+    if (target.id === me.id) throw new HttpError(409, 'You cannot follow yourself');
+    if ((await relation(target, me)).status === 'blocked') throw new HttpError(403, 'You cannot follow this user');
+    let row = await relationRow(me, target);
+    if (row && ['following', 'requested'].includes(row.get('status') || 'following')) throw new HttpError(409, 'Already following or requested');
+    const status = visibility(target) === 'private' ? 'requested' : 'following';
+    row = row || new Parse.Object('Relationship', { from: me, to: target });
+    row.set('status', status);
+    await row.save(null, M);
+    await notify(target, status === 'requested' ? 'new-follow-request' : 'new-follower', me);
+  }));
+
+  router.post('/v1/community/users/:id/unfollow', handle(async (req) => {
+    const me = requireUser(req);
+    const row = await relationRow(me, await userByIdOrName(req.params.id));
+    if (!row || row.get('status') === 'blocked') throw new HttpError(404, 'You do not follow this user');
+    await row.destroy(M);
+  }));
+
+  router.post('/v1/community/users/:id/unblock', handle(async (req) => {
+    const me = requireUser(req);
+    const row = await relationRow(me, await userByIdOrName(req.params.id));
+    if (!row || row.get('status') !== 'blocked') throw new HttpError(404, 'This user is not blocked');
+    await row.destroy(M);
+  }));
+
+  router.post('/v1/community/users/:id/report-issue', handle(async (req) => {
+    const me = requireUser(req);
+    const user = await userByIdOrName(req.params.id);
+    const reasons = [].concat(req.body.reason || req.body.reasons || []);
+    if (!reasons.length) throw new HttpError(400, 'A reason is required');
+    await new Parse.Object('CommunityReport', { reporter: me, profile: user, reasons, details: String(req.body.details || '') }).save(null, M);
+  }));
+
+  router.get('/v1/community/users/:id/followers', handle(async (req) => {
+    const user = await userByIdOrName(req.params.id);
+    if (!(await mayView(user, req.user))) throw new HttpError(403, 'This profile is private');
+    return connections(req, followersOf(user), 'from');
+  }));
+
+  router.get('/v1/community/users/:username/following', handle(async (req) => {
+    const user = await userByIdOrName(req.params.username);
+    if (!(await mayView(user, req.user))) throw new HttpError(403, 'This profile is private');
+    return connections(req, followingOf(user), 'to');
+  }));
+
+  router.get('/v1/community/me/followers', handle((req) => connections(req, followersOf(requireUser(req)), 'from')));
+  router.get('/v1/community/me/following', handle((req) => connections(req, followingOf(requireUser(req)), 'to')));
+  router.get('/v1/community/me/follow-requests', handle((req) => connections(req, Q('Relationship').equalTo('to', requireUser(req)).equalTo('status', 'requested'), 'from')));
+
+  router.delete('/v1/community/me/followers/:followerId', handle(async (req) => {
+    const me = requireUser(req);
+    const row = await relationRow(await userByIdOrName(req.params.followerId), me);
+    if (!row || (row.get('status') || 'following') !== 'following') throw new HttpError(404, 'Not a follower');
+    await row.destroy(M);
+  }));
+
+  // requestId: the Relationship row, or the id of the user who asked.
+  async function followRequest(req) {
+    const me = requireUser(req);
+    const byRow = Q('Relationship').equalTo('objectId', req.params.requestId);
+    const byUser = Q('Relationship').equalTo('from', Parse.User.createWithoutData(req.params.requestId));
+    const row = await Parse.Query.or(byRow, byUser).equalTo('to', me).equalTo('status', 'requested').include('from').first(M);
+    if (!row) throw new HttpError(404, 'Follow request not found');
+    return row;
+  }
+
+  router.post('/v1/community/me/follow-requests/:requestId/accept', handle(async (req) => {
+    const row = await followRequest(req);
+    row.set('status', 'following');
+    await row.save(null, M);
+    await notify(row.get('from'), 'follow-request-accepted', req.user);
+  }));
+
+  router.post('/v1/community/me/follow-requests/:requestId/dismiss', handle(async (req) => {
+    const row = await followRequest(req);
+    row.set('status', 'dismissed');
+    await row.save(null, M);
+  }));
+
+  // Suggestions: people the user's follows follow, and cardmates, less those already
+  // followed, blocked or dismissed.
+  router.get('/v1/community/me/suggested', handle(async (req) => {
+    const me = requireUser(req);
+    const mine = await Q('Relationship').equalTo('from', me).limit(1000).find(M);
+    const excluded = new Set([me.id, ...mine.map((r) => r.get('to').id), ...(me.get('dismissedSuggestions') || [])]);
+    const followed = mine.filter((r) => (r.get('status') || 'following') === 'following').map((r) => r.get('to'));
+    const counts = new Map();
+    const add = (id) => !excluded.has(id) && counts.set(id, (counts.get(id) || 0) + 1);
+    (await Q('Relationship').containedIn('from', followed).limit(1000).find(M)).forEach((r) => add(r.get('to').id));
+    (await Q('Scorecard').containsAll('users', [me.id]).select('users').limit(200).find(M)).forEach((c) => (c.get('users') || []).forEach(add));
+    const ids = [...counts.keys()].sort((a, b) => counts.get(b) - counts.get(a)).slice(0, 30);
+    const users = await Q('_User').containedIn('objectId', ids).find(M);
+    return { data: await Promise.all(users.map((u) => connection(u, me))), total_count: users.length };
+  }));
+
+  router.delete('/v1/community/me/suggested/:suggestedId', handle(async (req) => {
+    const me = requireUser(req);
+    const user = await userByIdOrName(req.params.suggestedId);
+    me.addUnique('dismissedSuggestions', user.id);
+    await me.save(null, M);
+  }));
+
+  // Opening an invite or a profile link is counted on the account.
+  for (const [path, key] of [['handle-invite-opened', 'inviteOpenedCount'], ['handle-profile-link-opened', 'profileLinkOpenedCount']]) {
+    router.post(`/v1/community/${path}`, handle(async (req) => {
+      const me = requireUser(req);
+      me.increment(key);
+      await me.save(null, M);
+    }));
+  }
+
+  // --- posts ---
+  function author(user) {
+    return { user_id: user.id, name: displayName(user), username: user.get('username'), avatar_url: avatar(user), subscription_status: 'none' };
+  }
+
+  const reaction = (post, user) => ({ type: 'nice', reaction_id: `${post.id}-${user.id}`, user_id: user.id, username: user.get('username'), display_name: displayName(user), avatar_url: avatar(user) });
+
+  async function postParts(post, me) {
+    const card = post.get('scorecard');
+    const entries = card.get('entries') || [];
+    const userIds = [...new Set(card.get('users') || [])].filter((id) => !(post.get('hiddenBy') || []).includes(id));
+    const people = await Q('_User').containedIn('objectId', userIds).find(M);
+    const nicedBy = await Q('_User').containedIn('objectId', (post.get('nicedBy') || []).slice(-3)).find(M);
+    const course = card.get('courseId') != null ? await Q('Course').equalTo('courseId', card.get('courseId')).first(M) : null;
+    const photos = await Q('RoundPhoto').equalTo('scorecard', card).find(M);
+    return {
+      author: author(post.get('author')),
+      reactions: { nice: nicedBy.map((u) => reaction(post, u)) },
+      celebrations: [],
+      celebrations_visibility: 'visible',
+      round_details: { scoring_mode: 'activity', type: 'activity', name: card.get('customName') || (course && course.get('name')) || 'Round', step_count: card.get('stepCount') || 0, distance: card.get('distance') || 0, floors_ascended: card.get('floorsAscended') || 0, holes: [], entries: [] },
+      course_details: course ? { type: 'real', course_id: course.id, legacy_course_id: course.get('courseId'), course_location_text: course.get('locationText') || '', layout_par: 0, course_name: course.get('name'), legacy_layout_id: card.get('layoutId') ?? null, layout_name: null, layout_difficulty: null } : null,
+      play_format: entries.length > 1 && userIds.length > entries.length ? 'teams' : 'singles',
+      player_details: {
+        featured_participants: people.slice(0, 4).map((u) => ({ type: 'solo', user_id: u.id, username: u.get('username'), display_name: displayName(u), avatar_url: avatar(u) })),
+        other_count: Math.max(people.length - 4, 0), team_size: 1,
+        includes_self: !!me && (card.get('users') || []).includes(me.id), self_is_hidden: !!me && (post.get('hiddenBy') || []).includes(me.id),
+      },
+      event_details: null,
+      scorecard_id: card.id,
+      photos: photos.map((p) => ({ photo_id: p.id, photo_url: fileUrl(p.get('file')), thumbnail_url: fileUrl(p.get('file')), orientation: 'landscape', width: 0, height: 0, caption: null, taken_at: iso(p.createdAt) })),
+      map_details: null,
+      fun_factor_emoji: card.get('funFactor') || null,
+      description: card.get('description') || null,
+    };
+  }
+
+  async function feedItem(post, me) {
+    const parts = await postParts(post, me);
+    const card = post.get('scorecard');
+    const common = { id: post.id, occurred_at: iso(card.get('endDate') || card.updatedAt), ...parts };
+    return post.get('isPosted')
+      ? { type: 'posted-round', stream_id: post.get('author').id, posted_at: iso(post.get('postedAt')), ...common }
+      : { type: 'unposted-round', ...common };
+  }
+
+  async function visiblePost(req) {
+    const post = await Q('CommunityPost').include('author').include('scorecard').get(req.params.postId, M).catch(() => null);
+    if (!post || (!post.get('isPosted') && (!req.user || post.get('author').id !== req.user.id))) throw new HttpError(404, 'Post not found');
+    if (!(await mayView(post.get('author'), req.user))) throw new HttpError(403, 'This post is private');
+    return post;
+  }
+
+  router.get('/v1/community/posts/:postId', handle(async (req) => {
+    const post = await visiblePost(req);
+    const { round_details, course_details, player_details, event_details, photos, map_details, fun_factor_emoji, description, scorecard_id, play_format, author: a, reactions, celebrations, celebrations_visibility } = await postParts(post, req.user);
+    const card = post.get('scorecard');
+    return { data: {
+      id: post.id, posted_at: iso(post.get('postedAt')), author: a, reactions, celebrations, celebrations_visibility,
+      data: {
+        type: 'round', started_at: iso(card.get('startDate')), completed_at: iso(card.get('endDate')),
+        includes_self: player_details.includes_self, self_is_hidden: player_details.self_is_hidden, weather: card.get('weather') || null,
+        course_details, round_details, event_details, hidden_entry_count: (post.get('hiddenBy') || []).length, photos, map_details,
+        fun_factor_emoji, description, labels: card.get('labels') || [], conditions: card.get('conditions') || [], scorecard_id, play_format,
+      },
+    } };
+  }));
+
+  router.put('/v1/community/posts/:postId/nice', handle(async (req) => {
+    const me = requireUser(req);
+    const post = await visiblePost(req);
+    if ((post.get('nicedBy') || []).includes(me.id)) throw new HttpError(409, 'Already niced');
+    post.addUnique('nicedBy', me.id);
+    await post.save(null, M);
+    await notify(post.get('author'), 'round-niced', me, { post, scorecard: post.get('scorecard') });
+  }));
+
+  router.delete('/v1/community/posts/:postId/nice', handle(async (req) => {
+    const me = requireUser(req);
+    const post = await visiblePost(req);
+    if (!(post.get('nicedBy') || []).includes(me.id)) throw new HttpError(404, 'Not niced');
+    post.remove('nicedBy', me.id);
+    await post.save(null, M);
+  }));
+
+  router.get('/v1/community/posts/:postId/nices', handle(async (req) => {
+    const post = await visiblePost(req);
+    const ids = [...(post.get('nicedBy') || [])].reverse();
+    const { size, offset, next } = paging(req);
+    const users = await Q('_User').containedIn('objectId', ids.slice(offset, offset + size)).find(M);
+    return { data: users.map((u) => reaction(post, u)), paging_token: next(ids.length) };
+  }));
+
+  for (const [path, on] of [['hide-me', true], ['unhide-me', false]]) {
+    router.post(`/v1/community/posts/:postId/${path}`, handle(async (req) => {
+      const me = requireUser(req);
+      const post = await visiblePost(req);
+      if (!(post.get('scorecard').get('users') || []).includes(me.id)) throw new HttpError(403, 'You are not on this round');
+      if (on) post.addUnique('hiddenBy', me.id);
+      else post.remove('hiddenBy', me.id);
+      await post.save(null, M);
+    }));
+  }
+
+  router.delete('/v1/community/posts/:postId', handle(async (req) => {
+    const me = requireUser(req);
+    const post = await visiblePost(req);
+    if (post.get('author').id !== me.id) throw new HttpError(403, 'Only the author can remove a post');
+    post.set('isPosted', false);
+    await post.save(null, M);
+  }));
+
+  router.post('/v1/community/posts/:postId/report-issue', handle(async (req) => {
+    const me = requireUser(req);
+    const post = await visiblePost(req);
+    const reasons = [].concat(req.body.reason || []);
+    if (!reasons.length) throw new HttpError(400, 'A reason is required');
+    await new Parse.Object('CommunityReport', { reporter: me, post, reasons, details: String(req.body.details || '') }).save(null, M);
+  }));
+
+  // --- feeds ---
+  async function feedPage(req, query) {
+    const { size, offset, next } = paging(req);
+    const total = await query.count(M);
+    const posts = await query.include('author').include('scorecard').descending('postedAt').skip(offset).limit(size).find(M);
+    return { items: await Promise.all(posts.map((p) => feedItem(p, req.user))), next: next(total) };
+  }
+
+  router.get('/v1/feed/timeline', handle(async (req) => {
+    const me = requireUser(req);
+    const authors = [me, ...(await followingOf(me).limit(1000).find(M)).map((r) => r.get('to'))];
+    const posted = Q('CommunityPost').containedIn('author', authors).equalTo('isPosted', true);
+    const query = req.query.include_unposted === 'true'
+      ? Parse.Query.or(posted, Q('CommunityPost').equalTo('author', me).equalTo('isPosted', false)) : posted;
+    const page = await feedPage(req, query);
+    return { data: page.items, paging_token: page.next, sort_seed: req.query.sort_seed || null };
+  }));
+
+  router.get('/v1/feed/users/:username', handle(async (req) => {
+    const user = await userByIdOrName(req.params.username);
+    if (!(await mayView(user, req.user))) throw new HttpError(403, 'This profile is private');
+    const page = await feedPage(req, Q('CommunityPost').equalTo('author', user).equalTo('isPosted', true));
+    return { data: page.items, paging_token: page.next, items: page.items, cursor: page.next };
+  }));
+
+  // --- notifications ---
+  async function notificationJson(note) {
+    const actors = await Q('_User').containedIn('objectId', note.get('actors') || []).find(M);
+    const actorJson = actors.map((u) => ({ type: 'user', display_name: displayName(u), avatar_url: avatar(u), user_id: u.id, username: u.get('username') }));
+    const card = note.get('scorecard');
+    return {
+      type: note.get('type'), id: note.id, is_read: !!note.get('isRead'), is_seen: !!note.get('isSeen'),
+      created_at: iso(note.createdAt), updated_at: iso(note.updatedAt),
+      featured_actors: actorJson.slice(0, 3), total_count: actorJson.length, other_count: Math.max(actorJson.length - 3, 0), actor: actorJson[0] || null,
+      post_id: note.get('post') ? note.get('post').id : null, scorecard_id: card ? card.id : null, course_name: note.get('courseName') || null,
+    };
+  }
+
+  const notesOf = (me) => Q('CommunityNotification').equalTo('user', me);
+  const summary = async (me) => ({ unread_count: await notesOf(me).notEqualTo('isRead', true).count(M), unseen_count: await notesOf(me).notEqualTo('isSeen', true).count(M) });
+
+  router.get('/v1/community/notifications', handle(async (req) => {
+    const me = requireUser(req);
+    const { size, offset, next } = paging(req);
+    const total = await notesOf(me).count(M);
+    const notes = await notesOf(me).descending('createdAt').skip(offset).limit(size).find(M);
+    const counts = await summary(me);
+    notes.forEach((n) => n.set('isSeen', true));
+    await Parse.Object.saveAll(notes, M);
+    return { data: await Promise.all(notes.map(notificationJson)), ...counts, paging_token: next(total) };
+  }));
+
+  router.get('/v1/community/notification-summary', handle(async (req) => ({ data: await summary(requireUser(req)) })));
+
+  async function ownNote(req) {
+    const note = await notesOf(requireUser(req)).equalTo('objectId', req.params.id).first(M);
+    if (!note) throw new HttpError(404, 'Notification not found');
+    return note;
+  }
+
+  router.put('/v1/community/notifications/:id/mark-as-read', handle(async (req) => {
+    const note = await ownNote(req);
+    note.set({ isRead: true, isSeen: true });
+    await note.save(null, M);
+  }));
+
+  router.post('/v1/community/notifications/mark-all-as-read', handle(async (req) => {
+    const notes = await notesOf(requireUser(req)).notEqualTo('isRead', true).limit(10000).find(M);
+    notes.forEach((n) => n.set({ isRead: true, isSeen: true }));
+    await Parse.Object.saveAll(notes, M);
+  }));
+
+  router.delete('/v1/community/notifications/:id', handle(async (req) => {
+    await (await ownNote(req)).destroy(M);
+  }));
+
+  return { notify, followersOf };
+};
