@@ -4,17 +4,19 @@
 //  - the REST API that the app's Ktor clients call (rest/api.js), authenticated by the Parse
 //    session token sent as bearer token;
 //  - the live-scoring socket that networking/meteor/DdpClient.kt speaks Meteor's DDP to (ddp.js).
+const fs = require('fs');
 const path = require('path');
 const http = require('http');
-const express = require('express');
-const { ParseServer } = require('parse-server');
 const settings = require('./settings');
 
+// Parse's logs and the files the app uploads are kept under the data directory.
+fs.mkdirSync(settings.dataDir, { recursive: true });
+process.chdir(settings.dataDir);
+const express = require('express');
+const { ParseServer } = require('parse-server');
+const FSFilesAdapter = require('@parse/fs-files-adapter');
+
 async function main() {
-  // Files the app uploads are kept under the data directory (files/).
-  require('fs').mkdirSync(settings.dataDir, { recursive: true });
-  process.chdir(settings.dataDir);
-  const FSFilesAdapter = require('@parse/fs-files-adapter');
   const parseServer = new ParseServer({
     databaseURI: settings.databaseURI,
     appId: settings.appId,
