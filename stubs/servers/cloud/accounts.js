@@ -1,4 +1,4 @@
-// Cloud functions for accounts and players (data/account, data/player).
+// Parse server stand-in, cloud functions for accounts and players (data/account, data/player).
 const { M, asJson, requireUser, invalid, notFound, getOrNull, userSummary } = require('./util');
 
 async function findUserByLogin(login) {

@@ -1,5 +1,5 @@
-// Cloud functions for courses: layouts, configurations, reviews, photos, conditions and the
-// rulebook (data/course/**, data/rulebook).
+// Parse server stand-in, cloud functions for courses: layouts, configurations, reviews, photos,
+// conditions and the rulebook (data/course/**, data/rulebook).
 const { M, requireUser, invalid, notFound, toDate, getOrNull, forViewer, toggleInList, report } = require('./util');
 
 const SUB_RATINGS = ['infoAccuracy', 'upkeepRating', 'designRating', 'teeRating', 'signageRating', 'amenitiesRating', 'sceneryRating'];

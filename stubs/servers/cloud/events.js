@@ -1,4 +1,5 @@
-// Cloud functions for events and leagues (data/event, screens/event/details/league).
+// Parse server stand-in, cloud functions for events and leagues (data/event,
+// screens/event/details/league).
 const { M, requireUser, invalid, notFound, getOrNull } = require('./util');
 
 // ParseEventHandler.fetchEvent reads one Event object.

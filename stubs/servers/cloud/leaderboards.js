@@ -1,4 +1,4 @@
-// Cloud functions for the leaderboards (data/leaderboard): "type" picks everyone or the user's
+// Parse server stand-in, cloud functions for the leaderboards (data/leaderboard): "type" picks everyone or the user's
 // friends, "dateFilter" a period (day, week, month, year; anything else all time).
 const { M, requireUser, invalid, periodStart, isFriendsFilter, friendIds, userSummary } = require('./util');
 

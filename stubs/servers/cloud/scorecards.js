@@ -1,4 +1,4 @@
-// Cloud functions for live scoring (data/scorecard/sync, data/scorecard). A Scorecard's users
+// Parse server stand-in, cloud functions for live scoring (data/scorecard/sync, data/scorecard). A Scorecard's users
 // are the ids of the accounts on it; its entries point at ScorecardEntry rows, each with the
 // players and users it scores. Saves are announced to the live-scoring socket (../live.js).
 const live = require('../live');
@@ -101,14 +101,14 @@ Parse.Cloud.define('updateScorecardActivity', async (req) => {
   return savedResult(card);
 });
 
-async function withEntries(query) {
+function withEntries(query) {
   return query.include('entries').include('entries.players').include('entries.users');
 }
 
 // privateFetchScorecard reads the Scorecard object (codes 100 and 209 are logged apart).
 Parse.Cloud.define('fetchScorecard', async (req) => {
   const me = requireUser(req);
-  const card = await (await withEntries(new Parse.Query('Scorecard'))).get(req.params.scorecardId || '-', M)
+  const card = await withEntries(new Parse.Query('Scorecard')).get(req.params.scorecardId || '-', M)
     .catch(() => { throw notFound('Scorecard'); });
   if (!(await participantIds(card)).has(me.id)) throw new Parse.Error(UNAUTHORIZED, 'Not authorized to see this scorecard');
   return card;
@@ -117,8 +117,7 @@ Parse.Cloud.define('fetchScorecard', async (req) => {
 // loadUnfinishedLiveScorecardsFromCloud reads a list of the user's Scorecards without an end date.
 Parse.Cloud.define('loadUnfinishedLiveScorecards', async (req) => {
   const me = requireUser(req);
-  const query = await withEntries(new Parse.Query('Scorecard'));
-  return query.containsAll('users', [me.id]).doesNotExist('endDate').notEqualTo('isHidden', true)
+  return withEntries(new Parse.Query('Scorecard')).containsAll('users', [me.id]).doesNotExist('endDate').notEqualTo('isHidden', true)
     .descending('startDate').limit(100).find(M);
 });
 

@@ -1,4 +1,4 @@
-// Cloud functions for stores: reviews and photos (data/store/**).
+// Parse server stand-in, cloud functions for stores: reviews and photos (data/store/**).
 const { M, asJson, requireUser, invalid, notFound, getOrNull, forViewer, toggleInList, report } = require('./util');
 
 // StoreReviewHandlerImpl.fetchReviews reads Int "count" and "reviews" (StoreRating objects).

@@ -1,4 +1,4 @@
-// Helpers shared by the cloud functions of the Parse server stand-in.
+// Parse server stand-in: helpers shared by the cloud functions.
 const M = { useMasterKey: true };
 
 // The app's own code for "not allowed" (ParseCloudErrorCode.UNAUTHORIZED).

@@ -1,4 +1,4 @@
-// REST paths of the community and feed clients (networking/api/feed, networking/api/community):
+// REST API stand-in: the paths of the community and feed clients (networking/api/feed, networking/api/community):
 // follows (Parse class Relationship: from, to, status following/requested/blocked/dismissed),
 // profiles, posts of rounds (CommunityPost), nices, notifications (CommunityNotification),
 // reports (CommunityReport) and suggestions.

@@ -1,4 +1,4 @@
-// REST paths of the course client (networking/api/course): a course's events, reporting a
+// REST API stand-in: the paths of the course client (networking/api/course): a course's events, reporting a
 // review, and traffic worked out from the rounds stored for the course; and the places,
 // experiments and activities clients.
 const crypto = require('crypto');

@@ -1,4 +1,4 @@
-// REST paths of the scorecards client (networking/api/scorecards): finishing a round, hole
+// REST API stand-in: the paths of the scorecards client (networking/api/scorecards): finishing a round, hole
 // scores, hiding, the round's personalization (which posts it to the community), photos, the
 // activity (FIT) file and layout position change requests. Each acts on the stored Scorecard
 // and answers 404 for an unknown one, 403 for a user who is not on it.
