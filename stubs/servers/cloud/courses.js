@@ -73,7 +73,7 @@ async function refreshCourseRatings(courseId) {
     return values.length ? values.reduce((a, b) => a + b, 0) / values.length : undefined;
   };
   course.set('ratingCount', ratings.length);
-  course.set('rating', mean('overallRating') || 0);
+  course.set('ratingAverage', mean('overallRating') || 0);
   SUB_RATINGS.filter((k) => k.endsWith('Rating')).forEach((k) => mean(k) !== undefined && course.set(k, mean(k)));
   await course.save(null, M);
 }

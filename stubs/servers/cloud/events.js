@@ -30,7 +30,14 @@ Parse.Cloud.define('eventCheckIn', async (req) => {
   const divisions = (event.get('divisions') || []).map((d) => (d && typeof d === 'object' ? d.name || d.code : d));
   if (isCheckedIn && division && divisions.length && !divisions.includes(division)) throw invalid(`Unknown division ${division}`);
   const others = (event.get('checkedInUsers') || []).filter((c) => c.userId !== me.id);
-  if (isCheckedIn) others.push({ userId: me.id, username: me.get('username'), name: me.get('name') || null, division: division || null, checkedInAt: new Date().toISOString() });
+  if (isCheckedIn) {
+    const scorecardSettings = (me.get('settings') || {}).scorecards || {};
+    const image = me.get('thumbnailImage');
+    others.push({
+      userId: me.id, username: me.get('username'), name: me.get('name') || null, division: division || null,
+      imageUrl: image ? image.url() : null, addedMillis: Date.now(), statsTrackingDefault: scorecardSettings.statsTrackingDefault ?? null,
+    });
+  }
   event.set('checkedInUsers', others);
   await event.save(null, M);
   return event;

@@ -140,7 +140,7 @@ async function main() {
   check('updateCourseRating', (await cloud('updateCourseRating', { courseId, overallRating: 5, review: 'Great', upkeepRating: 4 }, A)).result.isSuccess === true);
   check('updateCourseRating: rating out of range 142', err(await cloud('updateCourseRating', { courseId, overallRating: 9 }, A)) === 142);
   r = await cloud('fetchCourseReviews', { courseId, type: 'reviewPage', version: 2, sort: 'highest' }, A);
-  check('fetchCourseReviews', r.result.count === 2 && r.result.reviews[0].overallRating === 5 && (await course.fetch(M)).get('rating') === 4, r);
+  check('fetchCourseReviews', r.result.count === 2 && r.result.reviews[0].overallRating === 5 && (await course.fetch(M)).get('ratingAverage') === 4, r);
   check('fetchCourseReviews: no course 142', err(await cloud('fetchCourseReviews', { type: 'coursePage' })) === 142);
   check('updateReviewReaction', (await cloud('updateReviewReaction', { reviewId: bobReview.id, isHelpful: true }, A)).result.helpfulCount === 1);
   check('updateReviewReaction: unknown 101', err(await cloud('updateReviewReaction', { reviewId: 'nope', isHelpful: true }, A)) === 101);
