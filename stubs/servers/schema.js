@@ -25,7 +25,7 @@ const classes = {
   CourseRating: { courseId: 'Number', submittedBy: P('_User'), username: 'String', overallRating: 'Number', review: 'String', helpfulBy: 'Array', helpfulCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean', ratingUpdatedAt: 'Date', reviewUpdatedAt: 'Date' },
   Disc: { createdBy: P('_User'), discManufacturer: P('DiscManufacturer') },
   DiscManufacturer: { name: 'String' },
-  Event: { name: 'String', courseId: 'Number', allowCheckIn: 'Boolean', shortId: 'String', layoutId: 'Number', startDate: 'Date', endDate: 'Date', checkedInUsers: 'Array', divisions: 'Array', admins: 'Array', status: 'String' },
+  Event: { name: 'String', courseId: 'Number', allowCheckIn: 'Boolean', shortId: 'String', league: P('League'), layoutId: 'Number', startDate: 'Date', endDate: 'Date', checkedInUsers: 'Array', divisions: 'Array', admins: 'Array', status: 'String' },
   League: { name: 'String' },
   Player: { name: 'String', username: 'String', createdBy: P('_User'), user: P('_User') },
   Relationship: { from: P('_User'), to: P('_User'), status: 'String' },

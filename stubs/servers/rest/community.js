@@ -196,7 +196,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     return { user_id: user.id, name: displayName(user), username: user.get('username'), avatar_url: avatar(user), subscription_status: 'none' };
   }
 
-  const reaction = (post, user) => ({ type: 'nice', reaction_id: `${post.id}-${user.id}`, user_id: user.id, username: user.get('username'), display_name: displayName(user), avatar_url: avatar(user) });
+  const reaction = (post, user) => ({ reaction_type: 'nice', reaction_id: `${post.id}-${user.id}`, user_id: user.id, username: user.get('username'), display_name: displayName(user), avatar_url: avatar(user) });
 
   async function postParts(post, me) {
     const card = post.get('scorecard');
@@ -212,7 +212,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       celebrations: [],
       celebrations_visibility: 'visible',
       round_details: { scoring_mode: 'activity', type: 'activity', name: card.get('customName') || (course && course.get('name')) || 'Round', step_count: card.get('stepCount') || 0, distance: card.get('distance') || 0, floors_ascended: card.get('floorsAscended') || 0, holes: [], entries: [] },
-      course_details: course ? { type: 'real', course_id: course.id, legacy_course_id: course.get('courseId'), course_location_text: course.get('locationText') || '', layout_par: 0, course_name: course.get('name'), legacy_layout_id: card.get('layoutId') ?? null, layout_name: null, layout_difficulty: null } : null,
+      course_details: course ? { course_type: 'real', course_id: course.id, legacy_course_id: course.get('courseId'), course_location_text: course.get('locationText') || '', layout_par: 0, course_name: course.get('name'), legacy_layout_id: card.get('layoutId') ?? null, layout_name: null, layout_difficulty: null } : null,
       play_format: entries.length > 1 && userIds.length > entries.length ? 'teams' : 'singles',
       player_details: {
         featured_participants: people.slice(0, 4).map((u) => ({ type: 'solo', user_id: u.id, username: u.get('username'), display_name: displayName(u), avatar_url: avatar(u) })),
@@ -233,7 +233,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const card = post.get('scorecard');
     const common = { id: post.id, occurred_at: iso(card.get('endDate') || card.updatedAt), ...parts };
     return post.get('isPosted')
-      ? { type: 'posted-round', stream_id: post.get('author').id, posted_at: iso(post.get('postedAt')), ...common }
+      ? { type: 'posted-round', stream_post_id: post.id, posted_at: iso(post.get('postedAt')), ...common }
       : { type: 'unposted-round', ...common };
   }
 
@@ -251,7 +251,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     return { data: {
       id: post.id, posted_at: iso(post.get('postedAt')), author: a, reactions, celebrations, celebrations_visibility,
       data: {
-        type: 'round', started_at: iso(card.get('startDate')), completed_at: iso(card.get('endDate')),
+        post_type: 'round', started_at: iso(card.get('startDate')), completed_at: iso(card.get('endDate')),
         includes_self: player_details.includes_self, self_is_hidden: player_details.self_is_hidden, weather: card.get('weather') || null,
         course_details, round_details, event_details, hidden_entry_count: (post.get('hiddenBy') || []).length, photos, map_details,
         fun_factor_emoji, description, labels: card.get('labels') || [], conditions: card.get('conditions') || [], scorecard_id, play_format,
@@ -339,10 +339,10 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
   // --- notifications ---
   async function notificationJson(note) {
     const actors = await Q('_User').containedIn('objectId', note.get('actors') || []).find(M);
-    const actorJson = actors.map((u) => ({ type: 'user', display_name: displayName(u), avatar_url: avatar(u), user_id: u.id, username: u.get('username') }));
+    const actorJson = actors.map((u) => ({ actor_type: 'user', display_name: displayName(u), avatar_url: avatar(u), user_id: u.id, username: u.get('username') }));
     const card = note.get('scorecard');
     return {
-      type: note.get('type'), id: note.id, is_read: !!note.get('isRead'), is_seen: !!note.get('isSeen'),
+      notification_type: note.get('type'), id: note.id, is_read: !!note.get('isRead'), is_seen: !!note.get('isSeen'),
       created_at: iso(note.createdAt), updated_at: iso(note.updatedAt),
       featured_actors: actorJson.slice(0, 3), total_count: actorJson.length, other_count: Math.max(actorJson.length - 3, 0), actor: actorJson[0] || null,
       post_id: note.get('post') ? note.get('post').id : null, scorecard_id: card ? card.id : null, course_name: note.get('courseName') || null,

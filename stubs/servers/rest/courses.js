@@ -20,11 +20,12 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
     const end = event.get('endDate') || start;
     return {
       _id: event.id, short_id: event.get('shortId') || event.id, name: event.get('name'),
-      event_type: event.get('league') ? 'league' : 'other', league: event.get('league') ? { id: event.get('league').id, name: event.get('leagueName') || null } : null,
+      event_type: event.get('league') ? 'league' : 'other',
+      league: event.get('league') ? { league_id: event.get('league').id, name: event.get('league').get('name') || '', url: event.get('leagueUrl') || '' } : null,
       days_of_week: start ? [String(start.getUTCDay())] : [], pdga_tournament: null,
       layout_id: event.get('layoutId') != null ? String(event.get('layoutId')) : null,
       start_date: iso(start), end_date: iso(end), timezone: event.get('timezone') || 'UTC',
-      timing_info: { start_time: event.get('startTimeString') || null, end_time: event.get('endTimeString') || null },
+      timing_info: { starts_at: iso(start), ends_at: iso(end) },
     };
   }
 
@@ -37,7 +38,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
     if (req.query.only_check_in_events === 'true') query = query.equalTo('allowCheckIn', true);
     const { size, offset } = paging(req);
     const total = await query.count(M);
-    const events = await query.ascending('startDate').skip(offset).limit(size).find(M);
+    const events = await query.include('league').ascending('startDate').skip(offset).limit(size).find(M);
     return { data: { events: events.map(courseEvent), banner: null }, total_count: total };
   }));
 

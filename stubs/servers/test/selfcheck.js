@@ -255,7 +255,7 @@ async function main() {
   ok(r, 'profile feed', r.body.data.length === 1);
   fails(await rest('GET', `v1/feed/users/${carol.user.get('username')}`, bob.token), 'profile feed of private profile', 403);
   r = await rest('GET', 'v1/community/notifications?paging_token=0&page_size=10', A);
-  const note = r.body.data.find((n) => n.type === 'round-niced');
+  const note = r.body.data.find((n) => n.notification_type === 'round-niced');
   ok(r, 'notifications', note && note.featured_actors[0].user_id === bob.user.id && r.body.unseen_count >= 2);
   fails(await rest('GET', 'v1/community/notifications'), 'notifications without token', 401);
   r = await rest('GET', 'v1/community/notification-summary', A);
