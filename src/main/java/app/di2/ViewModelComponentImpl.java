@@ -2,8 +2,8 @@ package app.di2;
 
 import app.compat.AppHelpers;
 import components.ViewModelComponentBuilderEntryPoint;
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import state.SavedStateHandle;
 import viewmodels.ViewModelComponent;
 
