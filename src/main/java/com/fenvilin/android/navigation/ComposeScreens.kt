@@ -148,7 +148,7 @@ sealed class ComposeScreens {
             ) : SerialModelBase()
 
             /**
-             * Separate object from Disc.List despite the same simple name; packages keep them apart.
+             * Separate object from Disc.List despite the same simple name; nesting keeps them apart.
              */
             @Serializable
             @Keep
@@ -922,7 +922,7 @@ sealed class ComposeScreens {
             val source: MixpanelEventSource,
         ) : SerialModelBase() {
             /**
-             * Drops the ComposeScreensCommunity prefix that the generated toString would print.
+             * Prints the short name, as the generated toString does.
              */
             override fun toString(): String = "Connections(viewType=$viewType, source=$source)"
         }
@@ -934,7 +934,7 @@ sealed class ComposeScreens {
             val postId: String
         ) : SerialModelBase() {
             /**
-             * Prints only the short name, not the full ComposeScreensCommunityNicedBy class name.
+             * Prints only the short name, as the generated toString does.
              */
             override fun toString(): String = "NicedBy(postId=$postId)"
         }
