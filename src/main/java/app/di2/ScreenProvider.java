@@ -228,9 +228,9 @@ public final class ScreenProvider implements dagger.internal.Provider {
         switch (this.bindingId) {
             case 100:
                 AppHelpers appHelpers = this.factories.appHelpers;
-                // The Context is read straight from the component's contextHolder field, not
+                // The Context is read straight from the component's contextModule field, not
                 // through a provider get(). A new ContextHolder wraps it on every call.
-                return new ContextHolder(this.component.contextHolder.context);
+                return new ContextHolder(this.component.contextModule.context);
             case 101:
                 // The SavedStateHandle is read as a field of factories. create() reaches it
                 // through ViewModelComponentImpl.getSavedStateHandle instead; both take it from

@@ -54,7 +54,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
   public final ScreenProvider provider20;
   public final ScreenProvider provider21;
   public final ScreenProvider provider22;
-  public final Provider cachedProvider24;
+  public final Provider discDataFormatterProvider;
   public final ScreenProvider provider23;
   public final Provider cachedProvider26;
   public final ScreenProvider provider25;
@@ -176,7 +176,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
     this.provider20 = new ScreenProvider(appComponent, this, 20);
     this.provider21 = new ScreenProvider(appComponent, this, 21);
     this.provider22 = new ScreenProvider(appComponent, this, 22);
-    this.cachedProvider24 = DoubleCheck.provider(new ScreenProvider(appComponent, this, 24));
+    this.discDataFormatterProvider = DoubleCheck.provider(new ScreenProvider(appComponent, this, 24));
     this.provider23 = new ScreenProvider(appComponent, this, 23);
     this.cachedProvider26 = DoubleCheck.provider(new ScreenProvider(appComponent, this, 26));
     this.provider25 = new ScreenProvider(appComponent, this, 25);
@@ -265,11 +265,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
   /**
    * The field is final, so every call returns the same wrapper object for a given component.
    */
-  public static Provider getCachedProvider11(ViewModelComponentImpl component) {
+  public static Provider localizedStringsProvider(ViewModelComponentImpl component) {
     return component.cachedProvider11;
   }
 
-  public static Provider getCachedProvider13(ViewModelComponentImpl component) {
+  public static Provider eventListingProvider(ViewModelComponentImpl component) {
     return component.cachedProvider13;
   }
 
@@ -277,11 +277,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
     return component.cachedProvider15;
   }
 
-  public static Provider getCachedProvider26(ViewModelComponentImpl component) {
+  public static Provider titleHolderProvider(ViewModelComponentImpl component) {
     return component.cachedProvider26;
   }
 
-  public static Provider getCachedProvider29(ViewModelComponentImpl component) {
+  public static Provider ralteRenContextProvider(ViewModelComponentImpl component) {
     return component.cachedProvider29;
   }
 
@@ -293,15 +293,15 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
     return component.cachedProvider48;
   }
 
-  public static Provider getCachedProvider76(ViewModelComponentImpl component) {
+  public static Provider accountDependenciesProvider(ViewModelComponentImpl component) {
     return component.cachedProvider76;
   }
 
-  public static Provider getCachedProvider73(ViewModelComponentImpl component) {
+  public static Provider topAppBarHostProvider(ViewModelComponentImpl component) {
     return component.cachedProvider73;
   }
 
-  public static Provider getCachedProvider77(ViewModelComponentImpl component) {
+  public static Provider stringResourcesProvider(ViewModelComponentImpl component) {
     return component.cachedProvider77;
   }
 
@@ -309,11 +309,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
     return component.cachedProvider81;
   }
 
-  public static Provider getCachedProvider87(ViewModelComponentImpl component) {
+  public static Provider androidContextProvider(ViewModelComponentImpl component) {
     return component.cachedProvider87;
   }
 
-  public static Provider getCachedProvider93(ViewModelComponentImpl component) {
+  public static Provider viewContextProvider(ViewModelComponentImpl component) {
     return component.cachedProvider93;
   }
 
@@ -321,7 +321,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
     return component.cachedProvider100;
   }
 
-  public static Provider getCachedProvider98(ViewModelComponentImpl component) {
+  public static Provider courseLabelsProvider(ViewModelComponentImpl component) {
     return component.cachedProvider98;
   }
 
@@ -329,7 +329,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
    * This AppHelpers comes from app.compat, which is a different type from the
    * app.helpers.AppHelpers held by AppComponent.
    */
-  public static AppHelpers getAppHelpers(ViewModelComponentImpl component) {
+  public static AppHelpers getServicesModule(ViewModelComponentImpl component) {
     return component.appHelpers;
   }
 
