@@ -1,7 +1,7 @@
 package app.types
 
-import app.reflect.ReflectedClass
-import app.reflect.ReflectedType
+import kotlin.reflect.KClass as ReflectedClass
+import kotlin.reflect.KType as ReflectedType
 
 public class TypeInfo(
     public val type: ReflectedClass<*>,

@@ -1,0 +1,4 @@
+package flow.events
+
+/** What the app's snack-bar message source is handed around as (SharedEventEmitter is one). */
+interface SnackyChannelProvider
