@@ -1,6 +1,6 @@
 package flow.events;
 
-import com.fenvilin.android.managers.snacky.SnackyManager$SnackyType;
+import com.fenvilin.android.managers.snacky.SnackyManager;
 
 /**
  * The type is always Error, so equality and hashing depend only on message. Message must be
@@ -10,7 +10,7 @@ public final class ScoringMessage {
     public final String message;
 
     public ScoringMessage(String message) {
-        SnackyManager$SnackyType type = SnackyManager$SnackyType.Error;
+        SnackyManager.SnackyType type = SnackyManager.SnackyType.Error;
         this.message = message;
     }
 
@@ -23,7 +23,7 @@ public final class ScoringMessage {
             return false;
         }
         ScoringMessage scoringMessage = (ScoringMessage) obj;
-        SnackyManager$SnackyType type = SnackyManager$SnackyType.Error;
+        SnackyManager.SnackyType type = SnackyManager.SnackyType.Error;
         if (!this.message.equals(scoringMessage.message)) {
             return false;
         }
@@ -34,11 +34,11 @@ public final class ScoringMessage {
     public final int hashCode() {
         // Same shape as a two-field value class: the hash of Error times 31, plus the message
         // hash.
-        return this.message.hashCode() + (SnackyManager$SnackyType.Error.hashCode() * 31);
+        return this.message.hashCode() + (SnackyManager.SnackyType.Error.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "ScoringMessage(type=" + SnackyManager$SnackyType.Error + ", message=" + this.message + ")";
+        return "ScoringMessage(type=" + SnackyManager.SnackyType.Error + ", message=" + this.message + ")";
     }
 }
