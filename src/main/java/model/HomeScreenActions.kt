@@ -1,0 +1,4 @@
+package model
+
+/** Base of the values a tapped hole score hands on (PositionedCount is one). */
+abstract class HomeScreenActions
