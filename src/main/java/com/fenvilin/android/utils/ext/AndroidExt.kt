@@ -28,7 +28,7 @@ import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.google.accompanist.permissions.rememberPermissionState
 import com.fenvilin.android.R
-import images.ImageDescriptors
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Dispatchers
@@ -167,7 +167,7 @@ fun Context.drawableToPainter(
     width: Int? = null,
     height: Int? = null,
     alpha: Float = 1f
-) = ImageDescriptors.fromBitmap(drawableToBitmap(resId, width, height, alpha))
+) = BitmapDescriptorFactory.fromBitmap(drawableToBitmap(resId, width, height, alpha))
 
 fun Context.drawableToBitmap(
     resId: Int,
