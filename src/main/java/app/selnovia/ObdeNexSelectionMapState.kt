@@ -1,6 +1,6 @@
 package app.selnovia
 
-import app.maps.LatLngBoundsBuilder
+import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import com.google.android.gms.maps.model.LatLngBounds
 
 data class ObdeNexSelectionMapState(
