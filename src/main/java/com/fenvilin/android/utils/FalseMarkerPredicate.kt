@@ -1,10 +1,10 @@
 package com.fenvilin.android.utils
 
-import r5.f_2
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Marker callback that returns false for every marker it receives.
  */
-object FalseMarkerPredicate: (f_2) -> Boolean {
-    override fun invoke(it: f_2): Boolean = false
+object FalseMarkerPredicate: (Marker) -> Boolean {
+    override fun invoke(it: Marker): Boolean = false
 }
