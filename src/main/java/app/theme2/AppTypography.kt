@@ -1,8 +1,14 @@
+@file:JvmName("AppTypography")
+
 package app.theme2
 
 import android.annotation.SuppressLint
-import app.compose.screens.AppUtils
-import app.ui.helpers.FontListHelper
+import androidx.compose.material3.Typography as ThemeTypography
+import androidx.compose.ui.text.TextStyle as TextStyleHolder
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -10,14 +16,14 @@ import com.fenvilin.android.R
 
 // TT Firs Neue in three weights, each upright and italic.
 val fontFamily = FontFamily(
-    FontListHelper.asList(
-        arrayOf(
-            AppUtils.createChannel(R.font.ttfirsneue_heavy, FontWeight.h, 12),
-            AppUtils.createChannel(R.font.ttfirsneue_heavy_italic, FontWeight.h, 8),
-            AppUtils.createChannel(R.font.ttfirsneue_bold, FontWeight.j, 12),
-            AppUtils.createChannel(R.font.ttfirsneue_bold_italic, FontWeight.j, 8),
-            AppUtils.createChannel(R.font.ttfirsneue_regular, FontWeight.k, 12),
-            AppUtils.createChannel(R.font.ttfirsneue_regular_italic, FontWeight.k, 8),
+    listOf(
+        *arrayOf(
+            Font(R.font.ttfirsneue_heavy, FontWeight.ExtraBold),
+            Font(R.font.ttfirsneue_heavy_italic, FontWeight.ExtraBold, FontStyle.Italic),
+            Font(R.font.ttfirsneue_bold, FontWeight.Bold),
+            Font(R.font.ttfirsneue_bold_italic, FontWeight.Bold, FontStyle.Italic),
+            Font(R.font.ttfirsneue_regular, FontWeight.Normal),
+            Font(R.font.ttfirsneue_regular_italic, FontWeight.Normal, FontStyle.Italic),
         )
     )
 )
@@ -26,54 +32,54 @@ val fontFamily = FontFamily(
  * Letter spacing is in em, so it scales with font size: display10's -0.04em at 64sp is -2.56sp.
  */
 val typography = ThemeTypography(
-    display10 = TextStyleHolder(
+    displayLarge = TextStyleHolder(
         fontSize = 64.sp,
-        fontWeight = FontWeight.k,
+        fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         letterSpacing = (-0.04).em
     ),
-    heading10 = TextStyleHolder(
+    displayMedium = TextStyleHolder(
         fontSize = 40.sp,
-        fontWeight = FontWeight.k,
+        fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         letterSpacing = (-0.02).em
     ),
-    heading20 = TextStyleHolder(
+    headlineMedium = TextStyleHolder(
         fontSize = 26.sp,
-        fontWeight = FontWeight.k,
+        fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         letterSpacing = (-0.02).em
     ),
-    heading30 = TextStyleHolder(
+    titleLarge = TextStyleHolder(
         fontSize = 20.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Bold,
         fontFamily = fontFamily,
         letterSpacing = (-0.03).em
     ),
-    paragraph10 = TextStyleHolder(
+    bodyMedium = TextStyleHolder(
         fontSize = 14.sp,
-        fontWeight = FontWeight.k,
+        fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         letterSpacing = 0.02.em
     ),
-    tag10 = TextStyleHolder(
+    labelMedium = TextStyleHolder(
         fontSize = 12.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.ExtraBold,
         fontFamily = fontFamily
     ),
-    link10 = TextStyleHolder(
+    labelLarge = TextStyleHolder(
         fontSize = 14.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.ExtraBold,
         fontFamily = fontFamily
     ),
-    paragraph30 = TextStyleHolder(
+    bodyLarge = TextStyleHolder(
         fontSize = 16.sp,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.ExtraBold,
         fontFamily = fontFamily
     ),
-    tag20 = TextStyleHolder(
+    labelSmall = TextStyleHolder(
         fontSize = 10.sp,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Bold,
         fontFamily = fontFamily,
         letterSpacing = 0.02.em
     )
@@ -84,13 +90,13 @@ val typography = ThemeTypography(
  * fontFamily is read instead. Same values as paragraph30.
  */
 val ThemeTypography.style16Heavy get() = TextStyleHolder(
-    fontWeight = FontWeight.h,
+    fontWeight = FontWeight.ExtraBold,
     fontFamily = fontFamily,
     fontSize = 16.sp
 )
 
 val ThemeTypography.style16Regular get() = TextStyleHolder(
-    fontWeight = FontWeight.k,
+    fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 16.sp
 )
@@ -99,14 +105,14 @@ val ThemeTypography.style16Regular get() = TextStyleHolder(
  * Same size and spacing as heading30 but with a different weight. -0.03em at 20sp is -0.6sp.
  */
 val ThemeTypography.style20Tight get() = TextStyleHolder(
-    fontWeight = FontWeight.l,
+    fontWeight = FontWeight.Medium,
     fontFamily = fontFamily,
     fontSize = 20.sp,
     letterSpacing = (-0.03).em
 )
 
 val ThemeTypography.style14Regular get() = TextStyleHolder(
-    fontWeight = FontWeight.k,
+    fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 14.sp
 )
@@ -115,7 +121,7 @@ val ThemeTypography.style14Regular get() = TextStyleHolder(
  * Same values as paragraph10. 0.02em at 14sp adds 0.28sp per character.
  */
 val ThemeTypography.style14Loose get() = TextStyleHolder(
-    fontWeight = FontWeight.k,
+    fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 14.sp,
     letterSpacing = 0.02.em
@@ -125,7 +131,7 @@ val ThemeTypography.style14Loose get() = TextStyleHolder(
  * Same values as heading10. -0.02em at 40sp is -0.8sp.
  */
 val ThemeTypography.style40Tight get() = TextStyleHolder(
-    fontWeight = FontWeight.k,
+    fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 40.sp,
     letterSpacing = (-0.02).em,
@@ -135,7 +141,7 @@ val ThemeTypography.style40Tight get() = TextStyleHolder(
  * Same values as heading20. -0.02em at 26sp is -0.52sp.
  */
 val ThemeTypography.style26Tight get() = TextStyleHolder(
-    fontWeight = FontWeight.k,
+    fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 26.sp,
     letterSpacing = (-0.02).em,
@@ -145,13 +151,13 @@ val ThemeTypography.style26Tight get() = TextStyleHolder(
  * Same values as tag10.
  */
 val ThemeTypography.style12Heavy get() = TextStyleHolder(
-    fontWeight = FontWeight.h,
+    fontWeight = FontWeight.ExtraBold,
     fontFamily = fontFamily,
     fontSize = 12.sp
 )
 
 val ThemeTypography.style12Regular get() = TextStyleHolder(
-    fontWeight = FontWeight.k,
+    fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 12.sp
 )
@@ -160,8 +166,8 @@ val ThemeTypography.style12Colored
     @SuppressLint("ComposableNaming")
     @Composable
     get() = TextStyleHolder(
-        color = colors.neutral100,
-        fontWeight = FontWeight.k,
+        color = LocalThemeColors.current.neutral100,
+        fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         fontSize = 12.sp,
         letterSpacing = 0.04.em
@@ -171,7 +177,7 @@ val ThemeTypography.style12Colored
  * Same values as tag20. 0.02em at 10sp is 0.2sp.
  */
 val ThemeTypography.style10Loose get() = TextStyleHolder(
-    fontWeight = FontWeight.j,
+    fontWeight = FontWeight.Bold,
     fontFamily = fontFamily,
     fontSize = 10.sp,
     letterSpacing = 0.02.em

@@ -1,6 +1,6 @@
 package app.theme2;
 
-import graphics.ColorFactory;
+import androidx.compose.ui.graphics.ColorKt;
 import graphics.ColorValue;
 import hashing.HashCombiner;
 
@@ -115,119 +115,119 @@ public final class DefaultDarkExtendedThemeColors implements ThemeColors {
     public DefaultDarkExtendedThemeColors() {
         // neutral900, background and par use the same literal. They are separate fields, so
         // changing one literal leaves the other two as they were.
-        this.neutral900 = ColorFactory.fromArgb(4278388234L);
+        this.neutral900 = ColorKt.Color(4278388234L);
         // blackAce repeats this literal. Editing neutral800 does not change blackAce.
-        this.neutral800 = ColorFactory.fromArgb(4280033059L);
-        this.neutral700 = ColorFactory.fromArgb(4281677883L);
-        this.neutral600 = ColorFactory.fromArgb(4283388244L);
+        this.neutral800 = ColorKt.Color(4280033059L);
+        this.neutral700 = ColorKt.Color(4281677883L);
+        this.neutral600 = ColorKt.Color(4283388244L);
         // griplockGray repeats this literal. Keep both in step by hand if they are meant to match.
-        this.neutral500 = ColorFactory.fromArgb(4285033068L);
-        this.neutral400 = ColorFactory.fromArgb(4286677893L);
-        this.neutral300 = ColorFactory.fromArgb(4289113012L);
+        this.neutral500 = ColorKt.Color(4285033068L);
+        this.neutral400 = ColorKt.Color(4286677893L);
+        this.neutral300 = ColorKt.Color(4289113012L);
         // groundplayGray repeats this literal, so the two are independent copies of one value.
-        this.neutral200 = ColorFactory.fromArgb(4291810007L);
-        this.neutral100 = ColorFactory.fromArgb(4293191661L);
-        this.white = ColorFactory.fromArgb(4294967295L);
-        this.primary900 = ColorFactory.fromArgb(4281473037L);
-        this.primary800 = ColorFactory.fromArgb(4284229650L);
-        this.primary700 = ColorFactory.fromArgb(4287771916L);
-        this.primary600 = ColorFactory.fromArgb(4291448857L);
-        this.primary500 = ColorFactory.fromArgb(4294466839L);
-        this.primary400 = ColorFactory.fromArgb(4294936915L);
-        this.primary300 = ColorFactory.fromArgb(4294946183L);
-        this.primary200 = ColorFactory.fromArgb(4294955967L);
-        this.primary100 = ColorFactory.fromArgb(4294962918L);
-        this.primary50 = ColorFactory.fromArgb(4294966265L);
-        this.secondary900 = ColorFactory.fromArgb(4279114023L);
-        this.secondary800 = ColorFactory.fromArgb(4280037966L);
-        this.secondary700 = ColorFactory.fromArgb(4281027701L);
-        this.secondary600 = ColorFactory.fromArgb(4281951644L);
+        this.neutral200 = ColorKt.Color(4291810007L);
+        this.neutral100 = ColorKt.Color(4293191661L);
+        this.white = ColorKt.Color(4294967295L);
+        this.primary900 = ColorKt.Color(4281473037L);
+        this.primary800 = ColorKt.Color(4284229650L);
+        this.primary700 = ColorKt.Color(4287771916L);
+        this.primary600 = ColorKt.Color(4291448857L);
+        this.primary500 = ColorKt.Color(4294466839L);
+        this.primary400 = ColorKt.Color(4294936915L);
+        this.primary300 = ColorKt.Color(4294946183L);
+        this.primary200 = ColorKt.Color(4294955967L);
+        this.primary100 = ColorKt.Color(4294962918L);
+        this.primary50 = ColorKt.Color(4294966265L);
+        this.secondary900 = ColorKt.Color(4279114023L);
+        this.secondary800 = ColorKt.Color(4280037966L);
+        this.secondary700 = ColorKt.Color(4281027701L);
+        this.secondary600 = ColorKt.Color(4281951644L);
         // birdieBlue repeats this literal. Changing secondary500 leaves birdieBlue unchanged.
-        this.secondary500 = ColorFactory.fromArgb(4282875587L);
-        this.secondary400 = ColorFactory.fromArgb(4285307087L);
-        this.secondary300 = ColorFactory.fromArgb(4287738587L);
-        this.secondary200 = ColorFactory.fromArgb(4290104295L);
-        this.secondary100 = ColorFactory.fromArgb(4292535795L);
-        this.secondary50 = ColorFactory.fromArgb(4294244863L);
-        this.success700 = ColorFactory.fromArgb(4280506180L);
+        this.secondary500 = ColorKt.Color(4282875587L);
+        this.secondary400 = ColorKt.Color(4285307087L);
+        this.secondary300 = ColorKt.Color(4287738587L);
+        this.secondary200 = ColorKt.Color(4290104295L);
+        this.secondary100 = ColorKt.Color(4292535795L);
+        this.secondary50 = ColorKt.Color(4294244863L);
+        this.success700 = ColorKt.Color(4280506180L);
         // successText repeats this literal, so the two fields compare equal by value but are set
         // separately.
-        this.success500 = ColorFactory.fromArgb(4279671402L);
-        this.success400 = ColorFactory.fromArgb(4282046623L);
-        this.success200 = ColorFactory.fromArgb(4288478164L);
-        this.error700 = ColorFactory.fromArgb(4286914335L);
-        this.error500 = ColorFactory.fromArgb(4293472818L);
+        this.success500 = ColorKt.Color(4279671402L);
+        this.success400 = ColorKt.Color(4282046623L);
+        this.success200 = ColorKt.Color(4288478164L);
+        this.error700 = ColorKt.Color(4286914335L);
+        this.error500 = ColorKt.Color(4293472818L);
         // errorText repeats this error400 literal, not the error500 one.
-        this.error400 = ColorFactory.fromArgb(4294927717L);
-        this.error200 = ColorFactory.fromArgb(4294944422L);
-        this.warning700 = ColorFactory.fromArgb(4287323136L);
+        this.error400 = ColorKt.Color(4294927717L);
+        this.error200 = ColorKt.Color(4294944422L);
+        this.warning700 = ColorKt.Color(4287323136L);
         // warningText repeats this literal, so the two fields hold equal values but are set
         // separately.
-        this.warning500 = ColorFactory.fromArgb(4294950656L);
-        this.warning400 = ColorFactory.fromArgb(4294958194L);
-        this.warning200 = ColorFactory.fromArgb(4294960816L);
-        this.text = ColorFactory.fromArgb(4293323505L);
-        this.subtleText = ColorFactory.fromArgb(4288519839L);
-        this.mutedText = ColorFactory.fromArgb(4282598212L);
-        this.secondaryText = ColorFactory.fromArgb(4283995359L);
-        this.secondaryTextInverse = ColorFactory.fromArgb(4281493676L);
+        this.warning500 = ColorKt.Color(4294950656L);
+        this.warning400 = ColorKt.Color(4294958194L);
+        this.warning200 = ColorKt.Color(4294960816L);
+        this.text = ColorKt.Color(4293323505L);
+        this.subtleText = ColorKt.Color(4288519839L);
+        this.mutedText = ColorKt.Color(4282598212L);
+        this.secondaryText = ColorKt.Color(4283995359L);
+        this.secondaryTextInverse = ColorKt.Color(4281493676L);
         // Same literal as success500. This is a copy, not a reference to that field.
-        this.successText = ColorFactory.fromArgb(4279671402L);
+        this.successText = ColorKt.Color(4279671402L);
         // Same literal as warning500, again as a separate copy.
-        this.warningText = ColorFactory.fromArgb(4294950656L);
+        this.warningText = ColorKt.Color(4294950656L);
         // Same literal as error400, not error500. A change to either field's literal does not
         // carry over to the other.
-        this.errorText = ColorFactory.fromArgb(4294927717L);
-        this.purpleText = ColorFactory.fromArgb(4290155007L);
-        this.pinkText = ColorFactory.fromArgb(4293689783L);
+        this.errorText = ColorKt.Color(4294927717L);
+        this.purpleText = ColorKt.Color(4290155007L);
+        this.pinkText = ColorKt.Color(4293689783L);
         // Same literal as neutral900 and par, set here as an independent copy.
-        this.background = ColorFactory.fromArgb(4278388234L);
-        this.divider = ColorFactory.fromArgb(4279905605L);
-        this.backgroundAccent1 = ColorFactory.fromArgb(4279640368L);
-        this.backgroundAccent2 = ColorFactory.fromArgb(4280367447L);
-        this.backgroundAccent3 = ColorFactory.fromArgb(4281618288L);
-        this.warmBackground = ColorFactory.fromArgb(4278846979L);
-        this.warmBackgroundAccent1 = ColorFactory.fromArgb(4280749314L);
+        this.background = ColorKt.Color(4278388234L);
+        this.divider = ColorKt.Color(4279905605L);
+        this.backgroundAccent1 = ColorKt.Color(4279640368L);
+        this.backgroundAccent2 = ColorKt.Color(4280367447L);
+        this.backgroundAccent3 = ColorKt.Color(4281618288L);
+        this.warmBackground = ColorKt.Color(4278846979L);
+        this.warmBackgroundAccent1 = ColorKt.Color(4280749314L);
         // orangeFieldBackground repeats this literal. The two are separate fields.
-        this.warmBackgroundAccent2 = ColorFactory.fromArgb(4282324226L);
-        this.ace = ColorFactory.fromArgb(4281183878L);
-        this.condor = ColorFactory.fromArgb(4283867645L);
-        this.albatross = ColorFactory.fromArgb(4285569484L);
-        this.eagle = ColorFactory.fromArgb(4282936216L);
-        this.birdie = ColorFactory.fromArgb(4280369515L);
+        this.warmBackgroundAccent2 = ColorKt.Color(4282324226L);
+        this.ace = ColorKt.Color(4281183878L);
+        this.condor = ColorKt.Color(4283867645L);
+        this.albatross = ColorKt.Color(4285569484L);
+        this.eagle = ColorKt.Color(4282936216L);
+        this.birdie = ColorKt.Color(4280369515L);
         // Same literal as neutral900 and background, as a separate copy.
-        this.par = ColorFactory.fromArgb(4278388234L);
-        this.bogey = ColorFactory.fromArgb(4291069802L);
-        this.doubleBogey = ColorFactory.fromArgb(4291324738L);
-        this.tripleBogeyPlus = ColorFactory.fromArgb(4289809698L);
-        this.successFieldBackground = ColorFactory.fromArgb(4279245847L);
-        this.warningFieldBackground = ColorFactory.fromArgb(4280358400L);
-        this.errorFieldBackground = ColorFactory.fromArgb(4280616454L);
-        this.deleteSelectionBackground = ColorFactory.fromArgb(4282384384L);
+        this.par = ColorKt.Color(4278388234L);
+        this.bogey = ColorKt.Color(4291069802L);
+        this.doubleBogey = ColorKt.Color(4291324738L);
+        this.tripleBogeyPlus = ColorKt.Color(4289809698L);
+        this.successFieldBackground = ColorKt.Color(4279245847L);
+        this.warningFieldBackground = ColorKt.Color(4280358400L);
+        this.errorFieldBackground = ColorKt.Color(4280616454L);
+        this.deleteSelectionBackground = ColorKt.Color(4282384384L);
         // Same literal as warmBackgroundAccent2.
-        this.orangeFieldBackground = ColorFactory.fromArgb(4282324226L);
+        this.orangeFieldBackground = ColorKt.Color(4282324226L);
         // Same literal as neutral800.
-        this.blackAce = ColorFactory.fromArgb(4280033059L);
+        this.blackAce = ColorKt.Color(4280033059L);
         // Same literal as neutral500.
-        this.griplockGray = ColorFactory.fromArgb(4285033068L);
+        this.griplockGray = ColorKt.Color(4285033068L);
         // Same literal as neutral200.
-        this.groundplayGray = ColorFactory.fromArgb(4291810007L);
-        this.brandOrange = ColorFactory.fromArgb(4294926614L);
+        this.groundplayGray = ColorKt.Color(4291810007L);
+        this.brandOrange = ColorKt.Color(4294926614L);
         // Same literal as secondary500.
-        this.birdieBlue = ColorFactory.fromArgb(4282875587L);
-        this.fairwayGreen = ColorFactory.fromArgb(4280321125L);
-        this.obRed = ColorFactory.fromArgb(4292096819L);
-        this.mandoYellow = ColorFactory.fromArgb(4294952243L);
-        this.ctPink = ColorFactory.fromArgb(4290467977L);
+        this.birdieBlue = ColorKt.Color(4282875587L);
+        this.fairwayGreen = ColorKt.Color(4280321125L);
+        this.obRed = ColorKt.Color(4292096819L);
+        this.mandoYellow = ColorKt.Color(4294952243L);
+        this.ctPink = ColorKt.Color(4290467977L);
         // locationTrackBorder repeats this literal.
-        this.parkedPurple = ColorFactory.fromArgb(4284166574L);
-        this.pinkUtility = ColorFactory.fromArgb(4281144865L);
-        this.purpleBackground = ColorFactory.fromArgb(4280356677L);
-        this.purpleAccent = ColorFactory.fromArgb(4281869662L);
-        this.locationTrack = ColorFactory.fromArgb(4287129291L);
+        this.parkedPurple = ColorKt.Color(4284166574L);
+        this.pinkUtility = ColorKt.Color(4281144865L);
+        this.purpleBackground = ColorKt.Color(4280356677L);
+        this.purpleAccent = ColorKt.Color(4281869662L);
+        this.locationTrack = ColorKt.Color(4287129291L);
         // Same literal as parkedPurple. This is the last assignment, and a field added to the
         // class also needs a matching line in equals, hashCode and toString.
-        this.locationTrackBorder = ColorFactory.fromArgb(4284166574L);
+        this.locationTrackBorder = ColorKt.Color(4284166574L);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.theme2;
 
-import graphics.BackgroundShape;
+import androidx.compose.ui.graphics.ColorKt;
 import graphics.ColorValue;
 import hashing.HashCombiner;
 import text.AppendUtils;
@@ -129,117 +129,117 @@ public final class DefaultLightExtendedThemeColors implements
     public DefaultLightExtendedThemeColors() {
         // Only the value returned by getColorOf is kept. The literal itself is never stored, so
         // changing a color means changing the literal passed here.
-        long color0 = BackgroundShape.getColorOf(4278783765L);
-        long color1 = BackgroundShape.getColorOf(4279441438L);
-        long color2 = BackgroundShape.getColorOf(4280626229L);
-        long color3 = BackgroundShape.getColorOf(4282204746L);
-        long color4 = BackgroundShape.getColorOf(4284507499L);
-        long color5 = BackgroundShape.getColorOf(4286349960L);
-        long color6 = BackgroundShape.getColorOf(4289046442L);
-        long color7 = BackgroundShape.getColorOf(4291678939L);
-        long color8 = BackgroundShape.getColorOf(4293520885L);
-        long color9 = BackgroundShape.getColorOf(4294967295L);
-        long color10 = BackgroundShape.getColorOf(4282324226L);
-        long color11 = BackgroundShape.getColorOf(4284227590L);
-        long color12 = BackgroundShape.getColorOf(4287246861L);
-        long color13 = BackgroundShape.getColorOf(4291446026L);
-        long color14 = BackgroundShape.getColorOf(4294466839L);
-        long color15 = BackgroundShape.getColorOf(4294933568L);
-        long color16 = BackgroundShape.getColorOf(4294940262L);
-        long color17 = BackgroundShape.getColorOf(4294950816L);
-        long color18 = BackgroundShape.getColorOf(4294961114L);
-        long color19 = BackgroundShape.getColorOf(4294964720L);
-        long color20 = BackgroundShape.getColorOf(4279114023L);
-        long color21 = BackgroundShape.getColorOf(4280037966L);
-        long color22 = BackgroundShape.getColorOf(4281027701L);
-        long color23 = BackgroundShape.getColorOf(4281951644L);
-        long color24 = BackgroundShape.getColorOf(4282875587L);
-        long color25 = BackgroundShape.getColorOf(4285307087L);
+        long color0 = ColorKt.Color(4278783765L);
+        long color1 = ColorKt.Color(4279441438L);
+        long color2 = ColorKt.Color(4280626229L);
+        long color3 = ColorKt.Color(4282204746L);
+        long color4 = ColorKt.Color(4284507499L);
+        long color5 = ColorKt.Color(4286349960L);
+        long color6 = ColorKt.Color(4289046442L);
+        long color7 = ColorKt.Color(4291678939L);
+        long color8 = ColorKt.Color(4293520885L);
+        long color9 = ColorKt.Color(4294967295L);
+        long color10 = ColorKt.Color(4282324226L);
+        long color11 = ColorKt.Color(4284227590L);
+        long color12 = ColorKt.Color(4287246861L);
+        long color13 = ColorKt.Color(4291446026L);
+        long color14 = ColorKt.Color(4294466839L);
+        long color15 = ColorKt.Color(4294933568L);
+        long color16 = ColorKt.Color(4294940262L);
+        long color17 = ColorKt.Color(4294950816L);
+        long color18 = ColorKt.Color(4294961114L);
+        long color19 = ColorKt.Color(4294964720L);
+        long color20 = ColorKt.Color(4279114023L);
+        long color21 = ColorKt.Color(4280037966L);
+        long color22 = ColorKt.Color(4281027701L);
+        long color23 = ColorKt.Color(4281951644L);
+        long color24 = ColorKt.Color(4282875587L);
+        long color25 = ColorKt.Color(4285307087L);
         // color26 is built from the same literal as color25, so secondary300 and secondary400
         // start out with equal values. They are still separate fields, and editing one literal
         // does not change the other.
-        long color26 = BackgroundShape.getColorOf(4285307087L);
-        long color27 = BackgroundShape.getColorOf(4290104295L);
-        long color28 = BackgroundShape.getColorOf(4292535795L);
-        long color29 = BackgroundShape.getColorOf(4294179071L);
+        long color26 = ColorKt.Color(4285307087L);
+        long color27 = ColorKt.Color(4290104295L);
+        long color28 = ColorKt.Color(4292535795L);
+        long color29 = ColorKt.Color(4294179071L);
         // The literal behind color31 (success500) appears again for color47 (successText) and
         // color79 (fairwayGreen). The literal behind color32 (success400) appears again for
         // color60 (ace). Each of these is a separate call, so all of them have to be edited to
         // move them together.
-        long color30 = BackgroundShape.getColorOf(4280635456L);
-        long color31 = BackgroundShape.getColorOf(4280321125L);
-        long color32 = BackgroundShape.getColorOf(4281710992L);
-        long color33 = BackgroundShape.getColorOf(4288277193L);
-        long color34 = BackgroundShape.getColorOf(4286914335L);
-        long color35 = BackgroundShape.getColorOf(4292096819L);
-        long color36 = BackgroundShape.getColorOf(4294928745L);
-        long color37 = BackgroundShape.getColorOf(4294943137L);
+        long color30 = ColorKt.Color(4280635456L);
+        long color31 = ColorKt.Color(4280321125L);
+        long color32 = ColorKt.Color(4281710992L);
+        long color33 = ColorKt.Color(4288277193L);
+        long color34 = ColorKt.Color(4286914335L);
+        long color35 = ColorKt.Color(4292096819L);
+        long color36 = ColorKt.Color(4294928745L);
+        long color37 = ColorKt.Color(4294943137L);
         // color38 (warning700) shares its literal with color48 (warningText). color35 (error500)
         // shares its literal with color49 (errorText) and color80 (obRed). color39 (warning500)
         // shares its literal with color81 (mandoYellow).
-        long color38 = BackgroundShape.getColorOf(4289099520L);
-        long color39 = BackgroundShape.getColorOf(4294952243L);
-        long color40 = BackgroundShape.getColorOf(4294956410L);
-        long color41 = BackgroundShape.getColorOf(4294961853L);
-        long color42 = BackgroundShape.getColorOf(4281677110L);
-        long color43 = BackgroundShape.getColorOf(4285559154L);
-        long color44 = BackgroundShape.getColorOf(4291677645L);
-        long color45 = BackgroundShape.getColorOf(4281493676L);
-        long color46 = BackgroundShape.getColorOf(4283995359L);
+        long color38 = ColorKt.Color(4289099520L);
+        long color39 = ColorKt.Color(4294952243L);
+        long color40 = ColorKt.Color(4294956410L);
+        long color41 = ColorKt.Color(4294961853L);
+        long color42 = ColorKt.Color(4281677110L);
+        long color43 = ColorKt.Color(4285559154L);
+        long color44 = ColorKt.Color(4291677645L);
+        long color45 = ColorKt.Color(4281493676L);
+        long color46 = ColorKt.Color(4283995359L);
         // color47, color48 and color49 repeat literals already used in the success, warning and
         // error blocks above rather than reading those fields. Changing a status color there
         // leaves the matching text color as it was.
-        long color47 = BackgroundShape.getColorOf(4280321125L);
-        long color48 = BackgroundShape.getColorOf(4289099520L);
-        long color49 = BackgroundShape.getColorOf(4292096819L);
+        long color47 = ColorKt.Color(4280321125L);
+        long color48 = ColorKt.Color(4289099520L);
+        long color49 = ColorKt.Color(4292096819L);
         // color50 (purpleText) uses the same literal as color83 (parkedPurple) and color88
         // (locationTrackBorder). color51 (pinkText) uses the same literal as color82 (ctPink).
-        long color50 = BackgroundShape.getColorOf(4284166574L);
-        long color51 = BackgroundShape.getColorOf(4290467977L);
+        long color50 = ColorKt.Color(4284166574L);
+        long color51 = ColorKt.Color(4290467977L);
         // color52 (background) and color65 (par) are built from one literal. They are assigned
         // independently and can diverge if only one is edited.
-        long color52 = BackgroundShape.getColorOf(4294704639L);
-        long color53 = BackgroundShape.getColorOf(4292799999L);
-        long color54 = BackgroundShape.getColorOf(4293456639L);
-        long color55 = BackgroundShape.getColorOf(4291747828L);
-        long color56 = BackgroundShape.getColorOf(4289446366L);
-        long color57 = BackgroundShape.getColorOf(4294966779L);
+        long color52 = ColorKt.Color(4294704639L);
+        long color53 = ColorKt.Color(4292799999L);
+        long color54 = ColorKt.Color(4293456639L);
+        long color55 = ColorKt.Color(4291747828L);
+        long color56 = ColorKt.Color(4289446366L);
+        long color57 = ColorKt.Color(4294966779L);
         // color58 (warmBackgroundAccent1) repeats the literal of color19 (primary50). color59
         // (warmBackgroundAccent2) repeats the literal of color18 (primary100), which color73
         // (orangeFieldBackground) also uses.
-        long color58 = BackgroundShape.getColorOf(4294964720L);
-        long color59 = BackgroundShape.getColorOf(4294961114L);
-        long color60 = BackgroundShape.getColorOf(4281710992L);
-        long color61 = BackgroundShape.getColorOf(4278860387L);
-        long color62 = BackgroundShape.getColorOf(4280767887L);
-        long color63 = BackgroundShape.getColorOf(4282348986L);
-        long color64 = BackgroundShape.getColorOf(4285570519L);
-        long color65 = BackgroundShape.getColorOf(4294704639L);
-        long color66 = BackgroundShape.getColorOf(4294959055L);
-        long color67 = BackgroundShape.getColorOf(4294684812L);
-        long color68 = BackgroundShape.getColorOf(4294936913L);
-        long color69 = BackgroundShape.getColorOf(4294180602L);
-        long color70 = BackgroundShape.getColorOf(4294965482L);
-        long color71 = BackgroundShape.getColorOf(4294964211L);
-        long color72 = BackgroundShape.getColorOf(4294951618L);
-        long color73 = BackgroundShape.getColorOf(4294961114L);
-        long color74 = BackgroundShape.getColorOf(4280033059L);
-        long color75 = BackgroundShape.getColorOf(4285033068L);
-        long color76 = BackgroundShape.getColorOf(4291810007L);
-        long color77 = BackgroundShape.getColorOf(4294926614L);
+        long color58 = ColorKt.Color(4294964720L);
+        long color59 = ColorKt.Color(4294961114L);
+        long color60 = ColorKt.Color(4281710992L);
+        long color61 = ColorKt.Color(4278860387L);
+        long color62 = ColorKt.Color(4280767887L);
+        long color63 = ColorKt.Color(4282348986L);
+        long color64 = ColorKt.Color(4285570519L);
+        long color65 = ColorKt.Color(4294704639L);
+        long color66 = ColorKt.Color(4294959055L);
+        long color67 = ColorKt.Color(4294684812L);
+        long color68 = ColorKt.Color(4294936913L);
+        long color69 = ColorKt.Color(4294180602L);
+        long color70 = ColorKt.Color(4294965482L);
+        long color71 = ColorKt.Color(4294964211L);
+        long color72 = ColorKt.Color(4294951618L);
+        long color73 = ColorKt.Color(4294961114L);
+        long color74 = ColorKt.Color(4280033059L);
+        long color75 = ColorKt.Color(4285033068L);
+        long color76 = ColorKt.Color(4291810007L);
+        long color77 = ColorKt.Color(4294926614L);
         // color78 repeats the literal of color24 (secondary500), so birdieBlue and secondary500
         // start out equal.
-        long color78 = BackgroundShape.getColorOf(4282875587L);
-        long color79 = BackgroundShape.getColorOf(4280321125L);
-        long color80 = BackgroundShape.getColorOf(4292096819L);
-        long color81 = BackgroundShape.getColorOf(4294952243L);
-        long color82 = BackgroundShape.getColorOf(4290467977L);
-        long color83 = BackgroundShape.getColorOf(4284166574L);
-        long color84 = BackgroundShape.getColorOf(4294961652L);
-        long color85 = BackgroundShape.getColorOf(4293978623L);
-        long color86 = BackgroundShape.getColorOf(4292330495L);
-        long color87 = BackgroundShape.getColorOf(4287129291L);
-        long color88 = BackgroundShape.getColorOf(4284166574L);
+        long color78 = ColorKt.Color(4282875587L);
+        long color79 = ColorKt.Color(4280321125L);
+        long color80 = ColorKt.Color(4292096819L);
+        long color81 = ColorKt.Color(4294952243L);
+        long color82 = ColorKt.Color(4290467977L);
+        long color83 = ColorKt.Color(4284166574L);
+        long color84 = ColorKt.Color(4294961652L);
+        long color85 = ColorKt.Color(4293978623L);
+        long color86 = ColorKt.Color(4292330495L);
+        long color87 = ColorKt.Color(4287129291L);
+        long color88 = ColorKt.Color(4284166574L);
         // Each final field must be assigned exactly once on every path through the constructor.
         // The compiler rejects a missing or doubled assignment here, which catches a skipped index
         // but not two indices swapped.

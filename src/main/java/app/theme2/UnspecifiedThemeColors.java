@@ -1,6 +1,6 @@
 package app.theme2;
 
-import color.ColorValue;
+import graphics.ColorValue;
 
 /**
  * Theme whose every one of its 89 colors is ColorValue.UNSPECIFIED. The only constructor takes no

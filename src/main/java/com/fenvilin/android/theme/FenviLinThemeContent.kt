@@ -2,7 +2,8 @@ package com.fenvilin.android.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import design.AppColors
+import app.theme2.ThemeColors as AppColors
+import app.theme2.LocalThemeColors
 
 /**
  * Inside content, LocalExtendedColors.current returns colors; code outside this provider reads
@@ -12,7 +13,7 @@ internal class FenviLinThemeContent(private val colors: AppColors, private val c
     @Composable
     fun invoke() {
         CompositionLocalProvider(
-            LocalExtendedColors provides colors,
+            LocalThemeColors.local provides colors,
             content = content
         )
     }

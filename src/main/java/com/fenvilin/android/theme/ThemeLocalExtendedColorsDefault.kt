@@ -1,7 +1,7 @@
 package com.fenvilin.android.theme
 
-import design.AppColors
-import design.DefaultAppColors
+import app.theme2.ThemeColors as AppColors
+import app.theme2.DefaultLightExtendedThemeColors as DefaultAppColors
 
 internal class ThemeLocalExtendedColorsDefault private constructor() {
     /**
