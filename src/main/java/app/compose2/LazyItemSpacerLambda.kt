@@ -37,7 +37,7 @@ class LazyItemSpacerLambda(
 
                 else -> {
                     composer.startReplaceGroup(1576339633)
-                    val colors = composer.consume(LocalThemeColors)
+                    val colors = composer.consume(LocalThemeColors.local)
                     composer.endReplaceGroup()
                     HorizontalDivider(null, thickness, colors.getOnDarkMediumEmphasis(), composer, 48, 1)
                 }

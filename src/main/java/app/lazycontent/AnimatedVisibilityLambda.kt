@@ -20,6 +20,7 @@ import app.theme2.LocalThemeColors
 import app.theme2.ThemeColors
 import app.ui.checkbox.CheckboxRowState
 import app.ui.ComposeScreens
+import app.theme2.divider
 
 /**
  * This is the content of AnimatedVisibility blocks. Index picks what to draw: 0 is a text field, 1
@@ -90,9 +91,9 @@ class AnimatedVisibilityLambda(
                     composerImpl.Y(1576339633)
                     // The theme colors are read inside their own group. The divider drawn next
                     // uses dividerColor, so it follows the current theme.
-                    val themeColors = composerImpl.k(LocalThemeColors) as ThemeColors
+                    val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
                     composerImpl.p(false)
-                    androidx.compose.material3.c_2.i(null, 0.0f, themeColors.dividerColor, composerImpl, 0, 3)
+                    androidx.compose.material3.c_2.i(null, 0.0f, themeColors.divider, composerImpl, 0, 3)
                     val spacedModifier = androidx.compose.foundation.layout.a_2.s(modifier, 12, 0.0f, 2)
                     // The row is drawn after the divider, so the divider always sits above it.
                     ComposeScreens.CheckboxRow(segmentState, content, spacedModifier, null, null, composerImpl, 384, 56)
@@ -130,9 +131,9 @@ class AnimatedVisibilityLambda(
                     }
                     androidx.compose.runtime.e_2.r(androidx.compose.ui.node.d_2.d, composerImpl, composeModifier)
                     composerImpl.Y(1576339633)
-                    val themeColors = composerImpl.k(LocalThemeColors) as ThemeColors
+                    val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
                     composerImpl.p(false)
-                    androidx.compose.material3.c_2.i(null, 0.0f, themeColors.dividerColor, composerImpl, 0, 3)
+                    androidx.compose.material3.c_2.i(null, 0.0f, themeColors.divider, composerImpl, 0, 3)
                     val spacedModifier = androidx.compose.foundation.layout.a_2.s(modifier, 12, 0.0f, 2)
                     ComposeScreens.CheckboxRow(segmentState, content, spacedModifier, null, null, composerImpl, 384, 56)
                     composerImpl.p(true)
@@ -169,9 +170,9 @@ class AnimatedVisibilityLambda(
                     }
                     androidx.compose.runtime.e_2.r(androidx.compose.ui.node.d_2.d, composerImpl, composeModifier)
                     composerImpl.Y(1576339633)
-                    val themeColors = composerImpl.k(LocalThemeColors) as ThemeColors
+                    val themeColors = composerImpl.k(LocalThemeColors.local) as ThemeColors
                     composerImpl.p(false)
-                    androidx.compose.material3.c_2.i(null, 0.0f, themeColors.dividerColor, composerImpl, 0, 3)
+                    androidx.compose.material3.c_2.i(null, 0.0f, themeColors.divider, composerImpl, 0, 3)
                     val spacedModifier = androidx.compose.foundation.layout.a_2.s(modifier, 12, 0.0f, 2)
                     ComposeScreens.CheckboxRow(segmentState, content, spacedModifier, null, null, composerImpl, 384, 56)
                     composerImpl.p(true)

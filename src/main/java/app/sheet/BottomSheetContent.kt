@@ -47,7 +47,7 @@ class BottomSheetContent(
         val modifier = n0.l_2.b
         val emptyValue = b0.g_2.a
         composer.Y(1576339633)
-        val themeColors = composer.k(LocalThemeColors)
+        val themeColors = composer.k(LocalThemeColors.local)
         composer.p(false)
         val background = androidx.compose.foundation.d_2.e(modifier, themeColors.backgroundColor(), u0.L_2.a)
         composer.Y(if (id == 0) -772673803 else 572547756)
@@ -92,7 +92,7 @@ class BottomSheetContent(
         androidx.compose.runtime.e_2.r(setModifier, composer, columnModifier)
 
         composer.Y(1576339633)
-        val dividerColors = composer.k(LocalThemeColors)
+        val dividerColors = composer.k(LocalThemeColors.local)
         composer.p(false)
         androidx.compose.material3.c_2.i(null, 0.0f, dividerColors.dividerColor(), composer, 0, 3)
         val spacing = 12f

@@ -33,8 +33,9 @@ import lists.lazyContent
 import modifiers.sheetColumn
 import notifications.BannerContent
 import sheetheader.BottomSheetHeader
-import theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import androidx.compose.material3.ModalBottomSheet as MaterialModalBottomSheet
+import app.theme2.background
 
 /**
  * This is the corner radius for both the sheet shape and every column background. If only one
@@ -56,7 +57,7 @@ fun ModalBottomSheet(
     bottomSheetState: SheetState,
     onAction: () -> Unit,
     onBack: () -> Unit,
-    backgroundColor: Color = LocalAppColors.current.sheetBackground,
+    backgroundColor: Color = LocalThemeColors.current.background,
 ) {
     // Build.VERSION_CODES.Q is 29, so this matches the SDK_INT < 30 checks. It is computed once
     // per composition and never changes.
@@ -97,7 +98,7 @@ fun ModalBottomSheetWithContent(
     modifier: Modifier = Modifier,
     bottomSheetState: SheetState,
     onBack: () -> Unit,
-    backgroundColor: Color = LocalAppColors.current.sheetBackground,
+    backgroundColor: Color = LocalThemeColors.current.background,
     content: @Composable () -> Unit,
 ) {
     val showScrollHint = remember { mutableStateOf(Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) }
@@ -139,7 +140,7 @@ fun ModalBottomSheetLazyGrid(
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
     bottomSheetState: SheetState,
-    backgroundColor: Color = LocalAppColors.current.sheetBackground,
+    backgroundColor: Color = LocalThemeColors.current.background,
     horizontalPadding: Dp = 2.dp,
     contentItems: LazyGridScope.(LazyGridState) -> Unit,
 ) {
@@ -213,7 +214,7 @@ fun ModalBottomSheetWithBanner(
         Column(
             modifier = Modifier
                 .background(
-                    LocalAppColors.current.sheetBackground,
+                    LocalThemeColors.current.background,
                     RoundedCornerShape(topStart = sheetPadding, topEnd = sheetPadding)
                 )
                 .sheetColumn()

@@ -136,7 +136,7 @@ import sheets.SheetHeader
 import singleselection.SingleSelectionOption
 import singleselection.SingleSelectionState
 import survey.SurveyType
-import theme.AppTheme
+import app.theme2.LocalThemeColors
 import theme.bodyBold
 import theme.bodyLargeBold
 import theme.headlineBold
@@ -144,6 +144,10 @@ import theme.labelBold
 import theme.titleBold
 import throwmap.ThrowMapState
 import toggle.CheckboxRowState
+import app.theme2.text
+import app.theme2.secondaryText
+import app.theme2.primary500
+import app.theme2.background
 
 const val NoFlagsA = 0
 const val NoFlagsB = 0
@@ -192,7 +196,7 @@ fun AddPlayersContent(
         LazyColumn(
             modifier = Modifier
                 .weight(1f)
-                .background(AppTheme.colors.background),
+                .background(LocalThemeColors.current.background),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             addPlayersItems(
@@ -530,9 +534,9 @@ fun InfoBanner(onButtonClicked: () -> Unit) {
             text = stringResource(2131888455),
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.background)
+                .background(LocalThemeColors.current.background)
                 .padding(12.dp),
-            color = AppTheme.colors.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.bodyMedium,
         )
         Spacer(Modifier.height(24.dp))
@@ -541,7 +545,7 @@ fun InfoBanner(onButtonClicked: () -> Unit) {
             onButtonClicked,
             Modifier
                 .fillMaxWidth()
-                .background(AppTheme.colors.background)
+                .background(LocalThemeColors.current.background)
                 .padding(12.dp),
         )
     }
@@ -552,7 +556,7 @@ fun TitledText(title: String, subtitle: String?) {
     Text(
         text = title,
         modifier = Modifier.padding(horizontal = 12.dp),
-        color = AppTheme.colors.textPrimary,
+        color = LocalThemeColors.current.text,
         style = MaterialTheme.typography.titleBold,
     )
     if (subtitle != null) {
@@ -560,7 +564,7 @@ fun TitledText(title: String, subtitle: String?) {
         Text(
             text = subtitle,
             modifier = Modifier.padding(horizontal = 12.dp),
-            color = AppTheme.colors.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.bodyMedium,
         )
     }
@@ -590,12 +594,12 @@ fun IconTextRow(state: IconTextState, modifier: Modifier = Modifier) {
             modifier = Modifier
                 .size(8.dp)
                 .rotate(state.iconRotation),
-            tint = AppTheme.colors.accent,
+            tint = LocalThemeColors.current.primary500,
         )
         Spacer(Modifier.width(4.dp))
         Text(
             text = state.text,
-            color = AppTheme.colors.accent,
+            color = LocalThemeColors.current.primary500,
             style = MaterialTheme.typography.bodyMedium,
         )
     }
@@ -670,7 +674,7 @@ fun SharedTransitionScope.LoginRoute(
         topBar = {
             LoginTopBar(animatedVisibilityScope, navController, activity)
         },
-        containerColor = AppTheme.colors.background,
+        containerColor = LocalThemeColors.current.background,
     ) { paddingValues ->
         LoginContent(state, viewModel, navigateToLoginHelp, paddingValues)
     }
@@ -883,7 +887,7 @@ fun SharedTransitionScope.SelectCourseScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.colors.background)
+            .background(LocalThemeColors.current.background)
     ) {
         ScreenHeader(animatedVisibilityScope, 2131231076, stringResource(2131888410), true)
         SelectorOptions(state, onSelectorOptionClicked)
@@ -1003,7 +1007,7 @@ fun SeeAllRow(onClick: () -> Unit, modifier: Modifier = Modifier) {
     ) {
         Text(
             text = stringResource(2131886459),
-            color = AppTheme.colors.accent,
+            color = LocalThemeColors.current.primary500,
             style = MaterialTheme.typography.bodyBold,
         )
         Spacer(Modifier.width(4.dp))
@@ -1011,7 +1015,7 @@ fun SeeAllRow(onClick: () -> Unit, modifier: Modifier = Modifier) {
             painter = painterResource(2131231046),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = AppTheme.colors.accent,
+            tint = LocalThemeColors.current.primary500,
         )
     }
 }
@@ -1021,12 +1025,12 @@ fun LabelledCountRow(state: PlayerCountState) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.background)
+            .background(LocalThemeColors.current.background)
             .padding(8.dp)
     ) {
         Text(
             text = state.title,
-            color = AppTheme.colors.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.bodyLargeBold,
         )
         Spacer(Modifier.height(8.dp))
@@ -1035,7 +1039,7 @@ fun LabelledCountRow(state: PlayerCountState) {
             Spacer(Modifier.width(8.dp))
             Text(
                 text = pluralStringResource(2131755039, state.count, state.count),
-                color = AppTheme.colors.textSecondary,
+                color = LocalThemeColors.current.secondaryText,
                 style = MaterialTheme.typography.labelBold,
             )
         }
@@ -1063,7 +1067,7 @@ fun CheckboxRow(
                 painter = painterResource(iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = AppTheme.colors.textSecondary,
+                tint = LocalThemeColors.current.secondaryText,
             )
             // The gap sits inside the null check, so a row without an icon starts flush with its
             // label.

@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.theme2.AppTypography
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
+import app.theme2.white
 
 /**
  * Declared on RowScope, so it can only be called inside a Row-scoped content slot such as a
@@ -18,7 +19,7 @@ fun RowScope.TextButtonContent() {
     // The label is always the "next" string, styled with the theme's button text color.
     Text(
         text = stringResource(id = R.string.next),
-        color = LocalThemeColors.current.buttonTextColor(),
+        color = LocalThemeColors.current.white,
         style = AppTypography.style14Loose(MaterialTheme.typography),
     )
 }

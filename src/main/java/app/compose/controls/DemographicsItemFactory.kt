@@ -13,6 +13,8 @@ import app.resources.getStringRes
 import app.theme2.AppTypography
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
+import app.theme2.text
+import app.theme2.secondaryText
 
 /**
  * Draws one fixed header item of the demographics list, chosen by kind: 0 is a 20 dp spacer, 1 the
@@ -30,7 +32,7 @@ class DemographicsItemFactory(private val kind: Int) {
                     modifier = Modifier
                         .padding(horizontal = 12.dp)
                         .padding(bottom = 4.dp),
-                    color = LocalThemeColors.current.primaryText(),
+                    color = LocalThemeColors.current.text,
                     style = AppTypography.style26Tight(MaterialTheme.typography)
                 )
             }
@@ -40,7 +42,7 @@ class DemographicsItemFactory(private val kind: Int) {
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
                     .padding(bottom = 20.dp),
-                color = LocalThemeColors.current.secondaryText(),
+                color = LocalThemeColors.current.secondaryText,
                 style = AppTypography.style16Heavy(MaterialTheme.typography)
             )
         }

@@ -10,6 +10,7 @@ import app.resources.ComposeUiHelpers
 import app.theme2.AppTypography
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
+import app.theme2.text
 
 /**
  * Renders one fixed lazy-list item chosen by index. Only index 1 shows text; every other index
@@ -29,7 +30,7 @@ class LazyItemContent(val index: Int) : Function3<LazyItemScope, Composer?, Int,
         1 -> Text(
             ComposeUiHelpers.StringResources(composer, R.string.login_help_header),
             null,
-            LocalThemeColors.current.primaryText,
+            LocalThemeColors.current.text,
             0L,
             null,
             null,

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.ComposeUiHelpers
 import app.theme2.AppTypography
 import app.theme2.LocalThemeColors
+import app.theme2.text
 
 /**
  * Content for one lazy-list item. It must run inside composition because the text, color and style
@@ -20,7 +21,7 @@ internal val CourseBadgeTitleItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = ComposeUiHelpers.getStringRes(currentComposer, 2131886433),
         modifier = Modifier.padding(vertical = 24.dp),
-        color = LocalThemeColors.current.textPrimary(),
+        color = LocalThemeColors.current.text,
         style = AppTypography.style26Tight(U0_2.a.current),
     )
 }

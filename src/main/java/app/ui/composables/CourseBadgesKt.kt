@@ -43,7 +43,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.components.AppScaffold
 import app.styles.appColors
-import app.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import app.theme.textBody
 import app.theme.textCaption
 import app.theme.textLabel
@@ -54,6 +54,9 @@ import com.fenvilin.android.R
 import com.fenvilin.android.ui.course.badges.CourseBadgesViewModel
 import com.fenvilin.android.utils.ObserveAsEvents
 import kotlinx.coroutines.flow.receiveAsFlow
+import app.theme2.text
+import app.theme2.secondaryText
+import app.theme2.background
 
 /**
  * Sample data for previews only.
@@ -68,7 +71,7 @@ fun BestOfBlogBanner(onBestOfBlogClicked: () -> Unit, modifier: Modifier = Modif
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.cardBackground, RoundedCornerShape(8.dp))
+            .background(LocalThemeColors.current.cardBackground, RoundedCornerShape(8.dp))
             .clip(RoundedCornerShape(8.dp))
             .clickable { onBestOfBlogClicked.invoke() }
             .padding(8.dp),
@@ -77,7 +80,7 @@ fun BestOfBlogBanner(onBestOfBlogClicked: () -> Unit, modifier: Modifier = Modif
         Text(
             text = stringResource(R.string.see_all_badges),
             modifier = Modifier.weight(1f),
-            color = LocalAppColors.current.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.textLabel
         )
         Spacer(modifier = Modifier.width(8.dp))
@@ -85,7 +88,7 @@ fun BestOfBlogBanner(onBestOfBlogClicked: () -> Unit, modifier: Modifier = Modif
             painter = painterResource(id = R.drawable.ic_chevron_right),
             contentDescription = null,
             modifier = Modifier.size(12.dp),
-            tint = LocalAppColors.current.textSecondary
+            tint = LocalThemeColors.current.secondaryText
         )
     }
 }
@@ -171,13 +174,13 @@ fun BadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier: Modifi
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             "#${state.rank}",
-            color = LocalAppColors.current.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.textTitle
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             state.label,
-            color = LocalAppColors.current.textPrimary,
+            color = LocalThemeColors.current.text,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
@@ -186,7 +189,7 @@ fun BadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier: Modifi
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             "${state.year}",
-            color = LocalAppColors.current.textSecondary,
+            color = LocalThemeColors.current.secondaryText,
             style = MaterialTheme.typography.textCaption
         )
     }
@@ -208,13 +211,13 @@ fun FeaturedBadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 "#${state.rank}",
-                color = LocalAppColors.current.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.textTitle
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 state.label,
-                color = LocalAppColors.current.textPrimary,
+                color = LocalThemeColors.current.text,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
@@ -223,7 +226,7 @@ fun FeaturedBadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 "${state.year}",
-                color = LocalAppColors.current.textSecondary,
+                color = LocalThemeColors.current.secondaryText,
                 style = MaterialTheme.typography.textCaption
             )
         }
@@ -271,7 +274,7 @@ fun BadgesHeader(state: CourseBadgeSectionState, onClick: () -> Unit, modifier: 
         Text(
             text = stringResource(R.string.all_recent_badges),
             modifier = Modifier.weight(1f),
-            color = LocalAppColors.current.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.textTitle
         )
 
@@ -283,7 +286,7 @@ fun BadgesHeader(state: CourseBadgeSectionState, onClick: () -> Unit, modifier: 
                     .padding(vertical = 4.dp)
                     .clickable { onClick.invoke() },
                 text = stringResource(R.string.show_more),
-                color = LocalAppColors.current.link,
+                color = LocalThemeColors.current.link,
                 style = MaterialTheme.typography.textBody
             )
         }
@@ -299,7 +302,7 @@ fun BestOfBlogGrid(
     Column(modifier = modifier
         .padding(horizontal = 12.dp)
         .fillMaxSize()
-        .background(LocalAppColors.current.background)
+        .background(LocalThemeColors.current.background)
     ) {
         // Adaptive fits as many columns of at least 120dp as the width allows. For example, a
         // 360dp screen minus 24dp of horizontal padding leaves 336dp, which gives two 168dp

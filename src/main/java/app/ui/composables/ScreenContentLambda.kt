@@ -102,6 +102,8 @@ import com.fenvilin.android.ui.course.stats.ChartEmptyPlaceholder
 import com.fenvilin.android.ui.home.feed.FeedAvatarsLabel
 import com.fenvilin.android.ui.sheets.mapping.checkboxRow
 import io.sentry.config.a_2
+import app.theme2.text
+import app.theme2.secondaryText
 
 /**
  * Content lambda shared by several composable screens. The [kind] selects which body runs;
@@ -177,13 +179,13 @@ class ScreenContentLambda(val kind: Int, val captured: Any?) : @Composable (Any?
                         painterResource(2131231000),
                         null,
                         Modifier.size(12.dp),
-                        LocalThemeColors.current.textSecondary,
+                        LocalThemeColors.current.secondaryText,
                     )
                     state.difficultyText?.let { text ->
                         Spacer(Modifier.width(4.dp))
                         Text(
                             text,
-                            color = LocalThemeColors.current.textSecondary,
+                            color = LocalThemeColors.current.secondaryText,
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
@@ -197,12 +199,12 @@ class ScreenContentLambda(val kind: Int, val captured: Any?) : @Composable (Any?
                             painterResource(2131231170),
                             null,
                             Modifier.size(12.dp),
-                            LocalThemeColors.current.textSecondary,
+                            LocalThemeColors.current.secondaryText,
                         )
                         Spacer(Modifier.width(4.dp))
                         Text(
                             state.detailText,
-                            color = LocalThemeColors.current.textSecondary,
+                            color = LocalThemeColors.current.secondaryText,
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
@@ -215,7 +217,7 @@ class ScreenContentLambda(val kind: Int, val captured: Any?) : @Composable (Any?
                         Spacer(Modifier.width(4.dp))
                         Text(
                             stringResource(2131888177),
-                            color = LocalThemeColors.current.textSecondary,
+                            color = LocalThemeColors.current.secondaryText,
                             style = MaterialTheme.typography.bodyMedium,
                         )
                     }
@@ -288,7 +290,7 @@ class ScreenContentLambda(val kind: Int, val captured: Any?) : @Composable (Any?
                     state.title?.let { title ->
                         Text(
                             title,
-                            color = LocalThemeColors.current.textPrimary,
+                            color = LocalThemeColors.current.text,
                             style = MaterialTheme.typography.bodyMedium,
                         )
                         Spacer(Modifier.height(12.dp))
@@ -300,7 +302,7 @@ class ScreenContentLambda(val kind: Int, val captured: Any?) : @Composable (Any?
                     state.description?.let { description ->
                         Text(
                             description,
-                            color = LocalThemeColors.current.textSecondary,
+                            color = LocalThemeColors.current.secondaryText,
                             style = MaterialTheme.typography.description,
                         )
                         Spacer(Modifier.height(12.dp))
@@ -485,7 +487,7 @@ class ScreenContentLambda(val kind: Int, val captured: Any?) : @Composable (Any?
             Text(
                 stringResource(2131886703),
                 Modifier.padding(horizontal = 12.dp),
-                color = LocalThemeColors.current.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.listHeader,
             )
             if (state.showBadge) {
@@ -501,7 +503,7 @@ class ScreenContentLambda(val kind: Int, val captured: Any?) : @Composable (Any?
         Column(Modifier.padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 state.title,
-                color = LocalThemeColors.current.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.cardTitle,
             )
             Spacer(Modifier.height(4.dp))
@@ -516,13 +518,13 @@ class ScreenContentLambda(val kind: Int, val captured: Any?) : @Composable (Any?
                         Column {
                             Text(
                                 stringResource(2131886269),
-                                color = LocalThemeColors.current.textSecondary,
+                                color = LocalThemeColors.current.secondaryText,
                                 maxLines = 1,
                                 style = MaterialTheme.typography.bodyMedium,
                             )
                             Text(
                                 stringResource(2131886332),
-                                color = LocalThemeColors.current.textSecondary,
+                                color = LocalThemeColors.current.secondaryText,
                                 maxLines = 1,
                                 style = MaterialTheme.typography.bodyMedium,
                             )

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
+import app.theme2.error500
 
 /** Static lazy-list item contents: a warning row and two fixed-height spacers. */
 class SummaryItemsContent(val number: Int) {
@@ -45,14 +46,14 @@ class SummaryItemsContent(val number: Int) {
                         painter = painterResource(R.drawable.ic_warning_f_24dp),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
-                        tint = LocalThemeColors.current.error(),
+                        tint = LocalThemeColors.current.error500,
                     )
 
                     Spacer(Modifier.width(4.dp))
 
                     Text(
                         text = stringResource(R.string.off_navigate),
-                        color = LocalThemeColors.current.error(),
+                        color = LocalThemeColors.current.error500,
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }

@@ -155,7 +155,7 @@ import scaffold.AppScaffold
 import scores.ScoreState
 import sheetactions.PromptSheetActions
 import statusrow.AnimatedStatusRowState
-import theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import theme.bodyBold
 import theme.bodyRegular
 import theme.headlineBold
@@ -186,6 +186,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import app.theme2.primary500
 
 const val NO_KEY = 0
 
@@ -542,7 +543,7 @@ fun Dk.n_2.appendOptional(ifZero: String, format: (Dk.n_2) -> Unit) {
 
 @Composable
 fun sideBurstConfetti(): List<Party> {
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     val partyColors = listOf(
         colors.brandPrimary.toArgb(),
         colors.brandSecondary.toArgb(),
@@ -565,7 +566,7 @@ fun sideBurstConfetti(): List<Party> {
 
 @Composable
 fun rainConfetti(): List<Party> {
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     val partyColors = listOf(
         colors.brandPrimary.toArgb(),
         colors.brandSecondary.toArgb(),
@@ -803,7 +804,7 @@ fun Parcel.writeStringListField(  fieldId: Int,  list: List<String>?) {
 
 @Composable
 fun PromptSheetContent(state: PromptSheetState) {
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -870,7 +871,7 @@ fun Parcel.writeParcelableArrayField(  fieldId: Int,  array: Array<Parcelable?>?
 @Composable
 fun CourseDetailsBanner(state: CourseDetailsBannerState, onClick: (CourseDetailsBannerState) -> Unit) {
     val type = state.type
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     // The colour, icon and tint are chosen by ordinal, so reordering the type's constants changes
     // how banners look.
     val backgroundColor = when (type.ordinal) {
@@ -989,7 +990,7 @@ fun Parcel.beginObjectHeader(  fieldId: Int): Int {
 
 @Composable
 fun SuccessConfirmationContent(onSuccessConfirmationClicked: () -> Unit) {
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     Column(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -1050,7 +1051,7 @@ fun DetailedRatingSelectorRow(
     onInfoClicked: (DetailedRating) -> Unit = {},
 ) {
     val rating = state.rating
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     Column(modifier = Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -1151,7 +1152,7 @@ private fun optionBackground(
     state: DetailedRatingSelectorRowState,
     option: DetailedRatingSelectorRowState.Option,
 ): androidx.compose.ui.graphics.Color {
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     return if (state.selectedOption == option) colors.selected else colors.surface
 }
 
@@ -1171,7 +1172,7 @@ private fun DetailedRatingOptionCell(label: String, isSelected: Boolean, modifie
         Text(
             text = label,
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
-            color = if (isSelected) colorResource(2131100443) else LocalAppColors.current.accent,
+            color = if (isSelected) colorResource(2131100443) else LocalThemeColors.current.primary500,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.numberRegular.copy(fontWeight = FontWeight.Bold),
         )
@@ -1228,7 +1229,7 @@ fun SharedTransitionScope.FinalizePlayersScreen(
 
 @Composable
 fun AnimatedStatusRow(state: AnimatedStatusRowState, modifier: Modifier = Modifier) {
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131820559))
         // Int.MAX_VALUE iterations keep the animation looping for as long as the row is shown.
@@ -1278,7 +1279,7 @@ fun ScorecardDateTimeContent(
     onTimeChanged: (Int, Int, Int) -> Unit,
     modifier: Modifier,
 ) {
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     LazyColumn(modifier = modifier.fillMaxWidth().background(colors.surface, RectangleShape)) {
         scorecardDateTimeItems(state, onDateChanged, onTimeChanged)
     }
@@ -1550,7 +1551,7 @@ fun deserializeBlock(bytes: ByteArray): DataBlock {
 
 @Composable
 fun explodeConfetti(): List<Party> {
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     val partyColors = listOf(
         colors.brandPrimary.toArgb(),
         colors.brandSecondary.toArgb(),
@@ -1571,7 +1572,7 @@ fun explodeConfetti(): List<Party> {
 
 @Composable
 fun fountainConfetti(): List<Party> {
-    val colors = LocalAppColors.current
+    val colors = LocalThemeColors.current
     val shapes = listOf(Shape.Square, Shape.Circle)
     val rotation = Rotation()
     val partyColors = listOf(

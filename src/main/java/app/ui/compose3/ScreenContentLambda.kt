@@ -82,6 +82,9 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.navigation.Navigator
 import kotlin.NoWhenBranchMatchedException
+import app.theme2.text
+import app.theme2.primary500
+import app.theme2.divider
 
 /**
  * A single Function3 serves many composable bodies. kind picks the body and target carries its
@@ -116,10 +119,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
             // The theme read gets its own replace group, using the same key at every call site in
             // this class.
             composer.startReplaceGroup(1576339633)
-            val colors = composer.consume(LocalThemeColors) as ThemeColors
+            val colors = composer.consume(LocalThemeColors.local) as ThemeColors
             composer.endReplaceGroup()
             // The lead content is drawn at size 16 in the primary theme color.
-            LeadingContent.leadingContent(lead, 16, style, colors.primary(), leadModifier, composer, 48, 0)
+            LeadingContent.leadingContent(lead, 16, style, colors.primary500, leadModifier, composer, 48, 0)
             // An 8 dp gap separates the lead content from the trailing badges.
             ComposeUiHelpers.spacer(composer, t_2.r(Modifier, 8f))
             val badgesModifier = scopeImpl.c()
@@ -136,9 +139,9 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
             val captionModifier = androidx.compose.foundation.layout.a_2.r(16f, 8f, Modifier)
             val style = (composer.consume(U0_2.a) as C0_2).k
             composer.startReplaceGroup(1576339633)
-            val colors = composer.consume(LocalThemeColors) as ThemeColors
+            val colors = composer.consume(LocalThemeColors.local) as ThemeColors
             composer.endReplaceGroup()
-            L0_2.b(caption, captionModifier, colors.primary(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
+            L0_2.b(caption, captionModifier, colors.primary500, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
         }
         return Unit
     }
@@ -152,10 +155,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
             // Divider colors come from the theme. The divider is drawn first, then 20 dp of space,
             // the title, and 8 dp below it.
             composer.startReplaceGroup(1576339633)
-            val themeColorsLocal = LocalThemeColors
+            val themeColorsLocal = LocalThemeColors.local
             val dividerColors = composer.consume(themeColorsLocal) as ThemeColors
             composer.endReplaceGroup()
-            androidx.compose.material3.c_2.i(null, 0f, dividerColors.divider(), composer, 0, 3)
+            androidx.compose.material3.c_2.i(null, 0f, dividerColors.divider, composer, 0, 3)
             ComposeUiHelpers.spacer(composer, t_2.e(Modifier, 20f))
             val titleModifier = androidx.compose.foundation.layout.a_2.s(Modifier, 12f, 0f, 2)
             // The title is read after the divider and spacer are emitted. Its value does not
@@ -165,7 +168,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
             composer.startReplaceGroup(1576339633)
             val colors = composer.consume(themeColorsLocal) as ThemeColors
             composer.endReplaceGroup()
-            L0_2.b(title, titleModifier, colors.primary(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
+            L0_2.b(title, titleModifier, colors.primary500, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
             ComposeUiHelpers.spacer(composer, t_2.e(Modifier, 8f))
         }
         return Unit
@@ -249,10 +252,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val typographyLocal = U0_2.a
                     val st = (composer.consume(typographyLocal) as C0_2).j
                     composer.startReplaceGroup(1576339633)
-                    val themeColorsLocal = LocalThemeColors
+                    val themeColorsLocal = LocalThemeColors.local
                     val colors = composer.consume(themeColorsLocal) as ThemeColors
                     composer.endReplaceGroup()
-                    L0_2.b(primary, null, colors.primary(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, st, composer, 0, 0, 65530)
+                    L0_2.b(primary, null, colors.primary500, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, st, composer, 0, 0, 65530)
                     ComposeUiHelpers.spacer(composer, t_2.e(Modifier, 4f))
                     // Only ordinals 0 and 1 are mapped. Adding another constant to the mode type
                     // makes this throw at composition until a string is chosen for it here.
@@ -266,7 +269,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                     composer.startReplaceGroup(1576339633)
                     val colors2 = composer.consume(themeColorsLocal) as ThemeColors
                     composer.endReplaceGroup()
-                    L0_2.b(message, null, colors2.primary(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, st2, composer, 0, 0, 65530)
+                    L0_2.b(message, null, colors2.primary500, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, st2, composer, 0, 0, 65530)
                     // Adds 16 dp of space as the last emission inside the column.
                     LayoutOutlines.spacerAndEndNode(16f, composer, composer, Modifier, true)
                 }
@@ -316,9 +319,9 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                     composer.endReplaceGroup()
                     val st3 = AppTypography.style14Regular(composer.consume(U0_2.a) as C0_2)
                     composer.startReplaceGroup(1576339633)
-                    val colors3 = composer.consume(LocalThemeColors) as ThemeColors
+                    val colors3 = composer.consume(LocalThemeColors.local) as ThemeColors
                     composer.endReplaceGroup()
-                    L0_2.b(okayLabel, null, colors3.onSurface(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, st3, composer, 0, 0, 65530)
+                    L0_2.b(okayLabel, null, colors3.text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, st3, composer, 0, 0, 65530)
                 }
             }
             5 -> {
@@ -335,7 +338,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val tabState = tabPositions[(target as androidx.compose.foundation.pager.a_2).j()] as W.r0_2
                 val styles = androidx.compose.material3.F0_2.d(tabState)
                 composer.startReplaceGroup(1576339633)
-                val colors = composer.consume(LocalThemeColors) as ThemeColors
+                val colors = composer.consume(LocalThemeColors.local) as ThemeColors
                 composer.endReplaceGroup()
                 indicators.c(styles, 4f, colors.tabIndicator(), composer, 48, 0)
             }
@@ -359,9 +362,9 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val text2 = " (${row.detail})"
                     val st5 = AppTypography.style12Regular(composer.consume(typographyLocal) as C0_2)
                     composer.startReplaceGroup(1576339633)
-                    val colors5 = composer.consume(LocalThemeColors) as ThemeColors
+                    val colors5 = composer.consume(LocalThemeColors.local) as ThemeColors
                     composer.endReplaceGroup()
-                    L0_2.b(text2, null, colors5.primary(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, st5, composer, 0, 0, 65530)
+                    L0_2.b(text2, null, colors5.primary500, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, st5, composer, 0, 0, 65530)
                 }
             }
             8 -> {
@@ -570,7 +573,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val typographyLocal = U0_2.a
                     val st6 = (composer.consume(typographyLocal) as C0_2).k
                     composer.startReplaceGroup(1576339633)
-                    val themeColorsLocal = LocalThemeColors
+                    val themeColorsLocal = LocalThemeColors.local
                     val colors6 = composer.consume(themeColorsLocal) as ThemeColors
                     composer.endReplaceGroup()
                     // Start, dash and end use the secondary theme color so the range reads as one

@@ -144,13 +144,18 @@ import sheets.BottomSheetContent
 import app.sheet.BottomSheetHeaderState
 import sheets.EventAdminActionItem
 import surveyscreens.SurveyTrigger
-import theme.AppTheme
+import app.theme2.LocalThemeColors
 import theme.body
 import theme.caption
 import theme.heading
 import themeutil.appColors
 import widgets.CircleIcon
 import widgets.FilterPanel
+import app.theme2.text
+import app.theme2.secondaryText
+import app.theme2.mutedText
+import app.theme2.divider
+import app.theme2.background
 
 /**
  * The AppCompat lookup by resource id is tried first. The plain TypedArray value is used when the
@@ -315,7 +320,7 @@ fun VellaTecList(state: AllVellaTecViewState, onHoleNoteClicked: (HoleNoteRowSta
             // Dividers go only between notes, never after the last one, and an empty list draws
             // none.
             if (index != vellaTec.lastIndex) {
-                HorizontalDivider(color = AppTheme.colors.divider)
+                HorizontalDivider(color = LocalThemeColors.current.divider)
             }
         }
     }
@@ -459,14 +464,14 @@ fun TitleWithSubtitle(
     Column(modifier = modifier) {
         Text(
             text = stringResource(2131887276),
-            color = AppTheme.colors.text,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.heading
         )
         Spacer(Modifier.height(8.dp))
         // A null subtitle falls back to a fixed string resource.
         Text(
             text = subtitle ?: stringResource(2131887275),
-            color = AppTheme.colors.text,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.body
         )
     }
@@ -478,15 +483,15 @@ fun CourseTagChip(state: LegacyCourseTagState, modifier: Modifier = Modifier) {
     // The branches follow the enum's declaration order. A style with an ordinal above 2 throws
     // during composition, so both when blocks must change together.
     val backgroundColor = when (state.style.ordinal) {
-        0 -> AppTheme.colors.tagBackground
-        1 -> AppTheme.colors.tagHighlightBackground
-        2 -> AppTheme.colors.tagMutedBackground
+        0 -> LocalThemeColors.current.tagBackground
+        1 -> LocalThemeColors.current.tagHighlightBackground
+        2 -> LocalThemeColors.current.tagMutedBackground
         else -> throw NoWhenBranchMatchedException()
     }
     val textColor = when (state.style.ordinal) {
-        0 -> AppTheme.colors.tagText
-        1 -> AppTheme.colors.tagHighlightText
-        2 -> AppTheme.colors.primaryText
+        0 -> LocalThemeColors.current.tagText
+        1 -> LocalThemeColors.current.tagHighlightText
+        2 -> LocalThemeColors.current.text
         else -> throw NoWhenBranchMatchedException()
     }
     Text(
@@ -511,7 +516,7 @@ fun LoginForm(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(AppTheme.colors.background)
+            .background(LocalThemeColors.current.background)
             .pointerInput(Unit) {
                 detectTapGestures(onTap = { focusManager.clearFocus() })
             }
@@ -544,7 +549,7 @@ fun ClickableRow(
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = state.name,
-                color = AppTheme.colors.text,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.body
             )
             NamesAndPhoto(state.namesAndPhotoState)
@@ -633,7 +638,7 @@ fun TeamPlayerList(
                                     if (row.name is PlayerNameState) onPlayerClicked(row) else onTeamClicked(row)
                                 }
                             ),
-                        if (!isDisabled) AppTheme.colors.primaryText else AppTheme.colors.disabledText
+                        if (!isDisabled) LocalThemeColors.current.text else LocalThemeColors.current.mutedText
                     )
                 }
                 val handicapScore = row.handicapScore
@@ -646,9 +651,9 @@ fun TeamPlayerList(
                             modifier = Modifier
                                 .clip(RoundedCornerShape(45.dp))
                                 .clickable(onClick = { onHandicapScoreClicked(row) })
-                                .background(AppTheme.colors.badgeBackground, RoundedCornerShape(45.dp))
+                                .background(LocalThemeColors.current.badgeBackground, RoundedCornerShape(45.dp))
                                 .padding(horizontal = 8.dp, vertical = 4.dp),
-                            color = AppTheme.colors.badgeContent,
+                            color = LocalThemeColors.current.badgeContent,
                             style = MaterialTheme.typography.caption
                         )
                     }
@@ -686,7 +691,7 @@ fun TeamPlayerList(
                     RowName(
                         name,
                         Modifier.weight(1f),
-                        if (isEnabled) AppTheme.colors.primaryText else AppTheme.colors.disabledText
+                        if (isEnabled) LocalThemeColors.current.text else LocalThemeColors.current.mutedText
                     )
                     RowScoreSummary(row.scoreSummary)
                 }
@@ -702,15 +707,15 @@ fun TeamPlayerList(
 
 @Composable
 fun ItemsWithMessage(state: ScorecardRowState, modifier: Modifier) {
-    Column(modifier = modifier.fillMaxWidth().background(AppTheme.colors.background)) {
+    Column(modifier = modifier.fillMaxWidth().background(LocalThemeColors.current.background)) {
         Text(
             text = stringResource(2131888697),
-            color = AppTheme.colors.text,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.heading
         )
         Text(
             text = stringResource(2131888647, state.name),
-            color = AppTheme.colors.secondaryText,
+            color = LocalThemeColors.current.secondaryText,
             style = MaterialTheme.typography.bodyMedium
         )
         Spacer(Modifier.height(12.dp))
@@ -722,7 +727,7 @@ fun ItemsWithMessage(state: ScorecardRowState, modifier: Modifier) {
 
 @Composable
 fun RetryDialog(onDismiss: () -> Unit, onRetryClicked: () -> Unit, modifier: Modifier = Modifier) {
-    Column(modifier = modifier.background(AppTheme.colors.background).bottomSheetPadding()) {
+    Column(modifier = modifier.background(LocalThemeColors.current.background).bottomSheetPadding()) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val coroutineScope = rememberCoroutineScope()
         BottomSheetContent(

@@ -92,7 +92,7 @@ import statsviews.StatsHeader
 import summary.SummaryCard
 import summary.SummaryHeader
 import summary.SummaryStatsItem
-import theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import theme.compactLabel
 import theme.emphasizedLabel
 import theme.itemTitle
@@ -101,6 +101,11 @@ import theme.sectionHeader
 import titles.TitleItem
 import uikit.appColors
 import screen.state.LoadingState
+import app.theme2.white
+import app.theme2.text
+import app.theme2.secondaryText
+import app.theme2.primary500
+import app.theme2.background
 
 class ComposeLambdaContent(
     val kind: Int,
@@ -120,14 +125,14 @@ class ComposeLambdaContent(
                 Text(
                     text = stringResource(2131886271),
                     modifier = Modifier.alignByBaseline(),
-                    color = LocalAppColors.current.textSecondary,
+                    color = LocalThemeColors.current.secondaryText,
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 Spacer(Modifier.width(2.dp))
                 Text(
                     text = state.count.toString(),
                     modifier = Modifier.alignByBaseline(),
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalThemeColors.current.text,
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
@@ -169,7 +174,7 @@ class ComposeLambdaContent(
             SecondaryIndicator(
                 Modifier.tabIndicatorOffset(tabPositions[(target as CourseLayoutMapTabRowState).selectedTabIndex]),
                 height = 4.dp,
-                color = LocalAppColors.current.tabIndicator,
+                color = LocalThemeColors.current.tabIndicator,
             )
         }
         return Unit
@@ -185,7 +190,7 @@ class ComposeLambdaContent(
                 Spacer(Modifier.width(4.dp))
                 Text(
                     text = stringResource(difficulty.nameResId),
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalThemeColors.current.text,
                     style = MaterialTheme.typography.compactLabel,
                 )
                 // Gap between entries, but not after the last one.
@@ -245,7 +250,7 @@ class ComposeLambdaContent(
                 } else {
                     // A null gradient, or any other type, falls back to the plain theme
                     // background.
-                    modifier.background(LocalAppColors.current.background, RectangleShape)
+                    modifier.background(LocalThemeColors.current.background, RectangleShape)
                 }
             }
             2 -> {
@@ -254,7 +259,7 @@ class ComposeLambdaContent(
             3 -> {
                 Text(
                     text = (target as MoreBadgeItem).badgeCount.toString(),
-                    color = LocalAppColors.current.textOnAccent,
+                    color = LocalThemeColors.current.white,
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
@@ -284,7 +289,7 @@ class ComposeLambdaContent(
             5 -> {
                 Text(
                     text = stringResource((target as SectionHeaderItem).titleRes),
-                    color = LocalAppColors.current.textOnAccent,
+                    color = LocalThemeColors.current.white,
                     style = MaterialTheme.typography.itemTitle,
                 )
             }
@@ -301,7 +306,7 @@ class ComposeLambdaContent(
                 Text(
                     text = stringResource((target as FeedEmptyState).messageRes),
                     modifier = Modifier.padding(horizontal = 40.dp, vertical = 16.dp),
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalThemeColors.current.text,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium,
                 )
@@ -335,7 +340,7 @@ class ComposeLambdaContent(
                     Indicator(
                         Modifier.tabIndicatorOffset(tabPositions[(target as EventSearchQuickFilterRowState).selectedIndex]),
                         height = 4.dp,
-                        color = LocalAppColors.current.accent,
+                        color = LocalThemeColors.current.primary500,
                     )
                 }
             }
@@ -344,7 +349,7 @@ class ComposeLambdaContent(
                     painterResource((target as EventSearchWhenWhereFilterRowState).iconRes),
                     null,
                     Modifier.size(12.dp),
-                    LocalAppColors.current.textSecondary,
+                    LocalThemeColors.current.secondaryText,
                 )
             }
             13 -> {
@@ -363,7 +368,7 @@ class ComposeLambdaContent(
                 Text(
                     text = (target as SummaryHeader).title,
                     modifier = with(scope) { Modifier.animateItem() }.padding(12.dp, 16.dp, 12.dp, 8.dp),
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalThemeColors.current.text,
                     style = MaterialTheme.typography.itemTitle,
                 )
             }
@@ -374,12 +379,12 @@ class ComposeLambdaContent(
                     Text(
                         text = pluralStringResource(2131755067, item.itemCount, item.itemCount, item.itemLabel),
                         modifier = Modifier.fillMaxWidth(),
-                        color = LocalAppColors.current.textSecondary,
+                        color = LocalThemeColors.current.secondaryText,
                         style = MaterialTheme.typography.bodyMedium,
                     )
                     Text(
                         text = pluralStringResource(2131755068, item.extraCount, item.extraCount),
-                        color = LocalAppColors.current.textSecondary,
+                        color = LocalThemeColors.current.secondaryText,
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }
@@ -388,7 +393,7 @@ class ComposeLambdaContent(
                 Text(
                     text = stringResource((target as CommunityConnectionsScreenState.ViewType).titleRes),
                     modifier = Modifier.padding(12.dp).fillMaxWidth(),
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalThemeColors.current.text,
                     style = MaterialTheme.typography.sectionHeader,
                 )
             }
@@ -406,7 +411,7 @@ class ComposeLambdaContent(
                 Text(
                     text = stringResource((target as CommunityOtherConnectionsScreenState.ViewType).titleRes),
                     modifier = Modifier.padding(12.dp).fillMaxWidth(),
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalThemeColors.current.text,
                     style = MaterialTheme.typography.sectionHeader,
                 )
             }
@@ -415,7 +420,7 @@ class ComposeLambdaContent(
                 Text(
                     text = pluralStringResource(2131755069, count, count),
                     modifier = Modifier.padding(vertical = 12.dp),
-                    color = LocalAppColors.current.textSecondary,
+                    color = LocalThemeColors.current.secondaryText,
                     style = MaterialTheme.typography.emphasizedLabel,
                 )
             }
@@ -450,7 +455,7 @@ class ComposeLambdaContent(
                 val count = (target as CountHeaderItem).count
                 Text(
                     text = pluralStringResource(2131755036, count, count),
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalThemeColors.current.text,
                     style = MaterialTheme.typography.sectionHeader,
                 )
             }
@@ -461,7 +466,7 @@ class ComposeLambdaContent(
             else -> {
                 Text(
                     text = (target as TitleItem).title,
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalThemeColors.current.text,
                     style = MaterialTheme.typography.itemTitle,
                 )
             }

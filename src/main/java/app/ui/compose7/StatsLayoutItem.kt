@@ -29,6 +29,8 @@ import app.theme2.LocalThemeColors
 import app.theme2.ThemeColors
 import app.resources.ComposeUiHelpers
 import app.ui.helpers.UiUtils
+import app.theme2.divider
+import app.theme2.background
 
 // Kinds 0 to 2 draw one layout of a section list, kind 3 draws a disc row.
 class StatsLayoutItem private constructor(

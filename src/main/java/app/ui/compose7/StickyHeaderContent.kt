@@ -26,6 +26,8 @@ import app.theme2.LocalThemeColors
 import app.theme2.ThemeColors
 import typography.ThemeTypography
 import app.resources.ComposeUiHelpers
+import app.theme2.text
+import app.theme2.background
 
 /**
  * One class serves three sticky headers. Kind selects the title resource, and only kind 0 adds a
@@ -105,7 +107,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     // Only the title, the primaryText color and textStyle are supplied. The other
                     // slots stay null, zero or false.
                     L0_2.b(
-                        title, null, textColors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        title, null, textColors.text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 0, 0, 65530
                     )
                     // The 4f spacer keeps the 20f icon apart from the title.
@@ -117,7 +119,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     composerImpl.p(false)
                     // The icon has no content description and is tinted with iconTint from the
                     // theme.
-                    androidx.compose.material3.Q_2.b(painter, null, iconModifier, iconColors.iconTint, composer, 432, 0)
+                    androidx.compose.material3.Q_2.b(painter, null, iconModifier, iconColors.text, composer, 432, 0)
                     // Closes the node opened by c0(). It must stay the last call in this branch.
                     composerImpl.p(true)
                 }
@@ -175,7 +177,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val textColors = composerImpl.k(colorsLocal) as ThemeColors
                     composerImpl.p(false)
                     L0_2.b(
-                        title, null, textColors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        title, null, textColors.text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 0, 0, 65530
                     )
                     composerImpl.p(true)
@@ -234,7 +236,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val textColors = composerImpl.k(colorsLocal) as ThemeColors
                     composerImpl.p(false)
                     L0_2.b(
-                        title, null, textColors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        title, null, textColors.text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 0, 0, 65530
                     )
                     composerImpl.p(true)

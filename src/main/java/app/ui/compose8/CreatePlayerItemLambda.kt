@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.AppTypography
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
+import app.theme2.text
 
 /**
  * Renders one fixed list item chosen by kind: 0 draws the screen title, and any other value draws
@@ -34,7 +35,7 @@ class CreatePlayerItemLambda(private val kind: Int) {
                 Text(
                     text = text,
                     modifier = modifier,
-                    color = LocalThemeColors.current.textColor,
+                    color = LocalThemeColors.current.text,
                     style = style
                 )
             }
@@ -47,7 +48,7 @@ class CreatePlayerItemLambda(private val kind: Int) {
                 Text(
                     text = text,
                     modifier = modifier,
-                    color = LocalThemeColors.current.textColor,
+                    color = LocalThemeColors.current.text,
                     style = MaterialTheme.typography.bodyMedium
                 )
             }

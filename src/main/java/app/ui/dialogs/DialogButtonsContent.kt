@@ -20,6 +20,7 @@ import app.ui.buttons.PlainButtonStyle
 import app.ui.buttons.PrimaryButtonStyle
 import app.ui.buttons.SecondaryButtonStyle
 import com.fenvilin.android.R
+import app.theme2.text
 
 // Variant 0 emits the exit confirmation content into the caller's layout;
 // any other variant lays out the remove photo content in its own column.
@@ -35,7 +36,7 @@ fun DialogButtonsContent(
         Text(
             text = stringResource(R.string.exit_confirmation_dialog_message),
             modifier = Modifier.padding(top = 8.dp, bottom = 28.dp),
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalThemeColors.current.text,
             style = dialogTitleStyle(MaterialTheme.typography),
         )
         // The actions are positional. In variant 0, firstAction saves and exits, secondAction
@@ -62,13 +63,13 @@ fun DialogButtonsContent(
         Column {
             Text(
                 text = stringResource(R.string.remove_photo_dialog_headline),
-                color = LocalThemeColors.current.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = dialogTitleStyle(MaterialTheme.typography),
             )
             Spacer(Modifier.height(8.dp))
             Text(
                 text = stringResource(R.string.remove_photo_dialog_text),
-                color = LocalThemeColors.current.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.bodyMedium,
             )
             Spacer(Modifier.height(16.dp))

@@ -15,6 +15,8 @@ import app.resources.getStringRes
 import app.theme2.LocalThemeColors
 import app.theme2.headerStyle
 import com.fenvilin.android.R
+import app.theme2.text
+import app.theme2.divider
 
 /**
  * Takes no parameters and always shows the welcome string as its title.
@@ -30,7 +32,7 @@ fun SectionHeader() {
         Text(
             text = getStringRes(R.string.onboarding_welcome),
             style = MaterialTheme.typography.headerStyle(),
-            color = LocalThemeColors.current.textPrimary
+            color = LocalThemeColors.current.text
         )
         EmptyBox(Modifier.height(16.dp))
         HorizontalDivider(color = LocalThemeColors.current.divider)

@@ -26,6 +26,7 @@ import com.github.skydoves.colorpicker.compose.BrightnessSlider
 import com.github.skydoves.colorpicker.compose.HsvColorPicker
 import com.github.skydoves.colorpicker.compose.rememberColorPickerController
 import com.fenvilin.android.R
+import app.theme2.divider
 
 /**
  * Emits its children with no container of its own, so the caller's layout arranges them.
@@ -41,7 +42,7 @@ fun ColorPickerContent(onDismiss: () -> Unit, onColorSelected: (Color) -> Unit) 
         BrightnessSlider(modifier = Modifier.width(200.dp).height(30.dp), controller = controller)
         EmptyBox(Modifier.width(20.dp))
         AlphaTile(
-            modifier = Modifier.size(30.dp).border(2.dp, LocalThemeColors.current.outline, RectangleShape),
+            modifier = Modifier.size(30.dp).border(2.dp, LocalThemeColors.current.divider, RectangleShape),
             controller = controller
         )
     }

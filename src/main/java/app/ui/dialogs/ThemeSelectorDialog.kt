@@ -20,6 +20,7 @@ import app.theme2.LocalThemeColors
 import app.ui.compose5.DismissibleDialog
 import com.fenvilin.android.R
 import com.fenvilin.android.data.datastore.DataStoreRepository
+import app.theme2.text
 
 /**
  * onDismissed is passed only to DismissibleDialog. The rows receive onThemeSelected alone.
@@ -58,7 +59,7 @@ internal fun ThemeOptionRow(text: String, selected: Boolean, onClick: () -> Unit
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.bodyMedium,
         )
         // The gap is kept even when no check mark follows, so text width does not change with
@@ -70,7 +71,7 @@ internal fun ThemeOptionRow(text: String, selected: Boolean, onClick: () -> Unit
                 painter = painterResource(R.drawable.ic_check),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = LocalThemeColors.current.iconTint,
+                tint = LocalThemeColors.current.text,
             )
         }
     }

@@ -64,7 +64,7 @@ import com.fenvilin.android.utils.formFieldBehavior
 import app.classes.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.e_2
 import kotlinx.coroutines.launch
-import app.theme2.LocalAppColors
+import app.theme2.LocalThemeColors
 import app.theme2.captionTextStyle
 import app.theme2.defaultTextStyle
 import app.theme2.titleTextStyle
@@ -73,6 +73,8 @@ import app.account.edit.TeamState
 import app.ui.screens6.ProfileItem
 import ui.textfield.OutlinedTextFieldState
 import app.pelrefen.MessageState
+import app.theme2.text
+import app.theme2.secondaryText
 
 object FormComponents {
     const val INDEX_NONE = 0
@@ -133,7 +135,7 @@ object FormComponents {
         ) {
             Text(
                 text = profileItem.label,
-                color = LocalAppColors.current.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.titleTextStyle,
             )
 
@@ -148,7 +150,7 @@ object FormComponents {
                 profileItem.value?.let {
                     Text(
                         text = it,
-                        color = LocalAppColors.current.textSecondary,
+                        color = LocalThemeColors.current.secondaryText,
                         style = MaterialTheme.typography.defaultTextStyle,
                     )
                 }

@@ -123,8 +123,8 @@ import support.SupportHelpers
 import tabs.TabsState
 import targetscoring.TargetActionsBlock
 import text.StringSteps
-import theme.AppColors
-import theme.ThemeLocals
+import app.theme2.ThemeColors as AppColors
+import app.theme2.LocalThemeColors
 import theme.TypographyStyles
 import topbars.SelectPlayersTopBar
 import uicore.Alignments
@@ -177,6 +177,11 @@ import java.util.Collections
 import kotlin.collections.builders.ListBuilder
 
 import kotlinx.datetime.format.Padding
+import app.theme2.text
+import app.theme2.primary500
+import app.theme2.mutedText
+import app.theme2.divider
+import app.theme2.background
 
 object UiUtils {
     @JvmField
@@ -533,9 +538,9 @@ object UiUtils {
         if (enabled) {
             composerImpl.Y(-152995978)
             composerImpl.Y(1576339633)
-            val colors = composerImpl.k(ThemeLocals.localColors) as AppColors
+            val colors = composerImpl.k(LocalThemeColors.local) as AppColors
             composerImpl.p(false)
-            contentColor = colors.accentColor()
+            contentColor = colors.primary500
             composerImpl.p(false)
         } else {
             if (enabled) {
@@ -543,7 +548,7 @@ object UiUtils {
             }
             composerImpl.Y(-152994282)
             composerImpl.Y(1576339633)
-            val colors = composerImpl.k(ThemeLocals.localColors) as AppColors
+            val colors = composerImpl.k(LocalThemeColors.local) as AppColors
             composerImpl.p(false)
             contentColor = colors.mutedColor()
             composerImpl.p(false)
@@ -969,10 +974,10 @@ object UiUtils {
                 val secondModifier = androidx.compose.ui.draw.a_2.d(secondSize, secondClipBlock)
                 val outlinePainter = PainterResources.painter(2131231278, composerImpl, 0)
                 composerImpl.Y(1576339633)
-                val colors = composerImpl.k(ThemeLocals.localColors) as AppColors
+                val colors = composerImpl.k(LocalThemeColors.local) as AppColors
                 composerImpl.p(false)
                 androidx.compose.material3.Q_2.b(
-                    outlinePainter, null, secondModifier, colors.inactiveColor(), composerImpl, 48, 0
+                    outlinePainter, null, secondModifier, colors.mutedText, composerImpl, 48, 0
                 )
                 composerImpl.p(true)
                 composerImpl.p(false)
@@ -983,9 +988,9 @@ object UiUtils {
                 composerImpl.Y(1869793445)
                 if (!isFilled) {
                     composerImpl.Y(1576339633)
-                    val colors = composerImpl.k(ThemeLocals.localColors) as AppColors
+                    val colors = composerImpl.k(LocalThemeColors.local) as AppColors
                     composerImpl.p(false)
-                    tint = colors.inactiveColor()
+                    tint = colors.mutedText
                 }
                 composerImpl.p(false)
                 androidx.compose.material3.Q_2.b(painter, null, iconModifier, tint, composerImpl, 48, 0)
@@ -1091,10 +1096,10 @@ object UiUtils {
             val text = state.text
             val textStyle = (composerImpl.k(U0_2.a) as ThemeTypography).bodyStyle
             composerImpl.Y(1576339633)
-            val localColors = ThemeLocals.localColors
+            val localColors = LocalThemeColors.local
             val colors = composerImpl.k(localColors) as AppColors
             composerImpl.p(false)
-            val textColor = colors.textColor()
+            val textColor = colors.text
             composerImpl.Y(1321194341)
             val isSelected = state.isSelected
             var chipModifier: UiModifier = ModifierRoot.instance
@@ -1105,7 +1110,7 @@ object UiUtils {
                 val selectedColors = composerImpl.k(localColors) as AppColors
                 composerImpl.p(false)
                 chipModifier = androidx.compose.foundation.d_2.e(
-                    chipModifier, selectedColors.inactiveColor(), Shapes.rounded(4f)
+                    chipModifier, selectedColors.mutedText, Shapes.rounded(4f)
                 )
             }
             composerImpl.p(false)
@@ -1148,10 +1153,10 @@ object UiUtils {
         } else {
             val fillWidth = t_2.d(modifier, 1.0f)
             composerImpl.Y(1576339633)
-            val colors = composerImpl.k(ThemeLocals.localColors) as AppColors
+            val colors = composerImpl.k(LocalThemeColors.local) as AppColors
             composerImpl.p(false)
             val background = androidx.compose.foundation.d_2.e(
-                fillWidth, colors.surfaceColor(), BackgroundShape.rectangle
+                fillWidth, colors.background, BackgroundShape.rectangle
             )
             val columnPolicy = ColumnPolicies.measurePolicy(
                 androidx.compose.foundation.layout.c_2.c, Alignments.start, composerImpl, 0
@@ -1428,17 +1433,17 @@ object UiUtils {
             composerImpl.R()
         } else {
             composerImpl.Y(1576339633)
-            val localColors = ThemeLocals.localColors
+            val localColors = LocalThemeColors.local
             val colors = composerImpl.k(localColors) as AppColors
             composerImpl.p(false)
-            val cardColors = ColorSchemeBuilder.cardColors(colors.surfaceColor(), composerImpl)
+            val cardColors = ColorSchemeBuilder.cardColors(colors.background, composerImpl)
             composerImpl.Y(1576339633)
             val borderColors = composerImpl.k(localColors) as AppColors
             composerImpl.p(false)
             // (dirtyExtra shr 3) and 0xe moves the modifier slot into first place. Example: 32 >>
             // 3 = 4.
             androidx.compose.material3.c_2.m(
-                modifier, null, cardColors, null, Borders.stroke(1f, borderColors.inactiveColor()),
+                modifier, null, cardColors, null, Borders.stroke(1f, borderColors.mutedText),
                 ComposableLambdas.rememberLambda(
                     1040899708,
                     RoundCardContent(
@@ -1571,10 +1576,10 @@ object UiUtils {
             }
             e_2.r(androidx.compose.ui.node.d_2.d, composerImpl, nodeModifier)
             composerImpl.Y(1576339633)
-            val localColors = ThemeLocals.localColors
+            val localColors = LocalThemeColors.local
             val colors = composerImpl.k(localColors) as AppColors
             composerImpl.p(false)
-            androidx.compose.material3.c_2.i(null, 0.0f, colors.dividerColor(), composerImpl, 0, 3)
+            androidx.compose.material3.c_2.i(null, 0.0f, colors.divider, composerImpl, 0, 3)
             composerImpl.Y(-1639460919)
             // The primary button and the divider under it appear only when primaryActionLabel is
             // non-null. The label comes from state, but the click always goes to
@@ -1590,7 +1595,7 @@ object UiUtils {
                 composerImpl.Y(1576339633)
                 val dividerColors = composerImpl.k(localColors) as AppColors
                 composerImpl.p(false)
-                androidx.compose.material3.c_2.i(null, 0.0f, dividerColors.dividerColor(), composerImpl, 0, 3)
+                androidx.compose.material3.c_2.i(null, 0.0f, dividerColors.divider, composerImpl, 0, 3)
             }
             composerImpl.p(false)
             composerImpl.Y(-1639445368)
@@ -2032,10 +2037,10 @@ object UiUtils {
             val root = ModifierRoot.instance
             val fillWidth = t_2.d(root, 1.0f)
             composerImpl.Y(1576339633)
-            val colors = composerImpl.k(ThemeLocals.localColors) as AppColors
+            val colors = composerImpl.k(LocalThemeColors.local) as AppColors
             composerImpl.p(false)
             val background = androidx.compose.foundation.d_2.e(
-                fillWidth, colors.surfaceColor(), BackgroundShape.rectangle
+                fillWidth, colors.background, BackgroundShape.rectangle
             )
             val columnPolicy = ColumnPolicies.measurePolicy(
                 androidx.compose.foundation.layout.c_2.c, Alignments.start, composerImpl, 0
@@ -2119,9 +2124,9 @@ object UiUtils {
             for (item in state.places) {
                 val place = item as PlaceListItem
                 composerImpl.Y(1576339633)
-                val itemColors = composerImpl.k(ThemeLocals.localColors) as AppColors
+                val itemColors = composerImpl.k(LocalThemeColors.local) as AppColors
                 composerImpl.p(false)
-                androidx.compose.material3.c_2.i(null, 1f, itemColors.separatorColor(), composerImpl, 48, 1)
+                androidx.compose.material3.c_2.i(null, 1f, itemColors.divider, composerImpl, 48, 1)
                 composerImpl.Y(2085780935)
                 val placeChanged = (0x70000 and dirty) == 131072
                 var placeCallback = composerImpl.L()
@@ -2141,10 +2146,10 @@ object UiUtils {
                 val smallGap = 4f
                 ComposeResources.Spacer(composerImpl, t_2.e(root, smallGap))
                 composerImpl.Y(1576339633)
-                val localColors = ThemeLocals.localColors
+                val localColors = LocalThemeColors.local
                 val sortColors = composerImpl.k(localColors) as AppColors
                 composerImpl.p(false)
-                androidx.compose.material3.c_2.i(null, 2f, sortColors.separatorColor(), composerImpl, 48, 1)
+                androidx.compose.material3.c_2.i(null, 2f, sortColors.divider, composerImpl, 48, 1)
                 val sortModifier = a_2.r(padding, smallGap, root)
                 val sort = state.sort
                 composerImpl.Y(-286907885)
@@ -2169,7 +2174,7 @@ object UiUtils {
                 composerImpl.Y(1576339633)
                 val bottomColors = composerImpl.k(localColors) as AppColors
                 composerImpl.p(false)
-                androidx.compose.material3.c_2.i(null, 1f, bottomColors.separatorColor(), composerImpl, 48, 1)
+                androidx.compose.material3.c_2.i(null, 1f, bottomColors.divider, composerImpl, 48, 1)
             }
             composerImpl.p(false)
             composerImpl.p(true)

@@ -161,7 +161,7 @@ import sqlite.SQLiteConnection
 import support.OnLifecycleEvent
 import support.trackedOutputStream
 import textlayout.MinLinesConstrainer
-import theme.AppTheme
+import app.theme2.LocalThemeColors
 import theme.itemSubtitle
 import theme.itemTitle
 import theme.linkStyle
@@ -172,6 +172,9 @@ import uikit.isDarkTheme
 import uploads.UploadProgressState
 import icons.IconBoxType
 import yearrange.YearRangeState
+import app.theme2.text
+import app.theme2.secondaryText
+import app.theme2.divider
 
 const val DEFAULT_STATE = 0
 const val DEFAULT_FLAGS = 0
@@ -621,17 +624,17 @@ fun CourseFilterSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.cardBackground, RoundedCornerShape(8.dp))
+            .background(LocalThemeColors.current.cardBackground, RoundedCornerShape(8.dp))
             .padding(12.dp),
     ) {
         Text(
             stringResource(2131888864),
-            color = AppTheme.colors.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.sectionTitle,
         )
         Text(
             stringResource(2131888863),
-            color = AppTheme.colors.textSecondary,
+            color = LocalThemeColors.current.secondaryText,
             style = MaterialTheme.typography.bodyMedium,
         )
         LabeledSwitch(
@@ -725,14 +728,14 @@ fun IconBox(
     type: IconBoxType,
 ) {
     Box(
-        modifier = modifier.background(AppTheme.colors.iconBackground, RoundedCornerShape(8.dp)),
+        modifier = modifier.background(LocalThemeColors.current.iconBackground, RoundedCornerShape(8.dp)),
         contentAlignment = Alignment.Center,
     ) {
         Icon(
             painterResource(2131231000),
             null,
             Modifier.width(32.dp),
-            tint = AppTheme.colors.iconTint,
+            tint = LocalThemeColors.current.text,
         )
     }
 }
@@ -833,7 +836,7 @@ fun IxveLioCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .border(1.dp, AppTheme.colors.border, RoundedCornerShape(12.dp))
+            .border(1.dp, LocalThemeColors.current.divider, RoundedCornerShape(12.dp))
             .clickable { onProfileClicked() }
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -843,7 +846,7 @@ fun IxveLioCard(
         ) {
             Text(
                 state.title,
-                color = AppTheme.colors.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.itemTitle,
             )
             val lobbyInfo = state.lobbyInfo
@@ -1013,7 +1016,7 @@ fun YearRangeSlider(
     ) {
         Text(
             stringResource(2131886882),
-            color = AppTheme.colors.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.itemTitle,
         )
         Spacer(Modifier.height(6.dp))
@@ -1024,12 +1027,12 @@ fun YearRangeSlider(
             Text(
                 endYear.toString(),
                 Modifier.weight(1f),
-                color = AppTheme.colors.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.itemSubtitle,
             )
             Text(
                 startYear.toString(),
-                color = AppTheme.colors.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.itemSubtitle,
             )
         }

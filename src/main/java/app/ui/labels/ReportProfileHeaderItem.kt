@@ -11,8 +11,8 @@ import functions.ComposableFunction3
 import kotlin.Unit
 import modifier.ModifierCompanion
 import spacing.SpacingHelpers
-import theme.AppColors
-import theme.ThemeLocals
+import app.theme2.ThemeColors as AppColors
+import app.theme2.LocalThemeColors
 import typography.ThemeTypography
 
 /**
@@ -31,7 +31,7 @@ object ReportProfileHeaderItem : ComposableFunction3<LazyItemScope, Composer, In
             val style = (composerImpl.k(U0_2.a) as ThemeTypography).titleStyle
             // Theme colors are read inside their own replace group
             composerImpl.Y(1576339633)
-            val colors = composerImpl.k(ThemeLocals.colors) as AppColors
+            val colors = composerImpl.k(LocalThemeColors.local) as AppColors
             composerImpl.p(false)
             L0_2.b(text, modifier, colors.titleColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
             ComposeUiHelpers.spacer(composer, t_2.e(ModifierCompanion, 4f))

@@ -86,12 +86,14 @@ import tags.TagGroup
 import text.TextChecks
 import theme.TextStyles
 import app.theme2.ThemeColors
-import theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import toggles.ToggleState
 import transitions.VisibilityScope
 import typography.TypeScale
 import ui.Alignments
 import ui.ModifierCompanion
+import app.theme2.text
+import app.theme2.secondaryText
 
 /**
  * Composable lambda that dispatches on [kind] to the body of one composable slot.
@@ -166,10 +168,10 @@ class ComposeLambda(val kind: Int, val secondary: Any?, val primary: Any?) : (An
             val element = LayoutWeightElement(true, 1.0f)
             val style = TextStyles.headerStyle(impl.k(androidx.compose.material3.U0_2.a) as TypeScale)
             impl.Y(1576339633)
-            val colorsLocal = ThemeLocals.Colors
+            val colorsLocal = LocalThemeColors.local
             val colors = impl.k(colorsLocal) as ThemeColors
             impl.p(false)
-            androidx.compose.material3.L0_2.b("Hole breakdown", element, colors.primaryText(), 0L, null, null, 0L, null,
+            androidx.compose.material3.L0_2.b("Hole breakdown", element, colors.text, 0L, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, style, impl, 6, 0, 65528)
             // The target is 180 when state.expanded is true and 0 otherwise. rotation.value, read
             // as a Float, is what reaches Modifiers.rotate.
@@ -181,7 +183,7 @@ class ComposeLambda(val kind: Int, val secondary: Any?, val primary: Any?) : (An
             impl.Y(1576339633)
             val iconColors = impl.k(colorsLocal) as ThemeColors
             impl.p(false)
-            androidx.compose.material3.Q_2.b(painter, null, iconModifier, iconColors.primaryText(), impl, 48, 0)
+            androidx.compose.material3.Q_2.b(painter, null, iconModifier, iconColors.text, impl, 48, 0)
             impl.p(true)
         }
         return Unit
@@ -305,9 +307,9 @@ class ComposeLambda(val kind: Int, val secondary: Any?, val primary: Any?) : (An
             val themed = composer as d_2
             val style = TextStyles.headerStyle(themed.k(typographyLocal) as TypeScale)
             themed.Y(1576339633)
-            val colors = themed.k(ThemeLocals.Colors) as ThemeColors
+            val colors = themed.k(LocalThemeColors.local) as ThemeColors
             themed.p(false)
-            androidx.compose.material3.L0_2.b(title, titleModifier, colors.primaryText(), 0L, null, null, 0L, null, null,
+            androidx.compose.material3.L0_2.b(title, titleModifier, colors.text, 0L, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528)
             impl.Y(-1334888068)
             var handler = impl.L()
@@ -799,9 +801,9 @@ class ComposeLambda(val kind: Int, val secondary: Any?, val primary: Any?) : (An
                         val themed = composer as d_2
                         val style = (themed.k(typographyLocal) as TypeScale).body
                         themed.Y(1576339633)
-                        val colors = themed.k(ThemeLocals.Colors) as ThemeColors
+                        val colors = themed.k(LocalThemeColors.local) as ThemeColors
                         themed.p(false)
-                        androidx.compose.material3.L0_2.b(hint, null, colors.secondaryText(), 0L, null, null, 0L, null,
+                        androidx.compose.material3.L0_2.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
                     }
                     impl.p(false)
@@ -1068,9 +1070,9 @@ class ComposeLambda(val kind: Int, val secondary: Any?, val primary: Any?) : (An
                         val title = ComposeUtils.stringResource(impl, 2131888431)
                         val style = TextStyles.headerStyle(impl.k(androidx.compose.material3.U0_2.a) as TypeScale)
                         impl.Y(1576339633)
-                        val colors = impl.k(ThemeLocals.Colors) as ThemeColors
+                        val colors = impl.k(LocalThemeColors.local) as ThemeColors
                         impl.p(false)
-                        androidx.compose.material3.L0_2.b(title, modifier, colors.primaryText(), 0L, null, null, 0L,
+                        androidx.compose.material3.L0_2.b(title, modifier, colors.text, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, style, impl, 48, 0, 65528)
                         ComposeUtils.spacer(impl, androidx.compose.foundation.layout.t_2.e(base, 20f))
                         // The title and details get the same padding call with the shared 12

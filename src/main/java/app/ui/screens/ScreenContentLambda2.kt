@@ -510,7 +510,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                     if (itemState.showIconButton) {
                         val buttonModifier = a_2.u(modifier, 0f, 10f, 3f, 0f, 9)
                         composer.startReplaceGroup(1576339633)
-                        val colorsLocal = LocalThemeColors
+                        val colorsLocal = LocalThemeColors.local
                         val colors = composer.consume(colorsLocal)
                         composer.endReplaceGroup()
                         val backgroundModifier = a_2.q(d_2.e(buttonModifier, colors.buttonBackground, CircleShape), 8f)
@@ -761,7 +761,7 @@ class ScreenContentLambda2 : (Any?, Any?, Any?) -> Any? {
                 } else {
                     val f = 1f
                     composer.startReplaceGroup(1576339633)
-                    val colorsLocal = LocalThemeColors
+                    val colorsLocal = LocalThemeColors.local
                     val colors = composer.consume(colorsLocal)
                     composer.endReplaceGroup()
                     val borderColor = colors.outline

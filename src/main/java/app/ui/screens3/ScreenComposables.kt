@@ -134,13 +134,16 @@ import scorecard.ScorecardSummaryState
 import search.SearchFieldState
 import stats.IconTextState
 import teams.TeamCountState
-import theme.AppTheme
+import app.theme2.LocalThemeColors
 import theme.captionStyle
 import theme.chipLabelStyle
 import theme.detailStyle
 import theme.headingStyle
 import theme.titleStyle
 import themecolors.appColors
+import app.theme2.text
+import app.theme2.secondaryText
+import app.theme2.background
 
 const val defaultFlagsA: Int = 0
 
@@ -252,19 +255,19 @@ fun ButtonRowWithLabels(
             painterResource(labels.iconRes),
             contentDescription = null,
             modifier = Modifier.size(60.dp),
-            tint = AppTheme.colors.textSecondary,
+            tint = LocalThemeColors.current.secondaryText,
         )
         Spacer(Modifier.height(16.dp))
         Text(
             text = stringResource(labels.titleRes),
-            color = AppTheme.colors.textPrimary,
+            color = LocalThemeColors.current.text,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleStyle,
         )
         Spacer(Modifier.height(4.dp))
         Text(
             text = stringResource(labels.descriptionRes),
-            color = AppTheme.colors.textSecondary,
+            color = LocalThemeColors.current.secondaryText,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium,
         )
@@ -309,7 +312,7 @@ fun MapLayoutContent(
                     topStart = Dimens.sheetCornerRadius,
                     topEnd = Dimens.sheetCornerRadius,
                 ),
-                sheetContainerColor = AppTheme.colors.backgroundRaised,
+                sheetContainerColor = LocalThemeColors.current.background,
             ) {
                 CourseLayoutMap(state, viewModel)
             }
@@ -363,13 +366,13 @@ fun ScorecardDetailsSection(
                 painter = painterResource(2131231170),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
-                tint = AppTheme.colors.textSecondary,
+                tint = LocalThemeColors.current.secondaryText,
             )
             Spacer(Modifier.width(4.dp))
             AnimatedContent(targetState = details.dateText, label = "text-anim") { text ->
                 Text(
                     text = text,
-                    color = AppTheme.colors.textSecondary,
+                    color = LocalThemeColors.current.secondaryText,
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
@@ -378,7 +381,7 @@ fun ScorecardDetailsSection(
             Spacer(Modifier.width(8.dp))
             Text(
                 text = stringResource(2131888642),
-                color = AppTheme.colors.textSecondary,
+                color = LocalThemeColors.current.secondaryText,
                 style = MaterialTheme.typography.bodyMedium,
             )
             Spacer(Modifier.width(2.dp))
@@ -441,13 +444,13 @@ fun ProgressPercentRow(
             }
             Text(
                 text = percentText,
-                color = AppTheme.colors.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.bodyLarge,
             )
         }
         Text(
             text = stringResource(state.labelRes),
-            color = AppTheme.colors.textSecondary,
+            color = LocalThemeColors.current.secondaryText,
             style = MaterialTheme.typography.captionStyle,
         )
     }
@@ -941,10 +944,10 @@ fun TeeSignInfo(
                             .align(Alignment.TopStart),
                         shape = RoundedCornerShape(8.dp),
                         colors = IconButtonDefaults.iconButtonColors(
-                            containerColor = AppTheme.colors.backgroundRaised,
-                            contentColor = AppTheme.colors.iconPrimary,
+                            containerColor = LocalThemeColors.current.background,
+                            contentColor = LocalThemeColors.current.text,
                         ),
-                        border = BorderStroke(1.dp, AppTheme.colors.borderSubtle),
+                        border = BorderStroke(1.dp, LocalThemeColors.current.borderSubtle),
                     ) {
                         Icon(Icons.Default.Search, contentDescription = null)
                     }
@@ -1068,14 +1071,14 @@ fun TeamCountStepper(
     ) {
         Text(
             text = stringResource(2131888175),
-            color = AppTheme.colors.textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.headingStyle,
         )
         Spacer(Modifier.weight(1f))
         IconButton(
             onClick = onTeamCountMinusClicked,
             enabled = state.canDecrease,
-            colors = AppTheme.iconButtonColors(AppTheme.colors.iconPrimary),
+            colors = AppTheme.iconButtonColors(LocalThemeColors.current.text),
         ) {
             Text("-")
         }
@@ -1092,14 +1095,14 @@ fun TeamCountStepper(
         ) { count ->
             Text(
                 text = count.toString(),
-                color = AppTheme.colors.textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.headingStyle,
             )
         }
         IconButton(
             onClick = onTeamCountPlusClicked,
             enabled = state.canIncrease,
-            colors = AppTheme.iconButtonColors(AppTheme.colors.iconPrimary),
+            colors = AppTheme.iconButtonColors(LocalThemeColors.current.text),
         ) {
             Text("+")
         }
@@ -1125,9 +1128,9 @@ fun buildLayoutAnnotatedText(layout: String): AnnotatedString {
     builder.append(text)
     // The whole line is tinted first, and the bracketed part then adds its font weight on top of
     // the same colour.
-    builder.addStyle(SpanStyle(color = AppTheme.colors.textSecondary), 0, text.length)
+    builder.addStyle(SpanStyle(color = LocalThemeColors.current.secondaryText), 0, text.length)
     builder.addStyle(
-        SpanStyle(color = AppTheme.colors.textSecondary, fontWeight = Z0.o_2.k),
+        SpanStyle(color = LocalThemeColors.current.secondaryText, fontWeight = Z0.o_2.k),
         startIndex,
         text.length,
     )

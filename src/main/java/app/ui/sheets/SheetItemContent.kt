@@ -25,6 +25,7 @@ import spacing.ResultFactory
 import app.theme2.AppTypography
 import app.theme2.LocalThemeColors
 import app.theme2.ThemeColors
+import app.theme2.text
 
 /**
  * Lazy list item content: the upgrade sheet body when [kind] is 0, the watch sheet body otherwise.
@@ -149,7 +150,7 @@ class SheetItemContent : Si.o_2<Any?, Any?, Any?, Any> {
                     val titleColors = themeComposer.k(localColors) as ThemeColors
                     themeComposer.p(false)
                     L0_2.b(
-                        title, null, titleColors.textPrimary(), 0L, null, null, 0L, null, f1.j(3), 0L, 0, false, 0, 0,
+                        title, null, titleColors.text, 0L, null, null, 0L, null, f1.j(3), 0L, 0, false, 0, 0,
                         null, titleStyle, composerArg, 0, 0, 65018
                     )
                     // This 4f is also the gap before the secondary and tertiary buttons, so
@@ -161,7 +162,7 @@ class SheetItemContent : Si.o_2<Any?, Any?, Any?, Any> {
                     val subtitleColors = themeComposer.k(localColors) as ThemeColors
                     themeComposer.p(false)
                     L0_2.b(
-                        subtitle, null, subtitleColors.textPrimary(), 0L, null, null, 0L, null, f1.j(3), 0L, 0, false,
+                        subtitle, null, subtitleColors.text, 0L, null, null, 0L, null, f1.j(3), 0L, 0, false,
                         0, 0, null, subtitleStyle, composerArg, 0, 0, 65018
                     )
                     val primaryWidth = t_2.d(companion, 1.0f)
@@ -291,7 +292,7 @@ class SheetItemContent : Si.o_2<Any?, Any?, Any?, Any> {
                     val titleColors = themeComposer.k(localColors) as ThemeColors
                     themeComposer.p(false)
                     L0_2.b(
-                        title, null, titleColors.textPrimary(), 0L, null, null, 0L, null, f1.j(3), 0L, 0, false, 0, 0,
+                        title, null, titleColors.text, 0L, null, null, 0L, null, f1.j(3), 0L, 0, false, 0, 0,
                         null, titleStyle, composerArg, 0, 0, 65018
                     )
                     // This 16f is shared with the spacer before the secondary button.
@@ -302,7 +303,7 @@ class SheetItemContent : Si.o_2<Any?, Any?, Any?, Any> {
                     val subtitleColors = themeComposer.k(localColors) as ThemeColors
                     themeComposer.p(false)
                     L0_2.b(
-                        subtitle, null, subtitleColors.textPrimary(), 0L, null, null, 0L, null, f1.j(3), 0L, 0, false,
+                        subtitle, null, subtitleColors.text, 0L, null, null, 0L, null, f1.j(3), 0L, 0, false,
                         0, 0, null, subtitleStyle, composerArg, 0, 0, 65018
                     )
                     val primaryWidth = ResultFactory.spacerThenFillWidth(companion, 40f, composerArg, companion, 1.0f)

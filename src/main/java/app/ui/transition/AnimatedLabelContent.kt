@@ -23,7 +23,7 @@ class AnimatedLabelContent(val id: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val label = targetState.toString()
                 val style = style16Regular(composer.k(U0_2.a))
                 composer.Y(1576339633)
-                val themeColors = composer.k(LocalThemeColors)
+                val themeColors = composer.k(LocalThemeColors.local)
                 composer.p(false)
                 L0_2.b(
                     label, null, themeColors.primaryTextColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -36,7 +36,7 @@ class AnimatedLabelContent(val id: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val text = if (targetState as Boolean) getStringRes(composer, 2131888228) else getStringRes(composer, 2131888225)
                 val style = style20Tight(composer.k(U0_2.a))
                 composer.Y(1576339633)
-                val themeColors = composer.k(LocalThemeColors)
+                val themeColors = composer.k(LocalThemeColors.local)
                 composer.p(false)
                 L0_2.b(
                     text, null, themeColors.secondaryTextColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -47,7 +47,7 @@ class AnimatedLabelContent(val id: Int) : (Any?, Any?, Any?, Any?) -> Any? {
                 val text = if (targetState as Boolean) getStringRes(composer, 2131888227) else getStringRes(composer, 2131888224)
                 val style = style16Heavy(composer.k(U0_2.a))
                 composer.Y(1576339633)
-                val themeColors = composer.k(LocalThemeColors)
+                val themeColors = composer.k(LocalThemeColors.local)
                 composer.p(false)
                 L0_2.b(
                     text, null, themeColors.secondaryTextColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,

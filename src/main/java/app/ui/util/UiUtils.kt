@@ -130,7 +130,7 @@ import styles.StyleGroup
 import summary.LayoutSummary
 import surveytriggers.LeaderboardSurveyTrigger
 import tags.CourseLayoutTags
-import theme.AppTheme
+import app.theme2.LocalThemeColors
 import theme.regularBody
 import theme.strongBody
 import theme.strongHeadline
@@ -140,6 +140,8 @@ import work.UriTrigger
 import work.WorkLogger
 import workdb.WORK_DB_EXTRA_FILES
 import workdb.WORK_DB_LOG_TAG
+import app.theme2.text
+import app.theme2.secondaryText
 
 const val ZERO_A = 0
 const val ZERO_B = 0
@@ -526,7 +528,7 @@ fun TextWithIcon(
 			painter = painterResource(2131231061),
 			contentDescription = null,
 			modifier = Modifier.size(iconSize),
-			tint = AppTheme.colors.secondaryText,
+			tint = LocalThemeColors.current.secondaryText,
 		)
 
 		Spacer(
@@ -588,7 +590,7 @@ fun CourseLayoutRow(
 			Text(
 				text = state.courseName,
 				modifier = Modifier.clickable { onCourseClicked(state.courseId) },
-				color = AppTheme.colors.primaryText,
+				color = LocalThemeColors.current.text,
 				style = MaterialTheme.typography.strongHeadline(),
 			)
 			// The fixed 8dp keeps a minimum gap; the weighted spacer then pushes the badge to the
@@ -624,19 +626,19 @@ fun EmptyEventsMessage(
 			painter = painterResource(2131231202),
 			contentDescription = null,
 			modifier = Modifier.size(60.dp),
-			tint = AppTheme.colors.secondaryText,
+			tint = LocalThemeColors.current.secondaryText,
 		)
 		Spacer(modifier = Modifier.height(16.dp))
 		Text(
 			text = stringResource(2131887139),
-			color = AppTheme.colors.primaryText,
+			color = LocalThemeColors.current.text,
 			textAlign = TextAlign.Center,
 			style = MaterialTheme.typography.strongHeadline(),
 		)
 		Spacer(modifier = Modifier.height(4.dp))
 		Text(
 			text = stringResource(2131887138),
-			color = AppTheme.colors.secondaryText,
+			color = LocalThemeColors.current.secondaryText,
 			textAlign = TextAlign.Center,
 			style = MaterialTheme.typography.bodyMedium,
 		)
@@ -842,7 +844,7 @@ fun FilterBar(
 		FilterButton(state.filters, onFilterButtonClicked, onClearFiltersClicked)
 		Text(
 			text = pluralStringResource(2131755073, state.resultCount, state.resultCount),
-			color = AppTheme.colors.secondaryText,
+			color = LocalThemeColors.current.secondaryText,
 			style = MaterialTheme.typography.strongLabel(),
 		)
 	}
@@ -867,18 +869,18 @@ fun RoundRow(
 		Text(
 			text = state.playerName,
 			modifier = Modifier.weight(1f),
-			color = if (clickable) AppTheme.colors.linkText else AppTheme.colors.primaryText,
+			color = if (clickable) LocalThemeColors.current.linkText else LocalThemeColors.current.text,
 			style = MaterialTheme.typography.strongLabel(),
 		)
 		Text(
 			text = state.scoreText,
-			color = AppTheme.colors.primaryText,
+			color = LocalThemeColors.current.text,
 			style = MaterialTheme.typography.strongBody(),
 		)
 		Spacer(modifier = Modifier.width(12.dp))
 		Text(
 			text = state.dateText,
-			color = AppTheme.colors.primaryText,
+			color = LocalThemeColors.current.text,
 			style = MaterialTheme.typography.bodyMedium,
 		)
 		val rating = state.rating
@@ -902,13 +904,13 @@ fun ShareCallout(
 			painter = painterResource(2131231141),
 			contentDescription = null,
 			modifier = Modifier.size(32.dp),
-			tint = AppTheme.colors.secondaryText,
+			tint = LocalThemeColors.current.secondaryText,
 		)
 		Spacer(modifier = Modifier.width(16.dp))
 		Column {
 			Text(
 				text = stringResource(2131888244),
-				color = AppTheme.colors.primaryText,
+				color = LocalThemeColors.current.text,
 				style = MaterialTheme.typography.strongTitle(),
 			)
 			AppButton(

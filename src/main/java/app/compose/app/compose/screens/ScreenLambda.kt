@@ -98,11 +98,14 @@ import tagsstate.TagsState
 import tagviews.RankingViews
 import tagviews.TagViews
 import app.theme2.ThemeColors
-import theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import theme.ThemeTypography
 import uikit.Widgets
 import upgradelambdas.UpgradeCallback
 import weblambdas.OpenInBrowserCallback
+import app.theme2.text
+import app.theme2.secondaryText
+import app.theme2.divider
 
 /**
  * Dispatches one of 29 composable bodies chosen by kind. Every branch casts payload, extra and
@@ -268,10 +271,10 @@ class ScreenLambda private constructor(
                     detailState, selectCallback as (Any?) -> Unit, actionCallback as (Any?) -> Unit, null,
                     composerImpl, 0, 8
                 )
-                // The divider color is read from LocalColors after the header, so it follows the
+                // The divider color is read from LocalThemeColors.local after the header, so it follows the
                 // current theme and not a color held in the state.
                 composerImpl.Y(1576339633)
-                val colors = composerImpl.k(ThemeLocals.LocalColors) as ThemeColors
+                val colors = composerImpl.k(LocalThemeColors.local) as ThemeColors
                 composerImpl.p(false)
                 androidx.compose.material3.c_2.i(null, 0.0f, colors.divider, composerImpl, 0, 3)
             }
@@ -468,11 +471,11 @@ class ScreenLambda private constructor(
                 // own style from the same typography.
                 val titleStyle = ThemeTypography.title(composerImpl.k(typographyLocal) as C0_2)
                 composerImpl.Y(1576339633)
-                val colorsLocal = ThemeLocals.LocalColors
+                val colorsLocal = LocalThemeColors.local
                 val titleColors = composerImpl.k(colorsLocal) as ThemeColors
                 composerImpl.p(false)
                 L0_2.b(
-                    title, titleModifier, titleColors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    title, titleModifier, titleColors.text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 0, 0, 65528
                 )
                 Widgets.spacer(composer, androidx.compose.foundation.layout.t_2.e(modifierCompanion, 8f))
@@ -484,7 +487,7 @@ class ScreenLambda private constructor(
                 val subtitleColors = composerImpl.k(colorsLocal) as ThemeColors
                 composerImpl.p(false)
                 L0_2.b(
-                    subtitle, null, subtitleColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    subtitle, null, subtitleColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, subtitleStyle, composer, 0, 0, 65530
                 )
                 val details = info.details
@@ -498,7 +501,7 @@ class ScreenLambda private constructor(
                     val detailsColors = composerImpl.k(colorsLocal) as ThemeColors
                     composerImpl.p(false)
                     L0_2.b(
-                        details, null, detailsColors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        details, null, detailsColors.text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, detailsStyle, composer, 0, 0, 65530
                     )
                 }
@@ -1496,7 +1499,7 @@ class ScreenLambda private constructor(
                 androidx.compose.runtime.e_2.r(androidx.compose.ui.node.d_2.d, composer, materialized)
                 val buttonModifier = androidx.compose.foundation.layout.t_2.d(modifierCompanion, 1.0f)
                 composerImpl.Y(1576339633)
-                val colorsLocal = ThemeLocals.LocalColors
+                val colorsLocal = LocalThemeColors.local
                 val colors = composerImpl.k(colorsLocal) as ThemeColors
                 composerImpl.p(false)
                 // The container color is the same for every step. Only the content color changes

@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalExtendedColors
+import app.theme2.LocalThemeColors
 
 internal class FenviLinTopAppBarLambda10 private constructor() {
     @Composable
@@ -14,7 +14,7 @@ internal class FenviLinTopAppBarLambda10 private constructor() {
         Icon(painter = painterResource(
             id = R.drawable.ic_xmark),
             contentDescription = null,
-            tint = LocalExtendedColors.current.secondaryContent()
+            tint = LocalThemeColors.current.secondaryContent()
         )
     }
     companion object {

@@ -19,7 +19,7 @@ import androidx.compose.runtime.d_2
 import androidx.compose.runtime.e_2
 import androidx.datastore.preferences.protobuf.D_2
 
-import com.fenvilin.android.theme.LocalColors
+import app.theme2.LocalThemeColors
 
 import l0.k_2
 
@@ -27,10 +27,11 @@ import model.FollowButtonUiState
 
 import s0.v_2
 
-import style.AppColors
+import app.theme2.ThemeColors as AppColors
 import style.buttonLabel
 
 import text.resolveText
+import app.theme2.text
 
 /**
  * Content of the follow button. While loading it shows only an indicator. Otherwise it shows the
@@ -83,9 +84,9 @@ internal class FollowButtonOutlinedContent(
                     // iconTint.
                     val leadingPainter = D3.a_2.B(com.regasoftware.fenvilin.R.drawable.ic_xmark, 0, composer)
                     composer.Y(1576339633)
-                    val leadingColors = composer.k(LocalColors) as AppColors
+                    val leadingColors = composer.k(LocalThemeColors.local) as AppColors
                     composer.q(false)
-                    H_2.a(leadingPainter, null, leadingModifier, leadingColors.iconTint(), composer, 440, 0)
+                    H_2.a(leadingPainter, null, leadingModifier, leadingColors.text, composer, 440, 0)
                     // Both halves of enter and of exit use iconAnimationSpec, so appearing and
                     // disappearing share one timing.
                     val enter = j.f(iconAnimationSpec(), 0f, 2).a(j.p(iconAnimationSpec(), null, 2))
@@ -121,9 +122,9 @@ internal class FollowButtonOutlinedContent(
                     val trailingModifier = f.a_2.c(q.k(u_2.n(modifier, 20f), 8f, 0f, 0f, 0f, 14), 0f)
                     val trailingPainter = D3.a_2.B(com.regasoftware.fenvilin.R.drawable.ic_xmark, 0, composer)
                     composer.Y(1576339633)
-                    val trailingColors = composer.k(LocalColors) as AppColors
+                    val trailingColors = composer.k(LocalThemeColors.local) as AppColors
                     composer.q(false)
-                    H_2.a(trailingPainter, null, trailingModifier, trailingColors.iconTint(), composer, 440, 0)
+                    H_2.a(trailingPainter, null, trailingModifier, trailingColors.text, composer, 440, 0)
                 }
                 composer.q(false)
             } else {

@@ -3,10 +3,10 @@ package com.fenvilin.android.ui.buttons
 import T.m0_2
 import androidx.compose.foundation.layout.u_2
 import androidx.compose.runtime.d_2
-import apptheme.AppColors
+import app.theme2.ThemeColors as AppColors
 import buttonmodel.IconResource
 import com.fenvilin.android.R
-import com.fenvilin.android.theme.AppThemeLocals
+import app.theme2.LocalThemeColors
 import f0.i
 import f0.k_2
 
@@ -23,7 +23,7 @@ internal class IxveLioButtonContent(
             // Each colors lookup sits in its own b0(1576339633)/t(false) pair; keep the pairs
             // matched if lookups are merged or removed.
             composer.b0(1576339633)
-            val colorsLocal: m0_2 = AppThemeLocals.localColors
+            val colorsLocal: m0_2 = LocalThemeColors.local
             val backgroundColors = composer.m(colorsLocal) as AppColors
             composer.t(false)
             val backgroundColor = backgroundColors.buttonBackground()

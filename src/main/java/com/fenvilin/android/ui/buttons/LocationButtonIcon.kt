@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 @Composable
 private fun LocationButtonIcon() {
@@ -17,6 +18,6 @@ private fun LocationButtonIcon() {
         painter = painterResource(R.drawable.ic_location_arrow),
         contentDescription = null,
         modifier = Modifier.size(12.dp),
-        tint = ThemeLocals.LocalColors.current.iconTint(),
+        tint = LocalThemeColors.current.text,
     )
 }

@@ -10,7 +10,7 @@ import androidx.compose.material3.i_2
 import androidx.compose.material3.m_2
 import androidx.compose.runtime.d_2
 
-import com.fenvilin.android.theme.LocalColors
+import app.theme2.LocalThemeColors
 
 import ef.s_2
 
@@ -21,7 +21,7 @@ import model.OutlinedIconButtonUiState
 import s0.M_2
 import s0.v_2
 
-import style.AppColors
+import app.theme2.ThemeColors as AppColors
 
 /** Outlined button whose container color follows the selected state. */
 internal class OutlinedIconButtonBody(
@@ -58,7 +58,7 @@ internal class OutlinedIconButtonBody(
             // 0.12 combined with the p value of m_2.a.
             if (containerColor == null) {
                 composer.Y(1576339633)
-                val themeColors = composer.k(LocalColors) as AppColors
+                val themeColors = composer.k(LocalThemeColors.local) as AppColors
                 composer.q(false)
                 disabledContainerColor = M_2.n(
                     v_2.c(0.12f, themeColors.disabledTint()),

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.u_2
 import androidx.compose.material3.H_2
 import androidx.compose.runtime.d_2
 
-import com.fenvilin.android.theme.LocalColors
+import app.theme2.LocalThemeColors
 
 import l0.k_2
 
 import model.OutlinedIconButtonUiState
 
-import style.AppColors
+import app.theme2.ThemeColors as AppColors
 
 /** Icon shown for one crossfade state; tinted with the theme color while selected. */
 internal class OutlinedIconButtonIconContent(
@@ -38,7 +38,7 @@ internal class OutlinedIconButtonIconContent(
             // A selected state always uses the theme's selectedIconTint and ignores color.
             if (state.isSelected) {
                 composer.Y(1576339633)
-                val colors = composer.k(LocalColors) as AppColors
+                val colors = composer.k(LocalThemeColors.local) as AppColors
                 composer.q(false)
                 tint = colors.selectedIconTint()
             } else {

@@ -11,8 +11,10 @@ import androidx.compose.material3.Badge
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import models.FilterButtonModel
+import app.theme2.primary500
+import app.theme2.divider
 
 /**
  * Returns content for an animated slot, laid out as an 8 dp gap followed by a 20 dp circular badge
@@ -27,8 +29,8 @@ internal fun SearchFilterButtonAnimatedContent(
         // circle.
         val modifier = Modifier.size(20.dp)
         Badge(
-            modifier = modifier.border(1.dp, ThemeLocals.current.outline, CircleShape),
-            containerColor = ThemeLocals.current.buttonContainer,
+            modifier = modifier.border(1.dp, LocalThemeColors.current.divider, CircleShape),
+            containerColor = LocalThemeColors.current.primary500,
             content = SearchFilterButtonBadge(button)
         )
     }

@@ -5,9 +5,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import design.badgeLabel
 import models.FilterButtonModel
+import app.theme2.white
 
 /**
  * Returns badge content that prints count as-is with toString. Zero and large values show
@@ -17,7 +18,7 @@ internal fun SearchFilterButtonBadge(button: FilterButtonModel): @Composable Row
     Text(
         text = button.count.toString(),
         style = MaterialTheme.typography.badgeLabel,
-        color = ThemeLocals.current.onButtonContainer,
+        color = LocalThemeColors.current.white,
         textAlign = TextAlign.Center
     )
 }

@@ -8,8 +8,10 @@ import androidx.compose.material3.Badge
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import models.FilterSheetButtonModel
+import app.theme2.primary500
+import app.theme2.divider
 
 /**
  * Unlike the filter button badge, this has no leading spacer or Row and uses badgeContainer rather
@@ -20,8 +22,8 @@ internal fun SearchFilterSheetButtonBadgeContent(
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     val modifier = Modifier.size(20.dp)
     Badge(
-        modifier = modifier.border(1.dp, ThemeLocals.current.outline, CircleShape),
-        containerColor = ThemeLocals.current.badgeContainer,
+        modifier = modifier.border(1.dp, LocalThemeColors.current.divider, CircleShape),
+        containerColor = LocalThemeColors.current.primary500,
         content = SearchFilterSheetButtonTextContent(button)
     )
 }

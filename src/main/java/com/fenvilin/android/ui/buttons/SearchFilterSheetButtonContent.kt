@@ -12,8 +12,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import models.FilterButtonModel
+import app.theme2.white
+import app.theme2.primary500
 
 /**
  * widthState is read inside the composable, so each new measured width recomposes the row and
@@ -38,9 +40,9 @@ internal fun SearchFilterSheetButtonContent(
         // button sees a stable callback.
         SearchFilterButton(
             button = clearModel,
-            containerColor = ThemeLocals.current.buttonContainer,
-            contentColor = ThemeLocals.current.onButtonContainer,
-            iconColor = ThemeLocals.current.onButtonContainer,
+            containerColor = LocalThemeColors.current.primary500,
+            contentColor = LocalThemeColors.current.white,
+            iconColor = LocalThemeColors.current.white,
             onClick = remember(onClick) { SearchFilterSheetButtonFunctionRef(onClick) }
         )
         Spacer(Modifier.width(4.dp))

@@ -3,10 +3,11 @@ package com.fenvilin.android.ui.buttons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.text.ThemedText
 import design.badgeLabel
 import models.FilterSheetButtonModel
+import app.theme2.white
 
 /**
  * Returns sheet badge text that prints count with toString, uncapped, in the onBadgeContainer
@@ -18,6 +19,6 @@ internal fun SearchFilterSheetButtonTextContent(
     ThemedText(
         text = button.count.toString(),
         style = MaterialTheme.typography.badgeLabel,
-        color = ThemeLocals.current.onBadgeContainer
+        color = LocalThemeColors.current.white
     )
 }

@@ -23,11 +23,12 @@ import com.github.skydoves.colorpicker.compose.BrightnessSlider
 import com.github.skydoves.colorpicker.compose.ColorPickerController
 import com.github.skydoves.colorpicker.compose.HsvColorPicker
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.buttons.AppButton
 import composables.Spacer
 import strings.localizedString
-import style.AppColors
+import app.theme2.ThemeColors as AppColors
+import app.theme2.divider
 
 /**
  * Dialog body: a 250dp HSV picker, then a row holding the brightness slider and alpha tile, then a
@@ -100,10 +101,10 @@ internal class ColorSelectionDialogBody(
             composer.startReplaceableGroup(1576339633)
             // The border color comes from the app theme, so the tile outline follows the current
             // color scheme.
-            val colors = composer.consume(LocalAppColors) as AppColors
+            val colors = composer.consume(LocalThemeColors.local) as AppColors
             composer.endReplaceableGroup()
             AlphaTile(
-                modifier.border(2.dp, colors.borderColor, RectangleShape),
+                modifier.border(2.dp, colors.divider, RectangleShape),
                 colorController,
                 0L,
                 0L,

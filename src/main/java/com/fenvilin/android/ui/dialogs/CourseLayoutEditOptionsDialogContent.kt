@@ -7,7 +7,7 @@ import androidx.compose.runtime.d_2
 import buttonstyle.ButtonConfig
 import buttonstyle.DismissStyle
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.buttons.ButtonsKt
 import kotlin.jvm.internal.Lambda
 import layoutstate.LayoutEditOptionsState
@@ -38,7 +38,7 @@ internal class CourseLayoutEditOptionsDialogContent(
          val titleStyle = composer.k(typographyLocal).headerStyle
          // Replaceable group around the theme colors lookup.
          composer.Y(1576339633)
-         val colorsLocal = ThemeLocals.LocalColors
+         val colorsLocal = LocalThemeColors.local
          val titleColors = composer.k(colorsLocal)
          composer.q(false)
          A0_2.b(title, null, titleColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530)

@@ -11,12 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import composables.Spacer
 import composables.painterResource
 import strings.localizedString
-import style.AppColors
+import app.theme2.ThemeColors as AppColors
 import style.buttonTextStyle
+import app.theme2.text
 
 /**
  * Content of the Google Fit connect button: a 16dp icon, an 8dp gap, then the label.
@@ -39,14 +40,14 @@ internal object GoogleFitDialogLambda : (RowScope, Composer, Int) -> Unit {
             val stringResource = localizedString(R.string.connect_google_fit, composer)
             // The label color comes from the app theme.
             composer.startReplaceableGroup(1576339633)
-            val colors = composer.consume(LocalAppColors) as AppColors
+            val colors = composer.consume(LocalThemeColors.local) as AppColors
             composer.endReplaceableGroup()
             // The text style is buttonTextStyle applied to the current Material typography, so it
             // tracks theme changes.
             Text(
                 stringResource,
                 null,
-                colors.textColor,
+                colors.text,
                 0L,
                 null,
                 null,

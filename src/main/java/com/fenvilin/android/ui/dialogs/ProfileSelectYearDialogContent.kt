@@ -23,11 +23,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import buttonstyle.ButtonConfig
 import buttonstyle.SecondaryButtonStyle
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.buttons.FenvilinButton
 import dialogstate.YearSelection
 import typestyle.rowSubtitle
 import com.regasoftware.fenvilin.R
+import app.theme2.text
+import app.theme2.primary500
+import app.theme2.background
 
 /**
  * Builds the year picker body: one row per entry in years.years, then a full-width Cancel button.
@@ -46,9 +49,9 @@ internal class ProfileSelectYearDialogContent(
             // Colors come from ThemeLocals on every composition, so a theme change restyles the
             // rows.
             val backgroundColor: Color = if (isRowSelected) {
-                ThemeLocals.current.selectedRow()
+                LocalThemeColors.current.primary500
             } else {
-                ThemeLocals.current.rowBackground()
+                LocalThemeColors.current.background
             }
             Row(
                 modifier = Modifier
@@ -69,7 +72,7 @@ internal class ProfileSelectYearDialogContent(
                 Column {
                     Text(
                         text = year.year.toString(),
-                        color = ThemeLocals.current.textPrimary(),
+                        color = LocalThemeColors.current.text,
                         style = MaterialTheme.typography.bodyMedium
                     )
                     // roundsPlayed picks the plural form and also fills the number in the text.
@@ -80,7 +83,7 @@ internal class ProfileSelectYearDialogContent(
                             count = year.roundsPlayed,
                             year.roundsPlayed
                         ),
-                        color = ThemeLocals.current.textPrimary(),
+                        color = LocalThemeColors.current.text,
                         style = MaterialTheme.typography.rowSubtitle
                     )
                 }
@@ -95,7 +98,7 @@ internal class ProfileSelectYearDialogContent(
                     Icon(
                         painter = painterResource(id = R.drawable.ic_checkmark),
                         contentDescription = null,
-                        tint = ThemeLocals.current.primary()
+                        tint = LocalThemeColors.current.primary500
                     )
                 }
             }

@@ -12,10 +12,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import dialogstate.ScorecardShareOptions
 import typestyle.dialogTitle
 import com.regasoftware.fenvilin.R
+import app.theme2.text
+import app.theme2.divider
 
 /**
  * Lays out the share title followed by one row per option in shareOptions.options.
@@ -31,7 +33,7 @@ internal class ScorecardShareDialogItems(
         Text(
             text = stringResource(R.string.scorecard_share),
             modifier = Modifier.padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 28.dp),
-            color = ThemeLocals.current.textPrimary(),
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.dialogTitle
         )
         // Every row is followed by a 12dp spacer. Rows other than the last also get a divider and
@@ -45,7 +47,7 @@ internal class ScorecardShareDialogItems(
                 .height(12.dp))
             // No divider after the last option
             if(index != shareOptions.options.lastIndex){
-                HorizontalDivider(thickness = 2.dp, color = ThemeLocals.current.divider())
+                HorizontalDivider(thickness = 2.dp, color = LocalThemeColors.current.divider)
                 Spacer(modifier = Modifier
                     .height(12.dp))
             }

@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 
 import division.DivisionList
 
@@ -96,7 +96,7 @@ internal class SetDivisionsDialogListContent(
                 val typographyLocal = LocalTypography
                 val nameStyle = headingStyle(composer.consume(typographyLocal))
                 composer.startReplaceableGroup(1576339633)
-                val colorsLocal = LocalAppColors
+                val colorsLocal = LocalThemeColors.local
                 val nameColors = composer.consume(colorsLocal)
                 composer.endReplaceableGroup()
                 Text(

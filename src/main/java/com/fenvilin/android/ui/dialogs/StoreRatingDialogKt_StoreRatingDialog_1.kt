@@ -20,11 +20,13 @@ import button.ButtonConfig
 import button.ButtonStyle
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.screens.course.ratings.RatingSelector
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.buttons.AppButton
 import com.fenvilin.android.ui.forms.TextFieldForm
 import model.StoreRatingData
 import style.subtitle
+import app.theme2.text
+import app.theme2.secondaryText
 
 /**
  * Body of the store rating dialog. The rating and details the user edits are written to
@@ -42,13 +44,13 @@ private class StoreRatingDialog_1(
                     Text(
                         text = store.name,
                         style = MaterialTheme.typography.bodyLarge,
-                        color = ThemeLocals.appColors.current.primaryText,
+                        color = LocalThemeColors.current.text,
                     )
                     Spacer(Modifier.height(20.dp))
                     Text(
                         text = stringResource(R.string.stores_rating_how_would_you_rate),
                         style = MaterialTheme.typography.subtitle,
-                        color = ThemeLocals.appColors.current.primaryText,
+                        color = LocalThemeColors.current.text,
                     )
                     Spacer(Modifier.height(20.dp))
                     // The selector starts from store.rating, and each change is copied into
@@ -71,7 +73,7 @@ private class StoreRatingDialog_1(
                         label = {
                             androidx.compose.material.Text(
                                 text = stringResource(R.string.stores_rating_what_should_people_know_about_s, store.name),
-                                color = ThemeLocals.appColors.current.secondaryText,
+                                color = LocalThemeColors.current.secondaryText,
                                 style = MaterialTheme.typography.bodyMedium,
                             )
                         },

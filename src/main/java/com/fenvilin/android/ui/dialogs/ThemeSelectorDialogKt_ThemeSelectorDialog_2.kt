@@ -10,9 +10,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.datastore.settings.SettingsDataStore.DarkModeSelection
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import model.ThemeSelectorState
 import style.dialogTitle
+import app.theme2.text
 
 /**
  * Theme choice list. Rows appear in the order system, dark, light. A row is marked selected only
@@ -28,7 +29,7 @@ private class ThemeSelectorDialog_2(
         Text(
             text = stringResource(R.string.settings_theme_title),
             style = MaterialTheme.typography.dialogTitle,
-            color = ThemeLocals.appColors.current.primaryText,
+            color = LocalThemeColors.current.text,
         )
         Spacer(Modifier.height(32.dp))
 

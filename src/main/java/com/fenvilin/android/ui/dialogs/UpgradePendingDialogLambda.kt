@@ -16,11 +16,12 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import composables.Spacer
 import strings.localizedString
-import style.AppColors
+import app.theme2.ThemeColors as AppColors
 import style.messageTextStyle
+import app.theme2.text
 
 /**
  * Upgrade-pending dialog content: a column padded 40dp on every side, holding the message, a 16dp
@@ -62,13 +63,13 @@ internal object UpgradePendingDialogLambda : (Composer, Int) -> Unit {
             val style = messageTextStyle(composer.consume(LocalTypography) as Typography)
             composer.startReplaceableGroup(1576339633)
             // This one composition local is held so both theme reads below use the same source.
-            val appColors = LocalAppColors
+            val appColors = LocalThemeColors.local
             val colors = composer.consume(appColors) as AppColors
             composer.endReplaceableGroup()
             Text(
                 stringResource,
                 null,
-                colors.textColor,
+                colors.text,
                 0L,
                 null,
                 null,

@@ -9,9 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import placeholders.PlaceholderText
 import styles.textField
+import app.theme2.secondaryText
 
 /**
  * Decoration box for [BasicPlaceholderTextField]: shows the placeholder text while the field is not focused.
@@ -33,7 +34,7 @@ class BasicPlaceholderTextFieldDecoration(
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(stringId),
-                    color = ThemeLocals.LocalColors.current.placeholderText,
+                    color = LocalThemeColors.current.secondaryText,
                     textAlign = textAlignment,
                     style = textStyle ?: MaterialTheme.typography.textField,
                 )
@@ -45,7 +46,7 @@ class BasicPlaceholderTextFieldDecoration(
                     Text(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(placeholder.placeholderStringId),
-                        color = ThemeLocals.LocalColors.current.secondaryText,
+                        color = LocalThemeColors.current.secondaryText,
                         style = textStyle ?: MaterialTheme.typography.textField,
                         textAlign = textAlignment
                     )

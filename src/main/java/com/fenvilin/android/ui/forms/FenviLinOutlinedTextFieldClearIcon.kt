@@ -8,7 +8,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.secondaryText
 
 internal object FenviLinOutlinedTextFieldClearIcon : @Composable Function0<Unit> {
     @Composable
@@ -16,6 +17,6 @@ internal object FenviLinOutlinedTextFieldClearIcon : @Composable Function0<Unit>
         val painter: Painter = painterResource(id = R.drawable.ic_circle_x)
         // At 20dp this is larger than the 16dp info icon and uses the secondary tint; it is also
         // decorative for accessibility.
-        Icon(painter = painter, contentDescription = null, modifier = Modifier.size(20.dp), tint = ThemeLocals.appColors.current.secondaryIconColor())
+        Icon(painter = painter, contentDescription = null, modifier = Modifier.size(20.dp), tint = LocalThemeColors.current.secondaryText)
     }
 }

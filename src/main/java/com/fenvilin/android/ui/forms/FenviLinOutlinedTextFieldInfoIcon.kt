@@ -8,7 +8,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 internal object FenviLinOutlinedTextFieldInfoIcon : @Composable Function0<Unit> {
     @Composable
@@ -16,6 +17,6 @@ internal object FenviLinOutlinedTextFieldInfoIcon : @Composable Function0<Unit> 
         val painter: Painter = painterResource(id = R.drawable.ic_info_circle)
         // Drawn at 16dp with the theme's primary icon tint; a null contentDescription marks it
         // decorative, so accessibility services skip it.
-        Icon(painter = painter, contentDescription = null, modifier = Modifier.size(16.dp), tint = ThemeLocals.appColors.current.primaryIconColor())
+        Icon(painter = painter, contentDescription = null, modifier = Modifier.size(16.dp), tint = LocalThemeColors.current.text)
     }
 }

@@ -14,7 +14,8 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
+import app.theme2.background
 
 /**
  * Slot content for Coil's Error state. The error is never inspected, so every failure shows the
@@ -23,7 +24,7 @@ import com.fenvilin.android.theme.LocalAppColors
  */
 internal val LoadingErrorImageLambda: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit = {
     Column(
-        modifier = Modifier.background(LocalAppColors.current.background(), RectangleShape),
+        modifier = Modifier.background(LocalThemeColors.current.background, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
         content = {
@@ -31,7 +32,7 @@ internal val LoadingErrorImageLambda: @Composable SubcomposeAsyncImageScope.(Asy
                 painter = painterResource(id = R.drawable.ic_no_signal),
                 contentDescription = null,
                 modifier = Modifier.size(60.dp),
-                tint = LocalAppColors.current.icon(),
+                tint = LocalThemeColors.current.icon(),
             )
         }
     )

@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
+import app.theme2.background
 
 /**
  * Slot content for Coil's Loading state: a theme-coloured progress spinner at the top,
@@ -18,11 +19,11 @@ import com.fenvilin.android.theme.LocalAppColors
  */
 internal val LoadingImageLambda: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit = {
     Column(
-        modifier = Modifier.background(LocalAppColors.current.background(), RectangleShape),
+        modifier = Modifier.background(LocalThemeColors.current.background, RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
         content = {
-            CircularProgressIndicator(color = LocalAppColors.current.progressIndicator())
+            CircularProgressIndicator(color = LocalThemeColors.current.progressIndicator())
         }
     )
 }

@@ -20,6 +20,9 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.dropdown.DropDownMenuState
 import app.theme2.LocalThemeColors
+import app.theme2.text
+import app.theme2.divider
+import app.theme2.background
 
 @Composable
 fun BaseDropdownMenu(
@@ -36,12 +39,12 @@ fun BaseDropdownMenu(
     // The border is applied after the background, so the 1dp outline draws on top of the fill.
     val borderModifier = Modifier
         .background(
-            color = LocalThemeColors.current.menuBackground,
+            color = LocalThemeColors.current.background,
             shape = shape
         )
         .border(
             width = 1.dp,
-            color = LocalThemeColors.current.menuBorder,
+            color = LocalThemeColors.current.divider,
             shape = shape
         )
 
@@ -79,12 +82,12 @@ fun BaseDropdownMenu(
     val shape = RoundedCornerShape(t.dp)
     val borderModifier = Modifier
         .background(
-            color = LocalThemeColors.current.menuBackground,
+            color = LocalThemeColors.current.background,
             shape = shape
         )
         .border(
             width = 1.dp,
-            color = LocalThemeColors.current.menuBorder,
+            color = LocalThemeColors.current.divider,
             shape = shape
         )
 
@@ -109,7 +112,7 @@ fun BaseDropdownMenu(
                         Icon(
                             painter = painterResource(id = menuItem.iconRes),
                             contentDescription = null,
-                            tint = LocalThemeColors.current.iconTint,
+                            tint = LocalThemeColors.current.text,
                             modifier = Modifier.size(20.dp)
                         )
                     }

@@ -2,11 +2,12 @@ package com.fenvilin.android.ui.menu
 
 import androidx.compose.material3.H_2
 import androidx.compose.runtime.d_2
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import l0.k_2
 import menumodel.NotificationMenuItem
 import s0.v_2
-import theme.AppColors
+import app.theme2.ThemeColors as AppColors
+import app.theme2.text
 
 /**
  * Draws item.iconRes at 20f. isImage picks a call with no color argument; otherwise a color from
@@ -55,9 +56,9 @@ internal class FenviLinDropDownMenuItemLeadingIcon(private val item: Notificatio
                 val color: Long
                 if (customColor == null) {
                     composer.Y(1576339633)
-                    val colors = composer.k(ThemeLocals.LocalAppColors) as AppColors
+                    val colors = composer.k(LocalThemeColors.local) as AppColors
                     composer.q(false)
-                    color = colors.iconColor
+                    color = colors.text
                 } else {
                     color = customColor.a
                 }

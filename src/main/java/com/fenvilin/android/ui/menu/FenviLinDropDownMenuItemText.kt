@@ -4,11 +4,12 @@ import U.B0_2
 import androidx.compose.material3.A0_2
 import androidx.compose.material3.J0_2
 import androidx.compose.runtime.d_2
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import menumodel.NotificationMenuItem
 import s0.v_2
-import theme.AppColors
+import app.theme2.ThemeColors as AppColors
 import theme.AppTextStyles
+import app.theme2.text
 
 internal class FenviLinDropDownMenuItemText(private val item: NotificationMenuItem) :
     Function2<d_2, Int, Unit> {
@@ -34,9 +35,9 @@ internal class FenviLinDropDownMenuItemText(private val item: NotificationMenuIt
             val color: Long
             if (customColor == null) {
                 composer.Y(1576339633)
-                val colors = composer.k(ThemeLocals.LocalAppColors) as AppColors
+                val colors = composer.k(LocalThemeColors.local) as AppColors
                 composer.q(false)
-                color = colors.textColor
+                color = colors.text
             } else {
                 color = customColor.a
             }

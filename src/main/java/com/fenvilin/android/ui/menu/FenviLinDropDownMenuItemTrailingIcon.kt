@@ -2,11 +2,12 @@ package com.fenvilin.android.ui.menu
 
 import androidx.compose.material3.H_2
 import androidx.compose.runtime.d_2
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import l0.k_2
 import menumodel.NotificationMenuItem
 import s0.v_2
-import theme.AppColors
+import app.theme2.ThemeColors as AppColors
+import app.theme2.text
 
 /**
  * Draws item.trailingIconRes at 20f, colored like the leading icon. Items without a trailing icon
@@ -34,9 +35,9 @@ internal class FenviLinDropDownMenuItemTrailingIcon(private val item: Notificati
                 val color: Long
                 if (customColor == null) {
                     composer.Y(1576339633)
-                    val colors = composer.k(ThemeLocals.LocalAppColors) as AppColors
+                    val colors = composer.k(LocalThemeColors.local) as AppColors
                     composer.q(false)
-                    color = colors.iconColor
+                    color = colors.text
                 } else {
                     color = customColor.a
                 }

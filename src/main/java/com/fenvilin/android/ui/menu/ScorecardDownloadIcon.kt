@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 private object ScorecardDownloadIcon : @Composable () -> Unit {
     @Composable
@@ -18,7 +19,7 @@ private object ScorecardDownloadIcon : @Composable () -> Unit {
             painter = painterResource(id = R.drawable.ic_download),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = ThemeLocals.appColors.current.menuItemContent,
+            tint = LocalThemeColors.current.text,
         )
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 private object ScorecardExportToCsvText : @Composable () -> Unit {
     @Composable
@@ -13,7 +14,7 @@ private object ScorecardExportToCsvText : @Composable () -> Unit {
         // icon match.
         Text(
             text = stringResource(R.string.scorecard_export_to_csv),
-            color = ThemeLocals.appColors.current.menuItemContent,
+            color = LocalThemeColors.current.text,
         )
     }
 }

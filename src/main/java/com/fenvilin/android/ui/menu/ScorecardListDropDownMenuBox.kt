@@ -2,11 +2,13 @@ package com.fenvilin.android.ui.menu
 
 import C.m_2
 import androidx.compose.runtime.d_2
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import l0.k_2
 import menumodel.MenuState
 import s0.M_2
-import theme.AppColors
+import app.theme2.ThemeColors as AppColors
+import app.theme2.divider
+import app.theme2.background
 
 /**
  * Content of the menu box. Only one slice of the caller's `changed` bits is forwarded to the menu
@@ -36,20 +38,20 @@ internal class ScorecardListDropDownMenuBox(
         } else {
             val companion = k_2.a
             composer.Y(1576339633)
-            val borderColors = composer.k(ThemeLocals.LocalAppColors) as AppColors
+            val borderColors = composer.k(LocalThemeColors.local) as AppColors
             composer.q(false)
-            val borderColor = borderColors.borderColor
+            val borderColor = borderColors.divider
             val shape = M_2.a
             // The same shape is used for the 1f border and for the background below, so the two
             // outlines match.
             val bordered = q6.o0_2.I(companion, 1f, borderColor, shape)
             composer.Y(1576339633)
-            val backgroundColors = composer.k(ThemeLocals.LocalAppColors) as AppColors
+            val backgroundColors = composer.k(LocalThemeColors.local) as AppColors
             composer.q(false)
             val modifier =
                 androidx.compose.foundation.c_2.e(
                     bordered,
-                    backgroundColors.backgroundColor,
+                    backgroundColors.background,
                     shape
                 )
             // Menu opens at the right edge of the box

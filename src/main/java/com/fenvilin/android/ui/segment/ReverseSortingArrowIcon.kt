@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import icons.PlayerRowBuilder
 
 /**
@@ -45,7 +45,7 @@ internal class ReverseSortingArrowIcon(
             PlayerRowBuilder.arrowDownward = it
         }
         // The theme tint replaces the path's black fill.
-        val appTheme = ThemeLocals.LocalAppColors.current
+        val appTheme = LocalThemeColors.current
         // A null contentDescription marks the arrow as decorative for accessibility services.
         Icon(
             imageVector = arrowIcon,

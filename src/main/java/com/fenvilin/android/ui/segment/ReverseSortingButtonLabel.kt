@@ -4,7 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import model.ReverseSortingOption
 import style.AppColorsUtils
 
@@ -13,7 +13,7 @@ private class ReverseSortingButtonLabel(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val appTheme = ThemeLocals.LocalAppColors.current
+        val appTheme = LocalThemeColors.current
         // The color is picked here from option.selected, so the label sets both states explicitly
         // rather than relying on the button colors.
         val color = if (option.selected) {

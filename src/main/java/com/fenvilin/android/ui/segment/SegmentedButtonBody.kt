@@ -6,7 +6,7 @@ import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import model.SegmentOption
 
 /**

@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 /**
  * Lazy-list item: a 10dp gap, then the finalize-scorecard message inset 16dp per side in
@@ -22,7 +23,7 @@ internal val EventScoreConfirmationMessageItem: @Composable LazyItemScope.() -> 
     Text(
         text = stringResource(R.string.scorecard_finalize_message),
         modifier = Modifier.padding(horizontal = 16.dp),
-        color = ThemeLocals.current.textPrimary(),
+        color = LocalThemeColors.current.text,
         style = MaterialTheme.typography.bodyMedium
     )
 }

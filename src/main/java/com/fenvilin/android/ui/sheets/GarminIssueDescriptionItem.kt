@@ -11,7 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 /**
  * Lazy-list item: a 28dp gap above the issue description. Its 12dp horizontal inset is narrower
@@ -22,7 +23,7 @@ internal val GarminIssueDescriptionItem: @Composable LazyItemScope.() -> Unit = 
     Text(
         text = stringResource(R.string.accessories_garmin_comunication_issue_description),
         modifier = Modifier.padding(horizontal = 12.dp),
-        color = ThemeLocals.current.textPrimary(),
+        color = LocalThemeColors.current.text,
         style = MaterialTheme.typography.bodyLarge
     )
 }

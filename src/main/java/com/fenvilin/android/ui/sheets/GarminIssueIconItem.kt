@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 /**
  * Lazy-list item: a 28dp gap, then a 48dp theme-tinted icon. The null content description keeps
@@ -22,6 +23,6 @@ internal val GarminIssueIconItem: @Composable LazyItemScope.() -> Unit = {
         modifier = Modifier.size(48.dp),
         painter = painterResource(R.drawable.ic_communication_problem_wifi),
         contentDescription = null,
-        tint = ThemeLocals.current.iconTint()
+        tint = LocalThemeColors.current.text
     )
 }

@@ -7,10 +7,11 @@ import androidx.compose.material3.A0_2
 import androidx.compose.material3.J0_2
 import androidx.compose.runtime.d_2
 import c1.h_2
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import l0.k_2
 import sheet.TeeTargetSelectionState
-import style.AppColors
+import app.theme2.ThemeColors as AppColors
+import app.theme2.text
 
 /**
  * Header item of the tee target list: shows the text of state.titleRes above the rows.
@@ -28,11 +29,11 @@ internal class ObdeNexHeaderItemLambda(
             val title = Yf.c_2.I(state.titleRes, composer)
             val textStyle = (composer.k(J0_2.a) as B0_2).k
             composer.Y(1576339633)
-            // The text colour comes from LocalAppColors, not from the text style, so it follows
+            // The text colour comes from LocalThemeColors.local, not from the text style, so it follows
             // the app theme.
-            val theme = composer.k(LocalAppColors) as AppColors
+            val theme = composer.k(LocalThemeColors.local) as AppColors
             composer.q(false)
-            A0_2.b(title, padding, theme.textPrimary, 0L, null, null, null, 0L, null, h_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0,
+            A0_2.b(title, padding, theme.text, 0L, null, null, null, 0L, null, h_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0,
                 65016)
         }
     }

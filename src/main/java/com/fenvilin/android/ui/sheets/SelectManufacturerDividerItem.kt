@@ -3,13 +3,14 @@ package com.fenvilin.android.ui.sheets
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.divider
 
 /**
  * Divider in the theme's divider colour with no padding, so it spans the full item width.
  */
 internal val SelectManufacturerDividerItem: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(
-        color = ThemeLocals.current.divider(),
+        color = LocalThemeColors.current.divider,
     )
 }

@@ -6,7 +6,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
+import app.theme2.divider
 
 /**
  * Divider in the theme's divider colour, inset 20dp per side, the same inset the recap headers
@@ -15,6 +16,6 @@ import com.fenvilin.android.theme.ThemeLocals
 internal val WeltaZoDividerItem: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(
         modifier = Modifier.padding(horizontal = 20.dp),
-        color = ThemeLocals.current.divider()
+        color = LocalThemeColors.current.divider
     )
 }

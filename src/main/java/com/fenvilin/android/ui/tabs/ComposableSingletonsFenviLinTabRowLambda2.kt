@@ -3,10 +3,11 @@ package com.fenvilin.android.ui.tabs
 import androidx.compose.material3.i_2
 import androidx.compose.runtime.Composer
 import callbacks.Callback2
-import colors.AppColors
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.ThemeColors as AppColors
+import app.theme2.LocalThemeColors
 import kotlin.jvm.internal.Lambda
 import results.UnitValue
+import app.theme2.divider
 
 /** Draws the tab row line in the app's theme color. */
 internal class ComposableSingletonsFenviLinTabRowLambda2 : Lambda<Any?>(2), Callback2 {
@@ -21,11 +22,11 @@ internal class ComposableSingletonsFenviLinTabRowLambda2 : Lambda<Any?>(2), Call
             composer.skipToGroupEnd()
         } else {
             composer.Y(1576339633)
-            // The color is read from ThemeLocals.LocalAppColors, so the line follows the current
+            // The color is read from LocalThemeColors.local, so the line follows the current
             // theme.
-            val colors = composer.k(ThemeLocals.LocalAppColors) as AppColors
+            val colors = composer.k(LocalThemeColors.local) as AppColors
             composer.q(false)
-            i_2.b(null, 0.0f, colors.dividerColor(), composer, 0, 3)
+            i_2.b(null, 0.0f, colors.divider, composer, 0, 3)
         }
         return UnitValue.INSTANCE
     }

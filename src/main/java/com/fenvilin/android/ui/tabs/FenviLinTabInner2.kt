@@ -11,7 +11,7 @@ import androidx.compose.material3.A0_2
 import androidx.compose.material3.J0_2
 import androidx.compose.runtime.d_2
 import androidx.datastore.preferences.protobuf.D_2
-import com.fenvilin.android.theme.AppTheme
+import app.theme2.LocalThemeColors
 import e1.e_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
@@ -19,8 +19,9 @@ import l0.k_2
 import models.TabItem
 import s0.M_2
 import s0.v_2
-import theming.AppColors
+import app.theme2.ThemeColors as AppColors
 import theming.TextStyles
+import app.theme2.primary500
 
 /**
  * The label is always drawn. The pulse dot follows only when showPulse is true, and the icon only
@@ -66,13 +67,13 @@ internal class FenviLinTabInner2(private val tab: TabItem): Lambda<Unit>(2), (d_
             val textColor = if (tab.selected) {
                 composer.Y(195073971)
                 composer.Y(1576339633)
-                val colors = composer.k(AppTheme.localColors) as AppColors
+                val colors = composer.k(LocalThemeColors.local) as AppColors
                 composer.q(false)
-                colors.accentColor()
+                colors.primary500
             } else {
                 composer.Y(195074009)
                 composer.Y(1576339633)
-                val colors = composer.k(AppTheme.localColors) as AppColors
+                val colors = composer.k(LocalThemeColors.local) as AppColors
                 composer.q(false)
                 colors.secondaryColor()
             }
@@ -141,9 +142,9 @@ internal class FenviLinTabInner2(private val tab: TabItem): Lambda<Unit>(2), (d_
                 val dotModifier = b5.c_2.l(u_2.n(androidx.compose.foundation.layout.h_2.a.a(modifier, l0.b_2.f),
                         (animatedSize.value as e_2).b), K.e_2.a)
                 composer.Y(1576339633)
-                val colors = composer.k(AppTheme.localColors) as AppColors
+                val colors = composer.k(LocalThemeColors.local) as AppColors
                 composer.q(false)
-                androidx.compose.foundation.layout.f_2.a(androidx.compose.foundation.c_2.e(dotModifier, colors.accentColor(), M_2.a), composer, 0)
+                androidx.compose.foundation.layout.f_2.a(androidx.compose.foundation.c_2.e(dotModifier, colors.primary500, M_2.a), composer, 0)
                 // This q(true) ends the box node. The row node ends with the final q(true).
                 composer.q(true)
             }

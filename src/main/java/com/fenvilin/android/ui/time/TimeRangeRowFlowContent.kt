@@ -8,13 +8,14 @@ import androidx.compose.material3.J0_2
 import androidx.compose.runtime.d_2
 import androidx.compose.runtime.e_2
 import androidx.datastore.preferences.protobuf.D_2
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import layouts.FlowRowContentScope
 import layouts.RowMeasuring
-import palette.AppColors
+import app.theme2.ThemeColors as AppColors
 import timestate.TimeRangeState
 import typography.AppThemeTypography
 import uicore.Alignments
+import app.theme2.text
 
 // Flow row content: "start - end" in one row, the end time and its day label in a second row.
 internal class TimeRangeRowFlowContent(
@@ -67,15 +68,15 @@ internal class TimeRangeRowFlowContent(
             // Each text reads its colors inside a group opened by composer.Y and closed by
             // composer.q(false); keep every pair balanced.
             composer.Y(1576339633)
-            val colors1 = composer.k(ThemeLocals.localAppColors) as AppColors
+            val colors1 = composer.k(LocalThemeColors.local) as AppColors
             composer.q(false)
-            A0_2.b(startText, text1Modifier, colors1.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, text1Style, composer, 0, 0, 65528)
+            A0_2.b(startText, text1Modifier, colors1.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, text1Style, composer, 0, 0, 65528)
             val dashModifier = q.k(VerticalAlignElement(), 0.0f, 0.0f, 4.0f, 0.0f, 11)
             val dashStyle = (composer.k(J0_2.a) as AppThemeTypography).bodyStyle
             composer.Y(1576339633)
-            val dashColors = composer.k(ThemeLocals.localAppColors) as AppColors
+            val dashColors = composer.k(LocalThemeColors.local) as AppColors
             composer.q(false)
-            A0_2.b("-", dashModifier, dashColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dashStyle, composer, 6, 0, 65528)
+            A0_2.b("-", dashModifier, dashColors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dashStyle, composer, 6, 0, 65528)
             // Ends the first row; the second row's node is started only after this.
             composer.q(true)
             val row2AlignModifier = VerticalAlignElement()
@@ -100,9 +101,9 @@ internal class TimeRangeRowFlowContent(
             val text2Modifier = q.k(VerticalAlignElement(), 0.0f, 0.0f, 4.0f, 0.0f, 11)
             val text2Style = (composer.k(J0_2.a) as AppThemeTypography).bodyStyle
             composer.Y(1576339633)
-            val colors2 = composer.k(ThemeLocals.localAppColors) as AppColors
+            val colors2 = composer.k(LocalThemeColors.local) as AppColors
             composer.q(false)
-            val text2Color = colors2.textColor()
+            val text2Color = colors2.text
             A0_2.b(timeRange.endText, text2Modifier, text2Color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, text2Style, composer, 0, 0, 65528)
             val dayLabelAlignModifier = VerticalAlignElement()
             // The day label follows the end time in the same row and gets zero for both flag

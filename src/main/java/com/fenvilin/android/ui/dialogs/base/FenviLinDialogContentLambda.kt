@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 import util.DimensionUtils
@@ -37,7 +37,7 @@ internal class FenviLinDialogContentLambda(
             // Theme colors are read inside a replace group with the same key as the read below;
             // keep both reads in this order.
             composer.startReplaceGroup(1576339633)
-            val colors = composer.consume(ThemeLocals.LocalAppColors)
+            val colors = composer.consume(LocalThemeColors.local)
             composer.endReplaceGroup()
             // Shared by the background and the border so their rounded corners line up.
             val cornerRadius = 8.dp
@@ -47,7 +47,7 @@ internal class FenviLinDialogContentLambda(
                     shape = RoundedCornerShape(cornerRadius)
                 )
             composer.startReplaceGroup(1576339633)
-            val borderColors = composer.consume(ThemeLocals.LocalAppColors)
+            val borderColors = composer.consume(LocalThemeColors.local)
             composer.endReplaceGroup()
             // The border comes after the background so it draws over the background's edge;
             // padding comes last so the body sits inside the 2.dp border.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import kotlin.Function2
 import kotlin.jvm.internal.Lambda
 import util.DimensionUtils
@@ -29,7 +29,7 @@ internal class FenviLinDialogNoPaddingContentLambda(
             // Uses the same replace-group key as the theme read below; keep the two reads in this
             // order.
             composer.startReplaceGroup(1576339633)
-            val colors = composer.consume(ThemeLocals.LocalAppColors)
+            val colors = composer.consume(LocalThemeColors.local)
             composer.endReplaceGroup()
             val cornerRadius = 8.dp
             val background = modifier
@@ -38,7 +38,7 @@ internal class FenviLinDialogNoPaddingContentLambda(
                     shape = RoundedCornerShape(cornerRadius)
                 )
             composer.startReplaceGroup(1576339633)
-            val borderColors = composer.consume(ThemeLocals.LocalAppColors)
+            val borderColors = composer.consume(LocalThemeColors.local)
             composer.endReplaceGroup()
             // The border follows the background so it draws over its edge; unlike FenviLinDialog, no
             // content padding is added.

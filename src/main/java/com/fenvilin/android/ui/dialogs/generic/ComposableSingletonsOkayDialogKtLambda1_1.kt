@@ -8,9 +8,9 @@ import androidx.compose.material3.B0_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.d_2
 import bf.ResourceHelpers
-import ca.AppColors
+import app.theme2.ThemeColors as AppColors
 import com.fenvilin.android.R
-import com.fenvilin.android.theme.AppThemeLocals
+import app.theme2.LocalThemeColors
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -4,13 +4,14 @@ import C.O_2
 import dialogstate.CourseSelectionState
 import strings.ComposeStringsKt
 import U.B0_2
-import apptheme.AppColors
+import app.theme2.ThemeColors as AppColors
 import apptheme.AppColorsUtils
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import androidx.compose.material3.A0_2
 import androidx.compose.material3.J0_2
 import androidx.compose.runtime.Composer
+import app.theme2.white
 
 // Label inside the dialog's text button: the custom button text, or "OK" when there is none.
 internal class OkayDialogButtonLabel(val content: CourseSelectionState) : Function3<O_2, Composer, Int, Unit> {
@@ -29,9 +30,9 @@ internal class OkayDialogButtonLabel(val content: CourseSelectionState) : Functi
             composer.q(false)
             val style = AppColorsUtils.buttonStyle(composer.k(J0_2.a) as B0_2)
             composer.Y(1576339633)
-            val colors = composer.k(ThemeLocals.LocalAppColors) as AppColors
+            val colors = composer.k(LocalThemeColors.local) as AppColors
             composer.q(false)
-            A0_2.b(label, null, colors.buttonTextColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
+            A0_2.b(label, null, colors.white, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530)
         }
     }
 }

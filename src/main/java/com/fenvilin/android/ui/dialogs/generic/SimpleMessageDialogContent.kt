@@ -3,17 +3,18 @@ package com.fenvilin.android.ui.dialogs.generic
 import dialogstate.GenericDialogState
 import strings.ComposeStringsKt
 import U.B0_2
-import apptheme.AppColors
+import app.theme2.ThemeColors as AppColors
 import apptheme.AppColorsUtils
 import buttonconfig.ButtonConfig
 import buttonconfig.ButtonStyle
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.buttons.Button
 import androidx.compose.material3.A0_2
 import androidx.compose.material3.J0_2
 import androidx.compose.runtime.Composer
 import l0.k_2
+import app.theme2.text
 
 // Dialog body: title, thank-you message and a close button.
 internal class SimpleMessageDialogContent(val content: GenericDialogState, val onClose: () -> Unit, val flags: Int) : Function2<Composer, Int, Unit> {
@@ -30,10 +31,10 @@ internal class SimpleMessageDialogContent(val content: GenericDialogState, val o
             val typographyLocal = J0_2.a
             val titleStyle = AppColorsUtils.headlineStyle(composer.k(typographyLocal) as B0_2)
             composer.Y(1576339633)
-            val colorsLocal = ThemeLocals.LocalAppColors
+            val colorsLocal = LocalThemeColors.local
             val colors = composer.k(colorsLocal) as AppColors
             composer.q(false)
-            A0_2.b(title, null, colors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530)
+            A0_2.b(title, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530)
             val modifier = k_2.a
             // The same 12f spacing is used before the message and before the button.
             val spacing = 12f
@@ -43,7 +44,7 @@ internal class SimpleMessageDialogContent(val content: GenericDialogState, val o
             // This is looked up again from colorsLocal rather than reusing colors from above.
             val messageColors = composer.k(colorsLocal) as AppColors
             composer.q(false)
-            A0_2.b(message, null, messageColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
+            A0_2.b(message, null, messageColors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
                 65530)
             val buttonModifier = X0.o_2.l(modifier, spacing, composer, modifier, 1.0f)
             val buttonTextRes = content.buttonTextRes

@@ -3,7 +3,8 @@ package com.fenvilin.android.ui.dialogs.generic
 import androidx.compose.material3.J0_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 /**
  * Emits nothing when message is null, so a title-only dialog gets no empty text line.
@@ -15,7 +16,7 @@ class YesNoDialogMessage(private val state: YesNoDialogState) : @Composable () -
             val typography = J0_2.a.current
             Text(
                 message,
-                color = LocalAppColors.current.textColor(),
+                color = LocalThemeColors.current.text,
                 style = typography.bodyStyle
             )
         }

@@ -5,7 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import apptheme.AppColorsUtils
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
+import app.theme2.white
 
 /**
  * Mirrors the Yes button but reports NO and shows the state's no label.
@@ -19,7 +20,7 @@ class YesNoDialogNoButton(
         TextButton({ onResult(state.id, YesNoDialogState.Selection.NO) }) {
             Text(
                 state.noLabel,
-                color = LocalAppColors.current.buttonTextColor(),
+                color = LocalThemeColors.current.white,
                 style = AppColorsUtils.buttonTextStyle(J0_2.a.current)
             )
         }

@@ -4,7 +4,8 @@ import androidx.compose.material3.J0_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import apptheme.AppColorsUtils
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 /**
  * Always drawn, with the shared title style and the theme text colour.
@@ -14,7 +15,7 @@ class YesNoDialogTitle(private val state: YesNoDialogState) : @Composable () -> 
     override fun invoke() {
         Text(
             state.title,
-            color = LocalAppColors.current.textColor(),
+            color = LocalThemeColors.current.text,
             style = AppColorsUtils.titleTextStyle(J0_2.a.current),
         )
     }

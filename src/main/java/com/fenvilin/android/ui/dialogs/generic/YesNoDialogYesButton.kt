@@ -5,7 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import apptheme.AppColorsUtils
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
+import app.theme2.white
 
 /**
  * Sends the dialog id along with YES, so one result handler can serve many dialogs.
@@ -19,7 +20,7 @@ class YesNoDialogYesButton(
         TextButton({ onResult(state.id, YesNoDialogState.Selection.YES) }) {
             Text(
                 state.yesLabel,
-                color = LocalAppColors.current.buttonTextColor(),
+                color = LocalThemeColors.current.white,
                 style = AppColorsUtils.buttonTextStyle(J0_2.a.current)
             )
         }

@@ -13,8 +13,9 @@ import apptheme.AppColorsUtils
 import buttonstyle.ButtonConfig
 import buttonstyle.ButtonSecondaryStyle
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.buttons.AppButton
+import app.theme2.text
 
 /**
  * Emits its children with no layout of its own, so the caller's container decides how they stack.
@@ -28,7 +29,7 @@ class YesNoNeutralDialogContent(
         // Title and message are resource ids resolved here, so both must be set.
         Text(
             stringResource(state.title),
-            color = LocalAppColors.current.textColor(),
+            color = LocalThemeColors.current.text,
             style = AppColorsUtils.titleTextStyle(J0_2.a.current),
         )
 
@@ -37,7 +38,7 @@ class YesNoNeutralDialogContent(
 
         Text(
             stringResource(state.message),
-            color = LocalAppColors.current.textColor(),
+            color = LocalThemeColors.current.text,
             style = AppColorsUtils.messageTextStyle(J0_2.a.current),
         )
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import appstyle.appTextStyle
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import kotlin.jvm.internal.Lambda
 import resources.resourceString
 
@@ -21,7 +21,7 @@ internal object ComposableSingletonsFindFriendDialogLambda1 : Lambda<Unit>(2), (
             // The colour read sits in its own replaceable group. The start and end calls must stay
             // paired around it.
             composer.startReplaceableGroup(1576339633)
-            val colors = composer.consume(LocalAppColors)
+            val colors = composer.consume(LocalThemeColors.local)
             composer.endReplaceableGroup()
             // In the default mask 65530 (0xFFFA), only bits 0 and 2 are clear. These match the
             // text and colour arguments passed here.

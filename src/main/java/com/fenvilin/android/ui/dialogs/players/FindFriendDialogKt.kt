@@ -51,8 +51,11 @@ import app.ui.state.PlayerIdentity
 import player.VerticalPlayerDetails
 import app.ui.state.VerticalPlayerDetailsState
 import textfield.InputFieldState
-import theme.AppTheme
+import app.theme2.LocalThemeColors
 import theme.title
+import app.theme2.white
+import app.theme2.text
+import app.theme2.secondaryText
 
 @Composable
 fun FindFriendDialog(
@@ -160,13 +163,13 @@ fun SearchView(
     Column {
         Text(
             text = stringResource(2131887254),
-            color = AppTheme.colors.primaryText,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.title
         )
         Spacer(Modifier.height(12.dp))
         Text(
             text = stringResource(2131886452),
-            color = AppTheme.colors.primaryText,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.bodyMedium
         )
         Spacer(Modifier.height(12.dp))
@@ -187,7 +190,7 @@ fun SearchView(
                 PrimaryButtonStyle,
                 stringResource(2131887252),
                 icon = 2131231259,
-                iconTint = AppTheme.colors.onPrimary,
+                iconTint = LocalThemeColors.current.white,
                 enabled = !state.isLoading && !query.isBlank(),
                 isLoading = state.isLoading
             ),
@@ -219,14 +222,14 @@ fun PlayerHeader(
         Spacer(Modifier.height(36.dp))
         Text(
             text = title,
-            color = AppTheme.colors.primaryText,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.title,
             textAlign = TextAlign.Center
         )
         Spacer(Modifier.height(8.dp))
         Text(
             text = description,
-            color = AppTheme.colors.secondaryText,
+            color = LocalThemeColors.current.secondaryText,
             style = MaterialTheme.typography.bodyMedium,
             textAlign = TextAlign.Center
         )
@@ -275,7 +278,7 @@ fun FindFriendContent(
                 PrimaryButtonStyle,
                 stringResource(2131886223),
                 icon = 2131231052,
-                iconTint = AppTheme.colors.onPrimary,
+                iconTint = LocalThemeColors.current.white,
                 enabled = !state.isLoading && text.length == 4 && !showError,
                 isLoading = state.isLoading
             ),
@@ -308,7 +311,7 @@ fun ConfirmPlayerContent(
                 PrimaryButtonStyle,
                 stringResource(2131886189),
                 icon = 2131231315,
-                iconTint = AppTheme.colors.onPrimary
+                iconTint = LocalThemeColors.current.white
             ),
             onClick = {
                 onAddClicked()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.d_2
 import buttonstyle.ButtonModel
 import buttonstyle.CancelButtonStyle
 import buttonstyle.PrimaryButtonStyle
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.buttons.NewButton
 import composeutil.SpacerModifiers
 import graphics.BitmapImage
@@ -33,7 +33,7 @@ internal class ShareThrowDialogContent(
             val titleText = stringResource(2131820844, composer)
             val titleStyle = composer.k(A0_2.a).bodyStyle
             composer.W(1576339633)
-            val colors = composer.k(LocalAppColors)
+            val colors = composer.k(LocalThemeColors.local)
             composer.r(false)
             t0_2.b(
                 titleText, null, colors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -38,6 +38,7 @@ import theme.style16Heavy
 import theme.style20Tight
 import tracking.CommunityActor
 import app.analytics.ScoringField
+import app.theme2.text
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -97,14 +98,14 @@ fun AccountRequiredSheetContent(
         Spacer(Modifier.height(20.dp))
         Text(
             text = state.title,
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalThemeColors.current.text,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.style20Tight,
         )
         Spacer(Modifier.height(16.dp))
         Text(
             text = state.body,
-            color = LocalThemeColors.current.textPrimary,
+            color = LocalThemeColors.current.text,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.style16Heavy,
         )

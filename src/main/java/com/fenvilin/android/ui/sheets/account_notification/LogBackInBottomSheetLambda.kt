@@ -14,12 +14,13 @@ import button.PrimaryButtonStyle
 import button.SecondaryButtonStyle
 import c1.h_2
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.buttons.ActionButton
 import l0.k_2
-import style.AppColors
+import app.theme2.ThemeColors as AppColors
 import style.bodyTextStyle
 import style.titleTextStyle
+import app.theme2.text
 
 /**
  * The single item of the log-back-in sheet: an image, a title, a message, then a log-in button and
@@ -65,17 +66,17 @@ internal class LogBackInBottomSheetLambda(
             // Title and message read the same typography but apply different styles to it.
             val textTheme = titleTextStyle(composer.k(typography) as B0_2)
             composer.Y(1576339633)
-            val colors = LocalAppColors
+            val colors = LocalThemeColors.local
             val theme = composer.k(colors) as AppColors
             composer.q(false)
-            A0_2.b(taggedText, null, theme.textPrimary, 0L, null, null, null, 0L, null, h_2(3), 0L, 0, false, 0, 0, null, textTheme, composer, 0, 0,
+            A0_2.b(taggedText, null, theme.text, 0L, null, null, null, 0L, null, h_2(3), 0L, 0, false, 0, 0, null, textTheme, composer, 0, 0,
                 65018)
             val taggedText2 = C0.a_2.k(modifier, 16f, composer, R.string.login_logged_out_notification_message, composer)
             val textTheme2 = bodyTextStyle(composer.k(typography) as B0_2)
             composer.Y(1576339633)
             val theme2 = composer.k(colors) as AppColors
             composer.q(false)
-            A0_2.b(taggedText2, null, theme2.textPrimary, 0L, null, null, null, 0L, null, h_2(3), 0L, 0, false, 0, 0, null, textTheme2, composer, 0,
+            A0_2.b(taggedText2, null, theme2.text, 0L, null, null, null, 0L, null, h_2(3), 0L, 0, false, 0, 0, null, textTheme2, composer, 0,
                 0, 65018)
             // One spacing value is shared by both button paddings. Changing it here moves both
             // buttons.

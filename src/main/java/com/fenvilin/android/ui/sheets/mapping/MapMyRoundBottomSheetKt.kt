@@ -49,9 +49,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import mapmyround.MapMyRoundBottomSheetState
 import mapmyround.MapMyRoundBottomSheetViewState
-import theme.AppTheme
+import app.theme2.LocalThemeColors
 import theme.paragraph
 import java.util.UUID
+import app.theme2.text
+import app.theme2.primary500
 
 // Hides the sheet before handing the dismissal on.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -161,10 +163,10 @@ private fun SheetTitle() {
         Text(
             text = stringResource(R.string.map_my_round_title),
             modifier = Modifier.weight(1f),
-            color = AppTheme.colors.primaryText,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.bodyLarge,
         )
-        HeaderBadge(AppTheme.colors.accent, null)
+        HeaderBadge(LocalThemeColors.current.primary500, null)
     }
 }
 
@@ -181,7 +183,7 @@ private fun LabeledText(
         Spacer(modifier = Modifier.width(16.dp))
         Text(
             text = text,
-            color = AppTheme.colors.primaryText,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.paragraph,
         )
     }
@@ -345,7 +347,7 @@ private fun RoundsInstructions(
     Column(modifier = Modifier.padding(horizontal = 12.dp)) {
         Text(
             text = stringResource(R.string.map_my_round_instructions_1),
-            color = AppTheme.colors.primaryText,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.paragraph,
         )
         Spacer(modifier = Modifier.height(12.dp))
@@ -379,7 +381,7 @@ private fun RoundsInstructions(
         }
         Text(
             text = stringResource(R.string.map_my_round_instructions_2),
-            color = AppTheme.colors.primaryText,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.paragraph,
         )
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sheet.SearchFilterSheetState
 import app.text.DisplayText
-import app.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
 import com.fenvilin.android.data.label.RoundLabel
 import com.fenvilin.android.data.scorecard.Condition
@@ -28,6 +28,7 @@ import com.fenvilin.android.data.scorecard.utils.RoundFilters
 import com.fenvilin.android.utils.SingleEventEffect
 import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.compose.koinViewModel
+import app.theme2.text
 
 /**
  * Chip toggles and reset go to the view model. applyFilters is called only for each RoundFilters
@@ -100,7 +101,7 @@ private fun RoundTypesSection(
         Text(
             text = stringResource(R.string.type),
             style = MaterialTheme.typography.bodyMedium,
-            color = LocalAppColors.current.labelText,
+            color = LocalThemeColors.current.text,
         )
         Spacer(modifier = Modifier.height(4.dp))
         FlowRow(
@@ -131,7 +132,7 @@ private fun LabelsSection(
         Text(
             text = stringResource(R.string.labels),
             style = MaterialTheme.typography.bodyMedium,
-            color = LocalAppColors.current.labelText,
+            color = LocalThemeColors.current.text,
         )
         Spacer(modifier = Modifier.height(4.dp))
         FlowRow(
@@ -162,7 +163,7 @@ private fun ConditionsSection(
         Text(
             text = stringResource(R.string.weather_conditions),
             style = MaterialTheme.typography.bodyMedium,
-            color = LocalAppColors.current.labelText,
+            color = LocalThemeColors.current.text,
         )
         Spacer(modifier = Modifier.height(4.dp))
         FlowRow(
@@ -195,7 +196,7 @@ fun FunFactorSection(
         Text(
             text = stringResource(R.string.type),
             style = MaterialTheme.typography.bodyMedium,
-            color = LocalAppColors.current.labelText,
+            color = LocalThemeColors.current.text,
         )
         Spacer(modifier = Modifier.height(4.dp))
         FlowRow(

@@ -12,9 +12,10 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.Polyline
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.utils.addMarker
 import throwmap.ThrowMapState
+import app.theme2.primary500
 
 /**
  * Draws the tee marker, a line from tee to disc, and a disc marker.
@@ -43,7 +44,7 @@ internal class MarkersContent(
 
         Polyline(
             points = listOf(bounds.teeLocation, bounds.discLocation),
-            color = LocalAppColors.current.accent.copy(0.5f),
+            color = LocalThemeColors.current.primary500.copy(0.5f),
         )
 
         // Show the disc photo when there is one, otherwise draw a generic disc.
