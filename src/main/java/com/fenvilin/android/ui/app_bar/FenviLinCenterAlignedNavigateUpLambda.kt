@@ -1,14 +1,14 @@
 package com.fenvilin.android.ui.app_bar
 
-import androidx.navigation.d_2
+import androidx.navigation.NavController
 
 /**
  * Click action that calls navController.r() on every click and holds nothing else.
  */
 internal class FenviLinCenterAlignedNavigateUpLambda(
-    private val navController: d_2,
+    private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        navController.r()
+        navController.navigateUp()
     }
 }

@@ -2,11 +2,11 @@ package com.fenvilin.android.ui.app_bar
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.d_2
+import androidx.navigation.NavController
 
 internal class FenviLinTopAppBarBackLambda(
     private val showBack: Boolean,
-    private val navController: d_2,
+    private val navController: NavController,
     private val activity: FragmentActivity,
 ) : @Composable () -> Unit {
     @Composable
@@ -15,7 +15,7 @@ internal class FenviLinTopAppBarBackLambda(
         // empty.
         if (showBack) {
             // Null from l() means exit by finishing the activity; otherwise go back through r().
-            if (navController.l() == null) {
+            if (navController.previousBackStackEntry == null) {
                 TopAppBarExitButton(onClick = FenviLinTopAppBarFinishActivityLambda(activity))
             } else {
                 TopAppBarBackButton(onClick = FenviLinTopAppBarNavigateUpLambda(navController))

@@ -2,11 +2,11 @@ package com.fenvilin.android.ui.app_bar
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
-import androidx.navigation.d_2
+import androidx.navigation.NavController
 
 internal class FenviLinTopAppBarExitLambda(
     private val showBack: Boolean,
-    private val navController: d_2,
+    private val navController: NavController,
     private val activity: Activity,
 ) : @Composable () -> Unit {
     @Composable
@@ -14,7 +14,7 @@ internal class FenviLinTopAppBarExitLambda(
         // Same choice as the FragmentActivity variant, but this one accepts any Activity; a false
         // showBack renders nothing.
         if (showBack) {
-            if (navController.l() == null) {
+            if (navController.previousBackStackEntry == null) {
                 TopAppBarExitButton(onClick = FenviLinTopAppBarExitFinishActivityLambda(activity))
             } else {
                 TopAppBarBackButton(onClick = FenviLinTopAppBarExitNavigateUpLambda(navController))

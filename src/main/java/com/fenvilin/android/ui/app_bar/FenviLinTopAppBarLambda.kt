@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.d_2
-import U.A0_2
+import androidx.navigation.NavController
+import androidx.compose.material3.TopAppBarScrollBehavior
 
 /**
  * Wraps the FragmentActivity overload with showBack; a null scrollBehavior is forwarded unchanged,
@@ -13,12 +13,12 @@ import U.A0_2
  */
 internal class FenviLinTopAppBarLambda(
     private val activity: FragmentActivity,
-    private val navController: d_2,
+    private val navController: NavController,
     private val title: @Composable () -> Unit,
     private val modifier: Modifier,
     private val actions: @Composable RowScope.() -> Unit,
     private val showBack: Boolean,
-    private val scrollBehavior: A0_2?,
+    private val scrollBehavior: TopAppBarScrollBehavior?,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
+import app.theme2.secondaryText
 
 internal class FenviLinTopAppBarLambda10 private constructor() {
     @Composable
@@ -14,7 +15,7 @@ internal class FenviLinTopAppBarLambda10 private constructor() {
         Icon(painter = painterResource(
             id = R.drawable.ic_xmark),
             contentDescription = null,
-            tint = LocalThemeColors.current.secondaryContent()
+            tint = LocalThemeColors.current.secondaryText
         )
     }
     companion object {

@@ -2,6 +2,7 @@ package com.fenvilin.android.ui.app_bar
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * The five captured values are passed by position, so the constructor order must match the call
@@ -12,7 +13,7 @@ internal class TopAppBarIconButtonLambda(
     private val icon: Int,
     private val modifier: Modifier,
     private val iconSize: Float,
-    private val tint: Long,
+    private val tint: Color,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

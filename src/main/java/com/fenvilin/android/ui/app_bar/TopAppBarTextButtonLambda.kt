@@ -1,6 +1,7 @@
 package com.fenvilin.android.ui.app_bar
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Text button slot; enabled and color are captured once and forwarded unchanged on each
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composable
 internal class TopAppBarTextButtonLambda(
     private val text: String,
     private val onClick: () -> Unit,
-    private val color: Long,
+    private val color: Color,
     private val enabled: Boolean,
 ) : @Composable () -> Unit {
     @Composable
