@@ -2,8 +2,7 @@ package composetext;
 
 import app.resources.ComposeUiHelpers;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import textstyle.TextStyleHolder;
 
 import theme.ThemeTypography;
@@ -20,7 +19,7 @@ import composition.Composer;
 
 import kotlin.Unit;
 
-public final class TextLambda implements TwoArgAction {
+public final class TextLambda implements Function2 {
 
     public static final TextLambda INSTANCE = new TextLambda();
 

@@ -2,8 +2,7 @@ package widgets;
 
 import androidx.compose.runtime.internal.a_2;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.util3.Logger2;
@@ -17,7 +16,7 @@ import runtime.ComposerKt;
  * Repeats Logger2.HeaderBodyLayout with the captured arguments. The changed value given to the
  * constructor and to invoke is never used.
  */
-public final class HeaderBodyLambda implements TwoArgAction {
+public final class HeaderBodyLambda implements Function2 {
     public final a_2 header;
     public final a_2 body;
     public final ComposeModifier modifier;

@@ -13,9 +13,8 @@ import Wi.ComposeUtils;
 
 import composables.ComposableLambdas;
 
-import functions.TwoArgAction;
-import functions.ValueCallback;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import graphics.BrushSource;
 
 import kotlin.Unit;
@@ -36,7 +35,7 @@ import shapes.CornerShapes;
  * Lays out the captured content with padding and a draw block built from the shape state and the
  * brush.
  */
-public final class PaddedContentLambda implements TwoArgAction {
+public final class PaddedContentLambda implements Function2 {
     public final float padding;
     public final AnimatedValueState shape;
     public final BrushSource brush;
@@ -87,7 +86,7 @@ public final class PaddedContentLambda implements TwoArgAction {
                 value = new LambdaDispatcher(1, shape, brush);
                 composerImpl.j0(value);
             }
-            ValueCallback drawBlock = (ValueCallback) value;
+            Function1 drawBlock = (Function1) value;
             composerImpl.p(false);
             ComposeModifier drawModifier = androidx.compose.ui.draw.a_2.d(paddedModifier, drawBlock);
             // The corner rounding takes the border width value.

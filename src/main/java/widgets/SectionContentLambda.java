@@ -4,9 +4,8 @@ import androidx.compose.runtime.internal.a_2;
 
 import avatar.AvatarRow;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import holes.HoleThrowList;
 
 import kotlin.Unit;
@@ -20,8 +19,8 @@ import runtime.ComposerKt;
  * Captures every argument of AvatarRow.Content and repeats that call with them. The changed value
  * passed to invoke is ignored.
  */
-public final class SectionContentLambda implements TwoArgAction {
-    public final ActionCallback onAction;
+public final class SectionContentLambda implements Function2 {
+    public final Function0 onAction;
     public final HoleThrowList state;
     public final long color;
     public final float elevation;
@@ -31,7 +30,7 @@ public final class SectionContentLambda implements TwoArgAction {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SectionContentLambda(ActionCallback onAction, HoleThrowList state, long color, float elevation, ComposeModifier modifier, float width, a_2 content, int changedFlags, int defaultFlags) {
+    public SectionContentLambda(Function0 onAction, HoleThrowList state, long color, float elevation, ComposeModifier modifier, float width, a_2 content, int changedFlags, int defaultFlags) {
         this.onAction = onAction;
         this.state = state;
         this.color = color;

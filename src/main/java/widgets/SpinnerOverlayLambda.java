@@ -2,8 +2,7 @@ package widgets;
 
 import com.fenvilin.android.ui.utils.DragAndDropUiKt;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.media.codec.MediaUtils;
@@ -15,15 +14,15 @@ import runtime.ComposerKt;
  * Kind 0 composes ConditionedEffect and any other kind composes ShowSwitch, both with showSpinner
  * and the content.
  */
-public final class SpinnerOverlayLambda implements TwoArgAction {
+public final class SpinnerOverlayLambda implements Function2 {
     public final int kind;
     public final boolean showSpinner;
-    public final TwoArgAction content;
+    public final Function2 content;
 
     /**
      * The changed value is accepted but not stored.
      */
-    public SpinnerOverlayLambda(boolean showSpinner, TwoArgAction content, int changed, int kind) {
+    public SpinnerOverlayLambda(boolean showSpinner, Function2 content, int changed, int kind) {
         this.kind = kind;
         this.showSpinner = showSpinner;
         this.content = content;

@@ -4,15 +4,14 @@ import com.fenvilin.android.ui.utils.DragDropState;
 
 import feedback.IntAction;
 
-import functions.ValueCallback;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Every kind does the same thing: it calls perform(0) on the callback, then starts a drag with the
  * captured value. The invoke argument is ignored.
  */
-public final class ViewModelActionLambda implements ValueCallback {
+public final class ViewModelActionLambda implements Function1 {
     public final int kind;
     public final IntAction callback;
     public final DragDropState viewModel;

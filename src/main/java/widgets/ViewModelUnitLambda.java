@@ -2,15 +2,14 @@ package widgets;
 
 import com.fenvilin.android.ui.utils.DragDropState;
 
-import functions.ActionCallback;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Every kind, including unknown values, only interrupts the current drag on the captured state.
  * The kind separates instances but never behavior.
  */
-public final class ViewModelUnitLambda implements ActionCallback {
+public final class ViewModelUnitLambda implements Function0 {
     public final int kind;
     public final DragDropState viewModel;
 

@@ -1,7 +1,6 @@
 package app.compose;
 
-import app.functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
 
@@ -9,7 +8,7 @@ import app.runtime.UiComposer;
 
 import kotlin.Unit;
 
-public final class ScreenContentLambda implements TwoArgAction {
+public final class ScreenContentLambda implements Function2 {
     public static final ScreenContentLambda INSTANCE = new ScreenContentLambda();
 
     @Override

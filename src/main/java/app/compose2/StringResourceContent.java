@@ -1,7 +1,6 @@
 package app.compose2;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.net.multipart.ComposeUiKt;
@@ -11,7 +10,7 @@ import runtime.Composer;
 
 import kotlin.Unit;
 
-public final class StringResourceContent implements TwoArgAction {
+public final class StringResourceContent implements Function2 {
     public static final StringResourceContent INSTANCE = new StringResourceContent();
 
     @Override

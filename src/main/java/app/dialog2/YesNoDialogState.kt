@@ -12,4 +12,7 @@ data class YesNoDialogState(
     val requestKey: String,
     val iconRes: Int? = null,
     val yesEndIconRes: Int? = null
-)
+) {
+    /** The button the user chose in the dialog. */
+    enum class Selection { YES, NO }
+}

@@ -1,8 +1,7 @@
 package app.dropdown;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifiers.ComposeModifier;
 
 import androidx.compose.runtime.internal.a_2;
@@ -18,8 +17,8 @@ import kotlin.Unit;
  * Re-runs BaseDropdownMenu with the captured arguments. The second invoke argument must be an
  * Integer and is otherwise ignored.
  */
-public final class MenuContentLambda implements TwoArgAction {
-    public final ActionCallback content;
+public final class MenuContentLambda implements Function2 {
+    public final Function0 content;
     public final long containerColor;
     public final boolean enabled;
     public final a_2 icon;
@@ -27,7 +26,7 @@ public final class MenuContentLambda implements TwoArgAction {
     public final int iArr1;
     public final ComposeModifier modifier;
 
-    public MenuContentLambda(boolean z, ActionCallback actionCallback, ComposeModifier composeModifier, long j, a_2 composableLambda, int i2, int i3) {
+    public MenuContentLambda(boolean z, Function0 actionCallback, ComposeModifier composeModifier, long j, a_2 composableLambda, int i2, int i3) {
         this.enabled = z;
         this.content = actionCallback;
         this.modifier = composeModifier;
@@ -37,7 +36,7 @@ public final class MenuContentLambda implements TwoArgAction {
         this.iArr1 = i3;
     }
 
-    @Override // callbacks.TwoArgAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();

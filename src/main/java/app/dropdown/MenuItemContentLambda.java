@@ -32,15 +32,14 @@ import graphics.ColorValue;
 
 import painting.IconPainter;
 
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Draws one part of a menu item from the update state. Kind 0 draws the title, kind 1 the main
  * icon, and any other kind the optional icon.
  */
-public final class MenuItemContentLambda implements TwoArgAction {
+public final class MenuItemContentLambda implements Function2 {
     public final int kind;
     public final ScorecardScreenUpdate state;
 
@@ -49,7 +48,7 @@ public final class MenuItemContentLambda implements TwoArgAction {
         this.state = scorecardScreenUpdate;
     }
 
-    @Override // callbacks.TwoArgAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

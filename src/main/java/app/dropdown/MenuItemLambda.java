@@ -1,9 +1,8 @@
 package app.dropdown;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-import callbacks.ValueCallback;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import modifiers.ComposeModifier;
 
 import composition.ComposerFlags;
@@ -17,15 +16,15 @@ import kotlin.Unit;
  * Re-runs BaseDropdownMenuWithState with the captured arguments. The second invoke argument must
  * be an Integer and is otherwise ignored.
  */
-public final class MenuItemLambda implements TwoArgAction {
+public final class MenuItemLambda implements Function2 {
     public final long color;
-    public final ActionCallback content;
+    public final Function0 content;
     public final int iArr0;
     public final DropDownMenuState item;
     public final ComposeModifier modifier;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
 
-    public MenuItemLambda(DropDownMenuState dropDownMenuState, ActionCallback actionCallback, ValueCallback valueCallback, ComposeModifier composeModifier, long j, int i2) {
+    public MenuItemLambda(DropDownMenuState dropDownMenuState, Function0 actionCallback, Function1 valueCallback, ComposeModifier composeModifier, long j, int i2) {
         this.item = dropDownMenuState;
         this.content = actionCallback;
         this.onClick = valueCallback;
@@ -34,7 +33,7 @@ public final class MenuItemLambda implements TwoArgAction {
         this.iArr0 = i2;
     }
 
-    @Override // callbacks.TwoArgAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();

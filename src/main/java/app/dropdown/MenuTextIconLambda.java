@@ -23,15 +23,14 @@ import modifiers.ModifierCompanion;
 
 import painting.IconPainter;
 
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Kind 0 draws the edit-score label. Any other kind draws the edit icon at size 20. Both use the
  * theme's primary text color.
  */
-public final class MenuTextIconLambda implements TwoArgAction {
+public final class MenuTextIconLambda implements Function2 {
     /**
      * The two shared instances cover both kinds, so callers need not construct new ones.
      */
@@ -43,7 +42,7 @@ public final class MenuTextIconLambda implements TwoArgAction {
         this.kind = i2;
     }
 
-    @Override // callbacks.TwoArgAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

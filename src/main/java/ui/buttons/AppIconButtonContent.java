@@ -3,25 +3,24 @@ package ui.buttons;
 import b0.b_2;
 import b0.h_2;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifier.ComposeModifier;
 
 /**
  * Holds the arguments of one iconButton call, so the call can be run again later with the same
  * values.
  */
-public final class AppIconButtonContent implements TwoArgAction {
+public final class AppIconButtonContent implements Function2 {
     public final float elevation;
     public final AppIconButtonState state;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final ComposeModifier modifier;
     public final long color;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AppIconButtonContent(AppIconButtonState state, ActionCallback onClick, ComposeModifier modifier, float elevation, long color, int changedFlags, int defaultFlags) {
+    public AppIconButtonContent(AppIconButtonState state, Function0 onClick, ComposeModifier modifier, float elevation, long color, int changedFlags, int defaultFlags) {
         this.state = state;
         this.onClick = onClick;
         this.modifier = modifier;

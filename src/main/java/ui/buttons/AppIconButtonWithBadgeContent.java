@@ -3,27 +3,26 @@ package ui.buttons;
 import b0.b_2;
 import b0.h_2;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifier.ComposeModifier;
 
 /**
  * Holds the arguments of one gestureIcon call, including three separate click callbacks, so the
  * call can be run again later.
  */
-public final class AppIconButtonWithBadgeContent implements TwoArgAction {
+public final class AppIconButtonWithBadgeContent implements Function2 {
     public final AppIconButtonState state;
-    public final ActionCallback onClick;
-    public final ActionCallback onLongClick;
-    public final ActionCallback onSecondaryClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function0 onSecondaryClick;
     public final ComposeModifier modifier;
     public final float elevation;
     public final long color;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AppIconButtonWithBadgeContent(AppIconButtonState state, ActionCallback onClick, ActionCallback onLongClick, ActionCallback onSecondaryClick, ComposeModifier modifier, float elevation, long color, int changedFlags, int defaultFlags) {
+    public AppIconButtonWithBadgeContent(AppIconButtonState state, Function0 onClick, Function0 onLongClick, Function0 onSecondaryClick, ComposeModifier modifier, float elevation, long color, int changedFlags, int defaultFlags) {
         this.state = state;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

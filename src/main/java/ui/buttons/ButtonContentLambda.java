@@ -16,7 +16,7 @@ import textstyle.TextStyle;
  * One class serves three button content slots, and variant picks what is drawn. 0 is the change
  * label, 1 is the plus icon, and every other value is the picture icon.
  */
-public final class ButtonContentLambda implements functions.TwoArgAction {
+public final class ButtonContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * These instances are wrapped once in ButtonSingletons and IconSingletons, so every use shares
      * them.

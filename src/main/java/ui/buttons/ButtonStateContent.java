@@ -3,9 +3,8 @@ package ui.buttons;
 import b0.b_2;
 import b0.h_2;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 
 import modifier.ComposeModifier;
@@ -14,10 +13,10 @@ import modifier.ComposeModifier;
  * Holds the arguments of one styledTextBox call, so the call can be run again later with the same
  * values.
  */
-public final class ButtonStateContent implements TwoArgAction {
+public final class ButtonStateContent implements Function2 {
     public final float cornerRadius;
     public final OutlinedIconButtonState buttonState;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final ComposeModifier modifier;
     public final long containerColor;
     public final long contentColor;
@@ -27,7 +26,7 @@ public final class ButtonStateContent implements TwoArgAction {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ButtonStateContent(ComposeModifier modifier, OutlinedIconButtonState buttonState, ActionCallback onClick, float cornerRadius, long containerColor, long contentColor, long borderColor, ColorValue iconTint, float elevation, int changedFlags, int defaultFlags) {
+    public ButtonStateContent(ComposeModifier modifier, OutlinedIconButtonState buttonState, Function0 onClick, float cornerRadius, long containerColor, long contentColor, long borderColor, ColorValue iconTint, float elevation, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.buttonState = buttonState;
         this.onClick = onClick;

@@ -3,9 +3,8 @@ package ui.buttons;
 import b0.b_2;
 import b0.h_2;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 
 import modifier.ComposeModifier;
@@ -14,9 +13,9 @@ import modifier.ComposeModifier;
  * Holds the arguments of one styledStateButton call. It keeps two flag fields that have different
  * roles.
  */
-public final class CardButtonContent implements TwoArgAction {
+public final class CardButtonContent implements Function2 {
     public final ButtonState state;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final ComposeModifier modifier;
     public final D.K_2 colors;
     public final ColorValue containerColor;
@@ -26,7 +25,7 @@ public final class CardButtonContent implements TwoArgAction {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public CardButtonContent(ButtonState state, ActionCallback onClick, ComposeModifier modifier, D.K_2 colors, ColorValue containerColor, ColorValue contentColor, int changedFlags, float elevation, int changedFlags1, int defaultFlags) {
+    public CardButtonContent(ButtonState state, Function0 onClick, ComposeModifier modifier, D.K_2 colors, ColorValue containerColor, ColorValue contentColor, int changedFlags, float elevation, int changedFlags1, int defaultFlags) {
         this.state = state;
         this.onClick = onClick;
         this.modifier = modifier;

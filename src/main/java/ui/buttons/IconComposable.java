@@ -4,8 +4,7 @@ import analytics.MixpanelLog;
 
 import b0.h_2;
 
-import callbacks.ComposableFunction3;
-
+import kotlin.jvm.functions.Function3;
 import modifier.ComposeModifier;
 import modifier.ModifierCompanion;
 
@@ -14,7 +13,7 @@ import painting.IconImage;
 /**
  * Draws the drawable resource it receives as a tinted icon with fixed padding.
  */
-public final class IconComposable implements ComposableFunction3 {
+public final class IconComposable implements Function3 {
     public final long color;
     public final float padding;
 

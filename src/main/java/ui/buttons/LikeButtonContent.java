@@ -3,27 +3,26 @@ package ui.buttons;
 import b0.b_2;
 import b0.h_2;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifier.ComposeModifier;
 
 /**
  * Holds the arguments of one infoRow call, so the call can be run again later with the same
  * values.
  */
-public final class LikeButtonContent implements TwoArgAction {
+public final class LikeButtonContent implements Function2 {
     public final CourseSearchFilterButtonState item;
     public final ComposeModifier modifier;
     public final float spacing;
     public final long textColor;
     public final long iconColor;
     public final long backgroundColor;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public LikeButtonContent(CourseSearchFilterButtonState item, ComposeModifier modifier, float spacing, long textColor, long iconColor, long backgroundColor, ActionCallback onClick, int changedFlags, int defaultFlags) {
+    public LikeButtonContent(CourseSearchFilterButtonState item, ComposeModifier modifier, float spacing, long textColor, long iconColor, long backgroundColor, Function0 onClick, int changedFlags, int defaultFlags) {
         this.item = item;
         this.modifier = modifier;
         this.spacing = spacing;

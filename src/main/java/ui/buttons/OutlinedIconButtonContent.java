@@ -6,9 +6,8 @@ import b0.h_2;
 
 import borders.OutlineStroke;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.compose.screens2.CommunityHelpersKt;
 
 import graphics.BackgroundShape;
@@ -32,10 +31,10 @@ import app.theme2.ThemeColors;
  * Builds an outlined button and caches its click wrapper. The captured state, container colour and
  * corner radius go to the inner content.
  */
-public final class OutlinedIconButtonContent implements TwoArgAction {
+public final class OutlinedIconButtonContent implements Function2 {
     public final float cornerRadius;
     public final OutlinedIconButtonState buttonState;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final ComposeModifier modifier;
     public final long containerColor;
     public final long contentColor;
@@ -43,7 +42,7 @@ public final class OutlinedIconButtonContent implements TwoArgAction {
     public final ColorValue iconColor;
     public final float strokeWidth;
 
-    public OutlinedIconButtonContent(ComposeModifier modifier, float strokeWidth, OutlinedIconButtonState buttonState, long containerColor, long contentColor, ColorValue iconColor, long disabledColor, ActionCallback onClick, float cornerRadius) {
+    public OutlinedIconButtonContent(ComposeModifier modifier, float strokeWidth, OutlinedIconButtonState buttonState, long containerColor, long contentColor, ColorValue iconColor, long disabledColor, Function0 onClick, float cornerRadius) {
         this.modifier = modifier;
         this.strokeWidth = strokeWidth;
         this.buttonState = buttonState;
@@ -95,7 +94,7 @@ public final class OutlinedIconButtonContent implements TwoArgAction {
         // Zero padding on all four sides.
         D.M_2 buttonPadding = new D.M_2(0.0f, 0.0f, 0.0f, 0.0f);
         buttonColors.Y(1064579664);
-        ActionCallback cornerRadius = this.onClick;
+        Function0 cornerRadius = this.onClick;
         // The wrapper is cached in the composer. It is rebuilt only when onClick changes or
         // nothing has been stored yet, so recompositions with the same callback reuse it.
         boolean peekCardCount = buttonColors.g(cornerRadius);
@@ -104,7 +103,7 @@ public final class OutlinedIconButtonContent implements TwoArgAction {
             bottom = new ScorecardScreenState(18, cornerRadius);
             buttonColors.j0(bottom);
         }
-        ActionCallback strokeWidth2 = (ActionCallback) bottom;
+        Function0 strokeWidth2 = (Function0) bottom;
         buttonColors.p(false);
         // The button is always enabled here.
         androidx.compose.material3.c_2.l(strokeWidth2, scorecardSection, true, buttonShape, buttonColorsAfterOnScorecardTap, scaledBorder, buttonPadding, ComposableLambdas.remember(1304413488, new OutlinedButtonContent(this.cornerRadius, this.containerColor, this.buttonState), buttonColors), buttonColors, 817889280, 288);

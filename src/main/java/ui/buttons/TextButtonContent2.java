@@ -2,9 +2,8 @@ package ui.buttons;
 
 import b0.h_2;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
 
 import modifier.ModifierCompanion;
@@ -14,14 +13,14 @@ import typography.TextStyleHolder;
 /**
  * Builds a text button whose label content is remembered under a fixed key.
  */
-public final class TextButtonContent2 implements TwoArgAction {
+public final class TextButtonContent2 implements Function2 {
     public final boolean enabled;
     public final String label;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final long textColor;
     public final TextStyleHolder textStyle;
 
-    public TextButtonContent2(ActionCallback onClick, boolean enabled, String label, long textColor, TextStyleHolder textStyle) {
+    public TextButtonContent2(Function0 onClick, boolean enabled, String label, long textColor, TextStyleHolder textStyle) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.label = label;

@@ -2,8 +2,7 @@ package ui.preview;
 
 import app.resources.ComposeUiHelpers;
 
-import app.functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import app.compose.Composer;
 
 import kotlin.Unit;
@@ -16,7 +15,7 @@ import app.net.multipart.ComposeUiKt;
  * Stateless content lambda shared through INSTANCE. The second argument must be a Number, and when
  * skipping applies the composer must be a ComposerImpl.
  */
-public final class PreviewContent implements TwoArgAction {
+public final class PreviewContent implements Function2 {
     public static final PreviewContent INSTANCE = new PreviewContent();
 
     @Override

@@ -1,9 +1,9 @@
 package app.compose.content;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class RestartableContentLambda implements TwoArgAction {
+public final class RestartableContentLambda implements Function2 {
     public static final RestartableContentLambda instance = new RestartableContentLambda();
 
     @Override

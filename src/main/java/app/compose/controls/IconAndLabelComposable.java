@@ -11,8 +11,7 @@ import app.theme2.ThemeColors;
 import composeruntime.Composer;
 import composeruntime.CompositionLocalKey;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import modifier.ModifierCompanion;
@@ -28,7 +27,7 @@ import typography.ThemeTypography;
 /**
  * One body shared by two singletons: variant 0 draws the image, any other variant draws the label.
  */
-public final class IconAndLabelComposable implements TwoArgAction {
+public final class IconAndLabelComposable implements Function2 {
     public static final IconAndLabelComposable iconComposable = new IconAndLabelComposable(0);
     public static final IconAndLabelComposable labelComposable = new IconAndLabelComposable(1);
     public final int variant;

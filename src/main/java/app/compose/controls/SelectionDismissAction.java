@@ -4,21 +4,20 @@ import composeruntime.MutableStateHolder;
 
 import focus.FocusManagerHolder;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Closes the picker, reports the chosen index, then clears focus, in that order.
  */
-public final class SelectionDismissAction implements ActionCallback {
-    public final ValueCallback onSelect;
+public final class SelectionDismissAction implements Function0 {
+    public final Function1 onSelect;
     public final int index;
     public final FocusManagerHolder focusManager;
     public final MutableStateHolder showState;
 
-    public SelectionDismissAction(ValueCallback onSelect, int index, FocusManagerHolder focusManager, MutableStateHolder showState) {
+    public SelectionDismissAction(Function1 onSelect, int index, FocusManagerHolder focusManager, MutableStateHolder showState) {
         this.onSelect = onSelect;
         this.index = index;
         this.focusManager = focusManager;

@@ -4,10 +4,9 @@ import app.ui.helpers.UiUtils;
 
 import app.resources.ComposeUiHelpers;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
-import functions.ValueCallback;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.scorecard.details.ScorecardSettingsChevronRowState;
 import app.scorecard.details.ScorecardSortSelectorState;
 import app.scorecard.details.ScoringFooterState;
@@ -100,7 +99,7 @@ import scorecard.RelativeScoreState;
  * that target's arguments in slots whose meaning depends on kind. A slot holding the wrong type
  * for its kind fails with ClassCastException only when invoke runs, never at construction.
  */
-public final class ComposableCallLambda implements TwoArgAction {
+public final class ComposableCallLambda implements Function2 {
 
     // Selects which composable invoke() renders.
     public final int kind;
@@ -119,7 +118,7 @@ public final class ComposableCallLambda implements TwoArgAction {
             case 0:
                 // Here the changed value is a fixed constant, and flags is passed as a separate
                 // trailing argument. Kinds 18 and 23 follow the same pattern.
-                ComposeScreens.LabeledSection((String) this.first, (String) this.second, (ValueCallback) this.third, (Composer) composer, ComposerKt.updateChangedFlags(1), this.flags);
+                ComposeScreens.LabeledSection((String) this.first, (String) this.second, (Function1) this.third, (Composer) composer, ComposerKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             case 1:
                 int detailsFlags = ComposerKt.updateChangedFlags(1);
@@ -136,64 +135,64 @@ public final class ComposableCallLambda implements TwoArgAction {
                 // example, flags 4 becomes 5 and flags 5 stays 5. The stored field is not
                 // modified.
                 int cardFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                app.compose.helpers.ComposeHelpers.SelectableCard((ScorecardSettingsChevronRowState) this.first, (ActionCallback) this.second, (ComposeModifier) this.third, (Composer) composer, cardFlags);
+                app.compose.helpers.ComposeHelpers.SelectableCard((ScorecardSettingsChevronRowState) this.first, (Function0) this.second, (ComposeModifier) this.third, (Composer) composer, cardFlags);
                 return Unit.INSTANCE;
             case 4:
                 int sortFlags = ComposerKt.updateChangedFlags(this.flags | 1);
                 // Slot order differs from the parameter order here: the callback comes from third
                 // and the modifier from second. Kinds 11, 15, 17 and 19 read their slots the same
                 // way.
-                app.compose.helpers2.ScreenHelpers.SortSelector((ScorecardSortSelectorState) this.first, (ValueCallback) this.third, (ComposeModifier) this.second, (Composer) composer, sortFlags);
+                app.compose.helpers2.ScreenHelpers.SortSelector((ScorecardSortSelectorState) this.first, (Function1) this.third, (ComposeModifier) this.second, (Composer) composer, sortFlags);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changed).intValue();
                 int footerFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                UiUtils.ScoringFooter((ScoringFooterState) this.first, (ActionCallback) this.second, (ActionCallback) this.third, (Composer) composer, footerFlags);
+                UiUtils.ScoringFooter((ScoringFooterState) this.first, (Function0) this.second, (Function0) this.third, (Composer) composer, footerFlags);
                 return Unit.INSTANCE;
             case 6:
                 int shareFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ComposeSupport.ShareMapRow((ShareThrowRowState) this.first, (ActionCallback) this.second, (ComposeModifier) this.third, (Composer) composer, shareFlags);
+                ComposeSupport.ShareMapRow((ShareThrowRowState) this.first, (Function0) this.second, (ComposeModifier) this.third, (Composer) composer, shareFlags);
                 return Unit.INSTANCE;
             case 7:
                 int shuffleFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ComposeScreens.ShuffleRow((TeeOrderHeaderState) this.first, (ComposeModifier) this.second, (ActionCallback) this.third, (Composer) composer, shuffleFlags);
+                ComposeScreens.ShuffleRow((TeeOrderHeaderState) this.first, (ComposeModifier) this.second, (Function0) this.third, (Composer) composer, shuffleFlags);
                 return Unit.INSTANCE;
             case 8:
                 int teamFlags = ComposerKt.updateChangedFlags(3073);
                 // flags sits between the team and the callback as a plain argument. The changed
                 // value is a constant rather than coming from flags.
-                FinalizeScorecardUi.teamRow((ScorecardTeam) this.first, this.flags, (TwoArgAction) this.second, (ComposeModifier) this.third, (Composer) composer, teamFlags);
+                FinalizeScorecardUi.teamRow((ScorecardTeam) this.first, this.flags, (Function2) this.second, (ComposeModifier) this.third, (Composer) composer, teamFlags);
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changed).intValue();
                 int startingFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                FinalizeScorecardUi.startingScoresSection((StartingScoresRowState) this.first, (TwoArgAction) this.second, (TwoArgAction) this.third, (Composer) composer, startingFlags);
+                FinalizeScorecardUi.startingScoresSection((StartingScoresRowState) this.first, (Function2) this.second, (Function2) this.third, (Composer) composer, startingFlags);
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changed).intValue();
                 int pickerFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                app.ui.ComposeScreens.ItemPickerSheet((AchievementShareDialogState) this.first, (ValueCallback) this.third, (ActionCallback) this.second, (Composer) composer, pickerFlags);
+                app.ui.ComposeScreens.ItemPickerSheet((AchievementShareDialogState) this.first, (Function1) this.third, (Function0) this.second, (Composer) composer, pickerFlags);
                 return Unit.INSTANCE;
             case 11:
                 int throwSortFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ComposeUiHelpers.SortSelector((ThrowSortSelectorState) this.first, (ValueCallback) this.third, (ComposeModifier) this.second, (Composer) composer, throwSortFlags);
+                ComposeUiHelpers.SortSelector((ThrowSortSelectorState) this.first, (Function1) this.third, (ComposeModifier) this.second, (Composer) composer, throwSortFlags);
                 return Unit.INSTANCE;
             case 12:
                 int headerFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ScorecardEntryUiKt.PlayerScoreHeader((RoundDetailsCardPlayerScoreState) this.first, (ComposeModifier) this.second, (ValueCallback) this.third, (Composer) composer, headerFlags);
+                ScorecardEntryUiKt.PlayerScoreHeader((RoundDetailsCardPlayerScoreState) this.first, (ComposeModifier) this.second, (Function1) this.third, (Composer) composer, headerFlags);
                 return Unit.INSTANCE;
             case 13:
                 int toggleFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                AppUtils.ToggleIcon((LeaderboardToggleState) this.first, (ActionCallback) this.second, (ComposeModifier) this.third, (Composer) composer, toggleFlags);
+                AppUtils.ToggleIcon((LeaderboardToggleState) this.first, (Function0) this.second, (ComposeModifier) this.third, (Composer) composer, toggleFlags);
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) changed).intValue();
                 int eventsFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ScreenHelpers.EventsList((EventsState) this.first, (ValueCallback) this.third, (ActionCallback) this.second, (Composer) composer, eventsFlags);
+                ScreenHelpers.EventsList((EventsState) this.first, (Function1) this.third, (Function0) this.second, (Composer) composer, eventsFlags);
                 return Unit.INSTANCE;
             case 15:
                 int photoFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ComposeHelpers.PhotoPermissionCard((PhotoUploadSectionState) this.first, (ValueCallback) this.third, (ComposeModifier) this.second, (Composer) composer, photoFlags);
+                ComposeHelpers.PhotoPermissionCard((PhotoUploadSectionState) this.first, (Function1) this.third, (ComposeModifier) this.second, (Composer) composer, photoFlags);
                 return Unit.INSTANCE;
             case 16:
                 int loadingFlags = ComposerKt.updateChangedFlags(this.flags | 1);
@@ -201,28 +200,28 @@ public final class ComposableCallLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 17:
                 int ratingFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                RatingViewsKt.showRatingButton((LargeRoundRatingPillboxState) this.first, (ValueCallback) this.third, (ComposeModifier) this.second, (Composer) composer, ratingFlags);
+                RatingViewsKt.showRatingButton((LargeRoundRatingPillboxState) this.first, (Function1) this.third, (ComposeModifier) this.second, (Composer) composer, ratingFlags);
                 return Unit.INSTANCE;
             case 18:
                 // Both the first and second slots must hold a_2 values. flags travels as the last
                 // argument, after the fixed changed value.
-                ScreenComposables.ModalSheet((a_2) this.first, (a_2) this.second, (ActionCallback) this.third, (Composer) composer, ComposerKt.updateChangedFlags(55), this.flags);
+                ScreenComposables.ModalSheet((a_2) this.first, (a_2) this.second, (Function0) this.third, (Composer) composer, ComposerKt.updateChangedFlags(55), this.flags);
                 return Unit.INSTANCE;
             case 19:
                 int detailsRowFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                AppUtils2.RoundDetailsRow((RatingChartMarkerDetailsState) this.first, (ValueCallback) this.third, (ComposeModifier) this.second, (Composer) composer, detailsRowFlags);
+                AppUtils2.RoundDetailsRow((RatingChartMarkerDetailsState) this.first, (Function1) this.third, (ComposeModifier) this.second, (Composer) composer, detailsRowFlags);
                 return Unit.INSTANCE;
             case 20:
                 int statusFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                AppUtils.StatusMessage((String) this.first, (String) this.second, (ActionCallback) this.third, (Composer) composer, statusFlags);
+                AppUtils.StatusMessage((String) this.first, (String) this.second, (Function0) this.third, (Composer) composer, statusFlags);
                 return Unit.INSTANCE;
             case 21:
                 int upgradeFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ScreenComposables.UpgradePrompt((Upgrade) this.first, (ActionCallback) this.second, (ComposeModifier) this.third, (Composer) composer, upgradeFlags);
+                ScreenComposables.UpgradePrompt((Upgrade) this.first, (Function0) this.second, (ComposeModifier) this.third, (Composer) composer, upgradeFlags);
                 return Unit.INSTANCE;
             case 22:
                 int subscriptionFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                AppHelpers.ManageSubscription((ManageSubscriptionState) this.first, (ValueCallback) this.third, (ActionCallback) this.second, (Composer) composer, subscriptionFlags);
+                AppHelpers.ManageSubscription((ManageSubscriptionState) this.first, (Function1) this.third, (Function0) this.second, (Composer) composer, subscriptionFlags);
                 return Unit.INSTANCE;
             case 23:
                 // The second slot must hold an a_2. As with kinds 0 and 18, flags is the trailing
@@ -231,32 +230,32 @@ public final class ComposableCallLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 24:
                 int lifecycleFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ComposeHelpersKt.LifecycleEventsBody((AppComponent) this.first, (ComposableCache) this.second, (ValueCallback) this.third, (Composer) composer, lifecycleFlags);
+                ComposeHelpersKt.LifecycleEventsBody((AppComponent) this.first, (ComposableCache) this.second, (Function1) this.third, (Composer) composer, lifecycleFlags);
                 return Unit.INSTANCE;
             case 25:
                 int lifecycleAltFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ComposeHelpersKt.LifecycleEventsBodyAlt((AppComponent) this.first, (SelectPlayersViewModel) this.second, (ValueCallback) this.third, (Composer) composer, lifecycleAltFlags);
+                ComposeHelpersKt.LifecycleEventsBodyAlt((AppComponent) this.first, (SelectPlayersViewModel) this.second, (Function1) this.third, (Composer) composer, lifecycleAltFlags);
                 return Unit.INSTANCE;
             case 26:
                 int scoreCardFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                // Both callbacks are ValueCallback, so the compiler cannot tell them apart. third
+                // Both callbacks are Function1, so the compiler cannot tell them apart. third
                 // is passed before second, and swapping them at construction silently swaps their
                 // roles.
-                app.ui.util.UiUtils.ScoreCard((PlayerOverviewSectionHeaderRowState) this.first, (ValueCallback) this.third, (ValueCallback) this.second, (Composer) composer, scoreCardFlags);
+                app.ui.util.UiUtils.ScoreCard((PlayerOverviewSectionHeaderRowState) this.first, (Function1) this.third, (Function1) this.second, (Composer) composer, scoreCardFlags);
                 return Unit.INSTANCE;
             case 27:
                 int effectFlags = ComposerKt.updateChangedFlags(this.flags | 1);
                 // Unlike most callback kinds, this one reads its slots in plain first, second,
                 // third order.
-                com.fenvilin.android.utils.ComposeUtils.SingleEventEffect((EventFlow) this.first, (Lifecycle.State) this.second, (ValueCallback) this.third, (Composer) composer, effectFlags);
+                com.fenvilin.android.utils.ComposeUtils.SingleEventEffect((EventFlow) this.first, (Lifecycle.State) this.second, (Function1) this.third, (Composer) composer, effectFlags);
                 return Unit.INSTANCE;
             case 28:
                 int directionsFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                SharedUtils.DirectionsActionBar((EventDetailsHeaderLocationState) this.first, (ValueCallback) this.third, (ActionCallback) this.second, (Composer) composer, directionsFlags);
+                SharedUtils.DirectionsActionBar((EventDetailsHeaderLocationState) this.first, (Function1) this.third, (Function0) this.second, (Composer) composer, directionsFlags);
                 return Unit.INSTANCE;
             default:
                 int leagueFlags = ComposerKt.updateChangedFlags(this.flags | 1);
-                ComposeUtils.LeagueRow((LeagueHeaderState) this.first, (ActionCallback) this.second, (ComposeModifier) this.third, (Composer) composer, leagueFlags);
+                ComposeUtils.LeagueRow((LeagueHeaderState) this.first, (Function0) this.second, (ComposeModifier) this.third, (Composer) composer, leagueFlags);
                 return Unit.INSTANCE;
         }
     }
@@ -276,7 +275,7 @@ public final class ComposableCallLambda implements TwoArgAction {
     /**
      * Always produces kind 8. flags is kept for teamRow as a data argument.
      */
-    public ComposableCallLambda(ScorecardTeam scorecardTeam, int flags, TwoArgAction twoArgAction, ComposeModifier composeModifier, int marker) {
+    public ComposableCallLambda(ScorecardTeam scorecardTeam, int flags, Function2 twoArgAction, ComposeModifier composeModifier, int marker) {
         this.kind = 8;
         this.first = scorecardTeam;
         this.flags = flags;
@@ -289,7 +288,7 @@ public final class ComposableCallLambda implements TwoArgAction {
      * 11, 14, 15, 17, 19, 22, 26 and 28, which read state, then third, then second. kind is not
      * checked against the argument types.
      */
-    public ComposableCallLambda(Object first, ValueCallback valueCallback, Object second, int flags, int kind) {
+    public ComposableCallLambda(Object first, Function1 valueCallback, Object second, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = valueCallback;
@@ -320,7 +319,7 @@ public final class ComposableCallLambda implements TwoArgAction {
     /**
      * Always produces kind 20: the two strings and the action that StatusMessage takes.
      */
-    public ComposableCallLambda(String first, String second, ActionCallback actionCallback, int flags) {
+    public ComposableCallLambda(String first, String second, Function0 actionCallback, int flags) {
         this.kind = 20;
         this.first = first;
         this.second = second;

@@ -1,7 +1,6 @@
 package app.compose.lambdas;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerKt;
 
@@ -11,7 +10,7 @@ import app.ui2.ComposeScreens;
 
 import app.tz.ScreenHelpers;
 
-public final class IntStringLambda implements TwoArgAction {
+public final class IntStringLambda implements Function2 {
 
     // Selects which composable invoke() renders.
     public final int kind;

@@ -2,8 +2,7 @@ package app.compose.previews;
 
 import composeruntime.Composer;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.resources.ComposeUiHelpers;
@@ -13,7 +12,7 @@ import app.net.multipart.ComposeUiKt;
 /**
  * Stateless body shared through one instance; it only shows a body text from a string resource.
  */
-public final class ContentTitleComposable implements TwoArgAction {
+public final class ContentTitleComposable implements Function2 {
     public static final ContentTitleComposable instance = new ContentTitleComposable();
 
     @Override

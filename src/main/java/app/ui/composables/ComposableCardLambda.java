@@ -36,7 +36,7 @@ import ui.scorecard.ScorecardComposablesKt;
 import ui.textfield.OutlinedTextFieldState;
 import stats.ScoreStatsState;
 import database.DatabaseHolder;
-import callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerKt;
 
@@ -47,7 +47,7 @@ import kotlin.Unit;
  * calls one of several targets again, chosen by caseIndex. Casts happen only inside invoke, so a
  * value that does not match its case fails there with ClassCastException.
  */
-public final class ComposableCardLambda implements TwoArgAction {
+public final class ComposableCardLambda implements Function2 {
     // Selects which composable invoke() calls again.
     public final int caseIndex;
     public final Object contentArg;

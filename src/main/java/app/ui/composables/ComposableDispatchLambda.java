@@ -36,12 +36,9 @@ import app.scorecard.rating.RoundRatingPillboxState;
 
 import app.scorecard.rows.ScoresSectionState;
 
-import callbacks.ActionCallback;
-
-import callbacks.ValueCallback;
-
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 import runtime.ComposerKt;
@@ -102,7 +99,7 @@ import kotlin.Unit;
  * captured objects to the types its target needs. A value stored for the wrong case therefore
  * fails with ClassCastException only when invoke runs, never at construction.
  */
-public final class ComposableDispatchLambda implements TwoArgAction {
+public final class ComposableDispatchLambda implements Function2 {
     // Selects which composable invoke() calls again.
     public final int caseIndex;
 
@@ -130,7 +127,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
      * HoleProgressHeader's leading plain argument. extraFlags is the value ORed with 1 and run
      * through updateChangedFlags.
      */
-    public ComposableDispatchLambda(int changedFlags, int extraFlags, ActionCallback firstArg, ActionCallback secondArg, ComposeModifier thirdArg) {
+    public ComposableDispatchLambda(int changedFlags, int extraFlags, Function0 firstArg, Function0 secondArg, ComposeModifier thirdArg) {
         this.caseIndex = 10;
         this.changedFlags = changedFlags;
         this.firstArg = firstArg;
@@ -171,7 +168,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
      * Fixes case 12. The ConversationEnded state goes into secondArg, the callback into firstArg
      * and the modifier into thirdArg, which is exactly where case 12 reads them.
      */
-    public ComposableDispatchLambda(ComposeModifier thirdArg, ActionCallback firstArg, ComposerState.ConversationEnded secondArg, int changedFlags, int extraFlags) {
+    public ComposableDispatchLambda(ComposeModifier thirdArg, Function0 firstArg, ComposerState.ConversationEnded secondArg, int changedFlags, int extraFlags) {
         this.caseIndex = 12;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -205,7 +202,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
             // Unit.INSTANCE.
             case 0:
                 CourseBadgeItemState state0 = (CourseBadgeItemState) this.secondArg;
-                ActionCallback callback0 = (ActionCallback) this.firstArg;
+                Function0 callback0 = (Function0) this.firstArg;
                 ComposeModifier modifier0 = (ComposeModifier) this.thirdArg;
                 Composer comp0 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -214,14 +211,14 @@ public final class ComposableDispatchLambda implements TwoArgAction {
             case 1:
                 MixpanelEvent event = (MixpanelEvent) this.secondArg;
                 ComposeModifier modifier1 = (ComposeModifier) this.thirdArg;
-                ActionCallback callback1 = (ActionCallback) this.firstArg;
+                Function0 callback1 = (Function0) this.firstArg;
                 Composer comp1 = (Composer) composer;
                 ((Integer) changed).intValue();
                 MixpanelLog.MixpanelEventRow(event, modifier1, callback1, comp1, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
                 return Unit.INSTANCE;
             case 2:
                 OkayDialogState state1 = (OkayDialogState) this.secondArg;
-                ActionCallback callback2 = (ActionCallback) this.firstArg;
+                Function0 callback2 = (Function0) this.firstArg;
                 ComposeModifier modifier2 = (ComposeModifier) this.thirdArg;
                 Composer comp2 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -229,7 +226,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 3:
                 CourseRatingStarRowState state2 = (CourseRatingStarRowState) this.secondArg;
-                TwoArgAction action0 = (TwoArgAction) this.firstArg;
+                Function2 action0 = (Function2) this.firstArg;
                 ComposeModifier modifier3 = (ComposeModifier) this.thirdArg;
                 Composer comp3 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -237,7 +234,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 4:
                 ScorecardTitleAndDescriptionState state3 = (ScorecardTitleAndDescriptionState) this.secondArg;
-                ActionCallback callback3 = (ActionCallback) this.firstArg;
+                Function0 callback3 = (Function0) this.firstArg;
                 ComposeModifier modifier4 = (ComposeModifier) this.thirdArg;
                 Composer comp4 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -245,7 +242,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 5:
                 ScoringModeToggleRowState state4 = (ScoringModeToggleRowState) this.secondArg;
-                ValueCallback callback4 = (ValueCallback) this.firstArg;
+                Function1 callback4 = (Function1) this.firstArg;
                 ComposeModifier modifier5 = (ComposeModifier) this.thirdArg;
                 Composer comp5 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -253,7 +250,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 6:
                 ScorecardListItemState state5 = (ScorecardListItemState) this.secondArg;
-                ValueCallback callback5 = (ValueCallback) this.firstArg;
+                Function1 callback5 = (Function1) this.firstArg;
                 ComposeModifier modifier6 = (ComposeModifier) this.thirdArg;
                 Composer comp6 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -261,7 +258,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 7:
                 TabRowState state6 = (TabRowState) this.secondArg;
-                ValueCallback callback6 = (ValueCallback) this.firstArg;
+                Function1 callback6 = (Function1) this.firstArg;
                 ComposeModifier modifier7 = (ComposeModifier) this.thirdArg;
                 Composer comp7 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -269,7 +266,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 8:
                 CourseEventRowState state7 = (CourseEventRowState) this.secondArg;
-                ValueCallback callback7 = (ValueCallback) this.firstArg;
+                Function1 callback7 = (Function1) this.firstArg;
                 ComposeModifier modifier8 = (ComposeModifier) this.thirdArg;
                 Composer comp8 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -277,15 +274,15 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 return Unit.INSTANCE;
             case 9:
                 RoundRatingPillboxState state8 = (RoundRatingPillboxState) this.secondArg;
-                ValueCallback callback8 = (ValueCallback) this.firstArg;
+                Function1 callback8 = (Function1) this.firstArg;
                 ComposeModifier modifier9 = (ComposeModifier) this.thirdArg;
                 Composer comp9 = (Composer) composer;
                 ((Integer) changed).intValue();
                 RatingViewsKt.RoundRatingPillbox(state8, callback8, modifier9, comp9, ComposerKt.updateChangedFlags(this.changedFlags | 1), this.extraFlags);
                 return Unit.INSTANCE;
             case 10:
-                ActionCallback callback9 = (ActionCallback) this.firstArg;
-                ActionCallback callback10 = (ActionCallback) this.secondArg;
+                Function0 callback9 = (Function0) this.firstArg;
+                Function0 callback10 = (Function0) this.secondArg;
                 ComposeModifier modifier10 = (ComposeModifier) this.thirdArg;
                 Composer comp10 = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -307,7 +304,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
             // rather than Unit.INSTANCE.
             case 12:
                 ComposeModifier modifier12 = (ComposeModifier) this.thirdArg;
-                ActionCallback callback11 = (ActionCallback) this.firstArg;
+                Function0 callback11 = (Function0) this.firstArg;
                 ComposerState.ConversationEnded ended = (ComposerState.ConversationEnded) this.secondArg;
                 Composer comp12 = (Composer) composer;
                 int int0 = ((Integer) changed).intValue();
@@ -315,7 +312,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
             case 13:
                 ComposeModifier modifier13 = (ComposeModifier) this.thirdArg;
                 String string0 = (String) this.secondArg;
-                TwoArgAction action1 = (TwoArgAction) this.firstArg;
+                Function2 action1 = (Function2) this.firstArg;
                 Composer comp13 = (Composer) composer;
                 int int1 = ((Integer) changed).intValue();
                 return HomeCardScaffoldKt.a(modifier13, string0, action1, this.changedFlags, this.extraFlags, comp13, int1);
@@ -335,7 +332,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 return AvatarIconKt.m(modifier15, avatarWrapper0, avatarStyle0, this.changedFlags, this.extraFlags, comp15, int3);
             case 16:
                 ConversationUiState.Error error0 = (ConversationUiState.Error) this.secondArg;
-                ActionCallback callback12 = (ActionCallback) this.firstArg;
+                Function0 callback12 = (Function0) this.firstArg;
                 ComposeModifier modifier16 = (ComposeModifier) this.thirdArg;
                 Composer comp16 = (Composer) composer;
                 int int4 = ((Integer) changed).intValue();
@@ -360,7 +357,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 // case 28. Such an instance must come from a constructor whose third slot is typed
                 // Object, not ComposeModifier.
                 String string4 = (String) this.thirdArg;
-                ActionCallback callback13 = (ActionCallback) this.firstArg;
+                Function0 callback13 = (Function0) this.firstArg;
                 Composer comp19 = (Composer) composer;
                 int int7 = ((Integer) changed).intValue();
                 return UploadSizeLimitDialogKt.a(string3, string4, callback13, this.changedFlags, this.extraFlags, comp19, int7);
@@ -381,13 +378,13 @@ public final class ComposableDispatchLambda implements TwoArgAction {
             case 22:
                 HelpCenterViewModel viewModel0 = (HelpCenterViewModel) this.secondArg;
                 List list3 = (List) this.thirdArg;
-                ActionCallback callback14 = (ActionCallback) this.firstArg;
+                Function0 callback14 = (Function0) this.firstArg;
                 Composer comp22 = (Composer) composer;
                 int int10 = ((Integer) changed).intValue();
                 return HelpCenterScreenKt.a(viewModel0, list3, callback14, this.changedFlags, this.extraFlags, comp22, int10);
             case 23:
                 ArticleSearchResultRow.ArticleResultRow row0 = (ArticleSearchResultRow.ArticleResultRow) this.secondArg;
-                ValueCallback callback15 = (ValueCallback) this.firstArg;
+                Function1 callback15 = (Function1) this.firstArg;
                 ComposeModifier modifier21 = (ComposeModifier) this.thirdArg;
                 Composer comp23 = (Composer) composer;
                 int int11 = ((Integer) changed).intValue();
@@ -395,13 +392,13 @@ public final class ComposableDispatchLambda implements TwoArgAction {
             case 24:
                 ComposeModifier modifier22 = (ComposeModifier) this.thirdArg;
                 CollectionDetailsRow.ArticleRow articleRow0 = (CollectionDetailsRow.ArticleRow) this.secondArg;
-                ValueCallback callback16 = (ValueCallback) this.firstArg;
+                Function1 callback16 = (Function1) this.firstArg;
                 Composer comp24 = (Composer) composer;
                 int int12 = ((Integer) changed).intValue();
                 return ArticleRowComponentKt.d(modifier22, articleRow0, callback16, this.changedFlags, this.extraFlags, comp24, int12);
             case 25:
                 CollectionRowData collectionRowData0 = (CollectionRowData) this.secondArg;
-                ValueCallback callback17 = (ValueCallback) this.firstArg;
+                Function1 callback17 = (Function1) this.firstArg;
                 ComposeModifier modifier23 = (ComposeModifier) this.thirdArg;
                 Composer comp25 = (Composer) composer;
                 int int13 = ((Integer) changed).intValue();
@@ -409,7 +406,7 @@ public final class ComposableDispatchLambda implements TwoArgAction {
             case 26:
                 ComposeModifier modifier24 = (ComposeModifier) this.thirdArg;
                 HomeUiState.Error.ErrorHeader header0 = (HomeUiState.Error.ErrorHeader) this.secondArg;
-                ActionCallback callback18 = (ActionCallback) this.firstArg;
+                Function0 callback18 = (Function0) this.firstArg;
                 Composer comp26 = (Composer) composer;
                 int int14 = ((Integer) changed).intValue();
                 return HomeHeaderKt.c(modifier24, header0, callback18, this.changedFlags, this.extraFlags, comp26, int14);
@@ -428,11 +425,11 @@ public final class ComposableDispatchLambda implements TwoArgAction {
                 int int16 = ((Integer) changed).intValue();
                 return InAppNotificationCardKt.d(string6, string7, string8, this.changedFlags, this.extraFlags, comp28, int16);
             // Any caseIndex outside 0 to 28, negative values included, ends up here. It needs a
-            // Block in secondArg, a ValueCallback in firstArg and a modifier in thirdArg.
+            // Block in secondArg, a Function1 in firstArg and a modifier in thirdArg.
             default:
                 Block block0 = (Block) this.secondArg;
                 ComposeModifier modifier26 = (ComposeModifier) this.thirdArg;
-                ValueCallback callback19 = (ValueCallback) this.firstArg;
+                Function1 callback19 = (Function1) this.firstArg;
                 Composer comp29 = (Composer) composer;
                 int int17 = ((Integer) changed).intValue();
                 return CodeBlockKt.c(block0, modifier26, callback19, this.changedFlags, this.extraFlags, comp29, int17);

@@ -94,12 +94,9 @@ import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel$A
 
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetKt;
 
-import app.callbacks.ActionCallback;
-
-import app.callbacks.ValueCallback;
-
-import app.callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.compose.modifier.ComposeModifier;
 
 import app.compose.runtime.Composer;
@@ -119,7 +116,7 @@ import app.ratings.actions.IntAction;
 import kotlin.Unit;
 
 // Recomposition callback shared by many composables; `type` selects which composable is invoked again.
-public final class ComposableDispatcher implements TwoArgAction {
+public final class ComposableDispatcher implements Function2 {
     /**
      * Selects the branch in invoke. Values without a case of their own, negatives included, fall
      * through to the default SelectionMenu call.
@@ -142,7 +139,7 @@ public final class ComposableDispatcher implements TwoArgAction {
      * Always type 3. onSave goes to state and onCancel to callback1, the order in which case 3
      * passes them on.
      */
-    public ComposableDispatcher(final RealCourseNameState realCourseNameState, final ValueCallback onSave, final ActionCallback onCancel, final int changedBits) {
+    public ComposableDispatcher(final RealCourseNameState realCourseNameState, final Function1 onSave, final Function0 onCancel, final int changedBits) {
         this.type = 3;
         this.receiver = realCourseNameState;
         this.state = onSave;
@@ -153,7 +150,7 @@ public final class ComposableDispatcher implements TwoArgAction {
     /**
      * Always type 20. badgeCountState goes to state and onBadgeClick to callback1.
      */
-    public ComposableDispatcher(final MinimalState itemState, final ActionCallback onBadgeClick, final BadgeCountState badgeCountState, final int changedBits) {
+    public ComposableDispatcher(final MinimalState itemState, final Function0 onBadgeClick, final BadgeCountState badgeCountState, final int changedBits) {
         this.type = 20;
         this.receiver = itemState;
         this.callback1 = onBadgeClick;
@@ -164,7 +161,7 @@ public final class ComposableDispatcher implements TwoArgAction {
     /**
      * Always type 28. arg4 is not stored; only changedBits reaches invoke.
      */
-    public ComposableDispatcher(final DetailedRatingSelectorRowState detailedRatingSelectorRowState, final TwoArgAction onRatingModeAction, final ValueCallback onManualRatingPressed, final int arg4, final int changedBits) {
+    public ComposableDispatcher(final DetailedRatingSelectorRowState detailedRatingSelectorRowState, final Function2 onRatingModeAction, final Function1 onManualRatingPressed, final int arg4, final int changedBits) {
         this.type = 28;
         this.receiver = detailedRatingSelectorRowState;
         this.callback1 = onRatingModeAction;
@@ -174,10 +171,10 @@ public final class ComposableDispatcher implements TwoArgAction {
 
     /**
      * The second argument goes to state and the third to callback1. Java prefers this overload
-     * over the next one whenever the third argument is statically an ActionCallback. So which
+     * over the next one whenever the third argument is statically an Function0. So which
      * field a value lands in depends on its declared type at the call site.
      */
-    public ComposableDispatcher(final Object receiver, final Object state, final ActionCallback callback1, final int changedBits, final int type) {
+    public ComposableDispatcher(final Object receiver, final Object state, final Function0 callback1, final int changedBits, final int type) {
         this.type = type;
         this.receiver = receiver;
         this.state = state;
@@ -187,7 +184,7 @@ public final class ComposableDispatcher implements TwoArgAction {
 
     /**
      * The second argument goes to callback1 and the third to state, the reverse of the overload
-     * above. It is chosen when the third argument is not statically an ActionCallback.
+     * above. It is chosen when the third argument is not statically an Function0.
      */
     public ComposableDispatcher(final Object receiver, final Object callback1, final Object state, final int changedBits, final int type) {
         this.type = type;
@@ -203,50 +200,50 @@ public final class ComposableDispatcher implements TwoArgAction {
             case 0: {
                 // Bit 0 is ORed into the stored mask before updateChangedFlags. All cases except
                 // 28 build the flags this way.
-                CourseBadgesKt.FeaturedBadgeCard((CourseBadgeItemState) this.receiver, (ActionCallback) this.callback1,
+                CourseBadgesKt.FeaturedBadgeCard((CourseBadgeItemState) this.receiver, (Function0) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 1: {
-                CourseBadgesKt.BadgesHeader((CourseBadgeSectionState) this.receiver, (ActionCallback) this.callback1,
+                CourseBadgesKt.BadgesHeader((CourseBadgeSectionState) this.receiver, (Function0) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 2: {
                 CourseBadgesKt.BestOfBlogGrid((CourseBadgesScreenState) this.receiver, (ComposeModifier) this.state,
-                        (ActionCallback) this.callback1, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                        (Function0) this.callback1, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 3: {
-                ComposeUiHelpers.CourseDetails((RealCourseNameState) this.receiver, (ValueCallback) this.state,
-                        (ActionCallback) this.callback1, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                ComposeUiHelpers.CourseDetails((RealCourseNameState) this.receiver, (Function1) this.state,
+                        (Function0) this.callback1, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             // Labels 5/4 and 27/26 are out of numeric order. A switch matches by value, so their
             // order has no effect.
             case 5: {
-                ComposeHelpers.RetryErrorContent((ErrorDisplayConfig) this.receiver, (ActionCallback) this.callback1,
+                ComposeHelpers.RetryErrorContent((ErrorDisplayConfig) this.receiver, (Function0) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 4: {
-                FeedScorecardNiceRowKt.NiceButton((FeedScorecardNiceState) this.receiver, (ActionCallback) this.callback1,
+                FeedScorecardNiceRowKt.NiceButton((FeedScorecardNiceState) this.receiver, (Function0) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 6: {
                 CursorColumns.ChartAxisDisplay((ChartDataState) this.receiver, (ChartAxisState) this.callback1,
-                        (TwoArgAction) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                        (Function2) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 7: {
                 CursorColumns.ChartLabelDisplay((ChartDataState) this.receiver, (ChartLabelState) this.callback1,
-                        (TwoArgAction) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                        (Function2) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 8: {
                 CursorColumns.ChartLegendDisplay((ChartDataState) this.receiver, (ChartLegendState) this.callback1,
-                        (TwoArgAction) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                        (Function2) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 9: {
@@ -255,32 +252,32 @@ public final class ComposableDispatcher implements TwoArgAction {
                 break;
             }
             case 10: {
-                CourseLayoutViews.LayoutActionButtons((ExpandedLayoutDetailsState) this.receiver, (ValueCallback) this.callback1,
-                        (TwoArgAction) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                CourseLayoutViews.LayoutActionButtons((ExpandedLayoutDetailsState) this.receiver, (Function1) this.callback1,
+                        (Function2) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 11: {
                 UiUtils.LocationsBottomSheetItem((EventDetailsLocationsBottomSheetItemState) this.receiver,
-                        (ValueCallback) this.callback1, (ValueCallback) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                        (Function1) this.callback1, (Function1) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 12: {
-                AwardsFilterKt.AwardsSection((CourseSearchAwardsFilterState) this.receiver, (ValueCallback) this.callback1,
+                AwardsFilterKt.AwardsSection((CourseSearchAwardsFilterState) this.receiver, (Function1) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 13: {
                 AbstractValueEncoder.StarRatingBar((CourseSearchRatingsFilterState) this.receiver, (IntAction) this.callback1,
-                        (ValueCallback) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                        (Function1) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 14: {
                 AbstractValueEncoder.StarRatingFilter((CourseSearchRatingsFilterState) this.receiver,
-                        (ValueCallback) this.callback1, (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                        (Function1) this.callback1, (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 15: {
-                ComposeScreens.MapContent((LocationTrackMapState) this.receiver, (ActionCallback) this.callback1,
+                ComposeScreens.MapContent((LocationTrackMapState) this.receiver, (Function0) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
@@ -290,71 +287,71 @@ public final class ComposableDispatcher implements TwoArgAction {
                 break;
             }
             case 17: {
-                ScreenComposablesKt.ScorecardDetailsSection((ChartMarkerDetailsState) this.receiver, (ValueCallback) this.callback1,
+                ScreenComposablesKt.ScorecardDetailsSection((ChartMarkerDetailsState) this.receiver, (Function1) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 18: {
                 IxveLioBottomSheetKt.IxveLioBottomSheet((IxveLioBottomSheetViewModel$Args) this.receiver,
-                        (ActionCallback) this.callback1, (ValueCallback) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                        (Function0) this.callback1, (Function1) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 19: {
                 l_2.l((ScorecardNotesScreenState) this.receiver,
-                        (ValueCallback) this.callback1, (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                        (Function1) this.callback1, (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 20: {
-                UpgradePromptKt.UpgradeToProPrompt((MinimalState) this.receiver, (ActionCallback) this.callback1, (BadgeCountState) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                UpgradePromptKt.UpgradeToProPrompt((MinimalState) this.receiver, (Function0) this.callback1, (BadgeCountState) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 21: {
-                AppHelpers.TeeSignSheet((VellaTecBottomSheetState) this.receiver, (ActionCallback) this.callback1,
-                        (ValueCallback) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                AppHelpers.TeeSignSheet((VellaTecBottomSheetState) this.receiver, (Function0) this.callback1,
+                        (Function1) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 22: {
-                UiHelpers.ScoringModeSelector((RalreNoScreenState) this.receiver, (TwoArgAction) this.callback1,
+                UiHelpers.ScoringModeSelector((RalreNoScreenState) this.receiver, (Function2) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 23: {
                 // Unlike its neighbours, this case passes state second and callback1 third.
-                MapMyRoundBottomSheetKt.LogInSection((MapMyRoundState) this.receiver, (t0_2) this.state, (ActionCallback) this.callback1,
+                MapMyRoundBottomSheetKt.LogInSection((MapMyRoundState) this.receiver, (t0_2) this.state, (Function0) this.callback1,
                         (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 24: {
-                ScreenHelpers.ScoreList((CoursesListState) this.receiver, (ValueCallback) this.callback1,
+                ScreenHelpers.ScoreList((CoursesListState) this.receiver, (Function1) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 25: {
-                ScorecardComposablesKt.showStartingHoleDialog((StartingHoleDialogState) this.receiver, (ActionCallback) this.callback1,
-                        (ValueCallback) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                ScorecardComposablesKt.showStartingHoleDialog((StartingHoleDialogState) this.receiver, (Function0) this.callback1,
+                        (Function1) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 27: {
-                io.sentry.config.a_2.u((RemovePlayersScreenState) this.receiver, (ValueCallback) this.callback1,
+                io.sentry.config.a_2.u((RemovePlayersScreenState) this.receiver, (Function1) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 26: {
-                AbstractValueEncoder.SelectableListItem((ProfileAcesRowState) this.receiver, (ValueCallback) this.callback1,
+                AbstractValueEncoder.SelectableListItem((ProfileAcesRowState) this.receiver, (Function1) this.callback1,
                         (ComposeModifier) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
             case 28: {
                 // The changed mask here comes from updateChangedFlags(1) alone. The stored
                 // changedBits is passed unmodified as a separate trailing argument.
-                FeedUiKt.DetailedRatingSelector((DetailedRatingSelectorRowState) this.receiver, (TwoArgAction) this.callback1,
-                        (ValueCallback) this.state, (Composer) o, ComposerKt.updateChangedFlags(1), this.changedBits);
+                FeedUiKt.DetailedRatingSelector((DetailedRatingSelectorRowState) this.receiver, (Function2) this.callback1,
+                        (Function1) this.state, (Composer) o, ComposerKt.updateChangedFlags(1), this.changedBits);
                 break;
             }
             // This branch runs for any type without a case above. The stored values must then be a
-            // YesNoDialogState, a TwoArgAction and a ValueCallback, or the casts throw.
+            // YesNoDialogState, a Function2 and a Function1, or the casts throw.
             default: {
-                UiHelpers.SelectionMenu((YesNoDialogState) this.receiver, (TwoArgAction) this.callback1, (ValueCallback) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
+                UiHelpers.SelectionMenu((YesNoDialogState) this.receiver, (Function2) this.callback1, (Function1) this.state, (Composer) o, ComposerKt.updateChangedFlags(this.changedBits | 0x1));
                 break;
             }
         }

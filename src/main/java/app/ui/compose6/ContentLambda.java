@@ -2,8 +2,7 @@ package app.ui.compose6;
 
 import composition.UiComposer;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.theme2.LocalThemeColors;
@@ -13,7 +12,7 @@ import app.theme2.ThemeColors;
  * Two shared singletons selected by kind. Kind 0 emits nothing. Kind 1 calls the material3 element
  * with the theme's disabled text color.
  */
-public final class ContentLambda implements TwoArgAction {
+public final class ContentLambda implements Function2 {
     public static final ContentLambda dividerLambda;
     public static final ContentLambda plainLambda;
     public final int kind;

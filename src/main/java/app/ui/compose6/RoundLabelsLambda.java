@@ -2,9 +2,8 @@ package app.ui.compose6;
 
 import composition.UiComposer;
 
-import functions.TwoArgAction;
-import functions.ValueCallback;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import labels.RoundLabelViews;
 
 import java.util.Iterator;
@@ -15,12 +14,12 @@ import kotlin.Unit;
  * Draws one round label per entry in rounds.tabStates, in list order, all wired to the same
  * action. Both kinds produce the same output and differ only in how the skip branch returns.
  */
-public final class RoundLabelsLambda implements TwoArgAction {
-    public final ValueCallback action;
+public final class RoundLabelsLambda implements Function2 {
+    public final Function1 action;
     public final int kind;
     public final TabRowState rounds;
 
-    public RoundLabelsLambda(TabRowState tabRowState, ValueCallback valueCallback, int i) {
+    public RoundLabelsLambda(TabRowState tabRowState, Function1 valueCallback, int i) {
         this.kind = i;
         this.rounds = tabRowState;
         this.action = valueCallback;

@@ -1,7 +1,6 @@
 package app.ui.compose7;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import app.net.multipart.ComposeUiKt;
 
 import app.resources.ComposeUiHelpers;
@@ -16,7 +15,7 @@ import kotlin.Unit;
  * Stateless content shared through INSTANCE; when not skipped, it resolves one string resource and
  * shows it as body text.
  */
-public final class ScreenContent implements TwoArgAction {
+public final class ScreenContent implements Function2 {
     public static final ScreenContent INSTANCE = new ScreenContent();
 
     @Override

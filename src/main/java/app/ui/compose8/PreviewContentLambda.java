@@ -5,10 +5,10 @@ import androidx.compose.runtime.ComposerImpl;
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
 import b0.Composer;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class PreviewContentLambda implements TwoArgAction {
+public final class PreviewContentLambda implements Function2 {
 
     public static final PreviewContentLambda INSTANCE = new PreviewContentLambda();
 

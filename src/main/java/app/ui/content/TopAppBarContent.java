@@ -1,7 +1,6 @@
 package app.ui.content;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
 
@@ -9,7 +8,7 @@ import composition.ComposerScope;
 
 import kotlin.Unit;
 
-public final class TopAppBarContent implements TwoArgAction {
+public final class TopAppBarContent implements Function2 {
     public static final TopAppBarContent instance = new TopAppBarContent();
 
     @Override

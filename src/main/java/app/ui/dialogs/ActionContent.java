@@ -1,18 +1,18 @@
 package app.ui.dialogs;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.ComposeScreens;
 import app.ui.screens3.ScreenComposablesKt;
 import kotlin.Unit;
 
-public final class ActionContent implements TwoArgAction {
+public final class ActionContent implements Function2 {
     public final int kind;
-    public final ActionCallback leadingContent;
-    public final ActionCallback trailingContent;
-    public final ActionCallback actionContent;
+    public final Function0 leadingContent;
+    public final Function0 trailingContent;
+    public final Function0 actionContent;
 
-    public ActionContent(ActionCallback leadingContent, ActionCallback trailingContent, ActionCallback actionContent, int changed, int kind) {
+    public ActionContent(Function0 leadingContent, Function0 trailingContent, Function0 actionContent, int changed, int kind) {
         this.kind = kind;
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;

@@ -2,9 +2,9 @@ package app.ui.dialogs;
 
 import androidx.compose.material3.L0_2;
 import androidx.compose.material3.U0_2;
-import app.callbacks.ActionCallback;
-import app.callbacks.TwoArgAction;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.resources.ComposeUiHelpers;
 import app.screens.state.EventDispatchLambda;
 import app.theme.TextStyleHolder;
@@ -23,11 +23,11 @@ import kotlin.Unit;
  * Body of the theme selector: a title followed by system, dark and light option rows, each tied to
  * onSelect.
  */
-public final class DarkModeSelectionContent implements TwoArgAction {
-    public final ValueCallback onSelect;
+public final class DarkModeSelectionContent implements Function2 {
+    public final Function1 onSelect;
     public final ThemeSelectorDialogState selection;
 
-    public DarkModeSelectionContent(ThemeSelectorDialogState selection, ValueCallback onSelect) {
+    public DarkModeSelectionContent(ThemeSelectorDialogState selection, Function1 onSelect) {
         this.selection = selection;
         this.onSelect = onSelect;
     }
@@ -53,7 +53,7 @@ public final class DarkModeSelectionContent implements TwoArgAction {
 
             // Click handlers are remembered and only rebuilt when the callback changes.
             composerImpl.Y(310475339);
-            ValueCallback onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             boolean systemChanged = composerImpl.g(onSelect);
             Object systemAction = composerImpl.L();
             G_2 empty = b0.g_2.a;
@@ -65,7 +65,7 @@ public final class DarkModeSelectionContent implements TwoArgAction {
                 systemAction = new EventDispatchLambda(onSelect, 9);
                 composerImpl.j0(systemAction);
             }
-            ActionCallback onSystem = (ActionCallback) systemAction;
+            Function0 onSystem = (Function0) systemAction;
             // Each Y call is closed by p(false) before its row is drawn; the three blocks keep
             // this pairing and use distinct numbers.
             composerImpl.p(false);
@@ -80,7 +80,7 @@ public final class DarkModeSelectionContent implements TwoArgAction {
                 darkAction = new EventDispatchLambda(onSelect, 10);
                 composerImpl.j0(darkAction);
             }
-            ActionCallback onDark = (ActionCallback) darkAction;
+            Function0 onDark = (Function0) darkAction;
             composerImpl.p(false);
             app.ui.dialogs.ThemeSelectorDialogKt.ThemeOptionRow(darkLabel, darkSelected, onDark, composer, 0);
 
@@ -93,7 +93,7 @@ public final class DarkModeSelectionContent implements TwoArgAction {
                 lightAction = new EventDispatchLambda(onSelect, 11);
                 composerImpl.j0(lightAction);
             }
-            ActionCallback onLight = (ActionCallback) lightAction;
+            Function0 onLight = (Function0) lightAction;
             composerImpl.p(false);
             app.ui.dialogs.ThemeSelectorDialogKt.ThemeOptionRow(lightLabel, lightSelected, onLight, composer, 0);
         } else {

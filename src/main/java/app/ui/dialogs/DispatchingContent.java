@@ -1,19 +1,19 @@
 package app.ui.dialogs;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.TwoArgAction;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.eventscore.ThrowTypeSheetKt;
 import app.ui3.AppHelpers;
 import kotlin.Unit;
 
-public final class DispatchingContent implements TwoArgAction {
+public final class DispatchingContent implements Function2 {
     public final int kind;
-    public final ActionCallback primaryContent;
-    public final ValueCallback onAction;
+    public final Function0 primaryContent;
+    public final Function1 onAction;
     public final int requestCode;
 
-    public DispatchingContent(ActionCallback primaryContent, ValueCallback onAction, int requestCode, int kind) {
+    public DispatchingContent(Function0 primaryContent, Function1 onAction, int requestCode, int kind) {
         this.kind = kind;
         this.primaryContent = primaryContent;
         this.onAction = onAction;

@@ -2,8 +2,7 @@ package app.ui.finalize;
 
 import app.resources.ComposeUiHelpers;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import composition.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -12,7 +11,7 @@ import texts.BodyTexts;
 
 import kotlin.Unit;
 
-public final class PreviewContentLambda implements TwoArgAction {
+public final class PreviewContentLambda implements Function2 {
 
     public static final PreviewContentLambda INSTANCE = new PreviewContentLambda();
 

@@ -2,7 +2,7 @@ package app.ui.labels;
 
 import app.composer.Composer;
 import app.composer.CompositionLocalKey;
-import app.functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import app.resources.ComposeUiHelpers;
 import app.text.TextStyleHolder;
 import app.theme.ThemeTypography;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Draws the session_creator_header string using the theme typography's titleStyle and the theme's
  * text colour.
  */
-public final class ScreenTitleLambda implements TwoArgAction {
+public final class ScreenTitleLambda implements Function2 {
     public static final ScreenTitleLambda INSTANCE = new ScreenTitleLambda();
 
     @Override

@@ -1,19 +1,18 @@
 package app.ui.screens;
 
-import functions.ActionCallback;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Calls the wrapped action and returns Unit.INSTANCE; the action's own return value is discarded.
  */
-public final class ActionInvoker implements ActionCallback {
+public final class ActionInvoker implements Function0 {
     public final int variant;
-    public final ActionCallback action;
+    public final Function0 action;
 
     /**
      * A null action is tolerated only when the variant is 28 or outside 0 to 27, including
      * negative values.
      */
-    public ActionInvoker(int i, ActionCallback actionCallback) {
+    public ActionInvoker(int i, Function0 actionCallback) {
         this.variant = i;
         this.action = actionCallback;
     }
@@ -110,13 +109,13 @@ public final class ActionInvoker implements ActionCallback {
             // Here and in the default branch a null action is skipped; for example, variant 28, 40
             // or -1 with null just returns Unit.INSTANCE.
             case 28:
-                ActionCallback actionCallback = this.action;
+                Function0 actionCallback = this.action;
                 if (actionCallback != null) {
                     actionCallback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                ActionCallback actionCallback2 = this.action;
+                Function0 actionCallback2 = this.action;
                 if (actionCallback2 != null) {
                     actionCallback2.invoke();
                 }

@@ -90,7 +90,7 @@ import com.fenvilin.android.ui.sheets.label.SelectLabelsBottomSheetViewModel;
  * caller's changed flags. Every slot is stored as Object, so a value of the wrong type is accepted
  * here and only fails later, as a ClassCastException inside invoke.
  */
-public final class ComposableCallWrapper implements callbacks.TwoArgAction {
+public final class ComposableCallWrapper implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed at construction. Three constructors hard-wire it (2, 28 and 22); the others take it
      * from the caller.
@@ -118,8 +118,8 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
      * only misroutes at invoke time.
      */
     public ComposableCallWrapper(int changedFlags, int switchCase,
-                                callbacks.ActionCallback secondArg, callbacks.ActionCallback fourthArg,
-                                callbacks.ValueCallback thirdArg, Object firstArg, Object fifthArg) {
+                                kotlin.jvm.functions.Function0 secondArg, kotlin.jvm.functions.Function0 fourthArg,
+                                kotlin.jvm.functions.Function1 thirdArg, Object firstArg, Object fifthArg) {
         this.switchCase = switchCase;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -135,7 +135,7 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
      */
     public ComposableCallWrapper(androidx.compose.animation.q firstArg, holes.HoleThrowList secondArg,
                                 badges.BadgeActions fourthArg, navigation.NavigationState fifthArg,
-                                callbacks.ValueCallback thirdArg, int changedFlags) {
+                                kotlin.jvm.functions.Function1 thirdArg, int changedFlags) {
         this.switchCase = 2;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -149,8 +149,8 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
      * Parameters are named after the fields they fill, not after their position. Here the slots
      * arrive in order one, two, three, four, five.
      */
-    public ComposableCallWrapper(Object firstArg, callbacks.ActionCallback secondArg,
-                                callbacks.ValueCallback thirdArg, Object fourthArg,
+    public ComposableCallWrapper(Object firstArg, kotlin.jvm.functions.Function0 secondArg,
+                                kotlin.jvm.functions.Function1 thirdArg, Object fourthArg,
                                 Object fifthArg, int changedFlags,
                                 int switchCase) {
         this.switchCase = switchCase;
@@ -167,8 +167,8 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
      * another seven-argument overload lands here whenever the static argument types fit this one
      * best.
      */
-    public ComposableCallWrapper(Object firstArg, callbacks.ValueCallback thirdArg,
-                                callbacks.ActionCallback secondArg, kotlin.d_2 fifthArg,
+    public ComposableCallWrapper(Object firstArg, kotlin.jvm.functions.Function1 thirdArg,
+                                kotlin.jvm.functions.Function0 secondArg, kotlin.d_2 fifthArg,
                                 kotlin.d_2 fourthArg, int changedFlags,
                                 int switchCase) {
         this.switchCase = switchCase;
@@ -183,8 +183,8 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
     /**
      * Slot two arrives fourth here, after both value callbacks, and slot five arrives third.
      */
-    public ComposableCallWrapper(Object firstArg, callbacks.ValueCallback thirdArg, 
-                                callbacks.ValueCallback fifthArg, kotlin.d_2 secondArg,
+    public ComposableCallWrapper(Object firstArg, kotlin.jvm.functions.Function1 thirdArg, 
+                                kotlin.jvm.functions.Function1 fifthArg, kotlin.d_2 secondArg,
                                 Object fourthArg, int changedFlags, int switchCase) {
         this.switchCase = switchCase;
         this.firstArg = firstArg;
@@ -201,7 +201,7 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
      * overloads and swaps slots two and four.
      */
     public ComposableCallWrapper(Object firstArg, Object fourthArg,
-                                callbacks.ActionCallback secondArg, Object thirdArg,
+                                kotlin.jvm.functions.Function0 secondArg, Object thirdArg,
                                 Object fifthArg, int changedFlags, int switchCase) {
         this.switchCase = switchCase;
         this.firstArg = firstArg;
@@ -233,7 +233,7 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
      * TwoArgAction here, not a ValueCallback.
      */
     public ComposableCallWrapper(MainNavigationBarState firstArg, navigation.NavigationState fourthArg,
-                                callbacks.TwoArgAction thirdArg, callbacks.ActionCallback secondArg,
+                                kotlin.jvm.functions.Function2 thirdArg, kotlin.jvm.functions.Function0 secondArg,
                                 ui.ComposeModifier fifthArg, int changedFlags) {
         this.switchCase = 28;
         this.firstArg = firstArg;
@@ -250,7 +250,7 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
      */
     public ComposableCallWrapper(ui.ComposeModifier firstArg, Avatar fourthArg,
                                 String thirdArg, String fifthArg,
-                                callbacks.ActionCallback secondArg, int changedFlags) {
+                                kotlin.jvm.functions.Function0 secondArg, int changedFlags) {
         this.switchCase = 22;
         this.firstArg = firstArg;
         this.fourthArg = fourthArg;
@@ -335,10 +335,10 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
      */
     private Object handleCase0(Object composerParam, Object changedParam) {
         ScreenState state = (ScreenState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ValueCallback value1 = (callbacks.ValueCallback) thirdArg;
-        callbacks.ValueCallback value2 = (callbacks.ValueCallback) fifthArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function1 value1 = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function1 value2 = (kotlin.jvm.functions.Function1) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).intValue();
         // The unboxed int above is thrown away. The cast still throws ClassCastException for a
@@ -350,10 +350,10 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase1(Object composerParam, Object changedParam) {
         LoginHelpViewState state = (LoginHelpViewState) firstArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) fifthArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).intValue();
         app.ui3.AppHelpers.AuthScreen(state, value, action1, action2, action3, composer,
@@ -366,7 +366,7 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
         holes.HoleThrowList holeThrowList = (holes.HoleThrowList) secondArg;
         badges.BadgeActions badgeActions = (badges.BadgeActions) fourthArg;
         navigation.NavigationState navigationState = (navigation.NavigationState) fifthArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
         // getClass stands in for intValue here. It discards the value too and throws the same
@@ -378,9 +378,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase3(Object composerParam, Object changedParam) {
         pools.PoolCheckInOptions state = (pools.PoolCheckInOptions) firstArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -391,10 +391,10 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase4(Object composerParam, Object changedParam) {
         CourseSearchFilterBarState state = (CourseSearchFilterBarState) firstArg;
-        callbacks.ValueCallback value1 = (callbacks.ValueCallback) thirdArg;
-        callbacks.ActionCallback action = (callbacks.ActionCallback) secondArg;
-        callbacks.ValueCallback value2 = (callbacks.ValueCallback) fifthArg;
-        callbacks.ValueCallback value3 = (callbacks.ValueCallback) fourthArg;
+        kotlin.jvm.functions.Function1 value1 = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function1 value2 = (kotlin.jvm.functions.Function1) fifthArg;
+        kotlin.jvm.functions.Function1 value3 = (kotlin.jvm.functions.Function1) fourthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).intValue();
         CourseSearchFilterBarKt.CourseSearchFilterBar(state, value1, action, value2, value3, composer,
@@ -404,10 +404,10 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase5(Object composerParam, Object changedParam) {
         ReportEventBottomSheetState state = (ReportEventBottomSheetState) firstArg;
-        callbacks.ValueCallback value1 = (callbacks.ValueCallback) thirdArg;
-        callbacks.ValueCallback value2 = (callbacks.ValueCallback) fifthArg;
-        callbacks.ValueCallback value3 = (callbacks.ValueCallback) secondArg;
-        callbacks.ValueCallback value4 = (callbacks.ValueCallback) fourthArg;
+        kotlin.jvm.functions.Function1 value1 = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function1 value2 = (kotlin.jvm.functions.Function1) fifthArg;
+        kotlin.jvm.functions.Function1 value3 = (kotlin.jvm.functions.Function1) secondArg;
+        kotlin.jvm.functions.Function1 value4 = (kotlin.jvm.functions.Function1) fourthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).intValue();
         // All four slots hold ValueCallbacks here, so a mix-up between them passes every cast. The
@@ -432,10 +432,10 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase7(Object composerParam, Object changedParam) {
         VellaTecState state = (VellaTecState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ValueCallback value1 = (callbacks.ValueCallback) thirdArg;
-        callbacks.ValueCallback value2 = (callbacks.ValueCallback) fifthArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function1 value1 = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function1 value2 = (kotlin.jvm.functions.Function1) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).intValue();
         com.google.android.gms.internal.play_billing.l_2.g(state, action1, action2, value1, value2, composer,
@@ -445,10 +445,10 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase8(Object composerParam, Object changedParam) {
         StepCountingPromptDialogState state = (StepCountingPromptDialogState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) thirdArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) fifthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
         ComposeHelpers.OnboardingDialog(state, action1, action2, modifier, action3, composer,
@@ -458,8 +458,8 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase9(Object composerParam, Object changedParam) {
         holes.HoleThrowList state = (holes.HoleThrowList) firstArg;
-        callbacks.ActionCallback action = (callbacks.ActionCallback) secondArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fourthArg;
         SelectLabelsBottomSheetViewModel viewModel = (SelectLabelsBottomSheetViewModel) fifthArg;
         Composer composer = (Composer) composerParam;
@@ -471,9 +471,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase10(Object composerParam, Object changedParam) {
         CommunityFindProfileDialogState state = (CommunityFindProfileDialogState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -484,11 +484,11 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase11(Object composerParam, Object changedParam) {
         PririLiaDialogState state = (PririLiaDialogState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
         // Slot three is passed after slot four here and in cases 12, 13, 18 and 27. The callee's
         // second, third and fourth arguments therefore come from slots two, four and three.
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) thirdArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) thirdArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -499,9 +499,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase12(Object composerParam, Object changedParam) {
         FinishActivityRoundDialogState state = (FinishActivityRoundDialogState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) thirdArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) thirdArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -512,9 +512,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase13(Object composerParam, Object changedParam) {
         ShareImageDialogState state = (ShareImageDialogState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) thirdArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) thirdArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -525,12 +525,12 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase14(Object composerParam, Object changedParam) {
         StoreReviewsScreenState state = (StoreReviewsScreenState) firstArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
         // Slot five must hold a TwoArgAction in this case, not a ValueCallback as in most other
         // cases.
-        callbacks.TwoArgAction action2 = (callbacks.TwoArgAction) fifthArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) fourthArg;
+        kotlin.jvm.functions.Function2 action2 = (kotlin.jvm.functions.Function2) fifthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) fourthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).intValue();
         reviews.AvatarRow.ReviewsScreen(state, value, action1, action2, action3, composer,
@@ -540,9 +540,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase15(Object composerParam, Object changedParam) {
         StreakScreenState state = (StreakScreenState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -553,10 +553,10 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase16(Object composerParam, Object changedParam) {
         app.context.ComposeHelpersKt state = (app.context.ComposeHelpersKt) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) fifthArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).intValue();
         app.context.AppHelpers.SubscriptionContent(state, action1, value, action2, action3, composer,
@@ -567,7 +567,7 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
     private Object handleCase17(Object composerParam, Object changedParam) {
         androidx.compose.animation.q state = (androidx.compose.animation.q) firstArg;
         RenleTraFeatures feature = (RenleTraFeatures) fourthArg;
-        callbacks.ActionCallback action = (callbacks.ActionCallback) secondArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondArg;
         badges.BadgeActions badgeActions = (badges.BadgeActions) thirdArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
@@ -581,9 +581,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase18(Object composerParam, Object changedParam) {
         ScoringHoleDetailsRowState state = (ScoringHoleDetailsRowState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) thirdArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) thirdArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -594,10 +594,10 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase19(Object composerParam, Object changedParam) {
         UpgradeScreenState state = (UpgradeScreenState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) fifthArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).intValue();
         ComposeUtils.SubscriptionContent(state, action1, value, action2, action3, composer,
@@ -607,9 +607,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase20(Object composerParam, Object changedParam) {
         LayoutLeaderboardScreenState state = (LayoutLeaderboardScreenState) firstArg;
-        callbacks.ValueCallback value1 = (callbacks.ValueCallback) thirdArg;
-        callbacks.ValueCallback value2 = (callbacks.ValueCallback) fifthArg;
-        callbacks.ActionCallback action = (callbacks.ActionCallback) secondArg;
+        kotlin.jvm.functions.Function1 value1 = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function1 value2 = (kotlin.jvm.functions.Function1) fifthArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondArg;
         // Slot four, not slot five, carries the modifier here and in cases 26 and 29. Slot five
         // holds a second ValueCallback.
         ui.ComposeModifier modifier = (ui.ComposeModifier) fourthArg;
@@ -623,9 +623,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
     private Object handleCase21(Object composerParam, Object changedParam) {
         io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity state = (io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity) firstArg;
         io.intercom.android.sdk.helpcenter.search.ArticleSearchState articleState = (io.intercom.android.sdk.helpcenter.search.ArticleSearchState) fourthArg;
-        callbacks.ActionCallback action = (callbacks.ActionCallback) secondArg;
-        callbacks.ValueCallback value1 = (callbacks.ValueCallback) thirdArg;
-        callbacks.ValueCallback value2 = (callbacks.ValueCallback) fifthArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function1 value1 = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function1 value2 = (kotlin.jvm.functions.Function1) fifthArg;
         Composer composer = (Composer) composerParam;
         // In cases 21 to 23 the changed int is kept and passed on, and the callee's own result is
         // returned instead of Unit.
@@ -640,7 +640,7 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
         Avatar avatar = (Avatar) fourthArg;
         String name1 = (String) thirdArg;
         String name2 = (String) fifthArg;
-        callbacks.ActionCallback action = (callbacks.ActionCallback) secondArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondArg;
         Composer composer = (Composer) composerParam;
         int changedValue = ((Integer) changedParam).intValue();
         // The argument order is the same as in case 21: slots first, then changedFlags, then the
@@ -650,10 +650,10 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase23(Object composerParam, Object changedParam) {
         Answer.MediaAnswer.MediaItem item = (Answer.MediaAnswer.MediaItem) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) thirdArg;
-        callbacks.ActionCallback action4 = (callbacks.ActionCallback) fifthArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) thirdArg;
+        kotlin.jvm.functions.Function0 action4 = (kotlin.jvm.functions.Function0) fifthArg;
         Composer composer = (Composer) composerParam;
         int changedValue = ((Integer) changedParam).intValue();
         // Four action callbacks are passed in slot order one, two, four, three, five. Since all
@@ -665,7 +665,7 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
         androidx.compose.animation.q state = (androidx.compose.animation.q) firstArg;
         GenericPhotoGalleryScreenState galleryState = (GenericPhotoGalleryScreenState) secondArg;
         badges.BadgeActions badgeActions = (badges.BadgeActions) fourthArg;
-        callbacks.ValueCallback value = (callbacks.ValueCallback) thirdArg;
+        kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) thirdArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -693,9 +693,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase26(Object composerParam, Object changedParam) {
         RecordsLeaderboardScreenState state = (RecordsLeaderboardScreenState) firstArg;
-        callbacks.ValueCallback value1 = (callbacks.ValueCallback) thirdArg;
-        callbacks.ValueCallback value2 = (callbacks.ValueCallback) fifthArg;
-        callbacks.ActionCallback action = (callbacks.ActionCallback) secondArg;
+        kotlin.jvm.functions.Function1 value1 = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function1 value2 = (kotlin.jvm.functions.Function1) fifthArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fourthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -706,9 +706,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase27(Object composerParam, Object changedParam) {
         ScoringStatsSectionState state = (ScoringStatsSectionState) firstArg;
-        callbacks.ActionCallback action1 = (callbacks.ActionCallback) secondArg;
-        callbacks.ActionCallback action2 = (callbacks.ActionCallback) fourthArg;
-        callbacks.ActionCallback action3 = (callbacks.ActionCallback) thirdArg;
+        kotlin.jvm.functions.Function0 action1 = (kotlin.jvm.functions.Function0) secondArg;
+        kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) fourthArg;
+        kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) thirdArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -720,8 +720,8 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
     private Object handleCase28(Object composerParam, Object changedParam) {
         MainNavigationBarState state = (MainNavigationBarState) firstArg;
         navigation.NavigationState navigationState = (navigation.NavigationState) fourthArg;
-        callbacks.TwoArgAction value = (callbacks.TwoArgAction) thirdArg;
-        callbacks.ActionCallback action = (callbacks.ActionCallback) secondArg;
+        kotlin.jvm.functions.Function2 value = (kotlin.jvm.functions.Function2) thirdArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fifthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();
@@ -732,9 +732,9 @@ public final class ComposableCallWrapper implements callbacks.TwoArgAction {
 
     private Object handleCase29(Object composerParam, Object changedParam) {
         LongestThrowsLeaderboardScreenState state = (LongestThrowsLeaderboardScreenState) firstArg;
-        callbacks.ValueCallback value1 = (callbacks.ValueCallback) thirdArg;
-        callbacks.ValueCallback value2 = (callbacks.ValueCallback) fifthArg;
-        callbacks.ActionCallback action = (callbacks.ActionCallback) secondArg;
+        kotlin.jvm.functions.Function1 value1 = (kotlin.jvm.functions.Function1) thirdArg;
+        kotlin.jvm.functions.Function1 value2 = (kotlin.jvm.functions.Function1) fifthArg;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) secondArg;
         ui.ComposeModifier modifier = (ui.ComposeModifier) fourthArg;
         Composer composer = (Composer) composerParam;
         ((Integer) changedParam).getClass();

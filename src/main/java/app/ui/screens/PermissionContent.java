@@ -6,9 +6,8 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.net.multipart.ComposeUiKt;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import navigation.NavController;
 
 import runtime.Composer;
@@ -18,7 +17,7 @@ import runtime.ComposerCompanion;
  * Body of a composable lambda; variant 0 uses handler codes 0 and 0, and every other variant value
  * uses 18 and 4, with its own group keys.
  */
-public final class PermissionContent implements TwoArgAction {
+public final class PermissionContent implements Function2 {
 
     public final int variant;
     public final NavController navController;
@@ -58,7 +57,7 @@ public final class PermissionContent implements TwoArgAction {
                         ((ComposerImpl) composer).p(false);
                         // On each path Y is called twice and p(false) twice, the second p(false)
                         // being shared after the if/else.
-                        ComposeUiKt.BackTextButton((ActionCallback) remembered, composer, 0);
+                        ComposeUiKt.BackTextButton((Function0) remembered, composer, 0);
                     } else {
                         ((ComposerImpl) composer).Y(-1040651440);
                         ((ComposerImpl) composer).Y(-726304658);
@@ -72,7 +71,7 @@ public final class PermissionContent implements TwoArgAction {
                             ((ComposerImpl) composer).j0(remembered);
                         }
                         ((ComposerImpl) composer).p(false);
-                        ComposeUiKt.ClickableTextButton((ActionCallback) remembered, composer, 0);
+                        ComposeUiKt.ClickableTextButton((Function0) remembered, composer, 0);
                     }
                     ((ComposerImpl) composer).p(false);
                 } else {
@@ -92,7 +91,7 @@ public final class PermissionContent implements TwoArgAction {
                             ((ComposerImpl) composer).j0(remembered);
                         }
                         ((ComposerImpl) composer).p(false);
-                        ComposeUiKt.BackTextButton((ActionCallback) remembered, composer, 0);
+                        ComposeUiKt.BackTextButton((Function0) remembered, composer, 0);
                     } else {
                         ((ComposerImpl) composer).Y(1634537925);
                         ((ComposerImpl) composer).Y(-778555559);
@@ -104,7 +103,7 @@ public final class PermissionContent implements TwoArgAction {
                             ((ComposerImpl) composer).j0(remembered);
                         }
                         ((ComposerImpl) composer).p(false);
-                        ComposeUiKt.ClickableTextButton((ActionCallback) remembered, composer, 0);
+                        ComposeUiKt.ClickableTextButton((Function0) remembered, composer, 0);
                     }
                     ((ComposerImpl) composer).p(false);
                 } else {

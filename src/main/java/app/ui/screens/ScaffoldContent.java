@@ -16,8 +16,7 @@ import badge.BadgeActions;
 
 import composelambda.LambdaFactory;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import layout.InsetsValues;
 
 import navigation.NavController;
@@ -28,7 +27,7 @@ import runtime.Composer;
  * Builds a top app bar chosen by variant: 0 and any value other than 1 give AnimatedTopAppBar, and
  * 1 gives NavigationTopAppBar.
  */
-public final class ScaffoldContent implements TwoArgAction {
+public final class ScaffoldContent implements Function2 {
     public final int variant;
     public final androidx.compose.animation.q scope;
     public final Activity activity;

@@ -1,18 +1,17 @@
 package app.ui.screens6;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource;
 
 import kotlin.Unit;
 
-public final class ProfileCourseClickAction implements ActionCallback {
+public final class ProfileCourseClickAction implements Function0 {
     public final int mode;
     public final PersonalizationScreenContent course;
-    public final TwoArgAction trackEvent;
+    public final Function2 trackEvent;
 
-    public ProfileCourseClickAction(TwoArgAction twoArgAction, PersonalizationScreenContent partnerDetails, int mode) {
+    public ProfileCourseClickAction(Function2 twoArgAction, PersonalizationScreenContent partnerDetails, int mode) {
         this.mode = mode;
         this.trackEvent = twoArgAction;
         this.course = partnerDetails;

@@ -10,10 +10,9 @@ import app.theme2.LocalThemeColors;
 import composition.Composer;
 import composition.ComposerCompanion;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
-import functions.ValueCallback;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import graphics.ButtonColors;
 
 import handlers.ClickLambda;
@@ -28,16 +27,16 @@ import panel.PanelState;
 import sizing.SizeModifier;
 import sizing.SizeModifiers;
 
-public final class ActionContentLambda implements TwoArgAction {
+public final class ActionContentLambda implements Function2 {
 
     public final PanelConfig config;
     public final int width;
     public final int height;
     public final PanelState itemState;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
 
     public ActionContentLambda(PanelConfig config, int width, int height,
-            PanelState itemState, ValueCallback onClick) {
+            PanelState itemState, Function1 onClick) {
         this.config = config;
         this.width = width;
         this.height = height;
@@ -67,7 +66,7 @@ public final class ActionContentLambda implements TwoArgAction {
 
         impl = (d_2) c;
         impl.Y(-990165248);
-        ValueCallback onClick = this.onClick;
+        Function1 onClick = this.onClick;
         // The bitwise | makes both checks run on every pass; with || the second check would be
         // skipped whenever the first is true.
         boolean changedFlags = impl.g(onClick) | impl.i(current);
@@ -79,7 +78,7 @@ public final class ActionContentLambda implements TwoArgAction {
             impl.j0(clickLambda);
             rememberedValue = clickLambda;
         }
-        ActionCallback clickAction = (ActionCallback) rememberedValue;
+        Function0 clickAction = (Function0) rememberedValue;
         impl.p(false);
 
         // The leading slot always gets the shared no-op content. Only the trailing lambda depends

@@ -5,13 +5,12 @@ import androidx.compose.runtime.d_2;
 
 import composition.Composer;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import lambdas.LambdaHelpers;
 
-public final class ArrowDownButtonContent implements TwoArgAction {
+public final class ArrowDownButtonContent implements Function2 {
 
     /**
      * Only onClick.callback is used here; nothing else is read from the ButtonClick.

@@ -8,8 +8,7 @@ import app.ui.compose5.ComposeScreensKt;
 
 import composition.Composer;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import graphics.SolidColor;
 
@@ -26,7 +25,7 @@ import vector.ImageVectorBuilder;
 import vector.PathBuilder;
 import vector.PathDefaults;
 
-public final class ArrowDownIconLambda implements TwoArgAction {
+public final class ArrowDownIconLambda implements Function2 {
 
     /**
      * The size applies only to the modifier. The vector itself is shared by all instances.

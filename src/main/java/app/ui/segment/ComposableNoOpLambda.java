@@ -4,14 +4,13 @@ import androidx.compose.runtime.d_2;
 
 import composition.Composer;
 
-import functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * A stateless singleton that draws nothing. It is used where an empty content slot is required.
  */
-public final class ComposableNoOpLambda implements TwoArgAction {
+public final class ComposableNoOpLambda implements Function2 {
 
     public static final ComposableNoOpLambda INSTANCE = new ComposableNoOpLambda();
 

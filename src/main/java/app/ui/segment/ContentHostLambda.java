@@ -5,9 +5,8 @@ import app.util3.UiHelpers;
 import composition.Composer;
 import composition.ComposerKt;
 
-import functions.TwoArgAction;
-import functions.ValueCallback;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import modifier.ComposeModifier;
@@ -18,18 +17,18 @@ import panel.PanelState;
  * Re-runs UiHelpers.Panel with the captured arguments. Width and height are passed through without
  * any checks.
  */
-public final class ContentHostLambda implements TwoArgAction {
+public final class ContentHostLambda implements Function2 {
 
     public final PanelState state;
     public final PanelConfig config;
     public final int width;
     public final int height;
-    public final ValueCallback onAction;
+    public final Function1 onAction;
     public final ComposeModifier modifier;
     public final int changed;
 
     public ContentHostLambda(PanelState state, PanelConfig config,
-            int width, int height, ValueCallback onAction, ComposeModifier modifier, int changed) {
+            int width, int height, Function1 onAction, ComposeModifier modifier, int changed) {
         this.state = state;
         this.config = config;
         this.width = width;

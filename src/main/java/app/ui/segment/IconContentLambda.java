@@ -5,9 +5,8 @@ import app.util3.Logger2;
 import composition.Composer;
 import composition.ComposerKt;
 
-import functions.TwoArgAction;
-import functions.ValueCallback;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import modifier.ComposeModifier;
@@ -18,19 +17,19 @@ import panel.PanelState;
  * Re-runs WeightedIcon with the captured arguments. minValue and maxValue are passed through
  * unchecked, and nothing here enforces that min is at most max.
  */
-public final class IconContentLambda implements TwoArgAction {
+public final class IconContentLambda implements Function2 {
 
     public final PanelState state;
     public final ButtonClick onSelect;
     public final float weight;
     public final int minValue;
     public final int maxValue;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
     public final ComposeModifier modifier;
     public final int changed;
 
     public IconContentLambda(PanelState state, ButtonClick onSelect, float weight, int minValue,
-            int maxValue, ValueCallback onClick, ComposeModifier modifier, int changed) {
+            int maxValue, Function1 onClick, ComposeModifier modifier, int changed) {
         this.state = state;
         this.onSelect = onSelect;
         this.weight = weight;

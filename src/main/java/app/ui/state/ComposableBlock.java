@@ -6,12 +6,9 @@ import app.scorecard.details.ScoringTypeSectionState;
 
 import app.typography.TextStyleHolder;
 
-import app.functions.ActionCallback;
-
-import app.functions.TwoArgAction;
-
-import app.functions.ValueCallback;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import io.intercom.android.sdk.m5.components.BotAndHumansFacePileKt;
 
 import io.intercom.android.sdk.models.Avatar;
@@ -35,7 +32,7 @@ import app.compose.ComposerKt;
  * and second hold, and invoke casts them back by kind. A field stored by one constructor must
  * never be read under another kind, or the cast throws ClassCastException.
  */
-public final class ComposableBlock implements TwoArgAction {
+public final class ComposableBlock implements Function2 {
     public final Object first;
     public final Object second;
     public final int changedFlags;
@@ -75,8 +72,8 @@ public final class ComposableBlock implements TwoArgAction {
             }
             case 1: {
                 ScoringTypeSectionState scoringTypeSectionState = (ScoringTypeSectionState) this.target;
-                ValueCallback firstCallback = (ValueCallback) this.first;
-                ValueCallback secondCallback = (ValueCallback) this.second;
+                Function1 firstCallback = (Function1) this.first;
+                Function1 secondCallback = (Function1) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
@@ -97,8 +94,8 @@ public final class ComposableBlock implements TwoArgAction {
             }
             default: {
                 SearchFilterSheetButtonState searchFilterSheetButtonState = (SearchFilterSheetButtonState) this.target;
-                ActionCallback firstAction = (ActionCallback) this.first;
-                ActionCallback secondAction = (ActionCallback) this.second;
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
@@ -112,7 +109,7 @@ public final class ComposableBlock implements TwoArgAction {
     /**
      * Kind 1 is ScoringSection: first and second are value callbacks.
      */
-    public ComposableBlock(ScoringTypeSectionState scoringTypeSectionState, ValueCallback first, ValueCallback second, float size, ComposeModifier modifier, int changedFlags, int defaultFlags) {
+    public ComposableBlock(ScoringTypeSectionState scoringTypeSectionState, Function1 first, Function1 second, float size, ComposeModifier modifier, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.target = scoringTypeSectionState;
         this.first = first;
@@ -140,7 +137,7 @@ public final class ComposableBlock implements TwoArgAction {
     /**
      * Kind 3 is SearchFilterSheetButton: first and second are action callbacks.
      */
-    public ComposableBlock(SearchFilterSheetButtonState searchFilterSheetButtonState, ActionCallback first, ActionCallback second, ComposeModifier modifier, float size, int changedFlags, int defaultFlags) {
+    public ComposableBlock(SearchFilterSheetButtonState searchFilterSheetButtonState, Function0 first, Function0 second, ComposeModifier modifier, float size, int changedFlags, int defaultFlags) {
         this.kind = 3;
         this.target = searchFilterSheetButtonState;
         this.first = first;

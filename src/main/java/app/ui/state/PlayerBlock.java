@@ -8,10 +8,8 @@ import app.scorecard.details.ScoringSections;
 
 import app.scorecard.details.ScoringTypeSectionState;
 
-import app.functions.ValueCallback;
-
-import app.functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.buttons.LikeButtonState;
 
 import ui.buttons.FollowButtonsKt;
@@ -27,9 +25,9 @@ import kotlin.Unit;
 /**
  * Restart lambda with kind chosen by the caller. Kind 0 expects an ImageState, 1 a
  * ScoringTypeSectionState, 2 a ScorecardListPlayersSectionState, and any other value a
- * LikeButtonState. For kinds 1 and 3, modifier holds a ValueCallback.
+ * LikeButtonState. For kinds 1 and 3, modifier holds a Function1.
  */
-public final class PlayerBlock implements TwoArgAction {
+public final class PlayerBlock implements Function2 {
     public final Object modifier;
     public final float size;
     public final Object target;
@@ -61,7 +59,7 @@ public final class PlayerBlock implements TwoArgAction {
             }
             case 1: {
                 ScoringTypeSectionState scoringTypeSectionState = (ScoringTypeSectionState) this.target;
-                ValueCallback valueCallback = (ValueCallback) this.modifier;
+                Function1 valueCallback = (Function1) this.modifier;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 1 and 3 always pass the fixed value 1.
@@ -79,7 +77,7 @@ public final class PlayerBlock implements TwoArgAction {
             }
             default: {
                 LikeButtonState likeButtonState = (LikeButtonState) this.target;
-                ValueCallback valueCallback = (ValueCallback) this.modifier;
+                Function1 valueCallback = (Function1) this.modifier;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 FollowButtonsKt.countBadge(likeButtonState, this.size, valueCallback, composer, ComposerKt.updateChangedFlags(1));

@@ -4,10 +4,8 @@ import app.scorecard.details.ScoringSections;
 
 import app.scorecard.details.ScoringTypeSectionState;
 
-import app.functions.TwoArgAction;
-
-import app.functions.ValueCallback;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.ui.modifier.ComposeModifier;
 
 import app.compose.Composer;
@@ -19,9 +17,9 @@ import kotlin.Unit;
 /**
  * Restart lambda whose kind is chosen by the caller. Kind 0 expects a RoundedTeamImageState, 1 a
  * RoundedNavBarImageState and 2 a RoundedBadgeProfileImageState. Any other value expects a
- * ScoringTypeSectionState with a ValueCallback in modifier.
+ * ScoringTypeSectionState with a Function1 in modifier.
  */
-public final class RoundedBlock implements TwoArgAction {
+public final class RoundedBlock implements Function2 {
     public final Object target;
     public final Object modifier;
     public final float size;
@@ -74,8 +72,8 @@ public final class RoundedBlock implements TwoArgAction {
             }
             default: {
                 ScoringTypeSectionState scoringTypeSectionState = (ScoringTypeSectionState) this.target;
-                // In this branch the modifier field holds a ValueCallback, not a ComposeModifier.
-                ValueCallback valueCallback = (ValueCallback) this.modifier;
+                // In this branch the modifier field holds a Function1, not a ComposeModifier.
+                Function1 valueCallback = (Function1) this.modifier;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ScoringSections.ScoringTypeContent(scoringTypeSectionState, this.size, valueCallback, composer, ComposerKt.updateChangedFlags(this.flags | 1));

@@ -4,8 +4,7 @@ import io.intercom.android.sdk.m5.conversation.states.CurrentlyTypingState;
 
 import io.intercom.android.sdk.m5.conversation.ui.components.row.TypingIndicatorKt;
 
-import app.functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function2;
 import app.rows.AvatarRow;
 
 import app.ui.modifier.ComposeModifier;
@@ -21,7 +20,7 @@ import kotlin.Unit;
  * holds a ComposeModifier for kinds 0, 1 and 3, but the content lambda for kind 2. Reading it
  * under the wrong kind throws ClassCastException.
  */
-public final class TypingIndicatorBlock implements TwoArgAction {
+public final class TypingIndicatorBlock implements Function2 {
     public final Object modifier;
     public final float size;
     public final Object target;

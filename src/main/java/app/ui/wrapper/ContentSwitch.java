@@ -1,9 +1,7 @@
 package app.ui.wrapper;
 
-import Si.ActionCallback;
-
-import Si.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.screens2.ScreenComposables;
 
 import app.ui.util.UiUtils;
@@ -23,19 +21,19 @@ import n0.ComposeModifier;
  * Chooses one of four composables that share the same two callbacks and modifier: kind 0 is
  * FaqDialog, 1 is RetryDialog, 2 is ProBanner, and any other value is DualActionButtons.
  */
-public final class ContentSwitch implements TwoArgAction {
+public final class ContentSwitch implements Function2 {
     public final int flags;
     // Selects which composable is invoked.
     public final int kind;
     public final ComposeModifier modifier;
-    public final ActionCallback primary;
-    public final ActionCallback secondary;
+    public final Function0 primary;
+    public final Function0 secondary;
 
     /**
      * The flags come first and the kind second, the reverse of how callers might read the fields,
      * so swapping them silently picks another composable.
      */
-    public ContentSwitch(int i10, int i11, ActionCallback actionCallback, ActionCallback actionCallback2, ComposeModifier composeModifier) {
+    public ContentSwitch(int i10, int i11, Function0 actionCallback, Function0 actionCallback2, ComposeModifier composeModifier) {
         this.kind = i11;
         this.primary = actionCallback;
         this.secondary = actionCallback2;

@@ -1,9 +1,7 @@
 package ui.compose.wrapper;
 
-import app.functions.ActionCallback;
-
-import app.functions.TwoArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.screens5.UiHelpers;
 
 import app.ui.ComposeScreens;
@@ -23,15 +21,15 @@ import app.ui.modifier.ComposeModifier;
  * ScoreNavigationRow, 2 is the io.sentry.config.a_2.j call, and any other value is ActionsContent.
  * Every branch passes content, header, footer and modifier in that same order.
  */
-public final class ComposableWrapper implements TwoArgAction {
-    public final ActionCallback content;
-    public final ActionCallback footer;
-    public final ActionCallback header;
+public final class ComposableWrapper implements Function2 {
+    public final Function0 content;
+    public final Function0 footer;
+    public final Function0 header;
     public final int kind;
     public final int flags;
     public final ComposeModifier modifier;
 
-    public ComposableWrapper(ActionCallback content, ActionCallback header, ActionCallback footer, ComposeModifier modifier, int flags, int kind) {
+    public ComposableWrapper(Function0 content, Function0 header, Function0 footer, ComposeModifier modifier, int flags, int kind) {
         this.kind = kind;
         this.content = content;
         this.header = header;

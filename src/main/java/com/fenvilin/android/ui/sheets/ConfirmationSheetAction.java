@@ -1,25 +1,24 @@
 package com.fenvilin.android.ui.sheets;
 
-import functions.ActionCallback;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Handler for two bottom sheets. The sheet work runs in a coroutine on scope with sheetState and
  * onDismiss, and invoke returns at once.
  */
-public final class ConfirmationSheetAction implements ActionCallback {
+public final class ConfirmationSheetAction implements Function0 {
 
     public final coroutines.CoroutineScope scope;
 
     public final androidx.compose.material3.SheetState sheetState;
 
-    public final ActionCallback onDismiss;
+    public final Function0 onDismiss;
 
     public final int kind;
 
     public ConfirmationSheetAction(
             coroutines.CoroutineScope scope,
             androidx.compose.material3.SheetState sheetState,
-            ActionCallback onDismiss,
+            Function0 onDismiss,
             int kind) {
         this.kind = kind;
         this.scope = scope;

@@ -1,5 +1,6 @@
 package com.fenvilin.android.ui.dialogs.generic
 
+import app.dialog2.YesNoDialogState
 /**
  * Reports a dismissal with just the dialog id, never a selection.
  */
@@ -8,6 +9,6 @@ class YesNoDialogDismissClick(
     private val state: YesNoDialogState
 ) : () -> Unit {
     override fun invoke() {
-        onDismiss(state.id)
+        onDismiss(state.requestKey)
     }
 }

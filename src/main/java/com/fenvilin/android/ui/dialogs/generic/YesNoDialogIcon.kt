@@ -1,5 +1,6 @@
 package com.fenvilin.android.ui.dialogs.generic
 
+import app.dialog2.YesNoDialogState
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
@@ -11,7 +12,7 @@ class YesNoDialogIcon(private val state: YesNoDialogState) : @Composable () -> U
     @Composable
     override fun invoke() {
         Icon(
-            painter = painterResource(state.iconResId),
+            painter = painterResource(state.iconRes!!),
             contentDescription = "Example Icon"
         )
     }

@@ -1,6 +1,7 @@
 package com.fenvilin.android.ui.dialogs.generic
 
-import androidx.compose.material3.J0_2
+import app.dialog2.YesNoDialogState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.theme2.LocalThemeColors
@@ -12,12 +13,12 @@ import app.theme2.text
 class YesNoDialogMessage(private val state: YesNoDialogState) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        state.message?.let { message ->
-            val typography = J0_2.a.current
+        state.descriptionString?.let { message ->
+            val typography = MaterialTheme.typography
             Text(
                 message,
                 color = LocalThemeColors.current.text,
-                style = typography.bodyStyle
+                style = typography.bodyMedium
             )
         }
     }

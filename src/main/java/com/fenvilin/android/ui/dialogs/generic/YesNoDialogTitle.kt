@@ -1,9 +1,9 @@
 package com.fenvilin.android.ui.dialogs.generic
 
-import androidx.compose.material3.J0_2
+import app.dialog2.YesNoDialogState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import apptheme.AppColorsUtils
 import app.theme2.LocalThemeColors
 import app.theme2.text
 
@@ -14,9 +14,9 @@ class YesNoDialogTitle(private val state: YesNoDialogState) : @Composable () -> 
     @Composable
     override fun invoke() {
         Text(
-            state.title,
+            state.titleString,
             color = LocalThemeColors.current.text,
-            style = AppColorsUtils.titleTextStyle(J0_2.a.current),
+            style = MaterialTheme.typography.titleLarge,
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.fenvilin.android.ui.dialogs.generic
 
-import androidx.compose.material3.J0_2
+import app.dialog2.YesNoDialogState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import apptheme.AppColorsUtils
 import app.theme2.LocalThemeColors
 import app.theme2.white
 
@@ -17,11 +17,11 @@ class YesNoDialogYesButton(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TextButton({ onResult(state.id, YesNoDialogState.Selection.YES) }) {
+        TextButton({ onResult(state.requestKey, YesNoDialogState.Selection.YES) }) {
             Text(
-                state.yesLabel,
+                state.yesString,
                 color = LocalThemeColors.current.white,
-                style = AppColorsUtils.buttonTextStyle(J0_2.a.current)
+                style = MaterialTheme.typography.labelLarge
             )
         }
     }

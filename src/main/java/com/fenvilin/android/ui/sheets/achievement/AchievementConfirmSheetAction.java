@@ -9,29 +9,28 @@ import kotlin.Unit;
 import coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
-import callbacks.ActionCallback;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Confirm handler for the achievement sheet. The final page is treated differently from the
  * earlier ones.
  */
-public final class AchievementConfirmSheetAction implements ActionCallback {
+public final class AchievementConfirmSheetAction implements Function0 {
     public final AchievementBottomSheetState state;
 
     public final CoroutineScope scope;
 
-    public final ActionCallback callback;
+    public final Function0 callback;
 
     public final SheetState sheetState;
 
-    public AchievementConfirmSheetAction(AchievementBottomSheetState achievementBottomSheetState, CoroutineScope coroutineScope, ActionCallback actionCallback, SheetState sheetState) {
+    public AchievementConfirmSheetAction(AchievementBottomSheetState achievementBottomSheetState, CoroutineScope coroutineScope, Function0 actionCallback, SheetState sheetState) {
         this.state = achievementBottomSheetState;
         this.scope = coroutineScope;
         this.callback = actionCallback;
         this.sheetState = sheetState;
     }
 
-    @Override // callbacks.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only the final page goes through a coroutine, which receives sheetState along with the
         // callback. Earlier pages invoke the callback directly and synchronously.

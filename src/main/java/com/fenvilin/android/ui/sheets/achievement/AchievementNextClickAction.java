@@ -7,8 +7,7 @@ import kotlin.Unit;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 
-import callbacks.ActionCallback;
-
+import kotlin.jvm.functions.Function0;
 import dispatchers.CoroutineDispatcher;
 import dispatchers.MainDispatcher;
 
@@ -16,14 +15,14 @@ import dispatchers.MainDispatcher;
  * Advances the achievement flow to the next entry in sheetOrder. When there is no next entry, it
  * hands off to the view model's onNextClicked coroutine instead.
  */
-public final class AchievementNextClickAction implements ActionCallback {
+public final class AchievementNextClickAction implements Function0 {
     public final AchievementViewModel viewModel;
 
     public AchievementNextClickAction(AchievementViewModel achievementViewModel) {
         this.viewModel = achievementViewModel;
     }
 
-    @Override // callbacks.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AchievementViewModel achievementViewModel = this.viewModel;
         int indexOf = achievementViewModel.sheetOrder.indexOf(achievementViewModel.bottomSheetType);

@@ -7,24 +7,23 @@ import kotlin.Unit;
 import coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
-import callbacks.ActionCallback;
-
+import kotlin.jvm.functions.Function0;
 /**
  * kind selects the sheet. The four-argument constructor always sets kind 2, which takes the
  * default branch.
  */
-public final class BottomSheetDualAction implements ActionCallback {
+public final class BottomSheetDualAction implements Function0 {
     public final int kind;
 
-    public final ActionCallback primaryAction;
+    public final Function0 primaryAction;
 
-    public final ActionCallback secondaryAction;
+    public final Function0 secondaryAction;
 
     public final SheetState sheetState;
 
     public final CoroutineScope scope;
 
-    public BottomSheetDualAction(int i, ActionCallback actionCallback, ActionCallback actionCallback2, SheetState sheetState, CoroutineScope coroutineScope) {
+    public BottomSheetDualAction(int i, Function0 actionCallback, Function0 actionCallback2, SheetState sheetState, CoroutineScope coroutineScope) {
         this.kind = i;
         this.primaryAction = actionCallback;
         this.secondaryAction = actionCallback2;
@@ -32,7 +31,7 @@ public final class BottomSheetDualAction implements ActionCallback {
         this.scope = coroutineScope;
     }
 
-    @Override // callbacks.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -55,7 +54,7 @@ public final class BottomSheetDualAction implements ActionCallback {
     /**
      * Fields are assigned in a different order but keep the same roles as in the main constructor.
      */
-    public BottomSheetDualAction(ActionCallback actionCallback, ActionCallback actionCallback2, SheetState sheetState, CoroutineScope coroutineScope) {
+    public BottomSheetDualAction(Function0 actionCallback, Function0 actionCallback2, SheetState sheetState, CoroutineScope coroutineScope) {
         this.kind = 2;
         this.primaryAction = actionCallback;
         this.scope = coroutineScope;

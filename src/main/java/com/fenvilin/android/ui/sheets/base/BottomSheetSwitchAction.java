@@ -7,29 +7,28 @@ import kotlin.Unit;
 import coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
-import callbacks.ActionCallback;
-
+import kotlin.jvm.functions.Function0;
 /**
  * One callback class shared by several sheets. kind picks which sheet's coroutine receives
  * sheetState and callback.
  */
-public final class BottomSheetSwitchAction implements ActionCallback {
+public final class BottomSheetSwitchAction implements Function0 {
     public final int kind;
 
     public final CoroutineScope scope;
 
     public final SheetState sheetState;
 
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public BottomSheetSwitchAction(CoroutineScope coroutineScope, SheetState sheetState, ActionCallback actionCallback, int i) {
+    public BottomSheetSwitchAction(CoroutineScope coroutineScope, SheetState sheetState, Function0 actionCallback, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.sheetState = sheetState;
         this.callback = actionCallback;
     }
 
-    @Override // callbacks.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // 0 is the save filter sheet, 1 the search filter sheet and 2 the column modal sheet. Any
         // other value, negatives included, falls to the plain modal sheet, so new kinds must be

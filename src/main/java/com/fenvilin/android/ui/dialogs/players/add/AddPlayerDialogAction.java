@@ -10,27 +10,26 @@ import coroutines.CoroutineLauncher;
 
 import lifecycle.ViewModelScopes;
 
-import functions.ActionCallback;
-
+import kotlin.jvm.functions.Function0;
 /**
  * Variant 0 searches by username, 1 finds nearby players, and any other value creates a player.
  * Every variant sets loading first, then runs the caller's click callback, then launches on the
  * view model scope.
  */
-public final class AddPlayerDialogAction implements ActionCallback {
+public final class AddPlayerDialogAction implements Function0 {
     public final int variant;
     public final MutableStateHolder $loadingState;
-    public final ActionCallback $onClick;
+    public final Function0 $onClick;
     public final AccountViewModel $viewModel;
 
-    public AddPlayerDialogAction(ActionCallback actionCallback, AccountViewModel accountViewModel, MutableStateHolder loadingState, int variant) {
+    public AddPlayerDialogAction(Function0 actionCallback, AccountViewModel accountViewModel, MutableStateHolder loadingState, int variant) {
         this.variant = variant;
         this.$onClick = actionCallback;
         this.$viewModel = accountViewModel;
         this.$loadingState = loadingState;
     }
 
-    @Override // functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
