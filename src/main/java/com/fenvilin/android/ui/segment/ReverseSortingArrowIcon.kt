@@ -1,6 +1,7 @@
 package com.fenvilin.android.ui.segment
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.material3.Icon
@@ -10,7 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalThemeColors
-import icons.PlayerRowBuilder
+import app.theme2.white
 
 /**
  * Draws a downward arrow rotated by the given angle in degrees. At 180 it points up.
@@ -20,8 +21,8 @@ internal class ReverseSortingArrowIcon(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The arrow vector is built once and cached for later calls.
-        val arrowIcon = PlayerRowBuilder.arrowDownward ?: ImageVector.Builder(
+        // The arrow vector is built once and remembered for later recompositions.
+        val arrowIcon = remember { ImageVector.Builder(
             name = "Filled.ArrowDownward",
             defaultWidth = 24.dp,
             defaultHeight = 24.dp,
@@ -41,9 +42,7 @@ internal class ReverseSortingArrowIcon(
             lineToRelative(8f, 8f)
             lineToRelative(8f, -8f)
             close()
-        }.build().also {
-            PlayerRowBuilder.arrowDownward = it
-        }
+        }.build() }
         // The theme tint replaces the path's black fill.
         val appTheme = LocalThemeColors.current
         // A null contentDescription marks the arrow as decorative for accessibility services.
@@ -51,7 +50,7 @@ internal class ReverseSortingArrowIcon(
             imageVector = arrowIcon,
             contentDescription = null,
             modifier = Modifier.rotate(rotation),
-            tint = appTheme.iconColor(),
+            tint = appTheme.white,
         )
     }
 }

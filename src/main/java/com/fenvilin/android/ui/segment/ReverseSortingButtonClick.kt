@@ -5,7 +5,7 @@ import model.ReverseSortingOption
 /**
  * Sends the option's enum value to onClick, not the option itself.
  */
-private class ReverseSortingButtonClick(
+internal class ReverseSortingButtonClick(
     private val onClick: (Enum<*>) -> Unit,
     private val item: ReverseSortingOption,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.runtime.Composable
 import model.ReverseSortingOption
 
-private class ReverseSortingButtonContent(
+internal class ReverseSortingButtonContent(
     private val option: ReverseSortingOption,
     private val rotation: Float,
 ) : @Composable () -> Unit {

@@ -5,10 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme2.LocalThemeColors
+import app.theme2.text
+import app.theme2.white
 import model.ReverseSortingOption
-import style.AppColorsUtils
 
-private class ReverseSortingButtonLabel(
+internal class ReverseSortingButtonLabel(
     private val option: ReverseSortingOption,
 ) : @Composable () -> Unit {
     @Composable
@@ -17,9 +18,9 @@ private class ReverseSortingButtonLabel(
         // The color is picked here from option.selected, so the label sets both states explicitly
         // rather than relying on the button colors.
         val color = if (option.selected) {
-            appTheme.selectedLabelColor()
+            appTheme.white
         } else {
-            appTheme.unselectedLabelColor()
+            appTheme.text
         }
         // One line with an ellipsis keeps long labels from growing the segment.
         Text(
@@ -27,7 +28,7 @@ private class ReverseSortingButtonLabel(
             color = color,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppColorsUtils.textStyle(MaterialTheme.typography),
+            style = MaterialTheme.typography.labelLarge,
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import model.ReverseSortingOptions
 
-private class ReverseSortingButtonRowBody(
+internal class ReverseSortingButtonRowBody(
     private val state: ReverseSortingOptions,
     private val onClick: (Enum<*>) -> Unit,
 ) : @Composable (SingleChoiceSegmentedButtonRowScope) -> Unit {

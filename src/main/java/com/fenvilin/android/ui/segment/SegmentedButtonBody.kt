@@ -7,13 +7,18 @@ import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.LocalThemeColors
+import app.theme2.background
+import app.theme2.divider
+import app.theme2.primary500
+import app.theme2.text
+import app.theme2.white
 import model.SegmentOption
 
 /**
  * Draws one segment. index and count choose the corner shape, so count must be the total number of
  * options in the row.
  */
-private class SegmentedButtonBody(
+internal class SegmentedButtonBody(
     private val item: SegmentOption,
     private val index: Int,
     private val count: Int,
@@ -31,7 +36,8 @@ private class SegmentedButtonBody(
             count = count,
             baseShape = RoundedCornerShape(8),
         )
-        val colors = ThemeLocals.segmentedButtonColors()
+        val themeColors = LocalThemeColors.current
+        val colors = SegmentedButtonDefaults.colors(activeContainerColor = themeColors.primary500, activeContentColor = themeColors.white, activeBorderColor = themeColors.divider, inactiveContainerColor = themeColors.background, inactiveContentColor = themeColors.text, inactiveBorderColor = themeColors.divider)
         scope.SegmentedButton(
             selected = selected,
             onClick = SegmentedButtonItemClick(

@@ -5,7 +5,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 import model.SegmentOption
-import style.AppColorsUtils
 
 /**
  * Keeps the label to a single line and cuts long text with an ellipsis, so a segment never grows
@@ -21,7 +20,7 @@ internal class SegmentedButtonLabel(
             text = item.label,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppColorsUtils.textStyle(appTypography),
+            style = appTypography.labelLarge,
         )
     }
 }

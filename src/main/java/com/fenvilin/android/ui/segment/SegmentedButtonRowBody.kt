@@ -4,7 +4,7 @@ import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.runtime.Composable
 import model.SegmentOptions
 
-private class SegmentedButtonRowBody(
+internal class SegmentedButtonRowBody(
     private val options: SegmentOptions,
     private val onClick: (Any) -> Unit,
 ) : @Composable (SingleChoiceSegmentedButtonRowScope) -> Unit {
