@@ -19,7 +19,6 @@ import app.theme2.LocalThemeColors
 import app.community.connections.BadgeActions
 import app.photos.rememberPickPhotosLauncher
 import app.photos.rememberTakePhotoLauncher
-import app.ui.dialogs.ActionCallback
 import app.ui.dialogs.ValueCallback
 import app.ui.dialogs.TwoArgAction
 import com.fenvilin.android.screens.store.details.StoreDetailsViewModel
@@ -35,18 +34,18 @@ import r3.D_2
 fun q.StoreDetailsContent(
     state: StoreDetailsScreenState,
     animatedVisibilityScope: BadgeActions,
-    onGetDirectionsClicked: ActionCallback,
+    onGetDirectionsClicked: () -> Unit,
     onPhotoClicked: ValueCallback,
-    onAddPhotosClicked: ActionCallback,
-    onReviewClicked: ActionCallback,
-    onAddReviewClicked: ActionCallback,
-    onPhoneClicked: ActionCallback,
-    onEmailClicked: ActionCallback,
-    onWebsiteClicked: ActionCallback,
-    onUpdateClicked: ActionCallback,
+    onAddPhotosClicked: () -> Unit,
+    onReviewClicked: () -> Unit,
+    onAddReviewClicked: () -> Unit,
+    onPhoneClicked: () -> Unit,
+    onEmailClicked: () -> Unit,
+    onWebsiteClicked: () -> Unit,
+    onUpdateClicked: () -> Unit,
     onReportClicked: ValueCallback,
     onSaveRatingClicked: TwoArgAction,
-    onDismissRatingDialog: ActionCallback,
+    onDismissRatingDialog: () -> Unit,
 ) {
     // A null storeRatingDialogState means no dialog. Any non-null state keeps it on screen until
     // the state becomes null again.

@@ -21,7 +21,6 @@ import datetime.DateTimeScreens
 import details.DetailRowState
 import filterrows.PlayerFilterRow
 import app.leaderboard.PlayerFilterRowState
-import functions.ActionCallback
 import functions.ComposableFunction3
 import functions.TwoArgAction
 import functions.ValueCallback
@@ -111,7 +110,7 @@ class SheetLambda : TwoArgAction {
     /**
      * Fixes kind 16, with parameter types matching what branch 16 casts each slot to.
      */
-    constructor(payload: CardmateCodeRequired, onDismiss: ValueCallback, content: ActionCallback, callback: ActionCallback, changed: Int) {
+    constructor(payload: CardmateCodeRequired, onDismiss: ValueCallback, content: () -> Unit, callback: () -> Unit, changed: Int) {
         this.kind = 16
         this.payload = payload
         this.onDismiss = onDismiss
@@ -122,7 +121,7 @@ class SheetLambda : TwoArgAction {
     /**
      * Fixes kind 12, with the same slot types that branch 12 casts to.
      */
-    constructor(content: ActionCallback, onDismiss: ComposeModifier, payload: VisualAsset, callback: a_2, changed: Int) {
+    constructor(content: () -> Unit, onDismiss: ComposeModifier, payload: VisualAsset, callback: a_2, changed: Int) {
         this.kind = 12
         this.content = content
         this.onDismiss = onDismiss
@@ -134,7 +133,7 @@ class SheetLambda : TwoArgAction {
      * The caller supplies kind here, so each argument's type must match what the chosen branch
      * casts that slot to.
      */
-    constructor(payload: Any?, callback: ValueCallback, content: ActionCallback, onDismiss: ComposeModifier, changed: Int, kind: Int) {
+    constructor(payload: Any?, callback: ValueCallback, content: () -> Unit, onDismiss: ComposeModifier, changed: Int, kind: Int) {
         this.kind = kind
         this.payload = payload
         this.callback = callback
@@ -145,7 +144,7 @@ class SheetLambda : TwoArgAction {
     /**
      * Same rule as above: kind and slot types must agree, or invoke throws on the first cast.
      */
-    constructor(payload: Any?, callback: Any?, onDismiss: Any?, content: ActionCallback, kind: Int) {
+    constructor(payload: Any?, callback: Any?, onDismiss: Any?, content: () -> Unit, kind: Int) {
         this.kind = kind
         this.payload = payload
         this.callback = callback
@@ -169,23 +168,23 @@ class SheetLambda : TwoArgAction {
         when (kind) {
             0 -> CourseBadges.CourseDetailsPresenter(
                 payload as CourseBadgeSectionState,
-                content as ActionCallback,
-                callback as ActionCallback,
+                content as () -> Unit,
+                callback as () -> Unit,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(1),
             )
             1 -> Presenters.SectionContent(
                 payload as CourseSectionState,
-                content as ActionCallback,
-                callback as ActionCallback,
+                content as () -> Unit,
+                callback as () -> Unit,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(3073),
             )
             2 -> SharedUi.HeaderContent(
                 payload as ScorecardHeaderState,
-                content as ActionCallback,
+                content as () -> Unit,
                 callback as TwoArgAction,
                 onDismiss as ValueCallback,
                 p1 as ComposerHandle,
@@ -194,7 +193,7 @@ class SheetLambda : TwoArgAction {
             3 -> Presenters.HelperContent(
                 payload as ScreenHelpers,
                 callback as ValueCallback,
-                content as ActionCallback,
+                content as () -> Unit,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(1),
@@ -275,7 +274,7 @@ class SheetLambda : TwoArgAction {
                 val state = payload as OptionsSheetState
                 val onSelect = callback as ValueCallback
                 val onChange = onDismiss as ValueCallback
-                val onAction = content as ActionCallback
+                val onAction = content as () -> Unit
                 val scope = p1 as e_2
                 // The options call runs for every state, whatever the selection.
                 val options = OptionItemsLambda(state, onSelect, onChange, 22)
@@ -291,14 +290,14 @@ class SheetLambda : TwoArgAction {
             11 -> InfoCards.InfoCardContent(
                 payload as InfoCardState,
                 callback as ValueCallback,
-                content as ActionCallback,
+                content as () -> Unit,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(9),
             )
             // Built by the kind-12 constructor, whose parameter order matches these casts.
             12 -> Screens.ActionContainer(
-                content as ActionCallback,
+                content as () -> Unit,
                 onDismiss as ComposeModifier,
                 payload as VisualAsset,
                 callback as a_2,
@@ -309,7 +308,7 @@ class SheetLambda : TwoArgAction {
                 val state = payload as ListSheetState
                 val onHeader = callback as ValueCallback
                 val onEntry = onDismiss as ValueCallback
-                val onAction = content as ActionCallback
+                val onAction = content as () -> Unit
                 val scope = p1 as e_2
                 val header = HeaderItemLambda(2, onHeader, state)
                 // The header call runs in both the loading and loaded cases.
@@ -331,15 +330,15 @@ class SheetLambda : TwoArgAction {
             }
             14 -> ProfileDetails.ProfileDetailsContent(
                 payload as ProfileDetailsState,
-                content as ActionCallback,
-                callback as ActionCallback,
+                content as () -> Unit,
+                callback as () -> Unit,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(1),
             )
             15 -> summaries.StatsSummary.StatsSummaryContent(
                 payload as ProfileStatsSummaryState,
-                content as ActionCallback,
+                content as () -> Unit,
                 callback as ValueCallback,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
@@ -350,14 +349,14 @@ class SheetLambda : TwoArgAction {
             16 -> PlayersDialog.CardmateCodeDialog(
                 payload as CardmateCodeRequired,
                 onDismiss as ValueCallback,
-                content as ActionCallback,
-                callback as ActionCallback,
+                content as () -> Unit,
+                callback as () -> Unit,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(1),
             )
             17 -> Sheets.SheetContainer(
                 payload as R0_2,
-                content as ActionCallback,
+                content as () -> Unit,
                 onDismiss as ComposeModifier,
                 callback as a_2,
                 p1 as ComposerHandle,
@@ -365,8 +364,8 @@ class SheetLambda : TwoArgAction {
             )
             18 -> summaries.NameAndDetails.NameAndDetailsContent(
                 payload as ScorecardNameAndDetailsState,
-                content as ActionCallback,
-                callback as ActionCallback,
+                content as () -> Unit,
+                callback as () -> Unit,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(1),
@@ -376,7 +375,7 @@ class SheetLambda : TwoArgAction {
                 val launchScope = callback as LaunchScope
                 // The t0_2 travels in the onDismiss slot.
                 val sheetState = onDismiss as t0_2
-                val onAction = content as ActionCallback
+                val onAction = content as () -> Unit
                 val scope = p1 as e_2
                 // Kinds 19 and 20 differ only in the state type and the index passed to
                 // SheetBodyLambda, 11 versus 12.
@@ -387,7 +386,7 @@ class SheetLambda : TwoArgAction {
                 val state = payload as SecondarySheetState
                 val launchScope = callback as LaunchScope
                 val sheetState = onDismiss as t0_2
-                val onAction = content as ActionCallback
+                val onAction = content as () -> Unit
                 val scope = p1 as e_2
                 val body = SheetBodyLambda(state, launchScope, sheetState, onAction, 12)
                 e_2.f(scope, null, a_2(body, -167009589, true), 3)
@@ -408,19 +407,19 @@ class SheetLambda : TwoArgAction {
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(1),
             )
-            // Unlike most branches, onDismiss is a third ActionCallback here, not a modifier.
+            // Unlike most branches, onDismiss is a third () -> Unit here, not a modifier.
             23 -> StoreContact.StoreContactContent(
                 payload as StoreContactInfo,
-                content as ActionCallback,
-                callback as ActionCallback,
-                onDismiss as ActionCallback,
+                content as () -> Unit,
+                callback as () -> Unit,
+                onDismiss as () -> Unit,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(1),
             )
             24 -> PlayerFilterRow.PlayerFilterRowContent(
                 payload as PlayerFilterRowState,
-                content as ActionCallback,
-                callback as ActionCallback,
+                content as () -> Unit,
+                callback as () -> Unit,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(3073),
@@ -446,14 +445,14 @@ class SheetLambda : TwoArgAction {
             27 -> ShareWithCommunitySection.ShareWithCommunitySectionContent(
                 payload as ShareWithCommunitySectionState,
                 callback as ValueCallback,
-                content as ActionCallback,
+                content as () -> Unit,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(3073),
             )
             28 -> ThrowDetails.ThrowDetailsContent(
                 payload as RalteRenDetailsScreenState,
-                content as ActionCallback,
+                content as () -> Unit,
                 callback as ValueCallback,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
@@ -462,7 +461,7 @@ class SheetLambda : TwoArgAction {
             else -> AppUtils.DetailRow(
                 payload as DetailRowState,
                 callback as ValueCallback,
-                content as ActionCallback,
+                content as () -> Unit,
                 onDismiss as ComposeModifier,
                 p1 as ComposerHandle,
                 RecomposeFlags.changedFlags(1),

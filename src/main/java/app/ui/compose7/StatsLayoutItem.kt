@@ -15,7 +15,6 @@ import course.layout.state.SimplifiedLayoutDetailsState
 import app.discs.selectors.DiscRowState
 import app.discs.list.DiscsScreenState
 import app.profile.ValueForwarder
-import functions.ActionCallback
 import functions.ComposableFunction3
 import functions.TwoArgAction
 import functions.ValueCallback
@@ -202,7 +201,7 @@ class StatsLayoutItem private constructor(
                     val keyHash: Int = composerImpl.P
                     val localMap: ComposerRecomposeScope = composerImpl.m()
                     val materialized: ComposeModifier = androidx.compose.ui.b_2.c(composer, backgroundModifier)
-                    val nodeFactory: ActionCallback = androidx.compose.ui.node.d_2.b
+                    val nodeFactory: () -> Unit = androidx.compose.ui.node.d_2.b
                     composerImpl.c0()
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory)

@@ -7,7 +7,6 @@ import androidx.compose.material3.U0_2
 import composing.Composer
 import composing.ComposerRecomposeScope
 import composing.CompositionLocalKey
-import functions.ActionCallback
 import functions.ComposeLambda3
 import functions.TwoArgAction
 import graphics.ImagePainter
@@ -75,7 +74,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val keyHash: Int = composerImpl.P
                     val localMap: ComposerRecomposeScope = composerImpl.m()
                     val materialized: ComposeModifier = androidx.compose.ui.b_2.c(composer, padded)
-                    val nodeFactory: ActionCallback = androidx.compose.ui.node.d_2.b
+                    val nodeFactory: () -> Unit = androidx.compose.ui.node.d_2.b
                     // Node setup order is c0(), then either create through nodeFactory when O is
                     // true or reuse with m0(), then measure policy, locals, key hash and modifier.
                     // Keep this order, and keep p(true) at the end to close the node.
@@ -155,7 +154,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val keyHash: Int = composerImpl.P
                     val localMap: ComposerRecomposeScope = composerImpl.m()
                     val materialized: ComposeModifier = androidx.compose.ui.b_2.c(composer, padded)
-                    val nodeFactory: ActionCallback = androidx.compose.ui.node.d_2.b
+                    val nodeFactory: () -> Unit = androidx.compose.ui.node.d_2.b
                     composerImpl.c0()
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory)
@@ -214,7 +213,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val keyHash: Int = composerImpl.P
                     val localMap: ComposerRecomposeScope = composerImpl.m()
                     val materialized: ComposeModifier = androidx.compose.ui.b_2.c(composer, padded)
-                    val nodeFactory: ActionCallback = androidx.compose.ui.node.d_2.b
+                    val nodeFactory: () -> Unit = androidx.compose.ui.node.d_2.b
                     composerImpl.c0()
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory)

@@ -16,7 +16,6 @@ import composition.Composer
 import composition.ComposerCompanion
 import conditions.ConditionsSheetState
 import coroutines.CoroutineScope
-import functions.ActionCallback
 import functions.ComposableFunction3
 import functions.ValueCallback
 import kotlin.Unit
@@ -58,8 +57,8 @@ class ReportProfileActionItem : ComposableFunction3<LazyItemScope, Composer, Int
         reasonState: ConditionsSheetState,
         scope: CoroutineScope,
         colors: t0_2,
-        callbacks: ActionCallback,
-        onSubmit: ActionCallback
+        callbacks: () -> Unit,
+        onSubmit: () -> Unit
     ) {
         index = 1
         this.reasonState = reasonState
@@ -109,7 +108,7 @@ class ReportProfileActionItem : ComposableFunction3<LazyItemScope, Composer, Int
                         rememberedSubmit = SubmitReportAction(scope, callbacks, colors, onSubmit)
                         composerImpl.j0(rememberedSubmit)
                     }
-                    val onSubmitClick = rememberedSubmit as ActionCallback
+                    val onSubmitClick = rememberedSubmit as () -> Unit
                     composerImpl.p(false)
                     FollowButtonsKt.ActionButton(submitButton, onSubmitClick, modifier, null, null, null, 0, 0f, composer, 384, 248)
                     val secondaryModifier = SpacingHelpers.spacedFillWidth(ModifierCompanion, 14f, composer, ModifierCompanion, 1f)
@@ -124,7 +123,7 @@ class ReportProfileActionItem : ComposableFunction3<LazyItemScope, Composer, Int
                         rememberedSecondary = CallbackAction(onSubmit, 27)
                         composerImpl.j0(rememberedSecondary)
                     }
-                    val onSecondaryClick = rememberedSecondary as ActionCallback
+                    val onSecondaryClick = rememberedSecondary as () -> Unit
                     composerImpl.p(false)
                     FollowButtonsKt.ActionButton(secondaryButton, onSecondaryClick, secondaryModifier, null, null, null, 0, 0f, composer, 384, 248)
                     // The 20f bottom gap is added only in the report branch.
@@ -135,9 +134,9 @@ class ReportProfileActionItem : ComposableFunction3<LazyItemScope, Composer, Int
             }
             else -> {
                 // Reached for index 1, the conditions constructor. Callback types here are
-                // ActionCallback, not ValueCallback.
-                val onSubmit = this.onSubmit as ActionCallback
-                val callbacks = this.callbacks as ActionCallback
+                // () -> Unit, not ValueCallback.
+                val onSubmit = this.onSubmit as () -> Unit
+                val callbacks = this.callbacks as () -> Unit
                 if ((changed and 0x11) == 16 && (composer as d_2).B()) {
                     (composer as d_2).R()
                 } else {
@@ -158,7 +157,7 @@ class ReportProfileActionItem : ComposableFunction3<LazyItemScope, Composer, Int
                         remembered = ConditionsDoneAction(callbacks, onSubmit, colors, scope)
                         composerImpl.j0(remembered)
                     }
-                    val onDone = remembered as ActionCallback
+                    val onDone = remembered as () -> Unit
                     composerImpl.p(false)
                     FollowButtonsKt.ActionButton(doneButton, onDone, modifier, null, null, null, 0, 0f, composerImpl, 384, 248)
                 }

@@ -11,7 +11,6 @@ import app.resources.ComposeUiHelpers
 import composition.Composer
 import composition.ComposerCompanion
 import app.ui.form.FormComponents
-import functions.ActionCallback
 import functions.ComposableFunction3
 import functions.ValueCallback
 import kotlin.Unit
@@ -55,7 +54,7 @@ class ReportProfileReasonItem(
                         remembered = CallbackAction(callback, 23)
                         composerImpl.j0(remembered)
                     }
-                    val onReasonSelected = remembered as ActionCallback
+                    val onReasonSelected = remembered as () -> Unit
                     composerImpl.p(false)
                     FollowButtonsKt.SelectableRow(state, onReasonSelected, modifier, composerImpl, 384)
                     ComposeUiHelpers.spacer(composerImpl, t_2.e(ModifierCompanion, 4f))
@@ -83,7 +82,7 @@ class ReportProfileReasonItem(
                         remembered = CallbackAction(callback, 24)
                         composerImpl.j0(remembered)
                     }
-                    val onReasonSelected = remembered as ActionCallback
+                    val onReasonSelected = remembered as () -> Unit
                     composerImpl.p(false)
                     FollowButtonsKt.SelectableRow(state, onReasonSelected, modifier, composerImpl, 384)
                     ComposeUiHelpers.spacer(composerImpl, t_2.e(ModifierCompanion, 4f))
@@ -108,7 +107,7 @@ class ReportProfileReasonItem(
                         remembered = CallbackAction(callback, 25)
                         composerImpl.j0(remembered)
                     }
-                    val onReasonSelected = remembered as ActionCallback
+                    val onReasonSelected = remembered as () -> Unit
                     composerImpl.p(false)
                     FollowButtonsKt.SelectableRow(state, onReasonSelected, modifier, composerImpl, 384)
                     ComposeUiHelpers.spacer(composerImpl, t_2.e(ModifierCompanion, 4f))
@@ -134,7 +133,7 @@ class ReportProfileReasonItem(
                         remembered = CallbackAction(callback, 26)
                         composerImpl.j0(remembered)
                     }
-                    val onReasonSelected = remembered as ActionCallback
+                    val onReasonSelected = remembered as () -> Unit
                     composerImpl.p(false)
                     FollowButtonsKt.SelectableRow(state, onReasonSelected, modifier, composerImpl, 384)
                     // Only the OTHER row is followed by 20f instead of 4f.
@@ -157,7 +156,7 @@ class ReportProfileReasonItem(
                     var remembered = composerImpl.L()
                     if (callbackChanged || remembered === ComposerCompanion.empty) {
                         // Text edits go through a RecapCallbackAdapter typed as ValueCallback, not
-                        // the ActionCallback used by the reason rows.
+                        // the () -> Unit used by the reason rows.
                         remembered = RecapCallbackAdapter(callback, 22)
                         composerImpl.j0(remembered)
                     }

@@ -1,13 +1,12 @@
 package app.ui.screens
 
-import app.callbacks.ActionCallback
 import app.callbacks.ValueCallback
 import app.input.FocusHandler
 import app.input.KeyboardActionScope
 import app.input.KeyboardControllerImpl
 
 /** Keyboard action callback that dismisses through the controller when one is present, then runs the action. */
-class KeyboardActionsHandler(val focusHandler: FocusHandler?, val onAction: ActionCallback, val caseIndex: Int) : ValueCallback<Any?> {
+class KeyboardActionsHandler(val focusHandler: FocusHandler?, val onAction: () -> Unit, val caseIndex: Int) : ValueCallback<Any?> {
     /** Dismisses through the controller when available and runs the action. */
     override fun invoke(value: Any?): Any {
         // The cast only checks the scope type. The scope is not used.

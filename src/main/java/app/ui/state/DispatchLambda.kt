@@ -8,7 +8,6 @@ import app.scorecard.sorting.SelectPlayerSortSelectorKt
 import app.scorecard.ui3.TeamPlayerWrapper
 import app.scoring.dialogs.AceConfirmationState
 import app.scoring.dialogs.HoleThrowComposablesKt
-import app.ui.callbacks.ActionCallback
 import app.ui.callbacks.TwoArgAction
 import app.ui.callbacks.ValueCallback
 import app.ui.compose3.ClickableRowState
@@ -126,7 +125,7 @@ class DispatchLambda : TwoArgAction {
 
             4 -> app.ui3.AppHelpers.ProfileEntryRow(
                 first as app.profile.ProfileRatingsRowState,
-                third as ActionCallback,
+                third as () -> Unit,
                 second as ComposeModifier,
                 p1 as UiComposer,
                 ChangedFlags.update(385)
@@ -167,7 +166,7 @@ class DispatchLambda : TwoArgAction {
 
             9 -> ComposeHelpers.DetailsList(
                 first as app.profile.ProfileThrowsRowState,
-                third as ActionCallback,
+                third as () -> Unit,
                 second as ComposeModifier,
                 p1 as UiComposer,
                 ChangedFlags.update(385)
@@ -175,7 +174,7 @@ class DispatchLambda : TwoArgAction {
 
             10 -> app.ui.buttons.ActionButton(
                 first as app.pririLia.PririLiaSectionState,
-                third as ActionCallback,
+                third as () -> Unit,
                 second as ComposeModifier,
                 p1 as UiComposer,
                 ChangedFlags.update(1)
@@ -245,19 +244,19 @@ class DispatchLambda : TwoArgAction {
                 ChangedFlags.update(1)
             )
 
-            // Both slots hold callbacks: third is a ValueCallback and second is an ActionCallback.
+            // Both slots hold callbacks: third is a ValueCallback and second is an () -> Unit.
             17 -> com.fenvilin.android.ui.dialogs.players.SearchView(
                 first as Search,
                 third as ValueCallback,
-                second as ActionCallback,
+                second as () -> Unit,
                 p1 as UiComposer,
                 ChangedFlags.update(1)
             )
 
             18 -> com.fenvilin.android.ui.dialogs.players.ConfirmPlayerContent(
                 first as Confirm,
-                third as ActionCallback,
-                second as ActionCallback,
+                third as () -> Unit,
+                second as () -> Unit,
                 p1 as UiComposer,
                 ChangedFlags.update(1)
             )
@@ -280,7 +279,7 @@ class DispatchLambda : TwoArgAction {
 
             21 -> app.ui.screens3.ActionRow(
                 first as app.scorecard.details.ScoringSelectionRowState,
-                third as ActionCallback,
+                third as () -> Unit,
                 second as ComposeModifier,
                 p1 as UiComposer,
                 ChangedFlags.update(1)
@@ -297,8 +296,8 @@ class DispatchLambda : TwoArgAction {
 
             23 -> HoleThrowComposablesKt.showAceConfirmDialog(
                 first as AceConfirmationState,
-                third as ActionCallback,
-                second as ActionCallback,
+                third as () -> Unit,
+                second as () -> Unit,
                 p1 as UiComposer,
                 ChangedFlags.update(1)
             )
@@ -318,7 +317,7 @@ class DispatchLambda : TwoArgAction {
             25 -> {
                 val itemsProvider = first as BottomSheetContentState
                 val selectedItem = third as t0_2
-                val onItemSelected = second as ActionCallback
+                val onItemSelected = second as () -> Unit
                 val lazyListScope = p1 as e_2
                 val finalizeAddedPlayersScreenItems = BottomSheetItemsContent(
                     itemsProvider,

@@ -1,11 +1,9 @@
 package com.fenvilin.android.ui.tooltips
 
 import androidx.compose.material3.TooltipState
-import functions.ActionCallback
-
 suspend fun eventSearchFilterTooltipEffect(
     tooltipState: TooltipState,
-    onDismiss: ActionCallback,
+    onDismiss: () -> Unit,
 ) {
     // Calls onDismiss whenever run while hidden, even if never shown.
     if (tooltipState.isVisible.not()) {

@@ -1,13 +1,12 @@
 package com.fenvilin.android.ui.tooltips
 
 import androidx.compose.material3.TooltipState
-import functions.ActionCallback
-import runtime.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 suspend fun profilePlayerRatingTooltipOneDismissEffect(
     tooltipState: TooltipState,
-    onDismiss: ActionCallback,
-    shownState: MutableStateHolder<Boolean>,
+    onDismiss: () -> Unit,
+    shownState: MutableState<Boolean>,
 ) {
     // Dismiss only after the tooltip was actually shown and then hidden again.
     if (!tooltipState.isVisible && shownState.value) {

@@ -67,7 +67,7 @@ fun LazyItemScope.DraggableItem(
 @Composable
 fun rememberDragDropState(
     lazyListState: LazyListState,
-    onDragEnd: ActionCallback,
+    onDragEnd: () -> Unit,
     onMove: TwoArgAction<Int, Int>
 ): DragDropState {
     val scope = rememberCoroutineScope()
