@@ -1,9 +1,11 @@
 package com.fenvilin.android.ui.dialogs.generic
 
-import androidx.compose.material3.J0_2
+import app.dialog2.YesNoDialogState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 /**
  * Emits nothing when message is null, so a title-only dialog gets no empty text line.
@@ -11,12 +13,12 @@ import com.fenvilin.android.theme.LocalAppColors
 class YesNoDialogMessage(private val state: YesNoDialogState) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        state.message?.let { message ->
-            val typography = J0_2.a.current
+        state.descriptionString?.let { message ->
+            val typography = MaterialTheme.typography
             Text(
                 message,
-                color = LocalAppColors.current.textColor(),
-                style = typography.bodyStyle
+                color = LocalThemeColors.current.text,
+                style = typography.bodyMedium
             )
         }
     }
