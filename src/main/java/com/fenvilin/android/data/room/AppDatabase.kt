@@ -4,6 +4,9 @@ import android.database.Cursor
 import android.database.DatabaseUtils
 
 import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.withTransaction
 
 import com.fenvilin.android.data.course.CourseDao
@@ -65,22 +68,27 @@ abstract class AppDatabase : RoomDatabase() {
         val Migration22To23 get() = MIGRATION_22_23
         val Migration38To39 get() = MIGRATION_38_39
 
-        private val MIGRATION_8_9 = object : F3.b_2(8, 9) {
+        fun baseMigrations(): Migration = MIGRATION_8_9
+        fun earlyMigrations(): Migration = MIGRATION_12_13
+        fun middleMigrations(): Migration = MIGRATION_22_23
+        fun lateMigrations(): Migration = MIGRATION_38_39
 
-            override fun b(database: M3.b_2) {
+        private val MIGRATION_8_9 = object : Migration(8, 9) {
+
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // SQLite ignores changes to foreign_keys while a transaction is open, so
                 // enforcement is switched off before the next call. That lets the rename, drop and
                 // copy run without foreign-key checks on rows that point at RalteRen.
-                database.v("pragma foreign_keys = OFF;")
-                database.r()
-                database.v("alter table RalteRen rename to disc_throw_temp; ")
+                database.execSQL("pragma foreign_keys = OFF;")
+                database.beginTransaction()
+                database.execSQL("alter table RalteRen rename to disc_throw_temp; ")
                 // Index names are schema-wide and the index follows the renamed table under its
                 // old name. Without this drop, the "if not exists" create below would silently
                 // skip the rebuild.
-                database.v("drop index index_RalteRen_discId")
+                database.execSQL("drop index index_RalteRen_discId")
                 // SQLite cannot change a column's type or constraints with ALTER TABLE, so the
                 // table is rebuilt under its old name and the rows are copied back.
-                database.v(
+                database.execSQL(
                     "create table if not exists RalteRen (`id` INTEGER primary key autoincrement not null, " +
                         "`parseId` TEXT, " +
                         "`discId` INTEGER not null, " +
@@ -91,25 +99,25 @@ abstract class AppDatabase : RoomDatabase() {
                         "`throwType` TEXT, " +
                         "`isDirty` INTEGER not null default 0);"
                 )
-                database.v("create index if not exists `index_RalteRen_discId` on RalteRen (`discId`)")
+                database.execSQL("create index if not exists `index_RalteRen_discId` on RalteRen (`discId`)")
                 // "select *" copies by position, so this column list must keep the same count and
                 // order as the table being copied.
-                database.v("insert into RalteRen select * from disc_throw_temp; ")
-                database.v("drop table disc_throw_temp; ")
-                database.V()
-                database.i0()
+                database.execSQL("insert into RalteRen select * from disc_throw_temp; ")
+                database.execSQL("drop table disc_throw_temp; ")
+                database.setTransactionSuccessful()
+                database.endTransaction()
                 // Enforcement is turned back on only after the old table is gone and all rows are
                 // copied.
-                database.v("pragma foreign_keys = on;")
+                database.execSQL("pragma foreign_keys = on;")
             }
         }
 
-        private val MIGRATION_12_13 = object : F3.b_2(12, 13) {
-            override fun b(database: M3.b_2) {
-                database.r()
+        private val MIGRATION_12_13 = object : Migration(12, 13) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.beginTransaction()
                 // The CourseRating table is rebuilt: a new table is created, filled row by row,
                 // then swapped in under the old name further down.
-                database.v("CREATE TABLE TempCourseRating('courseId' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 'parseId' TEXT, 'overallRating' REAL NOT NULL, 'review' TEXT, " +
+                database.execSQL("CREATE TABLE TempCourseRating('courseId' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, 'parseId' TEXT, 'overallRating' REAL NOT NULL, 'review' TEXT, " +
                     "'reviewUpdatedAt' INTEGER, 'ratingUpdatedAt' INTEGER DEFAULT NULL, 'lastPromptedAt' INTEGER DEFAULT NULL, 'version' INTEGER NOT NULL," +
                     " 'upkeepRating' INTEGER, 'designRating' INTGER, 'teeRating' INTEGER, 'signageRating' INTEGER, 'amenitiesRating' INTEGER, 'sceneryRating' INTEGER," +
                     " 'infoAccuracy' INTEGER, 'coursesPlayed' INTEGER DEFAULT NULL, 'layoutId' INTEGER DEFAULT NULL, 'isDirty' INTEGER NOT NULL DEFAULT 0," +
@@ -117,7 +125,7 @@ abstract class AppDatabase : RoomDatabase() {
 
                 // Columns are read by index 0 to 18, which assumes CourseRating's column order
                 // matches the INSERT list below.
-                val cursor: Cursor = database.c0("SELECT * FROM CourseRating;")
+                val cursor: Cursor = database.query("SELECT * FROM CourseRating;")
                 while (cursor.moveToNext()) {
                     val courseId = cursor.getInt(0)
                     val parseId: String? = if (cursor.isNull(1)) null else cursor.getString(1)
@@ -158,7 +166,7 @@ abstract class AppDatabase : RoomDatabase() {
                         "${upkeepRating}, ${designRating}, ${teeRating}, ${signageRating}, ${amenitiesRating}, " +
                         "${sceneryRating}, ${infoAccuracy}, ${coursesPlayed}, ${mLayoutId}, $isDirty, $helpfulCount);"
 
-                    database.v(insertSql)
+                    database.execSQL(insertSql)
                 }
                 // The cursor is closed only after every row is copied, and before the old table is
                 // dropped.
@@ -166,145 +174,145 @@ abstract class AppDatabase : RoomDatabase() {
 
                 // The old table is dropped before the rename so that the name CourseRating is free
                 // for TempCourseRating.
-                database.v("DROP TABLE CourseRating;")
-                database.v("ALTER TABLE 'TempCourseRating' RENAME TO 'CourseRating';")
-                database.V()
-                database.i0()
+                database.execSQL("DROP TABLE CourseRating;")
+                database.execSQL("ALTER TABLE 'TempCourseRating' RENAME TO 'CourseRating';")
+                database.setTransactionSuccessful()
+                database.endTransaction()
             }
         }
 
-        private val MIGRATION_22_23 = object : F3.b_2(22, 23) {
-            override fun b(database: M3.b_2) {
+        private val MIGRATION_22_23 = object : Migration(22, 23) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // color becomes NOT NULL with a default of 0. The Disc table is rebuilt because
                 // SQLite cannot add that constraint to an existing column.
-                database.v("CREATE TABLE IF NOT EXISTS `Disc_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `name` TEXT NOT NULL, `imagePath` TEXT, `note` TEXT, `plastic` TEXT, `fade` REAL, `turn` REAL, `glide` REAL, `speed` REAL, `weight` REAL, `inBag` INTEGER NOT NULL, `type` TEXT, `color` INTEGER NOT NULL DEFAULT 0, `discManufacturerId` TEXT, `isDirty` INTEGER NOT NULL DEFAULT 0)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `Disc_new` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `name` TEXT NOT NULL, `imagePath` TEXT, `note` TEXT, `plastic` TEXT, `fade` REAL, `turn` REAL, `glide` REAL, `speed` REAL, `weight` REAL, `inBag` INTEGER NOT NULL, `type` TEXT, `color` INTEGER NOT NULL DEFAULT 0, `discManufacturerId` TEXT, `isDirty` INTEGER NOT NULL DEFAULT 0)")
                 // Rows whose color is NULL get a fixed fallback value on copy, because a plain
                 // copy of NULL into a NOT NULL column would fail the insert.
-                database.v("INSERT INTO Disc_new (id, parseId, name, imagePath, note, plastic, fade, turn, glide, speed, weight, inBag, type, color, discManufacturerId, isDirty) SELECT id, parseId, name, imagePath, note, plastic, fade, turn, glide, speed, weight, inBag, type, COALESCE(color, -14246430), discManufacturerId, isDirty FROM Disc")
-                database.v("DROP TABLE Disc")
+                database.execSQL("INSERT INTO Disc_new (id, parseId, name, imagePath, note, plastic, fade, turn, glide, speed, weight, inBag, type, color, discManufacturerId, isDirty) SELECT id, parseId, name, imagePath, note, plastic, fade, turn, glide, speed, weight, inBag, type, COALESCE(color, -14246430), discManufacturerId, isDirty FROM Disc")
+                database.execSQL("DROP TABLE Disc")
                 // The rename happens only after the old Disc table is dropped, so the name is
                 // free.
-                database.v("ALTER TABLE Disc_new RENAME TO Disc")
+                database.execSQL("ALTER TABLE Disc_new RENAME TO Disc")
             }
         }
 
-        private val MIGRATION_38_39 = object : F3.b_2(38, 39) {
-            override fun b(database: M3.b_2) {
+        private val MIGRATION_38_39 = object : Migration(38, 39) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // SQLite only allows a NOT NULL column to be added when it has a non-null default,
                 // so existing rows start at 0.
-                database.v("alter table player add column legacyIsHidden integer default 0 not null")
+                database.execSQL("alter table player add column legacyIsHidden integer default 0 not null")
                 // The copy must run before isHidden is reset below, or every legacyIsHidden value
                 // would end up 0.
-                database.v("update player set legacyIsHidden = isHidden")
+                database.execSQL("update player set legacyIsHidden = isHidden")
                 // After this, isHidden is 0 on every existing player, and the old hidden flag
                 // lives only in legacyIsHidden.
-                database.v("update player set isHidden = 0")
+                database.execSQL("update player set isHidden = 0")
             }
         }
     }
 
-    internal class VersionSeventeenAutomigrationSpec : F3.a_2
+    internal class VersionSeventeenAutomigrationSpec : AutoMigrationSpec
 
-    internal class Version24AutomigrationSpec : F3.a_2
+    internal class Version24AutomigrationSpec : AutoMigrationSpec
 
-    internal class Version27AutomigrationSpec : F3.a_2
+    internal class Version27AutomigrationSpec : AutoMigrationSpec
 
-    internal class Version32AutomigrationSpec : F3.a_2
+    internal class Version32AutomigrationSpec : AutoMigrationSpec
 
-    internal class Version34AutomigrationSpec : F3.a_2
+    internal class Version34AutomigrationSpec : AutoMigrationSpec
 
-    abstract fun getPlayerDao(): PlayerDao
-    abstract fun getDiscDao(): DiscDao
-    abstract fun getDiscManufacturerDao(): DiscManufacturerDao
-    abstract fun getRalteRenDao(): RalteRenDao
-    abstract fun getCourseDao(): CourseDao
-    abstract fun getCourseConditionsDao(): CourseConditionsDao
-    abstract fun getCourseLayoutDao(): CourseLayoutDao
-    abstract fun getCourseHoleDao(): CourseHoleDao
-    abstract fun getCourseRatingDao(): CourseRatingDao
-    abstract fun getTeePositionDao(): TeePositionDao
-    abstract fun getTeeTypeDao(): TeeTypeDao
-    abstract fun getTeePositionLabelDao(): TeePositionLabelDao
-    abstract fun getTargetPositionDao(): TargetPositionDao
-    abstract fun getTargetTypeDao(): TargetTypeDao
-    abstract fun getTargetPositionLabelDao(): TargetPositionLabelDao
-    abstract fun getCourseHoleAndTeePositionCrossRefDao(): CourseHoleAndTeePositionCrossRefDao
-    abstract fun getCourseHoleAndTargetPositionCrossRefDao(): CourseHoleAndTargetPositionCrossRefDao
-    abstract fun getCourseLayoutHoleDao(): CourseLayoutHoleDao
-    abstract fun getCoursePathConfigurationDao(): CoursePathConfigurationDao
-    abstract fun getCourseLayoutConfigurationDao(): CourseLayoutConfigurationDao
-    abstract fun getScorecardDao(): ScorecardDao
-    abstract fun getScorecardEntryDao(): ScorecardEntryDao
-    abstract fun getScorecardTeeTypeDao(): ScorecardTeeTypeDao
-    abstract fun getScorecardTeePositionDao(): ScorecardTeePositionDao
-    abstract fun getScorecardTeePositionLabelDao(): ScorecardTeePositionLabelDao
-    abstract fun getScorecardTargetTypeDao(): ScorecardTargetTypeDao
-    abstract fun getScorecardTargetPositionDao(): ScorecardTargetPositionDao
-    abstract fun getScorecardTargetPositionLabelDao(): ScorecardTargetPositionLabelDao
-    abstract fun getScorecaredEntryAndPlayerCrossRefDao(): ScorecaredEntryAndPlayerCrossRefDao
-    abstract fun getRoundPhotoDao(): RoundPhotoDao
-    abstract fun getScorecardHoleDao(): ScorecardHoleDao
-    abstract fun getScorecardLayoutHoleDao(): ScorecardLayoutHoleDao
-    abstract fun getCourseBasketModelDao(): CourseBasketModelDao
-    abstract fun getScorecardBasketModelDao(): ScorecardBasketModelDao
-    abstract fun getCourseListDao(): CourseListDao
-    abstract fun getCourseBadgeDao(): CourseBadgeDao
-    abstract fun getPairedGarminDeviceDao(): PairedGarminDeviceDao
-    abstract fun getExperimentDao(): ExperimentDao
-    abstract fun getTeePositionAndLabelCrossRefDao(): TeePositionAndLabelCrossRefDao
-    abstract fun getTargetPositionAndLabelCrossRefDao(): TargetPositionAndLabelCrossRefDao
-    abstract fun getScorecardTeePositionAndLabelCrossRefDao(): ScorecardTeePositionAndLabelCrossRefDao
-    abstract fun getScorecardTargetPositionAndLabelCrossRefDao(): ScorecardTargetPositionAndLabelCrossRefDao
-    abstract fun getLiveLocationTrackDataPointDao(): LiveLocationTrackDataPointDao
-    abstract fun getSummaryLocationTrackDataPointDao(): SummaryLocationTrackDataPointDao
-    abstract fun getScoringStreakDao(): ScoringStreakDao
-    abstract fun getRulebookDao(): RulebookDao
-    abstract fun getStoreDao(): StoreDao
-    abstract fun getRoundLabelDao(): RoundLabelDao
+    abstract fun playerDao(): PlayerDao
+    abstract fun discDao(): DiscDao
+    abstract fun discManufacturerDao(): DiscManufacturerDao
+    abstract fun ralteRenDao(): RalteRenDao
+    abstract fun courseDao(): CourseDao
+    abstract fun courseConditionsDao(): CourseConditionsDao
+    abstract fun courseLayoutDao(): CourseLayoutDao
+    abstract fun courseHoleDao(): CourseHoleDao
+    abstract fun courseRatingDao(): CourseRatingDao
+    abstract fun teePositionDao(): TeePositionDao
+    abstract fun teeTypeDao(): TeeTypeDao
+    abstract fun teePositionLabelDao(): TeePositionLabelDao
+    abstract fun targetPositionDao(): TargetPositionDao
+    abstract fun targetTypeDao(): TargetTypeDao
+    abstract fun targetPositionLabelDao(): TargetPositionLabelDao
+    abstract fun courseHoleAndTeePositionCrossRefDao(): CourseHoleAndTeePositionCrossRefDao
+    abstract fun courseHoleAndTargetPositionCrossRefDao(): CourseHoleAndTargetPositionCrossRefDao
+    abstract fun courseLayoutHoleDao(): CourseLayoutHoleDao
+    abstract fun coursePathConfigurationDao(): CoursePathConfigurationDao
+    abstract fun courseLayoutConfigurationDao(): CourseLayoutConfigurationDao
+    abstract fun scorecardDao(): ScorecardDao
+    abstract fun scorecardEntryDao(): ScorecardEntryDao
+    abstract fun scorecardTeeTypeDao(): ScorecardTeeTypeDao
+    abstract fun scorecardTeePositionDao(): ScorecardTeePositionDao
+    abstract fun scorecardTeePositionLabelDao(): ScorecardTeePositionLabelDao
+    abstract fun scorecardTargetTypeDao(): ScorecardTargetTypeDao
+    abstract fun scorecardTargetPositionDao(): ScorecardTargetPositionDao
+    abstract fun scorecardTargetPositionLabelDao(): ScorecardTargetPositionLabelDao
+    abstract fun scorecardEntryAndPlayerCrossRefDao(): ScorecaredEntryAndPlayerCrossRefDao
+    abstract fun roundPhotoDao(): RoundPhotoDao
+    abstract fun scorecardHoleDao(): ScorecardHoleDao
+    abstract fun scorecardLayoutHoleDao(): ScorecardLayoutHoleDao
+    abstract fun courseBasketModelDao(): CourseBasketModelDao
+    abstract fun scorecardBasketModelDao(): ScorecardBasketModelDao
+    abstract fun courseListDao(): CourseListDao
+    abstract fun courseBadgeDao(): CourseBadgeDao
+    abstract fun pairedGarminDeviceDao(): PairedGarminDeviceDao
+    abstract fun experimentDao(): ExperimentDao
+    abstract fun teePositionAndLabelCrossRefDao(): TeePositionAndLabelCrossRefDao
+    abstract fun targetPositionAndLabelCrossRefDao(): TargetPositionAndLabelCrossRefDao
+    abstract fun scorecardTeePositionAndLabelCrossRefDao(): ScorecardTeePositionAndLabelCrossRefDao
+    abstract fun scorecardTargetPositionAndLabelCrossRefDao(): ScorecardTargetPositionAndLabelCrossRefDao
+    abstract fun liveLocationTrackDataPointDao(): LiveLocationTrackDataPointDao
+    abstract fun summaryLocationTrackDataPointDao(): SummaryLocationTrackDataPointDao
+    abstract fun scoringStreakDao(): ScoringStreakDao
+    abstract fun rulebookDao(): RulebookDao
+    abstract fun storeDao(): StoreDao
+    abstract fun roundLabelDao(): RoundLabelDao
 
-    internal class VersionElevenAutomigrationSpec : F3.a_2
+    internal class VersionElevenAutomigrationSpec : AutoMigrationSpec
 
     @Suppress("ClassName")
-    internal class VersionTenAutomigrationSpec : F3.a_2
+    internal class VersionTenAutomigrationSpec : AutoMigrationSpec
 
-    internal class VersionEighteenAutomigrationSpec : F3.a_2
+    internal class VersionEighteenAutomigrationSpec : AutoMigrationSpec
 
-    internal class Version36AutomigrationSpec : F3.a_2
-    internal class Version37AutomigrationSpec : F3.a_2
+    internal class Version36AutomigrationSpec : AutoMigrationSpec
+    internal class Version37AutomigrationSpec : AutoMigrationSpec
 
-    internal class Version50AutomigrationSpec : F3.a_2
+    internal class Version50AutomigrationSpec : AutoMigrationSpec
 
     // region 52 to 53 automigration
-    internal class Version53AutomigrationSpec : F3.a_2
+    internal class Version53AutomigrationSpec : AutoMigrationSpec
     // endregion
 
     suspend fun deleteAccountData() {
         // Room's withTransaction commits all of these steps together or, if any step throws, rolls
         // all of them back. A failure part-way never leaves some tables cleared and others not.
         withTransaction {
-            getPlayerDao().getAllPlayers()
-            getScorecardTeeTypeDao().deleteAll()
-            getScorecardTeePositionLabelDao().deleteAll()
-            getScorecardTeePositionDao().deleteAll()
-            getScorecardTeePositionAndLabelCrossRefDao().deleteAll()
-            getScorecardTargetTypeDao().deleteAll()
-            getScorecardBasketModelDao().deleteAll()
-            getScorecardTargetPositionLabelDao().deleteAll()
-            getScorecardTargetPositionDao().deleteAll()
-            getScorecardTargetPositionAndLabelCrossRefDao().deleteAll()
-            getScorecardLayoutHoleDao().deleteAll()
-            getScorecardHoleDao().getAll()
-            getScorecardEntryDao().deleteAllEntries()
-            getScorecaredEntryAndPlayerCrossRefDao().deleteAll()
-            getScorecardDao().countAll()
-            getDiscDao().deleteAllDiscs()
-            getRalteRenDao().getAll()
-            getCourseListDao().deleteAll()
-            getCourseRatingDao().deleteAll()
+            playerDao().getAllPlayers()
+            scorecardTeeTypeDao().deleteAll()
+            scorecardTeePositionLabelDao().deleteAll()
+            scorecardTeePositionDao().deleteAll()
+            scorecardTeePositionAndLabelCrossRefDao().deleteAll()
+            scorecardTargetTypeDao().deleteAll()
+            scorecardBasketModelDao().deleteAll()
+            scorecardTargetPositionLabelDao().deleteAll()
+            scorecardTargetPositionDao().deleteAll()
+            scorecardTargetPositionAndLabelCrossRefDao().deleteAll()
+            scorecardLayoutHoleDao().deleteAll()
+            scorecardHoleDao().getAll()
+            scorecardEntryDao().deleteAllEntries()
+            scorecardEntryAndPlayerCrossRefDao().deleteAll()
+            scorecardDao().countAll()
+            discDao().deleteAllDiscs()
+            ralteRenDao().getAll()
+            courseListDao().deleteAll()
+            courseRatingDao().deleteAll()
 
-            getScoringStreakDao().runInTransaction()
+            scoringStreakDao().runInTransaction()
 
-            getExperimentDao().deleteAll()
+            experimentDao().deleteAll()
         }
     }
 }

@@ -1,12 +1,14 @@
 package com.fenvilin.android.data.room
 
-import S3.j
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
-class AppDatabase_AutoMigration_13_14_Impl(startVersion: Int, endVersion: Int) : F3.b_2(startVersion, endVersion) {
+class AppDatabase_AutoMigration_13_14_Impl(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
 
-    override fun a(connection: L3.a_2) {
+    override fun migrate(connection: SQLiteConnection) {
         // Existing scorecards get NULL, so the nullable column can be added without rebuilding the
         // table.
-        j.w(connection, "ALTER TABLE `Scorecard` ADD COLUMN `leaderboardUrl` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `Scorecard` ADD COLUMN `leaderboardUrl` TEXT DEFAULT NULL")
     }
 }

@@ -21,7 +21,7 @@ class AppDatabase_AutoMigration_33_34_Impl : Migration(33, 34) {
         connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ScorecardHole_scorecardEntryId` ON `ScorecardHole` (`scorecardEntryId`)")
 
         // Runs after the rename and the index, so it sees the final ScorecardHole.
-        androidx.room.util.a_2.b(connection)
+        androidx.room.util.foreignKeyCheck(connection, "ScorecardHole")
 
         // Called last, so the spec sees the final schema.
         callback.onPostMigrate(connection)

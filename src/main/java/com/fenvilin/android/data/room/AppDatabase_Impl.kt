@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 
 import com.fenvilin.android.data.course.CourseDao
 import com.fenvilin.android.data.course.CourseDao_Impl
@@ -225,6 +226,8 @@ internal class AppDatabase_Impl : AppDatabase() {
      * version that the migrations below lead to.
      */
     override fun createOpenDelegate(): RoomOpenDelegate = OpenDelegate(this)
+
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     /**
      * Room selects steps by their start and end versions and chains them to bring an older file up
@@ -485,12 +488,7 @@ internal class AppDatabase_Impl : AppDatabase() {
 
     override fun playerDao(): PlayerDao = _playerDao.value
 
-    /**
-     * The name differs in case from its backing field because it overrides the abstract member in
-     * AppDatabase. Since this is an override, its spelling has to match the parent declaration
-     * exactly.
-     */
-    override fun scoreCardDao(): ScorecardDao = _scorecardDao.value
+    override fun scorecardDao(): ScorecardDao = _scorecardDao.value
 
     override fun scorecardBasketModelDao(): ScorecardBasketModelDao = _scorecardBasketModelDao.value
 
