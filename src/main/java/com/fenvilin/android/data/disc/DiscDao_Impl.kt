@@ -1131,15 +1131,15 @@ public class DiscDao_Impl(
           _tmpIsDirty = _tmp_3 != 0
           _item.add(
               RalteRen(
-            id               = _tmpId,
-            parseId          = _tmpParseId,
-            discId           = _tmpDiscId,
-            thrownDate       = _tmpDate,
-            distance         = _tmpDistance,
-            startLatLng      = _tmpStartLatLng,
-            endLatLng        = _tmpEndLatLng,
-            throwType        = _tmpThrowType,
-            isDirty   = _tmpIsDirty,
+            _tmpId,
+            _tmpParseId,
+            _tmpDiscId,
+            _tmpDate,
+            _tmpDistance,
+            _tmpStartLatLng,
+            _tmpEndLatLng,
+            _tmpThrowType,
+            _tmpIsDirty,
           ))
         }
       }

@@ -2,12 +2,12 @@ package com.fenvilin.android.data.room.converters
 
 import androidx.room.TypeConverter
 import com.google.android.gms.maps.model.LatLng
-import com.google.common.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import timber.log.Timber
 import java.util.Date
 
-object CommonConverters {
+class CommonConverters {
 
     // Date
     @TypeConverter

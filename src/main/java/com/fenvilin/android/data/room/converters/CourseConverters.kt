@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.Difficulty
 
-object CourseConverters {
+class CourseConverters {
     @TypeConverter
     fun jsonToContactInfo(value: String?): Course.ContactInfo? {
         // A null column stays null instead of being handed to Gson.

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.fenvilin.android.data.TeeSign
 import com.fenvilin.android.data.course.layout.CourseLayoutSelections
 
-object CourseLayoutConverters {
+class CourseLayoutConverters {
 
     @TypeConverter
     fun jsonToTeeSign(value: String?): TeeSign? {

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.fenvilin.android.data.rulebook.Rulebook
 
-object RulebookConverters {
+class RulebookConverters {
 
     @TypeConverter
     fun rulebookItemsToJson(value: List<Rulebook.RulebookItem>?): String {

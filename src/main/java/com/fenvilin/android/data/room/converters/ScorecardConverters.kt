@@ -9,7 +9,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntry
 import com.fenvilin.android.data.scorecard.weather.Weather
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 
-object ScorecardConverters {
+class ScorecardConverters {
 
     @TypeConverter
     fun jsonToFields(json: String): List<Scorecard.Field> {

@@ -47,7 +47,7 @@ internal class ScorecardEntryUpdateAdapter(private val dao: ScorecardEntryDao_Im
         statement.j(12, tmp_1.toLong())
         val tmp_2: Int = if (entity.isIncludeInProfile) 1 else 0
         statement.j(13, tmp_2.toLong())
-        val _tmp: Long? = CommonConverters.dateToLong(entity.serverUpdatedAt)
+        val _tmp: Long? = CommonConverters().dateToLong(entity.serverUpdatedAt)
         if (_tmp == null) {
           statement.m(14)
         } else {
