@@ -14,6 +14,6 @@ interface ObdeNexPositionLabel {
         }
     }
 
-    val name: String
+    val name: String?
     val type: Type
 }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.photo
 
-import D3.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Upsert
@@ -27,7 +27,7 @@ interface RoundPhotoDao {
     suspend fun getByScorecardId(scorecardId: Int): kotlin.collections.List<RoundPhoto>
 
     @Query("SELECT * FROM round_photo WHERE syncStatus = :syncStatus")
-    fun observeBySyncStatus(syncStatus: SyncStatus): g_2<kotlin.collections.List<RoundPhoto>>
+    fun observeBySyncStatus(syncStatus: SyncStatus): Flow<kotlin.collections.List<RoundPhoto>>
 
     @Query("SELECT * FROM round_photo WHERE syncStatus = :syncStatus")
     suspend fun getBySyncStatus(syncStatus: SyncStatus): kotlin.collections.List<RoundPhoto>
@@ -39,7 +39,7 @@ interface RoundPhotoDao {
     suspend fun updateSyncStatus(id: Int, syncStatus: SyncStatus)
 
     @Query("SELECT * FROM round_photo WHERE scorecardId = :scorecardId")
-    fun observeByScorecardId(scorecardId: Int): g_2<kotlin.collections.List<RoundPhoto>>
+    fun observeByScorecardId(scorecardId: Int): Flow<kotlin.collections.List<RoundPhoto>>
 
     /**
      * "=" never matches rows whose parseId is NULL. If several rows share a parseId, only one of

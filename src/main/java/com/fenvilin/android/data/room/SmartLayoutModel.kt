@@ -1,7 +1,7 @@
 package com.fenvilin.android.data.room
 
 interface SmartLayoutModel {
-    fun getLayoutKey(): String
+    val layoutKey: String
 
     companion object {
         /**

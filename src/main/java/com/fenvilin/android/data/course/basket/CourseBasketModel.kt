@@ -15,7 +15,7 @@ data class CourseBasketModel(
     /**
      * Layout is keyed by shortId, not by the primary key id.
      */
-    override fun getLayoutKey(): String {
+    override val layoutKey: String get() {
         return shortId
     }
 }

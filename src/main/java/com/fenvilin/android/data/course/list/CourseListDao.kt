@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.course.list
 
-import D3.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -41,7 +41,7 @@ abstract class CourseListDao {
     abstract suspend fun deleteAll()
 
     @Query("SELECT * from courselist where type = :type")
-    abstract fun observeByType(type: CourseList.Type): g_2<List<CourseList>>
+    abstract fun observeByType(type: CourseList.Type): Flow<List<CourseList>>
 
     @Query("SELECT * from courselist")
     abstract suspend fun getAll(): List<CourseList>
@@ -56,8 +56,8 @@ abstract class CourseListDao {
     abstract suspend fun getCountByType(type: CourseList.Type): Int
 
     @Query("select count(*) from courselist where type = :type")
-    abstract fun observeCountByType(type: CourseList.Type): g_2<Int>
+    abstract fun observeCountByType(type: CourseList.Type): Flow<Int>
 
     @Query("select courseId from CourseList where type =? ")
-    abstract fun observeCourseIdsByType(type: CourseList.Type): g_2<List<Int>>
+    abstract fun observeCourseIdsByType(type: CourseList.Type): Flow<List<Int>>
 }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.course.rating
 
-import D3.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Upsert
@@ -11,7 +11,7 @@ abstract class CourseRatingDao {
     abstract suspend fun getRatingForCourse(courseId: Int): CourseRating?
 
     @Query("SELECT * FROM CourseRating WHERE course_id = :courseId")
-    abstract fun observeForCourse(courseId: Int): g_2<CourseRating?>
+    abstract fun observeForCourse(courseId: Int): Flow<CourseRating?>
 
     /**
      * Matches on the primary key course_id, so saving a rating for a course that already has one
@@ -24,7 +24,7 @@ abstract class CourseRatingDao {
     abstract suspend fun getAllRatings(): List<CourseRating>
 
     @Query("SELECT * FROM CourseRating")
-    abstract fun observeAll(): g_2<List<CourseRating>>
+    abstract fun observeAll(): Flow<List<CourseRating>>
 
     /**
      * Room stores the Boolean as 0/1, so 1 selects rows still flagged dirty.
@@ -33,7 +33,7 @@ abstract class CourseRatingDao {
     abstract suspend fun getAllDirty(): List<CourseRating>
 
     @Query("SELECT * FROM CourseRating WHERE is_dirty = 1")
-    abstract fun observeAllDirty(): g_2<List<CourseRating>>
+    abstract fun observeAllDirty(): Flow<List<CourseRating>>
 
     /**
      * Clears only the flag and leaves every other column as it is.

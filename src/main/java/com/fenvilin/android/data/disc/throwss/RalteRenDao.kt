@@ -1,15 +1,15 @@
 package com.fenvilin.android.data.disc.throwss
 
-import D3.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Members without suspend block the calling thread until the query finishes. Observe methods
- * return g_2 rather than a one-shot list.
+ * return Flow rather than a one-shot list.
  */
 abstract class RalteRenDao {
-    abstract fun observeByRoundId(roundId: Int): g_2<List<RalteRen>>
+    abstract fun observeByRoundId(roundId: Int): Flow<List<RalteRen>>
 
-    abstract fun observeAll(): g_2<List<RalteRen>>
+    abstract fun observeAll(): Flow<List<RalteRen>>
 
     abstract suspend fun getByRoundId(roundId: Int): List<RalteRen>
 

@@ -26,7 +26,7 @@ data class ScorecardBasketModel(
      * Room's generated DAO binds this value into the shortId column, so changing the layout key
      * also changes what gets stored.
      */
-    override fun getLayoutKey(): String {
+    override val layoutKey: String get() {
         return shortId
     }
 

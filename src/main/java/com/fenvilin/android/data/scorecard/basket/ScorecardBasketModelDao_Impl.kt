@@ -31,7 +31,7 @@ public class ScorecardBasketModelDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: ScorecardBasketModel) {
         statement.bindText(1, entity.getId())
-        statement.bindText(2, entity.getLayoutKey())
+        statement.bindText(2, entity.layoutKey)
         statement.bindText(3, entity.getName())
         statement.bindText(4, entity.getManufacturer())
       }
@@ -49,7 +49,7 @@ public class ScorecardBasketModelDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: ScorecardBasketModel) {
         statement.bindText(1, entity.getId())
-        statement.bindText(2, entity.getLayoutKey())
+        statement.bindText(2, entity.layoutKey)
         statement.bindText(3, entity.getName())
         statement.bindText(4, entity.getManufacturer())
         statement.bindText(5, entity.getId())

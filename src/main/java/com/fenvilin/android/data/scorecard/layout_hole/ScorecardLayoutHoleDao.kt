@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.scorecard.layout_hole
 
-import D3.g_2
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -41,14 +41,14 @@ interface ScorecardLayoutHoleDao {
 
     @Transaction
     @Query("SELECT * FROM ScorecardLayoutHole WHERE scorecardId = :scorecardId ORDER BY holeIndex ASC")
-    fun observeByScorecardIdTransaction(scorecardId: Int): g_2<List<ScorecardLayoutHoleRelation>>
+    fun observeByScorecardIdTransaction(scorecardId: Int): Flow<List<ScorecardLayoutHoleRelation>>
 
     /**
      * Emits null while no hole exists at that index.
      */
     @Transaction
     @Query("SELECT * FROM ScorecardLayoutHole WHERE scorecardId = :scorecardId AND holeIndex = :holeIndex")
-    fun observeByScorecardAndIndexTransaction(scorecardId: Int, holeIndex: Int): g_2<ScorecardLayoutHoleRelation?>
+    fun observeByScorecardAndIndexTransaction(scorecardId: Int, holeIndex: Int): Flow<ScorecardLayoutHoleRelation?>
 
     @Query("SELECT * FROM ScorecardLayoutHole WHERE holeId = :holeId")
     suspend fun findByHoleId(holeId: String): ScorecardLayoutHole?

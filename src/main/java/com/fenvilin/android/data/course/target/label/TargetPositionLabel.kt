@@ -8,7 +8,7 @@ import com.fenvilin.android.data.room.SmartLayoutModel
  */
 data class TargetPositionLabel(
     val id: String,
-    override val shortId: String,
+    val shortId: String,
     override val name: String?,
     override val type: ObdeNexPositionLabel.Type,
 ) : ObdeNexPositionLabel, SmartLayoutModel
