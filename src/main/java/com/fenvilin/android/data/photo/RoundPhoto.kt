@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import com.fenvilin.android.data.parse.base.ParseSyncable
 
 @Entity(
-    tableName = "round_photo",
+    tableName = "RoundPhoto",
 )
 data class RoundPhoto(
     @PrimaryKey

@@ -1,7 +1,6 @@
 package com.fenvilin.android.data.course.layout
 
 import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleSelection
-import app.ui.helpers.ListUtils
 
 class CourseLayoutSelections(
     private val teePositionLabelId: String?,
@@ -15,11 +14,11 @@ class CourseLayoutSelections(
      * label is null.
      */
     fun getTargetPositionLabelId(index: Int): String? {
-        return ListUtils.getOrNull(index, holeSelections)?.targetPositionLabelId ?: targetPositionLabelId
+        return holeSelections.getOrNull(index)?.targetPositionLabelId ?: targetPositionLabelId
     }
 
     fun getTeePositionLabelId(index: Int): String? {
-        return ListUtils.getOrNull(index, holeSelections)?.teePositionLabelId ?: teePositionLabelId
+        return holeSelections.getOrNull(index)?.teePositionLabelId ?: teePositionLabelId
     }
 
     /**

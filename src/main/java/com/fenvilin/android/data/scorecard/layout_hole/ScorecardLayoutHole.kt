@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.TeeSign
 import formatting.formatToDistances
-import geo.asLocation
+import geo.toLocation
 import app.stores.filters.SharedUtils
 
 /**
@@ -118,11 +118,11 @@ data class ScorecardLayoutHole(
             val allPoints = mutableListOf<Location>()
             // The properties are mutable vars, so Kotlin cannot smart-cast them after the null
             // check. The !! re-reads the values already checked.
-            allPoints.add(teePad?.asLocation()!!)
+            allPoints.add(teePad?.toLocation()!!)
             doglegs.forEach {
-                allPoints.add(it.asLocation())
+                allPoints.add(it.toLocation())
             }
-            allPoints.add(basket!!.asLocation())
+            allPoints.add(basket!!.toLocation())
             // With a tee, one dogleg and a basket there are 3 points, giving 2 segments.
             // Location.distanceTo returns metres as a Float, which is added to the Double total.
             for (i in 0 until allPoints.size - 1) {
