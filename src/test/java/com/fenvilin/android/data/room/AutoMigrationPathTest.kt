@@ -128,4 +128,28 @@ class AutoMigrationPathTest {
         assertTrue("parRoundRating" in columns("CourseLayout"))
         assertTrue("notes" in columns("CoursePathConfiguration"))
     }
+    @Test
+    fun courseRatingRebuiltAtElevenToTwelveKeepsEveryRatingAndLetsCoursesPlayedBeNull() {
+        // CourseRating as version 11 holds it.
+        connection.execSQL(
+            "CREATE TABLE `CourseRating` (`courseId` INTEGER NOT NULL, `parseId` TEXT, `overallRating` REAL NOT NULL, " +
+                "`review` TEXT, `reviewUpdatedAt` INTEGER, `ratingUpdatedAt` INTEGER DEFAULT NULL, `lastPromptedAt` INTEGER DEFAULT NULL, " +
+                "`version` INTEGER NOT NULL, `upkeepRating` INTEGER, `designRating` INTEGER, `teeRating` INTEGER, `signageRating` INTEGER, " +
+                "`amenitiesRating` INTEGER, `sceneryRating` INTEGER, `infoAccuracy` INTEGER, `coursesPlayed` INTEGER NOT NULL DEFAULT 0, " +
+                "`layoutId` INTEGER NOT NULL DEFAULT 0, `isDirty` INTEGER NOT NULL DEFAULT 0, `helpfulCount` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`courseId`))"
+        )
+        connection.execSQL(
+            "INSERT INTO CourseRating (courseId, overallRating, version, teeRating, coursesPlayed, layoutId, isDirty, helpfulCount) " +
+                "VALUES (12, 4.5, 2, 3, 7, 40, 1, 9)"
+        )
+
+        run(AppDatabase_AutoMigration_11_12_Impl(11, 12))
+
+        assertEquals(
+            listOf(12L, 2L, 3L, 7L, 40L, 1L, 9L),
+            longs("SELECT courseId, version, teeRating, coursesPlayed, layoutId, isDirty, helpfulCount FROM CourseRating")
+        )
+        connection.execSQL("INSERT INTO CourseRating (courseId, overallRating, version) VALUES (13, 3.0, 1)")
+        assertEquals(listOf(1L), longs("SELECT count(*) FROM CourseRating WHERE courseId = 13 AND coursesPlayed IS NULL"))
+    }
 }
