@@ -10,7 +10,7 @@ class RoomRulesRepository(
     private val dataStoreRepository: DataStoreRepository,
 ) : RulesRepository {
 
-    override fun getRulebook(): Rulebook {
+    override fun getRulebook(): Rulebook? {
         return dao.get()
     }
 

@@ -11,7 +11,7 @@ interface RulebookDao {
      * Casting the id sorts rows numerically. The repository only ever writes id 1.
      */
     @Query("SELECT * FROM rulebook_table ORDER BY CAST(id AS decimal)")
-    fun get(): Rulebook
+    fun get(): Rulebook?
 
     @Upsert
     suspend fun saveRulebook(rulebook: Rulebook)
