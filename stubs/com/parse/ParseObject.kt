@@ -5,12 +5,14 @@
 // as their type.
 package com.parse
 
+import android.os.Parcel
+import android.os.Parcelable
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 
-open class ParseObject(theClassName: String?) {
+open class ParseObject(theClassName: String?) : Parcelable {
     constructor() : this(null)
 
     val className: String = theClassName ?: classNameOf(javaClass)
@@ -154,7 +156,25 @@ open class ParseObject(theClassName: String?) {
         }
     }
 
+    override fun describeContents(): Int = 0
+
+    /** Carries the class, id and fields (as Parse JSON) to another activity. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        val json = synchronized(this) { ParseRest.toJson(estimatedData) as JSONObject }
+        objectId?.let { json.put("objectId", it) }
+        dest.writeString(className)
+        dest.writeString(json.toString())
+    }
+
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ParseObject> = object : Parcelable.Creator<ParseObject> {
+            override fun createFromParcel(source: Parcel): ParseObject =
+                fromServer(source.readString()!!, JSONObject(source.readString()!!))
+
+            override fun newArray(size: Int): Array<ParseObject?> = arrayOfNulls(size)
+        }
+
         private val subclasses = ConcurrentHashMap<String, Class<out ParseObject>>()
         private val eventually = ArrayList<ParseObject>()
 
