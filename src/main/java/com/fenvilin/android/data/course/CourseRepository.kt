@@ -41,13 +41,13 @@ interface CourseRepository {
             const val FUNCTION_NAME = "fetchCourseReviews"
         }
 
-        override val cloudFunctionName: String = FUNCTION_NAME
+        val cloudFunctionName: String = FUNCTION_NAME
 
         /**
          * The type is sent by its enum constant name, and sortType as its e value; "version" is
          * sent as a literal key on every call.
          */
-        override val params: Map<String, Any>
+        val params: Map<String, Any>
             get() = mapOf(
                 COURSE_ID_KEY to courseId,
                 TYPE_KEY to type.name,

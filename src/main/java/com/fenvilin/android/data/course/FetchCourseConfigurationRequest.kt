@@ -16,9 +16,9 @@ class FetchCourseConfigurationRequest(
             "layoutConfigurationUpdatedAt"
     }
 
-    override val cloudFunctionName: String = FUNCTION_NAME
+    val cloudFunctionName: String = FUNCTION_NAME
 
-    override val params: Map<String, Any>
+    val params: Map<String, Any>
         get() = buildMap {
             // The version and courseId are sent on every request.
             put("version", VERSION)

@@ -22,12 +22,12 @@ interface StoreReviewHandler {
         private val type: StoreReviewFetchType
     ) : ParseCloudRequest {
 
-        override val cloudFunctionName: String = FUNCTION_NAME
+        val cloudFunctionName: String = FUNCTION_NAME
 
         /**
          * The type is sent by its enum name, such as "storePage", together with version 2.
          */
-        override fun toParameterMap(): Map<String, Any> = mapOf(
+        fun toParameterMap(): Map<String, Any> = mapOf(
             STORE_ID_KEY to storeId,
             TYPE_KEY to type.name,
             "version" to VERSION

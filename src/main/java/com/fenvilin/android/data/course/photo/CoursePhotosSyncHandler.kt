@@ -13,8 +13,8 @@ interface CoursePhotosSyncHandler {
     class FetchPhotosRequest(
         private val courseId: Int
     ) : ParseCloudRequest {
-        override fun getCloudFunctionName(): String = Companion.FUNCTION_NAME
-        override fun getParameters(): Map<String, Any> {
+        fun getCloudFunctionName(): String = Companion.FUNCTION_NAME
+        fun getParameters(): Map<String, Any> {
             return mapOf(
                 "version" to Companion.VERSION,
                 Companion.COURSE_ID_KEY to courseId

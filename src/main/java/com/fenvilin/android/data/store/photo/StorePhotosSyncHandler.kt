@@ -22,9 +22,9 @@ interface StorePhotosSyncHandler {
             const val STORE_ID_KEY = "storeId"
         }
 
-        override val cloudFunctionName: String = FUNCTION_NAME
+        val cloudFunctionName: String = FUNCTION_NAME
 
-        override fun buildParameters(): Map<String, Any> =
+        fun buildParameters(): Map<String, Any> =
             mapOf("version" to VERSION, STORE_ID_KEY to storeId)
     }
 
