@@ -7,7 +7,14 @@ class ParseFile private constructor(name: String, private var bytes: ByteArray?,
 
     constructor(name: String, data: ByteArray) : this(name, data, null, null)
 
+    /** The file's bytes are read when it is saved. */
+    constructor(file: java.io.File, contentType: String?) : this(file.name, null, contentType, null) {
+        source = file
+    }
+
     internal constructor(name: String, url: String) : this(name, null, null, url)
+
+    private var source: java.io.File? = null
 
     var name: String = name
         private set
@@ -26,7 +33,12 @@ class ParseFile private constructor(name: String, private var bytes: ByteArray?,
     @Throws(ParseException::class)
     fun save() {
         if (!isDirty) return
-        val response = org.json.JSONObject(ParseRest.send("POST", "files/" + ParseRest.encode(name), bytes!!,
+        val upload = bytes ?: try {
+            source!!.readBytes().also { bytes = it }
+        } catch (e: java.io.IOException) {
+            throw ParseException(ParseException.OTHER_CAUSE, e.message, e)
+        }
+        val response = org.json.JSONObject(ParseRest.send("POST", "files/" + ParseRest.encode(name), upload,
             contentType ?: "application/octet-stream", ParseUser.getCurrentUser()?.sessionToken).toString(Charsets.UTF_8))
         name = response.getString("name")
         url = response.getString("url")

@@ -63,7 +63,7 @@ open class ParseObject(theClassName: String?) : Parcelable {
 
     fun keySet(): Set<String> = synchronized(this) { HashSet(estimatedData.keys) }
 
-    open fun get(key: String): Any? = synchronized(this) { estimatedData[key] }
+    open operator fun get(key: String): Any? = synchronized(this) { estimatedData[key] }
 
     fun getString(key: String): String? = get(key) as? String
 

@@ -11,7 +11,9 @@ class ParseQuery<T : ParseObject>(val className: String) {
     private val where = JSONObject()
     private val order = ArrayList<String>()
     private val includes = ArrayList<String>()
-    private var limit = -1
+    /** The most rows a find returns; -1 leaves it to the server. */
+    var limit = -1
+        @JvmName("assignLimit") set
     private var skip = 0
 
     fun whereEqualTo(key: String, value: Any?) = apply { where.put(key, ParseRest.toJson(value)) }
@@ -41,7 +43,7 @@ class ParseQuery<T : ParseObject>(val className: String) {
 
     fun include(key: String) = apply { includes.add(key) }
 
-    fun setLimit(newLimit: Int) = apply { limit = newLimit }
+    fun setLimit(newLimit: Int): ParseQuery<T> = apply { limit = newLimit }
 
     fun setSkip(newSkip: Int) = apply { skip = newSkip }
 

@@ -4,7 +4,7 @@ import com.parse.ParseClassName
 import com.parse.ParseObject
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.disc.manufactuer.ParseDiscManufacturer
-import com.fenvilin.android.data.parse.util.ParseFileExtensions.Companion.toParseFile
+import com.fenvilin.android.data.parse.util.ParseFileExtensions
 import com.fenvilin.android.data.room.ParseRoomMappable
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ import org.json.JSONObject
 class ParseDisc() : ParseObject(), ParseRoomMappable<Disc> {
     override fun populateFrom(roomModel: Disc) {
         // Throws NullPointerException when no account is current.
-        put("createdBy", ParseAccount.current!!)
+        put("createdBy", ParseAccount.getCurrent()!!)
         // A missing name is stored as "Disc".
         put("name", roomModel.name ?: "Disc")
         put("note", roomModel.note ?: JSONObject.NULL)
@@ -37,6 +37,6 @@ class ParseDisc() : ParseObject(), ParseRoomMappable<Disc> {
             )
         } ?: JSONObject.NULL)
         put("color", roomModel.color)
-        put("image", roomModel.imagePath.toParseFile() ?: JSONObject.NULL)
+        put("image", ParseFileExtensions.uploadImageSafely(roomModel.imagePath) ?: JSONObject.NULL)
     }
 }
