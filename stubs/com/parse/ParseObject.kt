@@ -17,6 +17,8 @@ open class ParseObject(theClassName: String?) : Parcelable {
 
     val className: String = theClassName ?: classNameOf(javaClass)
     var objectId: String? = null
+        @JvmName("objectIdValue") get
+        @JvmName("assignObjectId") set
     var createdAt: Date? = null
         private set
     var updatedAt: Date? = null
@@ -27,6 +29,9 @@ open class ParseObject(theClassName: String?) : Parcelable {
     init {
         javaClass.getAnnotation(ParseClassName::class.java)?.let { subclasses.putIfAbsent(it.value, javaClass) }
     }
+
+    /** The getter in its Java form, which the app's Kotlin code also calls. */
+    fun getObjectId(): String? = objectId
 
     val isDirty: Boolean
         get() = synchronized(this) { objectId == null || operations.isNotEmpty() }

@@ -5,7 +5,7 @@ package com.parse
 
 open class ParseUser : ParseObject("_User") {
     var username: String?
-        get() = getString("username")
+        @JvmName("usernameValue") get() = getString("username")
         set(value) = put("username", value)
 
     var email: String?
@@ -13,7 +13,12 @@ open class ParseUser : ParseObject("_User") {
         set(value) = put("email", value)
 
     val sessionToken: String?
-        get() = getString("sessionToken")
+        @JvmName("sessionTokenValue") get() = getString("sessionToken")
+
+    /** The getters in their Java form, which the app's Kotlin code also calls. */
+    fun getUsername(): String? = username
+
+    fun getSessionToken(): String? = sessionToken
 
     val isAuthenticated: Boolean
         get() = sessionToken != null && currentUser === this
