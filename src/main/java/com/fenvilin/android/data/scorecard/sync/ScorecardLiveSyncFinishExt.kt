@@ -6,6 +6,17 @@ import com.fenvilin.android.data.scorecard.Scorecard
 import events.SnackyEvent
 import kotlinx.coroutines.delay
 import logging.CrashlyticsLogger
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.network.ConnectionFailure
+import com.fenvilin.android.R
+import com.fenvilin.android.analytics.braze.BrazeEvent
+import com.fenvilin.android.data.photo.RoundPhoto
+import crashlytics.b_2
+import flow.events.ScoringMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 internal suspend fun ScorecardLiveSyncHandlerImpl.finishScorecardAsDeleted(
     scorecardId: Int,
@@ -38,4 +49,159 @@ private suspend fun ScorecardLiveSyncHandlerImpl.delayThenWaitForHoles(
         brazeManager,
         completion,
     )
+}
+
+const val MAX_WAIT_ATTEMPTS = 15
+
+/**
+ * Every path calls completion exactly once. Hole errors or a missing scorecard fail before any
+ * network call.
+ */
+internal suspend fun privateFinishScorecard(
+    sync: ScorecardLiveSyncHandlerImpl,
+    scorecardId: Int,
+    brazeManager: BrazeManager,
+    completion: suspend (FinishScorecardResult) -> Unit,
+) {
+    val crashlytics = b_2.a()
+    if (sync.scorecardHasHoleErrors(scorecardId)) {
+        sync.scope.launch {
+            // The message is emitted in its own coroutine, so completion may run before it is
+            // shown.
+            val message = getApplicationInstance().applicationContext.getString(R.string.sync_scorecard_completion_error)
+            sync.snackyManager.emit(ScoringMessage(message))
+        }
+        crashlytics.b("returning error to completion on $scorecardId, hole errors")
+        completion(FinishScorecardResult.error)
+        return
+    }
+    val scorecard = sync.scorecardDao.getScorecardById(scorecardId)
+    if (scorecard == null) {
+        crashlytics.b("returning error to completion on $scorecardId, no scorecard found")
+        completion(FinishScorecardResult.error)
+        return
+    }
+    crashlytics.b("about to call finish API on $scorecardId")
+    when (val finishScorecardResult = sync.scorecardRepository.insertScorecard(scorecard)) {
+        is ApiSuccess<Unit> -> {
+            crashlytics.b("success from api on $scorecardId")
+            // Not awaited, so completion can fire before notifyFinishSuccess finishes.
+            sync.scope.launch(Dispatchers.IO) {
+                sync.notifyFinishSuccess(scorecardId, scorecard)
+            }
+            brazeManager.logEvent(BrazeEvent.scorecard_finish)
+            crashlytics.b("completion success on $scorecardId")
+            // Both status checks use the scorecard read before the API call, so status changes
+            // made during the call are not seen here.
+            if (scorecard.needsResync()) {
+                sync.scorecardDao.updateSyncStatus(scorecardId, Scorecard.SyncStatus.NEEDS_SYNC)
+            }
+            if (scorecard.syncStatus == Scorecard.SyncStatus.ERROR) {
+                sync.scorecardDao.changeSyncStatus(scorecardId, Scorecard.SyncStatus.NEEDS_SYNC)
+            }
+            sync.roundPhotoDao.deleteById(scorecardId).forEach {
+                if (it.syncStatus == RoundPhoto.SyncStatus.ERROR) {
+                    sync.roundPhotoDao.updateSyncStatus(it.id, RoundPhoto.SyncStatus.NEEDS_SYNC)
+                }
+            }
+            completion(FinishScorecardResult.success)
+        }
+        is ConnectionFailure -> {
+            sync.scope.launch { sync.notifyUnauthorized() }
+            crashlytics.b("completion error on $scorecardId, unauthorized")
+            completion(FinishScorecardResult.error)
+        }
+        else -> {
+            if (scorecard.shouldNotifyFinishError()) {
+                sync.scope.launch { sync.notifyCompletionError() }
+            }
+            crashlytics.b("completion error on $scorecardId, other error")
+            // Only ApiError exposes ex. Other failures get only the generic log line above.
+            if (finishScorecardResult is ApiError) {
+                crashlytics.b("completion error on $scorecardId, ${finishScorecardResult.ex}, ${finishScorecardResult.ex?.message}")
+            }
+            completion(FinishScorecardResult.error)
+        }
+    }
+}
+
+internal suspend fun waitForHolesIfNeededThenFinishScorecard(
+    sync: ScorecardLiveSyncHandlerImpl,
+    scorecardId: Int,
+    brazeManager: BrazeManager,
+    completion: suspend (FinishScorecardResult) -> Unit,
+) {
+    val crashlytics = b_2.a()
+    // Hole sync errors are reset first, because privateFinishScorecard returns an error when it
+    // still finds them.
+    if (sync.scorecardHasHoleErrors(scorecardId)) {
+        crashlytics.b("holes found with errors on $scorecardId")
+        sync.resetHoleSyncErrors()
+    }
+    // A nonzero result means waiting. This function returns at once, and completion is called
+    // later from the launched coroutine.
+    if (sync.scorecardHoleDao.markScorecardSyncing(scorecardId) != 0) {
+        sync.scope.launch(Dispatchers.IO) {
+            waitForHolesThenFinishScorecard(
+                sync = sync,
+                attempt = 0,
+                scorecardId = scorecardId,
+                brazeManager = brazeManager,
+                completion = completion
+            )
+        }
+        return
+    }
+    crashlytics.b("attempting private finish on $scorecardId")
+    privateFinishScorecard(
+        sync = sync,
+        scorecardId = scorecardId,
+        brazeManager = brazeManager,
+        completion = completion,
+    )
+}
+
+// Polls once per second until no holes are pending, giving up after MAX_WAIT_ATTEMPTS.
+internal suspend fun waitForHolesThenFinishScorecard(
+    sync: ScorecardLiveSyncHandlerImpl,
+    attempt: Int,
+    scorecardId: Int,
+    brazeManager: BrazeManager,
+    completion: suspend (FinishScorecardResult) -> Unit,
+) {
+    Timber.e("Waiting - attempt $attempt")
+    // Attempts 0 through 15 each check, so this gives up after at most 16 checks and 15 one-second
+    // delays.
+    if (attempt > MAX_WAIT_ATTEMPTS) {
+        Timber.k("Max attempts reached.")
+        // If the scorecard is gone, no message is shown, but the result is still an error.
+        if (sync.scorecardDao.getScorecardById(scorecardId)?.shouldNotifyFinishError() == true) {
+            sync.snackyManager.emit(
+                ScoringMessage(
+                    getApplicationInstance().applicationContext.getString(R.string.sync_scorecard_completion_error)
+                )
+            )
+        }
+        completion(FinishScorecardResult.error)
+        return
+    }
+    val scorecard = sync.scorecardHoleDao.markScorecardSyncing(scorecardId)
+    if (scorecard == 0) {
+        privateFinishScorecard(
+            sync = sync,
+            scorecardId = scorecardId,
+            brazeManager = brazeManager,
+            completion = completion,
+        )
+    } else {
+        delay(1000)
+        // Recursion depth is bounded by MAX_WAIT_ATTEMPTS, so the call stack stays small.
+        waitForHolesThenFinishScorecard(
+            sync = sync,
+            attempt = attempt + 1,
+            scorecardId = scorecardId,
+            brazeManager = brazeManager,
+            completion = completion,
+        )
+    }
 }
