@@ -5,6 +5,8 @@ import android.os.Parcelable
 import com.parse.ParseClassName
 import com.parse.ParseObject
 import com.parse.ktx.delegates.*
+import com.fenvilin.android.data.event.ParseEventKt.getStatTrackingOption
+import com.fenvilin.android.data.event.ParseEventKt.parseCheckIns
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.navigation.Flows
 import java.util.Date
