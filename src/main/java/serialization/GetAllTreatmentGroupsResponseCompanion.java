@@ -1,12 +1,13 @@
 package serialization;
 
-import Mk.a_2;
+import app.serialization.GetAllTreamentGroupsResponse;
+import kotlinx.serialization.KSerializer;
 
 public final class GetAllTreatmentGroupsResponseCompanion {
     /**
      * Returns a static singleton, so every call yields the same serializer instance.
      */
-    public final a_2 serializer() {
-        return GetAllTreatmentGroupsResponseSerializer.INSTANCE;
+    public final KSerializer<GetAllTreamentGroupsResponse> serializer() {
+        return GetAllTreamentGroupsResponse.Companion.serializer();
     }
 }

@@ -1,12 +1,13 @@
 package serialization;
 
-import Mk.a_2;
+import app.serialization.TreatmentResponseItem;
+import kotlinx.serialization.KSerializer;
 
 public final class TreatmentResponseItemCompanion {
     /**
      * Returns a static singleton, so every call yields the same serializer instance.
      */
-    public final a_2 serializer() {
-        return TreatmentResponseItemSerializer.INSTANCE;
+    public final KSerializer<TreatmentResponseItem> serializer() {
+        return TreatmentResponseItem.Companion.serializer();
     }
 }

@@ -1,19 +1,19 @@
 package com.fenvilin.android.networking.api.experiments
 
-import app.experiments.ExperimentsApi
+import experiments.ExperimentsApi
 import experiments.GetAllTreatmentGroupsRequest
 import experiments.TrackExperimentRequest
 import app.network.ApiError
 import app.network.ApiSuccess
-import app.network.UploadFailure
-import app.results.conflict
-import app.results.forbidden
-import app.results.recordError
-import app.results.unauthorized
-import crashlytics.FirebaseCrashlytics
+import app.network.ApiResult
+import errors.runHandleConflictingRequest
+import errors.runHandleException
+import errors.runHandleForbiddenRequest
+import errors.runHandleUnauthorizedRequest
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenvilin.android.networking.FenviLinApiException
 import com.fenvilin.android.networking.api.GenericResponse
-import com.fenvilin.android.networking.api.experiments.models.GetAllTreamentGroupsResponse
+import app.serialization.GetAllTreamentGroupsResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
@@ -26,7 +26,7 @@ import timber.log.Timber
 
 class ExperimentsApiImpl(private val client: HttpClient) : ExperimentsApi {
 
-    override suspend fun getAllTreatmentGroups(request: GetAllTreatmentGroupsRequest): UploadFailure<GenericResponse<GetAllTreamentGroupsResponse>> {
+    override suspend fun getAllTreatmentGroups(request: GetAllTreatmentGroupsRequest): ApiResult<GenericResponse<GetAllTreamentGroupsResponse>, ApiError> {
         val apiRoute = "v1/experiments/all-treatment-groups"
 
         return try {
@@ -45,7 +45,7 @@ class ExperimentsApiImpl(private val client: HttpClient) : ExperimentsApi {
         }
     }
 
-    override suspend fun trackExperimentInteraction(request: TrackExperimentRequest?): UploadFailure<Unit> {
+    override suspend fun trackExperimentInteraction(request: TrackExperimentRequest?): ApiResult<Unit, ApiError> {
         val apiRoute = "v1/experiments/track-experiment-interaction"
 
         return try {
@@ -66,10 +66,9 @@ class ExperimentsApiImpl(private val client: HttpClient) : ExperimentsApi {
      * This handles failures with no HTTP response, such as network or parsing errors. The original
      * exception is recorded next to a route-tagged FenviLinApiException.
      */
-    private fun exceptionFailure(e: Exception, apiRoute: String): UploadFailure<Nothing> {
+    private fun exceptionFailure(e: Exception, apiRoute: String): ApiResult<Nothing, ApiError> {
         Timber.e("API response - exception for $apiRoute: ${e.message}")
-        return recordError(
-            FirebaseCrashlytics.getInstance(),
+        return FirebaseCrashlytics.getInstance().runHandleException(
             FenviLinApiException("Error response from $apiRoute\nError message is ${e.message}"),
             e,
             null
@@ -79,7 +78,7 @@ class ExperimentsApiImpl(private val client: HttpClient) : ExperimentsApi {
     private fun responseFailure(
         e: ResponseException,
         apiRoute: String
-    ): UploadFailure<Nothing> {
+    ): ApiResult<Nothing, ApiError> {
         val crashlytics = FirebaseCrashlytics.getInstance()
         val response = e.response
         // 401, 403 and 409 go to dedicated result builders. Every other status becomes an ApiError
@@ -87,24 +86,21 @@ class ExperimentsApiImpl(private val client: HttpClient) : ExperimentsApi {
         return when {
             response.status == HttpStatusCode.Unauthorized -> {
                 Timber.e("API response - unauthorized for $apiRoute")
-                unauthorized(
-                    crashlytics,
+                crashlytics.runHandleUnauthorizedRequest(
                     FenviLinApiException("Unauthorized response from $apiRoute")
                 )
             }
 
             response.status == HttpStatusCode.Forbidden -> {
                 Timber.e("API response -forbidden for $apiRoute")
-                forbidden(
-                    crashlytics,
+                crashlytics.runHandleForbiddenRequest(
                     FenviLinApiException("Forbidden response from $apiRoute")
                 )
             }
 
             response.status == HttpStatusCode.Conflict -> {
                 Timber.e("API response -conflict for $apiRoute")
-                conflict(
-                    crashlytics,
+                crashlytics.runHandleConflictingRequest(
                     FenviLinApiException("Conflict response from $apiRoute")
                 )
             }

@@ -1,0 +1,66 @@
+package com.fenvilin.android.networking
+
+import app.network.ApiError
+import app.network.ApiSuccess
+import com.fenvilin.android.networking.api.experiments.ExperimentsApiImpl
+import experiments.GetAllTreatmentGroupsRequest
+import experiments.TrackExperimentRequest
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.content.TextContent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ApiClientsTest {
+
+    @Test
+    fun experimentsGroupsAreRequestedFromTheBaseUrlAndParsed() = runBlocking {
+        val api = MockApi.json(
+            """{"data":{"treatments":[{"experiment_id":"e1","experiment_name":"Paywall","treatment_group":"B","extra":1}]}}"""
+        )
+        val result = ExperimentsApiImpl(api.client)
+            .getAllTreatmentGroups(GetAllTreatmentGroupsRequest("anon", null, "SE"))
+
+        val request = api.requests.single()
+        assertEquals(HttpMethod.Get, request.method)
+        assertEquals("http://localhost:8080/v1/experiments/all-treatment-groups?id=anon&country_code=SE", request.url.toString())
+        assertEquals("Android", request.headers["fenvilin-os"])
+        assertNull(request.headers["authorization"])
+        val treatment = (result as ApiSuccess).value.data.treatments.single()
+        assertEquals("Paywall", treatment.experimentName)
+        assertEquals("B", treatment.treatmentGroup)
+    }
+
+    @Test
+    fun experimentTrackingPostsItsRequestAsJson() = runBlocking {
+        val api = MockApi.json("{}")
+        val result = ExperimentsApiImpl(api.client)
+            .trackExperimentInteraction(TrackExperimentRequest("e1", "B", "anon", "u1"))
+
+        val request = api.requests.single()
+        assertEquals(HttpMethod.Post, request.method)
+        assertEquals(
+            """{"experiment_id":"e1","treatment_group":"B","id":"anon","user_id":"u1"}""",
+            (request.body as TextContent).text
+        )
+        assertTrue(result is ApiSuccess)
+    }
+
+    @Test
+    fun errorStatusesAndUnreadableBodiesBecomeApiErrors() = runBlocking {
+        for ((status, code) in listOf(HttpStatusCode.Unauthorized to 401, HttpStatusCode.NotFound to 404)) {
+            val result = ExperimentsApiImpl(MockApi.json("{}", status).client)
+                .getAllTreatmentGroups(GetAllTreatmentGroupsRequest("anon", "u1", "SE"))
+            assertEquals(code, (result as ApiError).code)
+        }
+        val unreadable = ExperimentsApiImpl(MockApi.json("""{"data":{}}""").client)
+            .getAllTreatmentGroups(GetAllTreatmentGroupsRequest("anon", "u1", "SE"))
+        assertNull((unreadable as ApiError).code)
+    }
+}
