@@ -2,6 +2,7 @@ package com.fenvilin.android.networking
 
 import app.network.ApiError
 import app.network.ApiSuccess
+import com.fenvilin.android.networking.api.activity.ActivityApiImpl
 import com.fenvilin.android.networking.api.experiments.ExperimentsApiImpl
 import experiments.GetAllTreatmentGroupsRequest
 import experiments.TrackExperimentRequest
@@ -62,5 +63,18 @@ class ApiClientsTest {
         val unreadable = ExperimentsApiImpl(MockApi.json("""{"data":{}}""").client)
             .getAllTreatmentGroups(GetAllTreatmentGroupsRequest("anon", "u1", "SE"))
         assertNull((unreadable as ApiError).code)
+    }
+
+    @Test
+    fun roundLabelsAreFetchedAndParsed() = runBlocking {
+        val api = MockApi.json(
+            """{"data":[{"label_id":"l1","parse_key":"one-disc","display_text_fallback":"One disc"}]}"""
+        )
+        val result = ActivityApiImpl(api.client).syncRoundLabels()
+
+        assertEquals("http://localhost:8080/v1/activities/personalization-labels", api.requests.single().url.toString())
+        val label = (result as ApiSuccess).value.data.single()
+        assertEquals("one-disc", label.parseKey)
+        assertEquals("One disc", label.displayTextFallback)
     }
 }

@@ -10,12 +10,16 @@ import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import models.LabelResponse
-import response.GenericResponse
+import com.fenvilin.android.networking.api.GenericResponse
 import app.network.ApiError
-import results.ApiResult
+import app.network.ApiResult
 import app.network.ApiSuccess
 import timber.log.Timber
-import util.ResultFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import errors.runHandleConflictingRequest
+import errors.runHandleException
+import errors.runHandleForbiddenRequest
+import errors.runHandleUnauthorizedRequest
 
 public class ActivityApiImpl(
     private val httpClient: HttpClient,
@@ -25,7 +29,7 @@ public class ActivityApiImpl(
      * Every failure becomes an ApiResult instead of propagating. ResponseException must be caught
      * before the general Exception branch, or status handling is never reached.
      */
-    override suspend fun syncRoundLabels(): ApiResult<GenericResponse<List<LabelResponse>>> {
+    override suspend fun syncRoundLabels(): ApiResult<GenericResponse<List<LabelResponse>>, ApiError> {
         val path = "v1/activities/personalization-labels"
         return try {
             val resp = httpClient.prepareRequest {
@@ -36,7 +40,7 @@ public class ActivityApiImpl(
             // branch, not by the status mapping.
             ApiSuccess(resp.body<GenericResponse<List<LabelResponse>>>())
         } catch (e: ResponseException) {
-            val crashlytics = f8.b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val errorResponse = e.response
             val errorCode = errorResponse.status
             // 401, 403 and 409 map to dedicated ResultFactory results. Any other status is
@@ -45,25 +49,22 @@ public class ActivityApiImpl(
                 HttpStatusCode.Unauthorized -> {
                     Timber.e("API response - unauthorized for $path")
                     val errorMessage = "Unauthorized response from $path"
-                    ResultFactory.unauthorized(
-                        crashlytics = crashlytics,
-                        cause = FenviLinApiException(errorMessage),
+                    crashlytics.runHandleUnauthorizedRequest(
+                        FenviLinApiException(errorMessage),
                     )
                 }
                 HttpStatusCode.Forbidden -> {
                     Timber.e("API response -forbidden for $path")
                     val errorMessage = "Forbidden response from $path"
-                    ResultFactory.forbidden(
-                        crashlytics = crashlytics,
-                        cause = FenviLinApiException(errorMessage),
+                    crashlytics.runHandleForbiddenRequest(
+                        FenviLinApiException(errorMessage),
                     )
                 }
                 HttpStatusCode.Conflict -> {
                     Timber.e("API response -conflict for $path")
                     val errorMessage = "Conflict response from $path"
-                    ResultFactory.conflict(
-                        crashlytics = crashlytics,
-                        cause = FenviLinApiException(errorMessage),
+                    crashlytics.runHandleConflictingRequest(
+                        FenviLinApiException(errorMessage),
                     )
                 }
                 else -> {
@@ -71,17 +72,17 @@ public class ActivityApiImpl(
                     // Only this branch puts the response and the exception message into the text.
                     // For the named statuses, the path is the only detail kept.
                     val errorMessage = "Error response from $path\nError response is $errorResponse\nError message is ${e.message}"
-                    crashlytics.c(FenviLinApiException(errorMessage))
+                    crashlytics.recordException(FenviLinApiException(errorMessage))
                     ApiError(e, errorCode.value)
                 }
             }
         } catch (e: Exception) {
             Timber.e("API response - exception for $path: ${e.message}")
-            val crashlytics = f8.b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val errorMessage = "Error response from $path\nError message is ${e.message}"
             // The caught exception is passed along with the wrapper, so its type is available next
             // to the path message.
-            ResultFactory.unknownError(crashlytics, FenviLinApiException(errorMessage), e, null)
+            crashlytics.runHandleException(FenviLinApiException(errorMessage), e, null)
         }
     }
 }

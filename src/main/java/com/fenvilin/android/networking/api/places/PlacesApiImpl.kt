@@ -1,27 +1,30 @@
 package com.fenvilin.android.networking.api.places
 
 import com.fenvilin.android.networking.FenviLinApiException
-import crashreporting.CrashReporter
-import helpers.ResultFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import errors.runHandleConflictingRequest
+import errors.runHandleException
+import errors.runHandleForbiddenRequest
+import errors.runHandleUnauthorizedRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.http.HttpStatusCode
-import models.PlacesResponse
-import responses.GenericResponse
+import app.places.PlacesResponse
+import com.fenvilin.android.networking.api.GenericResponse
 import app.network.ApiError
 import app.network.ApiSuccess
 import timber.log.Timber
 
-class PlacesApiImpl(private val httpClient: HttpClient) {
+class PlacesApiImpl(private val httpClient: HttpClient) : PlacesApi {
 
     /**
      * The declared type is Any: success is an ApiSuccess wrapping the parsed body, and failures
      * are whatever the error paths build, so callers must check the type.
      */
-    suspend fun searchPlaces(
+    override suspend fun searchPlaces(
         limit: Int,
         term: String,
     ): Any {
@@ -40,9 +43,8 @@ class PlacesApiImpl(private val httpClient: HttpClient) {
             // Non-HTTP failures, such as network or parsing errors, end up here. The original
             // exception is passed alongside the wrapped one.
             Timber.e("API response - exception for $route: ${e.message}")
-            ResultFactory.internalError(
-                crashReporter = CrashReporter.getInstance(),
-                exception = FenviLinApiException("Error response from $route\nError message is ${e.message}"),
+            FirebaseCrashlytics.getInstance().runHandleException(
+                FenviLinApiException("Error response from $route\nError message is ${e.message}"),
                 e,
                 null
             )
@@ -50,31 +52,28 @@ class PlacesApiImpl(private val httpClient: HttpClient) {
     }
 
     private fun handleErrorResponse(e: ResponseException, route: String): Any {
-        val crashReporter = CrashReporter.getInstance()
+        val crashReporter = FirebaseCrashlytics.getInstance()
         // Only 401, 403 and 409 get dedicated results. Every other status falls to the else
         // branch.
         return when (e.response.status) {
             HttpStatusCode.Unauthorized -> {
                 Timber.e("API response - unauthorized for $route")
-                ResultFactory.unauthorized(
-                    crashReporter = crashReporter,
-                    exception = FenviLinApiException("Unauthorized response from $route")
+                crashReporter.runHandleUnauthorizedRequest(
+                    FenviLinApiException("Unauthorized response from $route")
                 )
             }
 
             HttpStatusCode.Forbidden -> {
                 Timber.e("API response -forbidden for $route")
-                ResultFactory.forbidden(
-                    crashReporter = crashReporter,
-                    exception = FenviLinApiException("Forbidden response from $route")
+                crashReporter.runHandleForbiddenRequest(
+                    FenviLinApiException("Forbidden response from $route")
                 )
             }
 
             HttpStatusCode.Conflict -> {
                 Timber.e("API response -conflict for $route")
-                ResultFactory.conflict(
-                    crashReporter = crashReporter,
-                    exception = FenviLinApiException("Conflict response from $route")
+                crashReporter.runHandleConflictingRequest(
+                    FenviLinApiException("Conflict response from $route")
                 )
             }
 
