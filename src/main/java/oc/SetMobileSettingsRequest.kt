@@ -7,4 +7,4 @@ import kotlinx.serialization.json.JsonElement
  * The map encodes as one JSON object whose values may be any JSON.
  */
 @Serializable
-internal data class SetMobileSettingsRequest(val settings: Map<String, JsonElement>)
+data class SetMobileSettingsRequest(val settings: Map<String, JsonElement>)

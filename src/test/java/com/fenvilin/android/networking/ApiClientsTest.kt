@@ -4,6 +4,9 @@ import app.network.ApiError
 import app.network.ApiSuccess
 import com.fenvilin.android.networking.api.activity.ActivityApiImpl
 import com.fenvilin.android.networking.api.experiments.ExperimentsApiImpl
+import com.fenvilin.android.networking.api.user.UserApiImpl
+import oc.SetMobileSettingsRequest
+import kotlinx.serialization.json.JsonPrimitive
 import experiments.GetAllTreatmentGroupsRequest
 import experiments.TrackExperimentRequest
 import io.ktor.http.HttpMethod
@@ -76,5 +79,22 @@ class ApiClientsTest {
         val label = (result as ApiSuccess).value.data.single()
         assertEquals("one-disc", label.parseKey)
         assertEquals("One disc", label.displayTextFallback)
+    }
+
+    @Test
+    fun userMobileSettingsAreReadAndWritten() = runBlocking {
+        val read = MockApi.json("""{"data":{"mobile_settings":{"player_rating_revealed":true,"lifetime_view_start_trial_page":3}}}""")
+        val settings = (UserApiImpl(read.client).getMobileSettings() as ApiSuccess).value.data.mobileSettings!!
+        assertEquals(true, settings.playerRatingRevealed)
+        assertEquals(3, settings.lifetimeViewStartTrialPage)
+        assertNull(settings.lifetimeViewPurchasePage)
+
+        val write = MockApi.json("{}")
+        val result = UserApiImpl(write.client).setMobileSettings(SetMobileSettingsRequest(mapOf("has_logged_in_with_app" to JsonPrimitive(true))))
+        val request = write.requests.single()
+        assertEquals(HttpMethod.Post, request.method)
+        assertEquals(read.requests.single().url, request.url)
+        assertEquals("""{"settings":{"has_logged_in_with_app":true}}""", (request.body as TextContent).text)
+        assertTrue(result is ApiSuccess)
     }
 }

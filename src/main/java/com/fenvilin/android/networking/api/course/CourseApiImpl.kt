@@ -7,14 +7,14 @@ import app.network.ApiSuccess
 import com.fenvilin.android.networking.FenviLinApiException
 import com.fenvilin.android.networking.api.GenericCountedResponse
 import com.fenvilin.android.networking.api.GenericResponse
-import com.fenvilin.android.networking.api.course.models.CourseEvents
-import com.fenvilin.android.networking.api.course.models.DetailedCourseTraffic
-import com.fenvilin.android.networking.api.course.models.MinimalCourseTraffic
+import api.course.serializers.CourseEvents
+import api.course.serializers.DetailedCourseTraffic
+import api.course.serializers.MinimalCourseTraffic
 import errors.runHandleConflictingRequest
 import errors.runHandleException
 import errors.runHandleForbiddenRequest
 import errors.runHandleUnauthorizedRequest
-import crashlytics.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
@@ -60,7 +60,7 @@ class CourseApiImpl(private val httpClient: HttpClient) : CourseApi {
             val data = response.body<GenericCountedResponse<CourseEvents>>()
             ApiSuccess(data)
         } catch (e: ResponseException) {
-            val crashlytics = b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val errorResponse = e.response
             // The when is the value of this catch. Unauthorized, Forbidden and Conflict each yield
             // what their run helper returns. Only the else branch builds an ApiError itself,
@@ -82,13 +82,13 @@ class CourseApiImpl(private val httpClient: HttpClient) : CourseApi {
                     Timber.e("API response -unknown error for $baseUrl")
                     // The log text includes the whole error response and the exception message,
                     // for status codes that have no dedicated handler.
-                    crashlytics.c(FenviLinApiException("Error response from $baseUrl\nError response is $errorResponse\nError message is ${e.message}"))
+                    crashlytics.recordException(FenviLinApiException("Error response from $baseUrl\nError response is $errorResponse\nError message is ${e.message}"))
                     ApiError(e, errorResponse.status.value)
                 }
             }
         } catch (e: Exception) {
             Timber.e("API response - exception for $baseUrl: ${e.message}")
-            val crashlytics = b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             // The exception is passed alongside the wrapped one, so its original stack trace is
             // still available to the handler.
             crashlytics.runHandleException(FenviLinApiException("Error response from $baseUrl\nError message is ${e.message}"), e, null)
@@ -106,7 +106,7 @@ class CourseApiImpl(private val httpClient: HttpClient) : CourseApi {
             val responseData = response.body<Unit>()
             ApiSuccess(responseData)
         } catch (e: ResponseException) {
-            val crashlytics = b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val errorResponse = e.response
             when (errorResponse.status) {
                 HttpStatusCode.Unauthorized -> {
@@ -123,13 +123,13 @@ class CourseApiImpl(private val httpClient: HttpClient) : CourseApi {
                 }
                 else -> {
                     Timber.e("API response -unknown error for $baseUrl")
-                    crashlytics.c(FenviLinApiException("Error response from $baseUrl\nError response is $errorResponse\nError message is ${e.message}"))
+                    crashlytics.recordException(FenviLinApiException("Error response from $baseUrl\nError response is $errorResponse\nError message is ${e.message}"))
                     ApiError(e, errorResponse.status.value)
                 }
             }
         } catch (e: Exception) {
             Timber.e("API response - exception for $baseUrl: ${e.message}")
-            val crashlytics = b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.runHandleException(FenviLinApiException("Error response from $baseUrl\nError message is ${e.message}"), e, null)
         }
     }
@@ -141,7 +141,7 @@ class CourseApiImpl(private val httpClient: HttpClient) : CourseApi {
             val data: GenericResponse<DetailedCourseTraffic> = response.body()
             ApiSuccess(data)
         } catch (e: ResponseException) {
-            val crashlytics = b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val errorResponse = e.response
             when (errorResponse.status) {
                 HttpStatusCode.Unauthorized -> {
@@ -158,13 +158,13 @@ class CourseApiImpl(private val httpClient: HttpClient) : CourseApi {
                 }
                 else -> {
                     Timber.e("API response -unknown error for $baseUrl")
-                    crashlytics.c(FenviLinApiException("Error response from $baseUrl\nError response is $errorResponse\nError message is ${e.message}"))
+                    crashlytics.recordException(FenviLinApiException("Error response from $baseUrl\nError response is $errorResponse\nError message is ${e.message}"))
                     ApiError(e, errorResponse.status.value)
                 }
             }
         } catch (e: Exception) {
             Timber.e("API response - exception for $baseUrl: ${e.message}")
-            val crashlytics = b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.runHandleException(FenviLinApiException("Error response from $baseUrl\nError message is ${e.message}"), e, null)
         }
     }
@@ -180,7 +180,7 @@ class CourseApiImpl(private val httpClient: HttpClient) : CourseApi {
             val data: GenericResponse<MinimalCourseTraffic> = response.body()
             ApiSuccess(data)
         } catch (e: ResponseException) {
-            val crashlytics = b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val errorResponse = e.response
             when (errorResponse.status) {
                 HttpStatusCode.Unauthorized -> {
@@ -197,13 +197,13 @@ class CourseApiImpl(private val httpClient: HttpClient) : CourseApi {
                 }
                 else -> {
                     Timber.e("API response -unknown error for $baseUrl")
-                    crashlytics.c(FenviLinApiException("Error response from $baseUrl\nError response is $errorResponse\nError message is ${e.message}"))
+                    crashlytics.recordException(FenviLinApiException("Error response from $baseUrl\nError response is $errorResponse\nError message is ${e.message}"))
                     ApiError(e, errorResponse.status.value)
                 }
             }
         } catch (e: Exception) {
             Timber.e("API response - exception for $baseUrl: ${e.message}")
-            val crashlytics = b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             crashlytics.runHandleException(FenviLinApiException("Error response from $baseUrl\nError message is ${e.message}"), e, null)
         }
     }
