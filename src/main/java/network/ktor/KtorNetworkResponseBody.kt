@@ -1,13 +1,13 @@
 package network.ktor
 
-import io.ktor.utils.io.k_2
-import io.ktor.utils.io.l_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.cancel
 
 /**
- * Callers can release this with use; close passes the channel to l_2.b.
+ * Callers can release this with use; close cancels the channel.
  */
-data class KtorNetworkResponseBody(val channel: k_2) : AutoCloseable {
+data class KtorNetworkResponseBody(val channel: ByteReadChannel) : AutoCloseable {
     override fun close() {
-        l_2.b(channel)
+        channel.cancel()
     }
 }
