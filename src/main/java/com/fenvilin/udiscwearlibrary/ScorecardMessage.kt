@@ -131,7 +131,7 @@ class ScorecardMessage(
     }
 
     fun relativeScoreFormatted(entryId: String): String {
-        return formatRelativeScore(relativeScore(entryId))
+        return relativeScore(entryId).formatRelativeScore()
     }
 
     fun totalScore(entryId: String): Int {
