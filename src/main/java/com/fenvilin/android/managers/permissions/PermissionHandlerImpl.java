@@ -4,10 +4,9 @@ import app.notifications.PermissionChecker;
 
 import android.content.Context;
 
-import flows.Flow;
-import flows.GrantedLocationFlowBlock;
+import kotlinx.coroutines.flow.Flow;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class PermissionHandlerImpl implements PermissionChecker {
     public final Context context;
@@ -38,8 +37,7 @@ public final class PermissionHandlerImpl implements PermissionChecker {
 
     public final Flow getGrantedLocationPermissionFlow() {
         // Each call builds a new block and a new flow.
-        PermissionHandlerImpl$getGrantedLocationPermissionFlow$1 block = new PermissionHandlerImpl$getGrantedLocationPermissionFlow$1(this, null);
-        return kotlinx.coroutines.flow.d_2.i(new GrantedLocationFlowBlock(block));
+        return GrantedLocationPermissionFlowKt.grantedLocationPermissionFlow(this);
     }
 
     public final boolean hasNotificationPermission() {
