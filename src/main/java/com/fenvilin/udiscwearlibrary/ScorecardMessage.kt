@@ -2,7 +2,7 @@ package com.fenvilin.udiscwearlibrary
 
 import java.util.UUID
 
-class ScorecardMessage(
+open class ScorecardMessage(
     var id: String = "",
     var courseName: String = "",
     var layoutName: String = "",
