@@ -1,6 +1,6 @@
 package com.fenvilin.android.analytics.braze
 
-import analytics.BrazeManager
+import braze.BrazeManager
 import app.context.getApplicationInstance
 import com.braze.Braze
 import com.fenvilin.android.data.account.ParseAccount
