@@ -4,7 +4,7 @@ import com.fenvilin.udiscwearlibrary.HoleUpdate
 import com.fenvilin.udiscwearlibrary.RemoveLastThrowMessage
 import com.fenvilin.udiscwearlibrary.ScoreUpdate
 import com.fenvilin.udiscwearlibrary.ThrowTrackingScoreUpdate
-import uk.d_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Manager for scorecard state when synced with a watch.
@@ -15,7 +15,9 @@ interface WatchScorecardManager {
         WearOs("android"), Tizen("tizen"), Garmin("garmin")
     }
 
-    val isConnected: Boolean
+    val watchHoleUpdateFlow: Flow<HoleUpdate>
+
+    fun isConnected(): Boolean
 
     /**
      * Equality and hashing both use scorecardId, entries and currentHoleIndex, so equal updates
@@ -79,10 +81,9 @@ interface WatchScorecardManager {
     fun sendThrowTrackingUpdate(update: ThrowTrackingScoreUpdate, watchPlatform: WatchPlatform)
     fun sendRemoveLastThrow(update: RemoveLastThrowMessage)
     fun isActive(): Boolean
-    fun isWatchInstalled(): Boolean
-    val isSyncing: Boolean
-    val watchConnectionState: d_2<*>
-    fun setSyncEnabled(syncEnabled: Boolean)
+    fun setWearOsAppDetected(wearOsAppDetected: Boolean)
+    fun hasSupportedWearOsAppBuild(): Boolean
+    fun isSyncing(): Boolean
     fun onWatchConnected(watchPlatform: WatchPlatform)
     fun setCurrentHoleIndex(holeIndex: Int)
     fun sendGarminScorecardUpdate(gameState: GarminWatchScorecardUpdate)

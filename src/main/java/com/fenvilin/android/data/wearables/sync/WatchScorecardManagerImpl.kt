@@ -282,7 +282,7 @@ class WatchScorecardManagerImpl(
         )
     }
 
-    override fun start(type: WatchPlatform) {
+    override fun onWatchConnected(type: WatchPlatform) {
         connectedWatchPlatforms.add(type)
         if (type == WatchPlatform.WearOs) {
             startSync()
@@ -346,7 +346,7 @@ class WatchScorecardManagerImpl(
         }
     }
 
-    override fun updateScore(
+    override fun sendScoreUpdate(
         update: ScoreUpdate,
         watchPlatform: WatchPlatform
     ) {
@@ -382,7 +382,7 @@ class WatchScorecardManagerImpl(
         }
     }
 
-    override fun addThrowTrackingScore(
+    override fun sendThrowTrackingUpdate(
         update: ThrowTrackingScoreUpdate,
         watchPlatform: WatchPlatform
     ) {
@@ -404,19 +404,19 @@ class WatchScorecardManagerImpl(
         }
     }
 
-    override fun removeLastThrow(message: RemoveLastThrowMessage) {
+    override fun sendRemoveLastThrow(message: RemoveLastThrowMessage) {
         scope.launch(Dispatchers.IO) {
             scorecardEntryRepository.removeLastThrow(message)
         }
     }
 
-    override fun updateHole(update: HoleUpdate) {
+    override fun sendHoleUpdate(update: HoleUpdate) {
         scope.launch {
             watchHoleUpdateChannel.send(update)
         }
     }
 
-    override fun garminWatchScorecardUpdate(update: WatchScorecardManager.GarminWatchScorecardUpdate) {
+    override fun sendGarminScorecardUpdate(update: WatchScorecardManager.GarminWatchScorecardUpdate) {
         // A scorecard id that is not numeric causes the full scorecard to be sent, so the watch
         // resyncs.
         val updateId = try {
