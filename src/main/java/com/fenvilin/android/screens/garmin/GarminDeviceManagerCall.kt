@@ -5,6 +5,6 @@ package com.fenvilin.android.screens.garmin
  */
 internal class GarminDeviceManagerCall(private val viewModel: GarminDevicesViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.garminDeviceManager.refresh()
+        viewModel.garminDeviceManager.refreshPairedDeviceAppInfo()
     }
 }

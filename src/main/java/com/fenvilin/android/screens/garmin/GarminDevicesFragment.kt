@@ -78,7 +78,7 @@ class GarminDevicesFragment : Hilt_GarminDevicesFragment() {
             LifecycleResumeEffect {
                 // The refresh is requested before updateState so that the state is rebuilt after
                 // the device list has been asked to update.
-                viewModel.garminDeviceManager.refresh()
+                viewModel.garminDeviceManager.refreshPairedDeviceAppInfo()
                 viewModel.updateState()
                 // LifecycleResumeEffect requires this callback, but nothing started on resume
                 // needs undoing on pause or disposal.

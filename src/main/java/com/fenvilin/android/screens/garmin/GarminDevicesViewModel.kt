@@ -51,11 +51,11 @@ class GarminDevicesViewModel(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            garminDeviceManager.initialize()
+            garminDeviceManager.connect()
             refreshState()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            garminDeviceManager.deviceData.collect(DeviceDataCollector(this@GarminDevicesViewModel))
+            garminDeviceManager.pairedDeviceFlow.collect(DeviceDataCollector(this@GarminDevicesViewModel))
         }
     }
 

@@ -1,23 +1,23 @@
 package com.fenvilin.android.data.wearables.garmin
 
-import com.garmin.android.connectiq.IQApp
 import com.garmin.android.connectiq.IQDevice
 import com.fenvilin.android.data.wearables.sync.ScorecardMessageExt
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Contract for the Connect IQ link; GarminMessageReceiver forwards incoming watch messages to the
  * implementation.
  */
 interface GarminDeviceManager {
-    val devices: uk.d_2<List<IQDevice>>
-    val connectionState: uk.d_2<IQDevice.IQDeviceStatus?>
+    val pairedDeviceFlow: Flow<GarminDeviceManagerImpl.IQDeviceDataWrapper?>
+    val otherDevicesFlow: Flow<List<IQDevice>>
+    val updateAvailableFlow: Flow<Boolean>
     fun connect()
-    suspend fun connectDevice(deviceIdentigier: Long)
-    suspend fun awaitReady()
-    fun startListening()
+    suspend fun addDevicePairing(deviceId: Long)
+    suspend fun removeDevicePairing()
+    fun refreshPairedDeviceAppInfo()
     fun sendScorecard(message: ScorecardMessageExt)
-    val messages: uk.d_2<Pair<IQApp, List<Any>>?>
-    fun updateStatus(status: Int)
+    fun updateStatus(currentPage: Int)
     fun shutdown()
 
 }

@@ -89,7 +89,7 @@ class GarminDeviceManagerImpl(
         jaldaRen.initialize(
             context,
             false,
-            object : ConnectIQ.JaldaRenListener {
+            object : ConnectIQ.ConnectIQListener {
                 override fun onSdkReady() {
                     try {
                         knownDevices = jaldaRen.knownDevices
@@ -112,15 +112,19 @@ class GarminDeviceManagerImpl(
                             }
                         }
                     } catch (e: InvalidStateException) {
-                        Timber.j(e)
+                        Timber.i(e)
                     } catch (e: ServiceUnavailableException) {
-                        Timber.j(e)
+                        Timber.i(e)
                     }
                 }
 
                 override fun onSdkShutDown() {
-                    Timber.k("Garmin SDK Shutting down")
-                    jaldaRen.j()
+                    Timber.w("Garmin SDK Shutting down")
+                    jaldaRen.unregisterAllForEvents()
+                }
+
+                override fun onInitializeError(status: ConnectIQ.IQSdkErrorStatus) {
+                    Timber.e("Garmin SDK failed to initialize: $status")
                 }
             }
         )
@@ -137,7 +141,7 @@ class GarminDeviceManagerImpl(
             val garminDevice = PairedGarminDevice(
                 id = 0,
                 deviceIdentigier = deviceId,
-                friendlyName = iqDevice.friendlyName,
+                name = iqDevice.friendlyName,
             )
             pairedGarminDeviceRepository.setPairedDevice(garminDevice)
             pairDevice(garminDevice)
@@ -216,11 +220,11 @@ class GarminDeviceManagerImpl(
                         message.toDataMap(),
                     ) { _, _, status -> handleScorecardSendStatus(status) }
                 } catch (e: InvalidStateException) {
-                    Timber.k("InvalidStateException trying to send message to Garmin watch: ${e.message}")
+                    Timber.w("InvalidStateException trying to send message to Garmin watch: ${e.message}")
                 } catch (e: ServiceUnavailableException) {
-                    Timber.k("ServiceUnavailableException trying to send message to Garmin watch: ${e.message}")
+                    Timber.w("ServiceUnavailableException trying to send message to Garmin watch: ${e.message}")
                 } catch (e: Exception) {
-                    Timber.k("Exception trying to send message to Garmin watch: ${e.message}")
+                    Timber.w("Exception trying to send message to Garmin watch: ${e.message}")
                 }
             }
         }
@@ -245,11 +249,11 @@ class GarminDeviceManagerImpl(
                         message,
                     ) { _, _, status -> handleHoleChangeSendStatus(status) }
                 } catch (e: InvalidStateException) {
-                    Timber.k("InvalidStateException trying to send message to Garmin watch: ${e.message}")
+                    Timber.w("InvalidStateException trying to send message to Garmin watch: ${e.message}")
                 } catch (e: ServiceUnavailableException) {
-                    Timber.k("ServiceUnavailableException trying to send message to Garmin watch: ${e.message}")
+                    Timber.w("ServiceUnavailableException trying to send message to Garmin watch: ${e.message}")
                 } catch (e: Exception) {
-                    Timber.k("Exception trying to send message to Garmin watch: ${e.message}")
+                    Timber.w("Exception trying to send message to Garmin watch: ${e.message}")
                 }
             }
         }
@@ -384,8 +388,8 @@ class GarminDeviceManagerImpl(
                                             } ?: return@mapNotNull null
                                         }
                                         GarminWatchScorecardEntry(
-                                            id = id,
-                                            scores = mappedScores,
+                                            entryId = id,
+                                            scores = ArrayList(mappedScores),
                                         )
                                     }
                                 }
@@ -395,13 +399,13 @@ class GarminDeviceManagerImpl(
                         val holeIndex = watchScorecard["holeIndex"] as? Int
                         holeIndex?.let {
                             val garminWatchScorecardUpdate = GarminWatchScorecardUpdate(
-                                holeIndex = it,
+                                currentHoleIndex = it,
                                 scorecardId = watchScorecardId,
-                                scorecardEntries = garminWatchEntries,
+                                entries = ArrayList(garminWatchEntries),
                             )
                             Timber.e("Garmin: Watch scorecard update is $garminWatchScorecardUpdate")
                             watchScorecardManager.sendGarminScorecardUpdate(
-                                scorecardUpdate = garminWatchScorecardUpdate,
+                                gameState = garminWatchScorecardUpdate,
                             )
                         }
                     }
@@ -466,8 +470,8 @@ class GarminDeviceManagerImpl(
             }
 
             watchScorecardManager.sendScoreUpdate(
-                scoreUpdate = garminScoreUpdate,
-                platform = WatchScorecardManager.WatchPlatform.Garmin,
+                update = garminScoreUpdate,
+                watchPlatform = WatchScorecardManager.WatchPlatform.Garmin,
             )
 
             // A score update takes precedence; a hole update in the same message is not processed.
@@ -483,9 +487,9 @@ class GarminDeviceManagerImpl(
             // ignored.
             if (holeIndex != null && isFinalScreen != null) {
                 watchScorecardManager.sendHoleUpdate(
-                    holeUpdate = HoleUpdate(
+                    update = HoleUpdate(
                         holeIndex = holeIndex,
-                        isOnReviewPage = isFinalScreen,
+                        showFinalReviewPage = isFinalScreen,
                     )
                 )
             }
@@ -504,11 +508,11 @@ class GarminDeviceManagerImpl(
                 "helloGarmin",
             ) { _, _, _ -> }
         } catch (e: InvalidStateException) {
-            Timber.k("InvalidStateException trying to send message to Garmin watch: ${e.message}")
+            Timber.w("InvalidStateException trying to send message to Garmin watch: ${e.message}")
         } catch (e: ServiceUnavailableException) {
-            Timber.k("ServiceUnavailableException trying to send message to Garmin watch: ${e.message}")
+            Timber.w("ServiceUnavailableException trying to send message to Garmin watch: ${e.message}")
         } catch (e: Exception) {
-            Timber.k("Exception trying to send message to Garmin watch: ${e.message}")
+            Timber.w("Exception trying to send message to Garmin watch: ${e.message}")
         }
     }
 
