@@ -1,13 +1,13 @@
 package com.fenvilin.android.data.wearables.sync;
 
-import service.ServiceTaskState;
+import com.google.android.gms.wearable.WearableListenerService;
 
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_WatchSyncService extends ServiceTaskState implements GeneratedComponent {
-    private volatile ComponentManager componentManager;
+public abstract class Hilt_WatchSyncService extends WearableListenerService implements GeneratedComponentManager<Object> {
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
 
@@ -23,11 +23,11 @@ public abstract class Hilt_WatchSyncService extends ServiceTaskState implements 
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

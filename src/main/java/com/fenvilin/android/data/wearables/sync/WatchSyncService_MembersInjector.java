@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.wearables.sync;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * This class holds only two provider fields and declares no methods.
