@@ -81,12 +81,27 @@ open class MixpanelAnalytics(
 
     fun increment(vararg properties: Any?) = incrementPeopleProperty(*properties)
 
+    fun trackTap(event: Any, vararg properties: Any?) = track(event, *properties)
+
+    fun trackScreen(screen: Any) = track(screen)
+
+    fun trackFilters(trackable: Any, fields: Iterable<Any?>) = track(trackable, fields)
+
+    /** Tracks the source's own event: the page or sheet it names was opened. */
+    fun trackEventSource(source: MixpanelEventSource) = track(source)
+
+    /** Every later event carries this source until another is set. */
+    fun setEventSource(source: MixpanelEventSource) = registerSuperProperty(SOURCE to source.value)
+
     /** Sends the events queued so far. */
     fun sendPending() = mixpanel.flush()
 
     companion object {
         /** Mixpanel's date format, in UTC. */
         private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
+
+        /** The property an event's source goes under. */
+        const val SOURCE = "Source"
 
         /** The name an event is sent under. */
         @JvmStatic
