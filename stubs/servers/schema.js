@@ -12,7 +12,7 @@ const classes = {
     isSuperCourseAmbassador: 'Boolean', ambassadorOfCourses: 'Array', adminOfEvents: 'Array', roles: 'Array', adminOfLeagues: 'Array',
     adminOfLostDiscOrganizations: 'Array', proSubscriptionStatus: 'String', currentSubscription: 'Object',
     communityVisibility: 'String', dismissedSuggestions: 'Array', inviteOpenedCount: 'Number', profileLinkOpenedCount: 'Number',
-    activeWeeklyStreak: 'Number', everydayRating: 'Number', competitionRating: 'Number',
+    activeWeeklyStreak: 'Number', everydayRating: 'Number', competitionRating: 'Number', birthYear: 'Number', gender: 'String',
   },
   Course: { courseId: 'Number', name: 'String', latitude: 'Number', longitude: 'Number', layoutConfiguration: 'Object', layoutConfigurationUpdatedAt: 'Date', holes: 'Array', ratingCount: 'Number', ratingAverage: 'Number' },
   CourseBadge: { courseIds: 'Array', isActive: 'Boolean' },
