@@ -1,0 +1,141 @@
+package com.fenvilin.android.networking
+
+import androidx.test.core.app.ApplicationProvider
+import app.network.ApiError
+import app.network.ApiSuccess
+import app.network.SetupLambda
+import com.fenvilin.android.data.course.FetchCourseConfigurationRequest
+import com.fenvilin.android.data.store.ParseStoreRating
+import com.fenvilin.android.data.store.StoreReviewHandler
+import com.fenvilin.android.networking.api.experiments.ExperimentsApiImpl
+import com.fenvilin.android.networking.api.user.UserApiImpl
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.parse.Parse
+import com.parse.ParseCloud
+import com.parse.ParseException
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import com.parse.ParseUser
+import experiments.GetAllTreatmentGroupsRequest
+import experiments.TrackExperimentRequest
+import httpclient.HttpClientFactory
+import httpengine.HttpEngineHolder
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import oc.SetMobileSettingsRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.net.Socket
+import java.net.URL
+import java.util.Date
+import java.util.UUID
+
+/**
+ * The app's own clients (the Parse stand-in, the Ktor API classes on the HttpClient that DI index 5
+ * builds) against the server stand-ins of stubs/servers, which .ci/run starts (by hand:
+ * stubs/servers/start.sh). With the servers down every test fails with a connection error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServerStandInsTest {
+    private val name = "it" + UUID.randomUUID().toString().take(8)
+
+    @Before
+    fun pointTheClientsAtThisMachine() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val parse = URL(Parse.server)
+        check(runCatching { Socket(parse.host, parse.port).close() }.isSuccess) { "No Parse server at $parse: start the stand-ins with stubs/servers/start.sh" }
+        // Crashlytics, which the API clients' error paths call, needs the manifest's FirebaseInitProvider.
+        if (FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
+        }
+    }
+
+    @After
+    fun logOut() = ParseUser.logOut()
+
+    private fun signUp(): ParseUser = ParseUser().apply {
+        username = name
+        setPassword("secret")
+        signUp()
+    }
+
+    private fun httpClient() = HttpClientFactory.create(HttpEngineHolder, SetupLambda(ApplicationProvider.getApplicationContext(), 0))
+
+    @Test
+    fun parseUsersObjectsAndCloudFunctions() {
+        val signedUp = signUp()
+        ParseUser.logOut()
+        assertEquals(signedUp.objectId, ParseUser.logIn(name, "secret").objectId)
+
+        val storeId = "store-$name"
+        ParseStoreRating().apply {
+            this.storeId = storeId
+            rating = 4
+            review = "Good baskets"
+        }.save()
+        assertEquals("Good baskets", ParseQuery.getQuery(ParseStoreRating::class.java).whereEqualTo("storeId", storeId).find().single().review)
+        val reviews = StoreReviewHandler.FetchReviewsRequest(storeId, StoreReviewHandler.StoreReviewFetchType.storePage)
+        val found = ParseCloud.callFunction<HashMap<String, Any?>>(reviews.cloudFunctionName, reviews.toParameterMap())
+        assertEquals(1, found["count"] as Int)
+        assertEquals(4, ((found["reviews"] as List<*>).single() as ParseStoreRating).rating)
+
+        // The configuration comes back only when the date the caller holds is not the course's.
+        val courseId = (Date().time % 1_000_000_000).toInt()
+        val updatedAt = Date(1_700_000_000_000)
+        ParseObject("Course").apply {
+            put("courseId", courseId)
+            put("layoutConfigurationUpdatedAt", updatedAt)
+        }.save()
+        val upToDate = FetchCourseConfigurationRequest(courseId, updatedAt)
+        assertEquals(false, ParseCloud.callFunction<HashMap<String, Any?>>(upToDate.cloudFunctionName, upToDate.params)["isSuccess"])
+        val stale = ParseCloud.callFunction<HashMap<String, Any?>>(upToDate.cloudFunctionName, FetchCourseConfigurationRequest(courseId, null).params)
+        assertEquals(true, stale["isSuccess"])
+        assertEquals(courseId, (stale["course"] as ParseObject).getInt("courseId"))
+    }
+
+    @Test
+    fun apiClientsSendTheParseSessionAsBearer() = runBlocking {
+        val user = signUp()
+        val experiment = ParseObject("Experiment").apply {
+            put("name", "Paywall $name")
+            put("isActive", true)
+            put("treatmentGroups", listOf("A", "B"))
+        }
+        experiment.save()
+        val experiments = ExperimentsApiImpl(httpClient())
+        val groups = experiments.getAllTreatmentGroups(GetAllTreatmentGroupsRequest("install-$name", user.objectId, "SE"))
+        val treatment = (groups as ApiSuccess).value.data.treatments.single { it.experimentId == experiment.objectId }
+        assertTrue(treatment.treatmentGroup in listOf("A", "B"))
+        val tracked = experiments.trackExperimentInteraction(TrackExperimentRequest(experiment.objectId!!, treatment.treatmentGroup, "install-$name", user.objectId))
+        assertTrue(tracked is ApiSuccess)
+
+        val users = UserApiImpl(httpClient())
+        val settings = mapOf("player_rating_revealed" to JsonPrimitive(true), "lifetime_view_start_trial_page" to JsonPrimitive(2))
+        assertTrue(users.setMobileSettings(SetMobileSettingsRequest(settings)) is ApiSuccess)
+        val stored = (users.getMobileSettings() as ApiSuccess).value.data.mobileSettings!!
+        assertEquals(true, stored.playerRatingRevealed)
+        assertEquals(2, stored.lifetimeViewStartTrialPage)
+    }
+
+    @Test
+    fun aRevokedSessionIsRefusedByBothServers() = runBlocking {
+        signUp()
+        ParseQuery.getQuery<ParseObject>("_Session").getFirst().delete()
+        assertEquals(401, (UserApiImpl(httpClient()).getMobileSettings() as ApiError).code)
+        val reviews = StoreReviewHandler.FetchReviewsRequest("store-$name", StoreReviewHandler.StoreReviewFetchType.reviewPage)
+        try {
+            ParseCloud.callFunction<Any?>(reviews.cloudFunctionName, reviews.toParameterMap())
+            fail()
+        } catch (e: ParseException) {
+            assertEquals(ParseException.INVALID_SESSION_TOKEN, e.code)
+        }
+    }
+}
