@@ -1,6 +1,6 @@
 package app.places;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ModeSerializerProvider {
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.places
 
 import com.fenvilin.android.networking.api.places.models.PlaceType

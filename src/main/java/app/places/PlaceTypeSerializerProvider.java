@@ -1,7 +1,7 @@
 package app.places;
 
 import com.fenvilin.android.networking.api.places.models.PlaceType;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PlaceTypeSerializerProvider {
 
@@ -9,6 +9,6 @@ public final class PlaceTypeSerializerProvider {
      * Returns the value held in PlaceType.cachedSerializer, cast to KSerializer.
      */
     public final KSerializer serializer() {
-        return (KSerializer) PlaceType.cachedSerializer.getValue();
+        return PlaceType.Companion.serializer();
     }
 }

@@ -4,6 +4,9 @@ import app.network.ApiError
 import app.network.ApiSuccess
 import com.fenvilin.android.networking.api.activity.ActivityApiImpl
 import com.fenvilin.android.networking.api.experiments.ExperimentsApiImpl
+import com.fenvilin.android.networking.api.places.PlacesApiImpl
+import app.places.PlacesResponse
+import com.fenvilin.android.networking.api.GenericResponse
 import com.fenvilin.android.networking.api.user.UserApiImpl
 import oc.SetMobileSettingsRequest
 import kotlinx.serialization.json.JsonPrimitive
@@ -96,5 +99,20 @@ class ApiClientsTest {
         assertEquals(read.requests.single().url, request.url)
         assertEquals("""{"settings":{"has_logged_in_with_app":true}}""", (request.body as TextContent).text)
         assertTrue(result is ApiSuccess)
+    }
+
+    @Test
+    fun placesAreSearchedAndTheirCentreWorkedOut() = runBlocking {
+        val api = MockApi.json(
+            """{"data":{"places":[{"_id":"p1","name":"Buffalo","location_text":"Buffalo, NY","coordinates":null,""" +
+                """"country_code":"US","place_type":"city","bounding_box":[["-79.0","42.0"],["-78.0","43.0"]]}]}}"""
+        )
+        @Suppress("UNCHECKED_CAST")
+        val result = PlacesApiImpl(api.client).searchPlaces(5, "buff") as ApiSuccess<GenericResponse<PlacesResponse>>
+
+        assertEquals("http://localhost:8080/v1/places/search?term=buff&limit=5", api.requests.single().url.toString())
+        val centre = result.value.data.places.single().getCenter()!!
+        assertEquals(42.5, centre.latitude, 0.01)
+        assertEquals(-78.5, centre.longitude, 0.01)
     }
 }
