@@ -9,7 +9,7 @@ import io.ktor.http.URLBuilder
 internal class FollowersPageQuery(
     private val page: Int,
     private val pageSize: Int
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
         builder.parameters.apply {
             append("page", page.toString())

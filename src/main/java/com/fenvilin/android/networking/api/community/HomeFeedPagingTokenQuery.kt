@@ -8,7 +8,7 @@ import io.ktor.http.URLBuilder
 internal class HomeFeedPagingTokenQuery(
     private val pagingToken: String,
     private val pageSize: Int
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(builder: URLBuilder, url: URLBuilder) {
         builder.parameters.apply {
             append("paging_token", pagingToken)
