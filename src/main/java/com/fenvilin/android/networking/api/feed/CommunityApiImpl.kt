@@ -93,7 +93,7 @@ internal class CommunityApiImpl(
         } catch (exception: ResponseException) {
             val crashlytics = FirebaseCrashlytics.getInstance()
             val status = exception.response.status
-            // Only 401, 403 and 409 get dedicated results from the logAndProduce helpers; every
+            // Only 401, 403 and 409 get dedicated results from the runHandle helpers; every
             // other status becomes an ApiError carrying the numeric code, so a 404 yields
             // ApiError(exception, 404).
             when (status) {
@@ -302,7 +302,7 @@ internal class CommunityApiImpl(
         val url = "v1/community/users/$userId/unfollow"
         // The ResponseException handler must stay before the generic Exception handler. Ktor's
         // ResponseException is itself an Exception, so swapping them would send every HTTP error
-        // status to ResultFactory.exception and lose the status-specific results.
+        // status to runHandleException and lose the status-specific results.
         return try {
             val response = httpClient.post(url) {
                 // The request carries Unit as its body
@@ -316,9 +316,9 @@ internal class CommunityApiImpl(
             val crashlytics = FirebaseCrashlytics.getInstance()
             val errorResponse = exception.response
 
-            // Statuses 401, 403 and 409 each map to their own ResultFactory result. Any other
+            // Statuses 401, 403 and 409 each map to their own runHandle result. Any other
             // status, such as 404 or 500, falls to the else branch, which is the only one that
-            // calls crashlytics.c directly and puts the response and exception message in the
+            // calls crashlytics.recordException directly and puts the response and exception message in the
             // report.
             when {
                 errorResponse.status == HttpStatusCode.Unauthorized -> {
@@ -1163,8 +1163,8 @@ internal class CommunityApiImpl(
 
                 else -> {
                     Timber.e("API response -unknown error for $url")
-                    // Only this branch passes the full response and message text to reporter.c.
-                    // The three mapped statuses hand the reporter to ApiErrorResults instead.
+                    // Only this branch passes the full response and message text to reporter.recordException.
+                    // The three mapped statuses hand the reporter to the runHandle helpers instead.
                     reporter.recordException(
                         FenviLinApiException(
                             "Error response from $url\nError response is ${responseException.response}\nError message is $responseText"
@@ -1369,7 +1369,7 @@ internal class CommunityApiImpl(
             // every status failure would fall into the generic handler below and lose its status
             // mapping.
             return when (e.response.status) {
-                // 401, 403 and 409 each map to their own ResultFactory failure, and every other
+                // 401, 403 and 409 each map to their own runHandle failure, and every other
                 // status goes to the else branch.
                 HttpStatusCode.Unauthorized -> {
                     Timber.e("API response - unauthorized for $url")
@@ -1396,8 +1396,8 @@ internal class CommunityApiImpl(
                         FenviLinApiException(
                             "Error response from $url\nError response is ${e.response}\nError message is ${e.message}"
                         )
-                    // Only this unmapped-status branch calls c itself. The mapped branches pass
-                    // FirebaseCrashlytics.getInstance() to ResultFactory instead.
+                    // Only this unmapped-status branch calls recordException itself. The mapped branches pass
+                    // FirebaseCrashlytics.getInstance() to the runHandle helpers instead.
                     crashlyticsInstance.recordException(exception)
                     // Keeps the original exception and the numeric status, so a 500 response
                     // yields ApiError(e, 500).
@@ -1546,7 +1546,7 @@ internal class CommunityApiImpl(
             val errorResponse = e.response
 
             // This `return` leaves the function directly with the chosen result. Each known status
-            // goes to its own ResultFactory helper, so callers can tell auth and conflict failures
+            // goes to its own runHandle helper, so callers can tell auth and conflict failures
             // apart from generic ones.
             return when (errorResponse.status) {
                 HttpStatusCode.Unauthorized -> {
