@@ -43,7 +43,7 @@ public class ActivityApiImpl(
             val crashlytics = FirebaseCrashlytics.getInstance()
             val errorResponse = e.response
             val errorCode = errorResponse.status
-            // 401, 403 and 409 map to dedicated ResultFactory results. Any other status is
+            // 401, 403 and 409 map to dedicated runHandle results. Any other status is
             // returned as ApiError with its numeric code.
             return when (errorCode) {
                 HttpStatusCode.Unauthorized -> {
