@@ -4,10 +4,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.network.SetupLambda
+import app.places.PlacesResponse
 import com.fenvilin.android.data.course.FetchCourseConfigurationRequest
 import com.fenvilin.android.data.store.ParseStoreRating
 import com.fenvilin.android.data.store.StoreReviewHandler
+import com.fenvilin.android.networking.api.GenericResponse
 import com.fenvilin.android.networking.api.experiments.ExperimentsApiImpl
+import com.fenvilin.android.networking.api.places.PlacesApiImpl
 import com.fenvilin.android.networking.api.user.UserApiImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -116,6 +119,19 @@ class ServerStandInsTest {
         assertTrue(treatment.treatmentGroup in listOf("A", "B"))
         val tracked = experiments.trackExperimentInteraction(TrackExperimentRequest(experiment.objectId!!, treatment.treatmentGroup, "install-$name", user.objectId))
         assertTrue(tracked is ApiSuccess)
+
+        // Places are the towns of the stored courses, centred between them.
+        for (longitude in listOf(10.0, 12.0)) {
+            ParseObject("Course").apply {
+                put("locationText", "Town $name, Region")
+                put("latitude", 59.0)
+                put("longitude", longitude)
+            }.save()
+        }
+        val places = PlacesApiImpl(httpClient()).searchPlaces(5, "town $name")
+        val place = ((places as ApiSuccess<*>).value as GenericResponse<*>).data.let { (it as PlacesResponse).places.single() }
+        assertEquals("Town $name", place.name)
+        assertEquals(listOf(11.0, 59.0), place.coordinates!!.map { it.toDouble() })
 
         val users = UserApiImpl(httpClient())
         val settings = mapOf("player_rating_revealed" to JsonPrimitive(true), "lifetime_view_start_trial_page" to JsonPrimitive(2))
