@@ -60,6 +60,8 @@ open class ParseObject(theClassName: String?) : Parcelable {
     private fun sum(a: Number, b: Number): Number =
         if (a is Double || a is Float || b is Double || b is Float) a.toDouble() + b.toDouble() else a.toLong() + b.toLong()
 
+    internal fun dropOperation(key: String) = synchronized(this) { operations.remove(key) }
+
     internal fun dropLocal(key: String) = synchronized(this) { estimatedData.remove(key) }
 
     fun containsKey(key: String): Boolean = synchronized(this) { estimatedData.containsKey(key) }

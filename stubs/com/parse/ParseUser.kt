@@ -34,6 +34,13 @@ open class ParseUser : ParseObject("_User") {
         currentUser = this
     }
 
+    /** A fetched copy has no session token: the one this user holds stays. */
+    override fun mergeFromServer(json: org.json.JSONObject, completeData: Boolean) {
+        val token = sessionToken
+        super.mergeFromServer(json, completeData)
+        if (token != null && !json.has("sessionToken")) super.put("sessionToken", token).also { dropOperation("sessionToken") }
+    }
+
     override fun save() {
         super.save()
         dropLocal("password")

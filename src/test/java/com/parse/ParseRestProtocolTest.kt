@@ -108,9 +108,13 @@ class ParseRestProtocolTest {
         assertEquals("sam", JSONObject(seen[1].body).getString("name"))
         assertEquals(2, result["count"])
         assertTrue(result["at"] is Date)
+        answers["GET users/U1"] = 200 to """{"objectId":"U1","username":"sam2"}"""
+        user.fetch<ParseUser>()
+        assertEquals("sam2", user.username)
+        assertEquals("r:abc", user.sessionToken)
         ParseUser.logOut()
-        assertEquals("POST logout", "${seen[2].method} ${seen[2].path}")
-        assertEquals("r:abc", seen[2].session)
+        assertEquals("POST logout", "${seen[3].method} ${seen[3].path}")
+        assertEquals("r:abc", seen[3].session)
         assertNull(ParseUser.getCurrentUser())
     }
 
