@@ -6,7 +6,7 @@ import account.AccountStore;
 import app.availability.AvailabilityHelper;
 import app.date.TrustedTimeSource;
 import app.notifications.PermissionChecker;
-import app.profile2.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import app.scorecard.sync.ScorecardSyncListener;
 import appcontext.ApplicationSupplier;
 import com.fenvilin.android.application.FenviLinApplication;
@@ -19,9 +19,9 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository;
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler;
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager;
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager;
-import components.GeneratedComponent;
-import io.sentry.android.core.performance.e_2;
-import io.sentry.android.core.performance.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
 import marketing.BrazeManager;
 import messaging.IntercomManager;
 
@@ -30,13 +30,13 @@ import messaging.IntercomManager;
  * fails at startup with a ClassCastException.
  */
 public abstract class BaseApplication extends Application implements
-    GeneratedComponent {
+    GeneratedComponentManager<Object> {
 
   /**
    * onCreate casts the object from componentManager to both ScreenState and AppComponent, so the
    * manager must produce an object of both types.
    */
-  public final ComponentManager componentManager = new ComponentManager(
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
       new ApplicationSupplier(this));
 
   /**
@@ -47,24 +47,24 @@ public abstract class BaseApplication extends Application implements
 
   @Override
   public final Object generatedComponent() {
-    return componentManager.get();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate() {
-    e_2 sharedMetrics = e_2.q;
+    AppStartMetrics sharedMetrics = AppStartMetrics.getInstance();
     // Records the start of Application.onCreate for Sentry's startup metrics.
     long uptimeMillis = SystemClock.uptimeMillis();
-    e_2 startMetrics = e_2.b();
-    f_2 onCreateSpan = startMetrics.f;
-    // The uptime is passed on only while onCreateSpan.d is 0.
-    if (onCreateSpan.d == 0L) {
-      onCreateSpan.c(uptimeMillis);
-      startMetrics.g(this);
+    AppStartMetrics startMetrics = AppStartMetrics.getInstance();
+    TimeSpan onCreateSpan = startMetrics.getApplicationOnCreateTimeSpan();
+    // The uptime is passed on only while onCreateSpan has not started.
+    if (onCreateSpan.hasNotStarted()) {
+      onCreateSpan.setStartedAt(uptimeMillis);
+      startMetrics.registerLifecycleCallbacks(this);
     }
     if (!injected) {
       injected = true;
-      ScreenState screenState = (ScreenState) componentManager.get();
+      FenviLinApplication.BillingListener screenState = (FenviLinApplication.BillingListener) componentManager.generatedComponent();
       FenviLinApplication application = (FenviLinApplication) this;
       AppComponent component = (AppComponent) screenState;
       // Each get() result is cast to the field's type. A provider that yields another type throws
@@ -72,25 +72,25 @@ public abstract class BaseApplication extends Application implements
       application.accountHandler = (AccountHandler) component.accountHandler.get();
       application.garminDeviceManager = (GarminDeviceManager) component.garminDeviceManager.get();
       application.watchScorecardManager = (WatchScorecardManager) component.watchScorecardManager.get();
-      application.scorecardLiveSyncHandler = (ScorecardLiveSyncHandler) component.syncFromServer.get();
-      application.scorecardRepository = (ScorecardRepository) component.scorecardRepositoryProvider.get();
+      application.scorecardLiveSyncHandler = (ScorecardLiveSyncHandler) component.scorecardLiveSyncHandler.get();
+      application.scorecardRepository = (ScorecardRepository) component.scorecardRepository.get();
       // The database is resolved here but not kept.
       AppDatabase database = (AppDatabase) component.appDatabase.get();
-      application.scorecardSyncListener = (ScorecardSyncListener) component.sendBatchLog.get();
+      application.scorecardSyncListener = (ScorecardSyncListener) component.meteorClient.get();
       application.syncHandler = (SyncHandler) component.syncHandler.get();
-      application.permissionChecker = (PermissionChecker) component.provider16.get();
-      application.accountStore = (AccountStore) component.networkDataSource.get();
-      application.brazeManager = (BrazeManager) component.provider4.get();
+      application.permissionChecker = (PermissionChecker) component.permissionChecker.get();
+      application.accountStore = (AccountStore) component.mixpanelAnalytics.get();
+      application.brazeManager = (BrazeManager) component.brazeManager.get();
       application.intercomManager = (IntercomManager) component.intercomManager.get();
-      application.experimentsRepository = (ExperimentsRepository) component.providePrefsProvider.get();
+      application.experimentsRepository = (ExperimentsRepository) component.experimentsRepository.get();
       application.dataStoreRepository = (DataStoreRepository) component.dataStoreRepository.get();
-      application.trustedTimeSource = (TrustedTimeSource) component.trustedTimeSource.get();
+      application.trustedTimeSource = (TrustedTimeSource) component.trustedTimeHandler.get();
       application.availabilityHelper = (AvailabilityHelper) component.availabilityHelper.get();
     }
     // Runs after the fields are assigned, so code reached from super.onCreate can already use
     // them.
     super.onCreate();
-    e_2.c(this);
+    AppStartMetrics.onApplicationPostCreate(this);
   }
 
 }
