@@ -3,17 +3,17 @@ package com.fenvilin.android.analytics
 import com.parse.ParseClassName
 import com.parse.ParseObject
 import com.parse.ktx.delegates.attribute
-import com.parse.ktx.delegates.stringAttribute
+import com.parse.ktx.delegates.nullableStringAttribute
 
 @ParseClassName("AnalyticsEvent")
 class ParseAnalyticsEvent : ParseObject {
-    var type by stringAttribute<String?>()
-    var category by stringAttribute<String?>()
-    var label by stringAttribute<String?>()
-    var deviceType by stringAttribute<String?>()
-    var handler by stringAttribute<String?>()
+    var type by nullableStringAttribute()
+    var category by nullableStringAttribute()
+    var label by nullableStringAttribute()
+    var deviceType by nullableStringAttribute()
+    var handler by nullableStringAttribute()
     var courseId by attribute<Int?>()
-    var path by stringAttribute<String?>()
+    var path by nullableStringAttribute()
     var query by attribute<Map<String, Any?>?>()
 
     /**
