@@ -28,11 +28,12 @@ class ParseACL() {
         if (entry.isEmpty()) access.remove(userId)
     }
 
-    internal fun toJson(): JSONObject = JSONObject().also { json ->
+    fun toJson(): JSONObject = JSONObject().also { json ->
         access.forEach { (id, rights) -> json.put(id, JSONObject(rights as Map<*, *>)) }
     }
 
-    internal companion object {
+    companion object {
+        @JvmStatic
         fun fromJson(json: JSONObject): ParseACL = ParseACL().also { acl ->
             json.keys().forEach { id ->
                 val rights = json.optJSONObject(id) ?: return@forEach

@@ -6,7 +6,8 @@ import java.util.UUID
 
 class ParseInstallation : ParseObject("_Installation") {
     companion object {
-        internal val installationId: String = UUID.randomUUID().toString()
+        @JvmStatic
+        val installationId: String = UUID.randomUUID().toString()
 
         private val current by lazy {
             ParseInstallation().apply {

@@ -18,29 +18,33 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.Executors
 
-internal object ParseRest {
+object ParseRest {
+    @JvmStatic
     val background = Executors.newCachedThreadPool { r -> Thread(r, "parse").apply { isDaemon = true } }
 
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    fun <T> inBackground(work: () -> T, done: (T?, ParseException?) -> Unit) {
+    @JvmStatic
+    fun <T> inBackground(work: java.util.concurrent.Callable<T>, done: (T?, ParseException?) -> Unit) {
         background.execute {
             val outcome = try {
-                work() to null
+                work.call() to null
             } catch (e: ParseException) {
                 null to e
-            } catch (e: RuntimeException) {
+            } catch (e: Exception) {
                 null to ParseException(e)
             }
             mainHandler.post { done(outcome.first, outcome.second) }
         }
     }
 
+    @JvmStatic
     fun onMain(block: () -> Unit) {
         mainHandler.post(block)
     }
 
     /** The path of a class's rows: the built-in classes have their own endpoints. */
+    @JvmStatic
     fun classPath(className: String): String = when (className) {
         "_User" -> "users"
         "_Installation" -> "installations"
@@ -49,16 +53,23 @@ internal object ParseRest {
         else -> "classes/${encode(className)}"
     }
 
+    @JvmStatic
     fun encode(part: String): String = URLEncoder.encode(part, "UTF-8").replace("+", "%20")
 
+    @JvmStatic
     fun query(params: Map<String, String?>): String =
         params.filterValues { it != null }.entries.joinToString("&", prefix = "?") { "${encode(it.key)}=${encode(it.value!!)}" }
 
+    @JvmStatic
+    @JvmOverloads
+    @Throws(ParseException::class)
     fun request(method: String, path: String, body: JSONObject? = null, sessionToken: String? = currentSessionToken()): JSONObject {
         val bytes = body?.toString()?.toByteArray(Charsets.UTF_8)
         return JSONObject(send(method, path, bytes, "application/json", sessionToken).toString(Charsets.UTF_8))
     }
 
+    @JvmStatic
+    @Throws(ParseException::class)
     fun send(method: String, path: String, bytes: ByteArray?, contentType: String?, sessionToken: String?): ByteArray {
         val server = Parse.server ?: throw ParseException(ParseException.CONNECTION_FAILED, "No Parse server is set")
         val url = if (path.startsWith("http://") || path.startsWith("https://")) path else server.trimEnd('/') + "/" + path
@@ -103,6 +114,7 @@ internal object ParseRest {
 
     private fun isoFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
+    @JvmStatic
     fun parseDate(iso: String): Date? = try {
         isoFormat().parse(iso)
     } catch (e: java.text.ParseException) {
@@ -110,6 +122,7 @@ internal object ParseRest {
     }
 
     /** Kotlin value to the JSON that the REST protocol carries; objects go as pointers. */
+    @JvmStatic
     fun toJson(value: Any?): Any = when (value) {
         null -> JSONObject.NULL
         is JSONObject, is JSONArray, is String, is Boolean, is Number -> value
@@ -125,6 +138,7 @@ internal object ParseRest {
     }
 
     /** JSON from the server to Kotlin values: maps become HashMaps, arrays ArrayLists. */
+    @JvmStatic
     fun fromJson(value: Any?): Any? = when (value) {
         null, JSONObject.NULL -> null
         is JSONArray -> ArrayList<Any?>().also { list -> for (i in 0 until value.length()) list.add(fromJson(value.opt(i))) }
