@@ -169,7 +169,7 @@ import watchprompt.WatchPromptManager;
 import screens.RenleTraWelcomeViewModel;
 
 /* Switching provider: creates the binding selected by bindingId (0-99 in create(), 100+ below). */
-public final class ScreenProvider implements vh.b_2 {
+public final class ScreenProvider implements dagger.internal.Provider {
     /**
      * Source of the app-level dependency providers and of the context module used by the service
      * bindings. Some providers are read as fields and others through static AppComponent
@@ -228,18 +228,18 @@ public final class ScreenProvider implements vh.b_2 {
         switch (this.bindingId) {
             case 100:
                 AppHelpers appHelpers = this.factories.appHelpers;
-                // The Context is read straight from the component's contextHolder field, not
+                // The Context is read straight from the component's contextModule field, not
                 // through a provider get(). A new ContextHolder wraps it on every call.
-                return new ContextHolder(this.component.contextHolder.context);
+                return new ContextHolder(this.component.contextModule.context);
             case 101:
                 // The SavedStateHandle is read as a field of factories. create() reaches it
                 // through ViewModelComponentImpl.getSavedStateHandle instead; both take it from
                 // the same factories object this provider was built with.
-                return new UpdateScorecardViewModel(this.factories.savedStateHandle, (ScorecardRepository) this.component.scorecardRepositoryProvider.get(), (PlayerRepository) this.component.playerRepositoryProvider.get(), (ResourceStringProvider) this.component.resourceStringProviderProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get());
+                return new UpdateScorecardViewModel(this.factories.savedStateHandle, (ScorecardRepository) this.component.scorecardRepository.get(), (PlayerRepository) this.component.playerRepository.get(), (ResourceStringProvider) this.component.resourceStringProviderProvider.get(), (AnalyticsTracker) this.component.mixpanelAnalytics.get());
             case 102:
-                return new UpgradeViewModel(this.factories.savedStateHandle, (AnalyticsTracker) this.component.analyticsTrackerProvider.get(), (BrazeManager) this.component.brazeManagerProvider.get(), (BillingManager) this.component.billingManagerProvider.get(), (AccountHandler) this.component.accountHandlerProvider.get(), (AccountSyncHandler) this.component.accountSyncHandler.get(), (NetworkStatus) this.component.networkStatus.get(), (ResourceStringProvider) this.component.resourceStringProviderProvider.get());
+                return new UpgradeViewModel(this.factories.savedStateHandle, (AnalyticsTracker) this.component.mixpanelAnalytics.get(), (BrazeManager) this.component.brazeManager.get(), (BillingManager) this.component.billingManagerProvider.get(), (AccountHandler) this.component.accountHandler.get(), (AccountSyncHandler) this.component.accountSyncHandler.get(), (NetworkStatus) this.component.networkStatus.get(), (ResourceStringProvider) this.component.resourceStringProviderProvider.get());
             case 103:
-                return new ViewPlayerViewModel(this.factories.savedStateHandle, (AnalyticsTracker) this.component.analyticsTrackerProvider.get(), (PlayerRepository) this.component.playerRepositoryProvider.get(), (ScorecardRepository) this.component.scorecardRepositoryProvider.get(), (AccountHandler) this.component.accountHandlerProvider.get(), (CommunityApi) this.component.communityApiProvider.get(), (ResourceStringProvider) this.component.resourceStringProviderProvider.get());
+                return new ViewPlayerViewModel(this.factories.savedStateHandle, (AnalyticsTracker) this.component.mixpanelAnalytics.get(), (PlayerRepository) this.component.playerRepository.get(), (ScorecardRepository) this.component.scorecardRepository.get(), (AccountHandler) this.component.accountHandler.get(), (CommunityApi) this.component.communityApi.get(), (ResourceStringProvider) this.component.resourceStringProviderProvider.get());
             default:
                 throw new AssertionError(this.bindingId);
         }
