@@ -2,7 +2,7 @@ package com.fenvilin.udiscwearlibrary
 
 import java.util.UUID
 
-class ScorecardMessage(
+open class ScorecardMessage(
     var id: String = "",
     var courseName: String = "",
     var layoutName: String = "",
@@ -131,7 +131,7 @@ class ScorecardMessage(
     }
 
     fun relativeScoreFormatted(entryId: String): String {
-        return formatRelativeScore(relativeScore(entryId))
+        return relativeScore(entryId).formatRelativeScore()
     }
 
     fun totalScore(entryId: String): Int {

@@ -1,10 +1,11 @@
 package com.fenvilin.android.ui.dialogs.generic
 
-import androidx.compose.material3.J0_2
+import app.dialog2.YesNoDialogState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import apptheme.AppColorsUtils
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
+import app.theme2.text
 
 /**
  * Always drawn, with the shared title style and the theme text colour.
@@ -13,9 +14,9 @@ class YesNoDialogTitle(private val state: YesNoDialogState) : @Composable () -> 
     @Composable
     override fun invoke() {
         Text(
-            state.title,
-            color = LocalAppColors.current.textColor(),
-            style = AppColorsUtils.titleTextStyle(J0_2.a.current),
+            state.titleString,
+            color = LocalThemeColors.current.text,
+            style = MaterialTheme.typography.titleLarge,
         )
     }
 }
