@@ -34,6 +34,7 @@ class SharingReceiver : BroadcastReceiver() {
                 Timber.e("Shared CardCast link to $platformName for courseId: $courseId")
                 brazeManager.logEvent(BrazeEvent.cardcast_share)
             }
+            else -> Unit
         }
     }
 }
