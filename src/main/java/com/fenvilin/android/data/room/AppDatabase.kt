@@ -304,9 +304,9 @@ abstract class AppDatabase : RoomDatabase() {
             scorecardHoleDao().getAll()
             scorecardEntryDao().deleteAllEntries()
             scorecardEntryAndPlayerCrossRefDao().deleteAll()
-            scorecardDao().countAll()
+            scorecardDao().deleteAll()
             discDao().deleteAllDiscs()
-            ralteRenDao().getAll()
+            ralteRenDao().deleteAll()
             courseListDao().deleteAll()
             courseRatingDao().deleteAll()
 

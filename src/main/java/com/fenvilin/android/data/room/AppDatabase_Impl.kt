@@ -229,6 +229,10 @@ internal class AppDatabase_Impl : AppDatabase() {
 
     fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
+    override fun clearAllTables() {
+        super.performClear(true, "PairedGarminDevice", "Store", "Rulebook", "CourseRating", "Disc", "RalteRen", "DiscManufacturer", "Course", "CourseLayoutConfiguration", "CourseHole", "TeeType", "TeePosition", "TeePositionLabel", "TeePositionAndLabelCrossRef", "CourseBasketModel", "TargetType", "TargetPosition", "TargetPositionLabel", "TargetPositionAndLabelCrossRef", "CoursePathConfiguration", "CourseHoleAndTeePositionCrossRef", "CourseHoleAndTargetPositionCrossRef", "CourseLayout", "CourseLayoutHole", "CourseConditions", "CourseList", "Player", "Scorecard", "ScorecardBasketModel", "ScorecardLayoutHole", "ScorecardTargetPosition", "ScorecardTargetPositionAndLabelCrossRef", "ScorecardTargetPositionLabel", "ScorecardTargetType", "ScorecardTeePosition", "ScorecardTeePositionLabel", "ScorecardTeeType", "ScorecardTeePositionAndLabelCrossRef", "ScorecardEntry", "ScorecardHole", "ScorecardEntryAndPlayerCrossRef", "ScoringStreak", "LiveLocationTrackDataPoint", "SummaryLocationTrackDataPoint", "CourseBadge", "Experiment", "RoundLabel", "RoundPhoto")
+    }
+
     /**
      * Room selects steps by their start and end versions and chains them to bring an older file up
      * to the current schema; the highest end version listed is 53. Position in the list does not
