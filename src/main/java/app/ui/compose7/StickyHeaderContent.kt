@@ -7,7 +7,6 @@ import androidx.compose.material3.U0_2
 import composing.Composer
 import composing.ComposerRecomposeScope
 import composing.CompositionLocalKey
-import functions.ActionCallback
 import functions.ComposeLambda3
 import functions.TwoArgAction
 import graphics.ImagePainter
@@ -26,6 +25,8 @@ import app.theme2.LocalThemeColors
 import app.theme2.ThemeColors
 import typography.ThemeTypography
 import app.resources.ComposeUiHelpers
+import app.theme2.text
+import app.theme2.background
 
 /**
  * One class serves three sticky headers. Kind selects the title resource, and only kind 0 adds a
@@ -73,7 +74,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val keyHash: Int = composerImpl.P
                     val localMap: ComposerRecomposeScope = composerImpl.m()
                     val materialized: ComposeModifier = androidx.compose.ui.b_2.c(composer, padded)
-                    val nodeFactory: ActionCallback = androidx.compose.ui.node.d_2.b
+                    val nodeFactory: () -> Unit = androidx.compose.ui.node.d_2.b
                     // Node setup order is c0(), then either create through nodeFactory when O is
                     // true or reuse with m0(), then measure policy, locals, key hash and modifier.
                     // Keep this order, and keep p(true) at the end to close the node.
@@ -105,7 +106,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     // Only the title, the primaryText color and textStyle are supplied. The other
                     // slots stay null, zero or false.
                     L0_2.b(
-                        title, null, textColors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        title, null, textColors.text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 0, 0, 65530
                     )
                     // The 4f spacer keeps the 20f icon apart from the title.
@@ -117,7 +118,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     composerImpl.p(false)
                     // The icon has no content description and is tinted with iconTint from the
                     // theme.
-                    androidx.compose.material3.Q_2.b(painter, null, iconModifier, iconColors.iconTint, composer, 432, 0)
+                    androidx.compose.material3.Q_2.b(painter, null, iconModifier, iconColors.text, composer, 432, 0)
                     // Closes the node opened by c0(). It must stay the last call in this branch.
                     composerImpl.p(true)
                 }
@@ -153,7 +154,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val keyHash: Int = composerImpl.P
                     val localMap: ComposerRecomposeScope = composerImpl.m()
                     val materialized: ComposeModifier = androidx.compose.ui.b_2.c(composer, padded)
-                    val nodeFactory: ActionCallback = androidx.compose.ui.node.d_2.b
+                    val nodeFactory: () -> Unit = androidx.compose.ui.node.d_2.b
                     composerImpl.c0()
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory)
@@ -175,7 +176,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val textColors = composerImpl.k(colorsLocal) as ThemeColors
                     composerImpl.p(false)
                     L0_2.b(
-                        title, null, textColors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        title, null, textColors.text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 0, 0, 65530
                     )
                     composerImpl.p(true)
@@ -212,7 +213,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val keyHash: Int = composerImpl.P
                     val localMap: ComposerRecomposeScope = composerImpl.m()
                     val materialized: ComposeModifier = androidx.compose.ui.b_2.c(composer, padded)
-                    val nodeFactory: ActionCallback = androidx.compose.ui.node.d_2.b
+                    val nodeFactory: () -> Unit = androidx.compose.ui.node.d_2.b
                     composerImpl.c0()
                     if (composerImpl.O) {
                         composerImpl.l(nodeFactory)
@@ -234,7 +235,7 @@ class StickyHeaderContent(val kind: Int) : ComposeLambda3 {
                     val textColors = composerImpl.k(colorsLocal) as ThemeColors
                     composerImpl.p(false)
                     L0_2.b(
-                        title, null, textColors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        title, null, textColors.text, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, textStyle, composer, 0, 0, 65530
                     )
                     composerImpl.p(true)
