@@ -11,7 +11,7 @@ import com.garmin.android.connectiq.exception.ServiceUnavailableException
 import com.parse.ParseInstallation
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
 import com.fenvilin.android.data.parse.config.ParseConfigHandler
-import com.fenvilin.android.data.parse.util.putWatchInfo
+import com.fenvilin.android.data.parse.util.updateWatchInstallation
 import com.fenvilin.android.data.wearables.sync.ScorecardMessageExt
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager.GarminWatchScorecardEntry
@@ -435,7 +435,7 @@ class GarminDeviceManagerImpl(
                         )
                         // Send Watch Info to parse
                         val currentInstallation = ParseInstallation.getCurrentInstallation()
-                        currentInstallation?.putWatchInfo(garminWatchInfo, "garmin")
+                        currentInstallation?.updateWatchInstallation(garminWatchInfo, "garmin")
 
                         // Add user attribute to braze
                         (brazeManager as BrazeManagerImpl).setUserAttribute("garmin", "paired_watch_type")

@@ -8,7 +8,7 @@ import com.google.android.gms.wearable.MessageEvent
 import com.google.gson.Gson
 import com.parse.ParseInstallation
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
-import com.fenvilin.android.data.parse.util.setWatchInfo
+import com.fenvilin.android.data.parse.util.updateWatchInstallation
 import com.fenvilin.udiscwearlibrary.HoleUpdate
 import com.fenvilin.udiscwearlibrary.RemoveLastThrowMessage
 import com.fenvilin.udiscwearlibrary.ScoreUpdate
@@ -52,7 +52,7 @@ class WatchSyncService : Hilt_WatchSyncService() {
                 if (watchInfo != null) {
                     val installation = ParseInstallation.getCurrentInstallation()
                     if (installation != null) {
-                        installation.setWatchInfo(watchInfo, "wearOs")
+                        installation.updateWatchInstallation(watchInfo, "wearOs")
                     }
                     (brazeManager as BrazeManagerImpl).setUserAttribute("wearOs", "paired_watch_type")
                     watchInfo.watchAppBuildCode?.let {

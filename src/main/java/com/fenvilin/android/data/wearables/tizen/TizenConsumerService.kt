@@ -13,7 +13,7 @@ import com.samsung.android.sdk.accessory.SAPeerAgent
 import com.samsung.android.sdk.accessory.SASocket
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.datastore.DataStoreRepository
-import com.fenvilin.android.data.parse.util.updateWatchInfo
+import com.fenvilin.android.data.parse.util.updateWatchInstallation
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager
 import com.fenvilin.udiscwearlibrary.ScoreUpdate
 import com.fenvilin.udiscwearlibrary.WatchInfo
@@ -55,7 +55,7 @@ class TizenConsumerService(context: Context) : SAAgentV2(
         } else if (result == 1793) {
             Timber.e("No Tizen Device connected to this phone.")
         } else if (result == 1794) {
-            Timber.k("Tizen watch detected, but FenviLin Tizen app not installed.")
+            Timber.w("Tizen watch detected, but FenviLin Tizen app not installed.")
             // Reads and writes the prompt flag on the IO dispatcher so data store access stays off
             // the main thread.
             MainScope().launch(Dispatchers.IO) {
@@ -63,9 +63,9 @@ class TizenConsumerService(context: Context) : SAAgentV2(
                 // scheduled.
                 val hasBeenPrompted = dataStoreRepository?.wasPromptedToInstallTizenApp() ?: true
                 if (hasBeenPrompted) {
-                    Timber.k("User has already been prompted to install FenviLin Tizen")
+                    Timber.w("User has already been prompted to install FenviLin Tizen")
                 } else {
-                    Timber.k("Next time scorecard is opened, will prompt user to install FenviLin Tizen")
+                    Timber.w("Next time scorecard is opened, will prompt user to install FenviLin Tizen")
                     dataStoreRepository?.setPromptToInstallTizenApp()
                 }
             }
@@ -96,7 +96,7 @@ class TizenConsumerService(context: Context) : SAAgentV2(
         } else if (result == 1040) {
             Timber.e("Duplicate Connection request to FenviLin Tizen app.")
         } else {
-            Timber.k("Connection to FenviLin Tizen app failed.")
+            Timber.w("Connection to FenviLin Tizen app failed.")
         }
     }
 
@@ -175,7 +175,7 @@ class TizenConsumerService(context: Context) : SAAgentV2(
                 false
             }
             // Logged whether or not the send succeeded.
-            Timber.k("Sent to Tizen: $data")
+            Timber.w("Sent to Tizen: $data")
             success
         } else {
             false
@@ -203,7 +203,7 @@ class TizenConsumerService(context: Context) : SAAgentV2(
         override fun onError(channelId: Int, errorMessage: String, errorCode: Int) {}
 
         override fun onServiceConnectionLost(reason: Int) {
-            Timber.k("Disconnected from FenviLin Tizen app!")
+            Timber.w("Disconnected from FenviLin Tizen app!")
             // Drops the handler so later sends report failure instead of writing to a lost socket.
             closeConnection()
         }
@@ -213,16 +213,16 @@ class TizenConsumerService(context: Context) : SAAgentV2(
         if (TextUtils.isEmpty(message)) {
             Timber.e("Invalid message received from Tizen Watch")
         } else if (message.contains("watchOsVersion")) { // WatchInfo JSON
-            val watchInfo = Gson().c(
-                WatchInfo::class.java, message
+            val watchInfo = Gson().fromJson(
+                message, WatchInfo::class.java
             )
             var installation = ParseInstallation.getCurrentInstallation()
             if (installation != null) {
-                installation.updateWatchInfo(watchInfo, "tizen")
+                installation.updateWatchInstallation(watchInfo, "tizen")
             }
         } else {
             val scoreUpdate =
-                Gson().c(ScoreUpdate::class.java, message)
+                Gson().fromJson(message, ScoreUpdate::class.java)
             processScoreUpdateMessage(scoreUpdate)
         }
     }
