@@ -8,11 +8,11 @@ import android.speech.tts.TextToSpeech
 
 class TtsAnnouncer(context: Context) {
     val audioManager: AudioManager
-    val focusListener: BillingListener
+    val focusListener: AudioManager.OnAudioFocusChangeListener
     val tts: TextToSpeech?
 
     init {
-        this.focusListener = BillingListener()
+        this.focusListener = AudioManager.OnAudioFocusChangeListener { }
         val audioManager = context.getSystemService("audio") as AudioManager
         this.audioManager = audioManager
 
