@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.dropdown.DropDownMenuState
@@ -58,7 +59,7 @@ fun BaseDropdownMenu(
 }
 
 /**
- * Builds one row per entry in state.menuItems, each with a trailing 20dp icon tinted with the
+ * Builds one row per entry in state.items, each with a trailing 20dp icon tinted with the
  * theme color.
  */
 @Composable
@@ -100,17 +101,17 @@ fun BaseDropdownMenu(
         modifier = borderModifier,
         offset = offset,
         content = {
-            state.menuItems.forEach { menuItem ->
+            state.items.forEach { menuItem ->
 
                 DropdownMenuItem(
-                    text = { Text(text = menuItem.title) },
+                    text = { Text(text = stringResource(menuItem.label)) },
                     onClick = {
                         expandedState.value = false
-                        onClick.invoke(menuItem.itemKey)
+                        onClick.invoke(menuItem.action)
                     },
                     trailingIcon = {
                         Icon(
-                            painter = painterResource(id = menuItem.iconRes),
+                            painter = painterResource(id = menuItem.icon),
                             contentDescription = null,
                             tint = LocalThemeColors.current.text,
                             modifier = Modifier.size(20.dp)
