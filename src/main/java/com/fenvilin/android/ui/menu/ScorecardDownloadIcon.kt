@@ -10,7 +10,7 @@ import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
 import app.theme2.text
 
-private object ScorecardDownloadIcon : @Composable () -> Unit {
+internal object ScorecardDownloadIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The null contentDescription marks this icon as decorative, so screen readers skip it.

@@ -7,7 +7,7 @@ import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
 import app.theme2.text
 
-private object ScorecardExportToCsvText : @Composable () -> Unit {
+internal object ScorecardExportToCsvText : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Uses the same menuItemContent theme color that tints ScorecardDownloadIcon, so label and
