@@ -2,17 +2,19 @@ package com.fenvilin.android.ui.menu
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
-import menus.EventSearchOptionsMenuState
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import app.dropdown.EventSearchOptionsDropDownMenuState
 
-private class EventSearchOptionsMenuBox(
-    private val menuState: EventSearchOptionsMenuState,
+internal class EventSearchOptionsMenuBox(
+    private val menuState: EventSearchOptionsDropDownMenuState,
     private val onDismiss: () -> Unit,
     private val content: (Any) -> Unit,
 ) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
-        // The menu width comes from scope.maxWidth, so the dropdown follows the width allowed by
-        // the enclosing BoxWithConstraints.
-        DropdownMenuContent(menuState.menu, onDismiss, content, null, menuWidth = ze.a_2.s(scope.maxWidth, 0))
+        // The offset comes from scope.maxWidth, so the dropdown opens at the right edge of the
+        // enclosing BoxWithConstraints.
+        BaseDropdownMenu(menuState.menuState, onDismiss, { content(it as Any) }, offset = DpOffset(scope.maxWidth, 0.dp))
     }
 }

@@ -2,14 +2,14 @@ package com.fenvilin.android.ui.menu
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import menus.EventSearchOptionsMenuState
+import app.dropdown.EventSearchOptionsDropDownMenuState
 
 /**
  * Composable lambda that forwards the menu state, item handler, dismiss callback and modifier
  * unchanged to EventSearchOptionsDropDownMenu.
  */
-private class EventSearchOptionsMenuContent(
-    private val menuState: EventSearchOptionsMenuState,
+internal class EventSearchOptionsMenuContent(
+    private val menuState: EventSearchOptionsDropDownMenuState,
     private val content: (Any) -> Unit,
     private val onDismiss: () -> Unit,
     private val modifier: Modifier,

@@ -2,17 +2,19 @@ package com.fenvilin.android.ui.menu
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
-import menus.ProfileMenuState
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import app.dropdown.ProfileDropdownMenuState
 
-private class ProfileDropdownMenuBox(
-    private val profileState: ProfileMenuState,
+internal class ProfileDropdownMenuBox(
+    private val profileState: ProfileDropdownMenuState,
     private val onDismiss: () -> Unit,
     private val content: (Any) -> Unit,
 ) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
-        // The width comes from scope.maxWidth, so this dropdown follows the enclosing
-        // BoxWithConstraints' maximum width.
-        DropdownMenuContent(profileState.menu, onDismiss, content, null, menuWidth = ze.a_2.s(scope.maxWidth, 0))
+        // The offset comes from scope.maxWidth, so the dropdown opens at the right edge of the
+        // enclosing BoxWithConstraints.
+        BaseDropdownMenu(profileState.menuState, onDismiss, { content(it as Any) }, offset = DpOffset(scope.maxWidth, 0.dp))
     }
 }

@@ -2,14 +2,14 @@ package com.fenvilin.android.ui.menu
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import menus.ProfileMenuState
+import app.dropdown.ProfileDropdownMenuState
 
 /**
  * Composable lambda that forwards the profile menu state, dismiss callback, item handler and
  * modifier unchanged to ProfileDropdownMenu.
  */
-private class ProfileDropdownMenuContent(
-    private val profileState: ProfileMenuState,
+internal class ProfileDropdownMenuContent(
+    private val profileState: ProfileDropdownMenuState,
     private val onDismiss: () -> Unit,
     private val content: (Any) -> Unit,
     private val modifier: Modifier,
