@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.theme2.AppTypography
+import app.theme2.style14Loose
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
 import app.theme2.white
@@ -20,6 +20,6 @@ fun RowScope.TextButtonContent() {
     Text(
         text = stringResource(id = R.string.next),
         color = LocalThemeColors.current.white,
-        style = AppTypography.style14Loose(MaterialTheme.typography),
+        style = MaterialTheme.typography.style14Loose,
     )
 }

@@ -11,7 +11,7 @@ import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
 import app.theme2.secondaryText
 
-internal object FenviLinOutlinedTextFieldClearIcon : @Composable Function0<Unit> {
+internal object FenviLinOutlinedTextFieldClearIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val painter: Painter = painterResource(id = R.drawable.ic_circle_x)

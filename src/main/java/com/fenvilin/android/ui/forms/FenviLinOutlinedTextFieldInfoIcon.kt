@@ -11,7 +11,7 @@ import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
 import app.theme2.text
 
-internal object FenviLinOutlinedTextFieldInfoIcon : @Composable Function0<Unit> {
+internal object FenviLinOutlinedTextFieldInfoIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val painter: Painter = painterResource(id = R.drawable.ic_info_circle)
