@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.window.Popup
 import kotlinx.coroutines.delay
-import notification.LocalNotificationBannerState
 
 /**
  * Shows [banner] in a popup that animates in, stays for [LocalNotificationBannerState.duration] and animates out again.
