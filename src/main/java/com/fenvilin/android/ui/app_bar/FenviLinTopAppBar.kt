@@ -15,15 +15,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import app.theme2.LocalThemeColors
 import app.theme2.secondaryText
 import app.theme2.style16Heavy
-import app.theme2.style20Tight
-import app.theme2.text
 
 /** Back arrow: the arrow-left icon of FenviLinTopAppBarLambda11 in an icon button. */
 @Composable
@@ -55,17 +52,6 @@ fun TopAppBarTextButton(text: String, onClick: () -> Unit, color: Color, enabled
     TextButton(onClick = onClick, enabled = enabled) {
         Text(text = text, color = color, style = MaterialTheme.typography.style16Heavy)
     }
-}
-
-@Composable
-fun TopAppBarTitle(title: String) {
-    Text(
-        text = title,
-        color = LocalThemeColors.current.text,
-        style = MaterialTheme.typography.style20Tight,
-        maxLines = 1,
-        overflow = TextOverflow.Ellipsis,
-    )
 }
 
 /**

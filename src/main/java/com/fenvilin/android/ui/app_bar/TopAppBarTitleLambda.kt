@@ -10,6 +10,6 @@ internal class TopAppBarTitleLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TopAppBarTitle(title)
+        AppBarTitle(title)
     }
 }
