@@ -1,10 +1,8 @@
 package com.fenvilin.android.ui.app_bar
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -14,12 +12,8 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import app.theme2.LocalThemeColors
-import app.theme2.secondaryText
 import app.theme2.style16Heavy
 
 /** Back arrow: the arrow-left icon of FenviLinTopAppBarLambda11 in an icon button. */
@@ -32,19 +26,6 @@ fun TopAppBarBackButton(onClick: () -> Unit) {
 @Composable
 fun TopAppBarExitButton(onClick: () -> Unit) {
     IconButton(onClick = onClick) { FenviLinTopAppBarLambda10.instance.invoke() }
-}
-
-@Composable
-fun TopAppBarIconButton(
-    onClick: () -> Unit,
-    icon: Int,
-    modifier: Modifier = Modifier,
-    iconSize: Float = 24f,
-    tint: Color = LocalThemeColors.current.secondaryText,
-) {
-    IconButton(onClick = onClick, modifier = modifier) {
-        Icon(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(iconSize.dp), tint = tint)
-    }
 }
 
 @Composable

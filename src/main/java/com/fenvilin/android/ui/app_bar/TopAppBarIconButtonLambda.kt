@@ -17,6 +17,6 @@ internal class TopAppBarIconButtonLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TopAppBarIconButton(onClick, icon, modifier, iconSize, tint)
+        AppBarIconButton(onClick, icon, modifier, iconSize, tint)
     }
 }
