@@ -2,7 +2,7 @@ package com.fenvilin.android.ui.checkbox
 
 import checkboxmodel.CheckboxFilterItem
 
-private class CheckboxFilterRowNestedOnChange(
+internal class CheckboxFilterRowNestedOnChange(
     private val onChecked: (Any) -> Unit,
     private val item: CheckboxFilterItem
 ) : (Boolean) -> Unit {

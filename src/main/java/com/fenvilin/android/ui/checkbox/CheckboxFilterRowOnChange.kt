@@ -2,7 +2,7 @@ package com.fenvilin.android.ui.checkbox
 
 import checkboxmodel.CheckboxFilterItem
 
-private class CheckboxFilterRowOnChange(
+internal class CheckboxFilterRowOnChange(
     private val onChecked: (Any) -> Unit,
     private val item: CheckboxFilterItem
 ) : (Boolean) -> Unit {

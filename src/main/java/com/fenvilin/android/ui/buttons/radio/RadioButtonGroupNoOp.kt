@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.buttons.radio
 
 // Default selection callback that ignores the chosen option.
-private object RadioButtonGroupNoOp : (Enum<*>) -> Unit {
+internal object RadioButtonGroupNoOp : (Enum<*>) -> Unit {
     /**
      * Does nothing, so selecting any option, even repeatedly, has no effect.
      */

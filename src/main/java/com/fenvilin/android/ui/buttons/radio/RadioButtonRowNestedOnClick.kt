@@ -2,7 +2,7 @@ package com.fenvilin.android.ui.buttons.radio
 
 import radiomodel.RadioButtonOption
 
-private class RadioButtonRowNestedOnClick(
+internal class RadioButtonRowNestedOnClick(
     private val onSelected: (Enum<*>) -> Unit,
     private val option: RadioButtonOption,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.fenvilin.android.ui.buttons.radio
 
 import radiomodel.RadioButtonOption
 
-private class RadioButtonRowOnClick(
+internal class RadioButtonRowOnClick(
     private val onSelected: (Enum<*>) -> Unit,
     private val option: RadioButtonOption,
 ) : () -> Unit {
