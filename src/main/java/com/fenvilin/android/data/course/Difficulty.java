@@ -1,18 +1,15 @@
 package com.fenvilin.android.data.course;
 
-import composeui.ButtonColors;
-
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.Composer;
 
 import com.regasoftware.fenvilin.R;
 
 import java.util.Iterator;
 
-import palette.AppColors;
+import app.theme2.LocalThemeColors;
+import app.theme2.ThemeColors;
 
-import composeprops.PropertyFactory;
-
-import com.fenvilin.android.theme.ThemeLocals;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,26 +68,26 @@ public enum Difficulty {
      * EASY and INTERMEDIATE share the low-difficulty background, and the two challenging levels
      * share the high-difficulty one. Both are read from the theme's AppColors.
      */
-    public final long getBackgroundColor(d_2 composer) {
+    public final long getBackgroundColor(Composer composer) {
         long color;
-        composer.Y(967203596);
+        composer.startReplaceGroup(967203596);
         switch (ordinal()) {
             case 0:
             case 1:
-                composer.Y(1294132460);
-                composer.Y(1576339633);
-                color = ButtonColors.lowDifficultyBackgroundColor(composer, false, (AppColors) composer.k(ThemeLocals.LocalAppColors), false);
+                composer.startReplaceGroup(1294132460);
+                composer.startReplaceGroup(1576339633);
+                color = lowDifficultyBackgroundColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
                 break;
             case 2:
             case 3:
-                composer.Y(1294132537);
-                composer.Y(1576339633);
-                color = ButtonColors.highDifficultyBackgroundColor(composer, false, (AppColors) composer.k(ThemeLocals.LocalAppColors), false);
+                composer.startReplaceGroup(1294132537);
+                composer.startReplaceGroup(1576339633);
+                color = highDifficultyBackgroundColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
                 break;
             default:
-                throw ButtonColors.noBranchMatched(1294130867, composer, false);
+                throw noBranchMatched(1294130867, composer, false);
         }
-        composer.q(false);
+        composer.endReplaceGroup();
         return color;
     }
 
@@ -98,43 +95,76 @@ public enum Difficulty {
      * Every level gets its own content color. EASY and INTERMEDIATE read it directly from
      * AppColors, while the two challenging levels go through helper functions.
      */
-    public final long getContentColor(d_2 composer) {
+    public final long getContentColor(Composer composer) {
         long color;
-        composer.Y(1079534545);
+        composer.startReplaceGroup(1079534545);
         switch (ordinal()) {
             case 0: {
-                composer.Y(-1024821722);
-                composer.Y(1576339633);
-                AppColors appColors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
-                composer.q(false);
-                color = appColors.easyContentColor();
-                composer.q(false);
+                composer.startReplaceGroup(-1024821722);
+                composer.startReplaceGroup(1576339633);
+                ThemeColors appColors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                composer.endReplaceGroup();
+                color = appColors.getWhite();
+                composer.endReplaceGroup();
                 break;
             }
             case 1: {
-                composer.Y(-1024821666);
-                composer.Y(1576339633);
-                AppColors appColors = (AppColors) composer.k(ThemeLocals.LocalAppColors);
-                composer.q(false);
-                color = appColors.intermediateContentColor();
-                composer.q(false);
+                composer.startReplaceGroup(-1024821666);
+                composer.startReplaceGroup(1576339633);
+                ThemeColors appColors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                composer.endReplaceGroup();
+                color = appColors.getWhite();
+                composer.endReplaceGroup();
                 break;
             }
             case 2:
-                composer.Y(-1024821609);
-                composer.Y(1576339633);
-                color = PropertyFactory.challengingContentColor(composer, false, (AppColors) composer.k(ThemeLocals.LocalAppColors), false);
+                composer.startReplaceGroup(-1024821609);
+                composer.startReplaceGroup(1576339633);
+                color = challengingContentColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
                 break;
             case 3:
-                composer.Y(-1024821549);
-                composer.Y(1576339633);
-                color = ButtonColors.veryChallengingContentColor(composer, false, (AppColors) composer.k(ThemeLocals.LocalAppColors), false);
+                composer.startReplaceGroup(-1024821549);
+                composer.startReplaceGroup(1576339633);
+                color = veryChallengingContentColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
                 break;
             default:
-                throw ButtonColors.noBranchMatched(-1024823508, composer, false);
+                throw noBranchMatched(-1024823508, composer, false);
         }
-        composer.q(false);
+        composer.endReplaceGroup();
         return color;
+    }
+
+    // The shared branches end the colour read's group and the branch's group around one
+    // ThemeColors getter, chosen by the level's colour attributes given below.
+    private static long lowDifficultyBackgroundColor(Composer composer, boolean unused, ThemeColors colors, boolean unused2) {
+        composer.endReplaceGroup();
+        long color = colors.getSuccess500();
+        composer.endReplaceGroup();
+        return color;
+    }
+
+    private static long highDifficultyBackgroundColor(Composer composer, boolean unused, ThemeColors colors, boolean unused2) {
+        composer.endReplaceGroup();
+        long color = colors.getSubtleText();
+        composer.endReplaceGroup();
+        return color;
+    }
+
+    private static long challengingContentColor(Composer composer, boolean unused, ThemeColors colors, boolean unused2) {
+        composer.endReplaceGroup();
+        long color = colors.getBackground();
+        composer.endReplaceGroup();
+        return color;
+    }
+
+    private static long veryChallengingContentColor(Composer composer, boolean unused, ThemeColors colors, boolean unused2) {
+        return challengingContentColor(composer, unused, colors, unused2);
+    }
+
+    private static NoWhenBranchMatchedException noBranchMatched(int key, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new NoWhenBranchMatchedException();
     }
 
     public final int getIconRes() {
