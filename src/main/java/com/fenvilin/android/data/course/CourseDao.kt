@@ -11,8 +11,8 @@ interface CourseDao {
      */
     suspend fun searchCoursesWithinBounds(
         minLatitude: Double,
-        minLongitude: Double,
         maxLatitude: Double,
+        minLongitude: Double,
         maxLongitude: Double,
         accessType: Course.AccessType,
         availabilityType: Course.AvailabilityType,
@@ -24,8 +24,8 @@ interface CourseDao {
      */
     suspend fun countCoursesNear(
         minLatitude: Double,
-        minLongitude: Double,
         maxLatitude: Double,
+        minLongitude: Double,
         maxLongitude: Double,
         accessType: Course.AccessType,
         availabilityType: Course.AvailabilityType,
@@ -34,8 +34,8 @@ interface CourseDao {
 
     suspend fun searchCoursesNear(
         minLatitude: Double,
-        minLongitude: Double,
         maxLatitude: Double,
+        minLongitude: Double,
         maxLongitude: Double,
         accessType: Course.AccessType,
         availabilityType: Course.AvailabilityType,

@@ -1,10 +1,10 @@
 package com.fenvilin.android.data.course
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.fenvilin.android.data.course.Course.AccessType
 import com.fenvilin.android.data.course.Course.AvailabilityStatus
 import com.fenvilin.android.data.course.Course.AvailabilityType
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 /**
  * Reads the courses inside a latitude/longitude box that match the access and
@@ -15,12 +15,12 @@ class CourseLocationQuery(
     private val maxLatitude: Double,
     private val minLongitude: Double,
     private val maxLongitude: Double,
-    dao: CourseDao_Impl,
+    private val dao: CourseDao_Impl,
     private val accessType: AccessType,
     private val availabilityType: AvailabilityType,
     private val availabilityStatus: AvailabilityStatus,
     private val queryKind: Int
-) : ValueCallback {
+) : ValueCallback<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         val sqlConn = arg as SqlConnection
         when (queryKind) {
@@ -44,13 +44,13 @@ class CourseLocationQuery(
                     argIndex = 5
                     // Courses whose accessType equals this value are dropped, because the test is
                     // != and not =.
-                    stmt.bindText(argIndex, CourseDao_Impl.accessTypeToString(accessType))
+                    stmt.bindText(argIndex, dao.accessTypeToString(accessType))
                     argIndex = 6
-                    stmt.bindText(argIndex, CourseDao_Impl.availabilityTypeToString(availabilityType))
+                    stmt.bindText(argIndex, dao.availabilityTypeToString(availabilityType))
                     argIndex = 7
                     // availabilityStatus must match exactly. The string comes from the same
                     // converter used for the other enum columns.
-                    stmt.bindText(argIndex, CourseDao_Impl.availabilityStatusToString(availabilityStatus))
+                    stmt.bindText(argIndex, dao.availabilityStatusToString(availabilityStatus))
                     val tmpResultList = mutableListOf<CourseDao.CourseIdNameLocationAndPhoto>()
                     while (stmt.step()) {
                         // toInt keeps only the low 32 bits of the stored long.
@@ -85,9 +85,9 @@ class CourseLocationQuery(
                     stmt.bindDouble(2, maxLatitude)
                     stmt.bindDouble(3, minLongitude)
                     stmt.bindDouble(4, maxLongitude)
-                    stmt.bindText(5, CourseDao_Impl.accessTypeToString(accessType))
-                    stmt.bindText(6, CourseDao_Impl.availabilityTypeToString(availabilityType))
-                    stmt.bindText(7, CourseDao_Impl.availabilityStatusToString(availabilityStatus))
+                    stmt.bindText(5, dao.accessTypeToString(accessType))
+                    stmt.bindText(6, dao.availabilityTypeToString(availabilityType))
+                    stmt.bindText(7, dao.availabilityStatusToString(availabilityStatus))
                     val tmpResultList = mutableListOf<CourseDao.CourseIdNameAndLocation>()
                     while (stmt.step()) {
                         val curId = stmt.getLong(0).toInt()

@@ -15,6 +15,9 @@ class CourseConverters {
         }
     }
 
+    @TypeConverter
+    fun contactInfoToString(value: Course.ContactInfo?): String? = value?.let { Gson().toJson(it) }
+
     /**
      * Checking for an empty string as well.
      */
