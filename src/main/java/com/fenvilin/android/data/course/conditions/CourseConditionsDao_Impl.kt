@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.Flow
 class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsDao {
     private val upsertAdapterOfCourseConditions: EntityUpsertAdapter<CourseConditions>
 
+    private val insertAdapterOfCourseConditions: EntityInsertAdapter<CourseConditions>
+
     /**
      * One converter instance serves every bind and read path; the static helpers reach it through
      * their dao argument.
@@ -32,7 +34,7 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
         // Upsert tries the INSERT first and falls back to the UPDATE keyed on courseParseId when
         // the insert hits a uniqueness conflict, so an existing row is overwritten rather than
         // duplicated.
-        this.upsertAdapterOfCourseConditions = EntityUpsertAdapter(object : EntityInsertAdapter<CourseConditions>() {
+        this.insertAdapterOfCourseConditions = object : EntityInsertAdapter<CourseConditions>() {
             override fun createQuery(): String {
                 return "INSERT INTO `CourseConditions` (`courseParseId`,`status`,`details`,`updatedAt`,`lastSyncedAt`,`needsSyncing`) VALUES (?,?,?,?,?,?)"
             }
@@ -66,7 +68,8 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
                 val _tmp_2: Int = if (entity.needsSyncing) 1 else 0
                 statement.bindLong(6, _tmp_2.toLong())
             }
-        }, object : EntityDeleteOrUpdateAdapter<CourseConditions>() {
+        }
+        this.upsertAdapterOfCourseConditions = EntityUpsertAdapter(insertAdapterOfCourseConditions, object : EntityDeleteOrUpdateAdapter<CourseConditions>() {
             override fun createQuery(): String {
                 // Placeholders 1 to 6 take the new values and 7 is the WHERE key. Both take
                 // courseParseId, so the key column is rewritten with its own value.
@@ -106,7 +109,7 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
     /**
      * Returns null when no row matches. Runs read-only without an explicit transaction.
      */
-    override suspend fun getByCourseParseId(courseParseId: String): CourseConditions? {
+    override suspend fun get(courseParseId: String): CourseConditions? {
         return performSuspending(
             db,
             true,
@@ -114,7 +117,7 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
         ) { _connection -> __getByCourseParseId_4(courseParseId, _connection, this) }
     }
 
-    override fun observeByCourseParseId(courseParseId: String): Flow<CourseConditions?> {
+    override fun observe(courseParseId: String): Flow<CourseConditions?> {
         // The flow re-runs the query whenever a write invalidates the courseconditions table, and
         // it emits null while no row matches. SQLite table names ignore case, so this name covers
         // CourseConditions.
@@ -125,7 +128,7 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
         ) { _connection -> __getByCourseParseIdIgnoreCase_12(courseParseId, _connection, this) }
     }
 
-    override suspend fun upsertAll(conditions: Array<CourseConditions?>) {
+    override suspend fun upsertAll(conditions: List<CourseConditions>) {
         // All rows are written in one transaction, so a failure part way through the array rolls
         // back the rows already upserted.
         performSuspending(
@@ -135,7 +138,7 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
         ) { _connection -> __upsertAll_6(conditions, _connection, this) }
     }
 
-    override suspend fun getNeedingSync(): List<CourseConditions> {
+    suspend fun getNeedingSync(): List<CourseConditions> {
         return performSuspending(
             db,
             true,
@@ -148,7 +151,7 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
      * c] the text ends "in (?,?,?)" and binding fills indexes 1 to 3. Ids with no row are simply
      * absent from the result.
      */
-    override suspend fun getByCourseParseIds(courseParseIds: List<String>): List<CourseConditions> {
+    suspend fun getByCourseParseIds(courseParseIds: List<String>): List<CourseConditions> {
         val sql = StringBuilder()
         sql.append("select * from CourseConditions where courseParseId in (")
         // An empty list gives "in ()", which SQLite accepts and which matches no rows.
@@ -162,6 +165,22 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
             true,
             false
         ) { _connection -> __getByCourseParseIds_10(courseParseIds, _sql, _connection, this) }
+    }
+
+    // ABORT: a row whose courseParseId is already stored fails the insert.
+    override suspend fun insertAll(vararg value: CourseConditions) {
+        performSuspending(db, false, true) { _connection -> insertAdapterOfCourseConditions.insert(_connection, value) }
+    }
+
+    override suspend fun deleteAll() {
+        performSuspending(db, false, true) { _connection ->
+            val _stmt = _connection.prepare("DELETE FROM CourseConditions")
+            try {
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     companion object {
@@ -270,7 +289,7 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
 
         @JvmStatic
         private fun __upsertAll_6(
-            conditions: Array<CourseConditions?>,
+            conditions: List<CourseConditions>,
             _connection: SQLiteConnection,
             dao: CourseConditionsDao_Impl
         ) {

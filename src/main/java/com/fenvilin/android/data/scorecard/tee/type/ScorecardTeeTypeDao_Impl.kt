@@ -77,7 +77,7 @@ internal class ScorecardTeeTypeDao_Impl(
         }
     }
 
-    public override suspend fun insertTypes(types: Array<ScorecardTeeType>) {
+    public override suspend fun insertTypes(vararg types: ScorecardTeeType) {
         // Writable and inside a transaction. If any element aborts, the exception rolls back the
         // whole array, so none of it is inserted.
         performSuspending(db, false, true) { _connection ->
@@ -85,15 +85,33 @@ internal class ScorecardTeeTypeDao_Impl(
         }
     }
 
-    public override suspend fun updateTypes(types: Array<ScorecardTeeType>) {
+    public override suspend fun updateTypes(vararg types: ScorecardTeeType) {
         performSuspending(db, false, true) { _connection ->
             updateAdapterOfScorecardTeeType.handleMultiple(_connection, types)
         }
     }
 
-    public override suspend fun deleteType(type: ScorecardTeeType) {
+    public suspend fun deleteType(type: ScorecardTeeType) {
         performSuspending(db, false, true) { _connection ->
             deleteAdapterOfScorecardTeeType.handle(_connection, type)
+        }
+    }
+
+    public override suspend fun updateType(type: ScorecardTeeType) {
+        performSuspending(db, false, true) { _connection ->
+            updateAdapterOfScorecardTeeType.handle(_connection, type)
+        }
+    }
+
+    public override suspend fun deleteById(id: String) {
+        performSuspending(db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("delete from ScorecardTeeType where id = ?")
+            try {
+                _stmt.bindText(1, id)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
         }
     }
 
@@ -108,7 +126,7 @@ internal class ScorecardTeeTypeDao_Impl(
         }
     }
 
-    public override suspend fun getType(layoutKey: String): ScorecardTeeType? {
+    public suspend fun getType(layoutKey: String): ScorecardTeeType? {
         val _sql: String = "SELECT * FROM ScorecardTeeType WHERE shortId = ?"
         // Read-only and without a transaction.
         return performSuspending(db, true, false) { _connection ->
