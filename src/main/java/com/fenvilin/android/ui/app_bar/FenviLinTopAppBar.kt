@@ -1,10 +1,8 @@
 package com.fenvilin.android.ui.app_bar
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -14,16 +12,9 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import app.theme2.LocalThemeColors
-import app.theme2.secondaryText
 import app.theme2.style16Heavy
-import app.theme2.style20Tight
-import app.theme2.text
 
 /** Back arrow: the arrow-left icon of FenviLinTopAppBarLambda11 in an icon button. */
 @Composable
@@ -38,34 +29,10 @@ fun TopAppBarExitButton(onClick: () -> Unit) {
 }
 
 @Composable
-fun TopAppBarIconButton(
-    onClick: () -> Unit,
-    icon: Int,
-    modifier: Modifier = Modifier,
-    iconSize: Float = 24f,
-    tint: Color = LocalThemeColors.current.secondaryText,
-) {
-    IconButton(onClick = onClick, modifier = modifier) {
-        Icon(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(iconSize.dp), tint = tint)
-    }
-}
-
-@Composable
 fun TopAppBarTextButton(text: String, onClick: () -> Unit, color: Color, enabled: Boolean = true) {
     TextButton(onClick = onClick, enabled = enabled) {
         Text(text = text, color = color, style = MaterialTheme.typography.style16Heavy)
     }
-}
-
-@Composable
-fun TopAppBarTitle(title: String) {
-    Text(
-        text = title,
-        color = LocalThemeColors.current.text,
-        style = MaterialTheme.typography.style20Tight,
-        maxLines = 1,
-        overflow = TextOverflow.Ellipsis,
-    )
 }
 
 /**
