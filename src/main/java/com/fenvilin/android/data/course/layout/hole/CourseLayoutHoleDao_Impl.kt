@@ -294,8 +294,23 @@ public class CourseLayoutHoleDao_Impl(
    * Runs in one transaction like insertHoles. Rows are matched by id only, so the other fields of
    * the passed entities are ignored. Ids with no matching row delete nothing and raise no error.
    */
-  public override suspend fun deleteHoles(vararg holes: CourseLayoutHole): Unit = performSuspending(__db, false, true) { _connection ->
+  public suspend fun deleteHoles(vararg holes: CourseLayoutHole): Unit = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfCourseLayoutHole.handleMultiple(_connection, holes)
+  }
+
+  public override suspend fun updateHoles(vararg courseLayoutHoles: CourseLayoutHole): Unit = performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfCourseLayoutHole.handleMultiple(_connection, courseLayoutHoles)
+  }
+
+  public override suspend fun deleteHole(courseLayoutId: Int, holeIndex: Int): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM CourseLayoutHole WHERE courseLayoutId = ? AND holeIndex = ?")
+    try {
+      _stmt.bindLong(1, courseLayoutId.toLong())
+      _stmt.bindLong(2, holeIndex.toLong())
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
   }
 
   /**
@@ -441,7 +456,7 @@ public class CourseLayoutHoleDao_Impl(
         } else {
           _tmpNotes = _stmt.getText(_columnIndexOfNotes)
         }
-        val _tmpTeeSign: TeeSign
+        val _tmpTeeSign: TeeSign?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfTeeSign)) {
           _tmp_4 = null
@@ -463,7 +478,7 @@ public class CourseLayoutHoleDao_Impl(
    * Read-only. The filter requires both courseId and courseLayoutId to match. With no ORDER BY,
    * callers must not rely on holeIndex order. No matching rows yields an empty list, never null.
    */
-  public override suspend fun findHoles(courseId: Int, courseLayoutId: Int): List<CourseLayoutHole> = performSuspending(__db, true, false) { _connection ->
+  public suspend fun findHoles(courseId: Int, courseLayoutId: Int): List<CourseLayoutHole> = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "select * from courselayouthole where courseId = ? and courseLayoutId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
@@ -590,7 +605,7 @@ public class CourseLayoutHoleDao_Impl(
         } else {
           _tmpNotes = _stmt.getText(_columnIndexOfNotes)
         }
-        val _tmpTeeSign: TeeSign
+        val _tmpTeeSign: TeeSign?
         val _tmp_4: String?
         if (_stmt.isNull(_columnIndexOfTeeSign)) {
           _tmp_4 = null
