@@ -2,12 +2,12 @@ package com.fenvilin.android.data.experiments
 
 interface ExperimentDao {
 
-    suspend fun getAll(): List<Experiment>
+    suspend fun getAll(): List<String>
 
     /**
      * Declared non-null, so callers cannot test for a missing name.
      */
-    suspend fun getByName(name: String): Experiment
+    suspend fun getByName(name: String): Experiment?
 
     suspend fun upsert(experiment: Experiment)
 

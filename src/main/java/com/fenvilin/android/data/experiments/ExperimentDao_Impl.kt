@@ -1,15 +1,13 @@
 package com.fenvilin.android.data.experiments
 
-import androidx.room.A_2
-import androidx.room.d_2
-import androidx.room.e_2
-import androidx.room.f_2
-import androidx.room.util.a_2
-import com.fenvilin.android.data.disc.manufactuer.UpsertStreakAction
-import app.data.dao.DatabaseQuery
-import app.events.models.DiscQueries
-import sqlite.DbConnection
-import sqlite.DbStatement
+import androidx.room.RoomDatabase as A_2
+import androidx.room.EntityDeleteOrUpdateAdapter as d_2
+import androidx.room.EntityInsertAdapter as e_2
+import androidx.room.EntityUpsertAdapter as f_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.sqlite.SQLiteStatement as DbStatement
 
 class ExperimentDao_Impl(private val __db: A_2) : ExperimentDao {
     /**
@@ -17,7 +15,7 @@ class ExperimentDao_Impl(private val __db: A_2) : ExperimentDao {
      * same column order.
      */
     private val __upsertAdapterOfExperiment = f_2<Experiment>(object : e_2<Experiment>() {
-        override fun a(statement: DbStatement, entity: Experiment) {
+        override fun bind(statement: DbStatement, entity: Experiment) {
             statement.bindText(1, entity.experimentId)
             statement.bindText(2, entity.experimentName)
             statement.bindText(3, entity.treatmentGroup)
@@ -27,10 +25,10 @@ class ExperimentDao_Impl(private val __db: A_2) : ExperimentDao {
         }
 
         // The placeholder order must match bind indices 1 to 4 above.
-        override fun b(): String =
+        override fun createQuery(): String =
             "INSERT INTO `Experiment` (`experimentId`,`experimentName`,`treatmentGroup`,`hasTracked`) VALUES (?,?,?,?)"
     }, object : d_2<Experiment>() {
-        override fun a(statement: DbStatement, entity: Experiment) {
+        override fun bind(statement: DbStatement, entity: Experiment) {
             statement.bindText(1, entity.experimentId)
             statement.bindText(2, entity.experimentName)
             statement.bindText(3, entity.treatmentGroup)
@@ -42,43 +40,46 @@ class ExperimentDao_Impl(private val __db: A_2) : ExperimentDao {
         }
 
         // Five placeholders: four SET values, then the key matched in WHERE.
-        override fun b(): String =
+        override fun createQuery(): String =
             "UPDATE `Experiment` SET `experimentId` = ?,`experimentName` = ?,`treatmentGroup` = ?,`hasTracked` = ? WHERE `experimentId` = ?"
     })
 
-    override suspend fun getAll(): List<Experiment> = a_2.e(
-        __db, true, false,
-        DatabaseQueryFunction(0)
-    )
+    private suspend fun <T> perform(isReadOnly: Boolean, sql: String, bind: (DbStatement) -> Unit, read: (DbStatement) -> T): T =
+        performSuspending(__db, isReadOnly, !isReadOnly) { _connection ->
+            val _stmt = _connection.prepare(sql)
+            try {
+                bind(_stmt)
+                read(_stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
 
-    override suspend fun getByName(name: String): Experiment = a_2.e(
-        __db,
-        true, false, DatabaseQuery(name, 21)
-    )
+    override suspend fun getAll(): List<String> = perform(true, "select experimentId from experiment", {}) { stmt ->
+        val ids = ArrayList<String>()
+        while (stmt.step()) ids.add(stmt.getText(0))
+        ids
+    }
+
+    override suspend fun getByName(name: String): Experiment? = perform(true, "select * from experiment where experimentName = ?", { it.bindText(1, name) }) { stmt ->
+        val c = listOf("experimentId", "experimentName", "treatmentGroup", "hasTracked").map { getColumnIndexOrThrow(stmt, it) }
+        if (stmt.step()) Experiment(stmt.getText(c[0]), stmt.getText(c[1]), stmt.getText(c[2]), stmt.getLong(c[3]) != 0L) else null
+    }
 
     override suspend fun upsert(experiment: Experiment) {
-        a_2.e(
-            __db, false, true, UpsertStreakAction(3, this, experiment)
-        )
+        performSuspending(__db, false, true) { _connection -> upsertExperiment(this, experiment, _connection) }
     }
 
-    override suspend fun deleteById(id: String) {
-        a_2.e(
-            __db, false, true, DatabaseQuery(id, 22)
-        )
-    }
+    override suspend fun deleteById(id: String) = perform(false, "delete from experiment where experimentId = ?", { it.bindText(1, id) }) { it.step(); Unit }
 
-    override suspend fun deleteByGroup(treatmentGroup: String) {
-        a_2.e(
-            __db, false, true, DatabaseQuery(treatmentGroup, 20)
-        )
-    }
+    // Marks the experiment with this id as tracked: its one caller passes the experimentId.
+    override suspend fun deleteByGroup(treatmentGroup: String) =
+        perform(false, "update experiment set hasTracked = ? where experimentId = ?", {
+            it.bindLong(1, 1L)
+            it.bindText(2, treatmentGroup)
+        }) { it.step(); Unit }
 
-    override suspend fun deleteAll() {
-        a_2.e(
-            __db, false, true, DiscQueries(29)
-        )
-    }
+    override suspend fun deleteAll() = perform(false, "delete from experiment", {}) { it.step(); Unit }
 
     companion object {
         @JvmStatic
@@ -88,7 +89,7 @@ class ExperimentDao_Impl(private val __db: A_2) : ExperimentDao {
             _connection: DbConnection
         ) {
             // Uses the connection passed in rather than opening a new one.
-            _this.__upsertAdapterOfExperiment.b(_connection, experiment)
+            _this.__upsertAdapterOfExperiment.upsert(_connection, experiment)
         }
     }
 }
