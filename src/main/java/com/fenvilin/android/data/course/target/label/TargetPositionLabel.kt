@@ -11,4 +11,7 @@ data class TargetPositionLabel(
     val shortId: String,
     override val name: String?,
     override val type: ObdeNexPositionLabel.Type,
-) : ObdeNexPositionLabel, SmartLayoutModel
+) : ObdeNexPositionLabel, SmartLayoutModel {
+    override val layoutKey: String
+        get() = shortId
+}
