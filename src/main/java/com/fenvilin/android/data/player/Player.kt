@@ -100,15 +100,15 @@ data class Player(
     fun toScorecardEntryPlayer(isEvent: Boolean): ScorecardEntryPlayer {
         return ScorecardEntryPlayer(
             id = "$id",
-            isMainPlayer = isMain,
+            isMain = isMain,
             name = nameFor(isEvent),
-            atUsername = atUsername,
-            imageLocation = imageFileOrUrl,
+            username = atUsername,
+            imageFileOrUrl = imageFileOrUrl,
             startingScore = startingScore,
-            statsTracked = statsTrackingDefault,
+            statsTrackingDefault = statsTrackingDefault,
             division = division,
-            scoringMode = scoringModeDefault,
-            roundPlayer = null,
+            scoringModeDefault = scoringModeDefault,
+            eventRegistrantId = null,
             null
         )
     }
