@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package api.course.serializers
 
 import kotlinx.serialization.InternalSerializationApi
@@ -15,9 +17,9 @@ import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import app.events.models.LeagueDetailsSerializer
 import app.events.models.LeagueDetails
-import app.events.models.PdgaTournamentSerializer
 import app.events.models.PdgaTournament
-import app.ui3.DateValue
+import app.time.DateValue
+import app.time.serializers.DateValueSerializer
 import com.fenvilin.android.networking.api.events.models.EventType
 
 @OptIn(InternalSerializationApi::class)
@@ -60,7 +62,7 @@ object CourseEventSerializer : KSerializer<CourseEvent> {
 
             encodeNullableSerializableElement(descriptor, 4, LeagueDetailsSerializer, value.leagueDetails)
             encodeSerializableElement(descriptor, 5, ListSerializer(String.serializer()), value.daysOfWeek)
-            encodeNullableSerializableElement(descriptor, 6, PdgaTournamentSerializer, value.pdgaTournament)
+            encodeNullableSerializableElement(descriptor, 6, PdgaTournament.serializer(), value.pdgaTournament)
 
             // optional, null by default
             if(shouldEncodeElementDefault(descriptor, 7) || value.layoutId != null) {
@@ -73,7 +75,7 @@ object CourseEventSerializer : KSerializer<CourseEvent> {
 
             // optional, null by default
             if(shouldEncodeElementDefault(descriptor, 11) || value.timingInfo != null) {
-                encodeNullableSerializableElement(descriptor, 11, TimingInfoSerializer, value.timingInfo)
+                encodeNullableSerializableElement(descriptor, 11, TimingInfo.serializer(), value.timingInfo)
             }
         }
     }
@@ -123,7 +125,7 @@ object CourseEventSerializer : KSerializer<CourseEvent> {
                         seen = seen or 0x20
                     }
                     6 -> {
-                        pdgaTournament = decodeNullableSerializableElement(descriptor, 6, PdgaTournamentSerializer, pdgaTournament)
+                        pdgaTournament = decodeNullableSerializableElement(descriptor, 6, PdgaTournament.serializer(), pdgaTournament)
                         seen = seen or 0x40
                     }
                     7 -> {
@@ -143,7 +145,7 @@ object CourseEventSerializer : KSerializer<CourseEvent> {
                         seen = seen or 0x400
                     }
                     11 -> {
-                        timingInfo = decodeNullableSerializableElement(descriptor, 11, TimingInfoSerializer, timingInfo)
+                        timingInfo = decodeNullableSerializableElement(descriptor, 11, TimingInfo.serializer(), timingInfo)
                         seen = seen or 0x800
                     }
                     // Indexes outside 0..11 throw instead of being skipped.

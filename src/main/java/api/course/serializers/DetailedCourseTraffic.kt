@@ -14,4 +14,4 @@ data class DetailedCourseTraffic(
     val historicalTraffic: List<List<Int>>,
     val liveData: LiveData,
     val busynessValueMap: List<BusynessMapping>
-) : CourseLocation()
+) : CourseTraffic()

@@ -1,10 +1,10 @@
 package api.course.serializers
 
 import kotlinx.serialization.Serializable
-import app.ui3.Timestamp
+import app.time.Timestamp
 
 /**
- * Neither field has a default, so the generated serializer requires both.
+ * Both keys are required; DetailedCourseTrafficLiveDataSerializer names them.
  */
-@Serializable
+@Serializable(with = DetailedCourseTrafficLiveDataSerializer::class)
 data class LiveData(val playerRange: CurrentPlayerRange, val countedSince: Timestamp)

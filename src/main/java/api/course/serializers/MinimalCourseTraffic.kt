@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable(MinimalCourseTrafficSerializer::class)
 data class MinimalCourseTraffic(
     override val typicalRoundLength: RoundLength
-) : CourseLocation()
+) : CourseTraffic()

@@ -1,6 +1,6 @@
 package api.course.serializers
 
-import api.common.dates.Timestamp
+import app.time.Timestamp
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,7 +1,8 @@
 package app.rating.model
 
-import com.fenvilin.android.networking.api.course.requests.ReportRatingRequest.Reason
+import app.rating.model.ReportRatingRequest.Reason
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.SetSerializer
 
@@ -19,5 +20,14 @@ data class ReportRatingRequest(
         /** Element serializers by descriptor index; only the reason set needs its own. */
         @JvmField
         val childSerializers: Array<KSerializer<*>?> = arrayOf(null, SetSerializer(Reason.serializer()), null)
+    }
+
+    @Serializable
+    enum class Reason {
+        @SerialName("profanity") PROFANITY,
+        @SerialName("harassment-abusive-speech") HARASSMENT,
+        @SerialName("personal-information-included") PERSONAL_INFORMATION,
+        @SerialName("not-a-course-review") NOT_A_REVIEW,
+        @SerialName("other") OTHER,
     }
 }

@@ -3,7 +3,7 @@
 
 package app.rating.model
 
-import com.fenvilin.android.networking.api.course.requests.ReportRatingRequest.Reason
+import app.rating.model.ReportRatingRequest.Reason
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

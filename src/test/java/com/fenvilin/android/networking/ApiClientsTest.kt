@@ -8,6 +8,10 @@ import com.fenvilin.android.networking.api.places.PlacesApiImpl
 import app.places.PlacesResponse
 import com.fenvilin.android.networking.api.GenericResponse
 import com.fenvilin.android.networking.api.user.UserApiImpl
+import com.fenvilin.android.networking.api.course.CourseApiImpl
+import com.fenvilin.android.networking.api.events.models.EventType
+import api.course.serializers.CourseEventBanner
+import java.time.LocalDate
 import oc.SetMobileSettingsRequest
 import kotlinx.serialization.json.JsonPrimitive
 import experiments.GetAllTreatmentGroupsRequest
@@ -114,5 +118,43 @@ class ApiClientsTest {
         val centre = result.value.data.places.single().getCenter()!!
         assertEquals(42.5, centre.latitude, 0.01)
         assertEquals(-78.5, centre.longitude, 0.01)
+    }
+
+    @Test
+    fun courseEventsAndTrafficAreRequestedAndParsed() = runBlocking {
+        val events = MockApi.json(
+            """{"count":1,"data":{"events":[{"_id":"e1","short_id":"s1","name":"Weekly","event_type":"putting-league","league":null,""" +
+                """"days_of_week":["tuesday"],"pdga_tournament":null,"start_date":"2024-05-01","end_date":"2024-05-02","timezone":"UTC",""" +
+                """"timing_info":{"starts_at":"2024-05-01T18:00:00Z","ends_at":"2024-05-01T20:00:00Z"}}],"banner":{"style":"warning","type":"now"}}}"""
+        )
+        val page = (CourseApiImpl(events.client).getEvents("c1", 2, true, 20) as ApiSuccess).value
+
+        assertEquals(
+            "http://localhost:8080/v3/courses/c1/events?page=2&page_size=20&start_date=${LocalDate.now()}" +
+                "&only_check_in_events=true&name_display=split-league-from-event-name",
+            events.requests.single().url.toString()
+        )
+        val event = page.data.events.single()
+        assertEquals(EventType.PUTTING_LEAGUE, event.eventType)
+        assertEquals(LocalDate.of(2024, 5, 2), event.endDate.localDate)
+        assertEquals(7_200_000L, event.timingInfo!!.endsAt.epochMillis - event.timingInfo!!.startsAt.epochMillis)
+        assertEquals(CourseEventBanner.Style.WARNING, page.data.banner!!.style)
+
+        val traffic = MockApi.json(
+            """{"data":{"typical_round_length":{"lower_bound":1.5,"upper_bound":2.0},"current_day_of_week":2,"current_hour_of_day":9,""" +
+                """"current_traffic":3,"historical_traffic":[[0,1]],"live_data":{"current_player_range":{"lower_bound":4,"upper_bound":8},""" +
+                """"counted_since":"2024-05-01T08:00:00Z"},"busyness_value_map":[{"min_value":0,"busyness":"quiet"}]}}"""
+        )
+        val detailed = (CourseApiImpl(traffic.client).getDetailedCourseTraffic("c1") as ApiSuccess).value.data
+        assertEquals("http://localhost:8080/v1/courses/c1/traffic", traffic.requests.single().url.toString())
+        assertEquals(8, detailed.liveData.playerRange.upperBound)
+        assertEquals(2.0, detailed.typicalRoundLength.upperBound, 0.0)
+
+        // A listing missing its required keys is unreadable: an error without a status.
+        val unreadable = CourseApiImpl(MockApi.json("""{"count":0,"data":{"events":[{"_id":"e1"}],"banner":null}}""").client)
+            .getEvents("c1", 1, false, 20)
+        assertNull((unreadable as ApiError).code)
+        val forbidden = CourseApiImpl(MockApi.json("{}", HttpStatusCode.Forbidden).client).getMinimalCourseTraffic("c1")
+        assertEquals(403, (forbidden as ApiError).code)
     }
 }
