@@ -2,7 +2,7 @@
 
 package app.events.registration
 
-import com.fenvilin.android.networking.api.events.requests.ReportEventRequest.Reason
+import app.events.registration.ReportEventRequest.Reason
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
@@ -19,7 +19,7 @@ public data class ReportEventRequest(
 ) {
   // Used while decoding; fails when a required field was not read.
   public constructor(seen: Int, reasons: Set<Reason>?, details: String?) : this(
-    run {
+    kotlin.run {
       // The expression seen and 3 keeps the bits for reasons (1) and details (2). For example,
       // seen 1 gives 1, not 3, and throws.
       if (3 != (seen and 3)) {
@@ -33,5 +33,14 @@ public data class ReportEventRequest(
   public companion object {
     // Slot 1 is null because details uses the built-in nullable String serializer instead.
     public val serializers: Array<KSerializer<*>?> = arrayOf(SetSerializer(Reason.serializer()), null)
+  }
+
+  @Serializable
+  public enum class Reason {
+    @SerialName("inappropriate-content") INAPPROPRIATE,
+    @SerialName("incorrect-information") INCORRECT,
+    @SerialName("duplicate-event") DUPLICATE,
+    @SerialName("canceled-event") CANCELED,
+    @SerialName("fake-event") FAKE,
   }
 }

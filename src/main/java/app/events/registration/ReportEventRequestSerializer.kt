@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package app.events.registration
 
-import com.fenvilin.android.networking.api.events.requests.ReportEventRequest.Reason
+import app.events.registration.ReportEventRequest.Reason
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
