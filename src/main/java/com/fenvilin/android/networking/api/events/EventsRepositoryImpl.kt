@@ -2,7 +2,7 @@ package com.fenvilin.android.networking.api.events
 
 import app.events.registration.EventDetailsTrackViewRequest
 import com.fenvilin.android.data.datastore.DataStoreRepository
-import events.api.EventsApi
+import events.EventsApi
 
 class EventsRepositoryImpl(
     private val eventsApi: EventsApi,

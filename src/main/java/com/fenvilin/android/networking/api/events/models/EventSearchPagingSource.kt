@@ -2,7 +2,7 @@ package com.fenvilin.android.networking.api.events.models
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.events.EventsApi
+import events.EventsApi
 import app.events.models.EventSearchPaginatedItem
 import eventsearch.EventSearchFilters
 import app.network.ApiError

@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.sheets.event.report
 
 import androidx.lifecycle.ViewModel
-import api.EventsApi
+import events.EventsApi
 import com.fenvilin.android.R
 import app.events.registration.ReportEventRequest
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState

@@ -1,0 +1,100 @@
+package com.fenvilin.android.networking.api.events
+
+import app.events.models.EventRoundMe
+import app.events.models.EventSearch
+import app.events.registration.EventDetailsTrackViewRequest
+import app.events.registration.ReportEventRequest
+import app.network.ApiError
+import app.network.ApiResult
+import app.network.ApiSuccess
+import app.ui.rounds.EventSearchLambda
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.networking.FenviLinApiException
+import com.fenvilin.android.networking.api.GenericCountedResponse
+import com.fenvilin.android.networking.api.GenericResponse
+import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState.QuickFilter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import errors.runHandleConflictingRequest
+import errors.runHandleException
+import errors.runHandleForbiddenRequest
+import errors.runHandleUnauthorizedRequest
+import events.EventsApi
+import eventsearch.EventSearchFilters
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.request.delete
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.HttpStatusCode
+import timber.log.Timber
+
+/**
+ * Every call returns an ApiResult instead of throwing, with the same error mapping as the other
+ * clients. The data store gives the unit setting that event search radii are sent in.
+ */
+class EventsApiImpl(
+    private val httpClient: HttpClient,
+    private val dataStoreRepository: DataStoreRepository,
+) : EventsApi {
+
+    override suspend fun searchEvents(page: Int, quickFilter: QuickFilter, filters: EventSearchFilters): ApiResult<GenericCountedResponse<EventSearch>, ApiError> {
+        val metric = dataStoreRepository.getShouldUseMetricSystem()
+        return handle("v1/events/search") {
+            httpClient.get(it) { url(EventSearchLambda(page, quickFilter, filters, metric)) }.body()
+        }
+    }
+
+    override suspend fun getEventRoundMe(eventId: String, eventEntryId: String): ApiResult<GenericResponse<EventRoundMe>, ApiError> =
+        handle("v1/events/$eventId/rounds/me") {
+            httpClient.get(it) { parameter("event_entry_id", eventEntryId) }.body()
+        }
+
+    override suspend fun reportEvent(eventListingId: String, request: ReportEventRequest): ApiResult<Unit, ApiError> =
+        handle("v1/events/$eventListingId/report-issue") { httpClient.post(it) { setBody(request) }.body() }
+
+    override suspend fun trackEventDetailsView(eventId: String, request: EventDetailsTrackViewRequest): ApiResult<Unit, ApiError> =
+        handle("v1/events/$eventId/track-view") { httpClient.post(it) { setBody(request) }.body() }
+
+    override suspend fun deleteEvent(eventId: String, scorecardId: String): ApiResult<Unit, ApiError> =
+        handle("v1/events/$eventId/scorecards/$scorecardId") { httpClient.delete(it).body() }
+
+    override suspend fun deleteEventEntry(eventId: String, scorecardId: String, entryId: String): ApiResult<Unit, ApiError> =
+        handle("v1/events/$eventId/scorecards/$scorecardId/entries/$entryId") { httpClient.delete(it).body() }
+
+    /**
+     * Runs one request against path. 401, 403 and 409 map to the dedicated results; any other
+     * status is an ApiError with its code, and any other failure (network, decoding) one without.
+     */
+    private suspend fun <T> handle(path: String, request: suspend (String) -> T): ApiResult<T, ApiError> {
+        return try {
+            ApiSuccess(request(path))
+        } catch (e: ResponseException) {
+            val crashlytics = FirebaseCrashlytics.getInstance()
+            when (e.response.status) {
+                HttpStatusCode.Unauthorized -> {
+                    Timber.e("API response - unauthorized for $path")
+                    crashlytics.runHandleUnauthorizedRequest(FenviLinApiException("Unauthorized response from $path"))
+                }
+                HttpStatusCode.Forbidden -> {
+                    Timber.e("API response -forbidden for $path")
+                    crashlytics.runHandleForbiddenRequest(FenviLinApiException("Forbidden response from $path"))
+                }
+                HttpStatusCode.Conflict -> {
+                    Timber.e("API response -conflict for $path")
+                    crashlytics.runHandleConflictingRequest(FenviLinApiException("Conflict response from $path"))
+                }
+                else -> {
+                    Timber.e("API response -unknown error for $path")
+                    crashlytics.recordException(FenviLinApiException("Error response from $path\nError response is ${e.response}\nError message is ${e.message}"))
+                    ApiError(e, e.response.status.value)
+                }
+            }
+        } catch (e: Exception) {
+            Timber.e("API response - exception for $path: ${e.message}")
+            FirebaseCrashlytics.getInstance().runHandleException(FenviLinApiException("Error response from $path\nError message is ${e.message}"), e, null)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package events
+
+import app.events.models.EventRoundMe
+import app.events.models.EventSearch
+import app.events.registration.EventDetailsTrackViewRequest
+import app.events.registration.ReportEventRequest
+import app.network.ApiError
+import app.network.ApiResult
+import com.fenvilin.android.networking.api.GenericCountedResponse
+import com.fenvilin.android.networking.api.GenericResponse
+import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState.QuickFilter
+import eventsearch.EventSearchFilters
+
+/** The event endpoints: search, the player's current event round, reports, views and deletes. */
+interface EventsApi {
+    suspend fun searchEvents(page: Int, quickFilter: QuickFilter, filters: EventSearchFilters): ApiResult<GenericCountedResponse<EventSearch>, ApiError>
+
+    suspend fun getEventRoundMe(eventId: String, eventEntryId: String): ApiResult<GenericResponse<EventRoundMe>, ApiError>
+
+    suspend fun reportEvent(eventListingId: String, request: ReportEventRequest): ApiResult<Unit, ApiError>
+
+    suspend fun trackEventDetailsView(eventId: String, request: EventDetailsTrackViewRequest): ApiResult<Unit, ApiError>
+
+    suspend fun deleteEvent(eventId: String, scorecardId: String): ApiResult<Unit, ApiError>
+
+    suspend fun deleteEventEntry(eventId: String, scorecardId: String, entryId: String): ApiResult<Unit, ApiError>
+}
