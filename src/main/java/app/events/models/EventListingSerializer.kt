@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.events.models
+import app.time.DateValue
+import app.time.serializers.DateValueSerializer
 
 import com.fenvilin.android.networking.api.events.models.EventType
 import kotlinx.serialization.InternalSerializationApi
@@ -76,8 +80,8 @@ object EventListingSerializer : GeneratedSerializer<EventListing> {
             String.serializer(),
             EventListing.serializers[3],
             EventListing.serializers[4],
-            Ik.c_2.a, // start_date
-            Ik.c_2.a, // end_date
+            DateValueSerializer, // start_date
+            DateValueSerializer, // end_date
             PdgaTournamentSerializer.nullable, // pdga_tournament
             String.serializer().nullable, // cover_photo_url
             String.serializer().nullable, // legacy_event_id
@@ -116,8 +120,8 @@ object EventListingSerializer : GeneratedSerializer<EventListing> {
         // Every local starts as null. A required key that never appears reaches the constructor as
         // null with its bit clear.
         var daysOfWeek: List<DayOfWeek>? = null
-        var startDate: Ck.r_2? = null
-        var endDate: Ck.r_2? = null
+        var startDate: DateValue? = null
+        var endDate: DateValue? = null
         var pdgaTournament: PdgaTournament? = null
         var photoUrl: String? = null
         var legacyEventId: String? = null
@@ -187,7 +191,7 @@ object EventListingSerializer : GeneratedSerializer<EventListing> {
                         startDate = this.decodeSerializableElement(
                             descriptor,
                             5,
-                            Ik.c_2.a,
+                            DateValueSerializer,
                             startDate
                         ); bitMask0 = bitMask0 or 32
                     }
@@ -196,7 +200,7 @@ object EventListingSerializer : GeneratedSerializer<EventListing> {
                         endDate = this.decodeSerializableElement(
                             descriptor,
                             6,
-                            Ik.c_2.a,
+                            DateValueSerializer,
                             endDate
                         ); bitMask0 = bitMask0 or 64
                     }
@@ -482,8 +486,8 @@ object EventListingSerializer : GeneratedSerializer<EventListing> {
                 value.daysOfWeek
             )
             // Required elements are written on every call, without any default check.
-            encodeSerializableElement(descriptor, 5, Ik.c_2.a, value.startDate)
-            encodeSerializableElement(descriptor, 6, Ik.c_2.a, value.endDate)
+            encodeSerializableElement(descriptor, 5, DateValueSerializer, value.startDate)
+            encodeSerializableElement(descriptor, 6, DateValueSerializer, value.endDate)
             // This is written even when null because pdga_tournament is required; a format that
             // writes nulls emits an explicit null.
             encodeNullableSerializableElement(

@@ -4,7 +4,7 @@
 package app.events.models
 
 import com.fenvilin.android.networking.api.events.models.EventPlayer
-import datetime.Timestamp
+import app.time.Timestamp
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import serializers.TimestampSerializer
+import app.time.serializers.TimestampSerializer
 
 /**
  * Serializer for EventPlayer.User. The nine elements added in init fix the indices shared by

@@ -1,6 +1,6 @@
 package app.events.models
 
-import datetime.Timestamp
+import app.time.Timestamp
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -3,7 +3,7 @@
 
 package app.events.models
 
-import datetime.Timestamp
+import app.time.Timestamp
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import serializers.TimestampSerializer
+import app.time.serializers.TimestampSerializer
 
 /**
  * Serializer for UnknownRegistration. It is registered under the serial name given in init, not

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.events.models
+import app.time.Timestamp
+import app.time.serializers.TimestampSerializer
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -38,7 +42,7 @@ object EventScheduleItemCustomSerializer : GeneratedSerializer<CustomEvent> {
      * accepted.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(String.serializer(), String.serializer(), String.serializer().nullable, EventLocationSerializer, Ik.b_2.a, Ik.b_2.a)
+        arrayOf(String.serializer(), String.serializer(), String.serializer().nullable, EventLocationSerializer, TimestampSerializer.a, TimestampSerializer.a)
 
     override fun deserialize(decoder: Decoder): CustomEvent {
         var bitMask0 = 0
@@ -46,8 +50,8 @@ object EventScheduleItemCustomSerializer : GeneratedSerializer<CustomEvent> {
         var name: String? = null
         var description: String? = null
         var location: CourseLocation? = null
-        var startTime: Ck.o_2? = null
-        var endTime: Ck.o_2? = null
+        var startTime: Timestamp? = null
+        var endTime: Timestamp? = null
 
         decoder.decodeStructure(descriptor) {
             while (true) {
@@ -71,11 +75,11 @@ object EventScheduleItemCustomSerializer : GeneratedSerializer<CustomEvent> {
                     }
 
                     4 -> {
-                        startTime = this.decodeSerializableElement(descriptor = descriptor, index = 4, deserializer = Ik.b_2.a, previousValue = startTime); bitMask0 = bitMask0 or 16
+                        startTime = this.decodeSerializableElement(descriptor = descriptor, index = 4, deserializer = TimestampSerializer.a, previousValue = startTime); bitMask0 = bitMask0 or 16
                     }
 
                     5 -> {
-                        endTime = this.decodeSerializableElement(descriptor = descriptor, index = 5, deserializer = Ik.b_2.a, previousValue = endTime); bitMask0 = bitMask0 or 32
+                        endTime = this.decodeSerializableElement(descriptor = descriptor, index = 5, deserializer = TimestampSerializer.a, previousValue = endTime); bitMask0 = bitMask0 or 32
                     }
 
                     // A repeated key overwrites the earlier value and sets the same bit again, so
@@ -106,8 +110,8 @@ object EventScheduleItemCustomSerializer : GeneratedSerializer<CustomEvent> {
             if (shouldEncodeElementDefault(descriptor, 2) || value.description != null)
                 encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.description)
             encodeSerializableElement(descriptor, 3, EventLocationSerializer, value.location)
-            encodeSerializableElement(descriptor, 4, Ik.b_2.a, value.startTime)
-            encodeSerializableElement(descriptor, 5, Ik.b_2.a, value.endTime)
+            encodeSerializableElement(descriptor, 4, TimestampSerializer.a, value.startTime)
+            encodeSerializableElement(descriptor, 5, TimestampSerializer.a, value.endTime)
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.events.models
+import app.time.DateValue
 
 import kotlinx.serialization.Serializable
 

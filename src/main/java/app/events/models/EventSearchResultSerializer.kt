@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.events.models
 
-import app.datetime.DateValue
-import app.datetime.serializers.DateValueSerializer
+import app.time.DateValue
+import app.time.serializers.DateValueSerializer
 import com.fenvilin.android.networking.api.events.models.EventType
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

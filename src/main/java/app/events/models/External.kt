@@ -1,6 +1,6 @@
 package app.events.models
 
-import app.util.Timestamp
+import app.time.Timestamp
 
 /**
  * teamDetails has no default, so it must be passed, though it may be null. The getters below map

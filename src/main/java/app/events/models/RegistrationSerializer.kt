@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.events.models
+import app.time.Timestamp
+import app.time.serializers.TimestampSerializer
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -32,7 +36,7 @@ object RegistrationSerializer : GeneratedSerializer<Registration2> {
      * Slot order must match the element indices; start_time and end_time use the same serializer.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(RegistrationStatusSerializer, Boolean.serializer(), Ik.b_2.a, Ik.b_2.a, Boolean.serializer())
+        arrayOf(RegistrationStatusSerializer, Boolean.serializer(), TimestampSerializer.a, TimestampSerializer.a, Boolean.serializer())
 
     override fun deserialize(decoder: Decoder): Registration2 {
         var bitMask0 = 0
@@ -40,8 +44,8 @@ object RegistrationSerializer : GeneratedSerializer<Registration2> {
         // false is only a placeholder. If the key is absent its bit stays clear, and that clear
         // bit, not the false value, is what marks the field as missing.
         var isRegistrationRequired = false
-        var startTime: Ck.o_2? = null
-        var endTime: Ck.o_2? = null
+        var startTime: Timestamp? = null
+        var endTime: Timestamp? = null
         var isRegistrationOpen = false
 
         decoder.decodeStructure(descriptor) {
@@ -61,11 +65,11 @@ object RegistrationSerializer : GeneratedSerializer<Registration2> {
                     }
 
                     2 -> {
-                        startTime = this.decodeSerializableElement(descriptor = descriptor, index = 2, deserializer = Ik.b_2.a, previousValue = startTime); bitMask0 = bitMask0 or 4
+                        startTime = this.decodeSerializableElement(descriptor = descriptor, index = 2, deserializer = TimestampSerializer.a, previousValue = startTime); bitMask0 = bitMask0 or 4
                     }
 
                     3 -> {
-                        endTime = this.decodeSerializableElement(descriptor = descriptor, index = 3, deserializer = Ik.b_2.a, previousValue = endTime); bitMask0 = bitMask0 or 8
+                        endTime = this.decodeSerializableElement(descriptor = descriptor, index = 3, deserializer = TimestampSerializer.a, previousValue = endTime); bitMask0 = bitMask0 or 8
                     }
 
                     4 -> {
@@ -95,8 +99,8 @@ object RegistrationSerializer : GeneratedSerializer<Registration2> {
         encoder.encodeStructure(descriptor) {
             encodeSerializableElement(descriptor, 0, RegistrationStatusSerializer, value.status)
             encodeBooleanElement(descriptor, 1, value.isRegistrationRequired)
-            encodeSerializableElement(descriptor, 2, Ik.b_2.a, value.startTime)
-            encodeSerializableElement(descriptor, 3, Ik.b_2.a, value.endTime)
+            encodeSerializableElement(descriptor, 2, TimestampSerializer.a, value.startTime)
+            encodeSerializableElement(descriptor, 3, TimestampSerializer.a, value.endTime)
             encodeBooleanElement(descriptor, 4, value.isRegistrationOpen)
         }
     }

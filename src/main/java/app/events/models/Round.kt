@@ -1,4 +1,5 @@
 package app.events.models
+import app.time.Timestamp
 
 import kotlinx.serialization.KSerializer
 

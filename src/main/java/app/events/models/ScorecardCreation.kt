@@ -1,6 +1,6 @@
 package app.events.models
 
-import app.datetime.Timestamp
+import app.time.Timestamp
 import com.fenvilin.android.networking.api.events.models.EventRound.State.StartRound.ScorecardCreation.AppFeatureRequirements
 import kotlinx.serialization.Serializable
 

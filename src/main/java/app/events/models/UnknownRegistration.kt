@@ -1,6 +1,6 @@
 package app.events.models
 
-import com.fenvilin.android.networking.api.Timestamp
+import app.time.Timestamp
 import kotlinx.serialization.Serializable
 
 /**

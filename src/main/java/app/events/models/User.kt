@@ -1,6 +1,6 @@
 package app.events.models
 
-import com.fenvilin.android.networking.api.Timestamp
+import app.time.Timestamp
 import com.fenvilin.android.networking.api.events.models.EventPlayer.Status
 import com.fenvilin.android.networking.api.events.models.EventPlayer.StatsTrackingDefault
 import kotlinx.serialization.Serializable

@@ -1,4 +1,5 @@
 package app.events.models
+import app.time.Timestamp
 
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.networking.api.events.models.EventPlayer
