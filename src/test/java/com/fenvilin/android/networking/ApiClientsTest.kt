@@ -9,6 +9,11 @@ import app.places.PlacesResponse
 import com.fenvilin.android.networking.api.GenericResponse
 import com.fenvilin.android.networking.api.user.UserApiImpl
 import com.fenvilin.android.networking.api.course.CourseApiImpl
+import com.fenvilin.android.networking.api.course.CourseEventPagingSource
+import androidx.paging.PagingSource
+import io.ktor.client.engine.mock.respond
+import io.ktor.http.HttpHeaders
+import io.ktor.http.headersOf
 import com.fenvilin.android.networking.api.events.models.EventType
 import api.course.serializers.CourseEventBanner
 import java.time.LocalDate
@@ -156,5 +161,27 @@ class ApiClientsTest {
         assertNull((unreadable as ApiError).code)
         val forbidden = CourseApiImpl(MockApi.json("{}", HttpStatusCode.Forbidden).client).getMinimalCourseTraffic("c1")
         assertEquals(403, (forbidden as ApiError).code)
+    }
+
+    @Test
+    fun courseEventsArePagedUntilAnEmptyPage() = runBlocking {
+        val event = """{"_id":"e1","short_id":"s1","name":"Weekly","league":null,"days_of_week":[],"pdga_tournament":null,""" +
+            """"start_date":"2024-05-01","end_date":"2024-05-01","timezone":"UTC"}"""
+        val api = MockApi { request ->
+            val events = if (request.url.parameters["page"] == "1") event else ""
+            respond("""{"count":1,"data":{"events":[$events],"banner":null}}""", HttpStatusCode.OK, headersOf(HttpHeaders.ContentType, "application/json"))
+        }
+        val source = CourseEventPagingSource(CourseApiImpl(api.client), "c1")
+
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page
+        assertEquals("e1", first.data.single().courseEvent.id)
+        assertEquals(null to 2, first.prevKey to first.nextKey)
+        val last = source.load(PagingSource.LoadParams.Append(2, 50, false)) as PagingSource.LoadResult.Page
+        assertEquals(2 to null, last.prevKey to last.nextKey)
+        assertEquals("50", api.requests.last().url.parameters["page_size"])
+
+        val failed = CourseEventPagingSource(CourseApiImpl(MockApi.json("{}", HttpStatusCode.InternalServerError).client), "c1")
+            .load(PagingSource.LoadParams.Refresh(null, 50, false))
+        assertTrue(failed is PagingSource.LoadResult.Error)
     }
 }
