@@ -1,6 +1,7 @@
 package com.fenvilin.android.networking
 
 import androidx.test.core.app.ApplicationProvider
+import api.course.serializers.RoundLength
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.network.SetupLambda
@@ -9,6 +10,7 @@ import com.fenvilin.android.data.course.FetchCourseConfigurationRequest
 import com.fenvilin.android.data.store.ParseStoreRating
 import com.fenvilin.android.data.store.StoreReviewHandler
 import com.fenvilin.android.networking.api.GenericResponse
+import com.fenvilin.android.networking.api.course.CourseApiImpl
 import com.fenvilin.android.networking.api.experiments.ExperimentsApiImpl
 import com.fenvilin.android.networking.api.places.PlacesApiImpl
 import com.fenvilin.android.networking.api.user.UserApiImpl
@@ -120,18 +122,32 @@ class ServerStandInsTest {
         val tracked = experiments.trackExperimentInteraction(TrackExperimentRequest(experiment.objectId!!, treatment.treatmentGroup, "install-$name", user.objectId))
         assertTrue(tracked is ApiSuccess)
 
+        val courseId = (System.nanoTime() % 1_000_000_000).toInt()
         // Places are the towns of the stored courses, centred between them.
         for (longitude in listOf(10.0, 12.0)) {
             ParseObject("Course").apply {
                 put("locationText", "Town $name, Region")
                 put("latitude", 59.0)
                 put("longitude", longitude)
+                put("courseId", courseId + longitude.toInt())
             }.save()
         }
         val places = PlacesApiImpl(httpClient()).searchPlaces(5, "town $name")
         val place = ((places as ApiSuccess<*>).value as GenericResponse<*>).data.let { (it as PlacesResponse).places.single() }
         assertEquals("Town $name", place.name)
         assertEquals(listOf(11.0, 59.0), place.coordinates!!.map { it.toDouble() })
+
+        // A course's typical round length is the middle half of its finished rounds.
+        val now = Date().time
+        for (minutes in listOf(60L, 120L)) {
+            ParseObject("Scorecard").apply {
+                put("courseId", courseId + 10)
+                put("startDate", Date(now - minutes * 60_000))
+                put("endDate", Date(now))
+            }.save()
+        }
+        val traffic = CourseApiImpl(httpClient()).getMinimalCourseTraffic("${courseId + 10}")
+        assertEquals(RoundLength(60.0, 120.0), (traffic as ApiSuccess).value.data.typicalRoundLength)
 
         val users = UserApiImpl(httpClient())
         val settings = mapOf("player_rating_revealed" to JsonPrimitive(true), "lifetime_view_start_trial_page" to JsonPrimitive(2))
