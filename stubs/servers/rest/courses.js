@@ -24,7 +24,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
       league: event.get('league') ? { league_id: event.get('league').id, name: event.get('league').get('name') || '', url: event.get('leagueUrl') || '' } : null,
       days_of_week: start ? [String(start.getUTCDay())] : [], pdga_tournament: null,
       layout_id: event.get('layoutId') != null ? String(event.get('layoutId')) : null,
-      start_date: iso(start), end_date: iso(end), timezone: event.get('timezone') || 'UTC',
+      start_date: start ? iso(start).slice(0, 10) : null, end_date: end ? iso(end).slice(0, 10) : null, timezone: event.get('timezone') || 'UTC',
       timing_info: { starts_at: iso(start), ends_at: iso(end) },
     };
   }

@@ -128,7 +128,7 @@ class ApiClientsTest {
     @Test
     fun courseEventsAndTrafficAreRequestedAndParsed() = runBlocking {
         val events = MockApi.json(
-            """{"count":1,"data":{"events":[{"_id":"e1","short_id":"s1","name":"Weekly","event_type":"putting-league","league":null,""" +
+            """{"total_count":1,"data":{"events":[{"_id":"e1","short_id":"s1","name":"Weekly","event_type":"putting-league","league":null,""" +
                 """"days_of_week":["tuesday"],"pdga_tournament":null,"start_date":"2024-05-01","end_date":"2024-05-02","timezone":"UTC",""" +
                 """"timing_info":{"starts_at":"2024-05-01T18:00:00Z","ends_at":"2024-05-01T20:00:00Z"}}],"banner":{"style":"warning","type":"now"}}}"""
         )
@@ -156,7 +156,7 @@ class ApiClientsTest {
         assertEquals(2.0, detailed.typicalRoundLength.upperBound, 0.0)
 
         // A listing missing its required keys is unreadable: an error without a status.
-        val unreadable = CourseApiImpl(MockApi.json("""{"count":0,"data":{"events":[{"_id":"e1"}],"banner":null}}""").client)
+        val unreadable = CourseApiImpl(MockApi.json("""{"total_count":0,"data":{"events":[{"_id":"e1"}],"banner":null}}""").client)
             .getEvents("c1", 1, false, 20)
         assertNull((unreadable as ApiError).code)
         val forbidden = CourseApiImpl(MockApi.json("{}", HttpStatusCode.Forbidden).client).getMinimalCourseTraffic("c1")
@@ -169,7 +169,7 @@ class ApiClientsTest {
             """"start_date":"2024-05-01","end_date":"2024-05-01","timezone":"UTC"}"""
         val api = MockApi { request ->
             val events = if (request.url.parameters["page"] == "1") event else ""
-            respond("""{"count":1,"data":{"events":[$events],"banner":null}}""", HttpStatusCode.OK, headersOf(HttpHeaders.ContentType, "application/json"))
+            respond("""{"total_count":1,"data":{"events":[$events],"banner":null}}""", HttpStatusCode.OK, headersOf(HttpHeaders.ContentType, "application/json"))
         }
         val source = CourseEventPagingSource(CourseApiImpl(api.client), "c1")
 

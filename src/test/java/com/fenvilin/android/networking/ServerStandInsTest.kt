@@ -149,6 +149,16 @@ class ServerStandInsTest {
         val traffic = CourseApiImpl(httpClient()).getMinimalCourseTraffic("${courseId + 10}")
         assertEquals(RoundLength(60.0, 120.0), (traffic as ApiSuccess).value.data.typicalRoundLength)
 
+        // A course's coming events, in the counted envelope the course client reads.
+        ParseObject("Event").apply {
+            put("name", "Weekly $name")
+            put("courseId", courseId + 10)
+            put("startDate", Date(now + 86_400_000))
+        }.save()
+        val events = (CourseApiImpl(httpClient()).getEvents("${courseId + 10}", 1, false, 5) as ApiSuccess).value
+        assertEquals(1, events.count)
+        assertEquals("Weekly $name", events.data.events.single().name)
+
         val users = UserApiImpl(httpClient())
         val settings = mapOf("player_rating_revealed" to JsonPrimitive(true), "lifetime_view_start_trial_page" to JsonPrimitive(2))
         assertTrue(users.setMobileSettings(SetMobileSettingsRequest(settings)) is ApiSuccess)
