@@ -4,4 +4,11 @@ package hashing
 object HashCombiner {
     /** Adds value's hash to result, then multiplies by factor: (result + hash(value)) * factor. */
     @JvmStatic fun combine(result: Int, factor: Int, value: Long): Int = (result + value.hashCode()) * factor
+
+    /** The same step for a Boolean field: (result + hash(value)) * factor. */
+    @JvmStatic fun hashBoolean(result: Int, factor: Int, value: Boolean): Int = (result + value.hashCode()) * factor
+    @JvmStatic fun combineBoolean(result: Int, factor: Int, value: Boolean): Int = hashBoolean(result, factor, value)
+
+    /** Joins the parts of a generated toString into one string. */
+    @JvmStatic fun concat(vararg parts: String?): String = parts.joinToString("")
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * isPartiallyEnabled only dims colors, while clickability follows isEnabled.
  */
 data class ButtonState(
-    val type: FollowButtonsKt,
+    val type: ButtonStyle,
     val text: String? = null,
     val startIconRes: Int? = null,
     val endIconRes: Int? = null,

@@ -1,7 +1,7 @@
 package ui.buttons;
 
 /**
- * Abstract FollowButtonsKt subtype with no members; SecondaryButtonState extends it.
+ * Abstract ButtonStyle subtype with no members; SecondaryButtonState extends it.
  */
-public abstract class ColoredButtonState extends FollowButtonsKt {
+public abstract class ColoredButtonState extends ButtonStyle {
 }

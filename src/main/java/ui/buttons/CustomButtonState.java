@@ -7,7 +7,7 @@ import hashing.HashCombiner;
 /**
  * Button style with explicit background and text colours.
  */
-public final class CustomButtonState extends FollowButtonsKt {
+public final class CustomButtonState extends ButtonStyle {
     public final long bgColor;
     public final long textColor;
 

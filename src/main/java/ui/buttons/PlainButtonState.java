@@ -1,7 +1,7 @@
 package ui.buttons;
 
 /**
- * Abstract FollowButtonsKt subtype with no members of its own.
+ * Abstract ButtonStyle subtype with no members of its own.
  */
-public abstract class PlainButtonState extends FollowButtonsKt {
+public abstract class PlainButtonState extends ButtonStyle {
 }
