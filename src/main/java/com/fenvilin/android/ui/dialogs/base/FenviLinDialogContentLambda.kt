@@ -1,6 +1,7 @@
 package com.fenvilin.android.ui.dialogs.base
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -9,52 +10,37 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalThemeColors
-import kotlin.Function2
-import kotlin.jvm.internal.Lambda
-import util.DimensionUtils
+import app.theme2.background
+import app.theme2.divider
 
 internal class FenviLinDialogContentLambda(
     private val modifier: Modifier,
     private val contentPadding: PaddingValues,
-    private val content: Function2<Composer, Int, Unit>,
-    private val changed: Int,
-    private val bodyContent: ComposableLambda,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    @OptIn(InternalComposeApi::class)
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skips only when the flags report no forced or changed input and the composer permits
-        // skipping.
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Theme colors are read inside a replace group with the same key as the read below;
-            // keep both reads in this order.
-            composer.startReplaceGroup(1576339633)
-            val colors = composer.consume(LocalThemeColors.local)
-            composer.endReplaceGroup()
+    private val content: @Composable () -> Unit,
+    private val bodyContent: @Composable () -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        run {
+            val colors = LocalThemeColors.current
             // Shared by the background and the border so their rounded corners line up.
             val cornerRadius = 8.dp
             val background = modifier
                 .background(
-                    color = colors.backgroundColor,
+                    color = colors.background,
                     shape = RoundedCornerShape(cornerRadius)
                 )
-            composer.startReplaceGroup(1576339633)
-            val borderColors = composer.consume(LocalThemeColors.local)
-            composer.endReplaceGroup()
+            val borderColors = LocalThemeColors.current
             // The border comes after the background so it draws over the background's edge;
             // padding comes last so the body sits inside the 2.dp border.
-            val modifier = DimensionUtils.border(
-                background,
+            val modifier = background.border(
                 2.dp,
-                borderColors.borderColor,
+                borderColors.divider,
                 RoundedCornerShape(cornerRadius)
             )
                 .padding(contentPadding)
@@ -72,12 +58,9 @@ internal class FenviLinDialogContentLambda(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    // Moves the change slot at bits 16–18 into the first-parameter slot at bits
-                    // 1–3, e.g. 0x20000 shr 15 and 0xe gives 0x4.
-                    bodyContent.invoke(composer, this@FenviLinDialogContentLambda.changed shr 15 and 0xe)
+                    bodyContent()
                 }
-                // Takes the slot at bits 13–15 the same way, so content gets its own change state.
-                content.invoke(composer, this@FenviLinDialogContentLambda.changed shr 12 and 0xe)
+                content()
             }
         }
     }
