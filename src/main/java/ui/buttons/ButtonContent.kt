@@ -1,6 +1,7 @@
 package ui.buttons
 
 import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
@@ -8,26 +9,27 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import ui.buttons.ButtonStyle.*
 
 class ButtonContent(
     private val modifier: Modifier,
     private val variant: Int,
     private val state: ButtonState,
-    private val minWidth: Float,
+    private val minWidth: Dp,
     private val onClick: () -> Unit,
     private val colors: PaddingValues,
     private val containerColor: State<Color>,
     private val contentColor: State<Color>,
     private val borderColor: State<Color>,
     private val content: State<Color>,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // minWidth sets the corner radius of the shape. The `colors` values are passed as content
         // padding.
         Button(
@@ -35,7 +37,7 @@ class ButtonContent(
             modifier = modifier
                 .defaultMinSize(minHeight = 40.dp)
                 .animateContentSize(
-                    animationSpec = durationSpec(variant),
+                    animationSpec = tween(variant),
                 ),
             enabled = state.isEnabled,
             shape = RoundedCornerShape(minWidth),
@@ -64,8 +66,7 @@ class ButtonContent(
             contentPadding = colors,
         ) {
             // The inner content receives the `content` color state, not contentColor.
-            FinalizeItemContent(
-                type = variant,
+            ButtonStateLabel(
                 buttonState = state,
                 primaryColor = content,
             )
