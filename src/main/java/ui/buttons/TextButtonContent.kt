@@ -3,7 +3,6 @@ package ui.buttons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
@@ -11,9 +10,9 @@ class TextButtonContent(
     private val label: String,
     private val textColor: Color,
     private val textStyle: TextStyle,
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope) {
         // Only the label is drawn. The row scope goes unused, so the text gets no weight or
         // alignment from it.
         Text(
