@@ -10,4 +10,6 @@ object AppendUtils {
     }
 
     @JvmStatic fun finish(builder: StringBuilder, a: String, b: String): String = builder.append(a).append(b).toString()
+
+    @JvmStatic fun appendAndClose(builder: StringBuilder, value: Boolean, end: String): String = builder.append(value).append(end).toString()
 }

@@ -1,17 +1,18 @@
 package ui.buttons;
 
-import com.fenvilin.android.ui.buttons.FollowButtonState$Type;
-
 /**
  * This holds a value compared by all three fields. equals, hashCode and toString must keep listing
  * the same fields.
  */
 public final class FollowButtonState {
-    public final FollowButtonState$Type type;
+    /** The relation the button offers to change: follow, request, or the state already reached. */
+    public enum Type { FOLLOW, FOLLOWING, REQUEST_TO_FOLLOW, REQUESTED_TO_FOLLOW, BLOCKED }
+
+    public final Type type;
     public final boolean useFullVersion;
     public final boolean showLoader;
 
-    public FollowButtonState(FollowButtonState$Type type, boolean useFullVersion, boolean showLoader) {
+    public FollowButtonState(Type type, boolean useFullVersion, boolean showLoader) {
         this.type = type;
         this.useFullVersion = useFullVersion;
         this.showLoader = showLoader;
@@ -41,6 +42,6 @@ public final class FollowButtonState {
         sb.append(", useFullVersion=");
         sb.append(this.useFullVersion);
         sb.append(", showLoader=");
-        return strings.AppendUtils.appendAndClose(sb, this.showLoader, ")");
+        return text.AppendUtils.appendAndClose(sb, this.showLoader, ")");
     }
 }
