@@ -9,6 +9,9 @@ object HashCombiner {
     @JvmStatic fun hashBoolean(result: Int, factor: Int, value: Boolean): Int = (result + value.hashCode()) * factor
     @JvmStatic fun combineBoolean(result: Int, factor: Int, value: Boolean): Int = hashBoolean(result, factor, value)
 
+    /** The same step for an Int field, value first: (result + value) * factor. */
+    @JvmStatic fun combineHash(value: Int, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
+
     /** Joins the parts of a generated toString into one string. */
     @JvmStatic fun concat(vararg parts: String?): String = parts.joinToString("")
 }

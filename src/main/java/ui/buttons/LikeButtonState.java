@@ -2,8 +2,6 @@ package ui.buttons;
 
 import hashing.HashCombiner;
 
-import textutil.StringResourceHelper;
-
 /**
  * Value holder for a like button, compared field by field.
  */
@@ -47,7 +45,7 @@ public final class LikeButtonState {
     public final int hashCode() {
         // Folds clickable, liked and count through the helpers, then adds the colour's hash. Every
         // field that takes part in equals feeds the hash.
-        return Integer.hashCode(this.likeColorRes) + StringResourceHelper.combineHash(this.likeCount, HashCombiner.hashBoolean(Boolean.hashCode(this.isClickable) * 31, 31, this.isLiked), 31);
+        return Integer.hashCode(this.likeColorRes) + HashCombiner.combineHash(this.likeCount, HashCombiner.hashBoolean(Boolean.hashCode(this.isClickable) * 31, 31, this.isLiked), 31);
     }
 
     public final String toString() {
