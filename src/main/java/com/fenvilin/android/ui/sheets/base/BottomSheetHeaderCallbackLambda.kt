@@ -1,7 +1,6 @@
 package com.fenvilin.android.ui.sheets.base
 
-import core.Unit
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class BottomSheetHeaderCallbackLambda(callback: Function0<*>) : Lambda<Unit>(0), Function0<Unit> {
@@ -13,6 +12,6 @@ internal class BottomSheetHeaderCallbackLambda(callback: Function0<*>) : Lambda<
         // The constructor only accepts a Function0, so this cast always succeeds.
         val function0 = this.callback as Function0<*>
         function0.invoke()
-        return Unit.INSTANCE
+        return Unit
     }
 }

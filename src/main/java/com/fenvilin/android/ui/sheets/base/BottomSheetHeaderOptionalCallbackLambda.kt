@@ -1,7 +1,6 @@
 package com.fenvilin.android.ui.sheets.base
 
-import core.Unit
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class BottomSheetHeaderOptionalCallbackLambda(
@@ -14,6 +13,6 @@ internal class BottomSheetHeaderOptionalCallbackLambda(
         if (function0 != null) {
             function0.invoke()
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

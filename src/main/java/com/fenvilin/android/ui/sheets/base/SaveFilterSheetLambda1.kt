@@ -1,14 +1,14 @@
 package com.fenvilin.android.ui.sheets.base
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 /**
- * Awaits sheetState.c() before invoking action, so action runs after it returns.
+ * Awaits sheetState.hide() before invoking action, so action runs after it returns.
  */
 private suspend fun saveFilterSheetLambda1(
-    sheetState: t0_2,
+    sheetState: SheetState,
     action: () -> Unit,
 ) {
-    sheetState.c()
+    sheetState.hide()
     action.invoke()
 }

@@ -1,16 +1,16 @@
 package com.fenvilin.android.ui.sheets.base
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 /**
- * Awaits sheetState.c() first, then runs action, then secondAction, in order.
+ * Awaits sheetState.hide() first, then runs action, then secondAction, in order.
  */
 private suspend fun searchFilterSheetLambda2(
-    sheetState: t0_2,
+    sheetState: SheetState,
     action: () -> Unit,
     secondAction: () -> Unit,
 ) {
-    sheetState.c()
+    sheetState.hide()
     action.invoke()
     secondAction.invoke()
 }
