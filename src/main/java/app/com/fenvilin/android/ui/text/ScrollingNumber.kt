@@ -13,7 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalThemeColors
-import com.fenvilin.android.ui.theme.style12Regular
+import app.theme2.style12Regular
+import app.theme2.text
 import kotlinx.coroutines.delay
 
 /**
@@ -45,7 +46,7 @@ fun ScrollingNumberContent(
     Text(
         number.toString(),
         modifier = Modifier.width(30.dp),
-        color = LocalThemeColors.current.primaryText(),
+        color = LocalThemeColors.current.text,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.style12Regular
     )
