@@ -2,7 +2,7 @@
 
 package app.events.models
 
-import app.ui3.AppHelpers
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -27,7 +27,7 @@ internal object RegisteredSerializer : GeneratedSerializer<Registered> {
                 addElement("card_selection_details", false)
             }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), AppHelpers.makeNullable(CardSelectionDetailsSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), CardSelectionDetailsSerializer.nullable)
 
     override fun deserialize(decoder: Decoder): Registered {
         val descriptor = this.descriptor
