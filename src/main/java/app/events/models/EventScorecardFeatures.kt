@@ -6,12 +6,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import app.events.models.EventScorecardFeaturesSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * Absent keys leave every feature disabled and registration required. maxTeamSize has no default
  * value.
  */
-@Serializable
+@Serializable(with = EventScorecardFeaturesSerializer::class)
 data class EventScorecardFeatures(
     val scorecardStats: EventScorecardStats = EventScorecardStats.DISABLED,
     val deleteScorecard: EventFeatureFlag = EventFeatureFlag.DISABLED,
@@ -21,7 +23,12 @@ data class EventScorecardFeatures(
     val isRegistrationRequired: Boolean = true,
     val maxTeamSize : Int?
 ) {
-    companion object
+    companion object {
+        internal val serializers: Array<KSerializer<*>?> = arrayOf(
+            EventScorecardStats.serializer(), EventFeatureFlag.serializer(), EventFeatureFlag.serializer(),
+            EventFeatureFlag.serializer(), EventFeatureFlag.serializer(), null, null
+        )
+    }
 
     @Serializable
     enum class EventFeatureFlag : Parcelable {

@@ -2,13 +2,14 @@
 
 package app.events.models
 
-import app.ui3.AppHelpers
+import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures.EventFeatureFlag
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -52,7 +53,7 @@ object EventScorecardFeaturesSerializer : GeneratedSerializer<EventScorecardFeat
                 serializers[3]!!,
                 serializers[4]!!,
                 Boolean.serializer(),
-                AppHelpers.makeNullable(Int.serializer())
+                Int.serializer().nullable
         )
     }
 
@@ -137,7 +138,7 @@ object EventScorecardFeaturesSerializer : GeneratedSerializer<EventScorecardFeat
         val removeEntries = value.removeEntries
         val addEntries = value.addEntries
         val deleteScorecard = value.deleteScorecard
-        val stats = value.stats
+        val stats = value.scorecardStats
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
         val serializers = EventScorecardFeatures.serializers
