@@ -1,15 +1,12 @@
 package com.fenvilin.android.ui.sheets.base
 
-import core.Unit
-import functions.Function0
-import functions.Function1
 import kotlin.jvm.internal.Lambda
 import sheetmodels.SheetItem
 
-internal class BottomSheetItemClickLambda(onClick: Function1<Any?, Unit>, item: SheetItem) : Lambda<Unit>(0), Function0<Unit> {
+internal class BottomSheetItemClickLambda(onClick: Function1<Any?, Unit>, item: SheetItem) : Lambda<Unit>(0), () -> Unit {
 
     @JvmField
-    val onClick: Lambda<*> = onClick as Lambda<*>
+    val onClick: Function1<Any?, Unit> = onClick
 
     @JvmField
     val item: SheetItem = item
@@ -20,6 +17,5 @@ internal class BottomSheetItemClickLambda(onClick: Function1<Any?, Unit>, item: 
         // invocation.
         val value = this.item.value
         (this.onClick as Function1<Any?, Unit>).invoke(value)
-        return Unit.INSTANCE
     }
 }
