@@ -1,6 +1,5 @@
 package com.fenvilin.android.ui.sheets.base
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class BottomSheetHeaderCallbackLambda(callback: Function0<*>) : Lambda<Unit>(0), Function0<Unit> {

@@ -1,12 +1,8 @@
 package com.fenvilin.android.ui.sheets.base
 
-import androidx.compose.runtime.d_2
-import composition.ChangedFlagsKt
-import core.Unit
-import functions.Function0
-import functions.Function2
+import androidx.compose.runtime.Composable
+import app.sheet.BottomSheetHeaderState as HeaderConfig
 import kotlin.jvm.internal.Lambda
-import sheetmodels.HeaderConfig
 
 // Restart lambda: recomposes BottomSheetHeader with the caller's changed flags.
 internal class BottomSheetHeaderLambda3(
@@ -14,7 +10,7 @@ internal class BottomSheetHeaderLambda3(
     onBack: Function0<Unit>,
     onAction: Function0<Unit>?,
     changed: Int
-) : Lambda<Unit>(2), Function2<d_2, Int, Unit> {
+) : Lambda<Unit>(0), @Composable () -> Unit {
 
     @JvmField
     val config: HeaderConfig = config
@@ -29,10 +25,10 @@ internal class BottomSheetHeaderLambda3(
     val changed: Int = changed
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: d_2, changedFlags: Int): Unit {
+    @Composable
+    override fun invoke(): Unit {
         // onBack is stored as Any, but the constructor only takes a Function0<Unit>, so the cast
-        // holds. The incoming changedFlags are ignored, and `or 1` forces recomposition.
-        BottomSheetComponentsKt.BottomSheetHeader(this.config, this.onBack as Function0<Unit>, this.onAction, composer, ChangedFlagsKt.updateChangedFlags(this.changed or 1))
-        return Unit.INSTANCE
+        // holds.
+        BottomSheetHeader(this.config, this.onBack as Function0<Unit>, this.onAction)
     }
 }
