@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import lists.lazyContent
 import modifiers.sheetColumn
-import sheetheader.BottomSheetHeader
+import com.fenvilin.android.ui.sheets.base.BottomSheetHeader
 
 /**
  * Content of [ModalBottomSheetLazyGrid]: the header, the grid of items and the bottom spacing.

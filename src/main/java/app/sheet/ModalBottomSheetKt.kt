@@ -26,13 +26,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.ui.banners.NotificationBanner
+import com.fenvilin.android.ui.banners.LocalNotificationBanner
 import com.fenvilin.android.utils.rememberNavigationBarHeight
 import kotlinx.coroutines.launch
 import lists.lazyContent
 import modifiers.sheetColumn
-import notifications.BannerContent
-import sheetheader.BottomSheetHeader
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import com.fenvilin.android.ui.sheets.base.BottomSheetHeader
 import app.theme2.LocalThemeColors
 import androidx.compose.material3.ModalBottomSheet as MaterialModalBottomSheet
 import app.theme2.background
@@ -183,7 +183,7 @@ fun ModalBottomSheetWithBanner(
     onBack: (() -> Unit)? = null,
     horizontalPadding: Dp = 2.dp,
     fillHeight: Boolean = false,
-    banner: BannerContent? = null,
+    banner: LocalNotificationBannerState? = null,
     onBannerAction: () -> Unit = {},
     header: (@Composable () -> Unit)? = null,
     footer: (@Composable () -> Unit)? = null,
@@ -197,7 +197,7 @@ fun ModalBottomSheetWithBanner(
 
     // The banner is composed in the caller's layout, outside the sheet's content.
     if (banner != null) {
-        NotificationBanner(banner, onBannerAction, null)
+        LocalNotificationBanner(banner, onBannerAction)
     }
 
     MaterialModalBottomSheet(

@@ -52,11 +52,11 @@ object BottomSheetDefaults {
 }
 
 /**
- * A sheet's header: the outline and drag line, the optional start button (onAction), the title
- * and, when the sheet can be dismissed, a close button (onBack).
+ * A sheet's header: the outline and drag line, the optional start button (onBack), the title
+ * and, when the sheet can be dismissed, a close button (onDismiss).
  */
 @Composable
-fun BottomSheetHeader(config: BottomSheetHeaderState, onBack: () -> Unit, onAction: (() -> Unit)?) {
+fun BottomSheetHeader(config: BottomSheetHeaderState, onDismiss: () -> Unit, onBack: (() -> Unit)?) {
     val outline = LocalThemeColors.current.divider.value.toLong()
     Column(
         Modifier.fillMaxWidth().drawBehind(BottomSheetHeaderDrawLambda(outline)).padding(bottom = if (config.includeBottomPadding) 12.dp else 0.dp),
@@ -65,14 +65,14 @@ fun BottomSheetHeader(config: BottomSheetHeaderState, onBack: () -> Unit, onActi
         BottomSheetDragLine(Modifier.padding(top = 8.dp))
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             if (config.buttonStartIconRes != null || config.buttonLabelRes != null) {
-                TextButton(onClick = BottomSheetHeaderOptionalCallbackLambda(onAction)) {
+                TextButton(onClick = BottomSheetHeaderOptionalCallbackLambda(onBack)) {
                     config.buttonStartIconRes?.let { Icon(painterResource(it), null, Modifier.size(16.dp)) }
                     config.buttonLabelRes?.let { Text(stringResource(it)) }
                 }
             }
             Text(config.title ?: "", Modifier.weight(1f).padding(12.dp), LocalThemeColors.current.text, fontWeight = FontWeight.Bold)
             if (config.isDismissable) {
-                IconButton(onClick = BottomSheetHeaderCallbackLambda(onBack)) {
+                IconButton(onClick = BottomSheetHeaderCallbackLambda(onDismiss)) {
                     Icon(Icons.Filled.Close, null, tint = LocalThemeColors.current.text)
                 }
             }
