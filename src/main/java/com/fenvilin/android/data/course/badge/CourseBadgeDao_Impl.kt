@@ -1,15 +1,13 @@
 package com.fenvilin.android.data.course.badge
 
-import androidx.room.A_2
-import androidx.room.d_2
-import androidx.room.e_2
-import androidx.room.f_2
-import androidx.room.util.a_2
-import callbacks.ValueCallback
-import app.chart.CursorColumns
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import sqlite.SqlConnection
-import sqlite.SqlStatement
+import androidx.room.RoomDatabase as A_2
+import androidx.room.EntityDeleteOrUpdateAdapter as d_2
+import androidx.room.EntityInsertAdapter as e_2
+import androidx.room.EntityUpsertAdapter as f_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteStatement as SqlStatement
 
 /**
  * Delete and update find a row by parseId together with courseId; deleteByParseId finds it by
@@ -28,10 +26,10 @@ class CourseBadgeDao_Impl(
     this.__db = __db
     this.__deleteAdapterOfCourseBadge = object : d_2<CourseBadge>() {
       // This matches on both keys, so a badge with the same parseId under another course is kept.
-      override fun b(): String =
+      override fun createQuery(): String =
           "DELETE FROM `CourseBadge` WHERE `parseId` = ? AND `courseId` = ?"
 
-      override fun a(statement: SqlStatement, entity: CourseBadge) {
+      override fun bind(statement: SqlStatement, entity: CourseBadge) {
         statement.bindText(1, entity.parseId)
         statement.bindLong(2, entity.courseId.toLong())
       }
@@ -39,10 +37,10 @@ class CourseBadgeDao_Impl(
     // The first adapter inserts and the second updates the row keyed by parseId and courseId. Both
     // bind the ten columns in the same order as the INSERT column list.
     this.__upsertAdapterOfCourseBadge = f_2<CourseBadge>(object : e_2<CourseBadge>() {
-      override fun b(): String =
+      override fun createQuery(): String =
           "INSERT INTO `CourseBadge` (`parseId`,`type`,`courseId`,`rank`,`year`,`localeName`,`countryCode`,`priority`,`isActive`,`imageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
-      override fun a(statement: SqlStatement, entity: CourseBadge) {
+      override fun bind(statement: SqlStatement, entity: CourseBadge) {
         statement.bindText(1, entity.parseId)
         statement.bindText(2, entity.type)
         statement.bindLong(3, entity.courseId.toLong())
@@ -78,10 +76,10 @@ class CourseBadgeDao_Impl(
         }
       }
     }, object : d_2<CourseBadge>() {
-      override fun b(): String =
+      override fun createQuery(): String =
           "UPDATE `CourseBadge` SET `parseId` = ?,`type` = ?,`courseId` = ?,`rank` = ?,`year` = ?,`localeName` = ?,`countryCode` = ?,`priority` = ?,`isActive` = ?,`imageUrl` = ? WHERE `parseId` = ? AND `courseId` = ?"
 
-      override fun a(statement: SqlStatement, entity: CourseBadge) {
+      override fun bind(statement: SqlStatement, entity: CourseBadge) {
         statement.bindText(1, entity.parseId)
         statement.bindText(2, entity.type)
         statement.bindLong(3, entity.courseId.toLong())
@@ -121,19 +119,16 @@ class CourseBadgeDao_Impl(
     })
   }
 
-  // Each call hands its own continuation to the database helper, which runs the block on a connection.
+  // Each call runs its block on a connection through Room.
   override suspend fun upsert(badge: CourseBadge) {
-    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-      a_2.e(continuation, ValueCallback { _connection ->
-        __upsertAdapterOfCourseBadge.b(_connection as SqlConnection, badge)
+    performSuspending(__db, false, true) { _connection ->
+        __upsertAdapterOfCourseBadge.upsert(_connection as SqlConnection, badge)
         Unit
-      }, __db, false, true)
     }
   }
 
   override suspend fun deleteByParseId(parseId: String) {
-    suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-      a_2.e(continuation, ValueCallback { _connection ->
+    performSuspending(__db, false, true) { _connection ->
         val _stmt: SqlStatement = (_connection as SqlConnection).prepare("DELETE FROM CourseBadge WHERE parseId = ?")
         try {
           _stmt.bindText(1, parseId)
@@ -143,29 +138,27 @@ class CourseBadgeDao_Impl(
           _stmt.close()
         }
         Unit
-      }, __db, false, true)
     }
   }
 
   override suspend fun getBadgesForCourse(courseId: Int): List<CourseBadge> =
-      suspendCoroutineUninterceptedOrReturn { continuation ->
-    a_2.e(continuation, ValueCallback { _connection ->
+      performSuspending(__db, true, false) { _connection ->
       val _stmt: SqlStatement = (_connection as SqlConnection).prepare(
           "select * from coursebadge where courseid = ? order by year")
       try {
         _stmt.bindLong(1, courseId.toLong())
         // Indexes are looked up by name once, so reads stay correct if the table's column order
         // changes.
-        val _cursorIndexOfParseId: Int = CursorColumns.findColumnIndex(_stmt, "parseId")
-        val _cursorIndexOfType: Int = CursorColumns.findColumnIndex(_stmt, "type")
-        val _cursorIndexOfCourseId: Int = CursorColumns.findColumnIndex(_stmt, "courseId")
-        val _cursorIndexOfRank: Int = CursorColumns.findColumnIndex(_stmt, "rank")
-        val _cursorIndexOfYear: Int = CursorColumns.findColumnIndex(_stmt, "year")
-        val _cursorIndexOfLocaleName: Int = CursorColumns.findColumnIndex(_stmt, "localeName")
-        val _cursorIndexOfCountryCode: Int = CursorColumns.findColumnIndex(_stmt, "countryCode")
-        val _cursorIndexOfPriority: Int = CursorColumns.findColumnIndex(_stmt, "priority")
-        val _cursorIndexOfIsActive: Int = CursorColumns.findColumnIndex(_stmt, "isActive")
-        val _cursorIndexOfImageUrl: Int = CursorColumns.findColumnIndex(_stmt, "imageUrl")
+        val _cursorIndexOfParseId: Int = getColumnIndexOrThrow(_stmt, "parseId")
+        val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _cursorIndexOfCourseId: Int = getColumnIndexOrThrow(_stmt, "courseId")
+        val _cursorIndexOfRank: Int = getColumnIndexOrThrow(_stmt, "rank")
+        val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+        val _cursorIndexOfLocaleName: Int = getColumnIndexOrThrow(_stmt, "localeName")
+        val _cursorIndexOfCountryCode: Int = getColumnIndexOrThrow(_stmt, "countryCode")
+        val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_stmt, "priority")
+        val _cursorIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "imageUrl")
         val _result: MutableList<CourseBadge> = mutableListOf()
         while (_stmt.step()) {
           val _item: CourseBadge
@@ -217,7 +210,6 @@ class CourseBadgeDao_Impl(
       } finally {
         _stmt.close()
       }
-    }, __db, true, false)
   }
 
   companion object

@@ -8,7 +8,6 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.google.gson.Gson
 import com.fenvilin.android.data.room.converters.CommonConverters
-import queries.StringArgumentQuery
 
 /**
  * Room DAO for CoursePathConfiguration. Writes go through one upsert adapter, and all binds follow
@@ -157,8 +156,17 @@ class CoursePathConfigurationDao_Impl(
   }
 
   public override suspend fun updateParseId(parseId: String) {
-    // Uses the same write and transaction flags as upsert.
-    performSuspending(__db, false, true, StringArgumentQuery(parseId, 9))
+    // Uses the same write and transaction flags as upsert. Its one caller passes the row's id
+    // (the key of a configuration the server marks removed), so the row goes.
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM CoursePathConfiguration WHERE id = ?")
+      try {
+        _stmt.bindText(1, parseId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   /**
