@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.CourseDao_Impl
 import com.fenvilin.android.data.course.Difficulty
+import com.fenvilin.android.data.course.badge.CourseBadge
+import com.fenvilin.android.data.course.badge.CourseBadgeDao_Impl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,15 +24,19 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
 /**
- * CourseDao_Impl on an in-memory database holding the Course table as the app's schema declares it.
+ * CourseDao_Impl and CourseBadgeDao_Impl on an in-memory database holding the Course and CourseBadge
+ * tables as the app's schema declares them.
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseDaoTest {
 
-    // Only the Course table of the app's schema, so the DAO runs on Room's own connections.
+    // Only the Course and CourseBadge tables of the app's schema, so the DAOs run on Room's own connections.
     class CourseDatabase : RoomDatabase() {
         override fun createOpenDelegate(): RoomOpenDelegateMarker = object : RoomOpenDelegate(1, "", "") {
-            override fun createAllTables(connection: SQLiteConnection) = connection.execSQL("CREATE TABLE IF NOT EXISTS `Course` (`courseId` INTEGER NOT NULL, `parseId` TEXT NOT NULL, `shortId` TEXT NOT NULL, `name` TEXT NOT NULL, `nameNormalized` TEXT NOT NULL, `locationText` TEXT, `locationTextNormalized` TEXT, `headline` TEXT, `isDogFriendly` INTEGER, `isDogFriendlyDescription` TEXT, `isCartFriendly` INTEGER, `isCartFriendlyDescription` TEXT, `hasBathroom` INTEGER, `hasBathroomDescription` TEXT, `hasDrinkingWater` INTEGER, `hasDrinkingWaterDescription` TEXT, `isStrollerFriendly` INTEGER, `isStrollerFriendlyDescription` TEXT, `ratingAverage` REAL NOT NULL, `weightedRating` REAL NOT NULL, `ratingCount` INTEGER NOT NULL, `teeType` TEXT, `longDescription` TEXT, `website` TEXT, `accessType` TEXT NOT NULL, `accessTypeDescription` TEXT, `limitedAccessReason` TEXT, `isLocationPrivate` INTEGER NOT NULL, `availabilityStatus` TEXT NOT NULL, `availabilityType` TEXT NOT NULL, `availabilityTypeDescription` TEXT, `hasAvailabilityRestrictions` INTEGER NOT NULL, `propertyType` TEXT, `landTypes` TEXT NOT NULL, `targetType` TEXT, `targetTypeDescription` TEXT, `playFeeType` TEXT, `otherFees` TEXT, `yearEstablished` INTEGER, `price` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `holeCount` INTEGER NOT NULL, `updatedAt` INTEGER, `detailsUpdatedAt` INTEGER, `isSmartLayoutEnabled` INTEGER NOT NULL, `topPhoto` TEXT, `inReviewTreatment` INTEGER NOT NULL, `reviewCount` INTEGER NOT NULL DEFAULT 0, `upkeepRating` REAL, `designRating` REAL, `teeRating` REAL, `signageRating` REAL, `amenitiesRating` REAL, `sceneryRating` REAL, `timezone` TEXT DEFAULT '', `difficulties` TEXT NOT NULL DEFAULT '', `dedicatedTargets` INTEGER, `bringYourOwnBaskets` INTEGER, `underConstruction` INTEGER, `accessibility` TEXT, `accessbilityDescription` TEXT, `contactInfo` TEXT, `opensOn` INTEGER, `closesOn` INTEGER, `countryCode` TEXT, `estimatedDuration` INTEGER, `walkingDistance` INTEGER, `floorsAscended` INTEGER, `floorsDescended` INTEGER, PRIMARY KEY(`courseId`))")
+            override fun createAllTables(connection: SQLiteConnection) {
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseBadge` (`parseId` TEXT NOT NULL, `type` TEXT NOT NULL, `courseId` INTEGER NOT NULL, `rank` INTEGER, `year` INTEGER NOT NULL, `localeName` TEXT, `countryCode` TEXT, `priority` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `imageUrl` TEXT, PRIMARY KEY(`parseId`, `courseId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Course` (`courseId` INTEGER NOT NULL, `parseId` TEXT NOT NULL, `shortId` TEXT NOT NULL, `name` TEXT NOT NULL, `nameNormalized` TEXT NOT NULL, `locationText` TEXT, `locationTextNormalized` TEXT, `headline` TEXT, `isDogFriendly` INTEGER, `isDogFriendlyDescription` TEXT, `isCartFriendly` INTEGER, `isCartFriendlyDescription` TEXT, `hasBathroom` INTEGER, `hasBathroomDescription` TEXT, `hasDrinkingWater` INTEGER, `hasDrinkingWaterDescription` TEXT, `isStrollerFriendly` INTEGER, `isStrollerFriendlyDescription` TEXT, `ratingAverage` REAL NOT NULL, `weightedRating` REAL NOT NULL, `ratingCount` INTEGER NOT NULL, `teeType` TEXT, `longDescription` TEXT, `website` TEXT, `accessType` TEXT NOT NULL, `accessTypeDescription` TEXT, `limitedAccessReason` TEXT, `isLocationPrivate` INTEGER NOT NULL, `availabilityStatus` TEXT NOT NULL, `availabilityType` TEXT NOT NULL, `availabilityTypeDescription` TEXT, `hasAvailabilityRestrictions` INTEGER NOT NULL, `propertyType` TEXT, `landTypes` TEXT NOT NULL, `targetType` TEXT, `targetTypeDescription` TEXT, `playFeeType` TEXT, `otherFees` TEXT, `yearEstablished` INTEGER, `price` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `holeCount` INTEGER NOT NULL, `updatedAt` INTEGER, `detailsUpdatedAt` INTEGER, `isSmartLayoutEnabled` INTEGER NOT NULL, `topPhoto` TEXT, `inReviewTreatment` INTEGER NOT NULL, `reviewCount` INTEGER NOT NULL DEFAULT 0, `upkeepRating` REAL, `designRating` REAL, `teeRating` REAL, `signageRating` REAL, `amenitiesRating` REAL, `sceneryRating` REAL, `timezone` TEXT DEFAULT '', `difficulties` TEXT NOT NULL DEFAULT '', `dedicatedTargets` INTEGER, `bringYourOwnBaskets` INTEGER, `underConstruction` INTEGER, `accessibility` TEXT, `accessbilityDescription` TEXT, `contactInfo` TEXT, `opensOn` INTEGER, `closesOn` INTEGER, `countryCode` TEXT, `estimatedDuration` INTEGER, `walkingDistance` INTEGER, `floorsAscended` INTEGER, `floorsDescended` INTEGER, PRIMARY KEY(`courseId`))")
+            }
             override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `Course`")
             override fun onCreate(connection: SQLiteConnection) {}
             override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
@@ -39,9 +45,9 @@ class CourseDaoTest {
             override fun onValidateSchema(connection: SQLiteConnection) = RoomOpenDelegate.ValidationResult(true, null)
         }
 
-        override fun createInvalidationTracker() = InvalidationTracker(this, "Course")
+        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge")
 
-        override fun clearAllTables() = performClear(false, "Course")
+        override fun clearAllTables() = performClear(false, "Course", "CourseBadge")
     }
 
     private lateinit var database: CourseDatabase
@@ -96,5 +102,25 @@ class CourseDaoTest {
         dao.deleteCourseById(1)
         assertEquals(false, dao.hasCourse(1))
         assertEquals("Course 2", dao.getCourseName(2))
+    }
+
+    @Test
+    fun badgesComeInYearOrderAndADeleteByParseIdClearsEveryCourse() = runBlocking {
+        val badgeDao = CourseBadgeDao_Impl(database)
+        fun badge(parseId: String, courseId: Int, year: Int, rank: Int?) =
+            CourseBadge(parseId, CourseBadge.TYPE_IDENTIFIER_TOP_100, courseId, rank, year, null, "GB", 1, true, null)
+        badgeDao.upsert(badge("a", 1, 2024, 3))
+        badgeDao.upsert(badge("b", 1, 2021, null))
+        badgeDao.upsert(badge("a", 2, 2023, 7))
+        // The upsert is keyed by parseId and courseId: the same badge again replaces its row for that course only.
+        badgeDao.upsert(badge("a", 1, 2025, 1))
+
+        assertEquals(listOf("b" to 2021, "a" to 2025), badgeDao.getBadgesForCourse(1).map { it.parseId to it.year })
+        assertEquals(listOf(7), badgeDao.getBadgesForCourse(2).map { it.rank })
+
+        // RoomCourseBadgeRepository clears a badge by parseId before storing its courses again.
+        badgeDao.deleteByParseId("a")
+        assertEquals(listOf("b"), badgeDao.getBadgesForCourse(1).map { it.parseId })
+        assertEquals(emptyList<CourseBadge>(), badgeDao.getBadgesForCourse(2))
     }
 }
