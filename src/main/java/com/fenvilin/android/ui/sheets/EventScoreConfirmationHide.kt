@@ -1,12 +1,12 @@
 package com.fenvilin.android.ui.sheets
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 suspend fun EventScoreConfirmationHide(
-    sheetState: t0_2,
+    sheetState: SheetState,
     onDismiss: () -> Unit
 ) {
-    // onDismiss runs only after sheetState.c() returns without throwing.
-    sheetState.c()
+    // onDismiss runs only after sheetState.hide() returns without throwing.
+    sheetState.hide()
     onDismiss.invoke()
 }

@@ -1,14 +1,14 @@
 package com.fenvilin.android.ui.sheets
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 suspend fun GarminDevicesHideAlt(
-    sheetState: t0_2,
+    sheetState: SheetState,
     onDismiss: () -> Unit,
     onComplete: () -> Unit
 ) {
-    // Both callbacks run after sheetState.c() returns, onDismiss first.
-    sheetState.c()
+    // Both callbacks run after sheetState.hide() returns, onDismiss first.
+    sheetState.hide()
     onDismiss()
     onComplete()
 }

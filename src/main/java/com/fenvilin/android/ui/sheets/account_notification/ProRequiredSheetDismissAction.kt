@@ -10,10 +10,10 @@ internal class ProRequiredSheetDismissAction(
     private val onDismiss: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // onDismiss runs only after b() returns inside the launched coroutine, not when invoke
+        // onDismiss runs only after hide() returns inside the launched coroutine, not when invoke
         // returns.
         scope.launch {
-            sheetState.b()
+            sheetState.hide()
             onDismiss()
         }
     }

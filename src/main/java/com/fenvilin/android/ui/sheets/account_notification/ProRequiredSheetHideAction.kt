@@ -11,9 +11,9 @@ internal class ProRequiredSheetHideAction(
     private val onDismiss: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // onHide, then onDismiss, run only after b() returns; if b() throws, neither runs.
+        // onHide, then onDismiss, run only after hide() returns; if hide() throws, neither runs.
         scope.launch {
-            sheetState.b()
+            sheetState.hide()
             onHide()
             onDismiss()
         }

@@ -1,16 +1,16 @@
 package com.fenvilin.android.ui.sheets.ratings.calculation
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 private suspend fun hideThenSelect(
-    sheetState: t0_2,
+    sheetState: SheetState,
     onDismiss: () -> Unit,
     onSelect: (Int) -> Unit,
     value: Int,
 ) {
-    // c() runs first. If it throws, neither onDismiss nor onSelect is called, and onDismiss always
+    // hide() runs first. If it throws, neither onDismiss nor onSelect is called, and onDismiss always
     // precedes onSelect.
-    sheetState.c()
+    sheetState.hide()
     onDismiss.invoke()
     onSelect.invoke(value)
 }
