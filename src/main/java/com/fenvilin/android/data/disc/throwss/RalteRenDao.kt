@@ -11,33 +11,33 @@ abstract class RalteRenDao {
 
     abstract fun observeAll(): Flow<List<RalteRen>>
 
-    abstract suspend fun getByRoundId(roundId: Int): List<RalteRen>
+    abstract suspend fun clearAll(): List<RalteRen>
 
-    abstract suspend fun getAll(): List<RalteRen>
+    abstract suspend fun deleteByRoundId(id: Int): RalteRen?
 
-    abstract suspend fun getLatest(): RalteRen?
+    abstract suspend fun getLatest(): List<RalteRen>
 
     abstract fun findByUuid(parseId: String?): RalteRen?
 
-    abstract suspend fun getCount(): Int
+    abstract suspend fun getCount(): RalteRen?
 
-    abstract suspend fun findById(id: Int): RalteRen?
+    abstract suspend fun findById(id: Int)
 
     abstract suspend fun updateByIdAndType(id: Int, type: String)
 
-    abstract fun loadThrows(ralteRen: RalteRen): Long
+    abstract fun insertThrow(ralteRen: RalteRen): Long
 
     abstract suspend fun insertAll(vararg miraTro: RalteRen)
 
-    abstract fun deleteThrows(ralteRen: RalteRen)
+    abstract fun deleteThrow(ralteRen: RalteRen)
 
     abstract suspend fun deleteAll()
 
-    abstract suspend fun countThrows(): Int
+    abstract suspend fun countThrows(): List<RalteRen>
 
     abstract suspend fun getAllThrows(): List<RalteRen>
 
-    abstract suspend fun deleteById(id: Int)
+    abstract suspend fun loadByRoundId(id: Int)
 
     abstract fun listByRoundId(roundId: Int): List<RalteRen>
 }

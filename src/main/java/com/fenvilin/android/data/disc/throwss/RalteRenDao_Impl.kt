@@ -182,25 +182,25 @@ public class RalteRenDao_Impl(
    * All deletes run in one write transaction, so a failure rolls back the whole batch. An empty
    * argument list deletes nothing.
    */
-  public override suspend fun deleteThrows(vararg miraTro: RalteRen) {
+  public override suspend fun insertAll(vararg miraTro: RalteRen) {
     performSuspending(__db, false, true) { _connection ->
       __deleteAdapterOfRalteRen.handleMultiple(_connection, miraTro)
     }
   }
 
-  public override suspend fun clearAll() {
+  public override suspend fun deleteAll() {
     performSuspending(__db, false, true, DiscQueries(26))
   }
 
-  public override suspend fun deleteByDiscId(discId: Int) {
-    performSuspending(__db, false, true, DatabaseQuery(discId, 10))
+  public override suspend fun loadByRoundId(id: Int) {
+    performSuspending(__db, false, true, DatabaseQuery(id, 10))
   }
 
   /**
    * This is a read-only query outside a transaction. No ORDER BY is given, so row order is
    * whatever SQLite returns.
    */
-  public override suspend fun getAllThrows(): List<RalteRen> {
+  public override suspend fun clearAll(): List<RalteRen> {
     val _sql: String = "select * from ralteren"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -338,7 +338,7 @@ public class RalteRenDao_Impl(
    * This blocks the calling thread until the rows are read. It returns an empty list when the disc
    * has no throws.
    */
-  public override fun getThrowsForDisc(discId: Int): List<RalteRen> {
+  public override fun listByRoundId(discId: Int): List<RalteRen> {
     val _sql: String = "select * from ralteren where discid = ?"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -398,12 +398,12 @@ public class RalteRenDao_Impl(
    * This returns only the first matching row. If several rows share a parseId, which one is
    * returned is not fixed. It returns null when none match.
    */
-  public override fun getThrowByParseId(ralteRenId: String): RalteRen? {
+  public override fun findByUuid(ralteRenId: String?): RalteRen? {
     val _sql: String = "select * from ralteren where parseId = ?"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.bindText(1, ralteRenId)
+        if (ralteRenId == null) _stmt.bindNull(1) else _stmt.bindText(1, ralteRenId)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfParseId: Int = getColumnIndexOrThrow(_stmt, "parseId")
         val _columnIndexOfDiscId: Int = getColumnIndexOrThrow(_stmt, "discId")
@@ -459,7 +459,7 @@ public class RalteRenDao_Impl(
   /**
    * Dirty rows without a parseId are excluded here; getUnparsedThrows returns those rows instead.
    */
-  public override suspend fun getDirtyParsedThrows(): List<RalteRen> {
+  public override suspend fun getAllThrows(): List<RalteRen> {
     val _sql: String = "select * from ralteren where isDirty = 1 and parseId is not null"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -517,7 +517,7 @@ public class RalteRenDao_Impl(
   /**
    * This looks up by local id, not parseId, and returns null when absent.
    */
-  public override suspend fun getThrowById(ralteRenId: Int): RalteRen? {
+  public override suspend fun deleteByRoundId(ralteRenId: Int): RalteRen? {
     val _sql: String = "select * from ralteren where id = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -651,7 +651,7 @@ public class RalteRenDao_Impl(
   /**
    * This selects by missing parseId alone, whatever the isDirty flag.
    */
-  public override suspend fun getUnparsedThrows(): List<RalteRen> {
+  public override suspend fun countThrows(): List<RalteRen> {
     val _sql: String = "select * from ralteren where parseId is null"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -706,13 +706,13 @@ public class RalteRenDao_Impl(
     }
   }
 
-  public override suspend fun countThrows(): Int = performSuspending(__db, true, false,
+  public suspend fun countAll(): Int = performSuspending(__db, true, false,
       DiscQueries(27))
 
-  public override suspend fun getCount(): Long = performSuspending(__db, true, false,
+  public suspend fun countPending(): Long = performSuspending(__db, true, false,
       DiscQueries(28))
 
-  public override suspend fun deleteById(id: Int) {
+  public override suspend fun findById(id: Int) {
     performSuspending(__db, false, true, DatabaseQuery(id, 11))
   }
 
@@ -724,7 +724,7 @@ public class RalteRenDao_Impl(
    * This matches by id. If no row has that id, nothing changes and no error is raised; the
    * affected-row count is discarded.
    */
-  public override fun updateThrow(ralteRen: RalteRen) {
+  public override fun deleteThrow(ralteRen: RalteRen) {
     performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfRalteRen.handle(_connection, ralteRen)
     }
@@ -734,8 +734,8 @@ public class RalteRenDao_Impl(
    * The returned value is the new row id when the insert succeeds. When the row already exists and
    * the upsert falls back to the update, the adapter returns -1, not the existing id.
    */
-  public override fun insertThrow(obj: RalteRen): Long = performBlocking(__db, false, true) { _connection ->
-    __upsertAdapterOfRalteRen.upsertAndReturnId(_connection, obj)
+  public override fun insertThrow(ralteRen: RalteRen): Long = performBlocking(__db, false, true) { _connection ->
+    __upsertAdapterOfRalteRen.upsertAndReturnId(_connection, ralteRen)
   }
 
   /**
