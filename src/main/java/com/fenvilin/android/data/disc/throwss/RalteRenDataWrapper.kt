@@ -1,7 +1,6 @@
 package com.fenvilin.android.data.disc.throwss
 
-import Fi.e1
-import X0.P
+import formatting.formatDecimal
 import com.fenvilin.android.data.disc.DiscDataWrapper
 
 data class RalteRenDataWrapper(
@@ -21,13 +20,13 @@ data class RalteRenDataWrapper(
             }
             // An empty label is skipped as well, unlike the name. This check is what keeps the !!
             // below from throwing.
-            if (discDataWrapper?.disc?.label.isNullOrEmpty().not()) {
-                detailList.add(discDataWrapper?.disc?.label!!)
+            if (discDataWrapper?.disc?.name.isNullOrEmpty().not()) {
+                detailList.add(discDataWrapper?.disc?.name!!)
             }
             discDataWrapper?.disc?.weight?.let {
-                detailList.add("${P(0, it.toDouble())}g")
+                detailList.add("${formatDecimal(0, it.toDouble())}g")
             }
 
-            return detailList.e1(" \u2022 ")
+            return detailList.joinToString(" \u2022 ")
         }
 }
