@@ -18,7 +18,6 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.google.android.gms.maps.model.LatLng
-import com.fenvilin.android.data.course.list.ParseIdUpdater
 import com.fenvilin.android.data.disc.Disc
 import com.fenvilin.android.data.disc.DiscDataWrapper
 import com.fenvilin.android.data.disc.manufactuer.DiscManufacturer
@@ -27,9 +26,7 @@ import com.fenvilin.android.data.room.converters.CommonConverters
 import java.util.Date
 
 import kotlinx.coroutines.flow.Flow
-
-import app.query.DatabaseQuery
-import app.events.models.DiscQueries
+import kotlinx.coroutines.flow.map
 
 /**
  * Room DAO for the RalteRen table. Each write runs in its own transaction, and reads that embed
@@ -189,11 +186,11 @@ public class RalteRenDao_Impl(
   }
 
   public override suspend fun deleteAll() {
-    performSuspending(__db, false, true, DiscQueries(26))
+    write("delete from ralteren") {}
   }
 
   public override suspend fun loadByRoundId(id: Int) {
-    performSuspending(__db, false, true, DatabaseQuery(id, 10))
+    write("delete from ralteren where id = ?") { it.bindLong(1, id.toLong()) }
   }
 
   /**
@@ -263,7 +260,9 @@ public class RalteRenDao_Impl(
     }
   }
 
-  public override fun observeAll(): Flow<List<RalteRenDataWrapper>> {
+  public override fun observeAll(): Flow<List<RalteRen>> = observeAllWithDiscs().map { it.map(RalteRenDataWrapper::ralteRen) }
+
+  public fun observeAllWithDiscs(): Flow<List<RalteRenDataWrapper>> {
     val _sql: String = "select * from ralteren order by distance desc"
     // The flow re-runs whenever RalteRen, Disc or DiscManufacturer changes, since each result
     // embeds a disc and its manufacturer. Rows come out longest distance first.
@@ -579,7 +578,13 @@ public class RalteRenDao_Impl(
    * This emits null when no throw has the id, and emits again whenever any of the observed tables
    * changes.
    */
-  public override fun observeDataWrapperById(id: Int): Flow<RalteRenDataWrapper?> {
+  public override fun observeByRoundId(roundId: Int): Flow<List<RalteRen>> = observeDataWrapperById(roundId).map { listOfNotNull(it?.ralteRen) }
+
+  public override suspend fun getLatest(): List<RalteRen> = clearAll()
+
+  public override suspend fun getCount(): RalteRen? = clearAll().maxByOrNull { it.thrownDate ?: Date(0) }
+
+  public fun observeDataWrapperById(id: Int): Flow<RalteRenDataWrapper?> {
     val _sql: String = "select * from ralteren where id = ?"
     return createFlow(__db, true, arrayOf<String>("RalteRen", "DiscManufacturer", "Disc", "ralteren")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -706,18 +711,17 @@ public class RalteRenDao_Impl(
     }
   }
 
-  public suspend fun countAll(): Int = performSuspending(__db, true, false,
-      DiscQueries(27))
+  public suspend fun countAll(): Int = count("select count(*) from ralteren").toInt()
 
-  public suspend fun countPending(): Long = performSuspending(__db, true, false,
-      DiscQueries(28))
+  // The same pending rule as the disc count: no parseId, or flagged dirty.
+  public suspend fun countPending(): Long = count("select count(*) from ralteren where parseId is null or isDirty = 1")
 
   public override suspend fun findById(id: Int) {
-    performSuspending(__db, false, true, DatabaseQuery(id, 11))
+    write("update ralteren set isDirty = ? where id = ?") { it.bindLong(1, 0L); it.bindLong(2, id.toLong()) }
   }
 
   public override suspend fun updateByIdAndType(id: Int, newParseId: String) {
-    performSuspending(__db, false, true, ParseIdUpdater(newParseId, id, 3))
+    write("update ralteren set parseId = ? where id = ?") { it.bindText(1, newParseId); it.bindLong(2, id.toLong()) }
   }
 
   /**
@@ -736,6 +740,27 @@ public class RalteRenDao_Impl(
    */
   public override fun insertThrow(ralteRen: RalteRen): Long = performBlocking(__db, false, true) { _connection ->
     __upsertAdapterOfRalteRen.upsertAndReturnId(_connection, ralteRen)
+  }
+
+  private suspend fun write(_sql: String, bind: (SQLiteStatement) -> Unit) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        bind(_stmt)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  private suspend fun count(_sql: String): Long = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      if (_stmt.step()) _stmt.getLong(0) else 0L
+    } finally {
+      _stmt.close()
+    }
   }
 
   /**
