@@ -14,6 +14,9 @@ import com.fenvilin.android.data.course.CourseDao_Impl
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.course.badge.CourseBadge
 import com.fenvilin.android.data.course.badge.CourseBadgeDao_Impl
+import com.fenvilin.android.data.disc.throwss.RalteRen
+import com.fenvilin.android.data.disc.throwss.RalteRenDao_Impl
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +39,7 @@ class CourseDaoTest {
             override fun createAllTables(connection: SQLiteConnection) {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseBadge` (`parseId` TEXT NOT NULL, `type` TEXT NOT NULL, `courseId` INTEGER NOT NULL, `rank` INTEGER, `year` INTEGER NOT NULL, `localeName` TEXT, `countryCode` TEXT, `priority` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `imageUrl` TEXT, PRIMARY KEY(`parseId`, `courseId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `Course` (`courseId` INTEGER NOT NULL, `parseId` TEXT NOT NULL, `shortId` TEXT NOT NULL, `name` TEXT NOT NULL, `nameNormalized` TEXT NOT NULL, `locationText` TEXT, `locationTextNormalized` TEXT, `headline` TEXT, `isDogFriendly` INTEGER, `isDogFriendlyDescription` TEXT, `isCartFriendly` INTEGER, `isCartFriendlyDescription` TEXT, `hasBathroom` INTEGER, `hasBathroomDescription` TEXT, `hasDrinkingWater` INTEGER, `hasDrinkingWaterDescription` TEXT, `isStrollerFriendly` INTEGER, `isStrollerFriendlyDescription` TEXT, `ratingAverage` REAL NOT NULL, `weightedRating` REAL NOT NULL, `ratingCount` INTEGER NOT NULL, `teeType` TEXT, `longDescription` TEXT, `website` TEXT, `accessType` TEXT NOT NULL, `accessTypeDescription` TEXT, `limitedAccessReason` TEXT, `isLocationPrivate` INTEGER NOT NULL, `availabilityStatus` TEXT NOT NULL, `availabilityType` TEXT NOT NULL, `availabilityTypeDescription` TEXT, `hasAvailabilityRestrictions` INTEGER NOT NULL, `propertyType` TEXT, `landTypes` TEXT NOT NULL, `targetType` TEXT, `targetTypeDescription` TEXT, `playFeeType` TEXT, `otherFees` TEXT, `yearEstablished` INTEGER, `price` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `holeCount` INTEGER NOT NULL, `updatedAt` INTEGER, `detailsUpdatedAt` INTEGER, `isSmartLayoutEnabled` INTEGER NOT NULL, `topPhoto` TEXT, `inReviewTreatment` INTEGER NOT NULL, `reviewCount` INTEGER NOT NULL DEFAULT 0, `upkeepRating` REAL, `designRating` REAL, `teeRating` REAL, `signageRating` REAL, `amenitiesRating` REAL, `sceneryRating` REAL, `timezone` TEXT DEFAULT '', `difficulties` TEXT NOT NULL DEFAULT '', `dedicatedTargets` INTEGER, `bringYourOwnBaskets` INTEGER, `underConstruction` INTEGER, `accessibility` TEXT, `accessbilityDescription` TEXT, `contactInfo` TEXT, `opensOn` INTEGER, `closesOn` INTEGER, `countryCode` TEXT, `estimatedDuration` INTEGER, `walkingDistance` INTEGER, `floorsAscended` INTEGER, `floorsDescended` INTEGER, PRIMARY KEY(`courseId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `RalteRen` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `discId` INTEGER NOT NULL, `thrownDate` INTEGER, `distance` REAL NOT NULL, `startLatLng` TEXT NOT NULL, `endLatLng` TEXT NOT NULL, `throwType` TEXT, `isDirty` INTEGER NOT NULL DEFAULT 0)")
             }
             override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `Course`")
             override fun onCreate(connection: SQLiteConnection) {}
@@ -45,9 +49,9 @@ class CourseDaoTest {
             override fun onValidateSchema(connection: SQLiteConnection) = RoomOpenDelegate.ValidationResult(true, null)
         }
 
-        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge")
+        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge", "RalteRen")
 
-        override fun clearAllTables() = performClear(false, "Course", "CourseBadge")
+        override fun clearAllTables() = performClear(false, "Course", "CourseBadge", "RalteRen")
     }
 
     private lateinit var database: CourseDatabase
@@ -122,5 +126,27 @@ class CourseDaoTest {
         badgeDao.deleteByParseId("a")
         assertEquals(listOf("b"), badgeDao.getBadgesForCourse(1).map { it.parseId })
         assertEquals(emptyList<CourseBadge>(), badgeDao.getBadgesForCourse(2))
+    }
+
+    @Test
+    fun throwsWithoutParseIdAreUploadedAndEditedSyncedOnesSavedUntilClean() = runBlocking {
+        val throwDao = RalteRenDao_Impl(database)
+        fun ralteRen(parseId: String?, isDirty: Boolean) =
+            RalteRen(0, parseId, 1, Date(0), 50.0, LatLng(1.0, 2.0), LatLng(1.5, 2.5), RalteRen.ThrowType.BACKHAND, isDirty)
+        // Id 0 lets the database pick the key.
+        val newId = throwDao.insertThrow(ralteRen(null, false)).toInt()
+        throwDao.insertThrow(ralteRen("s", false))
+        val editedId = throwDao.insertThrow(ralteRen("e", true)).toInt()
+
+        // RoomParseRalteRenRepository uploads the throws with no parseId, and saves the edited synced ones.
+        assertEquals(listOf(newId), throwDao.countThrows().map { it.id })
+        assertEquals(listOf(editedId), throwDao.getAllThrows().map { it.id })
+
+        // markSynced stores the new parseId; a saved throw is clean again.
+        throwDao.updateByIdAndType(newId, "n")
+        throwDao.findById(editedId)
+        assertEquals(emptyList<RalteRen>(), throwDao.countThrows())
+        assertEquals(emptyList<RalteRen>(), throwDao.getAllThrows())
+        assertEquals(newId, throwDao.findByUuid("n")?.id)
     }
 }
