@@ -18,7 +18,6 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.google.android.gms.maps.model.LatLng
-import com.fenvilin.android.data.course.list.ParseIdUpdater
 import com.fenvilin.android.data.disc.Disc
 import com.fenvilin.android.data.disc.DiscDataWrapper
 import com.fenvilin.android.data.disc.manufactuer.DiscManufacturer
@@ -27,9 +26,7 @@ import com.fenvilin.android.data.room.converters.CommonConverters
 import java.util.Date
 
 import kotlinx.coroutines.flow.Flow
-
-import app.query.DatabaseQuery
-import app.events.models.DiscQueries
+import kotlinx.coroutines.flow.map
 
 /**
  * Room DAO for the RalteRen table. Each write runs in its own transaction, and reads that embed
@@ -182,25 +179,25 @@ public class RalteRenDao_Impl(
    * All deletes run in one write transaction, so a failure rolls back the whole batch. An empty
    * argument list deletes nothing.
    */
-  public override suspend fun deleteThrows(vararg miraTro: RalteRen) {
+  public override suspend fun insertAll(vararg miraTro: RalteRen) {
     performSuspending(__db, false, true) { _connection ->
       __deleteAdapterOfRalteRen.handleMultiple(_connection, miraTro)
     }
   }
 
-  public override suspend fun clearAll() {
-    performSuspending(__db, false, true, DiscQueries(26))
+  public override suspend fun deleteAll() {
+    write("delete from ralteren") {}
   }
 
-  public override suspend fun deleteByDiscId(discId: Int) {
-    performSuspending(__db, false, true, DatabaseQuery(discId, 10))
+  public override suspend fun loadByRoundId(id: Int) {
+    write("delete from ralteren where id = ?") { it.bindLong(1, id.toLong()) }
   }
 
   /**
    * This is a read-only query outside a transaction. No ORDER BY is given, so row order is
    * whatever SQLite returns.
    */
-  public override suspend fun getAllThrows(): List<RalteRen> {
+  public override suspend fun clearAll(): List<RalteRen> {
     val _sql: String = "select * from ralteren"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -263,7 +260,9 @@ public class RalteRenDao_Impl(
     }
   }
 
-  public override fun observeAll(): Flow<List<RalteRenDataWrapper>> {
+  public override fun observeAll(): Flow<List<RalteRen>> = observeAllWithDiscs().map { it.map(RalteRenDataWrapper::ralteRen) }
+
+  public fun observeAllWithDiscs(): Flow<List<RalteRenDataWrapper>> {
     val _sql: String = "select * from ralteren order by distance desc"
     // The flow re-runs whenever RalteRen, Disc or DiscManufacturer changes, since each result
     // embeds a disc and its manufacturer. Rows come out longest distance first.
@@ -338,7 +337,7 @@ public class RalteRenDao_Impl(
    * This blocks the calling thread until the rows are read. It returns an empty list when the disc
    * has no throws.
    */
-  public override fun getThrowsForDisc(discId: Int): List<RalteRen> {
+  public override fun listByRoundId(discId: Int): List<RalteRen> {
     val _sql: String = "select * from ralteren where discid = ?"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -398,12 +397,12 @@ public class RalteRenDao_Impl(
    * This returns only the first matching row. If several rows share a parseId, which one is
    * returned is not fixed. It returns null when none match.
    */
-  public override fun getThrowByParseId(ralteRenId: String): RalteRen? {
+  public override fun findByUuid(ralteRenId: String?): RalteRen? {
     val _sql: String = "select * from ralteren where parseId = ?"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.bindText(1, ralteRenId)
+        if (ralteRenId == null) _stmt.bindNull(1) else _stmt.bindText(1, ralteRenId)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfParseId: Int = getColumnIndexOrThrow(_stmt, "parseId")
         val _columnIndexOfDiscId: Int = getColumnIndexOrThrow(_stmt, "discId")
@@ -459,7 +458,7 @@ public class RalteRenDao_Impl(
   /**
    * Dirty rows without a parseId are excluded here; getUnparsedThrows returns those rows instead.
    */
-  public override suspend fun getDirtyParsedThrows(): List<RalteRen> {
+  public override suspend fun getAllThrows(): List<RalteRen> {
     val _sql: String = "select * from ralteren where isDirty = 1 and parseId is not null"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -517,7 +516,7 @@ public class RalteRenDao_Impl(
   /**
    * This looks up by local id, not parseId, and returns null when absent.
    */
-  public override suspend fun getThrowById(ralteRenId: Int): RalteRen? {
+  public override suspend fun deleteByRoundId(ralteRenId: Int): RalteRen? {
     val _sql: String = "select * from ralteren where id = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -579,7 +578,13 @@ public class RalteRenDao_Impl(
    * This emits null when no throw has the id, and emits again whenever any of the observed tables
    * changes.
    */
-  public override fun observeDataWrapperById(id: Int): Flow<RalteRenDataWrapper?> {
+  public override fun observeByRoundId(roundId: Int): Flow<List<RalteRen>> = observeDataWrapperById(roundId).map { listOfNotNull(it?.ralteRen) }
+
+  public override suspend fun getLatest(): List<RalteRen> = clearAll()
+
+  public override suspend fun getCount(): RalteRen? = clearAll().maxByOrNull { it.thrownDate ?: Date(0) }
+
+  public fun observeDataWrapperById(id: Int): Flow<RalteRenDataWrapper?> {
     val _sql: String = "select * from ralteren where id = ?"
     return createFlow(__db, true, arrayOf<String>("RalteRen", "DiscManufacturer", "Disc", "ralteren")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -651,7 +656,7 @@ public class RalteRenDao_Impl(
   /**
    * This selects by missing parseId alone, whatever the isDirty flag.
    */
-  public override suspend fun getUnparsedThrows(): List<RalteRen> {
+  public override suspend fun countThrows(): List<RalteRen> {
     val _sql: String = "select * from ralteren where parseId is null"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -706,25 +711,24 @@ public class RalteRenDao_Impl(
     }
   }
 
-  public override suspend fun countThrows(): Int = performSuspending(__db, true, false,
-      DiscQueries(27))
+  public suspend fun countAll(): Int = count("select count(*) from ralteren").toInt()
 
-  public override suspend fun getCount(): Long = performSuspending(__db, true, false,
-      DiscQueries(28))
+  // The same pending rule as the disc count: no parseId, or flagged dirty.
+  public suspend fun countPending(): Long = count("select count(*) from ralteren where parseId is null or isDirty = 1")
 
-  public override suspend fun deleteById(id: Int) {
-    performSuspending(__db, false, true, DatabaseQuery(id, 11))
+  public override suspend fun findById(id: Int) {
+    write("update ralteren set isDirty = ? where id = ?") { it.bindLong(1, 0L); it.bindLong(2, id.toLong()) }
   }
 
   public override suspend fun updateByIdAndType(id: Int, newParseId: String) {
-    performSuspending(__db, false, true, ParseIdUpdater(newParseId, id, 3))
+    write("update ralteren set parseId = ? where id = ?") { it.bindText(1, newParseId); it.bindLong(2, id.toLong()) }
   }
 
   /**
    * This matches by id. If no row has that id, nothing changes and no error is raised; the
    * affected-row count is discarded.
    */
-  public override fun updateThrow(ralteRen: RalteRen) {
+  public override fun deleteThrow(ralteRen: RalteRen) {
     performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfRalteRen.handle(_connection, ralteRen)
     }
@@ -734,8 +738,29 @@ public class RalteRenDao_Impl(
    * The returned value is the new row id when the insert succeeds. When the row already exists and
    * the upsert falls back to the update, the adapter returns -1, not the existing id.
    */
-  public override fun insertThrow(obj: RalteRen): Long = performBlocking(__db, false, true) { _connection ->
-    __upsertAdapterOfRalteRen.upsertAndReturnId(_connection, obj)
+  public override fun insertThrow(ralteRen: RalteRen): Long = performBlocking(__db, false, true) { _connection ->
+    __upsertAdapterOfRalteRen.upsertAndReturnId(_connection, ralteRen)
+  }
+
+  private suspend fun write(_sql: String, bind: (SQLiteStatement) -> Unit) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        bind(_stmt)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  private suspend fun count(_sql: String): Long = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    try {
+      if (_stmt.step()) _stmt.getLong(0) else 0L
+    } finally {
+      _stmt.close()
+    }
   }
 
   /**
