@@ -3,7 +3,7 @@
 # repeats until the build compiles.
 cd "$(git rev-parse --show-toplevel)"
 # Classes left from earlier builds could stand in for files that are out: start from clean outputs.
-rm -rf target/classes target/test-classes target/aars/unpacked target/aars/signatures-stripped
+rm -rf target/classes target/test-classes target/aars/unpacked target/aars/signatures-stripped; mkdir -p target
 for i in $(seq 1 30); do
   mvn -B -o -q test-compile > target/fixpoint.log 2>&1 && { echo "compiles after $i rounds"; exit 0; }
   files=$( (grep -oE '^\[ERROR\] (file://)?/[^ :]+/target/src/[^ :]+\.(kt|java)' target/fixpoint.log | sed -E 's#.*/target/src/##';
