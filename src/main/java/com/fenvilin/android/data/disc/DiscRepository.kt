@@ -8,9 +8,9 @@ import com.fenvilin.android.data.disc.manufactuer.DiscManufacturer
  */
 interface DiscRepository {
 
-    fun observeAllDiscs(): uk.d_2<List<DiscDataWrapper>>
+    fun observeAllDiscs(): kotlinx.coroutines.flow.Flow<List<DiscDataWrapper>>
 
-    fun observeDiscDetails(id: Int): uk.d_2<DiscDataWrapper?>
+    fun observeDiscDetails(id: Int): kotlinx.coroutines.flow.Flow<DiscDataWrapper?>
 
     fun insertDisc(disc: Disc): Long?
 

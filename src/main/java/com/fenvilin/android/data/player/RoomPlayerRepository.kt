@@ -23,7 +23,7 @@ import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import extensions.isNotNullOrEmpty
 import oc.SetDemographicDataRequest
 import app.network.ApiSuccess
-import uk.d_2
+import kotlinx.coroutines.flow.Flow
 import java.util.Date
 import java.util.Locale
 import com.fenvilin.android.data.parse.util.parseFileToUrl
@@ -60,7 +60,7 @@ class RoomPlayerRepository(
         }
     }
 
-    override fun observePlayer(id: Int): d_2<Player?> {
+    override fun observePlayer(id: Int): Flow<Player?> {
         return dao.observePlayerById(id)
     }
 
@@ -213,7 +213,7 @@ class RoomPlayerRepository(
         dataStoreRepository.setPlayersLastUpdatedAt(date)
     }
 
-    override fun observeMainPlayer(): d_2<Int> {
+    override fun observeMainPlayer(): Flow<Int> {
         return dao.observePlayerCount()
     }
 
@@ -441,11 +441,11 @@ class RoomPlayerRepository(
             }
         }
 
-    override fun observeAllPlayers(): d_2<List<Player>> {
+    override fun observeAllPlayers(): Flow<List<Player>> {
         return dao.observePlayers()
     }
 
-    override fun observeHiddenPlayers(): d_2<List<Player>> {
+    override fun observeHiddenPlayers(): Flow<List<Player>> {
         return kotlinx.coroutines.flow.d_2.i(dao.observeLocalPlayers())
     }
 

@@ -1,12 +1,12 @@
 package com.fenvilin.android.data.store
 
-import uk.d_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Read-only access to stores. No method here inserts, updates or deletes.
  */
 interface StoreRepository {
-    fun observeStores(): d_2<List<Store>>
+    fun observeStores(): Flow<List<Store>>
 
     suspend fun getAllStores(): List<Store>
     suspend fun getStoreByParseId(parseId: String): Store?

@@ -2,10 +2,10 @@ package com.fenvilin.android.data.streaks
 
 import com.fenvilin.android.data.scorecard.Scorecard
 import java.util.Date
-import uk.d_2
+import kotlinx.coroutines.flow.Flow
 
 interface ScoringStreakRepository {
-    fun observeStreak(): d_2<StreakUpdatedEvent?>
+    fun observeStreak(): Flow<StreakUpdatedEvent?>
 
     suspend fun updateStreak(scorecard: Scorecard, isPast: Boolean)
 

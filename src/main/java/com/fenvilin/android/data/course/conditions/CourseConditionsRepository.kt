@@ -1,11 +1,11 @@
 package com.fenvilin.android.data.course.conditions
 
-import uk.d_2
+import kotlinx.coroutines.flow.Flow
 
 interface CourseConditionsRepository {
     suspend fun upsert(courseConditions: CourseConditions)
     suspend fun getByCourseParseId(courseParseId: String): CourseConditions?
-    fun observeByCourseParseId(courseParseId: String): d_2<CourseConditions?>
+    fun observeByCourseParseId(courseParseId: String): Flow<CourseConditions?>
     suspend fun upsertAll(courseConditions: CourseConditions)
     suspend fun getNeedingSync(): List<CourseConditions>
     suspend fun getByCourseParseIds(courseParseIds: List<String>): List<CourseConditions>

@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.course.list
 
-import uk.d_2
+import kotlinx.coroutines.flow.Flow
 import java.util.Date
 
 interface CourseListRepository {
@@ -16,20 +16,20 @@ interface CourseListRepository {
 
     suspend fun removeByCourseId(courseId: Int)
 
-    fun observeAll(): d_2<List<CourseListWithCourse>>
+    fun observeAll(): Flow<List<CourseListWithCourse>>
 
     /**
      * type is a raw Int here, not CourseList.Type.
      */
     suspend fun addToList(courseId: Int, type: Int, addedOn: Date)
 
-    fun observeCount(): d_2<Int>
+    fun observeCount(): Flow<Int>
 
-    fun observeWishlist(): d_2<List<CourseListWithCourse>>
+    fun observeWishlist(): Flow<List<CourseListWithCourse>>
 
     suspend fun getCourseList(courseId: Int): CourseListWithCourse?
 
     suspend fun getAllCourseIds(): List<Int>
 
-    fun observePlayed(): d_2<List<CourseListWithCourse>>
+    fun observePlayed(): Flow<List<CourseListWithCourse>>
 }

@@ -41,7 +41,7 @@ class CoursePhotosSyncHandlerImpl : CoursePhotosSyncHandler {
 
             return ParseCloudResponse.Success(CoursePhotosSyncHandler.FetchPhotosResponse(photos))
         } catch (e: Exception) {
-            return ParseCloudResponse.Error(e = e)
+            return ParseCloudResponse.Error(exception = e)
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import timber.log.Timber;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Logs the outcome of a Parse cloud function call for a photo action. Variant 0 reports a course
@@ -28,7 +28,6 @@ public final class PhotoActionCallback implements FunctionCallback {
         done(obj, (ParseException) throwable);
     }
 
-    @Override // com.parse.FunctionCallback
     public final void done(Object obj, ParseException parseException) {
         int variant = this.variant;
         // A non-null result that is not a HashMap throws ClassCastException before anything is
@@ -37,52 +36,52 @@ public final class PhotoActionCallback implements FunctionCallback {
         switch (variant) {
             case 0:
                 if (parseException != null) {
-                    Timber.a.e("Error reporting photo: " + parseException.getCode() + ": " + parseException.getMessage());
+                    Timber.d("Error reporting photo: " + parseException.getCode() + ": " + parseException.getMessage());
                     // Code 100 is the only code given its own network-failure message. Every other
                     // code logs the server's message instead.
                     if (parseException.getCode() == 100) {
-                        Timber.a.e("Course photo reporting failed due to network issues.");
+                        Timber.d("Course photo reporting failed due to network issues.");
                     } else {
-                        Timber.a.d(HashCombiner.combine("Course photo reporting failed: ", parseException.getMessage()));
+                        Timber.d(HashCombiner.concat("Course photo reporting failed: ", parseException.getMessage()));
                     }
                 } else {
-                    Timber.a.e("Successfully reported photo");
+                    Timber.d("Successfully reported photo");
                 }
                 return;
             case 1:
                 if (parseException != null) {
-                    Timber.a.e("Error starring photo: " + parseException.getCode() + ": " + parseException.getMessage());
+                    Timber.d("Error starring photo: " + parseException.getCode() + ": " + parseException.getMessage());
                     if (parseException.getCode() == 100) {
-                        Timber.a.k("Course photo starring failed due to network issues.");
+                        Timber.w("Course photo starring failed due to network issues.");
                     } else {
-                        Timber.a.d(HashCombiner.combine("Course photo starring failed: ", parseException.getMessage()));
+                        Timber.d(HashCombiner.concat("Course photo starring failed: ", parseException.getMessage()));
                     }
                 } else {
-                    Timber.a.e("Successfully updated star for photo");
+                    Timber.d("Successfully updated star for photo");
                 }
                 return;
             case 2:
                 if (parseException != null) {
-                    Timber.a.e("Error starring store photo: " + parseException.getCode() + ": " + parseException.getMessage());
+                    Timber.d("Error starring store photo: " + parseException.getCode() + ": " + parseException.getMessage());
                     if (parseException.getCode() == 100) {
-                        Timber.a.e("Store photo starring failed due to network issues.");
+                        Timber.d("Store photo starring failed due to network issues.");
                     } else {
-                        Timber.a.d(HashCombiner.combine("Store photo starring failed: ", parseException.getMessage()));
+                        Timber.d(HashCombiner.concat("Store photo starring failed: ", parseException.getMessage()));
                     }
                 } else {
-                    Timber.a.e("Successfully updated star for store photo");
+                    Timber.d("Successfully updated star for store photo");
                 }
                 return;
             default:
                 if (parseException != null) {
-                    Timber.a.e("Error reporting store photo: " + parseException.getCode() + ": " + parseException.getMessage());
+                    Timber.d("Error reporting store photo: " + parseException.getCode() + ": " + parseException.getMessage());
                     if (parseException.getCode() == 100) {
-                        Timber.a.e("Store photo reporting failed due to network issues.");
+                        Timber.d("Store photo reporting failed due to network issues.");
                     } else {
-                        Timber.a.d(HashCombiner.combine("Store photo reporting failed: ", parseException.getMessage()));
+                        Timber.d(HashCombiner.concat("Store photo reporting failed: ", parseException.getMessage()));
                     }
                 } else {
-                    Timber.a.e("Successfully reported store photo");
+                    Timber.d("Successfully reported store photo");
                 }
                 return;
         }

@@ -1,19 +1,19 @@
 package com.fenvilin.android.data.course.rating
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
-import uk.d_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Ratings are keyed by course id, one per course, the same as the Room primary key.
  */
 interface CourseRatingRepository {
     suspend fun getRatingForCourse(courseId: Int): CourseRating?
-    fun observeForCourse(courseId: Int): d_2<CourseRating?>
-    fun observeAll(): d_2<List<CourseRating>>
+    fun observeForCourse(courseId: Int): Flow<CourseRating?>
+    fun observeAll(): Flow<List<CourseRating>>
     /**
      * Emits ratings whose is_dirty flag is set until the DAO's markSynced clears it.
      */
-    fun observeDirty(): d_2<List<CourseRating>>
+    fun observeDirty(): Flow<List<CourseRating>>
     suspend fun saveRating(
         courseId: Int,
         overallRating: Double,

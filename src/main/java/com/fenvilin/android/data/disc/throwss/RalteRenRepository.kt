@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.disc.throwss
 
-import uk.d_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads return one snapshot, while the observe methods are not suspending and return d_2. Writes
@@ -16,9 +16,9 @@ interface RalteRenRepository {
 
     suspend fun getThrowsForRange(startTime: Int, endTime: Int): List<RalteRen>
 
-    fun observeAllThrows(): d_2<List<RalteRen>>
+    fun observeAllThrows(): Flow<List<RalteRen>>
 
-    fun observeThrowsForRound(roundId: Int): d_2<List<RalteRen>>
+    fun observeThrowsForRound(roundId: Int): Flow<List<RalteRen>>
 
     suspend fun getAllThrows(): List<RalteRen>
 

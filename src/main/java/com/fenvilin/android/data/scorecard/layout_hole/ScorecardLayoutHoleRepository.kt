@@ -1,11 +1,11 @@
 package com.fenvilin.android.data.scorecard.layout_hole
 
 import com.fenvilin.android.data.course.path_config.CoursePathConfigurationDataWrapper
-import uk.d_2
+import kotlinx.coroutines.flow.Flow
 
 interface ScorecardLayoutHoleRepository {
-    fun observeHoles(scorecardId: Int): d_2<List<ScorecardLayoutHole>>
-    fun observeHole(scorecardId: Int, holeIndex: Int): d_2<ScorecardLayoutHole?>
+    fun observeHoles(scorecardId: Int): Flow<List<ScorecardLayoutHole>>
+    fun observeHole(scorecardId: Int, holeIndex: Int): Flow<ScorecardLayoutHole?>
     /**
      * Suspending, so it must be called from a coroutine.
      */

@@ -4,13 +4,13 @@ import braze.BrazeManager
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.scorecard.Scorecard
-import uk.o_2
+import kotlinx.coroutines.CoroutineScope
 
 internal interface ScorecardLiveSyncHandler {
 
     fun initialize(application: FenviLinApplication, accountHandler: AccountHandler)
 
-    val scope: o_2
+    val scope: CoroutineScope
 
     suspend fun processMessage(
         brazeManager: BrazeManager

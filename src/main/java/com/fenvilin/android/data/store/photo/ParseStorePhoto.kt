@@ -17,6 +17,7 @@ import java.util.Date
 @ParseClassName("StorePhoto")
 class ParseStorePhoto : ParsePhoto() {
 
+    @get:JvmName("thumbnailUrlAttribute")
     private var thumbnailUrl by stringAttribute()
     private var mobileUrl by stringAttribute()
     private var caption by nullableStringAttribute()
@@ -32,14 +33,14 @@ class ParseStorePhoto : ParsePhoto() {
      * null.
      */
     fun toPhoto() = Photo(
-        id = this.objectId,
+        parseId = this.objectId,
         thumbnailUrl = this.getThumbnailUrl(),
         mobileUrl = this.mobileUrl,
         caption = this.caption,
         starCount = this.starCount,
         isStarred = this.isStarred,
         addedByUsername = this.addedByUsername,
-        takenAtString = this.takenAt?.let { DateFormatter.formatMonthYear(it) },
+        takenAt = this.takenAt?.let { DateFormatter.formatMonthYear(it) },
         type = Photo.Type.STORE,
     )
 

@@ -4,6 +4,8 @@ import com.parse.ParseCloud
 import com.parse.coroutines.callCloudFunction
 import com.fenvilin.android.data.course.photo.PhotoActionCallback
 import com.fenvilin.android.data.parse.base.ParseCloudResponse
+import com.fenvilin.android.data.store.photo.StorePhotosSyncHandler.FetchPhotosRequest
+import com.fenvilin.android.data.store.photo.StorePhotosSyncHandler.FetchPhotosResponse
 
 class StorePhotosSyncHandlerImpl : StorePhotosSyncHandler {
 

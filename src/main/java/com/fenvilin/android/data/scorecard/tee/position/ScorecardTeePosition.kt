@@ -1,13 +1,12 @@
 package com.fenvilin.android.data.scorecard.tee.position
 
-import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
-import androidx.room.PrimaryKey
-import com.fenvilin.android.data.course.ObdeNexPositionLabel
-import com.fenvilin.android.data.course.tee.type.TeeType
-import com.fenvilin.android.data.parse.util.getString
+import com.google.android.gms.maps.model.LatLng
+import com.fenvilin.android.data.course.tee.position.TeePosition
+import com.fenvilin.android.data.course.tee.position.TeePositionDataWrapper
+import com.fenvilin.android.data.parse.util.getDoubleOrZero
 import com.fenvilin.android.data.parse.util.getStringOrDefault
+import com.fenvilin.android.data.parse.util.suspendArrayForEach
+import com.fenvilin.android.data.parse.util.suspendWithObject
 import com.fenvilin.android.data.room.SmartLayoutModel
 import com.fenvilin.android.data.scorecard.tee.ScorecardTeePositionAndLabelCrossRef
 import com.fenvilin.android.data.scorecard.tee.ScorecardTeePositionAndLabelCrossRefDao
@@ -15,15 +14,184 @@ import com.fenvilin.android.data.scorecard.tee.label.ScorecardTeePositionLabel
 import com.fenvilin.android.data.scorecard.tee.label.ScorecardTeePositionLabelDao
 import com.fenvilin.android.data.scorecard.tee.type.ScorecardTeeType
 import com.fenvilin.android.data.scorecard.tee.type.ScorecardTeeTypeDao
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.fenvilin.android.data.course.ObdeNexPositionLabel
+import com.fenvilin.android.data.course.tee.type.TeeType
+import com.fenvilin.android.data.parse.util.getString
 
 /**
- * Deleting or re-keying a ScorecardTeeType deletes or re-keys its positions, so teeTypeId must
- * match an existing tee type id. The index on teeTypeId serves these foreign key checks.
+ * Room row for one tee position. id is the scoped key, while shortId keeps the raw id it was built
+ * from.
  */
-@Entity(tableName = "scorecard_tee_positions", indices = [Index(value = ["teeTypeId"])], foreignKeys = [ForeignKey(entity = ScorecardTeeType::class, parentColumns = arrayOf("id"), childColumns = arrayOf("teeTypeId"), onUpdate = ForeignKey.CASCADE, onDelete = ForeignKey.CASCADE)])
-data class ScorecardTeePosition(@PrimaryKey val id: String, val teeTypeKey: String, val teeTypeId: String, val index: Int, val holeNum: Int, val versionNum: Int, val par: String?, val distanceUnit: String?, val distanceMeters: Double?, val distanceFeet: Double?, val distanceOverride: Double?, val priority: Int, val orderedListPosition: Int = 0) {
+@Entity
+data class ScorecardTeePosition(
+    @PrimaryKey val id: String,
+    val shortId: String,
+    val status: TeePosition.Status,
+    var location: LatLng,
+    val teeTypeId: String?
+) : SmartLayoutModel {
+    /**
+     * Layout matching uses the raw shortId, not the course- or hole-scoped id.
+     */
+    override val layoutKey: String get() = shortId
 
     companion object {
+        /**
+         * Stores one tee position from a Parse-style map, along with its tee type and labels. It
+         * returns the scoped id, not teePositionId.
+         */
+        suspend fun addToRoom(
+            params: HashMap<String, Any?>,
+            courseId: Int,
+            holeNumber: Int,
+            teeTypeDao: ScorecardTeeTypeDao,
+            teePositionDao: ScorecardTeePositionDao,
+            teePositionLabelDao: ScorecardTeePositionLabelDao,
+            teePositionAndLabelCrossRefDao: ScorecardTeePositionAndLabelCrossRefDao,
+        ): String? {
+            // Stays null unless the "teeType" closure runs, in which case teeTypeId is stored as
+            // null.
+            var teeType: ScorecardTeeType? = null
+            params.suspendWithObject(
+                key = "teeType",
+                closure = {
+                    teeType = addToRoomTeeType(
+                        courseId = courseId,
+                        holeNumber = holeNumber,
+                        teeTypeDao = teeTypeDao,
+                        params = this,
+                    )
+                }
+            )
+
+            // The same key built here for the lookup is rebuilt as the id below, so both refer to
+            // one row.
+            val teePositionId = params.getStringOrDefault("teePositionId", "")
+            val existingTeePosition = teePositionDao.findById(
+                SmartLayoutModel.buildKey(
+                    courseId = courseId,
+                    holeNumber = holeNumber,
+                    id = teePositionId,
+                )
+            )
+
+            // A missing status is stored as INACTIVE.
+            val statusStr = params.getStringOrDefault("status", TeePosition.Status.INACTIVE.parseName)
+            // id combines courseId, holeNumber and teePositionId, so equal raw ids on different
+            // holes get separate rows.
+            val teePosition = ScorecardTeePosition(
+                id = SmartLayoutModel.buildKey(
+                    courseId = courseId,
+                    holeNumber = holeNumber,
+                    id = teePositionId
+                ),
+                shortId = teePositionId,
+                status = TeePosition.Status.fromParseName(statusStr),
+                location = LatLng(getDoubleOrZero("latitude", params), getDoubleOrZero("longitude", params)),
+                teeTypeId = teeType?.id,
+            )
+            if (existingTeePosition == null) {
+                teePositionDao.updatePositions(teePosition)
+            } else {
+                teePositionDao.insertPositions(teePosition)
+            }
+
+            // Labels are written after the position because each cross-ref points at
+            // teePosition.id.
+            params.suspendArrayForEach(
+                key = "teePositionLabels",
+                closure = {
+                    addToRoomLabel(
+                        courseId = courseId,
+                        holeNumber = holeNumber,
+                        teePositionLabelDao = teePositionLabelDao,
+                        teePosition = teePosition,
+                        teePositionAndLabelCrossRefDao = teePositionAndLabelCrossRefDao,
+                        params = this,
+                    )
+                }
+            )
+
+            return teePosition.id
+        }
+
+        /**
+         * Network variant. Keys here come from buildCourseKey and are scoped by course only, with
+         * no hole number.
+         */
+        suspend fun addToRoom(
+            wrapper: TeePositionDataWrapper,
+            courseId: Int,
+            teeTypeDao: ScorecardTeeTypeDao,
+            teePositionDao: ScorecardTeePositionDao,
+            teePositionLabelDao: ScorecardTeePositionLabelDao,
+            teePositionAndLabelCrossRefDao: ScorecardTeePositionAndLabelCrossRefDao,
+        ): String {
+            var teeType: ScorecardTeeType? = null
+            // The tee type is written before the position so its id can go into teeTypeId.
+            wrapper.teeType?.let { networkTeeType ->
+                val courseKey = SmartLayoutModel.buildCourseKey(courseId, networkTeeType.layoutKey)
+                val okToInsert = teeTypeDao.deleteById(courseKey)
+                val newTeeType = ScorecardTeeType(
+                    id = courseKey,
+                    shortId = networkTeeType.layoutKey,
+                    otherName = networkTeeType.otherName,
+                    type = networkTeeType.type,
+                    status = networkTeeType.status,
+                )
+                teeType = newTeeType
+                if (okToInsert == null) {
+                    teeTypeDao.updateTypes(newTeeType)
+                } else {
+                    teeTypeDao.insertTypes(newTeeType)
+                }
+            }
+
+            val existingTeePosition = teePositionDao.findById(
+                SmartLayoutModel.buildCourseKey(courseId, wrapper.teePosition.layoutKey)
+            )
+            val teePosition = ScorecardTeePosition(
+                id = SmartLayoutModel.buildCourseKey(courseId, wrapper.teePosition.layoutKey),
+                shortId = wrapper.teePosition.layoutKey,
+                status = wrapper.teePosition.status,
+                location = wrapper.teePosition.location,
+                teeTypeId = teeType?.id,
+            )
+            if (existingTeePosition == null) {
+                teePositionDao.updatePositions(teePosition)
+            } else {
+                teePositionDao.insertPositions(teePosition)
+            }
+
+            // Each label is stored under a course-scoped key and then linked to this position
+            // through a cross-ref row.
+            for (label in wrapper.labels) {
+                val courseKey = SmartLayoutModel.buildCourseKey(courseId, label.layoutKey)
+                val okToInsert = teePositionLabelDao.getById(courseKey)
+                val teeLabel = ScorecardTeePositionLabel(
+                    id = courseKey,
+                    shortId = label.layoutKey,
+                    name = label.name,
+                    type = label.type,
+                )
+                if (okToInsert == null) {
+                    teePositionLabelDao.updateAll(teeLabel)
+                } else {
+                    teePositionLabelDao.insertAll(teeLabel)
+                }
+                teePositionAndLabelCrossRefDao.upsert(
+                    ScorecardTeePositionAndLabelCrossRef(teePosition.id, teeLabel.id)
+                )
+            }
+
+            // Returns the course-scoped key, not the network layoutKey.
+            return teePosition.id
+        }
+
         suspend fun addToRoom(
             map: HashMap<String?, Any>,
             scorecardId: Int,
