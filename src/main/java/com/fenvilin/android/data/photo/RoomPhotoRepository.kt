@@ -1,10 +1,8 @@
 package com.fenvilin.android.data.photo
 
-import Al.c_2
-import Al.d_2
-import Fi.p1
-import Xc.k_2
-import Xc.l_2
+import io.sentry.instrumentation.file.SentryFileInputStream
+import io.sentry.instrumentation.file.SentryFileOutputStream
+import org.apache.commons.lang3.RandomStringUtils
 import android.content.Context
 import android.os.ParcelFileDescriptor
 import com.parse.ParseException
@@ -47,9 +45,9 @@ class RoomPhotoRepository (
             if (fileDescriptor != null) {
                 val fileDescriptor = fileDescriptor.fileDescriptor
 
-                val input = k_2.H(FileInputStream(fileDescriptor), fileDescriptor)
-                val file = File(context.cacheDir, c_2.a(true, true, null, d_2.b.a.get() as Random))
-                val output = l_2.m(FileOutputStream(file), file)
+                val input = SentryFileInputStream.Factory.create(FileInputStream(fileDescriptor), fileDescriptor)
+                val file = File(context.cacheDir, RandomStringUtils.randomAlphanumeric(10))
+                val output = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
                 input.copyTo(output)
                 parseFile = ParseFile(file, "image/jpeg")
             } else {
@@ -84,7 +82,7 @@ class RoomPhotoRepository (
                     }
                 },
                 ProgressCallback { percentDone ->
-                    uploadStatusReceiver(percentDone, startingPosition, uploadStatus)
+                    uploadStatusReceiver(percentDone ?: 0, startingPosition, uploadStatus)
                 }
             )
         }
@@ -99,7 +97,7 @@ class RoomPhotoRepository (
         uploadMetadata: PhotoUploadMetadata
     ): Boolean {
         try {
-            photos.p1().forEach {
+            photos.toList().forEach {
                 val uploadError: String = when (uploadMetadata) {
                     is CoursePhotoUploadMetadata -> saveCoursePhotoToParse(
                         photo = it,
@@ -152,10 +150,10 @@ class RoomPhotoRepository (
     ): String {
         val photoChange = ParseObject.create(ParseStorePhotoChange::class.java)
         photo.parseFile?.let { parseFile ->
-            photoChange.image = parseFile
-            photoChange.createdBy = ParseAccount.getCurrent()
-            photoChange.storeId = uploadMetadata.storeId
-            photoChange.caption = photo.caption
+            photoChange.setImage(parseFile)
+            photoChange.setCreatedBy(ParseAccount.getCurrent())
+            photoChange.setStoreId(uploadMetadata.storeId)
+            photoChange.setCaption(photo.caption)
             photoChange.suspendSave()
             return ""
         }
