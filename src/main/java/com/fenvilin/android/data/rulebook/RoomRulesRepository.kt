@@ -14,7 +14,7 @@ class RoomRulesRepository(
         return dao.get()
     }
 
-    override suspend fun syncRules() {
+    override suspend fun refreshRulebook() {
         // The stored timestamp lets the cloud function answer isUpdated = false when nothing
         // changed.
         val lastUpdate = dataStoreRepository.getRulebookLastUpdated()
