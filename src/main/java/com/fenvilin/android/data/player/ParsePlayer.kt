@@ -21,17 +21,17 @@ class ParsePlayer : ParseObject(), ParseRoomMappable<Player> {
     private var username: ParseAccount? by attribute()
     private var createdBy: ParseAccount? by attribute()
 
-    override fun populateFromRoomModel(roomModel: Player) {
+    override fun mapFromParse(roomModel: Player) {
         name = roomModel.name
         // Throws if no account is signed in, because the non-null assertion fails when the current
         // account is null.
         createdBy = ParseAccount.getCurrent()!!
 
         // Image files are only attached when the local player has an image path.
-        if (!roomModel.imagePath.isNullOrBlank()) {
+        if (!roomModel.imageName.isNullOrBlank()) {
             // When the path is blank, both image fields keep whatever values they already had.
-            image = ParseFileExtensions.imageFileFromPath(roomModel.imagePath)
-            thumbnailImage = ParseFileExtensions.thumbnailFileFromPath(roomModel.imagePath)
+            image = ParseFileExtensions.createParseFile(roomModel.imageName!!)
+            thumbnailImage = ParseFileExtensions.createThumbnail(roomModel.imageName!!)
         }
     }
 }

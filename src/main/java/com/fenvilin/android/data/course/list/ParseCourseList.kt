@@ -23,7 +23,7 @@ class ParseCourseList : ParseObject(), ParseRoomMappable<CourseList> {
     private val addedOnDelegate: ParseDelegate<Date> = ParseDelegate(null)
     var addedOn by addedOnDelegate
 
-    private val userDelegate: ParseDelegate<ParseAccount> = ParseDelegate(null)
+    private val userDelegate: ParseDelegate<ParseAccount?> = ParseDelegate(null)
     var user by userDelegate
 
     /**

@@ -46,7 +46,7 @@ class ParseCourseRating : ParseObject(), ParseRoomMappable<CourseRating> {
     override fun mapFromParse(roomModel: CourseRating) {
         // When nobody is logged in, submittedBy keeps its previous value rather than being
         // cleared.
-        ParseAccount.current?.let { submittedBy = it }
+        ParseAccount.getCurrent()?.let { submittedBy = it }
         courseId = roomModel.courseId
         review = roomModel.review
         overallRating = roomModel.overallRating

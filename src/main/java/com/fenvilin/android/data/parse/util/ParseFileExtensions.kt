@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.parse.util
 
-import Xc.AppHelpers
+import io.sentry.instrumentation.file.SentryFileInputStream
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.parse.ParseException
@@ -19,7 +19,7 @@ class ParseFileExtensions {
         private const val THUMBNAIL_SIZE = 128
 
         @Throws(IOException::class)
-        private fun createParseFile(imagePath: String): ParseFile {
+        fun createParseFile(imagePath: String): ParseFile {
             val refinedFilePath =
                 if (imagePath.startsWith("file://")) imagePath.substring("file://".length) else imagePath
             val file = File(refinedFilePath)
@@ -33,14 +33,14 @@ class ParseFileExtensions {
                 }
             }
             val bytes = ByteArray(file.length().toInt())
-            AppHelpers.traceFileInputStream(file, FileInputStream(file)).use { fis ->
+            SentryFileInputStream.Factory.create(FileInputStream(file), file).use { fis ->
                 fis.read(bytes)
             }
             // Content type is always image/jpeg, whatever the source format.
             return ParseFile(name, bytes, "image/jpeg")
         }
 
-        private fun createThumbnail(imagePath: String): ParseFile {
+        fun createThumbnail(imagePath: String): ParseFile {
             val name = File(imagePath).name
             val trimmedName =
                 if (name.length > 30)
@@ -65,7 +65,7 @@ class ParseFileExtensions {
          */
         fun uploadImageSafely(imagePath: String?): ParseFile? {
             if (imagePath == null || imagePath == "") {
-                Timber.b("Image was cleared locally, need to upload a null ParseFile as the image to clear it in Parse")
+                Timber.v("Image was cleared locally, need to upload a null ParseFile as the image to clear it in Parse")
                 return null
             }
             try {
@@ -75,16 +75,16 @@ class ParseFileExtensions {
                 file.save()
                 return file
             } catch (fnfe: FileNotFoundException) {
-                Timber.b("Disc image file was not found.")
+                Timber.v("Disc image file was not found.")
                 fnfe.printStackTrace()
             } catch (ioe: IOException) {
-                Timber.b("IO Error reading the disc image.")
+                Timber.v("IO Error reading the disc image.")
                 ioe.printStackTrace()
             } catch (e: ParseException) {
-                Timber.b("ParseException uploading image:\n%s", e.message)
+                Timber.v("ParseException uploading image:\n%s", e.message)
                 e.printStackTrace()
             } catch (ex: NullPointerException) {
-                Timber.b("NPE uploading image:\n%s", ex.message)
+                Timber.v("NPE uploading image:\n%s", ex.message)
                 ex.printStackTrace()
             }
             return null
@@ -93,7 +93,7 @@ class ParseFileExtensions {
         @Throws(ParseException::class)
         fun uploadImage(imagePath: String?): ParseFile? {
             if (imagePath == null || imagePath == "") {
-                Timber.b("Image was cleared locally, need to upload a null ParseFile as the image to clear it in Parse")
+                Timber.v("Image was cleared locally, need to upload a null ParseFile as the image to clear it in Parse")
                 return null
             }
             try {

@@ -183,7 +183,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.processAddedEntry(scorecardEntryId: Int
         player.userId?.let { userIds.add(it) } ?: player.parseId?.let { playerIds.add(it) } ?: run {
             Timber.k("Player not in parse. We'll add them now quick.")
             val parsePlayer = ParsePlayer().apply {
-                populateFromRoomModel(player)
+                mapFromParse(player)
             }
             // This save blocks on the network while parameters are built. If it throws, the
             // scorecard never reaches SYNCING and the caller's catch marks it ERROR.

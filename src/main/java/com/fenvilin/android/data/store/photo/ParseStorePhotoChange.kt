@@ -17,10 +17,10 @@ class ParseStorePhotoChange : ParseChangeObject() {
     /**
      * Only storeId is non-nullable; its setter accepts no null.
      */
-    private var storeId by stringAttribute()
-    private var image by attribute<ParseFile?>()
-    private var caption by nullableStringAttribute()
-    private var createdBy by attribute<ParseAccount?>()
+    @set:JvmName("storeIdValue") private var storeId by stringAttribute()
+    @set:JvmName("imageValue") private var image by attribute<ParseFile?>()
+    @set:JvmName("captionValue") private var caption by nullableStringAttribute()
+    @set:JvmName("createdByValue") private var createdBy by attribute<ParseAccount?>()
 
     fun setCaption(caption: String?) {
         this.caption = caption
