@@ -17,7 +17,7 @@ class TalsanoHandlerImpl(
     suspend fun sendAccountAttributes() {
         // Without a current account nothing is sent and the data store is not synced.
         accountHandler.getCurrentAccount()?.let { account ->
-            d_2.e(KeyValuePair("user_id", account.analyticsIdentifier2))
+            d_2.e(KeyValuePair("user_id", account.analyticsIdentifier))
             d_2.e(KeyValuePair("email", account.email))
             // A missing creation date falls back to the current time.
             d_2.e(KeyValuePair("account_created_date", account.createdAt ?: Date()))

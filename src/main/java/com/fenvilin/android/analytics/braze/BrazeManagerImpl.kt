@@ -18,7 +18,7 @@ class BrazeManagerImpl(
          */
         fun setBrazeUserFromAccount(account: ParseAccount) {
             Braze.getInstance(getApplicationInstance().applicationContext)
-                .changeUser(account.analyticsIdentifier2)
+                .changeUser(account.analyticsIdentifier)
         }
     }
 

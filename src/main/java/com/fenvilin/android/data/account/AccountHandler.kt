@@ -5,54 +5,54 @@ import android.content.Context
 import androidx.annotation.Dimension
 import androidx.annotation.DrawableRes
 
+import androidx.compose.ui.unit.Dp
+
+import braze.BrazeManager
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import com.fenvilin.android.data.player.Player
 
-import h1.f_2
-
-import java.io.Serializable
 import java.util.Date
 
-import marketing.BrazeManager
-
  /**
-  * Most account changes return Resource<Unit, AccountException> instead of throwing. signIn and
-  * link report only success or failure as a Boolean.
+  * Account changes return a ParseCloudResponse (or an exception, or false) instead of throwing.
+  * signIn reports only success or failure as a Boolean.
   */
  interface AccountHandler {
 
-    val communityLaunchFlag: CommunityLaunchFlag
-    val communityAccessFlag: CommunityAccessFlag
-    val isCommunityEnabled: Boolean
-    val communityProfileVisibility: CommunityProfileVisibility
+    fun getCommunityLaunchFlag(): CommunityLaunchFlag
+    fun getCommunityAccessFlag(): CommunityAccessFlag?
+    fun isCommunityEnabled(): Boolean
+    fun getCommunityProfileVisibility(): CommunityProfileVisibility?
 
     /**
      * Null is a valid value here, so callers must handle it before comparing counts.
      */
-    val scorecardCount: Int?
+    fun getScorecardCount(): Int?
 
     /**
-     * Defines whether this account can view the requested number of scorecards
+     * Defines whether this account can view the scorecards of the course
      */
-    fun canViewScorecard(count: Int): Boolean
+    fun canViewScorecard(courseId: Int): Boolean
 
     /**
      * Returns whether this account has the provided permission or not
      */
-    fun isAllowed(permission: String): Boolean
-    fun isCurrentUser(userId: String): Boolean
-    fun isFeatureUnlocked(feature: Int): Boolean
+    fun isAllowed(eventListingId: String): Boolean
+    fun isFeatureUnlocked(featureCapacity: Int): Boolean
 
     /**
      * Returns whether this account has an active subscription
      */
-    val hasActiveSubscription: Boolean
+    fun hasActiveSubscription(): Boolean
 
-    val isPro: Boolean
+    fun isPro(): Boolean = isProAccount()
+
+    fun isProAccount(): Boolean
 
     /**
      * Returns whether this account is pending deletion
      */
-    val isPendingDeletion: Boolean
+    fun isPendingDeletion(): Boolean
 
     /**
      * Log into an account given a JWT token.
@@ -60,28 +60,9 @@ import marketing.BrazeManager
     suspend fun signIn(jwt: String): Boolean
 
     /**
-     * Log out of an account
-     * @return Empty result if successful else return an account exception
+     * Log out of an account: the session ends and the local data is cleared
      */
-    suspend fun logout2(): Resource<Unit, AccountException>
-
-    /**
-     * Changes the current email for this account
-     * @return Empty result if successful else return an account exception
-     */
-    suspend fun updateEmail(email: String): Resource<Unit, AccountException>
-
-    /**
-     * Changes the current password for this account
-     * @return Empty result if successful else return an account exception
-     */
-    suspend fun changePassword(password: String): Resource<Unit, AccountException>
-
-    /**
-     * Set the given notification preference's value to [value].
-     * @return Empty result if successful else return an account exception
-     */
-    suspend fun setNotificationsEnabled(notification: String, value: Boolean): Resource<Unit, AccountException>
+    suspend fun logOut()
 
     /**
      * Returns true if this account is logged in, otherwise false
@@ -91,7 +72,7 @@ import marketing.BrazeManager
     /**
      * Return the current logged in account
      */
-    fun getCurrentAccount(): ParseAccount
+    fun getCurrentAccount(): ParseAccount?
 
     /**
      * Returns the sign in text for this account
@@ -101,17 +82,17 @@ import marketing.BrazeManager
     /**
      * Returns the date this account was created
      */
-    fun getCreatedDate(): Date
+    fun getCreatedDate(): Date?
 
     /**
      * Returns the user id for this account
      */
-    fun getUserId(): String
+    fun getUserId(): String?
 
     /**
      * Returns the access token for this account
      */
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
 
     /**
      * Returns the verified status for this account
@@ -126,9 +107,9 @@ import marketing.BrazeManager
     /**
      * Returns true if this account is anonymous
      */
-    val isAnonymous: Boolean
+    fun isAnonymous(): Boolean
 
-    val otherPlayerPostVisibility: OtherPlayerPostVisibility
+    fun getOtherPlayerPostVisibility(): OtherPlayerPostVisibility?
 
     /**
      * Returns the account name for this account
@@ -144,48 +125,51 @@ import marketing.BrazeManager
      * Returns the state of the main app bar icon
      * Returns null if you don't want to show an icon
      */
-    fun getMainAppBarIconState(): MainAppBarIconState?
-
-    suspend fun getAccountData(objectId: String): Serializable?
-
-    /**
-     * Links the provided [playerId] to the provided [parseId]
-     * @param playerId: The player id to link to
-     * @param parseId: The parse id to link to
-     * @param player: The player adding the parse id
-     */
-    suspend fun link(playerId: String, parseId: String, player: Player): Boolean
+    fun getMainAppBarIconState(): MainAppBarIconState
 
     /**
      * Returns the current payment platform
      */
-    val PAYMENT_PLATFORM: PaymentPlatform
-
-    /**
-     * Refreshes this account
-     */
-    suspend fun refresh(): Resource<Unit, AccountException>
+    fun getPaymentPlatform(): PaymentPlatform?
 
     /**
      * Returns true if this account's current pro package is in a trial state
      */
-    val isTrialActive: Boolean
+    fun isTrialActive(): Boolean
 
     /**
-     * Saves the provided account model
+     * Returns true if the text has the form of an email address
      */
-    suspend fun save(account: ParseAccount): Resource<Unit, AccountException>
+    fun isFeatureEnabled(email: String): Boolean
+
+    suspend fun findUser(searchTerm: String, bypassCardmateCode: Boolean): ParseCloudResponse<ParseAccount>
+
+    suspend fun updateFullName(screenName: String): Boolean
+
+    suspend fun requestPasswordReset(account: ParseAccount): ParseCloudResponse<Unit>
+
+    suspend fun requestPasswordReset(email: String): ParseCloudResponse<Unit>
 
     /**
      * Creates an account
      */
-    suspend fun create(
-        email: String,
+    suspend fun createAccount(
+        name: String,
+        username: String,
         password: String,
-        firstname: String,
-        lastname: String,
-        listener: BrazeManager
-    ): Resource<Unit, AccountException>
+        email: String,
+        brazeManager: BrazeManager
+    ): ParseCloudResponse<ParseAccount>
+
+    suspend fun isUsernameAvailable(username: String): ParseCloudResponse<Any>
+
+    suspend fun logIn(loginOrUsername: String, password: String, player: Player?): ParseCloudResponse<ParseAccount>
+
+    suspend fun updateProfilePhoto(path: String): Exception?
+
+    suspend fun setHasLoggedInWithApp()
+
+    suspend fun updateUsername(username: String): ParseCloudResponse<String>
 
     companion object {
         // Both limits are 4, but they are separate constants, so changing one leaves the other as
@@ -202,7 +186,7 @@ import marketing.BrazeManager
         override fun equals(other: Any?): Boolean {
             // The identity check returns early. A null or a different type fails the is check, and
             // the smart cast then lets iconRes and size be read from other.
-            return this === other || other is MainAppBarIconState && this.iconRes == other.iconRes && f_2.a(this.size, other.size)
+            return this === other || other is MainAppBarIconState && this.iconRes == other.iconRes && Dp(this.size) == Dp(other.size)
         }
 
         /**
@@ -217,7 +201,7 @@ import marketing.BrazeManager
         }
 
         override fun toString(): String {
-            return "MainAppBarIconState(iconRes=$iconRes, size=" + f_2.b(size) + ')'
+            return "MainAppBarIconState(iconRes=$iconRes, size=" + Dp(size) + ')'
         }
     }
 }

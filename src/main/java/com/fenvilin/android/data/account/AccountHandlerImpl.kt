@@ -8,12 +8,14 @@ import app.date.TrustedTimeSource
 import app.util2.AppVersionManager
 import braze.BrazeManager
 import com.braze.Braze
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.parse.ParseException
 import com.parse.ParseUser
 import com.parse.coroutines.callCloudFunction
 import com.parse.coroutines.suspendSave
 import com.talsano.surveys.entities.survey.Workspace
 import com.fenvilin.android.analytics.braze.BrazeEvent
+import com.fenvilin.android.analytics.braze.BrazeManagerImpl
 import com.fenvilin.android.data.SyncHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.parse.base.ParseCloudRequest
@@ -27,12 +29,14 @@ import java.time.Month
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import json.JsonValueFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonPrimitive
 import org.joda.time.Duration
 import org.joda.time.Instant
 import org.json.JSONObject
 import timber.log.Timber
-import userapi.UserApi
+import api.UserApi
 import oc.SetMobileSettingsRequest
 
 class AccountHandlerImpl(
@@ -59,11 +63,11 @@ class AccountHandlerImpl(
     }
 
     override fun getAccessToken(): String? {
-        return ParseAccount.getCurrent()?.analyticsIdentifier2
+        return ParseAccount.getCurrent()?.analyticsIdentifier
     }
 
     override fun getCreatedDate(): Date? {
-        return ParseAccount.getCurrent()?.cloudExpirationDate2
+        return ParseAccount.getCurrent()?.cloudExpirationDate
     }
 
     /**
@@ -85,15 +89,15 @@ class AccountHandlerImpl(
     }
 
     /**
-     * True only for a signed-in, non-paid account whose cloudExpirationDate2 is missing or lies
+     * True only for a signed-in, non-paid account whose cloudExpirationDate is missing or lies
      * more than 90 days before now. For example, a date 100 days ago gives true and one 30 days
      * ago gives false. Paid accounts and no account always give false.
      */
     override fun isLoggedIn(): Boolean {
         val account = ParseAccount.getCurrent()
         return if (account != null && !account.isPaidAccount) {
-            val expirationDate = account.cloudExpirationDate2 ?: Date()
-            account.cloudExpirationDate2 == null || expirationDate.before(
+            val expirationDate = account.cloudExpirationDate ?: Date()
+            account.cloudExpirationDate == null || expirationDate.before(
                 Instant.now()
                     .minus(Duration.standardDays(90)).toDate()
             )
@@ -125,7 +129,7 @@ class AccountHandlerImpl(
      */
     override fun getCommunityLaunchFlag(): CommunityLaunchFlag {
         val account = ParseAccount.getCurrent()
-        return account?.featureFlags2?.get("communityLaunch")
+        return account?.featureFlags?.get("communityLaunch")
             ?.let { launchFlag -> CommunityLaunchFlag.entries.firstOrNull { it.parseName == launchFlag } }
             ?: CommunityLaunchFlag.NO_ACCESS
     }
@@ -136,7 +140,7 @@ class AccountHandlerImpl(
     override fun getCommunityAccessFlag(): CommunityAccessFlag? {
         val account = ParseAccount.getCurrent()
         return account?.let {
-            val accessFlag = it.communitySettings?.get("status")
+            val accessFlag = it.getCommunitySettings()?.get("status")
             CommunityAccessFlag.findByParseName(accessFlag as? String)
         }
     }
@@ -146,7 +150,7 @@ class AccountHandlerImpl(
      */
     override fun getOtherPlayerPostVisibility(): OtherPlayerPostVisibility? {
         val account = ParseAccount.getCurrent()
-        return account?.communitySettings?.get("visibilityOnOthersFeedPosts")?.let { visibilityFlag ->
+        return account?.getCommunitySettings()?.get("visibilityOnOthersFeedPosts")?.let { visibilityFlag ->
             if (visibilityFlag is String) {
                 OtherPlayerPostVisibility.entries.firstOrNull { it.parseName == visibilityFlag }
             } else {
@@ -157,7 +161,7 @@ class AccountHandlerImpl(
 
     override fun getCommunityProfileVisibility(): CommunityProfileVisibility? {
         val account = ParseAccount.getCurrent()
-        return account?.communitySettings?.get("profileVisibility")?.let { profileVisFlag ->
+        return account?.getCommunitySettings()?.get("profileVisibility")?.let { profileVisFlag ->
             if (profileVisFlag is String) {
                 CommunityProfileVisibility.entries.firstOrNull { it.parseName == profileVisFlag }
             } else {
@@ -171,17 +175,17 @@ class AccountHandlerImpl(
      */
     override fun isAllowed(eventListingId: String): Boolean {
         val account = ParseAccount.getCurrent()
-        if (account != null && account.adminOfEvents2?.contains(eventListingId) == true) return true
+        if (account != null && account.adminOfEvents?.any { it.containsValue(eventListingId) } == true) return true
 
-        val supportFlag = account?.isSupport() == true
+        val supportFlag = account?.isSupport == true
         return supportFlag || (account?.isAdmin() ?: false)
     }
 
     override fun isCommunityEnabled(): Boolean {
         val account = ParseAccount.getCurrent()
         // Any non-empty ambassador or admin list, or an admin or support role, is enough.
-        if ((account?.ambassadorOfCourses2?.isNotEmpty() == true) || (account?.adminOfEvents2?.isNotEmpty() == true) || (account?.adminOfLeagues2?.isNotEmpty() == true)
-            || (account?.adminOfLostDiscOrganizations2?.isNotEmpty() == true) || account?.isAdmin() == true || account?.isSupport() == true
+        if ((account?.ambassadorOfCourses?.isNotEmpty() == true) || (account?.adminOfEvents?.isNotEmpty() == true) || (account?.adminOfLeagues?.isNotEmpty() == true)
+            || (account?.adminOfLostDiscOrganizations?.isNotEmpty() == true) || account?.isAdmin() == true || account?.isSupport == true
         ) {
             return true
         }
@@ -247,14 +251,14 @@ class AccountHandlerImpl(
     }
 
     /**
-     * TRIALING counts even without a date. The isTrial flag counts only while cloudExpirationDate2
+     * TRIALING counts even without a date. The isTrial flag counts only while cloudExpirationDate
      * is after the device clock.
      */
     override fun isTrialActive(): Boolean {
         val account = ParseAccount.getCurrent()
         if (account != null) {
-            val date = account.cloudExpirationDate2
-            if ((date != null && date.compareTo(Date()) > 0 && account.isTrial)
+            val date = account.cloudExpirationDate
+            if ((date != null && date.compareTo(Date()) > 0 && account.isFreeTrial)
                 || (account.subscriptionStatus == SubscriptionStatus.TRIALING)
             ) return true
         }
@@ -324,7 +328,7 @@ class AccountHandlerImpl(
             // Free account
             70
         }
-        return AccountHandler.MainAppBarIconState(iconSize, iconResId)
+        return AccountHandler.MainAppBarIconState(iconSize.toFloat(), iconResId)
     }
 
     override suspend fun findUser(
@@ -407,7 +411,7 @@ class AccountHandlerImpl(
             // The player keeps the username as typed, not the lowercased value stored on the
             // account.
             player.username = username
-            player.isAccountLinked = true
+            player.isMain = true
             appDatabase.playerDao.updatePlayer(player)
             ParseCloudResponse.Success(account)
         } catch (e: ParseException) {
@@ -472,14 +476,25 @@ class AccountHandlerImpl(
             } ?: return ParseCloudResponse.Error()
             // Local data is wiped only when the stored player was linked to a different account. A
             // player without a parseObjectId, or no player at all, keeps its data.
-            if (player?.parseObjectId != null && account.objectId != player.parseObjectId) {
+            if (player?.parseUserId != null && account.objectId != player.parseUserId) {
                 clearUserData()
             }
             didLogIn(account)
             return ParseCloudResponse.Success(account)
         } catch (exception: Exception) {
-            f8.b_2.a().c(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
             return ParseCloudResponse.Error(exception = exception)
+        }
+    }
+
+    /**
+     * Makes the owner of the session token the current account; false when the server refuses it.
+     */
+    override suspend fun signIn(jwt: String): Boolean {
+        return try {
+            withContext(Dispatchers.IO) { ParseUser.become(jwt) } is ParseAccount
+        } catch (e: ParseException) {
+            false
         }
     }
 
@@ -505,13 +520,13 @@ class AccountHandlerImpl(
         val currentParseImageThumbnail =
             account.getParseFile("thumbnailImage")
         try {
-            val imageFile = ParseFileExtensions.imageFile(path)
+            val imageFile = ParseFileExtensions.createParseFile(path)
             if (imageFile == null) {
                 account.put("image", JSONObject.NULL)
             } else {
                 account.put("image", imageFile)
             }
-            val imageThumbnailFile = ParseFileExtensions.thumbnailFile(path)
+            val imageThumbnailFile = ParseFileExtensions.createThumbnail(path)
             if (imageThumbnailFile == null) {
                 account.put("thumbnailImage", JSONObject.NULL)
             } else {
@@ -541,8 +556,8 @@ class AccountHandlerImpl(
     override suspend fun setHasLoggedInWithApp() {
         userApi.setMobileSettings(
             request = SetMobileSettingsRequest(
-                mobileSettings = mapOf(
-                    "has_logged_in_with_app" to JsonValueFactory.fromValue(true)
+                settings = mapOf(
+                    "has_logged_in_with_app" to JsonPrimitive(true)
                 )
             )
         )
@@ -604,7 +619,7 @@ class AccountHandlerImpl(
             appDatabase.playerDao.setPlayerNames(p.id, account.objectId, account.username)
         }
         setHasLoggedInWithApp()
-        brazeManager.setBrazeUserFromAccount(account)
+        BrazeManagerImpl.setBrazeUserFromAccount(account)
         brazeManager.setUserAttribute(account.name, "nickname")
 
         val email = account.email
@@ -621,7 +636,7 @@ class AccountHandlerImpl(
         dataStoreRepository.clearSessionData()
         setHasLoggedInWithApp()
         brazeManager.setUserAttribute(true, "has_logged_in_with_app")
-        brazeManager.setBrazeUserFromAccount(account)
+        BrazeManagerImpl.setBrazeUserFromAccount(account)
     }
 
     data class LogInRequest(
@@ -667,8 +682,8 @@ class AccountHandlerImpl(
         }
     }
 
-    suspend fun updateUsername(): ParseCloudResponse<String> {
-        val params = hashMapOf<String, Any?>("username" to null)
+    override suspend fun updateUsername(username: String): ParseCloudResponse<String> {
+        val params = hashMapOf<String, Any?>("username" to username)
         return try {
             val result = callCloudFunction<HashMap<String, Any?>>(UPDATE_USERNAME, params)
             // A missing usernameChangeCount key yields the string "null", not an Error.

@@ -20,8 +20,8 @@ sealed class ParseCloudResponse<T> {
      * present.
      */
     class Error<T>(
-        val errorMessage: String?,
-        val exception: Exception?
+        val errorMessage: String? = null,
+        val exception: Exception? = null
     ) : ParseCloudResponse<T>() {
 
         constructor(exception: Exception?) : this(null, exception)
