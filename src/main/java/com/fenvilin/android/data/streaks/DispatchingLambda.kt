@@ -318,7 +318,7 @@ class DispatchingLambda(
             24 -> p0
             // True only for null.
             25 -> p0 == null
-            26 -> (p0 as ParseScorecardEntry).getTotalScore2()
+            26 -> (p0 as ParseScorecardEntry).totalScore
             27 -> (p0 as ScorecardLayoutHoleDataWrapper).scorecardLayoutHole.holeKey()
             28 -> a(p0 as com.google.gson.e_2)
             else -> KotlinXConvertorFactory.a(p0 as g_2)
