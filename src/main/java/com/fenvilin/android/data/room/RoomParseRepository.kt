@@ -24,14 +24,16 @@ abstract class RoomParseRepository<R : Any, P : ParseObject>(
 ) {
     private val shouldSyncAgain = AtomicBoolean(false)
 
-    abstract fun getParseClass(): Class<out ParseObject>
+    abstract val parseClass: Class<P>
+    open val roomClass: Class<out R>? = null
+    open val downloadBatchSize: Int = 100
     abstract suspend fun getLastUpdatedAt(): Date?
-    abstract suspend fun upsertObject(parseObject: ParseObject): List<Long>
+    abstract suspend fun upsertObject(parseObject: P): Any?
     abstract suspend fun checkUpToDate(updatedAt: Date)
-    abstract suspend fun getUnsyncedObjects(): List<R>
+    abstract suspend fun getUnsyncedObjects(): List<Any>?
     abstract suspend fun markSynced(room: R, objectId: String)
     abstract fun getBaseQuery(): ParseQuery<P>
-    abstract fun getBatchSize(): Int
+    open fun getBatchSize(): Int = downloadBatchSize
     private var syncJob: Job? = null
 
     suspend fun sync(accountRequired: Boolean) {
@@ -47,6 +49,7 @@ abstract class RoomParseRepository<R : Any, P : ParseObject>(
                 }
                 downloadObjects()
                 uploadNewObjects()
+                updateDirtyObjects()
                 onSyncFinished()
             }
         syncJob = job
@@ -64,6 +67,10 @@ abstract class RoomParseRepository<R : Any, P : ParseObject>(
         // Hook for subclasses
     }
 
+    // Saves local changes to rows the server already has; subclasses with editable rows override it.
+    protected open suspend fun updateDirtyObjects() {
+    }
+
     private suspend fun downloadObjects() {
         try {
             val query = getBaseQuery()
@@ -71,7 +78,7 @@ abstract class RoomParseRepository<R : Any, P : ParseObject>(
                 // The newest stored updatedAt is read again on every pass, so the next page starts
                 // after the rows upserted by the previous one.
                 val lastUpdatedAt = getLastUpdatedAt()
-                query.whereGreaterThan("updatedAt", lastUpdatedAt)
+                lastUpdatedAt?.let { query.whereGreaterThan("updatedAt", it) }
                 val parseObjects = query.suspendFind()
                 // Each page is written in a single transaction, so it is stored whole or not at
                 // all.
@@ -97,7 +104,7 @@ abstract class RoomParseRepository<R : Any, P : ParseObject>(
 
     fun markDeleted(objectIds: List<String>) {
         for (objectId in objectIds) {
-            val parseObject = ParseObject.createWithoutData(getParseClass(), objectId)
+            val parseObject = ParseObject.createWithoutData(parseClass, objectId)
             parseObject.put("isDeleted", true)
             saveIfAccountActive(parseObject)
         }
@@ -114,15 +121,17 @@ abstract class RoomParseRepository<R : Any, P : ParseObject>(
         if (!accountHandler.hasActiveSubscription()) {
             return
         }
-        val newObjects = getUnsyncedObjects()
+        val newObjects = getUnsyncedObjects().orEmpty()
         try {
             // One failed save ends the loop; rows saved before it stay marked synced.
             for (newObject in newObjects) {
-                val pushObject = ParseObject.create(getParseClass())
-                (pushObject as? ParseRoomMappable)?.mapFromParse(newObject)
+                val pushObject = ParseObject.create(parseClass)
+                @Suppress("UNCHECKED_CAST")
+                (pushObject as? ParseRoomMappable<Any>)?.mapFromParse(newObject)
                 pushObject.suspendSave()
                 val objectId = pushObject.objectId
-                markSynced(newObject, objectId)
+                @Suppress("UNCHECKED_CAST")
+                markSynced(newObject as R, objectId)
             }
 
         } catch (e: ParseException) {

@@ -4,5 +4,5 @@ interface CourseBadgeRepository {
     /**
      * This takes no course id, so the caller cannot choose which course is cleared.
      */
-    suspend fun clearBadgesForCourse()
+    suspend fun clearBadges()
 }

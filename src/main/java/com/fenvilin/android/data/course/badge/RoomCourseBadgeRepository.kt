@@ -67,7 +67,7 @@ class RoomCourseBadgeRepository(
                     parseId = parsePlayerBadge.objectId,
                     type = parsePlayerBadge.type,
                     courseId = id,
-                    ranking = parsePlayerBadge.rankings?.get(id.toString()) as? Int,
+                    rank = parsePlayerBadge.rankings?.get(id.toString()) as? Int,
                     year = parsePlayerBadge.year,
                     localeName = parsePlayerBadge.localeName,
                     countryCode = parsePlayerBadge.countryCode,

@@ -17,7 +17,7 @@ class RoomParseDiscManufacturerRepository(
     /**
      * Also passed to setLimit, so each query page matches the batch size.
      */
-    private val downloadBatchSize = 100
+    override val downloadBatchSize = 100
 
     override val roomClass: Class<DiscManufacturer> = DiscManufacturer::class.java
     override val parseClass: Class<ParseDiscManufacturer> = ParseDiscManufacturer::class.java
@@ -73,7 +73,7 @@ class RoomParseDiscManufacturerRepository(
     }
 
     override suspend fun syncFromParse() {
-        sync(shouldUpdateSince = false)
+        sync(accountRequired = false)
     }
 
     override suspend fun getAllManufacturers(): List<DiscManufacturer> {
@@ -84,6 +84,6 @@ class RoomParseDiscManufacturerRepository(
         val manufacturer = null
         dao.upsert(manufacturer)
         // sync from cloud after adding
-        sync(shouldUpdateSince = true)
+        sync(accountRequired = true)
     }
 }
