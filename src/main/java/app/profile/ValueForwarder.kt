@@ -3,7 +3,7 @@ package app.profile
 import android.graphics.Bitmap
 import com.fenvilin.android.data.scorecard.utils.RoundFilters
 import com.fenvilin.android.ui.dialogs.sharing.AchievementShareDialogState.Selection
-import com.fenvilin.android.ui.discs.DiscSortSelectorState.Sort
+import app.discs.selectors.DiscSortSelectorState.Sort
 import com.fenvilin.android.ui.profile.ProfileStatsFilterRowState.Option as ProfileStatsOption
 import com.fenvilin.android.ui.segment.BiSegmentedIconControlState.Option as SegmentOption
 import com.fenvilin.android.ui.stores.SearchDistanceFilterState.Filter

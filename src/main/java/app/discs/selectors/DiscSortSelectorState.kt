@@ -1,6 +1,5 @@
 package app.discs.selectors
 
-import com.fenvilin.android.ui.discs.DiscSortSelectorState.Sort
 
 /**
  * The chosen disc sort plus a flag for reversed order.
@@ -8,4 +7,11 @@ import com.fenvilin.android.ui.discs.DiscSortSelectorState.Sort
 data class DiscSortSelectorState(
     val sort: Sort,
     val isReversed: Boolean
-)
+) {
+    enum class Sort {
+        NAME,
+        STABILITY,
+        CREATED_AT,
+        SPEED
+    }
+}

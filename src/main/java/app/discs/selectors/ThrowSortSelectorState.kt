@@ -1,6 +1,5 @@
 package app.discs.selectors
 
-import com.fenvilin.android.ui.discs.ThrowSortSelectorState.Sort
 
 /**
  * Same shape as DiscSortSelectorState, but it uses the throw Sort type.
@@ -8,4 +7,8 @@ import com.fenvilin.android.ui.discs.ThrowSortSelectorState.Sort
 data class ThrowSortSelectorState(
     val sort: Sort,
     val isReversed: Boolean
-)
+) {
+    enum class Sort {
+        DATE
+    }
+}

@@ -1,6 +1,5 @@
 package app.scorecard.details
 
-import com.fenvilin.android.ui.scorecard.ScorecardSortSelectorState.Sort
 
 /**
  * Sort key and direction are kept separate; isReversed applies to whichever sort is chosen.
@@ -8,4 +7,9 @@ import com.fenvilin.android.ui.scorecard.ScorecardSortSelectorState.Sort
 data class ScorecardSortSelectorState(
     val sort: Sort,
     val isReversed: Boolean,
-)
+) {
+    enum class Sort {
+        DATE,
+        NAME
+    }
+}

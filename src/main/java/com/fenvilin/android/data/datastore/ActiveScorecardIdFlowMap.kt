@@ -1,11 +1,11 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ActiveScorecardIdFlowMap(
-    private val upstream: Flow<a_2>,
+    private val upstream: Flow<Preferences>,
     private val impl: DataStoreRepositoryImpl
 ) : Flow<Int?> {
     override suspend fun collect(collector: FlowCollector<Int?>) {
@@ -16,10 +16,10 @@ internal class ActiveScorecardIdFlowMap(
 internal class ActiveScorecardIdCollector(
     private val collector: FlowCollector<Int?>,
     private val impl: DataStoreRepositoryImpl
-) : FlowCollector<a_2> {
-    override suspend fun emit(value: a_2) {
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // Unlike the Boolean mapping there is no default: null reaches collectors unchanged, and
         // the key is fetched from impl on each emission.
-        collector.emit(value.c(DataStoreRepositoryImpl.getActiveScorecardKey(impl)))
+        collector.emit(value.get(impl.activeScorecardKey))
     }
 }

@@ -1,16 +1,15 @@
 package com.fenvilin.android.data.datastore
 
-import preferences.PreferenceKey
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BooleanFlowCollector(
     private val collector: FlowCollector<Boolean>,
-    private val key: PreferenceKey<Boolean>,
+    private val key: Preferences.Key<Boolean>,
     private val defaultValue: Boolean
-) : FlowCollector<a_2> {
-    override suspend fun emit(value: a_2) {
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // When c returns null, defaultValue is emitted, so downstream never sees null.
-        collector.emit(value.c(key) ?: defaultValue)
+        collector.emit(value.get(key) ?: defaultValue)
     }
 }

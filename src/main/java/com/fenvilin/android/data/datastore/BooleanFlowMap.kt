@@ -1,7 +1,6 @@
 package com.fenvilin.android.data.datastore
 
-import preferences.PreferenceKey
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each upstream value yields exactly one Boolean emission, and every collect re-collects upstream.
  */
 internal class BooleanFlowMap(
-    private val upstream: Flow<a_2>,
-    private val key: PreferenceKey<Boolean>,
+    private val upstream: Flow<Preferences>,
+    private val key: Preferences.Key<Boolean>,
     private val defaultValue: Boolean
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

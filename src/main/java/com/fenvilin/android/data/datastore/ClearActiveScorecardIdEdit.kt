@@ -1,11 +1,11 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Readers must treat -1, as well as null, as none.
  */
-internal fun clearActiveScorecardIdEdit(impl: DataStoreRepositoryImpl, preferences: a_2) {
+internal fun clearActiveScorecardIdEdit(impl: DataStoreRepositoryImpl, preferences: MutablePreferences) {
     // -1 stands for "no active scorecard"
-    preferences.d(DataStoreRepositoryImpl.getActiveScorecardKey(impl), -1)
+    preferences.set(impl.activeScorecardKey, -1)
 }

@@ -1,9 +1,8 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal fun clearCommunityDataStoreEdit(preferences: a_2) {
-    // Keep b() before a.clear(); every clear edit here uses this order.
-    preferences.b()
-    preferences.a.clear()
+internal fun clearCommunityDataStoreEdit(preferences: MutablePreferences) {
+    // Empties the whole store.
+    preferences.clear()
 }

@@ -1,9 +1,8 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal fun clearGeneralDataStoreEdit(preferences: a_2) {
-    // Empties the whole store, not selected keys; b() runs first.
-    preferences.b()
-    preferences.a.clear()
+internal fun clearGeneralDataStoreEdit(preferences: MutablePreferences) {
+    // Empties the whole store, not selected keys.
+    preferences.clear()
 }

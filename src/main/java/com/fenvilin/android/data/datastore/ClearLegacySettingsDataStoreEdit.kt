@@ -1,9 +1,8 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal fun clearLegacySettingsDataStoreEdit(preferences: a_2) {
-    // Removes every entry, legacy or not; keep b() ahead of clearing.
-    preferences.b()
-    preferences.a.clear()
+internal fun clearLegacySettingsDataStoreEdit(preferences: MutablePreferences) {
+    // Removes every entry, legacy or not.
+    preferences.clear()
 }

@@ -1,9 +1,8 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal fun clearTooltipsDataEdit(preferences: a_2) {
-    // Clears all entries, not just some keys; keep b() before a.clear().
-    preferences.b()
-    preferences.a.clear()
+internal fun clearTooltipsDataEdit(preferences: MutablePreferences) {
+    // Clears all entries, not just some keys.
+    preferences.clear()
 }

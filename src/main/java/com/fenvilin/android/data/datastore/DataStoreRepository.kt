@@ -7,9 +7,9 @@ import com.fenvilin.android.R
 import com.fenvilin.android.data.course.util.CourseSearchFilters
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance
 import com.fenvilin.android.prompting.ProPromptingManager.PromptTypes
-import com.fenvilin.android.ui.discs.DiscSortSelectorState.Sort as DiscSort
-import com.fenvilin.android.ui.discs.ThrowSortSelectorState.Sort as ThrowSort
-import com.fenvilin.android.ui.scorecard.ScorecardSortSelectorState.Sort as ScorecardSort
+import app.discs.selectors.DiscSortSelectorState.Sort as DiscSort
+import app.discs.selectors.ThrowSortSelectorState.Sort as ThrowSort
+import app.scorecard.details.ScorecardSortSelectorState.Sort as ScorecardSort
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.parcelize.Parcelize
@@ -125,7 +125,7 @@ interface DataStoreRepository {
     suspend fun clearPlayerRatingsLastTimeChecked()
 
     suspend fun savePlayerRatingsLastThrowCountPrompted(count: Int)
-    fun getPlayerRatingsLastThrowCountPrompted(): Flow<Int?>
+    fun getPlayerRatingLastThrowCountPrompted(): Flow<Int?>
     suspend fun getPlayerRatingsLastThrowCountPrompted(): Int?
     suspend fun clearPlayerRatingsLastThrowCountPrompted()
     suspend fun clearPlayerRatingsData()
@@ -322,6 +322,9 @@ interface DataStoreRepository {
     suspend fun saveLastEventsSyncDate(date: Date?)
     suspend fun clearLastEventsSyncDate()
 
+    suspend fun getCourseRatingsUpdatedAt(): Date
+    suspend fun setCourseRatingsUpdatedAt(date: Date)
+
     /**
      * This takes no argument, so it can only mark the trial as started. Undoing that mark goes
      * through clearHasStartedTrialKey.
@@ -386,6 +389,7 @@ interface DataStoreRepository {
     fun getDarkModeSelectionFlow(): Flow<DarkModeSelection>
     suspend fun getDarkModeSelection(context: Context): DarkModeSelection
     suspend fun saveDarkModeSelection(selection: DarkModeSelection)
+    suspend fun setDarkModeSelection(selection: DarkModeSelection)
     suspend fun resetDarkModeSelection()
 
     suspend fun clearAll()

@@ -1,15 +1,15 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 // Sets every account sync timestamp back to 0.
-internal fun DataStoreRepositoryImpl.resetAccountSyncDates(preferences: a_2) {
+internal fun DataStoreRepositoryImpl.resetAccountSyncDates(preferences: MutablePreferences) {
     // A sync timestamp key left out of this list keeps its old value.
-    preferences.d(playersUpdatedAt, 0L)
-    preferences.d(relationshipsUpdatedAt, 0L)
-    preferences.d(scorecardsUpdatedAt, 0L)
-    preferences.d(discsUpdatedAt, 0L)
-    preferences.d(miraTroUpdatedAt, 0L)
-    preferences.d(courseListUpdatedAt, 0L)
-    preferences.d(courseRatingsUpdatedAt, 0L)
+    preferences.set(playersUpdatedAt, 0L)
+    preferences.set(relationshipsUpdatedAt, 0L)
+    preferences.set(scorecardsUpdatedAt, 0L)
+    preferences.set(discsUpdatedAt, 0L)
+    preferences.set(miraTroUpdatedAt, 0L)
+    preferences.set(courseListUpdatedAt, 0L)
+    preferences.set(courseRatingsUpdatedAt, 0L)
 }

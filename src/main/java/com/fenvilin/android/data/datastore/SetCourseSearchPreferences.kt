@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 import com.fenvilin.android.data.course.util.CourseSearchFilters
 
@@ -8,14 +8,14 @@ internal fun DataStoreRepositoryImpl.setCourseSearchPreferences(
     courseSearchFilters: CourseSearchFilters,
     hideCourseListImages: Boolean,
     hideStoresFromMap: Boolean,
-    preferences: a_2
+    preferences: MutablePreferences
 ) {
     // Four filter flags are read from courseSearchFilters, each under its own key.
-    preferences.d(hideObjectCoursesKey, courseSearchFilters.hideObjectCourses)
-    preferences.d(hideUnavailableCoursesKey, courseSearchFilters.hideUnavailableCourses)
-    preferences.d(hideSpecialEventCoursesKey, courseSearchFilters.hideSpecialEventCourses)
-    preferences.d(hideLimitedAccessCoursesKey, courseSearchFilters.hideLimitedAccessCourses)
+    preferences.set(hideObjectCoursesKey, courseSearchFilters.hideObjectCourses)
+    preferences.set(hideUnavailableCoursesKey, courseSearchFilters.hideUnavailableCourses)
+    preferences.set(hideSpecialEventCoursesKey, courseSearchFilters.hideSpecialEventCourses)
+    preferences.set(hideLimitedAccessCoursesKey, courseSearchFilters.hideLimitedAccessCourses)
     // These two flags come from separate parameters rather than from courseSearchFilters.
-    preferences.d(hideCoursesImagesFromListKey, hideCourseListImages)
-    preferences.d(hideStoresFromMapKey, hideStoresFromMap)
+    preferences.set(hideCoursesImagesFromListKey, hideCourseListImages)
+    preferences.set(hideStoresFromMapKey, hideStoresFromMap)
 }

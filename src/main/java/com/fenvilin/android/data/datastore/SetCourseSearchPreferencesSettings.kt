@@ -1,12 +1,12 @@
 package com.fenvilin.android.data.datastore
 
-import settings.SettingValue
+import kotlinx.serialization.json.JsonElement
 
 import oc.SetMobileSettingsRequest
 
 // Sends the changed settings to the user API.
 internal suspend fun DataStoreRepositoryImpl.setCourseSearchPreferencesSettings(
-    settingsUpdates: Map<String, SettingValue>
+    settingsUpdates: Map<String, JsonElement>
 ) {
     // The whole map goes in one request; nothing is kept locally here.
     userApi.setMobileSettings(SetMobileSettingsRequest(settingsUpdates))

@@ -1,11 +1,11 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 internal fun DataStoreRepositoryImpl.setDarkModeSelection(
     darkModeSelection: DataStoreRepository.DarkModeSelection,
-    preferences: a_2
+    preferences: MutablePreferences
 ) {
     // The value is the enum constant's name, so renaming a constant changes the stored text.
-    preferences.d(darkModeKey, darkModeSelection.name)
+    preferences.set(darkModeKey, darkModeSelection.name)
 }

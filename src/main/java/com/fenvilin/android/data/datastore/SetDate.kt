@@ -1,12 +1,12 @@
 package com.fenvilin.android.data.datastore
 
-import preferences.PreferenceKey
+import androidx.datastore.preferences.core.Preferences
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
 import java.util.Date
 
-internal fun setDate(key: PreferenceKey<Long>, date: Date, preferences: a_2) {
+internal fun setDate(key: Preferences.Key<Long>, date: Date, preferences: MutablePreferences) {
     // The value is epoch milliseconds; for example, 1.5 seconds after the epoch gives 1500.
-    preferences.d(key, date.time)
+    preferences.set(key, date.time)
 }

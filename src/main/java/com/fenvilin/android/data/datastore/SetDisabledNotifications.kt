@@ -1,8 +1,8 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal fun DataStoreRepositoryImpl.setDisabledNotifications(notifications: Set<kotlin.String>, preferences: a_2) {
+internal fun DataStoreRepositoryImpl.setDisabledNotifications(notifications: Set<kotlin.String>, preferences: MutablePreferences) {
     // Disabled and enabled notifications use separate keys; keeping them apart is up to callers.
-    preferences.d(disabledNotificationsSetKey, notifications)
+    preferences.set(disabledNotificationsSetKey, notifications)
 }

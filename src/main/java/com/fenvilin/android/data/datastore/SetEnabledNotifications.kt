@@ -1,8 +1,8 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal fun DataStoreRepositoryImpl.setEnabledNotifications(notifications: Set<kotlin.String>, preferences: a_2) {
+internal fun DataStoreRepositoryImpl.setEnabledNotifications(notifications: Set<kotlin.String>, preferences: MutablePreferences) {
     // Nothing here removes an entry from the disabled set.
-    preferences.d(enabledNotificationsSetKey, notifications)
+    preferences.set(enabledNotificationsSetKey, notifications)
 }

@@ -1,8 +1,8 @@
 package com.fenvilin.android.data.datastore
 
-import androidx.datastore.preferences.core.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 
-internal fun DataStoreRepositoryImpl.setFinishedIntroAndSetup(isFinished: kotlin.Boolean, preferences: a_2) {
+internal fun DataStoreRepositoryImpl.setFinishedIntroAndSetup(isFinished: kotlin.Boolean, preferences: MutablePreferences) {
     // isFinished is passed through unchanged, so false goes through the same call as true.
-    preferences.d(finishedIntroAndSetupProfileScreen, isFinished)
+    preferences.set(finishedIntroAndSetupProfileScreen, isFinished)
 }

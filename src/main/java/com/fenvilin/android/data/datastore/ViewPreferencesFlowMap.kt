@@ -14,12 +14,12 @@ internal class ViewPreferencesFlowMap(
             // one.
             collector.emit(
                 DataStoreRepository.ViewPreferencesDataWrapper(
-                    hideObjectCourses = it[impl.HideObjectsCoursesKey] ?: false,
-                    hideUnavailableCourses = it[impl.HideUnavailableCoursesKey] ?: false,
-                    hideSpecialEventCourses = it[impl.HideSpecialEventCoursesKey] ?: false,
-                    hideLimitedAccessCourses = it[impl.HideLimitedAccessCoursesKey] ?: false,
-                    hideStoresFromMap = it[impl.HideStoresFromMapKey] ?: false,
-                    hideCourseImagesFromList = it[impl.HideCourseImagesFromListKey] ?: false
+                    hideObjectCourses = it[impl.hideObjectCoursesKey] ?: false,
+                    hideUnavailableCourses = it[impl.hideUnavailableCoursesKey] ?: false,
+                    hideSpecialEventCourses = it[impl.hideSpecialEventCoursesKey] ?: false,
+                    hideLimitedAccessCourses = it[impl.hideLimitedAccessCoursesKey] ?: false,
+                    hideStoresFromMap = it[impl.hideStoresFromMapKey] ?: false,
+                    hideCourseImagesFromList = it[impl.hideCoursesImagesFromListKey] ?: false
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.discs
 
-import com.fenvilin.android.ui.discs.DiscSortSelectorState.Sort
+import app.discs.selectors.DiscSortSelectorState.Sort
 
 // Mode 0 handles the in-bag filter checkbox, any other mode handles the sort selection.
 class DiscsFilterCallback(private val viewModel: DiscsViewModel, private val mode: Int) : (Any?) -> Unit {

@@ -14,7 +14,7 @@ import com.fenvilin.android.data.disc.DiscDataWrapper
 import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
-import com.fenvilin.android.ui.discs.DiscSortSelectorState.Sort
+import app.discs.selectors.DiscSortSelectorState.Sort
 import dialogs.YesNoDialogData
 import app.discs.selectors.DiscFilterRowState
 import app.discs.selectors.DiscImageState

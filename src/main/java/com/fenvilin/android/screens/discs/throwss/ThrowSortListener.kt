@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.discs.throwss
 
 import androidx.lifecycle.viewModelScope
-import com.fenvilin.android.ui.discs.ThrowSortSelectorState.Sort
+import app.discs.selectors.ThrowSortSelectorState.Sort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -23,7 +23,7 @@ import com.fenvilin.android.R
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.disc.throwss.RalteRenDataWrapper
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
-import com.fenvilin.android.ui.discs.ThrowSortSelectorState.Sort
+import app.discs.selectors.ThrowSortSelectorState.Sort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import screen.state.ContentScreenData

@@ -11,7 +11,7 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.utils.RoundFilters
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
-import com.fenvilin.android.ui.scorecard.ScorecardSortSelectorState.Sort
+import app.scorecard.details.ScorecardSortSelectorState.Sort
 import common.EventChannel
 import app.dialog2.OkayDialogState
 import app.dropdown.ScorecardListDropDownMenuState

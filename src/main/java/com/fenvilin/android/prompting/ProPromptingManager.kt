@@ -1,0 +1,18 @@
+package com.fenvilin.android.prompting
+
+/**
+ * Decides whether a pro prompt of a given type may show now; each type keeps its own last-prompted
+ * time in DataStoreRepository.
+ */
+interface ProPromptingManager {
+    enum class PromptTypes {
+        ON_LAUNCH,
+        COURSE_DETAILS,
+        ROUND_RECAP,
+        ROUND_RECAP_RATING,
+        PROFILE_BEST_SCORES,
+        WATCH_SCORING
+    }
+
+    suspend fun shouldShowPrompt(promptType: PromptTypes): Boolean
+}
