@@ -42,8 +42,8 @@ class DdpClient(
      * errorOccurred is set by onFailure and cleared only by a "connected" reply.
      */
     private var errorOccurred: Boolean = false
-    private var connecting = false
-    private var connected = false
+    internal var connecting = false
+    internal var connected = false
     private var disconnecting = false
     private var socketReady = false
     private var connectJob: Job? = null
@@ -63,7 +63,7 @@ class DdpClient(
             val request = Request.Builder().url(websocketUrl).build()
             webSocket = okHttpClient?.newWebSocket(request, this)
             connectJob = scope.launch {
-                connectSocket()
+                retryConnection()
             }
         } else {
             Timber.e("We already have a connected socket")
@@ -91,7 +91,7 @@ class DdpClient(
         Timber.w("DdpClient has been disconnected")
     }
 
-    private fun createHttpClient() {
+    internal fun createHttpClient() {
         Timber.e("Setting up the websocket")
         val httpClient = OkHttpClient().newBuilder()
         httpClient.connectTimeout(5, TimeUnit.SECONDS)
@@ -107,11 +107,11 @@ class DdpClient(
     /**
      * Binary frames are only logged and never dispatched.
      */
-    override fun onMessage(webSocket: WebSocket, bytes: ByteString?) {
+    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
         Timber.e("Websocket byte message received: $bytes")
     }
 
-    override fun onMessage(webSocket: WebSocket, text: String?) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         // Gson maps every JSON number in this map to Double.
         val listType = object : TypeToken<HashMap<String, Any?>>() {}.type
         val map: HashMap<String, Any?> = gson.fromJson(StringReader(text), listType)
@@ -151,12 +151,12 @@ class DdpClient(
             }
             "added" -> {
                 Timber.e("added")
-                val message = DdpMessage(msg = DdpMessageType.added, body = map)
+                val message = DdpMessage(type = DdpMessageType.ADDED, message = map)
                 ddpCallback.onMessage(message)
             }
             "changed" -> {
                 Timber.e("changed")
-                val message = DdpMessage(msg = DdpMessageType.changed, body = map)
+                val message = DdpMessage(type = DdpMessageType.CHANGED, message = map)
                 ddpCallback.onMessage(message)
             }
             else -> {
@@ -166,11 +166,11 @@ class DdpClient(
         }
     }
 
-    override fun onClosed(webSocket: WebSocket, code: Int, reason: String?) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         Timber.w("Websocket closed: $reason")
     }
 
-    override fun onClosing(webSocket: WebSocket, code: Int, reason: String?) {
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         Timber.e("Websocket is closing")
         // Closing clears state but neither notifies the callback nor retries. Only onFailure
         // retries.
@@ -179,7 +179,7 @@ class DdpClient(
         Timber.e("Websocket is disconnected: $reason with code: $code")
     }
 
-    override fun onFailure(webSocket: WebSocket?, t: Throwable, response: Response?) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         Timber.w("Websocket failed: ${t.message} | Response: $response")
         connected = false
         connecting = false
@@ -202,11 +202,11 @@ class DdpClient(
         retryCount++
         Timber.e("Tries is $retryCount, timeInterval is $timeInterval")
         scope.launch {
-            handleConnectionError(timeInterval)
+            reconnectAfter(timeInterval)
         }
     }
 
-    override fun onOpen(webSocket: WebSocket?, response: Response) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         Timber.e("Websocket is open!\nResponse: $response")
         connecting = false
         connected = true

@@ -7,7 +7,7 @@ internal suspend fun DdpClient.retryConnection() {
     val retrySleep = 10_000L
     // attempt to reconnect after sleep
     delay(retrySleep)
-    Timber.k("Connecting not working.")
+    Timber.w("Connecting not working.")
     // Disconnect first, then build a fresh HTTP client before connecting again.
     disconnect()
     createHttpClient()

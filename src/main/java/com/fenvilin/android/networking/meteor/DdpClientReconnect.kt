@@ -6,7 +6,7 @@ import timber.log.Timber
 internal suspend fun DdpClient.reconnectAfter(millis: Long) {
     Timber.e("Will reconnect after sleeping for interval ${millis}")
     delay(millis)
-    Timber.k("Reconnect event firing for interval ${millis}")
+    Timber.w("Reconnect event firing for interval ${millis}")
     // Skips the reset only when the client is both connecting and connected.
     if (!connecting || !connected) {
         disconnect()

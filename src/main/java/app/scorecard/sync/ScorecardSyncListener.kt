@@ -1,0 +1,6 @@
+package app.scorecard.sync
+
+/** The live-scoring side the application holds (ScorecardSyncManager): subscribes to one scorecard's updates. */
+interface ScorecardSyncListener {
+    fun subscribeToScorecard(scorecardId: String)
+}
