@@ -308,6 +308,34 @@ async function main() {
   ok(r, 'personalization-labels', r.body.data.some((l) => l.parse_key === 'windy'));
   fails(await rest('GET', 'v1/activities/personalization-labels'), 'personalization-labels without token', 401);
 
+
+  // --- events client paths ---
+  const cup = await save('Event', { courseId, name: `Cup ${run}`, eventType: 'tournament', startDate: new Date(Date.now() + 864e5), endDate: new Date(Date.now() + 2 * 864e5), admins: [bob.user.id], shortId: `cup${run}`, scorecardFeatures: { deleteScorecard: true } });
+  r = await rest('GET', `v1/events/search?page=1&page_size=25&quick_filter=all&type=tournament&query=cup%20${run}&latitude=44.5&longitude=-123.2&search_radius=40&ends_on_or_after=${new Date().toISOString().slice(0, 10)}`, A);
+  ok(r, 'events search', r.body.total_count === 1 && r.body.data.events[0]._id === cup.id && r.body.data.events[0].locations[0].course_name === `Park ${run}` && r.body.data.events[0].days_of_week.length === 2);
+  r = await rest('GET', `v1/events/search?quick_filter=all&query=cup%20${run}&latitude=10&longitude=10&search_radius=40`, A);
+  check('events search: out of radius', r.status === 200 && r.body.total_count === 0, r);
+  fails(await rest('GET', 'v1/events/search?quick_filter=my-events'), 'events search my-events without token', 401);
+  fails(await rest('GET', 'v1/events/search?quick_filter=nope', A), 'events search unknown quick filter', 400);
+  ok(await rest('POST', `v1/events/${cup.id}/track-view`, undefined, { client_id: 'inst1' }), 'event track-view');
+  fails(await rest('POST', `v1/events/${cup.id}/track-view`, undefined, {}), 'event track-view without client_id', 400);
+  r = await rest('GET', 'v1/events/search?quick_filter=trending&page_size=100', A);
+  ok(r, 'events search trending', r.body.data.events.some((e) => e._id === cup.id) && !r.body.data.events.some((e) => e._id === event.id));
+  ok(await rest('POST', `v1/events/${cup.id}/report-issue`, A, { reason: ['duplicate-event'], details: 'twice' }), 'event report-issue');
+  fails(await rest('POST', `v1/events/${cup.id}/report-issue`, A, { reason: ['boring'] }), 'event report-issue unknown reason', 400);
+  const cupEntry = await save('EventEntry', { event: cup, user: alice.user, poolId: 'pool1' });
+  r = await rest('GET', `v1/events/${cup.id}/rounds/me?event_entry_id=${cupEntry.id}`, A);
+  ok(r, 'event rounds/me', r.body.data.round.event_pool_id === 'pool1' && r.body.data.event_management === null && r.body.data.scorecard_features.delete_scorecard === 'enabled');
+  r = await rest('GET', `v1/events/${cup.id}/rounds/me?event_entry_id=${cupEntry.id}`, bob.token);
+  ok(r, 'event rounds/me as admin', r.body.data.event_management.can_manage_event === true);
+  fails(await rest('GET', `v1/events/${cup.id}/rounds/me?event_entry_id=${cupEntry.id}`, carol.token), 'event rounds/me of another player', 403);
+  const eventCard = await save('Scorecard', { eventId: cup.id, createdBy: alice.user, users: [alice.user.id] });
+  const eventEntry = await save('ScorecardEntry', { scorecard: eventCard, users: [alice.user.id] });
+  fails(await rest('DELETE', `v1/events/${cup.id}/scorecards/${eventCard.id}/entries/${eventEntry.id}`, carol.token), 'event entry delete by a stranger', 403);
+  ok(await rest('DELETE', `v1/events/${cup.id}/scorecards/${eventCard.id}/entries/${eventEntry.id}`, bob.token), 'event entry delete by an admin');
+  ok(await rest('DELETE', `v1/events/${cup.id}/scorecards/${eventCard.id}`, A), 'event scorecard delete');
+  fails(await rest('DELETE', `v1/events/${cup.id}/scorecards/${eventCard.id}`, A), 'event scorecard delete twice', 404);
+
   console.log(failures ? `${failures} check(s) failed` : 'all checks passed');
   process.exit(failures ? 1 : 0);
 }

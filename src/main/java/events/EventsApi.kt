@@ -8,8 +8,8 @@ import app.network.ApiError
 import app.network.ApiResult
 import com.fenvilin.android.networking.api.GenericCountedResponse
 import com.fenvilin.android.networking.api.GenericResponse
-import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState.QuickFilter
-import eventsearch.EventSearchFilters
+import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters
 
 /** The event endpoints: search, the player's current event round, reports, views and deletes. */
 interface EventsApi {

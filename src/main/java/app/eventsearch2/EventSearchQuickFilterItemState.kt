@@ -1,6 +1,6 @@
 package app.eventsearch2
 
-import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState.QuickFilter
+import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 
 /**
  * Pairs one QuickFilter with its selected flag; equality compares both.

@@ -2,8 +2,8 @@ package app.eventsearch2;
 
 import java.util.ArrayList;
 
-import app.ui.helpers.AppendUtils;
-import hashing.StringResourceHelper;
+import hashing.HashCombiner;
+import text.AppendUtils;
 
 /**
  * Value holder for the quick filter row. equals, hashCode and toString all cover the same three
@@ -41,7 +41,7 @@ public final class EventSearchQuickFilterRowState {
     public final int hashCode() {
         // items.hashCode() is multiplied by 31 before it is mixed with selectedItemIndex. Equal
         // states always give equal hashes.
-        return Boolean.hashCode(this.showTooltip) + StringResourceHelper.mixHash(this.selectedItemIndex, this.items.hashCode() * 31, 31);
+        return Boolean.hashCode(this.showTooltip) + HashCombiner.combineHash(this.selectedItemIndex, this.items.hashCode() * 31, 31);
     }
 
     @Override
@@ -51,6 +51,19 @@ public final class EventSearchQuickFilterRowState {
         sb.append(", selectedItemIndex=");
         sb.append(this.selectedItemIndex);
         sb.append(", showTooltip=");
-        return AppendUtils.appendFlag(sb, this.showTooltip, ")");
+        return AppendUtils.appendAndClose(sb, this.showTooltip, ")");
+    }
+
+    /** The quick filters above event search results; queryValue is what a search sends as quick_filter. */
+    public enum QuickFilter {
+        ALL("all"),
+        TRENDING("trending"),
+        MY_EVENTS("my-events");
+
+        public final String queryValue;
+
+        QuickFilter(String queryValue) {
+            this.queryValue = queryValue;
+        }
     }
 }

@@ -1,12 +1,13 @@
 package app.events.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * photoUrl may be absent on read and then defaults to null. Every other property is required.
  */
 @Serializable
-internal data class Course2(val id: String, val coordinates: List<String>, val locationText: String, val locationType: String, val courseId: String, val courseName: String, val courseShortId: String, val photoUrl: String? = null) :
+internal data class Course2(val id: String, val coordinates: List<String>, @SerialName("location_text") val locationText: String, @SerialName("location_type") val locationType: String, @SerialName("course_id") val courseId: String, @SerialName("course_name") @JvmField val courseName: String, @SerialName("course_short_id") val courseShortId: String, @SerialName("photo_url") val photoUrl: String? = null) :
     CourseLocation() {
     /**
      * Course name and location text are joined by a bullet, for example "Main • Park".

@@ -1,8 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.events.models
 
-import app.encoding.AbstractValueEncoder
+import com.fenvilin.android.networking.api.events.models.EventAdminAction
 import com.fenvilin.android.networking.api.events.models.EventAdminAction.Icon
 import com.fenvilin.android.networking.api.events.models.EventAdminAction.Type
 import com.fenvilin.android.networking.api.events.models.EventAdminAction.UrlOpenType
@@ -48,18 +49,18 @@ object EventAdminActionSerializer : GeneratedSerializer<EventAdminAction> {
         val kSerializerArr = EventAdminAction.childSerializers
         // Elements still at their default value are written only when the format asks for defaults
         if (serializationStrategy.shouldEncodeElementDefault(descriptor, 0) || icon != Icon.UNKOWN) {
-            (serializationStrategy as AbstractValueEncoder).encodeSerializableElement<Icon>(descriptor, 0, kSerializerArr[0], icon)
+            serializationStrategy.encodeSerializableElement(descriptor, 0, kSerializerArr[0] as KSerializer<Icon>, icon)
         }
         // Same rule as for icon: Type.UNKNOWN is dropped unless the format requests defaults.
         if (serializationStrategy.shouldEncodeElementDefault(descriptor, 1) || type != Type.UNKNOWN) {
-            (serializationStrategy as AbstractValueEncoder).encodeSerializableElement<Type>(descriptor, 1, kSerializerArr[1], type)
+            serializationStrategy.encodeSerializableElement(descriptor, 1, kSerializerArr[1] as KSerializer<Type>, type)
         }
         val urlOpenType = value.urlOpenType
-        (serializationStrategy as AbstractValueEncoder).encodeStringElement(descriptor, 2, value.name)
+        serializationStrategy.encodeStringElement(descriptor, 2, value.name)
         serializationStrategy.encodeStringElement(descriptor, 3, value.url)
         // EXTERNAL is the default open type, so it is omitted unless defaults are requested.
         if (serializationStrategy.shouldEncodeElementDefault(descriptor, 4) || urlOpenType != UrlOpenType.EXTERNAL) {
-            serializationStrategy.encodeSerializableElement<UrlOpenType>(descriptor, 4, kSerializerArr[4], urlOpenType)
+            serializationStrategy.encodeSerializableElement(descriptor, 4, kSerializerArr[4] as KSerializer<UrlOpenType>, urlOpenType)
         }
         serializationStrategy.endStructure(descriptor)
     }
@@ -85,11 +86,11 @@ object EventAdminActionSerializer : GeneratedSerializer<EventAdminAction> {
                     z = false
                 }
                 0 -> {
-                    icon = beginStructure.decodeSerializableElement(descriptor, 0, kSerializerArr[0], icon)
+                    icon = beginStructure.decodeSerializableElement(descriptor, 0, kSerializerArr[0] as KSerializer<Icon>, icon)
                     i2 = 1 or i2
                 }
                 1 -> {
-                    type = beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1], type)
+                    type = beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1] as KSerializer<Type>, type)
                     i2 = 2 or i2
                 }
                 2 -> {
@@ -101,7 +102,7 @@ object EventAdminActionSerializer : GeneratedSerializer<EventAdminAction> {
                     i2 = 8 or i2
                 }
                 4 -> {
-                    urlOpenType = beginStructure.decodeSerializableElement(descriptor, 4, kSerializerArr[4], urlOpenType)
+                    urlOpenType = beginStructure.decodeSerializableElement(descriptor, 4, kSerializerArr[4] as KSerializer<UrlOpenType>, urlOpenType)
                     i2 = i2 or 16
                 }
                 else -> {

@@ -1,6 +1,6 @@
 package app.events.models
 
-import com.fenvilin.android.networking.api.events.models.EventGradient.Type
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,5 +9,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class EventGradient(
     val type: Type = Type.TO_TOP_RIGHT,
-    val colorStops: List<String>
-)
+    @SerialName("gradient_stops") val colorStops: List<String>
+) {
+    @Serializable
+    enum class Type {
+        @SerialName("to-top-right") TO_TOP_RIGHT,
+        @SerialName("to-bottom-right") TO_BOTTOM_RIGHT,
+    }
+}

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.events.models
 
 import kotlinx.serialization.KSerializer
@@ -6,7 +8,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = EventLocationCustomSerializer::class)
 class EventLocationCustom(
     val id: String,
     val coordinates: List<String>,

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.events.models
@@ -11,7 +13,6 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import app.encoding.AbstractValueEncoder
 
 /**
  * Hand-written serializer for EventLocationCustom. Element indices 0–4 must match the order of the
@@ -146,7 +147,7 @@ object EventLocationCustomSerializer : GeneratedSerializer<EventLocationCustom> 
         val photoUrl = value.photoUrl
         // Writing requires AbstractValueEncoder. Any other composite encoder makes this cast throw
         // ClassCastException.
-        val valueEncoder = compositeEncoder as AbstractValueEncoder
+        val valueEncoder = compositeEncoder
         valueEncoder.encodeStringElement(
             descriptor,
             0,
@@ -155,7 +156,7 @@ object EventLocationCustomSerializer : GeneratedSerializer<EventLocationCustom> 
         valueEncoder.encodeSerializableElement(
             descriptor,
             1,
-            serializers[1],
+            serializers[1] as KSerializer<List<String>>,
             value.coordinates
         )
         valueEncoder.encodeStringElement(
@@ -170,7 +171,7 @@ object EventLocationCustomSerializer : GeneratedSerializer<EventLocationCustom> 
         )
         // A null photo_url is written only when the format asks for default values. Otherwise the
         // key is omitted, and decoding then yields null.
-        if (valueEncoder.shouldEncodeElementDefault(descriptor) || photoUrl != null) {
+        if (valueEncoder.shouldEncodeElementDefault(descriptor, 4) || photoUrl != null) {
             valueEncoder.encodeNullableSerializableElement(
                 descriptor,
                 4,

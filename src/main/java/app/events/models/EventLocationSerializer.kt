@@ -16,8 +16,8 @@ object EventLocationSerializer : JsonContentPolymorphicSerializer<app.events.mod
         val type = element.jsonObject["location_type"]?.jsonPrimitive?.content
         // The match is exact and case-sensitive.
         return when (type) {
-            "course" -> app.events.models.EventLocationCourse.serializer()
-            "store" -> app.events.models.EventLocationStore.serializer()
+            "course" -> app.events.models.Course2.serializer()
+            "store" -> app.events.models.Store2.serializer()
             "generic" -> app.events.models.GenericLocation.serializer()
             else -> app.events.models.EventLocationCustom.serializer()
         }

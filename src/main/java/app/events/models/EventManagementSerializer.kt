@@ -2,6 +2,7 @@
 
 package app.events.models
 
+import com.fenvilin.android.networking.api.events.models.EventAdminAction
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -47,8 +48,8 @@ object EventManagementSerializer : GeneratedSerializer<EventManagement> {
         // Each element sets one bit: 1, 2 and 4. All three together give 7.
         var seen = 0
         var canManageEvent: Boolean = false
-        var availableLinks: List<String>? = null
-        var availableActions: List<String>? = null
+        var availableLinks: List<EventAdminAction>? = null
+        var availableActions: List<EventAdminAction>? = null
         var index: Int
         while (true) {
             index = compositeInput.decodeElementIndex(descriptor)
@@ -59,13 +60,13 @@ object EventManagementSerializer : GeneratedSerializer<EventManagement> {
                 ).also {
                     seen = seen or 1
                 }
-                // The decoded value comes back as Any? and is cast back to List<String>?.
+                // The decoded value comes back as Any? and is cast back to List<EventAdminAction>?.
                 1 -> availableLinks = (compositeInput.decodeSerializableElement(
                     descriptor,
                     index,
                     serializers[1] as KSerializer<Any?>,
                     availableLinks
-                ) as List<String>?).also {
+                ) as List<EventAdminAction>?).also {
                     seen = seen or 2
                 }
                 2 -> availableActions = (compositeInput.decodeSerializableElement(
@@ -73,7 +74,7 @@ object EventManagementSerializer : GeneratedSerializer<EventManagement> {
                     index,
                     serializers[2] as KSerializer<Any?>,
                     availableActions
-                ) as List<String>?).also {
+                ) as List<EventAdminAction>?).also {
                     seen = seen or 4
                 }
                 CompositeDecoder.DECODE_DONE -> break
@@ -90,8 +91,8 @@ object EventManagementSerializer : GeneratedSerializer<EventManagement> {
         // These casts cannot fail: bits 2 and 4 are set only after each list was assigned.
         return EventManagement(
             canManageEvent,
-            availableLinks as List<String>,
-            availableActions as List<String>
+            availableLinks as List<EventAdminAction>,
+            availableActions as List<EventAdminAction>
         )
     }
 

@@ -1,9 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.events.models
 
-import app.encoding.AbstractValueEncoder
-import app.ui3.AppHelpers
+import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -29,7 +30,7 @@ object EventRoundMeSerializer : GeneratedSerializer<EventRoundMe> {
      * at index 0.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        AppHelpers.makeNullable(EventManagementSerializer),
+        EventManagementSerializer.nullable,
         EventRoundMeRoundSerializer,
         EventScorecardFeaturesSerializer
     )
@@ -41,7 +42,7 @@ object EventRoundMeSerializer : GeneratedSerializer<EventRoundMe> {
         val descriptor = this.descriptor
         val serializationStrategy = encoder.beginStructure(descriptor)
         serializationStrategy.encodeNullableSerializableElement(descriptor, 0, EventManagementSerializer, value.eventManagement)
-        (serializationStrategy as AbstractValueEncoder).encodeSerializableElement(descriptor, 1, EventRoundMeRoundSerializer, value.round)
+        serializationStrategy.encodeSerializableElement(descriptor, 1, EventRoundMeRoundSerializer, value.round)
         serializationStrategy.encodeSerializableElement(descriptor, 2, EventScorecardFeaturesSerializer, value.scorecardFeatures)
         serializationStrategy.endStructure(descriptor)
     }
@@ -51,7 +52,7 @@ object EventRoundMeSerializer : GeneratedSerializer<EventRoundMe> {
         val beginStructure = decoder.beginStructure(descriptor)
         var z = true
         var eventManagement = null as EventManagement?
-        var round = null as Round2?
+        var round = null as EventRoundMe.Round?
         var scorecardFeatures = null as EventScorecardFeatures?
         var i2 = 0
         var iDecodeElementIndex = 0

@@ -1,5 +1,7 @@
 package app.events.models
 import app.time.DateValue
+import com.fenvilin.android.networking.api.events.models.EventType
+import kotlinx.serialization.SerialName
 
 import kotlinx.serialization.Serializable
 
@@ -9,16 +11,16 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EventSearchResult(
-    val id: String,
+    @SerialName("_id") val id: String,
     val name: String,
-    val shortId: String,
-    val eventType: EventType = EventType.OTHER,
-    val leagueDetails: LeagueDetails?,
-    val daysOfWeek: List<String>,
-    val startDate: DateValue,
-    val endDate: DateValue,
-    val eventLocations: List<@Serializable(EventLocationSerializer::class) EventLocation>,
-    val pdgaTournemant: PdgaTournament?,
-    val photoUrl: String?,
-    val eventGradient: EventGradient? = null,
+    @SerialName("short_id") val shortId: String,
+    @SerialName("event_type") val eventType: EventType = EventType.OTHER,
+    @SerialName("league") val leagueDetails: LeagueDetails?,
+    @SerialName("days_of_week") val daysOfWeek: List<String>,
+    @SerialName("start_date") val startDate: DateValue,
+    @SerialName("end_date") val endDate: DateValue,
+    @SerialName("locations") val eventLocations: List<@Serializable(EventLocationSerializer::class) CourseLocation>,
+    @SerialName("pdga_tournament") val pdgaTournemant: PdgaTournament?,
+    @SerialName("cover_photo_url") val photoUrl: String?,
+    @SerialName("gradient") val eventGradient: EventGradient? = null,
 )

@@ -4,19 +4,19 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class Store(
+data class Store2(
     @SerialName("id")
-    override val id: String,
+    val id: String,
     @SerialName("coordinates")
-    override val coordinates: List<String>,
+    val coordinates: List<String>,
     @SerialName("location_text")
-    override val locationText: String,
+    val locationText: String,
     @SerialName("location_type")
     val locationType: String,
     @SerialName("store_id")
     val storeId: String,
     @SerialName("store_name")
-    val storeName: String,
+    @JvmField val storeName: String,
     @SerialName("store_short_id")
     val storeShortId: String,
     @SerialName("photo_url")
@@ -26,12 +26,16 @@ data class Store(
     /**
      * type returns the photo URL, so it is null whenever photo_url was absent from the input.
      */
-    override val type: String?
-        get() = photoUrl
+    override fun type(): String? = photoUrl
 
     /**
      * For example, storeName "Shop" and locationText "Aisle 3" give "Shop • Aisle 3".
      */
-    override val name: String
-        get() = "$storeName • $locationText"
+    override fun name(): String = "$storeName • $locationText"
+
+    override fun id(): String = id
+
+    override fun coordinates(): List<String> = coordinates
+
+    override fun address(): String = locationText
 }

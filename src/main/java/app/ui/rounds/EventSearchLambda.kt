@@ -1,8 +1,7 @@
 package app.ui.rounds
 
-import app.ui.rounds.eventsearch.EventSearchFilterSelection
 import com.fenvilin.android.networking.events.search.EventSearchFilters
-import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState
+import app.eventsearch2.EventSearchQuickFilterRowState
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState
 import io.ktor.http.URLBuilder
 
@@ -13,7 +12,7 @@ import io.ktor.http.URLBuilder
 class EventSearchLambda(
     private val page: Int,
     private val quickFilter: EventSearchQuickFilterRowState.QuickFilter,
-    private val filters: EventSearchFilterSelection,
+    private val filters: EventSearchFilters,
     private val metric: Boolean
 ) : Function2<URLBuilder, URLBuilder, Unit> {
     /**
@@ -50,21 +49,21 @@ class EventSearchLambda(
             if (filters.duration != EventSearchFilters.Duration.ANY) {
                 append("duration", filters.duration.queryValue)
             }
-            if (filters.days.isNotEmpty()) {
-                appendAll("day", setWithTransform(filters.days) { it.queryValue })
+            if (filters.daysOfWeek.isNotEmpty()) {
+                appendAll("day", setWithTransform(filters.daysOfWeek) { it })
             }
-            if (filters.pdgaTournament != EventSearchFilters.PdgaTournament.ANY) {
-                append("pdga", filters.pdgaTournament.queryValue)
+            if (filters.pdgaTournamet != EventSearchFilters.PdgaTournament.ANY) {
+                append("pdga", filters.pdgaTournamet.queryValue)
             }
             if (filters.tiers.isNotEmpty()) {
-                appendAll("pdga_tiers", setWithTransform(filters.tiers) { it.queryValue })
+                appendAll("pdga_tiers", setWithTransform(filters.tiers) { it })
             }
 
-            filters.endsOnOrAfter.let { date ->
+            filters.startDateForRange.let { date ->
                 date?.let { append("ends_on_or_after", it.toString()) }
             }
 
-            filters.startsOnOrBefore.let { date ->
+            filters.endDateForRange.let { date ->
                 date?.let { append("starts_on_or_before", it.toString()) }
             }
 
@@ -81,7 +80,7 @@ class EventSearchLambda(
                 placeId?.let { append("place_id", it) }
             }
 
-            filters.query.let { query ->
+            filters.searchQuery.let { query ->
                 query?.let { append("query", it) }
             }
 

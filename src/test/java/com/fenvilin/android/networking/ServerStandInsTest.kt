@@ -6,6 +6,12 @@ import app.network.ApiError
 import app.network.ApiSuccess
 import app.network.SetupLambda
 import app.places.PlacesResponse
+import app.scorecard.sync.DdpCallback
+import app.scorecard.sync.DdpMessage
+import com.fenvilin.android.data.scorecard.sync.LiveScorecardMessageDdpPing
+import com.fenvilin.android.data.scorecard.sync.LiveScorecardMessageSubscribe
+import com.fenvilin.android.networking.meteor.DdpClient
+import com.fenvilin.android.networking.meteor.DdpMessageType
 import com.fenvilin.android.data.course.FetchCourseConfigurationRequest
 import com.fenvilin.android.data.store.ParseStoreRating
 import com.fenvilin.android.data.store.StoreReviewHandler
@@ -42,6 +48,8 @@ import java.net.Socket
 import java.net.URL
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's own clients (the Parse stand-in, the Ktor API classes on the HttpClient that DI index 5
@@ -165,6 +173,42 @@ class ServerStandInsTest {
         val stored = (users.getMobileSettings() as ApiSuccess).value.data.mobileSettings!!
         assertEquals(true, stored.playerRatingRevealed)
         assertEquals(2, stored.lifetimeViewStartTrialPage)
+    }
+
+    @Test
+    fun ddpClientFollowsAScorecardOnTheLiveSocket() {
+        val card = ParseObject("Scorecard").apply { put("name", "Live $name") }
+        card.save()
+        val heard = LinkedBlockingQueue<Any>()
+        val callback = object : DdpCallback {
+            override fun didConnect() { heard += "connected" }
+            override fun willDisconnect() {}
+            override fun didDisconnect() { heard += "disconnected" }
+            override fun didReceivePong() { heard += "pong" }
+            override fun onError() { heard += "error" }
+            override fun onMessage(message: DdpMessage) { heard += message }
+        }
+        val client = DdpClient(callback, "ws://127.0.0.1:${System.getenv("DDP_PORT") ?: "3000"}/websocket")
+        client.connect()
+        assertEquals("connected", heard.poll(10, TimeUnit.SECONDS))
+
+        // Subscribes as ScorecardSyncManager.subscribeToScorecard does: the stored card comes as added.
+        client.webSocket!!.send(client.gson.toJson(LiveScorecardMessageSubscribe(card.objectId!!, listOf(card.objectId!!))))
+        val added = heard.poll(10, TimeUnit.SECONDS) as DdpMessage
+        assertEquals(DdpMessageType.ADDED to card.objectId, added.type to added.message["id"])
+        val addedAt = ((added.message["fields"] as Map<*, *>)["_updated_at"] as Map<*, *>)["\$date"] as Double
+
+        // A save on the Parse server reaches the client as changed, with the newer _updated_at.
+        card.put("name", "Saved $name")
+        card.save()
+        val changed = heard.poll(10, TimeUnit.SECONDS) as DdpMessage
+        assertEquals(DdpMessageType.CHANGED, changed.type)
+        assertTrue(((changed.message["fields"] as Map<*, *>)["_updated_at"] as Map<*, *>)["\$date"] as Double > addedAt)
+
+        client.webSocket!!.send(client.gson.toJson(LiveScorecardMessageDdpPing("1")))
+        assertEquals("pong", heard.poll(10, TimeUnit.SECONDS))
+        client.disconnect()
+        assertEquals("disconnected", heard.poll(10, TimeUnit.SECONDS))
     }
 
     @Test

@@ -12,14 +12,14 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.networking.FenviLinApiException
 import com.fenvilin.android.networking.api.GenericCountedResponse
 import com.fenvilin.android.networking.api.GenericResponse
-import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState.QuickFilter
+import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import errors.runHandleConflictingRequest
 import errors.runHandleException
 import errors.runHandleForbiddenRequest
 import errors.runHandleUnauthorizedRequest
 import events.EventsApi
-import eventsearch.EventSearchFilters
+import com.fenvilin.android.networking.events.search.EventSearchFilters
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException

@@ -30,7 +30,7 @@ import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 import com.fenvilin.android.ui.banners.DissmissableBannerState
 import com.fenvilin.android.ui.events.search.EventSearchAutocompleteViewState
-import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState
+import app.eventsearch2.EventSearchQuickFilterRowState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState
 import app.date.DateFormatter
@@ -71,7 +71,7 @@ import app.ui.radio.RadioButtonGroupState
 import app.ui.radio.RadioButtonRowState
 import app.resources2.ResourceStringProvider
 import screen.state.ContentScreenData
-import eventsearch.EventSearchFilters as EventSearchFilterValues
+import com.fenvilin.android.networking.events.search.EventSearchFilters as EventSearchFilterValues
 import app.course.search.SearchTextFieldState
 import settings.FenviLinUrlBuilder
 

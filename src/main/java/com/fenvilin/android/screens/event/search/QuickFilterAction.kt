@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 import analyticsevents.QuickFilterSelectedEvent
 import analyticsevents.ValueAnalyticsProperty
 import com.fenvilin.android.analytics.mixpanel.MixpanelManager
-import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState
+import app.eventsearch2.EventSearchQuickFilterRowState
 
 internal class QuickFilterAction(
     private val receiver: EventSearchViewModel,

@@ -6,7 +6,7 @@ import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.networking.events.search.EventSearchFilters
-import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState.QuickFilter
+import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import Wi.ComposeUtils
 

@@ -4,10 +4,10 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import events.EventsApi
 import app.events.models.EventSearchPaginatedItem
-import eventsearch.EventSearchFilters
+import com.fenvilin.android.networking.events.search.EventSearchFilters
 import app.network.ApiError
 import app.network.ApiSuccess
-import com.fenvilin.android.ui.events.search.EventSearchQuickFilterRowState.QuickFilter
+import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 
 class EventSearchPagingSource(
     private val api: EventsApi,

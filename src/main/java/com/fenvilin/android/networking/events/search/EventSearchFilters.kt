@@ -1,11 +1,6 @@
-package eventsearch
+package com.fenvilin.android.networking.events.search
 
 import android.location.Location
-import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance
-import com.fenvilin.android.networking.events.search.EventSearchFilters.Duration
-import com.fenvilin.android.networking.events.search.EventSearchFilters.PdgaTournament
-import com.fenvilin.android.networking.events.search.EventSearchFilters.PlayFormat
-import com.fenvilin.android.networking.events.search.EventSearchFilters.Registration
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState.PrimaryDateFilterType
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState.SecondaryDateFilterType
 import app.date.DateFormatter
@@ -120,5 +115,78 @@ data class EventSearchFilters(
     fun updateLocation(location: Location) {
         latitude = location.latitude
         longitude = location.longitude
+    }
+
+    /** Search radius choices; miles is what the data store keeps, radius what a search sends (scaled for imperial). */
+    enum class Distance(val miles: Int) {
+        ANY(0),
+        TEN(10),
+        TWENTY_FIVE(25),
+        FIFTY(50),
+        ONE_HUNDRED(100);
+
+        val radius: Double get() = miles.toDouble()
+    }
+
+    enum class Duration(val queryValue: String) {
+        ANY("any"),
+        SINGLE_DAY("single-day"),
+        MULTI_DAY("multi-day"),
+    }
+
+    enum class Registration(val queryValue: String) {
+        ANY("any"),
+        OPEN("open"),
+        CLOSED("closed"),
+    }
+
+    enum class PlayFormat(val queryValue: String) {
+        ANY("any"),
+        SINGLES("singles"),
+        TEAMS("teams"),
+    }
+
+    enum class PdgaTournament(val queryValue: String) {
+        ANY("any"),
+        YES("yes"),
+        NO("no"),
+    }
+
+    /** Wire values as the events API's own EventType. */
+    enum class EventType(val queryValue: String) {
+        LEAGUE("league"),
+        TOURNAMENT("tournament"),
+        CLINIC("clinic"),
+        COURSE_CLEANUP("clean-up"),
+        NON_DISC_GOLF("non-disc-golf"),
+    }
+
+    enum class EventTag(val queryValue: String) {
+        BEGINNER_FRIENDLY("beginner-friendly"),
+        WOMEN("women"),
+        JUNIORS("juniors"),
+    }
+
+    enum class TeamSize(val queryValue: String) {
+        DOUBLES("doubles"),
+        TRIPLES("triples"),
+        FOUR_PLUS("four-plus"),
+    }
+
+    /** PDGA tiers; the query value is the tier's name. */
+    enum class Tier {
+        ES, M, NT, A, B, C, XA, XB, XC;
+
+        val queryValue: String get() = name
+    }
+
+    enum class Days(val queryValue: String) {
+        MONDAY("monday"),
+        TUESDAY("tuesday"),
+        WEDNESDAY("wednesday"),
+        THURSDAY("thursday"),
+        FRIDAY("friday"),
+        SATURDAY("saturday"),
+        SUNDAY("sunday"),
     }
 }

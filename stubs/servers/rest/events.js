@@ -1,0 +1,164 @@
+// REST API stand-in: the paths of the events client (networking/api/events/EventsApiImpl): event
+// search with its filters, the signed-in player's round in an event, reporting an event, counting
+// a details view, and deleting an event's scorecard or one of its entries. Answers from the stored
+// Event, EventEntry, Scorecard and ScorecardEntry objects; reports and views are stored as
+// EventReport and EventView.
+const REPORT_REASONS = ['inappropriate-content', 'incorrect-information', 'duplicate-event', 'canceled-event', 'fake-event'];
+const DAYS = ['sunday', 'monday', 'tuesday', 'wednesday', 'thursday', 'friday', 'saturday'];
+const DAY = 86_400_000;
+
+module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) => {
+  const Q = (className) => new Parse.Query(className);
+  const list = (value) => (value === undefined ? [] : [].concat(value));
+
+  async function eventById(id) {
+    const event = await Q('Event').include('league').get(id, M).catch(() => null);
+    if (!event) throw new HttpError(404, 'Event not found');
+    return event;
+  }
+
+  const isAdmin = (event, user) => !!user && (event.get('admins') || []).includes(user.id);
+
+  const distanceKm = (lat1, lon1, lat2, lon2) => {
+    const rad = Math.PI / 180;
+    const a = Math.sin(((lat2 - lat1) * rad) / 2) ** 2 + Math.cos(lat1 * rad) * Math.cos(lat2 * rad) * Math.sin(((lon2 - lon1) * rad) / 2) ** 2;
+    return 12742 * Math.asin(Math.sqrt(a));
+  };
+
+  function searchResult(event, course) {
+    const start = event.get('startDate');
+    const end = event.get('endDate') || start;
+    const locations = course ? [{
+      id: course.id, coordinates: [String(course.get('longitude')), String(course.get('latitude'))], location_text: course.get('locationText') || '',
+      location_type: 'course', course_id: String(course.get('courseId')), course_name: course.get('name') || '', course_short_id: course.get('shortId') || String(course.get('courseId')),
+    }] : [];
+    const days = [];
+    for (let t = start ? start.getTime() : NaN; t <= end.getTime() && days.length < 7; t += DAY) days.push(DAYS[new Date(t).getUTCDay()]);
+    return {
+      _id: event.id, name: event.get('name'), short_id: event.get('shortId') || event.id, event_type: event.get('eventType') || (event.get('league') ? 'league' : 'other'),
+      league: event.get('league') ? { league_id: event.get('league').id, name: event.get('league').get('name') || '', url: event.get('leagueUrl') || '' } : null,
+      days_of_week: days, start_date: start ? iso(start).slice(0, 10) : null, end_date: end ? iso(end).slice(0, 10) : null,
+      locations, pdga_tournament: null, cover_photo_url: event.get('coverPhotoUrl') || null,
+    };
+  }
+
+  // Filters as EventSearchLambda sends them; dates are yyyy-MM-dd, search_radius is in km.
+  router.get('/v1/events/search', handle(async (req) => {
+    const q = req.query;
+    const { size, offset } = paging(req, 25);
+    let query = Q('Event');
+    if (q.ends_on_or_after) query = Parse.Query.or(Q('Event').greaterThanOrEqualTo('endDate', new Date(q.ends_on_or_after)),
+      Q('Event').doesNotExist('endDate').greaterThanOrEqualTo('startDate', new Date(q.ends_on_or_after)));
+    if (q.starts_on_or_before) query.lessThan('startDate', new Date(Date.parse(q.starts_on_or_before) + DAY));
+    if (list(q.type).length) query.containedIn('eventType', list(q.type));
+    if (list(q.tag).length) query.containsAll('tags', list(q.tag));
+    if (q.course_id) query.equalTo('courseId', Number(q.course_id));
+    if (q.query) query.matches('name', String(q.query).replace(/[.*+?^${}()|[\]\\]/g, '\\$&'), 'i');
+    if (q.registration && q.registration !== 'any') query.equalTo('registration', q.registration);
+    if (q.play_format && q.play_format !== 'any') query.equalTo('playFormat', q.play_format);
+    if (list(q.team_sizes).length) query.containedIn('teamSize', list(q.team_sizes));
+    if (q.pdga === 'yes') query.exists('pdgaTier');
+    if (q.pdga === 'no') query.doesNotExist('pdgaTier');
+    if (list(q.pdga_tiers).length) query.containedIn('pdgaTier', list(q.pdga_tiers));
+    if (q.quick_filter === 'my-events') {
+      const me = requireUser(req);
+      const entered = (await Q('EventEntry').equalTo('user', me).limit(1000).find(M)).map((e) => e.get('event').id);
+      query = Parse.Query.and(query, Parse.Query.or(Q('Event').equalTo('admins', me.id), Q('Event').containedIn('objectId', entered)));
+    } else if (q.quick_filter && !['all', 'trending'].includes(q.quick_filter)) {
+      throw new HttpError(400, `Unknown quick_filter ${q.quick_filter}`);
+    }
+    if (q.sort_order === 'desc') query.descending('startDate'); else query.ascending('startDate');
+    let events = await query.limit(1000).find(M);
+
+    const courseIds = [...new Set(events.map((e) => e.get('courseId')).filter((c) => c != null))];
+    const courses = new Map((await Q('Course').containedIn('courseId', courseIds).limit(1000).find(M)).map((c) => [c.get('courseId'), c]));
+    const days = list(q.day);
+    events = events.filter((e) => {
+      const start = e.get('startDate');
+      const end = e.get('endDate') || start;
+      if (q.duration === 'single-day' && start && iso(start).slice(0, 10) !== iso(end).slice(0, 10)) return false;
+      if (q.duration === 'multi-day' && (!start || iso(start).slice(0, 10) === iso(end).slice(0, 10))) return false;
+      if (days.length && !(start && days.includes(DAYS[start.getUTCDay()]))) return false;
+      if (q.latitude != null && q.longitude != null && q.search_radius != null) {
+        const c = courses.get(e.get('courseId'));
+        if (!c || distanceKm(Number(q.latitude), Number(q.longitude), c.get('latitude'), c.get('longitude')) > Number(q.search_radius)) return false;
+      }
+      return true;
+    });
+    if (q.quick_filter === 'trending') {
+      const since = new Date(Date.now() - 30 * DAY);
+      const views = await Q('EventView').containedIn('event', events).greaterThan('createdAt', since).limit(10000).find(M);
+      const counts = new Map();
+      views.forEach((v) => counts.set(v.get('event').id, (counts.get(v.get('event').id) || 0) + 1));
+      events = events.filter((e) => counts.has(e.id)).sort((a, b) => counts.get(b.id) - counts.get(a.id));
+    }
+    return { total_count: events.length, data: { events: events.slice(offset, offset + size).map((e) => searchResult(e, courses.get(e.get('courseId')))) } };
+  }));
+
+  // The caller's round through one of their event entries (EventEntry: event, user, poolId,
+  // roundId, scorecardMessage); the event's admins also get its management links and actions.
+  router.get('/v1/events/:eventId/rounds/me', handle(async (req) => {
+    const me = requireUser(req);
+    const event = await eventById(req.params.eventId);
+    if (!req.query.event_entry_id) throw new HttpError(400, 'event_entry_id is required');
+    const entry = await Q('EventEntry').get(req.query.event_entry_id, M).catch(() => null);
+    if (!entry || entry.get('event').id !== event.id) throw new HttpError(404, 'Event entry not found');
+    if (entry.get('user').id !== me.id && !isAdmin(event, me)) throw new HttpError(403, 'Not your event entry');
+    const features = event.get('scorecardFeatures') || {};
+    const flag = (name) => (features[name] ? 'enabled' : 'disabled');
+    const home = `${req.protocol}://${req.get('host')}/events/${event.get('shortId') || event.id}`;
+    return { data: {
+      event_management: isAdmin(event, me) ? {
+        can_manage_event: true,
+        available_links: [{ icon: 'dashboard', link_type: 'event-home', name: 'Event home', url: home, url_open_type: 'external' }],
+        available_actions: [{ icon: 'user-group', link_type: 'manage-cards', name: 'Manage cards', url: `${home}/cards`, url_open_type: 'in-app' }],
+      } : null,
+      round: { _id: entry.get('roundId') || entry.id, event_pool_id: entry.get('poolId') || event.id, scorecard_message: entry.get('scorecardMessage') || null },
+      scorecard_features: {
+        scorecard_stats: features.scorecardStats ? 'deferred' : 'disabled', delete_scorecard: flag('deleteScorecard'), add_entries: flag('addEntries'),
+        remove_entries: flag('removeEntries'), adjust_starting_scores: flag('adjustStartingScores'),
+        is_registration_required: features.isRegistrationRequired !== false, max_team_size: features.maxTeamSize ?? null,
+      },
+    } };
+  }));
+
+  router.post('/v1/events/:eventId/report-issue', handle(async (req) => {
+    const me = requireUser(req);
+    const event = await eventById(req.params.eventId);
+    const reasons = req.body.reason;
+    if (!Array.isArray(reasons) || !reasons.length || reasons.some((r) => !REPORT_REASONS.includes(r))) throw new HttpError(400, `reason must be a list of ${REPORT_REASONS.join(', ')}`);
+    await new Parse.Object('EventReport', { reporter: me, event, reasons, details: req.body.details || null }).save(null, M);
+  }));
+
+  router.post('/v1/events/:eventId/track-view', handle(async (req) => {
+    const event = await eventById(req.params.eventId);
+    if (!req.body.client_id) throw new HttpError(400, 'client_id is required');
+    await new Parse.Object('EventView', { event, clientId: String(req.body.client_id), user: req.user || null }).save(null, M);
+  }));
+
+  // An event's scorecard (Scorecard.eventId) may be deleted by its creator or the event's admins.
+  async function eventScorecard(req) {
+    const me = requireUser(req);
+    const event = await eventById(req.params.eventId);
+    const card = await Q('Scorecard').get(req.params.scorecardId, M).catch(() => null);
+    if (!card || card.get('eventId') !== event.id) throw new HttpError(404, 'Scorecard not found in this event');
+    if (!isAdmin(event, me) && !(card.get('createdBy') && card.get('createdBy').id === me.id)) throw new HttpError(403, 'Only the scorecard\'s creator or the event\'s admins may change it');
+    return card;
+  }
+
+  router.delete('/v1/events/:eventId/scorecards/:scorecardId', handle(async (req) => {
+    const card = await eventScorecard(req);
+    const entries = await Q('ScorecardEntry').equalTo('scorecard', card).limit(1000).find(M);
+    await Parse.Object.destroyAll(entries, M);
+    await card.destroy(M);
+  }));
+
+  router.delete('/v1/events/:eventId/scorecards/:scorecardId/entries/:entryId', handle(async (req) => {
+    const card = await eventScorecard(req);
+    const entry = await Q('ScorecardEntry').get(req.params.entryId, M).catch(() => null);
+    if (!entry || !entry.get('scorecard') || entry.get('scorecard').id !== card.id) throw new HttpError(404, 'Entry not found on this scorecard');
+    await entry.destroy(M);
+    card.set('entries', (card.get('entries') || []).filter((e) => (e && e.id ? e.id : e) !== entry.id));
+    await card.save(null, M);
+  }));
+};
