@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.R
-import com.fenvilin.android.data.course.util.CourseSearchFilters
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance
 import com.fenvilin.android.prompting.ProPromptingManager.PromptTypes
 import app.discs.selectors.DiscSortSelectorState.Sort as DiscSort
@@ -20,9 +19,6 @@ import kotlinx.parcelize.Parcelize
  * aliases DiscSort, ThrowSort and ScorecardSort.
  */
 interface DataStoreRepository {
-    suspend fun getCoursesListSearchFilters(): CourseSearchFilters
-    suspend fun saveCoursesListSearchFilters(filters: CourseSearchFilters, isNearbyList: Boolean, isOverrideReset: Boolean)
-    suspend fun resetCoursesListSearchFilters()
     val hideObjectCoursesFlow: Flow<Boolean>
     suspend fun getHideObjectCourses(): Boolean
     suspend fun saveHideObjectCourses(value: Boolean)
@@ -324,6 +320,62 @@ interface DataStoreRepository {
 
     suspend fun getCourseRatingsUpdatedAt(): Date
     suspend fun setCourseRatingsUpdatedAt(date: Date)
+
+    // The names the data part's repositories and sync handler call; each reads and writes the
+    // store entry of the member it stands for.
+    suspend fun getDiscsLastUpdatedAt(): Date
+    suspend fun setDiscsLastUpdatedAt(date: Date)
+    suspend fun getMiraTroLastUpdatedAt(): Date
+    suspend fun setMiraTroLastUpdatedAt(date: Date)
+    suspend fun getDiscManufacturersLastUpdatedAt(): Date
+    suspend fun setDiscManufacturersLastUpdatedAt(date: Date)
+    suspend fun getPlayersLastUpdatedAt(): Date
+    suspend fun setPlayersLastUpdatedAt(date: Date?)
+    suspend fun getRelationshipsLastUpdatedAt(): Date
+    suspend fun setRelationshipsLastUpdatedAt(date: Date?)
+    suspend fun getLastCourseUpdatedAt(): Date
+    suspend fun setLastCourseUpdatedAt(date: Date?)
+    suspend fun getRulebookLastUpdated(): Date
+    suspend fun setRulebookLastUpdated(date: Date?)
+    suspend fun getLastRefresh(): Date
+    suspend fun saveExperimentsRefresh(date: Date)
+    suspend fun getLastDownloadDate(): Date
+    suspend fun saveLastUpdatedAt(date: Date)
+    suspend fun setSyncFlag(value: Boolean)
+    suspend fun getPostSyncAttributesSent(): Boolean
+    suspend fun setPostSyncAttributesSent()
+    suspend fun setDemographicsPendingSync(pending: Boolean)
+    suspend fun setPendingGender(gender: String?)
+    suspend fun setPendingBirthYear(birthYear: Int?)
+    suspend fun isTalsanoUpdated(): Boolean
+    suspend fun isCoursesResynced(): Boolean
+    suspend fun setCoursesResynced()
+    suspend fun setCourseSyncDate(date: Date)
+    suspend fun getCourseFormsSyncDate(): Date
+    suspend fun isCourseFormsSynced(): Boolean
+    suspend fun setCourseFormsSynced()
+    suspend fun getLastSyncDate(): Date
+    suspend fun setSyncDate(date: Date)
+    suspend fun isRoundRatingsSynced(): Boolean
+    suspend fun setRoundRatingsSynced()
+    suspend fun isTeamEventsScoreSynced(): Boolean
+    suspend fun setTeamEventsScoreSynced()
+    suspend fun isCommunityScorecardSynced(): Boolean
+    suspend fun setCommunityScorecardSynced()
+    suspend fun isGpsTracksScorecardSynced(): Boolean
+    suspend fun setGpsTracksScorecardSynced()
+    suspend fun isPaywallSynced(): Boolean
+    suspend fun resetPaywallSync()
+    suspend fun markPaywallSynced()
+    suspend fun isActivityModeSynced(): Boolean
+    suspend fun setActivityModeSynced()
+    suspend fun isDiscManufacturerSynced(): Boolean
+    suspend fun setDiscManufacturerSynced()
+    suspend fun setDiscManufacturerSyncDate(date: Date)
+    suspend fun isAvgHoleScoreSynced(): Boolean
+    suspend fun setAvgHoleScoreSynced()
+    suspend fun isLeaguesScorecardSynced(): Boolean
+    suspend fun setLeaguesScorecardSynced()
 
     /**
      * This takes no argument, so it can only mark the trial as started. Undoing that mark goes

@@ -22,7 +22,6 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.fenvilin.android.R
-import com.fenvilin.android.data.course.util.CourseSearchFilters
 import com.fenvilin.android.data.datastore.DataStoreRepository.DarkModeSelection
 import com.fenvilin.android.networking.api.user.UserApiImpl
 import com.fenvilin.android.networking.events.search.EventSearchFilters
@@ -138,7 +137,7 @@ class DataStoreRepositoryImpl(
     private val logInOrCreateAccountTimestamp = longPreferencesKey("log_in_or_create_account_timestamp")
     private val hasTappedLayoutInformationCard = booleanPreferencesKey("has_tapped_layout_information_card")
 
-    private val Context.courseSearchDataStore by preferencesDataStore(name = "course_search_settings")
+    internal val Context.courseSearchDataStore by preferencesDataStore(name = "course_search_settings")
     internal val hideObjectCoursesKey = booleanPreferencesKey("hide_object_courses")
     internal val hideUnavailableCoursesKey = booleanPreferencesKey("hide_unavailable_courses")
     internal val hideSpecialEventCoursesKey = booleanPreferencesKey("hide_special_event_courses")
@@ -280,7 +279,6 @@ class DataStoreRepositoryImpl(
     private val firstLaunchTimestamp = longPreferencesKey("first_launch_timestamp")
     private val loginPageVariant = stringPreferencesKey("login_page_variant")
     private val lastSeenVersionName = stringPreferencesKey("last_seen_version_name")
-    private val postSyncAttributesSent = booleanPreferencesKey("post_sync_attributes_sent")
     // sync status store
     private val lastEventsSyncDate = longPreferencesKey("last_events_sync_date")
     // settings ("settings") store
@@ -689,75 +687,6 @@ class DataStoreRepositoryImpl(
 
     // Course Search DataStore
 
-    suspend fun setCourseSearchPreferences(
-        newFilters: CourseSearchFilters,
-        hideCoverImages: Boolean,
-        hideStoresFromMap: Boolean,
-    ) {
-
-        // Collect the legacy setting keys whose values differ from the stored ones
-        val changedSettings = mutableMapOf<String, JsonElement>()
-
-        val hideStoresFromMapChanged =
-            getBoolean(context.courseSearchDataStore, hideStoresFromMapKey, false) != hideStoresFromMap
-        if (hideStoresFromMapChanged) {
-            changedSettings["hide_stores_on_courses_map"] = JsonPrimitive(hideStoresFromMap)
-        }
-
-        val hideObjectCoursesChanged =
-            getBoolean(context.courseSearchDataStore, hideObjectCoursesKey, false) != newFilters.hideObjectCourses
-        if (hideObjectCoursesChanged) {
-            changedSettings["hide_object_courses"] = JsonPrimitive(newFilters.hideObjectCourses)
-        }
-
-        val hideUnavailableCoursesChanged =
-            getBoolean(context.courseSearchDataStore, hideUnavailableCoursesKey, false) != newFilters.hideUnavailableCourses
-        if (hideUnavailableCoursesChanged) {
-            changedSettings["hide_unavailable_courses"] = JsonPrimitive(newFilters.hideUnavailableCourses)
-        }
-
-        val hideSpecialEventCoursesChanged =
-            getBoolean(
-                context.courseSearchDataStore,
-                hideSpecialEventCoursesKey,
-                false
-            ) != newFilters.hideSpecialEventCourses
-        if (hideSpecialEventCoursesChanged) {
-            changedSettings["hide_special_event_courses"] =
-                JsonPrimitive(newFilters.hideSpecialEventCourses)
-        }
-
-        val hideLimitedAccessCoursesChanged =
-            getBoolean(context.courseSearchDataStore, hideLimitedAccessCoursesKey, false) != newFilters.hideLimitedAccessCourses
-        if (hideLimitedAccessCoursesChanged) {
-            changedSettings["hide_limited_access_courses"] =
-                JsonPrimitive(newFilters.hideLimitedAccessCourses)
-        }
-
-        val hideCoursesImagesChanged =
-            getBoolean(context.courseSearchDataStore, hideCoursesImagesFromListKey, false) != hideCoverImages
-        if (hideCoursesImagesChanged) {
-            changedSettings["hide_cover_image_on_courses_list"] = JsonPrimitive(hideCoverImages)
-        }
-
-        // All six keys are written in one edit, so readers never see a partly applied filter set.
-        context.courseSearchDataStore.edit {
-            it[hideStoresFromMapKey] = hideStoresFromMap
-            it[hideCoursesImagesFromListKey] = hideCoverImages
-            it[hideObjectCoursesKey] = newFilters.hideObjectCourses
-            it[hideUnavailableCoursesKey] = newFilters.hideUnavailableCourses
-            it[hideSpecialEventCoursesKey] = newFilters.hideSpecialEventCourses
-            it[hideLimitedAccessCoursesKey] = newFilters.hideLimitedAccessCourses
-        }
-
-        if (changedSettings.isNotEmpty()) {
-            // Runs in the background without being awaited
-            MainScope().launch(Dispatchers.IO) {
-                setCourseSearchPreferencesSettings(changedSettings)
-            }
-        }
-    }
-
     suspend fun setExperimentsUpdatedAt(date: Date) {
         setDate(context.syncStatusDataStore, experimentsUpdatedAt, date)
     }
@@ -1052,7 +981,7 @@ class DataStoreRepositoryImpl(
      * first() takes one snapshot and suspends until the file is loaded. Nothing here catches read
      * errors, so they reach the caller.
      */
-    private suspend fun getBoolean(dataStore: DataStore<Preferences>, key: Preferences.Key<Boolean>, defaultValue: Boolean): Boolean {
+    internal suspend fun getBoolean(dataStore: DataStore<Preferences>, key: Preferences.Key<Boolean>, defaultValue: Boolean): Boolean {
         return dataStore.data.first()[key] ?: defaultValue
     }
 
@@ -2131,19 +2060,6 @@ class DataStoreRepositoryImpl(
 
     // ===== DataStoreRepository members, each on the key that the members above read and write
 
-    override suspend fun getCoursesListSearchFilters(): CourseSearchFilters = CourseSearchFilters().apply {
-        val wrapper = getViewPreferencesDataWrapper()
-        hideObjectCourses = wrapper.hideObjectCourses
-        hideUnavailableCourses = wrapper.hideUnavailableCourses
-        hideSpecialEventCourses = wrapper.hideSpecialEventCourses
-        hideLimitedAccessCourses = wrapper.hideLimitedAccessCourses
-    }
-    override suspend fun saveCoursesListSearchFilters(filters: CourseSearchFilters, isNearbyList: Boolean, isOverrideReset: Boolean) {
-        val wrapper = getViewPreferencesDataWrapper()
-        setCourseSearchPreferences(filters, wrapper.hideCourseImagesFromList, wrapper.hideStoresFromMap)
-    }
-    override suspend fun resetCoursesListSearchFilters() = saveCoursesListSearchFilters(CourseSearchFilters(), isNearbyList = false, isOverrideReset = true)
-
     override suspend fun getHideObjectCourses() = hideObjectCoursesFlow.first()
     override suspend fun saveHideObjectCourses(value: Boolean) = setHideObjectCourses(value)
     override suspend fun toggleHideObjectCourses() = setHideObjectCourses(!getHideObjectCourses())
@@ -2429,6 +2345,63 @@ class DataStoreRepositoryImpl(
             dataStore.edit { it.clear() }
         }
     }
+
+    // the data part's names for the members above
+    override suspend fun getDiscsLastUpdatedAt() = getDiscsUpdatedAt()
+    override suspend fun setDiscsLastUpdatedAt(date: Date) = setDiscsUpdatedAt(date)
+    override suspend fun getMiraTroLastUpdatedAt() = getMiraTroUpdatedAt()
+    override suspend fun setMiraTroLastUpdatedAt(date: Date) = setMiraTroUpdatedAt(date)
+    override suspend fun getDiscManufacturersLastUpdatedAt() = getDiscManufacturersUpdatedAt().first()
+    override suspend fun setDiscManufacturersLastUpdatedAt(date: Date) = setDiscManufacturersUpdatedAt(date)
+    // a null date leaves the stored one, so the next sync resumes from it
+    override suspend fun getPlayersLastUpdatedAt() = getPlayersUpdatedAt()
+    override suspend fun setPlayersLastUpdatedAt(date: Date?) { date?.let { setPlayersUpdatedAt(it) } }
+    override suspend fun getRelationshipsLastUpdatedAt() = getRelationshipsUpdatedAt()
+    override suspend fun setRelationshipsLastUpdatedAt(date: Date?) { date?.let { setRelationshipsUpdatedAt(it) } }
+    override suspend fun getLastCourseUpdatedAt() = getCoursesUpdatedAt()
+    override suspend fun setLastCourseUpdatedAt(date: Date?) { date?.let { setCoursesUpdatedAt(it) } }
+    override suspend fun getRulebookLastUpdated() = getRulesUpdatedAt()
+    override suspend fun setRulebookLastUpdated(date: Date?) { date?.let { setRulesUpdatedAt(it) } }
+    override suspend fun getLastRefresh() = getExperimentsUpdatedAt()
+    override suspend fun saveExperimentsRefresh(date: Date) = setExperimentsUpdatedAt(date)
+    override suspend fun getLastDownloadDate() = getScorecardsUpdatedAt()
+    override suspend fun saveLastUpdatedAt(date: Date) = setScorecardsUpdatedAt(date)
+    override suspend fun setSyncFlag(value: Boolean) = setInitialSyncFinished(value)
+    override suspend fun getPostSyncAttributesSent() = getHasSetFirstScorecardBrazeAttributes()
+    override suspend fun setPostSyncAttributesSent() = setHasSetFirstScorecardBrazeAttributes()
+    override suspend fun setDemographicsPendingSync(pending: Boolean) = setRetryDemographicsSave(pending)
+    override suspend fun setPendingGender(gender: String?) = setGender(gender)
+    override suspend fun setPendingBirthYear(birthYear: Int?) = setBirthYear(birthYear)
+    override suspend fun isTalsanoUpdated() = getHasSetTalsanoInitAttributes()
+    override suspend fun isCoursesResynced() = getHasResetSyncDatesForCourses()
+    override suspend fun setCoursesResynced() = setHasResetSyncDatesForCourses()
+    override suspend fun setCourseSyncDate(date: Date) = setCoursesUpdatedAt(date)
+    override suspend fun getCourseFormsSyncDate() = getCoursesUpdatedAt()
+    override suspend fun isCourseFormsSynced() = resetHasResetSyncDatesForCourseForms()
+    override suspend fun setCourseFormsSynced() = setHasResetSyncDatesForCourseForms()
+    // the one-time sync resets below rewind the scorecard sync date
+    override suspend fun getLastSyncDate() = getScorecardsUpdatedAt()
+    override suspend fun setSyncDate(date: Date) = setScorecardsUpdatedAt(date)
+    override suspend fun isRoundRatingsSynced() = getHasResetSyncDatesForRoundRatings()
+    override suspend fun setRoundRatingsSynced() = setResetSyncDatesForRoundRatings()
+    override suspend fun isTeamEventsScoreSynced() = getHasResetSyncDatesForTeamEvents()
+    override suspend fun setTeamEventsScoreSynced() = setHasResetSyncDatesForTeamEvents()
+    override suspend fun isCommunityScorecardSynced() = getResetSyncDatesForCommunity()
+    override suspend fun setCommunityScorecardSynced() = setHasResetSyncDatesForCommunity()
+    override suspend fun isGpsTracksScorecardSynced() = getHasResetSyncDatesForGpsTracks()
+    override suspend fun setGpsTracksScorecardSynced() = setHasResetSyncDatesForGpsTracks()
+    override suspend fun isPaywallSynced() = getHasResetSyncDatesForPaywallChange()
+    override suspend fun resetPaywallSync() = resetSyncDatesForPaywallChange()
+    override suspend fun markPaywallSynced() = setBoolean(context.syncStatusDataStore, hasResetSyncDatesForPaywallChange, true)
+    override suspend fun isActivityModeSynced() = getHasResetSyncDatesForActivityMode()
+    override suspend fun setActivityModeSynced() = setHasResetSyncDatesForActivityMode()
+    override suspend fun isDiscManufacturerSynced() = getHasResetSyncDatesForDiscManufacturer()
+    override suspend fun setDiscManufacturerSynced() = resetSyncDatesForDiscManufacturer()
+    override suspend fun setDiscManufacturerSyncDate(date: Date) = setDiscManufacturersUpdatedAt(date)
+    override suspend fun isAvgHoleScoreSynced() = getResetSyncDatesForAvgHoleScore()
+    override suspend fun setAvgHoleScoreSynced() = setHasResetSyncDatesForAvgHoleScore()
+    override suspend fun isLeaguesScorecardSynced() = getHasResetSyncDatesForLeagues()
+    override suspend fun setLeaguesScorecardSynced() = resetSyncDatesForLeagues()
 
     // ===== helpers the members above call
 
