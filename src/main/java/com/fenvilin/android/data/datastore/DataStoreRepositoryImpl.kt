@@ -549,13 +549,13 @@ class DataStoreRepositoryImpl(
      * If the bundled date string fails to parse, the fallback becomes 0L, the epoch.
      */
     // defaults to the date of the last course badges update shipped with the app
-    suspend fun getCourseBadgesUpdatedAt() = getDate(
+    override suspend fun getCourseBadgesUpdatedAt() = getDate(
         context.syncStatusDataStore,
         courseBadgesUpdatedAt,
         context.getString(R.string.last_course_badges_update_date).parseAsISO8601Date() ?: 0L
     )
 
-    suspend fun setCourseBadgesUpdatedAt(date: Date) {
+    override suspend fun setCourseBadgesUpdatedAt(date: Date) {
         context.syncStatusDataStore.edit { it[courseBadgesUpdatedAt] = date.time }
     }
 

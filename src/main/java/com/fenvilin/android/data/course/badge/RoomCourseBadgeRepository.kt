@@ -32,11 +32,11 @@ class RoomCourseBadgeRepository(
     override suspend fun getUnsyncedObjects(): List<ParseCourseBadge> = listOf()
 
     override suspend fun getLastUpdatedAt(): Date? {
-        return dataStoreRepository.getLastUpdatedAt()
+        return dataStoreRepository.getCourseBadgesUpdatedAt()
     }
 
     override suspend fun checkUpToDate(checkedAt: Date) {
-        dataStoreRepository.setCheckedAt(checkedAt)
+        dataStoreRepository.setCourseBadgesUpdatedAt(checkedAt)
     }
 
     // Badges are only downloaded, so there is nothing to mark as synced.
