@@ -51,9 +51,27 @@ public class RoundLabelDao_Impl(
       appendPlaceholders(this, ids.size)
       append(")")
     }
-    // Read-only and outside a transaction; kind 0 binds each id as text and maps the rows to
+    // Read-only and outside a transaction; binds each id as text and maps the rows to
     // RoundLabel.
-    return performBlocking(__db, true, false, LabelQueryFunction(0, _sql, ids)) as List<RoundLabel>
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        ids.forEachIndexed { index, id -> _stmt.bindText(index + 1, id) }
+        buildList {
+          while (_stmt.step()) {
+            add(
+                RoundLabel(
+                  labelId = _stmt.getText(getColumnIndex(_stmt, "labelId")),
+                  parseKey = _stmt.getText(getColumnIndex(_stmt, "parseKey")),
+                  displayTextFallback = _stmt.getText(getColumnIndex(_stmt, "displayTextFallback"))
+                )
+            )
+          }
+        }
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   /**

@@ -80,7 +80,7 @@ class RoomStoreRepository(
                     val isDeleted = parseStore.availabilityStatus == Store.AvailabilityStatus.DELETED.parseValue
                     
                     if (existingStore != null && isDeleted) {
-                        dao.insertStores(existingStore)
+                        dao.deleteStores(existingStore)
                     } else if (!isDeleted) {
                         // A missing location becomes 0.0, a missing rating -1.0, an unknown status
                         // UNAVAILABLE and an unknown category DISC_GOLF.

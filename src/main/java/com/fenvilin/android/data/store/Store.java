@@ -113,11 +113,11 @@ public final class Store {
         return this.headline;
     }
 
-    public final List getHoursText() {
+    public final List<String> getHoursText() {
         return this.hoursText;
     }
 
-    public final List getHoursText24() {
+    public final List<String> getHoursText24() {
         return this.hoursText24;
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 interface StoreDao {
     fun observeStores(): Flow<List<Store>>
 
-    suspend fun insertStores(stores: Array<Store>)
+    suspend fun deleteStores(vararg stores: Store)
 
     suspend fun insertStore(store: Store)
 

@@ -117,8 +117,8 @@ public class StoreDao_Impl(
         }
         // bindText takes a non-null String, so hoursText and hoursText24 are never NULL from this
         // path. The read side relies on that and reads them without a null check.
-        statement.bindText(18, __commonConverters.listToJsonChecked(entity.hours))
-        statement.bindText(19, __commonConverters.listToJsonChecked(entity.hours24))
+        statement.bindText(18, __commonConverters.listToJsonChecked(entity.hoursText))
+        statement.bindText(19, __commonConverters.listToJsonChecked(entity.hoursText24))
         val _tmpEstablished: Int? = entity.established
         if (_tmpEstablished == null) {
           statement.bindNull(20)
@@ -209,8 +209,8 @@ public class StoreDao_Impl(
         } else {
           statement.bindText(17, _tmpDescription)
         }
-        statement.bindText(18, __commonConverters.listToJsonChecked(entity.hours))
-        statement.bindText(19, __commonConverters.listToJsonChecked(entity.hours24))
+        statement.bindText(18, __commonConverters.listToJsonChecked(entity.hoursText))
+        statement.bindText(19, __commonConverters.listToJsonChecked(entity.hoursText24))
         val _tmpEstablished: Int? = entity.established
         if (_tmpEstablished == null) {
           statement.bindNull(20)
@@ -241,7 +241,7 @@ public class StoreDao_Impl(
    * Deletes the given stores in one transaction, so if a statement throws, none of the deletes are
    * kept. A parseId with no row is passed over without error, and an empty array deletes nothing.
    */
-  public override suspend fun deleteStores(stores: Array<Store>): Unit = performSuspending(__db, false, true,
+  public override suspend fun deleteStores(vararg stores: Store): Unit = performSuspending(__db, false, true,
       object : (SQLiteConnection) -> Unit {
     public override fun invoke(_connection: SQLiteConnection): Unit {
       __deleteAdapterOfStore.handleMultiple(_connection, stores)

@@ -7,9 +7,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.google.android.gms.maps.model.LatLng
-import com.fenvilin.android.data.disc.manufactuer.UpsertStreakAction
 import com.fenvilin.android.data.room.converters.CommonConverters
-import com.fenvilin.android.data.scorecard.entry.ScorecardEntryDeleteAndUi
 
 @Suppress("UNCHECKED_CAST")
 class LiveLocationTrackDataPointDao_Impl(private val __db: RoomDatabase) :
@@ -45,19 +43,27 @@ class LiveLocationTrackDataPointDao_Impl(private val __db: RoomDatabase) :
 
   public override suspend fun insert(trackDataPoint: LiveLocationTrackDataPoint) {
     // Runs as a write inside a transaction (isReadOnly false, inTransaction true).
-    performSuspending(__db, false, true, UpsertStreakAction(16, this, trackDataPoint))
+    performSuspending(__db, false, true) { _cxn -> `insert$lambda$0`(this, trackDataPoint, _cxn) }
   }
 
   /**
    * Read-only and outside a transaction; both list reads share this form and differ only in the
    * last argument.
    */
-  public override suspend fun getPointsByScorecardId(scorecardId: Int): List<LiveLocationTrackDataPoint> = performSuspending(__db, true, false, LiveLocationTrackDataPointQuery(scorecardId, this, 0)) as List<LiveLocationTrackDataPoint>
+  public override suspend fun getPointsByScorecardId(scorecardId: Int): List<LiveLocationTrackDataPoint> = performSuspending(__db, true, false) { _connection -> `getPointsByScorecardId$lambda$1`(scorecardId, this, _connection) }
 
-  public override suspend fun getLatLngsByScorecardId(scorecardId: Int): List<LatLng> = performSuspending(__db, true, false, LiveLocationTrackDataPointQuery(scorecardId, this, 1)) as List<LatLng>
+  public override suspend fun getLatLngsByScorecardId(scorecardId: Int): List<LatLng> = performSuspending(__db, true, false) { _connection -> `getLatLngsByScorecardId$lambda$2`(scorecardId, this, _connection) }
 
   public override suspend fun deleteByScorecardId(scorecardId: Int) {
-    performSuspending(__db, false, true, ScorecardEntryDeleteAndUi(scorecardId, 1))
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("delete from livelocationtrackdatapoint where scorecardId = ?")
+      try {
+        _stmt.bindLong(1, scorecardId.toLong())
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   private fun getCommonConverters(): CommonConverters = __commonConverters

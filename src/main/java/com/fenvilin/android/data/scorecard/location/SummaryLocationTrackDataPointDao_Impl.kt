@@ -6,8 +6,6 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.google.android.gms.maps.model.LatLng
-import com.fenvilin.android.data.course.layout.DaoCallAction
-import com.fenvilin.android.data.disc.manufactuer.UpsertStreakAction
 import com.fenvilin.android.data.room.converters.CommonConverters
 
 @Suppress("UNCHECKED_CAST")
@@ -32,10 +30,10 @@ class SummaryLocationTrackDataPointDao_Impl(private val __db: RoomDatabase) :
 
   public override suspend fun insertAll(points: ArrayList<SummaryLocationTrackDataPoint>) {
     // Runs as a write inside a transaction (isReadOnly false, inTransaction true).
-    performSuspending(__db, false, true, UpsertStreakAction(17, this, points))
+    performSuspending(__db, false, true) { _cxn -> `insertAll$lambda$0`(this, points, _cxn) }
   }
 
-  public override suspend fun getLatLngsByScorecardId(scorecardId: Int): List<LatLng> = performSuspending(__db, true, false, DaoCallAction(scorecardId, 3, this)) as List<LatLng>
+  public override suspend fun getLatLngsByScorecardId(scorecardId: Int): List<LatLng> = performSuspending(__db, true, false) { _connection -> `getLatLngsByScorecardId$lambda$1`(scorecardId, this, _connection) }
 
   private fun getCommonConverters(): CommonConverters = __commonConverters
 
