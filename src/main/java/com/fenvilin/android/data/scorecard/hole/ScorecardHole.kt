@@ -78,14 +78,12 @@ data class ScorecardHole(
      */
     val isAce: Boolean get() = strokes == 1 && holeThrows.isEmpty() || (holeThrows.size == 1 && holeThrows[0].landingZone == LandingZone.BASKET)
 
-    val lastLandingZoneScore: Int? get() = holeThrows.lastOrNull()?.landingZone?.toScoreValue()
-
     val penultimateLandingZone: LandingZone get() {
         if (!hasBasketThrow) return LandingZone.UNKNOWN
         if (isAce) return LandingZone.TEE_PAD
         // Only reached with at least two throws, because a single basket throw already returned as
         // an ace.
-        return holeThrows[holeThrows.size - 2].landingZone
+        return holeThrows[holeThrows.size - 2].landingZone ?: LandingZone.UNKNOWN
     }
 
     val isTapIn: Boolean get() = lastDistance > 0 && lastDistance <= TAP_IN_THRESHOLD

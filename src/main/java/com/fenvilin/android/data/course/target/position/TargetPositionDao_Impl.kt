@@ -128,7 +128,7 @@ public class TargetPositionDao_Impl(
           _tmpIsTemporary = _tmp_2 != 0
           _result = TargetPosition(
             id = _tmpId,
-            layoutKey = _tmpShortId,
+            shortId = _tmpShortId,
             targetTypeId = _tmpTargetTypeId,
             status = _tmpStatus,
             location = _tmpLocation,
@@ -203,7 +203,7 @@ public class TargetPositionDao_Impl(
           _tmpIsTemporary = _tmp_2 != 0
           _result = TargetPosition(
             id = _tmpId,
-            layoutKey = _tmpShortId,
+            shortId = _tmpShortId,
             targetTypeId = _tmpTargetTypeId,
             status = _tmpStatus,
             location = _tmpLocation,

@@ -19,7 +19,7 @@ import com.fenvilin.android.data.room.SmartLayoutModel
 
 data class TeePosition(
     val id: String,
-    override val shortId: String,
+    val shortId: String,
     val teeTypeId: String?,
     val status: Status,
     val location: LatLng,
@@ -38,6 +38,7 @@ data class TeePosition(
     }
 
     val isActive: Boolean get() = status == Status.ACTIVE
+    override val layoutKey: String get() = shortId
     /**
      * A permanent tee is selectable whatever its status; a temporary one only while ACTIVE.
      */
