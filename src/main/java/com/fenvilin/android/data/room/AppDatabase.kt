@@ -1,8 +1,10 @@
 package com.fenvilin.android.data.room
 
+import android.content.Context
 import android.database.Cursor
 import android.database.DatabaseUtils
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -57,6 +59,7 @@ import com.fenvilin.android.data.scorecard.tee.type.ScorecardTeeTypeDao
 import com.fenvilin.android.data.store.StoreDao
 import com.fenvilin.android.data.streaks.ScoringStreakDao
 import com.fenvilin.android.data.wearables.garmin.PairedGarminDeviceDao
+import com.regasoftware.fenvilin.R
 
 abstract class AppDatabase : RoomDatabase() {
 
@@ -72,6 +75,21 @@ abstract class AppDatabase : RoomDatabase() {
         fun earlyMigrations(): Migration = MIGRATION_12_13
         fun middleMigrations(): Migration = MIGRATION_22_23
         fun lateMigrations(): Migration = MIGRATION_38_39
+
+        @Volatile
+        private var instance: AppDatabase? = null
+
+        /**
+         * The one database of the process, built the way the DI builds it: file DB_NAME, the four
+         * hand-written migrations, first created from the packaged asset.
+         */
+        fun getInstance(context: Context): AppDatabase = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DB_NAME)
+                .addMigrations(baseMigrations(), earlyMigrations(), middleMigrations(), lateMigrations())
+                .createFromAsset(context.getString(R.string.database_asset_path))
+                .build()
+                .also { instance = it }
+        }
 
         private val MIGRATION_8_9 = object : Migration(8, 9) {
 

@@ -1,6 +1,5 @@
 package com.fenvilin.android.data.disc.throwss
 
-import androidx.room.B_2
 import application.ApplicationHolder
 import com.parse.ParseClassName
 import com.parse.ParseObject
@@ -56,10 +55,10 @@ class ParseRalteRen : ParseRoomMappable<RalteRen>, ParseObject() {
         // Create a reference to the thrown disc
         val applicationContext = ApplicationHolder.getApplication().applicationContext
 
-        val appDatabase = B_2.c("fenvilin-room-db", applicationContext, AppDatabase::class.java).b() as AppDatabase
+        val appDatabase = AppDatabase.getInstance(applicationContext)
 
         // Null when no local disc has this discId.
-        val disc = appDatabase.getDiscDao().getDiscById(roomModel.discId)?.parseObjectId
+        val disc = appDatabase.discDao().getDiscById(roomModel.discId)?.parseObjectId
 
         thrownDisc = ParseObject.createWithoutData(ParseDisc::class.java, disc)
     }
