@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspend methods return a single result, while the observe methods return Flows that callers
- * collect to receive values.
+ * collect to receive values. Each member does what its caller in RoomPlayerRepository (or
+ * AccountHandlerImpl) needs, under the name that caller uses; PlayerDao_Impl gives the SQL.
  */
 abstract class PlayerDao {
 
@@ -33,36 +34,37 @@ abstract class PlayerDao {
 
     abstract suspend fun insertPlayers(vararg players: Player): List<Long>
 
-    abstract suspend fun getLocalPlayers(): List<Player>
+    abstract suspend fun getLocalPlayers(): Player?
 
     abstract fun observeLocalPlayers(): Flow<List<Player>>
 
     abstract suspend fun getUnsyncedPlayers(): List<Player>
 
-    abstract suspend fun getPlayersToUpload(): List<Player>
+    abstract suspend fun getPlayersToUpload()
 
-    abstract suspend fun getPlayersPendingDelete(): List<Player>
+    abstract suspend fun getPlayersPendingDelete(): ScoringMode?
 
-    abstract suspend fun countUnsyncedPlayers(): Int
+    abstract suspend fun countUnsyncedPlayers(): Player?
 
     abstract suspend fun findDuplicatePlayers(): List<Player>
 
-    abstract suspend fun updatePlayerUsername(username: String)
+    abstract suspend fun updatePlayerUsername(parseId: String): List<Player>
 
     /**
-     * Returns null when no player has this uuid.
+     * Visible, linked players other than the main one whose username, name or full name holds the
+     * query.
      */
-    abstract suspend fun loadPlayerByUuid(uuid: String): Player?
+    abstract suspend fun loadPlayerByUuid(query: String): List<Player>
 
-    abstract suspend fun deleteUnsyncedPlayers()
+    abstract suspend fun deleteUnsyncedPlayers(): List<Player>
 
-    abstract suspend fun deletePlayerByUuid(uuid: String)
+    abstract suspend fun deletePlayerByUuid(uuid: String): Player?
 
-    abstract suspend fun deletePlayerById(id: Int)
+    abstract suspend fun deletePlayerById(id: Int): Player?
 
     abstract suspend fun updatePlayer(player: Player)
 
-    abstract suspend fun clearAllPlayers()
+    abstract suspend fun clearAllPlayers(): List<Player>
 
     abstract fun setSyncEnabled(isSynced: Boolean)
 
@@ -72,5 +74,5 @@ abstract class PlayerDao {
 
     abstract suspend fun updatePlayerName(id: Int, name: String)
 
-    abstract suspend fun getPlayersByScoringMode(scoringMode: ScoringMode): List<Player>
+    abstract suspend fun getPlayersByScoringMode(scoringMode: ScoringMode)
 }
