@@ -14,8 +14,15 @@ import com.fenvilin.android.data.course.CourseDao_Impl
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.course.badge.CourseBadge
 import com.fenvilin.android.data.course.badge.CourseBadgeDao_Impl
+import com.fenvilin.android.data.course.list.CourseList
+import com.fenvilin.android.data.course.list.CourseListDao_Impl
+import com.fenvilin.android.data.course.rating.CourseRating
+import com.fenvilin.android.data.course.rating.CourseRatingDao_Impl
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.disc.throwss.RalteRenDao_Impl
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerDao_Impl
+import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,6 +46,9 @@ class CourseDaoTest {
             override fun createAllTables(connection: SQLiteConnection) {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseBadge` (`parseId` TEXT NOT NULL, `type` TEXT NOT NULL, `courseId` INTEGER NOT NULL, `rank` INTEGER, `year` INTEGER NOT NULL, `localeName` TEXT, `countryCode` TEXT, `priority` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `imageUrl` TEXT, PRIMARY KEY(`parseId`, `courseId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `Course` (`courseId` INTEGER NOT NULL, `parseId` TEXT NOT NULL, `shortId` TEXT NOT NULL, `name` TEXT NOT NULL, `nameNormalized` TEXT NOT NULL, `locationText` TEXT, `locationTextNormalized` TEXT, `headline` TEXT, `isDogFriendly` INTEGER, `isDogFriendlyDescription` TEXT, `isCartFriendly` INTEGER, `isCartFriendlyDescription` TEXT, `hasBathroom` INTEGER, `hasBathroomDescription` TEXT, `hasDrinkingWater` INTEGER, `hasDrinkingWaterDescription` TEXT, `isStrollerFriendly` INTEGER, `isStrollerFriendlyDescription` TEXT, `ratingAverage` REAL NOT NULL, `weightedRating` REAL NOT NULL, `ratingCount` INTEGER NOT NULL, `teeType` TEXT, `longDescription` TEXT, `website` TEXT, `accessType` TEXT NOT NULL, `accessTypeDescription` TEXT, `limitedAccessReason` TEXT, `isLocationPrivate` INTEGER NOT NULL, `availabilityStatus` TEXT NOT NULL, `availabilityType` TEXT NOT NULL, `availabilityTypeDescription` TEXT, `hasAvailabilityRestrictions` INTEGER NOT NULL, `propertyType` TEXT, `landTypes` TEXT NOT NULL, `targetType` TEXT, `targetTypeDescription` TEXT, `playFeeType` TEXT, `otherFees` TEXT, `yearEstablished` INTEGER, `price` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `holeCount` INTEGER NOT NULL, `updatedAt` INTEGER, `detailsUpdatedAt` INTEGER, `isSmartLayoutEnabled` INTEGER NOT NULL, `topPhoto` TEXT, `inReviewTreatment` INTEGER NOT NULL, `reviewCount` INTEGER NOT NULL DEFAULT 0, `upkeepRating` REAL, `designRating` REAL, `teeRating` REAL, `signageRating` REAL, `amenitiesRating` REAL, `sceneryRating` REAL, `timezone` TEXT DEFAULT '', `difficulties` TEXT NOT NULL DEFAULT '', `dedicatedTargets` INTEGER, `bringYourOwnBaskets` INTEGER, `underConstruction` INTEGER, `accessibility` TEXT, `accessbilityDescription` TEXT, `contactInfo` TEXT, `opensOn` INTEGER, `closesOn` INTEGER, `countryCode` TEXT, `estimatedDuration` INTEGER, `walkingDistance` INTEGER, `floorsAscended` INTEGER, `floorsDescended` INTEGER, PRIMARY KEY(`courseId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Player` (`playerId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `parseUserId` TEXT, `isMain` INTEGER NOT NULL, `username` TEXT, `name` TEXT NOT NULL, `parseRelationshipId` TEXT, `fullName` TEXT, `imageName` TEXT, `parseImageUrl` TEXT, `statsTrackingDefault` INTEGER NOT NULL, `scoringModeDefault` TEXT NOT NULL DEFAULT 'SCORING', `legacyIsHidden` INTEGER NOT NULL DEFAULT 0, `isHidden` INTEGER NOT NULL, `isDirty` INTEGER NOT NULL)")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseList` (`courseId` INTEGER NOT NULL, `parseId` TEXT, `addedOn` INTEGER NOT NULL, `playCount` INTEGER NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`courseId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseRating` (`courseId` INTEGER NOT NULL, `parseId` TEXT, `overallRating` REAL NOT NULL, `review` TEXT, `reviewUpdatedAt` INTEGER, `ratingUpdatedAt` INTEGER DEFAULT NULL, `lastPromptedAt` INTEGER DEFAULT NULL, `version` INTEGER NOT NULL, `upkeepRating` INTEGER, `designRating` INTEGER, `teeRating` INTEGER, `signageRating` INTEGER, `amenitiesRating` INTEGER, `sceneryRating` INTEGER, `infoAccuracy` INTEGER, `coursesPlayed` INTEGER DEFAULT NULL, `layoutId` INTEGER DEFAULT NULL, `isDirty` INTEGER NOT NULL DEFAULT 0, `helpfulCount` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`courseId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `RalteRen` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `discId` INTEGER NOT NULL, `thrownDate` INTEGER, `distance` REAL NOT NULL, `startLatLng` TEXT NOT NULL, `endLatLng` TEXT NOT NULL, `throwType` TEXT, `isDirty` INTEGER NOT NULL DEFAULT 0)")
             }
             override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `Course`")
@@ -49,9 +59,9 @@ class CourseDaoTest {
             override fun onValidateSchema(connection: SQLiteConnection) = RoomOpenDelegate.ValidationResult(true, null)
         }
 
-        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge", "RalteRen")
+        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating")
 
-        override fun clearAllTables() = performClear(false, "Course", "CourseBadge", "RalteRen")
+        override fun clearAllTables() = performClear(false, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating")
     }
 
     private lateinit var database: CourseDatabase
@@ -148,5 +158,66 @@ class CourseDaoTest {
         assertEquals(emptyList<RalteRen>(), throwDao.countThrows())
         assertEquals(emptyList<RalteRen>(), throwDao.getAllThrows())
         assertEquals(newId, throwDao.findByUuid("n")?.id)
+    }
+
+    @Test
+    fun playersComeMainFirstThenByNameAndEachCallerFindsItsPlayers() = runBlocking {
+        val playerDao = PlayerDao_Impl(database)
+        val mainId = playerDao.insertPlayer(Player(name = "Zed", isMain = true, parseUserId = "me")).toInt()
+        val bobId = playerDao.insertPlayer(Player(name = "bob", username = "bobby", parseUserId = "u1", isDirty = true)).toInt()
+        val alId = playerDao.insertPlayer(Player(name = "Al", parseUserId = "u2", isHidden = true)).toInt()
+
+        // Main player first, then by name; SQLite compares case-sensitively, so "Al" comes before "bob".
+        assertEquals(listOf("Zed", "Al", "bob"), playerDao.getAllPlayers().map { it.name })
+        assertEquals(mainId, playerDao.getLocalPlayers()?.id)
+        assertEquals(listOf(alId), playerDao.getUnsyncedPlayers().map { it.id })
+        assertEquals(listOf(bobId), playerDao.deleteUnsyncedPlayers().map { it.id })
+        assertEquals(bobId, playerDao.getPlayerByName("u1")?.id)
+        // The search looks in username as well, and leaves out the main and the hidden players.
+        assertEquals(listOf(bobId), playerDao.loadPlayerByUuid("obb").map { it.id })
+        assertEquals(emptyList<Player>(), playerDao.loadPlayerByUuid("Al"))
+
+        // markSynced stores the server id and cleans the player.
+        playerDao.updatePlayerName(bobId, "p-bob")
+        assertEquals(emptyList<Player>(), playerDao.clearAllPlayers())
+        assertEquals(bobId, playerDao.deletePlayerByUuid("p-bob")?.id)
+
+        // An edited player saved through insertPlayer replaces its row.
+        playerDao.insertPlayer(playerDao.getPlayerById(alId)!!.copy(isHidden = false))
+        assertEquals(3, playerDao.countPlayers())
+        assertEquals(emptyList<Player>(), playerDao.getUnsyncedPlayers())
+
+        playerDao.getPlayersByScoringMode(ScoringMode.ACTIVITY)
+        assertEquals(ScoringMode.ACTIVITY, playerDao.getPlayersPendingDelete())
+        assertEquals(ScoringMode.SCORING, playerDao.getPlayerById(bobId)?.scoringModeDefault)
+    }
+
+    @Test
+    fun courseListsKeepOneTypeACourseAndRatingsUpsertUntilSynced() = runBlocking {
+        val listDao = CourseListDao_Impl(database)
+        listDao.insert(CourseList(1, null, Date(1_000), 2, CourseList.Type.PLAYED))
+        listDao.insert(CourseList(2, "w", Date(2_000), 0, CourseList.Type.WISHLIST))
+        // insert replaces the course's row; upsert leaves an existing one alone.
+        listDao.insert(CourseList(1, null, Date(3_000), 3, CourseList.Type.WISHLIST))
+        assertEquals(-1L, listDao.upsert(CourseList(2, null, Date(0), 9, CourseList.Type.PLAYED)))
+        assertEquals(listOf(1, 2), listDao.getCourseIdsByType(CourseList.Type.WISHLIST).sorted())
+        assertEquals(0, listDao.getCountByType(CourseList.Type.PLAYED))
+        assertEquals(Date(3_000), listDao.getByCourseId(1)?.addedOn)
+        listDao.setParseId(1, "p")
+        assertEquals(1, listDao.getByParseId("p")?.courseId)
+
+        val ratingDao = CourseRatingDao_Impl(database)
+        fun rating(courseId: Int, overall: Double, isDirty: Boolean) = CourseRating(
+            courseId, null, overall, "ok", Date(5), null, null, 2, 4, null, null, null, null, null, null, null, 7, isDirty, 0)
+        ratingDao.upsert(rating(1, 3.5, true))
+        ratingDao.upsert(rating(2, 4.0, false))
+        // A second upsert for the same course updates its row.
+        ratingDao.upsert(rating(1, 5.0, true))
+        assertEquals(rating(1, 5.0, true), ratingDao.getRatingForCourse(1))
+        assertEquals(listOf(1), ratingDao.getAllDirty().map { it.courseId })
+        ratingDao.updateParseId(1, "r1")
+        ratingDao.markSynced(1)
+        assertEquals(emptyList<CourseRating>(), ratingDao.getAllDirty())
+        assertEquals("r1", ratingDao.getRatingForCourse(1)?.parseId)
     }
 }

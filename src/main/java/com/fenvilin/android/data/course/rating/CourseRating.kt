@@ -12,25 +12,25 @@ import java.util.Date
  * NULLs, so ratings not yet given a parse_id never collide. Two rows can never share the same
  * non-null parse_id.
  */
-@Entity(indices = [Index(value = ["parse_id"], unique = true)])
+@Entity
 data class CourseRating(
-    @PrimaryKey @ColumnInfo(name = "course_id") val courseId: Int,
-    @ColumnInfo("parse_id") var parseId: String?,
-    @ColumnInfo("rating") var overallRating: Double,
+    @PrimaryKey @ColumnInfo(name = "courseId") val courseId: Int,
+    @ColumnInfo("parseId") var parseId: String?,
+    @ColumnInfo("overallRating") var overallRating: Double,
     @ColumnInfo("review") var review: String?,
-    @ColumnInfo("review_updated_at") var reviewUpdatedAt: Date?,
-    @ColumnInfo("rating_updated_at") var ratingUpdatedAt: Date?,
-    @ColumnInfo("last_prompted_at") var lastPromptedAt: Date?,
+    @ColumnInfo("reviewUpdatedAt") var reviewUpdatedAt: Date?,
+    @ColumnInfo("ratingUpdatedAt") var ratingUpdatedAt: Date?,
+    @ColumnInfo("lastPromptedAt") var lastPromptedAt: Date?,
     @ColumnInfo("version") var version : Int = 2,
-    @ColumnInfo("maintenance_rating") var upkeepRating: Int?,
-    @ColumnInfo("design_rating") var designRating: Int?,
-    @ColumnInfo("tee_rating") var teeRating: Int?,
-    @ColumnInfo("signage_rating") var signageRating: Int?,
-    @ColumnInfo("amenities_rating") var amenitiesRating: Int?,
-    @ColumnInfo("scenery_rating") var sceneryRating: Int?,
-    @ColumnInfo("info_accuracy_rating") var infoAccuracy: Int?,
-    @ColumnInfo("courses_played") var coursesPlayed: Int?,
-    @ColumnInfo("layout_id") var layoutId: Int?,
-    @ColumnInfo("is_dirty") var isDirty: Boolean = false,
-    @ColumnInfo("helpful_count") var helpfulCount: Int = 0
+    @ColumnInfo("upkeepRating") var upkeepRating: Int?,
+    @ColumnInfo("designRating") var designRating: Int?,
+    @ColumnInfo("teeRating") var teeRating: Int?,
+    @ColumnInfo("signageRating") var signageRating: Int?,
+    @ColumnInfo("amenitiesRating") var amenitiesRating: Int?,
+    @ColumnInfo("sceneryRating") var sceneryRating: Int?,
+    @ColumnInfo("infoAccuracy") var infoAccuracy: Int?,
+    @ColumnInfo("coursesPlayed") var coursesPlayed: Int?,
+    @ColumnInfo("layoutId") var layoutId: Int?,
+    @ColumnInfo("isDirty") var isDirty: Boolean = false,
+    @ColumnInfo("helpfulCount") var helpfulCount: Int = 0
 ) : ParseSyncable
