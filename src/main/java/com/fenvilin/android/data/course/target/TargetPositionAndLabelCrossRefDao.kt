@@ -10,9 +10,12 @@ interface TargetPositionAndLabelCrossRefDao {
      */
     suspend fun deleteByIds(targetPositionId: String, targetPositionLabelId: String)
 
-    suspend fun getLabelIdsForPosition(targetPositionId: String): List<String>
+    suspend fun getLabelIdsForPosition(targetPositionId: String): List<TargetPositionAndLabelCrossRef>
 
-    suspend fun getPositionIdsForLabel(targetPositionLabelId: String): List<String>
+    /**
+     * How many positions carry the label.
+     */
+    suspend fun getPositionIdsForLabel(labelId: String): Int
 
-    suspend fun getLinkedPositionIds(targetPositionId: String): List<String>
+    suspend fun getLinkedPositionIds(targetPositionId: String): List<TargetPositionAndLabelCrossRef>
 }

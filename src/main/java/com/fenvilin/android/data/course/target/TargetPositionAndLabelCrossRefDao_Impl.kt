@@ -1,152 +1,102 @@
 package com.fenvilin.android.data.course.target
 
-import L3.a_2
-import L3.c_2
-import androidx.room.A_2
-import androidx.room.d_2
-import androidx.room.e_2
-import androidx.room.f_2
-import com.fenvilin.android.data.scorecard.layout_hole.LayoutHoleQuery
-import app.course.target.PositionLabelDeleter
-import app.course.target.TargetLabelCrossRefAction
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 class TargetPositionAndLabelCrossRefDao_Impl(
-    private val __db: A_2
+    private val __db: RoomDatabase
 ) : TargetPositionAndLabelCrossRefDao {
     /**
-     * Both adapter fields are assigned once in init and never replaced.
+     * Both adapter fields are assigned once and never replaced.
      */
-    private val __upsertAdapterOfTargetPositionAndLabelCrossRef: f_2<TargetPositionAndLabelCrossRef>
+    private val __upsertAdapterOfTargetPositionAndLabelCrossRef: EntityUpsertAdapter<TargetPositionAndLabelCrossRef> =
+        EntityUpsertAdapter(
+            object : EntityInsertAdapter<TargetPositionAndLabelCrossRef>() {
+                // Position id binds at 1 and label id at 2, matching this column list.
+                override fun createQuery(): String =
+                    "INSERT INTO `TargetPositionAndLabelCrossRef` (`targetPositionId`,`targetPositionLabelId`) VALUES (?,?)"
 
-    private val __deleteAdapterOfTargetPositionAndLabelCrossRef: d_2<TargetPositionAndLabelCrossRef>
+                override fun bind(statement: SQLiteStatement, entity: TargetPositionAndLabelCrossRef) = bindIds(statement, entity)
+            },
+            object : EntityDeleteOrUpdateAdapter<TargetPositionAndLabelCrossRef>() {
+                // The SET values equal the WHERE values, so running this on a matching row leaves it
+                // unchanged.
+                override fun createQuery(): String =
+                    "UPDATE `TargetPositionAndLabelCrossRef` SET `targetPositionId` = ?,`targetPositionLabelId` = ? WHERE `targetPositionId` = ? AND `targetPositionLabelId` = ?"
 
-    init {
-        this.__upsertAdapterOfTargetPositionAndLabelCrossRef = f_2<TargetPositionAndLabelCrossRef>(
-                object : e_2<TargetPositionAndLabelCrossRef>() {
-                    override fun b(): String {
-                        // Position id binds at 1 and label id at 2, matching this column list.
-                        return "INSERT INTO `TargetPositionAndLabelCrossRef` (`targetPositionId`,`targetPositionLabelId`) VALUES (?,?)"
-                    }
+                override fun bind(statement: SQLiteStatement, entity: TargetPositionAndLabelCrossRef) {
+                    bindIds(statement, entity)
+                    statement.bindText(3, entity.targetPositionId)
+                    statement.bindText(4, entity.targetPositionLabelId)
+                }
+            })
 
-                    override fun a(
-                        statement: c_2,
-                        entity: TargetPositionAndLabelCrossRef
-                    ) {
-                        statement.R(1, entity.targetPositionId)
-                        statement.R(2, entity.targetPositionLabelId)
-                    }
-                },
-                object : d_2<TargetPositionAndLabelCrossRef>() {
-                    override fun b(): String {
-                        // The SET values equal the WHERE values, so running this on a matching row
-                        // leaves it unchanged.
-                        return "UPDATE `TargetPositionAndLabelCrossRef` SET `targetPositionId` = ?,`targetPositionLabelId` = ? WHERE `targetPositionId` = ? AND `targetPositionLabelId` = ?"
-                    }
+    private val __deleteAdapterOfTargetPositionAndLabelCrossRef: EntityDeleteOrUpdateAdapter<TargetPositionAndLabelCrossRef> =
+        object : EntityDeleteOrUpdateAdapter<TargetPositionAndLabelCrossRef>() {
+            // Both ids are required; matching on one alone would remove every link of that position
+            // or label.
+            override fun createQuery(): String =
+                "DELETE FROM `TargetPositionAndLabelCrossRef` WHERE `targetPositionId` = ? AND `targetPositionLabelId` = ?"
 
-                    override fun a(
-                        statement: c_2,
-                        entity: TargetPositionAndLabelCrossRef
-                    ) {
-                        // Positions 3 and 4 repeat 1 and 2 because the WHERE clause matches the
-                        // same two ids that SET writes.
-                        statement.R(1, entity.targetPositionId)
-                        statement.R(2, entity.targetPositionLabelId)
-                        statement.R(3, entity.targetPositionId)
-                        statement.R(4, entity.targetPositionLabelId)
-                    }
-                })
-        this.__deleteAdapterOfTargetPositionAndLabelCrossRef = object :
-            d_2<TargetPositionAndLabelCrossRef>() {
-            override fun b(): String {
-                // Both ids are required; matching on one alone would remove every link of that
-                // position or label.
-                return "DELETE FROM `TargetPositionAndLabelCrossRef` WHERE `targetPositionId` = ? AND `targetPositionLabelId` = ?"
-            }
+            override fun bind(statement: SQLiteStatement, entity: TargetPositionAndLabelCrossRef) = bindIds(statement, entity)
+        }
 
-            override fun a(
-                statement: c_2,
-                entity: TargetPositionAndLabelCrossRef
-            ) {
-                statement.R(1, entity.targetPositionId)
-                statement.R(2, entity.targetPositionLabelId)
+    private fun bindIds(statement: SQLiteStatement, entity: TargetPositionAndLabelCrossRef) {
+        statement.bindText(1, entity.targetPositionId)
+        statement.bindText(2, entity.targetPositionLabelId)
+    }
+
+    private suspend fun <T> run(isReadOnly: Boolean, sql: String, vararg args: String, read: (SQLiteStatement) -> T): T =
+        performSuspending(__db, isReadOnly, !isReadOnly) { _connection: SQLiteConnection ->
+            val _stmt = _connection.prepare(sql)
+            try {
+                args.forEachIndexed { index, arg -> _stmt.bindText(index + 1, arg) }
+                read(_stmt)
+            } finally {
+                _stmt.close()
             }
         }
+
+    private fun readCrossRefs(stmt: SQLiteStatement): List<TargetPositionAndLabelCrossRef> {
+        val positionIndex = getColumnIndexOrThrow(stmt, "targetPositionId")
+        val labelIndex = getColumnIndexOrThrow(stmt, "targetPositionLabelId")
+        val result = ArrayList<TargetPositionAndLabelCrossRef>()
+        while (stmt.step()) result.add(TargetPositionAndLabelCrossRef(stmt.getText(positionIndex), stmt.getText(labelIndex)))
+        return result
     }
 
     override suspend fun upsertCrossRef(targetPositionAndLabelCrossRef: TargetPositionAndLabelCrossRef) {
-        androidx.room.util.a_2.e(
-            __db,
-            false,
-            true,
-            TargetLabelCrossRefAction(this, targetPositionAndLabelCrossRef, 1)
-        )
+        performSuspending(__db, false, true) { _connection ->
+            __upsertAdapterOfTargetPositionAndLabelCrossRef.upsert(_connection, targetPositionAndLabelCrossRef)
+        }
     }
 
     override suspend fun deleteCrossRef(targetPositionAndLabelCrossRef: TargetPositionAndLabelCrossRef) {
-        androidx.room.util.a_2.e(
-            __db,
-            false,
-            true,
-            TargetLabelCrossRefAction(this, targetPositionAndLabelCrossRef, 0)
-        )
-    }
-
-    override suspend fun deleteByIds(
-        targetPositionId: String,
-        targetPositionLabelId: String
-    ) {
-        androidx.room.util.a_2.e(
-            __db,
-            false,
-            true,
-            PositionLabelDeleter(0, targetPositionId, targetPositionLabelId)
-        )
-    }
-
-    override suspend fun getLabelIdsForPosition(targetPositionId: String): List<String> =
-        androidx.room.util.a_2.e(
-            __db,
-            true,
-            false,
-            LayoutHoleQuery(targetPositionId, 15)
-        )
-
-    override suspend fun getPositionIdsForLabel(targetPositionLabelId: String): List<String> =
-        androidx.room.util.a_2.e(
-            __db,
-            true,
-            false,
-            LayoutHoleQuery(targetPositionLabelId, 17)
-        )
-
-    override suspend fun getLinkedPositionIds(targetPositionId: String): List<String> =
-        androidx.room.util.a_2.e(
-            __db,
-            true,
-            false,
-            LayoutHoleQuery(targetPositionId, 16)
-        )
-
-    /**
-     * Companion members can read the private adapter fields, which is why these helpers live here.
-     */
-    companion object {
-        @JvmStatic
-        fun performDelete(
-            impl: TargetPositionAndLabelCrossRefDao_Impl,
-            ref: TargetPositionAndLabelCrossRef,
-            connection: a_2
-        ) {
-            impl.__deleteAdapterOfTargetPositionAndLabelCrossRef.c(connection, ref)
-        }
-
-        @JvmStatic
-        fun performUpsert(
-            impl: TargetPositionAndLabelCrossRefDao_Impl,
-            ref: TargetPositionAndLabelCrossRef,
-            connection: a_2
-        ) {
-            impl.__upsertAdapterOfTargetPositionAndLabelCrossRef.b(connection, ref)
+        performSuspending(__db, false, true) { _connection ->
+            __deleteAdapterOfTargetPositionAndLabelCrossRef.handle(_connection, targetPositionAndLabelCrossRef)
         }
     }
+
+    override suspend fun deleteByIds(targetPositionId: String, targetPositionLabelId: String) {
+        run(false, "delete from targetpositionandlabelcrossref where targetPositionId = ? and targetPositionLabelId = ?",
+            targetPositionId, targetPositionLabelId) { it.step() }
+    }
+
+    override suspend fun getLabelIdsForPosition(targetPositionId: String): List<TargetPositionAndLabelCrossRef> =
+        run(true, "select * from targetpositionandlabelcrossref where targetPositionId = ?", targetPositionId, read = ::readCrossRefs)
+
+    // The result is zero when no target position refers to the label.
+    override suspend fun getPositionIdsForLabel(labelId: String): Int =
+        run(true, "select count(*) from targetpositionandlabelcrossref where targetPositionLabelId = ?", labelId) {
+            if (it.step()) it.getLong(0).toInt() else 0
+        }
+
+    override suspend fun getLinkedPositionIds(targetPositionId: String): List<TargetPositionAndLabelCrossRef> =
+        run(true, "select * from targetpositionandlabelcrossref where targetPositionId = ?", targetPositionId, read = ::readCrossRefs)
 }
