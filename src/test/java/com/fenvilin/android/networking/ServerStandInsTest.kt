@@ -177,7 +177,7 @@ class ServerStandInsTest {
 
     @Test
     fun ddpClientFollowsAScorecardOnTheLiveSocket() {
-        val card = ParseObject("Scorecard").apply { put("name", "Live $name") }
+        val card = ParseObject("Scorecard").apply { put("layoutId", 1) }
         card.save()
         val heard = LinkedBlockingQueue<Any>()
         val callback = object : DdpCallback {
@@ -199,7 +199,7 @@ class ServerStandInsTest {
         val addedAt = ((added.message["fields"] as Map<*, *>)["_updated_at"] as Map<*, *>)["\$date"] as Double
 
         // A save on the Parse server reaches the client as changed, with the newer _updated_at.
-        card.put("name", "Saved $name")
+        card.put("layoutId", 2)
         card.save()
         val changed = heard.poll(10, TimeUnit.SECONDS) as DdpMessage
         assertEquals(DdpMessageType.CHANGED, changed.type)
