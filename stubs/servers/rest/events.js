@@ -63,7 +63,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
     if (q.quick_filter === 'my-events') {
       const me = requireUser(req);
       const entered = (await Q('EventEntry').equalTo('user', me).limit(1000).find(M)).map((e) => e.get('event').id);
-      query = Parse.Query.and(query, Parse.Query.or(Q('Event').equalTo('admins', me.id), Q('Event').containedIn('objectId', entered)));
+      query = Parse.Query.and(query, Parse.Query.or(Q('Event').containsAll('admins', [me.id]), Q('Event').containedIn('objectId', entered)));
     } else if (q.quick_filter && !['all', 'trending'].includes(q.quick_filter)) {
       throw new HttpError(400, `Unknown quick_filter ${q.quick_filter}`);
     }

@@ -315,6 +315,8 @@ async function main() {
   ok(r, 'events search', r.body.total_count === 1 && r.body.data.events[0]._id === cup.id && r.body.data.events[0].locations[0].course_name === `Park ${run}` && r.body.data.events[0].days_of_week.length === 2);
   r = await rest('GET', `v1/events/search?quick_filter=all&query=cup%20${run}&latitude=10&longitude=10&search_radius=40`, A);
   check('events search: out of radius', r.status === 200 && r.body.total_count === 0, r);
+  r = await rest('GET', 'v1/events/search?quick_filter=my-events&page_size=100', bob.token);
+  ok(r, 'events search my-events', r.body.data.events.some((e) => e._id === cup.id) && !r.body.data.events.some((e) => e._id === event.id));
   fails(await rest('GET', 'v1/events/search?quick_filter=my-events'), 'events search my-events without token', 401);
   fails(await rest('GET', 'v1/events/search?quick_filter=nope', A), 'events search unknown quick filter', 400);
   ok(await rest('POST', `v1/events/${cup.id}/track-view`, undefined, { client_id: 'inst1' }), 'event track-view');

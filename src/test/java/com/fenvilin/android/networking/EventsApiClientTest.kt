@@ -1,6 +1,20 @@
 package com.fenvilin.android.networking
 
 import androidx.paging.PagingSource
+import androidx.test.core.app.ApplicationProvider
+import app.network.SetupLambda
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.parse.Parse
+import com.parse.ParseObject
+import com.parse.ParseUser
+import httpclient.HttpClientFactory
+import httpengine.HttpEngineHolder
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import java.util.Date
+import java.util.UUID
 import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import app.events.models.EventLocationCustom
 import app.events.registration.EventDetailsTrackViewRequest
@@ -162,5 +176,84 @@ class EventsApiClientTest {
         val failed = EventSearchPagingSource(EventsApiImpl(MockApi.json("{}", HttpStatusCode.InternalServerError).client, units(true)), QuickFilter.ALL, EventSearchFilters()) {}
             .load(PagingSource.LoadParams.Refresh(null, 25, false))
         assertTrue(failed is PagingSource.LoadResult.Error)
+    }
+}
+
+/**
+ * The events client against the REST stand-in (stubs/servers, started by .ci/run), as ServerStandInsTest
+ * does for the other clients; here while EventsApiImpl waits on DataStoreRepository.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventsClientOnStandInsTest {
+    private val name = "ev" + UUID.randomUUID().toString().take(8)
+
+    @Before
+    fun pointTheClientsAtThisMachine() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        if (FirebaseApp.getApps(ApplicationProvider.getApplicationContext()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
+        }
+    }
+
+    @After
+    fun logOut() = ParseUser.logOut()
+
+    private fun signUp(): ParseUser = ParseUser().apply {
+        username = name
+        setPassword("secret")
+        signUp()
+    }
+
+    private fun httpClient() = HttpClientFactory.create(HttpEngineHolder, SetupLambda(ApplicationProvider.getApplicationContext(), 0))
+
+    @Test
+    fun eventsClientSearchesReportsAndDeletesOnTheStandIn() = runBlocking {
+        val user = signUp()
+        val courseId = (System.nanoTime() % 1_000_000_000).toInt()
+        ParseObject("Course").apply {
+            put("courseId", courseId)
+            put("name", "Park $name")
+            put("latitude", 59.0)
+            put("longitude", 18.0)
+        }.save()
+        val now = Date().time
+        val cup = ParseObject("Event").apply {
+            put("name", "Cup $name")
+            put("eventType", "tournament")
+            put("courseId", courseId)
+            put("startDate", Date(now + 86_400_000))
+            put("admins", listOf(user.objectId))
+            put("scorecardFeatures", mapOf("deleteScorecard" to true))
+        }
+        cup.save()
+        val events = EventsApiImpl(httpClient(), EventsApiClientTest.units(metric = true))
+
+        val filters = EventSearchFilters(distance = EventSearchFilters.Distance.TWENTY_FIVE, latitude = 59.1, longitude = 18.0, searchQuery = "cup $name")
+        filters.eventTypes += EventSearchFilters.EventType.TOURNAMENT
+        val found = (events.searchEvents(1, QuickFilter.MY_EVENTS, filters) as ApiSuccess).value
+        assertEquals(1, found.count)
+        assertEquals("Park $name", (found.data.eventSearchResults.single().eventLocations.single().name()).substringBefore(" •"))
+        filters.latitude = 50.0
+        assertEquals(0, (events.searchEvents(1, QuickFilter.ALL, filters) as ApiSuccess).value.count)
+
+        assertTrue(events.trackEventDetailsView(cup.objectId!!, EventDetailsTrackViewRequest("install-$name")) is ApiSuccess)
+        assertTrue(events.reportEvent(cup.objectId!!, ReportEventRequest(setOf(ReportEventRequest.Reason.INCORRECT), null)) is ApiSuccess)
+        val entry = ParseObject("EventEntry").apply {
+            put("event", cup)
+            put("user", user)
+            put("poolId", "pool-$name")
+        }
+        entry.save()
+        val me = (events.getEventRoundMe(cup.objectId!!, entry.objectId!!) as ApiSuccess).value.data
+        assertEquals("pool-$name", me.round.eventPoolId)
+        assertTrue(me.eventManagement!!.canManageEvent)
+
+        val card = ParseObject("Scorecard").apply {
+            put("eventId", cup.objectId!!)
+            put("createdBy", user)
+        }
+        card.save()
+        assertTrue(events.deleteEvent(cup.objectId!!, card.objectId!!) is ApiSuccess)
+        assertEquals(404, (events.deleteEvent(cup.objectId!!, card.objectId!!) as ApiError).code)
     }
 }
