@@ -3,6 +3,15 @@ package com.fenvilin.android.networking
 import app.network.ApiError
 import app.network.ApiSuccess
 import com.fenvilin.android.networking.api.activity.ActivityApiImpl
+import app.scorecard.sync.DdpCallback
+import app.scorecard.sync.DdpMessage
+import com.fenvilin.android.networking.meteor.DdpClient
+import com.fenvilin.android.networking.meteor.DdpMessageType
+import okhttp3.Request
+import okhttp3.WebSocket
+import okio.ByteString
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import com.fenvilin.android.networking.api.experiments.ExperimentsApiImpl
 import com.fenvilin.android.networking.api.places.PlacesApiImpl
 import app.places.PlacesResponse
@@ -183,5 +192,57 @@ class ApiClientsTest {
         val failed = CourseEventPagingSource(CourseApiImpl(MockApi.json("{}", HttpStatusCode.InternalServerError).client), "c1")
             .load(PagingSource.LoadParams.Refresh(null, 50, false))
         assertTrue(failed is PagingSource.LoadResult.Error)
+    }
+
+    @Test
+    fun ddpFramesAreHandedOnByTheirMsgAndPingsAnswered() {
+        val heard = mutableListOf<Any>()
+        val client = DdpClient(recorder(heard), "ws://127.0.0.1:9/websocket")
+        val sent = mutableListOf<String>()
+        client.webSocket = object : WebSocket {
+            override fun request() = Request.Builder().url("http://127.0.0.1/").build()
+            override fun queueSize() = 0L
+            override fun send(text: String) = sent.add(text)
+            override fun send(bytes: ByteString) = false
+            override fun close(code: Int, reason: String?) = true
+            override fun cancel() {}
+        }
+        val socket = client.webSocket!!
+        for (frame in listOf(
+            """{"msg":"connected","session":"s1"}""",
+            """{"msg":"added","collection":"Scorecard","id":"c1","fields":{"_updated_at":{"${'$'}date":1700000000000}}}""",
+            """{"msg":"changed","collection":"Scorecard","id":"c1"}""",
+            """{"msg":"removed","collection":"Scorecard","id":"c1"}""",
+            """{"msg":"pong"}""",
+            """{"server_id":"0"}""",
+            """{"msg":"ping","id":"7"}""",
+        )) client.onMessage(socket, frame)
+
+        assertEquals("connected", heard[0])
+        val (added, changed) = heard.drop(1).take(2).map { it as DdpMessage }
+        assertEquals(DdpMessageType.ADDED to DdpMessageType.CHANGED, added.type to changed.type)
+        // Gson reads every JSON number as a Double, which the scorecard sync compares as a date.
+        assertEquals(1.7e12, ((added.message["fields"] as Map<*, *>)["_updated_at"] as Map<*, *>)["${'$'}date"])
+        // removed and frames without a msg are dropped; a ping is answered with a pong of its id.
+        assertEquals(listOf("pong"), heard.drop(3))
+        assertEquals(listOf("""{"id":"7","msg":"pong"}"""), sent)
+    }
+
+    @Test
+    fun aDdpSocketThatCannotConnectReportsAnError() {
+        val heard = LinkedBlockingQueue<Any>()
+        val client = DdpClient(recorder(heard), "ws://127.0.0.1:9/websocket")
+        client.connect()
+        assertEquals("error", heard.poll(10, TimeUnit.SECONDS))
+        client.disconnect()
+    }
+
+    private fun recorder(heard: MutableCollection<Any>) = object : DdpCallback {
+        override fun didConnect() { heard += "connected" }
+        override fun willDisconnect() {}
+        override fun didDisconnect() {}
+        override fun didReceivePong() { heard += "pong" }
+        override fun onError() { heard += "error" }
+        override fun onMessage(message: DdpMessage) { heard += message }
     }
 }
