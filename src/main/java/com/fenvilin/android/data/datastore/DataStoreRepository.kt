@@ -377,6 +377,29 @@ interface DataStoreRepository {
     suspend fun isLeaguesScorecardSynced(): Boolean
     suspend fun setLeaguesScorecardSynced()
 
+    // The names other readers call: the events client, the Tizen and Bushnell devices, the step
+    // counter, the pro prompts, the location manager, the watch settings and the logout clean-up.
+    suspend fun getClientId(): String
+    suspend fun wasPromptedToInstallTizenApp(): Boolean
+    suspend fun setPromptToInstallTizenApp()
+    suspend fun getTellaRixAddress(): String
+    suspend fun setTellaRixAddress(address: String)
+    suspend fun isStepPermissionDenied(): Boolean
+    suspend fun syncDataStore()
+    suspend fun updateLastLocation(latLng: LatLng)
+    suspend fun getFreeScorecardId(): Int
+    suspend fun getLastShownAt(): Long?
+    suspend fun setLastShownAt(timestamp: Long)
+    suspend fun getLastDismissedAt(): Long?
+    suspend fun getLastPromptedAt(type: PromptTypes): Long?
+    suspend fun setPromptedAt(type: PromptTypes, timestamp: Long)
+    suspend fun clearSessionData()
+    suspend fun clearAccountPreferences()
+    suspend fun clearSyncPreferences()
+    suspend fun clearCachePreferences()
+    suspend fun clearOnboardingData()
+    suspend fun clearUserPreferences()
+
     /**
      * This takes no argument, so it can only mark the trial as started. Undoing that mark goes
      * through clearHasStartedTrialKey.

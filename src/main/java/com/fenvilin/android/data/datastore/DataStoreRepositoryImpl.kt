@@ -258,6 +258,7 @@ class DataStoreRepositoryImpl(
     private val playerRatingsLastTimeChecked = longPreferencesKey("player_ratings_last_time_checked")
     private val playerRatingsLastThrowCountPrompted = intPreferencesKey("player_ratings_last_throw_count_prompted")
     private val showProModal = booleanPreferencesKey("show_pro_modal")
+    private val lastProPromptDismissedTimestamp = longPreferencesKey("last_pro_prompt_dismissed_timestamp")
     private val lastProModalDate = longPreferencesKey("last_pro_modal_date")
     private val flipMembershipPromptCooldownEndDate = longPreferencesKey("flip_membership_prompt_cooldown_end_date")
     private val lastLeagueInfoBannerDate = longPreferencesKey("last_league_info_banner_date")
@@ -2118,12 +2119,18 @@ class DataStoreRepositoryImpl(
     override suspend fun saveLastProModalDate(date: Date?) = setOrRemoveDate(context.generalDataStore, lastProModalDate, date)
     override suspend fun clearLastProModalDate() = remove(context.generalDataStore, lastProModalDate)
 
-    // a prompt type's closing time is its pro auto prompt timestamp
-    override suspend fun saveLastClosedPromptDate(type: PromptTypes, date: Long) = setProAutoPromptTimestamp(type, date)
-    override suspend fun getLastClosedPromptDate(type: PromptTypes) = getProAutoPromptTimestamp(type) ?: 0L
+    // each prompt type keeps the time it was last closed; a close is also the last pro prompt dismissal
+    private fun lastClosedPromptDateKey(type: PromptTypes) = longPreferencesKey("last_closed_prompt_date_" + type.name.lowercase())
+    override suspend fun saveLastClosedPromptDate(type: PromptTypes, date: Long) {
+        context.generalDataStore.edit {
+            it[lastClosedPromptDateKey(type)] = date
+            it[lastProPromptDismissedTimestamp] = date
+        }
+    }
+    override suspend fun getLastClosedPromptDate(type: PromptTypes) = getLongOrNull(context.generalDataStore, lastClosedPromptDateKey(type)) ?: 0L
     override suspend fun clearLastClosedPromptDates() {
         context.generalDataStore.edit {
-            for (key in listOf(lastProAutoPromptOnLaunchTimestamp, lastCourseDetailsProAutoPromptTimestamp, lastRoundRecapProAutoPromptTimestamp, lastRoundRecapRatingProAutoPromptTimestamp, profileBestScoreProAutoPromptTimestamp, watchScoringProAutoPromptTimestamp)) it.remove(key)
+            for (type in PromptTypes.values()) it.remove(lastClosedPromptDateKey(type))
         }
     }
 
@@ -2402,6 +2409,29 @@ class DataStoreRepositoryImpl(
     override suspend fun setAvgHoleScoreSynced() = setHasResetSyncDatesForAvgHoleScore()
     override suspend fun isLeaguesScorecardSynced() = getHasResetSyncDatesForLeagues()
     override suspend fun setLeaguesScorecardSynced() = resetSyncDatesForLeagues()
+
+    // the other readers' names for the members above
+    override suspend fun getClientId() = getInstallationId()
+    override suspend fun wasPromptedToInstallTizenApp() = getHasPromptedForTizen()
+    override suspend fun setPromptToInstallTizenApp() = setHasPromptedForTizen()
+    override suspend fun getTellaRixAddress() = getBushnellRemoteMacAddress()
+    override suspend fun setTellaRixAddress(address: String) = setBushnellRemoteMacAddress(address)
+    override suspend fun isStepPermissionDenied() = getDisabledStepTracking()
+    override suspend fun syncDataStore() = syncMobileSettings(force = false)
+    override suspend fun updateLastLocation(latLng: LatLng) = setLastKnownLocation(latLng)
+    override suspend fun getFreeScorecardId() = getFreeWatchScorecardId()
+    // a pro prompt's showing is the last pro auto prompt; each type keeps its own prompted time
+    override suspend fun getLastShownAt() = getLastProAutoPromptTimestamp()
+    override suspend fun setLastShownAt(timestamp: Long) = setLastProAutoPromptTimestamp(timestamp)
+    override suspend fun getLastDismissedAt() = getLongOrNull(context.generalDataStore, lastProPromptDismissedTimestamp)
+    override suspend fun getLastPromptedAt(type: PromptTypes) = getProAutoPromptTimestamp(type)
+    override suspend fun setPromptedAt(type: PromptTypes, timestamp: Long) = setProAutoPromptTimestamp(type, timestamp)
+    override suspend fun clearSessionData() = clearActiveScorecardId()
+    override suspend fun clearAccountPreferences() = clearGeneralDataStore()
+    override suspend fun clearSyncPreferences() = resetAccountSyncDates()
+    override suspend fun clearCachePreferences() = clearCommunityDataStore()
+    override suspend fun clearOnboardingData() = clearTooltipsData()
+    override suspend fun clearUserPreferences() = clearLegacySettingsDataStore()
 
     // ===== helpers the members above call
 

@@ -11,6 +11,7 @@ import com.fenvilin.android.data.datastore.DataStoreRepository.ThrowTrackingOpti
 import com.fenvilin.android.networking.MockApi
 import com.fenvilin.android.networking.api.user.UserApiImpl
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance
+import com.fenvilin.android.prompting.ProPromptingManager.PromptTypes
 import io.ktor.client.request.HttpRequestData
 import io.ktor.http.content.TextContent
 import java.util.Date
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +107,18 @@ class DataStoreRepositoryImplTest {
         assertFalse(repository.isRoundRatingsSynced())
         repository.setRoundRatingsSynced()
         assertTrue(repository.isRoundRatingsSynced())
+    }
+
+    @Test
+    fun eachPromptTypeKeepsItsOwnTimes() = runBlocking {
+        val repository = repository()
+        repository.setPromptedAt(PromptTypes.COURSE_DETAILS, 5L)
+        assertEquals(5L, repository.getLastPromptedAt(PromptTypes.COURSE_DETAILS))
+        assertNull(repository.getLastPromptedAt(PromptTypes.ON_LAUNCH))
+        repository.saveLastClosedPromptDate(PromptTypes.ROUND_RECAP, 7L)
+        assertEquals(7L, repository.getLastClosedPromptDate(PromptTypes.ROUND_RECAP))
+        assertEquals(0L, repository.getLastClosedPromptDate(PromptTypes.WATCH_SCORING))
+        assertEquals(7L, repository.getLastDismissedAt())
     }
 
     @Test
