@@ -479,14 +479,14 @@ class DataStoreRepositoryImpl(
     }
 
     fun getEnabledNotificationsSet(): Flow<Set<String>> = context.legacySettingsDataStore.data.map { it[enabledNotificationsSetKey] ?: setOf() }
-    suspend fun updateEnabledNotificationsSet(set: Set<String>) = context.legacySettingsDataStore.edit {
-        it[enabledNotificationsSetKey] = set
+    suspend fun updateEnabledNotificationsSet(set: Set<String>) {
+        context.legacySettingsDataStore.edit { it[enabledNotificationsSetKey] = set }
         sendNotificationsList()
     }
 
     fun getDisabledNotificationsSet(): Flow<Set<String>> = context.legacySettingsDataStore.data.map { it[disabledNotificationsSetKey] ?: setOf() }
-    suspend fun updateDisabledNotificationsSet(set: Set<String>) = context.legacySettingsDataStore.edit {
-        it[disabledNotificationsSetKey] = set
+    suspend fun updateDisabledNotificationsSet(set: Set<String>) {
+        context.legacySettingsDataStore.edit { it[disabledNotificationsSetKey] = set }
         sendNotificationsList()
     }
 

@@ -151,5 +151,8 @@ class DataStoreRepositoryImplTest {
         assertTrue(repository.getIsScorecardTalkingDisabled())
         repository.saveOrderPlayersByTeeOrder(false)
         assertEquals("""{"settings":{"order_players_by_tee_order":false}}""", api.requests.last().text().filterNot { it.isWhitespace() })
+        // the server gets both notification lists as they stand after the change
+        repository.updateDisabledNotificationsSet(setOf("event_reminders"))
+        assertEquals("""{"enables":[],"disables":["event_reminders"]}""", api.requests.last().text().filterNot { it.isWhitespace() })
     }
 }
