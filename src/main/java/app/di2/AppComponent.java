@@ -9,7 +9,7 @@ import dagger.internal.SingleCheck;
 import io.sentry.hints.h_2;
 import shared.SharedHelper;
 import fenvilin.di.DiModule;
-import util.HashCombiner;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds the application-wide providers and the six objects passed to the constructor.
@@ -168,7 +168,7 @@ public final class AppComponent extends ApplicationBase {
 
   /**
    * The numbers 0 to 75 are each passed exactly once in this constructor: 0 and 26 go to
-   * SingletonProvider and all the others go to createProvider. The lines are not in number order,
+   * SingletonProvider and all the others go to DoubleCheck.provider. The lines are not in number order,
    * so check a new number against the whole list, not just the last line.
    */
   public AppComponent(
@@ -188,71 +188,71 @@ public final class AppComponent extends ApplicationBase {
     // Each provider receives this component while the constructor is still running. Any field
     // assigned further down is still null at that point, so reading it during construction would
     // see null.
-    this.appDatabase = HashCombiner.createProvider(this, 2);
+    this.appDatabase = DoubleCheck.provider(new SwitchingProvider(this, 2, 1));
     this.httpClient =
-        HashCombiner.createProvider(selfComponent, 5);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 5, 1));
     this.courseApi =
-        HashCombiner.createProvider(selfComponent, 4);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 4, 1));
     this.syncHandler =
-        HashCombiner.createProvider(selfComponent, 7);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 7, 1));
     this.brazeManager =
-        HashCombiner.createProvider(selfComponent, 8);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 8, 1));
     this.appVersionManager =
-        HashCombiner.createProvider(selfComponent, 9);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 9, 1));
     this.trustedTimeHandler =
-        HashCombiner.createProvider(selfComponent, 10);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 10, 1));
     this.userApi =
-        HashCombiner.createProvider(selfComponent, 11);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 11, 1));
     this.dataStoreRepository =
-        HashCombiner.createProvider(selfComponent, 12);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 12, 1));
     // Here the position in the list and the number passed differ, with 6 coming after 12. The
     // number is the argument. The order only decides when each provider object is created.
     this.accountHandler =
-        HashCombiner.createProvider(selfComponent, 6);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 6, 1));
     this.courseRepository =
-        HashCombiner.createProvider(selfComponent, 3);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 3, 1));
     this.courseListRepository =
-        HashCombiner.createProvider(selfComponent, 13);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 13, 1));
 
     this.courseLayoutRepository =
-        HashCombiner.createProvider(selfComponent, 14);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 14, 1));
 
     this.playerRepository =
-        HashCombiner.createProvider(selfComponent, 15);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 15, 1));
     this.weatherApi =
-        HashCombiner.createProvider(selfComponent, 16);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 16, 1));
     this.ralteRenRepository =
-        HashCombiner.createProvider(selfComponent, 18);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 18, 1));
 
     this.discRepository =
-        HashCombiner.createProvider(selfComponent, 17);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 17, 1));
 
     this.scoringStreakRepository =
-        HashCombiner.createProvider(selfComponent, 19);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 19, 1));
 
     this.scorecardsApi =
-        HashCombiner.createProvider(selfComponent, 20);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 20, 1));
 
     this.eventsApi =
-        HashCombiner.createProvider(selfComponent, 21);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 21, 1));
 
     this.communityApi =
-        HashCombiner.createProvider(selfComponent, 22);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 22, 1));
 
     this.stepCountHandler =
-        HashCombiner.createProvider(selfComponent, 23);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 23, 1));
 
     this.networkStatus =
-        HashCombiner.createProvider(selfComponent, 24);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 24, 1));
 
     this.permissionChecker =
-        HashCombiner.createProvider(selfComponent, 25);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 25, 1));
     // Created with 1. BaseApplication casts its value to ScorecardRepository.
     this.scorecardRepository =
-        HashCombiner.createProvider(selfComponent, 1);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 1, 1));
     // Only provider17 and provider18 are built through SingleCheck around a SingletonProvider,
     // each with 1 as the last argument. Their numbers, 0 and 26, are never passed to
-    // createProvider.
+    // DoubleCheck.provider.
     this.provider17 =
         SingleCheck.provider(
             new SwitchingProvider(
@@ -263,121 +263,121 @@ public final class AppComponent extends ApplicationBase {
                 selfComponent, 26, 1));
 
     this.scorecardEntryRepository =
-        HashCombiner.createProvider(selfComponent, 29);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 29, 1));
 
     this.mixpanelAnalytics =
-        HashCombiner.createProvider(selfComponent, 30);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 30, 1));
 
     this.watchScorecardManager =
-        HashCombiner.createProvider(selfComponent, 28);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 28, 1));
 
     this.pairedGarminDeviceRepository =
-        HashCombiner.createProvider(selfComponent, 31);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 31, 1));
 
     this.parseConfigHandler =
-        HashCombiner.createProvider(selfComponent, 32);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 32, 1));
 
     this.garminDeviceManager =
-        HashCombiner.createProvider(selfComponent, 27);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 27, 1));
 
     this.meteorClient =
-        HashCombiner.createProvider(selfComponent, 34);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 34, 1));
 
     this.snackyChannelProvider =
-        HashCombiner.createProvider(selfComponent, 35);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 35, 1));
 
     this.fitFileManager =
-        HashCombiner.createProvider(selfComponent, 36);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 36, 1));
 
     this.scorecardLiveSyncHandler =
-        HashCombiner.createProvider(selfComponent, 33);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 33, 1));
 
     this.intercomManager =
-        HashCombiner.createProvider(selfComponent, 37);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 37, 1));
 
     this.experimentsApi =
-        HashCombiner.createProvider(selfComponent, 39);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 39, 1));
 
     this.talsanoHandler =
-        HashCombiner.createProvider(selfComponent, 40);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 40, 1));
 
     this.experimentsRepository =
-        HashCombiner.createProvider(selfComponent, 38);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 38, 1));
     this.availabilityHelper =
-        HashCombiner.createProvider(selfComponent, 41);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 41, 1));
 
     this.appSettings =
-        HashCombiner.createProvider(selfComponent, 42);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 42, 1));
     this.provider19 =
-        HashCombiner.createProvider(selfComponent, 43);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 43, 1));
     this.billingManagerProvider =
-        HashCombiner.createProvider(selfComponent, 44);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 44, 1));
     this.courseRatingRepository =
-        HashCombiner.createProvider(selfComponent, 45);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 45, 1));
     this.resourceStringProviderProvider =
-        HashCombiner.createProvider(selfComponent, 46);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 46, 1));
     this.accountSyncHandler =
-        HashCombiner.createProvider(selfComponent, 47);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 47, 1));
     this.provider24 =
-        HashCombiner.createProvider(selfComponent, 48);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 48, 1));
 
     this.provider25 =
-        HashCombiner.createProvider(selfComponent, 49);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 49, 1));
     this.activityApi =
-        HashCombiner.createProvider(selfComponent, 51);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 51, 1));
     this.roundLabelRepository =
-        HashCombiner.createProvider(selfComponent, 50);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 50, 1));
     this.relativeTimeFormatter =
-        HashCombiner.createProvider(selfComponent, 52);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 52, 1));
     this.provider28 =
-        HashCombiner.createProvider(selfComponent, 53);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 53, 1));
 
     this.coursePhotosSyncHandler =
-        HashCombiner.createProvider(selfComponent, 54);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 54, 1));
     this.provider32 =
-        HashCombiner.createProvider(selfComponent, 55);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 55, 1));
     this.locationUpdateManager =
-        HashCombiner.createProvider(selfComponent, 57);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 57, 1));
     this.provider34 =
-        HashCombiner.createProvider(selfComponent, 56);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 56, 1));
     this.promptVisibilityChecker =
-        HashCombiner.createProvider(selfComponent, 58);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 58, 1));
     this.storeRepository =
-        HashCombiner.createProvider(selfComponent, 59);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 59, 1));
     this.placesApi =
-        HashCombiner.createProvider(selfComponent, 60);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 60, 1));
     this.provider38 =
-        HashCombiner.createProvider(selfComponent, 61);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 61, 1));
     this.tellaRixManager =
-        HashCombiner.createProvider(selfComponent, 62);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 62, 1));
     this.ttsAnnouncer =
-        HashCombiner.createProvider(selfComponent, 63);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 63, 1));
     this.provider41 =
-        HashCombiner.createProvider(selfComponent, 64);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 64, 1));
 
     this.leaderboardsRepository =
-        HashCombiner.createProvider(selfComponent, 65);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 65, 1));
     this.storePhotosSyncHandler =
-        HashCombiner.createProvider(selfComponent, 66);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 66, 1));
     this.provider44 =
-        HashCombiner.createProvider(selfComponent, 67);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 67, 1));
 
     this.scorecardLayoutHoleRepository =
-        HashCombiner.createProvider(selfComponent, 68);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 68, 1));
     this.provider46 =
-        HashCombiner.createProvider(selfComponent, 69);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 69, 1));
     this.provider47 =
-        HashCombiner.createProvider(selfComponent, 70);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 70, 1));
     this.provider48 =
-        HashCombiner.createProvider(selfComponent, 71);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 71, 1));
     this.provider49 =
-        HashCombiner.createProvider(selfComponent, 72);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 72, 1));
     this.storeReviewHandler =
-        HashCombiner.createProvider(selfComponent, 73);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 73, 1));
     this.provider51 =
-        HashCombiner.createProvider(selfComponent, 74);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 74, 1));
     this.provider52 =
-        HashCombiner.createProvider(selfComponent, 75);
+        DoubleCheck.provider(new SwitchingProvider(selfComponent, 75, 1));
   }
 
   /**

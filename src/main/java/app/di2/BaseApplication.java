@@ -22,7 +22,7 @@ import com.fenvilin.android.data.wearables.sync.WatchScorecardManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import io.sentry.android.core.performance.AppStartMetrics;
 import io.sentry.android.core.performance.TimeSpan;
-import marketing.BrazeManager;
+import braze.BrazeManager;
 import messaging.IntercomManager;
 
 /**

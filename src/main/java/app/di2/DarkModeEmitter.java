@@ -2,16 +2,20 @@ package app.di2;
 
 import com.fenvilin.android.data.datastore.DataStoreRepository;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Maps a dark-mode selection to an int for i.s_2.k: DARK gives 2, LIGHT gives 1, SYSTEM gives -1.
+ * Maps a dark-mode selection to an int for AppCompatDelegate.setDefaultNightMode: DARK gives 2, LIGHT gives 1, SYSTEM gives -1.
  */
-public final class DarkModeEmitter implements uk.e_2 {
+public final class DarkModeEmitter implements FlowCollector<Object> {
     public static final DarkModeEmitter INSTANCE = new DarkModeEmitter();
 
     @Override
-    public final Object emit(Object obj, Ii.b_2 continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         DataStoreRepository.DarkModeSelection darkModeSelection = (DataStoreRepository.DarkModeSelection) obj;
         int nightMode = 1;
         switch (darkModeSelection) {
@@ -27,7 +31,7 @@ public final class DarkModeEmitter implements uk.e_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        i.s_2.k(nightMode);
-        return kotlin.q.a;
+        AppCompatDelegate.setDefaultNightMode(nightMode);
+        return Unit.INSTANCE;
     }
 }

@@ -163,7 +163,7 @@ import app.util.time.RelativeTimeFormatter;
 import tracking.AnalyticsHelper;
 import app.tts.TtsAnnouncer;
 import urls.UrlBuilder;
-import users.UserApi;
+import api.UserApi;
 import app.util2.AppVersionManager;
 import watchprompt.WatchPromptManager;
 import screens.RenleTraWelcomeViewModel;

@@ -1,7 +1,7 @@
 package app.di2
 
 import account.AccountHandlerAdapter
-import activity.ActivityApi
+import api.ActivityApi
 import androidx.room.B_2
 import app.analytics.AnalyticsTracker
 import app.ble.IxveLioScanner
@@ -101,7 +101,8 @@ import com.fenvilin.android.support.IntercomManagerImpl
 import com.fenvilin.android.surveys.TalsanoHandlerImpl
 import course.event.CourseApi
 import crash.CrashReporter
-import dispatchers.AppDispatchers
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import coroutines.AppDispatchers
 import events.EventsApi
 import experiments.ExperimentsApi
 import flow.events.SharedEventEmitter
@@ -113,7 +114,7 @@ import io.ktor.client.HttpClient
 import scorecards.ScorecardsApi
 import settings.SettingsStore
 import storage.LocalStorage
-import users.UserApi
+import api.UserApi
 
 /**
  * Provider that builds one object from component, picked by the pair (kind, index). These numbers
@@ -885,7 +886,7 @@ class SwitchingProvider(
           ScoringLocationManager(context, locationUpdateManager)
         }
 
-        72 -> CrashReporter(f8.b_2.a())
+        72 -> CrashReporter(FirebaseCrashlytics.getInstance())
 
         73 -> StoreReviewHandlerImpl()
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.analytics.AnalyticsTracker;
-import app.braze.BrazeManager;
+import braze.BrazeManager;
 import app.sentry.SentryManager;
 import app.talsano.TalsanoHandler;
 

@@ -16,7 +16,7 @@ import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager
 import java.io.File
-import marketing.BrazeManager
+import braze.BrazeManager
 import messaging.IntercomManager
 
 /**
