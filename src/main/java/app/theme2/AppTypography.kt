@@ -182,3 +182,8 @@ val ThemeTypography.style10Loose get() = TextStyleHolder(
     fontSize = 10.sp,
     letterSpacing = 0.02.em
 )
+
+/**
+ * The count on a navigation bar or tab badge: 10sp bold, as style10Loose.
+ */
+val ThemeTypography.badgeLabel get() = style10Loose

@@ -24,23 +24,28 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.navigation.CoursesRoute
-import com.fenvilin.android.navigation.EventsRoute
-import com.fenvilin.android.navigation.HomeRoute
-import com.fenvilin.android.navigation.MoreRoute
-import com.fenvilin.android.navigation.YouRoute
-import com.fenvilin.android.theme.LocalAppColors
+import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph as CoursesRoute
+import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph as EventsRoute
+import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph as HomeRoute
+import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph as MoreRoute
+import navigation.serializers.ProfileGraph as YouRoute
+import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.error500
+import app.theme2.primary200
+import app.theme2.primary500
+import app.theme2.text
+import app.theme2.white
 import com.fenvilin.android.ui.player.ThumbnailImage
 import com.fenvilin.android.utils.ext.hasProfileImage
-import image.ThumbnailImageUrl
-import navbar.CoursesDestination
-import navbar.EventsDestination
-import navbar.HomeDestination
-import navbar.MainNavState
-import navbar.MoreDestination
-import navbar.YouDestination
+import images.ThumbnailImageUrl
+import app.navigation3.CoursesDestination.COURSES as CoursesDestination
+import app.navigation3.EventsDestination.EVENTS as EventsDestination
+import app.navigation3.HomeDestination.HOME as HomeDestination
+import app.navigation3.MainNavigationBarState as MainNavState
+import app.navigation3.MoreDestination.MORE as MoreDestination
+import app.navigation3.ProfileDestination.PROFILE as YouDestination
 import screen.ScreenSize
-import style.badgeLabel
+import app.theme2.badgeLabel
 
 // A tab whose route is already in the current destination's hierarchy reports to railCallback,
 // any other tab to barCallback.
@@ -142,7 +147,7 @@ fun MainNavigationBar(
                         // A custom icon gets no tint from the item, so selection is shown as a 1dp
                         // primary-colored circle border around the profile thumbnail.
                         val imageModifier = if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(YouRoute::class) } == true) {
-                            Modifier.border(1.dp, LocalAppColors.current.primary, CircleShape)
+                            Modifier.border(1.dp, LocalAppColors.current.primary500, CircleShape)
                         } else {
                             Modifier
                         }
@@ -241,7 +246,7 @@ fun MainNavigationBar(
                         // As in the bar, the border stands in for the tint that a custom icon does
                         // not receive.
                         val imageModifier = if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(YouRoute::class) } == true) {
-                            Modifier.border(1.dp, LocalAppColors.current.primary, CircleShape)
+                            Modifier.border(1.dp, LocalAppColors.current.primary500, CircleShape)
                         } else {
                             Modifier
                         }
@@ -284,12 +289,12 @@ fun RowScope.MainNavigationBarItem(
                         // A badge is drawn for any nonzero count, including negative values, and
                         // shows the raw number. Zero draws nothing.
                         Badge(
-                            containerColor = LocalAppColors.current.badge
+                            containerColor = LocalAppColors.current.error500
                         ) {
                             Text(
                                 text = badgeCount.toString(),
                                 style = MaterialTheme.typography.badgeLabel,
-                                color = LocalAppColors.current.onBadge
+                                color = LocalAppColors.current.white
                             )
                         }
                     }
@@ -306,7 +311,7 @@ fun RowScope.MainNavigationBarItem(
                         modifier = Modifier.size(24.dp),
                         painter = if (selectedIcon != null && selected) selectedIcon else icon,
                         contentDescription = null,
-                        tint = if (selected) LocalAppColors.current.primary else LocalAppColors.current.onSurface
+                        tint = if (selected) LocalAppColors.current.primary500 else LocalAppColors.current.text
                     )
                 }
             }
@@ -315,11 +320,11 @@ fun RowScope.MainNavigationBarItem(
             MainNavigationTextLabel(label, selected)
         },
         colors = NavigationBarItemDefaults.colors(
-            selectedIconColor = LocalAppColors.current.primary,
-            selectedTextColor = LocalAppColors.current.primary,
-            indicatorColor = LocalAppColors.current.navigationIndicator,
-            unselectedIconColor = LocalAppColors.current.onSurface,
-            unselectedTextColor = LocalAppColors.current.onSurface
+            selectedIconColor = LocalAppColors.current.primary500,
+            selectedTextColor = LocalAppColors.current.primary500,
+            indicatorColor = LocalAppColors.current.primary200,
+            unselectedIconColor = LocalAppColors.current.text,
+            unselectedTextColor = LocalAppColors.current.text
         )
     )
 }
@@ -349,12 +354,12 @@ fun MainNavigationRailItem(
                         // The badge rule matches the bar item: nothing is drawn for zero, and the
                         // raw number is shown for anything else.
                         Badge(
-                            containerColor = LocalAppColors.current.badge
+                            containerColor = LocalAppColors.current.error500
                         ) {
                             Text(
                                 text = badgeCount.toString(),
                                 style = MaterialTheme.typography.badgeLabel,
-                                color = LocalAppColors.current.onBadge
+                                color = LocalAppColors.current.white
                             )
                         }
                     }
@@ -369,7 +374,7 @@ fun MainNavigationRailItem(
                         modifier = Modifier.size(24.dp),
                         painter = if (selectedIcon != null && selected) selectedIcon else icon,
                         contentDescription = null,
-                        tint = if (selected) LocalAppColors.current.primary else LocalAppColors.current.onSurface
+                        tint = if (selected) LocalAppColors.current.primary500 else LocalAppColors.current.text
                     )
                 }
             }
