@@ -2,7 +2,7 @@ package app.common2;
 
 import com.fenvilin.android.data.account.CommunityAccessFlag;
 import com.fenvilin.android.data.account.CommunityLaunchFlag;
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState$Selection;
+import app.dialog2.YesNoDialogState;
 
 /**
  * Switch lookup tables from an enum's ordinal to a small case number; a slot left at zero matches
@@ -13,13 +13,13 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$com$fenvilin$android$data$account$CommunityAccessFlag;
 
     static {
-        int[] iArr = new int[YesNoDialogState$Selection.values().length];
+        int[] iArr = new int[YesNoDialogState.Selection.values().length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            YesNoDialogState$Selection selection = YesNoDialogState$Selection.YES;
+            YesNoDialogState.Selection selection = YesNoDialogState.Selection.YES;
             iArr[1] = 2;
         } catch (NoSuchFieldError unused2) {
         }

@@ -1,6 +1,6 @@
 package app.common2;
 
-import format.StringFormat;
+import formatting.StringUtils;
 
 /**
  * State of the notification bell.
@@ -39,6 +39,6 @@ public final class NotificationBellState {
 
     @Override
     public final String toString() {
-        return StringFormat.concat(unseenCount, "NotificationBellState(unseenCount=", ")");
+        return StringUtils.joinInt(unseenCount, "NotificationBellState(unseenCount=", ")");
     }
 }
