@@ -1,7 +1,7 @@
 package app.navigation3;
 
-import collect.FlowCollector;
-import coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import flow.events.ScoringMessage;
 import kotlin.Unit;
 
