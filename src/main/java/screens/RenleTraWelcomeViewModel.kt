@@ -2,7 +2,7 @@ package screens
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.context.decodeRouteArguments
+import androidx.navigation.toRoute as decodeRouteArguments
 import com.fenvilin.android.navigation.ComposeScreens
 import events.EventChannel
 
@@ -13,7 +13,7 @@ class RenleTraWelcomeViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
      * here.
      */
     val args: ComposeScreens.RenleTra.Welcome =
-        decodeRouteArguments(savedStateHandle, ComposeScreens.RenleTra.Welcome::class, emptyMap())
+        savedStateHandle.decodeRouteArguments(ComposeScreens.RenleTra.Welcome::class, emptyMap())
     /**
      * One channel per ViewModel instance, so it lives exactly as long as the ViewModel.
      */
