@@ -7,14 +7,17 @@ import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.animation.q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.window.layout.WindowMetricsCalculator
 import billing.BillingManager
 import billing.BillingManagerImpl
 import com.fenvilin.android.navigation.ComposeScreens.WebView
@@ -34,7 +37,7 @@ import navbar.NavBarItemClickHandler
 import navigation.serializers.NavGraphHelper
 import navgraph.PhotoMetadataType
 import navgraph.ProTourFeaturesType
-import r3.y_2
+import androidx.navigation.NavDestination
 import screens.NavigationHelpers
 import app.context.NavigationScreens
 import timber.log.Timber
@@ -125,7 +128,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 viewModel.hasBadge.load()
             }
         } else {
-            Timber.a.k("Warning: no network connection.")
+            Timber.w("Warning: no network connection.")
         }
     }
 
@@ -178,14 +181,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         installSplashScreen()
         inject(savedInstanceState)
 
-        val metricsCalculator = androidx.window.layout.a_2.a()
-        val sdkInt = Build.VERSION.SDK_INT
-        // The window metrics source is chosen by SDK level: 34 and up, 30 to 33, or older.
-        val windowMetrics = (if (sdkInt >= 34) b4.c_2.g else if (sdkInt >= 30) b4.c_2.f else b4.c_2.h)
-            .e(this, metricsCalculator.b)
+        val windowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this)
         // Screens narrower than 600dp on their shortest side stay in portrait
         setRequestedOrientation(
-            if (min(windowMetrics.a().width(), windowMetrics.a().height()) / resources.displayMetrics.density < 600.0f) {
+            if (min(windowMetrics.bounds.width(), windowMetrics.bounds.height()) / resources.displayMetrics.density < 600.0f) {
                 // Example: 1080x2400 px at density 2.75 has a shortest side of about 393dp, so it
                 // is locked to portrait. 1600x2560 px at density 2.0 is 800dp, so it can rotate
                 // freely.
@@ -195,10 +194,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             }
         )
 
-        d.c_2.a(
-            this,
-            androidx.compose.runtime.internal.a_2(MainNavHostContent(this, 1), 772591438, true)
-        )
+        setContent { MainNavHostContent(this, 1).invoke(currentComposer, 0) }
 
         // The launch intent only reaches the view model. Unlike onNewIntent, no deep link is
         // navigated here.
@@ -266,8 +262,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @Composable
     fun MainContent(
-        animatedScope: q,
-        navController: NavController,
+        animatedScope: SharedTransitionScope,
+        navController: NavHostController,
         isFirstRun: Boolean,
         modifier: Modifier = Modifier
     ) {
@@ -288,10 +284,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     @Composable
     fun NavigationBar(
-        state: y_2,
+        state: NavDestination?,
         bottomState: MainBottomNavigationState?,
         scorecardState: b_2,
-        navController: NavController
+        navController: NavHostController
     ) {
         // With no bottom state, the bar shows a zero badge and no profile image.
         NavigationScreens.navBar(
@@ -308,7 +304,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     @Composable
-    fun WebViewScreen(animatedScope: q, view: WebView, badgeActions: g_2) {
+    fun WebViewScreen(animatedScope: SharedTransitionScope, view: WebView, badgeActions: g_2) {
         // The handlers are remembered per activity, so recomposition reuses the same instances.
         NavigationScreens.webView(
             animatedScope,
@@ -323,6 +319,6 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         )
     }
 
-    lateinit var navController: NavController
+    lateinit var navController: NavHostController
     // endregion setup
 }
