@@ -1,15 +1,17 @@
 package app.navigation3;
 
-import app.context.NavigationScreens;
-import app.theme2.LocalThemeColors;
 import com.fenvilin.android.activities.main.MainActivity;
 import com.fenvilin.android.activities.main.MainActivityContentLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import lambda.ComposableLambdas;
-import navigation.NavController;
-import navigation.Navigator;
+import androidx.compose.animation.SharedTransitionScopeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+import com.fenvilin.android.theme.FenviLinThemeKt;
+import kotlin.jvm.functions.Function3;
 
 // Compose content of MainActivity.
 //   kind 0 = the activity content
@@ -30,31 +32,28 @@ public final class MainNavHostContent implements Function2 {
         switch (kind) {
         default: {
             final Composer $composer2 = (Composer) $composer;
-            androidx.compose.runtime.d_2 composerImpl;
-            // When the low two bits of $changed equal 2 (6 & 3 == 2, for example) and B() returns
-            // true, R() runs and nothing is built. Because && short-circuits, the cast and B() run
-            // only in that case.
-            if ((((Number) $changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.d_2) $composer2).B()) {
-                composerImpl.R();
+            // When the low two bits of $changed equal 2 (6 & 3 == 2, for example) and the composer
+            // may skip, the group is skipped and nothing is built.
+            if ((((Number) $changed).intValue() & 3) == 2 && $composer2.getSkipping()) {
+                $composer2.skipToGroupEnd();
             } else {
                 // An empty Navigator array is passed, so no extra navigators are added here.
-                final NavController navController = NavigationScreens.rememberNavController(new Navigator[0], $composer2);
+                final NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], $composer2, 0);
                 final MainActivity activity = this.activity;
                 // This is assigned on every pass that gets past the check and before ThemedContent
                 // runs, so the activity holds the controller returned for this composition.
                 activity.navController = navController;
-                LocalThemeColors.ThemedContent(false, ComposableLambdas.composableLambda(1663608673, new MainNavHostContent(activity, 0), $composer2), $composer2, 48);
+                FenviLinThemeKt.FenviLinTheme(false, (Function2) ComposableLambdaKt.composableLambda($composer2, 1663608673, true, new MainNavHostContent(activity, 0)), $composer2, 48, 0);
             }
             return Unit.INSTANCE;
         }
         case 0: {
             final Composer $composer2 = (Composer) $composer;
-            androidx.compose.runtime.d_2 composerImpl;
-            if ((((Number) $changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.d_2) $composer2).B()) {
-                composerImpl.R();
+            if ((((Number) $changed).intValue() & 3) == 2 && $composer2.getSkipping()) {
+                $composer2.skipToGroupEnd();
             } else {
-                androidx.compose.animation.s_2.a(null,
-                        ComposableLambdas.composableLambda(-723629085, new MainActivityContentLambda(this.activity), $composer2), $composer2, 48);
+                SharedTransitionScopeKt.SharedTransitionLayout(null,
+                        (Function3) ComposableLambdaKt.composableLambda($composer2, -723629085, true, new MainActivityContentLambda(this.activity)), $composer2, 48, 1);
             }
             return Unit.INSTANCE;
         }
