@@ -4,7 +4,7 @@ import app.compat.AppHelpers;
 import components.ViewModelComponentBuilderEntryPoint;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import state.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import viewmodels.ViewModelComponent;
 
 /**
