@@ -48,7 +48,7 @@ fun LazyItemScope.DraggableItem(
         } else {
             // The dropped item stays drawn above its neighbours while animatedOffset springs back
             // to zero.
-            val previousIndex = dragDropState.previousIndexOfDraggedItem.value
+            val previousIndex = dragDropState.previousIndexOfDraggedItem
             if (previousIndex == index) {
                 Modifier
                     .zIndex(1f)
@@ -68,7 +68,7 @@ fun LazyItemScope.DraggableItem(
 fun rememberDragDropState(
     lazyListState: LazyListState,
     onDragEnd: () -> Unit,
-    onMove: TwoArgAction<Int, Int>
+    onMove: (Int, Int) -> Unit
 ): DragDropState {
     val scope = rememberCoroutineScope()
     val dragDropState =

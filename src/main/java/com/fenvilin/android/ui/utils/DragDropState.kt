@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * current index, and reordering through onMove. Scrolling needed past the viewport edges is sent
  * to scrollChannel for another coroutine to apply.
  */
-internal class DragDropState(
+class DragDropState(
     val state: LazyListState,
     val scope: CoroutineScope,
     val onMove: (Int, Int) -> Unit,
@@ -42,14 +42,14 @@ internal class DragDropState(
     internal var previousIndexOfDraggedItem by mutableStateOf<Int?>(null)
         private set
 
-    private val animatedOffset = Animatable(0f)
+    internal val animatedOffset = Animatable(0f)
 
     /**
      * Gives the drawn shift of the dragged item from its laid-out slot. For example, a start
      * offset of 100, a delta of 40 and a current offset of 120 give 20. It returns 0 while the
      * item is not visible.
      */
-    private fun calculateDraggingItemOffset(): Float {
+    internal fun calculateDraggingItemOffset(): Float {
         val currentDraggingItemLayoutInfo = draggingItemLayoutInfo ?: return 0F
         return draggedDelta + draggingItemInitialOffset - currentDraggingItemLayoutInfo.offset
     }
