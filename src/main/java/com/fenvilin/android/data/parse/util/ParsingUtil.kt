@@ -30,34 +30,43 @@ internal fun HashMap<String, Any?>.putDouble(key: String, value: Double?) {
     value?.let { this[key] = it }
 }
 
-internal suspend fun HashMap<String, Any?>.suspendArrayForEach(key: String, action: suspend (HashMap<String, Any?>) -> Unit) {
+internal suspend fun Map<String, *>.suspendArrayForEach(key: String, action: suspend (HashMap<String, Any?>) -> Unit) {
     getList(key)?.forEach {
         // Each element must be a HashMap, or the cast throws ClassCastException.
         action.invoke(it as HashMap<String, Any?>)
     }
 }
 
-internal suspend fun HashMap<String, Any?>.suspendWithObject(name: String, action: suspend (HashMap<String, Any?>) -> Unit) {
+internal suspend fun Map<String, *>.suspendWithObject(name: String, action: suspend (HashMap<String, Any?>) -> Unit) {
     (get(name) as? HashMap<String, Any?>)?.let { action.invoke(it) }
 }
 
-internal fun HashMap<String, Any?>.getList(name: String) = get(name) as? List<*>
+internal fun Map<String, *>.getList(name: String) = get(name) as? List<*>
 
-internal fun HashMap<String, Any?>.getStringOrDefault(key: String, default: String): String = get(key) as? String ?: default
+internal fun Map<String, *>.getStringOrDefault(key: String, default: String): String = get(key) as? String ?: default
 
-internal fun HashMap<String, Any?>.getString(key: String) = get(key) as? String
+internal fun Map<String, *>.getString(key: String) = get(key) as? String
 
 /**
  * Accepts an Int as well, widened to Double; any other type or a missing key gives null.
  */
-internal fun HashMap<String, Any?>.getDouble(key: String) = get(key) as? Double ?: (get(key) as? Int)?.toDouble()
+internal fun Map<String, *>.getDouble(key: String) = get(key) as? Double ?: (get(key) as? Int)?.toDouble()
 
 /**
  * Only a Double is read; an Int, other type or missing key gives 0.0.
  */
-internal fun HashMap<String, Any?>.getDoubleOrZero(key: String) = get(key) as? Double ?: 0.0
+internal fun Map<String, *>.getDoubleOrZero(key: String) = get(key) as? Double ?: 0.0
 
 /**
  * Missing or non-Boolean gives false.
  */
-internal fun HashMap<String, Any?>.getBoolean(key: String) = get(key) as? Boolean ?: false
+internal fun Map<String, *>.getBoolean(key: String) = get(key) as? Boolean ?: false
+
+// The same readers in the (key, map) form that the course and scorecard position parsers call.
+internal fun getString(key: String, map: Map<String, *>) = map.getString(key)
+
+internal fun getStringOrDefault(map: Map<String, *>, key: String, default: String) = map.getStringOrDefault(key, default)
+
+internal fun getDoubleOrZero(key: String, map: Map<String, *>) = map.getDoubleOrZero(key)
+
+internal fun getBoolean(key: String, map: Map<String, *>) = map.getBoolean(key)

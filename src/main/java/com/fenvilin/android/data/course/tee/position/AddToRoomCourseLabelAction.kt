@@ -13,14 +13,14 @@ import com.fenvilin.android.data.room.SmartLayoutModel
  * Like AddToRoomLabelAction but with the course id passed in; the caller-owned set collects each
  * label id once.
  */
-private class AddToRoomCourseLabelAction(
+internal class AddToRoomCourseLabelAction(
     private val courseId: Int,
     private val teePositionLabelDao: TeePositionLabelDao,
     private val teePosition: TeePosition,
     private val teePositionAndLabelCrossRefDao: TeePositionAndLabelCrossRefDao,
     private val currentTeePositionLabelIds: MutableSet<String>
-) : suspend (HashMap<String, Any>) -> Unit {
-    override suspend fun invoke(labelMap: HashMap<String, Any>) {
+) : suspend (HashMap<String, Any?>) -> Unit {
+    override suspend fun invoke(labelMap: HashMap<String, Any?>) {
         val parseId = labelMap.getStringOrDefault("teePositionLabelId", "")
         // Keyed by course id and parse id, so equal label ids under different courses stay
         // separate rows.
@@ -30,7 +30,7 @@ private class AddToRoomCourseLabelAction(
         val label = TeePositionLabel(id, parseId, nameKey, labelTypeKey)
         teePositionLabelDao.upsertLabel(label)
         val refObject = TeePositionAndLabelCrossRef(teePosition.id, label.id)
-        teePositionAndLabelCrossRefDao.deleteCrossRef(refObject)
+        teePositionAndLabelCrossRefDao.insertCrossRef(refObject)
         currentTeePositionLabelIds.add(label.id)
     }
 }

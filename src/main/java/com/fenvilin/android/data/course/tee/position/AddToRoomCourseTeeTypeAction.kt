@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Ref
  * Same as the parseCourse variant but takes the course id directly, so no course object is read
  * per map.
  */
-private class AddToRoomCourseTeeTypeAction(
+internal class AddToRoomCourseTeeTypeAction(
     private val courseId: Int,
     private val teeType: Ref.ObjectRef<TeeType>,
     private val teeTypeDao: TeeTypeDao
-) : suspend (HashMap<String, Any>) -> Unit {
-    override suspend fun invoke(teeTypeMap: HashMap<String, Any>) {
+) : suspend (HashMap<String, Any?>) -> Unit {
+    override suspend fun invoke(teeTypeMap: HashMap<String, Any?>) {
         val parseId = teeTypeMap.getStringOrDefault("teeTypeId", "")
         // A map without "status" is stored as removed.
         val status = teeTypeMap.getStringOrDefault("status", TeeType.Status.REMOVED.parseName)

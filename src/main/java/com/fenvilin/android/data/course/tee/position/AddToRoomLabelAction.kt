@@ -14,14 +14,14 @@ import com.fenvilin.android.data.room.SmartLayoutModel
  * Upserts one label map for teePosition and records its id in the caller-owned set, which keeps
  * each id once across calls.
  */
-private class AddToRoomLabelAction(
+internal class AddToRoomLabelAction(
     private val parseCourse: ParseCourse,
     private val teePositionLabelDao: TeePositionLabelDao,
     private val teePosition: TeePosition,
     private val teePositionAndLabelCrossRefDao: TeePositionAndLabelCrossRefDao,
     private val currentTeePositionLabelIds: MutableSet<String>
-) : suspend (HashMap<String, Any>) -> Unit {
-    override suspend fun invoke(labelMap: HashMap<String, Any>) {
+) : suspend (HashMap<String, Any?>) -> Unit {
+    override suspend fun invoke(labelMap: HashMap<String, Any?>) {
         val parseId = labelMap.getStringOrDefault("teePositionLabelId", "")
         // The row id combines the course id with this parse id, so the same label id under two
         // courses gives two rows.
@@ -31,7 +31,7 @@ private class AddToRoomLabelAction(
         val label = TeePositionLabel(id, parseId, nameKey, labelTypeKey)
         teePositionLabelDao.upsertLabel(label)
         val refObject = TeePositionAndLabelCrossRef(teePosition.id, label.id)
-        teePositionAndLabelCrossRefDao.deleteCrossRef(refObject)
+        teePositionAndLabelCrossRefDao.insertCrossRef(refObject)
         currentTeePositionLabelIds.add(label.id)
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref
  * Upserts one tee-type map as a TeeType row, keyed by the course id from parseCourse and the map's
  * teeTypeId.
  */
-private class AddToRoomTeeTypeAction(
+internal class AddToRoomTeeTypeAction(
     private val parseCourse: ParseCourse,
     private val teeType: Ref.ObjectRef<TeeType>,
     private val teeTypeDao: TeeTypeDao
-) : suspend (HashMap<String, Any>) -> Unit {
-    override suspend fun invoke(teeTypeMap: HashMap<String, Any>) {
+) : suspend (HashMap<String, Any?>) -> Unit {
+    override suspend fun invoke(teeTypeMap: HashMap<String, Any?>) {
         val parseId = teeTypeMap.getStringOrDefault("teeTypeId", "")
         // A map without "status" is stored as removed.
         val status = teeTypeMap.getStringOrDefault("status", TeeType.Status.REMOVED.parseName)

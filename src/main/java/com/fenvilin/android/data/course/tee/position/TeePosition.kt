@@ -16,6 +16,7 @@ import com.fenvilin.android.data.parse.util.getStringOrDefault
 import com.fenvilin.android.data.parse.util.suspendArrayForEach
 import com.fenvilin.android.data.parse.util.suspendWithObject
 import com.fenvilin.android.data.room.SmartLayoutModel
+import kotlin.jvm.internal.Ref
 
 data class TeePosition(
     val id: String,
@@ -56,9 +57,9 @@ data class TeePosition(
             var parsedTeeType: TeeType? = null
             // The tee type is stored first so its id can be set on the position; without a teeType
             // object teeTypeId stays null.
-            teePosition.suspendWithObject("teeType") { teeType, id ->
-                parsedTeeType = TeeType.addToRoom(courseId, teeType, id, teeTypeDao)
-            }
+            val teeTypeRef = Ref.ObjectRef<TeeType>()
+            teePosition.suspendWithObject("teeType", AddToRoomCourseTeeTypeAction(courseId, teeTypeRef, teeTypeDao))
+            parsedTeeType = teeTypeRef.element
             val remoteId = teePosition.getStringOrDefault("teePositionId", "")
             val status = teePosition.getStringOrDefault("status", Status.REMOVED.parseName)
             // The Room id combines courseId and the remote id, so the same teePositionId under two
@@ -83,15 +84,14 @@ data class TeePosition(
             // linked to the position is unlinked below.
             val updatedLabelIds = mutableSetOf<String>()
             teePosition.suspendArrayForEach("teePositionLabels") { label ->
-                TeePositionLabel.addToRoom(courseId, label, labelDao, position, crossRefDao, updatedLabelIds)
+                AddToRoomCourseLabelAction(courseId, labelDao, position, crossRefDao, updatedLabelIds).invoke(label)
             }
             // Labels linked before but missing from this update are unlinked, and deleted once no position uses them.
             val labelsToRemove = crossRefDao.getLabelIdsByPositionId(position.id)
-                .map { ref -> ref.teePositionLabelId }
                 .minus(updatedLabelIds)
             labelsToRemove.forEach {
                 crossRefDao.deleteByIds(position.id, it)
-                if (crossRefDao.getPositionIdsByLabelId(it) == 0) {
+                if (crossRefDao.getPositionIdsByLabelId(it).isEmpty()) {
                     labelDao.deleteLabelById(it)
                 }
             }
@@ -120,9 +120,9 @@ data class TeePosition(
                 return null
             }
             var parsedTeeType: TeeType? = null
-            teePosition.suspendWithObject("teeType") { teeType, _ ->
-                parsedTeeType = TeeType.addToRoomForHole(course, teeType, teeTypeDao)
-            }
+            val teeTypeRef = Ref.ObjectRef<TeeType>()
+            teePosition.suspendWithObject("teeType", AddToRoomTeeTypeAction(course, teeTypeRef, teeTypeDao))
+            parsedTeeType = teeTypeRef.element
             val position = TeePosition(
                 id = currentPositionId,
                 shortId = teePositionId,
@@ -140,21 +140,20 @@ data class TeePosition(
 
             val updatedLabelIds = mutableSetOf<String>()
             teePosition.suspendArrayForEach("teePositionLabels") { label ->
-                TeePositionLabel.addToRoomForHole(
+                AddToRoomLabelAction(
                     course,
-                    label,
                     labelDao,
                     position,
                     labelCrossRefDao,
                     updatedLabelIds
-                )
+                ).invoke(label)
             }
             // Labels linked before but missing from this update are unlinked, and deleted once no position uses them.
             val labelsToRemove = labelCrossRefDao.getLabelIdsByPositionId(position.id)
-                .map { ref -> ref.teePositionLabelId }.minus(updatedLabelIds)
+                .minus(updatedLabelIds)
             labelsToRemove.forEach {
                 labelCrossRefDao.deleteByIds(position.id, it)
-                if (labelCrossRefDao.getPositionIdsByLabelId(it) == 0) {
+                if (labelCrossRefDao.getPositionIdsByLabelId(it).isEmpty()) {
                     labelDao.deleteLabelById(it)
                 }
             }
@@ -171,11 +170,11 @@ data class TeePosition(
         ) {
             // A position that is not stored leaves nothing to clean up.
             val teePosition = teePositionDao.get(teePositionId) ?: return
-            teePositionDao.insert(teePosition)
-            labelCrossRefDao.getLabelIdsByPositionId(teePositionId).forEach { ref ->
-                labelCrossRefDao.insertCrossRef(ref)
-                if (labelCrossRefDao.getPositionIdsByLabelId(ref.teePositionLabelId) == 0) {
-                    labelDao.deleteLabelById(ref.teePositionLabelId)
+            teePositionDao.delete(teePosition)
+            labelCrossRefDao.getLabelIdsByPositionId(teePositionId).forEach { labelId ->
+                labelCrossRefDao.deleteByIds(teePositionId, labelId)
+                if (labelCrossRefDao.getPositionIdsByLabelId(labelId).isEmpty()) {
+                    labelDao.deleteLabelById(labelId)
                 }
             }
             crossRefDao.deleteByCourseHoleId(teePositionId)

@@ -24,4 +24,7 @@ interface TeePositionDao {
 
     @Query("SELECT id FROM TeePosition WHERE shortId = :id")
     suspend fun findById(id: String): String?
+
+    @Query("SELECT count(*) FROM TeePosition WHERE teeTypeId = :teeTypeId")
+    suspend fun countByTeeTypeId(teeTypeId: String): Int
 }

@@ -159,6 +159,19 @@ public class TeePositionDao_Impl(
     }
   }
 
+  public override suspend fun countByTeeTypeId(teeTypeId: String): Int {
+    val _sql: String = "SELECT count(*) FROM TeePosition WHERE teeTypeId = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, teeTypeId)
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   private fun __TeePosition_Status_enumToString(_value: TeePosition.Status): String = when (_value) {
     TeePosition.Status.ACTIVE -> "ACTIVE"
     TeePosition.Status.INACTIVE -> "INACTIVE"
