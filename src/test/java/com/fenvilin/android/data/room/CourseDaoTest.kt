@@ -18,6 +18,8 @@ import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.data.course.list.CourseListDao_Impl
 import com.fenvilin.android.data.course.rating.CourseRating
 import com.fenvilin.android.data.course.rating.CourseRatingDao_Impl
+import com.fenvilin.android.data.course.target.TargetPositionAndLabelCrossRef
+import com.fenvilin.android.data.course.target.TargetPositionAndLabelCrossRefDao_Impl
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.disc.throwss.RalteRenDao_Impl
 import com.fenvilin.android.data.player.Player
@@ -49,6 +51,7 @@ class CourseDaoTest {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `Player` (`playerId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `parseUserId` TEXT, `isMain` INTEGER NOT NULL, `username` TEXT, `name` TEXT NOT NULL, `parseRelationshipId` TEXT, `fullName` TEXT, `imageName` TEXT, `parseImageUrl` TEXT, `statsTrackingDefault` INTEGER NOT NULL, `scoringModeDefault` TEXT NOT NULL DEFAULT 'SCORING', `legacyIsHidden` INTEGER NOT NULL DEFAULT 0, `isHidden` INTEGER NOT NULL, `isDirty` INTEGER NOT NULL)")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseList` (`courseId` INTEGER NOT NULL, `parseId` TEXT, `addedOn` INTEGER NOT NULL, `playCount` INTEGER NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`courseId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseRating` (`courseId` INTEGER NOT NULL, `parseId` TEXT, `overallRating` REAL NOT NULL, `review` TEXT, `reviewUpdatedAt` INTEGER, `ratingUpdatedAt` INTEGER DEFAULT NULL, `lastPromptedAt` INTEGER DEFAULT NULL, `version` INTEGER NOT NULL, `upkeepRating` INTEGER, `designRating` INTEGER, `teeRating` INTEGER, `signageRating` INTEGER, `amenitiesRating` INTEGER, `sceneryRating` INTEGER, `infoAccuracy` INTEGER, `coursesPlayed` INTEGER DEFAULT NULL, `layoutId` INTEGER DEFAULT NULL, `isDirty` INTEGER NOT NULL DEFAULT 0, `helpfulCount` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`courseId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `TargetPositionAndLabelCrossRef` (`targetPositionId` TEXT NOT NULL, `targetPositionLabelId` TEXT NOT NULL, PRIMARY KEY(`targetPositionId`, `targetPositionLabelId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `RalteRen` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `discId` INTEGER NOT NULL, `thrownDate` INTEGER, `distance` REAL NOT NULL, `startLatLng` TEXT NOT NULL, `endLatLng` TEXT NOT NULL, `throwType` TEXT, `isDirty` INTEGER NOT NULL DEFAULT 0)")
             }
             override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `Course`")
@@ -59,9 +62,9 @@ class CourseDaoTest {
             override fun onValidateSchema(connection: SQLiteConnection) = RoomOpenDelegate.ValidationResult(true, null)
         }
 
-        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating")
+        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating", "TargetPositionAndLabelCrossRef")
 
-        override fun clearAllTables() = performClear(false, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating")
+        override fun clearAllTables() = performClear(false, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating", "TargetPositionAndLabelCrossRef")
     }
 
     private lateinit var database: CourseDatabase
@@ -219,5 +222,23 @@ class CourseDaoTest {
         ratingDao.markSynced(1)
         assertEquals(emptyList<CourseRating>(), ratingDao.getAllDirty())
         assertEquals("r1", ratingDao.getRatingForCourse(1)?.parseId)
+    }
+
+    @Test
+    fun targetLabelLinksAreUpsertedOnceAndCountedPerLabel() = runBlocking {
+        val crossRefDao = TargetPositionAndLabelCrossRefDao_Impl(database)
+        crossRefDao.upsertCrossRef(TargetPositionAndLabelCrossRef("p1", "l1"))
+        crossRefDao.upsertCrossRef(TargetPositionAndLabelCrossRef("p1", "l1"))
+        crossRefDao.upsertCrossRef(TargetPositionAndLabelCrossRef("p2", "l1"))
+        crossRefDao.upsertCrossRef(TargetPositionAndLabelCrossRef("p1", "l2"))
+
+        assertEquals(listOf("l1", "l2"), crossRefDao.getLabelIdsForPosition("p1").map { it.targetPositionLabelId }.sorted())
+        assertEquals(2, crossRefDao.getPositionIdsForLabel("l1"))
+        // Unlinking one pair leaves the label's other position.
+        crossRefDao.deleteByIds("p1", "l1")
+        assertEquals(1, crossRefDao.getPositionIdsForLabel("l1"))
+        crossRefDao.deleteCrossRef(TargetPositionAndLabelCrossRef("p2", "l1"))
+        assertEquals(0, crossRefDao.getPositionIdsForLabel("l1"))
+        assertEquals(listOf("l2"), crossRefDao.getLinkedPositionIds("p1").map { it.targetPositionLabelId })
     }
 }

@@ -62,10 +62,8 @@ internal fun Map<String, *>.getDoubleOrZero(key: String) = get(key) as? Double ?
  */
 internal fun Map<String, *>.getBoolean(key: String) = get(key) as? Boolean ?: false
 
-// The same readers in the (key, map) form that the course and scorecard position parsers call.
+// The same readers in the (key, map) form that the course position parsers call.
 internal fun getString(key: String, map: Map<String, *>) = map.getString(key)
-
-internal fun getStringOrDefault(map: Map<String, *>, key: String, default: String) = map.getStringOrDefault(key, default)
 
 internal fun getDoubleOrZero(key: String, map: Map<String, *>) = map.getDoubleOrZero(key)
 
