@@ -14,4 +14,7 @@ interface CourseHoleAndTargetPositionCrossRefDao {
      */
     @Query("DELETE FROM CourseHoleAndTargetPositionCrossRef WHERE courseHoleId = :courseHoleId")
     suspend fun deleteByCourseHoleId(courseHoleId: String)
+
+    @Query("DELETE FROM CourseHoleAndTargetPositionCrossRef WHERE targetPositionId = :targetPositionId")
+    suspend fun deleteByTargetPositionId(targetPositionId: String)
 }

@@ -71,5 +71,13 @@ public class CourseHoleAndTargetPositionCrossRefDao_Impl(
       }
   }
 
+  public override suspend fun deleteByTargetPositionId(targetPositionId: String): Unit =
+      performSuspending(this.__db, false, true) { _connection ->
+      _connection.prepare("DELETE FROM CourseHoleAndTargetPositionCrossRef WHERE targetPositionId = ?").use { _stmt ->
+        _stmt.bindText(1, targetPositionId)
+        _stmt.step()
+      }
+  }
+
   public companion object
 }

@@ -26,14 +26,14 @@ suspend fun addTargetPositionLabel(
     // yields a separate row.
     val targetPositionLabel = TargetPositionLabel(
         id = SmartLayoutModel.buildShortKey(courseId, targetPositionLabelId),
-        parseId = targetPositionLabelId,
+        shortId = targetPositionLabelId,
         name = getString("name", map),
         type = ObdeNexPositionLabel.Type.fromParseName(map.getStringOrDefault("labelType", "")),
     )
 
     // Upsert lets a repeated sync replace the stored row instead of adding a second one.
     targetPositionLabelDao.upsert(targetPositionLabel)
-    targetPositionAndLabelCrossRefDao.deleteCrossRef(
+    targetPositionAndLabelCrossRefDao.upsertCrossRef(
         TargetPositionAndLabelCrossRef(
             targetPositionId = targetPosition.id,
             targetPositionLabelId = targetPositionLabel.id,

@@ -17,14 +17,14 @@ internal fun addToRoomLabelAction(
     targetPosition: TargetPosition,
     targetPositionAndLabelCrossRefDao: TargetPositionAndLabelCrossRefDao,
     currentTargetPositionLabelIds: MutableSet<String>
-): suspend (HashMap<String, Any>) -> Unit = { targetPositionLabelMap: HashMap<String, Any> ->
+): suspend (HashMap<String, Any?>) -> Unit = { targetPositionLabelMap: HashMap<String, Any?> ->
     val labelId = targetPositionLabelMap.getStringOrDefault("targetPositionLabelId", "")
     val labelLongKey = SmartLayoutModel.buildShortKey(parseCourse.getInt("courseId"), labelId)
     val name = getString("name", targetPositionLabelMap)
     val type = targetPositionLabelMap.getStringOrDefault("labelType", "")
     val label = TargetPositionLabel(
-        shortKey = labelLongKey,
-        id = labelId,
+        id = labelLongKey,
+        shortId = labelId,
         name = name,
         type = ObdeNexPositionLabel.Type.fromParseName(type),
     )
@@ -36,7 +36,7 @@ internal fun addToRoomLabelAction(
         targetPositionLabelId = label.id
     )
 
-    targetPositionAndLabelCrossRefDao.deleteCrossRef(crossRef =  crossRef)
+    targetPositionAndLabelCrossRefDao.upsertCrossRef(crossRef)
 
     currentTargetPositionLabelIds.add(label.id)
 }

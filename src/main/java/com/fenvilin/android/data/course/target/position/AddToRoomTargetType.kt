@@ -18,7 +18,7 @@ internal fun addToRoomTargetType(
     targetType: Ref.ObjectRef<TargetType>,
     targetTypeDao: TargetTypeDao,
     courseBasketModelDao: CourseBasketModelDao
-): suspend (HashMap<String, Any>) -> Unit = { map: HashMap<String, Any> ->
+): suspend (HashMap<String, Any?>) -> Unit = { map: HashMap<String, Any?> ->
     map.suspendWithObject("basketModel") {
         // A missing field falls back to an empty string, so a basket model is stored even when it
         // has no id.
@@ -29,8 +29,8 @@ internal fun addToRoomTargetType(
         val name = it.getStringOrDefault("name", "")
         val manufacturer = it.getStringOrDefault("manufacturer", "")
         val newBasketModel = CourseBasketModel(
-            shortKey = basketModelShortKey,
-            id = basketModelId,
+            id = basketModelShortKey,
+            shortId = basketModelId,
             name = name,
             manufacturer = manufacturer
         )
@@ -38,25 +38,25 @@ internal fun addToRoomTargetType(
         // and takes its id from it. When the map has no basketModel object, element keeps whatever
         // the caller's ref already held.
         basketModel.element = newBasketModel
-        courseBasketModelDao.insert(newBasketModel)
+        courseBasketModelDao.upsert(newBasketModel)
     }
 
     val targetTypeId = map.getStringOrDefault("targetTypeId", "")
     val targetTypeType = map.getStringOrDefault(
         "type",
-        Course.CourseTargetType.BASKET.getParseName()
+        Course.CourseTargetType.BASKET.parseName
     )
     val targetTypeStatus = map.getStringOrDefault("status",
-    TargetType.Status.REMOVED.getParseName())
+    TargetType.Status.REMOVED.parseName)
     val shortKey = SmartLayoutModel.buildShortKey(parseCourse.getInt("courseId"), targetTypeId)
     val name = map.getStringOrDefault("name", "")
     val basketModelShortKey = basketModel.element?.id
     val newTargetType = TargetType(
-        shortKey = shortKey,
-        id = targetTypeId,
+        id = shortKey,
+        shortId = targetTypeId,
         name = name,
         basketModelId = basketModelShortKey,
-        type = Course.CourseTargetType.fromParseName(targetTypeType),
+        type = Course.CourseTargetType.fromParseName(targetTypeType) ?: Course.CourseTargetType.BASKET,
         status = TargetType.Status.fromParseName(targetTypeStatus)
     )
     targetType.element = newTargetType

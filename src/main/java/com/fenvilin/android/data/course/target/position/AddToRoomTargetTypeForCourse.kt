@@ -9,7 +9,6 @@ import com.fenvilin.android.data.parse.util.getString
 import com.fenvilin.android.data.parse.util.getStringOrDefault
 import com.fenvilin.android.data.parse.util.suspendWithObject
 import com.fenvilin.android.data.room.SmartLayoutModel
-import extensions.isNotNullOrEmpty
 import kotlin.jvm.internal.Ref
 
 /** Stores a target type map of the course with the given id in Room; the basket model is only stored when it has an id. */
@@ -19,13 +18,13 @@ internal fun addToRoomTargetTypeForCourse(
     targetType: Ref.ObjectRef<TargetType>,
     targetTypeDao: TargetTypeDao,
     courseBasketModelDao: CourseBasketModelDao,
-): suspend (HashMap<String, Any>) -> Unit = { map: HashMap<String, Any> ->
+): suspend (HashMap<String, Any?>) -> Unit = { map: HashMap<String, Any?> ->
     map.suspendWithObject("basketModel") { objectMap ->
         val basketModelId = getString("basketModelId", objectMap)
         // A null or empty basketModelId skips both the insert and the ref update. The target type
         // below then takes the id of whatever basketModel.element already held, or null.
-        if (basketModelId.isNotNullOrEmpty()) {
-            // The Room key is built from courseId and the model id. The bare id stays in id.
+        if (!basketModelId.isNullOrEmpty()) {
+            // The Room key is built from courseId and the model id. The bare id stays in shortId.
             val basketModelShortKey =
                 SmartLayoutModel.buildShortKey(courseId, basketModelId)
             // Name and manufacturer default to empty strings. Only the id decides whether the
@@ -33,36 +32,36 @@ internal fun addToRoomTargetTypeForCourse(
             val name = objectMap.getStringOrDefault("name", "")
             val manufacturer = objectMap.getStringOrDefault("manufacturer", "")
             val newBasketModel = CourseBasketModel(
-                shortKey = basketModelShortKey,
-                id = basketModelId,
+                id = basketModelShortKey,
+                shortId = basketModelId,
                 name = name,
                 manufacturer = manufacturer
             )
             // This must be set before the target type is built, because it reads its basket model
             // id from this ref.
             basketModel.element = newBasketModel
-            courseBasketModelDao.insert(newBasketModel)
+            courseBasketModelDao.upsert(newBasketModel)
         }
     }
 
     val targetTypeId = map.getStringOrDefault("targetTypeId", "")
     val targetTypeType = map.getStringOrDefault(
         "type",
-        Course.CourseTargetType.BASKET.getParseName()
+        Course.CourseTargetType.BASKET.parseName
     )
     val targetTypeStatus = map.getStringOrDefault(
         "status",
-        TargetType.Status.REMOVED.getParseName()
+        TargetType.Status.REMOVED.parseName
     )
     val shortKey = SmartLayoutModel.buildShortKey(courseId, targetTypeId)
     val name = map.getStringOrDefault("name", "")
     val basketModelShortKey = basketModel.element?.id
     val newTargetType = TargetType(
-        shortKey = shortKey,
-        id = targetTypeId,
+        id = shortKey,
+        shortId = targetTypeId,
         name = name,
         basketModelId = basketModelShortKey,
-        type = Course.CourseTargetType.fromParseName(targetTypeType),
+        type = Course.CourseTargetType.fromParseName(targetTypeType) ?: Course.CourseTargetType.BASKET,
         status = TargetType.Status.fromParseName(targetTypeStatus)
     )
     targetType.element = newTargetType

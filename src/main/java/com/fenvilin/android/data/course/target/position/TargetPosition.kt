@@ -18,6 +18,7 @@ import com.fenvilin.android.data.parse.util.getStringOrDefault
 import com.fenvilin.android.data.parse.util.suspendArrayForEach
 import com.fenvilin.android.data.parse.util.suspendWithObject
 import com.fenvilin.android.data.room.SmartLayoutModel
+import kotlin.jvm.internal.Ref
 
 class TargetPosition(
     val id: String,
@@ -94,9 +95,9 @@ class TargetPosition(
             // Stays null unless the block below assigns it, in which case the position is stored
             // with no target type.
             var targetType: TargetType? = null
-            targetPositionMap.suspendWithObject("targetType") {
-                targetType = TargetType.addToRoom(courseId, this, basketModelDao, targetTypeDao)
-            }
+            val targetTypeRef = Ref.ObjectRef<TargetType>()
+            targetPositionMap.suspendWithObject("targetType", addToRoomTargetTypeForCourse(courseId, Ref.ObjectRef(), targetTypeRef, targetTypeDao, basketModelDao))
+            targetType = targetTypeRef.element
             val targetPositionId = targetPositionMap.getStringOrDefault("targetPositionId", "")
             val status = targetPositionMap.getStringOrDefault("status", Status.REMOVED.parseName)
             // The stored id is built from both the course id and the server id, while shortId
@@ -113,25 +114,12 @@ class TargetPosition(
                 isTemporary = getBoolean("isTemporary", targetPositionMap)
             )
 
-            targetPositionDao.upsert(targetPosition)
+            targetPositionDao.insert(targetPosition)
 
             val newLabels = mutableSetOf<String>()
             targetPositionMap.suspendArrayForEach("targetPositionLabels") {
-                // Each array element must be a map. Any other element type throws
-                // ClassCastException here.
-                val labelMap = it as HashMap<String, Any>
-                val targetPositionLabel = TargetPositionLabel.addToRoom(
-                    courseId = courseId,
-                    targetPositionLabelMap = labelMap,
-                    targetPositionLabelDao = targetPositionLabelDao
-                )
-                labelCrossRefDao.upsertCrossRef(
-                    TargetPositionAndLabelCrossRef(
-                        targetPositionLabelId = targetPositionLabel.id,
-                        targetPositionId = targetPosition.id
-                    )
-                )
-                newLabels.add(targetPositionLabel.id)
+                // Stores the label, links it to the position and records its id in newLabels.
+                addTargetPositionLabel(courseId, targetPositionLabelDao, targetPosition, labelCrossRefDao, newLabels, it)
             }
 
             // This is read after the loop above, so it also holds the labels just linked.
@@ -189,9 +177,9 @@ class TargetPosition(
                 return null
             }
             var targetType: TargetType? = null
-            targetPositionMap.suspendWithObject("targetType") {
-                targetType = TargetType.addToRoom(course, this, basketModelDao, targetTypeDao)
-            }
+            val targetTypeRef = Ref.ObjectRef<TargetType>()
+            targetPositionMap.suspendWithObject("targetType", addToRoomTargetType(course, Ref.ObjectRef(), targetTypeRef, targetTypeDao, basketModelDao))
+            targetType = targetTypeRef.element
             val targetPosition = TargetPosition(
                 id = key,
                 shortId = targetPositionId,
@@ -204,7 +192,7 @@ class TargetPosition(
                 isTemporary = getBoolean("isTemporary", targetPositionMap)
             )
 
-            targetPositionDao.upsert(targetPosition)
+            targetPositionDao.insert(targetPosition)
             courseHoleCrossRefDao.upsert(
                 CourseHoleAndTargetPositionCrossRef(
                     courseHoleId = courseHole.id,
@@ -214,19 +202,7 @@ class TargetPosition(
 
             val newLabels = mutableSetOf<String>()
             targetPositionMap.suspendArrayForEach("targetPositionLabels") {
-                val labelMap = it as HashMap<String, Any>
-                val targetPositionLabel = TargetPositionLabel.addToRoom(
-                    course = course,
-                    targetPositionLabelMap = labelMap,
-                    targetPositionLabelDao = targetPositionLabelDao
-                )
-                labelCrossRefDao.upsertCrossRef(
-                    TargetPositionAndLabelCrossRef(
-                        targetPositionLabelId = targetPositionLabel.id,
-                        targetPositionId = targetPosition.id
-                    )
-                )
-                newLabels.add(targetPositionLabel.id)
+                addToRoomLabelAction(course, targetPositionLabelDao, targetPosition, labelCrossRefDao, newLabels).invoke(it)
             }
 
             // This includes the labels linked just above, so the subtraction keeps only links

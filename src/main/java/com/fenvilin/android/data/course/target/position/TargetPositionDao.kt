@@ -25,4 +25,7 @@ interface TargetPositionDao {
 
     @Query("select * from targetposition where id = :id")
     suspend fun get(id: String): TargetPosition?
+
+    @Query("select count(*) from targetposition where targetTypeId = :targetTypeId")
+    suspend fun countByTargetTypeId(targetTypeId: String): Int
 }

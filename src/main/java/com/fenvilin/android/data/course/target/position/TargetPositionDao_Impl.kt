@@ -219,6 +219,19 @@ public class TargetPositionDao_Impl(
     }
   }
 
+  public override suspend fun countByTargetTypeId(targetTypeId: String): Int {
+    val _sql: String = "select count(*) from targetposition where targetTypeId = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, targetTypeId)
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * Reverses the when in the insert adapter. Any other text, including lowercase names, throws.

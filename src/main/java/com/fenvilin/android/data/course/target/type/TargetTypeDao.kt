@@ -24,4 +24,7 @@ interface TargetTypeDao {
 
     @Query("delete from targettype where id = :id")
     suspend fun deleteById(id: String)
+
+    @Query("select count(*) from targettype where basketModelId = :basketModelId")
+    suspend fun countByBasketModelId(basketModelId: String): Int
 }

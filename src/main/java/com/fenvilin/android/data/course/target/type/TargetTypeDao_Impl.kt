@@ -192,6 +192,19 @@ public class TargetTypeDao_Impl(
     }
   }
 
+  public override suspend fun countByBasketModelId(basketModelId: String): Int {
+    val _sql: String = "select count(*) from targettype where basketModelId = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, basketModelId)
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * Reverses the type when in the insert adapter. Other text, including lowercase, throws.
