@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 @ParseClassName("Disc")
 class ParseDisc() : ParseObject(), ParseRoomMappable<Disc> {
-    override fun populateFrom(roomModel: Disc) {
+    override fun mapFromParse(roomModel: Disc) {
         // Throws NullPointerException when no account is current.
         put("createdBy", ParseAccount.getCurrent()!!)
         // A missing name is stored as "Disc".

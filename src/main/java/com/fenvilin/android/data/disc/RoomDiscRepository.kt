@@ -74,7 +74,7 @@ class RoomDiscRepository(
                     // The object is built from the disc's objectId, so saving it writes to that
                     // existing server object.
                     ParseObject.createWithoutData(ParseDisc::class.java, it.objectId).also { disc ->
-                        disc.populateFrom(it)
+                        disc.mapFromParse(it)
                     }.suspendSave()
                     // A disc is marked clean only after its save returns, so a disc whose save
                     // throws also stays dirty.

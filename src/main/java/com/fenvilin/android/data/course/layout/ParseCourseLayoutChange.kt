@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.course.layout
 
-import loggers.AppLoggers
+import diagnostics.AppLoggers
 import com.parse.ParseClassName
 import com.parse.ktx.delegates.ParseDelegate
 import com.parse.ktx.delegates.StringParseDelegate
@@ -24,7 +24,7 @@ class ParseCourseLayoutChange : ParseChangeObject() {
      * signed in, an error is logged and submittedBy stays unset.
      */
     init {
-        ParseAccount.currentAccount()?.let {
+        ParseAccount.getCurrent()?.let {
             submittedBy = it
         } ?: run {
             AppLoggers.errorLogger.log()
