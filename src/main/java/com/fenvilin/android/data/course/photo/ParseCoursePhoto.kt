@@ -29,22 +29,22 @@ class ParseCoursePhoto: ParsePhoto() {
     /**
      * Only the two URLs are exposed directly; other fields reach callers through toPhoto.
      */
-    override fun getThumbnailUrl2(): String = thumbnailUrl
-    override fun getMobileUrl2(): String = mobileUrl
+    fun getThumbnailUrl2(): String = thumbnailUrl
+    fun getMobileUrl2(): String = mobileUrl
 
     /**
      * mobileUrl becomes the full-size URL, and type is always COURSE.
      */
     override fun toPhoto(): Photo {
         return Photo(
-            id = objectId,
+            parseId = objectId,
             thumbnailUrl = thumbnailUrl,
-            fullSizeUrl = mobileUrl,
+            mobileUrl = mobileUrl,
             caption = caption,
             starCount = starCount,
             isStarred = isStarred,
             addedByUsername = addedByUsername,
-            takenMonthYear = takenAt?.let { DateFormatter.formatMonthYear(it) },
+            takenAt = takenAt?.let { DateFormatter.formatMonthYear(it) },
             type = Photo.Type.COURSE
         )
     }

@@ -17,7 +17,7 @@ import java.util.Date
 @ParseClassName("StorePhoto")
 class ParseStorePhoto : ParsePhoto() {
 
-    private var thumbnailUrl by stringAttribute()
+    @get:JvmName("thumbnailUrlValue") private var thumbnailUrl by stringAttribute()
     private var mobileUrl by stringAttribute()
     private var caption by nullableStringAttribute()
     private var starCount by intAttribute()
@@ -31,15 +31,15 @@ class ParseStorePhoto : ParsePhoto() {
      * Maps onto the shared Photo model, always tagged STORE. A null takenAt leaves takenAtString
      * null.
      */
-    fun toPhoto() = Photo(
-        id = this.objectId,
+    override fun toPhoto() = Photo(
+        parseId = this.objectId,
         thumbnailUrl = this.getThumbnailUrl(),
         mobileUrl = this.mobileUrl,
         caption = this.caption,
         starCount = this.starCount,
         isStarred = this.isStarred,
         addedByUsername = this.addedByUsername,
-        takenAtString = this.takenAt?.let { DateFormatter.formatMonthYear(it) },
+        takenAt = this.takenAt?.let { DateFormatter.formatMonthYear(it) },
         type = Photo.Type.STORE,
     )
 
