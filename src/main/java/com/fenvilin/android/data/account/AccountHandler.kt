@@ -70,6 +70,13 @@ import java.util.Date
     fun isLoggedIn(): Boolean
 
     /**
+     * Returns true if this account may start a free trial
+     */
+    fun canStartTrial(): Boolean
+
+    fun isTrialEligible(): Boolean = canStartTrial()
+
+    /**
      * Return the current logged in account
      */
     fun getCurrentAccount(): ParseAccount?
@@ -125,7 +132,7 @@ import java.util.Date
      * Returns the state of the main app bar icon
      * Returns null if you don't want to show an icon
      */
-    fun getMainAppBarIconState(): MainAppBarIconState
+    fun getMainAppBarIconState(): MainAppBarIconState?
 
     /**
      * Returns the current payment platform

@@ -88,12 +88,16 @@ class AccountHandlerImpl(
         return account?.isPaidAccount ?: false
     }
 
+    override fun isLoggedIn(): Boolean {
+        return getCurrentAccount() != null
+    }
+
     /**
      * True only for a signed-in, non-paid account whose cloudExpirationDate is missing or lies
      * more than 90 days before now. For example, a date 100 days ago gives true and one 30 days
      * ago gives false. Paid accounts and no account always give false.
      */
-    override fun isLoggedIn(): Boolean {
+    override fun canStartTrial(): Boolean {
         val account = ParseAccount.getCurrent()
         return if (account != null && !account.isPaidAccount) {
             val expirationDate = account.cloudExpirationDate ?: Date()
@@ -251,7 +255,7 @@ class AccountHandlerImpl(
     }
 
     /**
-     * TRIALING counts even without a date. The isTrial flag counts only while cloudExpirationDate
+     * TRIALING counts even without a date. The isFreeTrial flag counts only while cloudExpirationDate
      * is after the device clock.
      */
     override fun isTrialActive(): Boolean {
