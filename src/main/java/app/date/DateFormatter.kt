@@ -2,7 +2,7 @@ package app.date
 
 import app.time.DateValue
 import app.time.Timestamp
-import app.tz.ScreenHelpers
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import java.time.Instant
 import java.time.LocalDate
@@ -304,7 +304,7 @@ object DateFormatter {
 
     fun Calendar.applyTimeZone(timeZoneId: String?) {
         // A null or empty ID leaves the calendar's zone as it is.
-        if (ScreenHelpers.isNotNullOrEmpty(timeZoneId)) {
+        if (timeZoneId.isNotNullOrEmpty()) {
             timeZone = TimeZone.getTimeZone(timeZoneId)
         }
     }

@@ -1,6 +1,6 @@
 package app.players.screen
 
-import app.ui.state.MatchupHistoryCounterState
+import com.fenvilin.android.ui.player.MatchupHistoryCounterState
 
 /**
  * Immutable screen snapshot. Data-class equality lets Compose skip recomposing when an identical

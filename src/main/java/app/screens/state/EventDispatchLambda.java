@@ -8,7 +8,7 @@ import com.fenvilin.android.data.datastore.DataStoreRepository;
 import com.fenvilin.android.data.scorecard.entry.ScoringMode;
 import com.fenvilin.android.screens.profile.ratings.RatingsScreenState$SortType;
 import com.fenvilin.android.ui.course.traffic.CourseTrafficChartDaySelectorState$Day;
-import com.fenvilin.android.ui.player.MatchupHistoryCounterState$Type;
+import com.fenvilin.android.ui.player.MatchupHistoryCounterState;
 import com.fenvilin.android.ui.profile.ProfileStatsFilterRowState$Option;
 import com.fenvilin.android.ui.scorecard.rating.chart.RatingChartSectionState$RatingType;
 
@@ -77,13 +77,13 @@ public final class EventDispatchLambda implements Function0 {
                 this.callback.invoke(DataStoreRepository.DarkModeSelection.LIGHT);
                 break;
             case 12:
-                this.callback.invoke(MatchupHistoryCounterState$Type.WINS);
+                this.callback.invoke(MatchupHistoryCounterState.Type.WINS);
                 break;
             case 13:
-                this.callback.invoke(MatchupHistoryCounterState$Type.TIES);
+                this.callback.invoke(MatchupHistoryCounterState.Type.TIES);
                 break;
             case 14:
-                this.callback.invoke(MatchupHistoryCounterState$Type.LOSSES);
+                this.callback.invoke(MatchupHistoryCounterState.Type.LOSSES);
                 break;
             case 15:
                 this.callback.invoke(MixpanelEventSource.PROFILE_PAGE_ROUNDS_LIST);

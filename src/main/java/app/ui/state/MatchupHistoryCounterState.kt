@@ -1,4 +1,4 @@
-package app.ui.state
+package com.fenvilin.android.ui.player
 
 /**
  * Win, tie and loss counts for one player. selectedType may be null.
@@ -8,6 +8,8 @@ data class MatchupHistoryCounterState(
     val ties: Int,
     val losses: Int,
     val playerName: String,
-    val selectedType: com.fenvilin.android.ui.player.MatchupHistoryCounterState.Type?,
+    val selectedType: Type?,
     val typeSelectionEnabled: Boolean
-)
+) {
+    enum class Type { WINS, TIES, LOSSES }
+}
