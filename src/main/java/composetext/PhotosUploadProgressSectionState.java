@@ -1,6 +1,6 @@
 package composetext;
 
-import util.StringResourceHelper;
+import hashing.HashCombiner;
 
 public final class PhotosUploadProgressSectionState {
 
@@ -51,8 +51,8 @@ public final class PhotosUploadProgressSectionState {
         // 38161.
         int result = Boolean.hashCode(this.isComplete) * 31;
         // Fields are folded in a fixed order, so reordering these lines changes every hash value.
-        result = StringResourceHelper.combineHash(this.currentPhotoNum, result, 31);
-        result = StringResourceHelper.combineHash(this.totalNumPhotos, result, 31);
+        result = HashCombiner.combineHash(this.currentPhotoNum, result, 31);
+        result = HashCombiner.combineHash(this.totalNumPhotos, result, 31);
         // The last field is added without a further multiply.
         return Integer.hashCode(this.photoUploadProgress) + result;
     }

@@ -1,6 +1,6 @@
 package app.activity
 
-import app.ui.state.ScorecardEntry2
+import app.ui.state.PlayerIdentity
 import java.util.Date
 
 /**
@@ -9,7 +9,7 @@ import java.util.Date
 internal data class ActivityCardState(
     val playerId: String,
     val activityMetricsEnabled: Boolean,
-    val playerImageState: ScorecardEntry2,
+    val playerImageState: PlayerIdentity,
     val name: String,
     val username: String,
     val distance: Double?,

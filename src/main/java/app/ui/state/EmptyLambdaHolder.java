@@ -4,5 +4,5 @@ public abstract class EmptyLambdaHolder {
     /**
      * One shared PlayerIdentity, built with a null argument when the class loads.
      */
-    public static final PlayerIdentity instance = new PlayerIdentity((Object) null);
+    public static final PlayerIdentity instance = new PlayerIdentity((String) null);
 }
