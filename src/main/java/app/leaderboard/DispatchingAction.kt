@@ -29,7 +29,7 @@ import app.scorecard.rating.RoundRatingPillboxState
 import app.scorecard.rows.PlayerOverviewSectionHeaderRowState
 import app.scoring3.ScoringPageRowState
 import filters.FilterItemState
-import app.selnovia.ObdeNexSelectionRowState
+import com.fenvilin.android.ui.scorecard.positions.ObdeNexSelectionRowState
 import com.fenvilin.android.data.course.RoomCourseRepository
 import com.fenvilin.android.data.scorecard.personalization.FunFactor
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandlerImpl

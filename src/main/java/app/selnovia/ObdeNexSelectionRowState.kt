@@ -1,4 +1,4 @@
-package app.selnovia
+package com.fenvilin.android.ui.scorecard.positions
 
 /**
  * The Type is fully qualified because this class shares its simple name with the one that declares
@@ -11,8 +11,10 @@ data class ObdeNexSelectionRowState(
     val distance: String,
     val shortId: String,
     val isSelected: Boolean,
-    val type: com.fenvilin.android.ui.scorecard.positions.ObdeNexSelectionRowState.Type,
+    val type: Type,
     val isEnabled: Boolean,
     val holeAndLabel: String?,
     val showHoleLabel: Boolean,
-)
+) {
+    enum class Type { TEE, TARGET }
+}

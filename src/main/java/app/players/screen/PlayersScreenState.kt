@@ -1,7 +1,7 @@
 package app.players.screen
 
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
-import app.ui.state.PlayersSortSelectorState
+import com.fenvilin.android.ui.player.PlayersSortSelectorState
 
 /**
  * One value holds the whole players screen. copy() is shallow, so copies share the same ArrayList

@@ -1,12 +1,12 @@
 package app.ui.rounds
 
-import persistent.ThrowLineList
+import kotlinx.collections.immutable.PersistentList
 
 /**
  * Immutable snapshot; changes are made by copy() rather than by mutating fields.
  */
 data class CourseRoundsViewState(
     val isLoading: Boolean,
-    val scorecardListItemsState: ThrowLineList,
+    val scorecardListItemsState: PersistentList<*>,
     val showTrialHighlight: Boolean
 )

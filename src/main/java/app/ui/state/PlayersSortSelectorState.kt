@@ -1,8 +1,9 @@
-package app.ui.state
+package com.fenvilin.android.ui.player
 
-import com.fenvilin.android.ui.player.PlayersSortSelectorState.Sort
 
 data class PlayersSortSelectorState(
     val sort: Sort,
     val isReversed: Boolean
-)
+) {
+    enum class Sort { NAME, HOMETOWN }
+}

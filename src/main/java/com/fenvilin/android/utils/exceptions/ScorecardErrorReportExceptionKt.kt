@@ -1,6 +1,6 @@
 package com.fenvilin.android.utils.exceptions
 
-import crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
