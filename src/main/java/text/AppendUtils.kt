@@ -12,4 +12,7 @@ object AppendUtils {
     @JvmStatic fun finish(builder: StringBuilder, a: String, b: String): String = builder.append(a).append(b).toString()
 
     @JvmStatic fun appendAndClose(builder: StringBuilder, value: Boolean, end: String): String = builder.append(value).append(end).toString()
+
+    @JvmStatic fun withTwoValues(a: String, b: String, c: String, x: Int, y: Int): StringBuilder =
+        StringBuilder(a).append(x).append(b).append(y).append(c)
 }

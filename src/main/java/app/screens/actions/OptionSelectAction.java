@@ -11,7 +11,7 @@ import com.fenvilin.android.screens.more.MoreDrawerState$MoreListRowType;
 import com.fenvilin.android.ui.dialogs.sharing.AchievementShareDialogState$Selection;
 import com.fenvilin.android.ui.scorecard.personalize.ShareWithCommunityToggleState$ToggleSelection;
 import com.fenvilin.android.ui.scorecard.rating.chart.RatingChartSectionState$RatingType;
-import com.fenvilin.android.ui.segment.BiSegmentedIconControlState$Option;
+import com.fenvilin.android.ui.segment.BiSegmentedIconControlState;
 
 import kotlin.Unit;
 
@@ -62,10 +62,10 @@ public final class OptionSelectAction implements a_2 {
                 onSelected.invoke(MoreDrawerState$MoreListRowType.HELP_FAQ);
                 break;
             case 9:
-                onSelected.invoke(BiSegmentedIconControlState$Option.ONE);
+                onSelected.invoke(BiSegmentedIconControlState.Option.ONE);
                 break;
             case 10:
-                onSelected.invoke(BiSegmentedIconControlState$Option.TWO);
+                onSelected.invoke(BiSegmentedIconControlState.Option.TWO);
                 break;
             case 11:
                 // Cases 11, 18, 22 and 27 send Boolean.FALSE instead of an enum, so the receiver

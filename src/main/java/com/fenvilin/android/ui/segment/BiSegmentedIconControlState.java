@@ -1,18 +1,17 @@
-package app.ui.segment;
+package com.fenvilin.android.ui.segment;
 
-import com.fenvilin.android.ui.segment.BiSegmentedIconControlState$Option;
 
-import helpers.StringResourceHelper;
+import hashing.HashCombiner;
 
-import text.StringBuilders;
+import text.AppendUtils;
 
 public final class BiSegmentedIconControlState {
 
     public final int optionOneIconRes;
     public final int optionTwoIconRes;
-    public final BiSegmentedIconControlState$Option selectedOption;
+    public final Option selectedOption;
 
-    public BiSegmentedIconControlState(int optionOneIconRes, int optionTwoIconRes, BiSegmentedIconControlState$Option selectedOption) {
+    public BiSegmentedIconControlState(int optionOneIconRes, int optionTwoIconRes, Option selectedOption) {
         this.optionOneIconRes = optionOneIconRes;
         this.optionTwoIconRes = optionTwoIconRes;
         this.selectedOption = selectedOption;
@@ -37,7 +36,7 @@ public final class BiSegmentedIconControlState {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(optionOneIconRes) * 31;
-        result = StringResourceHelper.combine(optionTwoIconRes, result, 31);
+        result = HashCombiner.combineHash(optionTwoIconRes, result, 31);
         // A null selectedOption makes hashCode throw NullPointerException, while equals and
         // toString still work.
         return selectedOption.hashCode() + result;
@@ -47,7 +46,9 @@ public final class BiSegmentedIconControlState {
     public String toString() {
         // Changing a field means updating equals, hashCode and this text together, so the three
         // keep listing the same values.
-        return StringBuilders.withTwoValues("BiSegmentedIconControlState(optionOneIconRes=", ", optionTwoIconRes=",
+        return AppendUtils.withTwoValues("BiSegmentedIconControlState(optionOneIconRes=", ", optionTwoIconRes=",
                 ", selectedOption=", optionOneIconRes, optionTwoIconRes).append(selectedOption).append(")").toString();
     }
+
+    public enum Option { ONE, TWO }
 }
