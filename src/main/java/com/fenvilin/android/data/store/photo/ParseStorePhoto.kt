@@ -17,8 +17,7 @@ import java.util.Date
 @ParseClassName("StorePhoto")
 class ParseStorePhoto : ParsePhoto() {
 
-    @get:JvmName("thumbnailUrlAttribute")
-    private var thumbnailUrl by stringAttribute()
+    @get:JvmName("thumbnailUrlValue") private var thumbnailUrl by stringAttribute()
     private var mobileUrl by stringAttribute()
     private var caption by nullableStringAttribute()
     private var starCount by intAttribute()
@@ -32,7 +31,7 @@ class ParseStorePhoto : ParsePhoto() {
      * Maps onto the shared Photo model, always tagged STORE. A null takenAt leaves takenAtString
      * null.
      */
-    fun toPhoto() = Photo(
+    override fun toPhoto() = Photo(
         parseId = this.objectId,
         thumbnailUrl = this.getThumbnailUrl(),
         mobileUrl = this.mobileUrl,
