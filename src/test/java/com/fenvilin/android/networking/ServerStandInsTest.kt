@@ -6,6 +6,14 @@ import app.network.ApiError
 import app.network.ApiSuccess
 import app.network.SetupLambda
 import app.places.PlacesResponse
+import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
+import app.events.registration.EventDetailsTrackViewRequest
+import app.events.registration.ReportEventRequest
+import braze.BrazeManager
+import com.fenvilin.android.analytics.braze.BrazeEvent
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
+import com.fenvilin.android.networking.api.events.EventsApiImpl
+import com.fenvilin.android.networking.events.search.EventSearchFilters
 import app.scorecard.sync.DdpCallback
 import app.scorecard.sync.DdpMessage
 import com.fenvilin.android.data.scorecard.sync.LiveScorecardMessageDdpPing
@@ -209,6 +217,66 @@ class ServerStandInsTest {
         assertEquals("pong", heard.poll(10, TimeUnit.SECONDS))
         client.disconnect()
         assertEquals("disconnected", heard.poll(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun eventsClientSearchesReportsAndDeletesOnTheStandIn() = runBlocking {
+        val user = signUp()
+        val courseId = (System.nanoTime() % 1_000_000_000).toInt()
+        ParseObject("Course").apply {
+            put("courseId", courseId)
+            put("name", "Park $name")
+            put("latitude", 59.0)
+            put("longitude", 18.0)
+        }.save()
+        val now = Date().time
+        val cup = ParseObject("Event").apply {
+            put("name", "Cup $name")
+            put("eventType", "tournament")
+            put("courseId", courseId)
+            put("startDate", Date(now + 86_400_000))
+            put("admins", listOf(user.objectId))
+            put("scorecardFeatures", mapOf("deleteScorecard" to true))
+        }
+        cup.save()
+        // The app's data store as DI builds it (Braze, an outside service, records nothing here), set to km.
+        val braze = object : BrazeManager {
+            override suspend fun addedScorecard() {}
+            override fun logEvent(event: BrazeEvent) {}
+            override fun setUserAttribute(value: Any, key: String) {}
+            override suspend fun updateScorecardCount() {}
+        }
+        val dataStore = DataStoreRepositoryImpl(ApplicationProvider.getApplicationContext(), UserApiImpl(httpClient()), braze)
+        dataStore.saveShouldUseMetricSystem(true)
+        val events = EventsApiImpl(httpClient(), dataStore)
+
+        val filters = EventSearchFilters(distance = EventSearchFilters.Distance.TWENTY_FIVE, latitude = 59.1, longitude = 18.0, searchQuery = "cup $name")
+        filters.eventTypes += EventSearchFilters.EventType.TOURNAMENT
+        val found = (events.searchEvents(1, QuickFilter.MY_EVENTS, filters) as ApiSuccess).value
+        assertEquals(1, found.count)
+        assertEquals("Park $name", (found.data.eventSearchResults.single().eventLocations.single().name()).substringBefore(" •"))
+        filters.latitude = 50.0
+        assertEquals(0, (events.searchEvents(1, QuickFilter.ALL, filters) as ApiSuccess).value.count)
+
+        assertTrue(events.trackEventDetailsView(cup.objectId!!, EventDetailsTrackViewRequest("install-$name")) is ApiSuccess)
+        assertTrue(events.reportEvent(cup.objectId!!, ReportEventRequest(setOf(ReportEventRequest.Reason.INCORRECT), null)) is ApiSuccess)
+        val entry = ParseObject("EventEntry").apply {
+            put("event", cup)
+            put("user", user)
+            put("poolId", "pool-$name")
+        }
+        entry.save()
+        val me = (events.getEventRoundMe(cup.objectId!!, entry.objectId!!) as ApiSuccess).value.data
+        assertEquals("pool-$name", me.round.eventPoolId)
+        assertTrue(me.eventManagement!!.canManageEvent)
+
+        val card = ParseObject("Scorecard").apply {
+            put("eventId", cup.objectId!!)
+            put("createdBy", user)
+        }
+        card.save()
+        assertTrue(events.deleteEvent(cup.objectId!!, card.objectId!!) is ApiSuccess)
+        assertEquals(404, (events.deleteEvent(cup.objectId!!, card.objectId!!) as ApiError).code)
     }
 
     @Test
