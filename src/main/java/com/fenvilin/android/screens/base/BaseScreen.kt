@@ -32,7 +32,7 @@ import com.regasoftware.fenvilin.R
 fun <T> BaseScreen(
     state: ScreenState,
     modifier: Modifier = Modifier,
-    errorScreen: (@Composable (ErrorState) -> Unit)? = null,
+    errorContent: (@Composable (ErrorState) -> Unit)? = null,
     onLocalNotificationBannerDismissed: () -> Unit = {},
     onOkayDialogDismissed: (() -> Unit)? = null,
     onYesNoDialogSelection: ((String, YesNoDialogState.Selection) -> Unit)? = null,
@@ -59,7 +59,7 @@ fun <T> BaseScreen(
                     LocalNotificationBanner(contentState.localNotificationBanner, onLocalNotificationBannerDismissed)
                 }
             }
-            type == ScreenState.Type.ERROR && errorScreen != null -> errorScreen(
+            type == ScreenState.Type.ERROR && errorContent != null -> errorContent(
                 (state as? EmptyState)?.errorState
                     ?: ErrorState(R.drawable.ic_exclamation_triangle, R.string.all_something_went_wrong, null)
             )

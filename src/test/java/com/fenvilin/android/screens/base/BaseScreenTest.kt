@@ -21,7 +21,7 @@ class BaseScreenTest {
         var error: ErrorState? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            BaseScreen<String>(state, errorScreen = { error = it }) { shown = it }
+            BaseScreen<String>(state, errorContent = { error = it }) { shown = it }
         }
         shadowOf(Looper.getMainLooper()).idle()
         return shown to error
