@@ -128,7 +128,7 @@ public class TargetPositionDao_Impl(
           _tmpIsTemporary = _tmp_2 != 0
           _result = TargetPosition(
             id = _tmpId,
-            layoutKey = _tmpShortId,
+            shortId = _tmpShortId,
             targetTypeId = _tmpTargetTypeId,
             status = _tmpStatus,
             location = _tmpLocation,
@@ -203,7 +203,7 @@ public class TargetPositionDao_Impl(
           _tmpIsTemporary = _tmp_2 != 0
           _result = TargetPosition(
             id = _tmpId,
-            layoutKey = _tmpShortId,
+            shortId = _tmpShortId,
             targetTypeId = _tmpTargetTypeId,
             status = _tmpStatus,
             location = _tmpLocation,
@@ -213,6 +213,19 @@ public class TargetPositionDao_Impl(
           _result = null
         }
         return@performSuspending _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun countByTargetTypeId(targetTypeId: String): Int {
+    val _sql: String = "select count(*) from targetposition where targetTypeId = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, targetTypeId)
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
       } finally {
         _stmt.close()
       }
