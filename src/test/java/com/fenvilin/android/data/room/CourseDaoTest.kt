@@ -23,6 +23,8 @@ import com.fenvilin.android.data.course.target.TargetPositionAndLabelCrossRefDao
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.disc.throwss.RalteRenDao_Impl
 import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.store.Store
+import com.fenvilin.android.data.store.StoreDao_Impl
 import com.fenvilin.android.data.player.PlayerDao_Impl
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.google.android.gms.maps.model.LatLng
@@ -52,6 +54,7 @@ class CourseDaoTest {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseList` (`courseId` INTEGER NOT NULL, `parseId` TEXT, `addedOn` INTEGER NOT NULL, `playCount` INTEGER NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`courseId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseRating` (`courseId` INTEGER NOT NULL, `parseId` TEXT, `overallRating` REAL NOT NULL, `review` TEXT, `reviewUpdatedAt` INTEGER, `ratingUpdatedAt` INTEGER DEFAULT NULL, `lastPromptedAt` INTEGER DEFAULT NULL, `version` INTEGER NOT NULL, `upkeepRating` INTEGER, `designRating` INTEGER, `teeRating` INTEGER, `signageRating` INTEGER, `amenitiesRating` INTEGER, `sceneryRating` INTEGER, `infoAccuracy` INTEGER, `coursesPlayed` INTEGER DEFAULT NULL, `layoutId` INTEGER DEFAULT NULL, `isDirty` INTEGER NOT NULL DEFAULT 0, `helpfulCount` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`courseId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `TargetPositionAndLabelCrossRef` (`targetPositionId` TEXT NOT NULL, `targetPositionLabelId` TEXT NOT NULL, PRIMARY KEY(`targetPositionId`, `targetPositionLabelId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Store` (`parseId` TEXT NOT NULL, `shortId` TEXT NOT NULL, `name` TEXT NOT NULL, `headline` TEXT, `locationText` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `rating` REAL NOT NULL, `sortRating` REAL NOT NULL, `ratingCount` INTEGER NOT NULL, `headerImageUrl` TEXT, `logoImageUrl` TEXT, `phone` TEXT, `email` TEXT, `website` TEXT, `announcement` TEXT, `description` TEXT, `hoursText` TEXT NOT NULL, `hoursText24` TEXT NOT NULL, `established` INTEGER, `availabilityStatus` TEXT NOT NULL, `category` TEXT NOT NULL, `salesChannel` TEXT, PRIMARY KEY(`parseId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `RalteRen` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `discId` INTEGER NOT NULL, `thrownDate` INTEGER, `distance` REAL NOT NULL, `startLatLng` TEXT NOT NULL, `endLatLng` TEXT NOT NULL, `throwType` TEXT, `isDirty` INTEGER NOT NULL DEFAULT 0)")
             }
             override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `Course`")
@@ -62,9 +65,9 @@ class CourseDaoTest {
             override fun onValidateSchema(connection: SQLiteConnection) = RoomOpenDelegate.ValidationResult(true, null)
         }
 
-        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating", "TargetPositionAndLabelCrossRef")
+        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating", "TargetPositionAndLabelCrossRef", "Store")
 
-        override fun clearAllTables() = performClear(false, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating", "TargetPositionAndLabelCrossRef")
+        override fun clearAllTables() = performClear(false, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating", "TargetPositionAndLabelCrossRef", "Store")
     }
 
     private lateinit var database: CourseDatabase
@@ -240,5 +243,23 @@ class CourseDaoTest {
         crossRefDao.deleteCrossRef(TargetPositionAndLabelCrossRef("p2", "l1"))
         assertEquals(0, crossRefDao.getPositionIdsForLabel("l1"))
         assertEquals(listOf("l2"), crossRefDao.getLinkedPositionIds("p1").map { it.targetPositionLabelId })
+    }
+
+    @Test
+    fun storesByAvailabilityComeByNameAndADeletedStoreIsRemoved() = runBlocking {
+        val storeDao = StoreDao_Impl(database)
+        fun store(parseId: String, name: String, status: Store.AvailabilityStatus) = Store(
+            parseId, "s$parseId", name, null, "Town", 1.0, 2.0, 4.5, 4.0, 3, null, null, null, null, null, null, null,
+            listOf("Mon 9-5"), listOf("Mon 09-17"), 1999, status, Store.StoreCategory.DISC_GOLF, Store.StoreSalesChannels.IN_STORE_ONLY)
+        storeDao.insertStore(store("b", "Beta", Store.AvailabilityStatus.AVAILABLE))
+        storeDao.insertStore(store("a", "Alpha", Store.AvailabilityStatus.AVAILABLE))
+        storeDao.insertStore(store("c", "Gamma", Store.AvailabilityStatus.UNAVAILABLE))
+
+        assertEquals(listOf("Alpha", "Beta"), storeDao.getStoresByAvailability(Store.AvailabilityStatus.AVAILABLE).map { it.name })
+        assertEquals(listOf("Mon 09-17"), storeDao.getStoreById("a")?.hoursText24)
+        // RoomStoreRepository removes a store the server marks deleted.
+        storeDao.deleteStores(storeDao.getStoreById("b")!!)
+        assertEquals(null, storeDao.getStoreById("b"))
+        assertEquals(listOf("Alpha"), storeDao.getStoresByAvailability(Store.AvailabilityStatus.AVAILABLE).map { it.name })
     }
 }
