@@ -35,7 +35,7 @@ class ParseCoursePhoto: ParsePhoto() {
     /**
      * mobileUrl becomes the full-size URL, and type is always COURSE.
      */
-    override fun toPhoto(): Photo {
+    fun toPhoto(): Photo {
         return Photo(
             parseId = objectId,
             thumbnailUrl = thumbnailUrl,
