@@ -3,6 +3,7 @@ package com.fenvilin.android.application
 import account.AccountStore
 import android.content.Context
 import app.availability.AvailabilityHelper
+import appinstance.AppInstance
 import app.date.TrustedTimeSource
 import app.di2.BaseApplication
 import app.notifications.PermissionChecker
@@ -42,6 +43,7 @@ class FenviLinApplication : BaseApplication() {
 
     override fun onCreate() {
         application = this
+        AppInstance.set(this)
         super.onCreate()
     }
 
