@@ -60,6 +60,11 @@ public enum Difficulty {
         }
     }
 
+    /** Kotlin callers write Difficulty.fromParseName(name). */
+    public static Difficulty fromParseName(String parseName) {
+        return Companion.fromParseName(parseName);
+    }
+
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }
