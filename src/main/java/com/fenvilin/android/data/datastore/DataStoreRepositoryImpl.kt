@@ -334,10 +334,6 @@ class DataStoreRepositoryImpl(
         context.generalDataStore.edit { it[loggedOutPromptDate] = Instant.now().toEpochMilli() }
     }
 
-    /**
-     * The key string is persisted as "user_has_set", so it must stay unchanged even though the
-     * property is named differently.
-     */
     suspend fun getHasSetIntercomUser() = getBoolean(context.generalDataStore, hasSetIntercomUser, false)
 
     suspend fun resetIntercomUser() {
@@ -385,8 +381,7 @@ class DataStoreRepositoryImpl(
     }
 
     /**
-     * The key string says "show", but the stored boolean is the hide flag, and the user property
-     * sends its negation. Renaming the key string would drop users' saved choices.
+     * The user property sends the negation of the stored hide flag.
      */
     override val hideUnavailableCoursesFlow get() = context.courseSearchDataStore.data.map { it[hideUnavailableCoursesKey] ?: false }
     suspend fun setHideUnavailableCourses(hide: Boolean) {
@@ -1907,8 +1902,8 @@ class DataStoreRepositoryImpl(
     }
 
     /**
-     * Reads the legacy "dark_mode_selection" string. A missing key or any text other than "Light"
-     * or "Dark" maps to SystemDefault. distinctUntilChanged stops edits to other keys in this
+     * Reads the stored selection name. A missing key or any text other than "LIGHT" or "DARK" maps
+     * to SYSTEM. distinctUntilChanged stops edits to other keys in this
      * store from re-emitting the same selection.
      */
     override fun getDarkModeSelectionFlow(): Flow<DarkModeSelection> =
