@@ -145,6 +145,10 @@ class DataStoreRepositoryImplTest {
         val api = MockApi.json("""{"data": {"mobile_settings": {"hide_overall_score": true, "use_metric_system": true, "hide_object_courses": true, "scorecard_talking_disabled": true}}}""")
         val repository = repository(api)
         repository.syncMobileSettings(force = true)
+        // fetched at most once a day unless forced
+        val fetches = api.requests.size
+        repository.syncMobileSettings(force = false)
+        assertEquals(fetches, api.requests.size)
         assertTrue(repository.getHideOverallScore())
         assertTrue(repository.getShouldUseMetricSystem())
         assertTrue(repository.getHideObjectCourses())
