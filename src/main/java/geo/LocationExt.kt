@@ -8,3 +8,6 @@ fun LatLng.toLocation(): Location = Location("").also {
     it.latitude = latitude
     it.longitude = longitude
 }
+
+/** The location's coordinates as a LatLng. */
+fun Location.toLatLng(): LatLng = LatLng(latitude, longitude)

@@ -3,7 +3,7 @@ package com.fenvilin.android.managers.location
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
-import app.location.toLatLng
+import geo.toLatLng
 import app.notifications.PermissionChecker
 import app.scoring.LocationUpdateManager
 import com.google.android.gms.location.LocationServices
@@ -26,7 +26,7 @@ internal class LocationUpdateManagerImpl(
     override suspend fun getCurrentLocation(): Location? {
         // Returns null before touching the location client when no location permission is held;
         // the MissingPermission suppression relies on this check.
-        if ((permissionHandler as PermissionHandlerImpl).getLocationPermissionType() == LocationPermissionType.NONE) return null
+        if ((permissionHandler as PermissionHandlerImpl).locationPermissionType == LocationPermissionType.NONE) return null
 
         // Cancelling the previous token stops an overlapping earlier request, so only the newest
         // call waits for a fix.
