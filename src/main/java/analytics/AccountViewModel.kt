@@ -1,13 +1,13 @@
 package analytics
 
 import com.fenvilin.android.data.account.AccountHandler
-import d2.U
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class AccountViewModel(
     val accountHandler: AccountHandler
-): U() {
+): ViewModel() {
 
     /**
      * With no replay or buffer, events emitted while nothing is subscribed are dropped. Consumers

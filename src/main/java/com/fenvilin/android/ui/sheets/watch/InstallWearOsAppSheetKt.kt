@@ -1,12 +1,12 @@
 package com.fenvilin.android.ui.sheets.watch
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 /**
- * onStart always runs first; onComplete runs only once c() returns without throwing.
+ * onStart always runs first; onComplete runs only once hide() returns without throwing.
  */
-private suspend fun completeAfterDelay(onStart: () -> Unit, delayState: t0_2, onComplete: () -> Unit) {
+private suspend fun completeAfterDelay(onStart: () -> Unit, delayState: SheetState, onComplete: () -> Unit) {
     onStart.invoke()
-    delayState.c()
+    delayState.hide()
     onComplete.invoke()
 }

@@ -1,11 +1,11 @@
 package com.fenvilin.android.ui.sheets.watch
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 /**
- * onComplete runs only after c() returns; if c() throws, onComplete never runs.
+ * onComplete runs only after hide() returns; if hide() throws, onComplete never runs.
  */
-private suspend fun completeAfterDelay(delayState: t0_2, onComplete: () -> Unit) {
-    delayState.c()
+private suspend fun completeAfterDelay(delayState: SheetState, onComplete: () -> Unit) {
+    delayState.hide()
     onComplete.invoke()
 }
