@@ -76,7 +76,7 @@ class GarminDeviceManagerImpl(
             val iqApp = it?.iqApp
             // True only when app info is known and the config requires an update for that version;
             // the check runs on Dispatchers.IO.
-            if (iqApp != null && parseConfigHandler.requiresGarminUpdate(iqApp.version())) {
+            if (iqApp != null && parseConfigHandler.isGarminWatchUpdateAvailable(iqApp.version())) {
                 updateAvailable = true
             }
             emit(updateAvailable)
@@ -131,7 +131,7 @@ class GarminDeviceManagerImpl(
     }
 
     override fun connect() {
-        jaldaRen.e()
+        jaldaRen.connectedDevices
     }
 
     override suspend fun addDevicePairing(deviceId: Long) {
@@ -332,7 +332,7 @@ class GarminDeviceManagerImpl(
         }
     }
 
-    private fun handleReceivedMessage(message: List<Any?>, device: IQDevice, app: IQApp) {
+    internal fun handleReceivedMessage(message: List<Any?>, device: IQDevice, app: IQApp) {
         // Received messages are deduplicated by string form. A first element that is missing or
         // not a map gives null here, so repeated non-map messages are dropped after the first.
         val msgDataMap = message.getOrNull(0) as? HashMap<*, *>
