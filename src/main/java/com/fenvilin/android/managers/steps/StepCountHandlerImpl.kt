@@ -3,7 +3,7 @@ package com.fenvilin.android.managers.steps
 import android.Manifest
 import android.content.Context
 import android.os.Build
-import app.plugin.FitnessRecordingClient
+import com.google.android.gms.fitness.FitnessLocal
 import app.steps.flags.StepCountHandler
 import app.steps.flags.StepCountState
 import com.google.android.gms.common.GooglePlayServicesUtilLight
@@ -27,7 +27,7 @@ internal class StepCountHandlerImpl(
     private val dataStoreRepository: DataStoreRepository,
 ) : StepCountHandler {
 
-    private val fitnessClient = FitnessRecordingClient(Context, 10)
+    private val fitnessClient = FitnessLocal.getLocalRecordingClient(Context)
     private val playServicesAvailability: Int
     private var subscribed = false
 

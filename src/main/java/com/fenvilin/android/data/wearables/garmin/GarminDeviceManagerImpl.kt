@@ -332,7 +332,7 @@ class GarminDeviceManagerImpl(
         }
     }
 
-    internal fun handleReceivedMessage(message: List<Any?>, device: IQDevice, app: IQApp) {
+    private fun handleReceivedMessage(message: List<Any?>, device: IQDevice, app: IQApp) {
         // Received messages are deduplicated by string form. A first element that is missing or
         // not a map gives null here, so repeated non-map messages are dropped after the first.
         val msgDataMap = message.getOrNull(0) as? HashMap<*, *>
