@@ -35,7 +35,7 @@ class ParseCoursePhoto: ParsePhoto() {
     /**
      * mobileUrl becomes the full-size URL, and type is always COURSE.
      */
-    fun toPhoto(): Photo {
+    override fun toPhoto(): Photo {
         return Photo(
             parseId = objectId,
             thumbnailUrl = thumbnailUrl,
