@@ -16,6 +16,7 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager
+import com.parse.ParseObject
 import java.io.File
 import braze.BrazeManager
 import messaging.IntercomManager
@@ -44,6 +45,8 @@ class FenviLinApplication : BaseApplication() {
     override fun onCreate() {
         application = this
         AppInstance.set(this)
+        // Parse hands back objects of these classes as their subclasses (a login as ParseAccount).
+        parseSubclasses.forEach { ParseObject.registerSubclass(it) }
         super.onCreate()
     }
 
@@ -53,6 +56,36 @@ class FenviLinApplication : BaseApplication() {
     interface BillingListener
 
     companion object {
+        private val parseSubclasses = listOf<Class<out ParseObject>>(
+            com.fenvilin.android.analytics.ParseAnalyticsEvent::class.java,
+            com.fenvilin.android.data.account.ParseAccount::class.java,
+            com.fenvilin.android.data.accuracy.ParseAccuracyScorecard::class.java,
+            com.fenvilin.android.data.course.ParseCourse::class.java,
+            com.fenvilin.android.data.course.badge.ParseCourseBadge::class.java,
+            com.fenvilin.android.data.course.conditions.ParseCourseConditions::class.java,
+            com.fenvilin.android.data.course.layout.ParseCourseLayout::class.java,
+            com.fenvilin.android.data.course.layout.ParseCourseLayoutChange::class.java,
+            com.fenvilin.android.data.course.list.ParseCourseList::class.java,
+            com.fenvilin.android.data.course.photo.ParseCoursePhoto::class.java,
+            com.fenvilin.android.data.course.photo.ParseCoursePhotoChange::class.java,
+            com.fenvilin.android.data.course.rating.ParseCourseRating::class.java,
+            com.fenvilin.android.data.disc.ParseDisc::class.java,
+            com.fenvilin.android.data.disc.manufactuer.ParseDiscManufacturer::class.java,
+            com.fenvilin.android.data.disc.throwss.ParseRalteRen::class.java,
+            com.fenvilin.android.data.event.ParseEvent::class.java,
+            com.fenvilin.android.data.event.ParseLeague::class.java,
+            com.fenvilin.android.data.parse.ParseTeeSign::class.java,
+            com.fenvilin.android.data.player.ParsePlayer::class.java,
+            com.fenvilin.android.data.player.relationship.ParseRelationship::class.java,
+            com.fenvilin.android.data.putting.ParsePuttingScorecard::class.java,
+            com.fenvilin.android.data.rulebook.ParseRulebook::class.java,
+            com.fenvilin.android.data.scorecard.entry.ParseScorecardEntry::class.java,
+            com.fenvilin.android.data.store.ParseStore::class.java,
+            com.fenvilin.android.data.store.ParseStoreRating::class.java,
+            com.fenvilin.android.data.store.photo.ParseStorePhoto::class.java,
+            com.fenvilin.android.data.store.photo.ParseStorePhotoChange::class.java
+        )
+
         private lateinit var application: FenviLinApplication
 
         @JvmStatic
