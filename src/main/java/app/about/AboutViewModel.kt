@@ -2,22 +2,21 @@ package app.about
 
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.utils.ext.getAppVersionLabel
-import d2.D_2
-import d2.U
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import events.EventChannel
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import screen.state.ScreenData
-import urls.UrlBuilder
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
+import settings.FenviLinUrlBuilder
 
 class AboutViewModel(
     private val contextWrapper: ResourceStringProvider,
-    private val fenviLinUrlBuilder: UrlBuilder,
-) : U() {
+    private val fenviLinUrlBuilder: FenviLinUrlBuilder,
+) : ViewModel() {
     /**
-     * Starts as LoadingState, but init replaces it with content during construction.
+     * Starts as Loading; init posts the content, which replaces it once the main looper runs.
      */
-    private val stateHolder = D_2<ScreenData<AboutScreenState>>(LoadingState)
+    private val stateHolder = MutableLiveData<ScreenState>(ScreenState.Loading)
     private val infoProvider = EventChannel<NavigationEvent>()
 
     init {
@@ -25,8 +24,8 @@ class AboutViewModel(
         // getString with a raw resource id, which must match a string resource at runtime.
         val appName = context.getString(2131886423)
         val appVersion = context.getAppVersionLabel()
-        stateHolder.j(
-            ContentScreenData(
+        stateHolder.postValue(
+            ContentState(
                 AboutScreenState(appName, appVersion),
             ),
         )

@@ -1,0 +1,4 @@
+package app.about
+
+/** Where the about screen navigates to. */
+sealed class NavigationEvent
