@@ -2,18 +2,18 @@ package app.ui.screens;
 
 import text.AppendUtils;
 
-import textfield.OutlinedTextFieldState;
+import ui.textfield.FenviLinOutlinedTextFieldState;
 import ui.textfield.PasswordTextFieldState;
 
 public final class LoginViewState {
-    public final OutlinedTextFieldState emailState;
+    public final FenviLinOutlinedTextFieldState emailState;
     public final PasswordTextFieldState passwordState;
     public final boolean showLoader;
 
     /**
      * equals and hashCode call methods on both text field states, so neither may be null.
      */
-    public LoginViewState(OutlinedTextFieldState outlinedTextFieldState, PasswordTextFieldState passwordTextFieldState, boolean showLoader) {
+    public LoginViewState(FenviLinOutlinedTextFieldState outlinedTextFieldState, PasswordTextFieldState passwordTextFieldState, boolean showLoader) {
         this.emailState = outlinedTextFieldState;
         this.passwordState = passwordTextFieldState;
         this.showLoader = showLoader;
@@ -49,6 +49,6 @@ public final class LoginViewState {
         sb.append(", passwordState=");
         sb.append(this.passwordState);
         sb.append(", showLoader=");
-        return AppendUtils.finish(sb, this.showLoader, ")");
+        return AppendUtils.finish(sb, String.valueOf(this.showLoader), ")");
     }
 }

@@ -16,12 +16,12 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.experiments.ExperimentsRepository
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
-import intercom.IntercomManager
+import support.IntercomManager
 import kotlinx.coroutines.launch
-import screen.state.ContentScreenData
-import screen.state.PlayersUiState
-import util.AppDispatchers
-import util.EventChannel
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
+import coroutines.AppDispatchers
+import events.EventChannel
 
 /**
  * Login form state. LoginSubmitAction reads and writes these public fields directly, then calls
@@ -39,8 +39,8 @@ class LoginViewModel(
     val contextWrapper: ResourceStringProvider,
     val permissionHandler: PermissionChecker,
 ) : ViewModel() {
-    val uiEvents = MutableLiveData<PlayersUiState<LoginViewState>>()
-    val eventChannel = EventChannel()
+    val uiEvents = MutableLiveData<ScreenState>()
+    val eventChannel = EventChannel<Any>()
 
     var player: Player? = null
     var email = ""
@@ -57,7 +57,7 @@ class LoginViewModel(
         // State is emitted on both outcomes, so the form appears even when no logged-in player
         // loads.
         viewModelScope.launch(appDispatcher.io) {
-            playerRepository.loadLoggedInPlayerV2()
+            runCatching { playerRepository.getMainPlayer() }
                 .fold(onSuccess = {
                     player = it
                     emitState()
@@ -73,15 +73,15 @@ class LoginViewModel(
      */
     fun emitState() {
         val hint = contextWrapper.context.getString(R.string.email_edit_hint)
-        uiEvents.j(
-            ContentScreenData(
-                data = LoginViewState(
-                    emailState = FenviLinOutlinedTextFieldState(120, email, hint, emailError, null, false),
-                    passwordState = PasswordTextFieldState(
+        uiEvents.postValue(
+            ContentState(
+                LoginViewState(
+                    FenviLinOutlinedTextFieldState(email, hint, emailError),
+                    PasswordTextFieldState(
                         password = password,
                         error = passwordError
                     ),
-                    loggingIn = loggingIn
+                    loggingIn
                 )
             )
         )
