@@ -76,7 +76,7 @@ class GarminDeviceManagerImpl(
             val iqApp = it?.iqApp
             // True only when app info is known and the config requires an update for that version;
             // the check runs on Dispatchers.IO.
-            if (iqApp != null && parseConfigHandler.requiresGarminUpdate(iqApp.version())) {
+            if (iqApp != null && parseConfigHandler.isGarminWatchUpdateAvailable(iqApp.version())) {
                 updateAvailable = true
             }
             emit(updateAvailable)
@@ -131,7 +131,7 @@ class GarminDeviceManagerImpl(
     }
 
     override fun connect() {
-        jaldaRen.e()
+        jaldaRen.connectedDevices
     }
 
     override suspend fun addDevicePairing(deviceId: Long) {
