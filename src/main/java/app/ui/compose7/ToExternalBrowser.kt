@@ -1,5 +1,7 @@
 package app.ui.compose7
 
+import app.navigation5.NavigationAction
+
 /**
  * Request to open url outside the app. Equality follows url.
  */

@@ -1,5 +1,6 @@
 package app.ui.compose7
 
+import app.navigation5.NavigationAction
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 
 /**

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.resources2.ResourceStringProvider
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
-import app.events.EventChannel
+import events.EventChannel
 import com.fenvilin.android.data.player.PlayerRepository
 
 class CreatePlayerViewModel(mixpanelAnalytics: AnalyticsTracker, playerRepository: PlayerRepository, 
@@ -26,7 +26,7 @@ class CreatePlayerViewModel(mixpanelAnalytics: AnalyticsTracker, playerRepositor
     val mixpanelAnalytics: AnalyticsTracker = mixpanelAnalytics
     val playerRepository: PlayerRepository = playerRepository
     val uiState: MutableLiveData<CreatePlayerScreenState> = MutableLiveData()
-    val events: EventChannel = EventChannel()
+    val events: EventChannel<Any> = EventChannel()
     
     /**
      * Publishes a first state at construction, so uiState holds a value before any input arrives.

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import android.app.Activity;
 
-public final class ActivityFinisher implements Si.a_2 {
+public final class ActivityFinisher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Activity activity;
 
