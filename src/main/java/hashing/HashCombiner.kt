@@ -14,4 +14,7 @@ object HashCombiner {
 
     /** Joins the parts of a generated toString into one string. */
     @JvmStatic fun concat(vararg parts: String?): String = parts.joinToString("")
+
+    /** A generated toString of one field: prefix, the value, suffix. */
+    @JvmStatic fun wrap(prefix: String, suffix: String, value: Any?): String = prefix + value + suffix
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
 
-import app.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -13,17 +13,17 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.d_2 composerImpl;
-        UiComposer composer = (UiComposer) obj;
+        androidx.compose.runtime.Composer composerImpl;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Body text is emitted unless the low two bits of the flags equal 2 and B() returns true,
         // in which case R() runs instead.
-        if ((intValue & 3) != 2 || !(composerImpl = (androidx.compose.runtime.d_2) composer).B()) {
+        if ((intValue & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             String stringRes = ComposeUiHelpers.getStringRes(composer, 2131886864);
             ComposeUiKt.BodyText(stringRes, composer, 0);
             return Unit.INSTANCE;
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
     }

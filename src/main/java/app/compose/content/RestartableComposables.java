@@ -1,11 +1,11 @@
 package app.compose.content;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class RestartableComposables {
 
     /**
      * Wraps the singleton lambda with a fixed integer key.
      */
-    public static final a_2 content = new a_2(RestartableContentLambda.instance, 839414515, false);
+    public static final ComposableLambdaImpl content = new ComposableLambdaImpl(839414515, false, RestartableContentLambda.instance);
 }

@@ -8,15 +8,15 @@ public final class RestartableContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object extension, Object composer) {
-        b0.h_2 p1Composer = (b0.h_2) extension;
+        androidx.compose.runtime.Composer p1Composer = (androidx.compose.runtime.Composer) extension;
         int changedRaw = ((Number) composer).intValue();
 
         // Emits no content in either case; the only possible call is R(), made when the low bits
         // equal 2 and B() returns true.
         if ((changedRaw & 0x3) == 2) {
-            androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) p1Composer;
-            if (composerImpl.B()) {
-                composerImpl.R();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) p1Composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
             }
         }
 

@@ -10,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources.EmptyBox
 import app.resources.getStringRes
-import app.theme2.AppTypography
+import app.theme2.style16Heavy
+import app.theme2.style26Tight
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
 import app.theme2.text
@@ -33,7 +34,7 @@ class DemographicsItemFactory(private val kind: Int) {
                         .padding(horizontal = 12.dp)
                         .padding(bottom = 4.dp),
                     color = LocalThemeColors.current.text,
-                    style = AppTypography.style26Tight(MaterialTheme.typography)
+                    style = MaterialTheme.typography.style26Tight
                 )
             }
 
@@ -43,7 +44,7 @@ class DemographicsItemFactory(private val kind: Int) {
                     .padding(horizontal = 12.dp)
                     .padding(bottom = 20.dp),
                 color = LocalThemeColors.current.secondaryText,
-                style = AppTypography.style16Heavy(MaterialTheme.typography)
+                style = MaterialTheme.typography.style16Heavy
             )
         }
     }
@@ -52,10 +53,13 @@ class DemographicsItemFactory(private val kind: Int) {
      * Shared instances, one per item. The subtitle uses kind 2, which reaches the else branch.
      */
     companion object {
+        @JvmField
         val titleItem = DemographicsItemFactory(1)
 
+        @JvmField
         val subtitleItem = DemographicsItemFactory(2)
 
+        @JvmField
         val spacerItem = DemographicsItemFactory(0)
     }
 }

@@ -8,7 +8,7 @@ import app.theme2.AppTypography;
 import app.theme2.LocalThemeColors;
 import app.theme2.ThemeColors;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.CompositionLocalKey;
 
 import kotlin.jvm.functions.Function2;
@@ -45,9 +45,9 @@ public final class IconAndLabelComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips recomposition when nothing changed.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
-            if (composerImpl.B()) {
-                composerImpl.R();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -63,7 +63,7 @@ public final class IconAndLabelComposable implements Function2 {
                 // theme's text colour.
                 String text = ComposeUiHelpers.getStringRes(composer, 2131886945);
                 CompositionLocalKey typographyLocal = U0_2.a;
-                androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 TextStyleHolder style = AppTypography.style16Heavy((ThemeTypography) composerImpl.k(typographyLocal));
                 composerImpl.Y(1576339633);
                 // Keep the colour read between the Y call and p(false) in this order, as the other

@@ -1,10 +1,8 @@
 package app.compose.controls
 
-import Si.k_2
-
 class ItemCheck(
     private val kind: Int
-) : k_2<Any?> {
+) : (Any?) -> Any? {
     /**
      * Ignores the value: kind 0 returns Unit, every other kind returns true.
      */

@@ -77,11 +77,11 @@ import models.SelectPlayersViewModel;
 
 import events.EventFlow;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.lifecycle.Lifecycle;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import com.fenvilin.android.ui.dialogs.players.FindFriendDialogKt;
@@ -203,7 +203,7 @@ public final class ComposableCallLambda implements Function2 {
                 RatingViewsKt.showRatingButton((LargeRoundRatingPillboxState) this.first, (Function1) this.third, (ComposeModifier) this.second, (Composer) composer, ratingFlags);
                 return Unit.INSTANCE;
             case 18:
-                // Both the first and second slots must hold a_2 values. flags travels as the last
+                // Both the first and second slots must hold ComposableLambdaImpl values. flags travels as the last
                 // argument, after the fixed changed value.
                 ScreenComposables.ModalSheet((a_2) this.first, (a_2) this.second, (Function0) this.third, (Composer) composer, ComposerKt.updateChangedFlags(55), this.flags);
                 return Unit.INSTANCE;

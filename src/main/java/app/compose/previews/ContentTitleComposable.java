@@ -1,6 +1,6 @@
 package app.compose.previews;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -20,9 +20,9 @@ public final class ContentTitleComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips recomposition when nothing changed.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
-            if (composerImpl.B()) {
-                composerImpl.R();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -8,24 +8,24 @@ public abstract class PreviewComposables {
      * Set inline, so it is assigned before the static block below runs; Java runs both in textual
      * order.
      */
-    public static final androidx.compose.runtime.internal.a_2 previewOne = new androidx.compose.runtime.internal.a_2(ContentTitleComposable.instance, -1900977668, false);
-    public static final androidx.compose.runtime.internal.a_2 previewTwo;
-    public static final androidx.compose.runtime.internal.a_2 previewThree;
-    public static final androidx.compose.runtime.internal.a_2 previewFour;
-    public static final androidx.compose.runtime.internal.a_2 previewFive;
-    public static final androidx.compose.runtime.internal.a_2 previewSix;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl previewOne = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1900977668, false, ContentTitleComposable.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl previewTwo;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl previewThree;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl previewFour;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl previewFive;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl previewSix;
 
     static {
         // Two RatingsScreenLambda instances and three RatingsSpacerItem instances fill the rest.
         RatingsScreenLambda ratingsScreenLambda = RatingsScreenLambda.contentInstance;
-        previewTwo = new androidx.compose.runtime.internal.a_2(ratingsScreenLambda, -730119441, false);
+        previewTwo = new androidx.compose.runtime.internal.ComposableLambdaImpl(-730119441, false, ratingsScreenLambda);
         RatingsScreenLambda ratingsScreenLambda2 = RatingsScreenLambda.pagerInstance;
-        previewThree = new androidx.compose.runtime.internal.a_2(ratingsScreenLambda2, -1963508944, false);
+        previewThree = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1963508944, false, ratingsScreenLambda2);
         RatingsSpacerItem ratingsSpacerItem = RatingsSpacerItem.largeSpacerInstance;
-        previewFour = new androidx.compose.runtime.internal.a_2(ratingsSpacerItem, 353805724, false);
+        previewFour = new androidx.compose.runtime.internal.ComposableLambdaImpl(353805724, false, ratingsSpacerItem);
         RatingsSpacerItem ratingsSpacerItem2 = RatingsSpacerItem.smallSpacerInstance;
-        previewFive = new androidx.compose.runtime.internal.a_2(ratingsSpacerItem2, -451890332, false);
+        previewFive = new androidx.compose.runtime.internal.ComposableLambdaImpl(-451890332, false, ratingsSpacerItem2);
         RatingsSpacerItem ratingsSpacerItem3 = RatingsSpacerItem.mediumSpacerInstance;
-        previewSix = new androidx.compose.runtime.internal.a_2(ratingsSpacerItem3, -113602782, false);
+        previewSix = new androidx.compose.runtime.internal.ComposableLambdaImpl(-113602782, false, ratingsSpacerItem3);
     }
 }

@@ -9,7 +9,7 @@ import app.ui.screens.NavigationActionHandler;
 import androidx.compose.runtime.ComposerImpl;
 
 import b0.g_2;
-import b0.h_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -32,8 +32,8 @@ public final class ActionContent implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                h_2 composer = (h_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.Y(409261136);
                     // A new handler is stored only when the navigator changed or the slot still
@@ -54,8 +54,8 @@ public final class ActionContent implements n_2 {
                 return Unit.a;
             // Covers every index other than 0, not only 1.
             default:
-                h_2 composer2 = (h_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).B()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.Y(2059927139);
                     boolean changed2 = composerImpl2.i(this.navigator);

@@ -1,26 +1,26 @@
 package app.ui.celebration;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ContentLambdas {
-    public static final a_2 spacer16Lambda;
-    public static final a_2 labelItemLambda;
-    public static final a_2 spacer20Lambda;
-    public static final a_2 spacer40Lambda;
-    public static final a_2 spacer15Lambda;
+    public static final ComposableLambdaImpl spacer16Lambda;
+    public static final ComposableLambdaImpl labelItemLambda;
+    public static final ComposableLambdaImpl spacer20Lambda;
+    public static final ComposableLambdaImpl spacer40Lambda;
+    public static final ComposableLambdaImpl spacer15Lambda;
 
     static {
         // Each lambda is created once at class load and shared by all callers. Each wraps one
         // LazyItemContent member under its own numeric key.
-        a_2 composableLambda = new a_2(LazyItemContent.spacer16, -1684956560, false);
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-1684956560, false, LazyItemContent.spacer16);
         spacer16Lambda = composableLambda;
-        a_2 composableLambda2 = new a_2(LazyItemContent.labelItem, -1030564391, false);
+        ComposableLambdaImpl composableLambda2 = new ComposableLambdaImpl(-1030564391, false, LazyItemContent.labelItem);
         labelItemLambda = composableLambda2;
-        a_2 composableLambda3 = new a_2(LazyItemContent.spacer20, -1165147080, false);
+        ComposableLambdaImpl composableLambda3 = new ComposableLambdaImpl(-1165147080, false, LazyItemContent.spacer20);
         spacer20Lambda = composableLambda3;
-        a_2 composableLambda4 = new a_2(LazyItemContent.spacer40, -1434312458, false);
+        ComposableLambdaImpl composableLambda4 = new ComposableLambdaImpl(-1434312458, false, LazyItemContent.spacer40);
         spacer40Lambda = composableLambda4;
-        a_2 composableLambda5 = new a_2(LazyItemContent.spacer15, -1703477836, false);
+        ComposableLambdaImpl composableLambda5 = new ComposableLambdaImpl(-1703477836, false, LazyItemContent.spacer15);
         spacer15Lambda = composableLambda5;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.celebration;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class IconComposable {
-    public static final a_2 composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         // Built once when the class loads, so every use shares one instance.
-        a_2 composableLambda = new a_2(IconContent.INSTANCE, 1950650104, false);
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1950650104, false, IconContent.INSTANCE);
         composable = composableLambda;
     }
 }

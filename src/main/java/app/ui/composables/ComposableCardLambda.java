@@ -37,7 +37,7 @@ import ui.textfield.OutlinedTextFieldState;
 import stats.ScoreStatsState;
 import database.DatabaseHolder;
 import kotlin.jvm.functions.Function2;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import kotlin.Unit;

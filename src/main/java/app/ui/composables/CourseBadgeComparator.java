@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import app.ui.compose.FeedUiKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.fenvilin.android.data.course.badge.CourseBadge;
 
@@ -19,10 +19,10 @@ public final class CourseBadgeComparator implements Comparator {
         switch (this.order) {
             default: {
                 // o2's year is passed first, so badges sort newest year first.
-                return FeedUiKt.compareNullable(((CourseBadge) o2).getYear(), ((CourseBadge) o).getYear());
+                return ComparisonsKt.compareValues(((CourseBadge) o2).getYear(), ((CourseBadge) o).getYear());
             }
             case 0: {
-                return FeedUiKt.compareNullable(((CourseBadge) o2).getYear(), ((CourseBadge) o).getYear());
+                return ComparisonsKt.compareValues(((CourseBadge) o2).getYear(), ((CourseBadge) o).getYear());
             }
         }
     }

@@ -22,7 +22,7 @@ import app.ui.helpers2.UiHelpers;
 import app.ui.screens3.ScreenComposablesKt;
 import app.compose.helpers.ComposeHelpers;
 import b0.b_2;
-import b0.h_2;
+import androidx.compose.runtime.Composer;
 import com.fenvilin.android.screens.bushnell.TellaRixSettingsViewModel;
 import com.fenvilin.android.screens.community.connections.me.CommunityConnectionsViewModel;
 import com.fenvilin.android.screens.community.connections.other.CommunityOtherConnectionsViewModel;
@@ -164,7 +164,7 @@ public final class DispatchingLambda implements n_2 {
 		switch (kind) {
 			case 0: {
 				CourseBadgesViewModel vm = (CourseBadgesViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				// The view-model cases pass arguments in field order except at the end, where arg4
 				// (the modifier) comes before arg5 (the view model).
@@ -181,7 +181,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 1: {
 				CreateCustomScorecardViewModel vm = (CreateCustomScorecardViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				io.sentry.config.a_2.f(
 					(androidx.compose.animation.q) scope,
@@ -200,7 +200,7 @@ public final class DispatchingLambda implements n_2 {
 				k_2 a3 = (k_2) arg3;
 				a_2 a5 = (a_2) arg5;
 				o_2 a4 = (o_2) arg4;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				// The trailing action in arg5 is passed ahead of the modifier in arg4. This keeps
 				// the callee's parameter order, not the field order.
@@ -217,7 +217,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 3: {
 				FinalizeScorecardViewModel vm = (FinalizeScorecardViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				FinalizeScorecardScreenKt.FinalizeScorecardScreenWithViewModel(
 					(androidx.compose.animation.q) scope,
@@ -232,7 +232,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 4: {
 				TellaRixSettingsViewModel vm = (TellaRixSettingsViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				AbstractValueEncoder.TellaRixSettingsModal(
 					(androidx.compose.animation.q) scope,
@@ -250,7 +250,7 @@ public final class DispatchingLambda implements n_2 {
 				a_2 a2 = (a_2) arg2;
 				a_2 a3 = (a_2) arg3;
 				o_2 a4 = (o_2) arg4;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				// arg5 is cast inline here but is the same trailing action that kind 2 unpacks
 				// into a local before the call.
@@ -267,7 +267,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 6: {
 				SelectCourseViewModel vm = (SelectCourseViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				ComposeScreens.SelectCourseScreen(
 					(androidx.compose.animation.q) scope,
@@ -282,7 +282,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 7: {
 				SelectLayoutViewModel vm = (SelectLayoutViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				SelectLayoutComposablesKt.SelectLayoutScreen(
 					(androidx.compose.animation.q) scope,
@@ -297,7 +297,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 8: {
 				CommunityConnectionsViewModel vm = (CommunityConnectionsViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				UiHelpers.CommunityConnectionsScreen(
 					(androidx.compose.animation.q) scope,
@@ -312,7 +312,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 9: {
 				CommunityOtherConnectionsViewModel vm = (CommunityOtherConnectionsViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				TypefaceFactory.CommunityOtherConnectionsScreen(
 					(androidx.compose.animation.q) scope,
@@ -327,7 +327,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 10: {
 				SelectPlayersEventViewModel vm = (SelectPlayersEventViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				ComposeScreensKt.SelectPlayersEventScreen(
 					(androidx.compose.animation.q) scope,
@@ -342,7 +342,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 11: {
 				SelectPlayersViewModel vm = (SelectPlayersViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				SelectPlayersScreenKt.SelectPlayersScreen(
 					(androidx.compose.animation.q) scope,
@@ -357,7 +357,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 12: {
 				NicedByViewModel vm = (NicedByViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				app.ui.screens5.UiHelpers.NicedByScreen(
 					(androidx.compose.animation.q) scope,
@@ -372,7 +372,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 13: {
 				ScorecardDateTimeViewModel vm = (ScorecardDateTimeViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				FeedUiKt.ScorecardDateTimeScreen(
 					(androidx.compose.animation.q) scope,
@@ -387,7 +387,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 14: {
 				CommunityProfileViewModel vm = (CommunityProfileViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				io.sentry.config.a_2.b(
 					(androidx.compose.animation.q) scope,
@@ -402,7 +402,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 15: {
 				ScorecardPersonalizationViewModel vm = (ScorecardPersonalizationViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				ScorecardPersonalizationScreenKt.ScorecardPersonalizationScreen(
 					(androidx.compose.animation.q) scope,
@@ -417,7 +417,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 16: {
 				CommunityWeltaZoViewModel vm = (CommunityWeltaZoViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				TypefaceFactory.CommunityWeltaZoScreen(
 					(androidx.compose.animation.q) scope,
@@ -432,7 +432,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 17: {
 				ScorecardsViewModel vm = (ScorecardsViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				ScorecardsScreenKt.ScorecardsScreen(
 					(androidx.compose.animation.q) scope,
@@ -447,7 +447,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 18: {
 				ScorecardMapViewModel vm = (ScorecardMapViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				ComposeScreensKt.ScorecardMapScreen(
 					(androidx.compose.animation.q) scope,
@@ -462,7 +462,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 19: {
 				ScorecardNotesViewModel vm = (ScorecardNotesViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				com.google.android.gms.internal.play_billing.l_2.m(
 					(androidx.compose.animation.q) scope,
@@ -477,7 +477,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 20: {
 				CourseDetailsViewModel vm = (CourseDetailsViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				CourseDetailsScreenKt.CourseDetailsScreen(
 					(androidx.compose.animation.q) scope,
@@ -492,7 +492,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 21: {
 				RalreNoViewModel vm = (RalreNoViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				UiHelpers.RalreNoScreen(
 					(androidx.compose.animation.q) scope,
@@ -507,7 +507,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 22: {
 				CourseEventsViewModel vm = (CourseEventsViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				AbstractValueEncoder.CourseEventsScreen(
 					(androidx.compose.animation.q) scope,
@@ -528,7 +528,7 @@ public final class DispatchingLambda implements n_2 {
 				a_2 a3 = (a_2) arg3;
 				a_2 a5 = (a_2) arg5;
 				o_2 a4 = (o_2) arg4;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				MapMyRoundBottomSheetKt.SolraVelBottomSheet(
 					(SolraVelBottomSheetState) scope,
@@ -547,7 +547,7 @@ public final class DispatchingLambda implements n_2 {
 				a_2 a3 = (a_2) arg3;
 				a_2 a4 = (a_2) arg4;
 				a_2 a5 = (a_2) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				// Unlike kind 24, both arg4 and arg5 are actions, and they are passed in field
 				// order a4 then a5, matching the kind 25 constructor.
@@ -566,7 +566,7 @@ public final class DispatchingLambda implements n_2 {
 			// behaves like any other view-model case.
 			case 23: {
 				UpdateScorecardViewModel vm = (UpdateScorecardViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				ComposeScreens.UpdateScorecardScreen(
 					(androidx.compose.animation.q) scope,
@@ -581,7 +581,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 26: {
 				FinalizeAddPlayersViewModel vm = (FinalizeAddPlayersViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				FeedUiKt.FinalizeAddPlayersScreen(
 					(androidx.compose.animation.q) scope,
@@ -596,7 +596,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 27: {
 				SelectPlayerSheetViewModel vm = (SelectPlayerSheetViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				// This is the only view-model case whose scope is not an animation scope. Its arg1
 				// must be a k_2 and arg2 and arg3 must be a_2 actions, so it cannot share
@@ -614,7 +614,7 @@ public final class DispatchingLambda implements n_2 {
 			}
 			case 28: {
 				CourseLayoutMapViewModel vm = (CourseLayoutMapViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				ScreenComposablesKt.CourseLayoutMapScreen(
 					(androidx.compose.animation.q) scope,
@@ -632,7 +632,7 @@ public final class DispatchingLambda implements n_2 {
 			// throw if the types differ.
 			default: {
 				FinalizeAddTeamsEventViewModel vm = (FinalizeAddTeamsEventViewModel) arg5;
-				h_2 composer2 = (h_2) composer;
+				Composer composer2 = (Composer) composer;
 				((Integer) changed).intValue();
 				ComposeHelpers.FinalizeAddTeamsScreen(
 					(androidx.compose.animation.q) scope,

@@ -5,16 +5,16 @@ package app.ui.composables2;
  * SummaryItemsContent value under its own fixed int key.
  */
 public abstract class ComposableSingletons {
-   public static final androidx.compose.runtime.internal.a_2 compositionLambda1;
-   public static final androidx.compose.runtime.internal.a_2 compositionLambda2;
-   public static final androidx.compose.runtime.internal.a_2 compositionLambda3;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl compositionLambda1;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl compositionLambda2;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl compositionLambda3;
 
    static {
       SummaryItemsContent firstContent = SummaryItemsContent.firstContent;
-      compositionLambda1 = new androidx.compose.runtime.internal.a_2(firstContent, -297343791, false);
+      compositionLambda1 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-297343791, false, firstContent);
       SummaryItemsContent secondContent = SummaryItemsContent.secondContent;
-      compositionLambda2 = new androidx.compose.runtime.internal.a_2(secondContent, 869201581, false);
+      compositionLambda2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(869201581, false, secondContent);
       SummaryItemsContent thirdContent = SummaryItemsContent.thirdContent;
-      compositionLambda3 = new androidx.compose.runtime.internal.a_2(thirdContent, 614773168, false);
+      compositionLambda3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(614773168, false, thirdContent);
    }
 }

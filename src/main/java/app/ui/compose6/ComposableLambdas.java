@@ -5,11 +5,11 @@ package app.ui.compose6;
  * instances rather than building new wrappers.
  */
 public abstract class ComposableLambdas {
-    public static final androidx.compose.runtime.internal.a_2 lambdaFirst;
-    public static final androidx.compose.runtime.internal.a_2 lambdaSecond;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaFirst;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambdaSecond;
 
     static {
-        lambdaFirst = new androidx.compose.runtime.internal.a_2(ContentLambda.plainLambda, 1757850441, false);
-        lambdaSecond = new androidx.compose.runtime.internal.a_2(ContentLambda.dividerLambda, -110806453, false);
+        lambdaFirst = new androidx.compose.runtime.internal.ComposableLambdaImpl(1757850441, false, ContentLambda.plainLambda);
+        lambdaSecond = new androidx.compose.runtime.internal.ComposableLambdaImpl(-110806453, false, ContentLambda.dividerLambda);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose6;
 
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -32,26 +32,26 @@ public final class ContentLambda implements Function2 {
             case 0:
                 {
                     // Emits nothing; only skips the group when nothing changed.
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     // The group is only skipped when the low two bits of the changed flags equal 2
                     // and B() also returns true.
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
-                        if (composerImpl.B()) {
-                            composerImpl.R();
+                        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                        if (composerImpl.getSkipping()) {
+                            composerImpl.skipToGroupEnd();
                         }
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    UiComposer composer2 = (UiComposer) obj;
-                    androidx.compose.runtime.d_2 composerImpl2;
+                    Composer composer2 = (Composer) obj;
+                    androidx.compose.runtime.Composer composerImpl2;
                     // Unless both skip conditions hold, content is emitted.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.d_2) composer2).B()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
                         composerImpl2.R();
                     } else {
-                        androidx.compose.runtime.d_2 groupComposer = (androidx.compose.runtime.d_2) composer2;
+                        androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer2;
                         // The theme color read sits between Y with a fixed key and p(false). Keep
                         // both calls paired around the lookup and in this order.
                         groupComposer.Y(1576339633);

@@ -1,6 +1,6 @@
 package app.ui.compose6;
 
-import composition.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -29,10 +29,10 @@ public final class RoundLabelsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
-                androidx.compose.runtime.d_2 composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.d_2) composer).B()) {
-                    composerImpl.R();
+                Composer composer = (Composer) obj;
+                androidx.compose.runtime.Composer composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // An empty tabStates list draws nothing. Every entry is cast to TabState, so
                     // any other element type throws ClassCastException.
@@ -43,9 +43,9 @@ public final class RoundLabelsLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
-                androidx.compose.runtime.d_2 composerImpl2;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.d_2) composer2).B()) {
+                Composer composer2 = (Composer) obj;
+                androidx.compose.runtime.Composer composerImpl2;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
                     composerImpl2.R();
                     return Unit.INSTANCE;
                 }

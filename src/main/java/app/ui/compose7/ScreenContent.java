@@ -5,7 +5,7 @@ import app.net.multipart.ComposeUiKt;
 
 import app.resources.ComposeUiHelpers;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -26,8 +26,8 @@ public final class ScreenContent implements Function2 {
         // Skip the content when nothing changed and the composer allows skipping
         if ((((Number) changed).intValue() & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.R();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme2.AppTypography
+import app.theme2.style20Tight
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
 import app.theme2.text
@@ -31,7 +31,7 @@ class CreatePlayerItemLambda(private val kind: Int) {
                 // Screen title
                 val text = stringResource(R.string.create_player_screen_title)
                 val modifier = Modifier.fillMaxWidth(1.0f)
-                val style = AppTypography.style20Tight(MaterialTheme.typography)
+                val style = MaterialTheme.typography.style20Tight
                 Text(
                     text = text,
                     modifier = modifier,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
-import b0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -17,11 +17,11 @@ public final class PreviewContentLambda implements Function2 {
         Composer it = (Composer) obj;
         // Emits the body text unless the low two bits of the flags equal 2 (for example 6 & 3 ==
         // 2) and B() also returns true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) it).B()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !it.getSkipping()) {
             ComposeUiKt.BodyText(ComposeUiHelpers.getStringRes(it, 2131888183), it, 0);
         } else {
             ComposerImpl composerImpl = (ComposerImpl) it;
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

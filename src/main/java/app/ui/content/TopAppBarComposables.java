@@ -1,10 +1,10 @@
 package app.ui.content;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class TopAppBarComposables {
     /**
      * A single shared instance wrapping TopAppBarContent, created once when the class loads.
      */
-    public static final a_2 composableContent = new a_2(TopAppBarContent.instance, 133197374, false);
+    public static final ComposableLambdaImpl composableContent = new ComposableLambdaImpl(133197374, false, TopAppBarContent.instance);
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
 
-import composition.ComposerScope;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -14,14 +14,14 @@ public final class TopAppBarContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         String stringRes;
-        ComposerScope composer = (ComposerScope) composerArg;
+        Composer composer = (Composer) composerArg;
         // The text is composed again unless the low two changed bits equal 2 and B() returns true.
         // In that case R() runs instead and nothing is emitted.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !((androidx.compose.runtime.d_2) composer).B()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             stringRes = ComposeUiHelpers.getStringRes(composer, 2131888535);
             ComposeUiKt.BodyText(stringRes, composer, 0);
         } else {
-            ((androidx.compose.runtime.d_2) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

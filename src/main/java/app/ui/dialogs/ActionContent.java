@@ -23,7 +23,7 @@ public final class ActionContent implements Function2 {
     public final Object invoke(Object composable, Object changed) {
         // The incoming changed value is only unboxed and has no effect on what is drawn.
         int kind = this.kind;
-        b0.h_2 composer = (b0.h_2) composable;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composable;
         ((Integer) changed).intValue();
         // kind 0 shows ActionsSheet and any other kind shows AccountMenuSheet. Both get the three
         // callbacks in the same order and a flag word from b0.b_2.s(1), which is constant and not

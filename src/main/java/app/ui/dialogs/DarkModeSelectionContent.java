@@ -34,13 +34,13 @@ public final class DarkModeSelectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object composable, Object changed) {
-        b0.h_2 composer = (b0.h_2) composable;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composable;
         // Draws the title and the three rows unless the low two bits of changed equal 2 and B()
         // returns true; in that case only R() is called.
-        if ((((Number) changed).intValue() & 3) != 2 || !((androidx.compose.runtime.d_2) composer).B()) {
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             String stringRes = ComposeUiHelpers.getStringRes(composer, 2131888625);
             o0_2 typographyLocal = U0_2.a;
-            androidx.compose.runtime.d_2 composerImpl = (androidx.compose.runtime.d_2) composer;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
             TextStyleHolder titleStyle = AppTypography.style16Regular((ThemeTypography) composerImpl.k(typographyLocal));
             composerImpl.Y(1576339633);
             ThemeColors themeColors = (ThemeColors) composerImpl.k(LocalThemeColors.key);
@@ -97,7 +97,7 @@ public final class DarkModeSelectionContent implements Function2 {
             composerImpl.p(false);
             app.ui.dialogs.ThemeSelectorDialogKt.ThemeOptionRow(lightLabel, lightSelected, onLight, composer, 0);
         } else {
-            ((androidx.compose.runtime.d_2) composer).R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

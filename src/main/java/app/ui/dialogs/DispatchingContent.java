@@ -25,7 +25,7 @@ public final class DispatchingContent implements Function2 {
         // changed is only unboxed and does not affect the output; a non-Integer throws
         // ClassCastException.
         int kind = this.kind;
-        b0.h_2 composer = (b0.h_2) composable;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composable;
         ((Integer) changed).intValue();
         // kind 0 shows UpdateAppDialog and any other kind shows ThrowTypeSheet. Both get
         // requestCode with bit 0 forced on, passed through b0.b_2.s, and the same two callbacks.

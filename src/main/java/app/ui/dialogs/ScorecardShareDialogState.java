@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 import java.util.ArrayList;
 
 public final class ScorecardShareDialogState {

@@ -1,10 +1,10 @@
 package app.ui.dialogs;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SectionHeaderLambda {
     /**
      * Created once at class load around the shared SectionHeader.INSTANCE.
      */
-    public static final a_2 contentLambda = new a_2(SectionHeader.INSTANCE, -675068683, false);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(-675068683, false, SectionHeader.INSTANCE);
 }

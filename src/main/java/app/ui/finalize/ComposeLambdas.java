@@ -1,17 +1,17 @@
 package app.ui.finalize;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeLambdas {
 
     /**
      * Both wrappers are created once at class load and shared.
      */
-    public static final a_2 contentLambda =
-            new a_2(PreviewContentLambda.INSTANCE, 1383442720, false);
+    public static final ComposableLambdaImpl contentLambda =
+            new ComposableLambdaImpl(1383442720, false, PreviewContentLambda.INSTANCE);
 
-    public static final a_2 secondaryLambda =
-            new a_2(FinalizeTitleItem.INSTANCE, 2066525358, false);
+    public static final ComposableLambdaImpl secondaryLambda =
+            new ComposableLambdaImpl(2066525358, false, FinalizeTitleItem.INSTANCE);
 
     public ComposeLambdas() {
     }

@@ -3,11 +3,11 @@ package app.ui.finalize;
 import app.resources.ComposeUiHelpers;
 
 import kotlin.jvm.functions.Function2;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import texts.BodyTexts;
+import app.net.multipart.ComposeUiKt;
 
 import kotlin.Unit;
 
@@ -23,11 +23,11 @@ public final class PreviewContentLambda implements Function2 {
         Composer $composer = (Composer) o1;
         // B() is consulted only when bits 0-1 of the second argument equal 2. Otherwise the text
         // is always emitted.
-        if (((((Number) o2).intValue() & 3) == 2) && ((ComposerImpl) $composer).B()) {
-            ((ComposerImpl) $composer).R();
+        if (((((Number) o2).intValue() & 3) == 2) && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Shows one fixed string resource as body text with a zero flags argument.
-            BodyTexts.BodyText(ComposeUiHelpers.getStringRes($composer, 2131888425), $composer, 0);
+            ComposeUiKt.BodyText(ComposeUiHelpers.getStringRes($composer, 2131888425), $composer, 0);
         }
         return Unit.INSTANCE;
     }

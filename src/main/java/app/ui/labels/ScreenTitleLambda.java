@@ -1,6 +1,6 @@
 package app.ui.labels;
 
-import app.composer.Composer;
+import androidx.compose.runtime.Composer;
 import app.composer.CompositionLocalKey;
 import kotlin.jvm.functions.Function2;
 import app.resources.ComposeUiHelpers;
@@ -12,7 +12,7 @@ import app.theme2.ThemeColors;
 import androidx.compose.material3.L0_2;
 import androidx.compose.material3.U0_2;
 
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.Composer;
 
 import com.fenvilin.android.R;
 
@@ -31,7 +31,7 @@ public final class ScreenTitleLambda implements Function2 {
         d_2 composerImpl;
         // When the low two bits of the argument equal 2 and B() returns true, only R() runs and
         // nothing is drawn.
-        if ((((Number) o2).intValue() & 3) != 2 || !(composerImpl = (d_2) composer).B()) {
+        if ((((Number) o2).intValue() & 3) != 2 || !(composerImpl = (d_2) composer).getSkipping()) {
             String stringRes = ComposeUiHelpers.getStringRes(composer, R.string.session_creator_header);
             CompositionLocalKey typographyKey = U0_2.a;
             d_2 activeComposer = (d_2) composer;
@@ -43,7 +43,7 @@ public final class ScreenTitleLambda implements Function2 {
             activeComposer.p(false);
             L0_2.b(stringRes, null, themeColors.textColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

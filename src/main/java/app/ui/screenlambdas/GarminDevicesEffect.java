@@ -1,12 +1,12 @@
 package app.ui.screenlambdas;
 
-import app.effects.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class GarminDevicesEffect implements DisposableResult {
+public final class GarminDevicesEffect implements DisposableEffectResult {
     /**
      * Nothing is held, so disposal has nothing to release.
      */
     @Override
-    public final void onDispose() {
+    public final void dispose() {
     }
 }

@@ -8,12 +8,12 @@ public final class IconComposable implements Si.n_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // composerArg must be a b0.h_2 and changedArg a Number, or the casts throw.
-        b0.h_2 composer = (b0.h_2) composerArg;
-        androidx.compose.runtime.d_2 composerImpl;
+        // composerArg must be a androidx.compose.runtime.Composer and changedArg a Number, or the casts throw.
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composerImpl;
         // Skip when the composer reports that nothing has to be recomposed.
-        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.d_2) composer).B()) {
-            composerImpl.R();
+        if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             float size = 100;
             n0.o_2 modifier = androidx.compose.foundation.layout.t_2.r(n0.l_2.b, size);

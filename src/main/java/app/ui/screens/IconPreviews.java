@@ -5,5 +5,5 @@ public abstract class IconPreviews {
      * Built once when the class loads, and every use shares this wrapper around
      * IconComposable.INSTANCE.
      */
-    public static final androidx.compose.runtime.internal.a_2 iconContent = new androidx.compose.runtime.internal.a_2(IconComposable.INSTANCE, 2138140407, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl iconContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(2138140407, false, IconComposable.INSTANCE);
 }

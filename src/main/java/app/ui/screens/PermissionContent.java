@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import navigation.NavController;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 
 /**
@@ -38,7 +38,7 @@ public final class PermissionContent implements Function2 {
             case 0:
                 // The buttons are built unless the low two bits of obj2 equal 2 and B() returns
                 // true; for obj2 = 6, 6 & 3 = 2, so B() decides, while obj2 = 1 always builds.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     NavController navController = this.navController;
                     // With a previous entry the button navigates back, otherwise it closes the activity.
                     if (navController.previousEntry() != null) {
@@ -79,7 +79,7 @@ public final class PermissionContent implements Function2 {
                 }
                 break;
             default:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).B()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     NavController navController = this.navController;
                     if (navController.previousEntry() != null) {
                         ((ComposerImpl) composer).Y(1634698505);

@@ -1,15 +1,15 @@
 package app.ui.screens;
 
 public abstract class PreviewLambdas {
-    public static final androidx.compose.runtime.internal.a_2 previewA;
-    public static final androidx.compose.runtime.internal.a_2 previewB;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl previewA;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl previewB;
 
     static {
         LazyItemContent lazyItemContent = LazyItemContent.ICON_ITEM;
         // Both wrappers are built once when the class loads, each around a different
         // LazyItemContent constant with its own fixed number.
-        previewA = new androidx.compose.runtime.internal.a_2(lazyItemContent, -1361161967, false);
+        previewA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1361161967, false, lazyItemContent);
         LazyItemContent lazyItemContent2 = LazyItemContent.SPACER_ITEM;
-        previewB = new androidx.compose.runtime.internal.a_2(lazyItemContent2, 296992329, false);
+        previewB = new androidx.compose.runtime.internal.ComposableLambdaImpl(296992329, false, lazyItemContent2);
     }
 }

@@ -293,69 +293,69 @@ public final class ScreenContentLambda implements Si.n_2 {
         // to a general one.
         switch (this.violationMessage) {
             case 0:
-                ComposeScreens.LoginScreen((androidx.compose.animation.q) this.content, (Si.a_2) this.currentSessionId, (r3.D_2) this.onboardingFlow, (BadgeActions) this.onboardingViewModel, (Activity) this.extra, (n0.o_2) this.trailing, (LoginViewModel) this.host, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ComposeScreens.LoginScreen((androidx.compose.animation.q) this.content, (Si.a_2) this.currentSessionId, (r3.D_2) this.onboardingFlow, (BadgeActions) this.onboardingViewModel, (Activity) this.extra, (n0.o_2) this.trailing, (LoginViewModel) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 1:
-                ScreenContents.ScreenContent((androidx.compose.animation.q) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.extra, (r3.D_2) this.onboardingFlow, (BadgeActions) this.onboardingViewModel, (n0.o_2) this.trailing, (ScreenViewModel) this.host, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ScreenContents.ScreenContent((androidx.compose.animation.q) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.extra, (r3.D_2) this.onboardingFlow, (BadgeActions) this.onboardingViewModel, (n0.o_2) this.trailing, (ScreenViewModel) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 2:
-                ComposeScreensKt.FilterBottomSheet((EventSearchDateFilterState) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.onboardingFlow, (Si.a_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.trailing, (Si.n_2) this.host, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ComposeScreensKt.FilterBottomSheet((EventSearchDateFilterState) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.onboardingFlow, (Si.a_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.trailing, (Si.n_2) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 3:
-                AvatarComposables.HoleThrowContent((HoleThrowList) this.content, (Double) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.a_2) this.currentSessionId, (Si.n_2) this.extra, (Si.p_2) this.trailing, (Si.a_2) this.host, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                AvatarComposables.HoleThrowContent((HoleThrowList) this.content, (Double) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.a_2) this.currentSessionId, (Si.n_2) this.extra, (Si.p_2) this.trailing, (Si.a_2) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 4:
-                UiHelpers.FilterPanel((FilterSheetState) this.content, (Si.k_2) this.onboardingFlow, (Si.a_2) this.currentSessionId, (Si.k_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.a_2) this.host, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                UiHelpers.FilterPanel((FilterSheetState) this.content, (Si.k_2) this.onboardingFlow, (Si.a_2) this.currentSessionId, (Si.k_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.a_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 5:
-                ComposeScreens.PlayerSelectionContent((SelectPlayerSheetState) this.content, (t0_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.a_2) this.currentSessionId, (Si.a_2) this.host, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ComposeScreens.PlayerSelectionContent((SelectPlayerSheetState) this.content, (t0_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.a_2) this.currentSessionId, (Si.a_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 6:
-                CourseReviewsContentKt.CourseReviewsContent((CourseReviewsState) this.content, (Si.a_2) this.currentSessionId, (Si.n_2) this.onboardingFlow, (Si.p_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.a_2) this.trailing, (Si.a_2) this.host, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                CourseReviewsContentKt.CourseReviewsContent((CourseReviewsState) this.content, (Si.a_2) this.currentSessionId, (Si.n_2) this.onboardingFlow, (Si.p_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.a_2) this.trailing, (Si.a_2) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 7:
-                AddPlayerDialogKt.AddPlayerDialog((Si.a_2) this.currentSessionId, (Si.a_2) this.content, (Si.a_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.a_2) this.extra, (n0.o_2) this.trailing, (AccountViewModel) this.host, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                AddPlayerDialogKt.AddPlayerDialog((Si.a_2) this.currentSessionId, (Si.a_2) this.content, (Si.a_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.a_2) this.extra, (n0.o_2) this.trailing, (AccountViewModel) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 8:
-                AbstractValueEncoder.DeleteRoundDialog((DeleteScorecardDialogState) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.onboardingFlow, (Si.a_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.k_2) this.host, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                AbstractValueEncoder.DeleteRoundDialog((DeleteScorecardDialogState) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.onboardingFlow, (Si.a_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.k_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 9:
-                UiUtils.SearchFieldAndFilters((SearchFieldAndFiltersState) this.content, (Si.k_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.trailing, (Si.k_2) this.host, (Si.a_2) this.currentSessionId, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                UiUtils.SearchFieldAndFilters((SearchFieldAndFiltersState) this.content, (Si.k_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.trailing, (Si.k_2) this.host, (Si.a_2) this.currentSessionId, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 10:
-                UpgradeScaffolding.UpgradeScaffold((androidx.compose.animation.q) this.content, (Activity) this.extra, (r3.D_2) this.onboardingFlow, (Si.k_2) this.currentSessionId, (BadgeActions) this.onboardingViewModel, (n0.o_2) this.trailing, (UpgradeViewModel) this.host, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                UpgradeScaffolding.UpgradeScaffold((androidx.compose.animation.q) this.content, (Activity) this.extra, (r3.D_2) this.onboardingFlow, (Si.k_2) this.currentSessionId, (BadgeActions) this.onboardingViewModel, (n0.o_2) this.trailing, (UpgradeViewModel) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 11:
-                UpgradeScaffolding.UpgradeScreen((Activity) this.extra, (Si.a_2) this.currentSessionId, (Si.k_2) this.content, (Si.a_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (n0.o_2) this.trailing, (UpgradeViewModel) this.host, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                UpgradeScaffolding.UpgradeScreen((Activity) this.extra, (Si.a_2) this.currentSessionId, (Si.k_2) this.content, (Si.a_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (n0.o_2) this.trailing, (UpgradeViewModel) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 12:
-                ComposeUiKt.CourseMapContent((ScoringMapState) this.content, (Si.k_2) this.onboardingFlow, (Si.a_2) this.currentSessionId, (Si.n_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.host, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ComposeUiKt.CourseMapContent((ScoringMapState) this.content, (Si.k_2) this.onboardingFlow, (Si.a_2) this.currentSessionId, (Si.n_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 13:
-                ScoringMapComposables.ThrowFooter((ScoringMapThrowFooterState) this.content, (BadgeCountState) this.onboardingFlow, (Si.a_2) this.currentSessionId, (Si.k_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.a_2) this.host, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ScoringMapComposables.ThrowFooter((ScoringMapThrowFooterState) this.content, (BadgeCountState) this.onboardingFlow, (Si.a_2) this.currentSessionId, (Si.k_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.a_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 14:
-                DetailsSections.renderDetailsSection((StartRound) this.content, (Si.k_2) this.onboardingFlow, (Si.a_2) this.currentSessionId, (Si.k_2) this.onboardingViewModel, (Si.n_2) this.extra, (Si.k_2) this.host, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                DetailsSections.renderDetailsSection((StartRound) this.content, (Si.k_2) this.onboardingFlow, (Si.a_2) this.currentSessionId, (Si.k_2) this.onboardingViewModel, (Si.n_2) this.extra, (Si.k_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 15:
-                CommunityComponentsKt.ConnectionRow((CommunityConnectionRowState) this.content, (Si.k_2) this.currentSessionId, (Si.k_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.host, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                CommunityComponentsKt.ConnectionRow((CommunityConnectionRowState) this.content, (Si.k_2) this.currentSessionId, (Si.k_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 16:
-                ConnectionRowsKt.ConnectionMenu((CommunityProfileUnfollowBottomSheetState) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.onboardingFlow, (Si.a_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.a_2) this.host, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ConnectionRowsKt.ConnectionMenu((CommunityProfileUnfollowBottomSheetState) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.onboardingFlow, (Si.a_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.a_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 17:
-                ProfileScreenContentKt.ProfileScreen((androidx.compose.animation.q) this.content, (Activity) this.extra, (r3.D_2) this.onboardingFlow, (ProfileGraph) this.currentSessionId, (BadgeActions) this.onboardingViewModel, (n0.o_2) this.trailing, (ProfileViewModel) this.host, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ProfileScreenContentKt.ProfileScreen((androidx.compose.animation.q) this.content, (Activity) this.extra, (r3.D_2) this.onboardingFlow, (ProfileGraph) this.currentSessionId, (BadgeActions) this.onboardingViewModel, (n0.o_2) this.trailing, (ProfileViewModel) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 18:
-                ReportPostBottomSheetKt.ReportPostBottomSheetView((ReportPostBottomSheetState) this.content, (Si.k_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.host, (Si.a_2) this.currentSessionId, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ReportPostBottomSheetKt.ReportPostBottomSheetView((ReportPostBottomSheetState) this.content, (Si.k_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.host, (Si.a_2) this.currentSessionId, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 19:
-                ReportProfileBottomSheetKt.ReportProfileBottomSheetView((ReportProfileBottomSheetState) this.content, (Si.k_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.host, (Si.a_2) this.currentSessionId, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                ReportProfileBottomSheetKt.ReportProfileBottomSheetView((ReportProfileBottomSheetState) this.content, (Si.k_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.k_2) this.host, (Si.a_2) this.currentSessionId, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             // Every tag other than 0 to 19 lands here. The slots must then hold a
             // BeforeYouGoItemState, five Si.a_2 values and a modifier.
             default:
-                BeforeYouGoComposables.renderContactIcons((BeforeYouGoItemState) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.onboardingFlow, (Si.a_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.a_2) this.host, (n0.o_2) this.trailing, (b0.h_2) composer, b0.b_2.s(this.changedFlags | 1));
+                BeforeYouGoComposables.renderContactIcons((BeforeYouGoItemState) this.content, (Si.a_2) this.currentSessionId, (Si.a_2) this.onboardingFlow, (Si.a_2) this.onboardingViewModel, (Si.a_2) this.extra, (Si.a_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;

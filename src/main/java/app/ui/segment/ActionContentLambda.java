@@ -2,12 +2,12 @@ package app.ui.segment;
 
 import androidx.compose.material3.p0;
 import androidx.compose.material3.q0_2;
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.Composer;
 
 import app.events.ContentLambda;
 import app.theme2.LocalThemeColors;
 
-import composition.Composer;
+
 import composition.ComposerCompanion;
 
 import kotlin.jvm.functions.Function0;
@@ -50,8 +50,8 @@ public final class ActionContentLambda implements Function2 {
         d_2 impl;
         if ((((Number) changedValue).intValue() & 3) == 2) {
             impl = (d_2) c;
-            if (impl.B()) {
-                impl.R();
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -83,8 +83,8 @@ public final class ActionContentLambda implements Function2 {
 
         // The leading slot always gets the shared no-op content. Only the trailing lambda depends
         // on config.
-        androidx.compose.runtime.internal.a_2 base = ComposeLambdaHolder.emptyContentLambda;
-        androidx.compose.runtime.internal.a_2 contentLambda;
+        androidx.compose.runtime.internal.ComposableLambdaImpl base = ComposeLambdaHolder.emptyContentLambda;
+        androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda;
         contentLambda = LambdaHelpers.rememberComposableLambda(
                 242962563, new ContentLambda(18, current), impl);
         q0_2.a(itemState, enabled, clickAction, buttonColors, true, buttonShapes, null, base, contentLambda, impl, 805306368, 192);

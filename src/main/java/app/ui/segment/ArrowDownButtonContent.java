@@ -1,9 +1,9 @@
 package app.ui.segment;
 
 import androidx.compose.material3.p0;
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.Composer;
 
-import composition.Composer;
+
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -29,8 +29,8 @@ public final class ArrowDownButtonContent implements Function2 {
         d_2 impl;
         if ((((Number) changedValue).intValue() & 3) == 2) {
             impl = (d_2) c;
-            if (impl.B()) {
-                impl.R();
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

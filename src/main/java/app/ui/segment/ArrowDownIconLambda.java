@@ -1,12 +1,12 @@
 package app.ui.segment;
 
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.Composer;
 
 import app.theme2.LocalThemeColors;
 import app.theme2.ThemeColors;
 import app.ui.compose5.ComposeScreensKt;
 
-import composition.Composer;
+
 
 import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
@@ -42,8 +42,8 @@ public final class ArrowDownIconLambda implements Function2 {
         d_2 impl;
         if ((((Number) changedValue).intValue() & 3) == 2) {
             impl = (d_2) c;
-            if (impl.B()) {
-                impl.R();
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

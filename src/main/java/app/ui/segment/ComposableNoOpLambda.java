@@ -1,8 +1,6 @@
 package app.ui.segment;
 
-import androidx.compose.runtime.d_2;
-
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -19,9 +17,9 @@ public final class ComposableNoOpLambda implements Function2 {
         Composer c = (Composer) composer;
         // The early return is considered only when the low two bits equal 2.
         if ((((Number) changedValue).intValue() & 3) == 2) {
-            d_2 impl = (d_2) c;
-            if (impl.B()) {
-                impl.R();
+            Composer impl = c;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,7 @@ package app.ui.segment;
 
 import app.util3.UiHelpers;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerKt;
 
 import kotlin.jvm.functions.Function2;

@@ -23,7 +23,7 @@ import ui.buttons.SearchFilterSheetButtonState;
 
 import app.ui.modifier.ComposeModifier;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ComposerKt;
 

@@ -16,7 +16,7 @@ import ui.buttons.FollowButtonsKt;
 
 import app.ui.modifier.ComposeModifier;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ComposerKt;
 

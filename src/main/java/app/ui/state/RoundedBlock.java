@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.ui.modifier.ComposeModifier;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ComposerKt;
 

@@ -9,7 +9,7 @@ import app.rows.AvatarRow;
 
 import app.ui.modifier.ComposeModifier;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.compose.ComposerKt;
 
@@ -66,7 +66,7 @@ public final class TypingIndicatorBlock implements Function2 {
             }
             case 2: {
                 String str = (String) this.target;
-                androidx.compose.runtime.internal.a_2 content = (androidx.compose.runtime.internal.a_2) this.modifier;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.modifier;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 2 always sends the fixed value 49 as its changed flags. Here the stored
@@ -102,7 +102,7 @@ public final class TypingIndicatorBlock implements Function2 {
     /**
      * Kind 2 renders a string with a content lambda, and the lambda is kept in the modifier field.
      */
-    public TypingIndicatorBlock(String str, androidx.compose.runtime.internal.a_2 content, int flags, float size, int unusedFlags, int defaults) {
+    public TypingIndicatorBlock(String str, androidx.compose.runtime.internal.ComposableLambdaImpl content, int flags, float size, int unusedFlags, int defaults) {
         this.kind = 2;
         this.target = str;
         this.modifier = content;

@@ -10,7 +10,7 @@ import app.compose.helpers2.ScreenHelpers;
 
 import app.ui.compose5.ComposeScreensKt;
 
-import b0.Composer;
+import androidx.compose.runtime.Composer;
 import b0.ComposerKt;
 
 import kotlin.Unit;
