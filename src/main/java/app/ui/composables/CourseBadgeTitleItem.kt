@@ -3,13 +3,13 @@ package app.ui.composables
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.material3.U0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources.ComposeUiHelpers
-import app.theme2.AppTypography
+import app.theme2.style26Tight
 import app.theme2.LocalThemeColors
 import app.theme2.text
 
@@ -22,6 +22,6 @@ internal val CourseBadgeTitleItem: @Composable LazyItemScope.() -> Unit = {
         text = ComposeUiHelpers.getStringRes(currentComposer, 2131886433),
         modifier = Modifier.padding(vertical = 24.dp),
         color = LocalThemeColors.current.text,
-        style = AppTypography.style26Tight(U0_2.a.current),
+        style = MaterialTheme.typography.style26Tight,
     )
 }
