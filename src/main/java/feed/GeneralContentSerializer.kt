@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package feed
 
 import com.fenvilin.android.networking.api.feed.models.FeedItem.GeneralContent.NavMethod

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 // Uses the serialization plugin's internal helper classes directly.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

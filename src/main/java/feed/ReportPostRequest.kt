@@ -3,7 +3,7 @@
 
 package feed
 
-import com.fenvilin.android.networking.api.feed.models.`ReportPostRequest$Reason` as Reason
+import feed.ReportPostRequest.Reason
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

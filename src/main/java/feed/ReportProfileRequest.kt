@@ -1,6 +1,6 @@
 package feed
 
-import com.fenvilin.android.networking.api.feed.models.ReportProfileRequest.Reason
+import feed.ReportProfileRequest.Reason
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable

@@ -1,7 +1,7 @@
 package app.community
 
 import com.fenvilin.android.data.account.CommunityAccessFlag
-import com.fenvilin.android.networking.api.feed.models.community.CommunityProfileVisibility
+import com.fenvilin.android.data.account.CommunityProfileVisibility
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

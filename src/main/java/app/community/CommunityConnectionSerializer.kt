@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.community
 
 import com.fenvilin.android.data.account.CommunityAccessFlag
-import com.fenvilin.android.networking.api.feed.models.community.CommunityProfileVisibility
+import com.fenvilin.android.data.account.CommunityProfileVisibility
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable

@@ -1,7 +1,7 @@
 package app.community;
 
-import Mk.KSerializer;
-import Mk.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import feed.FeedItemPolymorphicSerializer;
 import java.util.List;
 
@@ -11,11 +11,11 @@ public final class CommunityFeedPage {
     public static final CommunityFeedPageCompanion Companion = new CommunityFeedPageCompanion();
 
     /**
-     * One entry per constructor field in order: items gets a Qk.d_2 around the feed item
+     * One entry per constructor field in order: items gets an ArrayListSerializer around the feed item
      * serializer, and cursor gets null.
      */
     public static final KSerializer[] childSerializers = new KSerializer[]{
-            new Qk.d_2(FeedItemPolymorphicSerializer.instance, 0),
+            new kotlinx.serialization.internal.ArrayListSerializer(FeedItemPolymorphicSerializer.instance),
             null
     };
 
@@ -27,7 +27,7 @@ public final class CommunityFeedPage {
         // Mask 3 requires both items (bit 0) and cursor (bit 1). Example: seen1 = 1 lacks cursor
         // and is rejected.
         if (3 != (seen1 & 3)) {
-            Qk.b0_2.l(seen1, 3, CommunityProfileFeedPagingWrapperSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 3, CommunityProfileFeedPagingWrapperSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.items = items;

@@ -1,7 +1,7 @@
 package app.community;
 
-import Mk.KSerializer;
-import Mk.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.List;
 
 @Serializable
@@ -10,11 +10,11 @@ public final class CommunityNicedByPage {
     public static final CommunityNicedByPageCompanion Companion = new CommunityNicedByPageCompanion();
 
     /**
-     * One entry per constructor field in order: items gets a Qk.d_2 around the connection
+     * One entry per constructor field in order: items gets an ArrayListSerializer around the connection
      * serializer, and cursor gets null.
      */
     public static final KSerializer[] childSerializers = new KSerializer[]{
-            new Qk.d_2(CommunityConnectionSerializer.INSTANCE, 0),
+            new kotlinx.serialization.internal.ArrayListSerializer(CommunityConnectionSerializer.INSTANCE),
             null
     };
 
@@ -25,7 +25,7 @@ public final class CommunityNicedByPage {
     public CommunityNicedByPage(int seen1, List items, String cursor) {
         // Mask 3 requires both items (bit 0) and cursor (bit 1). Either one missing is rejected.
         if (3 != (seen1 & 3)) {
-            Qk.b0_2.l(seen1, 3, CommunityNicedByResponseSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 3, CommunityNicedByResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.items = items;

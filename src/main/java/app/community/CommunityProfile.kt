@@ -1,6 +1,6 @@
 package app.community
 
-import com.fenvilin.android.networking.api.feed.models.community.CommunityProfileVisibility
+import com.fenvilin.android.data.account.CommunityProfileVisibility
 import com.fenvilin.android.networking.api.feed.models.community.CommunityRelation
 import com.fenvilin.android.networking.api.feed.models.community.CommunitySubscriptionStatus
 import kotlinx.serialization.KSerializer

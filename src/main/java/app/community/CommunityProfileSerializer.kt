@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.community
 
-import com.fenvilin.android.networking.api.feed.models.community.CommunityProfileVisibility
+import com.fenvilin.android.data.account.CommunityProfileVisibility
 import com.fenvilin.android.networking.api.feed.models.community.CommunitySubscriptionStatus
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

@@ -1,6 +1,6 @@
 package app.community;
 
-import Mk.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class FeedMapDetails {
@@ -10,7 +10,7 @@ public final class FeedMapDetails {
     public FeedMapDetails(int seen1, String name) {
         // Bit 0 marks name as present. Without it, construction never completes.
         if (1 != (seen1 & 1)) {
-            Qk.b0_2.l(seen1, 1, CommunityMapDetailsSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 1, CommunityMapDetailsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

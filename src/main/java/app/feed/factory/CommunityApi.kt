@@ -7,11 +7,11 @@ import app.network.ApiError
 import app.network.ApiResult
 import app.network.UploadFailure
 import com.fenvilin.android.networking.api.GenericResponse
-import com.fenvilin.android.networking.api.feed.models.HomeFeed
-import com.fenvilin.android.networking.api.feed.models.community.CommunityNicedByResponse
-import community.CommunityNotifications
-import community.CommunityNotificationsSummaryData
-import community.CommunityPostDetails
+import feed.HomeFeed
+import app.community.CommunityNicedByPage
+import app.community.CommunityNotifications
+import app.community.CommunityNotificationsSummaryData
+import app.community.CommunityPostDetails
 import feed.ReportPostRequest
 import feed.ReportProfileRequest
 
@@ -47,7 +47,7 @@ interface CommunityApi {
 
     suspend fun getHomeFeed(pageSize: Int, pagingToken: String, sortSeed: String?): ApiResult<HomeFeed, ApiError>
 
-    suspend fun getNicedBy(pageSize: Int, postId: String, pagingToken: String): ApiResult<CommunityNicedByResponse, ApiError>
+    suspend fun getNicedBy(pageSize: Int, postId: String, pagingToken: String): ApiResult<CommunityNicedByPage, ApiError>
 
     suspend fun getNotifications(pageSize: Int, pagingToken: String): ApiResult<CommunityNotifications, ApiError>
 

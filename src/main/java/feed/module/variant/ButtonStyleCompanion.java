@@ -1,16 +1,14 @@
 package feed.module.variant;
 
-import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant$Style;
+import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ButtonStyleCompanion {
         public ButtonStyleCompanion() {
         }
 
-        public final Serializer serializer() {
-            // Casts Style's cachedSerializer value to Serializer. Any other type throws
-            // ClassCastException.
-            return (Serializer) GeneralContentModuleVariant$Style.cachedSerializer.getValue();
+        public final KSerializer serializer() {
+            return GeneralContentModuleVariant.Style.Companion.serializer();
         }
     }

@@ -1,16 +1,14 @@
 package feed.module.variant;
 
-import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant$Variant;
+import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ButtonVariantCompanion {
         public ButtonVariantCompanion() {
         }
 
-        public final Serializer serializer() {
-            // Casts Variant's cachedSerializer value to Serializer. Any other type throws
-            // ClassCastException.
-            return (Serializer) GeneralContentModuleVariant$Variant.cachedSerializer.getValue();
+        public final KSerializer serializer() {
+            return GeneralContentModuleVariant.Variant.Companion.serializer();
         }
     }

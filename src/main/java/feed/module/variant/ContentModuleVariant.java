@@ -1,12 +1,12 @@
 package feed.module.variant;
 
-import serialization.Serializable2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Base of the Large, Medium, Small and Unknown variants, serialized through
  * ContentModuleVariantSerializer.
  */
-@Serializable2(
+@Serializable(
         with = ContentModuleVariantSerializer.class
 )
 public abstract class ContentModuleVariant {

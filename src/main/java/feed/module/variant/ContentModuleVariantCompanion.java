@@ -1,6 +1,6 @@
 package feed.module.variant;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ContentModuleVariantCompanion {
         public ContentModuleVariantCompanion() { }
@@ -8,5 +8,5 @@ public final class ContentModuleVariantCompanion {
         /**
          * Returns the custom serializer named on the ContentModuleVariant base type.
          */
-        public final Serializer serializer() { return ContentModuleVariantSerializer.INSTANCE;}
+        public final KSerializer serializer() { return ContentModuleVariantSerializer.INSTANCE;}
     }

@@ -1,33 +1,33 @@
 package feed.module.variant;
 
-import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant$Style;
-import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant$Variant;
+import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant;
+import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant;
 
-import serialization.Serializable2;
-import serialization.Serializer;
-import serialsupport.MissingFields;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class LargeVariant extends ContentModuleVariant {
         public static final LargeVariantCompanion Companion = new LargeVariantCompanion();
         /**
          * The order matches the properties, buttonStyle then buttonVariant. Reordering would pair
          * a property with the wrong serializer.
          */
-        public static final Serializer[] serializers;
-        public final GeneralContentModuleVariant$Style buttonStyle;
-        public final GeneralContentModuleVariant$Variant buttonVariant;
+        public static final KSerializer[] serializers;
+        public final GeneralContentModuleVariant.Style buttonStyle;
+        public final GeneralContentModuleVariant.Variant buttonVariant;
 
     static {
-            ButtonStyleCompanion styleCompanion = GeneralContentModuleVariant$Style.Companion;
-            ButtonVariantCompanion variantCompanion = GeneralContentModuleVariant$Variant.Companion;
-        serializers = new Serializer[]{styleCompanion.serializer(), variantCompanion.serializer()};
+            ButtonStyleCompanion styleCompanion = new ButtonStyleCompanion();
+            ButtonVariantCompanion variantCompanion = new ButtonVariantCompanion();
+        serializers = new KSerializer[]{styleCompanion.serializer(), variantCompanion.serializer()};
         }
 
-        public LargeVariant(int seenFields, GeneralContentModuleVariant$Style buttonStyle, GeneralContentModuleVariant$Variant buttonVariant) {
+        public LargeVariant(int seenFields, GeneralContentModuleVariant.Style buttonStyle, GeneralContentModuleVariant.Variant buttonVariant) {
             // Both properties must have been read
             if (3 != (seenFields & 3)) {
-                MissingFields.report(seenFields, 3, LargeLayoutVariantSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 3, LargeLayoutVariantSerializer.INSTANCE.getDescriptor());
                 // If report returns instead of throwing, throw null still aborts construction with
                 // a NullPointerException.
                 throw null;

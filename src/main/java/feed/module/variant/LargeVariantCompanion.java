@@ -1,6 +1,6 @@
 package feed.module.variant;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LargeVariantCompanion {
         public LargeVariantCompanion() {
@@ -9,6 +9,6 @@ public final class LargeVariantCompanion {
         /**
          * Returns the one shared serializer for LargeVariant without creating anything per call.
          */
-        public final Serializer serializer() { return LargeLayoutVariantSerializer.INSTANCE; }
+        public final KSerializer serializer() { return LargeLayoutVariantSerializer.INSTANCE; }
 
     }

@@ -1,6 +1,6 @@
 package feed.module.variant;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MediumVariantCompanion {
         public MediumVariantCompanion() {
@@ -9,5 +9,5 @@ public final class MediumVariantCompanion {
         /**
          * Returns the one shared serializer for MediumVariant without creating anything per call.
          */
-        public final Serializer serializer() { return MediumLayoutVariantSerializer.INSTANCE;}
+        public final KSerializer serializer() { return MediumLayoutVariantSerializer.INSTANCE;}
     }

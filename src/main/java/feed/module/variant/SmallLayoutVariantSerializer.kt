@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package feed.module.variant
 
 import kotlinx.serialization.internal.GeneratedSerializer

@@ -1,27 +1,27 @@
 package feed.module.variant;
 
-import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant$Style;
+import com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant;
 
-import serialization.Serializable2;
-import serialization.Serializer;
-import serialsupport.MissingFields;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class SmallVariant extends ContentModuleVariant {
         public static final SmallVariantCompanion Companion = new SmallVariantCompanion();
         /**
          * Both entries are the Style serializer, matching buttonStyle then backgroundStyle, which
          * share that type.
          */
-        public static final Serializer[] serializers = new Serializer[]{GeneralContentModuleVariant$Style.Companion.serializer(), GeneralContentModuleVariant$Style.Companion.serializer()};
+        public static final KSerializer[] serializers = new KSerializer[]{GeneralContentModuleVariant.Style.Companion.serializer(), GeneralContentModuleVariant.Style.Companion.serializer()};
 
-        public final GeneralContentModuleVariant$Style buttonStyle;
-        public final GeneralContentModuleVariant$Style backgroundStyle;
+        public final GeneralContentModuleVariant.Style buttonStyle;
+        public final GeneralContentModuleVariant.Style backgroundStyle;
 
-        public SmallVariant(int seenFields, GeneralContentModuleVariant$Style buttonStyle, GeneralContentModuleVariant$Style backgroundStyle) {
+        public SmallVariant(int seenFields, GeneralContentModuleVariant.Style buttonStyle, GeneralContentModuleVariant.Style backgroundStyle) {
             // Both properties must have been read
             if (3 != (seenFields & 3)) {
-                MissingFields.report(seenFields, 3, SmallLayoutVariantSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 3, SmallLayoutVariantSerializer.INSTANCE.getDescriptor());
                 // If report returns instead of throwing, throw null still aborts construction with
                 // a NullPointerException.
                 throw null;

@@ -1,6 +1,6 @@
 package feed.module.variant;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SmallVariantCompanion {
         public SmallVariantCompanion() {
@@ -9,5 +9,5 @@ public final class SmallVariantCompanion {
         /**
          * Returns the one shared serializer for SmallVariant without creating anything per call.
          */
-        public final Serializer serializer() { return SmallLayoutVariantSerializer.INSTANCE;}
+        public final KSerializer serializer() { return SmallLayoutVariantSerializer.INSTANCE;}
     }

@@ -23,16 +23,16 @@ import io.ktor.http.HttpStatusCode
 import app.community.CommunityConnectionsResponse
 import io.ktor.client.request.get
 import io.ktor.client.statement.HttpResponse
-import com.fenvilin.android.networking.api.feed.models.HomeFeed
-import com.fenvilin.android.networking.api.feed.models.community.CommunityNicedByResponse
+import feed.HomeFeed
+import app.community.CommunityNicedByPage
 import com.fenvilin.android.networking.api.GenericResponse
-import community.CommunityNotifications
-import community.CommunityNotificationsSummaryData
+import app.community.CommunityNotifications
+import app.community.CommunityNotificationsSummaryData
 import io.ktor.client.request.url
 import java.util.LinkedHashMap
 import app.community.CommunityFeedPage
 import app.community.CommunityProfile
-import community.CommunityPostDetails
+import app.community.CommunityPostDetails
 import app.network.UploadFailure
 import io.ktor.client.request.put
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -360,7 +360,7 @@ internal class CommunityApiImpl(
             // Both the wrapped message and the original exception are passed; the last argument is
             // given positionally as null.
             crashlytics.runHandleException(FenviLinApiException(error),
-                error = exception,
+                exception,
                 null
             )
         }
@@ -414,7 +414,7 @@ internal class CommunityApiImpl(
                     "\nError message is ${exception.message}"
 
             crashlytics.runHandleException(FenviLinApiException(error),
-                error = exception,
+                exception,
                 null
             )
         }
@@ -474,7 +474,7 @@ internal class CommunityApiImpl(
                     "\nError message is ${exception.message}"
 
             crashlytics.runHandleException(FenviLinApiException(error),
-                error = exception,
+                exception,
                 null
             )
         }
@@ -533,7 +533,7 @@ internal class CommunityApiImpl(
                     "\nError message is ${exception.message}"
 
             crashlytics.runHandleException(FenviLinApiException(error),
-                error = exception,
+                exception,
                 null
             )
         }
@@ -698,7 +698,7 @@ internal class CommunityApiImpl(
                 // above.
                 ApiError(
                     e,
-                    responseCode = errorCode
+                    code = errorCode
                 )
             }
         } catch (e: Exception) {
@@ -706,8 +706,8 @@ internal class CommunityApiImpl(
             val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
             // responseBody is null because no body was read on this path.
             firebaseCrashlytics.runHandleException(FenviLinApiException("Error response from $route\nError message is ${e.message}"),
-                exception = e,
-                responseBody = null
+                cause = e,
+                code = null
             )
         }
     }
@@ -766,15 +766,15 @@ internal class CommunityApiImpl(
                 val errorCode = e.response.status.value
                 ApiError(
                     e,
-                    responseCode = errorCode
+                    code = errorCode
                 )
             }
         } catch (e: Exception) {
             Timber.e("API response - exception for $route: ${e.message}")
             val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
             firebaseCrashlytics.runHandleException(FenviLinApiException("Error response from $route\nError message is ${e.message}"),
-                exception = e,
-                responseBody = null
+                cause = e,
+                code = null
             )
         }
     }
@@ -783,7 +783,7 @@ internal class CommunityApiImpl(
         pageSize: Int,
         postId: String,
         pagingToken: String,
-    ): ApiResult<CommunityNicedByResponse, ApiError> {
+    ): ApiResult<CommunityNicedByPage, ApiError> {
         // postId is interpolated into the path as given. Unlike the other two routes, this one
         // starts with a slash.
         val route = "/v1/community/posts/$postId/nices"
@@ -794,7 +794,7 @@ internal class CommunityApiImpl(
                         parameters.append("paging_token", pagingToken)
                         parameters.append("page_size", pageSize.toString())
                     }
-                }.body<CommunityNicedByResponse>()
+                }.body<CommunityNicedByPage>()
             )
         } catch (e: ResponseException) {
             val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
@@ -824,15 +824,15 @@ internal class CommunityApiImpl(
                 val errorCode = e.response.status.value
                 ApiError(
                     e,
-                    responseCode = errorCode
+                    code = errorCode
                 )
             }
         } catch (e: Exception) {
             Timber.e("API response - exception for $route: ${e.message}")
             val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
             firebaseCrashlytics.runHandleException(FenviLinApiException("Error response from $route\nError message is ${e.message}"),
-                exception = e,
-                responseBody = null
+                cause = e,
+                code = null
             )
         }
     }
@@ -918,22 +918,19 @@ internal class CommunityApiImpl(
             HttpStatusCode.Unauthorized -> {
                 Timber.e("API response - unauthorized for $urlString")
                 val errMessage = "Unauthorized response from $urlString"
-                fire.recordException(FenviLinApiException(errMessage))
-                ApiUnauthorized
+                fire.runHandleUnauthorizedRequest(FenviLinApiException(errMessage))
             }
 
             HttpStatusCode.Forbidden -> {
                 Timber.e("API response -forbidden for $urlString")
                 val errMessage = "Forbidden response from $urlString"
-                fire.recordException(FenviLinApiException(errMessage))
-                ApiForbidden
+                fire.runHandleForbiddenRequest(FenviLinApiException(errMessage))
             }
 
             HttpStatusCode.Conflict -> {
                 Timber.e("API response -conflict for $urlString")
                 val errMessage = "Conflict response from $urlString"
-                fire.recordException(FenviLinApiException(errMessage))
-                ApiConflict
+                fire.runHandleConflictingRequest(FenviLinApiException(errMessage))
             }
 
             else -> {
@@ -967,23 +964,20 @@ internal class CommunityApiImpl(
                 // exception, so callers can branch on them without a status code.
                 HttpStatusCode.Unauthorized -> {
                     Timber.e("API response - unauthorized for $url")
-                    crashReporter.record(FenviLinApiException("Unauthorized response from $url"))
-                    ApiUnauthorized
+                    crashReporter.runHandleUnauthorizedRequest(FenviLinApiException("Unauthorized response from $url"))
                 }
                 HttpStatusCode.Forbidden -> {
                     Timber.e("API response -forbidden for $url")
-                    crashReporter.record(FenviLinApiException("Forbidden response from $url"))
-                    ApiForbidden
+                    crashReporter.runHandleForbiddenRequest(FenviLinApiException("Forbidden response from $url"))
                 }
                 HttpStatusCode.Conflict -> {
                     Timber.e("API response -conflict for $url")
-                    crashReporter.record(FenviLinApiException("Conflict response from $url"))
-                    ApiConflict
+                    crashReporter.runHandleConflictingRequest(FenviLinApiException("Conflict response from $url"))
                 }
                 else -> {
                     Timber.e("API response -unknown error for $url")
                     val message = e.message
-                    crashReporter.record(
+                    crashReporter.recordException(
                         FenviLinApiException("Error response from $url\nError response is $response\nError message is $message")
                     )
                     // Any status not matched above keeps its numeric code, so a 404 becomes
@@ -994,7 +988,7 @@ internal class CommunityApiImpl(
         } catch (e: Exception) {
             Timber.e("API response - exception for $url: ${e.message}")
             val crashReporter = FirebaseCrashlytics.getInstance()
-            crashReporter.record(FenviLinApiException("Error response from $url\nError message is ${e.message}"))
+            crashReporter.recordException(FenviLinApiException("Error response from $url\nError message is ${e.message}"))
             // A null status marks a failure with no HTTP response to read, such as a transport
             // error or a body that fails to deserialize after a successful call.
             ApiError(e, null)
@@ -1026,23 +1020,20 @@ internal class CommunityApiImpl(
             when (response.status) {
                 HttpStatusCode.Unauthorized -> {
                     Timber.e("API response - unauthorized for $url")
-                    crashReporter.record(FenviLinApiException("Unauthorized response from $url"))
-                    ApiUnauthorized
+                    crashReporter.runHandleUnauthorizedRequest(FenviLinApiException("Unauthorized response from $url"))
                 }
                 HttpStatusCode.Forbidden -> {
                     Timber.e("API response -forbidden for $url")
-                    crashReporter.record(FenviLinApiException("Forbidden response from $url"))
-                    ApiForbidden
+                    crashReporter.runHandleForbiddenRequest(FenviLinApiException("Forbidden response from $url"))
                 }
                 HttpStatusCode.Conflict -> {
                     Timber.e("API response -conflict for $url")
-                    crashReporter.record(FenviLinApiException("Conflict response from $url"))
-                    ApiConflict
+                    crashReporter.runHandleConflictingRequest(FenviLinApiException("Conflict response from $url"))
                 }
                 else -> {
                     Timber.e("API response -unknown error for $url")
                     val message = e.message
-                    crashReporter.record(
+                    crashReporter.recordException(
                         FenviLinApiException("Error response from $url\nError response is $response\nError message is $message")
                     )
                     ApiError(e, response.status.value)
@@ -1051,7 +1042,7 @@ internal class CommunityApiImpl(
         } catch (e: Exception) {
             Timber.e("API response - exception for $url: ${e.message}")
             val crashReporter = FirebaseCrashlytics.getInstance()
-            crashReporter.record(FenviLinApiException("Error response from $url\nError message is ${e.message}"))
+            crashReporter.recordException(FenviLinApiException("Error response from $url\nError message is ${e.message}"))
             ApiError(e, null)
         }
     }
@@ -1083,23 +1074,20 @@ internal class CommunityApiImpl(
             when (response.status) {
                 HttpStatusCode.Unauthorized -> {
                     Timber.e("API response - unauthorized for $url")
-                    crashReporter.record(FenviLinApiException("Unauthorized response from $url"))
-                    ApiUnauthorized
+                    crashReporter.runHandleUnauthorizedRequest(FenviLinApiException("Unauthorized response from $url"))
                 }
                 HttpStatusCode.Forbidden -> {
                     Timber.e("API response -forbidden for $url")
-                    crashReporter.record(FenviLinApiException("Forbidden response from $url"))
-                    ApiForbidden
+                    crashReporter.runHandleForbiddenRequest(FenviLinApiException("Forbidden response from $url"))
                 }
                 HttpStatusCode.Conflict -> {
                     Timber.e("API response -conflict for $url")
-                    crashReporter.record(FenviLinApiException("Conflict response from $url"))
-                    ApiConflict
+                    crashReporter.runHandleConflictingRequest(FenviLinApiException("Conflict response from $url"))
                 }
                 else -> {
                     Timber.e("API response -unknown error for $url")
                     val message = e.message
-                    crashReporter.record(
+                    crashReporter.recordException(
                         FenviLinApiException("Error response from $url\nError response is $response\nError message is $message")
                     )
                     ApiError(e, response.status.value)
@@ -1108,7 +1096,7 @@ internal class CommunityApiImpl(
         } catch (e: Exception) {
             Timber.e("API response - exception for $url: ${e.message}")
             val crashReporter = FirebaseCrashlytics.getInstance()
-            crashReporter.record(FenviLinApiException("Error response from $url\nError message is ${e.message}"))
+            crashReporter.recordException(FenviLinApiException("Error response from $url\nError message is ${e.message}"))
             ApiError(e, null)
         }
     }
@@ -1539,7 +1527,7 @@ internal class CommunityApiImpl(
             }
             // Reads the body as Unit, so success carries no payload and only the status matters.
             val successBody = httpResponse.call.body<Unit>()
-            ApiSuccess(body = successBody)
+            ApiSuccess(value = successBody)
         } catch (e: ResponseException) {
             val crashReporter = FirebaseCrashlytics.getInstance()
 
@@ -1600,7 +1588,7 @@ internal class CommunityApiImpl(
                 setBody(Unit)
             }
             val successBody = httpResponse.call.body<Unit>()
-            ApiSuccess(body = successBody)
+            ApiSuccess(value = successBody)
         } catch (e: ResponseException) {
             val crashReporter = FirebaseCrashlytics.getInstance()
 
@@ -1653,7 +1641,7 @@ internal class CommunityApiImpl(
                 setBody(Unit)
             }
             val successBody = httpResponse.call.body<Unit>()
-            ApiSuccess(body = successBody)
+            ApiSuccess(value = successBody)
         } catch (e: ResponseException) {
             val crashReporter = FirebaseCrashlytics.getInstance()
 
