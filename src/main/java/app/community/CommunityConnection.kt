@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CommunityConnectionSerializer::class)
 data class CommunityConnection(
     val id: String,
     val username: String,

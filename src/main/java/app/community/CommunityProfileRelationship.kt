@@ -4,7 +4,7 @@ import com.fenvilin.android.networking.api.feed.models.community.CommunityRelati
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CommunityProfileRelationshipSerializer::class)
 public data class CommunityProfileRelationship(
   public val relation: CommunityRelation,
   public val changedAt: String?

@@ -25,7 +25,7 @@ object CommunityProfileRelationshipSerializer : kotlinx.serialization.internal.G
     override fun childSerializers(): Array<KSerializer<*>> {
         // Slot 0 of fieldSerializers supplies the CommunityRelation serializer. The cast checks
         // only that it is a KSerializer, not its type argument.
-        val fieldSerializers = CommunityProfileRelationship.fieldSerializers
+        val fieldSerializers = CommunityProfileRelationship.serializers
         return arrayOf(
             fieldSerializers[0] as KSerializer<CommunityRelation>,
             String.serializer().nullable
@@ -35,7 +35,7 @@ object CommunityProfileRelationshipSerializer : kotlinx.serialization.internal.G
     override fun deserialize(decoder: Decoder): CommunityProfileRelationship {
         var relation: CommunityRelation? = null
         var changedAt: String? = null
-        val fieldSerializers = CommunityProfileRelationship.fieldSerializers
+        val fieldSerializers = CommunityProfileRelationship.serializers
 
         val composite = decoder.beginStructure(descriptor)
         var notDone = true
@@ -72,7 +72,7 @@ object CommunityProfileRelationshipSerializer : kotlinx.serialization.internal.G
 
     override fun serialize(encoder: Encoder, value: CommunityProfileRelationship) {
         val composite = encoder.beginStructure(descriptor)
-        val fieldSerializers = CommunityProfileRelationship.fieldSerializers
+        val fieldSerializers = CommunityProfileRelationship.serializers
         composite.encodeSerializableElement(descriptor, 0, fieldSerializers[0] as KSerializer<CommunityRelation>, value.relation)
         composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.changedAt)
         composite.endStructure(descriptor)

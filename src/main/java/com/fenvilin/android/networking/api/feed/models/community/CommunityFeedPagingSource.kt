@@ -44,7 +44,7 @@ internal class CommunityFeedPagingSource(
     private suspend fun loadProfile(params: LoadParams<Int>): LoadResult<Int, CommunityFeedItem.FeedEvent> {
         val page = params.key ?: 0
         val cursor = tokensByPage[page].orEmpty()
-        return when (val result = communityApi.getProfileFeed(limit = 20, userId = targetId, cursor = cursor)) {
+        return when (val result = communityApi.getProfileFeed(pageSize = 20, username = targetId, pagingToken = cursor)) {
             is ApiSuccess<CommunityFeedPage> -> {
                 // Remember the cursor that fetches the next page.
                 result.value.cursor?.let { nextCursor ->
@@ -67,7 +67,7 @@ internal class CommunityFeedPagingSource(
     private suspend fun loadNicedBy(params: LoadParams<Int>): LoadResult<Int, CommunityFeedItem.FeedEvent> {
         val page = params.key ?: 0
         val cursor = tokensByPage[page].orEmpty()
-        return when (val result = communityApi.getNicedBy(limit = 50, id = targetId, cursor = cursor)) {
+        return when (val result = communityApi.getNicedBy(pageSize = 50, postId = targetId, pagingToken = cursor)) {
             is ApiSuccess<CommunityNicedByPage> -> {
                 // Remember the cursor that fetches the next page.
                 result.value.cursor?.let { nextCursor ->

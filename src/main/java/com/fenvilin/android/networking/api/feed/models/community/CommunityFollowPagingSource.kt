@@ -2,6 +2,7 @@ package com.fenvilin.android.networking.api.feed.models.community
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.community.CommunityConnection
 import app.community.CommunityConnectionsResponse
 import app.feed.factory.CommunityApi
 import app.network.ApiError
@@ -43,9 +44,9 @@ internal class CommunityFollowPagingSource(
         // anchor below 50 still loads the first page.
         val pageNumber = (params.key ?: 1).coerceAtLeast(1)
         return when (val result = communityApi.getOtherFollowers(
-            targetUserId = targetId,
+            userId = targetId,
             page = pageNumber,
-            limit = 50,
+            pageSize = 50,
         )) {
             is ApiSuccess<CommunityConnectionsResponse> -> {
                 val rows = result.value.connections
@@ -69,9 +70,9 @@ internal class CommunityFollowPagingSource(
     private suspend fun loadFollowing(params: LoadParams<Int>): LoadResult<Int, CommunityConnection> {
         val pageNumber = (params.key ?: 1).coerceAtLeast(1)
         return when (val result = communityApi.getOtherFollowing(
-            targetUserId = targetId,
+            username = targetId,
             page = pageNumber,
-            limit = 50,
+            pageSize = 50,
         )) {
             is ApiSuccess<CommunityConnectionsResponse> -> {
                 val rows = result.value.connections

@@ -29,7 +29,7 @@ internal class CommunityFollowRequestsPagingSource(
             )
         ) {
             is ApiSuccess -> {
-                val data = response.data
+                val data = response.value
                 val results = data.connections
                 // A short page ends paging. If the last page is exactly full, one more request
                 // runs and returns fewer than 50.

@@ -33,12 +33,12 @@ internal class CommunityHomeFeedPagingSource(
         // The cursor is sent only with the first page; later pages rely on their token.
         val response = (communityApi as CommunityApiImpl).getHomeFeed(
             pageSize = 20,
-            token = tokensByPage[pageIndex]?.let { it } ?: "",
-            cursor = if (pageIndex == 0) cursor else null
+            pagingToken = tokensByPage[pageIndex]?.let { it } ?: "",
+            sortSeed = if (pageIndex == 0) cursor else null
         )
         return when (response) {
             is ApiSuccess -> {
-                val data = response.data
+                val data = response.value
                 val pagingToken = data.pagingToken
                 if (pagingToken != null) {
                     tokensByPage[pageIndex + 1] = pagingToken

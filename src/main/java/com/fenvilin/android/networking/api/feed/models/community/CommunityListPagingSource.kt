@@ -61,7 +61,7 @@ internal class CommunityListPagingSource private constructor(
             }
         ) {
             is ApiSuccess -> {
-                val data = response.data
+                val data = response.value
                 val results = data.connections
                 val isLastPage = results.size < 50
                 // This runs on every successful page before the page is returned, so the callback
@@ -95,7 +95,7 @@ internal class CommunityListPagingSource private constructor(
         // Notifications are fetched with the token returned by the previous page
         return when (val response = (communityApi as CommunityApiImpl).getNotifications(20, pagingToken ?: "")) {
             is ApiSuccess -> {
-                val data = response.data
+                val data = response.value
                 val results = data.communityNotificationsData
                 // This is overwritten even with null, so the next load then sends the fallback
                 // token.
