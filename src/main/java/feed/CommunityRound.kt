@@ -2,7 +2,6 @@ package feed
 
 import com.fenvilin.android.data.scorecard.celebration.ScorecardCelebration
 import com.fenvilin.android.networking.api.feed.models.FeedPlayFormat
-import community.CommunityCelebration
 import app.community.CommunityCelebrationSerializer
 import app.community.CommunityFeedPlayerDetails
 import app.community.CommunityFeedRoundDetails
@@ -26,7 +25,7 @@ data class CommunityRound(
     val occuredAt: String,
     val author: CommunityPostAuthor,
     val reactions: CommunityPostReactions,
-    val celebrations: List<CommunityCelebration>,
+    val celebrations: List<ScorecardCelebration>,
     val celebrationsVisibility: ScorecardCelebration.Visibility,
     val roundDetails: CommunityFeedRoundDetails,
     val courseDetails: FeedCourseDetails?,
@@ -49,7 +48,7 @@ data class CommunityRound(
         occuredAt: String?,
         author: CommunityPostAuthor?,
         reactions: CommunityPostReactions?,
-        celebrations: List<CommunityCelebration>?,
+        celebrations: List<ScorecardCelebration>?,
         celebrationsVisibility: ScorecardCelebration.Visibility?,
         roundDetails: CommunityFeedRoundDetails?,
         courseDetails: FeedCourseDetails?,
@@ -62,7 +61,7 @@ data class CommunityRound(
         funFactorEmoji: String?,
         description: String?
     ) : this(
-        run {
+        kotlin.run {
             // 262143 is 0x3ffff, one bit for each of the 18 fields, so every key must have been
             // decoded. This includes the five nullable ones such as courseDetails and description.
             // Running the check first means a missing key is reported by name rather than failing

@@ -40,7 +40,7 @@ data class GeneralContent(
         buttonUrl: String?,
         buttonNavMethod: NavMethod?
     ) : this(
-        run {
+        kotlin.run {
             // 0x1ff is 511, bits 0 to 8 for all nine fields. The nullable imageLightUrl,
             // imageDarkUrl and body must also have been read, even if null. Checking first reports
             // a missing key by name instead of failing at a !!.

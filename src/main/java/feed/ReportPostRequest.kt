@@ -3,7 +3,6 @@
 
 package feed
 
-import feed.ReportPostRequest.Reason
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,6 +15,16 @@ data class ReportPostRequest(
   @SerialName(value = "details")
   val details: String,
 ) {
+  @Serializable
+  enum class Reason {
+    @SerialName("spam") SPAM,
+    @SerialName("harmful-content") HARMFUL_CONTENT,
+    @SerialName("privacy-concerns") PRIVACY_ISSUE,
+    @SerialName("inappropriate-image") INAPPROPRIATE_IMAGES,
+    @SerialName("harassment") HARASSMENT,
+    @SerialName("other") OTHER,
+  }
+
   public companion object {
     /**
      * LinkedHashSetSerializer keeps reasons in their decoded order. Slot 1 is null because details

@@ -1,8 +1,8 @@
 package feed
 
-import feed.ReportProfileRequest.Reason
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
@@ -20,7 +20,7 @@ data class ReportProfileRequest(
         reasons: Set<Reason>?,
         details: String?
     ) : this(
-        run {
+        kotlin.run {
             // A mask of 3 means both keys were read. The check sits in the first argument so it
             // runs before any !!, and the exception lists each missing key by name.
             if (3 != (seen and 3)) {
@@ -37,6 +37,14 @@ data class ReportProfileRequest(
 
     fun getDetails(): String {
         return details
+    }
+
+    @Serializable
+    enum class Reason {
+        @SerialName("inappropriate-profile-photo") INAPPROPRIATE_PROFILE_PHOTO,
+        @SerialName("impersonating-someone-else") IMPERSONATING_SOMEONE_ELSE,
+        @SerialName("spam") SPAM,
+        @SerialName("other") OTHER,
     }
 
     companion object {

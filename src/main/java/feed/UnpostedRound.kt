@@ -1,6 +1,5 @@
 package feed
 
-import app.community.CommunityCelebration
 import app.community.CommunityFeedRoundDetails
 import app.community.CommunityPhoto
 import app.community.CommunityPostAuthor
@@ -22,7 +21,7 @@ data class UnpostedRound(
     @SerialName("id") val activityId: String,
     @SerialName("occurred_at") val occuredAt: String,
     val author: CommunityPostAuthor,
-    val celebrations: List<CommunityCelebration>,
+    val celebrations: List<ScorecardCelebration>,
     @SerialName("celebrations_visibility") val celebrationsVisibility: ScorecardCelebration.Visibility,
     @SerialName("round_details") val roundDetails: CommunityFeedRoundDetails,
     @SerialName("course_details") val courseDetails: FeedPostCourseDetails?,

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.community
 
+import com.fenvilin.android.data.scorecard.celebration.ScorecardCelebration
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.UnknownFieldException
@@ -10,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object CommunityCelebrationSerializer : GeneratedSerializer<CommunityCelebration> {
+object CommunityCelebrationSerializer : GeneratedSerializer<ScorecardCelebration> {
   /**
    * There are six required keys. granularity may hold null, but the decoder must still report it.
    * The count 6 must equal the number of addElement calls.
@@ -29,7 +30,7 @@ object CommunityCelebrationSerializer : GeneratedSerializer<CommunityCelebration
     return arrayOf(String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer(), String.serializer().nullable)
   }
 
-  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): CommunityCelebration {
+  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): ScorecardCelebration {
     val desc = descriptor
     val dec = decoder.beginStructure(desc)
     var seen: Int = 0
@@ -80,17 +81,17 @@ object CommunityCelebrationSerializer : GeneratedSerializer<CommunityCelebration
     }
     // The casts run after the mask check, so none of the five non-null strings can still be unset
     // here.
-    return CommunityCelebration((celebrationType as String), (messageSelf as String), (messageOthers as String), (color as String), (icon as String), (granularity as String?))
+    return ScorecardCelebration(messageOthers = (messageOthers as String), messageSelf = (messageSelf as String), themeId = (color as String), iconId = (icon as String), type = (celebrationType as String), granularity = (granularity as String?))
   }
 
-  override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, `value`: CommunityCelebration) {
+  override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, `value`: ScorecardCelebration) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
-    output.encodeStringElement(desc, 0, value.celebrationType)
+    output.encodeStringElement(desc, 0, value.type)
     output.encodeStringElement(desc, 1, value.messageSelf)
     output.encodeStringElement(desc, 2, value.messageOthers)
-    output.encodeStringElement(desc, 3, value.color)
-    output.encodeStringElement(desc, 4, value.icon)
+    output.encodeStringElement(desc, 3, value.themeId)
+    output.encodeStringElement(desc, 4, value.iconId)
     output.encodeNullableSerializableElement(desc, 5, String.serializer(), value.granularity)
     output.endStructure(desc)
   }

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object CommunityMapDetailsSerializer : kotlinx.serialization.internal.GeneratedSerializer<CommunityMapDetails> {
+object CommunityMapDetailsSerializer : kotlinx.serialization.internal.GeneratedSerializer<FeedMapDetails> {
     /**
      * There is one required element at index 0. A missing summary_polyline key fails decoding
      * rather than yielding an empty string.
@@ -23,7 +23,7 @@ object CommunityMapDetailsSerializer : kotlinx.serialization.internal.GeneratedS
         return arrayOf(String.serializer())
     }
 
-    override fun deserialize(decoder: Decoder): CommunityMapDetails {
+    override fun deserialize(decoder: Decoder): FeedMapDetails {
         var summaryPolyline: String? = null
 
         val composite = decoder.beginStructure(descriptor)
@@ -48,14 +48,12 @@ object CommunityMapDetailsSerializer : kotlinx.serialization.internal.GeneratedS
         if (index != 0x00000001) {
             throwMissingFieldException(index, 0x00000001, descriptor)
         }
-        return CommunityMapDetails(
-            summaryPolyline = summaryPolyline!!
-        )
+        return FeedMapDetails(index, summaryPolyline!!)
     }
 
-    override fun serialize(encoder: Encoder, value: CommunityMapDetails) {
+    override fun serialize(encoder: Encoder, value: FeedMapDetails) {
         val composite = encoder.beginStructure(descriptor)
-        composite.encodeStringElement(descriptor, 0, value.summaryPolyline)
+        composite.encodeStringElement(descriptor, 0, value.name)
         composite.endStructure(descriptor)
     }
 

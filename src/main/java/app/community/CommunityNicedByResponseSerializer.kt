@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object CommunityNicedByResponseSerializer : GeneratedSerializer<CommunityNicedByResponse> {
+object CommunityNicedByResponseSerializer : GeneratedSerializer<CommunityNicedByPage> {
   /**
    * There are two required keys. paging_token may hold null, but it is not optional, so the
    * decoder still has to report it.
@@ -22,20 +22,20 @@ object CommunityNicedByResponseSerializer : GeneratedSerializer<CommunityNicedBy
   }
 
   override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
-    val argSers = CommunityNicedByResponse.Companion.childSerializers
-    // argSers[0] must be non-null and must serialize List<CommunityNicedByUser>. The unchecked
+    val argSers = CommunityNicedByPage.childSerializers
+    // argSers[0] must be non-null and must serialize List<CommunityConnection>. The unchecked
     // cast in serialize assumes this.
     return arrayOf(argSers[0]!!, String.serializer().nullable)
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): CommunityNicedByResponse {
+  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): CommunityNicedByPage {
     val desc = descriptor
     val dec = decoder.beginStructure(desc)
     var seen: Int = 0
     var data: Any? = null
     var pagingToken: Any? = null
-    val argSers = CommunityNicedByResponse.Companion.childSerializers
+    val argSers = CommunityNicedByPage.childSerializers
     var decoding: Boolean = true
     while (decoding) {
       // -1 ends the loop. Any index above 1 throws UnknownFieldException.
@@ -60,16 +60,16 @@ object CommunityNicedByResponseSerializer : GeneratedSerializer<CommunityNicedBy
     if (3 != (seen and 3)) {
       throwMissingFieldException(seen, 3, desc)
     }
-    return CommunityNicedByResponse((data as List<CommunityNicedByUser>), (pagingToken as String?))
+    return CommunityNicedByPage(seen, (data as List<CommunityConnection>), (pagingToken as String?))
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, `value`: CommunityNicedByResponse) {
+  override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, `value`: CommunityNicedByPage) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
-    val argSers = CommunityNicedByResponse.Companion.childSerializers
-    output.encodeSerializableElement(desc, 0, argSers[0] as KSerializer<List<CommunityNicedByUser>>, value.data)
-    output.encodeNullableSerializableElement(desc, 1, String.serializer(), value.pagingToken)
+    val argSers = CommunityNicedByPage.childSerializers
+    output.encodeSerializableElement(desc, 0, argSers[0] as KSerializer<List<CommunityConnection>>, value.items)
+    output.encodeNullableSerializableElement(desc, 1, String.serializer(), value.cursor)
     output.endStructure(desc)
   }
 

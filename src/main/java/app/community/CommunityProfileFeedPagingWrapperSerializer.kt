@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.community
 
+import feed.FeedItem
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -16,37 +17,37 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object CommunityProfileFeedPagingWrapperSerializer : GeneratedSerializer<CommunityProfileFeedPagingWrapper> {
+object CommunityProfileFeedPagingWrapperSerializer : GeneratedSerializer<CommunityFeedPage> {
     /**
      * serializers[0] supplies the data descriptor. The same entry is used for encoding, decoding
      * and childSerializers, so all must stay in step.
      */
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.fenvilin.android.networking.api.feed.models.community.CommunityProfileFeedPagingWrapper") {
-            element("data", CommunityProfileFeedPagingWrapper.serializers[0].descriptor, isOptional = false)
+            element("data", CommunityFeedPage.childSerializers[0].descriptor, isOptional = false)
             // The token may be null, but the key is declared non-optional.
             element("paging_token", String.serializer().nullable.descriptor, isOptional = false)
         }
 
-    override fun serialize(encoder: Encoder, value: CommunityProfileFeedPagingWrapper) {
+    override fun serialize(encoder: Encoder, value: CommunityFeedPage) {
         val compositeEncoder = encoder.beginStructure(descriptor)
         @Suppress("UNCHECKED_CAST")
-        val dataSerializer = CommunityProfileFeedPagingWrapper.serializers[0] as KSerializer<List<CommunityFeedItemWrapper>>
-        compositeEncoder.encodeSerializableElement(descriptor, 0, dataSerializer, value.data)
-        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.pagingToken)
+        val dataSerializer = CommunityFeedPage.childSerializers[0] as KSerializer<List<FeedItem>>
+        compositeEncoder.encodeSerializableElement(descriptor, 0, dataSerializer, value.items)
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.cursor)
         compositeEncoder.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): CommunityProfileFeedPagingWrapper {
+    override fun deserialize(decoder: Decoder): CommunityFeedPage {
         var index = 0
         // Bit 0 marks data and bit 1 marks paging_token. Both must be set before the object is
         // built.
         var seenFlags = 0
-        var data: List<CommunityFeedItemWrapper>? = null
+        var data: List<FeedItem>? = null
         var pagingToken: String? = null
         val compositeDecoder = decoder.beginStructure(descriptor)
         @Suppress("UNCHECKED_CAST")
-        val dataSerializer = CommunityProfileFeedPagingWrapper.serializers[0] as KSerializer<List<CommunityFeedItemWrapper>>
+        val dataSerializer = CommunityFeedPage.childSerializers[0] as KSerializer<List<FeedItem>>
         val CHECK_MARK = true
         while (CHECK_MARK) {
             index = compositeDecoder.decodeElementIndex(descriptor)
@@ -71,10 +72,7 @@ object CommunityProfileFeedPagingWrapperSerializer : GeneratedSerializer<Communi
             throwMissingFieldException(seenFlags, 3, descriptor)
         }
         // The data assertion holds because bit 0 is set only after a list was decoded.
-        return CommunityProfileFeedPagingWrapper(
-            data = data!!,
-            pagingToken = pagingToken
-        )
+        return CommunityFeedPage(seenFlags, data!!, pagingToken)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {
@@ -83,7 +81,7 @@ object CommunityProfileFeedPagingWrapperSerializer : GeneratedSerializer<Communi
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            CommunityProfileFeedPagingWrapper.serializers[0],
+            CommunityFeedPage.childSerializers[0],
             String.serializer().nullable
         )
     }

@@ -14,10 +14,10 @@ object ContentModuleVariantSerializer : JsonContentPolymorphicSerializer<Content
 
         // Unrecognised layouts decode as Unknown rather than failing the whole payload.
         return when (layout) {
-            "large-layout" -> LargeVariant.serializer()
-            "medium-layout" -> MediumVariant.serializer()
-            "small-layout" -> SmallVariant.serializer()
-            else -> ContentModuleVariant.Unknown.serializer()
+            "large-layout" -> LargeVariant.Companion.serializer()
+            "medium-layout" -> MediumVariant.Companion.serializer()
+            "small-layout" -> SmallVariant.Companion.serializer()
+            else -> UnknownVariant.INSTANCE.serializer()
         }
     }
 }

@@ -74,6 +74,6 @@ object LargeLayoutVariantSerializer : GeneratedSerializer<LargeVariant> {
         // button_variant as missing.
         if (seenFields != 3) throwMissingFieldException(seenFields, 3, descriptor)
         // The check above guarantees both elements were decoded.
-        return LargeVariant(buttonStyle!!, buttonVariant!!)
+        return LargeVariant(seenFields, buttonStyle!!, buttonVariant!!)
     }
 }

@@ -75,6 +75,6 @@ object MediumLayoutVariantSerializer : GeneratedSerializer<MediumVariant> {
         // button_style as missing.
         if (seenFields != 3) throwMissingFieldException(seenFields, 3, descriptor)
         // The check above guarantees both elements were decoded.
-        return MediumVariant(buttonStyle!!, buttonVariant!!)
+        return MediumVariant(seenFields, buttonStyle!!, buttonVariant!!)
     }
 }

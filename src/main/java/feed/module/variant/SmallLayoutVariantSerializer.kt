@@ -75,6 +75,6 @@ object SmallLayoutVariantSerializer : GeneratedSerializer<SmallVariant> {
         // button_style as missing.
         if (seenFields != 3) throwMissingFieldException(seenFields, 3, descriptor)
         // The check above guarantees both elements were decoded.
-        return SmallVariant(buttonStyle!!, backgroundStyle!!)
+        return SmallVariant(seenFields, buttonStyle!!, backgroundStyle!!)
     }
 }

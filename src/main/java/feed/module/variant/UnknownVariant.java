@@ -1,15 +1,14 @@
 package feed.module.variant;
 
-import app.community.SerializerFactories;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import serialization.Serializable2;
-import serialization.Serializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@Serializable
 public final class UnknownVariant extends ContentModuleVariant {
     public static final UnknownVariant INSTANCE = new UnknownVariant();
     public static final Lazy lazySerializer;
@@ -17,7 +16,7 @@ public final class UnknownVariant extends ContentModuleVariant {
     static {
         // With PUBLICATION, racing first calls may each run the factory, but all callers get the
         // first published serializer.
-        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactories(9));
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<>("com.fenvilin.android.networking.api.feed.models.module.GeneralContentModuleVariant.Unknown", INSTANCE, new java.lang.annotation.Annotation[0]));
     }
 
     public UnknownVariant() {
@@ -26,8 +25,8 @@ public final class UnknownVariant extends ContentModuleVariant {
     @Override
     public int hashCode() { return -1506288940; }
 
-    public final Serializer serializer() {
-        return (Serializer) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     @Override

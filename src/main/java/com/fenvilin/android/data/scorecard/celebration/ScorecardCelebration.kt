@@ -16,7 +16,7 @@ data class ScorecardCelebration(
      * never throws.
      */
     val icon: CelebrationIcon
-        get() = CelebrationIcon.entries.firstOrNull { it.parseName == iconId } ?: CelebrationIcon.UNKNOWN
+        get() = CelebrationIcon.entries.firstOrNull { it.getParseName() == iconId } ?: CelebrationIcon.UNKNOWN
 
     @Serializable
     enum class Visibility(val parseName: String) {
