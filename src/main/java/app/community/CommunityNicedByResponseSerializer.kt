@@ -68,7 +68,7 @@ object CommunityNicedByResponseSerializer : GeneratedSerializer<CommunityNicedBy
     val desc = descriptor
     val output = encoder.beginStructure(desc)
     val argSers = CommunityNicedByPage.childSerializers
-    output.encodeSerializableElement(desc, 0, argSers[0] as KSerializer<List<CommunityConnection>>, value.items)
+    output.encodeSerializableElement(desc, 0, argSers[0] as KSerializer<List<CommunityConnection>>, value.items as List<CommunityConnection>)
     output.encodeNullableSerializableElement(desc, 1, String.serializer(), value.cursor)
     output.endStructure(desc)
   }

@@ -13,11 +13,13 @@ object ContentModuleVariantSerializer : JsonContentPolymorphicSerializer<Content
         val layout = element.jsonObject["type"]?.jsonPrimitive?.content
 
         // Unrecognised layouts decode as Unknown rather than failing the whole payload.
-        return when (layout) {
+        val selected = when (layout) {
             "large-layout" -> LargeVariant.Companion.serializer()
             "medium-layout" -> MediumVariant.Companion.serializer()
             "small-layout" -> SmallVariant.Companion.serializer()
             else -> UnknownVariant.INSTANCE.serializer()
         }
+        @Suppress("UNCHECKED_CAST")
+        return selected as DeserializationStrategy<ContentModuleVariant>
     }
 }
