@@ -29,6 +29,6 @@ data class CommunityFeedPlayerDetails(
      */
     companion object {
         // Element serializers by field index; null where the field uses a built-in one
-        val serializers: Array<KSerializer<*>?> = arrayOf(ListSerializer(FeedPlayerDetailsSerializer), null, null, null, null)
+        val serializers: Array<KSerializer<*>?> = arrayOf(ListSerializer(FeedPlayerDetailsSerializer.instance), null, null, null, null)
     }
 }
