@@ -27,7 +27,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     return {
       id: user.id, username: user.get('username'), name: displayName(user),
       profile_image: fileUrl(user.get('image')), profile_image_thumbnail: avatar(user),
-      community_status: 'none', profile_visibility: visibility(user),
+      community_status: (user.get('communitySettings') || {}).status || 'opted-in', profile_visibility: visibility(user),
       relation_from_self: me ? await relation(me, user) : { status: 'none', changed_at: null },
       relation_to_self: me ? await relation(user, me) : { status: 'none', changed_at: null },
     };

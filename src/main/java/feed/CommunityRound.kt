@@ -5,7 +5,7 @@ import com.fenvilin.android.networking.api.feed.models.FeedPlayFormat
 import app.community.CommunityCelebrationSerializer
 import app.community.CommunityFeedPlayerDetails
 import app.community.CommunityFeedRoundDetails
-import community.CommunityPhoto
+import app.community.CommunityPhoto
 import app.community.CommunityPhotoSerializer
 import app.community.CommunityPostAuthor
 import app.community.CommunityPostReactions
@@ -17,7 +17,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-@Serializable(with = CommunityRoundSerializer::class)
+@Serializable(with = FeedItemCommunityRoundSerializer::class)
 data class CommunityRound(
     val activityId: String,
     val streamId: String,
@@ -28,7 +28,7 @@ data class CommunityRound(
     val celebrations: List<ScorecardCelebration>,
     val celebrationsVisibility: ScorecardCelebration.Visibility,
     val roundDetails: CommunityFeedRoundDetails,
-    val courseDetails: FeedCourseDetails?,
+    val courseDetails: FeedPostCourseDetails?,
     val playFormat: FeedPlayFormat,
     val playerDetails: CommunityFeedPlayerDetails,
     val eventDetails: FeedEventDetails?,
@@ -51,7 +51,7 @@ data class CommunityRound(
         celebrations: List<ScorecardCelebration>?,
         celebrationsVisibility: ScorecardCelebration.Visibility?,
         roundDetails: CommunityFeedRoundDetails?,
-        courseDetails: FeedCourseDetails?,
+        courseDetails: FeedPostCourseDetails?,
         playFormat: FeedPlayFormat?,
         playerDetails: CommunityFeedPlayerDetails?,
         eventDetails: FeedEventDetails?,
@@ -67,7 +67,7 @@ data class CommunityRound(
             // Running the check first means a missing key is reported by name rather than failing
             // at a !!.
             if (262143 != (seen and 0x3ffff)) {
-                throwMissingFieldException(seen, 262143, CommunityRoundSerializer.descriptor)
+                throwMissingFieldException(seen, 262143, FeedItemCommunityRoundSerializer.descriptor)
             }
             // After the check passes, the non-null fields are unwrapped with !!. courseDetails,
             // eventDetails, mapDetails, funFactorEmoji and description pass through as decoded,

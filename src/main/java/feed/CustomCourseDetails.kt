@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class Custom(
     val courseName: String,
 ) : FeedPostCourseDetails() {
-    override fun getValue() = courseName
+    override val value: String get() = courseName
 }

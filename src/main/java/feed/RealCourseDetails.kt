@@ -16,5 +16,5 @@ data class Real(
     val layoutName: String,
     val layoutDifficulty: String?,
 ) : FeedPostCourseDetails() {
-    override fun getValue() = courseName
+    override val value: String get() = courseName
 }
