@@ -2,11 +2,10 @@ package feed
 
 import com.fenvilin.android.data.scorecard.celebration.ScorecardCelebration
 import com.fenvilin.android.networking.api.feed.models.FeedPlayFormat
-import community.CommunityCelebration
 import app.community.CommunityCelebrationSerializer
 import app.community.CommunityFeedPlayerDetails
 import app.community.CommunityFeedRoundDetails
-import community.CommunityPhoto
+import app.community.CommunityPhoto
 import app.community.CommunityPhotoSerializer
 import app.community.CommunityPostAuthor
 import app.community.CommunityPostReactions
@@ -18,7 +17,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-@Serializable(with = CommunityRoundSerializer::class)
+@Serializable(with = FeedItemCommunityRoundSerializer::class)
 data class CommunityRound(
     val activityId: String,
     val streamId: String,
@@ -26,10 +25,10 @@ data class CommunityRound(
     val occuredAt: String,
     val author: CommunityPostAuthor,
     val reactions: CommunityPostReactions,
-    val celebrations: List<CommunityCelebration>,
+    val celebrations: List<ScorecardCelebration>,
     val celebrationsVisibility: ScorecardCelebration.Visibility,
     val roundDetails: CommunityFeedRoundDetails,
-    val courseDetails: FeedCourseDetails?,
+    val courseDetails: FeedPostCourseDetails?,
     val playFormat: FeedPlayFormat,
     val playerDetails: CommunityFeedPlayerDetails,
     val eventDetails: FeedEventDetails?,
@@ -49,10 +48,10 @@ data class CommunityRound(
         occuredAt: String?,
         author: CommunityPostAuthor?,
         reactions: CommunityPostReactions?,
-        celebrations: List<CommunityCelebration>?,
+        celebrations: List<ScorecardCelebration>?,
         celebrationsVisibility: ScorecardCelebration.Visibility?,
         roundDetails: CommunityFeedRoundDetails?,
-        courseDetails: FeedCourseDetails?,
+        courseDetails: FeedPostCourseDetails?,
         playFormat: FeedPlayFormat?,
         playerDetails: CommunityFeedPlayerDetails?,
         eventDetails: FeedEventDetails?,
@@ -62,13 +61,13 @@ data class CommunityRound(
         funFactorEmoji: String?,
         description: String?
     ) : this(
-        run {
+        kotlin.run {
             // 262143 is 0x3ffff, one bit for each of the 18 fields, so every key must have been
             // decoded. This includes the five nullable ones such as courseDetails and description.
             // Running the check first means a missing key is reported by name rather than failing
             // at a !!.
             if (262143 != (seen and 0x3ffff)) {
-                throwMissingFieldException(seen, 262143, CommunityRoundSerializer.descriptor)
+                throwMissingFieldException(seen, 262143, FeedItemCommunityRoundSerializer.descriptor)
             }
             // After the check passes, the non-null fields are unwrapped with !!. courseDetails,
             // eventDetails, mapDetails, funFactorEmoji and description pass through as decoded,

@@ -1,12 +1,12 @@
 package app.community
 
 import com.fenvilin.android.data.account.CommunityAccessFlag
-import com.fenvilin.android.networking.api.feed.models.community.CommunityProfileVisibility
+import com.fenvilin.android.data.account.CommunityProfileVisibility
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CommunityConnectionSerializer::class)
 data class CommunityConnection(
     val id: String,
     val username: String,

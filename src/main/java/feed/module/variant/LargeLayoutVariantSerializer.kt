@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package feed.module.variant
 
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -73,6 +74,6 @@ object LargeLayoutVariantSerializer : GeneratedSerializer<LargeVariant> {
         // button_variant as missing.
         if (seenFields != 3) throwMissingFieldException(seenFields, 3, descriptor)
         // The check above guarantees both elements were decoded.
-        return LargeVariant(buttonStyle!!, buttonVariant!!)
+        return LargeVariant(seenFields, buttonStyle!!, buttonVariant!!)
     }
 }
