@@ -8,5 +8,5 @@ import filter.MultiSelectFilterGroupState
  */
 data class EventSearchPdgaFilterState(
     val pdgaTournamentButtonGroupState: RadioButtonGroupState,
-    val tiersFilterGroupState: MultiSelectFilterGroupState<*>?
+    val tiersFilterGroupState: MultiSelectFilterGroupState?
 )

@@ -8,5 +8,5 @@ import filter.MultiSelectFilterGroupState
  */
 data class EventSearchPlayFormatFilterState(
     val playFormatButtonGroupState: RadioButtonGroupState,
-    val teamSizeFilterGroupState: MultiSelectFilterGroupState<Int>?
+    val teamSizeFilterGroupState: MultiSelectFilterGroupState?
 )
