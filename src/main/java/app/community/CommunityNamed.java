@@ -1,6 +1,6 @@
 package app.community;
 
-import Mk.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized by CommunityNamedSerializer, the same serializer CommunityNamedCompanion returns.

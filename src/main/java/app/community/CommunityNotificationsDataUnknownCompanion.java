@@ -1,6 +1,6 @@
 package app.community;
 
-import Mk.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CommunityNotificationsDataUnknownCompanion {
     /**

@@ -1,6 +1,6 @@
 package app.community;
 
-import Mk.Serializable;
+import kotlinx.serialization.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;

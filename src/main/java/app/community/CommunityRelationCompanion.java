@@ -1,6 +1,6 @@
 package app.community;
 
-import Mk.KSerializer;
+import kotlinx.serialization.KSerializer;
 import com.fenvilin.android.networking.api.feed.models.community.CommunityRelation;
 
 public final class CommunityRelationCompanion {

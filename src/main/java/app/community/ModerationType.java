@@ -1,6 +1,6 @@
 package app.community;
 
-import Mk.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized by AnnouncementElementSerializer, not by a generated serializer.

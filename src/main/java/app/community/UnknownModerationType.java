@@ -1,8 +1,8 @@
 package app.community;
 
 import app.events.registration.SerializerSupplier;
-import Mk.KSerializer;
-import Mk.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -1,7 +1,7 @@
 package app.community;
 
-import Mk.KSerializer;
-import Mk.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
