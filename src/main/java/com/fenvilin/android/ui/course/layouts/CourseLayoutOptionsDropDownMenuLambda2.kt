@@ -7,7 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.secondaryText
 
 /**
  * Leading icon for the layout map entry. With a null contentDescription it is left out of

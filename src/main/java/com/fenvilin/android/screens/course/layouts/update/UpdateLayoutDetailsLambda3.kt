@@ -4,7 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.divider
 
 /**
  * Divider 20 dp thick in the theme's divider colour, which LocalAppColors supplies at composition.

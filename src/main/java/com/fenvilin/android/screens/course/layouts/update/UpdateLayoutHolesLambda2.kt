@@ -3,7 +3,8 @@ package com.fenvilin.android.screens.course.layouts.update
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.divider
 
 /**
  * No thickness is given, so this divider uses the library default, not 20 dp.
