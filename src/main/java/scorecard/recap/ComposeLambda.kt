@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenvilin.android.R
 import app.theme2.LocalThemeColors
+import app.theme2.error500
 
 /**
  * Composable lambdas held as object vals, so each is created once and reused.
@@ -38,13 +39,13 @@ object ComposeLambda {
                     painter = painterResource(id = R.drawable.material_ic_exclamation),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = LocalThemeColors.current.error,
+                    tint = LocalThemeColors.current.error500,
                 )
                 // 4dp gap between the 16dp icon and the message.
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = stringResource(id = R.string.tournamentFullError),
-                    color = LocalThemeColors.current.error,
+                    color = LocalThemeColors.current.error500,
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
