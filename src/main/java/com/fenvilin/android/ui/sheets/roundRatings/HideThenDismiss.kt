@@ -1,9 +1,9 @@
 package com.fenvilin.android.ui.sheets.roundRatings
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
-private suspend fun hideThenDismiss(sheetState: t0_2, onDismiss: () -> Unit) {
-    // c() runs first. If it throws, onDismiss is never called.
-    sheetState.c()
+private suspend fun hideThenDismiss(sheetState: SheetState, onDismiss: () -> Unit) {
+    // hide() runs first. If it throws, onDismiss is never called.
+    sheetState.hide()
     onDismiss.invoke()
 }
