@@ -26,7 +26,7 @@ class BindingData {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BindingData) return false
-        if (!selectedDate.equals(other.selectedDate)) return false
+        if (selectedDate != other.selectedDate) return false
         if (isCommentAvailable != other.isCommentAvailable) return false
         if (!commentLabel.equals(other.commentLabel)) return false
         if (!comment.equals(other.comment)) return false

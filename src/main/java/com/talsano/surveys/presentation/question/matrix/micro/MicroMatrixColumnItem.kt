@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.survey.matrix.MicroMatrixColumnItemCreator
 
-internal class MicroMatrixColumnItem(
+class MicroMatrixColumnItem(
     val itemId: Long,
     val name: String,
     var comment: String
