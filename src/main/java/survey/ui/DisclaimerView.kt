@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.regasoftware.fenvilin.R
 
 class DisclaimerView(
     context: Context,
@@ -17,9 +18,9 @@ class DisclaimerView(
         // Because a root is passed, inflate attaches the layout to this view and returns it, so
         // the ids are looked up among its children.
         val view = View.inflate(context, R.layout.survey_disclaimer_layout, this)
-        contentView = view.findViewById(R.id.sv_disclaimer_content)
-        imageView = view.findViewById(R.id.sv_disclaimer_icon)
-        disclaimerView = view.findViewById(R.id.sv_disclaimer_text)
+        contentView = view.findViewById<View>(R.id.sv_disclaimer_content)!!
+        imageView = view.findViewById<ImageView>(R.id.sv_disclaimer_icon)!!
+        disclaimerView = view.findViewById<TextView>(R.id.sv_disclaimer_text)!!
     }
 
     fun setDisclaimerLabel(label: String?) {
