@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.community.models
 
 import kotlin.jvm.internal.Lambda
-import serialization.EnumSerializers
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 // Builds the enum serializer for CommunitySubscriptionStatus with its serial names.
 private class CommunitySubscriptionStatusCompanion1 : Lambda<Any>(0), () -> Any {
@@ -9,7 +10,7 @@ private class CommunitySubscriptionStatusCompanion1 : Lambda<Any>(0), () -> Any 
      * The names pair with values() by index; adding a constant needs a matching name and a null
      * annotation slot here.
      */
-    override fun invoke(): Any = EnumSerializers.createEnumSerializer("com.fenvilin.android.networking.api.community.models.CommunitySubscriptionStatus", CommunitySubscriptionStatus.values(), arrayOf("subscribed", "none"), arrayOf<Array<Annotation>?>(null, null))
+    override fun invoke(): Any = createMarkedEnumSerializer("com.fenvilin.android.networking.api.community.models.CommunitySubscriptionStatus", CommunitySubscriptionStatus.values(), arrayOf("subscribed", "none"), arrayOf<Array<Annotation>?>(null, null))
 
     companion object {
         val instance = CommunitySubscriptionStatusCompanion1()

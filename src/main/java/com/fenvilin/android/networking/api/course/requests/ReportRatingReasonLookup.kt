@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.course.requests
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class ReportRatingReasonLookup : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // The five wire names pair by index with Reason.values(), and the annotation array size
         // must stay equal to this count.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.course.requests.ReportRatingRequest.Reason", ReportRatingRequest.Reason.values(), arrayOf("profanity", "harassment-abusive-speech", "personal-information-included", "not-a-course-review", "other"), arrayOfNulls<Array<Annotation>>(5))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.course.requests.ReportRatingRequest.Reason", ReportRatingRequest.Reason.values(), arrayOf("profanity", "harassment-abusive-speech", "personal-information-included", "not-a-course-review", "other"), arrayOfNulls<Array<Annotation>>(5))
     }
 }

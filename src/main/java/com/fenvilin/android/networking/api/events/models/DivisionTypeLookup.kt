@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -10,6 +11,6 @@ internal class DivisionTypeLookup : Lambda<Any?>(0), Function0<Any?> {
     }
     override fun invoke(): Any? {
         // "pdga" and "custom" pair by index with DivisionType.values(), so constant order matters.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.DivisionType", DivisionType.values(), arrayOf("pdga", "custom"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.DivisionType", DivisionType.values(), arrayOf("pdga", "custom"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventAdminActionUrlOpenTypeLookup : Lambda<Any?>(0), Function0<An
     override fun invoke(): Any? {
         // "in-app" and "external" pair by index with UrlOpenType.values(), so reordering the
         // constants changes which string each one maps to.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventAdminAction.UrlOpenType", EventAdminAction.UrlOpenType.values(), arrayOf("in-app", "external"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventAdminAction.UrlOpenType", EventAdminAction.UrlOpenType.values(), arrayOf("in-app", "external"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

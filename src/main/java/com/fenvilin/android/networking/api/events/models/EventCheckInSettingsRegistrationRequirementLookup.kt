@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventCheckInSettingsRegistrationRequirementLookup : Lambda<Any?>(
     override fun invoke(): Any? {
         // Names pair by index with RegistrationRequirement.values(), so the first constant reads
         // and writes "require-registration" and the second "optional-registration".
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventCheckInSettings.RegistrationRequirement", EventCheckInSettings.RegistrationRequirement.values(), arrayOf("require-registration", "optional-registration"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventCheckInSettings.RegistrationRequirement", EventCheckInSettings.RegistrationRequirement.values(), arrayOf("require-registration", "optional-registration"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

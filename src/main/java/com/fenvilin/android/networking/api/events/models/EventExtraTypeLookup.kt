@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventExtraTypeLookup : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // Ten named extras and a trailing null pair by index with EventExtraType.values(), and the
         // annotation array size of 11 must match.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventExtraType", EventExtraType.values(), arrayOf("ace-pool", "beginner-friendly", "charity", "drinking-water", "female-friendly", "glow-round", "junior-friendly", "parking", "restrooms", "bag-tags", null as String?), arrayOfNulls<Array<Annotation>>(11))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventExtraType", EventExtraType.values(), arrayOf("ace-pool", "beginner-friendly", "charity", "drinking-water", "female-friendly", "glow-round", "junior-friendly", "parking", "restrooms", "bag-tags", null as String?), arrayOfNulls<Array<Annotation>>(11))
     }
 }

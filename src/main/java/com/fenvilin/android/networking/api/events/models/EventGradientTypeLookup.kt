@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventGradientTypeLookup : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // "to-top-right" and "to-bottom-right" pair by index with Type.values(), so constant order
         // is part of the wire format.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventGradient.Type", EventGradient.Type.values(), arrayOf("to-top-right", "to-bottom-right"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventGradient.Type", EventGradient.Type.values(), arrayOf("to-top-right", "to-bottom-right"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventRegistrationFenviLinWaitlistDetailsTypeLookup : Lambda<Any?>
     override fun invoke(): Any? {
         // Four names, starting with "off", pair by index with WaitlistDetails.Type.values(). A new
         // constant needs its name here and a larger annotation array.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRegistration.FenviLin.WaitlistDetails.Type", EventRegistration.FenviLin.WaitlistDetails.Type.values(), arrayOf("off", "event", "division", "pool"), arrayOfNulls<Array<Annotation>>(4))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRegistration.FenviLin.WaitlistDetails.Type", EventRegistration.FenviLin.WaitlistDetails.Type.values(), arrayOf("off", "event", "division", "pool"), arrayOfNulls<Array<Annotation>>(4))
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventRegistrationTeamDetailsRegisterAsLookup : Lambda<Any?>(0), F
     override fun invoke(): Any? {
         // "individual" and "team" pair by index with RegisterAs.values(), so reordering the
         // constants would swap how each registration mode is sent.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRegistration.TeamDetails.RegisterAs", EventRegistration.TeamDetails.RegisterAs.values(), arrayOf("individual", "team"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRegistration.TeamDetails.RegisterAs", EventRegistration.TeamDetails.RegisterAs.values(), arrayOf("individual", "team"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

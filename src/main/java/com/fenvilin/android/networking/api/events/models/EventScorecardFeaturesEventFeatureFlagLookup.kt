@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventScorecardFeaturesEventFeatureFlagLookup : Lambda<Any?>(0), F
     override fun invoke(): Any? {
         // "enabled" and "disabled" pair by index with EventFeatureFlag.values(), so the enum's
         // declaration order is part of the wire format.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventScorecardFeatures.EventFeatureFlag", EventScorecardFeatures.EventFeatureFlag.values(), arrayOf("enabled", "disabled"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventScorecardFeatures.EventFeatureFlag", EventScorecardFeatures.EventFeatureFlag.values(), arrayOf("enabled", "disabled"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventScorecardStatsLookup : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // "deferred" and "disabled" pair by index with EventScorecardStats.values(), so the
         // declaration order of the constants must match.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventScorecardStats", EventScorecardStats.values(), arrayOf("deferred", "disabled"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventScorecardStats", EventScorecardStats.values(), arrayOf("deferred", "disabled"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

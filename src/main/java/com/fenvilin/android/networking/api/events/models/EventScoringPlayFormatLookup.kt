@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventScoringPlayFormatLookup : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // "singles" and "teams" pair by index with PlayFormat.values(), so reordering the enum
         // would swap them on the wire.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventScoring.PlayFormat", EventScoring.PlayFormat.values(), arrayOf("singles", "teams"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventScoring.PlayFormat", EventScoring.PlayFormat.values(), arrayOf("singles", "teams"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventScoringStartFormatLookup : Lambda<Any?>(0), Function0<Any?> 
     override fun invoke(): Any? {
         // Three names pair by index with StartFormat.values(), and the annotation array of size 3
         // must grow with any added constant.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventScoring.StartFormat", EventScoring.StartFormat.values(), arrayOf("shotgun", "tee-times", "flex-start"), arrayOfNulls<Array<Annotation>>(3))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventScoring.StartFormat", EventScoring.StartFormat.values(), arrayOf("shotgun", "tee-times", "flex-start"), arrayOfNulls<Array<Annotation>>(3))
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventStatusTypeLookup : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // "canceled" and "none" pair by index with EventStatus.Type.values(), so constant order
         // matters.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventStatus.Type", EventStatus.Type.values(), arrayOf("canceled", "none"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventStatus.Type", EventStatus.Type.values(), arrayOf("canceled", "none"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
-import enums.EnumSerializerFactory
+import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +12,6 @@ internal class EventTypeLookup : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // Ten names pair by index with EventType.values(), and the annotation array size of 10
         // must track the count when constants change.
-        return EnumSerializerFactory.createEnumSerializer("com.fenvilin.android.networking.api.events.models.EventType", EventType.values(), arrayOf("league", "tournament", "putting-league", "clean-up", "clinic", "concert", "wedding", "party", "sports", "other"), arrayOfNulls<Array<Annotation>>(10))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventType", EventType.values(), arrayOf("league", "tournament", "putting-league", "clean-up", "clinic", "concert", "wedding", "party", "sports", "other"), arrayOfNulls<Array<Annotation>>(10))
     }
 }
