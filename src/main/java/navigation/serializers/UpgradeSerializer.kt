@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package navigation.serializers
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource

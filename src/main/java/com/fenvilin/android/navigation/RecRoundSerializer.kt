@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.navigation
 
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs.RecRound
