@@ -24,7 +24,6 @@ import app.ui.placeholder.FitFileManager
 import app.ui.screens4.TalsanoHandler
 import app.util.time.RelativeTimeFormatter
 import app.util2.AppUpdateChecker
-import app.util2.AppVersionManager
 import billing.BillingManager2
 import braze.BrazeManager
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
@@ -100,7 +99,6 @@ import com.fenvilin.android.prompting.PromptVisibilityChecker
 import com.fenvilin.android.support.IntercomManagerImpl
 import com.fenvilin.android.surveys.TalsanoHandlerImpl
 import course.event.CourseApi
-import crash.CrashReporter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import coroutines.AppDispatchers
 import events.EventsApi
@@ -315,7 +313,7 @@ class SwitchingProvider(
           val syncHandler = component.syncHandler.get() as SyncHandler
           val brazeManager = component.brazeManager.get() as BrazeManager
           val applicationVersionManager = component.appVersionManager.get() as
-              AppVersionManager
+              AppUpdateChecker
           // The field is named trustedTimeHandler but is cast to the TrustedTimeSource interface.
           // Index 10 constructs TrustedTimeHandler from the context alone.
           val trustedTimeHandler = component.trustedTimeHandler.get() as TrustedTimeSource
@@ -886,7 +884,7 @@ class SwitchingProvider(
           ScoringLocationManager(context, locationUpdateManager)
         }
 
-        72 -> CrashReporter(FirebaseCrashlytics.getInstance())
+        72 -> FirebaseCrashlytics.getInstance()
 
         73 -> StoreReviewHandlerImpl()
 

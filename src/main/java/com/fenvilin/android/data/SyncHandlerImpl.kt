@@ -41,7 +41,7 @@ import com.fenvilin.android.utils.ext.getAppVersionLabel
 import monitoring.SentryManager
 import monitoring.SentryManagerImpl
 
-import crashlog.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 
 import dagger.hilt.android.AndroidEntryPoint
 

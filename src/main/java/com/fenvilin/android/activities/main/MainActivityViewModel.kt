@@ -1,6 +1,6 @@
 package com.fenvilin.android.activities.main
 
-import Gb.AppVersionManager
+import app.util2.AppUpdateChecker as AppVersionManager
 import Mg.PendingNavigation
 import Ob.SnackyChannelProvider
 import Re.CurrentScreen

@@ -5,7 +5,7 @@ import android.util.Patterns
 import app.context.getApplicationInstance
 import app.date.TrustedTimeHandler
 import app.date.TrustedTimeSource
-import app.util2.AppVersionManager
+import app.util2.AppUpdateChecker as AppVersionManager
 import braze.BrazeManager
 import com.braze.Braze
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -242,7 +242,7 @@ class AccountHandlerImpl(
                 handler.initializeTrustedTimeClient()
             }
             val result = handler.trustedTimeClient
-            val trustedDate = result?.getInstant()
+            val trustedDate = result?.computeCurrentInstant()
             if (trustedDate != null) {
                 val calendar = Calendar.getInstance()
                 calendar.setTimeInMillis(trustedDate.toEpochMilli())

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import app.network.ApiSuccess
 import app.network.ConnectionFailure
 import app.network.TimeoutFailure
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import api.course.serializers.DetailedTraffic
 import traffic.LayoutResponse
 import api.course.serializers.TrafficSummary

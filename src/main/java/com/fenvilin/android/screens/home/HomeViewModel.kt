@@ -28,7 +28,7 @@ import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
 import community.FeedPagingSourceFactory
 import compose.toStableMap
-import crashes.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.util.time.RelativeTimeFormatter
 import events.EventQueue
 import app.helpers.AppHelpers
@@ -82,7 +82,7 @@ import surveys.SurvicateHandler
 import time.Timestamp
 import tooltips.TooltipState
 import settings.FenviLinUrlBuilder
-import app.util2.AppVersionManager
+import app.util2.AppUpdateChecker as AppVersionManager
 
 class HomeViewModel(
     private val scoringStreakRepository: ScoringStreakRepository,

@@ -39,7 +39,7 @@ import com.fenvilin.android.data.scorecard.tee.position.ScorecardTeePositionDao
 import com.fenvilin.android.data.scorecard.tee.type.ScorecardTeeTypeDao
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
 import com.fenvilin.android.networking.meteor.DdpClient
-import diagnostics.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import fitfile.FitFileManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

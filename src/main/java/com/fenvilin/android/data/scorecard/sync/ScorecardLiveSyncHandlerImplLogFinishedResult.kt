@@ -1,10 +1,10 @@
 package com.fenvilin.android.data.scorecard.sync
 
-import crashlytics.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Leaves a breadcrumb naming the finish result for later crash reports.
  */
-fun ScorecardLiveSyncHandlerImpl.logFinishedResult(crashlytics: CrashReporter, result: FinishScorecardResult) {
-    crashlytics.logBreadcrumb("Live scorecard finished with result: ${result.name}")
+fun ScorecardLiveSyncHandlerImpl.logFinishedResult(crashlytics: FirebaseCrashlytics, result: FinishScorecardResult) {
+    crashlytics.log("Live scorecard finished with result: ${result.name}")
 }

@@ -72,7 +72,7 @@ import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import common.AppDispatchers
 import common.EventEmitter
 import contextwrapper.ContextWrapper
-import crashlogging.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import d2.D_2
 import eventmessage.EventMessageState
 import app.events.models.EventRoundMe

@@ -1,0 +1,4 @@
+package app.date
+
+/** The trusted clock the application holds (TrustedTimeHandler). */
+interface TrustedTimeSource
