@@ -1,7 +1,7 @@
 package app.discs.list
 
 import android.content.Context
-import app.stores.filters.SharedUtils
+import formatting.formatToDistances
 import com.fenvilin.android.R
 import com.fenvilin.android.data.disc.DiscDataWrapper
 import com.fenvilin.android.data.disc.throwss.RalteRen
@@ -19,18 +19,18 @@ class DiscDataDescriptionFormatter(val context: Context) : DiscDataFormatter {
     ): String? {
         val sb = StringBuilder()
 
-        val averageDistance = discData.averageDistance
+        val averageDistance = discData.getAverageDistance()
         // An average of zero or below is left out.
         if (averageDistance > 0) {
-            sb.append(context.getString(R.string.throw_data_average_distance_label) + ": " + SharedUtils.formatDistanceLabel(discData.averageDistance, context, isMetric))
+            sb.append(context.getString(R.string.throw_data_average_distance_label) + ": " + discData.getAverageDistance().formatToDistances(context, true, isMetric))
         }
 
         val typeDetails = mutableListOf<String>()
         // Lines follow ThrowType declaration order, and types with a null average are skipped.
         RalteRen.ThrowType.entries.forEach { type ->
             discData.getAverageByThrowType(type)?.let {
-                val typeDistanceText = SharedUtils.formatDistanceLabel(it.toDouble(), context, isMetric)
-                typeDetails.add(context.getString(type.labelRes) + ": " + typeDistanceText)
+                val typeDistanceText = it.toDouble().formatToDistances(context, true, isMetric)
+                typeDetails.add(context.getString(type.titleRes) + ": " + typeDistanceText)
             }
         }
         if (typeDetails.isNotEmpty()) {

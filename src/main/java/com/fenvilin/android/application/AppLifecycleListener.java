@@ -1,34 +1,34 @@
 package com.fenvilin.android.application;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.fenvilin.android.networking.meteor.MeteorClient;
+import com.fenvilin.android.networking.meteor.DdpClient;
 
-import logging.LogTree;
+import timber.log.Timber;
 
-import provider.DefaultMeteorClientProvider;
-import provider.MeteorClientProvider;
+import app.scorecard.sync.ScorecardSyncManager;
+import app.scorecard.sync.ScorecardSyncListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppLifecycleListener implements i_2 {
-    public final MeteorClientProvider clientProvider;
+public final class AppLifecycleListener implements DefaultLifecycleObserver {
+    public final ScorecardSyncListener clientProvider;
     public boolean hasStarted;
 
-    public AppLifecycleListener(MeteorClientProvider clientProvider) {
+    public AppLifecycleListener(ScorecardSyncListener clientProvider) {
         this.clientProvider = clientProvider;
     }
 
     @Override
-    public final void h(x_2 owner) {
-        Checks.checkNotNullParameter(owner, "owner");
-        LogTree.log(new Object[0]);
+    public final void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Timber.d((String) null, new Object[0]);
         // Only restart the client when coming back, not on the very first start
         if (hasStarted) {
-            // The provider must be a DefaultMeteorClientProvider or this cast throws. A null
+            // The provider must be a ScorecardSyncManager or this cast throws. A null
             // client means there is nothing to restart.
-            MeteorClient meteorClient = ((DefaultMeteorClientProvider) clientProvider).meteorClient;
+            DdpClient meteorClient = ((ScorecardSyncManager) clientProvider).meteorClient;
             if (meteorClient != null) {
                 // Disconnect first so reconnect starts from a closed connection, then resubscribe
                 // once connected again.
@@ -41,15 +41,15 @@ public final class AppLifecycleListener implements i_2 {
     }
 
     @Override
-    public final void d(x_2 owner) {
-        LogTree.log(new Object[0]);
-        // Only disconnects. Reconnecting waits for the next call to h.
-        MeteorClient meteorClient = ((DefaultMeteorClientProvider) clientProvider).meteorClient;
+    public final void onStop(LifecycleOwner owner) {
+        Timber.d((String) null, new Object[0]);
+        // Only disconnects. Reconnecting waits for the next onStart.
+        DdpClient meteorClient = ((ScorecardSyncManager) clientProvider).meteorClient;
         if (meteorClient != null) {
             meteorClient.disconnect();
         }
     }
 
     @Override
-    public final void k(x_2 owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 }
