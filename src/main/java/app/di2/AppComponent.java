@@ -10,13 +10,16 @@ import io.sentry.hints.h_2;
 import shared.SharedHelper;
 import fenvilin.di.DiModule;
 import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
  * Holds the application-wide providers and the six objects passed to the constructor.
  * BaseApplication casts the object from its ComponentManager to this type and reads the provider
  * fields directly, so renaming a field means changing those reads as well.
  */
-public final class AppComponent extends ApplicationBase {
+public final class AppComponent extends ApplicationBase
+    implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
   public final AppHelpers appHelpers;
 
   public final SharedHelper sharedHelper;
@@ -378,6 +381,11 @@ public final class AppComponent extends ApplicationBase {
         DoubleCheck.provider(new SwitchingProvider(selfComponent, 74, 1));
     this.provider52 =
         DoubleCheck.provider(new SwitchingProvider(selfComponent, 75, 1));
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new SingletonComponent.RetainedBuilder(this);
   }
 
   /**

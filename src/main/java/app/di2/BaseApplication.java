@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import io.sentry.android.core.performance.AppStartMetrics;
 import io.sentry.android.core.performance.TimeSpan;
 import braze.BrazeManager;
-import messaging.IntercomManager;
+import support.IntercomManager;
 
 /**
  * onCreate casts this to FenviLinApplication, so any concrete subclass that is not a FenviLinApplication

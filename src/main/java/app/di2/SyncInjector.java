@@ -34,7 +34,7 @@ import com.fenvilin.android.data.wearables.sync.WatchSyncService_GeneratedInject
  * value comes from get() on the matching provider.
  */
 public final class SyncInjector implements SyncHandlerImpl_GeneratedInjector, WatchSyncService_GeneratedInjector, tc.b_2,
-        je.b_2, uh.a_2 {
+        je.b_2, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent component;
 
     public SyncInjector(AppComponent appComponent) {

@@ -3,12 +3,14 @@ package app.di2;
 import app.ui.composables.CourseBadgesKt;
 
 import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds twelve providers built from appComponent, plus the set of view-model class keys.
  */
 public final class ViewModelComponent implements hb.g_2, hb.p_2, kb.n_2, lb.v_2, mb.d_2, nb.e_2, Fb.c_2, sd.d_2, rh.a_2,
-        rh.f_2, uh.a_2 {
+        rh.f_2, ActivityComponent, GeneratedComponent {
     public final dagger.internal.Provider aProvider;
     public final dagger.internal.Provider bProvider;
     public final dagger.internal.Provider cProvider;

@@ -22,15 +22,15 @@ import com.fenvilin.android.data.account.AccountHandler
  * Provider functions for app services. Each call builds a new instance from the application
  * Context.
  */
-abstract class AppServicesModule : vh.b_2 {
+abstract class AppServicesModule {
 
     companion object {
 
         @JvmStatic
-        fun provideContext(application: G6.c_2): Context {
+        fun provideContext(application: DiModule): Context {
             // The Context that every other provider here receives is taken from the application's
-            // b.
-            return application.b
+            // context.
+            return application.context
         }
 
         @JvmStatic

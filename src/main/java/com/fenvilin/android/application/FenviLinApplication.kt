@@ -19,7 +19,7 @@ import com.fenvilin.android.data.wearables.sync.WatchScorecardManager
 import com.parse.ParseObject
 import java.io.File
 import braze.BrazeManager
-import messaging.IntercomManager
+import support.IntercomManager
 
 /**
  * The Application the manifest names. BaseApplication.onCreate fills the fields below from the DI
