@@ -102,7 +102,7 @@ public final class AppComponent extends ApplicationBase
   public final Provider pairedGarminDeviceRepository;
   public final Provider parseConfigHandler;
   /**
-   * BaseApplication casts this provider's value to AccountStore.
+   * BaseApplication casts this provider's value to AnalyticsTracker.
    */
   public final Provider mixpanelAnalytics;
 

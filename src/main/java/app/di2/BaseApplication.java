@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 import android.os.SystemClock;
-import account.AccountStore;
-import app.availability.AvailabilityHelper;
+import app.analytics.AnalyticsTracker;
+import account.AccountHandlerAdapter;
 import app.date.TrustedTimeSource;
 import app.notifications.PermissionChecker;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -79,13 +79,13 @@ public abstract class BaseApplication extends Application implements
       application.scorecardSyncListener = (ScorecardSyncListener) component.meteorClient.get();
       application.syncHandler = (SyncHandler) component.syncHandler.get();
       application.permissionChecker = (PermissionChecker) component.permissionChecker.get();
-      application.accountStore = (AccountStore) component.mixpanelAnalytics.get();
+      application.accountStore = (AnalyticsTracker) component.mixpanelAnalytics.get();
       application.brazeManager = (BrazeManager) component.brazeManager.get();
       application.intercomManager = (IntercomManager) component.intercomManager.get();
       application.experimentsRepository = (ExperimentsRepository) component.experimentsRepository.get();
       application.dataStoreRepository = (DataStoreRepository) component.dataStoreRepository.get();
       application.trustedTimeSource = (TrustedTimeSource) component.trustedTimeHandler.get();
-      application.availabilityHelper = (AvailabilityHelper) component.availabilityHelper.get();
+      application.availabilityHelper = (AccountHandlerAdapter) component.availabilityHelper.get();
     }
     // Runs after the fields are assigned, so code reached from super.onCreate can already use
     // them.

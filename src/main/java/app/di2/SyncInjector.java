@@ -2,7 +2,7 @@ package app.di2;
 
 import app.analytics.AnalyticsTracker;
 import braze.BrazeManager;
-import app.sentry.SentryManager;
+import account.AccountHandlerAdapter;
 import app.talsano.TalsanoHandler;
 
 import com.fenvilin.android.data.SyncHandlerImpl;
@@ -48,24 +48,24 @@ public final class SyncInjector implements SyncHandlerImpl_GeneratedInjector, Wa
         syncHandlerImpl.storeRepository = (StoreRepository) appComponent.storeRepository.get();
         syncHandlerImpl.courseRepository = (CourseRepository) appComponent.courseRepository.get();
         syncHandlerImpl.courseRatingRepository = (CourseRatingRepository) appComponent.courseRatingRepository.get();
-        syncHandlerImpl.courseConditionsRepository = (CourseConditionsRepository) appComponent.courseConditionsRepository.get();
+        syncHandlerImpl.courseConditionsRepository = (CourseConditionsRepository) AppComponent.courseConditionsRepository(appComponent).get();
         syncHandlerImpl.courseListRepository = (CourseListRepository) appComponent.courseListRepository.get();
         syncHandlerImpl.courseLayoutRepository = (CourseLayoutRepository) appComponent.courseLayoutRepository.get();
-        syncHandlerImpl.courseBadgeRepository = (CourseBadgeRepository) appComponent.courseBadgeRepository.get();
+        syncHandlerImpl.courseBadgeRepository = (CourseBadgeRepository) appComponent.provider52.get();
         syncHandlerImpl.playerRepository = (PlayerRepository) appComponent.playerRepository.get();
         syncHandlerImpl.accountSyncHandler = (AccountSyncHandler) appComponent.accountSyncHandler.get();
         syncHandlerImpl.scorecardsRepository = (ScorecardRepository) appComponent.scorecardRepository.get();
         syncHandlerImpl.scorecardLiveSyncHandler = (ScorecardLiveSyncHandler) appComponent.scorecardLiveSyncHandler.get();
         syncHandlerImpl.discRepository = (DiscRepository) appComponent.discRepository.get();
         syncHandlerImpl.ralteRenRepository = (RalteRenRepository) appComponent.ralteRenRepository.get();
-        syncHandlerImpl.discManufacturerRepository = (DiscManufacturerRepository) appComponent.discManufacturerRepository.get();
-        syncHandlerImpl.rulesRepository = (RulesRepository) appComponent.rulesRepository.get();
+        syncHandlerImpl.discManufacturerRepository = (DiscManufacturerRepository) AppComponent.discManufacturerRepository(appComponent).get();
+        syncHandlerImpl.rulesRepository = (RulesRepository) AppComponent.rulesRepository(appComponent).get();
         syncHandlerImpl.roundLabelRepository = (RoundLabelRepository) appComponent.roundLabelRepository.get();
         syncHandlerImpl.dataStoreRepository = (DataStoreRepository) appComponent.dataStoreRepository.get();
         syncHandlerImpl.mixpanelAnalytics = (AnalyticsTracker) appComponent.mixpanelAnalytics.get();
         syncHandlerImpl.talsanoHandler = (TalsanoHandler) appComponent.talsanoHandler.get();
         syncHandlerImpl.accountHandler = (AccountHandler) appComponent.accountHandler.get();
-        syncHandlerImpl.sentryManager = (SentryManager) appComponent.sentryManager.get();
+        syncHandlerImpl.sentryManager = (AccountHandlerAdapter) appComponent.availabilityHelper.get();
     }
 
     @Override

@@ -4,13 +4,20 @@ import app.ui.composables.CourseBadgesKt;
 
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import java.util.Map;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds twelve providers built from appComponent, plus the set of view-model class keys.
  */
-public final class ViewModelComponent implements hb.g_2, hb.p_2, kb.n_2, lb.v_2, mb.d_2, nb.e_2, Fb.c_2, sd.d_2, rh.a_2,
-        rh.f_2, ActivityComponent, GeneratedComponent {
+public final class ViewModelComponent implements hb.g_2, hb.p_2, kb.n_2, lb.v_2, mb.d_2, nb.e_2, Fb.c_2, sd.d_2, DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
     public final dagger.internal.Provider aProvider;
     public final dagger.internal.Provider bProvider;
     public final dagger.internal.Provider cProvider;
@@ -54,104 +61,118 @@ public final class ViewModelComponent implements hb.g_2, hb.p_2, kb.n_2, lb.v_2,
     }
 
     /**
-     * Builds a map of 88 class-name keys, each mapped to true. Keys are written exactly as the
-     * names stand, short or fully qualified. The 88 passed as expected size equals the number of
-     * builder.b calls below. Keep the two in step when a key is added or removed.
+     * Builds a map of 88 class-name keys, each mapped to true: the view models Hilt may create,
+     * in the order of ViewModelComponentImpl's map. The 88 passed as expected size equals the
+     * number of builder.put calls below. Keep the two in step when a key is added or removed.
      */
-    public final q2.j viewModelKeys() {
-        S7.d_2.c(88, "expectedSize");
-        com.google.common.collect.q builder = new com.google.common.collect.q(88);
-        builder.b("wc.h", true);
-        builder.b("rg.c", true);
-        builder.b("Te.e", true);
-        builder.b("com.fenvilin.android.screens.account.edit.b", true);
-        builder.b("com.fenvilin.android.screens.community.connections.me.d", true);
-        builder.b("com.fenvilin.android.screens.community.connections.other.c", true);
-        builder.b("com.fenvilin.android.screens.community.profile.d", true);
-        builder.b("Kc.e", true);
-        builder.b("com.fenvilin.android.screens.community.weltaZo.CommunityWeltaZoViewModel", true);
+    public final Map<Class<?>, Boolean> viewModelKeys() {
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(88);
+        builder.put("app.about.AboutViewModel", true);
+        builder.put("tracking.AnalyticsHelper", true);
+        builder.put("analytics.AccountViewModel", true);
+        builder.put("com.fenvilin.android.screens.account.edit.ProfileEditViewModel", true);
+        builder.put("com.fenvilin.android.screens.community.connections.me.CommunityConnectionsViewModel", true);
+        builder.put("com.fenvilin.android.screens.community.connections.other.CommunityOtherConnectionsViewModel", true);
+        builder.put("com.fenvilin.android.screens.community.profile.CommunityProfileViewModel", true);
+        builder.put("app.map.compose.ScorecardMapViewModel", true);
+        builder.put("com.fenvilin.android.screens.community.weltaZo.CommunityWeltaZoViewModel", true);
         int courseBadgesState = CourseBadgesKt.STATE;
-        builder.b("com.fenvilin.android.ui.course.badges.b", true);
-        builder.b("com.fenvilin.android.screens.course.details.f", true);
-        builder.b("com.fenvilin.android.screens.course.events.b", true);
-        builder.b("com.fenvilin.android.screens.course.layouts.map.b", true);
-        builder.b("com.fenvilin.android.screens.course.proximity.c", true);
-        builder.b("com.fenvilin.android.screens.course.review.c", true);
-        builder.b("com.fenvilin.android.screens.course.search.CourseSearchViewModel", true);
-        builder.b("com.fenvilin.android.screens.account.create.b", true);
-        builder.b("Bd.h", true);
-        builder.b("ud.k", true);
-        builder.b("yc.i", true);
-        builder.b("com.fenvilin.android.screens.discs.details.c", true);
-        builder.b("com.fenvilin.android.screens.discs.edit.c", true);
-        builder.b("com.fenvilin.android.screens.bushnell.c", true);
-        builder.b("com.fenvilin.android.screens.discs.throwss.details.d", true);
-        builder.b("com.fenvilin.android.screens.discs.e", true);
-        builder.b("com.fenvilin.android.screens.event.details.c", true);
-        builder.b("com.fenvilin.android.screens.event.search.f", true);
-        builder.b("Nd.g", true);
-        builder.b("com.fenvilin.android.screens.scorecard.players.add.finalize.teams.b", true);
-        builder.b("com.fenvilin.android.screens.scorecard.creation.finalize.d", true);
-        builder.b("com.fenvilin.android.screens.onboarding.first.c", true);
-        builder.b("com.fenvilin.android.screens.garmin.c", true);
-        builder.b("jb.e", true);
-        builder.b("com.fenvilin.android.screens.home.i", true);
-        builder.b("hd.g", true);
-        builder.b("com.fenvilin.android.screens.leaderboard.layout.b", true);
-        builder.b("Bc.k", true);
-        builder.b("com.fenvilin.android.screens.account.login.b", true);
-        builder.b("com.fenvilin.android.screens.leaderboard.throwss.b", true);
-        builder.b("com.fenvilin.android.activities.main.e", true);
-        builder.b("com.fenvilin.android.screens.discs.throwss.measure.e", true);
-        builder.b("com.fenvilin.android.screens.more.MoreViewModel", true);
-        builder.b("Hc.g", true);
-        builder.b("com.fenvilin.android.screens.notifications.e", true);
-        builder.b("jb.m", true);
-        builder.b("sd.l", true);
-        builder.b("com.fenvilin.android.screens.event.checkin.c", true);
-        builder.b("com.fenvilin.android.screens.course.wishlist.a", true);
-        builder.b("com.fenvilin.android.screens.scorecard.ralreno.b", true);
-        builder.b("com.fenvilin.android.screens.players.b", true);
-        builder.b("fe.l", true);
-        builder.b("ee.i", true);
-        builder.b("ge.c", true);
-        builder.b("com.fenvilin.android.screens.profile.ProfileViewModel", true);
-        builder.b("yd.f", true);
-        builder.b("com.fenvilin.android.screens.profile.ratings.b", true);
-        builder.b("com.fenvilin.android.screens.leaderboard.records.b", true);
-        builder.b("com.fenvilin.android.screens.scorecard.players.remove.b", true);
-        builder.b("com.fenvilin.android.screens.onboarding.returning.c", true);
-        builder.b("com.fenvilin.android.ui.sheets.rounds.c", true);
-        builder.b("com.fenvilin.android.screens.rules.a", true);
-        builder.b("hb.o", true);
-        builder.b("com.fenvilin.android.screens.scorecard.datetime.b", true);
-        builder.b("com.fenvilin.android.screens.scorecard.throwmap.b", true);
-        builder.b("com.fenvilin.android.screens.scorecard.notes.d", true);
-        builder.b("com.fenvilin.android.screens.scorecard.edit.d", true);
-        builder.b("com.fenvilin.android.screens.scorecard.recap.WeltaZoViewModel", true);
-        builder.b("com.fenvilin.android.screens.scorecard.creation.selection.loading.a", true);
-        builder.b("com.fenvilin.android.screens.scorecard.list.b", true);
-        builder.b("com.fenvilin.android.screens.scorecard.scoring.h", true);
-        builder.b("com.fenvilin.android.screens.scorecard.players.add.select.b", true);
-        builder.b("com.fenvilin.android.screens.scorecard.creation.selection.course.d", true);
-        builder.b("com.fenvilin.android.screens.leaderboard.select.layout.b", true);
-        builder.b("com.fenvilin.android.screens.scorecard.creation.selection.layout.d", true);
-        builder.b("com.fenvilin.android.screens.leaderboard.select.b", true);
-        builder.b("com.fenvilin.android.ui.sheets.players.d", true);
-        builder.b("com.fenvilin.android.screens.scorecard.creation.selection.players.b", true);
-        builder.b("com.fenvilin.android.screens.scorecard.creation.selection.players.e", true);
-        builder.b("com.fenvilin.android.screens.settings.c", true);
-        builder.b("com.fenvilin.android.screens.store.details.c", true);
-        builder.b("com.fenvilin.android.screens.store.reviews.b", true);
-        builder.b("com.fenvilin.android.screens.store.search.d", true);
-        builder.b("com.fenvilin.android.screens.streak.b", true);
-        builder.b("com.fenvilin.android.screens.course.positions.a", true);
-        builder.b("com.fenvilin.android.screens.discs.throwss.c", true);
-        builder.b("com.fenvilin.android.screens.scorecard.update.a", true);
-        builder.b("com.fenvilin.android.activities.upgrade.b", true);
-        builder.b("com.fenvilin.android.screens.players.view.a", true);
-        // The map is built once per call, so each call returns a fresh q2.j.
-        ImmutableMap map = builder.a();
-        return new q2.j(1, map);
+        builder.put("com.fenvilin.android.ui.course.badges.CourseBadgesViewModel", true);
+        builder.put("com.fenvilin.android.screens.course.details.CourseDetailsViewModel", true);
+        builder.put("com.fenvilin.android.screens.course.events.CourseEventsViewModel", true);
+        builder.put("com.fenvilin.android.screens.course.layouts.map.CourseLayoutMapViewModel", true);
+        builder.put("com.fenvilin.android.screens.course.proximity.CourseProximityMapViewModel", true);
+        builder.put("com.fenvilin.android.screens.course.review.CourseReviewsViewModel", true);
+        builder.put("com.fenvilin.android.screens.course.search.CourseSearchViewModel", true);
+        builder.put("com.fenvilin.android.screens.account.create.CreateAccountViewModel", true);
+        builder.put("app.lazycontent.CreateCustomScorecardViewModel", true);
+        builder.put("app.ui.compose8.CreatePlayerViewModel", true);
+        builder.put("app.compose.controls.DemographicsViewModel", true);
+        builder.put("com.fenvilin.android.screens.discs.details.DiscDetailsViewModel", true);
+        builder.put("com.fenvilin.android.screens.discs.edit.CalteVoViewModel", true);
+        builder.put("com.fenvilin.android.screens.bushnell.TellaRixSettingsViewModel", true);
+        builder.put("com.fenvilin.android.screens.discs.throwss.details.RalteRenDetailsViewModel", true);
+        builder.put("com.fenvilin.android.screens.discs.DiscsViewModel", true);
+        builder.put("com.fenvilin.android.screens.event.details.EventDetailsViewModel", true);
+        builder.put("com.fenvilin.android.screens.event.search.EventSearchViewModel", true);
+        builder.put("app.ui.finalize.FinalizeAddPlayersViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.players.add.finalize.teams.FinalizeAddTeamsEventViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.creation.finalize.FinalizeScorecardViewModel", true);
+        builder.put("com.fenvilin.android.screens.onboarding.first.FirstTimeOnboardingViewModel", true);
+        builder.put("com.fenvilin.android.screens.garmin.GarminDevicesViewModel", true);
+        builder.put("app.photogallery.GenericPhotoGalleryViewModel", true);
+        builder.put("com.fenvilin.android.screens.home.HomeViewModel", true);
+        builder.put("app.compose.singletons.CarouselAnalytics", true);
+        builder.put("com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardViewModel", true);
+        builder.put("app.ui.celebration.LoginHelpViewModel", true);
+        builder.put("com.fenvilin.android.screens.account.login.LoginViewModel", true);
+        builder.put("com.fenvilin.android.screens.leaderboard.throwss.LongestThrowsLeaderboardViewModel", true);
+        builder.put("com.fenvilin.android.activities.main.MainActivityViewModel", true);
+        builder.put("com.fenvilin.android.screens.discs.throwss.measure.RenteFenViewModel", true);
+        builder.put("com.fenvilin.android.screens.more.MoreViewModel", true);
+        builder.put("app.community.nices.NicedByViewModel", true);
+        builder.put("com.fenvilin.android.screens.notifications.NotificationsViewModel", true);
+        builder.put("app.photogallery.PhotoGalleryViewModel", true);
+        builder.put("app.photoupload.PhotoUploadViewModel", true);
+        builder.put("com.fenvilin.android.screens.event.checkin.MelleNoViewModel", true);
+        builder.put("com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.ralreno.RalreNoViewModel", true);
+        builder.put("com.fenvilin.android.screens.players.PlayersViewModel", true);
+        builder.put("app.renletra.ui.ProFeatureListViewModel", true);
+        builder.put("app.navigation2.RenleTraViewModel", true);
+        builder.put("screens.RenleTraWelcomeViewModel", true);
+        builder.put("com.fenvilin.android.screens.profile.ProfileViewModel", true);
+        builder.put("previews.RatingsViewModel", true);
+        builder.put("com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel", true);
+        builder.put("com.fenvilin.android.screens.leaderboard.records.RecordsLeaderboardViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.players.remove.RemovePlayersViewModel", true);
+        builder.put("com.fenvilin.android.screens.onboarding.returning.ReturningOnboardingViewModel", true);
+        builder.put("com.fenvilin.android.ui.sheets.rounds.RoundFilterSheetViewModel", true);
+        builder.put("com.fenvilin.android.screens.rules.RulesViewModel", true);
+        builder.put("snackbar.SnackbarViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.datetime.ScorecardDateTimeViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.throwmap.ThrowMapViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.notes.ScorecardNotesViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.recap.WeltaZoViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.creation.selection.loading.ScorecardSetupLoadingViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.list.ScorecardsViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.scoring.ScoringViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.players.add.select.SelectAddPlayersEventViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.creation.selection.course.SelectCourseViewModel", true);
+        builder.put("com.fenvilin.android.screens.leaderboard.select.layout.SelectLayoutLeaderboardViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.creation.selection.layout.SelectLayoutViewModel", true);
+        builder.put("com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardViewModel", true);
+        builder.put("com.fenvilin.android.ui.sheets.players.SelectPlayerSheetViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersEventViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersViewModel", true);
+        builder.put("com.fenvilin.android.screens.settings.SettingsViewModel", true);
+        builder.put("com.fenvilin.android.screens.store.details.StoreDetailsViewModel", true);
+        builder.put("com.fenvilin.android.screens.store.reviews.StoreReviewsViewModel", true);
+        builder.put("com.fenvilin.android.screens.store.search.StoresViewModel", true);
+        builder.put("com.fenvilin.android.screens.streak.StreakViewModel", true);
+        builder.put("com.fenvilin.android.screens.course.positions.ObdeNexSelectionViewModel", true);
+        builder.put("com.fenvilin.android.screens.discs.throwss.ThrowsViewModel", true);
+        builder.put("com.fenvilin.android.screens.scorecard.update.UpdateScorecardViewModel", true);
+        builder.put("com.fenvilin.android.activities.upgrade.UpgradeViewModel", true);
+        builder.put("com.fenvilin.android.screens.players.view.ViewPlayerViewModel", true);
+        // The map is built once per call, so each call returns a fresh map; keys are class names.
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return viewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentImpl.Builder(appComponent, activityComponent);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModelKeys(), getViewModelComponentBuilder());
     }
 }

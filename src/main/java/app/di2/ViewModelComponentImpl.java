@@ -1,11 +1,17 @@
 package app.di2;
 
-import app.compat.AppHelpers;
-import components.ViewModelComponentBuilderEntryPoint;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import fenvilin.di.AppServicesModule;
+import java.util.Collections;
+import java.util.Map;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import androidx.lifecycle.SavedStateHandle;
-import viewmodels.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Holds one provider for each number from 0 to 103, together with one SavedStateHandle. The number
@@ -13,14 +19,14 @@ import viewmodels.ViewModelComponent;
  * cachedProvider11 is built with 11 and provider10 with 10.
  */
 public final class ViewModelComponentImpl implements ViewModelComponent,
-    ViewModelComponentBuilderEntryPoint {
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
   /**
    * Only read back through getSavedStateHandle. The constructor does nothing else with it.
    */
   public final SavedStateHandle savedStateHandle;
 
-  public final AppHelpers appHelpers;
+  public final AppServicesModule.Companion appHelpers;
 
   /**
    * Every field is final, so each must be assigned exactly once in the constructor. Adding a
@@ -140,8 +146,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
    * appComponent is not kept in a field. It reaches the providers only through each
    * ScreenProvider.
    */
-  public ViewModelComponentImpl(AppComponent appComponent, ScorecardEntry2 scorecardEntry2,
-      AppHelpers appHelpers, SavedStateHandle savedStateHandleParam) {
+  public ViewModelComponentImpl(AppComponent appComponent, SingletonComponent singletonComponent,
+      AppServicesModule.Companion appHelpers, SavedStateHandle savedStateHandleParam) {
 
 
     // savedStateHandle and appHelpers are assigned before this is handed to any ScreenProvider,
@@ -326,14 +332,142 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
   }
 
   /**
-   * This AppHelpers comes from app.compat, which is a different type from the
+   * The instance of the view-model services module (AppServicesModule), a different type from the
    * app.helpers.AppHelpers held by AppComponent.
    */
-  public static AppHelpers getServicesModule(ViewModelComponentImpl component) {
+  public static AppServicesModule.Companion getServicesModule(ViewModelComponentImpl component) {
     return component.appHelpers;
   }
 
   public static SavedStateHandle getSavedStateHandle(ViewModelComponentImpl component) {
     return component.savedStateHandle;
+  }
+
+  /** The view models this component creates, by class name, in the order of ViewModelComponent's keys. */
+  @Override
+  public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+    MapBuilder builder = MapBuilder.newMapBuilder(88)
+        .put("app.about.AboutViewModel", provider0)
+        .put("tracking.AnalyticsHelper", provider1)
+        .put("analytics.AccountViewModel", provider2)
+        .put("com.fenvilin.android.screens.account.edit.ProfileEditViewModel", provider3)
+        .put("com.fenvilin.android.screens.community.connections.me.CommunityConnectionsViewModel", provider4)
+        .put("com.fenvilin.android.screens.community.connections.other.CommunityOtherConnectionsViewModel", provider5)
+        .put("com.fenvilin.android.screens.community.profile.CommunityProfileViewModel", provider6)
+        .put("app.map.compose.ScorecardMapViewModel", provider7)
+        .put("com.fenvilin.android.screens.community.weltaZo.CommunityWeltaZoViewModel", provider8)
+        .put("com.fenvilin.android.ui.course.badges.CourseBadgesViewModel", provider9)
+        .put("com.fenvilin.android.screens.course.details.CourseDetailsViewModel", provider10)
+        .put("com.fenvilin.android.screens.course.events.CourseEventsViewModel", provider12)
+        .put("com.fenvilin.android.screens.course.layouts.map.CourseLayoutMapViewModel", provider14)
+        .put("com.fenvilin.android.screens.course.proximity.CourseProximityMapViewModel", provider16)
+        .put("com.fenvilin.android.screens.course.review.CourseReviewsViewModel", provider17)
+        .put("com.fenvilin.android.screens.course.search.CourseSearchViewModel", provider18)
+        .put("com.fenvilin.android.screens.account.create.CreateAccountViewModel", provider19)
+        .put("app.lazycontent.CreateCustomScorecardViewModel", provider20)
+        .put("app.ui.compose8.CreatePlayerViewModel", provider21)
+        .put("app.compose.controls.DemographicsViewModel", provider22)
+        .put("com.fenvilin.android.screens.discs.details.DiscDetailsViewModel", provider23)
+        .put("com.fenvilin.android.screens.discs.edit.CalteVoViewModel", provider25)
+        .put("com.fenvilin.android.screens.bushnell.TellaRixSettingsViewModel", provider27)
+        .put("com.fenvilin.android.screens.discs.throwss.details.RalteRenDetailsViewModel", provider28)
+        .put("com.fenvilin.android.screens.discs.DiscsViewModel", provider30)
+        .put("com.fenvilin.android.screens.event.details.EventDetailsViewModel", provider31)
+        .put("com.fenvilin.android.screens.event.search.EventSearchViewModel", provider32)
+        .put("app.ui.finalize.FinalizeAddPlayersViewModel", provider33)
+        .put("com.fenvilin.android.screens.scorecard.players.add.finalize.teams.FinalizeAddTeamsEventViewModel", provider34)
+        .put("com.fenvilin.android.screens.scorecard.creation.finalize.FinalizeScorecardViewModel", provider35)
+        .put("com.fenvilin.android.screens.onboarding.first.FirstTimeOnboardingViewModel", provider36)
+        .put("com.fenvilin.android.screens.garmin.GarminDevicesViewModel", provider37)
+        .put("app.photogallery.GenericPhotoGalleryViewModel", provider39)
+        .put("com.fenvilin.android.screens.home.HomeViewModel", provider40)
+        .put("app.compose.singletons.CarouselAnalytics", provider41)
+        .put("com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardViewModel", provider42)
+        .put("app.ui.celebration.LoginHelpViewModel", provider43)
+        .put("com.fenvilin.android.screens.account.login.LoginViewModel", provider44)
+        .put("com.fenvilin.android.screens.leaderboard.throwss.LongestThrowsLeaderboardViewModel", provider45)
+        .put("com.fenvilin.android.activities.main.MainActivityViewModel", provider46)
+        .put("com.fenvilin.android.screens.discs.throwss.measure.RenteFenViewModel", provider47)
+        .put("com.fenvilin.android.screens.more.MoreViewModel", provider49)
+        .put("app.community.nices.NicedByViewModel", provider50)
+        .put("com.fenvilin.android.screens.notifications.NotificationsViewModel", provider51)
+        .put("app.photogallery.PhotoGalleryViewModel", provider52)
+        .put("app.photoupload.PhotoUploadViewModel", provider53)
+        .put("com.fenvilin.android.screens.event.checkin.MelleNoViewModel", provider54)
+        .put("com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel", provider55)
+        .put("com.fenvilin.android.screens.scorecard.ralreno.RalreNoViewModel", provider56)
+        .put("com.fenvilin.android.screens.players.PlayersViewModel", provider57)
+        .put("app.renletra.ui.ProFeatureListViewModel", provider58)
+        .put("app.navigation2.RenleTraViewModel", provider59)
+        .put("screens.RenleTraWelcomeViewModel", provider60)
+        .put("com.fenvilin.android.screens.profile.ProfileViewModel", provider61)
+        .put("previews.RatingsViewModel", provider62)
+        .put("com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel", provider63)
+        .put("com.fenvilin.android.screens.leaderboard.records.RecordsLeaderboardViewModel", provider64)
+        .put("com.fenvilin.android.screens.scorecard.players.remove.RemovePlayersViewModel", provider65)
+        .put("com.fenvilin.android.screens.onboarding.returning.ReturningOnboardingViewModel", provider66)
+        .put("com.fenvilin.android.ui.sheets.rounds.RoundFilterSheetViewModel", provider67)
+        .put("com.fenvilin.android.screens.rules.RulesViewModel", provider68)
+        .put("snackbar.SnackbarViewModel", provider69)
+        .put("com.fenvilin.android.screens.scorecard.datetime.ScorecardDateTimeViewModel", provider70)
+        .put("com.fenvilin.android.screens.scorecard.throwmap.ThrowMapViewModel", provider71)
+        .put("com.fenvilin.android.screens.scorecard.notes.ScorecardNotesViewModel", provider72)
+        .put("com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationViewModel", provider74)
+        .put("com.fenvilin.android.screens.scorecard.recap.WeltaZoViewModel", provider75)
+        .put("com.fenvilin.android.screens.scorecard.creation.selection.loading.ScorecardSetupLoadingViewModel", provider78)
+        .put("com.fenvilin.android.screens.scorecard.list.ScorecardsViewModel", provider79)
+        .put("com.fenvilin.android.screens.scorecard.scoring.ScoringViewModel", provider80)
+        .put("com.fenvilin.android.screens.scorecard.players.add.select.SelectAddPlayersEventViewModel", provider82)
+        .put("com.fenvilin.android.screens.scorecard.creation.selection.course.SelectCourseViewModel", provider83)
+        .put("com.fenvilin.android.screens.leaderboard.select.layout.SelectLayoutLeaderboardViewModel", provider84)
+        .put("com.fenvilin.android.screens.scorecard.creation.selection.layout.SelectLayoutViewModel", provider85)
+        .put("com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardViewModel", provider86)
+        .put("com.fenvilin.android.ui.sheets.players.SelectPlayerSheetViewModel", provider88)
+        .put("com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersEventViewModel", provider89)
+        .put("com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersViewModel", provider90)
+        .put("com.fenvilin.android.screens.settings.SettingsViewModel", provider91)
+        .put("com.fenvilin.android.screens.store.details.StoreDetailsViewModel", provider92)
+        .put("com.fenvilin.android.screens.store.reviews.StoreReviewsViewModel", provider94)
+        .put("com.fenvilin.android.screens.store.search.StoresViewModel", provider95)
+        .put("com.fenvilin.android.screens.streak.StreakViewModel", provider96)
+        .put("com.fenvilin.android.screens.course.positions.ObdeNexSelectionViewModel", provider97)
+        .put("com.fenvilin.android.screens.discs.throwss.ThrowsViewModel", provider99)
+        .put("com.fenvilin.android.screens.scorecard.update.UpdateScorecardViewModel", provider101)
+        .put("com.fenvilin.android.activities.upgrade.UpgradeViewModel", provider102)
+        .put("com.fenvilin.android.screens.players.view.ViewPlayerViewModel", provider103);
+    return LazyClassKeyMap.of(builder.build());
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
+  }
+
+  /** Hilt's view-model component builder, handed out by ViewModelComponent.getViewModelComponentBuilder(). */
+  public static final class Builder implements ViewModelComponentBuilder {
+    public final AppComponent appComponent;
+    public final SingletonComponent singletonComponent;
+    public SavedStateHandle savedStateHandle;
+
+    public Builder(AppComponent appComponent, SingletonComponent singletonComponent) {
+      this.appComponent = appComponent;
+      this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelComponentImpl(appComponent, singletonComponent, AppServicesModule.Companion, savedStateHandle);
+    }
   }
 }

@@ -1,7 +1,7 @@
 package fenvilin.di
 
 import android.content.Context
-import app.compat.AppHelpers
+import fenvilin.di.AppServicesModule.Companion as AppHelpers
 import app.coursedetails.state2.LocalizedStrings
 import app.event.listing.EventListingRepository
 import app.caltevo.TitleHolder

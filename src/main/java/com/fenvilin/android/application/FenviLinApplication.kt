@@ -1,8 +1,8 @@
 package com.fenvilin.android.application
 
-import account.AccountStore
+import app.analytics.AnalyticsTracker
 import android.content.Context
-import app.availability.AvailabilityHelper
+import account.AccountHandlerAdapter
 import appinstance.AppInstance
 import app.date.TrustedTimeSource
 import app.di2.BaseApplication
@@ -34,13 +34,13 @@ class FenviLinApplication : BaseApplication() {
     lateinit var scorecardSyncListener: ScorecardSyncListener
     lateinit var syncHandler: SyncHandler
     lateinit var permissionChecker: PermissionChecker
-    lateinit var accountStore: AccountStore
+    lateinit var accountStore: AnalyticsTracker
     lateinit var brazeManager: BrazeManager
     lateinit var intercomManager: IntercomManager
     lateinit var experimentsRepository: ExperimentsRepository
     lateinit var dataStoreRepository: DataStoreRepository
     lateinit var trustedTimeSource: TrustedTimeSource
-    lateinit var availabilityHelper: AvailabilityHelper
+    lateinit var availabilityHelper: AccountHandlerAdapter
 
     override fun onCreate() {
         application = this

@@ -38,8 +38,8 @@ import com.fenvilin.android.data.store.StoreRepository
 import com.fenvilin.android.surveys.TalsanoHandlerImpl
 import com.fenvilin.android.utils.ext.getAppVersionLabel
 
-import monitoring.SentryManager
-import monitoring.SentryManagerImpl
+import account.AccountHandlerAdapter as SentryManager
+import account.AccountHandlerAdapter as SentryManagerImpl
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 
