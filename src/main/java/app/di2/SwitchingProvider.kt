@@ -2,7 +2,7 @@ package app.di2
 
 import account.AccountHandlerAdapter
 import api.ActivityApi
-import androidx.room.B_2
+import androidx.room.Room
 import app.analytics.AnalyticsTracker
 import app.ble.IxveLioScanner
 import app.date.TrustedTimeHandler
@@ -254,17 +254,17 @@ class SwitchingProvider(
           // Resources.NotFoundException when this branch runs. The string is read before the
           // builder is configured.
           val string = context.getString(2131886927)
-          val builder = B_2.c("fenvilin-room-db", context, AppDatabase::class.java)
+          val builder = Room.databaseBuilder(context, AppDatabase::class.java, "fenvilin-room-db")
           // All four AppDatabase migration sets are handed to the builder, one call each, in this
           // order. Leaving one out means the builder never receives those migrations.
-          builder.a(AppDatabase.baseMigrations())
-          builder.a(AppDatabase.earlyMigrations())
-          builder.a(AppDatabase.middleMigrations())
-          builder.a(AppDatabase.lateMigrations())
-          builder.r = string
+          builder.addMigrations(AppDatabase.baseMigrations())
+          builder.addMigrations(AppDatabase.earlyMigrations())
+          builder.addMigrations(AppDatabase.middleMigrations())
+          builder.addMigrations(AppDatabase.lateMigrations())
+          builder.createFromAsset(string)
           // Nothing here reuses an earlier database. Each call to this branch configures a fresh
-          // builder and runs builder.b() again, then casts the result to AppDatabase.
-          builder.b() as AppDatabase
+          // builder and runs builder.build() again.
+          builder.build()
         }
 
         3 -> {

@@ -2,13 +2,13 @@ package com.fenvilin.android.activities.main
 
 import app.util2.AppUpdateChecker as AppVersionManager
 import Mg.PendingNavigation
-import Ob.SnackyChannelProvider
+import flow.events.SnackyChannelProvider
 import Re.CurrentScreen
 import Re.DialogState
 import Tg.UserSettings
 import Yf.ScorecardListItemData
 import com.fenvilin.android.R
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsImpl
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.SyncHandler
 import com.fenvilin.android.data.account.AccountHandler
@@ -20,13 +20,13 @@ import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
 import com.fenvilin.android.navigation.ComposeActivities
-import d2.D_2
-import d2.N_2
-import d2.U
-import gh.EventChannel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import events.EventChannel
 import app.resources2.ResourceStringProvider
 import java.util.Locale
-import ke.IntercomManager
+import support.IntercomManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -34,8 +34,8 @@ import app.navigation3.DialogAndSheetState
 import app.navigation3.IntroNavAction
 import app.navigation3.MainBottomNavigationState
 import app.navigation3.ToActivity
-import qb.BrazeManager
-import app.analytics.MixpanelAnalytics
+import braze.BrazeManager
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import rg.CurrentDevice
 import settings.FenviLinUrlBuilder
 
@@ -60,13 +60,13 @@ class MainActivityViewModel(
     val mixpanelAnalytics: MixpanelAnalytics,
     val contextWrapper: ResourceStringProvider,
     val experimentsRepository: ExperimentsRepository,
-) : U() {
+) : ViewModel() {
 
     /**
      * Starts with the map tab off, no player and no badge, until the first updateMainState.
      */
-    val settingsFlow = D_2(MainBottomNavigationState(false, null, null))
-    val scorecardSetupFlow = D_2(DialogAndSheetState())
+    val settingsFlow = MutableLiveData(MainBottomNavigationState(false, null, null))
+    val scorecardSetupFlow = MutableLiveData(DialogAndSheetState())
 
     val scorecardUpdates: EventChannel<Unit> = EventChannel()
     val navigationChannel = EventChannel<Any>()
@@ -110,7 +110,7 @@ class MainActivityViewModel(
      * notification flows use Main.
      */
     init {
-        with(N_2.g(this)) {
+        with(viewModelScope) {
             launch(Dispatchers.IO) { observeCurrentPlayer() }
             launch(Dispatchers.IO) { observeSettings() }
             launch(Dispatchers.Main) { observeAccountState() }
@@ -205,7 +205,7 @@ class MainActivityViewModel(
             // The warning runs in its own coroutine, so the intro navigation below does not wait
             // for the dialog check.
             if (Locale.getDefault() != Locale.US) {
-                N_2.g(this).launch(Dispatchers.IO) {
+                viewModelScope.launch(Dispatchers.IO) {
                     showLocaleWarning()
                 }
             }
