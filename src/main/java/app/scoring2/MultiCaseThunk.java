@@ -14,7 +14,7 @@ import app.renletra.ui.TourActionLambda;
 /**
  * Several no-argument lambdas merged into one class; {@code caseId_} selects the body that runs.
  */
-public final class MultiCaseThunk implements Si.a_2 {
+public final class MultiCaseThunk implements kotlin.jvm.functions.Function0 {
     /**
      * The case number is fixed at construction. The payload must have the type its case casts to,
      * or invoke throws ClassCastException.
@@ -34,9 +34,9 @@ public final class MultiCaseThunk implements Si.a_2 {
         int switchTemp = caseId_;
         Object payloadObj = payload_;
         switch (switchTemp) {
-            // Reports false to the Si.k_2 callback held as the payload.
+            // Reports false to the kotlin.jvm.functions.Function1 callback held as the payload.
             case 0: {
-                Si.k_2 valueCb = (Si.k_2) payloadObj;
+                kotlin.jvm.functions.Function1 valueCb = (kotlin.jvm.functions.Function1) payloadObj;
                 valueCb.invoke(Boolean.FALSE);
                 return unitP;
             }
@@ -87,7 +87,7 @@ public final class MultiCaseThunk implements Si.a_2 {
             }
             // Runs the wrapped no-argument function and discards its result.
             case 7:
-                ((Si.a_2) payloadObj).invoke();
+                ((kotlin.jvm.functions.Function0) payloadObj).invoke();
                 return unitP;
             case 8: {
                 l0.f_2 markerKey7 = com.google.maps.android.compose.a_2.h;

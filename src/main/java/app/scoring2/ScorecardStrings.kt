@@ -1,14 +1,14 @@
 package app.scoring2
 
 import android.content.Context
-import com.fenvilin.android.data.scorecard.hole.toDisplayString
+import com.fenvilin.android.data.scorecard.hole.landingZoneLabel
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 
 /**
  * Every label is resolved once at construction from this context. A locale change afterwards is
  * not picked up, so a new instance is needed.
  */
-class ScorecardStrings(val context: Context) : BillingListener {
+class ScorecardStrings(val context: Context) {
 
     val holeLabel: String = context.getString(2131886332)
     val scoreLabel: String = context.getString(2131888583)
@@ -44,7 +44,7 @@ class ScorecardStrings(val context: Context) : BillingListener {
      * A null zone falls back to a fixed string, and the name is then placed into a format string.
      */
     fun describeLandingZone(zone: ScorecardHoleThrow.LandingZone?, isBrief: Boolean): String {
-        val zoneName = zone?.toDisplayString(context, isBrief)
+        val zoneName = zone?.landingZoneLabel(context, isBrief)
             ?: context.getString(2131886752)
 
         return context.getString(2131888441, zoneName)

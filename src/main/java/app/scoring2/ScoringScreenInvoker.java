@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Re-runs the scoring screen layout with the captured arguments when its composition scope restarts.
  */
-public final class ScoringScreenInvoker implements Si.n_2 {
+public final class ScoringScreenInvoker implements kotlin.jvm.functions.Function2 {
     /**
      * The captured arguments are held in the same order as the parameters of ScoringLayout.render,
      * so each field matches one parameter by position.
@@ -17,139 +17,139 @@ public final class ScoringScreenInvoker implements Si.n_2 {
      */
     public final a0.b_2 hostState;
     /**
-     * Many neighbouring fields share the type Si.a_2, Si.k_2 or Si.n_2, so swapping two of them
+     * Many neighbouring fields share the type kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1 or kotlin.jvm.functions.Function2, so swapping two of them
      * still compiles. Only the position in the render call decides which callback receives which
      * event.
      */
-    public final Si.a_2 onAction3;
-    public final Si.a_2 onAction4;
-    public final Si.n_2 onPair5;
-    public final Si.n_2 onPair6;
-    public final Si.n_2 onPair7;
-    public final Si.n_2 onPair8;
-    public final Si.n_2 onPair9;
-    public final Si.n_2 onPair10;
-    public final Si.k_2 onValue11;
-    public final Si.k_2 onValue12;
-    public final Si.k_2 onValue13;
-    public final Si.a_2 onAction14;
-    public final Si.a_2 onAction15;
-    public final Si.a_2 onAction16;
-    public final Si.k_2 onValue17;
-    public final Si.a_2 onAction18;
-    public final Si.n_2 onPair19;
-    public final Si.k_2 onValue20;
-    public final Si.a_2 onAction21;
-    public final Si.a_2 onAction22;
-    public final Si.k_2 onValue23;
-    public final Si.a_2 onAction24;
-    public final Si.a_2 onAction25;
-    public final Si.k_2 onValue26;
-    public final Si.a_2 onAction27;
-    public final Si.a_2 onAction28;
-    public final Si.a_2 onAction29;
-    public final Si.a_2 onAction30;
-    public final Si.a_2 onAction31;
-    public final Si.a_2 onAction32;
-    public final Si.a_2 onAction33;
-    public final Si.a_2 onAction34;
-    public final Si.a_2 onAction35;
-    public final Si.a_2 onAction36;
-    public final Si.a_2 onAction37;
-    public final Si.k_2 onValue38;
-    public final Si.a_2 onAction39;
-    public final Si.k_2 onValue40;
-    public final Si.a_2 onAction41;
-    public final Si.a_2 onAction42;
-    public final Si.a_2 onAction43;
-    public final Si.a_2 onAction44;
-    public final Si.a_2 onAction45;
-    public final Si.a_2 onAction46;
-    public final Si.k_2 onValue47;
-    public final Si.k_2 onValue48;
-    public final Si.k_2 onValue49;
-    public final Si.k_2 onValue50;
-    public final Si.k_2 onValue51;
-    public final Si.k_2 onValue52;
-    public final Si.a_2 onAction53;
-    public final Si.a_2 onAction54;
-    public final Si.k_2 onValue55;
-    public final Si.k_2 onValue56;
-    public final Si.k_2 onValue57;
-    public final Si.a_2 onAction58;
-    public final Si.a_2 onAction59;
-    public final Si.a_2 onAction60;
-    public final Si.a_2 onAction61;
-    public final Si.a_2 onAction62;
-    public final Si.a_2 onAction63;
-    public final Si.a_2 onAction64;
-    public final Si.a_2 onAction65;
-    public final Si.a_2 onAction66;
-    public final Si.a_2 onAction67;
-    public final Si.a_2 onAction68;
-    public final Si.a_2 onAction69;
-    public final Si.a_2 onAction70;
-    public final Si.n_2 onPair71;
-    public final Si.n_2 onPair72;
+    public final kotlin.jvm.functions.Function0 onAction3;
+    public final kotlin.jvm.functions.Function0 onAction4;
+    public final kotlin.jvm.functions.Function2 onPair5;
+    public final kotlin.jvm.functions.Function2 onPair6;
+    public final kotlin.jvm.functions.Function2 onPair7;
+    public final kotlin.jvm.functions.Function2 onPair8;
+    public final kotlin.jvm.functions.Function2 onPair9;
+    public final kotlin.jvm.functions.Function2 onPair10;
+    public final kotlin.jvm.functions.Function1 onValue11;
+    public final kotlin.jvm.functions.Function1 onValue12;
+    public final kotlin.jvm.functions.Function1 onValue13;
+    public final kotlin.jvm.functions.Function0 onAction14;
+    public final kotlin.jvm.functions.Function0 onAction15;
+    public final kotlin.jvm.functions.Function0 onAction16;
+    public final kotlin.jvm.functions.Function1 onValue17;
+    public final kotlin.jvm.functions.Function0 onAction18;
+    public final kotlin.jvm.functions.Function2 onPair19;
+    public final kotlin.jvm.functions.Function1 onValue20;
+    public final kotlin.jvm.functions.Function0 onAction21;
+    public final kotlin.jvm.functions.Function0 onAction22;
+    public final kotlin.jvm.functions.Function1 onValue23;
+    public final kotlin.jvm.functions.Function0 onAction24;
+    public final kotlin.jvm.functions.Function0 onAction25;
+    public final kotlin.jvm.functions.Function1 onValue26;
+    public final kotlin.jvm.functions.Function0 onAction27;
+    public final kotlin.jvm.functions.Function0 onAction28;
+    public final kotlin.jvm.functions.Function0 onAction29;
+    public final kotlin.jvm.functions.Function0 onAction30;
+    public final kotlin.jvm.functions.Function0 onAction31;
+    public final kotlin.jvm.functions.Function0 onAction32;
+    public final kotlin.jvm.functions.Function0 onAction33;
+    public final kotlin.jvm.functions.Function0 onAction34;
+    public final kotlin.jvm.functions.Function0 onAction35;
+    public final kotlin.jvm.functions.Function0 onAction36;
+    public final kotlin.jvm.functions.Function0 onAction37;
+    public final kotlin.jvm.functions.Function1 onValue38;
+    public final kotlin.jvm.functions.Function0 onAction39;
+    public final kotlin.jvm.functions.Function1 onValue40;
+    public final kotlin.jvm.functions.Function0 onAction41;
+    public final kotlin.jvm.functions.Function0 onAction42;
+    public final kotlin.jvm.functions.Function0 onAction43;
+    public final kotlin.jvm.functions.Function0 onAction44;
+    public final kotlin.jvm.functions.Function0 onAction45;
+    public final kotlin.jvm.functions.Function0 onAction46;
+    public final kotlin.jvm.functions.Function1 onValue47;
+    public final kotlin.jvm.functions.Function1 onValue48;
+    public final kotlin.jvm.functions.Function1 onValue49;
+    public final kotlin.jvm.functions.Function1 onValue50;
+    public final kotlin.jvm.functions.Function1 onValue51;
+    public final kotlin.jvm.functions.Function1 onValue52;
+    public final kotlin.jvm.functions.Function0 onAction53;
+    public final kotlin.jvm.functions.Function0 onAction54;
+    public final kotlin.jvm.functions.Function1 onValue55;
+    public final kotlin.jvm.functions.Function1 onValue56;
+    public final kotlin.jvm.functions.Function1 onValue57;
+    public final kotlin.jvm.functions.Function0 onAction58;
+    public final kotlin.jvm.functions.Function0 onAction59;
+    public final kotlin.jvm.functions.Function0 onAction60;
+    public final kotlin.jvm.functions.Function0 onAction61;
+    public final kotlin.jvm.functions.Function0 onAction62;
+    public final kotlin.jvm.functions.Function0 onAction63;
+    public final kotlin.jvm.functions.Function0 onAction64;
+    public final kotlin.jvm.functions.Function0 onAction65;
+    public final kotlin.jvm.functions.Function0 onAction66;
+    public final kotlin.jvm.functions.Function0 onAction67;
+    public final kotlin.jvm.functions.Function0 onAction68;
+    public final kotlin.jvm.functions.Function0 onAction69;
+    public final kotlin.jvm.functions.Function0 onAction70;
+    public final kotlin.jvm.functions.Function2 onPair71;
+    public final kotlin.jvm.functions.Function2 onPair72;
     /**
-     * The three Si.p_2 values and the Si.o_2 value sit between the callback runs. Their place in
+     * The three kotlin.jvm.functions.Function4 values and the kotlin.jvm.functions.Function3 value sit between the callback runs. Their place in
      * render's parameter list must stay the same when fields are added or removed around them.
      */
-    public final Si.p_2 content73;
-    public final Si.p_2 content74;
-    public final Si.p_2 content75;
-    public final Si.o_2 slot76;
-    public final Si.a_2 onAction77;
-    public final Si.a_2 onAction78;
-    public final Si.k_2 onValue79;
-    public final Si.a_2 onAction80;
-    public final Si.a_2 onAction81;
-    public final Si.a_2 onAction82;
-    public final Si.a_2 onAction83;
-    public final Si.a_2 onAction84;
-    public final Si.k_2 onValue85;
-    public final Si.k_2 onValue86;
-    public final Si.a_2 onAction87;
-    public final Si.a_2 onAction88;
-    public final Si.a_2 onAction89;
-    public final Si.a_2 onAction90;
-    public final Si.a_2 onAction91;
-    public final Si.k_2 onValue92;
-    public final Si.a_2 onAction93;
-    public final Si.k_2 onValue94;
-    public final Si.a_2 onAction95;
-    public final Si.a_2 onAction96;
-    public final Si.a_2 onAction97;
-    public final Si.a_2 onAction98;
-    public final Si.a_2 onAction99;
-    public final Si.a_2 onAction100;
-    public final Si.a_2 onAction101;
-    public final Si.a_2 onAction102;
-    public final Si.k_2 onValue103;
-    public final Si.a_2 onAction104;
-    public final Si.k_2 onValue105;
-    public final Si.a_2 onAction106;
-    public final Si.a_2 onAction107;
-    public final Si.a_2 onAction108;
-    public final Si.a_2 onAction109;
-    public final Si.a_2 onAction110;
-    public final Si.a_2 onAction111;
-    public final Si.a_2 onAction112;
-    public final Si.a_2 onAction113;
-    public final Si.a_2 onAction114;
-    public final Si.a_2 onAction115;
-    public final Si.a_2 onAction116;
-    public final Si.a_2 onAction117;
-    public final Si.a_2 onAction118;
-    public final Si.a_2 onAction119;
-    public final Si.a_2 onAction120;
-    public final Si.a_2 onAction121;
-    public final Si.a_2 onAction122;
-    public final Si.a_2 onAction123;
-    public final Si.a_2 onAction124;
-    public final Si.a_2 onAction125;
-    public final Si.a_2 onAction126;
-    public final Si.a_2 onAction127;
+    public final kotlin.jvm.functions.Function4 content73;
+    public final kotlin.jvm.functions.Function4 content74;
+    public final kotlin.jvm.functions.Function4 content75;
+    public final kotlin.jvm.functions.Function3 slot76;
+    public final kotlin.jvm.functions.Function0 onAction77;
+    public final kotlin.jvm.functions.Function0 onAction78;
+    public final kotlin.jvm.functions.Function1 onValue79;
+    public final kotlin.jvm.functions.Function0 onAction80;
+    public final kotlin.jvm.functions.Function0 onAction81;
+    public final kotlin.jvm.functions.Function0 onAction82;
+    public final kotlin.jvm.functions.Function0 onAction83;
+    public final kotlin.jvm.functions.Function0 onAction84;
+    public final kotlin.jvm.functions.Function1 onValue85;
+    public final kotlin.jvm.functions.Function1 onValue86;
+    public final kotlin.jvm.functions.Function0 onAction87;
+    public final kotlin.jvm.functions.Function0 onAction88;
+    public final kotlin.jvm.functions.Function0 onAction89;
+    public final kotlin.jvm.functions.Function0 onAction90;
+    public final kotlin.jvm.functions.Function0 onAction91;
+    public final kotlin.jvm.functions.Function1 onValue92;
+    public final kotlin.jvm.functions.Function0 onAction93;
+    public final kotlin.jvm.functions.Function1 onValue94;
+    public final kotlin.jvm.functions.Function0 onAction95;
+    public final kotlin.jvm.functions.Function0 onAction96;
+    public final kotlin.jvm.functions.Function0 onAction97;
+    public final kotlin.jvm.functions.Function0 onAction98;
+    public final kotlin.jvm.functions.Function0 onAction99;
+    public final kotlin.jvm.functions.Function0 onAction100;
+    public final kotlin.jvm.functions.Function0 onAction101;
+    public final kotlin.jvm.functions.Function0 onAction102;
+    public final kotlin.jvm.functions.Function1 onValue103;
+    public final kotlin.jvm.functions.Function0 onAction104;
+    public final kotlin.jvm.functions.Function1 onValue105;
+    public final kotlin.jvm.functions.Function0 onAction106;
+    public final kotlin.jvm.functions.Function0 onAction107;
+    public final kotlin.jvm.functions.Function0 onAction108;
+    public final kotlin.jvm.functions.Function0 onAction109;
+    public final kotlin.jvm.functions.Function0 onAction110;
+    public final kotlin.jvm.functions.Function0 onAction111;
+    public final kotlin.jvm.functions.Function0 onAction112;
+    public final kotlin.jvm.functions.Function0 onAction113;
+    public final kotlin.jvm.functions.Function0 onAction114;
+    public final kotlin.jvm.functions.Function0 onAction115;
+    public final kotlin.jvm.functions.Function0 onAction116;
+    public final kotlin.jvm.functions.Function0 onAction117;
+    public final kotlin.jvm.functions.Function0 onAction118;
+    public final kotlin.jvm.functions.Function0 onAction119;
+    public final kotlin.jvm.functions.Function0 onAction120;
+    public final kotlin.jvm.functions.Function0 onAction121;
+    public final kotlin.jvm.functions.Function0 onAction122;
+    public final kotlin.jvm.functions.Function0 onAction123;
+    public final kotlin.jvm.functions.Function0 onAction124;
+    public final kotlin.jvm.functions.Function0 onAction125;
+    public final kotlin.jvm.functions.Function0 onAction126;
+    public final kotlin.jvm.functions.Function0 onAction127;
     /**
      * Flags from the original call. invoke forwards them with the low bit set rather than
      * unchanged.
@@ -161,38 +161,38 @@ public final class ScoringScreenInvoker implements Si.n_2 {
      * means adding a field here, a constructor argument, an assignment and an argument in invoke,
      * all at the same position, or every later callback shifts by one.
      */
-    public ScoringScreenInvoker(final ScoringScreenState screenState, final a0.b_2 hostState, final Si.a_2 onAction3,
-            final Si.a_2 onAction4, final Si.n_2 onPair5, final Si.n_2 onPair6, final Si.n_2 onPair7,
-            final Si.n_2 onPair8, final Si.n_2 onPair9, final Si.n_2 onPair10, final Si.k_2 onValue11,
-            final Si.k_2 onValue12, final Si.k_2 onValue13, final Si.a_2 onAction14, final Si.a_2 onAction15,
-            final Si.a_2 onAction16, final Si.k_2 onValue17, final Si.a_2 onAction18, final Si.n_2 onPair19,
-            final Si.k_2 onValue20, final Si.a_2 onAction21, final Si.a_2 onAction22, final Si.k_2 onValue23,
-            final Si.a_2 onAction24, final Si.a_2 onAction25, final Si.k_2 onValue26, final Si.a_2 onAction27,
-            final Si.a_2 onAction28, final Si.a_2 onAction29, final Si.a_2 onAction30, final Si.a_2 onAction31,
-            final Si.a_2 onAction32, final Si.a_2 onAction33, final Si.a_2 onAction34, final Si.a_2 onAction35,
-            final Si.a_2 onAction36, final Si.a_2 onAction37, final Si.k_2 onValue38, final Si.a_2 onAction39,
-            final Si.k_2 onValue40, final Si.a_2 onAction41, final Si.a_2 onAction42, final Si.a_2 onAction43,
-            final Si.a_2 onAction44, final Si.a_2 onAction45, final Si.a_2 onAction46, final Si.k_2 onValue47,
-            final Si.k_2 onValue48, final Si.k_2 onValue49, final Si.k_2 onValue50, final Si.k_2 onValue51,
-            final Si.k_2 onValue52, final Si.a_2 onAction53, final Si.a_2 onAction54, final Si.k_2 onValue55,
-            final Si.k_2 onValue56, final Si.k_2 onValue57, final Si.a_2 onAction58, final Si.a_2 onAction59,
-            final Si.a_2 onAction60, final Si.a_2 onAction61, final Si.a_2 onAction62, final Si.a_2 onAction63,
-            final Si.a_2 onAction64, final Si.a_2 onAction65, final Si.a_2 onAction66, final Si.a_2 onAction67,
-            final Si.a_2 onAction68, final Si.a_2 onAction69, final Si.a_2 onAction70, final Si.n_2 onPair71,
-            final Si.n_2 onPair72, final Si.p_2 content73, final Si.p_2 content74, final Si.p_2 content75,
-            final Si.o_2 slot76, final Si.a_2 onAction77, final Si.a_2 onAction78, final Si.k_2 onValue79,
-            final Si.a_2 onAction80, final Si.a_2 onAction81, final Si.a_2 onAction82, final Si.a_2 onAction83,
-            final Si.a_2 onAction84, final Si.k_2 onValue85, final Si.k_2 onValue86, final Si.a_2 onAction87,
-            final Si.a_2 onAction88, final Si.a_2 onAction89, final Si.a_2 onAction90, final Si.a_2 onAction91,
-            final Si.k_2 onValue92, final Si.a_2 onAction93, final Si.k_2 onValue94, final Si.a_2 onAction95,
-            final Si.a_2 onAction96, final Si.a_2 onAction97, final Si.a_2 onAction98, final Si.a_2 onAction99,
-            final Si.a_2 onAction100, final Si.a_2 onAction101, final Si.a_2 onAction102, final Si.k_2 onValue103,
-            final Si.a_2 onAction104, final Si.k_2 onValue105, final Si.a_2 onAction106, final Si.a_2 onAction107,
-            final Si.a_2 onAction108, final Si.a_2 onAction109, final Si.a_2 onAction110, final Si.a_2 onAction111,
-            final Si.a_2 onAction112, final Si.a_2 onAction113, final Si.a_2 onAction114, final Si.a_2 onAction115,
-            final Si.a_2 onAction116, final Si.a_2 onAction117, final Si.a_2 onAction118, final Si.a_2 onAction119,
-            final Si.a_2 onAction120, final Si.a_2 onAction121, final Si.a_2 onAction122, final Si.a_2 onAction123,
-            final Si.a_2 onAction124, final Si.a_2 onAction125, final Si.a_2 onAction126, final Si.a_2 onAction127,
+    public ScoringScreenInvoker(final ScoringScreenState screenState, final a0.b_2 hostState, final kotlin.jvm.functions.Function0 onAction3,
+            final kotlin.jvm.functions.Function0 onAction4, final kotlin.jvm.functions.Function2 onPair5, final kotlin.jvm.functions.Function2 onPair6, final kotlin.jvm.functions.Function2 onPair7,
+            final kotlin.jvm.functions.Function2 onPair8, final kotlin.jvm.functions.Function2 onPair9, final kotlin.jvm.functions.Function2 onPair10, final kotlin.jvm.functions.Function1 onValue11,
+            final kotlin.jvm.functions.Function1 onValue12, final kotlin.jvm.functions.Function1 onValue13, final kotlin.jvm.functions.Function0 onAction14, final kotlin.jvm.functions.Function0 onAction15,
+            final kotlin.jvm.functions.Function0 onAction16, final kotlin.jvm.functions.Function1 onValue17, final kotlin.jvm.functions.Function0 onAction18, final kotlin.jvm.functions.Function2 onPair19,
+            final kotlin.jvm.functions.Function1 onValue20, final kotlin.jvm.functions.Function0 onAction21, final kotlin.jvm.functions.Function0 onAction22, final kotlin.jvm.functions.Function1 onValue23,
+            final kotlin.jvm.functions.Function0 onAction24, final kotlin.jvm.functions.Function0 onAction25, final kotlin.jvm.functions.Function1 onValue26, final kotlin.jvm.functions.Function0 onAction27,
+            final kotlin.jvm.functions.Function0 onAction28, final kotlin.jvm.functions.Function0 onAction29, final kotlin.jvm.functions.Function0 onAction30, final kotlin.jvm.functions.Function0 onAction31,
+            final kotlin.jvm.functions.Function0 onAction32, final kotlin.jvm.functions.Function0 onAction33, final kotlin.jvm.functions.Function0 onAction34, final kotlin.jvm.functions.Function0 onAction35,
+            final kotlin.jvm.functions.Function0 onAction36, final kotlin.jvm.functions.Function0 onAction37, final kotlin.jvm.functions.Function1 onValue38, final kotlin.jvm.functions.Function0 onAction39,
+            final kotlin.jvm.functions.Function1 onValue40, final kotlin.jvm.functions.Function0 onAction41, final kotlin.jvm.functions.Function0 onAction42, final kotlin.jvm.functions.Function0 onAction43,
+            final kotlin.jvm.functions.Function0 onAction44, final kotlin.jvm.functions.Function0 onAction45, final kotlin.jvm.functions.Function0 onAction46, final kotlin.jvm.functions.Function1 onValue47,
+            final kotlin.jvm.functions.Function1 onValue48, final kotlin.jvm.functions.Function1 onValue49, final kotlin.jvm.functions.Function1 onValue50, final kotlin.jvm.functions.Function1 onValue51,
+            final kotlin.jvm.functions.Function1 onValue52, final kotlin.jvm.functions.Function0 onAction53, final kotlin.jvm.functions.Function0 onAction54, final kotlin.jvm.functions.Function1 onValue55,
+            final kotlin.jvm.functions.Function1 onValue56, final kotlin.jvm.functions.Function1 onValue57, final kotlin.jvm.functions.Function0 onAction58, final kotlin.jvm.functions.Function0 onAction59,
+            final kotlin.jvm.functions.Function0 onAction60, final kotlin.jvm.functions.Function0 onAction61, final kotlin.jvm.functions.Function0 onAction62, final kotlin.jvm.functions.Function0 onAction63,
+            final kotlin.jvm.functions.Function0 onAction64, final kotlin.jvm.functions.Function0 onAction65, final kotlin.jvm.functions.Function0 onAction66, final kotlin.jvm.functions.Function0 onAction67,
+            final kotlin.jvm.functions.Function0 onAction68, final kotlin.jvm.functions.Function0 onAction69, final kotlin.jvm.functions.Function0 onAction70, final kotlin.jvm.functions.Function2 onPair71,
+            final kotlin.jvm.functions.Function2 onPair72, final kotlin.jvm.functions.Function4 content73, final kotlin.jvm.functions.Function4 content74, final kotlin.jvm.functions.Function4 content75,
+            final kotlin.jvm.functions.Function3 slot76, final kotlin.jvm.functions.Function0 onAction77, final kotlin.jvm.functions.Function0 onAction78, final kotlin.jvm.functions.Function1 onValue79,
+            final kotlin.jvm.functions.Function0 onAction80, final kotlin.jvm.functions.Function0 onAction81, final kotlin.jvm.functions.Function0 onAction82, final kotlin.jvm.functions.Function0 onAction83,
+            final kotlin.jvm.functions.Function0 onAction84, final kotlin.jvm.functions.Function1 onValue85, final kotlin.jvm.functions.Function1 onValue86, final kotlin.jvm.functions.Function0 onAction87,
+            final kotlin.jvm.functions.Function0 onAction88, final kotlin.jvm.functions.Function0 onAction89, final kotlin.jvm.functions.Function0 onAction90, final kotlin.jvm.functions.Function0 onAction91,
+            final kotlin.jvm.functions.Function1 onValue92, final kotlin.jvm.functions.Function0 onAction93, final kotlin.jvm.functions.Function1 onValue94, final kotlin.jvm.functions.Function0 onAction95,
+            final kotlin.jvm.functions.Function0 onAction96, final kotlin.jvm.functions.Function0 onAction97, final kotlin.jvm.functions.Function0 onAction98, final kotlin.jvm.functions.Function0 onAction99,
+            final kotlin.jvm.functions.Function0 onAction100, final kotlin.jvm.functions.Function0 onAction101, final kotlin.jvm.functions.Function0 onAction102, final kotlin.jvm.functions.Function1 onValue103,
+            final kotlin.jvm.functions.Function0 onAction104, final kotlin.jvm.functions.Function1 onValue105, final kotlin.jvm.functions.Function0 onAction106, final kotlin.jvm.functions.Function0 onAction107,
+            final kotlin.jvm.functions.Function0 onAction108, final kotlin.jvm.functions.Function0 onAction109, final kotlin.jvm.functions.Function0 onAction110, final kotlin.jvm.functions.Function0 onAction111,
+            final kotlin.jvm.functions.Function0 onAction112, final kotlin.jvm.functions.Function0 onAction113, final kotlin.jvm.functions.Function0 onAction114, final kotlin.jvm.functions.Function0 onAction115,
+            final kotlin.jvm.functions.Function0 onAction116, final kotlin.jvm.functions.Function0 onAction117, final kotlin.jvm.functions.Function0 onAction118, final kotlin.jvm.functions.Function0 onAction119,
+            final kotlin.jvm.functions.Function0 onAction120, final kotlin.jvm.functions.Function0 onAction121, final kotlin.jvm.functions.Function0 onAction122, final kotlin.jvm.functions.Function0 onAction123,
+            final kotlin.jvm.functions.Function0 onAction124, final kotlin.jvm.functions.Function0 onAction125, final kotlin.jvm.functions.Function0 onAction126, final kotlin.jvm.functions.Function0 onAction127,
             final int changed) {
         // Plain reference stores with no null checks and no copies, so a null argument reaches
         // render as null and later changes to a passed object are visible at the next restart.

@@ -5,45 +5,45 @@ import kotlin.Unit;
 /**
  * Re-runs the scoring sheet content with the captured arguments when its composition scope restarts.
  */
-public final class ScoringSheetInvoker implements Si.n_2 {
+public final class ScoringSheetInvoker implements kotlin.jvm.functions.Function2 {
     /**
      * Fields follow the parameter order of ScoringSheet.content. Several neighbouring fields share
      * a type, so only position decides which callback gets which event.
      */
     public final ScoringViewState viewState;
-    public final Si.a_2 onAction2;
-    public final Si.a_2 onAction3;
-    public final Si.a_2 onAction4;
-    public final Si.a_2 onAction5;
-    public final Si.a_2 onAction6;
-    public final Si.a_2 onAction7;
-    public final Si.k_2 onValue8;
-    public final Si.a_2 onAction9;
-    public final Si.k_2 onValue10;
-    public final Si.a_2 onAction11;
-    public final Si.n_2 onPair12;
-    public final Si.k_2 onValue13;
-    public final Si.k_2 onValue14;
-    public final Si.a_2 onAction15;
-    public final Si.a_2 onAction16;
-    public final Si.a_2 onAction17;
-    public final Si.a_2 onAction18;
-    public final Si.a_2 onAction19;
-    public final Si.a_2 onAction20;
-    public final Si.k_2 onValue21;
-    public final Si.a_2 onAction22;
-    public final Si.a_2 onAction23;
-    public final Si.k_2 onValue24;
-    public final Si.n_2 onPair25;
-    public final Si.n_2 onPair26;
-    public final Si.n_2 onPair27;
-    public final Si.n_2 onPair28;
-    public final Si.n_2 onPair29;
-    public final Si.k_2 onValue30;
-    public final Si.a_2 onAction31;
-    public final Si.k_2 onValue32;
-    public final Si.a_2 onAction33;
-    public final Si.a_2 onAction34;
+    public final kotlin.jvm.functions.Function0 onAction2;
+    public final kotlin.jvm.functions.Function0 onAction3;
+    public final kotlin.jvm.functions.Function0 onAction4;
+    public final kotlin.jvm.functions.Function0 onAction5;
+    public final kotlin.jvm.functions.Function0 onAction6;
+    public final kotlin.jvm.functions.Function0 onAction7;
+    public final kotlin.jvm.functions.Function1 onValue8;
+    public final kotlin.jvm.functions.Function0 onAction9;
+    public final kotlin.jvm.functions.Function1 onValue10;
+    public final kotlin.jvm.functions.Function0 onAction11;
+    public final kotlin.jvm.functions.Function2 onPair12;
+    public final kotlin.jvm.functions.Function1 onValue13;
+    public final kotlin.jvm.functions.Function1 onValue14;
+    public final kotlin.jvm.functions.Function0 onAction15;
+    public final kotlin.jvm.functions.Function0 onAction16;
+    public final kotlin.jvm.functions.Function0 onAction17;
+    public final kotlin.jvm.functions.Function0 onAction18;
+    public final kotlin.jvm.functions.Function0 onAction19;
+    public final kotlin.jvm.functions.Function0 onAction20;
+    public final kotlin.jvm.functions.Function1 onValue21;
+    public final kotlin.jvm.functions.Function0 onAction22;
+    public final kotlin.jvm.functions.Function0 onAction23;
+    public final kotlin.jvm.functions.Function1 onValue24;
+    public final kotlin.jvm.functions.Function2 onPair25;
+    public final kotlin.jvm.functions.Function2 onPair26;
+    public final kotlin.jvm.functions.Function2 onPair27;
+    public final kotlin.jvm.functions.Function2 onPair28;
+    public final kotlin.jvm.functions.Function2 onPair29;
+    public final kotlin.jvm.functions.Function1 onValue30;
+    public final kotlin.jvm.functions.Function0 onAction31;
+    public final kotlin.jvm.functions.Function1 onValue32;
+    public final kotlin.jvm.functions.Function0 onAction33;
+    public final kotlin.jvm.functions.Function0 onAction34;
     public final n0.o_2 modifier;
 
     /**
@@ -51,15 +51,15 @@ public final class ScoringSheetInvoker implements Si.n_2 {
      * needs a field, a constructor argument, an assignment and a call argument, all at the same
      * position.
      */
-    public ScoringSheetInvoker(final ScoringViewState viewState, final Si.a_2 onAction2, final Si.a_2 onAction3,
-            final Si.a_2 onAction4, final Si.a_2 onAction5, final Si.a_2 onAction6, final Si.a_2 onAction7,
-            final Si.k_2 onValue8, final Si.a_2 onAction9, final Si.k_2 onValue10, final Si.a_2 onAction11,
-            final Si.n_2 onPair12, final Si.k_2 onValue13, final Si.k_2 onValue14, final Si.a_2 onAction15,
-            final Si.a_2 onAction16, final Si.a_2 onAction17, final Si.a_2 onAction18, final Si.a_2 onAction19,
-            final Si.a_2 onAction20, final Si.k_2 onValue21, final Si.a_2 onAction22, final Si.a_2 onAction23,
-            final Si.k_2 onValue24, final Si.n_2 onPair25, final Si.n_2 onPair26, final Si.n_2 onPair27,
-            final Si.n_2 onPair28, final Si.n_2 onPair29, final Si.k_2 onValue30, final Si.a_2 onAction31,
-            final Si.k_2 onValue32, final Si.a_2 onAction33, final Si.a_2 onAction34, final n0.o_2 modifier,
+    public ScoringSheetInvoker(final ScoringViewState viewState, final kotlin.jvm.functions.Function0 onAction2, final kotlin.jvm.functions.Function0 onAction3,
+            final kotlin.jvm.functions.Function0 onAction4, final kotlin.jvm.functions.Function0 onAction5, final kotlin.jvm.functions.Function0 onAction6, final kotlin.jvm.functions.Function0 onAction7,
+            final kotlin.jvm.functions.Function1 onValue8, final kotlin.jvm.functions.Function0 onAction9, final kotlin.jvm.functions.Function1 onValue10, final kotlin.jvm.functions.Function0 onAction11,
+            final kotlin.jvm.functions.Function2 onPair12, final kotlin.jvm.functions.Function1 onValue13, final kotlin.jvm.functions.Function1 onValue14, final kotlin.jvm.functions.Function0 onAction15,
+            final kotlin.jvm.functions.Function0 onAction16, final kotlin.jvm.functions.Function0 onAction17, final kotlin.jvm.functions.Function0 onAction18, final kotlin.jvm.functions.Function0 onAction19,
+            final kotlin.jvm.functions.Function0 onAction20, final kotlin.jvm.functions.Function1 onValue21, final kotlin.jvm.functions.Function0 onAction22, final kotlin.jvm.functions.Function0 onAction23,
+            final kotlin.jvm.functions.Function1 onValue24, final kotlin.jvm.functions.Function2 onPair25, final kotlin.jvm.functions.Function2 onPair26, final kotlin.jvm.functions.Function2 onPair27,
+            final kotlin.jvm.functions.Function2 onPair28, final kotlin.jvm.functions.Function2 onPair29, final kotlin.jvm.functions.Function1 onValue30, final kotlin.jvm.functions.Function0 onAction31,
+            final kotlin.jvm.functions.Function1 onValue32, final kotlin.jvm.functions.Function0 onAction33, final kotlin.jvm.functions.Function0 onAction34, final n0.o_2 modifier,
             final int changed) {
         // Reference stores only, with no null checks or copies.
         this.viewState = viewState;

@@ -6,13 +6,13 @@ import kotlin.Unit;
  * Click action with two forms chosen by constructor. Both call the callback with 0 before handing
  * the row and item index to the listener.
  */
-public final class ScoreUpdateAction implements Si.a_2 {
+public final class ScoreUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final C0.a_2 callback;
-    public final Si.n_2 listener;
+    public final kotlin.jvm.functions.Function2 listener;
     public final ScoringPageRowState state;
 
-    public ScoreUpdateAction(C0.a_2 intAction, Si.n_2 twoArgAction, ScoringPageRowState scoringPageRowState) {
+    public ScoreUpdateAction(C0.a_2 intAction, kotlin.jvm.functions.Function2 twoArgAction, ScoringPageRowState scoringPageRowState) {
         this.variant = 0;
         this.callback = intAction;
         this.listener = twoArgAction;
@@ -22,7 +22,7 @@ public final class ScoreUpdateAction implements Si.a_2 {
     /**
      * The same parameters in a different order select variant 1, where the callback is gated.
      */
-    public ScoreUpdateAction(ScoringPageRowState scoringPageRowState, C0.a_2 intAction, Si.n_2 twoArgAction) {
+    public ScoreUpdateAction(ScoringPageRowState scoringPageRowState, C0.a_2 intAction, kotlin.jvm.functions.Function2 twoArgAction) {
         this.variant = 1;
         this.state = scoringPageRowState;
         this.callback = intAction;

@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Hands the captured row and item index to the listener. Every variant value, not only 0 and 1,
  * behaves the same.
  */
-public final class ScoreUpdateTask implements Si.a_2 {
+public final class ScoreUpdateTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final Si.n_2 listener;
+    public final kotlin.jvm.functions.Function2 listener;
     public final ScoringPageRowState state;
 
-    public ScoreUpdateTask(Si.n_2 twoArgAction, ScoringPageRowState scoringPageRowState, int i9) {
+    public ScoreUpdateTask(kotlin.jvm.functions.Function2 twoArgAction, ScoringPageRowState scoringPageRowState, int i9) {
         this.variant = i9;
         this.listener = twoArgAction;
         this.state = scoringPageRowState;

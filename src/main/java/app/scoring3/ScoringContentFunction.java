@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Replays a ScoringRowContent call with the captured arguments and the composer it receives.
  */
-public final class ScoringContentFunction implements Si.n_2 {
+public final class ScoringContentFunction implements kotlin.jvm.functions.Function2 {
     public final n0.o_2 $content;
     public final boolean $isSelected;
     public final long $stableId;

@@ -2,9 +2,9 @@ package app.rating.chart;
 
 import com.fenvilin.android.ui.scorecard.rating.chart.RatingChartSectionKt;
 
-import Si.a_2;
-import Si.k_2;
-import Si.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import b0.b_2;
 import b0.h_2;
@@ -13,21 +13,21 @@ import kotlin.Unit;
 
 import n0.o_2;
 
-public final class ChangeInRatingChart implements n_2 {
-    public final a_2 onRetry;
-    public final a_2 onShow;
-    public final a_2 onHide;
-    public final a_2 onError;
+public final class ChangeInRatingChart implements Function2 {
+    public final Function0 onRetry;
+    public final Function0 onShow;
+    public final Function0 onHide;
+    public final Function0 onError;
     public final RatingChartSectionState ratingState;
-    public final k_2 onRoundSelected;
-    public final k_2 onRatingSelected;
-    public final a_2 onChangeDirection;
-    public final a_2 onConfirm;
-    public final a_2 onCancel;
-    public final a_2 onShare;
-    public final k_2 onLoad;
-    public final a_2 onExpand;
-    public final k_2 onCollapse;
+    public final Function1 onRoundSelected;
+    public final Function1 onRatingSelected;
+    public final Function0 onChangeDirection;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final Function0 onShare;
+    public final Function1 onLoad;
+    public final Function0 onExpand;
+    public final Function1 onCollapse;
     public final o_2 modifier;
 
     /**
@@ -37,13 +37,13 @@ public final class ChangeInRatingChart implements n_2 {
      */
     public ChangeInRatingChart(
             RatingChartSectionState ratingChartSectionState,
-            k_2 valueCallback, k_2 valueCallback2,
-            a_2 actionCallback, a_2 actionCallback2,
-            a_2 actionCallback3, a_2 actionCallback4,
-            k_2 valueCallback3, a_2 actionCallback5,
-            k_2 valueCallback4, a_2 actionCallback6,
-            a_2 actionCallback7, a_2 actionCallback8,
-            a_2 actionCallback9, o_2 composeModifier, int i10) {
+            Function1 valueCallback, Function1 valueCallback2,
+            Function0 actionCallback, Function0 actionCallback2,
+            Function0 actionCallback3, Function0 actionCallback4,
+            Function1 valueCallback3, Function0 actionCallback5,
+            Function1 valueCallback4, Function0 actionCallback6,
+            Function0 actionCallback7, Function0 actionCallback8,
+            Function0 actionCallback9, o_2 composeModifier, int i10) {
         this.ratingState = ratingChartSectionState;
         this.onRoundSelected = valueCallback;
         this.onRatingSelected = valueCallback2;
@@ -69,19 +69,19 @@ public final class ChangeInRatingChart implements n_2 {
         // of b_2.s(1) as its last argument.
         int iS = b_2.s(1);
         RatingChartSectionState ratingChartSectionState = this.ratingState;
-        k_2 valueCallback = this.onRoundSelected;
-        k_2 valueCallback2 = this.onRatingSelected;
-        a_2 actionCallback = this.onChangeDirection;
-        a_2 actionCallback2 = this.onConfirm;
-        a_2 actionCallback3 = this.onCancel;
-        a_2 actionCallback4 = this.onShare;
-        k_2 valueCallback3 = this.onLoad;
-        a_2 actionCallback5 = this.onExpand;
-        k_2 valueCallback4 = this.onCollapse;
-        a_2 actionCallback6 = this.onRetry;
-        a_2 actionCallback7 = this.onShow;
-        a_2 actionCallback8 = this.onHide;
-        a_2 actionCallback9 = this.onError;
+        Function1 valueCallback = this.onRoundSelected;
+        Function1 valueCallback2 = this.onRatingSelected;
+        Function0 actionCallback = this.onChangeDirection;
+        Function0 actionCallback2 = this.onConfirm;
+        Function0 actionCallback3 = this.onCancel;
+        Function0 actionCallback4 = this.onShare;
+        Function1 valueCallback3 = this.onLoad;
+        Function0 actionCallback5 = this.onExpand;
+        Function1 valueCallback4 = this.onCollapse;
+        Function0 actionCallback6 = this.onRetry;
+        Function0 actionCallback7 = this.onShow;
+        Function0 actionCallback8 = this.onHide;
+        Function0 actionCallback9 = this.onError;
         o_2 composeModifier = this.modifier;
         // Fifteen values go in constructor order, followed by composer and that int. Reordering
         // either list silently swaps callbacks of the same type.

@@ -10,9 +10,9 @@ import Fi.t_2;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import Si.k_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ChartDataLambda implements k_2 {
+public final class ChartDataLambda implements Function1 {
     public final int kind;
     public final ChartState state;
 

@@ -2,14 +2,14 @@ package app.rating.chart;
 
 import app.ui.helpers3.ComposeHelpers;
 
-import Si.n_2;
+import kotlin.jvm.functions.Function2;
 
 import b0.b_2;
 import b0.h_2;
 
 import kotlin.Unit;
 
-public final class RatingChartComposable implements n_2 {
+public final class RatingChartComposable implements Function2 {
     public final int rating;
     public final boolean isFreeRatingsApril;
     public final int flags;

@@ -1,6 +1,6 @@
 package app.scorecard.labels;
 
-import Si.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import b0.ComposeFlags;
 import b0.Composer;
@@ -12,7 +12,7 @@ import n0.ComposeModifier;
 /**
  * Captures the arguments of one CelebrationCard call so it can be run again.
  */
-public final class ScorecardLabelsComposable implements TwoArgAction {
+public final class ScorecardLabelsComposable implements Function2 {
     public final ComposeModifier modifier;
     public final boolean showCelebrations;
     public final boolean showPhotos;

@@ -1,6 +1,6 @@
 package app.stats.ui;
 
-import Si.n_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Two-argument callback that forwards state, sizeDp and strokeDp together with the composer and a
  * fixed changed value.
  */
-public final class DonutChartContent implements n_2 {
+public final class DonutChartContent implements Function2 {
     public final DonutChartState state;
     public final float sizeDp;
     public final float strokeDp;

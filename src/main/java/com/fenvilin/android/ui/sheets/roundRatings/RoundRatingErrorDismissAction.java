@@ -7,18 +7,18 @@ import kotlin.Unit;
 import rk.A_2;
 import rk.B_2;
 
-import Si.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismiss handler for the same error sheet. It carries only the dismiss callback, never the retry
  * one.
  */
-public final class RoundRatingErrorDismissAction implements a_2 {
+public final class RoundRatingErrorDismissAction implements Function0 {
     public final A_2 scope;
     public final t0_2 sheetState;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
 
-    public RoundRatingErrorDismissAction(a_2 onDismiss, t0_2 sheetState, A_2 coroutineScope) {
+    public RoundRatingErrorDismissAction(Function0 onDismiss, t0_2 sheetState, A_2 coroutineScope) {
         this.scope = coroutineScope;
         this.sheetState = sheetState;
         this.onDismiss = onDismiss;

@@ -7,19 +7,19 @@ import kotlin.Unit;
 import rk.A_2;
 import rk.B_2;
 
-import Si.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Retry handler on the round rating error sheet. The dismiss callback travels with the retry
  * callback, so the block receives both.
  */
-public final class RoundRatingErrorRetryAction implements a_2 {
+public final class RoundRatingErrorRetryAction implements Function0 {
     public final A_2 scope;
     public final t0_2 sheetState;
-    public final a_2 onRetry;
-    public final a_2 onDismiss;
+    public final Function0 onRetry;
+    public final Function0 onDismiss;
 
-    public RoundRatingErrorRetryAction(a_2 onRetry, a_2 onDismiss, t0_2 sheetState, A_2 coroutineScope) {
+    public RoundRatingErrorRetryAction(Function0 onRetry, Function0 onDismiss, t0_2 sheetState, A_2 coroutineScope) {
         this.scope = coroutineScope;
         this.sheetState = sheetState;
         this.onRetry = onRetry;

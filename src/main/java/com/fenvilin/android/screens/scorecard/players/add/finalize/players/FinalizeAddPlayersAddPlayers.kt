@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.players
 
-import Si.a_2
+import kotlin.jvm.functions.Function0
 import d2.N_2
 import rk.B_2
 import app.ui.finalize.FinalizeAddPlayersViewModel
@@ -8,7 +8,7 @@ import yk.c_2
 
 internal class FinalizeAddPlayersAddPlayers(
     private val viewModel: FinalizeAddPlayersViewModel,
-) : a_2 {
+) : Function0<Unit> {
     override fun invoke() {
         // This is the same sequence as a Positive dialog choice: publish loading, then hand
         // addPlayers to B_2.r.

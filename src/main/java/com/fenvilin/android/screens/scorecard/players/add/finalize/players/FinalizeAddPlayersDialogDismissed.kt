@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.players
 
-import Si.k_2
+import kotlin.jvm.functions.Function1
 import app.ui.finalize.FinalizeAddPlayersViewModel
 
 /**
@@ -8,7 +8,7 @@ import app.ui.finalize.FinalizeAddPlayersViewModel
  */
 internal class FinalizeAddPlayersDialogDismissed(
     private val viewModel: FinalizeAddPlayersViewModel,
-) : k_2<String> {
+) : Function1<String, Unit> {
     override fun invoke(p0: String) {
         viewModel.pendingDialog = null
         viewModel.updateState()

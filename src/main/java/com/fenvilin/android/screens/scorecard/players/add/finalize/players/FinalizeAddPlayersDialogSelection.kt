@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.players
 
-import Si.n_2
+import kotlin.jvm.functions.Function2
 import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
 import d2.N_2
 import rk.B_2
@@ -9,7 +9,7 @@ import yk.c_2
 
 internal class FinalizeAddPlayersDialogSelection(
     private val viewModel: FinalizeAddPlayersViewModel,
-) : n_2<String, YesNoDialogState.Selection> {
+) : Function2<String, YesNoDialogState.Selection, Unit> {
     override fun invoke(
         p0: String,
         p1: YesNoDialogState.Selection,

@@ -1,11 +1,11 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.players
 
-import Si.n_2
+import kotlin.jvm.functions.Function2
 import app.ui.finalize.FinalizeAddPlayersViewModel
 
 internal class FinalizeAddPlayersUpdateStartingScore(
     private val viewModel: FinalizeAddPlayersViewModel,
-) : n_2<String, Int> {
+) : Function2<String, Int, Unit> {
     override fun invoke(p0: String, p1: Int) {
         // An unknown player id changes nothing, but state is still republished.
         val playerSettingsWrapper = viewModel.playerSettingsWrappers

@@ -1,13 +1,13 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.teams
 
-import Si.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * This is the same action as a Positive answer in FinalizeAddTeamsDialogSelection.
  */
 internal class FinalizeAddTeamsConfirm(
     private val viewModel: FinalizeAddTeamsEventViewModel,
-) : a_2 {
+) : Function0<Unit> {
     override fun invoke() {
         viewModel.onConfirmClicked()
     }

@@ -1,10 +1,10 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.teams
 
-import Si.k_2
+import kotlin.jvm.functions.Function1
 
 internal class FinalizeAddTeamsDialogDismissed(
     private val viewModel: FinalizeAddTeamsEventViewModel,
-) : k_2<@ParameterName("key") String> {
+) : Function1<@ParameterName("key") String, Unit> {
     /**
      * The key is ignored. Any dismissal clears pendingDialog and republishes state.
      */

@@ -1,13 +1,14 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.teams
 
-import Si.n_2
+import kotlin.jvm.functions.Function2
 import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
 
 internal class FinalizeAddTeamsDialogSelection(
     private val viewModel: FinalizeAddTeamsEventViewModel,
-) : n_2<
+) : Function2<
         @ParameterName("key") String,
-        @ParameterName("selection") YesNoDialogState.Selection
+        @ParameterName("selection") YesNoDialogState.Selection,
+        Unit
         > {
     override fun invoke(
         p0: String,

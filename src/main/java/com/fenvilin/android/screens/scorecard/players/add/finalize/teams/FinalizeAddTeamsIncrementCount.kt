@@ -1,10 +1,10 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.teams
 
-import Si.a_2
+import kotlin.jvm.functions.Function0
 
 internal class FinalizeAddTeamsIncrementCount(
     private val viewModel: FinalizeAddTeamsEventViewModel,
-) : a_2 {
+) : Function0<Unit> {
     override fun invoke() {
         // Each tap changes teamCount by one, and assignTeams runs after every change.
         viewModel.teamCount += 1

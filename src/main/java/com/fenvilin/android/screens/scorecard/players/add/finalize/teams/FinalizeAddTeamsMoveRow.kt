@@ -1,11 +1,11 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.teams
 
-import Si.n_2
+import kotlin.jvm.functions.Function2
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardRowBuilder
 
 internal class FinalizeAddTeamsMoveRow(
     private val viewModel: FinalizeAddTeamsEventViewModel,
-) : n_2<@ParameterName("from") Int, @ParameterName("to") Int> {
+) : Function2<@ParameterName("from") Int, @ParameterName("to") Int, Unit> {
 
     override fun invoke(p0: Int, p1: Int) {
         // A negative index on either side skips the move. State is republished either way.

@@ -1,11 +1,11 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.teams
 
-import Si.a_2
+import kotlin.jvm.functions.Function0
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam
 
 internal class FinalizeAddTeamsRemoveEmptyTeams(
     private val viewModel: FinalizeAddTeamsEventViewModel,
-) : a_2 {
+) : Function0<Unit> {
     override fun invoke() {
         // Only NewTeam entries without players are dropped. PredeterminedTeam entries stay even
         // when empty, and order is kept.

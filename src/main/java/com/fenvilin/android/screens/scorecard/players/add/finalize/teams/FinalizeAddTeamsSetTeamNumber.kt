@@ -1,11 +1,11 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.teams
 
-import Si.n_2
+import kotlin.jvm.functions.Function2
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam
 
 internal class FinalizeAddTeamsSetTeamNumber(
     private val viewModel: FinalizeAddTeamsEventViewModel,
-) : n_2<@ParameterName("playerId") String, @ParameterName("teamNumber") Int> {
+) : Function2<@ParameterName("playerId") String, @ParameterName("teamNumber") Int, Unit> {
 
     override fun invoke(p0: String, p1: Int) {
         // Only the first team holding the player is renumbered. NewTeam matches on player id and

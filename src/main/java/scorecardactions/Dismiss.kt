@@ -1,0 +1,8 @@
+package scorecardactions
+
+import app.scorecard.ui.ScorecardScreenAction
+
+/**
+ * Closes the scorecard creation screen.
+ */
+object Dismiss : ScorecardScreenAction()
