@@ -39,7 +39,7 @@ class ScorecardSyncManager(
         val ids = listOf(scorecardId)
         // With no client or no open socket, the subscribe request is dropped without notice.
         meteorClient?.let { client ->
-            client.webSocket?.send(client.gson.toJson(LiveScorecardMessageSubscribe(scorecardId = scorecardId, scorecardIds = ids)))
+            client.webSocket?.send(client.gson.toJson(LiveScorecardMessageSubscribe(scorecardId, ids)))
         }
     }
 
@@ -57,7 +57,7 @@ class ScorecardSyncManager(
         val collection: String? = message.message["collection"] as? String
         Timber.e("Collection ${collection ?: ""}")
         if (collection != "Scorecard") {
-            Timber.k("Only Scorecards are currently handled")
+            Timber.w("Only Scorecards are currently handled")
             return
         }
 
@@ -91,7 +91,7 @@ class ScorecardSyncManager(
             if (callback != null) {
                 callback()
             } else {
-                Timber.k("There is no callback for this scorecard")
+                Timber.w("There is no callback for this scorecard")
             }
         } else {
             Timber.e("NO CHANGE for this scorecard: $scorecardId")

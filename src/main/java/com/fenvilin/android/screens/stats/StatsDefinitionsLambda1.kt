@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.stats
 
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.app_bar.AppBarWithTitle

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.theme.appColors
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import styles.toTextStyle
 
 /**

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import compose.createComposeView
 import nav.AppBarHelper
 import resources.routeTitle
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import screen.ComposeScreen
 import com.fenvilin.android.R
 import com.fenvilin.android.navigation.NavRoutes

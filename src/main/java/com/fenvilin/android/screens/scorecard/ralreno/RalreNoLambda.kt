@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import buttons.ActionTextButton
 import com.fenvilin.android.R
 import layout.AppBarScope
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ralreno.ui.RalreNoScreenState
 import scoringmode.ScoringModeSelector
 import app.theme2.LocalThemeColors

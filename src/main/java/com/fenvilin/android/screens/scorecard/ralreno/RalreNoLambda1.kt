@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.scorecard.ralreno
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.app_bar.AppBar
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * App bar for the player round settings screen, titled from resources.

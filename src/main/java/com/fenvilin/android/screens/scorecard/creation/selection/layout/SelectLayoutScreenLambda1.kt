@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.scorecard.creation.selection.layout
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.app_bar.AppBar
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Kept in an object so every caller reuses one lambda instance.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.screens.scorecard.creation.ScorecardCreationHeader
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 internal object SelectLayoutScreenLambda2 {
     /**

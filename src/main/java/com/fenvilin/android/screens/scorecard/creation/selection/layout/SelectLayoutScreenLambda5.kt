@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.theme.LocalAppColors
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import style.textStyle
 
 internal object SelectLayoutScreenLambda5 {
