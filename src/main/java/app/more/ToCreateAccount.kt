@@ -5,4 +5,4 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 /**
  * Data class, so two instances with the same analyticsSource compare equal.
  */
-data class ToCreateAccount(val analyticsSource: MixpanelEventSource) : ContentState()
+data class ToCreateAccount(val analyticsSource: MixpanelEventSource) : MoreEvent()

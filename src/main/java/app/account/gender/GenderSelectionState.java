@@ -2,7 +2,7 @@ package app.account.gender;
 
 import java.util.ArrayList;
 
-import datautil.DataUtil;
+import hashing.HashCombiner;
 
 public final class GenderSelectionState {
 
@@ -34,6 +34,6 @@ public final class GenderSelectionState {
 
     @Override
     public final String toString() {
-        return DataUtil.enclose("GenderSelectionState(rowStates=", ")", this.rowStates);
+        return HashCombiner.wrap("GenderSelectionState(rowStates=", ")", this.rowStates);
     }
 }

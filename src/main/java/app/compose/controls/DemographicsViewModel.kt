@@ -1,21 +1,21 @@
 package app.compose.controls
 
 import app.account.gender.GenderSelectionState
-import app.events.EventChannel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.filters.PlayerFilterOption
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.R
 import com.fenvilin.android.data.gender.Gender
 import com.fenvilin.android.data.player.PlayerRepository
-import d2.D_2
-import d2.U
+import com.fenvilin.android.screens.base.ContentState
+import events.EventChannel
 import java.time.LocalDate
-import screen.state.ContentScreenData
 
 class DemographicsViewModel(
     private val playerRepository: PlayerRepository,
     private val contextWrapper: ResourceStringProvider,
-) : U() {
+) : ViewModel() {
 
     private var birthYear: Int? = null
     private var hasMadeBirthYearUpdate: Boolean = false
@@ -26,10 +26,10 @@ class DemographicsViewModel(
      * Declared after the fields above, so buildState reads them already initialised. The first
      * state has no birth year and no gender selected.
      */
-    private val stateHolder = D_2(buildState())
-    private val events = EventChannel()
+    private val stateHolder = MutableLiveData(buildState())
+    private val events = EventChannel<Any>()
 
-    fun buildState(): ContentScreenData {
+    fun buildState(): ContentState<DemographicsScreenState> {
         val yearsOfAge = 18
         val yearsAgoForMax = 120
         val context = contextWrapper.context
@@ -55,8 +55,8 @@ class DemographicsViewModel(
                 gender
             )
         }
-        val genderSelectionState = GenderSelectionState(playerFilterOptions)
-        return ContentScreenData(
+        val genderSelectionState = GenderSelectionState(ArrayList(playerFilterOptions))
+        return ContentState(
             DemographicsScreenState(
                 minYear = minYear,
                 maxYear = maxYear,

@@ -3,23 +3,23 @@ package app.ui.celebration
 import app.dialog2.OkayDialogState
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.data.account.AccountHandler
-import core.AppDispatchers
-import core.EventChannel
-import d2.U
-import lifecycle.MutableStateHolder
-import screen.state.ContentScreenData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.fenvilin.android.screens.base.ContentState
+import coroutines.AppDispatchers
+import events.EventChannel
 
 class LoginHelpViewModel(
     val appDispatcher: AppDispatchers,
     val accountHandler: AccountHandler,
     val contextWrapper: ResourceStringProvider,
-) : U() {
+) : ViewModel() {
 
     /**
      * Seeded in init, so observers have a state before the first refreshState call.
      */
-    val state = MutableStateHolder<ContentScreenData>()
-    val jobs = EventChannel()
+    val state = MutableLiveData<ContentState<LoginHelpViewState>>()
+    val jobs = EventChannel<Any>()
 
     /**
      * isSubmitting is never copied into the view state.
@@ -30,8 +30,8 @@ class LoginHelpViewModel(
     var isSubmitting = false
 
     init {
-        state.set(
-            ContentScreenData(
+        state.setValue(
+            ContentState(
                 LoginHelpViewState(
                     email = "",
                     emailError = emailError,
@@ -46,13 +46,13 @@ class LoginHelpViewModel(
      * through this snapshot.
      */
     fun refreshState() {
-        val activeState = ContentScreenData(
-            viewState = LoginHelpViewState(
+        val activeState = ContentState(
+            content = LoginHelpViewState(
                 email = email,
                 emailError = emailError,
                 okayDialogState = okayDialogState,
             ),
         )
-        state.update(activeState)
+        state.postValue(activeState)
     }
 }

@@ -1,11 +1,11 @@
 package com.fenvilin.android.screens.more;
 
-import content.ContentState;
+import app.more.MoreEvent;
 
 /**
  * Content entry that holds one MoreViewModel.Social item.
  */
-public final class SocialItem extends ContentState {
+public final class SocialItem extends MoreEvent {
     public final MoreViewModel.Social social;
 
     public SocialItem(MoreViewModel.Social social) {
