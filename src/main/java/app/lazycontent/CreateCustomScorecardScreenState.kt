@@ -1,14 +1,17 @@
 package app.lazycontent
 
-import app.course.map2.InputFieldState
-import app.ui.segment.HoleNumberSegments
+import model.SegmentOptions
+import ui.textfield.FenviLinOutlinedTextFieldState as InputFieldState
 
 /**
  * customHoleNumberTextField is non-null only while the CUSTOM hole count is selected.
  */
 data class CreateCustomScorecardScreenState(
     val courseNameTextField: InputFieldState,
-    val holeNumberSelecter: HoleNumberSegments,
+    val holeNumberSelecter: SegmentOptions,
     val customHoleNumberTextField: InputFieldState?,
     val isCreateEnabled: Boolean,
-)
+) {
+    /** The hole count choices of the form: nine, eighteen, or a custom count. */
+    enum class HoleNumber { NINE, EIGHTEEN, CUSTOM }
+}

@@ -2,14 +2,14 @@ package app.lazycontent
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.course.map2.InputFieldState
-import app.events.UiEvents
+import events.EventChannel
 import app.resources2.ResourceStringProvider
-import app.ui.segment.HoleNumberSegment
-import app.ui.segment.HoleNumberSegments
+import model.SegmentOption as HoleNumberSegment
+import model.SegmentOptions as HoleNumberSegments
 import com.fenvilin.android.R
-import com.fenvilin.android.screens.scorecard.creation.custom.CreateCustomScorecardScreenState.HoleNumber
-import screen.state.ContentScreenData
+import app.lazycontent.CreateCustomScorecardScreenState.HoleNumber
+import com.fenvilin.android.screens.base.ContentState
+import ui.textfield.FenviLinOutlinedTextFieldState as InputFieldState
 
 /**
  * Every field change must be followed by refreshUiState, because the screen state is rebuilt only
@@ -23,8 +23,8 @@ class CreateCustomScorecardViewModel(val contextWrapper: ResourceStringProvider)
     var holeNumber = HoleNumber.NINE
     var customHoleNumber: Int? = null
 
-    val uiState = MutableLiveData<ContentScreenData>()
-    val events = UiEvents()
+    val uiState = MutableLiveData<ContentState<CreateCustomScorecardScreenState>>()
+    val events = EventChannel<Any>()
 
     /**
      * Publishes a first state right away, so the screen starts with an empty name, nine holes and
@@ -53,17 +53,17 @@ class CreateCustomScorecardViewModel(val contextWrapper: ResourceStringProvider)
                 HoleNumberSegment(
                     label = context.getString(R.string.nine),
                     value = HoleNumber.NINE,
-                    isSelected = holeNumber == HoleNumber.NINE
+                    selected = holeNumber == HoleNumber.NINE
                 ),
                 HoleNumberSegment(
                     label = context.getString(R.string.eighteen),
                     value = HoleNumber.EIGHTEEN,
-                    isSelected = holeNumber == HoleNumber.EIGHTEEN
+                    selected = holeNumber == HoleNumber.EIGHTEEN
                 ),
                 HoleNumberSegment(
                     label = context.getString(R.string.custom),
                     value = HoleNumber.CUSTOM,
-                    isSelected = holeNumber == HoleNumber.CUSTOM
+                    selected = holeNumber == HoleNumber.CUSTOM
                 ),
             ).let { HoleNumberSegments(it) },
             customHoleNumberTextField = if (holeNumber == HoleNumber.CUSTOM) {
@@ -79,6 +79,6 @@ class CreateCustomScorecardViewModel(val contextWrapper: ResourceStringProvider)
             },
             isCreateEnabled = isCreateEnabled
         )
-        uiState.j(ContentScreenData(screenState))
+        uiState.postValue(ContentState(screenState))
     }
 }

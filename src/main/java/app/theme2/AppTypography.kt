@@ -187,3 +187,33 @@ val ThemeTypography.style10Loose get() = TextStyleHolder(
  * The count on a navigation bar or tab badge: 10sp bold, as style10Loose.
  */
 val ThemeTypography.badgeLabel get() = style10Loose
+
+// Other names that callers import for the styles above.
+val ThemeTypography.heroTitle get() = style40Tight
+val ThemeTypography.headingStyle get() = style26Tight
+val ThemeTypography.headlineStyle get() = style26Tight
+val ThemeTypography.titleStyle get() = style20Tight
+val ThemeTypography.titleTextStyle get() = style20Tight
+val ThemeTypography.titleText get() = style20Tight
+val ThemeTypography.titleStrong get() = style16Heavy
+val ThemeTypography.titleSmallStrong get() = style16Heavy
+val ThemeTypography.headerStyle get() = style16Heavy
+val ThemeTypography.headerTextStyle get() = style16Heavy
+val ThemeTypography.sectionHeader get() = style16Heavy
+val ThemeTypography.sectionTitle get() = style16Heavy
+val ThemeTypography.listHeader get() = style16Heavy
+val ThemeTypography.rowTitle get() = style16Heavy
+val ThemeTypography.nameStyle get() = style16Heavy
+val ThemeTypography.bodyStyle get() = style14Regular
+val ThemeTypography.listBody get() = style14Regular
+val ThemeTypography.supportingText get() = style14Regular
+val ThemeTypography.sectionSubtitle get() = style14Regular
+val ThemeTypography.labelStyle get() = style12Regular
+val ThemeTypography.labelRegular get() = style12Regular
+val ThemeTypography.labelStrong get() = style12Heavy
+val ThemeTypography.labelXsmall get() = style10Loose
+val ThemeTypography.labelMini get() = style10Loose
+fun ThemeTypography.headlineStyle() = headlineStyle
+fun ThemeTypography.titleStyle() = titleStyle
+fun ThemeTypography.headerStyle() = headerStyle
+fun ThemeTypography.bodyStyle() = bodyStyle

@@ -1,7 +1,7 @@
 package app.ui.dialogs
 
 import course.review.CourseRatingStarRowState
-import ui.textfield.OutlinedTextFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState as OutlinedTextFieldState
 
 /**
  * Equality checks the nested star row and text field states with their own equals.
