@@ -1,8 +1,6 @@
 package app.photogallery
 
-import com.fenvilin.android.data.photo.Photo
-
 /**
- * Holds the route's photos and start index exactly as passed.
+ * Holds the route's photo URLs and start index exactly as passed.
  */
-data class GenericPhotoGalleryScreenState(val photos: List<Photo>, val initialPhotoIndex: Int)
+data class GenericPhotoGalleryScreenState(val photos: List<String>, val initialPhotoIndex: Int)

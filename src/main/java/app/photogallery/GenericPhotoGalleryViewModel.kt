@@ -5,13 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.toRoute
 import com.fenvilin.android.navigation.ComposeScreens
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import screen.state.ScreenData
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
 
 class GenericPhotoGalleryViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    val state = MutableLiveData<ScreenData<GenericPhotoGalleryScreenState>>(LoadingState)
+    val state = MutableLiveData<ScreenState>(ScreenState.Loading)
 
     init {
         // The route arguments are read once, when the view model is constructed.
@@ -19,8 +18,8 @@ class GenericPhotoGalleryViewModel(savedStateHandle: SavedStateHandle) : ViewMod
         // This replaces the initial loading value during construction, so observers attaching
         // afterwards get content.
         state.value =
-            ContentScreenData(
-                data = GenericPhotoGalleryScreenState(
+            ContentState(
+                content = GenericPhotoGalleryScreenState(
                     photos = screenArgs.photos,
                     initialPhotoIndex = screenArgs.startIndex
                 )

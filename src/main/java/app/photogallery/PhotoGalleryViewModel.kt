@@ -4,18 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.toRoute
-import app.account.AccountRequiredState
 import app.dialog2.OkayDialogState
-import app.events.EventChannel
+import events.EventChannel
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.photo.CoursePhotosSyncHandler
 import com.fenvilin.android.data.store.photo.StorePhotosSyncHandler
 import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import kotlinx.serialization.json.Json
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import screen.state.ScreenData
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
 
 class PhotoGalleryViewModel(
     savedStateHandle: SavedStateHandle,
@@ -34,11 +33,11 @@ class PhotoGalleryViewModel(
         savedStateHandle.toRoute<ComposeScreens.PhotoGallery>().argsJsonString
     )
 
-    val state = MutableLiveData<ScreenData<PhotoGalleryScreenState>>(LoadingState)
-    val eventChannel = EventChannel()
+    val state = MutableLiveData<ScreenState>(ScreenState.Loading)
+    val eventChannel = EventChannel<Any>()
 
     var okayDialogState: OkayDialogState? = null
-    var accountRequiredState: AccountRequiredState? = null
+    var accountRequiredState: AccountRequiredBottomSheetState? = null
 
     /**
      * This must come after the args and state initializers, because Kotlin runs them in
@@ -49,14 +48,14 @@ class PhotoGalleryViewModel(
     }
 
     /**
-     * Copies the current dialog and account states, so calling this again after setting them
-     * publishes the new values.
+     * Copies the current dialog state, so calling this again after setting it publishes the new
+     * value; the screen reads accountRequiredState from the view model.
      */
     fun initState() {
         val screenData = PhotoGalleryScreenState(locationName = args.locationName, photos = args.photos, initialPhotoIndex = args.startIndex)
 
         state.value =
-            ContentScreenData(data = screenData, okayDialogState = okayDialogState, accountRequiredState = accountRequiredState)
+            ContentState(content = screenData, okayDialogState = okayDialogState)
     }
 
 }

@@ -2,11 +2,12 @@ package com.fenvilin.android.screens.rules
 
 import app.analytics.AnalyticsTracker
 import app.analytics.ViewRules
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.data.rulebook.Rulebook
 import com.fenvilin.android.data.rulebook.RulesRepository
-import extensions.trackEventWithoutProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,16 +16,14 @@ internal class RulesViewModel(
     private val rulesRepository: RulesRepository
 ) : ViewModel() {
 
-    private val stateHolder = MutableLiveData<RulesState>()
+    private val stateHolder = MutableLiveData<Rulebook?>()
+    val rulebook: LiveData<Rulebook?> get() = stateHolder
 
     init {
         mixpanelAnalytics.trackEventWithoutProperties(ViewRules)
-        // Collected on the IO dispatcher, so state goes out through postValue; a null result shows
-        // as an empty list.
+        // Read on the IO dispatcher, so the rulebook goes out through postValue; null shows nothing.
         viewModelScope.launch(Dispatchers.IO) {
-            rulesRepository.ruleBooks.collect { rbResult ->
-                stateHolder.postValue(RulesState(ruleBooks = rbResult ?: emptyList()))
-            }
+            stateHolder.postValue(rulesRepository.getRulebook())
         }
     }
 }
