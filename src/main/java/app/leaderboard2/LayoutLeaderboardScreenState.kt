@@ -1,6 +1,6 @@
 package app.leaderboard2
 
-import leaderboard.ui.LeaderboardDateRangeFilterState
+import com.fenvilin.android.ui.leaderboards.LeaderboardDateRangeFilterState
 import leaderboardui.LeaderboardListState
 import leaderboardui.PlayerFilterState
 import probanner.GenericProBannerState

@@ -187,6 +187,8 @@ import toggles.ToggleTitle
 import types.TypeChecks
 import types.TypeRef
 import typography.TypeScale
+import textutil.stripDiacritics
+import textutil.stripPunctuation
 import upgrades.BenefitState
 import widgets.Widgets
 
@@ -351,14 +353,7 @@ abstract class ScreenHelpers {
         // marks, and the regex drops the marks, so "é" becomes "e". Letters with no decomposition,
         // such as "ø" or "ß", pass through unchanged.
         @JvmStatic
-        fun stripDiacritics(value: String?): String {
-            if (value == null) {
-                return ""
-            }
-            val regex = Regex("\\p{InCombiningDiacriticalMarks}+")
-            val normalized = Normalizer.normalize(value, Normalizer.Form.NFD)
-            return regex.replace(normalized, "")
-        }
+        fun stripDiacritics(value: String?): String = value.stripDiacritics()
 
         // Two nulls are equal through the identity check. A null first argument with a non-null
         // second gives false without calling equals.
@@ -2282,8 +2277,6 @@ abstract class ScreenHelpers {
         }
 
         @JvmStatic
-        fun stripPunctuation(value: String): String {
-            return value.replace("'", "").replace("\u2019", "").replace("\"", "").replace(".", "").replace(",", "")
-        }
+        fun stripPunctuation(value: String): String = value.stripPunctuation()
     }
 }

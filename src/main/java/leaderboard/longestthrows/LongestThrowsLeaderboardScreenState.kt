@@ -1,7 +1,7 @@
 package leaderboard.longestthrows
 
 import banner.ProTourBannerState
-import leaderboard.ui.LeaderboardDateRangeFilterState
+import com.fenvilin.android.ui.leaderboards.LeaderboardDateRangeFilterState
 import leaderboard.ui.LeaderboardListState
 import leaderboard.ui.LeaderboardPlayerFilterState
 

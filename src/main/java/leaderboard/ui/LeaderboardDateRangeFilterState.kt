@@ -1,4 +1,4 @@
-package leaderboard.ui
+package com.fenvilin.android.ui.leaderboards
 
 import com.fenvilin.android.ui.leaderboards.LeaderboardDateRangeFilterState.Type
 
@@ -7,4 +7,8 @@ import com.fenvilin.android.ui.leaderboards.LeaderboardDateRangeFilterState.Type
  */
 data class LeaderboardDateRangeFilterState(
     val selectedType: Type,
-)
+) {
+    enum class Type(val parseName: String) {
+        ALL("all"), DAY("day"), WEEK("week"), LAST_30_DAYS("month"), YEAR("year")
+    }
+}

@@ -8,5 +8,5 @@ import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState.Type
 data class LeaderboardPlayerFilterState(
     val selectedType: Type,
 ) {
-    enum class Type { EVERYONE, FRIENDS, CARDMATES }
+    enum class Type(val parseName: String) { EVERYONE("everyone"), FRIENDS("friends"), CARDMATES("cardmates") }
 }

@@ -8,5 +8,7 @@ import com.fenvilin.android.screens.leaderboard.records.RecordTypeFilterState.Ty
 data class RecordTypeFilterState(
     val selectedType: Type
 ) {
-    enum class Type { COURSES, ROUNDS, HOLE_IN_ONE, LONGEST_THROW, MOST_BIRDIES }
+    enum class Type(val parseName: String) {
+        COURSES("courses"), ROUNDS("rounds"), HOLE_IN_ONE("holeInOne"), LONGEST_THROW("longestThrow"), MOST_BIRDIES("mostBirdies")
+    }
 }

@@ -17,7 +17,7 @@ suspend fun SyncHandlerImpl.syncMinimum() {
     courseRepository.loadCourses()
     courseRatingRepository.sync()
     courseConditionsRepository.getNeedingSync()
-    storeRepository.getAllStores()
+    storeRepository.sync()
     discManufacturerRepository.syncFromParse()
     rulesRepository.refreshRulebook()
     courseBadgeRepository.clearBadges()

@@ -1,12 +1,12 @@
 package com.fenvilin.android.data.account
 
 interface AccountSyncHandler {
-    suspend fun loadAccount(): AccountResponse
+    suspend fun syncAccount()
 
     /**
-     * Unlike loadAccount and syncAccount, this may return null.
+     * False when there is no account, its players are not linked to it or it has no session.
      */
-    suspend fun refreshAccount(): AccountResponse?
+    suspend fun validateAccount(): Boolean
 
-    suspend fun syncAccount(): AccountResponse
+    suspend fun updateLeaderboardData()
 }

@@ -329,6 +329,8 @@ interface DataStoreRepository {
     suspend fun setMiraTroLastUpdatedAt(date: Date)
     suspend fun getDiscManufacturersLastUpdatedAt(): Date
     suspend fun setDiscManufacturersLastUpdatedAt(date: Date)
+    suspend fun getStoresLastUpdatedAt(): Date
+    suspend fun setStoresLastUpdatedAt(date: Date)
     suspend fun getCourseBadgesUpdatedAt(): Date
     suspend fun setCourseBadgesUpdatedAt(date: Date)
     suspend fun getPlayersLastUpdatedAt(): Date

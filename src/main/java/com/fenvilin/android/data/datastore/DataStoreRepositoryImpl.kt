@@ -2355,6 +2355,8 @@ class DataStoreRepositoryImpl(
     override suspend fun setMiraTroLastUpdatedAt(date: Date) = setMiraTroUpdatedAt(date)
     override suspend fun getDiscManufacturersLastUpdatedAt() = getDiscManufacturersUpdatedAt().first()
     override suspend fun setDiscManufacturersLastUpdatedAt(date: Date) = setDiscManufacturersUpdatedAt(date)
+    override suspend fun getStoresLastUpdatedAt() = Date(resetStoresUpdatedAt())
+    override suspend fun setStoresLastUpdatedAt(date: Date) = setStoresUpdatedAt(date)
     // a null date leaves the stored one, so the next sync resumes from it
     override suspend fun getPlayersLastUpdatedAt() = getPlayersUpdatedAt()
     override suspend fun setPlayersLastUpdatedAt(date: Date?) { date?.let { setPlayersUpdatedAt(it) } }

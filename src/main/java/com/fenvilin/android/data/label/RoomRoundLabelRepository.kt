@@ -32,7 +32,7 @@ class RoomRoundLabelRepository(
         if (response is ApiSuccess) {
             // One transaction means a failure midway rolls back every upsert from this sync.
             appDatabase.withTransaction {
-                for (dto in response.data.data) {
+                for (dto in response.value.data) {
                     roundLabelDao.upsert(RoundLabel(dto.labelId, dto.parseKey, dto.displayTextFallback))
                 }
             }

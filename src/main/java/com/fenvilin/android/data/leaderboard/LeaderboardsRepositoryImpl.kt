@@ -19,8 +19,8 @@ class LeaderboardsRepositoryImpl : LeaderboardsRepository {
             // Only this request sends VERSION_KEY, with the value 2; the other two leaderboards
             // send no version.
             val params: HashMap<String, Any> = hashMapOf(
-                "type" to playerFilter.b,
-                "dateFilter" to dateFilter.b,
+                "type" to playerFilter.parseName,
+                "dateFilter" to dateFilter.parseName,
                 ParseCloudRequest.VERSION_KEY to 2
             )
 
@@ -41,8 +41,8 @@ class LeaderboardsRepositoryImpl : LeaderboardsRepository {
             // The record type goes under "name". "type" carries the player filter, as in the other
             // two calls.
             val params: HashMap<String, Any> = hashMapOf(
-                "type" to playerFilter.b,
-                "name" to recordTypeFilter.b
+                "type" to playerFilter.parseName,
+                "name" to recordTypeFilter.parseName
             )
 
             val result = callCloudFunction<Any>("leaderboardAccount", params)
@@ -60,9 +60,9 @@ class LeaderboardsRepositoryImpl : LeaderboardsRepository {
         return try {
             // layoutId is sent as given, with no range check before the call.
             val params: HashMap<String, Any> = hashMapOf(
-                "type" to playerFilter.b,
+                "type" to playerFilter.parseName,
                 "layoutId" to layoutId,
-                "dateFilter" to dateFilter.b
+                "dateFilter" to dateFilter.parseName
             )
 
             val result = callCloudFunction<Any>("leaderboardLayoutTopScores", params)

@@ -68,7 +68,7 @@ class RoomStoreRepository(
             while (hasMore) {
                 // The filter is applied again each pass so it uses the cursor saved by the
                 // previous batch.
-                query.whereGreaterThan("updatedAt", dataStoreRepository.getLastUpdatedAt())
+                query.whereGreaterThan("updatedAt", dataStoreRepository.getStoresLastUpdatedAt())
                 val all = query.suspendFind()
                 // An empty page ends the download without moving the cursor; with exactly 200
                 // changed stores this is how the loop stops.
@@ -77,7 +77,7 @@ class RoomStoreRepository(
                 all.forEach { parseStore ->
                     val storeId = parseStore.objectId!!
                     val existingStore = dao.getStoreById(storeId)
-                    val isDeleted = parseStore.availabilityStatus == Store.AvailabilityStatus.DELETED.parseValue
+                    val isDeleted = parseStore.getAvailabilityStatus2() == Store.AvailabilityStatus.DELETED.parseName
                     
                     if (existingStore != null && isDeleted) {
                         dao.deleteStores(existingStore)
@@ -85,29 +85,29 @@ class RoomStoreRepository(
                         // A missing location becomes 0.0, a missing rating -1.0, an unknown status
                         // UNAVAILABLE and an unknown category DISC_GOLF.
                         val store = Store(
-                            storeId = storeId,
-                            shortId = parseStore.shortId,
-                            name = parseStore.name,
-                            headline = parseStore.headline,
-                            locationText = parseStore.locationText,
-                            latitude = parseStore.location?.latitude ?: 0.0,
-                            longitude = parseStore.location?.longitude ?: 0.0,
-                            rating = parseStore.rating?.toDouble() ?: -1.0,
-                            sortRating = parseStore.sortRating?.toDouble() ?: -1.0,
-                            ratingCount = parseStore.ratingCount?.toInt() ?: 0,
-                            headerImageUrl = parseStore.headerImageUrl,
-                            logoImageUrl = parseStore.logoImageUrl,
-                            phone = parseStore.phone,
-                            email = parseStore.email,
-                            website = parseStore.website,
-                            announcement = parseStore.announcement,
-                            description = parseStore.description,
-                            hoursText = parseStore.hoursText ?: emptyList(),
-                            hoursText2 = parseStore.hoursText24 ?: emptyList(),
-                            established = parseStore.established?.toInt(),
-                            availabilityStatus = Store.AvailabilityStatus.entries.find { it.parseValue == parseStore.availabilityStatus } ?: Store.AvailabilityStatus.UNAVAILABLE,
-                            storeCategory = parseStore.category?.let { Store.StoreCategory.entries.find { cat -> cat.parseValue == it } } ?: Store.StoreCategory.DISC_GOLF,
-                            salesChannels = parseStore.salesChannels?.let { value -> Store.StoreSalesChannels.entries.firstOrNull { channel -> channel.parseValue == value } },
+                            /* parseId = */ storeId,
+                            /* shortId = */ parseStore.getShortId2(),
+                            /* name = */ parseStore.name,
+                            /* headline = */ parseStore.getHeadline2(),
+                            /* locationText = */ parseStore.getLocationText2(),
+                            /* latitude = */ parseStore.location?.latitude ?: 0.0,
+                            /* longitude = */ parseStore.location?.longitude ?: 0.0,
+                            /* rating = */ parseStore.getRating2()?.toDouble() ?: -1.0,
+                            /* sortRating = */ parseStore.getSortRating2()?.toDouble() ?: -1.0,
+                            /* ratingCount = */ parseStore.getRatingCount2()?.toInt() ?: 0,
+                            /* headerImageUrl = */ parseStore.getHeaderImageUrl2(),
+                            /* logoImageUrl = */ parseStore.getLogoImageUrl2(),
+                            /* phone = */ parseStore.getPhone2(),
+                            /* email = */ parseStore.email,
+                            /* website = */ parseStore.getWebsite2(),
+                            /* announcement = */ parseStore.getAnnouncement2(),
+                            /* description = */ parseStore.getDescription2(),
+                            /* hoursText = */ parseStore.getHoursText2() ?: emptyList<Any?>(),
+                            /* hoursText24 = */ parseStore.getHoursText242() ?: emptyList<Any?>(),
+                            /* established = */ parseStore.getEstablished2()?.toInt(),
+                            /* availabilityStatus = */ Store.AvailabilityStatus.entries.find { it.parseName == parseStore.getAvailabilityStatus2() } ?: Store.AvailabilityStatus.UNAVAILABLE,
+                            /* category = */ parseStore.getCategory2()?.let { Store.StoreCategory.entries.find { cat -> cat.parseName == it } } ?: Store.StoreCategory.DISC_GOLF,
+                            /* salesChannel = */ parseStore.getSalesChannels2()?.let { value -> Store.StoreSalesChannels.entries.firstOrNull { channel -> channel.parseName == value } },
                         )
                         dao.insertStore(store)
                     }
@@ -115,7 +115,7 @@ class RoomStoreRepository(
                 
                 // The cursor is saved after every batch, so a failure in a later batch leaves
                 // earlier batches stored and the next sync resumes from there.
-                dataStoreRepository.setLastUpdatedAt(all.last().updatedAt)
+                dataStoreRepository.setStoresLastUpdatedAt(all.last().updatedAt)
                 // Only a full batch can mean more rows remain; for example, 450 changed stores
                 // arrive as 200, 200 and 50, and the short batch ends the loop.
                 if (all.size == BATCH_LIMIT) hasMore = true else break

@@ -3,12 +3,12 @@ package com.fenvilin.android.data.store
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Read-only access to stores. No method here inserts, updates or deletes.
+ * Access to stores; only sync writes, from the server's stores.
  */
 interface StoreRepository {
     fun observeStores(): Flow<List<Store>>
 
-    suspend fun getAllStores(): List<Store>
+    suspend fun sync()
     suspend fun getStoreByParseId(parseId: String): Store?
     suspend fun getStoresByStatus(status: Store.AvailabilityStatus): List<Store>
 }

@@ -1,12 +1,13 @@
 package com.fenvilin.android.data.store
 
 import com.fenvilin.android.data.parse.base.ParseCloudRequest
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
 
 interface StoreReviewHandler {
 
-    suspend fun fetchStoreRating(storeId: String): ParseStoreRating?
+    suspend fun fetchReviews(storeId: String, type: StoreReviewFetchType): ParseCloudResponse<FetchReviewsResult>
 
-    suspend fun fetchReviews(storeId: String, type: StoreReviewFetchType): FetchReviewsResult
+    suspend fun reportReview(reviewId: String): ParseCloudResponse<Unit>
 
     /**
      * These lowercase names are sent as-is, so renaming a constant changes the request's type

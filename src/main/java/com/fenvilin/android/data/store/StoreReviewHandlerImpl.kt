@@ -16,7 +16,7 @@ class StoreReviewHandlerImpl : StoreReviewHandler {
             // into an Error carrying the exception.
             val count = response["count"] as Int
             // A missing or null reviews entry yields an empty list rather than failing.
-            val reviews = response["reviews"] as List<ParseStoreReview>? ?: emptyList()
+            val reviews = response["reviews"] as List<ParseStoreRating>? ?: emptyList()
             ParseCloudResponse.Success(StoreReviewHandler.FetchReviewsResult(count, reviews))
         } catch (e: Exception) {
             ParseCloudResponse.Error(e)

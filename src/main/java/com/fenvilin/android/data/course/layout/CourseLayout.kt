@@ -41,6 +41,8 @@ data class CourseLayout(
     val globalAverage: Double?,
     val parRoundRating: Double?,
 ) {
+    val isActive: Boolean get() = status == Status.ACTIVE
+
     enum class Status(val parseName: String) {
         ACTIVE("active"),
         INACTIVE("inactive"),

@@ -1,9 +1,10 @@
 package com.fenvilin.android.data.course.layout
 
+import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.CourseDataWrapper
 import com.fenvilin.android.data.course.hole.CourseHoleDataWrapper
 import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDataWrapper
-import app.ui.ComposeScreens
+import app.ui.roundDoubleToInt
 
 data class CourseLayoutDataWrapper(
     val courseLayout: CourseLayout,
@@ -24,7 +25,7 @@ data class CourseLayoutDataWrapper(
     fun getTotalDistance(inFeet: Boolean): Int {
         return courseLayoutHoleDataWrappers.sumOf { it.courseLayoutHole.getDistance(true) }.let {
             // 3.28084 converts meters to feet
-            ComposeScreens.roundDoubleToInt(if (inFeet) it * 3.28084 else it)
+            roundDoubleToInt(if (inFeet) it * 3.28084 else it)
         }
     }
 
@@ -32,5 +33,5 @@ data class CourseLayoutDataWrapper(
      * A missing course wrapper or course counts as not playable, and both the course and the
      * layout must be active.
      */
-    val isPlayable get() = courseDataWrapper?.course?.isActive == true && courseLayout.isActive
+    val isPlayable get() = courseDataWrapper?.course?.availabilityStatus == Course.AvailabilityStatus.AVAILABLE && courseLayout.isActive
 }

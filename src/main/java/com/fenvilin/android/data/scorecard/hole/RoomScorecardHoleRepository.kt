@@ -7,11 +7,15 @@ class RoomScorecardHoleRepository(
     private val dao: ScorecardHoleDao
 ) : ScorecardHoleRepository {
     override suspend fun saveHole(scorecardHole: ScorecardHole) {
-        dao.deleteHoles(arrayOf(scorecardHole))
+        dao.insertHoles(arrayOf(scorecardHole))
     }
 
     override suspend fun getHole(scorecardHoleId: Int): ScorecardHole? {
         return dao.getById(scorecardHoleId)
+    }
+
+    override suspend fun deleteHole(id: Int) {
+        dao.deleteById(id)
     }
 
     override suspend fun updateHoleThrows(

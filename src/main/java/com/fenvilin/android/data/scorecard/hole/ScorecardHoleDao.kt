@@ -34,6 +34,9 @@ interface ScorecardHoleDao {
     @Delete
     suspend fun deleteHoles(holes: Array<ScorecardHole>)
 
+    @Query("select * from scorecardHole where id = :id")
+    suspend fun getById(id: Int): ScorecardHole?
+
     @Query("delete from scorecardHole where id = :id")
     suspend fun deleteById(id: Int)
 

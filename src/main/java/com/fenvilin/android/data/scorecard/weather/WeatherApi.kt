@@ -1,8 +1,10 @@
 package com.fenvilin.android.data.scorecard.weather
 
+import app.network.ApiResult
+
 interface WeatherApi {
     /**
-     * The result is nullable, so callers need a path for when there is no weather.
+     * Failures come back as a non-success result, so callers need a path for when there is no weather.
      */
-    suspend fun fetchWeather(latitude: Double, longitude: Double): OWMWeatherResponse?
+    suspend fun fetchWeather(latitude: Double, longitude: Double): ApiResult<OpenWeather, *>
 }

@@ -1,14 +1,14 @@
 package com.fenvilin.android.data.scorecard.weather
 
 import app.network.ApiError
-import apiresult.ApiResult
+import app.network.ApiResult
 import app.network.ApiSuccess
 import com.fenvilin.android.networking.FenviLinApiException
-import crashlytics.b_2
-import failures.conflict
-import failures.exceptionFailure
-import failures.forbidden
-import failures.unauthorized
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import errors.runHandleConflictingRequest
+import errors.runHandleException
+import errors.runHandleForbiddenRequest
+import errors.runHandleUnauthorizedRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
@@ -27,7 +27,7 @@ class WeatherApiImpl(private val client: HttpClient) : WeatherApi {
         const val OPEN_WEATHER_APP_ID = "YOUR_OPENWEATHER_APP_ID"
     }
 
-    override suspend fun getWeather(lat: Double, long: Double): ApiResult<OpenWeather, *> {
+    override suspend fun fetchWeather(lat: Double, long: Double): ApiResult<OpenWeather, *> {
         try {
             val response = client.get(OPEN_WEATHER_BASE_URL) {
                 url {
@@ -41,28 +41,28 @@ class WeatherApiImpl(private val client: HttpClient) : WeatherApi {
             // catch below.
             return ApiSuccess(response.body<OpenWeather>())
         } catch (responseException: ResponseException) {
-            val crashlytics = b_2.a()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val response = responseException.response
             // 401, 403 and 409 become dedicated failure results; any other status becomes an
             // ApiError carrying the numeric status code.
             val failure = when (response.status) {
                 HttpStatusCode.Unauthorized -> {
                     Timber.e("API response - unauthorized for $OPEN_WEATHER_BASE_URL")
-                    crashlytics.unauthorized(
+                    crashlytics.runHandleUnauthorizedRequest(
                         FenviLinApiException("Unauthorized response from $OPEN_WEATHER_BASE_URL")
                     )
                 }
 
                 HttpStatusCode.Forbidden -> {
                     Timber.e("API response -forbidden for $OPEN_WEATHER_BASE_URL")
-                    crashlytics.forbidden(
+                    crashlytics.runHandleForbiddenRequest(
                         FenviLinApiException("Forbidden response from $OPEN_WEATHER_BASE_URL")
                     )
                 }
 
                 HttpStatusCode.Conflict -> {
                     Timber.e("API response -conflict for $OPEN_WEATHER_BASE_URL")
-                    crashlytics.conflict(
+                    crashlytics.runHandleConflictingRequest(
                         FenviLinApiException("Conflict response from $OPEN_WEATHER_BASE_URL")
                     )
                 }
@@ -74,15 +74,14 @@ class WeatherApiImpl(private val client: HttpClient) : WeatherApi {
                     val message = "Error response from $OPEN_WEATHER_BASE_URL\n" +
                             "Error response is $response\n" +
                             "Error message is ${responseException.message}"
-                    crashlytics.c(FenviLinApiException(message))
+                    crashlytics.recordException(FenviLinApiException(message))
                     ApiError(responseException, response.status.value)
                 }
             }
             return failure
         } catch (e: Exception) {
             Timber.e("API response - exception for $OPEN_WEATHER_BASE_URL: ${e.message}")
-            return exceptionFailure(
-                b_2.a(),
+            return FirebaseCrashlytics.getInstance().runHandleException(
                 FenviLinApiException(
                     "Error response from $OPEN_WEATHER_BASE_URL\n" +
                             "Error message is ${e.message}"
