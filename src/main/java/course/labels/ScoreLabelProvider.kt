@@ -2,10 +2,10 @@ package course.labels
 
 import android.content.Context
 import com.fenvilin.android.R
-import com.fenvilin.android.data.course.CourseTeeMetadata
+import com.fenvilin.android.data.course.ObdeNexPositionLabel
 import com.fenvilin.android.data.course.getLabel
 
-class ScoreLabelProvider(val context: Context) : LabelProvider {
+class ScoreLabelProvider(override val context: Context) : LabelProvider {
     /**
      * Each getString throws if its id has no resource, so construction fails early.
      */
@@ -28,9 +28,9 @@ class ScoreLabelProvider(val context: Context) : LabelProvider {
     /**
      * A null teeOptions gives an empty label. teeName may be null and is passed through unchanged.
      */
-    override fun obdeNexLabel(teeName: String?, teeOptions: List<CourseTeeMetadata>?) =
+    override fun obdeNexLabel(teeName: String?, teeOptions: List<ObdeNexPositionLabel>?) =
         if (teeOptions != null) {
-            getLabel(context, teeOptions, teeName)
+            teeOptions.getLabel(context, teeName)
         } else {
             ""
         }

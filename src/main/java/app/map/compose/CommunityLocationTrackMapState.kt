@@ -1,10 +1,10 @@
 package app.map.compose
 
-import lk.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Wraps the summary polyline after it is decoded in ScorecardMapViewModel's init.
  */
 data class CommunityLocationTrackMapState(
-    val locationTrack: b_2<*>,
+    val locationTrack: ImmutableList<*>,
 )

@@ -3,16 +3,16 @@ package app.map.compose
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.fenvilin.android.navigation.ComposeScreens
-import d2.D_2
-import extensions.decodeRouteArguments
-import extensions.toPersistentListOrCopy
-import Wi.ComposeUtils
-import screen.state.ContentScreenData
-import screenstate.Initial
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.toRoute as decodeRouteArguments
+import kotlinx.collections.immutable.toPersistentList
+import com.google.maps.android.PolyUtil
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
 
 class ScorecardMapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    val state: D_2<Any>
+    val state: MutableLiveData<Any>
 
     init {
         // If decodeRouteArguments returns null, checkNotNull throws IllegalStateException, so this
@@ -25,18 +25,18 @@ class ScorecardMapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         )
         // Seeded with Initial, then handed the content built below within this same init, because
         // everything comes from route arguments.
-        state = D_2(Initial)
+        state = MutableLiveData(ScreenState.Loading)
         val courseName = info.courseName
         val layoutName = info.layoutName
         val locationTracks = info.summaryPolyline
         val mapState = CommunityLocationTrackMapState(
-            locationTrack = ComposeUtils.decodePolyline(locationTracks).toPersistentListOrCopy()
+            locationTrack = PolyUtil.decode(locationTracks).toPersistentList()
         )
         val screenState = CommunityScorecardMapScreenState(
             courseName = courseName,
             layoutName = layoutName,
             mapState = mapState
         )
-        state.j(ContentScreenData(screenState))
+        state.postValue(ContentState(screenState))
     }
 }

@@ -22,7 +22,7 @@ import Si.k_2
 import Si.n_2
 import Si.p_2
 import T0.StringUtils
-import Tc.CourseReviewsState
+import com.fenvilin.android.screens.course.review.CourseReviewsScreenState as CourseReviewsState
 import Wg.openUrlOrWebView
 import Wk.AvatarRow
 import X4.createSharingPendingIntent

@@ -56,7 +56,7 @@ import reportpost.ReportPostBottomSheetState;
 
 import app.ui.labels.ReportProfileBottomSheetState;
 
-import app.compose.CourseReviewsState;
+import com.fenvilin.android.screens.course.review.CourseReviewsScreenState;
 
 import app.round.state.StartRound;
 
@@ -311,7 +311,7 @@ public final class ScreenContentLambda implements Si.n_2 {
                 ComposeScreens.PlayerSelectionContent((SelectPlayerSheetState) this.content, (t0_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.a_2) this.currentSessionId, (Si.a_2) this.host, (n0.o_2) this.trailing, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 6:
-                CourseReviewsContentKt.CourseReviewsContent((CourseReviewsState) this.content, (Si.a_2) this.currentSessionId, (Si.n_2) this.onboardingFlow, (Si.p_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.a_2) this.trailing, (Si.a_2) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
+                CourseReviewsContentKt.CourseReviewsContent((CourseReviewsScreenState) this.content, (Si.a_2) this.currentSessionId, (Si.n_2) this.onboardingFlow, (Si.p_2) this.onboardingViewModel, (Si.k_2) this.extra, (Si.a_2) this.trailing, (Si.a_2) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));
                 break;
             case 7:
                 AddPlayerDialogKt.AddPlayerDialog((Si.a_2) this.currentSessionId, (Si.a_2) this.content, (Si.a_2) this.onboardingFlow, (Si.k_2) this.onboardingViewModel, (Si.a_2) this.extra, (n0.o_2) this.trailing, (AccountViewModel) this.host, (androidx.compose.runtime.Composer) composer, b0.b_2.s(this.changedFlags | 1));

@@ -6,7 +6,8 @@ import com.parse.ktx.delegates.attribute
 import com.parse.ktx.delegates.booleanAttribute
 import com.parse.ktx.delegates.nullableStringAttribute
 import com.parse.ktx.delegates.stringAttribute
-import app.tz.ScreenHelpers
+import textutil.stripDiacritics
+import textutil.stripPunctuation
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -120,9 +121,9 @@ class ParseCourse : ParseObject () {
 			parseId = objectId,
 			shortId = shortId,
 			name = name,
-			nameNormalized = ScreenHelpers.stripPunctuation(ScreenHelpers.stripDiacritics(name)),
+			nameNormalized = name.stripDiacritics().stripPunctuation(),
 			locationText = locationText,
-			locationTextNormalized = locationText?.let { ScreenHelpers.stripPunctuation(ScreenHelpers.stripDiacritics(it)) },
+			locationTextNormalized = locationText?.let { it.stripDiacritics().stripPunctuation() },
 			headline = headline,
 			isDogFriendly = if (containsKey("isDogFriendly")) getBoolean("isDogFriendly") else null,
 			isDogFriendlyDescription = isDogFriendlyDescription,

@@ -14,6 +14,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
+import app.course.map.MapEvent
+import app.course.map.MapItem
+import app.course.map.MapScreenState
+import app.course.map.MarkerItem
+import app.course.map.MarkerSelected
+import app.course.map.StoreMarkerState
+import app.course.map.StoreParseIdState
 
 class CourseProximityMapViewModel(
     savedStateHandle: SavedStateHandle,
@@ -24,9 +31,9 @@ class CourseProximityMapViewModel(
 
     final val screenArgs: ComposeScreens.Course.ProximityMap =
         checkNotNull(savedStateHandle.toRoute<ComposeScreens.Course.ProximityMap>())
-    val pendingEvents = MutableLiveData<CourseProximityMapScreenState>()
+    val pendingEvents = MutableLiveData<MapScreenState>()
 
-    val eventChannel = EventChannel()
+    val eventChannel = EventChannel<MapEvent>()
     lateinit var course: Course
     var courseJob: Job? = null
     var storeJob: Job? = null
@@ -34,7 +41,7 @@ class CourseProximityMapViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Assigned on the IO dispatcher after init returns; reading course before this
             // finishes throws UninitializedPropertyAccessException.
-            course = courseRepository.getForIdLocal(screenArgs.id)
+            course = courseRepository.getCourse(screenArgs.courseId) ?: return@launch
         }
     }
 
@@ -42,7 +49,7 @@ class CourseProximityMapViewModel(
      * Course markers send their index and store markers their store id; any other marker type
      * sends no event.
      */
-    fun onInfoWindowClicked(marker: CourseProximityMapScreenState.Marker) {
+    fun onInfoWindowClicked(marker: MapItem) {
         when (marker) {
             is MarkerItem -> {
                 eventChannel.send(MarkerSelected(marker.index))

@@ -20,7 +20,7 @@ import Si.TwoArgAction
 import Si.ComposeLambda3
 import Si.ValueCallback
 
-import Tc.CourseReviewsState
+import com.fenvilin.android.screens.course.review.CourseReviewsScreenState as CourseReviewsState
 
 import X.FullscreenLoaders
 

@@ -12,7 +12,7 @@ import Si.ComposableFunction3
 import Si.ComposeLambda3
 import Si.ValueCallback
 
-import Tc.CourseReviewsState
+import com.fenvilin.android.screens.course.review.CourseReviewsScreenState as CourseReviewsState
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.livedata.LiveDataAdapterKt

@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.course.review
 
 import androidx.compose.foundation.lazy.LazyListState
 
-import app.compose.CourseReviewsState
+import com.fenvilin.android.screens.course.review.CourseReviewsScreenState as CourseReviewsState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,18 +1,18 @@
-package app.compose
+package com.fenvilin.android.screens.course.review
 
 import app.course.state2.RatingLabelState
 import app.dispatch.CourseRatingBottomSheetArgs
 import app.dispatch.ReportRatingBottomSheetArgs
-import com.fenvilin.android.screens.course.review.CourseReviewsScreenState.SortType
+import app.reviews.ReviewsSectionItemState
 
 /**
  * Being a data class, equality and copy cover all eleven fields. reviewRowStates is a mutable
  * ArrayList, so changing it in place also changes the equality of any state holding that same
  * list. The override below does not touch equality.
  */
-data class CourseReviewsState(
+data class CourseReviewsScreenState(
     val clickedReviewIndex: Int?,
-    val reviewRowStates: ArrayList<CourseReviewRowState>,
+    val reviewRowStates: ArrayList<ReviewsSectionItemState>,
     val ratingLabelState: RatingLabelState,
     val numRatings: Int,
     val numReviews: Int,
@@ -23,6 +23,13 @@ data class CourseReviewsState(
     val reportRatingBottomSheetArgs: ReportRatingBottomSheetArgs?,
     val courseRatingBottomSheetArgs: CourseRatingBottomSheetArgs?
 ) {
+    /** Order of the course's reviews; [e] is the value the fetchCourseReviews cloud function gets as "sort". */
+    enum class SortType(val e: String) {
+        RECOMMENDED("recommended"),
+        RECENT("recent"),
+        HELPFUL("helpful"),
+    }
+
     // Printed under the screen state's name.
     override fun toString(): String =
         "CourseReviewsScreenState(clickedReviewIndex=$clickedReviewIndex, reviewRowStates=$reviewRowStates" +
