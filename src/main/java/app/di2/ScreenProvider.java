@@ -149,7 +149,7 @@ import scorecard.recap.AccountDependencies;
 import scorecard.recap.StringResources;
 import app.resources2.ResourceStringProvider;
 import app.map.compose.ScorecardMapViewModel;
-import scorecards.ScorecardsApi;
+import api.ScorecardsApi;
 import scoringconfig.ScoringConfig;
 import screenevents.ScreenEvents;
 import fenvilin.di.AppServicesModule;

@@ -111,7 +111,7 @@ import httpclient.HttpClientFactory
 import httpengine.HttpEngineHolder
 import dagger.internal.Provider
 import io.ktor.client.HttpClient
-import scorecards.ScorecardsApi
+import api.ScorecardsApi
 import settings.SettingsStore
 import storage.LocalStorage
 import api.UserApi

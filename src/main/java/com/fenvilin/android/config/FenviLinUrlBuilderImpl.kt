@@ -21,7 +21,7 @@ class FenviLinUrlBuilderImpl(
         // The token is put into the raw string before parsing. When signed out, "s=" is left with
         // nothing after it.
         if (url.contains("s=%s")) {
-            val user = ParseAccount.current
+            val user = ParseAccount.getCurrent()
             val sessionToken = user?.sessionToken ?: ""
             finalUrl = url.replace("s=%s", "s=$sessionToken")
         }
@@ -68,14 +68,14 @@ class FenviLinUrlBuilderImpl(
             urlBuilder.appendQueryParameter("isApp", "1")
         }
         if (url.needsSession) {
-            val user = ParseAccount.current
+            val user = ParseAccount.getCurrent()
             // When signed out, no s parameter is added at all, unlike addSessionAndThemeToUrl.
             if (user != null) {
                 urlBuilder.appendQueryParameter("s", user.sessionToken)
             }
         }
         eventSource?.let {
-            urlBuilder.appendQueryParameter("source", eventSource.value)
+            urlBuilder.appendQueryParameter("source", eventSource.name)
         }
         spotlight?.let {
             urlBuilder.appendQueryParameter("spotlight", it)

@@ -36,7 +36,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import lists.ThrowLists
 import app.network.NetworkStatus
 import app.notifications.PermissionChecker
-import scorecards.ScorecardsApi
 import app.steps.flags.StepCountHandler
 import com.fenvilin.android.data.scorecard.entry.RoundRatingStatus
 import com.fenvilin.android.data.scorecard.entry.ScorecardEntry

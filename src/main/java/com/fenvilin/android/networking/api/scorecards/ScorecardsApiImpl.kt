@@ -1,24 +1,24 @@
 package com.fenvilin.android.networking.api.scorecards
 
-import app.api.ScorecardsApi
-import app.http.AttributeKeys
-import app.net.multipart.buildMultipartParts
+import api.ScorecardsApi
+import io.ktor.client.request.forms.formData
 import app.network.ApiError
 import app.network.ApiSuccess
-import app.network.RepoResult
+import app.network.ApiResult
 import app.network.UploadLogger
-import app.reporting.conflict
-import app.reporting.failed
-import app.reporting.forbidden
-import app.reporting.unauthorized
+import errors.runHandleConflictingRequest
+import errors.runHandleException
+import errors.runHandleForbiddenRequest
+import errors.runHandleUnauthorizedRequest
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.hole.ScorecardHole
 import com.fenvilin.android.data.scorecard.personalization.FunFactor
 import com.fenvilin.android.networking.FenviLinApiException
-import crashlytics.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
+import io.ktor.client.plugins.onUpload
 import io.ktor.client.request.delete
 import io.ktor.client.request.forms.submitFormWithBinaryData
 import io.ktor.client.request.post
@@ -43,7 +43,7 @@ import timber.log.Timber
 
 class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
 
-    override suspend fun finishScorecard(scorecard: Scorecard): RepoResult<Unit> {
+    override suspend fun finishScorecard(scorecard: Scorecard): ApiResult<Unit, ApiError> {
         // Without a parse ID this throws before the try below, so the caller gets the exception
         // rather than a RepoResult.
         val parseId = scorecard.parseId ?: throw IllegalStateException("scorecard must have parse ID")
@@ -75,7 +75,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
         }
     }
 
-    override suspend fun updateHoleScore(scorecardEntryId: String, hole: ScorecardHole): RepoResult<Unit> {
+    override suspend fun updateHoleScore(scorecardEntryId: String, hole: ScorecardHole): ApiResult<Unit, ApiError> {
         val body = UpdateHoleScoreRequest(
             scorecardEntryId = scorecardEntryId,
             holeNumber = hole.holeIndex,
@@ -108,7 +108,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
         }
     }
 
-    override suspend fun hideScorecard(scorecardId: String): RepoResult<Unit> {
+    override suspend fun hideScorecard(scorecardId: String): ApiResult<Unit, ApiError> {
         val endpoint = "v1/scorecards/$scorecardId/hide"
         return try {
             val response = client.post(endpoint) { setBody(Unit) }
@@ -130,7 +130,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
         selectedTags: ArrayList<String>,
         shareWithCommunity: Boolean,
         showScorecardOnPost: Boolean
-    ): RepoResult<Unit> {
+    ): ApiResult<Unit, ApiError> {
         val funFactor = selectedFunFactor?.apiValue
         val body = SavePersonalizationRequest(
             scorecardName = scorecardName,
@@ -153,13 +153,13 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
         }
     }
 
-    override suspend fun uploadPhoto(scorecardId: String, file: File): RepoResult<Unit> {
+    override suspend fun uploadPhoto(scorecardId: String, file: File): ApiResult<Unit, ApiError> {
         val endpoint = "v1/scorecards/$scorecardId/upload-photos"
         return try {
             // This reuses the same endpoint string as a relative URL inside the request block, so
             // error reports name the same path that was called.
             val response = client.submitFormWithBinaryData(
-                formData = buildMultipartParts {
+                formData = formData {
                     append(
                         key = "file",
                         value = file.readBytes(),
@@ -173,7 +173,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
                 url(endpoint)
                 // Only the two file uploads set the upload logger attribute. Other calls in this
                 // class go out without it.
-                attributes.put(AttributeKeys.uploadLogger, UploadLogger)
+                onUpload { bytesSent, total -> UploadLogger.INSTANCE.logUpload(bytesSent, total) }
             }
             ApiSuccess(response.body<Unit>())
         } catch (e: ResponseException) {
@@ -183,7 +183,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
         }
     }
 
-    override suspend fun deletePhoto(scorecardId: String, photoId: String): RepoResult<Unit> {
+    override suspend fun deletePhoto(scorecardId: String, photoId: String): ApiResult<Unit, ApiError> {
         val endpoint = "v1/scorecards/$scorecardId/photos/$photoId"
         return try {
             // The DELETE is sent with an explicit Unit body, matching the hide call.
@@ -196,11 +196,11 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
         }
     }
 
-    override suspend fun uploadFitFile(scorecardId: String, file: File): RepoResult<Unit> {
+    override suspend fun uploadFitFile(scorecardId: String, file: File): ApiResult<Unit, ApiError> {
         val endpoint = "v1/scorecards/$scorecardId/upload-activity-file"
         return try {
             val response = client.submitFormWithBinaryData(
-                formData = buildMultipartParts {
+                formData = formData {
                     append(
                         key = "file",
                         value = file.readBytes(),
@@ -211,7 +211,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
                 }
             ) {
                 url(endpoint)
-                attributes.put(AttributeKeys.uploadLogger, UploadLogger)
+                onUpload { bytesSent, total -> UploadLogger.INSTANCE.logUpload(bytesSent, total) }
             }
             ApiSuccess(response.body<Unit>())
         } catch (e: ResponseException) {
@@ -226,7 +226,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
         holeId: String,
         changeType: String,
         selectedLabelId: String
-    ): RepoResult<Unit> {
+    ): ApiResult<Unit, ApiError> {
         val body = SubmitTeePositionChangeRequest(
             holeId = holeId,
             data = TeeChangeRequest(
@@ -253,7 +253,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
         changeType: String,
         selectedLabelId: String,
         selectedTagTeeLabelId: String
-    ): RepoResult<Unit> {
+    ): ApiResult<Unit, ApiError> {
         val body = SubmitTargetChangeRequest(
             holeId = holeId,
             data = TargetChangeRequest(
@@ -277,23 +277,23 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
      * Returns the result of a reporting helper for 401, 403 and 409. Any other status becomes an
      * ApiError that carries the numeric status code, for example 500.
      */
-    private fun ResponseException.responseFailureSuccess(endpoint: String): RepoResult<Unit> {
-        val crashlytics = CrashReporter.getInstance()
+    private fun ResponseException.responseFailureSuccess(endpoint: String): ApiResult<Unit, ApiError> {
+        val crashlytics = FirebaseCrashlytics.getInstance()
         val response = this.response
         return when (response.status) {
             HttpStatusCode.Unauthorized -> {
                 Timber.e("API response - unauthorized for $endpoint")
-                crashlytics.unauthorized(FenviLinApiException("Unauthorized response from $endpoint"))
+                crashlytics.runHandleUnauthorizedRequest(FenviLinApiException("Unauthorized response from $endpoint"))
             }
 
             HttpStatusCode.Forbidden -> {
                 Timber.e("API response -forbidden for $endpoint")
-                crashlytics.forbidden(FenviLinApiException("Forbidden response from $endpoint"))
+                crashlytics.runHandleForbiddenRequest(FenviLinApiException("Forbidden response from $endpoint"))
             }
 
             HttpStatusCode.Conflict -> {
                 Timber.e("API response -conflict for $endpoint")
-                crashlytics.conflict(FenviLinApiException("Conflict response from $endpoint"))
+                crashlytics.runHandleConflictingRequest(FenviLinApiException("Conflict response from $endpoint"))
             }
 
             else -> {
@@ -311,9 +311,9 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
      * message, then hands a wrapped exception and the original one to the reporter, which produces
      * the result.
      */
-    private fun Exception.exceptionFailure(endpoint: String): RepoResult<Unit> {
+    private fun Exception.exceptionFailure(endpoint: String): ApiResult<Unit, ApiError> {
         Timber.e("API response - exception for $endpoint: ${this.message}")
-        val crashlytics = CrashReporter.getInstance()
-        return crashlytics.failed(FenviLinApiException("Error response from $endpoint\nError message is ${this.message}"), this, null)
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        return crashlytics.runHandleException(FenviLinApiException("Error response from $endpoint\nError message is ${this.message}"), this, null)
     }
 }
