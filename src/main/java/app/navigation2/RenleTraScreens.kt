@@ -36,14 +36,14 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
-import buttons.ActionButton
+import ui.buttons.AppButton
 import ui.buttons.ButtonState
-import buttons.ButtonStyle
+import ui.buttons.ButtonStyle
 import com.fenvilin.android.utils.SingleEventEffect
-import effects.OnLifecycleEvent
+import composables.OnLifecycleEvent
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.theme2.LocalThemeColors
-import theme.buttonLabel
+import app.theme2.buttonLabel
 
 /**
  * Shows the card for a single pro tour feature. Back pops this screen, and if there is nothing to
@@ -67,7 +67,7 @@ fun SharedTransitionScope.RenleTraScreen(
 
     // The handler ignores which event arrived, so any event pops this screen. That includes
     // OnCtaClicked, which this screen sends itself.
-    SingleEventEffect(viewModel.eventFlow.channel.receiveAsFlow(), null) {
+    SingleEventEffect(viewModel.eventFlow.channel.receiveAsFlow()) {
         navController.popBackStack()
     }
 
@@ -173,7 +173,7 @@ fun SharedTransitionScope.ProFeatureCard(
             // A CTA that can't be clicked is shown as plain text in the button label style rather
             // than as a disabled button.
             if (state.isCtaClickable) {
-                ActionButton(
+                AppButton(
                     ButtonState(ButtonStyle.Primary, state.ctaText),
                     onButtonClicked,
                     Modifier

@@ -2,7 +2,7 @@ package app.navigation2
 
 import app.analytics.AnalyticsTracker
 import app.analytics.EventDetailField
-import analytics.EventFlow
+import app.analytics.ViewRenleTraFeatureHighlight
 import androidx.compose.ui.Alignment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -17,7 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import events.EventChannel
 import javax.inject.Inject
 import kotlin.reflect.typeOf
-import navtypes.RenleTraFeaturesNavType
+import navigation.serializers.SerializableNavType
 import app.resources2.ResourceStringProvider
 
 @HiltViewModel
@@ -30,7 +30,7 @@ class RenleTraViewModel @Inject constructor(
 ) : ViewModel() {
     // The feature argument needs its own nav type to be decoded from the route
     private val performanceTour = savedStateHandle.toRoute<Feature>(
-        typeMap = mapOf(typeOf<RenleTraFeatures>() to RenleTraFeaturesNavType)
+        typeMap = mapOf(typeOf<RenleTraFeatures>() to SerializableNavType(3, false))
     )
 
     /**
@@ -43,8 +43,8 @@ class RenleTraViewModel @Inject constructor(
     init {
         // This is tracked once per view model instance, not again on each resume.
         mixpanelAnalytics.track(
-            EventFlow.ViewRenleTraFeatureHighlight,
-            EventDetailField.RenleTraFeature(performanceTour.feature.name)
+            ViewRenleTraFeatureHighlight,
+            EventDetailField(performanceTour.feature.label, 6)
         )
     }
 
@@ -96,8 +96,8 @@ class RenleTraViewModel @Inject constructor(
 
         val title = context.getString(feature.titleRes)
         val descriptionText = context.getString(feature.detailRes)
-        // A feature with no descriptorLazy gets no secondary description row.
-        val secondaryDescription = feature.descriptorLazy?.let {
+        // A feature with no badgeRes gets no secondary description row.
+        val secondaryDescription = feature.badgeRes?.let {
             context.getString(it)
         }
         // Pro accounts get a feature-specific action. Everyone else gets upgrade when logged in,

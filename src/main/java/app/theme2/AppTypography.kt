@@ -213,6 +213,7 @@ val ThemeTypography.labelRegular get() = style12Regular
 val ThemeTypography.labelStrong get() = style12Heavy
 val ThemeTypography.labelXsmall get() = style10Loose
 val ThemeTypography.labelMini get() = style10Loose
+val ThemeTypography.buttonLabel get() = labelLarge
 fun ThemeTypography.headlineStyle() = headlineStyle
 fun ThemeTypography.titleStyle() = titleStyle
 fun ThemeTypography.headerStyle() = headerStyle
