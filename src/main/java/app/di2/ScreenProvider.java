@@ -126,7 +126,7 @@ import app.caltevo.TitleHolder;
 import app.discs.list.DiscDataFormatter;
 import app.ui.finalize.FinalizeAddPlayersViewModel;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import intercom.IntercomManager;
+import support.IntercomManager;
 import labels.CourseLabels;
 import layoutmap.MapContextHolder;
 import app.leaderboard3.AndroidContextHolder;

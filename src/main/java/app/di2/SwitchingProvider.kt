@@ -21,7 +21,7 @@ import app.steps.flags.StepCountHandler
 import app.tts.TtsAnnouncer
 import app.ui.placeholder.EmptyPlaceholderContent
 import app.ui.placeholder.FitFileManager
-import app.ui.screens4.TalsanoHandler
+import com.fenvilin.android.surveys.TalsanoHandler
 import app.util.time.RelativeTimeFormatter
 import app.util2.AppUpdateChecker
 import billing.BillingManager2

@@ -3,7 +3,7 @@ package app.di2;
 import app.analytics.AnalyticsTracker;
 import braze.BrazeManager;
 import account.AccountHandlerAdapter;
-import app.talsano.TalsanoHandler;
+import com.fenvilin.android.surveys.TalsanoHandler;
 
 import com.fenvilin.android.data.SyncHandlerImpl;
 import com.fenvilin.android.data.SyncHandlerImpl_GeneratedInjector;

@@ -158,7 +158,7 @@ import selection.SelectionMenuTitle
 import sheets.AppBottomSheet
 import sheets.SheetHeader
 import sqlite.SQLiteConnection
-import support.OnLifecycleEvent
+import composables.OnLifecycleEvent
 import support.trackedOutputStream
 import textlayout.MinLinesConstrainer
 import app.theme2.LocalThemeColors

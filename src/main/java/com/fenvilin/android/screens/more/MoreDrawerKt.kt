@@ -46,7 +46,7 @@ import components.StyledButton
 import components.StyledIconButton
 import components.WideButtonStyle
 import kotlinx.coroutines.flow.receiveAsFlow
-import lifecycle.OnLifecycleEvent
+import composables.OnLifecycleEvent
 import morestate.MoreDrawerUiState
 import app.more.MoreRowState
 import org.koin.androidx.compose.koinViewModel

@@ -40,7 +40,7 @@ import com.fenvilin.android.R
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.utils.ext.PreciseLocationPermissionRequest
 import com.fenvilin.android.utils.ext.findActivity
-import common.OnLifecycleEvent
+import composables.OnLifecycleEvent
 import common.getEntryPoint
 import di.ViewModelFactoryProvider
 import dialogs.YesNoDialog
