@@ -117,8 +117,6 @@ import app.compose.singletons.CarouselAnalytics;
 import app.feed.factory.CommunityApi;
 import config.CourseDetailsConfig;
 import coroutines.AppDispatchers;
-import app.coursedetails.state2.LocalizedStrings;
-import courseevents.EventListingHolder;
 import app.ui.compose8.CreatePlayerViewModel;
 import app.lazycontent.CreateCustomScorecardViewModel;
 import app.compose.controls.DemographicsViewModel;
@@ -127,13 +125,11 @@ import app.discs.list.DiscDataFormatter;
 import app.ui.finalize.FinalizeAddPlayersViewModel;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import support.IntercomManager;
-import labels.CourseLabels;
-import layoutmap.MapContextHolder;
+import course.labels.LabelProvider;
 import app.leaderboard3.AndroidContextHolder;
 import app.scoring.LocationController;
 import app.scoring.LocationUpdateManager;
 import app.ui.celebration.LoginHelpViewModel;
-import measure.MeasureContextHolder;
 import app.network.NetworkStatus;
 import app.community.nices.NicedByViewModel;
 import app.ui.content.TopAppBarHost;
@@ -149,8 +145,7 @@ import scorecard.recap.StringResources;
 import app.resources2.ResourceStringProvider;
 import app.map.compose.ScorecardMapViewModel;
 import api.ScorecardsApi;
-import scoringconfig.ScoringConfig;
-import screenevents.ScreenEvents;
+import app.scoring2.ScorecardStrings;
 import fenvilin.di.AppServicesModule;
 import snackbar.SnackbarViewModel;
 import flow.events.SnackyChannelProvider;
@@ -292,7 +287,7 @@ public final class ScreenProvider implements dagger.internal.Provider {
                 // CourseConditionsRepository is passed in two positions here, each from its own
                 // get() call. The compiler cannot catch a swap between two parameters of the same
                 // type, so keep both places when reordering.
-                return new CourseDetailsViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (PlayerRepository) AppComponent.playerRepository(this.component).get(), (AppDispatchers) AppComponent.appDispatchers(this.component).get(), (CourseRatingRepository) this.component.courseRatingRepository.get(), (CourseRepository) AppComponent.courseRepository(this.component).get(), (CourseListRepository) AppComponent.courseListRepository(this.component).get(), (CourseLayoutRepository) AppComponent.courseLayoutRepository(this.component).get(), (ScorecardEntryRepository) AppComponent.scorecardEntryRepository(this.component).get(), (CourseConditionsRepository) AppComponent.courseConditionsRepository(this.component).get(), (ScorecardRepository) AppComponent.scorecardRepository(this.component).get(), (CourseConditionsRepository) AppComponent.courseConditionsRepository(this.component).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (CoursePhotosSyncHandler) this.component.coursePhotosSyncHandler.get(), (AccountHandler) AppComponent.accountHandler(this.component).get(), (CourseDetailsConfig) AppComponent.courseDetailsConfig(this.component).get(), (LocalizedStrings) ViewModelComponentImpl.localizedStringsProvider(this.factories).get(), (ResourceStringProvider) AppComponent.resourceStringProvider(this.component).get(), (AnalyticsTracker) AppComponent.analyticsTracker(this.component).get(), (BrazeManager) AppComponent.brazeManager(this.component).get(), (RelativeTimeFormatter) this.component.relativeTimeFormatter.get(), (FenviLinUrlBuilder) AppComponent.urlBuilder(this.component).get(), (ScorecardStartupQuickStartHelperImpl) AppComponent.scorecardStartupQuickStartHelper(this.component).get(), (UserApi) this.component.userApi.get(), (PromptVisibilityChecker) this.component.promptVisibilityChecker.get());
+                return new CourseDetailsViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (PlayerRepository) AppComponent.playerRepository(this.component).get(), (AppDispatchers) AppComponent.appDispatchers(this.component).get(), (CourseRatingRepository) this.component.courseRatingRepository.get(), (CourseRepository) AppComponent.courseRepository(this.component).get(), (CourseListRepository) AppComponent.courseListRepository(this.component).get(), (CourseLayoutRepository) AppComponent.courseLayoutRepository(this.component).get(), (ScorecardEntryRepository) AppComponent.scorecardEntryRepository(this.component).get(), (CourseConditionsRepository) AppComponent.courseConditionsRepository(this.component).get(), (ScorecardRepository) AppComponent.scorecardRepository(this.component).get(), (CourseConditionsRepository) AppComponent.courseConditionsRepository(this.component).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (CoursePhotosSyncHandler) this.component.coursePhotosSyncHandler.get(), (AccountHandler) AppComponent.accountHandler(this.component).get(), (CourseDetailsConfig) AppComponent.courseDetailsConfig(this.component).get(), (ResourceWrapper) ViewModelComponentImpl.localizedStringsProvider(this.factories).get(), (ResourceStringProvider) AppComponent.resourceStringProvider(this.component).get(), (AnalyticsTracker) AppComponent.analyticsTracker(this.component).get(), (BrazeManager) AppComponent.brazeManager(this.component).get(), (RelativeTimeFormatter) this.component.relativeTimeFormatter.get(), (FenviLinUrlBuilder) AppComponent.urlBuilder(this.component).get(), (ScorecardStartupQuickStartHelperImpl) AppComponent.scorecardStartupQuickStartHelper(this.component).get(), (UserApi) this.component.userApi.get(), (PromptVisibilityChecker) this.component.promptVisibilityChecker.get());
             case 11:
                 // This id does not return a ViewModel; it returns what the services module builds.
                 // The module comes from factories and the Context from the app component's context
@@ -302,14 +297,14 @@ public final class ScreenProvider implements dagger.internal.Provider {
             case 12:
                 // EventListingHolder comes from factories, not from component. This ViewModel's
                 // inputs therefore span both sources.
-                return new CourseEventsViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (CourseRepository) AppComponent.courseRepository(this.component).get(), (EventListingHolder) ViewModelComponentImpl.eventListingProvider(this.factories).get());
+                return new CourseEventsViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (CourseRepository) AppComponent.courseRepository(this.component).get(), (ResourceWrapper) ViewModelComponentImpl.eventListingProvider(this.factories).get());
             case 13:
                 return AppServicesModule.provideScoreService(ViewModelComponentImpl.getServicesModule(this.factories), AppServicesModule.provideContext(AppComponent.getContextModule(this.component)));
             case 14:
                 // MapContextHolder comes from factories, while the location and permission
                 // dependencies come from component. Both sources have to be in place before this
                 // id can be built.
-                return new CourseLayoutMapViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (CourseLayoutRepository) AppComponent.courseLayoutRepository(this.component).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (AccountHandler) AppComponent.accountHandler(this.component).get(), (MapContextHolder) ViewModelComponentImpl.getCachedProvider15(this.factories).get(), (PermissionChecker) AppComponent.permissionChecker(this.component).get(), (LocationUpdateManager) AppComponent.locationUpdateManager(this.component).get(), (FenviLinUrlBuilder) AppComponent.urlBuilder(this.component).get());
+                return new CourseLayoutMapViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (CourseLayoutRepository) AppComponent.courseLayoutRepository(this.component).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (AccountHandler) AppComponent.accountHandler(this.component).get(), (course.map.state.ContextHolder) ViewModelComponentImpl.getCachedProvider15(this.factories).get(), (PermissionChecker) AppComponent.permissionChecker(this.component).get(), (LocationUpdateManager) AppComponent.locationUpdateManager(this.component).get(), (FenviLinUrlBuilder) AppComponent.urlBuilder(this.component).get());
             case 15:
                 return AppServicesModule.provideCourseService(ViewModelComponentImpl.getServicesModule(this.factories), AppServicesModule.provideContext(AppComponent.getContextModule(this.component)));
             case 16:
@@ -363,7 +358,7 @@ public final class ScreenProvider implements dagger.internal.Provider {
             case 37:
                 // ScreenEvents comes from factories; GarminDeviceManager and ParseConfigHandler
                 // are component fields.
-                return new GarminDevicesViewModel((GarminDeviceManager) this.component.garminDeviceManager.get(), (ParseConfigHandler) this.component.parseConfigHandler.get(), (AccountHandler) AppComponent.accountHandler(this.component).get(), (ResourceStringProvider) AppComponent.resourceStringProvider(this.component).get(), (ScreenEvents) ViewModelComponentImpl.getCachedProvider38(this.factories).get());
+                return new GarminDevicesViewModel((GarminDeviceManager) this.component.garminDeviceManager.get(), (ParseConfigHandler) this.component.parseConfigHandler.get(), (AccountHandler) AppComponent.accountHandler(this.component).get(), (ResourceStringProvider) AppComponent.resourceStringProvider(this.component).get(), (ResourceWrapper) ViewModelComponentImpl.getCachedProvider38(this.factories).get());
             case 38:
                 return AppServicesModule.provideScorecardService(ViewModelComponentImpl.getServicesModule(this.factories), AppServicesModule.provideContext(AppComponent.getContextModule(this.component)));
             case 39:
@@ -385,7 +380,7 @@ public final class ScreenProvider implements dagger.internal.Provider {
             case 47:
                 // MeasureContextHolder comes from factories; the location, permission and
                 // repository dependencies come from component.
-                return new RenteFenViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (DiscRepository) AppComponent.discRepository(this.component).get(), (RalteRenRepository) AppComponent.ralteRenRepository(this.component).get(), (MeasureContextHolder) ViewModelComponentImpl.getCachedProvider48(this.factories).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (AnalyticsTracker) AppComponent.analyticsTracker(this.component).get(), (BrazeManager) AppComponent.brazeManager(this.component).get(), (PermissionChecker) AppComponent.permissionChecker(this.component).get(), (LocationUpdateManager) AppComponent.locationUpdateManager(this.component).get());
+                return new RenteFenViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (DiscRepository) AppComponent.discRepository(this.component).get(), (RalteRenRepository) AppComponent.ralteRenRepository(this.component).get(), (app.elririx.ContextHolder) ViewModelComponentImpl.getCachedProvider48(this.factories).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (AnalyticsTracker) AppComponent.analyticsTracker(this.component).get(), (BrazeManager) AppComponent.brazeManager(this.component).get(), (PermissionChecker) AppComponent.permissionChecker(this.component).get(), (LocationUpdateManager) AppComponent.locationUpdateManager(this.component).get());
             case 48:
                 return AppServicesModule.provideStatsService(ViewModelComponentImpl.getServicesModule(this.factories), AppServicesModule.provideContext(AppComponent.getContextModule(this.component)));
             case 49:
@@ -462,7 +457,7 @@ public final class ScreenProvider implements dagger.internal.Provider {
                 // The longest argument list in this class. A single request runs get() on each of
                 // these providers once, in this order, before the constructor runs. A provider
                 // that throws stops construction at that point.
-                return new ScoringViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (ScorecardLayoutHoleRepository) this.component.scorecardLayoutHoleRepository.get(), (PlayerRepository) AppComponent.playerRepository(this.component).get(), (AppDispatchers) AppComponent.appDispatchers(this.component).get(), (ScorecardRepository) AppComponent.scorecardRepository(this.component).get(), (ScorecardEntryRepository) AppComponent.scorecardEntryRepository(this.component).get(), (ScorecardHoleRepository) AppComponent.scorecardHoleRepository(this.component).get(), (CourseRepository) AppComponent.courseRepository(this.component).get(), (CourseListRepository) AppComponent.courseListRepository(this.component).get(), (CourseLayoutRepository) AppComponent.courseLayoutRepository(this.component).get(), (ScorecardLiveSyncHandler) this.component.scorecardLiveSyncHandler.get(), (EventsRepositoryImpl) AppComponent.eventsRepository(this.component).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (AccountHandler) AppComponent.accountHandler(this.component).get(), (WatchScorecardManager) this.component.watchScorecardManager.get(), (StepCountHandler) this.component.stepCountHandler.get(), (PermissionChecker) AppComponent.permissionChecker(this.component).get(), (TellaRixManager) this.component.tellaRixManager.get(), (LocationController) AppComponent.locationController(this.component).get(), (TtsAnnouncer) this.component.ttsAnnouncer.get(), (ScoringConfig) ViewModelComponentImpl.getCachedProvider81(this.factories).get(), (AnalyticsTracker) AppComponent.analyticsTracker(this.component).get(), (AppSettings) this.component.appSettings.get(), (BrazeManager) AppComponent.brazeManager(this.component).get(), (SnackyChannelProvider) this.component.snackyChannelProvider.get(), (ResourceStringProvider) AppComponent.resourceStringProvider(this.component).get(), (FenviLinUrlBuilder) AppComponent.urlBuilder(this.component).get(), (WatchPromptManager) AppComponent.watchPromptManager(this.component).get(), (FirebaseCrashlytics) AppComponent.getProvider49(this.component).get(), (PromptVisibilityChecker) this.component.promptVisibilityChecker.get());
+                return new ScoringViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (ScorecardLayoutHoleRepository) this.component.scorecardLayoutHoleRepository.get(), (PlayerRepository) AppComponent.playerRepository(this.component).get(), (AppDispatchers) AppComponent.appDispatchers(this.component).get(), (ScorecardRepository) AppComponent.scorecardRepository(this.component).get(), (ScorecardEntryRepository) AppComponent.scorecardEntryRepository(this.component).get(), (ScorecardHoleRepository) AppComponent.scorecardHoleRepository(this.component).get(), (CourseRepository) AppComponent.courseRepository(this.component).get(), (CourseListRepository) AppComponent.courseListRepository(this.component).get(), (CourseLayoutRepository) AppComponent.courseLayoutRepository(this.component).get(), (ScorecardLiveSyncHandler) this.component.scorecardLiveSyncHandler.get(), (EventsRepositoryImpl) AppComponent.eventsRepository(this.component).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (AccountHandler) AppComponent.accountHandler(this.component).get(), (WatchScorecardManager) this.component.watchScorecardManager.get(), (StepCountHandler) this.component.stepCountHandler.get(), (PermissionChecker) AppComponent.permissionChecker(this.component).get(), (TellaRixManager) this.component.tellaRixManager.get(), (LocationController) AppComponent.locationController(this.component).get(), (TtsAnnouncer) this.component.ttsAnnouncer.get(), (ScorecardStrings) ViewModelComponentImpl.getCachedProvider81(this.factories).get(), (AnalyticsTracker) AppComponent.analyticsTracker(this.component).get(), (AppSettings) this.component.appSettings.get(), (BrazeManager) AppComponent.brazeManager(this.component).get(), (SnackyChannelProvider) this.component.snackyChannelProvider.get(), (ResourceStringProvider) AppComponent.resourceStringProvider(this.component).get(), (FenviLinUrlBuilder) AppComponent.urlBuilder(this.component).get(), (WatchPromptManager) AppComponent.watchPromptManager(this.component).get(), (FirebaseCrashlytics) AppComponent.getProvider49(this.component).get(), (PromptVisibilityChecker) this.component.promptVisibilityChecker.get());
             case 81:
                 return AppServicesModule.provideCacheService(ViewModelComponentImpl.getServicesModule(this.factories), AppServicesModule.provideContext(AppComponent.getContextModule(this.component)));
             case 82:
@@ -501,7 +496,7 @@ public final class ScreenProvider implements dagger.internal.Provider {
             case 97:
                 // CourseLabels comes from factories, and ScorecardsApi is read as a component
                 // field.
-                return new ObdeNexSelectionViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (CourseRepository) AppComponent.courseRepository(this.component).get(), (CourseLayoutRepository) AppComponent.courseLayoutRepository(this.component).get(), (ScorecardLayoutHoleRepository) this.component.scorecardLayoutHoleRepository.get(), (ScorecardRepository) AppComponent.scorecardRepository(this.component).get(), (ScorecardEntryRepository) AppComponent.scorecardEntryRepository(this.component).get(), (CourseHoleRepository) AppComponent.courseHoleRepository(this.component).get(), (ScorecardsApi) this.component.scorecardsApi.get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (CourseLabels) ViewModelComponentImpl.courseLabelsProvider(this.factories).get(), (AnalyticsTracker) AppComponent.analyticsTracker(this.component).get());
+                return new ObdeNexSelectionViewModel(ViewModelComponentImpl.getSavedStateHandle(this.factories), (CourseRepository) AppComponent.courseRepository(this.component).get(), (CourseLayoutRepository) AppComponent.courseLayoutRepository(this.component).get(), (ScorecardLayoutHoleRepository) this.component.scorecardLayoutHoleRepository.get(), (ScorecardRepository) AppComponent.scorecardRepository(this.component).get(), (ScorecardEntryRepository) AppComponent.scorecardEntryRepository(this.component).get(), (CourseHoleRepository) AppComponent.courseHoleRepository(this.component).get(), (ScorecardsApi) this.component.scorecardsApi.get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (LabelProvider) ViewModelComponentImpl.courseLabelsProvider(this.factories).get(), (AnalyticsTracker) AppComponent.analyticsTracker(this.component).get());
             case 98:
                 return AppServicesModule.provideSettingsService(ViewModelComponentImpl.getServicesModule(this.factories), AppServicesModule.provideContext(AppComponent.getContextModule(this.component)));
             case 99:

@@ -2,12 +2,9 @@ package fenvilin.di
 
 import android.content.Context
 import fenvilin.di.AppServicesModule.Companion as AppHelpers
-import app.coursedetails.state2.LocalizedStrings
-import app.event.listing.EventListingRepository
+import app.ralteren.ResourceWrapper
 import app.caltevo.TitleHolder
-import app.ralteren.ThrowContextHolder
 import app.discs.list.DiscDataDescriptionFormatter
-import app.ui.screenlambdas.ScreenLambdaHolder
 import app.ui.content.TopAppBarHost
 import app.scoring2.ScorecardStrings
 import app.leaderboard3.AndroidContextHolder
@@ -34,16 +31,16 @@ abstract class AppServicesModule {
         }
 
         @JvmStatic
-        fun provideLeagueService(handlers: AppHelpers, context: Context): LocalizedStrings {
-            return LocalizedStrings(context)
+        fun provideLeagueService(handlers: AppHelpers, context: Context): ResourceWrapper {
+            return ResourceWrapper(context)
         }
 
         @JvmStatic
         fun provideScoreService(
             handlers: AppHelpers,
             context: Context
-        ): EventListingRepository {
-            return EventListingRepository(context)
+        ): ResourceWrapper {
+            return ResourceWrapper(context)
         }
 
         @JvmStatic
@@ -57,8 +54,8 @@ abstract class AppServicesModule {
         }
 
         @JvmStatic
-        fun provideFeedService(handlers: AppHelpers, context: Context): ThrowContextHolder {
-            return ThrowContextHolder(context)
+        fun provideFeedService(handlers: AppHelpers, context: Context): ResourceWrapper {
+            return ResourceWrapper(context)
         }
 
         @JvmStatic
@@ -73,8 +70,8 @@ abstract class AppServicesModule {
         fun provideScorecardService(
             handlers: AppHelpers,
             context: Context
-        ): ScreenLambdaHolder {
-            return ScreenLambdaHolder(context)
+        ): ResourceWrapper {
+            return ResourceWrapper(context)
         }
 
         @JvmStatic
