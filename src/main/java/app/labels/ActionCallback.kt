@@ -44,7 +44,7 @@ import app.time.toLocalDateModel
 import app.scorecard.view.ScorecardStreakView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.CameraPositionState
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.CourseDao_Impl
 import com.fenvilin.android.data.course.badge.CourseBadge

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalThemeColors
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 
 /**
  * Shows the streaks coming-soon title in secondary text colour, centred horizontally. The

@@ -67,7 +67,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.scorecard.Scorecard

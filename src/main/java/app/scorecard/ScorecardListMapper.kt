@@ -6,7 +6,7 @@ import app.ui.state.RoundedTeamImageState
 import app.ui.state.fromEntryDataWrapper
 import app.tz.ScreenHelpers
 import app.util.EntryComparator
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScorecardEntry

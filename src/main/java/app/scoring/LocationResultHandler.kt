@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationResult
 import com.fenvilin.android.screens.course.layouts.map.CourseLayoutMapViewModel
 import com.fenvilin.android.screens.discs.throwss.measure.RenteFenViewModel
 import com.fenvilin.android.services.LocationUpdateService
-import geometry.distanceBetween
+import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
 import maps.toLatLng
 
 /**

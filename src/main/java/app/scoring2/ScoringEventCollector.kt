@@ -4,7 +4,7 @@ import com.fenvilin.android.data.scorecard.sync.ConnectionStatus
 import com.fenvilin.android.screens.scorecard.scoring.ScoringViewModel
 import flow.events.ScoringMessage
 import kotlinx.coroutines.flow.FlowCollector
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import screen.state.PlayersUiState
 
 /**

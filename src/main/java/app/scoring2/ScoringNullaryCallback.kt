@@ -4,7 +4,7 @@ import app.callbacks.ActionCallback
 import app.messages.ResourceMessage
 import app.scoring.dialogs.FinishActivityRoundDialogState
 import app.ui.compose4.TypefaceFactory
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.screens.scorecard.scoring.ScoringViewModel

@@ -10,7 +10,7 @@ import app.scorecard.details.FullStatsDialogPlayerRowState
 import app.ui.banners.createBanner
 import app.ui.state.fromEntryDataWrapper
 import app.scoring3.ScoringPage
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.scorecard.hole.endMapLatLng
 import com.fenvilin.android.data.scorecard.hole.startMapLatLng

@@ -13,7 +13,7 @@ import app.events.models.EventRoundMe
 import app.eventscore.EventScoreConfirmationBottomSheetState
 import app.eventscore.EventScorecardSettingsBottomSheetState
 import app.extensions.isNotNullOrEmpty
-import app.geo.distanceBetween
+import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
 import vellatec.VellaTecBottomSheetState
 import app.location.LocationTrack
 import app.solravel.SolraVelBottomSheetState

@@ -9,7 +9,7 @@ import app.date.DateFormatter
 import vellatec.VellaTecBottomSheetState
 import app.stores.filters.SharedUtils
 import com.google.android.gms.maps.model.LatLng
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper

@@ -1,6 +1,6 @@
 package scorecard.recap
 
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.screens.scorecard.recap.WeltaZoViewModel
 import app.dialog2.OkayDialogState
 

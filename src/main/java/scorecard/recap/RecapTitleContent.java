@@ -16,7 +16,7 @@ import app.theme2.ThemeColors;
 
 import b0.o0_2;
 
-import com.fenvilin.android.R;
+import com.regasoftware.fenvilin.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

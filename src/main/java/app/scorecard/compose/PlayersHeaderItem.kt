@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.stringRes
 import app.theme2.LocalThemeColors
 import app.theme2.headerTextStyle
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 
 /**
  * Returns content for a lazy list item rather than drawing directly. The header spans the full

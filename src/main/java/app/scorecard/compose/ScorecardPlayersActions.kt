@@ -2,7 +2,7 @@ package app.scorecard.compose
 
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.screens.scorecard.update.UpdateScorecardViewModel
 import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState
 

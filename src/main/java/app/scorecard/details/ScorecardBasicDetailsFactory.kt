@@ -1,7 +1,7 @@
 package app.scorecard.details
 
 import android.content.Context
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.utils.date.DateTimeFormatting

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ui.binding.ViewBindingHolder
 import app.ui.helpers.dpToPixels
 import app.ui.views.ViewLookup
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.scorecard.ScorecardDetailsFullScorecardHeaderRow.HeaderType
 import com.fenvilin.android.utils.ext.getBoldTypeface
 import com.fenvilin.android.utils.ext.getLightTypeface

@@ -14,7 +14,7 @@ import app.ui.helpers.dpToPixels
 import app.ui.helpers.pixelsToDp
 import app.ui.theme.ThemeColors
 import app.ui.views.ViewLookup
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable
 
 /**

@@ -20,7 +20,7 @@ import app.theme2.emphasizedLabel
 import app.theme2.sectionSubtitle
 import app.theme2.sectionTitle
 import app.ui.components.SizedIcon
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 
 /**
  * Each value is a composable lambda, so callers can pass it on as a slot without wrapping it.

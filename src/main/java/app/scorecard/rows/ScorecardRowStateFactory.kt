@@ -9,7 +9,7 @@ import app.compose.items.StatsFactory
 import app.stores.filters.SharedUtils
 import app.tz.ScreenHelpers
 import scorecard.HoleScoreState
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardHolesWrapper

@@ -12,7 +12,7 @@ import app.theme2.LocalThemeColors
 import app.ui.control.SegmentControl
 import app.ui.segment.SegmentGroup
 import app.ui.segment.SegmentItem
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState.Sort
 
 /**

@@ -97,7 +97,7 @@ import profilerows.ProfileRows
 import profilestats.ProfileStatsScreenState
 import relocation.ViewRequester
 import rows.Rows
-import screens.ScreenState
+import com.fenvilin.android.screens.base.ScreenState
 import search.SearchScreenState
 import sections.SavedSections
 import selectiongroups.SelectionGroupState

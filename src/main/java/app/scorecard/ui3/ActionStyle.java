@@ -1,6 +1,6 @@
 package app.scorecard.ui3;
 
-import com.fenvilin.android.R;
+import com.regasoftware.fenvilin.R;
 
 import scoring.ScoringSettingsState;
 

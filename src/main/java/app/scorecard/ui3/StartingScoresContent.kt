@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.scorecard.ui.PlayerSettingsWrapper
 import app.theme2.LocalThemeColors
 import app.theme2.style16Heavy
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam
 import com.fenvilin.android.ui.scorecard.creation.finalize.playerRow

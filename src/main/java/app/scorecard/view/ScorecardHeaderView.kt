@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.ui.player.AsyncImageView

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.ScorecardStreakBinding
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.streaks.ScoringStreak

@@ -27,7 +27,7 @@ import app.ui.buttons.ActionButton
 import ui.buttons.ButtonState
 import app.ui.buttons.SecondaryButtonStyle
 import ui.buttons.SubmitButtonStyle
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 
 /**
  * Scoring dialog body: player row, throw log, an animated prompt section, then a confirm button

@@ -41,7 +41,7 @@ import app.theme2.LocalThemeColors
 import app.theme2.bodyTextStyle
 import app.theme2.titleTextStyle
 import app.stores.filters.SharedUtils
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.hole.displayName
 import com.fenvilin.android.data.scorecard.hole.iconResId
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow

@@ -14,7 +14,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import components.ColoredIconButton
 import components.ResourceIcon
 import designsystem.AppTheme

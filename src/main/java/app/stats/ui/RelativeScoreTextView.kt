@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.ui.helpers.requireThemeInt
 import app.ui.theme.getThemeAttr
 import app.ui.units.DisplayUnits
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.scorecard.RelativeScoreType
 import com.fenvilin.android.utils.ext.getLightTypeface
 

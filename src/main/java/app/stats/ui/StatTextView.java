@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.account.edit.IxveLioContent;
 
-import com.fenvilin.android.R;
+import com.regasoftware.fenvilin.R;
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable;
 import com.fenvilin.android.utils.ext.AndroidExtKt;
 

@@ -5,6 +5,7 @@ import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import preferences.Preferences
+import navigation.serializers.SerialModelBase
 import kotlin.time.Duration.Companion.seconds
 
 public class ScorecardStartupQuickStartHelperImpl(
@@ -43,7 +44,7 @@ public class ScorecardStartupQuickStartHelperImpl(
    * Falls back to course selection both when there is no quick-start course and when the lookup
    * takes longer than one second.
    */
-  public suspend fun determineScreenParams(): ComposeScreens {
+  public suspend fun determineScreenParams(): SerialModelBase {
     val course = try {
       withTimeout(1.seconds) {
         courseRepository.getQuickStartCourse(null)

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.utils.ext.drawableToPainter
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow.LandingZone
-import geo.distanceBetween
+import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
 import ui.resolveRequiredThemeInt
 
 /**

@@ -21,14 +21,14 @@ import com.fenvilin.android.utils.date.DateTimeFormatting
 import com.fenvilin.android.utils.ext.isNotNullOrBlank
 import marketing.BrazeManager
 import analytics.AnalyticsTracker
-import screenstate.ScreenState
+import com.fenvilin.android.screens.base.ScreenState
 import kotlinx.coroutines.launch
 import scorecardedit.SaveButtonState
 import scorecardedit.ScorecardEditEvent
 import textfield.ScorecardEditFormState
 import scorecardedit.ScorecardEditState
 import dispatch.AppDispatcher
-import dispatch.EventChannel
+import events.EventChannel
 import scorecardheader.ScorecardHeader
 
 class ScorecardEditViewModel(
@@ -63,7 +63,7 @@ class ScorecardEditViewModel(
     private var layoutData: CourseLayoutDataWrapper? = null
     private var layoutHoles: List<*> = emptyList<Any?>()
 
-    val uiState = MutableLiveData<ScreenState<ScorecardEditState>>()
+    val uiState = MutableLiveData<ScreenState>()
     val saveButtonState = MutableLiveData(SaveButtonState(false))
     val eventChannel = EventChannel<ScorecardEditEvent>()
 

@@ -18,7 +18,7 @@ import navigation.ScorecardNavigator
 import app.scorecard.editor.ScorecardPersonalizationScreenState
 import uicomponents.ScreenStateContent
 import uistate.ContentState
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 
 class ScorecardPersonalizationContent(
     private val viewModel: ScorecardPersonalizationViewModel,

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.receiveAsFlow
 import routes.routeFor
 import routes.routeWithArg
-import screenstate.ScreenState
+import com.fenvilin.android.screens.base.ScreenState
 import topbar.TopBarLayout
 
 @AndroidEntryPoint

@@ -37,8 +37,8 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.scorecard.personalize.ShareWithCommunityToggleState.ToggleSelection
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import com.fenvilin.android.work.ProcessRoundPhotosWorker
-import common.AppDispatchers
-import common.EventChannel
+import coroutines.AppDispatchers
+import events.EventChannel
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import kotlinx.collections.immutable.toImmutableList
@@ -63,9 +63,9 @@ import app.scorecard.details.ConditionLabelState
 import app.scorecard.details.ScorecardBasicDetailsRowState
 import app.scorecard.details.ScorecardBasicDetailsState
 import app.scorecard.details.ScorecardConditionsRowState
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import screenstate.ScreenState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 import app.steps.flags.StepCountHandler
 import app.ui.dialogs.StepCountingPromptDialogState
 import ui.textfield.FenviLinOutlinedTextFieldState

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.edit
 
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import dialogs.ChoiceDialogState
 
 @Suppress("FunctionName")

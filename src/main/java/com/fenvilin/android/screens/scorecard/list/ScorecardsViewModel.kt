@@ -5,14 +5,14 @@ import app.analytics.ViewScorecards
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.utils.RoundFilters
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import app.scorecard.details.ScorecardSortSelectorState.Sort
-import common.EventChannel
+import events.EventChannel
 import app.dialog2.OkayDialogState
 import app.dropdown.ScorecardListDropDownMenuState
 import kotlinx.coroutines.Dispatchers

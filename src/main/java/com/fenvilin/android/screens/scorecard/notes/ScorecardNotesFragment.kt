@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.navigation.NavRoutes
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.theme.AppTheme

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import buttons.ActionTextButton
 import colors.textColor
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import app.ui.content.TopAppBarState
 import app.theme2.LocalThemeColors
 

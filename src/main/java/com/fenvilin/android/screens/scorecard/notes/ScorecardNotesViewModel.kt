@@ -7,16 +7,16 @@ import androidx.lifecycle.viewModelScope
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import common.AppDispatchers
-import common.EventChannel
+import coroutines.AppDispatchers
+import events.EventChannel
 import kotlinx.coroutines.launch
 import app.ui.content.ScorecardNotesScreenState
 import app.ui.content.TopAppBarHost
 import app.ui.content.TopAppBarState
-import routes.decodeRouteArguments
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import screenstate.ScreenState
+import androidx.navigation.toRoute as decodeRouteArguments
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 
 class ScorecardNotesViewModel(
     savedStateHandle: SavedStateHandle,
@@ -25,7 +25,7 @@ class ScorecardNotesViewModel(
     private val accountHandler: AccountHandler,
     private val resourceWrapper: TopAppBarHost,
 ) : ViewModel() {
-    val screenState = MutableLiveData<ScreenState<ScorecardNotesScreenState>>(LoadingState)
+    val screenState = MutableLiveData<ScreenState>(LoadingState)
 
     val topAppBarState = MutableLiveData(TopAppBarState(saveEnabled = false))
 

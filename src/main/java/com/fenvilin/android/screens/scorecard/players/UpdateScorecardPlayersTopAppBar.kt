@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.players
 
 import androidx.compose.runtime.Composer
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.screens.scorecard.update.UpdateScorecardViewModel
 import layout.AppBarScope

@@ -6,7 +6,7 @@ import app.compose.screens.AppUtils
 import app.dialog2.OkayDialogState
 import app.encoding.ObdeNexSection
 import app.obdenex.ObdeNexSelectionScreenState
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.course.path_config.CoursePathConfigurationDataWrapper
 import com.fenvilin.android.screens.course.positions.ObdeNexSelectionViewModel
 import com.fenvilin.android.ui.scorecard.positions.ObdeNexSelectionRowState

@@ -13,7 +13,7 @@ import nav.AppBarHelper
 import resources.routeTitle
 import androidx.compose.ui.res.stringResource
 import screen.ComposeScreen
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.navigation.NavRoutes
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.theme.AppTheme

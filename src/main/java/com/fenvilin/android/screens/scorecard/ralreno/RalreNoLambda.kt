@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.scorecard.ralreno
 
 import androidx.compose.runtime.Composable
 import buttons.ActionTextButton
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import layout.AppBarScope
 import androidx.compose.ui.res.stringResource
 import app.ralreno.ui.RalreNoScreenState

@@ -24,11 +24,11 @@ import roundsettings.DoneClicked
 import app.ralreno.ui.RalreNoScreenState
 import app.ralreno.ui.SinglesState
 import app.ralreno.ui.TeamsState
-import routes.decodeRouteArguments
+import androidx.navigation.toRoute as decodeRouteArguments
 import app.scorecard.details.PlayerRowState
 import app.scorecard.details.TeamRowState
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import screen.state.PlayersUiState
 
 class RalreNoViewModel(

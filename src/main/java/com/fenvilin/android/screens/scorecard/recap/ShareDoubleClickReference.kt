@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import concurrency.AppDispatchers
+import coroutines.AppDispatchers
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch

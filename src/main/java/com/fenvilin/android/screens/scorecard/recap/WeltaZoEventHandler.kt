@@ -14,7 +14,7 @@ import sharing.ShareScorecardImage
 import sharing.ShareStatsImage
 import sharing.ShareStatsText
 import sharing.ShareStreak
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.stats.FullScorecardModel
 import com.fenvilin.android.data.scorecard.utils.applyShareHeader
 import com.fenvilin.android.data.scorecard.utils.fillScorecardLayout

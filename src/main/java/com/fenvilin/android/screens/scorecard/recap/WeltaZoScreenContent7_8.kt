@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import Be.AppDispatchers
+import coroutines.AppDispatchers
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl

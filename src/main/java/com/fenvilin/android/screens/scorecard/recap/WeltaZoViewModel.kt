@@ -6,7 +6,7 @@ import Kb.HoleItemState
 import Kb.HoleListState
 import Mb.StatsToggleDialog
 import Me.CoroutineDispatchers
-import O6.EventChannel
+import events.EventChannel
 import P7.BrazeManager
 import Q7.AnalyticsTracker
 import T5.PlayerRowBuilder

@@ -9,7 +9,7 @@ import base.UnitValue
 
 import bindings.ShareRoundBinding
 
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.managers.snacky.SnackyManager
 import com.fenvilin.android.ui.dialogs.sharing.ShareImageDialogFragment
 import com.fenvilin.android.ui.text.CustomTypefaceSpan

@@ -4,7 +4,7 @@ import scoringdialog.ScoringMessageEvent
 
 import text.TextResource
 
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 
 @Suppress("FunctionName")
 internal fun ScoringContentAction81(fragment: ScoringFragment): () -> Unit = {

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import scoringmessages.ScoringMessageEvent
 import textresources.TextResource
 import kotlin.jvm.internal.Lambda

@@ -69,7 +69,7 @@ import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
 import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
-import common.AppDispatchers
+import coroutines.AppDispatchers
 import common.EventEmitter
 import contextwrapper.ContextWrapper
 import crashlogging.CrashLogger
@@ -118,7 +118,7 @@ import app.scoring2.ScoringWebViewClient
 import scoringui.buildScoringContentState
 import screenstate.LoadedScreenState
 import screenstate.LoadingScreenState
-import screenstate.ScreenState
+import com.fenvilin.android.screens.base.ScreenState
 import settingsrows.SettingsToggleState
 import sheetheader.CloseHeaderAction
 import sheetheader.SheetHeaderState

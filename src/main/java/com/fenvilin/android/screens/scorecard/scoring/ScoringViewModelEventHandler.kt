@@ -8,7 +8,7 @@ import com.fenvilin.android.data.scorecard.hole.updateThrowDistance
 import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import kotlinx.coroutines.launch
-import lh.distanceBetween
+import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
 
 /** Forwards two-argument scoring callbacks to [viewModel]; [action] selects which callback this is. */
 class ScoringViewModelEventHandler(val viewModel: ScoringViewModel, val action: Int) : TwoArgAction {

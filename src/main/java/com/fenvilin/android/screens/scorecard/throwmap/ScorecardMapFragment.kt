@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ShareScorecardMapBinding
 import dialogs.OkayDialogState
 import kotlinx.coroutines.flow.receiveAsFlow
-import screenstate.ScreenState
+import com.fenvilin.android.screens.base.ScreenState
 import sharing.captureBitmap
 import sharing.saveImage
 import sharing.shareImage

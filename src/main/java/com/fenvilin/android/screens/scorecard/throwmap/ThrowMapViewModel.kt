@@ -10,7 +10,7 @@ import androidx.navigation.toRoute
 
 import callout.ScoreCallout
 
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.hole.landingLatLng

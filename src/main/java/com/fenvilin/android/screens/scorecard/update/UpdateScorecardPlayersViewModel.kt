@@ -10,7 +10,7 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
 import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import coroutines.CoroutineLauncher
 import dialogs.DialogState
 import app.dialog2.OkayDialogState
@@ -23,7 +23,7 @@ import lifecycle.ViewModelScopes
 import app.ui.state.SelectPlayerRowsBuilder
 import playersort.PlayerSortState
 import app.resources2.ResourceStringProvider
-import routing.decodeRouteArguments
+import androidx.navigation.toRoute as decodeRouteArguments
 import app.scorecard.compose.UpdateScorecardPlayersScreenState
 import app.course.search.SearchTextFieldState
 import sheets.AccountRequiredState

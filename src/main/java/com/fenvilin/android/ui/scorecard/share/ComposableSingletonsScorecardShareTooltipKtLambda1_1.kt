@@ -16,7 +16,7 @@ import androidx.compose.material3.I_2
 import androidx.compose.material3.t0_2
 import androidx.compose.runtime.d_2
 import bf.ResourceHelpers
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import kotlin.jvm.internal.Lambda
 
 internal class ComposableSingletonsScorecardShareTooltipKtLambda1_1 : Lambda<p>(2), e_2<d_2, Int, p> {

@@ -43,7 +43,7 @@ import ui.buttons.ButtonState
 import ui.buttons.SecondaryButtonState
 import app.ui.buttons.styledStateButton
 import app.ui.nonScaledSp
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.utils.ext.swipeToToggleVisibility
 
 @Composable

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import players.PlayerRow
 import app.removeplayers.RemovePlayersScreenState
 import screens.ScreenStateContainer
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 
 @Composable
 fun RemovePlayersScreen(viewModel: RemovePlayersViewModel) {

@@ -20,8 +20,8 @@ import app.ui.state.RemovePlayerRowState
 import players.playerAvatarState
 import app.removeplayers.RemovePlayersScreenState
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import screen.state.PlayersUiState
 
 /**

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import avatar.PlayerAvatar
 import app.ui.state.PlayerIdentity
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.networking.api.events.models.EventPlayer.TeamRegistrant.User

@@ -41,7 +41,7 @@ import avatar.PlayerItem
 import avatar.teamAvatarState
 import buttons.UDiscIconButton
 import ui.buttons.FenviLinIconButtonState
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.navigation.ScorecardEntryPlayer
 import com.fenvilin.udiscwearlibrary.formatRelativeScore

@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.scorecard.creation.finalize
 
 import android.content.Context
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.navigation.ScorecardEntryPlayer

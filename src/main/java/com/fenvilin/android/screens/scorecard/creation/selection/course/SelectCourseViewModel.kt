@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
 import maputils.toLatLng
 import app.notifications.PermissionChecker
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import screenstate.ScreenState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 import course.selection.SelectCourseState
 
 class SelectCourseViewModel(

@@ -46,7 +46,7 @@ import buttons.ButtonStyle
 import buttons.IconResource
 import collapsing.CollapsingHeaderLayout
 import colors.appColors
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.surveys.SurveyPrompt
 import com.fenvilin.android.utils.ObserveAsEvents
 import kotlinx.coroutines.flow.receiveAsFlow

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.navigation.Screens
 import com.fenvilin.android.navigation.detailRoute
 import com.fenvilin.android.navigation.layoutRoute

@@ -11,8 +11,8 @@ import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectLayout
-import common.AppDispatchers
-import common.EventChannel
+import coroutines.AppDispatchers
+import events.EventChannel
 import api.course.serializers.CourseEvent
 import app.course.state2.MapStateDefaults
 import coursemap.buildCourseMapState
@@ -27,8 +27,8 @@ import app.network.NetworkStatus
 import app.notifications.PermissionChecker
 import resources.buildCourseLayoutItems
 import rk.launch
-import routes.decodeRouteArguments
-import screen.state.ContentScreenData
+import androidx.navigation.toRoute as decodeRouteArguments
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import screen.state.ErrorScreenData
 import screen.state.PlayersUiState
 import settings.UrlBuilder

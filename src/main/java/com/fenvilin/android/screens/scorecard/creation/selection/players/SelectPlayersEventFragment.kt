@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.LifecycleResumeEffect
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.navigation.MelleNoRoutes
 import com.fenvilin.android.navigation.ScorecardSetupRoutes
 import com.fenvilin.android.navigation.ScreenRoutes

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.network.ApiSuccess
-import appcore.AppDispatchers
-import appcore.EventChannel
-import com.fenvilin.android.R
+import coroutines.AppDispatchers
+import events.EventChannel
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.course.layout.CourseLayoutAndCourseDataWrapper
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.player.PlayerRepository
@@ -27,9 +27,9 @@ import app.leaderboard.PlayerFilterRowState
 import playerlist.getPlayerListItems
 import app.selectplayers.SelectPlayersScreenState
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import screen.state.ErrorScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import screen.state.PlayersUiState
 import app.course.search.SearchTextFieldState
 import sorting.ScorecardSortingOption

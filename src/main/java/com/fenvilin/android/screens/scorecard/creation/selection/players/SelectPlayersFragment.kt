@@ -20,7 +20,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.navigation.d_2
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.navigation.NavRoutes
 import com.fenvilin.android.navigation.Screens
 import com.fenvilin.android.screens.base.BaseScreen

@@ -13,7 +13,7 @@ import app.selectplayers.SelectPlayersScreenState
 import app.ui.state.SelectPlayerRowsBuilder
 import ui.buttons.ButtonState
 import button.ButtonType
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.player.Player
@@ -28,7 +28,7 @@ import events.EventChannel
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import screen.state.ErrorScreenData
 import screen.state.PlayersUiState
 

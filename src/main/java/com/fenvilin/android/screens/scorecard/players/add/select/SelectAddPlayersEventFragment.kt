@@ -22,7 +22,7 @@ import fragments.navigatorFor
 import host.composeScreen
 import routing.routePattern
 import routing.withArgs
-import state.ScreenState
+import com.fenvilin.android.screens.base.ScreenState
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @AndroidEntryPoint

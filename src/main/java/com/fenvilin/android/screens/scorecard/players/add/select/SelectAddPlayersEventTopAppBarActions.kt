@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.scorecard.players.add.select
 
 import A.L_2
 import androidx.compose.runtime.Composer
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.app_bar.AppBarNavigationIcon
 
 internal class SelectAddPlayersEventTopAppBarActions(

@@ -15,7 +15,7 @@ import Xc.toRoute
 import Zb.EventDivision
 import Zb.EventPlayerSelectionSearchFilters
 import Ze.PlayerFilterRowState
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
@@ -25,8 +25,8 @@ import d2.MutableLiveData
 import d2.SavedStateHandle
 import d2.ViewModel
 import d2.viewModelScope
-import gh.AppDispatchers
-import gh.EventChannel
+import coroutines.AppDispatchers
+import events.EventChannel
 import app.resources2.ResourceStringProvider
 import kotlinx.coroutines.flow.first
 import ui.buttons.SearchFilterSheetButtonState

@@ -6,7 +6,7 @@ import Pd.SelectPlayersEventScreenState
 import Si.ComposableFunction3
 import Wh.ComposeUiKt
 import b0.Composer
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 
 /**
  * Adapts the view model to a composable function that takes the screen state, the composer and the

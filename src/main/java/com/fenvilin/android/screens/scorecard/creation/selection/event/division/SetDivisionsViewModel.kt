@@ -22,7 +22,7 @@ import layoutheader.createLayoutHeaderState
 import navargs.getNavArg
 import playerrow.PlayerNameField
 import playerrow.PlayerRowState
-import screenstate.ScreenState
+import com.fenvilin.android.screens.base.ScreenState
 import screenstate.ScreenStateLoaded
 import screenstate.ScreenStateLoading
 import settings.SettingsDataStore

@@ -10,7 +10,7 @@ import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
 import content.FinalizeAddPlayersContent
 import app.compose.helpers2.ScreenHelpers
 import n0.l_2
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import screen.state.PlayersUiState
 import viewmodels.FinalizeAddPlayersState
 import app.ui.finalize.FinalizeAddPlayersViewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.navigation.ComposeScreens
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import notifications.NotificationBanners
 import app.scorecard.ui.PlayerSettingsWrapper
-import uievents.EventChannel
+import events.EventChannel
 import uistate.ContentState
 import screen.state.PlayersUiState
 

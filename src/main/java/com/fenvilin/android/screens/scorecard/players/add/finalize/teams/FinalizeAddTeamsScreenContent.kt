@@ -9,7 +9,7 @@ import app.dialog2.YesNoDialogState
 import finalizecontent.ComposeHelpers
 import ui.preview.FinalizeAddTeamsEventScreenState
 import app.compose.helpers2.ScreenHelpers
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import screen.state.PlayersUiState
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import app.compose.helpers.DialogReceiverState
 import app.ui.helpers.UiUtils
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.ScorecardShareWeatherBinding
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.weather.WeatherDetails
 import app.ui.helpers.UiUtils
 
