@@ -1,6 +1,6 @@
 package scorecard
 
-import Si.p_2
+import kotlin.jvm.functions.Function4
 import V0.F_2
 import androidx.compose.material3.L0_2
 import androidx.compose.runtime.d_2
@@ -17,7 +17,7 @@ import util.AppendUtils
 class AnimatedScoreLabel(
     val textStyle: F_2,
     val variant: Int
-) : p_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, value: Any?, rawComposer: Any?, changed: Any?): Any? {
         when (variant) {

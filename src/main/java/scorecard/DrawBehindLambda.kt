@@ -1,6 +1,6 @@
 package scorecard
 
-import Si.k_2
+import kotlin.jvm.functions.Function1
 import b0.n0_2
 import com.fenvilin.android.data.scorecard.ScorecardDao_Impl
 import io.intercom.android.sdk.m5.conversation.ui.components.row.TypingIndicatorKt
@@ -18,7 +18,7 @@ class DrawBehindLambda(
     val color: Long,
     val payload: Any?,
     val kind: Int
-) : k_2 {
+) : Function1<Any?, Any?> {
 
     /**
      * Takes payload first but stores the same fields as the primary constructor.

@@ -1,6 +1,6 @@
 package scorecard
 
-import Si.k_2
+import kotlin.jvm.functions.Function1
 import W.C0_2
 import androidx.compose.foundation.layout.t_2
 import androidx.compose.material3.L0_2
@@ -51,7 +51,7 @@ object RelativeScoreViews {
                 remembered = DrawBehindLambda(state, backgroundColor, 0)
                 composerImpl.j0(remembered)
             }
-            val drawBehind = remembered as k_2
+            val drawBehind = remembered as Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit>
             composerImpl.p(false)
             val modifier = androidx.compose.foundation.layout.a_2.s(
                 androidx.compose.ui.draw.a_2.b(fillWidth, drawBehind),

@@ -1,13 +1,13 @@
 package app.scorecard
 
-import app.ui.state.PlayerComposables
+import app.ui.state.PlayerIdentity
 
 /**
  * One scorecard row. score and handicapStartingScore are null when the mapper builds no text for
  * them.
  */
 data class PlayerState (
-    val playerImageState: PlayerComposables,
+    val playerImageState: PlayerIdentity,
     val name: String,
     val score: String?,
     val handicapStartingScore: String?,

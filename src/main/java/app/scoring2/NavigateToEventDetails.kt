@@ -1,5 +1,7 @@
 package app.scoring2
 
+import app.navigation2.NavAction
+
 data class NavigateToEventDetails(val eventListingId: String) : NavAction() {
     /**
      * Drops the Navigate prefix, so log output reads ToEventDetails.

@@ -1,5 +1,6 @@
 package app.scoring2
 
+import app.navigation2.NavAction
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 
 data class NavigateToLogIn(val analyticsSource: MixpanelEventSource) : NavAction() {

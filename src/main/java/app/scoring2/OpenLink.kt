@@ -1,5 +1,7 @@
 package app.scoring2
 
+import app.navigation2.NavAction
+
 /**
  * Case 27 of ScorecardScoringCallback sends this with a fixed link.
  */

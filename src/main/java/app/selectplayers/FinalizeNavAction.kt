@@ -1,5 +1,7 @@
 package app.selectplayers
 
+import app.navigation2.NavAction
+
 data class FinalizeNavAction(
     val args: com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.Finalize
 ) : NavAction() {

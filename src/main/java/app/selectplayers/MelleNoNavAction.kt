@@ -1,5 +1,7 @@
 package app.selectplayers
 
+import app.navigation2.NavAction
+
 data class MelleNoNavAction(
     val args: com.fenvilin.android.navigation.ComposeScreens.Event.MelleNo
 ) : NavAction() {

@@ -1,6 +1,6 @@
 package app.scorecard.labels
 
-import app.ui.state.PlayerComposables
+import app.ui.state.PlayerIdentity
 
 /**
  * parScore arrives as a ready string, while totalStrokes may be null.
@@ -10,5 +10,5 @@ data class RoundDetailsCardPlayerScoreState(
     val parScore: String,
     val parScoreColorRes: Int,
     val totalStrokes: Int?,
-    val playerImageState: PlayerComposables,
+    val playerImageState: PlayerIdentity,
 )

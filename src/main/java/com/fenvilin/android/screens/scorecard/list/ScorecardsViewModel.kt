@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.resources2.ResourceStringProvider
-import scorecarditem.buildWrappedListItem
+import app.scorecard.buildWrappedListItem
 import app.scorecard.util.ScorecardsScreenState
 import app.scorecard.util.TitleHolder
 import ui.buttons.SearchFilterSheetButtonState

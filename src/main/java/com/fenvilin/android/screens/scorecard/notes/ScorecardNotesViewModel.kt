@@ -27,7 +27,7 @@ class ScorecardNotesViewModel(
 ) : ViewModel() {
     val screenState = MutableLiveData<ScreenState>(LoadingState)
 
-    val topAppBarState = MutableLiveData(TopAppBarState(saveEnabled = false))
+    val topAppBarState = MutableLiveData(TopAppBarState(false))
 
     val eventChannel = EventChannel<ScorecardNotesEvent>()
 
@@ -45,11 +45,11 @@ class ScorecardNotesViewModel(
 
     init {
         viewModelScope.launch(appDispatcher.dispatcher) {
-            val scorecard = scorecardRepository.getScorecard(args.scorecardIdentifier)
+            val scorecard = scorecardRepository.getScorecard(args.scorecardId)
             if (scorecard == null) {
                 // TODO Handle error
             } else {
-                val userId = accountHandler.getUserData()?.id
+                val userId = accountHandler.getCurrentAccount()?.objectId
                 // Editing is allowed when no user id is available, or when the user's id matches
                 // the scorecard's course data userId.
                 canEdit = userId == null || userId == scorecard.courseData.userId
@@ -72,7 +72,7 @@ class ScorecardNotesViewModel(
             // The scorecard is re-read at save time and only its notes are replaced, keeping the
             // other round fields and the score entries as stored. If it no longer exists, nothing
             // is saved.
-            val existing = scorecardRepository.getScorecard(args.scorecardIdentifier) ?: return@launch
+            val existing = scorecardRepository.getScorecard(args.scorecardId) ?: return@launch
             val round = existing.round.copy(notes = notes)
             scorecardRepository.upsert(round, existing.scoreEntries)
         }
@@ -83,6 +83,6 @@ class ScorecardNotesViewModel(
         updateScreenState()
         // Save is enabled only while the text differs from the loaded notes. Typing back to the
         // original text disables it again.
-        topAppBarState.value = TopAppBarState(saveEnabled = notes != initialNotes)
+        topAppBarState.value = TopAppBarState(notes != initialNotes)
     }
 }

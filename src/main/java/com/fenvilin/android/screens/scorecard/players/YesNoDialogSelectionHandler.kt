@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.players
 
 import com.fenvilin.android.screens.scorecard.update.UpdateScorecardViewModel
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class YesNoDialogSelectionHandler(

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
 import androidx.lifecycle.viewModelScope
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import events.InstallGoogleFit
 import kotlinx.coroutines.launch
 import settings.openAppSettings

@@ -1,17 +1,17 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
-import Si.TwoArgAction
+import kotlin.jvm.functions.Function2
 import Xd.openAppSettings
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.scorecard.hole.updateThrowDistance
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import kotlinx.coroutines.launch
 import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
 
 /** Forwards two-argument scoring callbacks to [viewModel]; [action] selects which callback this is. */
-class ScoringViewModelEventHandler(val viewModel: ScoringViewModel, val action: Int) : TwoArgAction {
+class ScoringViewModelEventHandler(val viewModel: ScoringViewModel, val action: Int) : Function2<Any?, Any?, Unit> {
     /**
      * Each action expects specific argument types; a mismatch throws ClassCastException from the
      * casts below.

@@ -17,7 +17,7 @@ import com.fenvilin.android.screens.scorecard.players.UpdateScorecardPlayersScre
 import com.fenvilin.android.theme.AppTheme
 import com.fenvilin.android.ui.app_bar.TopAppBarIconButton
 import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import com.fenvilin.android.utils.ext.isTrue
 import com.fenvilin.android.utils.navigate
 import common.ContextStringProvider

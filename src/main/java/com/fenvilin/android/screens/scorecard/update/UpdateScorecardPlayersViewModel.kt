@@ -7,7 +7,7 @@ import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.creation.finalize
 
 import androidx.lifecycle.viewModelScope
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import scorecardsetup.SyncDeclinedEvent

@@ -11,7 +11,7 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import app.dialog2.OkayDialogState
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import notifications.LocalNotificationBannerState

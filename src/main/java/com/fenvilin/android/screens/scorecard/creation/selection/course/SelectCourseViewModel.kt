@@ -9,14 +9,14 @@ import com.fenvilin.android.data.course.conditions.CourseConditionsRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import app.resources2.ResourceStringProvider
 import app.course.search.CourseListItemMapper
-import d2.D_2
+import androidx.lifecycle.MutableLiveData
 import events.EventChannel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
-import maputils.toLatLng
+import geo.toLatLng
 import app.notifications.PermissionChecker
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
@@ -33,7 +33,7 @@ class SelectCourseViewModel(
 ) : ViewModel() {
 
     // State
-    val screenState = D_2<ScreenState>(LoadingState)
+    val screenState = MutableLiveData<ScreenState>(LoadingState)
 
     private val eventChannel = EventChannel()
 
@@ -129,7 +129,7 @@ class SelectCourseViewModel(
         )
 
         // Replaces the initial LoadingState with content.
-        screenState.j(ContentScreenData(state))
+        screenState.postValue(ContentScreenData(state))
     }
 
 

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.scorecard.players.add.select
 import D.AppBarScope
 import Fi.UiUtils
 import Pd.SelectPlayersEventScreenState
-import Si.ComposableFunction3
+import kotlin.jvm.functions.Function3
 import Wh.ComposeUiKt
 import b0.Composer
 import com.regasoftware.fenvilin.R
@@ -13,7 +13,7 @@ import com.regasoftware.fenvilin.R
  * change flags.
  */
 class SelectAddPlayersScreenContent(private val viewModel: SelectAddPlayersEventViewModel) :
-    ComposableFunction3<SelectPlayersEventScreenState, Composer?, Int, Unit> {
+    Function3<SelectPlayersEventScreenState, Composer?, Int, Unit> {
     override operator fun invoke(
         screenState: SelectPlayersEventScreenState,
         composer: Composer?,

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.players
 
 import kotlin.jvm.functions.Function2
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import d2.N_2
 import rk.B_2
 import app.ui.finalize.FinalizeAddPlayersViewModel
@@ -19,14 +19,14 @@ internal class FinalizeAddPlayersDialogSelection(
         viewModel.pendingDialog = null
         viewModel.updateState()
         when (p1) {
-            YesNoDialogState.Selection.Positive -> {
+            YesNoDialogState.Selection.YES -> {
                 // Loading is published before addPlayers is handed to B_2.r, so the screen shows
                 // it first.
                 viewModel.isLoading = true
                 viewModel.updateState()
                 B_2.r(N_2.g(viewModel), c_2.c, null, { viewModel.addPlayers() }, 2)
             }
-            YesNoDialogState.Selection.Negative -> Unit
+            YesNoDialogState.Selection.NO -> Unit
         }
     }
 }

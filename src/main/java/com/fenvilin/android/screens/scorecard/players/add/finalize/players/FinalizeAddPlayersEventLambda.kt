@@ -1,12 +1,12 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.players
 
 import D.K_2
-import Si.k_2
-import Si.n_2
-import Si.o_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.d_2
 import b0.g_2
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import content.FinalizeAddPlayersContent
 import app.compose.helpers2.ScreenHelpers
 import n0.l_2
@@ -22,7 +22,7 @@ import app.ui.finalize.FinalizeAddPlayersViewModel
 class FinalizeAddPlayersEventLambda(
     val viewModel: FinalizeAddPlayersViewModel,
     val mode: Int,
-) : o_2<Any?, Any?, Any?, Unit> {
+) : Function3<Any?, Any?, Any?, Unit> {
 
     override fun invoke(
         p0: Any?,
@@ -59,8 +59,8 @@ class FinalizeAddPlayersEventLambda(
                 // state argument.
                 FinalizeAddPlayersContent.Content(
                     state,
-                    onStartingScoreUpdated as n_2<String, Int>,
-                    onAddPlayersClicked as Si.a_2,
+                    onStartingScoreUpdated as Function2<String, Int, Unit>,
+                    onAddPlayersClicked as Function0<Unit>,
                     null,
                     composer,
                     changed and 0xe,
@@ -107,8 +107,8 @@ class FinalizeAddPlayersEventLambda(
                         null,
                         null,
                         null,
-                        onYesNoDialogSelection as n_2<String, YesNoDialogState.Selection>,
-                        onYesNoDialogDismissed as k_2<String>,
+                        onYesNoDialogSelection as Function2<String, YesNoDialogState.Selection, Unit>,
+                        onYesNoDialogDismissed as Function1<String, Unit>,
                         null,
                         null,
                         null,

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.players.add.finalize.teams
 
 import kotlin.jvm.functions.Function2
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 
 internal class FinalizeAddTeamsDialogSelection(
     private val viewModel: FinalizeAddTeamsEventViewModel,
@@ -19,8 +19,8 @@ internal class FinalizeAddTeamsDialogSelection(
         viewModel.pendingDialog = null
         viewModel.updateState()
         when (p1) {
-            YesNoDialogState.Selection.Positive -> viewModel.onConfirmClicked()
-            YesNoDialogState.Selection.Negative -> Unit
+            YesNoDialogState.Selection.YES -> viewModel.onConfirmClicked()
+            YesNoDialogState.Selection.NO -> Unit
         }
     }
 }
