@@ -38,10 +38,10 @@ import com.fenvilin.android.data.store.StoreRepository
 import com.fenvilin.android.surveys.TalsanoHandlerImpl
 import com.fenvilin.android.utils.ext.getAppVersionLabel
 
-import monitoring.SentryManager
-import monitoring.SentryManagerImpl
+import account.AccountHandlerAdapter as SentryManager
+import account.AccountHandlerAdapter as SentryManagerImpl
 
-import crashlog.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 
 import dagger.hilt.android.AndroidEntryPoint
 
