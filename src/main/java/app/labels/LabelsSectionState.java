@@ -2,7 +2,7 @@ package app.labels;
 
 import java.util.ArrayList;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
 public final class LabelsSectionState {
     public final ArrayList labelChipStates;
@@ -24,6 +24,6 @@ public final class LabelsSectionState {
     }
 
     public final String toString() {
-        return HashCombiner.formatList("LabelsSectionState(labelChipStates=", ")", this.labelChipStates);
+        return HashCombiner.wrap("LabelsSectionState(labelChipStates=", ")", this.labelChipStates);
     }
 }

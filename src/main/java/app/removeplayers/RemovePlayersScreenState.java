@@ -2,7 +2,7 @@ package app.removeplayers;
 
 import java.util.ArrayList;
 
-import formatting.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Equality and hash come only from rowStates, so two states with equal rows in the same order

@@ -1,5 +1,7 @@
 package app.scoring2;
 
+import app.navigation2.NavAction;
+
 public final class HoleSelectedNav extends NavAction {
     public final int holeIndex;
 

@@ -1,5 +1,6 @@
 package app.scoring2;
 
+import app.navigation2.NavAction;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class MapBounds extends NavAction {

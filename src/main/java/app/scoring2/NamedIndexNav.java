@@ -1,5 +1,7 @@
 package app.scoring2;
 
+import app.navigation2.NavAction;
+
 public final class NamedIndexNav extends NavAction {
     public final int index;
     public final String label;

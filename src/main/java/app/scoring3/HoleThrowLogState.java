@@ -28,6 +28,6 @@ public final class HoleThrowLogState {
 
     @Override
     public final String toString() {
-        return p2.a_2.m("HoleThrowLogState(items=", ")", this.items);
+        return "HoleThrowLogState(items=" + this.items + ")";
     }
 }

@@ -25,6 +25,6 @@ public final class ScoringIcon extends ScoringItem {
 
     @Override
     public final String toString() {
-        return T0.p_2.h(this.iconRes, "Icon(iconRes=", ")");
+        return "Icon(iconRes=" + this.iconRes + ")";
     }
 }

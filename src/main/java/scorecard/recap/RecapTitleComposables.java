@@ -10,5 +10,5 @@ public abstract class RecapTitleComposables {
      * Created once when the class initializes, and always wraps the shared RecapTitleContent
      * instance.
      */
-    public static final ComposableLambdaImpl titleLambda = new ComposableLambdaImpl(RecapTitleContent.instance, 921493494, false);
+    public static final ComposableLambdaImpl titleLambda = new ComposableLambdaImpl(921493494, false, RecapTitleContent.instance);
 }

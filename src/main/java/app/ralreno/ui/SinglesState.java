@@ -1,7 +1,7 @@
 package app.ralreno.ui;
 
 import app.ui.ComposeScreens;
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 import java.util.ArrayList;
 
 public final class SinglesState extends ComposeScreens {

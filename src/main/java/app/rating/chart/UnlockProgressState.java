@@ -2,7 +2,7 @@ package app.rating.chart;
 
 import ui.UiHelpers;
 
-import strings.StringUtils;
+import formatting.StringUtils;
 
 public final class UnlockProgressState extends UiHelpers {
     public final int ratedRoundCount;
@@ -30,6 +30,6 @@ public final class UnlockProgressState extends UiHelpers {
     }
 
     public final String toString() {
-        return StringUtils.concat(this.ratedRoundCount, "UnlockProgres(ratedRoundCount=", ")");
+        return StringUtils.joinInt(this.ratedRoundCount, "UnlockProgres(ratedRoundCount=", ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.scorecard.details;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.ArrayList;
 
@@ -40,6 +40,6 @@ public final class ScorecardConditionsRowState {
 
     @Override
     public final String toString() {
-        return HashCombiner.toStringField("ScorecardConditionsRowState(conditionStates=", ")", this.conditionStates);
+        return HashCombiner.wrap("ScorecardConditionsRowState(conditionStates=", ")", this.conditionStates);
     }
 }

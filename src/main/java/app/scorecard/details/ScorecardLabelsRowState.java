@@ -1,6 +1,6 @@
 package app.scorecard.details;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.ArrayList;
 
@@ -40,6 +40,6 @@ public final class ScorecardLabelsRowState {
 
     @Override
     public final String toString() {
-        return HashCombiner.toStringField("ScorecardLabelsRowState(labels=", ")", this.labels);
+        return HashCombiner.wrap("ScorecardLabelsRowState(labels=", ")", this.labels);
     }
 }

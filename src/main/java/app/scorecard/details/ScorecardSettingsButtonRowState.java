@@ -1,6 +1,6 @@
 package app.scorecard.details;
 
-import format.StringResourceHelper;
+import formatting.StringUtils;
 
 public final class ScorecardSettingsButtonRowState {
     public final int labelRes;
@@ -33,6 +33,6 @@ public final class ScorecardSettingsButtonRowState {
     @Override
     public final String toString() {
         // The text always shows startIconRes=null, because this class holds no such field.
-        return StringResourceHelper.formatIntField(this.labelRes, "ScorecardSettingsButtonRowState(labelRes=", ", startIconRes=null)");
+        return StringUtils.joinInt(this.labelRes, "ScorecardSettingsButtonRowState(labelRes=", ", startIconRes=null)");
     }
 }

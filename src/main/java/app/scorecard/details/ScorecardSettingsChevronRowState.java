@@ -1,7 +1,7 @@
 package app.scorecard.details;
 
-import common.HashCombiner;
-import hash.HashHelper;
+import hashing.HashCombiner;
+import text.AppendUtils;
 
 public final class ScorecardSettingsChevronRowState {
     public final int iconRes;
@@ -43,7 +43,7 @@ public final class ScorecardSettingsChevronRowState {
     public final int hashCode() {
         // All four fields feed the hash, as they do equals. A new field must be added to both, or
         // equal states could hash differently.
-        return Boolean.hashCode(this.showProIcon) + HashCombiner.combineBoolean(HashHelper.combineInt(this.titleRes, Integer.hashCode(this.iconRes) * 31, 31), 31, this.isEnabled);
+        return Boolean.hashCode(this.showProIcon) + HashCombiner.combineBoolean(HashCombiner.combineHash(this.titleRes, Integer.hashCode(this.iconRes) * 31, 31), 31, this.isEnabled);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ScorecardSettingsChevronRowState {
         int title = this.titleRes;
         boolean enabled = this.isEnabled;
         boolean proIcon = this.showProIcon;
-        StringBuilder builder = HashCombiner.buildStart("ScorecardSettingsChevronRowState(iconRes=", ", titleRes=", ", isEnabled=", this.iconRes, title);
+        StringBuilder builder = AppendUtils.withTwoValues("ScorecardSettingsChevronRowState(iconRes=", ", titleRes=", ", isEnabled=", this.iconRes, title);
         builder.append(enabled);
         builder.append(", showProIcon=");
         builder.append(proIcon);

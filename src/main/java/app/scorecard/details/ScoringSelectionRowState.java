@@ -1,8 +1,8 @@
 package app.scorecard.details;
 
-import common.HashCombiner;
-import hash.HashHelper;
-import text.StringBuilderHelper;
+import hashing.HashCombiner;
+import text.AppendUtils;
+import text.AppendUtils;
 
 /**
  * Title, description and selection together decide equality, so toggling isSelected alone yields a
@@ -38,7 +38,7 @@ public final class ScoringSelectionRowState {
     public final int hashCode() {
         // The hash combines titleRes, then descriptionRes, and then adds isSelected, which keeps
         // it consistent with equals, since equals compares all three fields.
-        return Boolean.hashCode(this.isSelected) + HashHelper.combineInt(this.descriptionRes, Integer.hashCode(this.titleRes) * 31, 31);
+        return Boolean.hashCode(this.isSelected) + HashCombiner.combineHash(this.descriptionRes, Integer.hashCode(this.titleRes) * 31, 31);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ScoringSelectionRowState {
         int description = this.descriptionRes;
         boolean selected = this.isSelected;
         // The selected flag and closing bracket are appended after the two resource ids.
-        return StringBuilderHelper.appendAndFinish(HashCombiner.buildStart("ScoringSelectionRowState(titleRes=", ", descriptionRes=", ", isSelected=", title, description), selected, ")");
+        return AppendUtils.appendAndClose(AppendUtils.withTwoValues("ScoringSelectionRowState(titleRes=", ", descriptionRes=", ", isSelected=", title, description), selected, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.scorecard.labels;
 
-import T0.StringUtils;
+import formatting.StringUtils;
 
 /**
  * Value holder for a celebration count. Equality and hash depend only on numCelebrations.
@@ -29,6 +29,6 @@ public final class ScorecardCelebrationCountLabelState {
     public final String toString() {
         int count = this.numCelebrations;
         // For a count of 3 this reads ScorecardCelebrationCountLabelState(numCelebrations=3).
-        return StringUtils.concat(count, "ScorecardCelebrationCountLabelState(numCelebrations=", ")");
+        return StringUtils.joinInt(count, "ScorecardCelebrationCountLabelState(numCelebrations=", ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.scorecard.labels;
 
-import T0.StringUtils;
+import formatting.StringUtils;
 
 /**
  * Value holder for a photo count. Equality and hash depend only on numPhotos.
@@ -29,6 +29,6 @@ public final class ScorecardPhotoCountLabelState {
     public final String toString() {
         int count = this.numPhotos;
         // For a count of 2 this reads ScorecardPhotoCountLabelState(numPhotos=2).
-        return StringUtils.concat(count, "ScorecardPhotoCountLabelState(numPhotos=", ")");
+        return StringUtils.joinInt(count, "ScorecardPhotoCountLabelState(numPhotos=", ")");
     }
 }

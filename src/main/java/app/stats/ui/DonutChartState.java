@@ -33,6 +33,6 @@ public final class DonutChartState {
 
     @Override
     public final String toString() {
-        return T0.p_2.h(percent, "DonutChartState(percent=", ")");
+        return "DonutChartState(percent=" + percent + ")";
     }
 }
