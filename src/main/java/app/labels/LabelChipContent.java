@@ -1,6 +1,6 @@
 package app.labels;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import typography.ThemeTypography;
 
@@ -16,14 +16,14 @@ import app.theme2.AppTypography;
 import app.theme2.LocalThemeColors;
 import app.theme2.ThemeColors;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
 /**
  * Both shared chips differ only in string resource and text style.
  */
-public final class LabelChipContent implements TwoArgAction {
+public final class LabelChipContent implements Function2 {
     public static final LabelChipContent FIRST_CHIP = new LabelChipContent(0);
     public static final LabelChipContent SECOND_CHIP = new LabelChipContent(1);
     public final int variant;

@@ -1,14 +1,14 @@
 package app.labels;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * One holder, built once at class load, around AnimatedVisibilityTextContent.instance.
  */
 public abstract class LabelsSectionComposables {
-    public static final a_2 sectionContent;
+    public static final ComposableLambdaImpl sectionContent;
 
     static {
-        sectionContent = new a_2(AnimatedVisibilityTextContent.instance, 1720607259, false);
+        sectionContent = new ComposableLambdaImpl(1720607259, false, AnimatedVisibilityTextContent.instance);
     }
 }

@@ -4,6 +4,5 @@ public abstract class RemovePlayersComposables {
     /**
      * Built once, so every use reads this same wrapper and content instance.
      */
-    public static final androidx.compose.runtime.internal.a_2 contentLambda = new androidx.compose.runtime.internal.a_2(
-            RemovePlayersContentLambda.INSTANCE, -1426097940, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1426097940, false, RemovePlayersContentLambda.INSTANCE);
 }

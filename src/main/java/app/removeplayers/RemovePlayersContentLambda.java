@@ -3,11 +3,11 @@ package app.removeplayers;
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Keeps no fields and reads everything from the composer, so the single shared instance serves
  * every call.
  */
-public final class RemovePlayersContentLambda implements TwoArgAction {
+public final class RemovePlayersContentLambda implements Function2 {
     public static final RemovePlayersContentLambda INSTANCE = new RemovePlayersContentLambda();
 
     @Override

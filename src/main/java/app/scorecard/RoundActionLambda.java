@@ -3,7 +3,7 @@ package app.scorecard;
 import composition.ComposerFlags;
 import composition.UiComposer;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Deferred call for one player row. Kind 0 renders the round actions; any other kind renders the
  * player list item.
  */
-public final class RoundActionLambda implements TwoArgAction {
+public final class RoundActionLambda implements Function2 {
     public final int kind;
     public final PlayerState state;
 

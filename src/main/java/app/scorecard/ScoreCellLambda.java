@@ -3,7 +3,7 @@ package app.scorecard;
 import composition.ComposerFlags;
 import composition.UiComposer;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * One class serves three deferred list calls. The constructor used fixes kind, and kind picks both
  * the call and the type that target is cast back to.
  */
-public final class ScoreCellLambda implements TwoArgAction {
+public final class ScoreCellLambda implements Function2 {
     public final int changedFlags;
     public final int kind;
     public final ScorecardListItems target;

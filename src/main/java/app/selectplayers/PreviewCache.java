@@ -1,16 +1,16 @@
 package app.selectplayers;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Both holders are created once when the class loads and are shared by all callers.
  */
 public abstract class PreviewCache {
-    public static final a_2 courseItemLambda;
-    public static final a_2 previewLambda;
+    public static final ComposableLambdaImpl courseItemLambda;
+    public static final ComposableLambdaImpl previewLambda;
 
     static {
-        previewLambda = new a_2(PreviewContent.FIRST, -1050515697, false);
-        courseItemLambda = new a_2(CourseItemContent.FIRST, 1294951106, false);
+        previewLambda = new ComposableLambdaImpl(-1050515697, false, PreviewContent.FIRST);
+        courseItemLambda = new ComposableLambdaImpl(1294951106, false, CourseItemContent.FIRST);
     }
 }

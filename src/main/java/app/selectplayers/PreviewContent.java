@@ -1,8 +1,8 @@
 package app.selectplayers;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Both variants render the same title from the same string resource. FIRST and SECOND are separate
  * shared instances.
  */
-public final class PreviewContent implements TwoArgAction {
+public final class PreviewContent implements Function2 {
     public static final PreviewContent FIRST = new PreviewContent(0);
     public static final PreviewContent SECOND = new PreviewContent(1);
     public final int variant;

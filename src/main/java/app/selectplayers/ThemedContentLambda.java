@@ -2,14 +2,14 @@ package app.selectplayers;
 
 import androidx.compose.animation.q;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerKt;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import badges.BadgeActions;
 
@@ -21,27 +21,27 @@ import kotlin.Unit;
  * Holds every argument of PlayerSearchScreen so it can be called again with the same values.
  * Fields are passed on in declaration order, which must match that parameter list.
  */
-public final class ThemedContentLambda implements TwoArgAction {
+public final class ThemedContentLambda implements Function2 {
     public final q animationState;
     public final SelectPlayersScreenState windowSize;
     public final BadgeActions colors;
-    public final ActionCallback actionE;
-    public final ActionCallback actionF;
-    public final ValueCallback valueG;
-    public final ActionCallback actionH;
-    public final ActionCallback actionI;
-    public final ValueCallback valueJ;
-    public final ActionCallback actionK;
-    public final ActionCallback actionL;
-    public final ValueCallback valueM;
-    public final ValueCallback valueN;
-    public final ActionCallback actionO;
-    public final ActionCallback actionP;
-    public final ActionCallback actionQ;
-    public final ComposeModifier typography;
+    public final Function0 actionE;
+    public final Function0 actionF;
+    public final Function1 valueG;
+    public final Function0 actionH;
+    public final Function0 actionI;
+    public final Function1 valueJ;
+    public final Function0 actionK;
+    public final Function0 actionL;
+    public final Function1 valueM;
+    public final Function1 valueN;
+    public final Function0 actionO;
+    public final Function0 actionP;
+    public final Function0 actionQ;
+    public final Modifier typography;
     public final int flags;
 
-    public ThemedContentLambda(q animationState, SelectPlayersScreenState windowSize, BadgeActions colors, ActionCallback actionE, ActionCallback actionF, ValueCallback valueG, ActionCallback actionH, ActionCallback actionI, ValueCallback valueJ, ActionCallback actionK, ActionCallback actionL, ValueCallback valueM, ValueCallback valueN, ActionCallback actionO, ActionCallback actionP, ActionCallback actionQ, ComposeModifier typography, int flags) {
+    public ThemedContentLambda(q animationState, SelectPlayersScreenState windowSize, BadgeActions colors, Function0 actionE, Function0 actionF, Function1 valueG, Function0 actionH, Function0 actionI, Function1 valueJ, Function0 actionK, Function0 actionL, Function1 valueM, Function1 valueN, Function0 actionO, Function0 actionP, Function0 actionQ, Modifier typography, int flags) {
         this.animationState = animationState;
         this.windowSize = windowSize;
         this.colors = colors;

@@ -1,6 +1,6 @@
 package app.solravel;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class MappingSheetComposables {
 
@@ -8,13 +8,13 @@ public abstract class MappingSheetComposables {
      * Each holder pairs one LazyItemRenderer member with its own fixed integer key; all five keys
      * differ.
      */
-    public static final a_2 contentFirst = new a_2(LazyItemRenderer.spacer8, 2067106160, false);
+    public static final ComposableLambdaImpl contentFirst = new ComposableLambdaImpl(2067106160, false, LazyItemRenderer.spacer8);
 
-    public static final a_2 contentSecond = new a_2(LazyItemRenderer.mappingItem, 2017271897, false);
+    public static final ComposableLambdaImpl contentSecond = new ComposableLambdaImpl(2017271897, false, LazyItemRenderer.mappingItem);
 
-    public static final a_2 contentThird = new a_2(LazyItemRenderer.spacer16, -1406873800, false);
+    public static final ComposableLambdaImpl contentThird = new ComposableLambdaImpl(-1406873800, false, LazyItemRenderer.spacer16);
 
-    public static final a_2 contentFourth = new a_2(LazyItemRenderer.mappingHeader, -536052201, false);
+    public static final ComposableLambdaImpl contentFourth = new ComposableLambdaImpl(-536052201, false, LazyItemRenderer.mappingHeader);
 
-    public static final a_2 contentFifth = new a_2(LazyItemRenderer.defaultSpacer16, 334769398, false);
+    public static final ComposableLambdaImpl contentFifth = new ComposableLambdaImpl(334769398, false, LazyItemRenderer.defaultSpacer16);
 }

@@ -2,10 +2,10 @@ package app.solravel;
 
 import app.util3.UiHelpers;
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetKt;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class MappingSheetTextLambda implements TwoArgAction {
+public final class MappingSheetTextLambda implements Function2 {
     public final int variant;
     public final String label;
     public final String text;

@@ -3,10 +3,10 @@ package app.solravel;
 import app.compose.screens2.CommunityComponentsKt;
 import app.stores.filters.ComposeHelpersKt;
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetKt;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class MappingSheetToggleLambda implements TwoArgAction {
+public final class MappingSheetToggleLambda implements Function2 {
     public final int variant;
     public final boolean flag;
 

@@ -9,7 +9,7 @@ public abstract class WeltaZoComposables {
     /**
      * Each lambda is built once when the class initializes and is then shared by every caller.
      */
-    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(ComposeLambda.first, -1142237313, false);
-    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(ComposeLambda.second, -566181436, false);
-    public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(ComposeLambda.third, 1238052988, false);
+    public static final ComposableLambdaImpl firstLambda = new ComposableLambdaImpl(-1142237313, false, ComposeLambda.first);
+    public static final ComposableLambdaImpl secondLambda = new ComposableLambdaImpl(-566181436, false, ComposeLambda.second);
+    public static final ComposableLambdaImpl thirdLambda = new ComposableLambdaImpl(1238052988, false, ComposeLambda.third);
 }

@@ -1,6 +1,6 @@
 package app.ralreno.ui;
 
-import app.callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Stateless, so the single shared instance serves every caller.
  */
-public final class StringResourceContent implements TwoArgAction {
+public final class StringResourceContent implements Function2 {
     public static final StringResourceContent instance = new StringResourceContent();
 
     @Override

@@ -5,7 +5,7 @@ import app.ui.helpers3.ComposeHelpers;
 import kotlin.jvm.functions.Function2;
 
 import b0.b_2;
-import b0.h_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class RatingChartComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h_2 composer = (h_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on before b_2.s, so flags 6 becomes 7 and flags 7 stays 7. The second
         // argument is ignored.

@@ -1,11 +1,11 @@
 package app.rating.chart;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class RoundNameComposables {
 
     /**
      * Created once at class load and shared by every use site.
      */
-    public static final a_2 lambda1 = new a_2(RatingChangeAnimatedContent.ROUND_NAME_TEXT, -2036232989, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-2036232989, false, RatingChangeAnimatedContent.ROUND_NAME_TEXT);
 }

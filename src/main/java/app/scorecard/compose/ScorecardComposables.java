@@ -1,13 +1,13 @@
 package app.scorecard.compose;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ScorecardComposables {
 
     /**
      * Each holder pairs a lambda singleton with its own fixed integer key.
      */
-    public static final a_2 firstContent = new a_2(ScorecardContentLambda.instance, 501132883, false);
+    public static final ComposableLambdaImpl firstContent = new ComposableLambdaImpl(501132883, false, ScorecardContentLambda.instance);
 
-    public static final a_2 secondContent = new a_2(PlayersHeaderItem.instance, 982584722, false);
+    public static final ComposableLambdaImpl secondContent = new ComposableLambdaImpl(982584722, false, PlayersHeaderItem.instance);
 }

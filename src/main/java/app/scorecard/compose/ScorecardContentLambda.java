@@ -2,10 +2,10 @@ package app.scorecard.compose;
 
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ScorecardContentLambda implements TwoArgAction {
+public final class ScorecardContentLambda implements Function2 {
     public static final ScorecardContentLambda instance = new ScorecardContentLambda();
 
     @Override

@@ -3,10 +3,10 @@ package app.scorecard.compose;
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics;
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource;
 import com.fenvilin.android.screens.scorecard.update.UpdateScorecardViewModel;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ScorecardUpdateAction implements ActionCallback {
+public final class ScorecardUpdateAction implements Function0 {
     public final int variant;
     public final UpdateScorecardViewModel viewModel;
 

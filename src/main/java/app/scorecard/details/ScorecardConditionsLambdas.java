@@ -1,10 +1,10 @@
 package app.scorecard.details;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ScorecardConditionsLambdas {
     /**
      * Built once at class load, so every composition reuses this same instance.
      */
-    public static final a_2 conditionsLambda = new a_2(ThrowFromTextContent.INSTANCE, -549024151, false);
+    public static final ComposableLambdaImpl conditionsLambda = new ComposableLambdaImpl(-549024151, false, ThrowFromTextContent.INSTANCE);
 }

@@ -1,32 +1,32 @@
 package app.scorecard.details;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.fenvilin.android.ui.scorecard.ScoringEventAdminToolsTooltipKt;
 import com.fenvilin.android.ui.tooltips.TooltipsKt;
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifiers.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Restart body for the tooltip composables. kind picks the target, and any value other than 0 to 3
  * falls through to ProfilePlayerRatingTooltipTwo.
  */
-public final class ScorecardContentLambda implements TwoArgAction {
+public final class ScorecardContentLambda implements Function2 {
     public final int kind;
-    public final ActionCallback action;
+    public final Function0 action;
     public final int changedFlags;
-    public final a_2 content;
+    public final ComposableLambdaImpl content;
     public final boolean enabled;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     /**
      * Constructor argument order differs from field order; content and enabled are passed on
      * unchanged to whichever tooltip kind selects.
      */
-    public ScorecardContentLambda(boolean enabled, ActionCallback action, ComposeModifier modifier, a_2 content, int changedFlags, int kind) {
+    public ScorecardContentLambda(boolean enabled, Function0 action, Modifier modifier, ComposableLambdaImpl content, int changedFlags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.action = action;

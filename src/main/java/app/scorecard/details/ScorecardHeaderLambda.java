@@ -1,17 +1,17 @@
 package app.scorecard.details;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 /**
  * Captures every ScoringOptionRow argument so the row can restart by itself. badgeRes is the only
  * nullable reference and is passed on unchanged.
  */
-public final class ScorecardHeaderLambda implements TwoArgAction {
-    public final ActionCallback action;
+public final class ScorecardHeaderLambda implements Function2 {
+    public final Function0 action;
     public final Integer badgeRes;
     public final int changedFlags;
     public final boolean enabled;
@@ -21,7 +21,7 @@ public final class ScorecardHeaderLambda implements TwoArgAction {
     public final int subLabelRes;
     public final float verticalPadding;
 
-    public ScorecardHeaderLambda(int labelRes, int subLabelRes, int iconRes, Integer badgeRes, boolean enabled, ActionCallback action, float subLabelFontSize, float verticalPadding, int changedFlags) {
+    public ScorecardHeaderLambda(int labelRes, int subLabelRes, int iconRes, Integer badgeRes, boolean enabled, Function0 action, float subLabelFontSize, float verticalPadding, int changedFlags) {
         this.labelRes = labelRes;
         this.subLabelRes = subLabelRes;
         this.iconRes = iconRes;

@@ -1,9 +1,9 @@
 package app.scorecard.details;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifiers.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import ui.scorecard.ScorecardComposablesKt;
 
@@ -11,12 +11,12 @@ import ui.scorecard.ScorecardComposablesKt;
  * Restart lambda for one stats list. item, modifier and id are captured once and passed as they
  * are on every recomposition.
  */
-public final class ScorecardItemLambda implements TwoArgAction {
+public final class ScorecardItemLambda implements Function2 {
     public final long id;
     public final ScorecardRowState item;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
-    public ScorecardItemLambda(ScorecardRowState item, ComposeModifier modifier, long id, int changed) {
+    public ScorecardItemLambda(ScorecardRowState item, Modifier modifier, long id, int changed) {
         this.item = item;
         this.modifier = modifier;
         this.id = id;

@@ -1,20 +1,20 @@
 package app.scorecard.details;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Every kind behaves the same: a player row reports its id to onFirst, a team row reports to
  * onSecond, and any other row type does nothing.
  */
-public final class ScorecardRowClickAction implements ActionCallback {
+public final class ScorecardRowClickAction implements Function0 {
     public final int kind;
     public final PlayerScoresSectionRowState state;
-    public final ValueCallback onFirst;
-    public final ValueCallback onSecond;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
 
-    public ScorecardRowClickAction(PlayerScoresSectionRowState playerScoresSectionRowState, ValueCallback valueCallback, ValueCallback valueCallback2, int kind) {
+    public ScorecardRowClickAction(PlayerScoresSectionRowState playerScoresSectionRowState, Function1 valueCallback, Function1 valueCallback2, int kind) {
         this.kind = kind;
         this.state = playerScoresSectionRowState;
         this.onFirst = valueCallback;

@@ -9,13 +9,13 @@ import app.util3.UiHelpers;
 import com.fenvilin.android.screens.more.MoreDrawerKt;
 import com.fenvilin.android.ui.scorecard.creation.finalize.RoundRowsKt;
 import com.fenvilin.android.ui.scorecard.personalize.ShareWithCommunityToggleState$ToggleSelection;
-import functions.ActionCallback;
-import functions.TwoArgAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import kotlin.Unit;
-import modifiers.ComposeModifier;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import settings.ScoringSettingsState;
 
@@ -24,7 +24,7 @@ import settings.ScoringSettingsState;
  * modifier are cast, so a kind paired with the wrong field types throws ClassCastException when
  * invoked.
  */
-public final class ScorecardRowLambda implements TwoArgAction {
+public final class ScorecardRowLambda implements Function2 {
     public final int kind;
     public final Function action;
     public final int changedFlags;
@@ -45,9 +45,9 @@ public final class ScorecardRowLambda implements TwoArgAction {
         this.changedFlags = changedFlags;
     }
 
-    public ScorecardRowLambda(boolean enabled, ActionCallback action, ValueCallback content, ComposeModifier modifier, int changedFlags) {
-        // Kind 6 routes to AccountSection, which expects action as an ActionCallback and content
-        // as a ValueCallback.
+    public ScorecardRowLambda(boolean enabled, Function0 action, Function1 content, Modifier modifier, int changedFlags) {
+        // Kind 6 routes to AccountSection, which expects action as an Function0 and content
+        // as a Function1.
         this.kind = 6;
         this.enabled = enabled;
         this.action = action;
@@ -56,7 +56,7 @@ public final class ScorecardRowLambda implements TwoArgAction {
         this.changedFlags = changedFlags;
     }
 
-    public ScorecardRowLambda(boolean enabled, ShareWithCommunityToggleState$ToggleSelection content, ValueCallback action, ComposeModifier modifier, int changedFlags) {
+    public ScorecardRowLambda(boolean enabled, ShareWithCommunityToggleState$ToggleSelection content, Function1 action, Modifier modifier, int changedFlags) {
         // Kind 4 routes to ShareVisibilityOptions, which expects enabled first and content as the
         // toggle selection.
         this.kind = 4;
@@ -73,47 +73,47 @@ public final class ScorecardRowLambda implements TwoArgAction {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // Case 0 is the only branch where modifier must hold a second ActionCallback
-                // rather than a ComposeModifier, and content must be an ActivityScoringMode.
-                UiUtils.showActivityScoringMode((ActivityScoringMode) this.content, this.enabled, (ActionCallback) this.action, (ActionCallback) this.modifier, composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                // Case 0 is the only branch where modifier must hold a second Function0
+                // rather than a Modifier, and content must be an ActivityScoringMode.
+                UiUtils.showActivityScoringMode((ActivityScoringMode) this.content, this.enabled, (Function0) this.action, (Function0) this.modifier, composer, ComposerKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).getClass();
-                RoundRowsKt.DateSection((RoundDateRowState) this.content, this.enabled, (ValueCallback) this.action, (ComposeModifier) this.modifier, composer2, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                RoundRowsKt.DateSection((RoundDateRowState) this.content, this.enabled, (Function1) this.action, (Modifier) this.modifier, composer2, ComposerKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
-                RoundRowsKt.TimeSection((RoundTimeRowState) this.content, this.enabled, (TwoArgAction) this.action, (ComposeModifier) this.modifier, composer3, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                RoundRowsKt.TimeSection((RoundTimeRowState) this.content, this.enabled, (Function2) this.action, (Modifier) this.modifier, composer3, ComposerKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).getClass();
-                AppHelpers.OptionCard((ScoringSettingsState) this.content, this.enabled, (ValueCallback) this.action, (ComposeModifier) this.modifier, composer4, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                AppHelpers.OptionCard((ScoringSettingsState) this.content, this.enabled, (Function1) this.action, (Modifier) this.modifier, composer4, ComposerKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).getClass();
                 // Here enabled comes before content in the call, unlike the neighbouring branches.
-                ComposeHelpersKt.ShareVisibilityOptions(this.enabled, (ShareWithCommunityToggleState$ToggleSelection) this.content, (ValueCallback) this.action, (ComposeModifier) this.modifier, composer5, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                ComposeHelpersKt.ShareVisibilityOptions(this.enabled, (ShareWithCommunityToggleState$ToggleSelection) this.content, (Function1) this.action, (Modifier) this.modifier, composer5, ComposerKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).getClass();
-                ComposeHelpersKt.ShareOptionRow((ShareWithCommunityToggleState$ToggleSelection) this.content, this.enabled, (ActionCallback) this.action, (ComposeModifier) this.modifier, composer6, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                ComposeHelpersKt.ShareOptionRow((ShareWithCommunityToggleState$ToggleSelection) this.content, this.enabled, (Function0) this.action, (Modifier) this.modifier, composer6, ComposerKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).getClass();
-                MoreDrawerKt.AccountSection(this.enabled, (ActionCallback) this.action, (ValueCallback) this.content, (ComposeModifier) this.modifier, composer7, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                MoreDrawerKt.AccountSection(this.enabled, (Function0) this.action, (Function1) this.content, (Modifier) this.modifier, composer7, ComposerKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 6, negatives included, lands here and requires content to
                 // be a String.
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).getClass();
-                UiHelpers.CheckInCancelSection((String) this.content, this.enabled, (ActionCallback) this.action, (ComposeModifier) this.modifier, composer8, ComposerKt.updateChangedFlags(this.changedFlags | 1));
+                UiHelpers.CheckInCancelSection((String) this.content, this.enabled, (Function0) this.action, (Modifier) this.modifier, composer8, ComposerKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

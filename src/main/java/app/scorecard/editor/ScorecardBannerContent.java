@@ -10,19 +10,19 @@ import androidx.compose.material3.U0_2;
 import app.net.multipart.ComposeUiKt;
 import app.resources.ComposeUiHelpers;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.CompositionLocalKey;
 
 import app.theme2.LocalThemeColors;
 import app.theme2.ThemeColors;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body shared by two banner pieces. Kind 0 draws the title string. Any other kind draws
  * the body string with the theme's body style and text color.
  */
-public final class ScorecardBannerContent implements TwoArgAction {
+public final class ScorecardBannerContent implements Function2 {
     public static final ScorecardBannerContent instance = new ScorecardBannerContent(0);
     public static final ScorecardBannerContent bodyInstance = new ScorecardBannerContent(1);
     public final int kind;

@@ -5,7 +5,7 @@ package app.scorecard.editor;
  * singletons, each with its own key.
  */
 public abstract class ScorecardComposables {
-    public static final androidx.compose.runtime.internal.a_2 titleLambda = new androidx.compose.runtime.internal.a_2(ScorecardBannerContent.instance, -1998248823, false);
-    public static final androidx.compose.runtime.internal.a_2 emptyLambda = new androidx.compose.runtime.internal.a_2(TitleItem.INSTANCE, 320463033, false);
-    public static final androidx.compose.runtime.internal.a_2 bodyLambda = new androidx.compose.runtime.internal.a_2(ScorecardBannerContent.bodyInstance, -426394081, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1998248823, false, ScorecardBannerContent.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl emptyLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(320463033, false, TitleItem.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl bodyLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-426394081, false, ScorecardBannerContent.bodyInstance);
 }

@@ -2,57 +2,57 @@ package app.scorecard.editor;
 
 import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationScreenKt;
 
-import functions.ActionCallback;
-import functions.TwoArgAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerKt;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ScorecardPersonalizationScreen with exactly the values captured at construction.
  * Nothing from the incoming second argument reaches the screen.
  */
-public final class ScorecardEditContent implements TwoArgAction {
+public final class ScorecardEditContent implements Function2 {
     public final ScorecardEditState state;
-    public final ValueCallback onTitleChange;
-    public final ValueCallback onDescriptionChange;
-    public final ValueCallback onBasicDetailsChange;
-    public final ValueCallback onRoundDetailsChange;
-    public final ValueCallback onFunFactorChange;
-    public final ValueCallback onLabelsChange;
-    public final ValueCallback onConditionsChange;
-    public final ActionCallback onAddPhoto;
-    public final ValueCallback onPhotoChange;
-    public final ValueCallback onNotesChange;
-    public final ValueCallback onLabelRemove;
-    public final ActionCallback onPhotoRemove;
-    public final ActionCallback onShareToggle;
-    public final ActionCallback onSaveClick;
-    public final ValueCallback onShareChange;
-    public final ActionCallback onTooltipDismiss;
-    public final ValueCallback onStepCountingChange;
-    public final ActionCallback onRatingInfoDismiss;
-    public final ActionCallback onRatingErrorDismiss;
-    public final ValueCallback onFlagChange;
-    public final ActionCallback onYesNoDismiss;
-    public final ActionCallback onYesNoConfirm;
-    public final ActionCallback onShareDismiss;
-    public final ActionCallback onCameraAction;
-    public final ActionCallback onDismiss;
-    public final ValueCallback onCommunityChange;
-    public final TwoArgAction $content;
-    public final ComposeModifier $modifier;
+    public final Function1 onTitleChange;
+    public final Function1 onDescriptionChange;
+    public final Function1 onBasicDetailsChange;
+    public final Function1 onRoundDetailsChange;
+    public final Function1 onFunFactorChange;
+    public final Function1 onLabelsChange;
+    public final Function1 onConditionsChange;
+    public final Function0 onAddPhoto;
+    public final Function1 onPhotoChange;
+    public final Function1 onNotesChange;
+    public final Function1 onLabelRemove;
+    public final Function0 onPhotoRemove;
+    public final Function0 onShareToggle;
+    public final Function0 onSaveClick;
+    public final Function1 onShareChange;
+    public final Function0 onTooltipDismiss;
+    public final Function1 onStepCountingChange;
+    public final Function0 onRatingInfoDismiss;
+    public final Function0 onRatingErrorDismiss;
+    public final Function1 onFlagChange;
+    public final Function0 onYesNoDismiss;
+    public final Function0 onYesNoConfirm;
+    public final Function0 onShareDismiss;
+    public final Function0 onCameraAction;
+    public final Function0 onDismiss;
+    public final Function1 onCommunityChange;
+    public final Function2 $content;
+    public final Modifier $modifier;
     public final int $$changed;
 
     /**
      * Parameter order mirrors the screen call in invoke. Many callbacks share the type
-     * ValueCallback or ActionCallback, so swapping two of them still compiles but wires the wrong
+     * Function1 or Function0, so swapping two of them still compiles but wires the wrong
      * handler to a control.
      */
-    public ScorecardEditContent(ScorecardEditState state, ValueCallback onTitleChange, ValueCallback onDescriptionChange, ValueCallback onBasicDetailsChange, ValueCallback onRoundDetailsChange, ValueCallback onFunFactorChange, ValueCallback onLabelsChange, ValueCallback onConditionsChange, ActionCallback onAddPhoto, ValueCallback onPhotoChange, ValueCallback onNotesChange, ValueCallback onLabelRemove, ActionCallback onPhotoRemove, ActionCallback onShareToggle, ActionCallback onSaveClick, ValueCallback onShareChange, ActionCallback onTooltipDismiss, ValueCallback onStepCountingChange, ActionCallback onRatingInfoDismiss, ActionCallback onRatingErrorDismiss, ValueCallback onFlagChange, ActionCallback onYesNoDismiss, ActionCallback onYesNoConfirm, ActionCallback onShareDismiss, ActionCallback onCameraAction, ActionCallback onDismiss, ValueCallback onCommunityChange, TwoArgAction twoArgAction, ComposeModifier composeModifier, int n) {
+    public ScorecardEditContent(ScorecardEditState state, Function1 onTitleChange, Function1 onDescriptionChange, Function1 onBasicDetailsChange, Function1 onRoundDetailsChange, Function1 onFunFactorChange, Function1 onLabelsChange, Function1 onConditionsChange, Function0 onAddPhoto, Function1 onPhotoChange, Function1 onNotesChange, Function1 onLabelRemove, Function0 onPhotoRemove, Function0 onShareToggle, Function0 onSaveClick, Function1 onShareChange, Function0 onTooltipDismiss, Function1 onStepCountingChange, Function0 onRatingInfoDismiss, Function0 onRatingErrorDismiss, Function1 onFlagChange, Function0 onYesNoDismiss, Function0 onYesNoConfirm, Function0 onShareDismiss, Function0 onCameraAction, Function0 onDismiss, Function1 onCommunityChange, Function2 twoArgAction, Modifier composeModifier, int n) {
         this.state = state;
         this.onTitleChange = onTitleChange;
         this.onDescriptionChange = onDescriptionChange;

@@ -3,22 +3,22 @@ package app.scorecard.labels;
 import kotlin.jvm.functions.Function2;
 
 import b0.ComposeFlags;
-import b0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import n0.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one CelebrationCard call so it can be run again.
  */
 public final class ScorecardLabelsComposable implements Function2 {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final boolean showCelebrations;
     public final boolean showPhotos;
     public final SingleCelebrationState state;
 
-    public ScorecardLabelsComposable(SingleCelebrationState singleCelebrationState, boolean showPhotos, boolean showCelebrations, ComposeModifier composeModifier, int changed) {
+    public ScorecardLabelsComposable(SingleCelebrationState singleCelebrationState, boolean showPhotos, boolean showCelebrations, Modifier composeModifier, int changed) {
         this.state = singleCelebrationState;
         this.showPhotos = showPhotos;
         this.showCelebrations = showCelebrations;

@@ -1,9 +1,9 @@
 package app.scorecard.rows;
 
 import app.helpers2.AppUtils;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerKt;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import io.intercom.android.sdk.survey.QuestionState;
 import io.intercom.android.sdk.survey.ui.questiontype.files.UploadFileQuestionHeaderKt;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import ui.Modifier;
  * One class serves two bodies, chosen by variant. Variant 0 draws a label from a String, and
  * variant 1 draws an upload-file question header from a QuestionState.
  */
-public final class QuestionLambda implements TwoArgAction {
+public final class QuestionLambda implements Function2 {
     public final int variant;
     public final Object subject;
     public final Modifier modifier;

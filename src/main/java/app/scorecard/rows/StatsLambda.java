@@ -1,12 +1,12 @@
 package app.scorecard.rows;
 
 import app.helpers2.AppUtils;
-import composition.Composer;
+import androidx.compose.runtime.Composer;
 import composition.ComposerKt;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class StatsLambda implements TwoArgAction {
+public final class StatsLambda implements Function2 {
     public final long capturedValue;
     public final int badgeValue;
 

@@ -1,6 +1,6 @@
 package app.scorecard.ui;
 
-import b0.h_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared stateless composable body, reached through INSTANCE. It renders one string resource as
@@ -16,7 +16,7 @@ public final class ScreenContent implements callbacks.TwoArgAction {
 
     @Override
     public Object invoke(Object rc, Object p1) {
-        h_2 composer = (h_2) rc;
+        Composer composer = (Composer) rc;
         androidx.compose.runtime.ComposerImpl composerImpl;
         // Nothing changed since the last composition, so the group can be skipped
         if ((((Number) p1).intValue() & 3) == 2

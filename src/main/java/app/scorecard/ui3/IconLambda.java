@@ -2,16 +2,16 @@ package app.scorecard.ui3;
 
 import androidx.compose.material3.Q_2;
 import androidx.compose.runtime.ComposerImpl;
-import b0.h_2;
-import functions.TwoArgAction;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import Wi.ComposeUtils;
 import kotlin.Unit;
-import modifiers.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ModifierCompanion;
 import resources.MixpanelLog;
 import shape.Shapes;
 
-public final class IconLambda implements TwoArgAction {
+public final class IconLambda implements Function2 {
     /**
      * Shared stateless instances; variant 0 draws the first drawable, any other value the second.
      */
@@ -34,7 +34,7 @@ public final class IconLambda implements TwoArgAction {
         // resource id.
         switch (this.variant) {
             case 0: {
-                h_2 composer = (h_2) obj;
+                Composer composer = (Composer) obj;
                 // Skip when the inputs are unchanged and the composer allows skipping
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -46,12 +46,12 @@ public final class IconLambda implements TwoArgAction {
                     }
                 }
                 float size = 40;
-                ComposeModifier modifier = ComposeUtils.withGraphicsLayer(androidx.compose.foundation.layout.t_2.n(ModifierCompanion.INSTANCE, size), Shapes.CLIP_SHAPE);
+                Modifier modifier = ComposeUtils.withGraphicsLayer(androidx.compose.foundation.layout.t_2.n(ModifierCompanion.INSTANCE, size), Shapes.CLIP_SHAPE);
                 Q_2.b(MixpanelLog.loadDrawable(2131231257, composer, 0), null, modifier, 0L, composer, 48, 8);
                 break;
             }
             default: {
-                h_2 composer = (h_2) obj;
+                Composer composer = (Composer) obj;
                 // Skip when the inputs are unchanged and the composer allows skipping
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -61,7 +61,7 @@ public final class IconLambda implements TwoArgAction {
                     }
                 }
                 float size = 40;
-                ComposeModifier modifier = ComposeUtils.withGraphicsLayer(androidx.compose.foundation.layout.t_2.n(ModifierCompanion.INSTANCE, size), Shapes.CLIP_SHAPE);
+                Modifier modifier = ComposeUtils.withGraphicsLayer(androidx.compose.foundation.layout.t_2.n(ModifierCompanion.INSTANCE, size), Shapes.CLIP_SHAPE);
                 Q_2.b(MixpanelLog.loadDrawable(2131231258, composer, 0), null, modifier, 0L, composer, 48, 8);
                 break;
             }

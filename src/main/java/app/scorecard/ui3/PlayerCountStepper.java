@@ -2,22 +2,22 @@ package app.scorecard.ui3;
 
 import app.scorecard.ui.PlayerSettingsWrapper;
 import com.fenvilin.android.navigation.ScorecardEntryPlayer;
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Sends the player's id with their number moved by one, leaving it to the callback to accept or
  * reject the result.
  */
-public final class PlayerCountStepper implements ActionCallback {
+public final class PlayerCountStepper implements Function0 {
     // 0 steps the number down, any other value steps it up
     public final int direction;
-    public final TwoArgAction onCountChanged;
+    public final Function2 onCountChanged;
     public final ScorecardEntryPlayer player;
     public final PlayerSettingsWrapper state;
 
-    public PlayerCountStepper(TwoArgAction onCountChanged, ScorecardEntryPlayer player, PlayerSettingsWrapper state, int direction) {
+    public PlayerCountStepper(Function2 onCountChanged, ScorecardEntryPlayer player, PlayerSettingsWrapper state, int direction) {
         this.direction = direction;
         this.onCountChanged = onCountChanged;
         this.player = player;

@@ -2,28 +2,28 @@ package app.scorecard.ui3;
 
 import androidx.compose.animation.q;
 import b0.b_2;
-import b0.h_2;
+import androidx.compose.runtime.Composer;
 import com.fenvilin.android.activities.main.MainActivity;
 import com.fenvilin.android.ui.scorecard.creation.finalize.FinalizeScorecardUi;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifiers.ComposeModifier;
+import androidx.compose.ui.Modifier;
 import r3.D_2;
 
 /**
  * One class serves two call sites: kind is fixed by the constructor used and picks which
  * composable invoke calls.
  */
-public final class ScorecardFinalizeLambda implements TwoArgAction {
+public final class ScorecardFinalizeLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;
     public final Object content;
     public final Object state;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ScorecardFinalizeLambda(StartingScoresRowState target, boolean flag, TwoArgAction content, TwoArgAction state, ComposeModifier modifier, int flags) {
+    public ScorecardFinalizeLambda(StartingScoresRowState target, boolean flag, Function2 content, Function2 state, Modifier modifier, int flags) {
         this.kind = 0;
         this.target = target;
         this.flag = flag;
@@ -33,7 +33,7 @@ public final class ScorecardFinalizeLambda implements TwoArgAction {
         this.flags = flags;
     }
 
-    public ScorecardFinalizeLambda(MainActivity target, q content, D_2 state, boolean flag, ComposeModifier modifier, int index, int flags) {
+    public ScorecardFinalizeLambda(MainActivity target, q content, D_2 state, boolean flag, Modifier modifier, int index, int flags) {
         this.kind = 1;
         this.target = target;
         this.content = content;
@@ -53,9 +53,9 @@ public final class ScorecardFinalizeLambda implements TwoArgAction {
         switch (kind) {
             case 0: {
                 StartingScoresRowState startingScoresRowState = (StartingScoresRowState) target;
-                TwoArgAction contentAction = (TwoArgAction) content;
-                TwoArgAction stateAction = (TwoArgAction) state;
-                h_2 composer = (h_2) arg1;
+                Function2 contentAction = (Function2) content;
+                Function2 stateAction = (Function2) state;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // The stored flags with their lowest bit forced on go through b_2.s before
                 // reaching expandableSection.
@@ -67,7 +67,7 @@ public final class ScorecardFinalizeLambda implements TwoArgAction {
                 MainActivity activity = (MainActivity) target;
                 q contentScope = (q) content;
                 D_2 navController = (D_2) state;
-                h_2 composer = (h_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int defaultCode = MainActivity.DEFAULT_CODE;
                 // Unlike kind 0, b_2.s gets a constant 1 here and the stored flags go separately

@@ -4,7 +4,7 @@ import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import com.fenvilin.android.data.scorecard.Scorecard;
 import com.fenvilin.android.ui.scorecard.creation.finalize.FinalizePlayerComposablesKt;
@@ -15,7 +15,7 @@ import io.intercom.android.sdk.utilities.commons.TimeProvider;
 
 import kotlin.Unit;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.ChangedFlags;
 import runtime.ComposeSession;
@@ -24,7 +24,7 @@ import runtime.ComposeSession;
  * Two unrelated actions share one class. Selector 0 re-runs the finalize format section, and any
  * other selector builds a conversation notification from two bitmaps.
  */
-public final class ScorecardNotificationLambda implements TwoArgAction {
+public final class ScorecardNotificationLambda implements Function2 {
     public final int selector;
     public final Object subject;
     public final boolean flag;
@@ -35,7 +35,7 @@ public final class ScorecardNotificationLambda implements TwoArgAction {
     /**
      * Always selector 0. flag is passed on as the second argument of FinalizeFormatSection.
      */
-    public ScorecardNotificationLambda(FinalizeFormatState subject, boolean flag, Scorecard.PlayFormat payload, TwoArgAction handler, ComposeModifier extra, int changed) {
+    public ScorecardNotificationLambda(FinalizeFormatState subject, boolean flag, Scorecard.PlayFormat payload, Function2 handler, Modifier extra, int changed) {
         selector = 0;
         this.subject = subject;
         this.flag = flag;
@@ -64,8 +64,8 @@ public final class ScorecardNotificationLambda implements TwoArgAction {
                 {
                     FinalizeFormatState formatState = (FinalizeFormatState) this.subject;
                     Scorecard.PlayFormat playFormat = (Scorecard.PlayFormat) this.payload;
-                    TwoArgAction onChange = (TwoArgAction) this.handler;
-                    ComposeModifier modifier = (ComposeModifier) this.extra;
+                    Function2 onChange = (Function2) this.handler;
+                    Modifier modifier = (Modifier) this.extra;
                     // second is ignored in this branch.
                     ComposeSession session = (ComposeSession) first;
                     int flags = ChangedFlags.update(1);

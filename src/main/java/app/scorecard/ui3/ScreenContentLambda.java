@@ -4,9 +4,9 @@ import androidx.compose.animation.SharedTransitionScope;
 
 import badges.BadgeActions;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import cards.CardComposablesKt;
 
@@ -67,7 +67,7 @@ import leaguerows.LeagueRowComposablesKt;
 import leagues.LeagueHeaderState;
 import leagues.LeagueRowState;
 
-import modifier.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import navigation.RouteController;
 
@@ -108,7 +108,7 @@ import tours.TourRowState;
  * padding or an activity) depends on the selector. The casts in invoke must match what the
  * constructor stored, or invoke throws ClassCastException.
  */
-public final class ScreenContentLambda implements TwoArgAction {
+public final class ScreenContentLambda implements Function2 {
     public final int selector;
     public final Object action;
     public final Object state;
@@ -118,9 +118,9 @@ public final class ScreenContentLambda implements TwoArgAction {
 
     /**
      * The selector is always 9. The intro screen branch casts action, state and extra to
-     * ActionCallback and handler to ValueCallback, which matches these parameter types.
+     * Function0 and handler to Function1, which matches these parameter types.
      */
-    public ScreenContentLambda(ActionCallback action, ActionCallback state, ValueCallback handler, ActionCallback extra, int changed) {
+    public ScreenContentLambda(Function0 action, Function0 state, Function1 handler, Function0 extra, int changed) {
         selector = 9;
         this.action = action;
         this.state = state;
@@ -134,7 +134,7 @@ public final class ScreenContentLambda implements TwoArgAction {
      * argument position can end up in different fields. Check the target branch of invoke to see
      * which field it reads.
      */
-    public ScreenContentLambda(Object state, ActionCallback action, Function handler, Object extra, int changed, int selector) {
+    public ScreenContentLambda(Object state, Function0 action, Function handler, Object extra, int changed, int selector) {
         this.selector = selector;
         this.state = state;
         this.action = action;
@@ -144,10 +144,10 @@ public final class ScreenContentLambda implements TwoArgAction {
     }
 
     /**
-     * Matches the layout read by selectors 20 to 22: extra is a ValueCallback, handler a
-     * TwoArgAction and action a ComposeModifier.
+     * Matches the layout read by selectors 20 to 22: extra is a Function1, handler a
+     * Function2 and action a Modifier.
      */
-    public ScreenContentLambda(Object state, ValueCallback extra, TwoArgAction handler, ComposeModifier action, int changed, int selector) {
+    public ScreenContentLambda(Object state, Function1 extra, Function2 handler, Modifier action, int changed, int selector) {
         this.selector = selector;
         this.state = state;
         this.extra = extra;
@@ -159,9 +159,9 @@ public final class ScreenContentLambda implements TwoArgAction {
     /**
      * Here the third argument goes to action, while the all-Object overload below stores its third
      * argument in extra. Overload choice follows the static argument types, so casting an
-     * ActionCallback to Object at the call site moves it to a different field.
+     * Function0 to Object at the call site moves it to a different field.
      */
-    public ScreenContentLambda(Object state, Object handler, ActionCallback action, Object extra, int changed, int selector) {
+    public ScreenContentLambda(Object state, Object handler, Function0 action, Object extra, int changed, int selector) {
         this.selector = selector;
         this.state = state;
         this.handler = handler;
@@ -199,9 +199,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 0:
                 {
                     FinalizeScreenState screenState = (FinalizeScreenState) state;
-                    TwoArgAction handlerCallback = (TwoArgAction) handler;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    TwoArgAction extraCallback = (TwoArgAction) extra;
+                    Function2 handlerCallback = (Function2) handler;
+                    Function0 actionCallback = (Function0) action;
+                    Function2 extraCallback = (Function2) extra;
                     // first must be the ComposeSession. second is ignored by every branch except
                     // 10 and 11.
                     ComposeSession session = (ComposeSession) first;
@@ -213,21 +213,21 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 1:
                 {
                     ScorecardSummaryState summaryState = (ScorecardSummaryState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback handlerCallback = (ActionCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 handlerCallback = (Function0) handler;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     SummaryComposablesKt.ScorecardSummary(summaryState, actionCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
                 }
             case 2:
                 {
-                    ComposeModifier modifier = (ComposeModifier) state;
+                    Modifier modifier = (Modifier) state;
                     // In this branch state holds the modifier and handler holds the list state,
                     // unlike the other branches, where state holds the screen's state object.
                     EntryListState listState = (EntryListState) handler;
-                    ValueCallback extraCallback = (ValueCallback) extra;
-                    ValueCallback actionCallback = (ValueCallback) action;
+                    Function1 extraCallback = (Function1) extra;
+                    Function1 actionCallback = (Function1) action;
                     ComposeSession session = (ComposeSession) first;
                     EntryListComposablesKt.EntryList(modifier, listState, extraCallback, actionCallback, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -235,9 +235,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 3:
                 {
                     HoleCardState cardState = (HoleCardState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function1 handlerCallback = (Function1) handler;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     HoleCardComposablesKt.HoleCard(cardState, actionCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -245,9 +245,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 4:
                 {
                     RoundRowState rowState = (RoundRowState) state;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ValueCallback extraCallback = (ValueCallback) extra;
-                    ValueCallback actionCallback = (ValueCallback) action;
+                    Function1 handlerCallback = (Function1) handler;
+                    Function1 extraCallback = (Function1) extra;
+                    Function1 actionCallback = (Function1) action;
                     ComposeSession session = (ComposeSession) first;
                     RoundRowComposablesKt.RoundRow(rowState, handlerCallback, extraCallback, actionCallback, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -255,9 +255,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 5:
                 {
                     SettingsSectionState sectionState = (SettingsSectionState) state;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function1 handlerCallback = (Function1) handler;
+                    Function0 actionCallback = (Function0) action;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     SectionComposablesKt.SettingsSection(sectionState, handlerCallback, actionCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -265,9 +265,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 6:
                 {
                     StatsCardState cardState = (StatsCardState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback handlerCallback = (ActionCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 handlerCallback = (Function0) handler;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     CardComposablesKt.StatsCard(cardState, actionCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -275,11 +275,11 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 7:
                 {
                     RatingChartState chartState = (RatingChartState) state;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ValueCallback extraCallback = (ValueCallback) extra;
+                    Function1 handlerCallback = (Function1) handler;
+                    Function1 extraCallback = (Function1) extra;
                     // In this branch the modifier is in action, not in extra as in most other
                     // branches.
-                    ComposeModifier modifier = (ComposeModifier) action;
+                    Modifier modifier = (Modifier) action;
                     ComposeSession session = (ComposeSession) first;
                     RatingChartSectionKt.RatingChartSection(chartState, handlerCallback, extraCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -287,19 +287,19 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 8:
                 {
                     PlayerSectionState sectionState = (PlayerSectionState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback handlerCallback = (ActionCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 handlerCallback = (Function0) handler;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     SectionComposablesKt.PlayerSection(sectionState, actionCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
                 }
             case 9:
                 {
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback stateCallback = (ActionCallback) state;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ActionCallback extraCallback = (ActionCallback) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 stateCallback = (Function0) state;
+                    Function1 handlerCallback = (Function1) handler;
+                    Function0 extraCallback = (Function0) extra;
                     ComposeSession session = (ComposeSession) first;
                     IntroScreenKt.IntroScreen(actionCallback, stateCallback, handlerCallback, extraCallback, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -308,8 +308,8 @@ public final class ScreenContentLambda implements TwoArgAction {
                 {
                     HelpCenterViewModel model = (HelpCenterViewModel) state;
                     List list = (List) handler;
-                    ValueCallback extraCallback = (ValueCallback) extra;
-                    ValueCallback actionCallback = (ValueCallback) action;
+                    Function1 extraCallback = (Function1) extra;
+                    Function1 actionCallback = (Function1) action;
                     ComposeSession session = (ComposeSession) first;
                     // second is unboxed here, so a null or non-Integer value throws. It is passed
                     // on as the last argument.
@@ -322,8 +322,8 @@ public final class ScreenContentLambda implements TwoArgAction {
                 {
                     String text = (String) state;
                     Answer.MediaAnswer.FileUploadError uploadError = (Answer.MediaAnswer.FileUploadError) handler;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback extraCallback = (ActionCallback) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 extraCallback = (Function0) extra;
                     ComposeSession session = (ComposeSession) first;
                     int intValue = (Integer) second;
                     // Same contract as selector 10: the flags go through unchanged, second is
@@ -333,9 +333,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 12:
                 {
                     EventCardState cardState = (EventCardState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback handlerCallback = (ActionCallback) handler;
-                    ActionCallback extraCallback = (ActionCallback) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 handlerCallback = (Function0) handler;
+                    Function0 extraCallback = (Function0) extra;
                     ComposeSession session = (ComposeSession) first;
                     EventCardComposablesKt.EventCard(cardState, actionCallback, handlerCallback, extraCallback, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -386,9 +386,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 17:
                 {
                     CourseSectionState sectionState = (CourseSectionState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function1 handlerCallback = (Function1) handler;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     SectionComposablesKt.CourseSection(sectionState, actionCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -396,9 +396,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 18:
                 {
                     DiscRowState rowState = (DiscRowState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback handlerCallback = (ActionCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 handlerCallback = (Function0) handler;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     DiscRowComposablesKt.DiscRow(rowState, actionCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -406,9 +406,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 19:
                 {
                     FormHeaderState headerState = (FormHeaderState) state;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ValueCallback extraCallback = (ValueCallback) extra;
-                    ActionCallback actionCallback = (ActionCallback) action;
+                    Function1 handlerCallback = (Function1) handler;
+                    Function1 extraCallback = (Function1) extra;
+                    Function0 actionCallback = (Function0) action;
                     ComposeSession session = (ComposeSession) first;
                     CardComposablesKt.FormHeaderCard(headerState, handlerCallback, extraCallback, actionCallback, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -416,11 +416,11 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 20:
                 {
                     FormOptionsState optionsState = (FormOptionsState) state;
-                    ValueCallback extraCallback = (ValueCallback) extra;
-                    TwoArgAction handlerCallback = (TwoArgAction) handler;
-                    // Selectors 20 to 22 share this layout, which the ComposeModifier-typed
+                    Function1 extraCallback = (Function1) extra;
+                    Function2 handlerCallback = (Function2) handler;
+                    // Selectors 20 to 22 share this layout, which the Modifier-typed
                     // constructor produces.
-                    ComposeModifier modifier = (ComposeModifier) action;
+                    Modifier modifier = (Modifier) action;
                     ComposeSession session = (ComposeSession) first;
                     FormOptionsComposablesKt.FormOptions(optionsState, extraCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -428,9 +428,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 21:
                 {
                     FormFieldState fieldState = (FormFieldState) state;
-                    ValueCallback extraCallback = (ValueCallback) extra;
-                    TwoArgAction handlerCallback = (TwoArgAction) handler;
-                    ComposeModifier modifier = (ComposeModifier) action;
+                    Function1 extraCallback = (Function1) extra;
+                    Function2 handlerCallback = (Function2) handler;
+                    Modifier modifier = (Modifier) action;
                     ComposeSession session = (ComposeSession) first;
                     FormFields.FormField(fieldState, extraCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -438,9 +438,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 22:
                 {
                     FormMemberState memberState = (FormMemberState) state;
-                    ValueCallback extraCallback = (ValueCallback) extra;
-                    TwoArgAction handlerCallback = (TwoArgAction) handler;
-                    ComposeModifier modifier = (ComposeModifier) action;
+                    Function1 extraCallback = (Function1) extra;
+                    Function2 handlerCallback = (Function2) handler;
+                    Modifier modifier = (Modifier) action;
                     ComposeSession session = (ComposeSession) first;
                     FormFields.FormMember(memberState, extraCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -448,9 +448,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 23:
                 {
                     LeagueRowState rowState = (LeagueRowState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ActionCallback extraCallback = (ActionCallback) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function1 handlerCallback = (Function1) handler;
+                    Function0 extraCallback = (Function0) extra;
                     ComposeSession session = (ComposeSession) first;
                     LeagueRowComposablesKt.LeagueRow(rowState, actionCallback, handlerCallback, extraCallback, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -458,9 +458,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 24:
                 {
                     LeagueHeaderState headerState = (LeagueHeaderState) state;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback extraCallback = (ActionCallback) extra;
+                    Function1 handlerCallback = (Function1) handler;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 extraCallback = (Function0) extra;
                     ComposeSession session = (ComposeSession) first;
                     LeagueHeaderComposablesKt.LeagueHeader(headerState, handlerCallback, actionCallback, extraCallback, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -468,8 +468,8 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 25:
                 {
                     PlayerFilterOption filterOption = (PlayerFilterOption) state;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function1 handlerCallback = (Function1) handler;
+                    Modifier modifier = (Modifier) extra;
                     // In this branch action holds the ContentPadding and extra holds the modifier.
                     ContentPadding padding = (ContentPadding) action;
                     ComposeSession session = (ComposeSession) first;
@@ -479,9 +479,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 26:
                 {
                     CommunityConnectionRowState$LoaderType type = (CommunityConnectionRowState$LoaderType) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback handlerCallback = (ActionCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 handlerCallback = (Function0) handler;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     ConnectionRowsKt.ConnectionLoaderRow(type, actionCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -489,9 +489,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 27:
                 {
                     TourCardState cardState = (TourCardState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback handlerCallback = (ActionCallback) handler;
-                    ActionCallback extraCallback = (ActionCallback) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 handlerCallback = (Function0) handler;
+                    Function0 extraCallback = (Function0) extra;
                     ComposeSession session = (ComposeSession) first;
                     TourCardComposablesKt.TourCard(cardState, actionCallback, handlerCallback, extraCallback, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -499,9 +499,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             case 28:
                 {
                     TourRowState rowState = (TourRowState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ActionCallback handlerCallback = (ActionCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function0 handlerCallback = (Function0) handler;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     TourRowsKt.TourRow(rowState, actionCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;
@@ -512,9 +512,9 @@ public final class ScreenContentLambda implements TwoArgAction {
             default:
                 {
                     ProgressRowState rowState = (ProgressRowState) state;
-                    ActionCallback actionCallback = (ActionCallback) action;
-                    ValueCallback handlerCallback = (ValueCallback) handler;
-                    ComposeModifier modifier = (ComposeModifier) extra;
+                    Function0 actionCallback = (Function0) action;
+                    Function1 handlerCallback = (Function1) handler;
+                    Modifier modifier = (Modifier) extra;
                     ComposeSession session = (ComposeSession) first;
                     ProgressRowsKt.ProgressRow(rowState, actionCallback, handlerCallback, modifier, session, ChangedFlags.update(changed | 1));
                     return unit;

@@ -4,8 +4,8 @@ import app.ui.helpers.ListUtils;
 import com.fenvilin.android.networking.api.events.models.EventPlayer$TeamRegistrant$User;
 import com.fenvilin.android.navigation.ScorecardEntryPlayer;
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam;
-import functions.ActionCallback;
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -13,13 +13,13 @@ import kotlin.Unit;
  * Sends the team's identifying id with its team number moved by one; the callback owns any range
  * checks.
  */
-public final class TeamCountStepper implements ActionCallback {
+public final class TeamCountStepper implements Function0 {
     // 0 steps the team number down, any other value steps it up
     public final int direction;
-    public final TwoArgAction onCountChanged;
+    public final Function2 onCountChanged;
     public final ScorecardTeam team;
 
-    public TeamCountStepper(TwoArgAction onCountChanged, ScorecardTeam team, int direction) {
+    public TeamCountStepper(Function2 onCountChanged, ScorecardTeam team, int direction) {
         this.direction = direction;
         this.onCountChanged = onCountChanged;
         this.team = team;

@@ -1,10 +1,10 @@
 package app.scorecard.util;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableLambdas {
     /**
      * Shared instance that wraps EmptyStateItem.instance, built once when the class loads.
      */
-    public static final a_2 composableLambda = new a_2(EmptyStateItem.instance, 917806407, false);
+    public static final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(917806407, false, EmptyStateItem.instance);
 }

@@ -1,10 +1,10 @@
 package app.scoring.dialogs;
 
 import app.compose.screens.ComposeHelpers;
-import app.functions.ActionCallback;
-import app.functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.modifier.ComposeModifier;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
@@ -12,13 +12,13 @@ import kotlin.Unit;
  * The variant picks the target: 0 calls showTextButton, and any other value calls
  * ExitDialogScaffold, both with the same text, callback and modifier.
  */
-public final class ActionLambda implements TwoArgAction {
+public final class ActionLambda implements Function2 {
    public final int $crossinlineLambda;
    public final String $text;
-   public final ActionCallback $onClick;
+   public final Function0 $onClick;
    public final ComposeModifier $modifier;
 
-   public ActionLambda(String text, ActionCallback onClick, ComposeModifier modifier, int changed, int variant) {
+   public ActionLambda(String text, Function0 onClick, ComposeModifier modifier, int changed, int variant) {
       this.$crossinlineLambda = variant;
       this.$text = text;
       this.$onClick = onClick;

@@ -1,19 +1,19 @@
 package app.scoring.dialogs;
 
-import app.functions.ActionCallback;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * $$dirty selects the option: 0 reads optionOne, 1 reads optionTwo, and any other value reads
  * optionThree. The chosen option's value is passed to onOptionSelected.
  */
-public final class DistanceCallback implements ActionCallback {
+public final class DistanceCallback implements Function0 {
    public final int $$dirty;
-   public final ValueCallback $onOptionSelected;
+   public final Function1 $onOptionSelected;
    public final PuttDistanceSelectionState $selectPuttDistances;
 
-   public DistanceCallback(ValueCallback onOptionSelected, PuttDistanceSelectionState selectPuttDistances, int variant) {
+   public DistanceCallback(Function1 onOptionSelected, PuttDistanceSelectionState selectPuttDistances, int variant) {
       this.$$dirty = variant;
       this.$onOptionSelected = onOptionSelected;
       this.$selectPuttDistances = selectPuttDistances;

@@ -1,18 +1,18 @@
 package app.scoring.dialogs;
 
-import app.functions.ActionCallback;
-import app.functions.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Every variant passes scorecardEntryId then scorecardHoleId, in that order, to $nameForHole.
  */
-public final class IntPairCallback implements ActionCallback {
+public final class IntPairCallback implements Function0 {
    public final int $$dirty;
-   public final TwoArgAction $nameForHole;
+   public final Function2 $nameForHole;
    public final FullStatsScoringDialogState $state;
 
-   public IntPairCallback(TwoArgAction nameForHole, FullStatsScoringDialogState state, int variant) {
+   public IntPairCallback(Function2 nameForHole, FullStatsScoringDialogState state, int variant) {
       this.$$dirty = variant;
       this.$nameForHole = nameForHole;
       this.$state = state;

@@ -1,22 +1,22 @@
 package app.scoring.dialogs;
 
 import app.chart.CursorColumns;
-import app.functions.TwoArgAction;
-import app.functions.ValueCallback;
-import app.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 import app.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
  * Restart lambda that calls LabelRow again with the values captured at construction.
  */
-public final class RowLambda implements TwoArgAction {
+public final class RowLambda implements Function2 {
    public final int $title;
    public final boolean $showLabel;
    public final boolean $glowing;
-   public final ValueCallback $toggleGlowing;
+   public final Function1 $toggleGlowing;
 
-   public RowLambda(int title, boolean showLabel, boolean glowing, ValueCallback toggleGlowing, int changed) {
+   public RowLambda(int title, boolean showLabel, boolean glowing, Function1 toggleGlowing, int changed) {
       this.$title = title;
       this.$showLabel = showLabel;
       this.$glowing = glowing;

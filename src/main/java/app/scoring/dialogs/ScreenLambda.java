@@ -2,17 +2,17 @@ package app.scoring.dialogs;
 
 import app.context.AppHelpers;
 import app.encoding.AbstractValueEncoder;
-import app.functions.ActionCallback;
-import app.functions.ComposeLambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.functions.ContentCallback;
-import app.functions.TwoArgAction;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.modifier.ComposeModifier;
 import app.players.screen.SurveyUiKt;
 import app.players.screen.ViewPlayerScreenState;
 import app.profile2.ProfileComposables;
 import app.round.state.EventState;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.RecomposeScopeImplKt;
 import app.search.SearchHelper;
 import app.ui.screens6.ProfileHeaderState;
@@ -27,7 +27,7 @@ import scorecard.map.ScorecardMapScreenState;
  * One restart lambda class shared by six screen composables. Each constructor stores its arguments
  * in the same generic slots, and invoke casts them back for its variant.
  */
-public final class ScreenLambda implements TwoArgAction {
+public final class ScreenLambda implements Function2 {
    // Selects which screen composable this lambda restarts
    public final int $crossinlineLambda;
    /**
@@ -35,8 +35,8 @@ public final class ScreenLambda implements TwoArgAction {
     * invoke throws ClassCastException.
     */
    public final Object $state;
-   public final ActionCallback $onDismiss;
-   public final ActionCallback $onApply;
+   public final Function0 $onDismiss;
+   public final Function0 $onApply;
    /**
     * Typed Object so values that are not callbacks fit too, such as SearchHelper and
     * RelativeTimeFormatter in variant 2.
@@ -49,8 +49,8 @@ public final class ScreenLambda implements TwoArgAction {
    public final Function $onSecondPuttDirectionChanged;
    public final Function $lastPuttCallback;
    /**
-    * Holds a ComposeModifier in most variants, but a ValueCallback in variant 3 and an
-    * ActionCallback in variant 4.
+    * Holds a ComposeModifier in most variants, but a Function1 in variant 3 and an
+    * Function0 in variant 4.
     */
    public final Object $modifier;
    /**
@@ -62,7 +62,7 @@ public final class ScreenLambda implements TwoArgAction {
    /**
     * Variant 0 serves showLandingZoneEditor. Arguments go to the slots matching their names.
     */
-   public ScreenLambda(FullStatsScoringDialogState state, ActionCallback onDismiss, ActionCallback onApply, TwoArgAction nameForHole, TwoArgAction nameForPlayer, ComposeLambda3 onFirstPuttDistanceChanged, ComposeLambda3 onFirstPuttDirectionChanged, ComposeLambda3 onSecondPuttDistanceChanged, ContentCallback onSecondPuttDirectionChanged, ActionCallback lastPuttCallback, ComposeModifier modifier, int changed) {
+   public ScreenLambda(FullStatsScoringDialogState state, Function0 onDismiss, Function0 onApply, Function2 nameForHole, Function2 nameForPlayer, Function3 onFirstPuttDistanceChanged, Function3 onFirstPuttDirectionChanged, Function3 onSecondPuttDistanceChanged, ContentCallback onSecondPuttDirectionChanged, Function0 lastPuttCallback, ComposeModifier modifier, int changed) {
       this.$crossinlineLambda = 0;
       this.$state = state;
       this.$onDismiss = onDismiss;
@@ -81,9 +81,9 @@ public final class ScreenLambda implements TwoArgAction {
    /**
     * The only constructor that takes the variant from its caller. Its slot mapping serves case 1
     * and the default case, so callers must pass 1 or a value outside 0 to 4. pulldownState must be
-    * a ValueCallback for case 1 and an ActionCallback for the default case.
+    * a Function1 for case 1 and an Function0 for the default case.
     */
-   public ScreenLambda(Object state, ActionCallback onBackIfStarted, ActionCallback onBackIfNotStarted, ActionCallback onViewProfile, Function pulldownState, ActionCallback onSettingsClicked, ActionCallback onMapClicked, ActionCallback onProShopClicked, ActionCallback onStartRoundClicked, ActionCallback onHelpInteractionChanged, ComposeModifier navState, int changed, int variant) {
+   public ScreenLambda(Object state, Function0 onBackIfStarted, Function0 onBackIfNotStarted, Function0 onViewProfile, Function pulldownState, Function0 onSettingsClicked, Function0 onMapClicked, Function0 onProShopClicked, Function0 onStartRoundClicked, Function0 onHelpInteractionChanged, ComposeModifier navState, int changed, int variant) {
       this.$crossinlineLambda = variant;
       this.$state = state;
       this.$onDismiss = onBackIfStarted;
@@ -103,7 +103,7 @@ public final class ScreenLambda implements TwoArgAction {
     * Variant 2: searchHelper and timeFormatter sit in $nameForHole and $nameForPlayer. The
     * callbacks are spread over slots whose names don't match their roles.
     */
-   public ScreenLambda(NotificationsScreenState state, SearchHelper searchHelper, RelativeTimeFormatter timeFormatter, ActionCallback onDismiss, ActionCallback onApply, ValueCallback onFirstPuttDistanceChanged, ContentCallback onSecondPuttDirectionChanged, ValueCallback onFirstPuttDirectionChanged, ActionCallback lastPuttCallback, ActionCallback onSecondPuttDistanceChanged, ComposeModifier modifier, int changed) {
+   public ScreenLambda(NotificationsScreenState state, SearchHelper searchHelper, RelativeTimeFormatter timeFormatter, Function0 onDismiss, Function0 onApply, Function1 onFirstPuttDistanceChanged, ContentCallback onSecondPuttDirectionChanged, Function1 onFirstPuttDirectionChanged, Function0 lastPuttCallback, Function0 onSecondPuttDistanceChanged, ComposeModifier modifier, int changed) {
       this.$crossinlineLambda = 2;
       this.$state = state;
       this.$nameForHole = searchHelper;
@@ -123,7 +123,7 @@ public final class ScreenLambda implements TwoArgAction {
     * Variant 3 takes no modifier. onViewHoleDetails goes in $modifier and onHoleChanged in
     * $lastPuttCallback. onCompleteClicked and onShowSideBySide go in $onDismiss and $onApply.
     */
-   public ScreenLambda(EventState state, ValueCallback onHoleChanged, TwoArgAction onCompleteRoundManually, ValueCallback onPlayer1NameChanged, ValueCallback onPlayer2NameChanged, ValueCallback onProfileClickedForTeeing, ActionCallback onCompleteClicked, ActionCallback onShowSideBySide, ValueCallback onHoleSelectorStateChanged, TwoArgAction onSpotlightAction, ValueCallback onViewHoleDetails, int changed) {
+   public ScreenLambda(EventState state, Function1 onHoleChanged, Function2 onCompleteRoundManually, Function1 onPlayer1NameChanged, Function1 onPlayer2NameChanged, Function1 onProfileClickedForTeeing, Function0 onCompleteClicked, Function0 onShowSideBySide, Function1 onHoleSelectorStateChanged, Function2 onSpotlightAction, Function1 onViewHoleDetails, int changed) {
       this.$crossinlineLambda = 3;
       this.$state = state;
       this.$lastPuttCallback = onHoleChanged;
@@ -141,9 +141,9 @@ public final class ScreenLambda implements TwoArgAction {
 
    /**
     * Variant 4: onBackClicked and onShareClicked go in $onDismiss and $onApply, while the
-    * ValueCallback named onDismiss goes in $onFirstPuttDistanceChanged.
+    * Function1 named onDismiss goes in $onFirstPuttDistanceChanged.
     */
-   public ScreenLambda(ViewPlayerScreenState state, ActionCallback onBackClicked, ActionCallback onShareClicked, ValueCallback onResultMouseOver, ValueCallback onIndexChanged, ValueCallback onDismiss, ActionCallback onSelectPuttingResult, ActionCallback onSelectSpeedCard, ActionCallback onToggledTipsVisibility, ValueCallback iInfoCallback, ActionCallback onViewPlayerProfile, int changed) {
+   public ScreenLambda(ViewPlayerScreenState state, Function0 onBackClicked, Function0 onShareClicked, Function1 onResultMouseOver, Function1 onIndexChanged, Function1 onDismiss, Function0 onSelectPuttingResult, Function0 onSelectSpeedCard, Function0 onToggledTipsVisibility, Function1 iInfoCallback, Function0 onViewPlayerProfile, int changed) {
       this.$crossinlineLambda = 4;
       this.$state = state;
       this.$onDismiss = onBackClicked;
@@ -165,34 +165,34 @@ public final class ScreenLambda implements TwoArgAction {
       switch(this.$crossinlineLambda) {
       case 0: {
          FullStatsScoringDialogState state = (FullStatsScoringDialogState)this.$state;
-         TwoArgAction nameForHole = (TwoArgAction)this.$nameForHole;
-         TwoArgAction nameForPlayer = (TwoArgAction)this.$nameForPlayer;
-         ComposeLambda3 onFirstPuttDistanceChanged = (ComposeLambda3)this.$onFirstPuttDistanceChanged;
-         ComposeLambda3 onFirstPuttDirectionChanged = (ComposeLambda3)this.$onFirstPuttDirectionChanged;
-         ComposeLambda3 onSecondPuttDistanceChanged = (ComposeLambda3)this.$onSecondPuttDistanceChanged;
+         Function2 nameForHole = (Function2)this.$nameForHole;
+         Function2 nameForPlayer = (Function2)this.$nameForPlayer;
+         Function3 onFirstPuttDistanceChanged = (Function3)this.$onFirstPuttDistanceChanged;
+         Function3 onFirstPuttDirectionChanged = (Function3)this.$onFirstPuttDirectionChanged;
+         Function3 onSecondPuttDistanceChanged = (Function3)this.$onSecondPuttDistanceChanged;
          ContentCallback onSecondPuttDirectionChanged = (ContentCallback)this.$onSecondPuttDirectionChanged;
-         ActionCallback lastPuttCallback = (ActionCallback)this.$lastPuttCallback;
+         Function0 lastPuttCallback = (Function0)this.$lastPuttCallback;
          ComposeModifier modifier = (ComposeModifier)this.$modifier;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          // Flags derive from $$changed captured at construction, not from changedArg.
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
          // $onDismiss and $onApply need no cast because their fields are already typed
-         // ActionCallback.
+         // Function0.
          HoleThrowComposablesKt.showLandingZoneEditor(state, this.$onDismiss, this.$onApply, nameForHole, nameForPlayer, onFirstPuttDistanceChanged, onFirstPuttDirectionChanged, onSecondPuttDistanceChanged, onSecondPuttDirectionChanged, lastPuttCallback, modifier, composer, updatedFlags);
          break;
       }
       case 1: {
          ScorecardMapScreenState state = (ScorecardMapScreenState)this.$state;
-         ActionCallback onViewProfile = (ActionCallback)this.$lastPuttCallback;
-         // Case 1 expects a ValueCallback in this slot, while the default case expects an
-         // ActionCallback in the same slot.
-         ValueCallback pulldownState = (ValueCallback)this.$nameForHole;
-         ActionCallback onSettingsClicked = (ActionCallback)this.$nameForPlayer;
-         ActionCallback onMapClicked = (ActionCallback)this.$onFirstPuttDistanceChanged;
-         ActionCallback onProShopClicked = (ActionCallback)this.$onFirstPuttDirectionChanged;
-         ActionCallback onStartRoundClicked = (ActionCallback)this.$onSecondPuttDistanceChanged;
-         ActionCallback onHelpInteractionChanged = (ActionCallback)this.$onSecondPuttDirectionChanged;
+         Function0 onViewProfile = (Function0)this.$lastPuttCallback;
+         // Case 1 expects a Function1 in this slot, while the default case expects an
+         // Function0 in the same slot.
+         Function1 pulldownState = (Function1)this.$nameForHole;
+         Function0 onSettingsClicked = (Function0)this.$nameForPlayer;
+         Function0 onMapClicked = (Function0)this.$onFirstPuttDistanceChanged;
+         Function0 onProShopClicked = (Function0)this.$onFirstPuttDirectionChanged;
+         Function0 onStartRoundClicked = (Function0)this.$onSecondPuttDistanceChanged;
+         Function0 onHelpInteractionChanged = (Function0)this.$onSecondPuttDirectionChanged;
          ComposeModifier navState = (ComposeModifier)this.$modifier;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
@@ -205,11 +205,11 @@ public final class ScreenLambda implements TwoArgAction {
          NotificationsScreenState state = (NotificationsScreenState)this.$state;
          SearchHelper searchHelper = (SearchHelper)this.$nameForHole;
          RelativeTimeFormatter timeFormatter = (RelativeTimeFormatter)this.$nameForPlayer;
-         ValueCallback onFirstPuttDistanceChanged = (ValueCallback)this.$onFirstPuttDistanceChanged;
+         Function1 onFirstPuttDistanceChanged = (Function1)this.$onFirstPuttDistanceChanged;
          ContentCallback onSecondPuttDirectionChanged = (ContentCallback)this.$onSecondPuttDirectionChanged;
-         ValueCallback onFirstPuttDirectionChanged = (ValueCallback)this.$onFirstPuttDirectionChanged;
-         ActionCallback lastPuttCallback = (ActionCallback)this.$lastPuttCallback;
-         ActionCallback onSecondPuttDistanceChanged = (ActionCallback)this.$onSecondPuttDistanceChanged;
+         Function1 onFirstPuttDirectionChanged = (Function1)this.$onFirstPuttDirectionChanged;
+         Function0 lastPuttCallback = (Function0)this.$lastPuttCallback;
+         Function0 onSecondPuttDistanceChanged = (Function0)this.$onSecondPuttDistanceChanged;
          ComposeModifier modifier = (ComposeModifier)this.$modifier;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
@@ -220,14 +220,14 @@ public final class ScreenLambda implements TwoArgAction {
       }
       case 3: {
          EventState state = (EventState)this.$state;
-         ValueCallback onHoleChanged = (ValueCallback)this.$lastPuttCallback;
-         TwoArgAction onCompleteRoundManually = (TwoArgAction)this.$nameForHole;
-         ValueCallback onPlayer1NameChanged = (ValueCallback)this.$onFirstPuttDistanceChanged;
-         ValueCallback onPlayer2NameChanged = (ValueCallback)this.$onFirstPuttDirectionChanged;
-         ValueCallback onProfileClickedForTeeing = (ValueCallback)this.$onSecondPuttDistanceChanged;
-         ValueCallback onHoleSelectorStateChanged = (ValueCallback)this.$onSecondPuttDirectionChanged;
-         TwoArgAction onSpotlightAction = (TwoArgAction)this.$nameForPlayer;
-         ValueCallback onViewHoleDetails = (ValueCallback)this.$modifier;
+         Function1 onHoleChanged = (Function1)this.$lastPuttCallback;
+         Function2 onCompleteRoundManually = (Function2)this.$nameForHole;
+         Function1 onPlayer1NameChanged = (Function1)this.$onFirstPuttDistanceChanged;
+         Function1 onPlayer2NameChanged = (Function1)this.$onFirstPuttDirectionChanged;
+         Function1 onProfileClickedForTeeing = (Function1)this.$onSecondPuttDistanceChanged;
+         Function1 onHoleSelectorStateChanged = (Function1)this.$onSecondPuttDirectionChanged;
+         Function2 onSpotlightAction = (Function2)this.$nameForPlayer;
+         Function1 onViewHoleDetails = (Function1)this.$modifier;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -238,16 +238,16 @@ public final class ScreenLambda implements TwoArgAction {
       }
       case 4: {
          ViewPlayerScreenState state = (ViewPlayerScreenState)this.$state;
-         ValueCallback onResultMouseOver = (ValueCallback)this.$nameForHole;
-         ValueCallback onIndexChanged = (ValueCallback)this.$nameForPlayer;
-         // This local onDismiss is the constructor's onDismiss ValueCallback; this.$onDismiss
+         Function1 onResultMouseOver = (Function1)this.$nameForHole;
+         Function1 onIndexChanged = (Function1)this.$nameForPlayer;
+         // This local onDismiss is the constructor's onDismiss Function1; this.$onDismiss
          // holds onBackClicked.
-         ValueCallback onDismiss = (ValueCallback)this.$onFirstPuttDistanceChanged;
-         ActionCallback onSelectPuttingResult = (ActionCallback)this.$lastPuttCallback;
-         ActionCallback onSelectSpeedCard = (ActionCallback)this.$onFirstPuttDirectionChanged;
-         ActionCallback onToggledTipsVisibility = (ActionCallback)this.$onSecondPuttDistanceChanged;
-         ValueCallback iInfoCallback = (ValueCallback)this.$onSecondPuttDirectionChanged;
-         ActionCallback onViewPlayerProfile = (ActionCallback)this.$modifier;
+         Function1 onDismiss = (Function1)this.$onFirstPuttDistanceChanged;
+         Function0 onSelectPuttingResult = (Function0)this.$lastPuttCallback;
+         Function0 onSelectSpeedCard = (Function0)this.$onFirstPuttDirectionChanged;
+         Function0 onToggledTipsVisibility = (Function0)this.$onSecondPuttDistanceChanged;
+         Function1 iInfoCallback = (Function1)this.$onSecondPuttDirectionChanged;
+         Function0 onViewPlayerProfile = (Function0)this.$modifier;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -257,13 +257,13 @@ public final class ScreenLambda implements TwoArgAction {
       // Any variant other than 0 to 4 lands here, and state must then be a ProfileHeaderState.
       default: {
          ProfileHeaderState state = (ProfileHeaderState)this.$state;
-         ActionCallback onViewProfile = (ActionCallback)this.$lastPuttCallback;
-         ActionCallback pulldownState = (ActionCallback)this.$nameForHole;
-         ActionCallback onSettingsClicked = (ActionCallback)this.$nameForPlayer;
-         ActionCallback onMapClicked = (ActionCallback)this.$onFirstPuttDistanceChanged;
-         ActionCallback onProShopClicked = (ActionCallback)this.$onFirstPuttDirectionChanged;
-         ActionCallback onStartRoundClicked = (ActionCallback)this.$onSecondPuttDistanceChanged;
-         ActionCallback onHelpInteractionChanged = (ActionCallback)this.$onSecondPuttDirectionChanged;
+         Function0 onViewProfile = (Function0)this.$lastPuttCallback;
+         Function0 pulldownState = (Function0)this.$nameForHole;
+         Function0 onSettingsClicked = (Function0)this.$nameForPlayer;
+         Function0 onMapClicked = (Function0)this.$onFirstPuttDistanceChanged;
+         Function0 onProShopClicked = (Function0)this.$onFirstPuttDirectionChanged;
+         Function0 onStartRoundClicked = (Function0)this.$onSecondPuttDistanceChanged;
+         Function0 onHelpInteractionChanged = (Function0)this.$onSecondPuttDirectionChanged;
          ComposeModifier navState = (ComposeModifier)this.$modifier;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();

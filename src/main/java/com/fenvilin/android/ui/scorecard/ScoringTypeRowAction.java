@@ -5,7 +5,7 @@ import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import options.ScorecardSaveAction;
 
@@ -13,7 +13,7 @@ import options.ScorecardSaveAction;
  * Variant 0 launches the scoring type row's coroutine with the option, and every other value
  * launches the throw tracking row's. invoke returns without waiting.
  */
-public final class ScoringTypeRowAction implements ActionCallback {
+public final class ScoringTypeRowAction implements Function0 {
     public final int variant;
     public final ScorecardSaveAction $option;
     public final CoroutineScope $scope;

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineScope;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that passes the page index, pager state and scoring state to one coroutine on the
  * captured scope.
  */
-public final class ScoringViewLaunchAction implements ActionCallback {
+public final class ScoringViewLaunchAction implements Function0 {
     public final MutableStateHolder $scoringState;
     public final CoroutineScope $scope;
     public final int $pageIndex;

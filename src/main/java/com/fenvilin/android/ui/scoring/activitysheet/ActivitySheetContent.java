@@ -1,12 +1,12 @@
 package com.fenvilin.android.ui.scoring.activitysheet;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import textstyle.TextStyleHolder;
 
 import typography.ThemeTypography;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerCompanion;
 import compose.ComposerEmptyValue;
 import compose.MutableLongState;
@@ -22,7 +22,7 @@ import app.theme2.ThemeColors;
 /**
  * Draws the elapsed time of an activity card as one line of text in the primary text colour.
  */
-public final class ActivitySheetContent implements TwoArgAction {
+public final class ActivitySheetContent implements Function2 {
 
     public final ActivityCardState activity;
 
@@ -73,7 +73,7 @@ public final class ActivitySheetContent implements TwoArgAction {
                 value$iv = new com.fenvilin.android.ui.scoring.activitysheet.ActivityCardKt$EnabledActivityCard$1$3$1$1(activity, elapsedTimeState, null);
                 $ic.j0(value$iv);
             }
-            TwoArgAction action = (TwoArgAction) value$iv;
+            Function2 action = (Function2) value$iv;
             $ic.p(false);
             compose.ComposerKt.runEffect(action, $ic, kotlin.Unit.INSTANCE);
         }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.scorecard.creation.finalize;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import actions.ScorecardSaveAction;
 
@@ -8,7 +8,7 @@ import actions.ScorecardSaveAction;
  * Click handler shared by the date and time rows. It only launches the row's work on scope and
  * returns at once, so invoke never waits for onAction.
  */
-public final class RoundDateTimeAction implements ActionCallback {
+public final class RoundDateTimeAction implements Function0 {
 
     public final coroutines.CoroutineScope scope;
 

@@ -2,13 +2,13 @@ package com.fenvilin.android.ui.scorecard.creation.finalize;
 
 import actions.ScorecardSaveAction;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler for the starting-hole and starting-scores rows. It launches the work on scope and
  * returns Unit without waiting.
  */
-public final class StartingHolesScoresAction implements ActionCallback {
+public final class StartingHolesScoresAction implements Function0 {
 
     public final coroutines.CoroutineScope scope;
 

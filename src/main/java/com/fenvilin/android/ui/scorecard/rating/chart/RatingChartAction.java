@@ -1,30 +1,30 @@
 package com.fenvilin.android.ui.scorecard.rating.chart;
 
-import functions.ActionCallback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the rating chart section. It either hands the chart's graphics layer on to
  * onLayerClick or runs fallback, depending on state.
  */
-public final class RatingChartAction implements ActionCallback {
+public final class RatingChartAction implements Function0 {
 
     public final app.rating.chart.RatingChartSectionState state;
 
     public final coroutines.CoroutineScope scope;
 
-    public final ActionCallback fallback;
+    public final Function0 fallback;
 
     public final androidx.compose.ui.graphics.layer.GraphicsLayer layer;
 
-    public final ValueCallback onLayerClick;
+    public final Function1 onLayerClick;
 
     public RatingChartAction(
             app.rating.chart.RatingChartSectionState state,
             coroutines.CoroutineScope scope,
-            ActionCallback fallback,
+            Function0 fallback,
             androidx.compose.ui.graphics.layer.GraphicsLayer layer,
-            ValueCallback onLayerClick) {
+            Function1 onLayerClick) {
         this.state = state;
         this.scope = scope;
         this.fallback = fallback;
@@ -36,9 +36,9 @@ public final class RatingChartAction implements ActionCallback {
     public final Object invoke() {
         app.rating.chart.RatingChartSectionState state = this.state;
         coroutines.CoroutineScope scope = this.scope;
-        ActionCallback fallback = this.fallback;
+        Function0 fallback = this.fallback;
         androidx.compose.ui.graphics.layer.GraphicsLayer layer = this.layer;
-        ValueCallback onLayerClick = this.onLayerClick;
+        Function1 onLayerClick = this.onLayerClick;
         // The layer goes to onLayerClick inside a launched coroutine only when canShare is set.
         // Otherwise fallback runs synchronously, before invoke returns.
         if (state.canShare) {

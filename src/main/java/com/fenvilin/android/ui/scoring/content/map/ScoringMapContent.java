@@ -1,13 +1,13 @@
 package com.fenvilin.android.ui.scoring.content.map;
 
-import functions.ActionCallback;
-import functions.ComposableFunction3;
-import functions.TwoArgAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerCompanion;
 import compose.ComposerEmptyValue;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Map body for the scoring screen. Keyed effects keep the camera, map style and snapshot in step
  * with mapState, and then the current hole, the other holes and the location track are drawn.
  */
-public final class ScoringMapContent implements TwoArgAction {
+public final class ScoringMapContent implements Function2 {
 
     public final ScoringMapState mapState;
 
@@ -31,24 +31,24 @@ public final class ScoringMapContent implements TwoArgAction {
 
     public final compose.MutableStateHolder boundsState;
 
-    public final ValueCallback onCameraIdle;
+    public final Function1 onCameraIdle;
 
-    public final ActionCallback onZoomChange;
+    public final Function0 onZoomChange;
 
-    public final TwoArgAction onMarkerClick;
+    public final Function2 onMarkerClick;
 
     public final Context context;
 
-    public final ValueCallback onMarkerDrag;
+    public final Function1 onMarkerDrag;
 
     public ScoringMapContent(
             ScoringMapState mapState,
             CameraPositionState cameraPositionState,
             Context context,
-            ValueCallback onCameraIdle,
-            ActionCallback onZoomChange,
-            TwoArgAction onMarkerClick,
-            ValueCallback onMarkerDrag,
+            Function1 onCameraIdle,
+            Function0 onZoomChange,
+            Function2 onMarkerClick,
+            Function1 onMarkerDrag,
             compose.MutableStateHolder boundsState) {
         this.mapState = mapState;
         this.cameraPositionState = cameraPositionState;
@@ -96,7 +96,7 @@ public final class ScoringMapContent implements TwoArgAction {
             value$iv = new com.fenvilin.android.ui.scoring.map.ScoringMapKt$ScoringMap$3$1$1(null, cameraInitialized$delegate, cameraPositionState, mapState);
             $ic.j0(value$iv);
         }
-        TwoArgAction action = (TwoArgAction) value$iv;
+        Function2 action = (Function2) value$iv;
         $ic.p(false);
         compose.ComposerKt.runEffect(action, $ic, bounds);
         com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState$ZoomLevel zoomLevel = mapState.zoomLevel;
@@ -109,7 +109,7 @@ public final class ScoringMapContent implements TwoArgAction {
             value$iv2 = new com.fenvilin.android.ui.scoring.map.ScoringMapKt$ScoringMap$3$2$1(null, cameraInitialized$delegate, cameraPositionState, mapState);
             $ic.j0(value$iv2);
         }
-        TwoArgAction action2 = (TwoArgAction) value$iv2;
+        Function2 action2 = (Function2) value$iv2;
         $ic.p(false);
         compose.ComposerKt.runEffect(action2, $ic, zoomLevel);
         Boolean isSatellite = mapState.isSatellite;
@@ -125,13 +125,13 @@ public final class ScoringMapContent implements TwoArgAction {
             value$iv3 = new com.fenvilin.android.ui.scoring.map.ScoringMapKt$ScoringMap$3$3$1(mapState, context, this.boundsState, null);
             $ic.j0(value$iv3);
         }
-        TwoArgAction action3 = (TwoArgAction) value$iv3;
+        Function2 action3 = (Function2) value$iv3;
         $ic.p(false);
         compose.ComposerKt.runTwoKeyEffect(isSatellite, showUserLocation, action3, $ic);
         kotlin.Unit obj = mapState.mapSnapshotTrigger;
         $app.feed.Y(2044102778);
         boolean invalid$iv6 = $ic.i(mapState);
-        ValueCallback value = this.onCameraIdle;
+        Function1 value = this.onCameraIdle;
         boolean invalid$iv7 = ($ic.g(value) | invalid$iv6);
         Object value$iv4 = $app.feed.L();
         // The snapshot effect is keyed on mapSnapshotTrigger. Because the block captures
@@ -140,39 +140,39 @@ public final class ScoringMapContent implements TwoArgAction {
             value$iv4 = new com.fenvilin.android.ui.scoring.map.ScoringMapKt$ScoringMap$3$4$1(mapState, value, null);
             $ic.j0(value$iv4);
         }
-        ComposableFunction3 block = (ComposableFunction3) value$iv4;
+        Function3 block = (Function3) value$iv4;
         $ic.p(false);
         com.google.maps.android.compose.MapEffectKt.MapEffect(obj, block, $ic, 0);
         CurrentHoleState currentHole = mapState.currentHole;
         $app.feed.Y(2044111633);
         boolean invalid$iv8 = $ic.g(this.onZoomChange);
         Object value$iv5 = $app.feed.L();
-        ActionCallback onZoomChange = this.onZoomChange;
+        Function0 onZoomChange = this.onZoomChange;
         // The three marker callbacks below are wrapped once and reused until the callback they
         // wrap changes. renderCurrentHole therefore gets the same instances across passes.
         if (invalid$iv8 || value$iv5 == empty) {
             value$iv5 = new app.eventsearch.ActionDispatcher(21, onZoomChange);
             $ic.j0(value$iv5);
         }
-        ActionCallback cb$iv$iv$iv = (ActionCallback) value$iv5;
+        Function0 cb$iv$iv$iv = (Function0) value$iv5;
         $ic.p(false);
         $app.feed.Y(2044113528);
         boolean invalid$iv9 = $ic.g(this.onMarkerClick);
         Object value$iv6 = $app.feed.L();
-        TwoArgAction onMarkerClick = this.onMarkerClick;
+        Function2 onMarkerClick = this.onMarkerClick;
         if (invalid$iv9 || value$iv6 == empty) {
             value$iv6 = new adapters.CallbackAdapter(6, onMarkerClick);
             $ic.j0(value$iv6);
         }
-        TwoArgAction cb$iv$iv$iv2 = (TwoArgAction) value$iv6;
+        Function2 cb$iv$iv$iv2 = (Function2) value$iv6;
         boolean invalid$iv10 = app.ui.screens.ComposeUtils.shouldUpdateCallback($ic, false, 2044116612, this.onMarkerDrag);
         Object value$iv7 = $app.feed.L();
-        ValueCallback onMarkerDrag = this.onMarkerDrag;
+        Function1 onMarkerDrag = this.onMarkerDrag;
         if (invalid$iv10 || value$iv7 == empty) {
             value$iv7 = new callbacks.ValueCallbackAdapter(onMarkerDrag, 25);
             $ic.j0(value$iv7);
         }
-        ValueCallback cb$iv$iv$iv3 = (ValueCallback) value$iv7;
+        Function1 cb$iv$iv$iv3 = (Function1) value$iv7;
         $ic.p(false);
         app.scoring.map.HoleMapContent.renderCurrentHole(currentHole, cb$iv$iv$iv, cb$iv$iv$iv2, cb$iv$iv$iv3, $ic, 0);
         $app.feed.Y(2044118584);
