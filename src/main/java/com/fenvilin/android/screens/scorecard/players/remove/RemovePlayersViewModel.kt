@@ -11,7 +11,7 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import app.dialog2.OkayDialogState
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import notifications.LocalNotificationBannerState
@@ -20,8 +20,8 @@ import app.ui.state.RemovePlayerRowState
 import players.playerAvatarState
 import app.removeplayers.RemovePlayersScreenState
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import screen.state.PlayersUiState
 
 /**
