@@ -3,9 +3,9 @@ package app.ui.finalize
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.context.decodeRouteArguments
+import androidx.navigation.toRoute as decodeRouteArguments
 import app.dialog2.YesNoDialogState
-import app.events.EventChannel
+import events.EventChannel
 import app.resources2.ResourceStringProvider
 import app.scorecard.ui.PlayerSettingsWrapper
 import app.scorecard.ui3.SinglePlayerRowState
@@ -18,7 +18,7 @@ import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import kotlinx.serialization.json.Json
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 
 @Suppress("UNCHECKED_CAST")
 class FinalizeAddPlayersViewModel(
@@ -43,8 +43,8 @@ class FinalizeAddPlayersViewModel(
 
     private var isLoading: Boolean = false
 
-    private val stateFlow = MutableLiveData<ContentScreenData<FinalizeAddPlayersEventScreenState>>()
-    private val mutex = EventChannel()
+    private val stateFlow = MutableLiveData<ContentState<FinalizeAddPlayersEventScreenState>>()
+    private val mutex = EventChannel<Any>()
 
     private var formatSelection: YesNoDialogState? = null
 
@@ -54,13 +54,13 @@ class FinalizeAddPlayersViewModel(
         // becomes its row index.
         PlayerSettingsWrapper(
             player = it,
-            isTrackingStats = if (eventArgs.eventScorecardStats == EventScorecardStats.DEFERRED) {
+            statsToggle = if (eventArgs.eventScorecardStats == EventScorecardStats.DEFERRED) {
                 it.statsTrackingDefault
             } else {
                 false
             },
             scoringMode = ScoringMode.SCORING,
-            startingScore = it.eventHandicapStartingScore
+            eventHandicapStartingScore = it.eventHandicapStartingScore
         )
     }
 
@@ -90,7 +90,7 @@ class FinalizeAddPlayersViewModel(
                 username = item.username,
                 identity = PlayerIdentity(item.imageFileOrUrl),
                 isTrackingStats = false,
-                startingScore = wrapper.startingScore,
+                startingScore = wrapper.eventHandicapStartingScore,
             )
         }
         // Starting scores
@@ -106,13 +106,13 @@ class FinalizeAddPlayersViewModel(
         } else {
             null
         }
-        val newContent = ContentScreenData(
+        val newContent = ContentState(
             FinalizeAddPlayersEventScreenState(
                 players = wrappers,
                 startingScoresRowState = initialStartingScoresRowState,
             ),
             isLoading = isLoading,
-            formatSelection = formatSelection
+            yesNoDialogState = formatSelection
         )
         // LiveData.setValue must run on the main thread.
         stateFlow.setValue(newContent)
