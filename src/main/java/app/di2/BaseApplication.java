@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 import android.os.SystemClock;
-import account.AccountStore;
-import app.availability.AvailabilityHelper;
+import app.analytics.AnalyticsTracker;
+import account.AccountHandlerAdapter;
 import app.date.TrustedTimeSource;
 import app.notifications.PermissionChecker;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import io.sentry.android.core.performance.AppStartMetrics;
 import io.sentry.android.core.performance.TimeSpan;
 import braze.BrazeManager;
-import messaging.IntercomManager;
+import support.IntercomManager;
 
 /**
  * onCreate casts this to FenviLinApplication, so any concrete subclass that is not a FenviLinApplication
@@ -79,13 +79,13 @@ public abstract class BaseApplication extends Application implements
       application.scorecardSyncListener = (ScorecardSyncListener) component.meteorClient.get();
       application.syncHandler = (SyncHandler) component.syncHandler.get();
       application.permissionChecker = (PermissionChecker) component.permissionChecker.get();
-      application.accountStore = (AccountStore) component.mixpanelAnalytics.get();
+      application.accountStore = (AnalyticsTracker) component.mixpanelAnalytics.get();
       application.brazeManager = (BrazeManager) component.brazeManager.get();
       application.intercomManager = (IntercomManager) component.intercomManager.get();
       application.experimentsRepository = (ExperimentsRepository) component.experimentsRepository.get();
       application.dataStoreRepository = (DataStoreRepository) component.dataStoreRepository.get();
       application.trustedTimeSource = (TrustedTimeSource) component.trustedTimeHandler.get();
-      application.availabilityHelper = (AvailabilityHelper) component.availabilityHelper.get();
+      application.availabilityHelper = (AccountHandlerAdapter) component.availabilityHelper.get();
     }
     // Runs after the fields are assigned, so code reached from super.onCreate can already use
     // them.
