@@ -4,7 +4,7 @@ import com.parse.ConfigCallback;
 import com.parse.ParseConfig;
 import com.parse.ParseException;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
 import timber.log.Timber;
 
@@ -17,7 +17,7 @@ public final class ConfigUpdateCallback implements ConfigCallback {
         SyncHandlerImpl.Companion companion = SyncHandlerImpl.Companion;
         // e is null on success, so only failed updates reach the log.
         if (e != null) {
-            Timber.a.k(HashCombiner.concat("Issue updating config: ", e.getMessage()));
+            Timber.w(HashCombiner.concat("Issue updating config: ", e.getMessage()));
         }
     }
 }

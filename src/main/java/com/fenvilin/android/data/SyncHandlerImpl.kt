@@ -1,16 +1,16 @@
 package com.fenvilin.android.data
 
-import datetime.DateValue
-import dates.toEpochMillis
+import app.time.DateValue
+import app.date.DateFormatter.toEpochMillis
 
 import android.content.Intent
 import android.os.Build
 
-import androidx.core.app.p_2
+import androidx.core.app.JobIntentService
 
-import appcontext.getApplicationInstance
+import app.context.getApplicationInstance
 import app.analytics.AnalyticsTracker
-import survey.TalsanoHandler
+import com.fenvilin.android.surveys.TalsanoHandler
 
 import com.parse.ParseConfig
 import com.parse.ParseInstallation
@@ -45,10 +45,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import io.sentry.protocol.C_2
-import io.sentry.s1_2
+import io.sentry.protocol.User
+import io.sentry.Sentry
 
 import java.time.Instant
+import java.time.LocalDate
 import java.time.Month
 import java.util.Date
 
@@ -58,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import messaging.BrazeManager
+import braze.BrazeManager
 
 import timber.log.Timber
 
@@ -118,14 +119,14 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
     private fun cutoffIfPassed(date: Date, year: Int, month: Month, day: Int): Date? {
         // Month.ordinal is zero-based (JANUARY is 0), so adding 1 gives the calendar month number
         // 1–12.
-        val cutoffDate = Date(DateValue(year, month.ordinal + 1, day).value.toEpochMillis())
+        val cutoffDate = Date(toEpochMillis(DateValue(LocalDate.of(year, month.ordinal + 1, day)).localDate))
         // The comparison is strict, so a date equal to the cutoff gives null and the stored date
         // is kept.
         return if (date > cutoffDate) cutoffDate else null
     }
 
     override fun handleSync() {
-        p_2.c(getApplicationInstance().applicationContext, Intent())
+        JobIntentService.enqueueWork(getApplicationInstance().applicationContext, SyncHandlerImpl::class.java, SYNC_JOB_ID, Intent())
     }
 
     override fun onHandleWork(intent: Intent) {
@@ -149,7 +150,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
         }
         // The config fetch runs in the background, and its result goes to the callback without
         // blocking the sync below.
-        ParseConfig.getInBackground(ConfigFetchCallback())
+        ParseConfig.getInBackground(ConfigUpdateCallback())
         // Each step runs after the previous one finishes, in this order. Later writes to the sync
         // date win, so syncEverything always sees the date the one-time resets left behind.
         GlobalScope.launch(Dispatchers.IO) {
@@ -235,7 +236,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
 
         // Pro accounts keep their paywall sync state. The flag is set either way, so this check
         // runs once.
-        if (!accountHandler.isProAccount) {
+        if (!accountHandler.isProAccount()) {
             dataStoreRepository.resetPaywallSync()
         }
         dataStoreRepository.markPaywallSynced()
@@ -278,7 +279,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
 
     private suspend fun syncEverything() {
         // If the account fails to load, none of the sync steps below run.
-        if (!accountSyncHandler.loadAccount()) {
+        if (!accountSyncHandler.validateAccount()) {
             return
         }
         scorecardLiveSyncHandler.resumeSync()
@@ -299,16 +300,16 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
 
         ralteRenRepository.countThrows()
 
-        accountSyncHandler.refreshAccount()
+        accountSyncHandler.syncAccount()
         (mixpanelAnalytics as MixpanelAnalytics).sendPending()
 
         val currentAccount: ParseAccount? = (sentryManager as SentryManagerImpl).accountHandler.currentAccount
         // Sentry user details are set only when an account is signed in.
         if (currentAccount != null) {
-            val user = C_2()
-            user.d = currentAccount.username
-            user.c = currentAccount.analyticsIdentifier2
-            s1_2.i(user)
+            val user = User()
+            user.username = currentAccount.username
+            user.id = currentAccount.analyticsIdentifier
+            Sentry.setUser(user)
         }
     }
 

@@ -4,5 +4,5 @@ package com.fenvilin.android.data;
  * Reached by casting generatedComponent(); inject fills the members of the given handler.
  */
 public interface SyncHandlerImpl_GeneratedInjector {
-    void inject(SyncHandlerImpl syncHandler);
+    void injectSyncHandler(SyncHandlerImpl syncHandler);
 }

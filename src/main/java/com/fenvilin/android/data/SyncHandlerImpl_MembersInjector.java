@@ -1,6 +1,6 @@
 package com.fenvilin.android.data;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds one Provider per dependency of SyncHandlerImpl, one field each.
