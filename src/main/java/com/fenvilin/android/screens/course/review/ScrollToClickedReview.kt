@@ -13,7 +13,7 @@ class ScrollToClickedReview(private val reviewState: CourseReviewsState, private
         // finishes.
         reviewState.clickedReviewIndex?.let { nonNullIndex ->
             scope.launch {
-                listState.j(nonNullIndex, 0)
+                listState.scrollToItem(nonNullIndex, 0)
             }
         }
     }
