@@ -1,13 +1,13 @@
 package leaderboard.ui
 
-import player.RoundedPlayerImageState
+import app.ui.state.PlayerIdentity
 
 /**
  * Position and value arrive as display strings, and both info fields may be null.
  */
 data class LeaderboardEntryRowState(
     val position: String,
-    val roundedPlayerImageState: RoundedPlayerImageState,
+    val roundedPlayerImageState: PlayerIdentity,
     val playerName: String,
     val additionalInfo: String?,
     val value: String,

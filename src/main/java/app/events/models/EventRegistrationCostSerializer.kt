@@ -1,18 +1,13 @@
 package app.events.models
 
-import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class EventRegistrationCostSerializer(
-    baseClass: KClass<EventRegistrationCost>
-): JsonContentPolymorphicSerializer<EventRegistrationCost>(baseClass) {
-    companion object {
-        val baseClass = EventRegistrationCostSerializer(EventRegistrationCost::class)
-    }
+object EventRegistrationCostSerializer : JsonContentPolymorphicSerializer<EventRegistrationCost>(EventRegistrationCost::class) {
+    val baseClass get() = this
 
     /**
      * A missing "type" key, or any value other than "event" or "division", falls back to Unknown

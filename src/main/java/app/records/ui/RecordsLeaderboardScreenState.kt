@@ -1,8 +1,9 @@
 package app.records.ui
 
-import app.probanner.RenleTraBannerState
-import leaderboard.ui.LeaderboardPlayerFilterState
-import leaderboard.ui.LeaderboardSelectorsKt
+import banners.ProTourBannerState
+import com.fenvilin.android.screens.leaderboard.records.RecordTypeFilterState
+import com.fenvilin.android.ui.leaderboards.LeaderboardListState
+import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
 
 /**
  * Carries both filter states read by RecordsFilterSectionContent; the pro banner state may be
@@ -12,7 +13,7 @@ data class RecordsLeaderboardScreenState(
     val typeFilterState: RecordTypeFilterState,
     val playerFilterState: LeaderboardPlayerFilterState,
     val typeLabel: String,
-    val listState: LeaderboardSelectorsKt,
-    val genericProBannerState: RenleTraBannerState?,
+    val listState: LeaderboardListState,
+    val genericProBannerState: ProTourBannerState?,
     val showTrialHighlight: Boolean
 )

@@ -1,6 +1,12 @@
 package com.fenvilin.android.screens.leaderboard.records
 
-import analytics.MixpanelAnalytics
+import accountleaderboard.AccountLeaderboardCreateAccount
+import accountleaderboard.AccountLeaderboardLogIn
+import accountleaderboard.AccountLeaderboardUpgrade
+import app.analytics.AnalyticsTracker
+import app.analytics.ViewAccountLeaderboard
+import app.records.ui.RecordsLeaderboardScreenState
+import app.resources2.ResourceStringProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -12,24 +18,21 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.leaderboard.LeaderboardsRepository
 import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.ui.leaderboards.LeaderboardListState
 import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
-import context.ContextWrapper
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sheets.buildAccountRequiredBottomSheetState
-import state.AccountRequiredState
-import screen.state.LoadingState
-import screen.state.PlayersUiState
 
 class RecordsLeaderboardViewModel(
     savedStateHandle: SavedStateHandle,
-    mixpanelAnalytics: MixpanelAnalytics,
+    mixpanelAnalytics: AnalyticsTracker,
     private val leaderboardsRepository: LeaderboardsRepository,
     private val accountHandler: AccountHandler,
-    private val contextWrapper: ContextWrapper
+    private val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
 
     /**
@@ -38,9 +41,12 @@ class RecordsLeaderboardViewModel(
      */
     private val composeScreens = savedStateHandle.toRoute<ComposeScreens.Leaderboard.Records>()
 
-    val uiState = MutableLiveData<PlayersUiState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(ScreenState.Loading)
 
-    val events = EventChannel()
+    /** The account-required sheet, shown while set. */
+    val accountRequiredBottomSheetState = MutableLiveData<AccountRequiredBottomSheetState?>()
+
+    val events = EventChannel<Any>()
 
     private var bottomSheetState: AccountRequiredBottomSheetState? = null
 
@@ -53,7 +59,7 @@ class RecordsLeaderboardViewModel(
         // uiState already holds LoadingState from construction. This call builds the full state
         // and starts the first load.
         refreshData()
-        mixpanelAnalytics.trackViewAccountLeaderboard(analyticsSource)
+        mixpanelAnalytics.trackEvent(ViewAccountLeaderboard, "Source" to analyticsSource.value)
     }
 
     fun onRecordTypeSelected(type: RecordTypeFilterState.Type) {
@@ -63,11 +69,10 @@ class RecordsLeaderboardViewModel(
 
     fun onPlayerTypeSelected(type: LeaderboardPlayerFilterState.Type) {
         // The friends filter needs an account; ask for one instead of switching
-        if (type == LeaderboardPlayerFilterState.Type.CARDMATES && !accountHandler.hasAccount()) {
+        if (type == LeaderboardPlayerFilterState.Type.CARDMATES && !accountHandler.isLoggedIn()) {
             // playerFilterType is left unchanged, so the filter keeps its previous value while the
             // sheet is shown. The sheet stays in the state until it is dismissed.
-            bottomSheetState = buildAccountRequiredBottomSheetState(
-                contextWrapper.context,
+            bottomSheetState = AccountRequiredBottomSheetState(
                 AccountRequiredBottomSheetState.Type.FRIENDS,
                 MixpanelEventSource.LEADERBOARD_FRIENDS_FILTER
             )
@@ -80,15 +85,15 @@ class RecordsLeaderboardViewModel(
 
     fun upUpgradeBannerClicked() {
         val source = MixpanelEventSource.ABOUT
-        events.trySend(ToAbout())
+        events.trySend(AccountLeaderboardUpgrade)
     }
 
     fun onCreateAccountClicked(source: MixpanelEventSource) {
-        events.trySend(ToCreateAccount(source))
+        events.trySend(AccountLeaderboardCreateAccount(source))
     }
 
     fun onLogInClicked(source: MixpanelEventSource) {
-        events.trySend(ToLogIn(source))
+        events.trySend(AccountLeaderboardLogIn(source))
     }
 
     fun onAccountRequiredBottomSheetDismissed() {
@@ -104,7 +109,7 @@ class RecordsLeaderboardViewModel(
         listState = LeaderboardListState.Loading
         updateUiState()
         viewModelScope.launch(Dispatchers.IO) {
-            leaderboardsRepository.getLongestThrowsLeaderboard()
+            leaderboardsRepository.getPlayerRecordsLeaderboard(recordType, playerFilterType)
         }
     }
 
@@ -113,26 +118,28 @@ class RecordsLeaderboardViewModel(
      * one, or the screen keeps stale values.
      */
     private fun updateUiState() {
-        val accountRequiredBottomSheetState = bottomSheetState
-        uiState.value = AccountRequiredState(
-            contentState = RecordsLeaderboardScreenState(
-                recordTypeFilterState = RecordTypeFilterState(
-                    type = recordType
+        accountRequiredBottomSheetState.value = bottomSheetState
+        uiState.value = ContentState(
+            content = RecordsLeaderboardScreenState(
+                typeFilterState = RecordTypeFilterState(
+                    selectedType = recordType
                 ),
                 playerFilterState = LeaderboardPlayerFilterState(
-                    type = playerFilterType
+                    selectedType = playerFilterType
                 ),
-                selectedRecordText = contextWrapper.context.getString(
+                typeLabel = contextWrapper.context.getString(
                     when (recordType) {
                         // The when is exhaustive over the enum, so a new record type will not
                         // compile until it is given a label here.
+                        RecordTypeFilterState.Type.COURSES -> R.string.courses
+                        RecordTypeFilterState.Type.ROUNDS -> R.string.rounds_header
                         RecordTypeFilterState.Type.LONGEST_THROW -> R.string.LONGEST_THROW
                         RecordTypeFilterState.Type.HOLE_IN_ONE -> R.string.SCORING_RECORDS_HOLE_IN_ONE
                         RecordTypeFilterState.Type.MOST_BIRDIES -> R.string.MOST_BIRDIES_ROUND
                     }
                 ),
-                leaderboardListState = listState,
-                renleTraBannerState = if (accountHandler.isProAccount().not()) {
+                listState = listState,
+                genericProBannerState = if (accountHandler.isProAccount().not()) {
                     // The banner is shown only to non-pro accounts. Its trailing text depends on
                     // whether the user is logged in.
                     ProTourBannerState(
@@ -146,9 +153,8 @@ class RecordsLeaderboardViewModel(
                 } else {
                     null
                 },
-                isTrialAccount = accountHandler.isTrialActive(),
-            ),
-            accountRequiredBottomSheetState = accountRequiredBottomSheetState
+                showTrialHighlight = accountHandler.isTrialActive(),
+            )
         )
     }
 }
