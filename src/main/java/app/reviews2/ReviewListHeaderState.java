@@ -1,6 +1,6 @@
 package app.reviews2;
 
-import strings.StringUtils;
+import formatting.StringUtils;
 
 /**
  * Equal whenever reviewCount matches. Integer.hashCode returns the int itself, so the hash is the
@@ -31,6 +31,6 @@ public final class ReviewListHeaderState {
 
     @Override
     public final String toString() {
-        return StringUtils.wrap(this.reviewCount, "ReviewListHeaderState(reviewCount=", ")");
+        return StringUtils.joinInt(this.reviewCount, "ReviewListHeaderState(reviewCount=", ")");
     }
 }

@@ -1,22 +1,24 @@
 package com.fenvilin.android.screens.store.reviews
 
-import accountrequired.AccountRequiredState
-import accountsheet.accountRequiredSheetState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import com.parse.ParseObject
+import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.store.ParseStoreRating
 import com.fenvilin.android.data.store.Store
 import com.fenvilin.android.data.store.StoreRepository
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import com.fenvilin.android.data.store.StoreReviewHandler
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import app.resources2.ResourceStringProvider
 import app.date.DateFormatter
@@ -32,12 +34,10 @@ import app.reviews2.ReviewRowState
 import app.reviews2.StoreHeaderState
 import app.screenevent.StoreReviewsScreenState
 import app.screenevent.ToCreateAccount
+import app.screenevent.ScreenEvent
 import app.screenevent.ToLogIn
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import strings.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import ui.textfield.FenviLinOutlinedTextFieldState
-import yesnodialog.YesNoDialogUiState
 
 /** Request key of the yes/no dialog that confirms reporting a review. */
 private const val REPORT_REVIEW_REQUEST_KEY = "REPORT_REVIEW_REQUEST_KEY"
@@ -48,9 +48,12 @@ private const val REPORT_REVIEW_REQUEST_KEY = "REPORT_REVIEW_REQUEST_KEY"
  */
 class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val storeRepository: StoreRepository, private val accountHandler: AccountHandler, private val storeReviewHandler: StoreReviewHandler, private val contextWrapper: ResourceStringProvider) : ViewModel() {
 
-    val state = MutableLiveData<LoadingState>()
+    val state = MutableLiveData<ScreenState>()
 
-    private val analyticsEvents = EventChannel()
+    /** The account-required sheet, shown while set. */
+    val accountRequiredBottomSheetState = MutableLiveData<AccountRequiredBottomSheetState?>()
+
+    private val analyticsEvents = EventChannel<ScreenEvent>()
 
     private val args = checkNotNull(savedStateHandle.toRoute<ComposeScreens.Store.Reviews>())
 
@@ -63,25 +66,26 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
     private var currentUser: ParseAccount? = null
 
     private var ratingDialog: StoreRatingDialogState? = null
-    private var yesNoDialog: YesNoDialogUiState? = null
+    private var yesNoDialog: YesNoDialogState? = null
     private var reportedReviewId = ""
     private var reviewsLoaded = true
-    private var accountSheet: AccountRequiredState? = null
+    private var accountSheet: AccountRequiredBottomSheetState? = null
 
     /**
      * The store and current user are fetched before the reviews, because publishState needs both.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            store = storeRepository.getStoreById(args.storeParseId)
-            currentUser = accountHandler.getCurrentUser()
+            // An unknown store leaves the screen loading.
+            store = storeRepository.getStoreByParseId(args.storeParseId) ?: return@launch
+            currentUser = accountHandler.getCurrentAccount()
             loadReviews()
         }
     }
 
     private fun loadReviews() {
         viewModelScope.launch(Dispatchers.IO) {
-            reviews = storeReviewHandler.getStoreReviews(args.storeParseId)
+            reviews = fetchReviews()
             publishState()
         }
     }
@@ -92,10 +96,17 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
      */
     private fun refreshReviews() {
         viewModelScope.launch(Dispatchers.IO) {
-            reviews = storeReviewHandler.refreshStoreReviews(args.storeParseId)
+            reviews = fetchReviews()
             publishState()
         }
     }
+
+    /** The store's reviews for the reviews page; none when the request fails. */
+    private suspend fun fetchReviews(): List<ParseStoreRating> =
+        when (val response = storeReviewHandler.fetchReviews(args.storeParseId, StoreReviewHandler.StoreReviewFetchType.reviewPage)) {
+            is ParseCloudResponse.Success -> response.data.reviews
+            is ParseCloudResponse.Error -> emptyList()
+        }
 
     private fun reportReview() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -107,9 +118,9 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
         // Without an active subscription, the account sheet is shown and the rating dialog never
         // opens.
         if (!accountHandler.hasActiveSubscription()) {
-            accountSheet = contextWrapper.context.accountRequiredSheetState(
-                type = AccountRequiredBottomSheetState.Type.DIRECTORY,
-                eventSource = MixpanelEventSource.STORE_ADD_REVIEW,
+            accountSheet = AccountRequiredBottomSheetState(
+                AccountRequiredBottomSheetState.Type.DIRECTORY,
+                MixpanelEventSource.STORE_ADD_REVIEW,
             )
             publishState()
             return
@@ -119,12 +130,12 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
         // it starts at 0 stars with empty text.
         val userReview = reviews.firstOrNull { it.username == currentUser?.username }
         ratingDialog = StoreRatingDialogState(
-            storeName = store.storeName(),
-            courseRatingRowState = CourseRatingStarRowState(
-                rating = userReview?.getRating()?.toDouble() ?: 0.0,
+            storeName = store.name,
+            starRowState = CourseRatingStarRowState(
+                userReview?.rating?.toDouble() ?: 0.0,
             ),
-            reviewFieldState = FenviLinOutlinedTextFieldState(
-                text = userReview?.getReview().orEmpty(),
+            textFieldState = FenviLinOutlinedTextFieldState(
+                value = userReview?.review.orEmpty(),
             ),
         )
 
@@ -134,7 +145,14 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
     fun onReportReviewClicked(reviewId: String) {
         // Kept here because the yes/no callback carries only the request key, not the review id.
         reportedReviewId = reviewId
-        yesNoDialog = YesNoDialogUiState(REPORT_REVIEW_REQUEST_KEY)
+        val context = contextWrapper.context
+        yesNoDialog = YesNoDialogState(
+            context.getString(R.string.course_review_report_title),
+            context.getString(R.string.course_review_report_message),
+            context.getString(R.string.yes),
+            context.getString(R.string.no),
+            REPORT_REVIEW_REQUEST_KEY,
+        )
         publishState()
     }
 
@@ -176,14 +194,14 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
         if (rating > 0.0) {
             if (storeRating == null) {
                 storeRating = ParseObject.create(ParseStoreRating::class.java) as ParseStoreRating
-                storeRating.setStoreParseId(args.storeParseId)
+                storeRating.storeId = args.storeParseId
             }
-            storeRating.setRating(rating)
+            storeRating.rating = rating
             if (review.isNotNullOrEmpty()) {
-                storeRating.setReview(review)
+                storeRating.review = review
             } else {
-                storeRating.setReview("")
-                storeRating.setReview(null)
+                storeRating.review = ""
+                storeRating.review = null
             }
             storeRating.saveEventually()
         }
@@ -207,38 +225,38 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
         val sAct = accountSheet
         val st = store
 
+        accountRequiredBottomSheetState.postValue(sAct)
         state.postValue(
-            ContentScreenData(
-                data = StoreReviewsScreenState(
-                    header = StoreHeaderState(
-                        name = st.storeName(),
-                        ratingDisplay = RatingLabelState(
-                            rating = if (st.hasRating()) st.rating().run { roundRating(this) } else 0.0,
+            ContentState(
+                content = StoreReviewsScreenState(
+                    storeHeaderState = StoreHeaderState(
+                        storeName = st.name,
+                        ratingLabelState = RatingLabelState(
+                            if (st.ratingCount > 0) roundRating(st.rating) else 0.0,
                         ),
-                        numRatings = st.numRatings(),
+                        numRatings = st.ratingCount,
                     ),
-                    reviewListHeader = ReviewListHeaderState(
-                        numReviews = reviews.size,
+                    reviewListHeaderState = ReviewListHeaderState(
+                        reviews.size,
                     ),
-                    reviews = reviews.mapNotNull {
+                    reviewRowStates = ArrayList(reviews.mapNotNull {
                         // Ratings without a written review are not listed.
-                        if (!it.getReview().isNotNullOrEmpty()) return@mapNotNull null
+                        if (!it.review.isNotNullOrEmpty()) return@mapNotNull null
 
                         ReviewRowState(
-                            objectId = it.objectId,
-                            name = it.username.orEmpty(),
+                            reviewId = it.objectId,
+                            username = it.username.orEmpty(),
                             date = DateFormatter.formatShortDate(it.updatedAt),
-                            message = it.getReview().orEmpty(),
-                            rating = RatingLabelState(rating = roundRating(it.getRating().toDouble())),
-                            profileImage = it.getThumbnailImage(),
-                            isCurrentUser = it.username == currentUser?.username,
-                            showMenu = true,
+                            reviewText = it.review.orEmpty(),
+                            ratingLabelState = RatingLabelState(roundRating(it.rating?.toDouble() ?: 0.0)),
+                            photoUrl = it.thumbnailImage,
+                            usersReview = it.username == currentUser?.username,
+                            showFullReview = true,
                         )
-                    },
-                    ratingDialog = ratingDialog,
+                    }),
+                    storeRatingDialogState = ratingDialog,
                 ),
-                yesNoDialog = sNo,
-                accountRequiredSheet = sAct,
+                yesNoDialogState = sNo,
             ),
         )
     }
