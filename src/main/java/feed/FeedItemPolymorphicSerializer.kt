@@ -7,13 +7,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlin.reflect.KClass
 
-class FeedItemPolymorphicSerializer(baseClass: KClass<FeedItem>) :
-    JsonContentPolymorphicSerializer<FeedItem>(baseClass) {
-
-    companion object {
-
-        val INSTANCE = FeedItemPolymorphicSerializer(FeedItem::class)
-    }
+object FeedItemPolymorphicSerializer :
+    JsonContentPolymorphicSerializer<FeedItem>(FeedItem::class) {
 
     // Picks the subtype from the "type" key; anything else is Unknown
     protected override fun selectDeserializer(element: JsonElement): DeserializationStrategy<FeedItem> {

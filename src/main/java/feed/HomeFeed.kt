@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
 @Serializable()
 data class HomeFeed(
   @SerialName(value = "data")
-  val feedResults: List<FeedItem>,
+  val feedResults: List<@Serializable(with = FeedItemPolymorphicSerializer::class) FeedItem>,
   @SerialName(value = "paging_token")
   val pagingToken: String?,
   @SerialName(value = "sort_seed")
@@ -24,7 +24,7 @@ data class HomeFeed(
      * fixed string serializer instead.
      */
     val serializers: Array<KSerializer<*>?> = arrayOf(
-    ArrayListSerializer(FeedItemPolymorphicSerializer.instance), null, null)
+    ArrayListSerializer(FeedItemPolymorphicSerializer), null, null)
 
   }
 }

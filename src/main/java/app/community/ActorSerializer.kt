@@ -13,7 +13,7 @@ object ActorSerializer : JsonContentPolymorphicSerializer<CommunityActor>(Commun
         // element throws in jsonObject.
         return when (element.jsonObject["actor_type"]?.jsonPrimitive?.content) {
             "user" -> CommunityNotificationsActorUser.serializer()
-            "team-fenvilin" -> CommunityNotificationsActorTeam.serializer()
+            "team-fenvilin" -> TeamFenviLin.serializer()
             else -> CommunityNotificationsActorUnknown.serializer()
         }
     }

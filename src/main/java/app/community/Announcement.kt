@@ -12,6 +12,6 @@ data class Announcement(
     val isSeen: Boolean,
     val createdAt: String,
     val updatedAt: String,
-    val actor: ActorDTO,
-    val data: NestedDTO,
-) : CommunityAnnouncementsData()
+    val actor: CommunityActor,
+    val data: @Serializable(with = AnnouncementElementSerializer::class) ModerationType,
+) : CommunityNotificationsData()

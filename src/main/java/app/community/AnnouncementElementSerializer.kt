@@ -6,8 +6,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-object AnnouncementElementSerializer : JsonContentPolymorphicSerializer<ReportRatingSheetViewModel>(ReportRatingSheetViewModel::class) {
-    override fun selectDeserializer(jsonElement: JsonElement): DeserializationStrategy<ReportRatingSheetViewModel> {
+object AnnouncementElementSerializer : JsonContentPolymorphicSerializer<ModerationType>(ModerationType::class) {
+    override fun selectDeserializer(jsonElement: JsonElement): DeserializationStrategy<ModerationType> {
         // Any type value other than exactly external-link falls back to UnknownModerationType,
         // including a missing or null type. Input that is not a JSON object makes jsonObject
         // throw.
@@ -15,7 +15,7 @@ object AnnouncementElementSerializer : JsonContentPolymorphicSerializer<ReportRa
         return if (discriminator == "external-link") {
             ExternalLink.serializer()
         } else {
-            UnknownModerationType.serializer()
+            @Suppress("UNCHECKED_CAST") (UnknownModerationType.INSTANCE.serializer() as DeserializationStrategy<ModerationType>)
         }
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = CommunityFeedNiceSerializer::class)
 data class CommunityFeedNice(
-    val ownReaction: ContentState?,
+    val ownReaction: CommunityFeedReaction?,
     val totalCount: Int,
-    val recent: List<ContentState>,
+    val recent: List<CommunityFeedReaction>,
     val otherCount: Int = 0,
 )

@@ -24,17 +24,17 @@ object CommunityFeedNiceSerializer : GeneratedSerializer<CommunityFeedNice> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
         "com.fenvilin.android.networking.api.feed.models.community.CommunityFeedNice"
     ) {
-        element("own_reaction", ContentState.serializer().nullable.descriptor, isOptional = false)
+        element("own_reaction", CommunityNamedSerializer.nullable.descriptor, isOptional = false)
         element("total_count", Int.serializer().descriptor, isOptional = false)
-        element("recent", ListSerializer(ContentState.serializer()).descriptor, isOptional = false)
+        element("recent", ListSerializer(CommunityNamedSerializer).descriptor, isOptional = false)
         // Only other_count may be absent, and then it decodes as 0.
         element("other_count", Int.serializer().descriptor, isOptional = true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        ContentState.serializer().nullable,
+        CommunityNamedSerializer.nullable,
         Int.serializer(),
-        ListSerializer(ContentState.serializer()),
+        ListSerializer(CommunityNamedSerializer),
         Int.serializer(),
     )
 
@@ -43,18 +43,18 @@ object CommunityFeedNiceSerializer : GeneratedSerializer<CommunityFeedNice> {
         // Bit n of seen records that element n was read. Bits 1, 2 and 4 cover the three required
         // elements, and bit 8 is never checked.
         var seen = 0
-        var ownReaction: ContentState? = null
+        var ownReaction: CommunityFeedReaction? = null
         // A 0 here is only a placeholder. Bit 2 of seen, not this value, shows whether total_count
         // arrived.
         var totalCount = 0
-        var recent: List<ContentState>? = null
+        var recent: List<CommunityFeedReaction>? = null
         var otherCount = 0
         var reading = true
         while (reading) {
             when (val i = dec.decodeElementIndex(descriptor)) {
                 DECODE_DONE -> reading = false
                 0 -> {
-                    ownReaction = dec.decodeNullableSerializableElement(descriptor, 0, ContentState.serializer().nullable, ownReaction)
+                    ownReaction = dec.decodeNullableSerializableElement(descriptor, 0, CommunityNamedSerializer.nullable, ownReaction)
                     seen = seen or 1
                 }
                 1 -> {
@@ -62,7 +62,7 @@ object CommunityFeedNiceSerializer : GeneratedSerializer<CommunityFeedNice> {
                     seen = seen or 2
                 }
                 2 -> {
-                    recent = dec.decodeSerializableElement(descriptor, 2, ListSerializer(ContentState.serializer()), recent)
+                    recent = dec.decodeSerializableElement(descriptor, 2, ListSerializer(CommunityNamedSerializer), recent)
                     seen = seen or 4
                 }
                 3 -> {
@@ -81,9 +81,9 @@ object CommunityFeedNiceSerializer : GeneratedSerializer<CommunityFeedNice> {
 
     override fun serialize(encoder: Encoder, value: CommunityFeedNice) {
         val enc = encoder.beginStructure(descriptor)
-        enc.encodeNullableSerializableElement(descriptor, 0, ContentState.serializer().nullable, value.ownReaction)
+        enc.encodeNullableSerializableElement(descriptor, 0, CommunityNamedSerializer.nullable, value.ownReaction)
         enc.encodeIntElement(descriptor, 1, value.totalCount)
-        enc.encodeSerializableElement(descriptor, 2, ListSerializer(ContentState.serializer()), value.recent)
+        enc.encodeSerializableElement(descriptor, 2, ListSerializer(CommunityNamedSerializer), value.recent)
         // A zero other_count is left out unless the format encodes defaults, and decoding an
         // absent key gives 0 back.
         if (enc.shouldEncodeElementDefault(descriptor, 3) || value.otherCount != 0) {

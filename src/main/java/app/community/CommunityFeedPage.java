@@ -15,7 +15,7 @@ public final class CommunityFeedPage {
      * serializer, and cursor gets null.
      */
     public static final KSerializer[] childSerializers = new KSerializer[]{
-            new kotlinx.serialization.internal.ArrayListSerializer(FeedItemPolymorphicSerializer.instance),
+            new kotlinx.serialization.internal.ArrayListSerializer(FeedItemPolymorphicSerializer.INSTANCE),
             null
     };
 

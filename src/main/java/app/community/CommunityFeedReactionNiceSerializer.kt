@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.community
 
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
 /**
- * Serializer for Nice. Its five elements are all required.
+ * Serializer for NiceReaction. Its five elements are all required.
  */
-object CommunityFeedReactionNiceSerializer : kotlinx.serialization.internal.GeneratedSerializer<Nice> {
+object CommunityFeedReactionNiceSerializer : kotlinx.serialization.internal.GeneratedSerializer<NiceReaction> {
    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
    init {
       // The key order differs from the User actor: reaction_id, user_id, username, display_name,
       // then avatar_url.
-      val serialDesc = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.fenvilin.android.networking.api.feed.models.community.CommunityFeedReaction.Nice", CommunityFeedReactionNiceSerializer, 5)
+      val serialDesc = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.fenvilin.android.networking.api.feed.models.community.CommunityFeedReaction.NiceReaction", CommunityFeedReactionNiceSerializer, 5)
       serialDesc.addElement("reaction_id", false)
       serialDesc.addElement("user_id", false)
       serialDesc.addElement("username", false)
@@ -36,7 +38,7 @@ object CommunityFeedReactionNiceSerializer : kotlinx.serialization.internal.Gene
    /**
     * The bits run 0x1 for reaction_id to 0x10 for avatar_url, and the full mask is 31.
     */
-   override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Nice{
+   override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): NiceReaction{
     var bitMask1 = 0
     var localreactionId: String? = null
     var localuserId: String? = null
@@ -80,14 +82,14 @@ object CommunityFeedReactionNiceSerializer : kotlinx.serialization.internal.Gene
       kotlinx.serialization.internal.throwMissingFieldException(bitMask1, 31, localserialDesc)
     }
     // The arguments are passed positionally in index order, with reaction_id first.
-    return Nice(
+    return NiceReaction(
           localreactionId as String,
           localuserId as String,
           localusername as String,
           localdisplayName as String,
           localavatarUrl as String?)
    }
-   override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: Nice){
+   override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: NiceReaction){
     val localserialDesc = descriptor
     val structEncoder = encoder.beginStructure(localserialDesc)
     structEncoder.encodeStringElement(localserialDesc, 0, value.reactionId)

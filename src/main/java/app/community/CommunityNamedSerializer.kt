@@ -9,7 +9,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * Picks the model from the JSON content before any field is decoded.
  */
-object CommunityFeedReactionSerializer :
+object CommunityNamedSerializer :
     JsonContentPolymorphicSerializer<CommunityFeedReaction>(CommunityFeedReaction::class) {
 
     // Only the "nice" reaction type has its own model; anything else is read as unknown

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.ArrayListSerializer
 
 @Serializable
 data class CommunityNotifications(
-    val communityNotificationsData: List<NotificationData>,
+    val communityNotificationsData: List<CommunityNotificationsData>,
     val unreadCount: Int,
     val unseenCount: Int,
     val pagingToken: String?

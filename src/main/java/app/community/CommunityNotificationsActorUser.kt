@@ -11,7 +11,7 @@ data class CommunityNotificationsActorUser(
     override val avatarUrl: String?,
     val userId: String,
     val username: String
-) : CommunityNotificationsActor() {
+) : CommunityActor() {
     /**
      * Overrides the data-class default so the output reads User(...).
      */

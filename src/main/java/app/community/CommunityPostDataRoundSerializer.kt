@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.community
 
 import feed.FeedItemKind
@@ -12,13 +14,13 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-object CommunityPostDataRoundSerializer : GeneratedSerializer<CommunityPostData.Round> {
+object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
   /**
    * There are fifteen keys and none is optional. Nullable ones such as completed_at or weather
    * must still be reported by the decoder, possibly holding null. The count 15 must match the
    * addElement calls, and each position is the index used in deserialize and serialize.
    */
-  override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.fenvilin.android.networking.api.feed.models.community.CommunityPostData.Round", this, 15).apply {
+  override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.fenvilin.android.networking.api.feed.models.community.Round", this, 15).apply {
     addElement("started_at", false)
     addElement("completed_at", false)
     addElement("includes_self", false)
@@ -38,7 +40,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<CommunityPostData.
 
   @Suppress("UNCHECKED_CAST")
   override fun childSerializers(): kotlin.Array<kotlinx.serialization.KSerializer<*>> {
-    val argSers = CommunityPostData.Round.Companion.childSerializers
+    val argSers = Round.childSerializers
     // Positions 9, 13 and 14 come from the companion cache. Slot 9 must be non-null, while slots
     // 13 and 14 are cast unchecked to List<String> serializers before being made nullable. The
     // other nested types use their own serializer objects.
@@ -46,7 +48,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<CommunityPostData.
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): CommunityPostData.Round {
+  override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Round {
     val desc = descriptor
     val dec = decoder.beginStructure(desc)
     var seen: Int = 0
@@ -67,7 +69,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<CommunityPostData.
     var description: Any? = null
     var labels: Any? = null
     var conditions: Any? = null
-    val argSers = CommunityPostData.Round.Companion.childSerializers
+    val argSers = Round.childSerializers
     var decoding: Boolean = true
     while (decoding) {
       val index: Int = dec.decodeElementIndex(desc)
@@ -147,14 +149,14 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<CommunityPostData.
     }
     // Constructor argument order must follow the element order above. The casts rely on the mask
     // check having passed.
-    return CommunityPostData.Round((startedAt as String), (completedAt as String?), includesSelf, selfIsHidden, (weather as CommunityPostWeatherData?), (courseDetails as FeedItemKind), (roundDetails as ScorecardDetailsBase), (eventDetails as CommunityPostEventDetails?), hiddenEntryCount, (photos as List<FeedItemEntryPhotoData>), (mapDetails as FeedMapDetails?), (funFactorEmoji as String?), (description as String?), (labels as List<String>?), (conditions as List<String>?))
+    return Round((startedAt as String), (completedAt as String?), includesSelf, selfIsHidden, (weather as CommunityPostWeatherData?), (courseDetails as FeedItemKind), (roundDetails as ScorecardDetailsBase), (eventDetails as CommunityPostEventDetails?), hiddenEntryCount, (photos as List<FeedItemEntryPhotoData>), (mapDetails as FeedMapDetails?), (funFactorEmoji as String?), (description as String?), (labels as List<String>?), (conditions as List<String>?))
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, `value`: CommunityPostData.Round) {
+  override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, `value`: Round) {
     val desc = descriptor
     val output = encoder.beginStructure(desc)
-    val argSers = CommunityPostData.Round.Companion.childSerializers
+    val argSers = Round.childSerializers
     output.encodeStringElement(desc, 0, value.startedAt)
     output.encodeNullableSerializableElement(desc, 1, String.serializer(), value.completedAt)
     output.encodeBooleanElement(desc, 2, value.includesSelf)

@@ -14,5 +14,5 @@ data class CommunityPostDetails(
     val reactions: CommunityPostReactions,
     val celebrations: List<ScorecardCelebration>,
     val celebrationsVisibility: ScorecardCelebration.Visibility,
-    val data: CommunityPostData,
+    val data: FeedItem,
 )

@@ -32,7 +32,7 @@ object CommunityPostDetailsSerializer : GeneratedSerializer<CommunityPostDetails
         element("reactions", CommunityPostReactionsSerializer.descriptor, isOptional = false)
         element("celebrations", ListSerializer(ScorecardCelebration.serializer()).descriptor, isOptional = false)
         element("celebrations_visibility", ScorecardCelebration.Visibility.serializer().descriptor, isOptional = false)
-        element("data", CommunityPostDataSerializer.descriptor, isOptional = false)
+        element("data", FeedItemSerializer.descriptor, isOptional = false)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -42,7 +42,7 @@ object CommunityPostDetailsSerializer : GeneratedSerializer<CommunityPostDetails
         CommunityPostReactionsSerializer,
         ListSerializer(ScorecardCelebration.serializer()),
         ScorecardCelebration.Visibility.serializer(),
-        CommunityPostDataSerializer,
+        FeedItemSerializer,
     )
 
     override fun deserialize(decoder: Decoder): CommunityPostDetails {
@@ -57,7 +57,7 @@ object CommunityPostDetailsSerializer : GeneratedSerializer<CommunityPostDetails
         var reactions: CommunityPostReactions? = null
         var celebrations: List<ScorecardCelebration>? = null
         var visibility: ScorecardCelebration.Visibility? = null
-        var data: CommunityPostData? = null
+        var data: FeedItem? = null
         var reading = true
         while (reading) {
             when (val i = dec.decodeElementIndex(descriptor)) {
@@ -87,7 +87,7 @@ object CommunityPostDetailsSerializer : GeneratedSerializer<CommunityPostDetails
                     seen = seen or 0x20
                 }
                 6 -> {
-                    data = dec.decodeSerializableElement(descriptor, 6, CommunityPostDataSerializer, data)
+                    data = dec.decodeSerializableElement(descriptor, 6, FeedItemSerializer, data)
                     seen = seen or 0x40
                 }
                 else -> throw UnknownFieldException(i)
@@ -110,7 +110,7 @@ object CommunityPostDetailsSerializer : GeneratedSerializer<CommunityPostDetails
         // The property celebrationsVisibility is written under the key celebrations_visibility, at
         // index 5.
         enc.encodeSerializableElement(descriptor, 5, ScorecardCelebration.Visibility.serializer(), value.celebrationsVisibility)
-        enc.encodeSerializableElement(descriptor, 6, CommunityPostDataSerializer, value.data)
+        enc.encodeSerializableElement(descriptor, 6, FeedItemSerializer, value.data)
         enc.endStructure(descriptor)
     }
 

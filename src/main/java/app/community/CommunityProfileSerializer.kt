@@ -45,7 +45,7 @@ internal object CommunityProfileSerializer : GeneratedSerializer<CommunityProfil
             element("follower_count", Int.serializer().descriptor)
             element("following_count", Int.serializer().descriptor)
             // The key is "profile", not "details". Only this descriptor decides the JSON name.
-            element("profile", CommunityProfileExtendedDetailsSerializer.nullable.descriptor)
+            element("profile", CommunityProfileExtendedDetails.serializer().nullable.descriptor)
         }
         this.descriptor = serialDescriptor
     }
@@ -56,7 +56,7 @@ internal object CommunityProfileSerializer : GeneratedSerializer<CommunityProfil
         val profileImageSerializer = stringSerializer.nullable
         // Same order as the descriptor: three strings, two nullable strings, a string, two enums,
         // two relationships, two ints, then nullable details.
-        return arrayOf<KSerializer<*>>(stringSerializer, stringSerializer, stringSerializer, profileImageSerializer, stringSerializer.nullable, stringSerializer, serializerArr[6]!!, serializerArr[7]!!, CommunityProfileRelationshipSerializer, CommunityProfileRelationshipSerializer, Int.serializer(), Int.serializer(), CommunityProfileExtendedDetailsSerializer.nullable)
+        return arrayOf<KSerializer<*>>(stringSerializer, stringSerializer, stringSerializer, profileImageSerializer, stringSerializer.nullable, stringSerializer, serializerArr[6]!!, serializerArr[7]!!, CommunityProfileRelationshipSerializer, CommunityProfileRelationshipSerializer, Int.serializer(), Int.serializer(), CommunityProfileExtendedDetails.serializer().nullable)
     }
 
     override fun deserialize(decoder: Decoder): CommunityProfile {
@@ -142,7 +142,7 @@ internal object CommunityProfileSerializer : GeneratedSerializer<CommunityProfil
                     seen = seen or 4096
                     // A null "profile" is accepted, but the key itself must still be present for
                     // bit 4096 to be set.
-                    details = beginStructure.decodeNullableSerializableElement(descriptor2, 12, CommunityProfileExtendedDetailsSerializer, details)
+                    details = beginStructure.decodeNullableSerializableElement(descriptor2, 12, CommunityProfileExtendedDetails.serializer(), details)
                 }
                 else -> throw UnknownFieldException(decodeElementIndex)
             }
@@ -201,7 +201,7 @@ internal object CommunityProfileSerializer : GeneratedSerializer<CommunityProfil
         beginStructure.encodeIntElement(descriptor, 11, value.followingCount)
         // All 13 elements are written in index order, nulls included, so the output can be read
         // back by deserialize above.
-        beginStructure.encodeNullableSerializableElement(descriptor, 12, CommunityProfileExtendedDetailsSerializer, value.details)
+        beginStructure.encodeNullableSerializableElement(descriptor, 12, CommunityProfileExtendedDetails.serializer(), value.details)
         beginStructure.endStructure(descriptor)
     }
 }

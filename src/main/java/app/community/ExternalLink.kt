@@ -10,4 +10,4 @@ import kotlinx.serialization.Serializable
 data class ExternalLink(
     @SerialName("text") val text: String,
     @SerialName("url") val url: String
-) : ReportRatingSheetViewModel()
+) : ModerationType()

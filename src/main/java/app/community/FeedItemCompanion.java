@@ -7,6 +7,6 @@ public final class FeedItemCompanion {
      * Same serializer FeedItem's annotation names; nothing is created per call.
      */
     public final KSerializer serializer() {
-        return FeedItemSerializer.instance;
+        return FeedItemSerializer.INSTANCE;
     }
 }

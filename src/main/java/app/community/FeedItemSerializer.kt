@@ -16,7 +16,7 @@ object FeedItemSerializer : JsonContentPolymorphicSerializer<FeedItem>(FeedItem:
         return if (postType?.jsonPrimitive?.content == "round") {
             Round.serializer()
         } else {
-            UnknownSubscriptionType.serializer()
+            @Suppress("UNCHECKED_CAST") (UnknownSubscriptionType.INSTANCE.serializer() as DeserializationStrategy<FeedItem>)
         }
     }
 }

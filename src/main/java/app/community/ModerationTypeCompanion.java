@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class ModerationTypeCompanion {
     /**
-     * Returns the value of AnnouncementElementSerializer.baseClass; nothing is created per call.
+     * Returns AnnouncementElementSerializer, the serializer ModerationType names; nothing is created per call.
      */
     public final KSerializer serializer() {
-        return AnnouncementElementSerializer.baseClass;
+        return AnnouncementElementSerializer.INSTANCE;
     }
 }

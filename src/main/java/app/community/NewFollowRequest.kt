@@ -14,9 +14,9 @@ data class NewFollowRequest(
     @SerialName(value = "is_seen") val isSeen: Boolean,
     @SerialName(value = "created_at") val createdAt: String,
     @SerialName(value = "updated_at") val updatedAt: String,
-    @SerialName(value = "featured_actors") val featuredActors: List<Actor>,
+    @SerialName(value = "featured_actors") val featuredActors: List<CommunityActor>,
     @SerialName(value = "total_count") val totalCount: Int,
     @SerialName(value = "other_count") val otherCount: Int,
-) : CommunityNotificationBase() {
+) : CommunityNotificationsData() {
     companion object
 }

@@ -14,10 +14,10 @@ data class NewFollowerData(
     @SerialName("is_seen") val isSeen: Boolean,
     @SerialName("created_at") val createdAt: String,
     @SerialName("updated_at") val updatedAt: String,
-    @SerialName("featured_actors") val featuredActors: List<ActorData>,
+    @SerialName("featured_actors") val featuredActors: List<CommunityActor>,
     @SerialName("total_count") val totalCount: Int,
     @SerialName("other_count") val otherCount: Int
-) : CommunityNotificationBase() {
+) : CommunityNotificationsData() {
     override fun toString(): String =
         "NewFollower(id=$id, isRead=$isRead, isSeen=$isSeen, createdAt=$createdAt, updatedAt=$updatedAt, " +
             "featuredActors=$featuredActors, totalCount=$totalCount, otherCount=$otherCount)"

@@ -12,20 +12,20 @@ object NotificationDataSerializerSelector :
      * Picks the serializer from the notification_type string. A missing key or any unlisted string
      * falls through to Unknown. A non-object element or a non-primitive notification_type throws.
      */
-    override fun selectSerializer(element: JsonElement): KSerializer<out CommunityNotificationsData> {
+    override fun selectDeserializer(element: JsonElement): KSerializer<out CommunityNotificationsData> {
         val notificationType: String? = element
             .jsonObject["notification_type"]
             ?.jsonPrimitive
             ?.content
         return when (notificationType) {
-            "announcement" -> CommunityNotificationsData.Announcement.serializer()
-            "new-follower" -> CommunityNotificationsData.NewFollowerData.serializer()
-            "new-follow-request" -> CommunityNotificationsData.NewFollowRequest.serializer()
-            "post-failed-moderation" -> CommunityNotificationsData.PostFailedModeration.serializer()
-            "round-finished" -> CommunityNotificationsData.RoundFinishedNotification.serializer()
-            "round-niced" -> CommunityNotificationsData.RoundNicedNotification.serializer()
+            "announcement" -> Announcement.serializer()
+            "new-follower" -> NewFollowerData.serializer()
+            "new-follow-request" -> NewFollowRequest.serializer()
+            "post-failed-moderation" -> PostFailedModeration.serializer()
+            "round-finished" -> RoundFinishedNotification.serializer()
+            "round-niced" -> RoundNicedNotification.serializer()
             "round-posted" -> RoundPostedData.serializer()
-            else -> CommunityNotificationsData.Unknown.serializer()
+            else -> Unknown.serializer()
         }
     }
 }

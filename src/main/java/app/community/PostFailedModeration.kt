@@ -18,8 +18,8 @@ data class PostFailedModeration(
     val postId: String,
     val postType: CommunityModerationType,
     val postData: CommunityModerationData,
-    val actor: ActorData
-) : CommunityNotificationBase() {
+    val actor: CommunityActor
+) : CommunityNotificationsData() {
     /**
      * Must keep nine slots, one per descriptor element.
      */

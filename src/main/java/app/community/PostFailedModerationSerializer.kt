@@ -72,7 +72,7 @@ object PostFailedModerationSerializer : GeneratedSerializer<PostFailedModeration
         var postId: String? = null
         var postType: CommunityModerationType? = null
         var postData: CommunityModerationData? = null
-        var actor: ActorData? = null
+        var actor: CommunityActor? = null
         val descriptor = descriptor
         // Must be paired with endStructure before returning, so the decoder moves past the end of
         // the object.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.community
 
 import kotlinx.serialization.KSerializer
@@ -5,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.StringSerializer
 
-@Serializable
+@Serializable(with = CommunityPostDataRoundSerializer::class)
 data class Round(
     val startedAt: String,
     val completedAt: String?,

@@ -15,8 +15,8 @@ data class RoundFinishedNotification(
     val updatedAt: String,
     val scorecardId: String,
     val courseName: String,
-    val actor: ActorData,
-) : CommunityNotificationBase() {
+    val actor: CommunityActor,
+) : CommunityNotificationsData() {
     override fun toString(): String =
         "RoundFinished(id=$id, isRead=$isRead, isSeen=$isSeen, createdAt=$createdAt, updatedAt=$updatedAt, " +
             "scorecardId=$scorecardId, courseName=$courseName, actor=$actor)"

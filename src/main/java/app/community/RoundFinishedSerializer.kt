@@ -65,7 +65,7 @@ object RoundFinishedSerializer : GeneratedSerializer<RoundFinishedNotification> 
         var string2: String? = null
         var string3: String? = null
         var string4: String? = null
-        var actorData: ActorData? = null
+        var actorData: CommunityActor? = null
         var string5: String? = null
         var flag: Boolean = true
         var number2: Int = 0
@@ -127,7 +127,7 @@ object RoundFinishedSerializer : GeneratedSerializer<RoundFinishedNotification> 
                         7,
                         ActorSerializer,
                         actorData
-                    ) as ActorData
+                    ) as CommunityActor
                     number2 = number2 or number
                 }
 

@@ -1,21 +1,25 @@
 package app.community
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class RoundNicedNotification(
-    override val itemId: String,
-    val isRead: Boolean,
-    val isSeen: Boolean,
-    val createdAt: String,
-    val updatedAt: String,
-    val postId: String,
-    val scorecardId: String,
-    val courseName: String,
-    val featuredActors: List<ActorData>,
-    val totalCount: Int,
-    val otherCount: Int,
-) : CommunityNotificationBase() {
+    @SerialName("id") val itemId: String,
+    @SerialName("is_read") val isRead: Boolean,
+    @SerialName("is_seen") val isSeen: Boolean,
+    @SerialName("created_at") val createdAt: String,
+    @SerialName("updated_at") val updatedAt: String,
+    @SerialName("post_id") val postId: String,
+    @SerialName("scorecard_id") val scorecardId: String,
+    @SerialName("course_name") val courseName: String,
+    @SerialName("featured_actors") val featuredActors: List<CommunityActor>,
+    @SerialName("total_count") val totalCount: Int,
+    @SerialName("other_count") val otherCount: Int,
+) : CommunityNotificationsData() {
+    override val id: String
+        get() = itemId
+
     /**
      * Uses the label RoundNiced instead of the class name.
      */

@@ -17,4 +17,4 @@ data class Unknown(
     val createdAt: String = "",
     @SerialName("updated_at")
     val updatedAt: String = "",
-) : NotificationBase()
+) : CommunityNotificationsData()

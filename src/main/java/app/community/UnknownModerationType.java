@@ -1,6 +1,5 @@
 package app.community;
 
-import app.events.registration.SerializerSupplier;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import java.util.Objects;
@@ -44,7 +43,7 @@ public final class UnknownModerationType extends ModerationType {
         INSTANCE = new UnknownModerationType();
         // PUBLICATION lets racing threads each run the supplier, but every reader gets the first
         // stored serializer.
-        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(28));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<>("com.fenvilin.android.networking.api.feed.models.community.CommunityAnnouncementData.Unknown", INSTANCE));
     }
 
 

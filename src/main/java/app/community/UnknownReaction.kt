@@ -10,8 +10,7 @@ data class UnknownReaction(
     @SerialName(value = "username") val username: String,
     @SerialName(value = "display_name") val displayName: String,
     @SerialName(value = "avatar_url") val avatarUrl: String?,
-) : CommunityNamed() {
-    companion object
+) : CommunityFeedReaction() {
     /**
      * name maps to displayName rather than username.
      */
@@ -26,4 +25,6 @@ data class UnknownReaction(
      */
     override fun toString(): String =
         "Unknown(reactionId=$reactionId, userId=$userId, username=$username, displayName=$displayName, avatarUrl=$avatarUrl)"
+
+    companion object
 }

@@ -43,7 +43,7 @@ public final class UnknownSubscriptionType extends FeedItem {
         INSTANCE = new UnknownSubscriptionType();
         // PUBLICATION lets racing threads each run the factory, but every reader gets the first
         // stored serializer.
-        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactories(0));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<>("com.fenvilin.android.networking.api.feed.models.community.CommunityPostData.Unknown", INSTANCE));
     }
 
 
