@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
 
-@Serializable
+@Serializable(with = CommunityNotificationsSerializer::class)
 data class CommunityNotifications(
     val communityNotificationsData: List<CommunityNotificationsData>,
     val unreadCount: Int,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.community
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -44,7 +45,7 @@ object CommunityNotificationsSerializer : GeneratedSerializer<CommunityNotificat
       when (index) {
         -1 -> decoding = false
         0 -> {
-          // argSers[0] must be non-null and must decode a List<CommunityNotification>, as the
+          // argSers[0] must be non-null and must decode a List<CommunityNotificationsData>, as the
           // constructor cast assumes.
           data = dec.decodeSerializableElement(desc, 0, argSers[0]!!, data)
           seen = seen or 1
@@ -69,7 +70,7 @@ object CommunityNotificationsSerializer : GeneratedSerializer<CommunityNotificat
     if (15 != (seen and 15)) {
       throwMissingFieldException(seen, 15, desc)
     }
-    return CommunityNotifications((data as List<CommunityNotification>), unreadCount, unseenCount, (pagingToken as String?))
+    return CommunityNotifications((data as List<CommunityNotificationsData>), unreadCount, unseenCount, (pagingToken as String?))
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -78,7 +79,7 @@ object CommunityNotificationsSerializer : GeneratedSerializer<CommunityNotificat
     val output = encoder.beginStructure(desc)
     val argSers = CommunityNotifications.Companion.childSerializers
     // The property communityNotificationsData is written under the key "data".
-    output.encodeSerializableElement(desc, 0, argSers[0] as KSerializer<List<CommunityNotification>>, value.communityNotificationsData)
+    output.encodeSerializableElement(desc, 0, argSers[0] as KSerializer<List<CommunityNotificationsData>>, value.communityNotificationsData)
     output.encodeIntElement(desc, 1, value.unreadCount)
     output.encodeIntElement(desc, 2, value.unseenCount)
     output.encodeNullableSerializableElement(desc, 3, String.serializer(), value.pagingToken)

@@ -1,6 +1,5 @@
 package app.community
 
-import com.fenvilin.android.networking.api.feed.models.community.CommunityPostEventDetails.EventType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,4 +18,14 @@ data class CommunityPostEventDetails(
     val leaderboardUrl: String,
     @SerialName("event_type")
     val eventType: EventType
-)
+) {
+    /** The kind of event a posted round was played in. */
+    @Serializable
+    enum class EventType {
+        @SerialName("league")
+        LEAGUE,
+
+        @SerialName("tournament")
+        TOURNAMENT,
+    }
+}

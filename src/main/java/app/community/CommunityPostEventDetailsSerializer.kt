@@ -2,7 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.community
 
-import com.fenvilin.android.networking.api.feed.models.community.CommunityPostEventDetails.EventType
+import app.community.CommunityPostEventDetails.EventType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
