@@ -73,7 +73,7 @@ def unpack_aars():
                                 j.extract(m, os.path.join(T, out))
             if out == "classes":
                 rdir = os.path.join(T, "aars/res", name)
-                if any(e.startswith("res/") for e in z.namelist()):
+                if any(e.startswith("res/") and not e.endswith("/") for e in z.namelist()):
                     if not os.path.exists(stamp):
                         shutil.rmtree(rdir, ignore_errors=True)
                         for e in z.namelist():
@@ -100,6 +100,12 @@ def rewrite_library_res(res):
         t = re.sub(r'\s*<attr name="android:(lStar|fontVariationSettings|ttcIndex|fontProviderSystemFontFamily)"\s*/>', "", t)
         t = re.sub(r'\s*<item name="android:(lStar)">[^<]*</item>', "", t)
         t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', t)
+        t = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen">\2</item>', t)
+        if t != s:
+            open(f, "w", encoding="utf-8").write(t)
+    for f in glob.glob(os.path.join(res, "layout*/*.xml")):
+        s = open(f, encoding="utf-8").read()
+        t = s.replace('="@id/', '="@+id/')  # aapt v1 refuses an id a layout names before it declares it
         if t != s:
             open(f, "w", encoding="utf-8").write(t)
     for d in glob.glob(os.path.join(res, "*")):

@@ -1,5 +1,6 @@
 package account;
 
+import billing.BillingListener;
 import com.fenvilin.android.data.account.AccountHandler;
 
 /**

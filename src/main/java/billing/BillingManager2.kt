@@ -5,15 +5,20 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import braze.BrazeManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
 import com.fenvilin.android.billing.PurchaseUpdateListener
 import com.fenvilin.android.billing.SubscriptionStatusListener
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.ui.upgrade.FenviLinProductType
 import java.util.LinkedHashSet
 import kotlin.math.min
-import user.UserApi
-import util.RetryRunnable
+import api.UserApi
+import org.json.JSONObject
 
 class BillingManager2(
     context: Context,
@@ -21,17 +26,16 @@ class BillingManager2(
     val userRepository: UserApi,
     brazeManager: BrazeManager,
     val analyticsTracker: AnalyticsTracker
-) : BillingManager, r5.b_2 {
+) : BillingManager, BillingClientStateListener {
     /**
      * Insertion-ordered set: listeners are notified in the order added, and adding an equal
      * listener again has no effect.
      */
     val listeners: MutableSet<BillingListener> = LinkedHashSet()
-    val billingClient: r5.a_2 = r5.a_2(
-        P8.b_2(),
-        context,
-        PurchaseUpdateListenerHandler(this)
-    )
+    val billingClient: BillingClient = BillingClient.newBuilder(context)
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        .setListener(PurchaseUpdateListenerHandler(this))
+        .build()
 
     var reconnectDelayMs: Long = 1000L
 
@@ -40,7 +44,14 @@ class BillingManager2(
     }
 
     init {
-        billingClient.c(this)
+        billingClient.startConnection(this)
+    }
+
+    override fun connect() {
+        billingClient.startConnection(this)
+    }
+
+    override fun onBillingServiceDisconnected() {
     }
 
     /**
@@ -49,11 +60,9 @@ class BillingManager2(
      */
     fun queryPurchases(times: Int) {
         if (times > 0) {
-            val builder = M3.a_2()
-            builder.b = "subs"
-            val queryPurchasesParams = builder.c()
+            val queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
             val listener = SubscriptionStatusListener(this, times)
-            this.billingClient.b(queryPurchasesParams, listener)
+            this.billingClient.queryPurchasesAsync(queryPurchasesParams, listener)
         } else {
             for (listener in this.listeners) {
                 listener.onSubscriptionChecked(false)
@@ -61,22 +70,20 @@ class BillingManager2(
         }
     }
 
-    fun onBillingSetupFinished(billingResult: o8.a_2) {
-        if (billingResult.b == 0) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        if (billingResult.responseCode == 0) {
             for (listener in this.listeners) {
                 listener.onBillingReady()
             }
             // Resetting here makes the next failed setup start again from one second.
             this.reconnectDelayMs = 1000L
 
-            val builder = M3.a_2()
-            builder.b = "subs"
-            val queryPurchasesParams = builder.c()
+            val queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("subs").build()
             val handlerListener = PurchaseUpdateListenerHandler(this)
-            this.billingClient.b(queryPurchasesParams, handlerListener)
+            this.billingClient.queryPurchasesAsync(queryPurchasesParams, handlerListener)
         } else {
             // Retry later, doubling the delay up to five minutes
-            val retryRunnable = RetryRunnable(12, this)
+            val retryRunnable = Runnable { billingClient.startConnection(this) }
             mainHandler.postDelayed(retryRunnable, reconnectDelayMs)
             // Delays run 1s, 2s, 4s and so on up to 256s, then stay at 300s; the cap also keeps
             // the doubling far from Long overflow.
@@ -88,8 +95,8 @@ class BillingManager2(
         // With no listeners registered the purchases are dropped, not kept for later.
         if (this.listeners.isNotEmpty()) {
             for (purchase in list) {
-                val products = purchase.a()
-                val jsonObject = purchase.c
+                val products = purchase.products
+                val jsonObject = JSONObject(purchase.originalJson)
 
                 val containsSubscription = products.contains(FenviLinProductType.FENVILIN_SUBSCRIPTION.productId)
                 // A missing purchaseState reads as 1 and passes; only state 4 is excluded.
@@ -111,10 +118,8 @@ class BillingManager2(
     }
 
     fun queryActivePurchases() {
-        val builder = M3.a_2()
-        builder.b = "subs"
-        val build = builder.c()
+        val build = QueryPurchasesParams.newBuilder().setProductType("subs").build()
         val fenviLinPurchaseUpdateListener = PurchaseUpdateListener(this, 0)
-        this.billingClient.b(build, fenviLinPurchaseUpdateListener)
+        this.billingClient.queryPurchasesAsync(build, fenviLinPurchaseUpdateListener)
     }
 }

@@ -1,24 +1,28 @@
 package billing
 
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.fenvilin.android.billing.PurchaseUpdateListener
 
-class PurchaseUpdateListenerHandler(val billingManager: BillingManager2) : r5.i_2 {
+class PurchaseUpdateListenerHandler(val billingManager: BillingManager2) : PurchasesResponseListener, PurchasesUpdatedListener {
 
     /**
      * Only result code 0 reaches processPurchases; every other code is dropped here without
-     * notifying listeners, unlike handleBillingResult.
+     * notifying listeners, unlike onPurchasesUpdated.
      */
-    override fun a(billingResult: o8.a_2, list: MutableList<Purchase>) {
-        if (billingResult.b == 0) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, list: MutableList<Purchase>) {
+        if (billingResult.responseCode == 0) {
             billingManager.processPurchases(list)
         }
     }
 
-    fun handleBillingResult(billingResult: o8.a_2, list: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
         val billingManager = this.billingManager
         val listeners = billingManager.listeners
-        when (billingResult.b) {
+        when (billingResult.responseCode) {
             -3, -1 -> {
                 for (billingListener in listeners) {
                     billingListener.onBillingUnavailable()
@@ -50,11 +54,9 @@ class PurchaseUpdateListenerHandler(val billingManager: BillingManager2) : r5.i_
                 // Codes not matched above notify no listener; they start a new "subs" purchase
                 // query instead.
                 val billingClient = billingManager.billingClient
-                val builder = M3.a_2()
-                builder.b = "subs"
-                val build = builder.c()
+                val build = QueryPurchasesParams.newBuilder().setProductType("subs").build()
                 val fenviLinPurchaseUpdateListener = PurchaseUpdateListener(billingManager, 1)
-                billingClient.b(build, fenviLinPurchaseUpdateListener)
+                billingClient.queryPurchasesAsync(build, fenviLinPurchaseUpdateListener)
                 return
             }
         }

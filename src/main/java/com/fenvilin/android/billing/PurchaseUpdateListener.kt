@@ -1,7 +1,6 @@
 package com.fenvilin.android.billing
 
 import android.text.TextUtils
-import app.billing.PurchaseListener
 import app.network.ApiSuccess
 import billing.BillingManager2
 import com.android.billingclient.api.BillingClient
@@ -13,15 +12,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import oc.SavePlayStorePurchaseRequest
-import response.BillingResponse
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesResponseListener
+import org.json.JSONObject
 
 class PurchaseUpdateListener(
     private val manager: BillingManager2,
     private val type: Int
-) : PurchaseListener {
+) : PurchasesResponseListener {
 
     // Type 0 looks up an existing subscription; any other type reports errors to the listeners.
-    override fun onPurchasesUpdated(billingResult: BillingResponse, purchaseList: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchaseList: MutableList<Purchase>) {
         // With any response code other than OK, or an empty list, this branch tells no listener
         // anything.
         when (type) {
@@ -31,10 +32,10 @@ class PurchaseUpdateListener(
                     if (purchase != null) {
                         // A purchase with no "acknowledged" field counts as acknowledged, so it
                         // takes the account-id branch below.
-                        if (!purchase.c.optBoolean("acknowledged", true)) {
+                        if (!JSONObject(purchase.originalJson).optBoolean("acknowledged", true)) {
                             // An empty orderId is treated as absent, so nothing is saved and no
                             // listener is notified.
-                            val orderId = purchase.c.optString("orderId").takeIf { !TextUtils.isEmpty(it) }
+                            val orderId = JSONObject(purchase.originalJson).optString("orderId").takeIf { !TextUtils.isEmpty(it) }
                             if (orderId != null) {
                                 MainScope().launch(Dispatchers.IO) {
                                     // The save runs on the IO dispatcher, and the token falls back
@@ -42,9 +43,9 @@ class PurchaseUpdateListener(
                                     val result = (manager.userRepository as UserApiImpl).savePlayStorePurchaseDetails(
                                         SavePlayStorePurchaseRequest(
                                             orderId = orderId,
-                                            token = purchase.c.optString(
+                                            purchaseToken = JSONObject(purchase.originalJson).optString(
                                                 "token",
-                                                purchase.c.optString("purchaseToken")
+                                                JSONObject(purchase.originalJson).optString("purchaseToken")
                                             )
                                         )
                                     )
@@ -59,7 +60,7 @@ class PurchaseUpdateListener(
                             }
                         } else {
                             // The list is non-empty here, so this is the same element as purchase.
-                            val payload = purchaseList.first().a
+                            val payload = purchaseList.first().originalJson
                             val accountId = Gson().fromJson(payload, BillingPayload::class.java).obfuscatedAccountId
                             manager.listeners.forEach {
                                 it.onAccountIdReceived(accountId)
@@ -72,7 +73,7 @@ class PurchaseUpdateListener(
                 // Missing purchaseState defaults to 1, so such purchases never count as pending;
                 // onError only fires when no purchase has state 4.
                 MainScope().launch(Dispatchers.Main) {
-                    val pendingPurchase = purchaseList.firstOrNull { it.c.optInt("purchaseState", 1) == 4 }
+                    val pendingPurchase = purchaseList.firstOrNull { JSONObject(it.originalJson).optInt("purchaseState", 1) == 4 }
                     if (pendingPurchase == null) {
                         manager.listeners.forEach {
                             it.onError()

@@ -1,6 +1,5 @@
 package com.fenvilin.android.billing
 
-import app.billing.PurchaseListener
 import billing.BillingManager2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -9,21 +8,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import response.BillingResponse
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesResponseListener
+import org.json.JSONObject
 
 class SubscriptionStatusListener(
     private val manager: BillingManager2,
     private val retryCount: Int
-) : PurchaseListener {
+) : PurchasesResponseListener {
 
-    override fun onPurchasesUpdated(billingResult: BillingResponse, purchaseList: List<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchaseList: MutableList<Purchase>) {
         val listeners = manager.listeners
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             // Owned means the sku matches and the purchase is acknowledged; a missing
             // "acknowledged" field counts as acknowledged.
             val owned = purchaseList.firstOrNull {
-                it.a().contains(FenviLinProductType.FENVILIN_SUBSCRIPTION.sku) &&
-                        it.c.optBoolean("acknowledged", true)
+                it.products.contains(FenviLinProductType.FENVILIN_SUBSCRIPTION.sku) &&
+                        JSONObject(it.originalJson).optBoolean("acknowledged", true)
             }
             if (owned != null) {
                 listeners.forEach {

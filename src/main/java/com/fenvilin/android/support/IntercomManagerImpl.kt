@@ -24,11 +24,11 @@ class IntercomManagerImpl(
         val isSubscribed = accountHandler.hasActiveSubscription()
         // Only subscribed users are sent, and only until a sync has been recorded.
         if (!isSubscribed) return
-        val isUserAttributeSyncDone = dataStore.isUserAttributeSyncDone()
+        val isUserAttributeSyncDone = dataStore.getHasSetIntercomUser()
         if (isUserAttributeSyncDone) return
         val result = userApi.getIntercomData()
         // A failed or empty response returns before marking the sync, so a later call retries.
-        val intercomData = (result as? ApiSuccess)?.data?.data ?: return
+        val intercomData = (result as? ApiSuccess)?.value?.data ?: return
         val email = accountHandler.getCurrentAccount()?.email
         // The hash is set before login so the identified user is registered with it.
         Intercom.client().setUserHash(intercomData.intercomUserHash)
@@ -48,7 +48,7 @@ class IntercomManagerImpl(
                 }
         )
         // Marked only after login has been called, so any early return leaves it unset.
-        dataStore.markIntercomUserSet()
+        dataStore.setHasSetIntercomUser()
     }
 
 }

@@ -509,4 +509,6 @@ interface DataStoreRepository {
         // already saved.
         const val HIDE_COURSE_IMAGES_FROM_LIST = "hide_cover_image_on_courses_list"
     }
+    suspend fun getHasSetIntercomUser(): Boolean
+    suspend fun setHasSetIntercomUser()
 }

@@ -334,7 +334,7 @@ class DataStoreRepositoryImpl(
         context.generalDataStore.edit { it[loggedOutPromptDate] = Instant.now().toEpochMilli() }
     }
 
-    suspend fun getHasSetIntercomUser() = getBoolean(context.generalDataStore, hasSetIntercomUser, false)
+    override suspend fun getHasSetIntercomUser() = getBoolean(context.generalDataStore, hasSetIntercomUser, false)
 
     suspend fun resetIntercomUser() {
         context.generalDataStore.edit { it[hasSetIntercomUser] = false }
@@ -2045,7 +2045,7 @@ class DataStoreRepositoryImpl(
         updateRemoteSetting("scorecard_talking_disabled", !value)
     }
 
-    suspend fun setHasSetIntercomUser() = setBoolean(
+    override suspend fun setHasSetIntercomUser() = setBoolean(
         context.generalDataStore,
         hasSetIntercomUser,
         true

@@ -9,7 +9,6 @@ import com.garmin.android.connectiq.IQDevice
 import com.garmin.android.connectiq.exception.InvalidStateException
 import com.garmin.android.connectiq.exception.ServiceUnavailableException
 import com.parse.ParseInstallation
-import com.fenvilin.android.analytics.braze.BrazeManagerImpl
 import com.fenvilin.android.data.parse.config.ParseConfigHandler
 import com.fenvilin.android.data.parse.util.updateWatchInstallation
 import com.fenvilin.android.data.wearables.sync.ScorecardMessageExt
@@ -438,7 +437,7 @@ class GarminDeviceManagerImpl(
                         currentInstallation?.updateWatchInstallation(garminWatchInfo, "garmin")
 
                         // Add user attribute to braze
-                        (brazeManager as BrazeManagerImpl).setUserAttribute("garmin", "paired_watch_type")
+                        brazeManager.setUserAttribute("garmin", "paired_watch_type")
                     }
                 }
             }

@@ -7,7 +7,6 @@ import com.google.android.gms.wearable.DataMapItem
 import com.google.android.gms.wearable.MessageEvent
 import com.google.gson.Gson
 import com.parse.ParseInstallation
-import com.fenvilin.android.analytics.braze.BrazeManagerImpl
 import com.fenvilin.android.data.parse.util.updateWatchInstallation
 import com.fenvilin.udiscwearlibrary.HoleUpdate
 import com.fenvilin.udiscwearlibrary.RemoveLastThrowMessage
@@ -17,7 +16,6 @@ import com.fenvilin.udiscwearlibrary.WatchInfo
 import com.fenvilin.udiscwearlibrary.WearMessageType
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
-import app.tz.ScreenHelpers
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -54,7 +52,7 @@ class WatchSyncService : Hilt_WatchSyncService() {
                     if (installation != null) {
                         installation.updateWatchInstallation(watchInfo, "wearOs")
                     }
-                    (brazeManager as BrazeManagerImpl).setUserAttribute("wearOs", "paired_watch_type")
+                    brazeManager.setUserAttribute("wearOs", "paired_watch_type")
                     watchInfo.watchAppBuildCode?.let {
                         watchScorecardManager.setCurrentHoleIndex(it.toInt())
                     }
@@ -72,7 +70,7 @@ class WatchSyncService : Hilt_WatchSyncService() {
             }
 
             val byteArray5 = map2.getString(WearMessageType.WEAR_THROW_TRACKING_UPDATE_MESSAGE.key)
-            val notNullOrEmpty = ScreenHelpers.isNotNullOrEmpty(byteArray5)
+            val notNullOrEmpty = !byteArray5.isNullOrEmpty()
             if (notNullOrEmpty) {
                 val throwUpdate = Gson().fromJson(byteArray5, ThrowTrackingScoreUpdate::class.java)
                 if (throwUpdate != null) {
@@ -81,7 +79,7 @@ class WatchSyncService : Hilt_WatchSyncService() {
             }
 
             val byteArray6 = map2.getString(WearMessageType.WEAR_REMOVE_LAST_THROW_MESSAGE.key)
-            val notNullOrEmpty2 = ScreenHelpers.isNotNullOrEmpty(byteArray6)
+            val notNullOrEmpty2 = !byteArray6.isNullOrEmpty()
             if (notNullOrEmpty2) {
                 val message = Gson().fromJson(byteArray6, RemoveLastThrowMessage::class.java)
                 if (message != null) {
