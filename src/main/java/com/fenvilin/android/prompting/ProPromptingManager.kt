@@ -5,7 +5,8 @@ package com.fenvilin.android.prompting
  * time in DataStoreRepository.
  */
 interface ProPromptingManager {
-    enum class PromptTypes {
+    /** [cooldown]: how long, in milliseconds, a type waits after its last prompt (one week each). */
+    enum class PromptTypes(val cooldown: Long = 7 * 24 * 3_600_000L) {
         ON_LAUNCH,
         COURSE_DETAILS,
         ROUND_RECAP,

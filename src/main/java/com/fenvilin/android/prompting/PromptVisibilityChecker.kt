@@ -4,7 +4,7 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.prompting.ProPromptingManager.PromptTypes
-import dates.isOnCurrentDay
+import app.date.DateFormatter.isOnCurrentDay
 import java.util.Date
 
 /**
