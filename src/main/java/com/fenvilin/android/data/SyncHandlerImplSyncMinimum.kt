@@ -16,7 +16,7 @@ import com.fenvilin.android.data.store.StoreRepository
 suspend fun SyncHandlerImpl.syncMinimum() {
     courseRepository.loadCourses()
     courseRatingRepository.sync()
-    courseConditionsRepository.getNeedingSync()
+    courseConditionsRepository.uploadConditionsNeedingSync()
     storeRepository.sync()
     discManufacturerRepository.syncFromParse()
     rulesRepository.refreshRulebook()

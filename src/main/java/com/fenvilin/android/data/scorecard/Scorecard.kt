@@ -8,13 +8,14 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.parse.base.ParseSyncable
-import com.fenvilin.android.data.scorecard.entry.ScorecardEntryDao
+import com.fenvilin.android.data.scorecard.hole.ScorecardHole
+import com.fenvilin.android.data.scorecard.hole.ScorecardHoleDao
 import com.fenvilin.android.data.scorecard.weather.OpenWeather
 import com.fenvilin.android.data.scorecard.weather.Weather
 import com.fenvilin.android.utils.date.DateTimeFormatting
+import app.date.DateFormatter
 
-import applogging.AppLoggers
-import dateformat.formatted
+import diagnostics.AppLoggers
 
 import java.util.Date
 
@@ -106,7 +107,7 @@ data class Scorecard(
     }
 
     // A card with no recorded creator counts as created by the current player.
-    fun isCreatedByCurrentPlayer() = createdByPlayerParseId == null || createdByPlayerParseId == ParseAccount.currentAccount()?.objectId
+    fun isCreatedByCurrentPlayer() = createdByPlayerParseId == null || createdByPlayerParseId == ParseAccount.getCurrent()?.objectId
 
     fun isLive() = syncType == SyncType.LIVE
 
@@ -118,7 +119,7 @@ data class Scorecard(
         return if (!isLive()) {
             isCreatedByCurrentPlayer()
         } else {
-            accountHandler.hasFenviLinPremium()
+            accountHandler.isPro()
         }
     }
 
@@ -143,14 +144,14 @@ data class Scorecard(
         syncStatus = SyncStatus.NEEDS_SYNC
     }
 
-    suspend fun hasPendingChanges(dao: ScorecardEntryDao): Boolean {
+    suspend fun hasPendingChanges(dao: ScorecardHoleDao): Boolean {
         // Unlike the check below, this also counts pending activity fields.
         return hasPendingUpdateScorecardChanges(dao) || dirtyActivityFields.isNotEmpty()
     }
 
-    suspend fun hasPendingUpdateScorecardChanges(dao: ScorecardEntryDao): Boolean {
-        // Queries the dao, so entry changes count along with scorecard fields.
-        return dirtyFields.isNotEmpty() || removedEntryIds.isNotEmpty() || dao.countDirtyEntries(id) > 0
+    suspend fun hasPendingUpdateScorecardChanges(dao: ScorecardHoleDao): Boolean {
+        // Queries the dao, so entry scores waiting to sync count along with scorecard fields.
+        return dirtyFields.isNotEmpty() || removedEntryIds.isNotEmpty() || dao.countByScorecardAndStatus(id, ScorecardHole.ScoreSyncStatus.NEEDS_SYNC) > 0
     }
 
     fun isSharing() = localShareStatus == LocalShareStatus.SHARING
@@ -177,9 +178,9 @@ data class Scorecard(
     fun getWeatherDetails(isMetric: Boolean): Weather.WeatherDetails? {
         return weather?.let {
             Weather.WeatherDetails(
-                it.icon,
-                it.formattedTemperature(isMetric),
-                "${it.formattedWindSpeed(isMetric)} ${it.windDirection}",
+                it.weatherIconResource,
+                it.formatTemperature(isMetric),
+                "${it.getWindSpeedText(isMetric)} ${it.getWindDirectionLabel()}",
             )
         }
     }
@@ -189,11 +190,11 @@ data class Scorecard(
     }
 
     fun applyOpenWeather(openWeather: OpenWeather) {
-        val tempFahrenheit = openWeather.temp?.toDouble() ?: 0.0
-        val feelsLikeFahrenheit = openWeather.feelsLike?.toDouble() ?: 0.0
+        val cloudCover = openWeather.cloudCoverPercent ?: 0.0
+        val humidity = openWeather.humidity ?: 0.0
         // Celsius to Kelvin: 20 gives 293.15. Each missing value below becomes 0.0 rather than
         // null.
-        val temperatureKelvin = openWeather.tempCelsius?.toDouble()?.plus(273.15) ?: 0.0
+        val temperatureKelvin = openWeather.tempC?.plus(273.15) ?: 0.0
         // Mph to meters per second: 10 mph gives about 4.47.
         val windSpeedMps = (openWeather.windSpeedMph?.toDouble() ?: 0.0) / 2.23694
         // Each compass point is 22.5 degrees apart
@@ -204,8 +205,8 @@ data class Scorecard(
         } else {
             0.0
         }
-        val weatherId = openWeather.weatherTypes.firstOrNull()?.id ?: 0
-        weather = Weather(weatherId, tempFahrenheit, feelsLikeFahrenheit, temperatureKelvin, windSpeedMps, windBearing)
+        val weatherId = openWeather.getWeatherType().firstOrNull()?.typeId ?: 0
+        weather = Weather(weatherId, cloudCover, humidity, temperatureKelvin, windSpeedMps, windBearing)
     }
 
     fun removeDirtyActivityField(activityField: ActivityField) {
@@ -292,7 +293,7 @@ data class Scorecard(
     }
 
     fun formatStartDate(timeStyle: DateTimeFormatting = DateTimeFormatting.SHORT): String {
-        return startDate.formatted(DateTimeFormatting.MEDIUM, timeStyle)
+        return DateFormatter.formatDate(startDate, DateTimeFormatting.MEDIUM, timeStyle)
     }
 
     enum class Field(private val parseName: String) {

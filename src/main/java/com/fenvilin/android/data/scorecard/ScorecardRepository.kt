@@ -2,6 +2,7 @@ package com.fenvilin.android.data.scorecard
 
 import android.location.Location
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
 import com.fenvilin.android.data.photo.RoundPhoto
@@ -98,7 +99,7 @@ interface ScorecardRepository {
     suspend fun setScorecardHidden(scorecardId: Int, isHidden: Boolean)
     fun getScorecardsByName(name: String): List<Scorecard>
     suspend fun getRoundPlayCount(courseId: Int, courseLayoutId: Int): PlayCountAndMostRecentDate?
-    fun observeScorecardByUuid(uuid: String): Id.d_2
+    fun observeScorecardByUuid(uuid: String): LiveData<Scorecard?>
     suspend fun insertHoleThrow(entry: ScorecardEntryWithHoles, hole: ScorecardHole, throwInfo: ScorecardHoleThrow)
     fun observeScorecardPlayers(scorecardId: Int): Flow<List<Player>>
     /**

@@ -5,11 +5,11 @@ import java.util.Date
 import kotlinx.coroutines.flow.Flow
 
 interface ScoringStreakRepository {
-    fun observeStreak(): Flow<StreakUpdatedEvent?>
+    fun observeStreak(): Flow<ScoringStreak?>
 
     suspend fun updateStreak(scorecard: Scorecard, isPast: Boolean)
 
-    suspend fun getCurrentStreak(): StreakUpdatedEvent?
+    suspend fun getCurrentStreak(): ScoringStreak?
 
     suspend fun getLastScorecardDateAndId(): ScorecardDateAndId?
 

@@ -24,6 +24,12 @@ interface CourseConditionsDao {
     @Query("SELECT * FROM CourseConditions WHERE courseParseId = :courseParseId")
     fun observe(courseParseId: String): Flow<CourseConditions?>
 
+    @Query("select * from CourseConditions where needsSyncing = 1")
+    suspend fun getNeedingSync(): List<CourseConditions>
+
+    @Query("select * from CourseConditions where courseParseId in (:courseParseIds)")
+    suspend fun getByCourseParseIds(courseParseIds: List<String>): List<CourseConditions>
+
     // Only allow inserting (not replacing)
     // so room will throw on duplicate entries
     @Insert(onConflict = OnConflictStrategy.ABORT)

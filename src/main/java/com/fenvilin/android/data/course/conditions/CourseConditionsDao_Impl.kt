@@ -138,7 +138,7 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
         ) { _connection -> __upsertAll_6(conditions, _connection, this) }
     }
 
-    suspend fun getNeedingSync(): List<CourseConditions> {
+    override suspend fun getNeedingSync(): List<CourseConditions> {
         return performSuspending(
             db,
             true,
@@ -151,7 +151,7 @@ class CourseConditionsDao_Impl(private val db: RoomDatabase) : CourseConditionsD
      * c] the text ends "in (?,?,?)" and binding fills indexes 1 to 3. Ids with no row are simply
      * absent from the result.
      */
-    suspend fun getByCourseParseIds(courseParseIds: List<String>): List<CourseConditions> {
+    override suspend fun getByCourseParseIds(courseParseIds: List<String>): List<CourseConditions> {
         val sql = StringBuilder()
         sql.append("select * from CourseConditions where courseParseId in (")
         // An empty list gives "in ()", which SQLite accepts and which matches no rows.

@@ -9,4 +9,7 @@ interface CourseConditionsRepository {
     suspend fun upsertAll(courseConditions: CourseConditions)
     suspend fun getNeedingSync(): List<CourseConditions>
     suspend fun getByCourseParseIds(courseParseIds: List<String>): List<CourseConditions>
+    suspend fun updateConditions(conditions: CourseConditions)
+    suspend fun uploadConditionsNeedingSync()
+    suspend fun downloadConditions(ids: List<String>)
 }

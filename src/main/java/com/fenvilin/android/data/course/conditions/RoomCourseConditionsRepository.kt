@@ -16,16 +16,25 @@ class RoomCourseConditionsRepository(
     private val dao: CourseConditionsDao,
 ) : CourseConditionsRepository {
     override suspend fun upsert(conditions: CourseConditions) {
-        dao.upsert(conditions)
+        dao.upsertAll(listOf(conditions))
     }
 
     override suspend fun getByCourseParseId(courseParseId: String): CourseConditions? {
-        return dao.findByCourseParseId(courseParseId)
+        return dao.get(courseParseId)
     }
 
     override fun observeByCourseParseId(courseParseId: String): Flow<CourseConditions?> {
-        return dao.observeByCourseParseId(courseParseId)
+        return dao.observe(courseParseId)
     }
+
+    override suspend fun upsertAll(courseConditions: CourseConditions) {
+        dao.upsertAll(listOf(courseConditions))
+    }
+
+    override suspend fun getNeedingSync(): List<CourseConditions> = dao.getNeedingSync()
+
+    override suspend fun getByCourseParseIds(courseParseIds: List<String>): List<CourseConditions> =
+        dao.getByCourseParseIds(courseParseIds)
 
     override suspend fun updateConditions(conditions: CourseConditions) {
         // Build the cloud function parameters and send them to the server.
@@ -35,8 +44,8 @@ class RoomCourseConditionsRepository(
         params["details"] = if (conditions.details != null) conditions.details!! else ""
         // Status NULL is sent as UNKNOWN.
         params["type"] =
-            if (conditions.status != CourseConditions.Status.NULL) conditions.status.raw
-            else CourseConditions.Status.UNKNOWN.raw
+            if (conditions.status != CourseConditions.Status.NULL) conditions.status.parseName
+            else CourseConditions.Status.UNKNOWN.parseName
 
         try {
             val result = callCloudFunction<HashMap<*, *>>(
@@ -45,17 +54,17 @@ class RoomCourseConditionsRepository(
             )
             val successful = result["isSuccess"] as Boolean
             if (!successful) {
-                Timber.k("Rejected by server.")
+                Timber.w("Rejected by server.")
             } else {
-                Timber.k("Course Conditions Saved Successfully.")
+                Timber.w("Course Conditions Saved Successfully.")
             }
             // This write runs whether the server accepted or rejected the update; only a
             // ParseException skips it.
-            conditions.saved = false
-            dao.upsert(conditions)
+            conditions.needsSyncing = false
+            dao.upsertAll(listOf(conditions))
         } catch (e: ParseException) {
-            Timber.k("Error updating conditions")
-            Timber.k(
+            Timber.w("Error updating conditions")
+            Timber.w(
                 "Call to parse to update conditions failed: %s\n%s\n%s\n%s",
                 e.message,
                 params["courseObjectId"],
@@ -66,7 +75,7 @@ class RoomCourseConditionsRepository(
     }
 
     override suspend fun uploadConditionsNeedingSync() {
-        val conditionsToSave = dao.getUnsavedConditions()
+        val conditionsToSave = dao.getNeedingSync()
         for (conditions in conditionsToSave) {
             updateConditions(conditions)
         }
@@ -79,31 +88,31 @@ class RoomCourseConditionsRepository(
         // Cache conditions for 60 minutes on a bulk fetch; 1 minute on a single-course fetch
         val cacheMinutes: Int = if (ids.size > 1) 60 else 1
 
-        val cachedConditions = dao.getAllById(ids)
+        val cachedConditions = dao.getByCourseParseIds(ids)
         // If we don't have any information about specific courseParseIds, seed rows so we can update them later.
         val unknownCourseIds = ids.filter {
             val id = it
             cachedConditions.none { it.courseParseId == id }
         }.toTypedArray()
-        // Seeded rows carry a null lastUpdated, so the staleness filter below always selects them
+        // Seeded rows carry a null lastSyncedAt, so the staleness filter below always selects them
         // for a server fetch.
-        dao.upsert(*unknownCourseIds.map {
+        dao.upsertAll(unknownCourseIds.map {
             CourseConditions(
                 courseParseId = it,
                 status = CourseConditions.Status.UNKNOWN,
                 details = null,
-                lastUpdatedServer = null,
-                lastUpdated = null,
-                saved = false
+                updatedAt = null,
+                lastSyncedAt = null,
+                needsSyncing = false
             )
-        }.toTypedArray())
+        })
 
         //Get the conditionsConditions from cache
-        val conditionsConditions = dao.getAllById(ids)
+        val conditionsConditions = dao.getByCourseParseIds(ids)
             .filter {
-                // Rows never fetched, including the ones seeded above, have no lastUpdated and are
+                // Rows never fetched, including the ones seeded above, have no lastSyncedAt and are
                 // always refetched.
-                val updated = it.lastUpdated
+                val updated = it.lastSyncedAt
                 if (updated == null)
                     true
                 else
@@ -144,22 +153,22 @@ class RoomCourseConditionsRepository(
                 val rawStatus = it.getString("type")
                 // A missing or unrecognised "type" falls back to UNKNOWN.
                 val status =
-                    CourseConditions.Status.values().firstOrNull { it.raw == rawStatus }
+                    CourseConditions.Status.values().firstOrNull { it.parseName == rawStatus }
                         ?: CourseConditions.Status.UNKNOWN
 
-                // lastUpdated records the local fetch time that drives the cache check, while
-                // lastUpdatedServer keeps the server's timestamp.
+                // lastSyncedAt records the local fetch time that drives the cache check, while
+                // updatedAt keeps the server's timestamp.
                 CourseConditions(
                     courseId,
                     status,
                     details = it.getString("details"),
-                    lastUpdatedServer = it.updatedAt,
-                    lastUpdated = Date(),
-                    saved = false
+                    updatedAt = it.updatedAt,
+                    lastSyncedAt = Date(),
+                    needsSyncing = false
                 )
-            }.toTypedArray()
+            }
 
-            dao.upsert(*mappedConditions)
+            dao.upsertAll(mappedConditions)
         } catch (e: ParseException) {
             return
         }

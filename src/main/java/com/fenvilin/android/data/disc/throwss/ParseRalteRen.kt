@@ -1,10 +1,10 @@
 package com.fenvilin.android.data.disc.throwss
 
-import application.ApplicationHolder
 import com.parse.ParseClassName
 import com.parse.ParseObject
 import com.parse.ktx.delegates.ParseDelegate
 import com.parse.ktx.delegates.StringParseDelegate
+import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.disc.ParseDisc
 import com.fenvilin.android.data.room.AppDatabase
@@ -30,22 +30,22 @@ class ParseRalteRen : ParseRoomMappable<RalteRen>, ParseObject() {
 
     var throwType: String? by StringParseDelegate<String?>(null) { it }
 
-    override fun populateFromRoomModel(roomModel: RalteRen) {
+    override fun mapFromParse(roomModel: RalteRen) {
         // Requires a signed-in account: the !! throws when ParseAccount.getCurrent() returns null.
         createdBy = ParseAccount.getCurrent()!!
         // A throw with no recorded date is stamped with the current time.
-        throwDate = roomModel.date ?: Date()
+        throwDate = roomModel.thrownDate ?: Date()
 
         // Coordinates are copied unchanged; distance is converted from metres to feet, e.g. 100
         // becomes 328.084.
-        put("startLat", roomModel.startLocation.latitude)
-        put("startLng", roomModel.startLocation.longitude)
-        put("stopLat", roomModel.stopLocation.latitude)
-        put("stopLng", roomModel.stopLocation.longitude)
+        put("startLat", roomModel.startLatLng.latitude)
+        put("startLng", roomModel.startLatLng.longitude)
+        put("stopLat", roomModel.endLatLng.latitude)
+        put("stopLng", roomModel.endLatLng.longitude)
         // Distance is stored in feet
         put("distance", roomModel.distance * 3.28084)
 
-        throwType = roomModel.throwType?.value
+        throwType = roomModel.throwType?.parseName
 
         // Flag throws over the maximum distance
         if (roomModel.distance > MAX_THROW_THRESHOLD) {
@@ -53,12 +53,12 @@ class ParseRalteRen : ParseRoomMappable<RalteRen>, ParseObject() {
         }
 
         // Create a reference to the thrown disc
-        val applicationContext = ApplicationHolder.getApplication().applicationContext
+        val applicationContext = FenviLinApplication.getCtx()
 
         val appDatabase = AppDatabase.getInstance(applicationContext)
 
-        // Null when no local disc has this discId.
-        val disc = appDatabase.discDao().getDiscById(roomModel.discId)?.parseObjectId
+        // Null while the local disc has no Parse id yet.
+        val disc = appDatabase.discDao().getDiscById(roomModel.discId).parseId
 
         thrownDisc = ParseObject.createWithoutData(ParseDisc::class.java, disc)
     }

@@ -211,7 +211,7 @@ class RoomParseRalteRenRepository(
                     ParseRalteRen::class.java, toSave.objectId
                 )
 
-                obj.populateFromRoomModel(toSave)
+                obj.mapFromParse(toSave)
 
                 obj.suspendSave()
 

@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardLayoutHoleDataWrapper
 
 @Dao
 interface ScorecardLayoutHoleDao {
@@ -41,14 +42,14 @@ interface ScorecardLayoutHoleDao {
 
     @Transaction
     @Query("SELECT * FROM ScorecardLayoutHole WHERE scorecardId = :scorecardId ORDER BY holeIndex ASC")
-    fun observeByScorecardIdTransaction(scorecardId: Int): Flow<List<ScorecardLayoutHoleRelation>>
+    fun observeByScorecardIdTransaction(scorecardId: Int): Flow<List<ScorecardLayoutHoleDataWrapper>>
 
     /**
      * Emits null while no hole exists at that index.
      */
     @Transaction
     @Query("SELECT * FROM ScorecardLayoutHole WHERE scorecardId = :scorecardId AND holeIndex = :holeIndex")
-    fun observeByScorecardAndIndexTransaction(scorecardId: Int, holeIndex: Int): Flow<ScorecardLayoutHoleRelation?>
+    fun observeByScorecardAndIndexTransaction(scorecardId: Int, holeIndex: Int): Flow<ScorecardLayoutHoleDataWrapper?>
 
     @Query("SELECT * FROM ScorecardLayoutHole WHERE holeId = :holeId")
     suspend fun findByHoleId(holeId: String): ScorecardLayoutHole?

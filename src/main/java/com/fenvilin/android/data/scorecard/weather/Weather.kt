@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.scorecard.weather
 
-import appcontext.getApplicationInstance
+import app.context.getApplicationInstance
 import com.fenvilin.android.R
 import scorecard.request.WeatherData
 import scorecard.request.WindVector
@@ -38,16 +38,16 @@ data class Weather(
         // 16 compass sectors of 22.5 degrees each, centred on the labels
         val index = Math.round((windDirection + 11.25) / 22.5).toInt() % 16
         // Angles near 360 wrap through % 16; e.g. 350 gives round(16.06) = 16, index 0, "N".
-        return windStrings[index]
+        return compassDirections[index]
     }
 
     fun toWeatherData(): WeatherData =
         WeatherData(
             temperature = temperature,
-            weatherType = typeId,
+            typeId = typeId,
             humidity = humidity,
-            cloudCover = cloudCover,
-            wind = WindVector(speed = windSpeed, degrees = windDirection)
+            cloudCoverPercent = cloudCover,
+            windData = WindVector(speed = windSpeed, direction = windDirection)
         )
 
     val weatherIconResource: Int?
@@ -74,7 +74,7 @@ data class Weather(
         // Kelvin Conversion: use kelvin as default temp in all data structure
         const val kelvinConversion = 273.15
 
-        private val windStrings = listOf("N",
+        val compassDirections = listOf("N",
             "NNE",
             "NE",
             "ENE",

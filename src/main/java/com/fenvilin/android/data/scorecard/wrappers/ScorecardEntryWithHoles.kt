@@ -14,12 +14,12 @@ data class ScorecardEntryWithHoles(
      * gets a fair relative score: 3 and 4 strokes on two par-3 holes give total 7, relative +1.
      */
     fun updateTotals() {
-        val playedHoles = holes.filter { it.scorecardHole.hasScore() }
+        val playedHoles = holes.filter { it.scorecardHole.hasScore }
 
         val totalScore = playedHoles.sumOf { it.scorecardHole.strokes }
         scorecardEntry.totalScore = totalScore
 
-        val totalPar = playedHoles.sumOf { it.scorecardLayoutHole.par }
+        val totalPar = playedHoles.sumOf { it.scorecardLayoutHole.fetchHolePar() }
         // Reads the totalScore set just above, so those two assignments must stay in this order.
         val totalRelativeScore = scorecardEntry.totalScore - totalPar
         scorecardEntry.totalRelativeScore = totalRelativeScore

@@ -11,11 +11,11 @@ data class ScorecardLayoutHoleDataWrapper(
 
     // Prefers the selected target position and falls back to the hole's own basket location.
     val targetLocation: LatLng?
-        get() = targetPositionWrapper?.targetPosition?.location ?: scorecardLayoutHole.basket
+        get() = targetPositionWrapper?.targetPosition?.location ?: scorecardLayoutHole.getBasket()
 
     // Prefers the selected tee position and falls back to the hole's own tee pad location.
     val teeLocation: LatLng?
-        get() = teePositionWrapper?.teePosition?.location ?: scorecardLayoutHole.teePad
+        get() = teePositionWrapper?.teePosition?.location ?: scorecardLayoutHole.getTeePad()
 
     /**
      * Checks only that both wrappers are present; it does not look at their locations or at the

@@ -1,0 +1,9 @@
+package scorecard.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable(with = WindDataSerializer::class)
+data class WindVector(
+    val speed: Double,
+    val direction: Double,
+)
