@@ -2,7 +2,7 @@ package app.di2;
 
 import app.analytics.AnalyticsTracker;
 import braze.BrazeManager;
-import app.sentry.SentryManager;
+import account.AccountHandlerAdapter;
 import app.talsano.TalsanoHandler;
 
 import com.fenvilin.android.data.SyncHandlerImpl;
@@ -34,7 +34,7 @@ import com.fenvilin.android.data.wearables.sync.WatchSyncService_GeneratedInject
  * value comes from get() on the matching provider.
  */
 public final class SyncInjector implements SyncHandlerImpl_GeneratedInjector, WatchSyncService_GeneratedInjector, tc.b_2,
-        je.b_2, uh.a_2 {
+        je.b_2, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent component;
 
     public SyncInjector(AppComponent appComponent) {
@@ -48,24 +48,24 @@ public final class SyncInjector implements SyncHandlerImpl_GeneratedInjector, Wa
         syncHandlerImpl.storeRepository = (StoreRepository) appComponent.storeRepository.get();
         syncHandlerImpl.courseRepository = (CourseRepository) appComponent.courseRepository.get();
         syncHandlerImpl.courseRatingRepository = (CourseRatingRepository) appComponent.courseRatingRepository.get();
-        syncHandlerImpl.courseConditionsRepository = (CourseConditionsRepository) appComponent.courseConditionsRepository.get();
+        syncHandlerImpl.courseConditionsRepository = (CourseConditionsRepository) AppComponent.courseConditionsRepository(appComponent).get();
         syncHandlerImpl.courseListRepository = (CourseListRepository) appComponent.courseListRepository.get();
         syncHandlerImpl.courseLayoutRepository = (CourseLayoutRepository) appComponent.courseLayoutRepository.get();
-        syncHandlerImpl.courseBadgeRepository = (CourseBadgeRepository) appComponent.courseBadgeRepository.get();
+        syncHandlerImpl.courseBadgeRepository = (CourseBadgeRepository) appComponent.provider52.get();
         syncHandlerImpl.playerRepository = (PlayerRepository) appComponent.playerRepository.get();
         syncHandlerImpl.accountSyncHandler = (AccountSyncHandler) appComponent.accountSyncHandler.get();
         syncHandlerImpl.scorecardsRepository = (ScorecardRepository) appComponent.scorecardRepository.get();
         syncHandlerImpl.scorecardLiveSyncHandler = (ScorecardLiveSyncHandler) appComponent.scorecardLiveSyncHandler.get();
         syncHandlerImpl.discRepository = (DiscRepository) appComponent.discRepository.get();
         syncHandlerImpl.ralteRenRepository = (RalteRenRepository) appComponent.ralteRenRepository.get();
-        syncHandlerImpl.discManufacturerRepository = (DiscManufacturerRepository) appComponent.discManufacturerRepository.get();
-        syncHandlerImpl.rulesRepository = (RulesRepository) appComponent.rulesRepository.get();
+        syncHandlerImpl.discManufacturerRepository = (DiscManufacturerRepository) AppComponent.discManufacturerRepository(appComponent).get();
+        syncHandlerImpl.rulesRepository = (RulesRepository) AppComponent.rulesRepository(appComponent).get();
         syncHandlerImpl.roundLabelRepository = (RoundLabelRepository) appComponent.roundLabelRepository.get();
         syncHandlerImpl.dataStoreRepository = (DataStoreRepository) appComponent.dataStoreRepository.get();
         syncHandlerImpl.mixpanelAnalytics = (AnalyticsTracker) appComponent.mixpanelAnalytics.get();
         syncHandlerImpl.talsanoHandler = (TalsanoHandler) appComponent.talsanoHandler.get();
         syncHandlerImpl.accountHandler = (AccountHandler) appComponent.accountHandler.get();
-        syncHandlerImpl.sentryManager = (SentryManager) appComponent.sentryManager.get();
+        syncHandlerImpl.sentryManager = (AccountHandlerAdapter) appComponent.availabilityHelper.get();
     }
 
     @Override
