@@ -6,9 +6,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
 
-@Serializable
+@Serializable(with = CommunityNotificationsSerializer::class)
 data class CommunityNotifications(
-    val communityNotificationsData: List<NotificationData>,
+    val communityNotificationsData: List<CommunityNotificationsData>,
     val unreadCount: Int,
     val unseenCount: Int,
     val pagingToken: String?
