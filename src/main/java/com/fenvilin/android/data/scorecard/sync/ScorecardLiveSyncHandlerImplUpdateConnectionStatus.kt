@@ -3,7 +3,7 @@ package com.fenvilin.android.data.scorecard.sync
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.hole.ScorecardHole
 import kotlinx.coroutines.launch
-import meteorclient.MeteorClientHolder
+import app.scorecard.sync.ScorecardSyncManager as MeteorClientHolder
 import org.joda.time.DateTime
 import org.joda.time.Seconds
 import timber.log.Timber
