@@ -1,6 +1,6 @@
 package app.navigation5;
 
-import app.hashing.HashHelpers;
+import hashing.HashCombiner;
 import app.ui.state.PlayerIdentity;
 
 import com.fenvilin.android.data.account.AccountHandler;
@@ -41,7 +41,7 @@ public final class TopAppBarState {
         // Any field added to or removed from equals needs the same change here, or equal states
         // may hash differently.
         int result = this.iconState.hashCode() * 31;
-        int hash = HashHelpers.mixBoolean((this.profilePhotoState.hashCode() + result) * 31, 31, this.showConnectionsButton);
+        int hash = HashCombiner.hashBoolean((this.profilePhotoState.hashCode() + result) * 31, 31, this.showConnectionsButton);
         return Integer.hashCode(this.moreBadgeNum) + hash;
     }
 

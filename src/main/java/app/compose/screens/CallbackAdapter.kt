@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.scorecard.entry.ScorecardEntryTransaction
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance
 import com.fenvilin.android.screens.scorecard.scoring.ScoringScreenState.Mode
-import com.fenvilin.android.ui.discs.DiscTypeSelectorState.Type
+import app.discs.selectors.DiscTypeSelectorUiState.Type
 import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState.ZoomLevel
 import com.fenvilin.android.ui.segment.BiSegmentedIconControlState.Option
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow

@@ -1,14 +1,14 @@
 package app.discs.selectors;
 
-import com.fenvilin.android.ui.discs.DiscInBagSelectorState$Selection;
-
 /**
  * Value holder for one selection. toString prints the name DiscInBagSelectorState.
  */
 public final class DiscInBagSelectorUiState {
-    public final DiscInBagSelectorState$Selection selection;
+    public enum Selection { IN_BAG, NOT_IN_BAG }
 
-    public DiscInBagSelectorUiState(DiscInBagSelectorState$Selection discInBagSelectorState$Selection) {
+    public final Selection selection;
+
+    public DiscInBagSelectorUiState(Selection discInBagSelectorState$Selection) {
         this.selection = discInBagSelectorState$Selection;
     }
 

@@ -1,14 +1,14 @@
 package app.discs.selectors;
 
-import com.fenvilin.android.ui.discs.DiscTypeSelectorState$Type;
-
 /**
  * Value holder for the chosen type. toString prints the name DiscTypeSelectorState.
  */
 public final class DiscTypeSelectorUiState {
-    public final DiscTypeSelectorState$Type selectedType;
+    public enum Type { DRIVER, FAIRWAY, MIDRANGE, PUTTER }
 
-    public DiscTypeSelectorUiState(DiscTypeSelectorState$Type selectedType) {
+    public final Type selectedType;
+
+    public DiscTypeSelectorUiState(Type selectedType) {
         this.selectedType = selectedType;
     }
 

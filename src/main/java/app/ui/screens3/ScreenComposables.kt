@@ -90,7 +90,7 @@ import chips.ChipRowState
 import coil.size.Scale
 import com.fenvilin.android.screens.course.layouts.map.CourseLayoutMap
 import com.fenvilin.android.screens.course.layouts.map.CourseLayoutMapViewModel
-import com.fenvilin.android.ui.discs.DiscInBagSelectorState
+import app.discs.selectors.DiscInBagSelectorUiState as DiscInBagSelectorState
 import com.fenvilin.android.ui.maps.TargetCircleState
 import com.fenvilin.android.ui.menu.OverflowMenu
 import com.fenvilin.android.ui.profile.ProfileStatsFilterRowState

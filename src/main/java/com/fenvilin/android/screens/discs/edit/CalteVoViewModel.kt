@@ -28,8 +28,8 @@ import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.data.disc.manufactuer.DiscManufacturer
 import com.fenvilin.android.data.disc.manufactuer.DiscManufacturerRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.ui.discs.DiscInBagSelectorState.Selection
-import com.fenvilin.android.ui.discs.DiscTypeSelectorState.Type
+import app.discs.selectors.DiscInBagSelectorUiState.Selection
+import app.discs.selectors.DiscTypeSelectorUiState.Type
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.discs.edit
 
 import com.fenvilin.android.data.disc.Disc
-import com.fenvilin.android.ui.discs.DiscTypeSelectorState
+import app.discs.selectors.DiscTypeSelectorUiState as DiscTypeSelectorState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class DiscTypeChangedCallback(

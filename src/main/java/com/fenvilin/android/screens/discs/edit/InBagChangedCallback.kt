@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.discs.edit
 
-import com.fenvilin.android.ui.discs.DiscInBagSelectorState
+import app.discs.selectors.DiscInBagSelectorUiState as DiscInBagSelectorState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class InBagChangedCallback(
