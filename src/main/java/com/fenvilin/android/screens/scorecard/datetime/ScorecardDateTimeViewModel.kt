@@ -11,7 +11,7 @@ import app.ui.screens2.ScreenComposables
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import context.ContextWrapper
+import app.resources2.ResourceStringProvider
 import events.EventChannel
 import java.util.Calendar
 import java.util.TimeZone
@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
  */
 class ScorecardDateTimeViewModel(
     savedStateHandle: SavedStateHandle,
-    private val scorecardRepository: ScorecardRepository,
-    private val contextWrapper: ContextWrapper,
+    internal val scorecardRepository: ScorecardRepository,
+    private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
     /**
      * This is set by the init coroutine. updateUiState and both change handlers read it, so they
@@ -33,7 +33,7 @@ class ScorecardDateTimeViewModel(
      * which happens after the load.
      */
     lateinit var scorecard: Scorecard
-    private val args: ComposeScreens.Scorecard.DateTime = savedStateHandle.toRoute()
+    internal val args: ComposeScreens.Scorecard.DateTime = savedStateHandle.toRoute()
     /**
      * This Calendar is mutated in place by the handlers and uses the device's default time zone.
      * Each write sends a fresh Date taken from it.

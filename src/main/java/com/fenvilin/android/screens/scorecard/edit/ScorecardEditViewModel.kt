@@ -19,7 +19,7 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 import com.fenvilin.android.navigation.Screens
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import com.fenvilin.android.utils.ext.isNotNullOrBlank
-import marketing.BrazeManager
+import braze.BrazeManager
 import analytics.AnalyticsTracker
 import com.fenvilin.android.screens.base.ScreenState
 import kotlinx.coroutines.launch

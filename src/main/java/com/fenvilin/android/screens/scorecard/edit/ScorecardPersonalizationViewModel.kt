@@ -16,7 +16,7 @@ import androidx.navigation.toRoute
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import banner.LocalNotificationBannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.chip.FenviLinChipState
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.CommunityProfileVisibility
@@ -43,7 +43,7 @@ import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
-import marketing.BrazeManager
+import braze.BrazeManager
 import app.scorecard.editor.ScorecardPersonalizationScreenState
 import app.scorecard.editor.TopAppBarState
 import personalizeui.AlreadySharedState
@@ -87,7 +87,7 @@ class ScorecardPersonalizationViewModel(
     private val stepCountHandler: StepCountHandler,
     private val accountHandler: AccountHandler,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
-    private val contextWrapper: ResourceStringProvider,
+    internal val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
     val uiState = MutableLiveData<ScreenState>()
@@ -122,24 +122,24 @@ class ScorecardPersonalizationViewModel(
     private var shareWithCommunityToggle: ToggleSelection = ToggleSelection.UNSET
     private var isFirstLoad = true
     private var isFirstPhotosLoad = true
-    private var showDetails = false
+    internal var showDetails = false
     private var showCommunityShare = false
     private var shareToggleEnabled = false
-    private var roundSettings: YesNoDialogState? = null
-    private var layoutState: StepCountingPromptDialogState? = null
-    private var showCourseMap = false
-    private var showPhotoGrid: Boolean = false
-    private var okayDialogState: OkayDialogState? = null
+    internal var roundSettings: YesNoDialogState? = null
+    internal var layoutState: StepCountingPromptDialogState? = null
+    internal var showCourseMap = false
+    internal var showPhotoGrid: Boolean = false
+    internal var okayDialogState: OkayDialogState? = null
     private var notificationBanner: LocalNotificationBannerState? = null
 
     // Values to temporarily hold data until page is saved
-    private var title: String? = null
-    private var notes: String? = null
-    private var pendingSyncId: String? = null
-    private var funFactor: FunFactor? = null
-    private var selectedLabels: ArrayList<RoundLabel> = ArrayList()
+    internal var title: String? = null
+    internal var notes: String? = null
+    internal var pendingSyncId: String? = null
+    internal var funFactor: FunFactor? = null
+    internal var selectedLabels: ArrayList<RoundLabel> = ArrayList()
     private var pendingUploads: List<Uri> = emptyList()
-    private var selectedConditions: MutableSet<Condition> = mutableSetOf()
+    internal var selectedConditions: MutableSet<Condition> = mutableSetOf()
 
     private var roundPhotos: List<RoundPhoto> = emptyList()
     private var locationTrack: List<Location> = emptyList()

@@ -64,7 +64,7 @@ class ScorecardsViewModel(
     // State variables
     private var isLoading = false
     private var isFilterMenuExpanded = false
-    private var okayDialogState: OkayDialogState? = null
+    internal var okayDialogState: OkayDialogState? = null
 
     init {
         // Collection lasts for the ViewModel's lifetime, and each emission replaces the whole

@@ -7,7 +7,7 @@ import Kb.HoleListState
 import Mb.StatsToggleDialog
 import Me.CoroutineDispatchers
 import events.EventChannel
-import P7.BrazeManager
+import braze.BrazeManager
 import Q7.AnalyticsTracker
 import T5.PlayerRowBuilder
 import Ta.ScorecardShareOptions
@@ -16,7 +16,7 @@ import Tb.LockedRowState
 import Tb.MenuItemState
 import Tb.MenuItemWithIcon
 import Tb.ScorecardHeaderState
-import U7.FenviLinUrlBuilder
+import settings.FenviLinUrlBuilder
 import U8.ContentState
 import U8.EmptyState
 import U8.ScorecardViewState
@@ -27,7 +27,7 @@ import Vc.WeatherSection
 import Vc.WeatherSummary
 import Ya.CourseSelectionState
 import Ya.PlayerFilterState
-import Yc.ContextWrapper
+import app.resources2.ResourceStringProvider
 import Z4.HoleLocationResolver
 import a8.ScorecardSettingsWrapper
 import a8.SettingsDataStore
@@ -113,67 +113,67 @@ class WeltaZoViewModel(
     scorecardEntryRepository: ScorecardEntryRepository,
     courseLayoutRepository: CourseLayoutRepository,
     scorecardLayoutHoleRepository: ScorecardLayoutHoleRepository,
-    private val scorecardRepository: ScorecardRepository,
-    private val scoringStreakRepository: ScoringStreakRepository,
+    internal val scorecardRepository: ScorecardRepository,
+    internal val scoringStreakRepository: ScoringStreakRepository,
     private val courseConditionsRepository: CourseConditionsRepository,
-    private val playerRepository: PlayerRepository,
-    private val eventsRepository: EventsRepository,
-    private val scorecardLiveSyncHandler: ScorecardLiveSyncHandler,
+    internal val playerRepository: PlayerRepository,
+    internal val eventsRepository: EventsRepository,
+    internal val scorecardLiveSyncHandler: ScorecardLiveSyncHandler,
     private val settingsDataStore: SettingsDataStore,
-    private val accountHandler: AccountHandler,
+    internal val accountHandler: AccountHandler,
     private val courseRatingRepository: CourseRatingRepository,
-    private val mixpanelAnalytics: AnalyticsTracker,
-    private val brazeManager: BrazeManager,
+    internal val mixpanelAnalytics: AnalyticsTracker,
+    internal val brazeManager: BrazeManager,
     private val weltaZoBottomSheetResourceWrapper: RecapBottomSheetResources,
     private val resourceWrapper: ResourceProvider,
-    private val googleFitManager: GoogleFitManager,
+    internal val googleFitManager: GoogleFitManager,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
-    private val syncStatusDataStore: SyncStatusDataStore,
-    private val tooltipDataStore: TooltipDataStore,
-    private val contextWrapper: ContextWrapper,
+    internal val syncStatusDataStore: SyncStatusDataStore,
+    internal val tooltipDataStore: TooltipDataStore,
+    internal val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
-    private var shareBitmap: Bitmap? = null
-    private var currentPlayer: Player? = null
-    private var achievementSheetDismissed = false
+    internal var shareBitmap: Bitmap? = null
+    internal var currentPlayer: Player? = null
+    internal var achievementSheetDismissed = false
     private var streakSheetEnabled = false
-    private var holeIndex = 0
-    private var showTeeLabels = false
-    private var showScoreDetails = false
+    internal var holeIndex = 0
+    internal var showTeeLabels = false
+    internal var showScoreDetails = false
     private var isSummaryExpanded = false
-    private var isLoading = false
-    private var showEventLeaderboard = false
-    private var leaderboardWebView: WebView? = null
-    private var eventState: EventRoundState? = null
-    private var eventLoadFailed = false
-    private var isEventLoading = false
-    private var shareState: LeaderboardViewState? = null
-    private var isOffline = false
+    internal var isLoading = false
+    internal var showEventLeaderboard = false
+    internal var leaderboardWebView: WebView? = null
+    internal var eventState: EventRoundState? = null
+    internal var eventLoadFailed = false
+    internal var isEventLoading = false
+    internal var shareState: LeaderboardViewState? = null
+    internal var isOffline = false
     private var courseFilter: CourseSelectionState? = null
     private var playerFilter: PlayerFilterState? = null
     private var scoreSummary: ScoreSummaryCard? = null
-    private var statisticsState: ScorecardShareOptions? = null
+    internal var statisticsState: ScorecardShareOptions? = null
     private var weatherState: WeatherCardState? = null
     private var roundFilter: DeleteScorecardState? = null
     private var overflowMenu: OverflowMenuState? = null
-    private var hasConditions = false
+    internal var hasConditions = false
     private var reviewPrompt: CourseReviewPrompt? = null
-    private var courseRatingState: CourseRatingState? = null
-    private var promoState: PromoState? = null
+    internal var courseRatingState: CourseRatingState? = null
+    internal var promoState: PromoState? = null
     private var showPromo = false
     private var showRating = false
     private var achievementState: AchievementState? = null
-    private var recordFilterState: PagingCursor? = null
+    internal var recordFilterState: PagingCursor? = null
     private var proRequiredSheet: ProRequiredSheetState? = null
 
-    private lateinit var scoringDataHandler: ScoringDataHandler
-    private lateinit var scorecardSettingsWrapper: ScorecardSettingsWrapper
+    internal lateinit var scoringDataHandler: ScoringDataHandler
+    internal lateinit var scorecardSettingsWrapper: ScorecardSettingsWrapper
 
     /**
      * Route args are parsed once, at construction. checkNotNull throws IllegalStateException when
      * parsing yields null, so the ViewModel can't exist without a scorecard id.
      */
-    private val routeArgs = checkNotNull(
+    internal val routeArgs = checkNotNull(
         SavedStateArgsParser.parseRoute(savedStateHandle, ScorecardRouteArgs::class, emptyMap())
     ) as ScorecardRouteArgs
 
@@ -203,8 +203,8 @@ class WeltaZoViewModel(
     val toastEvents = EventChannel()
 
     private var locationTrack: List<LatLng> = emptyList()
-    private var achievementSheetType: AchievementViewModel.BottomSheetType = AchievementViewModel.BottomSheetType.ACE
-    private var isFirstLoad = true
+    internal var achievementSheetType: AchievementViewModel.BottomSheetType = AchievementViewModel.BottomSheetType.ACE
+    internal var isFirstLoad = true
     private var isAutoRefresh = true
 
     /**
@@ -217,7 +217,7 @@ class WeltaZoViewModel(
         }
     }
 
-    private suspend fun shouldShowAchievementBottomSheet(): Boolean {
+    internal suspend fun shouldShowAchievementBottomSheet(): Boolean {
         if (achievementSheetDismissed) {
             return false
         }
@@ -255,7 +255,7 @@ class WeltaZoViewModel(
         return !kotlin.collections.d_2.f2(bottomSheetTypes).isEmpty() && routeArgs.openAchievementSheet
     }
 
-    private suspend fun shouldShowConditionsPrompt(courseId: String): Boolean {
+    internal suspend fun shouldShowConditionsPrompt(courseId: String): Boolean {
         val settings = settingsDataStore as SettingsDataStoreImpl
         val canPrompt = SettingsFlowAdapter(settings.getDataStore(settings.context).data, settings, 3).first()
 
@@ -288,7 +288,7 @@ class WeltaZoViewModel(
         return existingConditions?.needsUpdate() ?: false
     }
 
-    private suspend fun shouldShowRatingPrompt(courseId: Int): Boolean {
+    internal suspend fun shouldShowRatingPrompt(courseId: Int): Boolean {
         if (!accountHandler.isLoggedIn()) return false
 
         val settings = settingsDataStore as SettingsDataStoreImpl

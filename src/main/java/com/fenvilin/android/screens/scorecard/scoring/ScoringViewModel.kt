@@ -71,7 +71,7 @@ import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import coroutines.AppDispatchers
 import common.EventEmitter
-import contextwrapper.ContextWrapper
+import app.resources2.ResourceStringProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import d2.D_2
 import eventmessage.EventMessageState
@@ -177,7 +177,7 @@ class ScoringViewModel(
     val talsanoHandler: TalsanoHandler,
     val brazeManager: BrazeManager,
     val snackyManager: SnackyManager,
-    val contextWrapper: ContextWrapper,
+    val contextWrapper: ResourceStringProvider,
     val fenviLinUrlBuilder: FenviLinUrlBuilder,
     val notificationHoleChangeHandler: NotificationHoleChangeHandler,
     val crashLogger: CrashLogger,
@@ -224,7 +224,7 @@ class ScoringViewModel(
     val expandedEntries = LinkedHashMap<Int, Boolean>()
     val entryHoleMap = LinkedHashMap<Int, Boolean>()
     var currentHoleIndex: Int = -1
-    private var contentType = ScoringContentSectionState.ContentType.NONE
+    internal var contentType = ScoringContentSectionState.ContentType.NONE
     var isSaving: Boolean = false
     var isLocationEnabled: Boolean = true
     var zoomLevel = ScoringMapZoomControlState.ZoomLevel.MAP
@@ -253,7 +253,7 @@ class ScoringViewModel(
      */
     val dismissedPairs = LinkedHashSet<Pair<Int, Int>>()
     var eventMessageState: EventMessageState? = null
-    private var sheetState: ThrowEntrySheetState? = null
+    internal var sheetState: ThrowEntrySheetState? = null
     var throwDialogState: ThrowDialogState? = null
     private var bottomSheetState: ScoringBottomSheetState? = null
     var finishRoundMissingScoresDialogState: FinishRoundMissingScoresDialogState? = null
@@ -361,7 +361,7 @@ class ScoringViewModel(
      * reused. It is reconfigured and reloaded only on first creation or when
      * shouldReloadLeaderboard is set, and a reload clears its cache first.
      */
-    private suspend fun initLeaderboardWebView() {
+    internal suspend fun initLeaderboardWebView() {
         val leaderboardPath = scoringDataHandler.scorecard.leaderboardPath ?: return
         val url = fenviLinUrlBuilder.buildUrl(leaderboardPath)
         var webView = leaderboardWebView
@@ -476,7 +476,7 @@ class ScoringViewModel(
      * Only a successful result that carries a step count is saved, converted to Int. Every other
      * outcome leaves the stored count unchanged.
      */
-    private suspend fun updateStepCount() {
+    internal suspend fun updateStepCount() {
         if (!::scoringDataHandler.isInitialized) {
             return
         }

@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.scorecard.throwmap
 
 import Me.I_2
 import android.graphics.Bitmap
-import appcontext.ContextWrapper
+import app.resources2.ResourceStringProvider
 import b2.D_2
 import b2.L_2
 import b2.O_2
@@ -27,7 +27,7 @@ class ScorecardMapViewModel (
     savedStateHandle: L_2,
     private val scorecardRepository: ScorecardRepository,
     private val settingsDataStore: SettingsDataStore,
-    private val contextWrapper: ContextWrapper,
+    internal val contextWrapper: ResourceStringProvider,
 ) : T_2() {
 
     /**
@@ -40,7 +40,7 @@ class ScorecardMapViewModel (
      */
     private val uiState = D_2<Any>(EmptyState)
     private val shareHelper = EventChannel<Int>()
-    private lateinit var scorecardDataWrapper: ScorecardDataWrapper
+    internal lateinit var scorecardDataWrapper: ScorecardDataWrapper
 
     // Map Parameters
     private var useMetricUnits: Boolean = true

@@ -70,14 +70,14 @@ class ScorecardThrowMapViewModel(
      * This is only set by the init coroutine. publishState() and onShareMapClicked() throw
      * UninitializedPropertyAccessException if they run before the load finishes.
      */
-    private lateinit var scorecardDataWrapper: ScorecardDataWrapper
+    internal lateinit var scorecardDataWrapper: ScorecardDataWrapper
     private val showScores: Boolean = true
-    private var selectedHoleNumber: Int? = null
+    internal var selectedHoleNumber: Int? = null
     private var shareMapState: Unit? = null
     private var isSharingMap: Boolean = false
     private var useMetricUnits: Boolean = true
-    private var mapBitmap: Bitmap? = null
-    private var mapState: MapState? = null
+    internal var mapBitmap: Bitmap? = null
+    internal var mapState: MapState? = null
 
     init {
         // State is published only after both the scorecard and the unit setting are loaded. A null
@@ -89,7 +89,7 @@ class ScorecardThrowMapViewModel(
         }
     }
 
-    private fun publishState() {
+    internal fun publishState() {
         // This only works with ResourceWrapperImpl. Any other ResourceWrapper throws
         // ClassCastException.
         val context = (resourceWrapper as ResourceWrapperImpl).context

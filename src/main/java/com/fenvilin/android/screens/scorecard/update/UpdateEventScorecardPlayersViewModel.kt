@@ -20,7 +20,7 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.navigation.Screens
 import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState.Sort
 import com.fenvilin.android.utils.ext.hasText
-import contextwrapper.ContextWrapper
+import app.resources2.ResourceStringProvider
 import contextwrapper.DefaultContextWrapper
 import eventplayers.PlayerScore
 import eventplayers.UpdateEventScorecardPlayersUiState
@@ -41,7 +41,7 @@ class UpdateEventScorecardPlayersViewModel(
     private val playerRepository: PlayerRepository,
     private val resourceWrapper: ResourceWrapper,
     private val eventHandler: EventHandler,
-    private val contextWrapper: ContextWrapper,
+    private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
     /**
@@ -58,16 +58,16 @@ class UpdateEventScorecardPlayersViewModel(
     val titleState = MutableLiveData<Boolean>(false)
     private val allPlayers = mutableListOf<Player>()
     private val playerIdToScorecardsMap = mutableMapOf<Int, List<Scorecard>>()
-    private lateinit var event: ParseEvent
+    internal lateinit var event: ParseEvent
     private var eventTitle: String? = null
     private var isLoading = false
-    private var isSortReversed = false
-    private var searchText = ""
+    internal var isSortReversed = false
+    internal var searchText = ""
     private var sortType: Sort = Sort.RECENT
     private var playersAndScores: List<PlayerScore> = listOf()
     private var selectedPlayerId: Int? = null
     private var playerIdToRemove: Int? = null
-    private lateinit var scorecardDataWrapper: ScorecardDataWrapper
+    internal lateinit var scorecardDataWrapper: ScorecardDataWrapper
     private var scoreDisplayState: ScoreDisplayState? = null
     private var cardTemplate: CardTemplate? = null
     private var shareState: ShareState? = null

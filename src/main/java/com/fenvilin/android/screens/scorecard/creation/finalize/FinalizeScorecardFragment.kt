@@ -24,7 +24,7 @@ class FinalizeScorecardFragment : Fragment() {
      * Scoped to this fragment, so the view model and its state outlive configuration changes such
      * as rotation.
      */
-    private val viewModel: FinalizeScorecardViewModel by viewModels()
+    internal val viewModel: FinalizeScorecardViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView(this) {
@@ -33,7 +33,7 @@ class FinalizeScorecardFragment : Fragment() {
     }
 
     @Composable
-    private fun AppBar() {
+    internal fun AppBar() {
         FragmentAppBarHost(this, screenRoute(NavRoutes.finalizeScorecard), true) {
             // requireActivity() throws if the fragment is not attached, so this is only safe to
             // call while the app bar is composed.
@@ -47,7 +47,7 @@ class FinalizeScorecardFragment : Fragment() {
     }
 
     @Composable
-    private fun ScreenContent() {
+    internal fun ScreenContent() {
         AppTheme(false) {
             // State collection pauses while the fragment is below STARTED. Each callback is a
             // small function object bound to this same view model.

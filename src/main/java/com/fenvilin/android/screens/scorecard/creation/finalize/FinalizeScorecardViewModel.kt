@@ -251,7 +251,7 @@ class FinalizeScorecardViewModel(
         )
     }
 
-    private suspend fun syncEventScorecard() {
+    internal suspend fun syncEventScorecard() {
         setLoading(true)
         scorecardRepository.getLastScorecard()
         // scorecardId holds a uuid that is resolved here. A null uuid or no match leads to the

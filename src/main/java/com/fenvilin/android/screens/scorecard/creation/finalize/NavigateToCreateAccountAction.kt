@@ -10,6 +10,6 @@ class NavigateToCreateAccountAction(private val viewModel: FinalizeScorecardView
     (MixpanelEventSource) -> Unit {
 
     override fun invoke(source: MixpanelEventSource) {
-        viewModel.navigationEvents.emit(ToCreateAccount(source))
+        viewModel.navigationEvents.send(ToCreateAccount(source))
     }
 }

@@ -10,6 +10,6 @@ class NavigateToLogInAction(private val viewModel: FinalizeScorecardViewModel) :
     (MixpanelEventSource) -> Unit {
 
     override fun invoke(source: MixpanelEventSource) {
-        viewModel.navigationEvents.emit(ToLogIn(source))
+        viewModel.navigationEvents.send(ToLogIn(source))
     }
 }

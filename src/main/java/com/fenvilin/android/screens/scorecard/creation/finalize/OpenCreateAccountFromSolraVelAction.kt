@@ -10,6 +10,6 @@ class OpenCreateAccountFromSolraVelAction(private val viewModel: FinalizeScoreca
      * Create-account navigation is tagged with the map-my-round sheet as its analytics source.
      */
     override fun invoke() {
-        viewModel.navigationEvents.emit(ToCreateAccount(MixpanelEventSource.MAP_MY_ROUND_SHEET))
+        viewModel.navigationEvents.send(ToCreateAccount(MixpanelEventSource.MAP_MY_ROUND_SHEET))
     }
 }

@@ -10,6 +10,6 @@ class OpenLogInFromSolraVelAction(private val viewModel: FinalizeScorecardViewMo
      * Log-in navigation is tagged with the map-my-round sheet as its analytics source.
      */
     override fun invoke() {
-        viewModel.navigationEvents.emit(ToLogIn(MixpanelEventSource.MAP_MY_ROUND_SHEET))
+        viewModel.navigationEvents.send(ToLogIn(MixpanelEventSource.MAP_MY_ROUND_SHEET))
     }
 }

@@ -14,7 +14,7 @@ import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import notifications.LocalNotificationBannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.ui.state.PlayerDetailsState
 import app.ui.state.RemovePlayerRowState
 import players.playerAvatarState

@@ -45,7 +45,7 @@ class SelectCourseViewModel(
     private var recentCourses: List<CourseSearchListMinimalDataWrapper> = emptyList()
     private var isRecentCoursesExpanded: Boolean = true
     private var currentLocation: Location? = null
-    private var locationPermissionGranted: Boolean = false
+    internal var locationPermissionGranted: Boolean = false
     private var showDistances: Boolean = false
 
     private var hasLoadedCourses = false
@@ -62,7 +62,7 @@ class SelectCourseViewModel(
      * Does nothing while currentLocation is null, so neither the nearby list nor the conditions
      * change until a location is set.
      */
-    private suspend fun loadNearbyCourses() {
+    internal suspend fun loadNearbyCourses() {
         val location = currentLocation
         if (location != null) {
             nearbyCourses = courseRepository.getCoursesNearLocation(location)
@@ -87,7 +87,7 @@ class SelectCourseViewModel(
      * Rebuilds the whole screen state from the fields; in each list only index 0 is flagged as
      * first.
      */
-    private fun updateState() {
+    internal fun updateState() {
         val context = contextWrapper.context
 
         val nearbyItems = nearbyCourses.mapIndexed { index, wrapper ->

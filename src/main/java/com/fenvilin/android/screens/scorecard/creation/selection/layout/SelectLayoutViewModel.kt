@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.creation.selection.layout
 
 import app.analytics.AnalyticsTracker
-import appcontext.ContextWrapper
+import app.resources2.ResourceStringProvider
 import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.course.FetchCourseConfigurationRequest
 import com.fenvilin.android.data.course.conditions.CourseConditionsRepository
@@ -43,12 +43,12 @@ class SelectLayoutViewModel(
     private val networkStatusHandler: NetworkStatus,
     private val permissionHandler: PermissionChecker,
     private val fenviLinUrlBuilder: UrlBuilder,
-    private val contextWrapper: ContextWrapper,
+    private val contextWrapper: ResourceStringProvider,
     private val dataStoreRepository: DataStoreRepository,
-    private val mixpanelAnalytics: AnalyticsTracker,
+    internal val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
-    private val eventFlow = EventChannel<SelectLayoutEvent>()
+    internal val eventFlow = EventChannel<SelectLayoutEvent>()
 
     /**
      * Construction fails with IllegalStateException when the route arguments can't be decoded, so
@@ -58,15 +58,15 @@ class SelectLayoutViewModel(
         decodeRouteArguments(savedStateHandle, SelectLayout::class, emptyMap())
     )
 
-    private var courseConfiguration: CourseAndLayoutConfigurationDataWrapper? = null
-    private var layouts: List<CourseLayoutDataWrapper> = emptyList()
-    private var events: List<CourseEvent> = emptyList()
-    private var isRefreshing = false
+    internal var courseConfiguration: CourseAndLayoutConfigurationDataWrapper? = null
+    internal var layouts: List<CourseLayoutDataWrapper> = emptyList()
+    internal var events: List<CourseEvent> = emptyList()
+    internal var isRefreshing = false
     private var isMetric = false
     private var isCompact = false
     private var isOffline = false
     private var isLoading = false
-    private var selectedLayout: CourseLayoutDataWrapper? = null
+    internal var selectedLayout: CourseLayoutDataWrapper? = null
     private var hasSelection = false
     private var isInitialized = false
 

@@ -57,30 +57,30 @@ internal class SelectPlayersEventViewModel(
     private var divisions: List<EventDivision> = emptyList()
     private var poolDivisions: List<EventDivision> = emptyList()
     private var searchTextInput = ""
-    private var searchPlayerList: List<Any> = emptyList()
-    private val selectedPlayers = ArrayList<Any>()
+    internal var searchPlayerList: List<Any> = emptyList()
+    internal val selectedPlayers = ArrayList<Any>()
 
     /**
      * selectedFilters drive the search request.
      */
     private var selectedFilters: EventPlayerSelectionSearchFilters = EventPlayerSelectionSearchFilters()
-    private var draftFilters: EventPlayerSelectionSearchFilters = EventPlayerSelectionSearchFilters()
+    internal var draftFilters: EventPlayerSelectionSearchFilters = EventPlayerSelectionSearchFilters()
 
     private var isLoading = true
     private var isFirstLoad = true
 
-    private val selectedPlayerIds = LinkedHashSet<String>()
+    internal val selectedPlayerIds = LinkedHashSet<String>()
 
     // Delays the search until the user pauses typing
-    private val searchDebouncer = Debouncer({ searchPlayers(true) }, 500)
+    internal val searchDebouncer = Debouncer({ searchPlayers(true) }, 500)
 
-    private var isDivisionLoading = false
+    internal var isDivisionLoading = false
     private var isPlayerListLoading = false
     private var pendingPlayerId: String? = null
     private var playerLimit = 0
     private var layoutInfo: CourseLayoutAndCourseDataWrapper? = null
     private var isSearching = false
-    private var useDivisionFilter = false
+    internal var useDivisionFilter = false
 
     /**
      * LoadingState is published first. The screen stays there until the layout and the divisions
@@ -122,7 +122,7 @@ internal class SelectPlayersEventViewModel(
         }
     }
 
-    private fun getAllPlayersAndValidate() {
+    internal fun getAllPlayersAndValidate() {
         viewModelScope.launch(appDispatcher.io) {
             isPlayerListLoading = true
             updateUiState()
@@ -135,7 +135,7 @@ internal class SelectPlayersEventViewModel(
         }
     }
 
-    private fun searchPlayers(bypassDebounce: Boolean) {
+    internal fun searchPlayers(bypassDebounce: Boolean) {
         // Only the debouncer's call passes true here. Either way, the flag is cleared once the
         // request finishes.
         isSearching = bypassDebounce
@@ -155,7 +155,7 @@ internal class SelectPlayersEventViewModel(
         }
     }
 
-    private fun updateUiState() {
+    internal fun updateUiState() {
         val layoutInfo = this.layoutInfo
         // Loading takes priority over everything else, and a missing layout shows the error
         // screen.

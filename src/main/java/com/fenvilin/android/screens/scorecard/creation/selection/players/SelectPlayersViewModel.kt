@@ -23,7 +23,7 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState.Sort
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
-import context.ContextWrapper
+import app.resources2.ResourceStringProvider
 import events.EventChannel
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +40,8 @@ class SelectPlayersViewModel(
     savedStateHandle: SavedStateHandle,
     private val playerRepository: PlayerRepository,
     private val courseLayoutRepository: CourseLayoutRepository,
-    private val scorecardRepository: ScorecardRepository,
-    private val contextWrapper: ContextWrapper,
+    internal val scorecardRepository: ScorecardRepository,
+    private val contextWrapper: ResourceStringProvider,
     private val mixpanelAnalytics: MixpanelAnalytics,
 ) : ViewModel() {
 
@@ -49,27 +49,27 @@ class SelectPlayersViewModel(
      * Typed route decoded from the SavedStateHandle. The course names, layout ids and mode flags
      * read in init come from here.
      */
-    private val args: ComposeScreens.ScorecardSetup.SelectPlayers = savedStateHandle.toRoute()
+    internal val args: ComposeScreens.ScorecardSetup.SelectPlayers = savedStateHandle.toRoute()
     private var isIxveLio = false
     private var lobbyName: String? = null
     private var pendingCount: Int? = null
     private var courseLayout: CourseLayoutDataWrapper? = null
     val uiState: MutableLiveData<PlayersUiState>
     val eventFlow = EventChannel<SelectPlayersScreenEvent>()
-    private var searchText: String = ""
+    internal var searchText: String = ""
     private var sortType: Sort = Sort.FREQUENT
-    private var sortReversed: Boolean = false
-    private var showHeader: Boolean = false
+    internal var sortReversed: Boolean = false
+    internal var showHeader: Boolean = false
     private var showAddButton: Boolean = false
     private var showSearch: Boolean = false
-    private var showGuests: Boolean = false
-    private var ixveLioArgs: IxveLioBottomSheetViewModel.Args? = null
+    internal var showGuests: Boolean = false
+    internal var ixveLioArgs: IxveLioBottomSheetViewModel.Args? = null
     private var ixveLioState: AccountRequiredState? = null
-    private val allPlayers = ArrayList<Player>()
-    private val selectedPlayerIds = mutableSetOf<Int>()
-    private val expandedPlayerIds = mutableSetOf<Int>()
-    private val playerIdToScorecardsMap = mutableMapOf<Int, List<Scorecard>>()
-    private val lock = Any()
+    internal val allPlayers = ArrayList<Player>()
+    internal val selectedPlayerIds = mutableSetOf<Int>()
+    internal val expandedPlayerIds = mutableSetOf<Int>()
+    internal val playerIdToScorecardsMap = mutableMapOf<Int, List<Scorecard>>()
+    internal val lock = Any()
 
     /**
      * A content state goes out immediately, so the screen can render before the background load

@@ -13,7 +13,7 @@ import com.fenvilin.android.navigation.Screens
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures.EventFeatureFlag
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.ui.scorecard.creation.finalize.ProfileStatsToggleState.InfoMessage
-import contextwrapper.ContextWrapper
+import app.resources2.ResourceStringProvider
 import dialogs.ConfirmDialog
 import eventsrepository.EventsRepository
 import finalizestate.FinalizeAddPlayersState
@@ -32,7 +32,7 @@ import savedstate.SavedStateArgs
 class FinalizeAddPlayersEventViewModel(
     savedStateHandle: SavedStateHandle,
     val eventsRepository: EventsRepository,
-    val contextWrapper: ContextWrapper
+    val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
     /**
      * Fails fast with IllegalStateException if the args are absent and ClassCastException if they
@@ -113,10 +113,10 @@ class FinalizeAddPlayersEventViewModel(
                 isLoading = false
                 // The request key ties the Retry/Cancel answer back to this failed add.
                 confirmDialog = ConfirmDialog(
-                    title = contextWrapper.getString(R.string.all_error),
-                    description = contextWrapper.getString(R.string.scorecard_add_players_failed_description),
-                    positiveButtonText = contextWrapper.getString(R.string.all_retry),
-                    negativeButtonText = contextWrapper.getString(R.string.all_cancel),
+                    title = contextWrapper.getStringResource(R.string.all_error),
+                    description = contextWrapper.getStringResource(R.string.scorecard_add_players_failed_description),
+                    positiveButtonText = contextWrapper.getStringResource(R.string.all_retry),
+                    negativeButtonText = contextWrapper.getStringResource(R.string.all_cancel),
                     requestKey = "RETRY_ADD_PLAYER_YES_NO_REQUEST_KEY",
                 )
                 updateUiState()

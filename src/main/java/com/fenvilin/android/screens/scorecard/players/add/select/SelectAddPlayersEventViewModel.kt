@@ -54,23 +54,23 @@ class SelectAddPlayersEventViewModel(
     private var divisions: List<EventDivision> = listOf()
 
     private var maxSelectable = 0
-    private var isLoading = false
-    private var pendingRequestCount = 0
+    internal var isLoading = false
+    internal var pendingRequestCount = 0
     private var isError = false
     private var lastSearchText: String? = null
     private var searchPlayers: List<SelectableListItem> = listOf()
-    private val selectedPlayers: ArrayList<SelectableListItem> = arrayListOf()
+    internal val selectedPlayers: ArrayList<SelectableListItem> = arrayListOf()
     private var selectedRelationIndex = -1
     private var isFilterSheetVisible = false
-    private var searchText = ""
-    private var isInitializing = true
+    internal var searchText = ""
+    internal var isInitializing = true
     private var showLoading = true
     private var searchInProgress = false
-    private var filters = EventPlayerSelectionSearchFilters()
-    private var pendingFilters = EventPlayerSelectionSearchFilters()
+    internal var filters = EventPlayerSelectionSearchFilters()
+    internal var pendingFilters = EventPlayerSelectionSearchFilters()
     private val seenPlayerIds = mutableSetOf<String>()
 
-    private val searchDebouncer = Debouncer({ updateUiState() }, 500)
+    internal val searchDebouncer = Debouncer({ updateUiState() }, 500)
 
     init {
         updateUiState()

@@ -15,7 +15,7 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.Flows.ScorecardSetup.ParseEventMinimal
 import com.fenvilin.android.navigation.Screens.ScorecardSetup.SelectPlayersEvent.Args
 import com.fenvilin.android.ui.scorecard.create.SelectPlayerSortSelectorState
-import contextwrapper.ContextWrapper
+import app.resources2.ResourceStringProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import liveevent.SingleLiveEvent
@@ -31,27 +31,27 @@ class SelectPlayersEventViewModel(
     private val playerRepository: PlayerRepository,
     private val scorecardRepository: ScorecardRepository,
     private val settingsDataStore: SettingsDataStore,
-    private val contextWrapper: ContextWrapper
+    private val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
 
     // state
     private var isReloading = false
-    private var event: ParseEventMinimal?
+    internal var event: ParseEventMinimal?
     private var courseId: Int?
     private var courseLayout: CourseLayoutDataWrapper? = null
     private var showCheckedInOnly = false
     private var currentPlayer: Player? = null
     private var useHandicaps = false
 
-    private val uiState = MutableLiveData<ScorecardStateEvent>()
+    internal val uiState = MutableLiveData<ScorecardStateEvent>()
     val pendingActions = SingleLiveEvent<ScorecardPendingActionEvent>()
     val state: LiveData<ScorecardStateEvent> get() = uiState
 
     // data
     private var searchQuery: String = ""
-    private var sort: SelectPlayerSortSelectorState.Sort = SelectPlayerSortSelectorState.Sort.RECENT
+    internal var sort: SelectPlayerSortSelectorState.Sort = SelectPlayerSortSelectorState.Sort.RECENT
     private val selectedPlayers = mutableListOf<Player>()
-    private val selectedPlayerIds = mutableSetOf<Int>()
+    internal val selectedPlayerIds = mutableSetOf<Int>()
     /**
      * Keyed by player id; a null value means no scorecard was found. A LinkedHashMap keeps entries
      * in the order players were added.

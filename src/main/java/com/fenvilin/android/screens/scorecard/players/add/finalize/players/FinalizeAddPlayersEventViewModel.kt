@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appcontext.ContextWrapper
+import app.resources2.ResourceStringProvider
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
@@ -35,13 +35,13 @@ import uistate.ContentState
 class FinalizeAddPlayersEventViewModel(
     savedStateHandle: SavedStateHandle,
     eventsRepository: EventsRepository,
-    contextWrapper: ContextWrapper,
+    contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
     private val scorecard: FinalizeAddPlayersScorecard
     var isLoading: Boolean
     val uiState: MutableLiveData<ContentState<FinalizePlayersContent>>
     private val eventsRepository: EventsRepository
-    private val contextWrapper: ContextWrapper
+    private val contextWrapper: ResourceStringProvider
     val eventChannel: EventChannel<PlayersAddedEvent>
     var dialogState: BagSelectionState?
     private var playerSettingsWrappers: List<DivisionItem>

@@ -58,8 +58,8 @@ class FinalizeAddTeamsEventViewModel(
                 startingStrokesOverride = it.eventHandicapStartingScore
             )
         }
-    private var teams: List<ScorecardTeam> = listOf()
-    private var teamCount = 0
+    internal var teams: List<ScorecardTeam> = listOf()
+    internal var teamCount = 0
 
     private var confirmed = false
     private var errorBanner: LocalNotificationBannerState? = null
@@ -93,7 +93,7 @@ class FinalizeAddTeamsEventViewModel(
         viewModelScope.launch(Dispatchers.IO) { }
     }
 
-    private fun updateState() {
+    internal fun updateState() {
         val context = contextWrapper.context
         val numTeamsOnScorecard = args.numTeamsOnScorecard
         val format = Scorecard.PlayFormat.TEAMS
@@ -124,7 +124,7 @@ class FinalizeAddTeamsEventViewModel(
      * Shuffles first, then sorts by division. sortWith on a MutableList is stable, so order within
      * one division stays random.
      */
-    private fun assignTeams() {
+    internal fun assignTeams() {
         // Shuffle all players
         val sortedList = players
             .shuffled()

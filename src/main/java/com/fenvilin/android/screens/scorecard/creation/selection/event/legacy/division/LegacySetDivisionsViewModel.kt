@@ -10,7 +10,7 @@ import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.navigation.Flows.ScorecardSetup.ParseEventMinimal
 import com.fenvilin.android.navigation.Screens.ScorecardSetup.LegacySetDivisions.Args
 
-import contextwrapper.ContextWrapper
+import app.resources2.ResourceStringProvider
 
 import divisionpicker.DivisionPicker
 
@@ -40,16 +40,16 @@ import ur.k0
 class LegacySetDivisionsViewModel(
     savedStateHandle: o0_2,
     private val courseLayoutRepository: CourseLayoutRepository,
-    private val contextWrapper: ContextWrapper,
+    private val contextWrapper: ResourceStringProvider,
 ) : w0_2() {
 
-    private val uiState = g0_2<UiState>()
-    private val eventHelper = EventEmitter()
-	private val parseEventMinimal: ParseEventMinimal
-	private val players: ArrayList<Player>
-    private var pendingDivision: DivisionPicker? = null
+    internal val uiState = g0_2<UiState>()
+    internal val eventHelper = EventEmitter()
+	internal val parseEventMinimal: ParseEventMinimal
+	internal val players: ArrayList<Player>
+    internal var pendingDivision: DivisionPicker? = null
     private var courseLayout: CourseLayoutDataWrapper? = null
-    private var currentPlayer: Player? = null
+    internal var currentPlayer: Player? = null
 
 	init {
 		// Missing navigation arguments throw here rather than leaving the view model half-built.

@@ -14,7 +14,7 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.Flows.ScorecardSetup.ParseEventMinimal
 import com.fenvilin.android.navigation.Screens.ScorecardSetup.LegacySelectPlayersEvent.Args
 import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState
-import contextwrapper.ContextWrapper
+import app.resources2.ResourceStringProvider
 import contextwrapper.ContextWrapperImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,25 +29,25 @@ class LegacySelectPlayersEventViewModel(
     private val courseLayoutRepository: CourseLayoutRepository,
     private val playerRepository: PlayerRepository,
     private val scorecardRepository: ScorecardRepository,
-    private val contextWrapper: ContextWrapper
+    private val contextWrapper: ResourceStringProvider
 ): ViewModel() {
 
     val stateFlow = MutableLiveData<ScreenUiState>()
     val pendingSelections = SingleLiveEvent<Any>()
 
     private var courseId: Int? = null
-    private var parseEvent: ParseEventMinimal? = null
-    private var courseLayout: CourseLayoutDataWrapper? = null
+    internal var parseEvent: ParseEventMinimal? = null
+    internal var courseLayout: CourseLayoutDataWrapper? = null
     private var currentPlayer: Player? = null
 
     private var reloading = false
-    private var searchText = ""
-    private var sort = SelectPlayerSortSelectorState.Sort.RECENT
-    private var includeAll = false
+    internal var searchText = ""
+    internal var sort = SelectPlayerSortSelectorState.Sort.RECENT
+    internal var includeAll = false
 
     private var scorecardsByPlayerId = mutableMapOf<Int, ScorecardPlayerDataWrapper>()
-    private var selectedPlayers = mutableListOf<Player>()
-    private val selectedPlayerIds = mutableSetOf<Int>()
+    internal var selectedPlayers = mutableListOf<Player>()
+    internal val selectedPlayerIds = mutableSetOf<Int>()
     private val lock = Any()
 
     init {
