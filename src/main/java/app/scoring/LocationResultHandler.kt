@@ -8,7 +8,7 @@ import com.fenvilin.android.screens.course.layouts.map.CourseLayoutMapViewModel
 import com.fenvilin.android.screens.discs.throwss.measure.RenteFenViewModel
 import com.fenvilin.android.services.LocationUpdateService
 import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
-import maps.toLatLng
+import geo.toLatLng
 
 /**
  * Location callback shared by several owners; [type] selects how [target] handles the last

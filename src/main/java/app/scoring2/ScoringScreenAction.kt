@@ -1,7 +1,7 @@
 package app.scoring2
 
 import app.common.ActionCallback
-import app.helpers.toLatLng
+import geo.toLatLng
 import app.scoring3.ScoringHoleThrowItems
 import app.scoring.dialogs.ChangeParDialogState
 import app.scoring.dialogs.FullStatsScoringDialogState

@@ -12,7 +12,7 @@ import app.stats.ui.StatEntry
 import app.ui.binding.RowViewBindingHolder
 import app.ui.helpers.dpToPixels
 import app.ui.helpers.pixelsToDp
-import app.ui.theme.ThemeColors
+import app.theme2.ThemeColors
 import app.ui.views.ViewLookup
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable

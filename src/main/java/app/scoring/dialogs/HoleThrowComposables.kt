@@ -34,9 +34,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.compose5.DialogOptions
 import app.ui.compose5.ScreenStateDialog
-import app.ui.buttons.AppButton
+import ui.buttons.AppButton
 import app.ui.buttons.ButtonConfig
-import app.ui.buttons.ButtonStyle
+import ui.buttons.ButtonStyle
 import app.theme2.LocalThemeColors
 import app.theme2.bodyTextStyle
 import app.theme2.titleTextStyle

@@ -15,7 +15,7 @@ import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.hole.getIconRes
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import designsystem.AppTheme
-import theme.buttonLabel
+import app.theme2.buttonLabel
 
 /**
  * Icon, a 4dp gap and the label for one landing zone. Both icon and text turn primary when the

@@ -14,7 +14,7 @@ import androidx.datastore.preferences.protobuf.D_2
 
 import appstyle.AppColorsUtils
 
-import themecolors.ThemeColors
+import app.theme2.ThemeColors
 
 import com.regasoftware.fenvilin.R
 

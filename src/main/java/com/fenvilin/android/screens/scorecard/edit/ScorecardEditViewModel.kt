@@ -20,7 +20,7 @@ import com.fenvilin.android.navigation.Screens
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import com.fenvilin.android.utils.ext.isNotNullOrBlank
 import braze.BrazeManager
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.fenvilin.android.screens.base.ScreenState
 import kotlinx.coroutines.launch
 import scorecardedit.SaveButtonState

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import apiresult.ApiSuccess
+import app.network.ApiSuccess
 
 private suspend fun WeltaZoViewModel.fetchEventRoundDetails(eventId: String, roundId: String) {
     val response = eventsRepository.api.getEventRoundDetails(eventId = eventId, roundId = roundId)

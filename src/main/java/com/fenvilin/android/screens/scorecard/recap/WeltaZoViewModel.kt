@@ -8,7 +8,7 @@ import Mb.StatsToggleDialog
 import Me.CoroutineDispatchers
 import events.EventChannel
 import braze.BrazeManager
-import Q7.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import T5.PlayerRowBuilder
 import Ta.ScorecardShareOptions
 import Tb.CourseHeaderInfo

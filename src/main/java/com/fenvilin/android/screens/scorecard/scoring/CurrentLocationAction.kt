@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
-import location.toLatLng
+import geo.toLatLng
 
 class CurrentLocationAction(private val fragment: ScoringFragment) : () -> Unit {
 

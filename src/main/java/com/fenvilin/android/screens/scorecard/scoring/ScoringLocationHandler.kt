@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
 import X3.isNearAnyMarker
-import X3.toLatLng
+import geo.toLatLng
 import android.location.Location
 import androidx.lifecycle.viewModelScope
 import com.fenvilin.android.managers.permissions.PermissionHandler

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
 import analyticsevents.AnalyticsEventParams
-import analyticsevents.MixpanelEventSource
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import stats.PlayerStats
 
 internal suspend fun ScoringViewModel.updateParForHole(par: Int, holeNumber: Int) {

@@ -22,7 +22,7 @@ import com.fenvilin.android.ui.app_bar.AppBar
 import com.fenvilin.android.ui.dialogs.sharing.ShareImageDialogFragment
 import com.fenvilin.android.ui.scorecard.RelativeScoreType
 import com.fenvilin.android.utils.sharing.SharingReceiverType
-import common.BaseBindingFragment
+import com.fenvilin.android.screens.base.BaseBindingFragment
 import common.ScorecardThrowMapResourceProvider
 import databinding.LeagueEventDetailsBinding
 import databinding.ScorecardThrowMapBinding

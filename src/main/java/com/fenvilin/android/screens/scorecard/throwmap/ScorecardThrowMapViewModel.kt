@@ -13,7 +13,7 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardLayoutHoleDataWrapper
 import com.fenvilin.android.ui.scorecard.RelativeScoreType
 
-import common.ResourceWrapper
+import app.ralteren.ResourceWrapper
 import common.ResourceWrapperImpl
 import common.ThrowMapUiState
 

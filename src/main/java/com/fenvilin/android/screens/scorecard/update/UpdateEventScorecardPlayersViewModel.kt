@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import navigation.NavigationEvents
 import playerlist.PlayerListFactory
 import resourcewrapper.DefaultResourceWrapper
-import resourcewrapper.ResourceWrapper
+import app.ralteren.ResourceWrapper
 import scorecardstate.ScoreDisplayState
 import scorecardstate.ShareState
 import search.SearchState

@@ -15,11 +15,11 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import appstyle.subtitleStyle
 import buttonconfig.ButtonConfig
-import buttonconfig.ButtonStyle
+import ui.buttons.ButtonStyle
 import changepar.ParState
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.theme.LocalAppColors
-import com.fenvilin.android.ui.buttons.AppButton
+import ui.buttons.AppButton
 
 @Composable
 fun ChangeParDialog(

@@ -14,8 +14,8 @@ import button.ButtonColors
 import button.ButtonConfig
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.hole.ScorecardHoleThrow.LandingZone
-import com.fenvilin.android.theme.LocalThemeColors
-import com.fenvilin.android.ui.buttons.AppButton
+import app.theme2.LocalThemeColors
+import ui.buttons.AppButton
 import com.fenvilin.android.ui.scorecard.ScoreSummary
 import com.fenvilin.android.ui.scoring.ScoringSummary
 import fullstats.AceSection

@@ -47,7 +47,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import ui.buttons.ButtonState
-import buttons.ButtonStyle
+import ui.buttons.ButtonStyle
 import buttons.styledStateButton
 import com.fenvilin.android.ui.scorecard.creation.finalize.ReorderPlayerConfig
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheet

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.scorecard.creation.finalize
 import apiresult.ApiHttpError
 import apiresult.ApiNetworkError
 import apiresult.ApiServerError
-import apiresult.ApiSuccess
+import app.network.ApiSuccess
 import apiresult.ApiUnknownError
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
 

@@ -40,9 +40,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import buttons.ActionIconButton
-import buttons.AppButton
+import ui.buttons.AppButton
 import ui.buttons.ButtonState
-import buttons.ButtonStyle
+import ui.buttons.ButtonStyle
 import buttons.IconResource
 import collapsing.CollapsingHeaderLayout
 import colors.appColors

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.creation.selection.players
 
 import account.AccountRequiredState
-import analytics.MixpanelAnalytics
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

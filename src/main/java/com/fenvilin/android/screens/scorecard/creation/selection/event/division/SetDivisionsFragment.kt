@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import base.BaseBindingFragment
+import com.fenvilin.android.screens.base.BaseBindingFragment
 import com.google.gson.Gson
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.navigation.Screens

@@ -22,7 +22,7 @@ import images.ThumbnailImageUrl
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import playersettings.DivisionItem
-import results.ApiSuccess
+import app.network.ApiSuccess
 import routes.FinalizeAddPlayersArgs
 import routes.FinalizeAddPlayersScorecard
 import routing.decodeRoute

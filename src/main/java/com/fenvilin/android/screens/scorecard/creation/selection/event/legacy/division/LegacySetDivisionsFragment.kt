@@ -12,7 +12,7 @@ import com.fenvilin.android.navigation.ScorecardSetupDestinations
 import com.fenvilin.android.screens.base.setupScreen
 import com.fenvilin.android.ui.app_bar.AppBar
 import com.fenvilin.android.utils.navigate
-import hj.BaseBindingFragment
+import com.fenvilin.android.screens.base.BaseBindingFragment
 import kotlinx.serialization.json.Json
 import lf.LeagueEventDetailsBinding
 
