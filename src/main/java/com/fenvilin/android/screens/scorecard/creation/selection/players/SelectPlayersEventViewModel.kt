@@ -34,7 +34,7 @@ import screen.state.PlayersUiState
 import app.course.search.SearchTextFieldState
 import sorting.ScorecardSortingOption
 
-internal class SelectPlayersEventViewModel(
+class SelectPlayersEventViewModel(
     savedStateHandle: SavedStateHandle,
     val appDispatcher: AppDispatchers,
     val playerRepository: PlayerRepository,

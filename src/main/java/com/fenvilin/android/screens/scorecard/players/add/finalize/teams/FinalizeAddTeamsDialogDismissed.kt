@@ -6,10 +6,10 @@ internal class FinalizeAddTeamsDialogDismissed(
     private val viewModel: FinalizeAddTeamsEventViewModel,
 ) : Function1<@ParameterName("key") String, Unit> {
     /**
-     * The key is ignored. Any dismissal clears pendingDialog and republishes state.
+     * The key is ignored. Any dismissal clears yesNoDialogState and republishes state.
      */
     override fun invoke(p0: String) {
-        viewModel.pendingDialog = null
+        viewModel.yesNoDialogState = null
         viewModel.updateState()
     }
 }

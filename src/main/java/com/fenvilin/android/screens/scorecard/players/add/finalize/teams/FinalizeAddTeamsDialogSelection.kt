@@ -16,7 +16,7 @@ internal class FinalizeAddTeamsDialogSelection(
     ) {
         // The dialog is cleared before the choice is read. Only Positive continues, through the
         // same onConfirmClicked path as FinalizeAddTeamsConfirm.
-        viewModel.pendingDialog = null
+        viewModel.yesNoDialogState = null
         viewModel.updateState()
         when (p1) {
             YesNoDialogState.Selection.YES -> viewModel.onConfirmClicked()

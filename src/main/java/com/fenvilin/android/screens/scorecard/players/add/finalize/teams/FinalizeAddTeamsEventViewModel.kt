@@ -63,7 +63,7 @@ class FinalizeAddTeamsEventViewModel(
 
     private var confirmed = false
     private var errorBanner: LocalNotificationBannerState? = null
-    private var yesNoDialogState: YesNoDialogState? = null
+    internal var yesNoDialogState: YesNoDialogState? = null
 
     init {
         // Teams are built before the first state is published, so the first emitted state already
