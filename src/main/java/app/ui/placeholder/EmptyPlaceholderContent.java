@@ -1,7 +1,7 @@
 package app.ui.placeholder;
 
 /**
- * Implements BillingListener with no members of its own, so it adds no behavior.
+ * Implements FitFileManager with no members of its own, so it adds no behavior.
  */
-public final class EmptyPlaceholderContent implements BillingListener {
+public final class EmptyPlaceholderContent implements FitFileManager {
 }

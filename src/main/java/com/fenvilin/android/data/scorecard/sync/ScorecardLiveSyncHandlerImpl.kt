@@ -40,7 +40,7 @@ import com.fenvilin.android.data.scorecard.tee.type.ScorecardTeeTypeDao
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
 import com.fenvilin.android.networking.meteor.DdpClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
-import fitfile.FitFileManager
+import app.ui.placeholder.FitFileManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
