@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme2.AppTypography
+import app.theme2.style14Regular
+import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
 
 /**
@@ -37,7 +38,7 @@ object ReviewsPlaceholderContent {
             Text(
                 text = stringResource(id = R.string.no_reviews_placeholder_text),
                 color = LocalThemeColors.current.placeholderText(),
-                style = AppTypography.style14Regular(MaterialTheme.typography)
+                style = MaterialTheme.typography.style14Regular
             )
         }
     }

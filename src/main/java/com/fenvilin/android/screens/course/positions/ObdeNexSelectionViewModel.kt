@@ -32,16 +32,15 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import labels.LabelProvider
+import course.labels.LabelProvider
 import preview.PreviewData
-import screen.state.ContentScreenData
-import screendata.LoadingScreenData
-import screendata.ScreenData
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
 import app.selnovia.PathModel
 import app.selnovia.TargetMarkerModel
 import app.selnovia.TeeMarkerModel
 import app.selnovia.ObdeNexSelectionMapState
-import app.selnovia.ObdeNexSelectionRowState
+import com.fenvilin.android.ui.scorecard.positions.ObdeNexSelectionRowState
 import app.obdenex.ObdeNexSelectionScreenState
 
 /**
@@ -62,7 +61,7 @@ class ObdeNexSelectionViewModel(
     private val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
-    val screenState = MutableLiveData<ScreenData<ObdeNexSelectionScreenState>>()
+    val screenState = MutableLiveData<ScreenState>()
     val events = MutableLiveData<Any>()
     private val navRoute: ComposeScreens.Scorecard.ObdeNexSelection =
         checkNotNull(savedStateHandle.toRoute<ComposeScreens.Scorecard.ObdeNexSelection>())
@@ -378,7 +377,7 @@ class ObdeNexSelectionViewModel(
      */
     private fun updateScreenState() {
         val target = targetPositionWrapper
-        var screenData: ScreenData<ObdeNexSelectionScreenState> = LoadingScreenData
+        var screenData: ScreenState = ScreenState.Loading
         if (target != null) {
             val targetLocation = target.targetPosition.location
             val tee = teePositionWrapper
@@ -499,7 +498,7 @@ class ObdeNexSelectionViewModel(
                     pendingBottomNavState = pendingBottomNavState,
                     previewData = previewData,
                 )
-                screenData = ContentScreenData(state)
+                screenData = ContentState(state)
             }
         }
         // The value is always replaced, so losing a tee or target turns existing content back into

@@ -1,14 +1,14 @@
 package com.fenvilin.android.screens.course.layouts.update
 
-import androidx.navigation.d_2
+import androidx.navigation.NavController
 
 /**
- * Back handler. It holds no state beyond navController and calls r() on every invoke.
+ * Back handler. It holds no state beyond navController and calls navigateUp() on every invoke.
  */
 internal class NavigateBackAction(
-    private val navController: d_2,
+    private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        navController.r()
+        navController.navigateUp()
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.course.layouts.update
 
-import androidx.navigation.d_2
+import androidx.navigation.NavController
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 internal class NavigateBackReference(
@@ -12,9 +12,9 @@ internal class NavigateBackReference(
     flags: Int
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function0<Unit> {
     /**
-     * The receiver is cast to d_2 on every call, so it must be that type.
+     * The receiver is cast to NavController on every call, so it must be that type.
      */
     override fun invoke() {
-        (receiver as d_2).r()
+        (receiver as NavController).navigateUp()
     }
 }

@@ -1,12 +1,12 @@
 package com.fenvilin.android.ui.sheets.course.ratings
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 internal suspend fun hideSheetAndReturn(
-    sheetState: t0_2,
+    sheetState: SheetState,
     onDone: (Boolean) -> Unit,
 ) {
-    // c() completes before onDone, which always receives false here.
-    sheetState.c()
+    // hide() completes before onDone, which always receives false here.
+    sheetState.hide()
     onDone.invoke(false)
 }

@@ -1,18 +1,18 @@
 package com.fenvilin.android.ui.sheets.course.ratings
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 internal suspend fun hideSheetIfConfirmed(
     check: suspend () -> Boolean,
-    sheetState: t0_2,
+    sheetState: SheetState,
     onDone: (Boolean) -> Unit,
 ) {
     val shouldHide = check.invoke()
 
-    // When check returns false neither c() nor onDone runs, so onDone only ever receives true
+    // When check returns false neither hide() nor onDone runs, so onDone only ever receives true
     // here.
     if (shouldHide) {
-        sheetState.c()
+        sheetState.hide()
         onDone.invoke(true)
     }
 }
