@@ -1,22 +1,23 @@
 package leaderboard.ui
 
 import com.fenvilin.android.data.parse.base.ParseCloudResponse
+import com.fenvilin.android.ui.leaderboards.LeaderboardListState
 
 fun <T> mapResponse(
     response: ParseCloudResponse<List<T>>,
     getPlaceholder: (String, T) -> LeaderboardEntryRowState,
     getScore: (T) -> Number?,
-): ReportRatingSheetViewModel {
+): LeaderboardListState {
     // An error or an empty list returns before any rows are built.
     when (response) {
         is ParseCloudResponse.Error -> {
-            return CourseDetailsPresenter.ERROR
+            return LeaderboardListState.Error
         }
 
         is ParseCloudResponse.Success -> {
             response.data.isEmpty().also { isEmpty ->
                 if (isEmpty) {
-                    return CourseDetailsPresenter.EMPTY
+                    return LeaderboardListState.Empty
                 }
             }
 
@@ -41,7 +42,7 @@ fun <T> mapResponse(
                 previousScore = newValue
             }
 
-            return SelectPlayersViewModel(items)
+            return LeaderboardListState.Content(items)
         }
     }
 }
