@@ -4,7 +4,7 @@ import com.fenvilin.android.data.scorecard.celebration.ScorecardCelebration
 import com.fenvilin.android.networking.api.feed.models.FeedPlayFormat
 import app.community.CommunityCelebrationSerializer
 import app.community.CommunityFeedPlayerDetails
-import app.community.CommunityFeedRoundDetails
+import app.community.CommunityItemBase
 import app.community.CommunityPhoto
 import app.community.CommunityPhotoSerializer
 import app.community.CommunityPostAuthor
@@ -27,7 +27,7 @@ data class CommunityRound(
     val reactions: CommunityPostReactions,
     val celebrations: List<ScorecardCelebration>,
     val celebrationsVisibility: ScorecardCelebration.Visibility,
-    val roundDetails: CommunityFeedRoundDetails,
+    val roundDetails: CommunityItemBase,
     val courseDetails: FeedPostCourseDetails?,
     val playFormat: FeedPlayFormat,
     val playerDetails: CommunityFeedPlayerDetails,
@@ -50,7 +50,7 @@ data class CommunityRound(
         reactions: CommunityPostReactions?,
         celebrations: List<ScorecardCelebration>?,
         celebrationsVisibility: ScorecardCelebration.Visibility?,
-        roundDetails: CommunityFeedRoundDetails?,
+        roundDetails: CommunityItemBase?,
         courseDetails: FeedPostCourseDetails?,
         playFormat: FeedPlayFormat?,
         playerDetails: CommunityFeedPlayerDetails?,

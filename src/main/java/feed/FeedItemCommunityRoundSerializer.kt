@@ -9,7 +9,7 @@ import com.fenvilin.android.data.scorecard.celebration.ScorecardCelebration.Visi
 import com.fenvilin.android.networking.api.feed.models.FeedPlayFormat
 import app.community.CommunityFeedPlayerDetails
 import app.community.CommunityFeedPlayerDetailsSerializer
-import app.community.CommunityFeedRoundDetails
+import app.community.CommunityItemBase
 import app.community.CommunityMapDetailsSerializer
 import app.community.CommunityPostAuthor
 import app.community.CommunityPostAuthorSerializer
@@ -98,7 +98,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
     var reactions: CommunityPostReactions? = null
     var celebrations: List<ScorecardCelebration>? = null
     var celebrationsVisibility: Visibility? = null
-    var roundDetails: CommunityFeedRoundDetails? = null
+    var roundDetails: CommunityItemBase? = null
     var courseDetails: FeedPostCourseDetails? = null
     var playFormat: FeedPlayFormat? = null
     var playerDetails: CommunityFeedPlayerDetails? = null
@@ -168,7 +168,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
 
         8 -> {
           roundDetails = composite.decodeSerializableElement(descriptor = descriptor, index = 8,
-              deserializer = RoundDetailsPolymorphicSerializer.instance, previousValue = roundDetails) as CommunityFeedRoundDetails
+              deserializer = RoundDetailsPolymorphicSerializer.instance, previousValue = roundDetails) as CommunityItemBase
           seen1 = seen1 or 256
         }
 

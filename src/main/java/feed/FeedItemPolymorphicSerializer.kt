@@ -11,7 +11,7 @@ object FeedItemPolymorphicSerializer :
     JsonContentPolymorphicSerializer<FeedItem>(FeedItem::class) {
 
     // Picks the subtype from the "type" key; anything else is Unknown
-    protected override fun selectDeserializer(element: JsonElement): DeserializationStrategy<FeedItem> {
+    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<FeedItem> {
         // jsonObject throws if the element is not an object, and jsonPrimitive throws if type is
         // an object or array. A missing type key falls through to Unknown.
         val typeElement = element.jsonObject["type"]

@@ -1,6 +1,6 @@
 package feed
 
-import app.community.CommunityFeedRoundDetails
+import app.community.CommunityItemBase
 import app.community.CommunityPhoto
 import app.community.CommunityPostAuthor
 import app.community.FeedMapDetails
@@ -23,7 +23,7 @@ data class UnpostedRound(
     val author: CommunityPostAuthor,
     val celebrations: List<ScorecardCelebration>,
     @SerialName("celebrations_visibility") val celebrationsVisibility: ScorecardCelebration.Visibility,
-    @SerialName("round_details") val roundDetails: CommunityFeedRoundDetails,
+    @SerialName("round_details") val roundDetails: CommunityItemBase,
     @SerialName("course_details") val courseDetails: FeedPostCourseDetails?,
     @SerialName("play_format") val playFormat: FeedPlayFormat,
     @SerialName("player_details") val playerDetails: UnpostedFeedPlayerDetails,

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Activity(
     override val playerDetails: CommunityPostEvents
-) : FeedEntry()
+) : CommunityRoundEntry()

@@ -13,7 +13,7 @@ data class ActivityRoundDetails(
     @SerialName("distance") val distance: Double?,
     @SerialName("floors_ascended") val floorsAscended: Int?,
     override val name: String?
-) : CommunityFeedRoundDetails() {
+) : CommunityItemBase() {
     override fun toString(): String =
         "Activity(stepCount=$stepCount, distance=$distance, floorsAscended=$floorsAscended, name=$name)"
 }

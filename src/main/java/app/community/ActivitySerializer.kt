@@ -40,7 +40,7 @@ object ActivitySerializer : GeneratedSerializer<DtoActivityItems> {
 
     // Serializers by element index; only the list elements have one here
     private val childSerializers: Array<KSerializer<*>?> =
-        arrayOf(null, null, null, null, ListSerializer(HoleSerializer), ListSerializer(EntrySerializer))
+        arrayOf(null, null, null, null, ListSerializer(CommunityRoundHoleSerializer), ListSerializer(CommunityFeedItemSerializer))
 
     /**
      * Only the first four are wrapped as nullable; a null holes or entries value is rejected.

@@ -44,7 +44,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
     // Positions 9, 13 and 14 come from the companion cache. Slot 9 must be non-null, while slots
     // 13 and 14 are cast unchecked to List<String> serializers before being made nullable. The
     // other nested types use their own serializer objects.
-    return arrayOf(String.serializer(), String.serializer().nullable, Boolean.serializer(), Boolean.serializer(), CommunityPostWeatherSerializer.instance.nullable, FeedPostCourseDetailsSerializer.instance, RoundDetailsSerializer.INSTANCE, CommunityPostEventDetailsSerializer.INSTANCE.nullable, Int.serializer(), argSers[9]!!, CommunityMapDetailsSerializer.INSTANCE.nullable, String.serializer().nullable, String.serializer().nullable, (argSers[13] as KSerializer<List<String>>).nullable, (argSers[14] as KSerializer<List<String>>).nullable)
+    return arrayOf(String.serializer(), String.serializer().nullable, Boolean.serializer(), Boolean.serializer(), CommunityPostWeatherSerializer.nullable, FeedPostCourseDetailsSerializer, RoundDetailsSerializer, CommunityPostEventDetailsSerializer.nullable, Int.serializer(), argSers[9]!!, CommunityMapDetailsSerializer.nullable, String.serializer().nullable, String.serializer().nullable, (argSers[13] as KSerializer<List<String>>).nullable, (argSers[14] as KSerializer<List<String>>).nullable)
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -95,19 +95,19 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
           // Nullable nested objects go through decodeNullableSerializableElement, so an explicit
           // null is accepted. course_details and round_details, by contrast, must decode to a
           // value.
-          weather = dec.decodeNullableSerializableElement(desc, 4, CommunityPostWeatherSerializer.instance, weather)
+          weather = dec.decodeNullableSerializableElement(desc, 4, CommunityPostWeatherSerializer, weather)
           seen = seen or 16
         }
         5 -> {
-          courseDetails = dec.decodeSerializableElement(desc, 5, FeedPostCourseDetailsSerializer.instance, courseDetails)
+          courseDetails = dec.decodeSerializableElement(desc, 5, FeedPostCourseDetailsSerializer, courseDetails)
           seen = seen or 32
         }
         6 -> {
-          roundDetails = dec.decodeSerializableElement(desc, 6, RoundDetailsSerializer.INSTANCE, roundDetails)
+          roundDetails = dec.decodeSerializableElement(desc, 6, RoundDetailsSerializer, roundDetails)
           seen = seen or 64
         }
         7 -> {
-          eventDetails = dec.decodeNullableSerializableElement(desc, 7, CommunityPostEventDetailsSerializer.INSTANCE, eventDetails)
+          eventDetails = dec.decodeNullableSerializableElement(desc, 7, CommunityPostEventDetailsSerializer, eventDetails)
           seen = seen or 128
         }
         8 -> {
@@ -120,7 +120,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
           seen = seen or 512
         }
         10 -> {
-          mapDetails = dec.decodeNullableSerializableElement(desc, 10, CommunityMapDetailsSerializer.INSTANCE, mapDetails)
+          mapDetails = dec.decodeNullableSerializableElement(desc, 10, CommunityMapDetailsSerializer, mapDetails)
           seen = seen or 1024
         }
         11 -> {
@@ -149,7 +149,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
     }
     // Constructor argument order must follow the element order above. The casts rely on the mask
     // check having passed.
-    return Round((startedAt as String), (completedAt as String?), includesSelf, selfIsHidden, (weather as CommunityPostWeatherData?), (courseDetails as FeedItemKind), (roundDetails as ScorecardDetailsBase), (eventDetails as CommunityPostEventDetails?), hiddenEntryCount, (photos as List<FeedItemEntryPhotoData>), (mapDetails as FeedMapDetails?), (funFactorEmoji as String?), (description as String?), (labels as List<String>?), (conditions as List<String>?))
+    return Round((startedAt as String), (completedAt as String?), includesSelf, selfIsHidden, (weather as CommunityPostWeatherData?), (courseDetails as FeedItemKind), (roundDetails as CommunityPostRoundDetails), (eventDetails as CommunityPostEventDetails?), hiddenEntryCount, (photos as MutableList<CommunityPhoto>), (mapDetails as FeedMapDetails?), (funFactorEmoji as String?), (description as String?), (labels as MutableList<String>?), (conditions as MutableList<String>?))
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -163,13 +163,13 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
     output.encodeBooleanElement(desc, 3, value.selfIsHidden)
     // Here property names differ from the keys: weatherData is written as "weather", labelIds as
     // "labels" and conditionIds as "conditions".
-    output.encodeNullableSerializableElement(desc, 4, CommunityPostWeatherSerializer.instance, value.weatherData)
-    output.encodeSerializableElement(desc, 5, FeedPostCourseDetailsSerializer.instance, value.courseDetails)
-    output.encodeSerializableElement(desc, 6, RoundDetailsSerializer.INSTANCE, value.roundDetails)
-    output.encodeNullableSerializableElement(desc, 7, CommunityPostEventDetailsSerializer.INSTANCE, value.eventDetails)
+    output.encodeNullableSerializableElement(desc, 4, CommunityPostWeatherSerializer, value.weatherData)
+    output.encodeSerializableElement(desc, 5, FeedPostCourseDetailsSerializer, value.courseDetails)
+    output.encodeSerializableElement(desc, 6, RoundDetailsSerializer, value.roundDetails)
+    output.encodeNullableSerializableElement(desc, 7, CommunityPostEventDetailsSerializer, value.eventDetails)
     output.encodeIntElement(desc, 8, value.hiddenEntryCount)
-    output.encodeSerializableElement(desc, 9, argSers[9] as KSerializer<List<FeedItemEntryPhotoData>>, value.photos)
-    output.encodeNullableSerializableElement(desc, 10, CommunityMapDetailsSerializer.INSTANCE, value.mapDetails)
+    output.encodeSerializableElement(desc, 9, argSers[9] as KSerializer<List<CommunityPhoto>>, value.photos)
+    output.encodeNullableSerializableElement(desc, 10, CommunityMapDetailsSerializer, value.mapDetails)
     output.encodeNullableSerializableElement(desc, 11, String.serializer(), value.funFactorEmoji)
     output.encodeNullableSerializableElement(desc, 12, String.serializer(), value.description)
     output.encodeNullableSerializableElement(desc, 13, argSers[13] as KSerializer<List<String>>, value.labelIds)

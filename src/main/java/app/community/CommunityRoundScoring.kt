@@ -26,7 +26,7 @@ class CommunityRoundScoring(
     holeScores: List<CommunityHoleScore>?,
     playerDetails: CommunityPostEvents?,
     playedHoles: List<CommunityHoleScore>?
-) : FeedEntry(), CommunityScorecardStatCalculatable {
+) : CommunityRoundEntry(), CommunityScorecardStatCalculatable {
 
     val relativeScore: Int?
     val totalScore: Int?

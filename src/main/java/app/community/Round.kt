@@ -15,7 +15,7 @@ data class Round(
     val selfIsHidden: Boolean,
     val weatherData: CommunityPostWeatherData?,
     val courseDetails: FeedItemKind,
-    val roundDetails: ScorecardDetailsBase,
+    val roundDetails: CommunityPostRoundDetails,
     val eventDetails: CommunityPostEventDetails?,
     val hiddenEntryCount: Int,
     val photos: MutableList<CommunityPhoto>,

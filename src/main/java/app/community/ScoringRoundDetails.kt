@@ -22,8 +22,8 @@ data class ScoringRoundDetails(
     @SerialName("distance") val distanceInMeters: Double?,
     @SerialName("floors_ascended") val floorsAscended: Int?,
     override val holes: List<CommunityRoundHole>,
-    override val entries: List<CommunityFeedItem>
-) : ScorecardDetailsBase() {
+    override val entries: List<CommunityRoundEntry>
+) : CommunityPostRoundDetails() {
     /**
      * Prints holes and entries in full, so the string grows with the size of the round.
      */

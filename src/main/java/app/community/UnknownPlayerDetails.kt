@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * FeedEntry.
  */
 @Serializable
-data class UnknownPlayerDetails(override val playerDetails: CommunityPostEvents) : FeedEntry() {
+data class UnknownPlayerDetails(override val playerDetails: CommunityPostEvents) : CommunityRoundEntry() {
     /**
      * Overrides the data-class default so the output reads Unknown(...).
      */

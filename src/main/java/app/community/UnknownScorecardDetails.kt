@@ -7,9 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UnknownScorecardDetails(
-    override val entries: List<CommunityItemBase> = emptyList(),
+    override val entries: List<CommunityRoundEntry> = emptyList(),
     override val holes: List<CommunityRoundHole> = emptyList(),
     override val name: String? = null
-) : ScorecardDetailsBase() {
+) : CommunityPostRoundDetails() {
     override fun toString(): String = "Unknown(entries=$entries, holes=$holes, name=$name)"
 }
