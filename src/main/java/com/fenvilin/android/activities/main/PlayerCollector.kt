@@ -100,12 +100,12 @@ class PlayerCollector(
             return
         }
 
-        viewModel.experimentsRepository.saveTrackingFlag(true)
+        viewModel.experimentsRepository.refreshExperiments(true)
 
-        val foreverTreatment = viewModel.experimentsRepository.saveCourseTabDefault(ActiveExperiments.CourseTabDefault)
+        val foreverTreatment = viewModel.experimentsRepository.cacheCourseTabDefault(ActiveExperiments.CourseTabDefault)
         // A null treatment leaves isMapTabEnabled and the navigation state unchanged.
         if (foreverTreatment != null) {
-            viewModel.experimentsRepository.saveExperiment(foreverTreatment)
+            viewModel.experimentsRepository.trackExperimentInteraction(foreverTreatment)
 
             when (foreverTreatment.treatmentGroup) {
                 ActiveExperiments.CourseTabDefault.TreatmentGroup.MAP.groupName -> {

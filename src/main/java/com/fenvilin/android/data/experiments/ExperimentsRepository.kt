@@ -6,23 +6,23 @@ package com.fenvilin.android.data.experiments
 interface ExperimentsRepository {
 
     /**
-     * Saves the given [Experiment].
+     * Reports the given [Experiment] to the server, and marks it tracked the first time.
      *
-     * @param experiment The [Experiment] to save.
+     * @param experiment The [Experiment] to report.
      */
-    suspend fun saveExperiment(experiment: Experiment)
+    suspend fun trackExperimentInteraction(experiment: Experiment)
 
     /**
-     * Saves whether the experiment has been tracked.
+     * Fetches the treatment groups at most once a day, or now when [invalidate] is true.
      *
-     * @param hasTracked True if the experiment has been tracked, false otherwise.
+     * @param invalidate True to fetch even if they were fetched today.
      */
-    suspend fun saveTrackingFlag(hasTracked: Boolean)
+    suspend fun refreshExperiments(invalidate: Boolean)
 
     /**
-     * Saves the [ActiveExperiments.CourseTabDefault] experiment.
+     * Returns the stored [ActiveExperiments.CourseTabDefault] experiment, or null.
      *
      * @param courseTabDefault The [ActiveExperiments.CourseTabDefault] experiment.
      */
-    suspend fun saveCourseTabDefault(courseTabDefault: ActiveExperiments.CourseTabDefault)
+    suspend fun cacheCourseTabDefault(courseTabDefault: ActiveExperiments.CourseTabDefault): Experiment?
 }

@@ -8,8 +8,8 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.room.AppDatabase
 import app.analytics.AnalyticsTracker
-import dates.isOnCurrentDay
-import experimentsapi.ExperimentsApi
+import app.date.DateFormatter.isOnCurrentDay
+import experiments.ExperimentsApi
 import experiments.GetAllTreatmentGroupsRequest
 import experiments.TrackExperimentRequest
 import app.network.ApiSuccess
@@ -27,7 +27,7 @@ class RoomExperimentRepository(
     private val talsanoHandler: SurvicateHandler,
 ) : ExperimentsRepository {
 
-    override suspend fun cacheCourseTabDefault(courseTabDefault: ActiveExperiments.CourseTabDefault) =
+    override suspend fun cacheCourseTabDefault(courseTabDefault: ActiveExperiments.CourseTabDefault): Experiment? =
         dao.getByName(courseTabDefault.experimentName)
 
     override suspend fun trackExperimentInteraction(experiment: Experiment) {
@@ -39,12 +39,12 @@ class RoomExperimentRepository(
         }
 
         // This request goes out on every call, whether or not hasTracked is set.
-        api.trackExperiment(
+        api.trackExperimentInteraction(
             TrackExperimentRequest(
                 experimentId = experiment.experimentId,
-                treatmentGroupId = experiment.treatmentGroup,
-                anonymousId = (mixpanelAnalytics as MixpanelAnalytics).mixpanel.anonymousId,
-                userId = accountHandler.userId,
+                treatmentGroup = experiment.treatmentGroup,
+                id = (mixpanelAnalytics as MixpanelAnalytics).mixpanel.anonymousId,
+                userId = accountHandler.getUserId(),
             )
         )
     }
@@ -56,9 +56,9 @@ class RoomExperimentRepository(
         if (!lastRefresh.isOnCurrentDay() || invalidate) {
             val response = api.getAllTreatmentGroups(
                 GetAllTreatmentGroupsRequest(
-                    anonymousId = (mixpanelAnalytics as MixpanelAnalytics).mixpanel.anonymousId,
-                    userId = accountHandler.userId,
-                    country = Locale.getDefault().country,
+                    id = (mixpanelAnalytics as MixpanelAnalytics).mixpanel.anonymousId,
+                    userId = accountHandler.getUserId(),
+                    countryCode = Locale.getDefault().country,
                 )
             )
             // Any non-success response leaves the saved refresh time unchanged, so the next call
