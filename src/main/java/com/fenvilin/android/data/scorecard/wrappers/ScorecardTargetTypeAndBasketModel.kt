@@ -10,14 +10,14 @@ data class ScorecardTargetTypeAndBasketModel(
     val basketModel: ScorecardBasketModel?,
 ): JsonConvertable {
     /**
-     * Target type fields sit flat in this map rather than nested, with type and status converted
-     * through toJsonValue.
+     * Target type fields sit flat in this map rather than nested, with type and status written
+     * as their parse names.
      */
-    override fun toJsonMap(): HashMap<String, Any?> = hashMapOf(
+    override fun toJsonMap(): HashMap<String, Any?> = hashMapOf<String, Any?>(
         "targetTypeId" to targetType.layoutKey,
-        "type" to targetType.type.toJsonValue(),
+        "type" to targetType.type.parseName,
         "name" to targetType.name,
-        "status" to targetType.status.toJsonValue(),
+        "status" to targetType.status.parseName,
     ).apply {
         // basketModel may be null; how that is written is left to putJsonConvertable.
         putJsonConvertable("basketModel", basketModel)
