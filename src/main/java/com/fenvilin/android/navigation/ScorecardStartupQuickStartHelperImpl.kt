@@ -4,14 +4,14 @@ import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import preferences.Preferences
+import app.scoring.LocationUpdateManager
 import navigation.serializers.SerialModelBase
 import kotlin.time.Duration.Companion.seconds
 
 public class ScorecardStartupQuickStartHelperImpl(
   private val courseRepository: CourseRepository,
   private val courseLayoutRepository: CourseLayoutRepository,
-  private val preferences: Preferences,
+  private val preferences: LocationUpdateManager,
 ) {
   public suspend fun determineActivityParams(
     courseId: Int?,
