@@ -1,7 +1,7 @@
 package app.eventscore;
 
 import java.util.ArrayList;
-import text.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Equal when the disc lists hold equal elements in the same order, and hashCode matches that. A

@@ -1,7 +1,7 @@
 package app.eventscore;
 
 import java.util.ArrayList;
-import text.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Equality and hash follow the list contents, so two states with equal elements in the same order

@@ -1,5 +1,6 @@
 package com.fenvilin.android.ui.discs
 
+import app.discs.selectors.DiscSortSelectorState
 import kotlin.jvm.internal.Lambda
 
 /**

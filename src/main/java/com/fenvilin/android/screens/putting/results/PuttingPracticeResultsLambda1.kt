@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.putting.results
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.app_bar.AppBarTitle
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 internal object PuttingPracticeResultsLambda1 {
     @Composable

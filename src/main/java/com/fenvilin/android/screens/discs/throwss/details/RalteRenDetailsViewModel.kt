@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.eventscore.RenteFenSelectDiscSheetState
 import app.dialog2.OkayDialogState
 import app.screens.actions.ShareImageDialogState
-import sheets.decodeRouteArguments
+import app.context.decodeRouteArguments
 import app.resources2.ResourceStringProvider
 
 /**
