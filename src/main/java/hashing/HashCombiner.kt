@@ -5,6 +5,9 @@ object HashCombiner {
     /** Adds value's hash to result, then multiplies by factor: (result + hash(value)) * factor. */
     @JvmStatic fun combine(result: Int, factor: Int, value: Long): Int = (result + value.hashCode()) * factor
 
+    /** The same step for a Float field, value between: (result + hash(value)) * factor. */
+    @JvmStatic fun combine(result: Int, value: Float, factor: Int): Int = (result + value.hashCode()) * factor
+
     /** The same step for a Boolean field: (result + hash(value)) * factor. */
     @JvmStatic fun hashBoolean(result: Int, factor: Int, value: Boolean): Int = (result + value.hashCode()) * factor
     @JvmStatic fun combineBoolean(result: Int, factor: Int, value: Boolean): Int = hashBoolean(result, factor, value)

@@ -1,6 +1,6 @@
 package app.chart.cartesian;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Value type for four edge insets. Two separate instances holding NaN are never equal, because

@@ -9,7 +9,7 @@ private suspend fun scrollToNameError(
 ) {
     // Runs only while the name error is shown; otherwise the list stays where it is.
     if (stateHolder.showNameError) {
-        listState.f(
+        listState.scrollToItem(
             0,
             0
         )
