@@ -6,11 +6,11 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventDetailField
 import app.analytics.FieldValue
 import app.analytics.ViewField
-import app.events.EventChannel
+import events.EventChannel
 
 class CarouselAnalytics(val mixpanelAnalytics: AnalyticsTracker) : ViewModel() {
 
-    val pageTracker = EventChannel()
+    val pageTracker = EventChannel<Any>()
     /**
      * This is a set, so revisits don't count twice; viewing pages 0, 1, 0 reports 2.
      */
@@ -22,8 +22,8 @@ class CarouselAnalytics(val mixpanelAnalytics: AnalyticsTracker) : ViewModel() {
      */
     fun sendCarouselSummary() {
         mixpanelAnalytics.track(
-            event = AnalyticsEvent.INTRO_CAROUSEL,
-            fields = listOf<FieldValue>(
+            AnalyticsEvent.INTRO_CAROUSEL,
+            listOf<FieldValue>(
                 ViewField(uniquePages.size, "Unique Carousel Pages Viewed"),
                 EventDetailField(interacted, "Interacted with carousel"),
             ),

@@ -9,7 +9,7 @@ import com.fenvilin.android.data.account.AccountSyncHandler
 import com.fenvilin.android.navigation.Flows
 import com.fenvilin.android.ui.upgrade.FenviLinProductType
 import com.fenvilin.android.ui.upgrade.UpgradeBenefit
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
 import analytics.MixpanelValueProperty
 import contextwrapper.ContextWrapper

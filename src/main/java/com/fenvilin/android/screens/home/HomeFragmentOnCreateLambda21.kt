@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.home
 
-import analyticsevents.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analyticsevents.AnalyticsProperties
 import android.text.TextUtils
 import com.fenvilin.android.data.account.ParseAccount

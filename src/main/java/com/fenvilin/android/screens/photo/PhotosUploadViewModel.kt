@@ -21,7 +21,7 @@ import photoupload.PhotosUploadContent
 import photoui.PhotoList
 import photoui.PhotoProgress
 import events.EventChannel
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.AnalyticsTracker
 import analytics.CourseNameProperty
 import conversion.ConversionFailure

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.course.details
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.AnalyticsProperty
 import com.fenvilin.android.data.course.list.CourseList
 

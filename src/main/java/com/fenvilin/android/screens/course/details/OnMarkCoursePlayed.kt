@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.course.details
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.CourseNameProperty
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.event.details
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.AnalyticsProperty
 import analytics.CourseNameProperty
 import apiresult.ApiSuccess

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.event.details
 
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.AnalyticsProperties
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.scorecard.edit
 import app.activity.ActivityCardState
 import activitycard.createActivityCardState
 import analytics.Analytics
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.CustomEventProperty
 import analytics.EventProperty
 import android.location.Location

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import analyticsevents.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analyticsevents.CourseNameProperty
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.streaks.ScoringStreak

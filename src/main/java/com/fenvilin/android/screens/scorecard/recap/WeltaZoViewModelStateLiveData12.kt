@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import analytics.BooleanFlagProperty
 import analytics.NamedBooleanProperty
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
