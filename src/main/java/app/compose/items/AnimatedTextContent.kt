@@ -3,11 +3,12 @@ package app.compose.items
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
-import androidx.compose.material3.U0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme2.LocalThemeColors
+import app.theme2.body
 
 object AnimatedTextContent {
     /**
@@ -24,7 +25,7 @@ object AnimatedTextContent {
         targetState: String,
         rowScope: RowScope,
     ) {
-        val textStyle = U0_2.a.current.body
+        val textStyle = MaterialTheme.typography.body
         val colors = LocalThemeColors.current
         // Weight without fill lets the single line shrink and ellipsize in a tight row but never
         // stretch wider than its text.

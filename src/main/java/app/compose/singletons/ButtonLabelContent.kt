@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.theme2.AppTypography
+import app.theme2.style14Loose
 import app.theme2.LocalThemeColors
 import app.resources.ComposeUiHelpers
 import com.fenvilin.android.R
@@ -17,7 +17,7 @@ val ButtonLabelContent: @Composable RowScope.() -> Unit = {
     val logInText = ComposeUiHelpers.getStringRes(R.string.log_in)
     Text(
         text = logInText,
-        style = AppTypography.style14Loose(MaterialTheme.typography),
+        style = MaterialTheme.typography.style14Loose,
         color = LocalThemeColors.current.outlinedButtonTextColor(),
     )
 }
