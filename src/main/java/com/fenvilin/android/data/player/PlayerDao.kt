@@ -62,6 +62,8 @@ abstract class PlayerDao {
 
     abstract suspend fun deletePlayerById(id: Int): Player?
 
+    abstract suspend fun deleteAllPlayers()
+
     abstract suspend fun updatePlayer(player: Player)
 
     abstract suspend fun clearAllPlayers(): List<Player>

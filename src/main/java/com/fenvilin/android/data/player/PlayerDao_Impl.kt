@@ -167,6 +167,8 @@ class PlayerDao_Impl(
   // The player with this id (findPlayerById).
   override suspend fun deletePlayerById(id: Int): Player? = read(BY_ID, bindId(id), ::first)
 
+  override suspend fun deleteAllPlayers() = write("DELETE FROM Player", none)
+
   override suspend fun updatePlayer(player: Player) {
     performSuspending(__db, false, true) { _connection -> __updateAdapterOfPlayer.handle(_connection, player) }
   }

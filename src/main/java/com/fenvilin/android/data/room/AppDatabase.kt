@@ -308,7 +308,7 @@ abstract class AppDatabase : RoomDatabase() {
         // Room's withTransaction commits all of these steps together or, if any step throws, rolls
         // all of them back. A failure part-way never leaves some tables cleared and others not.
         withTransaction {
-            playerDao().getAllPlayers()
+            playerDao().deleteAllPlayers()
             scorecardTeeTypeDao().deleteAll()
             scorecardTeePositionLabelDao().deleteAll()
             scorecardTeePositionDao().deleteAll()
@@ -319,7 +319,7 @@ abstract class AppDatabase : RoomDatabase() {
             scorecardTargetPositionDao().deleteAll()
             scorecardTargetPositionAndLabelCrossRefDao().deleteAll()
             scorecardLayoutHoleDao().deleteAll()
-            scorecardHoleDao().getAll()
+            scorecardHoleDao().deleteAll()
             scorecardEntryDao().deleteAllEntries()
             scorecardEntryAndPlayerCrossRefDao().deleteAll()
             scorecardDao().deleteAll()
@@ -328,7 +328,7 @@ abstract class AppDatabase : RoomDatabase() {
             courseListDao().deleteAll()
             courseRatingDao().deleteAll()
 
-            scoringStreakDao().runInTransaction()
+            scoringStreakDao().deleteAll()
 
             experimentDao().deleteAll()
         }

@@ -28,4 +28,7 @@ interface ScoringStreakDao {
      */
     @Transaction
     suspend fun runInTransaction()
+
+    @Query("DELETE FROM ScoringStreak")
+    suspend fun deleteAll()
 }

@@ -166,5 +166,16 @@ class ScoringStreakDao_Impl(private val db: RoomDatabase) : ScoringStreakDao {
         }
     }
 
+    override suspend fun deleteAll() {
+        performSuspending(db, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM ScoringStreak")
+            try {
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     companion object
 }

@@ -65,6 +65,9 @@ interface ScorecardHoleDao {
     @Query("update scorecardHole set syncStatus = :newStatus where syncStatus = :oldStatus and scorecardEntryId = :scorecardEntryId")
     suspend fun updateSyncStatusForScorecard(scorecardEntryId: Int, oldStatus: ScorecardHole.ScoreSyncStatus, newStatus: ScorecardHole.ScoreSyncStatus)
 
+    @Query("delete from scorecardHole")
+    suspend fun deleteAll()
+
     @Query("delete from scorecardHole where syncStatus = :status")
     suspend fun deleteBySyncStatus(status: ScorecardHole.ScoreSyncStatus)
 
