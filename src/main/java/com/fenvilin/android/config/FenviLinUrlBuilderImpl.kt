@@ -62,7 +62,7 @@ class FenviLinUrlBuilderImpl(
         val path = String.format(url.pattern, *args)
         val urlBuilder = Uri.Builder()
             .scheme("https")
-            .authority(context.getString(R.string.fenvilinEndpoint))
+            .encodedAuthority(context.getString(R.string.fenvilinEndpoint))
             .path(path)
         if (url.isApp) {
             urlBuilder.appendQueryParameter("isApp", "1")

@@ -32,6 +32,8 @@ import com.fenvilin.android.networking.api.places.PlacesApiImpl
 import app.places.PlacesResponse
 import com.fenvilin.android.networking.api.GenericResponse
 import com.fenvilin.android.networking.api.user.UserApiImpl
+import com.fenvilin.android.config.FenviLinUrl
+import com.fenvilin.android.config.FenviLinUrlBuilderImpl
 import com.fenvilin.android.networking.api.course.CourseApiImpl
 import com.fenvilin.android.networking.api.course.CourseEventPagingSource
 import androidx.paging.PagingSource
@@ -207,6 +209,12 @@ class ApiClientsTest {
         val failed = CourseEventPagingSource(CourseApiImpl(MockApi.json("{}", HttpStatusCode.InternalServerError).client), "c1")
             .load(PagingSource.LoadParams.Refresh(null, 50, false))
         assertTrue(failed is PagingSource.LoadResult.Error)
+    }
+
+    @Test
+    fun webPageUrlsFillTheirPathAndCarryTheAppFlagAndTheme() = runBlocking {
+        val url = FenviLinUrlBuilderImpl(ApplicationProvider.getApplicationContext(), dataStore).buildUrl(FenviLinUrl.E, args = arrayOf("r1"))
+        assertEquals("https://localhost:8080/events/registrations/r1/edit?isApp=1&theme=light", url)
     }
 
     /** The app's one data store (DataStoreRepositoryImpl, as DI builds it; Braze records nothing here). */
