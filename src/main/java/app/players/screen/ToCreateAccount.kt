@@ -1,5 +1,6 @@
 package app.players.screen
 
+import app.navigation.NavigationDestination
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 
 /**
