@@ -19,8 +19,8 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 import com.fenvilin.android.navigation.Screens
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import com.fenvilin.android.utils.ext.isNotNullOrBlank
-import marketing.BrazeManager
-import analytics.AnalyticsTracker
+import braze.BrazeManager
+import app.analytics.AnalyticsTracker
 import com.fenvilin.android.screens.base.ScreenState
 import kotlinx.coroutines.launch
 import scorecardedit.SaveButtonState
