@@ -44,9 +44,37 @@ Parse.Cloud.define('leaderboardLayoutTopScores', async (req) => {
   return ranked([...best.values()].sort((a, b) => a.score - b.score).slice(0, 100));
 });
 
-// Records per account, by "name": rounds, throws, longestThrow, puttsMade, accuracyPoints.
+// Records from finished rounds: each ScorecardEntry counts for every account on it. A hole's score is its
+// strokes plus penalty (as update-hole-score totals it); its par is the scorecard's (updateScorecard "holes"),
+// else its layout's; a round's course is the scorecard's courseId, else its layout's.
+async function layoutsOf(entries) {
+  const ids = [...new Set(entries.map((e) => e.get('scorecard').get('layoutId')).filter((id) => id != null))];
+  const layouts = await new Parse.Query('CourseLayout').containedIn('layoutId', ids).limit(10000).find(M);
+  return new Map(layouts.map((l) => [l.get('layoutId'), l]));
+}
+
+function courseOf(entry, layouts) {
+  const card = entry.get('scorecard');
+  return card.get('courseId') ?? layouts.get(card.get('layoutId'))?.get('courseId') ?? null;
+}
+
+function holeCount(test) {
+  return (entry, layouts) => {
+    const card = entry.get('scorecard');
+    const layoutHoles = layouts.get(card.get('layoutId'))?.get('holes') || [];
+    const par = (i) => (card.get('holes') || [])[i]?.par ?? layoutHoles[i]?.par;
+    return (entry.get('holeScores') || []).filter((h, i) => h && test(h.strokes + (h.penalty || 0), par(i))).length;
+  };
+}
+
+// Records per account, by "name": the app's (RecordTypeFilterState.Type: courses, rounds, holeInOne, longestThrow,
+// mostBirdies), then throws, puttsMade, accuracyPoints. A "distinct" record counts the different values.
+const ROUND_ENTRY = { className: 'ScorecardEntry', user: 'users', finished: true };
 const RECORDS = {
+  courses: { ...ROUND_ENTRY, value: courseOf, distinct: true },
   rounds: { className: 'Scorecard', user: 'createdBy', value: () => 1, finished: true },
+  holeInOne: { ...ROUND_ENTRY, value: holeCount((score) => score === 1) },
+  mostBirdies: { ...ROUND_ENTRY, value: holeCount((score, par) => score === par - 1) },
   throws: { className: 'RalteRen', user: 'createdBy', value: () => 1 },
   longestThrow: { className: 'RalteRen', user: 'createdBy', value: (o) => o.get('distance') || 0, max: true },
   puttsMade: { className: 'PuttingScorecard', user: 'createdBy', value: (o) => o.get('totalMade') || 0 },
@@ -57,17 +85,29 @@ Parse.Cloud.define('leaderboardAccount', async (req) => {
   const record = RECORDS[req.params.name];
   if (!record) throw invalid(`Unknown record ${req.params.name}; one of ${Object.keys(RECORDS).join(', ')}`);
   let query = new Parse.Query(record.className).include(record.user).limit(10000);
-  if (record.finished) query.exists('endDate');
+  const ofRounds = record.className === 'ScorecardEntry';
+  if (ofRounds) {
+    query.matchesQuery('scorecard', new Parse.Query('Scorecard').exists('endDate').notEqualTo('isHidden', true))
+      .notEqualTo('includeInProfile', false).include('scorecard');
+  } else if (record.finished) query.exists('endDate');
   if (record.className === 'RalteRen') query.notEqualTo('isFlagged', true);
   query = await limitToPeople(req, query, record.user);
+  const rows = await query.find(M);
+  const layouts = ofRounds ? await layoutsOf(rows) : new Map();
   const totals = new Map();
-  for (const row of await query.find(M)) {
-    const user = row.get(record.user);
-    if (!user) continue;
-    const prior = totals.get(user.id) || { ...userSummary(user), value: 0 };
-    const value = record.value(row);
-    prior.value = record.max ? Math.max(prior.value, value) : prior.value + value;
-    totals.set(user.id, prior);
+  const seen = new Map();
+  for (const row of rows) {
+    const value = record.value(row, layouts);
+    for (const user of [].concat(row.get(record.user) || [])) {
+      if (!user || !user.id) continue;
+      const prior = totals.get(user.id) || { ...userSummary(user), value: 0 };
+      if (record.distinct) {
+        if (!seen.has(user.id)) seen.set(user.id, new Set());
+        if (value != null) seen.get(user.id).add(value);
+        prior.value = seen.get(user.id).size;
+      } else prior.value = record.max ? Math.max(prior.value, value) : prior.value + value;
+      totals.set(user.id, prior);
+    }
   }
-  return ranked([...totals.values()].sort((a, b) => b.value - a.value).slice(0, 100));
+  return ranked([...totals.values()].filter((t) => t.value > 0).sort((a, b) => b.value - a.value).slice(0, 100));
 });

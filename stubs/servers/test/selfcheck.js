@@ -193,6 +193,12 @@ async function main() {
   fails(await rest('POST', `v1/scorecards/${cardId}/finish-scorecard`, A, {}), 'finish-scorecard twice', 409);
   check('leaderboardLayoutTopScores', (await cloud('leaderboardLayoutTopScores', { type: 'everyone', layoutId, dateFilter: 'month' })).result[0].score === 3);
   check('leaderboardLayoutTopScores: no layout 142', err(await cloud('leaderboardLayoutTopScores', { type: 'everyone' })) === 142);
+  const bobCard = await save('Scorecard', { createdBy: bob.user, users: [bob.user.id], layoutId, startDate: new Date(), endDate: new Date(), holes: [{ par: 3 }, { par: 4 }] });
+  await save('ScorecardEntry', { scorecard: bobCard, users: [bob.user], holeScores: [{ strokes: 1, penalty: 0 }, { strokes: 3, penalty: 0 }], totalScore: 4 });
+  const record = async (name) => (await cloud('leaderboardAccount', { type: 'friends', name }, bob.token)).result.find((t) => t.userId === bob.user.id)?.value;
+  check('leaderboardAccount: courses', (await record('courses')) === 1);
+  check('leaderboardAccount: holeInOne', (await record('holeInOne')) === 1);
+  check('leaderboardAccount: mostBirdies', (await record('mostBirdies')) === 1);
   const form = new FormData();
   form.append('file', new Blob([Buffer.from('photo bytes')]), 'round.jpg');
   ok(await fetch(`${apiBase}v1/scorecards/${cardId}/upload-photos`, { method: 'POST', headers: { Authorization: `Bearer ${A}` }, body: form }), 'upload-photos');
