@@ -1,7 +1,5 @@
 package app.profile
 
-import com.fenvilin.android.ui.profile.ProfileStatsFilterRowState.Option
-
 /**
  * Holds the chosen filter option, the years offered and the chosen year.
  */
@@ -10,4 +8,7 @@ data class ProfileStatsFilterRowState(
     val years: ArrayList<Int>,
     val selectedYear: Int,
     val showProIcons: Boolean,
-)
+) {
+    // Order as ProfileViewModel reads it by ordinal: LAST_10, LAST_20, YEAR, ALL
+    enum class Option { LAST_10, LAST_20, YEAR, ALL }
+}

@@ -4,7 +4,7 @@ public final class FirstStepSerializers {
     /**
      * Always returns the same shared AllMobileSettingsResponseSerializer instance.
      */
-    public final Mk.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AllMobileSettingsResponseSerializer.INSTANCE;
     }
 }

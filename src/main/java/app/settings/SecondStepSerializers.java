@@ -4,7 +4,7 @@ public final class SecondStepSerializers {
     /**
      * Always returns the same shared MobileSettingsSerializer instance.
      */
-    public final Mk.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MobileSettingsSerializer.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import com.fenvilin.android.datastore.settings.SettingsDataStoreImpl
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.fenvilin.android.ui.banners.UpgradeBannerState
 import com.fenvilin.android.ui.community.CommunityInfoViewState
-import com.fenvilin.android.ui.profile.ProfileStatsFilterRowState
+import app.profile.ProfileStatsFilterRowState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import com.fenvilin.android.utils.sharing.SharingReceiverType
 import communityapi.CommunityApi

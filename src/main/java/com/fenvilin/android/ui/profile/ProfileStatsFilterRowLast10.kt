@@ -1,5 +1,7 @@
 package com.fenvilin.android.ui.profile
 
+import app.profile.ProfileStatsFilterRowState
+
 private class ProfileStatsFilterRowLast10(
     private val onSelect: (ProfileStatsFilterRowState.Option) -> Unit
 ) : () -> Unit {
