@@ -16,7 +16,7 @@ public data class AddEntriesRequest(
 ) {
   // Used while decoding; fails when the required field was not read.
   public constructor(seen: Int, entries: List<EventEntry>?) : this(
-    run {
+    kotlin.run {
       // Bit 1 marks entries as read. A seen of 0 means the key was absent, and this throws with
       // the descriptor's field names.
       if (1 != (seen and 1)) {

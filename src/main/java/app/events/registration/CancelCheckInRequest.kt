@@ -14,7 +14,7 @@ public data class CancelCheckInRequest(
 ) {
   // Used while decoding; fails when the required field was not read.
   public constructor(seen: Int, eventCheckInId: String?) : this(
-    run {
+    kotlin.run {
       // Bit 1 is the only required bit. Without it, decoding fails with a missing-field error for
       // event_check_in_id.
       if (1 != (seen and 1)) {

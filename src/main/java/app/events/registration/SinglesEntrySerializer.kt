@@ -89,9 +89,9 @@ internal object SinglesEntrySerializer : GeneratedSerializer<SinglesEntry> {
         // The cast holds because bit 0x1 guarantees a decoded string.
         val result =
             SinglesEntry(
-                eventRegistrantId = eventRegistrantId as String,
-                startingScoreAdjustment = startingScoreAdjustment,
-                includeStatsInProfile = includeStatsInProfile
+                eventRegistrantId as String,
+                startingScoreAdjustment,
+                includeStatsInProfile
             )
 
         return result
