@@ -4,11 +4,11 @@ package app.course.search;
  * kind is stored but never changes the outcome. Every case, including default, calls
  * action.invoke() exactly once, so any int behaves the same.
  */
-public final class ActionRunner implements functions.ActionCallback {
+public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.ActionCallback action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ActionRunner(int kind, functions.ActionCallback actionCallback) {
+    public ActionRunner(int kind, kotlin.jvm.functions.Function0 actionCallback) {
         this.kind = kind;
         this.action = actionCallback;
     }
