@@ -1,13 +1,13 @@
 package com.fenvilin.android.ui.sheets.upgrade
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 suspend fun dismissFailureSheet(
-    bottomSheetState: t0_2,
+    bottomSheetState: SheetState,
     onDismiss: () -> Unit
 ) {
     // The sheet state call finishes before the callback runs
-    bottomSheetState.c()
+    bottomSheetState.hide()
     // If the call above throws, onDismiss is skipped.
     onDismiss()
 }

@@ -1,14 +1,14 @@
 package com.fenvilin.android.ui.sheets.upgrade
 
-import androidx.compose.material3.t0_2
+import androidx.compose.material3.SheetState
 
 suspend fun dismissWrongAccountSheetAndSwitch(
-    bottomSheetState: t0_2,
+    bottomSheetState: SheetState,
     onDismiss: () -> Unit,
     onSwitchAccount: () -> Unit
 ) {
     // The sheet state call finishes before the callbacks run
-    bottomSheetState.c()
+    bottomSheetState.hide()
     // If the call above throws, neither callback runs.
     onDismiss()
     // Runs only after onDismiss returns without throwing.
