@@ -22,7 +22,7 @@ data class ScorecardTargetPositionDataWrapper(
         val map = HashMap<String, Any?>()
         // The exported id is layoutKey, not the row id.
         map["targetPositionId"] = targetPosition.layoutKey
-        map["status"] = targetPosition.status.toRemoteString()
+        map["status"] = targetPosition.status.parseName
         map.putDouble("latitude", targetPosition.location.latitude)
         map.putDouble("longitude", targetPosition.location.longitude)
         map.putJsonConvertableList("targetPositionLabels", labels)
@@ -43,14 +43,14 @@ data class ScorecardTargetPositionDataWrapper(
         basketModelDao: ScorecardBasketModelDao
     ) {
         // Any nonzero result leaves everything untouched.
-        if (layoutHoleDao.findByPathConfigurationId(targetPosition.id) != 0) {
+        if (layoutHoleDao.findByPathConfigurationId(targetPosition.id).size != 0) {
             return
         }
 
         targetPositionDao.delete(targetPosition)
 
         labels.forEach { label ->
-            if (crossRefDao.getByPositionId(label.id) == 1) {
+            if (crossRefDao.getByPositionId(label.id).size == 1) {
                 labelDao.deleteLabel(label)
             }
         }
@@ -59,11 +59,11 @@ data class ScorecardTargetPositionDataWrapper(
 
         // Delete the targetType and/or the basketModel if it's unused.
         targetTypeAndBasketModel?.let { targetType ->
-            if (targetPositionDao.existsById(targetType.targetType.id) == 0) {
+            if (targetPositionDao.existsById(targetType.targetType.id) == false) {
                 targetTypeDao.delete(targetType.targetType)
             }
             targetType.basketModel?.let { basketModel ->
-                if (targetTypeDao.existsById(basketModel.id) == 0) {
+                if (targetTypeDao.existsById(basketModel.getId()) == false) {
                     basketModelDao.delete(basketModel)
                 }
             }

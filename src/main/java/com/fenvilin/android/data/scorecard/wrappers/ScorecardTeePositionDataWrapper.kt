@@ -27,7 +27,7 @@ data class ScorecardTeePositionDataWrapper(
         return hashMapOf<String, Any?>().apply {
             // The JSON id is the position's layoutKey, not its database id.
             put("teePositionId", teePosition.layoutKey)
-            put("status", teePosition.status.value)
+            put("status", teePosition.status.parseName)
             putDouble("latitude", teePosition.location.latitude)
             putDouble("longitude", teePosition.location.longitude)
             putJsonConvertableList("teePositionLabels", labels)
@@ -44,7 +44,7 @@ data class ScorecardTeePositionDataWrapper(
     ) {
         // Any nonzero count from the layout holes keeps the position, and then nothing at all is
         // deleted.
-        val isUsedOnAnyHole = layoutHoleDao.findByHoleId(teePosition.id) != 0
+        val isUsedOnAnyHole = layoutHoleDao.findByHoleId(teePosition.id) != null
         if (isUsedOnAnyHole) {
             return
         }
@@ -52,7 +52,7 @@ data class ScorecardTeePositionDataWrapper(
         // A label referenced only by this position is removed along with it.
         for (label in labels) {
             val positionsForLabelId = crossRefDao.getLabelIdsForPosition(label.id)
-            if (positionsForLabelId == 1) {
+            if (positionsForLabelId.size == 1) {
                 labelDao.delete(label)
             }
         }
@@ -60,10 +60,7 @@ data class ScorecardTeePositionDataWrapper(
         // position is the label's only user.
         crossRefDao.deleteByPositionId(teePosition.id)
         if (teeType != null) {
-            val deleteCount = teePositionDao.deleteById(teeType.id)
-            if (deleteCount == 0) {
-                teeTypeDao.insertType(teeType)
-            }
+            teeTypeDao.deleteById(teeType.id)
         }
     }
 }

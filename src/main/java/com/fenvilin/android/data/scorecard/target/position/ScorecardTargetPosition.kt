@@ -22,11 +22,12 @@ import com.fenvilin.android.data.scorecard.target.type.ScorecardTargetTypeDao
 @Entity
 class ScorecardTargetPosition(
     @PrimaryKey val id: String,
-    override val shortId: String,
+    val shortId: String,
     val status: TargetPosition.Status,
     var location: LatLng,
     val targetTypeId: String?
 ) : SmartLayoutModel {
+    override val layoutKey: String get() = shortId
 
     companion object {
 
@@ -37,24 +38,31 @@ class ScorecardTargetPosition(
          * targetPosition.id. Returns the stored position id.
          */
         suspend fun addToRoom(
-            targetPositionDataWrapper: TargetPositionDataWrapper,
-            userId: Int,
-            basketDao: ScorecardBasketModelDao,
-            courseTypeDao: ScorecardTargetTypeDao,
-            targetPositionDao: ScorecardTargetPositionDao,
-            labelDao: ScorecardTargetPositionLabelDao,
-            labelCrossRefDao: ScorecardTargetPositionAndLabelCrossRefDao
+            courseLayoutHoleDataWrapper: TargetPositionDataWrapper,
+            scorecardId: Int,
+            basketModelDao: ScorecardBasketModelDao,
+            basketTypeDao: ScorecardTargetTypeDao,
+            basketPositionDao: ScorecardTargetPositionDao,
+            basketLabelDao: ScorecardTargetPositionLabelDao,
+            basketCrossRefDao: ScorecardTargetPositionAndLabelCrossRefDao
         ): String {
+            val targetPositionDataWrapper = courseLayoutHoleDataWrapper
+            val userId = scorecardId
+            val basketDao = basketModelDao
+            val courseTypeDao = basketTypeDao
+            val targetPositionDao = basketPositionDao
+            val labelDao = basketLabelDao
+            val labelCrossRefDao = basketCrossRefDao
             var basket: ScorecardBasketModel? = null
-            targetPositionDataWrapper.targetTypeAndBasketModel?.basketModel?.let { serverBasket ->
-                val existingBasket = basketDao.findById(SmartLayoutModel.buildCourseKey(userId, serverBasket.id))
+            targetPositionDataWrapper.targetTypeAndBasketModelDataWrapper?.basketModel?.let { serverBasket ->
+                val existingBasket = basketDao.findById(SmartLayoutModel.buildCourseKey(userId, serverBasket.layoutKey))
                 basket = ScorecardBasketModel(
                     id = SmartLayoutModel.buildCourseKey(userId, serverBasket.layoutKey),
-                    layoutKey = serverBasket.layoutKey,
+                    shortId = serverBasket.layoutKey,
                     manufacturer = serverBasket.manufacturer,
-                    model = serverBasket.name,
+                    name = serverBasket.name,
                 )
-                if (existingBasket == null) {
+                if (existingBasket != null) {
                     basketDao.updateAll(basket!!)
                 } else {
                     basketDao.insertAll(basket!!)
@@ -64,21 +72,21 @@ class ScorecardTargetPosition(
             // Stays null when the wrapper has no target type, and the position is then saved with
             // a null targetTypeId.
             var courseType: ScorecardTargetType? = null
-            targetPositionDataWrapper.targetTypeAndBasketModel?.targetType?.let { serverCourseType ->
+            targetPositionDataWrapper.targetTypeAndBasketModelDataWrapper?.targetType?.let { serverCourseType ->
                 val courseTypeId = SmartLayoutModel.buildCourseKey(userId, serverCourseType.id)
                 val existingCourseType = courseTypeDao.findById(courseTypeId)
                 courseType = ScorecardTargetType(
                     id = courseTypeId,
-                    layoutKey = serverCourseType.layoutKey,
-                    value = serverCourseType.name,
-                    basketId = basket?.id,
+                    shortId = serverCourseType.layoutKey,
+                    name = serverCourseType.name,
+                    basketModelId = basket?.getId(),
                     type = serverCourseType.type,
                     status = serverCourseType.status
                 )
-                if (existingCourseType == null) {
-                    courseTypeDao.updateAll(courseType!!)
+                if (existingCourseType != null) {
+                    courseTypeDao.updateAll(arrayOf(courseType!!))
                 } else {
-                    courseTypeDao.insertAll(courseType!!)
+                    courseTypeDao.insertAll(arrayOf(courseType!!))
                 }
             }
 
@@ -93,9 +101,9 @@ class ScorecardTargetPosition(
             // Inserts when no row has this id and updates otherwise, so calling this again for the
             // same position overwrites the row.
             if(existingTargetPosition == null){
-                targetPositionDao.insertAll(targetPosition)
+                targetPositionDao.insertAll(arrayOf(targetPosition))
             } else {
-                targetPositionDao.updateAll(targetPosition)
+                targetPositionDao.updateAll(arrayOf(targetPosition))
             }
 
             // Each label is saved before its cross-ref so the link's labelId points at a stored
@@ -104,83 +112,19 @@ class ScorecardTargetPosition(
             targetPositionDataWrapper.labels.forEach { label ->
                 val scorecardLabel = ScorecardTargetPositionLabel(
                     id = SmartLayoutModel.buildCourseKey(userId, label.id),
-                    layoutKey = label.layoutKey,
-                    value = label.name,
+                    shortId = label.layoutKey,
+                    name = label.name,
                     type = label.type,
                 )
                 val existingLabel = labelDao.getById(SmartLayoutModel.buildCourseKey(userId, label.id))
                 if(existingLabel == null){
-                    labelDao.insertAll(scorecardLabel)
+                    labelDao.insertAll(arrayOf(scorecardLabel))
                 } else {
-                    labelDao.updateAll(scorecardLabel)
+                    labelDao.updateAll(arrayOf(scorecardLabel))
                 }
 
-                labelCrossRefDao.upsert(ScorecardTargetPositionAndLabelCrossRef(targetPositionId = targetPosition.id, labelId = scorecardLabel.id))
+                labelCrossRefDao.upsert(arrayOf(ScorecardTargetPositionAndLabelCrossRef(scorecardTargetPositionId = targetPosition.id, scorecardTargetPositionLabelId = scorecardLabel.id)))
             }
-            return targetPosition.id
-        }
-
-        /**
-         * Unlike addToRoom, ids are built with buildKey from userId and roundId, so the same
-         * target position in two rounds gets two rows. shortId keeps the raw targetPositionId.
-         */
-        suspend fun addMapToRoom(
-            hole: HashMap<String, Any>,
-            userId: Int,
-            roundId: Int,
-            basketDao: ScorecardBasketModelDao,
-            courseTypeDao: ScorecardTargetTypeDao,
-            targetPositionDao: ScorecardTargetPositionDao,
-            targetPositionLabelDao: ScorecardTargetPositionLabelDao,
-            scorecardPositionAndLabelCrossRefDao: ScorecardTargetPositionAndLabelCrossRefDao,
-        ): String {
-            // Filled in by the nested "targetType" object; the target type's id is linked to the position below.
-            var basket: ScorecardBasketModel? = null
-            var courseType: ScorecardTargetType? = null
-            suspendWithObject(
-                hash = hole,
-                key = "targetType",
-            ) { targetTypeHash ->
-                basket = ScorecardBasketModel.addToRoom(targetTypeHash, userId, roundId, basketDao)
-                courseType = ScorecardTargetType.addToRoom(targetTypeHash, userId, roundId, basket?.id, courseTypeDao)
-            }
-
-            // A missing id falls back to an empty string instead of failing.
-            val targetPositionId = hole.getStringOrDefault("targetPositionId", "")
-            val existingTargetPosition =
-                targetPositionDao.findById(SmartLayoutModel.buildKey(userId, roundId, targetPositionId))
-            // A missing status is read as INACTIVE.
-            val status =
-                hole.getStringOrDefault("status", TargetPosition.Status.INACTIVE.parseName)
-            // The position is built after the target type so its targetTypeId can be filled in.
-            val targetPosition = ScorecardTargetPosition(
-                id = SmartLayoutModel.buildKey(userId, roundId, targetPositionId),
-                shortId = targetPositionId,
-                status = TargetPosition.Status.fromParseName(status),
-                location = LatLng(
-                    getDoubleOrZero("latitude", hole),
-                    getDoubleOrZero("longitude", hole)
-                ),
-                targetTypeId = courseType?.id
-            )
-            if (existingTargetPosition == null) {
-                targetPositionDao.insertAll(targetPosition)
-            } else {
-                targetPositionDao.updateAll(targetPosition)
-            }
-
-            // Runs after the position is stored, because each label is linked to targetPosition.
-            suspendArrayForEach(hole, key = "targetPositionLabels") { labelHash ->
-                addMapLabelToRoom(
-                    hash = labelHash,
-                    userId = userId,
-                    roundId = roundId,
-                    targetPositionLabelDao = targetPositionLabelDao,
-                    targetPosition = targetPosition,
-                    scorecardHolePositionAndLabelCrossRefDao = scorecardPositionAndLabelCrossRefDao
-                )
-            }
-
             return targetPosition.id
         }
     }

@@ -41,96 +41,21 @@ data class ScorecardTeePosition(
 
     companion object {
         /**
-         * Stores one tee position from a Parse-style map, along with its tee type and labels. It
-         * returns the scoped id, not teePositionId.
-         */
-        suspend fun addToRoom(
-            params: HashMap<String, Any?>,
-            courseId: Int,
-            holeNumber: Int,
-            teeTypeDao: ScorecardTeeTypeDao,
-            teePositionDao: ScorecardTeePositionDao,
-            teePositionLabelDao: ScorecardTeePositionLabelDao,
-            teePositionAndLabelCrossRefDao: ScorecardTeePositionAndLabelCrossRefDao,
-        ): String? {
-            // Stays null unless the "teeType" closure runs, in which case teeTypeId is stored as
-            // null.
-            var teeType: ScorecardTeeType? = null
-            params.suspendWithObject(
-                key = "teeType",
-                closure = {
-                    teeType = addToRoomTeeType(
-                        courseId = courseId,
-                        holeNumber = holeNumber,
-                        teeTypeDao = teeTypeDao,
-                        params = this,
-                    )
-                }
-            )
-
-            // The same key built here for the lookup is rebuilt as the id below, so both refer to
-            // one row.
-            val teePositionId = params.getStringOrDefault("teePositionId", "")
-            val existingTeePosition = teePositionDao.findById(
-                SmartLayoutModel.buildKey(
-                    courseId = courseId,
-                    holeNumber = holeNumber,
-                    id = teePositionId,
-                )
-            )
-
-            // A missing status is stored as INACTIVE.
-            val statusStr = params.getStringOrDefault("status", TeePosition.Status.INACTIVE.parseName)
-            // id combines courseId, holeNumber and teePositionId, so equal raw ids on different
-            // holes get separate rows.
-            val teePosition = ScorecardTeePosition(
-                id = SmartLayoutModel.buildKey(
-                    courseId = courseId,
-                    holeNumber = holeNumber,
-                    id = teePositionId
-                ),
-                shortId = teePositionId,
-                status = TeePosition.Status.fromParseName(statusStr),
-                location = LatLng(getDoubleOrZero("latitude", params), getDoubleOrZero("longitude", params)),
-                teeTypeId = teeType?.id,
-            )
-            if (existingTeePosition == null) {
-                teePositionDao.updatePositions(teePosition)
-            } else {
-                teePositionDao.insertPositions(teePosition)
-            }
-
-            // Labels are written after the position because each cross-ref points at
-            // teePosition.id.
-            params.suspendArrayForEach(
-                key = "teePositionLabels",
-                closure = {
-                    addToRoomLabel(
-                        courseId = courseId,
-                        holeNumber = holeNumber,
-                        teePositionLabelDao = teePositionLabelDao,
-                        teePosition = teePosition,
-                        teePositionAndLabelCrossRefDao = teePositionAndLabelCrossRefDao,
-                        params = this,
-                    )
-                }
-            )
-
-            return teePosition.id
-        }
-
-        /**
          * Network variant. Keys here come from buildCourseKey and are scoped by course only, with
          * no hole number.
          */
         suspend fun addToRoom(
-            wrapper: TeePositionDataWrapper,
-            courseId: Int,
+            courseLayoutHoleDataWrapper: TeePositionDataWrapper,
+            scorecardId: Int,
             teeTypeDao: ScorecardTeeTypeDao,
             teePositionDao: ScorecardTeePositionDao,
-            teePositionLabelDao: ScorecardTeePositionLabelDao,
-            teePositionAndLabelCrossRefDao: ScorecardTeePositionAndLabelCrossRefDao,
+            teeLabelDao: ScorecardTeePositionLabelDao,
+            teeCrossRefDao: ScorecardTeePositionAndLabelCrossRefDao,
         ): String {
+            val wrapper = courseLayoutHoleDataWrapper
+            val courseId = scorecardId
+            val teePositionLabelDao = teeLabelDao
+            val teePositionAndLabelCrossRefDao = teeCrossRefDao
             var teeType: ScorecardTeeType? = null
             // The tee type is written before the position so its id can go into teeTypeId.
             wrapper.teeType?.let { networkTeeType ->
@@ -161,7 +86,7 @@ data class ScorecardTeePosition(
                 location = wrapper.teePosition.location,
                 teeTypeId = teeType?.id,
             )
-            if (existingTeePosition == null) {
+            if (existingTeePosition != null) {
                 teePositionDao.updatePositions(teePosition)
             } else {
                 teePositionDao.insertPositions(teePosition)
@@ -178,87 +103,18 @@ data class ScorecardTeePosition(
                     name = label.name,
                     type = label.type,
                 )
-                if (okToInsert == null) {
-                    teePositionLabelDao.updateAll(teeLabel)
+                if (okToInsert != null) {
+                    teePositionLabelDao.updateAll(arrayOf(teeLabel))
                 } else {
-                    teePositionLabelDao.insertAll(teeLabel)
+                    teePositionLabelDao.insertAll(arrayOf(teeLabel))
                 }
                 teePositionAndLabelCrossRefDao.upsert(
-                    ScorecardTeePositionAndLabelCrossRef(teePosition.id, teeLabel.id)
+                    arrayOf(ScorecardTeePositionAndLabelCrossRef(teePosition.id, teeLabel.id))
                 )
             }
 
             // Returns the course-scoped key, not the network layoutKey.
             return teePosition.id
-        }
-
-        suspend fun addToRoom(
-            map: HashMap<String?, Any>,
-            scorecardId: Int,
-            teePosition: ScorecardTeePosition,
-            scorecardTeeTypeDao: ScorecardTeeTypeDao,
-            scorecardTeePositionLabelDao: ScorecardTeePositionLabelDao,
-            scorecardTeePositionAndLabelCrossRefDao: ScorecardTeePositionAndLabelCrossRefDao,
-        ): ScorecardTeeType? {
-            // A missing or non-numeric courseId becomes 0 and still goes into every key built
-            // below.
-            val courseId = (map["courseId"] as? Number)?.toInt() ?: 0
-            var teeType: ScorecardTeeType? = null
-
-            // Builds the scorecard tee type from its map and inserts it, or updates the stored one.
-            val addTeeType: suspend (HashMap<String?, Any>) -> Unit = { teeTypeMap ->
-                val teeTypeId = getStringOrDefault(teeTypeMap, "teeTypeId", "")
-                val key = SmartLayoutModel.buildScorecardKey(scorecardId, courseId, teeTypeId)
-                val existingTeeType = scorecardTeeTypeDao.getById(key)
-                val scorecardTeeType = ScorecardTeeType(
-                    key,
-                    teeTypeId,
-                    getString("otherName", teeTypeMap),
-                    TeeType.CourseTeeType.fromValue(getStringOrDefault(teeTypeMap, "teeType", "")),
-                    TeeType.Status.fromValue(getStringOrDefault(teeTypeMap, "status", TeeType.Status.INACTIVE.value)),
-                )
-                teeType = scorecardTeeType
-                if (existingTeeType == null) {
-                    // Whether to insert or update depends on the lookup above. Either way the
-                    // stored row takes every value from the map.
-                    scorecardTeeTypeDao.insert(scorecardTeeType)
-                } else {
-                    scorecardTeeTypeDao.update(scorecardTeeType)
-                }
-            }
-
-            // Stores a label of the tee position and links it to the position.
-            val addLabel: suspend (HashMap<String?, Any>) -> Unit = { labelMap ->
-                val teePositionLabelId = getStringOrDefault(labelMap, "teePositionLabelId", "")
-                val key = SmartLayoutModel.buildScorecardKey(scorecardId, courseId, teePositionLabelId)
-                val existingLabel = scorecardTeePositionLabelDao.getById(key)
-                val label = ScorecardTeePositionLabel(
-                    key,
-                    teePositionLabelId,
-                    getString("name", labelMap),
-                    ObdeNexPositionLabel.Type.fromValue(getStringOrDefault(labelMap, "labelType", "")),
-                )
-                if (existingLabel == null) {
-                    // The link to teePosition.id below is inserted whether or not the label
-                    // already existed. The position itself is not stored here.
-                    scorecardTeePositionLabelDao.insert(label)
-                } else {
-                    scorecardTeePositionLabelDao.update(label)
-                }
-                scorecardTeePositionAndLabelCrossRefDao.insert(ScorecardTeePositionAndLabelCrossRef(teePosition.id, label.key))
-            }
-
-            // The tee type is handled before the labels. Label entries that are not maps are
-            // skipped without error.
-            @Suppress("UNCHECKED_CAST")
-            (map["teeType"] as? HashMap<String?, Any>)?.let { addTeeType(it) }
-            (map["labels"] as? List<*>)?.forEach { labelMap ->
-                @Suppress("UNCHECKED_CAST")
-                (labelMap as? HashMap<String?, Any>)?.let { addLabel(it) }
-            }
-            // Null when the map holds no "teeType" map. Otherwise this is the object built from
-            // the map, not a row read back.
-            return teeType
         }
     }
 }
