@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme2.AppTypography
+import app.theme2.style16Heavy
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
 
@@ -30,7 +30,7 @@ object NicedByHeader
                 .padding(start = 12.dp, top = 24.dp, end = 12.dp, bottom = 8.dp),
             text = text,
             color = LocalThemeColors.current.textPrimary(),
-            style = AppTypography.style16Heavy(MaterialTheme.typography)
+            style = MaterialTheme.typography.style16Heavy
         )
     }
 }

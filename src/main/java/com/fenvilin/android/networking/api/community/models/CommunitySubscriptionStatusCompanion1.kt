@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.community.models
 
+import com.fenvilin.android.networking.api.feed.models.community.CommunitySubscriptionStatus
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.internal.createMarkedEnumSerializer
 

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.community.models
 
+import feed.ReportPostRequest
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.internal.createMarkedEnumSerializer
 

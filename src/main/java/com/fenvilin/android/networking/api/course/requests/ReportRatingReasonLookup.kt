@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.course.requests
 
+import app.rating.model.ReportRatingRequest
 import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
