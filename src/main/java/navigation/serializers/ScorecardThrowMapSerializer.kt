@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package navigation.serializers
 
 import com.fenvilin.android.navigation.ComposeScreens
@@ -10,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -53,13 +55,14 @@ object ScorecardThrowMapSerializer : GeneratedSerializer<ComposeScreens.Scorecar
         }
         // The structure is closed before the object is built.
         compositeDecoder.endStructure(descriptor)
-        // The seen-fields mask lets the constructor check required fields
-        return ComposeScreens.Scorecard.ThrowMap(seenFlag, scorecardId, null)
+        // The seen-fields mask shows whether the required scorecardId was read
+        if (seenFlag != 1) throwMissingFieldException(seenFlag, 1, descriptor)
+        return ComposeScreens.Scorecard.ThrowMap(scorecardId)
     }
 
     override fun serialize(encoder: Encoder, value: ComposeScreens.Scorecard.ThrowMap) {
         val compositeEncoder = encoder.beginStructure(descriptor)
-        ComposeScreens.Scorecard.ThrowMap.`write$Self`(value, compositeEncoder, descriptor)
+        compositeEncoder.encodeIntElement(descriptor, 0, value.scorecardId)
         compositeEncoder.endStructure(descriptor)
     }
 

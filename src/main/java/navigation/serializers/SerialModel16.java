@@ -7,6 +7,6 @@ public final class SerialModel16 {
      * Returns the shared static field; nothing is allocated on each call.
      */
     public final KSerializer serializer() {
-        return CourseProximityMapSerializer.instance;
+        return CourseProximityMapSerializer.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.internal.ObjectSerializer
 internal object HomeGraphDescriptorLambda : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         // The serial name is fixed text; renaming the class leaves encoded routes unchanged.
-        return ObjectSerializer("com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph", HomeRoute, emptyArray<Annotation>())
+        return ObjectSerializer("com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph", MainActivityGraphs.HomeGraph, emptyArray<Annotation>())
     }
 }
