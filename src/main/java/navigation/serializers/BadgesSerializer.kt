@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package navigation.serializers
 
 import com.fenvilin.android.navigation.ComposeScreens.Course.Badges
@@ -9,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for Badges. Its only element, courseId at index 0, is a non-null Int.
@@ -45,12 +48,13 @@ object BadgesSerializer : GeneratedSerializer<Badges> {
         }
         beginStructure.endStructure(`descriptor`)
         // i is 1 when courseId was read and 0 otherwise.
-        return Badges(i, i2, null)
+        if (i != 1) throwMissingFieldException(i, 1, descriptor)
+        return Badges(i2)
     }
 
     override fun serialize(encoder: Encoder, value: Badges) {
         val beginStructure = encoder.beginStructure(`descriptor`)
-        Badges.`write$Self$fenvilin_freeRelease`(value, beginStructure, `descriptor`)
+        beginStructure.encodeIntElement(`descriptor`, 0, value.courseId)
         beginStructure.endStructure(`descriptor`)
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package navigation.serializers
 
 import com.fenvilin.android.navigation.ComposeScreens
@@ -9,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * The arguments travel as a single required string element named argsJsonString, not as nested
@@ -27,7 +30,7 @@ object SelectPlayersEventSerializer : GeneratedSerializer<ComposeScreens.Scoreca
     var index = 0
     var local0: String? = null
     // Bit 0 is set once the string is read. Input without it leaves the mask at 0, and the
-    // constructor reports the element as missing.
+    // element is reported as missing.
     var input_1_mask0 = 0
     val input = decoder.beginStructure(descriptor)
     do {
@@ -42,12 +45,13 @@ object SelectPlayersEventSerializer : GeneratedSerializer<ComposeScreens.Scoreca
       }
     } while (true)
     input.endStructure(descriptor)
-    return ComposeScreens.ScorecardSetup.SelectPlayersEvent(input_1_mask0, local0, null)
+    if (input_1_mask0 != 1) throwMissingFieldException(input_1_mask0, 1, descriptor)
+    return ComposeScreens.ScorecardSetup.SelectPlayersEvent(local0!!)
   }
 
   override fun serialize(encoder: Encoder, `value`: ComposeScreens.ScorecardSetup.SelectPlayersEvent) {
     val output = encoder.beginStructure(descriptor)
-    ComposeScreens.ScorecardSetup.SelectPlayersEvent.`write$Self`(value, output, descriptor)
+    output.encodeStringElement(descriptor, 0, value.argsJsonString)
     output.endStructure(descriptor)
   }
 

@@ -1,6 +1,6 @@
 package com.fenvilin.android.navigation;
 
-import serializers.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ScreenRouteCompanionThree {
     /**
