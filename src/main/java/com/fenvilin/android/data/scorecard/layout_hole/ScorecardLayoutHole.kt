@@ -159,6 +159,8 @@ data class ScorecardLayoutHole(
         this.name = name
     }
 
+    fun getPar(): Int = par
+
     fun setPar(par: Int) {
         this.par = par
     }

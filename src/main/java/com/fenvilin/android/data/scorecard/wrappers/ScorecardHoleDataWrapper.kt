@@ -19,17 +19,17 @@ data class ScorecardHoleDataWrapper(
      * whenever attempts are below 1.
      */
     override fun getAttempts(stat: ScorecardStat): Int {
-        if (!scorecardHole.hasScore()) return 0
+        if (!scorecardHole.hasScore) return 0
 
         // Simple scoring has no individual throws, so only below-par and penalty stats can be counted
-        if (scorecardHole.hasSimpleStrokes() &&
+        if (scorecardHole.hasSimpleStrokes &&
             stat != ScorecardStat.BelowPar && stat != ScorecardStat.Penalty
         ) {
             return 0
         }
 
         // These stats are not counted on holes below par 3
-        if (scorecardLayoutHole.par < 3 &&
+        if (scorecardLayoutHole.getPar() < 3 &&
             (stat == ScorecardStat.GreenInRegulationCircle1
                     || stat == ScorecardStat.GreenInRegulationCircle2
                     || stat == ScorecardStat.Parked
@@ -58,12 +58,12 @@ data class ScorecardHoleDataWrapper(
                 1
 
             ScorecardStat.PuttingCircle1 ->
-                scorecardHole.holeThrows.count { it.landingZone == ScorecardHoleThrow.LandingZone.CIRCLE_1 }
+                scorecardHole.getHoleThrows().count { it.landingZone == ScorecardHoleThrow.LandingZone.CIRCLE_1 }
 
             // E.g. three Circle 1 throws ending in a tap-in give 2 attempts.
             ScorecardStat.PuttingCircle1X -> {
                 // Circle 1 throws, not counting a tap-in
-                scorecardHole.holeThrows.count { it.landingZone == ScorecardHoleThrow.LandingZone.CIRCLE_1 } -
+                scorecardHole.getHoleThrows().count { it.landingZone == ScorecardHoleThrow.LandingZone.CIRCLE_1 } -
                         if (scorecardHole.isTapIn) {
                             1
                         } else {
@@ -72,12 +72,12 @@ data class ScorecardHoleDataWrapper(
             }
 
             ScorecardStat.PuttingCircle2 ->
-                scorecardHole.holeThrows.count { it.landingZone == ScorecardHoleThrow.LandingZone.CIRCLE_2 }
+                scorecardHole.getHoleThrows().count { it.landingZone == ScorecardHoleThrow.LandingZone.CIRCLE_2 }
 
             // A hole is an attempt only if some throw landed off fairway or OB.
             ScorecardStat.Scramble ->
                 // Add 1 if qualified, 0 if not
-                if (scorecardHole.holeThrows.count {
+                if (scorecardHole.getHoleThrows().count {
                         it.landingZone == ScorecardHoleThrow.LandingZone.OFF_FAIRWAY
                                 || it.landingZone == ScorecardHoleThrow.LandingZone.OB
                     } == 0) 0 else 1
@@ -96,11 +96,11 @@ data class ScorecardHoleDataWrapper(
 
         return when (stat) {
             ScorecardStat.BelowPar -> {
-                if (scorecardHole.hasScore() && scorecardHole.strokes < scorecardLayoutHole.par) 1 else 0
+                if (scorecardHole.hasScore && scorecardHole.strokes < scorecardLayoutHole.getPar()) 1 else 0
             }
 
             ScorecardStat.DrivingAccuracy ->
-                drivingThrows.filter { ScorecardHole.drivingAccuracyHitZones.contains(it.landingZone) }.size
+                drivingThrows.filter { ScorecardHole.accurateDriveZones.contains(it.landingZone) }.size
 
             ScorecardStat.GreenInRegulationCircle1 ->
                 if (approachThrows.filter { ScorecardHole.girC1HitZones.contains(it.landingZone) }.isNotEmpty()) 1 else 0
@@ -111,10 +111,10 @@ data class ScorecardHoleDataWrapper(
             ScorecardStat.Parked -> {
                 // Two or more under par counts as parked; otherwise an under-par hole needs a tap-in
                 when {
-                    (scorecardHole.strokes - scorecardLayoutHole.par <= -2) ->
+                    (scorecardHole.strokes - scorecardLayoutHole.getPar() <= -2) ->
                         1
 
-                    (scorecardHole.hasScore() && scorecardHole.strokes < scorecardLayoutHole.par) ->
+                    (scorecardHole.hasScore && scorecardHole.strokes < scorecardLayoutHole.getPar()) ->
                         if (scorecardHole.isTapIn) 1 else 0
 
                     else ->
@@ -154,7 +154,7 @@ data class ScorecardHoleDataWrapper(
 
             // Success means finishing at or under par on a hole that left the fairway.
             ScorecardStat.Scramble -> {
-                if (scorecardHole.strokes <= scorecardLayoutHole.par) {
+                if (scorecardHole.strokes <= scorecardLayoutHole.getPar()) {
                     1
                 } else {
                     0
@@ -183,12 +183,12 @@ data class ScorecardHoleDataWrapper(
      * gives TRIPLE_PLUS_BOGEY.
      */
     fun getRelativeScoreType(parOverride: Int?, showAce: Boolean): RelativeScoreType {
-        if (!scorecardHole.hasScore()) return RelativeScoreType.NONE
+        if (!scorecardHole.hasScore) return RelativeScoreType.NONE
         val strokes = scorecardHole.strokes
 
         if (showAce && scorecardHole.isAce) return RelativeScoreType.ACE
 
-        val relativeScore = strokes - (parOverride ?: scorecardLayoutHole.par)
+        val relativeScore = strokes - (parOverride ?: scorecardLayoutHole.getPar())
         return when {
             relativeScore <= -4 -> RelativeScoreType.CONDOR
             relativeScore == -3 -> RelativeScoreType.ALBATROSS
@@ -203,41 +203,45 @@ data class ScorecardHoleDataWrapper(
 
     val approachThrows: List<ScorecardHoleThrow>
         get() {
-            if (scorecardHole.hasSimpleStrokes()) {
+            if (scorecardHole.hasSimpleStrokes) {
                 return emptyList()
             }
-            val throws = scorecardHole.holeThrows
+            val throws = scorecardHole.getHoleThrows()
 
             // Approach throws are the first (par - 2) throws of a hole, at least one
-            val throwCount = maxOf(scorecardLayoutHole.par - 2, 1)
+            val throwCount = maxOf(scorecardLayoutHole.getPar() - 2, 1)
             return throws.safeSlice(0..throwCount - 1)
         }
 
     val drivingThrows: List<ScorecardHoleThrow>
         get() {
-            if (scorecardHole.hasSimpleStrokes()) {
+            if (scorecardHole.hasSimpleStrokes) {
                 return emptyList()
             }
-            val throws = scorecardHole.holeThrows
+            val throws = scorecardHole.getHoleThrows()
 
             // Driving throws are the first (par - 3) throws of a hole, at least one
-            val throwCount = maxOf(scorecardLayoutHole.par - 3, 1)
+            val throwCount = maxOf(scorecardLayoutHole.getPar() - 3, 1)
             return throws.safeSlice(0..throwCount - 1)
         }
 
     fun getHoleDistance(): Double =
-        scorecardLayoutHole.displayDistance ?: 0.0
+        scorecardLayoutHole.getDisplayDistance() ?: 0.0
 
     /**
      * Uses the next-to-last throw's zone. An ace has no earlier throw, so it reports TEE_PAD
      * instead.
      */
     val landingZone: ScorecardHoleThrow.LandingZone
-        get() = if (!scorecardHole.hasBasketThrow()) {
+        get() = if (!scorecardHole.hasBasketThrow) {
             ScorecardHoleThrow.LandingZone.UNKNOWN
         } else if (scorecardHole.isAce) {
             ScorecardHoleThrow.LandingZone.TEE_PAD
         } else {
-            scorecardHole.holeThrows[scorecardHole.holeThrows.size - 2].landingZone
+            scorecardHole.getHoleThrows()[scorecardHole.getHoleThrows().size - 2].landingZone ?: ScorecardHoleThrow.LandingZone.UNKNOWN
         }
+
+    override fun getRatio(stat: ScorecardStat) = computeRatio(stat)
+
+    override fun getScoreCounts(hourOfDay: Int?) = countRelativeScores(hourOfDay)
 }
