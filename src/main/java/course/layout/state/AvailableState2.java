@@ -30,15 +30,15 @@ public final class AvailableState2 extends CourseLayoutViews {
         // The hash starts from average times 31, folds in relativeToPar, and adds the boolean hash
         // last.
         int hash = Integer.hashCode(average) * 31;
-        hash = hashing.StringResourceHelper.combine(relativeToPar, hash, 31);
+        hash = hashing.HashCombiner.combineHash(relativeToPar, hash, 31);
         return Boolean.hashCode(showTrialHighlight) + hash;
     }
 
     @Override
     public final String toString() {
         // toString labels the value Available, not AvailableState2.
-        return strings.AppendUtils.append(
-                format.HashCombiner.build("Available(average=", ", relativeToPar=", ", showTrialHighlight=", average, relativeToPar),
+        return text.AppendUtils.appendAndClose(
+                text.AppendUtils.withTwoValues("Available(average=", ", relativeToPar=", ", showTrialHighlight=", average, relativeToPar),
                 showTrialHighlight, ")");
     }
 }

@@ -6,5 +6,5 @@ object DifficultyStates {
     /**
      * Shared Available value for the easy difficulty, with literal label text.
      */
-    val easy = Available(Difficulty.EASY, "Easy")
+    @JvmField val easy = Available(Difficulty.EASY, "Easy")
 }
