@@ -25,7 +25,7 @@ import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBott
 import app.compose.screens2.CommunityComponentsKt;
 import app.compose.screens2.ConnectionRowsKt;
 
-import app.course.ui.CommunityConnectionRowState;
+import com.fenvilin.android.ui.community.connections.CommunityConnectionRowState;
 
 import details.DetailsSections;
 

@@ -105,7 +105,7 @@ class NicedByScreenContent(
                                 UnfollowSheetState(
                                     connection.id,
                                     connection.profileFollowSource(),
-                                    connection.displayName(),
+                                    connection.name,
                                     connection.name,
                                     if (connection.relationFromSelf.relation == CommunityRelation.REQUESTED) {
                                         // The sheet type follows the relation, so a pending

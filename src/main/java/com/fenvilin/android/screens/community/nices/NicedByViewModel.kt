@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import o8.NicedByArgs
 import p8.ApiSuccess
 import r8.CommunityApi
-import s8.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 import uc.ConnectionFilter
 import X8.ConnectionTarget
 import ya.NotificationBanner

@@ -21,7 +21,7 @@ import com.regasoftware.fenvilin.R
 import com.fenvilin.android.theme.AppColors
 import com.fenvilin.android.ui.buttons.AppButton
 import designsystem.captionText
-import model.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 
 /**
  * Footer shown when a later page fails to load. The retry button asks the pager to try that failed

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import model.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 
 /**
  * Footer for the append load state only. The when covers every LoadState, so a new state would not

@@ -6,7 +6,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.paging.compose.LazyPagingItems
 import com.google.android.gms.internal.play_billing.n_2
 import com.fenvilin.android.screens.community.connections.me.CommunityConnectionsScreenState
-import model.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 
 /**
  * One list item per paged connection, each followed by a divider. Remove and menu use the no-op

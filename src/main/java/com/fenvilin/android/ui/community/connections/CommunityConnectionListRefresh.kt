@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.community.connections
 
 import androidx.paging.compose.LazyPagingItems
-import model.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 
 /**
  * Returns a callback rather than refreshing now; each call reloads the paged list.

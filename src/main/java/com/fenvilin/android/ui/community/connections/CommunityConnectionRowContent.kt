@@ -3,7 +3,7 @@ package com.fenvilin.android.ui.community.connections
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import model.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 
 /**
  * Holds every argument needed to draw CommunityConnectionRow again with the same row, callbacks

@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.community.connections
 
-import model.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 
 /**
  * Callback bound to one row; each call passes that row's connection model.

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.protobuf.D_2
 import com.google.android.gms.internal.play_billing.n_2
 import com.fenvilin.android.screens.community.connections.me.CommunityConnectionsScreenState
 import layout.columnMeasurePolicy
-import model.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 import paging.PagingItems
 import ui.ComposeAlignment
 import ui.DefaultModifier

@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.community.connections
 
-import model.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 
 /**
  * Ignores its argument; fills a second card callback this section doesn't act on.

@@ -10,8 +10,8 @@ import androidx.datastore.preferences.protobuf.D_2
 import com.fenvilin.android.networking.api.community.models.CommunityRelation
 import images.ConnectionImages
 import l0.k_2
-import models.ConnectionModel
-import rowstate.CommunityConnectionRowState
+import app.community.CommunityConnection as ConnectionModel
+import com.fenvilin.android.ui.community.connections.CommunityConnectionRowState
 
 /**
  * Per-index content. The ConnectionModel at the index becomes a row state and is drawn with the
@@ -44,10 +44,10 @@ class PagingDataItems(
                 connectionModel.id,
                 ConnectionImages.forConnection(connectionModel),
                 connectionModel.username,
-                connectionModel.displayName(),
+                connectionModel.name,
                 false,
                 // No action button on the user's own row
-                if (connectionModel.relationship.relation != CommunityRelation.SELF) {
+                if (connectionModel.relationFromSelf.relation != CommunityRelation.SELF) {
                     // Rows other than SELF get primaryAction called with true and false; SELF rows
                     // get null.
                     ConnectionActions.primaryAction(connectionModel, true, false)

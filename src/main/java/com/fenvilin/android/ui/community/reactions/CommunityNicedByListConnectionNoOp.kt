@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.community.reactions
 
-import connectionmodel.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 
 /**
  * Accepts a connection and ignores it, for a row callback this list does not act on.

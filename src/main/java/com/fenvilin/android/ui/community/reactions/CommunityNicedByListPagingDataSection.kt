@@ -9,7 +9,7 @@ import com.fenvilin.android.ui.community.connections.CommunityConnectionRow
 import com.fenvilin.android.ui.community.connections.CommunityConnectionRowState
 import com.fenvilin.android.ui.community.connections.CommunityConnectionRowState.LoaderType
 import connectionbuttons.secondaryActionButton
-import connectionmodel.ConnectionModel
+import app.community.CommunityConnection as ConnectionModel
 import thumbnails.thumbnailState
 
 internal class CommunityNicedByListPagingDataSection(
@@ -34,7 +34,7 @@ internal class CommunityNicedByListPagingDataSection(
             connection.subtitle(),
             false,
             // No follow action is offered on the user's own row.
-            if (connection.relationship.relation == CommunityRelation.SELF) null else secondaryActionButton(
+            if (connection.relationFromSelf.relation == CommunityRelation.SELF) null else secondaryActionButton(
                 connection,
                 true,
                 connectionLoaders.contains(connection.id)

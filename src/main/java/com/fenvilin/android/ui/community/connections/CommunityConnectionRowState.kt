@@ -1,7 +1,6 @@
-package app.course.ui
+package com.fenvilin.android.ui.community.connections
 
 import ui.buttons.FollowButtonState
-import com.fenvilin.android.ui.community.connections.CommunityConnectionRowState.LoaderType
 import app.community.CommunityConnection
 import app.ui.state.PlayerIdentity
 
@@ -19,4 +18,6 @@ data class CommunityConnectionRowState(
     val showMenuButton: Boolean,
     val connection: CommunityConnection,
     val loaderType: LoaderType,
-)
+) {
+    enum class LoaderType { NONE, ACCEPT_REQUEST, IGNORE_REQUEST }
+}
