@@ -519,12 +519,12 @@ class NavigationEventHandler : Si.k_2 {
                 return Unit
             }
             8 -> { val event = p0 as DiscsNavigationEvent
-                if (event is DiscsNavigationEvent.CreateAccount) {
+                if (event is ui.discs.navigation.ToCreateAccount) {
                     showIntroWithSource(
                         navigator,
                         event.analyticsSource
                     )
-                } else if (event is DiscsNavigationEvent.SignIn) {
+                } else if (event is ui.discs.navigation.ToLogIn) {
                     showIntroWithoutFlag(
                         navigator,
                         event.analyticsSource

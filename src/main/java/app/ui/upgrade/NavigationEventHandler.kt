@@ -31,7 +31,7 @@ import notifications.ScorecardRoute
 import notifications.WebViewRoute
 import onboarding.OnboardingNavigationEvent
 import app.photogallery.PhotoGalleryClosedEvent
-import photogallery.PhotoGalleryEvent
+import app.photogallery.PhotoGalleryEvent
 import app.photogallery.PhotoGalleryOpenedEvent
 import photoupload.PhotoUploadEvent
 import players.PlayersEvent

@@ -1,0 +1,4 @@
+package app.photogallery
+
+/** Navigation out of the photo gallery, handled by NavigationEventHandler. */
+sealed class PhotoGalleryEvent
