@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chip.ChipState
-import app.events.EventChannel
+import events.EventChannel
 import app.resources2.ResourceStringProvider
 import app.scorecard.details.ConditionLabelState
 import com.fenvilin.android.data.label.RoundLabel
