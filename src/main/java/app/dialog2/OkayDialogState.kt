@@ -6,5 +6,5 @@ package app.dialog2
 data class OkayDialogState (
     val title: String,
     val description: String,
-    val okayLabelOverride: String?
+    val okayLabelOverride: String? = null
 )

@@ -3,4 +3,4 @@ package app.ui.state
 /**
  * imageUrl may be null; hasPro and isTrial are independent flags.
  */
-data class RoundedBadgeProfileImageState(val imageUrl: String?, val hasPro: Boolean, val isTrial: Boolean) : ScorecardEntry2()
+data class RoundedBadgeProfileImageState(val imageUrl: String?, val hasPro: Boolean, val isTrial: Boolean)

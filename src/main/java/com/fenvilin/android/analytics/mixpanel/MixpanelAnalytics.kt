@@ -96,6 +96,12 @@ open class MixpanelAnalytics(
     /** Sends the events queued so far. */
     fun sendPending() = mixpanel.flush()
 
+    /** The kind of prompt an upgrade prompt event names. */
+    enum class PromptType { MATRIX, LEGACY_SHEET }
+
+    /** How an upgrade prompt was shown. */
+    enum class PromptStyle { FULL_SCREEN, SHEET }
+
     companion object {
         /** Mixpanel's date format, in UTC. */
         private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
