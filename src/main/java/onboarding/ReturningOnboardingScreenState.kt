@@ -1,15 +1,13 @@
 package onboarding
 
 import com.fenvilin.android.screens.onboarding.returning.ReturningOnboardingSteps
-import permissions.LocationPermsStepState
-import permissions.NotificationPermsStepState
+import app.onboarding.steps.NotificationPermsStepState
 
 /**
  * Immutable snapshot of the returning onboarding flow; use copy() to change a step's state.
  */
 data class ReturningOnboardingScreenState(
     val currentStep: ReturningOnboardingSteps,
-    val locationPermsStepState: LocationPermsStepState,
     val notificationPermsStepState: NotificationPermsStepState,
     val interceptBackNav: Boolean
 )

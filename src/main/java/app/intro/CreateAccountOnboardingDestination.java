@@ -1,21 +1,20 @@
 package app.intro;
 
-import app.tz.UiHelpers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class CreateAccountOnboardingDestination extends UiHelpers {
+public final class CreateAccountOnboardingDestination {
 
     public static final CreateAccountOnboardingDestination INSTANCE = new CreateAccountOnboardingDestination();
     /**
      * Built on first use; PUBLICATION lets concurrent callers build it, but all see one published
      * value.
      */
-    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new io.intercom.android.sdk.ui.theme.a_2(3));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<>("app.intro.CreateAccountOnboardingDestination", INSTANCE));
 
     /**
      * Any instance equals any other, so a deserialized copy matches INSTANCE.

@@ -39,11 +39,13 @@ enum class FenviLinUrl(
     MAP_MANAGER("/courses/%s/map/manager", needsSession = true),
     NO_SMART_LAYOUTS("/courses/layouts/smart"),
     PLACES("/places"),
+    PRIVACY_POLICY("/privacy"),
     QUICK_TARGETS("/courses/%s/quick-targets", needsSession = true),
     SCORECARDS("/scorecards", needsSession = true),
     SHARE_CARD_CAST("/cardcast", isApp = false),
     SMART_LAYOUT_DETAILS("/courses/%s/layouts/smart"),
     TARGET_POSITIONS("/courses/%s/target-positions", needsSession = true),
+    TERMS_OF_SERVICE("/terms"),
     TOURNAMENT_HELP("/events/tournaments/help"),
 
     /** An event registration's checked-in players. */

@@ -805,6 +805,7 @@ sealed class ComposeScreens {
        val featureHighlight: UpgradeScreenState.FeatureHighlight = UpgradeScreenState.FeatureHighlight.None,
        val analyticsSource: MixpanelEventSource = MixpanelEventSource.APPLINK_ACCOUNT,
        val forced: Boolean = false,
+       val fromOnboarding: Boolean = false,
     ) : ComposeScreens()
 
     @Keep

@@ -465,6 +465,7 @@ interface DataStoreRepository {
     suspend fun resetDiscFlightNumberPreference()
 
 
+    fun getNotificationStepShown(): Flow<Boolean>
     fun getDarkModeSelectionFlow(): Flow<DarkModeSelection>
     suspend fun getDarkModeSelection(context: Context): DarkModeSelection
     suspend fun saveDarkModeSelection(selection: DarkModeSelection)

@@ -108,6 +108,7 @@ class DataStoreRepositoryImpl(
     private val hasInteractedWithWearOs = booleanPreferencesKey("has_interacted_with_wear_os")
     private val initialSyncFinishedKey = booleanPreferencesKey("initial_sync_finished")
     private val hasShownReadyToUpgrade = booleanPreferencesKey("has_shown_ready_to_upgrade")
+    private val notificationStepShown = booleanPreferencesKey("notification_step_shown")
     private val hasShownMapMyRoundSheet = booleanPreferencesKey("has_shown_map_my_rounds_sheet")
     private val hasSetFirstScorecardBrazeAttributes = booleanPreferencesKey("has_set_first_scorecard_braze_attributes")
     private val hasSetInitialHasPhotoBrazeAnalytic = booleanPreferencesKey("has_set_initial_has_photo_braze_analytic")
@@ -869,6 +870,10 @@ class DataStoreRepositoryImpl(
      * Unset reads as false. Without distinctUntilChanged, the flow can repeat the same value
      * whenever any other key in legacy_settings changes.
      */
+    /** Whether the onboarding notification step has been shown; unset reads as false. */
+    override fun getNotificationStepShown(): Flow<Boolean> =
+        getBooleanFlow(dataStore = context.generalDataStore, key = notificationStepShown)
+
     fun getUseMetricFlow(): Flow<Boolean> {
         return getBooleanFlow(dataStore = context.legacySettingsDataStore, key = useMetricKey)
     }

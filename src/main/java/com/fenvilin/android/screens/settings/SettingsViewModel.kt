@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.settings
 
-import account.AccountRequiredState
+import accountrequired.AccountRequiredState
 import app.analytics.AnalyticsTracker
 import app.analytics.ViewSettings
 import androidx.lifecycle.MutableLiveData
@@ -25,10 +25,10 @@ import app.resources2.ResourceStringProvider
 import rowstate.ChevronButtonRowState
 import rowstate.SwitchRowState
 import app.compose.screens.SettingsScreenState
-import screens.trackEventWithoutProperties
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import state.ScreenState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState
+import app.compose.screens.AuthDestination as SettingsScreenEffect
 
 /**
  * buildUiState rebuilds the whole screen from the mutable fields below, so each of them must hold
@@ -44,7 +44,7 @@ class SettingsViewModel(
     private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
-    val stateHolder = MutableLiveData<ScreenState>(LoadingState.Loading)
+    val stateHolder = MutableLiveData<ScreenState>(LoadingState)
     private val eventBus = EventChannel<SettingsScreenEffect>()
 
     private var darkModeSelection: DataStoreRepository.DarkModeSelection = DataStoreRepository.DarkModeSelection.SYSTEM
@@ -75,7 +75,28 @@ class SettingsViewModel(
         (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewSettings)
     }
 
-    private fun buildUiState(): ContentScreenData {
+    /** Reads every setting the screen shows, then publishes the first state. */
+    private suspend fun initializeSettings() {
+        darkModeSelection = dataStoreRepository.getDarkModeSelection(contextWrapper.context)
+        scorecardSettingsWrapper = dataStoreRepository.getScorecardSettingsWrapper()
+        player = playerRepository.getMainPlayer()
+        isSayTeeOrderEnabled = !dataStoreRepository.getIsRatingPromptDisabled()
+        isSolraVelEnabled = !dataStoreRepository.getIsConditionsPromptDisabled()
+        locationPermissionType = permissionHandler.locationPermissionType
+        isLocationEnabled = locationPermissionType == LocationPermissionType.PRECISE
+        isNotificationsEnabled = true
+        stateHolder.value = buildUiState()
+    }
+
+    /** Keeps the Garmin update flag; the screen is rebuilt once the settings are loaded. */
+    private suspend fun collectGarminState() {
+        garminDeviceManager.updateAvailableFlow.collect { updateAvailable ->
+            isStatsEnabled = updateAvailable
+            if (isNotificationsEnabled) stateHolder.postValue(buildUiState())
+        }
+    }
+
+    private fun buildUiState(): ContentScreenData<SettingsScreenState> {
         val themeRowState = ChevronButtonRowState(
             titleRes = R.string.text_app_theme,
             subtitleRes = when (darkModeSelection) {
@@ -90,14 +111,14 @@ class SettingsViewModel(
         val settingsWrapper = scorecardSettingsWrapper
         val useMetricState = SwitchRowState(
             labelRes = R.string.settings_screen_toggle_use_metric,
-            isChecked = settingsWrapper.useMetricUnits
+            isChecked = settingsWrapper.useMetric
         )
         // This row exists only while metric units are on. Otherwise it is null, so the screen
         // state carries no imperial-distance row.
-        val switchRowState = if (settingsWrapper.useMetricUnits) {
+        val switchRowState = if (settingsWrapper.useMetric) {
             SwitchRowState(
                 labelRes = R.string.settings_screen_toggle_use_imperial_measurements_hole_distances,
-                isChecked = settingsWrapper.useImperialForHoleDistances
+                isChecked = settingsWrapper.useImperialHoleDistances
             )
         } else {
             null
@@ -112,7 +133,7 @@ class SettingsViewModel(
         )
         val sayTeeOrderState = SwitchRowState(
             labelRes = R.string.settings_screen_toggle_use_map_rounds,
-            isChecked = settingsWrapper.sayTeeOrder
+            isChecked = settingsWrapper.announceTeeOrder
         )
         val solraVelState = SwitchRowState(
             labelRes = R.string.settings_screen_toggle_location,
@@ -122,13 +143,13 @@ class SettingsViewModel(
         // player counts as enabled, for example before loading finishes.
         val statsToggleState = SwitchRowState(
             labelRes = R.string.settings_screen_toggle_stats_opt_out,
-            isChecked = !(player != null && player?.statsDisabled == true)
+            isChecked = !(player != null && player?.statsTrackingDefault == false)
         )
         // A null player gives false, so the switch is off until a player with ACTIVITY as default
         // scoring mode is present.
         val defaultToActivityModeState = SwitchRowState(
             labelRes = R.string.settings_default_to_activity_mode_toggle,
-            isChecked = player?.defaultScoringMode == ScoringMode.ACTIVITY
+            isChecked = player?.scoringModeDefault == ScoringMode.ACTIVITY
         )
         val settingsScreenState = SettingsScreenState(
             themeChevronRowState = themeRowState,

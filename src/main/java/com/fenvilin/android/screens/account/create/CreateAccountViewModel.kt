@@ -2,14 +2,15 @@ package com.fenvilin.android.screens.account.create
 
 import app.account.create.CreateAccountViewState
 import app.analytics.AnalyticsTracker
-import analytics.MixpanelProperty
+import app.analytics.ScoringField
 import app.analytics.ViewCreateAccountPage
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.ui.helpers.UiUtils
+import com.fenvilin.android.config.FenviLinUrl
+import com.fenvilin.android.utils.ext.launchWebUrlExternal
 import com.parse.ParseException
 import com.fenvilin.android.R
 import com.fenvilin.android.application.FenviLinApplication
@@ -19,19 +20,19 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.experiments.ExperimentsRepository
 import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import com.fenvilin.android.data.player.PlayerRepository
-import concurrency.AppDispatchers
-import concurrency.EventChannel
+import coroutines.AppDispatchers
+import events.EventChannel
 import app.intro.CreateAccountDestination
 import app.dialog2.OkayDialogState
-import engagement.BrazeManager
+import braze.BrazeManager
 import java.io.File
 import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import support.IntercomManager
 import settings.FenviLinUrlBuilder
-import util.normalizeUsername
+import com.fenvilin.android.utils.ext.normalizeUsername
 
 class CreateAccountViewModel(
     savedStateHandle: SavedStateHandle,
@@ -51,7 +52,7 @@ class CreateAccountViewModel(
     // State fields
     private val contentState = MutableLiveData<Any>(LoadingState)
 
-    val events = EventChannel()
+    val events = EventChannel<Any>()
 
     // Form fields
     var fullName = ""
@@ -82,7 +83,7 @@ class CreateAccountViewModel(
         val mixpanelSource = checkNotNull(savedStateHandle.toRoute<CreateAccountDestination>()).mixpanelEventSource
         mixpanelAnalytics.track(
             ViewCreateAccountPage.VIEW_CREATE_ACCOUNT_PAGE,
-            listOf(MixpanelProperty(24, mixpanelSource.value))
+            listOf(ScoringField(24, mixpanelSource.value))
         )
 
         // The first publish replaces the initial LoadingState with the empty form.
@@ -93,11 +94,11 @@ class CreateAccountViewModel(
 
     // User actions
     fun onTermsClicked() {
-        UiUtils.launchWebUrlExternal(this, fenviLinUrlBuilder.buildTermsOfServiceUrl(contextWrapper))
+        viewModelScope.launch { contextWrapper.context.launchWebUrlExternal(fenviLinUrlBuilder.buildUrl(FenviLinUrl.TERMS_OF_SERVICE)) }
     }
 
     fun onPrivacyClicked() {
-        UiUtils.launchWebUrlExternal(this, fenviLinUrlBuilder.buildPrivacyPolicyUrl(contextWrapper))
+        viewModelScope.launch { contextWrapper.context.launchWebUrlExternal(fenviLinUrlBuilder.buildUrl(FenviLinUrl.PRIVACY_POLICY)) }
     }
 
     fun onPlayerNameChanged(newName: String) {
@@ -146,7 +147,7 @@ class CreateAccountViewModel(
     private suspend fun createAccount() {
         // Username goes through normalizeUsername; email and password are only trimmed, so " pw "
         // is sent as "pw". The full name is sent as typed.
-        val trimmedUsername = normalizeUsername(username)
+        val trimmedUsername = username.normalizeUsername()
         val trimmedEmail = email.trim()
         val trimmedPassword = password.trim()
 
@@ -180,7 +181,7 @@ class CreateAccountViewModel(
                                 if (dir != null) {
                                     try {
                                         if (dir.isDirectory) {
-                                            wl.a_2.a(dir)
+                                            dir.deleteRecursively()
                                         }
                                     } catch (ignore: Exception) {}
 
@@ -215,17 +216,16 @@ class CreateAccountViewModel(
                     val accountId = accountResponse.data
 
                     // create player
-                    playerRepository.saveCurrentUser()
+                    playerRepository.addAccountPlayer(accountId)
 
                     // update user object on Intercom with account id
-                    intercomManager.updateUserWithAccountId(accountId)
+                    intercomManager.setUser()
 
                     // Submit sync so that current user in database is uploaded
-                    val force = true
-                    syncHandler.startSync(force)
+                    syncHandler.handleSync()
 
                     // Initialize all feature flags
-                    experimentsRepository.initialize()
+                    experimentsRepository.refreshExperiments(invalidate = true)
                 }
             }
         }
@@ -236,10 +236,10 @@ class CreateAccountViewModel(
      * taken.
      */
     private suspend fun isUsernameAvailable(): Boolean? {
-        return when (val accountResponse = accountHandler.isUsernameAvailable(normalizeUsername(username))) {
+        return when (val accountResponse = accountHandler.isUsernameAvailable(username.normalizeUsername())) {
             is ParseCloudResponse.Error -> null
             is ParseCloudResponse.Success -> {
-                accountResponse.data
+                accountResponse.data as? Boolean
             }
         }
     }
@@ -256,20 +256,20 @@ class CreateAccountViewModel(
 
     private fun publishState() {
         val state = CreateAccountViewState(
-            fullName = fullName,
-            nameError = nameError,
+            playerName = fullName,
+            playerNameError = nameError,
             username = username,
             usernameError = usernameError,
             email = email,
             emailError = emailError,
             password = password,
-            errorMessage = errorMessage,
-            isCreatingAccount = isCreatingAccount,
-            dialogState = dialogState,
+            passwordError = errorMessage,
+            showCreateAccountLoader = isCreatingAccount,
+            okayDialogState = dialogState,
         )
 
         // postValue can be called from the io dispatcher. If several posts arrive before the main
         // thread runs, only the last one is delivered.
-        contentState.postValue(ContentScreenData(data = state))
+        contentState.postValue(ContentScreenData(content = state))
     }
 }

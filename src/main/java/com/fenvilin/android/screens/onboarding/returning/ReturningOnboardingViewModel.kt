@@ -12,17 +12,18 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.navigation.ComposeScreens.Upgrade
-import d2.D_2
+import androidx.lifecycle.MutableLiveData
 import app.intro.LogInOnboardingDestination
 import events.EventChannel
-import helpers.AppUtils
+import analyticsext.trackPromptShown
 import kotlinx.coroutines.launch
-import notifications.NotificationPermsStepState
+import app.onboarding.steps.NotificationPermsStepState
 import onboardingstate.LogInOnboardingEvents
 import onboarding.ReturningOnboardingScreenState
 import app.notifications.PermissionChecker
 import app.resources2.ResourceStringProvider
-import screenstate.ScreenState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
 
 /**
  * Runs the returning-user onboarding: a location step, then on Android 13+ a notification step,
@@ -42,7 +43,7 @@ class ReturningOnboardingViewModel(
         savedStateHandle.toRoute<LogInOnboardingDestination>()
     }
 
-    val screenState = D_2<ScreenState<ReturningOnboardingScreenState>>(ScreenState.Loading)
+    val screenState = MutableLiveData<ScreenState>(ScreenState.Loading)
     val navigationEvents = EventChannel<LogInOnboardingEvents>()
     val pendingEvents = EventChannel<LogInOnboardingEvents.UpgradeFlowCompleted>()
 
@@ -55,12 +56,11 @@ class ReturningOnboardingViewModel(
      */
     init {
         emitScreenState()
-        // Logged-in users go straight to the upgrade screen with goNextScreen = true. The prompt
+        // Logged-in users go straight to the upgrade screen with fromOnboarding = true. The prompt
         // is tracked as shown before navigating.
         if (accountHandler.isLoggedIn()) {
             val source = MixpanelEventSource.LOG_IN_PAGE
-            AppUtils.trackPromptShown(
-                mixpanelAnalytics,
+            mixpanelAnalytics.trackPromptShown(
                 source,
                 MixpanelAnalytics.PromptType.MATRIX,
                 MixpanelAnalytics.PromptStyle.FULL_SCREEN
@@ -68,8 +68,8 @@ class ReturningOnboardingViewModel(
             navigationEvents.send(
                 LogInOnboardingEvents.ToUpgrade(
                     Upgrade(
-                        source = source,
-                        goNextScreen = true
+                        analyticsSource = source,
+                        fromOnboarding = true
                     )
                 )
             )
@@ -106,19 +106,19 @@ class ReturningOnboardingViewModel(
      */
     fun emitScreenState() {
         with(contextWrapper.context) {
-            screenState.j(
-                ScreenState.Content(
+            screenState.postValue(
+                ContentState(
                     ReturningOnboardingScreenState(
                         currentStep = currentStep,
                         notificationPermsStepState = NotificationPermsStepState(
-                            leaderboardPrimary = getString(R.string.leaderboard_changed_notification_primary, "Maggie Magolia", "Blue Ribbon Pines"),
-                            leaderboardSecondary = getString(R.string.leaderboard_changed_notification_secondary, "10:00 AM", "Hole 1", "Wondervu"),
-                            matchPlayNextOpponent = getString(
+                            sampleFriendRequest = getString(R.string.leaderboard_changed_notification_primary, "Maggie Magolia", "Blue Ribbon Pines"),
+                            sampleTurnToHoleReminder = getString(R.string.leaderboard_changed_notification_secondary, "10:00 AM", "Hole 1", "Wondervu"),
+                            sampleLeaderboardUpdate = getString(
                                 R.string.matchplay_next_opponent,
                                 accountHandler.getName()
                             )
                         ),
-                        showNotificationPerms = currentStep != ReturningOnboardingSteps.LOCATION_PERMS
+                        interceptBackNav = currentStep != ReturningOnboardingSteps.LOCATION_PERMS
                     )
                 )
             )
