@@ -1,13 +1,11 @@
 package compose.state
 
 import com.fenvilin.android.screens.onboarding.first.steps.FirstTimeOnboardingSteps
-import onboarding.CreateRoundStepState
-import onboarding.ExperienceStepState
-import onboarding.FinalStepState
-import onboarding.LocationPermsStepState
-import onboarding.MotivationAckStepState
-import onboarding.MotivationStepState
-import onboarding.NotificationPermsStepState
+import app.onboarding.steps.CreateRoundStepState
+import app.onboarding.steps.NotificationPermsStepState
+import com.fenvilin.android.screens.onboarding.first.steps.ExperienceStepState
+import com.fenvilin.android.screens.onboarding.first.steps.MotivationAckStepState
+import com.fenvilin.android.screens.onboarding.first.steps.MotivationStepState
 
 /**
  * Holds the state of every onboarding step at once, alongside currentStep. It also carries flags
@@ -19,10 +17,8 @@ data class FirstTimeOnboardingScreenState(
     val experienceStepState: ExperienceStepState,
     val motivationStepState: MotivationStepState,
     val motivationAckStepState: MotivationAckStepState,
-    val locationPermsStepState: LocationPermsStepState,
     val notificationPermsStepState: NotificationPermsStepState,
     val createRoundStepState: CreateRoundStepState,
-    val finalStepState: FinalStepState,
     val interceptBackNav: Boolean,
     val nextButtonEnabled: Boolean,
     val showPreviousButton: Boolean,

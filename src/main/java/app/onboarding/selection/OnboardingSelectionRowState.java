@@ -1,20 +1,19 @@
 package app.onboarding.selection;
 
-import com.fenvilin.android.screens.onboarding.first.steps.ExperienceStepState$Experience;
+import com.fenvilin.android.screens.onboarding.first.steps.ExperienceStepState;
 
 import hashing.HashCombiner;
-import util.StringResourceHelper;
 
 public final class OnboardingSelectionRowState {
     public final int iconRes;
-    public final ExperienceStepState$Experience key;
+    public final ExperienceStepState.Experience key;
     public final boolean isSelected;
     public final int titleRes;
 
     /**
      * Arguments arrive as icon, title, selected and key, which is not the field declaration order.
      */
-    public OnboardingSelectionRowState(int i, int i2, boolean z, ExperienceStepState$Experience experienceStepState$Experience) {
+    public OnboardingSelectionRowState(int i, int i2, boolean z, ExperienceStepState.Experience experienceStepState$Experience) {
         this.iconRes = i;
         this.titleRes = i2;
         this.isSelected = z;
@@ -37,7 +36,7 @@ public final class OnboardingSelectionRowState {
 
     public final int hashCode() {
         // Folds the same four fields that equals compares, so equal rows produce equal hashes.
-        return this.key.hashCode() + HashCombiner.combineBoolean(StringResourceHelper.hashStep(this.titleRes, Integer.hashCode(this.iconRes) * 31, 31), 31, this.isSelected);
+        return this.key.hashCode() + HashCombiner.combineBoolean(HashCombiner.combineHash(this.titleRes, Integer.hashCode(this.iconRes) * 31, 31), 31, this.isSelected);
     }
 
     public final String toString() {

@@ -9,18 +9,18 @@ import app.analytics.AnalyticsTracker
 import app.analytics.ScoringField
 import app.analytics.UpdateHavePlayedBefore
 import app.analytics.UpdateMotivationToPlay
-import app.braze.BrazeManager
-import app.compose.screens.AppUtils
-import app.events.EventChannel
+import braze.BrazeManager
+import analyticsext.trackPromptShown
+import events.EventChannel
 import app.intro.CreateAccountOnboardingDestination
-import app.location.toLocation
+import geo.toLocation
 import app.notifications.PermissionChecker
 import app.onboarding.selection.OnboardingSelectionRowState
 import app.onboarding.steps.CreateRoundStepState
 import app.onboarding.steps.NotificationPermsStepState
-import app.onboarding.steps.ExperienceStepState as ExperienceSelectionStepState
-import app.onboarding.steps.MotivationAckStepState as MotivationAckStepStateUi
-import app.onboarding.steps.MotivationStepState as MotivationStepStateUi
+import com.fenvilin.android.screens.onboarding.first.steps.ExperienceStepState as ExperienceSelectionStepState
+import com.fenvilin.android.screens.onboarding.first.steps.MotivationAckStepState as MotivationAckStepStateUi
+import com.fenvilin.android.screens.onboarding.first.steps.MotivationStepState as MotivationStepStateUi
 import app.resources2.ResourceStringProvider
 import app.scoring.LocationUpdateManager
 import com.google.android.gms.maps.model.LatLng
@@ -41,14 +41,14 @@ import com.fenvilin.android.screens.onboarding.first.steps.MotivationStepState.M
 import compose.state.FirstTimeOnboardingProgressBarState
 import compose.state.FirstTimeOnboardingScreenState
 import compose.state.ToUpgrade
-import d2.D_2
-import crashlytics.b_2
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import screen.state.ScreenState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 
 /**
  * Drives the first-time onboarding steps and rebuilds the whole screen state from its private
@@ -84,7 +84,7 @@ class FirstTimeOnboardingViewModel(
     private var nearestCourse: CourseDao.CourseIdNameLocationAndPhoto? = null
 
     // state
-    val uiState = D_2<ScreenState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(LoadingState)
     val navigationEvents = EventChannel<ToUpgrade>()
     val events = EventChannel<FirstTimeOnboardingEvents>()
     private var isFinished = false
@@ -102,13 +102,12 @@ class FirstTimeOnboardingViewModel(
         if (accountHandler.isLoggedIn()) {
             // Logged-in users are sent to Upgrade with fromOnboarding = true. Onboarding state is
             // still published and the course lookup still runs.
-            AppUtils.trackPromptShown(
-                mixpanelAnalytics = mixpanelAnalytics,
+            mixpanelAnalytics.trackPromptShown(
                 source = MixpanelEventSource.CREATE_ACCOUNT_PAGE,
                 promptType = MixpanelAnalytics.PromptType.MATRIX,
                 promptStyle = MixpanelAnalytics.PromptStyle.FULL_SCREEN,
             )
-            navigationEvents.trySend(ToUpgrade(ComposeScreens.Upgrade(source = MixpanelEventSource.CREATE_ACCOUNT_PAGE, fromOnboarding = true)))
+            navigationEvents.trySend(ToUpgrade(ComposeScreens.Upgrade(analyticsSource = MixpanelEventSource.CREATE_ACCOUNT_PAGE, fromOnboarding = true)))
         }
 
         // Nothing republishes when this completes. nearestCourse is only read when advance()
@@ -133,7 +132,8 @@ class FirstTimeOnboardingViewModel(
         val nearestCourseDist = myLocation.distanceTo(nearestCourseLocation)
         // .5 miles in meters
         if (nearestCourseDist < 804.672) {
-            this@FirstTimeOnboardingViewModel.nearestCourse = nearestCourse
+            this@FirstTimeOnboardingViewModel.nearestCourse = courseRepository.getCourseByParseIdOrNull(nearestCourse.parseId)
+                ?.let { CourseDao.CourseIdNameLocationAndPhoto(it.courseId, it.name, nearestCourse.latitude, nearestCourse.longitude, it.topPhoto) }
         }
     }
 
@@ -147,13 +147,13 @@ class FirstTimeOnboardingViewModel(
 
             val mToPlay = motivation
             val personalizationFields = account.personalizationFields ?: hashMapOf()
-            personalizationFields["motivationToPlay"] = mToPlay?.value
+            @Suppress("UNCHECKED_CAST") (personalizationFields as HashMap<String, Any?>)["motivationToPlay"] = mToPlay?.value
             account.personalizationFields = personalizationFields
             val havePlayedBefore = experience
             // This re-reads the map assigned just above, so both keys land in one map. A null
             // selection stores a null value under its key rather than removing it.
             val havePlayedBeforeFields = account.personalizationFields ?: hashMapOf()
-            havePlayedBeforeFields["havePlayedBefore"] = havePlayedBefore?.value
+            @Suppress("UNCHECKED_CAST") (havePlayedBeforeFields as HashMap<String, Any?>)["havePlayedBefore"] = havePlayedBefore?.value
             account.personalizationFields = havePlayedBeforeFields
             account.suspendSave()
 
@@ -165,7 +165,7 @@ class FirstTimeOnboardingViewModel(
                 brazeManager.setUserAttribute(it.value, "reported_have_played_before")
             }
         } catch (e: ParseException) {
-            b_2.a().c(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -276,11 +276,11 @@ class FirstTimeOnboardingViewModel(
         // NOTIFICATION_PERMS.
         val isPreTiramisu = (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)
 
-        uiState.j(
+        uiState.postValue(
             ContentScreenData(
                 FirstTimeOnboardingScreenState(
                     progressBarState = FirstTimeOnboardingProgressBarState(
-                        progress = when (step) {
+                        when (step) {
                             // Progress indices follow step order. Without the notification step,
                             // the later steps shift down one: CREATE_ROUND is 4 on API 32 and 5 on
                             // API 33+, and FINAL is 5 or 6.
@@ -292,16 +292,16 @@ class FirstTimeOnboardingViewModel(
                             FirstTimeOnboardingSteps.CREATE_ROUND -> if (isPreTiramisu) 4 else 5
                             else -> if (isPreTiramisu) 5 else 6
                         },
-                        isPreTiramisu = isPreTiramisu
+                        isPreTiramisu
                     ),
                     currentStep = step,
                     experienceStepState = ExperienceSelectionStepState(
                         options = Experience.entries.map { experienceOption ->
                             OnboardingSelectionRowState(
-                                leftIcon = experienceOption.icon,
-                                title = experienceOption.title,
-                                isSelected = experience == experienceOption,
-                                representedValue = experienceOption,
+                                experienceOption.icon,
+                                experienceOption.title,
+                                experience == experienceOption,
+                                experienceOption,
                             )
                         }
                     ),
@@ -319,7 +319,7 @@ class FirstTimeOnboardingViewModel(
                             else -> Type.RIGHT_PLACE
                         }
                     ),
-                    notificationPermsState = NotificationPermsStepState(
+                    notificationPermsStepState = NotificationPermsStepState(
                         sampleFriendRequest = context.getString(R.string.msg_first_time_onboarding_final_step_sample_friend_request, "Maggie Magolia", "Blue Ribbon Pines"),
                         sampleTurnToHoleReminder = context.getString(R.string.msg_first_time_onboarding_final_step_sample_turn_to_hole_reminder, "10:00 AM", "Hole 1", "Wondervu"),
                         sampleLeaderboardUpdate = context.getString(R.string.msg_first_time_onboarding_final_step_sample_leaderboard_update, accountHandler.getName()),
@@ -329,7 +329,7 @@ class FirstTimeOnboardingViewModel(
                         courseImage = nearestCourse?.topPhoto
                     ),
                     interceptBackNav = currentStep != FirstTimeOnboardingSteps.EXPERIENCE,
-                    canAdvance = when (currentStep) {
+                    nextButtonEnabled = when (currentStep) {
                         // Advancing is blocked until a selection exists on the two choice steps;
                         // every other step can always advance.
                         FirstTimeOnboardingSteps.EXPERIENCE -> experience != null
