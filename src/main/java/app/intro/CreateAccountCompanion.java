@@ -1,6 +1,6 @@
 package app.intro;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CreateAccountCompanion {
 

@@ -1,21 +1,21 @@
 package app.intro;
 
-import app.tz.UiHelpers;
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource;
-import serialization.KSerializer;
-import serialization.Serializable;
-import serializers.GeneratedSerializer2;
-import strings.AppendUtils;
+import hashing.HashCombiner;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
-public final class CreateAccountDestination extends UiHelpers {
+public final class CreateAccountDestination {
 
     public static final CreateAccountCompanion Companion = new CreateAccountCompanion();
     /**
      * The serial name is a fixed string, so renaming the enum class leaves the encoded form
      * unchanged.
      */
-    public static final KSerializer[] childSerializers = {GeneratedSerializer2.createEnumSerializer("com.fenvilin.android.analytics.mixpanel.MixpanelEventSource", MixpanelEventSource.values())};
+    public static final KSerializer[] childSerializers = {EnumsKt.createSimpleEnumSerializer("com.fenvilin.android.analytics.mixpanel.MixpanelEventSource", MixpanelEventSource.values())};
     public final MixpanelEventSource mixpanelEventSource;
 
     public CreateAccountDestination() {
@@ -28,7 +28,7 @@ public final class CreateAccountDestination extends UiHelpers {
      */
     public CreateAccountDestination(int i, MixpanelEventSource mixpanelEventSource) {
         if (1 != (i & 1)) {
-            GeneratedSerializer2.throwMissingFieldException(i, 1, CreateAccountSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, CreateAccountSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mixpanelEventSource = mixpanelEventSource;
@@ -52,6 +52,6 @@ public final class CreateAccountDestination extends UiHelpers {
     }
 
     public String toString() {
-        return AppendUtils.wrap("CreateAccount(mixpanelEventSource=", ")", this.mixpanelEventSource);
+        return HashCombiner.wrap("CreateAccount(mixpanelEventSource=", ")", this.mixpanelEventSource);
     }
 }
