@@ -36,15 +36,15 @@ interface ScorecardsApi {
     suspend fun submitTeePositionChangeRequest(
         scorecardId: String,
         holeId: String,
-        changeType: String,
-        selectedLabelId: String
+        selectedTeePositionId: String,
+        previousTeePositionId: String
     ): ApiResult<Unit, ApiError>
 
     suspend fun submitTargetPositionChangeRequest(
         scorecardId: String,
         holeId: String,
-        changeType: String,
-        selectedLabelId: String,
-        selectedTagTeeLabelId: String
+        selectedTargetPositionId: String,
+        previousTargetPositionId: String,
+        targetTypeId: String?
     ): ApiResult<Unit, ApiError>
 }

@@ -48,7 +48,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
         // rather than a RepoResult.
         val parseId = scorecard.parseId ?: throw IllegalStateException("scorecard must have parse ID")
         val body = FinishScorecardRequest(
-            endedAt = scorecard.date?.let { date ->
+            endedAt = scorecard.endDate?.let { date ->
                 // ISO 8601 timestamp in UTC
                 val timeZone = TimeZone.getTimeZone("UTC")
                 // The 'Z' is a literal, not a zone offset. It is correct only because the next
@@ -59,7 +59,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
                 format.format(date)
             },
             weatherData = scorecard.weather?.toWeatherData(),
-            viewedLayoutPathConfiguration = scorecard.layoutPath,
+            layoutPathConfiguration = scorecard.layoutPathConfiguration,
         )
         val endpoint = "v1/scorecards/$parseId/finish-scorecard"
         // ResponseException must be caught before the general Exception. Reversing the order would
@@ -78,21 +78,21 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
     override suspend fun updateHoleScore(scorecardEntryId: String, hole: ScorecardHole): ApiResult<Unit, ApiError> {
         val body = UpdateHoleScoreRequest(
             scorecardEntryId = scorecardEntryId,
-            holeNumber = hole.holeIndex,
+            holeIndex = hole.getHoleIndex(),
             holeScoreData = HoleScoreData(
-                score = hole.strokes,
-                strokeChanges = hole.changeVersion,
-                simplePenalty = hole.simplePenalty,
-                allHoleThrows = hole.holeThrows.map {
+                strokes = hole.strokes,
+                changeVersion = hole.getChangeVersion(),
+                penalty = hole.getSimplePenalty(),
+                holeThrows = hole.getHoleThrows().map {
                     // Every throw must have a landing zone. Otherwise the !! throws while the body
                     // is built, outside the try, and the exception escapes to the caller.
                     HoleThrowData(
-                        throwType = it.landingZone?.parseName!!,
+                        landingZone = it.landingZone?.parseName!!,
                         distance = it.distance,
-                        startLat = it.startLatLng?.latitude,
-                        endLat = it.endLatLng?.latitude,
-                        startLng = it.startLatLng?.longitude,
-                        endLng = it.endLatLng?.longitude
+                        startLatitude = it.startLatLng?.latitude,
+                        endLatitude = it.endLatLng?.latitude,
+                        startLongitude = it.startLatLng?.longitude,
+                        endLongitude = it.endLatLng?.longitude
                     )
                 }.takeIf { it.isNotEmpty() }
             )
@@ -133,14 +133,14 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
     ): ApiResult<Unit, ApiError> {
         val funFactor = selectedFunFactor?.apiValue
         val body = SavePersonalizationRequest(
-            scorecardName = scorecardName,
-            roundDescription = description,
+            name = scorecardName,
+            description = description,
             notes = notes,
             conditions = selectedTags,
-            isPublic = shareWithCommunity,
+            shareWithCommunity = shareWithCommunity,
             funFactor = funFactor,
-            selectedTags = selectedConditions,
-            showScorecardOnPost = showScorecardOnPost,
+            labelIds = selectedConditions,
+            showAttachmentsOnPost = showScorecardOnPost,
         )
         val endpoint = "v1/scorecards/$scorecardId/save-round-personalization"
         return try {
@@ -224,14 +224,14 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
     override suspend fun submitTeePositionChangeRequest(
         scorecardId: String,
         holeId: String,
-        changeType: String,
-        selectedLabelId: String
+        selectedTeePositionId: String,
+        previousTeePositionId: String
     ): ApiResult<Unit, ApiError> {
         val body = SubmitTeePositionChangeRequest(
             holeId = holeId,
-            data = TeeChangeRequest(
-                changeType = changeType,
-                selectedLabelId = selectedLabelId
+            request = TeeChangeRequest(
+                selectedTeePositionId = selectedTeePositionId,
+                previousTeePositionId = previousTeePositionId
             )
         )
         // Tee and target change requests share one endpoint. The server tells them apart only by
@@ -250,16 +250,16 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
     override suspend fun submitTargetPositionChangeRequest(
         scorecardId: String,
         holeId: String,
-        changeType: String,
-        selectedLabelId: String,
-        selectedTagTeeLabelId: String
+        selectedTargetPositionId: String,
+        previousTargetPositionId: String,
+        targetTypeId: String?
     ): ApiResult<Unit, ApiError> {
         val body = SubmitTargetChangeRequest(
             holeId = holeId,
-            data = TargetChangeRequest(
-                changeType = changeType,
-                selectedLabelId = selectedLabelId,
-                selectedTagTeeLabelId = selectedTagTeeLabelId
+            request = TargetChangeRequest(
+                selectedTargetPositionId = selectedTargetPositionId,
+                previousTargetPositionId = previousTargetPositionId,
+                targetTypeId = targetTypeId
             )
         )
         val endpoint = "v1/scorecards/$scorecardId/submit-layout-position-change-request"

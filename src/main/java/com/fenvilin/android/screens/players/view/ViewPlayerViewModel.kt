@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.players.view
 
-import account.AccountRequiredState
+import accountrequired.AccountRequiredState
 import app.analytics.AnalyticsTracker
 import app.analytics.ScoringField
 import app.analytics.ViewPlayer
@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import banner.LocalNotificationBannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
@@ -16,14 +16,14 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.player.MatchupHistoryCounterState
 import app.feed.factory.CommunityApi
-import dialogs.DialogState
+import app.dialog2.YesNoDialogState as DialogState
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
 import app.network.ApiSuccess
-import routes.decodeRouteArguments
-import screen.state.LoadingState
+import app.context.decodeRouteArguments
+import com.fenvilin.android.screens.base.ScreenState as LoadingState
 
 class ViewPlayerViewModel(
     savedStateHandle: SavedStateHandle,
@@ -50,9 +50,9 @@ class ViewPlayerViewModel(
     private var scorecardState: LocalNotificationBannerState? = null
     private var pendingNavigation: AccountRequiredState? = null
 
-    private val state = MutableLiveData(LoadingState.Loading)
-    private val eventChannel = EventChannel()
-    private val errorChannel = EventChannel()
+    private val state = MutableLiveData<LoadingState>(LoadingState.Loading)
+    private val eventChannel = EventChannel<Any>()
+    private val errorChannel = EventChannel<Any>()
 
     init {
         // Construction throws IllegalStateException when the route arguments cannot be decoded, so
@@ -65,8 +65,8 @@ class ViewPlayerViewModel(
 
         // Tracked once per view model creation; refreshState does not track the view again.
         mixpanelAnalytics.track(
-            ViewPlayer,
-            listOf(ScoringField(source = args.analyticsSource.value))
+            ViewPlayer.INSTANCE,
+            ScoringField(kind = 24, data = args.analyticsSource.value)
         )
     }
 
@@ -74,7 +74,7 @@ class ViewPlayerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A missing player ends the load here, leaving player and the button visibility as
             // they were.
-            player = playerRepository.getPlayer(playerId) ?: return@launch
+            player = playerRepository.findPlayerById(playerId) ?: return@launch
             updateCommunityProfileButtonVisibility()
         }
     }
@@ -88,12 +88,12 @@ class ViewPlayerViewModel(
         // Copied to a local so the null check smart-casts before the network call.
         val parseId = player.parseId
         communityProfileButtonVisible =
-            parseId != null && communityApi.getCommunityProfile(parseId) is ApiSuccess
+            parseId != null && communityApi.getProfile(parseId) is ApiSuccess<*>
     }
 
     fun onFriendLinked(friendPlayerId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            friendPlayer = playerRepository.getPlayer(friendPlayerId)
+            friendPlayer = playerRepository.findPlayerById(friendPlayerId)
         }
     }
 
