@@ -16,6 +16,7 @@ import app.community.CommunityPostAuthorSerializer
 import app.community.CommunityPostReactions
 import app.community.CommunityPostReactionsSerializer
 import app.community.FeedMapDetails
+import app.community.CommunityPhoto as Photo
 import app.community.RoundDetailsPolymorphicSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -71,7 +72,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
     return arrayOf(StringSerializer, StringSerializer,
         StringSerializer, StringSerializer, CommunityPostAuthorSerializer,
         CommunityPostReactionsSerializer, serializers[6]!!, serializers[7]!!,
-        RoundDetailsPolymorphicSerializer.instance, FeedPostCourseDetailsSerializer.instance.nullable,
+        RoundDetailsPolymorphicSerializer, FeedPostCourseDetailsSerializer.instance.nullable,
         serializers[10]!!, CommunityFeedPlayerDetailsSerializer, FeedEventDetailsSerializer.nullable,
         StringSerializer, serializers[14]!!, CommunityMapDetailsSerializer.nullable,
         StringSerializer.nullable, StringSerializer.nullable)
@@ -168,7 +169,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
 
         8 -> {
           roundDetails = composite.decodeSerializableElement(descriptor = descriptor, index = 8,
-              deserializer = RoundDetailsPolymorphicSerializer.instance, previousValue = roundDetails) as CommunityItemBase
+              deserializer = RoundDetailsPolymorphicSerializer, previousValue = roundDetails) as CommunityItemBase
           seen1 = seen1 or 256
         }
 
@@ -243,8 +244,8 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
     // No mask check happens here. seen1 and the possibly-null locals are handed to the
     // CommunityRound constructor as they stand, so an absent field arrives as null with its bit
     // clear.
-    return CommunityRound(seen1 = seen1, activityId = activityId, streamId = streamId, postedAt =
-        postedAt, occurredAt = occurredAt, author = author, reactions = reactions, celebrations = celebrations,
+    return CommunityRound(seen = seen1, activityId = activityId, streamId = streamId, postedAt =
+        postedAt, occuredAt = occurredAt, author = author, reactions = reactions, celebrations = celebrations,
         celebrationsVisibility = celebrationsVisibility, roundDetails = roundDetails,
         courseDetails = courseDetails, playFormat = playFormat, playerDetails = playerDetails,
         eventDetails = eventDetails, scorecardId = scorecardId, photos = photos,
@@ -261,7 +262,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
     composite.encodeStringElement(descriptor = descriptor, index = 0, `value` = `value`.activityId)
     composite.encodeStringElement(descriptor = descriptor, index = 1, `value` = `value`.streamId)
     composite.encodeStringElement(descriptor = descriptor, index = 2, `value` = `value`.postedAt)
-    composite.encodeStringElement(descriptor = descriptor, index = 3, `value` = `value`.occurredAt)
+    composite.encodeStringElement(descriptor = descriptor, index = 3, `value` = `value`.occuredAt)
     composite.encodeSerializableElement(descriptor = descriptor, index =
         4, serializer = CommunityPostAuthorSerializer, `value` = `value`.author)
     composite.encodeSerializableElement(descriptor = descriptor, index =
@@ -271,7 +272,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
     composite.encodeSerializableElement(descriptor = descriptor, index =
         7, serializer = serializers[7] as KSerializer<Visibility>, `value` = `value`.celebrationsVisibility)
     composite.encodeSerializableElement(descriptor = descriptor, index =
-        8, serializer = RoundDetailsPolymorphicSerializer.instance, `value` = `value`.roundDetails)
+        8, serializer = RoundDetailsPolymorphicSerializer, `value` = `value`.roundDetails)
     // Nullable elements use encodeNullableSerializableElement, so null values are passed to the
     // encoder rather than dropped here.
     composite.encodeNullableSerializableElement(descriptor = descriptor, index = 9,

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package feed
 
-import com.fenvilin.android.networking.api.feed.models.FeedItem.GeneralContent.NavMethod
+import feed.GeneralContent.NavMethod
 import feed.module.variant.ContentModuleVariant
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -58,6 +60,14 @@ data class GeneralContent(
         buttonUrl!!,
         buttonNavMethod!!
     )
+
+    /** Where the button opens its URL (wire names as the serializer lookup gives them). */
+    @Serializable
+    enum class NavMethod {
+        @SerialName("app-link") APP_LINK,
+        @SerialName("in-app-web-view") IN_APP_WEB_VIEW,
+        @SerialName("external-browser") EXTERNAL_BROWSER,
+    }
 
     companion object {
 

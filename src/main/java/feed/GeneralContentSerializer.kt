@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package feed
 
-import com.fenvilin.android.networking.api.feed.models.FeedItem.GeneralContent.NavMethod
+import feed.GeneralContent.NavMethod
 import feed.module.variant.ContentModuleVariant
 import feed.module.variant.ContentModuleVariantSerializer
 import kotlinx.serialization.InternalSerializationApi

@@ -4,7 +4,7 @@
 
 package feed
 
-import com.fenvilin.android.networking.api.feed.models.`ReportPostRequest$Reason` as Reason
+import feed.ReportPostRequest.Reason
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

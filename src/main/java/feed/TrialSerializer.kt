@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package feed
 
 import kotlinx.serialization.InternalSerializationApi

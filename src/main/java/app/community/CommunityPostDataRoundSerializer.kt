@@ -2,7 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.community
 
-import feed.FeedItemKind
+import feed.FeedPostCourseDetails as FeedItemKind
 import feed.FeedPostCourseDetailsSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -44,7 +44,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
     // Positions 9, 13 and 14 come from the companion cache. Slot 9 must be non-null, while slots
     // 13 and 14 are cast unchecked to List<String> serializers before being made nullable. The
     // other nested types use their own serializer objects.
-    return arrayOf(String.serializer(), String.serializer().nullable, Boolean.serializer(), Boolean.serializer(), CommunityPostWeatherSerializer.nullable, FeedPostCourseDetailsSerializer, RoundDetailsSerializer, CommunityPostEventDetailsSerializer.nullable, Int.serializer(), argSers[9]!!, CommunityMapDetailsSerializer.nullable, String.serializer().nullable, String.serializer().nullable, (argSers[13] as KSerializer<List<String>>).nullable, (argSers[14] as KSerializer<List<String>>).nullable)
+    return arrayOf<KSerializer<*>>(String.serializer(), String.serializer().nullable, Boolean.serializer(), Boolean.serializer(), CommunityPostWeatherSerializer.nullable, FeedPostCourseDetailsSerializer.instance, RoundDetailsSerializer, CommunityPostEventDetailsSerializer.nullable, Int.serializer(), argSers[9]!!, CommunityMapDetailsSerializer.nullable, String.serializer().nullable, String.serializer().nullable, (argSers[13] as KSerializer<List<String>>).nullable, (argSers[14] as KSerializer<List<String>>).nullable)
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -99,7 +99,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
           seen = seen or 16
         }
         5 -> {
-          courseDetails = dec.decodeSerializableElement(desc, 5, FeedPostCourseDetailsSerializer, courseDetails)
+          courseDetails = dec.decodeSerializableElement(desc, 5, FeedPostCourseDetailsSerializer.instance, courseDetails)
           seen = seen or 32
         }
         6 -> {
@@ -164,7 +164,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
     // Here property names differ from the keys: weatherData is written as "weather", labelIds as
     // "labels" and conditionIds as "conditions".
     output.encodeNullableSerializableElement(desc, 4, CommunityPostWeatherSerializer, value.weatherData)
-    output.encodeSerializableElement(desc, 5, FeedPostCourseDetailsSerializer, value.courseDetails)
+    output.encodeSerializableElement(desc, 5, FeedPostCourseDetailsSerializer.instance, value.courseDetails)
     output.encodeSerializableElement(desc, 6, RoundDetailsSerializer, value.roundDetails)
     output.encodeNullableSerializableElement(desc, 7, CommunityPostEventDetailsSerializer, value.eventDetails)
     output.encodeIntElement(desc, 8, value.hiddenEntryCount)

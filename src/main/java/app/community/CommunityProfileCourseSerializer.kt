@@ -65,9 +65,9 @@ internal object CommunityProfileCourseSerializer : GeneratedSerializer<Community
             }
         }
         beginStructure.endStructure(descriptor2)
-        // The mask goes to the constructor with values that may still be null. This function does
-        // not check for missing fields itself.
-        return CommunityProfileCourse(id, seen, shortId, name)
+        // All three keys are required: a missing one fails by name.
+        if (seen != 7) kotlinx.serialization.internal.throwMissingFieldException(seen, 7, descriptor2)
+        return CommunityProfileCourse(id!!, shortId!!, name!!)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> {

@@ -33,7 +33,7 @@ object CommunityProfileFeedPagingWrapperSerializer : GeneratedSerializer<Communi
         val compositeEncoder = encoder.beginStructure(descriptor)
         @Suppress("UNCHECKED_CAST")
         val dataSerializer = CommunityFeedPage.childSerializers[0] as KSerializer<List<FeedItem>>
-        compositeEncoder.encodeSerializableElement(descriptor, 0, dataSerializer, value.items)
+        compositeEncoder.encodeSerializableElement(descriptor, 0, dataSerializer, value.items as List<FeedItem>)
         compositeEncoder.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.cursor)
         compositeEncoder.endStructure(descriptor)
     }

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.community
@@ -15,7 +16,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * The property order mirrors the serializer's element indices 0–7, and the serializers array below
  * is indexed the same way.
  */
-@Serializable
+@Serializable(with = CommunityRoundEntryScoringSerializer::class)
 class CommunityRoundScoring(
     seen: Int,
     relativeScore: Int?,

@@ -1,5 +1,6 @@
 package app.community
 
+import app.community.CommunityPostEvents as CommunityRoundPlayerDetails
 import kotlinx.serialization.Serializable
 
 @Serializable(with = SoloSerializer::class)

@@ -12,27 +12,26 @@ import app.context.decodeRouteArguments
 import app.dialog2.YesNoDialogState
 import app.feed.factory.CommunityApi
 import app.feed.factory.FeedModelSupplier
-import app.mixpanel.MixpanelTracker
 import app.resources2.ResourceStringProvider
-import banners.createNotificationBanner
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
 import com.fenvilin.android.screens.community.nices.NicedByClearConnectionAction
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import events.EventChannel
 import kotlinx.coroutines.flow.Flow
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState
+import androidx.paging.PagingSource
 import community2.CommunityProfileUnfollowBottomSheetState
 
 class NicedByViewModel(
     savedStateHandle: SavedStateHandle,
     val communityApi: CommunityApi,
-    val mixpanelAnalytics: AnalyticsTracker<MixpanelTracker.Events>,
+    val mixpanelAnalytics: AnalyticsTracker,
     val contextWrapper: ResourceStringProvider
 ): ViewModel() {
 
-    val screenState = MutableLiveData<ContentScreenData<NicedByScreenState>>(LoadingState.Loading)
+    val screenState = MutableLiveData<ScreenState>(ScreenState.Loading)
     val nicesPagingData = MutableLiveData<Flow<PagingData<ConnectionActionsInfo>>>()
     val effectHandler = EventChannel<ToProfile>()
 
@@ -45,7 +44,7 @@ class NicedByViewModel(
         // Throws IllegalStateException when the NicedBy route arguments cannot be decoded, so the
         // screen never starts without a post id.
         val args = checkNotNull(
-            savedStateHandle.decodeRouteArguments<ComposeScreens.Community.NicedBy, Map<String, Any?>>(emptyMap())
+            savedStateHandle.decodeRouteArguments<ComposeScreens.Community.NicedBy>(emptyMap())
         )
         val postId = args.postId
         // Loads pages of 50. The supplier takes the concrete CommunityApiImpl, so any other
@@ -56,7 +55,7 @@ class NicedByViewModel(
                 communityApi as CommunityApiImpl,
                 postId,
                 1
-            )
+            ) as () -> PagingSource<Int, ConnectionActionsInfo>
         ).flow
         // Replaces the initial Loading value at once, so observers never stay on Loading.
         updateScreenState()
@@ -65,7 +64,7 @@ class NicedByViewModel(
     fun showErrorBanner() {
         val message = contextWrapper.context.getString(2131886379)
         // The banner stays in the screen state until another call replaces it.
-        notificationBannerState = createNotificationBanner(message, LocalNotificationBannerState.Type.ERROR)
+        notificationBannerState = LocalNotificationBannerState(message, LocalNotificationBannerState.Type.ERROR, 10000L)
         updateScreenState()
     }
 
@@ -75,11 +74,11 @@ class NicedByViewModel(
         // nothing.
         val api = communityApi as CommunityApiImpl
         if (onInvalidated != null) {
-            api.pagingSource?.registerInvalidatedCallback(onInvalidated)
+            api.connectionsSource?.registerInvalidatedCallback(onInvalidated)
         }
-        api.pagingSource?.invalidate()
+        api.connectionsSource?.invalidate()
         if (onInvalidated != null) {
-            api.pagingSource?.unregisterInvalidatedCallback(onInvalidated)
+            api.connectionsSource?.unregisterInvalidatedCallback(onInvalidated)
         }
     }
 
@@ -89,9 +88,9 @@ class NicedByViewModel(
      */
     private fun updateScreenState() {
         screenState.value = ContentScreenData(
-            screenState = NicedByScreenState(unfollowState, connectionLoaderSet),
-            notificationBannerState = notificationBannerState,
-            unfollowSheetState = unfollowSheetState
+            content = NicedByScreenState(unfollowState, connectionLoaderSet),
+            localNotificationBanner = notificationBannerState,
+            yesNoDialogState = unfollowSheetState
         )
     }
 

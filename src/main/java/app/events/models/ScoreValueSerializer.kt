@@ -15,7 +15,7 @@ internal object ScoreValueSerializer :
      */
     override fun selectDeserializer(element: JsonElement): KSerializer<out RelativeScore> = when (
         element.jsonObject["status"]?.jsonPrimitive?.content) {
-            "available" -> Available.serializer()
-        else -> NotAvailable.serializer()
+            "available" -> Available.Companion.serializer() as KSerializer<out RelativeScore>
+        else -> NotAvailable.INSTANCE.serializer() as KSerializer<out RelativeScore>
     }
 }

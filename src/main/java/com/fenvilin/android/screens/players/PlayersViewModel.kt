@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.players
 
-import account.AccountRequiredState
+import accountrequired.AccountRequiredState
 import app.analytics.AnalyticsTracker
 import app.analytics.ViewPlayers
 import androidx.lifecycle.MutableLiveData
@@ -25,11 +25,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import playerlist.ContentState
 import playerlist.buildPlayerItems
-import routes.routeFromSavedStateHandle
-import screenstate.ContentScreenState
-import screenstate.InitialScreenState
-import screenstate.ScreenState
-import sortselector.SortSelectorState
+import app.context.decodeRouteArguments as routeFromSavedStateHandle
+import com.fenvilin.android.screens.base.ContentState as ContentScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading as InitialScreenState
+import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.ui.player.PlayersSortSelectorState as SortSelectorState
 import tracking.trackEventWithoutProperties
 import settings.FenviLinUrlBuilder
 
@@ -54,7 +54,7 @@ class PlayersViewModel(
      */
     val uiState = MutableLiveData<ScreenState>(InitialScreenState)
 
-    private val pendingRequests = EventChannel()
+    private val pendingRequests = EventChannel<Any>()
 
     private var showFindPlayers = false
     private var bottomSheetState: AccountRequiredState? = null
@@ -96,7 +96,7 @@ class PlayersViewModel(
                 }
             }
         }
-        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewPlayers)
+        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewPlayers.INSTANCE)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.data.scorecard.utils.HonorsComparator
 import com.fenvilin.android.data.scorecard.utils.removeCommas
-import date.formatCompactDateTime
+import app.date.DateFormatter
 import kotlin.math.roundToInt
 
 data class ScoringDataHandler(
@@ -25,7 +25,7 @@ data class ScoringDataHandler(
     }
 
     fun hasUnfinishedEntries(): Boolean {
-        return scorecardEntryDataWrappers.any { !it.isActivity }
+        return scorecardEntryDataWrappers.any { !it.isActivity() }
     }
 
     fun hasAnyEntryWithScoreCard(): Boolean {
@@ -60,12 +60,12 @@ data class ScoringDataHandler(
     }
 
     fun hasUnfinishedHoles(): Boolean {
-        return scorecardEntryDataWrappers.any { !it.isActivity && it.holes.any { !it.scorecardHole.hasScore() } }
+        return scorecardEntryDataWrappers.any { !it.isActivity() && it.holes.any { !it.scorecardHole.hasScore } }
     }
 
     fun areAllEntriesComplete(): Boolean {
         // With no entries this is true.
-        return scorecardEntryDataWrappers.all { it.scorecardEntry.isComplete || it.isActivity }
+        return scorecardEntryDataWrappers.all { it.scorecardEntry.isComplete || it.isActivity() }
     }
 
     fun getStatusMessage(
@@ -76,14 +76,14 @@ data class ScoringDataHandler(
         // The allowed check comes first, so an allowed account sees no status even on a submitted
         // scorecard.
         return when {
-            scorecard.isAllowedFor(accountHandler) -> ""
-            scorecard.isSubmitted() -> if (scorecard.isPendingSync()) {
+            scorecard.canBeEditedBy(accountHandler) -> ""
+            scorecard.isFinished -> if (scorecard.isDirty) {
                 context.getString(CoreR.string.flash_pending_changes)
             } else {
                 context.getString(CoreR.string.flash_finalized)
             }
 
-            !scorecard.isAllowedFor(accountHandler) -> {
+            !scorecard.canBeEditedBy(accountHandler) -> {
                 // A null player still yields the message, with an empty name.
                 context.getString(CoreR.string.player_is_keeping_score, player?.name ?: "")
             }
@@ -93,7 +93,7 @@ data class ScoringDataHandler(
     }
 
     fun isHoleAvailable(hole: Int): Boolean {
-        val startHole = scorecard.startIndex
+        val startHole = scorecard.startingHoleIndex
         val size = holes.size
         // Play order starts at the scorecard's start hole and wraps around. With startIndex 5 and
         // 18 holes it is 5..17, then 0..4.
@@ -107,9 +107,9 @@ data class ScoringDataHandler(
             if (index == hole) return false
             // An entry without this hole stops the check for this index
             for (entry in scorecardEntryDataWrappers) {
-                val wrapper = entry.holes.find { it.scorecardHole.holeIndex == index } ?: break
+                val wrapper = entry.holes.find { it.scorecardHole.getHoleIndex() == index } ?: break
                 // An unscored hole earlier in play order makes the asked hole available.
-                if (!wrapper.scorecardHole.hasScore()) return true
+                if (!wrapper.scorecardHole.hasScore) return true
             }
         }
         return false
@@ -153,7 +153,7 @@ data class ScoringDataHandler(
     fun getDisplayName(context: Context): String {
         val layoutName = getLayoutName(context)
         // An unnamed scorecard shows only the layout name. A named one shows "course - layout".
-        return if (scorecard.name.isNullOrEmpty()) {
+        return if (scorecard.customName.isNullOrEmpty()) {
             layoutName
         } else {
             "${getCourseName(context)} - $layoutName"
@@ -161,16 +161,16 @@ data class ScoringDataHandler(
     }
 
     fun getScorecardName(context: Context): String {
-        return scorecard.name ?: getCourseName(context)
+        return scorecard.customName ?: getCourseName(context)
     }
 
     fun toCsvHeader(context: Context): String {
         // Commas are stripped because fields are joined with plain commas and are not quoted.
         val courseName = getCourseName(context).removeCommas()
         val layoutName = getLayoutName(context).removeCommas()
-        val startDate = scorecard.createdAt.formatCompactDateTime().removeCommas()
-        val endDate = scorecard.endedAt?.formatCompactDateTime()?.removeCommas().orEmpty()
-        val total = holes.sumOf { it.scorecardLayoutHole.par }
+        val startDate = DateFormatter.formatCompactDateTime(scorecard.startDate).removeCommas()
+        val endDate = scorecard.endDate?.let { DateFormatter.formatCompactDateTime(it) }?.removeCommas().orEmpty()
+        val total = holes.sumOf { it.scorecardLayoutHole.getPar() }
         // This column layout must match toCsvRow: eight fixed columns, then one per hole. Total
         // par sits where a row has total score. The two blanks line up with relative score and
         // rating.
@@ -183,15 +183,15 @@ data class ScoringDataHandler(
             total.toString(),
             "",
             ""
-        ) + holes.map { it.scorecardLayoutHole.par.toString() }).joinToString(",")
+        ) + holes.map { it.scorecardLayoutHole.getPar().toString() }).joinToString(",")
     }
 
     fun toCsvRow(context: Context, scorecardEntryDataWrapper: ScorecardEntryDataWrapper): String {
         val playerName = scorecardEntryDataWrapper.getDisplayName(scorecard.showFullNames()).removeCommas()
         val courseName = getCourseName(context).removeCommas()
         val layoutName = getLayoutName(context).removeCommas()
-        val startDate = scorecard.createdAt.formatCompactDateTime().removeCommas()
-        val endDate = scorecard.endedAt?.formatCompactDateTime()?.removeCommas().orEmpty()
+        val startDate = DateFormatter.formatCompactDateTime(scorecard.startDate).removeCommas()
+        val endDate = scorecard.endDate?.let { DateFormatter.formatCompactDateTime(it) }?.removeCommas().orEmpty()
         return (listOf(
             playerName,
             courseName,
@@ -236,9 +236,9 @@ data class ScoringDataHandler(
     fun isHoleScoredByAll(holeIndex: Int): Boolean {
         return scorecardEntryDataWrappers.all { scorecardEntryWrapper ->
             val scorecardHole =
-                scorecardEntryWrapper.holes.find { it.scorecardHole.holeIndex == holeIndex }?.scorecardHole
+                scorecardEntryWrapper.holes.find { it.scorecardHole.getHoleIndex() == holeIndex }?.scorecardHole
             // Activity entries count as scored for every hole. With no entries this is true.
-            scorecardHole != null && scorecardHole.hasScore() || scorecardEntryWrapper.isActivity
+            scorecardHole != null && scorecardHole.hasScore || scorecardEntryWrapper.isActivity()
         }
     }
 }

@@ -142,14 +142,14 @@ internal class CommunityApiImpl(
     private val pendingRequests = LinkedHashMap<Any, Any>()
     private var cacheKey: String? = null
     private var followRequestsPagingSource: CommunityFollowRequestsPagingSource? = null
-    private val cache = LinkedHashMap<Any, Any>()
+    val cache = LinkedHashMap<Any, Any>()
     private var homeFeedPagingSource: CommunityHomeFeedPagingSource? = null
     private var followersPagingSource: CommunityFollowPagingSource? = null
     private var followingPagingSource: CommunityFollowPagingSource? = null
-    private var feedPagingSource: CommunityFeedPagingSource? = null
+    var feedPagingSource: CommunityFeedPagingSource? = null
     private var listPagingSource: CommunityListPagingSource? = null
     private var otherListPagingSource: CommunityListPagingSource? = null
-    private val responseCache = LinkedHashMap<Any, Any>()
+    val responseCache = LinkedHashMap<Any, Any>()
     private var otherHomeFeedPagingSource: CommunityHomeFeedPagingSource? = null
 
     // from piece .2

@@ -11,14 +11,14 @@ import scope.CoroutineScope;
 import coroutines.AppDispatchers;
 import coroutines.CoroutineLauncher;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import dispatchers.CoroutineDispatcher;
 import dispatchers.MainDispatcher;
 
 import kotlin.Unit;
 
-public final class NicedByClearConnectionAction implements ActionCallback {
+public final class NicedByClearConnectionAction implements Function0<Unit> {
     public final CommunityConnection params;
     public final NicedByViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class NicedByClearConnectionAction implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The id is read when the action fires, not when the action is built.
         String str = this.params.id;
         NicedByViewModel nicedByViewModel = this.viewModel;

@@ -22,6 +22,7 @@ import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
 import app.community.CommunityConnection
 import app.community.connections.CommunityConnectionsState
+import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
 import app.community.connections.ConnectionActionsInfo
 import connections.UsernameState
 import app.community.connection.RemoveConnectionSheetState
@@ -34,13 +35,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import notifications.BannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
 import community2.CommunityProfileUnfollowBottomSheetState
-import routes.decodeRouteArguments
-import screen.state.ContentScreenData
-import screen.state.ErrorScreenData
-import screen.state.LoadingState
-import screen.state.PlayersUiState
+import app.context.decodeRouteArguments
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 import app.ui.compose6.FenviLinTabRowState
 import app.ui.compose6.FenviLinTabState
 
@@ -263,29 +264,29 @@ class CommunityConnectionsViewModel(
                 // counts.
                 val tabs = listOf(
                     FenviLinTabState(
-                        label = context.resources.getQuantityString(
+                        text = context.resources.getQuantityString(
                             R.plurals.community_connection_followers_plural,
                             followerCount,
                             followerCount,
                         ),
-                        selected = viewType == CommunityConnectionsScreenState.ViewType.FOLLOWERS,
-                        key = CommunityConnectionsScreenState.ViewType.FOLLOWERS,
+                        isSelected = viewType == CommunityConnectionsScreenState.ViewType.FOLLOWERS,
+                        onClickKey = CommunityConnectionsScreenState.ViewType.FOLLOWERS,
                     ),
                     FenviLinTabState(
-                        label = context.getString(R.string.communityHub_favoriteUsers_followingCount_label, followingCount),
-                        selected = viewType == CommunityConnectionsScreenState.ViewType.FOLLOWING,
-                        key = CommunityConnectionsScreenState.ViewType.FOLLOWING,
+                        text = context.getString(R.string.communityHub_favoriteUsers_followingCount_label, followingCount),
+                        isSelected = viewType == CommunityConnectionsScreenState.ViewType.FOLLOWING,
+                        onClickKey = CommunityConnectionsScreenState.ViewType.FOLLOWING,
                     ),
                     FenviLinTabState(
-                        label = context.getString(R.string.communityHub_favoriteUsers_suggested_title),
-                        selected = viewType == CommunityConnectionsScreenState.ViewType.SUGGESTED,
-                        key = CommunityConnectionsScreenState.ViewType.SUGGESTED,
+                        text = context.getString(R.string.communityHub_favoriteUsers_suggested_title),
+                        isSelected = viewType == CommunityConnectionsScreenState.ViewType.SUGGESTED,
+                        onClickKey = CommunityConnectionsScreenState.ViewType.SUGGESTED,
                     ),
                 )
                 // isInCardmatesExperiment is true only when the flag is present and is the Boolean
                 // true. A missing account, a missing flag or a non-Boolean value all give false.
                 ContentScreenData(
-                    contentScreenData = CommunityConnectionsState(
+                    content = CommunityConnectionsState(
                         tabState = FenviLinTabRowState(
                             tabs = tabs,
                         ),
@@ -297,9 +298,9 @@ class CommunityConnectionsViewModel(
                         showSuggestions = showSuggestions,
                         isInCardmatesExperiment = accountHandler.getCurrentAccount()?.featureFlags?.get("communitySuggestCardmates") as? Boolean == true,
                     ),
-                    isRefreshing = isRefreshing,
-                    banner = errorBanner,
-                    yesNoDialog = yesNoDialogState,
+                    isLoading = isRefreshing,
+                    localNotificationBanner = errorBanner,
+                    yesNoDialogState = yesNoDialogState,
                 )
             }
         )

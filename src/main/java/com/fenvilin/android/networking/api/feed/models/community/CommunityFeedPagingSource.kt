@@ -18,14 +18,14 @@ internal class CommunityFeedPagingSource(
     private val tokensByPage: LinkedHashMap<Int, String>,
     private val targetId: String,
     private val kind: Kind,
-) : PagingSource<Int, CommunityFeedItem.FeedEvent>() {
+) : PagingSource<Int, Any>() {
 
     enum class Kind {
         Profile,
         NicedBy,
     }
 
-    override fun getRefreshKey(state: PagingState<Int, CommunityFeedItem.FeedEvent>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         return when (kind) {
             // Dividing the anchor by the page size gives its page, e.g. anchor 45 gives page 2;
             // the divisor must match the request limit and itemsBefore.
@@ -34,14 +34,14 @@ internal class CommunityFeedPagingSource(
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CommunityFeedItem.FeedEvent> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return when (kind) {
             Kind.Profile -> loadProfile(params)
             Kind.NicedBy -> loadNicedBy(params)
         }
     }
 
-    private suspend fun loadProfile(params: LoadParams<Int>): LoadResult<Int, CommunityFeedItem.FeedEvent> {
+    private suspend fun loadProfile(params: LoadParams<Int>): LoadResult<Int, Any> {
         val page = params.key ?: 0
         val cursor = tokensByPage[page].orEmpty()
         return when (val result = communityApi.getProfileFeed(pageSize = 20, username = targetId, pagingToken = cursor)) {
@@ -53,7 +53,7 @@ internal class CommunityFeedPagingSource(
                 // Paging ends when the response has no cursor. itemsBefore counts earlier pages as
                 // placeholders, e.g. page 3 gives 60.
                 LoadResult.Page(
-                    data = result.value.items,
+                    data = result.value.items as List<Any>,
                     prevKey = if (page == 0) null else page - 1,
                     nextKey = if (result.value.cursor == null) null else page + 1,
                     itemsBefore = page * 20,
@@ -64,7 +64,7 @@ internal class CommunityFeedPagingSource(
         }
     }
 
-    private suspend fun loadNicedBy(params: LoadParams<Int>): LoadResult<Int, CommunityFeedItem.FeedEvent> {
+    private suspend fun loadNicedBy(params: LoadParams<Int>): LoadResult<Int, Any> {
         val page = params.key ?: 0
         val cursor = tokensByPage[page].orEmpty()
         return when (val result = communityApi.getNicedBy(pageSize = 50, postId = targetId, pagingToken = cursor)) {
@@ -76,7 +76,7 @@ internal class CommunityFeedPagingSource(
                 // Same as the profile page but with 50 per page, e.g. page 3 gives 150 items
                 // before.
                 LoadResult.Page(
-                    data = result.value.items,
+                    data = result.value.items as List<Any>,
                     prevKey = if (page == 0) null else page - 1,
                     nextKey = if (result.value.cursor == null) null else page + 1,
                     itemsBefore = page * 50,
