@@ -11,6 +11,8 @@ import com.fenvilin.android.data.room.SmartHoleModel
 import com.fenvilin.android.data.room.SmartLayoutModel
 import com.fenvilin.android.screens.course.review.CourseReviewsScreenState
 import kotlinx.coroutines.flow.Flow
+import androidx.paging.PagingData
+import course.event.CourseEventState
 
 interface CourseRepository {
 
@@ -138,6 +140,8 @@ interface CourseRepository {
     fun observeCourseList(courseId: Int): Flow<CourseList?>
 
     fun observeCourseByParseId(courseParseId: String): Flow<Course>
+
+    fun getCourseEvents(courseParseId: String): Flow<PagingData<CourseEventState>>
 
     suspend fun getCourseSummaries(): List<CourseSummaryData>
 }

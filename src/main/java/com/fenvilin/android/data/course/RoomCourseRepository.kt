@@ -42,6 +42,7 @@ import com.fenvilin.android.data.parse.util.suspendArrayForEach
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.room.SmartLayoutModel
 import com.fenvilin.android.networking.api.course.CourseEventPagingSource
+import course.event.CourseEventState
 import com.fenvilin.android.screens.course.review.CourseReviewsScreenState.SortType
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -274,7 +275,7 @@ class RoomCourseRepository(
     override suspend fun fetchCourseEvents(courseId: String) =
         courseApi.getCourseEvents(courseId, 1, true, 10)
 
-    override fun observeCourseByParseId(courseId: String): Flow<PagingData<CourseSearchListMinimalDataWrapper>> {
+    override fun getCourseEvents(courseId: String): Flow<PagingData<CourseEventState>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 50,

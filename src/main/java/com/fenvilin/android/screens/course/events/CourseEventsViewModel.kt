@@ -10,7 +10,8 @@ import androidx.paging.cachedIn
 import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import common.OpenCourseEvent
-import common.ResourceWrapper
+import app.ralteren.ResourceWrapper
+import course.event.CourseEventState
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,9 +28,9 @@ class CourseEventsViewModel(
      */
     private val route = checkNotNull(savedStateHandle.toRoute<ComposeScreens.Course.Events>())
 
-    val eventChannel = EventChannel()
+    val eventChannel = EventChannel<OpenCourseEvent>()
     val courseState = MutableLiveData<Any>()
-    val pagingData = MutableLiveData<Flow<PagingData<CourseLeaderboardEvent>>>()
+    val pagingData = MutableLiveData<Flow<PagingData<CourseEventState>>>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

@@ -34,7 +34,7 @@ class CourseBadgesViewModel(
         savedStateHandle.decodeRouteArguments(ComposeScreens.Course.Badges::class, emptyMap())
     )
     private val eventFlow = MutableLiveData<CourseBadgesScreenEvent>()
-    val stateFlow = EventChannel<CourseBadgesScreenState, CourseBadgesScreenEvent>()
+    val stateFlow = EventChannel<CourseBadgesScreenEvent>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
