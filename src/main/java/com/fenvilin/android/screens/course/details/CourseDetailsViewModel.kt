@@ -21,7 +21,7 @@ import braze.BrazeManager
 import clipboard.ClipboardHelper
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsImpl
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.Course
@@ -48,7 +48,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardHolesWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.navigation.ScorecardSetupQuickStartHelper
+import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
 import com.fenvilin.android.prompting.ProPromptingManager
 import com.fenvilin.android.screens.course.review.CourseReviewsScreenState
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
@@ -62,11 +62,11 @@ import com.fenvilin.android.utils.date.DateTimeFormatting
 import components.PlayerImageState
 import components.TextLineState
 import contact.ContactState
-import contexts.AppContextProvider
-import core.AppDispatcher
+import app.resources2.ResourceStringProvider
+import coroutines.AppDispatchers
 import core.GetDirectionsAction
 import core.ShowMapOptionsAction
-import core.SingleLiveEvent
+import livedata.SingleLiveEvent
 import coursedata.BusynessLevel
 import api.course.serializers.CourseEvent
 import api.course.serializers.CourseEventBanner
@@ -79,7 +79,7 @@ import coursestate.CourseDetailsContent
 import coursestate.OpenDirectionsNavigation
 import coursestate.PlayCourseNavigation
 import coursestate.PlayedLayoutWrapper
-import coursestate.ResourceWrapper
+import app.ralteren.ResourceWrapper
 import coursestate.ScorecardEntryDataWrapper
 import coursestate.UpgradeNavigation
 import coursestate.UploadPhotosNavigation
@@ -150,7 +150,7 @@ import lengths.HoleLengthFormatter
 import locations.LocationUtils
 import mixpanel.CourseNameProperties
 import mixpanel.CourseStatsViewedEvent
-import mixpanel.MixpanelAnalytics
+import app.analytics.AnalyticsTracker
 import mixpanel.PlayCourseClickedEvent
 import app.network.ApiSuccess
 import prompts.PromptState
@@ -185,8 +185,7 @@ import traffic.TrafficUnavailableState
 import trafficsection.TrafficSectionState
 import trends.TrendValueState
 import uistate.LoadedUiState
-import uistate.LoadingUiState
-import uistate.UiState
+import com.fenvilin.android.screens.base.ScreenState
 import settings.FenviLinUrlBuilder
 import userapi.UserApi
 
@@ -197,7 +196,7 @@ import userapi.UserApi
 class CourseDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     playerRepository: PlayerRepository,
-    private val appDispatcher: AppDispatcher,
+    private val appDispatcher: AppDispatchers,
     private val courseRatingRepository: CourseRatingRepository,
     private val courseRepository: CourseRepository,
     private val courseListRepository: CourseListRepository,
@@ -211,12 +210,12 @@ class CourseDetailsViewModel(
     private val accountHandler: AccountHandler,
     private val clipboardManager: ClipboardHelper,
     private val resourceWrapper: ResourceWrapper,
-    private val contextWrapper: AppContextProvider,
-    private val mixpanelAnalytics: MixpanelAnalytics,
+    private val contextWrapper: ResourceStringProvider,
+    private val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
     private val dateHandler: DateHandler,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
-    private val scorecardSetupQuickStartHelper: ScorecardSetupQuickStartHelper,
+    private val scorecardSetupQuickStartHelper: ScorecardStartupQuickStartHelperImpl,
     private val userApi: UserApi,
     private val proPromptingManager: ProPromptingManager,
 ) : ViewModel() {
@@ -284,7 +283,7 @@ class CourseDetailsViewModel(
      * combine waits until each of the four flows has emitted once. After that it reruns on every
      * emission of any of them, overwriting the fields and rebuilding the full state.
      */
-    val stateLiveData: LiveData<UiState> = combine(
+    val stateLiveData: LiveData<ScreenState> = combine(
         courseRatingRepository.observeCourseRating(courseId),
         courseLayoutRepository.observeLayoutWrappers(courseId),
         courseRepository.observeCourseDetails(courseId),
@@ -303,8 +302,8 @@ class CourseDetailsViewModel(
         buildScreenState()
     }.asLiveData()
 
-    val directionsEvents = SingleLiveEvent()
-    val navigationEvents = SingleLiveEvent()
+    val directionsEvents = SingleLiveEvent<Any>()
+    val navigationEvents = SingleLiveEvent<Any>()
 
     /**
      * Keyed by layout id. A layout with no key here gets no scorecard stats on its card and no
@@ -1503,8 +1502,8 @@ class CourseDetailsViewModel(
         if (action is GetDirectionsAction) {
             (brazeManager as BrazeManagerImpl).logEvent(BrazeEvent.get_directions)
             val courseName = courseDetailsDataWrapper.course.name
-            (mixpanelAnalytics as MixpanelAnalyticsImpl).trackGetDirections(courseName)
-            directionsEvents.send(OpenDirectionsNavigation(action.destination))
+            (mixpanelAnalytics as MixpanelAnalytics).trackGetDirections(courseName)
+            directionsEvents.postValue(OpenDirectionsNavigation(action.destination))
             return
         }
         if (action !is ShowMapOptionsAction) {
@@ -1536,7 +1535,7 @@ class CourseDetailsViewModel(
         // Needs the course data loaded. The course id comes from the loaded course.
         val courseId = courseDetailsDataWrapper.course.courseId
         val courseName = courseDetailsDataWrapper.course.name
-        navigationEvents.send(UploadPhotosNavigation(courseId, courseName, photos))
+        navigationEvents.postValue(UploadPhotosNavigation(courseId, courseName, photos))
     }
 
     fun onWriteReviewClicked() {
@@ -1553,15 +1552,15 @@ class CourseDetailsViewModel(
 
     fun onPlayClicked(layoutId: Int?) {
         val courseName = courseDetailsDataWrapper.course.name
-        (mixpanelAnalytics as MixpanelAnalyticsImpl).track(PlayCourseClickedEvent, CourseNameProperties(courseName))
-        navigationEvents.send(PlayCourseNavigation(courseId, layoutId))
+        (mixpanelAnalytics as MixpanelAnalytics).track(PlayCourseClickedEvent, CourseNameProperties(courseName))
+        navigationEvents.postValue(PlayCourseNavigation(courseId, layoutId))
     }
 
     fun onTabSelected(tab: CourseDetailTabRowState.Tabs) {
         // Without Pro, Stats and Rounds open the upgrade screen, and the selected tab stays
         // unchanged.
         if (!accountHandler.hasPro() && tab == CourseDetailTabRowState.Tabs.Stats) {
-            navigationEvents.send(
+            navigationEvents.postValue(
                 UpgradeNavigation(
                     ComposeScreens.Upgrade(
                         UpgradeScreenState.FeatureHighlight.CourseStats,
@@ -1572,7 +1571,7 @@ class CourseDetailsViewModel(
             return
         }
         if (!accountHandler.hasPro() && tab == CourseDetailTabRowState.Tabs.Rounds) {
-            navigationEvents.send(
+            navigationEvents.postValue(
                 UpgradeNavigation(
                     ComposeScreens.Upgrade(
                         UpgradeScreenState.FeatureHighlight.LifetimeRounds,
@@ -1584,7 +1583,7 @@ class CourseDetailsViewModel(
         }
         if (tab == CourseDetailTabRowState.Tabs.Stats) {
             val courseName = courseDetailsDataWrapper.course.name
-            (mixpanelAnalytics as MixpanelAnalyticsImpl).track(CourseStatsViewedEvent, CourseNameProperties(courseName))
+            (mixpanelAnalytics as MixpanelAnalytics).track(CourseStatsViewedEvent, CourseNameProperties(courseName))
             viewModelScope.launch(appDispatcher.io) {
                 getStatsData()
                 updateState()
@@ -1624,8 +1623,8 @@ class CourseDetailsViewModel(
         // Posts the loading state until course data has arrived. postValue lets this run on the io
         // dispatcher. Several posts made before the main thread handles them deliver only the last
         // one.
-        val state = if (!this::courseDetailsDataWrapper.isInitialized) LoadingUiState else buildScreenState()
-        (stateLiveData as MutableLiveData<UiState>).postValue(state)
+        val state = if (!this::courseDetailsDataWrapper.isInitialized) ScreenState.Loading else buildScreenState()
+        (stateLiveData as MutableLiveData<ScreenState>).postValue(state)
     }
 
     fun showAccountRequiredSheet(source: MixpanelEventSource) {

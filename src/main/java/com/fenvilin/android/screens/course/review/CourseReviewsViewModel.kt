@@ -5,16 +5,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.account.AccountRequiredState
+import accountrequired.AccountRequiredState
 import app.analytics.AnalyticsTracker
 import app.course.state2.RatingLabelState
 import app.dispatch.CourseRatingBottomSheetArgs
 import app.dispatch.ReportRatingBottomSheetArgs
-import app.events.EventChannel
-import app.notification.LocalNotificationBannerState
+import events.EventChannel
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.resources2.ResourceStringProvider
-import app.text.hasText
-import app.util3.Logger2
+import app.reviews.reviewsSectionItemState
+import ratingutils.roundRating
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.CourseRepository
@@ -25,14 +25,13 @@ import com.fenvilin.android.data.course.rating.ParseCourseRating
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.navigation.ComposeScreens.Course.Reviews
-import io.sentry.config.a_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import screen.state.ContentScreenData
-import screen.state.ErrorDisplayConfig
-import screen.state.ErrorScreenData
-import screen.state.LoadingState
-import screen.state.PlayersUiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.EmptyState
+import com.fenvilin.android.screens.base.ErrorState
+import com.fenvilin.android.screens.base.ScreenState
 
 /**
  * Holds the course review list screen state; the course, its reviews and each review's layout are
@@ -73,14 +72,14 @@ internal class CourseReviewsViewModel(
     /**
      * When non-null, this wins over any loaded content and the screen shows the error.
      */
-    private var pendingLoad: ErrorDisplayConfig? = null
+    private var pendingLoad: ErrorState? = null
     private var scoreboard: CourseRatingBottomSheetArgs? = null
     private var colorScheme: AccountRequiredState? = null
 
     /**
      * Starts as LoadingState so the screen has a value before the first load returns.
      */
-    internal val uiState = MutableLiveData<PlayersUiState<CourseReviewsScreenState>>(LoadingState)
+    internal val uiState = MutableLiveData<ScreenState>(ScreenState.Loading)
     private val reviewCache = EventChannel<Unit>()
 
     init {
@@ -93,19 +92,19 @@ internal class CourseReviewsViewModel(
     // Publishes the error state if there is one, the loading state until the course and reviews
     // are loaded, and the content state otherwise.
     fun refreshState() {
-        uiState.j(
-            pendingLoad?.let { ErrorScreenData(it) }
+        uiState.postValue(
+            pendingLoad?.let { EmptyState(it) }
                 ?: if (!::course.isInitialized || reviews.isEmpty()) {
-                    LoadingState
+                    ScreenState.Loading
                 } else {
                     // Ratings with no review text are left out of the list, but numLoadedReviews
                     // still counts every loaded rating. The average shows 0.0 when the course has
                     // no rating.
-                    ContentScreenData(
-                        data = CourseReviewsScreenState(
-                            reviewPosition = navArgs.reviewPosition,
-                            reviews = reviews.mapNotNull { rating ->
-                                if (rating.review2.hasText()) a_2.B(
+                    ContentState(
+                        content = CourseReviewsScreenState(
+                            clickedReviewIndex = navArgs.reviewPosition,
+                            reviewRowStates = reviews.mapNotNullTo(ArrayList()) { rating ->
+                                if (!rating.review.isNullOrBlank()) reviewsSectionItemState(
                                     rating,
                                     player,
                                     reviewToLayoutMap[rating.objectId],
@@ -114,20 +113,19 @@ internal class CourseReviewsViewModel(
                                     false
                                 ) else null
                             },
-                            averageCourseRating = RatingLabelState(
-                                average = if (course.hasRating) Logger2.roundRating(course.ratingAverage) else 0.0
+                            ratingLabelState = RatingLabelState(
+                                if (course.ratingCount > 0) roundRating(course.ratingAverage) else 0.0
                             ),
                             numRatings = course.ratingCount,
-                            numLoadedReviews = reviews.size,
                             numReviews = course.reviewCount,
-                            parseId = course.parseId,
+                            courseId = course.courseId,
+                            courseParseId = course.parseId,
                             sortType = sortType,
-                            showOnlyMine = showOnlyMine,
-                            userFilter = userFilter,
-                            scoreboard = scoreboard
+                            showFullscreenLoader = showOnlyMine,
+                            reportRatingBottomSheetArgs = userFilter,
+                            courseRatingBottomSheetArgs = scoreboard
                         ),
-                        reviewFilter = reviewFilter,
-                        colorScheme = colorScheme
+                        localNotificationBanner = reviewFilter
                     )
                 }
         )
@@ -140,5 +138,22 @@ internal class CourseReviewsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loadReviewsSuspend()
         }
+    }
+
+    /** Loads the player and the course of the route, then its reviews. An unknown course stays loading. */
+    private suspend fun loadInitialReviews(playerRepository: PlayerRepository) {
+        player = playerRepository.getMainPlayer()
+        course = courseRepository.getCourse(navArgs.courseId) ?: return
+        loadReviewsSuspend()
+    }
+
+    /** Fetches the course's reviews in the chosen order with the layout each was played on, then publishes them. */
+    private suspend fun loadReviewsSuspend() {
+        reviews = courseRepository.fetchCourseReviews(course.courseId, CourseRepository.CourseReviewFetchType.reviewPage, sortType).reviews
+        reviews.forEach { rating ->
+            val layoutId = rating.legacyLayoutId ?: return@forEach
+            courseLayoutRepository.observeLayoutById(layoutId).first()?.let { reviewToLayoutMap[rating.objectId] = it.courseLayout }
+        }
+        refreshState()
     }
 }

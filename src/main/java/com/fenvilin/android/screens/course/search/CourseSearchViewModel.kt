@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import chips.ChipState
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
@@ -32,7 +32,7 @@ import com.fenvilin.android.managers.permissions.PermissionHandler.LocationPermi
 import com.fenvilin.android.ui.course.search.Distance
 import com.fenvilin.android.ui.course.search.PlayedFilterType
 import com.fenvilin.android.ui.course.search.Sort
-import contextwrapper.ContextWrapper
+import app.resources2.ResourceStringProvider
 import coursesearch.AppBarState
 import coursesearch.CameraEvent
 import coursesearch.CourseMapState
@@ -44,7 +44,7 @@ import coursesearchpreferences.CourseSearchPreferencesDataStore
 import coursesearchpreferences.courseSearchDataStore
 import coursesearchpreferences.isExactDistance
 import coursesearchpreferences.toCourseSearchPreferences
-import coursesearchui.CourseListItemMapper
+import app.course.search.CourseListItemMapper
 import coursesearchui.CourseListState
 import coursesearchui.CourseSearchScreenState
 import coursesearchui.CourseSearchType
@@ -81,7 +81,7 @@ class CourseSearchViewModel(
     private val courseConditionsRepository: CourseConditionsRepository,
     private val placesHandler: PlacesHandler,
     private val courseSearchResourceWrapper: CourseSearchResourceWrapper,
-    private val contextWrapper: ContextWrapper,
+    private val contextWrapper: ResourceStringProvider,
     private val generalPreferencesDataStore: GeneralPreferencesDataStore,
     private val courseSearchPreferencesDataStore: CourseSearchPreferencesDataStore,
     private val mixpanelAnalytics: AnalyticsTracker,

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.course.wishlist
 
-import accountsheets.accountRequiredSheetState
-import analytics.MixpanelAnalytics
+import accountrequired.accountRequiredSheetState
+import app.analytics.AnalyticsTracker
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -24,7 +24,7 @@ import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
 import com.fenvilin.android.screens.course.list.PlayerCourseListScreenState
 import com.fenvilin.android.ui.course.CourseListIndicatorState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
-import contexts.ContextWrapper
+import app.resources2.ResourceStringProvider
 import app.course.state.CourseInfoCardState
 import app.course.map2.CourseMarker
 import app.course.map2.CourseStoreClusterMapState
@@ -50,17 +50,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
-import messaging.BrazeManager
-import permissions.PermissionHandler
+import braze.BrazeManager
+import app.notifications.PermissionChecker
 import app.courses.CoursesListState
 import app.courses.CoursesMapState
 import app.courses.ListTab
 import app.courses.MapTab
 import playercourses.PlayerCourseListContent
 import ratings.roundRating
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import sheets.BottomSheetState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
+import accountrequired.AccountRequiredState
 import app.navigation.TopAppBarState
 import viewtypes.PlayerCourseViewType
 
@@ -71,11 +71,11 @@ class PlayerCourseListViewModel(
     private val scorecardRepository: ScorecardRepository,
     private val accountHandler: AccountHandler,
     private val scorecardSetupQuickStartHelper: ScorecardStartupQuickStartHelperImpl,
-    private val mixpanelAnalytics: MixpanelAnalytics,
+    private val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
-    private val permissionHandler: PermissionHandler,
+    private val permissionHandler: PermissionChecker,
     private val locationUpdateManager: LocationUpdateManager,
-    private val contextWrapper: ContextWrapper,
+    private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
     /**
@@ -107,7 +107,7 @@ class PlayerCourseListViewModel(
     private var isHighlighted: Boolean = false
 
     // Account not logged in sheet
-    private var accountSheet: BottomSheetState? = null
+    private var accountSheet: AccountRequiredState? = null
 
     init {
 
