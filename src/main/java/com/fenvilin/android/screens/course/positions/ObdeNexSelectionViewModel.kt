@@ -25,15 +25,16 @@ import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleReposi
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardLayoutHoleDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.scorecard.positions.ObdeNexSelectionRowState.Type
-import app.stores.filters.SharedUtils
-import geo.distanceBetween
+import android.location.Location
+import com.google.android.gms.maps.model.LatLng
+import formatting.formatToDistances
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import course.labels.LabelProvider
-import preview.PreviewData
+import app.dialog2.OkayDialogState
 import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
 import app.selnovia.PathModel
@@ -86,7 +87,7 @@ class ObdeNexSelectionViewModel(
      * This is set by any stored path change and cleared when either sheet is dismissed.
      */
     private var didChooseTarget = false
-    private var previewData: PreviewData? = null
+    private var previewData: OkayDialogState? = null
 
     /**
      * This is read through the current wrapper every time, so it follows the reassignment in
@@ -106,24 +107,18 @@ class ObdeNexSelectionViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // first() takes a single snapshot, so later changes to the scorecard are not observed.
-            val scorecardWrapper = scorecardRepository.watchByScorecardId(navRoute.scorecardId).first()
-            course = scorecardWrapper.course
+            val scorecardWrapper = checkNotNull(scorecardRepository.getScorecardFlow(navRoute.scorecardId).first())
             scorecard = scorecardWrapper.scorecard
-            teeNameFormat = course.teeNameFormat
-            targetNameFormat = course.targetNameFormat
 
-            useMetricUnits = dataStoreRepository.useMetricUnits()
+            useMetricUnits = dataStoreRepository.getShouldUseMetricSystem()
 
             // A scorecard without a course layout id fails loading with IllegalStateException.
-            courseLayoutDataWrapper = courseLayoutRepository.get(checkNotNull(scorecard.courseLayoutId)).first()
-            lastTeeLabel = courseLayoutDataWrapper.courseLayout.lastTeeLabel
-            lastTargetLabel = courseLayoutDataWrapper.courseLayout.lastTargetLabel
+            courseLayoutDataWrapper = checkNotNull(courseLayoutRepository.observeLayoutById(checkNotNull(scorecard.courseLayoutId)).first())
+            course = checkNotNull(courseLayoutDataWrapper.courseDataWrapper?.course)
 
-            scorecardLayoutHoleDataWrapper = scorecardLayoutHoleRepository
-                .watchByScorecardLayoutHoleId(id = navRoute.scorecardLayoutHoleId)
-                .first()
+            scorecardLayoutHoleDataWrapper = scorecardWrapper.holes.first { it.scorecardLayoutHole.fetchHoleIndex() == navRoute.holeIndex }
             // A layout hole without a course hole fails loading here.
-            courseHoleDataWrapper = checkNotNull(scorecardLayoutHoleDataWrapper.courseHoleDataWrapper)
+            courseHoleDataWrapper = courseLayoutDataWrapper.courseHoleDataWrappers.first { it.courseHole.id == navRoute.courseHoleId }
 
             // LiveData.setValue must be called on the main thread.
             withContext(Dispatchers.Main) {
@@ -181,13 +176,13 @@ class ObdeNexSelectionViewModel(
      * isInProgress is reported as the inverse of the scorecard's completed flag.
      */
     private fun trackPositionUpdated() {
-        mixpanelAnalytics.trackObdeNexPositionUpdated(
-            courseName = course.name,
-            courseId = course.id,
-            scorecardId = scorecard.id,
-            scorecardLayoutHoleId = scorecardLayoutHoleDataWrapper.scorecardLayoutHole.id,
-            displayId = scorecard.displayId,
-            isInProgress = !scorecard.isCompleted,
+        mixpanelAnalytics.track(
+            "ObdeNex Position Updated",
+            "Course Name" to course.name,
+            "Course Id" to course.courseId,
+            "Scorecard Id" to scorecard.id,
+            "Scorecard Layout Hole Id" to scorecardLayoutHoleDataWrapper.scorecardLayoutHole.getId(),
+            "Is In Progress" to !scorecard.isFinished,
         )
     }
 
@@ -266,21 +261,21 @@ class ObdeNexSelectionViewModel(
                     // The layout hole's par is used only when its path configuration id equals
                     // this path's courseHoleId. Otherwise the path's own par is shown.
                     rows[targetPositionWrapper.targetPosition.layoutKey] = ObdeNexSelectionRowState(
-                        teeTitle = targetLabel,
-                        typeOrTimeText = label,
-                        parOrTags = resourceWrapper.getParLabel(
+                        label = targetLabel,
+                        description = label,
+                        par = resourceWrapper.getParLabel(
                             if (layoutHole.pathConfigurationId == pathConfigurationId) layoutHole.par else pathConfigDataWrapper.coursePathConfiguration.par,
                         ),
-                        lengthAndOrientation = SharedUtils.formatDistanceLabel(pathConfigDataWrapper.coursePathConfiguration.distance, context, useMetricUnits),
-                        location = targetPositionWrapper.targetPosition.layoutKey,
+                        distance = pathConfigDataWrapper.coursePathConfiguration.distance.formatToDistances(context, true, useMetricUnits),
+                        shortId = targetPositionWrapper.targetPosition.layoutKey.orEmpty(),
                         isSelected = hasSameTargetAsHole,
                         type = Type.TARGET,
                         isEnabled = hasSameTeeAsHole,
-                        elementId = targetLabel + ": " + context.getString(
+                        holeAndLabel = targetLabel + ": " + context.getString(
                             R.string.screen_tee_target_selection_target_row_simple_id,
                             pathConfigDataWrapper.coursePathConfiguration.name,
                         ),
-                        isTargetImportant = multiplePathsForAtLeastOneTarget,
+                        showHoleLabel = multiplePathsForAtLeastOneTarget,
                     )
                 }
             }
@@ -289,10 +284,10 @@ class ObdeNexSelectionViewModel(
         // mutableMapOf keeps insertion order, and replacing a row keeps its first slot, so rows
         // follow the order in which each target first appears in the paths.
         pendingBottomNavState = ObdeNexSelectionBottomSheetState(
-            selectionType = Type.TARGET,
-            titleStringRes = R.string.screen_tee_target_selection_target_bottom_nav_title,
-            fabTextRes = R.string.screen_tee_target_selection_target_bottom_nav_fab,
-            rows = rows.values.toList(),
+            type = Type.TARGET,
+            headerStringRes = R.string.screen_tee_target_selection_target_bottom_nav_title,
+            descriptionStringRes = R.string.screen_tee_target_selection_target_bottom_nav_fab,
+            rowStates = rows.values.toList(),
         )
 
         updateScreenState()
@@ -346,26 +341,26 @@ class ObdeNexSelectionViewModel(
             // come from the path to the current target if there is one, and otherwise from the
             // tee's first path.
             rows[layoutKey] = ObdeNexSelectionRowState(
-                teeTitle = teeLabel,
-                typeOrTimeText = teeTypeText,
-                parOrTags = resourceWrapper.getParLabel(configuration.par),
-                lengthAndOrientation = SharedUtils.formatDistanceLabel(configuration.distance, context, useMetricUnits),
-                location = teePositionWrapper.teePosition.layoutKey,
+                label = teeLabel,
+                description = teeTypeText,
+                par = resourceWrapper.getParLabel(configuration.par),
+                distance = configuration.distance.formatToDistances(context, true, useMetricUnits),
+                shortId = teePositionWrapper.teePosition.layoutKey.orEmpty(),
                 isSelected = currentTeeWrapper.teePosition.layoutKey == teePositionWrapper.teePosition.layoutKey,
                 type = Type.TEE,
                 isEnabled = true,
-                elementId = null,
-                isTargetImportant = false,
+                holeAndLabel = null,
+                showHoleLabel = false,
             )
         }
 
         // Plain String comparison is case-sensitive and not numeric, so "Tee 10" sorts before "Tee
         // 2".
         pendingBottomNavState = ObdeNexSelectionBottomSheetState(
-            selectionType = Type.TEE,
-            titleStringRes = R.string.screen_tee_target_selection_tee_bottom_nav_title,
-            fabTextRes = R.string.screen_tee_target_selection_tee_bottom_nav_fab,
-            rows = rows.values.sortedWith { a, b -> a.teeTitle.compareTo(b.teeTitle) },
+            type = Type.TEE,
+            headerStringRes = R.string.screen_tee_target_selection_tee_bottom_nav_title,
+            descriptionStringRes = R.string.screen_tee_target_selection_tee_bottom_nav_fab,
+            rowStates = rows.values.sortedWith { a, b -> a.label.compareTo(b.label) },
         )
 
         updateScreenState()
@@ -384,13 +379,9 @@ class ObdeNexSelectionViewModel(
             if (tee != null) {
                 val teeLocation = tee.teePosition.location
                 // A hole with no distance is shown as 0.
-                val parAndDistance = resourceWrapper.getParLabel(scorecardLayoutHoleDataWrapper.scorecardLayoutHole.par) +
+                val parAndDistance = resourceWrapper.getParLabel(scorecardLayoutHoleDataWrapper.scorecardLayoutHole.fetchHolePar()) +
                     " \u2022 " +
-                    SharedUtils.formatDistanceLabel(
-                        scorecardLayoutHoleDataWrapper.scorecardLayoutHole.distance ?: 0.0,
-                        resourceWrapper.context,
-                        useMetricUnits,
-                    )
+                    (scorecardLayoutHoleDataWrapper.scorecardLayoutHole.getDistance() ?: 0.0).formatToDistances(resourceWrapper.context, true, useMetricUnits)
                 val teeLabel = resourceWrapper.context.getString(
                     R.string.screen_tee_target_selection_tee_marker,
                     resourceWrapper.obdeNexLabel(teeNameFormat, tee.labels),
@@ -407,13 +398,13 @@ class ObdeNexSelectionViewModel(
                 // The current tee's distance follows the hole's own doglegs, while other tees use
                 // their path's doglegs.
                 val teeMarkerModel = TeeMarkerModel(
-                    location = teeLocation,
-                    distance = distanceBetween(teeLocation, targetLocation, scorecardLayoutHoleDataWrapper.scorecardLayoutHole.doglegs),
-                    teeLabel = resourceWrapper.obdeNexLabel(teeNameFormat, tee.labels),
+                    latLng = teeLocation,
+                    bearing = bearingTowards(teeLocation, targetLocation, scorecardLayoutHoleDataWrapper.scorecardLayoutHole.getDoglegs()),
+                    label = resourceWrapper.obdeNexLabel(teeNameFormat, tee.labels),
                 )
                 val targetMarkerModel = TargetMarkerModel(
-                    location = targetLocation,
-                    targetLabel = resourceWrapper.obdeNexLabel(targetNameFormat, target.labels),
+                    latLng = targetLocation,
+                    label = resourceWrapper.obdeNexLabel(targetNameFormat, target.labels),
                 )
 
                 // One marker per other selectable tee, preferring the path that leads to the current target
@@ -432,9 +423,9 @@ class ObdeNexSelectionViewModel(
                     // current target.
                     if (!isSelected && (!hasMarker || leadsToCurrentTarget)) {
                         otherTeesByLayoutKey[otherTee.teePosition.layoutKey] = TeeMarkerModel(
-                            location = otherTeeLocation,
-                            distance = distanceBetween(otherTeeLocation, otherTargetLocation, pathConfig.coursePathConfiguration.doglegs),
-                            teeLabel = resourceWrapper.obdeNexLabel(teeNameFormat, otherTee.labels),
+                            latLng = otherTeeLocation,
+                            bearing = bearingTowards(otherTeeLocation, otherTargetLocation, pathConfig.coursePathConfiguration.doglegs),
+                            label = resourceWrapper.obdeNexLabel(teeNameFormat, otherTee.labels),
                         )
                     }
                 }
@@ -450,8 +441,8 @@ class ObdeNexSelectionViewModel(
                     // path seen for each target supplies its marker.
                     if (!isSelected && !hasMarker) {
                         otherTargetsByLayoutKey[otherTarget.targetPosition.layoutKey] = TargetMarkerModel(
-                            location = otherTargetLocation,
-                            targetLabel = resourceWrapper.obdeNexLabel(targetNameFormat, otherTarget.labels),
+                            latLng = otherTargetLocation,
+                            label = resourceWrapper.obdeNexLabel(targetNameFormat, otherTarget.labels),
                         )
                     }
                 }
@@ -472,31 +463,31 @@ class ObdeNexSelectionViewModel(
                         pathTarget.targetPosition.layoutKey == target.targetPosition.layoutKey
                     paths.add(
                         PathModel(
-                            teeLocation = pathTeeLocation,
-                            targetLocation = pathTargetLocation,
+                            tee = pathTeeLocation,
+                            target = pathTargetLocation,
                             doglegs = configuration.coursePathConfiguration.doglegs,
                             width = if (isSelected) 50F else 20F,
-                            isSelected = isSelected,
+                            isActive = isSelected,
                         ),
                     )
                 }
 
                 val state = ObdeNexSelectionScreenState(
-                    holeNumber = scorecardLayoutHoleDataWrapper.scorecardLayoutHole.holeNumber,
+                    holeName = scorecardLayoutHoleDataWrapper.scorecardLayoutHole.fetchHoleName(),
                     parAndDistance = parAndDistance,
-                    teeLabel = teeLabel,
-                    targetLabel = targetLabel,
-                    hasMultipleTees = hasMultipleTees,
-                    hasMultipleTargets = hasMultipleTargets,
-                    mapState = ObdeNexSelectionMapState(
+                    activeTeeName = teeLabel,
+                    activeTargetName = targetLabel,
+                    isTeeButtonEnabled = hasMultipleTees,
+                    isTargetButtonEnabled = hasMultipleTargets,
+                    obdeNexSelectionMapState = ObdeNexSelectionMapState(
                         teeMarkerModel = teeMarkerModel,
                         targetMarkerModel = targetMarkerModel,
-                        otherTees = otherTees,
-                        otherTargets = otherTargets,
+                        inactiveTees = otherTees,
+                        inactiveTargets = otherTargets,
                         paths = paths,
                     ),
-                    pendingBottomNavState = pendingBottomNavState,
-                    previewData = previewData,
+                    obdeNexSelectionBottomSheetState = pendingBottomNavState,
+                    forcedTargetChangeDialogState = previewData,
                 )
                 screenData = ContentState(state)
             }
@@ -504,6 +495,14 @@ class ObdeNexSelectionViewModel(
         // The value is always replaced, so losing a tee or target turns existing content back into
         // Loading.
         screenState.value = screenData
+    }
+
+    /** Compass bearing in degrees from [from] towards the first dogleg of its path, or the target when it has none. */
+    private fun bearingTowards(from: LatLng, target: LatLng, doglegs: List<LatLng>): Double {
+        val to = doglegs.firstOrNull() ?: target
+        val results = FloatArray(2)
+        Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results)
+        return results[1].toDouble()
     }
 
     fun updateScorecardLayoutHole(selectedPositionDataWrapper: CoursePathConfigurationDataWrapper) {
