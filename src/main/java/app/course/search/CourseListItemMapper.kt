@@ -3,17 +3,17 @@ package app.course.search
 import android.content.Context
 import app.course.state2.CourseAerialImageState
 import app.course.state2.CourseNameAndLocationState
-import app.course.state.DifficultyLabeledCourse
-import app.course.state2.MultipleDifficulty
+import app.course.state2.DifficultyState
+import app.course.state2.Multiple
 import app.course.state2.RatingLabelState
-import app.course.state2.SingleDifficulty
+import app.course.state2.Single
 import app.course.state.buildCourseTags
 import app.ui.compose.formatDistance
-import app.util.roundRating
+import ratingutils.roundRating
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.CourseSearchListMinimalDataWrapper
-import com.fenvilin.android.ui.course.CourseListIndicatorState
+import app.course.state2.CourseListIndicatorState
 import kotlinx.collections.immutable.ImmutableSet
 
 object CourseListItemMapper {
@@ -68,12 +68,12 @@ object CourseListItemMapper {
             if (!courseDataWrapper.course.isLocationPrivate) courseDataWrapper.course.locationText else null,
             courseDataWrapper.course.holeCount,
             if (userLocation != null && !courseDataWrapper.course.isLocationPrivate) {
-                formatDistance(context, userLocation, courseDataWrapper.course.latLng, useMetricUnits)
+                formatDistance(context, userLocation, LatLng(courseDataWrapper.course.latitude, courseDataWrapper.course.longitude), useMetricUnits)
             } else {
                 null
             },
             RatingLabelState(
-                if (course.hasRating) roundRating(course.rating) else 0.0
+                if (course.ratingCount > 0) roundRating(course.ratingAverage) else 0.0
             ),
             indicatorType?.let { CourseListIndicatorState(courseId, it) },
             false,
@@ -83,7 +83,7 @@ object CourseListItemMapper {
         val isPermanentlyClosed =
             courseDataWrapper.course.availabilityStatus == Course.AvailabilityStatus.PERMANENTLY_CLOSED
         val rating = RatingLabelState(
-            if (courseDataWrapper.course.hasRating) roundRating(courseDataWrapper.course.rating) else 0.0
+            if (courseDataWrapper.course.ratingCount > 0) roundRating(courseDataWrapper.course.ratingAverage) else 0.0
         )
         val tags = buildCourseTags(
             context,
@@ -93,12 +93,12 @@ object CourseListItemMapper {
 
         val difficulties = courseDataWrapper.course.difficulties
         // With two or more difficulties, only the first and last are kept as the range.
-        val difficulty: DifficultyLabeledCourse? = if (difficulties.isEmpty()) {
+        val difficulty: DifficultyState? = if (difficulties.isEmpty()) {
             null
         } else if (difficulties.size == 1) {
-            SingleDifficulty(difficulties.first())
+            Single(difficulties.first())
         } else {
-            MultipleDifficulty(
+            Multiple(
                 difficulties.first(),
                 difficulties.last(),
             )

@@ -1,7 +1,5 @@
 package app.course.state2;
 
-import com.fenvilin.android.ui.course.CourseListIndicatorState$Type;
-
 /**
  * Default id of 0, set during class initialization.
  */
@@ -11,6 +9,6 @@ public abstract class CourseListDefaults {
     static {
         // Not a compile-time constant, so reading it initializes this class.
         defaultCourseId = 0;
-        CourseListIndicatorState$Type type = CourseListIndicatorState$Type.PLAYED;
+        CourseListIndicatorState.Type type = CourseListIndicatorState.Type.PLAYED;
     }
 }

@@ -1,15 +1,16 @@
 package app.course.state2;
 
-import com.fenvilin.android.ui.course.CourseListIndicatorState$Type;
-
 /**
  * Value type keyed by course id and indicator type.
  */
 public final class CourseListIndicatorState {
-    public final int courseId;
-    public final CourseListIndicatorState$Type type;
+    /** What the indicator on a course row shows. */
+    public enum Type { PLAYED, WISHLISTED, NOT_WISHLISTED }
 
-    public CourseListIndicatorState(int courseId, CourseListIndicatorState$Type type) {
+    public final int courseId;
+    public final Type type;
+
+    public CourseListIndicatorState(int courseId, Type type) {
         this.courseId = courseId;
         this.type = type;
     }

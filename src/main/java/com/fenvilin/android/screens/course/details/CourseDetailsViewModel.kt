@@ -18,7 +18,7 @@ import badges.BadgesSectionState
 import badges.CourseBadgeItemState
 import badges.TopBadgeState
 import braze.BrazeManager
-import clipboard.ClipboardHelper
+import android.content.ClipboardManager
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
@@ -70,17 +70,17 @@ import livedata.SingleLiveEvent
 import coursedata.BusynessLevel
 import api.course.serializers.CourseEvent
 import api.course.serializers.CourseEventBanner
-import coursedata.CourseTraffic
+import api.course.serializers.CourseTraffic
 import coursedata.TrafficAvailable
 import api.course.serializers.TrafficData
 import coursedata.TrafficInfo
-import coursedata.TrafficUnavailable
+import api.course.serializers.TrafficUnavailable
 import coursestate.CourseDetailsContent
 import coursestate.OpenDirectionsNavigation
 import coursestate.PlayCourseNavigation
 import coursestate.PlayedLayoutWrapper
 import app.ralteren.ResourceWrapper
-import coursestate.ScorecardEntryDataWrapper
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 import coursestate.UpgradeNavigation
 import coursestate.UploadPhotosNavigation
 import dates.DateHandler
@@ -187,7 +187,7 @@ import trends.TrendValueState
 import uistate.LoadedUiState
 import com.fenvilin.android.screens.base.ScreenState
 import settings.FenviLinUrlBuilder
-import userapi.UserApi
+import api.UserApi
 
 /**
  * Builds the whole course details screen as one state object from four observed flows plus data
@@ -208,7 +208,7 @@ class CourseDetailsViewModel(
     private val dataStoreRepository: DataStoreRepository,
     private val coursePhotosSyncHandler: CoursePhotosSyncHandler,
     private val accountHandler: AccountHandler,
-    private val clipboardManager: ClipboardHelper,
+    private val clipboardManager: ClipboardManager,
     private val resourceWrapper: ResourceWrapper,
     private val contextWrapper: ResourceStringProvider,
     private val mixpanelAnalytics: AnalyticsTracker,

@@ -507,16 +507,18 @@ class ObdeNexSelectionViewModel(
 
     fun updateScorecardLayoutHole(selectedPositionDataWrapper: CoursePathConfigurationDataWrapper) {
         viewModelScope.launch(Dispatchers.IO) {
-            scorecardLayoutHoleRepository.insert(
-                scorecardLayoutHoleDataWrapper.copy(
-                    coursePathConfigurationDataWrapper = selectedPositionDataWrapper,
-                ).getModel(),
+            scorecardLayoutHoleRepository.updateFromPathConfiguration(
+                selectedPositionDataWrapper,
+                navRoute.scorecardId,
+                navRoute.courseId,
+                navRoute.layoutId,
+                navRoute.holeIndex,
             )
-            // The hole is read back after the insert so the tee and target getters reflect what
+            // The hole is read back after the update so the tee and target getters reflect what
             // was stored.
-            scorecardLayoutHoleDataWrapper = scorecardLayoutHoleRepository
-                .watchByScorecardLayoutHoleId(id = navRoute.scorecardLayoutHoleId)
-                .first()
+            scorecardLayoutHoleDataWrapper = checkNotNull(scorecardLayoutHoleRepository
+                .observeHole(navRoute.scorecardId, navRoute.holeIndex)
+                .first())
             // This is set after any path change, tee or target, so the next sheet dismissal tracks
             // the update.
             didChooseTarget = true

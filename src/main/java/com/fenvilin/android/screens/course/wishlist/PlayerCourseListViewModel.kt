@@ -22,7 +22,7 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
 import com.fenvilin.android.screens.course.list.PlayerCourseListScreenState
-import com.fenvilin.android.ui.course.CourseListIndicatorState
+import app.course.state2.CourseListIndicatorState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import app.resources2.ResourceStringProvider
 import app.course.state.CourseInfoCardState
@@ -34,9 +34,9 @@ import courserows.PlayerCourseSelectorState
 import app.course.state2.CourseNameAndLocationState
 import app.course.state2.CourseTagRowState
 import coursestate.ListIndicatorState
-import app.course.state2.MultipleDifficulty
+import app.course.state2.Multiple
 import app.course.state2.RatingLabelState
-import app.course.state2.SingleDifficulty
+import app.course.state2.Single
 import coursestate.getLatestBadgeText
 import app.date.DateFormatter
 import dialogs.OkayButtonAlertDialog
@@ -48,6 +48,8 @@ import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import com.fenvilin.android.managers.permissions.PermissionHandler
 import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
 import braze.BrazeManager
@@ -82,13 +84,13 @@ class PlayerCourseListViewModel(
      * Starts as LoadingState. The metric-units collector can replace it with content built from
      * empty lists before the course flows emit.
      */
-    val screenState = MutableLiveData<Any>(LoadingState)
+    val screenState = MutableLiveData<Any>(ScreenState.Loading)
 
     val headerState = MutableLiveData<TopAppBarState>()
 
     private var sheetCallback : OkayButtonAlertDialog? = null
     private var dialogCallback : RealYesNoAlertDialog? = null
-    private val refreshTrigger = EventChannel()
+    private val refreshTrigger = EventChannel<Unit>()
 
     private var useMetricUnits: Boolean = false
     private var viewType: PlayerCourseViewType
@@ -123,8 +125,8 @@ class PlayerCourseListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             launch {
-                val wishlistedFlow = courseListRepository.getWishlistedCoursesFlow()
-                val playedFlow = courseListRepository.getPlayedCoursesFlow()
+                val wishlistedFlow = courseListRepository.observeWishlist()
+                val playedFlow = courseListRepository.observePlayed()
 
                 // combine emits only once both flows have produced a value, then again on a change
                 // to either one. collectLatest cancels a still-running block when a newer pair
@@ -173,11 +175,11 @@ class PlayerCourseListViewModel(
 
             // This collector suspends the outer coroutine for as long as it runs, so it sits after
             // the two child launches; placed before them, they would never start.
-            refreshTrigger.flow.collectLatest {
+            refreshTrigger.channel.receiveAsFlow().collectLatest {
 
                 // check cached/saved permission state
                 val permissionRequested = permissionHandler.hasPermissionLocationBeenRequested
-                val permissionGranted = permissionHandler.isLocationPermissionGranted()
+                val permissionGranted = permissionHandler.locationPermissionType != PermissionHandler.LocationPermissionType.NONE
 
                 // Fetch when the permission has never been asked for, or when it is granted. A
                 // refused request leaves this false, so no fix is taken and the map gets no user
@@ -195,7 +197,7 @@ class PlayerCourseListViewModel(
             viewModelScope.launch(Dispatchers.IO) {
 
                 // hold onto current location
-                val loc = locationUpdateManager.getFreshLocation()
+                val loc = locationUpdateManager.getCurrentLocation()
 
                 // set map centre from location
                 lastLocation = loc
@@ -374,11 +376,11 @@ class PlayerCourseListViewModel(
                                                     }
 
                                                     course.difficulties.size == 1 -> {
-                                                        SingleDifficulty(course.difficulties.first())
+                                                        Single(course.difficulties.first())
                                                     }
 
                                                     else -> {
-                                                        MultipleDifficulty(course.difficulties.first(), course.difficulties.last())
+                                                        Multiple(course.difficulties.first(), course.difficulties.last())
                                                     }
                                                 }
                                             },
