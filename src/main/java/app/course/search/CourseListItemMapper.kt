@@ -7,7 +7,7 @@ import app.course.state2.DifficultyState
 import app.course.state2.Multiple
 import app.course.state2.RatingLabelState
 import app.course.state2.Single
-import app.course.state.buildCourseTags
+import app.course.state2.buildCourseTags
 import app.ui.compose.formatDistance
 import ratingutils.roundRating
 import com.google.android.gms.maps.model.LatLng
@@ -38,7 +38,7 @@ object CourseListItemMapper {
         val minutesText = context.getString(2131888342, minutes)
         val aerialImage: CourseAerialImageState? =
             if (showAerialImage) {
-                courseDataWrapper.course.aerialImageUrl?.let { url ->
+                courseDataWrapper.course.topPhoto?.let { url ->
                     CourseAerialImageState(
                         url,
                         1.45f,
@@ -88,7 +88,7 @@ object CourseListItemMapper {
         val tags = buildCourseTags(
             context,
             courseDataWrapper.course,
-            courseDataWrapper.details,
+            courseDataWrapper.courseBadges,
         )
 
         val difficulties = courseDataWrapper.course.difficulties

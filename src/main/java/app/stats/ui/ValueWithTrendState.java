@@ -1,16 +1,17 @@
 package app.stats.ui;
 
-import com.fenvilin.android.ui.stats.ValueWithTrendState$ChangeDirection;
-
 /**
  * Value type comparing value, change and changeDirection.
  */
 public final class ValueWithTrendState {
+    /** Whether the value went up, down or stayed the same. */
+    public enum ChangeDirection { UP, DOWN, NONE }
+
     public final float change;
-    public final ValueWithTrendState$ChangeDirection changeDirection;
+    public final ChangeDirection changeDirection;
     public final float value;
 
-    public ValueWithTrendState(float value, float change, ValueWithTrendState$ChangeDirection changeDirection) {
+    public ValueWithTrendState(float value, float change, ChangeDirection changeDirection) {
         this.value = value;
         this.change = change;
         this.changeDirection = changeDirection;

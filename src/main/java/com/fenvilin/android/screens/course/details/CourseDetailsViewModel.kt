@@ -15,7 +15,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import badges.BadgesSectionState
-import badges.CourseBadgeItemState
+import app.ui.composables.CourseBadgeItemState
 import badges.TopBadgeState
 import braze.BrazeManager
 import android.content.ClipboardManager
@@ -54,10 +54,10 @@ import com.fenvilin.android.screens.course.review.CourseReviewsScreenState
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
 import com.fenvilin.android.ui.course.details.CourseDetailTabRowState
 import com.fenvilin.android.ui.course.details.CourseDetailsBannerState
-import com.fenvilin.android.ui.course.traffic.CourseTrafficChartDaySelectorState
+import app.screens.state.CourseTrafficChartDaySelectorState
 import com.fenvilin.android.ui.reviews.DetailedRating
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
-import com.fenvilin.android.ui.stats.ValueWithTrendState
+import app.stats.ui.ValueWithTrendState
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import components.PlayerImageState
 import components.TextLineState
@@ -923,7 +923,7 @@ class CourseDetailsViewModel(
             badges.asSequence()
                 .sortedWith(compareBy<CourseBadge> { it.rank })
                 .take(3)
-                .onEach { badge -> badgeItems.add(CourseBadgeItemState(context, badge)) }
+                .onEach { badge -> badgeItems.add(CourseBadgeItemState(badge.imageUrl, badge.rank, badge.getRankLabel(context) ?: badge.getDisplayName(context), badge.year, badge.type == CourseBadge.TYPE_IDENTIFIER_TOP_100)) }
                 .toList()
         }
         val badgesSection = if (badgeItems.isEmpty()) {

@@ -33,7 +33,6 @@ import courserows.EmptyCoursesRowState
 import courserows.PlayerCourseSelectorState
 import app.course.state2.CourseNameAndLocationState
 import app.course.state2.CourseTagRowState
-import coursestate.ListIndicatorState
 import app.course.state2.Multiple
 import app.course.state2.RatingLabelState
 import app.course.state2.Single
@@ -59,7 +58,7 @@ import app.courses.CoursesMapState
 import app.courses.ListTab
 import app.courses.MapTab
 import playercourses.PlayerCourseListContent
-import ratings.roundRating
+import ratingutils.roundRating
 import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
 import accountrequired.AccountRequiredState
@@ -220,7 +219,7 @@ class PlayerCourseListViewModel(
         val courseWithData = selectedCourse
         val course = courseWithData?.courseWithConditionsAndCourseListDataWrapper?.course
         if (course != null) {
-            val courseId = course.id
+            val courseId = course.courseId
             viewModelScope.launch(Dispatchers.IO) {
 
                 // reuse existing scorecard workflow to automatically start a round
@@ -273,7 +272,7 @@ class PlayerCourseListViewModel(
                         courses = courses.mapNotNull { item ->
                             item.courseWithConditionsAndCourseListDataWrapper?.course?.let { course ->
                                 CourseRowState(
-                                    id = course.id,
+                                    id = course.courseId,
                                     title = course.name,
                                     subtitle = if (selector == PlayerCourseListScreenState.PlayerCourseSelector.WISHLIST)
                                         contextWrapper.context.getString(2131886767, DateFormatter.formatMediumDate(item.courseList.addedOn))
@@ -304,17 +303,17 @@ class PlayerCourseListViewModel(
                                 }.mapNotNull { item ->
                                     item.courseWithConditionsAndCourseListDataWrapper?.course?.let { course ->
                                         CourseMarker(
-                                            id = course.id,
+                                            id = course.courseId,
                                             isEighteenHole = course.holeCount >= 18,
-                                            isWishlisted = selectedCourse?.courseList?.courseId == course.id,
-                                            location = course.location.toLatLng()
+                                            isWishlisted = selectedCourse?.courseList?.courseId == course.courseId,
+                                            location = LatLng(course.latitude, course.longitude)
                                         )
                                     }
                                 },
                                 emptyList(),
                                 selectedCourse?.let { course ->
 
-                                    val durationSeconds = (course.courseWithConditionsAndCourseListDataWrapper?.course?.timeToPlay ?: 0.0).toInt()
+                                    val durationSeconds = (course.courseWithConditionsAndCourseListDataWrapper?.course?.estimatedDuration ?: 0).toInt()
                                     // The value is split by 60 into quotient and remainder: 125
                                     // gives hours = 2 and minutes = 5.
                                     val hours = durationSeconds.div(60)
@@ -328,28 +327,28 @@ class PlayerCourseListViewModel(
                                     course.courseWithConditionsAndCourseListDataWrapper?.let {
 
                                         CourseInfoCardState(
-                                            id = it.course!!.id,
+                                            id = it.course!!.courseId,
                                             courseNameAndLocationState = it.let {
 
                                                 CourseNameAndLocationState(
-                                                    courseName = it.course!!.name,
-                                                    address = it.course!!.address,
+                                                    name = it.course!!.name,
+                                                    location = it.course!!.locationText,
                                                     holeCount = it.course!!.holeCount,
-                                                    distanceState = userLocation?.let { location ->
+                                                    distance = userLocation?.let { location ->
                                                         formatDistance(
                                                             context = contextWrapper.context,
                                                             from = location,
-                                                            to = it.course!!.location.toLatLng(),
+                                                            to = LatLng(it.course!!.latitude, it.course!!.longitude),
                                                             isMetric = useMetricUnits,
                                                         )
                                                     },
-                                                    ratingState = RatingLabelState(if (it.course!!.isRatingAvailable) roundRating(it.course!!.ratingValue) else 0.0),
+                                                    rating = RatingLabelState(if (it.course!!.ratingCount > 0) roundRating(it.course!!.ratingAverage) else 0.0),
 
-                                                    indicatorState = it.course?.let { indicatorCourse ->
+                                                    courseListIndicatorState = it.course?.let { indicatorCourse ->
 
-                                                        ListIndicatorState(
-                                                            id = indicatorCourse.id,
-                                                            indicatorType = when (course.courseList.type) {
+                                                        CourseListIndicatorState(
+                                                            courseId = indicatorCourse.courseId,
+                                                            type = when (course.courseList.type) {
                                                                 // Any list type other than these two maps to the
                                                                 // not-wishlisted indicator.
                                                                 CourseList.Type.PLAYED -> CourseListIndicatorState.Type.PLAYED
@@ -359,10 +358,10 @@ class PlayerCourseListViewModel(
                                                         )
                                                     },
                                                     true,
-                                                    isClosed = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
+                                                    isStatusPinned = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
                                                 )
                                             },
-                                            ratingState = RatingLabelState(if (it.course!!.isRatingAvailable) roundRating(it.course!!.ratingValue) else 0.0),
+                                            ratingState = RatingLabelState(if (it.course!!.ratingCount > 0) roundRating(it.course!!.ratingAverage) else 0.0),
                                             isWishlisted = it.courseList?.type == CourseList.Type.WISHLIST,
                                             difficultyIndicatorState = it.course!!.let { course ->
 
@@ -404,7 +403,7 @@ class PlayerCourseListViewModel(
                                                 }
                                                 // The average must be strictly above 4.5. A null
                                                 // average counts as 0.0 and adds no tag.
-                                                if ((tagCourse.averageRating ?: 0.0) > 4.5) {
+                                                if (tagCourse.ratingAverage > 4.5) {
                                                     badgeCourseTags.add(contextWrapper.context.getString(2131886879))
                                                 }
                                                 // One easy entry among several difficulties is
@@ -466,7 +465,7 @@ class PlayerCourseListViewModel(
             val builder = LatLngBounds.Builder()
             courses.forEach {
                 it.courseWithConditionsAndCourseListDataWrapper?.course?.let { c ->
-                    builder.include(c.coordinates)
+                    builder.include(LatLng(c.latitude, c.longitude))
                 }
             }
 

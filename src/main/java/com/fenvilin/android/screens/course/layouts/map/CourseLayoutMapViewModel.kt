@@ -17,11 +17,11 @@ import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.navigation.ComposeScreens.Course.LayoutMap
 import course.map.state.ContextHolder
-import course.map.state.CourseLayoutMapScreenState
+import course.map.state.DroppedPin
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 import settings.FenviLinUrlBuilder
 
 class CourseLayoutMapViewModel(
@@ -50,15 +50,15 @@ class CourseLayoutMapViewModel(
     /**
      * Starts as LoadingState until state is built.
      */
-    val screenState = MutableLiveData<CourseLayoutMapScreenState>(LoadingState)
+    val screenState = MutableLiveData<ScreenState>(ScreenState.Loading)
 
-    val pinState = MutableLiveData<CourseLayoutMapPinData?>()
+    val pinState = MutableLiveData<DroppedPin?>()
 
     // Pin properties
     private var isPinDropped: Boolean = false
     private var pinLocation: LatLng? = null
-    private var userLocation: Location? = null
-    private var isLocationLoaded: Boolean = false
+    var userLocation: Location? = null
+    var isLocationLoaded: Boolean = false
 
     val eventChannel = EventChannel<CourseLayoutMapEvent>()
 
@@ -88,6 +88,22 @@ class CourseLayoutMapViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 fetchRefreshedState()
             }
+        }
+    }
+
+    /** Keeps the layout (and its course) current; each change refreshes the map. */
+    private suspend fun observeLayoutData() {
+        courseLayoutRepository.observeLayoutById(layoutMapArgs.layoutId).collect { layout ->
+            layoutData = layout
+            layout?.courseDataWrapper?.course?.let { course = it }
+            refreshState()
+        }
+    }
+
+    /** Refreshes the map whenever the layout's tee and target selections change. */
+    private suspend fun observeSelectionData() {
+        courseLayoutRepository.observeSelections(layoutMapArgs.layoutId).collect {
+            refreshState()
         }
     }
 
