@@ -1,6 +1,5 @@
 package networking.params
 
-import app.context.AppHelpers
 import java.util.Date
 
 /**
@@ -11,7 +10,7 @@ class KeyValuePair(val key: String, val value: String?) {
 
   constructor(key: String, value: Boolean) : this(key, value.toString())
 
-  constructor(key: String, value: Date) : this(key, AppHelpers.formatIso8601(value))
+  constructor(key: String, value: Date) : this(key, value.toInstant().toString())
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

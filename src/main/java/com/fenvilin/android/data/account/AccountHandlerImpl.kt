@@ -13,7 +13,7 @@ import com.parse.ParseException
 import com.parse.ParseUser
 import com.parse.coroutines.callCloudFunction
 import com.parse.coroutines.suspendSave
-import com.talsano.surveys.entities.survey.Workspace
+import com.talsano.surveys.Talsano
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
 import com.fenvilin.android.data.SyncHandler
@@ -408,7 +408,7 @@ class AccountHandlerImpl(
             // other exception reaches the caller.
             account.signUp()
             didCreate(account, brazeManager)
-            var player: Player? = appDatabase.playerDao.getLocalPlayers()
+            var player: Player? = appDatabase.playerDao().getLocalPlayers()
             if (player == null) player = Player()
 
             player.name = name
@@ -416,7 +416,7 @@ class AccountHandlerImpl(
             // account.
             player.username = username
             player.isMain = true
-            appDatabase.playerDao.updatePlayer(player)
+            appDatabase.playerDao().updatePlayer(player)
             ParseCloudResponse.Success(account)
         } catch (e: ParseException) {
             Timber.e("Error signing up the user: %s", e.localizedMessage)
@@ -537,7 +537,7 @@ class AccountHandlerImpl(
                 account.put("thumbnailImage", imageThumbnailFile)
             }
             account.suspendSave()
-            account.fetch()
+            account.fetch<ParseAccount>()
             brazeManager.setUserAttribute(true, "profile_photo")
         } catch (exception: ParseException) {
             // A missing previous file is written back as JSON null so the field is cleared rather
@@ -579,48 +579,16 @@ class AccountHandlerImpl(
         dataStoreRepository.clearUserPreferences()
 
         // Reset the Talsano SDK's stored user and targeting state
-        com.talsano.surveys.d_2.a()
-        val talsanoStore = com.talsano.surveys.d_2.f.b
-        val userPreferences = talsanoStore.a
-        // apply() writes to disk asynchronously, but the in-memory preferences change at once.
-        userPreferences.a.edit().clear().apply()
-        val pendingPreferences = talsanoStore.b
-        pendingPreferences.a.edit().remove("surveySeenEventsToSend").remove("answersToSend").apply()
-        val sessionState = talsanoStore.c
-        sessionState.c = null
-        (sessionState.d as LinkedHashMap<*, *>).clear()
-        (sessionState.e as LinkedHashMap<*, *>).clear()
-        sessionState.b = false
-        sessionState.f = emptySet()
-        sessionState.g = null
-        talsanoStore.e.l(sessionState.c as Workspace?)
-        talsanoStore.f.l(userPreferences.g())
-        talsanoStore.g.l(pendingPreferences.f())
-        talsanoStore.h.l(pendingPreferences.b())
-        val targetingManager = com.talsano.surveys.d_2.f.a
-        synchronized(targetingManager) {
-            targetingManager.b.f = emptySet()
-            targetingManager.c.g = null
-            targetingManager.d.b = false
-            val screenTriggers = targetingManager.f
-            screenTriggers.e?.h(null)
-            screenTriggers.f?.h(null)
-            screenTriggers.d = emptySet()
-            val eventTriggers = targetingManager.g
-            eventTriggers.f?.h(null)
-            eventTriggers.d = emptyList()
-            (targetingManager.h as com.talsano.surveys.infrastructure.storage.a_2).b()
-        }
-        com.talsano.surveys.d_2.f.c.a()
+        Talsano.reset()
     }
 
     /**
      * Links the local player, if one exists, to the new objectId and username.
      */
     suspend fun didCreate(account: ParseAccount, brazeManager: BrazeManager) {
-        val localPlayer = appDatabase.playerDao.getLocalPlayers()
+        val localPlayer = appDatabase.playerDao().getLocalPlayers()
         localPlayer?.let { p ->
-            appDatabase.playerDao.setPlayerNames(p.id, account.objectId, account.username)
+            appDatabase.playerDao().setPlayerNames(p.id, account.objectId, account.username)
         }
         setHasLoggedInWithApp()
         BrazeManagerImpl.setBrazeUserFromAccount(account)

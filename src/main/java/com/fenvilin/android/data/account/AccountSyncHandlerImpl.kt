@@ -26,7 +26,7 @@ class AccountSyncHandlerImpl(
 ) : AccountSyncHandler {
     /**
      * Syncs only when an account exists and the loaded players are linked to it; otherwise the
-     * account is refreshed and nothing is uploaded.
+     * account is logged out and nothing is uploaded.
      */
     override suspend fun syncAccount() {
         val account = ParseAccount.getCurrent()
@@ -35,12 +35,12 @@ class AccountSyncHandlerImpl(
             return
         }
 
-        val playerResult = playerRepository.loadPlayers()
+        val playerResult = playerRepository.getMainPlayer()
         if (playerResult == null) {
-            accountHandler.refreshAccount()
+            accountHandler.logOut()
             return
-        } else if (!playerResult.isLinkedToAccount()) {
-            accountHandler.refreshAccount()
+        } else if (!playerResult.isCurrentAccount()) {
+            accountHandler.logOut()
             return
         }
 
@@ -60,18 +60,18 @@ class AccountSyncHandlerImpl(
             return false
         }
 
-        val playerResult = playerRepository.loadPlayers()
+        val playerResult = playerRepository.getMainPlayer()
         if (playerResult == null) {
-            accountHandler.refreshAccount()
+            accountHandler.logOut()
             return false
-        } else if (!playerResult.isLinkedToAccount()) {
-            accountHandler.refreshAccount()
+        } else if (!playerResult.isCurrentAccount()) {
+            accountHandler.logOut()
             return false
         }
 
         // Without a session token, nothing is written to the server.
         if (account.sessionToken == null) {
-            accountHandler.refreshAccount()
+            accountHandler.logOut()
             return false
         }
 
@@ -106,24 +106,23 @@ class AccountSyncHandlerImpl(
     suspend fun fetchAndUpdateAccount(account: ParseAccount) {
         Timber.e("Fetching and updating account")
         try {
-            account.fetch()
+            account.fetch<ParseAccount>()
             playerRepository.findAccountPlayer(account)
         } catch (parseException: ParseException) {
             when (parseException.code) {
                 // Connection failures only log and leave the session untouched.
                 ParseException.CONNECTION_FAILED -> Timber.e("No connection to parse server")
-                // Code 206 is handled as a missing session: the account is refreshed rather than
-                // the user being logged out.
+                // Code 206 is a missing session: the account handler logs out and clears local data.
                 206 -> {
                     Timber.w("Missing session error - logging out.")
-                    accountHandler.refreshAccount()
+                    accountHandler.logOut()
                 }
                 // An invalid token ends both the Parse session and the stored logged-in flag, so
                 // the two stay in agreement.
                 ParseException.INVALID_SESSION_TOKEN -> {
                     Timber.w("Session error - logging out.")
                     ParseUser.logOut()
-                    dataStoreRepository.setLoggedIn(false)
+                    dataStoreRepository.clearSessionData()
                 }
                 else -> {
                     Timber.e(parseException)
@@ -134,7 +133,7 @@ class AccountSyncHandlerImpl(
 
     suspend fun uploadDirtyObjects() {
         // A null result means nothing is dirty, so nothing is sent.
-        val player = playerRepository.clearDirty() ?: return
+        val player = playerRepository.getDirtyPlayers().firstOrNull { it.isMain } ?: return
         try {
             Timber.e("Dirty MAIN player upload!")
             val account = accountHandler.getCurrentAccount()
@@ -142,8 +141,8 @@ class AccountSyncHandlerImpl(
                 Timber.d("No account - this shouldn't happen.")
                 return
             }
-            val imageFile = ParseFileExtensions.createImageFile(player.imagePath)
-            val thumbnailFile = ParseFileExtensions.createThumbnailFile(player.imagePath)
+            val imageFile = ParseFileExtensions.uploadImage(player.imageName)
+            val thumbnailFile = ParseFileExtensions.uploadImageSafely(player.imageName)
             // A null file stores JSONObject.NULL, so the server field is cleared instead of
             // keeping the previous image.
             account.put(
@@ -155,7 +154,7 @@ class AccountSyncHandlerImpl(
                 thumbnailFile ?: JSONObject.NULL
             ) // Get rid of the old image if it's null?
             account.save()
-            playerRepository.findPlayerById(player.id)
+            playerRepository.clearDirty()
         } catch (parseException: ParseException) {
             if (parseException.code == ParseException.CONNECTION_FAILED) {
                 Timber.e("Connection to parse server failed")

@@ -1,8 +1,8 @@
 package com.fenvilin.android.data.experiments
 
 import androidx.room.withTransaction
-import networking.params.a_2
-import com.talsano.surveys.d_2
+import networking.params.KeyValuePair
+import com.talsano.surveys.Talsano
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
@@ -13,7 +13,7 @@ import experiments.ExperimentsApi
 import experiments.GetAllTreatmentGroupsRequest
 import experiments.TrackExperimentRequest
 import app.network.ApiSuccess
-import surveys.SurvicateHandler
+import com.fenvilin.android.surveys.TalsanoHandler as SurvicateHandler
 import java.util.Date
 import java.util.Locale
 
@@ -34,7 +34,7 @@ class RoomExperimentRepository(
         if (!experiment.hasTracked) {
             // haven't sent it to the backend yet, track it
             // "name:group" is handed to Talsano together with the current time
-            d_2.e(a_2("${experiment.experimentName}:${experiment.treatmentGroup}", Date()))
+            Talsano.setUserTrait(KeyValuePair("${experiment.experimentName}:${experiment.treatmentGroup}", Date()))
             dao.deleteByGroup(experiment.experimentId)
         }
 

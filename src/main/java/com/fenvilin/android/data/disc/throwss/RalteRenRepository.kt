@@ -12,9 +12,9 @@ interface RalteRenRepository {
 
     suspend fun getLatestThrow(): RalteRen?
 
-    suspend fun countThrows(): Int
+    suspend fun countThrows()
 
-    suspend fun getThrowsForRange(startTime: Int, endTime: Int): List<RalteRen>
+    suspend fun getNumThrowsForDisc(discId: Int): Int
 
     fun observeAllThrows(): Flow<List<RalteRen>>
 
@@ -24,15 +24,17 @@ interface RalteRenRepository {
 
     suspend fun getThrowById(id: Int): RalteRen?
 
-    suspend fun getThrowsByRound(roundId: Int): List<RalteRen>
-
     // ---------- Writes ----------
 
     suspend fun saveThrow(ralteRen: RalteRen): Long
 
-    suspend fun updateThrowType(id: Int, throwType: RalteRen.ThrowType): Int
+    suspend fun changeThrowType(id: Int, throwType: RalteRen.ThrowType)
 
-    suspend fun deleteAllThrows(): Int
+    suspend fun changeDisc(throwId: Int, discId: Int)
 
-    suspend fun deleteThrow(id: Int): Int
+    suspend fun deleteAllThrows(): List<RalteRen>
+
+    suspend fun deleteThrow(id: Int)
+
+    suspend fun deleteThrowsForDisc(discId: Int)
 }

@@ -25,11 +25,11 @@ class RoomParseRalteRenRepository(
 
     override val parseClass: Class<ParseRalteRen> = ParseRalteRen::class.java
 
-    private val roomClass: Class<RalteRen> = RalteRen::class.java
+    override val roomClass: Class<RalteRen> = RalteRen::class.java
 
     override val downloadBatchSize: Int = 100
 
-    override suspend fun insertOrUpdateFromParse(parseObject: ParseRalteRen) {
+    override suspend fun upsertObject(parseObject: ParseRalteRen) {
         // The local row is matched by the Parse objectId, and its id is reused below so an update
         // keeps the same primary key.
         val existingObject = dao.findByUuid(parseObject.objectId)
@@ -47,21 +47,22 @@ class RoomParseRalteRenRepository(
         }
 
         // Skip the throw if its disc isn't stored locally
-        val discId: String = (parseObject.getThrownDisc2() ?: return).objectId
+        val discId: String = (parseObject.thrownDisc ?: return).objectId
         // A throw whose disc is not stored locally is dropped without being saved.
         val disc = discDao.getDiscByParseId(discId) ?: return
 
         // A new throw gets id 0. A distance of 328.084 ft from Parse becomes 100 m.
         val model = RalteRen(
-            id = existingObject?.id ?: 0,
-            objectId = parseObject.objectId,
-            discId = disc.id,
-            throwDate = parseObject.getThrowDate2(),
+            existingObject?.id ?: 0,
+            parseObject.objectId,
+            disc.id,
+            parseObject.throwDate,
             // Distance is stored in feet on Parse and in meters locally
-            distance = parseObject.getDouble("distance") / 3.28084,
-            location = LatLng(parseObject.getDouble("startLat"), parseObject.getDouble("startLng")),
-            throwLocation = LatLng(parseObject.getDouble("stopLat"), parseObject.getDouble("stopLng")),
-            throwType = RalteRen.ThrowType.parseCode(parseObject.getThrowType2())
+            parseObject.getDouble("distance") / 3.28084,
+            LatLng(parseObject.getDouble("startLat"), parseObject.getDouble("startLng")),
+            LatLng(parseObject.getDouble("stopLat"), parseObject.getDouble("stopLng")),
+            RalteRen.ThrowType.Companion.fromParseName(parseObject.throwType),
+            false
         )
 
         if (existingObject != null) {
@@ -75,13 +76,15 @@ class RoomParseRalteRenRepository(
 
     override suspend fun getLatestThrow(): RalteRen? = dao.getCount()
 
-    override suspend fun insert(toSave: RalteRen): Long {
+    override suspend fun getThrowById(id: Int): RalteRen? = dao.deleteByRoundId(id)
+
+    override suspend fun saveThrow(toSave: RalteRen): Long {
         val id = dao.insertThrow(toSave)
         countThrows()
         return id
     }
 
-    override fun observeAllThrows(): Flow<List<RalteRen>?> {
+    override fun observeAllThrows(): Flow<List<RalteRen>> {
         return dao.observeAll()
     }
 
@@ -103,16 +106,16 @@ class RoomParseRalteRenRepository(
     suspend fun deleteThrow(toDelete: RalteRen) {
         dao.insertAll(toDelete)
 
-        val objectId = toDelete.objectId
+        val objectId = toDelete.parseId
         if (objectId != null)
             markDeleted(listOf(objectId))
     }
 
-    override fun observeThrowsForRound(id: Int): Flow<List<RalteRen>?> {
+    override fun observeThrowsForRound(id: Int): Flow<List<RalteRen>> {
         return dao.observeByRoundId(id)
     }
 
-    override suspend fun getNumThrowsForDisc(discId: Int): Int? {
+    override suspend fun getNumThrowsForDisc(discId: Int): Int {
         // The count is done in memory and is never null; a disc with no throws gives 0.
         var i = 0
         dao.clearAll().forEach { if (it.discId == discId) ++i }
@@ -133,7 +136,7 @@ class RoomParseRalteRenRepository(
      */
     override suspend fun deleteThrow(toDelete: Int) {
         val foundObject = dao.deleteByRoundId(toDelete)
-        val objectId : String? = foundObject?.objectId
+        val objectId : String? = foundObject?.parseId
 
         dao.loadByRoundId(toDelete)
 
@@ -208,7 +211,7 @@ class RoomParseRalteRenRepository(
             for (toSave in allDiscs) {
                 // The throw's objectId is reused so the save targets the same Parse object.
                 val obj = ParseObject.createWithoutData(
-                    ParseRalteRen::class.java, toSave.objectId
+                    ParseRalteRen::class.java, toSave.parseId
                 )
 
                 obj.mapFromParse(toSave)

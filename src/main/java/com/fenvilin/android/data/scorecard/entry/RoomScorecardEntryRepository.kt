@@ -4,7 +4,10 @@ import androidx.room.withTransaction
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.scorecard.ScorecardDao
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 class RoomScorecardEntryRepository(
     private val appDatabase: AppDatabase,
@@ -12,29 +15,52 @@ class RoomScorecardEntryRepository(
     private val scorecardDao: ScorecardDao
 ) : ScorecardEntryRepository {
 
-    override suspend fun getEntryById(entryId: Int): Int? = scorecardEntryDao.getScorecardIdForEntry(entryId)
-    override suspend fun getEntryByIdOnce(entryId: Int): List<Int> = scorecardEntryDao.getEntryIdsForScorecard(entryId)
-    override fun getEntryFlow(entryId: Int): Flow<ScorecardEntryDataWrapper?> = scorecardEntryDao.observeById(entryId)
-    override suspend fun getEntryAsync(entryId: Int): String? = scorecardEntryDao.getTeamName(entryId)
-    override suspend fun deleteEntry(entryId: Int): String? = scorecardEntryDao.getDivisionForEntry(entryId)
-    override fun getAllEntriesFlow(): Flow<List<ScorecardEntryDataWrapper>> =
-        kotlinx.coroutines.flow.d_2.i(scorecardEntryDao.observeAll())
-    override fun getEntriesFlow(): Flow<List<ScorecardEntry>> = scorecardEntryDao.observeEntryCount()
+    override suspend fun getEntryById(entryId: Int): ScorecardEntryDataWrapper? = wrap(scorecardEntryDao.getById(entryId))
+    override suspend fun getEntryByIdOnce(entryId: Int): ScorecardEntryDataWrapper? = wrap(scorecardEntryDao.getById(entryId))
+    override fun getEntryFlow(entryId: Int): Flow<ScorecardEntryDataWrapper?> = scorecardEntryDao.observeById(entryId).map { wrap(it) }
+    override suspend fun getEntryAsync(entryId: Int): ScorecardEntryDataWrapper? = wrap(scorecardEntryDao.getById(entryId))
+    override suspend fun deleteEntry(entryId: Int) = scorecardEntryDao.deleteById(entryId)
+    override suspend fun hasEntry(id: Int): Boolean = scorecardEntryDao.getById(id) != null
+    override fun getAllEntriesFlow(): Flow<List<ScorecardEntry>> = scorecardEntryDao.observeAll()
+    override fun getEntriesFlow(): Flow<List<ScorecardEntryDataWrapper>?> =
+        scorecardEntryDao.observeAll().map { entries -> entries.mapNotNull { wrap(it) } }
 
-    override fun getStatsFlow(start: Long, end: Long): Flow<List<ScorecardEntry>> =
-        kotlinx.coroutines.flow.d_2.i(scorecardEntryDao.observeUpdatedBetween(start, end))
+    // Rounds, steps (of each entry's scorecard) and throws (total scores) of the entries in the range.
+    override fun getStatsFlow(start: Long, end: Long): Flow<ScorecardEntryDao.HomeStatsDataWrapper?> =
+        scorecardEntryDao.observeUpdatedBetween(start, end).map { entries ->
+            ScorecardEntryDao.HomeStatsDataWrapper(
+                entries.size,
+                entries.sumOf { scorecardDao.getById(it.scorecardId)?.stepCount ?: 0 },
+                entries.sumOf { it.totalScore },
+            )
+        }
+
+    // An entry with its scorecard, its players (through the cross refs) and its scored holes,
+    // each with the scorecard's layout hole of the same index.
+    private suspend fun wrap(entry: ScorecardEntry?): ScorecardEntryDataWrapper? {
+        entry ?: return null
+        val scorecard = scorecardDao.getById(entry.scorecardId) ?: return null
+        val players = appDatabase.scorecardEntryAndPlayerCrossRefDao().findRefsByEntryId(entry.id)
+            .mapNotNull { appDatabase.playerDao().getPlayerById(it.playerId) }
+        val holes = appDatabase.scorecardLayoutHoleDao().observeByScorecardIdTransaction(scorecard.id).first()
+            .mapNotNull { layoutHole ->
+                appDatabase.scorecardHoleDao().getByEntryAndIndex(entry.id, layoutHole.scorecardLayoutHole.fetchHoleIndex())
+                    ?.let { ScorecardHoleDataWrapper(it, layoutHole.scorecardLayoutHole) }
+            }
+        return ScorecardEntryDataWrapper(entry, holes, players, scorecard)
+    }
 
     // Clears the round rating of every entry on the scorecard in one transaction.
-    override suspend fun resetRoundRatingData(scorecardId: Int) {
+    suspend fun resetRoundRatingData(scorecardId: Int) {
         // The read, the clearing and the write-back share one transaction, so the entries are
         // updated together or not at all.
         appDatabase.withTransaction {
-            val ids = scorecardEntryDao.getIdsForScorecard(scorecardId)
+            val ids = scorecardEntryDao.getEntriesForScorecard(scorecardId)
 
             for (entry in ids) {
-                entry.setRoundRating(null)
+                entry.roundRating = null
                 // Status becomes UNKNOWN, not UNAVAILABLE, alongside the null rating.
-                entry.setRoundRatingStatus(RoundRatingStatus.UNKNOWN);
+                entry.roundRatingStatus = RoundRatingStatus.UNKNOWN
             }
 
             // Writes every cleared entry back in one call inside the same transaction.
@@ -44,21 +70,21 @@ class RoomScorecardEntryRepository(
 
     /**
      * Counts complete entries with the active-player flag and exactly one player, across all
-     * scorecards from getLatestSync; returns 0 when none match.
+     * scorecards; returns 0 when none match.
      */
     suspend fun getNumEntriesFor(): Int {
         val list = mutableListOf<ScorecardEntryDataWrapper>()
 
-        val scorecardWrappers = scorecardDao.getLatestSync()
+        val scorecards = scorecardDao.getAll()
 
-        for (scorecard in scorecardWrappers) {
-            list.addAll(scorecard.getScorecardEntryDataWrappers())
+        for (scorecard in scorecards) {
+            list.addAll(scorecardEntryDao.getEntriesForScorecard(scorecard.id).mapNotNull { wrap(it) })
         }
 
         val entries = list.filter { entry ->
             entry.hasActivePlayerFlag() &&
-                    entry.getScorecardEntry().isComplete() &&
-                    entry.getPlayers().size == 1
+                    entry.scorecardEntry.isComplete &&
+                    entry.players.size == 1
         }
 
         return entries.size

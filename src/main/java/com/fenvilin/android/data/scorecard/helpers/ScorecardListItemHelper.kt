@@ -3,10 +3,9 @@ package com.fenvilin.android.data.scorecard.helpers
 import android.content.Context
 
 /**
- * Supplies a list row's text and active state. The secondary text needs a Context.
+ * Supplies a list row's scored state and its title. The title needs a Context.
  */
 interface ScorecardListItemHelper {
-    fun primaryText(): String
-    fun isActive(): Boolean
-    fun secondaryText(context: Context): String
+    fun hasScores(): Boolean
+    fun getDisplayName(context: Context): String
 }

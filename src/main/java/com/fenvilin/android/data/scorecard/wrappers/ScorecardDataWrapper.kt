@@ -11,10 +11,9 @@ import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.data.scorecard.helpers.ScorecardListItemHelper
 import com.fenvilin.android.data.scorecard.utils.removeCommas
-import dateformat.formatCompactDateTime
-import distanceformat.formatDistance
+import app.date.DateFormatter
+import formatting.formatToDistances
 import kotlin.math.roundToInt
-import textutils.repeatText
 
 data class ScorecardDataWrapper(
     val scorecard: Scorecard,
@@ -44,12 +43,13 @@ data class ScorecardDataWrapper(
     }
 
     override fun getDisplayName(context: Context): String {
-        return scorecard.name ?: getCourseName(context)
+        return scorecard.customName ?: getCourseName(context)
     }
 
-    override fun getCurrentHoleLabel(): String {
-        // Throws if currentHoleIndex is outside holes.
-        return holes[scorecard.currentHoleIndex].scorecardLayoutHole.label
+    fun getCurrentHoleLabel(): String {
+        // The hole after the most holes any entry has played, counted from the starting hole and
+        // wrapping around. Throws if holes is empty.
+        return holes[(scorecard.startingHoleIndex + getMaxScore()) % holes.size].scorecardLayoutHole.fetchHoleName()
     }
 
     fun getCourseName(context: Context): String {
@@ -61,10 +61,10 @@ data class ScorecardDataWrapper(
     }
 
     fun getCourseLocation(): String {
-        val location = courseLayoutDataWrapper?.courseDataWrapper?.course?.location
+        val location = courseLayoutDataWrapper?.courseDataWrapper?.course?.locationText
         // Returns "" when the course or its location is missing or empty.
         if (!TextUtils.isEmpty(location)) {
-            val currentLocation = courseLayoutDataWrapper?.courseDataWrapper?.course?.location
+            val currentLocation = courseLayoutDataWrapper?.courseDataWrapper?.course?.locationTextText
             if (currentLocation != null) {
                 return currentLocation
             }
@@ -82,19 +82,19 @@ data class ScorecardDataWrapper(
 
     fun hasGuestPlayers(): Boolean {
         // A guest is a player with neither a userId nor a username.
-        return scorecardEntryDataWrappers.any { entry -> entry.players.any { it.userId == null && it.username == null } }
+        return scorecardEntryDataWrappers.any { entry -> entry.players.any { it.parseUserId == null && it.username == null } }
     }
 
     fun getTotalPar(): Int {
-        return holes.sumOf { it.scorecardLayoutHole.par }
+        return holes.sumOf { it.scorecardLayoutHole.fetchHolePar() }
     }
 
     fun getTotalDistanceText(context: Context, useCompassUnits: Boolean): String {
         // Holes without a distance add 0, and a zero total yields "" instead of a formatted
         // distance.
-        val scorecardDistance = holes.sumOf { it.scorecardLayoutHole.distance ?: 0.0 }
+        val scorecardDistance = holes.sumOf { it.scorecardLayoutHole.getDistance() ?: 0.0 }
         return if (scorecardDistance > 0) {
-            scorecardDistance.formatDistance(context, isMetric = true, isCompactView = useCompassUnits)
+            scorecardDistance.formatToDistances(context, showUnit = true, isMetric = true)
         } else {
             ""
         }
@@ -110,7 +110,7 @@ data class ScorecardDataWrapper(
 
     fun toCsv(context: Context, columns: Int): String {
         // Pads every row to the same width; e.g. columns 27 with 18 holes appends 9 commas.
-        val commas = repeatText(columns - holes.size, ",")
+        val commas = ",".repeat((columns - holes.size).coerceAtLeast(0))
         val headerRow = buildList {
             // The header mirrors the entry row's columns, with "Par" in the name slot and total
             // par in the score slot, so keep both lists in the same order.
@@ -118,22 +118,22 @@ data class ScorecardDataWrapper(
             // Commas are stripped because fields are joined with bare commas and never quoted.
             add(getCourseName(context).removeCommas())
             add(getLayoutName(context).removeCommas())
-            add(scorecard.startDate.formatCompactDateTime().removeCommas())
-            add(scorecard.endDate?.formatCompactDateTime()?.removeCommas() ?: "")
+            add(DateFormatter.formatCompactDateTime(scorecard.startDate).removeCommas())
+            add(scorecard.endDate?.let { DateFormatter.formatCompactDateTime(it) }?.removeCommas() ?: "")
             add(getTotalPar().toString()) // Scorecard entry's total score
             add("") // Scorecard entry's total relative score
             add("") // Scorecard entry's rating
-            addAll(holes.map { it.scorecardLayoutHole.par.toString() })
+            addAll(holes.map { it.scorecardLayoutHole.fetchHolePar().toString() })
         }
         var csv = ""
         csv += headerRow.joinToString(",", "", "") + commas + "\n"
         scorecardEntryDataWrappers.forEach { entryDataWrapper ->
             val scorecardEntryRow = buildList<Any> {
-                add(entryDataWrapper.getDisplayName(scorecard.playerNameFormat).removeCommas())
+                add(entryDataWrapper.getDisplayName(false).orEmpty().removeCommas())
                 add(getCourseName(context).removeCommas())
                 add(getLayoutName(context).removeCommas())
-                add(scorecard.startDate.formatCompactDateTime().removeCommas())
-                add(scorecard.endDate?.formatCompactDateTime()?.removeCommas() ?: "")
+                add(DateFormatter.formatCompactDateTime(scorecard.startDate).removeCommas())
+                add(scorecard.endDate?.let { DateFormatter.formatCompactDateTime(it) }?.removeCommas() ?: "")
                 add(entryDataWrapper.scorecardEntry.totalScore.toString())
                 add(entryDataWrapper.scorecardEntry.totalRelativeScore.toString())
                 // The rating is rounded to a whole number, or left blank when absent.
@@ -147,11 +147,11 @@ data class ScorecardDataWrapper(
 
     val entriesByRelativeScore: List<ScorecardEntryDataWrapper>
         get() = scorecardEntryDataWrappers.sortedBy { entry ->
-            if (entry.isActivity) Int.MAX_VALUE else entry.scorecardEntry.totalRelativeScoreWithStart
+            if (entry.isActivity()) Int.MAX_VALUE else entry.scorecardEntry.totalRelativeScoreWithStart
         }
 
     val firstActiveEntry: ScorecardEntryDataWrapper?
         get() = scorecardEntryDataWrappers.firstOrNull { entry ->
-            entry.players.any { it.isActive }
+            entry.players.any { it.isMain }
         }
 }

@@ -6,7 +6,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntry
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable
 import com.fenvilin.android.ui.scorecard.RelativeScoreType
-import extensions.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -16,24 +16,31 @@ data class ScorecardEntryDataWrapper(
     val players: List<Player>,
     val scorecard: Scorecard,
 ) : ScorecardStatCalculatable {
+    override fun getAttempts(stat: ScorecardStatCalculatable.ScorecardStat) = countAttempts(stat)
+
+    override fun getSuccesses(stat: ScorecardStatCalculatable.ScorecardStat) = countSuccesses(stat)
+
+    override fun getRatio(stat: ScorecardStatCalculatable.ScorecardStat) = computeRatio(stat)
+
+    override fun getScoreCounts(hourOfDay: Int?) = countRelativeScores(hourOfDay)
 
     /**
      * Only holes with a score. Stats and counts built on this ignore unplayed holes.
      */
     override val playedHoles
-        get() = holes.filter { it.scorecardHole.hasScore() }
+        get() = holes.filter { it.scorecardHole.hasScore }
 
-    fun hasActivePlayerFlag() = players.any { it.isActive }
+    fun hasActivePlayerFlag() = players.any { it.isMain }
 
     /**
      * Tests the hole's end position, not hasScore, so it can disagree with playedHoles.
      */
-    fun hasScoredHole() = holes.any { it.scorecardHole.hasEndLatLng() }
+    fun hasScoredHole() = holes.any { it.scorecardHole.hasEndLatLng }
 
     val playedHoleCount get() = playedHoles.count()
 
     fun getPlayerFirstName(): String? {
-        return players.firstOrNull()?.firstName
+        return players.firstOrNull()?.name
     }
 
     /**
@@ -62,15 +69,15 @@ data class ScorecardEntryDataWrapper(
         val strings = arrayListOf<String>()
 
         players.onEach {
-            val nameOverride = scorecardEntry.scorecardEntryPlayerNameOverrides.find { nameOverride ->
-                nameOverride.playerOrUserParseId == it.playerParseId ||
-                        nameOverride.playerOrUserParseId == it.userParseId
+            val nameOverride = scorecardEntry.playerNameOverrides.find { nameOverride ->
+                nameOverride.playerOrUserParseId == it.parseId ||
+                        nameOverride.playerOrUserParseId == it.parseUserId
             }
             if (nameOverride == null) {
                 strings += if (isShortName) {
-                    it.shortName
+                    it.name
                 } else {
-                    it.fullName
+                    it.displayName
                 }
             } else {
                 strings += nameOverride.name
@@ -81,7 +88,7 @@ data class ScorecardEntryDataWrapper(
 
     fun hasAce() = playedHoles.any { it.scorecardHole.isAce }
 
-    fun hasAnyHoleWithThrows() = holes.any { it.scorecardHole.hasBasketThrow() }
+    fun hasAnyHoleWithThrows() = holes.any { it.scorecardHole.hasBasketThrow }
 
     fun isActivity() = scorecardEntry.scoringMode == ScoringMode.ACTIVITY
 

@@ -1,0 +1,17 @@
+// Stand-in for the Talsano survey SDK's entry object (not served by any registry): keeps the user
+// traits the app sets, in memory, until reset. No survey is fetched or shown.
+package com.talsano.surveys
+
+import networking.params.KeyValuePair
+
+object Talsano {
+    private val userTraits = LinkedHashMap<String, String?>()
+
+    fun setUserTrait(trait: KeyValuePair) {
+        synchronized(userTraits) { userTraits[trait.key] = trait.value }
+    }
+
+    fun reset() {
+        synchronized(userTraits) { userTraits.clear() }
+    }
+}
