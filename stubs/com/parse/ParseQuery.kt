@@ -28,6 +28,8 @@ class ParseQuery<T : ParseObject>(val className: String) {
 
     fun whereContainedIn(key: String, values: Collection<*>) = addCondition(key, "\$in", ParseRest.toJson(values))
 
+    fun whereDoesNotExist(key: String) = addCondition(key, "\$exists", false)
+
     private fun addCondition(key: String, condition: String, value: Any) = apply {
         val conditions = where.opt(key) as? JSONObject ?: JSONObject().also { where.put(key, it) }
         conditions.put(condition, value)

@@ -14,7 +14,7 @@ interface DiscRepository {
 
     fun insertDisc(disc: Disc): Long?
 
-    fun deleteDisc(disc: Disc)
+    suspend fun deleteDisc(disc: Disc)
 
     suspend fun getDiscDetails(id: Int): DiscDataWrapper?
 
@@ -26,9 +26,9 @@ interface DiscRepository {
 
     suspend fun deleteDiscs(discs: List<Disc>)
 
-    suspend fun getAllDiscIds(): List<Int>
+    suspend fun getAllDiscIds()
 
-    suspend fun getDiscCount(): Int
+    suspend fun getDiscCount()
 
     suspend fun setDiscDirty(id: Int, dirty: Boolean)
 

@@ -8,9 +8,9 @@ import com.parse.coroutines.suspendSave
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.disc.manufactuer.DiscManufacturer
 import com.fenvilin.android.data.disc.manufactuer.ParseDiscManufacturer
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
-import com.fenvilin.android.data.parse.util.localPath
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.room.RoomParseRepository
 import kotlinx.coroutines.flow.Flow
@@ -29,8 +29,8 @@ class RoomDiscRepository(
 ) : DiscRepository, RoomParseRepository<Disc, ParseDisc>(accountHandler, appDatabase) {
 
     override val parseClass = ParseDisc::class.java
-    private val roomClass = Disc::class.java
-    private val downloadBatchSize = 100
+    override val roomClass = Disc::class.java
+    override val downloadBatchSize = 100
 
     override fun getBatchSize(): Int = downloadBatchSize
     override suspend fun getLastUpdatedAt(): Date? {
@@ -51,12 +51,12 @@ class RoomDiscRepository(
         dataStoreRepository.setDiscsLastUpdatedAt(date)
     }
 
-    override suspend fun markSynced(entity: Any, objectId: String) {
-        val existingDisc = entity as Disc
+    override suspend fun markSynced(entity: Disc, objectId: String) {
+        val existingDisc = entity
         dao.updateDiscName(existingDisc.id, objectId)
     }
 
-    override fun observeDiscDetails(id: Int): Flow<Disc?> {
+    override fun observeDiscDetails(id: Int): Flow<DiscDataWrapper?> {
         return dao.observeDiscDetails(id)
     }
 
@@ -67,13 +67,13 @@ class RoomDiscRepository(
     override suspend fun onSyncFinished() {
         // Without an active subscription nothing is pushed and every dirty disc stays dirty.
         if (!accountHandler.hasActiveSubscription()) return
-        val dirtyDiscs = dao.getDiscCount()
+        val dirtyDiscs = dao.getDiscList()
         try {
             dirtyDiscs
                 .forEach {
                     // The object is built from the disc's objectId, so saving it writes to that
                     // existing server object.
-                    ParseObject.createWithoutData(ParseDisc::class.java, it.objectId).also { disc ->
+                    ParseObject.createWithoutData(ParseDisc::class.java, it.parseId).also { disc ->
                         disc.mapFromParse(it)
                     }.suspendSave()
                     // A disc is marked clean only after its save returns, so a disc whose save
@@ -89,21 +89,21 @@ class RoomDiscRepository(
         sync(true)
     }
 
-    override suspend fun getAllDiscs(): List<Disc> = dao.getRalteRenCount()
+    override suspend fun getAllDiscs(): List<Disc> = dao.getAllDiscs()
 
-    override suspend fun getDiscs() = dao.getDiscs()
+    override fun observeAllDiscs() = dao.observeAllDiscs()
 
-    override fun getDiscsWithThrows(): Flow<List<Disc>> {
+    override suspend fun getDiscsWithThrows(): List<DiscDataWrapper> {
         return dao.getDiscsWithThrows()
     }
 
     override fun insertDisc(disc: Disc): Long = dao.insertDisc(disc)
 
-    suspend fun deleteDisc(disc: Disc) {
-        ralteRenRepository.getThrowById(disc.id)
+    override suspend fun deleteDisc(disc: Disc) {
+        ralteRenRepository.deleteThrowsForDisc(disc.id)
         deleteDiscFile(disc)
-        dao.deleteDiscs(disc)
-        disc.objectId?.let { markDeleted(listOf(it)) }
+        dao.deleteDiscs(arrayOf(disc))
+        disc.parseId?.let { markDeleted(listOf(it)) }
     }
 
     override suspend fun deleteDiscs(discs: List<Disc>) {
@@ -111,23 +111,23 @@ class RoomDiscRepository(
         // back the database changes made in it.
         appDatabase.withTransaction {
             discs.forEach {
-                ralteRenRepository.getThrowById(it.id)
+                ralteRenRepository.deleteThrowsForDisc(it.id)
                 deleteDiscFile(it)
-                dao.deleteDiscs(it)
+                dao.deleteDiscs(arrayOf(it))
             }
             // Discs without an objectId are left out of markDeleted.
-            val deleted = discs.mapNotNull { it.objectId }
+            val deleted = discs.mapNotNull { it.parseId }
             markDeleted(deleted)
         }
     }
 
     suspend fun deleteDiscById() {
         val id = 0
-        ralteRenRepository.getThrowById(id)
-        val foundDisc = dao.getDiscsByManufacturerId(id)
+        ralteRenRepository.deleteThrowsForDisc(id)
+        val foundDisc: Disc? = dao.getDiscById(id)
         foundDisc?.let { deleteDiscFile(it) }
         dao.deleteDiscById(id)
-        foundDisc?.objectId?.let { markDeleted(listOf(it)) }
+        foundDisc?.parseId?.let { markDeleted(listOf(it)) }
     }
 
     override suspend fun setDiscDirty(discId: Int, value: Boolean) {
@@ -135,21 +135,21 @@ class RoomDiscRepository(
         onSyncFinished()
     }
 
-    override fun updateDisc(disc: Disc) {
-        dao.deleteDisc(disc)
+    fun updateDisc(disc: Disc) {
+        dao.updateDisc(disc)
     }
 
-    override suspend fun getDiscDetails(id: Int): Disc? = dao.getDiscDetails(id)
+    override suspend fun getDiscDetails(id: Int): DiscDataWrapper? = dao.getDiscDetails(id)
 
     override fun clearDiscs() {
         for (disc in dao.getDiscList()) {
             try {
-                if (disc.image != null) {
+                if (disc.imagePath != null) {
                     // Any failure, such as a bad URL or network error, skips only this disc and
                     // the loop goes on.
-                    val stream = URL(disc.image).openStream()
+                    val stream = URL(disc.imagePath).openStream()
                     val root = FenviLinApplication.FENVILIN_DISCS
-                    val discImageLocal = disc.image
+                    val discImageLocal = disc.imagePath
                     if (discImageLocal != null) {
                         val fileName =
                             discImageLocal.split("/").lastOrNull()
@@ -160,8 +160,8 @@ class RoomDiscRepository(
                         writeStream.write(array)
                         stream.close()
                         // The disc now points at the downloaded copy instead of the remote URL.
-                        disc.image = discRoot.absolutePath
-                        dao.deleteDisc(disc)
+                        disc.imagePath = discRoot.absolutePath
+                        dao.updateDisc(disc)
                     }
                 }
             } catch (e: Exception) {
@@ -170,9 +170,9 @@ class RoomDiscRepository(
         }
     }
 
-    override suspend fun getDiscManufacturers() = dao.getAllDiscs()
+    override suspend fun getDiscManufacturers(): List<DiscManufacturer> = appDatabase.discManufacturerDao().getAll()
 
-    override suspend fun insertOrUpdateFromParse(parse: ParseDisc) {
+    override suspend fun upsertObject(parse: ParseDisc) {
         val existingDisc = dao.getDiscByParseId(parse.objectId)
         val isDeleted = parse.getBoolean("isDeleted")
         // A disc flagged deleted on the server is removed locally and nothing is upserted; with no
@@ -183,24 +183,24 @@ class RoomDiscRepository(
         }
         val discImage = parse.getParseFile("image")
         if (discImage != null) {
-            val discLocal = existingDisc?.image
+            val discLocal = existingDisc?.imagePath
             // A file name always ends with itself, so keepLocal is true whenever the local disc
             // already has an image path, and that path is kept.
             val keepLocal =
                 discLocal != null &&
                     File(discLocal).let { file -> file.name.endsWith(file.name) }
             if (!keepLocal) {
-                existingDisc?.image = parse.getParseFile("image")?.localPath
+                existingDisc?.imagePath = parse.getParseFile("image")?.url
             }
         } else {
-            existingDisc?.image = null
+            existingDisc?.imagePath = null
         }
         val disc =
             Disc(
                 id = existingDisc?.id ?: 0,
-                objectId = parse.objectId,
+                parseId = parse.objectId,
                 name = parse.getString("name") ?: String(),
-                image = existingDisc?.image ?: parse.getParseFile("image")?.url,
+                imagePath = existingDisc?.imagePath ?: parse.getParseFile("image")?.url,
                 note = parse.getString("note"),
                 plastic = parse.getString("plastic"),
                 fade = parse.getNumber("fade")?.toDouble(),
@@ -214,7 +214,7 @@ class RoomDiscRepository(
                 inBag = parse.getBoolean("inBag"),
                 type = parse.getString("type"),
                 color = parse.getNumber("color")?.toInt() ?: -14246430,
-                manufacturerId = try {
+                discManufacturerId = try {
                     // A value of another type throws here and is treated as no manufacturer.
                     val manufacturer = parse["discManufacturer"] as ParseDiscManufacturer?
                     manufacturer?.objectId
@@ -226,19 +226,19 @@ class RoomDiscRepository(
         if (existingDisc == null) {
             dao.insertDisc(disc)
         } else {
-            dao.deleteDisc(disc)
+            dao.updateDisc(disc)
         }
     }
 
-    override suspend fun getUnsyncedObjects(): List<Any> = dao.getAllDiscIds()
+    override suspend fun getUnsyncedObjects(): List<Any> = dao.getAllDiscs().filter { it.parseId == null }
 
     fun deleteDiscFile(disc: Disc) {
         // Discs without an image are left untouched; otherwise the file is removed and the path
         // cleared.
-        disc.image?.let { discImage ->
+        disc.imagePath?.let { discImage ->
             File(discImage).delete()
-            disc.image = null
-            dao.deleteDisc(disc)
+            disc.imagePath = null
+            dao.updateDisc(disc)
         }
     }
 }

@@ -5,6 +5,7 @@ import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.gender.Gender
 import com.fenvilin.android.data.scorecard.entry.ScorecardEntry
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import kotlinx.coroutines.flow.Flow
 
 interface PlayerRepository {
@@ -32,14 +33,14 @@ interface PlayerRepository {
     suspend fun clearDirty()
 
     suspend fun loadMainPlayer()
-    suspend fun loadPlayers()
+    suspend fun loadPlayers(): Player?
 
     suspend fun setDefaultScoringMode(mode: ScoringMode)
     suspend fun setAllHidden(hidden: Boolean)
-    suspend fun setGender(playerId: Int?, gender: Gender)
+    suspend fun setGender(birthYear: Int?, gender: Gender?)
 
     suspend fun updateUsername(id: Int, username: String)
-    suspend fun updateNames(id: Int, name: String, fullName: String)
+    suspend fun updateNames(id: Int, name: String, imagePath: String?): ParseCloudResponse<Unit>
 
     suspend fun getPlayerEntries(playerId: Int): List<ScorecardEntry>
     suspend fun findPlayerByName(name: String): Player?
@@ -52,15 +53,15 @@ interface PlayerRepository {
      * Keyed by a String id, unlike updateNames, which takes the Int id.
      */
     suspend fun updateFullName(id: String, fullName: String)
-    suspend fun updatePlayerImage(parseId: String, imageUrl: String)
+    suspend fun updatePlayerImage(imagePath: String?, username: String?)
 
     suspend fun setPlayerHidden(id: Int)
     suspend fun deletePlayer(id: Int)
     suspend fun deleteAllPlayers()
-    suspend fun linkAccount(account: ParseAccount, playerId: Int)
-    suspend fun unlinkAccount(account: ParseAccount)
+    suspend fun linkAccount(account: ParseAccount, playerId: Int): Int
+    suspend fun unlinkAccount(account: ParseAccount): Int
     suspend fun syncAccount(account: ParseAccount)
-    suspend fun savePlayerFromParse(parsePlayer: ParsePlayer)
+    suspend fun savePlayerFromParse(parsePlayer: ParsePlayer): Player
 
     // Friend's
     sealed class FindFriendResponse {
@@ -108,5 +109,5 @@ interface PlayerRepository {
      * Not a suspend function, unlike the rest of this interface. The result is one of the three
      * FindFriendResponse cases.
      */
-    fun findFriend(username: String, code: String): FindFriendResponse
+    fun findFriend(username: String, code: String?): FindFriendResponse
 }

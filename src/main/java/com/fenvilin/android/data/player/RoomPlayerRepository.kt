@@ -20,13 +20,15 @@ import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.room.RoomParseRepository
 import com.fenvilin.android.data.scorecard.entry.ScorecaredEntryAndPlayerCrossRefDao
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
-import extensions.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import oc.SetDemographicDataRequest
 import app.network.ApiSuccess
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntry
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import java.util.Date
 import java.util.Locale
-import com.fenvilin.android.data.parse.util.parseFileToUrl
 import timber.log.Timber
 
 class RoomPlayerRepository(
@@ -50,8 +52,8 @@ class RoomPlayerRepository(
          * relationship.
          */
         private fun markDeleted(player: Player) {
-            if (player.relationshipId.isNotNullOrEmpty()) {
-                val parseRelationship = ParseObject.createWithoutData(ParseRelationship::class.java, player.relationshipId)
+            if (player.parseRelationshipId.isNotNullOrEmpty()) {
+                val parseRelationship = ParseObject.createWithoutData(ParseRelationship::class.java, player.parseRelationshipId)
                 parseRelationship.put("isDeleted", true)
             } else {
                 val parsePlayer = ParseObject.createWithoutData(ParsePlayer::class.java, player.parseId)
@@ -64,16 +66,14 @@ class RoomPlayerRepository(
         return dao.observePlayerById(id)
     }
 
-    override suspend fun findPlayerById(id: Int) {
-        dao.deletePlayerById(id)
-    }
+    override suspend fun findPlayerById(id: Int) = dao.getPlayerById(id)
 
     /**
      * Success clears the pending flag. Any other result stores gender and birth year for a later
      * retry, and a null gender is stored as null.
      */
     override suspend fun setGender(birthYear: Int?, gender: Gender?) {
-        val resp = api.setDemographicData(SetDemographicDataRequest(gender?.apiName, birthYear))
+        val resp = api.setDemographicData(SetDemographicDataRequest(birthYear, gender?.apiName))
         if (resp is ApiSuccess) {
             dataStoreRepository.setDemographicsPendingSync(false)
         } else {
@@ -126,8 +126,8 @@ class RoomPlayerRepository(
         var player: Player? = null
         appDatabase.withTransaction {
             player = dao.getPlayerByName(account.getObjectId())
-                ?: Player(null, null, false, null, account.getUsername(), null, null, null, false).also {
-                    it.accountId = account.getObjectId()
+                ?: Player(name = account.getUsername()).also {
+                    it.parseUserId = account.getObjectId()
                     it.username = account.getUsername()
                     dao.insertPlayers(it)
                 }
@@ -150,10 +150,10 @@ class RoomPlayerRepository(
         dao.setSyncEnabled(enabled)
         try {
             accountHandler.getCurrentAccount()?.let { account ->
-                account.scorecardSettings =
+                account.setScorecardSettings(
                     account.scorecardSettings.apply {
                         this["statsTrackingDefault"] = if (enabled) "enabled" else "disabled"
-                    }
+                    })
                 account.suspendSave()
             }
         } catch (e: ParseException) {
@@ -161,8 +161,8 @@ class RoomPlayerRepository(
         }
     }
 
-    override suspend fun getPlayers() =
-        dao.countPlayers()
+    override suspend fun getAllPlayers() =
+        dao.getAllPlayers()
 
     /**
      * Matches the query limit in getBaseQuery.
@@ -179,10 +179,10 @@ class RoomPlayerRepository(
         dao.countUnsyncedPlayers()
 
     /**
-     * markUpdated runs before the insert so the new timestamp is stored with the row.
+     * The player is marked dirty before the insert, so the change is uploaded on the next sync.
      */
     override suspend fun updatePlayer(player: Player) {
-        player.markUpdated()
+        player.isDirty = true
         dao.insertPlayers(player)
         markDeleted(player)
     }
@@ -203,33 +203,25 @@ class RoomPlayerRepository(
 
     override suspend fun upsertObject(obj: ParsePlayer): Player =
         appDatabase.withTransaction {
-            Player(null, null, false, null, obj.name, null, null, null, false).also {
+            Player(name = obj.name).also {
                 it.parseId = obj.getObjectId()
                 dao.insertPlayers(it)
             }
         }
 
-    override suspend fun checkUpToDate(date: Date?) {
+    override suspend fun checkUpToDate(date: Date) {
         dataStoreRepository.setPlayersLastUpdatedAt(date)
     }
 
-    override fun observeMainPlayer(): Flow<Int> {
-        return dao.observePlayerCount()
+    override fun observeMainPlayer(): Flow<Player?> {
+        return dao.observePlayers().map { players -> players.firstOrNull { it.isMain } }
     }
 
     override suspend fun findPlayerByParseId(parseId: String) =
         dao.deletePlayerByUuid(parseId)
 
-    override suspend fun getPlayerByUsername(username: String): Boolean {
-        dao.getLocalPlayers()?.let { player ->
-            return if(accountHandler.signIn(username)) {
-                dao.updateThumbnailPath(player.id, username)
-                true
-            } else {
-                false
-            }
-        } ?: return false
-    }
+    override suspend fun getPlayerByUsername(username: String): Player? =
+        dao.getAllPlayers().firstOrNull { it.username == username }
 
     /**
      * Players with a parseId are kept and hidden; the rest go through updatePlayer.
@@ -245,12 +237,8 @@ class RoomPlayerRepository(
         }
     }
 
-    /**
-     * Newest updatedAt comes first, and ties are broken by the earliest serverCreatedAt.
-     */
     override suspend fun getPlayerByParseId(parseId: String) =
-        dao.updatePlayerUsername(parseId)
-            .sortedWith(compareByDescending<Player> { it.updatedAt }.thenBy { it.serverCreatedAt })
+        dao.updatePlayerUsername(parseId).firstOrNull()
 
     override suspend fun deletePlayer(id: Int) {
         val player = dao.getPlayerById(id) ?: return
@@ -273,7 +261,7 @@ class RoomPlayerRepository(
     override suspend fun updateNames(id: Int, name: String, imagePath: String?): ParseCloudResponse<Unit> {
         return try {
             val player = dao.getPlayerById(id) ?: return ParseCloudResponse.Success(Unit)
-            val userAccount = player.parsePlayer
+            val userAccount = player.toParseObject()
 
             var needsSave = false
 
@@ -285,11 +273,11 @@ class RoomPlayerRepository(
                 }
             }
 
-            if (player.imagePath != imagePath) {
-                player.imagePath = imagePath
+            if (player.imageName != imagePath) {
+                player.imageName = imagePath
 
-                userAccount?.image = ParseFileExtensions.createImageFile(player.imagePath)
-                userAccount?.thumbnailImage = ParseFileExtensions.createThumbnailFile(player.imagePath)
+                userAccount?.image = ParseFileExtensions.uploadImage(player.imageName)
+                userAccount?.thumbnailImage = ParseFileExtensions.uploadImageSafely(player.imageName)
 
                 if (player.parseId.isNotNullOrEmpty()) {
                     needsSave = true
@@ -297,12 +285,12 @@ class RoomPlayerRepository(
             }
 
             player.name = name
-            player.imagePath = imagePath
-            // imageUrl takes the local path, so it matches imagePath right after this call.
-            player.imageUrl = imagePath
+            player.imageName = imagePath
+            // The image URL takes the local path, so it matches imageName right after this call.
+            player.parseImageUrl = imagePath
 
             // The local row is written before the remote save. A ParseException from save() still
-            // leaves the local change and yields Error(null, 3).
+            // leaves the local change and yields an Error holding the exception.
             dao.insertPlayer(player)
 
             if (needsSave) {
@@ -310,7 +298,7 @@ class RoomPlayerRepository(
             }
             ParseCloudResponse.Success(Unit)
         } catch (e: ParseException) {
-            ParseCloudResponse.Error(null, 3)
+            ParseCloudResponse.Error(exception = e)
         }
     }
 
@@ -318,25 +306,27 @@ class RoomPlayerRepository(
      * The insert happens only when no player exists for the account, so repeated calls add no
      * duplicates.
      */
-    override suspend fun getPlayerForAccount(account: ParseAccount) {
+    override suspend fun getPlayerForAccount(account: ParseAccount): Player? {
         appDatabase.withTransaction {
             if (dao.getPlayerByName(account.getObjectId()) == null) {
-                val player = Player(null, null, false, null, account.getUsername(), null, null, null, false)
-                player.accountId = account.getObjectId()
+                val player = Player(name = account.getUsername())
+                player.parseUserId = account.getObjectId()
                 player.username = account.getUsername()
                 dao.insertPlayers(player)
             }
         }
+        return dao.getPlayerByName(account.getObjectId())
     }
 
-    override suspend fun updatePlayerImage(imagePath: String?, username: String?) =
+    override suspend fun updatePlayerImage(imagePath: String?, username: String?) {
         appDatabase.withTransaction {
             dao.getLocalPlayers()?.let {
-                it.imagePath = imagePath
+                it.imageName = imagePath
                 it.username = username
                 dao.insertPlayer(it)
             }
         }
+    }
 
     override suspend fun getHiddenPlayers() =
         dao.getUnsyncedPlayers()
@@ -351,8 +341,8 @@ class RoomPlayerRepository(
         dao.getPlayersByScoringMode(mode)
         try {
             accountHandler.getCurrentAccount()?.let { account ->
-                account.scorecardSettings =
-                    account.scorecardSettings.apply { this["scoringModeDefault"] = mode.getParseName() }
+                account.setScorecardSettings(
+                    account.scorecardSettings.apply { this["scoringModeDefault"] = mode.parseName })
                 account.suspendSave()
             }
         } catch (e: ParseException) {
@@ -384,7 +374,7 @@ class RoomPlayerRepository(
                     appDatabase.withTransaction {
                         (relationship.getParseObject("to") as? ParseAccount)?.let { friend ->
                             val player = dao.getPlayerByName(friend.getObjectId()) ?: return@let
-                            player.relationshipId = relationship.getObjectId()
+                            player.parseRelationshipId = relationship.getObjectId()
                             dao.insertPlayer(player)
                         }
                     }
@@ -403,7 +393,7 @@ class RoomPlayerRepository(
     override suspend fun savePlayerFromParse(player: ParsePlayer): Player {
         var savedPlayer: Player? = null
         appDatabase.withTransaction {
-            savedPlayer = Player(null, null, false, null, player.name, null, null, null, false).also {
+            savedPlayer = Player(name = player.name).also {
                 it.parseId = player.getObjectId()
                 dao.insertPlayers(it)
             }
@@ -418,12 +408,12 @@ class RoomPlayerRepository(
         dao.findDuplicatePlayers()
 
     override suspend fun getDefaultPlayer() =
-        dao.clearAllPlayers().isNotEmpty()
+        dao.getLocalPlayers()
 
     override suspend fun syncAccount(account: ParseAccount) {
         appDatabase.withTransaction {
             dao.getLocalPlayers()?.let {
-                it.accountId = account.getObjectId()
+                it.parseUserId = account.getObjectId()
                 it.username = account.getUsername()
                 dao.insertPlayer(it)
             }
@@ -433,34 +423,36 @@ class RoomPlayerRepository(
     override suspend fun clearDirty() =
         dao.getPlayersToUpload()
 
-    override suspend fun setPlayerHidden(id: Int) =
+    override suspend fun setPlayerHidden(id: Int) {
         appDatabase.withTransaction {
             dao.getPlayerById(id)?.let {
                 it.isHidden = true
                 dao.insertPlayer(it)
             }
         }
+    }
 
     override fun observeAllPlayers(): Flow<List<Player>> {
         return dao.observePlayers()
     }
 
     override fun observeHiddenPlayers(): Flow<List<Player>> {
-        return kotlinx.coroutines.flow.d_2.i(dao.observeLocalPlayers())
+        return dao.observeLocalPlayers().distinctUntilChanged()
     }
 
     override suspend fun findAccountPlayer(account: ParseAccount) =
         appDatabase.withTransaction {
-            dao.getPlayerByName(account.getObjectId())?.let {
+            dao.getPlayerByName(account.getObjectId())?.also {
                 it.username = account.getUsername()
                 dao.insertPlayer(it)
             }
         }
 
-    override suspend fun updateFullName(firstName: String, lastName: String) {
-        dao.updatePlayer(
-            Player(null, null, false, null, firstName, null, lastName, null, false)
-        )
+    override suspend fun updateFullName(id: String, fullName: String) {
+        dao.deletePlayerByUuid(id)?.let {
+            it.fullName = fullName
+            dao.updatePlayer(it)
+        }
     }
 
     /**
@@ -504,8 +496,8 @@ class RoomPlayerRepository(
         player.isHidden = false
 
         // Move the player's scorecard entries over to the account's player
-        scorecardEntryAndPlayerCrossRefDao.findRefsByEntryIdOnce(player.id)
-            .also { crossRefs -> crossRefs.forEach { it.setPlayerId(linkedAccountPlayer.id) } }
+        scorecardEntryAndPlayerCrossRefDao.getRefsByPlayerId(player.id)
+            .also { crossRefs -> crossRefs.forEach { it.playerId = linkedAccountPlayer.id } }
         .toTypedArray().also { scorecardEntryAndPlayerCrossRefDao.insertRefs(*it) }
 
         updatePlayer(player)
@@ -513,14 +505,14 @@ class RoomPlayerRepository(
         // Account fields overwrite the linked player's own, and relationshipId is cleared because
         // the player now stands for the account.
         linkedAccountPlayer.run {
-            markUpdated()
+            isDirty = true
 
-            relationshipId = null
-            accountId = account.getObjectId()
+            parseRelationshipId = null
+            parseUserId = account.getObjectId()
             username = account.getUsername()
-            statsTrackingEnabled = account.isStatsTrackingEnabled
-            scoringMode = account.getScoringMode()
-            account.getParseFile("image")?.let { imageUrl = it.url }
+            statsTrackingDefault = account.isStatsTrackingEnabled
+            scoringModeDefault = account.scoringMode
+            account.getParseFile("image")?.let { parseImageUrl = it.url }
         }
 
         // sync(true) runs only after the scorecard references and the old player have been
@@ -529,247 +521,7 @@ class RoomPlayerRepository(
         return linkedAccountPlayer.id
     }
 
-    override suspend fun getPlayerEntries(playerId: Int) =
-        appDatabase.withTransaction {
-            dao.getPlayerById(playerId)?.let {
-                it.isHidden = false
-                dao.insertPlayer(it)
-            }
-        }
-
-    private suspend fun setupMainPlayer(newMainPlayerAccount: ParseAccount) {
-        // The player whose uuid matches the account's objectId is removed first. If one was found,
-        // the last branch reinserts it as the main player, so the account keeps a single row.
-        val playerWithSameUuid = playerDao.deletePlayerByUuid(newMainPlayerAccount.objectId)
-        val currentMainPlayer = loadPlayers()
-        dataStoreRepository.clearMainPlayer()
-        // The current main player is already bound to this account, so only its profile fields are
-        // refreshed and it stays main.
-        if (currentMainPlayer != null &&
-            currentMainPlayer.parseId == newMainPlayerAccount.objectId) {
-            currentMainPlayer.name = newMainPlayerAccount.name
-            currentMainPlayer.parseId = newMainPlayerAccount.objectId
-            currentMainPlayer.username = newMainPlayerAccount.username
-            playerDao.insertPlayer(currentMainPlayer)
-        } else if (playerWithSameUuid == null &&
-            (currentMainPlayer == null ||
-                currentMainPlayer.parseId == null &&
-                currentMainPlayer.loadUuid() == null)) {
-            // Reached only when no row matched the uuid and there is either no main player or one
-            // with neither a parseId nor a uuid.
-            if (currentMainPlayer == null) {
-                playerDao.updatePlayer(
-                    Player(
-                        me = true,
-                        name = newMainPlayerAccount.name,
-                        parseId = newMainPlayerAccount.objectId,
-                        username = newMainPlayerAccount.username,
-                    ),
-                )
-            } else {
-                // That unbound main player is adopted for the account instead of adding a second
-                // row.
-                currentMainPlayer.name = newMainPlayerAccount.name
-                currentMainPlayer.parseId = newMainPlayerAccount.objectId
-                currentMainPlayer.me = true
-                currentMainPlayer.username = newMainPlayerAccount.username
-                playerDao.insertPlayer(currentMainPlayer)
-            }
-        } else {
-            // The old main player is demoted first, so only the row written next is marked me.
-            if (currentMainPlayer != null) {
-                currentMainPlayer.me = false
-                playerDao.insertPlayer(currentMainPlayer)
-            }
-            if (playerWithSameUuid == null) {
-                playerDao.updatePlayer(
-                    Player(
-                        me = true,
-                        name = newMainPlayerAccount.name,
-                        parseId = newMainPlayerAccount.objectId,
-                        username = newMainPlayerAccount.username,
-                    ),
-                )
-            } else {
-                playerWithSameUuid.me = true
-                playerWithSameUuid.name = newMainPlayerAccount.name
-                playerWithSameUuid.parseId = newMainPlayerAccount.objectId
-                playerWithSameUuid.username = newMainPlayerAccount.username
-                playerDao.insertPlayer(playerWithSameUuid)
-            }
-        }
-    }
-
-    private suspend fun unhide(playerId: Int) {
-        val player = playerDao.getPlayerById(playerId) ?: return
-        player.hidden = false
-
-        val uuid = player.relationshipId
-        if (uuid != null) {
-            val relationshipObject: ParseObject =
-                ParseObject.createWithoutData(ParseRelationship::class.java, uuid)
-            relationshipObject.put("isHidden", false)
-            // saveEventually stores the hidden flag on the server whenever it can. The local row
-            // is saved whether or not that has happened yet.
-            relationshipObject.saveEventually()
-        }
-        playerDao.insertPlayer(player)
-    }
-
-    private suspend fun update(parseAccount: ParseAccount) {
-        val player = playerDao.getPlayerByName(parseAccount.objectId) ?: return
-        player.username = parseAccount.username
-        player.name = parseAccount.name
-        player.statsTrackingEnabled = parseAccount.isStatsTrackingEnabled
-        player.scoringModeResource = parseAccount.scoringMode
-        // With no image on the account, the local image is cleared and the URL step is skipped.
-        val parseFile = parseAccount.getParseFile("image") ?: run {
-            Timber.e("no image")
-            player.clearImage()
-            null
-        }
-
-        parseFile?.let {
-            // Check if we already have the image
-            val fileName = parseFile.name
-            // The image is kept only when the stored URL starts with the file name. Otherwise it
-            // is cleared and the URL is rebuilt.
-            if (player.imageUrl != null && player.imageUrl!!.startsWith(fileName)) {
-                Timber.e("Already have image for player")
-            } else {
-                Timber.e("New image")
-                player.clearImage()
-                val imageUrl = parseFile.parseFileToUrl()
-                player.imageUrl = imageUrl
-            }
-        }
-
-        playerDao.insertPlayer(player)
-    }
-
-    private suspend fun updateAnonymousMainPlayer(nickname: String, imageUrl: String) {
-        val player = playerDao.getLocalPlayers() ?: return
-        player.name = nickname
-        player.imageUrl = imageUrl
-        playerDao.insertPlayer(player)
-    }
-}
-
-/**
- * Creates or refreshes the local player for friend, then saves a relationship from the current
- * account to friend.
- */
-suspend fun RoomPlayerRepository.addFriend(
-    friend: ParseAccount
-) {
-    val existingPlayer = getPlayerByAccountId(friend.objectId)
-    val player = existingPlayer
-        ?: Player(
-            serverId = friend.objectId
-        ).let {
-            playerDao.insertPlayer(it)
-            // The row is read back after insert so the update below targets the stored row; the !!
-            // throws if it cannot be found by objectId.
-            getPlayerByAccountId(friend.objectId)!!
-        }
-    player.disableSync = false
-    player.username = friend.username
-    player.displayName = friend.name
-    player.imageUrl = friend.getParseFile("image")?.url
-    player.disableStatsTracking = friend.isStatsTrackingEnabled
-    player.disableRelativeToParScoring = friend.isScoringRelativeToPar
-    playerDao.updatePlayer(player)
-    val relationship = ParseRelationship().apply {
-        // Throws when no account is current, after the local player has already been updated.
-        from = ParseAccount.current!!
-        to = friend
-    }
-    // Only ParseException is swallowed; other exceptions propagate, and the local player stays
-    // saved either way.
-    try {
-        relationship.suspendSave()
-    } catch (e: ParseException) {
-        // A failed save of the relationship is ignored.
-    }
-}
-
-suspend fun RoomPlayerRepository.addOrUpdatePlayerForAccount(
-    account: ParseAccount
-): Int {
-    var playerId = 0
-    val existingPlayer = playerDao.findPlayer(account.objectId)?.also {
-        it.disableSync = false
-        it.username = account.username
-        it.fullName = account.fullName
-        it.displayName = account.name
-        it.imageUrl = account.getParseFile("image")?.url
-        it.isTemporary = false
-        it.flag = null
-    }
-    if (existingPlayer != null) {
-        playerDao.updatePlayer(existingPlayer)
-    } else {
-        playerDao.insertPlayer(
-            Player(
-                username = account.username,
-                displayName = account.name,
-                fullName = account.fullName,
-                imageUrl = account.getParseFile("image")?.url,
-                serverId = account.objectId
-            )
-        )
-    }
-    // Read back after insert or update so the returned id is the stored row's; 0 is returned when
-    // no row matches objectId.
-    val savedPlayer = playerDao.findPlayer(account.objectId)
-    if (savedPlayer != null) {
-        ParseRelationship().apply {
-            from = accountRepository.getCurrentAccount()!!
-            to = account
-        }.also {
-            // Queued rather than awaited, so this call does not wait on the network.
-            it.saveEventually()
-        }
-        playerId = savedPlayer.id
-    }
-    return playerId
-}
-
-suspend fun RoomPlayerRepository.addPlayer(account: ParseAccount): Player {
-    val existingPlayer = playerDao.findPlayer(account.objectId)
-    if (existingPlayer == null) {
-        playerDao.insertPlayer(
-            Player(
-                serverId = account.objectId
-            )
-        )
-    }
-    return (existingPlayer ?: playerDao.findPlayer(account.objectId)!!).also {
-        it.disableSync = existingPlayer != null && existingPlayer.isSyncEnabled
-        it.username = account.username
-        it.fullName = account.fullName
-        it.displayName = account.name
-        it.imageUrl = account.getParseFile("image")?.url
-        it.disableStatsTracking = account.isStatsTrackingEnabled
-        it.disableRelativeToParScoring = account.isScoringRelativeToPar
-        playerDao.updatePlayer(it)
-    }
-}
-
-suspend fun RoomPlayerRepository.addPlayer(parsePlayer: ParsePlayer): Player {
-    val existingPlayer = playerDao.findPlayerByUuid(parsePlayer.objectId)
-    if (existingPlayer == null) {
-        playerDao.insertPlayer(
-            Player(
-                uuid = parsePlayer.objectId
-            )
-        )
-    }
-    // Same pattern as the account overload, but rows are matched by uuid instead of serverId.
-    return (existingPlayer ?: playerDao.findPlayerByUuid(parsePlayer.objectId)!!).also {
-        it.disableSync = existingPlayer != null && existingPlayer.isSyncEnabled
-        it.displayName = parsePlayer.name
-        it.imageUrl = parsePlayer.image?.url
-        playerDao.updatePlayer(it)
-    }
+    override suspend fun getPlayerEntries(playerId: Int): List<ScorecardEntry> =
+        scorecardEntryAndPlayerCrossRefDao.getRefsByPlayerId(playerId)
+            .mapNotNull { appDatabase.scorecardEntryDao().getById(it.scorecardEntryId) }
 }

@@ -1,6 +1,7 @@
 package com.fenvilin.android.data.course.rating
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,10 +15,10 @@ interface CourseRatingRepository {
      * Emits ratings whose is_dirty flag is set until the DAO's markSynced clears it.
      */
     fun observeDirty(): Flow<List<CourseRating>>
-    suspend fun saveRating(
+    suspend fun updateCourseRating(
         courseId: Int,
         overallRating: Double,
-        review: String?,
+        review: String,
         upkeepRating: Int?,
         designRating: Int?,
         teeRating: Int?,
@@ -25,16 +26,16 @@ interface CourseRatingRepository {
         amenitiesRating: Int?,
         sceneryRating: Int?,
         infoAccuracy: Int?,
-        thumbnailImage: String?,
-        coursesPlayed: Int?,
-        version: Int,
+        courseName: String,
+        legacyLayoutId: Int?,
         helpfulCount: Int,
-        source: MixpanelEventSource
-    ): CourseRating
-    suspend fun sync()
-    suspend fun deleteRating(courseId: Int)
+        coursesPlayed: Int,
+        mixpanelEventSource: MixpanelEventSource
+    )
+    suspend fun syncRatings()
+    suspend fun updateLastPromptedAt(courseId: Int)
     /**
-     * This call is keyed by the Parse object id, not the course id.
+     * This call is keyed by the Parse object id of the review, not the course id.
      */
-    suspend fun submitRating(ratingParseId: String, helpful: Boolean, review: String)
+    suspend fun updateLikeStatus(reviewId: String, isHelpful: Boolean, courseName: String): ParseCloudResponse<Unit>
 }

@@ -7,7 +7,6 @@ import app.analytics.OnMarkCourseReviewHelpful
 import app.analytics.ScoringField
 import app.analytics.UpdateCourseRating
 import app.analytics.UpdateDetailedCourseRating
-import analytics.UserProperty
 import app.analytics.ViewField
 import com.parse.ParseException
 import com.parse.ParseObject
@@ -22,7 +21,8 @@ import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.room.RoomParseRepository
 import com.fenvilin.android.ui.reviews.DetailedRating
 import java.util.Date
-import util.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RoomCourseRatingRepository(
     database: AppDatabase,
@@ -33,7 +33,7 @@ class RoomCourseRatingRepository(
 ) : RoomParseRepository<CourseRating, ParseCourseRating>(accountHandler, database), CourseRatingRepository {
 
     override val parseClass = ParseCourseRating::class.java
-    private val roomClass = CourseRating::class.java
+    override val roomClass = CourseRating::class.java
     override val downloadBatchSize = 500
 
     override suspend fun getLastUpdatedAt() = dataStoreRepository.getCourseRatingsUpdatedAt()
@@ -43,7 +43,7 @@ class RoomCourseRatingRepository(
     override suspend fun getUnsyncedObjects() = dao.getAllRatings()
 
     override fun observeForCourse(courseId: Int) =
-        kotlinx.coroutines.flow.d_2.i(dao.observeForCourse(courseId))
+        dao.observeForCourse(courseId).distinctUntilChanged()
 
     override fun observeDirty() = dao.observeAllDirty()
 
@@ -59,9 +59,8 @@ class RoomCourseRatingRepository(
             .orderByAscending("updatedAt")
             .setLimit(downloadBatchSize)
 
-    override suspend fun upsertObject(obj: ParseObject) {
-        // The cast assumes every object passed here is a ParseCourseRating from the query above.
-        val rating = obj as ParseCourseRating
+    override suspend fun upsertObject(obj: ParseCourseRating) {
+        val rating = obj
         dao.upsert(
             CourseRating(
                 courseId = rating.courseId,
@@ -70,7 +69,7 @@ class RoomCourseRatingRepository(
                 review = rating.review,
                 reviewUpdatedAt = rating.reviewUpdatedAt,
                 ratingUpdatedAt = rating.ratingUpdatedAt,
-                listDateUpdatedAt = rating.ratingUpdatedAt,
+                lastPromptedAt = null,
                 version = rating.version,
                 upkeepRating = rating.upkeepRating,
                 designRating = rating.designRating,
@@ -80,14 +79,14 @@ class RoomCourseRatingRepository(
                 sceneryRating = rating.sceneryRating,
                 infoAccuracy = rating.infoAccuracy,
                 coursesPlayed = rating.coursesPlayed,
-                legacyLayoutId = rating.legacyLayoutId
+                layoutId = rating.legacyLayoutId
             )
         )
     }
 
-    override suspend fun markSynced(obj: Any, parseId: String?) {
+    override suspend fun markSynced(obj: CourseRating, parseId: String) {
         // Ratings are keyed by courseId, so each course holds at most one local rating.
-        dao.updateParseId((obj as CourseRating).courseId, parseId)
+        dao.updateParseId(obj.courseId, parseId)
     }
 
     override suspend fun updateDirtyObjects() {
@@ -109,11 +108,11 @@ class RoomCourseRatingRepository(
     suspend fun uploadCourseRatingParse(rating: CourseRating) {
         val params = HashMap<String, Any>()
         params["courseId"] = rating.courseId
-        rating.legacyLayoutId?.let { params["legacyLayoutId"] = it }
+        rating.layoutId?.let { params["legacyLayoutId"] = it }
         params["overallRating"] = rating.overallRating
         rating.coursesPlayed?.let { params["coursesPlayed"] = it }
         // An empty or null review is left out of the params rather than sent as an empty string.
-        if (isNotNullOrEmpty(rating.review)) {
+        if (rating.review.isNotNullOrEmpty()) {
             params["review"] = rating.review!!
         }
         rating.infoAccuracy?.let { params["infoAccuracy"] = it }
@@ -168,10 +167,9 @@ class RoomCourseRatingRepository(
         val existingRating = dao.getRatingForCourse(courseId)
         // Keep the previous review date unless the review text changed or a non-empty review never had one
         val reviewUpdatedAt = if (existingRating?.review == review &&
-            (existingRating?.reviewUpdatedAt != null || !isNotNullOrEmpty(review))
+            (existingRating?.reviewUpdatedAt != null || !review.isNotNullOrEmpty())
         ) existingRating?.reviewUpdatedAt else Date()
-        // ratingUpdatedAt keeps its first value once set, while listDateUpdatedAt is refreshed on
-        // every edit.
+        // ratingUpdatedAt keeps its first value once set.
         val rating = CourseRating(
             courseId = courseId,
             parseId = existingRating?.parseId,
@@ -179,7 +177,7 @@ class RoomCourseRatingRepository(
             review = review,
             reviewUpdatedAt = reviewUpdatedAt,
             ratingUpdatedAt = existingRating?.ratingUpdatedAt ?: Date(),
-            listDateUpdatedAt = Date(),
+            lastPromptedAt = existingRating?.lastPromptedAt,
             upkeepRating = upkeepRating,
             designRating = designRating,
             teeRating = teeRating,
@@ -188,7 +186,7 @@ class RoomCourseRatingRepository(
             sceneryRating = sceneryRating,
             infoAccuracy = infoAccuracy,
             coursesPlayed = coursesPlayed,
-            legacyLayoutId = legacyLayoutId,
+            layoutId = legacyLayoutId,
             helpfulCount = helpfulCount
         )
 
@@ -203,16 +201,16 @@ class RoomCourseRatingRepository(
                     UpdateCourseRating,
                     listOf(
                         CourseEventField(courseName),
-                        CourseEventField(rating.overallRating.toFloat()),
+                        CourseEventField(rating.overallRating.toFloat() as Float?),
                         CourseEventField(16, courseId),
                         ScoringField(24, mixpanelEventSource)
                     )
                 )
-                setUserPropertyOnce(UserProperty(Date(), "First Course Rating Added"))
-                setUserProperty(UserProperty(Date(), "Last Course Rating Added"))
+                setUserPropertyOnce("First Course Rating Added" to Date())
+                setUserProperty("Last Course Rating Added" to Date())
                 // The lifetime count rises only for a course's first rating, not for edits.
                 if (existingRating == null) {
-                    incrementUserProperty(UserProperty(1, "Lifetime Course Ratings Added"))
+                    incrementUserProperty("Lifetime Course Ratings Added" to 1)
                 }
             }
 
@@ -262,12 +260,12 @@ class RoomCourseRatingRepository(
             // signage, amenities, scenery. Any other DetailedRating maps to null and is dropped.
             val detailed = detailedRatings.mapNotNull<DetailedRating, Int, FieldValue> { (detailedRating, value) ->
                 when (detailedRating) {
-                    DetailedRating.UPKEEP -> ViewField(value, "Upkeep Rating")
+                    DetailedRating.UPKEEP -> ViewField(value as Any, "Upkeep Rating")
                     DetailedRating.DESIGN -> CourseEventField(value, "Shot Variety/Design Rating")
-                    DetailedRating.TEE_AREAS -> ViewField(value, "Tee Area Rating")
-                    DetailedRating.SIGNAGE -> ScoringField(value, "Signage/Wayfinding Rating")
+                    DetailedRating.TEE_AREAS -> ViewField(value as Any, "Tee Area Rating")
+                    DetailedRating.SIGNAGE -> ScoringField(value as Any, "Signage/Wayfinding Rating")
                     DetailedRating.AMENITIES -> CourseEventField(value, "Amenities Rating")
-                    DetailedRating.SCENERY -> ScoringField(value, "Scenery/Views Rating")
+                    DetailedRating.SCENERY -> ScoringField(value as Any, "Scenery/Views Rating")
                     else -> null
                 }
             }.toMutableList()
@@ -283,9 +281,9 @@ class RoomCourseRatingRepository(
             when {
                 // A cleared info accuracy is tracked as -1, and an unchanged one is not tracked.
                 existingRating?.infoAccuracy != infoAccuracy && infoAccuracy == null ->
-                    trackInfoAccuracyRating(-1, courseName)
+                    trackEvent(UpdateDetailedCourseRating, listOf(CourseEventField(-1, "Info Accuracy Rating"), CourseEventField(courseName)))
                 existingRating?.infoAccuracy != infoAccuracy && infoAccuracy != null ->
-                    trackInfoAccuracyRating(infoAccuracy, courseName)
+                    trackEvent(UpdateDetailedCourseRating, listOf(CourseEventField(infoAccuracy, "Info Accuracy Rating"), CourseEventField(courseName)))
             }
         }
 
@@ -313,7 +311,7 @@ class RoomCourseRatingRepository(
         return try {
             if (isHelpful) {
                 (mixpanelAnalytics as MixpanelAnalytics).trackEventWithProperty(
-                    OnMarkCourseReviewHelpful,
+                    OnMarkCourseReviewHelpful.INSTANCE,
                     CourseEventField(courseName)
                 )
             }

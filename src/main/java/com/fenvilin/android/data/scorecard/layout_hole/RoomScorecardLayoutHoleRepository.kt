@@ -28,6 +28,7 @@ import com.fenvilin.android.data.scorecard.tee.type.ScorecardTeeType
 import com.fenvilin.android.data.scorecard.tee.type.ScorecardTeeTypeDao
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardLayoutHoleDataWrapper
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class RoomScorecardLayoutHoleRepository(
     private val appDatabase: AppDatabase,
@@ -56,25 +57,25 @@ class RoomScorecardLayoutHoleRepository(
         // error leaves the scorecard and its holes exactly as they were.
         appDatabase.withTransaction {
             // Fetch current scorecard and layout hole data; nothing to update if either is missing
-            val existingScorecard = scorecardDao.getScorecardById(scorecardId) ?: return@withTransaction
+            val existingScorecard = scorecardDao.getById(scorecardId) ?: return@withTransaction
             // The returned wrapper is the hole as it was before this update; its old tee and
             // target wrappers are used later to clean up positions this hole no longer points to.
-            val existingHoleWrapper = dao.deleteByScorecardAndIndex(scorecardId, holeIndex) ?: return@withTransaction
-            val existingHole = existingHoleWrapper.scorecardLayoutHole
+            val existingHoleWrapper = dao.observeByScorecardAndIndexTransaction(scorecardId, holeIndex).first() ?: return@withTransaction
+            var existingHole = existingHoleWrapper.scorecardLayoutHole
             // Looked up through the scorecard's own courseLayoutId, not the layoutId argument;
             // stays null when the scorecard has no layout.
             val courseLayoutHole = existingScorecard.courseLayoutId?.let { courseLayoutHoleDao.findHole(
-                layoutId = it,
-                position = holeIndex
+                courseLayoutId = it,
+                holeIndex = holeIndex
             ) }
 
             // Store Par Value
-            existingHole.par = if (courseLayoutHole == null || courseLayoutHole.pathConfigurationId != coursePathConfigurationDataWrapper.coursePathConfiguration.id) {
+            existingHole = existingHole.copy(par = if (courseLayoutHole == null || courseLayoutHole.pathConfigurationId != coursePathConfigurationDataWrapper.coursePathConfiguration.id) {
                 coursePathConfigurationDataWrapper.coursePathConfiguration.par
             } else {
                 courseLayoutHole.par
-            }
-            existingHole.pathConfigurationId = coursePathConfigurationDataWrapper.coursePathConfiguration.id
+            })
+            existingHole = existingHole.copy(pathConfigurationId = coursePathConfigurationDataWrapper.coursePathConfiguration.id)
 
             // If tee position has changed, perform db operations and store in hole
             if (existingHoleWrapper.teePositionWrapper?.teePosition?.layoutKey != coursePathConfigurationDataWrapper.teePositionDataWrapper?.teePosition?.layoutKey) {
@@ -89,65 +90,60 @@ class RoomScorecardLayoutHoleRepository(
                         // refreshed. The cross-ref is upserted every time, so repeated updates add
                         // no duplicate links.
                         if (scorecardTeePositionLabelDao.getById(teePositionLabelId) == null)
-                            scorecardTeePositionLabelDao.updateAll(
+                            scorecardTeePositionLabelDao.insertAll(
                                 arrayOf(
                                     ScorecardTeePositionLabel(
                                         id = teePositionLabelId,
-                                        layoutKey = teePositionLabel.layoutKey,
+                                        shortId = teePositionLabel.layoutKey,
                                         name = teePositionLabel.name,
                                         type = teePositionLabel.type,
                                     )
                                 )
                             )
-                        scorecardTeePositionAndLabelCrossRefDao.upsert(
+                        scorecardTeePositionAndLabelCrossRefDao.upsert(arrayOf(
                             ScorecardTeePositionAndLabelCrossRef(
                                 scorecardTeePositionId = teePositionId,
                                 scorecardTeePositionLabelId = teePositionLabelId
                             )
-                        )
+                        ))
                     }
 
                     // Store tee type
                     val targetTypeId = newData.teeType?.let { targetType ->
                         val teeTypeId = SmartLayoutModel.buildKey(scorecardId, courseId, targetType.layoutKey)
-                        scorecardTeeTypeDao.deleteById(teeTypeId) ?: let {
-                            scorecardTeeTypeDao.updateTypes(
-                                arrayOf(
+                        // The type row is replaced by the layout's current one.
+                        scorecardTeeTypeDao.deleteById(teeTypeId)
+                        scorecardTeeTypeDao.insertTypes(
                                     ScorecardTeeType(
                                         id = teeTypeId,
-                                        layoutKey = targetType.layoutKey,
+                                        shortId = targetType.layoutKey,
                                         otherName = targetType.otherName,
                                         type = targetType.type,
                                         status = targetType.status,
                                     )
-                                )
-                            )
-                        }
-                        // The id is returned even when no type row was written here.
+                        )
                         teeTypeId
                     }
 
                     // Store tee position
                     scorecardTeePositionDao.findById(teePositionId) ?: let {
-                        scorecardTeePositionDao.updatePositions(
-                            arrayOf(
+                        scorecardTeePositionDao.insertPositions(
                                 ScorecardTeePosition(
                                     id = teePositionId,
-                                    layoutKey = newData.teePosition.layoutKey,
+                                    shortId = newData.teePosition.layoutKey,
                                     status = newData.teePosition.status,
-                                    position = newData.teePosition.location,
+                                    location = newData.teePosition.location,
                                     teeTypeId = targetTypeId
                                 )
-                            )
                         )
                     }
 
                     // Note Scorecard Tee Position in Scorecard Hole
-                    existingHole.teePad = newData.teePosition.location
-                    existingHole.scorecardTeePositionId = teePositionId
+                    existingHole.setTeePad(newData.teePosition.location)
+                    existingHole = existingHole.copy(scorecardTeePositionId = teePositionId)
                     // Map changes are only recorded on the scorecard object here and reach the
                     // database when the scorecard is inserted at the end.
-                    existingScorecard.markChanged(Scorecard.Field.MAP)
+                    existingScorecard.addDirtyField(Scorecard.Field.MAP)
                     // The hole is saved before the unused check, so this hole no longer refers to
                     // the old tee position when that check runs.
                     dao.insertHoles(arrayOf(existingHole))
@@ -167,20 +163,20 @@ class RoomScorecardLayoutHoleRepository(
                     for (targetPositionLabel in newData.labels) {
                         val targetPositionLabelId = SmartLayoutModel.buildKey(scorecardId, courseId, targetPositionLabel.layoutKey)
                         if (scorecardTargetPositionLabelDao.getById(targetPositionLabelId) == null)
-                            scorecardTargetPositionLabelDao.insertAll(
+                            scorecardTargetPositionLabelDao.insertAll(arrayOf(
                                 ScorecardTargetPositionLabel(
                                     id = targetPositionLabelId,
-                                    layoutKey = targetPositionLabel.layoutKey,
+                                    shortId = targetPositionLabel.layoutKey,
                                     name = targetPositionLabel.name,
                                     type = targetPositionLabel.type
                                 )
-                            )
-                        scorecardTargetPositionAndLabelCrossRefDao.upsert(
+                            ))
+                        scorecardTargetPositionAndLabelCrossRefDao.upsert(arrayOf(
                             ScorecardTargetPositionAndLabelCrossRef(
                                 scorecardTargetPositionId = targetPositionId,
                                 scorecardTargetPositionLabelId = targetPositionLabelId
                             )
-                        )
+                        ))
                     }
 
                     // Store target type
@@ -191,15 +187,13 @@ class RoomScorecardLayoutHoleRepository(
                         it.basketModel?.let { basketModel ->
                             basketModelId = SmartLayoutModel.buildKey(scorecardId, courseId, basketModel.layoutKey)
                             scorecardBasketModelDao.findById(basketModelId!!) ?: let {
-                                scorecardBasketModelDao.updateAll(
-                                    arrayOf(
+                                scorecardBasketModelDao.insertAll(
                                         ScorecardBasketModel(
                                             id = basketModelId!!,
-                                            layoutKey = basketModel.layoutKey,
+                                            shortId = basketModel.layoutKey,
                                             manufacturer = basketModel.manufacturer,
                                             name = basketModel.name
                                         )
-                                    )
                                 )
                             }
                         }
@@ -207,13 +201,13 @@ class RoomScorecardLayoutHoleRepository(
                         // An existing target type keeps its stored basket model id, even if a
                         // different basket model was resolved above.
                         scorecardTargetTypeDao.findById(targetTypeId) ?: run {
-                            scorecardTargetTypeDao.updateAll(
+                            scorecardTargetTypeDao.insertAll(
                                 arrayOf(
                                     ScorecardTargetType(
                                         id = targetTypeId,
-                                        layoutKey = it.targetType.layoutKey,
+                                        shortId = it.targetType.layoutKey,
                                         name = it.targetType.name,
-                                        scorecardBasketModelId = basketModelId,
+                                        basketModelId = basketModelId,
                                         type = it.targetType.type,
                                         status = it.targetType.status
                                     )
@@ -225,21 +219,21 @@ class RoomScorecardLayoutHoleRepository(
 
                     // Store target position
                     scorecardTargetPositionDao.findById(targetPositionId) ?: let {
-                        scorecardTargetPositionDao.insertAll(
+                        scorecardTargetPositionDao.insertAll(arrayOf(
                             ScorecardTargetPosition(
                                 id = targetPositionId,
-                                layoutKey = newData.targetPosition.layoutKey,
+                                shortId = newData.targetPosition.layoutKey,
                                 status = newData.targetPosition.status,
-                                position = newData.targetPosition.location,
-                                scorecardTargetTypeId = targetTypeId
+                                location = newData.targetPosition.location,
+                                targetTypeId = targetTypeId
                             )
-                        )
+                        ))
                     }
 
                     // Note Scorecard Target Position in Scorecard Hole
-                    existingHole.basket = newData.targetPosition.location
-                    existingHole.scorecardTargetPositionId = targetPositionId
-                    existingScorecard.markChanged(Scorecard.Field.MAP)
+                    existingHole.setBasket(newData.targetPosition.location)
+                    existingHole = existingHole.copy(scorecardTargetPositionId = targetPositionId)
+                    existingScorecard.addDirtyField(Scorecard.Field.MAP)
                     // Same ordering as for the tee: save the hole first so the old target position
                     // is checked without this hole's reference.
                     dao.insertHoles(arrayOf(existingHole))
@@ -250,12 +244,12 @@ class RoomScorecardLayoutHoleRepository(
             }
 
             // Store new values
-            existingHole.statusString = "active"
-            existingHole.distance = coursePathConfigurationDataWrapper.coursePathConfiguration.distance
-            existingHole.customDistance = coursePathConfigurationDataWrapper.coursePathConfiguration.customDistance
-            existingHole.doglegs = coursePathConfigurationDataWrapper.coursePathConfiguration.doglegs
-            existingHole.notes = coursePathConfigurationDataWrapper.coursePathConfiguration.notes
-            existingHole.holeDescription = coursePathConfigurationDataWrapper.coursePathConfiguration.description
+            existingHole = existingHole.copy(statusString = "active")
+            existingHole.setDistance(coursePathConfigurationDataWrapper.coursePathConfiguration.distance)
+            existingHole.setCustomDistance(coursePathConfigurationDataWrapper.coursePathConfiguration.customDistance)
+            existingHole = existingHole.copy(doglegs = coursePathConfigurationDataWrapper.coursePathConfiguration.doglegs)
+            existingHole.setNotes(coursePathConfigurationDataWrapper.coursePathConfiguration.notes)
+            existingHole = existingHole.copy(holeDescription = coursePathConfigurationDataWrapper.coursePathConfiguration.pathDescription)
 
             // This save carries par, path configuration and the fields above even when both
             // position branches were skipped.
@@ -265,36 +259,25 @@ class RoomScorecardLayoutHoleRepository(
             // courseLayoutId used for the par lookup.
             val newLayout = courseLayoutDao.getLayoutByIdOrNull(layoutId)
             newLayout?.let { courseLayout ->
-                val courseLayoutHoles = courseLayout.courseLayoutHoleDataWrappers
-                // Read after the insert above, so it already reflects this hole's new tee and
-                // target keys.
+                // Read after the insert above, so it already reflects this hole's new path.
                 val scorecardLayoutHoles = getScorecardLayoutHoles(scorecardId)
 
                 var hasChanges = false
 
-                for (layoutHole in courseLayoutHoles) {
-                    val courseHoleId = layoutHole.courseLayoutHole.holeId
-                    val courseTeePosLayoutKey = layoutHole.teePositionDataWrapper?.teePosition?.layoutKey
-                    val courseTargetPosLayoutKey = layoutHole.targetPositionDataWrapper?.targetPosition?.layoutKey
-
-                    // Holes are paired by holeId. A course hole with no scorecard match yields
-                    // null keys, which counts as a change unless the course hole also has no tee
-                    // and no target.
-                    val scorecardLayoutHole = scorecardLayoutHoles.firstOrNull { it.scorecardLayoutHole.holeId == courseHoleId }
-                    val scorecardTeePosLayoutKey = scorecardLayoutHole?.teePositionWrapper?.teePosition?.layoutKey
-                    val scorecardTargetPosLayoutKey = scorecardLayoutHole?.targetPositionWrapper?.targetPosition?.layoutKey
-
-                    // Both keys null on both sides counts as a match. Any single mismatched hole
-                    // is enough to clear the difficulty.
-                    if (courseTeePosLayoutKey != scorecardTeePosLayoutKey || courseTargetPosLayoutKey != scorecardTargetPosLayoutKey) {
+                for (scorecardLayoutHole in scorecardLayoutHoles) {
+                    val hole = scorecardLayoutHole.scorecardLayoutHole
+                    // Holes are paired by index. A hole played on another path configuration
+                    // (another tee or target) than the layout's is a change.
+                    val layoutHole = courseLayoutHoleDao.findHole(layoutId, hole.fetchHoleIndex())
+                    if (layoutHole?.pathConfigurationId != hole.fetchPathConfigurationId()) {
                         hasChanges = true
                     }
                 }
 
                 // The layout's difficulty only applies while every hole still matches the layout
-                existingScorecard.difficulty = if (hasChanges) null else courseLayout.courseLayout.difficulty
+                existingScorecard.difficulty = if (hasChanges) null else courseLayout.difficulty
                 // Marked even when the difficulty value is unchanged.
-                existingScorecard.markChanged(Scorecard.Field.DIFFICULTY)
+                existingScorecard.addDirtyField(Scorecard.Field.DIFFICULTY)
             }
             // Saved even when the layout is not found, so the par, position and map changes are
             // still kept.
@@ -303,18 +286,18 @@ class RoomScorecardLayoutHoleRepository(
     }
 
     override fun observeHoles(scorecardId: Int): Flow<List<ScorecardLayoutHoleDataWrapper>> {
-        return dao.observeByScorecardId(scorecardId)
+        return dao.observeByScorecardIdTransaction(scorecardId)
     }
 
     override fun observeHole(
         scorecardId: Int,
         holeIndex: Int
     ): Flow<ScorecardLayoutHoleDataWrapper?> {
-        return dao.observeByScorecardAndIndex(scorecardId, holeIndex)
+        return dao.observeByScorecardAndIndexTransaction(scorecardId, holeIndex)
     }
     suspend fun getScorecardLayoutHoles(scorecardId: Int): List<ScorecardLayoutHoleDataWrapper> {
         // Returns the scorecard's current holes; updateFromPathConfiguration compares these with
         // the layout holes to decide the difficulty.
-        return dao.deleteByScorecardId(scorecardId)
+        return dao.observeByScorecardIdTransaction(scorecardId).first()
     }
 }

@@ -64,7 +64,7 @@ data class ScorecardDataWrapper(
         val location = courseLayoutDataWrapper?.courseDataWrapper?.course?.locationText
         // Returns "" when the course or its location is missing or empty.
         if (!TextUtils.isEmpty(location)) {
-            val currentLocation = courseLayoutDataWrapper?.courseDataWrapper?.course?.locationTextText
+            val currentLocation = courseLayoutDataWrapper?.courseDataWrapper?.course?.locationText
             if (currentLocation != null) {
                 return currentLocation
             }

@@ -1,0 +1,6 @@
+package app.analytics
+
+import app.course.map2.RouteKey
+
+/** The tracked event "Update Detailed Course Rating". */
+object UpdateDetailedCourseRating : RouteKey("Update Detailed Course Rating")
