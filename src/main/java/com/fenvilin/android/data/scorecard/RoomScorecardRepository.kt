@@ -33,7 +33,6 @@ import com.fenvilin.android.data.streaks.ScoringStreakRepository
 import app.feed.factory.CommunityApi
 import events.EventsApi
 import java.util.concurrent.atomic.AtomicBoolean
-import lists.ThrowLists
 import app.network.NetworkStatus
 import app.notifications.PermissionChecker
 import app.steps.flags.StepCountHandler
@@ -56,7 +55,7 @@ import api.ScorecardsApi
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.scorecard.utils.RoundFilters
 import com.fenvilin.android.ui.sheets.rounds.RoundFilterSheetState
-import extensions.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -79,22 +78,20 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.network.UploadFailure
 import timber.log.Timber
-import analytics.BrazeManager
 import com.fenvilin.android.data.scorecard.personalization.FunFactor
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryWithHoles
 import kotlinx.coroutines.delay
-import util.isNotNullOrEmpty
 import kotlin.system.measureTimeMillis
 import com.fenvilin.android.networking.api.scorecards.ScorecardsApiImpl
 import kotlin.math.floor
-import network.UploadResult
+import app.network.ApiError
 import org.joda.time.DateTime
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
-import network.ApiResult
+import app.network.ApiResult
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -179,7 +176,7 @@ class RoomScorecardRepository(
         val selectedHole = entry.holes.find { it.scorecardHole.holeNumber == hole } ?: return
         val holeObject = selectedHole.scorecardHole ?: return
         // Only the last recorded throw is dropped; earlier throws on the hole keep their order.
-        holeObject.holeThrows = ThrowLists.withoutLast(holeObject.holeThrows)
+        holeObject.holeThrows = holeObject.holeThrows.dropLast(1)
         // The throw list is shortened before this call, so removeThrowForHole receives the entry
         // after the change rather than before it.
         removeThrowForHole(entry, holeObject.holeNumber)
@@ -591,7 +588,7 @@ class RoomScorecardRepository(
                     "order by isFinished, startDate desc " +
                     (if (limit > -1) "limit $limit " else "")
 
-        return kotlinx.coroutines.flow.d_2.i(dao.getScorecardsPaged(M3.a_2(query, 0)))
+        return dao.getScorecardsPaged(androidx.sqlite.db.SimpleSQLiteQuery(query)).distinctUntilChanged()
     }
 
     override suspend fun saveScorecardFile(uuid: String, file: File) =
@@ -1181,7 +1178,7 @@ class RoomScorecardRepository(
 
 	override suspend fun getDistinctCourseIds() = dao.getUnsyncedCount()
 
-	override suspend fun removePhoto(photoId: Int): UploadResult<Unit> {
+	override suspend fun removePhoto(photoId: Int): ApiResult<Unit, ApiError> {
 		val photo = roundPhotoDao.getById(photoId) ?: return ApiSuccess(Unit)
 
 		val previousStatus = photo.syncStatus
@@ -1340,7 +1337,7 @@ class RoomScorecardRepository(
     }
 
     override fun observeScorecardPhotos(scorecardId: Int): Flow<List<RoundPhoto>?> {
-        return kotlinx.coroutines.flow.d_2.i(dao.observeScorecardPhotos(scorecardId))
+        return dao.observeScorecardPhotos(scorecardId).distinctUntilChanged()
     }
 
     suspend fun syncLayoutsForScorecards() {
@@ -1365,7 +1362,7 @@ class RoomScorecardRepository(
     }
 
     override fun observeScorecardHoles(scorecardId: Int): Flow<List<ScorecardHoleRoundDataEntity?>?> {
-        return kotlinx.coroutines.flow.d_2.i(dao.observeRoundsFor(scorecardId))
+        return dao.observeRoundsFor(scorecardId).distinctUntilChanged()
     }
 
     override suspend fun setLandingZoneForThrow(
@@ -1452,7 +1449,7 @@ class RoomScorecardRepository(
         return dao.getDeletedScorecards()
     }
 
-    override suspend fun unpostFromCommunity(parseId: String): ApiResult {
+    override suspend fun unpostFromCommunity(parseId: String): ApiResult<Unit, ApiError> {
         // The cast throws ClassCastException if communityApi is another CommunityApi
         // implementation. On success, getAllScorecardIds runs before the same result is returned.
         // Any other result is passed back untouched.
