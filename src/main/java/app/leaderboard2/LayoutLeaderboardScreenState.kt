@@ -1,17 +1,17 @@
 package app.leaderboard2
 
 import com.fenvilin.android.ui.leaderboards.LeaderboardDateRangeFilterState
-import leaderboardui.LeaderboardListState
-import leaderboardui.PlayerFilterState
-import probanner.GenericProBannerState
+import banners.ProTourBannerState
+import com.fenvilin.android.ui.leaderboards.LeaderboardListState
+import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
 
 /**
  * Immutable screen state. Only genericProBannerState may be null.
  */
 data class LayoutLeaderboardScreenState(
     val leaderboardDateRangeFilterState: LeaderboardDateRangeFilterState,
-    val playerFilterState: PlayerFilterState,
+    val playerFilterState: LeaderboardPlayerFilterState,
     val listState: LeaderboardListState,
-    val genericProBannerState: GenericProBannerState?,
+    val genericProBannerState: ProTourBannerState?,
     val showTrialHighlight: Boolean,
 )

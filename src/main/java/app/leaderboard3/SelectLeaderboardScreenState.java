@@ -2,7 +2,7 @@ package app.leaderboard3;
 
 import app.ui.screens.ComposeUtils;
 import java.util.ArrayList;
-import strings.AppendUtils;
+import text.AppendUtils;
 
 /**
  * Value holder for the select screen. Equality compares both lists element by element plus the

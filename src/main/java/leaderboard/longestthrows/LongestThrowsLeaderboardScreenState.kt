@@ -1,9 +1,9 @@
 package leaderboard.longestthrows
 
-import banner.ProTourBannerState
+import banners.ProTourBannerState
 import com.fenvilin.android.ui.leaderboards.LeaderboardDateRangeFilterState
-import leaderboard.ui.LeaderboardListState
-import leaderboard.ui.LeaderboardPlayerFilterState
+import com.fenvilin.android.ui.leaderboards.LeaderboardListState
+import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
 
 /**
  * LeaderboardContent reads only the two filter states from this.

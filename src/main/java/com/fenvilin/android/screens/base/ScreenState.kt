@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
+import accountrequired.AccountRequiredState
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 
 /** What a screen shows: a loading indicator, its content, or an error. [BaseScreen] renders it. */
@@ -20,6 +21,7 @@ data class ContentState<T>(
     val localNotificationBanner: LocalNotificationBannerState? = null,
     val okayDialogState: OkayDialogState? = null,
     val yesNoDialogState: YesNoDialogState? = null,
+    val accountRequiredState: AccountRequiredState? = null,
 ) : ScreenState(Type.CONTENT)
 
 /** The error state; a null [errorState] shows the generic error. */

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import banners.ProTourBannerState
-import bottomsheets.accountRequiredBottomSheetState
+import accountrequired.accountRequiredSheetState as accountRequiredBottomSheetState
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
@@ -24,14 +24,12 @@ import app.leaderboard2.LayoutLeaderboardScreenState
 import layoutleaderboard.ProBannerClicked
 import app.leaderboard2.ToCreateAccount
 import app.leaderboard2.ToLogIn
-import leaderboardlist.DateRangeFilterState
-import leaderboardlist.LeaderboardListState
-import leaderboardlist.LoadingLeaderboardList
-import leaderboardlist.PlayerFilterState
+import app.leaderboard2.LeaderboardEvent
+import com.fenvilin.android.ui.leaderboards.LeaderboardListState
 import app.resources2.ResourceStringProvider
-import routing.decodeRouteArguments
-import screen.state.ContentScreenData
-import screenstate.ScreenState
+import app.context.decodeRouteArguments
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState
 
 /**
  * Keeps the filter choices, list state and sheet state, and rebuilds a whole screen state from
@@ -48,7 +46,7 @@ class LayoutLeaderboardViewModel(
 ) : ViewModel() {
     val uiState = MutableLiveData<ScreenState>()
     val courseLayout = MutableLiveData<CourseLayoutDataWrapper?>()
-    private val eventChannel = EventChannel()
+    private val eventChannel = EventChannel<LeaderboardEvent>()
 
     /**
      * Throws if the route arguments can't be decoded, since the layout id and the deeplink filter
@@ -75,7 +73,7 @@ class LayoutLeaderboardViewModel(
         "cardmates" -> LeaderboardPlayerFilterState.Type.CARDMATES
         else -> LeaderboardPlayerFilterState.Type.EVERYONE
     }
-    var listState: LeaderboardListState = LoadingLeaderboardList
+    var listState: LeaderboardListState = LeaderboardListState.Loading
 
     init {
         // The layout lookup runs on its own coroutine and doesn't hold back the leaderboard load
@@ -90,11 +88,11 @@ class LayoutLeaderboardViewModel(
 
     fun refreshData() {
         // Posting the loading list first shows loading with the new filters while the query runs.
-        listState = LoadingLeaderboardList
+        listState = LeaderboardListState.Loading
         updateUiState()
         viewModelScope.launch(Dispatchers.IO) {
             // The query uses the filter values as they are when this coroutine runs.
-            listState = leaderboardsRepository.getLayoutLeaderboard(screen.layoutId, dateRangeFilter, playerFilter)
+            listState = leaderboardsRepository.getLayoutLeaderboard(dateRangeFilter, playerFilter, screen.layoutId)
             updateUiState()
         }
     }
@@ -104,21 +102,21 @@ class LayoutLeaderboardViewModel(
      */
     fun updateUiState() {
         val screenState = LayoutLeaderboardScreenState(
-            DateRangeFilterState(dateRangeFilter),
-            PlayerFilterState(playerFilter),
+            LeaderboardDateRangeFilterState(dateRangeFilter),
+            LeaderboardPlayerFilterState(playerFilter),
             listState,
-            if (!accountHandler.isLoggedIn) {
+            if (!accountHandler.isLoggedIn()) {
                 // The banner is shown only to logged-out users. Its second string depends on
                 // whether they have logged in before.
-                ProTourBannerState(2131887851, if (accountHandler.hasLoggedInBefore) 2131888324 else 2131888323)
+                ProTourBannerState(2131887851, if (accountHandler.getCurrentAccount()?.hasLoggedInWithApp() == true) 2131888324 else 2131888323)
             } else {
                 null
             },
-            accountHandler.isPro
+            accountHandler.isPro()
         )
         // The sheet state is part of every posted state, so later refreshes keep showing it until
         // it is dismissed.
-        uiState.postValue(ContentScreenData(screenState, bottomSheetState = bottomSheetState))
+        uiState.postValue(ContentScreenData(screenState, accountRequiredState = bottomSheetState))
     }
 
     fun onDateTypeSelected(type: LeaderboardDateRangeFilterState.Type) {
@@ -129,7 +127,7 @@ class LayoutLeaderboardViewModel(
     fun onPlayerTypeSelected(type: LeaderboardPlayerFilterState.Type) {
         // When cardmates is refused here, playerFilter stays the same and nothing reloads. Only
         // the sheet appears.
-        if (type == LeaderboardPlayerFilterState.Type.CARDMATES && !accountHandler.isProAccount) {
+        if (type == LeaderboardPlayerFilterState.Type.CARDMATES && !accountHandler.isProAccount()) {
             bottomSheetState = accountRequiredBottomSheetState(
                 contextWrapper.context,
                 AccountRequiredBottomSheetState.Type.FRIENDS,

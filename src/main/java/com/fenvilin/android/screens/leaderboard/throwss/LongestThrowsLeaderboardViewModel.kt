@@ -1,14 +1,14 @@
 package com.fenvilin.android.screens.leaderboard.throwss
 
-import accountsheet.createAccountRequiredSheetState
+import accountrequired.accountRequiredSheetState as createAccountRequiredSheetState
 import analytics.LongestThrowsLeaderboardViewed
-import analytics.MixpanelAnalytics
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appcontext.ContextHolder
+import app.resources2.ResourceStringProvider
 import banners.ProTourBannerState
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsImpl
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
@@ -20,36 +20,33 @@ import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import leaderboard.DateRangeFilter
-import leaderboard.LeaderboardListLoading
-import leaderboard.LeaderboardListState
-import leaderboard.PlayerFilter
+import com.fenvilin.android.ui.leaderboards.LeaderboardListState
 import leaderboard.longestthrows.LongestThrowsLeaderboardScreenState
 import leaderboard.longestthrows.ToCreateAccount
 import leaderboard.longestthrows.ToLogIn
-import longestthrows.ToUpgrade
-import screen.state.ContentScreenData
-import screen.state.PlayersUiState
-import sheets.BottomSheetState
+import leaderboard.longestthrows.ToUpgrade
+import accountrequired.AccountRequiredState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState
 import tracking.trackEventWithoutProperties
 
 class LongestThrowsLeaderboardViewModel(
-    mixpanelAnalytics: MixpanelAnalytics,
+    mixpanelAnalytics: AnalyticsTracker,
     private val leaderboardsRepository: LeaderboardsRepository,
     private val accountHandler: AccountHandler,
     private val dataStoreRepository: DataStoreRepository,
-    private val contextWrapper: ContextHolder,
+    private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
     /**
      * Empty until the first buildUiState; written only from the main thread, as LiveData.setValue
      * requires.
      */
-    val uiState = MutableLiveData<PlayersUiState>()
+    val uiState = MutableLiveData<ScreenState>()
 
-    val eventChannel = EventChannel()
+    internal val eventChannel = EventChannel<LeaderboardAction>()
 
-    private var listState: LeaderboardListState = LeaderboardListLoading
+    private var listState: LeaderboardListState = LeaderboardListState.Loading
 
     /**
      * Defaults used by the first load: one-day range, everyone.
@@ -58,7 +55,7 @@ class LongestThrowsLeaderboardViewModel(
     private var playerFilterType: LeaderboardPlayerFilterState.Type = LeaderboardPlayerFilterState.Type.EVERYONE
     private var isLoading = false
 
-    private var accountRequiredSheetState: BottomSheetState? = null
+    private var accountRequiredSheetState: AccountRequiredState? = null
 
     init {
         // The load runs on IO and is not awaited, so the view event below is tracked right away.
@@ -72,7 +69,7 @@ class LongestThrowsLeaderboardViewModel(
     fun refreshData() {
         // Publishing the loading state before the fetch shows a spinner at once for the new
         // filters.
-        listState = LeaderboardListLoading
+        listState = LeaderboardListState.Loading
         buildUiState()
         viewModelScope.launch(Dispatchers.IO) {
             refreshDataAsync()
@@ -85,11 +82,11 @@ class LongestThrowsLeaderboardViewModel(
      */
     fun buildUiState() {
         val data = LongestThrowsLeaderboardScreenState(
-            filter = DateRangeFilter(dateFilterType),
-            playerFilter = PlayerFilter(playerFilterType),
+            leaderboardDateRangeFilterState = LeaderboardDateRangeFilterState(dateFilterType),
+            playerFilterState = LeaderboardPlayerFilterState(playerFilterType),
             listState = listState,
             // Pro accounts don't get the upgrade banner
-            renleTraBannerState = if (accountHandler.isProAccount()) {
+            genericProBannerState = if (accountHandler.isProAccount()) {
                 null
             } else {
                 // Non-pro users get the banner; its second text differs for logged-in and
@@ -103,11 +100,11 @@ class LongestThrowsLeaderboardViewModel(
                     },
                 )
             },
-            showTrialChip = accountHandler.isTrialActive()
+            showTrialHighlight = accountHandler.isTrialActive()
         )
         uiState.value = ContentScreenData(
-            data = data,
-            accountRequiredSheetState = accountRequiredSheetState,
+            content = data,
+            accountRequiredState = accountRequiredSheetState,
         )
     }
 

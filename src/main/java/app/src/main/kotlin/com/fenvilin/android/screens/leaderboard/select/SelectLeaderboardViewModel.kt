@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.leaderboard.select
 
-import analytics.MixpanelAnalytics
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -11,13 +11,18 @@ import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.leaderboard3.AndroidContextHolder
-import screens.decodeRouteArguments
+import app.leaderboard3.SelectLeaderboardScreenState as LeaderboardScreenState
+import app.context.decodeRouteArguments
+import com.fenvilin.android.data.leaderboard.PlayerRecordType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import leaderboard.ui.SelectLeaderboardRowState
 
 internal class SelectLeaderboardViewModel(
     savedStateHandle: SavedStateHandle,
     internal val courseLayoutRepository: CourseLayoutRepository,
     internal val resourceWrapper: AndroidContextHolder,
-    internal val mixpanelAnalytics: MixpanelAnalytics,
+    internal val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
@@ -42,5 +47,19 @@ internal class SelectLeaderboardViewModel(
             Dispatchers.IO,
             block = selectLeaderboardInit()
         )
+    }
+
+    /** Lists the global leaderboards, then one row per layout of a known course. */
+    private fun selectLeaderboardInit(): suspend CoroutineScope.() -> Unit = {
+        val context = resourceWrapper.context
+        val playerRecordStates = PlayerRecordType.entries.map { type ->
+            SelectLeaderboardRowState(context.getString(type.titleRes), context.getString(type.subtitleRes), type, null, null)
+        }
+        val courseLayoutStates = courseLayoutRepository.observeLayouts(null).first().mapNotNull { layout ->
+            layout.courseDataWrapper?.course?.name?.let { courseName ->
+                SelectLeaderboardRowState(courseName, layout.courseLayout.name, null, layout.courseLayout.courseId, layout.courseLayout.layoutId)
+            }
+        }
+        state.postValue(LeaderboardScreenState(ArrayList(playerRecordStates), ArrayList(courseLayoutStates), screenArgs.showBackToTour))
     }
 }
