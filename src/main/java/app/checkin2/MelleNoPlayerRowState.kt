@@ -1,7 +1,6 @@
 package app.checkin2
 
 import app.ui.state.PlayerComposables
-import com.fenvilin.android.ui.events.checkin.MelleNoPlayerRowState.CheckInState
 
 /**
  * secondaryTextState may be null, DivisionAndPool or TimeAgo.
@@ -20,4 +19,7 @@ data class MelleNoPlayerRowState(
     override fun toString(): String {
         return "MelleNoPlayerRowState(avatarImageState=$avatarImageState, name=$name, username=$username, secondaryTextState=$secondaryTextState, checkInState=$checkInState, playerId=$playerId)"
     }
+
+    /** A player's check-in status, as the row shows it. */
+    enum class CheckInState { PLAYING, MUST_COMPLETE_PREV_ROUND, REENTRY_ELIGIBLE, FINISHED, CHECKED_IN, REGISTERED, NONE }
 }

@@ -1,6 +1,5 @@
 package app.events.models
 
-import com.fenvilin.android.networking.api.events.models.EventMelleNoSearchFilters.PlayerStatus
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
 
 /**
@@ -12,4 +11,7 @@ data class EventMelleNoSearchFilters(
     var relation: EventPlayerRelation = EventPlayerRelation.ANY,
     val divisions: MutableSet<String> = mutableSetOf(),
     val pools: MutableSet<String> = mutableSetOf()
-)
+) {
+    /** Which players the check-in list shows by check-in status. */
+    enum class PlayerStatus { CHECKED_IN, NOT_CHECKED_IN, ANY }
+}

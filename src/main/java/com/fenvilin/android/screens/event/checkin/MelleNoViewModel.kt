@@ -12,13 +12,13 @@ import app.checkin2.CheckInPlayerRowState
 import app.checkin2.DivisionAndPool
 import app.checkin2.TimeAgo
 import app.context.decodeRouteArguments
-import app.coroutines.AppDispatchers
+import coroutines.AppDispatchers
 import app.coroutines.EventHandler
 import app.course.search.SearchTextFieldState
 import app.debounce.Debouncer
 import app.dialog2.OkayDialogState
 import app.divisions.divisionSelectorState
-import app.events.models.CheckInSearchFilters
+import app.events.models.EventMelleNoSearchFilters as CheckInSearchFilters
 import app.events.models.EventDivision
 import app.events.models.Player2
 import app.events.models.PlayerEntry
@@ -32,12 +32,12 @@ import app.filtersheet.FilterSection
 import app.filtersheet.PlayerRelationFilterSection
 import app.filtersheet.PlayerStatusFilterSection
 import app.filtersheet.PoolFilterSection
-import app.helpers.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import app.leaderboard.PlayerFilterRowState
-import app.notifications.NotificationBannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as NotificationBannerState
 import app.melleno.MelleNoScreenState
 import app.melleno.MelleNoTopAppBarState
-import app.resources.StringProvider
+import app.resources2.ResourceStringProvider as StringProvider
 import app.time.Timestamp
 import app.ui.radio.RadioButtonGroupState
 import app.ui.radio.RadioButtonRowState
@@ -47,14 +47,14 @@ import app.ui.state.fromEntry
 import app.util.time.RelativeTimeFormatter
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
-import com.fenvilin.android.networking.api.events.models.EventMelleNoSearchFilters.PlayerStatus
+import app.events.models.EventMelleNoSearchFilters.PlayerStatus
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
-import com.fenvilin.android.ui.events.checkin.MelleNoPlayerRowState.CheckInState
-import d2.D
+import app.checkin2.MelleNoPlayerRowState.CheckInState
+import androidx.lifecycle.MutableLiveData as D
 import kotlinx.coroutines.launch
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import ui.buttons.SearchFilterSheetButtonState
 import java.time.Clock
 
@@ -100,7 +100,7 @@ class MelleNoViewModel(
 
     private val searchJob = EventHandler()
 
-    private var searchText: String = ""
+    internal var searchText: String = ""
 
     private var filters = CheckInSearchFilters()
 
@@ -121,10 +121,7 @@ class MelleNoViewModel(
      * Typing only updates searchText and searches after 500 ms without a newer value, so each
      * keystroke does not trigger a request.
      */
-    private val searchDebouncer = Debouncer({ text: String ->
-        searchText = text
-        searchPlayers()
-    }, 500)
+    internal val searchDebouncer = Debouncer({ searchPlayers() }, 500)
 
     /**
      * An initial state is published before either load finishes. Divisions and players then load
@@ -261,7 +258,7 @@ class MelleNoViewModel(
 
             // One entry per pool, taken from the divisions that name both a pool id and a pool name.
             val pools = divisions
-                .filter { isNotNullOrEmpty(it.eventPoolId) && isNotNullOrEmpty(it.poolName) }
+                .filter { it.eventPoolId.isNotNullOrEmpty() && it.poolName.isNotNullOrEmpty() }
                 .distinctBy { it.eventPoolId }
                 .map { Pair(it.eventPoolId, it.poolName) }
             val poolFilterSection = if (pools.isEmpty()) {
@@ -326,7 +323,7 @@ class MelleNoViewModel(
 
             // A division takes precedence over the last league round. Pool text is shown only
             // alongside a division.
-            val secondaryText = if (isNotNullOrEmpty(division)) {
+            val secondaryText = if (division.isNotNullOrEmpty()) {
                 val pool = when (playerEntry) {
                     is UserRegistrant -> playerEntry.poolName
                     is TeamRegistrant -> playerEntry.pool
@@ -406,7 +403,7 @@ class MelleNoViewModel(
             isCheckingIn,
             isAddPlayerAllowed,
         )
-        uiState.j(ContentScreenData(melleNoScreenState, isLoading, pendingMessage, bannerState))
+        uiState.postValue(ContentScreenData(melleNoScreenState, isLoading, pendingMessage, bannerState))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.event.search
 
 import accountrequired.AccountRequiredState
-import Wi.ComposeUtils
+import accountrequired.accountRequiredSheetState
 import app.analytics.AnalyticsTracker
 import app.analytics.TapListEvent
 import android.location.Location
@@ -13,28 +13,29 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import apiresponse.GenericResponse
-import apiresult.ApiResult
+import com.fenvilin.android.networking.api.GenericResponse
+import app.network.ApiError
+import app.network.ApiResult
 import app.network.ApiSuccess
 import app.events.models.EventAutocomplete
 import bannerstate.DismissableBannerViewState
-import channel.EventChannel
+import events.EventChannel
 import app.chip.FenviLinChipState
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.managers.permissions.PermissionHandler
-import com.fenvilin.android.networking.api.events.EventSearchPagingSource
+import com.fenvilin.android.networking.api.events.models.EventSearchPagingSource
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 import com.fenvilin.android.ui.banners.DissmissableBannerState
-import com.fenvilin.android.ui.events.search.EventSearchAutocompleteViewState
+import app.eventsearch2.EventSearchAutocompleteViewState
 import app.eventsearch2.EventSearchQuickFilterRowState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState
 import app.date.DateFormatter
-import debounce.Debouncer
+import app.debounce.Debouncer
 import app.stores.filters.SharedUtils
 import dropdown.DropDownMenuAction
 import dropdown.DropDownMenuItemState
@@ -70,7 +71,7 @@ import app.notifications.PermissionChecker
 import app.ui.radio.RadioButtonGroupState
 import app.ui.radio.RadioButtonRowState
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.networking.events.search.EventSearchFilters as EventSearchFilterValues
 import app.course.search.SearchTextFieldState
 import settings.FenviLinUrlBuilder
@@ -107,7 +108,7 @@ class EventSearchViewModel(
     private var isSearchPending = false
     private var searchQuery = ""
     private var whereText = ""
-    private var autocompleteState: ApiResult<GenericResponse<EventAutocomplete>>? = null
+    private var autocompleteState: ApiResult<GenericResponse<EventAutocomplete>, ApiError>? = null
     private var isListView = true
     private var isInitialLoad = true
     private var shouldRefreshResults = false
@@ -209,14 +210,14 @@ class EventSearchViewModel(
     }
 
     // --- Public State Observables ---
-    private val loadingState = EventChannel()
+    private val loadingState = EventChannel<String>()
 
     // Screen state; also rebuilt whenever one of the combined data store flows emits.
     val stateLiveData = combine(
         dataStoreRepository.getUnitsPreferenceFlow(),
         dataStoreRepository.getLocationPreferenceFlow(),
         dataStoreRepository.getDistanceFlow(),
-    ) { _, _, _ -> buildViewState() }.asLiveData() as MutableLiveData<ContentScreenData>
+    ) { _, _, _ -> buildViewState() }.asLiveData() as MutableLiveData<ContentScreenData<EventSearchScreenState>>
 
     /**
      * Read once at construction, so later account changes do not update this icon.
@@ -250,7 +251,7 @@ class EventSearchViewModel(
     /**
      * Reads every field into a local first, so the whole state comes from one set of values.
      */
-    private fun buildViewState(): ContentScreenData {
+    private fun buildViewState(): ContentScreenData<EventSearchScreenState> {
         val sheetState = pendingSheet
         val context = contextWrapper.context
         val isListView = isListView
@@ -356,7 +357,7 @@ class EventSearchViewModel(
         // non-success result shows the error state.
         val autocompleteViewState = autocompleteState.let { apiResult ->
             when (apiResult) {
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     val list = apiResult.value.data
                     // Empty-results text appears only when all three lists are empty.
                     val isEmpty = list.events.isEmpty() && list.places.isEmpty() && list.courses.isEmpty()
@@ -525,7 +526,7 @@ class EventSearchViewModel(
             dateFilter = dateFilter,
         )
 
-        return ContentScreenData(contentState, bottomSheetState = sheetState)
+        return ContentScreenData(contentState, accountRequiredState = sheetState)
     }
 
     // --- Core Logic ---
@@ -575,7 +576,7 @@ class EventSearchViewModel(
             // account-required sheet, which is stored and attached to every later state.
             viewModelScope.launch { loadingState.send(fenviLinUrlBuilder.getListEventUrl()) }
         } else {
-            pendingSheet = ComposeUtils.accountRequiredSheetState(
+            pendingSheet = accountRequiredSheetState(
                 context = contextWrapper.context,
                 type = AccountRequiredBottomSheetState.Type.GENERIC,
                 source = MixpanelEventSource.LIST_AN_EVENT,

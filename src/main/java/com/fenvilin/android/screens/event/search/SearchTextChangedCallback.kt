@@ -14,7 +14,7 @@ private class SearchTextChangedCallback(private val receiver: EventSearchViewMod
             // With fewer than three characters, suggestions are cleared instead of restarting the
             // debouncer.
             if (text.length >= 3) {
-                searchDebouncer.restart()
+                searchDebouncer.trigger()
             } else {
                 autocompleteState = null
             }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.fenvilin.android.ui.leaderboards.LeaderboardListState
+import leaderboard.longestthrows.LeaderboardAction
 import leaderboard.longestthrows.LongestThrowsLeaderboardScreenState
 import leaderboard.longestthrows.ToCreateAccount
 import leaderboard.longestthrows.ToLogIn

@@ -17,17 +17,25 @@ import app.resources2.ResourceStringProvider
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.compose7.OpenLeaderboardAction
+import app.navigation5.NavigationAction as SelectLayoutLeaderboardEvent
+import app.ui.compose7.ToExternalBrowser
+import app.ui.compose7.ToLeaderboard as OpenLeaderboardAction
+import com.fenvilin.android.config.FenviLinUrl
+import com.fenvilin.android.data.course.layout.CourseLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.withContext
 import app.ui.compose7.SelectLayoutLeaderboardScreenState
 import layouts.buildLayoutSummary
 import location.LocationPair
 import app.network.NetworkStatus
-import screens.decodeRouteArguments
-import screen.state.ContentScreenData
-import screen.state.ErrorScreenData
-import screen.state.LoadingState
-import screen.state.PlayersUiState
-import urls.UrlBuilder
+import app.context.decodeRouteArguments
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
+import settings.FenviLinUrlBuilder as UrlBuilder
 
 internal class SelectLayoutLeaderboardViewModel(
     savedStateHandle: SavedStateHandle,
@@ -85,7 +93,7 @@ internal class SelectLayoutLeaderboardViewModel(
      */
     internal fun updateUiState() {
         if (isOffline && layouts.isEmpty()) {
-            uiState.value = ErrorScreenData(errorTitle = null)
+            uiState.value = ErrorScreenData(null)
         } else if (layouts.isEmpty()) {
             uiState.value = LoadingState
         } else {
@@ -99,11 +107,11 @@ internal class SelectLayoutLeaderboardViewModel(
             val course = courseAndLayoutConfiguration.course
 
             // partition keeps the original order within both groups.
-            val (activeLayouts, inactiveLayouts) = layouts.partition { it.layout.isActive() }
+            val (activeLayouts, inactiveLayouts) = layouts.partition { it.courseLayout.isActive }
 
             // A layout counts as smart only if the course and the layout are smart and it has
             // smart holes; anything else goes to classic.
-            val (smartLayouts, classicLayouts) = activeLayouts.partition { course.isSmart() && it.layout.isSmart() && it.layout.hasSmartHoles() }
+            val (smartLayouts, classicLayouts) = activeLayouts.partition { course.isSmartLayoutEnabled && it.courseLayout.type == CourseLayout.Type.SMART }
             val sharedLocation = LocationPair(course.getCity(), course.getState())
             // Only the first active layout gets the flag. With 2 smart and 3 classic layouts, only
             // smart[0] has it. With 0 smart layouts, classic[0] has it.
@@ -125,12 +133,12 @@ internal class SelectLayoutLeaderboardViewModel(
                 showShowInactiveLayoutsButton = showShowInactiveLayoutsButton,
                 isOffline = isOffline,
             )
-            uiState.value = ContentScreenData(contentState = newContentState)
+            uiState.value = ContentScreenData(newContentState)
         }
     }
 
     fun onLayoutClicked(layoutId: Int, courseId: Int) {
-        events.trySend(OpenLeaderboardAction(layoutId, courseId, screen.analyticsSource))
+        events.trySend(OpenLeaderboardAction(courseId, layoutId, screen.analyticsSource))
     }
 
     fun onLearnMoreClicked() {
@@ -141,5 +149,22 @@ internal class SelectLayoutLeaderboardViewModel(
         // Flips the flag and rebuilds the whole state, so this must be called on the main thread.
         showInactiveLayouts = !showInactiveLayouts
         updateUiState()
+    }
+
+    /** Follows the course and its layouts; the configuration is taken once, from the first emission. */
+    private fun selectLayoutLeaderboardInit(): suspend CoroutineScope.() -> Unit = {
+        courseRepository.observeCourse(screen.courseId)
+            .combine(courseLayoutRepository.observeLayouts(screen.courseId)) { course, newLayouts ->
+                if (!hasLoaded) {
+                    courseAndLayoutConfiguration = CourseAndLayoutConfigurationDataWrapper(course, newLayouts.firstOrNull()?.courseLayoutConfiguration)
+                    hasLoaded = true
+                }
+                layouts = newLayouts
+                withContext(Dispatchers.Main) { updateUiState() }
+            }.collect()
+    }
+
+    private fun learnMoreClicked(): suspend CoroutineScope.() -> Unit = {
+        events.send(ToExternalBrowser(fenvilinUrlBuilder.buildUrl(FenviLinUrl.LAYOUT_LEADERBOARDS_INFO)))
     }
 }
