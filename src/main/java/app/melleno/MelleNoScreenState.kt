@@ -5,7 +5,8 @@ import app.checkin.EventReentrySheetState
 import app.checkin.PlayerSelection
 import app.checkin.PoolCheckInOptions
 import app.course.search.SearchTextFieldState
-import app.filter.FilterSection
+import app.filtersheet.FilterSection
+import app.checkin2.MelleNoPlayerRowState
 import app.leaderboard.PlayerFilterRowState
 
 /**

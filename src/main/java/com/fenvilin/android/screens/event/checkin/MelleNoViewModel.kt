@@ -8,7 +8,7 @@ import app.banner.notificationBanner
 import app.checkin.CheckInConfirmSheetState
 import app.checkin.EventReentrySheetState
 import app.checkin.PlayerSelection
-import app.checkin2.CheckInPlayerRowState
+import app.checkin2.MelleNoPlayerRowState as CheckInPlayerRowState
 import app.checkin2.DivisionAndPool
 import app.checkin2.TimeAgo
 import app.context.decodeRouteArguments
@@ -392,7 +392,7 @@ class MelleNoViewModel(
             title,
             filterRowState,
             isLeague,
-            rows,
+            ArrayList(rows),
             filterSection,
             divisionSelector,
             playerAddDialog,

@@ -30,6 +30,16 @@ import accountrequired.AccountRequiredState
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState
 import tracking.trackEventWithoutProperties
+import app.date.DateFormatter
+import app.stores.filters.SharedUtils
+import app.ui.state.PlayerIdentity
+import com.fenvilin.android.R
+import com.fenvilin.android.data.disc.throwss.ParseRalteRen
+import com.fenvilin.android.data.disc.throwss.RalteRen
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
+import leaderboard.ui.LeaderboardEntryRowState
+import leaderboard.ui.mapResponse
+import kotlin.math.roundToInt
 
 class LongestThrowsLeaderboardViewModel(
     mixpanelAnalytics: AnalyticsTracker,
@@ -157,7 +167,13 @@ class LongestThrowsLeaderboardViewModel(
     private suspend fun refreshDataAsync() {
         // isLoading only makes loadInitialData skip; refreshData always fetches.
         isLoading = true
-        listState = leaderboardsRepository.getLongestThrowsLeaderboard(dateFilterType, playerFilterType)
+        val response = leaderboardsRepository.getLongestThrowsLeaderboard(dateFilterType, playerFilterType)
+        val isMetric = dataStoreRepository.getShouldUseMetricSystem()
+        // The cloud function answers with the throws themselves, longest first; equal distances share a position.
+        @Suppress("UNCHECKED_CAST")
+        listState = mapResponse(response as ParseCloudResponse<List<ParseRalteRen>>, { position, ralteRen ->
+            longestThrowRow(position, ralteRen, isMetric)
+        }, { it.getDouble("distance") })
         isLoading = false
         // Back on Main because buildUiState sets the LiveData value directly.
         withContext(Dispatchers.Main) {
@@ -165,4 +181,19 @@ class LongestThrowsLeaderboardViewModel(
         }
     }
 
+    /** The thrower, the disc and date under the name, and the distance (stored in feet) in the player's unit. */
+    private fun longestThrowRow(position: String, ralteRen: ParseRalteRen, isMetric: Boolean): LeaderboardEntryRowState {
+        val context = contextWrapper.context
+        val distance = SharedUtils.convertDistance(ralteRen.getDouble("distance") / 3.28084, isMetric).roundToInt()
+        val unit = context.getString(if (isMetric) R.string.all_meters else R.string.distance_feet_short)
+        return LeaderboardEntryRowState(
+            position,
+            PlayerIdentity(ralteRen.thumbnailImage),
+            ralteRen.username ?: "",
+            (ralteRen.discName ?: "") + " | " + DateFormatter.formatShortDate(ralteRen.throwDate),
+            "$distance $unit",
+            ralteRen.throwType?.let { context.getString(RalteRen.ThrowType.Companion.fromParseName(it).titleRes) },
+            ralteRen.username == accountHandler.getCurrentAccount()?.username,
+        )
+    }
 }
