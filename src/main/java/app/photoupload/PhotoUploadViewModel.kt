@@ -29,8 +29,8 @@ import app.random.generateUuidV7
 import app.result.UploadResult
 import composetext.PhotosUploadCaptionGalleryState
 import composetext.PhotosUploadProgressSectionState
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 
 import java.io.File
 import java.io.FileOutputStream

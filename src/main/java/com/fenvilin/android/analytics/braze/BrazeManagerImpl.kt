@@ -51,7 +51,7 @@ class BrazeManagerImpl(
     }
 
     override suspend fun updateScorecardCount() {
-        val count = scorecardDao.getDeletedScorecards()
+        val count = scorecardDao.countAll()
         setUserAttribute(count, "scorecard_count")
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import timber.log.Timber
 import app.tts.TtsAnnouncer
 import app.compose.screens.AppUtils

@@ -29,8 +29,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import tracking.trackEventWithoutProperties
 
 class DiscsViewModel(

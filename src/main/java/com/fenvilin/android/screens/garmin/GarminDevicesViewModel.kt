@@ -13,7 +13,7 @@ import content.ResourceWrapper
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import app.resources2.ResourceStringProvider
 
 class GarminDevicesViewModel(

@@ -10,7 +10,7 @@ import com.fenvilin.android.data.streaks.ScoringStreak
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
 import app.screens.actions.AchievementShareDialogState
 import app.streak.StreakScreenState
-import d2.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import app.dialog2.OkayDialogState
 import events.EventChannel
 import app.ui.state.PlayerIdentity
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import app.analytics.AnalyticsTracker
 
 /**

@@ -118,6 +118,14 @@ fun BluetoothPermissions(
     onDenied = onDenied
 )
 
+/** Whether the permissions [BluetoothPermissions] asks for are granted; before Android 12 none is asked at run time. */
+fun hasBluetoothPermissions(context: Context): Boolean =
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.S || listOf(
+        Manifest.permission.BLUETOOTH_CONNECT,
+        Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.BLUETOOTH_ADVERTISE
+    ).all { context.hasPermission(it) }
+
 @Composable
 fun CoarseLocationPermission(
     onGranted: () -> Unit,

@@ -7,7 +7,7 @@ import androidx.navigation.toRoute
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import d2.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import events.EventChannel
 import formatters.DiscDetailsFormatter
 import kotlinx.coroutines.Dispatchers

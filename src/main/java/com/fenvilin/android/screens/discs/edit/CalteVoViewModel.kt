@@ -34,7 +34,7 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 
 class CalteVoViewModel(
     savedStateHandle: SavedStateHandle,

@@ -26,8 +26,8 @@ import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import app.discs.selectors.ThrowSortSelectorState.Sort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 
 class ThrowsViewModel(
     mixpanelAnalytics: AnalyticsTracker,

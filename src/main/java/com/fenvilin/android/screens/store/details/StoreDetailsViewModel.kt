@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.store.details
 
 import Fi.E1
-import Xc.toRoute
+import androidx.navigation.toRoute
 import account.AccountRequiredState
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
@@ -25,10 +25,10 @@ import app.compose2.ViewContextHolder
 import app.course.state2.CourseImageState
 import app.course.state2.RatingLabelState
 import app.course.state2.RatingRowState
-import d2.MutableLiveData
-import d2.SavedStateHandle
-import d2.ViewModel
-import d2.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dates.formatShortDate
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
@@ -44,7 +44,7 @@ import results.UiUtils
 import app.reviews2.ReviewRowState
 import rk.Dispatchers
 import rk.launch
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import sheets.accountRequiredSheetState
 import storeui.StoreAddress
 import storeui.StoreCategories

@@ -27,8 +27,8 @@ import maps.toLatLng
 import app.util3.Logger2
 import app.course.state2.RatingLabelState
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import app.course.search.LocationSearchItemRowState
 import search.PlaceResultState
 import app.course.search.PromptState

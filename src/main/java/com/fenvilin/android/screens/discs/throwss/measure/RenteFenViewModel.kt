@@ -36,7 +36,7 @@ import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import d2.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import io.sentry.hints.h_2
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
