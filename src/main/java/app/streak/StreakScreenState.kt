@@ -1,6 +1,6 @@
 package app.streak
 
-import app.player.PlayerState
+import app.ui.state.PlayerIdentity
 import app.screens.actions.AchievementShareDialogState
 
 /**
@@ -10,7 +10,7 @@ data class StreakScreenState(
     val streakDetailsText: String,
     val encouragementText: String,
     val iconColorRes: Int,
-    val photoState: PlayerState,
+    val photoState: PlayerIdentity,
     val username: String?,
     val name: String,
     val showShareButton: Boolean,

@@ -1,11 +1,10 @@
 package app.ui.screenlambdas;
 
-import app.util3.Logger2;
 
 /**
  * Holds only the model name and does not override equals or hashCode itself.
  */
-public final class DeviceNameState extends Logger2 {
+public final class DeviceNameState extends GarminDevicesScreenType {
 
     public final String modelName;
 

@@ -1,19 +1,19 @@
 package app.ui.screenlambdas;
 
-import app.hashing.HashCombiner;
-import app.strings.AppendUtils;
-import app.util3.Logger2;
+import hashing.HashCombiner;
+import text.AppendUtils;
+
 
 /**
  * Screen state built from the current type plus the two bottom-sheet flags. Equality covers all
  * three fields, so toggling either sheet gives an unequal state.
  */
 public final class GarminDevicesScreenState {
-    public final Logger2 type;
+    public final GarminDevicesScreenType type;
     public final boolean showDevicesBottomSheet;
     public final boolean showCommunicationIssuesBottomSheet;
 
-    public GarminDevicesScreenState(Logger2 type, boolean showDevicesBottomSheet, boolean showCommunicationIssuesBottomSheet) {
+    public GarminDevicesScreenState(GarminDevicesScreenType type, boolean showDevicesBottomSheet, boolean showCommunicationIssuesBottomSheet) {
         this.type = type;
         this.showDevicesBottomSheet = showDevicesBottomSheet;
         this.showCommunicationIssuesBottomSheet = showCommunicationIssuesBottomSheet;
@@ -38,13 +38,13 @@ public final class GarminDevicesScreenState {
     public final int hashCode() {
         // Mixes in the same three fields that equals compares, which keeps equal states hashing
         // alike.
-        int hash = HashCombiner.combine(this.type.hashCode() * 31, 31, this.showDevicesBottomSheet);
+        int hash = HashCombiner.hashBoolean(this.type.hashCode() * 31, 31, this.showDevicesBottomSheet);
         return Boolean.hashCode(this.showCommunicationIssuesBottomSheet) + hash;
     }
 
     @Override
     public final String toString() {
-        return AppendUtils.appendLast(new StringBuilder("GarminDevicesScreenState(type=").append(this.type).append(", showDevicesBottomSheet=")
+        return AppendUtils.appendAndClose(new StringBuilder("GarminDevicesScreenState(type=").append(this.type).append(", showDevicesBottomSheet=")
                 .append(this.showDevicesBottomSheet).append(", showCommunicationIssuesBottomSheet="), this.showCommunicationIssuesBottomSheet, ")");
     }
 }

@@ -1,12 +1,11 @@
 package app.ui.screenlambdas;
 
-import app.util3.Logger2;
 
 /**
  * A stateless state. All instances compare equal and share one hash, so INSTANCE can stand for any
  * of them.
  */
-public final class LoadingState extends Logger2 {
+public final class LoadingState extends GarminDevicesScreenType {
 
     public static final LoadingState INSTANCE = new LoadingState();
 

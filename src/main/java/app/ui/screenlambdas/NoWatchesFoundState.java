@@ -1,12 +1,11 @@
 package app.ui.screenlambdas;
 
-import app.util3.Logger2;
 
 /**
  * A stateless state. All instances compare equal and share a fixed hash, so INSTANCE can stand for
  * any of them.
  */
-public final class NoWatchesFoundState extends Logger2 {
+public final class NoWatchesFoundState extends GarminDevicesScreenType {
 
     public static final NoWatchesFoundState INSTANCE = new NoWatchesFoundState();
 

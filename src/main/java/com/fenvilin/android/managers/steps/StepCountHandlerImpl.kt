@@ -61,7 +61,7 @@ internal class StepCountHandlerImpl(
 
     override suspend fun getStepCount(scorecard: Scorecard): Int? {
         // A step count already on the scorecard is returned without querying the recording client.
-        if (scorecard.hasStepCount()) return scorecard.stepCount()
+        if (scorecard.stepCount > 0) return scorecard.stepCount
 
         return try {
             // subscribed becomes true only when the subscribe task succeeds, so calls keep
@@ -71,9 +71,9 @@ internal class StepCountHandlerImpl(
             }
 
             // A round without an end time is measured up to now.
-            val endTime = scorecard.endTime?.let { ZonedDateTime.ofInstant(it.toInstant(), ZoneId.systemDefault()) }
+            val endTime = scorecard.endDate?.let { ZonedDateTime.ofInstant(it.toInstant(), ZoneId.systemDefault()) }
                 ?: LocalDateTime.now().atZone(ZoneId.systemDefault())
-            val startTime = ZonedDateTime.ofInstant(scorecard.startTime().toInstant(), ZoneId.systemDefault())
+            val startTime = ZonedDateTime.ofInstant(scorecard.startDate.toInstant(), ZoneId.systemDefault())
 
             // Daily buckets: a round crossing midnight spans two buckets, and all of them are
             // summed.

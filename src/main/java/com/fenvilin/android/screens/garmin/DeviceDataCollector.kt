@@ -13,7 +13,7 @@ class DeviceDataCollector(
     override suspend fun emit(value: IQDeviceDataWrapper?) {
         // Re-check support for the installed app version before refreshing the screen
         value?.iqApp?.let { app ->
-            viewModel.isAppSupported = viewModel.parseConfigHandler.isAppVersionSupported(app.version)
+            viewModel.isAppSupported = !viewModel.parseConfigHandler.isGarminWatchUpdateAvailable(app.version())
         }
         viewModel.refreshState()
     }

@@ -9,7 +9,7 @@ import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManagerImpl.IQDeviceDataWrapper
 import app.ui.screenlambdas.GarminDevicesScreenState
 import app.ui.screenlambdas.LoadingState
-import content.ResourceWrapper
+import app.ralteren.ResourceWrapper
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,11 +29,11 @@ class GarminDevicesViewModel(
      * value.
      */
     val state = MutableLiveData(
-        ContentScreenData(GarminDevicesScreenState(LoadingState, false, false))
+        ContentScreenData(GarminDevicesScreenState(LoadingState.INSTANCE, false, false))
     )
 
-    val deviceEvents = EventChannel()
-    val connectionEvents = EventChannel()
+    val deviceEvents = EventChannel<Any>()
+    val connectionEvents = EventChannel<Any>()
 
     var isInitialized: Boolean = true
     var isScanning: Boolean = false
@@ -70,7 +70,7 @@ class GarminDevicesViewModel(
             // Only isScanning and isAppSupported reach the screen here; the load state is always
             // LoadingState.
             state.value = ContentScreenData(
-                GarminDevicesScreenState(LoadingState, isScanning, isAppSupported)
+                GarminDevicesScreenState(LoadingState.INSTANCE, isScanning, isAppSupported)
             )
         }
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState
 import app.analytics.AnalyticsTracker
 
 /**
@@ -42,8 +43,8 @@ class StreakViewModel(
     var shareContent: AchievementShareDialogState? = null
     var shareImage: Bitmap? = null
 
-    val dialogChannel = D_2()
-    val sharedState =  EventChannel()
+    val dialogChannel = D_2<ScreenState>()
+    val sharedState =  EventChannel<Any>()
 
     var initialLoad = true
 
@@ -51,8 +52,8 @@ class StreakViewModel(
         // Runs on IO for the life of viewModelScope and stops when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             combine(
-                scoringStreakRepository.getScoringStreakForCurrentPlayer(),
-                playerRepository.currentPlayer
+                scoringStreakRepository.observeStreak(),
+                playerRepository.observeMainPlayer()
             ) { streak, player ->
                 if (streak != null && player != null) {
                     scoringStreak = streak
@@ -90,26 +91,26 @@ class StreakViewModel(
         // Tint follows the same three-way split as the summary text.
         val iconColor =
             if (streak.streakLength > 0 && streak.isActiveStreak) 2130968933 else if (streak.streakLength > 0 && !streak.isActiveStreak) 2130968918 else 2130968859
-        val playerIdentity = PlayerIdentity(currentPlayer.uuid)
+        val playerIdentity = PlayerIdentity(currentPlayer.imageFileOrUrl)
         val userName = currentPlayer.username
         val playerName = currentPlayer.name
         // True for any positive length, whether or not the streak is active.
         val isFire = streak.streakLength > 0
         val state = StreakScreenState(
-            streakTitle = fire,
-            streakText = streakSummary,
-            imageTint = iconColor,
-            playerIdentity = playerIdentity,
-            userName = userName,
-            playerName = playerName,
-            isFire = isFire,
+            streakDetailsText = fire,
+            encouragementText = streakSummary,
+            iconColorRes = iconColor,
+            photoState = playerIdentity,
+            username = userName,
+            name = playerName,
+            showShareButton = isFire,
             shareDialogState = content
         )
         val dataState = ContentScreenData(
-            state = state,
-            shareDialogState = dialogState
+            content = state,
+            okayDialogState = dialogState
         )
-        dialogChannel.j(dataState)
+        dialogChannel.postValue(dataState)
     }
 
 

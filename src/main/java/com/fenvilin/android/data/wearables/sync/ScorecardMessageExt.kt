@@ -37,21 +37,21 @@ class ScorecardMessageExt(
                 it.holes.map { h ->
                     val layout = h.scorecardLayoutHole
                     Hole(
-                        layout.holeIndex, layout.name, layout.par,
-                        layout.targetLatLng?.latitude, layout.targetLatLng?.longitude,
-                        layout.distance
+                        layout.fetchHoleIndex(), layout.fetchHoleName(), layout.fetchHolePar(),
+                        layout.getBasket()?.latitude, layout.getBasket()?.longitude,
+                        layout.getDistance()
                     )
-                }
-            // Each entry's scores follow that player's own hole list, and names use the
-            // scorecard-wide short-name setting.
+                }.toMutableList()
+            // Each entry's scores follow that player's own hole list; names are full names (the
+            // scorecard keeps no short-name setting).
             entries =
                 it.scorecardEntryDataWrappers.map { p ->
                     Entry(
-                        p.scorecardEntry.id.toString(), p.getDisplayName(it.scorecard.useShortNames),
-                        p.holes.map { h -> HoleScore(h.scorecardHole.strokes, h.scorecardHole.par) },
-                        p.hasActivePlayerFlag, p.isActivity
+                        p.scorecardEntry.id.toString(), p.getDisplayName(false).orEmpty(),
+                        p.holes.map { h -> HoleScore(h.scorecardHole.strokes, h.scorecardHole.getHoleThrows()) }.toMutableList(),
+                        p.hasActivePlayerFlag(), p.isActivity()
                     )
-                }
+                }.toMutableList()
             this.hideOverallScore = hideOverallScore
             this.orderPlayersByTeeOrder = orderPlayersByTeeOrder
             this.showDistancesInFeet = showDistancesInFeet
