@@ -34,7 +34,7 @@ object BleConnectionManager {
         // Only devices already in connectedGatts are skipped. A connect still waiting in the queue
         // is not checked here.
         if (connectedGatts.containsKey(device)) {
-            Timber.k("Already connected to ${device.address}!")
+            Timber.w("Already connected to ${device.address}!")
             return
         }
 
@@ -49,7 +49,7 @@ object BleConnectionManager {
     @Synchronized
     internal fun doNextOperation() {
         if (currentOperation != null) {
-            Timber.k("doNextOperation() called when an operation is pending! Aborting.")
+            Timber.w("doNextOperation() called when an operation is pending! Aborting.")
             return
         }
 
@@ -63,7 +63,7 @@ object BleConnectionManager {
 
         when (operation) {
             is ConnectOperation -> {
-                Timber.k("Connecting to ${operation.device.address}")
+                Timber.w("Connecting to ${operation.device.address}")
                 // autoConnect is true and the transport is forced to LE, so the connection goes
                 // over BLE rather than classic Bluetooth.
                 operation.device.connectGatt(operation.context, true, gattCallback, BluetoothDevice.TRANSPORT_LE)
@@ -74,14 +74,14 @@ object BleConnectionManager {
                 // Finishing here lets the queue move on past an operation for a device that has no
                 // GATT.
                 if (gatt == null) {
-                    Timber.k("Not connected to ${operation.device.address}! Aborting $operation operation.")
+                    Timber.w("Not connected to ${operation.device.address}! Aborting $operation operation.")
                     finishOperation()
                     return
                 }
 
                 when (operation) {
                     is DisconnectOperation -> {
-                        Timber.k("Disconnecting from ${operation.device.address}")
+                        Timber.w("Disconnecting from ${operation.device.address}")
                         // The GATT is closed and removed before listeners run, so a listener sees
                         // the device as no longer connected.
                         gatt.close()
@@ -129,15 +129,15 @@ object BleConnectionManager {
                                     cccDescriptor.value = payload
                                     gatt.writeDescriptor(cccDescriptor)
                                 } else {
-                                    Timber.k("setCharacteristicNotification failed for ${characteristic.uuid}")
+                                    Timber.w("setCharacteristicNotification failed for ${characteristic.uuid}")
                                     finishOperation()
                                 }
                             } ?: run {
-                                Timber.k("${characteristic.uuid} doesn't contain the CCC descriptor!")
+                                Timber.w("${characteristic.uuid} doesn't contain the CCC descriptor!")
                                 finishOperation()
                             }
                         } else {
-                            Timber.k("Cannot find ${operation.characteristicUuid}! Failed to enable notifications.")
+                            Timber.w("Cannot find ${operation.characteristicUuid}! Failed to enable notifications.")
                             finishOperation()
                         }
                     }
@@ -164,7 +164,7 @@ object BleConnectionManager {
 
     @Synchronized
     internal fun finishOperation() {
-        Timber.b("End of $currentOperation")
+        Timber.v("End of $currentOperation")
         // Cleared before starting the next operation; otherwise doNextOperation would abort.
         currentOperation = null
         if (operationQueue.isNotEmpty()) {
@@ -179,7 +179,7 @@ object BleConnectionManager {
         if (connectedGatts.containsKey(device)) {
             enqueueOperation(DisconnectOperation(device))
         } else {
-            Timber.k("Not connected to ${device.address}, cannot teardown connection!")
+            Timber.w("Not connected to ${device.address}, cannot teardown connection!")
         }
     }
 }

@@ -23,7 +23,7 @@ import app.context.decodeRouteArguments
 import app.context.traceFileOutputStreamOfFile
 import app.analytics.AnalyticsTracker
 import app.dialog2.OkayDialogState
-import app.leaderboard2.EventChannel
+import events.EventChannel
 import app.random.RandomProvider
 import app.random.generateUuidV7
 import app.result.UploadResult

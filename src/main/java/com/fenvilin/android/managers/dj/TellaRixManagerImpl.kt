@@ -25,11 +25,11 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.compose.screens.AppUtils
+import com.fenvilin.android.utils.ext.hasBluetoothPermissions
 
 class TellaRixManagerImpl(
     private val context: Context,
@@ -38,14 +38,13 @@ class TellaRixManagerImpl(
 ) {
 
     // Polls the connection flag once per second
-    val isTellaRixConnectedFlow = d_2.i(
+    val isTellaRixConnectedFlow = 
         flow {
             while (true) {
                 emit(connecting)
                 delay(1000)
             }
-        },
-    )
+        }.distinctUntilChanged()
 
     private val pendingListeners = mutableListOf<Any>()
 
@@ -84,7 +83,7 @@ class TellaRixManagerImpl(
             // checkBluetoothAddress accepts only the 17-character uppercase colon-separated form,
             // so any other stored value does nothing at all.
             if (BluetoothAdapter.checkBluetoothAddress(appGroup)) {
-                if (AppUtils.hasBluetoothPermissions(context)) {
+                if (hasBluetoothPermissions(context)) {
                     // Fetch Bluetooth device by address and attempt connection
                     try {
                         val adapter = bluetoothManager.value.adapter
@@ -104,11 +103,11 @@ class TellaRixManagerImpl(
                             connectDevice(pairedSensor)
                         }
                     } catch (e: IllegalArgumentException) {
-                        Timber.k("Caught exception while retrieivng saved BluetoothDevice")
+                        Timber.w("Caught exception while retrieivng saved BluetoothDevice")
                     } catch (e: NullPointerException) {
                         // bluetoothLeScanner is null while Bluetooth is off, which surfaces here
                         // as a NullPointerException.
-                        Timber.k("Caught exception while retrieving saved BluetoothDevice - likely the device is in airplane mode, or Bluetooth is off")
+                        Timber.w("Caught exception while retrieving saved BluetoothDevice - likely the device is in airplane mode, or Bluetooth is off")
                     }
                 } else {
                     // Ask the user to grant the missing Bluetooth permissions
@@ -136,7 +135,7 @@ class TellaRixManagerImpl(
         val reference = BleConnectionManager.listeners.lastOrNull { it.get() == connectionListener }
         if (reference != null) {
             BleConnectionManager.listeners.remove(reference)
-            Timber.b("Removed listener ${reference.get()}, ${BleConnectionManager.listeners.size} listeners total")
+            Timber.v("Removed listener ${reference.get()}, ${BleConnectionManager.listeners.size} listeners total")
         }
         device?.let { BleConnectionManager.disconnect(it) }
         // Cleared here so connectToSavedBleDevice is not blocked by its early return.
@@ -163,7 +162,7 @@ class TellaRixManagerImpl(
             BleConnectionManager.listeners.add(WeakReference(connectionListener))
             // Drop references whose listeners were garbage collected
             BleConnectionManager.listeners = BleConnectionManager.listeners.filter { it.get() != null }.toMutableList()
-            Timber.b("Added listener $connectionListener, ${BleConnectionManager.listeners.size} listeners total")
+            Timber.v("Added listener $connectionListener, ${BleConnectionManager.listeners.size} listeners total")
         }
         // Kept so disconnect knows which device to release.
         this.device = device

@@ -26,7 +26,7 @@ import device.isDeviceConnected
 import app.dialog2.YesNoDialogState
 import tellarix.TellaRixEvent
 import tellarix.TellaRixSettingsScreenState
-import event.EventChannel
+import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -36,7 +36,7 @@ import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import timber.log.Timber
 import app.tts.TtsAnnouncer
-import app.compose.screens.AppUtils
+import com.fenvilin.android.utils.ext.hasBluetoothPermissions
 
 /**
  * Holds the display flags and the BLE and speaker statuses. Changes reach the screen only through
@@ -131,7 +131,7 @@ class TellaRixSettingsViewModel(
         Timber.e("Checking speaker connection status")
         speakerConnectionStatus = with(contextWrapper.context) {
             when {
-                AppUtils.hasBluetoothPermissions(this).not() -> SpeakerConnectionStatus.bluetooth_perm_required
+                hasBluetoothPermissions(this).not() -> SpeakerConnectionStatus.bluetooth_perm_required
                 else -> {
                     val pairedDevices = (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager)
                         .adapter.bondedDevices
@@ -158,7 +158,7 @@ class TellaRixSettingsViewModel(
                 }
 
                 speakerConnectionStatus = when{
-                    AppUtils.hasBluetoothPermissions(contextWrapper.context) -> SpeakerConnectionStatus.not_connected
+                    hasBluetoothPermissions(contextWrapper.context) -> SpeakerConnectionStatus.not_connected
                     else -> SpeakerConnectionStatus.bluetooth_perm_required
                 }
                 speakerStatusText = contextWrapper.context.getString(speakerConnectionStatus.stringRes)
@@ -209,7 +209,7 @@ class TellaRixSettingsViewModel(
         // this check.
         if (
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            AppUtils.hasBluetoothPermissions(contextWrapper.context).not()
+            hasBluetoothPermissions(contextWrapper.context).not()
         ){
             eventChannel.send(TellaRixEvent.BluetoothPermissionRequired)
             return

@@ -18,7 +18,7 @@ import app.discs.selectors.DiscImageState
 import app.discs.selectors.DiscInBagSelectorUiState
 import app.discs.selectors.DiscTypeSelectorUiState
 import app.dialog2.YesNoDialogState
-import app.events.EventChannel
+import events.EventChannel
 import app.eventscore.SelectManufacturerSheetState
 import app.resources2.ResourceStringProvider
 import app.ui.helpers.UiUtils

@@ -8,7 +8,7 @@ import app.actions.ThrowListItem
 import app.analytics.AnalyticsTracker
 import app.analytics.ViewThrows
 import app.comparators.IndexedComparator
-import app.compose.screens.AppUtils
+import tracking.trackEventWithoutProperties
 import app.date.formatDefault
 import app.discs.selectors.DiscImageState
 import app.discs.selectors.ThrowSortSelectorUiState
@@ -16,7 +16,7 @@ import app.miratro.ContextHolder
 import app.miratro.NamedFlag
 import app.miratro.SortComparator
 import app.miratro.ThrowsScreenState
-import app.events.EventChannel
+import events.EventChannel
 import app.resources2.ResourceStringProvider
 import app.stores.filters.SharedUtils
 import com.fenvilin.android.R
@@ -65,7 +65,7 @@ class ThrowsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             initialLoad()
         }
-        AppUtils.trackEventWithoutProperties(mixpanelAnalytics, ViewThrows)
+        trackEventWithoutProperties(mixpanelAnalytics, ViewThrows)
     }
 
     fun updateUiState() {

@@ -100,7 +100,7 @@ class StoreDetailsViewModel(
     private suspend fun loadInitialState() {
         // This loading state stays on screen until a sync succeeds. If both fetches fail, nothing
         // replaces it.
-        uiStateHolder.j(ContentScreenData(isLoading = true))
+        uiStateHolder.postValue(ContentScreenData(isLoading = true))
 
         player = accountHandler.getCurrentPlayer()
         // Store is set before either sync because each successful sync calls updateUiState, which
@@ -277,7 +277,7 @@ class StoreDetailsViewModel(
         )
 
         val uiState = ContentScreenData(content = screenState, mapLocation = mapLocation, directionsInfo = directionsInfo, accountRequiredSheetState = accountSheetState)
-        uiStateHolder.j(uiState)
+        uiStateHolder.postValue(uiState)
     }
 
     fun onAccountRequired(source: MixpanelEventSource) {

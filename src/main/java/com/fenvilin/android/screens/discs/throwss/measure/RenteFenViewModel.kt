@@ -16,7 +16,7 @@ import app.context.decodeRouteArguments
 import app.course.state2.AccuracyIndicatorState
 import app.discs.selectors.DiscImageState
 import app.eventscore.RenteFenSelectDiscSheetState
-import app.events.EventChannel
+import events.EventChannel
 import app.formatting.DistanceFormatter
 import app.location.requestLocationUpdates
 import app.rentefen.RenteFenDiscItemState
@@ -297,7 +297,7 @@ class RenteFenViewModel(
         // isMetric is set.
         val accuracyLabel = String.format("\u00b1 %s", DistanceFormatter.formatAccuracyLabel(accuracy, context, !isMetric))
 
-        screenState.j(
+        screenState.postValue(
             RenteFenViewState(
                 currentLocation = userLocation,
                 startMarker = startCoordinate,
