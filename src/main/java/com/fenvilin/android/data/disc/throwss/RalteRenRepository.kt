@@ -22,6 +22,8 @@ interface RalteRenRepository {
 
     suspend fun getAllThrows(): List<RalteRen>
 
+    suspend fun getAllThrowsWithDiscs(): List<RalteRenDataWrapper>
+
     suspend fun getThrowById(id: Int): RalteRen?
 
     suspend fun getThrowsByRound(roundId: Int): List<RalteRen>

@@ -7,18 +7,18 @@ import app.actions.ThrowDetail
 import app.actions.ThrowListItem
 import app.analytics.AnalyticsTracker
 import app.analytics.ViewThrows
-import app.comparators.IndexedComparator
 import tracking.trackEventWithoutProperties
-import app.date.formatDefault
+import app.date.DateFormatter
 import app.discs.selectors.DiscImageState
-import app.discs.selectors.ThrowSortSelectorUiState
+import app.discs.selectors.ThrowSortSelectorState
 import app.miratro.ContextHolder
 import app.miratro.NamedFlag
-import app.miratro.SortComparator
 import app.miratro.ThrowsScreenState
 import events.EventChannel
 import app.resources2.ResourceStringProvider
-import app.stores.filters.SharedUtils
+import formatting.formatToDistances
+import com.fenvilin.android.screens.base.ScreenState
+import state.ThrowsEvent
 import com.fenvilin.android.R
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.disc.throwss.RalteRenDataWrapper
@@ -26,6 +26,7 @@ import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import app.discs.selectors.ThrowSortSelectorState.Sort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 
@@ -37,7 +38,7 @@ class ThrowsViewModel(
     private val resourceWrapper: ContextHolder
 ) : ViewModel() {
     // UI state
-    private val listState: MutableLiveData<ContentScreenData<ThrowsScreenState>> =
+    private val listState: MutableLiveData<ScreenState> =
         MutableLiveData(
             LoadingState
         )
@@ -68,16 +69,22 @@ class ThrowsViewModel(
         trackEventWithoutProperties(mixpanelAnalytics, ViewThrows)
     }
 
+    private suspend fun initialLoad() {
+        isMetric = dataStoreRepository.getShouldUseMetricSystem()
+        allThrows.addAll(ralteRenRepository.getAllThrowsWithDiscs())
+        withContext(Dispatchers.Main) { updateUiState() }
+    }
+
     fun updateUiState() {
-        val sortState = ThrowSortSelectorUiState(sort = sort, ascending = sortAscending)
+        val sortState = ThrowSortSelectorState(sort = sort, isReversed = sortAscending)
         val throws = if (allThrows.isEmpty()) listOf<ThrowListItem>() else {
             // The branches follow Sort's declaration order through ordinal, so reordering that
             // enum changes which comparator each sort uses.
             val throws = when (sort.ordinal) {
-                0 -> allThrows.sortedWith(SortComparator(1))
-                1 -> allThrows.sortedWith(SortComparator(2))
-                2 -> allThrows.sortedWith(IndexedComparator(29))
-                3 -> allThrows.sortedWith(SortComparator(0))
+                0 -> allThrows.sortedByDescending { it.ralteRen.thrownDate }
+                1 -> allThrows.sortedByDescending { it.ralteRen.distance }
+                2 -> allThrows.sortedBy { it.discDataWrapper?.disc?.name }
+                3 -> allThrows.sortedBy { it.ralteRen.id }
                 else -> throw NoWhenBranchMatchedException()
             } as MutableList<RalteRenDataWrapper>
             // Ascending is the reverse of the comparator order.
@@ -88,20 +95,18 @@ class ThrowsViewModel(
                 // list can be shorter than allThrows.
                 val disc = it.discDataWrapper?.disc ?: return@mapNotNull null
                 val discName = disc.name ?: return@mapNotNull null
-                val date = it.ralteRen.throwDate
+                val date = it.ralteRen.thrownDate
                     ?: return@mapNotNull null
                 ThrowListItem(
                     id = id,
                     title = discName,
-                    subtitle = date.formatDefault(),
+                    subtitle = DateFormatter.formatDefault(date),
                     image = DiscImageState(
-                        imagePath = disc.imagePath,
+                        imageUrl = disc.imagePath,
                         color = disc.color
                     ),
                     detail = ThrowDetail(
-                        distance = SharedUtils.formatDistanceLabel(
-                            it.ralteRen.distance, contextWrapper.getContext(), isMetric
-                        ),
+                        distance = it.ralteRen.distance.formatToDistances(contextWrapper.context, true, isMetric),
                         type = it.ralteRen.throwType
                     ),
                     isSelected = selectedThrowIds.contains(id)
@@ -110,9 +115,9 @@ class ThrowsViewModel(
         }
         listState.setValue(
             ContentScreenData(
-                contentData = ThrowsScreenState(
-                    sortState = sortState,
-                    throws = throws
+                content = ThrowsScreenState(
+                    sortSelectorState = sortState,
+                    throwItems = throws
                 )
             )
         )
@@ -122,12 +127,12 @@ class ThrowsViewModel(
         // The count is passed twice, once to pick the plural form and once as its format argument.
         uiState.setValue(
             NamedFlag(
-                name = resourceWrapper.getContext().resources.getQuantityString(
+                resourceWrapper.context.resources.getQuantityString(
                     R.plurals.selectedThrows,
                     selectionCount,
                     selectionCount
                 ),
-                value = isSelectionMode
+                isSelectionMode
             )
         )
     }
