@@ -1,6 +1,7 @@
 package app.actions
 
 import java.util.Date
+import rows.ThrowDetailsState
 
 /**
  * Both ralteRenId and thrownDate may be null; throwDetailsState is required.
@@ -8,5 +9,5 @@ import java.util.Date
 data class DiscDetailsThrowRowState(
     val ralteRenId: Int?,
     val thrownDate: Date?,
-    val throwDetailsState: SelectPlayersViewModel,
+    val throwDetailsState: ThrowDetailsState,
 )

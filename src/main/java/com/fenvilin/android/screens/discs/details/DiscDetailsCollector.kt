@@ -4,13 +4,14 @@ import com.fenvilin.android.data.disc.Disc
 import com.fenvilin.android.data.disc.DiscDataWrapper
 import app.discs.selectors.DiscImageState
 import app.discs.selectors.DiscRowState
-import formatters.DiscDetailsFormatterImpl
-import images.DiscImageFallback
+import app.checkbox.CheckboxState
+import app.discs.list.DiscDataDescriptionFormatter
+import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.flow.FlowCollector
 import app.actions.DiscDetailsThrowRowState
 import rows.ThrowDetailsState
 import app.context.DiscDetailsScreenState
-import units.formatDistance
+import formatting.formatToDistances
 
 /**
  * Turns each emission of the disc data flow into a complete DiscDetailsScreenState, so each
@@ -27,45 +28,42 @@ internal class DiscDetailsCollector(
         discData ?: return
         // Read once per emission so the disc's throw details label and every throw row's distance
         // use the same unit setting.
-        val isMetricUnits = viewModel.dataStoreRepository.isMetricUnits()
+        val isMetricUnits = viewModel.dataStoreRepository.getShouldUseMetricSystem()
 
-        // Precondition: the injected formatter must be a DiscDetailsFormatterImpl, because any
+        // Precondition: the injected formatter must be a DiscDataDescriptionFormatter, because any
         // other implementation makes this cast throw ClassCastException.
-        val discResourceWrapper = viewModel.discResourceWrapper as DiscDetailsFormatterImpl
-        viewModel.events.j(
+        val discResourceWrapper = viewModel.discResourceWrapper as DiscDataDescriptionFormatter
+        viewModel.events.postValue(
             DiscDetailsScreenState(
                 uiDiscData = DiscRowState(
-                    id = viewModel.screenArgs.discId,
-                    discName = discData.disc.name,
-                    manufacturerNameLabel = discData.subtitle,
-                    typeTextResource = discData.disc.type?.let {
-                        // A null disc type skips this mapping, leaving typeTextResource null.
-                        Disc.DiscType.fromKey(it).id
+                    discId = viewModel.screenArgs.discId,
+                    name = discData.disc.name,
+                    manufacturer = discData.getSubtitle(),
+                    typeRes = discData.disc.type?.let {
+                        // A null disc type skips this mapping, leaving typeRes null.
+                        Disc.DiscType.fromKey(it).nameRes
                     },
-                    flightNumbersLabel = discData.disc.getFlightNumbersLabel(discResourceWrapper.context),
-                    throwDetailsLabel = discResourceWrapper.throwDetailsLabel(discData, isMetricUnits),
-                    notesLabel = discData.disc.notes,
-                    isPrivateIconVisible = false,
-                    colorState = DiscImageState(
-                        url = discData.disc.imageUrl,
-                        hexColor = discData.disc.color,
+                    flightNumbers = discData.disc.getFlightNumbersLabel(discResourceWrapper.context),
+                    throwDetails = discResourceWrapper.buildDetailsText(discData, isMetricUnits),
+                    notes = discData.disc.note,
+                    selectedForDeletion = false,
+                    discImageState = DiscImageState(
+                        imageUrl = discData.disc.imagePath,
+                        color = discData.disc.color,
                     ),
-                    fallbackImageUrl = DiscImageFallback(
-                        local = discData.disc.imagePath,
-                        fallback = discResourceWrapper.defaultDiscDrawableRes
-                    )
+                    checkboxState = CheckboxState(discData.disc.inBag, discResourceWrapper.context.getString(R.string.disc_in_bag)),
                 ),
                 throwDetails = discData.miraTro.map { ralteRen ->
                     DiscDetailsThrowRowState(
                         ralteRenId = ralteRen.id,
-                        dateCaption = ralteRen.date,
+                        thrownDate = ralteRen.thrownDate,
                         throwDetailsState = ThrowDetailsState(
-                            distanceLabel = formatDistance(
-                                ralteRen.distance,
+                            distanceLabel = ralteRen.distance.formatToDistances(
                                 viewModel.contextWrapper.context,
+                                true,
                                 isMetricUnits,
                             ),
-                            detailsLabel = ralteRen.details,
+                            detailsLabel = ralteRen.throwType?.let { viewModel.contextWrapper.context.getString(it.titleRes) },
                         )
                     )
                 }

@@ -9,7 +9,7 @@ import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import androidx.lifecycle.MutableLiveData as D_2
 import events.EventChannel
-import formatters.DiscDetailsFormatter
+import app.discs.list.DiscDataFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.context.DiscDetailsScreenState
@@ -21,7 +21,7 @@ class DiscDetailsViewModel(
     /* DEPENDENCIES */
     val discRepository: DiscRepository,
     val dataStoreRepository: DataStoreRepository,
-    val discResourceWrapper: DiscDetailsFormatter,
+    val discResourceWrapper: DiscDataFormatter,
     val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
@@ -36,7 +36,7 @@ class DiscDetailsViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Only the disc id from the route is watched. Each emission reaches the collector and
             // becomes a new screen state.
-            discRepository.getDiscDataWrapperFlow(screenArgs.discId)
+            discRepository.observeDiscDetails(screenArgs.discId)
                 .collect(DiscDetailsCollector(viewModel = this@DiscDetailsViewModel))
         }
     }

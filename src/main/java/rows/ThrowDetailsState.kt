@@ -1,0 +1,7 @@
+package rows
+
+/** The distance of a throw and the line under it. */
+data class ThrowDetailsState(
+    val distanceLabel: String,
+    val detailsLabel: String?,
+)
