@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 
 import navigation.serializers.NavGraphHelper
 
-import crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.fenvilin.android.R
 import com.fenvilin.android.data.photo.PhotoDetails
 import com.fenvilin.android.data.photo.PhotoRepository
@@ -18,19 +18,19 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.photo.PhotoUploadMetadata
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 
-import app.android.ContextWrapper
+import app.resources2.ResourceStringProvider as ContextWrapper
 import app.context.decodeRouteArguments
-import app.context.traceFileOutputStreamOfFile
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import app.analytics.AnalyticsTracker
 import app.dialog2.OkayDialogState
 import events.EventChannel
-import app.random.RandomProvider
-import app.random.generateUuidV7
+import org.apache.commons.lang3.RandomStringUtils
 import app.result.UploadResult
 import composetext.PhotosUploadCaptionGalleryState
 import composetext.PhotosUploadProgressSectionState
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 
 import java.io.File
 import java.io.FileOutputStream
@@ -50,7 +50,7 @@ class PhotoUploadViewModel(
 ) : ViewModel() {
     private var okayDialogState: OkayDialogState? = null
     private var bannerState: LocalNotificationBannerState? = null
-    private val uiState = MutableLiveData<LoadingState>(LoadingState.Loading)
+    private val uiState = MutableLiveData<ScreenState>(LoadingState)
     val navigationEvents: MutableLiveData<Any?> = MutableLiveData()
     val uploadTracker = EventChannel<Unit>()
     private var photoDetailsList: List<PhotoDetails> = emptyList()
@@ -68,7 +68,7 @@ class PhotoUploadViewModel(
             decodeRouteArguments(
                 savedStateHandle,
                 ComposeScreens.PhotoUpload::class,
-                mapOf(typeOf<PhotoUploadMetadata>() to NavGraphHelper.photoUploadMetadataNavType)
+                mapOf(typeOf<PhotoUploadMetadata>() to NavGraphHelper.photoMetadataType)
             )
         )
         photoUploadMetadata = ret.photoUploadMetadata
@@ -100,11 +100,11 @@ class PhotoUploadViewModel(
                     inputStream?.close()
                     val compressedCacheDir = File(context.cacheDir, "image_cache")
                     compressedCacheDir.mkdirs()
-                    // UUID v7 file names keep repeated conversions from overwriting each other in
+                    // Random file names keep repeated conversions from overwriting each other in
                     // image_cache.
-                    val fileName = "${generateUuidV7(true, true, null, RandomProvider.instance.threadLocalRandom.get())}.jpg"
+                    val fileName = "${RandomStringUtils.randomAlphanumeric(10)}.jpg"
                     val file = File(compressedCacheDir, fileName)
-                    outputStream = traceFileOutputStreamOfFile(FileOutputStream(file), file)
+                    outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
                     // Quality 100 keeps the JPEG as close to the decoded bitmap as the format
                     // allows.
                     bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
@@ -118,7 +118,7 @@ class PhotoUploadViewModel(
                 }
                 when (result) {
                     is UploadResult.UploadSuccess -> {
-                        PhotoDetails(imageUri = result.uri)
+                        PhotoDetails(uri = result.uri)
                     }
                     is UploadResult.UploadFailure -> {
                         // Each failed conversion replaces the banner, which shows for 5000 ms, and
@@ -133,38 +133,38 @@ class PhotoUploadViewModel(
                     }
                 }
             } else {
-                PhotoDetails(imageUri = uri)
+                PhotoDetails(uri = uri)
             }
         }
         // Uploads only photos that survived conversion; the callback ignores its arguments and
         // just signals uploadTracker.
-        photoRepository.savePhotosAsync(photoDetailsList, photoUploadMetadata, 1) { photoDetailsList, error ->
-            uploadTracker.trigger(Unit)
+        photoRepository.savePhotosAsync(ArrayList(photoDetailsList), photoUploadMetadata, 1) { _, _, _ ->
+            uploadTracker.send(Unit)
         }
         // Republish so the gallery reflects photoDetailsList after conversion.
         publishState()
     }
 
     private fun publishState() {
-        val ret = HomeScreenActions(
-            backActionState = okayDialogState,
-            progressSectionState = PhotosUploadProgressSectionState(
-                currentIndex = uploadStep,
-                totalCount = photoCount,
-                photosLeft = currentIndex,
-                isLoading = !isLoaded
+        val ret = PhotosUploadScreenState(
+            okayDialogState = okayDialogState,
+            uploadProgressSectionState = PhotosUploadProgressSectionState(
+                uploadStep,
+                photoCount,
+                currentIndex,
+                isLoaded
             ),
-            photoGallerySectionState = PhotosUploadCaptionGalleryState(
-                photos = photoDetailsList
+            captionGalleryState = PhotosUploadCaptionGalleryState(
+                photoWithCaptionList = photoDetailsList.toMutableList()
             )
         )
         val ces = ContentScreenData(
-            containerWindow = ret,
-            actionInProgress = isUploading,
-            bottomBannerState = bannerState
+            content = ret,
+            isLoading = isUploading,
+            localNotificationBanner = bannerState
         )
-        uiState.j(ces)
-        navigationEvents.j(NavGraphLambdaC(isBusy = !isLoaded))
+        uiState.postValue(ces)
+        navigationEvents.postValue(NavGraphLambdaC(isBusy = !isLoaded))
     }
 
 }

@@ -17,7 +17,7 @@ import app.course.state2.AccuracyIndicatorState
 import app.discs.selectors.DiscImageState
 import app.eventscore.RenteFenSelectDiscSheetState
 import events.EventChannel
-import app.formatting.DistanceFormatter
+import formatting.formatToDistances
 import app.location.requestLocationUpdates
 import app.rentefen.RenteFenDiscItemState
 import app.elririx.ContextHolder
@@ -25,7 +25,7 @@ import app.elririx.RenteFenViewState
 import app.notifications.PermissionChecker
 import app.scoring.LocationResultHandler
 import app.scoring.LocationUpdateManager
-import app.ui.helpers.UiUtils
+import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.braze.BrazeEvent
@@ -55,7 +55,7 @@ class RenteFenViewModel(
 ) : ViewModel() {
 
     val screenState = D_2<RenteFenViewState>()
-    val actionHandler = EventChannel()
+    val actionHandler = EventChannel<Any>()
 
     /**
      * If the route arguments cannot be decoded, this throws IllegalStateException and the
@@ -64,36 +64,30 @@ class RenteFenViewModel(
     private val navArgs = checkNotNull(savedStateHandle.decodeRouteArguments<ComposeScreens.Disc.Throws.Measure>())
 
     /**
-     * Each result moves the user marker and clears loading. A result without lastLocation is
-     * ignored.
+     * Each result moves the user marker, updates accuracy and distance. A result without
+     * lastLocation is ignored.
      */
-    private val locationCallback: LocationResultHandler = LocationResultHandler {
-        it.lastLocation?.let { newLocation ->
-            userLocation = LatLng(newLocation.latitude, newLocation.longitude)
-            updateUiState()
-            isLoading = false
-        }
-    }
-    private var accuracy: Float = 0f
+    private val locationCallback = LocationResultHandler(2, this)
+    internal var accuracy: Float = 0f
 
     private var disc: Disc? = null
     private var discs: List<DiscDataWrapper> = emptyList()
     private var isMetric: Boolean = false
-    private var startCoordinate: LatLng? = null
+    internal var startCoordinate: LatLng? = null
     private var endCoordinate: LatLng? = null
     /**
      * Until the first fix arrives this stays at 0,0, and SET_START and SET_END copy whatever value
      * it holds at that moment.
      */
-    private var userLocation: LatLng = LatLng(0.0, 0.0)
-    private var throwDistance: Double = 0.0
+    internal var userLocation: LatLng = LatLng(0.0, 0.0)
+    internal var throwDistance: Double = 0.0
     private var isLoading = false
     private var state = RenteFenScreenState.RenteFenState.SET_START
     private var throwType = RalteRen.ThrowType.BACKHAND
     private var isMeasuring = true
 
     private val hasCoordinates = (navArgs.startCoordinate != null) || (navArgs.endCoordinate != null)
-    private var hasInitialThrow = false
+    internal var hasInitialThrow = false
     private var isHintVisible = false
     private var showHelp = false
     private var showDiscSelection = false
@@ -164,7 +158,7 @@ class RenteFenViewModel(
             RalteRen(
                 discId = discId,
                 throwDate = Date(),
-                distance = UiUtils.distanceBetween(startLocation, endLocation),
+                distance = distanceBetween(startLocation, endLocation),
                 startLocation = startLocation,
                 endLocation = endLocation,
                 throwType = throwType,
@@ -295,7 +289,7 @@ class RenteFenViewModel(
             }
         // The value is prefixed with a plus-minus sign and formatted in imperial units unless
         // isMetric is set.
-        val accuracyLabel = String.format("\u00b1 %s", DistanceFormatter.formatAccuracyLabel(accuracy, context, !isMetric))
+        val accuracyLabel = String.format("\u00b1 %s", accuracy.toDouble().formatToDistances(context, true, isMetric))
 
         screenState.postValue(
             RenteFenViewState(
@@ -311,7 +305,7 @@ class RenteFenViewModel(
                 currentState = state,
                 discSheetState = discSheetState,
                 showThrowTypeSelection = showThrowTypeSelection,
-                distance = DistanceFormatter.formatDistanceLabel(throwDistance, context, !isMetric),
+                distance = throwDistance.formatToDistances(context, true, isMetric),
                 isLoading = isLoading,
                 hasSavedThrow = hasInitialThrow,
                 yesNoDialogState =
