@@ -75,6 +75,10 @@ class TellaRixManagerImpl(
         context.registerReceiver(stateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }
 
+    fun hasDevice(): Boolean = device != null
+
+    fun isAutoPairing(): Boolean = connecting
+
     fun connectToSavedBleDevice() {
         if (connecting) return
         MainScope().launch(Dispatchers.IO) {

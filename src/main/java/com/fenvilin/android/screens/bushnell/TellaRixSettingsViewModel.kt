@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ui.buttons.ButtonState
-import buttons.ButtonType
+import ui.buttons.ButtonStyle
 import com.fenvilin.android.R
 import com.fenvilin.android.bluetooth.BleConnectionStatus
 import com.fenvilin.android.bluetooth.SpeakerConnectionStatus
@@ -61,7 +61,7 @@ class TellaRixSettingsViewModel(
     private var bluetoothDisabled = false
     private var dialogState: YesNoDialogState? = null
 
-    val uiState = MutableLiveData<ContentScreenData>()
+    val uiState = MutableLiveData<ContentScreenData<TellaRixSettingsScreenState>>()
     val eventChannel = EventChannel<TellaRixEvent>()
     val secondaryEventChannel = EventChannel<TellaRixEvent>()
 
@@ -145,7 +145,7 @@ class TellaRixSettingsViewModel(
                 }
             }
         }
-        speakerStatusText = contextWrapper.context.getString(speakerConnectionStatus.stringRes)
+        speakerStatusText = contextWrapper.context.getString(speakerConnectionStatus.textRes)
         speakerIconRes = speakerConnectionStatus.iconRes
         emitUiState()
         // Only the permission-required state is rechecked. Once permission is granted, the status
@@ -161,7 +161,7 @@ class TellaRixSettingsViewModel(
                     hasBluetoothPermissions(contextWrapper.context) -> SpeakerConnectionStatus.not_connected
                     else -> SpeakerConnectionStatus.bluetooth_perm_required
                 }
-                speakerStatusText = contextWrapper.context.getString(speakerConnectionStatus.stringRes)
+                speakerStatusText = contextWrapper.context.getString(speakerConnectionStatus.textRes)
                 speakerIconRes = speakerConnectionStatus.iconRes
                 emitUiState()
 
@@ -175,22 +175,22 @@ class TellaRixSettingsViewModel(
      */
     fun emitUiState() {
         uiState.value = ContentScreenData(
-            screenData = TellaRixSettingsScreenState(
-                bluetoothDisabled = bluetoothDisabled,
-                bannerButtonState = if (showBanner) ButtonState(
-                    type = ButtonType.PRIMARY,
+            content = TellaRixSettingsScreenState(
+                showBluetoothStatusError = bluetoothDisabled,
+                bleScanButtonState = if (showBanner) ButtonState(
+                    type = ButtonStyle.Primary,
                     text = contextWrapper.context.getString(R.string.pair_with_set),
                     isEnabled = showActionButton,
                     showLoader = showProgress
                 ) else null,
-                showBlueToothSymbol = bleConnectionStatus == BleConnectionStatus.connected,
-                statusText = if (showStatusText) statusText else null,
-                statusIconRes = statusIconRes,
-                speakerStatusText = speakerStatusText,
-                speakerIconRes = speakerIconRes,
-                showSpeakerStatusIcon = showPairedState
+                isConnected = bleConnectionStatus == BleConnectionStatus.connected,
+                connectionStatusMessage = if (showStatusText) statusText else null,
+                connectionStatusIconRes = statusIconRes,
+                speakerConnectionStatusMessage = speakerStatusText,
+                speakerConnectionStatusIconRes = speakerIconRes,
+                showUnpairButton = showPairedState
             ),
-            dialog = dialogState
+            yesNoDialogState = dialogState
         )
     }
 
@@ -243,7 +243,7 @@ class TellaRixSettingsViewModel(
      */
     fun updateBleStatus(status: BleConnectionStatus){
         bleConnectionStatus = status
-        statusText = contextWrapper.context.getString(status.stringRes)
+        statusText = contextWrapper.context.getString(status.textRes)
         statusIconRes = bleConnectionStatus.iconRes
         when (status){
             BleConnectionStatus.not_connected -> {
@@ -308,21 +308,21 @@ class TellaRixSettingsViewModel(
     /**
      * Reads the stored auto-pair value every second and recomputes the status only when it
      * changes, so the starting value alone causes no update. A device held by the manager, or
-     * auto-pairing, counts as connected before the stored value is checked. Otherwise a non-null
-     * stored value means paired.
+     * auto-pairing, counts as connected before the stored value is checked. Otherwise a stored
+     * address means paired.
      */
     private suspend fun checkBleConnectionStatus(){
-        var autoPairSetWatch = dataStoreRepository.autoPairSetWatch()
+        var autoPairSetWatch = dataStoreRepository.getTellaRixAddress()
         while (viewModelScope.isActive){
             delay(1000)
             val previousAutoPairValue = autoPairSetWatch
-            autoPairSetWatch = dataStoreRepository.autoPairSetWatch()
+            autoPairSetWatch = dataStoreRepository.getTellaRixAddress()
             if (previousAutoPairValue == autoPairSetWatch) continue
             updateBleStatus(
                 status = when {
                     tellaRixManager.hasDevice() ||
                             tellaRixManager.isAutoPairing() -> BleConnectionStatus.connected
-                    autoPairSetWatch != null -> BleConnectionStatus.paired
+                    autoPairSetWatch.isNotEmpty() -> BleConnectionStatus.paired
                     else -> BleConnectionStatus.not_connected
                 }
             )
