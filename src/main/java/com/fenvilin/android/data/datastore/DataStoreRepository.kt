@@ -451,6 +451,7 @@ interface DataStoreRepository {
     suspend fun saveDiscSortOrder(sort: DiscSort)
     suspend fun getDiscSortOrder(): DiscSort
     suspend fun resetDiscSortOrder()
+    suspend fun saveDiscSortInBagFilter(value: Boolean)
 
     suspend fun saveThrowSortOrder(sort: ThrowSort)
     suspend fun getThrowSortOrder(): ThrowSort

@@ -2329,6 +2329,7 @@ class DataStoreRepositoryImpl(
     override suspend fun saveDiscSortOrder(sort: DiscSort) = setDiscSort(sort)
     override suspend fun getDiscSortOrder() = getDiscSort()
     override suspend fun resetDiscSortOrder() = remove(context.legacySettingsDataStore, discSortKey)
+    override suspend fun saveDiscSortInBagFilter(value: Boolean) { setDiscSortInBagFilter(value) }
     override suspend fun saveThrowSortOrder(sort: ThrowSort) = setThrowSort(sort)
     override suspend fun getThrowSortOrder() = getThrowSort()
     override suspend fun resetThrowSortOrder() = remove(context.legacySettingsDataStore, throwSortKey)

@@ -5,7 +5,7 @@ import app.analytics.ViewDiscs
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import checkbox.CheckboxState
+import app.checkbox.CheckboxState
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.data.datastore.DataStoreRepository
@@ -13,14 +13,13 @@ import com.fenvilin.android.data.disc.Disc
 import com.fenvilin.android.data.disc.DiscDataWrapper
 import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import app.discs.selectors.DiscSortSelectorState.Sort
-import dialogs.YesNoDialogData
 import app.discs.selectors.DiscFilterRowState
 import app.discs.selectors.DiscImageState
 import app.discs.selectors.DiscRowState
-import discrows.DiscSortState
-import discslist.AndroidDiscDataFormatter
+import app.discs.selectors.DiscSortSelectorState
+import app.discs.list.DiscDataDescriptionFormatter
 import app.discs.list.DiscDataFormatter
 import discslist.DiscNavBarItem
 import app.discs.list.DiscsScreenState
@@ -53,16 +52,16 @@ class DiscsViewModel(
     private var isSelecting = false
     private val selectedDiscs = mutableMapOf<Int, Disc>()
     private var useMetric = false
-    private var pendingDelete: YesNoDialogData? = null
+    private var pendingDelete: YesNoDialogState? = null
     init {
         // contentState stays LoadingState until this load finishes and the first refresh runs.
         viewModelScope.launch(Dispatchers.Main) {
-            useMetric = dataStoreRepository.useMetric()
-            discWrappers = discRepository.getDiscsWithColor()
+            useMetric = dataStoreRepository.getShouldUseMetricSystem()
+            discWrappers = discRepository.getDiscsWithThrows()
             refreshState()
         }
 
-        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewDiscs.VIEW_DISCS)
+        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewDiscs)
     }
 
     fun toggleSelection(discId: Int) {
@@ -101,7 +100,7 @@ class DiscsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // This one snapshot is used for both the deletes and the local list filter below.
             val discs = selectedDiscs.values.toList()
-            discs.forEach { discRepository.delete(it) }
+            discs.forEach { discRepository.deleteDisc(it) }
             withContext(Dispatchers.Main) {
                 // Deleted discs are dropped from the cached list by id instead of reloading from
                 // the repository.
@@ -119,7 +118,7 @@ class DiscsViewModel(
         refreshState()
 
         viewModelScope.launch(Dispatchers.IO) {
-            dataStoreRepository.updateDiscFilterInBagEnabled(newInBagValue)
+            dataStoreRepository.saveDiscSortInBagFilter(newInBagValue)
         }
     }
 
@@ -135,8 +134,8 @@ class DiscsViewModel(
         refreshState()
 
         viewModelScope.launch(Dispatchers.IO) {
-            // Only the sort name is stored; the reversed flag is not.
-            dataStoreRepository.setSortType(selectedFilter.name)
+            // Only the sort is stored; the reversed flag is not.
+            dataStoreRepository.saveDiscSortOrder(selectedFilter)
         }
     }
 
@@ -149,7 +148,7 @@ class DiscsViewModel(
             Sort.STABILITY -> discWrappers.sortedWith(
                 compareBy<DiscDataWrapper> { it.disc.turn }.thenBy { it.disc.fade }.thenBy { it.disc.name }
             )
-            Sort.CREATED_AT -> discWrappers.sortedWith(compareBy<DiscDataWrapper>({ it.disc.createdAt }, { it.disc.name }))
+            Sort.CREATED_AT -> discWrappers.sortedWith(compareBy<DiscDataWrapper>({ it.disc.id }, { it.disc.name }))
             Sort.SPEED -> discWrappers.sortedWith(compareBy<DiscDataWrapper>({ it.disc.speed }, { it.disc.name }))
         }.let {
             if (inBagOnly) {
@@ -168,27 +167,27 @@ class DiscsViewModel(
 
         val screenState = DiscsScreenState(
             filterRowState = DiscFilterRowState(
-                inBagFilterEnabled = inBagOnly,
-                sortSelectorState = DiscSortState(
+                isInBagSelected = inBagOnly,
+                discSortSelectorState = DiscSortSelectorState(
                     sort = sort,
-                    sortInReverse = sortReversed
+                    isReversed = sortReversed
                 )
-            ), discs = sortedFilteredDiscWrappers.map {
-                val formatter = resourceWrapper as AndroidDiscDataFormatter
+            ), discs = ArrayList(sortedFilteredDiscWrappers.map {
+                val formatter = resourceWrapper as DiscDataDescriptionFormatter
                 DiscRowState(
-                    id = it.disc.id,
+                    discId = it.disc.id,
                     name = it.disc.name,
-                    color = it.color,
-                    typeNameRes = it.disc.type?.takeUnless { type -> type == Disc.DiscType.UNKNOWN }?.nameRes,
-                    subtitle = it.disc.getSubtitle(formatter.context),
-                    details = formatter.buildDetailsText(it, useMetric),
-                    plasticType = it.disc.plastic,
-                    isChecked = selectedDiscs.containsKey(it.disc.id),
-                    discImageState = DiscImageState(it.disc.imageUrl, it.disc.colorValue),
-                    inBag = CheckboxState(it.disc.inBag, formatter.inBagLabel)
+                    typeRes = it.disc.type?.let { type -> Disc.DiscType.fromKey(type) }?.takeUnless { type -> type == Disc.DiscType.UNKNOWN }?.nameRes,
+                    manufacturer = it.getSubtitle(),
+                    throwDetails = formatter.buildDetailsText(it, useMetric),
+                    flightNumbers = it.disc.getFlightNumbersLabel(formatter.context),
+                    notes = it.disc.note,
+                    selectedForDeletion = selectedDiscs.containsKey(it.disc.id),
+                    discImageState = DiscImageState(it.disc.imagePath, it.disc.color),
+                    checkboxState = CheckboxState(it.disc.inBag, formatter.context.getString(R.string.disc_in_bag))
                 )
-            },
-            pendingDelete = pendingDelete
+            }),
+            yesNoDialogState = pendingDelete
         )
 
         // LiveData.setValue must run on the main thread, so refreshState is only safe from Main.
@@ -199,7 +198,7 @@ class DiscsViewModel(
         val discCount = if (isSelecting) selectedDiscs.size else sortedFilteredDiscWrappers.size
         headerState.setValue(
             DiscNavBarItem(
-                quantityString = (resourceWrapper as AndroidDiscDataFormatter).context.resources.getQuantityString(
+                quantityString = (resourceWrapper as DiscDataDescriptionFormatter).context.resources.getQuantityString(
                     R.plurals.navTitleDiscs, discCount, discCount
                 ),
                 isSelecting = isSelecting
