@@ -6,7 +6,7 @@ import com.fenvilin.android.utils.ext.drawableToPainter
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow.LandingZone
 import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
-import ui.resolveRequiredThemeInt
+import com.google.android.material.resources.MaterialAttributes
 
 /**
  * Returns null unless both coordinates are present, so a partial point never becomes a LatLng.
@@ -26,7 +26,7 @@ fun LandingZone.markerIcon(context: Context, compact: Boolean, highlighted: Bool
         LandingZone.BASKET -> context.drawableToPainter(
             if (highlighted) 2131231005 else 2131231003,
             if (compact) 25 else 40,
-            if (!compact) resolveRequiredThemeInt(context, "", 2130968910) else null
+            if (!compact) MaterialAttributes.resolveOrThrow(context, 2130968910, "") else null
         )
 
         else -> {

@@ -5,7 +5,7 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import events.EventsApi
 
 class EventsRepositoryImpl(
-    private val eventsApi: EventsApi,
+    val eventsApi: EventsApi,
     private val dataStoreRepository: DataStoreRepository
 ) {
     suspend fun trackEventDetailsView(eventId: String) = run {

@@ -45,18 +45,18 @@ class ScorecardNotesViewModel(
 
     init {
         viewModelScope.launch(appDispatcher.dispatcher) {
-            val scorecard = scorecardRepository.getScorecard(args.scorecardId)
+            val scorecard = scorecardRepository.getScorecardById(args.scorecardId)
             if (scorecard == null) {
                 // TODO Handle error
             } else {
                 val userId = accountHandler.getCurrentAccount()?.objectId
                 // Editing is allowed when no user id is available, or when the user's id matches
-                // the scorecard's course data userId.
-                canEdit = userId == null || userId == scorecard.courseData.userId
+                // the id of the player who created the scorecard.
+                canEdit = userId == null || userId == scorecard.createdByPlayerParseId
                 // Both fields start from the stored notes, so Save stays disabled until the text
                 // differs.
-                initialNotes = scorecard.round.notes
-                notes = scorecard.round.notes
+                initialNotes = scorecard.notes ?: ""
+                notes = scorecard.notes ?: ""
                 updateScreenState()
             }
         }
@@ -72,9 +72,9 @@ class ScorecardNotesViewModel(
             // The scorecard is re-read at save time and only its notes are replaced, keeping the
             // other round fields and the score entries as stored. If it no longer exists, nothing
             // is saved.
-            val existing = scorecardRepository.getScorecard(args.scorecardId) ?: return@launch
-            val round = existing.round.copy(notes = notes)
-            scorecardRepository.upsert(round, existing.scoreEntries)
+            val existing = scorecardRepository.getScorecardById(args.scorecardId) ?: return@launch
+            existing.notes = notes
+            scorecardRepository.updateScorecardByUuid(existing.fenvilinLiveId ?: return@launch, existing)
         }
     }
 

@@ -14,10 +14,10 @@ import coroutines.ApplicationScope
 import coroutines.launch
 import events.EventChannel
 import app.ui.state.PlayerIdentity
-import lifecycle.MutableStateHolder
-import lifecycle.SavedStateHandle
-import lifecycle.ViewModel
-import lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData as MutableStateHolder
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.scorecard.ui3.SinglePlayerRowState
 import app.scorecard.ui.PlayerSettingsWrapper
 import roundsettings.DoneClicked
@@ -29,7 +29,7 @@ import app.scorecard.details.PlayerRowState
 import app.scorecard.details.TeamRowState
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import screen.state.PlayersUiState
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 
 class RalreNoViewModel(
     savedStateHandle: SavedStateHandle,

@@ -23,7 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import apiresponse.ApiResponse
 import app.network.ApiSuccess
 import audio.AudioManager
-import banner.BannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
 import banner.MessageBannerState
 import braze.BrazeManager
 import com.google.android.gms.maps.model.LatLng
@@ -59,7 +59,7 @@ import com.fenvilin.android.managers.dj.TellaRixManager
 import com.fenvilin.android.managers.location.ScoringLocationManager
 import com.fenvilin.android.managers.permissions.PermissionHandler
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.networking.api.events.EventsRepository
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.prompting.ProPromptingManager
@@ -73,7 +73,7 @@ import coroutines.AppDispatchers
 import common.EventEmitter
 import app.resources2.ResourceStringProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
-import d2.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import eventmessage.EventMessageState
 import app.events.models.EventRoundMe
 import extensions.appInstance

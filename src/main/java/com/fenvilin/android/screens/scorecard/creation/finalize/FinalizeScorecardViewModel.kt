@@ -9,7 +9,7 @@ import androidx.navigation.toRoute
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import banner.BannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
 import bannerfactory.AppHelpers
 import braze.BrazeManager
 import com.fenvilin.android.data.account.AccountHandler

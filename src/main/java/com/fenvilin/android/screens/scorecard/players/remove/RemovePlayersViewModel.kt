@@ -22,7 +22,7 @@ import app.removeplayers.RemovePlayersScreenState
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import screen.state.PlayersUiState
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 
 /**
  * Lists every entry in the scorecard that holds the route's entry and removes one after a yes/no

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 
 @Parcelize
 @Serializable
-internal sealed class ScorecardTeam : Parcelable {
+sealed class ScorecardTeam : Parcelable {
     /**
      * These body properties sit outside the Parcelize constructor and are not written to the
      * parcel. NewTeam overrides scoringMode as a constructor property.
@@ -22,7 +22,7 @@ internal sealed class ScorecardTeam : Parcelable {
     open var scoringMode: ScoringMode = ScoringMode.SCORING
     var teamName: String? = null
     /**
-     * Zero means unnumbered, and toTeamInput then sends null.
+     * The team's starting score (the creator stores it as startingScore); zero sends null.
      */
     var teamNumber: Int = 0
 
@@ -55,14 +55,15 @@ internal sealed class ScorecardTeam : Parcelable {
     fun toTeamInput(): EventEntry {
         return when (this) {
             is NewTeam -> NewTeamEntry(
-                members = players.mapNotNull { it.eventRegistrantId?.let { TeamMember(it) } },
-                teamNumber = if (teamNumber != 0) teamNumber else null,
+                teamName = teamName,
+                teamMembers = players.mapNotNull { it.eventRegistrantId?.let { TeamMember(it) } },
+                startingScoreAdjustment = if (teamNumber != 0) teamNumber else null,
             )
 
             is PredeterminedTeam ->
                 RegisteredTeamEntry(
                     eventRegistrantId = scorecardEntryTeam.eventRegistrantId,
-                    teamNumber = if (teamNumber != 0) teamNumber else null,
+                    startingScoreAdjustment = if (teamNumber != 0) teamNumber else null,
                 )
         }
     }

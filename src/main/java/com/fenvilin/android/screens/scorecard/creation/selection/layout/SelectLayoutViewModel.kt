@@ -16,10 +16,10 @@ import events.EventChannel
 import api.course.serializers.CourseEvent
 import app.course.state2.MapStateDefaults
 import coursemap.buildCourseMapState
-import d2.D_2
-import d2.SavedStateHandle
-import d2.ViewModel
-import d2.viewModelScope
+import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import eventitems.toCourseEventItem
 import geo.toLatLng
 import app.feed.list.SelectLayoutScreenState
@@ -29,8 +29,8 @@ import resources.buildCourseLayoutItems
 import rk.launch
 import androidx.navigation.toRoute as decodeRouteArguments
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import screen.state.ErrorScreenData
-import screen.state.PlayersUiState
+import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 import settings.UrlBuilder
 
 class SelectLayoutViewModel(

@@ -15,7 +15,7 @@ import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectPlaye
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectPlayersEventArgs
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
-import d2.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import debounce.Debouncer
 import app.events.models.EventDivision
 import app.events.models.EventPlayerSelectionSearchFilters
@@ -28,9 +28,9 @@ import playerlist.getPlayerListItems
 import app.selectplayers.SelectPlayersScreenState
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import screen.state.ErrorScreenData
+import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import screen.state.PlayersUiState
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 import app.course.search.SearchTextFieldState
 import sorting.ScorecardSortingOption
 

@@ -29,8 +29,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import screen.state.ErrorScreenData
-import screen.state.PlayersUiState
+import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 
 /**
  * Backs the player picker during scorecard setup. It loads a player list that depends on the route

@@ -1,8 +1,8 @@
 package com.fenvilin.android.screens.scorecard.players.add.select
 
-import Cc.ContentScreenData
-import Cc.LoadingState
-import Cc.PlayersUiState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 import F6.Debouncer
 import Fi.UiUtils
 import He.SearchTextFieldState
@@ -21,10 +21,10 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
-import d2.MutableLiveData
-import d2.SavedStateHandle
-import d2.ViewModel
-import d2.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import coroutines.AppDispatchers
 import events.EventChannel
 import app.resources2.ResourceStringProvider

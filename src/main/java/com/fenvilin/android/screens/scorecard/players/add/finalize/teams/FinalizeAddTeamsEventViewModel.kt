@@ -10,7 +10,7 @@ import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.networking.api.events.EventsRepository
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
@@ -27,7 +27,7 @@ import notifications.NotificationBanners
 import app.scorecard.ui.PlayerSettingsWrapper
 import events.EventChannel
 import uistate.ContentState
-import screen.state.PlayersUiState
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 
 class FinalizeAddTeamsEventViewModel(
     savedStateHandle: SavedStateHandle,
