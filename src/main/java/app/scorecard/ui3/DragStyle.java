@@ -4,5 +4,7 @@ public abstract class DragStyle {
     /**
      * The returned value may hold several space-separated class names.
      */
-    public abstract String getCssClass();
+    public String getCssClass() {
+        return "";
+    }
 }

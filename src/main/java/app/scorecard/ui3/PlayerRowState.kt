@@ -6,9 +6,9 @@ import com.fenvilin.android.data.scorecard.entry.ScoringMode
  * Overrides DragStyle's id so player rows share one drag list with other row types.
  */
 class PlayerRowState(
-    override val id: String,
+    val id: String,
     val index: Int,
-    val scoringMode: ScoringMode,
+    val scoringMode: ScoringMode?,
     val isEvent: Boolean,
     val name: String,
     val showDragHandle: Boolean,

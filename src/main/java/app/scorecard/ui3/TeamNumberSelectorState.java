@@ -38,7 +38,7 @@ public final class TeamNumberSelectorState {
     public final int hashCode() {
         // Uses the same three fields as equals so equal states hash equally; adding a field means
         // updating equals, hashCode and toString together.
-        return Boolean.hashCode(this.isPlusButtonEnabled) + HashCombiner.combine(Integer.hashCode(this.teamCount) * 31, 31, this.isMinusButtonEnabled);
+        return Boolean.hashCode(this.isPlusButtonEnabled) + HashCombiner.hashBoolean(Integer.hashCode(this.teamCount) * 31, 31, this.isMinusButtonEnabled);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class TeamNumberSelectorState {
         sb.append(", isMinusButtonEnabled=");
         sb.append(this.isMinusButtonEnabled);
         sb.append(", isPlusButtonEnabled=");
-        return AppendUtils.appendAndBuild(sb, this.isPlusButtonEnabled, ")");
+        return AppendUtils.appendAndClose(sb, this.isPlusButtonEnabled, ")");
     }
 }

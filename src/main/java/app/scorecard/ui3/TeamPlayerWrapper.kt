@@ -7,7 +7,7 @@ import com.fenvilin.android.navigation.ScorecardEntryPlayer
  * scoringMode is nullable here, unlike the other row states, so readers must handle null.
  */
 data class TeamPlayerWrapper(
-    override val id: String,
+    val id: String,
     val player: ScorecardEntryPlayer,
     val index: Int,
     val scoringMode: ScoringMode?,

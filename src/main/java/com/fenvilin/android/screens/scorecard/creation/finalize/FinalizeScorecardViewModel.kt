@@ -26,8 +26,8 @@ import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArg
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
-import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardRowBuilder
-import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardSummaryFactory
+import com.fenvilin.android.ui.scorecard.creation.finalize.buildRows
+import com.fenvilin.android.ui.scorecard.creation.finalize.createSummary
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam
 import com.fenvilin.android.work.FinishScorecardWorker
 import app.course.state2.CourseAndLayoutDetailsState
@@ -526,7 +526,7 @@ class FinalizeScorecardViewModel(
         val state = FinalizeScorecardScreenState(
             courseAndLayoutDetailsState,
             if (singlesPlayers.size == 1 || isEvent) null else PlayFormatSelectorState(playFormat),
-            if (playFormat == Scorecard.PlayFormat.TEAMS) ScorecardSummaryFactory.teamNumberSelectorState(
+            if (playFormat == Scorecard.PlayFormat.TEAMS) createSummary(
                 singlesPlayers, teams
             ) else null,
             if (singlesPlayers.size == 1) null else
@@ -537,7 +537,7 @@ class FinalizeScorecardViewModel(
                         TeeOrderHeaderState(singlesPlayers.size > 1 || teams.size > 1)
                     } else null
                 } else TeeOrderHeaderState(singlesPlayers.size > 1 || teams.size > 1),
-            ScorecardRowBuilder.buildRows(
+            buildRows(
                 context,
                 playFormat,
                 singlesPlayers,

@@ -5,7 +5,6 @@ import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.navigation.ScorecardEntryPlayer
-import app.ui.helpers3.ComposeHelpers
 import app.ui.state.PlayerIdentity
 import app.scorecard.ui.PlayerSettingsWrapper
 import app.scorecard.ui3.DragStyle
@@ -31,14 +30,14 @@ fun buildRows(
             add(HiddenDragStyle())
             addAll(playerSettingsWrappers.mapIndexed { index, wrapper ->
                 SinglePlayerRowState(
-                    playerId = wrapper.player.id,
+                    id = wrapper.player.id,
                     scoringMode = wrapper.scoringMode,
-                    showToggle = showScoringModeToggles,
+                    isEvent = showScoringModeToggles,
                     index = index,
-                    playerName = wrapper.player.name,
+                    name = wrapper.player.name,
                     username = wrapper.player.username,
-                    imageState = PlayerIdentity(wrapper.player.imageFileOrUrl),
-                    allowDragging = playerSettingsWrappers.size > 1,
+                    playerImageState = PlayerIdentity(wrapper.player.imageFileOrUrl),
+                    showDragHandle = playerSettingsWrappers.size > 1,
                     eventHandicapStartingScore = wrapper.eventHandicapStartingScore
                 )
             })
@@ -61,11 +60,11 @@ fun buildRows(
                         addAll(
                             team.players.map {
                                 TeamPlayerWrapper(
-                                    playerId = it.id,
+                                    id = it.id,
                                     player = it,
                                     index = overallIndex,
                                     scoringMode = team.scoringMode,
-                                    showToggle = showScoringModeToggles
+                                    isEvent = showScoringModeToggles
                                 )
                             }
                         )
@@ -73,7 +72,7 @@ fun buildRows(
                     is ScorecardTeam.PredeterminedTeam -> {
                         add(
                             element = UserListRowState(
-                                playerId = team.scorecardEntryTeam.eventRegistrantId,
+                                id = team.scorecardEntryTeam.eventRegistrantId,
                                 users = team.scorecardEntryTeam.users
                             )
                         )
@@ -97,7 +96,7 @@ fun buildRows(
     }
     return PlayerTeamListState(
         playFormat = playFormat,
-        rows = rows
+        dragList = ArrayList(rows)
     )
 }
 
@@ -112,7 +111,7 @@ fun MutableList<DragStyle>.addHeaderRow(
 ) {
     add(
         element = PlayerRowState(
-            uuid = when {
+            id = when {
                 // Example: teamIndex 2 with isLast false gives "header and toggles -3".
                 teamIndex == 0 && isLast.not() -> "not_draggable start header"
                 isLast -> "not_draggable end header"
@@ -120,12 +119,12 @@ fun MutableList<DragStyle>.addHeaderRow(
             },
             index = teamIndex,
             scoringMode = if (showToggle) null else prevTeamScoringMode,
-            showToggle = isLast.not(),
-            teamName = team.teamName ?: context.getString(
+            isEvent = isLast.not(),
+            name = team.teamName ?: context.getString(
                 R.string.scorecard_create_team_name_auto,
                 teamIndex + 1 + numPredeterminedTeams
             ),
-            showDragIcon = team is ScorecardTeam.PredeterminedTeam
+            showDragHandle = team is ScorecardTeam.PredeterminedTeam
         )
     )
 }
@@ -139,12 +138,12 @@ fun moveRow(teams: List<ScorecardTeam>, from: Int, to: Int, showToggles: Boolean
         teams.forEachIndexed { index, team ->
             add(
                 element = PlayerRowState(
-                    uuid = "",
+                    id = "",
                     index = index,
                     scoringMode = if (showToggles) null else team.scoringMode,
-                    showToggle = true,
-                    teamName = "",
-                    showDragIcon = false
+                    isEvent = true,
+                    name = "",
+                    showDragHandle = false
                 )
             )
             // A header's index equals its team's position, so teams[index] below resolves the team
@@ -154,17 +153,17 @@ fun moveRow(teams: List<ScorecardTeam>, from: Int, to: Int, showToggles: Boolean
                     addAll(
                         team.players.map {
                             TeamPlayerWrapper(
-                                playerId = "",
+                                id = "",
                                 player = it,
                                 index = 0,
                                 scoringMode = ScoringMode.SCORING,
-                                showToggle = false
+                                isEvent = false
                             )
                         }
                     )
                 }
                 is ScorecardTeam.PredeterminedTeam -> {
-                    add(element = UserListRowState(playerId = team.scorecardEntryTeam.id,
+                    add(element = UserListRowState(id = team.scorecardEntryTeam.id,
                     users = team.scorecardEntryTeam.users))
                 }
             }
@@ -278,10 +277,10 @@ fun swapPlayers(
                 players1[indexPlayer1] = newPlayer1
                 players2[indexPlayer2] = newPlayer2
             } else {
-                ComposeHelpers.swapListItems(
-                    from = players1.indexOf(player1),
-                    to = players1.indexOf(player2),
-                    itemList = players1
+                java.util.Collections.swap(
+                    players1,
+                    players1.indexOf(player1),
+                    players1.indexOf(player2)
                 )
             }
         }

@@ -16,8 +16,8 @@ fun createSummary(
     val maxNumTeams = (players.size - 1) + teams.filterIsInstance<ScorecardTeam.PredeterminedTeam>().size
 
     return TeamNumberSelectorState(
-        numTeams = teams.size,
-        enableMinusButton = teams.size > minNumTeams,
-        enablePlusButton = teams.size < maxNumTeams
+        teams.size,
+        teams.size > minNumTeams,
+        teams.size < maxNumTeams
     )
 }

@@ -15,18 +15,18 @@ import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.dialog2.YesNoDialogState
-import com.fenvilin.android.ui.scorecard.creation.finalize.PlayerTeamListStates
+import com.fenvilin.android.ui.scorecard.creation.finalize.createSummary
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam
-import com.fenvilin.android.ui.scorecard.creation.finalize.TeamNumberSelectorStates
+import com.fenvilin.android.ui.scorecard.creation.finalize.buildRows
 import ui.preview.FinalizeAddTeamsEventScreenState
 import app.scorecard.ui3.StartingScoresStates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import notifications.NotificationBanners
+import app.helpers.AppHelpers
 import app.scorecard.ui.PlayerSettingsWrapper
 import events.EventChannel
-import uistate.ContentState
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 
 class FinalizeAddTeamsEventViewModel(
@@ -43,19 +43,19 @@ class FinalizeAddTeamsEventViewModel(
 
     val uiState = MutableLiveData<PlayersUiState>()
 
-    private val eventChannel = EventChannel()
+    private val eventChannel = EventChannel<Any>()
 
     private var players: List<PlayerSettingsWrapper> =
         args.entryPlayersList.map {
             PlayerSettingsWrapper(
                 player = it,
-                isStatsChecked = if (args.eventScorecardStats == EventScorecardStats.DEFERRED) {
+                statsToggle = if (args.eventScorecardStats == EventScorecardStats.DEFERRED) {
                     it.statsTrackingDefault
                 } else {
                     false
                 },
                 scoringMode = ScoringMode.SCORING,
-                startingStrokesOverride = it.eventHandicapStartingScore
+                eventHandicapStartingScore = it.eventHandicapStartingScore
             )
         }
     internal var teams: List<ScorecardTeam> = listOf()
@@ -81,7 +81,7 @@ class FinalizeAddTeamsEventViewModel(
                 // Any oversized team blocks confirmation and shows an error banner. confirmed
                 // stays false, so no loading is shown.
                 val errorMessage = contextWrapper.context.getString(R.string.container_exceeded_max_size_error_message, args.maxTeamSize)
-                errorBanner = NotificationBanners.create(errorMessage, LocalNotificationBannerState.Type.ERROR)
+                errorBanner = AppHelpers.createBanner(errorMessage, LocalNotificationBannerState.Type.ERROR)
                 updateState()
                 return
             }
@@ -98,23 +98,23 @@ class FinalizeAddTeamsEventViewModel(
         val numTeamsOnScorecard = args.numTeamsOnScorecard
         val format = Scorecard.PlayFormat.TEAMS
         val screenState = FinalizeAddTeamsEventScreenState(
-            PlayerTeamListStates.create(players, teams),
+            createSummary(players.map { it.player }, teams.toMutableList()),
             // Label for the number of teams on the scorecard
             context.resources.getQuantityString(2131755083, numTeamsOnScorecard, numTeamsOnScorecard),
-            TeamNumberSelectorStates.create(context, format, players, teams, true, numTeamsOnScorecard),
+            buildRows(context, format, players, teams, true, numTeamsOnScorecard),
             if (args.startingScoresAllowed == EventScorecardFeatures.EventFeatureFlag.ENABLED) {
-                StartingScoresStates.create(true, format, players, teams)
+                StartingScoresStates.createStartingScores(true, format, players, teams)
             } else {
                 null
             }
         )
         // isLoading mirrors confirmed. errorBanner and yesNoDialogState carry over into every
         // later state until reassigned.
-        uiState.j(
+        uiState.postValue(
             ContentState(
                 content = screenState,
                 isLoading = confirmed,
-                notificationBanner = errorBanner,
+                localNotificationBanner = errorBanner,
                 yesNoDialogState = yesNoDialogState
             )
         )
@@ -165,7 +165,7 @@ class FinalizeAddTeamsEventViewModel(
                 }
 
                 ScorecardTeam.NewTeam(
-                    players = teamPlayers.toMutableList()
+                    players = ArrayList(teamPlayers)
                 ).apply {
                     // Name the team after its first player's division
                     teamName = teamPlayers.firstOrNull()?.division
