@@ -1,5 +1,6 @@
 package events
 
+import app.events.models.EventDivision
 import app.events.models.EventRoundMe
 import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
@@ -24,4 +25,6 @@ interface EventsApi {
     suspend fun deleteEvent(eventId: String, scorecardId: String): ApiResult<Unit, ApiError>
 
     suspend fun deleteEventEntry(eventId: String, scorecardId: String, entryId: String): ApiResult<Unit, ApiError>
+
+    suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError>
 }

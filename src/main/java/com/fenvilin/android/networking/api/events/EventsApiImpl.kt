@@ -1,5 +1,6 @@
 package com.fenvilin.android.networking.api.events
 
+import app.events.models.EventDivision
 import app.events.models.EventRoundMe
 import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
@@ -63,6 +64,9 @@ class EventsApiImpl(
 
     override suspend fun deleteEventEntry(eventId: String, scorecardId: String, entryId: String): ApiResult<Unit, ApiError> =
         handle("v1/events/$eventId/scorecards/$scorecardId/entries/$entryId") { httpClient.delete(it).body() }
+
+    override suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError> =
+        handle("v1/events/$eventListingId/divisions") { httpClient.get(it).body() }
 
     /**
      * Runs one request against path. 401, 403 and 409 map to the dedicated results; any other

@@ -13,11 +13,12 @@ import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.ui.state.PlayerDetailsState
+import app.ui.state.PlayerIdentity
 import app.ui.state.RemovePlayerRowState
-import players.playerAvatarState
 import app.removeplayers.RemovePlayersScreenState
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
@@ -54,15 +55,10 @@ class RemovePlayersViewModel(
             // repository calls finish.
             publishState()
 
-            // If the entry isn't found, the empty list stays published and nothing more is loaded.
-            val scorecardEntry = scorecardEntryRepository.getScorecardEntryById(screen.scorecardEntryId, true) ?: run {
-                publishState()
-                return@launch
+            // Every entry of the route's scorecard; with none found the empty list stays published.
+            scorecardEntryDataWrappers = scorecardEntryRepository.getEntriesFlow().first().orEmpty().filter {
+                it.scorecardEntry.scorecardId == screen.scorecardId
             }
-            scorecardEntryDataWrappers = scorecardEntryRepository.getScorecardEntriesDataWrappersInScorecard(
-                scorecardId = scorecardEntry.scorecardId,
-                includeGuestsPlayers = true
-            )
 
             publishState()
         }
@@ -94,7 +90,7 @@ class RemovePlayersViewModel(
         isRemoving = true
         publishState()
         viewModelScope.launch(Dispatchers.IO) {
-            scorecardEntryRepository.removeScorecardEntry(scorecardEntryId)
+            eventsRepository.eventsApi.deleteEventEntry(screen.eventListingId, screen.scorecardParseId, scorecardEntryId)
             // Drops the removed entry from the cached list instead of reloading the scorecard.
             scorecardEntryDataWrappers = scorecardEntryDataWrappers.filter {
                 it.scorecardEntry.parseId != scorecardEntryId
@@ -129,7 +125,7 @@ class RemovePlayersViewModel(
             val wrapper = scorecardEntryDataWrappers.firstOrNull {
                 it.scorecardEntry.parseId == scorecardEntryId
             } ?: return
-            val name = wrapper.getName(true) ?: return
+            val name = wrapper.getDisplayName(true) ?: return
             yesNoDialogState = YesNoDialogState(
                 context.getString(2131888547),
                 context.getString(2131888546, name),
@@ -151,17 +147,17 @@ class RemovePlayersViewModel(
             val id = it.scorecardEntry.parseId ?: return@mapNotNull null
             RemovePlayerRowState(
                 playerDetailsState = PlayerDetailsState(
-                    playerAvatarState(it),
-                    it.getDisplayName(true),
-                    if (!it.isTeam) it.players.first().username else null
+                    PlayerIdentity(if (!it.hasMultiplePlayers()) it.players.first().imageFileOrUrl else null),
+                    it.getDisplayName(true) ?: "",
+                    if (!it.hasMultiplePlayers()) it.players.first().username else null
                 ),
-                id = id
+                entryParseId = id
             )
         }
         val contentData = ContentScreenData(
-            state = RemovePlayersScreenState(rows),
-            undoIsLoading = isRemoving,
-            dismisssibleNotificationBannerState = localNotificationBannerState,
+            content = RemovePlayersScreenState(ArrayList(rows)),
+            isLoading = isRemoving,
+            localNotificationBanner = localNotificationBannerState,
             okayDialogState = okayDialogState,
             yesNoDialogState = yesNoDialogState,
         )

@@ -16,7 +16,7 @@ import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectPlaye
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
 import androidx.lifecycle.MutableLiveData as D_2
-import debounce.Debouncer
+import app.debounce.Debouncer
 import app.events.models.EventDivision
 import app.events.models.EventPlayerSelectionSearchFilters
 import ui.buttons.SearchFilterSheetButtonState
@@ -102,18 +102,18 @@ class SelectPlayersEventViewModel(
     private suspend fun getCourseAndLayout() {
         val courseId = selectPlayersRoute.courseId
         val layoutId = selectPlayersRoute.layoutId
-        courseLayoutRepository.updateLayoutSelections(
+        courseLayoutRepository.syncLayout(
             courseId = courseId,
             layoutId = layoutId,
-            holeNumbers = false,
+            isRecommended = false,
         )
         // If this yields null, layoutInfo stays null and updateUiState shows the error screen
         // instead of content.
-        layoutInfo = courseLayoutRepository.fetchLayoutDetails(layoutId)
+        layoutInfo = courseLayoutRepository.getLayoutDetails(layoutId)
     }
 
     private suspend fun getDivisions() {
-        val divisionResponse = eventsRepository.eventsDataSource.getEventDivisions(selectPlayersRoute.eventListingId)
+        val divisionResponse = eventsRepository.eventsApi.getEventDivisions(selectPlayersRoute.eventListingId)
         // When the call does not succeed, the previous lists are kept, which are empty on first
         // load. The pool name and the division filter then have nothing to show.
         if (divisionResponse is ApiSuccess) {
@@ -165,7 +165,7 @@ class SelectPlayersEventViewModel(
             else -> {
                 // A missing course name is shown as an empty string.
                 val courseName = layoutInfo.course?.name ?: ""
-                val layoutName = layoutInfo.layout.name
+                val layoutName = layoutInfo.courseLayout.name
 
                 val currentPoolId = selectPlayersRoute.eventPoolId
 
@@ -197,9 +197,9 @@ class SelectPlayersEventViewModel(
                 )
 
                 val searchFieldState = SearchTextFieldState(
-                    placeholderResId = R.string.add_players_search_hint,
                     searchText = searchTextInput,
-                    autofocus = false,
+                    placeholderTextRes = R.string.add_players_search_hint,
+                    overwriteText = false,
                 )
 
                 // A relation other than ANY counts as one filter. For example, two divisions plus
@@ -210,8 +210,8 @@ class SelectPlayersEventViewModel(
                 val filterButtonState = SearchFilterSheetButtonState(appliedFilterCount)
 
                 val filtersRowState = PlayerFilterRowState(
-                    searchFilterButtonState = filterButtonState,
-                    maxPlayersWarningCount = playerLimit,
+                    searchFilterSheetButtonState = filterButtonState,
+                    numPlayers = playerLimit,
                 )
 
                 val playerListItems = getPlayerListItems(
@@ -237,6 +237,6 @@ class SelectPlayersEventViewModel(
                 )
             }
         }
-        uiStateHolder.j(data)
+        uiStateHolder.postValue(data)
     }
 }

@@ -3,18 +3,19 @@ package com.fenvilin.android.screens.scorecard.players.add.select
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
-import F6.Debouncer
-import Fi.UiUtils
-import He.SearchTextFieldState
-import Of.PlayerComposables
-import Pd.EventScreenAction
-import Pd.SelectPlayersEventScreenState
-import Rb.ApiSuccess
-import Rk.Json
-import Xc.toRoute
-import Zb.EventDivision
-import Zb.EventPlayerSelectionSearchFilters
-import Ze.PlayerFilterRowState
+import app.debounce.Debouncer
+import app.ui.helpers.UiUtils
+import app.course.search.SearchTextFieldState
+import app.ui.state.PlayerComposables
+import app.players.select.EventScreenAction
+import app.players.select.ToMelleNo
+import app.players.select.SelectPlayersEventScreenState
+import app.network.ApiSuccess
+import kotlinx.serialization.json.Json
+import androidx.navigation.toRoute
+import app.events.models.EventDivision
+import app.events.models.EventPlayerSelectionSearchFilters
+import app.leaderboard.PlayerFilterRowState
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
@@ -30,7 +31,7 @@ import events.EventChannel
 import app.resources2.ResourceStringProvider
 import kotlinx.coroutines.flow.first
 import ui.buttons.SearchFilterSheetButtonState
-import rk.launch
+import kotlinx.coroutines.launch
 
 class SelectAddPlayersEventViewModel(
     savedStateHandle: SavedStateHandle,
@@ -92,11 +93,11 @@ class SelectAddPlayersEventViewModel(
     }
 
     private suspend fun getDivisions() {
-        val apiResponse = eventsRepository.eventsDataSource.getEventDivisions(args.eventListingId)
+        val apiResponse = eventsRepository.eventsApi.getEventDivisions(args.eventListingId)
         if (apiResponse is ApiSuccess) {
             // Only divisions of this pool are kept; on a non-success response the previous list,
             // initially empty, is left unchanged.
-            divisions = apiResponse.body.data.filter { it.poolId == args.eventPoolId }
+            divisions = apiResponse.value.data.filter { it.eventPoolId == args.eventPoolId }
         }
     }
 
@@ -107,10 +108,9 @@ class SelectAddPlayersEventViewModel(
     }
 
     private suspend fun getAllPlayersAndValidateAsync() {
-        val allPlayers = playerRepository.getAllPlayers().first()
-        val playerIds = allPlayers.map { it.objectId }.toSet()
-        // The set is replaced, not merged, with the ids from the first emission of the local
-        // players flow.
+        val allPlayers = playerRepository.getAllPlayers()
+        val playerIds = allPlayers.mapNotNull { it.parseId }.toSet()
+        // The set is replaced, not merged, with the ids of the local players.
         seenPlayerIds.clear()
         seenPlayerIds.addAll(playerIds)
         searchInProgress = true
@@ -120,7 +120,7 @@ class SelectAddPlayersEventViewModel(
 
     fun emitMelleNo() {
         eventSender.send(
-            EventScreenAction(
+            ToMelleNo(
                 ComposeScreens.Event.MelleNo(
                     args.eventListingId,
                     args.eventRoundId,
@@ -141,14 +141,14 @@ class SelectAddPlayersEventViewModel(
                 isLoading,
                 isError,
                 SearchTextFieldState(
-                    R.string.players_search_hint,
                     searchText,
+                    R.string.players_search_hint,
                     false
                 ),
                 PlayerFilterRowState(
                     // A relation other than ANY counts as one applied filter
                     SearchFilterSheetButtonState(
-                        filters.divisionIds.size + (if (filters.relation != EventPlayerRelation.ANY) 1 else 0)
+                        filters.divisions.size + (if (filters.relation != EventPlayerRelation.ANY) 1 else 0)
                     ),
                     maxSelectable
                 ),
@@ -159,7 +159,7 @@ class SelectAddPlayersEventViewModel(
             )
         )
 
-        uiState.j(currentState)
+        uiState.postValue(currentState)
     }
 
     fun onPullToRefresh() {}
@@ -170,7 +170,7 @@ class SelectAddPlayersEventViewModel(
         searchText = newText
         // searchText is stored at once, while the state refresh goes through searchDebouncer,
         // built with a 500 interval.
-        searchDebouncer.bounce()
+        searchDebouncer.trigger()
     }
 
     fun onFilterButtonClicked() {}
