@@ -1,6 +1,8 @@
 package app.scoring3;
 
+import hashing.HashCombiner;
 import java.util.ArrayList;
+import text.AppendUtils;
 
 /**
  * One scoring tab per hole. All five fields take part in equals and hashCode, so a change to any
@@ -46,7 +48,7 @@ public final class ScoringPage extends ScoringTab {
     public final int hashCode() {
         // Folds the fields in the same order as equals, passing 31 as the multiplier at each step;
         // keep both in step when fields change.
-        return Boolean.hashCode(this.isMainPlayerInActivityMode) + p2.a_2.g(w.B_2.a(this.holeIndex, Ac.v_2.d(this.scoringRows, this.tabLabel.hashCode() * 31, 31), 31), 31, this.addExtraBottomPadding);
+        return Boolean.hashCode(this.isMainPlayerInActivityMode) + HashCombiner.hashBoolean(HashCombiner.combineHash(this.holeIndex, HashCombiner.combineHash(this.scoringRows.hashCode(), this.tabLabel.hashCode() * 31, 31), 31), 31, this.addExtraBottomPadding);
     }
 
     @Override
@@ -61,6 +63,6 @@ public final class ScoringPage extends ScoringTab {
         sb.append(", addExtraBottomPadding=");
         sb.append(this.addExtraBottomPadding);
         sb.append(", isMainPlayerInActivityMode=");
-        return i.t_2.n(sb, this.isMainPlayerInActivityMode, ")");
+        return AppendUtils.appendAndClose(sb, this.isMainPlayerInActivityMode, ")");
     }
 }

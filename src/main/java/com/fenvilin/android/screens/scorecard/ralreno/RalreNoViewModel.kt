@@ -50,7 +50,7 @@ class RalreNoViewModel(
      * If the route arguments decode to null, construction fails with IllegalStateException.
      */
     val args: RalreNo =
-        checkNotNull(decodeRouteArguments(savedStateHandle, RalreNo::class, emptyMap()))
+        checkNotNull(savedStateHandle.decodeRouteArguments(RalreNo::class, emptyMap()))
     /**
      * This is computed once, from the route arguments at construction.
      */

@@ -509,9 +509,9 @@ class ScoringViewModel(
     fun updateState() {
         if (!::scoringDataHandler.isInitialized)
             return
-        screenState.j(createScreenState())
+        screenState.postValue(createScreenState())
         val handler = scoringDataHandler
-        topAppBarState.j(
+        topAppBarState.postValue(
             ScoringTopAppBarState(
                 handler.getCourseName(contextWrapper.context),
                 handler.getLayoutName(contextWrapper.context),

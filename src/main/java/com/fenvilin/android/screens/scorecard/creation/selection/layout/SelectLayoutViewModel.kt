@@ -26,12 +26,12 @@ import app.feed.list.SelectLayoutScreenState
 import app.network.NetworkStatus
 import app.notifications.PermissionChecker
 import resources.buildCourseLayoutItems
-import rk.launch
+import kotlinx.coroutines.launch
 import androidx.navigation.toRoute as decodeRouteArguments
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
 import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
-import settings.UrlBuilder
+import settings.FenviLinUrlBuilder as UrlBuilder
 
 class SelectLayoutViewModel(
     savedStateHandle: SavedStateHandle,
@@ -55,7 +55,7 @@ class SelectLayoutViewModel(
      * screenArgs is non-null everywhere below.
      */
     private val screenArgs = checkNotNull(
-        decodeRouteArguments(savedStateHandle, SelectLayout::class, emptyMap())
+        savedStateHandle.decodeRouteArguments(SelectLayout::class, emptyMap())
     )
 
     internal var courseConfiguration: CourseAndLayoutConfigurationDataWrapper? = null
@@ -74,7 +74,7 @@ class SelectLayoutViewModel(
      * Before anything loads, the screen already shows the course name and location from the route
      * arguments, with every list empty.
      */
-    private val state = D_2<PlayersUiState<SelectLayoutScreenState>>(
+    private val state = D_2<PlayersUiState>(
         ContentScreenData(
             SelectLayoutScreenState(
                 screenArgs.courseName,
@@ -151,7 +151,7 @@ class SelectLayoutViewModel(
         }
     }
 
-    fun buildScreenState(): PlayersUiState<SelectLayoutScreenState> {
+    fun buildScreenState(): PlayersUiState {
         val configuration = courseConfiguration
         // Offline with cached layouts still shows content. The error screen appears only when both
         // conditions hold.
@@ -243,6 +243,6 @@ class SelectLayoutViewModel(
     fun refreshState() {
         // Called from several io coroutines. Each call rebuilds the state from whatever the fields
         // hold at that moment.
-        state.j(buildScreenState())
+        state.postValue(buildScreenState())
     }
 }
