@@ -17,5 +17,5 @@ class RenleTraWelcomeViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
     /**
      * One channel per ViewModel instance, so it lives exactly as long as the ViewModel.
      */
-    val stateHolder = EventChannel<RenleTraState, RenleTraEvent>()
+    val stateHolder = EventChannel<RenleTraEvent>()
 }

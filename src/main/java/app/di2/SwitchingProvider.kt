@@ -16,7 +16,7 @@ import app.resources2.ResourceStringProvider
 import app.scorecard.sync.ScorecardSyncListener
 import app.scorecard.sync.ScorecardSyncManager
 import app.scoring.LocationUpdateManager
-import app.scoring.ScoringLocationManager
+import app.scoring.ScoringLocationManagerImpl
 import app.steps.flags.StepCountHandler
 import app.tts.TtsAnnouncer
 import app.ui.placeholder.EmptyPlaceholderContent
@@ -881,7 +881,7 @@ class SwitchingProvider(
         71 -> {
           val context = component.contextModule.context
           val locationUpdateManager = component.locationUpdateManager.get() as LocationUpdateManager
-          ScoringLocationManager(context, locationUpdateManager)
+          ScoringLocationManagerImpl(context, locationUpdateManager)
         }
 
         72 -> FirebaseCrashlytics.getInstance()

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenvilin.android.managers.location.LocationUpdateManagerImpl
+import com.fenvilin.android.managers.location.ScoringLocationManager
 import com.fenvilin.android.managers.location.ScoringLocationManager.Mode
 import com.fenvilin.android.screens.scorecard.scoring.ScoringLocationHandler
 import com.fenvilin.android.services.LocationUpdateService
@@ -21,7 +22,7 @@ import x1.a_2
 class ScoringLocationManagerImpl(
     private val context: Context,
     private val manager: LocationUpdateManager
-) : LocationController {
+) : ScoringLocationManager {
     var listener: ScoringLocationHandler? = null
     private var mode: Mode? = null
 

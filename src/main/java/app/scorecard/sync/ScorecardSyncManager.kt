@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-
-import listener.ActivityFunctionReference
+import kotlinx.coroutines.runBlocking
 
 import timber.log.Timber
 
@@ -22,7 +21,7 @@ class ScorecardSyncManager(
 ) : ScorecardSyncListener, DdpCallback {
 
     var meteorClient: DdpClient? = null
-    var connectionListener: ActivityFunctionReference? = null
+    var connectionListener: (() -> Unit)? = null
     var subscriptionJob: Job? = null
     var reconnectJob: Job? = null
     val callbacks = HashMap<String, () -> Unit>()
@@ -41,6 +40,29 @@ class ScorecardSyncManager(
         meteorClient?.let { client ->
             client.webSocket?.send(client.gson.toJson(LiveScorecardMessageSubscribe(scorecardId, ids)))
         }
+    }
+
+    override fun didConnect() {
+        Timber.e("Connected to the live scorecard server")
+        connectionListener?.invoke()
+    }
+
+    override fun willDisconnect() {
+        subscriptionJob?.cancel()
+        reconnectJob?.cancel()
+    }
+
+    override fun didDisconnect() {
+        Timber.w("Disconnected from the live scorecard server")
+    }
+
+    // A pong answers the last ping, so the pending reconnect is no longer needed.
+    override fun didReceivePong() {
+        reconnectJob?.cancel()
+    }
+
+    override fun onError() {
+        Timber.e("Live scorecard connection error")
     }
 
     override fun onMessage(message: DdpMessage) {
@@ -80,9 +102,9 @@ class ScorecardSyncManager(
             return
         }
         // Updates for scorecards not stored locally are ignored.
-        val scorecard = scorecardDao.findByUuid(scorecardId) ?: return
+        val scorecard = runBlocking { scorecardDao.findByUuid(scorecardId) } ?: return
         // A missing local timestamp counts as the epoch, so any dated message is newer.
-        val localScorecardLastUpdatedDate = scorecard.updatedAt ?: Date(0)
+        val localScorecardLastUpdatedDate = scorecard.serverUpdatedAt ?: Date(0)
         Timber.e(messageDate.toString())
         // Strictly after: an equal timestamp counts as no change.
         if (messageDate.after(localScorecardLastUpdatedDate)) {

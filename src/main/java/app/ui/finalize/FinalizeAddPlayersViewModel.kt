@@ -84,13 +84,13 @@ class FinalizeAddPlayersViewModel(
             SinglePlayerRowState(
                 id = item.id,
                 scoringMode = wrapper.scoringMode,
-                isScoringModeEnabled = true,
+                isEvent = true,
                 index = index,
                 name = item.name,
                 username = item.username,
-                identity = PlayerIdentity(item.imageFileOrUrl),
-                isTrackingStats = false,
-                startingScore = wrapper.eventHandicapStartingScore,
+                playerImageState = PlayerIdentity(item.imageFileOrUrl),
+                showDragHandle = false,
+                eventHandicapStartingScore = wrapper.eventHandicapStartingScore,
             )
         }
         // Starting scores
@@ -98,17 +98,17 @@ class FinalizeAddPlayersViewModel(
             // The starting-scores row exists only when the flag is exactly ENABLED; any other
             // value leaves it null. It always uses SINGLES and has no starting-hole options.
             StartingScoresStates.createStartingScores(
-                isAllowed = true,
-                eventFormat = Scorecard.PlayFormat.SINGLES,
-                playerSettingsWrappers = playerSettingsWrappers,
-                startingHoleOptions = emptyList()
+                isEvent = true,
+                playFormat = Scorecard.PlayFormat.SINGLES,
+                playerSettingsWrapper = playerSettingsWrappers,
+                teams = emptyList()
             )
         } else {
             null
         }
         val newContent = ContentState(
             FinalizeAddPlayersEventScreenState(
-                players = wrappers,
+                playerRowStateList = wrappers,
                 startingScoresRowState = initialStartingScoresRowState,
             ),
             isLoading = isLoading,

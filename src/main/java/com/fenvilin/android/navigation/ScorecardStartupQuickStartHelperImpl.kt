@@ -2,7 +2,9 @@ package com.fenvilin.android.navigation
 
 import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.course.Course
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import app.scoring.LocationUpdateManager
 import navigation.serializers.SerialModelBase
@@ -13,6 +15,21 @@ public class ScorecardStartupQuickStartHelperImpl(
   private val courseLayoutRepository: CourseLayoutRepository,
   private val preferences: LocationUpdateManager,
 ) {
+  /**
+   * The requested course, or with none the course nearest to the current location.
+   */
+  private suspend fun CourseRepository.getQuickStartCourse(courseId: Int?): Course? =
+    if (courseId != null) getCourse(courseId)
+    else preferences.getCurrentLocation()?.let { getNearbyCourses(it).firstOrNull()?.course }
+
+  /**
+   * A course with a single layout starts on it; otherwise the layout is chosen on setup.
+   */
+  private suspend fun CourseLayoutRepository.getQuickStartLayoutId(courseId: Int): Int? =
+    observeLayouts(courseId).first().singleOrNull()?.courseLayout?.layoutId
+
+  private suspend fun CourseRepository.getCourseName(courseId: Int): String? = getCourse(courseId)?.name
+
   public suspend fun determineActivityParams(
     courseId: Int?,
   ): ComposeActivities.ScorecardSetup {

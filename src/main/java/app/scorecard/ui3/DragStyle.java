@@ -1,8 +1,0 @@
-package app.scorecard.ui3;
-
-public abstract class DragStyle {
-    /**
-     * The returned value may hold several space-separated class names.
-     */
-    public abstract String getCssClass();
-}

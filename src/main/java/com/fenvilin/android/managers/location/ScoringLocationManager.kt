@@ -1,0 +1,16 @@
+package com.fenvilin.android.managers.location
+
+import com.fenvilin.android.screens.scorecard.scoring.ScoringLocationHandler
+
+/**
+ * Location updates for the scoring screen; [app.scoring.ScoringLocationManagerImpl] implements it.
+ */
+interface ScoringLocationManager {
+    enum class Mode { FOREGROUND_ONLY, CONTINUOUS }
+
+    fun setMode(newMode: Mode)
+
+    fun startLocationUpdates(listener: ScoringLocationHandler, newMode: Mode)
+
+    fun stop()
+}

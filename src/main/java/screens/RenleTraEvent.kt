@@ -1,0 +1,6 @@
+package screens
+
+/**
+ * The one-shot events of [RenleTraWelcomeViewModel.stateHolder]; the welcome screen posts none yet.
+ */
+sealed interface RenleTraEvent
