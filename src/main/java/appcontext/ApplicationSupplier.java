@@ -1,12 +1,8 @@
 package appcontext;
 
-import app.compat.CompatHelper;
 import app.di2.AppComponent;
-import app.helpers.AppHelpers;
-import app.location.LocationAvailabilityRequester;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import fenvilin.di.DiModule;
-import io.sentry.hints.h_2;
 import shared.SharedHelper;
 
 /**
@@ -23,10 +19,6 @@ public final class ApplicationSupplier implements ComponentSupplier {
   public Object get() {
     return new AppComponent(
         new DiModule(application),
-        new SharedHelper(),
-        new LocationAvailabilityRequester(),
-        new h_2(),
-        new AppHelpers(),
-        new CompatHelper());
+        new SharedHelper());
   }
 }

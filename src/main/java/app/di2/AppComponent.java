@@ -1,12 +1,8 @@
 package app.di2;
 
-import app.compat.CompatHelper;
-import app.helpers.AppHelpers;
-import app.location.LocationAvailabilityRequester;
 import com.fenvilin.android.application.ApplicationBase;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
-import io.sentry.hints.h_2;
 import shared.SharedHelper;
 import fenvilin.di.DiModule;
 import dagger.internal.DoubleCheck;
@@ -14,23 +10,15 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
- * Holds the application-wide providers and the six objects passed to the constructor.
+ * Holds the application-wide providers and the two modules passed to the constructor.
  * BaseApplication casts the object from its ComponentManager to this type and reads the provider
  * fields directly, so renaming a field means changing those reads as well.
  */
 public final class AppComponent extends ApplicationBase
     implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-  public final AppHelpers appHelpers;
-
   public final SharedHelper sharedHelper;
 
   public final DiModule contextModule;
-
-  public final LocationAvailabilityRequester locationAvailabilityRequester;
-
-  public final h_2 sentryHints;
-
-  public final CompatHelper compatHelper;
 
   /**
    * Instance field initializers run before the constructor body, so selfComponent already holds
@@ -176,17 +164,9 @@ public final class AppComponent extends ApplicationBase
    */
   public AppComponent(
       DiModule diModule,
-      SharedHelper sharedHelper,
-      LocationAvailabilityRequester locationAvailabilityRequester,
-      h_2 sentryHints,
-      AppHelpers appHelpers,
-      CompatHelper compatHelper) {
-    this.appHelpers = appHelpers;
+      SharedHelper sharedHelper) {
     this.sharedHelper = sharedHelper;
     this.contextModule = diModule;
-    this.locationAvailabilityRequester = locationAvailabilityRequester;
-    this.sentryHints = sentryHints;
-    this.compatHelper = compatHelper;
 
     // Each provider receives this component while the constructor is still running. Any field
     // assigned further down is still null at that point, so reading it during construction would

@@ -2,6 +2,8 @@ package app.di2;
 
 import android.app.Application;
 import android.os.SystemClock;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import com.google.common.collect.ImmutableMap;
 import app.analytics.AnalyticsTracker;
 import account.AccountHandlerAdapter;
 import app.date.TrustedTimeSource;
@@ -86,6 +88,10 @@ public abstract class BaseApplication extends Application implements
       application.dataStoreRepository = (DataStoreRepository) component.dataStoreRepository.get();
       application.trustedTimeSource = (TrustedTimeSource) component.trustedTimeHandler.get();
       application.availabilityHelper = (AccountHandlerAdapter) component.availabilityHelper.get();
+      // The workers' assisted factories, keyed by worker class name, as Hilt's WorkerFactoryModule takes them.
+      application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(
+          "com.fenvilin.android.work.FinishScorecardWorker", (javax.inject.Provider) component.provider17,
+          "com.fenvilin.android.work.ProcessRoundPhotosWorker", (javax.inject.Provider) component.provider18));
     }
     // Runs after the fields are assigned, so code reached from super.onCreate can already use
     // them.

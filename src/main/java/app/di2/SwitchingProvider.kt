@@ -2,7 +2,12 @@ package app.di2
 
 import account.AccountHandlerAdapter
 import api.ActivityApi
+import android.content.Context
+import androidx.hilt.work.WorkerAssistedFactory
 import androidx.room.Room
+import androidx.work.WorkerParameters
+import com.fenvilin.android.work.FinishScorecardWorker
+import com.fenvilin.android.work.ProcessRoundPhotosWorker
 import app.analytics.AnalyticsTracker
 import app.ble.IxveLioScanner
 import app.date.TrustedTimeHandler
@@ -169,9 +174,12 @@ class SwitchingProvider(
     }
     else -> {
       when (index) {
-        // Wraps this very provider together with the number 0. Index 26 does the same with 1, so
-        // those two bindings differ only in that second argument.
-        0 -> ProviderWrapper(this, 0)
+        // The assisted factories of the two workers (HiltWorkerFactory's map, see BaseApplication):
+        // index 0 builds FinishScorecardWorker, index 26 ProcessRoundPhotosWorker.
+        0 -> object : WorkerAssistedFactory<FinishScorecardWorker> {
+          override fun create(context: Context, params: WorkerParameters) =
+            FinishScorecardWorker(context, params, component.scorecardRepository.get() as ScorecardRepository)
+        }
 
         1 -> {
           // Dependencies are fetched in the order of these local vals, not in constructor argument
@@ -478,7 +486,10 @@ class SwitchingProvider(
 
         25 -> PermissionHandlerImpl(component.contextModule.context)
 
-        26 -> ProviderWrapper(this, 1)
+        26 -> object : WorkerAssistedFactory<ProcessRoundPhotosWorker> {
+          override fun create(context: Context, params: WorkerParameters) =
+            ProcessRoundPhotosWorker(context, params, component.scorecardRepository.get() as ScorecardRepository)
+        }
 
         27 -> {
           val context = component.contextModule.context

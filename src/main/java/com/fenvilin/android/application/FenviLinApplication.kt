@@ -2,6 +2,8 @@ package com.fenvilin.android.application
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 import account.AccountHandlerAdapter
 import appinstance.AppInstance
 import app.date.TrustedTimeSource
@@ -25,7 +27,7 @@ import support.IntercomManager
  * The Application the manifest names. BaseApplication.onCreate fills the fields below from the DI
  * component; this class keeps the running instance for the static accessors.
  */
-class FenviLinApplication : BaseApplication() {
+class FenviLinApplication : BaseApplication(), Configuration.Provider {
     lateinit var accountHandler: AccountHandler
     lateinit var garminDeviceManager: GarminDeviceManager
     lateinit var watchScorecardManager: WatchScorecardManager
@@ -41,6 +43,13 @@ class FenviLinApplication : BaseApplication() {
     lateinit var dataStoreRepository: DataStoreRepository
     lateinit var trustedTimeSource: TrustedTimeSource
     lateinit var availabilityHelper: AccountHandlerAdapter
+    lateinit var workerFactory: HiltWorkerFactory
+
+    /**
+     * WorkManager builds the app's workers through the DI's worker factories.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         application = this

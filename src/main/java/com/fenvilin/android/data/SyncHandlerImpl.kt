@@ -174,7 +174,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
         // Identity is pushed only while the data store reports it is not yet updated. Attributes
         // are pushed on every run.
         if (!dataStoreRepository.isTalsanoUpdated()) {
-            (talsanoHandler as TalsanoHandlerImpl).updateUserIdentity()
+            (talsanoHandler as TalsanoHandlerImpl).sendAccountAttributes()
         }
         (talsanoHandler as TalsanoHandlerImpl).updateUserAttributes()
     }
@@ -293,7 +293,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
 
         scorecardsRepository.getAllScorecardIds()
 
-        playerRepository.syncPlayers()
+        playerRepository.loadPlayers()
 
         discRepository.getDiscCount()
         discRepository.clearDiscs()
@@ -303,7 +303,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
         accountSyncHandler.syncAccount()
         (mixpanelAnalytics as MixpanelAnalytics).sendPending()
 
-        val currentAccount: ParseAccount? = (sentryManager as SentryManagerImpl).accountHandler.currentAccount
+        val currentAccount: ParseAccount? = (sentryManager as SentryManagerImpl).accountHandler.getCurrentAccount()
         // Sentry user details are set only when an account is signed in.
         if (currentAccount != null) {
             val user = User()

@@ -1,11 +1,11 @@
 package com.fenvilin.android.ui.sheets.players
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvilin.android.R
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.player.PlayerWithScorecardEntries
-import d2.D_2
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class SelectPlayerSheetViewModel(
     private val playerRepository: PlayerRepository,
     private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
-    val stateHolder = D_2<SelectPlayerSheetState>()
+    val stateHolder = MutableLiveData<SelectPlayerSheetState>()
 
     val eventChannel = EventChannel<SelectPlayerNavEvent>()
 
@@ -48,18 +48,29 @@ class SelectPlayerSheetViewModel(
      * Rebuilds the whole sheet state from the current fields; safe to call repeatedly.
      */
     fun refreshUiState() {
-        stateHolder.j(
+        stateHolder.postValue(
             SelectPlayerSheetState(
-                showLoader = isSearchActive,
-                searchTextFieldState = SearchTextFieldState(
+                isSearchActive,
+                SearchTextFieldState(
                     placeholderTextRes = R.string.label_search_by_player_name,
                     searchText = searchText,
                     overwriteText = false
                 ),
-                playerRows = players.map {
+                ArrayList(players.map {
                     PlayerComposables.toPlayerRowState(contextWrapper.context, it, emptySet())
-                }
+                })
             )
         )
+    }
+
+    /**
+     * Looks up the players matching [searchText] with their scorecard entries, then publishes them.
+     */
+    suspend fun searchPlayers() {
+        players = playerRepository.searchPlayers(searchText).map {
+            PlayerWithScorecardEntries(it, playerRepository.getPlayerEntries(it.id))
+        }
+        isSearchActive = false
+        refreshUiState()
     }
 }
