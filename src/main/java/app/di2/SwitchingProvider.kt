@@ -115,7 +115,6 @@ import httpengine.HttpEngineHolder
 import dagger.internal.Provider
 import io.ktor.client.HttpClient
 import api.ScorecardsApi
-import settings.SettingsStore
 import storage.LocalStorage
 import api.UserApi
 
@@ -685,7 +684,8 @@ class SwitchingProvider(
         // Wraps the AccountHandler returned by this call's get() on component.accountHandler.
         41 -> AccountHandlerAdapter(component.accountHandler.get() as AccountHandler)
 
-        42 -> SettingsStore()
+        // The survey handler the home and scoring view models take: the one of index 40.
+        42 -> component.talsanoHandler.get()
 
         43 -> {
           val context = component.contextModule.context

@@ -1,12 +1,8 @@
 package com.fenvilin.android.activities.main
 
 import app.util2.AppUpdateChecker as AppVersionManager
-import Mg.PendingNavigation
+import app.dialog2.YesNoDialogState as DialogState
 import flow.events.SnackyChannelProvider
-import Re.CurrentScreen
-import Re.DialogState
-import Tg.UserSettings
-import Yf.ScorecardListItemData
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
@@ -14,6 +10,7 @@ import com.fenvilin.android.data.SyncHandler
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.AccountSyncHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.data.experiments.ExperimentsRepository
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.Scorecard
@@ -36,7 +33,7 @@ import app.navigation3.MainBottomNavigationState
 import app.navigation3.ToActivity
 import braze.BrazeManager
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
-import rg.CurrentDevice
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState as CurrentDevice
 import settings.FenviLinUrlBuilder
 
 /**
@@ -75,7 +72,7 @@ class MainActivityViewModel(
      * Guard owned by PlayerCollector. Nothing in this class resets it.
      */
     var isLoadingScorecard: Boolean = false
-    var scorecards: List<ScorecardListItemData> = listOf()
+    var scorecards: List<Scorecard> = listOf()
     var pendingScorecardId: Int? = null
 
     /**
@@ -83,16 +80,14 @@ class MainActivityViewModel(
      */
     var isFirstLaunch: Boolean = true
 
-    var userSettings: UserSettings? = null
     var hasBadge: Boolean = false
     var badgeCount: Int = 0
 
     var currentPlayerId: String? = null
+    var currentPlayerImageUrl: String? = null
     var isAccountPromptPending: Boolean = false
-    var pendingNavigation: PendingNavigation? = null
     var currentDevice: CurrentDevice? = null
     var hasDevice: Boolean = false
-    var selectedScreen: CurrentScreen? = null
     var dialogState: DialogState? = null
     var showAccountPrompt: Boolean = false
     var isInitialized: Boolean = false
@@ -112,53 +107,35 @@ class MainActivityViewModel(
     init {
         with(viewModelScope) {
             launch(Dispatchers.IO) { observeCurrentPlayer() }
-            launch(Dispatchers.IO) { observeSettings() }
             launch(Dispatchers.Main) { observeAccountState() }
             launch(Dispatchers.Main) { observeScorecards() }
-            launch(Dispatchers.Main) { observeNotifications() }
             launch(Dispatchers.IO) { observeLaunchState() }
         }
     }
 
     private suspend fun observeCurrentPlayer() {
-        playerRepository.currentPlayer.collect(PlayerCollector(this))
+        playerRepository.observeMainPlayer().collect(PlayerCollector(this))
     }
 
-    private suspend fun observeSettings() {
-        dataStoreRepository.userSettingsFlow.collect { settings ->
-            userSettings = settings
-            updateScorecardState()
-        }
-    }
-
-    private suspend fun observeAccountState() {
-        dataStoreRepository.shouldShowUpdateAccountFlow.collect { shouldUpdateAccount ->
-            hasBadge = shouldUpdateAccount
+    private fun observeAccountState() {
+        // The More tab's badge shows while an app update is available.
+        applicationVersionManager.checkForUpdate { updateAvailable: Any? ->
+            hasBadge = updateAvailable == true
             updateMainState()
         }
     }
 
     private suspend fun observeScorecards() {
-        scorecardRepository.completedScorecardsFlow.collect { scorecards ->
+        scorecardRepository.observeAllScorecards().collect { scorecards ->
             this.scorecards = processScorecards(scorecards)
             updateScorecardState()
         }
     }
 
-    private suspend fun observeNotifications() {
-        NotificationFlow.notificationCountFlow().collect { badgeCount ->
-            this@MainActivityViewModel.badgeCount = badgeCount
-            updateMainState()
-        }
-    }
-
     private suspend fun observeLaunchState() {
-        accountHandler.accountFlow.collect {
-            // Login state is read once for each account emission. Player checks run only while
-            // logged in.
-            if (dataStoreRepository.isLoggedInFlow.first()) {
-                checkForValidPlayers()
-            }
+        // Player checks run only while logged in.
+        if (accountHandler.isLoggedIn()) {
+            checkForValidPlayers()
         }
     }
 
@@ -168,14 +145,14 @@ class MainActivityViewModel(
     private suspend fun launchScorecardFromNotification(uuid: String) {
         val lastId = scorecardRepository.getLastScorecard()
         val scorecardIds = scorecardRepository.getAllScorecardIds()
-        val scorecard = scorecardRepository.getScorecardIdByUuid(uuid)
+        val scorecard = scorecardRepository.getScorecardIdByUuid(uuid)?.let { scorecardRepository.getScorecardById(it) }
         scorecard?.let {
             navigationChannel.send(
                 ToActivity(
                     ComposeActivities.Scorecard(
-                        scorecardId = scorecard.id(),
-                        scorecardName = scorecard.name(),
-                        isHidden = scorecard.isHidden()
+                        scorecardId = scorecard.id,
+                        courseLayoutId = scorecard.courseLayoutId,
+                        isScorecardFinished = scorecard.isFinished
                     )
                 )
             )
@@ -183,25 +160,22 @@ class MainActivityViewModel(
     }
 
     private suspend fun showLocaleWarning() {
-        if (dataStoreRepository.shouldShowDefaultLanguageWarning()) {
-            dialogState = DialogState(
-                title = contextWrapper.context.getString(R.string.warning_default_language_title),
-                message = contextWrapper.context.getString(R.string.warning_default_language_message),
-                primaryButtonText = contextWrapper.context.getString(R.string.action_change_language),
-                secondaryButtonText = contextWrapper.context.getString(R.string.common_ignore),
-                eventSource = MixpanelEventSource.SHOW_DEFAULT_LANGUAGE_WARNING,
-                showDoNotShowAgain = true
-            )
-            updateScorecardState()
-        }
+        dialogState = DialogState(
+            titleString = contextWrapper.context.getString(R.string.warning_default_language_title),
+            descriptionString = contextWrapper.context.getString(R.string.warning_default_language_message),
+            yesString = contextWrapper.context.getString(R.string.action_change_language),
+            noString = contextWrapper.context.getString(R.string.common_ignore),
+            requestKey = MixpanelEventSource.SHOW_DEFAULT_LANGUAGE_WARNING.name
+        )
+        updateScorecardState()
     }
 
     private suspend fun checkForValidPlayers() {
         val defaultPlayer = playerRepository.getDefaultPlayer()
-        val isSetupCompleted = dataStoreRepository.isSetupCompleteFlow().first()
+        val isSetupCompleted = (dataStoreRepository as DataStoreRepositoryImpl).getFinishedIntroAndSetupProfileScreen().first()
 
         // If setup isn't complete or there is no default player, start the intro flow
-        if (!isSetupCompleted || !defaultPlayer) {
+        if (!isSetupCompleted || defaultPlayer == null) {
             // The warning runs in its own coroutine, so the intro navigation below does not wait
             // for the dialog check.
             if (Locale.getDefault() != Locale.US) {
@@ -209,43 +183,35 @@ class MainActivityViewModel(
                     showLocaleWarning()
                 }
             }
-            navigationChannel.send(IntroNavAction(hasSubscription = accountHandler.hasActiveSubscription()))
+            navigationChannel.send(IntroNavAction(accountHandler.hasActiveSubscription()))
         } else {
-            dataStoreRepository.setFirstRunComplete(hasRunBefore = true)
+            (dataStoreRepository as DataStoreRepositoryImpl).setFinishedIntroAndSetup(true)
         }
     }
 
     /**
-     * Edit permission is taken from the subscription when this maps, and is not refreshed until
-     * completedScorecardsFlow emits again.
+     * Keeps the finished scorecards; the list is rebuilt on each change of the stored scorecards.
      */
-    private fun processScorecards(scorecards: List<Scorecard>): List<ScorecardListItemData> {
-        val cards = scorecards.map { scorecard ->
-            ScorecardListItemData(
-                scorecard = scorecard,
-                showSoloRoundWarning = false,
-                isScorecardEditAllowed = accountHandler.hasActiveSubscription(),
-                showSyncButton = false
-            )
-        }
+    private fun processScorecards(scorecards: List<Scorecard>): List<Scorecard> {
+        val cards = scorecards.filter { it.isFinished }
 
         return cards
     }
 
     private fun onPlayClicked() {
         val source = MixpanelEventSource.PLAY
-        (mixpanelAnalytics as MixpanelAnalyticsImpl).trackPlayClicked(eventSource = source)
+        (mixpanelAnalytics as MixpanelAnalyticsImpl).trackEventSource(source)
         navigationChannel.send(ToActivity(ComposeActivities.ScorecardSetup(null, null, null, null, null)))
     }
 
     fun openScorecard(scorecardId: Int) {
         // Ids not in the last processed list are ignored without any feedback.
-        val scorecard = scorecards.firstOrNull { it.scorecard.id() == scorecardId } ?: return
+        val scorecard = scorecards.firstOrNull { it.id == scorecardId } ?: return
 
         // A visible scorecard with pending changes opens only if the account has a full name.
         // Otherwise the id is kept and the account prompt is shown instead. With no current
         // account it opens directly.
-        if (scorecard.scorecard.hasPendingChanges() && !scorecard.scorecard.isHidden()) {
+        if (scorecard.isDirty && !scorecard.isHidden) {
             accountHandler.getCurrentAccount()?.let {
                 if (!it.hasFullName()) {
                     pendingScorecardId = scorecardId
@@ -260,8 +226,8 @@ class MainActivityViewModel(
             ToActivity(
                 ComposeActivities.Scorecard(
                     scorecardId = scorecardId,
-                    scorecardName = scorecard.scorecard.name(),
-                    isHidden = scorecard.scorecard.isHidden()
+                    courseLayoutId = scorecard.courseLayoutId,
+                    isScorecardFinished = scorecard.isFinished
                 )
             )
         )
@@ -278,11 +244,11 @@ class MainActivityViewModel(
             totalBadge += 1
         }
         totalBadge += badgeCount
-        settingsFlow.j(
+        settingsFlow.postValue(
             MainBottomNavigationState(
-                _isMapTabEnabled = isMapTabEnabled,
-                playerId = currentPlayerId,
-                badgeCount = if (totalBadge == 0) null else totalBadge
+                defaultToCoursesTab = isMapTabEnabled,
+                moreScreenBadgeNumber = if (totalBadge == 0) null else totalBadge,
+                profileImageUrl = currentPlayerImageUrl
             )
         )
     }
@@ -292,16 +258,12 @@ class MainActivityViewModel(
      * before it becomes visible.
      */
     fun updateScorecardState() {
-        scorecardSetupFlow.j(
+        scorecardSetupFlow.postValue(
             DialogAndSheetState(
-                userSettings = userSettings,
-                isAccountPromptPending = isAccountPromptPending,
-                pendingNavigation = pendingNavigation,
-                hasDevice = hasDevice,
-                currentDevice = currentDevice,
-                selectedScreen = selectedScreen,
-                dialogState = dialogState,
-                showAccountPrompt = showAccountPrompt,
+                showLogBackInBottomSheet = isAccountPromptPending,
+                accountRequiredBottomSheetState = currentDevice,
+                yesNoDialogState = dialogState,
+                showFullNameDialog = showAccountPrompt,
             )
         )
     }

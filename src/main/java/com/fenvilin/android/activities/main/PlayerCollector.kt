@@ -1,10 +1,9 @@
 package com.fenvilin.android.activities.main
 
-import Wi.ComposeUtils
-import Xd.trackEventWithoutProperties
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsImpl
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.experiments.ActiveExperiments
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import java.time.Clock
@@ -26,15 +25,16 @@ class PlayerCollector(
     override suspend fun emit(value: Player?) {
         val player = value
         // Repeat emissions of the same player do not push a new navigation state.
-        if (viewModel.currentPlayerId != player?.getId()) {
-            viewModel.currentPlayerId = player?.getId()
+        if (viewModel.currentPlayerId != player?.id?.toString()) {
+            viewModel.currentPlayerId = player?.id?.toString()
+            viewModel.currentPlayerImageUrl = player?.imageFileOrUrl
             viewModel.updateMainState()
         }
 
         // Subscribers get no account sheet, and any sheet already shown is cleared.
         if (viewModel.accountHandler.hasActiveSubscription()) {
             viewModel.setCurrentDevice(null)
-        } else if (player != null && player.getParseAccountId() == null) {
+        } else if (player != null && player.parseUserId == null) {
             // Player without an account
             val currentCalendar = Calendar.getInstance()
             // Calendar.MONTH is zero-based, so 0 is January and 8 is September.
@@ -43,7 +43,7 @@ class PlayerCollector(
 
             // Until the end of August 2025 support is ending, afterwards it has expired
             val shouldShowPrompt = if (currentYear <= 2025 && currentMonth < 8) {
-                val lastPrompt = viewModel.dataStoreRepository.getAccountPromptTimestamp()
+                val lastPrompt = (viewModel.dataStoreRepository as DataStoreRepositoryImpl).updateAnonAccountSheetPromptTimestamp()
                 if (lastPrompt == null) {
                     // No prompt was shown yet
                     AccountRequiredBottomSheetState.Type.ANONYMOUS_ACCOUNT_SUPPORT_ENDING
@@ -73,12 +73,12 @@ class PlayerCollector(
             // shows the prompt on every emission.
             if (shouldShowPrompt != null) {
                 val timestamp = Clock.systemUTC().instant().toEpochMilli()
-                viewModel.dataStoreRepository.saveAccountPromptTimestamp(timestamp)
-                viewModel.setCurrentDevice(ComposeUtils.accountRequiredSheetState(context = viewModel.contextWrapper.context, type = shouldShowPrompt, eventSource = MixpanelEventSource.SHOW_ANON_USER_ACCOUNT_REQUIRED_AUTO_PROMPT))
+                (viewModel.dataStoreRepository as DataStoreRepositoryImpl).setAnonAccountSheetPromptTimestamp(timestamp)
+                viewModel.setCurrentDevice(AccountRequiredBottomSheetState(type = shouldShowPrompt, analyticsSource = MixpanelEventSource.SHOW_ANON_USER_ACCOUNT_REQUIRED_AUTO_PROMPT))
             }
         } else if (player != null) {
             // User has an account
-            if (viewModel.dataStoreRepository.shouldShowLogBackIn()) {
+            if (!viewModel.accountHandler.isLoggedIn() && (viewModel.dataStoreRepository as DataStoreRepositoryImpl).getHasPassedLoggedOutPromptDate()) {
                 (viewModel.mixpanelAnalytics as MixpanelAnalyticsImpl).trackEventWithoutProperties(ShowLogBackInEvent)
                 viewModel.isAccountPromptPending = true
                 viewModel.updateScorecardState()
@@ -109,12 +109,12 @@ class PlayerCollector(
 
             when (foreverTreatment.treatmentGroup) {
                 ActiveExperiments.CourseTabDefault.TreatmentGroup.MAP.groupName -> {
-                    viewModel.dataStoreRepository.setMapTabDefault()
+                    (viewModel.dataStoreRepository as DataStoreRepositoryImpl).setCoursesTabShowListView(false)
                     viewModel.isMapTabEnabled = true
                 }
 
                 ActiveExperiments.CourseTabDefault.TreatmentGroup.LIST.groupName -> {
-                    viewModel.dataStoreRepository.setMapTabDefault()
+                    (viewModel.dataStoreRepository as DataStoreRepositoryImpl).setCoursesTabShowListView(true)
                     viewModel.isMapTabEnabled = true
                 }
 

@@ -78,7 +78,7 @@ import scorecards.ActiveScorecardMapper
 import scores.ScoreSummary
 import sheets.HomeDialogState
 import sheets.HomeSheetState
-import surveys.SurvicateHandler
+import com.fenvilin.android.surveys.TalsanoHandler as SurvicateHandler
 import time.Timestamp
 import tooltips.TooltipState
 import settings.FenviLinUrlBuilder

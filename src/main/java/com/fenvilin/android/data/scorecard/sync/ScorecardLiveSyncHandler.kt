@@ -6,7 +6,7 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.scorecard.Scorecard
 import kotlinx.coroutines.CoroutineScope
 
-internal interface ScorecardLiveSyncHandler {
+interface ScorecardLiveSyncHandler {
 
     fun initialize(application: FenviLinApplication, accountHandler: AccountHandler)
 
