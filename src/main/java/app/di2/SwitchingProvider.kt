@@ -222,21 +222,21 @@ class SwitchingProvider(
             dataStoreRepository,
             courseLayoutRepository,
             appDatabase.scorecardEntryDao(),
-            appDatabase.scorecardTeePadDao(),
-            appDatabase.scorecardTargetDao(),
+            appDatabase.scorecardTeeTypeDao(),
             appDatabase.scorecardTeePositionDao(),
+            appDatabase.scorecardTeePositionLabelDao(),
+            appDatabase.scorecardTeePositionAndLabelCrossRefDao(),
+            appDatabase.scorecardBasketModelDao(),
+            appDatabase.scorecardTargetTypeDao(),
             appDatabase.scorecardTargetPositionDao(),
-            appDatabase.scorecardDoglegDao(),
-            appDatabase.scorecardOutOfBoundsDao(),
-            appDatabase.scorecardMandatoryDao(),
-            appDatabase.scorecardDropZoneDao(),
-            appDatabase.scorecardHazardDao(),
+            appDatabase.scorecardTargetPositionLabelDao(),
+            appDatabase.scorecardTargetPositionAndLabelCrossRefDao(),
             appDatabase.scorecardLayoutHoleDao(),
-            appDatabase.scorecardPlayerDao(),
+            appDatabase.scorecardEntryAndPlayerCrossRefDao(),
             appDatabase.scorecardHoleDao(),
-            appDatabase.playerStatsDao(),
-            appDatabase.scorecardLabelDao(),
-            appDatabase.weatherDao(),
+            appDatabase.roundPhotoDao(),
+            appDatabase.liveLocationTrackDataPointDao(),
+            appDatabase.summaryLocationTrackDataPointDao(),
             playerRepository,
             accountHandler,
             weatherApi,
@@ -284,20 +284,20 @@ class SwitchingProvider(
             courseApi,
             appDatabase.courseBadgeDao(),
             appDatabase.courseDao(),
-            appDatabase.courseHoleNoteDao(),
+            appDatabase.courseLayoutConfigurationDao(),
             appDatabase.courseHoleDao(),
-            appDatabase.teePadDao(),
-            appDatabase.targetDao(),
+            appDatabase.teeTypeDao(),
             appDatabase.teePositionDao(),
+            appDatabase.teePositionLabelDao(),
+            appDatabase.teePositionAndLabelCrossRefDao(),
+            appDatabase.courseBasketModelDao(),
+            appDatabase.targetTypeDao(),
             appDatabase.targetPositionDao(),
-            appDatabase.doglegDao(),
-            appDatabase.outOfBoundsDao(),
-            appDatabase.mandatoryDao(),
-            appDatabase.dropZoneDao(),
-            appDatabase.hazardDao(),
-            appDatabase.coursePhotoDao(),
-            appDatabase.courseEventDao(),
-            appDatabase.courseAmenityDao(),
+            appDatabase.targetPositionLabelDao(),
+            appDatabase.targetPositionAndLabelCrossRefDao(),
+            appDatabase.coursePathConfigurationDao(),
+            appDatabase.courseHoleAndTeePositionCrossRefDao(),
+            appDatabase.courseHoleAndTargetPositionCrossRefDao(),
             accountHandler,
             dataStoreRepository,
           )
@@ -386,17 +386,17 @@ class SwitchingProvider(
           RoomCourseLayoutRepository(
             appDatabase,
             appDatabase.courseLayoutDao(),
-            appDatabase.teePadDao(),
-            appDatabase.targetDao(),
+            appDatabase.teeTypeDao(),
             appDatabase.teePositionDao(),
+            appDatabase.teePositionLabelDao(),
+            appDatabase.teePositionAndLabelCrossRefDao(),
+            appDatabase.courseBasketModelDao(),
+            appDatabase.targetTypeDao(),
             appDatabase.targetPositionDao(),
-            appDatabase.doglegDao(),
-            appDatabase.outOfBoundsDao(),
-            appDatabase.mandatoryDao(),
-            appDatabase.dropZoneDao(),
-            appDatabase.hazardDao(),
+            appDatabase.targetPositionLabelDao(),
+            appDatabase.targetPositionAndLabelCrossRefDao(),
             appDatabase.courseLayoutHoleDao(),
-            appDatabase.courseHoleNoteDao(),
+            appDatabase.courseLayoutConfigurationDao(),
             appDatabase.scorecardDao(),
           )
         }
@@ -410,7 +410,7 @@ class SwitchingProvider(
             appDatabase,
             appDatabase.playerDao(),
             userApi,
-            appDatabase.scorecardPlayerDao(),
+            appDatabase.scorecardEntryAndPlayerCrossRefDao(),
             dataStoreRepository,
             accountHandler,
           )
@@ -595,7 +595,7 @@ class SwitchingProvider(
           val syncHandler = component.syncHandler.get() as SyncHandler
           // This takes nearly the same DAO set as the RoomScorecardRepository branch but in a
           // different order. scorecardHoleDao and scorecardEntryDao come right after scorecardDao,
-          // and playerStatsDao comes after weatherDao instead of before scorecardLabelDao.
+          // and roundPhotoDao comes after the location-track DAOs instead of before them.
           // Argument lists therefore cannot be copied from one branch to the other.
           ScorecardLiveSyncHandlerImpl(
             meteorClient,
@@ -605,20 +605,20 @@ class SwitchingProvider(
             appDatabase.scorecardHoleDao(),
             appDatabase.scorecardEntryDao(),
             playerRepository,
-            appDatabase.scorecardTeePadDao(),
-            appDatabase.scorecardTargetDao(),
+            appDatabase.scorecardTeeTypeDao(),
             appDatabase.scorecardTeePositionDao(),
+            appDatabase.scorecardTeePositionLabelDao(),
+            appDatabase.scorecardTeePositionAndLabelCrossRefDao(),
+            appDatabase.scorecardBasketModelDao(),
+            appDatabase.scorecardTargetTypeDao(),
             appDatabase.scorecardTargetPositionDao(),
-            appDatabase.scorecardDoglegDao(),
-            appDatabase.scorecardOutOfBoundsDao(),
-            appDatabase.scorecardMandatoryDao(),
-            appDatabase.scorecardDropZoneDao(),
-            appDatabase.scorecardHazardDao(),
+            appDatabase.scorecardTargetPositionLabelDao(),
+            appDatabase.scorecardTargetPositionAndLabelCrossRefDao(),
             appDatabase.scorecardLayoutHoleDao(),
-            appDatabase.scorecardPlayerDao(),
-            appDatabase.scorecardLabelDao(),
-            appDatabase.weatherDao(),
-            appDatabase.playerStatsDao(),
+            appDatabase.scorecardEntryAndPlayerCrossRefDao(),
+            appDatabase.liveLocationTrackDataPointDao(),
+            appDatabase.summaryLocationTrackDataPointDao(),
+            appDatabase.roundPhotoDao(),
             courseListRepository,
             courseLayoutRepository,
             scorecardRepository,
@@ -685,7 +685,7 @@ class SwitchingProvider(
         41 -> AccountHandlerAdapter(component.accountHandler.get() as AccountHandler)
 
         // The survey handler the home and scoring view models take: the one of index 40.
-        42 -> component.talsanoHandler.get()
+        42 -> component.talsanoHandler.get() as TalsanoHandler
 
         43 -> {
           val context = component.contextModule.context
@@ -857,21 +857,21 @@ class SwitchingProvider(
 
         68 -> {
           val appDatabase = component.appDatabase.get() as AppDatabase
-          // The DAO order here follows this constructor only. Target comes before mandatory and
-          // teePad is near the end, unlike the other scorecard branches.
+          // The DAO order here follows this constructor only: the tee and target position DAOs
+          // come before scorecardDao, their label, type and basket DAOs after it.
           RoomScorecardLayoutHoleRepository(
             appDatabase,
             appDatabase.scorecardLayoutHoleDao(),
-            appDatabase.scorecardTargetDao(),
-            appDatabase.scorecardMandatoryDao(),
-            appDatabase.scorecardDao(),
-            appDatabase.scorecardDropZoneDao(),
-            appDatabase.scorecardHazardDao(),
-            appDatabase.scorecardOutOfBoundsDao(),
-            appDatabase.scorecardDoglegDao(),
             appDatabase.scorecardTeePositionDao(),
             appDatabase.scorecardTargetPositionDao(),
-            appDatabase.scorecardTeePadDao(),
+            appDatabase.scorecardDao(),
+            appDatabase.scorecardTargetPositionLabelDao(),
+            appDatabase.scorecardTargetPositionAndLabelCrossRefDao(),
+            appDatabase.scorecardTargetTypeDao(),
+            appDatabase.scorecardBasketModelDao(),
+            appDatabase.scorecardTeePositionLabelDao(),
+            appDatabase.scorecardTeePositionAndLabelCrossRefDao(),
+            appDatabase.scorecardTeeTypeDao(),
             appDatabase.courseLayoutHoleDao(),
             appDatabase.courseLayoutDao(),
           )
@@ -881,7 +881,7 @@ class SwitchingProvider(
           val appDatabase = component.appDatabase.get() as AppDatabase
           val dataStoreRepository = component.dataStoreRepository.get() as DataStoreRepository
           // Like index 59, this takes one DAO plus dataStoreRepository and no AppDatabase.
-          RoomRulesRepository(appDatabase.rulesDao(), dataStoreRepository)
+          RoomRulesRepository(appDatabase.rulebookDao(), dataStoreRepository)
         }
 
         70 -> {

@@ -12,8 +12,8 @@ import com.fenvilin.android.screens.scorecard.scoring.ScoringLocationHandler
 import com.fenvilin.android.services.LocationUpdateService
 import app.chart.CursorColumns
 import app.dispatch2.MultiplexReceiver
-import crashlytics.b_2
-import x1.a_2
+import androidx.core.content.ContextCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * [Mode.CONTINUOUS] runs [LocationUpdateService] in the foreground, [Mode.FOREGROUND_ONLY]
@@ -58,10 +58,10 @@ class ScoringLocationManagerImpl(
                 )
 
         } catch (e: Exception) {
-            // Exceptions are handed to b_2 and not rethrown, so callers still set mode to
+            // Exceptions are recorded with Crashlytics and not rethrown, so callers still set mode to
             // CONTINUOUS.
-            b_2.a()
-                .c(e)
+            FirebaseCrashlytics.getInstance()
+                .recordException(e)
         }
     }
 
@@ -75,8 +75,8 @@ class ScoringLocationManagerImpl(
             val intent = Intent(context, LocationUpdateService::class.java)
             context.stopService(intent)
         } catch (e: Exception) {
-            b_2.a()
-                .c(e)
+            FirebaseCrashlytics.getInstance()
+                .recordException(e)
         }
     }
 
@@ -85,7 +85,7 @@ class ScoringLocationManagerImpl(
         if (mode == newMode) return
 
         // Nothing changes unless this check returns 0, and mode keeps its old value.
-        if (a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == 0
@@ -123,7 +123,7 @@ class ScoringLocationManagerImpl(
         listener: ScoringLocationHandler,
         newMode: Mode
     ) {
-        if (a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == 0

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.Function1 as ValueCallback
 
 class AppUpdateChecker(context: Context) {
     val appUpdateManager: UpdateManager
