@@ -1,6 +1,8 @@
 package app.di2;
 
+import android.content.ClipboardManager;
 import com.fenvilin.android.application.ApplicationBase;
+import core.NotificationHoleChangeHandler;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import shared.SharedHelper;
@@ -441,6 +443,24 @@ public final class AppComponent extends ApplicationBase
 
   public static Provider getProvider49(AppComponent component) {
     return component.provider49;
+  }
+
+  /**
+   * The one hole-change handler that the scoring screen, the location service and the
+   * notification's receiver share.
+   */
+  public final Provider notificationHoleChangeHandler =
+      DoubleCheck.provider(NotificationHoleChangeHandler::new);
+
+  public static Provider watchPromptManager(AppComponent component) {
+    return component.notificationHoleChangeHandler;
+  }
+
+  /**
+   * The system clipboard, which the course details screen copies text to.
+   */
+  public static Provider courseDetailsConfig(AppComponent component) {
+    return () -> component.contextModule.context.getSystemService(ClipboardManager.class);
   }
   public static Provider scorecardHoleRepository(AppComponent component) {
     return component.provider47;

@@ -33,8 +33,8 @@ import com.fenvilin.android.data.wearables.sync.WatchSyncService_GeneratedInject
  * Fills the fields of SyncHandlerImpl and WatchSyncService from appComponent's providers. Every
  * value comes from get() on the matching provider.
  */
-public final class SyncInjector implements SyncHandlerImpl_GeneratedInjector, WatchSyncService_GeneratedInjector, tc.b_2,
-        je.b_2, dagger.hilt.internal.GeneratedComponent {
+public final class SyncInjector implements SyncHandlerImpl_GeneratedInjector, WatchSyncService_GeneratedInjector,
+        dagger.hilt.internal.GeneratedComponent {
     public final AppComponent component;
 
     public SyncInjector(AppComponent appComponent) {

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Holds twelve providers built from appComponent, plus the set of view-model class keys.
  */
-public final class ViewModelComponent implements hb.g_2, hb.p_2, kb.n_2, lb.v_2, mb.d_2, nb.e_2, Fb.c_2, sd.d_2, DefaultViewModelFactories.ActivityEntryPoint,
+public final class ViewModelComponent implements DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
     public final dagger.internal.Provider aProvider;
     public final dagger.internal.Provider bProvider;

@@ -89,7 +89,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import maproundsheet.MapThisRoundState
-import notifications.NotificationHoleChangeHandler
+import core.NotificationHoleChangeHandler
 import org.apache.commons.collections4.queue.CircularFifoQueue
 import permissioncheck.LocationPermissionChecker
 import playeravatar.createPlayerAvatarState
