@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
 
 @Parcelize
 @Serializable
-internal sealed class ScorecardTeam : Parcelable {
+sealed class ScorecardTeam : Parcelable {
     /**
      * These body properties sit outside the Parcelize constructor and are not written to the
      * parcel. NewTeam overrides scoringMode as a constructor property.
