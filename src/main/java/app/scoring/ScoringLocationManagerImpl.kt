@@ -10,7 +10,7 @@ import com.fenvilin.android.managers.location.ScoringLocationManager
 import com.fenvilin.android.managers.location.ScoringLocationManager.Mode
 import com.fenvilin.android.screens.scorecard.scoring.ScoringLocationHandler
 import com.fenvilin.android.services.LocationUpdateService
-import app.chart.CursorColumns
+import app.location.requestLocationUpdates
 import app.dispatch2.MultiplexReceiver
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -105,8 +105,7 @@ class ScoringLocationManagerImpl(
                     if (mode == Mode.CONTINUOUS) {
                         stopService()
                     }
-                    CursorColumns.requestLocationUpdates(
-                        manager,
+                    manager.requestLocationUpdates(
                         locationCallback,
                         1000L,
                         1000L
@@ -143,8 +142,7 @@ class ScoringLocationManagerImpl(
                     if (mode == Mode.CONTINUOUS) {
                         stopService()
                     }
-                    CursorColumns.requestLocationUpdates(
-                        manager,
+                    manager.requestLocationUpdates(
                         locationCallback,
                         1000L,
                         1000L

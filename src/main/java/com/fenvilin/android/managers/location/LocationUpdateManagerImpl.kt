@@ -19,7 +19,7 @@ internal class LocationUpdateManagerImpl(
     private val permissionHandler: PermissionChecker,
     private val dataStoreRepository: DataStoreRepository,
 ) : LocationUpdateManager {
-    private val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
+    val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
     private var cancellationTokenSource = CancellationTokenSource()
 
     @SuppressLint("MissingPermission")

@@ -21,16 +21,16 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.data.streaks.ScoringStreak
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
 import com.fenvilin.android.navigation.ComposeActivities
-import com.fenvilin.android.navigation.ScorecardSetupQuickStartHelper
+import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl as ScorecardSetupQuickStartHelper
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
-import com.fenvilin.android.prompting.ProPromptingManager
+import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingManager
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
 import community.FeedPagingSourceFactory
 import compose.toStableMap
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.util.time.RelativeTimeFormatter
-import events.EventQueue
+import events.EventChannel as EventQueue
 import app.helpers.AppHelpers
 import homecontent.HomeContentState
 import app.common2.HomeTopAppBarState
@@ -58,9 +58,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import labels.IconLabelState
-import lifecycle.MutableStateHolder
-import lifecycle.ViewModel
-import lifecycle.ViewModelScopes
+import androidx.lifecycle.MutableLiveData as MutableStateHolder
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import network.NetworkSuccess
 import numbers.toRoundedInt
 import probanner.ProBannerState
@@ -105,8 +105,8 @@ class HomeViewModel(
     private val scorecardSetupQuickStartHelper: ScorecardSetupQuickStartHelper,
     private val proPromptingManager: ProPromptingManager,
 ) : ViewModel() {
-    private val uiEvents = EventQueue()
-    private val navigationEvents = EventQueue()
+    private val uiEvents = EventQueue<Any>()
+    private val navigationEvents = EventQueue<Any>()
     /**
      * This runs while the later properties are still uninitialised, so monthlyRoundCount reads as
      * 0 and the bell starts empty until the summary fetch finishes.
@@ -176,13 +176,13 @@ class HomeViewModel(
     var tooltipState: TooltipState? = null
 
     init {
-        val scope = ViewModelScopes.scopeOf(this)
+        val scope = viewModelScope
         val ioDispatcher = Dispatchers.IO
         // The notification summary and the first state push run on the IO dispatcher; the feed
         // reload runs on the scope's default dispatcher.
         scope.launch(ioDispatcher) { fetchNotificationsSummary() }
-        ViewModelScopes.scopeOf(this).launch { reloadFeed() }
-        ViewModelScopes.scopeOf(this).launch(ioDispatcher) { pushUiState() }
+        viewModelScope.launch { reloadFeed() }
+        viewModelScope.launch(ioDispatcher) { pushUiState() }
     }
 
     fun pushUiState() {
@@ -369,7 +369,7 @@ class HomeViewModel(
             val result = (communityApi as CommunityApiImpl).getNotificationsSummary()
             // Any failed request resets the count to 0 rather than keeping the last known value.
             monthlyRoundCount = if (result is NetworkSuccess) result.value.data.value else 0
-            topAppBarState.setState(buildAppBarState())
+            topAppBarState.postValue(buildAppBarState())
         }
     }
 
@@ -430,8 +430,8 @@ class HomeViewModel(
             // the loaded edge; cachedIn keeps loaded pages for the view model's lifetime so
             // collectors can resubscribe without refetching.
             val feedItems = Pager(PagingConfig(20, 60), pagingSourceFactory = FeedPagingSourceFactory(feedApi, 0)).flow
-                .cachedIn(ViewModelScopes.scopeOf(this@HomeViewModel))
-            pagedFeedState.setState(feedItems)
+                .cachedIn(viewModelScope)
+            pagedFeedState.postValue(feedItems)
         } else {
             // A logged-out user is shown as offline and keeps whatever feed was set before.
             isOffline = true
