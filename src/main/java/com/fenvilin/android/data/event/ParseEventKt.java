@@ -3,7 +3,7 @@ package com.fenvilin.android.data.event;
 import com.parse.ParseObject;
 import com.fenvilin.android.data.account.ParseAccount;
 
-import iterables.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,10 +26,10 @@ public final class ParseEventKt {
      * when the end is missing.
      */
     public static final String getSubtitle(ParseEvent parseEvent) {
-        String startTimeString = parseEvent.getStartTimeString2();
+        String startTimeString = parseEvent.getStartTimeString();
         String subtitle = null;
         if (startTimeString != null) {
-            String endTimeString = parseEvent.getEndTimeString2();
+            String endTimeString = parseEvent.getEndTimeString();
             if (endTimeString == null) {
                 endTimeString = "";
             }
@@ -47,7 +47,7 @@ public final class ParseEventKt {
      */
     public static final StatTrackingOption getStatTrackingOption(ParseEvent parseEvent) {
         StatTrackingOption statTrackingOption = StatTrackingOption.DEFERRED;
-        String scorecardStats = parseEvent.getScorecardStats2();
+        String scorecardStats = parseEvent.getScorecardStats();
         if (scorecardStats != null && !Objects.equals(scorecardStats, "deferred")) {
             if (Objects.equals(scorecardStats, "disabled")) {
                 statTrackingOption = StatTrackingOption.DISABLED;
@@ -64,9 +64,9 @@ public final class ParseEventKt {
         Boolean statsTrackingDefault;
         Long addedMillis;
         List list;
-        List<HashMap> checkedInUsers = parseEvent.getCheckedInUsers2();
+        List<HashMap> checkedInUsers = parseEvent.getCheckedInUsers();
         if (checkedInUsers != null) {
-            list = new ArrayList(IterableSizes.sizeOrDefault(checkedInUsers, 10));
+            list = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkedInUsers, 10));
             Iterator it = checkedInUsers.iterator();
             while (it.hasNext()) {
                 // Each element must be a HashMap, or the cast throws.
@@ -183,35 +183,35 @@ public final class ParseEventKt {
     public static final String getSummary(ParseEvent parseEvent) {
         String courseName;
         StringBuilder builder;
-        String courseNameValue = parseEvent.getCourseName2();
+        String courseNameValue = parseEvent.getCourseName();
         if (courseNameValue != null) {
-            courseName = parseEvent.getCourseName2();
+            courseName = parseEvent.getCourseName();
         }
         else {
             courseName = "";
         }
 
         parseEvent.getName();
-        parseEvent.getState2();
+        parseEvent.getState();
         Object[] empty = new Object[0];
         Logger.debug(empty);
-        String city = parseEvent.getCity2();
+        String city = parseEvent.getCity();
         if (city != null && city.length()!= 0) {
-            city = parseEvent.getCity2();
+            city = parseEvent.getCity();
         }
         else {
             city = "";
         }
-        String state = parseEvent.getState2();
+        String state = parseEvent.getState();
         String region = "";
         // State wins over country; the country is used only when the state is null or empty.
         if (state != null && state.length()!= 0) {
-            region = ", " + parseEvent.getState2();
+            region = ", " + parseEvent.getState();
         }
         else {
-            String country = parseEvent.getCountry2();
+            String country = parseEvent.getCountry();
             if (country != null && country.length()!= 0) {
-                region = ", " + parseEvent.getCountry2();
+                region = ", " + parseEvent.getCountry();
             }
         }
         String join = city + region;
@@ -237,7 +237,7 @@ public final class ParseEventKt {
     }
 
     public static final String getDarkModeImageUrl(ParseEvent parseEvent, String darkModeValue) {
-        String playersUrl = parseEvent.getPlayersUrl2();
+        String playersUrl = parseEvent.getPlayersUrl();
         // Returns an empty string, not null, when the event has no players URL.
         if (playersUrl == null) {
             return "";
