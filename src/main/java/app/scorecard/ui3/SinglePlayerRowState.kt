@@ -8,7 +8,7 @@ import app.ui.state.PlayerIdentity
  * not a number.
  */
 data class SinglePlayerRowState(
-    override val id: String,
+    val id: String,
     val scoringMode: ScoringMode,
     val isEvent: Boolean,
     val index: Int,

@@ -26,7 +26,7 @@ public class ScorecardStartupQuickStartHelperImpl(
    * A course with a single layout starts on it; otherwise the layout is chosen on setup.
    */
   private suspend fun CourseLayoutRepository.getQuickStartLayoutId(courseId: Int): Int? =
-    observeLayouts(courseId).first().singleOrNull()?.courseLayout?.layoutId
+    observeLayouts(courseId).first().singleOrNull()?.layoutId
 
   private suspend fun CourseRepository.getCourseName(courseId: Int): String? = getCourse(courseId)?.name
 

@@ -18,7 +18,7 @@ import badges.BadgesSectionState
 import badges.CourseBadgeItemState
 import badges.TopBadgeState
 import braze.BrazeManager
-import android.content.ClipboardManager as ClipboardHelper
+import clipboard.ClipboardHelper
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsImpl
