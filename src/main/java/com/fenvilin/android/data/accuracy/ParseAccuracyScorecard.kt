@@ -19,10 +19,10 @@ class ParseAccuracyScorecard : ParseObject(), ParseRoomMappable<AccuracyScorecar
     var thumbnailImage by nullableStringAttribute()
     var stations: List<HashMap<String, Any?>>? by ParseDelegate<List<HashMap<String, Any?>>?>(null)
 
-    override fun populateFromRoomModel(roomModel: AccuracyScorecard) {
+    override fun mapFromParse(roomModel: AccuracyScorecard) {
         // Throws if no account is signed in. The owner always comes from the current account,
         // never from the room model.
-        createdBy = ParseAccount.current()!!
+        createdBy = ParseAccount.getCurrent()!!
         startDate = roomModel.startDate
         endDate = roomModel.endDate
         // totalPoints has no delegated property here, so it is written by key.

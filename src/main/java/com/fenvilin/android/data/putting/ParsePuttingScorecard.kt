@@ -31,10 +31,10 @@ class ParsePuttingScorecard : ParseObject(), ParseRoomMappable<PuttingScorecard>
     /**
      * username and thumbnailImage are not copied from the room model here.
      */
-    override fun updateFromRoomModel(roomModel: PuttingScorecard) {
+    override fun mapFromParse(roomModel: PuttingScorecard) {
         // The !! throws when nobody is signed in, so this mapping only works for a signed-in user;
         // the creator comes from the current account, not the room model.
-        createdBy = ParseAccount.currentAccount()!!
+        createdBy = ParseAccount.getCurrent()!!
         startDate = roomModel.startDate
         endDate = roomModel.endDate
         c1ShortMade = roomModel.c1ShortMade
