@@ -80,7 +80,7 @@ class ParseEvent : ParseObject(), Parcelable {
             layoutId = layoutId ?: -1,
             playersUrl = playersUrl.orEmpty(),
             statTrackingOption = getStatTrackingOption(this),
-            isTeams = playFormat == Scorecard.PlayFormat.TEAMS.value,
+            isTeams = playFormat == Scorecard.PlayFormat.TEAMS.parseName,
             divisions = divisions,
             checkedInUsers = parseCheckIns(this)
         )
