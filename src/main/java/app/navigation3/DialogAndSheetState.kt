@@ -1,6 +1,6 @@
 package app.navigation3
 
-import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState as AccountRequiredState
+import accountrequired.AccountRequiredState
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import app.solravel.SolraVelBottomSheetState

@@ -33,7 +33,7 @@ import app.navigation3.MainBottomNavigationState
 import app.navigation3.ToActivity
 import braze.BrazeManager
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
-import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState as CurrentDevice
+import accountrequired.AccountRequiredState as CurrentDevice
 import settings.FenviLinUrlBuilder
 
 /**

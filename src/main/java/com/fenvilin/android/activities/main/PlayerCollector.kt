@@ -1,5 +1,6 @@
 package com.fenvilin.android.activities.main
 
+import accountrequired.accountRequiredSheetState
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.experiments.ActiveExperiments
@@ -74,7 +75,7 @@ class PlayerCollector(
             if (shouldShowPrompt != null) {
                 val timestamp = Clock.systemUTC().instant().toEpochMilli()
                 (viewModel.dataStoreRepository as DataStoreRepositoryImpl).setAnonAccountSheetPromptTimestamp(timestamp)
-                viewModel.setCurrentDevice(AccountRequiredBottomSheetState(type = shouldShowPrompt, analyticsSource = MixpanelEventSource.SHOW_ANON_USER_ACCOUNT_REQUIRED_AUTO_PROMPT))
+                viewModel.setCurrentDevice(accountRequiredSheetState(context = viewModel.contextWrapper.context, type = shouldShowPrompt, source = MixpanelEventSource.SHOW_ANON_USER_ACCOUNT_REQUIRED_AUTO_PROMPT))
             }
         } else if (player != null) {
             // User has an account
