@@ -2,7 +2,12 @@ package app.di2
 
 import account.AccountHandlerAdapter
 import api.ActivityApi
+import android.content.Context
+import androidx.hilt.work.WorkerAssistedFactory
 import androidx.room.Room
+import androidx.work.WorkerParameters
+import com.fenvilin.android.work.FinishScorecardWorker
+import com.fenvilin.android.work.ProcessRoundPhotosWorker
 import app.analytics.AnalyticsTracker
 import app.ble.IxveLioScanner
 import app.date.TrustedTimeHandler
@@ -16,7 +21,7 @@ import app.resources2.ResourceStringProvider
 import app.scorecard.sync.ScorecardSyncListener
 import app.scorecard.sync.ScorecardSyncManager
 import app.scoring.LocationUpdateManager
-import app.scoring.ScoringLocationManager
+import app.scoring.ScoringLocationManagerImpl
 import app.steps.flags.StepCountHandler
 import app.tts.TtsAnnouncer
 import app.ui.placeholder.EmptyPlaceholderContent
@@ -110,7 +115,6 @@ import httpengine.HttpEngineHolder
 import dagger.internal.Provider
 import io.ktor.client.HttpClient
 import api.ScorecardsApi
-import settings.SettingsStore
 import storage.LocalStorage
 import api.UserApi
 
@@ -169,9 +173,12 @@ class SwitchingProvider(
     }
     else -> {
       when (index) {
-        // Wraps this very provider together with the number 0. Index 26 does the same with 1, so
-        // those two bindings differ only in that second argument.
-        0 -> ProviderWrapper(this, 0)
+        // The assisted factories of the two workers (HiltWorkerFactory's map, see BaseApplication):
+        // index 0 builds FinishScorecardWorker, index 26 ProcessRoundPhotosWorker.
+        0 -> object : WorkerAssistedFactory<FinishScorecardWorker> {
+          override fun create(context: Context, params: WorkerParameters) =
+            FinishScorecardWorker(context, params, component.scorecardRepository.get() as ScorecardRepository)
+        }
 
         1 -> {
           // Dependencies are fetched in the order of these local vals, not in constructor argument
@@ -215,21 +222,21 @@ class SwitchingProvider(
             dataStoreRepository,
             courseLayoutRepository,
             appDatabase.scorecardEntryDao(),
-            appDatabase.scorecardTeePadDao(),
-            appDatabase.scorecardTargetDao(),
+            appDatabase.scorecardTeeTypeDao(),
             appDatabase.scorecardTeePositionDao(),
+            appDatabase.scorecardTeePositionLabelDao(),
+            appDatabase.scorecardTeePositionAndLabelCrossRefDao(),
+            appDatabase.scorecardBasketModelDao(),
+            appDatabase.scorecardTargetTypeDao(),
             appDatabase.scorecardTargetPositionDao(),
-            appDatabase.scorecardDoglegDao(),
-            appDatabase.scorecardOutOfBoundsDao(),
-            appDatabase.scorecardMandatoryDao(),
-            appDatabase.scorecardDropZoneDao(),
-            appDatabase.scorecardHazardDao(),
+            appDatabase.scorecardTargetPositionLabelDao(),
+            appDatabase.scorecardTargetPositionAndLabelCrossRefDao(),
             appDatabase.scorecardLayoutHoleDao(),
-            appDatabase.scorecardPlayerDao(),
+            appDatabase.scorecardEntryAndPlayerCrossRefDao(),
             appDatabase.scorecardHoleDao(),
-            appDatabase.playerStatsDao(),
-            appDatabase.scorecardLabelDao(),
-            appDatabase.weatherDao(),
+            appDatabase.roundPhotoDao(),
+            appDatabase.liveLocationTrackDataPointDao(),
+            appDatabase.summaryLocationTrackDataPointDao(),
             playerRepository,
             accountHandler,
             weatherApi,
@@ -277,20 +284,20 @@ class SwitchingProvider(
             courseApi,
             appDatabase.courseBadgeDao(),
             appDatabase.courseDao(),
-            appDatabase.courseHoleNoteDao(),
+            appDatabase.courseLayoutConfigurationDao(),
             appDatabase.courseHoleDao(),
-            appDatabase.teePadDao(),
-            appDatabase.targetDao(),
+            appDatabase.teeTypeDao(),
             appDatabase.teePositionDao(),
+            appDatabase.teePositionLabelDao(),
+            appDatabase.teePositionAndLabelCrossRefDao(),
+            appDatabase.courseBasketModelDao(),
+            appDatabase.targetTypeDao(),
             appDatabase.targetPositionDao(),
-            appDatabase.doglegDao(),
-            appDatabase.outOfBoundsDao(),
-            appDatabase.mandatoryDao(),
-            appDatabase.dropZoneDao(),
-            appDatabase.hazardDao(),
-            appDatabase.coursePhotoDao(),
-            appDatabase.courseEventDao(),
-            appDatabase.courseAmenityDao(),
+            appDatabase.targetPositionLabelDao(),
+            appDatabase.targetPositionAndLabelCrossRefDao(),
+            appDatabase.coursePathConfigurationDao(),
+            appDatabase.courseHoleAndTeePositionCrossRefDao(),
+            appDatabase.courseHoleAndTargetPositionCrossRefDao(),
             accountHandler,
             dataStoreRepository,
           )
@@ -379,17 +386,17 @@ class SwitchingProvider(
           RoomCourseLayoutRepository(
             appDatabase,
             appDatabase.courseLayoutDao(),
-            appDatabase.teePadDao(),
-            appDatabase.targetDao(),
+            appDatabase.teeTypeDao(),
             appDatabase.teePositionDao(),
+            appDatabase.teePositionLabelDao(),
+            appDatabase.teePositionAndLabelCrossRefDao(),
+            appDatabase.courseBasketModelDao(),
+            appDatabase.targetTypeDao(),
             appDatabase.targetPositionDao(),
-            appDatabase.doglegDao(),
-            appDatabase.outOfBoundsDao(),
-            appDatabase.mandatoryDao(),
-            appDatabase.dropZoneDao(),
-            appDatabase.hazardDao(),
+            appDatabase.targetPositionLabelDao(),
+            appDatabase.targetPositionAndLabelCrossRefDao(),
             appDatabase.courseLayoutHoleDao(),
-            appDatabase.courseHoleNoteDao(),
+            appDatabase.courseLayoutConfigurationDao(),
             appDatabase.scorecardDao(),
           )
         }
@@ -403,7 +410,7 @@ class SwitchingProvider(
             appDatabase,
             appDatabase.playerDao(),
             userApi,
-            appDatabase.scorecardPlayerDao(),
+            appDatabase.scorecardEntryAndPlayerCrossRefDao(),
             dataStoreRepository,
             accountHandler,
           )
@@ -478,7 +485,10 @@ class SwitchingProvider(
 
         25 -> PermissionHandlerImpl(component.contextModule.context)
 
-        26 -> ProviderWrapper(this, 1)
+        26 -> object : WorkerAssistedFactory<ProcessRoundPhotosWorker> {
+          override fun create(context: Context, params: WorkerParameters) =
+            ProcessRoundPhotosWorker(context, params, component.scorecardRepository.get() as ScorecardRepository)
+        }
 
         27 -> {
           val context = component.contextModule.context
@@ -585,7 +595,7 @@ class SwitchingProvider(
           val syncHandler = component.syncHandler.get() as SyncHandler
           // This takes nearly the same DAO set as the RoomScorecardRepository branch but in a
           // different order. scorecardHoleDao and scorecardEntryDao come right after scorecardDao,
-          // and playerStatsDao comes after weatherDao instead of before scorecardLabelDao.
+          // and roundPhotoDao comes after the location-track DAOs instead of before them.
           // Argument lists therefore cannot be copied from one branch to the other.
           ScorecardLiveSyncHandlerImpl(
             meteorClient,
@@ -595,20 +605,20 @@ class SwitchingProvider(
             appDatabase.scorecardHoleDao(),
             appDatabase.scorecardEntryDao(),
             playerRepository,
-            appDatabase.scorecardTeePadDao(),
-            appDatabase.scorecardTargetDao(),
+            appDatabase.scorecardTeeTypeDao(),
             appDatabase.scorecardTeePositionDao(),
+            appDatabase.scorecardTeePositionLabelDao(),
+            appDatabase.scorecardTeePositionAndLabelCrossRefDao(),
+            appDatabase.scorecardBasketModelDao(),
+            appDatabase.scorecardTargetTypeDao(),
             appDatabase.scorecardTargetPositionDao(),
-            appDatabase.scorecardDoglegDao(),
-            appDatabase.scorecardOutOfBoundsDao(),
-            appDatabase.scorecardMandatoryDao(),
-            appDatabase.scorecardDropZoneDao(),
-            appDatabase.scorecardHazardDao(),
+            appDatabase.scorecardTargetPositionLabelDao(),
+            appDatabase.scorecardTargetPositionAndLabelCrossRefDao(),
             appDatabase.scorecardLayoutHoleDao(),
-            appDatabase.scorecardPlayerDao(),
-            appDatabase.scorecardLabelDao(),
-            appDatabase.weatherDao(),
-            appDatabase.playerStatsDao(),
+            appDatabase.scorecardEntryAndPlayerCrossRefDao(),
+            appDatabase.liveLocationTrackDataPointDao(),
+            appDatabase.summaryLocationTrackDataPointDao(),
+            appDatabase.roundPhotoDao(),
             courseListRepository,
             courseLayoutRepository,
             scorecardRepository,
@@ -674,7 +684,8 @@ class SwitchingProvider(
         // Wraps the AccountHandler returned by this call's get() on component.accountHandler.
         41 -> AccountHandlerAdapter(component.accountHandler.get() as AccountHandler)
 
-        42 -> SettingsStore()
+        // The survey handler the home and scoring view models take: the one of index 40.
+        42 -> component.talsanoHandler.get() as TalsanoHandler
 
         43 -> {
           val context = component.contextModule.context
@@ -846,21 +857,21 @@ class SwitchingProvider(
 
         68 -> {
           val appDatabase = component.appDatabase.get() as AppDatabase
-          // The DAO order here follows this constructor only. Target comes before mandatory and
-          // teePad is near the end, unlike the other scorecard branches.
+          // The DAO order here follows this constructor only: the tee and target position DAOs
+          // come before scorecardDao, their label, type and basket DAOs after it.
           RoomScorecardLayoutHoleRepository(
             appDatabase,
             appDatabase.scorecardLayoutHoleDao(),
-            appDatabase.scorecardTargetDao(),
-            appDatabase.scorecardMandatoryDao(),
-            appDatabase.scorecardDao(),
-            appDatabase.scorecardDropZoneDao(),
-            appDatabase.scorecardHazardDao(),
-            appDatabase.scorecardOutOfBoundsDao(),
-            appDatabase.scorecardDoglegDao(),
             appDatabase.scorecardTeePositionDao(),
             appDatabase.scorecardTargetPositionDao(),
-            appDatabase.scorecardTeePadDao(),
+            appDatabase.scorecardDao(),
+            appDatabase.scorecardTargetPositionLabelDao(),
+            appDatabase.scorecardTargetPositionAndLabelCrossRefDao(),
+            appDatabase.scorecardTargetTypeDao(),
+            appDatabase.scorecardBasketModelDao(),
+            appDatabase.scorecardTeePositionLabelDao(),
+            appDatabase.scorecardTeePositionAndLabelCrossRefDao(),
+            appDatabase.scorecardTeeTypeDao(),
             appDatabase.courseLayoutHoleDao(),
             appDatabase.courseLayoutDao(),
           )
@@ -870,7 +881,7 @@ class SwitchingProvider(
           val appDatabase = component.appDatabase.get() as AppDatabase
           val dataStoreRepository = component.dataStoreRepository.get() as DataStoreRepository
           // Like index 59, this takes one DAO plus dataStoreRepository and no AppDatabase.
-          RoomRulesRepository(appDatabase.rulesDao(), dataStoreRepository)
+          RoomRulesRepository(appDatabase.rulebookDao(), dataStoreRepository)
         }
 
         70 -> {
@@ -881,7 +892,7 @@ class SwitchingProvider(
         71 -> {
           val context = component.contextModule.context
           val locationUpdateManager = component.locationUpdateManager.get() as LocationUpdateManager
-          ScoringLocationManager(context, locationUpdateManager)
+          ScoringLocationManagerImpl(context, locationUpdateManager)
         }
 
         72 -> FirebaseCrashlytics.getInstance()
