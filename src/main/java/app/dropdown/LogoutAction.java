@@ -3,7 +3,7 @@ package app.dropdown;
 /**
  * Every LogoutAction equals every other. The hash is therefore constant and the name fixed.
  */
-public final class LogoutAction extends PendingCallback {
+public final class LogoutAction {
     public static final LogoutAction instance = new LogoutAction();
 
     @Override // java.lang.Object

@@ -3,7 +3,7 @@ package app.dropdown;
 /**
  * Base for menu actions that carry a string resource id for their title.
  */
-public abstract class TitleResAction extends PendingCallback {
+public abstract class TitleResAction {
     public final int titleResId;
 
     public TitleResAction(int i2) {

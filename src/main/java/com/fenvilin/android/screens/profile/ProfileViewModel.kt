@@ -1,15 +1,15 @@
 package com.fenvilin.android.screens.profile
 
-import Me.I_2
+import kotlinx.coroutines.Dispatchers
 import analytics.AnalyticsEventParams
 import analytics.MixpanelAnalytics
 import analytics.ProfileSharedEvent
 import androidx.lifecycle.asLiveData
 import androidx.paging.cachedIn
-import b2.D_2
-import b2.O_2
-import b2.T_2
-import banners.NotificationBanner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as NotificationBanner
 import banners.UpgradeBanner
 import braze.BrazeManager
 import com.google.android.gms.maps.model.LatLng
@@ -37,7 +37,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
 import com.fenvilin.android.data.scorecard.utils.stats.FilteredScorecardEntries
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
-import com.fenvilin.android.datastore.settings.SettingsDataStoreImpl
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl as SettingsDataStoreImpl
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.fenvilin.android.ui.banners.UpgradeBannerState
 import com.fenvilin.android.ui.community.CommunityInfoViewState
@@ -50,22 +50,21 @@ import communitycards.CommunityInfoState
 import communityheader.buildCommunityHeaderState
 import communitymodels.CommunityProfile
 import communitypreferences.CommunityPreferencesDataStore
-import contextwrapper.AppContextWrapper
+import app.resources2.ResourceStringProvider as AppContextWrapper
 import counts.CountCellState
 import dates.formatShortDate
-import dialogs.ConfirmationDialogState
+import app.dialog2.YesNoDialogState as ConfirmationDialogState
 import dialogs.SideSheetState
 import discicons.DiscIconState
 import distances.formatThrowDistance
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 import followcounts.FollowCountState
 import formatting.formatHoleDistance
-import generalpreferences.GeneralPreferencesDataStore
-import headers.ProfileHeaderState
+import com.fenvilin.android.data.datastore.DataStoreRepository as GeneralPreferencesDataStore
+import profileheader.ProfileHeaderState
 import java.text.NumberFormat
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.d_2
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import notifications.createNotificationBanner
@@ -75,16 +74,16 @@ import posts.SharedPostState
 import profilemenu.AccountPreferencesAction
 import profilemenu.CommunitySettingsAction
 import profilemenu.EditProfileAction
-import profilemenu.LogOutAction
-import profilemenu.ManageProAction
-import profilemenu.MenuItemState
+import app.dropdown.LogoutAction
+import app.dropdown.ManageSubscriptionAction
+import app.dropdown.DropDownMenuItem as MenuItemState
 import profilemenu.MenuSectionState
-import profilemenu.MenuState
-import profilemenu.ProAction
+import app.dropdown.DropDownMenuState as MenuState
+import app.dropdown.TitleResAction as ProAction
 import profilemenu.ResetPasswordAction
 import profilemenu.ShareProfileAction
-import profilemenu.StartTrialAction
-import profilemenu.UpgradeToProAction
+import app.dropdown.TryProAction
+import app.dropdown.SubscribeToProAction
 import profilesections.AceState
 import profilesections.AcesState
 import profilesections.CourseRatingsSummaryState
@@ -120,11 +119,10 @@ import profilestate.ToEditProfile
 import profileviews.AvatarState
 import profileviews.LoggedOutHeaderState
 import ratings.AverageRating
-import screenstate.ContentScreenState
-import screenstate.LoadingScreenState
-import screenstate.ScreenState
-import settingsstore.SettingsDataStore
-import settingsstore.SettingsFlow
+import com.fenvilin.android.screens.base.ContentState as ContentScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
+import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.data.datastore.DataStoreRepository as SettingsDataStore
 import tabs.TabRowState
 import tabs.TabState
 import urls.UDiscUrlBuilder
@@ -155,7 +153,7 @@ class ProfileViewModel(
     val courseRepository: CourseRepository,
     val fenviLinUrlBuilder: UDiscUrlBuilder,
     val communityApi: CommunityApi,
-) : T_2() {
+) : ViewModel() {
 
     var isRefreshing = false
     var showLoggedOutProfile = false
@@ -186,12 +184,11 @@ class ProfileViewModel(
     val stateLiveData = run {
         // The cast throws ClassCastException unless the injected store is a SettingsDataStoreImpl.
         val settingsDataStoreImpl = settingsDataStore as SettingsDataStoreImpl
-        val settingsData = settingsDataStoreImpl.dataStore(settingsDataStoreImpl.context).data
         // combine emits only after every listed flow has emitted at least once, and then on every
         // later emission of any of them. Each emission rebuilds the whole screen state.
         combine(
             listOf(
-                d_2.h(SettingsFlow(settingsData, settingsDataStoreImpl, 0)),
+                settingsDataStoreImpl.getScorecardSettingsFlow(),
                 scorecardEntryRepository.observeEntries()
                     .onEach { entries -> scorecardEntries = entries }
                     .onEach { entries ->
@@ -213,7 +210,7 @@ class ProfileViewModel(
         ) { buildViewState() }.asLiveData()
     }
 
-    val eventLiveData = D_2<Any>()
+    val eventLiveData = MutableLiveData<Any>()
 
     val navigationEvents = SingleLiveEvent<Any>()
 
@@ -222,7 +219,7 @@ class ProfileViewModel(
     /**
      * Snapshot taken at construction of the icon state, login and community access.
      */
-    val appBarIconState = D_2(
+    val appBarIconState = MutableLiveData(
         AppBarState(
             accountHandler
                 .getMainAppBarIconState()
@@ -259,7 +256,7 @@ class ProfileViewModel(
      */
     init {
         refreshState()
-        O_2.g(this).launch(I_2.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadCommunityPosts()
         }
     }
@@ -380,7 +377,7 @@ class ProfileViewModel(
             if (currentPlayer != null) {
                 val profileId = currentPlayer.communityProfileId
                 if (profileId != null) {
-                    O_2.g(this).launch(I_2.c) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         communityApi.fetchCommunityProfile(profileId)
                     }
                 }
@@ -666,26 +663,26 @@ class ProfileViewModel(
                             MenuItemState(R.drawable.ic_key, R.string.reset_my_password, null, ResetPasswordAction)
                         )
                         menuItems.add(
-                            MenuItemState(R.drawable.ic_portal_exit, R.string.login_log_out, null, LogOutAction)
+                            MenuItemState(R.drawable.ic_portal_exit, R.string.login_log_out, null, LogoutAction.instance)
                         )
                         val proAction: ProAction = if (accountHandler.isPro()) {
-                            ManageProAction
+                            ManageSubscriptionAction.instance
                         } else if (accountHandler.isTrialEligible()) {
-                            StartTrialAction
+                            TryProAction.instance
                         } else {
-                            UpgradeToProAction
+                            SubscribeToProAction.instance
                         }
                         menuItems.add(
                             MenuItemState(
                                 R.drawable.ic_pro_star,
-                                proAction.titleRes,
+                                proAction.titleResId,
                                 null,
                                 proAction,
                                 true,
                                 R.attr.colorFenviLinOrange,
                             )
                         )
-                        val menu = MenuSectionState(MenuState(menuItems, isMenuExpanded))
+                        val menu = MenuSectionState(MenuState(items = menuItems, isExpanded = isMenuExpanded))
 
                         val pastRoundsPost = if (showsPostSection) {
                             val descriptionRes = if (accountHandler.isPro()) {
@@ -813,7 +810,7 @@ class ProfileViewModel(
             if (profileId != null) {
                 // cachedIn lets later collectors reuse loaded pages instead of starting a new
                 // paging stream.
-                eventLiveData.j(communityApi.getPosts(profileId).cachedIn(O_2.g(this)))
+                eventLiveData.postValue(communityApi.getPosts(profileId).cachedIn(viewModelScope))
             }
         }
     }
@@ -823,7 +820,7 @@ class ProfileViewModel(
      */
     fun onEditProfileClicked() {
         if (accountHandler.isLoggedIn()) {
-            O_2.g(this).launch(I_2.c) {
+            viewModelScope.launch(Dispatchers.IO) {
                 navigationEvents.send(ToEditProfile)
             }
         } else {
@@ -846,7 +843,7 @@ class ProfileViewModel(
      * Refetches only the community profile and does not itself build a new screen state.
      */
     fun refreshState() {
-        O_2.g(this).launch(I_2.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             fetchCommunityProfile()
         }
     }

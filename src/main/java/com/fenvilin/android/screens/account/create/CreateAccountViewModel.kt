@@ -83,7 +83,7 @@ class CreateAccountViewModel(
         val mixpanelSource = checkNotNull(savedStateHandle.toRoute<CreateAccountDestination>()).mixpanelEventSource
         mixpanelAnalytics.track(
             ViewCreateAccountPage.VIEW_CREATE_ACCOUNT_PAGE,
-            listOf(ScoringField(24, mixpanelSource.value))
+            listOf(ScoringField(mixpanelSource.value, "Source"))
         )
 
         // The first publish replaces the initial LoadingState with the empty form.
