@@ -5,8 +5,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import appcontext.ContextWrapper
-import billing.BillingClientManager
+import app.resources2.ResourceStringProvider as ContextWrapper
+import billing.BillingManager2 as BillingClientManager
 import billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
@@ -25,17 +25,17 @@ import effects.OpenUrlEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import network.NetworkStatusHandler
+import app.network.NetworkStatus as NetworkStatusHandler
 import promo.PromoBanner
 import routes.AnnouncementArgs
-import routes.UpgradeArgs
-import tracking.AccountEvents
-import tracking.AnalyticsTracker
-import tracking.EventProperty
+import com.fenvilin.android.navigation.ComposeScreens.Upgrade as UpgradeArgs
+import app.analytics.AnalyticsTracker
+import app.analytics.LogOut
+import app.analytics.ScoringField
 import tracking.UpgradeEventFromMoreTime
 import tracking.UpgradeEventFromRoundRating
-import uistate.ContentState
-import uistate.EmptyState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
 import upgradestate.UpgradeContent
 import upgradeui.BenefitItem
 import upgradeui.PriceBilledAnnually
@@ -97,9 +97,9 @@ class UpgradeViewModel(
         val accountPostTrial = !accountHandler.isTrialEligible()
         val source = navArgs.analyticsSource
         if (accountPostTrial) {
-            analytics.track(UpgradeEventFromMoreTime, listOf(EventProperty(11, source.value)))
+            analytics.track(UpgradeEventFromMoreTime, listOf(ScoringField(source.value, "Source")))
         } else {
-            analytics.track(UpgradeEventFromRoundRating, listOf(EventProperty(11, source.value)))
+            analytics.track(UpgradeEventFromRoundRating, listOf(ScoringField(source.value, "Source")))
         }
         billingManager.connect()
         fetchProductDetails()
@@ -165,7 +165,7 @@ class UpgradeViewModel(
     fun onLogOutClicked() {
         viewModelScope.launch(Dispatchers.IO) {
             accountHandler.logOut()
-            analytics.logEvent(AccountEvents.LOG_OUT)
+            analytics.track(LogOut)
             // Sent only after logout and event logging finish.
             effectChannel.send(LogOutEffect)
         }
@@ -191,7 +191,7 @@ class UpgradeViewModel(
         if (success) {
             // The account sync completes before the flags are cleared and the state is rebuilt.
             viewModelScope.launch(Dispatchers.IO) {
-                accountSyncHandler.sync()
+                accountSyncHandler.syncAccount()
                 purchaseFailed = false
                 purchaseSucceeded = false
                 awaitingPurchase = false
@@ -231,7 +231,7 @@ class UpgradeViewModel(
         // True once a product is found, even if its price fields stayed null.
         val fullPriceLoaded = productDetails != null
         // Prices can be shown when online and either fully loaded or not fetched yet.
-        val shouldShowCurrentPlan = networkStatusHandler.isOnline() &&
+        val shouldShowCurrentPlan = networkStatusHandler.isNetworkAvailable() &&
             (productDetails != null && formattedPriceValue != null && monthlyPriceValue != null || !productDetailsLoaded)
 
         // Subtitle only for subscribed accounts with both prices; otherwise null.
