@@ -1,6 +1,7 @@
 package feed
 
 import app.community.CommunityItemBase
+import app.community.CommunityMapDetailsSerializer
 import app.community.CommunityPhoto
 import app.community.CommunityPostAuthor
 import app.community.FeedMapDetails
@@ -30,7 +31,7 @@ data class UnpostedRound(
     @SerialName("event_details") val eventDetails: FeedEventDetails?,
     @SerialName("scorecard_id") val scorecardId: String,
     val photos: List<CommunityPhoto>,
-    @SerialName("map_details") val mapDetails: FeedMapDetails?,
+    @SerialName("map_details") @Serializable(with = CommunityMapDetailsSerializer::class) val mapDetails: FeedMapDetails?,
     @SerialName("fun_factor_emoji") val funFactorEmoji: String?,
     val description: String?,
 ) : FeedItem()

@@ -43,7 +43,7 @@ class IxveLioScanner(
         .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
         .build()
 
-    override val scanCallback = BleScanCallback(this)
+    override val scanCallback = BleScanCallback(1, this)
 
     val callbackAdapter = CallbackAdapter(this)
 
@@ -55,13 +55,13 @@ class IxveLioScanner(
     @RequiresPermission(Manifest.permission.BLUETOOTH_SCAN)
     override fun startScan() {
         if (isScanning) {
-            Timber.k("#### Not starting BLE scan because isScanning is true.")
+            Timber.w("#### Not starting BLE scan because isScanning is true.")
             return
         }
 
         // Set before the scanner null check, so it is true even when no scan was started.
         isScanning = true
-        Timber.k("#### IxveLio Starting scan for peripherals.")
+        Timber.w("#### IxveLio Starting scan for peripherals.")
 
         // The filter drops advertisements that lack SERVICE_UUID.
         val scanFilter = ScanFilter.Builder().apply {
@@ -75,7 +75,7 @@ class IxveLioScanner(
                 scanCallback
             )
         } else {
-            Timber.k("#### BLE Scanner is null! Cannot Scan!")
+            Timber.w("#### BLE Scanner is null! Cannot Scan!")
         }
     }
 
@@ -84,18 +84,18 @@ class IxveLioScanner(
     override fun stopScan(alsoStopIfNotScanning: Boolean) {
         // With alsoStopIfNotScanning true, stopScan is called even when isScanning is false.
         if (!isScanning && !alsoStopIfNotScanning) {
-            Timber.k("Tried to stop scanning but we weren't scanning!")
+            Timber.w("Tried to stop scanning but we weren't scanning!")
             return
         }
         isScanning = false
-        Timber.k("IxveLio Stopping BLE Scan")
+        Timber.w("IxveLio Stopping BLE Scan")
 
         if (bluetoothLeScanner != null) {
             // Must be the same callback instance given to startScan, since Android identifies the
             // scan by it.
             bluetoothLeScanner?.stopScan(scanCallback)
         } else {
-            Timber.k("BLE Scanner is null, cannot stop scan.")
+            Timber.w("BLE Scanner is null, cannot stop scan.")
         }
     }
 }

@@ -12,7 +12,7 @@ object CommunityFeedItemSerializer : JsonContentPolymorphicSerializer<CommunityR
         // non-primitive value throws instead.
         val scoringMode = element.jsonObject["scoring_mode"]?.jsonPrimitive?.content
         val details = when (scoringMode) {
-            "scoring" -> CommunityRoundScoring.serializer()
+            "scoring" -> CommunityRoundEntryScoringSerializer
             "activity" -> Activity.serializer()
             else -> UnknownPlayerDetails.serializer()
         }

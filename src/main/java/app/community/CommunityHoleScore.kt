@@ -59,7 +59,7 @@ data class CommunityHoleScore(
             // This is reached only with a basket throw and not a one-throw ace, so the list holds
             // at least two throws.
             val secondLastThrow = holeThrows?.get(holeThrows.size - 2)
-            return LandingZone.from(secondLastThrow?.landingZone)
+            return LandingZone.from(secondLastThrow?.landingZone.orEmpty())
         }
 
     val leadingThrows: List<CommunityHoleThrow>
@@ -149,7 +149,7 @@ data class CommunityHoleScore(
                 } ?: 0
                 if (offFairwayCount == 0) 0 else 1
             }
-            ScorecardStat.AccurateDrive -> leadingThrows.size
+            ScorecardStat.DrivingAccuracy -> leadingThrows.size
             else -> 0
         }
     }
@@ -182,7 +182,7 @@ data class CommunityHoleScore(
                         ScorecardHole.girC2HitZones.map { it.parseName }.contains(it.landingZone)
                     }.isNotEmpty()) 1 else 0
             }
-            ScorecardStat.AccurateDrive -> {
+            ScorecardStat.DrivingAccuracy -> {
                 // This counts each leading throw, so it can exceed 1 on par 5 and above.
                 leadingThrows.filter { ScorecardHole.accurateDriveZones.map { it.parseName }.contains(it.landingZone) }.size
             }

@@ -61,11 +61,11 @@ class CommunityRoundScoring(
     }
 
     override fun getAttempts(stat: ScorecardStatCalculatable.ScorecardStat): Int {
-        return super<CommunityScorecardStatCalculatable>.getAttempts(stat)
+        return countAttempts(stat)
     }
 
     override fun getSuccesses(stat: ScorecardStatCalculatable.ScorecardStat): Int {
-        return super<CommunityScorecardStatCalculatable>.getSuccesses(stat)
+        return countSuccesses(stat)
     }
 
     /**
@@ -137,9 +137,9 @@ class CommunityRoundScoring(
             null,
             ApiRoundRatingStatus.serializer(),
             null,
-            ArrayListSerializer(CommunityHoleScoreSerializer),
+            ArrayListSerializer(CommunityHoleScore.serializer()),
             null,
-            ArrayListSerializer(CommunityHoleScoreSerializer)
+            ArrayListSerializer(CommunityHoleScore.serializer())
         )
         
         public fun serializer() : KSerializer<CommunityRoundScoring> {

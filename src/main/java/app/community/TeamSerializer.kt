@@ -1,7 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.community
 
-import app.ui3.AppHelpers
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -41,7 +42,7 @@ internal object TeamSerializer : GeneratedSerializer<Team> {
         val playersSerializer: KSerializer<*> = childSerializers[1]!!
         val teamSizeSerializer = IntSerializer
         return arrayOf(
-            AppHelpers.makeNullable(customTeamNameSerializer),
+            customTeamNameSerializer.nullable,
             playersSerializer,
             teamSizeSerializer
         )

@@ -43,7 +43,7 @@ public final class UnknownPostEvent extends CommunityPostEvents {
         INSTANCE = new UnknownPostEvent();
         // PUBLICATION lets racing threads each run the factory, but every reader gets the first
         // stored serializer.
-        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactories(4));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer("com.fenvilin.android.networking.api.feed.models.community.CommunityRoundPlayerDetails.Unknown", INSTANCE, new java.lang.annotation.Annotation[0]));
     }
 
 

@@ -19,13 +19,13 @@ class BleScanCallback(
 
     override fun onScanFailed(errorCode: Int) {
         when (mode) {
-            0 -> Timber.a.k("onScanFailed: code $errorCode")
+            0 -> Timber.w("onScanFailed: code $errorCode")
             else -> {
-                val log = Timber.a
-                log.k("# IxveLio onScanFailed: code $errorCode, we'll try to restart the scan.")
+                val log = Timber.Forest
+                log.w("# IxveLio onScanFailed: code $errorCode, we'll try to restart the scan.")
 
                 val scanner = owner as IxveLioScanner
-                log.e("### RESTARTING BLE SCAN")
+                log.d("### RESTARTING BLE SCAN")
                 // Every failure restarts the scan, whatever the error code.
                 scanner.stopScan(false)
 
@@ -38,13 +38,13 @@ class BleScanCallback(
         when (mode) {
             0 -> (owner as TellaRixManagerImpl).connectDevice(result.getDevice())
             else -> {
-                Timber.a.e("# Scan result: ${result.getDevice().getAddress()}")
+                Timber.d("# Scan result: ${result.getDevice().getAddress()}")
 
                 val scanner = owner as IxveLioScanner
-                val users = scanner.users
+                val users = scanner.discoveredPeripherals
                 val name = result.getDevice().getName()
                 // The first character of the advertised name encodes the user's state, the rest is the user's name
-                val alreadyListed = name != null && users.indexOfFirst { it.name == name.substring(1) } != -1
+                val alreadyListed = name != null && users.indexOfFirst { it.username == name.substring(1) } != -1
 
                 if (!alreadyListed) {
                     // Devices advertising no name are never added.
@@ -57,16 +57,14 @@ class BleScanCallback(
                         } else {
                             IxveLioUserState.CREATING_SCORECARD
                         }
-                        val user = IxveLioUserModel()
-                        user.name = deviceName.substring(1)
-                        user.state = state
+                        val user = IxveLioUserModel(deviceName.substring(1), state)
                         users.add(user)
                         // Publishes a copy, so later additions do not change the list already
                         // emitted.
-                        scanner.foundUsers.publish(users.toList())
+                        scanner.discoveredPeripheralsFlow.value = users.toList()
                     }
                 } else {
-                    Timber.a.k(
+                    Timber.w(
                         "# Scan result is already in the list: ${result.getDevice().getName()} | ${result.getDevice().getAddress()}"
                     )
                 }

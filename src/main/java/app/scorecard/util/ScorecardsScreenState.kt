@@ -4,7 +4,7 @@ import app.dialog2.OkayDialogState
 import app.dropdown.ScorecardListDropDownMenuState
 import app.scorecard.ScorecardListItemState
 import app.scorecard.details.ScorecardSortSelectorState
-import app.upgrade.state.ScorecardLimitItemState
+import app.upgrade.state.ScorecardLimitUpgradeListItemState as ScorecardLimitItemState
 import ui.buttons.SearchFilterSheetButtonState
 
 /**

@@ -23,8 +23,8 @@ import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import playerlist.ContentState
-import playerlist.buildPlayerItems
+import app.players.screen.PlayersScreenState as ContentState
+import app.players.screen.PlayerListUi
 import app.context.decodeRouteArguments as routeFromSavedStateHandle
 import com.fenvilin.android.screens.base.ContentState as ContentScreenState
 import com.fenvilin.android.screens.base.ScreenState.Loading as InitialScreenState
@@ -127,18 +127,18 @@ class PlayersViewModel(
         val playerCount = playersWithEntries.size + hiddenPlayers.size
         // The plural form is chosen by playerCount and the same number is formatted into the text.
         val playerCountText = context.resources.getQuantityString(2131755015, playerCount, playerCount)
-        val playerItems = buildPlayerItems(
+        val playerItems = ArrayList<Any>(PlayerListUi.sortPlayers(
             context,
             sortOrder,
             sortAscending,
-            playersWithEntries.filter { !it.player.isHidden }
-        )
-        val hiddenPlayerItems = buildPlayerItems(
+            ArrayList(playersWithEntries.filter { !it.player.isHidden })
+        ))
+        val hiddenPlayerItems = ArrayList<Any>(PlayerListUi.sortPlayers(
             context,
             sortOrder,
             sortAscending,
-            hiddenPlayers.filter { it.player.isHidden }
-        )
+            ArrayList(hiddenPlayers.filter { it.player.isHidden })
+        ))
         val contentState = ContentState(
             sortSelectorState,
             playerCountText,

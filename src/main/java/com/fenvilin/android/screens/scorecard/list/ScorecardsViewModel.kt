@@ -26,7 +26,7 @@ import app.scorecard.util.ScorecardsScreenState
 import app.scorecard.util.TitleHolder
 import ui.buttons.SearchFilterSheetButtonState
 import app.scorecard.details.ScorecardSortSelectorState
-import app.upgrade.state.ScorecardLimitItemState
+import app.upgrade.state.ScorecardLimitUpgradeListItemState as ScorecardLimitItemState
 import app.upgrade.state.Upgrade
 import upgrade.UpgradeDefaults
 
