@@ -41,7 +41,7 @@ public final class ValueWithTrendState {
     public final int hashCode() {
         // This hashes the same three fields that equals compares, so equal states always hash
         // alike.
-        return this.changeDirection.hashCode() + p2.a_2.d(Float.hashCode(value) * 31, change, 31);
+        return this.changeDirection.hashCode() + (Float.hashCode(value) * 31 + Float.hashCode(change)) * 31;
     }
 
     @Override

@@ -25,5 +25,5 @@ data class CourseDetailsDataWrapper(
     /**
      * With no courseList, the count is 0.
      */
-    fun getCourseListCount() = courseList?.count ?: 0
+    fun getCourseListCount() = courseList?.playCount ?: 0
 }

@@ -482,7 +482,7 @@ class CourseDetailsViewModel(
             val notes = layoutWrapper.layout.notes?.ifEmpty { null }
             // Shown only for Pro accounts with at least one entry. If there are entries but none
             // is finished, the average is null while the round count is still shown.
-            val scorecardStats = if (accountHandler.hasPro() && entryStatsDataWrappers.isNotEmpty()) {
+            val scorecardStats = if (accountHandler.isPro() && entryStatsDataWrappers.isNotEmpty()) {
                 // Rounded mean of the finished rounds. For example, totals 54 and 55 give 54.5,
                 // which roundToInt makes 55; on par 54 the relative score is then +1.
                 val averageStrokes = if (finishedEntries.isNotEmpty()) {
@@ -621,7 +621,7 @@ class CourseDetailsViewModel(
             CourseDetailTabRowState.Tabs.entries.map { tab ->
                 val title = context.getString(tab.titleRes)
                 // Tab icons are dropped only for Pro accounts that are not shown the upsell.
-                val iconRes = if (accountHandler.hasPro() && !accountHandler.showProUpsell()) null else tab.iconRes
+                val iconRes = if (accountHandler.isPro() && !accountHandler.showProUpsell()) null else tab.iconRes
                 TabState(title, iconRes, tab == selectedTab, tab)
             }
         )
@@ -1270,7 +1270,7 @@ class CourseDetailsViewModel(
                 // Locked unless the account has Pro, the layout has a course, and both the course
                 // and the layout allow scoring averages. When they allow it but no value is
                 // stored, it is unavailable. A stored 56.6 shows as 57, which is +3 on par 54.
-                val scoringAverage: LayoutDetailState = if (accountHandler.hasPro() && courseDataWrapper != null) {
+                val scoringAverage: LayoutDetailState = if (accountHandler.isPro() && courseDataWrapper != null) {
                     val course = courseDataWrapper.course
                     if (course != null && course.hasScoringAverages && layout.hasScoringAverage) {
                         val average = layout.scoringAverage
@@ -1297,7 +1297,7 @@ class CourseDetailsViewModel(
                     parState,
                     ScoringAverageState(scoringAverage)
                 )
-                val scorecardStats = if (accountHandler.hasPro() && entryStatsDataWrappers.isNotEmpty()) {
+                val scorecardStats = if (accountHandler.isPro() && entryStatsDataWrappers.isNotEmpty()) {
                     val averageStrokes = if (finishedEntries.isNotEmpty()) {
                         var totalStrokes = 0
                         for (entry in finishedEntries) {
@@ -1559,7 +1559,7 @@ class CourseDetailsViewModel(
     fun onTabSelected(tab: CourseDetailTabRowState.Tabs) {
         // Without Pro, Stats and Rounds open the upgrade screen, and the selected tab stays
         // unchanged.
-        if (!accountHandler.hasPro() && tab == CourseDetailTabRowState.Tabs.Stats) {
+        if (!accountHandler.isPro() && tab == CourseDetailTabRowState.Tabs.Stats) {
             navigationEvents.postValue(
                 UpgradeNavigation(
                     ComposeScreens.Upgrade(
@@ -1570,7 +1570,7 @@ class CourseDetailsViewModel(
             )
             return
         }
-        if (!accountHandler.hasPro() && tab == CourseDetailTabRowState.Tabs.Rounds) {
+        if (!accountHandler.isPro() && tab == CourseDetailTabRowState.Tabs.Rounds) {
             navigationEvents.postValue(
                 UpgradeNavigation(
                     ComposeScreens.Upgrade(
