@@ -1,12 +1,10 @@
 package app.di2;
 
-import app.compat.CompatHelper;
-import app.helpers.AppHelpers;
-import app.location.LocationAvailabilityRequester;
+import android.content.ClipboardManager;
 import com.fenvilin.android.application.ApplicationBase;
+import core.NotificationHoleChangeHandler;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
-import io.sentry.hints.h_2;
 import shared.SharedHelper;
 import fenvilin.di.DiModule;
 import dagger.internal.DoubleCheck;
@@ -14,23 +12,15 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
- * Holds the application-wide providers and the six objects passed to the constructor.
+ * Holds the application-wide providers and the two modules passed to the constructor.
  * BaseApplication casts the object from its ComponentManager to this type and reads the provider
  * fields directly, so renaming a field means changing those reads as well.
  */
 public final class AppComponent extends ApplicationBase
     implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-  public final AppHelpers appHelpers;
-
   public final SharedHelper sharedHelper;
 
   public final DiModule contextModule;
-
-  public final LocationAvailabilityRequester locationAvailabilityRequester;
-
-  public final h_2 sentryHints;
-
-  public final CompatHelper compatHelper;
 
   /**
    * Instance field initializers run before the constructor body, so selfComponent already holds
@@ -176,17 +166,9 @@ public final class AppComponent extends ApplicationBase
    */
   public AppComponent(
       DiModule diModule,
-      SharedHelper sharedHelper,
-      LocationAvailabilityRequester locationAvailabilityRequester,
-      h_2 sentryHints,
-      AppHelpers appHelpers,
-      CompatHelper compatHelper) {
-    this.appHelpers = appHelpers;
+      SharedHelper sharedHelper) {
     this.sharedHelper = sharedHelper;
     this.contextModule = diModule;
-    this.locationAvailabilityRequester = locationAvailabilityRequester;
-    this.sentryHints = sentryHints;
-    this.compatHelper = compatHelper;
 
     // Each provider receives this component while the constructor is still running. Any field
     // assigned further down is still null at that point, so reading it during construction would
@@ -461,6 +443,24 @@ public final class AppComponent extends ApplicationBase
 
   public static Provider getProvider49(AppComponent component) {
     return component.provider49;
+  }
+
+  /**
+   * The one hole-change handler that the scoring screen, the location service and the
+   * notification's receiver share.
+   */
+  public final Provider notificationHoleChangeHandler =
+      DoubleCheck.provider(NotificationHoleChangeHandler::new);
+
+  public static Provider watchPromptManager(AppComponent component) {
+    return component.notificationHoleChangeHandler;
+  }
+
+  /**
+   * The system clipboard, which the course details screen copies text to.
+   */
+  public static Provider courseDetailsConfig(AppComponent component) {
+    return () -> component.contextModule.context.getSystemService(ClipboardManager.class);
   }
   public static Provider scorecardHoleRepository(AppComponent component) {
     return component.provider47;

@@ -18,7 +18,7 @@ import app.discs.selectors.DiscImageState
 import app.discs.selectors.DiscInBagSelectorUiState
 import app.discs.selectors.DiscTypeSelectorUiState
 import app.dialog2.YesNoDialogState
-import app.events.EventChannel
+import events.EventChannel
 import app.eventscore.SelectManufacturerSheetState
 import app.resources2.ResourceStringProvider
 import app.ui.helpers.UiUtils
@@ -34,7 +34,7 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.state.ContentScreenData
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 
 class CalteVoViewModel(
     savedStateHandle: SavedStateHandle,
