@@ -8,7 +8,7 @@ import app.course.state2.Multiple
 import app.course.state2.RatingLabelState
 import app.course.state2.Single
 import app.course.state2.buildCourseTags
-import app.ui.compose.formatDistance
+import app.ui.compose5.formatDistance
 import ratingutils.roundRating
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.course.Course

@@ -112,8 +112,8 @@ class ObdeNexSelectionViewModel(
 
             useMetricUnits = dataStoreRepository.getShouldUseMetricSystem()
 
-            // A scorecard without a course layout id fails loading with IllegalStateException.
-            courseLayoutDataWrapper = checkNotNull(courseLayoutRepository.observeLayoutById(checkNotNull(scorecard.courseLayoutId)).first())
+            // A scorecard without a course layout fails loading with IllegalStateException.
+            courseLayoutDataWrapper = checkNotNull(scorecardWrapper.courseLayoutDataWrapper)
             course = checkNotNull(courseLayoutDataWrapper.courseDataWrapper?.course)
 
             scorecardLayoutHoleDataWrapper = scorecardWrapper.holes.first { it.scorecardLayoutHole.fetchHoleIndex() == navRoute.holeIndex }

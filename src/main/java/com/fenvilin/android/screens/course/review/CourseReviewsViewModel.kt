@@ -152,7 +152,7 @@ internal class CourseReviewsViewModel(
         reviews = courseRepository.fetchCourseReviews(course.courseId, CourseRepository.CourseReviewFetchType.reviewPage, sortType).reviews
         reviews.forEach { rating ->
             val layoutId = rating.legacyLayoutId ?: return@forEach
-            courseLayoutRepository.observeLayoutById(layoutId).first()?.let { reviewToLayoutMap[rating.objectId] = it.courseLayout }
+            courseLayoutRepository.observeLayoutById(layoutId).first()?.let { reviewToLayoutMap[rating.objectId] = it }
         }
         refreshState()
     }

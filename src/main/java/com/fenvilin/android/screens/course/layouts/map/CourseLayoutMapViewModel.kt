@@ -12,7 +12,7 @@ import app.scoring.LocationUpdateManager
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.Course
-import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayout
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.navigation.ComposeScreens.Course.LayoutMap
@@ -34,7 +34,7 @@ class CourseLayoutMapViewModel(
     val locationUpdateManager: LocationUpdateManager,
     val fenviLinUrlBuilder: FenviLinUrlBuilder
 ) : ViewModel() {
-    private var layoutData: CourseLayoutDataWrapper? = null
+    private var layoutData: CourseLayout? = null
     /**
      * Throws IllegalStateException if the route arguments cannot be decoded, so the ViewModel is
      * never built without them.
@@ -95,14 +95,7 @@ class CourseLayoutMapViewModel(
     private suspend fun observeLayoutData() {
         courseLayoutRepository.observeLayoutById(layoutMapArgs.layoutId).collect { layout ->
             layoutData = layout
-            layout?.courseDataWrapper?.course?.let { course = it }
-            refreshState()
-        }
-    }
-
-    /** Refreshes the map whenever the layout's tee and target selections change. */
-    private suspend fun observeSelectionData() {
-        courseLayoutRepository.observeSelections(layoutMapArgs.layoutId).collect {
+            courseLayoutRepository.getLayoutDetails(layoutMapArgs.layoutId)?.course?.let { course = it }
             refreshState()
         }
     }
