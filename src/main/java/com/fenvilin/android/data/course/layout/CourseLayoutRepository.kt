@@ -1,31 +1,25 @@
 package com.fenvilin.android.data.course.layout
 
-import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDataWrapper
-import flow.Flow
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
+import kotlinx.coroutines.flow.Flow
 
+/**
+ * Layouts are stored under their server layout ids. sync and syncLayout fetch from the server;
+ * the other calls read the local rows.
+ */
 interface CourseLayoutRepository {
+    fun observeLayouts(courseId: Int?): Flow<List<CourseLayout>>
+    fun observeLayoutById(layoutId: Int): Flow<CourseLayout?>
+    suspend fun fetchLayoutById(layoutId: Int): CourseLayout?
+    suspend fun fetchLayouts(courseId: Int): List<CourseLayoutAndCourseDataWrapper>
+    suspend fun getLayoutDetails(layoutId: Int): CourseLayoutAndCourseDataWrapper?
+    suspend fun getLayoutsForCourse(courseId: Int): List<CourseLayout>
+    suspend fun getAllPlayedLayoutsWithCourseByDatePlayed(): List<CourseLayoutAndCourseDataWrapper>
+    suspend fun getPlayedLayoutsForCourse(courseId: Int): List<CourseLayout>
     /**
-     * Unlike the other calls, layoutId may be null here.
+     * Returns true only when the fetch and every local write finished.
      */
-    fun observeLayouts(layoutId: Int?): Flow<List<CourseLayoutDataWrapper>>
-    fun observeLayoutById(layoutId: Int): Flow<CourseLayoutDataWrapper?>
-    fun observeHoles(layoutId: Int): Flow<List<CourseLayoutHoleDataWrapper>>
-    fun observeSelections(layoutId: Int): Flow<CourseLayoutSelections?>
-    /**
-     * Suspend calls return a single outcome wrapped in ServiceResult, while the observe calls
-     * return flows that can keep emitting.
-     */
-    suspend fun fetchLayouts(layoutId: Int): ServiceResult<List<CourseLayoutDataWrapper>>
-    suspend fun fetchLayoutById(layoutId: Int): ServiceResult<CourseLayoutDataWrapper?>
-    suspend fun fetchLayoutDetails(layoutId: Int): ServiceResult<Unit>
-    suspend fun fetchLayoutConfiguration(layoutId: Int): ServiceResult<CourseLayoutConfiguration?>
-    suspend fun updateLayout(layoutId: Int): ServiceResult<Unit>
-    /**
-     * Returns a plain list with no ServiceResult, so failures are not reported through a result
-     * value.
-     */
-    suspend fun getLayoutIds(): List<Int>
-    suspend fun saveLayouts(): ServiceResult<Unit>
-    suspend fun deleteLayout(layoutId: Int): ServiceResult<Unit>
-    suspend fun updateLayoutSelections(layoutId: Int, holeIndex: Int, isTee: Boolean): ServiceResult<Unit>
+    suspend fun sync(courseId: Int): Boolean
+    suspend fun syncLayout(courseId: Int, layoutId: Int, isRecommended: Boolean): ParseCloudResponse<Unit>
+    suspend fun saveLayouts()
 }

@@ -1,7 +1,6 @@
 package com.fenvilin.android.data.course.layout
 
 import androidx.room.withTransaction
-import app.coursedetails.state2.LayoutDataWrapper
 import com.parse.ParseException
 import com.parse.coroutines.callCloudFunction
 import com.fenvilin.android.data.course.basket.CourseBasketModelDao
@@ -42,7 +41,7 @@ import java.util.HashMap
 
 internal class RoomCourseLayoutRepository(
     private val appDatabase: AppDatabase,
-    private val dao: CourseLayoutDao,
+    val dao: CourseLayoutDao,
     private val teeTypeDao: TeeTypeDao,
     private val teePositionDao: TeePositionDao,
     private val teePositionLabelDao: TeePositionLabelDao,
@@ -52,39 +51,40 @@ internal class RoomCourseLayoutRepository(
     private val targetPositionDao: TargetPositionDao,
     private val targetPositionLabelDao: TargetPositionLabelDao,
     private val targetPositionAndLabelCrossRefDao: TargetPositionAndLabelCrossRefDao,
-    private val courseLayoutHoleDao: CourseLayoutHoleDao,
+    val courseLayoutHoleDao: CourseLayoutHoleDao,
     private val courseLayoutConfigurationDao: CourseLayoutConfigurationDao,
     private val scorecardDao: ScorecardDao,
 ) : CourseLayoutRepository {
 
-    override suspend fun fetchLayoutById(layoutId: Int): TrackerCourseLayout? {
-        return dao.getLayoutById(layoutId)
+    override suspend fun fetchLayoutById(layoutId: Int): CourseLayout? {
+        return dao.getLayoutByIdOrNull(layoutId)
     }
 
-    override fun observeLayouts(courseId: Int?): Flow<List<TrackerCourseLayout>> {
-        return dao.observeLayoutsForCourse(courseId)
+    override fun observeLayouts(courseId: Int?): Flow<List<CourseLayout>> {
+        return dao.observeAllLayouts(courseId)
     }
 
     override suspend fun fetchLayouts(courseId: Int): List<CourseLayoutAndCourseDataWrapper> {
-        return dao.getLayoutByIdOrNull(courseId)
+        val course = appDatabase.courseDao().getCourseById(courseId)
+        return dao.getLayoutsByStatuses(courseId).map { CourseLayoutAndCourseDataWrapper(it, course) }
     }
 
-    override fun observeLayoutById(layoutId: Int): Flow<TrackerCourseLayout?> {
+    override fun observeLayoutById(layoutId: Int): Flow<CourseLayout?> {
         return dao.observeLayoutById(layoutId)
     }
 
-    override suspend fun getLayoutDetails(layoutId: Int) = dao.getLayoutDetails(layoutId)
+    override suspend fun getLayoutDetails(layoutId: Int): CourseLayoutAndCourseDataWrapper? =
+        dao.getLayoutByIdOrNull(layoutId)?.let { CourseLayoutAndCourseDataWrapper(it, appDatabase.courseDao().getCourseById(it.courseId)) }
 
     override suspend fun getLayoutsForCourse(courseId: Int): List<CourseLayout> {
         return dao.getLayoutsByStatuses(courseId)
     }
 
     override suspend fun getAllPlayedLayoutsWithCourseByDatePlayed(): List<CourseLayoutAndCourseDataWrapper> {
-        val courseIds = scorecardDao.getAllSynced()
-        val courseAndLayouts = dao.upsertLayouts(courseIds)
-        // Keeps the order of the played ids
-        return courseIds.mapNotNull { courseId ->
-            courseAndLayouts.find { it.courseLayout.courseId == courseId }
+        // The layouts of the played scorecards, the most recently played first.
+        val layoutIds = scorecardDao.getAll().sortedByDescending { it.startDate }.mapNotNull { it.courseLayoutId }.distinct()
+        return layoutIds.mapNotNull { layoutId ->
+            dao.getLayoutByIdOrNull(layoutId)?.let { CourseLayoutAndCourseDataWrapper(it, appDatabase.courseDao().getCourseById(it.courseId)) }
         }
     }
 
@@ -104,14 +104,12 @@ internal class RoomCourseLayoutRepository(
             val layoutsToUpdate =
                 dao.getLayoutsByStatuses(courseId, updatedLayoutIds)
             layoutsToUpdate.forEach { layout ->
-                val scorecardId = layout.courseId
-                val deletionCount = scorecardDao.deleteById(scorecardId)
+                val scorecardCount = scorecardDao.getForLayout(layout.layoutId).size
                 // Layouts still used by scorecards are kept as placeholders
-                if (deletionCount > 0) {
-                    layout.status = CourseLayout.Status.PLACEHOLDER
-                    dao.deleteLayouts(layout)
+                if (scorecardCount > 0) {
+                    dao.upsertLayout(layout.copy(status = CourseLayout.Status.PLACEHOLDER))
                 } else {
-                    dao.upsertLayout(layout)
+                    dao.deleteLayouts(arrayOf(layout))
                 }
             }
             return true
@@ -134,11 +132,11 @@ internal class RoomCourseLayoutRepository(
         return false
     }
 
-    override fun observeHoles(layoutId: Int): Flow<List<TrackerCourseLayout>> {
+    fun observeHoles(layoutId: Int): Flow<List<CourseLayout>> {
         return dao.observeLayoutsByStatus(layoutId, CourseLayout.Status.PLACEHOLDER)
     }
 
-    override fun observeSelections(layoutId: Int): Flow<List<TrackerCourseLayout>> {
+    fun observeSelections(layoutId: Int): Flow<List<CourseLayout>> {
         return dao.observeAllLayouts(layoutId)
     }
 
@@ -170,38 +168,14 @@ internal class RoomCourseLayoutRepository(
         }
     }
 
-    override suspend fun getPlayedLayoutsForCourse(courseId: Int): List<LayoutDataWrapper> {
-        return scorecardDao.deleteRoundsFor(courseId).mapNotNull { courseLayoutId ->
-            dao.deleteLayoutById(courseLayoutId)
+    override suspend fun getPlayedLayoutsForCourse(courseId: Int): List<CourseLayout> {
+        return scorecardDao.getForCourse(courseId).mapNotNull { it.courseLayoutId }.distinct().mapNotNull { courseLayoutId ->
+            dao.getLayoutByIdOrNull(courseLayoutId)
         }
     }
 
     override suspend fun saveLayouts() {
         courseLayoutConfigurationDao.deleteAll()
-    }
-
-    private suspend fun addOrUpdateLayoutToRoom(
-        parseCourseLayout: ParseCourseLayout,
-        courseId: Int,
-        isRecommended: Boolean,
-    ) {
-        // Stores the layout together with its tees, targets and holes in one transaction
-        appDatabase.withTransaction {
-            // If any insert below throws, the transaction rolls back, so no partial layout with
-            // missing tees, targets or holes is left behind. The layout row is inserted before the
-            // rows that belong to it.
-            dao.insert(parseCourseLayout.toCourseLayout(courseId, isRecommended))
-            teeTypeDao.insert(parseCourseLayout.teeTypes())
-            teePositionDao.insert(parseCourseLayout.teePositions())
-            teePositionLabelDao.insert(parseCourseLayout.teePositionLabels())
-            teePositionAndLabelCrossRefDao.insert(parseCourseLayout.teePositionAndLabelCrossRefs())
-            courseBasketModelDao.insert(parseCourseLayout.basketModels())
-            targetTypeDao.insert(parseCourseLayout.targetTypes())
-            targetPositionDao.insert(parseCourseLayout.targetPositions())
-            targetPositionLabelDao.insert(parseCourseLayout.targetPositionLabels())
-            targetPositionAndLabelCrossRefDao.insert(parseCourseLayout.targetPositionAndLabelCrossRefs())
-            courseLayoutHoleDao.insert(parseCourseLayout.holes())
-        }
     }
 
     /**
@@ -213,13 +187,13 @@ internal class RoomCourseLayoutRepository(
 
         private val cloudFunctionName: String = FUNCTION_NAME
 
-        override fun getFunctionName(): String = cloudFunctionName
+        fun getFunctionName(): String = cloudFunctionName
 
         /**
          * The course id is sent as a one-element list under COURSE_IDS_KEY, together with VERSION.
          * For example, courseId 42 gives {"version": 1, "courseIds": [42]}.
          */
-        override fun getParameters(): Map<String, Any> {
+        fun getParameters(): Map<String, Any> {
             val params = mapOf(
                 "version" to VERSION,
                 COURSE_IDS_KEY to listOf(courseId),
@@ -240,19 +214,19 @@ internal class RoomCourseLayoutRepository(
 /**
  * Inserts or updates one Parse layout for courseId, then replaces all of its holes.
  */
-suspend fun RoomCourseLayoutRepository.addOrUpdateLayoutToRoom(
+internal suspend fun RoomCourseLayoutRepository.addOrUpdateLayoutToRoom(
     parseLayout: ParseCourseLayout,
     courseId: Int,
     isPlaceholder: Boolean,
 ) {
-    val parseLayoutSelections = parseLayout.getSelections()
+    val parseLayoutSelections = parseLayout.selections
     // With no selections object the layout stores null. A missing holes list inside it gives empty
     // hole selections.
     val selections = if (parseLayoutSelections != null) {
         CourseLayoutSelections(
             parseLayoutSelections.getString("teePositionLabelId"),
             parseLayoutSelections.getString("targetPositionLabelId"), ArrayList<CourseLayoutHoleSelection>().apply {
-                parseLayoutSelections.getList<HashMap<String, Any>>("holes")?.forEach {
+                (parseLayoutSelections.getList("holes") as List<HashMap<String, Any>>?)?.forEach {
                     this.add(
                         CourseLayoutHoleSelection(
                             it.getStringOrDefault("holeId", ""),
@@ -269,36 +243,36 @@ suspend fun RoomCourseLayoutRepository.addOrUpdateLayoutToRoom(
         null
     }
 
-    val layoutDao = courseLayoutDao
+    val layoutDao = dao
     // A placeholder always stores PLACEHOLDER. Otherwise a missing or unrecognised status falls
     // back to ACTIVE, while an unrecognised type stays null. The layout is read back by this
     // layoutId right after, and that read asserts non-null.
-    layoutDao.insertLayouts(
+    layoutDao.upsertLayout(
         CourseLayout(
             parseLayout.getInt("layoutId"),
             parseLayout.objectId,
             parseLayout.name,
             courseId,
-            parseLayout.getDetails(),
+            parseLayout.details,
             parseLayout.getBoolean("hasMap"),
             true,
             parseLayout.updatedAt,
             parseLayout.getInt("sortIndex"),
-            parseLayout.getAreLayoutSelectionsValid(),
+            parseLayout.areLayoutSelectionsValid,
             parseLayout.getNumber("time")?.toDouble(),
             parseLayout.getNumber("stepCount")?.toInt(),
             parseLayout.getNumber("floorsAscended")?.toInt(),
             parseLayout.getNumber("floorsDescended")?.toInt(),
-            if (isPlaceholder) CourseLayout.Status.PLACEHOLDER else parseLayout.getStatus().let { status ->
+            if (isPlaceholder) CourseLayout.Status.PLACEHOLDER else parseLayout.status.let { status ->
                 CourseLayout.Status.entries.firstOrNull { it.parseName == status }
             } ?: CourseLayout.Status.ACTIVE,
-            parseLayout.getType().let { type -> CourseLayout.Type.entries.firstOrNull { it.parseName == type } },
+            parseLayout.type.let { type -> CourseLayout.Type.entries.firstOrNull { it.parseName == type } },
             selections,
-            parseLayout.getNotes(),
-            parseLayout.getEventListingId(),
-            parseLayout.getDifficulty()?.let { Difficulty.fromParseName(it) },
-            parseLayout.getLength()?.let { length -> Length.values().firstOrNull { it.parseName == length } },
-            parseLayout.getTechnicality()?.let { technicality ->
+            parseLayout.notes,
+            parseLayout.eventListingId,
+            parseLayout.difficultyBin?.let { Difficulty.fromParseName(it) },
+            parseLayout.lengthBin?.let { length -> Length.values().firstOrNull { it.parseName == length } },
+            parseLayout.technicalityBin?.let { technicality ->
                 Technicality.values().firstOrNull { it.parseName == technicality }
             },
             parseLayout.getNumber("typicalHoleLengthLowerMeters")?.toDouble(),
@@ -309,17 +283,17 @@ suspend fun RoomCourseLayoutRepository.addOrUpdateLayoutToRoom(
     )
 
     // local layout ids are the same as remote ids
-    val currentLayout = courseLayoutDao.getLayoutById(parseLayout.getInt("layoutId"))!!
+    val currentLayout = dao.getLayoutById(parseLayout.getInt("layoutId"))
     val layoutHoles = mutableListOf<CourseLayoutHole>()
 
     val layoutHoleDao = courseLayoutHoleDao
     // The existing holes are captured here, before the new list is built, so that only these rows
     // are deleted afterwards.
-    val existingHoles = layoutHoleDao.getHoles(courseId, currentLayout.layoutId)
+    val existingHoles = layoutHoleDao.findHoles(courseId, currentLayout.layoutId)
 
 
     // The list position becomes the hole index, so the remote order decides local hole numbering.
-    parseLayout.getHoles().forEachIndexed { index, h ->
+    (parseLayout.get("holes") as? List<HashMap<String, Any>>).orEmpty().forEachIndexed { index, h ->
 
         val teePad = h["teePad"] as? HashMap<String, Any>
         // A missing teePad gives null, but a teePad missing latitude or longitude gives 0.0 for
@@ -337,7 +311,7 @@ suspend fun RoomCourseLayoutRepository.addOrUpdateLayoutToRoom(
 
         val doglegs = mutableListOf<LatLng>()
         // Missing doglegs give an empty list, not null.
-        h.getList<HashMap<String, Any>>("doglegs")?.forEach {
+        (h.getList("doglegs") as List<HashMap<String, Any>>?)?.forEach {
             doglegs.add(LatLng(it.getDoubleOrZero("latitude"), it.getDoubleOrZero("longitude")))
         }
 
@@ -345,18 +319,18 @@ suspend fun RoomCourseLayoutRepository.addOrUpdateLayoutToRoom(
         var targetPositionId: String? = null
         var teeSign: TeeSign? = null
 
-        // The position and tee sign ids stay null unless the stored layout supports hole info
-        // positions.
-        if (currentLayout.supportsHoleInfoPositions()) {
-            // This layout supports new holeInfoPositions fields
-            h.suspendWithObject<ParseObject>("teePosition") {
-                teePositionId = it.objectId
+        // The position and tee sign ids stay null unless the stored layout has valid layout
+        // selections, the layouts whose holes carry tee and target positions.
+        if (currentLayout.areLayoutSelectionsValid) {
+            h.suspendWithObject("teePosition") {
+                teePositionId = it.getString("objectId")
             }
-            h.suspendWithObject<ParseObject>("targetPosition") {
-                targetPositionId = it.objectId
+            h.suspendWithObject("targetPosition") {
+                targetPositionId = it.getString("objectId")
             }
-            h.suspendWithObject<ParseTeeSign>("teeSign") {
-                teeSign = TeeSign(it.getInt("teeIndex"), it.getString("text"))
+            // The tee sign's keys match TeeSign's property names.
+            h.suspendWithObject("teeSign") {
+                teeSign = TeeSign(it.getStringOrDefault("imageUrl", ""), it.getStringOrDefault("optimizedUrl", ""))
             }
         }
 
@@ -366,19 +340,19 @@ suspend fun RoomCourseLayoutRepository.addOrUpdateLayoutToRoom(
                 id = 0, // auto-generated
                 courseId = courseId,
                 currentLayout.layoutId,
-                index = index,
+                holeIndex = index,
                 holeId = h.getString("holeId"),
                 par = (h["par"] as? Int) ?: 3,
                 name = h.getStringOrDefault("name", ""),
-                teePad = teePadLatLng,
+                teepad = teePadLatLng,
                 basket = basketLatLng,
                 doglegs = doglegs,
                 pathConfigurationId = h.getString("pathConfigurationId"),
                 teePositionId = teePositionId,
                 targetPositionId = targetPositionId,
-                description = h.getString("description"),
-                status = h.getString("status"),
-                customDistanceMeters = h.getDouble("customDistance"),
+                holeDescription = h.getString("description"),
+                statusString = h.getString("status"),
+                customDistance = h.getDouble("customDistance"),
                 notes = h.getString("notes"),
                 teeSign = teeSign,
             )

@@ -13,4 +13,8 @@ interface CourseLayoutHoleDao {
 
     suspend fun deleteHole(courseLayoutId: Int, holeIndex: Int)
 
+    suspend fun deleteHoles(vararg holes: CourseLayoutHole)
+
+    suspend fun findHoles(courseId: Int, courseLayoutId: Int): List<CourseLayoutHole>
+
 }

@@ -294,7 +294,7 @@ public class CourseLayoutHoleDao_Impl(
    * Runs in one transaction like insertHoles. Rows are matched by id only, so the other fields of
    * the passed entities are ignored. Ids with no matching row delete nothing and raise no error.
    */
-  public suspend fun deleteHoles(vararg holes: CourseLayoutHole): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun deleteHoles(vararg holes: CourseLayoutHole): Unit = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfCourseLayoutHole.handleMultiple(_connection, holes)
   }
 
@@ -478,7 +478,7 @@ public class CourseLayoutHoleDao_Impl(
    * Read-only. The filter requires both courseId and courseLayoutId to match. With no ORDER BY,
    * callers must not rely on holeIndex order. No matching rows yields an empty list, never null.
    */
-  public suspend fun findHoles(courseId: Int, courseLayoutId: Int): List<CourseLayoutHole> = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun findHoles(courseId: Int, courseLayoutId: Int): List<CourseLayoutHole> = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "select * from courselayouthole where courseId = ? and courseLayoutId = ?"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1

@@ -1,0 +1,4 @@
+package api.course.serializers
+
+/** No traffic could be fetched for the course. */
+object TrafficUnavailable : TrafficData()
