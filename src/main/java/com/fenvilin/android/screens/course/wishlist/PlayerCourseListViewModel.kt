@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.course.wishlist
 
-import accountsheets.accountRequiredSheetState
-import analytics.MixpanelAnalytics
+import accountrequired.accountRequiredSheetState
+import app.analytics.AnalyticsTracker
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -22,9 +22,9 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
 import com.fenvilin.android.screens.course.list.PlayerCourseListScreenState
-import com.fenvilin.android.ui.course.CourseListIndicatorState
+import app.course.state2.CourseListIndicatorState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
-import contexts.ContextWrapper
+import app.resources2.ResourceStringProvider
 import app.course.state.CourseInfoCardState
 import app.course.map2.CourseMarker
 import app.course.map2.CourseStoreClusterMapState
@@ -33,10 +33,9 @@ import courserows.EmptyCoursesRowState
 import courserows.PlayerCourseSelectorState
 import app.course.state2.CourseNameAndLocationState
 import app.course.state2.CourseTagRowState
-import coursestate.ListIndicatorState
-import app.course.state2.MultipleDifficulty
+import app.course.state2.Multiple
 import app.course.state2.RatingLabelState
-import app.course.state2.SingleDifficulty
+import app.course.state2.Single
 import coursestate.getLatestBadgeText
 import app.date.DateFormatter
 import dialogs.OkayButtonAlertDialog
@@ -48,19 +47,21 @@ import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import com.fenvilin.android.managers.permissions.PermissionHandler
 import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
-import messaging.BrazeManager
-import permissions.PermissionHandler
+import braze.BrazeManager
+import app.notifications.PermissionChecker
 import app.courses.CoursesListState
 import app.courses.CoursesMapState
 import app.courses.ListTab
 import app.courses.MapTab
 import playercourses.PlayerCourseListContent
-import ratings.roundRating
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import sheets.BottomSheetState
+import ratingutils.roundRating
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
+import accountrequired.AccountRequiredState
 import app.navigation.TopAppBarState
 import viewtypes.PlayerCourseViewType
 
@@ -71,24 +72,24 @@ class PlayerCourseListViewModel(
     private val scorecardRepository: ScorecardRepository,
     private val accountHandler: AccountHandler,
     private val scorecardSetupQuickStartHelper: ScorecardStartupQuickStartHelperImpl,
-    private val mixpanelAnalytics: MixpanelAnalytics,
+    private val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
-    private val permissionHandler: PermissionHandler,
+    private val permissionHandler: PermissionChecker,
     private val locationUpdateManager: LocationUpdateManager,
-    private val contextWrapper: ContextWrapper,
+    private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
     /**
      * Starts as LoadingState. The metric-units collector can replace it with content built from
      * empty lists before the course flows emit.
      */
-    val screenState = MutableLiveData<Any>(LoadingState)
+    val screenState = MutableLiveData<Any>(ScreenState.Loading)
 
     val headerState = MutableLiveData<TopAppBarState>()
 
     private var sheetCallback : OkayButtonAlertDialog? = null
     private var dialogCallback : RealYesNoAlertDialog? = null
-    private val refreshTrigger = EventChannel()
+    private val refreshTrigger = EventChannel<Unit>()
 
     private var useMetricUnits: Boolean = false
     private var viewType: PlayerCourseViewType
@@ -107,7 +108,7 @@ class PlayerCourseListViewModel(
     private var isHighlighted: Boolean = false
 
     // Account not logged in sheet
-    private var accountSheet: BottomSheetState? = null
+    private var accountSheet: AccountRequiredState? = null
 
     init {
 
@@ -123,8 +124,8 @@ class PlayerCourseListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             launch {
-                val wishlistedFlow = courseListRepository.getWishlistedCoursesFlow()
-                val playedFlow = courseListRepository.getPlayedCoursesFlow()
+                val wishlistedFlow = courseListRepository.observeWishlist()
+                val playedFlow = courseListRepository.observePlayed()
 
                 // combine emits only once both flows have produced a value, then again on a change
                 // to either one. collectLatest cancels a still-running block when a newer pair
@@ -173,11 +174,11 @@ class PlayerCourseListViewModel(
 
             // This collector suspends the outer coroutine for as long as it runs, so it sits after
             // the two child launches; placed before them, they would never start.
-            refreshTrigger.flow.collectLatest {
+            refreshTrigger.channel.receiveAsFlow().collectLatest {
 
                 // check cached/saved permission state
                 val permissionRequested = permissionHandler.hasPermissionLocationBeenRequested
-                val permissionGranted = permissionHandler.isLocationPermissionGranted()
+                val permissionGranted = permissionHandler.locationPermissionType != PermissionHandler.LocationPermissionType.NONE
 
                 // Fetch when the permission has never been asked for, or when it is granted. A
                 // refused request leaves this false, so no fix is taken and the map gets no user
@@ -195,7 +196,7 @@ class PlayerCourseListViewModel(
             viewModelScope.launch(Dispatchers.IO) {
 
                 // hold onto current location
-                val loc = locationUpdateManager.getFreshLocation()
+                val loc = locationUpdateManager.getCurrentLocation()
 
                 // set map centre from location
                 lastLocation = loc
@@ -218,7 +219,7 @@ class PlayerCourseListViewModel(
         val courseWithData = selectedCourse
         val course = courseWithData?.courseWithConditionsAndCourseListDataWrapper?.course
         if (course != null) {
-            val courseId = course.id
+            val courseId = course.courseId
             viewModelScope.launch(Dispatchers.IO) {
 
                 // reuse existing scorecard workflow to automatically start a round
@@ -271,7 +272,7 @@ class PlayerCourseListViewModel(
                         courses = courses.mapNotNull { item ->
                             item.courseWithConditionsAndCourseListDataWrapper?.course?.let { course ->
                                 CourseRowState(
-                                    id = course.id,
+                                    id = course.courseId,
                                     title = course.name,
                                     subtitle = if (selector == PlayerCourseListScreenState.PlayerCourseSelector.WISHLIST)
                                         contextWrapper.context.getString(2131886767, DateFormatter.formatMediumDate(item.courseList.addedOn))
@@ -302,17 +303,17 @@ class PlayerCourseListViewModel(
                                 }.mapNotNull { item ->
                                     item.courseWithConditionsAndCourseListDataWrapper?.course?.let { course ->
                                         CourseMarker(
-                                            id = course.id,
+                                            id = course.courseId,
                                             isEighteenHole = course.holeCount >= 18,
-                                            isWishlisted = selectedCourse?.courseList?.courseId == course.id,
-                                            location = course.location.toLatLng()
+                                            isWishlisted = selectedCourse?.courseList?.courseId == course.courseId,
+                                            location = LatLng(course.latitude, course.longitude)
                                         )
                                     }
                                 },
                                 emptyList(),
                                 selectedCourse?.let { course ->
 
-                                    val durationSeconds = (course.courseWithConditionsAndCourseListDataWrapper?.course?.timeToPlay ?: 0.0).toInt()
+                                    val durationSeconds = (course.courseWithConditionsAndCourseListDataWrapper?.course?.estimatedDuration ?: 0).toInt()
                                     // The value is split by 60 into quotient and remainder: 125
                                     // gives hours = 2 and minutes = 5.
                                     val hours = durationSeconds.div(60)
@@ -326,28 +327,28 @@ class PlayerCourseListViewModel(
                                     course.courseWithConditionsAndCourseListDataWrapper?.let {
 
                                         CourseInfoCardState(
-                                            id = it.course!!.id,
+                                            id = it.course!!.courseId,
                                             courseNameAndLocationState = it.let {
 
                                                 CourseNameAndLocationState(
-                                                    courseName = it.course!!.name,
-                                                    address = it.course!!.address,
+                                                    name = it.course!!.name,
+                                                    location = it.course!!.locationText,
                                                     holeCount = it.course!!.holeCount,
-                                                    distanceState = userLocation?.let { location ->
+                                                    distance = userLocation?.let { location ->
                                                         formatDistance(
                                                             context = contextWrapper.context,
                                                             from = location,
-                                                            to = it.course!!.location.toLatLng(),
+                                                            to = LatLng(it.course!!.latitude, it.course!!.longitude),
                                                             isMetric = useMetricUnits,
                                                         )
                                                     },
-                                                    ratingState = RatingLabelState(if (it.course!!.isRatingAvailable) roundRating(it.course!!.ratingValue) else 0.0),
+                                                    rating = RatingLabelState(if (it.course!!.ratingCount > 0) roundRating(it.course!!.ratingAverage) else 0.0),
 
-                                                    indicatorState = it.course?.let { indicatorCourse ->
+                                                    courseListIndicatorState = it.course?.let { indicatorCourse ->
 
-                                                        ListIndicatorState(
-                                                            id = indicatorCourse.id,
-                                                            indicatorType = when (course.courseList.type) {
+                                                        CourseListIndicatorState(
+                                                            courseId = indicatorCourse.courseId,
+                                                            type = when (course.courseList.type) {
                                                                 // Any list type other than these two maps to the
                                                                 // not-wishlisted indicator.
                                                                 CourseList.Type.PLAYED -> CourseListIndicatorState.Type.PLAYED
@@ -357,10 +358,10 @@ class PlayerCourseListViewModel(
                                                         )
                                                     },
                                                     true,
-                                                    isClosed = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
+                                                    isStatusPinned = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
                                                 )
                                             },
-                                            ratingState = RatingLabelState(if (it.course!!.isRatingAvailable) roundRating(it.course!!.ratingValue) else 0.0),
+                                            ratingState = RatingLabelState(if (it.course!!.ratingCount > 0) roundRating(it.course!!.ratingAverage) else 0.0),
                                             isWishlisted = it.courseList?.type == CourseList.Type.WISHLIST,
                                             difficultyIndicatorState = it.course!!.let { course ->
 
@@ -374,11 +375,11 @@ class PlayerCourseListViewModel(
                                                     }
 
                                                     course.difficulties.size == 1 -> {
-                                                        SingleDifficulty(course.difficulties.first())
+                                                        Single(course.difficulties.first())
                                                     }
 
                                                     else -> {
-                                                        MultipleDifficulty(course.difficulties.first(), course.difficulties.last())
+                                                        Multiple(course.difficulties.first(), course.difficulties.last())
                                                     }
                                                 }
                                             },
@@ -402,7 +403,7 @@ class PlayerCourseListViewModel(
                                                 }
                                                 // The average must be strictly above 4.5. A null
                                                 // average counts as 0.0 and adds no tag.
-                                                if ((tagCourse.averageRating ?: 0.0) > 4.5) {
+                                                if (tagCourse.ratingAverage > 4.5) {
                                                     badgeCourseTags.add(contextWrapper.context.getString(2131886879))
                                                 }
                                                 // One easy entry among several difficulties is
@@ -464,7 +465,7 @@ class PlayerCourseListViewModel(
             val builder = LatLngBounds.Builder()
             courses.forEach {
                 it.courseWithConditionsAndCourseListDataWrapper?.course?.let { c ->
-                    builder.include(c.coordinates)
+                    builder.include(LatLng(c.latitude, c.longitude))
                 }
             }
 
