@@ -126,6 +126,9 @@ class RoomParseRalteRenRepository(
         return dao.getLatest()
     }
 
+    override suspend fun getAllThrowsWithDiscs(): List<RalteRenDataWrapper> =
+        dao.getLatest().map { RalteRenDataWrapper(it, discDao.getDiscDetails(it.discId)) }
+
     override suspend fun deleteAllThrows(): List<RalteRen> {
         return dao.clearAll()
     }

@@ -33,10 +33,10 @@ class HonorsComparator(
             var honorStatus2 = secondScorecardHole.scorecardHole.strokes
             // An unscored hole counts as Int.MAX_VALUE, so it sorts after any scored hole.
             // Unscored against 5 returns 1.
-            if (!firstScorecardHole.scorecardHole.isScored) {
+            if (!firstScorecardHole.scorecardHole.hasScore) {
                 honorStatus = Int.MAX_VALUE
             }
-            if (!secondScorecardHole.scorecardHole.isScored) {
+            if (!secondScorecardHole.scorecardHole.hasScore) {
                 honorStatus2 = Int.MAX_VALUE
             }
             // Equal strokes, or both unscored, defer to a comparator built for the wrapped hole

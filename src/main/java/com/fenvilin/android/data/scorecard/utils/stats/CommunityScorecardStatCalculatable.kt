@@ -16,7 +16,7 @@ interface CommunityScorecardStatCalculatable {
      * Each hole adds its own count, so an empty hole list gives 0.
      */
     fun countAttempts(stat: ScorecardStatCalculatable.ScorecardStat): Int {
-        return playedHoles.sumOf { it.getStatCount(stat) }
+        return playedHoles.sumOf { it.getStatOpportunities(stat) }
     }
 
     // -1.0 when there were no attempts
@@ -30,6 +30,6 @@ interface CommunityScorecardStatCalculatable {
 
 
     fun countSuccesses(stat: ScorecardStatCalculatable.ScorecardStat): Int {
-        return playedHoles.sumOf { it.hasStat(stat) }
+        return playedHoles.sumOf { it.getStatCount(stat) }
     }
 }
