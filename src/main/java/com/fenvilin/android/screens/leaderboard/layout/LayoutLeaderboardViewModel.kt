@@ -10,7 +10,12 @@ import banners.ProTourBannerState
 import accountrequired.accountRequiredSheetState as accountRequiredBottomSheetState
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
-import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayoutAndCourseDataWrapper
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
+import com.fenvilin.android.data.scorecard.entry.ParseScorecardEntry
+import app.ui.state.PlayerIdentity
+import leaderboard.ui.LeaderboardEntryRowState
+import leaderboard.ui.mapResponse
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.leaderboard.LeaderboardsRepository
 import com.fenvilin.android.navigation.ComposeScreens
@@ -45,7 +50,7 @@ class LayoutLeaderboardViewModel(
     private val mixpanelAnalytics: AnalyticsTracker
 ) : ViewModel() {
     val uiState = MutableLiveData<ScreenState>()
-    val courseLayout = MutableLiveData<CourseLayoutDataWrapper?>()
+    val courseLayout = MutableLiveData<CourseLayoutAndCourseDataWrapper?>()
     private val eventChannel = EventChannel<LeaderboardEvent>()
 
     /**
@@ -56,7 +61,7 @@ class LayoutLeaderboardViewModel(
         savedStateHandle.decodeRouteArguments(ComposeScreens.Leaderboard.Layout::class, emptyMap())
     )
 
-    var courseLayoutData: CourseLayoutDataWrapper? = null
+    var courseLayoutData: CourseLayoutAndCourseDataWrapper? = null
     var bottomSheetState: AccountRequiredState? = null
 
     // Deeplink values map onto the filter types; anything else falls back to the defaults
@@ -79,7 +84,7 @@ class LayoutLeaderboardViewModel(
         // The layout lookup runs on its own coroutine and doesn't hold back the leaderboard load
         // that refreshData starts.
         viewModelScope.launch(Dispatchers.IO) {
-            val layoutData = courseLayoutRepository.getCourseLayoutDataWrapper(screen.layoutId)
+            val layoutData = courseLayoutRepository.getLayoutDetails(screen.layoutId)
             courseLayoutData = layoutData
             courseLayout.postValue(layoutData)
         }
@@ -92,7 +97,10 @@ class LayoutLeaderboardViewModel(
         updateUiState()
         viewModelScope.launch(Dispatchers.IO) {
             // The query uses the filter values as they are when this coroutine runs.
-            listState = leaderboardsRepository.getLayoutLeaderboard(dateRangeFilter, playerFilter, screen.layoutId)
+            val response = leaderboardsRepository.getLayoutLeaderboard(dateRangeFilter, playerFilter, screen.layoutId)
+            // The cloud function answers with the layout's best scorecard entries, lowest total first.
+            @Suppress("UNCHECKED_CAST")
+            listState = mapResponse(response as ParseCloudResponse<List<ParseScorecardEntry>>, ::topScoreRow) { it.totalScore }
             updateUiState()
         }
     }
@@ -156,5 +164,19 @@ class LayoutLeaderboardViewModel(
         // Clearing the sheet state and posting again is what removes the sheet from the screen.
         bottomSheetState = null
         updateUiState()
+    }
+
+    /** The entry's players by name and its total; the current account's entries are marked as its own. */
+    private fun topScoreRow(position: String, entry: ParseScorecardEntry): LeaderboardEntryRowState {
+        val currentUserId = accountHandler.getUserId()
+        return LeaderboardEntryRowState(
+            position,
+            PlayerIdentity(null),
+            (entry.users.map { it.name } + entry.players.map { it.name }).joinToString(", "),
+            null,
+            entry.totalScore.toString(),
+            null,
+            entry.users.any { it.objectId == currentUserId },
+        )
     }
 }

@@ -15,7 +15,6 @@ import app.leaderboard3.SelectLeaderboardScreenState as LeaderboardScreenState
 import app.context.decodeRouteArguments
 import com.fenvilin.android.data.leaderboard.PlayerRecordType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 import leaderboard.ui.SelectLeaderboardRowState
 
 internal class SelectLeaderboardViewModel(
@@ -49,14 +48,14 @@ internal class SelectLeaderboardViewModel(
         )
     }
 
-    /** Lists the global leaderboards, then one row per layout of a known course. */
+    /** Lists the global leaderboards, then one row per played layout of a known course, last played first. */
     private fun selectLeaderboardInit(): suspend CoroutineScope.() -> Unit = {
         val context = resourceWrapper.context
         val playerRecordStates = PlayerRecordType.entries.map { type ->
             SelectLeaderboardRowState(context.getString(type.titleRes), context.getString(type.subtitleRes), type, null, null)
         }
-        val courseLayoutStates = courseLayoutRepository.observeLayouts(null).first().mapNotNull { layout ->
-            layout.courseDataWrapper?.course?.name?.let { courseName ->
+        val courseLayoutStates = courseLayoutRepository.getAllPlayedLayoutsWithCourseByDatePlayed().mapNotNull { layout ->
+            layout.course?.name?.let { courseName ->
                 SelectLeaderboardRowState(courseName, layout.courseLayout.name, null, layout.courseLayout.courseId, layout.courseLayout.layoutId)
             }
         }
