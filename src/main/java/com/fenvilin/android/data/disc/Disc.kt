@@ -38,6 +38,11 @@ data class Disc(
         return numbers.joinToString(" | ") { it?.let { n -> formatDecimal(1, n) } ?: context.getString(R.string.placeholder) }
     }
 
+    /** Marks the disc as changed locally, so the next sync pushes it. */
+    fun markUpdated() {
+        isDirty = true
+    }
+
     /** The kind of disc; [value] is what [type] stores. */
     enum class DiscType(val value: String, @StringRes val nameRes: Int) {
         DRIVER("driver", R.string.disc_type_driver),

@@ -8,7 +8,7 @@ import app.analytics.ActivityField
 import app.analytics.AddDisc
 import app.analytics.AnalyticsTracker
 import app.analytics.CourseEventField
-import app.braze.BrazeManager
+import braze.BrazeManager
 import app.context.decodeRouteArguments
 import app.caltevo.CalteVoScreenState
 import app.caltevo.TitleHolder
@@ -21,7 +21,7 @@ import app.dialog2.YesNoDialogState
 import events.EventChannel
 import app.eventscore.SelectManufacturerSheetState
 import app.resources2.ResourceStringProvider
-import app.ui.helpers.UiUtils
+import formatting.formatDecimal
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.data.disc.Disc
 import com.fenvilin.android.data.disc.DiscRepository
@@ -56,7 +56,7 @@ class CalteVoViewModel(
     private var isDirty: Boolean = false
 
     // screen data
-    private var disc: Disc = Disc(0, null, "", null, null, null, null, null, null, null, null, false, null, -16776961, null, 1)
+    private var disc: Disc = Disc(0, null, "", null, null, null, null, null, null, null, null, false, null, -16776961, null, true)
     private var speed: String = ""
     private var glide: String = ""
     private var turn: String = ""
@@ -76,6 +76,20 @@ class CalteVoViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             initialLoad()
         }
+    }
+
+    private suspend fun initialLoad() {
+        screenArgs.discId?.let { id ->
+            discRepository.getDiscDetails(id)?.let {
+                disc = it.disc
+                manufacturer = it.discManufacturer
+                speed = it.disc.speed?.let { n -> formatDecimal(1, n) } ?: ""
+                glide = it.disc.glide?.let { n -> formatDecimal(1, n) } ?: ""
+                turn = it.disc.turn?.let { n -> formatDecimal(1, n) } ?: ""
+                fade = it.disc.fade?.let { n -> formatDecimal(1, n) } ?: ""
+            }
+        }
+        updateUiState()
     }
 
     // region save
@@ -108,8 +122,8 @@ class CalteVoViewModel(
             // manufacturer, with empty strings when the type or manufacturer is missing.
             mixpanelAnalytics.run {
                 trackEvent(
-                    event = AddDisc,
-                    properties = listOf(
+                    event = AddDisc.INSTANCE,
+                    properties = *arrayOf(
                         CourseEventField(disc.name, 27),
                         CourseEventField(disc.type ?: "", "Disc Type"),
                         CourseEventField(manufacturer?.name ?: "", "Disc Manufacturer"),
@@ -117,9 +131,9 @@ class CalteVoViewModel(
                 )
                 // setOnce keeps the first date ever recorded, setProperty overwrites it with the
                 // latest one, and increment adds one for each new disc.
-                setOnce(ActivityField(Date(), "First Disc Added"))
-                setProperty(ActivityField(Date(), "Last Disc Added"))
-                increment(ActivityField(26, 1))
+                setUserPropertyOnce(ActivityField(Date(), "First Disc Added"))
+                setUserProperty(ActivityField(Date(), "Last Disc Added"))
+                incrementUserProperty(ActivityField(26, 1))
             }
         }
     }
@@ -138,50 +152,50 @@ class CalteVoViewModel(
     // region update
     private fun updateUiState() {
         // Rebuilds the whole screen state from the fields. A missing plastic, weight or notes
-        // shows as empty text, and a missing manufacturer shows resourceWrapper.getTitle().
+        // shows as empty text, and a missing manufacturer shows resourceWrapper.title.
         // setValue must be called on the main thread.
         uiState.setValue(
             ContentScreenData(
-                contentData = CalteVoScreenState(
-                    discName = disc.name,
-                    isDirty = isDirty,
-                    colorImage = DiscColorImageEditorState(
-                        colorImageState = DiscImageState(
-                            imagePath = disc.imagePath,
+                content = CalteVoScreenState(
+                    name = disc.name,
+                    showNameError = false,
+                    discColorImageEditorState = DiscColorImageEditorState(
+                        discImageState = DiscImageState(
+                            imageUrl = disc.imagePath,
                             color = disc.color
                         ),
-                        showEditButton = disc.imagePath != null
+                        showClearImageButton = disc.imagePath != null
                     ),
-                    typeSelectorState = DiscTypeSelectorUiState(
-                        type = when (disc.type) {
+                    discTypeSelectorState = DiscTypeSelectorUiState(
+                        when (disc.type) {
                             // A null or unrecognised type key is displayed as DRIVER.
-                            Disc.DiscType.PUTTER.key -> Type.PUTTER
-                            Disc.DiscType.MIDRANGE.key -> Type.MIDRANGE
-                            Disc.DiscType.FAIRWAY.key -> Type.FAIRWAY
-                            Disc.DiscType.DRIVER.key -> Type.DRIVER
+                            Disc.DiscType.PUTTER.value -> Type.PUTTER
+                            Disc.DiscType.MIDRANGE.value -> Type.MIDRANGE
+                            Disc.DiscType.FAIRWAY.value -> Type.FAIRWAY
+                            Disc.DiscType.DRIVER.value -> Type.DRIVER
                             else -> Type.DRIVER
                         }
                     ),
-                    selectedManufacturer = manufacturer?.name ?: resourceWrapper.getTitle(),
-                    imageState = imageState,
+                    selectedManufactuer = manufacturer?.name ?: resourceWrapper.title,
+                    manufacturerBottomSheetState = imageState,
                     plastic = disc.plastic ?: "",
-                    weight = disc.weight?.let { UiUtils.formatDecimal(1, it) } ?: "",
-                    flightNumbers = DiscFlightNumbersFieldState(
+                    weight = disc.weight?.let { formatDecimal(1, it) } ?: "",
+                    discFlightNumbersFieldState = DiscFlightNumbersFieldState(
                         speed = speed,
                         glide = glide,
                         turn = turn,
                         fade = fade,
-                        isEnabled = isFlightNumbersEnabled
+                        showTurnError = false
                     ),
-                    notes = disc.notes ?: "",
-                    inBagSelectorState = DiscInBagSelectorUiState(
-                        selection = if (disc.inBag) {
+                    notes = disc.note ?: "",
+                    discInBagSelectorState = DiscInBagSelectorUiState(
+                        if (disc.inBag) {
                             Selection.IN_BAG
                         } else {
                             Selection.NOT_IN_BAG
                         }
                     ),
-                    photoState = photoState,
+                    yesNoDialogState = photoState,
                 ),
                 isLoading = isSaving
             )
