@@ -13,7 +13,7 @@ import app.ui.control.SegmentControl
 import app.ui.segment.SegmentGroup
 import app.ui.segment.SegmentItem
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState.Sort
+import app.scorecard.sorting.SelectPlayerSortSelectorState.Sort
 
 /**
  * Segment bar for picking the player order; the reverse flag goes to SegmentGroup.

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.creation.selection.players
 
-import account.AccountRequiredState
+import accountrequired.AccountRequiredState
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.course.search.SearchTextFieldState
-import app.scorecard.sorting.SortSelectorState
+import app.scorecard.sorting.SelectPlayerSortSelectorState as SortSelectorState
 import app.selectplayers.SelectPlayersScreenState
 import app.ui.state.SelectPlayerRowsBuilder
 import ui.buttons.ButtonState
-import button.ButtonType
+import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
@@ -21,7 +21,7 @@ import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState.Sort
+import app.scorecard.sorting.SelectPlayerSortSelectorState.Sort
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import app.resources2.ResourceStringProvider
 import events.EventChannel
@@ -84,17 +84,17 @@ class SelectPlayersViewModel(
                         SelectPlayersScreenState(
                                 courseName = firstCourseName,
                                 layoutName = args.layoutName
-                                        ?: contextWrapper.getStringResource(app.fenvilin.com.shared.baseui.R.string.all_layouts),
+                                        ?: contextWrapper.getStringResource(R.string.all_layouts),
                                 searchTextFieldState =
                                         SearchTextFieldState(
-                                                placeholder = R.string.player_search,
                                                 searchText = "",
-                                                loading = false,
+                                                placeholderTextRes = R.string.player_search,
+                                                overwriteText = false,
                                         ),
                                 sortSelectorState =
                                         SortSelectorState(
-                                                selectedSort = sortType,
-                                                sortReversed = false,
+                                                sort = sortType,
+                                                isReversed = false,
                                         ),
                                 frequentlyAddedPlayers = emptyList(),
                                 totalPlayerCount = 0,
@@ -102,9 +102,9 @@ class SelectPlayersViewModel(
                                 showGuestWarning = false,
                                 buttonState =
                                         ButtonState(
-                                                type = ButtonType.DEFAULT,
+                                                type = ButtonStyle.Primary,
                                                 text = contextWrapper.getStringResource(
-                                                        app.fenvilin.com.shared.baseui.R.string.continue_button
+                                                        R.string.continue_button
                                                 ),
                                                 isEnabled = false,
                                         ),
@@ -230,17 +230,17 @@ class SelectPlayersViewModel(
                     ContentScreenData(
                             SelectPlayersScreenState(
                                     courseName = lobbyName!!,
-                                    layoutName = contextWrapper.context.getString(app.fenvilin.com.shared.baseui.R.string.all_layouts),
+                                    layoutName = contextWrapper.context.getString(R.string.all_layouts),
                                     searchTextFieldState =
                                             SearchTextFieldState(
-                                                    placeholder = app.fenvilin.com.shared.baseui.R.string.search_players,
                                                     searchText = searchText,
-                                                    loading = false,
+                                                    placeholderTextRes = R.string.search_players,
+                                                    overwriteText = false,
                                             ),
                                     sortSelectorState =
                                             SortSelectorState(
-                                                    selectedSort = sortType,
-                                                    sortReversed = sortReversed,
+                                                    sort = sortType,
+                                                    isReversed = sortReversed,
                                             ),
                                     frequentlyAddedPlayers =
                                             SelectPlayerRowsBuilder.buildPlayerRows(
@@ -272,9 +272,9 @@ class SelectPlayersViewModel(
                                     showGuestWarning = showGuests,
                                     buttonState =
                                             ButtonState(
-                                                    type = ButtonType.DEFAULT,
+                                                    type = ButtonStyle.Primary,
                                                     text = contextWrapper.context.getString(
-                                                            app.fenvilin.com.shared.baseui.R.string.continue_button
+                                                            R.string.continue_button
                                                     ),
                                                     isEnabled = selectedPlayerIds.isNotEmpty(),
                                             ),
@@ -296,14 +296,14 @@ class SelectPlayersViewModel(
                                     layoutName = courseLayout!!.courseLayout.name,
                                     searchTextFieldState =
                                             SearchTextFieldState(
-                                                    placeholder = app.fenvilin.com.shared.baseui.R.string.search_players,
                                                     searchText = searchText,
-                                                    loading = false,
+                                                    placeholderTextRes = R.string.search_players,
+                                                    overwriteText = false,
                                             ),
                                     sortSelectorState =
                                             SortSelectorState(
-                                                    selectedSort = sortType,
-                                                    sortReversed = sortReversed,
+                                                    sort = sortType,
+                                                    isReversed = sortReversed,
                                             ),
                                     frequentlyAddedPlayers =
                                             SelectPlayerRowsBuilder.buildPlayerRows(
@@ -335,9 +335,9 @@ class SelectPlayersViewModel(
                                     showGuestWarning = showGuests,
                                     buttonState =
                                             ButtonState(
-                                                    type = ButtonType.DEFAULT,
+                                                    type = ButtonStyle.Primary,
                                                     text = contextWrapper.context.getString(
-                                                            app.fenvilin.com.shared.baseui.R.string.continue_button
+                                                            R.string.continue_button
                                                     ),
                                                     isEnabled = selectedPlayerIds.isNotEmpty(),
                                             ),
@@ -352,7 +352,7 @@ class SelectPlayersViewModel(
             else -> {
                 // This is reached whenever the view model is not a friend lobby and no course
                 // layout has been loaded.
-                uiState.postValue(ErrorScreenData(screenState = null))
+                uiState.postValue(ErrorScreenData(null))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.creation.selection.players
 
 import callbacks.ValueCallback
-import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState
+import app.scorecard.sorting.SelectPlayerSortSelectorState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 private class SortRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ValueCallback<SelectPlayerSortSelectorState.Sort> {
