@@ -10,7 +10,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
-import bannerfactory.AppHelpers
+import app.helpers.AppHelpers
 import braze.BrazeManager
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
@@ -57,10 +57,10 @@ import navigation.serializers.NavGraphHelper
 import overlay.OverlayState
 import app.notifications.PermissionChecker
 import app.resources2.ResourceStringProvider
-import screenstate.InitialScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading as InitialScreenState
 import screenstate.ScorecardScreenState
 import app.scorecard.details.ScoringTypeSectionState
-import stringextensions.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import rowstate.SwitchRowState
 import java.time.Duration
 import java.time.Instant
@@ -88,10 +88,10 @@ class FinalizeScorecardViewModel(
      * if the route cannot be rebuilt.
      */
     val finalizeRoute = checkNotNull(
-        savedStateHandle.toRoute<Finalize>(typeMap = mapOf(typeOf<FinalizeArgs>() to NavGraphHelper))
+        savedStateHandle.toRoute<Finalize>(typeMap = mapOf(typeOf<FinalizeArgs>() to NavGraphHelper.finalizeArgsType))
     )
     val screenStateHolder = MutableLiveData<Any>(InitialScreenState)
-    val navigationEvents = EventChannel()
+    val navigationEvents = EventChannel<Any>()
 
     var isLoading = false
     var dialogState: YesNoDialogState? = null
@@ -527,7 +527,7 @@ class FinalizeScorecardViewModel(
             courseAndLayoutDetailsState,
             if (singlesPlayers.size == 1 || isEvent) null else PlayFormatSelectorState(playFormat),
             if (playFormat == Scorecard.PlayFormat.TEAMS) createSummary(
-                singlesPlayers, teams
+                singlesPlayers.map { it.player }, teams.toMutableList()
             ) else null,
             if (singlesPlayers.size == 1) null else
                 if (playFormat == Scorecard.PlayFormat.TEAMS) {
