@@ -32,13 +32,13 @@ class FinishScorecardWorker(
         }
 
         // Only do something if the scorecard isn't finished.
-        val scorecard = scorecardRepository.getScoreForEntry(scorecardId) ?: return Result.success()
+        val scorecard = scorecardRepository.getScorecardById(scorecardId) ?: return Result.success()
         // The scorecard is read again after getAllScorecardIds. The reminder is posted only if
         // both reads show it unfinished.
-        if (scorecard.isFinished().not()) {
+        if (scorecard.isFinished.not()) {
             scorecardRepository.getAllScorecardIds()
-            val updatedScoreCard = scorecardRepository.getScoreForEntry(scorecardId) ?: return Result.success()
-            if (updatedScoreCard.isFinished().not()) {
+            val updatedScoreCard = scorecardRepository.getScorecardById(scorecardId) ?: return Result.success()
+            if (updatedScoreCard.isFinished.not()) {
                 val channelId = "local-notif-scorecard-needs-finish"
                 val scorecardName = applicationContext.getString(R.string.finish_scorecard_title)
                 val message = applicationContext.getString(R.string.finish_scorecard_message)

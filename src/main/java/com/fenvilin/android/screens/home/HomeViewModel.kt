@@ -31,7 +31,6 @@ import compose.toStableMap
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.util.time.RelativeTimeFormatter
 import events.EventChannel as EventQueue
-import app.helpers.AppHelpers
 import homecontent.HomeContentState
 import app.common2.HomeTopAppBarState
 import app.common2.NotificationBellState
@@ -350,9 +349,10 @@ class HomeViewModel(
 
     private fun showErrorBanner() {
         setBanner(
-            AppHelpers.createBanner(
+            LocalNotificationBannerState(
                 text = contextWrapper.context.getString(R.string.something_went_wrong),
                 type = LocalNotificationBannerState.Type.ERROR,
+                duration = 10000L,
             )
         )
     }
