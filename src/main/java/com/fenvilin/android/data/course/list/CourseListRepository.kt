@@ -32,4 +32,15 @@ interface CourseListRepository {
     suspend fun getAllCourseIds(): List<Int>
 
     fun observePlayed(): Flow<List<CourseListWithCourse>>
+
+    /**
+     * Takes a wishlisted course off the wishlist; puts any other course on it, dated now.
+     */
+    suspend fun toggleWishlist(courseId: Int) {
+        if (getByCourseId(courseId)?.type == CourseList.Type.WISHLIST) {
+            removeByCourseId(courseId)
+        } else {
+            addToList(courseId, CourseList.Type.WISHLIST.index, Date())
+        }
+    }
 }

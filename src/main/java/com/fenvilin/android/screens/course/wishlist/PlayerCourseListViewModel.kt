@@ -38,9 +38,9 @@ import app.course.state2.RatingLabelState
 import app.course.state2.Single
 import coursestate.getLatestBadgeText
 import app.date.DateFormatter
-import dialogs.OkayButtonAlertDialog
-import dialogs.RealYesNoAlertDialog
-import distance.formatDistance
+import app.dialog2.OkayDialogState as OkayButtonAlertDialog
+import app.dialog2.YesNoDialogState as RealYesNoAlertDialog
+import app.ui.compose5.formatDistance
 import events.EventChannel
 import geo.toLatLng
 import java.time.LocalDate
@@ -59,11 +59,11 @@ import app.courses.ListTab
 import app.courses.MapTab
 import playercourses.PlayerCourseListContent
 import ratingutils.roundRating
-import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState
 import accountrequired.AccountRequiredState
 import app.navigation.TopAppBarState
-import viewtypes.PlayerCourseViewType
+import app.ui.course.CourseDisplayMode as PlayerCourseViewType
 
 class PlayerCourseListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -234,8 +234,7 @@ class PlayerCourseListViewModel(
         if (accountHandler.hasActiveSubscription()) {
             viewModelScope.launch(Dispatchers.IO) {
                 courseListRepository.toggleWishlist(
-                    courseId,
-                    true
+                    courseId
                 )
                 updateScreenState()
             }
@@ -263,7 +262,7 @@ class PlayerCourseListViewModel(
         // postValue is used because callers run on IO threads. If several posts land before the
         // main thread handles them, only the last is delivered.
         screenState.postValue(ContentScreenData(
-            state = PlayerCourseListContent(
+            content = PlayerCourseListContent(
                 selector = PlayerCourseSelectorState(
                     selector = selector,
                 ),
@@ -337,8 +336,8 @@ class PlayerCourseListViewModel(
                                                     distance = userLocation?.let { location ->
                                                         formatDistance(
                                                             context = contextWrapper.context,
-                                                            from = location,
-                                                            to = LatLng(it.course!!.latitude, it.course!!.longitude),
+                                                            userLocation = location,
+                                                            lng = LatLng(it.course!!.latitude, it.course!!.longitude),
                                                             isMetric = useMetricUnits,
                                                         )
                                                     },
@@ -440,9 +439,9 @@ class PlayerCourseListViewModel(
                     }
                 }
             ),
-            sheetCallback = sheetCb,
-            dialogCallback = dialogCb,
-            accountSheetState = accountSheetY
+            okayDialogState = sheetCb,
+            yesNoDialogState = dialogCb,
+            accountRequiredState = accountSheetY
         ))
     }
 

@@ -76,9 +76,6 @@ class CourseLayoutMapViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             observeLayoutData()
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            observeSelectionData()
-        }
     }
 
     fun refreshState() {
