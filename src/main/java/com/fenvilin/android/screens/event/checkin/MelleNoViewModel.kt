@@ -55,6 +55,7 @@ import androidx.lifecycle.MutableLiveData as D
 import kotlinx.coroutines.launch
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 import ui.buttons.SearchFilterSheetButtonState
 import java.time.Clock
 
@@ -91,7 +92,7 @@ class MelleNoViewModel(
     private val args: ComposeScreens.Event.MelleNo =
         checkNotNull(decodeRouteArguments(savedStateHandle, ComposeScreens.Event.MelleNo::class, emptyMap()))
 
-    private val uiState = D(LoadingState)
+    private val uiState = D<ScreenState>(LoadingState)
 
     /**
      * Built once from the route arguments, this does not change with later state updates.
@@ -294,7 +295,7 @@ class MelleNoViewModel(
         val isCheckingIn = this.isCheckingIn
         val isAddPlayerAllowed = args.isAddPlayerAllowed
 
-        val title = SearchTextFieldState(2131888229, searchText, false)
+        val title = SearchTextFieldState(context.getString(2131888229), searchText, false)
 
         // The count reflects the applied filters, not the draft ones shown in the sheet. For
         // example, status CHECKED_IN, relation ANY, two divisions and one pool give 1 + 0 + 2 + 1
