@@ -1,38 +1,38 @@
 package com.fenvilin.android.screens.notifications
 
-import alerts.createBanner
+import app.banner.notificationBanner as createBanner
 import app.analytics.AnalyticsTracker
-import androidx.paging.n_2
-import banners.NotificationBannerModel
-import channelkit.createChannel
-import com.fenvilin.android.R
+import androidx.lifecycle.MutableLiveData as MutableStateHolder
+import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as NotificationBannerModel
+import com.fenvilin.android.networking.api.feed.models.community.CommunityListPagingSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.CommunityAccessFlag
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.networking.api.feed.CommunityApiClient
+import com.fenvilin.android.networking.api.feed.CommunityApiImpl as CommunityApiClient
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState.Type
 import app.feed.factory.CommunityApi
-import community.CommunityPagingSourceFactory
-import coroutines.AppDispatchers
-import coroutines.launchTask
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import app.discs.list.DiscListItem
-import dropdown.DropDownItem
+import app.dropdown.DropDownMenuItem as DropDownItem
 import app.dropdown.DropDownMenuState
-import feedpaging.FeedPageConfig
-import lifecycle.BaseViewModel
-import lifecycle.MutableStateHolder
-import lifecycle.ViewModelScopes
 import notifications.NotificationsDropdownMenuState
 import notifications.NotificationsScreenState
 import notifications.ScorecardDestination
 import notifications.ScorecardRoute
 import notifications.SelectNotificationsAction
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import app.util.time.RelativeTimeFormatter
 
 /**
@@ -56,7 +56,7 @@ class NotificationsViewModel(
 
     private val screenState = MutableStateHolder<Any>(LoadingState)
     private val bannerState = MutableStateHolder<DiscListItem>()
-    private val events = createChannel<Any>(-2)
+    private val events = Channel<Any>(Channel.BUFFERED)
     private val pagedFeed = MutableStateHolder<Any>()
 
     private var isFirstLoad = true
@@ -71,7 +71,7 @@ class NotificationsViewModel(
      * waiting for the screen.
      */
     init {
-        ViewModelScopes.scopeOf(this).launchTask(AppDispatchers.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadFeed()
         }
     }
@@ -86,9 +86,9 @@ class NotificationsViewModel(
         val scorecardId = scorecardRepository.getScorecardIdByUuid(destination.scorecardId)
         return if (scorecardId != null) {
             val composeScreen = ComposeScreens.Scorecard.Personalization(
-                scorecardId = scorecardId.id,
-                scoreboardUuid = scorecardId.uuid,
-                isDeepLink = false
+                scorecardId = scorecardId,
+                courseLayoutId = null,
+                isFromScorecard = false
             )
 
             ScorecardRoute(composeScreen)
@@ -111,7 +111,7 @@ class NotificationsViewModel(
         // The cast throws if communityApi is any other CommunityApi implementation, so this class
         // relies on getting a CommunityApiClient.
         val api = communityApi as CommunityApiClient
-        pagedFeed.update(n_2(FeedPageConfig(20, 58), CommunityPagingSourceFactory(api, 1)).a)
+        pagedFeed.postValue(Pager(PagingConfig(20)) { CommunityListPagingSource.forNotifications(api) }.flow)
     }
 
     /**
@@ -132,29 +132,29 @@ class NotificationsViewModel(
         val contextMenuItems = listOf(
             DropDownItem(
                 icon = R.drawable.ic_ellipsis_circle,
-                text = R.string.notifications_dropdown_select,
-                subtitle = null,
-                onClick = SelectNotificationsAction
+                label = R.string.notifications_dropdown_select,
+                dividerAfter = null,
+                action = SelectNotificationsAction
             )
         )
 
         val screenStateData = ContentScreenData(
-            data = NotificationsScreenState(
-                hasPendingSelection = hasPendingSelectionData,
+            content = NotificationsScreenState(
+                showPullToRefresh = hasPendingSelectionData,
                 dropdownMenuState = NotificationsDropdownMenuState(
-                    dropDownContextMenuState = DropDownMenuState(
-                        menuItems = contextMenuItems,
-                        isVisible = showEmptyStateData
+                    menuState = DropDownMenuState(
+                        isExpanded = showEmptyStateData,
+                        items = contextMenuItems
                     ),
                 ),
-                showNotifications = showNotificationsData,
+                isCommunity = showNotificationsData,
                 notificationIdsSelectedForDeletion = notificationIdsSelectedForDeletion,
             ),
-            errorDialogState = errorDialogData,
-            filterDialogData = filterData,
-            notificationDialogData = notificationPageData,
+            localNotificationBanner = errorDialogData,
+            okayDialogState = filterData,
+            yesNoDialogState = notificationPageData,
         )
-        screenState.update(screenStateData)
+        screenState.postValue(screenStateData)
 
         // The size is passed twice: once to pick the plural form and once as the format argument,
         // so 3 selected ids gives the plural text with 3 in it.
@@ -169,10 +169,10 @@ class NotificationsViewModel(
         }
 
         val bannerStateData = DiscListItem(
-            text = text,
-            isDeleteTapped = isSelectionMode
+            text,
+            isSelectionMode
         )
 
-        bannerState.update(bannerStateData)
+        bannerState.postValue(bannerStateData)
     }
 }

@@ -144,8 +144,8 @@ internal class CommunityApiImpl(
     private var followRequestsPagingSource: CommunityFollowRequestsPagingSource? = null
     val cache = LinkedHashMap<Any, Any>()
     private var homeFeedPagingSource: CommunityHomeFeedPagingSource? = null
-    private var followersPagingSource: CommunityFollowPagingSource? = null
-    private var followingPagingSource: CommunityFollowPagingSource? = null
+    var followersPagingSource: CommunityFollowPagingSource? = null
+    var followingPagingSource: CommunityFollowPagingSource? = null
     var feedPagingSource: CommunityFeedPagingSource? = null
     private var listPagingSource: CommunityListPagingSource? = null
     private var otherListPagingSource: CommunityListPagingSource? = null

@@ -1,50 +1,54 @@
 package com.fenvilin.android.screens.community.connections.other
 
-import analytics.CommunitySocialScreenPresented
-import analytics.MixpanelAnalytics
+import app.analytics.ScoringField
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import analytics.Screen
 import android.content.Context
 import android.content.res.Resources
-import androidx.paging.n_2
-import appcontext.AppContextWrapper
-import bannerfactory.BannerStateFactory
-import banners.NotificationBannerState
-import com.fenvilin.android.R
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsImpl
+import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.banner.notificationBanner
+import app.context.decodeRouteArguments
+import app.resources2.ResourceStringProvider as AppContextWrapper
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as NotificationBannerState
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens.Community.OtherConnections
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
-import com.fenvilin.android.networking.api.feed.models.community.CommunityConnection
+import app.community.CommunityConnection
+import com.fenvilin.android.networking.api.feed.models.community.CommunityFollowPagingSource
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState.Type
 import app.feed.factory.CommunityApi
-import d2.D_2
-import d2.K_2
-import d2.N_2
-import d2.U
-import dialogs.DialogState
-import otherconnections.ConnectionsLoadedCallback
-import otherconnections.OtherConnectionsState
-import otherconnections.PendingConnection
-import pagingsources.CommunityPagingSourceFactory
-import profiles.SelectedProfile
-import rk.B_2
-import screenstate.ContentScreenState
-import screenstate.LoadingScreenState
-import screenstate.ScreenState
+import app.dialog2.YesNoDialogState as DialogState
+import app.community.connections.ConnectionActionsInfo as PendingConnection
+import community2.CommunityProfileUnfollowBottomSheetState as SelectedProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import com.fenvilin.android.screens.base.ContentState as ContentScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
+import com.fenvilin.android.screens.base.ScreenState
 import app.community.connection.RemoveConnectionSheetState
-import tabs.ConnectionTab
-import tabs.ConnectionTabRowState
+import app.ui.compose6.FenviLinTabState as ConnectionTab
+import app.ui.compose6.FenviLinTabRowState as ConnectionTabRowState
 
 /**
  * The two paging lists are republished whenever loadConnections runs, and every other field
  * reaches the screen only through updateState.
  */
 class CommunityOtherConnectionsViewModel(
-    savedStateHandle: K_2,
+    savedStateHandle: SavedStateHandle,
     val communityApi: CommunityApi,
     val mixpanelAnalytics: MixpanelAnalytics,
     val contextWrapper: AppContextWrapper
-) : U() {
+) : ViewModel() {
 
     var followersCount = 0
     var followingCount = 0
@@ -58,19 +62,19 @@ class CommunityOtherConnectionsViewModel(
 
     val eventLiveData = D_2<Any>()
     val uiState = D_2<ScreenState>(LoadingScreenState)
-    val followersPagingFlow = D_2<uk.d_2<androidx.paging.o_2<CommunityConnection>>>()
-    val followingPagingFlow = D_2<uk.d_2<androidx.paging.o_2<CommunityConnection>>>()
+    val followersPagingFlow = D_2<Flow<PagingData<CommunityConnection>>>()
+    val followingPagingFlow = D_2<Flow<PagingData<CommunityConnection>>>()
 
     /**
      * Events are delivered through this channel, separate from eventLiveData.
      */
-    val events: kotlinx.coroutines.channels.a_2<Any> = t4.e_2.a(-1, 6, null)
+    val events: Channel<Any> = Channel(Channel.CONFLATED)
 
     /**
      * Throws IllegalStateException when the route cannot be read from the saved state, so the view
      * model fails at construction.
      */
-    val screen: OtherConnections = checkNotNull(Xc.l_2.G(savedStateHandle, OtherConnections::class, emptyMap()))
+    val screen: OtherConnections = checkNotNull(savedStateHandle.decodeRouteArguments(OtherConnections::class, emptyMap()))
     /**
      * This must stay below screen, because property initializers run in declaration order and
      * screen would still be null here.
@@ -83,8 +87,8 @@ class CommunityOtherConnectionsViewModel(
         // The analytics cast throws ClassCastException for any implementation other than
         // MixpanelAnalyticsImpl.
         val analytics = mixpanelAnalytics as MixpanelAnalyticsImpl
-        analytics.track(Screen.OtherConnections, CommunitySocialScreenPresented(24, source.id))
-        B_2.r(N_2.g(this), yk.c_2.c, null, `CommunityOtherConnectionsViewModel$1`(this, null), 2)
+        analytics.track(Screen.OtherConnections, ScoringField(kind = 24, data = source.value))
+        viewModelScope.launch(Dispatchers.IO) { loadConnections(isInitialLoad = true) }
     }
 
     // Forces both connection lists to reload
@@ -98,7 +102,7 @@ class CommunityOtherConnectionsViewModel(
     fun showErrorBanner() {
         val message = contextWrapper.context.getString(R.string.generic_error_message)
         // Any earlier banner is replaced rather than queued.
-        bannerState = BannerStateFactory.create(message, Type.ERROR)
+        bannerState = notificationBanner(message, Type.ERROR)
         updateState()
     }
 
@@ -112,21 +116,21 @@ class CommunityOtherConnectionsViewModel(
         val followersProfileId = screen.profileId
         // Callback index 0 marks followers and 1 marks following. Swapping them would route loaded
         // results to the wrong list.
-        val followersCallback = ConnectionsLoadedCallback(this, 0)
+        val followersCallback: (Int) -> Unit = { followersCount = it; updateState() }
         // communityApi must be a CommunityApiImpl, otherwise this cast throws ClassCastException.
         val api = communityApi as CommunityApiImpl
-        val followersFlow = n_2(
-            Il.b_2(50, 62),
-            CommunityPagingSourceFactory(api, followersProfileId, followersCallback, 16)
-        ).a
-        followersPagingFlow.j(followersFlow)
+        val followersFlow = Pager(PagingConfig(50)) {
+            CommunityFollowPagingSource(followersProfileId, api, followersCallback, CommunityFollowPagingSource.FollowPagingKind.FOLLOWERS)
+                .also { api.followersPagingSource = it }
+        }.flow
+        followersPagingFlow.postValue(followersFlow)
         val followingProfileId = screen.profileId
-        val followingCallback = ConnectionsLoadedCallback(this, 1)
-        val followingFlow = n_2(
-            Il.b_2(50, 62),
-            CommunityPagingSourceFactory(api, followingProfileId, followingCallback, 15)
-        ).a
-        followingPagingFlow.j(followingFlow)
+        val followingCallback: (Int) -> Unit = { followingCount = it; updateState() }
+        val followingFlow = Pager(PagingConfig(50)) {
+            CommunityFollowPagingSource(followingProfileId, api, followingCallback, CommunityFollowPagingSource.FollowPagingKind.FOLLOWING)
+                .also { api.followingPagingSource = it }
+        }.flow
+        followingPagingFlow.postValue(followingFlow)
         // The flows are only published here, not collected, so refreshing drops as soon as both
         // are set.
         refreshing = false
@@ -157,32 +161,27 @@ class CommunityOtherConnectionsViewModel(
         val followersType = CommunityOtherConnectionsScreenState.ViewType.FOLLOWERS
         // A tab is marked selected only when its type equals viewType. A viewType that is neither
         // tab type leaves both unselected.
-        val followersTab = ConnectionTab(followersText, null, viewType == followersType, followersType, 18)
+        val followersTab = ConnectionTab(followersText, null, viewType == followersType, followersType)
         val followingText = context.getString(
             R.string.following_amount_format,
             followingCount
         )
         val followingType = CommunityOtherConnectionsScreenState.ViewType.FOLLOWING
-        val tabs = Fi.s_2.U(
-            arrayOf(
+        val tabs = listOf(
                 followersTab,
-                ConnectionTab(followingText, null, viewType == followingType, followingType, 18)
-            )
+                ConnectionTab(followingText, null, viewType == followingType, followingType)
         )
         val tabRow = ConnectionTabRowState(tabs)
-        val state = OtherConnectionsState(tabRow, viewType, profile, removeConnectionSheetState, canLoadMore)
+        val state = CommunityOtherConnectionsScreenState(tabRow, viewType, profile, removeConnectionSheetState, canLoadMore)
         // Each call publishes a whole new ContentScreenState. The first call replaces the initial
         // LoadingScreenState.
-        uiState.j(
+        uiState.postValue(
             ContentScreenState(
                 state,
                 refreshing,
                 bannerState,
                 null,
-                dialogState,
-                null,
-                null,
-                104
+                dialogState
             )
         )
     }

@@ -1,0 +1,6 @@
+package notifications
+
+/**
+ * The notifications dropdown's "select" entry: clicking it starts picking notifications to delete.
+ */
+object SelectNotificationsAction
