@@ -18,6 +18,7 @@ import app.dropdown.ScorecardListDropDownMenuState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.resources2.ResourceStringProvider
@@ -38,11 +39,11 @@ class ScorecardsViewModel(
     private val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
-    val scorecardsState = MutableLiveData<ScorecardsScreenState>()
+    internal val scorecardsState = MutableLiveData<ScorecardsScreenState>()
 
-    val eventChannel = EventChannel<ScorecardScreenEvent>()
+    val eventChannel = EventChannel<Any>()
 
-    val uiEventChannel = EventChannel<ScorecardScreenUiEvent>()
+    val uiEventChannel = EventChannel<Any>()
 
     val titleState = MutableLiveData<TitleHolder>()
 
@@ -70,16 +71,12 @@ class ScorecardsViewModel(
         // Collection lasts for the ViewModel's lifetime, and each emission replaces the whole
         // list.
         viewModelScope.launch(Dispatchers.IO) {
-            scorecardRepository.filteredScorecardsFlow
+            scorecardRepository.getFilteredScorecards(_roundFilters.value, Int.MAX_VALUE)
                 .collect { filteredScorecards ->
-                    val scorecards = filteredScorecards.data
+                    val scorecards = filteredScorecards.orEmpty()
                     val wrappers =
-                        scorecards.mapNotNull { (courseData, round) ->
-                            ScorecardDataWrapper.build(
-                                dataStoreRepository = dataStoreRepository,
-                                courseData = courseData,
-                                round = round,
-                            )
+                        scorecards.mapNotNull { scorecard ->
+                            scorecardRepository.getScorecardFlow(scorecard.id).first()
                         }
                     // Mapping runs on IO, but these fields are only changed on Main, and
                     // LiveData.value must be set on the main thread, so the state rebuild has to
@@ -91,7 +88,7 @@ class ScorecardsViewModel(
                         scorecardCount = scorecards.size
                         // This is the newest wrapper by time, and it is null when no wrapper was
                         // built.
-                        latestScorecard = wrappers.maxByOrNull { it.time }
+                        latestScorecard = wrappers.maxByOrNull { it.scorecard.startDate }
                         // Clearing and then adding replaces the contents in place, so the list
                         // object stays the same.
                         scorecardDataWrappers.clear()
@@ -115,17 +112,17 @@ class ScorecardsViewModel(
                 val sorted = if (!accountHandler.isProAccount()) {
                     scorecardDataWrappers.sortedWith(
                         compareBy<ScorecardDataWrapper>(
-                            { it.time },
-                            { it.name },
-                            { it.courseName },
+                            { it.scorecard.startDate },
+                            { it.scorecard.getDisplayName() },
+                            { it.scorecard.courseName },
                         ),
                     )
                 } else {
                     // Pro sorting uses a single key. sortedWith is stable, so ties keep their
                     // collected order.
                     when (selectedSort) {
-                        Sort.DATE -> scorecardDataWrappers.sortedWith(compareBy { it.time })
-                        Sort.NAME -> scorecardDataWrappers.sortedWith(compareBy { it.name })
+                        Sort.DATE -> scorecardDataWrappers.sortedWith(compareBy { it.scorecard.startDate })
+                        Sort.NAME -> scorecardDataWrappers.sortedWith(compareBy { it.scorecard.getDisplayName() })
                     }
                 }
                 // Reversal applies to both branches, not only the pro sort.
@@ -134,7 +131,7 @@ class ScorecardsViewModel(
 
         val scorecardsScreenState = ScorecardsScreenState(
             showLoader = !isLoading,
-            filterButtonState = SearchFilterSheetButtonState(_roundFilters.value.count()),
+            filterButtonState = SearchFilterSheetButtonState(_roundFilters.value.getActiveFilterCount()),
             scorecardSortSelectorState = if (accountHandler.isProAccount()) {
                 ScorecardSortSelectorState(
                     sort = selectedSort,
@@ -143,18 +140,18 @@ class ScorecardsViewModel(
             } else {
                 null
             },
-            scorecardRowStates = scorecardRows.map {
+            scorecardRowStates = ArrayList(scorecardRows.map {
                 buildWrappedListItem(
                     context = contextWrapper.context,
                     accountHandler = accountHandler,
-                    data = it,
+                    scorecardDataWrapper = it,
                 )
-            },
+            }),
             blurredRound = if (!accountHandler.isProAccount() && latestScorecard != null) {
                 buildWrappedListItem(
                     context = contextWrapper.context,
                     accountHandler = accountHandler,
-                    data = latestScorecard!!,
+                    scorecardDataWrapper = latestScorecard!!,
                 )
             } else {
                 null
