@@ -2,10 +2,10 @@ package com.fenvilin.android.screens.scorecard.edit
 
 import app.activity.ActivityCardState
 import activitycard.createActivityCardState
-import analytics.Analytics
+import app.analytics.AnalyticsTracker as Analytics
 import app.analytics.AnalyticsEvent
-import analytics.CustomEventProperty
-import analytics.EventProperty
+import app.analytics.ScoringField
+import app.analytics.FieldValue as EventProperty
 import android.location.Location
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
@@ -180,8 +180,8 @@ class ScorecardPersonalizationViewModel(
         mixpanelAnalytics.trackEvent(
             AnalyticsEvent.ATTACH_ROUND_PHOTO,
             listOf<EventProperty>(
-                CustomEventProperty(if (fromCamera) "Capture" else "Select", "Method"),
-                CustomEventProperty(20, size),
+                ScoringField(if (fromCamera) "Capture" else "Select", "Method"),
+                ScoringField(size, "Photo Count"),
             )
         )
     }
