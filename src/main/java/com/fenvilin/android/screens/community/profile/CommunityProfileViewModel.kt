@@ -78,10 +78,10 @@ import app.ui.sheets.PurchaseResult
 import app.scorecard.rating.PlayerRatingColumnState
 import app.scorecard.rating.PlayerRatingsSectionState
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
-import screen.state.ErrorScreenData
-import screen.state.LoadingState
-import screen.state.PlayersUiState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 import community2.CommunityProfileUnfollowBottomSheetState
 import app.lambda.LoadingTextState
 import timeformat.isCurrentYear
