@@ -20,6 +20,7 @@ import com.fenvilin.android.data.room.converters.CourseLayoutConverters
 import com.fenvilin.android.data.room.converters.ScorecardConverters
 import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHole
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
+import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 
@@ -47,37 +48,36 @@ class ScorecardHoleDao_Impl(
     init {
         this.__insertAdapterOfScorecardHole = object : EntityInsertAdapter<ScorecardHole>() {
             // `nullif(?, 0)` turns an id of 0 into NULL, so SQLite assigns the next row id. Any
-            // other id is stored as given. `OR IGNORE` skips a row that breaks a constraint, such
-            // as an existing id, so insert never overwrites. For example, inserting a hole with id
-            // 5 when row 5 exists leaves row 5 unchanged, and no error is raised.
+            // other id is stored as given. `OR REPLACE` (the DAO's REPLACE conflict strategy)
+            // overwrites the row that has the same id.
             protected override fun createQuery(): String =
-                    "INSERT OR IGNORE INTO `ScorecardHole` (`id`,`scorecardLayoutHoleId`,`scorecardEntryId`,`holeIndex`,`holeThrows`,`simpleStrokes`,`simplePenalty`,`changeVersion`,`syncAfter`,`syncStatus`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
+                    "INSERT OR REPLACE INTO `ScorecardHole` (`id`,`scorecardLayoutHoleId`,`scorecardEntryId`,`holeIndex`,`holeThrows`,`simpleStrokes`,`simplePenalty`,`changeVersion`,`syncAfter`,`syncStatus`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
             protected override fun bind(statement: SQLiteStatement, entity: ScorecardHole) {
-                statement.bindLong(1, entity.id.toLong())
-                statement.bindLong(2, entity.scorecardLayoutHoleId.toLong())
-                statement.bindLong(3, entity.scorecardEntryId.toLong())
-                statement.bindLong(4, entity.holeIndex.toLong())
+                statement.bindLong(1, entity.getId().toLong())
+                statement.bindLong(2, entity.getScorecardLayoutHoleId().toLong())
+                statement.bindLong(3, entity.getScorecardEntryId().toLong())
+                statement.bindLong(4, entity.getHoleIndex().toLong())
                 // `holeThrows` is written as Gson JSON of the list and read back through
                 // `ScorecardConverters.jsonToHoleThrows`. The two must agree on the JSON shape, or
                 // rows written here will not load.
-                val _tmp: String = Gson().toJson(entity.holeThrows)
+                val _tmp: String = Gson().toJson(entity.getHoleThrows())
                 statement.bindText(5, _tmp)
-                val _tmpSimpleStrokes: Int? = entity.simpleStrokes
+                val _tmpSimpleStrokes: Int? = entity.getSimpleStrokes()
                 if (_tmpSimpleStrokes == null) {
                     statement.bindNull(6)
                 } else {
                     statement.bindLong(6, _tmpSimpleStrokes.toLong())
                 }
-                val _tmpSimplePenalty: Int? = entity.simplePenalty
+                val _tmpSimplePenalty: Int? = entity.getSimplePenalty()
                 if (_tmpSimplePenalty == null) {
                     statement.bindNull(7)
                 } else {
                     statement.bindLong(7, _tmpSimplePenalty.toLong())
                 }
-                statement.bindLong(8, entity.changeVersion.toLong())
+                statement.bindLong(8, entity.getChangeVersion().toLong())
                 // A null `syncAfter`, or one the converter maps to null, is stored as SQL NULL.
-                val _tmp_1: Long? = __commonConverters.dateToLong(entity.syncAfter)
+                val _tmp_1: Long? = __commonConverters.dateToLong(entity.getSyncAfter())
                 if (_tmp_1 == null) {
                     statement.bindNull(9)
                 } else {
@@ -85,7 +85,7 @@ class ScorecardHoleDao_Impl(
                 }
                 // The status is stored by its exact constant name. Rows compare against this text
                 // in every `syncStatus` query below.
-                statement.bindText(10, __ScoreSyncStatus_enumToString(entity.syncStatus))
+                statement.bindText(10, __ScoreSyncStatus_enumToString(entity.getSyncStatus()))
             }
         }
         this.__deleteAdapterOfScorecardHole = object : EntityDeleteOrUpdateAdapter<ScorecardHole>() {
@@ -93,7 +93,7 @@ class ScorecardHoleDao_Impl(
             protected override fun createQuery(): String = "DELETE FROM `ScorecardHole` WHERE `id` = ?"
 
             protected override fun bind(statement: SQLiteStatement, entity: ScorecardHole) {
-                statement.bindLong(1, entity.id.toLong())
+                statement.bindLong(1, entity.getId().toLong())
             }
         }
         this.__updateAdapterOfScorecardHole = object : EntityDeleteOrUpdateAdapter<ScorecardHole>() {
@@ -105,35 +105,35 @@ class ScorecardHoleDao_Impl(
                     "UPDATE OR ABORT `ScorecardHole` SET `id` = ?,`scorecardLayoutHoleId` = ?,`scorecardEntryId` = ?,`holeIndex` = ?,`holeThrows` = ?,`simpleStrokes` = ?,`simplePenalty` = ?,`changeVersion` = ?,`syncAfter` = ?,`syncStatus` = ? WHERE `id` = ?"
 
             protected override fun bind(statement: SQLiteStatement, entity: ScorecardHole) {
-                statement.bindLong(1, entity.id.toLong())
-                statement.bindLong(2, entity.scorecardLayoutHoleId.toLong())
-                statement.bindLong(3, entity.scorecardEntryId.toLong())
-                statement.bindLong(4, entity.holeIndex.toLong())
-                val _tmp: String = Gson().toJson(entity.holeThrows)
+                statement.bindLong(1, entity.getId().toLong())
+                statement.bindLong(2, entity.getScorecardLayoutHoleId().toLong())
+                statement.bindLong(3, entity.getScorecardEntryId().toLong())
+                statement.bindLong(4, entity.getHoleIndex().toLong())
+                val _tmp: String = Gson().toJson(entity.getHoleThrows())
                 statement.bindText(5, _tmp)
-                val _tmpSimpleStrokes: Int? = entity.simpleStrokes
+                val _tmpSimpleStrokes: Int? = entity.getSimpleStrokes()
                 if (_tmpSimpleStrokes == null) {
                     statement.bindNull(6)
                 } else {
                     statement.bindLong(6, _tmpSimpleStrokes.toLong())
                 }
-                val _tmpSimplePenalty: Int? = entity.simplePenalty
+                val _tmpSimplePenalty: Int? = entity.getSimplePenalty()
                 if (_tmpSimplePenalty == null) {
                     statement.bindNull(7)
                 } else {
                     statement.bindLong(7, _tmpSimplePenalty.toLong())
                 }
-                statement.bindLong(8, entity.changeVersion.toLong())
-                val _tmp_1: Long? = __commonConverters.dateToLong(entity.syncAfter)
+                statement.bindLong(8, entity.getChangeVersion().toLong())
+                val _tmp_1: Long? = __commonConverters.dateToLong(entity.getSyncAfter())
                 if (_tmp_1 == null) {
                     statement.bindNull(9)
                 } else {
                     statement.bindLong(9, _tmp_1)
                 }
-                statement.bindText(10, __ScoreSyncStatus_enumToString(entity.syncStatus))
+                statement.bindText(10, __ScoreSyncStatus_enumToString(entity.getSyncStatus()))
                 // Parameter 11 feeds the WHERE clause; it is separate from the id bound as
                 // parameter 1 for the SET list.
-                statement.bindLong(11, entity.id.toLong())
+                statement.bindLong(11, entity.getId().toLong())
             }
         }
     }
@@ -142,7 +142,7 @@ class ScorecardHoleDao_Impl(
      * Writes run with `isReadOnly = false` and in a transaction, so a multi-hole call is applied
      * as one unit.
      */
-    public override suspend fun insert(vararg holes: ScorecardHole) {
+    public override suspend fun insertHoles(holes: Array<ScorecardHole>) {
         performSuspending(__db, false, true) { _connection ->
             __insertAdapterOfScorecardHole.insert(_connection, holes)
         }
@@ -355,7 +355,7 @@ class ScorecardHoleDao_Impl(
     /**
      * Each hole is deleted by id. A hole whose id has no row is skipped silently.
      */
-    public override suspend fun delete(vararg holes: ScorecardHole) {
+    public override suspend fun deleteHoles(holes: Array<ScorecardHole>) {
         performSuspending(__db, false, true) { _connection ->
             __deleteAdapterOfScorecardHole.handleMultiple(_connection, holes)
         }
@@ -365,7 +365,7 @@ class ScorecardHoleDao_Impl(
      * Each hole is written over the row with the same id, using the `UPDATE OR ABORT` statement
      * above.
      */
-    public override suspend fun update(vararg holes: ScorecardHole) {
+    public override suspend fun updateHoles(holes: Array<ScorecardHole>) {
         performSuspending(__db, false, true) { _connection ->
             __updateAdapterOfScorecardHole.handleMultiple(_connection, holes)
         }
@@ -375,9 +375,9 @@ class ScorecardHoleDao_Impl(
      * If several rows share this entry and hole index, only the first row SQLite returns is used.
      * No ORDER BY is given, so which row that is is not fixed.
      */
-    public override suspend fun getHole(scorecardEntryId: Int, holeIndex: Int): ScorecardHole? {
+    public override suspend fun getByEntryAndIndex(scorecardEntryId: Int, holeIndex: Int): ScorecardHole? {
         val _sql: String =
-                "select * from ScorecardHole where scorecardEntryId = ? and holeIndex = ?"
+                "select * from scorecardHole where scorecardEntryId = ? and holeIndex = ? limit 1"
         return performSuspending(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
@@ -405,7 +405,7 @@ class ScorecardHoleDao_Impl(
                     _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                     val _tmpHoleIndex: Int
                     _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                    val _tmpHoleThrows: List<HoleThrow>
+                    val _tmpHoleThrows: List<ScorecardHoleThrow>
                     val _tmp: String
                     // `holeThrows` is read as non-null text. The insert always binds a JSON string
                     // for this column, never NULL.
@@ -465,7 +465,7 @@ class ScorecardHoleDao_Impl(
     /**
      * This looks up one row by its table key and returns null when the id is unknown.
      */
-    public override suspend fun getHole(id: Int): ScorecardHole? {
+    public override suspend fun getById(id: Int): ScorecardHole? {
         val _sql: String = "select * from ScorecardHole where id = ?"
         return performSuspending(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -492,7 +492,7 @@ class ScorecardHoleDao_Impl(
                     _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                     val _tmpHoleIndex: Int
                     _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                    val _tmpHoleThrows: List<HoleThrow>
+                    val _tmpHoleThrows: List<ScorecardHoleThrow>
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                     _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -546,7 +546,7 @@ class ScorecardHoleDao_Impl(
     /**
      * Passing the same status twice just matches that one status.
      */
-    public override suspend fun getHolesByEitherSyncStatus(
+    public suspend fun getHolesByEitherSyncStatus(
         status1: ScorecardHole.ScoreSyncStatus,
         status2: ScorecardHole.ScoreSyncStatus,
     ): List<ScorecardHole> = performSuspending(__db, true, false) { _connection ->
@@ -578,7 +578,7 @@ class ScorecardHoleDao_Impl(
                 _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                 val _tmpHoleIndex: Int
                 _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                val _tmpHoleThrows: List<HoleThrow>
+                val _tmpHoleThrows: List<ScorecardHoleThrow>
                 val _tmp: String
                 _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                 _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -631,7 +631,7 @@ class ScorecardHoleDao_Impl(
      * This changes only `syncStatus`, leaving `changeVersion` and `syncAfter` as they are. An
      * unknown id updates nothing and gives no error.
      */
-    public override suspend fun updateHoleSyncStatus(
+    public override suspend fun updateSyncStatusById(
         holeId: Int,
         status: ScorecardHole.ScoreSyncStatus,
     ) {
@@ -654,7 +654,7 @@ class ScorecardHoleDao_Impl(
      * Every row with this entry and hole index is updated, not just the first one. If none match,
      * nothing happens.
      */
-    public override suspend fun updateSyncStatus(
+    public override suspend fun updateStatusByEntryAndIndex(
         scorecardEntryId: Int,
         holeIndex: Int,
         status: ScorecardHole.ScoreSyncStatus,
@@ -679,7 +679,7 @@ class ScorecardHoleDao_Impl(
     /**
      * This returns an empty list when the entry has no holes in this status.
      */
-    public override suspend fun getHolesForEntryWithSyncStatus(
+    public suspend fun getHolesForEntryWithSyncStatus(
         scorecardEntryId: Int,
         status: ScorecardHole.ScoreSyncStatus,
     ): List<ScorecardHole> {
@@ -712,7 +712,7 @@ class ScorecardHoleDao_Impl(
                     _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                     val _tmpHoleIndex: Int
                     _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                    val _tmpHoleThrows: List<HoleThrow>
+                    val _tmpHoleThrows: List<ScorecardHoleThrow>
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                     _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -766,7 +766,7 @@ class ScorecardHoleDao_Impl(
      * The query text is the same as in `getHolesByStatus` and `getHolesWithSyncStatus`, so all
      * three return the same rows for the same status.
      */
-    public override suspend fun getHolesBySyncStatus(status: ScorecardHole.ScoreSyncStatus): List<ScorecardHole> = performSuspending(__db, true, false) { _connection ->
+    public override suspend fun getBySyncStatus(status: ScorecardHole.ScoreSyncStatus): List<ScorecardHole> = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "select * from scorecardhole where syncStatus = ?"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -793,7 +793,7 @@ class ScorecardHoleDao_Impl(
                 _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                 val _tmpHoleIndex: Int
                 _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                val _tmpHoleThrows: List<HoleThrow>
+                val _tmpHoleThrows: List<ScorecardHoleThrow>
                 val _tmp: String
                 _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                 _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -842,7 +842,7 @@ class ScorecardHoleDao_Impl(
         }
     }
 
-    public override fun flowHolesBySyncStatus(needsSync: ScorecardHole.ScoreSyncStatus): Flow<List<ScorecardHole>> {
+    public override fun observeBySyncStatus(needsSync: ScorecardHole.ScoreSyncStatus): Flow<List<ScorecardHole>> {
         val _sql: String = "select * from scorecardhole where syncStatus = ?"
         // The flow watches the `scorecardhole` table. Any committed write to that table re-runs
         // this query and emits a fresh list, even if the rows for `needsSync` did not change.
@@ -872,7 +872,7 @@ class ScorecardHoleDao_Impl(
                     _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                     val _tmpHoleIndex: Int
                     _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                    val _tmpHoleThrows: List<HoleThrow>
+                    val _tmpHoleThrows: List<ScorecardHoleThrow>
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                     _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -938,7 +938,7 @@ class ScorecardHoleDao_Impl(
         }
     }
 
-    override suspend fun getInProfileHolesByLayoutIdAndPath(
+    suspend fun getInProfileHolesByLayoutIdAndPath(
         courseId: Int,
         pathConfigurationId: String,
     ): List<ScorecardHoleDataWrapper> {
@@ -1001,7 +1001,7 @@ class ScorecardHoleDao_Impl(
                     _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                     val _tmpHoleIndex: Int
                     _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                    val _tmpHoleThrows: List<HoleThrow>
+                    val _tmpHoleThrows: List<ScorecardHoleThrow>
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                     _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -1064,7 +1064,7 @@ class ScorecardHoleDao_Impl(
         }
     }
 
-    override suspend fun getHolesByStatus(status: ScorecardHole.ScoreSyncStatus): List<ScorecardHole> = performSuspending(__db, true, false) { _connection ->
+    suspend fun getHolesByStatus(status: ScorecardHole.ScoreSyncStatus): List<ScorecardHole> = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "select * from scorecardhole where syncStatus = ?"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -1091,7 +1091,7 @@ class ScorecardHoleDao_Impl(
                 _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                 val _tmpHoleIndex: Int
                 _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                val _tmpHoleThrows: List<HoleThrow>
+                val _tmpHoleThrows: List<ScorecardHoleThrow>
                 val _tmp: String
                 _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                 _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -1144,7 +1144,7 @@ class ScorecardHoleDao_Impl(
      * This uses the same query as `getHolesBySyncStatus`; results and ordering rules are
      * identical.
      */
-    override suspend fun getHolesWithSyncStatus(status: ScorecardHole.ScoreSyncStatus): List<ScorecardHole> = performSuspending(__db, true, false) { _connection ->
+    suspend fun getHolesWithSyncStatus(status: ScorecardHole.ScoreSyncStatus): List<ScorecardHole> = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "select * from scorecardhole where syncStatus = ?"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -1171,7 +1171,7 @@ class ScorecardHoleDao_Impl(
                 _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                 val _tmpHoleIndex: Int
                 _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                val _tmpHoleThrows: List<HoleThrow>
+                val _tmpHoleThrows: List<ScorecardHoleThrow>
                 val _tmp: String
                 _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                 _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -1220,7 +1220,7 @@ class ScorecardHoleDao_Impl(
         }
     }
 
-    override suspend fun getHoleById(id: Int): ScorecardHoleDataWrapper? {
+    suspend fun getHoleById(id: Int): ScorecardHoleDataWrapper? {
         val _sql: String = "select * from ScorecardHole where id = ?"
         // Both reads run in one transaction so the layout hole loaded for the key is the one the
         // hole row still points to.
@@ -1262,7 +1262,7 @@ class ScorecardHoleDao_Impl(
                     _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                     val _tmpHoleIndex: Int
                     _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                    val _tmpHoleThrows: List<HoleThrow>
+                    val _tmpHoleThrows: List<ScorecardHoleThrow>
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                     _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -1330,7 +1330,7 @@ class ScorecardHoleDao_Impl(
      * The parentheses keep the entry filter applied to both statuses. Without them, `AND` would
      * bind tighter, and rows from other entries with `status2` would also match.
      */
-    override suspend fun getHolesForEntryByEitherSyncStatus(
+    suspend fun getHolesForEntryByEitherSyncStatus(
         scorecardEntryId: Int,
         status1: ScorecardHole.ScoreSyncStatus,
         status2: ScorecardHole.ScoreSyncStatus,
@@ -1367,7 +1367,7 @@ class ScorecardHoleDao_Impl(
                     _tmpScorecardEntryId = _stmt.getLong(_columnIndexOfScorecardEntryId).toInt()
                     val _tmpHoleIndex: Int
                     _tmpHoleIndex = _stmt.getLong(_columnIndexOfHoleIndex).toInt()
-                    val _tmpHoleThrows: List<HoleThrow>
+                    val _tmpHoleThrows: List<ScorecardHoleThrow>
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfHoleThrows)
                     _tmpHoleThrows = __scorecardConverters.jsonToHoleThrows(_tmp)
@@ -1416,6 +1416,82 @@ class ScorecardHoleDao_Impl(
             }
         }
     }
+
+    public override suspend fun getAll(): List<ScorecardHole> = __query("select * from scorecardHole order by id")
+
+    public override suspend fun deleteById(id: Int) = __write("delete from scorecardHole where id = ?", id)
+
+    public override suspend fun updateHoleThrows(id: Int, holeThrows: String) =
+        __write("update scorecardHole set holeThrows = ? where id = ?", holeThrows, id)
+
+    public override suspend fun updateSyncStatus(oldStatus: ScorecardHole.ScoreSyncStatus, newStatus: ScorecardHole.ScoreSyncStatus) =
+        __write("update scorecardHole set syncStatus = ? where syncStatus = ?", newStatus, oldStatus)
+
+    public override suspend fun updateSyncStatusForScorecard(
+        scorecardEntryId: Int,
+        oldStatus: ScorecardHole.ScoreSyncStatus,
+        newStatus: ScorecardHole.ScoreSyncStatus,
+    ) = __write("update scorecardHole set syncStatus = ? where syncStatus = ? and scorecardEntryId = ?", newStatus, oldStatus, scorecardEntryId)
+
+    public override suspend fun deleteBySyncStatus(status: ScorecardHole.ScoreSyncStatus) =
+        __write("delete from scorecardHole where syncStatus = ?", status)
+
+    public override suspend fun countByStatus(status: ScorecardHole.ScoreSyncStatus): Int =
+        __count("select count(*) from scorecardHole where syncStatus = ?", status)
+
+    public override suspend fun countByScorecardAndStatus(scorecardId: Int, status: ScorecardHole.ScoreSyncStatus): Int = __count(
+        "select distinct count(*) from scorecardhole inner join scorecardentry on scorecardhole.scorecardEntryId = scorecardEntry.scorecardEntryId where syncStatus = ? and scorecardentry.scorecardId = ?",
+        status, scorecardId,
+    )
+
+    private suspend fun __query(_sql: String, vararg _args: Any): List<ScorecardHole> =
+        __run(_sql, true, _args) { _stmt ->
+            val _result: MutableList<ScorecardHole> = mutableListOf()
+            while (_stmt.step()) {
+                fun _index(_name: String): Int = getColumnIndexOrThrow(_stmt, _name)
+                fun _int(_name: String): Int? = if (_stmt.isNull(_index(_name))) null else _stmt.getLong(_index(_name)).toInt()
+                _result.add(
+                    ScorecardHole(
+                        id = _int("id")!!,
+                        scorecardLayoutHoleId = _int("scorecardLayoutHoleId")!!,
+                        scorecardEntryId = _int("scorecardEntryId")!!,
+                        holeIndex = _int("holeIndex")!!,
+                        holeThrows = __scorecardConverters.jsonToHoleThrows(_stmt.getText(_index("holeThrows"))),
+                        simpleStrokes = _int("simpleStrokes"),
+                        simplePenalty = _int("simplePenalty"),
+                        changeVersion = _int("changeVersion")!!,
+                        syncAfter = __commonConverters.longToDate(if (_stmt.isNull(_index("syncAfter"))) null else _stmt.getLong(_index("syncAfter"))),
+                        syncStatus = __ScoreSyncStatus_stringToEnum(_stmt.getText(_index("syncStatus"))),
+                    ),
+                )
+            }
+            _result
+        }
+
+    private suspend fun __count(_sql: String, vararg _args: Any): Int =
+        __run(_sql, true, _args) { _stmt -> if (_stmt.step()) _stmt.getLong(0).toInt() else 0 }
+
+    private suspend fun __write(_sql: String, vararg _args: Any) {
+        __run(_sql, false, _args) { _stmt -> _stmt.step() }
+    }
+
+    // Binds each argument as a parameter: statuses by constant name, numbers as longs, text as is.
+    private suspend fun <T> __run(_sql: String, _readOnly: Boolean, _args: Array<out Any>, _block: (SQLiteStatement) -> T): T =
+        performSuspending(__db, _readOnly, !_readOnly) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _args.forEachIndexed { _i, _arg ->
+                    when (_arg) {
+                        is ScorecardHole.ScoreSyncStatus -> _stmt.bindText(_i + 1, __ScoreSyncStatus_enumToString(_arg))
+                        is Int -> _stmt.bindLong(_i + 1, _arg.toLong())
+                        else -> _stmt.bindText(_i + 1, _arg.toString())
+                    }
+                }
+                _block(_stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
 
     public companion object {
         /**

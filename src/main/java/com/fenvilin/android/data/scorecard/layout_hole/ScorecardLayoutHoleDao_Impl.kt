@@ -63,82 +63,81 @@ class ScorecardLayoutHoleDao_Impl(
     this.__insertAdapterOfScorecardLayoutHole = object : EntityInsertAdapter<ScorecardLayoutHole>() {
       // A zero id is stored as NULL through nullif, so new holes are inserted with id 0 and the
       // key is left for the database to assign. This works when id is the table's integer primary
-      // key. Any other id is stored as given. OR IGNORE means a row that breaks a constraint, such
-      // as an id already present, is skipped without an error and without updating the existing
-      // row.
+      // key. Any other id is stored as given. OR REPLACE (the DAO's REPLACE conflict strategy)
+      // overwrites the row that has the same id.
       override fun createQuery(): String =
-          "INSERT OR IGNORE INTO `ScorecardLayoutHole` (`id`,`holeIndex`,`scorecardId`,`holeId`,`name`,`par`,`teePad`,`basket`,`doglegs`,`pathConfigurationId`,`scorecardTeePositionId`,`scorecardTargetPositionId`,`holeDescription`,`statusString`,`distance`,`customDistance`,`notes`,`teeSign`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR REPLACE INTO `ScorecardLayoutHole` (`id`,`holeIndex`,`scorecardId`,`holeId`,`name`,`par`,`teePad`,`basket`,`doglegs`,`pathConfigurationId`,`scorecardTeePositionId`,`scorecardTargetPositionId`,`holeDescription`,`statusString`,`distance`,`customDistance`,`notes`,`teeSign`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       override fun bind(statement: SQLiteStatement, entity: ScorecardLayoutHole) {
         // Parameters 1 to 18 follow the column order in the INSERT list. Adding or moving a column
         // means renumbering every bind below.
-        statement.bindLong(1, entity.id.toLong())
-        statement.bindLong(2, entity.holeIndex.toLong())
-        statement.bindLong(3, entity.scorecardId.toLong())
-        val _tmpHoleId: String? = entity.holeId
+        statement.bindLong(1, entity.getId().toLong())
+        statement.bindLong(2, entity.fetchHoleIndex().toLong())
+        statement.bindLong(3, entity.fetchScorecardLayoutId().toLong())
+        val _tmpHoleId: String? = entity.fetchHoleId()
         if (_tmpHoleId == null) {
           statement.bindNull(4)
         } else {
           statement.bindText(4, _tmpHoleId)
         }
-        statement.bindText(5, entity.name)
-        statement.bindLong(6, entity.par.toLong())
+        statement.bindText(5, entity.fetchHoleName())
+        statement.bindLong(6, entity.getPar().toLong())
         // teePad and basket are always written as converter text, never as NULL. On read they are
         // decoded as nullable.
-        val _tmp: String = __commonConverters.latLngToJson(entity.teePad)
+        val _tmp: String = __commonConverters.latLngToJson(entity.getTeePad())
         statement.bindText(7, _tmp)
-        val _tmp_1: String = __commonConverters.latLngToJson(entity.basket)
+        val _tmp_1: String = __commonConverters.latLngToJson(entity.getBasket())
         statement.bindText(8, _tmp_1)
         // A null from listToNullableJson is stored as SQL NULL.
-        val _tmpDoglegs: String? = __commonConverters.listToNullableJson(entity.doglegs)
+        val _tmpDoglegs: String? = __commonConverters.listToNullableJson(entity.getDoglegs())
         if (_tmpDoglegs == null) {
           statement.bindNull(9)
         } else {
           statement.bindText(9, _tmpDoglegs)
         }
-        val _tmpPathConfigurationId: String? = entity.pathConfigurationId
+        val _tmpPathConfigurationId: String? = entity.fetchPathConfigurationId()
         if (_tmpPathConfigurationId == null) {
           statement.bindNull(10)
         } else {
           statement.bindText(10, _tmpPathConfigurationId)
         }
-        val _tmpScorecardTeePositionId: String? = entity.scorecardTeePositionId
+        val _tmpScorecardTeePositionId: String? = entity.fetchScorecardTeePositionId()
         if (_tmpScorecardTeePositionId == null) {
           statement.bindNull(11)
         } else {
           statement.bindText(11, _tmpScorecardTeePositionId)
         }
-        val _tmpScorecardTargetPositionId: String? = entity.scorecardTargetPositionId
+        val _tmpScorecardTargetPositionId: String? = entity.getScorecardTargetPositionId()
         if (_tmpScorecardTargetPositionId == null) {
           statement.bindNull(12)
         } else {
           statement.bindText(12, _tmpScorecardTargetPositionId)
         }
-        val _tmpHoleDescription: String? = entity.holeDescription
+        val _tmpHoleDescription: String? = entity.description
         if (_tmpHoleDescription == null) {
           statement.bindNull(13)
         } else {
           statement.bindText(13, _tmpHoleDescription)
         }
-        val _tmpStatusString: String? = entity.statusString
+        val _tmpStatusString: String? = entity.getStatusString()
         if (_tmpStatusString == null) {
           statement.bindNull(14)
         } else {
           statement.bindText(14, _tmpStatusString)
         }
-        val _tmpDistance: Double? = entity.distance
+        val _tmpDistance: Double? = entity.getDistance()
         if (_tmpDistance == null) {
           statement.bindNull(15)
         } else {
           statement.bindDouble(15, _tmpDistance)
         }
-        val _tmpCustomDistance: Double? = entity.customDistance
+        val _tmpCustomDistance: Double? = entity.getCustomDistance()
         if (_tmpCustomDistance == null) {
           statement.bindNull(16)
         } else {
           statement.bindDouble(16, _tmpCustomDistance)
         }
-        val _tmpNotes: String? = entity.notes
+        val _tmpNotes: String? = entity.getNotes()
         if (_tmpNotes == null) {
           statement.bindNull(17)
         } else {
@@ -146,7 +145,7 @@ class ScorecardLayoutHoleDao_Impl(
         }
         // teeSign is always written as converter text. Reading passes the possibly-null text back
         // through jsonToTeeSign.
-        val _tmp_2: String = __courseLayoutConverters.teeSignToJson(entity.teeSign)
+        val _tmp_2: String = __courseLayoutConverters.teeSignToJson(entity.getTeeSign())
         statement.bindText(18, _tmp_2)
       }
     }
@@ -156,98 +155,97 @@ class ScorecardLayoutHoleDao_Impl(
       override fun createQuery(): String = "DELETE FROM `ScorecardLayoutHole` WHERE `id` = ?"
 
       override fun bind(statement: SQLiteStatement, entity: ScorecardLayoutHole) {
-        statement.bindLong(1, entity.id.toLong())
+        statement.bindLong(1, entity.getId().toLong())
       }
     }
     this.__updateAdapterOfScorecardLayoutHole = object : EntityDeleteOrUpdateAdapter<ScorecardLayoutHole>() {
       // OR ABORT undoes this statement's changes when a constraint is broken and raises an error.
-      // The 19th parameter is the WHERE key. It is bound from the same entity.id that is also
+      // The 19th parameter is the WHERE key. It is bound from the same entity.getId() that is also
       // written back, so an update can never move a row to a different id.
       override fun createQuery(): String =
           "UPDATE OR ABORT `ScorecardLayoutHole` SET `id` = ?,`holeIndex` = ?,`scorecardId` = ?,`holeId` = ?,`name` = ?,`par` = ?,`teePad` = ?,`basket` = ?,`doglegs` = ?,`pathConfigurationId` = ?,`scorecardTeePositionId` = ?,`scorecardTargetPositionId` = ?,`holeDescription` = ?,`statusString` = ?,`distance` = ?,`customDistance` = ?,`notes` = ?,`teeSign` = ? WHERE `id` = ?"
 
       override fun bind(statement: SQLiteStatement, entity: ScorecardLayoutHole) {
-        statement.bindLong(1, entity.id.toLong())
-        statement.bindLong(2, entity.holeIndex.toLong())
-        statement.bindLong(3, entity.scorecardId.toLong())
-        val _tmpHoleId: String? = entity.holeId
+        statement.bindLong(1, entity.getId().toLong())
+        statement.bindLong(2, entity.fetchHoleIndex().toLong())
+        statement.bindLong(3, entity.fetchScorecardLayoutId().toLong())
+        val _tmpHoleId: String? = entity.fetchHoleId()
         if (_tmpHoleId == null) {
           statement.bindNull(4)
         } else {
           statement.bindText(4, _tmpHoleId)
         }
-        statement.bindText(5, entity.name)
-        statement.bindLong(6, entity.par.toLong())
-        val _tmp: String = __commonConverters.latLngToJson(entity.teePad)
+        statement.bindText(5, entity.fetchHoleName())
+        statement.bindLong(6, entity.getPar().toLong())
+        val _tmp: String = __commonConverters.latLngToJson(entity.getTeePad())
         statement.bindText(7, _tmp)
-        val _tmp_1: String = __commonConverters.latLngToJson(entity.basket)
+        val _tmp_1: String = __commonConverters.latLngToJson(entity.getBasket())
         statement.bindText(8, _tmp_1)
-        val _tmpDoglegs: String? = __commonConverters.listToNullableJson(entity.doglegs)
+        val _tmpDoglegs: String? = __commonConverters.listToNullableJson(entity.getDoglegs())
         if (_tmpDoglegs == null) {
           statement.bindNull(9)
         } else {
           statement.bindText(9, _tmpDoglegs)
         }
-        val _tmpPathConfigurationId: String? = entity.pathConfigurationId
+        val _tmpPathConfigurationId: String? = entity.fetchPathConfigurationId()
         if (_tmpPathConfigurationId == null) {
           statement.bindNull(10)
         } else {
           statement.bindText(10, _tmpPathConfigurationId)
         }
-        val _tmpScorecardTeePositionId: String? = entity.scorecardTeePositionId
+        val _tmpScorecardTeePositionId: String? = entity.fetchScorecardTeePositionId()
         if (_tmpScorecardTeePositionId == null) {
           statement.bindNull(11)
         } else {
           statement.bindText(11, _tmpScorecardTeePositionId)
         }
-        val _tmpScorecardTargetPositionId: String? = entity.scorecardTargetPositionId
+        val _tmpScorecardTargetPositionId: String? = entity.getScorecardTargetPositionId()
         if (_tmpScorecardTargetPositionId == null) {
           statement.bindNull(12)
         } else {
           statement.bindText(12, _tmpScorecardTargetPositionId)
         }
-        val _tmpHoleDescription: String? = entity.holeDescription
+        val _tmpHoleDescription: String? = entity.description
         if (_tmpHoleDescription == null) {
           statement.bindNull(13)
         } else {
           statement.bindText(13, _tmpHoleDescription)
         }
-        val _tmpStatusString: String? = entity.statusString
+        val _tmpStatusString: String? = entity.getStatusString()
         if (_tmpStatusString == null) {
           statement.bindNull(14)
         } else {
           statement.bindText(14, _tmpStatusString)
         }
-        val _tmpDistance: Double? = entity.distance
+        val _tmpDistance: Double? = entity.getDistance()
         if (_tmpDistance == null) {
           statement.bindNull(15)
         } else {
           statement.bindDouble(15, _tmpDistance)
         }
-        val _tmpCustomDistance: Double? = entity.customDistance
+        val _tmpCustomDistance: Double? = entity.getCustomDistance()
         if (_tmpCustomDistance == null) {
           statement.bindNull(16)
         } else {
           statement.bindDouble(16, _tmpCustomDistance)
         }
-        val _tmpNotes: String? = entity.notes
+        val _tmpNotes: String? = entity.getNotes()
         if (_tmpNotes == null) {
           statement.bindNull(17)
         } else {
           statement.bindText(17, _tmpNotes)
         }
-        val _tmp_2: String = __courseLayoutConverters.teeSignToJson(entity.teeSign)
+        val _tmp_2: String = __courseLayoutConverters.teeSignToJson(entity.getTeeSign())
         statement.bindText(18, _tmp_2)
         // This binds the WHERE id. A hole with no matching row updates nothing and raises no
         // error.
-        statement.bindLong(19, entity.id.toLong())
+        statement.bindLong(19, entity.getId().toLong())
       }
     }
   }
 
   /**
-   * The array is inserted inside one transaction. Holes skipped by OR IGNORE do not abort the
-   * others.
+   * The array is inserted inside one transaction. A hole whose id is stored replaces that row.
    */
   public override suspend fun insertHoles(holes: Array<ScorecardLayoutHole>): Unit =
       performSuspending(__db, false, true) { _connection ->
@@ -257,7 +255,7 @@ class ScorecardLayoutHoleDao_Impl(
   /**
    * A single delete runs in its own transaction on a writable connection.
    */
-  public override suspend fun deleteHole(hole: ScorecardLayoutHole): Unit =
+  public suspend fun deleteHole(hole: ScorecardLayoutHole): Unit =
       performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfScorecardLayoutHole.handle(_connection, hole)
   }
@@ -266,7 +264,7 @@ class ScorecardLayoutHoleDao_Impl(
    * All holes are updated on one connection inside one transaction. A constraint failure on any
    * hole therefore rolls back the earlier ones in the same call.
    */
-  public override suspend fun updateHoles(holes: Array<ScorecardLayoutHole>): Unit =
+  public override suspend fun updateHoles(vararg holes: ScorecardLayoutHole): Unit =
       performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfScorecardLayoutHole.handleMultiple(_connection, holes)
   }
@@ -275,7 +273,7 @@ class ScorecardLayoutHoleDao_Impl(
    * This returns one scorecardId per matching hole row. A scorecard with two holes that share this
    * holeId therefore appears twice. No match gives an empty list.
    */
-  public override suspend fun findByHoleId(holeId: String): List<Int> {
+  public suspend fun findScorecardIdsByHoleId(holeId: String): List<Int> {
     val _sql: String = "select scorecardId from scorecardlayouthole where holeId = ?"
     // This runs read-only with no transaction, since it is a single statement with no related
     // loads.
@@ -301,7 +299,7 @@ class ScorecardLayoutHoleDao_Impl(
    * Duplicates and empty results follow the same rules as findByHoleId, keyed by path
    * configuration instead.
    */
-  public override suspend fun findByPathConfigurationId(pathConfigurationId: String): List<Int> {
+  public suspend fun findScorecardIdsByPathConfigurationId(pathConfigurationId: String): List<Int> {
     val _sql: String = "select scorecardId from scorecardlayouthole where pathConfigurationId = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -338,8 +336,8 @@ class ScorecardLayoutHoleDao_Impl(
    * Each emission is the full list of holes for the scorecard, each with its resolved tee and
    * target position wrappers. A scorecard with no holes emits an empty list.
    */
-  public override fun observeByScorecardId(scorecardId: Int): Flow<List<ScorecardLayoutHoleDataWrapper>> {
-    val _sql: String = "select * from scorecardlayouthole where scorecardId = ?"
+  public override fun observeByScorecardIdTransaction(scorecardId: Int): Flow<List<ScorecardLayoutHoleDataWrapper>> {
+    val _sql: String = "SELECT * FROM ScorecardLayoutHole WHERE scorecardId = ? ORDER BY holeIndex ASC"
     // The flow re-runs the query when any listed table changes, not only scorecardlayouthole. An
     // edit to a label, tee type or basket model therefore emits a fresh list. A table read by the
     // load methods below must be listed here, or its changes will not re-emit.
@@ -565,7 +563,7 @@ class ScorecardLayoutHoleDao_Impl(
    * This returns a single hole with its relations, or null when no row matches. The lookup works
    * the same way as in observeByScorecardId.
    */
-  public override suspend fun findByScorecardAndIndex(scorecardId: Int, holeIndex: Int):
+  public suspend fun findWrapperByScorecardAndIndex(scorecardId: Int, holeIndex: Int):
       ScorecardLayoutHoleDataWrapper? {
     val _sql: String = "select * from scorecardlayouthole where scorecardId = ? and holeIndex = ?"
     // This runs read-only inside a transaction, so the hole query and the nested relation queries
@@ -774,7 +772,7 @@ class ScorecardLayoutHoleDao_Impl(
    * This returns only the bare hole, without tee or target relations, so it runs one query with no
    * nested loads. No match gives null.
    */
-  public override suspend fun getHole(scorecardId: Int, holeIndex: Int): ScorecardLayoutHole? {
+  public override suspend fun findByScorecardAndIndex(scorecardId: Int, holeIndex: Int): ScorecardLayoutHole? {
     val _sql: String = "select * from ScorecardLayoutHole where scorecardId = ? and holeIndex = ?"
     // This runs read-only and outside a transaction, since there is only one statement.
     return performSuspending(__db, true, false) { _connection ->
@@ -928,7 +926,7 @@ class ScorecardLayoutHoleDao_Impl(
    * This is the one-shot form of observeByScorecardId. It builds the same list once instead of
    * re-emitting.
    */
-  public override suspend fun getByScorecardId(scorecardId: Int): List<ScorecardLayoutHoleDataWrapper> {
+  public suspend fun getByScorecardId(scorecardId: Int): List<ScorecardLayoutHoleDataWrapper> {
     val _sql: String = "select * from scorecardlayouthole where scorecardId = ?"
     // This runs in a transaction for the same reason as findByScorecardAndIndex: the hole rows and
     // their related rows come from one consistent state.
@@ -1134,8 +1132,8 @@ class ScorecardLayoutHoleDao_Impl(
    * This emits a non-null wrapper for exactly one hole, and it re-emits when the hole or any
    * related table changes.
    */
-  public override fun observeByScorecardAndIndex(scorecardId: Int, holeIndex: Int):
-      Flow<ScorecardLayoutHoleDataWrapper> {
+  public override fun observeByScorecardAndIndexTransaction(scorecardId: Int, holeIndex: Int):
+      Flow<ScorecardLayoutHoleDataWrapper?> {
     val _sql: String = "select * from scorecardlayouthole where scorecardId = ? and holeIndex = ?"
     // The same table list as in observeByScorecardId applies. Any table read while loading
     // relations must appear here, or changes to it will not re-emit.
@@ -1195,7 +1193,7 @@ class ScorecardLayoutHoleDao_Impl(
         _stmt.reset()
         loadTeePositions(_connection, _collectionTeePosition)
         loadTargetPositions(_connection, _collectionTargetPosition)
-        val _result: ScorecardLayoutHoleDataWrapper
+        val _result: ScorecardLayoutHoleDataWrapper?
         // Only the first row is read. The first pass still gathered keys from every matching row,
         // so extra rows cost lookups but are never turned into wrappers.
         if (_stmt.step()) {
@@ -1336,10 +1334,8 @@ class ScorecardLayoutHoleDao_Impl(
           }
           _result = ScorecardLayoutHoleDataWrapper(_tmpHole,_tmpTeePositionWrapper,_tmpTargetPositionWrapper)
         } else {
-          // When no row matches, collecting this flow fails with IllegalStateException rather than
-          // emitting null. A hole deleted while observed therefore ends the flow with an error.
-          // Callers that need an absent value should use findByScorecardAndIndex instead.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.fenvilin.android.`data`.scorecard.wrappers.ScorecardLayoutHoleDataWrapper>.")
+          // Emits null while no hole exists at that index.
+          _result = null
         }
         _result
       } finally {
@@ -1353,7 +1349,7 @@ class ScorecardLayoutHoleDao_Impl(
    * becomes the wrapper, or stays null when no row exists. An empty map runs no query.
    */
   private fun loadTeePositions(_connection: SQLiteConnection, `map`:
-      ArrayMap<String, ScorecardTeePositionDataWrapper?>) {
+      MutableMap<String, ScorecardTeePositionDataWrapper?>) {
     val _tmpInnerConnection: SQLiteConnection = _connection
     if (`map`.isEmpty()) {
       return
@@ -1493,7 +1489,7 @@ class ScorecardLayoutHoleDao_Impl(
    * replaces a list, so the wrappers built by loadTeePositions see the added labels.
    */
   private fun loadTeePositionLabels(_connection: SQLiteConnection,
-      `map`: ArrayMap<String, ArrayList<ScorecardTeePositionLabel>>) {
+      `map`: MutableMap<String, ArrayList<ScorecardTeePositionLabel>>) {
     val _tmpInnerConnection: SQLiteConnection = _connection
     if (`map`.isEmpty()) {
       return
@@ -1565,7 +1561,7 @@ class ScorecardLayoutHoleDao_Impl(
    * This fills each requested tee type id with its row. Ids with no row stay null.
    */
   private fun loadTeeTypes(_connection: SQLiteConnection,
-      `map`: ArrayMap<String, ScorecardTeeType?>) {
+      `map`: MutableMap<String, ScorecardTeeType?>) {
     val _tmpInnerConnection: SQLiteConnection = _connection
     if (`map`.isEmpty()) {
       return
@@ -1637,7 +1633,7 @@ class ScorecardLayoutHoleDao_Impl(
    * paired with its basket model.
    */
   private fun loadTargetPositions(_connection: SQLiteConnection, `map`:
-      ArrayMap<String, ScorecardTargetPositionDataWrapper?>) {
+      MutableMap<String, ScorecardTargetPositionDataWrapper?>) {
     val _tmpInnerConnection: SQLiteConnection = _connection
     if (`map`.isEmpty()) {
       return
@@ -1757,7 +1753,7 @@ class ScorecardLayoutHoleDao_Impl(
    * caller's lists.
    */
   private fun loadTargetPositionLabels(_connection: SQLiteConnection,
-      `map`: ArrayMap<String, ArrayList<ScorecardTargetPositionLabel>>) {
+      `map`: MutableMap<String, ArrayList<ScorecardTargetPositionLabel>>) {
     val _tmpInnerConnection: SQLiteConnection = _connection
     if (`map`.isEmpty()) {
       return
@@ -1821,7 +1817,7 @@ class ScorecardLayoutHoleDao_Impl(
    * one batched query before the types are built.
    */
   private fun loadTargetTypes(_connection: SQLiteConnection,
-      `map`: ArrayMap<String, ScorecardTargetTypeAndBasketModel?>) {
+      `map`: MutableMap<String, ScorecardTargetTypeAndBasketModel?>) {
     val _tmpInnerConnection: SQLiteConnection = _connection
     if (`map`.isEmpty()) {
       return
@@ -1932,7 +1928,7 @@ class ScorecardLayoutHoleDao_Impl(
    * This fills each requested basket model id with its row. A missing row leaves the value null,
    * and the target type then carries no basket model.
    */
-  private fun loadBasketModels(_connection: SQLiteConnection, `map`: ArrayMap<String,
+  private fun loadBasketModels(_connection: SQLiteConnection, `map`: MutableMap<String,
       ScorecardBasketModel?>) {
     val _tmpInnerConnection: SQLiteConnection = _connection
     if (`map`.isEmpty()) {
@@ -2056,6 +2052,54 @@ class ScorecardLayoutHoleDao_Impl(
     "MAIN" -> ObdeNexPositionLabel.Type.MAIN
     "CUSTOM" -> ObdeNexPositionLabel.Type.CUSTOM
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
+  }
+
+
+  public override suspend fun updateHole(hole: ScorecardLayoutHole): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    __updateAdapterOfScorecardLayoutHole.handle(_connection, hole)
+  }
+
+  public override suspend fun deleteByScorecardId(scorecardId: Int): Unit =
+      __write("DELETE FROM ScorecardLayoutHole WHERE scorecardId = ?", scorecardId)
+
+  public override suspend fun deleteByScorecardAndIndex(scorecardId: Int, holeIndex: Int): Unit =
+      __write("DELETE FROM ScorecardLayoutHole WHERE scorecardId = ? AND holeIndex = ?", scorecardId, holeIndex)
+
+  public override suspend fun findByHoleId(holeId: String): ScorecardLayoutHole? =
+      __query("SELECT * FROM ScorecardLayoutHole WHERE holeId = ?", holeId).firstOrNull()
+
+  public override suspend fun findByPathConfigurationId(pathConfigurationId: String): List<ScorecardLayoutHole> =
+      __query("SELECT * FROM ScorecardLayoutHole WHERE pathConfigurationId = ?", pathConfigurationId)
+
+  private suspend fun __write(_sql: String, vararg _args: Any) {
+    performSuspending(__db, false, true) { _connection -> __prepare(_connection, _sql, _args).use { it.step() } }
+  }
+
+  private suspend fun __query(_sql: String, vararg _args: Any): List<ScorecardLayoutHole> =
+      performSuspending(__db, true, false) { _connection ->
+    __prepare(_connection, _sql, _args).use { _stmt ->
+      fun _index(_name: String): Int = getColumnIndexOrThrow(_stmt, _name)
+      fun _text(_name: String): String? = if (_stmt.isNull(_index(_name))) null else _stmt.getText(_index(_name))
+      fun _double(_name: String): Double? = if (_stmt.isNull(_index(_name))) null else _stmt.getDouble(_index(_name))
+      val _result: MutableList<ScorecardLayoutHole> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(ScorecardLayoutHole(_stmt.getLong(_index("id")).toInt(), _stmt.getLong(_index("holeIndex")).toInt(),
+            _stmt.getLong(_index("scorecardId")).toInt(), _text("holeId"), _text("name")!!, _stmt.getLong(_index("par")).toInt(),
+            _text("teePad")?.let { __commonConverters.jsonToLatLng(it) }, _text("basket")?.let { __commonConverters.jsonToLatLng(it) },
+            __commonConverters.jsonToLatLngList(_text("doglegs")) ?: emptyList(), _text("pathConfigurationId"),
+            _text("scorecardTeePositionId"), _text("scorecardTargetPositionId"), _text("holeDescription"), _text("statusString"),
+            _double("distance"), _double("customDistance"), _text("notes"), __courseLayoutConverters.jsonToTeeSign(_text("teeSign"))))
+      }
+      _result
+    }
+  }
+
+  // Every value is bound as a parameter: numbers as longs, text as is.
+  private fun __prepare(_connection: SQLiteConnection, _sql: String, _args: Array<out Any>): SQLiteStatement {
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    _args.forEachIndexed { _i, _arg -> if (_arg is Int) _stmt.bindLong(_i + 1, _arg.toLong()) else _stmt.bindText(_i + 1, _arg.toString()) }
+    return _stmt
   }
 
   public companion object
