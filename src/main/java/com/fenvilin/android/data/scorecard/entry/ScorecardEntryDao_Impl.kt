@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
-import collection.LongSparseArray
+import androidx.collection.LongSparseArray
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.TeeSign
 import com.fenvilin.android.data.course.Difficulty
@@ -29,17 +29,15 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardSyncEntryDataWrappe
 import app.coursedetails.state2.MyCourseStatsDataWrapper
 import flows.FlowQueries
 import queries.IntArgQuery
-import relations.RelationFetcher
-import sqlhelpers.InClauseQueries
-import sqlite.SQLiteConnection
-import sqlite.SQLiteStatement
-import sqltext.Placeholders
-import statements.StatementColumns.getColumnIndex
-import statements.StatementColumns.getColumnIndexOrThrow
-import streams.Flow
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.room.util.appendPlaceholders
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import kotlinx.coroutines.flow.Flow
 import stringqueries.StringArgQuery
 import strings.StringConcat
-import text.StringBuilders
 import java.util.Date
 
 /**
@@ -291,18 +289,18 @@ public class ScorecardEntryDao_Impl(
       // 999 is SQLite's long-standing default cap on host parameters per statement, and each key
       // here takes one placeholder in the IN list. Larger maps are split and each chunk is loaded
       // by calling this same method again.
-      RelationFetcher.fetchInChunks(_map, true) { _chunk -> loadPlayers(_connection, _chunk) }
+      recursiveFetchLongSparseArray(_map, true) { _chunk -> loadPlayers(_connection, _chunk) }
       return
     }
-    val _stmt: SQLiteStatement = InClauseQueries.prepareInQuery(_map,
-        StringBuilders.of("SELECT `Player`.`playerId` AS `playerId`,`Player`.`parseId` AS `parseId`,`Player`.`parseUserId` AS `parseUserId`,`Player`.`isMain` AS `isMain`,`Player`.`username` AS `username`,`Player`.`name` AS `name`,`Player`.`parseRelationshipId` AS `parseRelationshipId`,`Player`.`fullName` AS `fullName`,`Player`.`imageName` AS `imageName`,`Player`.`parseImageUrl` AS `parseImageUrl`,`Player`.`statsTrackingDefault` AS `statsTrackingDefault`,`Player`.`scoringModeDefault` AS `scoringModeDefault`,`Player`.`legacyIsHidden` AS `legacyIsHidden`,`Player`.`isHidden` AS `isHidden`,`Player`.`isDirty` AS `isDirty`,_junction.`scorecardEntryId` FROM `ScorecardEntryAndPlayerCrossRef` AS _junction INNER JOIN `Player` ON (_junction.`playerId` = `Player`.`playerId`) WHERE _junction.`scorecardEntryId` IN ("),
-        ")", "toString(...)", _connection)
+    val _stmt: SQLiteStatement = _connection.prepare(StringBuilder("SELECT `Player`.`playerId` AS `playerId`,`Player`.`parseId` AS `parseId`,`Player`.`parseUserId` AS `parseUserId`,`Player`.`isMain` AS `isMain`,`Player`.`username` AS `username`,`Player`.`name` AS `name`,`Player`.`parseRelationshipId` AS `parseRelationshipId`,`Player`.`fullName` AS `fullName`,`Player`.`imageName` AS `imageName`,`Player`.`parseImageUrl` AS `parseImageUrl`,`Player`.`statsTrackingDefault` AS `statsTrackingDefault`,`Player`.`scoringModeDefault` AS `scoringModeDefault`,`Player`.`legacyIsHidden` AS `legacyIsHidden`,`Player`.`isHidden` AS `isHidden`,`Player`.`isDirty` AS `isDirty`,_junction.`scorecardEntryId` FROM `ScorecardEntryAndPlayerCrossRef` AS _junction INNER JOIN `Player` ON (_junction.`playerId` = `Player`.`playerId`) WHERE _junction.`scorecardEntryId` IN (").also {
+          appendPlaceholders(it, _map.size())
+        }.append(")").toString())
     val _size: Int = _map.size()
     var _argIndex: Int = 1
     for (_index in 0 until _size) {
       // Each call binds one key and returns the parameter index to use next, so keys fill the
       // placeholders in map order starting at 1.
-      _argIndex = InClauseQueries.bindKeyAt(_map, _index, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = _argIndex.also { _stmt.bindLong(it, _map.keyAt(_index)) } + 1
     }
     // The finally closes the statement even when reading or converting a row throws partway
     // through the loop.
@@ -348,16 +346,16 @@ public class ScorecardEntryDao_Impl(
       return
     }
     if (_map.size() > 999) {
-      RelationFetcher.fetchInChunks(_map, false) { _chunk -> loadScorecards(_connection, _chunk) }
+      recursiveFetchLongSparseArray(_map, false) { _chunk -> loadScorecards(_connection, _chunk) }
       return
     }
-    val _stmt: SQLiteStatement = InClauseQueries.prepareInQuery(_map,
-        StringBuilders.of("SELECT `scorecardId`,`parseId`,`fenvilinLiveId`,`courseId`,`courseLayoutId`,`courseName`,`layoutName`,`startDate`,`endDate`,`notes`,`startingHoleIndex`,`isLocked`,`isFinished`,`needsLiveSyncFinish`,`usesValidSmartLayout`,`isDirty`,`createdByPlayerParseId`,`weather`,`stepCount`,`eventListingId`,`eventRoundId`,`eventTitle`,`leagueId`,`requiredEntryMode`,`syncStatus`,`syncType`,`serverUpdatedAt`,`dirtyFields`,`dirtyActivityFields`,`removedEntryIds`,`eventRoundIndex`,`holesUpdatedAt`,`layoutPathConfiguration`,`playFormat`,`layoutNotes`,`leaderboardUrl`,`floorsAscended`,`floorsDescended`,`customName`,`isHidden`,`mapThisRound`,`locationTrackSyncStatus`,`personalizationSyncStatus`,`streamActivityId`,`localShareStatus`,`difficulty`,`celebrations`,`celebrationVisibility`,`funFactor`,`description`,`labelIds`,`conditions`,`showAttachmentsOnPost` FROM `Scorecard` WHERE `scorecardId` IN ("),
-        ")", "toString(...)", _connection)
+    val _stmt: SQLiteStatement = _connection.prepare(StringBuilder("SELECT `scorecardId`,`parseId`,`fenvilinLiveId`,`courseId`,`courseLayoutId`,`courseName`,`layoutName`,`startDate`,`endDate`,`notes`,`startingHoleIndex`,`isLocked`,`isFinished`,`needsLiveSyncFinish`,`usesValidSmartLayout`,`isDirty`,`createdByPlayerParseId`,`weather`,`stepCount`,`eventListingId`,`eventRoundId`,`eventTitle`,`leagueId`,`requiredEntryMode`,`syncStatus`,`syncType`,`serverUpdatedAt`,`dirtyFields`,`dirtyActivityFields`,`removedEntryIds`,`eventRoundIndex`,`holesUpdatedAt`,`layoutPathConfiguration`,`playFormat`,`layoutNotes`,`leaderboardUrl`,`floorsAscended`,`floorsDescended`,`customName`,`isHidden`,`mapThisRound`,`locationTrackSyncStatus`,`personalizationSyncStatus`,`streamActivityId`,`localShareStatus`,`difficulty`,`celebrations`,`celebrationVisibility`,`funFactor`,`description`,`labelIds`,`conditions`,`showAttachmentsOnPost` FROM `Scorecard` WHERE `scorecardId` IN (").also {
+          appendPlaceholders(it, _map.size())
+        }.append(")").toString())
     val _size: Int = _map.size()
     var _argIndex: Int = 1
     for (_index in 0 until _size) {
-      _argIndex = InClauseQueries.bindKeyAt(_map, _index, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = _argIndex.also { _stmt.bindLong(it, _map.keyAt(_index)) } + 1
     }
     try {
       // getColumnIndex returns -1 when the column is absent. The map is then left holding only its
@@ -368,7 +366,7 @@ public class ScorecardEntryDao_Impl(
       }
       while (_stmt.step()) {
         val _tmpKey: Long = _stmt.getLong(_itemKeyIndex)
-        // Only keys already present in the map are filled, and putValue overwrites the null
+        // Only keys already present in the map are filled, and put overwrites the null
         // placeholder that the caller seeded.
         if (_map.containsKey(_tmpKey)) {
           val _tmpScorecardId: Int = _stmt.getLong(0).toInt()
@@ -466,9 +464,9 @@ public class ScorecardEntryDao_Impl(
           val _tmpLabelIds = __commonConverters.jsonToStringList(_stmt.getText(50))
           val _tmpConditions = __scorecardConverters.jsonToConditions(_stmt.getText(51))
           val _tmpShowAttachmentsOnPost: Boolean = _stmt.getLong(52).toInt() != 0
-          // putValue takes the value first and the key second. A later row with the same key would
+          // A later row with the same key would
           // overwrite the earlier one.
-          _map.putValue(Scorecard(_tmpScorecardId, _tmpParseId, _tmpFenvilinLiveId, _tmpCourseId, _tmpCourseLayoutId, _tmpCourseName, _tmpLayoutName, _tmpStartDate, _tmpEndDate, _tmpNotes, _tmpStartingHoleIndex, _tmpIsLocked, _tmpIsFinished, _tmpNeedsLiveSyncFinish, _tmpUsesValidSmartLayout, _tmpIsDirty, _tmpCreatedByPlayerParseId, _tmpWeather, _tmpStepCount, _tmpEventListingId, _tmpEventRoundId, _tmpEventTitle, _tmpLeagueId, _tmpRequiredEntryMode, _tmpSyncStatus, _tmpSyncType, _tmpServerUpdatedAt, _tmpDirtyFields, _tmpDirtyActivityFields, _tmpRemovedEntryIds, _tmpEventRoundIndex, _tmpHolesUpdatedAt, _tmpLayoutPathConfiguration, _tmpPlayFormat, _tmpLayoutNotes, _tmpLeaderboardUrl, _tmpFloorsAscended, _tmpFloorsDescended, _tmpCustomName, _tmpIsHidden, _tmpMapThisRound, _tmpLocationTrackSyncStatus, _tmpPersonalizationSyncStatus, _tmpStreamActivityId, _tmpLocalShareStatus, _tmpDifficulty, _tmpCelebrations, _tmpCelebrationVisibility, _tmpFunFactor, _tmpDescription, _tmpLabelIds, _tmpConditions, _tmpShowAttachmentsOnPost), _tmpKey)
+          _map.put(_tmpKey, Scorecard(_tmpScorecardId, _tmpParseId, _tmpFenvilinLiveId, _tmpCourseId, _tmpCourseLayoutId, _tmpCourseName, _tmpLayoutName, _tmpStartDate, _tmpEndDate, _tmpNotes, _tmpStartingHoleIndex, _tmpIsLocked, _tmpIsFinished, _tmpNeedsLiveSyncFinish, _tmpUsesValidSmartLayout, _tmpIsDirty, _tmpCreatedByPlayerParseId, _tmpWeather, _tmpStepCount, _tmpEventListingId, _tmpEventRoundId, _tmpEventTitle, _tmpLeagueId, _tmpRequiredEntryMode, _tmpSyncStatus, _tmpSyncType, _tmpServerUpdatedAt, _tmpDirtyFields, _tmpDirtyActivityFields, _tmpRemovedEntryIds, _tmpEventRoundIndex, _tmpHolesUpdatedAt, _tmpLayoutPathConfiguration, _tmpPlayFormat, _tmpLayoutNotes, _tmpLeaderboardUrl, _tmpFloorsAscended, _tmpFloorsDescended, _tmpCustomName, _tmpIsHidden, _tmpMapThisRound, _tmpLocationTrackSyncStatus, _tmpPersonalizationSyncStatus, _tmpStreamActivityId, _tmpLocalShareStatus, _tmpDifficulty, _tmpCelebrations, _tmpCelebrationVisibility, _tmpFunFactor, _tmpDescription, _tmpLabelIds, _tmpConditions, _tmpShowAttachmentsOnPost))
         }
       }
     } finally {
@@ -486,16 +484,16 @@ public class ScorecardEntryDao_Impl(
       return
     }
     if (_map.size() > 999) {
-      RelationFetcher.fetchInChunks(_map, true) { _chunk -> loadScorecardHoles(_connection, _chunk) }
+      recursiveFetchLongSparseArray(_map, true) { _chunk -> loadScorecardHoles(_connection, _chunk) }
       return
     }
-    val _stmt: SQLiteStatement = InClauseQueries.prepareInQuery(_map,
-        StringBuilders.of("SELECT `id`,`scorecardLayoutHoleId`,`scorecardEntryId`,`holeIndex`,`holeThrows`,`simpleStrokes`,`simplePenalty`,`changeVersion`,`syncAfter`,`syncStatus` FROM `ScorecardHole` WHERE `scorecardEntryId` IN ("),
-        ")", "toString(...)", _connection)
+    val _stmt: SQLiteStatement = _connection.prepare(StringBuilder("SELECT `id`,`scorecardLayoutHoleId`,`scorecardEntryId`,`holeIndex`,`holeThrows`,`simpleStrokes`,`simplePenalty`,`changeVersion`,`syncAfter`,`syncStatus` FROM `ScorecardHole` WHERE `scorecardEntryId` IN (").also {
+          appendPlaceholders(it, _map.size())
+        }.append(")").toString())
     val _size: Int = _map.size()
     var _argIndex: Int = 1
     for (_index in 0 until _size) {
-      _argIndex = InClauseQueries.bindKeyAt(_map, _index, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = _argIndex.also { _stmt.bindLong(it, _map.keyAt(_index)) } + 1
     }
     try {
       // If the key column is missing, every seeded list stays empty and the method returns through
@@ -543,16 +541,16 @@ public class ScorecardEntryDao_Impl(
       return
     }
     if (_map.size() > 999) {
-      RelationFetcher.fetchInChunks(_map, true) { _chunk -> loadHoleDataWrappers(_connection, _chunk) }
+      recursiveFetchLongSparseArray(_map, true) { _chunk -> loadHoleDataWrappers(_connection, _chunk) }
       return
     }
-    val _stmt: SQLiteStatement = InClauseQueries.prepareInQuery(_map,
-        StringBuilders.of("SELECT `id`,`scorecardLayoutHoleId`,`scorecardEntryId`,`holeIndex`,`holeThrows`,`simpleStrokes`,`simplePenalty`,`changeVersion`,`syncAfter`,`syncStatus` FROM `ScorecardHole` WHERE `scorecardEntryId` IN ("),
-        ")", "toString(...)", _connection)
+    val _stmt: SQLiteStatement = _connection.prepare(StringBuilder("SELECT `id`,`scorecardLayoutHoleId`,`scorecardEntryId`,`holeIndex`,`holeThrows`,`simpleStrokes`,`simplePenalty`,`changeVersion`,`syncAfter`,`syncStatus` FROM `ScorecardHole` WHERE `scorecardEntryId` IN (").also {
+          appendPlaceholders(it, _map.size())
+        }.append(")").toString())
     val _size: Int = _map.size()
     var _argIndex: Int = 1
     for (_index in 0 until _size) {
-      _argIndex = InClauseQueries.bindKeyAt(_map, _index, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = _argIndex.also { _stmt.bindLong(it, _map.keyAt(_index)) } + 1
     }
     try {
       val _itemKeyIndex: Int = getColumnIndex(_stmt, "scorecardEntryId")
@@ -565,7 +563,7 @@ public class ScorecardEntryDao_Impl(
       while (_stmt.step()) {
         // First pass: record each referenced layout hole id from column 1. Repeated ids collapse
         // onto one key, so each layout hole is fetched only once.
-        _layoutHoles.putValue(null, _stmt.getLong(1))
+        _layoutHoles.put(_stmt.getLong(1), null)
       }
       // reset rewinds the statement to before its first row and keeps the bound keys, so the
       // second loop sees the same rows again.
@@ -612,16 +610,16 @@ public class ScorecardEntryDao_Impl(
       return
     }
     if (_map.size() > 999) {
-      RelationFetcher.fetchInChunks(_map, false) { _chunk -> loadLayoutHoles(_connection, _chunk) }
+      recursiveFetchLongSparseArray(_map, false) { _chunk -> loadLayoutHoles(_connection, _chunk) }
       return
     }
-    val _stmt: SQLiteStatement = InClauseQueries.prepareInQuery(_map,
-        StringBuilders.of("SELECT `id`,`holeIndex`,`scorecardId`,`holeId`,`name`,`par`,`teePad`,`basket`,`doglegs`,`pathConfigurationId`,`scorecardTeePositionId`,`scorecardTargetPositionId`,`holeDescription`,`statusString`,`distance`,`customDistance`,`notes`,`teeSign` FROM `ScorecardLayoutHole` WHERE `id` IN ("),
-        ")", "toString(...)", _connection)
+    val _stmt: SQLiteStatement = _connection.prepare(StringBuilder("SELECT `id`,`holeIndex`,`scorecardId`,`holeId`,`name`,`par`,`teePad`,`basket`,`doglegs`,`pathConfigurationId`,`scorecardTeePositionId`,`scorecardTargetPositionId`,`holeDescription`,`statusString`,`distance`,`customDistance`,`notes`,`teeSign` FROM `ScorecardLayoutHole` WHERE `id` IN (").also {
+          appendPlaceholders(it, _map.size())
+        }.append(")").toString())
     val _size: Int = _map.size()
     var _argIndex: Int = 1
     for (_index in 0 until _size) {
-      _argIndex = InClauseQueries.bindKeyAt(_map, _index, _stmt, _argIndex, _argIndex, 1)
+      _argIndex = _argIndex.also { _stmt.bindLong(it, _map.keyAt(_index)) } + 1
     }
     try {
       val _itemKeyIndex: Int = getColumnIndex(_stmt, "id")
@@ -658,7 +656,7 @@ public class ScorecardEntryDao_Impl(
           // Unlike teePad and basket, a possibly null string goes straight to jsonToTeeSign, so
           // the converter itself decides what NULL means.
           val _tmpTeeSign: TeeSign? = __courseLayoutConverters.jsonToTeeSign(_tmpTeeSignJson)
-          _map.putValue(ScorecardLayoutHole(_tmpId, _tmpHoleIndex, _tmpScorecardId, _tmpHoleId, _tmpName, _tmpPar, _tmpTeePad, _tmpBasket, _tmpDoglegs, _tmpPathConfigurationId, _tmpScorecardTeePositionId, _tmpScorecardTargetPositionId, _tmpHoleDescription, _tmpStatusString, _tmpDistance, _tmpCustomDistance, _tmpNotes, _tmpTeeSign), _tmpKey)
+          _map.put(_tmpKey, ScorecardLayoutHole(_tmpId, _tmpHoleIndex, _tmpScorecardId, _tmpHoleId, _tmpName, _tmpPar, _tmpTeePad, _tmpBasket, _tmpDoglegs, _tmpPathConfigurationId, _tmpScorecardTeePositionId, _tmpScorecardTargetPositionId, _tmpHoleDescription, _tmpStatusString, _tmpDistance, _tmpCustomDistance, _tmpNotes, _tmpTeeSign))
         }
       }
     } finally {
@@ -769,8 +767,8 @@ public class ScorecardEntryDao_Impl(
    * count and order of ids must match the SQL text.
    */
   public override suspend fun getScorecardIdsForEntries(entryIds: List<Int>): List<Int> {
-    val _stringBuilder: StringBuilder = StringBuilders.of("select scorecardId from scorecardentry where scorecardEntryId in (")
-    Placeholders.append(entryIds.size, _stringBuilder)
+    val _stringBuilder: StringBuilder = StringBuilder("select scorecardId from scorecardentry where scorecardEntryId in (")
+    appendPlaceholders(_stringBuilder, entryIds.size)
     val _sql: String = _stringBuilder.append(")").toString()
     return performSuspending(__db, true, false, IdListQuery(1, _sql, entryIds)) as List<Int>
   }
@@ -837,11 +835,11 @@ public class ScorecardEntryDao_Impl(
         while (_stmt.step()) {
           val _entryKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_holesByEntry.containsKey(_entryKey)) {
-            _holesByEntry.putValue(ArrayList(), _entryKey)
+            _holesByEntry.put(_entryKey, ArrayList())
           }
           // All rows here share one scorecardId, so this map ends up with a single key. Seeding it
           // with null lets loadScorecards fill it.
-          _scorecardsById.putValue(null, _stmt.getLong(_columnIndexOfScorecardId))
+          _scorecardsById.put(_stmt.getLong(_columnIndexOfScorecardId), null)
         }
         // Rewinds to the first row with scorecardId still bound, for the second pass.
         _stmt.reset()
@@ -935,15 +933,15 @@ public class ScorecardEntryDao_Impl(
         while (_stmt.step()) {
           val _entryKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_holesByEntry.containsKey(_entryKey)) {
-            _holesByEntry.putValue(ArrayList(), _entryKey)
+            _holesByEntry.put(_entryKey, ArrayList())
           }
           // Players are keyed by the entry id as well, not by a player id; loadPlayers resolves
           // them through the junction table.
           val _playerKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_playersByEntry.containsKey(_playerKey)) {
-            _playersByEntry.putValue(ArrayList(), _playerKey)
+            _playersByEntry.put(_playerKey, ArrayList())
           }
-          _scorecardsById.putValue(null, _stmt.getLong(_columnIndexOfScorecardId))
+          _scorecardsById.put(_stmt.getLong(_columnIndexOfScorecardId), null)
         }
         _stmt.reset()
         impl.loadHoleDataWrappers(_connection, _holesByEntry)
@@ -1025,9 +1023,9 @@ public class ScorecardEntryDao_Impl(
         while (_stmt.step()) {
           val _entryKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_holesByEntry.containsKey(_entryKey)) {
-            _holesByEntry.putValue(ArrayList(), _entryKey)
+            _holesByEntry.put(_entryKey, ArrayList())
           }
-          _scorecardsById.putValue(null, _stmt.getLong(_columnIndexOfScorecardId))
+          _scorecardsById.put(_stmt.getLong(_columnIndexOfScorecardId), null)
         }
         _stmt.reset()
         impl.loadHoleDataWrappers(_connection, _holesByEntry)
@@ -1103,11 +1101,11 @@ public class ScorecardEntryDao_Impl(
         while (_stmt.step()) {
           val _entryKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_holesByEntry.containsKey(_entryKey)) {
-            _holesByEntry.putValue(ArrayList(), _entryKey)
+            _holesByEntry.put(_entryKey, ArrayList())
           }
           val _playerKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_playersByEntry.containsKey(_playerKey)) {
-            _playersByEntry.putValue(ArrayList(), _playerKey)
+            _playersByEntry.put(_playerKey, ArrayList())
           }
         }
         // Rewinds so that the single step below reads the same row whose relations were just
@@ -1190,13 +1188,13 @@ public class ScorecardEntryDao_Impl(
         while (_stmt.step()) {
           val _entryKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_holesByEntry.containsKey(_entryKey)) {
-            _holesByEntry.putValue(ArrayList(), _entryKey)
+            _holesByEntry.put(_entryKey, ArrayList())
           }
           val _playerKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_playersByEntry.containsKey(_playerKey)) {
-            _playersByEntry.putValue(ArrayList(), _playerKey)
+            _playersByEntry.put(_playerKey, ArrayList())
           }
-          _scorecardsById.putValue(null, _stmt.getLong(_columnIndexOfScorecardId))
+          _scorecardsById.put(_stmt.getLong(_columnIndexOfScorecardId), null)
         }
         _stmt.reset()
         impl.loadHoleDataWrappers(_connection, _holesByEntry)
@@ -1272,9 +1270,9 @@ public class ScorecardEntryDao_Impl(
         while (_stmt.step()) {
           val _entryKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_holesByEntry.containsKey(_entryKey)) {
-            _holesByEntry.putValue(ArrayList(), _entryKey)
+            _holesByEntry.put(_entryKey, ArrayList())
           }
-          _scorecardsById.putValue(null, _stmt.getLong(_columnIndexOfScorecardId))
+          _scorecardsById.put(_stmt.getLong(_columnIndexOfScorecardId), null)
         }
         _stmt.reset()
         impl.loadHoleDataWrappers(_connection, _holesByEntry)
@@ -1357,13 +1355,13 @@ public class ScorecardEntryDao_Impl(
         while (_stmt.step()) {
           val _entryKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_holesByEntry.containsKey(_entryKey)) {
-            _holesByEntry.putValue(ArrayList(), _entryKey)
+            _holesByEntry.put(_entryKey, ArrayList())
           }
           val _playerKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_playersByEntry.containsKey(_playerKey)) {
-            _playersByEntry.putValue(ArrayList(), _playerKey)
+            _playersByEntry.put(_playerKey, ArrayList())
           }
-          _scorecardsById.putValue(null, _stmt.getLong(_columnIndexOfScorecardId))
+          _scorecardsById.put(_stmt.getLong(_columnIndexOfScorecardId), null)
         }
         _stmt.reset()
         impl.loadHoleDataWrappers(_connection, _holesByEntry)
@@ -1630,13 +1628,13 @@ public class ScorecardEntryDao_Impl(
         while (_stmt.step()) {
           val _entryKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_holesByEntry.containsKey(_entryKey)) {
-            _holesByEntry.putValue(ArrayList(), _entryKey)
+            _holesByEntry.put(_entryKey, ArrayList())
           }
           val _playerKey: Long = _stmt.getLong(_columnIndexOfScorecardEntryId)
           if (!_playersByEntry.containsKey(_playerKey)) {
-            _playersByEntry.putValue(ArrayList(), _playerKey)
+            _playersByEntry.put(_playerKey, ArrayList())
           }
-          _scorecardsById.putValue(null, _stmt.getLong(_columnIndexOfScorecardId))
+          _scorecardsById.put(_stmt.getLong(_columnIndexOfScorecardId), null)
         }
         _stmt.reset()
         impl.loadHoleDataWrappers(_connection, _holesByEntry)
