@@ -36,6 +36,12 @@ class ScorecardConverters {
     }
 
     @TypeConverter
+    fun nameOverridesToJson(list: List<ScorecardEntry.NameOverride>): String = Gson().toJson(list)
+
+    @TypeConverter
+    fun handicapToJson(value: ScorecardEntry.Handicap?): String = Gson().toJson(value)
+
+    @TypeConverter
     fun jsonToHandicap(value: String?): ScorecardEntry.Handicap? {
         return Gson().fromJson(value, ScorecardEntry.Handicap::class.java)
     }

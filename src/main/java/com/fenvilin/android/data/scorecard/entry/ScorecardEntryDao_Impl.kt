@@ -92,7 +92,7 @@ public class ScorecardEntryDao_Impl(
         if (entity.parseId == null) {
           statement.bindNull(3)
         } else {
-          statement.bindText(3, entity.parseId)
+          statement.bindText(3, entity.parseId!!)
         }
         statement.bindLong(4, entity.scorecardId.toLong())
         val _tmpCourseId: Int? = entity.courseId
@@ -106,7 +106,7 @@ public class ScorecardEntryDao_Impl(
         if (entity.division == null) {
           statement.bindNull(8)
         } else {
-          statement.bindText(8, entity.division)
+          statement.bindText(8, entity.division!!)
         }
         // Booleans are stored as 1 or 0. Readers treat any non-zero value as true.
         val _tmp: Int = if (entity.isComplete) 1 else 0
@@ -142,7 +142,7 @@ public class ScorecardEntryDao_Impl(
         if (entity.teamName == null) {
           statement.bindNull(17)
         } else {
-          statement.bindText(17, entity.teamName)
+          statement.bindText(17, entity.teamName!!)
         }
         val _tmpScoringMode: ScoringMode = entity.scoringMode
         when (_tmpScoringMode) {
@@ -185,7 +185,7 @@ public class ScorecardEntryDao_Impl(
         if (entity.parseId == null) {
           statement.bindNull(3)
         } else {
-          statement.bindText(3, entity.parseId)
+          statement.bindText(3, entity.parseId!!)
         }
         statement.bindLong(4, entity.scorecardId.toLong())
         val _tmpCourseId: Int? = entity.courseId
@@ -199,7 +199,7 @@ public class ScorecardEntryDao_Impl(
         if (entity.division == null) {
           statement.bindNull(8)
         } else {
-          statement.bindText(8, entity.division)
+          statement.bindText(8, entity.division!!)
         }
         val _tmp: Int = if (entity.isComplete) 1 else 0
         statement.bindLong(9, _tmp.toLong())
@@ -231,7 +231,7 @@ public class ScorecardEntryDao_Impl(
         if (entity.teamName == null) {
           statement.bindNull(17)
         } else {
-          statement.bindText(17, entity.teamName)
+          statement.bindText(17, entity.teamName!!)
         }
         val _tmpScoringMode: ScoringMode = entity.scoringMode
         when (_tmpScoringMode) {
