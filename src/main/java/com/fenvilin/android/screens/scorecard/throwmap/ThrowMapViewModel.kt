@@ -52,7 +52,8 @@ import targetmarker.createTargetMarker
 
 import teemarker.createTeeMarker
 
-import uistate.UiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState as UiState
 
 /**
  * Builds the throw map for one scorecard: the selected hole in detail, every other active hole as
@@ -66,7 +67,7 @@ class ThrowMapViewModel(
     private val contextWrapper: ResourceStringProvider
 ): ViewModel() {
     private val throwMapRoute = checkNotNull(savedStateHandle.toRoute<ComposeScreens.Scorecard.ThrowMap>())
-    val contentScreenState: MutableLiveData<UiState<ScorecardMapScreenState>> = MutableLiveData(UiState.Loading)
+    val contentScreenState: MutableLiveData<UiState> = MutableLiveData(UiState.Loading)
     val pendingEvents: EventChannel<ScorecardMapScreenEvent> = EventChannel()
 
     private var locationTrack: List<HoleThrow> = emptyList()
@@ -316,7 +317,7 @@ class ThrowMapViewModel(
         )
         // Setting LiveData.value is only allowed on the main thread, which is why init launches on
         // Dispatchers.Main.
-        contentScreenState.value = UiState.Content(screenData)
+        contentScreenState.value = ContentState(screenData)
     }
 
     init {
