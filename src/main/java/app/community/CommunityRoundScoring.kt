@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.community
@@ -15,7 +16,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * The property order mirrors the serializer's element indices 0–7, and the serializers array below
  * is indexed the same way.
  */
-@Serializable
+@Serializable(with = CommunityRoundEntryScoringSerializer::class)
 class CommunityRoundScoring(
     seen: Int,
     relativeScore: Int?,
@@ -60,11 +61,11 @@ class CommunityRoundScoring(
     }
 
     override fun getAttempts(stat: ScorecardStatCalculatable.ScorecardStat): Int {
-        return super<CommunityScorecardStatCalculatable>.getAttempts(stat)
+        return countAttempts(stat)
     }
 
     override fun getSuccesses(stat: ScorecardStatCalculatable.ScorecardStat): Int {
-        return super<CommunityScorecardStatCalculatable>.getSuccesses(stat)
+        return countSuccesses(stat)
     }
 
     /**
@@ -136,9 +137,9 @@ class CommunityRoundScoring(
             null,
             ApiRoundRatingStatus.serializer(),
             null,
-            ArrayListSerializer(CommunityHoleScoreSerializer),
+            ArrayListSerializer(CommunityHoleScore.serializer()),
             null,
-            ArrayListSerializer(CommunityHoleScoreSerializer)
+            ArrayListSerializer(CommunityHoleScore.serializer())
         )
         
         public fun serializer() : KSerializer<CommunityRoundScoring> {

@@ -6,13 +6,14 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fenvilin.android.managers.location.LocationUpdateManagerImpl
+import com.fenvilin.android.managers.location.ScoringLocationManager
 import com.fenvilin.android.managers.location.ScoringLocationManager.Mode
 import com.fenvilin.android.screens.scorecard.scoring.ScoringLocationHandler
 import com.fenvilin.android.services.LocationUpdateService
-import app.chart.CursorColumns
+import app.location.requestLocationUpdates
 import app.dispatch2.MultiplexReceiver
-import crashlytics.b_2
-import x1.a_2
+import androidx.core.content.ContextCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * [Mode.CONTINUOUS] runs [LocationUpdateService] in the foreground, [Mode.FOREGROUND_ONLY]
@@ -21,7 +22,7 @@ import x1.a_2
 class ScoringLocationManagerImpl(
     private val context: Context,
     private val manager: LocationUpdateManager
-) : LocationController {
+) : ScoringLocationManager {
     var listener: ScoringLocationHandler? = null
     private var mode: Mode? = null
 
@@ -57,10 +58,10 @@ class ScoringLocationManagerImpl(
                 )
 
         } catch (e: Exception) {
-            // Exceptions are handed to b_2 and not rethrown, so callers still set mode to
+            // Exceptions are recorded with Crashlytics and not rethrown, so callers still set mode to
             // CONTINUOUS.
-            b_2.a()
-                .c(e)
+            FirebaseCrashlytics.getInstance()
+                .recordException(e)
         }
     }
 
@@ -74,8 +75,8 @@ class ScoringLocationManagerImpl(
             val intent = Intent(context, LocationUpdateService::class.java)
             context.stopService(intent)
         } catch (e: Exception) {
-            b_2.a()
-                .c(e)
+            FirebaseCrashlytics.getInstance()
+                .recordException(e)
         }
     }
 
@@ -84,7 +85,7 @@ class ScoringLocationManagerImpl(
         if (mode == newMode) return
 
         // Nothing changes unless this check returns 0, and mode keeps its old value.
-        if (a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == 0
@@ -104,8 +105,7 @@ class ScoringLocationManagerImpl(
                     if (mode == Mode.CONTINUOUS) {
                         stopService()
                     }
-                    CursorColumns.requestLocationUpdates(
-                        manager,
+                    manager.requestLocationUpdates(
                         locationCallback,
                         1000L,
                         1000L
@@ -122,7 +122,7 @@ class ScoringLocationManagerImpl(
         listener: ScoringLocationHandler,
         newMode: Mode
     ) {
-        if (a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == 0
@@ -142,8 +142,7 @@ class ScoringLocationManagerImpl(
                     if (mode == Mode.CONTINUOUS) {
                         stopService()
                     }
-                    CursorColumns.requestLocationUpdates(
-                        manager,
+                    manager.requestLocationUpdates(
                         locationCallback,
                         1000L,
                         1000L

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.players
 
-import account.AccountRequiredState
+import accountrequired.AccountRequiredState
 import app.analytics.AnalyticsTracker
 import app.analytics.ViewPlayers
 import androidx.lifecycle.MutableLiveData
@@ -23,13 +23,13 @@ import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import playerlist.ContentState
-import playerlist.buildPlayerItems
-import routes.routeFromSavedStateHandle
-import screenstate.ContentScreenState
-import screenstate.InitialScreenState
-import screenstate.ScreenState
-import sortselector.SortSelectorState
+import app.players.screen.PlayersScreenState as ContentState
+import app.players.screen.PlayerListUi
+import app.context.decodeRouteArguments as routeFromSavedStateHandle
+import com.fenvilin.android.screens.base.ContentState as ContentScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading as InitialScreenState
+import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.ui.player.PlayersSortSelectorState as SortSelectorState
 import tracking.trackEventWithoutProperties
 import settings.FenviLinUrlBuilder
 
@@ -54,7 +54,7 @@ class PlayersViewModel(
      */
     val uiState = MutableLiveData<ScreenState>(InitialScreenState)
 
-    private val pendingRequests = EventChannel()
+    private val pendingRequests = EventChannel<Any>()
 
     private var showFindPlayers = false
     private var bottomSheetState: AccountRequiredState? = null
@@ -96,7 +96,7 @@ class PlayersViewModel(
                 }
             }
         }
-        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewPlayers)
+        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewPlayers.INSTANCE)
     }
 
     /**
@@ -127,18 +127,18 @@ class PlayersViewModel(
         val playerCount = playersWithEntries.size + hiddenPlayers.size
         // The plural form is chosen by playerCount and the same number is formatted into the text.
         val playerCountText = context.resources.getQuantityString(2131755015, playerCount, playerCount)
-        val playerItems = buildPlayerItems(
+        val playerItems = ArrayList<Any>(PlayerListUi.sortPlayers(
             context,
             sortOrder,
             sortAscending,
-            playersWithEntries.filter { !it.player.isHidden }
-        )
-        val hiddenPlayerItems = buildPlayerItems(
+            ArrayList(playersWithEntries.filter { !it.player.isHidden })
+        ))
+        val hiddenPlayerItems = ArrayList<Any>(PlayerListUi.sortPlayers(
             context,
             sortOrder,
             sortAscending,
-            hiddenPlayers.filter { it.player.isHidden }
-        )
+            ArrayList(hiddenPlayers.filter { it.player.isHidden })
+        ))
         val contentState = ContentState(
             sortSelectorState,
             playerCountText,

@@ -12,16 +12,16 @@ import app.scoring.LocationUpdateManager
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.Course
-import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
+import com.fenvilin.android.data.course.layout.CourseLayout
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.navigation.ComposeScreens.Course.LayoutMap
 import course.map.state.ContextHolder
-import course.map.state.CourseLayoutMapScreenState
+import course.map.state.DroppedPin
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 import settings.FenviLinUrlBuilder
 
 class CourseLayoutMapViewModel(
@@ -34,7 +34,7 @@ class CourseLayoutMapViewModel(
     val locationUpdateManager: LocationUpdateManager,
     val fenviLinUrlBuilder: FenviLinUrlBuilder
 ) : ViewModel() {
-    private var layoutData: CourseLayoutDataWrapper? = null
+    private var layoutData: CourseLayout? = null
     /**
      * Throws IllegalStateException if the route arguments cannot be decoded, so the ViewModel is
      * never built without them.
@@ -50,15 +50,15 @@ class CourseLayoutMapViewModel(
     /**
      * Starts as LoadingState until state is built.
      */
-    val screenState = MutableLiveData<CourseLayoutMapScreenState>(LoadingState)
+    val screenState = MutableLiveData<ScreenState>(ScreenState.Loading)
 
-    val pinState = MutableLiveData<CourseLayoutMapPinData?>()
+    val pinState = MutableLiveData<DroppedPin?>()
 
     // Pin properties
     private var isPinDropped: Boolean = false
     private var pinLocation: LatLng? = null
-    private var userLocation: Location? = null
-    private var isLocationLoaded: Boolean = false
+    var userLocation: Location? = null
+    var isLocationLoaded: Boolean = false
 
     val eventChannel = EventChannel<CourseLayoutMapEvent>()
 
@@ -88,6 +88,15 @@ class CourseLayoutMapViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 fetchRefreshedState()
             }
+        }
+    }
+
+    /** Keeps the layout (and its course) current; each change refreshes the map. */
+    private suspend fun observeLayoutData() {
+        courseLayoutRepository.observeLayoutById(layoutMapArgs.layoutId).collect { layout ->
+            layoutData = layout
+            courseLayoutRepository.getLayoutDetails(layoutMapArgs.layoutId)?.course?.let { course = it }
+            refreshState()
         }
     }
 
