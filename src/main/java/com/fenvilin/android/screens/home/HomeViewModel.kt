@@ -119,11 +119,11 @@ class HomeViewModel(
     val feedState = androidx.lifecycle.b_2.a(
         combine(
             listOf(
-                playerRepository.observeCurrentPlayer(),
+                playerRepository.observeMainPlayer(),
                 scorecardRepository.observeActiveScorecards(),
                 dataStoreRepository.observeStatsHidden(),
                 dataStoreRepository.observeProBannerDismissed(),
-                scoringStreakRepository.observeScoringStreak(),
+                scoringStreakRepository.observeStreak(),
                 dataStoreRepository.observeNotificationSettings(),
                 scorecardEntryRepository.observeMonthlyStats(),
                 dataStoreRepository.observeHomeTooltips(),
@@ -198,19 +198,19 @@ class HomeViewModel(
         val isPro = accountHandler.isPro()
         val showProfilePrompt = accountHandler.isPro() && !isProfilePromptDismissed
         // Falls back from the player's display name to the account name, then to an empty string.
-        val displayName = currentPlayer?.getDisplayName()
-            ?: accountHandler.getAccount()?.getName()
+        val displayName = currentPlayer?.displayName
+            ?: accountHandler.getCurrentAccount()?.name
             ?: ""
         val niceMap = courseNiceNames.toStableMap()
-        val username = currentPlayer?.getUsername()
+        val username = currentPlayer?.username
         val postVisibility = accountHandler.getOtherPlayerPostVisibility()
 
         val streak = scoringStreak
         val invite = pendingInvite
         val headerState = HomeHeaderState(
             displayName,
-            streak != null && streak.isActive(),
-            streak?.getLength() ?: 0,
+            streak != null && streak.isActiveStreak,
+            streak?.streakLength ?: 0,
             if (invite != null && invite.isActive) HomeScreenBannerState(invite.title, invite.message ?: "") else null,
         )
 
@@ -226,16 +226,16 @@ class HomeViewModel(
                 integerFormat.format(monthlyStats.totalPlusMinus),
                 integerFormat.format(monthlyStats.birdieCount),
             )
-            val title = latestScorecard.getTitle(context)
-            val startInstant = latestScorecard.getScorecard().getStartDate().toInstant()
+            val title = latestScorecard.getDisplayName(context)
+            val startInstant = latestScorecard.scorecard.startDate.toInstant()
             val dateText = dateHandler.format(Timestamp(startInstant))
             // A scorecard without a difficulty uses fixed resource ids for the icon and its
             // colour.
-            val iconResId = latestScorecard.getScorecard().getDifficulty()?.getIconResId() ?: 2131231000
-            val colorResId = latestScorecard.getScorecard().getDifficulty()?.getColorResId() ?: 2131100398
-            val layoutName = latestScorecard.getScorecard().getLayoutName() ?: context.getString(2131886687)
+            val iconResId = latestScorecard.scorecard.difficulty?.getIconResId() ?: 2131231000
+            val colorResId = latestScorecard.scorecard.difficulty?.getColorResId() ?: 2131100398
+            val layoutName = latestScorecard.scorecard.layoutName ?: context.getString(2131886687)
             val layoutLabel = IconLabelState(iconResId, colorResId, layoutName)
-            val locationName = latestScorecard.getCourseLayout()?.getCourseData()?.getCourse()?.getLocationName()
+            val locationName = latestScorecard.courseLayoutDataWrapper?.courseDataWrapper?.course?.locationText
             // The location label is dropped when the course has no location name.
             val locationLabel = if (locationName != null) IconLabelState(2131231170, 2131100398, locationName) else null
             // An in-progress round shows the activity marker; a finished round with no user entry
@@ -247,7 +247,7 @@ class HomeViewModel(
                 if (entry == null) {
                     null
                 } else {
-                    val status = entry.getRoundRatingStatus()
+                    val status = entry.roundRatingStatus
                     // Branch index of the rating status, -1 when there is none
                     val statusBranch = if (status == null) {
                         -1
@@ -264,7 +264,7 @@ class HomeViewModel(
                             2 -> if (!accountHandler.hasRoundRatings() && !accountHandler.isPro()) {
                                 pillState = RatingPillLocked
                             } else {
-                                val rating = entry.getRoundRating()?.toRoundedInt()
+                                val rating = entry.roundRating?.toRoundedInt()
                                 // A status that promises a rating with no value behind it is
                                 // reported as a non-fatal exception, and the pill stays hidden
                                 // instead of crashing the home screen.
