@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import banners.BannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
 import com.fenvilin.android.R
 import com.fenvilin.android.data.SyncHandler
 import com.fenvilin.android.data.account.AccountHandler
@@ -63,7 +63,7 @@ import androidx.lifecycle.viewModelScope
 import network.NetworkSuccess
 import numbers.toRoundedInt
 import probanner.ProBannerState
-import profiles.ProfileAction
+import com.fenvilin.android.screens.profile.ProfileAction
 import prompts.PromptState
 import ratings.RatingPillHidden
 import ratings.RatingPillLocked
@@ -78,7 +78,7 @@ import scores.ScoreSummary
 import sheets.HomeDialogState
 import sheets.HomeSheetState
 import com.fenvilin.android.surveys.TalsanoHandler as SurvicateHandler
-import time.Timestamp
+import app.time.Timestamp
 import tooltips.TooltipState
 import settings.FenviLinUrlBuilder
 import app.util2.AppUpdateChecker as AppVersionManager
