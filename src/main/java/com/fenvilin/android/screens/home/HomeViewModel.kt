@@ -340,7 +340,7 @@ class HomeViewModel(
         return HomeTopAppBarState(
             mainAppBarAvatarState = AccountHandler.MainAppBarIconState(iconAlpha, iconResId),
             notificationBellState = if (accountHandler.isLoggedIn()) {
-                NotificationBellState(unreadCount = unreadCount)
+                NotificationBellState(unreadCount)
             } else {
                 null
             },
