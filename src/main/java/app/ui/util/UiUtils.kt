@@ -105,7 +105,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.serializer
-import labels.IconLabelState
+import app.scorecard.details.ScorecardBasicDetailsRowState as IconLabelState
 import layouts.CourseLayoutState
 import mime.MIME_OVERRIDES
 import network.NetworkRequestHolder

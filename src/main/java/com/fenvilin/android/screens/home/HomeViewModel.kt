@@ -41,11 +41,11 @@ import homescreen.HomeLoadingState
 import homescreen.HomeUiState
 import app.settings.list.ActivityMarker
 import app.settings.list.HomeHeaderState
-import homesummary.HomeHomeSummaryPagerState
+import app.settings.list.HomeSummaryPagerState as HomeHomeSummaryPagerState
 import app.settings.list.HomeLatestRoundSummaryState
 import app.settings.list.HomeScreenBannerState
 import app.settings.list.HomeStatsSummaryState
-import app.settings.list.ScoresState
+import app.settings.list.Scores as ScoresState
 import invites.PendingInvite
 import java.text.Format
 import java.text.NumberFormat
@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import labels.IconLabelState
+import app.scorecard.details.ScorecardBasicDetailsRowState as IconLabelState
 import androidx.lifecycle.MutableLiveData as MutableStateHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -234,10 +234,10 @@ class HomeViewModel(
             val iconResId = latestScorecard.scorecard.difficulty?.getIconResId() ?: 2131231000
             val colorResId = latestScorecard.scorecard.difficulty?.getColorResId() ?: 2131100398
             val layoutName = latestScorecard.scorecard.layoutName ?: context.getString(2131886687)
-            val layoutLabel = IconLabelState(iconResId, colorResId, layoutName)
+            val layoutLabel = IconLabelState(iconResId, layoutName, colorResId)
             val locationName = latestScorecard.courseLayoutDataWrapper?.courseDataWrapper?.course?.locationText
             // The location label is dropped when the course has no location name.
-            val locationLabel = if (locationName != null) IconLabelState(2131231170, 2131100398, locationName) else null
+            val locationLabel = if (locationName != null) IconLabelState(2131231170, locationName, 2131100398) else null
             // An in-progress round shows the activity marker; a finished round with no user entry
             // gives no result at all.
             val roundResult = if (latestScorecard.isInProgress()) {
