@@ -62,7 +62,7 @@ import app.maps.overlay.MapUiSettings
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
 import com.fenvilin.android.data.wearables.garmin.NavGraphCallback
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.screens.discs.throwss.measure.RenteFenScreenState.RenteFenState
+import app.elririx.RenteFenScreenState.RenteFenState
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState.PrimaryDateFilterType
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState.SecondaryDateFilterType
 import com.fenvilin.android.ui.sheets.event.SheetButtonAction

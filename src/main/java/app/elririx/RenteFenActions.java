@@ -1,6 +1,6 @@
 package app.elririx;
 
-import com.fenvilin.android.screens.discs.throwss.measure.RenteFenScreenState$RenteFenState;
+import app.elririx.RenteFenScreenState;
 
 import com.fenvilin.android.screens.discs.throwss.measure.RenteFenViewModel;
 
@@ -43,11 +43,11 @@ public final class RenteFenActions implements ActionCallback {
                     case 1:
                         viewModel.startCoordinate = null;
                         viewModel.isLoading = false;
-                        viewModel.state = RenteFenScreenState$RenteFenState.SET_START;
+                        viewModel.state = RenteFenScreenState.RenteFenState.SET_START;
                         break;
                     case 2:
                         viewModel.endCoordinate = null;
-                        viewModel.state = RenteFenScreenState$RenteFenState.SET_END;
+                        viewModel.state = RenteFenScreenState.RenteFenState.SET_END;
                         viewModel.disc = null;
                         viewModel.bitmap = null;
                         viewModel.showDiscSelection = false;
@@ -56,12 +56,12 @@ public final class RenteFenActions implements ActionCallback {
                     case 3:
                         viewModel.showThrowTypeSelection = false;
                         viewModel.updateUiState();
-                        viewModel.state = RenteFenScreenState$RenteFenState.SELECT_DISC;
+                        viewModel.state = RenteFenScreenState.RenteFenState.SELECT_DISC;
                         viewModel.showDiscSelection = true;
                         viewModel.updateUiState();
                         break;
                     case 4:
-                        viewModel.state = RenteFenScreenState$RenteFenState.SELECT_THROW_TYPE;
+                        viewModel.state = RenteFenScreenState.RenteFenState.SELECT_THROW_TYPE;
                         viewModel.showThrowTypeSelection = true;
                         viewModel.updateUiState();
                         break;

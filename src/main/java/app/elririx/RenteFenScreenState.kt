@@ -3,7 +3,6 @@ package app.elririx
 import android.graphics.Bitmap
 import app.course.state2.AccuracyIndicatorState
 import com.google.android.gms.maps.model.LatLng
-import com.fenvilin.android.screens.discs.throwss.measure.RenteFenScreenState.RenteFenState
 
 /**
  * @param showThrowSelectThrowBottomSheet - the throw selection bottomsheet open status
@@ -29,4 +28,6 @@ data class RenteFenScreenState(
     val showLoader: Boolean,
 
 ) {
+    /** The measuring steps in order; the screen keys its titles on the ordinal. */
+    enum class RenteFenState { SET_START, SET_END, SELECT_DISC, SELECT_THROW_TYPE, SAVE_THROW }
 }

@@ -164,6 +164,7 @@ sealed class ComposeScreens {
                 val startLongitude: Float = 0f,
                 val endLatitude: Float = 0f,
                 val endLongitude: Float = 0f,
+                val discId: Int = 0,
             ) : SerialModelBase() {
                 // A zero latitude or longitude means the point has not been set.
                 fun getEndCoordinate(): LatLng? =

@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.course
 
 import androidx.compose.runtime.Composable
-import coursestate.AccuracyIndicatorState
+import app.course.state2.AccuracyIndicatorState
 
 /**
  * Holds the accuracy state so the indicator can later be drawn with an argument-free invoke.

@@ -8,10 +8,9 @@ import app.analytics.ActivityField
 import app.analytics.AnalyticsTracker
 import app.analytics.CourseEventField
 import app.analytics.FieldValue
-import app.analytics.LifetimeStatProperty
 import app.analytics.RenteFen
 import app.analytics.ViewField
-import app.braze.BrazeManager
+import braze.BrazeManager
 import app.context.decodeRouteArguments
 import app.course.state2.AccuracyIndicatorState
 import app.discs.selectors.DiscImageState
@@ -21,7 +20,9 @@ import formatting.formatToDistances
 import app.location.requestLocationUpdates
 import app.rentefen.RenteFenDiscItemState
 import app.elririx.ContextHolder
-import app.elririx.RenteFenViewState
+import app.elririx.RenteFenScreenState
+import app.elririx.RenteFenScreenState.RenteFenState
+import app.dialog2.YesNoDialogState
 import app.notifications.PermissionChecker
 import app.scoring.LocationResultHandler
 import app.scoring.LocationUpdateManager
@@ -37,7 +38,6 @@ import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import androidx.lifecycle.MutableLiveData as D_2
-import io.sentry.hints.h_2
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class RenteFenViewModel(
     private val locationUpdateManager: LocationUpdateManager,
 ) : ViewModel() {
 
-    val screenState = D_2<RenteFenViewState>()
+    val screenState = D_2<RenteFenScreenState>()
     val actionHandler = EventChannel<Any>()
 
     /**
@@ -82,11 +82,11 @@ class RenteFenViewModel(
     internal var userLocation: LatLng = LatLng(0.0, 0.0)
     internal var throwDistance: Double = 0.0
     private var isLoading = false
-    private var state = RenteFenScreenState.RenteFenState.SET_START
+    private var state = RenteFenState.SET_START
     private var throwType = RalteRen.ThrowType.BACKHAND
     private var isMeasuring = true
 
-    private val hasCoordinates = (navArgs.startCoordinate != null) || (navArgs.endCoordinate != null)
+    private val hasCoordinates = (navArgs.getStartCoordinate() != null) || (navArgs.getEndCoordinate() != null)
     internal var hasInitialThrow = false
     private var isHintVisible = false
     private var showHelp = false
@@ -97,33 +97,32 @@ class RenteFenViewModel(
     private var isDiscImageLoaded = false
 
     init {
-        startCoordinate = navArgs.startCoordinate
-        endCoordinate = navArgs.endCoordinate
+        startCoordinate = navArgs.getStartCoordinate()
+        endCoordinate = navArgs.getEndCoordinate()
 
         if (hasCoordinates) {
             hasInitialThrow = true
         }
         // A preset start skips straight to picking the end point.
         if (startCoordinate != null) {
-            state = RenteFenScreenState.RenteFenState.SET_END
+            state = RenteFenState.SET_END
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val useMetric = dataStoreRepository.getMetricUnits()
+            val useMetric = dataStoreRepository.getShouldUseMetricSystem()
             isMetric = useMetric
 
-            val sharedFilters = dataStoreRepository.getDiscSharedFilterOptions()
-            discs = discRepository.getDiscsWrapper(sharedFilters)
+            discs = discRepository.getDiscsWithThrows()
             // The disc stays null when no wrapper matches navArgs.discId, and saves are then
             // skipped.
-            disc = discs.firstOrNull { it.disc.id() == navArgs.discId }?.disc
+            disc = discs.firstOrNull { it.disc.id == navArgs.discId }?.disc
 
             isLoading = false
 
             updateUiState()
         }
         viewModelScope.launch(Dispatchers.Main) {
-            val has = permissionHandler.hasLocationPermission()
+            val has = permissionHandler.locationPermissionType != com.fenvilin.android.managers.permissions.PermissionHandler.LocationPermissionType.NONE
             // Without location permission, the tutorial is shown and no updates are requested.
             if (!has) {
                 isTutorialVisible = true
@@ -156,12 +155,12 @@ class RenteFenViewModel(
     ): Int {
         val throwId = ralteRenRepository.saveThrow(
             RalteRen(
-                discId = discId,
-                throwDate = Date(),
-                distance = distanceBetween(startLocation, endLocation),
-                startLocation = startLocation,
-                endLocation = endLocation,
-                throwType = throwType,
+                0, null, discId,
+                Date(),
+                distanceBetween(startLocation, endLocation),
+                startLocation,
+                endLocation,
+                throwType, 3,
             ),
         )
 
@@ -169,7 +168,7 @@ class RenteFenViewModel(
             RenteFen.MEASURE_THROW,
             listOf<FieldValue>(
                 CourseEventField(
-                    discs.firstOrNull { it.disc.id() == discId }?.disc?.name().orEmpty(),
+                    discs.firstOrNull { it.disc.id == discId }?.disc?.name.orEmpty(),
                     27,
                 ),
                 ViewField(
@@ -177,24 +176,24 @@ class RenteFenViewModel(
                     "Throw Distance",
                 ),
                 ViewField(
-                    throwType.displayName(),
+                    throwType.parseName,
                     "Throw Type",
                 ),
             ),
         )
-        mixpanelAnalytics.recordActivityStart(
+        mixpanelAnalytics.setUserPropertyOnce(
             ActivityField(
                 13,
                 Date(),
             ),
         )
-        mixpanelAnalytics.recordActivityEnd(
+        mixpanelAnalytics.setUserProperty(
             ActivityField(
                 22,
                 Date(),
             ),
         )
-        mixpanelAnalytics.recordLifetimeStat(LifetimeStatProperty(2, 1))
+        mixpanelAnalytics.incrementUserProperty(ActivityField(2, 1))
         brazeManager.logEvent(BrazeEvent.throw_measure)
 
         // The repository id is narrowed with toInt().
@@ -207,31 +206,31 @@ class RenteFenViewModel(
      */
     fun executeCurrentRenteFenTask() {
         when (state) {
-            RenteFenScreenState.RenteFenState.SET_START -> {
+            RenteFenState.SET_START -> {
                 startCoordinate = userLocation
                 // Setting a new start drops any earlier end, so a stale segment is never shown.
                 endCoordinate = null
-                state = RenteFenScreenState.RenteFenState.SET_END
+                state = RenteFenState.SET_END
             }
 
-            RenteFenScreenState.RenteFenState.SET_END -> {
-                state = RenteFenScreenState.RenteFenState.SELECT_DISC
+            RenteFenState.SET_END -> {
+                state = RenteFenState.SELECT_DISC
                 endCoordinate = userLocation
                 showDiscSelection = true
                 updateUiState()
             }
 
-            RenteFenScreenState.RenteFenState.SELECT_DISC -> {
-                state = RenteFenScreenState.RenteFenState.SELECT_THROW_TYPE
+            RenteFenState.SELECT_DISC -> {
+                state = RenteFenState.SELECT_THROW_TYPE
                 showThrowTypeSelection = true
                 updateUiState()
             }
 
-            RenteFenScreenState.RenteFenState.SELECT_THROW_TYPE -> {
-                state = RenteFenScreenState.RenteFenState.SAVE_THROW
+            RenteFenState.SELECT_THROW_TYPE -> {
+                state = RenteFenState.SAVE_THROW
                 // A save happens here only when navigation supplied a start coordinate. Otherwise
                 // nothing is written until the next call, in SAVE_THROW.
-                if (navArgs.startCoordinate != null) {
+                if (navArgs.getStartCoordinate() != null) {
                     viewModelScope.launch(Dispatchers.IO) {
                         val start = startCoordinate
                         val end = endCoordinate
@@ -239,7 +238,7 @@ class RenteFenViewModel(
                         // If the start, the end or the disc is still null, the save is skipped
                         // without any notice to the screen.
                         if (start != null && end != null && selectedDisc != null) {
-                            saveThrow(start, end, throwType, selectedDisc.id(), throwDistance)
+                            saveThrow(start, end, throwType, selectedDisc.id, throwDistance)
                         }
                     }
                 }
@@ -247,13 +246,13 @@ class RenteFenViewModel(
 
             // The state stays SAVE_THROW, so every further call launches another save with the
             // same points, disc and throw type.
-            RenteFenScreenState.RenteFenState.SAVE_THROW -> {
+            RenteFenState.SAVE_THROW -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     val start = startCoordinate
                     val end = endCoordinate
                     val selectedDisc = disc
                     if (start != null && end != null && selectedDisc != null) {
-                        saveThrow(start, end, throwType, selectedDisc.id(), throwDistance)
+                        saveThrow(start, end, throwType, selectedDisc.id, throwDistance)
                     }
                 }
             }
@@ -266,15 +265,15 @@ class RenteFenViewModel(
         val discSheetState =
             if (showDiscSelection) {
                 RenteFenSelectDiscSheetState(
-                    discs = discs.map { it.disc }
+                    ArrayList(discs.map { it.disc }
                         .map {
                             RenteFenDiscItemState(
-                                textColor = it.color(),
-                                id = it.id(),
-                                imageUrl = it.imageUrl(),
-                                disc = it.name(),
+                                color = it.color,
+                                id = it.id,
+                                image = it.imagePath,
+                                name = it.name,
                             )
-                        },
+                        }),
                 )
             } else {
                 null
@@ -292,41 +291,40 @@ class RenteFenViewModel(
         val accuracyLabel = String.format("\u00b1 %s", accuracy.toDouble().formatToDistances(context, true, isMetric))
 
         screenState.postValue(
-            RenteFenViewState(
-                currentLocation = userLocation,
-                startMarker = startCoordinate,
-                endMarker = endCoordinate,
-                accuracyState =
+            RenteFenScreenState(
+                userLocation = userLocation,
+                startLocation = startCoordinate,
+                endLocation = endCoordinate,
+                accuracyIndicatorState =
                     AccuracyIndicatorState(
                         accuracyLabel,
                         accuracyText,
                         canCalculateEarly,
                     ),
-                currentState = state,
-                discSheetState = discSheetState,
-                showThrowTypeSelection = showThrowTypeSelection,
+                renteFenState = state,
+                renteFenSelectDiscBottomSheetState = discSheetState,
+                showThrowSelectThrowBottomSheet = showThrowTypeSelection,
                 distance = throwDistance.formatToDistances(context, true, isMetric),
-                isLoading = isLoading,
-                hasSavedThrow = hasInitialThrow,
-                yesNoDialogState =
+                showLoader = isLoading,
+                hasSavedADisc = hasInitialThrow,
+                locationPermissionsRequiredDialogState =
                     if (showHelp) {
-                        h_2.d(
-                            context,
-                            R.string.fix_measured_throw,
-                            null,
-                            R.string.multiple_throws_message,
-                            R.string.button_ok,
+                        YesNoDialogState(
+                            context.getString(R.string.fix_measured_throw),
+                            context.getString(R.string.multiple_throws_message),
+                            context.getString(R.string.button_ok),
+                            "",
                             "",
                         )
                     } else {
                         null
                     },
-                showTutorial = isTutorialVisible,
-                discState = disc?.let { DiscImageState(it.imageUrl(), it.color()) },
-                image = bitmap,
-                hasStartAndEndPoints = hasCoordinates,
-                isMeasuring = isMeasuring,
-                isImageLoaded = isDiscImageLoaded,
+                hasGrantedGpsPermissions = !isTutorialVisible,
+                discImageState = disc?.let { DiscImageState(it.imagePath, it.color) },
+                customDiscIcon = bitmap,
+                isFromScorecard = hasCoordinates,
+                autoCameraUpdateEnabled = isMeasuring,
+                captureDiscBitmap = !isDiscImageLoaded,
             ),
         )
     }
