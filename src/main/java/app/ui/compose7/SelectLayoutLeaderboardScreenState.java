@@ -1,7 +1,5 @@
 package app.ui.compose7;
 
-import app.ui.screens.ComposeUtils;
-
 import course.CourseHeaderState;
 
 import text.AppendUtils;
@@ -58,7 +56,7 @@ public final class SelectLayoutLeaderboardScreenState {
      * unscaled. It must cover exactly the fields that equals compares.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.networkError) + HashCombiner.combineBoolean(HashCombiner.combineBoolean(ComposeUtils.combineListHash(this.inactiveLayoutRowStates, ComposeUtils.combineListHash(this.activeClassicLayoutRowStates, ComposeUtils.combineListHash(this.activeSmartLayoutRowStates, this.courseHeaderState.hashCode() * 31, 31), 31), 31), 31, this.showInactiveLayouts), 31, this.showInactiveLayoutsButton);
+        return Boolean.hashCode(this.networkError) + HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineHash(this.inactiveLayoutRowStates.hashCode(), HashCombiner.combineHash(this.activeClassicLayoutRowStates.hashCode(), HashCombiner.combineHash(this.activeSmartLayoutRowStates.hashCode(), this.courseHeaderState.hashCode() * 31, 31), 31), 31), 31, this.showInactiveLayouts), 31, this.showInactiveLayoutsButton);
     }
 
     /**
@@ -75,7 +73,7 @@ public final class SelectLayoutLeaderboardScreenState {
         sb.append(", inactiveLayoutRowStates=");
         sb.append(this.inactiveLayoutRowStates);
         sb.append(", showInactiveLayouts=");
-        ComposeUtils.appendBooleans(sb, this.showInactiveLayouts, ", showInactiveLayoutsButton=", this.showInactiveLayoutsButton, ", networkError=");
-        return AppendUtils.appendBoolean(sb, this.networkError, ")");
+        sb.append(this.showInactiveLayouts).append(", showInactiveLayoutsButton=").append(this.showInactiveLayoutsButton).append(", networkError=");
+        return AppendUtils.appendAndClose(sb, this.networkError, ")");
     }
 }

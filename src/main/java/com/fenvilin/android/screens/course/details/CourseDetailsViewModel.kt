@@ -102,7 +102,7 @@ import infotab.AboutState
 import infotab.AddPhotoTile
 import infotab.AmenityFactoids
 import infotab.ConditionsState
-import infotab.CourseHeaderState
+import course.CourseHeaderState
 import infotab.FactoidState
 import infotab.HeaderGalleryState
 import infotab.HeaderTile

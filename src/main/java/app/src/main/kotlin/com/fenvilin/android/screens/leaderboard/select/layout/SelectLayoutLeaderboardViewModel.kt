@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 import app.ui.compose7.SelectLayoutLeaderboardScreenState
 import layouts.buildLayoutSummary
-import location.LocationPair
+import course.CourseHeaderState
 import app.network.NetworkStatus
 import app.context.decodeRouteArguments
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
@@ -112,7 +112,7 @@ internal class SelectLayoutLeaderboardViewModel(
             // A layout counts as smart only if the course and the layout are smart and it has
             // smart holes; anything else goes to classic.
             val (smartLayouts, classicLayouts) = activeLayouts.partition { course.isSmartLayoutEnabled && it.courseLayout.type == CourseLayout.Type.SMART }
-            val sharedLocation = LocationPair(course.getCity(), course.getState())
+            val sharedLocation = CourseHeaderState(course.name, course.locationText, null, null, null, null, false, false)
             // Only the first active layout gets the flag. With 2 smart and 3 classic layouts, only
             // smart[0] has it. With 0 smart layouts, classic[0] has it.
             val smartLayoutSummaries = smartLayouts.mapIndexed { i, it -> buildLayoutSummary(context, it, showHoles, showScores, i == 0, false) }
@@ -125,13 +125,13 @@ internal class SelectLayoutLeaderboardViewModel(
             val showShowInactiveLayoutsButton = inactiveLayouts.isNotEmpty()
 
             val newContentState = SelectLayoutLeaderboardScreenState(
-                headerLocation = sharedLocation,
-                activeSmartLayouts = smartLayoutSummaries,
-                activeClassicLayouts = regularLayoutSummaries,
-                inactiveLayouts = inactiveLayoutSummaries,
-                showInactiveLayouts = showInactiveLayouts,
-                showShowInactiveLayoutsButton = showShowInactiveLayoutsButton,
-                isOffline = isOffline,
+                sharedLocation,
+                ArrayList(smartLayoutSummaries),
+                ArrayList(regularLayoutSummaries),
+                ArrayList(inactiveLayoutSummaries),
+                showInactiveLayouts,
+                showShowInactiveLayoutsButton,
+                isOffline,
             )
             uiState.value = ContentScreenData(newContentState)
         }
@@ -156,10 +156,10 @@ internal class SelectLayoutLeaderboardViewModel(
         courseRepository.observeCourse(screen.courseId)
             .combine(courseLayoutRepository.observeLayouts(screen.courseId)) { course, newLayouts ->
                 if (!hasLoaded) {
-                    courseAndLayoutConfiguration = CourseAndLayoutConfigurationDataWrapper(course, newLayouts.firstOrNull()?.courseLayoutConfiguration)
+                    courseAndLayoutConfiguration = CourseAndLayoutConfigurationDataWrapper(course, null)
                     hasLoaded = true
                 }
-                layouts = newLayouts
+                layouts = newLayouts.map { CourseLayoutDataWrapper(it, null, emptyList(), emptyList(), null) }
                 withContext(Dispatchers.Main) { updateUiState() }
             }.collect()
     }
