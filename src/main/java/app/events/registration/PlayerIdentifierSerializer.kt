@@ -4,7 +4,7 @@
 
 package app.events.registration
 
-import app.encoding.AbstractValueEncoder
+import kotlinx.serialization.encoding.AbstractEncoder as AbstractValueEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
