@@ -55,6 +55,7 @@ import androidx.lifecycle.MutableLiveData as D
 import kotlinx.coroutines.launch
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 import ui.buttons.SearchFilterSheetButtonState
 import java.time.Clock
 
@@ -91,7 +92,7 @@ class MelleNoViewModel(
     private val args: ComposeScreens.Event.MelleNo =
         checkNotNull(decodeRouteArguments(savedStateHandle, ComposeScreens.Event.MelleNo::class, emptyMap()))
 
-    private val uiState = D(LoadingState)
+    private val uiState = D<ScreenState>(LoadingState)
 
     /**
      * Built once from the route arguments, this does not change with later state updates.
@@ -294,7 +295,7 @@ class MelleNoViewModel(
         val isCheckingIn = this.isCheckingIn
         val isAddPlayerAllowed = args.isAddPlayerAllowed
 
-        val title = SearchTextFieldState(2131888229, searchText, false)
+        val title = SearchTextFieldState(searchText, 2131888229, false)
 
         // The count reflects the applied filters, not the draft ones shown in the sheet. For
         // example, status CHECKED_IN, relation ANY, two divisions and one pool give 1 + 0 + 2 + 1
@@ -334,7 +335,7 @@ class MelleNoViewModel(
             } else if (lastLeagueRoundAt != null) {
                 val timeContext = dateHandler.context
                 // Seconds elapsed since the timestamp, shown in the largest fitting unit.
-                val seconds = (Timestamp(Clock.systemUTC().instant()).toEpochMillis() - lastLeagueRoundAt.toEpochMillis()) / 1000.0f
+                val seconds = (Timestamp(Clock.systemUTC().instant()).epochMillis - lastLeagueRoundAt.epochMillis) / 1000.0f
                 val resources = timeContext.resources
                 // Each bucket truncates toward zero. For example, 7199 s gives 1 hour, and 90000 s
                 // gives 1 day. The month bucket is 2628000 s (365/12 days) and the year bucket is
