@@ -1,7 +1,7 @@
 package app.players.select
 
 import app.course.search.SearchTextFieldState
-import app.filter.FilterSheetState
+import filtersheet.FilterSheetState
 import app.leaderboard.PlayerFilterRowState
 
 /**

@@ -83,7 +83,7 @@ class ScorecardDateTimeViewModel(
     fun onDateChanged(epochTime: Long?, type: ScorecardDateTimeScreenState.Type) {
         // A null epochTime leaves both dates unchanged and posts nothing.
         if (epochTime != null) {
-            val date = DateFormatter.localDateFromEpoch(epochTime = epochTime)
+            val date = DateFormatter.localDateFromEpoch(epochMillis = epochTime)
             when (type) {
                 ScorecardDateTimeScreenState.Type.START -> {
                     viewModelScope.launch(Dispatchers.IO) {
@@ -126,7 +126,7 @@ class ScorecardDateTimeViewModel(
                     editable = !scorecard.isStartLocked()
                 ),
                 endItem = endDate?.let { ScreenComposables.dateTimeItem(contextWrapper.context, it, ScorecardDateTimeScreenState.Type.END, true) },
-                message = endDate?.let { scorecard.durationText(contextWrapper.context) }
+                message = endDate?.let { scorecard.getDurationText(contextWrapper.context) }
             )
         )
     }

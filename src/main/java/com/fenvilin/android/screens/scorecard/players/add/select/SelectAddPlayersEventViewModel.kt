@@ -4,9 +4,10 @@ import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 import app.debounce.Debouncer
-import app.ui.helpers.UiUtils
+import filtersheet.buildFilterSheetState
 import app.course.search.SearchTextFieldState
-import app.ui.state.PlayerComposables
+import playerlist.getPlayerListItems
+import app.events.models.PlayerEntry as SelectableListItem
 import app.players.select.EventScreenAction
 import app.players.select.ToMelleNo
 import app.players.select.SelectPlayersEventScreenState
@@ -154,8 +155,8 @@ class SelectAddPlayersEventViewModel(
                 ),
                 selectedPlayers.isNotEmpty(),
                 searchInProgress,
-                PlayerComposables.s(selectedPlayers, searchPlayers),
-                if (isFilterSheetVisible) UiUtils.K(contextWrapper.context, divisions, pendingFilters) else null
+                getPlayerListItems(selectedPlayers, searchPlayers),
+                if (isFilterSheetVisible) buildFilterSheetState(contextWrapper.context, divisions, pendingFilters) else null
             )
         )
 
