@@ -9,4 +9,7 @@ data class ScorecardDateTimeScreenState(
     val startDateAndTimeState: DateAndTimeState,
     val endDateAndTimeState: DateAndTimeState?,
     val timeElapsed: String?,
-)
+) {
+    /** Which of the two pickers a change belongs to. */
+    enum class Type { START, END }
+}

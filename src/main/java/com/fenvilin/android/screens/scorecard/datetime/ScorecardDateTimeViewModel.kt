@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.date.DateFormatter
-import app.scorecard.ui2.ScorecardDateTimeUiState
+import app.scorecard.ui2.ScorecardDateTimeScreenState
+import app.scorecard.ui2.ScorecardDateTimeScreenState as ScorecardDateTimeUiState
 import app.ui.screens2.ScreenComposables
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.ScorecardRepository
@@ -51,7 +52,7 @@ class ScorecardDateTimeViewModel(
         // The first updateUiState runs only after scorecard has been assigned, which keeps the
         // lateinit read in updateUiState from failing.
         viewModelScope.launch(Dispatchers.Main) {
-            scorecard = scorecardRepository.getScorecard(scorecardId = args.scorecardId)
+            scorecard = scorecardRepository.getScorecardById(scorecardId = args.scorecardId)!!
             updateUiState()
         }
     }
@@ -119,14 +120,14 @@ class ScorecardDateTimeViewModel(
     fun updateUiState() {
         uiState.postValue(
             ScorecardDateTimeUiState(
-                startItem = ScreenComposables.dateTimeItem(
+                ScreenComposables.dateTimeItem(
                     context = contextWrapper.context,
                     date = startDate,
                     type = ScorecardDateTimeScreenState.Type.START,
                     editable = !scorecard.isStartLocked()
                 ),
-                endItem = endDate?.let { ScreenComposables.dateTimeItem(contextWrapper.context, it, ScorecardDateTimeScreenState.Type.END, true) },
-                message = endDate?.let { scorecard.getDurationText(contextWrapper.context) }
+                endDate?.let { ScreenComposables.dateTimeItem(contextWrapper.context, it, ScorecardDateTimeScreenState.Type.END, true) },
+                endDate?.let { scorecard.getDurationText(contextWrapper.context) }
             )
         )
     }
