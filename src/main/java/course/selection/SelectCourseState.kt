@@ -1,7 +1,7 @@
 package course.selection
 
 import com.fenvilin.android.screens.scorecard.creation.selection.course.SelectCourseScreenState.Type
-import course.model.CourseItem
+import app.course.search.CourseListItemState as CourseItem
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 

@@ -11,8 +11,8 @@ import app.resources2.ResourceStringProvider
 import app.course.search.CourseListItemMapper
 import androidx.lifecycle.MutableLiveData
 import events.EventChannel
-import kotlinx.collections.immutable.persistentListOf
-import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
@@ -73,10 +73,10 @@ class SelectCourseViewModel(
 
             // Course conditions are only fetched once
             if (nearbyCourses.isNotEmpty() && !hasLoadedCourses) {
-                // If fetchConditions throws, hasLoadedCourses stays false and a later load tries
+                // If downloadConditions throws, hasLoadedCourses stays false and a later load tries
                 // again; an empty nearby list never triggers a fetch.
-                val courseIds = nearbyCourses.map { it.course.courseId }
-                courseConditionsRepository.fetchConditions(courseIds)
+                val courseIds = nearbyCourses.map { it.course.parseId }
+                courseConditionsRepository.downloadConditions(courseIds)
                 hasLoadedCourses = true
                 updateState()
             }
@@ -91,30 +91,30 @@ class SelectCourseViewModel(
         val context = contextWrapper.context
 
         val nearbyItems = nearbyCourses.mapIndexed { index, wrapper ->
-            CourseListItemMapper.map(
+            CourseListItemMapper.createList(
                 context,
                 wrapper,
                 currentLocation?.toLatLng(),
                 showDistances,
                 index == 0,
-                persistentListOf(),
-                persistentListOf(),
+                persistentSetOf(),
+                persistentSetOf(),
                 false
             )
-        }.toImmutableList()
+        }.toPersistentList()
 
         val recentItems = recentCourses.mapIndexed { index, wrapper ->
-            CourseListItemMapper.map(
+            CourseListItemMapper.createList(
                 context,
                 wrapper,
                 currentLocation?.toLatLng(),
                 showDistances,
                 index == 0,
-                persistentListOf(),
-                persistentListOf(),
+                persistentSetOf(),
+                persistentSetOf(),
                 false,
             )
-        }.toImmutableList()
+        }.toPersistentList()
 
         // The sixth argument is true only with permission granted but no location yet; the seventh
         // only when permission is missing.
