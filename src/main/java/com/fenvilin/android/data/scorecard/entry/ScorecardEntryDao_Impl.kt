@@ -9,9 +9,6 @@ import androidx.collection.LongSparseArray
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.TeeSign
 import com.fenvilin.android.data.course.Difficulty
-import com.fenvilin.android.data.course.list.StringIntArgQuery
-import com.fenvilin.android.data.experiments.NoArgQuery
-import com.fenvilin.android.data.label.IdListQuery
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.room.converters.CommonConverters
 import com.fenvilin.android.data.room.converters.CourseLayoutConverters
@@ -27,17 +24,18 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryWithHoles
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardSyncEntryDataWrapper
 import app.coursedetails.state2.MyCourseStatsDataWrapper
-import flows.FlowQueries
-import queries.IntArgQuery
+import androidx.room.EntityUpsertAdapter
+import androidx.room.coroutines.createFlow
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLITE_DATA_FLOAT
+import androidx.sqlite.SQLITE_DATA_INTEGER
+import androidx.sqlite.SQLITE_DATA_NULL
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.coroutines.flow.Flow
-import stringqueries.StringArgQuery
-import strings.StringConcat
 import java.util.Date
 
 /**
@@ -265,11 +263,11 @@ public class ScorecardEntryDao_Impl(
     RoundRatingStatus.LOW_CONFIDENCE -> "LOW_CONFIDENCE"
   }
 
-  public override suspend fun deleteEntries(vararg entries: ScorecardEntry) {
+  public override suspend fun deleteEntries(entries: List<ScorecardEntry>) {
     // The flags mark a write that runs in a transaction, so a delete of several entries is applied
     // all together or not at all.
     performSuspending(__db, false, true) { _connection ->
-      runDelete(this, entries, _connection)
+      runDelete(this, entries.toTypedArray(), _connection)
     }
   }
 
@@ -466,7 +464,8 @@ public class ScorecardEntryDao_Impl(
           val _tmpShowAttachmentsOnPost: Boolean = _stmt.getLong(52).toInt() != 0
           // A later row with the same key would
           // overwrite the earlier one.
-          _map.put(_tmpKey, Scorecard(_tmpScorecardId, _tmpParseId, _tmpFenvilinLiveId, _tmpCourseId, _tmpCourseLayoutId, _tmpCourseName, _tmpLayoutName, _tmpStartDate, _tmpEndDate, _tmpNotes, _tmpStartingHoleIndex, _tmpIsLocked, _tmpIsFinished, _tmpNeedsLiveSyncFinish, _tmpUsesValidSmartLayout, _tmpIsDirty, _tmpCreatedByPlayerParseId, _tmpWeather, _tmpStepCount, _tmpEventListingId, _tmpEventRoundId, _tmpEventTitle, _tmpLeagueId, _tmpRequiredEntryMode, _tmpSyncStatus, _tmpSyncType, _tmpServerUpdatedAt, _tmpDirtyFields, _tmpDirtyActivityFields, _tmpRemovedEntryIds, _tmpEventRoundIndex, _tmpHolesUpdatedAt, _tmpLayoutPathConfiguration, _tmpPlayFormat, _tmpLayoutNotes, _tmpLeaderboardUrl, _tmpFloorsAscended, _tmpFloorsDescended, _tmpCustomName, _tmpIsHidden, _tmpMapThisRound, _tmpLocationTrackSyncStatus, _tmpPersonalizationSyncStatus, _tmpStreamActivityId, _tmpLocalShareStatus, _tmpDifficulty, _tmpCelebrations, _tmpCelebrationVisibility, _tmpFunFactor, _tmpDescription, _tmpLabelIds, _tmpConditions, _tmpShowAttachmentsOnPost))
+          // The entity holds the first 46 columns; celebrations through showAttachmentsOnPost are read but not kept.
+          _map.put(_tmpKey, Scorecard(id = _tmpScorecardId, parseId = _tmpParseId, fenvilinLiveId = _tmpFenvilinLiveId, courseId = _tmpCourseId, courseLayoutId = _tmpCourseLayoutId, courseName = _tmpCourseName, layoutName = _tmpLayoutName, startDate = _tmpStartDate, endDate = _tmpEndDate, notes = _tmpNotes, startingHoleIndex = _tmpStartingHoleIndex, isLocked = _tmpIsLocked, isFinished = _tmpIsFinished, needsLiveSyncFinish = _tmpNeedsLiveSyncFinish, usesValidSmartLayout = _tmpUsesValidSmartLayout, isDirty = _tmpIsDirty, createdByPlayerParseId = _tmpCreatedByPlayerParseId, weather = _tmpWeather, stepCount = _tmpStepCount, eventListingId = _tmpEventListingId, eventRoundId = _tmpEventRoundId, eventTitle = _tmpEventTitle, leagueId = _tmpLeagueId, requiredEntryMode = _tmpRequiredEntryMode, syncStatus = _tmpSyncStatus, syncType = _tmpSyncType, serverUpdatedAt = _tmpServerUpdatedAt, dirtyFields = _tmpDirtyFields, dirtyActivityFields = _tmpDirtyActivityFields, removedEntryIds = _tmpRemovedEntryIds, eventRoundIndex = _tmpEventRoundIndex, holesUpdatedAt = _tmpHolesUpdatedAt, layoutPathConfiguration = _tmpLayoutPathConfiguration, playFormat = _tmpPlayFormat, layoutNotes = _tmpLayoutNotes, leaderboardUrl = _tmpLeaderboardUrl, floorsAscended = _tmpFloorsAscended, floorsDescended = _tmpFloorsDescended, customName = _tmpCustomName, isHidden = _tmpIsHidden, mapThisRound = _tmpMapThisRound, locationTrackSyncStatus = _tmpLocationTrackSyncStatus, personalizationSyncStatus = _tmpPersonalizationSyncStatus, streamActivityId = _tmpStreamActivityId, localShareStatus = _tmpLocalShareStatus, difficulty = _tmpDifficulty))
         }
       }
     } finally {
@@ -524,11 +523,16 @@ public class ScorecardEntryDao_Impl(
     }
   }
 
-  public override suspend fun insertEntries(vararg entries: ScorecardEntry) {
+  public override suspend fun insertEntries(vararg entries: ScorecardEntry): Array<Long> =
     // Runs in one transaction, so an OR ABORT failure on any entry also undoes the entries
     // inserted before it in this call.
     performSuspending(__db, false, true) { _connection ->
-      runInsert(this, entries, _connection)
+      __insertAdapterOfScorecardEntry.insertAndReturnIdsArrayBox(_connection, entries) as Array<Long>
+    }
+
+  public override suspend fun upsertEntries(vararg entries: ScorecardEntry) {
+    performSuspending(__db, false, true) { _connection ->
+      EntityUpsertAdapter(__insertAdapterOfScorecardEntry, __updateAdapterOfScorecardEntry).upsert(_connection, entries)
     }
   }
 
@@ -598,7 +602,7 @@ public class ScorecardEntryDao_Impl(
   }
 
   public override suspend fun deleteAllEntries() {
-    performSuspending(__db, false, true, NoArgQuery(17))
+    write("delete from ScorecardEntry")
   }
 
   /**
@@ -668,7 +672,7 @@ public class ScorecardEntryDao_Impl(
    * Read-only and without a transaction, because this is a single statement with no relation
    * queries.
    */
-  public override suspend fun getEntryByStartIndex(scorecardId: Int, startIndex: Int): ScorecardEntry? =
+  public suspend fun getEntryByStartIndex(scorecardId: Int, startIndex: Int): ScorecardEntry? =
       performSuspending(__db, true, false) { _connection ->
         loadEntryByStartIndex(scorecardId, startIndex, this, _connection)
       }
@@ -686,7 +690,7 @@ public class ScorecardEntryDao_Impl(
   /**
    * Read inside a transaction, so the entry query and its relation queries all see the same data.
    */
-  public override suspend fun getEntriesWithHolesForScorecard(scorecardId: Int): List<ScorecardEntryWithHoles> =
+  public suspend fun getEntriesWithHolesForScorecard(scorecardId: Int): List<ScorecardEntryWithHoles> =
       performSuspending(__db, true, true) { _connection ->
         loadEntriesWithHolesForScorecard(scorecardId, _connection, this)
       }
@@ -695,25 +699,88 @@ public class ScorecardEntryDao_Impl(
    * The table list covers every table the loader reads, directly or through relations: holes,
    * layout holes, the junction table, players and the scorecard.
    */
-  public override fun observeEntryDataWrappersForScorecard(scorecardId: Int): Flow<List<ScorecardEntryDataWrapper>> =
-      FlowQueries.createFlow(__db, true, arrayOf("ScorecardLayoutHole", "ScorecardHole", "ScorecardEntryAndPlayerCrossRef", "Player", "Scorecard", "scorecardentry")) { _connection ->
+  public fun observeEntryDataWrappersForScorecard(scorecardId: Int): Flow<List<ScorecardEntryDataWrapper>> =
+      createFlow(__db, true, arrayOf("ScorecardLayoutHole", "ScorecardHole", "ScorecardEntryAndPlayerCrossRef", "Player", "Scorecard", "scorecardentry")) { _connection ->
         loadEntryDataWrappersForScorecard(scorecardId, _connection, this)
       }
 
-  public override suspend fun getById(entryId: Int): ScorecardEntry? =
+  public override suspend fun getById(id: Int): ScorecardEntry? =
       performSuspending(__db, true, false) { _connection ->
-        loadEntry(entryId, _connection, this)
+        loadEntry(id, _connection, this)
       }
 
-  public override suspend fun getMainPlayerEntriesForLayout(layoutId: Int): List<MyCourseStatsDataWrapper> =
+  public override fun observeById(id: Int): Flow<ScorecardEntry?> =
+      createFlow(__db, false, arrayOf("ScorecardEntry")) { _connection -> loadEntry(id, _connection, this) }
+
+  public override suspend fun updateTotalScores(id: Int, updatedTotalScore: Int) =
+      write("update ScorecardEntry set totalScore = ? where scorecardEntryId = ?", updatedTotalScore, id)
+
+  public override suspend fun deleteById(id: Int) = write("delete from ScorecardEntry where scorecardEntryId = ?", id)
+
+  public override suspend fun getIdsForScorecard(scorecardId: Int): List<Int> = getEntryIdsForScorecard(scorecardId)
+
+  public override suspend fun getEntryIdsForScorecard(scorecardId: Int): List<Int> =
+      performSuspending(__db, true, false) { _connection ->
+        readColumn(_connection, "select scorecardEntryId from ScorecardEntry where scorecardId = ?", scorecardId).map { (it as Long).toInt() }
+      }
+
+  public override suspend fun getPlayerNameOverrides(id: Int): List<ScorecardEntry.NameOverride> =
+      performSuspending(__db, true, false) { _connection ->
+        readColumn(_connection, "select playerNameOverrides from ScorecardEntry where scorecardEntryId = ?", id)
+            .firstOrNull()?.let { __scorecardConverters.jsonToNameOverrides(it as String) } ?: emptyList()
+      }
+
+  public override suspend fun getTeamName(id: Int): String? =
+      performSuspending(__db, true, false) { _connection ->
+        readColumn(_connection, "select teamName from ScorecardEntry where scorecardEntryId = ?", id).firstOrNull() as String?
+      }
+
+  /** Runs one write statement with its values bound in order. */
+  private suspend fun write(sql: String, vararg args: Any?) {
+    performSuspending(__db, false, true) { _connection -> readColumn(_connection, sql, *args) }
+  }
+
+  /**
+   * Prepares sql, binds args in order and returns the first column of every row (Long, Double,
+   * String or null).
+   */
+  private fun readColumn(_connection: SQLiteConnection, sql: String, vararg args: Any?): List<Any?> {
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      args.forEachIndexed { i, value ->
+        when (value) {
+          null -> _stmt.bindNull(i + 1)
+          is Int -> _stmt.bindLong(i + 1, value.toLong())
+          is Long -> _stmt.bindLong(i + 1, value)
+          else -> _stmt.bindText(i + 1, value.toString())
+        }
+      }
+      val _result = ArrayList<Any?>()
+      while (_stmt.step()) {
+        _result += when (_stmt.getColumnType(0)) {
+          SQLITE_DATA_NULL -> null
+          SQLITE_DATA_INTEGER -> _stmt.getLong(0)
+          SQLITE_DATA_FLOAT -> _stmt.getDouble(0)
+          else -> _stmt.getText(0)
+        }
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public suspend fun getMainPlayerEntriesForLayout(layoutId: Int): List<MyCourseStatsDataWrapper> =
       performSuspending(__db, true, true) { _connection ->
         loadMainPlayerEntriesForLayout(layoutId, _connection, this)
       }
 
   public override suspend fun getDivisionForEntry(entryId: Int): String? =
-      performSuspending(__db, true, true, IntArgQuery(entryId, 23)) as String?
+      performSuspending(__db, true, false) { _connection ->
+        readColumn(_connection, "select division from ScorecardEntry where scorecardEntryId = ?", entryId).firstOrNull() as String?
+      }
 
-  public override suspend fun getEntryDataWrappersForScorecard(scorecardId: Int): List<ScorecardEntryDataWrapper> =
+  public suspend fun getEntryDataWrappersForScorecard(scorecardId: Int): List<ScorecardEntryDataWrapper> =
       performSuspending(__db, true, true) { _connection ->
         loadEntryDataWrappersByScorecardId(scorecardId, _connection, this)
       }
@@ -722,66 +789,89 @@ public class ScorecardEntryDao_Impl(
    * Lists the same tables as above, some twice in lowercase, matching the names used in the SQL
    * text.
    */
-  public override fun observeAll(): Flow<List<ScorecardEntryDataWrapper>> =
-      FlowQueries.createFlow(__db, true, arrayOf("ScorecardLayoutHole", "ScorecardHole", "ScorecardEntryAndPlayerCrossRef", "Player", "Scorecard", "scorecardentry", "scorecard", "scorecardentryandplayercrossref", "player")) { _connection ->
+  public fun observeMainPlayerEntryDataWrappers(): Flow<List<ScorecardEntryDataWrapper>> =
+      createFlow(__db, true, arrayOf("ScorecardLayoutHole", "ScorecardHole", "ScorecardEntryAndPlayerCrossRef", "Player", "Scorecard", "scorecardentry", "scorecard", "scorecardentryandplayercrossref", "player")) { _connection ->
         loadMainPlayerEntryDataWrappers(this, _connection)
       }
 
-  public override fun observeUpdatedBetween(minDate: Long, maxDate: Long): Flow<List<ScorecardEntry>> =
-      FlowQueries.createFlow(__db, true, arrayOf("scorecardentry", "scorecard", "scorecardentryandplayercrossref", "player"), LongRangeQuery(minDate, maxDate, 0)) as Flow<List<ScorecardEntry>>
+  public override fun observeAll(): Flow<List<ScorecardEntry>> =
+      createFlow(__db, false, arrayOf("ScorecardEntry")) { _connection -> loadEntries(_connection, this, "select * from ScorecardEntry") }
+
+  public override fun observeUpdatedBetween(startTimestamp: Long, endTimestamp: Long): Flow<List<ScorecardEntry>> =
+      createFlow(__db, false, arrayOf("ScorecardEntry")) { _connection ->
+        loadEntries(_connection, this, "select * from ScorecardEntry where serverUpdatedAt between ? and ?", startTimestamp, endTimestamp)
+      }
 
   /**
-   * The result is cast without a check, so the query object must produce an Int or null.
+   * A missing entry throws, since the result type is not nullable.
    */
-  public override suspend fun getStartIndex(entryId: Int): Int? =
-      performSuspending(__db, true, false, IntArgQuery(entryId, 22)) as Int?
+  public override suspend fun getStartIndex(id: Int): Int =
+      performSuspending(__db, true, false) { _connection ->
+        (readColumn(_connection, "select startIndex from ScorecardEntry where scorecardEntryId = ?", id).firstOrNull() as Long?)?.toInt()
+            ?: error("No ScorecardEntry with id $id")
+      }
 
   public override fun getLatestRoundRating(): Float? =
-      performBlocking(__db, true, false, NoArgQuery(19)) as Float?
+      performBlocking(__db, true, false) { _connection ->
+        (readColumn(_connection, "select scorecardentry.roundRating from scorecardentry inner join scorecard on scorecard.scorecardId = scorecardentry.scorecardId inner join scorecardentryandplayercrossref sep on sep.scorecardEntryId = scorecardentry.scorecardEntryId inner join player on player.playerId = sep.playerId where player.isMain = 1 and scorecardentry.roundRating is not null order by scorecard.startDate desc limit 1").firstOrNull() as Double?)?.toFloat()
+      }
 
-  public override suspend fun getEntryDataWrapper(entryId: Int): ScorecardEntryDataWrapper? =
+  public suspend fun getEntryDataWrapper(entryId: Int): ScorecardEntryDataWrapper? =
       performSuspending(__db, true, true) { _connection ->
         loadEntryDataWrapper(entryId, _connection, this)
       }
 
   /**
-   * The cast is unchecked; the query object must yield a RoundRatingStatus or null.
+   * Null when the entry is missing or has no status yet.
    */
-  public override suspend fun getRoundRatingStatus(entryId: Int): RoundRatingStatus? =
-      performSuspending(__db, true, false, IntArgQuery(entryId, 25)) as RoundRatingStatus?
+  public override suspend fun getRoundRatingStatus(id: Int): RoundRatingStatus? =
+      performSuspending(__db, true, false) { _connection ->
+        (readColumn(_connection, "select roundRatingStatus from ScorecardEntry where scorecardEntryId = ?", id).firstOrNull() as String?)?.let { toRoundRatingStatus(it) }
+      }
 
   public override fun observeEntryCount(): Flow<Int> =
-      FlowQueries.createFlow(__db, false, arrayOf("scorecardentry", "scorecardentryandplayercrossref", "player"), NoArgQuery(18)) as Flow<Int>
+      createFlow(__db, false, arrayOf("scorecardentry", "scorecardentryandplayercrossref", "player")) { _connection ->
+        (readColumn(_connection, "select count(*) from scorecardentry inner join scorecardentryandplayercrossref sep on sep.scorecardEntryId = scorecardentry.scorecardEntryId inner join player on player.playerId = sep.playerId where player.isMain = 1").first() as Long).toInt()
+      }
 
   /**
-   * The cast is unchecked; the query object must yield a decoded Handicap or null.
+   * Null when the entry is missing or carries no event handicap.
    */
   public override suspend fun getHandicapForEntry(entryId: Int): ScorecardEntry.Handicap? =
-      performSuspending(__db, true, false, IntArgQuery(entryId, 21)) as ScorecardEntry.Handicap?
+      performSuspending(__db, true, false) { _connection ->
+        __scorecardConverters.jsonToHandicap(readColumn(_connection, "select eventHandicap from ScorecardEntry where scorecardEntryId = ?", entryId).firstOrNull() as String?)
+      }
 
-  public override suspend fun getEntriesByTeamName(teamName: String): List<ScorecardEntry> =
-      performSuspending(__db, true, false, StringArgQuery(teamName, 29)) as List<ScorecardEntry>
+  public override suspend fun getEntriesByTeamName(teamName: String): List<ScorecardEntry>? =
+      performSuspending(__db, true, false) { _connection ->
+        loadEntries(_connection, this, "select * from ScorecardEntry where teamName = ?", teamName)
+      }
 
   /**
    * Emits one placeholder per id in entryIds, and the same list is handed over for binding, so the
    * count and order of ids must match the SQL text.
    */
-  public override suspend fun getScorecardIdsForEntries(entryIds: List<Int>): List<Int> {
+  public suspend fun getScorecardIdsForEntries(entryIds: List<Int>): List<Int> {
     val _stringBuilder: StringBuilder = StringBuilder("select scorecardId from scorecardentry where scorecardEntryId in (")
     appendPlaceholders(_stringBuilder, entryIds.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    return performSuspending(__db, true, false, IdListQuery(1, _sql, entryIds)) as List<Int>
+    return performSuspending(__db, true, false) { _connection ->
+      readColumn(_connection, _sql, *entryIds.toTypedArray()).map { (it as Long).toInt() }
+    }
   }
 
-  public override suspend fun getScorecardIdForEntry(entryId: Int): Int? =
-      performSuspending(__db, true, true, IntArgQuery(entryId, 24)) as Int?
-
-  public override fun getSyncDataById(entryId: Int): ScorecardSyncEntryDataWrapper? =
-      performBlocking(__db, true, true) { _connection ->
-        loadSyncEntry(entryId, _connection, this)
+  public override suspend fun getScorecardIdForEntry(entryId: Int): Int =
+      performSuspending(__db, true, false) { _connection ->
+        (readColumn(_connection, "select scorecardId from ScorecardEntry where scorecardEntryId = ?", entryId).firstOrNull() as Long?)?.toInt()
+            ?: error("No ScorecardEntry with id $entryId")
       }
 
-  public override suspend fun getEntryWithHoles(entryId: Int): ScorecardEntryWithHoles? =
+  public override fun getSyncDataById(id: Int): ScorecardSyncEntryDataWrapper =
+      performBlocking(__db, true, true) { _connection ->
+        loadSyncEntry(id, _connection, this) ?: error("No ScorecardEntry with id $id")
+      }
+
+  public suspend fun getEntryWithHoles(entryId: Int): ScorecardEntryWithHoles? =
       performSuspending(__db, true, true) { _connection ->
         loadEntryWithHoles(entryId, _connection, this)
       }
@@ -793,9 +883,8 @@ public class ScorecardEntryDao_Impl(
     }
   }
 
-  public override suspend fun updateParseIdForEntry(entryId: Int, parseId: String?) {
-    performSuspending(__db, false, true, StringIntArgQuery(parseId, entryId, 7))
-  }
+  public override suspend fun updateParseIdForEntry(id: Int, parseId: String) =
+      write("update ScorecardEntry set parseId = ? where scorecardEntryId = ?", parseId, id)
 
   public companion object {
     /**
@@ -1408,10 +1497,20 @@ public class ScorecardEntryDao_Impl(
      * Loads entries only. No relations are needed, so one pass suffices, and reset is never
      * called.
      */
-    public fun loadEntriesForScorecard(scorecardId: Int, _connection: SQLiteConnection, impl: ScorecardEntryDao_Impl): ArrayList<ScorecardEntry> {
-      val _stmt: SQLiteStatement = _connection.prepare("select * from scorecardentry where scorecardId = ?")
+    public fun loadEntriesForScorecard(scorecardId: Int, _connection: SQLiteConnection, impl: ScorecardEntryDao_Impl): ArrayList<ScorecardEntry> =
+      loadEntries(_connection, impl, "select * from scorecardentry where scorecardId = ?", scorecardId)
+
+    /** Runs sql with args bound in order (Int, Long or text) and reads every row as an entry. */
+    public fun loadEntries(_connection: SQLiteConnection, impl: ScorecardEntryDao_Impl, sql: String, vararg args: Any): ArrayList<ScorecardEntry> {
+      val _stmt: SQLiteStatement = _connection.prepare(sql)
       try {
-        _stmt.bindLong(1, scorecardId.toLong())
+        args.forEachIndexed { i, value ->
+          when (value) {
+            is Int -> _stmt.bindLong(i + 1, value.toLong())
+            is Long -> _stmt.bindLong(i + 1, value)
+            else -> _stmt.bindText(i + 1, value.toString())
+          }
+        }
         val _columnIndexOfScorecardEntryId: Int = getColumnIndexOrThrow(_stmt, "scorecardEntryId")
         val _columnIndexOfStartIndex: Int = getColumnIndexOrThrow(_stmt, "startIndex")
         val _columnIndexOfParseId: Int = getColumnIndexOrThrow(_stmt, "parseId")
@@ -1809,7 +1908,7 @@ public class ScorecardEntryDao_Impl(
         return ScoringMode.SCORING
       }
       if (_value != "ACTIVITY") {
-        throw IllegalArgumentException(StringConcat.concat("Can't convert value to enum, unknown value: ", _value))
+        throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
       }
       return ScoringMode.ACTIVITY
     }
