@@ -76,6 +76,7 @@ import com.fenvilin.android.utils.ext.showToast
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import java.util.Calendar
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import app.network.UploadFailure
 import timber.log.Timber
 import com.fenvilin.android.data.scorecard.personalization.FunFactor
@@ -859,6 +860,12 @@ class RoomScorecardRepository(
     }
 
     override fun observeAllScorecards(): Flow<List<ScorecardDataWrapper>> = dao.observeAll().distinctUntilChanged()
+
+    override fun observeActiveScorecards(): Flow<List<Scorecard>> = flow { emit(dao.getActive()) }
+
+    override fun observeLatestScorecard(): Flow<Scorecard?> = dao.observeLatest()
+
+    override suspend fun getActiveScorecardCount(): Int = dao.getActive().size
 
     /**
      * Returns false when there is no active subscription, when the request is deferred, or when

@@ -48,6 +48,9 @@ interface ScorecardRepository {
     suspend fun getPendingUploads(): List<Scorecard>
     fun getAverageScore(): Float?
     suspend fun getLastScorecard(): Scorecard?
+    fun observeActiveScorecards(): Flow<List<Scorecard>>
+    fun observeLatestScorecard(): Flow<Scorecard?>
+    suspend fun getActiveScorecardCount(): Int
     suspend fun saveHoleThrowLocation(
         scorecardId: Int,
         holeNumber: Int,

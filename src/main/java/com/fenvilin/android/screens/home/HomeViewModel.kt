@@ -27,7 +27,7 @@ import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingMan
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
 import community.FeedPagingSourceFactory
-import compose.toStableMap
+import kotlinx.collections.immutable.toImmutableMap
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.util.time.RelativeTimeFormatter
 import events.EventChannel as EventQueue
@@ -36,9 +36,9 @@ import app.common2.HomeTopAppBarState
 import app.common2.NotificationBellState
 import homecontent.OpenScreenEvent
 import app.common2.UnfollowBlockProfileInfo
-import homescreen.HomeLoadedState
-import homescreen.HomeLoadingState
-import homescreen.HomeUiState
+import com.fenvilin.android.screens.base.ContentState as HomeLoadedState
+import com.fenvilin.android.screens.base.ScreenState.Loading as HomeLoadingState
+import com.fenvilin.android.screens.base.ScreenState as HomeUiState
 import app.settings.list.ActivityMarker
 import app.settings.list.HomeHeaderState
 import app.settings.list.HomeSummaryPagerState as HomeHomeSummaryPagerState
@@ -60,8 +60,8 @@ import app.scorecard.details.ScorecardBasicDetailsRowState as IconLabelState
 import androidx.lifecycle.MutableLiveData as MutableStateHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import network.NetworkSuccess
-import numbers.toRoundedInt
+import app.network.ApiSuccess as NetworkSuccess
+import kotlin.math.roundToInt
 import probanner.ProBannerState
 import com.fenvilin.android.screens.profile.ProfileAction
 import prompts.PromptState
@@ -75,11 +75,11 @@ import app.resources2.ResourceStringProvider
 import scorecards.ActiveScorecardItem
 import scorecards.ActiveScorecardMapper
 import scores.ScoreSummary
-import sheets.HomeDialogState
-import sheets.HomeSheetState
+import app.dialog2.OkayDialogState as HomeDialogState
+import app.dialog2.YesNoDialogState as HomeSheetState
 import com.fenvilin.android.surveys.TalsanoHandler as SurvicateHandler
 import app.time.Timestamp
-import tooltips.TooltipState
+import androidx.compose.material3.TooltipState
 import settings.FenviLinUrlBuilder
 import app.util2.AppUpdateChecker as AppVersionManager
 
@@ -201,7 +201,7 @@ class HomeViewModel(
         val displayName = currentPlayer?.displayName
             ?: accountHandler.getCurrentAccount()?.name
             ?: ""
-        val niceMap = courseNiceNames.toStableMap()
+        val niceMap = courseNiceNames.toImmutableMap()
         val username = currentPlayer?.username
         val postVisibility = accountHandler.getOtherPlayerPostVisibility()
 
@@ -222,9 +222,9 @@ class HomeViewModel(
             // locale and a plus-minus of -3 becomes "-3".
             val integerFormat: Format = NumberFormat.getIntegerInstance()
             val statsState = HomeStatsSummaryState(
-                integerFormat.format(monthlyStats.roundCount),
-                integerFormat.format(monthlyStats.totalPlusMinus),
-                integerFormat.format(monthlyStats.birdieCount),
+                integerFormat.format(monthlyStats.rounds),
+                integerFormat.format(monthlyStats.steps),
+                integerFormat.format(monthlyStats.throws),
             )
             val title = latestScorecard.getDisplayName(context)
             val startInstant = latestScorecard.scorecard.startDate.toInstant()
@@ -264,7 +264,7 @@ class HomeViewModel(
                             2 -> if (!accountHandler.hasRoundRatings() && !accountHandler.isPro()) {
                                 pillState = RatingPillLocked
                             } else {
-                                val rating = entry.roundRating?.toRoundedInt()
+                                val rating = entry.roundRating?.roundToInt()
                                 // A status that promises a rating with no value behind it is
                                 // reported as a non-fatal exception, and the pill stays hidden
                                 // instead of crashing the home screen.
@@ -328,17 +328,15 @@ class HomeViewModel(
             isOffline,
             tooltipState,
         )
-        return HomeLoadedState(contentState, isRefreshing, bannerState, sheetState, dialogState, promptState = promptState)
+        return HomeLoadedState(contentState, isRefreshing, bannerState, dialogState, sheetState, promptState = promptState)
     }
 
     fun buildAppBarState(): HomeTopAppBarState {
         // monthlyRoundCount holds the unread notification count from the last summary fetch.
         val unreadCount = monthlyRoundCount
         val iconState = accountHandler.getMainAppBarIconState()
-        val iconResId = iconState.iconResId
-        val iconAlpha = iconState.iconAlpha
         return HomeTopAppBarState(
-            mainAppBarAvatarState = AccountHandler.MainAppBarIconState(iconAlpha, iconResId),
+            mainAppBarAvatarState = iconState,
             notificationBellState = if (accountHandler.isLoggedIn()) {
                 NotificationBellState(unreadCount)
             } else {
@@ -368,7 +366,7 @@ class HomeViewModel(
         if (accountHandler.isLoggedIn()) {
             val result = (communityApi as CommunityApiImpl).getNotificationsSummary()
             // Any failed request resets the count to 0 rather than keeping the last known value.
-            monthlyRoundCount = if (result is NetworkSuccess) result.value.data.value else 0
+            monthlyRoundCount = if (result is NetworkSuccess) result.value.data.unreadCount else 0
             topAppBarState.postValue(buildAppBarState())
         }
     }
