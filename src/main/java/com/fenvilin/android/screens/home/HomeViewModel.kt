@@ -26,7 +26,7 @@ import com.fenvilin.android.networking.api.feed.CommunityApiImpl
 import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingManager
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
-import community.FeedPagingSourceFactory
+import com.fenvilin.android.networking.api.community.HomeFeedPagingSourceFactory
 import kotlinx.collections.immutable.toImmutableMap
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.util.time.RelativeTimeFormatter
@@ -258,10 +258,10 @@ class HomeViewModel(
                     // A missing status skips the branch and keeps the pill hidden.
                     if (statusBranch != -1) {
                         when (statusBranch) {
-                            1 -> if (!accountHandler.hasRoundRatings()) accountHandler.isPro()
+                            1 -> if (!accountHandler.hasRatingAccess()) accountHandler.isPro()
                             // Locked only when the user has neither round ratings nor Pro; either
                             // one is enough to show the rounded value.
-                            2 -> if (!accountHandler.hasRoundRatings() && !accountHandler.isPro()) {
+                            2 -> if (!accountHandler.hasRatingAccess() && !accountHandler.isPro()) {
                                 pillState = RatingPillLocked
                             } else {
                                 val rating = entry.roundRating?.roundToInt()
@@ -299,7 +299,7 @@ class HomeViewModel(
         val scorecardCards = activeScorecards.map { ActiveScorecardMapper.toCardState(context, accountHandler, it) }
         // The Pro banner needs round ratings, a non-initial state and visible stats; otherwise it
         // is null.
-        val proBanner = if (accountHandler.hasRoundRatings() && !isInitial && !hideStats) {
+        val proBanner = if (accountHandler.hasRatingAccess() && !isInitial && !hideStats) {
             ProBannerState(proPromptCount)
         } else {
             null
@@ -358,7 +358,7 @@ class HomeViewModel(
     fun invalidateFeed() {
         // Course names are cleared together with the feed so they match the newly loaded items.
         courseNiceNames.clear()
-        (communityApi as CommunityApiImpl).pagingSource?.invalidate()
+        (communityApi as CommunityApiImpl).homeFeedPagingSource?.invalidate()
     }
 
     private suspend fun fetchNotificationsSummary() {
@@ -427,7 +427,7 @@ class HomeViewModel(
             // Pages of 20 items, with the next page requested once the user is within 60 items of
             // the loaded edge; cachedIn keeps loaded pages for the view model's lifetime so
             // collectors can resubscribe without refetching.
-            val feedItems = Pager(PagingConfig(20, 60), pagingSourceFactory = FeedPagingSourceFactory(feedApi, 0)).flow
+            val feedItems = Pager(PagingConfig(20, 60), pagingSourceFactory = HomeFeedPagingSourceFactory(feedApi)).flow
                 .cachedIn(viewModelScope)
             pagedFeedState.postValue(feedItems)
         } else {
