@@ -1,8 +1,8 @@
 package homecontent
 
-import com.fenvilin.android.navigation.ComposeActivities
+import navigation.serializers.SerialModelBase
 
 /**
- * Navigation event asking the host to open the given screen.
+ * Navigation event asking the host to open the given screen (a ComposeActivities destination).
  */
-data class OpenScreenEvent(val screen: ComposeActivities)
+data class OpenScreenEvent(val screen: SerialModelBase)
