@@ -26,8 +26,8 @@ import com.fenvilin.android.networking.api.feed.CommunityApiImpl
 import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingManager
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
-import community.FeedPagingSourceFactory
-import compose.toStableMap
+import com.fenvilin.android.networking.api.community.HomeFeedPagingSourceFactory
+import kotlinx.collections.immutable.toImmutableMap
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.util.time.RelativeTimeFormatter
 import events.EventChannel as EventQueue
@@ -36,9 +36,9 @@ import app.common2.HomeTopAppBarState
 import app.common2.NotificationBellState
 import homecontent.OpenScreenEvent
 import app.common2.UnfollowBlockProfileInfo
-import homescreen.HomeLoadedState
-import homescreen.HomeLoadingState
-import homescreen.HomeUiState
+import com.fenvilin.android.screens.base.ContentState as HomeLoadedState
+import com.fenvilin.android.screens.base.ScreenState.Loading as HomeLoadingState
+import com.fenvilin.android.screens.base.ScreenState as HomeUiState
 import app.settings.list.ActivityMarker
 import app.settings.list.HomeHeaderState
 import app.settings.list.HomeSummaryPagerState as HomeHomeSummaryPagerState
@@ -60,8 +60,8 @@ import app.scorecard.details.ScorecardBasicDetailsRowState as IconLabelState
 import androidx.lifecycle.MutableLiveData as MutableStateHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import network.NetworkSuccess
-import numbers.toRoundedInt
+import app.network.ApiSuccess as NetworkSuccess
+import kotlin.math.roundToInt
 import probanner.ProBannerState
 import com.fenvilin.android.screens.profile.ProfileAction
 import prompts.PromptState
@@ -75,11 +75,11 @@ import app.resources2.ResourceStringProvider
 import scorecards.ActiveScorecardItem
 import scorecards.ActiveScorecardMapper
 import scores.ScoreSummary
-import sheets.HomeDialogState
-import sheets.HomeSheetState
+import app.dialog2.OkayDialogState as HomeDialogState
+import app.dialog2.YesNoDialogState as HomeSheetState
 import com.fenvilin.android.surveys.TalsanoHandler as SurvicateHandler
 import app.time.Timestamp
-import tooltips.TooltipState
+import androidx.compose.material3.TooltipState
 import settings.FenviLinUrlBuilder
 import app.util2.AppUpdateChecker as AppVersionManager
 
@@ -201,7 +201,7 @@ class HomeViewModel(
         val displayName = currentPlayer?.displayName
             ?: accountHandler.getCurrentAccount()?.name
             ?: ""
-        val niceMap = courseNiceNames.toStableMap()
+        val niceMap = courseNiceNames.toImmutableMap()
         val username = currentPlayer?.username
         val postVisibility = accountHandler.getOtherPlayerPostVisibility()
 
@@ -222,9 +222,9 @@ class HomeViewModel(
             // locale and a plus-minus of -3 becomes "-3".
             val integerFormat: Format = NumberFormat.getIntegerInstance()
             val statsState = HomeStatsSummaryState(
-                integerFormat.format(monthlyStats.roundCount),
-                integerFormat.format(monthlyStats.totalPlusMinus),
-                integerFormat.format(monthlyStats.birdieCount),
+                integerFormat.format(monthlyStats.rounds),
+                integerFormat.format(monthlyStats.steps),
+                integerFormat.format(monthlyStats.throws),
             )
             val title = latestScorecard.getDisplayName(context)
             val startInstant = latestScorecard.scorecard.startDate.toInstant()
@@ -258,13 +258,13 @@ class HomeViewModel(
                     // A missing status skips the branch and keeps the pill hidden.
                     if (statusBranch != -1) {
                         when (statusBranch) {
-                            1 -> if (!accountHandler.hasRoundRatings()) accountHandler.isPro()
+                            1 -> if (!accountHandler.hasRatingAccess()) accountHandler.isPro()
                             // Locked only when the user has neither round ratings nor Pro; either
                             // one is enough to show the rounded value.
-                            2 -> if (!accountHandler.hasRoundRatings() && !accountHandler.isPro()) {
+                            2 -> if (!accountHandler.hasRatingAccess() && !accountHandler.isPro()) {
                                 pillState = RatingPillLocked
                             } else {
-                                val rating = entry.roundRating?.toRoundedInt()
+                                val rating = entry.roundRating?.roundToInt()
                                 // A status that promises a rating with no value behind it is
                                 // reported as a non-fatal exception, and the pill stays hidden
                                 // instead of crashing the home screen.
@@ -299,7 +299,7 @@ class HomeViewModel(
         val scorecardCards = activeScorecards.map { ActiveScorecardMapper.toCardState(context, accountHandler, it) }
         // The Pro banner needs round ratings, a non-initial state and visible stats; otherwise it
         // is null.
-        val proBanner = if (accountHandler.hasRoundRatings() && !isInitial && !hideStats) {
+        val proBanner = if (accountHandler.hasRatingAccess() && !isInitial && !hideStats) {
             ProBannerState(proPromptCount)
         } else {
             null
@@ -328,17 +328,15 @@ class HomeViewModel(
             isOffline,
             tooltipState,
         )
-        return HomeLoadedState(contentState, isRefreshing, bannerState, sheetState, dialogState, promptState = promptState)
+        return HomeLoadedState(contentState, isRefreshing, bannerState, dialogState, sheetState, promptState = promptState)
     }
 
     fun buildAppBarState(): HomeTopAppBarState {
         // monthlyRoundCount holds the unread notification count from the last summary fetch.
         val unreadCount = monthlyRoundCount
         val iconState = accountHandler.getMainAppBarIconState()
-        val iconResId = iconState.iconResId
-        val iconAlpha = iconState.iconAlpha
         return HomeTopAppBarState(
-            mainAppBarAvatarState = AccountHandler.MainAppBarIconState(iconAlpha, iconResId),
+            mainAppBarAvatarState = iconState,
             notificationBellState = if (accountHandler.isLoggedIn()) {
                 NotificationBellState(unreadCount)
             } else {
@@ -360,7 +358,7 @@ class HomeViewModel(
     fun invalidateFeed() {
         // Course names are cleared together with the feed so they match the newly loaded items.
         courseNiceNames.clear()
-        (communityApi as CommunityApiImpl).pagingSource?.invalidate()
+        (communityApi as CommunityApiImpl).homeFeedPagingSource?.invalidate()
     }
 
     private suspend fun fetchNotificationsSummary() {
@@ -368,7 +366,7 @@ class HomeViewModel(
         if (accountHandler.isLoggedIn()) {
             val result = (communityApi as CommunityApiImpl).getNotificationsSummary()
             // Any failed request resets the count to 0 rather than keeping the last known value.
-            monthlyRoundCount = if (result is NetworkSuccess) result.value.data.value else 0
+            monthlyRoundCount = if (result is NetworkSuccess) result.value.data.unreadCount else 0
             topAppBarState.postValue(buildAppBarState())
         }
     }
@@ -429,7 +427,7 @@ class HomeViewModel(
             // Pages of 20 items, with the next page requested once the user is within 60 items of
             // the loaded edge; cachedIn keeps loaded pages for the view model's lifetime so
             // collectors can resubscribe without refetching.
-            val feedItems = Pager(PagingConfig(20, 60), pagingSourceFactory = FeedPagingSourceFactory(feedApi, 0)).flow
+            val feedItems = Pager(PagingConfig(20, 60), pagingSourceFactory = HomeFeedPagingSourceFactory(feedApi)).flow
                 .cachedIn(viewModelScope)
             pagedFeedState.postValue(feedItems)
         } else {
