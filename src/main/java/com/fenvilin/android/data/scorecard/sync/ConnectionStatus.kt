@@ -3,7 +3,7 @@ package com.fenvilin.android.data.scorecard.sync
 /**
  * Connection state for live sync; Error carries the ids of the scorecards that failed.
  */
-internal sealed class ConnectionStatus {
+sealed class ConnectionStatus {
     object Connecting : ConnectionStatus()
 
     object Connected : ConnectionStatus()

@@ -10,7 +10,7 @@ internal suspend fun resetHoleSyncStatusBlock(
     impl: ScorecardLiveSyncHandlerImpl,
 ) {
     for (scorecardHole in scorecardHoles) {
-        scorecardHole.syncStatus = ScorecardHole.ScoreSyncStatus.NEEDS_SYNC
-        impl.scorecardHoleDao.insertHoles(scorecardHole)
+        scorecardHole.setSyncStatus(ScorecardHole.ScoreSyncStatus.NEEDS_SYNC)
+        impl.scorecardHoleDao.insertHoles(arrayOf(scorecardHole))
     }
 }

@@ -9,6 +9,6 @@ suspend fun ScorecardLiveSyncHandlerImpl.resetScorecardSyncErrorsBlock(
     resetScorecards: List<Scorecard>,
 ) {
     resetScorecards.forEach {
-        scorecardDao.markSyncStatus(it.id, Scorecard.SyncStatus.NEEDS_SYNC)
+        scorecardDao.updateSyncStatus(it.id, Scorecard.SyncStatus.NEEDS_SYNC)
     }
 }

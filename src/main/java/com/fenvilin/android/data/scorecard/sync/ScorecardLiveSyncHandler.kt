@@ -5,6 +5,7 @@ import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.scorecard.Scorecard
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
 
 interface ScorecardLiveSyncHandler {
 
@@ -17,6 +18,8 @@ interface ScorecardLiveSyncHandler {
     )
 
     suspend fun resumeSync()
+
+    fun connectionStatus(): SharedFlow<ConnectionStatus>
 
     /**
      * The result goes to onResult as two untyped values instead of a return value.

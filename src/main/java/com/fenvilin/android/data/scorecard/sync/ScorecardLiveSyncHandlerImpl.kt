@@ -1,7 +1,6 @@
 package com.fenvilin.android.data.scorecard.sync
 
 import timber.log.Timber
-import action.TwoArgAction
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -45,6 +44,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import app.scorecard.sync.ScorecardSyncListener
 import app.scorecard.sync.ScorecardSyncManager
@@ -56,7 +57,7 @@ import app.steps.flags.StepCountHandler
  * Thread.activeCount() is only an estimate for the calling thread's group.
  */
 fun logThreadCount(thread: Thread, source: String, threadName: String) {
-    Timber.k("ScorecardLiveSyncHandler $source on thread $threadName: $thread | Count: ${Thread.activeCount()}")
+    Timber.w("ScorecardLiveSyncHandler $source on thread $threadName: $thread | Count: ${Thread.activeCount()}")
 }
 
 /**
@@ -134,7 +135,7 @@ class ScorecardLiveSyncHandlerImpl constructor(
     // statuses emitted after they subscribe.
     private val connectionStatusFlow = MutableSharedFlow<ConnectionStatus>()
     var unfinishedLiveScorecardIds: List<String> = emptyList()
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+    override val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
     // meteorClient must be a ScorecardSyncManager, or the cast below throws. The listener only
     // stores the status; it reaches the flow when updateConnectionStatus is called.
@@ -142,11 +143,11 @@ class ScorecardLiveSyncHandlerImpl constructor(
         if (Looper.getMainLooper().thread != Thread.currentThread()) {
             throw Exception("ScorecardLiveSyncHandler init on non-main thread. Crashing app.")
         }
-        logThread(Thread.currentThread(), "init", "after scope call")
-        (meteorClient as ScorecardSyncManager).connectionListener = { status -> connectionStatus = status }
+        logThreadCount(Thread.currentThread(), "init", "after scope call")
+        (meteorClient as ScorecardSyncManager).connectionListener = { connectionStatus = ConnectionStatus.Connected }
     }
 
-    override fun startHoleSync(application: FenviLinApplication, accountHandler: AccountHandler) {
+    override fun initialize(application: FenviLinApplication, accountHandler: AccountHandler) {
         if (Looper.getMainLooper().thread != Thread.currentThread()) {
             throw Exception("ScorecardLiveSyncHandler started on non-main thread. Crashing app.")
         }
@@ -155,10 +156,10 @@ class ScorecardLiveSyncHandlerImpl constructor(
         // These resets run as separate IO coroutines, with no order among them or relative to the
         // subscriptions launched below.
         scope.launch(Dispatchers.IO) { resetHoleSyncStatus() }
-        scope.launch(Dispatchers.IO) { resetScorecardSyncStatus() }
+        scope.launch(Dispatchers.IO) { scorecardDao.resetSyncStatuses() }
         scope.launch(Dispatchers.IO) { resetLocationTrackSyncStatus() }
         scope.launch(Dispatchers.IO) { resetPersonalizationSyncStatus() }
-        scope.launch(Dispatchers.IO) { startPrivate() }
+        scope.launch(Dispatchers.IO) { startPrivateAction() }
 
         registerConnectivityManager(application)
 
@@ -213,52 +214,51 @@ class ScorecardLiveSyncHandlerImpl constructor(
             // Null until startHoleSync has run, so a network change before that starts no hole
             // sync.
             if (holeChangeJob != null) {
-                runHoleSync()
-                retryHoleSync()
+                syncScores()
+                resetHoleSyncErrors()
             }
             if (needsSyncScorecardJob != null) {
                 // Launched on IO and not awaited, so syncScorecardChanges can start before the
                 // reset finishes.
-                scope.launch(Dispatchers.IO) { resetScorecardSyncStatus() }
-                syncScorecardChanges()
+                scope.launch(Dispatchers.IO) { scorecardDao.resetSyncStatuses() }
+                syncScorecards()
             }
         }
     }
 
-    override fun connectionStatus() = connectionStatusFlow
+    override fun connectionStatus(): SharedFlow<ConnectionStatus> = connectionStatusFlow
 
     /**
      * Finishes all pending live scorecards.
      */
-    override suspend fun finishPendingLiveScorecards(brazeManager: BrazeManager) {
+    override suspend fun processMessage(brazeManager: BrazeManager) {
         val ff = CrashLogger.getInstance()
-        // Goes through every scorecard returned by getAllScorecardsList. Each finishScorecard
+        // Goes through every scorecard returned by getAll. Each finishScorecard
         // starts its own IO coroutine, so this returns before any scorecard is finished, and the
         // action only logs the message.
-        val scorecards = scorecardDao.getAllScorecardsList()
+        val scorecards = scorecardDao.getAll()
         ff.log("finish pending live, there are ${scorecards.count()} to finish")
         scorecards.forEach { scorecard ->
-            ff.log("attempting to finish scorecard with id ${scorecard.id}, local if is ${scorecard.localId}")
-            finishScorecard(
+            ff.log("attempting to finish scorecard with id ${scorecard.id}, local if is ${scorecard.parseId}")
+            updateScorecard(
                 scorecard,
                 brazeManager,
             ) { message, _ -> ff.log(message.toString()) }
         }
     }
 
-    override fun finishScorecard(
+    override fun updateScorecard(
         scorecard: Scorecard,
         brazeManager: BrazeManager,
-        action: TwoArgAction,
+        action: (Any?, Any?) -> Unit,
     ) {
         // Only the local id is passed on, and the coroutine works from that id.
-        val localScorecardId = scorecard.localId
+        val localScorecardId = scorecard.id
         scope.launch(Dispatchers.IO) {
             finishScorecard(
-                localScorecardId = localScorecardId,
+                scorecardId = localScorecardId,
                 brazeManager = brazeManager,
-                action = action,
-            )
+            ) { result -> action(result, null) }
         }
     }
 
@@ -268,31 +268,31 @@ class ScorecardLiveSyncHandlerImpl constructor(
             Timber.e("Subscribing to scorecard with parseId: $parseId | opening connection to server")
             // The client is built once with the first websocketUrl, and a later call with another
             // url reuses the existing client.
-            if (client.ddpClient == null) {
+            if (client.meteorClient == null) {
                 Timber.e("Setting up the MeteorClient")
-                client.ddpClient = DdpClient(client, websocketUrl)
+                client.meteorClient = DdpClient(client, websocketUrl)
             }
             // Stored before connecting so the callback is in place when the subscription is made
             // once the connection opens. Repeating a parseId replaces its callback.
-            client.subscriptions[parseId] = {
+            client.callbacks[parseId] = {
                 scope.launch(Dispatchers.IO) { fetchScorecard(parseId) }
             }
-            val ddpClient = client.ddpClient
+            val ddpClient = client.meteorClient
             // An unconnected client subscribes once the connection is open
-            if (ddpClient != null && !ddpClient.isConnected) {
+            if (ddpClient != null && !ddpClient.connected) {
                 ddpClient.connect()
                 continue
             }
-            client.subscribe(parseId)
+            client.subscribeToScorecard(parseId)
         }
     }
 
     internal fun meteorUnsubscribeFromScorecards(parseIds: List<String>) {
         for (parseId in parseIds) {
             val client = meteorClient as ScorecardSyncManager
-            val subscriptions = client.subscriptions
+            val subscriptions = client.callbacks
             Timber.e("Unsubscribe to scorecard: $parseId")
-            val ddpClient = client.ddpClient
+            val ddpClient = client.meteorClient
             if (ddpClient != null) {
                 // With no open socket the server gets no unsubscribe message, but the local
                 // callback is still removed.
@@ -307,26 +307,26 @@ class ScorecardLiveSyncHandlerImpl constructor(
         }
     }
 
-    override suspend fun resetScorecardSyncErrors() {
+    override suspend fun resumeSync() {
         // Counted outside the transaction, so errors recorded between this count and the reset are
         // not reflected in it.
-        val scorecards = scorecardDao.countBySyncStatus(Scorecard.SyncStatus.ERROR)
+        val scorecards = scorecardDao.getBySyncStatus(Scorecard.SyncStatus.ERROR)
         appDatabase.withTransaction {
             // reset the scorecard errors
-            resetScorecardSyncErrorsBody(scorecards, this@ScorecardLiveSyncHandlerImpl)
+            resetScorecardSyncErrorsBlock(scorecards)
         }
     }
 
     fun resetAllErrors() {
-        scope.launch(Dispatchers.IO) { resetScorecardSyncErrors() }
+        scope.launch(Dispatchers.IO) { resumeSync() }
         // Runs right away on the caller's thread and does not wait for the error reset launched
         // above.
-        runHoleSync()
+        syncScores()
     }
 
     suspend fun fetchScorecard(parseId: String) {
         Timber.e("Fetching a scorecard")
-        fetchAndStoreScorecard(parseId)
+        privateFetchScorecard(parseId)
     }
 
     fun markUnreachable() {
@@ -344,5 +344,5 @@ class ScorecardLiveSyncHandlerImpl constructor(
      * Get the Live Scorecards Flow
      */
     internal fun liveScorecardsFlow() =
-        kotlinx.coroutines.flow.d_2.i(scorecardDao.observeByType(Scorecard.SyncType.LIVE))
+        scorecardDao.observeBySyncType(Scorecard.SyncType.LIVE).distinctUntilChanged()
 }

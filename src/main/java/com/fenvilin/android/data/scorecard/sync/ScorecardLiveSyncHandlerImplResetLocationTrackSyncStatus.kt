@@ -3,7 +3,7 @@ package com.fenvilin.android.data.scorecard.sync
 import com.fenvilin.android.data.scorecard.Scorecard
 
 suspend fun ScorecardLiveSyncHandlerImpl.resetLocationTrackSyncStatus() {
-    val updated = scorecardDao.replaceSyncStatuses(
+    val updated = scorecardDao.getWithSyncStatuses(
         Scorecard.SyncStatus.SAVING, Scorecard.SyncStatus.SYNCING, Scorecard.SyncStatus.ERROR
     )
 

@@ -1,21 +1,23 @@
 package com.fenvilin.android.data.scorecard.sync
 
+import kotlinx.coroutines.flow.map
+
 suspend fun ScorecardLiveSyncHandlerImpl.subscribeToLiveScorecards(
     websocketUrl: String,
 ) {
-    getLiveScorecardsFlow()
+    liveScorecardsFlow().map { scorecards -> scorecards.mapNotNull { it.parseId } }
         .collect { liveScorecardIds ->
 
             // Ids tracked before but no longer live
             val scorecardIdsToUnsubscribe =
                 (unfinishedLiveScorecardIds subtract liveScorecardIds.toSet()).toList()
 
-            unsubscribeFromScorecards(scorecardIdsToUnsubscribe)
+            meteorUnsubscribeFromScorecards(scorecardIdsToUnsubscribe)
 
             // Live ids not tracked yet
             val scorecardIdsToSubscribe =
                 (liveScorecardIds subtract unfinishedLiveScorecardIds.toSet()).toList()
-            subscribeToScorecards(websocketUrl, scorecardIdsToSubscribe)
+            meteorSubscribeToScorecards(websocketUrl, scorecardIdsToSubscribe)
 
             // Stored so the next emission is compared against it. Example: tracked [a, b], live
             // [b, c]: unsubscribe a, subscribe c.
