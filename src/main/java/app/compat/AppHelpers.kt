@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.CorruptionException
 import com.google.android.gms.location.LastLocationRequest
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
-import com.fenvilin.android.ui.scorecard.list.ScorecardListItemState
+import app.scorecard.ScorecardListItemState
 import okhttp3.Protocol
 import okio.Buffer
 import org.json.JSONException

@@ -3,7 +3,7 @@ package app.scorecard
 import app.scorecard.details.SampleCourseData
 import app.scorecard.labels.ScorecardCelebrationSamples
 import app.scorecard.labels.ScorecardCountLabelSamples
-import com.fenvilin.android.ui.scorecard.list.ScorecardListItemState.BgType
+import app.scorecard.ScorecardListItemState.BgType
 
 // Previews
 

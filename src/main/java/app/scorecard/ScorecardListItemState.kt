@@ -4,7 +4,6 @@ import app.scorecard.details.ScorecardBasicDetailsState
 import app.scorecard.labels.ScorecardCelebrationCountLabelState
 import app.scorecard.labels.ScorecardCelebrationFooterState
 import app.scorecard.labels.ScorecardPhotoCountLabelState
-import com.fenvilin.android.ui.scorecard.list.ScorecardListItemState.BgType
 
 /**
  * Header, details, players section and background are always present. Photo and celebration
@@ -21,4 +20,7 @@ data class ScorecardListItemState(
     val playersSectionState: ScorecardListPlayersSectionState,
     val celebrationFooterState: ScorecardCelebrationFooterState?,
     val bgType: BgType,
-)
+) {
+    /** The card's background: a finished round, an activity-only round or a live one. */
+    enum class BgType { FINISHED, ACTIVITY, LIVE }
+}

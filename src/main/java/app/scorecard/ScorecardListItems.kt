@@ -76,7 +76,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntry
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.data.scorecard.helpers.ScorecardListItemHelper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
-import com.fenvilin.android.ui.scorecard.list.ScorecardListItemState.BgType
+import app.scorecard.ScorecardListItemState.BgType
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import kotlinx.datetime.TimeZone
 import java.time.format.TextStyle

@@ -1,6 +1,6 @@
 package app.scorecard;
 
-import com.fenvilin.android.ui.scorecard.list.ScorecardListItemState$BgType;
+import app.scorecard.ScorecardListItemState.BgType;
 
 public abstract class ScorecardStates {
     /**

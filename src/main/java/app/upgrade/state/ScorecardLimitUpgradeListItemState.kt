@@ -1,10 +1,11 @@
 package app.upgrade.state
 
-import app.ui.util.UiUtils
-
 /**
  * Data class, so two items are equal when their type is equal.
  */
 data class ScorecardLimitUpgradeListItemState(
-    val type: UiUtils,
-)
+    val type: Type,
+) {
+    /** What the limit item offers: Upgrade (with its button text) or UpgradeDefaults. */
+    interface Type
+}

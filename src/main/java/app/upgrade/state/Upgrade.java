@@ -1,12 +1,11 @@
 package app.upgrade.state;
 
-import app.text.StringConcat;
-import app.ui.util.UiUtils;
+import hashing.HashCombiner;
 
 /**
  * Value type for the upgrade state. Equality, hash and text depend only on upgradeCtaTextRes.
  */
-public final class Upgrade extends UiUtils {
+public final class Upgrade implements ScorecardLimitUpgradeListItemState.Type {
   public final int upgradeCtaTextRes;
 
   public Upgrade(int upgradeCtaTextRes) {
@@ -31,6 +30,6 @@ public final class Upgrade extends UiUtils {
   }
 
   public final String toString() {
-    return StringConcat.wrap(this.upgradeCtaTextRes, "Upgrade(upgradeCtaTextRes=", ")");
+    return HashCombiner.wrap("Upgrade(upgradeCtaTextRes=", ")", this.upgradeCtaTextRes);
   }
 }
