@@ -165,7 +165,7 @@ class ScorecardsViewModel(
                         accountHandler.hasActiveSubscription() && scorecardCount > 0 -> {
                             ScorecardLimitItemState(
                                 Upgrade(
-                                    upgradeCtaTextRes = if (accountHandler.isLoggedIn()) {
+                                    if (accountHandler.isLoggedIn()) {
                                         R.string.scorecards_upgrade_while_logged_in_command_text
                                     } else {
                                         R.string.scorecards_upgrade_while_logged_out_command_text
