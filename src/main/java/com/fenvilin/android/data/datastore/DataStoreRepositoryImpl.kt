@@ -246,6 +246,8 @@ class DataStoreRepositoryImpl(
     private val hasResetSyncDatesForDiscManufacturer = booleanPreferencesKey("has_reset_sync_dates_for_disc_manu")
     private val hasResetSyncDatesForLeagues = booleanPreferencesKey("has_reset_sync_dates_for_leagues")
     private val hasResetSyncDatesForGpsTracks = booleanPreferencesKey("has_reset_sync_dates_for_gps_tracks")
+    private val hasUpdatedScore = booleanPreferencesKey("has_updated_score")
+    private val hasUpdatedThrowTrackingScore = booleanPreferencesKey("has_updated_throw_tracking_score")
     private val hasResetSyncDatesForCommunity = booleanPreferencesKey("has_reset_sync_dates_for_community")
     private val hasResetSyncDatesForCourses = booleanPreferencesKey("has_reset_sync_dates_for_courses_02")
 
@@ -1430,6 +1432,11 @@ class DataStoreRepositoryImpl(
     fun getScorecardSettingsFlow() = context.legacySettingsDataStore.data
         .map { getScorecardSettingsWrapper() }
         .distinctUntilChanged()
+
+    suspend fun updateHasUpdatedScore(value: Boolean) = context.generalDataStore.setBoolean(hasUpdatedScore, value)
+
+    suspend fun updateHasUpdatedThrowTrackingScore(value: Boolean) =
+        context.generalDataStore.setBoolean(hasUpdatedThrowTrackingScore, value)
 
     suspend fun setHasResetSyncDatesForGpsTracks() {
         // This only ever writes true, so once set the flag stays set.

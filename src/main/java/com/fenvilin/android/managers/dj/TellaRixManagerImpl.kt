@@ -19,7 +19,6 @@ import com.parse.ParseInstallation
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.screens.scorecard.scoring.ScoringViewModel
 import app.dialog2.YesNoDialogState
-import app.scoring2.MultiHandler
 import java.lang.ref.WeakReference
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -32,10 +31,10 @@ import timber.log.Timber
 import com.fenvilin.android.utils.ext.hasBluetoothPermissions
 
 class TellaRixManagerImpl(
-    private val context: Context,
+    override val context: Context,
     private val dataStoreRepository: DataStoreRepository,
     private val permissionChecker: AnalyticsTracker,
-) {
+) : TellaRixManager {
 
     // Polls the connection flag once per second
     val isTellaRixConnectedFlow = 
@@ -48,7 +47,11 @@ class TellaRixManagerImpl(
 
     private val pendingListeners = mutableListOf<Any>()
 
-    var host: MultiHandler? = null
+    override val isActive get() = isTellaRixConnectedFlow
+    override var listener: (() -> Unit)? = null
+    override val receiver get() = stateReceiver
+
+    var host: ScoringViewModel? = null
     var device: BluetoothDevice? = null
     var connecting = false
 
@@ -116,9 +119,8 @@ class TellaRixManagerImpl(
                 } else {
                     // Ask the user to grant the missing Bluetooth permissions
                     val handler = host ?: return@launch
-                    // The host's target must be a ScoringViewModel, or this cast throws.
-                    val scoringViewModel = handler.target as ScoringViewModel
-                    val strings = scoringViewModel.resourceStringProvider
+                    val scoringViewModel = handler
+                    val strings = scoringViewModel.contextWrapper
                     scoringViewModel.yesNoDialogState = YesNoDialogState(
                         strings.context.getString(2131886244),
                         strings.context.getString(2131886112),
@@ -133,8 +135,12 @@ class TellaRixManagerImpl(
         }
     }
 
+    override fun connect() = connectToSavedBleDevice()
+
+    override fun stop() = disconnect()
+
     fun disconnect() {
-        val connectionListener = listener.value
+        val connectionListener = bleListener.value
         // Removes only the last reference to this listener, leaving other subscribers in place.
         val reference = BleConnectionManager.listeners.lastOrNull { it.get() == connectionListener }
         if (reference != null) {
@@ -160,12 +166,12 @@ class TellaRixManagerImpl(
     }
 
     fun connectDevice(device: BluetoothDevice) {
-        val connectionListener = listener.value
+        val connectionListener = bleListener.value
         // Compares referents, so the same listener is registered at most once.
         if (!BleConnectionManager.listeners.map { it.get() }.contains(connectionListener)) {
             BleConnectionManager.listeners.add(WeakReference(connectionListener))
             // Drop references whose listeners were garbage collected
-            BleConnectionManager.listeners = BleConnectionManager.listeners.filter { it.get() != null }.toMutableList()
+            BleConnectionManager.listeners = BleConnectionManager.listeners.filter { it.get() != null }.toMutableSet()
             Timber.v("Added listener $connectionListener, ${BleConnectionManager.listeners.size} listeners total")
         }
         // Kept so disconnect knows which device to release.
@@ -188,7 +194,7 @@ class TellaRixManagerImpl(
      * Built once, on first connectDevice or disconnect, so it keeps the host value of that moment
      * and later host assignments do not reach it.
      */
-    private val listener = lazy<BleConnectionListener> {
+    private val bleListener = lazy<BleConnectionListener> {
         BluetoothConnectionState(context, host) {
             onBushnellButtonDisconnected()
         }

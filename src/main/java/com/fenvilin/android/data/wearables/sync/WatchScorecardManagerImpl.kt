@@ -13,6 +13,7 @@ import com.samsung.android.sdk.accessory.SAAgentV2
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
@@ -33,6 +34,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
@@ -79,10 +81,11 @@ class WatchScorecardManagerImpl(
     override val watchHoleUpdateFlow: Flow<HoleUpdate> = watchHoleUpdateChannel.receiveAsFlow()
 
     init {
+        val settingsFlow = (dataStoreRepository as DataStoreRepositoryImpl).getScorecardSettingsFlow()
         scope.launch(Dispatchers.IO) {
             launch {
-                dataStoreRepository.getSortingOption().collect { sortingOption ->
-                    val newValue = sortingOption.isTeeOrder
+                settingsFlow.collect { sortingOption ->
+                    val newValue = sortingOption.orderPlayersByTeeOrder
                     // Each emission starts its own check on the Main scope after 100 ms. A send
                     // happens only if the value still differs from the field at that moment.
                     scope.launch {
@@ -96,7 +99,7 @@ class WatchScorecardManagerImpl(
             }
 
             launch {
-                dataStoreRepository.getHideOverallScores().collect {
+                settingsFlow.map { it.hideOverallScore }.collect {
                     if (hideOverallScores != it) {
                         hideOverallScores = it
                         sendScorecardState()
@@ -104,8 +107,8 @@ class WatchScorecardManagerImpl(
                 }
             }
             launch {
-                dataStoreRepository.getAppUnitDistance().collect {
-                    val useFeet = it.isFeet
+                settingsFlow.collect {
+                    val useFeet = it.useImperialHoleDistances
                     scope.launch {
                         delay(100.milliseconds)
                         if (showHolesDistancesInFeet != useFeet) {
@@ -117,8 +120,12 @@ class WatchScorecardManagerImpl(
             }
 
             launch {
-                dataStoreRepository.getScoringMode().collect { scoringMode ->
-                    val newMode = scoringMode.watchScoringType
+                settingsFlow.map { it.scoringType }.collect { scoringMode ->
+                    val newMode = when (scoringMode) {
+                        DataStoreRepository.ScoringType.STROKES_ONLY -> ScorecardMessage.ScoringType.Strokes
+                        DataStoreRepository.ScoringType.STATS_FOR_ME -> ScorecardMessage.ScoringType.ThrowTrackingForMe
+                        DataStoreRepository.ScoringType.FULL_STATS -> ScorecardMessage.ScoringType.ThrowTrackingForAll
+                    }
                     if (scoringType != newMode) {
                         scoringType = newMode
                         sendScorecardState()
@@ -137,8 +144,11 @@ class WatchScorecardManagerImpl(
             launch {
                 // This runs with no change check. Unchanged messages are still dropped by the JSON
                 // comparison in sendScorecardMessage.
-                dataStoreRepository.getThrowTrackingRecordType().collect { recordType ->
-                    throwTrackingOption = recordType.toProtocol()
+                settingsFlow.map { it.throwTrackingOption }.collect { recordType ->
+                    throwTrackingOption = when (recordType) {
+                        DataStoreRepository.ThrowTrackingOption.SCORE_AFTER_HOLE -> ScorecardMessage.ThrowTrackingOption.AfterHole
+                        DataStoreRepository.ThrowTrackingOption.SCORE_AFTER_THROW -> ScorecardMessage.ThrowTrackingOption.AfterThrow
+                    }
                     sendScorecardState()
                 }
             }
@@ -149,11 +159,11 @@ class WatchScorecardManagerImpl(
         val wrapper = activeScorecardDataWrapper
         // A null scorecard inside the wrapper counts as unfinished. Only a missing wrapper or a
         // finished scorecard leads to a reset.
-        if (wrapper != null && wrapper.scorecard?.isFinished() != true) {
+        if (wrapper != null && wrapper.scorecard?.isFinished != true) {
             activeScorecardId?.let { scorecardId ->
                 scorecardChangeFlowJob?.cancel()
                 scorecardChangeFlowJob = scope.launch(Dispatchers.IO) {
-                    scorecardRepository.getScorecardDataWrapperFlow(scorecardId).collect { changedWrapper ->
+                    scorecardRepository.getScorecardFlow(scorecardId).collect { changedWrapper ->
                         activeScorecardDataWrapper = changedWrapper
                         // A null wrapper from the flow clears the active scorecard and notifies
                         // the watches.
@@ -249,7 +259,7 @@ class WatchScorecardManagerImpl(
             )
             // requestScorecard and sendScorecardState mark the message initial, while setHoleIndex
             // sends it unmarked.
-            msg.initial = true
+            msg.isInitial = true
             sendScorecardMessage(
                 context = context,
                 it = msg,
@@ -273,7 +283,7 @@ class WatchScorecardManagerImpl(
             scoringType,
             throwTrackingOption
         )
-        msg.initial = true
+        msg.isInitial = true
         sendScorecardMessage(
             context = context,
             it = msg,
@@ -368,7 +378,7 @@ class WatchScorecardManagerImpl(
             )
             // We only need to track that we've at least once updated a score. We do not need to be tracking every event.
             scope.launch(Dispatchers.IO) {
-                dataStoreRepository.updateHasUpdatedScore(true)
+                (dataStoreRepository as DataStoreRepositoryImpl).updateHasUpdatedScore(true)
             }
         }
         scope.launch(Dispatchers.IO) {
@@ -396,7 +406,7 @@ class WatchScorecardManagerImpl(
                 )
             )
             scope.launch(Dispatchers.IO) {
-                dataStoreRepository.updateHasUpdatedThrowTrackingScore(true)
+                (dataStoreRepository as DataStoreRepositoryImpl).updateHasUpdatedThrowTrackingScore(true)
             }
         }
         scope.launch(Dispatchers.IO) {
@@ -440,7 +450,7 @@ class WatchScorecardManagerImpl(
                             }
                             val holeWrapper = entryDataWrapper.holes
                                 .find {
-                                    it.scorecardHole.holeIndex == index
+                                    it.scorecardHole.getHoleIndex() == index
                                 } ?: return@forEach
 
                             val scorecardHole = holeWrapper.scorecardHole ?: return@forEach

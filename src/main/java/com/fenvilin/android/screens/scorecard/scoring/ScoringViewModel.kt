@@ -2,6 +2,7 @@ package com.fenvilin.android.screens.scorecard.scoring
 
 import alerts.Alert
 import alerts.DialogState
+import app.dialog2.YesNoDialogState
 import app.analytics.AnalyticsTracker
 import app.analytics.FinishScorecard
 import analyticsevents.IncrementProperty
@@ -246,6 +247,7 @@ class ScoringViewModel(
     var isInBackground: Boolean? = null
     var isSubmittingEventScorecard: Boolean = false
     var dialogState: DialogState? = null
+    var yesNoDialogState: YesNoDialogState? = null
     var alertState: Alert? = null
     /**
      * Holds (previous hole index, entry id) pairs that have already raised the
