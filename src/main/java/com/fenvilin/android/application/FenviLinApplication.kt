@@ -18,6 +18,7 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager
+import com.fenvilin.android.data.wearables.tizen.TizenConsumerService
 import com.parse.ParseObject
 import java.io.File
 import braze.BrazeManager
@@ -44,6 +45,7 @@ class FenviLinApplication : BaseApplication(), Configuration.Provider {
     lateinit var trustedTimeSource: TrustedTimeSource
     lateinit var availabilityHelper: AccountHandlerAdapter
     lateinit var workerFactory: HiltWorkerFactory
+    var tizenConsumerService: TizenConsumerService? = null
 
     /**
      * WorkManager builds the app's workers through the DI's worker factories.
