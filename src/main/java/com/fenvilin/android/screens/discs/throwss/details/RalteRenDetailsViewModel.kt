@@ -22,6 +22,10 @@ import app.dialog2.OkayDialogState
 import app.screens.actions.ShareImageDialogState
 import app.context.decodeRouteArguments
 import app.resources2.ResourceStringProvider
+import app.date.DateFormatter
+import app.discs.selectors.DiscImageState
+import app.rentefen.RenteFenDiscItemState
+import formatting.formatToDistances
 
 /**
  * Screen flags live in private fields. Every change calls refreshState, which rebuilds the whole
@@ -45,12 +49,12 @@ class RalteRenDetailsViewModel(
     private var throwDataWrapper: RalteRenDataWrapper? = null
 
     private var disc: Disc? = null
-    private var miraTro: List<RalteRenRowData> = emptyList()
     private var isLoading = false
     private var shareBitmap: Bitmap? = null
     private var isShowingDialog = false
     private var okayDialog: OkayDialogState? = null
     private var discSelection: RenteFenSelectDiscSheetState? = null
+    private var selectedDiscId: Int? = null
     private var pendingResult: Unit? = null
     private var isSelectingThrow = false
     private var mapSnapshot: Bitmap? = null
@@ -72,22 +76,28 @@ class RalteRenDetailsViewModel(
      */
     fun refreshState() {
         viewModelScope.launch(Dispatchers.IO) {
-            throwDataWrapper = ralteRenRepository.getThrow(screenArgs.ralteRenId)
+            val ralteRen = ralteRenRepository.getThrowById(screenArgs.ralteRenId) ?: return@launch
+            val discData = discRepository.getDiscDetails(ralteRen.discId)
+            throwDataWrapper = RalteRenDataWrapper(ralteRen, discData)
             // This disc becomes the fallback in onThrowTypeSelected when the disc sheet made no
             // selection.
-            disc = discRepository.getDisc(throwDataWrapper!!.disc.id)
+            disc = discData?.disc
+            val context = contextWrapper.context
             stateHolder.postValue(
                 RalteRenDetailsScreenState(
-                    isLoading = isLoading,
-                    ralteRenRowData = buildRalteRenRowData(
-                        ralteRen = throwDataWrapper!!.ralteRen,
-                        viewsOptions = CardViewsOptions(
-                            showDisc = false,
-                            showMap = true,
-                            weatherOption = dataStoreRepository.getUserData().discWeatherOption
-                        )
-                    ),
+                    distance = ralteRen.distance.formatToDistances(context, true, dataStoreRepository.getShouldUseMetricSystem()),
+                    type = ralteRen.throwType?.let { context.getString(it.titleRes) },
+                    date = ralteRen.thrownDate?.let { DateFormatter.formatDefault(it) },
+                    discName = disc?.name,
+                    discTypeRes = disc?.type?.let { Disc.DiscType.fromKey(it).nameRes },
+                    discDetails = throwDataWrapper!!.description,
+                    discFlightNumbers = disc?.getFlightNumbersLabel(context),
+                    discImageState = DiscImageState(disc?.imagePath, disc?.color ?: 0),
                     showEditThrowDialog = isShowingDialog,
+                    startLocation = ralteRen.startLatLng,
+                    endLocation = ralteRen.endLatLng,
+                    discMarkerBitmap = null,
+                    mapSnapshotTrigger = pendingResult,
                     shareDialogState = shareBitmap?.let { bitmap ->
                         ShareImageDialogState(bitmap = bitmap)
                     },
@@ -121,40 +131,35 @@ class RalteRenDetailsViewModel(
     }
 
     /**
-     * The sheet opens with this throw's disc preselected and with the disc from the most recent
-     * throw marked as most recently used.
+     * The sheet lists every disc.
      */
     fun onUpdateDiscClicked() {
         viewModelScope.launch(Dispatchers.Main) {
             isShowingDialog = false
             val selectDiscSheetData = RenteFenSelectDiscSheetState(
-                discs = discRepository.getDiscs(),
-                selectedDiscId = throwDataWrapper!!.disc.id,
-                mostRecentlyUsedDiscId = ralteRenRepository.getLastThrow()?.ralteRen?.discId
+                ArrayList(discRepository.getAllDiscs().map { RenteFenDiscItemState(it.imagePath, it.color, it.name, it.id) })
             )
             discSelection = selectDiscSheetData
             refreshState()
         }
     }
 
+    /**
+     * Sets the map snapshot trigger; the screen answers with onMapSnapshot.
+     */
     fun onShareThrowClicked() {
-        viewModelScope.launch(Dispatchers.Main) {
-            // mapSnapshot stays null until the details view reports one, and the image is then
-            // built without it.
-            shareBitmap = ImageShaper.onShareThrowClicked(
-                ralteRenDataWrapper = throwDataWrapper!!,
-                mapSnapshot = mapSnapshot
-            )
-
-            refreshState()
-        }
+        pendingResult = Unit
+        refreshState()
     }
 
     /**
-     * Stored without a refresh. It is only read when a share image is built.
+     * The map snapshot becomes the share image, and the trigger is cleared.
      */
     fun onMapSnapshot(bitmap: Bitmap) {
         mapSnapshot = bitmap
+        pendingResult = null
+        shareBitmap = bitmap
+        refreshState()
     }
 
     fun onShareDialogDismissed() {
@@ -175,7 +180,7 @@ class RalteRenDetailsViewModel(
         navigationChannel.tryEmit(
             RalteRenDetailsNavigationEvent.OpenShareImageDialog(
                 image = bitmap,
-                imageName = createImageName(throwDataWrapper!!, contextWrapper),
+                imageName = "throw_${screenArgs.ralteRenId}",
                 onDialogDismissed = {
                     shareBitmap = null
                     refreshState()
@@ -195,20 +200,18 @@ class RalteRenDetailsViewModel(
      */
     fun onThrowTypeSelected(throwType: RalteRen.ThrowType) {
         viewModelScope.launch(Dispatchers.Main) {
-            val selectedDiscId = discSelection?.selectedDiscId ?: disc!!.id
-            val modifiedThrow = throwDataWrapper!!.ralteRen.copy(
-                discId = selectedDiscId,
-                throwType = throwType
-            )
-            val miraTroToEdit = listOf(modifiedThrow)
+            val discId = selectedDiscId ?: disc!!.id
+            val throwId = throwDataWrapper!!.ralteRen.id
             // Loading is flagged only when the type sheet is not open.
             if (!isSelectingThrow) {
                 isLoading = true
                 refreshState()
             }
-            ralteRenRepository.updateThrows(miraTroToEdit)
+            ralteRenRepository.changeDisc(throwId, discId)
+            ralteRenRepository.changeThrowType(throwId, throwType)
             isLoading = false
             discSelection = null
+            selectedDiscId = null
             isSelectingThrow = false
             refreshState()
         }
@@ -216,16 +219,16 @@ class RalteRenDetailsViewModel(
 
     fun onSelectDiscBottomSheetDismissed() {
         discSelection = null
+        selectedDiscId = null
         refreshState()
     }
 
     /**
-     * Must only run while the disc sheet is open, because discSelection!! throws otherwise. The
-     * throw-type sheet then opens so the type is chosen before saving.
+     * The throw-type sheet then opens so the type is chosen before saving.
      */
     fun onDiscSelected(discId: Int) {
         viewModelScope.launch(Dispatchers.Main) {
-            discSelection = discSelection!!.copy(selectedDiscId = discId)
+            selectedDiscId = discId
             isSelectingThrow = true
             refreshState()
         }
