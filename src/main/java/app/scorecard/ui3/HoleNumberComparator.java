@@ -1,6 +1,6 @@
 package app.scorecard.ui3;
 
-import app.ui.compose.FeedUiKt;
+import kotlin.comparisons.ComparisonsKt;
 import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDataWrapper;
 
 import java.util.Comparator;
@@ -9,8 +9,8 @@ public final class HoleNumberComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Orders wrappers by their hole's number; any other element type throws
+        // Orders wrappers by their hole's index; any other element type throws
         // ClassCastException.
-        return FeedUiKt.compareNullable(((CourseLayoutHoleDataWrapper) obj).getHole().getNumber(), ((CourseLayoutHoleDataWrapper) obj2).getHole().getNumber());
+        return ComparisonsKt.compareValues(((CourseLayoutHoleDataWrapper) obj).getCourseLayoutHole().getHoleIndex(), ((CourseLayoutHoleDataWrapper) obj2).getCourseLayoutHole().getHoleIndex());
     }
 }
