@@ -161,6 +161,8 @@ data class ScorecardLayoutHole(
 
     fun getPar(): Int = par
 
+    fun getName(): String = name
+
     fun setPar(par: Int) {
         this.par = par
     }

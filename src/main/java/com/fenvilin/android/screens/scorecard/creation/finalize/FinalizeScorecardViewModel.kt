@@ -151,7 +151,7 @@ class FinalizeScorecardViewModel(
         val customParStateTitle = context.getString(2131888454, layout.totalPar)
         val layoutStates = layout.courseLayoutHoleDataWrappers.map { layoutState ->
             PririLiaHoleDetailsState(
-                layoutState.courseLayoutHole.holeName,
+                layoutState.courseLayoutHole.name,
                 layoutState.courseLayoutHole.par.toString()
             )
         }
@@ -163,8 +163,8 @@ class FinalizeScorecardViewModel(
         val scorecardTitle = context.getString(2131888533, scorecard.totalPar)
         val scorecardStates = scorecard.holes.map { scorecardState ->
             PririLiaHoleDetailsState(
-                scorecardState.scorecardLayoutHole.holeName,
-                scorecardState.scorecardLayoutHole.par.toString()
+                scorecardState.scorecardLayoutHole.getName(),
+                scorecardState.scorecardLayoutHole.getPar().toString()
             )
         }
         val scorecardSection = PririLiaSectionState(
@@ -223,7 +223,7 @@ class FinalizeScorecardViewModel(
             val scorecardHole = scorecard.holes.getOrNull(i)
             // A scorecard hole missing at this index falls back to the layout par, so it compares
             // as equal.
-            val scorecardPar = scorecardHole?.scorecardLayoutHole?.par ?:
+            val scorecardPar = scorecardHole?.scorecardLayoutHole?.getPar() ?:
                 layout.courseLayoutHole.par
 
             val layoutLabel = layout.courseLayoutHole.label
@@ -271,7 +271,7 @@ class FinalizeScorecardViewModel(
                 scorecard,
                 countPlayers(),
                 layoutDataWrapper,
-                layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.holeName ?: "1",
+                layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.name ?: "1",
                 hasHandicaps(),
                 layoutDataWrapper?.holeCount ?: 0,
                 scoringType,
@@ -357,7 +357,7 @@ class FinalizeScorecardViewModel(
             is FinalizeArgs.EventRound -> {
                 // This is null when no layout is loaded, which also skips the starting hole dialog
                 // below.
-                val startHole = layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.holeName
+                val startHole = layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.name
                 // The first team larger than maxTeamSize shows an error banner and stops the
                 // submission. A null maxTeamSize skips this check.
                 args.maxTeamSize?.let { max ->
@@ -561,7 +561,7 @@ class FinalizeScorecardViewModel(
                 startingHoleIndex,
                 layoutData?.courseLayoutHoleDataWrappers?.sortedWith(
                     HoleNumberComparator()
-                )?.map { it.courseLayoutHole.holeName }
+                )?.map { it.courseLayoutHole.name }
                     ?: customCourseHoleCount?.let { IntRange(1, it).map { number -> number.toString() } }
                     ?: emptyList(),
                 showHoleNumbers
