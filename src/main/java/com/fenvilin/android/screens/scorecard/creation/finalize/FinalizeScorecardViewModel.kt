@@ -48,6 +48,7 @@ import app.scorecard.ui.PlayerSettingsWrapper
 import app.scorecard.ui.ShowScorecard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import course.layout.state.BasicLayoutDetailsState
 import course.layout.state.CourseLayoutViews
 import course.layout.state.ParAndRoundRatingState
@@ -340,7 +341,7 @@ class FinalizeScorecardViewModel(
             null
         } else {
             layoutDataWrapper?.courseLayout?.layoutId?.let {
-                scorecardRepository.getScorecardFlow(it)
+                scorecardRepository.getScorecardFlow(it).first()
             }
         }
     }
@@ -664,7 +665,7 @@ class FinalizeScorecardViewModel(
                 val modifier = if (extraPlayers > index) 1 else 0
                 val teamPlayers = players.take(teamSize + modifier).map {
                     it.player
-                }.toMutableList()
+                }.toCollection(ArrayList())
                 val team: ScorecardTeam = ScorecardTeam.NewTeam(teamPlayers)
                 // Because players are grouped by division, the first player's division usually
                 // matches the whole team. It is null for an empty team.
