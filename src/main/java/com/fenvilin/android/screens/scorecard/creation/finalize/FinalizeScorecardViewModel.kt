@@ -48,6 +48,7 @@ import app.scorecard.ui.PlayerSettingsWrapper
 import app.scorecard.ui.ShowScorecard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import course.layout.state.BasicLayoutDetailsState
 import course.layout.state.CourseLayoutViews
 import course.layout.state.ParAndRoundRatingState
@@ -151,7 +152,7 @@ class FinalizeScorecardViewModel(
         val customParStateTitle = context.getString(2131888454, layout.totalPar)
         val layoutStates = layout.courseLayoutHoleDataWrappers.map { layoutState ->
             PririLiaHoleDetailsState(
-                layoutState.courseLayoutHole.holeName,
+                layoutState.courseLayoutHole.name,
                 layoutState.courseLayoutHole.par.toString()
             )
         }
@@ -163,8 +164,8 @@ class FinalizeScorecardViewModel(
         val scorecardTitle = context.getString(2131888533, scorecard.totalPar)
         val scorecardStates = scorecard.holes.map { scorecardState ->
             PririLiaHoleDetailsState(
-                scorecardState.scorecardLayoutHole.holeName,
-                scorecardState.scorecardLayoutHole.par.toString()
+                scorecardState.scorecardLayoutHole.getName(),
+                scorecardState.scorecardLayoutHole.getPar().toString()
             )
         }
         val scorecardSection = PririLiaSectionState(
@@ -223,7 +224,7 @@ class FinalizeScorecardViewModel(
             val scorecardHole = scorecard.holes.getOrNull(i)
             // A scorecard hole missing at this index falls back to the layout par, so it compares
             // as equal.
-            val scorecardPar = scorecardHole?.scorecardLayoutHole?.par ?:
+            val scorecardPar = scorecardHole?.scorecardLayoutHole?.getPar() ?:
                 layout.courseLayoutHole.par
 
             val layoutLabel = layout.courseLayoutHole.label
@@ -271,7 +272,7 @@ class FinalizeScorecardViewModel(
                 scorecard,
                 countPlayers(),
                 layoutDataWrapper,
-                layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.holeName ?: "1",
+                layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.name ?: "1",
                 hasHandicaps(),
                 layoutDataWrapper?.holeCount ?: 0,
                 scoringType,
@@ -340,7 +341,7 @@ class FinalizeScorecardViewModel(
             null
         } else {
             layoutDataWrapper?.courseLayout?.layoutId?.let {
-                scorecardRepository.getScorecardFlow(it)
+                scorecardRepository.getScorecardFlow(it).first()
             }
         }
     }
@@ -357,7 +358,7 @@ class FinalizeScorecardViewModel(
             is FinalizeArgs.EventRound -> {
                 // This is null when no layout is loaded, which also skips the starting hole dialog
                 // below.
-                val startHole = layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.holeName
+                val startHole = layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.name
                 // The first team larger than maxTeamSize shows an error banner and stops the
                 // submission. A null maxTeamSize skips this check.
                 args.maxTeamSize?.let { max ->
@@ -561,7 +562,7 @@ class FinalizeScorecardViewModel(
                 startingHoleIndex,
                 layoutData?.courseLayoutHoleDataWrappers?.sortedWith(
                     HoleNumberComparator()
-                )?.map { it.courseLayoutHole.holeName }
+                )?.map { it.courseLayoutHole.name }
                     ?: customCourseHoleCount?.let { IntRange(1, it).map { number -> number.toString() } }
                     ?: emptyList(),
                 showHoleNumbers
@@ -664,7 +665,7 @@ class FinalizeScorecardViewModel(
                 val modifier = if (extraPlayers > index) 1 else 0
                 val teamPlayers = players.take(teamSize + modifier).map {
                     it.player
-                }.toMutableList()
+                }.toCollection(ArrayList())
                 val team: ScorecardTeam = ScorecardTeam.NewTeam(teamPlayers)
                 // Because players are grouped by division, the first player's division usually
                 // matches the whole team. It is null for an empty team.
