@@ -99,7 +99,7 @@ interface CourseRepository {
 
     suspend fun getNearbyCourseMarkers(location: Location): List<CourseSearchMapMarkerMinimalDataWrapper>
 
-    suspend fun getCoursesNearLocation(location: Location): List<CourseSearchMinimal.CourseSearchMapMinimal>
+    suspend fun getCoursesNearLocation(location: Location): List<CourseSearchListMinimalDataWrapper>
 
     suspend fun searchCourses(query: CourseSearchQueryHelper): List<CourseSearchListMinimalDataWrapper>
 

@@ -35,7 +35,7 @@ class SelectCourseViewModel(
     // State
     val screenState = MutableLiveData<ScreenState>(LoadingState)
 
-    private val eventChannel = EventChannel()
+    private val eventChannel = EventChannel<Any>()
 
 
     // Data state
