@@ -146,9 +146,9 @@ class MelleNoViewModel(
     fun showCheckInConfirmSheet(playerId: CheckInIdentifier) {
         // Only players in the current search result can be confirmed; an unknown id leaves the
         // sheet closed.
-        val player = players.firstOrNull { it.checkInIdentifier == playerId }
+        val player = players.firstOrNull { it.identifier == playerId }
         if (player != null) {
-            val header = PlayerHeaderState(PlayerIdentity(player.identity), player.fullName, player.handle)
+            val header = PlayerHeaderState(PlayerIdentity(player.identity), player.name, player.handle)
             playerAddDialog = CheckInConfirmSheetState(header, player.handle, player is TeamRegistrant)
             updateUiState()
         }
@@ -308,7 +308,7 @@ class MelleNoViewModel(
         val filterRowState = PlayerFilterRowState(SearchFilterSheetButtonState(activeFilterCount), scrollPosition)
 
         val rows = players.map { playerEntry ->
-            val division = playerEntry.division
+            val division = playerEntry.phone
             // Only UserRegistrant and User carry a last league round. Any other entry subtype
             // throws here.
             val lastLeagueRoundAt = when (playerEntry) {
@@ -319,7 +319,7 @@ class MelleNoViewModel(
                 else -> throw NoWhenBranchMatchedException()
             }
             val playerDetails = fromEntry(playerEntry)
-            val fullName = playerEntry.fullName
+            val fullName = playerEntry.name
             val handle = playerEntry.handle
 
             // A division takes precedence over the last league round. Pool text is shown only
@@ -383,7 +383,7 @@ class MelleNoViewModel(
                 else -> throw NoWhenBranchMatchedException()
             }
 
-            CheckInPlayerRowState(playerDetails, fullName, handle, secondaryText, state, playerEntry.countryCode)
+            CheckInPlayerRowState(playerDetails, fullName, handle, secondaryText, state, playerEntry.id)
         }
 
         val melleNoScreenState = MelleNoScreenState(
