@@ -427,37 +427,6 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun buildFilterSheetState(
-        context: Context,
-        divisions: List<EventDivision>,
-        filters: EventPlayerSelectionSearchFilters,
-    ): FilterSheetState {
-        val title = context.getString(2131887090)
-        val playedWithLabel = context.getString(2131886417)
-        val playedWith = EventPlayerRelation.PLAYED_WITH
-        // An option is selected only when filters.relation equals its own relation. Any other
-        // relation value leaves both options unselected.
-        val playedWithOption = RelationOption(playedWithLabel, filters.relation == playedWith, playedWith, null, false)
-        val anyLabel = context.getString(2131886195)
-        val any = EventPlayerRelation.ANY
-        val options = listOf(playedWithOption, RelationOption(anyLabel, filters.relation == any, any, null, false))
-        val relationFilter = RelationFilter(RelationSection(title, options))
-        var divisionFilter: DivisionFilter? = null
-        // With no divisions, divisionFilter stays null rather than holding an empty list.
-        if (!divisions.isEmpty()) {
-            val divisionOptions = ArrayList<DivisionOption>(CollectionHelpers.collectionSizeOrDefault(divisions, 10))
-            for (division in divisions) {
-                val id = division.id
-                // A division is selected when its id appears in filters.divisionIds.
-                val selected = filters.divisionIds.contains(id)
-                divisionOptions.add(DivisionOption(null, id, selected, division.id))
-            }
-            divisionFilter = DivisionFilter(divisionOptions)
-        }
-        return FilterSheetState(relationFilter, divisionFilter)
-    }
-
-    @JvmStatic
     fun Collection<*>.indices(): IntStepRange {
         // An empty collection gives 0..-1, an empty range.
         return IntStepRange(0, size - 1, 1)
