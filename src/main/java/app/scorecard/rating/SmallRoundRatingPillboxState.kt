@@ -1,6 +1,6 @@
 package app.scorecard.rating
 
 /**
- * Wraps a RatingViewsKt value; equality compares only that type value.
+ * Wraps a RatingState2 value; equality compares only that type value.
  */
-data class SmallRoundRatingPillboxState(val type: RatingViewsKt)
+data class SmallRoundRatingPillboxState(val type: RatingState2)

@@ -1,8 +1,8 @@
 package app.settings.list;
 
-import app.models.ItemType;
+import app.ui3.UiHelpers;
 
-public final class ActivityMarker extends ItemType {
+public final class ActivityMarker extends UiHelpers {
     public static final ActivityMarker INSTANCE = new ActivityMarker();
 
     @Override
@@ -29,6 +29,6 @@ public final class ActivityMarker extends ItemType {
     }
 
     public ActivityMarker() {
-        super(0);
+        super();
     }
 }

@@ -467,6 +467,14 @@ interface DataStoreRepository {
 
 
     fun getNotificationStepShown(): Flow<Boolean>
+    /** The home screen's stats summary hidden; unset reads as false. */
+    fun observeStatsHidden(): Flow<Boolean>
+    /** The home screen's Pro banner dismissed; unset reads as false. */
+    fun observeProBannerDismissed(): Flow<Boolean>
+    /** The enabled notification types. */
+    fun observeNotificationSettings(): Flow<Set<String>>
+    /** Any change to the tooltips shown or dismissed. */
+    fun observeHomeTooltips(): Flow<*>
     fun getDarkModeSelectionFlow(): Flow<DarkModeSelection>
     suspend fun getDarkModeSelection(context: Context): DarkModeSelection
     suspend fun saveDarkModeSelection(selection: DarkModeSelection)

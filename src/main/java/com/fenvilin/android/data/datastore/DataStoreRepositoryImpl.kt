@@ -109,6 +109,8 @@ class DataStoreRepositoryImpl(
     private val initialSyncFinishedKey = booleanPreferencesKey("initial_sync_finished")
     private val hasShownReadyToUpgrade = booleanPreferencesKey("has_shown_ready_to_upgrade")
     private val notificationStepShown = booleanPreferencesKey("notification_step_shown")
+    private val homeStatsHidden = booleanPreferencesKey("home_stats_hidden")
+    private val proBannerDismissed = booleanPreferencesKey("pro_banner_dismissed")
     private val hasShownMapMyRoundSheet = booleanPreferencesKey("has_shown_map_my_rounds_sheet")
     private val hasSetFirstScorecardBrazeAttributes = booleanPreferencesKey("has_set_first_scorecard_braze_attributes")
     private val hasSetInitialHasPhotoBrazeAnalytic = booleanPreferencesKey("has_set_initial_has_photo_braze_analytic")
@@ -875,6 +877,11 @@ class DataStoreRepositoryImpl(
     /** Whether the onboarding notification step has been shown; unset reads as false. */
     override fun getNotificationStepShown(): Flow<Boolean> =
         getBooleanFlow(dataStore = context.generalDataStore, key = notificationStepShown)
+
+    override fun observeStatsHidden(): Flow<Boolean> = getBooleanFlow(context.generalDataStore, homeStatsHidden)
+    override fun observeProBannerDismissed(): Flow<Boolean> = getBooleanFlow(context.generalDataStore, proBannerDismissed)
+    override fun observeNotificationSettings(): Flow<Set<String>> = getEnabledNotificationsSet()
+    override fun observeHomeTooltips(): Flow<*> = context.tooltipDataStore.data
 
     fun getUseMetricFlow(): Flow<Boolean> {
         return getBooleanFlow(dataStore = context.legacySettingsDataStore, key = useMetricKey)

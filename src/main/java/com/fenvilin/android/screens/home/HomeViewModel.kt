@@ -9,6 +9,7 @@ import com.fenvilin.android.R
 import com.fenvilin.android.data.SyncHandler
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.AccountSyncHandler
+import com.fenvilin.android.data.account.CommunityProfileVisibility
 import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.parse.config.ParseConfigHandler
@@ -59,22 +60,23 @@ import kotlinx.coroutines.launch
 import app.scorecard.details.ScorecardBasicDetailsRowState as IconLabelState
 import androidx.lifecycle.MutableLiveData as MutableStateHolder
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiSuccess as NetworkSuccess
 import kotlin.math.roundToInt
 import probanner.ProBannerState
-import com.fenvilin.android.screens.profile.ProfileAction
+import app.dropdown.TitleResAction as ProfileAction
 import prompts.PromptState
 import ratings.RatingPillHidden
-import ratings.RatingPillLocked
-import ratings.RatingPillValue
+import app.scorecard.rating.ProRequired as RatingPillLocked
+import app.scorecard.rating.FreeRatingAvailable as RatingPillValue
 import app.scorecard.rating.RatingStatusSwitchMapC
-import app.scorecard.rating.RatingViewsKt
+import app.scorecard.rating.RatingState2 as RatingViewsKt
 import app.scorecard.rating.SmallRoundRatingPillboxState
 import app.resources2.ResourceStringProvider
 import scorecards.ActiveScorecardItem
 import scorecards.ActiveScorecardMapper
-import scores.ScoreSummary
+import scorecard.StrokesAndRelativeScoreState as ScoreSummary
 import app.dialog2.OkayDialogState as HomeDialogState
 import app.dialog2.YesNoDialogState as HomeSheetState
 import com.fenvilin.android.surveys.TalsanoHandler as SurvicateHandler
@@ -116,7 +118,7 @@ class HomeViewModel(
      * The nine combined values are never read here; any emission just rebuilds the whole state
      * from this view model's fields.
      */
-    val feedState = androidx.lifecycle.b_2.a(
+    val feedState = (
         combine(
             listOf(
                 playerRepository.observeMainPlayer(),
@@ -125,13 +127,12 @@ class HomeViewModel(
                 dataStoreRepository.observeProBannerDismissed(),
                 scoringStreakRepository.observeStreak(),
                 dataStoreRepository.observeNotificationSettings(),
-                scorecardEntryRepository.observeMonthlyStats(),
+                scorecardEntryRepository.getEntriesFlow(),
                 dataStoreRepository.observeHomeTooltips(),
                 scorecardRepository.observeLatestScorecard(),
             )
-        ) { buildUiState() },
-        1,
-    )
+        ) { buildUiState() }
+    ).asLiveData() as MutableStateHolder<HomeUiState>
 
     var activeScorecards = emptyList<ActiveScorecardItem>()
     val courseNiceNames = mutableMapOf<Long, String>()
@@ -187,7 +188,7 @@ class HomeViewModel(
     fun pushUiState() {
         // Rebuilds the whole state from the current fields; callers change a field first and then
         // call this.
-        feedState.setState(buildUiState())
+        feedState.postValue(buildUiState())
     }
 
     fun buildUiState(): HomeUiState {
@@ -231,8 +232,8 @@ class HomeViewModel(
             val dateText = dateHandler.format(Timestamp(startInstant))
             // A scorecard without a difficulty uses fixed resource ids for the icon and its
             // colour.
-            val iconResId = latestScorecard.scorecard.difficulty?.getIconResId() ?: 2131231000
-            val colorResId = latestScorecard.scorecard.difficulty?.getColorResId() ?: 2131100398
+            val iconResId = latestScorecard.scorecard.difficulty?.iconRes ?: 2131231000
+            val colorResId = 2131100398 // Difficulty colours are theme attributes, not colour resources
             val layoutName = latestScorecard.scorecard.layoutName ?: context.getString(2131886687)
             val layoutLabel = IconLabelState(iconResId, layoutName, colorResId)
             val locationName = latestScorecard.courseLayoutDataWrapper?.courseDataWrapper?.course?.locationText
@@ -240,10 +241,10 @@ class HomeViewModel(
             val locationLabel = if (locationName != null) IconLabelState(2131231170, locationName, 2131100398) else null
             // An in-progress round shows the activity marker; a finished round with no user entry
             // gives no result at all.
-            val roundResult = if (latestScorecard.isInProgress()) {
-                ActivityMarker
+            val roundResult = if (!latestScorecard.scorecard.isFinished) {
+                ActivityMarker.INSTANCE
             } else {
-                val entry = latestScorecard.getUserEntry()?.getEntry()
+                val entry = latestScorecard.scorecardEntryDataWrappers.firstOrNull { it.hasActivePlayerFlag() }?.scorecardEntry
                 if (entry == null) {
                     null
                 } else {
@@ -258,11 +259,11 @@ class HomeViewModel(
                     // A missing status skips the branch and keeps the pill hidden.
                     if (statusBranch != -1) {
                         when (statusBranch) {
-                            1 -> if (!accountHandler.hasRatingAccess()) accountHandler.isPro()
+                            1 -> if (!accountHandler.isPro()) accountHandler.isPro()
                             // Locked only when the user has neither round ratings nor Pro; either
                             // one is enough to show the rounded value.
-                            2 -> if (!accountHandler.hasRatingAccess() && !accountHandler.isPro()) {
-                                pillState = RatingPillLocked
+                            2 -> if (!accountHandler.isPro() && !accountHandler.isPro()) {
+                                pillState = RatingPillLocked.INSTANCE
                             } else {
                                 val rating = entry.roundRating?.roundToInt()
                                 // A status that promises a rating with no value behind it is
@@ -282,7 +283,7 @@ class HomeViewModel(
                     }
                     val pillboxState = SmallRoundRatingPillboxState(pillState)
                     ScoresState(
-                        ScoreSummary(entry.getScore(), entry.getPlusMinus()),
+                        ScoreSummary(entry.totalScore, entry.displayRelativeScore),
                         if (pillState is RatingPillValue) pillboxState else null,
                     )
                 }
@@ -299,13 +300,13 @@ class HomeViewModel(
         val scorecardCards = activeScorecards.map { ActiveScorecardMapper.toCardState(context, accountHandler, it) }
         // The Pro banner needs round ratings, a non-initial state and visible stats; otherwise it
         // is null.
-        val proBanner = if (accountHandler.hasRatingAccess() && !isInitial && !hideStats) {
+        val proBanner = if (accountHandler.isPro() && !isInitial && !hideStats) {
             ProBannerState(proPromptCount)
         } else {
             null
         }
-        val hasCommunityAccess = accountHandler.hasCommunityAccess()
-        val isProfilePrivate = accountHandler.isProfilePrivate()
+        val hasCommunityAccess = accountHandler.isCommunityEnabled()
+        val isProfilePrivate = accountHandler.getCommunityProfileVisibility() == CommunityProfileVisibility.PRIVATE
         val contentState = HomeContentState(
             isPro,
             showProfilePrompt,
@@ -327,8 +328,9 @@ class HomeViewModel(
             showFeedPrompt,
             isOffline,
             tooltipState,
+            promptState,
         )
-        return HomeLoadedState(contentState, isRefreshing, bannerState, dialogState, sheetState, promptState = promptState)
+        return HomeLoadedState(contentState, isRefreshing, bannerState, dialogState, sheetState)
     }
 
     fun buildAppBarState(): HomeTopAppBarState {
@@ -387,17 +389,17 @@ class HomeViewModel(
         // The limit decision belongs to the account handler; this only supplies the current active
         // count.
         val activeCount = scorecardRepository.getActiveScorecardCount()
-        return accountHandler.canCreateScorecard(activeCount)
+        return accountHandler.isFeatureUnlocked(activeCount)
     }
 
     fun openScorecard(scorecardId: Int) {
         // An id that is not among the active scorecards is ignored silently.
         val selectedScorecard = activeScorecards
-            .find { it.scorecard.getScorecardId() == scorecardId } ?: return
+            .find { it.scorecard.id == scorecardId } ?: return
         val scorecard = selectedScorecard.scorecard
         // The gate needs an account explicitly marked unverified; with no account the comparison
         // is not false, so the scorecard opens normally.
-        if (scorecard.requiresVerifiedAccount() && !scorecard.isNonEditable() && accountHandler.getAccount()?.isVerified() == false) {
+        if (scorecard.isLiveAndNotFinished() && accountHandler.getCurrentAccount()?.let { accountHandler.isVerified() } == false) {
             // Remembers which scorecard was requested before the verification dialog is shown
             // instead of navigating.
             openedScorecardId = scorecardId
@@ -409,8 +411,8 @@ class HomeViewModel(
             OpenScreenEvent(
                 ComposeActivities.Scorecard(
                     scorecardId,
-                    scorecard.isPractice(),
-                    scorecard.isNonEditable(),
+                    scorecard.courseLayoutId,
+                    scorecard.isFinished,
                 )
             )
         )
@@ -422,8 +424,8 @@ class HomeViewModel(
             val feedApi = communityApi as CommunityApiImpl
             // Dropping cached items and the cursor makes the new pager start from the first page,
             // not from where the previous feed stopped.
-            feedApi.cachedItems.clear()
-            feedApi.nextCursor = null
+            feedApi.cache.clear()
+            feedApi.cacheKey = null
             // Pages of 20 items, with the next page requested once the user is within 60 items of
             // the loaded edge; cachedIn keeps loaded pages for the view model's lifetime so
             // collectors can resubscribe without refetching.

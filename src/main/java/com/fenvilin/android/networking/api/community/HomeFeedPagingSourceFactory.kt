@@ -1,18 +1,22 @@
 package com.fenvilin.android.networking.api.community
 
-import com.fenvilin.android.networking.api.community.models.FeedPagingSource
+import com.fenvilin.android.networking.api.feed.CommunityApiImpl
+import com.fenvilin.android.networking.api.feed.models.community.CommunityHomeFeedPagingSource as FeedPagingSource
 
-class HomeFeedPagingSourceFactory(
+internal class HomeFeedPagingSourceFactory(
     private val api: CommunityApiImpl
 ) : () -> FeedPagingSource {
     /**
-     * Reads homeFeedPageSize on each call, so a changed size applies to the next source created.
+     * Each source shares the api's page tokens (cache) and sort cursor (cacheKey), so a new source
+     * resumes where the last one stopped until HomeViewModel clears them.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): FeedPagingSource {
         return FeedPagingSource(
-            communityApi = api,
-            pageSize = api.homeFeedPageSize
-        ).also {
+            api,
+            api.cache as LinkedHashMap<Int, String>,
+            api.cacheKey,
+        ) { api.cacheKey = it }.also {
             api.homeFeedPagingSource = it
         }
     }

@@ -140,10 +140,10 @@ internal class CommunityApiImpl(
     }
 
     private val pendingRequests = LinkedHashMap<Any, Any>()
-    private var cacheKey: String? = null
+    var cacheKey: String? = null
     private var followRequestsPagingSource: CommunityFollowRequestsPagingSource? = null
     val cache = LinkedHashMap<Any, Any>()
-    private var homeFeedPagingSource: CommunityHomeFeedPagingSource? = null
+    var homeFeedPagingSource: CommunityHomeFeedPagingSource? = null
     var followersPagingSource: CommunityFollowPagingSource? = null
     var followingPagingSource: CommunityFollowPagingSource? = null
     var feedPagingSource: CommunityFeedPagingSource? = null
