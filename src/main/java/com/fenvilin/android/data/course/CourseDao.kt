@@ -78,6 +78,8 @@ interface CourseDao {
 
     suspend fun getCourseById(courseId: Int): Course?
 
+    suspend fun getCourseByParseId(parseId: String): Course?
+
     suspend fun getCourseName(courseId: Int): String?
 
     suspend fun getCourseLocation(courseId: Int): CourseIdNameAndLocation?

@@ -227,6 +227,8 @@ class CourseDao_Impl(
   override suspend fun getCourseById(courseId: Int): Course? =
       read("select * from course where courseId = ?", bindId(courseId), ::readCourses).firstOrNull()
 
+  override suspend fun getCourseByParseId(parseId: String): Course? =
+      read("select * from course where parseId = ? limit 1", { it.bindText(1, parseId) }, ::readCourses).firstOrNull()
   override suspend fun getCourseName(courseId: Int): String? =
       read("select name from course where courseId = ?", bindId(courseId), ::readFirstText)
 

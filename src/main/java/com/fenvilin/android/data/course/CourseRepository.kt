@@ -7,12 +7,18 @@ import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.data.course.rating.ParseCourseRating
 import com.fenvilin.android.data.course.util.CourseSearchQueryHelper
 import com.fenvilin.android.data.parse.base.ParseCloudRequest
-import com.fenvilin.android.data.room.SmartHoleModel
+import com.fenvilin.android.data.course.hole.CourseHoleDataWrapper as SmartHoleModel
 import com.fenvilin.android.data.room.SmartLayoutModel
 import com.fenvilin.android.screens.course.review.CourseReviewsScreenState
 import kotlinx.coroutines.flow.Flow
 import androidx.paging.PagingData
 import course.event.CourseEventState
+import api.course.serializers.CourseEvents
+import api.course.serializers.TrafficData
+import app.network.ApiResult
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
+import com.fenvilin.android.networking.FenviLinApiException
+import com.fenvilin.android.networking.api.GenericCountedResponse
 
 interface CourseRepository {
 
@@ -121,7 +127,7 @@ interface CourseRepository {
 
     suspend fun getCourseNameById(parseId: String): String?
 
-    suspend fun getCourseDetails(courseId: Int): CourseDetails
+    suspend fun getCourseDetails(courseId: Int): CourseDetailsDataWrapper?
 
     suspend fun getCourseRating(courseId: Int): Double
 
@@ -143,5 +149,17 @@ interface CourseRepository {
 
     fun getCourseEvents(courseParseId: String): Flow<PagingData<CourseEventState>>
 
-    suspend fun getCourseSummaries(): List<CourseSummaryData>
+    suspend fun getCourseSummaries(): List<CourseDao.CourseIdNameAndLocation>
+
+    suspend fun syncCourse(courseId: String)
+
+    suspend fun fetchReviews(courseId: Int, reviewFetchType: CourseReviewFetchType, sortType: CourseReviewsScreenState.SortType): ParseCloudResponse<FetchReviewsResult>
+
+    suspend fun fetchCourseTraffic(courseId: String): TrafficData
+
+    suspend fun fetchCourseEventsPreview(courseId: String): ApiResult<GenericCountedResponse<CourseEvents>, FenviLinApiException>
+
+    suspend fun fetchCourseEvents(courseId: String): ApiResult<GenericCountedResponse<CourseEvents>, FenviLinApiException>
+
+    suspend fun getRecentCourses(): List<CourseSearchListMinimalDataWrapper>
 }

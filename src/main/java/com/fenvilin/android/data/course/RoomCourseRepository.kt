@@ -56,38 +56,47 @@ import app.network.ConnectionFailure
 import app.network.TimeoutFailure
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import api.course.serializers.DetailedTraffic
-import traffic.LayoutResponse
+import api.course.serializers.TrafficData as LayoutResponse
 import api.course.serializers.TrafficSummary
-import traffic.TrafficUnavailable
+import api.course.serializers.TrafficUnavailable
+import com.fenvilin.android.data.course.conditions.CourseConditions
+import com.fenvilin.android.data.course.list.CourseList
+import com.fenvilin.android.data.course.badge.CourseBadge
+import com.fenvilin.android.data.course.hole.CourseHoleDataWrapper
+import com.fenvilin.android.data.course.rating.ParseCourseRating
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import com.parse.ParseException
 
 class RoomCourseRepository(
-    private val appDatabase: AppDatabase,
-    private val courseApi: CourseApi,
-    private val courseBadgeDao: CourseBadgeDao,
-    private val courseDao: CourseDao,
-    private val courseLayoutConfigurationDao: CourseLayoutConfigurationDao,
-    private val courseHoleDao: CourseHoleDao,
-    private val teeTypeDao: TeeTypeDao,
-    private val teePositionDao: TeePositionDao,
-    private val teePositionLabelDao: TeePositionLabelDao,
-    private val teePositionAndLabelCrossRefDao: TeePositionAndLabelCrossRefDao,
-    private val courseBasketModelDao: CourseBasketModelDao,
-    private val targetTypeDao: TargetTypeDao,
-    private val targetPositionDao: TargetPositionDao,
-    private val targetPositionLabelDao: TargetPositionLabelDao,
-    private val targetPositionAndLabelCrossRefDao: TargetPositionAndLabelCrossRefDao,
-    private val coursePathConfigurationDao: CoursePathConfigurationDao,
-    private val courseHoleAndTeePositionCrossRefDao: CourseHoleAndTeePositionCrossRefDao,
-    private val courseHoleAndTargetPositionCrossRefDao: CourseHoleAndTargetPositionCrossRefDao,
-    private val accountHandler: AccountHandler,
-    private val dataStoreRepository: DataStoreRepository
+    internal val appDatabase: AppDatabase,
+    internal val courseApi: CourseApi,
+    internal val courseBadgeDao: CourseBadgeDao,
+    internal val courseDao: CourseDao,
+    internal val courseLayoutConfigurationDao: CourseLayoutConfigurationDao,
+    internal val courseHoleDao: CourseHoleDao,
+    internal val teeTypeDao: TeeTypeDao,
+    internal val teePositionDao: TeePositionDao,
+    internal val teePositionLabelDao: TeePositionLabelDao,
+    internal val teePositionAndLabelCrossRefDao: TeePositionAndLabelCrossRefDao,
+    internal val courseBasketModelDao: CourseBasketModelDao,
+    internal val targetTypeDao: TargetTypeDao,
+    internal val targetPositionDao: TargetPositionDao,
+    internal val targetPositionLabelDao: TargetPositionLabelDao,
+    internal val targetPositionAndLabelCrossRefDao: TargetPositionAndLabelCrossRefDao,
+    internal val coursePathConfigurationDao: CoursePathConfigurationDao,
+    internal val courseHoleAndTeePositionCrossRefDao: CourseHoleAndTeePositionCrossRefDao,
+    internal val courseHoleAndTargetPositionCrossRefDao: CourseHoleAndTargetPositionCrossRefDao,
+    internal val accountHandler: AccountHandler,
+    internal val dataStoreRepository: DataStoreRepository
 ) : CourseRepository {
 
     private var syncJob: Job? = null
     private val shouldSyncAgain = AtomicBoolean(false)
 
-    override suspend fun getNearbyCourses(location: Location): List<Course> {
+    override suspend fun getNearbyCourses(location: Location): List<CourseWithConditionsAndCourseListDataWrapper> {
         // The search box is ±1 degree around the location. For example, latitude 45.0 gives 44.0
         // to 46.0. Results are then sorted by straight-line distance from the location.
         val areaOffset = 1.0
@@ -99,18 +108,19 @@ class RoomCourseRepository(
             Course.AccessType.INVITE_ONLY,
             Course.AvailabilityType.SPECIAL_EVENTS,
             Course.AvailabilityStatus.AVAILABLE
-        ).sortedBy { it.getLocation().distanceTo(location) }
+        ).sortedBy { distanceMeters(it.latitude, it.longitude, location) }
+            .map { CourseWithConditionsAndCourseListDataWrapper(it, getCourseConditions(it.courseId), getCourseList(it.courseId)) }
     }
 
     override suspend fun getCourse(courseId: Int): Course? {
         return courseDao.getCourseById(courseId)
     }
 
-    override suspend fun getCourseConditions(courseId: Int) {
-        return courseDao.deleteCourseById(courseId)
+    override suspend fun getCourseConditions(courseId: Int): CourseConditions? {
+        return courseDao.getCourseById(courseId)?.let { appDatabase.courseConditionsDao().get(it.parseId) }
     }
 
-    override suspend fun getCourseLayouts(courseId: String): LayoutResponse? {
+    override suspend fun fetchCourseTraffic(courseId: String): LayoutResponse {
         // Pro accounts get detailed traffic. All other accounts get only the summary.
         return if (accountHandler.isProAccount()) {
             getDetailedCourseTraffic(courseId)
@@ -124,7 +134,7 @@ class RoomCourseRepository(
         // failure returns TrafficUnavailable at once.
         return when(val response = courseApi.getDetailedCourseTraffic(courseId)) {
             is ApiSuccess -> {
-                DetailedTraffic(response.response.data)
+                DetailedTraffic(response.value.data)
             }
             is ConnectionFailure,
             is TimeoutFailure -> {
@@ -138,23 +148,23 @@ class RoomCourseRepository(
 
     private suspend fun getMinimalCourseTraffic(courseId: String): LayoutResponse {
         return when(val response = courseApi.getMinimalCourseTraffic(courseId)) {
-            is ApiSuccess -> TrafficSummary(response.response.data)
+            is ApiSuccess -> TrafficSummary(response.value.data)
             else -> TrafficUnavailable
         }
     }
 
-    override fun observeCourse(courseId: Int): Flow<Course?> {
-        return courseDao.observeCourseById(courseId)
+    override fun observeCourse(courseId: Int): Flow<Course> {
+        return courseDao.observeCourseById(courseId).filterNotNull()
     }
 
-    override suspend fun getCourseList(courseId: Int) {
-        return courseBadgeDao.getBadgesForCourse(courseId)
+    override suspend fun getCourseList(courseId: Int): CourseList? {
+        return appDatabase.courseListDao().getByCourseId(courseId)
     }
 
-    override suspend fun getNearbyCourseMarkers(location: Location): List<CourseMapMarker> {
+    override suspend fun getNearbyCourseMarkers(location: Location): List<CourseSearchMapMarkerMinimalDataWrapper> {
         // This box is ten times narrower than getNearbyCourses, ±0.1 degree.
         val areaOffset = 0.1
-        return courseDao.getNearbyCourseMarkers(
+        return courseDao.searchCoursesWithinBounds(
             location.latitude - areaOffset,
             location.latitude + areaOffset,
             location.longitude - areaOffset,
@@ -162,10 +172,10 @@ class RoomCourseRepository(
             Course.AccessType.INVITE_ONLY,
             Course.AvailabilityType.SPECIAL_EVENTS,
             Course.AvailabilityStatus.AVAILABLE
-        )
+        ).map { CourseSearchMapMarkerMinimalDataWrapper(it.courseId, it.parseId, it.holeCount, it.latitude, it.longitude) }
     }
 
-    override suspend fun getNearbyCourseIds(location: Location): List<Course> {
+    suspend fun getNearbyCourseIds(location: Location): List<CourseDao.CourseIdNameAndLocation> {
         val areaOffset = 0.1
         return courseDao.searchCoursesNear(
             location.latitude - areaOffset,
@@ -175,8 +185,62 @@ class RoomCourseRepository(
             Course.AccessType.INVITE_ONLY,
             Course.AvailabilityType.SPECIAL_EVENTS,
             Course.AvailabilityStatus.AVAILABLE
-        ).sortedBy { it.getLocation().distanceTo(location) }
+        ).sortedBy { distanceMeters(it.latitude, it.longitude, location) }
     }
+
+    override suspend fun getCoursesNearLocation(location: Location): List<CourseSearchListMinimalDataWrapper> {
+        return toListRows(getNearbyCourseIds(location).map { it.courseId })
+    }
+
+    private fun distanceMeters(latitude: Double, longitude: Double, location: Location): Float {
+        val result = FloatArray(1)
+        Location.distanceBetween(latitude, longitude, location.latitude, location.longitude, result)
+        return result[0]
+    }
+
+    /** The courses of these ids, in the order given, as list-search rows with their badges. */
+    private suspend fun toListRows(courseIds: List<Int>): List<CourseSearchListMinimalDataWrapper> {
+        val courses = courseDao.getCoursesByIds(ArrayList(courseIds)).associateBy { it.courseId }
+        return courseIds.mapNotNull { courses[it] }.map { course ->
+            CourseSearchListMinimalDataWrapper(
+                CourseSearchMinimal.CourseSearchListMinimal(
+                    course.courseId, course.parseId, course.name, course.latitude, course.longitude, course.locationText,
+                    course.headline, course.holeCount, course.ratingCount, course.ratingAverage, course.playFeeType,
+                    course.availabilityStatus, course.availabilityType, course.accessType, course.hasAvailabilityRestrictions,
+                    course.targetType, course.limitedAccessReason, course.difficulties, course.bringYourOwnBaskets,
+                    course.underConstruction, course.sceneryRating, course.yearEstablished, course.estimatedDuration,
+                    course.isLocationPrivate, course.weightedRating, course.topPhoto, course.isCartFriendly,
+                    course.isDogFriendly, course.hasDrinkingWater, course.hasBathroom,
+                ),
+                courseBadgeDao.getBadgesForCourse(course.courseId),
+            )
+        }
+    }
+
+    /** The courses of these ids, in the order given, as map-search rows with conditions, list and badges. */
+    private suspend fun toMapRows(courseIds: List<Int>): List<CourseSearchMapMinimalDataWrapper> {
+        val courses = courseDao.getCoursesByIds(ArrayList(courseIds)).associateBy { it.courseId }
+        return courseIds.mapNotNull { courses[it] }.map { course ->
+            CourseSearchMapMinimalDataWrapper(
+                toMapMinimal(course),
+                appDatabase.courseConditionsDao().get(course.parseId),
+                getCourseList(course.courseId),
+                courseBadgeDao.getBadgesForCourse(course.courseId),
+            )
+        }
+    }
+
+    private fun toMapMinimal(course: Course) = CourseSearchMinimal.CourseSearchMapMinimal(
+        course.courseId, course.parseId, course.name, course.latitude, course.longitude, course.locationText,
+        course.headline, course.holeCount, course.ratingCount, course.ratingAverage, course.playFeeType,
+        course.availabilityStatus, course.availabilityType, course.accessType, course.hasAvailabilityRestrictions,
+        course.targetType, course.limitedAccessReason, course.difficulties, course.bringYourOwnBaskets,
+        course.underConstruction, course.sceneryRating, course.yearEstablished, course.estimatedDuration,
+    )
+
+    /** The course ids a search query finds, in its order (each search query selects courseId, name, latitude and longitude). */
+    private suspend fun searchCourseIds(sql: String): List<Int> =
+        courseDao.queryCourseLocations(SimpleSQLiteQuery(sql)).map { it.courseId }.distinct()
 
     override suspend fun syncCourse(courseId: String) {
         try {
@@ -190,43 +254,47 @@ class RoomCourseRepository(
         }
     }
 
-    override suspend fun getCourseByParseId(parseId: String): Int? {
-        return courseDao.findCoursesByName(parseId)
+    override suspend fun getCourseByParseId(parseId: String): Course? {
+        return courseDao.getCourseByParseId(parseId)
     }
 
-    override suspend fun getCourseByParseIdOrNull(parseId: String): Int? {
-        return courseDao.findCourseIdByName(parseId)
+    override suspend fun getCourseByParseIdOrNull(parseId: String): Course? {
+        return courseDao.getCourseByParseId(parseId)
     }
 
-    override suspend fun getCourseRating(courseId: Int): Boolean {
-        return courseDao.hasCourse(courseId)
+    override suspend fun getCourseRating(courseId: Int): Double {
+        return courseDao.getCourseRating(courseId) ?: 0.0
     }
 
-    override suspend fun getCourseDetails(courseId: Int) {
-        return courseDao.getCourseRating(courseId)
+    override suspend fun getCourseDetails(courseId: Int): CourseDetailsDataWrapper? {
+        val course = courseDao.getCourseById(courseId) ?: return null
+        return CourseDetailsDataWrapper(course, courseLayoutConfigurationDao.findByCourseId(courseId), getCourseList(courseId), courseBadgeDao.getBadgesForCourse(courseId))
     }
 
-    override suspend fun getCourseBadges(courseId: Int) {
-        return courseDao.getCourseLayout(courseId)
+    override suspend fun getCourseBadges(courseId: Int): List<CourseBadge?> {
+        return courseBadgeDao.getBadgesForCourse(courseId)
     }
 
-    override suspend fun searchCourseMarkers(helper: CourseSearchQueryHelper) {
-        val queryInfo = helper.buildSearchQuery()
-        return courseDao.insertCourse(SimpleSQLiteQuery(queryInfo))
+    override suspend fun searchCourseMarkers(helper: CourseSearchQueryHelper): List<CourseSearchMapMarkerMinimalDataWrapper> {
+        val queryInfo = helper.buildMapQuery()
+        val courseIds = searchCourseIds(queryInfo)
+        val courses = courseDao.getCoursesByIds(ArrayList(courseIds)).associateBy { it.courseId }
+        return courseIds.mapNotNull { courses[it] }
+            .map { CourseSearchMapMarkerMinimalDataWrapper(it.courseId, it.parseId, it.holeCount, it.latitude, it.longitude) }
     }
 
-    override suspend fun searchCoursesForMap(helper: CourseSearchQueryHelper) {
+    override suspend fun searchCoursesForMap(helper: CourseSearchQueryHelper): List<CourseSearchMapMinimalDataWrapper> {
         // Left joins with courseList and courseBadge can repeat a course once per list or badge,
         // so distinct keeps one row per course.
         val builder = RawQueryBuilder(
-            "select distinct course.courseId, course.parseId, holeCount, latitude, longitude from course left outer join courseList on course.courseId = courseList.courseId left outer join courseBadge on course.courseId = courseBadge.courseId"
+            "select distinct course.courseId, course.parseId, name, holeCount, latitude, longitude from course left outer join courseList on course.courseId = courseList.courseId left outer join courseBadge on course.courseId = courseBadge.courseId"
         )
-        helper.appendSearchConditions(builder)
-        helper.appendFilterConditions(builder)
+        helper.addSearchTermConditions(builder)
+        helper.addFilterConditions(builder)
         // Courses without coordinates cannot be placed on the map
-        builder.addCondition("(latitude != 0.0 and longitude != 0.0)")
-        val queryInfo = builder.build()
-        return courseDao.saveCourse(SimpleSQLiteQuery(queryInfo))
+        builder.addAndCondition("(latitude != 0.0 and longitude != 0.0)")
+        val queryInfo = builder.buildWithLimit(null)
+        return toMapRows(searchCourseIds(queryInfo))
     }
 
     override suspend fun fetchReviews(
@@ -241,39 +309,71 @@ class RoomCourseRepository(
             val result = callCloudFunction<HashMap<String, Any>>(fetchReviewRequest.cloudFunctionName, fetchReviewRequest.params)
             ParseCloudResponse.Success(
                 data = CourseRepository.FetchReviewsResult(
-                    totalReviews = result["count"] as Int,
-                    reviews = result["reviews"] as? List<*>,
+                    count = result["count"] as Int,
+                    reviews = (result["reviews"] as? List<*>)?.filterIsInstance<ParseCourseRating>() ?: emptyList(),
                 )
             )
         } catch (error: Exception) {
-            ParseCloudResponse.Error(throwable = error)
+            ParseCloudResponse.Error(exception = error)
         }
     }
 
-    override fun observeCourseConditions(courseId: Int): Flow<String> {
+    override suspend fun fetchCourseReviews(
+        courseId: Int,
+        type: CourseRepository.CourseReviewFetchType,
+        sortType: SortType
+    ): CourseRepository.FetchReviewsResult {
+        // A failed fetch gives an empty result.
+        val response = fetchReviews(courseId, type, sortType)
+        return (response as? ParseCloudResponse.Success)?.data ?: CourseRepository.FetchReviewsResult(0, emptyList())
+    }
+
+    override fun observeCourseConditions(courseId: Int): Flow<CourseConditions?> {
         // Room re-emits when the table changes, even if this course's value did not change.
         // distinctUntilChanged drops those repeats.
-        return courseDao.observeCourseName(courseId).distinctUntilChanged()
+        return flow {
+            val course = courseDao.getCourseById(courseId)
+            if (course == null) emit(null) else emitAll(appDatabase.courseConditionsDao().observe(course.parseId))
+        }.distinctUntilChanged()
     }
 
-    override fun observeCourseList(courseId: Int): Flow<String?> {
-        return courseDao.observeCourseLocation(courseId).distinctUntilChanged()
+    override fun observeCourseList(courseId: Int): Flow<CourseList?> {
+        return courseDao.observeCourseById(courseId).map { getCourseList(courseId) }.distinctUntilChanged()
     }
 
-    override suspend fun searchCourses(helper: CourseSearchQueryHelper) {
-        val queryInfo = helper.buildQuerySearch()
-        return courseDao.updateCourse(SimpleSQLiteQuery(queryInfo))
+    override fun observeCourseByParseId(courseParseId: String): Flow<Course> {
+        return flow {
+            val course = courseDao.getCourseByParseId(courseParseId)
+            if (course != null) emitAll(observeCourse(course.courseId))
+        }
     }
 
-    override fun filterCourses(list: ArrayList<Int>): List<Course> {
-        return courseDao.getCoursesByIds(list)
+    override suspend fun getCourseNameById(parseId: String): String? {
+        return courseDao.getCourseByParseId(parseId)?.name
+    }
+
+    override suspend fun getCourseHoles(parseId: String): List<CourseHoleDataWrapper> {
+        return courseHoleDao.getHolesByCourseId(parseId)
+    }
+
+    override suspend fun searchCourses(helper: CourseSearchQueryHelper): List<CourseSearchListMinimalDataWrapper> {
+        val queryInfo = helper.buildSearchQuery()
+        return toListRows(searchCourseIds(queryInfo))
+    }
+
+    override fun filterCourses(courses: ArrayList<out CourseSearchDataWrapper>): List<CourseSearchMapMinimalDataWrapper> {
+        // Map rows are kept as they are; list rows are read again as map rows, without conditions or list.
+        val list = ArrayList(courses.filterIsInstance<CourseSearchListMinimalDataWrapper>().map { it.course.courseId })
+        val badges = courses.filterIsInstance<CourseSearchListMinimalDataWrapper>().associate { it.course.courseId to it.courseBadges }
+        return courses.filterIsInstance<CourseSearchMapMinimalDataWrapper>() +
+            courseDao.getCoursesByIds(list).map { CourseSearchMapMinimalDataWrapper(toMapMinimal(it), null, null, badges[it.courseId].orEmpty()) }
     }
 
     override suspend fun fetchCourseEventsPreview(courseId: String) =
-        courseApi.getCourseEvents(courseId, 1, false, 3)
+        courseApi.getEvents(courseId, 1, false, 3)
 
     override suspend fun fetchCourseEvents(courseId: String) =
-        courseApi.getCourseEvents(courseId, 1, true, 10)
+        courseApi.getEvents(courseId, 1, true, 10)
 
     override fun getCourseEvents(courseId: String): Flow<PagingData<CourseEventState>> {
         return Pager(
@@ -287,10 +387,24 @@ class RoomCourseRepository(
 
     override suspend fun getRecentCourses(): List<CourseSearchListMinimalDataWrapper> {
         // A course can appear several times in the recent list. Only its first occurrence is kept.
-        return courseDao.getRecentCourses().distinctBy { it.course.courseId }
+        return toListRows(appDatabase.courseListDao().getCourseIdsByType(CourseList.Type.PLAYED)).distinctBy { it.course.courseId }
     }
 
-    override suspend fun syncLayoutConfiguration(request: FetchCourseConfigurationRequest) {
+    override suspend fun getCourseLayouts(parseId: String): List<SmartLayoutModel> {
+        return getCourseHoles(parseId).flatMap { hole -> hole.pathConfigurations.map { it.coursePathConfiguration } }
+    }
+
+    override suspend fun getCourseTeeTargets(parseId: String): List<ObdeNexPositionLabel> {
+        return getCourseHoles(parseId).flatMap { hole ->
+            hole.teePositions.flatMap { it.labels } + hole.targetPositions.flatMap { it.labels }
+        }.distinct()
+    }
+
+    override suspend fun getCourseSummaries(): List<CourseDao.CourseIdNameAndLocation> {
+        return courseDao.getAllCourses().map { CourseDao.CourseIdNameAndLocation(it.courseId, it.name, it.latitude, it.longitude) }
+    }
+
+    override suspend fun fetchCourseConfiguration(request: FetchCourseConfigurationRequest) {
         try {
             val result = callCloudFunction<HashMap<String, Any>>(request.cloudFunctionName, request.params)
             // The sync quietly stops when the response is not marked successful or the course is
@@ -307,12 +421,12 @@ class RoomCourseRepository(
 
     private suspend fun updateConfiguration(course: ParseCourse) {
         val courseId = course.getInt("courseId")
-        val existingConfiguration = courseLayoutConfigurationDao.getConfigurationForCourse(courseId)
+        val existingConfiguration = courseLayoutConfigurationDao.findByCourseId(courseId)
         // The stored configuration is rewritten when the server timestamp differs, or when there
         // is no stored row or no stored data. A missing row makes both checks true.
         if (
             existingConfiguration?.updatedAt != course.layoutConfigurationUpdatedAt
-            || existingConfiguration?.configurationData == null
+            || existingConfiguration == null
         ) {
             // Holes and the configuration are written in one transaction. If a hole write fails,
             // the configuration timestamp is not advanced, so the next sync tries again.
@@ -321,8 +435,10 @@ class RoomCourseRepository(
                 courseLayoutConfigurationDao.upsert(
                     CourseLayoutConfiguration(
                         courseId = course.getInt("courseId"),
-                        configurationData = course.configurationData,
-                        updatedAt = course.layoutConfigurationUpdatedAt
+                        updatedAt = course.layoutConfigurationUpdatedAt,
+                        initialReviewCompletedOn = existingConfiguration?.initialReviewCompletedOn,
+                        activeTargetTypes = course.activeTargetTypes ?: emptyList(),
+                        activeTeeTypes = course.activeTeeTypes ?: emptyList(),
                     )
                 )
             }
@@ -332,7 +448,8 @@ class RoomCourseRepository(
     private suspend fun updateHoles(course: ParseCourse) {
         // The array index is stored as the hole's position. Rows are only upserted here; holes or
         // cross references missing from the server data are not deleted.
-        course.holes.forEachIndexed { index, hole ->
+        course.holes?.forEachIndexed { index, hole ->
+            hole as Map<String, *>
             val holeId = hole.getStringOrDefault("holeId", "")
             // A missing status defaults to REMOVED. A status that matches no known value becomes
             // INACTIVE.
@@ -350,7 +467,7 @@ class RoomCourseRepository(
                 holeStatus,
                 index
             )
-            courseHoleDao.upsert(courseHole)
+            courseHoleDao.upsertHoles(arrayOf(courseHole))
             hole.suspendArrayForEach("teePositions") { teePosition ->
                 courseHoleAndTeePositionCrossRefDao.upsert(
                     CourseHoleAndTeePositionCrossRef(
@@ -368,17 +485,12 @@ class RoomCourseRepository(
                 )
             }
             hole.suspendArrayForEach("pathConfigurations") { pathConfiguration ->
-                coursePathConfigurationDao.upsert(
-                    CoursePathConfiguration(
-                        courseHole.id,
-                        pathConfiguration.getStringOrDefault("key", "")
-                    )
-                )
+                updateHolePathConfiguration(pathConfiguration, course, courseHole)
             }
         }
     }
 
-    override suspend fun sync() {
+    override suspend fun loadCourses() {
         val existingJob = syncJob
         // A sync is already running; run once more after it has finished
         if (existingJob?.isCompleted == false) {
@@ -395,7 +507,7 @@ class RoomCourseRepository(
         // a single extra run.
         if (shouldSyncAgain.get()) {
             shouldSyncAgain.set(false)
-            sync()
+            loadCourses()
         }
     }
 
@@ -461,7 +573,7 @@ class RoomCourseRepository(
                 ParseCloudResponse.Success(Unit)
             } else {
                 // A false flag carries no exception.
-                ParseCloudResponse.Error(null)
+                ParseCloudResponse.Error(exception = null)
             }
         } catch (e: ParseException) {
             ParseCloudResponse.Error(e)

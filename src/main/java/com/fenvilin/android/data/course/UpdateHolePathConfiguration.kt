@@ -15,7 +15,7 @@ import com.fenvilin.android.data.room.SmartLayoutModel
 import java.util.HashMap
 
 internal suspend fun RoomCourseRepository.updateHolePathConfiguration(
-    map: HashMap<String, Any>,
+    map: HashMap<String, Any?>,
     parseCourse: ParseCourse,
     courseHole: CourseHole
 ) {
@@ -35,30 +35,30 @@ internal suspend fun RoomCourseRepository.updateHolePathConfiguration(
         // The tee must produce an id before the target is read; a null id ends the block without
         // storing a configuration.
         map.suspendWithObject("teePosition") { teeMap ->
-            val teePositionId = TeePosition.addToRoomForHole(
-                parseCourse = parseCourse,
-                hole = courseHole,
-                map = teeMap,
+            val teePositionId = TeePosition.addToRoom(
+                course = parseCourse,
+                courseHole = courseHole,
+                teePosition = teeMap as HashMap<String, Any>,
                 teeTypeDao = teeTypeDao,
-                teePositionDao = teePositionDao,
-                courseHoleCrossRefDao = courseHoleAndTeePositionCrossRefDao,
-                teePositionLabelDao = teePositionLabelDao,
-                crossRefForeignKeyDao = teePositionAndLabelCrossRefDao
+                positionDao = teePositionDao,
+                crossRefDao = courseHoleAndTeePositionCrossRefDao,
+                labelDao = teePositionLabelDao,
+                labelCrossRefDao = teePositionAndLabelCrossRefDao
             ) ?: return@suspendWithObject
 
             // Likewise, a null target id leaves the configuration unsaved even though the tee was
             // already added.
             map.suspendWithObject("targetPosition") { targetMap ->
-                val targetPositionId = TargetPosition.addToRoomForHole(
-                    parseCourse = parseCourse,
-                    hole = courseHole,
-                    map = targetMap,
-                    courseBasketModelDao = courseBasketModelDao,
+                val targetPositionId = TargetPosition.addToRoom(
+                    course = parseCourse,
+                    courseHole = courseHole,
+                    targetPositionMap = targetMap as HashMap<String, Any>,
+                    basketModelDao = courseBasketModelDao,
                     targetTypeDao = targetTypeDao,
                     targetPositionDao = targetPositionDao,
-                    crossRefDao = courseHoleAndTargetPositionCrossRefDao,
+                    courseHoleCrossRefDao = courseHoleAndTargetPositionCrossRefDao,
                     targetPositionLabelDao = targetPositionLabelDao,
-                    crossRefForeignKeyDao = targetPositionAndLabelCrossRefDao
+                    labelCrossRefDao = targetPositionAndLabelCrossRefDao
                 ) ?: return@suspendWithObject
 
                 val doglegs = arrayListOf<LatLng>()
@@ -76,19 +76,19 @@ internal suspend fun RoomCourseRepository.updateHolePathConfiguration(
                 // fields like customDistance stay null.
                 val model = CoursePathConfiguration(
                     id = shortKey,
-                    parseId = pathConfigurationId,
-                    holeId = courseHole.id,
-                    simplifiedName = map.getStringOrDefault("name", ""),
+                    shortId = pathConfigurationId,
+                    courseHoleId = courseHole.id,
+                    name = map.getStringOrDefault("name", ""),
                     status = parsedStatus,
                     teePositionId = teePositionId,
                     targetPositionId = targetPositionId,
                     doglegs = doglegs,
                     par = (map["par"] as? Int) ?: 0,
-                    distanceFeet = getDoubleOrZero("distance", map),
-                    customDistanceFeet = getDouble("customDistance", map),
+                    distance = getDoubleOrZero("distance", map),
+                    customDistance = map.getDouble("customDistance"),
                     pathDescription = getString("pathDescription", map),
-                    globalAverage = getDouble("globalAverage", map),
-                    globalDistribution = map["globalDistribution"] as? List<Int?>,
+                    globalAverage = map.getDouble("globalAverage"),
+                    globalDistribution = (map["globalDistribution"] as? List<*>)?.map { (it as? Number)?.toDouble() ?: 0.0 },
                     notes = getString("notes", map)
                 )
                 coursePathConfigurationDao.upsert(model)
