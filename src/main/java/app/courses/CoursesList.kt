@@ -1,6 +1,5 @@
 package app.courses
 
-import app.ui.screens5.UiHelpers
 import app.wishlist.EmptyCoursesRowState
 
 /**
@@ -9,4 +8,4 @@ import app.wishlist.EmptyCoursesRowState
 data class CoursesList(
     val courseStateList: ArrayList<CourseUiState>,
     val emptyCoursesRowState: EmptyCoursesRowState?
-) : UiHelpers(0)
+) : CoursesState()

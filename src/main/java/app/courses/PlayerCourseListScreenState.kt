@@ -1,11 +1,13 @@
 package app.courses
 
-import app.ui.screens5.UiHelpers
 import app.wishlist.WishlistSelectorState
 
 class PlayerCourseListScreenState(
     val wishlistSelectorState: WishlistSelectorState,
-    val coursesState: UiHelpers) {
+    val coursesState: CoursesState) {
+
+    /** Which of the player's course lists is shown. */
+    enum class PlayerCourseSelector { PLAYED, WISHLIST }
 
     /**
      * equals, hashCode and toString cover both properties, matching a data class. Comparing

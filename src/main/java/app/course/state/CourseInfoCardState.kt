@@ -1,6 +1,6 @@
 package app.course.state
 
-import app.course.state2.CourseComposablesKt
+import app.course.state2.DifficultyState
 import app.course.state2.CourseNameAndLocationState
 import app.course.state2.CourseTagRowState
 import app.course.state2.RatingLabelState
@@ -14,7 +14,7 @@ data class CourseInfoCardState(
     val courseNameAndLocationState: CourseNameAndLocationState,
     val ratingLabelState: RatingLabelState,
     val isWishlisted: Boolean,
-    val courseDifficultyIndicatorState: CourseComposablesKt?,
+    val courseDifficultyIndicatorState: DifficultyState?,
     val timeToPlay: String?,
     val courseTagRowState: CourseTagRowState?,
     val showStartRoundLoader: Boolean,

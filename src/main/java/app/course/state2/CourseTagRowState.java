@@ -2,7 +2,6 @@ package app.course.state2;
 
 import java.util.ArrayList;
 
-import strings.StringFormats;
 
 /**
  * Row of tags compared by list contents.
@@ -32,6 +31,6 @@ public final class CourseTagRowState {
     }
 
     public final String toString() {
-        return StringFormats.enclose("CourseTagRowState(tags=", ")", this.tags);
+        return "CourseTagRowState(tags=" + this.tags + ")";
     }
 }

@@ -467,6 +467,8 @@ interface DataStoreRepository {
 
 
     fun getNotificationStepShown(): Flow<Boolean>
+    /** Whether distances show in metric units; unset reads as false. */
+    fun getUseMetricFlow(): Flow<Boolean>
     /** The home screen's stats summary hidden; unset reads as false. */
     fun observeStatsHidden(): Flow<Boolean>
     /** The home screen's Pro banner dismissed; unset reads as false. */

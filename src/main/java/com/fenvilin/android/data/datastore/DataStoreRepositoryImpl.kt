@@ -883,7 +883,7 @@ class DataStoreRepositoryImpl(
     override fun observeNotificationSettings(): Flow<Set<String>> = getEnabledNotificationsSet()
     override fun observeHomeTooltips(): Flow<*> = context.tooltipDataStore.data
 
-    fun getUseMetricFlow(): Flow<Boolean> {
+    override fun getUseMetricFlow(): Flow<Boolean> {
         return getBooleanFlow(dataStore = context.legacySettingsDataStore, key = useMetricKey)
     }
 

@@ -21,16 +21,16 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
-import com.fenvilin.android.screens.course.list.PlayerCourseListScreenState
+import app.courses.PlayerCourseListScreenState
 import app.course.state2.CourseListIndicatorState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import app.resources2.ResourceStringProvider
 import app.course.state.CourseInfoCardState
 import app.course.map2.CourseMarker
 import app.course.map2.CourseStoreClusterMapState
-import courserows.CourseRowState
-import courserows.EmptyCoursesRowState
-import courserows.PlayerCourseSelectorState
+import app.courses.CourseUiState as CourseRowState
+import app.wishlist.EmptyCoursesRowState
+import app.wishlist.WishlistSelectorState as PlayerCourseSelectorState
 import app.course.state2.CourseNameAndLocationState
 import app.course.state2.CourseTagRowState
 import app.course.state2.Multiple
@@ -53,11 +53,11 @@ import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
 import braze.BrazeManager
 import app.notifications.PermissionChecker
-import app.courses.CoursesListState
-import app.courses.CoursesMapState
+import app.courses.CoursesList as CoursesListState
+import app.courses.CoursesMap as CoursesMapState
 import app.courses.ListTab
 import app.courses.MapTab
-import playercourses.PlayerCourseListContent
+import app.courses.PlayerCourseListScreenState as PlayerCourseListContent
 import ratingutils.roundRating
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState
@@ -118,7 +118,7 @@ class PlayerCourseListViewModel(
         selector = if (args.deeplinkTabParam == "wishlist") PlayerCourseListScreenState.PlayerCourseSelector.WISHLIST else PlayerCourseListScreenState.PlayerCourseSelector.PLAYED
 
         // Any view value other than "list" opens the map.
-        viewType = if (args.deeplinkViewParam == "list") ListTab else MapTab
+        viewType = if (args.deeplinkViewParam == "list") ListTab.INSTANCE else MapTab.INSTANCE
 
         // data flow for: wishlisted courses (reactive) and courses played (reactive)
         viewModelScope.launch(Dispatchers.IO) {
@@ -166,7 +166,7 @@ class PlayerCourseListViewModel(
             launch {
                 // Each change to the unit setting rebuilds the whole screen state so distances use
                 // the new unit.
-                dataStoreRepository.getMetricUnitsOrDefault().collectLatest {
+                dataStoreRepository.getUseMetricFlow().collectLatest {
                     this@PlayerCourseListViewModel.useMetricUnits = it
                     updateScreenState()
                 }
@@ -263,12 +263,12 @@ class PlayerCourseListViewModel(
         // main thread handles them, only the last is delivered.
         screenState.postValue(ContentScreenData(
             content = PlayerCourseListContent(
-                selector = PlayerCourseSelectorState(
+                wishlistSelectorState = PlayerCourseSelectorState(
                     selector = selector,
                 ),
-                courses = when (viewType) {
-                    ListTab -> CoursesListState(
-                        courses = courses.mapNotNull { item ->
+                coursesState = when (viewType) {
+                    is ListTab -> CoursesListState(
+                        courseStateList = ArrayList(courses.mapNotNull { item ->
                             item.courseWithConditionsAndCourseListDataWrapper?.course?.let { course ->
                                 CourseRowState(
                                     id = course.courseId,
@@ -282,16 +282,16 @@ class PlayerCourseListViewModel(
                                         item.courseList.playCount
                                 )
                             }
-                        },
+                        }),
 
-                        emptyCourseMessage = if (courses.isEmpty()) EmptyCoursesRowState() else null
+                        emptyCoursesRowState = if (courses.isEmpty()) EmptyCoursesRowState() else null
                     )
 
-                    MapTab -> {
+                    else -> {
                         val userLocation = lastLocation?.toLatLng()
 
                         CoursesMapState(
-                            state = CourseStoreClusterMapState(
+                            courseMapState = CourseStoreClusterMapState(
                                 // leave out courses that have no coordinates
                                 courses.filter { item ->
                                     val course = item.courseWithConditionsAndCourseListDataWrapper?.course
@@ -360,9 +360,9 @@ class PlayerCourseListViewModel(
                                                     isStatusPinned = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
                                                 )
                                             },
-                                            ratingState = RatingLabelState(if (it.course!!.ratingCount > 0) roundRating(it.course!!.ratingAverage) else 0.0),
+                                            ratingLabelState = RatingLabelState(if (it.course!!.ratingCount > 0) roundRating(it.course!!.ratingAverage) else 0.0),
                                             isWishlisted = it.courseList?.type == CourseList.Type.WISHLIST,
-                                            difficultyIndicatorState = it.course!!.let { course ->
+                                            courseDifficultyIndicatorState = it.course!!.let { course ->
 
                                                 return@let when {
                                                     // An empty list gives no indicator and one entry
@@ -382,7 +382,7 @@ class PlayerCourseListViewModel(
                                                     }
                                                 }
                                             },
-                                            timeToPlayStringRes = if (durationSeconds == 0) null else {
+                                            timeToPlay = if (durationSeconds == 0) null else {
 
                                                 // A zero value gives no time label at all. A zero
                                                 // quotient uses only the minutes string.
@@ -392,7 +392,7 @@ class PlayerCourseListViewModel(
                                                     else -> contextWrapper.context.getString(2131887030, "$durationH $durationM")
                                                 }
                                             },
-                                            tagRow = it.course!!.let { tagCourse ->
+                                            courseTagRowState = it.course!!.let { tagCourse ->
 
                                                 // badge, rating, difficulty and recency tags
                                                 val badgeCourseTags = ArrayList<String>()
@@ -424,8 +424,8 @@ class PlayerCourseListViewModel(
                                                     null
                                                 }
                                             },
-                                            isHighlighted = isHighlighted,
-                                            isClosed = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
+                                            showStartRoundLoader = isHighlighted,
+                                            isUnavailable = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
                                         )
                                     }
                                 },
@@ -448,8 +448,8 @@ class PlayerCourseListViewModel(
     private fun updateHeader() {
 
         headerState.postValue(TopAppBarState(
-            title = contextWrapper.context.getString(if (viewType == MapTab) 2131886286 else 2131886292),
-            locationSettingsUrl = contextWrapper.context.getString(if (selector == PlayerCourseListScreenState.PlayerCourseSelector.PLAYED) 2131886776 else 2131886780),
+            title = contextWrapper.context.getString(if (viewType == MapTab.INSTANCE) 2131886286 else 2131886292),
+            modeLabel = contextWrapper.context.getString(if (selector == PlayerCourseListScreenState.PlayerCourseSelector.PLAYED) 2131886776 else 2131886780),
             subtitle = if (selector == PlayerCourseListScreenState.PlayerCourseSelector.PLAYED)
                 contextWrapper.context.resources.getQuantityString(2131755070, coursesPlayed.size, coursesPlayed.size)
             else contextWrapper.context.resources.getQuantityString(2131755071, coursesWishlisted.size, coursesWishlisted.size)
