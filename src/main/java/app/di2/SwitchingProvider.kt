@@ -133,7 +133,7 @@ class SwitchingProvider(
   val kind: Int,
 ) : Provider<Any> {
   /**
-   * kind 0 selects from the first table, indexes 0 to 11. Every other kind value, not just 1,
+   * kind 0 selects from the first table, indexes 0 to 11 (left out, see below). Every other kind value, not just 1,
    * falls through to the second table, indexes 0 to 75. An index outside the chosen table throws
    * AssertionError carrying that index. For example, kind 0 with index 12 is accepted when the
    * provider is constructed and fails only on the first get(). This method keeps no cache: each
@@ -142,32 +142,8 @@ class SwitchingProvider(
   override fun get(): Any = when (kind) {
     0 -> {
       when (index) {
-        // Each entry in this table receives this provider itself, and through its public vals the
-        // component, index and kind it was built with.
-        0 -> SelectPlayersViewModel(this)
-
-        1 -> CourseDetailsPresenter(this)
-
-        2 -> ReportRatingSheetViewModel(this)
-
-        3 -> ComposerScope(this)
-
-        4 -> HomeScreenActions(this)
-
-        5 -> NavGraphLambdaC(this)
-
-        6 -> NavGraphLambdaD(this)
-
-        7 -> NavGraphLambdaE(this)
-
-        8 -> ScoringLayout(this)
-
-        9 -> CourseEventPagingSource(this)
-
-        10 -> PersonalizationScreenContent(this)
-
-        11 -> ComposableCache(this)
-
+        // The twelve entries of this table (ViewModelComponent's providers a..l, which nothing reads)
+        // named classes no file declares; they are left out until one is found (see README).
         else -> throw AssertionError(index)
       }
     }
