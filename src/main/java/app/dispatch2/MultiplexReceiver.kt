@@ -163,35 +163,6 @@ class MultiplexReceiver(val kind: Int, val target: Any) :
                 }
             }
             5 -> { (target as PeriodicRefresher).refresh() }
-            6 -> {
-                val mainActivity = target as MainActivity
-                context?.let { c ->
-                    val cm = c.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    val activeNetwork = cm.activeNetworkInfo
-                    // The isInitialized flag makes reports edge-triggered: a connect is reported
-                    // only while it is true, and a loss only while it is false. For example, the
-                    // sequence connected, connected, lost gives two calls, true then false.
-                    if (activeNetwork != null) {
-                        if (MainActivity.isInitialized) {
-                            // isFirstRun is set before the call and passed to it, so it carries
-                            // the connected state.
-                            MainActivity.isFirstRun = true
-                            Timber.a.b("***INTERNET CONNECTED!***")
-                            mainActivity.onNetworkStateChanged(
-                                MainActivity.isFirstRun
-                            )
-                            MainActivity.isInitialized = false
-                        }
-                    } else if (!MainActivity.isInitialized) {
-                        MainActivity.isFirstRun = false
-                        Timber.a.b("***CONNECTION LOST - check internet connection...***")
-                        mainActivity.onNetworkStateChanged(
-                            MainActivity.isFirstRun
-                        )
-                        MainActivity.isInitialized = true
-                    }
-                }
-            }
             7 -> {
                 val batteryStateMonitor = target as BatteryStateMonitor
                 // tagKind picks the signal pair: 0 for power, 1 for battery level, anything else

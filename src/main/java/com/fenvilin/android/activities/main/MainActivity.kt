@@ -21,7 +21,7 @@ import androidx.window.layout.WindowMetricsCalculator
 import billing.BillingManager
 import billing.BillingManagerImpl
 import com.fenvilin.android.navigation.ComposeScreens.WebView
-import app.dispatch2.MultiplexReceiver
+import app.dispatch2.ConnectivityReceiver
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -115,7 +115,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     // region internet reciever
     private var hasConnected = false
-    var connectivityReceiver: MultiplexReceiver? = MultiplexReceiver(6, this)
+    var connectivityReceiver: ConnectivityReceiver? = ConnectivityReceiver(this)
 
     /**
      * The badge loads only on the first connection seen by this instance. Later reconnects do
@@ -151,7 +151,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     fun registerConnectivityReceiver() {
         super.onResume()
         if (connectivityReceiver == null) {
-            connectivityReceiver = MultiplexReceiver(6, this)
+            connectivityReceiver = ConnectivityReceiver(this)
         }
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         registerReceiver(connectivityReceiver, intentFilter)
