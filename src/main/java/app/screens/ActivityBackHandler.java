@@ -83,15 +83,6 @@ public final class ActivityBackHandler implements ContextAvailableListener {
                     return;
                 }
                 return;
-            case 4:
-                MainActivity mainActivity = (MainActivity) this.host;
-                // MainActivity uses isLocked as its once-only flag instead of injected.
-                if (!mainActivity.isLocked) {
-                    mainActivity.isLocked = true;
-                    mainActivity.billingManager = (BillingManager) ((ActivityComponentImpl) (PendingCallback) mainActivity.generatedComponent()).singletonComponent.billingManagerProvider.get();
-                    return;
-                }
-                return;
             case 5:
                 ScorecardSetupActivity scorecardSetupActivity = (ScorecardSetupActivity) this.host;
                 // The setup and tour activities track injection in componentInjected.

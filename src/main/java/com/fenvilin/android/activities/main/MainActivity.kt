@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.window.layout.WindowMetricsCalculator
 import billing.BillingManager
-import billing.BillingManagerImpl
+import billing.BillingManager2
 import com.fenvilin.android.navigation.ComposeScreens.WebView
 import app.dispatch2.ConnectivityReceiver
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.activity.ComponentActivity
-import app.screens.ActivityBackHandler
+import app.screens.MainActivityContextListener
 import app.navigation3.MainActivityCallback
 import app.navigation3.MainBottomNavigationState
 import app.navigation3.MainNavHostContent
@@ -125,7 +125,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         if (isConnected) {
             if (!hasConnected) {
                 hasConnected = true
-                viewModel.hasBadge.load()
+                viewModel.observeAccountState()
             }
         } else {
             Timber.w("Warning: no network connection.")
@@ -171,7 +171,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     init {
         // Registered in the constructor, so it is in place before onCreate dispatches context
         // availability.
-        addOnContextAvailableListener(ActivityBackHandler(this, 4))
+        addOnContextAvailableListener(MainActivityContextListener(this))
     }
 
     /**
@@ -231,11 +231,11 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     /**
      * The purchase listener is attached only between onResume and onPause. billingManager must be
-     * a BillingManagerImpl, or the cast throws.
+     * a BillingManager2, or the cast throws.
      */
     override fun onPause() {
         unregisterConnectivityReceiver()
-        (billingManager as BillingManagerImpl).purchaseListeners.remove(purchaseListener)
+        (billingManager as BillingManager2).listeners.remove(purchaseListener)
     }
 
     override fun onResume() {
@@ -247,8 +247,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
         // Active purchases are queried again on every resume.
         billingManager.also {
-            (it as BillingManagerImpl).purchaseListeners.add(purchaseListener)
-            (it as BillingManagerImpl).queryActivePurchases()
+            (it as BillingManager2).listeners.add(purchaseListener)
+            (it as BillingManager2).queryActivePurchases()
         }
     }
     // endregion lifecycle

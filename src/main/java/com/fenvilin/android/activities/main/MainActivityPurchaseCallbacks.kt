@@ -7,26 +7,26 @@ import kotlinx.coroutines.launch
 
 class MainActivityPurchaseCallbacks(val activity: MainActivity) : BillingListener {
 
-    override fun onSetupFinished(success: Boolean) {
+    fun onSetupFinished(success: Boolean) {
     }
 
-    override fun onAccountIdReceived(accountId: String) {
+    override fun onAccountIdReceived(accountId: String?) {
     }
 
-    override fun onPurchaseCancelled() {
+    override fun onPurchaseCanceled() {
     }
 
-    override fun onPurchasePending() {
+    fun onPurchasePending() {
     }
 
-    override fun onPurchaseStarted() {
+    fun onPurchaseStarted() {
     }
 
     /**
      * Only a successful acknowledgement acts. The work runs on IO within the view model's scope
      * and is cancelled when that scope ends.
      */
-    override fun onPurchaseAcknowledged(success: Boolean) {
+    override fun onAcknowledgedChanged(success: Boolean) {
         val viewModel = activity.viewModel
         if (success) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {

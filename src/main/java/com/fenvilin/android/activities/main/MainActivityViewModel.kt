@@ -35,6 +35,9 @@ import braze.BrazeManager
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import accountrequired.AccountRequiredState as CurrentDevice
 import settings.FenviLinUrlBuilder
+import android.net.Uri
+import android.os.Bundle
+import com.fenvilin.android.networking.notifications.NotificationType
 
 /**
  * Holds the screen's state in mutable fields. updateMainState and updateScorecardState build a
@@ -117,7 +120,7 @@ class MainActivityViewModel(
         playerRepository.observeMainPlayer().collect(PlayerCollector(this))
     }
 
-    private fun observeAccountState() {
+    fun observeAccountState() {
         // The More tab's badge shows while an app update is available.
         applicationVersionManager.checkForUpdate { updateAvailable: Any? ->
             hasBadge = updateAvailable == true
@@ -137,6 +140,21 @@ class MainActivityViewModel(
         if (accountHandler.isLoggedIn()) {
             checkForValidPlayers()
         }
+    }
+
+    /**
+     * Called with the launch intent and each new one. A notification the app posted
+     * (NotificationType.createOpenIntent puts it under "extraNotificationType") about a scorecard
+     * opens that scorecard; the intent's data is navigated by the activity itself.
+     */
+    fun onNewIntent(extras: Bundle?, action: String?, data: Uri?) {
+        val scorecardId = when (val type = extras?.getParcelable<NotificationType>("extraNotificationType")) {
+            is NotificationType.FinishedRoundWithYou -> type.scorecardParseId
+            is NotificationType.AddedToScorecard -> type.scorecardParseId
+            is NotificationType.EventScorecard -> type.scorecardParseId
+            else -> null
+        } ?: return
+        viewModelScope.launch(Dispatchers.IO) { launchScorecardFromNotification(scorecardId) }
     }
 
     /**
@@ -198,10 +216,18 @@ class MainActivityViewModel(
         return cards
     }
 
-    private fun onPlayClicked() {
+    fun onPlayClicked() {
         val source = MixpanelEventSource.PLAY
         (mixpanelAnalytics as MixpanelAnalyticsImpl).trackEventSource(source)
         navigationChannel.send(ToActivity(ComposeActivities.ScorecardSetup(null, null, null, null, null)))
+    }
+
+    /**
+     * Called once the store has acknowledged a purchase: the account is synced, so its
+     * subscription state is the one the server now holds.
+     */
+    suspend fun acknowledgePurchase() {
+        accountSyncHandler.syncAccount()
     }
 
     fun openScorecard(scorecardId: Int) {
