@@ -46,11 +46,11 @@ class FinishScorecardWorker(
                 val notificationDescription = message
 
                 val notificationType = NotificationType.FinishScorecardReminder(
-                    scorecardId = scorecardId,
+                    delayMinutes = scorecardId,
                     title = scorecardName,
-                    description = notificationDescription,
-                    imageUrl = null,
-                    channelId = channelId,
+                    body = notificationDescription,
+                    subtitle = null,
+                    typeName = channelId,
                 )
 
                 val channel = notificationType.getNotificationChannel(applicationContext)
@@ -65,7 +65,7 @@ class FinishScorecardWorker(
                 )
                 val defaultRingtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 // Posts to the channel id returned by getNotificationChannel.
-                val builder = NotificationCompat.Builder(applicationContext, channel.id)
+                val builder = NotificationCompat.Builder(applicationContext, channel?.id ?: channelId)
                     .setSmallIcon(2131231236)
                     .setContentTitle(scorecardName)
                     .setContentText(message)

@@ -1,5 +1,6 @@
 package com.fenvilin.android.work
 
+import com.fenvilin.android.data.photo.RoundPhoto
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -54,7 +55,7 @@ class ProcessRoundPhotosWorker @AssistedInject constructor(
 
     private suspend fun processPhoto(scorecardId: Int, imageUri: Uri) {
         // This runs before any decoding, so it happens even when the photo later fails to load.
-        val oldOrderIndex = scorecardRepository.deleteEntry(scorecardId)
+        val oldOrderIndex = scorecardRepository.insertPhoto(RoundPhoto(0, null, scorecardId, null, null, RoundPhoto.SyncStatus.NONE, 0, 0))
 
         var newPhotoFile: File? = null
         // Stays null when the URI cannot be opened or decoded, which selects the fallback branch
@@ -247,8 +248,8 @@ class ProcessRoundPhotosWorker @AssistedInject constructor(
             }
         }
 
-        // Only a file that was actually written updates the photo. Otherwise getScoringStreak is
-        // called with the same index.
+        // Only a file that was actually written updates the photo. Otherwise the placeholder
+        // photo is deleted.
         newPhotoFile?.toUri()?.also {
             scorecardRepository.updateScorecardPhoto(
                 scorecardId,
@@ -256,7 +257,7 @@ class ProcessRoundPhotosWorker @AssistedInject constructor(
                 it
             )
         } ?: run {
-            scorecardRepository.getScoringStreak(oldOrderIndex.toInt())
+            scorecardRepository.deletePhoto(RoundPhoto(oldOrderIndex.toInt(), null, scorecardId, null, null, RoundPhoto.SyncStatus.NONE, 0, 0))
         }
 
     }

@@ -19,6 +19,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecaredEntryAndPlayerCrossRe
 import com.fenvilin.android.data.scorecard.hole.ScorecardHoleDao
 import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleDao
 import com.fenvilin.android.data.scorecard.location.LiveLocationTrackDataPointDao
+import com.fenvilin.android.data.scorecard.location.LiveLocationTrackDataPoint
 import com.fenvilin.android.data.scorecard.location.SummaryLocationTrackDataPointDao
 import com.fenvilin.android.data.scorecard.target.ScorecardTargetPositionAndLabelCrossRefDao
 import com.fenvilin.android.data.scorecard.target.label.ScorecardTargetPositionLabelDao
@@ -57,6 +58,7 @@ import com.fenvilin.android.data.scorecard.utils.RoundFilters
 import com.fenvilin.android.ui.sheets.rounds.RoundFilterSheetState
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import java.io.File
+import java.io.Serializable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,11 +74,14 @@ import com.fenvilin.android.data.parse.base.ParseCloudErrorCode
 import com.fenvilin.android.data.photo.RoundPhoto
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
-import com.fenvilin.android.utils.ext.showToast
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import java.util.Calendar
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardLayoutHoleDataWrapper
 import app.network.UploadFailure
 import timber.log.Timber
 import com.fenvilin.android.data.scorecard.personalization.FunFactor
@@ -88,6 +93,8 @@ import com.fenvilin.android.networking.api.scorecards.ScorecardsApiImpl
 import kotlin.math.floor
 import app.network.ApiError
 import org.joda.time.DateTime
+import org.joda.time.Days
+import kotlin.math.absoluteValue
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
@@ -167,20 +174,64 @@ class RoomScorecardRepository(
     // false.
     private var shouldLoadUnfinishedLiveScorecardsAgain = AtomicBoolean(false)
 
+    // The scorecard with its layout holes, its entries (each with its players and its holes) and
+    // its photos; the course layout is not loaded here.
+    private suspend fun wrap(scorecard: Scorecard?): ScorecardDataWrapper? {
+        scorecard ?: return null
+        val layoutHoles = scorecardLayoutHoleDao.observeByScorecardIdTransaction(scorecard.id).first()
+        val entries = scorecardEntryDao.getEntriesForScorecard(scorecard.id).map { entry ->
+            val players = scorecardEntryAndPlayerCrossRefDao.findRefsByEntryId(entry.id)
+                .mapNotNull { appDatabase.playerDao().getPlayerById(it.playerId) }
+            ScorecardEntryDataWrapper(entry, holesOf(entry.id, layoutHoles), players, scorecard)
+        }
+        return ScorecardDataWrapper(scorecard, null, null, entries, layoutHoles, null, roundPhotoDao.getByScorecardId(scorecard.id))
+    }
+
+    // Each scored hole of the entry with the scorecard's layout hole of the same index.
+    private suspend fun holesOf(entryId: Int, layoutHoles: List<ScorecardLayoutHoleDataWrapper>) =
+        layoutHoles.mapNotNull { layoutHole ->
+            scorecardHoleDao.getByEntryAndIndex(entryId, layoutHole.scorecardLayoutHole.fetchHoleIndex())
+                ?.let { ScorecardHoleDataWrapper(it, layoutHole.scorecardLayoutHole) }
+        }
+
+    private suspend fun entryWithHoles(entryId: Int): ScorecardEntryWithHoles? {
+        val entry = scorecardEntryDao.getById(entryId) ?: return null
+        val scorecard = dao.getById(entry.scorecardId) ?: return null
+        val layoutHoles = scorecardLayoutHoleDao.observeByScorecardIdTransaction(scorecard.id).first()
+        return ScorecardEntryWithHoles(entry, holesOf(entry.id, layoutHoles), scorecard)
+    }
+
+    // Stores a new entry with no score yet and returns it with its generated id.
+    private suspend fun newEntry(
+        startIndex: Int,
+        scorecardId: Int,
+        teamName: String?,
+        startingScore: Int,
+        scoringMode: ScoringMode,
+        includeInProfile: Boolean,
+    ): ScorecardEntry {
+        val entry = ScorecardEntry(0, startIndex, null, scorecardId, null, 0, 0, null, false, startingScore, 0,
+            includeInProfile, includeInProfile, null, null, RoundRatingStatus.UNAVAILABLE, teamName, scoringMode, emptyList(), null)
+        return entry.copy(id = scorecardEntryDao.insertEntries(entry)[0].toInt())
+    }
+
+    private fun newHole(layoutHoleId: Int, entryId: Int, holeIndex: Int) =
+        ScorecardHole(0, layoutHoleId, entryId, holeIndex, emptyList(), null, null, 0, null, ScorecardHole.ScoreSyncStatus.NONE)
+
     // Takes a throw off the matching hole of the entry, then passes the entry on to removeThrowForHole.
     private suspend fun removeHoleThrow(scorecardID: Int, hole: Int) {
         // With no entry for this scorecard ID the call does nothing, so removing a throw from a
         // missing scorecard is silently ignored.
-        val entry = scorecardEntryDao.getDivisionForEntry(scorecardID) ?: return
+        val entry = entryWithHoles(scorecardID) ?: return
         // The first hole whose number matches is used; if no hole has that number nothing changes
         // and removeThrowForHole is not called.
-        val selectedHole = entry.holes.find { it.scorecardHole.holeNumber == hole } ?: return
-        val holeObject = selectedHole.scorecardHole ?: return
+        val selectedHole = entry.holes.find { it.scorecardHole.getHoleIndex() == hole } ?: return
+        val holeObject = selectedHole.scorecardHole
         // Only the last recorded throw is dropped; earlier throws on the hole keep their order.
-        holeObject.holeThrows = holeObject.holeThrows.dropLast(1)
+        holeObject.setHoleThrows(holeObject.getHoleThrows().dropLast(1))
         // The throw list is shortened before this call, so removeThrowForHole receives the entry
         // after the change rather than before it.
-        removeThrowForHole(entry, holeObject.holeNumber)
+        scoreDidChange(entry, holeObject.getId())
     }
 
 
@@ -197,24 +248,24 @@ class RoomScorecardRepository(
         playerStatsTrackingSelections: List<PlayerStatsTrackingSelection>?,
         syncType: Scorecard.SyncType,
     ) {
-        getDao().replace(newScorecard)
+        dao.replace(newScorecard)
         // Re-read the stored scorecard so that its generated id is known
-        val scorecard = getDao().getLatestBefore(startDate)!!
+        val scorecard = dao.getByStartDate(startDate)!!
 
         // Makes one layout hole per index from 0 to holeCount - 1, named "1" to holeCount with par
         // 3. Each hole is read back by scorecard id and index to get its id, and throws if it is
         // not found. A holeCount of 0 gives entries with no holes.
         val scorecardLayoutHoles =
             (0..<holeCount).map {
-                getScorecardLayoutHoleDao().updateHoles(
+                scorecardLayoutHoleDao.updateHoles(
                     ScorecardLayoutHole(
-                        index = it,
+                        holeIndex = it,
                         scorecardId = scorecard.id,
-                        holeName = (it + 1).toString(),
+                        name = (it + 1).toString(),
                         par = 3,
                     ),
                 )
-                getScorecardLayoutHoleDao().findByScorecardAndIndex(
+                scorecardLayoutHoleDao.findByScorecardAndIndex(
                     scorecardId = scorecard.id,
                     holeIndex = it,
                 )!!
@@ -226,23 +277,16 @@ class RoomScorecardRepository(
                 // teams only, so entry indexes run from 0 with no gaps. A null team list creates
                 // no entries.
                 teams?.filterIsInstance<ScorecardTeam.NewTeam>()?.filter { it.players.isNotEmpty() }?.forEachIndexed { index, team ->
-                    getScorecardEntryDao().updateEntries(
-                        ScorecardEntry(
-                            index = index,
+                    val scorecardEntry = newEntry(
+                            startIndex = index,
                             scorecardId = scorecard.id,
-                            displayName = team.teamName,
+                            teamName = team.teamName,
                             startingScore = team.teamNumber,
-                            outOfTheHole = false,
-                            holeRatingScore = RoundRatingStatus.UNAVAILABLE,
-                            scoringMode2 = team.scoringMode2,
-                            statsTracking = false,
-                        ),
+                            scoringMode = team.scoringMode,
+                            includeInProfile = false,
                     )
-                    // Reads the entry back by scorecard id and index to learn its id, and throws
-                    // if it is missing.
-                    val scorecardEntry = getScorecardEntryDao().updateTotalScores(scorecard.id, index)!!
                     team.players.forEach { player ->
-                        getScorecardEntryAndPlayerCrossRefDao().updateRefs(
+                        scorecardEntryAndPlayerCrossRefDao.insertRefs(
                             ScorecardEntryAndPlayerCrossRef(
                                 scorecardEntryId = scorecardEntry.id,
                                 playerId = player.id.toInt(),
@@ -251,13 +295,9 @@ class RoomScorecardRepository(
                     }
                     // This index shadows the team index and is the layout hole position.
                     scorecardLayoutHoles.mapIndexed { index, scorecardLayoutHole ->
-                        ScorecardHole(
-                            layoutHoleId = scorecardLayoutHole.id,
-                            entryId = scorecardEntry.id,
-                            holeIndex = index,
-                        )
+                        newHole(scorecardLayoutHole.getId(), scorecardEntry.id, index)
                     }.let { holes ->
-                        getScorecardHoleDao().insertHoles(*holes.toTypedArray())
+                        scorecardHoleDao.insertHoles(holes.toTypedArray())
                     }
                 }
             }
@@ -266,33 +306,24 @@ class RoomScorecardRepository(
                 // ACTIVITY scoring mode.
                 playerStatsTrackingSelections?.forEachIndexed { index, playerStatsSelection ->
                     val player = playerStatsSelection.player
-                    getScorecardEntryDao().updateEntries(
-                        ScorecardEntry(
-                            index = index,
+                    val scorecardEntry = newEntry(
+                            startIndex = index,
                             scorecardId = scorecard.id,
-                            displayName = player.imageFileOrUrl,
+                            teamName = null,
                             startingScore = player.startingScore,
-                            outOfTheHole = false,
-                            holeRatingScore = RoundRatingStatus.UNAVAILABLE,
-                            scoringMode2 = playerStatsSelection.scoringMode,
-                            statsTracking = playerStatsSelection.statsToggle && playerStatsSelection.scoringMode != ScoringMode.ACTIVITY,
-                        ),
+                            scoringMode = playerStatsSelection.scoringMode,
+                            includeInProfile = playerStatsSelection.statsToggle && playerStatsSelection.scoringMode != ScoringMode.ACTIVITY,
                     )
-                    val scorecardEntry = getScorecardEntryDao().updateTotalScores(scorecard.id, index)!!
-                    getScorecardEntryAndPlayerCrossRefDao().updateRefs(
+                    scorecardEntryAndPlayerCrossRefDao.insertRefs(
                         ScorecardEntryAndPlayerCrossRef(
                             scorecardEntryId = scorecardEntry.id,
-                            playerId = playerStatsSelection.player.id.toInt(),
+                            playerId = playerStatsSelection.player.id,
                         ),
                     )
                     scorecardLayoutHoles.mapIndexed { index, scorecardLayoutHole ->
-                        ScorecardHole(
-                            layoutHoleId = scorecardLayoutHole.id,
-                            entryId = scorecardEntry.id,
-                            holeIndex = index,
-                        )
+                        newHole(scorecardLayoutHole.getId(), scorecardEntry.id, index)
                     }.let { holes ->
-                        getScorecardHoleDao().insertHoles(*holes.toTypedArray())
+                        scorecardHoleDao.insertHoles(holes.toTypedArray())
                     }
                 }
             }
@@ -301,7 +332,7 @@ class RoomScorecardRepository(
         // Only LIVE scorecards are marked NEEDS_SYNC, and only after all their rows exist.
         if (syncType == Scorecard.SyncType.LIVE) {
             scorecard.syncStatus = Scorecard.SyncStatus.NEEDS_SYNC
-            getDao().insert(scorecard)
+            dao.insert(scorecard)
         }
     }
 
@@ -311,10 +342,10 @@ class RoomScorecardRepository(
         holeNumber: Int,
         strokes: Int
     ) {
-        val holes = scorecardEntryDao.getDivisionForEntry(entryId) ?: return
-        val hole = holes.holes.firstOrNull { it.scorecardHole.holeNumber == holeNumber } ?: return
-        val content = hole.scorecardHole ?: return
-        val allSimple = content.simpleStrokes
+        val holes = entryWithHoles(entryId) ?: return
+        val hole = holes.holes.firstOrNull { it.scorecardHole.getHoleIndex() == holeNumber } ?: return
+        val content = hole.scorecardHole
+        val allSimple = content.getSimpleStrokes()
         // Falls back to the passed stroke count when no simple strokes are stored yet
         val newStrokes = when {
             // A stored or passed count of 1 yields null, which clears the count instead of storing
@@ -323,159 +354,15 @@ class RoomScorecardRepository(
             allSimple != null && allSimple > 1 -> allSimple - 1
             else -> null
         }
-        content.simpleStrokes = newStrokes
-        saveHole(holes, content)
+        content.setSimpleStrokes(newStrokes)
         // Totals are recomputed after the hole is saved so they include the new stroke count.
-        recalculateTotals(holes, content.holeNumber)
+        scoreDidChange(holes, content.getId())
     }
-
-    private suspend fun uploadNewObjects() : Int {
-        val localScorecards = dao.deleteByType(Scorecard.SyncType.STANDARD)
-        try {
-            for (sc in localScorecards) {
-                val roomScorecard = ParseObject.create(ParseScorecard::class.java)
-                roomScorecard.populateFromWrapper(context, sc)
-                roomScorecard.suspendSave()
-                val id = roomScorecard.objectId
-                // Without an objectId the local scorecard keeps its old uuid.
-                if (id != null) {
-                    dao.updateUuid(sc.scorecard.id, id)
-                }
-
-                for (entry in roomScorecard.entries) {
-                    val localEntry = entry.getRoomObjectViaPlayers(
-                        sc.scorecard.id,
-                        playerRepository,
-                        scorecardEntryDao
-                    ) ?: continue
-
-                    scorecardEntryDao.updateParseIdForEntry(
-                        localEntry.id,
-                        entry.objectId
-                    )
-                }
-            }
-        } catch (e: ParseException) {
-            // Scorecards saved earlier in the loop stay saved, but the result is still 0.
-            return 0
-        }
-
-        return localScorecards.count()
-    }
-
-    private suspend fun downloadObjects(): Exception? {
-        val query = ParseQuery.getQuery(ParseScorecard::class.java)
-        val user = ParseAccount.getCurrent()
-
-        query.whereEqualTo("createdBy", user)
-        val query2 = ParseQuery.getQuery(ParseScorecard::class.java)
-        query2.whereEqualTo("users", user)
-
-        // Matches scorecards the user created or is listed in, with version 1 to 3.
-        val combined = ParseQuery.or(listOf(query, query2))
-        combined.whereGreaterThan("version", 0)
-        combined.whereLessThan("version", 4)
-
-        // Ascending order makes the last result the newest, which becomes the cursor for the next
-        // page.
-        combined.orderByAscending("updatedAt")
-        combined.include("createdBy")
-        combined.include("entries")
-        combined.include("entries.users")
-        combined.include("entries.players")
-        combined.setLimit(20)
-
-        try {
-            var latestDate = dataStoreRepository.getLastDownloadDate()
-            while (true) {
-                // Setting this again on the same key replaces the previous page's lower bound.
-                combined.whereGreaterThan("updatedAt", latestDate)
-                val parseObjects = combined.find()
-                if (parseObjects.isEmpty()) {
-                    break
-                }
-
-                // Each page's deletes and inserts commit or roll back together.
-                appDatabase.withTransaction {
-                    for (scorecard in parseObjects) {
-                        // Replace any local copy of this scorecard.
-                        val scoreboardsRoom = dao.getByUuid(scorecard.objectId!!)
-                        scoreboardsRoom?.let {
-                            dao.deleteScorecard(scoreboardsRoom)
-                        }
-
-
-                        val scorecardId = dao.insert(scorecard.toRoomObject())
-
-                        for (entry in scorecard.entries) {
-                            val localEntry = entry.getRoomObjectViaPlayers(
-                                scorecardId,
-                                playerRepository,
-                                scorecardEntryDao
-                            ) ?: continue
-
-                            scorecardEntryDao.updateParseIdForEntry(
-                                localEntry.id,
-                                entry.objectId!!
-                            )
-                        }
-                    }
-                }
-
-                val lastScorecard = parseObjects.last()
-                val newDate = lastScorecard.updatedAt
-                // The date is stored only after the page commits, so a failed page is fetched
-                // again from the previous date.
-                dataStoreRepository.saveLastUpdatedAt(newDate)
-                // A page smaller than the limit of 20 is the last one.
-                if (parseObjects.size != 20) {
-                    // no more to load
-                    break
-                }
-                latestDate = dataStoreRepository.getLastDownloadDate()
-            }
-        } catch (e: Exception) {
-            // Errors are returned rather than thrown, and pages committed before the failure
-            // remain.
-            return e
-        }
-
-        return null
-    }
-
 
     private var loadUnifinishedJob: Job? = null
 
-    override suspend fun deleteScorecardEntry(
-        scorecardId: Int,
-        entryId: Int,
-        deleteRemoteIfFinished: Boolean,
-    ): Boolean {
-        // An unknown scorecard returns false before anything is deleted.
-        val scorecard = dao.getCardCount(scorecardId) ?: return false
 
-        var success = true
-        val entry = scorecardEntryDao.deleteById(entryId)
-        if (entry != null) {
-            val eventId = scorecard.scorecard.eventId
-            // Only the non-event path runs inside a transaction. The event path's result becomes
-            // the return value.
-            if (!eventId.isNotNullOrEmpty()) {
-                appDatabase.withTransaction {
-                    deleteNonEventScorecardEntryBody(deleteRemoteIfFinished, scorecard, entry)
-                }
-            } else {
-                success = deleteEventScorecardEntry(eventId, scorecard, entry)
-            }
-        }
-
-        // Runs even when no entry with entryId existed.
-        cleanUpScorecard(scorecard, deleteRemoteIfFinished)
-
-        return success
-    }
-
-    override suspend fun getLocationTrackList(scorecardId: Int): List<LatLng> {
+    suspend fun getLocationTrackList(scorecardId: Int): List<LatLng> {
         // Falls back to the live track when no summary track is stored
         val summaryLatLngs = summaryLocationTrackDataPointDao.getLatLngsByScorecardId(scorecardId)
         if (summaryLatLngs.isNotEmpty()) {
@@ -485,31 +372,23 @@ class RoomScorecardRepository(
         return liveLatLngs
     }
 
-    override suspend fun getUnsyncedScorecards() {
-        return dao.deleteAllScorecards()
+    override suspend fun getUnsyncedScorecards(): List<Pair<Scorecard, List<ScorecardEntryWithHoles>>> {
+        return dao.getUnsynced().map { scorecard -> scorecard to getScorecardEntries(scorecard.id) }
     }
 
-    override suspend fun setNotes(scorecardId: Int, newName: String) {
-        appDatabase.withTransaction {
-            setNotesBody(
-                scorecardId = scorecardId,
-                newName = newName
-            )
-        }
-    }
 
-    override fun getFilteredScorecards(filters: RoundFilters, limit: Int): Flow<List<Scorecard>> {
+    override fun getFilteredScorecards(filters: RoundFilters, limit: Int): Flow<List<Scorecard>?> {
         val clauses = mutableListOf<String>()
 
-        if (filters.roundLabels.isNotEmpty()) {
+        if (filters.getRoundLabels().isNotEmpty()) {
             // Every chosen label must be present, since the terms are joined with "and". instr
             // returns 0 when there is no match, which counts as false. Matching the quoted id
             // keeps "1" from matching inside "12".
             val labelClause = buildString {
                 append("(")
-                filters.roundLabels.forEachIndexed{ index, label ->
+                filters.getRoundLabels().forEachIndexed{ index, label ->
                     append("instr(labelIds, '\"${label.labelId}\"') ")
-                    if (index != filters.roundLabels.size - 1) {
+                    if (index != filters.getRoundLabels().size - 1) {
                         append("and ")
                     }
                 }
@@ -517,12 +396,12 @@ class RoomScorecardRepository(
             }
             clauses.add(labelClause)
         }
-        if (filters.conditions.isNotEmpty()) {
+        if (filters.getConditions().isNotEmpty()) {
             val conditionsClause = buildString {
                 append("(")
-                filters.conditions.forEachIndexed { index, condition ->
+                filters.getConditions().forEachIndexed { index, condition ->
                     append("instr(conditions, '\"$condition\"') ")
-                    if (index != filters.conditions.size - 1) {
+                    if (index != filters.getConditions().size - 1) {
                         append("and ")
                     }
                 }
@@ -530,13 +409,13 @@ class RoomScorecardRepository(
             }
             clauses.add(conditionsClause)
         }
-        if (filters.funFactor != null) {
-            clauses.add("scorecard.funFactor = \"${filters.funFactor}\"")
+        if (filters.getFunFactor() != null) {
+            clauses.add("scorecard.funFactor = \"${filters.getFunFactor()}\"")
         }
         // Each selected round type adds its own clause joined with "and", so picking more types
         // narrows the result.
-        if (filters.roundTypes.isNotEmpty()) {
-            filters.roundTypes.forEach { roundType ->
+        if (filters.getRoundTypes().isNotEmpty()) {
+            filters.getRoundTypes().forEach { roundType ->
                 when(roundType) {
                     RoundFilterSheetState.RoundType.EventScores -> {
                         clauses.add("leagueId is not NULL ")
@@ -589,13 +468,15 @@ class RoomScorecardRepository(
                     "order by isFinished, startDate desc " +
                     (if (limit > -1) "limit $limit " else "")
 
-        return dao.getScorecardsPaged(androidx.sqlite.db.SimpleSQLiteQuery(query)).distinctUntilChanged()
+        return dao.observeRaw(androidx.sqlite.db.SimpleSQLiteQuery(query))
     }
 
-    override suspend fun saveScorecardFile(uuid: String, file: File) =
+    override suspend fun saveScorecardFile(uuid: String, file: File): Uri {
         scorecardsApi.uploadFitFile(uuid, file)
+        return Uri.fromFile(file)
+    }
 
-    override suspend fun deleteScorecard(
+    suspend fun deleteScorecard(
         scorecardId: Int,
         deleteRemoteIfFinished: Boolean,
     ): Boolean {
@@ -608,53 +489,20 @@ class RoomScorecardRepository(
         return success
     }
 
-    override fun getScorecardFlow(scorecardId: Int) = roundPhotoDao.getRoundPhotosFlow(scorecardId)
+    override fun getScorecardFlow(scorecardId: Int): Flow<ScorecardDataWrapper?> = dao.observeById(scorecardId).map { wrap(it) }
 
-    /**
-     * Only one load runs at a time. A concurrent call just sets the flag and returns without
-     * waiting. Any number of such calls collapse into one replay by the caller that started the
-     * job.
-     */
-    override suspend fun loadUnfinishedLiveScorecards() {
-        val currentJob = loadUnifinishedJob
-        // isCompleted also covers a job left in the field when its caller stopped waiting at join.
-        if (currentJob == null || currentJob.isCompleted) {
-            val job = CoroutineScope(Dispatchers.IO).launch {
-                loadUnfinishedLiveScorecardsBody()
-            }
-            loadUnifinishedJob = job
-            job.join()
-            loadUnifinishedJob = null
 
-            // A request made while the previous load was running is replayed once
-            if (shouldLoadUnfinishedLiveScorecardsAgain.get()) {
-                shouldLoadUnfinishedLiveScorecardsAgain.set(false)
-                loadUnfinishedLiveScorecards()
-            }
-        } else {
-            shouldLoadUnfinishedLiveScorecardsAgain.set(true)
-        }
-    }
 
-    override suspend fun addPenalty(entryId: Int, score: Int) {
-        appDatabase.withTransaction {
-            addPenaltyBody(
-                entryId = entryId,
-                score = score,
-            )
-        }
-    }
-
-    override suspend fun setMapThisRound(scorecardId: Int, hide: Boolean) {
-        dao.updateDeleted(scorecardId, hide)
+    suspend fun setMapThisRound(scorecardId: Int, hide: Boolean) {
+        dao.getById(scorecardId)?.let { dao.insert(it.apply { mapThisRound = hide }) }
         // The live track is deleted only when hide is false.
         if (!hide) {
             liveLocationTrackDataPointDao.deleteByScorecardId(scorecardId)
         }
     }
 
-    override suspend fun hideEventScorecard(scorecardId: Int): Boolean {
-        val scorecardDataWrapper = dao.getCardCount(scorecardId)
+    suspend fun hideEventScorecard(scorecardId: Int): Boolean {
+        val scorecardDataWrapper = wrap(dao.getById(scorecardId))
 
         if (scorecardDataWrapper != null) {
             // Without a parseId this returns false with no network call.
@@ -681,114 +529,127 @@ class RoomScorecardRepository(
     private var syncJob: Job? = null
 
     override suspend fun deleteAllScorecards() {
+        dao.deleteAll()
+    }
+
+    suspend fun flagOldLiveScorecardsForFinish() {
         // The cutoff is seven days back from the current time, in epoch milliseconds.
         val calendar: Calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, -7)
         val milliseconds: Long = calendar.getTimeInMillis()
         appDatabase.withTransaction {
-            dao.flagOldLiveScorecardsForFinish(milliseconds)
+            // Each match is flagged and written back separately; no matches means no writes.
+            dao.findSince(milliseconds).forEach {
+                it.requireLiveSyncFinish()
+                dao.insert(it)
+            }
         }
     }
 
-    override suspend fun updateScorecardPhoto(roundPhotoId: Int, scorecardId: Int, uri: Uri) {
+    override suspend fun updateScorecardPhoto(scorecardId: Int, roundPhotoId: Int, uri: Uri?) {
         // Reads only the image dimensions without allocating pixels; if decoding fails, outWidth
         // and outHeight are left at -1 and stored that way.
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }
-        BitmapFactory.decodeFile(uri.path?.let { File(it).absolutePath }, options)
+        BitmapFactory.decodeFile(uri?.path?.let { File(it).absolutePath }, options)
         appDatabase.withTransaction {
-            dao.updateRoundPhoto(scorecardId, uri, options.outWidth, options.outHeight, roundPhotoId)
+            val existingPhoto = roundPhotoDao.getById(roundPhotoId)
+            // With no photo under roundPhotoId, a new one is stored; any change marks it for sync.
+            roundPhotoDao.upsert(
+                (existingPhoto ?: RoundPhoto(0, null, scorecardId, null, null, RoundPhoto.SyncStatus.NEEDS_SYNC, 0, 0)).apply {
+                    syncStatus = RoundPhoto.SyncStatus.NEEDS_SYNC
+                    path = uri?.path
+                    width = options.outWidth
+                    height = options.outHeight
+                }
+            )
         }
     }
 
-    override suspend fun deleteScorecardPhotos(roundPhotoId: Int) {
-        dao.markSynced(roundPhotoId)
+    override suspend fun deleteScorecardPhotos(scorecardId: Int) {
+        roundPhotoDao.getByScorecardId(scorecardId).forEach { roundPhotoDao.deleteById(it.id) }
     }
 
-    override suspend fun runInTransaction() = dao.withTransaction()
+    suspend fun <R> runInTransaction(block: suspend () -> R): R = appDatabase.withTransaction(block)
 
     override fun getAverageScore(): Float? = scorecardEntryDao.getLatestRoundRating()
 
-    /**
-     * Returns how many unsynced cards were read, or 0 once any non-authorization ParseException
-     * occurs; cards cleared before that failure stay cleared.
-     */
-    override suspend fun uploadDirtyObjects(): Int {
-        return try {
-            val allUnsyncedCards = dao.getUnsynced()
-            allUnsyncedCards.forEach { wrapper ->
-                val objectId = wrapper.scorecard.parseId ?: return@forEach
-                // Builds a reference holding only the objectId, so the save updates the existing
-                // cloud object.
-                val cloudObject = ParseObject.createWithoutData(ParseScorecard::class.java, objectId)
-                try {
-                    // These calls will throw an exception if we don't have permission to edit.
-                    cloudObject.populate(context, wrapper)
-                    cloudObject.suspendSave()
-                } catch (e: ParseException) {
-                    // If we've tried to save an object we don't have access to, stop flagging it as dirty.
-                    if (e.code == ParseCloudErrorCode.UNAUTHORIZED.errorCode) {
-                        Timber.e("Not authorized to update %s online, clearing the dirty flag.", cloudObject.objectId)
-                        showToast(FenviLinApplication.instance().applicationContext, e.message ?: "Error")
-                    } else {
-                        // Throw for any other errors.
-                        throw e
-                    }
-                }
-
-                // Clear the flag after a successful save or after an unauthorized one
-                appDatabase.withTransaction {
-                    dao.clearDirtyFlag(wrapper.scorecard.parseId)
-                }
-            }
-
-            return allUnsyncedCards.size
-        } catch (e: ParseException) {
-            // Log any errors.
-            Timber.e("ParseException while uploading dirty objects!\n\n%s", e.message)
-            0
-        }
-    }
-
     override suspend fun saveHoleThrowLocation(
+        scorecardEntryId: Int,
         scorecardHoleId: Int,
-        currentHoleNumber: Int,
         fromLocation: LatLng,
         toLocation: LatLng,
         landingZone: ScorecardHoleThrow.LandingZone
     ) {
         appDatabase.withTransaction {
-            dao.addMapThrow(scorecardHoleId, fromLocation, toLocation, landingZone, currentHoleNumber)
+            val entry = entryWithHoles(scorecardEntryId) ?: return@withTransaction
+            // If the hole id isn't among the entry's holes, the throw is dropped without error.
+            val hole = entry.holes.find { it.scorecardHole.getId() == scorecardHoleId }?.scorecardHole ?: return@withTransaction
+            val distance = FloatArray(1)
+            Location.distanceBetween(fromLocation.latitude, fromLocation.longitude, toLocation.latitude, toLocation.longitude, distance)
+            // A mapped throw replaces any simple stroke count
+            hole.setSimpleStrokes(null)
+            hole.addThrow(
+                ScorecardHoleThrow(
+                    distance[0].toDouble(),
+                    ScorecardHoleThrow.LatLng(fromLocation.latitude, fromLocation.longitude),
+                    ScorecardHoleThrow.LatLng(toLocation.latitude, toLocation.longitude),
+                    landingZone,
+                )
+            )
+            scoreDidChange(entry, hole.getId())
         }
     }
 
     override suspend fun deleteHoleThrows(id: Int, holeNumber: Int) {
         appDatabase.withTransaction {
-            dao.addSimpleStroke(id, holeNumber)
+            val entry = entryWithHoles(id) ?: return@withTransaction
+            val hole = entry.holes.find { it.scorecardHole.getHoleIndex() == holeNumber }?.scorecardHole ?: return@withTransaction
+            hole.setHoleThrows(emptyList())
+            scoreDidChange(entry, hole.getId())
         }
     }
 
     override suspend fun deletePhoto(photo: RoundPhoto) {
-        roundPhotoDao.updateSyncStatus(photo.id, RoundPhoto.SyncStatus.NEEDS_SYNC)
+        roundPhotoDao.updateSyncStatus(photo.id, RoundPhoto.SyncStatus.DELETED)
     }
 
-    override suspend fun insertPhoto(photo: RoundPhoto): UploadFailure? {
-        // Without a cloud scorecard id or a readable local file, the photo is not uploaded and a
-        // failure with no details is returned.
-        val scorecardId: String = dao.getScorecardIdForPhoto(photo.scorecardId) ?: return UploadFailure(null, null)
-        val filePath: String? = photo.localPath
+    override suspend fun insertPhoto(photo: RoundPhoto): Long {
+        roundPhotoDao.upsert(photo)
+        // The newest photo of the scorecard is the one just stored.
+        return roundPhotoDao.getByScorecardId(photo.scorecardId).maxOf { it.id }.toLong()
+    }
+
+    suspend fun uploadPhoto(photo: RoundPhoto): ApiResult<Unit, ApiError>? {
+        // Without a cloud scorecard id or a readable local file, the photo is not uploaded and
+        // null is returned.
+        val scorecardId: String = dao.getById(photo.scorecardId)?.parseId ?: return null
+        val filePath: String? = photo.path
         val file: File? = filePath?.let { File(it) }
         return if (file != null && file.exists()) {
             scorecardsApi.uploadPhoto(scorecardId, file)
         } else {
-            UploadFailure(null, null)
+            null
         }
     }
 
     override suspend fun addPlayerToScorecard(scorecardId: Int, player: Player) {
         appDatabase.withTransaction {
-            dao.addSinglePlayerNonEventScorecardEntry(scorecardId, player)
+            val scorecard = dao.getById(scorecardId) ?: return@withTransaction
+            // The new entry goes after the existing ones, and gets a hole for each layout hole.
+            val entry = newEntry(scorecardEntryDao.getEntriesForScorecard(scorecardId).size, scorecardId, null,
+                player.startingScore, player.scoringModeDefault, player.isMain)
+            scorecardEntryAndPlayerCrossRefDao.insertRefs(ScorecardEntryAndPlayerCrossRef(entry.id, player.id))
+            val layoutHoles = scorecardLayoutHoleDao.observeByScorecardIdTransaction(scorecardId).first()
+            scorecardHoleDao.insertHoles(layoutHoles.map {
+                newHole(it.scorecardLayoutHole.getId(), entry.id, it.scorecardLayoutHole.fetchHoleIndex())
+            }.toTypedArray())
+            // Only cards that were already uploaded are marked for sync again.
+            if (scorecard.parseId != null) {
+                scorecard.syncStatus = Scorecard.SyncStatus.NEEDS_SYNC
+                dao.insert(scorecard)
+            }
         }
     }
 
@@ -796,58 +657,57 @@ class RoomScorecardRepository(
         scorecardsApi.updateHoleScore(objectId, hole)
     }
 
-    override suspend fun insertScorecard(scorecard: Scorecard) {
+    override suspend fun insertScorecard(scorecard: Scorecard): Long = dao.insert(scorecard)
+
+    suspend fun finishScorecardRemotely(scorecard: Scorecard) {
         scorecardsApi.finishScorecard(scorecard)
     }
 
     override suspend fun deleteScorecardEntries(scorecardId: Int) {
-        scorecardEntryDao.getRoundRatingStatus(scorecardId)
+        scorecardEntryDao.deleteEntries(scorecardEntryDao.getEntriesForScorecard(scorecardId))
     }
 
-    override suspend fun getScoreForEntry(entryId: Int): Int? = dao.getById(entryId)
+    suspend fun getScoreForEntry(entryId: Int): Int? = scorecardEntryDao.getById(entryId)?.totalScore
 
     override suspend fun getPlayCountSince(
         course: Int,
         earliestDate: Date
-    ): Int = appDatabase.withTransaction {
-        dao.updateEndDate(course, earliestDate)
+    ): ScorecardRepository.PlayCountAndMostRecentDate? {
+        val rounds = dao.getForCourse(course).filter { !it.startDate.before(earliestDate) }
+        return ScorecardRepository.PlayCountAndMostRecentDate(rounds.size, rounds.maxOfOrNull { it.startDate })
     }
 
     override suspend fun getScorecardIdByUuid(scorecardUuid: String): Int? = dao.getIdByUuid(scorecardUuid)
 
     override suspend fun updateScorecardByUuid(scorecardUuid: String, updatedScorecard: Scorecard) {
-        scorecardsApi.savePersonalization(
-            scorecardUuid,
-            updatedScorecard.customName,
-            updatedScorecard.notes,
-            updatedScorecard.weatherDescription,
-            updatedScorecard.funFactor,
-            updatedScorecard.customTags.takeIf { it.isNotEmpty() },
-            updatedScorecard.conditions.map { it.apiValue },
-            updatedScorecard.isPrivate,
-            updatedScorecard.excludeFromStats
-        )
+        val id = dao.getIdByUuid(scorecardUuid) ?: return
+        dao.insert(updatedScorecard.copy(id = id))
     }
 
     /**
      * Room re-emits on any write to the observed tables; equal lists are dropped here.
      */
-    override fun observeScorecardPlayers(scorecardId: Int): Flow<List<ScorecardEntry>> =
-        dao.observeRoundsFor(scorecardId).distinctUntilChanged()
+    override fun observeScorecardPlayers(scorecardId: Int): Flow<List<Player>> =
+        dao.observeById(scorecardId).map { scorecard ->
+            scorecard ?: return@map emptyList()
+            scorecardEntryDao.getEntriesForScorecard(scorecard.id)
+                .flatMap { scorecardEntryAndPlayerCrossRefDao.findRefsByEntryId(it.id) }
+                .mapNotNull { appDatabase.playerDao().getPlayerById(it.playerId) }
+        }.distinctUntilChanged()
 
     override suspend fun updateCourseLayoutId(scorecardId: Int, newCourseLayoutId: Int) {
         appDatabase.withTransaction {
-            dao.updateStartingHole(scorecardId, newCourseLayoutId)
+            dao.getById(scorecardId)?.let { dao.insert(it.apply { courseLayoutId = newCourseLayoutId }) }
         }
     }
 
     suspend fun deleteScorecard2(id: Int, isEventRound: Boolean): Boolean {
         // Returns false when no scorecard has this id.
-        val scorecardWrapper = dao.getScorecardDataWrapper(id) ?: return false
+        val scorecardWrapper = wrap(dao.getById(id)) ?: return false
 
         // A non-null event uuid selects the event path; the update flag passed down is the inverse
         // of isEventRound.
-        val scorecardId = scorecardWrapper.scorecard.eventUuid
+        val scorecardId = scorecardWrapper.scorecard.eventListingId
         val wasDeleted = if (scorecardId != null) {
             deleteEventRound(scorecardWrapper, scorecardId, !isEventRound)
         } else {
@@ -859,7 +719,7 @@ class RoomScorecardRepository(
         return wasDeleted
     }
 
-    override fun observeAllScorecards(): Flow<List<ScorecardDataWrapper>> = dao.observeAll().distinctUntilChanged()
+    override fun observeAllScorecards(): Flow<List<Scorecard>> = dao.observeAll().distinctUntilChanged()
 
     override fun observeActiveScorecards(): Flow<List<Scorecard>> = flow { emit(dao.getActive()) }
 
@@ -867,185 +727,86 @@ class RoomScorecardRepository(
 
     override suspend fun getActiveScorecardCount(): Int = dao.getActive().size
 
-    /**
-     * Returns false when there is no active subscription, when the request is deferred, or when
-     * the download returned null.
-     */
-    override suspend fun getAllScorecardIds(): Boolean {
-        var wasSuccessful = true
-        var remoteScorecards: List<Scorecard>? = null
 
-        // Don't download scorecards if they don't have an active subscription.
-        if (accountHandler.hasActiveSubscription() == false) {
-            return false
-        }
+    override suspend fun getAllScorecardIds(): List<Int> = dao.getAllIds()
 
-        // If we already have a sync job, don't start a new one, just schedule another if needed.
-        if (syncJob?.isActive == false) {
-            shouldSyncAgain.set(true)
-            return false
-        }
-
-        // The download runs on the IO dispatcher, and join suspends the caller until it finishes.
-        val job = CoroutineScope(Dispatchers.IO).launch {
-            remoteScorecards = scorecardsApi.getAllScorecards()
-            if (remoteScorecards == null) {
-                wasSuccessful = false
-            }
-        }
-        syncJob = job
-        job.join()
-
-        syncJob = null
-
-        // The flag is reset before recursing, so one pending request causes exactly one rerun, and
-        // the rerun's result replaces this one.
-        if (shouldSyncAgain.get()) {
-            shouldSyncAgain.set(false)
-            return getAllScorecardIds()
-        }
-
-        // Streaks are cleared and the sync flag set even when the download returned null.
-        scoringStreakRepository.clearStreaks()
-
-        dataStoreRepository.setSyncFlag(true)
-
-        // Now sync all of our local changes up to the server
-        uploadLocalChanges()
-
-        return wasSuccessful
-    }
-
-    override suspend fun setScorecardFlags(scorecardId: Int, incrementUser: Boolean, shouldSync: Boolean) {
-        dao.setDeleted(scorecardId, incrementUser, shouldSync)
+    override suspend fun setScorecardFlags(scorecardId: Int, isFinished: Boolean, isLocked: Boolean) {
+        dao.getById(scorecardId)?.let { dao.insert(it.apply { this.isFinished = isFinished; this.isLocked = isLocked }) }
     }
 
     override suspend fun updateScorecardSettings(
         scorecardId: Int,
-        funFactor: Int,
-        countHeadwindLine: Boolean,
-        countWindDirection: Boolean
+        entryId: Int,
+        includeInProfile: Boolean,
+        includeInHandicaps: Boolean
     ) {
         appDatabase.withTransaction {
-            dao.updateScorecardSettings(scorecardId, funFactor, countHeadwindLine, countWindDirection)
+            val entry = scorecardEntryDao.getById(entryId) ?: return@withTransaction
+            entry.includeInProfile = includeInProfile
+            entry.includeInHandicaps = includeInHandicaps
+            scorecardEntryDao.upsertEntries(entry)
+            // The scorecard records which settings changed so the next sync sends them.
+            dao.getById(scorecardId)?.let {
+                it.addDirtyField(Scorecard.Field.INCLUDE_IN_PROFILE)
+                it.addDirtyField(Scorecard.Field.INCLUDE_IN_HANDICAPS)
+                it.markDirty()
+                dao.insert(it)
+            }
         }
     }
 
     override suspend fun updateScorecardLocation(scorecardId: Int, location: Location) {
-        scorecardsApi.updateScorecardLocation(scorecardId, location)
+        // The timestamp is taken when the point is inserted, not from the time carried by location.
+        liveLocationTrackDataPointDao.insert(
+            LiveLocationTrackDataPoint(0, scorecardId, LatLng(location.latitude, location.longitude), location.accuracy,
+                location.altitude, location.bearing, System.currentTimeMillis(), location.speed)
+        )
     }
 
     var count: Int = 0
         private set
 
-    override fun getScorecardsByName(name: String): List<ScorecardDataWrapper> {
-        return dao.getScorecardsForCourse(name)
+    override fun getScorecardsByName(name: String): List<Scorecard> {
+        return dao.loadAll().filter { it.getDisplayName() == name }
     }
 
-    override suspend fun clearSyncedScorecards() = dao.getUnsynced()
+    override suspend fun clearSyncedScorecards() = dao.deleteBySyncStatus(Scorecard.SyncStatus.SAVED)
 
-    override suspend fun deleteScorecardByUuid(uuid: String) = dao.getIdByUuid(uuid)
+    override suspend fun deleteScorecardByUuid(uuid: String) = dao.deleteByUuid(uuid)
 
     /**
      * Emits only when the count changes.
      */
-    override fun observeEntryHoles(entryId: Int) = dao.observeCount(entryId).distinctUntilChanged()
+    override fun observeEntryHoles(entryId: Int): Flow<List<ScorecardHole>> =
+        scorecardEntryDao.observeById(entryId).map { entryWithHoles(entryId)?.holes?.map { it.scorecardHole }.orEmpty() }.distinctUntilChanged()
 
     override fun observeScorecardByUuid(uuid: String) = dao.observeByUuid(uuid)
 
     override suspend fun insertHoleThrow(holes: ScorecardEntryWithHoles, hole: ScorecardHole, sht: ScorecardHoleThrow) {
         // The throw is added before totals are recomputed, so the new totals include it.
         hole.addThrow(sht)
-        updateEntryTotals(holes, hole.id)
-    }
-
-    suspend fun getCompletedEntriesWithStatsForLayout(): List<ScorecardEntryDataWrapper> =
-        dao.getLatestSync().flatMap { it.scorecardEntryDataWrappers }
-            .filter { it.activePlayerFlag && it.scorecardEntry.includeInProfile && it.scorecardEntry.isComplete && it.players.size == 1 }
-
-    override suspend fun getHoleCountForScorecard(scorecardId: Int) = dao.getCardCount(scorecardId)
-
-    override suspend fun setRoundDetails(
-        courseId: Int,
-        courseName: String,
-        scorecardName: String,
-        scorecardNotes: String,
-        funFactors: FunFactor,
-        players: ArrayList<ParsePlayer>,
-        tags: Set<String>,
-        shareStatus: Scorecard.LocalShareStatus,
-        disableAutoScoring: Boolean
-    ) = appDatabase.withTransaction {
-        dao.setRoundDetails(
-            courseId,
-            courseName,
-            scorecardName,
-            scorecardNotes,
-            tags,
-            shareStatus,
-            funFactors,
-            players,
-            disableAutoScoring
-        )
+        scoreDidChange(holes, hole.getId())
     }
 
 
-    override suspend fun updatePar(holeId: Int, par: Int, strokes: Int) {
-        appDatabase.withTransaction {
-            dao.updatePar(holeId, strokes, par)
-        }
-    }
+    override suspend fun getHoleCountForScorecard(scorecardId: Int) =
+        scorecardLayoutHoleDao.observeByScorecardIdTransaction(scorecardId).first().size
 
-    override suspend fun removePenalty(entryId: Int, score: Int) {
-        appDatabase.withTransaction {
-            dao.removePenalty(entryId, score)
-        }
-    }
 
-    override suspend fun syncRoundRatings(scorecardId: Int, waitToTestSync: Boolean) {
-        var pendingItems = true
-        var elapsed = 0L
-        val max = 30000L
 
-        // When waitToTestSync is set, the first read and the first forced sync happen 500 ms
-        // later. That wait is not counted in elapsed.
-        if (waitToTestSync) delay(500)
-        var scorecardEntryDataWrappers = scorecardEntryDao.getById(scorecardId)
-        pendingItems = hasPendingRatings(scorecardEntryDataWrappers)
 
-        // Bounded by elapsed time, not pass count. Each pass adds 1000 ms plus however long the
-        // sync took, so with no syncs the loop stops after 30 passes (30 × 1000 = 30000).
-        while (pendingItems && elapsed < max) {
-            // On the first pass after the initial wait, sync even while scores are still unsaved
-            val forceSync = waitToTestSync && elapsed == 0L
-            val hasUnsavedScores = scorecardEntryDataWrappers.any { entry ->
-                entry.holes.any { hole ->
-                    hole.scorecardHole.syncStatus != ScorecardHole.ScoreSyncStatus.NONE && hole.scorecardHole.syncStatus != ScorecardHole.ScoreSyncStatus.SAVED
-                }
-            }
-            // While any hole score is neither NONE nor SAVED, the sync is skipped and only the 1 s
-            // pause counts toward the limit. The first forced pass is the exception.
-            val delta = if (hasUnsavedScores && !forceSync) {
-                0L
-            } else {
-                measureTimeMillis {
-                    getAllScorecardIds()
-                }
-            }
-
-            delay(1000)
-            elapsed += delta + 1000
-
-            // Entries are re-read every pass so the exit check sees ratings written by the sync.
-            scorecardEntryDataWrappers = scorecardEntryDao.getById(scorecardId)
-            pendingItems = hasPendingRatings(scorecardEntryDataWrappers)
-        }
-    }
 
     suspend fun deleteScorecardLocally(wrapper: ScorecardDataWrapper, showInAnalytics: Boolean) {
         appDatabase.withTransaction { dao.delete(wrapper.scorecard) }
         deleteScorecardRemotely(wrapper, showInAnalytics)
         brazeManager.updateScorecardCount()
+    }
+
+    // Marks the cloud copy deleted, queued until the device is online.
+    private fun deleteScorecardRemotely(wrapper: ScorecardDataWrapper, shouldSyncDelete: Boolean) {
+        if (!shouldSyncDelete) return
+        val parseId = wrapper.scorecard.parseId ?: return
+        ParseObject.createWithoutData("Scorecard", parseId).apply { put("isDeleted", true) }.saveEventually()
     }
 
     suspend fun deleteNonEventRound(wrapper: ScorecardDataWrapper, showInAnalytics: Boolean) {
@@ -1054,13 +815,13 @@ class RoomScorecardRepository(
         // The local delete has already happened, so an early return here only skips marking the
         // remote copy as deleted.
         if (!showInAnalytics) return
-        val parseId = wrapper.scorecard.returnParseId ?: return
+        val parseId = wrapper.scorecard.parseId ?: return
         if (!parseId.isNotNullOrEmpty()) return
-        val scorecard = ParseObject.createWithoutData(ParseScorecard::class.java, parseId).apply {
+        val scorecard = ParseObject.createWithoutData("Scorecard", parseId).apply {
             put("isDeleted", true)
         }
 
-        if (networkStatusHandler.isNetworkAvailable) {
+        if (networkStatusHandler.isNetworkAvailable()) {
             // While online, an immediate save is tried first. A ParseException falls back to a
             // queued save, so the deletion flag is never dropped.
             try {
@@ -1082,7 +843,7 @@ class RoomScorecardRepository(
         // For event rounds the server delete must succeed first. On failure false is returned and
         // the local scorecard is kept.
         if (isFromEvent) {
-            val scorecardId = wrapper.scorecard.returnParseId ?: return false
+            val scorecardId = wrapper.scorecard.parseId ?: return false
             if (eventsApi.deleteEvent(eventId, scorecardId) !is ApiSuccess) return false
         }
         deleteScorecardLocally(wrapper, false)
@@ -1094,7 +855,7 @@ class RoomScorecardRepository(
         wrapper: ScorecardDataWrapper,
         scorecardEntry: ScorecardEntry,
     ): Boolean {
-        val scorecardId = wrapper.scorecard.returnParseId ?: return false
+        val scorecardId = wrapper.scorecard.parseId ?: return false
         val entryId = scorecardEntry.parseId ?: return false
 
         // Nothing is deleted locally unless the server call succeeds.
@@ -1104,7 +865,7 @@ class RoomScorecardRepository(
                 // synced.
                 val shouldSyncDelete = wrapper.scorecardEntryDataWrappers
                     .find { it.scorecardEntry.id == scorecardEntry.id }
-                    ?.activePlayerFlag ?: false
+                    ?.hasActivePlayerFlag() ?: false
                 deleteScorecardLocally(wrapper, shouldSyncDelete)
                 true
             }
@@ -1119,73 +880,22 @@ class RoomScorecardRepository(
 		cachedCount = 1
 	}
 
-	override fun observeScorecardCount() = dao.observeAllScorecards()
+	override fun observeScorecardCount(): Flow<Int> = dao.observeAll().map { it.size }
 
-	override suspend fun createCustomScorecard(
-		courseName: String,
-		courseId: Int,
-		date: Date,
-		syncType: Scorecard.SyncType,
-		format: Scorecard.PlayFormat,
-		holeCount: Int,
-		selectedPlayers: List<Player>,
-		parValues: List<Int>,
-		isCompetition: Boolean
-	): Scorecard {
-		var scorecard = Scorecard(
-			name = courseName,
-			courseId = courseId,
-			createdOn = date,
-			syncType = syncType,
-			playFormatEnum = format,
-			archivedStatusEnum = false,
-			isCompetition = isCompetition
-		)
-		appDatabase.withTransaction {
-			// The stored scorecard returned by the dao replaces the one built above.
-			scorecard = dao.createCustomScorecard(
-				scorecard,
-				date,
-				holeCount,
-				format,
-				selectedPlayers,
-				parValues,
-				syncType
-			)
-		}
-		return scorecard
-	}
 
-	override suspend fun updateStepCount(scorecardId: Int, playerId: Int) =
-		appDatabase.withTransaction { scorecardEntryDao.updateStepCount(scorecardId, playerId) }
 
-	override suspend fun deleteThrow(entryId: Int, playerId: Int, value: Int) {
-		appDatabase.withTransaction { scorecardHoleDao.deleteThrow(entryId, value, playerId) }
-	}
 
-	override suspend fun finishLiveSyncScorecardLocally(scorecardId: Int) {
-		appDatabase.withTransaction {
-			dao.finishLiveSyncScorecardLocally(scorecardId)
-		}
-		// The sync runs after the transaction, so it sees the finished scorecard.
-		syncHandler.handleSync()
-	}
 
-	override suspend fun setRalreNoData(playerSettingsData: ArrayList<EntryPlayerSettingsData>, scorecardId: Int) {
-		appDatabase.withTransaction {
-			scorecardEntryDao.setRalreNoData(scorecardId, playerSettingsData)
-		}
-	}
 
-	override suspend fun getScorecardPhotos(id: Int) = dao.getRoundStatus(id)
+	override suspend fun getScorecardPhotos(id: Int) = roundPhotoDao.getByScorecardId(id)
 
-	override suspend fun deleteScorecardByName(name: String) = dao.updateNotes(name)
+	override suspend fun deleteScorecardByName(name: String) = dao.delete(*getScorecardsByName(name).toTypedArray())
 
-	override suspend fun getScorecardByUuid(uuid: String) = dao.deleteByCourseUuid(uuid)
+	override suspend fun getScorecardByUuid(uuid: String) = dao.findByUuid(uuid)
 
-	override suspend fun getDistinctCourseIds() = dao.getUnsyncedCount()
+	override suspend fun getDistinctCourseIds() = dao.getAll().mapNotNull { it.courseId }.distinct()
 
-	override suspend fun removePhoto(photoId: Int): ApiResult<Unit, ApiError> {
+	suspend fun removePhoto(photoId: Int): ApiResult<Unit, ApiError> {
 		val photo = roundPhotoDao.getById(photoId) ?: return ApiSuccess(Unit)
 
 		val previousStatus = photo.syncStatus
@@ -1196,18 +906,18 @@ class RoomScorecardRepository(
 		// Photos without a parseId or a resolved scorecard id return success without any network
 		// call.
 		val parseId = photo.parseId ?: run {
-			roundPhotoDao.upsertAll(photo)
+			roundPhotoDao.upsertAll(arrayOf(photo))
 			return ApiSuccess(Unit)
 		}
 
-		val scorecardId = dao.getSyncAttempts(photo.scorecardId) ?: run {
-			roundPhotoDao.upsertAll(photo)
+		val scorecardId = dao.getById(photo.scorecardId)?.parseId ?: run {
+			roundPhotoDao.upsertAll(arrayOf(photo))
 			return ApiSuccess(Unit)
 		}
 
 		val result = (scorecardsApi as ScorecardsApiImpl).deletePhoto(scorecardId, parseId)
 		if (result is ApiSuccess) {
-			roundPhotoDao.upsertAll(photo)
+			roundPhotoDao.upsertAll(arrayOf(photo))
 			return result
 		}
 		roundPhotoDao.updateSyncStatus(photo.id, previousStatus)
@@ -1219,19 +929,19 @@ class RoomScorecardRepository(
 		// A holeId that matches no hole, or a hole with no scorecardHole, returns with nothing
 		// saved.
 		val entrySh = entry.holes.firstOrNull {
-			it.scorecardHole?.id == holeId
+			it.scorecardHole.getId() == holeId
 		} ?: return
-		val sh = entrySh.scorecardHole ?: return
+		val sh = entrySh.scorecardHole
 
 		// Totals are recomputed and saved before any rating or sync state changes.
 		entry.updateTotals()
 		scorecardEntryDao.insertEntries(entry.scorecardEntry)
 
 		val layoutId = scorecard.courseLayoutId
-		if (scorecard.hasCourseLayout() && layoutId != null) {
+		if (layoutId != null) {
 			val d = courseLayoutRepository.fetchLayoutById(layoutId)
 			// Scores on a default layout clear any stored round rating and mark it UNKNOWN.
-			if (d?.isDefault() == true) {
+			if (d?.parRoundRating != null) {
 				entry.scorecardEntry.apply {
 					roundRating = null
 					roundRatingStatus = RoundRatingStatus.UNKNOWN
@@ -1240,50 +950,51 @@ class RoomScorecardRepository(
 			}
 		}
 
-		if (scorecard.isLiveSync()) {
+		if (scorecard.isLive()) {
 			with(sh) {
-				if (syncStatus != ScorecardHole.ScoreSyncStatus.NEEDS_SYNC && syncStatus != ScorecardHole.ScoreSyncStatus.ERROR) {
+				if (getSyncStatus() != ScorecardHole.ScoreSyncStatus.NEEDS_SYNC && getSyncStatus() != ScorecardHole.ScoreSyncStatus.ERROR) {
 					// Bump changeVersion to the next multiple of 10, e.g. 37 gives 3.7, truncated
 					// to 3, so 40; 40 gives 50. It is skipped while the hole is already NEEDS_SYNC
 					// or ERROR, so repeated edits before a sync bump it only once.
-					changeVersion = (floor(changeVersion.toDouble()) / 10)
-						.toInt() * 10 + 10
+					setChangeVersion((floor(getChangeVersion().toDouble()) / 10)
+						.toInt() * 10 + 10)
 				}
 				// Delay the sync: 5 seconds for simple strokes, 1 second when the scorecard uses
 				// tracking, 3 seconds otherwise.
 				val syncAfterTime = DateTime().let {
-					if (hasSimpleStrokes()) {
+					if (hasSimpleStrokes) {
 						it.plusSeconds(5)
-					} else if (scorecard.usesTracking()) {
+					} else if (scorecard.hasFenvilinLiveId()) {
 						it.plusSeconds(1)
 					} else {
 						it.plusSeconds(3)
 					}
 				}
-				syncAfter = syncAfterTime.toDate()
-				syncStatus = ScorecardHole.ScoreSyncStatus.NEEDS_SYNC
+				setSyncAfter(syncAfterTime.toDate())
+				setSyncStatus(ScorecardHole.ScoreSyncStatus.NEEDS_SYNC)
 			}
-			scorecardHoleDao.deleteHoles(sh)
+			scorecardHoleDao.updateHoles(arrayOf(sh))
 		} else {
-			if (scorecard.requiresSyncUpdate()) {
-				dao.setSynced(scorecard.id, true)
+			if (scorecard.isReadyForParseUpload()) {
+				scorecard.markDirty()
+				dao.insert(scorecard)
 			}
-			scorecardHoleDao.deleteHoles(sh)
+			scorecardHoleDao.updateHoles(arrayOf(sh))
 		}
 	}
 
 	suspend fun reduceSimplePenalty(entry: ScorecardEntryWithHoles, hole: ScorecardHole) {
 		// A null penalty counts as 0, and the result never goes below 0.
-		val currentSimplePenalty = hole.simplePenalty ?: 0
+		val currentSimplePenalty = hole.getSimplePenalty() ?: 0
 		val newSimplePenalty =
 			(currentSimplePenalty - 1).coerceAtLeast(0)
-		hole.simplePenalty = newSimplePenalty
-		scoreDidChange(entry, hole.id)
+		hole.setSimplePenalty(newSimplePenalty)
+		scoreDidChange(entry, hole.getId())
 	}
 
 	suspend fun normalizePenalties(entry: ScorecardEntryWithHoles, hole: ScorecardHole) {
-		val simpleStrokes = hole.simpleStrokes
-		val simplePenalty = hole.simplePenalty
+		val simpleStrokes = hole.getSimpleStrokes()
+		val simplePenalty = hole.getSimplePenalty()
 		// Each condition lowers the penalty by one step only. A penalty above the strokes is not
 		// brought all the way down in one call.
 		if ((simpleStrokes != null && simplePenalty != null) && simplePenalty > simpleStrokes) {
@@ -1305,158 +1016,43 @@ class RoomScorecardRepository(
 		return false
 	}
 
-    /**
-     * Sends the first-round attributes to Braze only once. The sent flag is stored only after both
-     * attributes are set. If the course or the active player cannot be found, nothing is recorded
-     * and a later call tries again.
-     */
-    suspend fun setPostSyncBrazeAttributes() {
-        val scorecardAttributesSent = dataStoreRepository.getPostSyncAttributesSent()
-        // Once they are sent once they don't need to be sent again
-        if (scorecardAttributesSent) return
 
-        // With no scorecard saved yet, this returns without marking the attributes as sent.
-        val lastScorecard = dao.getLastScorecard() ?: return
-        val course = lastScorecard.getCourseId()?.let { id ->
-            courseRepository.getCourse(id)
-        }
-        val scorecardEntries = scorecardEntryDao.getById(lastScorecard.getId())
-        val mainPlayer = scorecardEntries.firstOrNull { it.hasActivePlayerFlag() }
-        if (course != null && mainPlayer != null) {
-            val relativeScore = mainPlayer.getScorecardEntry().getRelativeScore()
-            val scoringMode = mainPlayer.getScorecardEntry().getScoringMode()
-            // The `when` is exhaustive over ScoringMode, so a new mode needs its own branch here.
-            val score = when (scoringMode) {
-                ScoringMode.SCORING -> relativeScore.formatRelativeScore("E")
-                ScoringMode.ACTIVITY -> APP_ROUND_STATUS_ACTIVITY
-            }
-            (brazeManager as BrazeManagerImpl).setUserAttribute(score, "first_round_score")
-            val courseName = course.getName()
-            (brazeManager as BrazeManagerImpl).setUserAttribute(courseName, "first_played_course")
-
-            // This is reached only after both user attributes were set.
-            dataStoreRepository.setPostSyncAttributesSent()
-        }
+    override suspend fun getPendingUploads(): List<Scorecard> {
+        return dao.getBySyncStatus(Scorecard.SyncStatus.NEEDS_SYNC)
     }
 
-    override suspend fun getPendingUploads(): ScorecardEntityGroup? {
-        return dao.getPendingSync()
+    override fun observeScorecardPhotos(scorecardId: Int): Flow<List<RoundPhoto>> {
+        return roundPhotoDao.observeByScorecardId(scorecardId).distinctUntilChanged()
     }
 
-    override fun observeScorecardPhotos(scorecardId: Int): Flow<List<RoundPhoto>?> {
-        return dao.observeScorecardPhotos(scorecardId).distinctUntilChanged()
+
+    override fun observeScorecardHoles(scorecardId: Int): Flow<Map<Int, ScorecardHole>> {
+        // Every entry's holes, keyed by hole id.
+        return dao.observeById(scorecardId).map {
+            scorecardEntryDao.getEntryIdsForScorecard(scorecardId)
+                .flatMap { entryWithHoles(it)?.holes.orEmpty() }
+                .associate { it.scorecardHole.getId() to it.scorecardHole }
+        }.distinctUntilChanged()
     }
 
-    suspend fun syncLayoutsForScorecards() {
-        val snapshots = dao.getAllSnapshots()
-        for (snapshot in snapshots) {
-            val courseId = snapshot.getCourseId()
-            val layoutId = snapshot.getCourseLayoutId()
-            // Skip scorecards that have neither a course nor a layout
-            if (courseId == MISSING_COURSE_ID && layoutId == MISSING_LAYOUT_ID) continue
 
-            val layout = courseLayoutRepository.fetchLayoutById(layoutId)
-            // A null layout here means the lookup found nothing for this id, so the selection for
-            // this course and layout is updated instead.
-            if (layout == null) {
-                courseLayoutRepository.updateLayoutSelections(
-                    courseId,
-                    layoutId,
-                    true
-                )
-            }
-        }
-    }
-
-    override fun observeScorecardHoles(scorecardId: Int): Flow<List<ScorecardHoleRoundDataEntity?>?> {
-        return dao.observeRoundsFor(scorecardId).distinctUntilChanged()
-    }
-
-    override suspend fun setLandingZoneForThrow(
-        scorecardId: Int,
-        holeId: Int,
-        throwNumber: Int,
-        landingZone: ScorecardHoleThrow.LandingZone?
-    ) {
-        appDatabase.withTransaction {
-            dao.setLandingZoneForThrow(
-                scorecardId,
-                throwNumber,
-                landingZone,
-                holeId
-            )
-        }
-    }
-
-    suspend fun trackScorecardStats(wrapper: ScorecardDataWrapper, discScoringMode: Boolean) {
-        // A new MixpanelAnalytics is built on every call, with this repository passed in as one of
-        // its dependencies.
-        val mixpanel = MixpanelAnalytics(
-            context,
-            discRepository,
-            ralteRenRepository,
-            playerRepository,
-            this,
-            courseListRepository,
-            courseRepository,
-            dataStoreRepository,
-            permissionsHandler,
-            accountHandler,
-        )
-
-        val scorecard = wrapper.getScorecard()
-        // This counts players across all entries, not entries. For example, a solo entry plus a
-        // three-player team gives 4.
-        val players = wrapper.getScorecardEntryDataWrappers().sumOf { it.getPlayers().size }
-        val layout = wrapper.getCourseLayoutDataWrapper()
-        val holeCount = wrapper.getHoleCount()
-        val maxScore = wrapper.getMaxScore()
-        val mainPlayer = wrapper.getFirstActiveEntry()
-        // True when at least one entry holds more than one player.
-        val teamsInScorecard = wrapper.getScorecardEntryDataWrappers().any { it.hasMultiplePlayers() }
-        // Only whether notes are present is tracked, never their text.
-        val notes = wrapper.getScorecard().getNotes().isNotNullOrEmpty()
-
-        mixpanel.trackScorecard(
-            scorecard,
-            players,
-            layout,
-            holeCount,
-            maxScore,
-            mainPlayer,
-            teamsInScorecard,
-            notes,
-            wrapper.hasAnyEntryOffset(),
-            discScoringMode
-        )
-    }
 
     override fun getMaxScorecardId(): Int? {
-        return dao.getCount()
+        return dao.loadAll().maxOfOrNull { it.id }
     }
 
-    override suspend fun deleteEntry(entryId: Int) =
-        roundPhotoDao.upsert(RoundPhoto(0, null, entryId, null, null, RoundPhoto.SyncStatus.NONE, 0, 0))
+    override suspend fun deleteEntry(entryId: Int) = scorecardEntryDao.deleteById(entryId)
 
     override fun getCourseIdByUuid(playerParseId: String): Int? {
-        return dao.findIdByUuid(playerParseId)
+        return dao.getByUuid(playerParseId)?.courseId
     }
 
-    override suspend fun setSimpleStrokes(
-        scorecardId: Int,
-        holeId: Int,
-        strokes: Int
-    ) {
-        appDatabase.withTransaction {
-            dao.setSimpleStrokes(holeId, scorecardId, strokes)
-        }
-    }
 
     override suspend fun getUnsyncedCount(): Int {
-        return dao.getDeletedScorecards()
+        return dao.getUnsynced().size
     }
 
-    override suspend fun unpostFromCommunity(parseId: String): ApiResult<Unit, ApiError> {
+    suspend fun unpostFromCommunity(parseId: String): ApiResult<Unit, ApiError> {
         // The cast throws ClassCastException if communityApi is another CommunityApi
         // implementation. On success, getAllScorecardIds runs before the same result is returned.
         // Any other result is passed back untouched.
@@ -1469,170 +1065,275 @@ class RoomScorecardRepository(
         }
     }
 
-    override suspend fun deleteAllHoleThrows() = dao.getPendingCount()
-
-    override suspend fun getNumScorecardsAndLastPlayedDate(playerId: Int): ScorecardRepository.PlayCountAndMostRecentDate {
-        val entityGroupXrefs = scorecardEntryAndPlayerCrossRefDao.findRefsByEntryId(playerId)
-        val xrefs = entityGroupXrefs
-        var latestTime: Date? = null
-        // Look up entries in batches of 900 ids
-        xrefs.chunked(900).forEach { xRefBatch ->
-            val entries = scorecardEntryDao.getEntriesByIds(xRefBatch)
-            dao.getMostRecentPlayedDate(entries)?.let { latestTime = it }
-        }
-        // The count is the number of cross-refs found, 0 when there are none. In that case the
-        // date stays null.
-        return ScorecardRepository.PlayCountAndMostRecentDate(xrefs.size, latestTime)
+    override suspend fun deleteAllHoleThrows() {
+        scorecardHoleDao.updateHoles(scorecardHoleDao.getAll().onEach { it.setHoleThrows(emptyList()) }.toTypedArray())
     }
 
-    override suspend fun setMainPlayerStatsTracking(
-        scorecardId: Int,
-        scorecardEntryId: Int,
-        isMainPlayer: Boolean,
-        trackStats: Boolean
-    ) {
+
+
+
+
+
+    suspend fun updateStartDate(scorecardId: Int, date: Date) {
         appDatabase.withTransaction {
-            dao.setMainPlayerStatsTracking(
-                scorecardId,
-                scorecardEntryId,
-                isMainPlayer,
-                trackStats
-            )
-        }
-    }
-
-    override suspend fun addLocation(
-        scorecardId: Int,
-        location: Location
-    ) {
-        appDatabase.withTransaction {
-            dao.addLocation(scorecardId, location)
-        }
-    }
-
-    override suspend fun getPlayCountAndFirstPlayedDate(scorecardId: Int): Pair<Int, Date?> {
-        // Returns a count of 0 and no date when no player is loaded.
-        val myself = playerRepository.loadPlayers() ?: return Pair(0, null)
-        val myEntryIds = scorecardEntryAndPlayerCrossRefDao.findRefsByEntryId(myself.id).toSet()
-
-        val ratingStatuses = scorecardEntryDao.getRoundRatingStatus(scorecardId)
-        val allEntriesForScorecard = ratingStatuses.map { it.entryId }.toSet()
-
-        val myRatingEntryIds = myEntryIds.toMutableSet()
-        // Keeps only my entry ids that also belong to this scorecard, so entries from other
-        // scorecards are not counted.
-        myRatingEntryIds.retainAll(allEntriesForScorecard)
-
-        val myRatingEntries = ratingStatuses.filter { it.entryId in myRatingEntryIds }
-        var fetchedDate: Date? = null
-
-        // Queried in batches of 900 ids
-        for (ids in myRatingEntries.map { it.scorecardId }.chunked(900)) {
-            // Each batch is queried separately, and a later batch that returns a date replaces the
-            // date from an earlier batch.
-            val date = dao.getFirstStartDate(ids)
-            if (date != null) {
-                fetchedDate = date
+            val scorecard = dao.getById(scorecardId) ?: return@withTransaction
+            // Weather no longer matches once the round moves by more than a day
+            if (Days.daysBetween(DateTime(date), DateTime(scorecard.startDate)).days.absoluteValue > 1 && scorecard.weather != null) {
+                scorecard.weather = null
+                scorecard.addDirtyField(Scorecard.Field.WEATHER)
             }
-        }
-
-        // The count is the number of my entries on this scorecard.
-        return Pair(myRatingEntryIds.size, fetchedDate)
-    }
-
-    override suspend fun createScorecard(
-        wrapper: CourseLayoutDataWrapper,
-        departureTimeSeconds: Int,
-        teeTime: Date,
-        routeProgress: Scorecard.SyncType,
-        playFormat: Scorecard.PlayFormat,
-        isHostOfScorecard: Boolean,
-        hostScorecardDataWrapper: ScorecardDataWrapper?,
-        pars: List<Int>,
-        distances: List<Float>,
-        hasBeenFinished: Boolean
-    ): Scorecard {
-
-        // Throws before anything is written, so a missing course leaves the database untouched.
-        val course = wrapper.courseDataWrapper?.course ?: throw IllegalStateException("No course found")
-        val layout = wrapper.courseLayout
-
-        var scorecard = Scorecard(
-            id = null,
-            courseId = course.courseId,
-            layoutId = layout.layoutId,
-            courseName = course.name,
-            layoutName = layout.name,
-            teeTime = teeTime,
-            departureTimeSeconds = departureTimeSeconds,
-            isPublic = wrapper.isPublic,
-            sync = routeProgress,
-            type = playFormat,
-            distanceMetric = wrapper.courseLayout.distanceMetric,
-            hasBeenFinished = hasBeenFinished,
-            difficulty = wrapper.courseLayout.difficulty
-        )
-
-        // Course stats get at most five seconds; on timeout the scorecard is created without them
-        if (course.latitude != 0.0 && course.longitude != 0.0) {
-            // Only reached when both coordinates are nonzero; if either is exactly 0.0, no stats
-            // lookup is attempted.
-            try {
-                withTimeout(5000) {
-                    // The reassignment happens only if fillCourseStats completes within the limit;
-                    // on timeout the scorecard keeps the values it was built with.
-                    scorecard = fillCourseStats(course, scorecard)
-                }
-            } catch (e: TimeoutCancellationException) {
-                // Ignore, skip setting it
+            // The end moves with the start so the duration is kept; it is read while start and end
+            // are still the old pair.
+            if (scorecard.endDate != null) {
+                scorecard.endDate = DateTime(date).plusMinutes(scorecard.getDurationMinutes()).toDate()
+                scorecard.addDirtyField(Scorecard.Field.END_DATE)
             }
-        }
-
-        // If any entry fails to save, the whole transaction rolls back.
-        appDatabase.withTransaction {
-            saveScorecardEntries(
-                scorecard,
-                teeTime,
-                wrapper,
-                playFormat,
-                pars,
-                distances,
-                routeProgress,
-                isHostOfScorecard,
-                hostScorecardDataWrapper,
-                course
-            )
-        }
-
-        return scorecard
-    }
-
-    override suspend fun updateStartDate(scorecardId: Int, date: Date) {
-        appDatabase.withTransaction {
-            updateScorecardStartDate(scorecardId, date)
+            scorecard.startDate = date
+            scorecard.addDirtyField(Scorecard.Field.START_DATE)
+            scorecard.markDirty()
+            dao.insert(scorecard)
         }
         // Streaks are cleared only after the new start date is committed.
         scoringStreakRepository.clearStreaks()
     }
 
-    override suspend fun removeStroke(holeId: Int, newStrokeCount: Int) {
-        appDatabase.withTransaction {
-            deleteStroke(holeId, newStrokeCount)
+
+
+
+    override suspend fun updateHoleTimes(scorecardId: Int, holeNumber: Int, shouldDelete: Boolean) {
+        // The scorecard's hole change time is cleared when the hole is deleted and stamped now
+        // otherwise.
+        dao.getById(scorecardId)?.let { dao.insert(it.apply { holesUpdatedAt = if (shouldDelete) null else Date() }) }
+    }
+
+    override suspend fun getScorecardById(scorecardId: Int): Scorecard? = dao.getById(scorecardId)
+
+    override suspend fun updateScorecardName(scorecardId: Int, name: String) {
+        val scorecard = dao.getById(scorecardId) ?: return
+        scorecard.customName = name
+        // Recorded as an activity field, unlike the date and par updates.
+        scorecard.addDirtyActivityField(Scorecard.ActivityField.CUSTOM_NAME)
+        scorecard.markDirty()
+        dao.insert(scorecard)
+    }
+
+    override suspend fun setScorecardFinished(scorecardId: Int, isFinished: Boolean) {
+        val scorecard = dao.getById(scorecardId) ?: return
+        scorecard.isFinished = isFinished
+        // Stamp an end date only if the round never got one
+        if (isFinished && scorecard.endDate == null) {
+            scorecard.updateEndDate()
+        }
+        dao.insert(scorecard)
+    }
+
+    override suspend fun updateScorecardTee(scorecardId: Int, teeId: Int) {
+        // Every layout hole of the scorecard plays from the given tee position.
+        scorecardLayoutHoleDao.observeByScorecardIdTransaction(scorecardId).first().forEach {
+            scorecardLayoutHoleDao.updateHole(it.scorecardLayoutHole.apply { setScorecardTeePositionId(teeId.toString()) })
         }
     }
 
-    override suspend fun finishScorecardLocally(scorecardId: Int, finished: Boolean, userHasLeft: Boolean) {
+    override suspend fun setScorecardSynced(scorecardId: Int, synced: Boolean) =
+        dao.updateSyncStatus(scorecardId, if (synced) Scorecard.SyncStatus.SAVED else Scorecard.SyncStatus.NEEDS_SYNC)
+
+    override suspend fun getScorecardEntries(scorecardId: Int): List<ScorecardEntryWithHoles> =
+        scorecardEntryDao.getEntryIdsForScorecard(scorecardId).mapNotNull { entryWithHoles(it) }
+
+    override suspend fun getLastScorecard(): Scorecard? = dao.getLatest()
+
+    override suspend fun updatePlayerScore(entryId: Int, strokes: Int) {
+        val entry = scorecardEntryDao.getById(entryId) ?: return
+        entry.totalScore = strokes
+        scorecardEntryDao.upsertEntries(entry)
+    }
+
+    override suspend fun deleteScorecardById(scorecardId: Int) = dao.deleteById(scorecardId)
+
+    override suspend fun getScorecardsSince(courseId: Int, since: Date): List<Scorecard> =
+        dao.getForCourse(courseId).filter { !it.startDate.before(since) }
+
+    override suspend fun savePersonalization(
+        scorecardId: Int,
+        title: String?,
+        description: String?,
+        comment: String?,
+        funFactor: FunFactor?,
+        photos: ArrayList<*>,
+        tags: Set<*>,
+        shareStatus: Scorecard.LocalShareStatus?,
+        isMarkedForSharing: Boolean,
+    ) {
+        val scorecard = dao.getById(scorecardId) ?: return
+        scorecard.customName = title
+        scorecard.notes = comment ?: description
+        scorecard.localShareStatus = shareStatus ?: if (isMarkedForSharing) Scorecard.LocalShareStatus.SHARING else scorecard.localShareStatus
+        // The personalization goes up with the next personalization sync.
+        scorecard.personalizationSyncStatus = Scorecard.SyncStatus.NEEDS_SYNC
+        dao.insert(scorecard)
+    }
+
+    override suspend fun updateEntryScore(entryId: Int, holeNumber: Int, score: Int) {
         appDatabase.withTransaction {
-            // The finished flag is committed before either sync path runs.
-            markScorecardFinished(scorecardId, finished)
+            val entry = entryWithHoles(entryId) ?: return@withTransaction
+            val hole = entry.holes.find { it.scorecardHole.getHoleIndex() == holeNumber }?.scorecardHole ?: return@withTransaction
+            hole.setSimpleStrokes(score)
+            scoreDidChange(entry, hole.getId())
+            normalizePenalties(entry, hole)
         }
-        // A user who has not left uses the general sync handler; a user who has left goes through
-        // syncScorecards instead.
-        if (!userHasLeft) {
-            syncHandler.handleSync()
-        } else {
-            syncScorecards()
+    }
+
+    override suspend fun getScorecardSummary(scorecardId: Int): ScorecardRepository.CourseAndLayoutId? =
+        dao.getById(scorecardId)?.let {
+            ScorecardRepository.CourseAndLayoutId(it.courseId ?: MISSING_COURSE_ID, it.courseLayoutId ?: MISSING_LAYOUT_ID)
         }
+
+    override suspend fun setScorecardHidden(scorecardId: Int, isHidden: Boolean) = dao.setHidden(scorecardId, isHidden)
+
+    override suspend fun getRoundPlayCount(courseId: Int, courseLayoutId: Int): ScorecardRepository.PlayCountAndMostRecentDate? {
+        val rounds = dao.getForLayout(courseLayoutId).filter { it.courseId == courseId }
+        return ScorecardRepository.PlayCountAndMostRecentDate(rounds.size, rounds.maxOfOrNull { it.startDate })
+    }
+
+    override suspend fun insertScorecardWithEntries(
+        uuid: String,
+        courseId: Int,
+        startedAt: Date,
+        syncType: Scorecard.SyncType,
+        playFormat: Scorecard.PlayFormat,
+        startingHole: Int,
+        players: List<Player>,
+        entries: List<ScorecardEntryWithHoles>,
+        isMarkedForSharing: Boolean,
+    ) {
+        appDatabase.withTransaction {
+            val scorecardId = dao.insert(
+                Scorecard(
+                    fenvilinLiveId = uuid,
+                    courseId = courseId,
+                    startDate = startedAt,
+                    startingHoleIndex = startingHole,
+                    syncType = syncType,
+                    playFormat = playFormat,
+                    mapThisRound = false,
+                    localShareStatus = if (isMarkedForSharing) Scorecard.LocalShareStatus.SHARING else Scorecard.LocalShareStatus.UNDECIDED,
+                )
+            ).toInt()
+            insertEntries(scorecardId, players, entries)
+        }
+    }
+
+    // Stores copies of the entries and their holes under the scorecard; the player at an entry's
+    // position in players is linked to it.
+    private suspend fun insertEntries(scorecardId: Int, players: List<Player>, entries: List<ScorecardEntryWithHoles>) {
+        entries.forEachIndexed { index, entryWithHoles ->
+            val entryId = scorecardEntryDao.insertEntries(entryWithHoles.scorecardEntry.copy(id = 0, scorecardId = scorecardId))[0].toInt()
+            scorecardHoleDao.insertHoles(entryWithHoles.holes.map { it.scorecardHole.copy(id = 0, scorecardEntryId = entryId) }.toTypedArray())
+            players.getOrNull(index)?.let { scorecardEntryAndPlayerCrossRefDao.insertRefs(ScorecardEntryAndPlayerCrossRef(entryId, it.id)) }
+        }
+    }
+
+    override suspend fun updateHoleThrowDistance(entryId: Int, holeNumber: Int, distanceMeters: Int) {
+        val entry = entryWithHoles(entryId) ?: return
+        val hole = entry.holes.find { it.scorecardHole.getHoleIndex() == holeNumber }?.scorecardHole ?: return
+        // The distance belongs to the hole's latest throw.
+        hole.getHoleThrows().lastOrNull()?.distance = distanceMeters.toDouble()
+        scoreDidChange(entry, hole.getId())
+    }
+
+    override suspend fun getEntryPlayerCount(entryId: Int): Int = scorecardEntryAndPlayerCrossRefDao.countRefsByEntryId(entryId)
+
+    override suspend fun getRoundCount(): Int = dao.countAll()
+
+    override suspend fun getScorecardLocationTrack(uuid: String): String? {
+        val scorecardId = dao.getIdByUuid(uuid) ?: return null
+        // "lat,lng" points joined by ";", or null when no track is stored.
+        return getLocationTrackList(scorecardId).takeIf { it.isNotEmpty() }
+            ?.joinToString(";") { "${it.latitude},${it.longitude}" }
+    }
+
+    override suspend fun updateSyncStatuses(statuses: ArrayList<*>, scorecardId: Int) {
+        // The last status given is the scorecard's new sync status.
+        val status = statuses.filterIsInstance<Scorecard.SyncStatus>().lastOrNull() ?: return
+        dao.updateSyncStatus(scorecardId, status)
+    }
+
+    override suspend fun updateHoleThrowLanding(
+        entryId: Int,
+        holeNumber: Int,
+        holeIndex: Int,
+        lz: ScorecardHoleThrow.LandingZone
+    ) {
+        appDatabase.withTransaction {
+            val entry = entryWithHoles(entryId) ?: return@withTransaction
+            val hole = entry.holes.find { it.scorecardHole.getHoleIndex() == holeNumber }?.scorecardHole ?: return@withTransaction
+            // A throw index past the hole's throws changes nothing.
+            val holeThrow = hole.getHoleThrows().getOrNull(holeIndex) ?: return@withTransaction
+            holeThrow.landingZone = lz
+            scoreDidChange(entry, hole.getId())
+        }
+    }
+
+    override suspend fun updateHoleScoreAndPar(entryId: Int, score: Int, par: Int) {
+        val entry = scorecardEntryDao.getById(entryId) ?: return
+        entry.totalScore = score
+        entry.totalRelativeScore = score - par
+        scorecardEntryDao.upsertEntries(entry)
+    }
+
+    override suspend fun getLatestScorecardId(): Int? = dao.getLatest()?.id
+
+    override suspend fun getScorecardCourseId(scorecardId: Int): Int? = dao.getById(scorecardId)?.courseId
+
+    override suspend fun getEntryIds(scorecardId: Int): Serializable = ArrayList(scorecardEntryDao.getEntryIdsForScorecard(scorecardId))
+
+    override suspend fun insertScorecardFromWrapper(
+        courseLayoutDataWrapper: CourseLayoutDataWrapper,
+        startingHole: Int,
+        startedAt: Date,
+        syncType: Scorecard.SyncType,
+        playFormat: Scorecard.PlayFormat,
+        synced: Boolean,
+        scorecardDataWrapper: ScorecardDataWrapper?,
+        players: List<Player>,
+        entries: List<ScorecardEntryWithHoles>,
+        isMarkedForSharing: Boolean,
+    ): Int = appDatabase.withTransaction {
+        val course = courseLayoutDataWrapper.courseDataWrapper?.course
+        val layout = courseLayoutDataWrapper.courseLayout
+        val scorecardId = dao.insert(
+            Scorecard(
+                courseId = course?.courseId,
+                courseLayoutId = layout.layoutId,
+                courseName = course?.name,
+                layoutName = layout.name,
+                startDate = startedAt,
+                startingHoleIndex = startingHole,
+                syncType = syncType,
+                playFormat = playFormat,
+                syncStatus = if (synced) Scorecard.SyncStatus.SAVED else Scorecard.SyncStatus.NONE,
+                mapThisRound = false,
+                localShareStatus = if (isMarkedForSharing) Scorecard.LocalShareStatus.SHARING else Scorecard.LocalShareStatus.UNDECIDED,
+                difficulty = layout.difficulty,
+            )
+        ).toInt()
+        // The layout's holes become the scorecard's own layout holes, in hole order.
+        scorecardLayoutHoleDao.insertHoles(courseLayoutDataWrapper.courseLayoutHoleDataWrappers.map {
+            val hole = it.courseLayoutHole
+            ScorecardLayoutHole(holeIndex = hole.holeIndex, scorecardId = scorecardId, holeId = hole.holeId, name = hole.name,
+                par = hole.par, teePad = hole.teepad, basket = hole.basket, doglegs = hole.doglegs,
+                pathConfigurationId = hole.pathConfigurationId, scorecardTeePositionId = hole.teePositionId,
+                scorecardTargetPositionId = hole.targetPositionId, holeDescription = hole.holeDescription,
+                statusString = hole.statusString, customDistance = hole.customDistance, notes = hole.notes, teeSign = hole.teeSign)
+        }.toTypedArray())
+        insertEntries(scorecardId, players, entries)
+        scorecardId
+    }
+
+    override suspend fun moveEntry(entryId: Int, position: Int) {
+        val entry = scorecardEntryDao.getById(entryId) ?: return
+        entry.startIndex = position
+        scorecardEntryDao.upsertEntries(entry)
     }
 
 }

@@ -5,6 +5,12 @@ import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.scorecard.ScorecardDao
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
+import com.fenvilin.android.data.scorecard.hole.ScorecardHole
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryWithHoles
+import com.fenvilin.udiscwearlibrary.RemoveLastThrowMessage
+import com.fenvilin.udiscwearlibrary.ScoreUpdate
+import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
+import com.fenvilin.udiscwearlibrary.ThrowTrackingScoreUpdate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -34,6 +40,34 @@ class RoomScorecardEntryRepository(
                 entries.sumOf { it.totalScore },
             )
         }
+
+    // Scores sent from a watch: the entry's hole at the given index is changed, saved, and the
+    // entry's totals are worked out again.
+    override suspend fun updateScore(update: ScoreUpdate) =
+        changeHole(update.entryId.toInt(), update.holeIndex) { it.setSimpleStrokes(update.score) }
+
+    override suspend fun addThrowTrackingScore(update: ThrowTrackingScoreUpdate) =
+        changeHole(update.entryId.toInt(), update.holeIndex) {
+            it.addThrow(ScorecardHoleThrow(distance = update.puttDistance, landingZone = update.landingZone))
+        }
+
+    override suspend fun removeLastThrow(message: RemoveLastThrowMessage) =
+        changeHole(message.entryId.toInt(), message.holeIndex) { it.setHoleThrows(it.getHoleThrows().dropLast(1)) }
+
+    override suspend fun updateHoleStrokes(entryId: Int, hole: ScorecardHole, score: Int) =
+        changeHole(entryId, hole.getHoleIndex()) { it.setSimpleStrokes(score) }
+
+    private suspend fun changeHole(entryId: Int, holeIndex: Int, change: (ScorecardHole) -> Unit) {
+        appDatabase.withTransaction {
+            val wrapper = wrap(scorecardEntryDao.getById(entryId)) ?: return@withTransaction
+            val hole = wrapper.holes.find { it.scorecardHole.getHoleIndex() == holeIndex }?.scorecardHole
+                ?: return@withTransaction
+            change(hole)
+            appDatabase.scorecardHoleDao().updateHoles(arrayOf(hole))
+            ScorecardEntryWithHoles(wrapper.scorecardEntry, wrapper.holes, wrapper.scorecard).updateTotals()
+            scorecardEntryDao.upsertEntries(wrapper.scorecardEntry)
+        }
+    }
 
     // An entry with its scorecard, its players (through the cross refs) and its scored holes,
     // each with the scorecard's layout hole of the same index.
