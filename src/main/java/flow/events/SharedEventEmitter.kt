@@ -12,4 +12,6 @@ class SharedEventEmitter : SnackyChannelProvider {
     suspend fun emitEvent(event: ScoringMessage) {
         events.emit(event)
     }
+
+    override suspend fun emit(event: ScoringMessage) = emitEvent(event)
 }

@@ -1,4 +1,6 @@
 package flow.events
 
 /** What the app's snack-bar message source is handed around as (SharedEventEmitter is one). */
-interface SnackyChannelProvider
+interface SnackyChannelProvider {
+    suspend fun emit(event: ScoringMessage)
+}

@@ -659,9 +659,7 @@ class RoomScorecardRepository(
 
     override suspend fun insertScorecard(scorecard: Scorecard): Long = dao.insert(scorecard)
 
-    suspend fun finishScorecardRemotely(scorecard: Scorecard) {
-        scorecardsApi.finishScorecard(scorecard)
-    }
+    suspend fun finishScorecardRemotely(scorecard: Scorecard) = scorecardsApi.finishScorecard(scorecard)
 
     override suspend fun deleteScorecardEntries(scorecardId: Int) {
         scorecardEntryDao.deleteEntries(scorecardEntryDao.getEntriesForScorecard(scorecardId))

@@ -11,7 +11,7 @@ internal suspend fun resetHoleSyncErrorsBlock(
 ) {
     for (scorecardHole in scorecardHoles) {
         // set the sync status to NEEDS_SYNC
-        scorecardHole.syncStatus = ScorecardHole.ScoreSyncStatus.NEEDS_SYNC
-        impl.scorecardHoleDao.insertHoles(scorecardHole)
+        scorecardHole.setSyncStatus(ScorecardHole.ScoreSyncStatus.NEEDS_SYNC)
+        impl.scorecardHoleDao.updateHoles(arrayOf(scorecardHole))
     }
 }

@@ -89,8 +89,8 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.privateFetchScorecard(scorecar
         // Codes 100 and 209 get their own fixed log lines. Every other code logs the exception
         // message.
         when (e.code) {
-            100 -> Timber.k("No connection to parse server")
-            209 -> Timber.k("Invalid session token")
+            100 -> Timber.w("No connection to parse server")
+            209 -> Timber.w("Invalid session token")
             else -> Timber.d("Error fetching scorecard: ${e.message}")
         }
     }

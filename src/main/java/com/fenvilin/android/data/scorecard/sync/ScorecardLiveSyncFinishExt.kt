@@ -1,18 +1,18 @@
 package com.fenvilin.android.data.scorecard.sync
 
-import analytics.BrazeManager
+import braze.BrazeManager
 import app.context.getApplicationInstance
 import com.fenvilin.android.data.scorecard.Scorecard
-import events.SnackyEvent
 import kotlinx.coroutines.delay
-import logging.CrashlyticsLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.data.scorecard.hole.ScorecardHole
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.network.ConnectionFailure
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.data.photo.RoundPhoto
-import crashlytics.b_2
 import flow.events.ScoringMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,33 +22,33 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.finishScorecardAsDeleted(
     scorecardId: Int,
     scorecard: Scorecard
 ) {
-    // Copies the flag from the given scorecard instead of forcing true, so a false isDeleted
+    // Copies the flag from the given scorecard instead of forcing true, so a false isHidden
     // clears it.
-    scorecardDao.setDeleted(scorecardId, scorecard.isDeleted)
+    scorecardDao.setHidden(scorecardId, scorecard.isHidden)
 }
 
 /**
  * message is a string resource id, resolved through the application context before emitting.
  */
 private suspend fun ScorecardLiveSyncHandlerImpl.emitSnackyError(message: Int = 2131888514) {
-    snackyManager.emitEvent(SnackyEvent(getApplicationInstance().applicationContext.getString(message)))
+    snackyManager.emit(ScoringMessage(getApplicationInstance().applicationContext.getString(message)))
 }
 
 private suspend fun ScorecardLiveSyncHandlerImpl.delayThenWaitForHoles(
-    crashlytics: CrashlyticsLogger,
+    crashlytics: FirebaseCrashlytics,
     scorecardId: Int,
-    brazeManager: BrazeManager,
+    brazeManager: BrazeManager?,
     completion: (success: Boolean, scorecard: Scorecard?) -> Unit
 ) {
-    crashlytics.logBreadcrumb("delaying to wait for holes on $scorecardId")
+    crashlytics.log("delaying to wait for holes on $scorecardId")
     // Gives pending holes a moment to arrive before finishing.
     delay(1000L)
     waitForHolesThenFinishScorecard(
+        this,
         1,
         scorecardId,
         brazeManager,
-        completion,
-    )
+    ) { completion(it == FinishScorecardResult.success, null) }
 }
 
 const val MAX_WAIT_ATTEMPTS = 15
@@ -60,46 +60,46 @@ const val MAX_WAIT_ATTEMPTS = 15
 internal suspend fun privateFinishScorecard(
     sync: ScorecardLiveSyncHandlerImpl,
     scorecardId: Int,
-    brazeManager: BrazeManager,
+    brazeManager: BrazeManager?,
     completion: suspend (FinishScorecardResult) -> Unit,
 ) {
-    val crashlytics = b_2.a()
-    if (sync.scorecardHasHoleErrors(scorecardId)) {
+    val crashlytics = FirebaseCrashlytics.getInstance()
+    if (scorecardHasHoleErrors(sync, scorecardId)) {
         sync.scope.launch {
             // The message is emitted in its own coroutine, so completion may run before it is
             // shown.
             val message = getApplicationInstance().applicationContext.getString(R.string.sync_scorecard_completion_error)
             sync.snackyManager.emit(ScoringMessage(message))
         }
-        crashlytics.b("returning error to completion on $scorecardId, hole errors")
+        crashlytics.log("returning error to completion on $scorecardId, hole errors")
         completion(FinishScorecardResult.error)
         return
     }
-    val scorecard = sync.scorecardDao.getScorecardById(scorecardId)
+    val scorecard = sync.scorecardDao.getById(scorecardId)
     if (scorecard == null) {
-        crashlytics.b("returning error to completion on $scorecardId, no scorecard found")
+        crashlytics.log("returning error to completion on $scorecardId, no scorecard found")
         completion(FinishScorecardResult.error)
         return
     }
-    crashlytics.b("about to call finish API on $scorecardId")
-    when (val finishScorecardResult = sync.scorecardRepository.insertScorecard(scorecard)) {
-        is ApiSuccess<Unit> -> {
-            crashlytics.b("success from api on $scorecardId")
+    crashlytics.log("about to call finish API on $scorecardId")
+    when (val finishScorecardResult = (sync.scorecardRepository as RoomScorecardRepository).finishScorecardRemotely(scorecard)) {
+        is ApiSuccess<*> -> {
+            crashlytics.log("success from api on $scorecardId")
             // Not awaited, so completion can fire before notifyFinishSuccess finishes.
             sync.scope.launch(Dispatchers.IO) {
                 sync.notifyFinishSuccess(scorecardId, scorecard)
             }
-            brazeManager.logEvent(BrazeEvent.scorecard_finish)
-            crashlytics.b("completion success on $scorecardId")
+            brazeManager?.logEvent(BrazeEvent.scorecard_finish)
+            crashlytics.log("completion success on $scorecardId")
             // Both status checks use the scorecard read before the API call, so status changes
             // made during the call are not seen here.
             if (scorecard.needsResync()) {
                 sync.scorecardDao.updateSyncStatus(scorecardId, Scorecard.SyncStatus.NEEDS_SYNC)
             }
             if (scorecard.syncStatus == Scorecard.SyncStatus.ERROR) {
-                sync.scorecardDao.changeSyncStatus(scorecardId, Scorecard.SyncStatus.NEEDS_SYNC)
+                sync.scorecardDao.updateSyncStatus(scorecardId, Scorecard.SyncStatus.NEEDS_SYNC)
             }
-            sync.roundPhotoDao.deleteById(scorecardId).forEach {
+            sync.roundPhotoDao.getByScorecardId(scorecardId).forEach {
                 if (it.syncStatus == RoundPhoto.SyncStatus.ERROR) {
                     sync.roundPhotoDao.updateSyncStatus(it.id, RoundPhoto.SyncStatus.NEEDS_SYNC)
                 }
@@ -108,17 +108,17 @@ internal suspend fun privateFinishScorecard(
         }
         is ConnectionFailure -> {
             sync.scope.launch { sync.notifyUnauthorized() }
-            crashlytics.b("completion error on $scorecardId, unauthorized")
+            crashlytics.log("completion error on $scorecardId, unauthorized")
             completion(FinishScorecardResult.error)
         }
         else -> {
             if (scorecard.shouldNotifyFinishError()) {
                 sync.scope.launch { sync.notifyCompletionError() }
             }
-            crashlytics.b("completion error on $scorecardId, other error")
+            crashlytics.log("completion error on $scorecardId, other error")
             // Only ApiError exposes ex. Other failures get only the generic log line above.
             if (finishScorecardResult is ApiError) {
-                crashlytics.b("completion error on $scorecardId, ${finishScorecardResult.ex}, ${finishScorecardResult.ex?.message}")
+                crashlytics.log("completion error on $scorecardId, ${finishScorecardResult.exception}, ${finishScorecardResult.exception?.message}")
             }
             completion(FinishScorecardResult.error)
         }
@@ -128,19 +128,19 @@ internal suspend fun privateFinishScorecard(
 internal suspend fun waitForHolesIfNeededThenFinishScorecard(
     sync: ScorecardLiveSyncHandlerImpl,
     scorecardId: Int,
-    brazeManager: BrazeManager,
+    brazeManager: BrazeManager?,
     completion: suspend (FinishScorecardResult) -> Unit,
 ) {
-    val crashlytics = b_2.a()
+    val crashlytics = FirebaseCrashlytics.getInstance()
     // Hole sync errors are reset first, because privateFinishScorecard returns an error when it
     // still finds them.
-    if (sync.scorecardHasHoleErrors(scorecardId)) {
-        crashlytics.b("holes found with errors on $scorecardId")
+    if (scorecardHasHoleErrors(sync, scorecardId)) {
+        crashlytics.log("holes found with errors on $scorecardId")
         sync.resetHoleSyncErrors()
     }
     // A nonzero result means waiting. This function returns at once, and completion is called
     // later from the launched coroutine.
-    if (sync.scorecardHoleDao.markScorecardSyncing(scorecardId) != 0) {
+    if (sync.pendingHoleCount(scorecardId) != 0) {
         sync.scope.launch(Dispatchers.IO) {
             waitForHolesThenFinishScorecard(
                 sync = sync,
@@ -152,7 +152,7 @@ internal suspend fun waitForHolesIfNeededThenFinishScorecard(
         }
         return
     }
-    crashlytics.b("attempting private finish on $scorecardId")
+    crashlytics.log("attempting private finish on $scorecardId")
     privateFinishScorecard(
         sync = sync,
         scorecardId = scorecardId,
@@ -166,16 +166,16 @@ internal suspend fun waitForHolesThenFinishScorecard(
     sync: ScorecardLiveSyncHandlerImpl,
     attempt: Int,
     scorecardId: Int,
-    brazeManager: BrazeManager,
+    brazeManager: BrazeManager?,
     completion: suspend (FinishScorecardResult) -> Unit,
 ) {
     Timber.e("Waiting - attempt $attempt")
     // Attempts 0 through 15 each check, so this gives up after at most 16 checks and 15 one-second
     // delays.
     if (attempt > MAX_WAIT_ATTEMPTS) {
-        Timber.k("Max attempts reached.")
+        Timber.w("Max attempts reached.")
         // If the scorecard is gone, no message is shown, but the result is still an error.
-        if (sync.scorecardDao.getScorecardById(scorecardId)?.shouldNotifyFinishError() == true) {
+        if (sync.scorecardDao.getById(scorecardId)?.shouldNotifyFinishError() == true) {
             sync.snackyManager.emit(
                 ScoringMessage(
                     getApplicationInstance().applicationContext.getString(R.string.sync_scorecard_completion_error)
@@ -185,7 +185,7 @@ internal suspend fun waitForHolesThenFinishScorecard(
         completion(FinishScorecardResult.error)
         return
     }
-    val scorecard = sync.scorecardHoleDao.markScorecardSyncing(scorecardId)
+    val scorecard = sync.pendingHoleCount(scorecardId)
     if (scorecard == 0) {
         privateFinishScorecard(
             sync = sync,
@@ -205,3 +205,27 @@ internal suspend fun waitForHolesThenFinishScorecard(
         )
     }
 }
+
+// Holes of the scorecard still waiting to be uploaded or being uploaded.
+private suspend fun ScorecardLiveSyncHandlerImpl.pendingHoleCount(scorecardId: Int) =
+    scorecardHoleDao.countByScorecardAndStatus(scorecardId, ScorecardHole.ScoreSyncStatus.NEEDS_SYNC) +
+        scorecardHoleDao.countByScorecardAndStatus(scorecardId, ScorecardHole.ScoreSyncStatus.SYNCING)
+
+// The finished round is stored as finished and no longer waits for a live-sync finish.
+private suspend fun ScorecardLiveSyncHandlerImpl.notifyFinishSuccess(scorecardId: Int, scorecard: Scorecard) {
+    scorecard.isFinished = true
+    scorecard.needsLiveSyncFinish = false
+    scorecardDao.insert(scorecard)
+    brazeManager.updateScorecardCount()
+}
+
+private suspend fun ScorecardLiveSyncHandlerImpl.notifyUnauthorized() = emitSnackyError()
+
+private suspend fun ScorecardLiveSyncHandlerImpl.notifyCompletionError() =
+    emitSnackyError(R.string.sync_scorecard_completion_error)
+
+// Only the scorecard's owner is told that finishing failed; a local change not yet sent means
+// the scorecard has to be synced again.
+private fun Scorecard.shouldNotifyFinishError() = isCreatedByCurrentPlayer()
+
+private fun Scorecard.needsResync() = isDirty

@@ -1,8 +1,8 @@
 package com.fenvilin.android.data.scorecard.sync
 
-import marketing.BrazeManager
+import braze.BrazeManager
 
-suspend fun ScorecardLiveSyncHandlerImpl.finishScorecard(
+internal suspend fun ScorecardLiveSyncHandlerImpl.finishScorecard(
     scorecardId: Int,
     brazeManager: BrazeManager? = null,
     completion: suspend (FinishScorecardResult) -> Unit

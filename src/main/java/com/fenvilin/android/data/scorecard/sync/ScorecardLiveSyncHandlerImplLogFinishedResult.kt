@@ -5,6 +5,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Leaves a breadcrumb naming the finish result for later crash reports.
  */
-fun ScorecardLiveSyncHandlerImpl.logFinishedResult(crashlytics: FirebaseCrashlytics, result: FinishScorecardResult) {
+internal fun ScorecardLiveSyncHandlerImpl.logFinishedResult(crashlytics: FirebaseCrashlytics, result: FinishScorecardResult) {
     crashlytics.log("Live scorecard finished with result: ${result.name}")
 }

@@ -1,7 +1,8 @@
 package com.fenvilin.android.data.scorecard.sync
 
-import appcontext.getApplicationInstance
-import snacky.SnackyMessage
+import app.context.getApplicationInstance
+import flow.events.ScoringMessage
+import androidx.room.withTransaction
 import android.os.Looper
 import com.fenvilin.android.data.scorecard.hole.ScorecardHole
 import java.util.Date
@@ -19,27 +20,27 @@ import timber.log.Timber
  * posted.
  */
 private suspend fun ScorecardLiveSyncHandlerImpl.emitFirstUploadHoleError() {
-    snackyManager.post(
-        SnackyMessage(getApplicationInstance().applicationContext.getString(2131888430))
+    snackyManager.emit(
+        ScoringMessage(getApplicationInstance().applicationContext.getString(2131888430))
     )
 }
 
 private suspend fun ScorecardLiveSyncHandlerImpl.emitSecondUploadHoleError() {
-    snackyManager.post(
-        SnackyMessage(getApplicationInstance().applicationContext.getString(2131888428))
+    snackyManager.emit(
+        ScoringMessage(getApplicationInstance().applicationContext.getString(2131888428))
     )
 }
 
 private suspend fun ScorecardLiveSyncHandlerImpl.emitRefetchedHoleError() {
-    snackyManager.post(
-        SnackyMessage(getApplicationInstance().applicationContext.getString(2131888429))
+    snackyManager.emit(
+        ScoringMessage(getApplicationInstance().applicationContext.getString(2131888429))
     )
 }
 
 suspend fun ScorecardLiveSyncHandlerImpl.privateScorecardHoleSync() {
-    val allHolesToSync = scorecardHoleDao.deleteBySyncStatus(ScorecardHole.ScoreSyncStatus.NEEDS_SYNC)
+    val allHolesToSync = scorecardHoleDao.getBySyncStatus(ScorecardHole.ScoreSyncStatus.NEEDS_SYNC)
     val readyHolesToSync = allHolesToSync.filter { hole ->
-        val syncAfter = hole.syncAfter
+        val syncAfter = hole.getSyncAfter()
         // A hole with a null syncAfter is never ready, so it always keeps the retry below
         // scheduled.
         syncAfter != null && syncAfter < Date()
@@ -68,7 +69,12 @@ suspend fun ScorecardLiveSyncHandlerImpl.privateScorecardHoleSync() {
 
 fun ScorecardLiveSyncHandlerImpl.resetHoleSyncErrors() {
     scope.launch(Dispatchers.IO) {
-        resetHoleSyncErrorsBlock()
+        // The read happens before the transaction; only the per-hole writes inside it commit or
+        // roll back together.
+        val scorecardHoles = scorecardHoleDao.getBySyncStatus(ScorecardHole.ScoreSyncStatus.ERROR)
+        appDatabase.withTransaction {
+            resetHoleSyncErrorsBlock(scorecardHoles, this@resetHoleSyncErrors)
+        }
     }
 }
 
@@ -97,77 +103,77 @@ fun ScorecardLiveSyncHandlerImpl.syncScores() {
     runHoleSyncAgain = false
 
     holeSyncJob = scope.launch(Dispatchers.IO) {
-        syncScoresBlock()
+        syncScores2(this@syncScores)
     }
 }
 
 suspend fun uploadHole(scorecardHandler: ScorecardLiveSyncHandlerImpl, hole: ScorecardHole) {
-    // Without a start index the hole is neither uploaded nor changed.
-    val teamId = scorecardHandler.scorecardEntryDao.getStartIndex(hole.scorecardEntryId) ?: return
+    // Without the entry's cloud id the hole is neither uploaded nor changed.
+    val teamId = scorecardHandler.scorecardEntryDao.getById(hole.getScorecardEntryId())?.parseId ?: return
     // This is captured before the upload so an error is recorded against the version that was
     // sent.
-    val expectedChangeVersion = hole.changeVersion
+    val expectedChangeVersion = hole.getChangeVersion()
     // SYNCING marks the hole before the request. A local edit made during the upload changes this
     // status, and the check after success relies on that.
-    scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.id, ScorecardHole.ScoreSyncStatus.SYNCING)
+    scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.getId(), ScorecardHole.ScoreSyncStatus.SYNCING)
     val response = scorecardHandler.scorecardRepository.updateHole(teamId, hole)
     when (response) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             // Our data may have been updated since we saved it...
-            val holeFromRoom = scorecardHandler.scorecardHoleDao.getByEntryAndIndex(hole.scorecardEntryId, hole.holeIndex)
+            val holeFromRoom = scorecardHandler.scorecardHoleDao.getByEntryAndIndex(hole.getScorecardEntryId(), hole.getHoleIndex())
             if (holeFromRoom == null) {
                 scorecardHandler.scope.launch {
-                    scorecardHandler.refetchScorecardHoleBlock()
+                    scorecardHandler.emitFirstUploadHoleError()
                 }
                 return
             }
             // The status changed during the upload, so the hole is left for another pass instead
             // of being marked SAVED.
-            if (holeFromRoom.syncStatus != ScorecardHole.ScoreSyncStatus.SYNCING) {
+            if (holeFromRoom.getSyncStatus() != ScorecardHole.ScoreSyncStatus.SYNCING) {
                 Timber.w("Sync status is not 'syncing'. More changes to upload.")
                 return
             }
-            scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.id, ScorecardHole.ScoreSyncStatus.SAVED)
+            scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.getId(), ScorecardHole.ScoreSyncStatus.SAVED)
             scorecardHandler.resetAllErrors()
         }
         is ConnectionFailure -> {
-            scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.id, ScorecardHole.ScoreSyncStatus.NONE)
+            scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.getId(), ScorecardHole.ScoreSyncStatus.NONE)
             val scorecard =
-                scorecardHandler.scorecardEntryDao.getScorecardIdForEntry(hole.scorecardEntryId)?.scorecard
+                scorecardHandler.scorecardDao.getById(scorecardHandler.scorecardEntryDao.getScorecardIdForEntry(hole.getScorecardEntryId()))
             if (scorecard != null) {
-                // The local scorecard is marked deleted and then fetched again by uuid when it has
+                // The local scorecard is deleted and then fetched again by its cloud id when it has
                 // one.
-                scorecardHandler.scorecardDao.markDeleted(scorecard.id)
+                scorecardHandler.scorecardDao.deleteById(scorecard.id)
 
-                scorecard.uuid?.let { scorecardUuid ->
+                scorecard.parseId?.let { scorecardUuid ->
                     scorecardHandler.fetchScorecard(scorecardUuid)
                 }
             }
 
             scorecardHandler.scope.launch {
-                scorecardHandler.uploadHoleDoneBlock()
+                scorecardHandler.emitRefetchedHoleError()
             }
         }
         is NetworkFailure -> {
             // Not treated as an error; the hole's sync status is reset to NONE
-            scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.id, ScorecardHole.ScoreSyncStatus.NONE)
+            scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.getId(), ScorecardHole.ScoreSyncStatus.NONE)
             scorecardHandler.scope.launch {
-                scorecardHandler.uploadHoleFailedBlock()
+                scorecardHandler.emitSecondUploadHoleError()
             }
 
             // If either lookup finds nothing, no refetch happens. The failed block has already
             // been launched.
-            val scorecardId = scorecardHandler.scorecardEntryDao.getEntriesByTeamName(teamId) ?: return
-            val scorecardUuid = scorecardHandler.scorecardDao.getSyncAttempts(
+            val scorecardId = scorecardHandler.scorecardEntryDao.getScorecardIdForEntry(hole.getScorecardEntryId())
+            val scorecardUuid = scorecardHandler.scorecardDao.getById(
                 scorecardId
-            ) ?: return
+            )?.parseId ?: return
             scorecardHandler.fetchScorecard(scorecardUuid)
             return
         }
         else -> {
             // Any other result marks the hole as an error
             scorecardHandler.scorecardHoleDao.updateStatusByEntryAndIndex(
-                hole.id, expectedChangeVersion,
+                hole.getScorecardEntryId(), hole.getHoleIndex(),
                 ScorecardHole.ScoreSyncStatus.ERROR
             )
         }
