@@ -1,6 +1,9 @@
 package events
 
 import app.events.models.EventDivision
+import app.events.models.EventMelleNoSearchFilters
+import app.events.models.EventPlayerSelectionSearchFilters
+import kotlinx.serialization.json.JsonArray
 import app.events.models.EventRoundMe
 import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
@@ -27,4 +30,13 @@ interface EventsApi {
     suspend fun deleteEventEntry(eventId: String, scorecardId: String, entryId: String): ApiResult<Unit, ApiError>
 
     suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError>
+
+    /**
+     * The event's players matching [query] and [filters], to pick for a scorecard, each a JSON
+     * participant (PlayerEntry; EventPlayerSearch.kt decodes them).
+     */
+    suspend fun searchEventPlayersJson(eventListingId: String, query: String, filters: EventPlayerSelectionSearchFilters): ApiResult<GenericResponse<JsonArray>, ApiError>
+
+    /** The players of the event (round, pool) matching [query] and [filters], for check-in, as JSON participants. */
+    suspend fun searchCheckInPlayersJson(eventListingId: String, eventRoundId: String?, eventPoolId: String?, query: String, filters: EventMelleNoSearchFilters): ApiResult<GenericResponse<JsonArray>, ApiError>
 }

@@ -3,7 +3,7 @@ package app.checkin2
 data class DivisionAndPool(
     val division: String,
     val pool: String?
-) : app.helpers2.AppUtils() {
+) : MelleNoPlayerRowState.SecondaryTextState {
     /**
      * Prints both fields; an absent pool prints as "null".
      */

@@ -9,7 +9,7 @@ data class MelleNoPlayerRowState(
     val avatarImageState: PlayerComposables,
     val name: String,
     val username: String?,
-    val secondaryTextState: app.helpers2.AppUtils?,
+    val secondaryTextState: SecondaryTextState?,
     val checkInState: CheckInState,
     val playerId: String,
 ) {
@@ -19,6 +19,9 @@ data class MelleNoPlayerRowState(
     override fun toString(): String {
         return "MelleNoPlayerRowState(avatarImageState=$avatarImageState, name=$name, username=$username, secondaryTextState=$secondaryTextState, checkInState=$checkInState, playerId=$playerId)"
     }
+
+    /** The row's second line: DivisionAndPool or TimeAgo. */
+    sealed interface SecondaryTextState
 
     /** A player's check-in status, as the row shows it. */
     enum class CheckInState { PLAYING, MUST_COMPLETE_PREV_ROUND, REENTRY_ELIGIBLE, FINISHED, CHECKED_IN, REGISTERED, NONE }

@@ -1,5 +1,6 @@
 package app.community
 
+import app.stores.filters.SharedUtils
 import com.fenvilin.android.data.scorecard.hole.ScorecardHole
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable.ScorecardStat
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow.LandingZone
@@ -39,7 +40,7 @@ data class CommunityHoleScore(
     fun formatDistance(withUnit: Boolean): String? {
         return distance?.let {
             val formatter = "%,.0f"
-            val d = it.convertDistance(withUnit)
+            val d = SharedUtils.convertDistance(it, withUnit)
             String.format(Locale.getDefault(), formatter, d)
         }
     }

@@ -3,6 +3,8 @@
 package app.community
 
 import app.community.CommunityPostEvents as CommunityRoundPlayerDetails
+import app.community.DtoSoloItems as TeamPlayer
+import app.community.SoloSerializer as TeamPlayerSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = EventPlayerSerializer::class)
 data class Player2(
-    val name: String,
+    @JvmField val name: String,
     val photoUrl: String?,
-    val status: EventPlayer.Status = EventPlayer.Status.UNKNOWN,
+    @JvmField val status: EventPlayer.Status = EventPlayer.Status.UNKNOWN,
     val divisionPreference: String?,
     val playerId: String,
 ) : PlayerEntry()

@@ -5,7 +5,7 @@ import app.events.registration.EventRegistrantIdentifier;
 import app.events.registration.PlayerIdentifier;
 import app.events.registration.UserIdentifier;
 
-import com.fenvilin.android.networking.api.events.models.EventPlayer$Status;
+import com.fenvilin.android.networking.api.events.models.EventPlayer;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.Serializable;
@@ -27,10 +27,10 @@ public abstract class PlayerEntry {
             return null;
         }
         if (this instanceof UserRegistrant) {
-            return ((UserRegistrant) this).eventCheckInId;
+            return ((UserRegistrant) this).getEventCheckInId();
         }
         if (this instanceof TeamRegistrant) {
-            return ((TeamRegistrant) this).eventCheckInId;
+            return ((TeamRegistrant) this).getEventCheckInId();
         }
         if (!(this instanceof User)) {
             throw new NoWhenBranchMatchedException();
@@ -40,10 +40,10 @@ public abstract class PlayerEntry {
 
     public final String getHandle() {
         if (this instanceof User) {
-            return "@" + ((User) this).username;
+            return "@" + ((User) this).getUsername();
         }
         if (this instanceof UserRegistrant) {
-            return "@" + ((UserRegistrant) this).username;
+            return "@" + ((UserRegistrant) this).getUsername();
         }
         return null;
     }
@@ -53,10 +53,10 @@ public abstract class PlayerEntry {
      */
     public final String getPhone() {
         if (this instanceof UserRegistrant) {
-            return ((UserRegistrant) this).division;
+            return ((UserRegistrant) this).getDivision();
         }
         if (this instanceof TeamRegistrant) {
-            return ((TeamRegistrant) this).division;
+            return ((TeamRegistrant) this).getDivision();
         }
         return null;
     }
@@ -69,10 +69,10 @@ public abstract class PlayerEntry {
             return false;
         }
         if (this instanceof UserRegistrant) {
-            return ((UserRegistrant) this).isEligibleForReentry;
+            return ((UserRegistrant) this).isEligibleForReentry();
         }
         if (this instanceof TeamRegistrant) {
-            return ((TeamRegistrant) this).isEligibleForReentry;
+            return ((TeamRegistrant) this).isEligibleForReentry();
         }
         if (!(this instanceof User)) {
             throw new NoWhenBranchMatchedException();
@@ -82,10 +82,10 @@ public abstract class PlayerEntry {
 
     public final String getRegistrantId() {
         if (this instanceof UserRegistrant) {
-            return ((UserRegistrant) this).registrantId;
+            return ((UserRegistrant) this).getEventRegistrantId();
         }
         if (this instanceof TeamRegistrant) {
-            return ((TeamRegistrant) this).registrantId;
+            return ((TeamRegistrant) this).getEventRegistrantId();
         }
         return null;
     }
@@ -96,18 +96,18 @@ public abstract class PlayerEntry {
      */
     public final String getId() {
         if (this instanceof Player2) {
-            return ((Player2) this).id;
+            return ((Player2) this).getPlayerId();
         }
         if (this instanceof UserRegistrant) {
-            return ((UserRegistrant) this).registrantId;
+            return ((UserRegistrant) this).getEventRegistrantId();
         }
         if (this instanceof TeamRegistrant) {
-            return ((TeamRegistrant) this).registrantId;
+            return ((TeamRegistrant) this).getEventRegistrantId();
         }
         if (!(this instanceof User)) {
             throw new NoWhenBranchMatchedException();
         }
-        return ((User) this).userId;
+        return ((User) this).getUserId();
     }
 
     public final String getName() {
@@ -127,23 +127,45 @@ public abstract class PlayerEntry {
         return ((User) this).name;
     }
 
+    /**
+     * The division the entry asked for (divisionPreference); null when it named none.
+     */
     public final String getDisplayName() {
         if (this instanceof Player2) {
-            return ((Player2) this).displayName;
+            return ((Player2) this).getDivisionPreference();
         }
         if (this instanceof UserRegistrant) {
-            return ((UserRegistrant) this).displayName;
+            return ((UserRegistrant) this).getDivisionPreference();
         }
         if (this instanceof User) {
-            return ((User) this).displayName;
+            return ((User) this).getDivisionPreference();
         }
         if (!(this instanceof TeamRegistrant)) {
             throw new NoWhenBranchMatchedException();
         }
-        return ((TeamRegistrant) this).displayName;
+        return ((TeamRegistrant) this).getDivisionPreference();
     }
 
-    public final EventPlayer$Status getStatus() {
+    /**
+     * The photo URL of the entry, the image of its avatar; null when it has none.
+     */
+    public final String getIdentity() {
+        if (this instanceof Player2) {
+            return ((Player2) this).getPhotoUrl();
+        }
+        if (this instanceof UserRegistrant) {
+            return ((UserRegistrant) this).getPhotoUrl();
+        }
+        if (this instanceof TeamRegistrant) {
+            return ((TeamRegistrant) this).getPhotoUrl();
+        }
+        if (!(this instanceof User)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return ((User) this).getPhotoUrl();
+    }
+
+    public final EventPlayer.Status getStatus() {
         if (this instanceof Player2) {
             return ((Player2) this).status;
         }
@@ -163,19 +185,19 @@ public abstract class PlayerEntry {
      * Each identifier wraps the same string getId returns, tagged by kind, so callers can tell
      * check-in, registrant and user ids apart.
      */
-    public final PlayerIdentifier getIdentifier() {
+    public final CheckInIdentifier getIdentifier() {
         if (this instanceof Player2) {
-            return new CheckInIdentifier(((Player2) this).id);
+            return new PlayerIdentifier(((Player2) this).getPlayerId());
         }
         if (this instanceof UserRegistrant) {
-            return new EventRegistrantIdentifier(((UserRegistrant) this).registrantId);
+            return new EventRegistrantIdentifier(((UserRegistrant) this).getEventRegistrantId());
         }
         if (this instanceof TeamRegistrant) {
-            return new EventRegistrantIdentifier(((TeamRegistrant) this).registrantId);
+            return new EventRegistrantIdentifier(((TeamRegistrant) this).getEventRegistrantId());
         }
         if (!(this instanceof User)) {
             throw new NoWhenBranchMatchedException();
         }
-        return new UserIdentifier(((User) this).userId);
+        return new UserIdentifier(((User) this).getUserId());
     }
 }

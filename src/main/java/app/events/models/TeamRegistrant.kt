@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 @Serializable
 data class TeamRegistrant(
-    val name: String,
+    @JvmField val name: String,
     val isNameOverridden: Boolean,
     val eventRegistrantId: String,
     val eventPoolId: String,
@@ -23,16 +23,17 @@ data class TeamRegistrant(
     val division: String,
     val pool: String?,
     val photoUrl: String?,
-    val status: EventPlayer.Status = EventPlayer.Status.UNKNOWN,
+    @JvmField val status: EventPlayer.Status = EventPlayer.Status.UNKNOWN,
     val divisionPreference: String?,
     val users: List<EventPlayer.TeamRegistrant.User>,
     val isEligibleForReentry: Boolean
-) : Registrant() {
+) : PlayerEntry() {
 
     /**
      * The name is used only when overridden. Otherwise member user IDs are joined: users "a" and
      * "b" give "a & b", and no users give an empty string.
      */
+    @get:JvmName("getTeamName")
     val displayName: String
         get() =
             if (isNameOverridden) name

@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.events.models
@@ -12,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * All four elements are required, including photo_url, although its value may be null.
@@ -70,7 +72,8 @@ object TeamRegistrantUserSerializer : GeneratedSerializer<User> {
         }
         jsonInput.endStructure(localDescriptor)
         // When every element is present, seen1 = 1 or 2 or 4 or 8 = 15.
-        return User(seen1, str, str2, str3, str4)
+        if (seen1 != 15) throwMissingFieldException(seen1, 15, localDescriptor)
+        return User(str!!, str2!!, str3!!, str4)
     }
 
     override fun serialize(encoder: Encoder, value: User) {

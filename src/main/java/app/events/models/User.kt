@@ -11,9 +11,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class User(
-    val name: String,
+    @JvmField val name: String,
     val photoUrl: String?,
-    val status: Status = Status.UNKNOWN,
+    @JvmField val status: Status = Status.UNKNOWN,
     val divisionPreference: String?,
     val userId: String,
     val username: String,

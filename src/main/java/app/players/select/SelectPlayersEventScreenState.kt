@@ -3,6 +3,7 @@ package app.players.select
 import app.course.search.SearchTextFieldState
 import filtersheet.FilterSheetState
 import app.leaderboard.PlayerFilterRowState
+import sorting.ScorecardSortingOption
 
 /**
  * Immutable snapshot of the select-players screen; playerRowStates is an untyped ArrayList, so
@@ -17,4 +18,7 @@ data class SelectPlayersEventScreenState(
     val showPlayersLoader: Boolean,
     val playerRowStates: ArrayList<*>,
     val filterSheetState: FilterSheetState?,
+    val courseName: String = "",
+    val layoutName: String = "",
+    val sortingOption: ScorecardSortingOption? = null,
 )

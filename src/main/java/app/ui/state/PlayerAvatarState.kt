@@ -2,9 +2,9 @@ package app.ui.state
 
 import app.community.CommunityConnection
 import app.community.FeedEntry
-import app.community.PlayerParticipant
+import app.community.DtoSoloItems as PlayerParticipant
 import app.community.Team
-import app.events.models.Registrant
+import app.events.models.PlayerEntry as Registrant
 import app.events.models.TeamRegistrant
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 
@@ -21,7 +21,7 @@ fun RegistrantAvatarState(registrant: Registrant): PlayerComposables {
         return TeamAvatarState(registrant.id.hashCode(), hasTwoPlayers)
     }
 
-    return PlayerIdentity(registrant.getTeamName())
+    return PlayerIdentity(registrant.identity)
 }
 
 fun ScorecardEntryAvatarState(scorecardEntryDataWrapper: ScorecardEntryDataWrapper): PlayerComposables {
@@ -37,11 +37,11 @@ fun ScorecardEntryAvatarState(scorecardEntryDataWrapper: ScorecardEntryDataWrapp
 }
 
 fun PlayerOrTeamAvatarState(feedEntry: FeedEntry, index: Int): PlayerComposables {
-    val p = feedEntry.getParticipant()
+    val p = feedEntry.postEvents
     // A participant that is neither a player nor a team gets an avatar with a null image.
     return when (p) {
         is PlayerParticipant -> {
-            PlayerIdentity(p.imageUrl)
+            PlayerIdentity(p.avatarUrl)
         }
 
         is Team -> {

@@ -3,8 +3,11 @@ package com.fenvilin.android.navigation
 import android.os.Parcelable
 import androidx.navigation.NavDestinationBuilder
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.event.CheckIn
+import com.fenvilin.android.data.event.StatTrackingOption
 import com.fenvilin.android.data.photo.Photo
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,7 +19,7 @@ object Flows {
     object CourseLayoutMap {
         val destination: NavDestinationBuilder<*>.() -> Unit = {
             argument("args") {
-                type = NavigationRoutes.courseLayoutMapArgsType
+                type = NavTypes.courseLayoutMapArgsType
             }
         }
     }
@@ -32,7 +35,7 @@ object Flows {
 
         val destination: NavDestinationBuilder<*>.() -> Unit = {
             argument("args") {
-                type = ImageViewerNavTypes.imageViewerArgsType
+                type = NavTypes.imageViewerArgsType
             }
         }
     }
@@ -48,7 +51,7 @@ object Flows {
 
         val destination: NavDestinationBuilder<*>.() -> Unit = {
             argument("args") {
-                type = NavRoutes.loginArgsType
+                type = NavTypes.loginArgsType
                 // With nullable false, navigating here with a null args value is rejected instead
                 // of reaching the screen.
                 nullable = false
@@ -59,10 +62,10 @@ object Flows {
     object RenteFen {
         val destination: NavDestinationBuilder<*>.() -> Unit = {
             argument("args") {
-                type = NavigationRoutes.renteFenArgsType
+                type = NavTypes.renteFenArgsType
                 // This default makes "args" optional. Opening this destination without arguments
-                // yields Args with all four fields null.
-                defaultValue = Screens.Disc.Throws.Measure.Args(null, null, null, null)
+                // yields a Measure with both points unset.
+                defaultValue = ComposeScreens.Disc.Throws.Measure()
             }
         }
     }
@@ -78,7 +81,7 @@ object Flows {
 
         val destination: NavDestinationBuilder<*>.() -> Unit = {
             argument("args") {
-                type = NavigationRoutes.photoGalleryArgsType
+                type = NavTypes.photoGalleryArgsType
                 nullable = false
             }
         }
@@ -95,7 +98,7 @@ object Flows {
 
         val destination: NavDestinationBuilder<*>.() -> Unit = {
             argument("args") {
-                type = NavigationRoutes.scorecardArgsType
+                type = NavTypes.scorecardArgsType
                 nullable = false
             }
         }
@@ -106,12 +109,26 @@ object Flows {
         @Serializable
         data class Args(
             val courseId: Int?,
-            val selectPlayersEventArgs: Screens.ScorecardSetup.SelectPlayersEvent.Args?,
+            val selectPlayersEventArgs: @RawValue ComposeScreens.ScorecardSetup.SelectPlayersEventArgs?,
         ) : Parcelable
+
+        /**
+         * The event a scorecard is set up for, as ParseEvent.toScorecardSetupMinimal hands it on.
+         */
+        data class ParseEventMinimal(
+            val id: String,
+            val name: String,
+            val layoutId: Int,
+            val playersUrl: String,
+            val statTrackingOption: StatTrackingOption,
+            val isTeams: Boolean,
+            val divisions: List<*>?,
+            val checkedInUsers: List<CheckIn>,
+        )
 
         val destination: NavDestinationBuilder<*>.() -> Unit = {
             argument("args") {
-                type = NavigationRoutes.scorecardSetupArgsType
+                type = NavTypes.scorecardSetupArgsType
                 nullable = false
             }
         }
@@ -133,7 +150,7 @@ object Flows {
 
         val destination: NavDestinationBuilder<*>.() -> Unit = {
             argument("args") {
-                type = NavRoutes.websiteViewerArgsType
+                type = NavTypes.websiteViewerArgsType
                 nullable = false
             }
         }

@@ -10,10 +10,10 @@ internal class EventAlertCreator : Parcelable.Creator<NotificationType.EventAler
 	 */
 	override fun createFromParcel(parcel: Parcel): NotificationType.EventAlert =
 		NotificationType.EventAlert(
+			parcel.readString()!!,
+			parcel.readString()!!,
 			parcel.readString(),
-			parcel.readString(),
-			parcel.readString(),
-			parcel.readString())
+			parcel.readString()!!)
 
 	override fun newArray(size: Int): Array<NotificationType.EventAlert?> =
 		arrayOfNulls(size)

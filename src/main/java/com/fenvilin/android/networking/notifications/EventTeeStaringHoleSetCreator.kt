@@ -10,10 +10,10 @@ internal class EventTeeStaringHoleSetCreator : Parcelable.Creator<NotificationTy
 	 */
 	override fun createFromParcel(parcel: Parcel): NotificationType.EventTeeStaringHoleSet =
 		NotificationType.EventTeeStaringHoleSet(
+			parcel.readString()!!,
+			parcel.readString()!!,
 			parcel.readString(),
-			parcel.readString(),
-			parcel.readString(),
-			parcel.readString()
+			parcel.readString()!!
 		)
 
 	override fun newArray(size: Int): Array<NotificationType.EventTeeStaringHoleSet?> =

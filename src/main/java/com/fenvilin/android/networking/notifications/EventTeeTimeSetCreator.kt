@@ -9,10 +9,10 @@ internal class EventTeeTimeSetCreator : Parcelable.Creator<NotificationType.Even
 	 */
 	override fun createFromParcel(parcel: Parcel): NotificationType.EventTeeTimeSet =
 		NotificationType.EventTeeTimeSet(
+			parcel.readString()!!,
+			parcel.readString()!!,
 			parcel.readString(),
-			parcel.readString(),
-			parcel.readString(),
-			parcel.readString()
+			parcel.readString()!!
 		)
 
 	override fun newArray(size: Int): Array<NotificationType.EventTeeTimeSet?> =

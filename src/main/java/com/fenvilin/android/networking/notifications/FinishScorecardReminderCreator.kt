@@ -13,7 +13,7 @@ internal class FinishScorecardReminderCreator : Parcelable.Creator<NotificationT
 			// The int comes off the parcel last. Reading it earlier would shift every string read
 			// by one field.
 			val number = parcel.readInt()
-			return NotificationType.FinishScorecardReminder(number, first, second, third, fourth)
+			return NotificationType.FinishScorecardReminder(number, first!!, second!!, third, fourth!!)
 		}
 
 		override fun newArray(size: Int): Array<NotificationType.FinishScorecardReminder?> =

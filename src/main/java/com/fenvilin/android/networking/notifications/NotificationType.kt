@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenvilin.android.activities.main.MainActivity
-import app.tz.ScreenHelpers
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 
 /**
  * Every subtype is Parcelable so it can travel inside an Intent extra. Each one writes title,
@@ -486,7 +486,7 @@ sealed class NotificationType : Parcelable {
             }
             is General -> {
                 // A null or empty url skips the viewer and falls through to the home intent below.
-                if (ScreenHelpers.isNotNullOrEmpty(url)) {
+                if (url.isNotNullOrEmpty()) {
                     return Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 }
             }

@@ -1,6 +1,8 @@
 package com.fenvilin.android.networking.api.events
 
 import app.events.models.EventDivision
+import app.events.models.EventMelleNoSearchFilters
+import app.events.models.EventPlayerSelectionSearchFilters
 import app.events.models.EventRoundMe
 import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
@@ -13,6 +15,7 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.networking.FenviLinApiException
 import com.fenvilin.android.networking.api.GenericCountedResponse
 import com.fenvilin.android.networking.api.GenericResponse
+import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
 import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import errors.runHandleConflictingRequest
@@ -30,6 +33,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.HttpStatusCode
+import kotlinx.serialization.json.JsonArray
 import timber.log.Timber
 
 /**
@@ -67,6 +71,29 @@ class EventsApiImpl(
 
     override suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError> =
         handle("v1/events/$eventListingId/divisions") { httpClient.get(it).body() }
+
+    override suspend fun searchEventPlayersJson(eventListingId: String, query: String, filters: EventPlayerSelectionSearchFilters): ApiResult<GenericResponse<JsonArray>, ApiError> =
+        handle("v1/events/$eventListingId/players/search") {
+            httpClient.get(it) {
+                parameter("q", query)
+                // ANY means no constraint, so the parameter is left out.
+                if (filters.relation != EventPlayerRelation.ANY) parameter("relation", filters.relation.value)
+                filters.divisions.forEach { division -> parameter("division", division) }
+            }.body()
+        }
+
+    override suspend fun searchCheckInPlayersJson(eventListingId: String, eventRoundId: String?, eventPoolId: String?, query: String, filters: EventMelleNoSearchFilters): ApiResult<GenericResponse<JsonArray>, ApiError> =
+        handle("v1/events/$eventListingId/check-in/players/search") {
+            httpClient.get(it) {
+                parameter("q", query)
+                parameter("event_round_id", eventRoundId)
+                parameter("event_pool_id", eventPoolId)
+                if (filters.playerStatus != EventMelleNoSearchFilters.PlayerStatus.ANY) parameter("status", filters.playerStatus.name.lowercase())
+                if (filters.relation != EventPlayerRelation.ANY) parameter("relation", filters.relation.value)
+                filters.divisions.forEach { division -> parameter("division", division) }
+                filters.pools.forEach { pool -> parameter("event_pool", pool) }
+            }.body()
+        }
 
     /**
      * Runs one request against path. 401, 403 and 409 map to the dedicated results; any other

@@ -1,6 +1,9 @@
 package com.fenvilin.android.networking.api.events
 
+import app.events.models.EventDivision
 import app.events.registration.EventDetailsTrackViewRequest
+import app.network.ApiSuccess
+import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import events.EventsApi
 
@@ -13,4 +16,11 @@ class EventsRepositoryImpl(
         val clientId = dataStoreRepository.getClientId()
         eventsApi.trackEventDetailsView(eventId, EventDetailsTrackViewRequest(clientId))
     }
+
+    /** The divisions of the check-in's event; none when the request fails. */
+    suspend fun getDivisions(args: ComposeScreens.Event.MelleNo): List<EventDivision> {
+        val result = eventsApi.getEventDivisions(args.eventListingId)
+        return if (result is ApiSuccess) result.value.data else emptyList()
+    }
+
 }

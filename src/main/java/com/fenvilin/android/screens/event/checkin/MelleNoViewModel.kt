@@ -13,7 +13,7 @@ import app.checkin2.DivisionAndPool
 import app.checkin2.TimeAgo
 import app.context.decodeRouteArguments
 import coroutines.AppDispatchers
-import app.coroutines.EventHandler
+import events.EventChannel
 import app.course.search.SearchTextFieldState
 import app.debounce.Debouncer
 import app.dialog2.OkayDialogState
@@ -41,12 +41,13 @@ import app.resources2.ResourceStringProvider as StringProvider
 import app.time.Timestamp
 import app.ui.radio.RadioButtonGroupState
 import app.ui.radio.RadioButtonRowState
-import app.ui.state.PlayerHeaderState
+import app.ui.state.VerticalPlayerDetailsState as PlayerHeaderState
 import app.ui.state.PlayerIdentity
-import app.ui.state.fromEntry
+import app.ui.state.RegistrantAvatarState as fromEntry
 import app.util.time.RelativeTimeFormatter
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
+import com.fenvilin.android.networking.api.events.searchCheckInPlayers
 import app.events.models.EventMelleNoSearchFilters.PlayerStatus
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
@@ -99,7 +100,7 @@ class MelleNoViewModel(
      */
     private val addPlayerState = D(MelleNoTopAppBarState(args.isAddPlayerAllowed))
 
-    private val searchJob = EventHandler()
+    private val searchJob = EventChannel<Any>()
 
     internal var searchText: String = ""
 

@@ -104,6 +104,7 @@ interface ScorecardStatCalculatable {
         Parked(R.string.parked, R.string.parked, R.string.parked_out_of_imperial, R.string.parked_out_of_metric),
         Penalty(R.string.penalty, R.string.penalty, R.string.penalty_out_of, -1),
         ThrowIn(R.string.throw_in, R.string.throw_in, R.string.throw_in, -1),
+        GirC1Attempt(R.string.gir_c1, R.string.gir_c1, R.string.gir_c1_out_of_imperial, R.string.gir_c1_out_of_metric), GirC2Attempt(R.string.gir_c2, R.string.gir_c2, R.string.gir_c2_out_of_imperial, R.string.gir_c2_out_of_metric), Ob(R.string.penalty, R.string.penalty, R.string.penalty_out_of, -1),
         None(R.string.none, R.string.none, R.string.none, -1);
 
         fun getShortTitle(context: Context): String {

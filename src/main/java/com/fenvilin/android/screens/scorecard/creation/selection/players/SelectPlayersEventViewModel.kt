@@ -14,6 +14,7 @@ import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectPlayersEvent
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectPlayersEventArgs
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
+import com.fenvilin.android.networking.api.events.searchEventPlayers
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
 import androidx.lifecycle.MutableLiveData as D_2
 import app.debounce.Debouncer
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import app.leaderboard.PlayerFilterRowState
 import playerlist.getPlayerListItems
-import app.selectplayers.SelectPlayersScreenState
+import app.players.select.SelectPlayersEventScreenState as SelectPlayersScreenState
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
@@ -141,10 +142,10 @@ class SelectPlayersEventViewModel(
         isSearching = bypassDebounce
         updateUiState()
         viewModelScope.launch(appDispatcher.io) {
-            val result = playerRepository.searchEventPlayers(
+            val result = eventsRepository.eventsApi.searchEventPlayers(
                 query = searchTextInput,
                 filters = selectedFilters,
-                listing_id = selectPlayersRoute.eventListingId,
+                eventListingId = selectPlayersRoute.eventListingId,
             )
             // A failed search keeps the last successful results instead of clearing the list.
             if (result is ApiSuccess) {
@@ -222,16 +223,16 @@ class SelectPlayersEventViewModel(
                 // The confirm button appears only when at least one player is selected.
                 ContentScreenData(
                     SelectPlayersScreenState(
-                        isDivisionLoading = isDivisionLoading,
-                        isPlayerListLoading = isPlayerListLoading,
+                        isRefreshing = isDivisionLoading,
+                        isFailedSearch = false,
+                        showPlayersLoader = isPlayerListLoading || isSearching,
                         courseName = courseName,
                         layoutName = layoutName,
                         sortingOption = sortingOption,
-                        searchFieldState = searchFieldState,
-                        filtersRowState = filtersRowState,
-                        showConfirmButton = selectedPlayers.isNotEmpty(),
-                        isSearching = isSearching,
-                        playerListItems = playerListItems,
+                        searchTextFieldState = searchFieldState,
+                        filterRowState = filtersRowState,
+                        isConfirmButtonEnabled = selectedPlayers.isNotEmpty(),
+                        playerRowStates = playerListItems,
                         filterSheetState = filterSheetState,
                     ),
                 )

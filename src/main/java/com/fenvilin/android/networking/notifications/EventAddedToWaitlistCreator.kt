@@ -1,0 +1,21 @@
+package com.fenvilin.android.networking.notifications
+
+import android.os.Parcel
+import android.os.Parcelable
+
+internal class EventAddedToWaitlistCreator : Parcelable.Creator<NotificationType.EventAddedToWaitlist> {
+	/**
+	 * Reads the strings in the order writeToParcel writes them: title, body, subtitle, typeName,
+	 * then the type's own field.
+	 */
+	override fun createFromParcel(parcel: Parcel): NotificationType.EventAddedToWaitlist =
+		NotificationType.EventAddedToWaitlist(
+			parcel.readString()!!,
+			parcel.readString()!!,
+			parcel.readString(),
+			parcel.readString()!!,
+			parcel.readString()!!)
+
+	override fun newArray(size: Int): Array<NotificationType.EventAddedToWaitlist?> =
+		arrayOfNulls(size)
+}

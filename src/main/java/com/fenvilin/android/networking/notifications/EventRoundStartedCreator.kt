@@ -1,0 +1,21 @@
+package com.fenvilin.android.networking.notifications
+
+import android.os.Parcel
+import android.os.Parcelable
+
+internal class EventRoundStartedCreator : Parcelable.Creator<NotificationType.EventRoundStarted> {
+	/**
+	 * Reads the strings in the order writeToParcel writes them: title, body, subtitle, typeName,
+	 * then the type's own field.
+	 */
+	override fun createFromParcel(parcel: Parcel): NotificationType.EventRoundStarted =
+		NotificationType.EventRoundStarted(
+			parcel.readString()!!,
+			parcel.readString()!!,
+			parcel.readString(),
+			parcel.readString()!!,
+			parcel.readString()!!)
+
+	override fun newArray(size: Int): Array<NotificationType.EventRoundStarted?> =
+		arrayOfNulls(size)
+}

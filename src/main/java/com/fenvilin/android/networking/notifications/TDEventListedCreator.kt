@@ -1,0 +1,21 @@
+package com.fenvilin.android.networking.notifications
+
+import android.os.Parcel
+import android.os.Parcelable
+
+internal class TDEventListedCreator : Parcelable.Creator<NotificationType.TDEventListed> {
+	/**
+	 * Reads the strings in the order writeToParcel writes them: title, body, subtitle, typeName,
+	 * then the type's own field.
+	 */
+	override fun createFromParcel(parcel: Parcel): NotificationType.TDEventListed =
+		NotificationType.TDEventListed(
+			parcel.readString()!!,
+			parcel.readString()!!,
+			parcel.readString(),
+			parcel.readString()!!,
+			parcel.readString()!!)
+
+	override fun newArray(size: Int): Array<NotificationType.TDEventListed?> =
+		arrayOfNulls(size)
+}
