@@ -9,4 +9,9 @@ data class EventSearchAutocompleteViewState(
     val searchQuery: String,
     val hasLocationPermission: Boolean,
     val sectionStateList: List<EventSearchNameLocationSectionState>
-)
+) {
+    companion object {
+        /** What an autocomplete row stands for. */
+        enum class RowType { EVENT, LOCATION, COURSE }
+    }
+}

@@ -1,6 +1,6 @@
 package app.eventsearch2
 
-import com.fenvilin.android.ui.events.search.EventSearchAutocompleteViewState.Companion.RowType
+import app.eventsearch2.EventSearchAutocompleteViewState.Companion.RowType
 
 /**
  * details defaults to null and isCity to false, so callers may omit both.

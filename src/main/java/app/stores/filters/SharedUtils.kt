@@ -1,5 +1,8 @@
 package app.stores.filters
 
+import android.content.Context
+import com.regasoftware.fenvilin.R
+
 /**
  * Shared distance helpers. Distances are stored in metres; the display unit is metres when the
  * player's setting is metric and feet otherwise. Members are added as their callers come in.
@@ -10,4 +13,9 @@ object SharedUtils {
     @JvmStatic
     fun convertDistance(meters: Double, isMetric: Boolean): Double =
         if (isMetric) meters else meters * 3.28084
+
+    /** The short name of the display unit of search distances: kilometres when [isMetric], else miles. */
+    @JvmStatic
+    fun getDistanceUnitName(context: Context, isMetric: Boolean): String =
+        context.getString(if (isMetric) R.string.all_km else R.string.all_mi)
 }

@@ -30,7 +30,9 @@ data class EventSearchFilters(
     var playFormat: PlayFormat = PlayFormat.ANY,
     val teamSizes: LinkedHashSet<TeamSize> = linkedSetOf(),
     var pdgaTournamet: PdgaTournament = PdgaTournament.ANY,
-    val tiers: LinkedHashSet<String> = linkedSetOf()
+    val tiers: LinkedHashSet<String> = linkedSetOf(),
+    // The name of the place, course or list the search is centred on; null for the device location.
+    var listName: String? = null,
 ) {
     /**
      * Returns to UPCOMING and ALL. The timestamp passed below is ignored for those types, so the

@@ -37,14 +37,14 @@ import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetStat
 import app.date.DateFormatter
 import app.debounce.Debouncer
 import app.stores.filters.SharedUtils
-import dropdown.DropDownMenuAction
-import dropdown.DropDownMenuItemState
+import app.dropdown.DropDownMenuAction
+import app.dropdown.DropDownMenuItem as DropDownMenuItemState
 import app.dropdown.DropDownMenuState
 import app.dropdown.EventSearchOptionsDropDownMenuState
 import app.eventsearch.EventSearchScreenState
 import app.eventsearch.TopAppBarState
-import eventsearchstate.EventSearchAutocompleteListState
-import eventsearchstate.EventSearchAutocompleteSectionState
+import app.eventsearch2.EventSearchAutocompleteViewState as EventSearchAutocompleteListState
+import app.eventsearch2.EventSearchNameLocationSectionState as EventSearchAutocompleteSectionState
 import app.eventsearch2.EventSearchDayFilterState
 import app.eventsearch2.EventSearchDistanceFilterState
 import app.eventsearch2.EventSearchDurationFilterState
@@ -56,8 +56,8 @@ import app.eventsearch2.EventSearchRegistrationFilterState
 import app.eventsearch2.EventSearchWhenWhereFilterRowState
 import app.eventsearch2.EventTagFilterState
 import app.eventsearch2.EventTypeFilterState
-import eventsearchstate.FilterCountState
-import eventsearchstate.QuickFilterRowState
+import app.eventsearch2.EventSearchFilterRowState as FilterCountState
+import app.eventsearch2.EventSearchQuickFilterRowState as QuickFilterRowState
 import filter.MultiSelectFilterGroupState
 import app.checkin.EventSearchDateFilterState
 import filterstate.EventSearchFiltersState
@@ -65,7 +65,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import localdates.toLocalDateModel
+import app.time.DateValue
 import app.scoring.LocationUpdateManager
 import app.notifications.PermissionChecker
 import app.ui.radio.RadioButtonGroupState
@@ -145,7 +145,7 @@ class EventSearchViewModel(
         filters.playFormat = snapshot.playFormat
         filters.teamSizes.clear()
         filters.teamSizes.addAll(snapshot.teamSizes)
-        filters.pdgaTournament = snapshot.pdgaTournament
+        filters.pdgaTournamet = snapshot.pdgaTournamet
         filters.tiers.clear()
         filters.tiers.addAll(snapshot.tiers)
         filters.primaryDateFilterType = snapshot.primaryDateFilterType
@@ -192,7 +192,7 @@ class EventSearchViewModel(
         // postValue lets this run from the IO coroutines in init and fetchLocation.
         pagingFlow.postValue(
             Pager(PagingConfig(pageSize = 25, enablePlaceholders = false)) {
-                EventSearchPagingSource(eventsRepository, qf, flt, onPageIndexChanged)
+                EventSearchPagingSource(eventsRepository.eventsApi, qf, flt, onPageIndexChanged)
             }
                 .flow
                 .cachedIn(viewModelScope)
@@ -205,7 +205,7 @@ class EventSearchViewModel(
      */
     fun fetchLocation() {
         viewModelScope.launch(Dispatchers.IO) {
-            locationUpdateManager.getLastLocation()?.let { onLocationUpdated(it) }
+            locationUpdateManager.getCurrentLocation()?.let { onLocationUpdated(it) }
         }
     }
 
@@ -223,7 +223,7 @@ class EventSearchViewModel(
      * Read once at construction, so later account changes do not update this icon.
      */
     val appBarIconState = MutableLiveData(
-        accountHandler.getCurrentAccount().let { state ->
+        accountHandler.getMainAppBarIconState()!!.let { state ->
             TopAppBarState(AccountHandler.MainAppBarIconState(iconRes = state.iconRes, size = state.size))
         }
     )
@@ -240,7 +240,7 @@ class EventSearchViewModel(
      */
     init {
         hasLocationPermission =
-                permissionHandler.getLocationPermissionType() != PermissionHandler.LocationPermissionType.NONE
+                permissionHandler.locationPermissionType != PermissionHandler.LocationPermissionType.NONE
         // Starts as "anywhere" until a location or filter change replaces it.
         whereText = contextWrapper.context.getString(R.string.event_search_anywhere)
 
@@ -271,11 +271,8 @@ class EventSearchViewModel(
         }
         // quickFilter is always one of the entries, so the index is never -1.
         val selectedIndex = EventSearchQuickFilterRowState.QuickFilter.entries.toTypedArray().indexOf(quickFilter)
-        val quickFilterRowState = QuickFilterRowState(
-            selectedIndex = selectedIndex,
-            items = quickFilterItems,
-            isVisible = quickFiltersEnabled,
-        )
+        // The screen state has no place for the row's visibility (quickFiltersEnabled); no tooltip.
+        val quickFilterRowState = QuickFilterRowState(selectedIndex, ArrayList(quickFilterItems), false)
 
         // Counts filter groups, not selected values; distance, dates, team sizes and tiers are
         // never counted. Example: two event types and a non-ANY duration give 2.
@@ -285,7 +282,7 @@ class EventSearchViewModel(
         if (filters.daysOfWeek.isNotEmpty()) activeFilterCount++
         if (filters.registration != EventSearchFilters.Registration.ANY) activeFilterCount++
         if (filters.playFormat != EventSearchFilters.PlayFormat.ANY) activeFilterCount++
-        if (filters.pdgaTournament != EventSearchFilters.PdgaTournament.ANY) activeFilterCount++
+        if (filters.pdgaTournamet != EventSearchFilters.PdgaTournament.ANY) activeFilterCount++
 
         // Without a secondary filter the primary one decides the label; a custom range shows its dates.
         val dateSubtext =
@@ -298,11 +295,11 @@ class EventSearchViewModel(
                         EventSearchDateFilterBottomSheetState.PrimaryDateFilterType.CUSTOM -> {
                             val dateText = filters.startDateForRange?.let { start ->
                                 val startLabel =
-                                    DateFormatter.formatLocalDate(start.toLocalDateModel(), true)
+                                    DateFormatter.formatLocalDate(DateValue(start), true)
                                 filters.endDateForRange?.let { end ->
                                     if (end != filters.startDateForRange) {
                                         val endLabel =
-                                            DateFormatter.formatLocalDate(end.toLocalDateModel(), true)
+                                            DateFormatter.formatLocalDate(DateValue(end), true)
                                         "$startLabel - $endLabel"
                                     } else {
                                         startLabel
@@ -327,7 +324,7 @@ class EventSearchViewModel(
         ) {
             String.format(
                 " (%d %s)",
-                filters.distance.value,
+                filters.distance.miles,
                 SharedUtils.getDistanceUnitName(context, isNearbyMode),
             )
         } else {
@@ -357,7 +354,7 @@ class EventSearchViewModel(
         // non-success result shows the error state.
         val autocompleteViewState = autocompleteState.let { apiResult ->
             when (apiResult) {
-                is ApiSuccess<*> -> {
+                is ApiSuccess -> {
                     val list = apiResult.value.data
                     // Empty-results text appears only when all three lists are empty.
                     val isEmpty = list.events.isEmpty() && list.places.isEmpty() && list.courses.isEmpty()
@@ -367,10 +364,10 @@ class EventSearchViewModel(
                                 titleRes = R.string.event_search_autocomplete_part_location_title,
                                 items = places.take(3).map {
                                     EventSearchNameLocationFilterItemState(
-                                        type = EventSearchAutocompleteViewState.Companion.RowType.LOCATION,
+                                        rowType = EventSearchAutocompleteViewState.Companion.RowType.LOCATION,
                                         id = it.id,
-                                        title = it.name,
-                                        isLocality = it.isCity,
+                                        name = it.name,
+                                        isCity = it.isCity,
                                     )
                                 }
                             )
@@ -384,10 +381,10 @@ class EventSearchViewModel(
                                 titleRes = R.string.courses,
                                 items = courses.take(3).map {
                                     EventSearchNameLocationFilterItemState(
-                                        type = EventSearchAutocompleteViewState.Companion.RowType.COURSE,
+                                        rowType = EventSearchAutocompleteViewState.Companion.RowType.COURSE,
                                         id = it.id,
-                                        title = it.name,
-                                        subtitle = it.locationText,
+                                        name = it.name,
+                                        details = it.locationText,
                                     )
                                 }
                             )
@@ -401,10 +398,10 @@ class EventSearchViewModel(
                                 titleRes = R.string.event_search_autocomplete_part_events_title,
                                 items = events.take(3).map {
                                     EventSearchNameLocationFilterItemState(
-                                        type = EventSearchAutocompleteViewState.Companion.RowType.EVENT,
+                                        rowType = EventSearchAutocompleteViewState.Companion.RowType.EVENT,
                                         id = it.id,
-                                        title = it.name,
-                                        subtitle = it.locationText,
+                                        name = it.name,
+                                        details = it.locationText,
                                     )
                                 }
                             )
@@ -422,36 +419,36 @@ class EventSearchViewModel(
                     }
 
                     EventSearchAutocompleteListState(
-                        isErrorVisible = false,
-                        isEmptyResultsVisible = isEmpty,
-                        query = searchQuery,
+                        showFailureState = false,
+                        noResults = isEmpty,
+                        searchQuery = searchQuery,
                         hasLocationPermission = hasLocationPermission,
-                        sections = sectionOrder.filterNotNull(),
+                        sectionStateList = sectionOrder.filterNotNull(),
                     )
                 }
                 null -> EventSearchAutocompleteListState(
-                    isErrorVisible = false,
-                    isEmptyResultsVisible = false,
-                    query = searchQuery,
+                    showFailureState = false,
+                    noResults = false,
+                    searchQuery = searchQuery,
                     hasLocationPermission = hasLocationPermission,
-                    sections = emptyList(),
+                    sectionStateList = emptyList(),
                 )
                 else -> {
                     EventSearchAutocompleteListState(
-                        isErrorVisible = true,
-                        isEmptyResultsVisible = false,
-                        query = searchQuery,
+                        showFailureState = true,
+                        noResults = false,
+                        searchQuery = searchQuery,
                         hasLocationPermission = hasLocationPermission,
-                        sections = emptyList(),
+                        sectionStateList = emptyList(),
                     )
                 }
             }
         }
 
         val appBarIcon =  SearchTextFieldState(
-            placeholderRes = R.string.event_search_title,
-            query = searchQuery,
-            isSearchPending = isSearchPending,
+            placeholderTextRes = R.string.event_search_title,
+            searchText = searchQuery,
+            overwriteText = isSearchPending,
         )
 
         val contentState = EventSearchScreenState(
@@ -462,12 +459,12 @@ class EventSearchViewModel(
                 activeFilterCount = activeFilterCount,
             ),
             whenWhereFilterRowState = EventSearchWhenWhereFilterRowState(
-                locationIconRes = iconRes,
-                dateText = dateSubtext,
-                locationText = whereText,
-                distanceText = distanceSubtext,
-                showDateSubtext = hasAppliedFilters,
-                showLocationSubtext = showDateSubTitle,
+                whereIconRes = iconRes,
+                whenFilter = dateSubtext,
+                locationFilter = whereText,
+                distance = distanceSubtext,
+                showClearWhenFilterButton = hasAppliedFilters,
+                showClearWhereFilterButton = showDateSubTitle,
             ),
             autocompleteViewState = autocompleteViewState,
             appBarSearchState = appBarIcon,
@@ -486,29 +483,29 @@ class EventSearchViewModel(
             lastLocation = lastLocation,
             isNearbyMode = isNearbyMode,
             optionsMenuState = EventSearchOptionsDropDownMenuState(
-                menuListState = DropDownMenuState(
-                    options = buildList {
+                menuState = DropDownMenuState(
+                    items = buildList {
                         add(
                             DropDownMenuItemState(
                                 icon = R.drawable.dropdown_sort_a_z,
-                                title = R.string.sort_a_z,
-                                trailingIconResource = R.drawable.checkmark,
+                                label = R.string.sort_a_z,
+                                dividerAfter = R.drawable.checkmark,
                                 action = DropDownMenuAction.SortAToZ,
                             )
                         )
                         add(
                             DropDownMenuItemState(
                                 icon = (if (isListView) R.drawable.map_icon else R.drawable.list_icon),
-                                title = if (isListView) R.string.map_title else R.string.event_search_list_view,
-                                trailingIconResource = null,
+                                label = if (isListView) R.string.map_title else R.string.event_search_list_view,
+                                dividerAfter = null,
                                 action = DropDownMenuAction.ToggleMapListView,
                             )
                         )
                         add(
                             DropDownMenuItemState(
                                 icon = R.drawable.quick_filters_icon,
-                                title = R.string.event_search_quick_filters,
-                                trailingIconResource = R.drawable.checkmark,
+                                label = R.string.event_search_quick_filters,
+                                dividerAfter = R.drawable.checkmark,
                                 action = DropDownMenuAction.ToggleQuickFilters,
                             )
                         )
@@ -571,7 +568,7 @@ class EventSearchViewModel(
         isAddEventLoading = false
         publishState()
         if (accountHandler.isLoggedIn()) {
-            mixpanelAnalytics.trackEventWithoutProperties(TapListEvent)
+            mixpanelAnalytics.trackEventWithoutProperties(TapListEvent.INSTANCE)
             // Logged-in users get the list-event URL through the channel. Others get an
             // account-required sheet, which is stored and attached to every later state.
             viewModelScope.launch { loadingState.send(fenviLinUrlBuilder.getListEventUrl()) }
@@ -593,8 +590,8 @@ class EventSearchViewModel(
     fun updateDateFilter() {
         val primaryDateFilterType = filterEdits.primaryDateFilterType
         val secondaryDateFilterType = filterEdits.secondaryDateFilterType
-        val startDate = filterEdits.startDateForRange?.let { DateFormatter.toEpochMilliseconds(it) }
-        val endDate = filterEdits.endDateForRange?.let { DateFormatter.toEpochMilliseconds(it) }
+        val startDate = filterEdits.startDateForRange?.let { DateFormatter.toEpochMillis(it) }
+        val endDate = filterEdits.endDateForRange?.let { DateFormatter.toEpochMillis(it) }
         dateFilter = EventSearchDateFilterState(
             primaryDateFilterType = primaryDateFilterType,
             secondaryDateFilterType = if (
@@ -620,31 +617,31 @@ class EventSearchViewModel(
 
         val eventTypeFilterState = EventTypeFilterState(
             MultiSelectFilterGroupState(
-                title = R.string.event_search_event_type_list_header,
-                options = listOf(
+                headerLabelRes = R.string.event_search_event_type_list_header,
+                chipStates = listOf(
                     FenviLinChipState(
-                        text = context.getString(R.string.tournament),
-                        value = EventSearchFilters.EventType.TOURNAMENT,
+                        label = context.getString(R.string.tournament),
+                        onClickKey = EventSearchFilters.EventType.TOURNAMENT,
                         isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.TOURNAMENT),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.league),
-                        value = EventSearchFilters.EventType.LEAGUE,
+                        label = context.getString(R.string.league),
+                        onClickKey = EventSearchFilters.EventType.LEAGUE,
                         isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.LEAGUE),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.clinic),
-                        value = EventSearchFilters.EventType.CLINIC,
+                        label = context.getString(R.string.clinic),
+                        onClickKey = EventSearchFilters.EventType.CLINIC,
                         isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.CLINIC),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.event_search_event_type_course_cleanup),
-                        value = EventSearchFilters.EventType.COURSE_CLEANUP,
+                        label = context.getString(R.string.event_search_event_type_course_cleanup),
+                        onClickKey = EventSearchFilters.EventType.COURSE_CLEANUP,
                         isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.COURSE_CLEANUP),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.event_search_event_type_other),
-                        value = EventSearchFilters.EventType.NON_DISC_GOLF,
+                        label = context.getString(R.string.event_search_event_type_other),
+                        onClickKey = EventSearchFilters.EventType.NON_DISC_GOLF,
                         isSelected = editFilters.eventTypes.contains(EventSearchFilters.EventType.NON_DISC_GOLF),
                     ),
                 ),
@@ -653,11 +650,11 @@ class EventSearchViewModel(
 
         val eventTagFilterState = EventTagFilterState(
             MultiSelectFilterGroupState(
-                title = R.string.event_search_event_tag_list_header,
-                options = EventSearchFilters.EventTag.entries.map { eventTag ->
+                headerLabelRes = R.string.event_search_event_tag_list_header,
+                chipStates = EventSearchFilters.EventTag.entries.map { eventTag ->
                     FenviLinChipState(
-                        text = context.getString(eventTag.stringRes),
-                        value = eventTag,
+                        label = context.getString(eventTag.stringRes),
+                        onClickKey = eventTag,
                         isSelected = editFilters.eventTags.contains(eventTag),
                     )
                 }
@@ -667,13 +664,13 @@ class EventSearchViewModel(
         val durationFilterState = EventSearchDurationFilterState(
             RadioButtonGroupState(
                 title = context.getString(R.string.event_search_duration_list_header),
-                options = EventSearchFilters.Duration.entries.map { duration ->
+                rowStates = EventSearchFilters.Duration.entries.map { duration ->
                     RadioButtonRowState(
-                        title = context.getString(duration.stringRes),
+                        text = context.getString(duration.stringRes),
                         isSelected = editFilters.duration == duration,
-                        value = duration,
-                        subtitle = null,
-                        isDisabled = false,
+                        key = duration,
+                        iconRes = null,
+                        showInfoButton = false,
                     )
                 }
             )
@@ -681,42 +678,42 @@ class EventSearchViewModel(
 
         val dayFilterState = EventSearchDayFilterState(
             MultiSelectFilterGroupState(
-                title = R.string.day_of_week,
-                options = listOf(
+                headerLabelRes = R.string.day_of_week,
+                chipStates = listOf(
                     FenviLinChipState(
-                        text = context.getString(R.string.monday_capitalized),
-                        value = EventSearchFilters.Days.MONDAY,
-                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.MONDAY),
+                        label = context.getString(R.string.monday_capitalized),
+                        onClickKey = EventSearchFilters.Days.MONDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.MONDAY.queryValue),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.tuesday_capitalized),
-                        value = EventSearchFilters.Days.TUESDAY,
-                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.TUESDAY),
+                        label = context.getString(R.string.tuesday_capitalized),
+                        onClickKey = EventSearchFilters.Days.TUESDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.TUESDAY.queryValue),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.wednesday_capitalized),
-                        value = EventSearchFilters.Days.WEDNESDAY,
-                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.WEDNESDAY),
+                        label = context.getString(R.string.wednesday_capitalized),
+                        onClickKey = EventSearchFilters.Days.WEDNESDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.WEDNESDAY.queryValue),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.thursday_capitalized),
-                        value = EventSearchFilters.Days.THURSDAY,
-                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.THURSDAY),
+                        label = context.getString(R.string.thursday_capitalized),
+                        onClickKey = EventSearchFilters.Days.THURSDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.THURSDAY.queryValue),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.friday_capitalized),
-                        value = EventSearchFilters.Days.FRIDAY,
-                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.FRIDAY),
+                        label = context.getString(R.string.friday_capitalized),
+                        onClickKey = EventSearchFilters.Days.FRIDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.FRIDAY.queryValue),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.saturday_capitalized),
-                        value = EventSearchFilters.Days.SATURDAY,
-                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.SATURDAY),
+                        label = context.getString(R.string.saturday_capitalized),
+                        onClickKey = EventSearchFilters.Days.SATURDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.SATURDAY.queryValue),
                     ),
                     FenviLinChipState(
-                        text = context.getString(R.string.sunday_capitalized),
-                        value = EventSearchFilters.Days.SUNDAY,
-                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.SUNDAY),
+                        label = context.getString(R.string.sunday_capitalized),
+                        onClickKey = EventSearchFilters.Days.SUNDAY,
+                        isSelected = editFilters.daysOfWeek.contains(EventSearchFilters.Days.SUNDAY.queryValue),
                     ),
                 ),
             )
@@ -725,13 +722,13 @@ class EventSearchViewModel(
         val registrationFilterState = EventSearchRegistrationFilterState(
             RadioButtonGroupState(
                 title = context.getString(R.string.event_search_registration_list_header),
-                options = EventSearchFilters.Registration.entries.map { registration ->
+                rowStates = EventSearchFilters.Registration.entries.map { registration ->
                     RadioButtonRowState(
-                        title = context.getString(registration.stringRes),
+                        text = context.getString(registration.stringRes),
                         isSelected = editFilters.registration == registration,
-                        value = registration,
-                        subtitle = null,
-                        isDisabled = false,
+                        key = registration,
+                        iconRes = null,
+                        showInfoButton = false,
                     )
                 }
             )
@@ -739,35 +736,35 @@ class EventSearchViewModel(
 
         val teamSizes = editFilters.teamSizes
         val playFormatFilterState = EventSearchPlayFormatFilterState(
-            primaryState = RadioButtonGroupState(
+            playFormatButtonGroupState = RadioButtonGroupState(
                 title = context.getString(R.string.event_search_play_format_list_header),
-                options = EventSearchFilters.PlayFormat.entries.map { playFormat ->
+                rowStates = EventSearchFilters.PlayFormat.entries.map { playFormat ->
                     RadioButtonRowState(
-                        title = context.getString(playFormat.stringRes),
+                        text = context.getString(playFormat.stringRes),
                         isSelected = editFilters.playFormat == playFormat,
-                        value = playFormat,
-                        subtitle = null,
-                        isDisabled = false,
+                        key = playFormat,
+                        iconRes = null,
+                        showInfoButton = false,
                     )
                 }
             ),
-            optionalState = if (editFilters.playFormat == EventSearchFilters.PlayFormat.TEAMS) {
+            teamSizeFilterGroupState = if (editFilters.playFormat == EventSearchFilters.PlayFormat.TEAMS) {
                 MultiSelectFilterGroupState(
-                    title = null,
-                    options = listOf(
+                    headerLabelRes = null,
+                    chipStates = listOf(
                         FenviLinChipState(
-                            text = context.getString(R.string.event_search_team_size_doubles),
-                            value = EventSearchFilters.TeamSize.DOUBLES,
+                            label = context.getString(R.string.event_search_team_size_doubles),
+                            onClickKey = EventSearchFilters.TeamSize.DOUBLES,
                             isSelected = teamSizes.contains(EventSearchFilters.TeamSize.DOUBLES),
                         ),
                         FenviLinChipState(
-                            text = context.getString(R.string.event_search_team_size_triples),
-                            value = EventSearchFilters.TeamSize.TRIPLES,
+                            label = context.getString(R.string.event_search_team_size_triples),
+                            onClickKey = EventSearchFilters.TeamSize.TRIPLES,
                             isSelected = teamSizes.contains(EventSearchFilters.TeamSize.TRIPLES),
                         ),
                         FenviLinChipState(
-                            text = "4+",
-                            value = EventSearchFilters.TeamSize.FOUR_PLUS,
+                            label = "4+",
+                            onClickKey = EventSearchFilters.TeamSize.FOUR_PLUS,
                             isSelected = teamSizes.contains(EventSearchFilters.TeamSize.FOUR_PLUS),
                         ),
                     )
@@ -778,26 +775,26 @@ class EventSearchViewModel(
         )
 
         val pdgaFilterState = EventSearchPdgaFilterState(
-            primaryState = RadioButtonGroupState(
+            pdgaTournamentButtonGroupState = RadioButtonGroupState(
                 title = context.getString(R.string.pdga_tournament_question),
-                options = EventSearchFilters.PdgaTournament.entries.map { pdgaTournament ->
+                rowStates = EventSearchFilters.PdgaTournament.entries.map { pdgaTournament ->
                     RadioButtonRowState(
-                        title = context.getString(pdgaTournament.stringRes),
-                        isSelected = editFilters.pdgaTournament == pdgaTournament,
-                        value = pdgaTournament,
-                        subtitle = null,
-                        isDisabled = false,
+                        text = context.getString(pdgaTournament.stringRes),
+                        isSelected = editFilters.pdgaTournamet == pdgaTournament,
+                        key = pdgaTournament,
+                        iconRes = null,
+                        showInfoButton = false,
                     )
                 }
             ),
-            optionalFiltersState = if (editFilters.pdgaTournament == EventSearchFilters.PdgaTournament.YES) {
+            tiersFilterGroupState = if (editFilters.pdgaTournamet == EventSearchFilters.PdgaTournament.YES) {
                 MultiSelectFilterGroupState(
-                    title = null,
-                    options = EventSearchFilters.Tier.entries.map { tier ->
+                    headerLabelRes = null,
+                    chipStates = EventSearchFilters.Tier.entries.map { tier ->
                         FenviLinChipState(
-                            text = context.getString(tier.stringRes),
-                            value = tier,
-                            isSelected = editFilters.tiers.contains(tier),
+                            label = context.getString(tier.stringRes),
+                            onClickKey = tier,
+                            isSelected = editFilters.tiers.contains(tier.queryValue),
                         )
                     }
                 )
@@ -837,15 +834,15 @@ class EventSearchViewModel(
         val filters = filters
         filterEdits = EventSearchFilterValues(
             distance = filters.distance,
-            eventTypes = filters.eventTypes.toMutableSet(),
-            eventTags = filters.eventTags.toMutableSet(),
+            eventTypes = LinkedHashSet(filters.eventTypes),
+            eventTags = LinkedHashSet(filters.eventTags),
             duration = filters.duration,
-            daysOfWeek = filters.daysOfWeek.toMutableSet(),
+            daysOfWeek = LinkedHashSet(filters.daysOfWeek),
             registration = filters.registration,
             playFormat = filters.playFormat,
-            teamSizes = filters.teamSizes.toMutableSet(),
-            pdgaTournament = filters.pdgaTournament,
-            tiers = filters.tiers.toMutableSet(),
+            teamSizes = LinkedHashSet(filters.teamSizes),
+            pdgaTournamet = filters.pdgaTournamet,
+            tiers = LinkedHashSet(filters.tiers),
             primaryDateFilterType = filters.primaryDateFilterType,
             secondaryDateFilterType = filters.secondaryDateFilterType,
             startDateForRange = filters.startDateForRange,
