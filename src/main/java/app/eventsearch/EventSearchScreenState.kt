@@ -2,7 +2,7 @@ package app.eventsearch
 
 import android.location.Location
 import app.checkin.EventSearchDateFilterState
-import app.checkin.BottomSheetState as SearchBottomSheetState
+import filterstate.EventSearchFiltersState as SearchBottomSheetState
 import app.course.search.SearchTextFieldState
 import app.dropdown.EventSearchOptionsDropDownMenuState
 import app.eventsearch2.EventSearchAutocompleteViewState

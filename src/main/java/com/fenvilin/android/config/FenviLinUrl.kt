@@ -33,6 +33,7 @@ enum class FenviLinUrl(
     FULL_STATS("/pro/full-stats"),
     LAYOUT_LEADERBOARDS_INFO("/leaderboards/layouts"),
     LEARN_MORE_ABOUT_EVENTS("/events/learn-more"),
+    LIST_EVENT("/events/list", needsSession = true),
     MANAGE_MAP("/courses/%s/map/manage", needsSession = true),
     MANAGE_PHOTOS("/courses/%s/photos/manage", needsSession = true),
     MANAGE_SUBSCRIPTION("/account/subscription", needsSession = true),

@@ -289,6 +289,11 @@ interface DataStoreRepository {
      * calls exist alongside them.
      */
     suspend fun getSelectedDistanceFilter(): Distance
+
+    /** The settings the event search redraws on: the metric setting, the last known location and the distance filter. */
+    fun getUnitsPreferenceFlow(): Flow<Boolean>
+    fun getLocationPreferenceFlow(): Flow<LatLng?>
+    fun getDistanceFlow(): Flow<Distance>
     suspend fun resetSelectedDistanceFilter()
 
     suspend fun resetRecentEventsCache()

@@ -2283,6 +2283,11 @@ class DataStoreRepositoryImpl(
 
     override suspend fun saveSelectedDistanceFilter(distance: Distance) = setEventSearchDistanceFilter(distance)
     override suspend fun getSelectedDistanceFilter() = getEventSearchDistanceFilter()
+    override fun getUnitsPreferenceFlow() = getUseMetricFlow()
+    override fun getLocationPreferenceFlow(): Flow<LatLng?> =
+        context.installationDataStore.data.map { prefs -> prefs[lastKnownLocationKey]?.let { Gson().fromJson(it, LatLng::class.java) } }
+    override fun getDistanceFlow(): Flow<Distance> =
+        context.generalDataStore.data.map { prefs -> Distance.values().find { it.miles == prefs[eventSearchDistanceFilter] } ?: Distance.TWENTY_FIVE }
     override suspend fun resetSelectedDistanceFilter() = remove(context.generalDataStore, eventSearchDistanceFilter)
 
     override suspend fun resetRecentEventsCache() = clearRecentEventSearches()

@@ -6,6 +6,7 @@ import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetStat
 import app.date.DateFormatter
 import java.time.LocalDate
 import java.util.Date
+import com.regasoftware.fenvilin.R
 
 /**
  * Mutable filter state; the set fields keep insertion order. By default the start date is today
@@ -134,24 +135,56 @@ data class EventSearchFilters(
         ANY("any"),
         SINGLE_DAY("single-day"),
         MULTI_DAY("multi-day"),
+        ;
+
+        /** The label the filter sheet shows. */
+        val stringRes: Int get() = when (this) {
+            ANY -> R.string.all_any
+            SINGLE_DAY -> R.string.event_search_duration_single_day
+            MULTI_DAY -> R.string.event_search_duration_multi_day
+        }
     }
 
     enum class Registration(val queryValue: String) {
         ANY("any"),
         OPEN("open"),
         CLOSED("closed"),
+        ;
+
+        /** The label the filter sheet shows. */
+        val stringRes: Int get() = when (this) {
+            ANY -> R.string.all_any
+            OPEN -> R.string.event_search_registration_open
+            CLOSED -> R.string.event_search_registration_closed
+        }
     }
 
     enum class PlayFormat(val queryValue: String) {
         ANY("any"),
         SINGLES("singles"),
         TEAMS("teams"),
+        ;
+
+        /** The label the filter sheet shows. */
+        val stringRes: Int get() = when (this) {
+            ANY -> R.string.all_any
+            SINGLES -> R.string.play_format_singles
+            TEAMS -> R.string.play_format_teams
+        }
     }
 
     enum class PdgaTournament(val queryValue: String) {
         ANY("any"),
         YES("yes"),
         NO("no"),
+        ;
+
+        /** The label the filter sheet shows. */
+        val stringRes: Int get() = when (this) {
+            ANY -> R.string.all_any
+            YES -> R.string.yes
+            NO -> R.string.no
+        }
     }
 
     /** Wire values as the events API's own EventType. */
@@ -167,6 +200,14 @@ data class EventSearchFilters(
         BEGINNER_FRIENDLY("beginner-friendly"),
         WOMEN("women"),
         JUNIORS("juniors"),
+        ;
+
+        /** The label the filter sheet shows. */
+        val stringRes: Int get() = when (this) {
+            BEGINNER_FRIENDLY -> R.string.all_beginner_friendly
+            WOMEN -> R.string.event_search_event_tag_women
+            JUNIORS -> R.string.event_search_event_tag_juniors
+        }
     }
 
     enum class TeamSize(val queryValue: String) {
@@ -180,6 +221,19 @@ data class EventSearchFilters(
         ES, M, NT, A, B, C, XA, XB, XC;
 
         val queryValue: String get() = name
+
+        /** The label the filter sheet shows. */
+        val stringRes: Int get() = when (this) {
+            ES -> R.string.event_search_tier_es
+            M -> R.string.event_search_tier_m
+            NT -> R.string.event_search_tier_nt
+            A -> R.string.event_search_tier_a
+            B -> R.string.event_search_tier_b
+            C -> R.string.event_search_tier_c
+            XA -> R.string.event_search_tier_xa
+            XB -> R.string.event_search_tier_xb
+            XC -> R.string.event_search_tier_xc
+        }
     }
 
     enum class Days(val queryValue: String) {

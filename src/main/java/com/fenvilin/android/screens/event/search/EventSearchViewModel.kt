@@ -18,7 +18,7 @@ import app.network.ApiError
 import app.network.ApiResult
 import app.network.ApiSuccess
 import app.events.models.EventAutocomplete
-import bannerstate.DismissableBannerViewState
+import app.leagues.LeaguesInfoBannerState as DismissableBannerViewState
 import events.EventChannel
 import app.chip.FenviLinChipState
 import com.fenvilin.android.R
@@ -29,7 +29,7 @@ import com.fenvilin.android.managers.permissions.PermissionHandler
 import com.fenvilin.android.networking.api.events.models.EventSearchPagingSource
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.events.search.EventSearchFilters
-import com.fenvilin.android.ui.banners.DissmissableBannerState
+import app.leagues.LeaguesInfoBannerState as DissmissableBannerState
 import app.eventsearch2.EventSearchAutocompleteViewState
 import app.eventsearch2.EventSearchQuickFilterRowState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
@@ -75,6 +75,7 @@ import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.networking.events.search.EventSearchFilters as EventSearchFilterValues
 import app.course.search.SearchTextFieldState
 import settings.FenviLinUrlBuilder
+import com.fenvilin.android.config.FenviLinUrl
 
 class EventSearchViewModel(
     permissionHandler: PermissionChecker,
@@ -129,7 +130,7 @@ class EventSearchViewModel(
         val snapshot = filterEdits
         // Only the distance is persisted. The write runs in the background, while the in-memory
         // filters below change at once.
-        viewModelScope.launch(Dispatchers.IO) { dataStoreRepository.setEventSearchDistance(snapshot.distance) }
+        viewModelScope.launch(Dispatchers.IO) { dataStoreRepository.saveSelectedDistanceFilter(snapshot.distance) }
         filters.distance = snapshot.distance
         // Each set is cleared and then refilled. This depends on filters and filterEdits never
         // holding the same set instance, which copyFiltersToEdits ensures by making fresh sets. If
@@ -452,9 +453,9 @@ class EventSearchViewModel(
         )
 
         val contentState = EventSearchScreenState(
-            isListView = isListView,
-            quickFilterRowState = quickFilterRowState,
-            filterCount = FilterCountState(
+            showImages = isListView,
+            quickFilterState = quickFilterRowState,
+            filterRowState = FilterCountState(
                 pageIndex = pageIndex,
                 activeFilterCount = activeFilterCount,
             ),
@@ -466,22 +467,22 @@ class EventSearchViewModel(
                 showClearWhenFilterButton = hasAppliedFilters,
                 showClearWhereFilterButton = showDateSubTitle,
             ),
-            autocompleteViewState = autocompleteViewState,
-            appBarSearchState = appBarIcon,
-            eventSearchDistanceFilterState = EventSearchDistanceFilterState(
-                distance = filtersEdit.distance,
-                isNearbyMode = isNearbyMode,
-                isLocationPermissionDenied = filtersEdit.placeId == null,
+            eventSearchAutocompleteViewState = autocompleteViewState,
+            searchFieldState = appBarIcon,
+            whereDistanceFilterState = EventSearchDistanceFilterState(
+                selectedDistance = filtersEdit.distance,
+                isMetric = isNearbyMode,
+                showAnyOption = filtersEdit.placeId == null,
             ),
-            showDistanceWarning = (filters.distance == EventSearchFilters.Distance.ANY && filters.placeId != null) ||
+            shouldNavigateToAutocompleteOnWhereClicked = (filters.distance == EventSearchFilters.Distance.ANY && filters.placeId != null) ||
                             (filters.latitude == null || filters.longitude == null) && filters.placeId != null ||
                             filters.courseId != null,
             searchQuery = searchQuery,
-            shouldRefreshResults = shouldRefreshResults,
-            userLocationName = filters.listName,
-            showDistance = showDistance,
-            lastLocation = lastLocation,
-            isNearbyMode = isNearbyMode,
+            dismissAutocompletePage = shouldRefreshResults,
+            eventNameFilter = filters.listName,
+            showNoLocationError = showDistance,
+            userLocation = lastLocation,
+            useMetric = isNearbyMode,
             optionsMenuState = EventSearchOptionsDropDownMenuState(
                 menuState = DropDownMenuState(
                     items = buildList {
@@ -513,14 +514,14 @@ class EventSearchViewModel(
                     isExpanded = isAddEventLoading,
                 ),
             ),
-            dismissableBannerState = if (showBanner) {
+            leaguesInfoBannerState = if (showBanner) {
                 DismissableBannerViewState(
                     text = context.getString(R.string.event_search_nearby_mode_message),
                     style = DissmissableBannerState.Style.PRIMARY
                 )
             } else null,
-            filterOptions = filterOptions,
-            dateFilter = dateFilter,
+            searchBottomSheetState = filterOptions,
+            dateFilterBottomSheetState = dateFilter,
         )
 
         return ContentScreenData(contentState, accountRequiredState = sheetState)
@@ -571,7 +572,7 @@ class EventSearchViewModel(
             mixpanelAnalytics.trackEventWithoutProperties(TapListEvent.INSTANCE)
             // Logged-in users get the list-event URL through the channel. Others get an
             // account-required sheet, which is stored and attached to every later state.
-            viewModelScope.launch { loadingState.send(fenviLinUrlBuilder.getListEventUrl()) }
+            viewModelScope.launch { loadingState.send(fenviLinUrlBuilder.buildUrl(FenviLinUrl.LIST_EVENT)) }
         } else {
             pendingSheet = accountRequiredSheetState(
                 context = contextWrapper.context,
