@@ -1,5 +1,6 @@
 package events
 
+import app.events.models.EventAutocomplete
 import app.events.models.EventDivision
 import app.events.models.EventMelleNoSearchFilters
 import app.events.models.EventPlayerSelectionSearchFilters
@@ -28,6 +29,9 @@ interface EventsApi {
     suspend fun deleteEvent(eventId: String, scorecardId: String): ApiResult<Unit, ApiError>
 
     suspend fun deleteEventEntry(eventId: String, scorecardId: String, entryId: String): ApiResult<Unit, ApiError>
+
+    /** The events, places and courses whose names match [query], nearest [latitude]/[longitude] first when given. */
+    suspend fun getEventAutocomplete(query: String, latitude: Double?, longitude: Double?): ApiResult<GenericResponse<EventAutocomplete>, ApiError>
 
     suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError>
 

@@ -1,5 +1,6 @@
 package com.fenvilin.android.networking.api.events
 
+import app.events.models.EventAutocomplete
 import app.events.models.EventDivision
 import app.events.models.EventMelleNoSearchFilters
 import app.events.models.EventPlayerSelectionSearchFilters
@@ -68,6 +69,15 @@ class EventsApiImpl(
 
     override suspend fun deleteEventEntry(eventId: String, scorecardId: String, entryId: String): ApiResult<Unit, ApiError> =
         handle("v1/events/$eventId/scorecards/$scorecardId/entries/$entryId") { httpClient.delete(it).body() }
+
+    override suspend fun getEventAutocomplete(query: String, latitude: Double?, longitude: Double?): ApiResult<GenericResponse<EventAutocomplete>, ApiError> =
+        handle("v1/events/autocomplete") {
+            httpClient.get(it) {
+                parameter("q", query)
+                parameter("latitude", latitude)
+                parameter("longitude", longitude)
+            }.body()
+        }
 
     override suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError> =
         handle("v1/events/$eventListingId/divisions") { httpClient.get(it).body() }

@@ -529,6 +529,17 @@ class EventSearchViewModel(
 
     // --- Core Logic ---
 
+    /**
+     * Requests the autocomplete rows for the current query (the search debouncer's callback), near
+     * the search location when there is one.
+     */
+    fun autocomplete() {
+        viewModelScope.launch(Dispatchers.IO) {
+            autocompleteState = eventsRepository.eventsApi.getEventAutocomplete(searchQuery, filters.latitude, filters.longitude)
+            publishState()
+        }
+    }
+
     fun onLocationUpdated(location: Location) {
         this.lastLocation = location
         filters.updateLocation(location)
