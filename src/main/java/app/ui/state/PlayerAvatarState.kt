@@ -30,10 +30,10 @@ fun ScorecardEntryAvatarState(scorecardEntryDataWrapper: ScorecardEntryDataWrapp
     if (scorecardEntryDataWrapper.hasMultiplePlayers()) {
         val hasTwoPlayers =
             scorecardEntryDataWrapper.players.size == 2
-        return TeamAvatarState(scorecardEntryDataWrapper.scorecardEntry.getColorIndex(), hasTwoPlayers)
+        return TeamAvatarState(scorecardEntryDataWrapper.scorecardEntry.startIndex, hasTwoPlayers)
     }
 
-    return PlayerIdentity(scorecardEntryDataWrapper.getFirstPlayerName())
+    return PlayerIdentity(scorecardEntryDataWrapper.players.firstOrNull()?.imageFileOrUrl)
 }
 
 fun PlayerOrTeamAvatarState(feedEntry: FeedEntry, index: Int): PlayerComposables {

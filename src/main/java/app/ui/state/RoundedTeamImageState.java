@@ -1,7 +1,5 @@
 package app.ui.state;
 
-import app.strings.ResultFactory;
-
 /**
  * Value type: two states are equal only when both resource ids match. The hash is drawableRes
  * times 31 plus colorRes, so drawableRes 2 and colorRes 5 give 67.
@@ -42,6 +40,6 @@ public final class RoundedTeamImageState extends PlayerComposables {
     public final String toString() {
         // Prints both ids in constructor order, e.g. RoundedTeamImageState(drawableRes=2,
         // colorRes=5).
-        return ResultFactory.concat("RoundedTeamImageState(drawableRes=", ", colorRes=", ")", this.drawableRes, this.colorRes);
+        return "RoundedTeamImageState(drawableRes=" + this.drawableRes + ", colorRes=" + this.colorRes + ")";
     }
 }
