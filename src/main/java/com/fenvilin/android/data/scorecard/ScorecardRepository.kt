@@ -30,6 +30,8 @@ interface ScorecardRepository {
     suspend fun getScorecardById(scorecardId: Int): Scorecard?
     suspend fun getUnsyncedScorecards(): List<Pair<Scorecard, List<ScorecardEntryWithHoles>>>
     suspend fun updateScorecardName(scorecardId: Int, name: String)
+    suspend fun updateStartDate(scorecardId: Int, date: Date)
+    suspend fun updateEndDate(scorecardId: Int, endDate: Date)
     /**
      * The emitted list is nullable, so collectors must treat a null emission separately from an
      * empty list.

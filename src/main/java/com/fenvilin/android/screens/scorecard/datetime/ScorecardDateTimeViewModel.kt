@@ -8,7 +8,7 @@ import androidx.navigation.toRoute
 import app.date.DateFormatter
 import app.scorecard.ui2.ScorecardDateTimeScreenState
 import app.scorecard.ui2.ScorecardDateTimeScreenState as ScorecardDateTimeUiState
-import app.ui.screens2.ScreenComposables
+import datetime.dateTimeItem
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
@@ -53,6 +53,8 @@ class ScorecardDateTimeViewModel(
         // lateinit read in updateUiState from failing.
         viewModelScope.launch(Dispatchers.Main) {
             scorecard = scorecardRepository.getScorecardById(scorecardId = args.scorecardId)!!
+            startDate.time = scorecard.startDate
+            endDate = scorecard.endDate?.let { Calendar.getInstance(TimeZone.getDefault()).apply { time = it } }
             updateUiState()
         }
     }
@@ -67,14 +69,14 @@ class ScorecardDateTimeViewModel(
                 startDate.set(Calendar.HOUR_OF_DAY, hour)
                 startDate.set(Calendar.MINUTE, minute)
                 viewModelScope.launch(Dispatchers.IO) {
-                    scorecardRepository.updateStartDate(scorecard, startDate.time)
+                    scorecardRepository.updateStartDate(scorecard.id, startDate.time)
                 }
             }
             ScorecardDateTimeScreenState.Type.END -> {
                 endDate?.set(Calendar.HOUR_OF_DAY, hour)
                 endDate?.set(Calendar.MINUTE, minute)
                 viewModelScope.launch(Dispatchers.IO) {
-                    endDate?.let { scorecardRepository.updateEndDate(scorecard, it.time) }
+                    endDate?.let { scorecardRepository.updateEndDate(scorecard.id, it.time) }
                 }
             }
         }
@@ -91,7 +93,7 @@ class ScorecardDateTimeViewModel(
                         // Calendar months are zero-based, so a monthValue of 3 (March) becomes 2.
                         // The three-argument set keeps the existing hour and minute.
                         startDate.set(date.year, date.monthValue - 1, date.dayOfMonth)
-                        scorecardRepository.updateStartDate(scorecard, startDate.time)
+                        scorecardRepository.updateStartDate(scorecard.id, startDate.time)
                         updateUiState()
                     }
                 }
@@ -101,7 +103,7 @@ class ScorecardDateTimeViewModel(
                         // either way.
                         endDate?.let {
                             it.set(date.year, date.monthValue - 1, date.dayOfMonth)
-                            scorecardRepository.updateEndDate(scorecard, it.time)
+                            scorecardRepository.updateEndDate(scorecard.id, it.time)
                         }
                         updateUiState()
                     }
@@ -120,13 +122,13 @@ class ScorecardDateTimeViewModel(
     fun updateUiState() {
         uiState.postValue(
             ScorecardDateTimeUiState(
-                ScreenComposables.dateTimeItem(
+                dateTimeItem(
                     context = contextWrapper.context,
                     date = startDate,
                     type = ScorecardDateTimeScreenState.Type.START,
-                    editable = !scorecard.isStartLocked()
+                    editable = !scorecard.isLocked
                 ),
-                endDate?.let { ScreenComposables.dateTimeItem(contextWrapper.context, it, ScorecardDateTimeScreenState.Type.END, true) },
+                endDate?.let { dateTimeItem(contextWrapper.context, it, ScorecardDateTimeScreenState.Type.END, true) },
                 endDate?.let { scorecard.getDurationText(contextWrapper.context) }
             )
         )
