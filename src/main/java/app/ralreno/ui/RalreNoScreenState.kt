@@ -1,10 +1,11 @@
 package app.ralreno.ui
 
-import app.ui.ComposeScreens
-
 /**
- * Wraps the screen route type as this screen's whole state.
+ * The player round settings screen: one scoring mode row per player (Singles) or per team (Teams).
  */
 data class RalreNoScreenState(
-    val type: ComposeScreens.RalreNo
-)
+    val mode: Mode
+) {
+    /** SinglesState or TeamsState. */
+    interface Mode
+}

@@ -1,10 +1,9 @@
 package app.ralreno.ui;
 
-import app.ui.ComposeScreens;
 import hashing.HashCombiner;
 import java.util.ArrayList;
 
-public final class SinglesState extends ComposeScreens {
+public final class SinglesState implements RalreNoScreenState.Mode {
     public final ArrayList playerRowStateList;
 
     public SinglesState(ArrayList playerRowStateList) {

@@ -1,10 +1,9 @@
 package app.ralreno.ui;
 
-import app.ui.ComposeScreens;
 import hashing.HashCombiner;
 import java.util.ArrayList;
 
-public final class TeamsState extends ComposeScreens {
+public final class TeamsState implements RalreNoScreenState.Mode {
     public final ArrayList teamRowStateList;
 
     public TeamsState(ArrayList teamRowStateList) {

@@ -9,9 +9,12 @@ import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleReposi
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.navigation.ComposeScreens.Scorecard.RalreNo
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam
-import coroutines.AppDispatchers
-import coroutines.ApplicationScope
-import coroutines.launch
+import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.GlobalScope as ApplicationScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.fenvilin.android.data.scorecard.Scorecard
 import events.EventChannel
 import app.ui.state.PlayerIdentity
 import androidx.lifecycle.MutableLiveData as MutableStateHolder
@@ -42,7 +45,7 @@ class RalreNoViewModel(
 
     val uiState = MutableStateHolder<PlayersUiState>(LoadingState)
 
-    val playerSettingsHolder = EventChannel()
+    val playerSettingsHolder = EventChannel<Any>()
 
     var isLoading = false
 
@@ -79,6 +82,44 @@ class RalreNoViewModel(
         }
     }
 
+    /**
+     * Reads the scorecard with its entries: one row a player in singles, one a team otherwise, each
+     * with the entry's current scoring mode.
+     */
+    private suspend fun loadSettings(
+        courseLayoutRepository: CourseLayoutRepository,
+        scorecardEntryRepository: ScorecardEntryRepository,
+        scorecardLayoutHoleRepository: ScorecardLayoutHoleRepository
+    ) {
+        val data = scorecardRepository.getScorecardFlow(args.scorecardId).first() ?: return
+        val isEvent = data.scorecard.eventListingId != null
+        if (data.scorecard.playFormat == Scorecard.PlayFormat.SINGLES) {
+            playerSettingsWrappers = data.scorecardEntryDataWrappers.mapNotNull { entry ->
+                val player = entry.players.firstOrNull()?.toScorecardEntryPlayer(isEvent) ?: return@mapNotNull null
+                PlayerSettingsWrapper(
+                    player,
+                    player.statsTrackingDefault,
+                    entry.scorecardEntry.scoringMode,
+                    entry.scorecardEntry.eventHandicap?.startingScore?.toString()
+                )
+            }
+        } else {
+            teamWrappers = data.scorecardEntryDataWrappers.map { entry ->
+                ScorecardTeam.NewTeam(
+                    ArrayList(entry.players.map { it.toScorecardEntryPlayer(isEvent) }),
+                    entry.scorecardEntry.scoringMode
+                )
+            }
+        }
+        scoringDataHandler = ScoringDataHandler(
+            data.scorecard,
+            data.courseLayoutDataWrapper,
+            data.scorecardEntryDataWrappers,
+            data.holes
+        )
+        withContext(AppDispatchers.Main) { updateUiState() }
+    }
+
     fun onDoneClicked() {
         playerSettingsHolder.send(DoneClicked)
     }
@@ -88,13 +129,13 @@ class RalreNoViewModel(
         // An index past either list throws.
         if (teamWrappers.isNotEmpty()) {
             teamWrappers[playerIndex].scoringMode = scoringMode
-            mixpanelAnalytics.trackScoringModeChanged(scoringMode, false)
+            mixpanelAnalytics.track("Scoring Mode Changed", "Scoring Mode" to scoringMode, "Stats Tracked" to false)
         } else {
             playerSettingsWrappers[playerIndex].scoringMode = scoringMode
             // Stats count as tracked only if the player defaults to tracking and the mode is
             // SCORING. Team changes always report false.
             val areStatsTracked = playerSettingsWrappers[playerIndex].player.statsTrackingDefault && scoringMode == ScoringMode.SCORING
-            mixpanelAnalytics.trackScoringModeChanged(scoringMode, areStatsTracked)
+            mixpanelAnalytics.track("Scoring Mode Changed", "Scoring Mode" to scoringMode, "Stats Tracked" to areStatsTracked)
         }
         updateUiState()
     }
@@ -105,46 +146,46 @@ class RalreNoViewModel(
             uiState.setValue(LoadingState)
             return
         }
-        val decimalFormat = scoringDataHandler.scorecard.usesDecimalFormat
+        val decimalFormat = scoringDataHandler.scorecard.eventListingId != null
         val state = if (teamWrappers.isNotEmpty()) {
             val sortedTeams = teamWrappers.mapIndexed { teamIndex, team ->
                 val rows = team.players.map {
                     PlayerRowState(
-                        PlayerIdentity(it.imageFileOrUrl),
                         it.name,
-                        it.username
+                        it.username,
+                        PlayerIdentity(it.imageFileOrUrl)
                     )
                 }
                 TeamRowState(
                     scoringMode = team.scoringMode,
-                    playerListIndex = teamIndex,
-                    playerRows = rows,
-                    decimalFormat = decimalFormat
+                    index = teamIndex,
+                    playerRowStateList = ArrayList(rows),
+                    isEvent = decimalFormat
                 )
             }
-            TeamsState(sortedTeams)
+            TeamsState(ArrayList(sortedTeams))
         } else {
             // Rows keep the order of playerSettingsWrappers, and index is the list position used
             // by onScoringModeChanged.
             val sortedWrappers = playerSettingsWrappers.mapIndexed { index, wrapper ->
                 val player = wrapper.player
                 val row = SinglePlayerRowState(
-                    playerId = player.id,
+                    id = player.id,
                     scoringMode = wrapper.scoringMode,
-                    decimalFormat = decimalFormat,
-                    playerListIndex = index,
+                    isEvent = decimalFormat,
+                    index = index,
                     name = player.name,
                     username = player.username,
-                    imageFileOrUrl = PlayerIdentity(player.imageFileOrUrl),
-                    showScoringModeRadioGroup = false,
+                    playerImageState = PlayerIdentity(player.imageFileOrUrl),
+                    showDragHandle = false,
                     eventHandicapStartingScore = wrapper.eventHandicapStartingScore
                 )
                 row
             }
-            SinglesState(sortedWrappers)
+            SinglesState(ArrayList(sortedWrappers))
         }
         val screenState = RalreNoScreenState(
-            headerData = state
+            mode = state
         )
         uiState.setValue(ContentScreenData(screenState, isLoading))
     }

@@ -1,0 +1,4 @@
+package roundsettings
+
+/** The player round settings screen's Done button was tapped: the screen closes. */
+data object DoneClicked
