@@ -32,6 +32,7 @@ interface ScorecardRepository {
     suspend fun updateScorecardName(scorecardId: Int, name: String)
     suspend fun updateStartDate(scorecardId: Int, date: Date)
     suspend fun updateEndDate(scorecardId: Int, endDate: Date)
+    suspend fun setRalreNoData(scorecardId: Int, ralreNoDataList: List<RalreNoData>)
     /**
      * The emitted list is nullable, so collectors must treat a null emission separately from an
      * empty list.

@@ -61,6 +61,8 @@ class RalreNoViewModel(
     var scoringDataHandler: ScoringDataHandler? = null
     var playerSettingsWrappers: List<PlayerSettingsWrapper> = listOf()
     var teamWrappers: List<ScorecardTeam.NewTeam> = listOf()
+    /** The scorecard entry each row stands for, in row order. */
+    private var entryIds: List<Int> = listOf()
 
     init {
         // Loading runs off the main thread, so the wrapper lists and handler start empty or null.
@@ -75,9 +77,15 @@ class RalreNoViewModel(
 
     override fun onCleared() {
         // Flushing runs on ApplicationScope rather than viewModelScope. super.onCleared() is
-        // called only after flush returns, on the IO dispatcher.
+        // called only after the scoring modes are saved, on the IO dispatcher.
         ApplicationScope.launch(AppDispatchers.IO) {
-            scoringDataHandler?.flush(scorecardRepository)
+            scoringDataHandler?.let {
+                val modes = playerSettingsWrappers.map { it.scoringMode } + teamWrappers.map { it.scoringMode }
+                scorecardRepository.setRalreNoData(
+                    args.scorecardId,
+                    entryIds.zip(modes) { entryId, mode -> ScorecardRepository.RalreNoData(entryId, mode) }
+                )
+            }
             super.onCleared()
         }
     }
@@ -94,8 +102,10 @@ class RalreNoViewModel(
         val data = scorecardRepository.getScorecardFlow(args.scorecardId).first() ?: return
         val isEvent = data.scorecard.eventListingId != null
         if (data.scorecard.playFormat == Scorecard.PlayFormat.SINGLES) {
-            playerSettingsWrappers = data.scorecardEntryDataWrappers.mapNotNull { entry ->
-                val player = entry.players.firstOrNull()?.toScorecardEntryPlayer(isEvent) ?: return@mapNotNull null
+            val entries = data.scorecardEntryDataWrappers.filter { it.players.isNotEmpty() }
+            entryIds = entries.map { it.scorecardEntry.id }
+            playerSettingsWrappers = entries.map { entry ->
+                val player = entry.players.first().toScorecardEntryPlayer(isEvent)
                 PlayerSettingsWrapper(
                     player,
                     player.statsTrackingDefault,
@@ -104,6 +114,7 @@ class RalreNoViewModel(
                 )
             }
         } else {
+            entryIds = data.scorecardEntryDataWrappers.map { it.scorecardEntry.id }
             teamWrappers = data.scorecardEntryDataWrappers.map { entry ->
                 ScorecardTeam.NewTeam(
                     ArrayList(entry.players.map { it.toScorecardEntryPlayer(isEvent) }),
