@@ -1,8 +1,6 @@
 package com.fenvilin.android.screens.course.details
 
-import account.AccountRequiredSheetState
-import accessibility.AccessibilityState
-import accountsheets.AccountRequiredSheets
+import app.course.accessibility.AccessibilitySectionState
 import actions.DirectionsAction
 import android.location.Location
 import android.net.Uri
@@ -14,9 +12,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import badges.BadgesSectionState
+import app.ui.composables.CourseBadgeSectionState
 import app.ui.composables.CourseBadgeItemState
-import badges.TopBadgeState
+import app.ui.composables.CourseBadgeHighlightState
 import braze.BrazeManager
 import android.content.ClipboardManager
 import com.fenvilin.android.analytics.braze.BrazeEvent
@@ -49,7 +47,7 @@ import com.fenvilin.android.data.scorecard.utils.stats.ScorecardHolesWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
-import com.fenvilin.android.prompting.ProPromptingManager
+import com.fenvilin.android.prompting.PromptVisibilityChecker
 import com.fenvilin.android.screens.course.review.CourseReviewsScreenState
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
 import com.fenvilin.android.ui.course.details.CourseDetailTabRowState
@@ -67,36 +65,35 @@ import coroutines.AppDispatchers
 import core.GetDirectionsAction
 import core.ShowMapOptionsAction
 import livedata.SingleLiveEvent
-import coursedata.BusynessLevel
+import api.course.serializers.BusynessMapping
 import api.course.serializers.CourseEvent
 import api.course.serializers.CourseEventBanner
-import api.course.serializers.CourseTraffic
-import coursedata.TrafficAvailable
+import api.course.serializers.DetailedCourseTraffic
+import api.course.serializers.DetailedTraffic as TrafficAvailable
 import api.course.serializers.TrafficData
-import coursedata.TrafficInfo
+import api.course.serializers.CurrentPlayerRange
 import api.course.serializers.TrafficUnavailable
 import coursestate.CourseDetailsContent
 import coursestate.OpenDirectionsNavigation
 import coursestate.PlayCourseNavigation
-import coursestate.PlayedLayoutWrapper
 import app.ralteren.ResourceWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 import coursestate.UpgradeNavigation
 import coursestate.UploadPhotosNavigation
-import dates.DateHandler
-import distanceformat.DistanceFormatter
+import app.util.time.RelativeTimeFormatter
+import app.ui.compose5.formatDistance
 import entrybadges.EntryBadges
 import eventcards.CourseEventCards
 import eventsection.EventsSectionPlaceholder
 import eventsection.EventsSectionState
-import formatting.Formatting
+import formatting.formatDecimal
+import formatting.formatToDistances
+import ratingutils.roundRating
 import holescores.HoleScoreBreakdowns
 import holescores.HoleScoreDistributions
 import hours.HourFormatter
 import info.ActionButtons
-import info.BannerState
 import info.CourseSheetHidden
-import info.CourseTabsState
 import info.InfoTabState
 import infotab.AboutState
 import infotab.AddPhotoTile
@@ -110,6 +107,11 @@ import infotab.HighlightsState
 import infotab.InfoChipState
 import infotab.InfoChipsState
 import infotab.LayoutStatsComparator
+import app.dialogs.ChoiceDialogState
+import app.dispatch.CourseRatingBottomSheetArgs
+import app.dispatch.ReportRatingBottomSheetArgs
+import app.sheets.conditions.CourseConditionsBottomSheetArgs
+import com.google.android.gms.maps.model.LatLng
 import infotab.LayoutStatsState
 import infotab.LoadingTile
 import infotab.MainPhotoState
@@ -147,7 +149,6 @@ import layouts.ScoringAverageState
 import layouts.ScoringAverageUnavailable
 import layouts.ScoringAverageValue
 import lengths.HoleLengthFormatter
-import locations.LocationUtils
 import mixpanel.CourseNameProperties
 import mixpanel.CourseStatsViewedEvent
 import app.analytics.AnalyticsTracker
@@ -156,10 +157,8 @@ import app.network.ApiSuccess
 import prompts.PromptState
 import ratings.DetailedRatingState
 import ratings.DetailedRatingsState
-import reviewprompt.ReviewPromptState
 import reviews.ReviewsTabState
-import reviewwrite.ReviewSheetState
-import reviewwrite.WriteReviewState
+import app.reviews.reviewsSectionItemState
 import roundcards.RoundCardMapper
 import roundcards.ScorecardSummary
 import rounds.RoundsTabState
@@ -169,10 +168,9 @@ import scorechart.RoundPointState
 import scorechart.ScoreChartState
 import scores.ScoreState
 import shared.SectionState
-import shared.Strings
 import sheets.CourseSheetState
-import tabs.TabRowState
-import tabs.TabState
+import app.ui.compose6.FenviLinTabRowState
+import app.ui.compose6.FenviLinTabState
 import app.coursesearch.filters.TourState
 import traffic.TrafficAvailableState
 import traffic.TrafficBarState
@@ -213,11 +211,11 @@ class CourseDetailsViewModel(
     private val contextWrapper: ResourceStringProvider,
     private val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
-    private val dateHandler: DateHandler,
+    private val dateHandler: RelativeTimeFormatter,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
     private val scorecardSetupQuickStartHelper: ScorecardStartupQuickStartHelperImpl,
     private val userApi: UserApi,
-    private val proPromptingManager: ProPromptingManager,
+    private val proPromptingManager: PromptVisibilityChecker,
 ) : ViewModel() {
 
     /**
@@ -243,7 +241,7 @@ class CourseDetailsViewModel(
      * Null until a traffic fetch returns. Until then buildScreenState shows the loading traffic
      * section.
      */
-    private var courseTraffic: CourseTraffic? = null
+    private var courseTraffic: TrafficData? = null
     /**
      * Null means not loaded and empty means loaded with no events. The events section shows a
      * different placeholder for each.
@@ -267,10 +265,10 @@ class CourseDetailsViewModel(
     private var photoSourceDialog: ChoiceDialogState? = null
     private var mapOptionsSheet: MapOptionsSheetState? = null
     private var tourState: TourState? = null
-    private var writeReviewState: WriteReviewState? = null
-    private var reviewPromptState: ReviewPromptState? = null
-    private var reviewSheetState: ReviewSheetState? = null
-    private var accountRequiredSheet: AccountRequiredSheetState? = null
+    private var writeReviewState: CourseRatingBottomSheetArgs? = null
+    private var reviewPromptState: CourseConditionsBottomSheetArgs? = null
+    private var reviewSheetState: ReportRatingBottomSheetArgs? = null
+    private var accountRequiredSheet: AccountRequiredBottomSheetState? = null
 
     private val route: ComposeScreens.Course.Details =
         checkNotNull(savedStateHandle.toRoute<ComposeScreens.Course.Details>())
@@ -284,10 +282,10 @@ class CourseDetailsViewModel(
      * emission of any of them, overwriting the fields and rebuilding the full state.
      */
     val stateLiveData: LiveData<ScreenState> = combine(
-        courseRatingRepository.observeCourseRating(courseId),
+        courseRatingRepository.observeForCourse(courseId),
         courseLayoutRepository.observeLayoutWrappers(courseId),
         courseRepository.observeCourseDetails(courseId),
-        playerRepository.observeCurrentPlayer(),
+        playerRepository.observeMainPlayer(),
     ) { courseRating, layoutWrappers, courseDetailsDataWrapper, player ->
         this.courseRating = courseRating
         // The lambda runs only once the LiveData is observed, which is after construction. By then
@@ -332,7 +330,7 @@ class CourseDetailsViewModel(
      */
     private val markerIndicesByLayout = LinkedHashMap<Int, Int>()
     private val layoutIdsOfExpandedHoleBreakdowns = LinkedHashSet<Int>()
-    private var playedLayoutWrappers: List<PlayedLayoutWrapper> = emptyList()
+    private var playedLayoutWrappers: List<CourseLayoutDataWrapper> = emptyList()
     private var scorecards: List<ScorecardSummary> = emptyList()
 
     init {
@@ -350,7 +348,7 @@ class CourseDetailsViewModel(
         // Returns without touching the fields when no course data has arrived yet, because the
         // request needs the course's uniqueId.
         if (!this::courseDetailsDataWrapper.isInitialized) return
-        val result = courseRepository.fetchCourseEvents(courseDetailsDataWrapper.course.uniqueId)
+        val result = courseRepository.fetchCourseEvents(courseDetailsDataWrapper.course.parseId)
         if (result is ApiSuccess) {
             val eventsResult = result.value.data
             courseEvents = eventsResult.events
@@ -365,14 +363,14 @@ class CourseDetailsViewModel(
 
     suspend fun getCourseTraffic() {
         if (!this::courseDetailsDataWrapper.isInitialized) return
-        courseTraffic = courseRepository.fetchCourseTraffic(courseDetailsDataWrapper.course.uniqueId)
+        courseTraffic = courseRepository.fetchCourseTraffic(courseDetailsDataWrapper.course.parseId)
         // Only available traffic moves the selected day. Unavailable traffic leaves the previous
         // selection in place.
         val availableTraffic = courseTraffic as? TrafficAvailable
         if (availableTraffic != null) {
             // currentDay runs from 0 for Monday to 6 for Sunday. Any other value throws and ends
             // the coroutine that called this.
-            selectedTrafficDay = when (availableTraffic.data.currentDay) {
+            selectedTrafficDay = when (availableTraffic.trafficData.currentDayOfWeek) {
                 0 -> CourseTrafficChartDaySelectorState.Day.MONDAY
                 1 -> CourseTrafficChartDaySelectorState.Day.TUESDAY
                 2 -> CourseTrafficChartDaySelectorState.Day.WEDNESDAY
@@ -400,9 +398,9 @@ class CourseDetailsViewModel(
         // out.
         playedLayoutWrappers = courseLayoutRepository.getPlayedLayoutWrappers(courseId)
         for (playedLayout in playedLayoutWrappers) {
-            val entryDataWrappers = scorecardRepository.getEntryDataWrappersForLayout(playedLayout.layout.layoutId)
+            val entryDataWrappers = scorecardRepository.getEntryDataWrappersForLayout(playedLayout.courseLayout.layoutId)
             if (entryDataWrappers.isNotEmpty()) {
-                scorecardEntryDataWrappersByLayout[playedLayout.layout.layoutId] = entryDataWrappers
+                scorecardEntryDataWrappersByLayout[playedLayout.courseLayout.layoutId] = entryDataWrappers
             }
         }
         // Set only after the loop, so the stats tab keeps its loading state until every played
@@ -414,14 +412,14 @@ class CourseDetailsViewModel(
         // Requires courseDetailsDataWrapper to be initialized; refresh checks this before
         // launching. Conditions are synced before they are read back. The layout sync result is
         // kept in hasLayoutUpdates.
-        courseRepository.syncCourse(courseDetailsDataWrapper.course.uniqueId)
+        courseRepository.syncCourse(courseDetailsDataWrapper.course.parseId)
         hasLayoutUpdates = courseLayoutRepository.syncLayouts(courseDetailsDataWrapper.course.courseId)
-        roomCourseConditionsRepository.syncConditions(listOf(courseDetailsDataWrapper.course.uniqueId))
-        courseConditions = courseConditionsRepository.getConditions(courseDetailsDataWrapper.course.uniqueId)
+        roomCourseConditionsRepository.syncConditions(listOf(courseDetailsDataWrapper.course.parseId))
+        courseConditions = courseConditionsRepository.getConditions(courseDetailsDataWrapper.course.parseId)
         // Uses the course id of the loaded course rather than the route's. This local shadows the
         // field.
         val courseId = courseDetailsDataWrapper.course.courseId
-        val lastUpdated = courseDetailsDataWrapper.layoutConfiguration?.lastUpdated
+        val lastUpdated = courseDetailsDataWrapper.layoutConfig?.lastUpdated
         courseRepository.fetchCourseConfiguration(FetchCourseConfigurationRequest(courseId, lastUpdated))
     }
 
@@ -454,7 +452,7 @@ class CourseDetailsViewModel(
     fun buildLayoutCards(layoutWrappers: List<CourseLayoutDataWrapper>): List<LayoutCardState> =
         layoutWrappers.mapIndexed { index, layoutWrapper ->
             val entryStatsDataWrappers =
-                finishedScorecardEntriesByLayout[layoutWrapper.layout.layoutId] ?: emptyList()
+                finishedScorecardEntriesByLayout[layoutWrapper.courseLayout.layoutId] ?: emptyList()
             val context = contextWrapper.context
             val useImperialLength = useImperialLengthUnits
             val useImperialDistance = useImperialDistanceUnits
@@ -466,20 +464,20 @@ class CourseDetailsViewModel(
             val finishedEntries = entryStatsDataWrappers.filter { it.isCompleted && it.includesAllHoles }
             // Falls back to 0 when the layout has no course attached.
             val courseId = layoutWrapper.courseDataWrapper?.course?.courseId ?: 0
-            val layoutId = layoutWrapper.layout.layoutId
-            val titleState = LayoutTitleState(layoutWrapper.layout.name, isFirst)
-            val holeCount = layoutWrapper.holes.size
-            val par = layoutWrapper.par
+            val layoutId = layoutWrapper.courseLayout.layoutId
+            val titleState = LayoutTitleState(layoutWrapper.courseLayout.name, isFirst)
+            val holeCount = layoutWrapper.courseLayoutHoleDataWrappers.size
+            val par = layoutWrapper.totalPar
             // Formatted with the device locale's grouping, e.g. 12345 shows as "12,345" in a US
             // locale.
-            val lengthText = NumberFormat.getNumberInstance().format(layoutWrapper.length(useImperialLength))
+            val lengthText = NumberFormat.getNumberInstance().format(layoutWrapper.getTotalDistance(useImperialLength))
             val lengthState = LayoutLengthState(lengthText, useImperialLength, holeCount, par)
             val locationState =
                 LayoutDetailState.locationState(context, layoutWrapper, useImperialDistance, useImperialLength)
-            val difficultyState = layoutWrapper.layout.difficulty?.let { DifficultyBadgeState(it.roundToInt()) }
+            val difficultyState = layoutWrapper.courseLayout.difficulty?.let { DifficultyBadgeState(it.roundToInt()) }
             val scoringAverageState = LayoutDetailState.scoringAverageState(accountHandler, layoutWrapper)
             // An empty notes string is treated as no notes.
-            val notes = layoutWrapper.layout.notes?.ifEmpty { null }
+            val notes = layoutWrapper.courseLayout.notes?.ifEmpty { null }
             // Shown only for Pro accounts with at least one entry. If there are entries but none
             // is finished, the average is null while the round count is still shown.
             val scorecardStats = if (accountHandler.isPro() && entryStatsDataWrappers.isNotEmpty()) {
@@ -494,8 +492,8 @@ class CourseDetailsViewModel(
                 } else {
                     null
                 }
-                val averageRelativeScore = if (averageStrokes != null) averageStrokes - layoutWrapper.par else null
-                val playerImage = PlayerImageState(player?.avatarUrl)
+                val averageRelativeScore = if (averageStrokes != null) averageStrokes - layoutWrapper.totalPar else null
+                val playerImage = PlayerImageState(player?.imageFileOrUrl)
                 val averageScore = if (averageStrokes != null && averageRelativeScore != null) {
                     ScoreState(averageStrokes, averageRelativeScore)
                 } else {
@@ -508,16 +506,16 @@ class CourseDetailsViewModel(
                 null
             }
             // Holes are shown in rows of nine.
-            val holeRows = layoutWrapper.holes.chunked(9) { holes -> HoleRowState(holes.toList(), useImperialLength) }
-            val shortestHoleLength = layoutWrapper.layout.shortestHoleLength
-            val longestHoleLength = layoutWrapper.layout.longestHoleLength
+            val holeRows = layoutWrapper.courseLayoutHoleDataWrappers.chunked(9) { holes -> HoleRowState(holes.toList(), useImperialLength) }
+            val shortestHoleLength = layoutWrapper.courseLayout.typicalHoleLengthLowerMeters
+            val longestHoleLength = layoutWrapper.courseLayout.typicalHoleLengthUpperMeters
             // The range text needs both the shortest and the longest hole length. If either is
             // missing, it is null.
             val lengthRange = if (shortestHoleLength != null && longestHoleLength != null) {
                 context.getString(
                     2131887834,
-                    Formatting.formatLength(shortestHoleLength, context, false, useImperialLength),
-                    Formatting.formatLength(longestHoleLength, context, true, useImperialLength)
+                    shortestHoleLength.formatToDistances(context, false, !useImperialLength),
+                    longestHoleLength.formatToDistances(context, true, !useImperialLength)
                 )
             } else {
                 null
@@ -544,12 +542,12 @@ class CourseDetailsViewModel(
      * [day][hour] and must hold every hour asked for, 6 through 21, or this throws
      * IndexOutOfBoundsException.
      */
-    fun buildTrafficBarState(trafficData: TrafficData, hour: Int): TrafficBarState {
+    fun buildTrafficBarState(trafficData: DetailedCourseTraffic, hour: Int): TrafficBarState {
         // The stored value is raised by 4 for display, e.g. 0 becomes 4 and 20 becomes 24.
-        val value = trafficData.valuesByDay[selectedTrafficDay.index][hour] + 4
+        val value = trafficData.historicalTraffic[selectedTrafficDay.ordinal][hour] + 4
         val selectedDay = selectedTrafficDay
         // Same mapping as in getCourseTraffic, with 0 for Monday. Any other value throws.
-        val currentDay = when (trafficData.currentDay) {
+        val currentDay = when (trafficData.currentDayOfWeek) {
             0 -> CourseTrafficChartDaySelectorState.Day.MONDAY
             1 -> CourseTrafficChartDaySelectorState.Day.TUESDAY
             2 -> CourseTrafficChartDaySelectorState.Day.WEDNESDAY
@@ -560,8 +558,8 @@ class CourseDetailsViewModel(
             else -> throw IllegalStateException()
         }
         // The live value is only shown on the bar for the current hour, never below 4.
-        val currentValue = if (selectedDay == currentDay && trafficData.currentHour == hour) {
-            val liveValue = trafficData.currentValue
+        val currentValue = if (selectedDay == currentDay && trafficData.currentHourOfDay == hour) {
+            val liveValue = trafficData.currentTraffic
             if (liveValue >= 4) liveValue else 4
         } else {
             null
@@ -571,9 +569,9 @@ class CourseDetailsViewModel(
         return TrafficBarState(value, currentValue, isSelected)
     }
 
-    fun buildTrafficRangeState(trafficInfo: TrafficInfo): TrafficRangeState {
-        val from = trafficInfo.range.from
-        val to = trafficInfo.range.to
+    fun buildTrafficRangeState(trafficInfo: CurrentPlayerRange): TrafficRangeState {
+        val from = trafficInfo.lowerBound
+        val to = trafficInfo.upperBound
         val context = resourceWrapper.context
         // Equal bounds use the single-value string, so a range from 3 to 3 shows one number.
         val text = if (from == to) {
@@ -587,7 +585,7 @@ class CourseDetailsViewModel(
     fun buildRatingSummaryState(): RatingSummaryState {
         val course = courseDetailsDataWrapper.course
         // Shows 0.0 when the course has no ratings, whatever average is stored.
-        val rating = if (course.hasRatings) Formatting.roundRating(course.ratingAverage) else 0.0
+        val rating = if (course.ratingCount > 0) roundRating(course.ratingAverage) else 0.0
         val ratingValue = RatingValueState(rating)
         val ratingCount = courseDetailsDataWrapper.course.ratingCount
         val context = resourceWrapper.context
@@ -617,15 +615,15 @@ class CourseDetailsViewModel(
         val selectedTab = selectedTab
         val accountHandler = accountHandler
 
-        val tabRowState = TabRowState(
+        val tabRowState = FenviLinTabRowState(
             CourseDetailTabRowState.Tabs.entries.map { tab ->
-                val title = context.getString(tab.titleRes)
+                val title = tab.name
                 // Tab icons are dropped only for Pro accounts that are not shown the upsell.
-                val iconRes = if (accountHandler.isPro() && !accountHandler.showProUpsell()) null else tab.iconRes
-                TabState(title, iconRes, tab == selectedTab, tab)
+                val iconRes = if (accountHandler.isPro() && !accountHandler.showProUpsell()) null else tab.icon
+                FenviLinTabState(title, iconRes, tab == selectedTab, tab)
             }
         )
-        val tabsState = CourseTabsState(tabRowState)
+        val tabsState = CourseDetailTabRowState(tabRowState)
         val traffic = courseTraffic
         val eventBanner = courseEventBanner
 
@@ -633,14 +631,14 @@ class CourseDetailsViewModel(
         // from the server, special-events availability, then object targets. Only the first match
         // is shown.
         val bannerState = if (courseDetailsDataWrapper.course.availabilityStatus == Course.AvailabilityStatus.UNAVAILABLE) {
-            BannerState(
+            CourseDetailsBannerState(
                 resourceWrapper.getString(2131886697),
                 resourceWrapper.getString(2131886692),
                 CourseDetailsBannerState.Type.ERROR,
                 null
             )
         } else if (courseDetailsDataWrapper.course.availabilityStatus == Course.AvailabilityStatus.PERMANENTLY_CLOSED) {
-            BannerState(
+            CourseDetailsBannerState(
                 resourceWrapper.getString(2131886695),
                 resourceWrapper.getString(2131886692),
                 CourseDetailsBannerState.Type.ERROR,
@@ -671,16 +669,16 @@ class CourseDetailsViewModel(
                 1 -> CourseDetailsBannerState.Type.WARNING
                 else -> throw NoWhenBranchMatchedException()
             }
-            BannerState(title, actionText, type, CourseDetailsBannerState.ClickAction.SCROLL_TO_EVENTS)
+            CourseDetailsBannerState(title, actionText, type, CourseDetailsBannerState.ClickAction.SCROLL_TO_EVENTS)
         } else if (courseDetailsDataWrapper.course.availabilityType == Course.AvailabilityType.SPECIAL_EVENTS) {
-            BannerState(
+            CourseDetailsBannerState(
                 resourceWrapper.getString(2131886696),
                 resourceWrapper.getString(2131886692),
                 CourseDetailsBannerState.Type.WARNING,
                 null
             )
         } else if (courseDetailsDataWrapper.course.targetType == Course.CourseTargetType.OBJECT) {
-            BannerState(
+            CourseDetailsBannerState(
                 resourceWrapper.getString(2131886694),
                 resourceWrapper.getString(2131886693),
                 CourseDetailsBannerState.Type.WARNING,
@@ -691,23 +689,23 @@ class CourseDetailsViewModel(
         }
 
         val headerWrapper = courseDetailsDataWrapper
-        val userLatLng = userLocation?.let { LocationUtils.toLatLng(it) }
+        val userLatLng = userLocation?.let { LatLng(it.latitude, it.longitude) }
         val useImperialDistance = useImperialDistanceUnits
         val courseName = headerWrapper.course.name
         // A course with a hidden location shows neither its address nor its distance.
-        val address = if (!headerWrapper.course.isLocationHidden) headerWrapper.course.address else null
+        val address = if (!headerWrapper.course.isLocationPrivate) headerWrapper.course.locationText else null
         // Distance also needs a known user location.
-        val distance = if (userLatLng != null && !headerWrapper.course.isLocationHidden) {
-            DistanceFormatter.distanceState(context, userLatLng, headerWrapper.course.latLng, useImperialDistance)
+        val distance = if (userLatLng != null && !headerWrapper.course.isLocationPrivate) {
+            formatDistance(context, userLatLng, LatLng(headerWrapper.course.latitude, headerWrapper.course.longitude), !useImperialDistance)
         } else {
             null
         }
         val headerState = CourseHeaderState(courseName, address, null, distance, null, null, false, false)
 
         // Takes the first ranked "top100" badge in list order, not the best-ranked one.
-        val topBadge = courseDetailsDataWrapper.badges
+        val topBadge = courseDetailsDataWrapper.getCourseBadges()
             ?.firstOrNull { badge -> badge.isRanked && badge.type == "top100" }
-            ?.let { badge -> TopBadgeState(context.getString(2131888881, badge.rank), badge.year) }
+            ?.let { badge -> CourseBadgeHighlightState(context.getString(2131888881, badge.rank), badge.rank) }
 
         val ratingSummary = buildRatingSummaryState()
         // The difficulty line appears only when the course has difficulty ratings. A count of zero
@@ -739,12 +737,12 @@ class CourseDetailsViewModel(
         } else {
             // The main tile is the add-photo tile when there are no photos and the location is
             // hidden. It is the map when there are no photos, and otherwise the first photo.
-            val mainTile: HeaderTile = if (photos.isEmpty() && courseDetailsDataWrapper.course.isLocationHidden) {
+            val mainTile: HeaderTile = if (photos.isEmpty() && courseDetailsDataWrapper.course.isLocationPrivate) {
                 AddPhotoTile
             } else if (photos.isEmpty()) {
-                MapTile(MapPreviewState(courseDetailsDataWrapper.course.latLng))
+                MapTile(MapPreviewState(LatLng(courseDetailsDataWrapper.course.latitude, courseDetailsDataWrapper.course.longitude)))
             } else {
-                PhotoTile(MainPhotoState(photos.first().largeUrl, 2.0f, courseDetailsDataWrapper.course.name))
+                PhotoTile(MainPhotoState(photos.first().getMobileUrl2(), 2.0f, courseDetailsDataWrapper.course.name))
             }
             // With the add-photo tile as the main tile there are no thumbnails, so that tile is
             // not repeated.
@@ -759,14 +757,14 @@ class CourseDetailsViewModel(
                 val tiles = ArrayList<HeaderTile>()
                 // With a main photo the map comes next; otherwise the second photo does.
                 val nextPhotoIndex: Int? =
-                    if (mainTile is PhotoTile && !courseDetailsDataWrapper.course.isLocationHidden) {
-                        tiles.add(MapTile(MapPreviewState(courseDetailsDataWrapper.course.latLng)))
+                    if (mainTile is PhotoTile && !courseDetailsDataWrapper.course.isLocationPrivate) {
+                        tiles.add(MapTile(MapPreviewState(LatLng(courseDetailsDataWrapper.course.latitude, courseDetailsDataWrapper.course.longitude))))
                         1
                     } else if (photos.getOrNull(1) == null) {
                         null
                     } else {
                         tiles.add(
-                            PhotoTile(ThumbnailState(photos[1].thumbnailUrl, 1, courseDetailsDataWrapper.course.name))
+                            PhotoTile(ThumbnailState(photos[1].getThumbnailUrl2(), 1, courseDetailsDataWrapper.course.name))
                         )
                         2
                     }
@@ -776,7 +774,7 @@ class CourseDetailsViewModel(
                     tiles.add(
                         PhotoTile(
                             ThumbnailState(
-                                photos[nextPhotoIndex].thumbnailUrl,
+                                photos[nextPhotoIndex].getThumbnailUrl2(),
                                 nextPhotoIndex,
                                 courseDetailsDataWrapper.course.name
                             )
@@ -787,7 +785,7 @@ class CourseDetailsViewModel(
                         tiles.add(
                             PhotoTile(
                                 ThumbnailState(
-                                    photos[lastPhotoIndex].thumbnailUrl,
+                                    photos[lastPhotoIndex].getThumbnailUrl2(),
                                     lastPhotoIndex,
                                     courseDetailsDataWrapper.course.name
                                 )
@@ -802,7 +800,7 @@ class CourseDetailsViewModel(
         }
 
         // The map follows the same hidden-location rule as the address.
-        val showMap = !courseDetailsDataWrapper.course.isLocationHidden
+        val showMap = !courseDetailsDataWrapper.course.isLocationPrivate
 
         val chipsCourse = courseDetailsDataWrapper.course
         // Chips are shown in the order they are added. With none, the chip section is null.
@@ -833,7 +831,7 @@ class CourseDetailsViewModel(
         if (chipsCourse.availabilityType == Course.AvailabilityType.SPECIAL_EVENTS) {
             val colorAttr = if (chipsCourse.hasActiveEvent) 2130968924 else 2130968854
             val titleRes = chipsCourse.availabilityType.titleRes
-            val eventsText = chipsCourse.specialEventsText
+            val eventsText = chipsCourse.availabilityTypeDescription
             val subtitle = if (eventsText != null) {
                 if (!chipsCourse.hasActiveEvent) "$eventsText\n${context.getString(2131886629)}" else eventsText
             } else {
@@ -851,20 +849,20 @@ class CourseDetailsViewModel(
             chips.add(InfoChipState(2130968936, 2131231244, 2131886654, chipsCourse.playNotes))
         }
         if (chipsCourse.playFeeType == Course.PlayFeeType.PAID) {
-            chips.add(InfoChipState(2130968936, 2131231218, 2131886808, chipsCourse.playFeeText))
+            chips.add(InfoChipState(2130968936, 2131231218, 2131886808, chipsCourse.price))
         }
         // isNotNullOrBlank skips fee text that is null or only whitespace.
-        if (Strings.isNotNullOrBlank(chipsCourse.additionalFeeText)) {
-            chips.add(InfoChipState(2130968936, 2131231218, 2131886806, chipsCourse.additionalFeeText))
+        if (!chipsCourse.otherFees.isNullOrBlank()) {
+            chips.add(InfoChipState(2130968936, 2131231218, 2131886806, chipsCourse.otherFees))
         }
         val accessType = chipsCourse.accessType
         when (accessType) {
             Course.AccessType.LIMITED -> {
-                chips.add(InfoChipState(2130968936, 2131231105, accessType.titleRes, chipsCourse.accessTypeText))
+                chips.add(InfoChipState(2130968936, 2131231105, accessType.titleRes, chipsCourse.accessTypeDescription))
             }
 
             Course.AccessType.INVITE_ONLY -> {
-                chips.add(InfoChipState(2130968936, 2131231154, accessType.titleRes, chipsCourse.accessTypeText))
+                chips.add(InfoChipState(2130968936, 2131231154, accessType.titleRes, chipsCourse.accessTypeDescription))
             }
 
             else -> {}
@@ -892,7 +890,7 @@ class CourseDetailsViewModel(
                     iconRes = 2131231227,
                     titleRes = 2131886643,
                     contactInfo = chipsCourse.contactInfo,
-                    contactNote = chipsCourse.contactNote
+                    contactNote = chipsCourse.contactInfo?.description
                 )
             )
         }
@@ -901,8 +899,8 @@ class CourseDetailsViewModel(
         val conditions = courseConditions
         // With no conditions or no status, the UNKNOWN title and icon are used. isStatusUnknown,
         // however, is true only when the status is explicitly UNKNOWN.
-        val statusTitleRes = (conditions?.status ?: CourseConditions.Status.UNKNOWN).titleRes
-        val statusIconRes = conditions?.status?.iconRes ?: CourseConditions.Status.UNKNOWN.iconRes
+        val statusTitleRes = (conditions?.status ?: CourseConditions.Status.UNKNOWN).extendedNameStringRes
+        val statusIconRes = conditions?.status?.colorAttrRes ?: CourseConditions.Status.UNKNOWN.colorAttrRes
         val isStatusUnknown = conditions?.status == CourseConditions.Status.UNKNOWN
         val updatedAt = conditions?.updatedAt
         val updatedText = if (updatedAt == null) {
@@ -913,10 +911,10 @@ class CourseDetailsViewModel(
             DateUtils.getRelativeTimeSpanString(updatedAt.time, Date().time, 60000L).toString()
         }
         val conditionsState =
-            ConditionsState(updatedText, conditions?.note, isStatusUnknown, statusTitleRes, statusIconRes)
+            ConditionsState(updatedText, conditions?.details, isStatusUnknown, statusTitleRes, statusIconRes)
 
         val badgeItems = ArrayList<CourseBadgeItemState>()
-        val badges = courseDetailsDataWrapper.badges
+        val badges = courseDetailsDataWrapper.getCourseBadges()
         if (badges != null) {
             // Lowest rank first, at most three badges. toList is the terminal call that runs the
             // sequence; without it, onEach would add nothing.
@@ -931,8 +929,8 @@ class CourseDetailsViewModel(
         } else {
             // "More" is offered when the course has over three badges in total, meaning some were
             // cut above.
-            val showMoreBadges = (courseDetailsDataWrapper.badges?.size ?: 0) > 3
-            BadgesSectionState(badgeItems, showMoreBadges)
+            val showMoreBadges = (courseDetailsDataWrapper.getCourseBadges()?.size ?: 0) > 3
+            CourseBadgeSectionState(badgeItems, showMoreBadges)
         }
 
         val aboutWrapper = courseDetailsDataWrapper
@@ -944,59 +942,59 @@ class CourseDetailsViewModel(
             aboutWrapper.course.holeCount,
             aboutWrapper.course.holeCount
         )
-        if (Strings.isNotNullOrBlank(holeCountText)) {
+        if (!holeCountText.isNullOrBlank()) {
             factoids.add(FactoidState(2131231000, holeCountText))
         }
         // Types are joined with ", ", so two types read "A, B".
-        val teeTypesText = aboutWrapper.layoutConfiguration?.teeTypes?.joinToString(", ")
-        if (Strings.isNotNullOrBlank(teeTypesText)) {
+        val teeTypesText = aboutWrapper.layoutConfig?.teeTypes?.joinToString(", ")
+        if (!teeTypesText.isNullOrBlank()) {
             factoids.add(FactoidState(2131231294, teeTypesText))
         }
-        val targetTypesText = aboutWrapper.layoutConfiguration?.targetTypes?.joinToString(", ")
-        if (Strings.isNotNullOrBlank(targetTypesText)) {
+        val targetTypesText = aboutWrapper.layoutConfig?.targetTypes?.joinToString(", ")
+        if (!targetTypesText.isNullOrBlank()) {
             factoids.add(FactoidState(2131231290, targetTypesText))
         }
         val propertyTypeTitleRes = aboutWrapper.course.propertyType?.titleRes
         val propertyTypeText = if (propertyTypeTitleRes == null) null else context.getString(propertyTypeTitleRes)
-        if (Strings.isNotNullOrBlank(propertyTypeText)) {
+        if (!propertyTypeText.isNullOrBlank()) {
             factoids.add(FactoidState(2131231078, propertyTypeText))
         }
         for (landType in aboutWrapper.course.landTypes) {
             if (landType != Course.LandType.OTHER) {
                 val iconRes = landType.iconRes
                 val text = context.getString(landType.titleRes)
-                if (Strings.isNotNullOrBlank(text)) {
+                if (!text.isNullOrBlank()) {
                     factoids.add(FactoidState(iconRes, text))
                 }
             }
         }
         AmenityFactoids.add(
             factoids, context, 2131231088, 2131231207, 2131886885, 2131886891,
-            aboutWrapper.course.hasRestrooms, aboutWrapper.course.restroomsNote
+            aboutWrapper.course.hasBathroom, aboutWrapper.course.hasBathroomDescription
         )
         AmenityFactoids.add(
             factoids, context, 2131231037, 2131231206, 2131886884, 2131886890,
-            aboutWrapper.course.hasDrinkingWater, aboutWrapper.course.drinkingWaterNote
+            aboutWrapper.course.hasDrinkingWater, aboutWrapper.course.hasDrinkingWaterDescription
         )
         AmenityFactoids.add(
             factoids, context, 2131231245, 2131231246, 2131886886, 2131886888,
-            aboutWrapper.course.isCartFriendly, aboutWrapper.course.cartFriendlyNote
+            aboutWrapper.course.isCartFriendly, aboutWrapper.course.isCartFriendlyDescription
         )
         AmenityFactoids.add(
             factoids, context, 2131231322, 2131231323, 2131886887, 2131886889,
-            aboutWrapper.course.isDogFriendly, aboutWrapper.course.dogFriendlyNote
+            aboutWrapper.course.isDogFriendly, aboutWrapper.course.isDogFriendlyDescription
         )
         AmenityFactoids.add(
             factoids, context, 2131231286, 2131231208, 2131886893, 2131886892,
-            aboutWrapper.course.isStrollerFriendly, aboutWrapper.course.strollerFriendlyNote
+            aboutWrapper.course.isStrollerFriendly, aboutWrapper.course.isStrollerFriendlyDescription
         )
-        val establishedYear = aboutWrapper.course.establishedYear
+        val establishedYear = aboutWrapper.course.yearEstablished
         val establishedText = if (establishedYear != null) {
             context.getString(2131886712, establishedYear.toInt())
         } else {
             null
         }
-        if (Strings.isNotNullOrBlank(establishedText)) {
+        if (!establishedText.isNullOrBlank()) {
             factoids.add(FactoidState(2131231098, establishedText))
         }
         // A description override wins over the regular description.
@@ -1013,8 +1011,8 @@ class CourseDetailsViewModel(
         // The loading state also covers null, the value before the first traffic fetch returns.
         val trafficSection: TrafficSectionState = when (val currentTraffic = courseTraffic) {
             is TrafficAvailable -> {
-                val data = currentTraffic.data
-                val rangeState = buildTrafficRangeState(data)
+                val data = currentTraffic.trafficData
+                val rangeState = buildTrafficRangeState(data.liveData.playerRange)
                 val daySelector = TrafficDaySelectorState(selectedTrafficDay)
                 // One bar per hour from 6 to 21, sixteen in all, in chart order.
                 val bar6 = buildTrafficBarState(data, 6)
@@ -1035,32 +1033,32 @@ class CourseDetailsViewModel(
                 val bar21 = buildTrafficBarState(data, 21)
                 val selectedHour = selectedTrafficHour
                 val selectionState = if (selectedHour != null) {
-                    val currentHour = data.currentHour
-                    val currentDay = data.currentDay
+                    val currentHour = data.currentHourOfDay
+                    val currentDay = data.currentDayOfWeek
                     // A selection is live only when both the hour and the day match the current
                     // ones. A live selection reads currentValue; any other reads the stored hourly
                     // value, without the +4 added to bars.
-                    val isLive = selectedHour == currentHour && selectedTrafficDay.index == currentDay
-                    val hourText = if (selectedHour == currentHour && selectedTrafficDay.index == currentDay) {
+                    val isLive = selectedHour == currentHour && selectedTrafficDay.ordinal == currentDay
+                    val hourText = if (selectedHour == currentHour && selectedTrafficDay.ordinal == currentDay) {
                         resourceWrapper.nowText
                     } else {
                         HourFormatter.format(selectedHour, resourceWrapper.timeFormat, false)
                     }
-                    val dayIndex = selectedTrafficDay.index
+                    val dayIndex = selectedTrafficDay.ordinal
                     val value = if (currentDay == dayIndex && currentHour == selectedHour) {
-                        data.currentValue
+                        data.currentTraffic
                     } else {
-                        data.valuesByDay[dayIndex][selectedHour]
+                        data.historicalTraffic[dayIndex][selectedHour]
                     }
                     // The first level whose minimum the value reaches.
-                    val level = data.busynessLevels
-                        .sortedWith(compareByDescending<BusynessLevel> { it.minimumValue })
-                        .firstOrNull { value >= it.minimumValue }
+                    val level = data.busynessValueMap
+                        .sortedWith(compareByDescending<BusynessMapping> { it.minValue })
+                        .firstOrNull { value >= it.minValue }
                         ?: throw IllegalStateException("No busyness level found")
                     // Levels are tried from the highest minimum down. For example, minimums 0, 30
                     // and 60 with a value of 45 pick the 30 level. A value below every minimum
                     // throws IllegalStateException.
-                    val busynessKey = level.key
+                    val busynessKey = level.busyness
                     val resourceContext = resourceWrapper.context
                     // Live and non-live selections use separate strings. Keys outside the four
                     // listed fall back to a default string.
@@ -1109,12 +1107,12 @@ class CourseDetailsViewModel(
         val contactCourse = courseDetailsDataWrapper.course
         val contactInfo = contactCourse.contactInfo
         // The contact section exists only when the course has contact info.
-        val contactState = if (contactInfo != null) ContactState(contactInfo, contactCourse.contactNote) else null
+        val contactState = if (contactInfo != null) ContactState(contactInfo, contactInfo.description) else null
 
         val accessibilityCourse = courseDetailsDataWrapper.course
         val accessibility = accessibilityCourse.accessibility
         val accessibilityState = if (accessibility != null) {
-            AccessibilityState(accessibilityCourse.accessibilityNote, accessibility)
+            AccessibilitySectionState(accessibilityCourse.accessbilityDescription, accessibility)
         } else {
             null
         }
@@ -1139,20 +1137,20 @@ class CourseDetailsViewModel(
             // The review's layout is looked up by id among all layouts. It is null when no layout
             // matches.
             val layout = allLayoutWrappers.toList()
-                .firstOrNull { it.layout.layoutId == review.layoutId }
-                ?.layout
-            val uniqueId = courseDetailsDataWrapper.course.uniqueId
-            io.sentry.config.a_2.B(review, player, layout, courseDetailsDataWrapper.course, uniqueId, true)
+                .firstOrNull { it.courseLayout.layoutId == review.layoutId }
+                ?.courseLayout
+            val uniqueId = courseDetailsDataWrapper.course.parseId
+            reviewsSectionItemState(review, player, layout, courseDetailsDataWrapper.course, uniqueId, true)
         }.toImmutableList()
         val reviewsRatingSummary = buildRatingSummaryState()
-        val myRating = courseRating?.rating
+        val myRating = courseRating?.overallRating
         val ratingsCourse = courseDetailsDataWrapper.course
         val detailedRatings = ArrayList<DetailedRatingState>()
         // Only non-null category ratings are listed, in this fixed order. With none, the section
         // is null.
         ratingsCourse.upkeepRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.UPKEEP, it.toDouble())) }
         ratingsCourse.designRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.DESIGN, it.toDouble())) }
-        ratingsCourse.teeAreasRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.TEE_AREAS, it.toDouble())) }
+        ratingsCourse.teeRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.TEE_AREAS, it.toDouble())) }
         ratingsCourse.signageRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.SIGNAGE, it.toDouble())) }
         ratingsCourse.amenitiesRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.AMENITIES, it.toDouble())) }
         ratingsCourse.sceneryRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.SCENERY, it.toDouble())) }
@@ -1245,8 +1243,8 @@ class CourseDetailsViewModel(
         val layoutIdsOfExpandedHoleBreakdowns = layoutIdsOfExpandedHoleBreakdowns
         val layoutStates = ArrayList<LayoutStatsState>()
         playedLayoutWrappers.forEachIndexed { index, playedLayout ->
-            val layout = playedLayout.layout
-            val holes = playedLayout.holes
+            val layout = playedLayout.courseLayout
+            val holes = playedLayout.courseLayoutHoleDataWrappers
             val header = LayoutHeaderState(layout.name)
             val entryStatsDataWrappers = finishedScorecardEntriesByLayoutMap[layout.layoutId]
             val layoutStatsState: LayoutStatsState? = if (entryStatsDataWrappers != null) {
@@ -1266,7 +1264,7 @@ class CourseDetailsViewModel(
                 // For example, 1000 m becomes 3280.84 ft and rounds to 3281.
                 val roundedLength = totalLength.roundToInt()
                 val detailState = LayoutDetailState.difficultyState(context, courseDataWrapper?.course, layout, true)
-                val parState = LayoutParState(playedLayout.par, layout.difficulty?.roundToInt())
+                val parState = LayoutParState(playedLayout.totalPar, layout.difficulty?.roundToInt())
                 // Locked unless the account has Pro, the layout has a course, and both the course
                 // and the layout allow scoring averages. When they allow it but no value is
                 // stored, it is unavailable. A stored 56.6 shows as 57, which is +3 on par 54.
@@ -1279,7 +1277,7 @@ class CourseDetailsViewModel(
                         } else {
                             ScoringAverageValue(
                                 average.roundToInt(),
-                                average.roundToInt() - playedLayout.par,
+                                average.roundToInt() - playedLayout.totalPar,
                                 accountHandler.showProUpsell()
                             )
                         }
@@ -1307,8 +1305,8 @@ class CourseDetailsViewModel(
                     } else {
                         null
                     }
-                    val averageRelativeScore = if (averageStrokes != null) averageStrokes - playedLayout.par else null
-                    val playerImage = PlayerImageState(player?.avatarUrl)
+                    val averageRelativeScore = if (averageStrokes != null) averageStrokes - playedLayout.totalPar else null
+                    val playerImage = PlayerImageState(player?.imageFileOrUrl)
                     val averageScore = if (averageStrokes != null && averageRelativeScore != null) {
                         ScoreState(averageStrokes, averageRelativeScore)
                     } else {
@@ -1445,7 +1443,7 @@ class CourseDetailsViewModel(
                             for (holeDataWrapper in scoredHoles) {
                                 strokes = holeDataWrapper.scorecardHole.strokes + strokes
                             }
-                            Formatting.formatDecimal(1, strokes.toDouble() / scoredHoles.size)
+                            formatDecimal(1, strokes.toDouble() / scoredHoles.size)
                         } else {
                             null
                         }
@@ -1542,8 +1540,7 @@ class CourseDetailsViewModel(
         // Passes the user's own stars, which are null when the user has not rated the course.
         if (accountHandler.isLoggedIn()) {
             val source = MixpanelEventSource.COURSE_DETAILS_PAGE
-            val stars = courseRating?.stars
-            writeReviewState = WriteReviewState(courseId, source, stars)
+            writeReviewState = CourseRatingBottomSheetArgs(courseId, source, courseRating?.layoutId)
             updateState()
             return
         }
@@ -1552,7 +1549,7 @@ class CourseDetailsViewModel(
 
     fun onPlayClicked(layoutId: Int?) {
         val courseName = courseDetailsDataWrapper.course.name
-        (mixpanelAnalytics as MixpanelAnalytics).track(PlayCourseClickedEvent, CourseNameProperties(courseName))
+        mixpanelAnalytics.track(PlayCourseClickedEvent, CourseNameProperties(courseName))
         navigationEvents.postValue(PlayCourseNavigation(courseId, layoutId))
     }
 
@@ -1583,7 +1580,7 @@ class CourseDetailsViewModel(
         }
         if (tab == CourseDetailTabRowState.Tabs.Stats) {
             val courseName = courseDetailsDataWrapper.course.name
-            (mixpanelAnalytics as MixpanelAnalytics).track(CourseStatsViewedEvent, CourseNameProperties(courseName))
+            mixpanelAnalytics.track(CourseStatsViewedEvent, CourseNameProperties(courseName))
             viewModelScope.launch(appDispatcher.io) {
                 getStatsData()
                 updateState()
@@ -1629,8 +1626,7 @@ class CourseDetailsViewModel(
 
     fun showAccountRequiredSheet(source: MixpanelEventSource) {
         // The sheet appears with the state posted below.
-        accountRequiredSheet = AccountRequiredSheets.build(
-            contextWrapper.context,
+        accountRequiredSheet = AccountRequiredBottomSheetState(
             AccountRequiredBottomSheetState.Type.DIRECTORY,
             source
         )

@@ -1,8 +1,11 @@
 package com.fenvilin.android.ui.course.details
 
+import app.ui.compose6.FenviLinTabRowState
+
 /**
  * The tab row of the course details screen.
  */
-class CourseDetailTabRowState {
-    enum class Tabs { Info, Rounds, Stats }
+data class CourseDetailTabRowState(val tabRowState: FenviLinTabRowState) {
+    /** [icon] is the drawable shown after a tab's title, none so far. */
+    enum class Tabs(val icon: Int? = null) { Info, Rounds, Stats }
 }

@@ -1,0 +1,12 @@
+package mixpanel
+
+import app.analytics.FieldValue
+
+// Mixpanel events of the course details screen; MixpanelAnalytics.eventName sends an object's toString.
+
+data object PlayCourseClickedEvent
+
+data object CourseStatsViewedEvent
+
+/** The course name property of those events. */
+class CourseNameProperties(courseName: String) : FieldValue(courseName, "Course Name")
