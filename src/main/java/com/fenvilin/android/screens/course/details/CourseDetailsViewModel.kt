@@ -77,7 +77,7 @@ import coursestate.CourseDetailsContent
 import coursestate.OpenDirectionsNavigation
 import coursestate.PlayCourseNavigation
 import app.ralteren.ResourceWrapper
-import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
+import app.coursedetails.state2.MyCourseStatsDataWrapper
 import coursestate.UpgradeNavigation
 import coursestate.UploadPhotosNavigation
 import app.util.time.RelativeTimeFormatter
@@ -148,7 +148,6 @@ import layouts.ScoringAverageLocked
 import layouts.ScoringAverageState
 import layouts.ScoringAverageUnavailable
 import layouts.ScoringAverageValue
-import lengths.HoleLengthFormatter
 import mixpanel.CourseNameProperties
 import mixpanel.CourseStatsViewedEvent
 import app.analytics.AnalyticsTracker
@@ -161,7 +160,8 @@ import reviews.ReviewsTabState
 import app.reviews.reviewsSectionItemState
 import roundcards.RoundCardMapper
 import roundcards.ScorecardSummary
-import rounds.RoundsTabState
+import app.ui.rounds.CourseRoundsViewState
+import kotlinx.collections.immutable.toPersistentList
 import scorechart.HoleBreakdownRowState
 import scorechart.HoleBreakdownState
 import scorechart.RoundPointState
@@ -314,7 +314,7 @@ class CourseDetailsViewModel(
      * Keyed by layout id. getStatsData fills it only for layouts with at least one entry and never
      * clears it, so a layout keeps its entries across reloads.
      */
-    private val scorecardEntryDataWrappersByLayout = LinkedHashMap<Int, List<ScorecardEntryDataWrapper>>()
+    private val scorecardEntryDataWrappersByLayout = LinkedHashMap<Int, List<MyCourseStatsDataWrapper>>()
     private var mapState: CourseSheetState = CourseSheetHidden
     private var isInitialLoad = true
     private var selectedTab = CourseDetailTabRowState.Tabs.Info
@@ -413,13 +413,13 @@ class CourseDetailsViewModel(
         // launching. Conditions are synced before they are read back. The layout sync result is
         // kept in hasLayoutUpdates.
         courseRepository.syncCourse(courseDetailsDataWrapper.course.parseId)
-        hasLayoutUpdates = courseLayoutRepository.syncLayouts(courseDetailsDataWrapper.course.courseId)
-        roomCourseConditionsRepository.syncConditions(listOf(courseDetailsDataWrapper.course.parseId))
-        courseConditions = courseConditionsRepository.getConditions(courseDetailsDataWrapper.course.parseId)
+        hasLayoutUpdates = courseLayoutRepository.sync(courseDetailsDataWrapper.course.courseId)
+        roomCourseConditionsRepository.downloadConditions(listOf(courseDetailsDataWrapper.course.parseId))
+        courseConditions = courseConditionsRepository.getByCourseParseId(courseDetailsDataWrapper.course.parseId)
         // Uses the course id of the loaded course rather than the route's. This local shadows the
         // field.
         val courseId = courseDetailsDataWrapper.course.courseId
-        val lastUpdated = courseDetailsDataWrapper.layoutConfig?.lastUpdated
+        val lastUpdated = courseDetailsDataWrapper.layoutConfig?.updatedAt
         courseRepository.fetchCourseConfiguration(FetchCourseConfigurationRequest(courseId, lastUpdated))
     }
 
@@ -428,7 +428,7 @@ class CourseDetailsViewModel(
         // A failed response leaves photos unchanged. On the first load that keeps the gallery in
         // its loading state.
         if (response is ParseCloudResponse.Success) {
-            photos = response.data.photos
+            photos = response.data.coursePhotos
         }
     }
 
@@ -520,7 +520,7 @@ class CourseDetailsViewModel(
             } else {
                 null
             }
-            val showProUpsell = isFirst && accountHandler.showProUpsell()
+            val showProUpsell = isFirst && accountHandler.isTrialActive()
             LayoutCardState(
                 courseId,
                 layoutId,
@@ -579,7 +579,7 @@ class CourseDetailsViewModel(
         } else {
             context.getString(2131886904, from.toString(), to.toString())
         }
-        return TrafficRangeState(text, accountHandler.showProUpsell())
+        return TrafficRangeState(text, accountHandler.isTrialActive())
     }
 
     fun buildRatingSummaryState(): RatingSummaryState {
@@ -619,7 +619,7 @@ class CourseDetailsViewModel(
             CourseDetailTabRowState.Tabs.entries.map { tab ->
                 val title = tab.name
                 // Tab icons are dropped only for Pro accounts that are not shown the upsell.
-                val iconRes = if (accountHandler.isPro() && !accountHandler.showProUpsell()) null else tab.icon
+                val iconRes = if (accountHandler.isPro() && !accountHandler.isTrialActive()) null else tab.icon
                 FenviLinTabState(title, iconRes, tab == selectedTab, tab)
             }
         )
@@ -946,11 +946,11 @@ class CourseDetailsViewModel(
             factoids.add(FactoidState(2131231000, holeCountText))
         }
         // Types are joined with ", ", so two types read "A, B".
-        val teeTypesText = aboutWrapper.layoutConfig?.teeTypes?.joinToString(", ")
+        val teeTypesText = aboutWrapper.layoutConfig?.activeTeeTypes?.joinToString(", ")
         if (!teeTypesText.isNullOrBlank()) {
             factoids.add(FactoidState(2131231294, teeTypesText))
         }
-        val targetTypesText = aboutWrapper.layoutConfig?.targetTypes?.joinToString(", ")
+        val targetTypesText = aboutWrapper.layoutConfig?.activeTargetTypes?.joinToString(", ")
         if (!targetTypesText.isNullOrBlank()) {
             factoids.add(FactoidState(2131231290, targetTypesText))
         }
@@ -997,8 +997,7 @@ class CourseDetailsViewModel(
         if (!establishedText.isNullOrBlank()) {
             factoids.add(FactoidState(2131231098, establishedText))
         }
-        // A description override wins over the regular description.
-        val description = aboutWrapper.course.descriptionOverride ?: aboutWrapper.course.description
+        val description = aboutWrapper.course.longDescription
         val aboutState = AboutState(description, factoids)
 
         // The compact summary exists only for available traffic; every other state gets none.
@@ -1092,7 +1091,7 @@ class CourseDetailsViewModel(
                     bar17, bar18, bar19, bar20, bar21, selectionState
                 )
                 val chartSummary = CourseSheetState.trafficSummary(context, accountHandler, currentTraffic, false)
-                TrafficAvailableState(rangeState, daySelector, chartState, chartSummary, accountHandler.showProUpsell())
+                TrafficAvailableState(rangeState, daySelector, chartState, chartSummary, accountHandler.isTrialActive())
             }
 
             is TrafficUnavailable -> {
@@ -1198,9 +1197,9 @@ class CourseDetailsViewModel(
         val roundsContext = contextWrapper.context
         val roundCards = scorecards
             .map { scorecard -> RoundCardMapper.map(roundsContext, accountHandler, scorecard) }
-            .toImmutableList()
+            .toPersistentList()
         // Cards follow the order the repository returned.
-        val roundsTab = RoundsTabState(isLoadingRounds, roundCards, accountHandler.showProUpsell())
+        val roundsTab = CourseRoundsViewState(isLoadingRounds, roundCards, accountHandler.isTrialActive())
 
         val content = CourseDetailsContent(
             courseId,
@@ -1255,7 +1254,7 @@ class CourseDetailsViewModel(
                 val holeCount = holes.size
                 var totalLength = 0.0
                 for (hole in holes) {
-                    totalLength = hole.length(false) + totalLength
+                    totalLength = hole.courseLayoutHole.getDistance(false) + totalLength
                 }
                 // Meters to feet.
                 if (useImperialLength) {
@@ -1271,14 +1270,14 @@ class CourseDetailsViewModel(
                 val scoringAverage: LayoutDetailState = if (accountHandler.isPro() && courseDataWrapper != null) {
                     val course = courseDataWrapper.course
                     if (course != null && course.hasScoringAverages && layout.hasScoringAverage) {
-                        val average = layout.scoringAverage
+                        val average = layout.globalAverage
                         if (average == null) {
                             ScoringAverageUnavailable
                         } else {
                             ScoringAverageValue(
                                 average.roundToInt(),
                                 average.roundToInt() - playedLayout.totalPar,
-                                accountHandler.showProUpsell()
+                                accountHandler.isTrialActive()
                             )
                         }
                     } else {
@@ -1321,7 +1320,7 @@ class CourseDetailsViewModel(
                 val notes = layout.notes?.ifEmpty { null }
                 // index is the position in playedLayoutWrappers before sorting. After
                 // LayoutStatsComparator runs, the card with the upsell need not be first.
-                val showProUpsell = index == 0 && accountHandler.showProUpsell()
+                val showProUpsell = index == 0 && accountHandler.isTrialActive()
                 val card = LayoutStatsCardState(summary, scorecardStats, actions, notes, showProUpsell)
 
                 val entryDataWrappers = scorecardEntryDataWrappersByLayout[layout.layoutId]
@@ -1334,7 +1333,7 @@ class CourseDetailsViewModel(
                     val roundPoints = LinkedHashMap<Int, RoundPointState>()
                     // Only completed entries feed the chart. An entry's position in this list is
                     // its key in roundPoints and matches its index in scoreTotals.
-                    val completedEntries = entryDataWrappers.filter { it.entry.isCompleted }
+                    val completedEntries = entryDataWrappers.filter { it.entry.isComplete }
                     // The bounds cover both par and score totals so both lines fit. With no
                     // completed entries they stay at Int.MAX_VALUE and Int.MIN_VALUE.
                     var minValue = Int.MAX_VALUE
@@ -1348,7 +1347,7 @@ class CourseDetailsViewModel(
                         val date = scorecard.startDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
                         var parTotal = 0
                         for (holeDataWrapper in holeDataWrappers) {
-                            parTotal = holeDataWrapper.layoutHole.par + parTotal
+                            parTotal = holeDataWrapper.scorecardLayoutHole.getPar() + parTotal
                         }
                         var strokesTotal = 0
                         for (holeDataWrapper in holeDataWrappers) {
@@ -1377,9 +1376,9 @@ class CourseDetailsViewModel(
                         // because the missing previous value counts as 0.
                         val average = strokesSum.toFloat() / roundCount
                         runningAverages.add(Pair(date, average))
-                        val dateText = scorecard.formattedDate(DateTimeFormatting.NONE)
+                        val dateText = scorecard.formatStartDate(DateTimeFormatting.NONE)
                         val entry = entryDataWrapper.entry
-                        val scoreState = ScoreState(entry.totalScore, entry.relativeScore)
+                        val scoreState = ScoreState(entry.totalScore, entry.totalRelativeScore)
                         val change = average - (previousAverage ?: 0.0f)
                         val direction = if (previousAverage == null) {
                             ValueWithTrendState.ChangeDirection.NONE
@@ -1393,7 +1392,7 @@ class CourseDetailsViewModel(
                         val trend = TrendValueState(average, change, direction)
                         val badge = EntryBadges.build(accountHandler, entry, false)
                         roundPoints[entryIndex] =
-                            RoundPointState(dateText, scoreState, trend, badge, scorecard.holeCount)
+                            RoundPointState(dateText, scoreState, trend, badge, holeDataWrappers.size)
                     }
                     // Keeps the chart range from collapsing when all values are equal.
                     if (minValue == maxValue) {
@@ -1447,7 +1446,7 @@ class CourseDetailsViewModel(
                         } else {
                             null
                         }
-                        val holeLength = hole.length(true)
+                        val holeLength = hole.courseLayoutHole.getDistance(true)
                         val holesWrapper = ScorecardHolesWrapper(scoredHoles)
                         val distribution = HoleScoreDistributions.from(holesWrapper)
                         // Only the first hole without a score distribution is marked.
@@ -1455,11 +1454,11 @@ class CourseDetailsViewModel(
                         if (!hasMarkedEmptyHole && isFirstEmptyHole) {
                             hasMarkedEmptyHole = true
                         }
-                        val holeName = hole.name
-                        val holePar = hole.par
+                        val holeName = hole.courseLayoutHole.name
+                        val holePar = hole.courseLayoutHole.par
                         // Holes with no length get no length text.
                         val lengthText = if (holeLength > 0.0) {
-                            HoleLengthFormatter.format(holeLength, context, useImperialLength)
+                            holeLength.formatToDistances(context, true, !useImperialLength)
                         } else {
                             null
                         }
@@ -1491,7 +1490,7 @@ class CourseDetailsViewModel(
         }
         // Sorted only after building, so the indices used above refer to the played order.
         val sortedLayoutStates = layoutStates.sortedWith(LayoutStatsComparator())
-        return StatsTabState(sortedLayoutStates, isLoading, accountHandler.showProUpsell())
+        return StatsTabState(sortedLayoutStates, isLoading, accountHandler.isTrialActive())
     }
 
     fun onDirectionsAction(action: DirectionsAction) {
