@@ -16,7 +16,7 @@ object CourseTerrainRowStateMapper {
     ): CourseTerrainRowState {
 
         // duration
-        val duration = course.r()
+        val duration = course.estimatedDuration
         // Whole minutes: 45 gives the minutes plural for 45, 90 gives X_h for 1 followed by "
         // 30m", and 120 gives X_h for 2 alone.
         val durationText = if (duration == null) {
@@ -36,7 +36,7 @@ object CourseTerrainRowStateMapper {
         }
 
         // distance
-        val distanceText = when (val distance = course.j0()) {
+        val distanceText = when (val distance = course.walkingDistance) {
             null -> {
                 null
             }
@@ -61,12 +61,12 @@ object CourseTerrainRowStateMapper {
         }
 
         // elevation, from the combined elevation values of the course
-        val elevation = if (course.s() == null && course.t() == null) {
+        val elevation = if (course.floorsAscended == null && course.floorsDescended == null) {
             null
         } else {
             // Null only when both values are missing; a missing one counts as 0. Example: 3 + 4 =
             // 7 is HILLY. A negative sum falls through to STEEP.
-            val elevationCombined = (course.s()?.toInt() ?: 0) + (course.t()?.toInt() ?: 0)
+            val elevationCombined = (course.floorsAscended?.toInt() ?: 0) + (course.floorsDescended?.toInt() ?: 0)
             when {
                 elevationCombined == 0 -> Elevation.FLAT
                 elevationCombined in 1 until 5 -> Elevation.MOSTLY_FLAT

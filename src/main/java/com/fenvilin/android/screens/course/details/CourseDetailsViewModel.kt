@@ -83,7 +83,7 @@ import coursestate.UploadPhotosNavigation
 import app.util.time.RelativeTimeFormatter
 import app.ui.compose5.formatDistance
 import entrybadges.EntryBadges
-import eventcards.CourseEventCards
+import course.event.CourseEventState
 import eventsection.EventsSectionPlaceholder
 import eventsection.EventsSectionState
 import formatting.formatDecimal
@@ -92,7 +92,7 @@ import ratingutils.roundRating
 import holescores.HoleScoreBreakdowns
 import holescores.HoleScoreDistributions
 import hours.HourFormatter
-import info.ActionButtons
+import app.coursedetails.state.CourseTerrainRowStateMapper
 import info.CourseSheetHidden
 import info.InfoTabState
 import infotab.AboutState
@@ -704,7 +704,7 @@ class CourseDetailsViewModel(
 
         // Takes the first ranked "top100" badge in list order, not the best-ranked one.
         val topBadge = courseDetailsDataWrapper.getCourseBadges()
-            ?.firstOrNull { badge -> badge.isRanked && badge.type == "top100" }
+            ?.firstOrNull { badge -> badge.rank != null && badge.type == "top100" }
             ?.let { badge -> CourseBadgeHighlightState(context.getString(2131888881, badge.rank), badge.rank) }
 
         val ratingSummary = buildRatingSummaryState()
@@ -1125,7 +1125,7 @@ class CourseDetailsViewModel(
             EventsSectionPlaceholder.EMPTY
         } else {
             EventsSectionState(
-                courseEvents!!.take(3).map { event -> CourseEventCards.build(resourceWrapper.context, event) }
+                courseEvents!!.take(3).map { event -> CourseEventState(event) }
             )
         }
 
@@ -1136,7 +1136,7 @@ class CourseDetailsViewModel(
             // The review's layout is looked up by id among all layouts. It is null when no layout
             // matches.
             val layout = allLayoutWrappers.toList()
-                .firstOrNull { it.courseLayout.layoutId == review.layoutId }
+                .firstOrNull { it.courseLayout.layoutId == review.legacyLayoutId }
                 ?.courseLayout
             val uniqueId = courseDetailsDataWrapper.course.parseId
             reviewsSectionItemState(review, player, layout, courseDetailsDataWrapper.course, uniqueId, true)
@@ -1164,7 +1164,7 @@ class CourseDetailsViewModel(
         // An empty highlights list gives no section.
         val highlights = if (highlightsCourse.highlights.isEmpty()) null else HighlightsState(highlightsCourse.highlights)
 
-        val actionButtons = ActionButtons.build(context, courseDetailsDataWrapper.course, useImperialDistanceUnits)
+        val actionButtons = CourseTerrainRowStateMapper.createTerrainRowState(context, courseDetailsDataWrapper.course, !useImperialDistanceUnits)
 
         val infoTab = InfoTabState(
             bannerState,
