@@ -3,5 +3,3 @@ package components
 // Written from CourseDetailsViewModel, its only builder: the fields it passes, in its order.
 
 data class PlayerImageState(val imageUrl: String?)
-
-data class TextLineState(val text: String)

@@ -1,6 +1,7 @@
 package infotab
 
 import android.content.Context
+import app.course.state2.CourseInfoItemState
 
 /**
  * Adds one amenity (restrooms, drinking water, cart, dog, stroller) to the about factoids: the
@@ -9,7 +10,7 @@ import android.content.Context
  */
 object AmenityFactoids {
     fun add(
-        factoids: MutableList<FactoidState>,
+        factoids: MutableList<CourseInfoItemState>,
         context: Context,
         availableIconRes: Int,
         unavailableIconRes: Int,
@@ -21,6 +22,6 @@ object AmenityFactoids {
         if (isAvailable == null) return
         val text = context.getString(if (isAvailable) availableTextRes else unavailableTextRes)
         val fullText = if (note.isNullOrBlank()) text else "$text\n$note"
-        factoids.add(FactoidState(if (isAvailable) availableIconRes else unavailableIconRes, fullText))
+        factoids.add(CourseInfoItemState(if (isAvailable) availableIconRes else unavailableIconRes, fullText))
     }
 }

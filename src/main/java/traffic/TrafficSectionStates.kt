@@ -1,17 +1,10 @@
 package traffic
 
-import trafficsection.TrafficSectionState
+import app.course.traffic.CourseTrafficChartState
+import app.screens.state.CourseTrafficChartHeaderState
 
 // Written from CourseDetailsViewModel, its only builder: the fields it passes, in its order.
 
-data object TrafficLoadingState : TrafficSectionState
+data object TrafficLoadingState : CourseTrafficChartState
 
-data class TrafficUnavailableState(val range: TrafficRangeState, val isTrafficEnabled: Boolean) : TrafficSectionState
-
-data class TrafficAvailableState(
-    val range: TrafficRangeState,
-    val daySelector: TrafficDaySelectorState,
-    val chart: TrafficChartState,
-    val chartSummary: Any?,
-    val showProUpsell: Boolean,
-) : TrafficSectionState
+data class TrafficUnavailableState(val header: CourseTrafficChartHeaderState, val isTrafficEnabled: Boolean) : CourseTrafficChartState

@@ -2,7 +2,7 @@ package app.reviews
 
 import app.reviews2.DetailedRatingSectionState
 import app.course.state2.RatingRowState
-import persistent.HoleThrowList
+import kotlinx.collections.immutable.PersistentList as HoleThrowList
 
 /**
  * The detailed rating section and userRating are nullable. items and ratingRowState are always

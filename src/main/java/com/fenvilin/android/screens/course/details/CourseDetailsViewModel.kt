@@ -58,7 +58,7 @@ import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottom
 import app.stats.ui.ValueWithTrendState
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import components.PlayerImageState
-import components.TextLineState
+import app.ui.state.TimesPlayedState
 import contact.ContactState
 import app.resources2.ResourceStringProvider
 import coroutines.AppDispatchers
@@ -95,17 +95,17 @@ import hours.HourFormatter
 import app.coursedetails.state.CourseTerrainRowStateMapper
 import info.CourseSheetHidden
 import info.InfoTabState
-import infotab.AboutState
+import app.course.state2.CourseInfoState
 import infotab.AddPhotoTile
 import infotab.AmenityFactoids
-import infotab.ConditionsState
+import app.course.state2.ConditionsRowState
 import course.CourseHeaderState
-import infotab.FactoidState
-import infotab.HeaderGalleryState
+import app.course.state2.CourseInfoItemState
+import app.course.state2.PhotosRowState
 import infotab.HeaderTile
 import infotab.HighlightsState
-import infotab.InfoChipState
-import infotab.InfoChipsState
+import app.course.state2.BeforeYouGoItemState
+import app.course.state2.BeforeYouGoSectionState
 import infotab.LayoutStatsComparator
 import app.dialogs.ChoiceDialogState
 import app.dispatch.CourseRatingBottomSheetArgs
@@ -114,14 +114,14 @@ import app.sheets.conditions.CourseConditionsBottomSheetArgs
 import com.google.android.gms.maps.model.LatLng
 import infotab.LayoutStatsState
 import infotab.LoadingTile
-import infotab.MainPhotoState
+import app.course.state2.CourseAerialImageState
 import infotab.MapPreviewState
 import infotab.MapTile
 import infotab.PhotoTile
-import infotab.RatingHeaderState
-import infotab.RatingSummaryState
-import infotab.RatingValueState
-import infotab.StatsTabState
+import app.course.state2.CourseRatingRowState
+import app.course.state2.RatingRowState
+import app.course.state2.RatingLabelState
+import app.course.state2.CourseStatsViewState
 import infotab.ThumbnailState
 import java.text.NumberFormat
 import java.time.LocalDate
@@ -154,9 +154,9 @@ import app.analytics.AnalyticsTracker
 import mixpanel.PlayCourseClickedEvent
 import app.network.ApiSuccess
 import prompts.PromptState
-import ratings.DetailedRatingState
-import ratings.DetailedRatingsState
-import reviews.ReviewsTabState
+import app.reviews2.DetailedRatingRowState
+import app.reviews2.DetailedRatingSectionState
+import app.reviews.ReviewsSectionState
 import app.reviews.reviewsSectionItemState
 import roundcards.RoundCardMapper
 import roundcards.ScorecardSummary
@@ -172,15 +172,14 @@ import sheets.CourseSheetState
 import app.ui.compose6.FenviLinTabRowState
 import app.ui.compose6.FenviLinTabState
 import app.coursesearch.filters.TourState
-import traffic.TrafficAvailableState
-import traffic.TrafficBarState
-import traffic.TrafficChartState
-import traffic.TrafficDaySelectorState
+import app.screens.state.CourseTrafficDetailedState
+import app.screens.state.CourseTrafficBarState
+import app.screens.state.CourseTrafficBarChartState
 import traffic.TrafficLoadingState
-import traffic.TrafficRangeState
-import traffic.TrafficSelectionState
+import app.screens.state.CourseTrafficChartHeaderState
+import app.screens.state.SelectedCourseTrafficBarInfoState
 import traffic.TrafficUnavailableState
-import trafficsection.TrafficSectionState
+import app.course.traffic.CourseTrafficChartState
 import trends.TrendValueState
 import uistate.LoadedUiState
 import com.fenvilin.android.screens.base.ScreenState
@@ -542,7 +541,7 @@ class CourseDetailsViewModel(
      * [day][hour] and must hold every hour asked for, 6 through 21, or this throws
      * IndexOutOfBoundsException.
      */
-    fun buildTrafficBarState(trafficData: DetailedCourseTraffic, hour: Int): TrafficBarState {
+    fun buildTrafficBarState(trafficData: DetailedCourseTraffic, hour: Int): CourseTrafficBarState {
         // The stored value is raised by 4 for display, e.g. 0 becomes 4 and 20 becomes 24.
         val value = trafficData.historicalTraffic[selectedTrafficDay.ordinal][hour] + 4
         val selectedDay = selectedTrafficDay
@@ -566,10 +565,10 @@ class CourseDetailsViewModel(
         }
         val selectedHour = selectedTrafficHour
         val isSelected = selectedHour != null && selectedHour == hour
-        return TrafficBarState(value, currentValue, isSelected)
+        return CourseTrafficBarState(value, currentValue, isSelected)
     }
 
-    fun buildTrafficRangeState(trafficInfo: CurrentPlayerRange): TrafficRangeState {
+    fun buildTrafficRangeState(trafficInfo: CurrentPlayerRange): CourseTrafficChartHeaderState {
         val from = trafficInfo.lowerBound
         val to = trafficInfo.upperBound
         val context = resourceWrapper.context
@@ -579,14 +578,14 @@ class CourseDetailsViewModel(
         } else {
             context.getString(2131886904, from.toString(), to.toString())
         }
-        return TrafficRangeState(text, accountHandler.isTrialActive())
+        return CourseTrafficChartHeaderState(text, accountHandler.isTrialActive())
     }
 
-    fun buildRatingSummaryState(): RatingSummaryState {
+    fun buildRatingSummaryState(): RatingRowState {
         val course = courseDetailsDataWrapper.course
         // Shows 0.0 when the course has no ratings, whatever average is stored.
         val rating = if (course.ratingCount > 0) roundRating(course.ratingAverage) else 0.0
-        val ratingValue = RatingValueState(rating)
+        val ratingValue = RatingLabelState(rating)
         val ratingCount = courseDetailsDataWrapper.course.ratingCount
         val context = resourceWrapper.context
         // Zero gets its own string, because English plural rules never select a zero quantity
@@ -596,7 +595,7 @@ class CourseDetailsViewModel(
         } else {
             context.resources.getQuantityString(2131755036, ratingCount, ratingCount)
         }
-        return RatingSummaryState(ratingValue, text)
+        return RatingRowState(ratingValue, text)
     }
 
     /**
@@ -720,17 +719,17 @@ class CourseDetailsViewModel(
             } else {
                 resourceContext.resources.getQuantityString(2131755065, difficultyRatingCount, difficultyRatingCount)
             }
-            TextLineState(text)
+            TimesPlayedState(text)
         }
         val ratingHeaderState =
-            RatingHeaderState(ratingSummary, difficultyText, courseDetailsDataWrapper.isVerificationRequested)
+            CourseRatingRowState(ratingSummary, difficultyText, courseDetailsDataWrapper.isVerificationRequested)
 
         val photos = photos
-        val galleryState: HeaderGalleryState
+        val galleryState: PhotosRowState
         // Before photos load, the gallery shows a loading main tile, three loading thumbnails and
         // the add-photo tile.
         if (photos == null) {
-            galleryState = HeaderGalleryState(
+            galleryState = PhotosRowState(
                 LoadingTile,
                 listOf(LoadingTile, LoadingTile, LoadingTile, AddPhotoTile)
             )
@@ -742,12 +741,12 @@ class CourseDetailsViewModel(
             } else if (photos.isEmpty()) {
                 MapTile(MapPreviewState(LatLng(courseDetailsDataWrapper.course.latitude, courseDetailsDataWrapper.course.longitude)))
             } else {
-                PhotoTile(MainPhotoState(photos.first().getMobileUrl2(), 2.0f, courseDetailsDataWrapper.course.name))
+                PhotoTile(CourseAerialImageState(photos.first().getMobileUrl2(), 2.0f, courseDetailsDataWrapper.course.name))
             }
             // With the add-photo tile as the main tile there are no thumbnails, so that tile is
             // not repeated.
             if (mainTile is AddPhotoTile) {
-                galleryState = HeaderGalleryState(mainTile, emptyList())
+                galleryState = PhotosRowState(mainTile, emptyList())
             } else {
                 // At most three tiles follow the main tile, plus the add-photo tile. With five
                 // photos and a visible location: photo 0 as main, then the map, photos 1 and 2,
@@ -795,7 +794,7 @@ class CourseDetailsViewModel(
                 }
                 // The add-photo tile always comes last.
                 tiles.add(AddPhotoTile)
-                galleryState = HeaderGalleryState(mainTile, tiles)
+                galleryState = PhotosRowState(mainTile, tiles)
             }
         }
 
@@ -804,26 +803,26 @@ class CourseDetailsViewModel(
 
         val chipsCourse = courseDetailsDataWrapper.course
         // Chips are shown in the order they are added. With none, the chip section is null.
-        val chips = ArrayList<InfoChipState>()
+        val chips = ArrayList<BeforeYouGoItemState>()
         val availabilityStatus = chipsCourse.availabilityStatus
         when (availabilityStatus) {
             Course.AvailabilityStatus.UNAVAILABLE -> {
-                chips.add(InfoChipState(2130968854, 2131231187, availabilityStatus.titleRes))
+                chips.add(BeforeYouGoItemState(2130968854, 2131231187, availabilityStatus.titleRes))
             }
 
             Course.AvailabilityStatus.PERMANENTLY_CLOSED -> {
-                chips.add(InfoChipState(2130968854, 2131231187, availabilityStatus.titleRes))
+                chips.add(BeforeYouGoItemState(2130968854, 2131231187, availabilityStatus.titleRes))
             }
 
             else -> {}
         }
         if (chipsCourse.reverseHolesAvailable == true) {
             val text = context.getString(2131886645)
-            chips.add(InfoChipState(2130968854, 2131231310, 2131886644, text))
+            chips.add(BeforeYouGoItemState(2130968854, 2131231310, 2131886644, text))
         }
         if (chipsCourse.hasLights == true) {
             val text = context.getString(2131886632)
-            chips.add(InfoChipState(2130968854, 2131231201, 2131886631, text))
+            chips.add(BeforeYouGoItemState(2130968854, 2131231201, 2131886631, text))
         }
         // The special-events chip uses a different colour attribute when an event is active.
         // Without an active event, an extra line is appended below the events text. With no events
@@ -837,32 +836,32 @@ class CourseDetailsViewModel(
             } else {
                 null
             }
-            chips.add(InfoChipState(colorAttr, 2131231275, titleRes, subtitle))
+            chips.add(BeforeYouGoItemState(colorAttr, 2131231275, titleRes, subtitle))
         }
         if (chipsCourse.targetType == Course.CourseTargetType.OBJECT) {
-            chips.add(InfoChipState(2130968916, 2131231214, 2131886804, chipsCourse.targetTypeDescription))
+            chips.add(BeforeYouGoItemState(2130968916, 2131231214, 2131886804, chipsCourse.targetTypeDescription))
         }
         if (chipsCourse.availabilityType == Course.AvailabilityType.SEASONAL) {
-            chips.add(InfoChipState(2130968936, 2131231260, chipsCourse.availabilityType.titleRes))
+            chips.add(BeforeYouGoItemState(2130968936, 2131231260, chipsCourse.availabilityType.titleRes))
         }
         if (chipsCourse.hasPlayNotes) {
-            chips.add(InfoChipState(2130968936, 2131231244, 2131886654, chipsCourse.playNotes))
+            chips.add(BeforeYouGoItemState(2130968936, 2131231244, 2131886654, chipsCourse.playNotes))
         }
         if (chipsCourse.playFeeType == Course.PlayFeeType.PAID) {
-            chips.add(InfoChipState(2130968936, 2131231218, 2131886808, chipsCourse.price))
+            chips.add(BeforeYouGoItemState(2130968936, 2131231218, 2131886808, chipsCourse.price))
         }
         // isNotNullOrBlank skips fee text that is null or only whitespace.
         if (!chipsCourse.otherFees.isNullOrBlank()) {
-            chips.add(InfoChipState(2130968936, 2131231218, 2131886806, chipsCourse.otherFees))
+            chips.add(BeforeYouGoItemState(2130968936, 2131231218, 2131886806, chipsCourse.otherFees))
         }
         val accessType = chipsCourse.accessType
         when (accessType) {
             Course.AccessType.LIMITED -> {
-                chips.add(InfoChipState(2130968936, 2131231105, accessType.titleRes, chipsCourse.accessTypeDescription))
+                chips.add(BeforeYouGoItemState(2130968936, 2131231105, accessType.titleRes, chipsCourse.accessTypeDescription))
             }
 
             Course.AccessType.INVITE_ONLY -> {
-                chips.add(InfoChipState(2130968936, 2131231154, accessType.titleRes, chipsCourse.accessTypeDescription))
+                chips.add(BeforeYouGoItemState(2130968936, 2131231154, accessType.titleRes, chipsCourse.accessTypeDescription))
             }
 
             else -> {}
@@ -881,20 +880,19 @@ class CourseDetailsViewModel(
 
                 else -> 0
             }
-            chips.add(InfoChipState(2130968936, iconRes, limitedAccessReason.titleRes))
+            chips.add(BeforeYouGoItemState(2130968936, iconRes, limitedAccessReason.titleRes))
         }
         if (limitedAccessReason == Course.LimitedAccessReason.CONTACT_OWNER) {
             chips.add(
-                InfoChipState(
+                BeforeYouGoItemState(
                     colorAttr = 2130968936,
-                    iconRes = 2131231227,
-                    titleRes = 2131886643,
-                    contactInfo = chipsCourse.contactInfo,
-                    contactNote = chipsCourse.contactInfo?.description
+                    drawableRes = 2131231227,
+                    labelRes = 2131886643,
+                    contactInfo = chipsCourse.contactInfo
                 )
             )
         }
-        val infoChips = if (chips.isEmpty()) null else InfoChipsState(chips)
+        val infoChips = if (chips.isEmpty()) null else BeforeYouGoSectionState(chips)
 
         val conditions = courseConditions
         // With no conditions or no status, the UNKNOWN title and icon are used. isStatusUnknown,
@@ -911,7 +909,7 @@ class CourseDetailsViewModel(
             DateUtils.getRelativeTimeSpanString(updatedAt.time, Date().time, 60000L).toString()
         }
         val conditionsState =
-            ConditionsState(updatedText, conditions?.details, isStatusUnknown, statusTitleRes, statusIconRes)
+            ConditionsRowState(statusIconRes, statusTitleRes, isStatusUnknown, updatedText, conditions?.details)
 
         val badgeItems = ArrayList<CourseBadgeItemState>()
         val badges = courseDetailsDataWrapper.getCourseBadges()
@@ -936,35 +934,35 @@ class CourseDetailsViewModel(
         val aboutWrapper = courseDetailsDataWrapper
         // Factoid order is hole count, tee types, target types, property type, land types except
         // OTHER, the five amenities, then the established year. Blank texts are skipped.
-        val factoids = ArrayList<FactoidState>()
+        val factoids = ArrayList<CourseInfoItemState>()
         val holeCountText = context.resources.getQuantityString(
             2131755016,
             aboutWrapper.course.holeCount,
             aboutWrapper.course.holeCount
         )
         if (!holeCountText.isNullOrBlank()) {
-            factoids.add(FactoidState(2131231000, holeCountText))
+            factoids.add(CourseInfoItemState(2131231000, holeCountText))
         }
         // Types are joined with ", ", so two types read "A, B".
         val teeTypesText = aboutWrapper.layoutConfig?.activeTeeTypes?.joinToString(", ")
         if (!teeTypesText.isNullOrBlank()) {
-            factoids.add(FactoidState(2131231294, teeTypesText))
+            factoids.add(CourseInfoItemState(2131231294, teeTypesText))
         }
         val targetTypesText = aboutWrapper.layoutConfig?.activeTargetTypes?.joinToString(", ")
         if (!targetTypesText.isNullOrBlank()) {
-            factoids.add(FactoidState(2131231290, targetTypesText))
+            factoids.add(CourseInfoItemState(2131231290, targetTypesText))
         }
         val propertyTypeTitleRes = aboutWrapper.course.propertyType?.titleRes
         val propertyTypeText = if (propertyTypeTitleRes == null) null else context.getString(propertyTypeTitleRes)
         if (!propertyTypeText.isNullOrBlank()) {
-            factoids.add(FactoidState(2131231078, propertyTypeText))
+            factoids.add(CourseInfoItemState(2131231078, propertyTypeText))
         }
         for (landType in aboutWrapper.course.landTypes) {
             if (landType != Course.LandType.OTHER) {
                 val iconRes = landType.iconRes
                 val text = context.getString(landType.titleRes)
                 if (!text.isNullOrBlank()) {
-                    factoids.add(FactoidState(iconRes, text))
+                    factoids.add(CourseInfoItemState(iconRes, text))
                 }
             }
         }
@@ -995,10 +993,10 @@ class CourseDetailsViewModel(
             null
         }
         if (!establishedText.isNullOrBlank()) {
-            factoids.add(FactoidState(2131231098, establishedText))
+            factoids.add(CourseInfoItemState(2131231098, establishedText))
         }
         val description = aboutWrapper.course.longDescription
-        val aboutState = AboutState(description, factoids)
+        val aboutState = CourseInfoState(description, factoids)
 
         // The compact summary exists only for available traffic; every other state gets none.
         val trafficSummary = if (traffic is TrafficAvailable) {
@@ -1008,11 +1006,11 @@ class CourseDetailsViewModel(
         }
 
         // The loading state also covers null, the value before the first traffic fetch returns.
-        val trafficSection: TrafficSectionState = when (val currentTraffic = courseTraffic) {
+        val trafficSection: CourseTrafficChartState = when (val currentTraffic = courseTraffic) {
             is TrafficAvailable -> {
                 val data = currentTraffic.trafficData
                 val rangeState = buildTrafficRangeState(data.liveData.playerRange)
-                val daySelector = TrafficDaySelectorState(selectedTrafficDay)
+                val daySelector = CourseTrafficChartDaySelectorState(selectedTrafficDay)
                 // One bar per hour from 6 to 21, sixteen in all, in chart order.
                 val bar6 = buildTrafficBarState(data, 6)
                 val bar7 = buildTrafficBarState(data, 7)
@@ -1082,16 +1080,16 @@ class CourseDetailsViewModel(
                             }
                         )
                     }
-                    TrafficSelectionState(hourText, busynessText, isLive)
+                    SelectedCourseTrafficBarInfoState(hourText, busynessText, isLive)
                 } else {
                     null
                 }
-                val chartState = TrafficChartState(
+                val chartState = CourseTrafficBarChartState(
                     bar6, bar7, bar8, bar9, bar10, bar11, bar12, bar13, bar14, bar15, bar16,
                     bar17, bar18, bar19, bar20, bar21, selectionState
                 )
                 val chartSummary = CourseSheetState.trafficSummary(context, accountHandler, currentTraffic, false)
-                TrafficAvailableState(rangeState, daySelector, chartState, chartSummary, accountHandler.isTrialActive())
+                CourseTrafficDetailedState(rangeState, daySelector, chartState, chartSummary, accountHandler.isTrialActive())
             }
 
             is TrafficUnavailable -> {
@@ -1140,21 +1138,21 @@ class CourseDetailsViewModel(
                 ?.courseLayout
             val uniqueId = courseDetailsDataWrapper.course.parseId
             reviewsSectionItemState(review, player, layout, courseDetailsDataWrapper.course, uniqueId, true)
-        }.toImmutableList()
+        }.toPersistentList()
         val reviewsRatingSummary = buildRatingSummaryState()
         val myRating = courseRating?.overallRating
         val ratingsCourse = courseDetailsDataWrapper.course
-        val detailedRatings = ArrayList<DetailedRatingState>()
+        val detailedRatings = ArrayList<DetailedRatingRowState>()
         // Only non-null category ratings are listed, in this fixed order. With none, the section
         // is null.
-        ratingsCourse.upkeepRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.UPKEEP, it.toDouble())) }
-        ratingsCourse.designRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.DESIGN, it.toDouble())) }
-        ratingsCourse.teeRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.TEE_AREAS, it.toDouble())) }
-        ratingsCourse.signageRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.SIGNAGE, it.toDouble())) }
-        ratingsCourse.amenitiesRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.AMENITIES, it.toDouble())) }
-        ratingsCourse.sceneryRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.SCENERY, it.toDouble())) }
-        val detailedRatingsState = if (detailedRatings.isNotEmpty()) DetailedRatingsState(detailedRatings) else null
-        val reviewsTab = ReviewsTabState(detailedRatingsState, reviews, reviewsRatingSummary, myRating)
+        ratingsCourse.upkeepRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.UPKEEP, it.toDouble())) }
+        ratingsCourse.designRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.DESIGN, it.toDouble())) }
+        ratingsCourse.teeRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.TEE_AREAS, it.toDouble())) }
+        ratingsCourse.signageRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.SIGNAGE, it.toDouble())) }
+        ratingsCourse.amenitiesRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.AMENITIES, it.toDouble())) }
+        ratingsCourse.sceneryRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.SCENERY, it.toDouble())) }
+        val detailedRatingsState = if (detailedRatings.isNotEmpty()) DetailedRatingSectionState(detailedRatings) else null
+        val reviewsTab = ReviewsSectionState(detailedRatingsState, reviews, reviewsRatingSummary, myRating)
 
         val isHeaderCollapsed = isHeaderCollapsed
         val isMapExpanded = isMapExpanded
@@ -1228,7 +1226,7 @@ class CourseDetailsViewModel(
      * are left out rather than shown empty. The list is sorted by LayoutStatsComparator at the
      * end.
      */
-    fun buildStatsTabState(): StatsTabState {
+    fun buildStatsTabState(): CourseStatsViewState {
         val context = contextWrapper.context
         // Stays loading until getStatsData first completes.
         val isLoading = !statsLoaded
@@ -1490,7 +1488,7 @@ class CourseDetailsViewModel(
         }
         // Sorted only after building, so the indices used above refer to the played order.
         val sortedLayoutStates = layoutStates.sortedWith(LayoutStatsComparator())
-        return StatsTabState(sortedLayoutStates, isLoading, accountHandler.isTrialActive())
+        return CourseStatsViewState(sortedLayoutStates, isLoading, accountHandler.isTrialActive())
     }
 
     fun onDirectionsAction(action: DirectionsAction) {
