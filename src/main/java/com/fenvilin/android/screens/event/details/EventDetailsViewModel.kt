@@ -6,25 +6,26 @@ import adminactions.AdminActionsState
 import analytics.EditRegistrationEvent
 import analytics.EventDetailProperty
 import analytics.EventIdProperty
-import analytics.MixpanelAnalytics
+import app.analytics.AnalyticsTracker as MixpanelAnalytics
 import analytics.MixpanelProperty
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b2.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import banners.EventErrorState
-import banners.EventStatusBanner
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as EventStatusBanner
 import buttons.ButtonConfig
 import buttons.ButtonStyle
-import channels.EventChannel
+import events.EventChannel
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
-import com.fenvilin.android.networking.api.events.EventsRepository
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
 import com.fenvilin.android.networking.api.events.models.CardAssignment
 import com.fenvilin.android.networking.api.events.models.CheckInUnavailable
 import com.fenvilin.android.networking.api.events.models.CheckInWindow
@@ -50,7 +51,7 @@ import com.fenvilin.android.ui.events.details.EventDetailsStateFactory
 import com.fenvilin.android.ui.events.details.locations.EventDetailsLocationsItemState
 import com.fenvilin.android.ui.events.details.subcategories.SubcategoriesStateFactory
 import com.fenvilin.android.utils.ext.isValidUrl
-import common.AppDispatcher
+import coroutines.AppDispatchers as AppDispatcher
 import common.ContextEvent
 import common.ContextUpdate
 import contact.ContactState
@@ -63,8 +64,8 @@ import detailsui.OpenScorecard
 import detailsui.ScorecardSelection
 import detailsui.ShareText
 import detailsui.ShowEvent
-import dialogs.ConfirmationDialogState
-import dialogs.MessageDialogState
+import app.dialog2.YesNoDialogState as ConfirmationDialogState
+import app.dialog2.OkayDialogState as MessageDialogState
 import documents.DocumentItemState
 import documents.DocumentsState
 import eventmodels.AdminActionItem
@@ -83,7 +84,7 @@ import eventmodels.ScheduleItem
 import eventmodels.StoreLocation
 import eventmodels.TotalCapacity
 import eventmodels.UnspecifiedLocation
-import f2.b_2
+import androidx.navigation.toRoute
 import finishedrounds.FinishedRoundsState
 import formatting.DateFormatting
 import header.EventHeaderState
@@ -118,17 +119,17 @@ import locationheader.LocationHeaderState
 import locations.LocationItemState
 import locations.LocationsState
 import mappers.ScorecardSummaryMapper
-import menu.MenuItemState
-import menu.MenuState
+import app.dropdown.DropDownMenuItem as MenuItemState
+import app.dropdown.DropDownMenuState as MenuState
 import modal.ModalState
-import notifications.BannerUtils
+import app.banner.notificationBanner
 import org.joda.time.DateTime
 import overlay.OverlayState
 import participation.CheckedInCountState
 import participation.ParticipationState
 import participation.RegisteredCountState
 import pending.PendingAction
-import popup.PopupState
+import accountrequired.AccountRequiredState as PopupState
 import prompt.PromptState
 import registration.JoinWaitlistButton
 import registration.RegisterNowButton
@@ -156,14 +157,14 @@ import rounds.RoundNotStartedState
 import rounds.RoundScorecardCreationState
 import rounds.RoundsSectionState
 import rounds.WaitingToStartRoundState
-import routes.EventDetailsScreenArgs
+import com.fenvilin.android.navigation.ComposeScreens.Event.Details as EventDetailsScreenArgs
 import schedule.ScheduleDayState
 import schedule.ScheduleItemState
 import schedule.ScheduleState
-import screenstate.ContentState
-import screenstate.EmptyState
-import screenstate.ErrorState
-import screenstate.ScorecardViewState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
+import com.fenvilin.android.screens.base.EmptyState as ErrorState
+import com.fenvilin.android.screens.base.ScreenState as ScorecardViewState
 import sheet.SheetState
 import staff.StaffItemState
 import staff.StaffState
@@ -175,14 +176,15 @@ import topbar.RegistrationMenuAction
 import topbar.ReportMenuAction
 import topbar.ShareMenuAction
 import topbar.TopBarState
-import urls.AppUrlBuilder
-import wrappers.ContextWrapper
+import settings.FenviLinUrlBuilder as AppUrlBuilder
+import app.resources2.ResourceStringProvider as ContextWrapper
 
 class EventDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     private val appDispatcher: AppDispatcher,
     private val eventsRepository: EventsRepository,
     private val courseRepository: CourseRepository,
+    private val courseLayoutRepository: CourseLayoutRepository,
     private val scorecardsRepository: ScorecardRepository,
     private val playerRepository: PlayerRepository,
     private val accountHandler: AccountHandler,
@@ -200,7 +202,7 @@ class EventDetailsViewModel(
      * built without them.
      */
     private val screenArgs =
-        checkNotNull(b_2.m(savedStateHandle, EventDetailsScreenArgs::class, emptyMap())) as EventDetailsScreenArgs
+        checkNotNull(savedStateHandle.toRoute(EventDetailsScreenArgs::class, emptyMap())) as EventDetailsScreenArgs
 
     private var finishedRounds: List<ScorecardDataWrapper> = emptyList()
     private var liveScorecardsMap: Map<String, ScorecardDataWrapper> = emptyMap()
@@ -239,7 +241,7 @@ class EventDetailsViewModel(
     fun showCheckInFailed() {
         isLoading = false
         eventStatusBanner =
-            BannerUtils.create(
+            notificationBanner(
                 contextWrapper.context.getString(R.string.events_check_in_failed),
                 LocalNotificationBannerState.Type.ERROR
             )
@@ -375,7 +377,7 @@ class EventDetailsViewModel(
                 )
             }
             menuItems.add(MenuItemState(R.drawable.ic_flag, R.string.report_event_submit_label, null, ReportMenuAction))
-            val topBar = TopBarState(MenuState(menuItems, isMenuExpanded))
+            val topBar = TopBarState(MenuState(isMenuExpanded, menuItems))
 
             val status = event.status
             // The cancelled banner is not shown while an event error is set.
@@ -1016,12 +1018,12 @@ class EventDetailsViewModel(
                 eventStatusBanner,
                 messageDialog,
                 confirmationDialog,
-                popupState = popupState
+                accountRequiredState = popupState
             )
         } else {
             state = EmptyState
         }
-        uiState.j(state)
+        uiState.postValue(state)
     }
 
     /**
@@ -1030,7 +1032,7 @@ class EventDetailsViewModel(
      */
     private suspend fun submitCheckIn(qrCode: String?) {
         eventsRepository.getUserEventRegistrationStatusAndCheckInAsync(
-            screenArgs.eventId,
+            screenArgs.eventListingId,
             qrCode,
             true
         ).fold(
@@ -1050,7 +1052,7 @@ class EventDetailsViewModel(
      * data was loaded earlier.
      */
     private suspend fun fetchEvent() {
-        eventsRepository.getEventAsync(screenArgs.eventId).fold(
+        eventsRepository.getEventAsync(screenArgs.eventListingId).fold(
             onSuccess = { event ->
                 isLoading = false
                 eventData = event
@@ -1069,7 +1071,7 @@ class EventDetailsViewModel(
      * section and the external-registration menu item.
      */
     private suspend fun fetchUserData() {
-        eventsRepository.getEventRegistrationAsync(screenArgs.eventId).fold(
+        eventsRepository.getEventRegistrationAsync(screenArgs.eventListingId).fold(
             onSuccess = { registration ->
                 registrationData = registration
                 updateUiState()
@@ -1082,7 +1084,7 @@ class EventDetailsViewModel(
     }
 
     private suspend fun submitAdminAction(adminAction: AdminActionItem) {
-        eventsRepository.handleEventAdminActionAsync(screenArgs.eventId, adminAction).fold(
+        eventsRepository.handleEventAdminActionAsync(screenArgs.eventListingId, adminAction).fold(
             onSuccess = { event ->
                 isLoading = false
                 eventData = event
@@ -1099,7 +1101,7 @@ class EventDetailsViewModel(
      * Same as submitAdminAction, but a failure also shows a generic error banner.
      */
     private suspend fun submitAdminActionOrShowError(adminAction: AdminActionItem) {
-        eventsRepository.handleEventAdminActionAsync(screenArgs.eventId, adminAction).fold(
+        eventsRepository.handleEventAdminActionAsync(screenArgs.eventListingId, adminAction).fold(
             onSuccess = { event ->
                 isLoading = false
                 eventData = event
@@ -1108,7 +1110,7 @@ class EventDetailsViewModel(
             onFailure = {
                 isLoading = false
                 eventStatusBanner =
-                    BannerUtils.create(
+                    notificationBanner(
                         contextWrapper.context.getString(R.string.something_went_wrong),
                         LocalNotificationBannerState.Type.ERROR
                     )
