@@ -28,6 +28,6 @@ public final class EventDetailsDocumentsSectionState {
 
     @Override
     public final String toString() {
-        return p2.a_2.m("EventDetailsDocumentsSectionState(items=", ")", this.items);
+        return "EventDetailsDocumentsSectionState(items=" + this.items + ")";
     }
 }

@@ -3,11 +3,10 @@ package com.fenvilin.android.screens.event.details
 import actions.ActionItem
 import adminactions.AdminActionButtonState
 import adminactions.AdminActionsState
-import analytics.EditRegistrationEvent
-import analytics.EventDetailProperty
-import analytics.EventIdProperty
+import app.analytics.TapMyEventRegistration as EditRegistrationEvent
+import app.analytics.EventDetailField
 import app.analytics.AnalyticsTracker as MixpanelAnalytics
-import analytics.MixpanelProperty
+import app.analytics.FieldValue as MixpanelProperty
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -60,14 +59,14 @@ import detailstates.CheckInState
 import detailstates.RegistrationButtonState
 import detailstates.RoundState
 import detailsui.EventDetailsContentState
-import detailsui.OpenScorecard
+import app.eventdetails2.ToScorecard as OpenScorecard
 import detailsui.ScorecardSelection
-import detailsui.ShareText
-import detailsui.ShowEvent
+import app.eventdetails2.ShareText
+import app.eventdetails2.ToInternalBrowser as ShowEvent
 import app.dialog2.YesNoDialogState as ConfirmationDialogState
 import app.dialog2.OkayDialogState as MessageDialogState
-import documents.DocumentItemState
-import documents.DocumentsState
+import app.event.EventDetailsDocumentsItemState as DocumentItemState
+import app.event.EventDetailsDocumentsSectionState as DocumentsState
 import eventmodels.AdminActionItem
 import eventmodels.CourseLocation
 import eventmodels.CustomLocation
@@ -90,11 +89,11 @@ import formatting.DateFormatting
 import header.EventHeaderState
 import header.HeaderDateState
 import header.HeaderLocationState
-import header.LeagueHeaderState
+import app.eventdetails3.LeagueHeaderState
 import header.MultiLocationHeaderState
 import header.SingleLocationHeaderState
 import images.RemoteImage
-import infobanners.AnnouncementBannerState
+import app.eventdetails.EventDetailsFinePrintSectionState as AnnouncementBannerState
 import infobanners.CancelledBannerState
 import java.time.Instant
 import java.time.LocalDate
@@ -113,7 +112,7 @@ import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.datetime.toKotlinTimeZone
 import kotlinx.datetime.toLocalDateTime
-import links.LinkItemState
+import app.event.details.EventDetailsLinkItemState as LinkItemState
 import links.LinksState
 import locationheader.LocationHeaderState
 import locations.LocationItemState
@@ -125,9 +124,9 @@ import modal.ModalState
 import app.banner.notificationBanner
 import org.joda.time.DateTime
 import overlay.OverlayState
-import participation.CheckedInCountState
-import participation.ParticipationState
-import participation.RegisteredCountState
+import app.eventcounts.CheckInCountsState as CheckedInCountState
+import app.eventcounts.EventPlayerCountsState as ParticipationState
+import app.eventcounts.RegistrationCountsState as RegisteredCountState
 import pending.PendingAction
 import accountrequired.AccountRequiredState as PopupState
 import prompt.PromptState
@@ -158,9 +157,9 @@ import rounds.RoundScorecardCreationState
 import rounds.RoundsSectionState
 import rounds.WaitingToStartRoundState
 import com.fenvilin.android.navigation.ComposeScreens.Event.Details as EventDetailsScreenArgs
-import schedule.ScheduleDayState
+import app.event.details2.ScheduleDayState
 import schedule.ScheduleItemState
-import schedule.ScheduleState
+import app.event.details2.ScheduleSectionState as ScheduleState
 import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
 import com.fenvilin.android.screens.base.EmptyState as ErrorState
@@ -175,7 +174,6 @@ import topbar.LeagueHomeMenuAction
 import topbar.RegistrationMenuAction
 import topbar.ReportMenuAction
 import topbar.ShareMenuAction
-import topbar.TopBarState
 import settings.FenviLinUrlBuilder as AppUrlBuilder
 import app.resources2.ResourceStringProvider as ContextWrapper
 
@@ -296,10 +294,10 @@ class EventDetailsViewModel(
     fun onEditRegistrationClicked() {
         val event = eventData ?: return
         mixpanelAnalytics.track(
-            EditRegistrationEvent,
+            EditRegistrationEvent.INSTANCE,
             listOf<MixpanelProperty>(
-                EventDetailProperty(event.eventType.label),
-                EventIdProperty(event.slug())
+                EventDetailField(event.eventType.label, "Event Type"),
+                EventDetailField(event.slug(), "Event ID")
             )
         )
         viewModelScope.launch(appDispatcher.io) { editRegistration(event) }
@@ -308,17 +306,17 @@ class EventDetailsViewModel(
     fun openScorecard(roundIndex: Int) {
         // Live scorecards are searched before finished rounds, matching on localId. No match does
         // nothing.
-        val scorecard = liveScorecardsMap.values.firstOrNull { it.scorecard.localId == roundIndex }
-            ?: finishedRounds.firstOrNull { it.scorecard.localId == roundIndex }
+        val scorecard = liveScorecardsMap.values.firstOrNull { it.scorecard.id == roundIndex }
+            ?: finishedRounds.firstOrNull { it.scorecard.id == roundIndex }
 
         scorecard?.let { wrapper ->
             if (!wrapper.scorecard.isFinished) {
-                val account = accountHandler.currentAccount()
+                val account = accountHandler.getCurrentAccount()
                 // An unfinished scorecard opens only for a username of at least two characters. A
                 // missing or one-character name stores the request and shows the almost-done
                 // prompt instead. Without an account, or for a finished scorecard, this check is
                 // skipped.
-                if (account != null && account.username?.length?.let { it >= 2 } != true) {
+                if (account != null && account.fullName?.length?.let { it >= 2 } != true) {
                     pendingProfileOpenCallback = ScorecardSelection(roundIndex)
                     shouldShowAlmostDone = true
                     updateUiState()
@@ -327,7 +325,7 @@ class EventDetailsViewModel(
             }
             scorecardEffects.send(OpenScorecard(
                 roundIndex,
-                wrapper.scorecard.remoteId,
+                wrapper.scorecard.courseLayoutId,
                 wrapper.scorecard.isFinished
             ))
         }
@@ -377,7 +375,7 @@ class EventDetailsViewModel(
                 )
             }
             menuItems.add(MenuItemState(R.drawable.ic_flag, R.string.report_event_submit_label, null, ReportMenuAction))
-            val topBar = TopBarState(MenuState(isMenuExpanded, menuItems))
+            val topBar = MenuState(isMenuExpanded, menuItems)
 
             val status = event.status
             // The cancelled banner is not shown while an event error is set.
@@ -933,9 +931,9 @@ class EventDetailsViewModel(
                     }
                     ScheduleItemState(title, timeRange, locationName, hasLocation, hasStarted, address, description, roundNumber, dayOfText)
                 }
-                ScheduleDayState(dayTitle, dayItems)
+                ScheduleDayState(dayTitle, ArrayList(dayItems))
             }
-            val scheduleState = ScheduleState(todayIndex, scheduleDays)
+            val scheduleState = ScheduleState(todayIndex, ArrayList(scheduleDays))
 
             val contactEmail = event.contactEmail
             val contactPhone = event.contactPhone
@@ -965,7 +963,7 @@ class EventDetailsViewModel(
             val documentsState = if (eventDocuments.isEmpty()) {
                 null
             } else {
-                DocumentsState(eventDocuments.map { DocumentItemState(it.name, it.fileType, it.url) })
+                DocumentsState(ArrayList(eventDocuments.map { DocumentItemState(it.name, it.fileType, it.url) }))
             }
 
             val eventLinks = event.links
