@@ -14,8 +14,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as D_2
 import banners.EventErrorState
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as EventStatusBanner
-import buttons.ButtonConfig
-import buttons.ButtonStyle
+import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonStyle
 import events.EventChannel
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
@@ -54,7 +54,6 @@ import coroutines.AppDispatchers as AppDispatcher
 import common.ContextEvent
 import common.ContextUpdate
 import contact.ContactState
-import dates.DateUtils
 import detailstates.CheckInState
 import detailstates.RegistrationButtonState
 import detailstates.RoundState
@@ -67,7 +66,7 @@ import app.dialog2.YesNoDialogState as ConfirmationDialogState
 import app.dialog2.OkayDialogState as MessageDialogState
 import app.event.EventDetailsDocumentsItemState as DocumentItemState
 import app.event.EventDetailsDocumentsSectionState as DocumentsState
-import eventmodels.AdminActionItem
+import com.fenvilin.android.networking.api.events.models.EventAdminAction as AdminActionItem
 import eventmodels.CourseLocation
 import eventmodels.CustomLocation
 import eventmodels.DivisionCapacity
@@ -84,17 +83,16 @@ import eventmodels.StoreLocation
 import eventmodels.TotalCapacity
 import eventmodels.UnspecifiedLocation
 import androidx.navigation.toRoute
-import finishedrounds.FinishedRoundsState
-import formatting.DateFormatting
+import finishedrounds.FinishedRoundsSectionState as FinishedRoundsState
+import app.date.DateFormatter
 import header.EventHeaderState
 import header.HeaderDateState
 import header.HeaderLocationState
 import app.eventdetails3.LeagueHeaderState
 import header.MultiLocationHeaderState
 import header.SingleLocationHeaderState
-import images.RemoteImage
 import app.eventdetails.EventDetailsFinePrintSectionState as AnnouncementBannerState
-import infobanners.CancelledBannerState
+import eventsections.CanceledEventBannerState as CancelledBannerState
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -113,11 +111,11 @@ import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.datetime.toKotlinTimeZone
 import kotlinx.datetime.toLocalDateTime
 import app.event.details.EventDetailsLinkItemState as LinkItemState
-import links.LinksState
+import links.LinkSectionState as LinksState
 import locationheader.LocationHeaderState
 import locations.LocationItemState
 import locations.LocationsState
-import mappers.ScorecardSummaryMapper
+import app.scorecard.buildWrappedListItem
 import app.dropdown.DropDownMenuItem as MenuItemState
 import app.dropdown.DropDownMenuState as MenuState
 import modal.ModalState
@@ -166,7 +164,7 @@ import com.fenvilin.android.screens.base.EmptyState as ErrorState
 import com.fenvilin.android.screens.base.ScreenState as ScorecardViewState
 import sheet.SheetState
 import staff.StaffItemState
-import staff.StaffState
+import staff.StaffSectionState as StaffState
 import subcategorystate.SubcategoriesState
 import text.DisplayText
 import text.SubtitleText
@@ -268,7 +266,7 @@ class EventDetailsViewModel(
         // Only the first two kinds submit. On failure, ordinal 0 shows nothing and ordinal 1 shows
         // an error banner. Any other kind is ignored. These launches use viewModelScope's default
         // dispatcher, not appDispatcher.io.
-        when (adminAction.kind.ordinal) {
+        when (adminAction.urlOpenType.ordinal) {
             0 -> viewModelScope.launch { submitAdminAction(adminAction) }
             1 -> viewModelScope.launch { submitAdminActionOrShowError(adminAction) }
         }
@@ -380,7 +378,7 @@ class EventDetailsViewModel(
             val status = event.status
             // The cancelled banner is not shown while an event error is set.
             val cancelledBanner =
-                if (eventError == null && status.type == EventStatus.Type.CANCELED) CancelledBannerState(status.message) else null
+                if (eventError == null && status.type == EventStatus.Type.CANCELED) CancelledBannerState(status.description) else null
 
             val adminDetails = userData?.adminDetails
             // Admin buttons appear only for users who can manage the event. A title resource takes
@@ -388,8 +386,8 @@ class EventDetailsViewModel(
             // throws when both are null.
             val adminActions = if (adminDetails != null && adminDetails.canManage) {
                 val buttons = adminDetails.actions.map { action ->
-                    val title = (action.titleRes()?.let { context.getString(it.toInt()) } ?: action.title)!!
-                    AdminActionButtonState(ButtonConfig(ButtonStyle, title, action.iconRes()), action.type)
+                    val title = (action.titleRes()?.let { context.getString(it.toInt()) } ?: action.name)!!
+                    AdminActionButtonState(ButtonConfig(ButtonStyle.Secondary, title, action.iconRes()), action.type)
                 }
                 AdminActionsState(buttons, adminDetails.pendingItems.isNotEmpty())
             } else {
@@ -427,9 +425,9 @@ class EventDetailsViewModel(
             // Equal dates print once. For a range, the second argument to the first formatDate is
             // true only when both dates fall in the same year.
             val dateText = if (startDate == endDate) {
-                DateFormatting.formatDate(startDate, false)
+                DateFormatter.formatLocalDate(startDate, false)
             } else {
-                "${DateFormatting.formatDate(startDate, startDate.year == endDate.year)} - ${DateFormatting.formatDate(endDate, false)}"
+                "${DateFormatter.formatLocalDate(startDate, startDate.year == endDate.year)} - ${DateFormatter.formatLocalDate(endDate, false)}"
             }
             // Inclusive day count: 3 March to 5 March is daysUntil(6 March) = 3. One day shows its
             // weekday, two to six days a weekday range, and seven or more a day count.
@@ -565,11 +563,11 @@ class EventDetailsViewModel(
                                     val message = if (!isOpen) {
                                         val opensAt = checkInStatus.opensAt
                                         if (checkInNow.isBefore(opensAt.toJavaInstant())) {
-                                            context.getString(R.string.event_check_in_opens_at, DateFormatting.formatDateTime(opensAt))
+                                            context.getString(R.string.event_check_in_opens_at, DateFormatter.formatDate(3, opensAt, event.timezone))
                                         } else {
                                             context.getString(
                                                 R.string.event_check_in_closed_at,
-                                                DateFormatting.formatDateTime(checkInStatus.closesAt)
+                                                DateFormatter.formatDate(3, checkInStatus.closesAt, event.timezone)
                                             )
                                         }
                                     } else {
@@ -593,11 +591,11 @@ class EventDetailsViewModel(
                                     // details.isOpen. It shows "opens at" before opensAt, "closed
                                     // at" after closesAt, and nothing in between.
                                     val message = if (roundNow.isBefore(opensAt.toJavaInstant())) {
-                                        context.getString(R.string.event_check_in_opens_at, DateFormatting.formatDateTime(opensAt))
+                                        context.getString(R.string.event_check_in_opens_at, DateFormatter.formatDate(3, opensAt, event.timezone))
                                     } else {
                                         val closesAt = details.closesAt
                                         if (roundNow.isAfter(closesAt.toJavaInstant())) {
-                                            context.getString(R.string.event_check_in_closed_at, DateFormatting.formatDateTime(closesAt))
+                                            context.getString(R.string.event_check_in_closed_at, DateFormatter.formatDate(3, closesAt, event.timezone))
                                         } else {
                                             null
                                         }
@@ -616,12 +614,12 @@ class EventDetailsViewModel(
                                         if (roundNow.isBefore(opensAt.toJavaInstant())) {
                                             context.getString(
                                                 R.string.event_scorecard_creation_opens_at,
-                                                DateFormatting.formatDateTime(opensAt)
+                                                DateFormatter.formatDate(3, opensAt, event.timezone)
                                             )
                                         } else {
                                             context.getString(
                                                 R.string.event_scorecard_creation_closed_at,
-                                                DateFormatting.formatDateTime(creationWindow.closesAt)
+                                                DateFormatter.formatDate(3, creationWindow.closesAt, event.timezone)
                                             )
                                         }
                                     } else {
@@ -634,7 +632,7 @@ class EventDetailsViewModel(
                                     if (wrapper == null) {
                                         null
                                     } else {
-                                        CurrentRoundState(ScorecardSummaryMapper.map(context, accountHandler, wrapper))
+                                        CurrentRoundState(buildWrappedListItem(context, accountHandler, wrapper))
                                     }
                                 }
                                 is RoundCompleted -> RoundCompletedState(RegistrationButtonState.roundHeader(context, round))
@@ -681,7 +679,7 @@ class EventDetailsViewModel(
             val finishedRoundsState = if (finishedRounds.isEmpty()) {
                 null
             } else {
-                FinishedRoundsState(finishedRounds.map { ScorecardSummaryMapper.map(context, accountHandler, it) })
+                FinishedRoundsState(finishedRounds.map { buildWrappedListItem(context, accountHandler, it) })
             }
 
             val subcategories: SubcategoriesState = SubcategoriesStateFactory.create(context, event)
@@ -748,14 +746,14 @@ class EventDetailsViewModel(
                             )
                             val subtitle = context.getString(
                                 R.string.event_registration_opens_on,
-                                DateFormatting.formatDateTime(registration.opensAt)
+                                DateFormatter.formatDate(3, registration.opensAt, event.timezone)
                             )
                             RegisterOpensSoonButton(label, subtitle)
                         } else {
                             RegistrationOpensSoonText(
                                 context.getString(
                                     R.string.event_registration_opens_on,
-                                    DateFormatting.formatDateTime(registration.opensAt)
+                                    DateFormatter.formatDate(3, registration.opensAt, event.timezone)
                                 )
                             )
                         }
@@ -764,14 +762,14 @@ class EventDetailsViewModel(
                             RegistrationClosedButton(
                                 context.getString(
                                     R.string.event_registration_closed_on,
-                                    DateFormatting.formatDateTime(registration.closesAt)
+                                    DateFormatter.formatDate(3, registration.closesAt, event.timezone)
                                 )
                             )
                         } else {
                             RegistrationClosedText(
                                 context.getString(
                                     R.string.event_registration_closed_on,
-                                    DateFormatting.formatDateTime(registration.closesAt)
+                                    DateFormatter.formatDate(3, registration.closesAt, event.timezone)
                                 )
                             )
                         }
@@ -793,14 +791,14 @@ class EventDetailsViewModel(
                             )
                             val subtitle = context.getString(
                                 R.string.event_registration_closes_on,
-                                DateFormatting.formatDateTime(registration.closesAt)
+                                DateFormatter.formatDate(3, registration.closesAt, event.timezone)
                             )
                             RegisterNowButton(label, subtitle)
                         } else {
                             RegistrationClosesText(
                                 context.getString(
                                     R.string.event_registration_closes_on,
-                                    DateFormatting.formatDateTime(registration.closesAt)
+                                    DateFormatter.formatDate(3, registration.closesAt, event.timezone)
                                 )
                             )
                         }
@@ -856,7 +854,7 @@ class EventDetailsViewModel(
             scheduleByDay.values.forEachIndexed { index, itemsForDay ->
                 val epochSecond = itemsForDay.first().startsAt.epochSeconds
                 val date = Date(epochSecond * 1000L)
-                if (DateTime(date).dayOfYear == DateUtils.todayDayOfYear()) {
+                if (with(DateFormatter) { date.isOnCurrentDay() }) {
                     todayIndex = index
                 }
             }
@@ -866,8 +864,8 @@ class EventDetailsViewModel(
                 // The year is dropped from the day title when it is the current year.
                 // LocalDate.now() uses the device's zone.
                 if (LocalDate.now().year == day.toKotlinLocalDate().year) {
-                    dayTitle = DateFormatting.trailingSeparatorPattern.replace(
-                        DateFormatting.yearPattern.replace(dayTitle, ""),
+                    dayTitle = DateFormatter.leadingSeparatorRegex.replace(
+                        DateFormatter.yearRegex.replace(dayTitle, ""),
                         ""
                     )
                 }
@@ -884,9 +882,9 @@ class EventDetailsViewModel(
                     val isSameDay =
                         startDayOfYear == scheduleItem.endsAt.toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
                     val timeRange = DisplayText(
-                        "${DateFormatting.formatDateTime(scheduleItem.startsAt)} - ${
-                            if (isSameDay) DateFormatting.formatTime(scheduleItem.endsAt)
-                            else DateFormatting.formatDateTime(scheduleItem.endsAt)
+                        "${DateFormatter.formatDate(3, scheduleItem.startsAt, event.timezone)} - ${
+                            if (isSameDay) DateFormatter.formatWithZone(scheduleItem.endsAt, timezone)
+                            else DateFormatter.formatDate(3, scheduleItem.endsAt, event.timezone)
                         }"
                     )
                     val locationName = scheduleItem.location.city()
@@ -954,7 +952,7 @@ class EventDetailsViewModel(
                             4 -> null
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        StaffItemState(RemoteImage(member.imageUrl), member.name, roleRes?.let { context.getString(it) })
+                        StaffItemState(member.imageUrl, member.name, roleRes?.let { context.getString(it) })
                     }
                 )
             }
