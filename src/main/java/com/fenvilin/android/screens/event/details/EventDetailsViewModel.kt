@@ -56,6 +56,7 @@ import common.ContextUpdate
 import contact.ContactState
 import detailstates.CheckInState
 import detailstates.RegistrationButtonState
+import registration.RegistrationSectionState
 import detailstates.RoundState
 import detailsui.EventDetailsContentState
 import app.eventdetails2.ToScorecard as OpenScorecard
@@ -70,9 +71,9 @@ import com.fenvilin.android.networking.api.events.models.EventAdminAction as Adm
 import eventmodels.CourseLocation
 import eventmodels.CustomLocation
 import eventmodels.DivisionCapacity
-import eventmodels.EventListing
+import app.events.models.EventListing
 import eventmodels.EventLocation
-import eventmodels.EventUserData
+import app.events.models.EventListingMe as EventUserData
 import eventmodels.FormatScoring
 import eventmodels.InAppRegistration
 import eventmodels.NoRegistration
@@ -118,7 +119,7 @@ import locations.LocationsState
 import app.scorecard.buildWrappedListItem
 import app.dropdown.DropDownMenuItem as MenuItemState
 import app.dropdown.DropDownMenuState as MenuState
-import modal.ModalState
+import app.checkin.PoolCheckInOptions as ModalState
 import app.banner.notificationBanner
 import org.joda.time.DateTime
 import overlay.OverlayState
@@ -295,7 +296,7 @@ class EventDetailsViewModel(
             EditRegistrationEvent.INSTANCE,
             listOf<MixpanelProperty>(
                 EventDetailField(event.eventType.label, "Event Type"),
-                EventDetailField(event.slug(), "Event ID")
+                EventDetailField(event.shortId, "Event ID")
             )
         )
         viewModelScope.launch(appDispatcher.io) { editRegistration(event) }
@@ -333,7 +334,7 @@ class EventDetailsViewModel(
         val event = eventData ?: return
         val link = "https://app.eventapp.example/applink/event/v2/${event.id}"
         // Uses the city of the first location, so locations must not be empty here.
-        val location = event.locations.first().city()
+        val location = event.eventLocations.first().city()
         val shareText = "${event.name} $location\n$link"
         effects.send(ShareText(shareText))
     }
@@ -380,22 +381,22 @@ class EventDetailsViewModel(
             val cancelledBanner =
                 if (eventError == null && status.type == EventStatus.Type.CANCELED) CancelledBannerState(status.description) else null
 
-            val adminDetails = userData?.adminDetails
+            val adminDetails = userData?.eventManagement
             // Admin buttons appear only for users who can manage the event. A title resource takes
             // precedence over the plain title. Each action needs one of the two, since the !!
             // throws when both are null.
-            val adminActions = if (adminDetails != null && adminDetails.canManage) {
-                val buttons = adminDetails.actions.map { action ->
+            val adminActions = if (adminDetails != null && adminDetails.canManageEvent) {
+                val buttons = adminDetails.availableActions.map { action ->
                     val title = (action.titleRes()?.let { context.getString(it.toInt()) } ?: action.name)!!
                     AdminActionButtonState(ButtonConfig(ButtonStyle.Secondary, title, action.iconRes()), action.type)
                 }
-                AdminActionsState(buttons, adminDetails.pendingItems.isNotEmpty())
+                AdminActionsState(buttons, adminDetails.availableLinks.isNotEmpty())
             } else {
                 null
             }
 
             val leagueHeader = league?.let { LeagueHeaderState(it.name, true) }
-            val locations = event.locations
+            val locations = event.eventLocations
             // With zero or several locations, the header names the first location that has a name
             // and counts the rest. Three locations pass 2 as the plural quantity. If no location
             // has a name there is no location header.
@@ -416,7 +417,7 @@ class EventDetailsViewModel(
                 val name = location.name()
                 if (name != null) SingleLocationHeaderState(name, location.address()) else null
             }
-            // event.locations must not be empty here and in the single-location branch, because
+            // event.eventLocations must not be empty here and in the single-location branch, because
             // first() throws on an empty list.
             val headerLocation = HeaderLocationState(locationHeader, locations.first().title())
 
@@ -462,9 +463,9 @@ class EventDetailsViewModel(
                     if (scoring is FormatScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
                         inAppRegistration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
                     ) {
-                        divisions.sumOf { it.registeredTeamCount ?: 0 }
+                        divisions.sumOf { it.teamCount ?: 0 }
                     } else {
-                        divisions.sumOf { it.registeredCount }
+                        divisions.sumOf { it.participantCount }
                     }
                 // Capacity is the sum of all division or pool limits, so pools of 30 and 20 give
                 // 50. Any other capacity type leaves it null, meaning no known cap.
@@ -509,19 +510,19 @@ class EventDetailsViewModel(
                 null
             }
 
-            val checkInSettings = event.checkInSettings
+            val checkInSettings = event.checkIn
             // Check-in counts exist only when check-in is enabled. Teams are counted only for
             // team-format scoring where check-in requires registration and registration is per
             // team. Missing per-division counts add 0.
             val checkedInCount = if (checkInSettings != null && checkInSettings.enabled) {
                 val countsTeams =
                     scoring is FormatScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
-                        checkInSettings.requirement == EventCheckInSettings.RegistrationRequirement.REQUIRE_REGISTRATION &&
+                        checkInSettings.registrationRequirement == EventCheckInSettings.RegistrationRequirement.REQUIRE_REGISTRATION &&
                         registration?.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
                 val count = if (countsTeams) {
                     divisions.sumOf { it.checkedInTeamCount ?: 0 }
                 } else {
-                    divisions.sumOf { it.checkedInCount ?: 0 }
+                    divisions.sumOf { it.checkedInParticipantCount ?: 0 }
                 }
                 // A zero count shows no check-in row.
                 if (count != 0) {
@@ -550,7 +551,7 @@ class EventDetailsViewModel(
                 val items = ArrayList<RoundListItemState>()
                 // Items that map to null are dropped. A CurrentRound whose scorecard is not in
                 // liveScorecardsMap is left out of the list.
-                for (item in userData.items) {
+                for (item in userData.nextSteps) {
                     val listItem: RoundListItemState? = when (item) {
                         is EventCheckInItem -> {
                             val checkInState: CheckInState = when (val checkInStatus = item.status) {
@@ -728,7 +729,7 @@ class EventDetailsViewModel(
 
             // There is no button when the event has no registration. External and disabled
             // registration take precedence over the time-window checks.
-            val registrationButton: RegistrationButtonState? = if (registration != null && registration !is NoRegistration) {
+            val registrationButton: RegistrationSectionState? = if (registration != null && registration !is NoRegistration) {
                 if (isExternal) {
                     ExternalRegistrationButton(userData?.externalRegistrationUrl)
                 } else if (isDisabled) {
@@ -964,7 +965,7 @@ class EventDetailsViewModel(
                 DocumentsState(ArrayList(eventDocuments.map { DocumentItemState(it.name, it.fileType, it.url) }))
             }
 
-            val eventLinks = event.links
+            val eventLinks = event.eventLinks
             val linksState = if (eventLinks.isEmpty()) {
                 null
             } else {
@@ -972,7 +973,7 @@ class EventDetailsViewModel(
             }
 
             val infoBanner = EventDetailsStateFactory.createInfoBanner(event)
-            val announcement = event.announcement
+            val announcement = event.finePrint
             // An empty announcement shows no banner.
             val announcementBanner =
                 if (announcement != null && announcement.length != 0) AnnouncementBannerState(announcement) else null
