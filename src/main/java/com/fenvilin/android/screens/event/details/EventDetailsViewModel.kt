@@ -168,7 +168,7 @@ import staff.StaffItemState
 import staff.StaffSectionState as StaffState
 import subcategorystate.SubcategoriesState
 import text.DisplayText
-import text.SubtitleText
+import timestate.DayLabelState as SubtitleText
 import topbar.LeagueHomeMenuAction
 import topbar.RegistrationMenuAction
 import topbar.ReportMenuAction
