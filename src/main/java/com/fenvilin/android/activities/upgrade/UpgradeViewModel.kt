@@ -8,6 +8,7 @@ import androidx.navigation.toRoute
 import app.resources2.ResourceStringProvider as ContextWrapper
 import billing.BillingManager2 as BillingClientManager
 import billing.BillingManager
+import braze.BrazeManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -18,8 +19,7 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.AccountSyncHandler
 import com.fenvilin.android.ui.upgrade.FenviLinProductType
 import com.fenvilin.android.ui.upgrade.UpgradeBenefit
-import dates.toDisplayDate
-import dates.toRenewalDate
+import app.date.DateFormatter
 import effects.LogOutEffect
 import effects.OpenUrlEffect
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.network.NetworkStatus as NetworkStatusHandler
 import promo.PromoBanner
-import routes.AnnouncementArgs
+import com.fenvilin.android.navigation.ComposeScreens.WebView as AnnouncementArgs
 import com.fenvilin.android.navigation.ComposeScreens.Upgrade as UpgradeArgs
 import app.analytics.AnalyticsTracker
 import app.analytics.LogOut
@@ -37,14 +37,14 @@ import tracking.UpgradeEventFromRoundRating
 import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
 import upgradestate.UpgradeContent
-import upgradeui.BenefitItem
+import app.upgrade.state.UpgradeBenefitRowState as BenefitItem
 import upgradeui.PriceBilledAnnually
 import upgradeui.PriceMonthlyPlan
 import upgradeui.PriceNotApplicable
 import upgradeui.PriceRenewalPlan
 import upgradeui.PriceTrialPlan
 import upgradeui.PriceUnavailable
-import upgradeui.UpgradeHeader
+import app.upgrade.state.Generic as UpgradeHeader
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Date
@@ -52,6 +52,7 @@ import java.util.Date
 class UpgradeViewModel(
     savedStateHandle: SavedStateHandle,
     val analytics: AnalyticsTracker,
+    val brazeManager: BrazeManager,
     val billingManager: BillingManager,
     val accountHandler: AccountHandler,
     val accountSyncHandler: AccountSyncHandler,
@@ -178,8 +179,7 @@ class UpgradeViewModel(
                 AnnouncementArgs(
                     "https://help.example/support-home",
                     contextWrapper.context.getString(R.string.more_faq_help),
-                    false,
-                    true
+                    false
                 )
             )
         )
@@ -198,11 +198,11 @@ class UpgradeViewModel(
                 rebuildUiState()
             }
         } else {
-            // On failure the error is shown and the purchase flow is started again;
+            // On failure the error is shown and the purchases are queried again (up to 10 tries);
             // awaitingPurchase stays set.
             purchaseFailed = true
             rebuildUiState()
-            billingManager.launchPurchase(10)
+            (billingManager as BillingClientManager).queryPurchases(10)
         }
     }
 
@@ -216,7 +216,7 @@ class UpgradeViewModel(
         // get the "more time" title.
         val title = if (navArgs.analyticsSource == MixpanelEventSource.ROUND_RATING) {
             context.getString(R.string.upgrade_round_ratings_title)
-        } else if (accountHandler.isSubscribed()) {
+        } else if (accountHandler.hasActiveSubscription()) {
             if (accountHandler.isTrialEligible()) {
                 context.getString(R.string.upgrade_best_of_fenvilin_trial)
             } else {
@@ -237,7 +237,7 @@ class UpgradeViewModel(
         // Subtitle only for subscribed accounts with both prices; otherwise null.
         val header = UpgradeHeader(
             title,
-            if (accountHandler.isSubscribed()) {
+            if (accountHandler.hasActiveSubscription()) {
                 if (accountHandler.isTrialEligible()) {
                     if (formattedPriceValue != null && monthlyPriceValue != null) {
                         if (navArgs.analyticsSource == MixpanelEventSource.ROUND_RATING) {
@@ -276,7 +276,7 @@ class UpgradeViewModel(
                             index % 2 == 0
                         )
                     },
-                    if (accountHandler.isSubscribed()) {
+                    if (accountHandler.hasActiveSubscription()) {
                         // Missing prices, or prices not allowed to show, override every plan
                         // variant.
                         if (!shouldShowCurrentPlan || formattedPriceValue == null || monthlyPriceValue == null) {
@@ -288,14 +288,14 @@ class UpgradeViewModel(
                                 purchaseSucceeded,
                                 fullPriceLoaded
                             )
-                        } else if (accountHandler.isPromoUser()) {
+                        } else if (accountHandler.isEmailVerified()) {
                             PriceBilledAnnually(
                                 formattedPriceValue,
                                 monthlyPriceValue,
-                                accountHandler.expirationDate()?.toDisplayDate() ?: ""
+                                DateFormatter.formatMediumDate(accountHandler.getCreatedDate())
                             )
                         } else {
-                            if (!accountHandler.isLoggedIn() || accountHandler.paymentPlatform() == null) {
+                            if (!accountHandler.isLoggedIn() || accountHandler.getPaymentPlatform() == null) {
                                 PriceMonthlyPlan(
                                     formattedPriceValue,
                                     monthlyPriceValue,
@@ -303,13 +303,13 @@ class UpgradeViewModel(
                                     fullPriceLoaded
                                 )
                             } else {
-                                val paymentPlatform = accountHandler.paymentPlatform()!!
+                                val paymentPlatform = accountHandler.getPaymentPlatform()!!
                                 PriceRenewalPlan(
                                     formattedPriceValue,
                                     monthlyPriceValue,
                                     accountHandler.isAutoRenewing(),
                                     paymentPlatform,
-                                    accountHandler.expirationDate()?.toRenewalDate() ?: Date().toRenewalDate()
+                                    DateFormatter.formatMediumDate(accountHandler.getCreatedDate() ?: Date())
                                 )
                             }
                         }

@@ -145,6 +145,11 @@ import java.util.Date
     fun isTrialActive(): Boolean
 
     /**
+     * Returns true while the current account's subscription renews on its own (status SUBSCRIBED)
+     */
+    fun isAutoRenewing(): Boolean = getCurrentAccount()?.subscriptionStatus == SubscriptionStatus.SUBSCRIBED
+
+    /**
      * Returns true if the text has the form of an email address
      */
     fun isFeatureEnabled(email: String): Boolean
