@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.accuracy
 
-import Pe.c_2
+import kotlinx.coroutines.flow.Flow
 
 interface AccuracyRepository {
 
@@ -10,7 +10,7 @@ interface AccuracyRepository {
      */
     suspend fun saveScorecards(scorecards: Array<AccuracyScorecard>)
     suspend fun getAllScorecards(): List<AccuracyScorecard>
-    fun observeScorecards(): c_2<List<AccuracyScorecard>>
+    fun observeScorecards(): Flow<List<AccuracyScorecard>>
     /**
      * Null when no scorecard has this id.
      */

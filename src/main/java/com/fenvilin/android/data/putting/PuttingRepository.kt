@@ -1,12 +1,12 @@
 package com.fenvilin.android.data.putting
 
-import Pe.c_2
+import kotlinx.coroutines.flow.Flow
 
 interface PuttingRepository {
     suspend fun saveScorecard(puttingScorecard: PuttingScorecard)
     suspend fun getScorecard(id: Int): PuttingScorecard?
     suspend fun getScorecards(): List<PuttingScorecard>
-    fun observeScorecards(): c_2<List<PuttingScorecard>>
+    fun observeScorecards(): Flow<List<PuttingScorecard>>
     suspend fun clearScorecards()
     suspend fun refreshScorecards()
     /**

@@ -1,13 +1,14 @@
 package com.fenvilin.android.screens.account.edit
 
-import analytics.MixpanelAnalytics
-import analytics.MixpanelEvent
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import app.analytics.LogOut
+import app.analytics.ProfileSaved
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appcontext.ContextWrapper
+import app.resources2.ResourceStringProvider as ContextWrapper
 import com.braze.Braze
-import com.fenvilin.android.R
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
@@ -22,25 +23,27 @@ import com.fenvilin.android.data.putting.PuttingRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.screens.account.edit.ProfileEditScreenState.LoggedIn.Companion.ProStatus
 import com.fenvilin.android.utils.ext.normalizeUsername
-import dialogs.MessageDialogState
-import dialogs.YesNoDialogState
+import app.dialog2.OkayDialogState as MessageDialogState
+import app.dialog2.YesNoDialogState
 import image.ImageState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.toLocalDateTime
 import livedata.SingleLiveEvent
-import marketing.BrazeManager
-import network.NetworkStatusHandler
+import braze.BrazeManager
+import app.network.NetworkStatus as NetworkStatusHandler
 import profileedit.ProfileEditContent
-import profileedit.ProfileEditEvent
 import profileedit.ProfileEditState
 import profileedit.ProfileEditUpgradeState
-import screenstate.ScreenState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.EmptyState
+import com.fenvilin.android.screens.base.ScreenState
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.Date
@@ -99,18 +102,18 @@ class ProfileEditViewModel(
             // combine emits only after both flows have emitted at least once. After that, every
             // emission from either flow copies the fields again and refreshes the screen.
             combine(
-                playerRepository.playerFlow(),
-                accountHandler.accountFlow()
+                playerRepository.observeMainPlayer(),
+                flowOf(accountHandler.getCurrentAccount())
             ) { player, account ->
                 player?.let {
                     this@ProfileEditViewModel.player = it
-                    nickname = player.nickname
-                    name = player.name ?: ""
+                    nickname = player.name
+                    name = player.fullName ?: ""
                     // Filled only while blank, so a photo picked through setPhotoUrl is not
                     // overwritten by later emissions. The fallback order is the player's photoUrl,
                     // then the account's "image" file URL, then an empty string.
                     if (photoUrl.isBlank()) {
-                        photoUrl = player.photoUrl ?: account?.getParseFile("image")?.url ?: ""
+                        photoUrl = player.imageFileOrUrl ?: account?.getParseFile("image")?.url ?: ""
                     }
                 }
                 account?.let {
@@ -124,14 +127,14 @@ class ProfileEditViewModel(
     }
 
     fun showPhotoPicker() {
-        val context = contextWrapper.get()
+        val context = contextWrapper.context
         showDialog(
             YesNoDialogState(
-                messageTitle = context.getString(R.string.profile_photo),
-                message = "",
+                titleString = context.getString(R.string.profile_photo),
+                descriptionString = "",
                 yesString = context.getString(R.string.activity_take_photo),
                 noString = context.getString(R.string.profile_add_pick_from_library),
-                key = "PROMPT_TO_TAKE_OR_SELECT_PHOTO_REQUEST_KEY"
+                requestKey = "PROMPT_TO_TAKE_OR_SELECT_PHOTO_REQUEST_KEY"
             )
         )
     }
@@ -144,12 +147,12 @@ class ProfileEditViewModel(
             // A logged-in user stays on the loading state until the account has been loaded.
             val state: ScreenState = when {
                 // The order matters here. An error beats loading, and loading beats content.
-                hasError -> ScreenState.Error(null)
+                hasError -> EmptyState(null)
                 isLoading -> ScreenState.Loading
                 isLoggedIn && account == null -> ScreenState.Loading
-                else -> ScreenState.Content(
+                else -> ContentState(
                     if (isLoggedIn) {
-                        val context = contextWrapper.get()
+                        val context = contextWrapper.context
                         // These fields are vars that other coroutines change. Copying them into
                         // locals gives one consistent snapshot, and it lets smart casts work on
                         // account below.
@@ -167,12 +170,12 @@ class ProfileEditViewModel(
                         // A non-pro account is EXPIRED when its expiration date is past or its
                         // status is EXPIRED, and NONE otherwise.
                         val proStatus = when {
-                            account?.isTrial() == true -> ProStatus.TRIAL
-                            account?.isPro() == true && account.paymentPlatform() != null -> ProStatus.PRO_SUBSCRIPTION
-                            account?.isPro() == true -> ProStatus.ONE_TIME_PURCHASE
+                            account?.isFreeTrial == true -> ProStatus.TRIAL
+                            account?.isPaidAccount == true && account.paymentPlatform != null -> ProStatus.PRO_SUBSCRIPTION
+                            account?.isPaidAccount == true -> ProStatus.ONE_TIME_PURCHASE
                             account != null -> {
-                                val expirationDate = account.proExpirationDate()
-                                if (expirationDate != null && expirationDate < Date() || account.subscriptionStatus() == SubscriptionStatus.EXPIRED) {
+                                val expirationDate = account.cloudExpirationDate
+                                if (expirationDate != null && expirationDate < Date() || account.subscriptionStatus == SubscriptionStatus.EXPIRED) {
                                     ProStatus.EXPIRED
                                 } else {
                                     ProStatus.NONE
@@ -182,7 +185,7 @@ class ProfileEditViewModel(
                             else -> ProStatus.NONE
                         }
 
-                        val expirationDate = account?.proExpirationDate()
+                        val expirationDate = account?.cloudExpirationDate
                         val daysUntilExpiration = if (account == null || expirationDate == null) {
                             null
                         } else {
@@ -198,8 +201,8 @@ class ProfileEditViewModel(
                         }
 
                         ProfileEditUpgradeState(
-                            username = account?.nickname() ?: "",
-                            proName = account?.name ?: player.nickname,
+                            username = account?.name ?: "",
+                            proName = account?.name ?: player.name,
                             proUserName = account?.username ?: "",
                             proEmail = account?.email ?: "",
                             image = ImageState(photoUrl, false, false),
@@ -208,7 +211,7 @@ class ProfileEditViewModel(
                                 ProStatus.TRIAL, ProStatus.EXPIRED -> {
                                     if (account == null) null
                                     else {
-                                        account.statusText(context)
+                                        account.planName
                                     }
                                 }
 
@@ -233,7 +236,7 @@ class ProfileEditViewModel(
                             message = message,
                             errorMessage = errorMessage,
                             secondaryMessage = secondaryMessage,
-                            paymentPlatform = account?.paymentPlatform(),
+                            paymentPlatform = account?.paymentPlatform,
                             alert = alert,
                             dialog = dialog
                         )
@@ -286,8 +289,8 @@ class ProfileEditViewModel(
                 hasError = true
             } else {
                 alert = MessageDialogState(
-                    contextWrapper.get().getString(R.string.profile_pdga_linked_alert_title),
-                    contextWrapper.get().getString(R.string.profile_pdga_linked_alert_message)
+                    contextWrapper.context.getString(R.string.profile_pdga_linked_alert_title),
+                    contextWrapper.context.getString(R.string.profile_pdga_linked_alert_message)
                 )
                 refreshState()
             }
@@ -298,14 +301,14 @@ class ProfileEditViewModel(
 
     fun onLogOutClicked() {
         viewModelScope.launch(Dispatchers.IO) {
-            val context = contextWrapper.get()
+            val context = contextWrapper.context
             showDialog(
                 YesNoDialogState(
-                    messageTitle = context.getString(R.string.log_out),
-                    message = context.getString(R.string.are_you_sure_you_want_to_log_out),
+                    titleString = context.getString(R.string.log_out),
+                    descriptionString = context.getString(R.string.are_you_sure_you_want_to_log_out),
                     yesString = context.getString(R.string.yes),
                     noString = context.getString(R.string.log_out_cancel),
-                    key = "logOut"
+                    requestKey = "logOut"
                 )
             )
             refreshState()
@@ -341,7 +344,7 @@ class ProfileEditViewModel(
     private fun logOutUser() {
         viewModelScope.launch(Dispatchers.IO) {
             accountHandler.logOut()
-            mixpanelAnalytics.track(MixpanelEvent.LogOut)
+            mixpanelAnalytics.track(LogOut)
             events.postValue(ProfileEditEvent.LoggedOut)
         }
     }
@@ -352,28 +355,28 @@ class ProfileEditViewModel(
             refreshState()
             // Only a logged-in account can reset its password.
             val account = account ?: return@launch
-            when (val response = accountHandler.resetPassword(account)) {
-                is ParseCloudResponse.Success -> {
+            when (val response = accountHandler.requestPasswordReset(account)) {
+                is ParseCloudResponse.Success<*> -> {
                     alert = MessageDialogState(
-                        messageTitle = contextWrapper.get().getString(R.string.email_sent),
-                        message = contextWrapper.get().getString(R.string.a_password_reset_has_been_sent_to_the_email_associated_with_this_account)
+                        title = contextWrapper.context.getString(R.string.email_sent),
+                        description = contextWrapper.context.getString(R.string.a_password_reset_has_been_sent_to_the_email_associated_with_this_account)
                     )
                     refreshState()
                     isLoading = false
                     refreshState()
                 }
 
-                is ParseCloudResponse.Error -> {
+                is ParseCloudResponse.Error<*> -> {
                     // On failure a yes/no dialog with key "resetPassword" is shown, and its yes
                     // option offers to open help in the browser.
-                    val context = contextWrapper.get()
+                    val context = contextWrapper.context
                     showDialog(
                         YesNoDialogState(
-                            messageTitle = context.getString(R.string.email_error),
-                            message = context.getString(R.string.a_password_reset_could_not_be_sent_to_the_email_associated_with_this_account),
+                            titleString = context.getString(R.string.email_error),
+                            descriptionString = context.getString(R.string.a_password_reset_could_not_be_sent_to_the_email_associated_with_this_account),
                             yesString = context.getString(R.string.settings_help_open_in_chrome),
                             noString = context.getString(R.string.ok),
-                            key = "resetPassword"
+                            requestKey = "resetPassword"
                         )
                     )
                     isLoading = false
@@ -390,9 +393,9 @@ class ProfileEditViewModel(
     private suspend fun isUsernameAvailable(): Boolean? {
         // The check is made against the normalized form of the name.
         val lowerCaseUsername = username.normalizeUsername()
-        return when (val response = accountHandler.checkUsername(lowerCaseUsername)) {
-            is ParseCloudResponse.Success -> response.value
-            is ParseCloudResponse.Error -> null
+        return when (val response = accountHandler.isUsernameAvailable(lowerCaseUsername)) {
+            is ParseCloudResponse.Success<*> -> response.data as? Boolean
+            is ParseCloudResponse.Error<*> -> null
         }
     }
 
@@ -419,12 +422,13 @@ class ProfileEditViewModel(
         isLoading = true
         refreshState()
         playerRepository.updatePlayer(
-            nickname = nickname,
-            name = name,
+            player.copy(
+            name = nickname,
+            fullName = name,
             username = username,
-            photoUrl = photoUrl
-        )
-        mixpanelAnalytics.track(MixpanelEvent.ProfileSaved)
+            imageName = photoUrl
+        ))
+        mixpanelAnalytics.track(ProfileSaved)
         events.postValue(ProfileEditEvent.Saved)
     }
 
@@ -435,9 +439,9 @@ class ProfileEditViewModel(
      * phrases joined with ", ".
      */
     private suspend fun generateUnsyncedDataDialog(): YesNoDialogState? {
-        val unsyncedPlayerCount = playerRepository.unsyncedCount()
-        val unSyncedScorecardCount = scorecardRepository.unsyncedCount()
-        val unsyncedDiscCount = discRepository.unsyncedCount()
+        val unsyncedPlayerCount = playerRepository.getDirtyPlayers().size
+        val unSyncedScorecardCount = scorecardRepository.getUnsyncedCount()
+        val unsyncedDiscCount = discRepository.getAllDiscs().count { it.isDirty }
         val unsyncedRalteRenCount = ralteRenRepository.unsyncedCount()
         val unsyncedPuttingCount = puttingRepository.unsyncedCount()
         val unsyncedAccuracyCount = accuracyRepository.unsyncedCount()
@@ -446,7 +450,7 @@ class ProfileEditViewModel(
                 unsyncedRalteRenCount + unsyncedPuttingCount + unsyncedAccuracyCount
         if (totalUnsyncedCount == 0) return null
 
-        val context = contextWrapper.get()
+        val context = contextWrapper.context
         val messageTitle =
             context.getString(R.string.profile_logout_alert_title)
 
@@ -517,11 +521,11 @@ class ProfileEditViewModel(
         val noString = context.getString(R.string.cancel)
         val key = "unsyncedDataConfirmation"
         return YesNoDialogState(
-            messageTitle = messageTitle,
-            message = messageContent,
+            titleString = messageTitle,
+            descriptionString = messageContent,
             yesString = yesString,
             noString = noString,
-            key = key
+            requestKey = key
         )
     }
 
@@ -567,11 +571,12 @@ class ProfileEditViewModel(
      */
     private suspend fun save(username: String, email: String) {
         playerRepository.updatePlayer(
-            nickname = nickname,
-            name = name,
+            player.copy(
+            name = nickname,
+            fullName = name,
             username = username,
-            photoUrl = photoUrl
-        )
+            imageName = photoUrl
+        ))
         val error =
             accountHandler.updateAccount(
                 nickname = nickname,
@@ -582,7 +587,7 @@ class ProfileEditViewModel(
         // Analytics, the Braze attributes and the Saved event happen only when the account update
         // succeeds.
         if (error == null) {
-            mixpanelAnalytics.track(MixpanelEvent.ProfileSaved)
+            mixpanelAnalytics.track(ProfileSaved)
             brazeManager.setUserAttribute(nickname, "nickname")
             // When Braze has no current user, the email is not set.
             Braze.getInstance(FenviLinApplication.instance.applicationContext).currentUser?.setEmail(email)
