@@ -179,9 +179,25 @@ import java.util.Date
 
     suspend fun updateProfilePhoto(path: String): Exception?
 
+    /**
+     * Saves the account's nickname, full name and email, then the photo when it is not the saved
+     * one; null on success, else the exception
+     */
+    suspend fun updateAccount(nickname: String, name: String, imageUrl: String, email: String): Exception?
+
     suspend fun setHasLoggedInWithApp()
 
     suspend fun updateUsername(username: String): ParseCloudResponse<String>
+
+    /**
+     * Links the PDGA number to the account; null on success, else the ParseException
+     */
+    suspend fun linkAccount(pdgaNumber: Int): Exception?
+
+    /**
+     * Removes the account's PDGA link (links number 0)
+     */
+    suspend fun unlinkPdga(): Exception? = linkAccount(0)
 
     companion object {
         // Both limits are 4, but they are separate constants, so changing one leaves the other as

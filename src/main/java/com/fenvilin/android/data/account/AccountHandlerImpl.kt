@@ -557,6 +557,23 @@ class AccountHandlerImpl(
         return null
     }
 
+    /**
+     * The fields change in memory before saving and stay changed if the save fails. A photo that is
+     * not the account's saved image URL goes through updateProfilePhoto.
+     */
+    override suspend fun updateAccount(nickname: String, name: String, imageUrl: String, email: String): Exception? {
+        val account = getCurrentAccount() ?: return null
+        account.name = nickname
+        account.fullName = name
+        account.email = email
+        try {
+            account.suspendSave()
+        } catch (e: ParseException) {
+            return e
+        }
+        return if (imageUrl.isBlank() || imageUrl == account.getParseFile("image")?.url) null else updateProfilePhoto(imageUrl)
+    }
+
     override suspend fun setHasLoggedInWithApp() {
         userApi.setMobileSettings(
             request = SetMobileSettingsRequest(
@@ -664,6 +681,19 @@ class AccountHandlerImpl(
             // Only ParseException becomes Error, with a null message turned empty; other
             // exceptions propagate.
             ParseCloudResponse.Error(parseException.message.orEmpty(), parseException)
+        }
+    }
+
+    /**
+     * The account is fetched again after the cloud call; a ParseException is returned, not thrown.
+     */
+    override suspend fun linkAccount(pdgaNumber: Int): Exception? {
+        return try {
+            callCloudFunction<Any?>("linkToPdgaNumber", hashMapOf<String, Any?>("pdgaNumber" to pdgaNumber))
+            getCurrentAccount()?.fetch<ParseAccount>()
+            null
+        } catch (e: ParseException) {
+            e
         }
     }
 

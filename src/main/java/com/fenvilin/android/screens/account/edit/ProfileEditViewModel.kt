@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import app.resources2.ResourceStringProvider as ContextWrapper
 import com.braze.Braze
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.account.SubscriptionStatus
@@ -442,9 +441,9 @@ class ProfileEditViewModel(
         val unsyncedPlayerCount = playerRepository.getDirtyPlayers().size
         val unSyncedScorecardCount = scorecardRepository.getUnsyncedCount()
         val unsyncedDiscCount = discRepository.getAllDiscs().count { it.isDirty }
-        val unsyncedRalteRenCount = ralteRenRepository.unsyncedCount()
-        val unsyncedPuttingCount = puttingRepository.unsyncedCount()
-        val unsyncedAccuracyCount = accuracyRepository.unsyncedCount()
+        val unsyncedRalteRenCount = ralteRenRepository.getAllThrows().count { it.isDirty }
+        val unsyncedPuttingCount = puttingRepository.getScorecards().count { it.parseId == null }
+        val unsyncedAccuracyCount = accuracyRepository.getAllScorecards().count { it.parseId == null }
 
         val totalUnsyncedCount = unsyncedPlayerCount + unSyncedScorecardCount + unsyncedDiscCount +
                 unsyncedRalteRenCount + unsyncedPuttingCount + unsyncedAccuracyCount
@@ -590,7 +589,7 @@ class ProfileEditViewModel(
             mixpanelAnalytics.track(ProfileSaved)
             brazeManager.setUserAttribute(nickname, "nickname")
             // When Braze has no current user, the email is not set.
-            Braze.getInstance(FenviLinApplication.instance.applicationContext).currentUser?.setEmail(email)
+            Braze.getInstance(contextWrapper.context.applicationContext).currentUser?.setEmail(email)
             events.postValue(ProfileEditEvent.Saved)
         } else {
             hasError = true
