@@ -231,7 +231,7 @@ class ProfileEditViewModel(
                             },
                             pdgaNumber = account?.getInt("pdgaNumber") ?: 0,
                             pdgaPendingNumber = account?.getInt("pdgaPendingNumber") ?: 0,
-                            remainingRoundSlots = 3 - (account?.usedFreeSlots() ?: 0),
+                            remainingRoundSlots = 3 - (account?.getInt("usedFreeSlots") ?: 0),
                             message = message,
                             errorMessage = errorMessage,
                             secondaryMessage = secondaryMessage,
