@@ -55,7 +55,7 @@ object BleConnectionManager {
 
         val operation = operationQueue.poll()
         if (operation == null) {
-            Timber.i()
+            Timber.i("Operation queue is empty")
             return
         }
 

@@ -1,21 +1,20 @@
 package app.ble;
 
-import fenvilin.bluetooth.GattConnectionCallback;
-import app.scorecard.ui.CallbackLambda;
-import fenvilin.bluetooth.GattCharacteristicCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mutable holder of GATT callbacks. Every field stays null until it is assigned.
  */
 public final class BluetoothConnectionState {
 
-    public CallbackLambda deviceInfo;
-    public CallbackLambda writeCharacteristic;
-    public GattCharacteristicCallback readCharacteristic;
-    public GattConnectionCallback scanResult;
-    public GattConnectionCallback connectionState;
-    public GattCharacteristicCallback pendingState;
-    public GattCharacteristicCallback notifyHandle;
+    public Function2<Object, Object, Object> deviceInfo;
+    public Function2<Object, Object, Object> writeCharacteristic;
+    public Function2<Object, Object, Object> readCharacteristic;
+    public Function2<Object, Object, Object> scanResult;
+    public Function1<Object, Object> connectionState;
+    public Function1<Object, Object> pendingState;
+    public Function2<Object, Object, Object> notifyHandle;
 
-    public GattConnectionCallback lastDeviceInfo;
+    public Function2<Object, Object, Object> lastDeviceInfo;
 }

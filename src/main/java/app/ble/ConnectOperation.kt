@@ -7,8 +7,10 @@ import android.content.Context
  * Holds the context that connectGatt receives when this operation is dequeued.
  */
 data class ConnectOperation(
-    override val device: BluetoothDevice,
+    private val bleDevice: BluetoothDevice,
     val context: Context
 ) : BluetoothDeviceHolder() {
+    override fun getDevice() = bleDevice
+
     override fun toString(): String = "Connect(device=$device, context=$context)"
 }

@@ -6,7 +6,9 @@ import android.bluetooth.BluetoothDevice
  * When run, closes this device's GATT and removes it from connectedGatts.
  */
 data class DisconnectOperation(
-    override val device: BluetoothDevice
+    private val bleDevice: BluetoothDevice
 ) : BluetoothDeviceHolder() {
+    override fun getDevice() = bleDevice
+
     override fun toString(): String = "Disconnect(device=$device)"
 }

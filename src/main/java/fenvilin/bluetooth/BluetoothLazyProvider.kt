@@ -3,14 +3,16 @@ package fenvilin.bluetooth
 import android.bluetooth.BluetoothManager
 import app.ble.BleConnectionManager
 import app.ble.BluetoothConnectionState
-import app.scorecard.ui.CallbackLambda
 import com.fenvilin.android.managers.dj.TellaRixManagerImpl
-import functions.ActionCallback
+import kotlin.Function0 as ActionCallback
+import timber.log.Timber
+import app.account.edit.toHexString
+import android.bluetooth.BluetoothGattCharacteristic
 
 class BluetoothLazyProvider(
     val manager: TellaRixManagerImpl,
     val mode: Int,
-) : ActionCallback {
+) : ActionCallback<Any?> {
 
     /**
      * Mode 0 returns the system BluetoothManager. Mode 1 returns a list, empty without a device or
@@ -21,10 +23,10 @@ class BluetoothLazyProvider(
             0 -> manager.context.getSystemService("bluetooth") as BluetoothManager
             // All characteristics of the services on the current device's GATT connection
             1 -> manager.device?.let { device ->
-                BleConnectionManager.deviceGattMap[device]?.services?.flatMap { service ->
+                BleConnectionManager.connectedGatts[device]?.services?.flatMap { service ->
                     service.characteristics ?: emptyList()
                 }
-            } ?: emptyList()
+            } ?: emptyList<BluetoothGattCharacteristic>()
             else -> {
                 val state = BluetoothConnectionState()
                 state.apply {
@@ -33,9 +35,9 @@ class BluetoothLazyProvider(
                     // and 0 removes a notifying UUID.
                     connectionState = GattConnectionCallback(manager, 0)
                     pendingState = GattConnectionCallback(manager, 1)
-                    deviceInfo = CallbackLambda(10)
-                    lastDeviceInfo = CallbackLambda(11)
-                    notifyHandle = CallbackLambda(12)
+                    deviceInfo = { _: Any?, c: Any? -> Timber.w("Read from " + (c as BluetoothGattCharacteristic).uuid + ": " + toHexString(c.value)) }
+                    lastDeviceInfo = { _: Any?, c: Any? -> Timber.w("Wrote to " + (c as BluetoothGattCharacteristic).uuid) }
+                    notifyHandle = { _: Any?, mtu: Any? -> Timber.w("MTU updated to " + (mtu as Int)) }
                     scanResult = GattCharacteristicCallback(manager, 1)
                     readCharacteristic = GattCharacteristicCallback(manager, 2)
                     writeCharacteristic = GattCharacteristicCallback(manager, 0)

@@ -3,16 +3,15 @@ package fenvilin.bluetooth
 import android.bluetooth.BluetoothGattCharacteristic
 import app.account.edit.toHexString
 import app.analytics.TellaRixButtonPress
-import app.compose.screens.AppUtils
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.managers.dj.TellaRixManager.BushnellButtonPress
 import com.fenvilin.android.managers.dj.TellaRixManagerImpl
-import functions.TwoArgAction
+import kotlin.Function2 as TwoArgAction
+import tracking.trackEvent
 
 class GattCharacteristicCallback(
     val manager: TellaRixManagerImpl,
     val mode: Int,
-) : TwoArgAction {
+) : TwoArgAction<Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,
@@ -25,14 +24,14 @@ class GattCharacteristicCallback(
         when (mode) {
             0 -> manager.notifyingUuids.remove(characteristic.uuid)
             1 -> {
-                AppUtils.trackEvent(manager.analytics as MixpanelAnalytics, TellaRixButtonPress)
+                trackEvent(manager.analytics, TellaRixButtonPress.INSTANCE)
 
                 // Matches the hex form of the whole value. Any other value is still tracked as a
                 // press but forwarded nowhere.
                 when (toHexString(characteristic.value)) {
-                    "0xFA 01 00 01 EF" -> manager.tellaRixHost?.onBushnellButtonPress(BushnellButtonPress.singlePress)
-                    "0xFA 01 00 02 EF" -> manager.tellaRixHost?.onBushnellButtonPress(BushnellButtonPress.doublePress)
-                    "0xFA 01 00 03 EF" -> manager.tellaRixHost?.onBushnellButtonPress(BushnellButtonPress.longPress)
+                    "0xFA 01 00 01 EF" -> manager.host?.onBushnellButtonPress(BushnellButtonPress.singlePress)
+                    "0xFA 01 00 02 EF" -> manager.host?.onBushnellButtonPress(BushnellButtonPress.doublePress)
+                    "0xFA 01 00 03 EF" -> manager.host?.onBushnellButtonPress(BushnellButtonPress.longPress)
                 }
             }
             else -> manager.notifyingUuids.add(characteristic.uuid)

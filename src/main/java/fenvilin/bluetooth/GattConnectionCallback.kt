@@ -5,11 +5,10 @@ import app.account.edit.hasProperty
 import app.analytics.PairTellaRix
 import app.ble.BleConnectionManager
 import app.ble.EnableNotificationsOperation
-import app.compose.screens.AppUtils
 import com.parse.ParseInstallation
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.managers.dj.TellaRixManagerImpl
-import functions.ValueCallback
+import kotlin.Function1 as ValueCallback
+import tracking.trackEvent
 import timber.log.Timber
 import java.util.Date
 import java.util.UUID
@@ -17,7 +16,7 @@ import java.util.UUID
 class GattConnectionCallback(
     val manager: TellaRixManagerImpl,
     val mode: Int,
-) : ValueCallback {
+) : ValueCallback<Any?, Any?> {
 
     /**
      * Mode 0 ignores p1, and other modes require p1 to be a non-null BluetoothDevice.
@@ -47,22 +46,22 @@ class GattConnectionCallback(
                         // Enabling needs a live connection for the device plus a notify or
                         // indicate property. Each failing case gets its own log, and the
                         // connection is checked first.
-                        val connections = BleConnectionManager.deviceGattMap
+                        val connections = BleConnectionManager.connectedGatts
                         // 32: indicate, 16: notify
                         if (connections.containsKey(device) &&
-                            (hasProperty(characteristic, 32) || hasProperty(characteristic, 16))
+                            (characteristic.hasProperty(32) || characteristic.hasProperty(16))
                         ) {
-                            BleConnectionManager.enqueue(EnableNotificationsOperation(device, characteristic.uuid))
+                            BleConnectionManager.enqueueOperation(EnableNotificationsOperation(device, characteristic.uuid))
                         } else if (!connections.containsKey(device)) {
-                            Timber.a.k("Not connected to ${device.address}, cannot enable notifications")
-                        } else if (!hasProperty(characteristic, 32) && !hasProperty(characteristic, 16)) {
-                            Timber.a.k("Characteristic ${characteristic.uuid} doesn't support notifications/indications")
+                            Timber.w("Not connected to ${device.address}, cannot enable notifications")
+                        } else if (!characteristic.hasProperty(32) && !characteristic.hasProperty(16)) {
+                            Timber.w("Characteristic ${characteristic.uuid} doesn't support notifications/indications")
                         }
                     }
                 }
 
                 // Tracked whether or not notifications could be enabled.
-                AppUtils.trackEvent(manager.analytics as MixpanelAnalytics, PairTellaRix)
+                trackEvent(manager.analytics, PairTellaRix.INSTANCE)
             }
             else -> {
                 val device = (p1 as BluetoothDevice?)!!

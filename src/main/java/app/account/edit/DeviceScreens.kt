@@ -264,15 +264,6 @@ fun DeviceRow(
     }
 }
 
-/**
- * Formats bytes as uppercase hex pairs after a single "0x" prefix, e.g. [0x0A, 0xFF] gives "0x0A
- * FF". Negative bytes print as their unsigned value, so -1 gives "FF". An empty array gives just
- * "0x".
- */
-fun toHexString(bytes: ByteArray): String {
-    return bytes.joinToString(" ", prefix = "0x") { "%02X".format(it) }
-}
-
 fun BluetoothDevice?.isDeviceConnected(): Boolean {
     // A null device counts as not connected rather than as an error.
     if (this == null) return false
@@ -283,12 +274,6 @@ fun BluetoothDevice?.isDeviceConnected(): Boolean {
     } catch (e: Exception) {
         throw IllegalStateException(e)
     }
-}
-
-fun BluetoothGattCharacteristic.hasProperty(property: Int): Boolean {
-    // Parses as (properties and property) != 0. A mask with several bits is true if any one of
-    // them is set, and a zero mask is always false.
-    return this.properties and property != 0
 }
 
 // Matches the Client Characteristic Configuration descriptor (0x2902)

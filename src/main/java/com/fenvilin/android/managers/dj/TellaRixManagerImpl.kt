@@ -12,7 +12,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import ble.BleConnectionListener
 import app.ble.BleConnectionManager
 import app.ble.BluetoothConnectionState
 import com.parse.ParseInstallation
@@ -28,12 +27,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import android.bluetooth.BluetoothGattCharacteristic
+import fenvilin.bluetooth.BluetoothLazyProvider
+import java.util.UUID
 import com.fenvilin.android.utils.ext.hasBluetoothPermissions
 
 class TellaRixManagerImpl(
     override val context: Context,
     private val dataStoreRepository: DataStoreRepository,
-    private val permissionChecker: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) : TellaRixManager {
 
     // Polls the connection flag once per second
@@ -54,6 +56,9 @@ class TellaRixManagerImpl(
     var host: ScoringViewModel? = null
     var device: BluetoothDevice? = null
     var connecting = false
+    val notifyingUuids = mutableSetOf<UUID>()
+    @Suppress("UNCHECKED_CAST")
+    val characteristics get() = BluetoothLazyProvider(this, 1).invoke() as List<BluetoothGattCharacteristic>
 
     private val bluetoothManager = lazy { context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager }
     private val stateReceiver = object : BroadcastReceiver() {
@@ -191,12 +196,8 @@ class TellaRixManagerImpl(
     }
 
     /**
-     * Built once, on first connectDevice or disconnect, so it keeps the host value of that moment
-     * and later host assignments do not reach it.
+     * Built once, on first connectDevice or disconnect; its callbacks read the manager's host
+     * when they run.
      */
-    private val bleListener = lazy<BleConnectionListener> {
-        BluetoothConnectionState(context, host) {
-            onBushnellButtonDisconnected()
-        }
-    }
+    private val bleListener = lazy { BluetoothLazyProvider(this, 2).invoke() as BluetoothConnectionState }
 }

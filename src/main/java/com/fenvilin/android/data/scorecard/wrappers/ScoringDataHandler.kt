@@ -33,18 +33,18 @@ data class ScoringDataHandler(
     }
 
     fun isInviteOnly(): Boolean {
-        return courseLayoutDataWrapper?.courseDataWrapper?.course?.isPublished == true || (courseLayoutDataWrapper?.courseDataWrapper?.course?.accessType == Course.AccessType.INVITE_ONLY)
+        return courseLayoutDataWrapper?.courseDataWrapper?.course?.isLocationPrivate == true || (courseLayoutDataWrapper?.courseDataWrapper?.course?.accessType == Course.AccessType.INVITE_ONLY)
     }
 
     fun hasAnyNotes(): Boolean {
         return scorecard.notes?.isNotEmpty() == true ||
                 holes.any {
-                    it.scorecardLayoutHole.description?.isNotEmpty() == true || it.scorecardLayoutHole.extraInfo != null
+                    it.scorecardLayoutHole.description?.isNotEmpty() == true || it.scorecardLayoutHole.getNotes() != null
                 }
     }
 
     fun isLeadEntryFlagged(): Boolean {
-        return getFirstActiveEntry()?.scorecardEntry?.isIncludeInProfile == true
+        return getFirstActiveEntry()?.scorecardEntry?.includeInProfile == true
     }
 
     fun hasAnyActiveEntry(): Boolean {
@@ -127,7 +127,7 @@ data class ScoringDataHandler(
 
     fun getFirstActiveEntry(): ScorecardEntryDataWrapper? {
         return scorecardEntryDataWrappers.firstOrNull {
-            it.players.any { player -> player.isActive }
+            it.players.any { player -> player.isMain }
         }
     }
 
@@ -147,7 +147,7 @@ data class ScoringDataHandler(
 
     fun getMaxEntryValue(): Int {
         // Returns 0 when there are no entries.
-        return scorecardEntryDataWrappers.maxOfOrNull { it.getPlayedHoleCount() } ?: 0
+        return scorecardEntryDataWrappers.maxOfOrNull { it.playedHoleCount } ?: 0
     }
 
     fun getDisplayName(context: Context): String {
@@ -187,7 +187,7 @@ data class ScoringDataHandler(
     }
 
     fun toCsvRow(context: Context, scorecardEntryDataWrapper: ScorecardEntryDataWrapper): String {
-        val playerName = scorecardEntryDataWrapper.getDisplayName(scorecard.showFullNames()).removeCommas()
+        val playerName = scorecardEntryDataWrapper.getDisplayName(scorecard.eventListingId == null).orEmpty().removeCommas()
         val courseName = getCourseName(context).removeCommas()
         val layoutName = getLayoutName(context).removeCommas()
         val startDate = DateFormatter.formatCompactDateTime(scorecard.startDate).removeCommas()
@@ -221,7 +221,7 @@ data class ScoringDataHandler(
         return if (course == null) {
             context.getString(CoreR.string.scorecard_import_course)
         } else {
-            course.displayName
+            course.name
         }
     }
 
