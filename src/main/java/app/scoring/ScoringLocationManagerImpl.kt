@@ -11,7 +11,7 @@ import com.fenvilin.android.managers.location.ScoringLocationManager.Mode
 import com.fenvilin.android.screens.scorecard.scoring.ScoringLocationHandler
 import com.fenvilin.android.services.LocationUpdateService
 import app.location.requestLocationUpdates
-import app.dispatch2.MultiplexReceiver
+import android.location.Location
 import androidx.core.content.ContextCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -31,7 +31,12 @@ class ScoringLocationManagerImpl(
      */
     private val locationCallback = LocationResultHandler(0, this)
 
-    private val stopReceiver = MultiplexReceiver(3, this)
+    // Hands each location the service broadcasts to listener; with no listener the update is dropped.
+    private val stopReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            listener?.onLocationReceived(intent.getParcelableExtra<Location>("com.example.android.ui.scorecard.location.location"))
+        }
+    }
 
     private fun startService() {
         // Direct updates stop here so the callback no longer gets locations while the service is

@@ -8,13 +8,13 @@ class HoleInfoCreator : Parcelable.Creator<LocationUpdateService.ScorecardLocati
     override fun createFromParcel(parcel: Parcel): LocationUpdateService.ScorecardLocationInfo.HoleInfo {
         // Reads must keep the written order. Locations are read with this class's loader.
         return LocationUpdateService.ScorecardLocationInfo.HoleInfo(
-            par = parcel.readString(),
+            holeName = parcel.readString()!!,
             teeLocation = parcel.readParcelable<Location>(LocationUpdateService.ScorecardLocationInfo.HoleInfo::class.java.classLoader),
-            distance = parcel.readString(),
-            basketLocation = parcel.readParcelable<Location>(LocationUpdateService.ScorecardLocationInfo.HoleInfo::class.java.classLoader),
-            basketName = parcel.readString(),
-            par3BasketAngle = if (parcel.readInt() == 0) null else parcel.readDouble(),
-            targetIndex = parcel.readInt(),
+            teeLabel = parcel.readString(),
+            targetLocation = parcel.readParcelable<Location>(LocationUpdateService.ScorecardLocationInfo.HoleInfo::class.java.classLoader),
+            targetLabel = parcel.readString(),
+            distance = if (parcel.readInt() == 0) null else parcel.readDouble(),
+            par = parcel.readInt(),
         )
     }
 

@@ -27,7 +27,9 @@ import geo.toLatLng
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
-import units.convertDistance
+import app.location.requestLocationUpdates
+import com.fenvilin.android.managers.location.LocationUpdateManagerImpl
+import app.stores.filters.SharedUtils.convertDistance
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.math.roundToInt
@@ -85,11 +87,10 @@ class LocationUpdateService : InjectedService() {
                 if (info.mapThisRound) {
                     // Off course only when mapping this round and not near any tee or target
                     val holeLocations =
-                        info.holeInfoList.map { it.teeLocation?.toLatLng() }
-                            .zip(info.holeInfoList.map {
-                                it.targetLocation?.toLatLng()
-                            })
-                    // Each pair holds one hole's tee and target, and either side may be null.
+                        info.holeInfoList.flatMap {
+                            listOfNotNull(it.teeLocation?.toLatLng(), it.targetLocation?.toLatLng())
+                        }
+                    // Each hole adds its tee and target, where known.
                     !isNearAnyMarker(loc, holeLocations)
                 } else {
                     false
@@ -255,10 +256,10 @@ class LocationUpdateService : InjectedService() {
                     val targetLocation = currentHole.targetLocation
                     val useImperial = scorecardInfo.displayImperialHoleDistances
                     val distanceToPinRounded =
-                        distanceToPin?.let { convertDistance(it, useImperial).roundToInt() }
+                        distanceToPin?.let { convertDistance(it, !useImperial).roundToInt() }
 
                     val distUnitStr =
-                        if (useImperial) FenviLinApplication.applicationInstance.applicationContext.getString(R.string.abbrvFeet) else getString(
+                        if (useImperial) FenviLinApplication.getInstance().applicationContext.getString(R.string.abbrvFeet) else getString(
                             R.string.abbrvMeters
                         )
                     val holeName = getString(R.string.hole_name, currentHole.holeName)
@@ -271,7 +272,7 @@ class LocationUpdateService : InjectedService() {
                     bigRemoteView.setTextViewText(R.id.description_text, parAndDistance)
 
                     val userDistToPinText = if (targetLocation != null) "${
-                        convertDistance(currentLocation.distanceTo(targetLocation).toDouble(), useImperial)
+                        convertDistance(currentLocation.distanceTo(targetLocation).toDouble(), !useImperial)
                             .roundToInt()
                     } $distUnitStr" else "-"
 
@@ -285,7 +286,7 @@ class LocationUpdateService : InjectedService() {
                         bigRemoteView.setProgressBar(R.id.normal_progress_bar, 100, 0, true)
                     } else {
                         val distUserToPin = currentLocation.distanceTo(targetLocation)
-                        val userDistToPinRounded = convertDistance(distUserToPin.toDouble(), useImperial)
+                        val userDistToPinRounded = convertDistance(distUserToPin.toDouble(), !useImperial)
                             .roundToInt()
                         // Progress is the ground already covered. Example: a 300 hole with 120
                         // left shows 180 of 300. A user farther away than the hole length gives a
@@ -384,7 +385,7 @@ class LocationUpdateService : InjectedService() {
     override fun onDestroy() {
 
         // Stops location delivery before the scope and notification are torn down.
-        locationUpdateManager.removeLocationUpdates(locationCallback)
+        (locationUpdateManager as LocationUpdateManagerImpl).fusedLocationClient.removeLocationUpdates(locationCallback)
         lifecycleScope.cancel()
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()

@@ -5,10 +5,9 @@ import analytics.NotificationHoleChanged
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import components.ComponentLookup
 import core.NotificationHoleChangeHandler
-import core.ReceiverInjector
-import graph.AppComponentImpl
+import app.di2.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import tracking.trackEventWithoutProperties
@@ -30,9 +29,9 @@ class NotificationHoleChangeBroadcastReceiver : BroadcastReceiver() {
             synchronized(lock) {
                 if (!initialized) {
                     val component =
-                        ComponentLookup.generatedComponent(context) as ReceiverInjector as AppComponentImpl
-                    notificationHoleChangeHandler = component.notificationHoleChangeHandlerProvider.get()
-                    mixpanelAnalytics = component.mixpanelAnalyticsProvider.get()
+                        (context!!.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+                    notificationHoleChangeHandler = component.notificationHoleChangeHandler.get() as NotificationHoleChangeHandler
+                    mixpanelAnalytics = component.mixpanelAnalytics.get() as AnalyticsTracker
                     // Set only after both fields are assigned, so a thread that sees true through
                     // the volatile read also sees them.
                     initialized = true

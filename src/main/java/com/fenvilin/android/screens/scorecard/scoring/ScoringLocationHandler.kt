@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
-import X3.isNearAnyMarker
+import geo.isNearAnyMarker
 import geo.toLatLng
 import android.location.Location
 import androidx.lifecycle.viewModelScope
@@ -13,29 +13,28 @@ class ScoringLocationHandler(val viewModel: ScoringViewModel) {
         // Stored even when null or when tracking is off.
         viewModel.lastLocation = location
 
-        // Throws ClassCastException if the handler is not a PermissionHandlerImpl.
-        viewModel.hasPreciseLocation = (viewModel.permissionHandler as PermissionHandlerImpl).getLocationPermissionType() == PermissionHandler.LocationPermissionType.PRECISE
+        viewModel.hasPreciseLocation = viewModel.permissionHandler.locationPermissionType == PermissionHandler.LocationPermissionType.PRECISE
 
-        if (viewModel.scoringDataHandler.getScorecard().hasLocationTracking()) {
-            if (!viewModel.scoringDataHandler.getScorecard().isEnded() && location != null) {
-                val entry = viewModel.getActiveEntry()
+        if (viewModel.scoringDataHandler.scorecard.mapThisRound) {
+            if (!viewModel.scoringDataHandler.scorecard.isFinished && location != null) {
+                val entry = viewModel.getCurrentUserEntry()
                 // Fixes less accurate than 15 are ignored
                 if (!(location.accuracy > 15f)) {
                     val holeCoords = buildList {
-                        viewModel.scoringDataHandler.getHoles().forEach { hole ->
-                            hole.getTeeLocation()?.let { add(it) }
-                            hole.getTargetLocation()?.let { add(it) }
+                        viewModel.scoringDataHandler.holes.forEach { hole ->
+                            hole.teeLocation?.let { add(it) }
+                            hole.targetLocation?.let { add(it) }
                         }
                     }
                     // A null active entry counts as not complete.
                     val shouldCheckLocation = isNearAnyMarker(
                         currentLocation = location,
                         markerLatLngs = holeCoords
-                    ) && entry?.getScorecardEntry()?.isComplete != true
+                    ) && entry?.scorecardEntry?.isComplete != true
 
                     if (shouldCheckLocation) {
                         viewModel.viewModelScope.launch {
-                            viewModel.recordLocation(location)
+                            viewModel.scorecardRepository.updateScorecardLocation(viewModel.scoringDataHandler.scorecard.id, location)
                         }
                         // The trail point is added at once, before the launched recordLocation
                         // runs.

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
 import alerts.Alert
-import alerts.DialogState
+import app.dialog2.YesNoDialogState as DialogState
 import app.dialog2.YesNoDialogState
 import app.analytics.AnalyticsTracker
 import app.analytics.FinishScorecard
@@ -28,7 +28,7 @@ import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerSta
 import banner.MessageBannerState
 import braze.BrazeManager
 import com.google.android.gms.maps.model.LatLng
-import crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.talsano.surveys.Talsano
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
@@ -67,11 +67,11 @@ import com.fenvilin.android.prompting.ProPromptingManager
 import com.fenvilin.android.prompting.ProPromptingManagerImpl
 import com.fenvilin.android.services.LocationUpdateService
 import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
-import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState
+import app.scoring.map.ScoringMapZoomControlState
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import coroutines.AppDispatchers
-import common.EventEmitter
+import events.EventChannel as EventEmitter
 import app.resources2.ResourceStringProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import androidx.lifecycle.MutableLiveData as D_2
@@ -79,8 +79,8 @@ import eventmessage.EventMessageState
 import app.events.models.EventRoundMe
 import extensions.appInstance
 import extensions.toImmutableSnapshot
-import extensions.toRouteArgs
-import geo.distanceInMeters
+import androidx.navigation.toRoute
+import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceInMeters
 import geo.toLocation
 import holeselector.HoleSelectorState
 import infosheet.ScoringInfoSheetState
@@ -92,15 +92,15 @@ import kotlinx.coroutines.launch
 import maproundsheet.MapThisRoundState
 import core.NotificationHoleChangeHandler
 import org.apache.commons.collections4.queue.CircularFifoQueue
-import permissioncheck.LocationPermissionChecker
+import com.fenvilin.android.managers.permissions.PermissionHandler as LocationPermissionChecker
 import playeravatar.createPlayerAvatarState
 import prompt.ScoringPromptState
 import resources.StringResource
-import scoringlocation.ScoringLocationTracker
-import scoringmodestate.ScoringModeState
+import com.fenvilin.android.managers.location.ScoringLocationManager as ScoringLocationTracker
+import app.scorecard.ScoringModeState
 import app.scoring3.ScoringPage
 import app.scoring3.ScoringTab
-import scoringpager.createHoleThrowItems
+import app.scoring3.createHoleThrowItems
 import scoringsettings.ConfirmEventScorecardScoreItem
 import app.eventscore.EventScoreConfirmationBottomSheetState
 import app.eventscore.ScoringSettingsBottomSheetState
@@ -118,13 +118,13 @@ import app.scoring2.ScoringTopAppBarState
 import app.scoring2.ScoringWebViewClient
 import scoringui.buildScoringContentState
 import screenstate.LoadedScreenState
-import screenstate.LoadingScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 import com.fenvilin.android.screens.base.ScreenState
 import settingsrows.SettingsToggleState
 import sheetheader.CloseHeaderAction
 import sheetheader.SheetHeaderState
 import snackbar.SnackbarState
-import snacky.SnackyManager
+import com.fenvilin.android.managers.snacky.SnackyManager
 import app.ui.dialogs.StepCountingPromptDialogState
 import stepcounting.StepCountError
 import app.steps.flags.StepCountHandler
@@ -133,9 +133,9 @@ import stepcounting.StepCountNotSupported
 import stepcounting.StepCountPermissionDenied
 import stepcounting.StepCountSuccess
 import stepcounting.StepCountUnavailable
-import survey.TalsanoHandler
+import com.fenvilin.android.surveys.TalsanoHandler
 import community2.TeamListBottomSheetState
-import textutils.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import app.scoring.dialogs.DeleteScorecardDialogState
 import throwentry.DistanceRangeOption
 import throwentry.DistanceRangeOptions
@@ -146,7 +146,7 @@ import app.scoring.dialogs.LandingZoneSelectionState
 import throwentry.ScoringBottomSheetState
 import throwentry.ThrowDialogState
 import throwentry.ThrowEntrySheetState
-import units.convertDistance
+import app.stores.filters.SharedUtils.convertDistance
 import units.formatDistance
 import upgrade.UpgradeSheetState
 import settings.FenviLinUrlBuilder
@@ -194,7 +194,7 @@ class ScoringViewModel(
      * cannot be read.
      */
     val screenArgs: ComposeScreens.Scorecard.Scoring = checkNotNull(
-        savedStateHandle.toRouteArgs(ComposeScreens.Scorecard.Scoring::class, emptyMap())
+        savedStateHandle.toRoute<ComposeScreens.Scorecard.Scoring>()
     )
 
     var holeChangeCount: Int = 0
@@ -230,6 +230,8 @@ class ScoringViewModel(
     var isLocationEnabled: Boolean = true
     var zoomLevel = ScoringMapZoomControlState.ZoomLevel.MAP
     var lastLocation: Location? = null
+    var hasPreciseLocation: Boolean = false
+    val locationTrail = mutableListOf<LatLng>()
     var showMapOverlay: Boolean = false
     var selectedThrowIndex: Int? = null
     var recenterMapEvent: Unit? = null
@@ -264,7 +266,7 @@ class ScoringViewModel(
     var showScoringTooltip: Boolean = false
     var showHoleTooltip: Boolean = false
     var showTrialTooltip: Boolean = false
-    val locationCallback = ScoringLocationListener(this)
+    val locationCallback = ScoringLocationHandler(this)
     var showSyncIndicator: Boolean = false
     private var stepCountingPromptDialogState: StepCountingPromptDialogState? = null
     var scoringSettingsBottomSheetState: ScoringSettingsBottomSheetState? = null
@@ -329,7 +331,7 @@ class ScoringViewModel(
      */
     private suspend fun finishLiveSyncScorecard() {
         isFinishing = true
-        if (scoringDataHandler.scorecard.isEventScorecard) {
+        if (scoringDataHandler.scorecard.eventListingId != null) {
             if (scoringDataHandler.scorecard.endDate == null) {
                 scoringDataHandler.scorecard.finish()
             }
@@ -364,7 +366,7 @@ class ScoringViewModel(
      * shouldReloadLeaderboard is set, and a reload clears its cache first.
      */
     internal suspend fun initLeaderboardWebView() {
-        val leaderboardPath = scoringDataHandler.scorecard.leaderboardPath ?: return
+        val leaderboardPath = scoringDataHandler.scorecard.leaderboardUrl ?: return
         val url = fenviLinUrlBuilder.buildUrl(leaderboardPath)
         var webView = leaderboardWebView
         if (webView == null || shouldReloadLeaderboard) {
@@ -409,7 +411,7 @@ class ScoringViewModel(
             updateState()
             return
         }
-        if (dataStoreRepository.shouldShowHoleTooltip() && !scoringDataHandler.scorecard.isGpsTracked) {
+        if (dataStoreRepository.shouldShowHoleTooltip() && !scoringDataHandler.scorecard.mapThisRound) {
             showHoleTooltip = true
             updateState()
         }
@@ -536,7 +538,7 @@ class ScoringViewModel(
                     ScoringLocationManager.Mode.FOREGROUND_ONLY
                 else
                     ScoringLocationManager.Mode.CONTINUOUS
-                locationManager.start(locationCallback, mode)
+                locationManager.startLocationUpdates(locationCallback, mode)
             } else {
                 locationManager.stop()
             }
@@ -608,7 +610,7 @@ class ScoringViewModel(
                         // Recording the (previous hole, entry) pair before alerting means each
                         // pair warns at most once for the life of this view model.
                         dismissedPairs.add(previousPairIndex)
-                        holeEntry.getDisplayName(scoringDataHandler.scorecard.isEventScorecard)
+                        holeEntry.getDisplayName(scoringDataHandler.scorecard.eventListingId != null)
                     } else {
                         null
                     }
@@ -666,16 +668,16 @@ class ScoringViewModel(
     ) {
         val lastThrow = hole.throws.lastOrNull()
         val landingZone = lastThrow?.landingZone
-        val landingZoneText = resourceWrapper.describeLandingZone(landingZone, scorecardSettingsWrapper.isMetric)
+        val landingZoneText = resourceWrapper.describeLandingZone(landingZone, scorecardSettingsWrapper.useMetric)
         val playerStats = FullStatsDialogPlayerRowState(
             createPlayerAvatarState(entry),
-            entry.getDisplayName(scoringDataHandler.scorecard.isEventScorecard),
+            entry.getDisplayName(scoringDataHandler.scorecard.eventListingId != null),
             landingZoneText
         )
         val holeThrows = createHoleThrowItems(
             contextWrapper.context,
             hole.throws,
-            scorecardSettingsWrapper.isMetric,
+            scorecardSettingsWrapper.useMetric,
             ScoringMode.SCORING,
             ScoringMode.SCORING,
             true
@@ -688,7 +690,7 @@ class ScoringViewModel(
                 val title = resourceWrapper.context.getString(2131888446, hole.strokeCount + 1)
                 LandingZoneSelectionState(
                     title,
-                    scorecardSettingsWrapper.isMetric,
+                    scorecardSettingsWrapper.useMetric,
                     true,
                     true,
                     false
@@ -727,7 +729,7 @@ class ScoringViewModel(
             (contentType == ScoringContentSectionState.ContentType.MAP || mode == ScoringLocationManager.Mode.CONTINUOUS)
         ) {
             sendLocationUpdate()
-            locationManager.start(locationCallback, mode)
+            locationManager.startLocationUpdates(locationCallback, mode)
         }
     }
 
@@ -743,7 +745,7 @@ class ScoringViewModel(
         val scorecardName = scoringDataHandler.getCourseName(context)
         val startingHoleIndex = scoringDataHandler.scorecard.startingHoleIndex
         val numHoles = scoringDataHandler.layoutHoles.size
-        val isMetric = scorecardSettingsWrapper.isMetric
+        val isMetric = scorecardSettingsWrapper.useMetric
         val holeInfo = scoringDataHandler.layoutHoles.map { hole ->
             val teeSelection = scoringDataHandler.courseLayout?.layout?.selections?.getTeeSelection(hole.layoutHole.holeId)
             val targetSelection = scoringDataHandler.courseLayout?.layout?.selections?.getTargetSelection(hole.layoutHole.holeId)
@@ -992,26 +994,26 @@ class ScoringViewModel(
         } else {
             null
         }
-        val ownerState = if (!handler.scorecard.canEdit(accountHandler)) ScorecardOwnerState(ownerName) else null
+        val ownerState = if (!handler.scorecard.canBeEditedBy(accountHandler)) ScorecardOwnerState(ownerName) else null
         val title = if (handler.scorecard.isPractice && !handler.scorecard.isLocked)
             SheetTitleState(2131888473)
         else
             SheetTitleState(2131888485)
         val mode = handler.scoringMode
-        val canEdit = handler.scorecard.canEdit(accountHandler)
+        val canEdit = handler.scorecard.canBeEditedBy(accountHandler)
         val isPractice = handler.scorecard.isPractice
         val isLocked = handler.scorecard.isLocked
         val modeState: ScoringModeState = when (mode) {
             // Switching scoring modes is never offered on event scorecards.
-            ScoringMode.ACTIVITY -> ActivityScoringMode(!handler.scorecard.isEventScorecard && handler.canSwitchScoringMode)
+            ScoringMode.ACTIVITY -> ActivityScoringMode(handler.scorecard.eventListingId == null && handler.canSwitchScoringMode)
             ScoringMode.SCORING -> StandardScoringMode(
                 if (!isPractice && canEdit && !isLocked) (if (handler.isSinglePlayer) 2131888497 else 2131888495) else null,
-                !handler.scorecard.isEventScorecard && handler.canSwitchScoringMode
+                handler.scorecard.eventListingId == null && handler.canSwitchScoringMode
             )
         }
         val headerButtons = ScoringSettingsSheetHeaderButtonsState(modeState, isPractice)
         // On event scorecards this row stays disabled until the event round has loaded.
-        val leaderboardRow = if (handler.scorecard.isEventScorecard && handler.hidesLeaderboard) {
+        val leaderboardRow = if (handler.scorecard.eventListingId != null && handler.hidesLeaderboard) {
             null
         } else {
             SettingsRowState(2131231258, 2131888605, isEnabled = !isEvent || currentEventRound != null)
@@ -1021,7 +1023,7 @@ class ScoringViewModel(
             val hasMap = handler.courseLayout?.layout?.hasMap == true
             SettingsToggleState(
                 2131887974,
-                handler.scorecard.isGpsTracked,
+                handler.scorecard.mapThisRound,
                 2131231131,
                 hasMap,
                 if (hasMap) null else 2131887235
@@ -1033,7 +1035,7 @@ class ScoringViewModel(
             SettingsRowState(
                 2131231315,
                 2131888439,
-                isEnabled = handler.scorecard.canEdit(accountHandler) && !handler.scorecard.isShared
+                isEnabled = handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isSharing()
             )
         } else {
             null
@@ -1061,15 +1063,15 @@ class ScoringViewModel(
             null
         }
         val exportRow = if (handler.canExportScorecard) SettingsRowState(2131231292, 2131888530) else null
-        val ownerEditRow = if (!handler.scorecard.isPractice && handler.scorecard.canEdit(accountHandler) && !handler.scorecard.isLocked)
+        val ownerEditRow = if (!handler.scorecard.isPractice && handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isLocked)
             SettingsRowState(2131231144, 2131888535) else null
-        val ownerManageRow = if (!handler.scorecard.isPractice && handler.scorecard.canEdit(accountHandler) && !handler.scorecard.isLocked)
+        val ownerManageRow = if (!handler.scorecard.isPractice && handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isLocked)
             SettingsRowState(2131231051, 2131888601) else null
         val holeSelector = HoleSelectorState(
             handler.scorecard.startingHoleIndex,
             handler.layoutHoles.map { it.layoutHole.name }
         )
-        val nonEventRow = if (!handler.scorecard.isPractice && !handler.scorecard.isEventScorecard)
+        val nonEventRow = if (!handler.scorecard.isPractice && handler.scorecard.eventListingId == null)
             SettingsRowState(2131231061, 2131888593) else null
         val courseRow = if (!handler.isCustomCourse) SettingsRowState(2131231076, 2131886688) else null
         val courseDetailsRow = if (handler.courseLayout != null) {
@@ -1088,7 +1090,7 @@ class ScoringViewModel(
             SettingsRowState(2131231280, 2131888477) else null
         val scoringType = settings.scoringType
         val throwTrackingOption = settings.throwTrackingOption
-        val scoringTypeSection = if (handler.scorecard.canEdit(accountHandler) && !handler.isMatchPlay) {
+        val scoringTypeSection = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay) {
             // A scorecard that requires full stats always shows FULL_STATS here, whatever the
             // user's saved scoring type.
             val type = if (handler.scorecard.requiredEntryMode == Scorecard.RequiredEntryMode.FULL_STATS_REQUIRED)
@@ -1113,11 +1115,11 @@ class ScoringViewModel(
         } else {
             null
         }
-        val autoAdvanceToggle = if (handler.scorecard.canEdit(accountHandler) && isNotFullStats && !handler.isMatchPlay)
+        val autoAdvanceToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && isNotFullStats && !handler.isMatchPlay)
             SettingsToggleState(2131888572, settings.isAutoAdvanceEnabled, 2131231102) else null
-        val hideScoresToggle = if (handler.scorecard.canEdit(accountHandler) && !handler.isMatchPlay)
+        val hideScoresToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay)
             SettingsToggleState(2131888502, settings.isScoreHidden, 2131231141) else null
-        val keepScreenOnToggle = if (handler.scorecard.canEdit(accountHandler) && !handler.isMatchPlay)
+        val keepScreenOnToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay)
             SettingsToggleState(2131888561, settings.isKeepScreenOnEnabled, 2131231270) else null
         val helpRow = SettingsRowState(2131231140, 2131888679)
         val feedbackRow = SettingsRowState(2131231254, 2131888162)
@@ -1278,7 +1280,7 @@ class ScoringViewModel(
         if (!isLocationEnabled) {
             return resourceWrapper.locationDisabledText
         }
-        if (permissionHandler.getLocationPermissionType() != PermissionHandler.LocationPermissionType.PRECISE) {
+        if (permissionHandler.locationPermissionType != PermissionHandler.LocationPermissionType.PRECISE) {
             return resourceWrapper.preciseLocationRequiredText
         }
         val location = lastLocation ?: return resourceWrapper.locatingText
@@ -1288,16 +1290,16 @@ class ScoringViewModel(
         if (location.accuracy <= 10.0f) {
             val distance = location.distanceTo(latLng.toLocation())
             if (toTarget) {
-                return resourceWrapper.context.getString(2131886135, formatDistance(scorecardSettingsWrapper.isMetric, distance))
+                return resourceWrapper.context.getString(2131886135, formatDistance(scorecardSettingsWrapper.useMetric, distance))
             }
-            return resourceWrapper.context.getString(2131886136, formatDistance(scorecardSettingsWrapper.isMetric, distance))
+            return resourceWrapper.context.getString(2131886136, formatDistance(scorecardSettingsWrapper.useMetric, distance))
         }
         if (location.accuracy <= 20.0f) {
             val distance = location.distanceTo(latLng.toLocation())
             if (toTarget) {
-                return resourceWrapper.context.getString(2131886133, formatDistance(scorecardSettingsWrapper.isMetric, distance))
+                return resourceWrapper.context.getString(2131886133, formatDistance(scorecardSettingsWrapper.useMetric, distance))
             }
-            return resourceWrapper.context.getString(2131886134, formatDistance(scorecardSettingsWrapper.isMetric, distance))
+            return resourceWrapper.context.getString(2131886134, formatDistance(scorecardSettingsWrapper.useMetric, distance))
         }
         return resourceWrapper.lowAccuracyText
     }
@@ -1343,17 +1345,17 @@ class ScoringViewModel(
         val secondBoundary = step * 2.0 + minDistanceToBasket
         val context = contextWrapper.context
         // The metric unit label is read from the application context rather than the wrapped one
-        val unitLabel = if (scorecardSettingsWrapper.isMetric) {
+        val unitLabel = if (scorecardSettingsWrapper.useMetric) {
             appInstance().applicationContext.getString(2131886252)
         } else {
             context.getString(2131886296)
         }
         // Labels are converted to the display unit, rounded to whole numbers and grouped by
         // thousands in the default locale. The option values stay unconverted.
-        val minText = String.format("%,.0f", convertDistance(minDistanceToBasket, scorecardSettingsWrapper.isMetric))
-        val firstText = String.format("%,.0f", convertDistance(firstBoundary, scorecardSettingsWrapper.isMetric))
-        val secondText = String.format("%,.0f", convertDistance(secondBoundary, scorecardSettingsWrapper.isMetric))
-        val maxText = String.format("%,.0f", convertDistance(maxDistanceToBasket, scorecardSettingsWrapper.isMetric))
+        val minText = String.format("%,.0f", convertDistance(minDistanceToBasket, scorecardSettingsWrapper.useMetric))
+        val firstText = String.format("%,.0f", convertDistance(firstBoundary, scorecardSettingsWrapper.useMetric))
+        val secondText = String.format("%,.0f", convertDistance(secondBoundary, scorecardSettingsWrapper.useMetric))
+        val maxText = String.format("%,.0f", convertDistance(maxDistanceToBasket, scorecardSettingsWrapper.useMetric))
         val halfStep = step / 2.0
         return DistanceRangeOptions(
             DistanceRangeOption(String.format("%s - %s", minText, firstText), minDistanceToBasket + halfStep),
@@ -1405,17 +1407,17 @@ class ScoringViewModel(
             }
             return
         }
-        if (scoringDataHandler.scorecard.isEventScorecard) {
+        if (scoringDataHandler.scorecard.eventListingId != null) {
             val handler = scoringDataHandler
             // The list is empty when every entry is complete and is then passed as null.
             val missingEntries = handler.entries
                 .filter { !it.entry.isComplete }
                 .joinToString { entry ->
-                    entry.getDisplayName(handler.scorecard.isEventScorecard)
+                    entry.getDisplayName(handler.scorecard.eventListingId != null)
                 }
             val scoreItems = handler.entries.map {
                 ConfirmEventScorecardScoreItem(
-                    it.getDisplayName(handler.scorecard.isEventScorecard),
+                    it.getDisplayName(handler.scorecard.eventListingId != null),
                     "${it.entry.totalScore} (${it.entry.relativeToPar.formatRelativeScore()})"
                 )
             }
