@@ -339,7 +339,7 @@ class ScoringViewModel(
             return
         }
         scorecardRepository.markFinished(scoringDataHandler.scorecard.id)
-        val course = scoringDataHandler.courseLayout?.course?.course
+        val course = scoringDataHandler.courseLayoutDataWrapper?.courseDataWrapper?.course
         if (course != null) {
             val (roundCount, lastPlayedDate) = scorecardRepository.getRoundCountAndLastPlayed(course.id)
             courseListRepository.updateCoursePlayStats(course.id, roundCount.toInt(), lastPlayedDate)
@@ -425,14 +425,14 @@ class ScoringViewModel(
      * the try-watch-scoring prompt.
      */
     private suspend fun showWatchPromptIfAppropriate() {
-        if (!accountHandler.isPro && watchScorecardManager.isWearAppConnected &&
+        if (!accountHandler.isPro() && watchScorecardManager.isWearAppConnected &&
             !dataStoreRepository.hasShownFreeWearOsRound() &&
             dataStoreRepository.getFreeWearOsRoundsPlayed() < 3
         ) {
             showFreeWearOsRoundSheet()
             return
         }
-        if (!accountHandler.isPro && watchScorecardManager.hasWatch &&
+        if (!accountHandler.isPro() && watchScorecardManager.hasWatch &&
             proPromptingManager.shouldShowPrompt(ProPromptingManager.PromptTypes.WATCH_SCORING)
         ) {
             watchScoringSheetState = WatchScoringSheetState(accountHandler.getSubscriptionState(contextWrapper.context))
@@ -444,7 +444,7 @@ class ScoringViewModel(
             )
             return
         }
-        if (accountHandler.isPro && watchScorecardManager.hasWearOsDevice && !watchScorecardManager.isWearAppInstalled &&
+        if (accountHandler.isPro() && watchScorecardManager.hasWearOsDevice && !watchScorecardManager.isWearAppInstalled &&
             !dataStoreRepository.hasShownInstallWearOsPrompt()
         ) {
             showInstallWearOsPrompt = true
@@ -456,7 +456,7 @@ class ScoringViewModel(
         }
         // The try-watch-scoring prompt needs Pro and an installed Wear app, is skipped once the
         // user has scored on the watch, and is shown at most 3 times.
-        if (!accountHandler.isPro || !watchScorecardManager.isWearAppInstalled) {
+        if (!accountHandler.isPro() || !watchScorecardManager.isWearAppInstalled) {
             return
         }
         if (dataStoreRepository.hasScoredOnWatch()) {
@@ -587,9 +587,9 @@ class ScoringViewModel(
         holeIndex: Int
     ): Boolean {
         val currentHole = getCurrentHoleNumber() ?: return false
-        val holeEntry = scoringDataHandler.entries.firstOrNull { it.entry.id == holeIndex }
+        val holeEntry = scoringDataHandler.scorecardEntryDataWrappers.firstOrNull { it.scorecardEntry.id == holeIndex }
         val message = if (holeEntry != null && !holeEntry.isReadOnly) {
-            val holeCount = scoringDataHandler.holeCount
+            val holeCount = scoringDataHandler.getHoleCount()
             val startingHoleNumber = scoringDataHandler.scorecard.startingHoleIndex
             var currentIdx = -1
             for (i in 0 until holeCount) {
@@ -626,7 +626,7 @@ class ScoringViewModel(
         // The same play-order lookup is repeated. A non-null message implies currentIdx > 0, so
         // previousIdx is a valid index.
         return if (message != null) {
-            val holeCount = scoringDataHandler.holeCount
+            val holeCount = scoringDataHandler.getHoleCount()
             val startingHoleNumber = scoringDataHandler.scorecard.startingHoleIndex
             var currentIdx = -1
             for (i in 0 until holeCount) {
@@ -637,7 +637,7 @@ class ScoringViewModel(
             }
             val previousIdx = (currentIdx - 1 + startingHoleNumber) % holeCount
             // Falls back to a fixed English title when the layout hole at that index is missing.
-            val previousHoleTitle = scoringDataHandler.layoutHoles.getOrNull(previousIdx)?.layoutHole?.name ?: "previous hole"
+            val previousHoleTitle = scoringDataHandler.holes.getOrNull(previousIdx)?.scorecardLayoutHole?.getName() ?: "previous hole"
             val title = contextWrapper.getStringResource(2131888607)
             val body = contextWrapper.context.getString(2131888606, message, previousHoleTitle)
             setAlert(
@@ -744,23 +744,22 @@ class ScoringViewModel(
         val context = contextWrapper.context
         val scorecardName = scoringDataHandler.getCourseName(context)
         val startingHoleIndex = scoringDataHandler.scorecard.startingHoleIndex
-        val numHoles = scoringDataHandler.layoutHoles.size
+        val numHoles = scoringDataHandler.holes.size
         val isMetric = scorecardSettingsWrapper.useMetric
-        val holeInfo = scoringDataHandler.layoutHoles.map { hole ->
-            val teeSelection = scoringDataHandler.courseLayout?.layout?.selections?.getTeeSelection(hole.layoutHole.holeId)
-            val targetSelection = scoringDataHandler.courseLayout?.layout?.selections?.getTargetSelection(hole.layoutHole.holeId)
+        val holeInfo = scoringDataHandler.holes.map { hole ->
+            val teeSelection = scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.selections?.getTeeSelection(hole.scorecardLayoutHole.fetchHoleId())
+            val targetSelection = scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.selections?.getTargetSelection(hole.scorecardLayoutHole.fetchHoleId())
             val teeLabel = hole.teePosition?.labels?.let { getObdeNexPositionLabel(context, it, teeSelection) }
-            val targetLocation = hole.targetPosition?.position?.latLng?.toLocation()
-                ?: hole.layoutHole.targetLatLng?.toLocation()
+            val targetLocation = hole.targetLocation?.toLocation()
             val targetLabel = hole.targetPosition?.labels?.let { getObdeNexPositionLabel(context, it, targetSelection) }
             LocationUpdateService.ScorecardLocationInfo.HoleInfo(
-                hole.layoutHole.name,
-                hole.layoutHole.teeLatLng?.toLocation(),
+                hole.scorecardLayoutHole.getName(),
+                hole.scorecardLayoutHole.getTeePad()?.toLocation(),
                 teeLabel,
                 targetLocation,
                 targetLabel,
-                hole.layoutHole.distance,
-                hole.layoutHole.par
+                hole.scorecardLayoutHole.getDistance(),
+                hole.scorecardLayoutHole.getPar()
             )
         }
         val info = LocationUpdateService.ScorecardLocationInfo(
@@ -810,9 +809,8 @@ class ScoringViewModel(
         val entry = getCurrentUserEntry() ?: return
         val hole = entry.holes.getOrNull(holeIndex)?.hole ?: return
         if (hole.isComplete) return
-        val layoutHole = scoringDataHandler.layoutHoles.getOrNull(holeIndex) ?: return
-        val targetLatLng = layoutHole.targetPosition?.position?.latLng
-            ?: layoutHole.layoutHole.targetLatLng
+        val layoutHole = scoringDataHandler.holes.getOrNull(holeIndex) ?: return
+        val targetLatLng = layoutHole.targetLocation
             ?: return
         val distanceToTarget = distanceInMeters(latLng, targetLatLng)
         // The first throw of a hole is measured from the selected tee position, or else the layout
@@ -820,8 +818,7 @@ class ScoringViewModel(
         val previousLatLng: LatLng? = if (hole.throws.isNotEmpty()) {
             hole.throws.lastOrNull()?.toLatLng()
         } else {
-            layoutHole.teePosition?.position?.latLng
-                ?: layoutHole.layoutHole.teeLatLng
+            layoutHole.teeLocation
                 ?: return
         }
         // The distance to the target, in meters, sets the landing zone: under 10 is CIRCLE_1,
@@ -872,7 +869,7 @@ class ScoringViewModel(
         val playerNames = matchingEntries.joinToString(", ") {
             it.getDisplayName(false)
         }
-        val holeTitle = scoringDataHandler.layoutHoles.getOrNull(layoutHoleId)?.layoutHole?.name ?: return
+        val holeTitle = scoringDataHandler.holes.getOrNull(layoutHoleId)?.scorecardLayoutHole?.getName() ?: return
         audioManager.speak("${resourceWrapper.context.getString(2131886270, holeTitle)}. $playerNames")
     }
 
@@ -1020,7 +1017,7 @@ class ScoringViewModel(
         }
         val editRow = if (!handler.scorecard.isLocked) SettingsRowState(2131231178, 2131886293) else null
         val mapToggle = if (!handler.scorecard.isPractice) {
-            val hasMap = handler.courseLayout?.layout?.hasMap == true
+            val hasMap = handler.courseLayoutDataWrapper?.courseLayout?.hasMap == true
             SettingsToggleState(
                 2131887974,
                 handler.scorecard.mapThisRound,
@@ -1069,18 +1066,18 @@ class ScoringViewModel(
             SettingsRowState(2131231051, 2131888601) else null
         val holeSelector = HoleSelectorState(
             handler.scorecard.startingHoleIndex,
-            handler.layoutHoles.map { it.layoutHole.name }
+            handler.holes.map { it.scorecardLayoutHole.getName() }
         )
         val nonEventRow = if (!handler.scorecard.isPractice && handler.scorecard.eventListingId == null)
             SettingsRowState(2131231061, 2131888593) else null
         val courseRow = if (!handler.isCustomCourse) SettingsRowState(2131231076, 2131886688) else null
-        val courseDetailsRow = if (handler.courseLayout != null) {
-            if (handler.courseLayout?.course?.course != null) SettingsRowState(2131231176, 2131886758) else null
+        val courseDetailsRow = if (handler.courseLayoutDataWrapper != null) {
+            if (handler.courseLayoutDataWrapper?.courseDataWrapper?.course != null) SettingsRowState(2131231176, 2131886758) else null
         } else {
             null
         }
         val courseProRow = if (!handler.isCustomCourse && !handler.scorecard.isLocked) {
-            SettingsRowState(2131231279, 2131888696, showProBadge = !accountHandler.isPro || accountHandler.isInTrial)
+            SettingsRowState(2131231279, 2131888696, showProBadge = !accountHandler.isPro() || accountHandler.isInTrial)
         } else {
             null
         }
@@ -1132,7 +1129,7 @@ class ScoringViewModel(
         val addPlayerRow = if (!handler.scorecard.isPractice && !handler.scorecard.isLocked)
             SettingsRowState(2131231012, 2131886115) else null
         val proFeatureRow = if (!handler.scorecard.isPractice && !handler.scorecard.isLocked) {
-            SettingsRowState(2131231129, 2131886154, showProBadge = !accountHandler.isPro || accountHandler.isInTrial)
+            SettingsRowState(2131231129, 2131886154, showProBadge = !accountHandler.isPro() || accountHandler.isInTrial)
         } else {
             null
         }
@@ -1142,7 +1139,7 @@ class ScoringViewModel(
             sheetTitle,
             isLoading = isEvent && (isFetching || fetchFailed)
         )
-        val entriesRow = if (handler.entries.any { !it.isReadOnly }) SettingsRowState(2131231263, 2131888569) else null
+        val entriesRow = if (handler.scorecardEntryDataWrappers.any { !it.isReadOnly }) SettingsRowState(2131231263, 2131888569) else null
         val doneTitle = if (handler.scorecard.isPractice) 2131886372 else 2131888532
         return ScoringSettingsBottomSheetState(
             messageBanner, ownerState, title, headerButtons, leaderboardRow, editRow, mapToggle, shareRow,
@@ -1274,9 +1271,9 @@ class ScoringViewModel(
      */
     fun getDistanceText(toTarget: Boolean): String {
         val holeIndex = getCurrentHoleNumber() ?: return ""
-        val layoutHoleWrapper = scoringDataHandler.layoutHoles.getOrNull(holeIndex) ?: return ""
-        val layoutHole = layoutHoleWrapper.layoutHole
-        val latLng = if (toTarget) layoutHole.targetLatLng else layoutHole.teeLatLng
+        val layoutHoleWrapper = scoringDataHandler.holes.getOrNull(holeIndex) ?: return ""
+        val layoutHole = layoutHoleWrapper.scorecardLayoutHole
+        val latLng = if (toTarget) layoutHole.getBasket() else layoutHole.getTeePad()
         if (!isLocationEnabled) {
             return resourceWrapper.locationDisabledText
         }
@@ -1315,7 +1312,7 @@ class ScoringViewModel(
     }
 
     fun getCurrentUserEntry(): ScorecardEntryDataWrapper? {
-        return scoringDataHandler.entries.firstOrNull { it.isCurrentUser }
+        return scoringDataHandler.scorecardEntryDataWrappers.firstOrNull { it.isCurrentUser }
     }
 
     /**
@@ -1410,12 +1407,12 @@ class ScoringViewModel(
         if (scoringDataHandler.scorecard.eventListingId != null) {
             val handler = scoringDataHandler
             // The list is empty when every entry is complete and is then passed as null.
-            val missingEntries = handler.entries
+            val missingEntries = handler.scorecardEntryDataWrappers
                 .filter { !it.entry.isComplete }
                 .joinToString { entry ->
                     entry.getDisplayName(handler.scorecard.eventListingId != null)
                 }
-            val scoreItems = handler.entries.map {
+            val scoreItems = handler.scorecardEntryDataWrappers.map {
                 ConfirmEventScorecardScoreItem(
                     it.getDisplayName(handler.scorecard.eventListingId != null),
                     "${it.entry.totalScore} (${it.entry.relativeToPar.formatRelativeScore()})"
@@ -1450,7 +1447,7 @@ class ScoringViewModel(
     fun onScorePlusClicked(layoutHoleId: Int, entryId: Int, hole: ScorecardHole?) {
         if (showPreviousHoleHint(entryId))
             return
-        val entry = scoringDataHandler.entries.firstOrNull { it.entry.id == entryId } ?: return
+        val entry = scoringDataHandler.scorecardEntryDataWrappers.firstOrNull { it.scorecardEntry.id == entryId } ?: return
         val wrapper = entry.holes.firstOrNull { it.hole.layoutHoleId == layoutHoleId } ?: return
         val scorecardHole = hole ?: wrapper.hole
         val holeEmpty = scorecardHole.throws.isEmpty()
