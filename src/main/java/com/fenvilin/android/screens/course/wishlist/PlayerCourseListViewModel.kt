@@ -346,8 +346,8 @@ class PlayerCourseListViewModel(
                                                     courseListIndicatorState = it.course?.let { indicatorCourse ->
 
                                                         CourseListIndicatorState(
-                                                            courseId = indicatorCourse.courseId,
-                                                            type = when (course.courseList.type) {
+                                                            indicatorCourse.courseId,
+                                                            when (course.courseList.type) {
                                                                 // Any list type other than these two maps to the
                                                                 // not-wishlisted indicator.
                                                                 CourseList.Type.PLAYED -> CourseListIndicatorState.Type.PLAYED
