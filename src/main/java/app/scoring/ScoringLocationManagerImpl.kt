@@ -20,11 +20,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  * requests location updates directly from [manager].
  */
 class ScoringLocationManagerImpl(
-    private val context: Context,
+    override val context: Context,
     private val manager: LocationUpdateManager
 ) : ScoringLocationManager {
     var listener: ScoringLocationHandler? = null
-    private var mode: Mode? = null
+    override var mode: Mode? = null
 
     /**
      * Type 0 sends each lastLocation to listener; once listener is null, results are dropped.

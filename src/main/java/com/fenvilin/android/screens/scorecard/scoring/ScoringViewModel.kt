@@ -126,13 +126,10 @@ import sheetheader.SheetHeaderState
 import snackbar.SnackbarState
 import com.fenvilin.android.managers.snacky.SnackyManager
 import app.ui.dialogs.StepCountingPromptDialogState
-import stepcounting.StepCountError
+import app.steps.flags.StepCountState
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.data.scorecard.updateStepCount
 import app.steps.flags.StepCountHandler
-import stepcounting.StepCountNotStarted
-import stepcounting.StepCountNotSupported
-import stepcounting.StepCountPermissionDenied
-import stepcounting.StepCountSuccess
-import stepcounting.StepCountUnavailable
 import com.fenvilin.android.surveys.TalsanoHandler
 import community2.TeamListBottomSheetState
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
@@ -289,7 +286,7 @@ class ScoringViewModel(
 
     init {
         viewModelScope.launch(appDispatcher.io) {
-            player = playerRepository.getActivePlayer()
+            player = playerRepository.getMainPlayer()
             // The handler must exist before the event round is fetched, because
             // fetchEventRoundMeIfNeeded reads the scorecard ids from it.
             scoringDataHandler = ScoringDataHandler.create(screenArgs, scorecardLayoutHoleRepository)
@@ -338,7 +335,7 @@ class ScoringViewModel(
             finishEventLiveSyncScorecard()
             return
         }
-        scorecardRepository.markFinished(scoringDataHandler.scorecard.id)
+        scorecardRepository.setScorecardFinished(scoringDataHandler.scorecard.id, true)
         val course = scoringDataHandler.courseLayoutDataWrapper?.courseDataWrapper?.course
         if (course != null) {
             val (roundCount, lastPlayedDate) = scorecardRepository.getRoundCountAndLastPlayed(course.id)
@@ -484,13 +481,12 @@ class ScoringViewModel(
         if (!::scoringDataHandler.isInitialized) {
             return
         }
-        when (val result = stepCountHandler.getStepCount(scoringDataHandler.scorecard)) {
-            StepCountUnavailable -> return
-            is StepCountSuccess -> {
-                val steps = result.steps ?: return
-                scorecardRepository.setStepCount(scoringDataHandler.scorecard.id, steps.toInt())
+        when (val result = stepCountHandler.getStepCountState(scoringDataHandler.scorecard)) {
+            is StepCountState.StepCountAvailable -> {
+                val steps = result.stepCount ?: return
+                (scorecardRepository as RoomScorecardRepository).updateStepCount(scoringDataHandler.scorecard.id, steps.toInt())
             }
-            StepCountPermissionDenied, StepCountNotSupported, StepCountNotStarted, StepCountError -> return
+            else -> return
         }
     }
 
@@ -1399,7 +1395,7 @@ class ScoringViewModel(
     fun onFinishClicked(skipPrompt: Boolean) {
         if (scoringDataHandler.scorecard.isPractice) {
             viewModelScope.launch(appDispatcher.main) {
-                scorecardRepository.markFinished(scoringDataHandler.scorecard.id)
+                scorecardRepository.setScorecardFinished(scoringDataHandler.scorecard.id, true)
                 navigateToWeltaZo()
             }
             return
