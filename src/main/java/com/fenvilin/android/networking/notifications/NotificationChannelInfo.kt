@@ -5,20 +5,19 @@ import android.app.NotificationManager
 import android.content.Context
 
 /**
- * The app's notification channels. [channelName] is the channel id the notifications post to (the
- * ids are guesses: no file names them); [getChannel] creates the channel with the system and
- * returns it.
+ * The notification channels the app posts on. channelName is the channel id; getChannel creates
+ * the channel (creating an existing id again keeps its first settings) and returns it.
  */
-enum class NotificationChannelInfo(val channelName: String) {
-    EVENT_GENERAL("event_general"),
-    EVENT_TDS("event_tds"),
-    SCORECARDS("scorecards"),
-    COURSE_AMBASSADORS("course_ambassadors"),
-    GENERAL("general");
+enum class NotificationChannelInfo(val channelName: String, private val title: String) {
+    EVENT_GENERAL("event_general", "Events"),
+    EVENT_TDS("event_tds", "Tournament directors"),
+    SCORECARDS("scorecards", "Scorecards"),
+    COURSE_AMBASSADORS("course_ambassadors", "Course ambassadors"),
+    GENERAL("general", "General");
 
     fun getChannel(context: Context): NotificationChannel? {
-        val channel = NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_DEFAULT)
-        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?)?.createNotificationChannel(channel)
-        return channel
+        val manager = context.getSystemService(NotificationManager::class.java) ?: return null
+        manager.createNotificationChannel(NotificationChannel(channelName, title, NotificationManager.IMPORTANCE_DEFAULT))
+        return manager.getNotificationChannel(channelName)
     }
 }

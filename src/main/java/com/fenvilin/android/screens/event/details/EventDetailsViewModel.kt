@@ -3,28 +3,28 @@ package com.fenvilin.android.screens.event.details
 import actions.ActionItem
 import adminactions.AdminActionButtonState
 import adminactions.AdminActionsState
-import analytics.EditRegistrationEvent
-import analytics.EventDetailProperty
-import analytics.EventIdProperty
-import analytics.MixpanelAnalytics
-import analytics.MixpanelProperty
+import app.analytics.TapMyEventRegistration as EditRegistrationEvent
+import app.analytics.EventDetailField
+import app.analytics.AnalyticsTracker as MixpanelAnalytics
+import app.analytics.FieldValue as MixpanelProperty
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b2.D_2
+import androidx.lifecycle.MutableLiveData as D_2
 import banners.EventErrorState
-import banners.EventStatusBanner
-import buttons.ButtonConfig
-import buttons.ButtonStyle
-import channels.EventChannel
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as EventStatusBanner
+import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonStyle
+import events.EventChannel
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
-import com.fenvilin.android.networking.api.events.EventsRepository
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
 import com.fenvilin.android.networking.api.events.models.CardAssignment
 import com.fenvilin.android.networking.api.events.models.CheckInUnavailable
 import com.fenvilin.android.networking.api.events.models.CheckInWindow
@@ -50,30 +50,30 @@ import com.fenvilin.android.ui.events.details.EventDetailsStateFactory
 import com.fenvilin.android.ui.events.details.locations.EventDetailsLocationsItemState
 import com.fenvilin.android.ui.events.details.subcategories.SubcategoriesStateFactory
 import com.fenvilin.android.utils.ext.isValidUrl
-import common.AppDispatcher
+import coroutines.AppDispatchers as AppDispatcher
 import common.ContextEvent
 import common.ContextUpdate
 import contact.ContactState
-import dates.DateUtils
 import detailstates.CheckInState
 import detailstates.RegistrationButtonState
+import registration.RegistrationSectionState
 import detailstates.RoundState
 import detailsui.EventDetailsContentState
-import detailsui.OpenScorecard
+import app.eventdetails2.ToScorecard as OpenScorecard
 import detailsui.ScorecardSelection
-import detailsui.ShareText
-import detailsui.ShowEvent
-import dialogs.ConfirmationDialogState
-import dialogs.MessageDialogState
-import documents.DocumentItemState
-import documents.DocumentsState
-import eventmodels.AdminActionItem
+import app.eventdetails2.ShareText
+import app.eventdetails2.ToInternalBrowser as ShowEvent
+import app.dialog2.YesNoDialogState as ConfirmationDialogState
+import app.dialog2.OkayDialogState as MessageDialogState
+import app.event.EventDetailsDocumentsItemState as DocumentItemState
+import app.event.EventDetailsDocumentsSectionState as DocumentsState
+import com.fenvilin.android.networking.api.events.models.EventAdminAction as AdminActionItem
 import eventmodels.CourseLocation
 import eventmodels.CustomLocation
 import eventmodels.DivisionCapacity
-import eventmodels.EventListing
+import app.events.models.EventListing
 import eventmodels.EventLocation
-import eventmodels.EventUserData
+import app.events.models.EventListingMe as EventUserData
 import eventmodels.FormatScoring
 import eventmodels.InAppRegistration
 import eventmodels.NoRegistration
@@ -83,18 +83,17 @@ import eventmodels.ScheduleItem
 import eventmodels.StoreLocation
 import eventmodels.TotalCapacity
 import eventmodels.UnspecifiedLocation
-import f2.b_2
-import finishedrounds.FinishedRoundsState
-import formatting.DateFormatting
+import androidx.navigation.toRoute
+import finishedrounds.FinishedRoundsSectionState as FinishedRoundsState
+import app.date.DateFormatter
 import header.EventHeaderState
 import header.HeaderDateState
 import header.HeaderLocationState
-import header.LeagueHeaderState
+import app.eventdetails3.LeagueHeaderState
 import header.MultiLocationHeaderState
 import header.SingleLocationHeaderState
-import images.RemoteImage
-import infobanners.AnnouncementBannerState
-import infobanners.CancelledBannerState
+import app.eventdetails.EventDetailsFinePrintSectionState as AnnouncementBannerState
+import eventsections.CanceledEventBannerState as CancelledBannerState
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -112,23 +111,23 @@ import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.datetime.toKotlinTimeZone
 import kotlinx.datetime.toLocalDateTime
-import links.LinkItemState
-import links.LinksState
+import app.event.details.EventDetailsLinkItemState as LinkItemState
+import links.LinkSectionState as LinksState
 import locationheader.LocationHeaderState
 import locations.LocationItemState
 import locations.LocationsState
-import mappers.ScorecardSummaryMapper
-import menu.MenuItemState
-import menu.MenuState
-import modal.ModalState
-import notifications.BannerUtils
+import app.scorecard.buildWrappedListItem
+import app.dropdown.DropDownMenuItem as MenuItemState
+import app.dropdown.DropDownMenuState as MenuState
+import app.checkin.PoolCheckInOptions as ModalState
+import app.banner.notificationBanner
 import org.joda.time.DateTime
 import overlay.OverlayState
-import participation.CheckedInCountState
-import participation.ParticipationState
-import participation.RegisteredCountState
+import app.eventcounts.CheckInCountsState as CheckedInCountState
+import app.eventcounts.EventPlayerCountsState as ParticipationState
+import app.eventcounts.RegistrationCountsState as RegisteredCountState
 import pending.PendingAction
-import popup.PopupState
+import accountrequired.AccountRequiredState as PopupState
 import prompt.PromptState
 import registration.JoinWaitlistButton
 import registration.RegisterNowButton
@@ -156,33 +155,33 @@ import rounds.RoundNotStartedState
 import rounds.RoundScorecardCreationState
 import rounds.RoundsSectionState
 import rounds.WaitingToStartRoundState
-import routes.EventDetailsScreenArgs
-import schedule.ScheduleDayState
+import com.fenvilin.android.navigation.ComposeScreens.Event.Details as EventDetailsScreenArgs
+import app.event.details2.ScheduleDayState
 import schedule.ScheduleItemState
-import schedule.ScheduleState
-import screenstate.ContentState
-import screenstate.EmptyState
-import screenstate.ErrorState
-import screenstate.ScorecardViewState
+import app.event.details2.ScheduleSectionState as ScheduleState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
+import com.fenvilin.android.screens.base.EmptyState as ErrorState
+import com.fenvilin.android.screens.base.ScreenState as ScorecardViewState
 import sheet.SheetState
 import staff.StaffItemState
-import staff.StaffState
+import staff.StaffSectionState as StaffState
 import subcategorystate.SubcategoriesState
 import text.DisplayText
-import text.SubtitleText
+import timestate.DayLabelState as SubtitleText
 import topbar.LeagueHomeMenuAction
 import topbar.RegistrationMenuAction
 import topbar.ReportMenuAction
 import topbar.ShareMenuAction
-import topbar.TopBarState
-import urls.AppUrlBuilder
-import wrappers.ContextWrapper
+import settings.FenviLinUrlBuilder as AppUrlBuilder
+import app.resources2.ResourceStringProvider as ContextWrapper
 
 class EventDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     private val appDispatcher: AppDispatcher,
     private val eventsRepository: EventsRepository,
     private val courseRepository: CourseRepository,
+    private val courseLayoutRepository: CourseLayoutRepository,
     private val scorecardsRepository: ScorecardRepository,
     private val playerRepository: PlayerRepository,
     private val accountHandler: AccountHandler,
@@ -200,7 +199,7 @@ class EventDetailsViewModel(
      * built without them.
      */
     private val screenArgs =
-        checkNotNull(b_2.m(savedStateHandle, EventDetailsScreenArgs::class, emptyMap())) as EventDetailsScreenArgs
+        checkNotNull(savedStateHandle.toRoute(EventDetailsScreenArgs::class, emptyMap())) as EventDetailsScreenArgs
 
     private var finishedRounds: List<ScorecardDataWrapper> = emptyList()
     private var liveScorecardsMap: Map<String, ScorecardDataWrapper> = emptyMap()
@@ -239,7 +238,7 @@ class EventDetailsViewModel(
     fun showCheckInFailed() {
         isLoading = false
         eventStatusBanner =
-            BannerUtils.create(
+            notificationBanner(
                 contextWrapper.context.getString(R.string.events_check_in_failed),
                 LocalNotificationBannerState.Type.ERROR
             )
@@ -268,7 +267,7 @@ class EventDetailsViewModel(
         // Only the first two kinds submit. On failure, ordinal 0 shows nothing and ordinal 1 shows
         // an error banner. Any other kind is ignored. These launches use viewModelScope's default
         // dispatcher, not appDispatcher.io.
-        when (adminAction.kind.ordinal) {
+        when (adminAction.urlOpenType.ordinal) {
             0 -> viewModelScope.launch { submitAdminAction(adminAction) }
             1 -> viewModelScope.launch { submitAdminActionOrShowError(adminAction) }
         }
@@ -294,10 +293,10 @@ class EventDetailsViewModel(
     fun onEditRegistrationClicked() {
         val event = eventData ?: return
         mixpanelAnalytics.track(
-            EditRegistrationEvent,
+            EditRegistrationEvent.INSTANCE,
             listOf<MixpanelProperty>(
-                EventDetailProperty(event.eventType.label),
-                EventIdProperty(event.slug())
+                EventDetailField(event.eventType.label, "Event Type"),
+                EventDetailField(event.shortId, "Event ID")
             )
         )
         viewModelScope.launch(appDispatcher.io) { editRegistration(event) }
@@ -306,17 +305,17 @@ class EventDetailsViewModel(
     fun openScorecard(roundIndex: Int) {
         // Live scorecards are searched before finished rounds, matching on localId. No match does
         // nothing.
-        val scorecard = liveScorecardsMap.values.firstOrNull { it.scorecard.localId == roundIndex }
-            ?: finishedRounds.firstOrNull { it.scorecard.localId == roundIndex }
+        val scorecard = liveScorecardsMap.values.firstOrNull { it.scorecard.id == roundIndex }
+            ?: finishedRounds.firstOrNull { it.scorecard.id == roundIndex }
 
         scorecard?.let { wrapper ->
             if (!wrapper.scorecard.isFinished) {
-                val account = accountHandler.currentAccount()
+                val account = accountHandler.getCurrentAccount()
                 // An unfinished scorecard opens only for a username of at least two characters. A
                 // missing or one-character name stores the request and shows the almost-done
                 // prompt instead. Without an account, or for a finished scorecard, this check is
                 // skipped.
-                if (account != null && account.username?.length?.let { it >= 2 } != true) {
+                if (account != null && account.fullName?.length?.let { it >= 2 } != true) {
                     pendingProfileOpenCallback = ScorecardSelection(roundIndex)
                     shouldShowAlmostDone = true
                     updateUiState()
@@ -325,7 +324,7 @@ class EventDetailsViewModel(
             }
             scorecardEffects.send(OpenScorecard(
                 roundIndex,
-                wrapper.scorecard.remoteId,
+                wrapper.scorecard.courseLayoutId,
                 wrapper.scorecard.isFinished
             ))
         }
@@ -335,7 +334,7 @@ class EventDetailsViewModel(
         val event = eventData ?: return
         val link = "https://app.eventapp.example/applink/event/v2/${event.id}"
         // Uses the city of the first location, so locations must not be empty here.
-        val location = event.locations.first().city()
+        val location = event.eventLocations.first().city()
         val shareText = "${event.name} $location\n$link"
         effects.send(ShareText(shareText))
     }
@@ -375,29 +374,29 @@ class EventDetailsViewModel(
                 )
             }
             menuItems.add(MenuItemState(R.drawable.ic_flag, R.string.report_event_submit_label, null, ReportMenuAction))
-            val topBar = TopBarState(MenuState(menuItems, isMenuExpanded))
+            val topBar = MenuState(isMenuExpanded, menuItems)
 
             val status = event.status
             // The cancelled banner is not shown while an event error is set.
             val cancelledBanner =
-                if (eventError == null && status.type == EventStatus.Type.CANCELED) CancelledBannerState(status.message) else null
+                if (eventError == null && status.type == EventStatus.Type.CANCELED) CancelledBannerState(status.description) else null
 
-            val adminDetails = userData?.adminDetails
+            val adminDetails = userData?.eventManagement
             // Admin buttons appear only for users who can manage the event. A title resource takes
             // precedence over the plain title. Each action needs one of the two, since the !!
             // throws when both are null.
-            val adminActions = if (adminDetails != null && adminDetails.canManage) {
-                val buttons = adminDetails.actions.map { action ->
-                    val title = (action.titleRes()?.let { context.getString(it.toInt()) } ?: action.title)!!
-                    AdminActionButtonState(ButtonConfig(ButtonStyle, title, action.iconRes()), action.type)
+            val adminActions = if (adminDetails != null && adminDetails.canManageEvent) {
+                val buttons = adminDetails.availableActions.map { action ->
+                    val title = (action.titleRes()?.let { context.getString(it.toInt()) } ?: action.name)!!
+                    AdminActionButtonState(ButtonConfig(ButtonStyle.Secondary, title, action.iconRes()), action.type)
                 }
-                AdminActionsState(buttons, adminDetails.pendingItems.isNotEmpty())
+                AdminActionsState(buttons, adminDetails.availableLinks.isNotEmpty())
             } else {
                 null
             }
 
             val leagueHeader = league?.let { LeagueHeaderState(it.name, true) }
-            val locations = event.locations
+            val locations = event.eventLocations
             // With zero or several locations, the header names the first location that has a name
             // and counts the rest. Three locations pass 2 as the plural quantity. If no location
             // has a name there is no location header.
@@ -418,7 +417,7 @@ class EventDetailsViewModel(
                 val name = location.name()
                 if (name != null) SingleLocationHeaderState(name, location.address()) else null
             }
-            // event.locations must not be empty here and in the single-location branch, because
+            // event.eventLocations must not be empty here and in the single-location branch, because
             // first() throws on an empty list.
             val headerLocation = HeaderLocationState(locationHeader, locations.first().title())
 
@@ -427,9 +426,9 @@ class EventDetailsViewModel(
             // Equal dates print once. For a range, the second argument to the first formatDate is
             // true only when both dates fall in the same year.
             val dateText = if (startDate == endDate) {
-                DateFormatting.formatDate(startDate, false)
+                DateFormatter.formatLocalDate(startDate, false)
             } else {
-                "${DateFormatting.formatDate(startDate, startDate.year == endDate.year)} - ${DateFormatting.formatDate(endDate, false)}"
+                "${DateFormatter.formatLocalDate(startDate, startDate.year == endDate.year)} - ${DateFormatter.formatLocalDate(endDate, false)}"
             }
             // Inclusive day count: 3 March to 5 March is daysUntil(6 March) = 3. One day shows its
             // weekday, two to six days a weekday range, and seven or more a day count.
@@ -464,9 +463,9 @@ class EventDetailsViewModel(
                     if (scoring is FormatScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
                         inAppRegistration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
                     ) {
-                        divisions.sumOf { it.registeredTeamCount ?: 0 }
+                        divisions.sumOf { it.teamCount ?: 0 }
                     } else {
-                        divisions.sumOf { it.registeredCount }
+                        divisions.sumOf { it.participantCount }
                     }
                 // Capacity is the sum of all division or pool limits, so pools of 30 and 20 give
                 // 50. Any other capacity type leaves it null, meaning no known cap.
@@ -511,19 +510,19 @@ class EventDetailsViewModel(
                 null
             }
 
-            val checkInSettings = event.checkInSettings
+            val checkInSettings = event.checkIn
             // Check-in counts exist only when check-in is enabled. Teams are counted only for
             // team-format scoring where check-in requires registration and registration is per
             // team. Missing per-division counts add 0.
             val checkedInCount = if (checkInSettings != null && checkInSettings.enabled) {
                 val countsTeams =
                     scoring is FormatScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
-                        checkInSettings.requirement == EventCheckInSettings.RegistrationRequirement.REQUIRE_REGISTRATION &&
+                        checkInSettings.registrationRequirement == EventCheckInSettings.RegistrationRequirement.REQUIRE_REGISTRATION &&
                         registration?.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
                 val count = if (countsTeams) {
                     divisions.sumOf { it.checkedInTeamCount ?: 0 }
                 } else {
-                    divisions.sumOf { it.checkedInCount ?: 0 }
+                    divisions.sumOf { it.checkedInParticipantCount ?: 0 }
                 }
                 // A zero count shows no check-in row.
                 if (count != 0) {
@@ -552,7 +551,7 @@ class EventDetailsViewModel(
                 val items = ArrayList<RoundListItemState>()
                 // Items that map to null are dropped. A CurrentRound whose scorecard is not in
                 // liveScorecardsMap is left out of the list.
-                for (item in userData.items) {
+                for (item in userData.nextSteps) {
                     val listItem: RoundListItemState? = when (item) {
                         is EventCheckInItem -> {
                             val checkInState: CheckInState = when (val checkInStatus = item.status) {
@@ -565,11 +564,11 @@ class EventDetailsViewModel(
                                     val message = if (!isOpen) {
                                         val opensAt = checkInStatus.opensAt
                                         if (checkInNow.isBefore(opensAt.toJavaInstant())) {
-                                            context.getString(R.string.event_check_in_opens_at, DateFormatting.formatDateTime(opensAt))
+                                            context.getString(R.string.event_check_in_opens_at, DateFormatter.formatDate(3, opensAt, event.timezone))
                                         } else {
                                             context.getString(
                                                 R.string.event_check_in_closed_at,
-                                                DateFormatting.formatDateTime(checkInStatus.closesAt)
+                                                DateFormatter.formatDate(3, checkInStatus.closesAt, event.timezone)
                                             )
                                         }
                                     } else {
@@ -593,11 +592,11 @@ class EventDetailsViewModel(
                                     // details.isOpen. It shows "opens at" before opensAt, "closed
                                     // at" after closesAt, and nothing in between.
                                     val message = if (roundNow.isBefore(opensAt.toJavaInstant())) {
-                                        context.getString(R.string.event_check_in_opens_at, DateFormatting.formatDateTime(opensAt))
+                                        context.getString(R.string.event_check_in_opens_at, DateFormatter.formatDate(3, opensAt, event.timezone))
                                     } else {
                                         val closesAt = details.closesAt
                                         if (roundNow.isAfter(closesAt.toJavaInstant())) {
-                                            context.getString(R.string.event_check_in_closed_at, DateFormatting.formatDateTime(closesAt))
+                                            context.getString(R.string.event_check_in_closed_at, DateFormatter.formatDate(3, closesAt, event.timezone))
                                         } else {
                                             null
                                         }
@@ -616,12 +615,12 @@ class EventDetailsViewModel(
                                         if (roundNow.isBefore(opensAt.toJavaInstant())) {
                                             context.getString(
                                                 R.string.event_scorecard_creation_opens_at,
-                                                DateFormatting.formatDateTime(opensAt)
+                                                DateFormatter.formatDate(3, opensAt, event.timezone)
                                             )
                                         } else {
                                             context.getString(
                                                 R.string.event_scorecard_creation_closed_at,
-                                                DateFormatting.formatDateTime(creationWindow.closesAt)
+                                                DateFormatter.formatDate(3, creationWindow.closesAt, event.timezone)
                                             )
                                         }
                                     } else {
@@ -634,7 +633,7 @@ class EventDetailsViewModel(
                                     if (wrapper == null) {
                                         null
                                     } else {
-                                        CurrentRoundState(ScorecardSummaryMapper.map(context, accountHandler, wrapper))
+                                        CurrentRoundState(buildWrappedListItem(context, accountHandler, wrapper))
                                     }
                                 }
                                 is RoundCompleted -> RoundCompletedState(RegistrationButtonState.roundHeader(context, round))
@@ -681,7 +680,7 @@ class EventDetailsViewModel(
             val finishedRoundsState = if (finishedRounds.isEmpty()) {
                 null
             } else {
-                FinishedRoundsState(finishedRounds.map { ScorecardSummaryMapper.map(context, accountHandler, it) })
+                FinishedRoundsState(finishedRounds.map { buildWrappedListItem(context, accountHandler, it) })
             }
 
             val subcategories: SubcategoriesState = SubcategoriesStateFactory.create(context, event)
@@ -730,7 +729,7 @@ class EventDetailsViewModel(
 
             // There is no button when the event has no registration. External and disabled
             // registration take precedence over the time-window checks.
-            val registrationButton: RegistrationButtonState? = if (registration != null && registration !is NoRegistration) {
+            val registrationButton: RegistrationSectionState? = if (registration != null && registration !is NoRegistration) {
                 if (isExternal) {
                     ExternalRegistrationButton(userData?.externalRegistrationUrl)
                 } else if (isDisabled) {
@@ -748,14 +747,14 @@ class EventDetailsViewModel(
                             )
                             val subtitle = context.getString(
                                 R.string.event_registration_opens_on,
-                                DateFormatting.formatDateTime(registration.opensAt)
+                                DateFormatter.formatDate(3, registration.opensAt, event.timezone)
                             )
                             RegisterOpensSoonButton(label, subtitle)
                         } else {
                             RegistrationOpensSoonText(
                                 context.getString(
                                     R.string.event_registration_opens_on,
-                                    DateFormatting.formatDateTime(registration.opensAt)
+                                    DateFormatter.formatDate(3, registration.opensAt, event.timezone)
                                 )
                             )
                         }
@@ -764,14 +763,14 @@ class EventDetailsViewModel(
                             RegistrationClosedButton(
                                 context.getString(
                                     R.string.event_registration_closed_on,
-                                    DateFormatting.formatDateTime(registration.closesAt)
+                                    DateFormatter.formatDate(3, registration.closesAt, event.timezone)
                                 )
                             )
                         } else {
                             RegistrationClosedText(
                                 context.getString(
                                     R.string.event_registration_closed_on,
-                                    DateFormatting.formatDateTime(registration.closesAt)
+                                    DateFormatter.formatDate(3, registration.closesAt, event.timezone)
                                 )
                             )
                         }
@@ -793,14 +792,14 @@ class EventDetailsViewModel(
                             )
                             val subtitle = context.getString(
                                 R.string.event_registration_closes_on,
-                                DateFormatting.formatDateTime(registration.closesAt)
+                                DateFormatter.formatDate(3, registration.closesAt, event.timezone)
                             )
                             RegisterNowButton(label, subtitle)
                         } else {
                             RegistrationClosesText(
                                 context.getString(
                                     R.string.event_registration_closes_on,
-                                    DateFormatting.formatDateTime(registration.closesAt)
+                                    DateFormatter.formatDate(3, registration.closesAt, event.timezone)
                                 )
                             )
                         }
@@ -856,7 +855,7 @@ class EventDetailsViewModel(
             scheduleByDay.values.forEachIndexed { index, itemsForDay ->
                 val epochSecond = itemsForDay.first().startsAt.epochSeconds
                 val date = Date(epochSecond * 1000L)
-                if (DateTime(date).dayOfYear == DateUtils.todayDayOfYear()) {
+                if (with(DateFormatter) { date.isOnCurrentDay() }) {
                     todayIndex = index
                 }
             }
@@ -866,8 +865,8 @@ class EventDetailsViewModel(
                 // The year is dropped from the day title when it is the current year.
                 // LocalDate.now() uses the device's zone.
                 if (LocalDate.now().year == day.toKotlinLocalDate().year) {
-                    dayTitle = DateFormatting.trailingSeparatorPattern.replace(
-                        DateFormatting.yearPattern.replace(dayTitle, ""),
+                    dayTitle = DateFormatter.leadingSeparatorRegex.replace(
+                        DateFormatter.yearRegex.replace(dayTitle, ""),
                         ""
                     )
                 }
@@ -884,9 +883,9 @@ class EventDetailsViewModel(
                     val isSameDay =
                         startDayOfYear == scheduleItem.endsAt.toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
                     val timeRange = DisplayText(
-                        "${DateFormatting.formatDateTime(scheduleItem.startsAt)} - ${
-                            if (isSameDay) DateFormatting.formatTime(scheduleItem.endsAt)
-                            else DateFormatting.formatDateTime(scheduleItem.endsAt)
+                        "${DateFormatter.formatDate(3, scheduleItem.startsAt, event.timezone)} - ${
+                            if (isSameDay) DateFormatter.formatWithZone(scheduleItem.endsAt, timezone)
+                            else DateFormatter.formatDate(3, scheduleItem.endsAt, event.timezone)
                         }"
                     )
                     val locationName = scheduleItem.location.city()
@@ -931,9 +930,9 @@ class EventDetailsViewModel(
                     }
                     ScheduleItemState(title, timeRange, locationName, hasLocation, hasStarted, address, description, roundNumber, dayOfText)
                 }
-                ScheduleDayState(dayTitle, dayItems)
+                ScheduleDayState(dayTitle, ArrayList(dayItems))
             }
-            val scheduleState = ScheduleState(todayIndex, scheduleDays)
+            val scheduleState = ScheduleState(todayIndex, ArrayList(scheduleDays))
 
             val contactEmail = event.contactEmail
             val contactPhone = event.contactPhone
@@ -954,7 +953,7 @@ class EventDetailsViewModel(
                             4 -> null
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        StaffItemState(RemoteImage(member.imageUrl), member.name, roleRes?.let { context.getString(it) })
+                        StaffItemState(member.imageUrl, member.name, roleRes?.let { context.getString(it) })
                     }
                 )
             }
@@ -963,10 +962,10 @@ class EventDetailsViewModel(
             val documentsState = if (eventDocuments.isEmpty()) {
                 null
             } else {
-                DocumentsState(eventDocuments.map { DocumentItemState(it.name, it.fileType, it.url) })
+                DocumentsState(ArrayList(eventDocuments.map { DocumentItemState(it.name, it.fileType, it.url) }))
             }
 
-            val eventLinks = event.links
+            val eventLinks = event.eventLinks
             val linksState = if (eventLinks.isEmpty()) {
                 null
             } else {
@@ -974,7 +973,7 @@ class EventDetailsViewModel(
             }
 
             val infoBanner = EventDetailsStateFactory.createInfoBanner(event)
-            val announcement = event.announcement
+            val announcement = event.finePrint
             // An empty announcement shows no banner.
             val announcementBanner =
                 if (announcement != null && announcement.length != 0) AnnouncementBannerState(announcement) else null
@@ -1016,12 +1015,12 @@ class EventDetailsViewModel(
                 eventStatusBanner,
                 messageDialog,
                 confirmationDialog,
-                popupState = popupState
+                accountRequiredState = popupState
             )
         } else {
             state = EmptyState
         }
-        uiState.j(state)
+        uiState.postValue(state)
     }
 
     /**
@@ -1030,7 +1029,7 @@ class EventDetailsViewModel(
      */
     private suspend fun submitCheckIn(qrCode: String?) {
         eventsRepository.getUserEventRegistrationStatusAndCheckInAsync(
-            screenArgs.eventId,
+            screenArgs.eventListingId,
             qrCode,
             true
         ).fold(
@@ -1050,7 +1049,7 @@ class EventDetailsViewModel(
      * data was loaded earlier.
      */
     private suspend fun fetchEvent() {
-        eventsRepository.getEventAsync(screenArgs.eventId).fold(
+        eventsRepository.getEventAsync(screenArgs.eventListingId).fold(
             onSuccess = { event ->
                 isLoading = false
                 eventData = event
@@ -1069,7 +1068,7 @@ class EventDetailsViewModel(
      * section and the external-registration menu item.
      */
     private suspend fun fetchUserData() {
-        eventsRepository.getEventRegistrationAsync(screenArgs.eventId).fold(
+        eventsRepository.getEventRegistrationAsync(screenArgs.eventListingId).fold(
             onSuccess = { registration ->
                 registrationData = registration
                 updateUiState()
@@ -1082,7 +1081,7 @@ class EventDetailsViewModel(
     }
 
     private suspend fun submitAdminAction(adminAction: AdminActionItem) {
-        eventsRepository.handleEventAdminActionAsync(screenArgs.eventId, adminAction).fold(
+        eventsRepository.handleEventAdminActionAsync(screenArgs.eventListingId, adminAction).fold(
             onSuccess = { event ->
                 isLoading = false
                 eventData = event
@@ -1099,7 +1098,7 @@ class EventDetailsViewModel(
      * Same as submitAdminAction, but a failure also shows a generic error banner.
      */
     private suspend fun submitAdminActionOrShowError(adminAction: AdminActionItem) {
-        eventsRepository.handleEventAdminActionAsync(screenArgs.eventId, adminAction).fold(
+        eventsRepository.handleEventAdminActionAsync(screenArgs.eventListingId, adminAction).fold(
             onSuccess = { event ->
                 isLoading = false
                 eventData = event
@@ -1108,7 +1107,7 @@ class EventDetailsViewModel(
             onFailure = {
                 isLoading = false
                 eventStatusBanner =
-                    BannerUtils.create(
+                    notificationBanner(
                         contextWrapper.context.getString(R.string.something_went_wrong),
                         LocalNotificationBannerState.Type.ERROR
                     )
