@@ -19,7 +19,6 @@ import app.ui.promptsheet.WatchScoringPromptSheetState
 import app.ui.scorecard.EventHandicapCalculationSheetState
 import vellatec.VellaTecBottomSheetState
 import community2.TeamListBottomSheetState
-import com.fenvilin.android.screens.scorecard.scoring.`ScoringScreenState$Mode` as Mode
 import ui.compose.wrapper.EventMessageDialogState
 
 /**
@@ -65,4 +64,7 @@ data class ScoringScreenState(
     val teamListBottomSheetState: TeamListBottomSheetState?,
     val watchScoringPromptSheetState: WatchScoringPromptSheetState?,
     val showFreeRoundOnWearOsSheet: Boolean,
-)
+) {
+    /** Which view the scoring screen shows: hole-by-hole scoring or the round summary. */
+    enum class Mode { SCORING, SUMMARY }
+}

@@ -1,6 +1,6 @@
 package app.scoring2
 
-import com.fenvilin.android.screens.scorecard.scoring.`ScoringScreenState$Mode` as Mode
+import app.scoring2.ScoringScreenState.Mode
 
 /**
  * Top bar subset; mode uses the same Mode type as ScoringScreenState.

@@ -1,5 +1,7 @@
 package app.scoring.dialogs
 
+import prompts.PromptState
+
 /**
  * Landing-zone prompt; each show flag independently adds one extra option.
  */

@@ -23,7 +23,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import apiresponse.ApiResponse
 import app.network.ApiSuccess
-import audio.AudioManager
+import app.tts.TtsAnnouncer as AudioManager
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
 import banner.MessageBannerState
 import braze.BrazeManager
@@ -64,7 +64,7 @@ import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as Events
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.prompting.ProPromptingManager
-import com.fenvilin.android.prompting.ProPromptingManagerImpl
+import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingManagerImpl
 import com.fenvilin.android.services.LocationUpdateService
 import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
 import app.scoring.map.ScoringMapZoomControlState
@@ -115,6 +115,7 @@ import scoringsheet.StandardScoringMode
 import scoringui.ExitScoringEvent
 import app.scoring2.ScorecardStrings
 import app.scoring2.ScoringTopAppBarState
+import app.scoring2.ScoringScreenState
 import app.scoring2.ScoringWebViewClient
 import scoringui.buildScoringContentState
 import screenstate.LoadedScreenState
@@ -859,14 +860,14 @@ class ScoringViewModel(
         // Once any entry has strokes on this hole, the announcement is dropped and any speech in
         // progress is stopped.
         if (hasScoredAnyEntry) {
-            audioManager.textToSpeech.stop()
+            audioManager.tts?.stop()
             return
         }
         val playerNames = matchingEntries.joinToString(", ") {
             it.getDisplayName(false)
         }
         val holeTitle = scoringDataHandler.holes.getOrNull(layoutHoleId)?.scorecardLayoutHole?.getName() ?: return
-        audioManager.speak("${resourceWrapper.context.getString(2131886270, holeTitle)}. $playerNames")
+        audioManager.announce("${resourceWrapper.context.getString(2131886270, holeTitle)}. $playerNames")
     }
 
     /**
