@@ -602,8 +602,8 @@ class ScoringViewModel(
                 val previousIdx = (currentIdx - 1 + startingHoleNumber) % holeCount
                 val previousPairIndex = Pair(previousIdx, holeIndex)
                 if (!dismissedPairs.contains(previousPairIndex)) {
-                    val previousHole = holeEntry.holes.firstOrNull { it.hole.holeIndex == previousIdx }
-                    if (previousHole != null && !previousHole.hole.isScored) {
+                    val previousHole = holeEntry.holes.firstOrNull { it.scorecardHole.getHoleIndex() == previousIdx }
+                    if (previousHole != null && !previousHole.scorecardHole.hasScore) {
                         // Recording the (previous hole, entry) pair before alerting means each
                         // pair warns at most once for the life of this view model.
                         dismissedPairs.add(previousPairIndex)
@@ -663,7 +663,7 @@ class ScoringViewModel(
         hole: ScorecardHole,
         entry: ScorecardEntryDataWrapper
     ) {
-        val lastThrow = hole.throws.lastOrNull()
+        val lastThrow = hole.getHoleThrows().lastOrNull()
         val landingZone = lastThrow?.landingZone
         val landingZoneText = resourceWrapper.describeLandingZone(landingZone, scorecardSettingsWrapper.useMetric)
         val playerStats = FullStatsDialogPlayerRowState(
@@ -673,7 +673,7 @@ class ScoringViewModel(
         )
         val holeThrows = createHoleThrowItems(
             contextWrapper.context,
-            hole.throws,
+            hole.getHoleThrows(),
             scorecardSettingsWrapper.useMetric,
             ScoringMode.SCORING,
             ScoringMode.SCORING,
@@ -684,7 +684,7 @@ class ScoringViewModel(
             else -> {
                 // The landing zone prompt is titled with the next stroke number, strokeCount + 1.
                 // It is hidden when the last throw landed in the fairway.
-                val title = resourceWrapper.context.getString(2131888446, hole.strokeCount + 1)
+                val title = resourceWrapper.context.getString(2131888446, hole.strokes + 1)
                 LandingZoneSelectionState(
                     title,
                     scorecardSettingsWrapper.useMetric,
@@ -699,9 +699,9 @@ class ScoringViewModel(
                 playerStats,
                 holeThrows,
                 landingZoneSection,
-                hole.layoutHoleId,
+                hole.getScorecardLayoutHoleId(),
                 entry.entry.id,
-                hole.strokeCount,
+                hole.strokes,
                 lastThrow != null
             )
         )
@@ -804,7 +804,7 @@ class ScoringViewModel(
         selectedThrowIndex = null
         val holeIndex = getCurrentHoleNumber() ?: return
         val entry = getCurrentUserEntry() ?: return
-        val hole = entry.holes.getOrNull(holeIndex)?.hole ?: return
+        val hole = entry.holes.getOrNull(holeIndex)?.scorecardHole ?: return
         if (hole.isComplete) return
         val layoutHole = scoringDataHandler.holes.getOrNull(holeIndex) ?: return
         val targetLatLng = layoutHole.targetLocation
@@ -812,8 +812,8 @@ class ScoringViewModel(
         val distanceToTarget = distanceInMeters(latLng, targetLatLng)
         // The first throw of a hole is measured from the selected tee position, or else the layout
         // tee. With neither, the tap is ignored.
-        val previousLatLng: LatLng? = if (hole.throws.isNotEmpty()) {
-            hole.throws.lastOrNull()?.toLatLng()
+        val previousLatLng: LatLng? = if (hole.getHoleThrows().isNotEmpty()) {
+            hole.getHoleThrows().lastOrNull()?.toLatLng()
         } else {
             layoutHole.teeLocation
                 ?: return
@@ -854,8 +854,8 @@ class ScoringViewModel(
             return
         }
         val hasScoredAnyEntry = matchingEntries.any {
-            val hole = it.holes.getOrNull(layoutHoleId)?.hole
-            hole != null && hole.strokeCount > 0
+            val hole = it.holes.getOrNull(layoutHoleId)?.scorecardHole
+            hole != null && hole.strokes > 0
         }
         // Once any entry has strokes on this hole, the announcement is dropped and any speech in
         // progress is stopped.
@@ -1067,18 +1067,18 @@ class ScoringViewModel(
         )
         val nonEventRow = if (!handler.scorecard.isPractice && handler.scorecard.eventListingId == null)
             SettingsRowState(2131231061, 2131888593) else null
-        val courseRow = if (!handler.isCustomCourse) SettingsRowState(2131231076, 2131886688) else null
+        val courseRow = if (!handler.isCourseLayoutMissing()) SettingsRowState(2131231076, 2131886688) else null
         val courseDetailsRow = if (handler.courseLayoutDataWrapper != null) {
             if (handler.courseLayoutDataWrapper?.courseDataWrapper?.course != null) SettingsRowState(2131231176, 2131886758) else null
         } else {
             null
         }
-        val courseProRow = if (!handler.isCustomCourse && !handler.scorecard.isLocked) {
+        val courseProRow = if (!handler.isCourseLayoutMissing() && !handler.scorecard.isLocked) {
             SettingsRowState(2131231279, 2131888696, showProBadge = !accountHandler.isPro() || accountHandler.isInTrial)
         } else {
             null
         }
-        val courseExtraRow = if (!handler.isCustomCourse && !handler.scorecard.isLocked)
+        val courseExtraRow = if (!handler.isCourseLayoutMissing() && !handler.scorecard.isLocked)
             SettingsRowState(2131231162, 2131887854) else null
         val mapRoundRow = if (!handler.scorecard.isPractice && mapAvailable && !handler.scorecard.isLocked)
             SettingsRowState(2131231280, 2131888477) else null
@@ -1095,7 +1095,7 @@ class ScoringViewModel(
         } else {
             null
         }
-        val userEntry = handler.currentUserEntry
+        val userEntry = handler.getFirstActiveEntry()
         // The stats toggle is offered only for a non-doubles current-user entry, not in activity
         // mode. It is hidden when the event disables stats and still shown before the event round
         // loads.
@@ -1304,12 +1304,12 @@ class ScoringViewModel(
     fun getLastThrowIndex(): Int? {
         val entry = getCurrentUserEntry() ?: return null
         val holeIndex = getCurrentHoleNumber() ?: return null
-        val throws = entry.holes.getOrNull(holeIndex)?.hole?.throws ?: return null
+        val throws = entry.holes.getOrNull(holeIndex)?.scorecardHole?.getHoleThrows() ?: return null
         return throws.lastIndex
     }
 
     fun getCurrentUserEntry(): ScorecardEntryDataWrapper? {
-        return scoringDataHandler.scorecardEntryDataWrappers.firstOrNull { it.isCurrentUser }
+        return scoringDataHandler.scorecardEntryDataWrappers.firstOrNull { it.hasActivePlayerFlag() }
     }
 
     /**
@@ -1317,7 +1317,7 @@ class ScoringViewModel(
      * back to 100 otherwise or on custom courses. A hole of 85 gives 85, and one of 15 gives 100.
      */
     fun getMaxThrowDistance(hole: ScorecardHoleDataWrapper): Float {
-        if (!scoringDataHandler.isCustomCourse) {
+        if (!scoringDataHandler.isCourseLayoutMissing()) {
             val distance = hole.distance.toFloat()
             if (distance > 20.0f) {
                 return distance
@@ -1445,11 +1445,11 @@ class ScoringViewModel(
         if (showPreviousHoleHint(entryId))
             return
         val entry = scoringDataHandler.scorecardEntryDataWrappers.firstOrNull { it.scorecardEntry.id == entryId } ?: return
-        val wrapper = entry.holes.firstOrNull { it.hole.layoutHoleId == layoutHoleId } ?: return
-        val scorecardHole = hole ?: wrapper.hole
-        val holeEmpty = scorecardHole.throws.isEmpty()
+        val wrapper = entry.holes.firstOrNull { it.scorecardHole.getScorecardLayoutHoleId() == layoutHoleId } ?: return
+        val scorecardHole = hole ?: wrapper.scorecardHole
+        val holeEmpty = scorecardHole.getHoleThrows().isEmpty()
         val hasScore = scorecardHole.score != null && scorecardHole.score != 0
-        val isCurrentUser = entry.isCurrentUser
+        val isCurrentUser = entry.hasActivePlayerFlag()
         val scoringType = scorecardSettingsWrapper.scoringType
         val scorecardLocked = scoringDataHandler.scorecard.isLocked
         // The throw sheet opens instead of a quick +1 when the card is locked, or when throws
