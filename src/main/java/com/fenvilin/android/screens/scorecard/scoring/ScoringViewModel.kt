@@ -89,6 +89,8 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import maproundsheet.MapThisRoundState
 import core.NotificationHoleChangeHandler
 import org.apache.commons.collections4.queue.CircularFifoQueue
@@ -148,6 +150,7 @@ import app.stores.filters.SharedUtils.convertDistance
 import units.formatDistance
 import upgrade.UpgradeSheetState
 import settings.FenviLinUrlBuilder
+import com.fenvilin.android.config.FenviLinUrl
 import watchsheet.WatchScoringSheetState
 
 class ScoringViewModel(
@@ -290,7 +293,9 @@ class ScoringViewModel(
             player = playerRepository.getMainPlayer()
             // The handler must exist before the event round is fetched, because
             // fetchEventRoundMeIfNeeded reads the scorecard ids from it.
-            scoringDataHandler = ScoringDataHandler.create(screenArgs, scorecardLayoutHoleRepository)
+            scoringDataHandler = scorecardRepository.getScorecardFlow(screenArgs.scorecardId).filterNotNull().first().let {
+                ScoringDataHandler(it.scorecard, it.courseLayoutDataWrapper, it.scorecardEntryDataWrappers, it.holes)
+            }
             fetchEventRoundMeIfNeeded()
             showWatchPromptIfAppropriate()
         }
@@ -365,7 +370,7 @@ class ScoringViewModel(
      */
     internal suspend fun initLeaderboardWebView() {
         val leaderboardPath = scoringDataHandler.scorecard.leaderboardUrl ?: return
-        val url = fenviLinUrlBuilder.buildUrl(leaderboardPath)
+        val url = fenviLinUrlBuilder.addSessionAndThemeToUrl(leaderboardPath)
         var webView = leaderboardWebView
         if (webView == null || shouldReloadLeaderboard) {
             if (webView == null) {
@@ -700,7 +705,7 @@ class ScoringViewModel(
                 holeThrows,
                 landingZoneSection,
                 hole.getScorecardLayoutHoleId(),
-                entry.entry.id,
+                entry.scorecardEntry.id,
                 hole.strokes,
                 lastThrow != null
             )
@@ -805,7 +810,7 @@ class ScoringViewModel(
         val holeIndex = getCurrentHoleNumber() ?: return
         val entry = getCurrentUserEntry() ?: return
         val hole = entry.holes.getOrNull(holeIndex)?.scorecardHole ?: return
-        if (hole.isComplete) return
+        if (hole.hasBasketThrow) return
         val layoutHole = scoringDataHandler.holes.getOrNull(holeIndex) ?: return
         val targetLatLng = layoutHole.targetLocation
             ?: return
@@ -848,7 +853,7 @@ class ScoringViewModel(
         }
         if (scoringDataHandler.scorecard.isLocked)
             return
-        val matchingEntries = scoringDataHandler.getEntriesForHole(layoutHoleId)
+        val matchingEntries = scoringDataHandler.getEntriesByHonors(layoutHoleId)
         // A single entry on the hole is not announced.
         if (matchingEntries.size <= 1) {
             return
@@ -876,7 +881,7 @@ class ScoringViewModel(
      * pause. Positive scores are prefixed with "+ ".
      */
     fun buildScoreAnnouncement(): String {
-        if (scorecardSettingsWrapper.isScoreHidden) {
+        if (scorecardSettingsWrapper.hideOverallScore) {
             return resourceWrapper.hiddenScoresText
         }
         val entries = scoringDataHandler.rankedEntries
@@ -885,7 +890,7 @@ class ScoringViewModel(
             if (currentPlayer != null && entries.first().players.first().id == currentPlayer.id) {
                 val entry = entries.first()
                 val context = resourceWrapper.context
-                val relativeScore = entry.entry.relativeScore
+                val relativeScore = entry.scorecardEntry.totalRelativeScore
                 val evenText = context.getString(2131886245)
                 return context.getString(2131886419, relativeScore.formatRelativeScore(evenText, "+ "))
             }
@@ -894,7 +899,7 @@ class ScoringViewModel(
         val builder = StringBuilder(context.getString(2131886229))
         for (entry in entries) {
             val name = entry.getDisplayName(false)
-            val relativeScore = entry.entry.relativeScore
+            val relativeScore = entry.scorecardEntry.totalRelativeScore
             val evenText = context.getString(2131886245)
             builder.append(name + ", " + relativeScore.formatRelativeScore(evenText, "+ ") + ".   ")
         }
@@ -1112,7 +1117,7 @@ class ScoringViewModel(
         val autoAdvanceToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && isNotFullStats && !handler.isMatchPlay)
             SettingsToggleState(2131888572, settings.isAutoAdvanceEnabled, 2131231102) else null
         val hideScoresToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay)
-            SettingsToggleState(2131888502, settings.isScoreHidden, 2131231141) else null
+            SettingsToggleState(2131888502, settings.hideOverallScore, 2131231141) else null
         val keepScreenOnToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay)
             SettingsToggleState(2131888561, settings.isKeepScreenOnEnabled, 2131231270) else null
         val helpRow = SettingsRowState(2131231140, 2131888679)
@@ -1480,7 +1485,7 @@ class ScoringViewModel(
         mixpanelAnalytics.trackShare()
         brazeManager.logEvent(BrazeEvent.cardcast_share)
         viewModelScope.launch {
-            shareEvent.send(fenviLinUrlBuilder.buildUrl(scorecardParseId))
+            shareEvent.send(fenviLinUrlBuilder.buildUrl(FenviLinUrl.SHARE_CARD_CAST, null, scorecardParseId))
         }
     }
 }
