@@ -336,7 +336,7 @@ class ScoringViewModel(
         isFinishing = true
         if (scoringDataHandler.scorecard.eventListingId != null) {
             if (scoringDataHandler.scorecard.endDate == null) {
-                scoringDataHandler.scorecard.finish()
+                scoringDataHandler.scorecard.updateEndDate()
             }
             finishEventLiveSyncScorecard()
             return
@@ -344,8 +344,8 @@ class ScoringViewModel(
         scorecardRepository.setScorecardFinished(scoringDataHandler.scorecard.id, true)
         val course = scoringDataHandler.courseLayoutDataWrapper?.courseDataWrapper?.course
         if (course != null) {
-            val (roundCount, lastPlayedDate) = scorecardRepository.getRoundCountAndLastPlayed(course.id)
-            courseListRepository.updateCoursePlayStats(course.id, roundCount.toInt(), lastPlayedDate)
+            val (roundCount, lastPlayedDate) = scorecardRepository.getRoundCountAndLastPlayed(course.courseId)
+            courseListRepository.updateCoursePlayStats(course.courseId, roundCount.toInt(), lastPlayedDate)
         }
         brazeManager.logEvent(BrazeEvent.scorecard_finish)
         navigateToWeltaZo()
