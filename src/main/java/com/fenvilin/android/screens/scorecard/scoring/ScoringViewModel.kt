@@ -123,7 +123,7 @@ import scoringui.buildScoringContentState
 import screenstate.LoadedScreenState
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 import com.fenvilin.android.screens.base.ScreenState
-import settingsrows.SettingsToggleState
+import rowstate.SwitchRowState as SettingsToggleState
 import sheetheader.CloseHeaderAction
 import sheetheader.SheetHeaderState
 import snackbar.SnackbarState
