@@ -869,7 +869,7 @@ class ScoringViewModel(
             return
         }
         val playerNames = matchingEntries.joinToString(", ") {
-            it.getDisplayName(false)
+            it.getDisplayName(false).orEmpty()
         }
         val holeTitle = scoringDataHandler.holes.getOrNull(layoutHoleId)?.scorecardLayoutHole?.getName() ?: return
         audioManager.announce("${resourceWrapper.context.getString(2131886270, holeTitle)}. $playerNames")
@@ -998,7 +998,7 @@ class ScoringViewModel(
             SheetTitleState(2131888473)
         else
             SheetTitleState(2131888485)
-        val mode = handler.scoringMode
+        val mode = handler.getScoringMode()
         val canEdit = handler.scorecard.canBeEditedBy(accountHandler)
         val isPractice = handler.scorecard.isPractice
         val isLocked = handler.scorecard.isLocked
@@ -1106,7 +1106,7 @@ class ScoringViewModel(
         // loads.
         val statsToggle = if (userEntry != null && !userEntry.isDoubles) {
             val stats = currentEventRound?.features?.stats
-            if (stats != EventScorecardStats.DISABLED && userEntry.entry.scoringMode != ScoringMode.ACTIVITY) {
+            if (stats != EventScorecardStats.DISABLED && userEntry.scorecardEntry.scoringMode != ScoringMode.ACTIVITY) {
                 SettingsToggleState(2131888412, userEntry.entry.isStatsEnabled, 2131231114, true)
             } else {
                 null
