@@ -7,7 +7,7 @@ import app.scorecard.details.ScorecardSettingsChevronRowState
 import app.scorecard.details.ScoringSettingsSheetHeaderButtonsState
 import app.scorecard.details.ScoringTypeSectionState
 import app.ui.holes.StartingHoleDialogState
-import banner.LocalNotificationBannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import banner.RetryBannerState
 import rowstate.SwitchRowState
 import ui.buttons.ButtonState
