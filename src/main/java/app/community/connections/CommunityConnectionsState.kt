@@ -13,7 +13,7 @@ import app.community.connections.CommunityConnectionsState as CommunityConnectio
 data class CommunityConnectionsState(
     val tabRowState: TabRowState,
     val viewType: CommunityConnectionsScreenState.ViewType,
-    val connectionLoaderMap: Map<CommunityConnectionsScreenState.ViewType, *>,
+    val connectionLoaderMap: Map<String, Boolean>,
     val unfollowBottomSheetState: CommunityProfileUnfollowBottomSheetState?,
     val removeFollowerBottomSheetState: RemoveConnectionSheetState?,
     val findProfileDialogState: CommunityFindProfileDialogState?,

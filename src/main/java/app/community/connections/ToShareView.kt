@@ -1,10 +1,11 @@
 package app.community.connections
 
+import com.fenvilin.android.screens.community.connections.me.CommunityConnectionsScreenAction
 import com.fenvilin.android.utils.sharing.SharingReceiverType
 
 data class ToShareView(
     val url: String,
-) {
+) : CommunityConnectionsScreenAction() {
     // Always shared as a community invite; not part of equality.
     val shareType: SharingReceiverType
         get() {

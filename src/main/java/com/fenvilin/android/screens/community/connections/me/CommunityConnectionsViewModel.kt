@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.community.connections.me
 
 import app.analytics.AnalyticsTracker
 import app.analytics.ScoringField
-import app.analytics.ViewCommunityConnectionsScreen
+import analytics.Screen
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -18,6 +18,8 @@ import com.fenvilin.android.data.account.CommunityAccessFlag
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.navigation.ComposeScreens.Community.Connections
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
+import com.fenvilin.android.networking.api.feed.models.community.CommunityFollowRequestsPagingSource
+import com.fenvilin.android.networking.api.feed.models.community.CommunityListPagingSource
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
 import app.community.CommunityConnection
@@ -30,7 +32,6 @@ import app.resources2.ResourceStringProvider
 import app.dialog2.YesNoDialogState
 import events.EventChannel
 import community.CommunityFindProfileDialogState
-import app.helpers.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -101,8 +102,8 @@ class CommunityConnectionsViewModel(
         viewType = route.viewType
         val source = route.source
         (mixpanelAnalytics as MixpanelAnalytics).track(
-            ViewCommunityConnectionsScreen,
-            ScoringField(source.value),
+            Screen.Connections,
+            ScoringField(kind = 24, data = source.value),
         )
         // Fetching runs on Dispatchers.IO, which is why every LiveData here is updated with
         // postValue instead of setValue.
@@ -114,7 +115,7 @@ class CommunityConnectionsViewModel(
     private fun showError() {
         val message = contextWrapper.context.getString(R.string.error_something_went_wrong)
         // The banner stays in every later state until errorBanner is replaced.
-        errorBanner = AppHelpers.createBanner(message, LocalNotificationBannerState.Type.ERROR)
+        errorBanner = LocalNotificationBannerState(message, LocalNotificationBannerState.Type.ERROR, 10000L)
         updateScreenState()
     }
 
@@ -151,13 +152,12 @@ class CommunityConnectionsViewModel(
             Pager(
                 config = PagingConfig(50),
                 pagingSourceFactory = {
-                    CommunityConnectionsDataSource(
+                    CommunityListPagingSource.forFollowers(
                         api,
-                        CommunityConnectionsRequestType.FOLLOWERS,
                         onFollowerCountLoaded,
-                    )
+                    ).also { api.followers = it }
                 }
-            ).flow
+            ).flow as Flow<PagingData<CommunityConnection>>
         )
         val onFollowingCountLoaded: (Int) -> Unit = { count ->
             viewModelScope.launch {
@@ -169,19 +169,18 @@ class CommunityConnectionsViewModel(
             Pager(
                 config = PagingConfig(50),
                 pagingSourceFactory = {
-                    CommunityConnectionsDataSource(
+                    CommunityListPagingSource.forFollowing(
                         api,
-                        CommunityConnectionsRequestType.FOLLOWING,
                         onFollowingCountLoaded,
-                    )
+                    ).also { api.following = it }
                 }
-            ).flow
+            ).flow as Flow<PagingData<CommunityConnection>>
         )
         suggestedPagingFlow.postValue(
             Pager(
                 config = PagingConfig(50),
-                pagingSourceFactory = { SuggestedConnectionsDataSource(api) }
-            ).flow
+                pagingSourceFactory = { CommunityFollowRequestsPagingSource(api).also { api.communityModel = it } }
+            ).flow as Flow<PagingData<CommunityConnection>>
         )
         // fetchConnections always passes initialLoad = true, so a failed suggestions call shows
         // the error screen even during a pull-to-refresh. The pagers posted above are kept either
@@ -199,7 +198,7 @@ class CommunityConnectionsViewModel(
         if (result is ApiSuccess) {
             // Connections whose communityStatus is neither OPTED_IN nor PENDING appear in neither
             // list.
-            val allConnections = result.data.connections
+            val allConnections = result.value.connections
             optedInFlow.postValue(
                 allConnections.filter { it.communityStatus == CommunityAccessFlag.OPTED_IN }
             )
@@ -287,15 +286,15 @@ class CommunityConnectionsViewModel(
                 // true. A missing account, a missing flag or a non-Boolean value all give false.
                 ContentScreenData(
                     content = CommunityConnectionsState(
-                        tabState = FenviLinTabRowState(
-                            tabs = tabs,
+                        tabRowState = FenviLinTabRowState(
+                            tabStates = tabs,
                         ),
                         viewType = viewType,
                         connectionLoaderMap = connectionLoaderMap,
-                        headerInfo = headerState,
-                        removeFollowerBottomsheetInfo = removeFollowerBottomSheetState,
-                        searchRequestInfo = searchRequest,
-                        showSuggestions = showSuggestions,
+                        unfollowBottomSheetState = headerState,
+                        removeFollowerBottomSheetState = removeFollowerBottomSheetState,
+                        findProfileDialogState = searchRequest,
+                        showPullToRefresh = isRefreshing,
                         isInCardmatesExperiment = accountHandler.getCurrentAccount()?.featureFlags?.get("communitySuggestCardmates") as? Boolean == true,
                     ),
                     isLoading = isRefreshing,
@@ -312,8 +311,8 @@ class CommunityConnectionsViewModel(
     fun updateSearchRequest() {
         searchRequest = CommunityFindProfileDialogState(
             username = username,
-            includeFollowers = includeFollowers,
-            includeFollowing = includeFollowing,
+            hasError = includeFollowers,
+            showLoader = includeFollowing,
         )
         updateScreenState()
     }
