@@ -18,7 +18,7 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.privateFetchScorecard(scorecar
 
     // holesUpdatedAt is read from this result. When the result or its field is null, the key is
     // left out of params.
-    val scorecard = scorecardDao.deleteByUuid(scorecardUuid)
+    val scorecard = scorecardDao.findByUuid(scorecardUuid)
     scorecard?.holesUpdatedAt?.let { params["holesUpdatedAt"] = it }
 
     try {
@@ -27,10 +27,10 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.privateFetchScorecard(scorecar
                 callCloudFunction("fetchScorecard", params)
             // The save runs in a separate coroutine on scope2. This function can therefore return
             // before the local write finishes.
-            scope2.launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO) {
                 appDatabase.withTransaction {
                     // Only scorecards that already exist locally are updated
-                    scorecardDao.existsByUuid(parseScorecard.objectId)
+                    scorecardDao.findByUuid(parseScorecard.objectId)
                         ?.let {
                             parseScorecard.apply {
                                 saveToDatabase(
@@ -64,7 +64,7 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.privateFetchScorecard(scorecar
                                 // Braze scorecard count.
                                 val deletedCount = scorecardDao.deleteByUuid(objectId)
                                 if (deletedCount == null) {
-                                    brazeSyncManager.updateScorecardCount()
+                                    brazeManager.updateScorecardCount()
                                 }
                             }
                         }

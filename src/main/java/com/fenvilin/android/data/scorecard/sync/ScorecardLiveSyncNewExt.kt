@@ -11,7 +11,8 @@ import com.fenvilin.android.data.parse.base.ParseCloudErrorCode
 import com.fenvilin.android.data.scorecard.ParseScorecard
 import com.fenvilin.android.data.scorecard.Scorecard.SyncStatus
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
-import crashlytics.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import flow.events.ScoringMessage
 import timber.log.Timber
@@ -36,11 +37,11 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.uploadNewScorecard(
             Timber.e("Not authorized to update online. Reset needsSync")
             // NONE clears the pending sync instead of marking ERROR, so this card is not treated
             // as failed.
-            scorecardDao.markSyncStatus(scorecardDataWrapper.scorecard.id, SyncStatus.NONE)
+            scorecardDao.updateSyncStatus(scorecardDataWrapper.scorecard.id, SyncStatus.NONE)
             scope.launch {
                 snackyManager.emit(
                     ScoringMessage(
-                        FenviLinApplication.instance.applicationContext.getString(
+                        FenviLinApplication.getInstance().applicationContext.getString(
                             R.string.save_sync_generic_error,
                             exception.message
                         )
@@ -50,7 +51,7 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.uploadNewScorecard(
         }
     } catch (exception: LiveSyncError) {
         Timber.e(exception)
-        scorecardDao.markSyncStatus(scorecardDataWrapper.scorecard.id, SyncStatus.ERROR)
+        scorecardDao.updateSyncStatus(scorecardDataWrapper.scorecard.id, SyncStatus.ERROR)
     }
 }
 
@@ -64,8 +65,8 @@ private suspend fun ScorecardLiveSyncHandlerImpl.prepareAndUploadScorecard(
 
     // An empty card is only reported, never blocked; the same wrapper is uploaded either way.
     val preparedScorecard = if (preparedScorecardRaw.scorecardEntryDataWrappers.isEmpty()) {
-        b_2.a()
-            .c(IllegalStateException("Trying to upload scorecard with no entries"))
+        FirebaseCrashlytics.getInstance()
+            .recordException(IllegalStateException("Trying to upload scorecard with no entries"))
         preparedScorecardRaw
     } else {
         preparedScorecardRaw
@@ -73,10 +74,10 @@ private suspend fun ScorecardLiveSyncHandlerImpl.prepareAndUploadScorecard(
 
     var latestScorecardDataWrapper = preparedScorecard
     if (preparedScorecard.hasGuestPlayers()) {
-        if (playerRepository.getMainPlayer() != 0) playerRepository.loadMainPlayer()
+        if (playerRepository.getMainPlayer() == null) playerRepository.loadMainPlayer()
         // Reloaded so that guest players uploaded since the card was read are seen; a missing card
         // or remaining guests throw LiveSyncError, which marks the card ERROR.
-        val scorecardToUpload = scorecardRepository.getHoleCountForScorecard(preparedScorecard.scorecard.id)
+        val scorecardToUpload = scorecardRepository.getScorecardFlow(preparedScorecard.scorecard.id).first()
             ?: throw LiveSyncError("Local players have not all been uploaded yet. Do not upload scorecard until after that happens")
 
         if (scorecardToUpload.hasGuestPlayers()) {
@@ -86,13 +87,13 @@ private suspend fun ScorecardLiveSyncHandlerImpl.prepareAndUploadScorecard(
         }
     }
 
-    scorecardDao.markSyncStatus(latestScorecardDataWrapper.scorecard.id, SyncStatus.SAVING)
+    scorecardDao.updateSyncStatus(latestScorecardDataWrapper.scorecard.id, SyncStatus.SAVING)
     val scorecardIdResponse: String
     try {
         val startDate = latestScorecardDataWrapper.scorecard.startDate
 
         val scorecardIdResponseParams = HashMap<String, Any?>().apply {
-            put("layoutId", latestScorecardDataWrapper.scorecard.layoutId)
+            put("layoutId", latestScorecardDataWrapper.scorecard.courseLayoutId)
             put("startDate", startDate)
         }
         // The server picks the object id from layout and start date, so uploading the same round
@@ -112,16 +113,16 @@ private suspend fun ScorecardLiveSyncHandlerImpl.prepareAndUploadScorecard(
     scorecard.populate(context, latestScorecardDataWrapper)
 
     if (scorecard.entries.isEmpty()) {
-        b_2.a()
-            .c(IllegalStateException("Uploading scorecard with no entries"))
+        FirebaseCrashlytics.getInstance()
+            .recordException(IllegalStateException("Uploading scorecard with no entries"))
     }
     scorecard.suspendSave()
 
     // Uuid, entry ids and SAVED are written in one transaction.
     appDatabase.withTransaction {
         if (scorecard.entries.isEmpty()) {
-            b_2.a()
-                .c(IllegalStateException("Uploaded scorecard has no entries"))
+            FirebaseCrashlytics.getInstance()
+                .recordException(IllegalStateException("Uploaded scorecard has no entries"))
         }
         scorecardDao.updateUuid(latestScorecardDataWrapper.scorecard.id, scorecardId)
 
@@ -133,8 +134,8 @@ private suspend fun ScorecardLiveSyncHandlerImpl.prepareAndUploadScorecard(
             )
 
             if (scorecardEntryEntity == null) {
-                b_2.a()
-                    .c(IllegalStateException("No entry found during upload, entry ID: ${parseEntry.objectId}, scorecard ID: ${scorecard.objectId}"))
+                FirebaseCrashlytics.getInstance()
+                    .recordException(IllegalStateException("No entry found during upload, entry ID: ${parseEntry.objectId}, scorecard ID: ${scorecard.objectId}"))
 
                 Timber.d("LiveSync - Scorecard entry not found locally, this shouldn't happen")
                 // This leaves only the lambda, so the transaction still commits the updates made
@@ -143,11 +144,11 @@ private suspend fun ScorecardLiveSyncHandlerImpl.prepareAndUploadScorecard(
             }
 
             scorecardEntryDao.updateParseIdForEntry(
-                localEntryId = scorecardEntryEntity.id,
-                parseObjectId = parseEntry.objectId
+                scorecardEntryEntity.id,
+                parseEntry.objectId
             )
         }
 
-        scorecardDao.markSyncStatus(latestScorecardDataWrapper.scorecard.id, SyncStatus.SAVED)
+        scorecardDao.updateSyncStatus(latestScorecardDataWrapper.scorecard.id, SyncStatus.SAVED)
     }
 }

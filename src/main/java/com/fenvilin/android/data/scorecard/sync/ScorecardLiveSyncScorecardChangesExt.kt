@@ -14,7 +14,7 @@ import U5.t_2
 import U5.v0_2
 import U5.w_2
 import androidx.room.withTransaction
-import application.getApplicationInstance
+import app.context.getApplicationInstance
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.network.TimeoutFailure
@@ -30,10 +30,12 @@ import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.location.LiveLocationTrackDataPoint
 import flow.events.ScoringMessage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.File
 import java.util.Date
+import org.joda.time.DateTime
 import java.util.HashMap
 import java.util.Random
 import java.util.TimeZone
@@ -42,16 +44,18 @@ import kotlin.math.roundToInt
 
 suspend fun ScorecardLiveSyncHandlerImpl.privateScorecardSync() {
     // New scorecards are uploaded before existing ones are updated.
-    scorecardDao.getByStatus(Scorecard.SyncStatus.NEEDS_SYNC).forEach { scorecard ->
-        uploadNewScorecard(this, scorecard)
+    // New scorecards have no cloud id yet.
+    val needsSync = scorecardDao.getBySyncStatus(Scorecard.SyncStatus.NEEDS_SYNC)
+    needsSync.filter { it.parseId == null }.forEach { scorecard ->
+        scorecardRepository.getScorecardFlow(scorecard.id).first()?.let { uploadNewScorecard(it) }
     }
-    scorecardDao.resetSyncStatus(Scorecard.SyncStatus.NEEDS_SYNC).forEach {
+    needsSync.filter { it.parseId != null }.forEach {
         // True only when the entry had a handicap and pending entries. The activity update runs
         // first, so a refetch reflects both calls.
         val hasNameUpdate = processScorecardUpdate(it)
         processScorecardActivityUpdate(it)
         if (hasNameUpdate) {
-            it.uuid?.let { id -> fetchScorecard(id) }
+            it.parseId?.let { id -> fetchScorecard(id) }
         }
     }
 }
@@ -59,7 +63,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.privateScorecardSync() {
 // Returns true when the scorecard should be fetched again after the update.
 suspend fun ScorecardLiveSyncHandlerImpl.processScorecardUpdate(scorecard: Scorecard): Boolean {
     if (!scorecard.hasEntryChanges(scorecardEntryDao)) return false
-    val scorecardFields = scorecard.fields
+    val scorecardFields = scorecard.dirtyFields
     // These copies are taken before the network call, so the result is applied to exactly the
     // fields and removals that were sent.
     val removedEntries = scorecard.removedEntryIds.toList()
@@ -67,7 +71,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardUpdate(scorecard: Score
         scorecardEntryDao.getHandicapForEntry(scorecard.id) > 0 && scorecard.hasPendingEntries()
     try {
         val params = prepareParameters(scorecard)
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
         val result =
             ParseCloud.callFunction<Any?>(
                 "updateScorecard",
@@ -75,12 +79,12 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardUpdate(scorecard: Score
             )
         handleParseResult(scorecard, result, scorecardFields, removedEntries)
     } catch (e: ParseException) {
-        Timber.k("Error Updating Scorecard: ${e.message}")
+        Timber.w("Error Updating Scorecard: ${e.message}")
         // Unauthorized resets the status to NONE so the scorecard is not picked up again, and the
         // user is told why. Every other failure becomes ERROR.
         if (e.code == ParseCloudErrorCode.UNAUTHORIZED.errorCode) {
             Timber.e("Not authorized to update online. Reset needsSync")
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
             snackyManager.emit(
                 ScoringMessage(
                     getApplicationInstance().applicationContext.getString(
@@ -90,18 +94,18 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardUpdate(scorecard: Score
                 )
             )
         } else {
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         }
     } catch (e: Exception) {
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
     }
     return onlyHasHandicaps
 }
 
 suspend fun ScorecardLiveSyncHandlerImpl.prepareParameters(scorecard: Scorecard): HashMap<String, Any?> {
-    val params = hashMapOf<String, Any?>("scorecardId" to scorecard.uuid)
-    // Only fields listed in scorecard.fields are sent. scorecardId is always present.
-    scorecard.fields.toList().forEach {
+    val params = hashMapOf<String, Any?>("scorecardId" to scorecard.parseId)
+    // Only fields listed in scorecard.dirtyFields are sent. scorecardId is always present.
+    scorecard.dirtyFields.toList().forEach {
         when (it) {
             Scorecard.Field.END_DATE -> {
                 params["endDate"] = scorecard.endDate
@@ -136,20 +140,20 @@ suspend fun ScorecardLiveSyncHandlerImpl.prepareParameters(scorecard: Scorecard)
                 // Keyed by parse id. Entries not yet uploaded are skipped here and go in
                 // addedEntries instead.
                 params["includeInProfile"] =
-                    scorecardEntryDao.getIdsForScorecard(scorecard.id).mapNotNull { entry ->
-                        entry.parseId?.let { it to entry.isIncludeInProfile }
+                    scorecardEntryDao.getEntriesForScorecard(scorecard.id).mapNotNull { entry ->
+                        entry.parseId?.let { it to entry.includeInProfile }
                     }.toMap()
             }
             Scorecard.Field.INCLUDE_IN_HANDICAPS -> {
                 params["includeInHandicaps"] =
-                    scorecardEntryDao.getIdsForScorecard(scorecard.id).mapNotNull { entry ->
-                        entry.parseId?.let { it to entry.isIncludeInHandicaps }
+                    scorecardEntryDao.getEntriesForScorecard(scorecard.id).mapNotNull { entry ->
+                        entry.parseId?.let { it to entry.includeInHandicaps }
                     }.toMap()
             }
             Scorecard.Field.SCORING_MODE -> {
                 params["scoringMode"] =
-                    scorecardEntryDao.getIdsForScorecard(scorecard.id).mapNotNull { entry ->
-                        entry.parseId?.let { it to entry.scoringMode.value }
+                    scorecardEntryDao.getEntriesForScorecard(scorecard.id).mapNotNull { entry ->
+                        entry.parseId?.let { it to entry.scoringMode.parseName }
                     }.toMap()
             }
             Scorecard.Field.DIFFICULTY -> {
@@ -159,7 +163,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.prepareParameters(scorecard: Scorecard)
     }
     // Entries without a parse id have not been uploaded yet
     val addedEntries =
-        scorecardEntryDao.getIdsForScorecard(scorecard.id).filter { it.parseId == null }
+        scorecardEntryDao.getEntriesForScorecard(scorecard.id).filter { it.parseId == null }
     Timber.e("Added Entries: ${addedEntries.size}")
     if (addedEntries.isNotEmpty()) {
         // One map per added entry. An entry that cannot be loaded still contributes an empty map.
@@ -181,7 +185,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.processAddedEntry(scorecardEntryId: Int
     val playerIds = mutableListOf<String>()
     entryData.players.forEach { player ->
         player.userId?.let { userIds.add(it) } ?: player.parseId?.let { playerIds.add(it) } ?: run {
-            Timber.k("Player not in parse. We'll add them now quick.")
+            Timber.w("Player not in parse. We'll add them now quick.")
             val parsePlayer = ParsePlayer().apply {
                 mapFromParse(player)
             }
@@ -193,7 +197,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.processAddedEntry(scorecardEntryId: Int
             // The local parse id is written in a coroutine that is not awaited, so the request can
             // go out before the row changes. The id used below comes from objectId, not from the
             // database.
-            scope2.launch(Dispatchers.IO) {
+            scope.launch(Dispatchers.IO) {
                 scorecardEntryDao.updatePlayerParseId(
                     player.id,
                     objectId
@@ -219,13 +223,13 @@ suspend fun ScorecardLiveSyncHandlerImpl.processAddedEntry(scorecardEntryId: Int
 }
 
 suspend fun ScorecardLiveSyncHandlerImpl.processScorecardActivityUpdate(scorecard: Scorecard) {
-    if (scorecard.activityFields.isEmpty()) {
+    if (scorecard.dirtyActivityFields.isEmpty()) {
         return
     }
-    val activityFields = scorecard.activityFields
+    val activityFields = scorecard.dirtyActivityFields
     try {
         val scorecardDto = buildParseMap(scorecard)
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
         val result = ParseCloud.callFunction<Any?>(
             "updateScorecardActivity",
             scorecardDto
@@ -233,7 +237,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardActivityUpdate(scorecar
         handleParseActivityResult(scorecard, result, activityFields)
     } catch (e: ParseException) {
         if (e.code == ParseCloudErrorCode.UNAUTHORIZED.errorCode) {
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
             snackyManager.emit(
                 ScoringMessage(
                     getApplicationInstance().applicationContext.getString(
@@ -243,18 +247,18 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardActivityUpdate(scorecar
                 )
             )
         } else {
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         }
     } catch (e: Exception) {
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
     }
 }
 
 fun buildParseMap(scorecard: Scorecard): HashMap<String, Any?> {
     val scorecardDto = hashMapOf<String, Any?>(
-        "scorecardId" to scorecard.uuid
+        "scorecardId" to scorecard.parseId
     )
-    scorecard.activityFields.toList().forEach {
+    scorecard.dirtyActivityFields.toList().forEach {
         when (it) {
             Scorecard.ActivityField.CUSTOM_NAME -> {
                 scorecardDto["customName"] = scorecard.customName
@@ -308,20 +312,20 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
     scorecard: Scorecard,
     resultObject: Any?,
     scorecardFields: List<Scorecard.Field>,
-    removedEntryIds: List<Int>
+    removedEntryIds: List<String>
 ) {
     // A result that is not a map, or that lacks a Boolean isSuccess, is an error and nothing from
     // it is applied.
     val resultMap = resultObject as? HashMap<*, *>
     if (resultMap == null) {
-        Timber.k("Scorecard Update Error: Invalid result object")
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        Timber.w("Scorecard Update Error: Invalid result object")
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         return
     }
     val isSuccess = resultMap["isSuccess"] as? Boolean
     if (isSuccess == null) {
-        Timber.k("Scorecard Update Error: Invalid result object")
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        Timber.w("Scorecard Update Error: Invalid result object")
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         return
     }
     if (isSuccess) {
@@ -335,28 +339,28 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                         resultMap["updatedAt"]?.let { updatedAt ->
                             when (updatedAt) {
                                 is Float -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Double -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Int -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Long -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
@@ -364,7 +368,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
 
                                 else -> {
                                     (updatedAt as? Date)?.let { date ->
-                                        scorecardDao.updateSaveDate(
+                                        updateSaveDate(
                                             scorecard.id,
                                             date
                                         )
@@ -379,8 +383,8 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                             @Suppress("UNCHECKED_CAST")
                             (sortDate as? Map<String, Any>)?.get("iso")?.let { iso ->
                                 (iso as? String)?.let { isoString ->
-                                    isoString.hassle(endDate = true)?.let {
-                                        scorecardDao.setEndDate(
+                                    runCatching { DateTime.parse(isoString).toDate() }.getOrNull()?.let {
+                                        setEndDate(
                                             scorecard.id,
                                             it
                                         )
@@ -407,10 +411,11 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                         // This is a hard cast. A numeric updatedAt throws here, which aborts the
                         // transaction and reaches the caller's catch, which marks ERROR.
                         resultMap["updatedAt"]?.let {
-                            (it as Date).let { date -> scorecardDao.updateSaveDate(scorecard.id, date) }
+                            (it as Date).let { date -> updateSaveDate(scorecard.id, date) }
                         }
                     }
 
+                    Scorecard.Field.START_DATE,
                     Scorecard.Field.STARTING_HOLE_INDEX,
                     Scorecard.Field.INCLUDE_IN_PROFILE,
                     Scorecard.Field.INCLUDE_IN_HANDICAPS,
@@ -421,22 +426,22 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
             // Local deletions happen only here, in the same transaction that resets the status to
             // NONE.
             removedEntryIds.forEach {
-                scorecardEntryDao.deleteEntry(it)
+                scorecardEntryDao.getEntryByParseId(it)?.let { entry -> scorecardEntryDao.deleteById(entry.id) }
             }
-            scorecardDao.resetRemovedEntries(scorecard.id)
+            resetRemovedEntries(scorecard.id)
             resultMap["fitFileUrl"]?.let {
                 scorecardDao.updateFileUrl(scorecard.id, it as String)
             }
             // This runs last in the transaction, so its date replaces any updatedAt written above
             // for the same row. A null lastSaveDate falls back to now.
-            scorecardDao.updateSaveDate(scorecard.id, scorecard.lastSaveDate ?: Date())
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+            updateSaveDate(scorecard.id, scorecard.serverUpdatedAt ?: Date())
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
         }
         // Runs only after the transaction commits.
         resetAllErrors()
     } else {
         val reason = resultMap["reason"] as? String ?: "UNKNOWN"
-        Timber.k("Not Success $reason")
+        Timber.w("Not Success $reason")
         snackyManager.emit(
             ScoringMessage(
                 getApplicationInstance().applicationContext.getString(
@@ -446,8 +451,8 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
             )
         )
         // A rejected update stays queued and the server copy is fetched again.
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NEEDS_SYNC)
-        fetchScorecard(scorecard.uuid!!)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NEEDS_SYNC)
+        fetchScorecard(scorecard.parseId!!)
     }
 }
 
@@ -458,14 +463,14 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
 ) {
     val resultMap = resultObject as? HashMap<*, *>
     if (resultMap == null) {
-        Timber.k("Scorecard Update Error: Invalid result object")
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        Timber.w("Scorecard Update Error: Invalid result object")
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         return
     }
     val isSuccess = resultMap["isSuccess"] as? Boolean
     if (isSuccess == null) {
-        Timber.k("Scorecard Update Error: Invalid result object")
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        Timber.w("Scorecard Update Error: Invalid result object")
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         return
     }
     if (isSuccess) {
@@ -485,28 +490,28 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
                         resultMap["updatedAt"]?.let { updatedAt ->
                             when (updatedAt) {
                                 is Float -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Double -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Int -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Long -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
@@ -514,7 +519,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
 
                                 else -> {
                                     (updatedAt as? Date)?.let { date ->
-                                        scorecardDao.updateSaveDate(
+                                        updateSaveDate(
                                             scorecard.id,
                                             date
                                         )
@@ -526,17 +531,17 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
                 }
             }
 
-            scorecardDao.resetRemovedEntries(scorecard.id)
+            resetRemovedEntries(scorecard.id)
             resultMap["fitFileUrl"]?.let {
                 scorecardDao.updateFileUrl(scorecard.id, it as String)
             }
-            scorecardDao.updateSaveDate(scorecard.id, scorecard.lastSaveDate ?: Date())
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+            updateSaveDate(scorecard.id, scorecard.serverUpdatedAt ?: Date())
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
         }
         resetAllErrors()
     } else {
         val reason = resultMap["reason"] as? String ?: "UNKNOWN"
-        Timber.k("Not Success $reason")
+        Timber.w("Not Success $reason")
         snackyManager.emit(
             ScoringMessage(
                 getApplicationInstance().applicationContext.getString(
@@ -546,7 +551,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
             )
         )
         // Unlike the scorecard update, no refetch follows a rejection here.
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NEEDS_SYNC)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NEEDS_SYNC)
     }
 }
 
@@ -558,11 +563,11 @@ suspend fun ScorecardLiveSyncHandlerImpl.syncScorecardPersonalization() {
         return
     }
     isSyncingScorecardPersonalization = true
-    scorecardDao.deleteAllByStatus(Scorecard.SyncStatus.NEEDS_SYNC).forEach {
-        val id = it.uuid
+    scorecardDao.getAll().filter { it.personalizationSyncStatus == Scorecard.SyncStatus.NEEDS_SYNC }.forEach {
+        val id = it.parseId
         // With no uuid there is nothing to send, so the row is marked ERROR instead.
         if (id == null) {
-            scorecardDao.changeSyncStatus(
+            scorecardDao.updateSyncStatus(
                 it.id,
                 Scorecard.SyncStatus.ERROR
             )
@@ -586,7 +591,7 @@ fun ScorecardLiveSyncHandlerImpl.syncScorecards() {
     }
     isSyncingScorecards = true
     Timber.e("Calling syncScorecards")
-    scope2.launch(Dispatchers.IO) {
+    scope.launch(Dispatchers.IO) {
         privateScorecardSync()
         isSyncingScorecards = false
     }
@@ -620,8 +625,8 @@ suspend fun savePersonalization(
             scorecard = scorecard
         )
         when (result) {
-            is ApiSuccess -> {
-                scorecardDao.changeSyncStatus(
+            is ApiSuccess<*> -> {
+                scorecardDao.updateSyncStatus(
                     scorecard.id,
                     Scorecard.SyncStatus.SAVED
                 )
@@ -634,12 +639,12 @@ suspend fun savePersonalization(
                 // Permanent failures go to NONE so they are not retried. Any other failure goes to
                 // ERROR.
                 if (result.isPermanentFailure) {
-                    scorecardDao.changeSyncStatus(
+                    scorecardDao.updateSyncStatus(
                         scorecard.id,
                         Scorecard.SyncStatus.NONE
                     )
                 } else {
-                    scorecardDao.changeSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+                    scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
                 }
             }
         }
@@ -648,7 +653,7 @@ suspend fun savePersonalization(
 
 suspend fun ScorecardLiveSyncHandlerImpl.savePhoto(roundPhoto: RoundPhoto) {
     when (val result = scorecardRepository.insertPhoto(roundPhoto)) {
-        is ApiSuccess -> {
+        is ApiSuccess<*> -> {
             roundPhotoDao.updateSyncStatus(roundPhoto.id, RoundPhoto.SyncStatus.SAVED)
             scorecardRepository.getAllScorecardIds()
         }
@@ -670,8 +675,8 @@ suspend fun ScorecardLiveSyncHandlerImpl.syncScorecardLocationTracks() {
         return
     }
     isSyncingScorecardLocationTracks = true
-    scorecardDao.deleteByStatus(Scorecard.SyncStatus.NEEDS_SYNC).forEach {
-        val id = it.uuid
+    scorecardDao.getAll().filter { it.locationTrackSyncStatus == Scorecard.SyncStatus.NEEDS_SYNC }.forEach {
+        val id = it.parseId
         // Scorecards without a uuid are marked ERROR rather than uploaded.
         if (id == null) {
             scorecardDao.updateSyncStatus(
@@ -710,7 +715,7 @@ suspend fun uploadLocationTrack(
             )
             return
         }
-        val fileName = "scorecard-fit-${scorecard.uuid}.fit"
+        val fileName = "scorecard-fit-${scorecard.parseId}.fit"
         // An unfinished round is closed at the current time.
         val file = dataPoints.buildFitFile(
             context.filesDir,
@@ -727,7 +732,7 @@ suspend fun uploadLocationTrack(
             file = file
         )
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SAVED)
             }
 
@@ -881,3 +886,14 @@ private fun List<LiveLocationTrackDataPoint>.buildFitFile(
 }
 
 private fun Date.toDateTime(): s_2 = s_2(this)
+
+// Small writes on one stored scorecard; an unknown id writes nothing.
+private suspend fun ScorecardLiveSyncHandlerImpl.changeScorecard(id: Int, change: Scorecard.() -> Unit) {
+    scorecardDao.getById(id)?.let { scorecardDao.insert(it.apply(change)) }
+}
+
+private suspend fun ScorecardLiveSyncHandlerImpl.updateSaveDate(id: Int, date: Date) = changeScorecard(id) { serverUpdatedAt = date }
+
+private suspend fun ScorecardLiveSyncHandlerImpl.setEndDate(id: Int, date: Date) = changeScorecard(id) { endDate = date }
+
+private suspend fun ScorecardLiveSyncHandlerImpl.resetRemovedEntries(id: Int) = changeScorecard(id) { removedEntryIds = emptyList() }
