@@ -472,9 +472,11 @@ class RoomScorecardRepository(
     }
 
     override suspend fun saveScorecardFile(uuid: String, file: File): Uri {
-        scorecardsApi.uploadFitFile(uuid, file)
+        uploadFitFile(uuid, file)
         return Uri.fromFile(file)
     }
+
+    suspend fun uploadFitFile(parseId: String, file: File) = scorecardsApi.uploadFitFile(parseId, file)
 
     suspend fun deleteScorecard(
         scorecardId: Int,

@@ -18,6 +18,8 @@ import app.context.getApplicationInstance
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.network.TimeoutFailure
+import app.network.ConnectionFailure
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.garmin.fit.FitRuntimeException
 import com.parse.ParseCloud
 import com.parse.ParseException
@@ -180,11 +182,13 @@ suspend fun ScorecardLiveSyncHandlerImpl.prepareParameters(scorecard: Scorecard)
 
 suspend fun ScorecardLiveSyncHandlerImpl.processAddedEntry(scorecardEntryId: Int): HashMap<String, Any> {
     // A missing entry yields an empty map, and the caller still includes it.
-    val entryData = scorecardEntryDao.getScorecardIdForEntry(scorecardEntryId) ?: return hashMapOf()
+    val entry = scorecardEntryDao.getById(scorecardEntryId) ?: return hashMapOf()
+    val players = scorecardEntryAndPlayerCrossRefDao.findRefsByEntryId(entry.id)
+        .mapNotNull { appDatabase.playerDao().getPlayerById(it.playerId) }
     val userIds = mutableListOf<String>()
     val playerIds = mutableListOf<String>()
-    entryData.players.forEach { player ->
-        player.userId?.let { userIds.add(it) } ?: player.parseId?.let { playerIds.add(it) } ?: run {
+    players.forEach { player ->
+        player.parseUserId?.let { userIds.add(it) } ?: player.parseId?.let { playerIds.add(it) } ?: run {
             Timber.w("Player not in parse. We'll add them now quick.")
             val parsePlayer = ParsePlayer().apply {
                 mapFromParse(player)
@@ -198,25 +202,22 @@ suspend fun ScorecardLiveSyncHandlerImpl.processAddedEntry(scorecardEntryId: Int
             // go out before the row changes. The id used below comes from objectId, not from the
             // database.
             scope.launch(Dispatchers.IO) {
-                scorecardEntryDao.updatePlayerParseId(
-                    player.id,
-                    objectId
-                )
+                appDatabase.playerDao().updatePlayer(player.apply { parseId = objectId })
             }
             playerIds.add(parsePlayer.objectId!!)
         }
     }
     Timber.e("Users: $userIds")
     Timber.e("Players: $playerIds")
-    val data = hashMapOf(
+    val data = hashMapOf<String, Any>(
         "userIds" to userIds,
         "playerIds" to playerIds,
-        "includeInProfile" to entryData.scorecardEntry.isIncludeInProfile,
-        "includeInHandicaps" to entryData.scorecardEntry.isIncludeInHandicaps,
-        "scoringMode" to entryData.scorecardEntry.scoringMode.value
+        "includeInProfile" to entry.includeInProfile,
+        "includeInHandicaps" to entry.includeInHandicaps,
+        "scoringMode" to entry.scoringMode.parseName
     )
     // division is left out, not sent as null, when unset.
-    entryData.scorecardEntry.division?.let {
+    entry.division?.let {
         data["division"] = it
     }
     return data
@@ -273,7 +274,7 @@ fun buildParseMap(scorecard: Scorecard): HashMap<String, Any?> {
                 // example, 2 miles becomes 3218.688.
                 scorecardDto["stepCount"] = scorecard.stepCount
                 // Convert scorecard.distanceMiles to meters
-                scorecardDto["distance"] = scorecard.distanceMiles * 1609.344
+                scorecardDto["distance"] = scorecard.getDistanceMiles() * 1609.344
             }
 
             Scorecard.ActivityField.FLOORS_ASCENDED -> {
@@ -638,7 +639,7 @@ suspend fun savePersonalization(
             else -> {
                 // Permanent failures go to NONE so they are not retried. Any other failure goes to
                 // ERROR.
-                if (result.isPermanentFailure) {
+                if (result is ConnectionFailure) {
                     scorecardDao.updateSyncStatus(
                         scorecard.id,
                         Scorecard.SyncStatus.NONE
@@ -652,7 +653,7 @@ suspend fun savePersonalization(
 }
 
 suspend fun ScorecardLiveSyncHandlerImpl.savePhoto(roundPhoto: RoundPhoto) {
-    when (val result = scorecardRepository.insertPhoto(roundPhoto)) {
+    when (val result = (scorecardRepository as RoomScorecardRepository).uploadPhoto(roundPhoto)) {
         is ApiSuccess<*> -> {
             roundPhotoDao.updateSyncStatus(roundPhoto.id, RoundPhoto.SyncStatus.SAVED)
             scorecardRepository.getAllScorecardIds()
@@ -660,7 +661,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.savePhoto(roundPhoto: RoundPhoto) {
 
         else -> {
             // Same rule as for personalization: permanent failures go to NONE, others to ERROR.
-            if (result.isPermanentFailure) {
+            if (result is ConnectionFailure) {
                 roundPhotoDao.updateSyncStatus(roundPhoto.id, RoundPhoto.SyncStatus.NONE)
             } else {
                 roundPhotoDao.updateSyncStatus(roundPhoto.id, RoundPhoto.SyncStatus.ERROR)
@@ -727,10 +728,7 @@ suspend fun uploadLocationTrack(
             scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
             return
         }
-        val result = scorecardRepository.saveScorecardFile(
-            scorecardId = id,
-            file = file
-        )
+        val result = (scorecardRepository as RoomScorecardRepository).uploadFitFile(id, file)
         when (result) {
             is ApiSuccess<*> -> {
                 scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SAVED)
