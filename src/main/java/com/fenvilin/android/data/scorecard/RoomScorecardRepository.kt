@@ -257,14 +257,14 @@ class RoomScorecardRepository(
         // not found. A holeCount of 0 gives entries with no holes.
         val scorecardLayoutHoles =
             (0..<holeCount).map {
-                scorecardLayoutHoleDao.updateHoles(
+                scorecardLayoutHoleDao.insertHoles(arrayOf(
                     ScorecardLayoutHole(
                         holeIndex = it,
                         scorecardId = scorecard.id,
                         name = (it + 1).toString(),
                         par = 3,
                     ),
-                )
+                ))
                 scorecardLayoutHoleDao.findByScorecardAndIndex(
                     scorecardId = scorecard.id,
                     holeIndex = it,
@@ -332,7 +332,7 @@ class RoomScorecardRepository(
         // Only LIVE scorecards are marked NEEDS_SYNC, and only after all their rows exist.
         if (syncType == Scorecard.SyncType.LIVE) {
             scorecard.syncStatus = Scorecard.SyncStatus.NEEDS_SYNC
-            dao.insert(scorecard)
+            dao.replace(scorecard)
         }
     }
 
@@ -496,7 +496,7 @@ class RoomScorecardRepository(
 
 
     suspend fun setMapThisRound(scorecardId: Int, hide: Boolean) {
-        dao.getById(scorecardId)?.let { dao.insert(it.apply { mapThisRound = hide }) }
+        dao.getById(scorecardId)?.let { dao.replace(it.apply { mapThisRound = hide }) }
         // The live track is deleted only when hide is false.
         if (!hide) {
             liveLocationTrackDataPointDao.deleteByScorecardId(scorecardId)
@@ -543,7 +543,7 @@ class RoomScorecardRepository(
             // Each match is flagged and written back separately; no matches means no writes.
             dao.findSince(milliseconds).forEach {
                 it.requireLiveSyncFinish()
-                dao.insert(it)
+                dao.replace(it)
             }
         }
     }
@@ -650,7 +650,7 @@ class RoomScorecardRepository(
             // Only cards that were already uploaded are marked for sync again.
             if (scorecard.parseId != null) {
                 scorecard.syncStatus = Scorecard.SyncStatus.NEEDS_SYNC
-                dao.insert(scorecard)
+                dao.replace(scorecard)
             }
         }
     }
@@ -681,7 +681,7 @@ class RoomScorecardRepository(
 
     override suspend fun updateScorecardByUuid(scorecardUuid: String, updatedScorecard: Scorecard) {
         val id = dao.getIdByUuid(scorecardUuid) ?: return
-        dao.insert(updatedScorecard.copy(id = id))
+        dao.replace(updatedScorecard.copy(id = id))
     }
 
     /**
@@ -697,7 +697,7 @@ class RoomScorecardRepository(
 
     override suspend fun updateCourseLayoutId(scorecardId: Int, newCourseLayoutId: Int) {
         appDatabase.withTransaction {
-            dao.getById(scorecardId)?.let { dao.insert(it.apply { courseLayoutId = newCourseLayoutId }) }
+            dao.getById(scorecardId)?.let { dao.replace(it.apply { courseLayoutId = newCourseLayoutId }) }
         }
     }
 
@@ -731,7 +731,7 @@ class RoomScorecardRepository(
     override suspend fun getAllScorecardIds(): List<Int> = dao.getAllIds()
 
     override suspend fun setScorecardFlags(scorecardId: Int, isFinished: Boolean, isLocked: Boolean) {
-        dao.getById(scorecardId)?.let { dao.insert(it.apply { this.isFinished = isFinished; this.isLocked = isLocked }) }
+        dao.getById(scorecardId)?.let { dao.replace(it.apply { this.isFinished = isFinished; this.isLocked = isLocked }) }
     }
 
     override suspend fun updateScorecardSettings(
@@ -750,7 +750,7 @@ class RoomScorecardRepository(
                 it.addDirtyField(Scorecard.Field.INCLUDE_IN_PROFILE)
                 it.addDirtyField(Scorecard.Field.INCLUDE_IN_HANDICAPS)
                 it.markDirty()
-                dao.insert(it)
+                dao.replace(it)
             }
         }
     }
@@ -935,7 +935,7 @@ class RoomScorecardRepository(
 
 		// Totals are recomputed and saved before any rating or sync state changes.
 		entry.updateTotals()
-		scorecardEntryDao.insertEntries(entry.scorecardEntry)
+		scorecardEntryDao.upsertEntries(entry.scorecardEntry)
 
 		val layoutId = scorecard.courseLayoutId
 		if (layoutId != null) {
@@ -946,7 +946,7 @@ class RoomScorecardRepository(
 					roundRating = null
 					roundRatingStatus = RoundRatingStatus.UNKNOWN
 				}
-				scorecardEntryDao.insertEntries(entry.scorecardEntry)
+				scorecardEntryDao.upsertEntries(entry.scorecardEntry)
 			}
 		}
 
@@ -977,7 +977,7 @@ class RoomScorecardRepository(
 		} else {
 			if (scorecard.isReadyForParseUpload()) {
 				scorecard.markDirty()
-				dao.insert(scorecard)
+				dao.replace(scorecard)
 			}
 			scorecardHoleDao.updateHoles(arrayOf(sh))
 		}
@@ -1074,7 +1074,7 @@ class RoomScorecardRepository(
 
 
 
-    suspend fun updateStartDate(scorecardId: Int, date: Date) {
+    override suspend fun updateStartDate(scorecardId: Int, date: Date) {
         appDatabase.withTransaction {
             val scorecard = dao.getById(scorecardId) ?: return@withTransaction
             // Weather no longer matches once the round moves by more than a day
@@ -1091,7 +1091,7 @@ class RoomScorecardRepository(
             scorecard.startDate = date
             scorecard.addDirtyField(Scorecard.Field.START_DATE)
             scorecard.markDirty()
-            dao.insert(scorecard)
+            dao.replace(scorecard)
         }
         // Streaks are cleared only after the new start date is committed.
         scoringStreakRepository.clearStreaks()
@@ -1103,7 +1103,7 @@ class RoomScorecardRepository(
     override suspend fun updateHoleTimes(scorecardId: Int, holeNumber: Int, shouldDelete: Boolean) {
         // The scorecard's hole change time is cleared when the hole is deleted and stamped now
         // otherwise.
-        dao.getById(scorecardId)?.let { dao.insert(it.apply { holesUpdatedAt = if (shouldDelete) null else Date() }) }
+        dao.getById(scorecardId)?.let { dao.replace(it.apply { holesUpdatedAt = if (shouldDelete) null else Date() }) }
     }
 
     override suspend fun getScorecardById(scorecardId: Int): Scorecard? = dao.getById(scorecardId)
@@ -1114,7 +1114,7 @@ class RoomScorecardRepository(
         // Recorded as an activity field, unlike the date and par updates.
         scorecard.addDirtyActivityField(Scorecard.ActivityField.CUSTOM_NAME)
         scorecard.markDirty()
-        dao.insert(scorecard)
+        dao.replace(scorecard)
     }
 
     override suspend fun setScorecardFinished(scorecardId: Int, isFinished: Boolean) {
@@ -1124,7 +1124,7 @@ class RoomScorecardRepository(
         if (isFinished && scorecard.endDate == null) {
             scorecard.updateEndDate()
         }
-        dao.insert(scorecard)
+        dao.replace(scorecard)
     }
 
     override suspend fun updateScorecardTee(scorecardId: Int, teeId: Int) {
@@ -1170,7 +1170,7 @@ class RoomScorecardRepository(
         scorecard.localShareStatus = shareStatus ?: if (isMarkedForSharing) Scorecard.LocalShareStatus.SHARING else scorecard.localShareStatus
         // The personalization goes up with the next personalization sync.
         scorecard.personalizationSyncStatus = Scorecard.SyncStatus.NEEDS_SYNC
-        dao.insert(scorecard)
+        dao.replace(scorecard)
     }
 
     override suspend fun updateEntryScore(entryId: Int, holeNumber: Int, score: Int) {
@@ -1334,6 +1334,40 @@ class RoomScorecardRepository(
         val entry = scorecardEntryDao.getById(entryId) ?: return
         entry.startIndex = position
         scorecardEntryDao.upsertEntries(entry)
+    }
+
+
+    override suspend fun updateEndDate(scorecardId: Int, endDate: Date) {
+        // An unknown scorecardId makes this a silent no-op.
+        val scorecard = dao.getById(scorecardId) ?: return
+        scorecard.endDate = endDate
+        scorecard.addDirtyField(Scorecard.Field.END_DATE)
+        scorecard.markDirty()
+        dao.replace(scorecard)
+    }
+
+    override suspend fun setRalreNoData(scorecardId: Int, ralreNoDataList: List<ScorecardRepository.RalreNoData>) {
+        var hasChanged = false
+        // Without a matching scorecard nothing is changed or saved.
+        val scorecard = dao.getById(scorecardId) ?: return
+        val entries = scorecardEntryDao.getEntriesForScorecard(scorecardId)
+        // Settings whose entryId matches no entry on this scorecard are skipped.
+        ralreNoDataList.forEach { setting ->
+            entries.firstOrNull { it.id == setting.entryId }?.let {
+                if (it.scoringMode != setting.scoringMode) {
+                    it.scoringMode = setting.scoringMode
+                    hasChanged = true
+                }
+            }
+        }
+        // Writes happen only if a scoring mode actually differed, and then every entry is
+        // reinserted, not just the changed ones.
+        if (hasChanged) {
+            scorecard.addDirtyField(Scorecard.Field.SCORING_MODE)
+            scorecardEntryDao.upsertEntries(*entries.toTypedArray())
+            scorecard.markDirty()
+            dao.replace(scorecard)
+        }
     }
 
 }

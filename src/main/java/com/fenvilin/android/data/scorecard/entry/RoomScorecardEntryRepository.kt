@@ -98,7 +98,7 @@ class RoomScorecardEntryRepository(
             }
 
             // Writes every cleared entry back in one call inside the same transaction.
-            scorecardEntryDao.insertEntries(*ids.toTypedArray())
+            scorecardEntryDao.upsertEntries(*ids.toTypedArray())
         }
     }
 

@@ -215,7 +215,7 @@ private suspend fun ScorecardLiveSyncHandlerImpl.pendingHoleCount(scorecardId: I
 private suspend fun ScorecardLiveSyncHandlerImpl.notifyFinishSuccess(scorecardId: Int, scorecard: Scorecard) {
     scorecard.isFinished = true
     scorecard.needsLiveSyncFinish = false
-    scorecardDao.insert(scorecard)
+    scorecardDao.replace(scorecard)
     brazeManager.updateScorecardCount()
 }
 

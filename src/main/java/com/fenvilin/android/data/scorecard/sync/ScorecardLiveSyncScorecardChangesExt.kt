@@ -887,7 +887,7 @@ private fun Date.toDateTime(): s_2 = s_2(this)
 
 // Small writes on one stored scorecard; an unknown id writes nothing.
 private suspend fun ScorecardLiveSyncHandlerImpl.changeScorecard(id: Int, change: Scorecard.() -> Unit) {
-    scorecardDao.getById(id)?.let { scorecardDao.insert(it.apply(change)) }
+    scorecardDao.getById(id)?.let { scorecardDao.replace(it.apply(change)) }
 }
 
 private suspend fun ScorecardLiveSyncHandlerImpl.updateSaveDate(id: Int, date: Date) = changeScorecard(id) { serverUpdatedAt = date }
