@@ -112,7 +112,7 @@ import kotlinx.coroutines.withTimeout
 class RoomScorecardRepository(
     private val context: Context?,
     private val appDatabase: AppDatabase,
-    private val dao: ScorecardDao,
+    internal val dao: ScorecardDao,
     private val courseRepository: CourseRepository,
     private val courseListRepository: CourseListRepository,
     private val dataStoreRepository: DataStoreRepository,
