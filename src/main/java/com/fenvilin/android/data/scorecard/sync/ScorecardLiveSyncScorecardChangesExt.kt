@@ -1,18 +1,17 @@
 package com.fenvilin.android.data.scorecard.sync
 
 import kotlinx.coroutines.coroutineScope
-import Aj.c_2
-import U5.D_2
-import U5.E0_2
-import U5.I_2
-import U5.P_2
-import U5.b_2
-import U5.c0_2
-import U5.h0_2
-import U5.s_2
-import U5.t_2
-import U5.v0_2
-import U5.w_2
+import com.garmin.fit.ActivityMesg
+import com.garmin.fit.DeveloperDataIdMesg
+import com.garmin.fit.DeviceInfoMesg
+import com.garmin.fit.EventMesg
+import com.garmin.fit.Factory
+import com.garmin.fit.FileEncoder
+import com.garmin.fit.FileIdMesg
+import com.garmin.fit.LapMesg
+import com.garmin.fit.Mesg
+import com.garmin.fit.RecordMesg
+import com.garmin.fit.SessionMesg
 import androidx.room.withTransaction
 import app.context.getApplicationInstance
 import app.network.ApiError
@@ -37,7 +36,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.File
 import java.util.Date
-import org.joda.time.DateTime
 import java.util.HashMap
 import java.util.Random
 import java.util.TimeZone
@@ -384,7 +382,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                             @Suppress("UNCHECKED_CAST")
                             (sortDate as? Map<String, Any>)?.get("iso")?.let { iso ->
                                 (iso as? String)?.let { isoString ->
-                                    runCatching { DateTime.parse(isoString).toDate() }.getOrNull()?.let {
+                                    runCatching { org.joda.time.DateTime.parse(isoString).toDate() }.getOrNull()?.let {
                                         setEndDate(
                                             scorecard.id,
                                             it
@@ -761,81 +759,81 @@ private fun List<LiveLocationTrackDataPoint>.buildFitFile(
     startDate: Date,
     endDate: Date
 ): File? {
-    val msgList = mutableListOf<h0_2>()
+    val msgList = mutableListOf<Mesg>()
     val startDateTime = startDate.toDateTime()
     val endDateTime = endDate.toDateTime()
 
-    val fId = D_2()
-    fId.c(253, 0, startDateTime.a())
-    fId.c(0, 0, 0.toShort())
-    fId.c(1, 0, 0.toShort())
+    val fId = EventMesg()
+    fId.setFieldValue(253, 0, startDateTime.timestamp)
+    fId.setFieldValue(0, 0, 0.toShort())
+    fId.setFieldValue(1, 0, 0.toShort())
     msgList.add(fId)
 
-    val fDev = t_2(I_2.b(207))
+    val fDev = DeveloperDataIdMesg(Factory.createMesg(207))
     val guid = byteArrayOf(1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15)
     for (i in guid.indices) {
-        fDev.c(1, i, guid[i])
+        fDev.setFieldValue(1, i, guid[i])
     }
-    fDev.c(3, 0, 0.toShort())
+    fDev.setFieldValue(3, 0, 0.toShort())
     msgList.add(fDev)
     // msgList holds fDev by reference, so this field, set after the add, is still written when the
     // list is encoded.
-    fDev.c(4, 0, 123L)
+    fDev.setFieldValue(4, 0, 123L)
 
-    val dataMesgs = mutableListOf<v0_2>()
+    val dataMesgs = mutableListOf<RecordMesg>()
     forEach {
-        val msg = v0_2(I_2.b(20))
-        msg.c(253, 0, Date(it.time).toDateTime().a())
-        msg.c(2, 0, it.altitude.toFloat())
+        val msg = RecordMesg(Factory.createMesg(20))
+        msg.setFieldValue(253, 0, Date(it.time).toDateTime().timestamp)
+        msg.setFieldValue(2, 0, it.altitude.toFloat())
         // Degrees are stored as semicircles
-        msg.c(0, 0, (2.0.pow(31.0) / 180.0 * it.latLng.latitude).roundToInt())
-        msg.c(
+        msg.setFieldValue(0, 0, (2.0.pow(31.0) / 180.0 * it.latLng.latitude).roundToInt())
+        msg.setFieldValue(
             1,
             0,
             (2.0.pow(31.0) / 180.0 * it.latLng.longitude).roundToInt()
         )
-        msg.c(6, 0, it.speed)
-        msg.c(31, 0, it.gpsAccuracy.toInt().toShort())
+        msg.setFieldValue(6, 0, it.speed)
+        msg.setFieldValue(31, 0, it.gpsAccuracy.toInt().toShort())
         dataMesgs.add(msg)
     }
     msgList.addAll(dataMesgs)
 
-    val lap = D_2()
-    lap.c(253, 0, endDateTime.a())
-    lap.c(0, 0, 0.toShort())
-    lap.c(1, 0, 4.toShort())
+    val lap = EventMesg()
+    lap.setFieldValue(253, 0, endDateTime.timestamp)
+    lap.setFieldValue(0, 0, 0.toShort())
+    lap.setFieldValue(1, 0, 4.toShort())
     msgList.add(lap)
 
-    val activity = c0_2(I_2.b(19))
-    activity.c(254, 0, 0)
-    activity.c(253, 0, endDateTime.a())
-    activity.c(2, 0, startDateTime.a())
-    activity.c(7, 0, (endDateTime.a() - startDateTime.a()).toFloat())
-    activity.c(8, 0, (endDateTime.a() - startDateTime.a()).toFloat())
+    val activity = LapMesg(Factory.createMesg(19))
+    activity.setFieldValue(254, 0, 0)
+    activity.setFieldValue(253, 0, endDateTime.timestamp)
+    activity.setFieldValue(2, 0, startDateTime.timestamp)
+    activity.setFieldValue(7, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
+    activity.setFieldValue(8, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
     msgList.add(activity)
 
-    val session = E0_2(I_2.b(18))
-    session.c(254, 0, 0)
-    session.c(253, 0, endDateTime.a())
-    session.c(2, 0, startDateTime.a())
-    session.c(7, 0, (endDateTime.a() - startDateTime.a()).toFloat())
-    session.c(8, 0, (endDateTime.a() - startDateTime.a()).toFloat())
-    session.c(5, 0, 11.toShort())
-    session.c(6, 0, 0.toShort())
-    session.c(25, 0, 0)
-    session.c(26, 0, 1)
+    val session = SessionMesg(Factory.createMesg(18))
+    session.setFieldValue(254, 0, 0)
+    session.setFieldValue(253, 0, endDateTime.timestamp)
+    session.setFieldValue(2, 0, startDateTime.timestamp)
+    session.setFieldValue(7, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
+    session.setFieldValue(8, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
+    session.setFieldValue(5, 0, 11.toShort())
+    session.setFieldValue(6, 0, 0.toShort())
+    session.setFieldValue(25, 0, 0)
+    session.setFieldValue(26, 0, 1)
     msgList.add(session)
 
-    val fa = b_2(I_2.b(34))
-    fa.c(253, 0, endDateTime.a())
-    fa.c(1, 0, 1)
+    val fa = ActivityMesg(Factory.createMesg(34))
+    fa.setFieldValue(253, 0, endDateTime.timestamp)
+    fa.setFieldValue(1, 0, 1)
     // Local timestamp: end time shifted by the default time zone's offset in seconds
-    fa.c(
+    fa.setFieldValue(
         5,
         0,
-        (endDateTime.a() + (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings) / 1000).toLong()
+        (endDateTime.timestamp + (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings) / 1000).toLong()
     )
-    fa.c(0, 0, (endDateTime.a() - startDateTime.a()).toFloat())
+    fa.setFieldValue(0, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
     msgList.add(fa)
 
     val developerIdentifier = 255
@@ -843,47 +841,47 @@ private fun List<LiveLocationTrackDataPoint>.buildFitFile(
     // developerIdentifier.
     val applicationIdentifier = Random().nextInt()
 
-    val m1 = P_2(I_2.b(0))
-    m1.c(0, 0, 4.toShort())
-    m1.c(1, 0, developerIdentifier)
-    m1.c(2, 0, 0)
-    m1.c(4, 0, startDateTime.a())
-    m1.c(3, 0, applicationIdentifier.toLong())
+    val m1 = FileIdMesg(Factory.createMesg(0))
+    m1.setFieldValue(0, 0, 4.toShort())
+    m1.setFieldValue(1, 0, developerIdentifier)
+    m1.setFieldValue(2, 0, 0)
+    m1.setFieldValue(4, 0, startDateTime.timestamp)
+    m1.setFieldValue(3, 0, applicationIdentifier.toLong())
 
-    val m2 = w_2(I_2.b(23))
-    m2.c(0, 0, 0.toShort())
-    m2.c(2, 0, developerIdentifier)
-    m2.c(4, 0, 0)
-    m2.c(27, 0, "FenviLin")
-    m2.c(3, 0, applicationIdentifier.toLong())
-    m2.c(5, 0, 1.0f)
-    m2.c(253, 0, startDateTime.a())
+    val m2 = DeviceInfoMesg(Factory.createMesg(23))
+    m2.setFieldValue(0, 0, 0.toShort())
+    m2.setFieldValue(2, 0, developerIdentifier)
+    m2.setFieldValue(4, 0, 0)
+    m2.setFieldValue(27, 0, "FenviLin")
+    m2.setFieldValue(3, 0, applicationIdentifier.toLong())
+    m2.setFieldValue(5, 0, 1.0f)
+    m2.setFieldValue(253, 0, startDateTime.timestamp)
 
     val file: File
-    val enc: c_2
+    val enc: FileEncoder
     // A failure opening the file or finishing the encoding returns null, which the caller records
     // as ERROR.
     try {
         file = File(filesDir, fileName)
-        enc = c_2(file)
+        enc = FileEncoder(file)
     } catch (e: FitRuntimeException) {
         return null
     }
     // m1 and m2 go to the encoder before every message in msgList.
-    enc.R(m1)
-    enc.R(m2)
+    enc.write(m1)
+    enc.write(m2)
     for (msg in msgList) {
-        enc.R(msg)
+        enc.write(msg)
     }
     return try {
-        enc.o()
+        enc.close()
         file
     } catch (e: FitRuntimeException) {
         null
     }
 }
 
-private fun Date.toDateTime(): s_2 = s_2(this)
+private fun Date.toDateTime(): com.garmin.fit.DateTime = com.garmin.fit.DateTime(this)
 
 // Small writes on one stored scorecard; an unknown id writes nothing.
 private suspend fun ScorecardLiveSyncHandlerImpl.changeScorecard(id: Int, change: Scorecard.() -> Unit) {
