@@ -62,13 +62,14 @@ suspend fun ScorecardLiveSyncHandlerImpl.privateScorecardSync() {
 
 // Returns true when the scorecard should be fetched again after the update.
 suspend fun ScorecardLiveSyncHandlerImpl.processScorecardUpdate(scorecard: Scorecard): Boolean {
-    if (!scorecard.hasEntryChanges(scorecardEntryDao)) return false
+    if (!scorecard.hasPendingUpdateScorecardChanges(scorecardHoleDao)) return false
     val scorecardFields = scorecard.dirtyFields
     // These copies are taken before the network call, so the result is applied to exactly the
     // fields and removals that were sent.
     val removedEntries = scorecard.removedEntryIds.toList()
     val onlyHasHandicaps =
-        scorecardEntryDao.getHandicapForEntry(scorecard.id) > 0 && scorecard.hasPendingEntries()
+        scorecardEntryDao.getHandicapForEntry(scorecard.id) != null &&
+            scorecardEntryDao.getEntriesForScorecard(scorecard.id).any { it.parseId == null }
     try {
         val params = prepareParameters(scorecard)
         scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
@@ -157,7 +158,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.prepareParameters(scorecard: Scorecard)
                     }.toMap()
             }
             Scorecard.Field.DIFFICULTY -> {
-                params["difficulty"] = scorecard.difficulty?.value
+                params["difficulty"] = scorecard.difficulty?.parseName
             }
         }
     }
