@@ -22,5 +22,4 @@ class EventsRepositoryImpl(
         val result = eventsApi.getEventDivisions(args.eventListingId)
         return if (result is ApiSuccess) result.value.data else emptyList()
     }
-
 }

@@ -213,12 +213,13 @@ class EventSearchViewModel(
     // --- Public State Observables ---
     private val loadingState = EventChannel<String>()
 
-    // Screen state; also rebuilt whenever one of the combined data store flows emits.
+    // Screen state; also rebuilt whenever one of the combined data store flows emits. The units
+    // setting is kept in isNearbyMode, which the distance texts and filters read as the metric flag.
     val stateLiveData = combine(
         dataStoreRepository.getUnitsPreferenceFlow(),
         dataStoreRepository.getLocationPreferenceFlow(),
         dataStoreRepository.getDistanceFlow(),
-    ) { _, _, _ -> buildViewState() }.asLiveData() as MutableLiveData<ContentScreenData<EventSearchScreenState>>
+    ) { useMetric, _, _ -> isNearbyMode = useMetric; buildViewState() }.asLiveData() as MutableLiveData<ContentScreenData<EventSearchScreenState>>
 
     /**
      * Read once at construction, so later account changes do not update this icon.
