@@ -1,8 +1,6 @@
 package com.fenvilin.android.screens.course.details
 
-import account.AccountRequiredSheetState
-import accessibility.AccessibilityState
-import accountsheets.AccountRequiredSheets
+import app.course.accessibility.AccessibilitySectionState
 import actions.DirectionsAction
 import android.location.Location
 import android.net.Uri
@@ -14,9 +12,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import badges.BadgesSectionState
+import app.ui.composables.CourseBadgeSectionState
 import app.ui.composables.CourseBadgeItemState
-import badges.TopBadgeState
+import app.ui.composables.CourseBadgeHighlightState
 import braze.BrazeManager
 import android.content.ClipboardManager
 import com.fenvilin.android.analytics.braze.BrazeEvent
@@ -49,7 +47,7 @@ import com.fenvilin.android.data.scorecard.utils.stats.ScorecardHolesWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
-import com.fenvilin.android.prompting.ProPromptingManager
+import com.fenvilin.android.prompting.PromptVisibilityChecker
 import com.fenvilin.android.screens.course.review.CourseReviewsScreenState
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
 import com.fenvilin.android.ui.course.details.CourseDetailTabRowState
@@ -60,66 +58,70 @@ import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottom
 import app.stats.ui.ValueWithTrendState
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import components.PlayerImageState
-import components.TextLineState
+import app.ui.state.TimesPlayedState
 import contact.ContactState
 import app.resources2.ResourceStringProvider
 import coroutines.AppDispatchers
 import core.GetDirectionsAction
 import core.ShowMapOptionsAction
 import livedata.SingleLiveEvent
-import coursedata.BusynessLevel
+import api.course.serializers.BusynessMapping
 import api.course.serializers.CourseEvent
 import api.course.serializers.CourseEventBanner
-import api.course.serializers.CourseTraffic
-import coursedata.TrafficAvailable
+import api.course.serializers.DetailedCourseTraffic
+import api.course.serializers.DetailedTraffic as TrafficAvailable
 import api.course.serializers.TrafficData
-import coursedata.TrafficInfo
+import api.course.serializers.CurrentPlayerRange
 import api.course.serializers.TrafficUnavailable
 import coursestate.CourseDetailsContent
 import coursestate.OpenDirectionsNavigation
 import coursestate.PlayCourseNavigation
-import coursestate.PlayedLayoutWrapper
 import app.ralteren.ResourceWrapper
-import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
+import app.coursedetails.state2.MyCourseStatsDataWrapper
 import coursestate.UpgradeNavigation
 import coursestate.UploadPhotosNavigation
-import dates.DateHandler
-import distanceformat.DistanceFormatter
+import app.util.time.RelativeTimeFormatter
+import app.ui.compose5.formatDistance
 import entrybadges.EntryBadges
-import eventcards.CourseEventCards
+import course.event.CourseEventState
 import eventsection.EventsSectionPlaceholder
 import eventsection.EventsSectionState
-import formatting.Formatting
+import formatting.formatDecimal
+import formatting.formatToDistances
+import ratingutils.roundRating
 import holescores.HoleScoreBreakdowns
 import holescores.HoleScoreDistributions
 import hours.HourFormatter
-import info.ActionButtons
-import info.BannerState
+import app.coursedetails.state.CourseTerrainRowStateMapper
 import info.CourseSheetHidden
-import info.CourseTabsState
 import info.InfoTabState
-import infotab.AboutState
+import app.course.state2.CourseInfoState
 import infotab.AddPhotoTile
 import infotab.AmenityFactoids
-import infotab.ConditionsState
+import app.course.state2.ConditionsRowState
 import course.CourseHeaderState
-import infotab.FactoidState
-import infotab.HeaderGalleryState
+import app.course.state2.CourseInfoItemState
+import app.course.state2.PhotosRowState
 import infotab.HeaderTile
 import infotab.HighlightsState
-import infotab.InfoChipState
-import infotab.InfoChipsState
+import app.course.state2.BeforeYouGoItemState
+import app.course.state2.BeforeYouGoSectionState
 import infotab.LayoutStatsComparator
+import app.dialogs.ChoiceDialogState
+import app.dispatch.CourseRatingBottomSheetArgs
+import app.dispatch.ReportRatingBottomSheetArgs
+import app.sheets.conditions.CourseConditionsBottomSheetArgs
+import com.google.android.gms.maps.model.LatLng
 import infotab.LayoutStatsState
 import infotab.LoadingTile
-import infotab.MainPhotoState
+import app.course.state2.CourseAerialImageState
 import infotab.MapPreviewState
 import infotab.MapTile
 import infotab.PhotoTile
-import infotab.RatingHeaderState
-import infotab.RatingSummaryState
-import infotab.RatingValueState
-import infotab.StatsTabState
+import app.course.state2.CourseRatingRowState
+import app.course.state2.RatingRowState
+import app.course.state2.RatingLabelState
+import app.course.state2.CourseStatsViewState
 import infotab.ThumbnailState
 import java.text.NumberFormat
 import java.time.LocalDate
@@ -146,43 +148,38 @@ import layouts.ScoringAverageLocked
 import layouts.ScoringAverageState
 import layouts.ScoringAverageUnavailable
 import layouts.ScoringAverageValue
-import lengths.HoleLengthFormatter
-import locations.LocationUtils
 import mixpanel.CourseNameProperties
 import mixpanel.CourseStatsViewedEvent
 import app.analytics.AnalyticsTracker
 import mixpanel.PlayCourseClickedEvent
 import app.network.ApiSuccess
 import prompts.PromptState
-import ratings.DetailedRatingState
-import ratings.DetailedRatingsState
-import reviewprompt.ReviewPromptState
-import reviews.ReviewsTabState
-import reviewwrite.ReviewSheetState
-import reviewwrite.WriteReviewState
+import app.reviews2.DetailedRatingRowState
+import app.reviews2.DetailedRatingSectionState
+import app.reviews.ReviewsSectionState
+import app.reviews.reviewsSectionItemState
 import roundcards.RoundCardMapper
 import roundcards.ScorecardSummary
-import rounds.RoundsTabState
+import app.ui.rounds.CourseRoundsViewState
+import kotlinx.collections.immutable.toPersistentList
 import scorechart.HoleBreakdownRowState
 import scorechart.HoleBreakdownState
 import scorechart.RoundPointState
 import scorechart.ScoreChartState
 import scores.ScoreState
 import shared.SectionState
-import shared.Strings
 import sheets.CourseSheetState
-import tabs.TabRowState
-import tabs.TabState
+import app.ui.compose6.FenviLinTabRowState
+import app.ui.compose6.FenviLinTabState
 import app.coursesearch.filters.TourState
-import traffic.TrafficAvailableState
-import traffic.TrafficBarState
-import traffic.TrafficChartState
-import traffic.TrafficDaySelectorState
+import app.screens.state.CourseTrafficDetailedState
+import app.screens.state.CourseTrafficBarState
+import app.screens.state.CourseTrafficBarChartState
 import traffic.TrafficLoadingState
-import traffic.TrafficRangeState
-import traffic.TrafficSelectionState
+import app.screens.state.CourseTrafficChartHeaderState
+import app.screens.state.SelectedCourseTrafficBarInfoState
 import traffic.TrafficUnavailableState
-import trafficsection.TrafficSectionState
+import app.course.traffic.CourseTrafficChartState
 import trends.TrendValueState
 import uistate.LoadedUiState
 import com.fenvilin.android.screens.base.ScreenState
@@ -213,11 +210,11 @@ class CourseDetailsViewModel(
     private val contextWrapper: ResourceStringProvider,
     private val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
-    private val dateHandler: DateHandler,
+    private val dateHandler: RelativeTimeFormatter,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
     private val scorecardSetupQuickStartHelper: ScorecardStartupQuickStartHelperImpl,
     private val userApi: UserApi,
-    private val proPromptingManager: ProPromptingManager,
+    private val proPromptingManager: PromptVisibilityChecker,
 ) : ViewModel() {
 
     /**
@@ -243,7 +240,7 @@ class CourseDetailsViewModel(
      * Null until a traffic fetch returns. Until then buildScreenState shows the loading traffic
      * section.
      */
-    private var courseTraffic: CourseTraffic? = null
+    private var courseTraffic: TrafficData? = null
     /**
      * Null means not loaded and empty means loaded with no events. The events section shows a
      * different placeholder for each.
@@ -267,10 +264,10 @@ class CourseDetailsViewModel(
     private var photoSourceDialog: ChoiceDialogState? = null
     private var mapOptionsSheet: MapOptionsSheetState? = null
     private var tourState: TourState? = null
-    private var writeReviewState: WriteReviewState? = null
-    private var reviewPromptState: ReviewPromptState? = null
-    private var reviewSheetState: ReviewSheetState? = null
-    private var accountRequiredSheet: AccountRequiredSheetState? = null
+    private var writeReviewState: CourseRatingBottomSheetArgs? = null
+    private var reviewPromptState: CourseConditionsBottomSheetArgs? = null
+    private var reviewSheetState: ReportRatingBottomSheetArgs? = null
+    private var accountRequiredSheet: AccountRequiredBottomSheetState? = null
 
     private val route: ComposeScreens.Course.Details =
         checkNotNull(savedStateHandle.toRoute<ComposeScreens.Course.Details>())
@@ -284,10 +281,10 @@ class CourseDetailsViewModel(
      * emission of any of them, overwriting the fields and rebuilding the full state.
      */
     val stateLiveData: LiveData<ScreenState> = combine(
-        courseRatingRepository.observeCourseRating(courseId),
+        courseRatingRepository.observeForCourse(courseId),
         courseLayoutRepository.observeLayoutWrappers(courseId),
         courseRepository.observeCourseDetails(courseId),
-        playerRepository.observeCurrentPlayer(),
+        playerRepository.observeMainPlayer(),
     ) { courseRating, layoutWrappers, courseDetailsDataWrapper, player ->
         this.courseRating = courseRating
         // The lambda runs only once the LiveData is observed, which is after construction. By then
@@ -316,7 +313,7 @@ class CourseDetailsViewModel(
      * Keyed by layout id. getStatsData fills it only for layouts with at least one entry and never
      * clears it, so a layout keeps its entries across reloads.
      */
-    private val scorecardEntryDataWrappersByLayout = LinkedHashMap<Int, List<ScorecardEntryDataWrapper>>()
+    private val scorecardEntryDataWrappersByLayout = LinkedHashMap<Int, List<MyCourseStatsDataWrapper>>()
     private var mapState: CourseSheetState = CourseSheetHidden
     private var isInitialLoad = true
     private var selectedTab = CourseDetailTabRowState.Tabs.Info
@@ -332,7 +329,7 @@ class CourseDetailsViewModel(
      */
     private val markerIndicesByLayout = LinkedHashMap<Int, Int>()
     private val layoutIdsOfExpandedHoleBreakdowns = LinkedHashSet<Int>()
-    private var playedLayoutWrappers: List<PlayedLayoutWrapper> = emptyList()
+    private var playedLayoutWrappers: List<CourseLayoutDataWrapper> = emptyList()
     private var scorecards: List<ScorecardSummary> = emptyList()
 
     init {
@@ -350,7 +347,7 @@ class CourseDetailsViewModel(
         // Returns without touching the fields when no course data has arrived yet, because the
         // request needs the course's uniqueId.
         if (!this::courseDetailsDataWrapper.isInitialized) return
-        val result = courseRepository.fetchCourseEvents(courseDetailsDataWrapper.course.uniqueId)
+        val result = courseRepository.fetchCourseEvents(courseDetailsDataWrapper.course.parseId)
         if (result is ApiSuccess) {
             val eventsResult = result.value.data
             courseEvents = eventsResult.events
@@ -365,14 +362,14 @@ class CourseDetailsViewModel(
 
     suspend fun getCourseTraffic() {
         if (!this::courseDetailsDataWrapper.isInitialized) return
-        courseTraffic = courseRepository.fetchCourseTraffic(courseDetailsDataWrapper.course.uniqueId)
+        courseTraffic = courseRepository.fetchCourseTraffic(courseDetailsDataWrapper.course.parseId)
         // Only available traffic moves the selected day. Unavailable traffic leaves the previous
         // selection in place.
         val availableTraffic = courseTraffic as? TrafficAvailable
         if (availableTraffic != null) {
             // currentDay runs from 0 for Monday to 6 for Sunday. Any other value throws and ends
             // the coroutine that called this.
-            selectedTrafficDay = when (availableTraffic.data.currentDay) {
+            selectedTrafficDay = when (availableTraffic.trafficData.currentDayOfWeek) {
                 0 -> CourseTrafficChartDaySelectorState.Day.MONDAY
                 1 -> CourseTrafficChartDaySelectorState.Day.TUESDAY
                 2 -> CourseTrafficChartDaySelectorState.Day.WEDNESDAY
@@ -400,9 +397,9 @@ class CourseDetailsViewModel(
         // out.
         playedLayoutWrappers = courseLayoutRepository.getPlayedLayoutWrappers(courseId)
         for (playedLayout in playedLayoutWrappers) {
-            val entryDataWrappers = scorecardRepository.getEntryDataWrappersForLayout(playedLayout.layout.layoutId)
+            val entryDataWrappers = scorecardRepository.getEntryDataWrappersForLayout(playedLayout.courseLayout.layoutId)
             if (entryDataWrappers.isNotEmpty()) {
-                scorecardEntryDataWrappersByLayout[playedLayout.layout.layoutId] = entryDataWrappers
+                scorecardEntryDataWrappersByLayout[playedLayout.courseLayout.layoutId] = entryDataWrappers
             }
         }
         // Set only after the loop, so the stats tab keeps its loading state until every played
@@ -414,14 +411,14 @@ class CourseDetailsViewModel(
         // Requires courseDetailsDataWrapper to be initialized; refresh checks this before
         // launching. Conditions are synced before they are read back. The layout sync result is
         // kept in hasLayoutUpdates.
-        courseRepository.syncCourse(courseDetailsDataWrapper.course.uniqueId)
-        hasLayoutUpdates = courseLayoutRepository.syncLayouts(courseDetailsDataWrapper.course.courseId)
-        roomCourseConditionsRepository.syncConditions(listOf(courseDetailsDataWrapper.course.uniqueId))
-        courseConditions = courseConditionsRepository.getConditions(courseDetailsDataWrapper.course.uniqueId)
+        courseRepository.syncCourse(courseDetailsDataWrapper.course.parseId)
+        hasLayoutUpdates = courseLayoutRepository.sync(courseDetailsDataWrapper.course.courseId)
+        roomCourseConditionsRepository.downloadConditions(listOf(courseDetailsDataWrapper.course.parseId))
+        courseConditions = courseConditionsRepository.getByCourseParseId(courseDetailsDataWrapper.course.parseId)
         // Uses the course id of the loaded course rather than the route's. This local shadows the
         // field.
         val courseId = courseDetailsDataWrapper.course.courseId
-        val lastUpdated = courseDetailsDataWrapper.layoutConfiguration?.lastUpdated
+        val lastUpdated = courseDetailsDataWrapper.layoutConfig?.updatedAt
         courseRepository.fetchCourseConfiguration(FetchCourseConfigurationRequest(courseId, lastUpdated))
     }
 
@@ -430,7 +427,7 @@ class CourseDetailsViewModel(
         // A failed response leaves photos unchanged. On the first load that keeps the gallery in
         // its loading state.
         if (response is ParseCloudResponse.Success) {
-            photos = response.data.photos
+            photos = response.data.coursePhotos
         }
     }
 
@@ -454,7 +451,7 @@ class CourseDetailsViewModel(
     fun buildLayoutCards(layoutWrappers: List<CourseLayoutDataWrapper>): List<LayoutCardState> =
         layoutWrappers.mapIndexed { index, layoutWrapper ->
             val entryStatsDataWrappers =
-                finishedScorecardEntriesByLayout[layoutWrapper.layout.layoutId] ?: emptyList()
+                finishedScorecardEntriesByLayout[layoutWrapper.courseLayout.layoutId] ?: emptyList()
             val context = contextWrapper.context
             val useImperialLength = useImperialLengthUnits
             val useImperialDistance = useImperialDistanceUnits
@@ -466,20 +463,20 @@ class CourseDetailsViewModel(
             val finishedEntries = entryStatsDataWrappers.filter { it.isCompleted && it.includesAllHoles }
             // Falls back to 0 when the layout has no course attached.
             val courseId = layoutWrapper.courseDataWrapper?.course?.courseId ?: 0
-            val layoutId = layoutWrapper.layout.layoutId
-            val titleState = LayoutTitleState(layoutWrapper.layout.name, isFirst)
-            val holeCount = layoutWrapper.holes.size
-            val par = layoutWrapper.par
+            val layoutId = layoutWrapper.courseLayout.layoutId
+            val titleState = LayoutTitleState(layoutWrapper.courseLayout.name, isFirst)
+            val holeCount = layoutWrapper.courseLayoutHoleDataWrappers.size
+            val par = layoutWrapper.totalPar
             // Formatted with the device locale's grouping, e.g. 12345 shows as "12,345" in a US
             // locale.
-            val lengthText = NumberFormat.getNumberInstance().format(layoutWrapper.length(useImperialLength))
+            val lengthText = NumberFormat.getNumberInstance().format(layoutWrapper.getTotalDistance(useImperialLength))
             val lengthState = LayoutLengthState(lengthText, useImperialLength, holeCount, par)
             val locationState =
                 LayoutDetailState.locationState(context, layoutWrapper, useImperialDistance, useImperialLength)
-            val difficultyState = layoutWrapper.layout.difficulty?.let { DifficultyBadgeState(it.roundToInt()) }
+            val difficultyState = layoutWrapper.courseLayout.difficulty?.let { DifficultyBadgeState(it.roundToInt()) }
             val scoringAverageState = LayoutDetailState.scoringAverageState(accountHandler, layoutWrapper)
             // An empty notes string is treated as no notes.
-            val notes = layoutWrapper.layout.notes?.ifEmpty { null }
+            val notes = layoutWrapper.courseLayout.notes?.ifEmpty { null }
             // Shown only for Pro accounts with at least one entry. If there are entries but none
             // is finished, the average is null while the round count is still shown.
             val scorecardStats = if (accountHandler.isPro() && entryStatsDataWrappers.isNotEmpty()) {
@@ -494,8 +491,8 @@ class CourseDetailsViewModel(
                 } else {
                     null
                 }
-                val averageRelativeScore = if (averageStrokes != null) averageStrokes - layoutWrapper.par else null
-                val playerImage = PlayerImageState(player?.avatarUrl)
+                val averageRelativeScore = if (averageStrokes != null) averageStrokes - layoutWrapper.totalPar else null
+                val playerImage = PlayerImageState(player?.imageFileOrUrl)
                 val averageScore = if (averageStrokes != null && averageRelativeScore != null) {
                     ScoreState(averageStrokes, averageRelativeScore)
                 } else {
@@ -508,21 +505,21 @@ class CourseDetailsViewModel(
                 null
             }
             // Holes are shown in rows of nine.
-            val holeRows = layoutWrapper.holes.chunked(9) { holes -> HoleRowState(holes.toList(), useImperialLength) }
-            val shortestHoleLength = layoutWrapper.layout.shortestHoleLength
-            val longestHoleLength = layoutWrapper.layout.longestHoleLength
+            val holeRows = layoutWrapper.courseLayoutHoleDataWrappers.chunked(9) { holes -> HoleRowState(holes.toList(), useImperialLength) }
+            val shortestHoleLength = layoutWrapper.courseLayout.typicalHoleLengthLowerMeters
+            val longestHoleLength = layoutWrapper.courseLayout.typicalHoleLengthUpperMeters
             // The range text needs both the shortest and the longest hole length. If either is
             // missing, it is null.
             val lengthRange = if (shortestHoleLength != null && longestHoleLength != null) {
                 context.getString(
                     2131887834,
-                    Formatting.formatLength(shortestHoleLength, context, false, useImperialLength),
-                    Formatting.formatLength(longestHoleLength, context, true, useImperialLength)
+                    shortestHoleLength.formatToDistances(context, false, !useImperialLength),
+                    longestHoleLength.formatToDistances(context, true, !useImperialLength)
                 )
             } else {
                 null
             }
-            val showProUpsell = isFirst && accountHandler.showProUpsell()
+            val showProUpsell = isFirst && accountHandler.isTrialActive()
             LayoutCardState(
                 courseId,
                 layoutId,
@@ -544,12 +541,12 @@ class CourseDetailsViewModel(
      * [day][hour] and must hold every hour asked for, 6 through 21, or this throws
      * IndexOutOfBoundsException.
      */
-    fun buildTrafficBarState(trafficData: TrafficData, hour: Int): TrafficBarState {
+    fun buildTrafficBarState(trafficData: DetailedCourseTraffic, hour: Int): CourseTrafficBarState {
         // The stored value is raised by 4 for display, e.g. 0 becomes 4 and 20 becomes 24.
-        val value = trafficData.valuesByDay[selectedTrafficDay.index][hour] + 4
+        val value = trafficData.historicalTraffic[selectedTrafficDay.ordinal][hour] + 4
         val selectedDay = selectedTrafficDay
         // Same mapping as in getCourseTraffic, with 0 for Monday. Any other value throws.
-        val currentDay = when (trafficData.currentDay) {
+        val currentDay = when (trafficData.currentDayOfWeek) {
             0 -> CourseTrafficChartDaySelectorState.Day.MONDAY
             1 -> CourseTrafficChartDaySelectorState.Day.TUESDAY
             2 -> CourseTrafficChartDaySelectorState.Day.WEDNESDAY
@@ -560,20 +557,20 @@ class CourseDetailsViewModel(
             else -> throw IllegalStateException()
         }
         // The live value is only shown on the bar for the current hour, never below 4.
-        val currentValue = if (selectedDay == currentDay && trafficData.currentHour == hour) {
-            val liveValue = trafficData.currentValue
+        val currentValue = if (selectedDay == currentDay && trafficData.currentHourOfDay == hour) {
+            val liveValue = trafficData.currentTraffic
             if (liveValue >= 4) liveValue else 4
         } else {
             null
         }
         val selectedHour = selectedTrafficHour
         val isSelected = selectedHour != null && selectedHour == hour
-        return TrafficBarState(value, currentValue, isSelected)
+        return CourseTrafficBarState(value, currentValue, isSelected)
     }
 
-    fun buildTrafficRangeState(trafficInfo: TrafficInfo): TrafficRangeState {
-        val from = trafficInfo.range.from
-        val to = trafficInfo.range.to
+    fun buildTrafficRangeState(trafficInfo: CurrentPlayerRange): CourseTrafficChartHeaderState {
+        val from = trafficInfo.lowerBound
+        val to = trafficInfo.upperBound
         val context = resourceWrapper.context
         // Equal bounds use the single-value string, so a range from 3 to 3 shows one number.
         val text = if (from == to) {
@@ -581,14 +578,14 @@ class CourseDetailsViewModel(
         } else {
             context.getString(2131886904, from.toString(), to.toString())
         }
-        return TrafficRangeState(text, accountHandler.showProUpsell())
+        return CourseTrafficChartHeaderState(text, accountHandler.isTrialActive())
     }
 
-    fun buildRatingSummaryState(): RatingSummaryState {
+    fun buildRatingSummaryState(): RatingRowState {
         val course = courseDetailsDataWrapper.course
         // Shows 0.0 when the course has no ratings, whatever average is stored.
-        val rating = if (course.hasRatings) Formatting.roundRating(course.ratingAverage) else 0.0
-        val ratingValue = RatingValueState(rating)
+        val rating = if (course.ratingCount > 0) roundRating(course.ratingAverage) else 0.0
+        val ratingValue = RatingLabelState(rating)
         val ratingCount = courseDetailsDataWrapper.course.ratingCount
         val context = resourceWrapper.context
         // Zero gets its own string, because English plural rules never select a zero quantity
@@ -598,7 +595,7 @@ class CourseDetailsViewModel(
         } else {
             context.resources.getQuantityString(2131755036, ratingCount, ratingCount)
         }
-        return RatingSummaryState(ratingValue, text)
+        return RatingRowState(ratingValue, text)
     }
 
     /**
@@ -617,15 +614,15 @@ class CourseDetailsViewModel(
         val selectedTab = selectedTab
         val accountHandler = accountHandler
 
-        val tabRowState = TabRowState(
+        val tabRowState = FenviLinTabRowState(
             CourseDetailTabRowState.Tabs.entries.map { tab ->
-                val title = context.getString(tab.titleRes)
+                val title = tab.name
                 // Tab icons are dropped only for Pro accounts that are not shown the upsell.
-                val iconRes = if (accountHandler.isPro() && !accountHandler.showProUpsell()) null else tab.iconRes
-                TabState(title, iconRes, tab == selectedTab, tab)
+                val iconRes = if (accountHandler.isPro() && !accountHandler.isTrialActive()) null else tab.icon
+                FenviLinTabState(title, iconRes, tab == selectedTab, tab)
             }
         )
-        val tabsState = CourseTabsState(tabRowState)
+        val tabsState = CourseDetailTabRowState(tabRowState)
         val traffic = courseTraffic
         val eventBanner = courseEventBanner
 
@@ -633,14 +630,14 @@ class CourseDetailsViewModel(
         // from the server, special-events availability, then object targets. Only the first match
         // is shown.
         val bannerState = if (courseDetailsDataWrapper.course.availabilityStatus == Course.AvailabilityStatus.UNAVAILABLE) {
-            BannerState(
+            CourseDetailsBannerState(
                 resourceWrapper.getString(2131886697),
                 resourceWrapper.getString(2131886692),
                 CourseDetailsBannerState.Type.ERROR,
                 null
             )
         } else if (courseDetailsDataWrapper.course.availabilityStatus == Course.AvailabilityStatus.PERMANENTLY_CLOSED) {
-            BannerState(
+            CourseDetailsBannerState(
                 resourceWrapper.getString(2131886695),
                 resourceWrapper.getString(2131886692),
                 CourseDetailsBannerState.Type.ERROR,
@@ -671,16 +668,16 @@ class CourseDetailsViewModel(
                 1 -> CourseDetailsBannerState.Type.WARNING
                 else -> throw NoWhenBranchMatchedException()
             }
-            BannerState(title, actionText, type, CourseDetailsBannerState.ClickAction.SCROLL_TO_EVENTS)
+            CourseDetailsBannerState(title, actionText, type, CourseDetailsBannerState.ClickAction.SCROLL_TO_EVENTS)
         } else if (courseDetailsDataWrapper.course.availabilityType == Course.AvailabilityType.SPECIAL_EVENTS) {
-            BannerState(
+            CourseDetailsBannerState(
                 resourceWrapper.getString(2131886696),
                 resourceWrapper.getString(2131886692),
                 CourseDetailsBannerState.Type.WARNING,
                 null
             )
         } else if (courseDetailsDataWrapper.course.targetType == Course.CourseTargetType.OBJECT) {
-            BannerState(
+            CourseDetailsBannerState(
                 resourceWrapper.getString(2131886694),
                 resourceWrapper.getString(2131886693),
                 CourseDetailsBannerState.Type.WARNING,
@@ -691,23 +688,23 @@ class CourseDetailsViewModel(
         }
 
         val headerWrapper = courseDetailsDataWrapper
-        val userLatLng = userLocation?.let { LocationUtils.toLatLng(it) }
+        val userLatLng = userLocation?.let { LatLng(it.latitude, it.longitude) }
         val useImperialDistance = useImperialDistanceUnits
         val courseName = headerWrapper.course.name
         // A course with a hidden location shows neither its address nor its distance.
-        val address = if (!headerWrapper.course.isLocationHidden) headerWrapper.course.address else null
+        val address = if (!headerWrapper.course.isLocationPrivate) headerWrapper.course.locationText else null
         // Distance also needs a known user location.
-        val distance = if (userLatLng != null && !headerWrapper.course.isLocationHidden) {
-            DistanceFormatter.distanceState(context, userLatLng, headerWrapper.course.latLng, useImperialDistance)
+        val distance = if (userLatLng != null && !headerWrapper.course.isLocationPrivate) {
+            formatDistance(context, userLatLng, LatLng(headerWrapper.course.latitude, headerWrapper.course.longitude), !useImperialDistance)
         } else {
             null
         }
         val headerState = CourseHeaderState(courseName, address, null, distance, null, null, false, false)
 
         // Takes the first ranked "top100" badge in list order, not the best-ranked one.
-        val topBadge = courseDetailsDataWrapper.badges
-            ?.firstOrNull { badge -> badge.isRanked && badge.type == "top100" }
-            ?.let { badge -> TopBadgeState(context.getString(2131888881, badge.rank), badge.year) }
+        val topBadge = courseDetailsDataWrapper.getCourseBadges()
+            ?.firstOrNull { badge -> badge.rank != null && badge.type == "top100" }
+            ?.let { badge -> CourseBadgeHighlightState(context.getString(2131888881, badge.rank), badge.rank) }
 
         val ratingSummary = buildRatingSummaryState()
         // The difficulty line appears only when the course has difficulty ratings. A count of zero
@@ -722,34 +719,34 @@ class CourseDetailsViewModel(
             } else {
                 resourceContext.resources.getQuantityString(2131755065, difficultyRatingCount, difficultyRatingCount)
             }
-            TextLineState(text)
+            TimesPlayedState(text)
         }
         val ratingHeaderState =
-            RatingHeaderState(ratingSummary, difficultyText, courseDetailsDataWrapper.isVerificationRequested)
+            CourseRatingRowState(ratingSummary, difficultyText, courseDetailsDataWrapper.isVerificationRequested)
 
         val photos = photos
-        val galleryState: HeaderGalleryState
+        val galleryState: PhotosRowState
         // Before photos load, the gallery shows a loading main tile, three loading thumbnails and
         // the add-photo tile.
         if (photos == null) {
-            galleryState = HeaderGalleryState(
+            galleryState = PhotosRowState(
                 LoadingTile,
                 listOf(LoadingTile, LoadingTile, LoadingTile, AddPhotoTile)
             )
         } else {
             // The main tile is the add-photo tile when there are no photos and the location is
             // hidden. It is the map when there are no photos, and otherwise the first photo.
-            val mainTile: HeaderTile = if (photos.isEmpty() && courseDetailsDataWrapper.course.isLocationHidden) {
+            val mainTile: HeaderTile = if (photos.isEmpty() && courseDetailsDataWrapper.course.isLocationPrivate) {
                 AddPhotoTile
             } else if (photos.isEmpty()) {
-                MapTile(MapPreviewState(courseDetailsDataWrapper.course.latLng))
+                MapTile(MapPreviewState(LatLng(courseDetailsDataWrapper.course.latitude, courseDetailsDataWrapper.course.longitude)))
             } else {
-                PhotoTile(MainPhotoState(photos.first().largeUrl, 2.0f, courseDetailsDataWrapper.course.name))
+                PhotoTile(CourseAerialImageState(photos.first().getMobileUrl2(), 2.0f, courseDetailsDataWrapper.course.name))
             }
             // With the add-photo tile as the main tile there are no thumbnails, so that tile is
             // not repeated.
             if (mainTile is AddPhotoTile) {
-                galleryState = HeaderGalleryState(mainTile, emptyList())
+                galleryState = PhotosRowState(mainTile, emptyList())
             } else {
                 // At most three tiles follow the main tile, plus the add-photo tile. With five
                 // photos and a visible location: photo 0 as main, then the map, photos 1 and 2,
@@ -759,14 +756,14 @@ class CourseDetailsViewModel(
                 val tiles = ArrayList<HeaderTile>()
                 // With a main photo the map comes next; otherwise the second photo does.
                 val nextPhotoIndex: Int? =
-                    if (mainTile is PhotoTile && !courseDetailsDataWrapper.course.isLocationHidden) {
-                        tiles.add(MapTile(MapPreviewState(courseDetailsDataWrapper.course.latLng)))
+                    if (mainTile is PhotoTile && !courseDetailsDataWrapper.course.isLocationPrivate) {
+                        tiles.add(MapTile(MapPreviewState(LatLng(courseDetailsDataWrapper.course.latitude, courseDetailsDataWrapper.course.longitude))))
                         1
                     } else if (photos.getOrNull(1) == null) {
                         null
                     } else {
                         tiles.add(
-                            PhotoTile(ThumbnailState(photos[1].thumbnailUrl, 1, courseDetailsDataWrapper.course.name))
+                            PhotoTile(ThumbnailState(photos[1].getThumbnailUrl2(), 1, courseDetailsDataWrapper.course.name))
                         )
                         2
                     }
@@ -776,7 +773,7 @@ class CourseDetailsViewModel(
                     tiles.add(
                         PhotoTile(
                             ThumbnailState(
-                                photos[nextPhotoIndex].thumbnailUrl,
+                                photos[nextPhotoIndex].getThumbnailUrl2(),
                                 nextPhotoIndex,
                                 courseDetailsDataWrapper.course.name
                             )
@@ -787,7 +784,7 @@ class CourseDetailsViewModel(
                         tiles.add(
                             PhotoTile(
                                 ThumbnailState(
-                                    photos[lastPhotoIndex].thumbnailUrl,
+                                    photos[lastPhotoIndex].getThumbnailUrl2(),
                                     lastPhotoIndex,
                                     courseDetailsDataWrapper.course.name
                                 )
@@ -797,35 +794,35 @@ class CourseDetailsViewModel(
                 }
                 // The add-photo tile always comes last.
                 tiles.add(AddPhotoTile)
-                galleryState = HeaderGalleryState(mainTile, tiles)
+                galleryState = PhotosRowState(mainTile, tiles)
             }
         }
 
         // The map follows the same hidden-location rule as the address.
-        val showMap = !courseDetailsDataWrapper.course.isLocationHidden
+        val showMap = !courseDetailsDataWrapper.course.isLocationPrivate
 
         val chipsCourse = courseDetailsDataWrapper.course
         // Chips are shown in the order they are added. With none, the chip section is null.
-        val chips = ArrayList<InfoChipState>()
+        val chips = ArrayList<BeforeYouGoItemState>()
         val availabilityStatus = chipsCourse.availabilityStatus
         when (availabilityStatus) {
             Course.AvailabilityStatus.UNAVAILABLE -> {
-                chips.add(InfoChipState(2130968854, 2131231187, availabilityStatus.titleRes))
+                chips.add(BeforeYouGoItemState(2130968854, 2131231187, availabilityStatus.titleRes))
             }
 
             Course.AvailabilityStatus.PERMANENTLY_CLOSED -> {
-                chips.add(InfoChipState(2130968854, 2131231187, availabilityStatus.titleRes))
+                chips.add(BeforeYouGoItemState(2130968854, 2131231187, availabilityStatus.titleRes))
             }
 
             else -> {}
         }
         if (chipsCourse.reverseHolesAvailable == true) {
             val text = context.getString(2131886645)
-            chips.add(InfoChipState(2130968854, 2131231310, 2131886644, text))
+            chips.add(BeforeYouGoItemState(2130968854, 2131231310, 2131886644, text))
         }
         if (chipsCourse.hasLights == true) {
             val text = context.getString(2131886632)
-            chips.add(InfoChipState(2130968854, 2131231201, 2131886631, text))
+            chips.add(BeforeYouGoItemState(2130968854, 2131231201, 2131886631, text))
         }
         // The special-events chip uses a different colour attribute when an event is active.
         // Without an active event, an extra line is appended below the events text. With no events
@@ -833,38 +830,38 @@ class CourseDetailsViewModel(
         if (chipsCourse.availabilityType == Course.AvailabilityType.SPECIAL_EVENTS) {
             val colorAttr = if (chipsCourse.hasActiveEvent) 2130968924 else 2130968854
             val titleRes = chipsCourse.availabilityType.titleRes
-            val eventsText = chipsCourse.specialEventsText
+            val eventsText = chipsCourse.availabilityTypeDescription
             val subtitle = if (eventsText != null) {
                 if (!chipsCourse.hasActiveEvent) "$eventsText\n${context.getString(2131886629)}" else eventsText
             } else {
                 null
             }
-            chips.add(InfoChipState(colorAttr, 2131231275, titleRes, subtitle))
+            chips.add(BeforeYouGoItemState(colorAttr, 2131231275, titleRes, subtitle))
         }
         if (chipsCourse.targetType == Course.CourseTargetType.OBJECT) {
-            chips.add(InfoChipState(2130968916, 2131231214, 2131886804, chipsCourse.targetTypeDescription))
+            chips.add(BeforeYouGoItemState(2130968916, 2131231214, 2131886804, chipsCourse.targetTypeDescription))
         }
         if (chipsCourse.availabilityType == Course.AvailabilityType.SEASONAL) {
-            chips.add(InfoChipState(2130968936, 2131231260, chipsCourse.availabilityType.titleRes))
+            chips.add(BeforeYouGoItemState(2130968936, 2131231260, chipsCourse.availabilityType.titleRes))
         }
         if (chipsCourse.hasPlayNotes) {
-            chips.add(InfoChipState(2130968936, 2131231244, 2131886654, chipsCourse.playNotes))
+            chips.add(BeforeYouGoItemState(2130968936, 2131231244, 2131886654, chipsCourse.playNotes))
         }
         if (chipsCourse.playFeeType == Course.PlayFeeType.PAID) {
-            chips.add(InfoChipState(2130968936, 2131231218, 2131886808, chipsCourse.playFeeText))
+            chips.add(BeforeYouGoItemState(2130968936, 2131231218, 2131886808, chipsCourse.price))
         }
         // isNotNullOrBlank skips fee text that is null or only whitespace.
-        if (Strings.isNotNullOrBlank(chipsCourse.additionalFeeText)) {
-            chips.add(InfoChipState(2130968936, 2131231218, 2131886806, chipsCourse.additionalFeeText))
+        if (!chipsCourse.otherFees.isNullOrBlank()) {
+            chips.add(BeforeYouGoItemState(2130968936, 2131231218, 2131886806, chipsCourse.otherFees))
         }
         val accessType = chipsCourse.accessType
         when (accessType) {
             Course.AccessType.LIMITED -> {
-                chips.add(InfoChipState(2130968936, 2131231105, accessType.titleRes, chipsCourse.accessTypeText))
+                chips.add(BeforeYouGoItemState(2130968936, 2131231105, accessType.titleRes, chipsCourse.accessTypeDescription))
             }
 
             Course.AccessType.INVITE_ONLY -> {
-                chips.add(InfoChipState(2130968936, 2131231154, accessType.titleRes, chipsCourse.accessTypeText))
+                chips.add(BeforeYouGoItemState(2130968936, 2131231154, accessType.titleRes, chipsCourse.accessTypeDescription))
             }
 
             else -> {}
@@ -883,26 +880,25 @@ class CourseDetailsViewModel(
 
                 else -> 0
             }
-            chips.add(InfoChipState(2130968936, iconRes, limitedAccessReason.titleRes))
+            chips.add(BeforeYouGoItemState(2130968936, iconRes, limitedAccessReason.titleRes))
         }
         if (limitedAccessReason == Course.LimitedAccessReason.CONTACT_OWNER) {
             chips.add(
-                InfoChipState(
+                BeforeYouGoItemState(
                     colorAttr = 2130968936,
-                    iconRes = 2131231227,
-                    titleRes = 2131886643,
-                    contactInfo = chipsCourse.contactInfo,
-                    contactNote = chipsCourse.contactNote
+                    drawableRes = 2131231227,
+                    labelRes = 2131886643,
+                    contactInfo = chipsCourse.contactInfo
                 )
             )
         }
-        val infoChips = if (chips.isEmpty()) null else InfoChipsState(chips)
+        val infoChips = if (chips.isEmpty()) null else BeforeYouGoSectionState(chips)
 
         val conditions = courseConditions
         // With no conditions or no status, the UNKNOWN title and icon are used. isStatusUnknown,
         // however, is true only when the status is explicitly UNKNOWN.
-        val statusTitleRes = (conditions?.status ?: CourseConditions.Status.UNKNOWN).titleRes
-        val statusIconRes = conditions?.status?.iconRes ?: CourseConditions.Status.UNKNOWN.iconRes
+        val statusTitleRes = (conditions?.status ?: CourseConditions.Status.UNKNOWN).extendedNameStringRes
+        val statusIconRes = conditions?.status?.colorAttrRes ?: CourseConditions.Status.UNKNOWN.colorAttrRes
         val isStatusUnknown = conditions?.status == CourseConditions.Status.UNKNOWN
         val updatedAt = conditions?.updatedAt
         val updatedText = if (updatedAt == null) {
@@ -913,10 +909,10 @@ class CourseDetailsViewModel(
             DateUtils.getRelativeTimeSpanString(updatedAt.time, Date().time, 60000L).toString()
         }
         val conditionsState =
-            ConditionsState(updatedText, conditions?.note, isStatusUnknown, statusTitleRes, statusIconRes)
+            ConditionsRowState(statusIconRes, statusTitleRes, isStatusUnknown, updatedText, conditions?.details)
 
         val badgeItems = ArrayList<CourseBadgeItemState>()
-        val badges = courseDetailsDataWrapper.badges
+        val badges = courseDetailsDataWrapper.getCourseBadges()
         if (badges != null) {
             // Lowest rank first, at most three badges. toList is the terminal call that runs the
             // sequence; without it, onEach would add nothing.
@@ -931,77 +927,76 @@ class CourseDetailsViewModel(
         } else {
             // "More" is offered when the course has over three badges in total, meaning some were
             // cut above.
-            val showMoreBadges = (courseDetailsDataWrapper.badges?.size ?: 0) > 3
-            BadgesSectionState(badgeItems, showMoreBadges)
+            val showMoreBadges = (courseDetailsDataWrapper.getCourseBadges()?.size ?: 0) > 3
+            CourseBadgeSectionState(badgeItems, showMoreBadges)
         }
 
         val aboutWrapper = courseDetailsDataWrapper
         // Factoid order is hole count, tee types, target types, property type, land types except
         // OTHER, the five amenities, then the established year. Blank texts are skipped.
-        val factoids = ArrayList<FactoidState>()
+        val factoids = ArrayList<CourseInfoItemState>()
         val holeCountText = context.resources.getQuantityString(
             2131755016,
             aboutWrapper.course.holeCount,
             aboutWrapper.course.holeCount
         )
-        if (Strings.isNotNullOrBlank(holeCountText)) {
-            factoids.add(FactoidState(2131231000, holeCountText))
+        if (!holeCountText.isNullOrBlank()) {
+            factoids.add(CourseInfoItemState(2131231000, holeCountText))
         }
         // Types are joined with ", ", so two types read "A, B".
-        val teeTypesText = aboutWrapper.layoutConfiguration?.teeTypes?.joinToString(", ")
-        if (Strings.isNotNullOrBlank(teeTypesText)) {
-            factoids.add(FactoidState(2131231294, teeTypesText))
+        val teeTypesText = aboutWrapper.layoutConfig?.activeTeeTypes?.joinToString(", ")
+        if (!teeTypesText.isNullOrBlank()) {
+            factoids.add(CourseInfoItemState(2131231294, teeTypesText))
         }
-        val targetTypesText = aboutWrapper.layoutConfiguration?.targetTypes?.joinToString(", ")
-        if (Strings.isNotNullOrBlank(targetTypesText)) {
-            factoids.add(FactoidState(2131231290, targetTypesText))
+        val targetTypesText = aboutWrapper.layoutConfig?.activeTargetTypes?.joinToString(", ")
+        if (!targetTypesText.isNullOrBlank()) {
+            factoids.add(CourseInfoItemState(2131231290, targetTypesText))
         }
         val propertyTypeTitleRes = aboutWrapper.course.propertyType?.titleRes
         val propertyTypeText = if (propertyTypeTitleRes == null) null else context.getString(propertyTypeTitleRes)
-        if (Strings.isNotNullOrBlank(propertyTypeText)) {
-            factoids.add(FactoidState(2131231078, propertyTypeText))
+        if (!propertyTypeText.isNullOrBlank()) {
+            factoids.add(CourseInfoItemState(2131231078, propertyTypeText))
         }
         for (landType in aboutWrapper.course.landTypes) {
             if (landType != Course.LandType.OTHER) {
                 val iconRes = landType.iconRes
                 val text = context.getString(landType.titleRes)
-                if (Strings.isNotNullOrBlank(text)) {
-                    factoids.add(FactoidState(iconRes, text))
+                if (!text.isNullOrBlank()) {
+                    factoids.add(CourseInfoItemState(iconRes, text))
                 }
             }
         }
         AmenityFactoids.add(
             factoids, context, 2131231088, 2131231207, 2131886885, 2131886891,
-            aboutWrapper.course.hasRestrooms, aboutWrapper.course.restroomsNote
+            aboutWrapper.course.hasBathroom, aboutWrapper.course.hasBathroomDescription
         )
         AmenityFactoids.add(
             factoids, context, 2131231037, 2131231206, 2131886884, 2131886890,
-            aboutWrapper.course.hasDrinkingWater, aboutWrapper.course.drinkingWaterNote
+            aboutWrapper.course.hasDrinkingWater, aboutWrapper.course.hasDrinkingWaterDescription
         )
         AmenityFactoids.add(
             factoids, context, 2131231245, 2131231246, 2131886886, 2131886888,
-            aboutWrapper.course.isCartFriendly, aboutWrapper.course.cartFriendlyNote
+            aboutWrapper.course.isCartFriendly, aboutWrapper.course.isCartFriendlyDescription
         )
         AmenityFactoids.add(
             factoids, context, 2131231322, 2131231323, 2131886887, 2131886889,
-            aboutWrapper.course.isDogFriendly, aboutWrapper.course.dogFriendlyNote
+            aboutWrapper.course.isDogFriendly, aboutWrapper.course.isDogFriendlyDescription
         )
         AmenityFactoids.add(
             factoids, context, 2131231286, 2131231208, 2131886893, 2131886892,
-            aboutWrapper.course.isStrollerFriendly, aboutWrapper.course.strollerFriendlyNote
+            aboutWrapper.course.isStrollerFriendly, aboutWrapper.course.isStrollerFriendlyDescription
         )
-        val establishedYear = aboutWrapper.course.establishedYear
+        val establishedYear = aboutWrapper.course.yearEstablished
         val establishedText = if (establishedYear != null) {
             context.getString(2131886712, establishedYear.toInt())
         } else {
             null
         }
-        if (Strings.isNotNullOrBlank(establishedText)) {
-            factoids.add(FactoidState(2131231098, establishedText))
+        if (!establishedText.isNullOrBlank()) {
+            factoids.add(CourseInfoItemState(2131231098, establishedText))
         }
-        // A description override wins over the regular description.
-        val description = aboutWrapper.course.descriptionOverride ?: aboutWrapper.course.description
-        val aboutState = AboutState(description, factoids)
+        val description = aboutWrapper.course.longDescription
+        val aboutState = CourseInfoState(description, factoids)
 
         // The compact summary exists only for available traffic; every other state gets none.
         val trafficSummary = if (traffic is TrafficAvailable) {
@@ -1011,11 +1006,11 @@ class CourseDetailsViewModel(
         }
 
         // The loading state also covers null, the value before the first traffic fetch returns.
-        val trafficSection: TrafficSectionState = when (val currentTraffic = courseTraffic) {
+        val trafficSection: CourseTrafficChartState = when (val currentTraffic = courseTraffic) {
             is TrafficAvailable -> {
-                val data = currentTraffic.data
-                val rangeState = buildTrafficRangeState(data)
-                val daySelector = TrafficDaySelectorState(selectedTrafficDay)
+                val data = currentTraffic.trafficData
+                val rangeState = buildTrafficRangeState(data.liveData.playerRange)
+                val daySelector = CourseTrafficChartDaySelectorState(selectedTrafficDay)
                 // One bar per hour from 6 to 21, sixteen in all, in chart order.
                 val bar6 = buildTrafficBarState(data, 6)
                 val bar7 = buildTrafficBarState(data, 7)
@@ -1035,32 +1030,32 @@ class CourseDetailsViewModel(
                 val bar21 = buildTrafficBarState(data, 21)
                 val selectedHour = selectedTrafficHour
                 val selectionState = if (selectedHour != null) {
-                    val currentHour = data.currentHour
-                    val currentDay = data.currentDay
+                    val currentHour = data.currentHourOfDay
+                    val currentDay = data.currentDayOfWeek
                     // A selection is live only when both the hour and the day match the current
                     // ones. A live selection reads currentValue; any other reads the stored hourly
                     // value, without the +4 added to bars.
-                    val isLive = selectedHour == currentHour && selectedTrafficDay.index == currentDay
-                    val hourText = if (selectedHour == currentHour && selectedTrafficDay.index == currentDay) {
+                    val isLive = selectedHour == currentHour && selectedTrafficDay.ordinal == currentDay
+                    val hourText = if (selectedHour == currentHour && selectedTrafficDay.ordinal == currentDay) {
                         resourceWrapper.nowText
                     } else {
                         HourFormatter.format(selectedHour, resourceWrapper.timeFormat, false)
                     }
-                    val dayIndex = selectedTrafficDay.index
+                    val dayIndex = selectedTrafficDay.ordinal
                     val value = if (currentDay == dayIndex && currentHour == selectedHour) {
-                        data.currentValue
+                        data.currentTraffic
                     } else {
-                        data.valuesByDay[dayIndex][selectedHour]
+                        data.historicalTraffic[dayIndex][selectedHour]
                     }
                     // The first level whose minimum the value reaches.
-                    val level = data.busynessLevels
-                        .sortedWith(compareByDescending<BusynessLevel> { it.minimumValue })
-                        .firstOrNull { value >= it.minimumValue }
+                    val level = data.busynessValueMap
+                        .sortedWith(compareByDescending<BusynessMapping> { it.minValue })
+                        .firstOrNull { value >= it.minValue }
                         ?: throw IllegalStateException("No busyness level found")
                     // Levels are tried from the highest minimum down. For example, minimums 0, 30
                     // and 60 with a value of 45 pick the 30 level. A value below every minimum
                     // throws IllegalStateException.
-                    val busynessKey = level.key
+                    val busynessKey = level.busyness
                     val resourceContext = resourceWrapper.context
                     // Live and non-live selections use separate strings. Keys outside the four
                     // listed fall back to a default string.
@@ -1085,16 +1080,16 @@ class CourseDetailsViewModel(
                             }
                         )
                     }
-                    TrafficSelectionState(hourText, busynessText, isLive)
+                    SelectedCourseTrafficBarInfoState(hourText, busynessText, isLive)
                 } else {
                     null
                 }
-                val chartState = TrafficChartState(
+                val chartState = CourseTrafficBarChartState(
                     bar6, bar7, bar8, bar9, bar10, bar11, bar12, bar13, bar14, bar15, bar16,
                     bar17, bar18, bar19, bar20, bar21, selectionState
                 )
                 val chartSummary = CourseSheetState.trafficSummary(context, accountHandler, currentTraffic, false)
-                TrafficAvailableState(rangeState, daySelector, chartState, chartSummary, accountHandler.showProUpsell())
+                CourseTrafficDetailedState(rangeState, daySelector, chartState, chartSummary, accountHandler.isTrialActive())
             }
 
             is TrafficUnavailable -> {
@@ -1109,12 +1104,12 @@ class CourseDetailsViewModel(
         val contactCourse = courseDetailsDataWrapper.course
         val contactInfo = contactCourse.contactInfo
         // The contact section exists only when the course has contact info.
-        val contactState = if (contactInfo != null) ContactState(contactInfo, contactCourse.contactNote) else null
+        val contactState = if (contactInfo != null) ContactState(contactInfo, contactInfo.description) else null
 
         val accessibilityCourse = courseDetailsDataWrapper.course
         val accessibility = accessibilityCourse.accessibility
         val accessibilityState = if (accessibility != null) {
-            AccessibilityState(accessibilityCourse.accessibilityNote, accessibility)
+            AccessibilitySectionState(accessibilityCourse.accessbilityDescription, accessibility)
         } else {
             null
         }
@@ -1128,7 +1123,7 @@ class CourseDetailsViewModel(
             EventsSectionPlaceholder.EMPTY
         } else {
             EventsSectionState(
-                courseEvents!!.take(3).map { event -> CourseEventCards.build(resourceWrapper.context, event) }
+                courseEvents!!.take(3).map { event -> CourseEventState(event) }
             )
         }
 
@@ -1139,25 +1134,25 @@ class CourseDetailsViewModel(
             // The review's layout is looked up by id among all layouts. It is null when no layout
             // matches.
             val layout = allLayoutWrappers.toList()
-                .firstOrNull { it.layout.layoutId == review.layoutId }
-                ?.layout
-            val uniqueId = courseDetailsDataWrapper.course.uniqueId
-            io.sentry.config.a_2.B(review, player, layout, courseDetailsDataWrapper.course, uniqueId, true)
-        }.toImmutableList()
+                .firstOrNull { it.courseLayout.layoutId == review.legacyLayoutId }
+                ?.courseLayout
+            val uniqueId = courseDetailsDataWrapper.course.parseId
+            reviewsSectionItemState(review, player, layout, courseDetailsDataWrapper.course, uniqueId, true)
+        }.toPersistentList()
         val reviewsRatingSummary = buildRatingSummaryState()
-        val myRating = courseRating?.rating
+        val myRating = courseRating?.overallRating
         val ratingsCourse = courseDetailsDataWrapper.course
-        val detailedRatings = ArrayList<DetailedRatingState>()
+        val detailedRatings = ArrayList<DetailedRatingRowState>()
         // Only non-null category ratings are listed, in this fixed order. With none, the section
         // is null.
-        ratingsCourse.upkeepRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.UPKEEP, it.toDouble())) }
-        ratingsCourse.designRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.DESIGN, it.toDouble())) }
-        ratingsCourse.teeAreasRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.TEE_AREAS, it.toDouble())) }
-        ratingsCourse.signageRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.SIGNAGE, it.toDouble())) }
-        ratingsCourse.amenitiesRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.AMENITIES, it.toDouble())) }
-        ratingsCourse.sceneryRating?.let { detailedRatings.add(DetailedRatingState(DetailedRating.SCENERY, it.toDouble())) }
-        val detailedRatingsState = if (detailedRatings.isNotEmpty()) DetailedRatingsState(detailedRatings) else null
-        val reviewsTab = ReviewsTabState(detailedRatingsState, reviews, reviewsRatingSummary, myRating)
+        ratingsCourse.upkeepRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.UPKEEP, it.toDouble())) }
+        ratingsCourse.designRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.DESIGN, it.toDouble())) }
+        ratingsCourse.teeRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.TEE_AREAS, it.toDouble())) }
+        ratingsCourse.signageRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.SIGNAGE, it.toDouble())) }
+        ratingsCourse.amenitiesRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.AMENITIES, it.toDouble())) }
+        ratingsCourse.sceneryRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.SCENERY, it.toDouble())) }
+        val detailedRatingsState = if (detailedRatings.isNotEmpty()) DetailedRatingSectionState(detailedRatings) else null
+        val reviewsTab = ReviewsSectionState(detailedRatingsState, reviews, reviewsRatingSummary, myRating)
 
         val isHeaderCollapsed = isHeaderCollapsed
         val isMapExpanded = isMapExpanded
@@ -1167,7 +1162,7 @@ class CourseDetailsViewModel(
         // An empty highlights list gives no section.
         val highlights = if (highlightsCourse.highlights.isEmpty()) null else HighlightsState(highlightsCourse.highlights)
 
-        val actionButtons = ActionButtons.build(context, courseDetailsDataWrapper.course, useImperialDistanceUnits)
+        val actionButtons = CourseTerrainRowStateMapper.createTerrainRowState(context, courseDetailsDataWrapper.course, !useImperialDistanceUnits)
 
         val infoTab = InfoTabState(
             bannerState,
@@ -1200,9 +1195,9 @@ class CourseDetailsViewModel(
         val roundsContext = contextWrapper.context
         val roundCards = scorecards
             .map { scorecard -> RoundCardMapper.map(roundsContext, accountHandler, scorecard) }
-            .toImmutableList()
+            .toPersistentList()
         // Cards follow the order the repository returned.
-        val roundsTab = RoundsTabState(isLoadingRounds, roundCards, accountHandler.showProUpsell())
+        val roundsTab = CourseRoundsViewState(isLoadingRounds, roundCards, accountHandler.isTrialActive())
 
         val content = CourseDetailsContent(
             courseId,
@@ -1231,7 +1226,7 @@ class CourseDetailsViewModel(
      * are left out rather than shown empty. The list is sorted by LayoutStatsComparator at the
      * end.
      */
-    fun buildStatsTabState(): StatsTabState {
+    fun buildStatsTabState(): CourseStatsViewState {
         val context = contextWrapper.context
         // Stays loading until getStatsData first completes.
         val isLoading = !statsLoaded
@@ -1245,8 +1240,8 @@ class CourseDetailsViewModel(
         val layoutIdsOfExpandedHoleBreakdowns = layoutIdsOfExpandedHoleBreakdowns
         val layoutStates = ArrayList<LayoutStatsState>()
         playedLayoutWrappers.forEachIndexed { index, playedLayout ->
-            val layout = playedLayout.layout
-            val holes = playedLayout.holes
+            val layout = playedLayout.courseLayout
+            val holes = playedLayout.courseLayoutHoleDataWrappers
             val header = LayoutHeaderState(layout.name)
             val entryStatsDataWrappers = finishedScorecardEntriesByLayoutMap[layout.layoutId]
             val layoutStatsState: LayoutStatsState? = if (entryStatsDataWrappers != null) {
@@ -1257,7 +1252,7 @@ class CourseDetailsViewModel(
                 val holeCount = holes.size
                 var totalLength = 0.0
                 for (hole in holes) {
-                    totalLength = hole.length(false) + totalLength
+                    totalLength = hole.courseLayoutHole.getDistance(false) + totalLength
                 }
                 // Meters to feet.
                 if (useImperialLength) {
@@ -1266,21 +1261,21 @@ class CourseDetailsViewModel(
                 // For example, 1000 m becomes 3280.84 ft and rounds to 3281.
                 val roundedLength = totalLength.roundToInt()
                 val detailState = LayoutDetailState.difficultyState(context, courseDataWrapper?.course, layout, true)
-                val parState = LayoutParState(playedLayout.par, layout.difficulty?.roundToInt())
+                val parState = LayoutParState(playedLayout.totalPar, layout.difficulty?.roundToInt())
                 // Locked unless the account has Pro, the layout has a course, and both the course
                 // and the layout allow scoring averages. When they allow it but no value is
                 // stored, it is unavailable. A stored 56.6 shows as 57, which is +3 on par 54.
                 val scoringAverage: LayoutDetailState = if (accountHandler.isPro() && courseDataWrapper != null) {
                     val course = courseDataWrapper.course
                     if (course != null && course.hasScoringAverages && layout.hasScoringAverage) {
-                        val average = layout.scoringAverage
+                        val average = layout.globalAverage
                         if (average == null) {
                             ScoringAverageUnavailable
                         } else {
                             ScoringAverageValue(
                                 average.roundToInt(),
-                                average.roundToInt() - playedLayout.par,
-                                accountHandler.showProUpsell()
+                                average.roundToInt() - playedLayout.totalPar,
+                                accountHandler.isTrialActive()
                             )
                         }
                     } else {
@@ -1307,8 +1302,8 @@ class CourseDetailsViewModel(
                     } else {
                         null
                     }
-                    val averageRelativeScore = if (averageStrokes != null) averageStrokes - playedLayout.par else null
-                    val playerImage = PlayerImageState(player?.avatarUrl)
+                    val averageRelativeScore = if (averageStrokes != null) averageStrokes - playedLayout.totalPar else null
+                    val playerImage = PlayerImageState(player?.imageFileOrUrl)
                     val averageScore = if (averageStrokes != null && averageRelativeScore != null) {
                         ScoreState(averageStrokes, averageRelativeScore)
                     } else {
@@ -1323,7 +1318,7 @@ class CourseDetailsViewModel(
                 val notes = layout.notes?.ifEmpty { null }
                 // index is the position in playedLayoutWrappers before sorting. After
                 // LayoutStatsComparator runs, the card with the upsell need not be first.
-                val showProUpsell = index == 0 && accountHandler.showProUpsell()
+                val showProUpsell = index == 0 && accountHandler.isTrialActive()
                 val card = LayoutStatsCardState(summary, scorecardStats, actions, notes, showProUpsell)
 
                 val entryDataWrappers = scorecardEntryDataWrappersByLayout[layout.layoutId]
@@ -1336,7 +1331,7 @@ class CourseDetailsViewModel(
                     val roundPoints = LinkedHashMap<Int, RoundPointState>()
                     // Only completed entries feed the chart. An entry's position in this list is
                     // its key in roundPoints and matches its index in scoreTotals.
-                    val completedEntries = entryDataWrappers.filter { it.entry.isCompleted }
+                    val completedEntries = entryDataWrappers.filter { it.entry.isComplete }
                     // The bounds cover both par and score totals so both lines fit. With no
                     // completed entries they stay at Int.MAX_VALUE and Int.MIN_VALUE.
                     var minValue = Int.MAX_VALUE
@@ -1350,7 +1345,7 @@ class CourseDetailsViewModel(
                         val date = scorecard.startDate.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
                         var parTotal = 0
                         for (holeDataWrapper in holeDataWrappers) {
-                            parTotal = holeDataWrapper.layoutHole.par + parTotal
+                            parTotal = holeDataWrapper.scorecardLayoutHole.getPar() + parTotal
                         }
                         var strokesTotal = 0
                         for (holeDataWrapper in holeDataWrappers) {
@@ -1379,9 +1374,9 @@ class CourseDetailsViewModel(
                         // because the missing previous value counts as 0.
                         val average = strokesSum.toFloat() / roundCount
                         runningAverages.add(Pair(date, average))
-                        val dateText = scorecard.formattedDate(DateTimeFormatting.NONE)
+                        val dateText = scorecard.formatStartDate(DateTimeFormatting.NONE)
                         val entry = entryDataWrapper.entry
-                        val scoreState = ScoreState(entry.totalScore, entry.relativeScore)
+                        val scoreState = ScoreState(entry.totalScore, entry.totalRelativeScore)
                         val change = average - (previousAverage ?: 0.0f)
                         val direction = if (previousAverage == null) {
                             ValueWithTrendState.ChangeDirection.NONE
@@ -1395,7 +1390,7 @@ class CourseDetailsViewModel(
                         val trend = TrendValueState(average, change, direction)
                         val badge = EntryBadges.build(accountHandler, entry, false)
                         roundPoints[entryIndex] =
-                            RoundPointState(dateText, scoreState, trend, badge, scorecard.holeCount)
+                            RoundPointState(dateText, scoreState, trend, badge, holeDataWrappers.size)
                     }
                     // Keeps the chart range from collapsing when all values are equal.
                     if (minValue == maxValue) {
@@ -1445,11 +1440,11 @@ class CourseDetailsViewModel(
                             for (holeDataWrapper in scoredHoles) {
                                 strokes = holeDataWrapper.scorecardHole.strokes + strokes
                             }
-                            Formatting.formatDecimal(1, strokes.toDouble() / scoredHoles.size)
+                            formatDecimal(1, strokes.toDouble() / scoredHoles.size)
                         } else {
                             null
                         }
-                        val holeLength = hole.length(true)
+                        val holeLength = hole.courseLayoutHole.getDistance(true)
                         val holesWrapper = ScorecardHolesWrapper(scoredHoles)
                         val distribution = HoleScoreDistributions.from(holesWrapper)
                         // Only the first hole without a score distribution is marked.
@@ -1457,11 +1452,11 @@ class CourseDetailsViewModel(
                         if (!hasMarkedEmptyHole && isFirstEmptyHole) {
                             hasMarkedEmptyHole = true
                         }
-                        val holeName = hole.name
-                        val holePar = hole.par
+                        val holeName = hole.courseLayoutHole.name
+                        val holePar = hole.courseLayoutHole.par
                         // Holes with no length get no length text.
                         val lengthText = if (holeLength > 0.0) {
-                            HoleLengthFormatter.format(holeLength, context, useImperialLength)
+                            holeLength.formatToDistances(context, true, !useImperialLength)
                         } else {
                             null
                         }
@@ -1493,7 +1488,7 @@ class CourseDetailsViewModel(
         }
         // Sorted only after building, so the indices used above refer to the played order.
         val sortedLayoutStates = layoutStates.sortedWith(LayoutStatsComparator())
-        return StatsTabState(sortedLayoutStates, isLoading, accountHandler.showProUpsell())
+        return CourseStatsViewState(sortedLayoutStates, isLoading, accountHandler.isTrialActive())
     }
 
     fun onDirectionsAction(action: DirectionsAction) {
@@ -1542,8 +1537,7 @@ class CourseDetailsViewModel(
         // Passes the user's own stars, which are null when the user has not rated the course.
         if (accountHandler.isLoggedIn()) {
             val source = MixpanelEventSource.COURSE_DETAILS_PAGE
-            val stars = courseRating?.stars
-            writeReviewState = WriteReviewState(courseId, source, stars)
+            writeReviewState = CourseRatingBottomSheetArgs(courseId, source, courseRating?.layoutId)
             updateState()
             return
         }
@@ -1552,7 +1546,7 @@ class CourseDetailsViewModel(
 
     fun onPlayClicked(layoutId: Int?) {
         val courseName = courseDetailsDataWrapper.course.name
-        (mixpanelAnalytics as MixpanelAnalytics).track(PlayCourseClickedEvent, CourseNameProperties(courseName))
+        mixpanelAnalytics.track(PlayCourseClickedEvent, CourseNameProperties(courseName))
         navigationEvents.postValue(PlayCourseNavigation(courseId, layoutId))
     }
 
@@ -1583,7 +1577,7 @@ class CourseDetailsViewModel(
         }
         if (tab == CourseDetailTabRowState.Tabs.Stats) {
             val courseName = courseDetailsDataWrapper.course.name
-            (mixpanelAnalytics as MixpanelAnalytics).track(CourseStatsViewedEvent, CourseNameProperties(courseName))
+            mixpanelAnalytics.track(CourseStatsViewedEvent, CourseNameProperties(courseName))
             viewModelScope.launch(appDispatcher.io) {
                 getStatsData()
                 updateState()
@@ -1629,8 +1623,7 @@ class CourseDetailsViewModel(
 
     fun showAccountRequiredSheet(source: MixpanelEventSource) {
         // The sheet appears with the state posted below.
-        accountRequiredSheet = AccountRequiredSheets.build(
-            contextWrapper.context,
+        accountRequiredSheet = AccountRequiredBottomSheetState(
             AccountRequiredBottomSheetState.Type.DIRECTORY,
             source
         )
