@@ -3,35 +3,35 @@ package com.fenvilin.android.data.event;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import fieldchecks.MissingFieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serialization.SerializableClass;
-import serialization.ValueSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
-import serializers.BooleanTypeSerializer;
-import serializers.GeneratedTypeSerializer;
-import serializers.LongTypeSerializer;
-import serializers.SerializerArrays;
-import serializers.StringTypeSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One check-in entry for an event. Every field is nullable; the same seven fields are carried by
  * the serializer, by equals/hashCode/toString and by the parcel format.
  */
-@SerializableClass
+@Serializable
 public final class CheckIn implements Parcelable {
 
     public static final int $stable = 0;
@@ -53,7 +53,7 @@ public final class CheckIn implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<CheckIn> CREATOR = new CheckIn.Creator();
 
-    public static final class $serializer implements GeneratedTypeSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -76,24 +76,24 @@ public final class CheckIn implements Parcelable {
         }
 
         @Override
-        public final ValueSerializer[] childSerializers() {
-            StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
-            ValueSerializer[] serializers = new ValueSerializer[7];
-            serializers[0] = d_2.t(stringSerializer);
-            serializers[1] = d_2.t(stringSerializer);
-            serializers[2] = d_2.t(stringSerializer);
-            serializers[3] = d_2.t(stringSerializer);
-            serializers[4] = d_2.t(stringSerializer);
-            serializers[5] = d_2.t(LongTypeSerializer.INSTANCE);
-            serializers[6] = d_2.t(BooleanTypeSerializer.INSTANCE);
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer[] serializers = new KSerializer[7];
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            serializers[6] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             return serializers;
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             CheckIn value = (CheckIn) obj;
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // The structure must be begun before writeSelf and ended after it, or the encoder sees
             // an unterminated object.
             CheckIn.writeSelf(value, output, serialDescriptor);
@@ -101,19 +101,19 @@ public final class CheckIn implements Parcelable {
         }
 
         @Override
-        public final ValueSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+        public final KSerializer[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final TypeDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
             String userId = null;
             String imageUrl = null;
@@ -137,31 +137,31 @@ public final class CheckIn implements Parcelable {
                     case 0:
                         // The previous value is passed back in. A repeated key leaves the last
                         // decoded value, and its bit is simply set again.
-                        userId = (String)input.decodeNullableElement(serialDescriptor, 0, StringTypeSerializer.INSTANCE, userId);
+                        userId = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, userId);
                         seenMask |= 1;
                         break;
                     case 1:
-                        username = (String)input.decodeNullableElement(serialDescriptor, 1, StringTypeSerializer.INSTANCE, username);
+                        username = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, username);
                         seenMask |= 2;
                         break;
                     case 2:
-                        name = (String)input.decodeNullableElement(serialDescriptor, 2, StringTypeSerializer.INSTANCE, name);
+                        name = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, name);
                         seenMask |= 4;
                         break;
                     case 3:
-                        division = (String)input.decodeNullableElement(serialDescriptor, 3, StringTypeSerializer.INSTANCE, division);
+                        division = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, division);
                         seenMask |= 8;
                         break;
                     case 4:
-                        imageUrl = (String)input.decodeNullableElement(serialDescriptor, 4, StringTypeSerializer.INSTANCE, imageUrl);
+                        imageUrl = (String)input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, imageUrl);
                         seenMask |= 16;
                         break;
                     case 5:
-                        addedMillis = (Long)input.decodeNullableElement(serialDescriptor, 5, LongTypeSerializer.INSTANCE, addedMillis);
+                        addedMillis = (Long)input.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, addedMillis);
                         seenMask |= 32;
                         break;
                     case 6:
-                        statsTrackingDefault = (Boolean)input.decodeNullableElement(serialDescriptor, 6, BooleanTypeSerializer.INSTANCE, statsTrackingDefault);
+                        statsTrackingDefault = (Boolean)input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, statsTrackingDefault);
                         seenMask |= 64;
                         break;
                     default:
@@ -177,7 +177,7 @@ public final class CheckIn implements Parcelable {
     }
 
     public static final class Companion {
-        public final ValueSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -186,14 +186,14 @@ public final class CheckIn implements Parcelable {
      * Writes all seven elements unconditionally, nulls included, in descriptor index order. This
      * keeps every key present for the deserializer's 127 mask check.
      */
-    public static final void writeSelf(CheckIn checkIn, StructureEncoder output, PluginGeneratedSerialDescriptor serialDescriptor) {
-        output.encodeNullableElement(serialDescriptor, 0, StringTypeSerializer.INSTANCE, checkIn.userId);
-        output.encodeNullableElement(serialDescriptor, 1, StringTypeSerializer.INSTANCE, checkIn.username);
-        output.encodeNullableElement(serialDescriptor, 2, StringTypeSerializer.INSTANCE, checkIn.name);
-        output.encodeNullableElement(serialDescriptor, 3, StringTypeSerializer.INSTANCE, checkIn.division);
-        output.encodeNullableElement(serialDescriptor, 4, StringTypeSerializer.INSTANCE, checkIn.imageUrl);
-        output.encodeNullableElement(serialDescriptor, 5, LongTypeSerializer.INSTANCE, checkIn.addedMillis);
-        output.encodeNullableElement(serialDescriptor, 6, BooleanTypeSerializer.INSTANCE, checkIn.statsTrackingDefault);
+    public static final void writeSelf(CheckIn checkIn, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDescriptor) {
+        output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, checkIn.userId);
+        output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, checkIn.username);
+        output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, checkIn.name);
+        output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, checkIn.division);
+        output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, checkIn.imageUrl);
+        output.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, checkIn.addedMillis);
+        output.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, checkIn.statsTrackingDefault);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class CheckIn implements Parcelable {
     public CheckIn(int seenMask, String userId, String username, String name, String division, String imageUrl, Long addedMillis, Boolean statsTrackingDefault) {
         // every one of the seven fields must have been present
         if (127 != (seenMask & 127)) {
-            MissingFieldErrors.throwMissing(seenMask, 127, (PluginGeneratedSerialDescriptor) $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 127, (PluginGeneratedSerialDescriptor) $serializer.INSTANCE.getDescriptor());
         }
         this.userId = userId;
         this.username = username;

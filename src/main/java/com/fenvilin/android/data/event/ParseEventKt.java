@@ -13,11 +13,11 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.joda.time.DateTime;
 
-import urls.DarkModeUrls;
+import android.net.Uri;
 
 public final class ParseEventKt {
 
@@ -64,7 +64,7 @@ public final class ParseEventKt {
         Boolean statsTrackingDefault;
         Long addedMillis;
         List list;
-        List<HashMap> checkedInUsers = parseEvent.getCheckedInUsers();
+        List<HashMap> checkedInUsers = (List<HashMap>) parseEvent.getCheckedInUsers();
         if (checkedInUsers != null) {
             list = new ArrayList(CollectionsKt.collectionSizeOrDefault(checkedInUsers, 10));
             Iterator it = checkedInUsers.iterator();
@@ -148,7 +148,7 @@ public final class ParseEventKt {
      * object id, parsing all check-ins on every call.
      */
     public static final boolean isUserCheckedIn(ParseEvent parseEvent) {
-        ParseObject currentUser = ParseAccount.Companion.getCurrentUser();
+        ParseObject currentUser = ParseAccount.Companion.getCurrent();
         CheckIn checkIn = null;
         if (currentUser != null) {
             for (CheckIn candidate : parseCheckIns(parseEvent)) {
@@ -194,7 +194,7 @@ public final class ParseEventKt {
         parseEvent.getName();
         parseEvent.getState();
         Object[] empty = new Object[0];
-        Logger.debug(empty);
+        Timber.d("", empty);
         String city = parseEvent.getCity();
         if (city != null && city.length()!= 0) {
             city = parseEvent.getCity();
@@ -242,6 +242,7 @@ public final class ParseEventKt {
         if (playersUrl == null) {
             return "";
         }
-        return DarkModeUrls.withDarkMode(playersUrl, darkModeValue);
+        // The theme travels as the "theme" query parameter, as the app's other web URLs carry it.
+        return Uri.parse(playersUrl).buildUpon().appendQueryParameter("theme", darkModeValue).build().toString();
     }
 }
