@@ -36,25 +36,22 @@ object EventHandicapAvailableSerializer : GeneratedSerializer<Available> {
 
     override fun deserialize(decoder: Decoder): Available {
         val compositeDecoder = decoder.beginStructure(descriptor)
-        // These start at 0, and nothing after the loop checks presence. A key that is absent
-        // therefore decodes as 0.
+        // One bit per key read; Available's constructor rejects an input that lacks either key.
+        var seen = 0
         var startingScore = 0
         var totalTrainingRoundCount = 0
         loop@ while (true) {
             val index = compositeDecoder.decodeElementIndex(descriptor)
             when (index) {
                 CompositeDecoder.DECODE_DONE -> break@loop
-                0 -> startingScore = compositeDecoder.decodeIntElement(descriptor, 0)
+                0 -> { startingScore = compositeDecoder.decodeIntElement(descriptor, 0); seen = seen or 1 }
                 // The wire key "training_round_count" fills trainingRoundCount.
-                1 -> totalTrainingRoundCount = compositeDecoder.decodeIntElement(descriptor, 1)
+                1 -> { totalTrainingRoundCount = compositeDecoder.decodeIntElement(descriptor, 1); seen = seen or 2 }
                 else -> throw UnknownFieldException(index)
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return Available(
-            startingScore = startingScore,
-            trainingRoundCount = totalTrainingRoundCount,
-        )
+        return Available(seen, startingScore, totalTrainingRoundCount)
     }
 
     override fun serialize(encoder: Encoder, value: Available) {
