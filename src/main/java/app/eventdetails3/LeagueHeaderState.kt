@@ -3,7 +3,7 @@ package app.eventdetails3
 /**
  * Nullable inside EventDetailsHeaderState, so an event may have no league row.
  */
-internal data class LeagueHeaderState(
+data class LeagueHeaderState(
     val name: String,
     val isClickable: Boolean,
 )

@@ -16,7 +16,6 @@ import com.talsano.surveys.entities.survey.surveyLogic.form.SurveyLogicFormCondi
 import com.talsano.surveys.entities.survey.surveyLogic.form.SurveyLogicFormGroup
 import com.talsano.surveys.entities.survey.surveyLogic.range.SurveyLogicRangeCondition
 import com.talsano.surveys.entities.survey.surveyLogic.range.SurveyPointRangeLogic
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.fenvilin.android.ui.course.search.filters.CourseSearchDurationFilterState
 import comparators.SortComparator
 import components.RegisteredComponent
@@ -27,7 +26,6 @@ import input.BatchEditor
 import io.sentry.hints.h_2
 import logging.Logger
 import logging.LoggerFactory
-import notifications.NotificationBanner
 import org.json.JSONObject
 import org.slf4j.helpers.NOPLogger
 import parsing.ParsedValue
@@ -89,10 +87,6 @@ class AppHelpers : LoggerFactory, TaskCompletionCallback, ScorecardEntry2, Confi
 			}
 			return null
 		}
-
-		@JvmStatic
-		fun createBanner(text: String, type: LocalNotificationBannerState.Type) =
-			NotificationBanner(text, type, 10000L)
 
 		/**
 		 * Exact float match; any hour value not in the list falls back to MIN_THIRTY_MIN_OR_LESS.

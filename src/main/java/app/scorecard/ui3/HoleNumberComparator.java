@@ -5,7 +5,7 @@ import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDataWrapper;
 
 import java.util.Comparator;
 
-public final class HoleNumberComparator implements Comparator {
+public final class HoleNumberComparator implements Comparator<Object> {
 
     @Override
     public final int compare(Object obj, Object obj2) {

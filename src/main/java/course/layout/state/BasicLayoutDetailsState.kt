@@ -9,5 +9,5 @@ data class BasicLayoutDetailsState(
     val displayImperialHoleDistances: Boolean?,
     val difficultyIndicatorState: CourseLayoutViews?,
     val parAndRoundRatingState: ParAndRoundRatingState?,
-    val averageState: GlobalStatsAverageState?
+    val averageState: CourseLayoutGlobalStatsAverageState?
 )

@@ -10,7 +10,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
-import app.helpers.AppHelpers
+import app.helpers.createBanner
 import braze.BrazeManager
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
@@ -59,7 +59,7 @@ import overlay.OverlayState
 import app.notifications.PermissionChecker
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ScreenState.Loading as InitialScreenState
-import screenstate.ScorecardScreenState
+import com.fenvilin.android.screens.base.ContentState as ScorecardScreenState
 import app.scorecard.details.ScoringTypeSectionState
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import rowstate.SwitchRowState
@@ -158,7 +158,7 @@ class FinalizeScorecardViewModel(
         }
         val customParSection = PririLiaSectionState(
             customParStateTitle,
-            layoutStates
+            ArrayList(layoutStates)
         )
 
         val scorecardTitle = context.getString(2131888533, scorecard.totalPar)
@@ -170,7 +170,7 @@ class FinalizeScorecardViewModel(
         }
         val scorecardSection = PririLiaSectionState(
             scorecardTitle,
-            scorecardStates
+            ArrayList(scorecardStates)
         )
         // Pairs the course's pars with the scorecard's pars. updateState hands this to the screen
         // state.
@@ -183,7 +183,7 @@ class FinalizeScorecardViewModel(
     }
 
     private fun scheduleFinishWorker(scorecardId: Int) {
-        val courseTime = layoutDataWrapper?.courseLayout?.averagePlayTime
+        val courseTime = layoutDataWrapper?.courseLayout?.averageTime
         val startedEarlyOffset = if (startedEarly) {
             val now = Instant.now()
             val startTime = startDate.toInstant()
@@ -216,7 +216,7 @@ class FinalizeScorecardViewModel(
         if (layoutDataWrapper?.isPlayable == true) return true
         if (scorecard == null) return true
         if (scorecard.holes.size != layoutDataWrapper?.holeCount) return true
-        if (layoutDataWrapper?.courseLayout?.useCoursePars == false) return false
+        if (layoutDataWrapper?.courseLayout?.hasPars == false) return false
 
         var isSame = true
         layoutDataWrapper?.courseLayoutHoleDataWrappers?.forEachIndexed { i, layout ->
@@ -227,8 +227,8 @@ class FinalizeScorecardViewModel(
             val scorecardPar = scorecardHole?.scorecardLayoutHole?.getPar() ?:
                 layout.courseLayoutHole.par
 
-            val layoutLabel = layout.courseLayoutHole.label
-            val scorecardLabel = scorecardHole?.scorecardLayoutHole?.label
+            val layoutLabel = layout.courseLayoutHole.name
+            val scorecardLabel = scorecardHole?.scorecardLayoutHole?.getName()
 
             // A hole whose label differs from the scorecard's counts as matching
             isSame = isSame && layoutPar == scorecardPar || layoutLabel != scorecardLabel
@@ -259,7 +259,7 @@ class FinalizeScorecardViewModel(
         // sync error dialog.
         val scorecard = scorecardId?.let {
             scorecardRepository.getScorecardIdByUuid(it)
-        }
+        }?.let { scorecardRepository.getScorecardById(it) }
         // Loading is cleared only on this failure branch; on success the screen navigates away
         // with loading still set.
         if (scorecard == null) {
@@ -268,18 +268,18 @@ class FinalizeScorecardViewModel(
         } else {
             // startingHoleIndex must lie within the layout's hole list, because get throws outside
             // it. The hole name falls back to "1" when no layout is loaded.
-            mixpanelAnalytics.trackScorecardCreated(
-                scorecard,
-                countPlayers(),
-                layoutDataWrapper,
-                layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.name ?: "1",
-                hasHandicaps(),
-                layoutDataWrapper?.holeCount ?: 0,
-                scoringType,
-                !hasActivityScoring(),
-                isPrimaryPlayerActive(),
-                playFormat == Scorecard.PlayFormat.TEAMS,
-                hasHandicaps()
+            mixpanelAnalytics.track(
+                "Scorecard Created",
+                "Course" to scorecard.courseName,
+                "Layout" to scorecard.layoutName,
+                "Players" to countPlayers(),
+                "Starting Hole" to (layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.name ?: "1"),
+                "Holes" to (layoutDataWrapper?.holeCount ?: 0),
+                "Scoring Type" to scoringType,
+                "Scoring" to !hasActivityScoring(),
+                "Stats Tracked" to isPrimaryPlayerActive(),
+                "Teams" to (playFormat == Scorecard.PlayFormat.TEAMS),
+                "Handicaps" to hasHandicaps()
             )
             val id = scorecard.id
             scorecardRepository.setScorecardHidden(id, isEventScorecard)
@@ -311,7 +311,7 @@ class FinalizeScorecardViewModel(
                         is ScorecardTeam.NewTeam -> {
                             // For a new team, the team's own scoringMode2 decides, applied when
                             // any member is the main player.
-                            it.players.any { p -> p.isMain && it.scoringMode2 == ScoringMode.ACTIVITY }
+                            it.players.any { p -> p.isMain && it.scoringMode == ScoringMode.ACTIVITY }
                         }
                         is ScorecardTeam.PredeterminedTeam -> {
                             it.scorecardEntryTeam.isMain && it.scoringMode == ScoringMode.ACTIVITY
@@ -337,7 +337,7 @@ class FinalizeScorecardViewModel(
     suspend fun fetchScorecardWrapper(): ScorecardDataWrapper? {
         // Custom layouts never get a scorecard to compare pars against. The result is also null
         // while no layout is loaded.
-        return if (layoutDataWrapper?.courseLayout?.isCustomLayout == true) {
+        return if (finalizeRoute.args is FinalizeArgs.CustomRound) {
             null
         } else {
             layoutDataWrapper?.courseLayout?.layoutId?.let {
@@ -363,8 +363,8 @@ class FinalizeScorecardViewModel(
                 // submission. A null maxTeamSize skips this check.
                 args.maxTeamSize?.let { max ->
                     teams.forEach { team ->
-                        if (team.playerCount() > max) {
-                            bannerState = AppHelpers.createBanner(
+                        if (team.playerCount > max) {
+                            bannerState = createBanner(
                                 contextWrapper.context.getString(2131887154, max),
                                 LocalNotificationBannerState.Type.ERROR
                             )
@@ -415,7 +415,7 @@ class FinalizeScorecardViewModel(
         // In team play every team's members are counted, including predetermined teams.
         return if (playFormat == Scorecard.PlayFormat.SINGLES) singlesPlayers.size
         else {
-            teams.sumOf { it.playerCount() }
+            teams.sumOf { it.playerCount }
         }
     }
 
@@ -448,7 +448,7 @@ class FinalizeScorecardViewModel(
         val allAuthed = if (playFormat == Scorecard.PlayFormat.SINGLES) {
             singlesPlayers.isNotEmpty() && singlesPlayers.all { it.scoringMode == ScoringMode.ACTIVITY }
         } else {
-            teams.isNotEmpty() && teams.all { it.activeScoringMode() == ScoringMode.ACTIVITY }
+            teams.isNotEmpty() && teams.all { it.scoringMode == ScoringMode.ACTIVITY }
         }
 
         val hasActivityScoring = if (playFormat == Scorecard.PlayFormat.SINGLES) {
@@ -466,7 +466,7 @@ class FinalizeScorecardViewModel(
             }.let {
                 // For teams, only the count of SCORING teams and the scoring type decide the
                 // result.
-                teams.count { team -> team.activeScoringMode() == ScoringMode.SCORING } == 1 && scoringType != DataStoreRepository.ScoringType.STROKES_ONLY
+                teams.count { team -> team.scoringMode == ScoringMode.SCORING } == 1 && scoringType != DataStoreRepository.ScoringType.STROKES_ONLY
             }
         }
 
@@ -479,7 +479,7 @@ class FinalizeScorecardViewModel(
             false
         } else true
 
-        val leagueHeaderState = if (leagueName.isNotNullOrEmpty()) LeagueHeaderState(leagueName, false) else null
+        val leagueHeaderState = if (leagueName.isNotNullOrEmpty()) LeagueHeaderState(leagueName!!, false) else null
         // The name falls back in this order: event name, course name, custom course name, then a
         // generic string.
         val roundName = eventName
@@ -491,11 +491,11 @@ class FinalizeScorecardViewModel(
         val roundLabel = if (eventName != null) {
             "${layoutData?.courseDataWrapper?.course?.name} - ${layoutData?.courseLayout?.name}"
         } else layoutData?.courseLayout?.name ?: context.getString(2131886685)
-        val locationString = layoutData?.courseDataWrapper?.course?.location
+        val locationString = layoutData?.courseDataWrapper?.course?.locationText
         val basicLayoutDetailsState = if (layoutData != null) {
             BasicLayoutDetailsState(
                 layoutData.holeCount,
-                layoutData.courseLength(isFirstLoad),
+                layoutData.getTotalDistance(isFirstLoad),
                 isFirstLoad,
                 CourseLayoutViews.holeBreakdown(
                     context,
@@ -505,7 +505,7 @@ class FinalizeScorecardViewModel(
                 ),
                 ParAndRoundRatingState(
                     layoutData.totalPar,
-                    layoutData.courseLayout.rating?.roundToInt()
+                    layoutData.courseLayout.parRoundRating?.roundToInt()
                 ),
                 CourseLayoutViews.globalStatsAverages(accountHandler, layoutData)
             )
@@ -522,7 +522,7 @@ class FinalizeScorecardViewModel(
             basicLayoutDetailsState
         )
 
-        val supportsThrowTracking = layoutData?.courseLayout?.supportsThrowTracking == true
+        val supportsThrowTracking = layoutData?.courseLayout?.hasMap == true
 
         val state = FinalizeScorecardScreenState(
             courseAndLayoutDetailsState,
@@ -567,7 +567,7 @@ class FinalizeScorecardViewModel(
                     ?: emptyList(),
                 showHoleNumbers
             ),
-            StartingScoresStates.create(
+            StartingScoresStates.createStartingScores(
                 isEvent,
                 playFormat,
                 singlesPlayers,
@@ -619,8 +619,7 @@ class FinalizeScorecardViewModel(
                 isLoading,
                 bannerState,
                 null,
-                dialogState,
-                overlayState = overlayState
+                dialogState
             )
         )
     }
@@ -698,8 +697,8 @@ class FinalizeScorecardViewModel(
     fun hasHandicaps(): Boolean {
         return when (playFormat) {
             // Any handicap value other than 0 counts, including negative values.
-            Scorecard.PlayFormat.SINGLES -> singlesPlayers.any { it.player.handicap != 0 }
-            Scorecard.PlayFormat.TEAMS -> teams.any { it.handicap != 0 }
+            Scorecard.PlayFormat.SINGLES -> singlesPlayers.any { it.player.startingScore != 0 }
+            Scorecard.PlayFormat.TEAMS -> teams.any { it.teamNumber != 0 }
         }
     }
 }
