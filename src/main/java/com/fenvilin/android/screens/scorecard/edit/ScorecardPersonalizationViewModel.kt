@@ -200,13 +200,13 @@ class ScorecardPersonalizationViewModel(
 
             val nameAndDescription = PersonalizationNameAndDescriptionState(
                 FenviLinOutlinedTextFieldState(
-                    text = title ?: "",
+                    value = title ?: "",
                     label = context.getString(2131888373),
-                    supportingText = "${title?.length ?: 0}/80",
+                    bottomEndLabel = "${title?.length ?: 0}/80",
                     isError = isTextInvalid(title),
                 ),
                 FenviLinOutlinedTextFieldState(
-                    text = notes ?: "",
+                    value = notes ?: "",
                     label = context.getString(2131888365),
                     isError = isTextInvalid(notes),
                 ),
@@ -220,21 +220,21 @@ class ScorecardPersonalizationViewModel(
             val courseId = scorecard.courseId
             // A course-backed layout reads "Course - Layout"; without a course id the layout name
             // stands alone, or "Custom Layout" when it is null.
-            val layoutTitle = if (!courseId.isNullOrEmpty()) {
+            val layoutTitle = if (courseId != null) {
                 "${scorecard.courseName} - ${scorecard.layoutName}"
             } else {
                 scorecard.layoutName ?: "Custom Layout"
             }
-            val layoutRow = ScorecardBasicDetailsRowState(difficultyIcon, difficultyColor, layoutTitle)
+            val layoutRow = ScorecardBasicDetailsRowState(difficultyIcon, layoutTitle, difficultyColor)
             val dateRow = ScorecardBasicDetailsRowState(
                 2131231018,
+                scorecard.formatStartDate(DateTimeFormatting.SHORT),
                 2131100398,
-                Scorecard.formattedStartDate(scorecard, DateTimeFormatting.SHORT, 1),
             )
             // The location row is left out entirely when the course has no location.
             val location = courseLayout?.course?.course?.location
             val locationRow = if (location != null) {
-                ScorecardBasicDetailsRowState(2131231170, 2131100398, location)
+                ScorecardBasicDetailsRowState(2131231170, location, 2131100398)
             } else {
                 null
             }
@@ -272,28 +272,28 @@ class ScorecardPersonalizationViewModel(
             }
 
             val labels = LabelsSectionState(
-                labels = selectedLabels.map {
+                ArrayList(selectedLabels.map {
                     FenviLinChipState(
-                        text = it.displayName(context),
-                        data = it,
-                        selected = true,
+                        label = it.getLocalizedName(context),
+                        isSelected = true,
+                        onClickKey = it,
                     )
-                }
+                })
             )
 
             // Every Condition value is listed so all can be toggled; the pending set only marks
             // which are selected.
             val conditions = ScorecardConditionsRowState(
-                conditions = Condition.entries.map {
+                ArrayList(Condition.entries.map {
                     ConditionLabelState(
                         condition = it,
                         isSelected = selectedConditions.contains(it),
                     )
-                }
+                })
             )
 
             val notesField = FenviLinOutlinedTextFieldState(
-                text = scoringData.scorecard.notes ?: "",
+                value = scoringData.scorecard.notes ?: "",
                 label = context.getString(2131888374),
             )
 
@@ -304,7 +304,7 @@ class ScorecardPersonalizationViewModel(
             val photoStates = photos.map { photo ->
                 RoundPhotoViewState(
                     photo.id,
-                    photo.url ?: "",
+                    photo.displayUrl ?: "",
                     null,
                     photo.isPendingDelete || photo.syncStatus == RoundPhoto.SyncStatus.DELETED,
                     photo.syncStatus == RoundPhoto.SyncStatus.ERROR,
@@ -314,7 +314,7 @@ class ScorecardPersonalizationViewModel(
             val photoSection = PhotoUploadSectionState(mapState, photoStates, photosEnabled, shareSelected)
 
             // Sharing is only offered to signed in users
-            val shareSection = if (accountHandler.isLoggedIn) {
+            val shareSection = if (accountHandler.isLoggedIn()) {
                 val isShared = scoringData.isSharedWithCommunity
                 // The private-profile flag is passed to the toggle so its options can reflect a
                 // private community profile.
@@ -359,17 +359,17 @@ class ScorecardPersonalizationViewModel(
                     layoutState,
                     roundSettings,
                 ),
-                notificationBanner = notificationBanner,
-                shouldShowYesNoDialog = okayDialogState,
+                localNotificationBanner = notificationBanner,
+                okayDialogState = okayDialogState,
             )
         } else {
             // Shown until the scoring data flow delivers its first value.
             LoadingState
         }
-        uiState.j(newState)
-        _eventState.j(
+        uiState.postValue(newState)
+        _eventState.postValue(
             TopAppBarState(
-                enableUpChevron = screenArgs.isFromScorecard && this.scoringData != null
+                screenArgs.isFromScorecard && this.scoringData != null
             )
         )
     }
