@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Distance, steps and endDate may be null; startDate is always required.
  */
-internal data class ActivityCardState(
+data class ActivityCardState(
     val playerId: String,
     val activityMetricsEnabled: Boolean,
     val playerImageState: PlayerIdentity,

@@ -1,11 +1,12 @@
 package app.map.overlay
 
-import geo.LatLngBoundsBuilder
-import track.HoleThrowList
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
+import kotlinx.collections.immutable.ImmutableList as HoleThrowList
 
 class LocationTrackMapState(
     val otherHoleStates: List<OtherHoleState>,
-    val locationTrack: HoleThrowList,
+    val locationTrack: HoleThrowList<LatLng>,
 ) {
     // Covers the tee and target of every hole that has both, plus every point of the track
     val bounds = LatLngBoundsBuilder().apply {

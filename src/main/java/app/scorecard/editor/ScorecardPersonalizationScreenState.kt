@@ -11,7 +11,7 @@ import app.scorecard.details.ScorecardConditionsRowState
 import app.scorecard.labels.RoundDetailsCardState
 import app.ui.dialogs.StepCountingPromptDialogState
 import app.dialog2.YesNoDialogState
-import ui.textfield.OutlinedTextFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState as OutlinedTextFieldState
 
 /**
  * Nullable section and dialog states let one snapshot cover screens where that part is absent. As

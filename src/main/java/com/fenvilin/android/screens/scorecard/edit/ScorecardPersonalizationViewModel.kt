@@ -34,7 +34,7 @@ import com.fenvilin.android.data.scorecard.personalization.FunFactor
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.ui.scorecard.personalize.ShareWithCommunityToggleState.ToggleSelection
+import app.labels.ShareWithCommunityToggleState.ToggleSelection
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import com.fenvilin.android.work.ProcessRoundPhotosWorker
 import coroutines.AppDispatchers
@@ -46,15 +46,15 @@ import kotlinx.coroutines.launch
 import braze.BrazeManager
 import app.scorecard.editor.ScorecardPersonalizationScreenState
 import app.scorecard.editor.TopAppBarState
-import personalizeui.AlreadySharedState
-import personalizeui.CommunityShareToggleState
+import app.labels.AlreadySharedState
+import app.labels.ShareWithCommunityToggleState as CommunityShareToggleState
 import app.labels.LabelsSectionState
 import app.labels.PersonalizationNameAndDescriptionState
 import app.labels.PhotoUploadSectionState
 import app.labels.RoundPhotoViewState
-import personalizeui.ScorecardPersonalizationFunFactor
+import app.labels.FunFactorSectionState as ScorecardPersonalizationFunFactor
 import app.labels.ShareWithCommunitySectionState
-import personalizeui.ToggleShareState
+import app.labels.ToggleSelection as ToggleShareState
 import app.resources2.ResourceStringProvider
 import app.scorecard.labels.RoundDetailsCardState
 import rounddetails.roundDetailsCardState
@@ -71,6 +71,7 @@ import app.ui.dialogs.StepCountingPromptDialogState
 import ui.textfield.FenviLinOutlinedTextFieldState
 import settings.FenviLinUrlBuilder
 import validation.isTextInvalid
+import geo.toLatLng
 
 class ScorecardPersonalizationViewModel(
     savedStateHandle: SavedStateHandle,
@@ -193,7 +194,7 @@ class ScorecardPersonalizationViewModel(
         val newState: ScreenState = if (scoringData != null) {
             val context = contextWrapper.context
             val photos = roundPhotos.toImmutableList()
-            val locationTrack = locationTrack.toImmutableList()
+            val locationTrack = locationTrack.map { it.toLatLng() }.toImmutableList()
             // Null when no entry includes the user, which hides both the activity card and the
             // round details card.
             val userEntry = scoringData.entries.firstOrNull { it.includesUser }
@@ -311,7 +312,7 @@ class ScorecardPersonalizationViewModel(
                     true,
                 )
             }
-            val photoSection = PhotoUploadSectionState(mapState, photoStates, photosEnabled, shareSelected)
+            val photoSection = PhotoUploadSectionState(mapState, ArrayList(photoStates), photosEnabled, shareSelected)
 
             // Sharing is only offered to signed in users
             val shareSection = if (accountHandler.isLoggedIn()) {
