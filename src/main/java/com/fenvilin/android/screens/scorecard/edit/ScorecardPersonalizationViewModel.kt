@@ -182,7 +182,7 @@ class ScorecardPersonalizationViewModel(
             AnalyticsEvent.ATTACH_ROUND_PHOTO,
             listOf<EventProperty>(
                 ScoringField(if (fromCamera) "Capture" else "Select", "Method"),
-                ScoringField(size, "Photo Count"),
+                ScoringField(data = size, fieldName = "Photo Count"),
             )
         )
     }
@@ -319,7 +319,7 @@ class ScorecardPersonalizationViewModel(
                 val isShared = scoringData.isSharedWithCommunity
                 // The private-profile flag is passed to the toggle so its options can reflect a
                 // private community profile.
-                val isPrivate = accountHandler.communityProfileVisibility == CommunityProfileVisibility.PRIVATE
+                val isPrivate = accountHandler.getCommunityProfileVisibility() == CommunityProfileVisibility.PRIVATE
                 ShareWithCommunitySectionState(
                     if (isShared) {
                         AlreadySharedState
