@@ -2,7 +2,7 @@ package app.course.state2
 
 import com.google.android.gms.maps.model.LatLng
 import course.map.state.DroppedPin
-import markers.HoleThrowList
+import kotlinx.collections.immutable.ImmutableList as HoleThrowList
 
 /**
  * Only cameraZooom has a default (16f); every other field must be given, and a null droppedPin or
@@ -12,7 +12,7 @@ data class CourseLayoutMapState(
     val showCreateMapButton: Boolean,
     val cameraPosition: LatLng,
     val cameraZooom: Float = 16f,
-    val markerList: HoleThrowList,
+    val markerList: HoleThrowList<*>,
     val focusedHole: Int,
     val droppedPin: DroppedPin?,
     val accuracyIndicatorState: AccuracyIndicatorState?,

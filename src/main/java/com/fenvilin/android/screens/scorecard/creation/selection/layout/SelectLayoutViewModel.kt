@@ -48,7 +48,7 @@ class SelectLayoutViewModel(
     internal val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
-    internal val eventFlow = EventChannel<SelectLayoutEvent>()
+    internal val eventFlow = EventChannel<Any>()
 
     /**
      * Construction fails with IllegalStateException when the route arguments can't be decoded, so
@@ -87,7 +87,7 @@ class SelectLayoutViewModel(
                 false,
                 false,
                 emptyMap(),
-                MapStateDefaults,
+                MapStateDefaults.defaultMapState,
                 false,
                 false,
                 false,
@@ -236,7 +236,6 @@ class SelectLayoutViewModel(
                 showLayoutWarning,
                 isInitialized,
             ),
-            dialog = null,
         )
     }
 
