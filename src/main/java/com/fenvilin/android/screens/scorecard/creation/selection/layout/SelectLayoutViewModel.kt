@@ -21,7 +21,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import eventitems.toCourseEventItem
-import geo.toLatLng
+import com.google.android.gms.maps.model.LatLng
 import app.feed.list.SelectLayoutScreenState
 import app.network.NetworkStatus
 import app.notifications.PermissionChecker
@@ -80,13 +80,13 @@ class SelectLayoutViewModel(
                 screenArgs.courseName,
                 screenArgs.courseLocation,
                 true,
-                emptyList(),
-                emptyList(),
-                emptyList(),
+                emptyList<Any>(),
+                emptyList<Any>(),
+                emptyList<Any>(),
                 false,
                 false,
                 false,
-                emptyMap(),
+                emptyMap<Any, Any>(),
                 MapStateDefaults.defaultMapState,
                 false,
                 false,
@@ -105,7 +105,7 @@ class SelectLayoutViewModel(
         viewModelScope.launch(appDispatcher.io) {
             // Each emission rebuilds the whole screen state. Collection lasts until viewModelScope
             // is cancelled.
-            dataStoreRepository.observeIsMetric().collect { metric ->
+            dataStoreRepository.getUnitsPreferenceFlow().collect { metric ->
                 isMetric = metric
                 refreshState()
             }
@@ -163,24 +163,24 @@ class SelectLayoutViewModel(
         val courseName = screenArgs.courseName
         // The route location wins. The configuration's location is used only when the route gives
         // null.
-        val courseLocation = screenArgs.courseLocation ?: configuration?.course?.location
+        val courseLocation = screenArgs.courseLocation ?: configuration?.course?.locationText
         val course = configuration?.course
         val layoutList = layouts
         val eventList = events
-        val selectedLayoutId = selectedLayout?.layout?.id
+        val selectedLayoutId = selectedLayout?.courseLayout?.layoutId
 
         // Splitting keeps the source order within each group.
         val activeLayouts = ArrayList<CourseLayoutDataWrapper>()
         val inactiveLayouts = ArrayList<CourseLayoutDataWrapper>()
         for (layout in layoutList) {
-            if (layout.layout.isActive) {
+            if (layout.courseLayout.isActive) {
                 activeLayouts.add(layout)
                 continue
             }
             inactiveLayouts.add(layout)
         }
         // If two layouts share an id, associateBy keeps the last one.
-        val layoutsById = layoutList.associateBy { it.layout.id }
+        val layoutsById = layoutList.associateBy { it.courseLayout.layoutId }
 
         val activeLayoutItems =
             buildCourseLayoutItems(context, activeLayouts, selectedLayoutId, isMetric, isCompact, true)
@@ -189,7 +189,7 @@ class SelectLayoutViewModel(
 
         // Only events that belong to one of the loaded layouts are shown
         val eventItems = eventList.mapNotNull { event ->
-            if (layoutList.firstOrNull { it.layout.parseId == event.layoutParseId } != null) {
+            if (layoutList.firstOrNull { it.courseLayout.parseId == event.layoutId } != null) {
                 toCourseEventItem(context, event)
             } else {
                 null
@@ -200,7 +200,7 @@ class SelectLayoutViewModel(
         val mapState = buildCourseMapState(
             context,
             layoutsById[selectedLayoutId],
-            course?.let { it.geoPoint.toLatLng() },
+            course?.let { LatLng(it.latitude, it.longitude) },
             null,
             0,
             null,
@@ -212,9 +212,9 @@ class SelectLayoutViewModel(
         )
         val hasSelectedLayout = selectedLayoutId != null
         val showLayoutWarning = if (selectedLayoutId != null) {
-            // A null isVerified counts as unverified. A selected id missing from the loaded
+            // A layout without a map shows the warning. A selected id missing from the loaded
             // layouts also shows the warning.
-            layoutsById[selectedLayoutId]?.layout?.isVerified != true
+            layoutsById[selectedLayoutId]?.courseLayout?.hasMap != true
         } else {
             false
         }
