@@ -130,7 +130,7 @@ class SelectLayoutViewModel(
         courseRepository.fetchCourseConfiguration(
             FetchCourseConfigurationRequest(
                 courseId = screenArgs.courseId,
-                params = config?.params,
+                layoutConfigurationUpdatedAt = config?.updatedAt,
             )
         )
         val courseParseId = configuration.course.parseId
