@@ -1,10 +1,10 @@
 package eventsection
 
 import course.event.CourseEventState
-import shared.SectionState
+import app.events.UpcomingEventsState
 
 // Written from CourseDetailsViewModel, its only builder: the fields it passes, in its order.
 
-enum class EventsSectionPlaceholder : SectionState { LOADING, EMPTY }
+enum class EventsSectionPlaceholder : UpcomingEventsState { LOADING, EMPTY }
 
-data class EventsSectionState(val events: List<CourseEventState>) : SectionState
+data class EventsSectionState(val events: List<CourseEventState>) : UpcomingEventsState

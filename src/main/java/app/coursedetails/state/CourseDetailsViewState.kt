@@ -1,6 +1,6 @@
 package app.coursedetails.state
 
-import app.contact.ContactSectionState
+import contact.ContactState as ContactSectionState
 import app.course.accessibility.AccessibilitySectionState
 import app.course.state2.BeforeYouGoSectionState
 import app.course.state2.ConditionsRowState
@@ -13,9 +13,10 @@ import app.course.traffic.CourseTrafficChartState
 import app.coursedetails.layouts.LayoutsContentState
 import app.events.UpcomingEventsState
 import app.reviews.ReviewsSectionState
-import app.screens.state.ShortLivePlayerCountState
+import app.screens.state.LivePlayerCountState as ShortLivePlayerCountState
 import app.ui.composables.CourseBadgeHighlightState
 import app.ui.composables.CourseBadgeSectionState
+import com.fenvilin.android.ui.course.details.CourseDetailsBannerState
 
 /**
  * Complete state of the course details screen. Being a data class, any field change makes an

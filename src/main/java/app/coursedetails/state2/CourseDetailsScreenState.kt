@@ -1,6 +1,6 @@
 package app.coursedetails.state2
 
-import app.coursedetails.state.CourseDetailTabRowState
+import com.fenvilin.android.ui.course.details.CourseDetailTabRowState
 import app.coursedetails.state.CourseDetailsViewState
 import app.course.state2.CourseStatsViewState
 import app.ui.rounds.CourseRoundsViewState

@@ -73,7 +73,7 @@ import api.course.serializers.DetailedTraffic as TrafficAvailable
 import api.course.serializers.TrafficData
 import api.course.serializers.CurrentPlayerRange
 import api.course.serializers.TrafficUnavailable
-import coursestate.CourseDetailsContent
+import app.coursedetails.state2.CourseDetailsScreenState
 import coursestate.OpenDirectionsNavigation
 import coursestate.PlayCourseNavigation
 import app.ralteren.ResourceWrapper
@@ -94,12 +94,12 @@ import holescores.HoleScoreDistributions
 import hours.HourFormatter
 import app.coursedetails.state.CourseTerrainRowStateMapper
 import info.CourseSheetHidden
-import info.InfoTabState
+import app.coursedetails.state.CourseDetailsViewState
 import app.course.state2.CourseInfoState
 import infotab.AddPhotoTile
 import infotab.AmenityFactoids
 import app.course.state2.ConditionsRowState
-import course.CourseHeaderState
+import app.course.state2.CourseNameAndLocationState
 import app.course.state2.CourseInfoItemState
 import app.course.state2.PhotosRowState
 import infotab.HeaderTile
@@ -167,8 +167,8 @@ import scorechart.HoleBreakdownState
 import scorechart.RoundPointState
 import scorechart.ScoreChartState
 import scores.ScoreState
-import shared.SectionState
-import sheets.CourseSheetState
+import app.events.UpcomingEventsState
+import app.coursedetails.layouts.LayoutsContentState
 import app.ui.compose6.FenviLinTabRowState
 import app.ui.compose6.FenviLinTabState
 import app.coursesearch.filters.TourState
@@ -314,7 +314,7 @@ class CourseDetailsViewModel(
      * clears it, so a layout keeps its entries across reloads.
      */
     private val scorecardEntryDataWrappersByLayout = LinkedHashMap<Int, List<MyCourseStatsDataWrapper>>()
-    private var mapState: CourseSheetState = CourseSheetHidden
+    private var mapState: LayoutsContentState = CourseSheetHidden
     private var isInitialLoad = true
     private var selectedTab = CourseDetailTabRowState.Tabs.Info
     private var courseReviews: List<ParseCourseRating> = emptyList()
@@ -699,7 +699,7 @@ class CourseDetailsViewModel(
         } else {
             null
         }
-        val headerState = CourseHeaderState(courseName, address, null, distance, null, null, false, false)
+        val headerState = CourseNameAndLocationState(courseName, address, headerWrapper.course.holeCount, distance, buildRatingSummaryState().courseRatingLabelState, null, false, false)
 
         // Takes the first ranked "top100" badge in list order, not the best-ranked one.
         val topBadge = courseDetailsDataWrapper.getCourseBadges()
@@ -1117,7 +1117,7 @@ class CourseDetailsViewModel(
         val events = courseEvents
         // Null gives the loading placeholder, an empty list gives the empty placeholder, and
         // otherwise up to three event cards are shown.
-        val eventsSection: SectionState = if (events == null) {
+        val eventsSection: UpcomingEventsState = if (events == null) {
             EventsSectionPlaceholder.LOADING
         } else if (events.isEmpty()) {
             EventsSectionPlaceholder.EMPTY
@@ -1164,7 +1164,7 @@ class CourseDetailsViewModel(
 
         val actionButtons = CourseTerrainRowStateMapper.createTerrainRowState(context, courseDetailsDataWrapper.course, !useImperialDistanceUnits)
 
-        val infoTab = InfoTabState(
+        val infoTab = CourseDetailsViewState(
             bannerState,
             headerState,
             topBadge,
@@ -1199,7 +1199,7 @@ class CourseDetailsViewModel(
         // Cards follow the order the repository returned.
         val roundsTab = CourseRoundsViewState(isLoadingRounds, roundCards, accountHandler.isTrialActive())
 
-        val content = CourseDetailsContent(
+        val content = CourseDetailsScreenState(
             courseId,
             isRefreshing,
             tabsState,
