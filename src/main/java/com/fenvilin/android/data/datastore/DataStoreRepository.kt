@@ -289,6 +289,11 @@ interface DataStoreRepository {
      * calls exist alongside them.
      */
     suspend fun getSelectedDistanceFilter(): Distance
+
+    /** The settings the event search redraws on: the metric setting, the last known location and the distance filter. */
+    fun getUnitsPreferenceFlow(): Flow<Boolean>
+    fun getLocationPreferenceFlow(): Flow<LatLng?>
+    fun getDistanceFlow(): Flow<Distance>
     suspend fun resetSelectedDistanceFilter()
 
     suspend fun resetRecentEventsCache()
@@ -467,6 +472,14 @@ interface DataStoreRepository {
 
 
     fun getNotificationStepShown(): Flow<Boolean>
+    /** The home screen's stats summary hidden; unset reads as false. */
+    fun observeStatsHidden(): Flow<Boolean>
+    /** The home screen's Pro banner dismissed; unset reads as false. */
+    fun observeProBannerDismissed(): Flow<Boolean>
+    /** The enabled notification types. */
+    fun observeNotificationSettings(): Flow<Set<String>>
+    /** Any change to the tooltips shown or dismissed. */
+    fun observeHomeTooltips(): Flow<*>
     fun getDarkModeSelectionFlow(): Flow<DarkModeSelection>
     suspend fun getDarkModeSelection(context: Context): DarkModeSelection
     suspend fun saveDarkModeSelection(selection: DarkModeSelection)
