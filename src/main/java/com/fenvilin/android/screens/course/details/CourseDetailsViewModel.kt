@@ -183,6 +183,7 @@ import app.course.traffic.CourseTrafficChartState
 import trends.TrendValueState
 import uistate.LoadedUiState
 import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.screens.base.ContentState
 import settings.FenviLinUrlBuilder
 import api.UserApi
 
@@ -603,7 +604,7 @@ class CourseDetailsViewModel(
      * calls. It reads courseDetailsDataWrapper directly, so it must not run before the first
      * combine emission.
      */
-    fun buildScreenState(): LoadedUiState {
+    fun buildScreenState(): ContentState<LoadedUiState<CourseDetailsScreenState>> {
         val mapOptionsSheet = mapOptionsSheet
         val photoSourceDialog = photoSourceDialog
         val promptState = promptState
@@ -1212,13 +1213,13 @@ class CourseDetailsViewModel(
             reviewPromptState,
             reviewSheetState
         )
-        return LoadedUiState(
+        return ContentState(LoadedUiState(
             content = content,
             prompt = promptState,
             mapOptionsSheet = mapOptionsSheet,
             photoSourceDialog = photoSourceDialog,
             accountRequiredSheet = accountRequiredSheet
-        )
+        ))
     }
 
     /**
