@@ -17,5 +17,5 @@ data class LayoutStatsState(
 /** Orders the stats tab's layouts: most rounds played first; equal counts keep their order. */
 class LayoutStatsComparator : Comparator<LayoutStatsState> {
     override fun compare(a: LayoutStatsState, b: LayoutStatsState): Int =
-        (b.card.scorecardStats?.roundCount ?: 0).compareTo(a.card.scorecardStats?.roundCount ?: 0)
+        (b.card.scorecardStats?.playCount ?: 0).compareTo(a.card.scorecardStats?.playCount ?: 0)
 }

@@ -1,19 +1,24 @@
 package layouts
 
 import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDataWrapper
+import course.layout.state.CourseLayoutViews
+import course.layout.state.LayoutHeaderRowState
+import course.layout.state.LayoutStatsRowState
+import course.layout.state.RoundRatingLabelState
+import course.layout.state.UserStats
 
 // Written from CourseDetailsViewModel, its only builder: the fields it passes, in its order.
 
 data class LayoutCardState(
     val courseId: Int,
     val layoutId: Int,
-    val title: LayoutTitleState,
-    val length: LayoutLengthState,
-    val location: LayoutDetailState?,
-    val difficulty: DifficultyBadgeState?,
-    val scoringAverage: LayoutDetailState?,
+    val title: LayoutHeaderRowState,
+    val length: LayoutStatsRowState,
+    val location: CourseLayoutViews?,
+    val roundRating: RoundRatingLabelState?,
+    val scoringAverage: CourseLayoutViews?,
     val notes: String?,
-    val scorecardStats: LayoutScorecardStatsState?,
+    val scorecardStats: UserStats?,
     val holeRows: List<HoleRowState>,
     val lengthRange: String?,
     val showProUpsell: Boolean,
@@ -26,7 +31,7 @@ data class EntryStatsDataWrapper(val isCompleted: Boolean, val includesAllHoles:
 
 data class LayoutStatsCardState(
     val summary: LayoutSummaryState,
-    val scorecardStats: LayoutScorecardStatsState?,
+    val scorecardStats: UserStats?,
     val actions: Any?,
     val notes: String?,
     val showProUpsell: Boolean,

@@ -1,12 +1,11 @@
 package layouts
 
-// Written from CourseDetailsViewModel, its only builder: the fields it passes, in its order.
+import course.layout.state.CourseLayoutViews
 
-/** A detail shown on a layout card: here the scoring average, locked, unavailable or a value. */
-sealed interface LayoutDetailState
+// The scoring average cases CourseDetailsViewModel shows besides course.layout.state.AvailableState2 (a value).
 
-data object ScoringAverageLocked : LayoutDetailState
+/** Scoring averages need Pro (and a course and layout that have them). */
+data object ScoringAverageLocked : CourseLayoutViews()
 
-data object ScoringAverageUnavailable : LayoutDetailState
-
-data class ScoringAverageValue(val average: Int, val relativeScore: Int, val showProUpsell: Boolean) : LayoutDetailState
+/** Scoring averages are on but the layout has none stored. */
+data object ScoringAverageUnavailable : CourseLayoutViews()

@@ -1,6 +1,5 @@
 package scorechart
 
-import components.PlayerImageState
 import scores.ScoreState
 import trends.TrendValueState
 import java.time.LocalDate

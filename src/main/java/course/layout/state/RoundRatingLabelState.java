@@ -23,6 +23,6 @@ public final class RoundRatingLabelState {
     }
 
     public final String toString() {
-        return formatting.StringUtils.concat(roundRating, "RoundRatingLabelState(roundRating=", ")");
+        return formatting.StringUtils.joinInt(roundRating, "RoundRatingLabelState(roundRating=", ")");
     }
 }

@@ -57,7 +57,9 @@ import com.fenvilin.android.ui.reviews.DetailedRating
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import app.stats.ui.ValueWithTrendState
 import com.fenvilin.android.utils.date.DateTimeFormatting
-import components.PlayerImageState
+import app.ui.state.PlayerIdentity
+import scorecard.StrokesAndRelativeScoreState
+import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import app.ui.state.TimesPlayedState
 import contact.ContactState
 import app.resources2.ResourceStringProvider
@@ -132,22 +134,23 @@ import kotlin.math.roundToInt
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import layouts.DifficultyBadgeState
+import course.layout.state.RoundRatingLabelState
 import layouts.EntryStatsDataWrapper
 import layouts.HoleRowState
 import layouts.LayoutCardState
 import layouts.LayoutDetailState
 import layouts.LayoutHeaderState
-import layouts.LayoutLengthState
-import layouts.LayoutParState
-import layouts.LayoutScorecardStatsState
+import course.layout.state.LayoutStatsRowState
+import course.layout.state.ParAndRoundRatingState
+import course.layout.state.UserStats
 import layouts.LayoutStatsCardState
 import layouts.LayoutSummaryState
-import layouts.LayoutTitleState
+import course.layout.state.LayoutHeaderRowState
 import layouts.ScoringAverageLocked
-import layouts.ScoringAverageState
+import course.layout.state.CourseLayoutGlobalStatsAverageState
 import layouts.ScoringAverageUnavailable
-import layouts.ScoringAverageValue
+import course.layout.state.AvailableState2
+import course.layout.state.CourseLayoutViews
 import mixpanel.CourseNameProperties
 import mixpanel.CourseStatsViewedEvent
 import app.analytics.AnalyticsTracker
@@ -465,16 +468,16 @@ class CourseDetailsViewModel(
             // Falls back to 0 when the layout has no course attached.
             val courseId = layoutWrapper.courseDataWrapper?.course?.courseId ?: 0
             val layoutId = layoutWrapper.courseLayout.layoutId
-            val titleState = LayoutTitleState(layoutWrapper.courseLayout.name, isFirst)
+            val titleState = LayoutHeaderRowState(layoutWrapper.courseLayout.name, isFirst)
             val holeCount = layoutWrapper.courseLayoutHoleDataWrappers.size
             val par = layoutWrapper.totalPar
             // Formatted with the device locale's grouping, e.g. 12345 shows as "12,345" in a US
             // locale.
             val lengthText = NumberFormat.getNumberInstance().format(layoutWrapper.getTotalDistance(useImperialLength))
-            val lengthState = LayoutLengthState(lengthText, useImperialLength, holeCount, par)
+            val lengthState = LayoutStatsRowState(holeCount, par, lengthText, useImperialLength)
             val locationState =
                 LayoutDetailState.locationState(context, layoutWrapper, useImperialDistance, useImperialLength)
-            val difficultyState = layoutWrapper.courseLayout.difficulty?.let { DifficultyBadgeState(it.roundToInt()) }
+            val difficultyState = layoutWrapper.courseLayout.parRoundRating?.let { RoundRatingLabelState(it.roundToInt()) }
             val scoringAverageState = LayoutDetailState.scoringAverageState(accountHandler, layoutWrapper)
             // An empty notes string is treated as no notes.
             val notes = layoutWrapper.courseLayout.notes?.ifEmpty { null }
@@ -493,15 +496,15 @@ class CourseDetailsViewModel(
                     null
                 }
                 val averageRelativeScore = if (averageStrokes != null) averageStrokes - layoutWrapper.totalPar else null
-                val playerImage = PlayerImageState(player?.imageFileOrUrl)
+                val playerImage = PlayerIdentity(player?.imageFileOrUrl)
                 val averageScore = if (averageStrokes != null && averageRelativeScore != null) {
-                    ScoreState(averageStrokes, averageRelativeScore)
+                    StrokesAndRelativeScoreState(averageStrokes, averageRelativeScore.formatRelativeScore())
                 } else {
                     null
                 }
                 // Lowest total among finished entries, or null when none is finished.
                 val bestStrokes = finishedEntries.minOfOrNull { it.totalStrokes }
-                LayoutScorecardStatsState(playerImage, averageScore, bestStrokes, entryStatsDataWrappers.size)
+                UserStats(playerImage, averageScore, bestStrokes, entryStatsDataWrappers.size)
             } else {
                 null
             }
@@ -1262,18 +1265,18 @@ class CourseDetailsViewModel(
                 // For example, 1000 m becomes 3280.84 ft and rounds to 3281.
                 val roundedLength = totalLength.roundToInt()
                 val detailState = LayoutDetailState.difficultyState(context, courseDataWrapper?.course, layout, true)
-                val parState = LayoutParState(playedLayout.totalPar, layout.difficulty?.roundToInt())
+                val parState = ParAndRoundRatingState(playedLayout.totalPar, layout.parRoundRating?.roundToInt())
                 // Locked unless the account has Pro, the layout has a course, and both the course
                 // and the layout allow scoring averages. When they allow it but no value is
                 // stored, it is unavailable. A stored 56.6 shows as 57, which is +3 on par 54.
-                val scoringAverage: LayoutDetailState = if (accountHandler.isPro() && courseDataWrapper != null) {
+                val scoringAverage: CourseLayoutViews = if (accountHandler.isPro() && courseDataWrapper != null) {
                     val course = courseDataWrapper.course
                     if (course != null && course.hasScoringAverages && layout.hasScoringAverage) {
                         val average = layout.globalAverage
                         if (average == null) {
                             ScoringAverageUnavailable
                         } else {
-                            ScoringAverageValue(
+                            AvailableState2(
                                 average.roundToInt(),
                                 average.roundToInt() - playedLayout.totalPar,
                                 accountHandler.isTrialActive()
@@ -1291,7 +1294,7 @@ class CourseDetailsViewModel(
                     useImperialLength,
                     detailState,
                     parState,
-                    ScoringAverageState(scoringAverage)
+                    CourseLayoutGlobalStatsAverageState(scoringAverage)
                 )
                 val scorecardStats = if (accountHandler.isPro() && entryStatsDataWrappers.isNotEmpty()) {
                     val averageStrokes = if (finishedEntries.isNotEmpty()) {
@@ -1304,14 +1307,14 @@ class CourseDetailsViewModel(
                         null
                     }
                     val averageRelativeScore = if (averageStrokes != null) averageStrokes - playedLayout.totalPar else null
-                    val playerImage = PlayerImageState(player?.imageFileOrUrl)
+                    val playerImage = PlayerIdentity(player?.imageFileOrUrl)
                     val averageScore = if (averageStrokes != null && averageRelativeScore != null) {
-                        ScoreState(averageStrokes, averageRelativeScore)
+                        StrokesAndRelativeScoreState(averageStrokes, averageRelativeScore.formatRelativeScore())
                     } else {
                         null
                     }
                     val bestStrokes = finishedEntries.minOfOrNull { it.totalStrokes }
-                    LayoutScorecardStatsState(playerImage, averageScore, bestStrokes, entryStatsDataWrappers.size)
+                    UserStats(playerImage, averageScore, bestStrokes, entryStatsDataWrappers.size)
                 } else {
                     null
                 }
