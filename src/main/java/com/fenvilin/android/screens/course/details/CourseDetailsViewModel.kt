@@ -73,8 +73,8 @@ import api.course.serializers.CourseEventBanner
 import api.course.serializers.DetailedCourseTraffic
 import api.course.serializers.DetailedTraffic as TrafficAvailable
 import api.course.serializers.TrafficData
-import api.course.serializers.CurrentPlayerRange
-import api.course.serializers.TrafficUnavailable
+import api.course.serializers.CourseTraffic
+import api.course.serializers.TrafficSummary
 import app.coursedetails.state2.CourseDetailsScreenState
 import coursestate.OpenDirectionsNavigation
 import coursestate.PlayCourseNavigation
@@ -572,9 +572,9 @@ class CourseDetailsViewModel(
         return CourseTrafficBarState(value, currentValue, isSelected)
     }
 
-    fun buildTrafficRangeState(trafficInfo: CurrentPlayerRange): CourseTrafficChartHeaderState {
-        val from = trafficInfo.lowerBound
-        val to = trafficInfo.upperBound
+    fun buildTrafficRangeState(trafficInfo: CourseTraffic): CourseTrafficChartHeaderState {
+        val from = trafficInfo.typicalRoundLength.lowerBound
+        val to = trafficInfo.typicalRoundLength.upperBound
         val context = resourceWrapper.context
         // Equal bounds use the single-value string, so a range from 3 to 3 shows one number.
         val text = if (from == to) {
@@ -1013,7 +1013,7 @@ class CourseDetailsViewModel(
         val trafficSection: CourseTrafficChartState = when (val currentTraffic = courseTraffic) {
             is TrafficAvailable -> {
                 val data = currentTraffic.trafficData
-                val rangeState = buildTrafficRangeState(data.liveData.playerRange)
+                val rangeState = buildTrafficRangeState(data)
                 val daySelector = CourseTrafficChartDaySelectorState(selectedTrafficDay)
                 // One bar per hour from 6 to 21, sixteen in all, in chart order.
                 val bar6 = buildTrafficBarState(data, 6)
@@ -1096,8 +1096,8 @@ class CourseDetailsViewModel(
                 CourseTrafficDetailedState(rangeState, daySelector, chartState, chartSummary, accountHandler.isTrialActive())
             }
 
-            is TrafficUnavailable -> {
-                val rangeState = buildTrafficRangeState(currentTraffic.info)
+            is TrafficSummary -> {
+                val rangeState = buildTrafficRangeState(currentTraffic.trafficData)
                 // The unavailable state also carries whether traffic is enabled for the account.
                 TrafficUnavailableState(rangeState, accountHandler.isTrafficEnabled())
             }
