@@ -47,7 +47,7 @@ import com.fenvilin.android.networking.api.events.models.RoundScorecardCreation
 import com.fenvilin.android.networking.api.events.models.WaitingToStartRound
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.fenvilin.android.ui.events.details.EventDetailsStateFactory
-import com.fenvilin.android.ui.events.details.locations.EventDetailsLocationsItemState
+import app.eventlocations.EventDetailsLocationsItemState
 import com.fenvilin.android.ui.events.details.subcategories.SubcategoriesStateFactory
 import com.fenvilin.android.utils.ext.isValidUrl
 import coroutines.AppDispatchers as AppDispatcher
@@ -114,8 +114,8 @@ import kotlinx.datetime.toLocalDateTime
 import app.event.details.EventDetailsLinkItemState as LinkItemState
 import links.LinkSectionState as LinksState
 import locationheader.LocationHeaderState
-import locations.LocationItemState
-import locations.LocationsState
+import app.eventlocations.EventDetailsLocationsItemState as LocationItemState
+import eventlocations.LocationsSectionsState as LocationsState
 import app.scorecard.buildWrappedListItem
 import app.dropdown.DropDownMenuItem as MenuItemState
 import app.dropdown.DropDownMenuState as MenuState
