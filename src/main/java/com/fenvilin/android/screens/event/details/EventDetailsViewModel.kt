@@ -1,8 +1,8 @@
 package com.fenvilin.android.screens.event.details
 
 import actions.ActionItem
-import adminactions.AdminActionButtonState
-import adminactions.AdminActionsState
+import eventadmin.AdminActionButtonState
+import eventadmin.AdminSectionState as AdminActionsState
 import app.analytics.TapMyEventRegistration as EditRegistrationEvent
 import app.analytics.EventDetailField
 import app.analytics.AnalyticsTracker as MixpanelAnalytics
