@@ -1,22 +1,18 @@
 package app.dialog2;
 
-import buttons.ButtonTypes;
-import ui.buttons.FollowButtonsKt;
-import buttons.NeutralButtonStyle;
-import ui.buttons.PlainButtonState;
-import ui.buttons.SubmitButtonStyle;
+import ui.buttons.ButtonStyle;
 
-import hashing.StringResourceHelper;
+import hashing.HashCombiner;
 
-import strings.StringBuilders;
+import text.AppendUtils;
 
 /**
  * Value state for a yes/no/neutral dialog. Equality and hashing cover all eight fields, so two
  * states with the same resources, button types and key compare equal.
  */
 public final class YesNoNeutralDialogState {
-    public final FollowButtonsKt yesButtonType;
-    public final FollowButtonsKt neutralButtonType;
+    public final ButtonStyle yesButtonType;
+    public final ButtonStyle neutralButtonType;
     public final String requestKey;
     public final int titleStringRes;
     public final int descriptionStringRes;
@@ -24,15 +20,18 @@ public final class YesNoNeutralDialogState {
     public final int neutralStringRes;
     public final int noStringsRes;
 
+    /** Which of the three buttons was pressed. */
+    public enum Selection { YES, NO, NEUTRAL }
+
     public YesNoNeutralDialogState(int titleStringRes, int descriptionStringRes, int yesStringRes, int neutralStringRes, int noStringsRes, String requestKey, int defaultsMask) {
         // bit 0x40 of the mask picks the neutral button style
-        PlainButtonState neutralStyle = (defaultsMask & 0x40) != 0 ? NeutralButtonStyle.INSTANCE : SubmitButtonStyle.INSTANCE;
+        ButtonStyle neutralStyle = (defaultsMask & 0x40) != 0 ? ButtonStyle.Tertiary.INSTANCE : ButtonStyle.Primary.INSTANCE;
         this.titleStringRes = titleStringRes;
         this.descriptionStringRes = descriptionStringRes;
         this.yesStringRes = yesStringRes;
         // The yes button type is fixed here; only the neutral button type varies, and it is chosen
         // through defaultsMask.
-        this.yesButtonType = ButtonTypes.INSTANCE;
+        this.yesButtonType = ButtonStyle.Primary.INSTANCE;
         this.neutralStringRes = neutralStringRes;
         this.neutralButtonType = neutralStyle;
         this.noStringsRes = noStringsRes;
@@ -43,12 +42,12 @@ public final class YesNoNeutralDialogState {
     public final int hashCode() {
         // Hashes the same fields that equals compares, so equal states always get equal hashes. A
         // null requestKey would throw here.
-        return this.requestKey.hashCode() + StringResourceHelper.combineHash(this.noStringsRes, (this.neutralButtonType.hashCode() + StringResourceHelper.combineHash(this.neutralStringRes, (this.yesButtonType.hashCode() + StringResourceHelper.combineHash(this.yesStringRes, StringResourceHelper.combineHash(this.descriptionStringRes, Integer.hashCode(this.titleStringRes) * 31, 31), 961)) * 31, 31)) * 31, 31);
+        return this.requestKey.hashCode() + HashCombiner.combineHash(this.noStringsRes, (this.neutralButtonType.hashCode() + HashCombiner.combineHash(this.neutralStringRes, (this.yesButtonType.hashCode() + HashCombiner.combineHash(this.yesStringRes, HashCombiner.combineHash(this.descriptionStringRes, Integer.hashCode(this.titleStringRes) * 31, 31), 961)) * 31, 31)) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = StringBuilders.start("YesNoNeutralDialogState(titleStringRes=", ", descriptionStringRes=", ", yesStringRes=", this.titleStringRes, this.descriptionStringRes);
+        StringBuilder sb2 = AppendUtils.withTwoValues("YesNoNeutralDialogState(titleStringRes=", ", descriptionStringRes=", ", yesStringRes=", this.titleStringRes, this.descriptionStringRes);
         sb2.append(this.yesStringRes);
         sb2.append(", yesEndIconRes=null, yesButtonType=");
         sb2.append(this.yesButtonType);

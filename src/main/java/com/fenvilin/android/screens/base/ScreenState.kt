@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
+import app.dialog2.YesNoNeutralDialogState
 import accountrequired.AccountRequiredState
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 
@@ -22,6 +23,7 @@ data class ContentState<T>(
     val okayDialogState: OkayDialogState? = null,
     val yesNoDialogState: YesNoDialogState? = null,
     val accountRequiredState: AccountRequiredState? = null,
+    val yesNoNeutralDialogState: YesNoNeutralDialogState? = null,
 ) : ScreenState(Type.CONTENT)
 
 /** The error state; a null [errorState] shows the generic error. */
