@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.profile
 
 import kotlinx.coroutines.Dispatchers
 import analytics.AnalyticsEventParams
-import analytics.MixpanelAnalytics
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import analytics.ProfileSharedEvent
 import androidx.lifecycle.asLiveData
 import androidx.paging.cachedIn
@@ -44,7 +44,7 @@ import com.fenvilin.android.ui.community.CommunityInfoViewState
 import app.profile.ProfileStatsFilterRowState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import com.fenvilin.android.utils.sharing.SharingReceiverType
-import communityapi.CommunityApi
+import app.feed.factory.CommunityApi
 import communitycards.ChecklistState
 import communitycards.CommunityInfoState
 import communityheader.buildCommunityHeaderState
@@ -52,7 +52,7 @@ import communitymodels.CommunityProfile
 import communitypreferences.CommunityPreferencesDataStore
 import app.resources2.ResourceStringProvider as AppContextWrapper
 import counts.CountCellState
-import dates.formatShortDate
+import app.date.DateFormatter.formatShortDate
 import app.dialog2.YesNoDialogState as ConfirmationDialogState
 import dialogs.SideSheetState
 import discicons.DiscIconState
@@ -123,9 +123,9 @@ import com.fenvilin.android.screens.base.ContentState as ContentScreenState
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.data.datastore.DataStoreRepository as SettingsDataStore
-import tabs.TabRowState
-import tabs.TabState
-import urls.UDiscUrlBuilder
+import app.ui.compose6.FenviLinTabRowState as TabRowState
+import app.ui.compose6.FenviLinTabState as TabState
+import settings.FenviLinUrlBuilder as UDiscUrlBuilder
 
 /**
  * Builds the profile screen state from settings, scorecard entries, course lists, throws, the
