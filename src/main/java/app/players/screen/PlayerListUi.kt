@@ -51,6 +51,8 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import com.fenvilin.android.R
+import com.fenvilin.android.data.player.EntryCountComparator
+import com.fenvilin.android.data.player.EntryCountThenNameComparator
 import com.fenvilin.android.data.player.PlayerWithScorecardEntries
 import com.fenvilin.android.ui.player.PlayersSortSelectorState.Sort
 import kotlinx.coroutines.Job
@@ -199,6 +201,7 @@ abstract class PlayerListUi {
             val sorted = when (sort) {
                 Sort.NAME -> otherPlayers.sortedWith(PlayerComparator(1))
                 Sort.HOMETOWN -> otherPlayers.sortedWith(PlayerComparator(0))
+                Sort.ROUNDS_PLAYED -> otherPlayers.sortedWith(EntryCountThenNameComparator(EntryCountComparator()))
             } as? MutableList<PlayerWithScorecardEntries>
 
             // When the cast gives null, nothing is reversed and the result holds only the pinned

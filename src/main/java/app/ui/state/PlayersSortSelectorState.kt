@@ -5,5 +5,5 @@ data class PlayersSortSelectorState(
     val sort: Sort,
     val isReversed: Boolean
 ) {
-    enum class Sort { NAME, HOMETOWN }
+    enum class Sort { NAME, HOMETOWN, ROUNDS_PLAYED }
 }
