@@ -7,6 +7,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntry
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 interface PlayerRepository {
     fun observeMainPlayer(): Flow<Player?>
@@ -43,6 +44,14 @@ interface PlayerRepository {
     suspend fun updateNames(id: Int, name: String, imagePath: String?): ParseCloudResponse<Unit>
 
     suspend fun getPlayerEntries(playerId: Int): List<ScorecardEntry>
+
+    /** Every player with its scorecard entries, again on each change of the players. */
+    fun getAllPlayersWithScorecardEntries(): Flow<List<PlayerWithScorecardEntries>> =
+        observeAllPlayers().map { players -> players.map { PlayerWithScorecardEntries(it, getPlayerEntries(it.id)) } }
+
+    /** The hidden players with their scorecard entries, again on each change of them. */
+    fun getHiddenPlayersWithScorecardEntries(): Flow<List<PlayerWithScorecardEntries>> =
+        observeHiddenPlayers().map { players -> players.map { PlayerWithScorecardEntries(it, getPlayerEntries(it.id)) } }
     suspend fun findPlayerByName(name: String): Player?
     suspend fun findAccountPlayer(account: ParseAccount): Player?
     suspend fun getPlayerForAccount(account: ParseAccount): Player?

@@ -372,7 +372,7 @@ class ProfileViewModel(
      * community profile id.
      */
     fun fetchCommunityProfile() {
-        if (accountHandler.communityAccessFlag() == CommunityAccessFlag.OPTED_IN) {
+        if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.OPTED_IN) {
             val currentPlayer = player
             if (currentPlayer != null) {
                 val profileId = currentPlayer.communityProfileId
@@ -420,7 +420,7 @@ class ProfileViewModel(
 
                         val hasCommunityProfile = communityProfile != null
                         // Without a current user or an "image" file the avatar URL is null.
-                        val avatarUrl = accountHandler.currentUser()?.getParseFile("image")?.url
+                        val avatarUrl = accountHandler.getCurrentAccount()?.getParseFile("image")?.url
                         val avatar = AvatarState(avatarUrl, accountHandler.isPro(), accountHandler.isVerified())
                         // Follower and following counts appear only once a community profile is
                         // loaded.
@@ -438,7 +438,7 @@ class ProfileViewModel(
                                 true,
                             )
                         } else null
-                        val username = accountHandler.currentUser()?.username
+                        val username = accountHandler.getCurrentAccount()?.username
                         val name = accountHandler.getName()
                         val profileColor = accountHandler.getProfileColor()
                         val header = HeaderSectionState(
@@ -593,7 +593,7 @@ class ProfileViewModel(
                                     CommunityLoadingContent
                                 } else if (communityLoadFailed) {
                                     CommunityErrorContent
-                                } else if (accountHandler.communityAccessFlag() == CommunityAccessFlag.OPTED_IN && communityProfile != null) {
+                                } else if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.OPTED_IN && communityProfile != null) {
                                     val communityHeader = buildCommunityHeaderState(context, communityProfile)
                                     val checklist = if (checklistHidden) null else ChecklistState(checklistSteps)
                                     // Hiding takes precedence. With no rounds the no-rounds prompt
@@ -617,14 +617,14 @@ class ProfileViewModel(
                                         accountHandler.otherPlayerPostVisibility(),
                                         communityFilterKey,
                                     )
-                                } else if (accountHandler.communityAccessFlag() == CommunityAccessFlag.OPTED_OUT) {
+                                } else if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.OPTED_OUT) {
                                     CommunityOptedOutContent
                                 } else {
                                     // An ALL_ACCESS launch flag shows full access even while a
                                     // request is pending.
-                                    val stage = if (accountHandler.communityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
+                                    val stage = if (accountHandler.getCommunityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
                                         CommunityInfoViewState.CommunityAccessStage.FULL_ACCESS
-                                    } else if (accountHandler.communityAccessFlag() == CommunityAccessFlag.PENDING) {
+                                    } else if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.PENDING) {
                                         CommunityInfoViewState.CommunityAccessStage.PENDING_ACCESS
                                     } else {
                                         CommunityInfoViewState.CommunityAccessStage.NO_ACCESS
@@ -729,12 +729,12 @@ class ProfileViewModel(
      * Returns null when nothing is unsynced, so no confirmation is needed.
      */
     suspend fun generateUnsyncedDataDialog(): ConfirmationDialogState? {
-        val cardmates = playerRepository.getUnsyncedCount()
+        val cardmates = playerRepository.getDirtyPlayers().size
         val scorecards = scorecardRepository.getUnsyncedCount()
-        val discs = discRepository.getUnsyncedCount()
-        val throwCount = ralteRenRepository.getUnsyncedCount()
-        val puttingScorecards = puttingRepository.getUnsyncedCount()
-        val accuracyScorecards = accuracyRepository.getUnsyncedCount()
+        val discs = discRepository.getAllDiscs().count { it.isDirty }
+        val throwCount = ralteRenRepository.getAllThrows().count { it.isDirty }
+        val puttingScorecards = puttingRepository.getScorecards().count { it.parseId == null }
+        val accuracyScorecards = accuracyRepository.getAllScorecards().count { it.parseId == null }
 
         if (scorecards + cardmates + discs + throwCount + puttingScorecards + accuracyScorecards == 0) {
             return null
@@ -851,7 +851,7 @@ class ProfileViewModel(
     fun setViewType(type: ProfileScreenState.HasAccountScreenState.ViewState.ViewType) {
         if (viewType != type) {
             if (type == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
-                if (accountHandler.communityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
+                if (accountHandler.getCommunityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
                     if (viewType == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
                         mixpanelAnalytics.trackCommunityTabViewed(MixpanelEventSource.PROFILE_SCREEN)
                     }
