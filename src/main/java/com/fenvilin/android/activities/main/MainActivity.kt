@@ -1,6 +1,6 @@
 package com.fenvilin.android.activities.main
 
-import a0.b_2
+import screen.ScreenSize as b_2
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -32,17 +32,15 @@ import app.navigation3.MainActivityCallback
 import app.navigation3.MainBottomNavigationState
 import app.navigation3.MainNavHostContent
 import app.navigation3.MainNavigationBarState
-import mainui.WebViewCallback
 import navbar.NavBarItemClickHandler
 import navigation.serializers.NavGraphHelper
-import navgraph.PhotoMetadataType
-import navgraph.ProTourFeaturesType
+import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph as PhotoMetadataType
+import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph as ProTourFeaturesType
 import androidx.navigation.NavDestination
-import screens.NavigationHelpers
-import app.context.NavigationScreens
+import com.fenvilin.android.R
 import timber.log.Timber
-import v.g_2
-import webview.WebViewEventHandler
+import androidx.compose.animation.AnimatedContentScope as g_2
+import webview.WebViewScreen
 import java.util.LinkedHashMap
 import kotlin.math.min
 
@@ -267,8 +265,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         isFirstRun: Boolean,
         modifier: Modifier = Modifier
     ) {
-        // A first run starts the graph at PhotoMetadataType, and any other run starts it at
-        // ProTourFeaturesType. The callback is rebuilt only when the scope, activity or controller
+        // The flag (the settings' defaultToCoursesTab) starts the graph at the Courses tab, else at
+        // the Home tab. The callback is rebuilt only when the scope, activity or controller
         // changes.
         NavGraphHelper.navHost(
             navController,
@@ -290,33 +288,30 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         navController: NavHostController
     ) {
         // With no bottom state, the bar shows a zero badge and no profile image.
-        NavigationScreens.navBar(
+        // One handler serves both callbacks: it tells a reselected tab from a newly selected one.
+        val onItemClick = remember(navController, this) { NavBarItemClickHandler(3, navController, this) }
+        MainNavigationBar(
             MainNavigationBarState(
                 state,
                 bottomState?.moreScreenBadgeNumber ?: 0,
                 bottomState?.profileImageUrl
             ),
             scorecardState,
-            remember(navController, this) { NavBarItemClickHandler(3, navController, this) },
-            viewModel::onPlayClicked,
-            null
+            onItemClick,
+            onItemClick,
+            Modifier
         )
     }
 
     @Composable
     fun WebViewScreen(animatedScope: SharedTransitionScope, view: WebView, badgeActions: g_2) {
-        // The handlers are remembered per activity, so recomposition reuses the same instances.
-        NavigationScreens.webView(
-            animatedScope,
-            this,
-            navController,
-            badgeActions,
-            NavigationHelpers.decodeRouteArguments(cache),
-            view,
-            remember(this) { WebViewEventHandler(23, this) },
-            remember(this) { WebViewCallback(this, 1) },
-            remember(this) { WebViewCallback(this, 0) }
-        )
+        // The back arrow leaves the web view for the screen below it.
+        WebViewScreen(view, remember(this) { { navController.popBackStack(); Unit } })
+    }
+
+    /** Opens the FAQ and help page in the in-app web view. */
+    fun onFaqClicked() {
+        navController.navigate(WebView("https://help.example/support-home", getString(R.string.more_faq_help)))
     }
 
     lateinit var navController: NavHostController

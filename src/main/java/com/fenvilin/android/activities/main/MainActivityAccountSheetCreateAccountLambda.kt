@@ -9,10 +9,10 @@ class MainActivityAccountSheetCreateAccountLambda(
     override fun invoke(p1: MixpanelEventSource) {
         // The sheet closes only when shown. The create-account event always goes out with the
         // caller's source.
-        if (receiver.isAccountSheetShown) {
-            receiver.setAccountSheetState(null)
+        if (receiver.currentDevice != null) {
+            receiver.setCurrentDevice(null)
             receiver.updateMainState()
         }
-        receiver.navigationEvents.send(ToCreateAccount(p1))
+        receiver.navigationChannel.send(ToCreateAccount(p1))
     }
 }

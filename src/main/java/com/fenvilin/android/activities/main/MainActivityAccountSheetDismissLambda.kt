@@ -5,7 +5,7 @@ class MainActivityAccountSheetDismissLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Clears the account sheet state, then republishes the main state.
-        receiver.setAccountSheetState(null)
+        receiver.setCurrentDevice(null)
         receiver.updateMainState()
     }
 }

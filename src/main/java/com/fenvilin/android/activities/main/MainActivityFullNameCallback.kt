@@ -12,7 +12,7 @@ class MainActivityFullNameCallback(val activity: MainActivity) : (String) -> Uni
         viewModel.showAccountPrompt = false
         viewModel.updateScorecardState()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.updateFullName(fullName)
+            viewModel.accountHandler.updateFullName(fullName)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.activities.main
 
-import U.A0_2
+import androidx.compose.material3.TopAppBarScrollBehavior as A0_2
 import androidx.compose.runtime.Composable
 
 /**

@@ -8,8 +8,8 @@ class MainActivityLogInAgainLambda(
 ) : () -> Unit {
     override fun invoke() {
         // The dialog is hidden and the state republished before the log-in event is sent.
-        receiver.showLogInExpiredDialog = false
-        receiver.updateMainState()
-        receiver.navigationEvents.send(ToLogInAction(MixpanelEventSource.LOG_IN_EXPIRED))
+        receiver.isAccountPromptPending = false
+        receiver.updateScorecardState()
+        receiver.navigationChannel.send(ToLogInAction(MixpanelEventSource.LOG_IN_EXPIRED))
     }
 }

@@ -5,7 +5,7 @@ class MainActivityLogInExpiredDismissLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Hides the expired-log-in dialog without sending any log-in navigation.
-        receiver.showLogInExpiredDialog = false
-        receiver.updateMainState()
+        receiver.isAccountPromptPending = false
+        receiver.updateScorecardState()
     }
 }

@@ -6,6 +6,6 @@ class MainActivityMapMyRoundDismissLambda(
     override fun invoke() {
         // Clears the map-my-round sheet without sending any navigation event.
         receiver.mapMyRoundSheetState = null
-        receiver.updateMainState()
+        receiver.updateScorecardState()
     }
 }

@@ -9,6 +9,6 @@ class MainActivityMapMyRoundLogInLambda(
     override fun invoke() {
         // Sheet state is left unchanged. This only sends a log-in request tagged with the sheet
         // source.
-        receiver.navigationEvents.send(ToLogInAction(MixpanelEventSource.MAP_MY_ROUND_SHEET))
+        receiver.navigationChannel.send(ToLogInAction(MixpanelEventSource.MAP_MY_ROUND_SHEET))
     }
 }

@@ -6,6 +6,6 @@ class MainActivityOnCreateLambda1(
     override fun invoke() {
         // Dismisses the notice dialog, then republishes the main state.
         receiver.noticeDialogState = null
-        receiver.updateMainState()
+        receiver.updateScorecardState()
     }
 }

@@ -6,6 +6,6 @@ class MainActivityOnCreateLambda2(
     override fun invoke() {
         // Dismisses the info sheet, then republishes the main state.
         receiver.infoSheetState = null
-        receiver.updateMainState()
+        receiver.updateScorecardState()
     }
 }

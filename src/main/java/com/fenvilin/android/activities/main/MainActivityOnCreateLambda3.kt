@@ -1,12 +1,13 @@
 package com.fenvilin.android.activities.main
 
 import app.navigation3.IntroNavAction
-import mainui.MainActivityNavAction
+import app.navigation3.NavAction as MainActivityNavAction
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.navigation.ComposeActivities
 import app.navigation3.ToActivity
 import app.navigation3.ToCreateAccount
 import app.navigation3.ToLogInAction
 import app.navigation3.ToScreenAction
-import screens.NavigationHelpers
 
 class MainActivityOnCreateLambda3(
     private val receiver: MainActivity
@@ -19,16 +20,16 @@ class MainActivityOnCreateLambda3(
             is ToLogInAction -> {
                 // Log-in and create-account both show the intro with the action's analytics
                 // source. Only the IntroNavAction branch passes the hasAccount flag.
-                NavigationHelpers.showIntroWithoutFlag(receiver.navController, p1.analyticsSource)
+                receiver.navController.navigate(ComposeActivities.Intro(false, false, false, p1.analyticsSource))
             }
             is ToCreateAccount -> {
-                NavigationHelpers.showIntroWithSource(receiver.navController, p1.analyticsSource)
+                receiver.navController.navigate(ComposeActivities.Intro(true, false, false, p1.analyticsSource))
             }
             is ToActivity -> {
                 receiver.navController.navigate(p1.activity)
             }
             is IntroNavAction -> {
-                NavigationHelpers.showIntroWithFlag(receiver.navController, p1.hasAccount)
+                receiver.navController.navigate(ComposeActivities.Intro(false, true, p1.hasAccount, MixpanelEventSource.INTRO))
             }
             is ToScreenAction -> {
                 receiver.navController.navigate(p1.screen)

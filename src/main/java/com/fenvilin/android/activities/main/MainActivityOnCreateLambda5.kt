@@ -8,10 +8,10 @@ class MainActivityOnCreateLambda5(
 ) : (MixpanelEventSource) -> Unit {
     override fun invoke(p1: MixpanelEventSource) {
         // The account sheet closes only if it is shown. The log-in request is sent either way.
-        if (receiver.isAccountSheetShown) {
-            receiver.setAccountSheetState(null)
+        if (receiver.currentDevice != null) {
+            receiver.setCurrentDevice(null)
             receiver.updateMainState()
         }
-        receiver.navigationEvents.send(ToLogInAction(p1))
+        receiver.navigationChannel.send(ToLogInAction(p1))
     }
 }

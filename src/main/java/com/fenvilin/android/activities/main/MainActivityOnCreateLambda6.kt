@@ -8,6 +8,6 @@ class MainActivityOnCreateLambda6(
 ) : () -> Unit {
     override fun invoke() {
         // Create-account requests from here always carry the map-my-round sheet source.
-        receiver.navigationEvents.send(ToCreateAccount(MixpanelEventSource.MAP_MY_ROUND_SHEET))
+        receiver.navigationChannel.send(ToCreateAccount(MixpanelEventSource.MAP_MY_ROUND_SHEET))
     }
 }

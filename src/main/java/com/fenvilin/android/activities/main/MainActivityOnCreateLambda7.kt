@@ -1,6 +1,6 @@
 package com.fenvilin.android.activities.main
 
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState.Selection
+import app.dialog2.YesNoDialogState.Selection
 import kotlin.NoWhenBranchMatchedException
 
 class MainActivityOnCreateLambda7(
@@ -13,18 +13,18 @@ class MainActivityOnCreateLambda7(
             when (p2.ordinal) {
                 0 -> {
                     // Opens the first unfinished scorecard. If there is none, nothing opens.
-                    val x = receiver.scorecards.firstOrNull { !it.scorecard.isFinished() }
+                    val x = receiver.scorecards.firstOrNull { !it.isFinished }
                     if (x != null) {
-                        receiver.openScorecard(x.scorecard.id())
+                        receiver.openScorecard(x.id)
                     }
                 }
                 1 -> {
-                    receiver.onStartNewScorecardAnyways()
+                    receiver.onPlayClicked()
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        receiver.yesNoDialogState = null
-        receiver.updateMainState()
+        receiver.dialogState = null
+        receiver.updateScorecardState()
     }
 }

@@ -5,7 +5,7 @@ class MainActivityOnCreateLambda8(
 ) : () -> Unit {
     override fun invoke() {
         // Hides the prompt dialog, then republishes the main state.
-        this.receiver.showPromptDialog = false
-        this.receiver.updateMainState()
+        this.receiver.showAccountPrompt = false
+        this.receiver.updateScorecardState()
     }
 }

@@ -36,6 +36,9 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import accountrequired.AccountRequiredState as CurrentDevice
 import settings.FenviLinUrlBuilder
 import android.net.Uri
+import app.dialog2.OkayDialogState
+import app.solravel.SolraVelBottomSheetState
+import app.ui.sheets.UpgradeSuccessBottomSheetState
 import android.os.Bundle
 import com.fenvilin.android.networking.notifications.NotificationType
 
@@ -93,6 +96,9 @@ class MainActivityViewModel(
     var hasDevice: Boolean = false
     var dialogState: DialogState? = null
     var showAccountPrompt: Boolean = false
+    var mapMyRoundSheetState: SolraVelBottomSheetState? = null
+    var noticeDialogState: OkayDialogState? = null
+    var infoSheetState: UpgradeSuccessBottomSheetState? = null
     var isInitialized: Boolean = false
     var isSetupComplete: Boolean = false
 
@@ -259,6 +265,12 @@ class MainActivityViewModel(
         )
     }
 
+    /** Hides the log-back-in sheet until the next launch asks again. */
+    fun onRemindMeToLogBackInLaterClicked() {
+        isAccountPromptPending = false
+        updateScorecardState()
+    }
+
     fun updateMainState() {
         // Each flag adds one, and then the notification count is added. With a device, a badge and
         // 3 notifications the total is 5. A total of 0 becomes null, so no badge is drawn.
@@ -286,9 +298,12 @@ class MainActivityViewModel(
     fun updateScorecardState() {
         scorecardSetupFlow.postValue(
             DialogAndSheetState(
+                upgradeSuccessBottomSheetState = infoSheetState,
                 showLogBackInBottomSheet = isAccountPromptPending,
+                solraVelBottomSheetState = mapMyRoundSheetState,
                 accountRequiredBottomSheetState = currentDevice,
                 yesNoDialogState = dialogState,
+                okayDialogState = noticeDialogState,
                 showFullNameDialog = showAccountPrompt,
             )
         )

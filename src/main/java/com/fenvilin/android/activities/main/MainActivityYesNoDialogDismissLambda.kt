@@ -7,7 +7,7 @@ class MainActivityYesNoDialogDismissLambda(
      * The key is ignored, so every dismissal clears the yes/no dialog.
      */
     override fun invoke(p1: String) {
-        receiver.yesNoDialogState = null
-        receiver.updateMainState()
+        receiver.dialogState = null
+        receiver.updateScorecardState()
     }
 }
