@@ -1,7 +1,6 @@
 package app.navigation3
 
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -16,8 +15,9 @@ import navigation.serializers.ProfileGraph
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
- * navigation bar tab (Home, Courses, Events, More, You), each opening at the tab's first screen, which
- * ScreenDestinations draws. The other screens of each tab join their graph as their parts come in.
+ * navigation bar tab (Home, Courses, Events, More, You), each opening at the tab's first screen. No tab's
+ * first screen compiles yet, so each is an empty destination for now; the screens (and the other screens
+ * of each tab) join their graph as their parts come in.
  */
 class MainActivityCallback(
     val activity: MainActivity,
@@ -27,25 +27,19 @@ class MainActivityCallback(
 
     override fun invoke(builder: NavGraphBuilder) {
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
-            screen<ComposeScreens.Home>(1)
+            composable<ComposeScreens.Home> { }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
-            screen<ComposeScreens.Course.List>(0)
+            composable<ComposeScreens.Course.List> { }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
-            screen<ComposeScreens.Event.Search>(9)
+            composable<ComposeScreens.Event.Search> { }
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
-            screen<ComposeScreens.More>(12)
+            composable<ComposeScreens.More> { }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
-            screen<ComposeScreens.Profile.Main>(17)
+            composable<ComposeScreens.Profile.Main> { }
         }
-    }
-
-    // A destination for route T whose content is ScreenDestinations' case caseIndex.
-    private inline fun <reified T : Any> NavGraphBuilder.screen(caseIndex: Int) {
-        val content = ScreenDestinations(animatedScope, activity, navController, caseIndex)
-        composable<T> { entry -> content(this, entry, currentComposer, 0) }
     }
 }
