@@ -23,7 +23,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import apiresponse.ApiResponse
 import app.network.ApiSuccess
-import audio.AudioManager
+import app.tts.TtsAnnouncer as AudioManager
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
 import banner.MessageBannerState
 import braze.BrazeManager
@@ -64,7 +64,7 @@ import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as Events
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.prompting.ProPromptingManager
-import com.fenvilin.android.prompting.ProPromptingManagerImpl
+import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingManagerImpl
 import com.fenvilin.android.services.LocationUpdateService
 import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
 import app.scoring.map.ScoringMapZoomControlState
@@ -89,6 +89,8 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import maproundsheet.MapThisRoundState
 import core.NotificationHoleChangeHandler
 import org.apache.commons.collections4.queue.CircularFifoQueue
@@ -115,24 +117,22 @@ import scoringsheet.StandardScoringMode
 import scoringui.ExitScoringEvent
 import app.scoring2.ScorecardStrings
 import app.scoring2.ScoringTopAppBarState
+import app.scoring2.ScoringScreenState
 import app.scoring2.ScoringWebViewClient
 import scoringui.buildScoringContentState
 import screenstate.LoadedScreenState
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 import com.fenvilin.android.screens.base.ScreenState
-import settingsrows.SettingsToggleState
+import rowstate.SwitchRowState as SettingsToggleState
 import sheetheader.CloseHeaderAction
 import sheetheader.SheetHeaderState
 import snackbar.SnackbarState
 import com.fenvilin.android.managers.snacky.SnackyManager
 import app.ui.dialogs.StepCountingPromptDialogState
-import stepcounting.StepCountError
+import app.steps.flags.StepCountState
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.data.scorecard.updateStepCount
 import app.steps.flags.StepCountHandler
-import stepcounting.StepCountNotStarted
-import stepcounting.StepCountNotSupported
-import stepcounting.StepCountPermissionDenied
-import stepcounting.StepCountSuccess
-import stepcounting.StepCountUnavailable
 import com.fenvilin.android.surveys.TalsanoHandler
 import community2.TeamListBottomSheetState
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
@@ -150,6 +150,7 @@ import app.stores.filters.SharedUtils.convertDistance
 import units.formatDistance
 import upgrade.UpgradeSheetState
 import settings.FenviLinUrlBuilder
+import com.fenvilin.android.config.FenviLinUrl
 import watchsheet.WatchScoringSheetState
 
 class ScoringViewModel(
@@ -289,10 +290,12 @@ class ScoringViewModel(
 
     init {
         viewModelScope.launch(appDispatcher.io) {
-            player = playerRepository.getActivePlayer()
+            player = playerRepository.getMainPlayer()
             // The handler must exist before the event round is fetched, because
             // fetchEventRoundMeIfNeeded reads the scorecard ids from it.
-            scoringDataHandler = ScoringDataHandler.create(screenArgs, scorecardLayoutHoleRepository)
+            scoringDataHandler = scorecardRepository.getScorecardFlow(screenArgs.scorecardId).filterNotNull().first().let {
+                ScoringDataHandler(it.scorecard, it.courseLayoutDataWrapper, it.scorecardEntryDataWrappers, it.holes)
+            }
             fetchEventRoundMeIfNeeded()
             showWatchPromptIfAppropriate()
         }
@@ -333,16 +336,16 @@ class ScoringViewModel(
         isFinishing = true
         if (scoringDataHandler.scorecard.eventListingId != null) {
             if (scoringDataHandler.scorecard.endDate == null) {
-                scoringDataHandler.scorecard.finish()
+                scoringDataHandler.scorecard.updateEndDate()
             }
             finishEventLiveSyncScorecard()
             return
         }
-        scorecardRepository.markFinished(scoringDataHandler.scorecard.id)
+        scorecardRepository.setScorecardFinished(scoringDataHandler.scorecard.id, true)
         val course = scoringDataHandler.courseLayoutDataWrapper?.courseDataWrapper?.course
         if (course != null) {
-            val (roundCount, lastPlayedDate) = scorecardRepository.getRoundCountAndLastPlayed(course.id)
-            courseListRepository.updateCoursePlayStats(course.id, roundCount.toInt(), lastPlayedDate)
+            val (roundCount, lastPlayedDate) = scorecardRepository.getRoundCountAndLastPlayed(course.courseId)
+            courseListRepository.updateCoursePlayStats(course.courseId, roundCount.toInt(), lastPlayedDate)
         }
         brazeManager.logEvent(BrazeEvent.scorecard_finish)
         navigateToWeltaZo()
@@ -367,7 +370,7 @@ class ScoringViewModel(
      */
     internal suspend fun initLeaderboardWebView() {
         val leaderboardPath = scoringDataHandler.scorecard.leaderboardUrl ?: return
-        val url = fenviLinUrlBuilder.buildUrl(leaderboardPath)
+        val url = fenviLinUrlBuilder.addSessionAndThemeToUrl(leaderboardPath)
         var webView = leaderboardWebView
         if (webView == null || shouldReloadLeaderboard) {
             if (webView == null) {
@@ -484,13 +487,12 @@ class ScoringViewModel(
         if (!::scoringDataHandler.isInitialized) {
             return
         }
-        when (val result = stepCountHandler.getStepCount(scoringDataHandler.scorecard)) {
-            StepCountUnavailable -> return
-            is StepCountSuccess -> {
-                val steps = result.steps ?: return
-                scorecardRepository.setStepCount(scoringDataHandler.scorecard.id, steps.toInt())
+        when (val result = stepCountHandler.getStepCountState(scoringDataHandler.scorecard)) {
+            is StepCountState.StepCountAvailable -> {
+                val steps = result.stepCount ?: return
+                (scorecardRepository as RoomScorecardRepository).updateStepCount(scoringDataHandler.scorecard.id, steps.toInt())
             }
-            StepCountPermissionDenied, StepCountNotSupported, StepCountNotStarted, StepCountError -> return
+            else -> return
         }
     }
 
@@ -605,8 +607,8 @@ class ScoringViewModel(
                 val previousIdx = (currentIdx - 1 + startingHoleNumber) % holeCount
                 val previousPairIndex = Pair(previousIdx, holeIndex)
                 if (!dismissedPairs.contains(previousPairIndex)) {
-                    val previousHole = holeEntry.holes.firstOrNull { it.hole.holeIndex == previousIdx }
-                    if (previousHole != null && !previousHole.hole.isScored) {
+                    val previousHole = holeEntry.holes.firstOrNull { it.scorecardHole.getHoleIndex() == previousIdx }
+                    if (previousHole != null && !previousHole.scorecardHole.hasScore) {
                         // Recording the (previous hole, entry) pair before alerting means each
                         // pair warns at most once for the life of this view model.
                         dismissedPairs.add(previousPairIndex)
@@ -666,7 +668,7 @@ class ScoringViewModel(
         hole: ScorecardHole,
         entry: ScorecardEntryDataWrapper
     ) {
-        val lastThrow = hole.throws.lastOrNull()
+        val lastThrow = hole.getHoleThrows().lastOrNull()
         val landingZone = lastThrow?.landingZone
         val landingZoneText = resourceWrapper.describeLandingZone(landingZone, scorecardSettingsWrapper.useMetric)
         val playerStats = FullStatsDialogPlayerRowState(
@@ -676,7 +678,7 @@ class ScoringViewModel(
         )
         val holeThrows = createHoleThrowItems(
             contextWrapper.context,
-            hole.throws,
+            hole.getHoleThrows(),
             scorecardSettingsWrapper.useMetric,
             ScoringMode.SCORING,
             ScoringMode.SCORING,
@@ -687,7 +689,7 @@ class ScoringViewModel(
             else -> {
                 // The landing zone prompt is titled with the next stroke number, strokeCount + 1.
                 // It is hidden when the last throw landed in the fairway.
-                val title = resourceWrapper.context.getString(2131888446, hole.strokeCount + 1)
+                val title = resourceWrapper.context.getString(2131888446, hole.strokes + 1)
                 LandingZoneSelectionState(
                     title,
                     scorecardSettingsWrapper.useMetric,
@@ -702,9 +704,9 @@ class ScoringViewModel(
                 playerStats,
                 holeThrows,
                 landingZoneSection,
-                hole.layoutHoleId,
-                entry.entry.id,
-                hole.strokeCount,
+                hole.getScorecardLayoutHoleId(),
+                entry.scorecardEntry.id,
+                hole.strokes,
                 lastThrow != null
             )
         )
@@ -807,16 +809,16 @@ class ScoringViewModel(
         selectedThrowIndex = null
         val holeIndex = getCurrentHoleNumber() ?: return
         val entry = getCurrentUserEntry() ?: return
-        val hole = entry.holes.getOrNull(holeIndex)?.hole ?: return
-        if (hole.isComplete) return
+        val hole = entry.holes.getOrNull(holeIndex)?.scorecardHole ?: return
+        if (hole.hasBasketThrow) return
         val layoutHole = scoringDataHandler.holes.getOrNull(holeIndex) ?: return
         val targetLatLng = layoutHole.targetLocation
             ?: return
         val distanceToTarget = distanceInMeters(latLng, targetLatLng)
         // The first throw of a hole is measured from the selected tee position, or else the layout
         // tee. With neither, the tap is ignored.
-        val previousLatLng: LatLng? = if (hole.throws.isNotEmpty()) {
-            hole.throws.lastOrNull()?.toLatLng()
+        val previousLatLng: LatLng? = if (hole.getHoleThrows().isNotEmpty()) {
+            hole.getHoleThrows().lastOrNull()?.toLatLng()
         } else {
             layoutHole.teeLocation
                 ?: return
@@ -851,26 +853,26 @@ class ScoringViewModel(
         }
         if (scoringDataHandler.scorecard.isLocked)
             return
-        val matchingEntries = scoringDataHandler.getEntriesForHole(layoutHoleId)
+        val matchingEntries = scoringDataHandler.getEntriesByHonors(layoutHoleId)
         // A single entry on the hole is not announced.
         if (matchingEntries.size <= 1) {
             return
         }
         val hasScoredAnyEntry = matchingEntries.any {
-            val hole = it.holes.getOrNull(layoutHoleId)?.hole
-            hole != null && hole.strokeCount > 0
+            val hole = it.holes.getOrNull(layoutHoleId)?.scorecardHole
+            hole != null && hole.strokes > 0
         }
         // Once any entry has strokes on this hole, the announcement is dropped and any speech in
         // progress is stopped.
         if (hasScoredAnyEntry) {
-            audioManager.textToSpeech.stop()
+            audioManager.tts?.stop()
             return
         }
         val playerNames = matchingEntries.joinToString(", ") {
-            it.getDisplayName(false)
+            it.getDisplayName(false).orEmpty()
         }
         val holeTitle = scoringDataHandler.holes.getOrNull(layoutHoleId)?.scorecardLayoutHole?.getName() ?: return
-        audioManager.speak("${resourceWrapper.context.getString(2131886270, holeTitle)}. $playerNames")
+        audioManager.announce("${resourceWrapper.context.getString(2131886270, holeTitle)}. $playerNames")
     }
 
     /**
@@ -879,7 +881,7 @@ class ScoringViewModel(
      * pause. Positive scores are prefixed with "+ ".
      */
     fun buildScoreAnnouncement(): String {
-        if (scorecardSettingsWrapper.isScoreHidden) {
+        if (scorecardSettingsWrapper.hideOverallScore) {
             return resourceWrapper.hiddenScoresText
         }
         val entries = scoringDataHandler.rankedEntries
@@ -888,7 +890,7 @@ class ScoringViewModel(
             if (currentPlayer != null && entries.first().players.first().id == currentPlayer.id) {
                 val entry = entries.first()
                 val context = resourceWrapper.context
-                val relativeScore = entry.entry.relativeScore
+                val relativeScore = entry.scorecardEntry.totalRelativeScore
                 val evenText = context.getString(2131886245)
                 return context.getString(2131886419, relativeScore.formatRelativeScore(evenText, "+ "))
             }
@@ -897,7 +899,7 @@ class ScoringViewModel(
         val builder = StringBuilder(context.getString(2131886229))
         for (entry in entries) {
             val name = entry.getDisplayName(false)
-            val relativeScore = entry.entry.relativeScore
+            val relativeScore = entry.scorecardEntry.totalRelativeScore
             val evenText = context.getString(2131886245)
             builder.append(name + ", " + relativeScore.formatRelativeScore(evenText, "+ ") + ".   ")
         }
@@ -996,7 +998,7 @@ class ScoringViewModel(
             SheetTitleState(2131888473)
         else
             SheetTitleState(2131888485)
-        val mode = handler.scoringMode
+        val mode = handler.getScoringMode()
         val canEdit = handler.scorecard.canBeEditedBy(accountHandler)
         val isPractice = handler.scorecard.isPractice
         val isLocked = handler.scorecard.isLocked
@@ -1070,18 +1072,18 @@ class ScoringViewModel(
         )
         val nonEventRow = if (!handler.scorecard.isPractice && handler.scorecard.eventListingId == null)
             SettingsRowState(2131231061, 2131888593) else null
-        val courseRow = if (!handler.isCustomCourse) SettingsRowState(2131231076, 2131886688) else null
+        val courseRow = if (!handler.isCourseLayoutMissing()) SettingsRowState(2131231076, 2131886688) else null
         val courseDetailsRow = if (handler.courseLayoutDataWrapper != null) {
             if (handler.courseLayoutDataWrapper?.courseDataWrapper?.course != null) SettingsRowState(2131231176, 2131886758) else null
         } else {
             null
         }
-        val courseProRow = if (!handler.isCustomCourse && !handler.scorecard.isLocked) {
+        val courseProRow = if (!handler.isCourseLayoutMissing() && !handler.scorecard.isLocked) {
             SettingsRowState(2131231279, 2131888696, showProBadge = !accountHandler.isPro() || accountHandler.isInTrial)
         } else {
             null
         }
-        val courseExtraRow = if (!handler.isCustomCourse && !handler.scorecard.isLocked)
+        val courseExtraRow = if (!handler.isCourseLayoutMissing() && !handler.scorecard.isLocked)
             SettingsRowState(2131231162, 2131887854) else null
         val mapRoundRow = if (!handler.scorecard.isPractice && mapAvailable && !handler.scorecard.isLocked)
             SettingsRowState(2131231280, 2131888477) else null
@@ -1098,13 +1100,13 @@ class ScoringViewModel(
         } else {
             null
         }
-        val userEntry = handler.currentUserEntry
+        val userEntry = handler.getFirstActiveEntry()
         // The stats toggle is offered only for a non-doubles current-user entry, not in activity
         // mode. It is hidden when the event disables stats and still shown before the event round
         // loads.
         val statsToggle = if (userEntry != null && !userEntry.isDoubles) {
             val stats = currentEventRound?.features?.stats
-            if (stats != EventScorecardStats.DISABLED && userEntry.entry.scoringMode != ScoringMode.ACTIVITY) {
+            if (stats != EventScorecardStats.DISABLED && userEntry.scorecardEntry.scoringMode != ScoringMode.ACTIVITY) {
                 SettingsToggleState(2131888412, userEntry.entry.isStatsEnabled, 2131231114, true)
             } else {
                 null
@@ -1115,7 +1117,7 @@ class ScoringViewModel(
         val autoAdvanceToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && isNotFullStats && !handler.isMatchPlay)
             SettingsToggleState(2131888572, settings.isAutoAdvanceEnabled, 2131231102) else null
         val hideScoresToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay)
-            SettingsToggleState(2131888502, settings.isScoreHidden, 2131231141) else null
+            SettingsToggleState(2131888502, settings.hideOverallScore, 2131231141) else null
         val keepScreenOnToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay)
             SettingsToggleState(2131888561, settings.isKeepScreenOnEnabled, 2131231270) else null
         val helpRow = SettingsRowState(2131231140, 2131888679)
@@ -1307,12 +1309,12 @@ class ScoringViewModel(
     fun getLastThrowIndex(): Int? {
         val entry = getCurrentUserEntry() ?: return null
         val holeIndex = getCurrentHoleNumber() ?: return null
-        val throws = entry.holes.getOrNull(holeIndex)?.hole?.throws ?: return null
+        val throws = entry.holes.getOrNull(holeIndex)?.scorecardHole?.getHoleThrows() ?: return null
         return throws.lastIndex
     }
 
     fun getCurrentUserEntry(): ScorecardEntryDataWrapper? {
-        return scoringDataHandler.scorecardEntryDataWrappers.firstOrNull { it.isCurrentUser }
+        return scoringDataHandler.scorecardEntryDataWrappers.firstOrNull { it.hasActivePlayerFlag() }
     }
 
     /**
@@ -1320,7 +1322,7 @@ class ScoringViewModel(
      * back to 100 otherwise or on custom courses. A hole of 85 gives 85, and one of 15 gives 100.
      */
     fun getMaxThrowDistance(hole: ScorecardHoleDataWrapper): Float {
-        if (!scoringDataHandler.isCustomCourse) {
+        if (!scoringDataHandler.isCourseLayoutMissing()) {
             val distance = hole.distance.toFloat()
             if (distance > 20.0f) {
                 return distance
@@ -1399,7 +1401,7 @@ class ScoringViewModel(
     fun onFinishClicked(skipPrompt: Boolean) {
         if (scoringDataHandler.scorecard.isPractice) {
             viewModelScope.launch(appDispatcher.main) {
-                scorecardRepository.markFinished(scoringDataHandler.scorecard.id)
+                scorecardRepository.setScorecardFinished(scoringDataHandler.scorecard.id, true)
                 navigateToWeltaZo()
             }
             return
@@ -1448,11 +1450,11 @@ class ScoringViewModel(
         if (showPreviousHoleHint(entryId))
             return
         val entry = scoringDataHandler.scorecardEntryDataWrappers.firstOrNull { it.scorecardEntry.id == entryId } ?: return
-        val wrapper = entry.holes.firstOrNull { it.hole.layoutHoleId == layoutHoleId } ?: return
-        val scorecardHole = hole ?: wrapper.hole
-        val holeEmpty = scorecardHole.throws.isEmpty()
+        val wrapper = entry.holes.firstOrNull { it.scorecardHole.getScorecardLayoutHoleId() == layoutHoleId } ?: return
+        val scorecardHole = hole ?: wrapper.scorecardHole
+        val holeEmpty = scorecardHole.getHoleThrows().isEmpty()
         val hasScore = scorecardHole.score != null && scorecardHole.score != 0
-        val isCurrentUser = entry.isCurrentUser
+        val isCurrentUser = entry.hasActivePlayerFlag()
         val scoringType = scorecardSettingsWrapper.scoringType
         val scorecardLocked = scoringDataHandler.scorecard.isLocked
         // The throw sheet opens instead of a quick +1 when the card is locked, or when throws
@@ -1483,7 +1485,7 @@ class ScoringViewModel(
         mixpanelAnalytics.trackShare()
         brazeManager.logEvent(BrazeEvent.cardcast_share)
         viewModelScope.launch {
-            shareEvent.send(fenviLinUrlBuilder.buildUrl(scorecardParseId))
+            shareEvent.send(fenviLinUrlBuilder.buildUrl(FenviLinUrl.SHARE_CARD_CAST, null, scorecardParseId))
         }
     }
 }
