@@ -14,6 +14,7 @@ object HashCombiner {
 
     /** The same step for an Int field, value first: (result + value) * factor. */
     @JvmStatic fun combineHash(value: Int, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
+    @JvmStatic fun combineHash(value: Double, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
 
     /** Joins the parts of a generated toString into one string. */
     @JvmStatic fun concat(vararg parts: String?): String = parts.joinToString("")

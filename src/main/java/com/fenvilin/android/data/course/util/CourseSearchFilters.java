@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.course.util;
 
-import com.google.protobuf.g0_2;
+import hashing.HashCombiner;
 import com.fenvilin.android.data.course.Difficulty;
 import com.fenvilin.android.screens.course.search.CourseSearchFilterBottomSheetViewModel;
 import com.fenvilin.android.ui.course.search.Distance;
@@ -14,7 +14,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptySet;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CourseSearchFilters implements Serializable {
     public static final Companion Companion = new Companion();
@@ -76,13 +76,13 @@ public final class CourseSearchFilters implements Serializable {
      * minHoles is at most maxHoles.
      */
     public CourseSearchFilters(Distance distanceFilter, Sort sort, PlayedFilterType playedFilterType, int minHoles, int maxHoles, double courseRating, PaidFilterType paidFilterType, boolean hideSpecialEventCourses, boolean hideUnavailableCourses, boolean hideObjectCourses, boolean hideLimitedAccessCourses, Set<? extends Difficulty> difficulties, Set<? extends Service> services, Set<? extends DetailedRating> detailedRatingCategories) {
-        Checks.checkNotNullParameter(distanceFilter, "distanceFilter");
-        Checks.checkNotNullParameter(sort, "sort");
-        Checks.checkNotNullParameter(playedFilterType, "playedFilterType");
-        Checks.checkNotNullParameter(paidFilterType, "paidFilterType");
-        Checks.checkNotNullParameter(difficulties, "difficulties");
-        Checks.checkNotNullParameter(services, "services");
-        Checks.checkNotNullParameter(detailedRatingCategories, "detailedRatingCategories");
+        Intrinsics.checkNotNullParameter(distanceFilter, "distanceFilter");
+        Intrinsics.checkNotNullParameter(sort, "sort");
+        Intrinsics.checkNotNullParameter(playedFilterType, "playedFilterType");
+        Intrinsics.checkNotNullParameter(paidFilterType, "paidFilterType");
+        Intrinsics.checkNotNullParameter(difficulties, "difficulties");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(detailedRatingCategories, "detailedRatingCategories");
         this.distanceFilter = distanceFilter;
         this.sort = sort;
         this.playedFilterType = playedFilterType;
@@ -167,13 +167,13 @@ public final class CourseSearchFilters implements Serializable {
         Set<? extends Difficulty> difficulties = this.difficulties;
         Set<? extends DetailedRating> detailedRatingCategories = this.detailedRatingCategories;
         Set<? extends Service> services = this.services;
-        Checks.checkNotNullParameter(distanceFilter, "distanceFilter");
-        Checks.checkNotNullParameter(sort, "sort");
-        Checks.checkNotNullParameter(playedFilterType, "playedFilterType");
-        Checks.checkNotNullParameter(paidFilterType, "paidFilterType");
-        Checks.checkNotNullParameter(difficulties, "difficulties");
-        Checks.checkNotNullParameter(services, "services");
-        Checks.checkNotNullParameter(detailedRatingCategories, "detailedRatingCategories");
+        Intrinsics.checkNotNullParameter(distanceFilter, "distanceFilter");
+        Intrinsics.checkNotNullParameter(sort, "sort");
+        Intrinsics.checkNotNullParameter(playedFilterType, "playedFilterType");
+        Intrinsics.checkNotNullParameter(paidFilterType, "paidFilterType");
+        Intrinsics.checkNotNullParameter(difficulties, "difficulties");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(detailedRatingCategories, "detailedRatingCategories");
         return new CourseSearchFilters(distanceFilter, sort, playedFilterType, minHoles, maxHoles, courseRating, paidFilterType, hideSpecialEventCourses, hideUnavailableCourses, hideObjectCourses, hideLimitedAccessCourses, difficulties, services, detailedRatingCategories);
     }
 
@@ -189,7 +189,7 @@ public final class CourseSearchFilters implements Serializable {
         // Enum fields compare by identity and sets by content. Double.compare treats NaN as equal
         // to NaN and 0.0 as different from -0.0. Any field added here must also be added to
         // hashCode.
-        if (this.distanceFilter != courseSearchFilters.distanceFilter || this.sort != courseSearchFilters.sort || this.playedFilterType != courseSearchFilters.playedFilterType || this.minHoles != courseSearchFilters.minHoles || this.maxHoles != courseSearchFilters.maxHoles || Double.compare(this.courseRating, courseSearchFilters.courseRating) != 0 || this.paidFilterType != courseSearchFilters.paidFilterType || this.hideSpecialEventCourses != courseSearchFilters.hideSpecialEventCourses || this.hideUnavailableCourses != courseSearchFilters.hideUnavailableCourses || this.hideObjectCourses != courseSearchFilters.hideObjectCourses || this.hideLimitedAccessCourses != courseSearchFilters.hideLimitedAccessCourses || !Checks.areEqual(this.difficulties, courseSearchFilters.difficulties) || !Checks.areEqual(this.services, courseSearchFilters.services) || !Checks.areEqual(this.detailedRatingCategories, courseSearchFilters.detailedRatingCategories)) {
+        if (this.distanceFilter != courseSearchFilters.distanceFilter || this.sort != courseSearchFilters.sort || this.playedFilterType != courseSearchFilters.playedFilterType || this.minHoles != courseSearchFilters.minHoles || this.maxHoles != courseSearchFilters.maxHoles || Double.compare(this.courseRating, courseSearchFilters.courseRating) != 0 || this.paidFilterType != courseSearchFilters.paidFilterType || this.hideSpecialEventCourses != courseSearchFilters.hideSpecialEventCourses || this.hideUnavailableCourses != courseSearchFilters.hideUnavailableCourses || this.hideObjectCourses != courseSearchFilters.hideObjectCourses || this.hideLimitedAccessCourses != courseSearchFilters.hideLimitedAccessCourses || !Intrinsics.areEqual(this.difficulties, courseSearchFilters.difficulties) || !Intrinsics.areEqual(this.services, courseSearchFilters.services) || !Intrinsics.areEqual(this.detailedRatingCategories, courseSearchFilters.detailedRatingCategories)) {
             return false;
         }
         return true;
@@ -268,7 +268,7 @@ public final class CourseSearchFilters implements Serializable {
         // Folds in every field that equals compares, each step multiplied by 31. This keeps equal
         // filters hashing equally.
         int result = (this.playedFilterType.hashCode() + ((this.sort.hashCode() + (this.distanceFilter.hashCode() * 31)) * 31)) * 31;
-        result = g0_2.a(this.courseRating, g0_2.b(this.maxHoles, g0_2.b(this.minHoles, result, 31), 31), 31);
+        result = HashCombiner.combineHash(this.courseRating, HashCombiner.combineHash(this.maxHoles, HashCombiner.combineHash(this.minHoles, result, 31), 31), 31);
         result = (this.paidFilterType.hashCode() + result) * 31;
         // Each flag adds 1 when true and 0 when false before the next multiply.
         result = (result + (this.hideSpecialEventCourses ? 1 : 0)) * 31;
@@ -323,7 +323,7 @@ public final class CourseSearchFilters implements Serializable {
     }
 
     public final void setDistance(Distance distance) {
-        Checks.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(distance, "distance");
         this.distanceFilter = distance;
     }
 
@@ -331,7 +331,7 @@ public final class CourseSearchFilters implements Serializable {
      * Same effect as setDistance.
      */
     public final void setDistanceFilter(Distance distance) {
-        Checks.checkNotNullParameter(distance, "<set-?>");
+        Intrinsics.checkNotNullParameter(distance, "<set-?>");
         this.distanceFilter = distance;
     }
 
@@ -364,12 +364,12 @@ public final class CourseSearchFilters implements Serializable {
     }
 
     public final void setPaidFilterType(PaidFilterType paidFilterType) {
-        Checks.checkNotNullParameter(paidFilterType, "<set-?>");
+        Intrinsics.checkNotNullParameter(paidFilterType, "<set-?>");
         this.paidFilterType = paidFilterType;
     }
 
     public final void setPlayedFilterType(PlayedFilterType playedFilterType) {
-        Checks.checkNotNullParameter(playedFilterType, "<set-?>");
+        Intrinsics.checkNotNullParameter(playedFilterType, "<set-?>");
         this.playedFilterType = playedFilterType;
     }
 
@@ -378,7 +378,7 @@ public final class CourseSearchFilters implements Serializable {
     }
 
     public final void setSort(Sort sort) {
-        Checks.checkNotNullParameter(sort, "<set-?>");
+        Intrinsics.checkNotNullParameter(sort, "<set-?>");
         this.sort = sort;
     }
 

@@ -4,9 +4,8 @@ import android.location.Location
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.ui.course.search.Distance
-import com.fenvilin.android.ui.course.search.filters.CourseSearchDurationFilterState
-import com.fenvilin.android.ui.course.search.filters.PaidFilterType
-import textutil.isNotNullOrEmpty
+import com.fenvilin.android.ui.course.search.PaidFilterType
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import textutil.stripDiacritics
 import textutil.stripPunctuation
 import java.time.Year
@@ -117,7 +116,7 @@ class CourseSearchQueryHelper(
             val lat = searchLocation?.latitude ?: 45.0
             val lng = searchLocation?.longitude ?: -93.0
 
-            if (filters.distance != Distance.ANY) {
+            if (filters.distanceFilter != Distance.ANY) {
                 // With lat 45.0 the box spans 43.0 to 47.0 degrees, and longitude likewise.
                 val range = 2.0 // beware that this value is hard coded multiple times!
                 val maxLat = lat + range
@@ -183,14 +182,10 @@ class CourseSearchQueryHelper(
             val lat = searchLocation?.latitude ?: 45.0
             val lng = searchLocation?.longitude ?: -93.0
 
-            // Bounding box size per distance option, by declaration order
-            val range = when (filters.distance.ordinal) {
-                // This relies on Distance declaration order. Reordering the enum changes the box
-                // size, and an unlisted ordinal throws.
-                0, 1, 2, 3 -> 2.0
-                4 -> 4.0
-                5 -> null
-                else -> throw NoWhenBranchMatchedException()
+            // Bounding box size per distance option
+            val range = when (filters.distanceFilter) {
+                Distance.ANY -> null
+                else -> 2.0
             }
 
             if (range != null) {
@@ -207,7 +202,7 @@ class CourseSearchQueryHelper(
         }
 
         // Any distance other than ANY caps the result at 1000 rows.
-        val maxCourses = when (filters.distance) {
+        val maxCourses = when (filters.distanceFilter) {
             Distance.ANY -> null
             else -> 1000
         }
@@ -218,28 +213,6 @@ class CourseSearchQueryHelper(
     }
 
     fun addFilterConditions(query: RawQueryBuilder) {
-        val badgeFilters = filters.badgeFilters
-        val hasBadgeFilters = badgeFilters.isNotEmpty()
-
-        if (hasBadgeFilters) {
-            // Opens the badge group. Being the first condition, it also emits "where".
-            query.addAndCondition("(")
-            for ((i, filter) in badgeFilters.withIndex()) {
-                val type = filter.queryValue
-
-                if (i == 0) {
-                    query.appendRaw("courseBadge.type = \"$type\"")
-                } else {
-                    query.addOrCondition("courseBadge.type = \"$type\"")
-                }
-
-                // AND binds tighter than OR, so each type is paired with its own isActive check:
-                // (type A and active) or (type B and active).
-                query.addAndCondition("courseBadge.isActive = 1")
-            }
-            query.appendRaw(")")
-        }
-
         // Opens a group that is closed after the last filter condition
         if (!searchTerm.isNullOrBlank()) {
             val sanitizedSearchTerm = searchTerm!!.stripDiacritics().stripPunctuation()
@@ -264,7 +237,7 @@ class CourseSearchQueryHelper(
                     "(availabilityStatus = \"${Course.AvailabilityStatus.AVAILABLE}\" or " +
                     "availabilityType != \"${Course.AvailabilityType.SPECIAL_EVENTS}\")"
 
-        if (filters.isAvailableOnly) {
+        if (filters.hideUnavailableCourses) {
             query.addAndCondition("availabilityStatus = \"${Course.AvailabilityStatus.AVAILABLE}\"")
             query.addAndCondition(acquisitionFilterInviteOnlyClause)
         }
@@ -276,7 +249,7 @@ class CourseSearchQueryHelper(
         }
 
         // Played filter, by declaration order
-        when (filters.sortOption.ordinal) {
+        when (filters.playedFilterType.ordinal) {
             // 0 keeps played courses, 1 unplayed ones, 2 wishlisted ones and 3 applies no list
             // condition. This depends on enum declaration order.
             0 -> {
@@ -305,18 +278,18 @@ class CourseSearchQueryHelper(
             else -> throw NoWhenBranchMatchedException()
         }
 
-        if (filters.minRating != 0.0) {
+        if (filters.courseRating != 0.0) {
             // Rounding first lets 3.95 pass a 4.0 minimum. Courses with fewer than 10 ratings are
             // excluded whenever a minimum is set.
-            query.addAndCondition("round(ratingAverage, 1) >= ${filters.minRating}")
+            query.addAndCondition("round(ratingAverage, 1) >= ${filters.courseRating}")
             query.addAndCondition("ratingCount >= 10")
         }
 
-        if (filters.isBasketTarget) {
+        if (filters.hideObjectCourses) {
             query.addAndCondition("targetType = \"${Course.CourseTargetType.BASKET}\"")
         }
 
-        if (filters.isEveryoneAccess) {
+        if (filters.hideLimitedAccessCourses) {
             query.addAndCondition("accessType = \"${Course.AccessType.EVERYONE}\"")
         }
 
@@ -327,34 +300,14 @@ class CourseSearchQueryHelper(
             query.addAndCondition("holeCount >= ${filters.minHoles}")
         }
 
-        // Year range
-        val currentYear = Year.now().value
-        // Only when either end differs from 1975 or the current year. NULL yearEstablished fails
-        // both comparisons, so such courses drop out once this applies.
-        if (filters.minYear != 1975 || filters.maxYear != currentYear) {
-            query.addAndCondition("yearEstablished >= ${filters.minYear}")
-            query.addAndCondition("yearEstablished <= ${filters.maxYear}")
-        }
-
         // Int.MAX_VALUE means no upper hole limit.
         if (filters.maxHoles != Int.MAX_VALUE) {
             query.addAndCondition("holeCount <= ${filters.maxHoles}")
         }
 
-        // Time range
-        if (filters.minDuration != CourseSearchDurationFilterState.Duration.MIN_THIRTY_MIN_OR_LESS) {
-            // The open-ended duration choices add no condition and keep courses without an
-            // estimate.
-            query.addAndCondition("estimatedDuration >= ${filters.minDuration.sqlValue}")
-        }
-
-        if (filters.maxDuration != CourseSearchDurationFilterState.Duration.MAX_THREE_HOUR_PLUS) {
-            query.addAndCondition("estimatedDuration <= ${filters.maxDuration.sqlValue}")
-        }
-
         // Paid
-        if (filters.paidFilter != PaidFilterType.ANY) {
-            if (filters.paidFilter == PaidFilterType.PAID) {
+        if (filters.paidFilterType != PaidFilterType.ANY) {
+            if (filters.paidFilterType == PaidFilterType.PAID) {
                 query.addAndCondition("playFeeType = \"${Course.PlayFeeType.PAID}\"")
             } else {
                 query.addAndCondition("playFeeType != \"${Course.PlayFeeType.PAID}\"")
@@ -379,7 +332,7 @@ class CourseSearchQueryHelper(
         }
 
         // Each rating with a column requires at least 4. Ratings without a column add nothing.
-        filters.ratings.forEach { detailedRating ->
+        filters.detailedRatingCategories.forEach { detailedRating ->
             detailedRating.sqlColumn?.let { query.addAndCondition("$it >= 4") }
         }
 
@@ -396,28 +349,7 @@ class CourseSearchQueryHelper(
         if (filters.services.contains(CourseSearchFilters.Service.WATER)) {
             query.addAndCondition("hasDrinkingWater = 1")
         }
-        if (filters.services.contains(CourseSearchFilters.Service.STROLLER)) {
-            query.addAndCondition("isStrollerFriendly = 1")
-        }
-
-        // Accessibility
-        when (filters.accessibilityFilter) {
-            CourseSearchFilters.AccessibilityFilterType.WHEELCHAIR -> {
-                query.addAndCondition("accessibility = \"${CourseSearchFilters.AccessibilityFilterType.WHEELCHAIR}\"")
-            }
-
-            // Limited accessibility also accepts wheelchair-accessible courses.
-            CourseSearchFilters.AccessibilityFilterType.LIMITED -> {
-                query.addAndCondition(
-                    "(accessibility = \"${CourseSearchFilters.AccessibilityFilterType.LIMITED}\" " +
-                            "or accessibility = \"${CourseSearchFilters.AccessibilityFilterType.WHEELCHAIR}\")"
-                )
-            }
-
-            else -> {}
-        }
-
-        if (filters.isExcludeSpecialEvents) {
+        if (filters.hideSpecialEventCourses) {
             query.addAndCondition(
                 "availabilityType != \"${Course.AvailabilityType.SPECIAL_EVENTS}\""
             )
