@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.profile
 
 import kotlinx.coroutines.Dispatchers
 import analytics.AnalyticsEventParams
-import analytics.MixpanelAnalytics
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import analytics.ProfileSharedEvent
 import androidx.lifecycle.asLiveData
 import androidx.paging.cachedIn
@@ -44,7 +44,7 @@ import com.fenvilin.android.ui.community.CommunityInfoViewState
 import app.profile.ProfileStatsFilterRowState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import com.fenvilin.android.utils.sharing.SharingReceiverType
-import communityapi.CommunityApi
+import app.feed.factory.CommunityApi
 import communitycards.ChecklistState
 import communitycards.CommunityInfoState
 import communityheader.buildCommunityHeaderState
@@ -52,7 +52,7 @@ import communitymodels.CommunityProfile
 import communitypreferences.CommunityPreferencesDataStore
 import app.resources2.ResourceStringProvider as AppContextWrapper
 import counts.CountCellState
-import dates.formatShortDate
+import app.date.DateFormatter.formatShortDate
 import app.dialog2.YesNoDialogState as ConfirmationDialogState
 import dialogs.SideSheetState
 import discicons.DiscIconState
@@ -123,9 +123,9 @@ import com.fenvilin.android.screens.base.ContentState as ContentScreenState
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.data.datastore.DataStoreRepository as SettingsDataStore
-import tabs.TabRowState
-import tabs.TabState
-import urls.UDiscUrlBuilder
+import app.ui.compose6.FenviLinTabRowState as TabRowState
+import app.ui.compose6.FenviLinTabState as TabState
+import settings.FenviLinUrlBuilder as UDiscUrlBuilder
 
 /**
  * Builds the profile screen state from settings, scorecard entries, course lists, throws, the
@@ -372,7 +372,7 @@ class ProfileViewModel(
      * community profile id.
      */
     fun fetchCommunityProfile() {
-        if (accountHandler.communityAccessFlag() == CommunityAccessFlag.OPTED_IN) {
+        if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.OPTED_IN) {
             val currentPlayer = player
             if (currentPlayer != null) {
                 val profileId = currentPlayer.communityProfileId
@@ -420,7 +420,7 @@ class ProfileViewModel(
 
                         val hasCommunityProfile = communityProfile != null
                         // Without a current user or an "image" file the avatar URL is null.
-                        val avatarUrl = accountHandler.currentUser()?.getParseFile("image")?.url
+                        val avatarUrl = accountHandler.getCurrentAccount()?.getParseFile("image")?.url
                         val avatar = AvatarState(avatarUrl, accountHandler.isPro(), accountHandler.isVerified())
                         // Follower and following counts appear only once a community profile is
                         // loaded.
@@ -438,7 +438,7 @@ class ProfileViewModel(
                                 true,
                             )
                         } else null
-                        val username = accountHandler.currentUser()?.username
+                        val username = accountHandler.getCurrentAccount()?.username
                         val name = accountHandler.getName()
                         val profileColor = accountHandler.getProfileColor()
                         val header = HeaderSectionState(
@@ -593,7 +593,7 @@ class ProfileViewModel(
                                     CommunityLoadingContent
                                 } else if (communityLoadFailed) {
                                     CommunityErrorContent
-                                } else if (accountHandler.communityAccessFlag() == CommunityAccessFlag.OPTED_IN && communityProfile != null) {
+                                } else if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.OPTED_IN && communityProfile != null) {
                                     val communityHeader = buildCommunityHeaderState(context, communityProfile)
                                     val checklist = if (checklistHidden) null else ChecklistState(checklistSteps)
                                     // Hiding takes precedence. With no rounds the no-rounds prompt
@@ -617,14 +617,14 @@ class ProfileViewModel(
                                         accountHandler.otherPlayerPostVisibility(),
                                         communityFilterKey,
                                     )
-                                } else if (accountHandler.communityAccessFlag() == CommunityAccessFlag.OPTED_OUT) {
+                                } else if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.OPTED_OUT) {
                                     CommunityOptedOutContent
                                 } else {
                                     // An ALL_ACCESS launch flag shows full access even while a
                                     // request is pending.
-                                    val stage = if (accountHandler.communityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
+                                    val stage = if (accountHandler.getCommunityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
                                         CommunityInfoViewState.CommunityAccessStage.FULL_ACCESS
-                                    } else if (accountHandler.communityAccessFlag() == CommunityAccessFlag.PENDING) {
+                                    } else if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.PENDING) {
                                         CommunityInfoViewState.CommunityAccessStage.PENDING_ACCESS
                                     } else {
                                         CommunityInfoViewState.CommunityAccessStage.NO_ACCESS
@@ -729,12 +729,12 @@ class ProfileViewModel(
      * Returns null when nothing is unsynced, so no confirmation is needed.
      */
     suspend fun generateUnsyncedDataDialog(): ConfirmationDialogState? {
-        val cardmates = playerRepository.getUnsyncedCount()
+        val cardmates = playerRepository.getDirtyPlayers().size
         val scorecards = scorecardRepository.getUnsyncedCount()
-        val discs = discRepository.getUnsyncedCount()
-        val throwCount = ralteRenRepository.getUnsyncedCount()
-        val puttingScorecards = puttingRepository.getUnsyncedCount()
-        val accuracyScorecards = accuracyRepository.getUnsyncedCount()
+        val discs = discRepository.getAllDiscs().count { it.isDirty }
+        val throwCount = ralteRenRepository.getAllThrows().count { it.isDirty }
+        val puttingScorecards = puttingRepository.getScorecards().count { it.parseId == null }
+        val accuracyScorecards = accuracyRepository.getAllScorecards().count { it.parseId == null }
 
         if (scorecards + cardmates + discs + throwCount + puttingScorecards + accuracyScorecards == 0) {
             return null
@@ -851,7 +851,7 @@ class ProfileViewModel(
     fun setViewType(type: ProfileScreenState.HasAccountScreenState.ViewState.ViewType) {
         if (viewType != type) {
             if (type == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
-                if (accountHandler.communityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
+                if (accountHandler.getCommunityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
                     if (viewType == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
                         mixpanelAnalytics.trackCommunityTabViewed(MixpanelEventSource.PROFILE_SCREEN)
                     }

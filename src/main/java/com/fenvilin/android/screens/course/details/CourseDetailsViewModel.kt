@@ -57,7 +57,9 @@ import com.fenvilin.android.ui.reviews.DetailedRating
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import app.stats.ui.ValueWithTrendState
 import com.fenvilin.android.utils.date.DateTimeFormatting
-import components.PlayerImageState
+import app.ui.state.PlayerIdentity
+import scorecard.StrokesAndRelativeScoreState
+import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import app.ui.state.TimesPlayedState
 import contact.ContactState
 import app.resources2.ResourceStringProvider
@@ -71,9 +73,9 @@ import api.course.serializers.CourseEventBanner
 import api.course.serializers.DetailedCourseTraffic
 import api.course.serializers.DetailedTraffic as TrafficAvailable
 import api.course.serializers.TrafficData
-import api.course.serializers.CurrentPlayerRange
-import api.course.serializers.TrafficUnavailable
-import coursestate.CourseDetailsContent
+import api.course.serializers.CourseTraffic
+import api.course.serializers.TrafficSummary
+import app.coursedetails.state2.CourseDetailsScreenState
 import coursestate.OpenDirectionsNavigation
 import coursestate.PlayCourseNavigation
 import app.ralteren.ResourceWrapper
@@ -94,12 +96,12 @@ import holescores.HoleScoreDistributions
 import hours.HourFormatter
 import app.coursedetails.state.CourseTerrainRowStateMapper
 import info.CourseSheetHidden
-import info.InfoTabState
+import app.coursedetails.state.CourseDetailsViewState
 import app.course.state2.CourseInfoState
 import infotab.AddPhotoTile
 import infotab.AmenityFactoids
 import app.course.state2.ConditionsRowState
-import course.CourseHeaderState
+import app.course.state2.CourseNameAndLocationState
 import app.course.state2.CourseInfoItemState
 import app.course.state2.PhotosRowState
 import infotab.HeaderTile
@@ -132,22 +134,23 @@ import kotlin.math.roundToInt
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import layouts.DifficultyBadgeState
+import course.layout.state.RoundRatingLabelState
 import layouts.EntryStatsDataWrapper
 import layouts.HoleRowState
 import layouts.LayoutCardState
 import layouts.LayoutDetailState
 import layouts.LayoutHeaderState
-import layouts.LayoutLengthState
-import layouts.LayoutParState
-import layouts.LayoutScorecardStatsState
+import course.layout.state.LayoutStatsRowState
+import course.layout.state.ParAndRoundRatingState
+import course.layout.state.UserStats
 import layouts.LayoutStatsCardState
 import layouts.LayoutSummaryState
-import layouts.LayoutTitleState
+import course.layout.state.LayoutHeaderRowState
 import layouts.ScoringAverageLocked
-import layouts.ScoringAverageState
+import course.layout.state.CourseLayoutGlobalStatsAverageState
 import layouts.ScoringAverageUnavailable
-import layouts.ScoringAverageValue
+import course.layout.state.AvailableState2
+import course.layout.state.CourseLayoutViews
 import mixpanel.CourseNameProperties
 import mixpanel.CourseStatsViewedEvent
 import app.analytics.AnalyticsTracker
@@ -167,8 +170,8 @@ import scorechart.HoleBreakdownState
 import scorechart.RoundPointState
 import scorechart.ScoreChartState
 import scores.ScoreState
-import shared.SectionState
-import sheets.CourseSheetState
+import app.events.UpcomingEventsState
+import app.coursedetails.layouts.LayoutsContentState
 import app.ui.compose6.FenviLinTabRowState
 import app.ui.compose6.FenviLinTabState
 import app.coursesearch.filters.TourState
@@ -183,6 +186,7 @@ import app.course.traffic.CourseTrafficChartState
 import trends.TrendValueState
 import uistate.LoadedUiState
 import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.screens.base.ContentState
 import settings.FenviLinUrlBuilder
 import api.UserApi
 
@@ -314,7 +318,7 @@ class CourseDetailsViewModel(
      * clears it, so a layout keeps its entries across reloads.
      */
     private val scorecardEntryDataWrappersByLayout = LinkedHashMap<Int, List<MyCourseStatsDataWrapper>>()
-    private var mapState: CourseSheetState = CourseSheetHidden
+    private var mapState: LayoutsContentState = CourseSheetHidden
     private var isInitialLoad = true
     private var selectedTab = CourseDetailTabRowState.Tabs.Info
     private var courseReviews: List<ParseCourseRating> = emptyList()
@@ -464,16 +468,16 @@ class CourseDetailsViewModel(
             // Falls back to 0 when the layout has no course attached.
             val courseId = layoutWrapper.courseDataWrapper?.course?.courseId ?: 0
             val layoutId = layoutWrapper.courseLayout.layoutId
-            val titleState = LayoutTitleState(layoutWrapper.courseLayout.name, isFirst)
+            val titleState = LayoutHeaderRowState(layoutWrapper.courseLayout.name, isFirst)
             val holeCount = layoutWrapper.courseLayoutHoleDataWrappers.size
             val par = layoutWrapper.totalPar
             // Formatted with the device locale's grouping, e.g. 12345 shows as "12,345" in a US
             // locale.
             val lengthText = NumberFormat.getNumberInstance().format(layoutWrapper.getTotalDistance(useImperialLength))
-            val lengthState = LayoutLengthState(lengthText, useImperialLength, holeCount, par)
+            val lengthState = LayoutStatsRowState(holeCount, par, lengthText, useImperialLength)
             val locationState =
                 LayoutDetailState.locationState(context, layoutWrapper, useImperialDistance, useImperialLength)
-            val difficultyState = layoutWrapper.courseLayout.difficulty?.let { DifficultyBadgeState(it.roundToInt()) }
+            val difficultyState = layoutWrapper.courseLayout.parRoundRating?.let { RoundRatingLabelState(it.roundToInt()) }
             val scoringAverageState = LayoutDetailState.scoringAverageState(accountHandler, layoutWrapper)
             // An empty notes string is treated as no notes.
             val notes = layoutWrapper.courseLayout.notes?.ifEmpty { null }
@@ -492,15 +496,15 @@ class CourseDetailsViewModel(
                     null
                 }
                 val averageRelativeScore = if (averageStrokes != null) averageStrokes - layoutWrapper.totalPar else null
-                val playerImage = PlayerImageState(player?.imageFileOrUrl)
+                val playerImage = PlayerIdentity(player?.imageFileOrUrl)
                 val averageScore = if (averageStrokes != null && averageRelativeScore != null) {
-                    ScoreState(averageStrokes, averageRelativeScore)
+                    StrokesAndRelativeScoreState(averageStrokes, averageRelativeScore.formatRelativeScore())
                 } else {
                     null
                 }
                 // Lowest total among finished entries, or null when none is finished.
                 val bestStrokes = finishedEntries.minOfOrNull { it.totalStrokes }
-                LayoutScorecardStatsState(playerImage, averageScore, bestStrokes, entryStatsDataWrappers.size)
+                UserStats(playerImage, averageScore, bestStrokes, entryStatsDataWrappers.size)
             } else {
                 null
             }
@@ -568,9 +572,9 @@ class CourseDetailsViewModel(
         return CourseTrafficBarState(value, currentValue, isSelected)
     }
 
-    fun buildTrafficRangeState(trafficInfo: CurrentPlayerRange): CourseTrafficChartHeaderState {
-        val from = trafficInfo.lowerBound
-        val to = trafficInfo.upperBound
+    fun buildTrafficRangeState(trafficInfo: CourseTraffic): CourseTrafficChartHeaderState {
+        val from = trafficInfo.typicalRoundLength.lowerBound
+        val to = trafficInfo.typicalRoundLength.upperBound
         val context = resourceWrapper.context
         // Equal bounds use the single-value string, so a range from 3 to 3 shows one number.
         val text = if (from == to) {
@@ -603,7 +607,7 @@ class CourseDetailsViewModel(
      * calls. It reads courseDetailsDataWrapper directly, so it must not run before the first
      * combine emission.
      */
-    fun buildScreenState(): LoadedUiState {
+    fun buildScreenState(): ContentState<LoadedUiState<CourseDetailsScreenState>> {
         val mapOptionsSheet = mapOptionsSheet
         val photoSourceDialog = photoSourceDialog
         val promptState = promptState
@@ -699,7 +703,7 @@ class CourseDetailsViewModel(
         } else {
             null
         }
-        val headerState = CourseHeaderState(courseName, address, null, distance, null, null, false, false)
+        val headerState = CourseNameAndLocationState(courseName, address, headerWrapper.course.holeCount, distance, buildRatingSummaryState().courseRatingLabelState, null, false, false)
 
         // Takes the first ranked "top100" badge in list order, not the best-ranked one.
         val topBadge = courseDetailsDataWrapper.getCourseBadges()
@@ -1009,7 +1013,7 @@ class CourseDetailsViewModel(
         val trafficSection: CourseTrafficChartState = when (val currentTraffic = courseTraffic) {
             is TrafficAvailable -> {
                 val data = currentTraffic.trafficData
-                val rangeState = buildTrafficRangeState(data.liveData.playerRange)
+                val rangeState = buildTrafficRangeState(data)
                 val daySelector = CourseTrafficChartDaySelectorState(selectedTrafficDay)
                 // One bar per hour from 6 to 21, sixteen in all, in chart order.
                 val bar6 = buildTrafficBarState(data, 6)
@@ -1092,8 +1096,8 @@ class CourseDetailsViewModel(
                 CourseTrafficDetailedState(rangeState, daySelector, chartState, chartSummary, accountHandler.isTrialActive())
             }
 
-            is TrafficUnavailable -> {
-                val rangeState = buildTrafficRangeState(currentTraffic.info)
+            is TrafficSummary -> {
+                val rangeState = buildTrafficRangeState(currentTraffic.trafficData)
                 // The unavailable state also carries whether traffic is enabled for the account.
                 TrafficUnavailableState(rangeState, accountHandler.isTrafficEnabled())
             }
@@ -1117,7 +1121,7 @@ class CourseDetailsViewModel(
         val events = courseEvents
         // Null gives the loading placeholder, an empty list gives the empty placeholder, and
         // otherwise up to three event cards are shown.
-        val eventsSection: SectionState = if (events == null) {
+        val eventsSection: UpcomingEventsState = if (events == null) {
             EventsSectionPlaceholder.LOADING
         } else if (events.isEmpty()) {
             EventsSectionPlaceholder.EMPTY
@@ -1164,7 +1168,7 @@ class CourseDetailsViewModel(
 
         val actionButtons = CourseTerrainRowStateMapper.createTerrainRowState(context, courseDetailsDataWrapper.course, !useImperialDistanceUnits)
 
-        val infoTab = InfoTabState(
+        val infoTab = CourseDetailsViewState(
             bannerState,
             headerState,
             topBadge,
@@ -1199,7 +1203,7 @@ class CourseDetailsViewModel(
         // Cards follow the order the repository returned.
         val roundsTab = CourseRoundsViewState(isLoadingRounds, roundCards, accountHandler.isTrialActive())
 
-        val content = CourseDetailsContent(
+        val content = CourseDetailsScreenState(
             courseId,
             isRefreshing,
             tabsState,
@@ -1212,13 +1216,13 @@ class CourseDetailsViewModel(
             reviewPromptState,
             reviewSheetState
         )
-        return LoadedUiState(
+        return ContentState(LoadedUiState(
             content = content,
             prompt = promptState,
             mapOptionsSheet = mapOptionsSheet,
             photoSourceDialog = photoSourceDialog,
             accountRequiredSheet = accountRequiredSheet
-        )
+        ))
     }
 
     /**
@@ -1261,18 +1265,18 @@ class CourseDetailsViewModel(
                 // For example, 1000 m becomes 3280.84 ft and rounds to 3281.
                 val roundedLength = totalLength.roundToInt()
                 val detailState = LayoutDetailState.difficultyState(context, courseDataWrapper?.course, layout, true)
-                val parState = LayoutParState(playedLayout.totalPar, layout.difficulty?.roundToInt())
+                val parState = ParAndRoundRatingState(playedLayout.totalPar, layout.parRoundRating?.roundToInt())
                 // Locked unless the account has Pro, the layout has a course, and both the course
                 // and the layout allow scoring averages. When they allow it but no value is
                 // stored, it is unavailable. A stored 56.6 shows as 57, which is +3 on par 54.
-                val scoringAverage: LayoutDetailState = if (accountHandler.isPro() && courseDataWrapper != null) {
+                val scoringAverage: CourseLayoutViews = if (accountHandler.isPro() && courseDataWrapper != null) {
                     val course = courseDataWrapper.course
                     if (course != null && course.hasScoringAverages && layout.hasScoringAverage) {
                         val average = layout.globalAverage
                         if (average == null) {
                             ScoringAverageUnavailable
                         } else {
-                            ScoringAverageValue(
+                            AvailableState2(
                                 average.roundToInt(),
                                 average.roundToInt() - playedLayout.totalPar,
                                 accountHandler.isTrialActive()
@@ -1290,7 +1294,7 @@ class CourseDetailsViewModel(
                     useImperialLength,
                     detailState,
                     parState,
-                    ScoringAverageState(scoringAverage)
+                    CourseLayoutGlobalStatsAverageState(scoringAverage)
                 )
                 val scorecardStats = if (accountHandler.isPro() && entryStatsDataWrappers.isNotEmpty()) {
                     val averageStrokes = if (finishedEntries.isNotEmpty()) {
@@ -1303,14 +1307,14 @@ class CourseDetailsViewModel(
                         null
                     }
                     val averageRelativeScore = if (averageStrokes != null) averageStrokes - playedLayout.totalPar else null
-                    val playerImage = PlayerImageState(player?.imageFileOrUrl)
+                    val playerImage = PlayerIdentity(player?.imageFileOrUrl)
                     val averageScore = if (averageStrokes != null && averageRelativeScore != null) {
-                        ScoreState(averageStrokes, averageRelativeScore)
+                        StrokesAndRelativeScoreState(averageStrokes, averageRelativeScore.formatRelativeScore())
                     } else {
                         null
                     }
                     val bestStrokes = finishedEntries.minOfOrNull { it.totalStrokes }
-                    LayoutScorecardStatsState(playerImage, averageScore, bestStrokes, entryStatsDataWrappers.size)
+                    UserStats(playerImage, averageScore, bestStrokes, entryStatsDataWrappers.size)
                 } else {
                     null
                 }

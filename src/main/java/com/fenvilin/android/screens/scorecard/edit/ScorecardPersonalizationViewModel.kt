@@ -34,7 +34,7 @@ import com.fenvilin.android.data.scorecard.personalization.FunFactor
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.ui.scorecard.personalize.ShareWithCommunityToggleState.ToggleSelection
+import app.labels.ShareWithCommunityToggleState.ToggleSelection
 import com.fenvilin.android.utils.date.DateTimeFormatting
 import com.fenvilin.android.work.ProcessRoundPhotosWorker
 import coroutines.AppDispatchers
@@ -46,15 +46,15 @@ import kotlinx.coroutines.launch
 import braze.BrazeManager
 import app.scorecard.editor.ScorecardPersonalizationScreenState
 import app.scorecard.editor.TopAppBarState
-import personalizeui.AlreadySharedState
-import personalizeui.CommunityShareToggleState
+import app.labels.AlreadySharedState
+import app.labels.ShareWithCommunityToggleState as CommunityShareToggleState
 import app.labels.LabelsSectionState
 import app.labels.PersonalizationNameAndDescriptionState
 import app.labels.PhotoUploadSectionState
 import app.labels.RoundPhotoViewState
-import personalizeui.ScorecardPersonalizationFunFactor
+import app.labels.FunFactorSectionState as ScorecardPersonalizationFunFactor
 import app.labels.ShareWithCommunitySectionState
-import personalizeui.ToggleShareState
+import app.labels.ToggleSelection as ToggleShareState
 import app.resources2.ResourceStringProvider
 import app.scorecard.labels.RoundDetailsCardState
 import rounddetails.roundDetailsCardState
@@ -71,6 +71,7 @@ import app.ui.dialogs.StepCountingPromptDialogState
 import ui.textfield.FenviLinOutlinedTextFieldState
 import settings.FenviLinUrlBuilder
 import validation.isTextInvalid
+import geo.toLatLng
 
 class ScorecardPersonalizationViewModel(
     savedStateHandle: SavedStateHandle,
@@ -181,7 +182,7 @@ class ScorecardPersonalizationViewModel(
             AnalyticsEvent.ATTACH_ROUND_PHOTO,
             listOf<EventProperty>(
                 ScoringField(if (fromCamera) "Capture" else "Select", "Method"),
-                ScoringField(size, "Photo Count"),
+                ScoringField(data = size, fieldName = "Photo Count"),
             )
         )
     }
@@ -193,20 +194,20 @@ class ScorecardPersonalizationViewModel(
         val newState: ScreenState = if (scoringData != null) {
             val context = contextWrapper.context
             val photos = roundPhotos.toImmutableList()
-            val locationTrack = locationTrack.toImmutableList()
+            val locationTrack = locationTrack.map { it.toLatLng() }.toImmutableList()
             // Null when no entry includes the user, which hides both the activity card and the
             // round details card.
             val userEntry = scoringData.entries.firstOrNull { it.includesUser }
 
             val nameAndDescription = PersonalizationNameAndDescriptionState(
                 FenviLinOutlinedTextFieldState(
-                    text = title ?: "",
+                    value = title ?: "",
                     label = context.getString(2131888373),
-                    supportingText = "${title?.length ?: 0}/80",
+                    bottomEndLabel = "${title?.length ?: 0}/80",
                     isError = isTextInvalid(title),
                 ),
                 FenviLinOutlinedTextFieldState(
-                    text = notes ?: "",
+                    value = notes ?: "",
                     label = context.getString(2131888365),
                     isError = isTextInvalid(notes),
                 ),
@@ -220,21 +221,21 @@ class ScorecardPersonalizationViewModel(
             val courseId = scorecard.courseId
             // A course-backed layout reads "Course - Layout"; without a course id the layout name
             // stands alone, or "Custom Layout" when it is null.
-            val layoutTitle = if (!courseId.isNullOrEmpty()) {
+            val layoutTitle = if (courseId != null) {
                 "${scorecard.courseName} - ${scorecard.layoutName}"
             } else {
                 scorecard.layoutName ?: "Custom Layout"
             }
-            val layoutRow = ScorecardBasicDetailsRowState(difficultyIcon, difficultyColor, layoutTitle)
+            val layoutRow = ScorecardBasicDetailsRowState(difficultyIcon, layoutTitle, difficultyColor)
             val dateRow = ScorecardBasicDetailsRowState(
                 2131231018,
+                scorecard.formatStartDate(DateTimeFormatting.SHORT),
                 2131100398,
-                Scorecard.formattedStartDate(scorecard, DateTimeFormatting.SHORT, 1),
             )
             // The location row is left out entirely when the course has no location.
             val location = courseLayout?.course?.course?.location
             val locationRow = if (location != null) {
-                ScorecardBasicDetailsRowState(2131231170, 2131100398, location)
+                ScorecardBasicDetailsRowState(2131231170, location, 2131100398)
             } else {
                 null
             }
@@ -272,28 +273,28 @@ class ScorecardPersonalizationViewModel(
             }
 
             val labels = LabelsSectionState(
-                labels = selectedLabels.map {
+                ArrayList(selectedLabels.map {
                     FenviLinChipState(
-                        text = it.displayName(context),
-                        data = it,
-                        selected = true,
+                        label = it.getLocalizedName(context),
+                        isSelected = true,
+                        onClickKey = it,
                     )
-                }
+                })
             )
 
             // Every Condition value is listed so all can be toggled; the pending set only marks
             // which are selected.
             val conditions = ScorecardConditionsRowState(
-                conditions = Condition.entries.map {
+                ArrayList(Condition.entries.map {
                     ConditionLabelState(
                         condition = it,
                         isSelected = selectedConditions.contains(it),
                     )
-                }
+                })
             )
 
             val notesField = FenviLinOutlinedTextFieldState(
-                text = scoringData.scorecard.notes ?: "",
+                value = scoringData.scorecard.notes ?: "",
                 label = context.getString(2131888374),
             )
 
@@ -304,21 +305,21 @@ class ScorecardPersonalizationViewModel(
             val photoStates = photos.map { photo ->
                 RoundPhotoViewState(
                     photo.id,
-                    photo.url ?: "",
+                    photo.displayUrl ?: "",
                     null,
                     photo.isPendingDelete || photo.syncStatus == RoundPhoto.SyncStatus.DELETED,
                     photo.syncStatus == RoundPhoto.SyncStatus.ERROR,
                     true,
                 )
             }
-            val photoSection = PhotoUploadSectionState(mapState, photoStates, photosEnabled, shareSelected)
+            val photoSection = PhotoUploadSectionState(mapState, ArrayList(photoStates), photosEnabled, shareSelected)
 
             // Sharing is only offered to signed in users
-            val shareSection = if (accountHandler.isLoggedIn) {
+            val shareSection = if (accountHandler.isLoggedIn()) {
                 val isShared = scoringData.isSharedWithCommunity
                 // The private-profile flag is passed to the toggle so its options can reflect a
                 // private community profile.
-                val isPrivate = accountHandler.communityProfileVisibility == CommunityProfileVisibility.PRIVATE
+                val isPrivate = accountHandler.getCommunityProfileVisibility() == CommunityProfileVisibility.PRIVATE
                 ShareWithCommunitySectionState(
                     if (isShared) {
                         AlreadySharedState
@@ -359,17 +360,17 @@ class ScorecardPersonalizationViewModel(
                     layoutState,
                     roundSettings,
                 ),
-                notificationBanner = notificationBanner,
-                shouldShowYesNoDialog = okayDialogState,
+                localNotificationBanner = notificationBanner,
+                okayDialogState = okayDialogState,
             )
         } else {
             // Shown until the scoring data flow delivers its first value.
             LoadingState
         }
-        uiState.j(newState)
-        _eventState.j(
+        uiState.postValue(newState)
+        _eventState.postValue(
             TopAppBarState(
-                enableUpChevron = screenArgs.isFromScorecard && this.scoringData != null
+                screenArgs.isFromScorecard && this.scoringData != null
             )
         )
     }
