@@ -51,7 +51,7 @@ import coursesearchui.CourseSearchType
 import coursesearchui.DistanceFilter
 import coursesearchui.FilterBarState
 import coursesearchui.SearchBarState
-import coursesearchui.SearchType
+import app.course.search.SearchType
 import coursesearchui.SearchTypeToggle
 import coursesearchui.SortFilter
 import debounce.Debouncer
@@ -204,7 +204,7 @@ class CourseSearchViewModel(
                 permissionHandler.getLocationPermissionFlow(),
             ) { filtersAndSort, useImperial, exactDistance, locationPermissionType ->
 
-                searchFilters.playedFilter = filtersAndSort.playedFilter
+                searchFilters.playedFilterType = filtersAndSort.playedFilter
                 searchFilters.sort = filtersAndSort.sort
 
                 searchFilters.holesFilter = filtersAndSort.holesFilter
@@ -250,17 +250,17 @@ class CourseSearchViewModel(
             // Widen the distance until at least five courses are found
             Distance.values().forEach { distance ->
                 if (distance != Distance.TEN) {
-                    searchFilters.distance = distance
+                    searchFilters.distanceFilter = distance
                     val results = allCourses.filterByDistance()
                     // Distance values are tried in declaration order, skipping TEN, and
-                    // searchFilters.distance is left at the first radius that yields five or more
+                    // searchFilters.distanceFilter is left at the first radius that yields five or more
                     // courses. The chip label and map zoom then show that widened radius.
                     if (results.size >= 5) {
                         return results
                     }
                 }
             }
-            // Reached when no radius gave five courses. searchFilters.distance then holds the last
+            // Reached when no radius gave five courses. searchFilters.distanceFilter then holds the last
             // non-TEN value tried, so this returns that radius's results.
             return allCourses.filterByDistance()
         }
@@ -312,20 +312,20 @@ class CourseSearchViewModel(
 
     private fun <T : CourseSearchDataWrapper> List<T>.filterPlayedCourses(): List<T> {
         // With no current player, or the ALL filter, the list is returned unchanged.
-        if (player == null || searchFilters.playedFilter == PlayedFilterType.ALL) {
+        if (player == null || searchFilters.playedFilterType == PlayedFilterType.ALL) {
             return this
         }
 
         val selectedCourseIds = mutableSetOf<Int>()
         // WISHLIST matches against wishlist ids; every other filter type uses played ids.
-        if (searchFilters.playedFilter == PlayedFilterType.WISHLIST) {
+        if (searchFilters.playedFilterType == PlayedFilterType.WISHLIST) {
             selectedCourseIds.addAll(wishlistCourseIds)
         } else {
             selectedCourseIds.addAll(playedCourseIds)
         }
 
         // Only the second filter type keeps courses outside the selected ids
-        return when (searchFilters.playedFilter.ordinal) {
+        return when (searchFilters.playedFilterType.ordinal) {
             0 -> this.filter { selectedCourseIds.contains(it.courseId) }
             1 -> this.filterNot { selectedCourseIds.contains(it.courseId) }
             2 -> this.filter { selectedCourseIds.contains(it.courseId) }
@@ -334,7 +334,7 @@ class CourseSearchViewModel(
     }
 
     private fun List<CourseSearchStrippedDataWrapper>.filterByDistance(): List<CourseSearchStrippedDataWrapper> {
-        val distanceKm = searchFilters.distance.km
+        val distanceKm = searchFilters.distanceFilter.km
 
         return this.filter {
             val newLocation = Location("")
@@ -369,7 +369,7 @@ class CourseSearchViewModel(
 
     private fun getZoomForDistance(): Float {
         // Zoom is keyed on the Distance declaration order; an ordinal above 5 throws.
-        return when (searchFilters.distance.ordinal) {
+        return when (searchFilters.distanceFilter.ordinal) {
             0 -> 11f
             1 -> 9f
             2, 3 -> 8f
@@ -386,7 +386,7 @@ class CourseSearchViewModel(
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             // The loading indicator shows only for the unlimited radius on camera-animating loads.
             // It is cleared once results are posted.
-            showLoading = searchFilters.distance == Distance.ANY && animateCamera
+            showLoading = searchFilters.distanceFilter == Distance.ANY && animateCamera
             updateCourseListState()
 
             // Perform course search
@@ -439,7 +439,7 @@ class CourseSearchViewModel(
                     allListViewCourses.sortStrippedCourseWrappersByRecommended(
                         listLocation,
                         searchByLocation,
-                        searchFilters.distance.km * 1609.344
+                        searchFilters.distanceFilter.km * 1609.344
                     )
                 }
                 else -> allListViewCourses.sortedByDescending { it.rating }
@@ -463,7 +463,7 @@ class CourseSearchViewModel(
                     fullCourses.sortMinimalCourseWrappersByRecommended(
                         fullCoursesLocation,
                         searchByLocation,
-                        searchFilters.distance.km * 1609.344
+                        searchFilters.distanceFilter.km * 1609.344
                     )
                 }
                 else -> fullCourses.sortedByDescending { it.rating }
@@ -561,14 +561,14 @@ class CourseSearchViewModel(
                         ChipState(
                             R.drawable.ic_location_pin,
                             0,
-                            if (filters.distance == Distance.ANY) {
+                            if (filters.distanceFilter == Distance.ANY) {
                                 context.getString(R.string.all_anywhere)
                             } else {
-                                "${filters.distance.km} ${if (useMetric) context.getString(R.string.all_km) else context.getString(R.string.all_mi)}"
+                                "${filters.distanceFilter.km} ${if (useMetric) context.getString(R.string.all_km) else context.getString(R.string.all_mi)}"
                             },
                         )
                     },
-                    distanceFilterState = DistanceFilter(selected = filters.distance, isMetric = useMetric),
+                    distanceFilterState = DistanceFilter(selected = filters.distanceFilter, isMetric = useMetric),
                     sortChipState = ChipState(
                         R.drawable.ic_sort,
                         0,
@@ -581,7 +581,7 @@ class CourseSearchViewModel(
                     maxPar = filters.maxPar,
                     minLength = filters.minLength,
                     maxLength = filters.maxLength,
-                    minRating = filters.minRating,
+                    minRating = filters.courseRating,
                     maxRating = filters.maxRating,
                     maxPrice = filters.maxPrice,
                     showFilterTooltip = showFilterTooltip,
