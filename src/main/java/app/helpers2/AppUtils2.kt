@@ -562,27 +562,6 @@ object AppUtils2 {
     }
 
     @Composable
-    public fun LogInPromptDialog(
-        onLogInClicked: () -> Unit,
-        onRemindMeLaterClicked: () -> Unit,
-        onDismiss: () -> Unit,
-        modifier: Modifier = Modifier,
-    ) {
-        val headerState = BottomSheetHeaderState(false)
-        AppBottomSheet(
-            headerState,
-            onDismiss,
-            modifier,
-            onButtonClicked = { button, _ ->
-                when (button) {
-                    SheetButton.Primary -> onLogInClicked()
-                    SheetButton.Secondary -> onRemindMeLaterClicked()
-                }
-            },
-        )
-    }
-
-    @Composable
     public fun ZoomLevelButton(
         level: ZoomLevel,
         isSelected: Boolean,

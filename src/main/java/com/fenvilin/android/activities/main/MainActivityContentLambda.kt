@@ -1,11 +1,11 @@
 package com.fenvilin.android.activities.main
 
-import app.helpers2.AppUtils2
+import app.helpers2.LogInPromptDialog
 import app.dispatch.LazyItemLambda
 import app.events.ScreenContent
 import app.navigation3.DialogAndSheetState
 import app.navigation3.NavAction
-import app.ui.helpers2.DismissibleSheet
+import app.ui.sheets.UpgradeSuccessBottomSheet
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -49,13 +49,13 @@ class MainActivityContentLambda(val activity: MainActivity) : (SharedTransitionS
         // each pass.
         val upgradeSheetState = statesState.value.upgradeSuccessBottomSheetState
         if (upgradeSheetState != null) {
-            DismissibleSheet(upgradeSheetState, remember(viewModel) { MainActivityOnCreateLambda2(viewModel) })
+            UpgradeSuccessBottomSheet(upgradeSheetState, remember(viewModel) { MainActivityOnCreateLambda2(viewModel) })
         }
 
         // Positions are log in, remind me later, then dismissed. Swapping them would wire the
         // wrong actions.
         if (statesState.value.showLogBackInBottomSheet) {
-            AppUtils2.LogInPromptDialog(
+            LogInPromptDialog(
                 remember(viewModel) { MainActivityLogInAgainLambda(viewModel) },
                 remember(viewModel) { viewModel::onRemindMeToLogBackInLaterClicked },
                 remember(viewModel) { MainActivityLogInExpiredDismissLambda(viewModel) },
