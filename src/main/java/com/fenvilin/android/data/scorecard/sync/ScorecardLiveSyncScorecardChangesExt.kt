@@ -1,23 +1,24 @@
 package com.fenvilin.android.data.scorecard.sync
 
 import kotlinx.coroutines.coroutineScope
-import Aj.c_2
-import U5.D_2
-import U5.E0_2
-import U5.I_2
-import U5.P_2
-import U5.b_2
-import U5.c0_2
-import U5.h0_2
-import U5.s_2
-import U5.t_2
-import U5.v0_2
-import U5.w_2
+import com.garmin.fit.ActivityMesg
+import com.garmin.fit.DeveloperDataIdMesg
+import com.garmin.fit.DeviceInfoMesg
+import com.garmin.fit.EventMesg
+import com.garmin.fit.Factory
+import com.garmin.fit.FileEncoder
+import com.garmin.fit.FileIdMesg
+import com.garmin.fit.LapMesg
+import com.garmin.fit.Mesg
+import com.garmin.fit.RecordMesg
+import com.garmin.fit.SessionMesg
 import androidx.room.withTransaction
-import application.getApplicationInstance
+import app.context.getApplicationInstance
 import app.network.ApiError
 import app.network.ApiSuccess
 import app.network.TimeoutFailure
+import app.network.ConnectionFailure
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.garmin.fit.FitRuntimeException
 import com.parse.ParseCloud
 import com.parse.ParseException
@@ -30,6 +31,7 @@ import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.location.LiveLocationTrackDataPoint
 import flow.events.ScoringMessage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.File
@@ -42,32 +44,35 @@ import kotlin.math.roundToInt
 
 suspend fun ScorecardLiveSyncHandlerImpl.privateScorecardSync() {
     // New scorecards are uploaded before existing ones are updated.
-    scorecardDao.getByStatus(Scorecard.SyncStatus.NEEDS_SYNC).forEach { scorecard ->
-        uploadNewScorecard(this, scorecard)
+    // New scorecards have no cloud id yet.
+    val needsSync = scorecardDao.getBySyncStatus(Scorecard.SyncStatus.NEEDS_SYNC)
+    needsSync.filter { it.parseId == null }.forEach { scorecard ->
+        scorecardRepository.getScorecardFlow(scorecard.id).first()?.let { uploadNewScorecard(it) }
     }
-    scorecardDao.resetSyncStatus(Scorecard.SyncStatus.NEEDS_SYNC).forEach {
+    needsSync.filter { it.parseId != null }.forEach {
         // True only when the entry had a handicap and pending entries. The activity update runs
         // first, so a refetch reflects both calls.
         val hasNameUpdate = processScorecardUpdate(it)
         processScorecardActivityUpdate(it)
         if (hasNameUpdate) {
-            it.uuid?.let { id -> fetchScorecard(id) }
+            it.parseId?.let { id -> fetchScorecard(id) }
         }
     }
 }
 
 // Returns true when the scorecard should be fetched again after the update.
 suspend fun ScorecardLiveSyncHandlerImpl.processScorecardUpdate(scorecard: Scorecard): Boolean {
-    if (!scorecard.hasEntryChanges(scorecardEntryDao)) return false
-    val scorecardFields = scorecard.fields
+    if (!scorecard.hasPendingUpdateScorecardChanges(scorecardHoleDao)) return false
+    val scorecardFields = scorecard.dirtyFields
     // These copies are taken before the network call, so the result is applied to exactly the
     // fields and removals that were sent.
     val removedEntries = scorecard.removedEntryIds.toList()
     val onlyHasHandicaps =
-        scorecardEntryDao.getHandicapForEntry(scorecard.id) > 0 && scorecard.hasPendingEntries()
+        scorecardEntryDao.getHandicapForEntry(scorecard.id) != null &&
+            scorecardEntryDao.getEntriesForScorecard(scorecard.id).any { it.parseId == null }
     try {
         val params = prepareParameters(scorecard)
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
         val result =
             ParseCloud.callFunction<Any?>(
                 "updateScorecard",
@@ -75,12 +80,12 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardUpdate(scorecard: Score
             )
         handleParseResult(scorecard, result, scorecardFields, removedEntries)
     } catch (e: ParseException) {
-        Timber.k("Error Updating Scorecard: ${e.message}")
+        Timber.w("Error Updating Scorecard: ${e.message}")
         // Unauthorized resets the status to NONE so the scorecard is not picked up again, and the
         // user is told why. Every other failure becomes ERROR.
         if (e.code == ParseCloudErrorCode.UNAUTHORIZED.errorCode) {
             Timber.e("Not authorized to update online. Reset needsSync")
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
             snackyManager.emit(
                 ScoringMessage(
                     getApplicationInstance().applicationContext.getString(
@@ -90,18 +95,18 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardUpdate(scorecard: Score
                 )
             )
         } else {
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         }
     } catch (e: Exception) {
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
     }
     return onlyHasHandicaps
 }
 
 suspend fun ScorecardLiveSyncHandlerImpl.prepareParameters(scorecard: Scorecard): HashMap<String, Any?> {
-    val params = hashMapOf<String, Any?>("scorecardId" to scorecard.uuid)
-    // Only fields listed in scorecard.fields are sent. scorecardId is always present.
-    scorecard.fields.toList().forEach {
+    val params = hashMapOf<String, Any?>("scorecardId" to scorecard.parseId)
+    // Only fields listed in scorecard.dirtyFields are sent. scorecardId is always present.
+    scorecard.dirtyFields.toList().forEach {
         when (it) {
             Scorecard.Field.END_DATE -> {
                 params["endDate"] = scorecard.endDate
@@ -136,30 +141,30 @@ suspend fun ScorecardLiveSyncHandlerImpl.prepareParameters(scorecard: Scorecard)
                 // Keyed by parse id. Entries not yet uploaded are skipped here and go in
                 // addedEntries instead.
                 params["includeInProfile"] =
-                    scorecardEntryDao.getIdsForScorecard(scorecard.id).mapNotNull { entry ->
-                        entry.parseId?.let { it to entry.isIncludeInProfile }
+                    scorecardEntryDao.getEntriesForScorecard(scorecard.id).mapNotNull { entry ->
+                        entry.parseId?.let { it to entry.includeInProfile }
                     }.toMap()
             }
             Scorecard.Field.INCLUDE_IN_HANDICAPS -> {
                 params["includeInHandicaps"] =
-                    scorecardEntryDao.getIdsForScorecard(scorecard.id).mapNotNull { entry ->
-                        entry.parseId?.let { it to entry.isIncludeInHandicaps }
+                    scorecardEntryDao.getEntriesForScorecard(scorecard.id).mapNotNull { entry ->
+                        entry.parseId?.let { it to entry.includeInHandicaps }
                     }.toMap()
             }
             Scorecard.Field.SCORING_MODE -> {
                 params["scoringMode"] =
-                    scorecardEntryDao.getIdsForScorecard(scorecard.id).mapNotNull { entry ->
-                        entry.parseId?.let { it to entry.scoringMode.value }
+                    scorecardEntryDao.getEntriesForScorecard(scorecard.id).mapNotNull { entry ->
+                        entry.parseId?.let { it to entry.scoringMode.parseName }
                     }.toMap()
             }
             Scorecard.Field.DIFFICULTY -> {
-                params["difficulty"] = scorecard.difficulty?.value
+                params["difficulty"] = scorecard.difficulty?.parseName
             }
         }
     }
     // Entries without a parse id have not been uploaded yet
     val addedEntries =
-        scorecardEntryDao.getIdsForScorecard(scorecard.id).filter { it.parseId == null }
+        scorecardEntryDao.getEntriesForScorecard(scorecard.id).filter { it.parseId == null }
     Timber.e("Added Entries: ${addedEntries.size}")
     if (addedEntries.isNotEmpty()) {
         // One map per added entry. An entry that cannot be loaded still contributes an empty map.
@@ -176,12 +181,14 @@ suspend fun ScorecardLiveSyncHandlerImpl.prepareParameters(scorecard: Scorecard)
 
 suspend fun ScorecardLiveSyncHandlerImpl.processAddedEntry(scorecardEntryId: Int): HashMap<String, Any> {
     // A missing entry yields an empty map, and the caller still includes it.
-    val entryData = scorecardEntryDao.getScorecardIdForEntry(scorecardEntryId) ?: return hashMapOf()
+    val entry = scorecardEntryDao.getById(scorecardEntryId) ?: return hashMapOf()
+    val players = scorecardEntryAndPlayerCrossRefDao.findRefsByEntryId(entry.id)
+        .mapNotNull { appDatabase.playerDao().getPlayerById(it.playerId) }
     val userIds = mutableListOf<String>()
     val playerIds = mutableListOf<String>()
-    entryData.players.forEach { player ->
-        player.userId?.let { userIds.add(it) } ?: player.parseId?.let { playerIds.add(it) } ?: run {
-            Timber.k("Player not in parse. We'll add them now quick.")
+    players.forEach { player ->
+        player.parseUserId?.let { userIds.add(it) } ?: player.parseId?.let { playerIds.add(it) } ?: run {
+            Timber.w("Player not in parse. We'll add them now quick.")
             val parsePlayer = ParsePlayer().apply {
                 mapFromParse(player)
             }
@@ -193,39 +200,36 @@ suspend fun ScorecardLiveSyncHandlerImpl.processAddedEntry(scorecardEntryId: Int
             // The local parse id is written in a coroutine that is not awaited, so the request can
             // go out before the row changes. The id used below comes from objectId, not from the
             // database.
-            scope2.launch(Dispatchers.IO) {
-                scorecardEntryDao.updatePlayerParseId(
-                    player.id,
-                    objectId
-                )
+            scope.launch(Dispatchers.IO) {
+                appDatabase.playerDao().updatePlayer(player.apply { parseId = objectId })
             }
             playerIds.add(parsePlayer.objectId!!)
         }
     }
     Timber.e("Users: $userIds")
     Timber.e("Players: $playerIds")
-    val data = hashMapOf(
+    val data = hashMapOf<String, Any>(
         "userIds" to userIds,
         "playerIds" to playerIds,
-        "includeInProfile" to entryData.scorecardEntry.isIncludeInProfile,
-        "includeInHandicaps" to entryData.scorecardEntry.isIncludeInHandicaps,
-        "scoringMode" to entryData.scorecardEntry.scoringMode.value
+        "includeInProfile" to entry.includeInProfile,
+        "includeInHandicaps" to entry.includeInHandicaps,
+        "scoringMode" to entry.scoringMode.parseName
     )
     // division is left out, not sent as null, when unset.
-    entryData.scorecardEntry.division?.let {
+    entry.division?.let {
         data["division"] = it
     }
     return data
 }
 
 suspend fun ScorecardLiveSyncHandlerImpl.processScorecardActivityUpdate(scorecard: Scorecard) {
-    if (scorecard.activityFields.isEmpty()) {
+    if (scorecard.dirtyActivityFields.isEmpty()) {
         return
     }
-    val activityFields = scorecard.activityFields
+    val activityFields = scorecard.dirtyActivityFields
     try {
         val scorecardDto = buildParseMap(scorecard)
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
         val result = ParseCloud.callFunction<Any?>(
             "updateScorecardActivity",
             scorecardDto
@@ -233,7 +237,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardActivityUpdate(scorecar
         handleParseActivityResult(scorecard, result, activityFields)
     } catch (e: ParseException) {
         if (e.code == ParseCloudErrorCode.UNAUTHORIZED.errorCode) {
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
             snackyManager.emit(
                 ScoringMessage(
                     getApplicationInstance().applicationContext.getString(
@@ -243,18 +247,18 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardActivityUpdate(scorecar
                 )
             )
         } else {
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         }
     } catch (e: Exception) {
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
     }
 }
 
 fun buildParseMap(scorecard: Scorecard): HashMap<String, Any?> {
     val scorecardDto = hashMapOf<String, Any?>(
-        "scorecardId" to scorecard.uuid
+        "scorecardId" to scorecard.parseId
     )
-    scorecard.activityFields.toList().forEach {
+    scorecard.dirtyActivityFields.toList().forEach {
         when (it) {
             Scorecard.ActivityField.CUSTOM_NAME -> {
                 scorecardDto["customName"] = scorecard.customName
@@ -269,7 +273,7 @@ fun buildParseMap(scorecard: Scorecard): HashMap<String, Any?> {
                 // example, 2 miles becomes 3218.688.
                 scorecardDto["stepCount"] = scorecard.stepCount
                 // Convert scorecard.distanceMiles to meters
-                scorecardDto["distance"] = scorecard.distanceMiles * 1609.344
+                scorecardDto["distance"] = scorecard.getDistanceMiles() * 1609.344
             }
 
             Scorecard.ActivityField.FLOORS_ASCENDED -> {
@@ -308,20 +312,20 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
     scorecard: Scorecard,
     resultObject: Any?,
     scorecardFields: List<Scorecard.Field>,
-    removedEntryIds: List<Int>
+    removedEntryIds: List<String>
 ) {
     // A result that is not a map, or that lacks a Boolean isSuccess, is an error and nothing from
     // it is applied.
     val resultMap = resultObject as? HashMap<*, *>
     if (resultMap == null) {
-        Timber.k("Scorecard Update Error: Invalid result object")
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        Timber.w("Scorecard Update Error: Invalid result object")
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         return
     }
     val isSuccess = resultMap["isSuccess"] as? Boolean
     if (isSuccess == null) {
-        Timber.k("Scorecard Update Error: Invalid result object")
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        Timber.w("Scorecard Update Error: Invalid result object")
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         return
     }
     if (isSuccess) {
@@ -335,28 +339,28 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                         resultMap["updatedAt"]?.let { updatedAt ->
                             when (updatedAt) {
                                 is Float -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Double -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Int -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Long -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
@@ -364,7 +368,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
 
                                 else -> {
                                     (updatedAt as? Date)?.let { date ->
-                                        scorecardDao.updateSaveDate(
+                                        updateSaveDate(
                                             scorecard.id,
                                             date
                                         )
@@ -379,8 +383,8 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                             @Suppress("UNCHECKED_CAST")
                             (sortDate as? Map<String, Any>)?.get("iso")?.let { iso ->
                                 (iso as? String)?.let { isoString ->
-                                    isoString.hassle(endDate = true)?.let {
-                                        scorecardDao.setEndDate(
+                                    runCatching { org.joda.time.DateTime.parse(isoString).toDate() }.getOrNull()?.let {
+                                        setEndDate(
                                             scorecard.id,
                                             it
                                         )
@@ -407,10 +411,11 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                         // This is a hard cast. A numeric updatedAt throws here, which aborts the
                         // transaction and reaches the caller's catch, which marks ERROR.
                         resultMap["updatedAt"]?.let {
-                            (it as Date).let { date -> scorecardDao.updateSaveDate(scorecard.id, date) }
+                            (it as Date).let { date -> updateSaveDate(scorecard.id, date) }
                         }
                     }
 
+                    Scorecard.Field.START_DATE,
                     Scorecard.Field.STARTING_HOLE_INDEX,
                     Scorecard.Field.INCLUDE_IN_PROFILE,
                     Scorecard.Field.INCLUDE_IN_HANDICAPS,
@@ -421,22 +426,22 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
             // Local deletions happen only here, in the same transaction that resets the status to
             // NONE.
             removedEntryIds.forEach {
-                scorecardEntryDao.deleteEntry(it)
+                scorecardEntryDao.getEntryByParseId(it)?.let { entry -> scorecardEntryDao.deleteById(entry.id) }
             }
-            scorecardDao.resetRemovedEntries(scorecard.id)
+            resetRemovedEntries(scorecard.id)
             resultMap["fitFileUrl"]?.let {
                 scorecardDao.updateFileUrl(scorecard.id, it as String)
             }
             // This runs last in the transaction, so its date replaces any updatedAt written above
             // for the same row. A null lastSaveDate falls back to now.
-            scorecardDao.updateSaveDate(scorecard.id, scorecard.lastSaveDate ?: Date())
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+            updateSaveDate(scorecard.id, scorecard.serverUpdatedAt ?: Date())
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
         }
         // Runs only after the transaction commits.
         resetAllErrors()
     } else {
         val reason = resultMap["reason"] as? String ?: "UNKNOWN"
-        Timber.k("Not Success $reason")
+        Timber.w("Not Success $reason")
         snackyManager.emit(
             ScoringMessage(
                 getApplicationInstance().applicationContext.getString(
@@ -446,8 +451,8 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
             )
         )
         // A rejected update stays queued and the server copy is fetched again.
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NEEDS_SYNC)
-        fetchScorecard(scorecard.uuid!!)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NEEDS_SYNC)
+        fetchScorecard(scorecard.parseId!!)
     }
 }
 
@@ -458,14 +463,14 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
 ) {
     val resultMap = resultObject as? HashMap<*, *>
     if (resultMap == null) {
-        Timber.k("Scorecard Update Error: Invalid result object")
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        Timber.w("Scorecard Update Error: Invalid result object")
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         return
     }
     val isSuccess = resultMap["isSuccess"] as? Boolean
     if (isSuccess == null) {
-        Timber.k("Scorecard Update Error: Invalid result object")
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+        Timber.w("Scorecard Update Error: Invalid result object")
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
         return
     }
     if (isSuccess) {
@@ -485,28 +490,28 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
                         resultMap["updatedAt"]?.let { updatedAt ->
                             when (updatedAt) {
                                 is Float -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Double -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Int -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
                                 }
 
                                 is Long -> {
-                                    scorecardDao.updateSaveDate(
+                                    updateSaveDate(
                                         scorecard.id,
                                         Date(updatedAt.toLong())
                                     )
@@ -514,7 +519,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
 
                                 else -> {
                                     (updatedAt as? Date)?.let { date ->
-                                        scorecardDao.updateSaveDate(
+                                        updateSaveDate(
                                             scorecard.id,
                                             date
                                         )
@@ -526,17 +531,17 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
                 }
             }
 
-            scorecardDao.resetRemovedEntries(scorecard.id)
+            resetRemovedEntries(scorecard.id)
             resultMap["fitFileUrl"]?.let {
                 scorecardDao.updateFileUrl(scorecard.id, it as String)
             }
-            scorecardDao.updateSaveDate(scorecard.id, scorecard.lastSaveDate ?: Date())
-            scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+            updateSaveDate(scorecard.id, scorecard.serverUpdatedAt ?: Date())
+            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
         }
         resetAllErrors()
     } else {
         val reason = resultMap["reason"] as? String ?: "UNKNOWN"
-        Timber.k("Not Success $reason")
+        Timber.w("Not Success $reason")
         snackyManager.emit(
             ScoringMessage(
                 getApplicationInstance().applicationContext.getString(
@@ -546,7 +551,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
             )
         )
         // Unlike the scorecard update, no refetch follows a rejection here.
-        scorecardDao.markSyncStatus(scorecard.id, Scorecard.SyncStatus.NEEDS_SYNC)
+        scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NEEDS_SYNC)
     }
 }
 
@@ -558,11 +563,11 @@ suspend fun ScorecardLiveSyncHandlerImpl.syncScorecardPersonalization() {
         return
     }
     isSyncingScorecardPersonalization = true
-    scorecardDao.deleteAllByStatus(Scorecard.SyncStatus.NEEDS_SYNC).forEach {
-        val id = it.uuid
+    scorecardDao.getAll().filter { it.personalizationSyncStatus == Scorecard.SyncStatus.NEEDS_SYNC }.forEach {
+        val id = it.parseId
         // With no uuid there is nothing to send, so the row is marked ERROR instead.
         if (id == null) {
-            scorecardDao.changeSyncStatus(
+            scorecardDao.updateSyncStatus(
                 it.id,
                 Scorecard.SyncStatus.ERROR
             )
@@ -586,7 +591,7 @@ fun ScorecardLiveSyncHandlerImpl.syncScorecards() {
     }
     isSyncingScorecards = true
     Timber.e("Calling syncScorecards")
-    scope2.launch(Dispatchers.IO) {
+    scope.launch(Dispatchers.IO) {
         privateScorecardSync()
         isSyncingScorecards = false
     }
@@ -620,8 +625,8 @@ suspend fun savePersonalization(
             scorecard = scorecard
         )
         when (result) {
-            is ApiSuccess -> {
-                scorecardDao.changeSyncStatus(
+            is ApiSuccess<*> -> {
+                scorecardDao.updateSyncStatus(
                     scorecard.id,
                     Scorecard.SyncStatus.SAVED
                 )
@@ -633,13 +638,13 @@ suspend fun savePersonalization(
             else -> {
                 // Permanent failures go to NONE so they are not retried. Any other failure goes to
                 // ERROR.
-                if (result.isPermanentFailure) {
-                    scorecardDao.changeSyncStatus(
+                if (result is ConnectionFailure) {
+                    scorecardDao.updateSyncStatus(
                         scorecard.id,
                         Scorecard.SyncStatus.NONE
                     )
                 } else {
-                    scorecardDao.changeSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+                    scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
                 }
             }
         }
@@ -647,15 +652,15 @@ suspend fun savePersonalization(
 }
 
 suspend fun ScorecardLiveSyncHandlerImpl.savePhoto(roundPhoto: RoundPhoto) {
-    when (val result = scorecardRepository.insertPhoto(roundPhoto)) {
-        is ApiSuccess -> {
+    when (val result = (scorecardRepository as RoomScorecardRepository).uploadPhoto(roundPhoto)) {
+        is ApiSuccess<*> -> {
             roundPhotoDao.updateSyncStatus(roundPhoto.id, RoundPhoto.SyncStatus.SAVED)
             scorecardRepository.getAllScorecardIds()
         }
 
         else -> {
             // Same rule as for personalization: permanent failures go to NONE, others to ERROR.
-            if (result.isPermanentFailure) {
+            if (result is ConnectionFailure) {
                 roundPhotoDao.updateSyncStatus(roundPhoto.id, RoundPhoto.SyncStatus.NONE)
             } else {
                 roundPhotoDao.updateSyncStatus(roundPhoto.id, RoundPhoto.SyncStatus.ERROR)
@@ -670,8 +675,8 @@ suspend fun ScorecardLiveSyncHandlerImpl.syncScorecardLocationTracks() {
         return
     }
     isSyncingScorecardLocationTracks = true
-    scorecardDao.deleteByStatus(Scorecard.SyncStatus.NEEDS_SYNC).forEach {
-        val id = it.uuid
+    scorecardDao.getAll().filter { it.locationTrackSyncStatus == Scorecard.SyncStatus.NEEDS_SYNC }.forEach {
+        val id = it.parseId
         // Scorecards without a uuid are marked ERROR rather than uploaded.
         if (id == null) {
             scorecardDao.updateSyncStatus(
@@ -710,7 +715,7 @@ suspend fun uploadLocationTrack(
             )
             return
         }
-        val fileName = "scorecard-fit-${scorecard.uuid}.fit"
+        val fileName = "scorecard-fit-${scorecard.parseId}.fit"
         // An unfinished round is closed at the current time.
         val file = dataPoints.buildFitFile(
             context.filesDir,
@@ -722,12 +727,9 @@ suspend fun uploadLocationTrack(
             scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
             return
         }
-        val result = scorecardRepository.saveScorecardFile(
-            scorecardId = id,
-            file = file
-        )
+        val result = (scorecardRepository as RoomScorecardRepository).uploadFitFile(id, file)
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SAVED)
             }
 
@@ -758,81 +760,81 @@ private fun List<LiveLocationTrackDataPoint>.buildFitFile(
     startDate: Date,
     endDate: Date
 ): File? {
-    val msgList = mutableListOf<h0_2>()
+    val msgList = mutableListOf<Mesg>()
     val startDateTime = startDate.toDateTime()
     val endDateTime = endDate.toDateTime()
 
-    val fId = D_2()
-    fId.c(253, 0, startDateTime.a())
-    fId.c(0, 0, 0.toShort())
-    fId.c(1, 0, 0.toShort())
+    val fId = EventMesg()
+    fId.setFieldValue(253, 0, startDateTime.timestamp)
+    fId.setFieldValue(0, 0, 0.toShort())
+    fId.setFieldValue(1, 0, 0.toShort())
     msgList.add(fId)
 
-    val fDev = t_2(I_2.b(207))
+    val fDev = DeveloperDataIdMesg(Factory.createMesg(207))
     val guid = byteArrayOf(1, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15)
     for (i in guid.indices) {
-        fDev.c(1, i, guid[i])
+        fDev.setFieldValue(1, i, guid[i])
     }
-    fDev.c(3, 0, 0.toShort())
+    fDev.setFieldValue(3, 0, 0.toShort())
     msgList.add(fDev)
     // msgList holds fDev by reference, so this field, set after the add, is still written when the
     // list is encoded.
-    fDev.c(4, 0, 123L)
+    fDev.setFieldValue(4, 0, 123L)
 
-    val dataMesgs = mutableListOf<v0_2>()
+    val dataMesgs = mutableListOf<RecordMesg>()
     forEach {
-        val msg = v0_2(I_2.b(20))
-        msg.c(253, 0, Date(it.time).toDateTime().a())
-        msg.c(2, 0, it.altitude.toFloat())
+        val msg = RecordMesg(Factory.createMesg(20))
+        msg.setFieldValue(253, 0, Date(it.time).toDateTime().timestamp)
+        msg.setFieldValue(2, 0, it.altitude.toFloat())
         // Degrees are stored as semicircles
-        msg.c(0, 0, (2.0.pow(31.0) / 180.0 * it.latLng.latitude).roundToInt())
-        msg.c(
+        msg.setFieldValue(0, 0, (2.0.pow(31.0) / 180.0 * it.latLng.latitude).roundToInt())
+        msg.setFieldValue(
             1,
             0,
             (2.0.pow(31.0) / 180.0 * it.latLng.longitude).roundToInt()
         )
-        msg.c(6, 0, it.speed)
-        msg.c(31, 0, it.gpsAccuracy.toInt().toShort())
+        msg.setFieldValue(6, 0, it.speed)
+        msg.setFieldValue(31, 0, it.gpsAccuracy.toInt().toShort())
         dataMesgs.add(msg)
     }
     msgList.addAll(dataMesgs)
 
-    val lap = D_2()
-    lap.c(253, 0, endDateTime.a())
-    lap.c(0, 0, 0.toShort())
-    lap.c(1, 0, 4.toShort())
+    val lap = EventMesg()
+    lap.setFieldValue(253, 0, endDateTime.timestamp)
+    lap.setFieldValue(0, 0, 0.toShort())
+    lap.setFieldValue(1, 0, 4.toShort())
     msgList.add(lap)
 
-    val activity = c0_2(I_2.b(19))
-    activity.c(254, 0, 0)
-    activity.c(253, 0, endDateTime.a())
-    activity.c(2, 0, startDateTime.a())
-    activity.c(7, 0, (endDateTime.a() - startDateTime.a()).toFloat())
-    activity.c(8, 0, (endDateTime.a() - startDateTime.a()).toFloat())
+    val activity = LapMesg(Factory.createMesg(19))
+    activity.setFieldValue(254, 0, 0)
+    activity.setFieldValue(253, 0, endDateTime.timestamp)
+    activity.setFieldValue(2, 0, startDateTime.timestamp)
+    activity.setFieldValue(7, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
+    activity.setFieldValue(8, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
     msgList.add(activity)
 
-    val session = E0_2(I_2.b(18))
-    session.c(254, 0, 0)
-    session.c(253, 0, endDateTime.a())
-    session.c(2, 0, startDateTime.a())
-    session.c(7, 0, (endDateTime.a() - startDateTime.a()).toFloat())
-    session.c(8, 0, (endDateTime.a() - startDateTime.a()).toFloat())
-    session.c(5, 0, 11.toShort())
-    session.c(6, 0, 0.toShort())
-    session.c(25, 0, 0)
-    session.c(26, 0, 1)
+    val session = SessionMesg(Factory.createMesg(18))
+    session.setFieldValue(254, 0, 0)
+    session.setFieldValue(253, 0, endDateTime.timestamp)
+    session.setFieldValue(2, 0, startDateTime.timestamp)
+    session.setFieldValue(7, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
+    session.setFieldValue(8, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
+    session.setFieldValue(5, 0, 11.toShort())
+    session.setFieldValue(6, 0, 0.toShort())
+    session.setFieldValue(25, 0, 0)
+    session.setFieldValue(26, 0, 1)
     msgList.add(session)
 
-    val fa = b_2(I_2.b(34))
-    fa.c(253, 0, endDateTime.a())
-    fa.c(1, 0, 1)
+    val fa = ActivityMesg(Factory.createMesg(34))
+    fa.setFieldValue(253, 0, endDateTime.timestamp)
+    fa.setFieldValue(1, 0, 1)
     // Local timestamp: end time shifted by the default time zone's offset in seconds
-    fa.c(
+    fa.setFieldValue(
         5,
         0,
-        (endDateTime.a() + (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings) / 1000).toLong()
+        (endDateTime.timestamp + (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings) / 1000).toLong()
     )
-    fa.c(0, 0, (endDateTime.a() - startDateTime.a()).toFloat())
+    fa.setFieldValue(0, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
     msgList.add(fa)
 
     val developerIdentifier = 255
@@ -840,44 +842,55 @@ private fun List<LiveLocationTrackDataPoint>.buildFitFile(
     // developerIdentifier.
     val applicationIdentifier = Random().nextInt()
 
-    val m1 = P_2(I_2.b(0))
-    m1.c(0, 0, 4.toShort())
-    m1.c(1, 0, developerIdentifier)
-    m1.c(2, 0, 0)
-    m1.c(4, 0, startDateTime.a())
-    m1.c(3, 0, applicationIdentifier.toLong())
+    val m1 = FileIdMesg(Factory.createMesg(0))
+    m1.setFieldValue(0, 0, 4.toShort())
+    m1.setFieldValue(1, 0, developerIdentifier)
+    m1.setFieldValue(2, 0, 0)
+    m1.setFieldValue(4, 0, startDateTime.timestamp)
+    m1.setFieldValue(3, 0, applicationIdentifier.toLong())
 
-    val m2 = w_2(I_2.b(23))
-    m2.c(0, 0, 0.toShort())
-    m2.c(2, 0, developerIdentifier)
-    m2.c(4, 0, 0)
-    m2.c(27, 0, "FenviLin")
-    m2.c(3, 0, applicationIdentifier.toLong())
-    m2.c(5, 0, 1.0f)
-    m2.c(253, 0, startDateTime.a())
+    val m2 = DeviceInfoMesg(Factory.createMesg(23))
+    m2.setFieldValue(0, 0, 0.toShort())
+    m2.setFieldValue(2, 0, developerIdentifier)
+    m2.setFieldValue(4, 0, 0)
+    m2.setFieldValue(27, 0, "FenviLin")
+    m2.setFieldValue(3, 0, applicationIdentifier.toLong())
+    m2.setFieldValue(5, 0, 1.0f)
+    m2.setFieldValue(253, 0, startDateTime.timestamp)
 
     val file: File
-    val enc: c_2
+    val enc: FileEncoder
     // A failure opening the file or finishing the encoding returns null, which the caller records
     // as ERROR.
     try {
         file = File(filesDir, fileName)
-        enc = c_2(file)
+        enc = FileEncoder(file)
     } catch (e: FitRuntimeException) {
         return null
     }
     // m1 and m2 go to the encoder before every message in msgList.
-    enc.R(m1)
-    enc.R(m2)
+    enc.write(m1)
+    enc.write(m2)
     for (msg in msgList) {
-        enc.R(msg)
+        enc.write(msg)
     }
     return try {
-        enc.o()
+        enc.close()
         file
     } catch (e: FitRuntimeException) {
         null
     }
 }
 
-private fun Date.toDateTime(): s_2 = s_2(this)
+private fun Date.toDateTime(): com.garmin.fit.DateTime = com.garmin.fit.DateTime(this)
+
+// Small writes on one stored scorecard; an unknown id writes nothing.
+private suspend fun ScorecardLiveSyncHandlerImpl.changeScorecard(id: Int, change: Scorecard.() -> Unit) {
+    scorecardDao.getById(id)?.let { scorecardDao.replace(it.apply(change)) }
+}
+
+private suspend fun ScorecardLiveSyncHandlerImpl.updateSaveDate(id: Int, date: Date) = changeScorecard(id) { serverUpdatedAt = date }
+
+private suspend fun ScorecardLiveSyncHandlerImpl.setEndDate(id: Int, date: Date) = changeScorecard(id) { endDate = date }
+
+private suspend fun ScorecardLiveSyncHandlerImpl.resetRemovedEntries(id: Int) = changeScorecard(id) { removedEntryIds = emptyList() }
