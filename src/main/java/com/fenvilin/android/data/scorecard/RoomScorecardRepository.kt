@@ -478,6 +478,12 @@ class RoomScorecardRepository(
 
     suspend fun uploadFitFile(parseId: String, file: File) = scorecardsApi.uploadFitFile(parseId, file)
 
+    suspend fun uploadPersonalization(parseId: String, scorecard: Scorecard) = scorecardsApi.savePersonalization(
+        parseId, scorecard.customName.orEmpty(), scorecard.description.orEmpty(), scorecard.notes.orEmpty(), scorecard.funFactor,
+        scorecard.conditions.map { it.apiValue }, ArrayList(scorecard.labelIds),
+        scorecard.localShareStatus == Scorecard.LocalShareStatus.SHARING, false
+    )
+
     suspend fun deleteScorecard(
         scorecardId: Int,
         deleteRemoteIfFinished: Boolean,

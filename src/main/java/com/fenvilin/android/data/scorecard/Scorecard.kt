@@ -10,6 +10,7 @@ import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.parse.base.ParseSyncable
 import com.fenvilin.android.data.scorecard.hole.ScorecardHole
 import com.fenvilin.android.data.scorecard.hole.ScorecardHoleDao
+import com.fenvilin.android.data.scorecard.personalization.FunFactor
 import com.fenvilin.android.data.scorecard.weather.OpenWeather
 import com.fenvilin.android.data.scorecard.weather.Weather
 import com.fenvilin.android.utils.date.DateTimeFormatting
@@ -69,6 +70,10 @@ data class Scorecard(
     var streamActivityId: String? = null,
     var localShareStatus: LocalShareStatus = LocalShareStatus.UNDECIDED,
     var difficulty: Difficulty? = null,
+    var funFactor: FunFactor? = null,
+    var description: String? = null,
+    var labelIds: List<String> = emptyList(),
+    var conditions: List<Condition> = emptyList(),
 ) : ParseSyncable {
 
     fun getDisplayName(): String? {
@@ -329,7 +334,15 @@ data class Scorecard(
 
         FLOORS_ASCENDED("floorsAscended"),
 
-        FLOORS_DESCENDED("floorsDescended"), ;
+        FLOORS_DESCENDED("floorsDescended"),
+
+        FUN_FACTOR("funFactor"),
+
+        CONDITIONS("conditions"),
+
+        DESCRIPTION("description"),
+
+        LABELS("labels"), ;
     }
 
     enum class SyncStatus(

@@ -285,7 +285,7 @@ fun buildParseMap(scorecard: Scorecard): HashMap<String, Any?> {
             }
 
             Scorecard.ActivityField.FUN_FACTOR -> {
-                scorecardDto["funFactor"] = scorecard.funFactor?.toParseValue()
+                scorecardDto["funFactor"] = scorecard.funFactor?.apiValue
             }
 
             Scorecard.ActivityField.CONDITIONS -> {
@@ -301,7 +301,7 @@ fun buildParseMap(scorecard: Scorecard): HashMap<String, Any?> {
             }
 
             Scorecard.ActivityField.LABELS -> {
-                scorecardDto["labels"] = scorecard.labels
+                scorecardDto["labels"] = scorecard.labelIds
             }
         }
     }
@@ -620,10 +620,7 @@ suspend fun savePersonalization(
     id: String
 ) {
     with(handler) {
-        val result = scorecardRepository.updateScorecardByUuid(
-            id = id,
-            scorecard = scorecard
-        )
+        val result = (scorecardRepository as RoomScorecardRepository).uploadPersonalization(id, scorecard)
         when (result) {
             is ApiSuccess<*> -> {
                 scorecardDao.updateSyncStatus(
