@@ -76,7 +76,7 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.privateFetchScorecard(scorecar
                 if (courseListId != null && layoutId != null) {
                     val fetchedLayout = courseLayoutRepository.fetchLayoutById(layoutId)
                     if (fetchedLayout == null) {
-                        courseLayoutRepository.updateLayoutSelections(
+                        courseLayoutRepository.syncLayout(
                             courseListId,
                             layoutId,
                             true

@@ -130,7 +130,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.prepareParameters(scorecard: Scorecard)
             Scorecard.Field.MAP -> {
                 // PARS and MAP both send the whole holes list. When no row is returned, no holes
                 // key is sent.
-                scorecardDao.getCardCount(scorecard.id)?.let { json ->
+                scorecardRepository.getScorecardFlow(scorecard.id).first()?.let { json ->
                     params["holes"] = ParseScorecard.toParseHoles(json.holes)
                 }
             }
