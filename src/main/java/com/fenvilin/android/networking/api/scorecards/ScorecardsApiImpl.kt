@@ -136,10 +136,10 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
             name = scorecardName,
             description = description,
             notes = notes,
-            conditions = selectedTags,
+            conditions = selectedConditions,
             shareWithCommunity = shareWithCommunity,
             funFactor = funFactor,
-            labelIds = selectedConditions,
+            labelIds = selectedTags,
             showAttachmentsOnPost = showScorecardOnPost,
         )
         val endpoint = "v1/scorecards/$scorecardId/save-round-personalization"
