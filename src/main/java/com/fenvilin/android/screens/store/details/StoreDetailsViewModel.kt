@@ -1,8 +1,7 @@
 package com.fenvilin.android.screens.store.details
 
-import Fi.E1
 import androidx.navigation.toRoute
-import account.AccountRequiredState
+import accountrequired.AccountRequiredState
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.application.FenviLinApplication
@@ -29,23 +28,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dates.formatShortDate
+import app.date.DateFormatter.formatShortDate
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import events.DirectionsEvent
 import events.EventChannel
 import events.MapSuccess
-import extensions.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import java.util.Locale
 import markers.createMarkerState
-import numbers.toDisplayRating
+import ratingutils.roundRating
 import app.ui.dialogs.StoreRatingDialogState
 import results.UiUtils
 import app.reviews2.ReviewRowState
-import rk.Dispatchers
-import rk.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import sheets.accountRequiredSheetState
+import com.fenvilin.android.screens.base.ScreenState
+import accountrequired.accountRequiredSheetState
 import storeui.StoreAddress
 import storeui.StoreCategories
 import storeui.StoreContactInfo
@@ -87,7 +87,7 @@ class StoreDetailsViewModel(
     private var accountSheetState: AccountRequiredState? = null
     private var subtitle: String = ""
 
-    val uiStateHolder = MutableLiveData<ContentScreenData>()
+    val uiStateHolder = MutableLiveData<ScreenState>()
     val uiEvents = EventChannel<IntentAction>()
     val imageEvents = EventChannel<ShowStorePhotos>()
 
@@ -100,12 +100,12 @@ class StoreDetailsViewModel(
     private suspend fun loadInitialState() {
         // This loading state stays on screen until a sync succeeds. If both fetches fail, nothing
         // replaces it.
-        uiStateHolder.postValue(ContentScreenData(isLoading = true))
+        uiStateHolder.postValue(ScreenState.Loading)
 
-        player = accountHandler.getCurrentPlayer()
+        player = playerRepository.getMainPlayer()
         // Store is set before either sync because each successful sync calls updateUiState, which
         // reads it. Player is read first so syncReviews can match the user's own review.
-        store = storeRepository.getStore(screenArgs.storeLocalId)
+        store = storeRepository.getStoreByParseId(screenArgs.storeParseId) ?: return
 
         // The syncs run one after the other. A failed photo fetch does not stop the review fetch,
         // and each success posts a full state on its own.
@@ -115,7 +115,7 @@ class StoreDetailsViewModel(
 
     private suspend fun syncPhotos() {
         val result = storePhotosSyncHandler.fetchPhotos(
-            storeParseId = screenArgs.storeParseId
+            storeId = screenArgs.storeParseId
         )
         if (result is ParseCloudResponse.Success<StorePhotosSyncHandler.FetchPhotosResponse>) {
             photos = result.data.coursePhotos
@@ -125,7 +125,7 @@ class StoreDetailsViewModel(
 
     private suspend fun syncReviews() {
         val result = storeReviewHandler.fetchReviews(
-            storeParseId = screenArgs.storeParseId,
+            storeId = screenArgs.storeParseId,
             type = StoreReviewHandler.StoreReviewFetchType.storePage
         )
         if (result is ParseCloudResponse.Success<StoreReviewHandler.FetchReviewsResult>) {
@@ -149,8 +149,7 @@ class StoreDetailsViewModel(
             is MapSuccess -> {
                 mapLocation = OkayDialogState(
                     title = result.title,
-                    message = result.message,
-                    null
+                    description = result.message
                 )
                 updateUiState()
             }
@@ -162,10 +161,10 @@ class StoreDetailsViewModel(
      * stay shown until they are set back to null.
      */
     fun updateUiState() {
-        fun getIndicatorText() = when (store.salesChannels) {
-            Store.StoreSalesChannels.IN_STORE_ONLY -> FenviLinApplication.getApplicationInstance().applicationContext.getString(R.string.store_details_indicator_in_store_only)
-            Store.StoreSalesChannels.ONLINE_ONLY -> FenviLinApplication.getApplicationInstance().applicationContext.getString(R.string.store_details_indicator_online_only)
-            Store.StoreSalesChannels.IN_STORE_AND_ONLINE -> FenviLinApplication.getApplicationInstance().applicationContext.getString(
+        fun getIndicatorText() = when (store.salesChannel) {
+            Store.StoreSalesChannels.IN_STORE_ONLY -> FenviLinApplication.getInstance().applicationContext.getString(R.string.store_details_indicator_in_store_only)
+            Store.StoreSalesChannels.ONLINE_ONLY -> FenviLinApplication.getInstance().applicationContext.getString(R.string.store_details_indicator_online_only)
+            Store.StoreSalesChannels.IN_STORE_AND_ONLINE -> FenviLinApplication.getInstance().applicationContext.getString(
                 R.string.store_details_indicator_in_store_and_online
             )
 
@@ -176,18 +175,18 @@ class StoreDetailsViewModel(
         val indicator = getIndicatorText()?.let { " - " + it.uppercase(Locale.getDefault()) } ?: ""
         // For example, a type label "Pro shop" with an indicator "Online only" gives "PRO SHOP -
         // ONLINE ONLY". With no sales channel, it gives just "PRO SHOP".
-        val subtitle = store.storeType.label.uppercase(Locale.getDefault()) + indicator
+        val subtitle = store.category.localizedName.uppercase(Locale.getDefault()) + indicator
 
         fun getRatingRow(): RatingRowState {
             // Unrated stores show 0.0 instead of whatever value rating holds.
-            val rating = if (store.hasRating) store.rating.toDisplayRating() else 0.0
+            val rating = if (store.isHighlyRated) roundRating(store.rating) else 0.0
             val starState = RatingLabelState(rating)
             val numRatings = store.ratingCount
             // The count is passed twice. The first selects the plural form and the second fills
             // the number placeholder.
             return RatingRowState(
-                ratingState = starState,
-                numberLabel = resourceWrapper.context.resources.getQuantityString(R.plurals.rating_list_item_unit_text, numRatings, numRatings)
+                courseRatingLabelState = starState,
+                numRatings = resourceWrapper.context.resources.getQuantityString(R.plurals.rating_list_item_unit_text, numRatings, numRatings)
             )
         }
 
@@ -201,15 +200,15 @@ class StoreDetailsViewModel(
 
         fun getAddress(): StoreAddress {
             return StoreAddress(
-                address = store.address.orEmpty(),
-                markerState = createMarkerState(store.location)
+                address = store.locationText.orEmpty(),
+                markerState = createMarkerState(store.latLng)
             )
         }
 
         fun getContactInfo(): StoreContactInfo {
             return StoreContactInfo(
                 subtitle = subtitle,
-                phoneNumber = store.phoneNumber,
+                phoneNumber = store.phone,
                 website = store.website,
                 email = store.email,
                 fax = store.fax
@@ -219,7 +218,7 @@ class StoreDetailsViewModel(
         fun getCategories(): StoreCategories {
             // Null category entries become empty strings rather than being dropped.
             val res = store.categories.map { it.orEmpty() }
-            return StoreCategories(categories = res.E1())
+            return StoreCategories(categories = res.toList())
         }
 
         fun getPhotos(): StorePhotosUi {
@@ -232,7 +231,7 @@ class StoreDetailsViewModel(
                         // The index is the photo's position in photos, so the three thumbnails
                         // carry 0, 1 and 2.
                         CourseImageState(
-                            url = photo.thumbnailUrl3,
+                            url = photo.getThumbnailUrl(),
                             index = idx,
                             courseName = store.name
                         )
@@ -245,18 +244,18 @@ class StoreDetailsViewModel(
             return StoreReviewsUi(
                 reviews = reviews.mapNotNull {
                     // Ratings with null or empty review text are left out of the list.
-                    if (it.review3.isNotNullOrEmpty()) {
+                    if (it.review.isNotNullOrEmpty()) {
                         // A row is marked as the current player's when usernames match. Liked is
                         // always false here.
                         ReviewRowState(
-                            id = it.objectId,
-                            playerName = it.username.orEmpty(),
+                            reviewId = it.objectId,
+                            username = it.username.orEmpty(),
                             date = formatShortDate(it.updatedAt),
-                            copy = it.review3.orEmpty(),
-                            rating = RatingLabelState(it.rating3.toDouble().toDisplayRating()),
-                            imageUrl = it.thumbnailImage4,
-                            currentPlayer = it.username == player?.username,
-                            liked = false
+                            reviewText = it.review.orEmpty(),
+                            ratingLabelState = RatingLabelState(roundRating(it.rating?.toDouble() ?: 0.0)),
+                            photoUrl = it.thumbnailImage,
+                            usersReview = it.username == player?.username,
+                            showFullReview = false
                         )
                     } else {
                         null
@@ -266,17 +265,17 @@ class StoreDetailsViewModel(
         }
 
         val screenState = StoreDetailsScreenState(
-            store.id,
-            header = getHeader(),
-            address = getAddress(),
-            contactInfo = getContactInfo(),
-            categories = getCategories(),
-            photos = getPhotos(),
-            reviews = getReviews(),
-            ratingDialogData = userLocation
+            headerPhoto = store.headerImageUrl,
+            headerState = getHeader(),
+            mapState = getAddress(),
+            infoState = getContactInfo(),
+            hoursState = getCategories(),
+            photosState = getPhotos(),
+            reviewsState = getReviews(),
+            storeRatingDialogState = userLocation
         )
 
-        val uiState = ContentScreenData(content = screenState, mapLocation = mapLocation, directionsInfo = directionsInfo, accountRequiredSheetState = accountSheetState)
+        val uiState = ContentScreenData(content = screenState, okayDialogState = mapLocation, yesNoDialogState = directionsInfo, accountRequiredState = accountSheetState)
         uiStateHolder.postValue(uiState)
     }
 
@@ -290,7 +289,7 @@ class StoreDetailsViewModel(
     // Photos
     fun onImageListUpdated(imageList: List<String>) {
         // Needs store to be loaded, like updateUiState.
-        imageEvents.send(ShowStorePhotos(store.storeId, store.name, imageList))
+        imageEvents.send(ShowStorePhotos(store.parseId, store.name, imageList))
     }
 
 }

@@ -16,15 +16,15 @@ import com.fenvilin.android.ui.stores.SearchDistanceFilterState.Filter
 import com.fenvilin.android.ui.stores.StoreSearchSortSelectorState.SortType
 import app.course.map2.CourseSearchStateMapper
 import app.course.map2.DistanceComparator
-import debounce.Debouncer
+import app.debounce.Debouncer
 import events.EventChannel
 import geo.toLocation
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
-import maps.toLatLng
-import app.util3.Logger2
+import geo.toLatLng
+import ratingutils.roundRating
 import app.course.state2.RatingLabelState
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
@@ -97,7 +97,7 @@ class StoresViewModel(
      * keystroke.
      */
     private val searchDebouncer = Debouncer(
-        doSearch = {
+        callback = {
             search()
         },
         delayMillis = 700,
@@ -190,6 +190,7 @@ class StoresViewModel(
                     filteredStores.sortedWith(
                         DistanceComparator(
                             selectedLocation ?: currentLocation ?: LatLng(44.986656, -93.258133).toLocation(),
+                            1,
                         )
                     )
                 }
@@ -224,14 +225,14 @@ class StoresViewModel(
             searchTypeSelectorState = SearchFieldAndFiltersState(
                 filterAndSortState = FilterAndSortState(distanceFilter, sortType),
                 searchQueryState = SearchTextFieldState(
-                    prompt = R.string.store_search_prompt,
-                    searchQuery = when {
+                    placeholderTextRes = R.string.store_search_prompt,
+                    searchText = when {
                         // Shows the place text while a location is being chosen, otherwise what
                         // the user typed, untrimmed.
                         useLocationSearchText -> locationSearchText
                         else -> untrimmedSearchQuery
                     },
-                    displayExpandedPrompt = false,
+                    overwriteText = false,
                 ),
                 searchTypeSelectorState = SearchTypeSelectorState(
                     selectedType = searchType,
@@ -267,8 +268,8 @@ class StoresViewModel(
                                     // Above 10 units it shows no decimals, otherwise one. For
                                     // example, 12.46 shows "12" and 3.27 shows "3.3". The comma
                                     // flag groups thousands, so 1234.5 shows "1,235".
-                                    distance > 10.0 -> String.format("%,.0f %s", distance, SharedUtils.getDistanceUnitShortName(FenviLinApplication.getApplicationInstance().applicationContext, useMetric))
-                                    else -> String.format("%,.1f %s", distance, SharedUtils.getDistanceUnitShortName(FenviLinApplication.getApplicationInstance().applicationContext, useMetric))
+                                    distance > 10.0 -> String.format("%,.0f %s", distance, SharedUtils.getDistanceUnitShortName(FenviLinApplication.getInstance().applicationContext, useMetric))
+                                    else -> String.format("%,.1f %s", distance, SharedUtils.getDistanceUnitShortName(FenviLinApplication.getInstance().applicationContext, useMetric))
                                 }
                                 when {
                                     // A zero distance gives an empty string, so the row text ends
@@ -288,10 +289,10 @@ class StoresViewModel(
                             primaryCategory = it.category.label,
                             headline = it.headline,
                             ratingLabelState = RatingLabelState(
-                                rating = when {
+                                when {
                                     // Stores without many ratings show 0.0 instead of their
                                     // rating.
-                                    it.hasManyRatings() -> Logger2.roundRating(rating = it.rating)
+                                    it.hasManyRatings -> roundRating(rating = it.rating)
                                     else -> 0.0
                                 },
                             ),
@@ -330,7 +331,7 @@ class StoresViewModel(
             if (viewType == StoreMapView) R.string.discover else R.string.map
         )
         titleFlow.value = TopAppBarState(
-            title = title,
+            modeLabel = title,
         )
     }
 }
