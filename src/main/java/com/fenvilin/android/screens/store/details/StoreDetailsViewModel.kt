@@ -31,12 +31,11 @@ import androidx.lifecycle.viewModelScope
 import app.date.DateFormatter.formatShortDate
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
-import events.DirectionsEvent
+import directions.DirectionsEvent
 import events.EventChannel
-import events.MapSuccess
+import directions.MapSuccess
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import java.util.Locale
-import markers.createMarkerState
 import ratingutils.roundRating
 import app.ui.dialogs.StoreRatingDialogState
 import results.UiUtils
@@ -46,12 +45,12 @@ import kotlinx.coroutines.launch
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState
 import accountrequired.accountRequiredSheetState
-import storeui.StoreAddress
-import storeui.StoreCategories
-import storeui.StoreContactInfo
-import storeui.StoreHeader
-import storeui.StorePhotosUi
-import storeui.StoreReviewsUi
+import app.compose2.store.StoreAddress
+import app.compose2.store.StoreCategories
+import app.compose2.store.StoreContactInfo
+import app.compose2.store.StoreHeader
+import app.compose2.store.StorePhotosUi
+import app.compose2.store.StoreReviewsUi
 import settings.FenviLinUrlBuilder
 import app.resources2.ResourceStringProvider
 
@@ -149,7 +148,7 @@ class StoreDetailsViewModel(
             is MapSuccess -> {
                 mapLocation = OkayDialogState(
                     title = result.title,
-                    description = result.message
+                    description = result.description
                 )
                 updateUiState()
             }
@@ -201,7 +200,7 @@ class StoreDetailsViewModel(
         fun getAddress(): StoreAddress {
             return StoreAddress(
                 address = store.locationText.orEmpty(),
-                markerState = createMarkerState(store.latLng)
+                markerState = store.latLng
             )
         }
 
@@ -210,14 +209,13 @@ class StoreDetailsViewModel(
                 subtitle = subtitle,
                 phoneNumber = store.phone,
                 website = store.website,
-                email = store.email,
-                fax = store.fax
+                email = store.email
             )
         }
 
         fun getCategories(): StoreCategories {
             // Null category entries become empty strings rather than being dropped.
-            val res = store.categories.map { it.orEmpty() }
+            val res = store.hoursText.map { it.orEmpty() }
             return StoreCategories(categories = res.toList())
         }
 

@@ -1,0 +1,4 @@
+package results
+
+/** The outcome of building a navigation intent: directions.DirectionsEvent or directions.MapSuccess. */
+interface UiUtils
