@@ -286,7 +286,7 @@ class StoresViewModel(
                             storeObjectId = id,
                             storeName = name,
                             storeLocationName = locationString,
-                            primaryCategory = it.category.label,
+                            primaryCategory = it.category.localizedName,
                             headline = it.headline,
                             ratingLabelState = RatingLabelState(
                                 when {
