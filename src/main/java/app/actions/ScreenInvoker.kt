@@ -46,7 +46,7 @@ import app.rows.AvatarRow
 import app.scorecard.ScorecardScreenUpdate
 import app.scoring.map.LandingZoneButton
 import app.scoring.map.LandingZoneButtonState
-import app.scoring.map.ScoringMapZoomControlState
+import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState
 import app.sections.DateTimeSection
 import app.stores.filters.ItemListSection
 import app.stores.filters.LinksSection

@@ -113,7 +113,7 @@ import app.lifecycle.ObservableValue
 import app.onboarding.MotivationAckStepState
 import app.rounds.RoundDetailsState
 import app.scorecard.RoundScoreColumn
-import app.scoring.map.ScoringMapZoomControlState
+import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState
 import app.status.StatusBadgeState
 import app.tasks.TracedOperationResolver
 import app.theme2.LocalThemeColors

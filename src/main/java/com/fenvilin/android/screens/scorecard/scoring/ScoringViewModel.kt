@@ -67,7 +67,7 @@ import com.fenvilin.android.prompting.ProPromptingManager
 import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingManagerImpl
 import com.fenvilin.android.services.LocationUpdateService
 import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
-import app.scoring.map.ScoringMapZoomControlState
+import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import coroutines.AppDispatchers
@@ -102,7 +102,7 @@ import com.fenvilin.android.managers.location.ScoringLocationManager as ScoringL
 import app.scorecard.ScoringModeState
 import app.scoring3.ScoringPage
 import app.scoring3.ScoringTab
-import app.scoring3.createHoleThrowItems
+import app.scoring3.ScoringHoleThrowItems.createHoleThrowItems
 import scoringsettings.ConfirmEventScorecardScoreItem
 import app.eventscore.EventScoreConfirmationBottomSheetState
 import app.eventscore.ScoringSettingsBottomSheetState
