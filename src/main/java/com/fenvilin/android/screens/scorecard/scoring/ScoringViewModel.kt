@@ -48,7 +48,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.data.scorecard.hole.ScorecardHole
 import com.fenvilin.android.data.scorecard.hole.ScorecardHoleRepository
-import com.fenvilin.android.data.scorecard.hole.toLatLng
+import com.fenvilin.android.data.scorecard.hole.endLocation
 import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleRepository
 import com.fenvilin.android.data.scorecard.sync.ConnectionStatus
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
@@ -147,7 +147,7 @@ import throwentry.ScoringBottomSheetState
 import throwentry.ThrowDialogState
 import throwentry.ThrowEntrySheetState
 import app.stores.filters.SharedUtils.convertDistance
-import units.formatDistance
+import formatting.formatToDistances
 import upgrade.UpgradeSheetState
 import settings.FenviLinUrlBuilder
 import com.fenvilin.android.config.FenviLinUrl
@@ -818,7 +818,7 @@ class ScoringViewModel(
         // The first throw of a hole is measured from the selected tee position, or else the layout
         // tee. With neither, the tap is ignored.
         val previousLatLng: LatLng? = if (hole.getHoleThrows().isNotEmpty()) {
-            hole.getHoleThrows().lastOrNull()?.toLatLng()
+            hole.getHoleThrows().lastOrNull()?.endLocation()
         } else {
             layoutHole.teeLocation
                 ?: return
@@ -1289,16 +1289,16 @@ class ScoringViewModel(
         if (location.accuracy <= 10.0f) {
             val distance = location.distanceTo(latLng.toLocation())
             if (toTarget) {
-                return resourceWrapper.context.getString(2131886135, formatDistance(scorecardSettingsWrapper.useMetric, distance))
+                return resourceWrapper.context.getString(2131886135, distance.toDouble().formatToDistances(resourceWrapper.context, true, scorecardSettingsWrapper.useMetric))
             }
-            return resourceWrapper.context.getString(2131886136, formatDistance(scorecardSettingsWrapper.useMetric, distance))
+            return resourceWrapper.context.getString(2131886136, distance.toDouble().formatToDistances(resourceWrapper.context, true, scorecardSettingsWrapper.useMetric))
         }
         if (location.accuracy <= 20.0f) {
             val distance = location.distanceTo(latLng.toLocation())
             if (toTarget) {
-                return resourceWrapper.context.getString(2131886133, formatDistance(scorecardSettingsWrapper.useMetric, distance))
+                return resourceWrapper.context.getString(2131886133, distance.toDouble().formatToDistances(resourceWrapper.context, true, scorecardSettingsWrapper.useMetric))
             }
-            return resourceWrapper.context.getString(2131886134, formatDistance(scorecardSettingsWrapper.useMetric, distance))
+            return resourceWrapper.context.getString(2131886134, distance.toDouble().formatToDistances(resourceWrapper.context, true, scorecardSettingsWrapper.useMetric))
         }
         return resourceWrapper.lowAccuracyText
     }
