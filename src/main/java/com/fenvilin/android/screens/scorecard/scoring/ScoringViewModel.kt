@@ -10,7 +10,7 @@ import analyticsevents.IntPropertyValue
 import analyticsevents.PeopleProperty
 import app.analytics.ShowInstallOnWearOSPrompt
 import analyticsevents.TryWatchScoringPromptCount
-import analyticsext.trackEvent
+import tracking.trackEvent
 import analyticsext.trackPromptShown
 import android.content.Intent
 import android.graphics.Bitmap
@@ -77,8 +77,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import androidx.lifecycle.MutableLiveData as D_2
 import eventmessage.EventMessageState
 import app.events.models.EventRoundMe
-import extensions.appInstance
-import extensions.toImmutableSnapshot
+import com.fenvilin.android.application.FenviLinApplication
+import kotlinx.collections.immutable.toPersistentList
 import androidx.navigation.toRoute
 import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceInMeters
 import geo.toLocation
@@ -1164,7 +1164,7 @@ class ScoringViewModel(
         // If copying the circular queue fails with ArrayIndexOutOfBoundsException, an empty list
         // is rendered for this frame instead of the exception propagating.
         val cachedHoleData = try {
-            holeDataCache.toImmutableSnapshot()
+            holeDataCache.toPersistentList()
         } catch (e: ArrayIndexOutOfBoundsException) {
             persistentListOf()
         }
@@ -1345,7 +1345,7 @@ class ScoringViewModel(
         val context = contextWrapper.context
         // The metric unit label is read from the application context rather than the wrapped one
         val unitLabel = if (scorecardSettingsWrapper.useMetric) {
-            appInstance().applicationContext.getString(2131886252)
+            FenviLinApplication.getCtx().applicationContext.getString(2131886252)
         } else {
             context.getString(2131886296)
         }
