@@ -21,7 +21,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import apiresponse.ApiResponse
+import com.fenvilin.android.networking.api.GenericResponse as ApiResponse
 import app.network.ApiSuccess
 import app.tts.TtsAnnouncer as AudioManager
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
@@ -319,7 +319,7 @@ class ScoringViewModel(
     }
 
     private suspend fun fetchEventRoundMeIfNeeded() {
-        val eventId = scoringDataHandler.scorecard.eventId
+        val eventId = scoringDataHandler.scorecard.eventListingId
         val eventEntryId = scoringDataHandler.scorecard.eventEntryId
         if (eventId.isNotNullOrEmpty() && eventEntryId.isNotNullOrEmpty()) {
             fetchEventRoundMe(eventId, eventEntryId)
@@ -984,7 +984,7 @@ class ScoringViewModel(
         val fetchFailed = eventRoundFailed
         val isNotFullStats = settings.scoringType != DataStoreRepository.ScoringType.FULL_STATS &&
             handler.scorecard.requiredEntryMode != Scorecard.RequiredEntryMode.FULL_STATS_REQUIRED
-        val isEvent = handler.scorecard.eventId != null
+        val isEvent = handler.scorecard.eventListingId != null
         // A failed fetch takes precedence over the loading banner.
         val messageBanner = if (fetchFailed) {
             MessageBannerState(context.getString(2131888483), false)
@@ -1383,7 +1383,7 @@ class ScoringViewModel(
         val message = eventRound?.round?.message
         if (message.isNotNullOrEmpty()) {
             isEventLoaded = true
-            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventName ?: "", message)
+            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventTitle ?: "", message)
             updateState()
         }
         if (trackClick) {
