@@ -10,7 +10,7 @@ import analyticsevents.IntPropertyValue
 import analyticsevents.PeopleProperty
 import app.analytics.ShowInstallOnWearOSPrompt
 import analyticsevents.TryWatchScoringPromptCount
-import analyticsext.trackEvent
+import tracking.trackEvent
 import analyticsext.trackPromptShown
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,7 +21,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import apiresponse.ApiResponse
+import com.fenvilin.android.networking.api.GenericResponse as ApiResponse
 import app.network.ApiSuccess
 import app.tts.TtsAnnouncer as AudioManager
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
@@ -48,7 +48,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.data.scorecard.hole.ScorecardHole
 import com.fenvilin.android.data.scorecard.hole.ScorecardHoleRepository
-import com.fenvilin.android.data.scorecard.hole.toLatLng
+import com.fenvilin.android.data.scorecard.hole.endLocation
 import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleRepository
 import com.fenvilin.android.data.scorecard.sync.ConnectionStatus
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
@@ -67,7 +67,7 @@ import com.fenvilin.android.prompting.ProPromptingManager
 import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingManagerImpl
 import com.fenvilin.android.services.LocationUpdateService
 import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
-import app.scoring.map.ScoringMapZoomControlState
+import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import coroutines.AppDispatchers
@@ -77,8 +77,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import androidx.lifecycle.MutableLiveData as D_2
 import eventmessage.EventMessageState
 import app.events.models.EventRoundMe
-import extensions.appInstance
-import extensions.toImmutableSnapshot
+import com.fenvilin.android.application.FenviLinApplication
+import kotlinx.collections.immutable.toPersistentList
 import androidx.navigation.toRoute
 import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceInMeters
 import geo.toLocation
@@ -102,7 +102,7 @@ import com.fenvilin.android.managers.location.ScoringLocationManager as ScoringL
 import app.scorecard.ScoringModeState
 import app.scoring3.ScoringPage
 import app.scoring3.ScoringTab
-import app.scoring3.createHoleThrowItems
+import app.scoring3.ScoringHoleThrowItems.createHoleThrowItems
 import scoringsettings.ConfirmEventScorecardScoreItem
 import app.eventscore.EventScoreConfirmationBottomSheetState
 import app.eventscore.ScoringSettingsBottomSheetState
@@ -147,7 +147,7 @@ import throwentry.ScoringBottomSheetState
 import throwentry.ThrowDialogState
 import throwentry.ThrowEntrySheetState
 import app.stores.filters.SharedUtils.convertDistance
-import units.formatDistance
+import formatting.formatToDistances
 import upgrade.UpgradeSheetState
 import settings.FenviLinUrlBuilder
 import com.fenvilin.android.config.FenviLinUrl
@@ -319,7 +319,7 @@ class ScoringViewModel(
     }
 
     private suspend fun fetchEventRoundMeIfNeeded() {
-        val eventId = scoringDataHandler.scorecard.eventId
+        val eventId = scoringDataHandler.scorecard.eventListingId
         val eventEntryId = scoringDataHandler.scorecard.eventEntryId
         if (eventId.isNotNullOrEmpty() && eventEntryId.isNotNullOrEmpty()) {
             fetchEventRoundMe(eventId, eventEntryId)
@@ -818,7 +818,7 @@ class ScoringViewModel(
         // The first throw of a hole is measured from the selected tee position, or else the layout
         // tee. With neither, the tap is ignored.
         val previousLatLng: LatLng? = if (hole.getHoleThrows().isNotEmpty()) {
-            hole.getHoleThrows().lastOrNull()?.toLatLng()
+            hole.getHoleThrows().lastOrNull()?.endLocation()
         } else {
             layoutHole.teeLocation
                 ?: return
@@ -984,7 +984,7 @@ class ScoringViewModel(
         val fetchFailed = eventRoundFailed
         val isNotFullStats = settings.scoringType != DataStoreRepository.ScoringType.FULL_STATS &&
             handler.scorecard.requiredEntryMode != Scorecard.RequiredEntryMode.FULL_STATS_REQUIRED
-        val isEvent = handler.scorecard.eventId != null
+        val isEvent = handler.scorecard.eventListingId != null
         // A failed fetch takes precedence over the loading banner.
         val messageBanner = if (fetchFailed) {
             MessageBannerState(context.getString(2131888483), false)
@@ -1164,7 +1164,7 @@ class ScoringViewModel(
         // If copying the circular queue fails with ArrayIndexOutOfBoundsException, an empty list
         // is rendered for this frame instead of the exception propagating.
         val cachedHoleData = try {
-            holeDataCache.toImmutableSnapshot()
+            holeDataCache.toPersistentList()
         } catch (e: ArrayIndexOutOfBoundsException) {
             persistentListOf()
         }
@@ -1289,16 +1289,16 @@ class ScoringViewModel(
         if (location.accuracy <= 10.0f) {
             val distance = location.distanceTo(latLng.toLocation())
             if (toTarget) {
-                return resourceWrapper.context.getString(2131886135, formatDistance(scorecardSettingsWrapper.useMetric, distance))
+                return resourceWrapper.context.getString(2131886135, distance.toDouble().formatToDistances(resourceWrapper.context, true, scorecardSettingsWrapper.useMetric))
             }
-            return resourceWrapper.context.getString(2131886136, formatDistance(scorecardSettingsWrapper.useMetric, distance))
+            return resourceWrapper.context.getString(2131886136, distance.toDouble().formatToDistances(resourceWrapper.context, true, scorecardSettingsWrapper.useMetric))
         }
         if (location.accuracy <= 20.0f) {
             val distance = location.distanceTo(latLng.toLocation())
             if (toTarget) {
-                return resourceWrapper.context.getString(2131886133, formatDistance(scorecardSettingsWrapper.useMetric, distance))
+                return resourceWrapper.context.getString(2131886133, distance.toDouble().formatToDistances(resourceWrapper.context, true, scorecardSettingsWrapper.useMetric))
             }
-            return resourceWrapper.context.getString(2131886134, formatDistance(scorecardSettingsWrapper.useMetric, distance))
+            return resourceWrapper.context.getString(2131886134, distance.toDouble().formatToDistances(resourceWrapper.context, true, scorecardSettingsWrapper.useMetric))
         }
         return resourceWrapper.lowAccuracyText
     }
@@ -1345,7 +1345,7 @@ class ScoringViewModel(
         val context = contextWrapper.context
         // The metric unit label is read from the application context rather than the wrapped one
         val unitLabel = if (scorecardSettingsWrapper.useMetric) {
-            appInstance().applicationContext.getString(2131886252)
+            FenviLinApplication.getCtx().applicationContext.getString(2131886252)
         } else {
             context.getString(2131886296)
         }
@@ -1383,7 +1383,7 @@ class ScoringViewModel(
         val message = eventRound?.round?.message
         if (message.isNotNullOrEmpty()) {
             isEventLoaded = true
-            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventName ?: "", message)
+            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventTitle ?: "", message)
             updateState()
         }
         if (trackClick) {
