@@ -13,4 +13,6 @@ enum class AnalyticsEvent {
     BANNER_CLICKED,
     WISHLIST_ADDED,
     COURSE_PLAYED,
+    ACCOUNT_REQUIRED,
+    ACCOUNT_REQUIRED_CLOSED,
 }

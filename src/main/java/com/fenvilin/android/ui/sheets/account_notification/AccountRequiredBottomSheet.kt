@@ -1,7 +1,6 @@
 package com.fenvilin.android.ui.sheets.account_notification
 
 import accountrequired.AccountRequiredState
-import accountrequired.AccountRequiredViewModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -24,19 +24,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import ui.buttons.AppButton
 import ui.buttons.ButtonState
-import buttons.PrimaryButtonStyle
-import ui.buttons.SubmitButtonStyle
-import buttons.styledStateButton
+import ui.buttons.ButtonStyle
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
-import com.fenvilin.android.data.wearables.garmin.LambdaDispatcher
 import app.sheet.BottomSheetHeaderState
-import sheet.ModalBottomSheetWithBanner
+import app.sheet.ModalBottomSheetWithBanner
 import app.theme2.LocalThemeColors
-import theme.style16Heavy
-import theme.style20Tight
-import tracking.CommunityActor
+import app.theme2.style16Heavy
+import app.theme2.style20Tight
+import app.analytics.AnalyticsEvent
 import app.analytics.ScoringField
 import app.theme2.text
 
@@ -47,18 +45,27 @@ fun AccountRequiredBottomSheet(
     onDismiss: () -> Unit,
     onCreateAccountClicked: (MixpanelEventSource) -> Unit,
     onLogInClicked: (MixpanelEventSource) -> Unit,
-    viewModel: AccountRequiredViewModel = hiltViewModel(),
+    viewModel: AccountRequiredBottomSheetViewModel = hiltViewModel(),
 ) {
     // Keyed on Unit, this tracks once each time the sheet enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.analytics.track(CommunityActor.ACCOUNT_REQUIRED, ScoringField(24, state.source.value))
+        viewModel.mixpanelAnalytics.track(AnalyticsEvent.ACCOUNT_REQUIRED, ScoringField(kind = 24, data = state.source.value))
     }
     // The sheet opens fully expanded with no half-open stop. The confirm callback is remembered
     // and rebuilt only when state or viewModel changes.
     val sheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true,
-        confirmValueChange = remember(state, viewModel) { LambdaDispatcher(24, state, viewModel) },
+        confirmValueChange = remember(state, viewModel) {
+            { value: SheetValue ->
+                // A required account refuses the hide; only an accepted hide tracks the close.
+                val allowChange = !(value == SheetValue.Hidden && state.isRequired)
+                if (value == SheetValue.Hidden && allowChange) {
+                    viewModel.mixpanelAnalytics.track(AnalyticsEvent.ACCOUNT_REQUIRED_CLOSED, ScoringField(kind = 24, data = state.source.value))
+                }
+                allowChange
+            }
+        },
     )
     // This scope belongs to this composition, so hide/dismiss jobs launched from the buttons are
     // cancelled if the sheet leaves composition.
@@ -66,16 +73,18 @@ fun AccountRequiredBottomSheet(
     // The header's last flag is false when an account is required, the same case in which the
     // handlers leave the sheet open.
     ModalBottomSheetWithBanner(
-        BottomSheetHeaderState(14, null, null, !state.isRequired),
+        BottomSheetHeaderState(null, isDismissable = !state.isRequired),
         onDismiss,
-        sheetState = sheetState,
+        bottomSheetState = sheetState,
     ) {
+      item {
         // Both handlers share this scope and sheetState, so either button hides this same sheet.
         AccountRequiredSheetContent(
             state = state,
             onCreateAccountClicked = AccountRequiredActionHandler(coroutineScope, state, sheetState, onDismiss, onCreateAccountClicked, 0),
             onLogInClicked = AccountRequiredActionHandler(coroutineScope, state, sheetState, onDismiss, onLogInClicked, 1),
         )
+      }
     }
 }
 
@@ -111,14 +120,14 @@ fun AccountRequiredSheetContent(
         )
         // Each button passes state.source, so the caller's callback receives the source carried by
         // the state that opened the sheet.
-        styledStateButton(
-            ButtonState(PrimaryButtonStyle, stringResource(R.string.create_account_title)),
+        AppButton(
+            ButtonState(ButtonStyle.Primary, stringResource(R.string.create_account_title)),
             { onCreateAccountClicked(state.source) },
             Modifier.fillMaxWidth().padding(top = 40.dp),
         )
         Spacer(Modifier.height(4.dp))
-        styledStateButton(
-            ButtonState(SubmitButtonStyle, stringResource(R.string.log_in_login)),
+        AppButton(
+            ButtonState(ButtonStyle.Secondary, stringResource(R.string.log_in_login)),
             { onLogInClicked(state.source) },
             Modifier.fillMaxWidth().padding(bottom = 40.dp),
         )

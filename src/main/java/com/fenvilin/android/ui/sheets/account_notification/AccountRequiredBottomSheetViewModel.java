@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.sheets.account_notification;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,8 +14,8 @@ public final class AccountRequiredBottomSheetViewModel extends ViewModel {
     public final AnalyticsTracker mixpanelAnalytics;
 
     public AccountRequiredBottomSheetViewModel(AnalyticsTracker analyticsTracker) {
-        Intrinsics.checkNotNullParameter(analyticsTracker, "mixpanelAnalytics");
         super();
+        Intrinsics.checkNotNullParameter(analyticsTracker, "mixpanelAnalytics");
         this.mixpanelAnalytics = analyticsTracker;
     }
 }
