@@ -206,6 +206,7 @@ val ThemeTypography.rowTitle get() = style16Heavy
 val ThemeTypography.nameStyle get() = style16Heavy
 val ThemeTypography.bodyStyle get() = style14Regular
 val ThemeTypography.body get() = style14Regular
+val ThemeTypography.paragraph get() = style14Regular
 val ThemeTypography.listBody get() = style14Regular
 val ThemeTypography.supportingText get() = style14Regular
 val ThemeTypography.sectionSubtitle get() = style14Regular

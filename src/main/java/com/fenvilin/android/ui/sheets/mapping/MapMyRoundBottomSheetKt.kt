@@ -31,26 +31,25 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import badges.HeaderBadge
-import bottomsheet.AppBottomSheet
-import bottomsheet.BottomSheetConfig
-import buttons.AppButton
-import buttons.ButtonData
-import buttons.ButtonType
+import androidx.compose.material3.ModalBottomSheet
+import ui.buttons.AppButton
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
 import com.fenvilin.android.R
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.utils.ext.PreciseLocationPermissionRequest
-import com.fenvilin.android.utils.ext.findActivity
+import app.ui.util.findActivity
 import composables.OnLifecycleEvent
 import common.getEntryPoint
 import di.ViewModelFactoryProvider
-import dialogs.YesNoDialog
+import com.fenvilin.android.ui.dialogs.generic.YesNoDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mapmyround.MapMyRoundBottomSheetState
-import mapmyround.MapMyRoundBottomSheetViewState
+import app.solravel.SolraVelBottomSheetState as MapMyRoundBottomSheetState
+import app.solravel.SolraVelBottomSheetViewState as MapMyRoundBottomSheetViewState
 import app.theme2.LocalThemeColors
-import theme.paragraph
+import app.theme2.paragraph
 import java.util.UUID
 import app.theme2.text
 import app.theme2.primary500
@@ -64,7 +63,7 @@ private fun DismissButton(
     onDismiss: () -> Unit
 ) {
     AppButton(
-        data = ButtonData(type = ButtonType.Text, text = stringResource(R.string.all_not_now)),
+        state = ButtonState(ButtonStyle.Text, text = stringResource(R.string.all_not_now)),
         onClick = {
             scope.launch {
                 // hide() suspends until the slide-out finishes, so the caller removes the sheet
@@ -83,7 +82,7 @@ private fun CreateAccountButton(
     onClick: () -> Unit
 ) {
     AppButton(
-        data = ButtonData(type = ButtonType.Primary, text = stringResource(R.string.create_account)),
+        state = ButtonState(ButtonStyle.Primary, text = stringResource(R.string.create_account)),
         onClick = { onClick() },
         modifier = Modifier.fillMaxWidth(),
     )
@@ -113,8 +112,8 @@ private fun MapMyRoundContent(
             if (hasAccount) {
                 if (showEnableButton) {
                     AppButton(
-                        data = ButtonData(
-                            type = ButtonType.Primary,
+                        state = ButtonState(
+                            ButtonStyle.Primary,
                             text = stringResource(R.string.map_my_round_turn_on)
                         ),
                         onClick = onEnableClicked,
@@ -123,7 +122,7 @@ private fun MapMyRoundContent(
                 } else {
                     // This OK button calls onDismiss directly, with no hide animation first.
                     AppButton(
-                        data = ButtonData(type = ButtonType.Tertiary, text = stringResource(R.string.all_ok)),
+                        state = ButtonState(ButtonStyle.Tertiary, text = stringResource(R.string.all_ok)),
                         onClick = onDismiss,
                         modifier = Modifier.fillMaxWidth(),
                     )
@@ -194,7 +193,7 @@ private fun FaqButton(
     onClick: () -> Unit
 ) {
     AppButton(
-        data = ButtonData(type = ButtonType.Secondary, text = stringResource(R.string.learn_more)),
+        state = ButtonState(ButtonStyle.Secondary, text = stringResource(R.string.learn_more)),
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
     )
@@ -203,7 +202,7 @@ private fun FaqButton(
 @Composable
 private fun SecondaryButton(onClick: () -> Unit) {
     AppButton(
-        data = ButtonData(type = ButtonType.Secondary, text = stringResource(R.string.log_in)),
+        state = ButtonState(ButtonStyle.Secondary, text = stringResource(R.string.log_in)),
         onClick = { onClick() },
         modifier = Modifier.fillMaxWidth()
     )
@@ -251,10 +250,10 @@ fun MapMyRoundBottomSheet(
     )
     // Lifecycle events of the host go straight to the view model.
     OnLifecycleEvent(null) { event -> vm.onLifecycleEvent(event) }
-    val vs by vm.uiState.observeAsState()
+    val vs by vm.stateHolder.observeAsState()
     // Every event on the channel opens the FAQ, and the event's content is ignored. receiveAsFlow
     // hands each event to a single collector.
-    ObserveAsEvents(vm.events.channel.receiveAsFlow(), null) { onFaqClicked() }
+    ObserveAsEvents(vm.eventChannel.channel.receiveAsFlow(), null) { onFaqClicked() }
     // Nothing is drawn until uiState holds a value. observeAsState yields null before the first
     // emission.
     vs?.let { viewState ->
@@ -264,23 +263,23 @@ fun MapMyRoundBottomSheet(
         if (showLocationPermissionRequest) {
             PreciseLocationPermissionRequest(
                 vm::onPreciseLocationGranted,
-                vm::onPreciseLocationDenied,
+                vm::showOpenAppPermissionsDialog,
             )
         }
         // The dialog stays up as long as yesNoDialogState is non-null. Its answer or dismissal
         // goes back to the view model, which is expected to clear it.
         viewState.yesNoDialogState?.let { data ->
             YesNoDialog(
-                data = data,
-                onYesNoDialogSelection = vm::onYesNoDialogSelection,
-                onYesNoDialogDismissed = vm::onYesNoDialogDismissed
+                state = data,
+                onSelection = vm::onYesNoDialogResult,
+                onDismiss = vm::onDialogDismissed
             )
         }
         // Dismissal tells the view model first, then the caller.
         MapMyRoundBottomSheetView(
             viewState = viewState,
-            onEnableClicked = { vm.onTurnOnSolraVelClicked() },
-            onLearnMoreClicked = { vm.onLearnMoreClicked() },
+            onEnableClicked = { vm.onLocationButtonClick() },
+            onLearnMoreClicked = { vm.onSolraVelClick() },
             onCreateAccountClicked = onCreateAccountClicked,
             onLogInClicked = onLogInClicked,
             onDismiss = {
@@ -308,16 +307,15 @@ fun MapMyRoundBottomSheetView(
         confirmValueChange = { viewState.yesNoDialogState == null },
     )
     val scope = rememberCoroutineScope()
-    // Runs again only when shouldDismiss changes. A null or false value leaves the sheet open.
-    LaunchedEffect(viewState.shouldDismiss) {
-        if (viewState.shouldDismiss == true) {
+    // Runs again only when dismissTrigger changes. A false value leaves the sheet open.
+    LaunchedEffect(viewState.dismissTrigger) {
+        if (viewState.dismissTrigger) {
             onDismiss()
         }
     }
     // canDismiss mirrors the guard on the sheet state, so the sheet cannot be dismissed while the
     // dialog is showing.
-    AppBottomSheet(
-        config = BottomSheetConfig(30, null, null, false),
+    ModalBottomSheet(
         onDismissRequest = onDismiss,
         modifier = Modifier,
         sheetState = sheetState,
@@ -336,7 +334,6 @@ fun MapMyRoundBottomSheetView(
                 onLogInClicked = onLogInClicked,
             )
         },
-        canDismiss = { _, _ -> viewState.yesNoDialogState == null },
     )
 }
 

@@ -9,9 +9,10 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.managers.permissions.PermissionHandler
-import d2.D_2
+import androidx.lifecycle.MutableLiveData
 import app.dialog2.YesNoDialogState
 import events.EventChannel
+import solravel.SolraVelEvent
 import kotlinx.coroutines.launch
 import app.solravel.SolraVelBottomSheetViewState
 import app.notifications.PermissionChecker
@@ -22,28 +23,28 @@ import app.resources2.ResourceStringProvider
  * below.
  */
 class MapMyRoundBottomSheetViewModel(
-    private val scorecardRepository: ScorecardRepository,
-    private val permissionHandler: PermissionChecker,
-    private val dataStoreRepository: DataStoreRepository,
+    internal val scorecardRepository: ScorecardRepository,
+    internal val permissionHandler: PermissionChecker,
+    internal val dataStoreRepository: DataStoreRepository,
     private val accountHandler: AccountHandler,
-    private val mixpanelAnalytics: AnalyticsTracker,
+    internal val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
-    private val contextWrapper: ResourceStringProvider,
-    private val roundId: Int?,
-    private val mixpanelEventSource: MixpanelEventSource?
+    internal val contextWrapper: ResourceStringProvider,
+    internal val roundId: Int?,
+    internal val mixpanelEventSource: MixpanelEventSource?
 ) : ViewModel() {
-    val stateHolder = D_2<SolraVelBottomSheetViewState>()
+    val stateHolder = MutableLiveData<SolraVelBottomSheetViewState>()
 
-    val eventChannel = EventChannel<SolraVelBottomSheetEvent>()
+    val eventChannel = EventChannel<SolraVelEvent>()
 
-    private var isLoading = false
-    private var hasScorecard = false
+    internal var isLoading = false
+    internal var hasScorecard = false
 
-    private var locationPermissionType = PermissionHandler.LocationPermissionType.NONE
+    internal var locationPermissionType = PermissionHandler.LocationPermissionType.NONE
 
-    private var hasLocationPermission = false
-    private var isRoundStarted = false
-    private var locationState: YesNoDialogState? = null
+    internal var hasLocationPermission = false
+    internal var isRoundStarted = false
+    internal var locationState: YesNoDialogState? = null
     /**
      * Constant, so allowSwipeDismiss in every published state is always true.
      */
@@ -63,7 +64,7 @@ class MapMyRoundBottomSheetViewModel(
      * Account flags are re-read on every call rather than cached, so each publish reflects the
      * current account.
      */
-    private fun publishState() = stateHolder.j(
+    internal fun publishState() = stateHolder.postValue(
         SolraVelBottomSheetViewState(
             allowSwipeDismiss = isMapEnabled,
             hasAccount = accountHandler.hasActiveSubscription(),

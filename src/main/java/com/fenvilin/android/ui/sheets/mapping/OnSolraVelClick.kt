@@ -6,6 +6,6 @@ import solravel.SolraVelEvent
 internal fun MapMyRoundBottomSheetViewModel.onSolraVelClick() {
     val source = MixpanelEventSource.MAP_MY_ROUND_SHEET
     mixpanelAnalytics.trackMapMyRoundSheetTapped(source)
-    // trySend never suspends, and its result is not checked.
-    eventChannel.trySend(SolraVelEvent.Open)
+    // send never suspends (the channel is unlimited).
+    eventChannel.send(SolraVelEvent.Open)
 }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.sheets.mapping
 
-import solravel.MapMyRoundBottomSheetViewState
+import app.solravel.SolraVelBottomSheetViewState as MapMyRoundBottomSheetViewState
 
 internal fun onUiStateChanged(
     uiState: MapMyRoundBottomSheetViewState,

@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.sheets.mapping
 
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import app.compose.screens.AppUtils
 
 internal fun MapMyRoundBottomSheetViewModel.onYesNoDialogResult(

@@ -1,13 +1,13 @@
 package com.fenvilin.android.ui.sheets.mapping
 
 import com.fenvilin.android.R
-import dialogs.YesNoDialogModel
+import app.dialog2.YesNoDialogState
 
 internal fun MapMyRoundBottomSheetViewModel.showOpenAppPermissionsDialog() {
     isRoundStarted = false
     // Setting locationState shows the dialog. Its requestKey must match the branch in
     // onYesNoDialogResult, or choosing yes does nothing.
-    locationState = YesNoDialogModel(
+    locationState = YesNoDialogState(
         titleString = contextWrapper.context.getString(R.string.grant_precise_location_permission_title),
         descriptionString = contextWrapper.context.getString(R.string.grant_precise_location_permission_description),
         yesString = contextWrapper.context.getString(R.string.open_settings),
