@@ -3,6 +3,6 @@ package com.fenvilin.android.ui.sheets.mapping
 internal suspend fun MapMyRoundBottomSheetViewModel.collectLocationPermission() {
     // Suspends for as long as the flow keeps emitting. Cancel the caller's scope to stop it.
     permissionHandler
-        .getGrantedLocationPermissionFlow()
+        .grantedLocationPermissionFlow
         .collect(LocationPermissionCollector(this))
 }

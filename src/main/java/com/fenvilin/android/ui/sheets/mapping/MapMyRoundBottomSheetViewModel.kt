@@ -37,13 +37,13 @@ class MapMyRoundBottomSheetViewModel(
 
     val eventChannel = EventChannel<SolraVelEvent>()
 
-    internal var isLoading = false
+    @JvmField internal var isLoading = false
     internal var hasScorecard = false
 
-    internal var locationPermissionType = PermissionHandler.LocationPermissionType.NONE
+    @JvmField internal var locationPermissionType = PermissionHandler.LocationPermissionType.NONE
 
     internal var hasLocationPermission = false
-    internal var isRoundStarted = false
+    @JvmField internal var isRoundStarted = false
     internal var locationState: YesNoDialogState? = null
     /**
      * Constant, so allowSwipeDismiss in every published state is always true.
@@ -55,16 +55,16 @@ class MapMyRoundBottomSheetViewModel(
      * when the ViewModel is cleared.
      */
     init {
-        viewModelScope.launch { observePendingViewModel() }
-        viewModelScope.launch { observeLabel() }
-        viewModelScope.launch { observeLabelUpdates() }
+        viewModelScope.launch { collectLocationPermission() }
+        viewModelScope.launch { loadSolraVelEnabled() }
+        viewModelScope.launch { trackSolraVelShown() }
     }
 
     /**
      * Account flags are re-read on every call rather than cached, so each publish reflects the
      * current account.
      */
-    internal fun publishState() = stateHolder.postValue(
+    fun publishState() = stateHolder.postValue(
         SolraVelBottomSheetViewState(
             allowSwipeDismiss = isMapEnabled,
             hasAccount = accountHandler.hasActiveSubscription(),

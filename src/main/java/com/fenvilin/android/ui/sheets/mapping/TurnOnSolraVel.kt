@@ -8,7 +8,7 @@ internal suspend fun MapMyRoundBottomSheetViewModel.turnOnSolraVel() {
     val source = MixpanelEventSource.MAP_MY_ROUND_SHEET
     mixpanelAnalytics.trackSolraVelEnabled(true, source)
     // With no roundId, no scorecard is hidden, but the setting still turns on.
-    roundId?.let { scorecardRepository.setScorecardHidden(roundId = it, isHidden = true) }
+    roundId?.let { scorecardRepository.setScorecardHidden(scorecardId = it, isHidden = true) }
     hasScorecard = true
     publishState()
 }
