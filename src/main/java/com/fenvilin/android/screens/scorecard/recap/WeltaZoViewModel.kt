@@ -5,7 +5,7 @@ import Ic.CourseRatingState
 import Kb.HoleItemState
 import Kb.HoleListState
 import Mb.StatsToggleDialog
-import Me.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import events.EventChannel
 import braze.BrazeManager
 import app.analytics.AnalyticsTracker
@@ -29,15 +29,15 @@ import Ya.CourseSelectionState
 import Ya.PlayerFilterState
 import app.resources2.ResourceStringProvider
 import Z4.HoleLocationResolver
-import a8.ScorecardSettingsWrapper
-import a8.SettingsDataStore
+import com.fenvilin.android.data.datastore.DataStoreRepository.ScorecardSettingsWrapper
+import com.fenvilin.android.data.datastore.DataStoreRepository as SettingsDataStore
 import a8.SettingsFlowAdapter
 import android.graphics.Bitmap
 import android.webkit.WebView
-import b2.MutableUiState
-import b2.SavedStateWrapper
-import b2.ViewModel
-import b2.ViewModelCoroutineScope
+import androidx.lifecycle.MutableLiveData as MutableUiState
+import androidx.lifecycle.SavedStateHandle as SavedStateWrapper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import b8.SyncStatusDataStore
 import bb.DeleteScorecardState
 import c8.TooltipDataStore
@@ -64,8 +64,8 @@ import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleReposi
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
-import com.fenvilin.android.datastore.settings.SettingsDataStoreImpl
-import com.fenvilin.android.networking.api.events.EventsRepository
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl as SettingsDataStoreImpl
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState
 import com.fenvilin.android.ui.sheets.account_notification.ProRequiredBottomSheetState
@@ -91,7 +91,9 @@ import la.RecapBottomSheetResources
 import la.ResourceProvider
 import la.WeltaZoState
 import n8.GoogleFitManager
-import o8.ScorecardRouteArgs
+import com.fenvilin.android.navigation.ComposeScreens.Scorecard.Recap as ScorecardRouteArgs
+import androidx.navigation.toRoute
+import androidx.lifecycle.asLiveData
 import org.joda.time.DateTime
 import org.joda.time.Minutes
 import pc.OverflowMenuState
@@ -174,14 +176,14 @@ class WeltaZoViewModel(
      * parsing yields null, so the ViewModel can't exist without a scorecard id.
      */
     internal val routeArgs = checkNotNull(
-        SavedStateArgsParser.parseRoute(savedStateHandle, ScorecardRouteArgs::class, emptyMap())
+        savedStateHandle.toRoute(ScorecardRouteArgs::class, emptyMap())
     ) as ScorecardRouteArgs
 
     // Rebuilds the recap state whenever the scorecard, layout, entries, holes or settings change
-    val stateLiveData = androidx.lifecycle.c_2.a(
+    val stateLiveData = (
         combine(
             scorecardRepository.getScorecardFlow(routeArgs.scorecardId),
-            courseLayoutRepository.getCourseLayoutFlow(routeArgs.layoutId ?: -1),
+            courseLayoutRepository.getCourseLayoutFlow(routeArgs.courseLayoutId ?: -1),
             scorecardEntryRepository.getEntriesFlow(routeArgs.scorecardId),
             scorecardLayoutHoleRepository.getLayoutHolesFlow(routeArgs.scorecardId),
             (settingsDataStore as SettingsDataStoreImpl).scorecardSettingsFlow(),
@@ -193,9 +195,8 @@ class WeltaZoViewModel(
             // scoringDataHandler throws UninitializedPropertyAccessException if called earlier.
             scoringDataHandler = ScoringDataHandler(scorecard, layout, entries, holes)
             buildUiState()
-        },
-        3
-    )
+        }
+    ).asLiveData()
 
     private val achievementPromptState = MutableUiState(AchievementPromptState(false, false))
     val bottomSheetEvents = EventChannel()
@@ -212,7 +213,7 @@ class WeltaZoViewModel(
      * receives null.
      */
     init {
-        ViewModelCoroutineScope.of(this).launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(CoroutineDispatchers.IO) {
             currentPlayer = playerRepository.getCurrentPlayer()
         }
     }
@@ -225,13 +226,13 @@ class WeltaZoViewModel(
         val bottomSheetTypes = ArrayList<AchievementViewModel.BottomSheetType>()
 
         // Only the first entry that belongs to the current user and is not excluded can add ACE.
-        val userEntry = scoringDataHandler.getEntries().firstOrNull {
+        val userEntry = scoringDataHandler.scorecardEntryDataWrappers.firstOrNull {
             it.isCurrentUser() && !it.isExcluded()
         }
 
         if (userEntry != null) {
-            val holes = userEntry.getHoles()
-            if (holes != null && holes.any { it.getHole().isAce() }) {
+            val holes = userEntry.holes
+            if (holes != null && holes.any { it.scorecardHole.isAce() }) {
                 bottomSheetTypes.add(AchievementViewModel.BottomSheetType.ACE)
             }
         }
@@ -246,13 +247,13 @@ class WeltaZoViewModel(
 
         // Any nonzero step count adds ACTIVITY. updateAchievementPrompt instead tests for a count
         // greater than zero.
-        if (scoringDataHandler.getScorecard().getStepCount() != 0) {
+        if (scoringDataHandler.scorecard.stepCount != 0) {
             bottomSheetTypes.add(AchievementViewModel.BottomSheetType.ACTIVITY)
         }
 
         // Only the emptiness of the collected list is read. The sheet still appears only when the
         // route asked for it with openAchievementSheet.
-        return !kotlin.collections.d_2.f2(bottomSheetTypes).isEmpty() && routeArgs.openAchievementSheet
+        return !bottomSheetTypes.distinct().isEmpty() && routeArgs.isInitialScorecardFinish
     }
 
     internal suspend fun shouldShowConditionsPrompt(courseId: String): Boolean {
@@ -261,7 +262,7 @@ class WeltaZoViewModel(
 
         if (!canPrompt || !accountHandler.isLoggedIn()) return false
 
-        val endDate = scoringDataHandler.getScorecard().getEndDate() ?: return false
+        val endDate = scoringDataHandler.scorecard.endDate ?: return false
 
         // minutesBetween counts whole minutes only. A round that ended 10 min 59 s ago gives 10
         // and still passes the check below; one that ended 11 minutes ago gives 11 and returns
@@ -275,9 +276,9 @@ class WeltaZoViewModel(
         // stored, this returns false.
         courseConditionsRepository.fetchConditions(ListFactory.singletonList(courseId))
 
-        val currentCourse = scoringDataHandler.getCourseLayoutDataWrapper()
-            ?.getCourseDataWrapper()
-            ?.getCourse() ?: return false
+        val currentCourse = scoringDataHandler.courseLayoutDataWrapper
+            ?.courseDataWrapper
+            ?.course ?: return false
 
         val currentCourseId = currentCourse.getCourseId() ?: return false
 
@@ -300,8 +301,8 @@ class WeltaZoViewModel(
         // lies within the last 24 hours. A round that ended 25 hours ago returns false.
         val oneDayAgo = Instant.now().minus(Duration.ofDays(1))
 
-        val roundDate = scoringDataHandler.getScorecard().getEndDate()
-            ?: scoringDataHandler.getScorecard().getStartDate()
+        val roundDate = scoringDataHandler.scorecard.endDate
+            ?: scoringDataHandler.scorecard.startDate
 
         if (roundDate.toInstant().isBefore(oneDayAgo)) return false
 
@@ -318,8 +319,8 @@ class WeltaZoViewModel(
     }
 
     fun fetchEventRoundDetails() {
-        val eventListingId = scoringDataHandler.getScorecard().getEventListingId()
-        val eventRoundId = scoringDataHandler.getScorecard().getEventRoundId()
+        val eventListingId = scoringDataHandler.scorecard.eventListingId
+        val eventRoundId = scoringDataHandler.scorecard.eventRoundId
         // Both ids must be non-empty; otherwise nothing is fetched and the event flags stay as
         // they were.
         if (eventListingId.isNotNullOrEmpty() && eventRoundId.isNotNullOrEmpty()) {
@@ -330,7 +331,7 @@ class WeltaZoViewModel(
             eventLoadFailed = false
             emitUiState()
             refreshOverflowMenu()
-            ViewModelCoroutineScope.of(this).launch(CoroutineDispatchers.IO) {
+            viewModelScope.launch(CoroutineDispatchers.IO) {
                 eventState = eventsRepository.getEventRound(eventListingId, eventRoundId)
                 eventLoadFailed = eventState == null
                 isEventLoading = false
@@ -348,7 +349,7 @@ class WeltaZoViewModel(
         }
         val handler = scoringDataHandler
         val context = contextWrapper.context
-        val canEdit = handler.getScorecard().canBeEditedBy(accountHandler)
+        val canEdit = handler.scorecard.canBeEditedBy(accountHandler)
 
         val lockedMessage = scoringDataHandler.getLockedMessage(
             weltaZoBottomSheetResourceWrapper.title,
@@ -369,25 +370,25 @@ class WeltaZoViewModel(
 
         val lockedRow = if (!canEdit) LockedRowState(lockedMessage) else null
 
-        val parseId = handler.getScorecard().getParseId()
+        val parseId = handler.scorecard.parseId
         val cardcastInfo =
-            if (!parseId.isNullOrEmpty() && !handler.getScorecard().hasFenvilinLiveId()) {
+            if (!parseId.isNullOrEmpty() && !handler.scorecard.hasFenvilinLiveId()) {
                 MenuItemWithIcon(R.string.scorecard_share_scorecard_with_cardcast, R.drawable.ic_share_nodes)
             } else null
 
         val deleteText =
-            if (handler.getScorecard().hasFenvilinLiveId()) context.getString(R.string.scorecard_remove_as_scorekeeper)
+            if (handler.scorecard.hasFenvilinLiveId()) context.getString(R.string.scorecard_remove_as_scorekeeper)
             else context.getString(R.string.scorecard_delete)
 
         // For event scorecards, delete stays hidden until the event round has loaded successfully.
         val deleteButton = ButtonConfig(
             contentDescriptionLabel = DeleteMenuAction,
             text = deleteText,
-            isHidden = handler.getScorecard().getEventListingId() != null && (loadFailed || loading)
+            isHidden = handler.scorecard.eventListingId != null && (loadFailed || loading)
         )
 
         val editScorecard =
-            if (!handler.getScorecard().hasFenvilinLiveId() && !handler.getScorecard().hasEventOrLiveLink()) {
+            if (!handler.scorecard.hasFenvilinLiveId() && !handler.scorecard.hasEventOrLiveLink()) {
                 MenuItemState(R.drawable.ic_pencil, R.string.scorecard_edit_scorecard, 12, false, false)
             } else null
 
@@ -400,7 +401,7 @@ class WeltaZoViewModel(
             MenuItemState(R.drawable.ic_help_question_mark, R.string.stats_definitions, 12, false, false)
 
         val exportCsv =
-            if (!handler.getScorecard().hasFenvilinLiveId()) {
+            if (!handler.scorecard.hasFenvilinLiveId()) {
                 MenuItemState(R.drawable.ic_download, R.string.scorecard_export_to_csv, 12, false, false)
             } else null
 
@@ -410,17 +411,17 @@ class WeltaZoViewModel(
             } else null
 
         val notes =
-            if (!handler.getScorecard().hasFenvilinLiveId() && !handler.getScorecard().hasEventOrLiveLink()) {
+            if (!handler.scorecard.hasFenvilinLiveId() && !handler.scorecard.hasEventOrLiveLink()) {
                 MenuItemState(R.drawable.ic_hole_notes, R.string.scorecard_notes, 12, false, false)
             } else null
 
         val updateDateTime =
-            if (canEdit && !handler.getScorecard().hasEventOrLiveLink()) {
+            if (canEdit && !handler.scorecard.hasEventOrLiveLink()) {
                 MenuItemState(R.drawable.ic_clock, R.string.scorecard_update_date_time, 12, false, false)
             } else null
 
         val viewLeaderboard =
-            if (!handler.isCustomCourse() && !handler.getScorecard().hasFenvilinLiveId()) {
+            if (!handler.isCustomCourse() && !handler.scorecard.hasFenvilinLiveId()) {
                 MenuItemState(R.drawable.ic_leaderboards, R.string.leaderboard_view_leaderboard, 12, false, false)
             } else null
 
@@ -430,7 +431,7 @@ class WeltaZoViewModel(
             } else null
 
         val myCourseStats =
-            if (!handler.isCustomCourse() && !handler.getScorecard().hasFenvilinLiveId()) {
+            if (!handler.isCustomCourse() && !handler.scorecard.hasFenvilinLiveId()) {
                 // The last flag is set when the account lacks pro access.
                 MenuItemState(
                     R.drawable.ic_statistics,
@@ -442,9 +443,9 @@ class WeltaZoViewModel(
             } else null
 
         val statsToggleDialog =
-            if (!handler.isCustomCourse() && !handler.getScorecard().hasFenvilinLiveId() && handler.canToggleStats()) {
+            if (!handler.isCustomCourse() && !handler.scorecard.hasFenvilinLiveId() && handler.canToggleStats()) {
                 // Only the first current-user entry decides whether the user is excluded.
-                val isExcluded = handler.getEntries().firstOrNull { it.isCurrentUser() }?.isExcluded() == true
+                val isExcluded = handler.scorecardEntryDataWrappers.firstOrNull { it.isCurrentUser() }?.isExcluded() == true
 
                 // Stats can't be toggled while the event is loading, failed to load, or has stats disabled
                 val disabledByEvent =
@@ -454,7 +455,7 @@ class WeltaZoViewModel(
 
                 // With no current-user entry, stats count as disabled.
                 val statsEnabled =
-                    handler.getEntries().firstOrNull { it.isCurrentUser() }?.getEntry()?.isStatsEnabled() ?: false
+                    handler.scorecardEntryDataWrappers.firstOrNull { it.isCurrentUser() }?.getEntry()?.isStatsEnabled() ?: false
 
                 StatsToggleDialog(
                     R.string.scorecard_stats_toggle_scorecard_dialog_title,
@@ -503,12 +504,12 @@ class WeltaZoViewModel(
         val userEntry = handler.getCurrentUserEntry()
         val hasStatsDisabled = userEntry?.getEntry()?.isStatsEnabled() == false
 
-        val scorecardId = handler.getScorecard().getId()
+        val scorecardId = handler.scorecard.id
         // A scorecard without a course id is passed on as -1.
-        val courseId = handler.getScorecard().getCourseId() ?: -1
-        val layoutId = handler.getScorecard().getCourseLayoutId()
+        val courseId = handler.scorecard.courseId ?: -1
+        val layoutId = handler.scorecard.courseLayoutId
         val iconModel = ScorecardCardBuilder.build(
-            context, handler.getScorecard(), eventState, showEventLeaderboard, isOffline
+            context, handler.scorecard, eventState, showEventLeaderboard, isOffline
         )
         val roundTimeText = handler.getRoundTimeText(context)
         val roundScore = handler.getRoundScoreText(context)
@@ -516,9 +517,9 @@ class WeltaZoViewModel(
         //region ROUND HEADER
         val title = handler.getTitle(context)
         val layoutName = handler.getLayoutName(context)
-        val startDate = Scorecard.formatStartDate(handler.getScorecard(), DateTimeFormatting.SHORT, 1)
+        val startDate = Scorecard.formatStartDate(handler.scorecard, DateTimeFormatting.SHORT, 1)
         val courseName = handler.getCourseName(context)
-        val courseDifficulty = handler.getScorecard().getDifficulty()
+        val courseDifficulty = handler.scorecard.getDifficulty()
         val courseHeaderInfo = CourseHeaderInfo(layoutName, startDate, courseName, courseDifficulty)
         val roundState = ScorecardHeaderState(title, courseHeaderInfo, true)
         //endregion
@@ -529,8 +530,8 @@ class WeltaZoViewModel(
         val roundSummary =
             if (handler.isEventRound()) {
                 // The round summary is built only for event rounds; every other round gets null.
-                val stepCount = handler.getScorecard().getStepCount()
-                val player = handler.getEntries()
+                val stepCount = handler.scorecard.stepCount
+                val player = handler.scorecardEntryDataWrappers
                     .firstOrNull { it.isCurrentUser() }
                     ?.getPlayers()
                     ?.firstOrNull { it.isCurrentUser() }
@@ -549,7 +550,7 @@ class WeltaZoViewModel(
         val playerRow =
             if (currentUserEntry == null) null
             else PlayerRowBuilder.build(
-                context, accountHandler, handler.getScorecard(), currentUserEntry, showTeeLabels,
+                context, accountHandler, handler.scorecard, currentUserEntry, showTeeLabels,
                 settings.useMetricUnits
             )
         //endregion
@@ -560,7 +561,7 @@ class WeltaZoViewModel(
                 // The hole list needs a recorded location track and a current-user entry.
                 // Otherwise holesState is null, and with the initial empty locationTrack it is
                 // always null.
-                val layoutWrapper = handler.getCourseLayoutDataWrapper()
+                val layoutWrapper = handler.courseLayoutDataWrapper
                 val holes = handler.getLayoutHoles()
 
                 // The hole's index feeds the tee info, the stats and the label position, so the
@@ -571,15 +572,15 @@ class WeltaZoViewModel(
 
                     // Scorecard positions win over the layout's default tee and target
                     val teePosition = hole.getTeePosition()?.getPosition()?.getLatLng()
-                        ?: hole.getLayoutHole().getTeeLocation()
+                        ?: hole.scorecardLayoutHole.getTeeLocation()
                     // A hole gets a location pair only when both tee and target resolve. If either
                     // is missing, location is null rather than half-filled.
                     val location =
                         if (teePosition != null) {
                             val targetPosition = hole.getTargetPosition()?.getPosition()?.getLatLng()
-                                ?: hole.getLayoutHole().getTargetLocation()
+                                ?: hole.scorecardLayoutHole.getTargetLocation()
                             if (targetPosition != null) {
-                                HoleLocationPair(teePosition, targetPosition, hole.getLayoutHole().getPath())
+                                HoleLocationPair(teePosition, targetPosition, hole.scorecardLayoutHole.getPath())
                             } else null
                         } else null
 
@@ -596,20 +597,20 @@ class WeltaZoViewModel(
         //endregion
 
         //region WEATHER
-        val scorecard = handler.getScorecard()
+        val scorecard = handler.scorecard
         val isMetric = settings.useMetricUnits
-        val weatherInfo = scorecard.getWeather()?.let { weather ->
+        val weatherInfo = scorecard.weather?.let { weather ->
             val iconRes = weather.getIconRes()
             WeatherInfo(weather.getTemperatureText(isMetric), iconRes)
         }
         // The description joins the wind speed and the direction with one space. Both weather
         // parts are null when the scorecard has no weather.
-        val weatherDescription = scorecard.getWeather()?.let { weather ->
+        val weatherDescription = scorecard.weather?.let { weather ->
             WeatherDescription("${weather.getWindSpeedText(isMetric)} ${weather.getWindDirection()}")
         }
         val weatherSection = WeatherSection(weatherInfo, weatherDescription)
 
-        val durationText = handler.getScorecard().getDurationText(context)
+        val durationText = handler.scorecard.getDurationText(context)
         // The duration is left out for event rounds and when its text is blank.
         val summaryData = WeatherSummary(
             weatherSection,
@@ -618,7 +619,7 @@ class WeltaZoViewModel(
         //endregion
 
         //region NOTES
-        val notesText = handler.getScorecard().getNotes()
+        val notesText = handler.scorecard.notes
         //endregion
 
         //region COMMUNITY POST
@@ -628,15 +629,15 @@ class WeltaZoViewModel(
         // known.
         val communityPostState =
             if (accountHandler.hasCommunityProfile() && userCommunityVisibility != null) {
-                val isPrivateCourse = handler.getCourseLayoutDataWrapper()
-                    ?.getCourseDataWrapper()
-                    ?.getCourse()
+                val isPrivateCourse = handler.courseLayoutDataWrapper
+                    ?.courseDataWrapper
+                    ?.course
                     ?.isPrivateOrInviteOnly() == true
 
                 val isUndecided =
-                    handler.getScorecard().getLocalShareStatus() == Scorecard.LocalShareStatus.UNDECIDED
+                    handler.scorecard.localShareStatus == Scorecard.LocalShareStatus.UNDECIDED
 
-                val isAlreadyPosted = handler.getScorecard().isSharing()
+                val isAlreadyPosted = handler.scorecard.isSharing()
 
                 val isPrivateProfile =
                     accountHandler.getCommunityProfileVisibility() == CommunityProfileVisibility.PRIVATE
@@ -673,16 +674,16 @@ class WeltaZoViewModel(
             } else null
         //endregion
 
-        val showCourseLabels = !handler.getScorecard().hasFenvilinLiveId() && !handler.isCustomCourse()
+        val showCourseLabels = !handler.scorecard.hasFenvilinLiveId() && !handler.isCustomCourse()
 
         // A round counts as finished only when the scorecard is finished and the current user's
         // entry is complete. With no current-user entry, it is false.
-        val isFinished = handler.getScorecard().isFinished() &&
+        val isFinished = handler.scorecard.isFinished() &&
             handler.getCurrentUserEntry()?.isComplete() == true
 
         // Entries are sorted first and hidden ones dropped afterwards, so the sorter sees every
         // entry.
-        val scorecardEntries = handler.getEntries()
+        val scorecardEntries = handler.scorecardEntryDataWrappers
             .sortedWith(ScoreSorter(12))
             .mapNotNull { entry ->
                 if (entry.isHidden()) null
@@ -750,7 +751,7 @@ class WeltaZoViewModel(
             // first opening, showEventLeaderboard turns true only once the coroutine runs, so a
             // state built in between still shows it hidden.
             if (leaderboardWebView == null) {
-                ViewModelCoroutineScope.of(this).launch {
+                viewModelScope.launch {
                     leaderboardWebView = WebView(contextWrapper.context)
                     showEventLeaderboard = true
                     emitUiState()
@@ -787,7 +788,7 @@ class WeltaZoViewModel(
             // The first flag is true when there are achievements or a positive step count.
             achievementPromptState.setValue(
                 AchievementPromptState(
-                    scoringDataHandler.hasAchievements() || scoringDataHandler.getScorecard().getStepCount() > 0,
+                    scoringDataHandler.hasAchievements() || scoringDataHandler.scorecard.stepCount > 0,
                     true,
                 )
             )
@@ -826,13 +827,13 @@ class WeltaZoViewModel(
         // shown per call, in this priority: achievement sheet, then conditions, then rating.
         // Because the else-if chain short-circuits, the conditions fetch and the rating lookup run
         // only when every earlier check returned false.
-        if (!scoringDataHandler.getScorecard().hasFenvilinLiveId() && !scoringDataHandler.isCustomCourse()) {
-            val course = scoringDataHandler.getCourseLayoutDataWrapper()
-                ?.getCourseDataWrapper()
-                ?.getCourse()
+        if (!scoringDataHandler.scorecard.hasFenvilinLiveId() && !scoringDataHandler.isCustomCourse()) {
+            val course = scoringDataHandler.courseLayoutDataWrapper
+                ?.courseDataWrapper
+                ?.course
             if (course != null) {
                 val courseId = course.getCourseId()
-                ViewModelCoroutineScope.of(this).launch(CoroutineDispatchers.IO) {
+                viewModelScope.launch(CoroutineDispatchers.IO) {
                     if (shouldShowAchievementBottomSheet()) {
                         bottomSheetEvents.send(achievementSheetType)
                     } else if (courseId != null && shouldShowConditionsPrompt(courseId)) {
@@ -861,10 +862,10 @@ class WeltaZoViewModel(
     fun showCourseReviewPrompt() {
         // The prompt needs a course id on the scorecard and a loaded course. The layout id may be
         // null.
-        if (scoringDataHandler.getScorecard().getCourseId() != null) {
-            val course = scoringDataHandler.getCourseLayoutDataWrapper()
-                ?.getCourseDataWrapper()
-                ?.getCourse()
+        if (scoringDataHandler.scorecard.courseId != null) {
+            val course = scoringDataHandler.courseLayoutDataWrapper
+                ?.courseDataWrapper
+                ?.course
             if (course != null) {
                 val courseId = course.getId()
                 val layoutId = scoringDataHandler
@@ -883,8 +884,8 @@ class WeltaZoViewModel(
      * This runs fire-and-forget on IO; nothing here waits for the sync or reads its result.
      */
     fun syncRoundRatingWithTimeout(forceRefresh: Boolean) {
-        ViewModelCoroutineScope.of(this).launch(CoroutineDispatchers.IO) {
-            scorecardLiveSyncHandler.syncRoundRating(scoringDataHandler.getScorecard(), forceRefresh)
+        viewModelScope.launch(CoroutineDispatchers.IO) {
+            scorecardLiveSyncHandler.syncRoundRating(scoringDataHandler.scorecard, forceRefresh)
         }
     }
     //endregion

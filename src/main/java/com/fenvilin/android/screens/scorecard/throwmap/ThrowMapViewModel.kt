@@ -89,30 +89,30 @@ class ThrowMapViewModel(
     fun publishMapState() {
         val context = contextWrapper.context
         val selectedEntryWrapper = scorecardDataWrapper.selectedEntryWrapper()
-        val selectedLayoutHole = selectedHoleIndex?.let { scorecardDataWrapper.layoutHoles().getOrNull(it)?.layoutHole() }
-        val holeNameString = scorecardDataWrapper.title(context)
-        val layoutNameString = scorecardDataWrapper.subtitle(context)
+        val selectedLayoutHole = selectedHoleIndex?.let { scorecardDataWrapper.holes.getOrNull(it)?.scorecardLayoutHole }
+        val holeNameString = scorecardDataWrapper.getCourseName(context)
+        val layoutNameString = scorecardDataWrapper.getLayoutName(context)
         val subtitleString = selectedLayoutHole?.let {
-            context.getString(R.string.screen_scorecard_map_hole_subtitle, it.name(), it.par(), it.distanceText(context, isFirstLoad))
-        } ?: context.getString(R.string.screen_scorecard_map_subtitle, scorecardDataWrapper.holeCount(), scorecardDataWrapper.totalPar(), scorecardDataWrapper.distanceText(context, isFirstLoad))
+            context.getString(R.string.screen_scorecard_map_hole_subtitle, it.getName(), it.getPar(), it.distanceText(context, isFirstLoad))
+        } ?: context.getString(R.string.screen_scorecard_map_subtitle, scorecardDataWrapper.holes.size, scorecardDataWrapper.getTotalPar(), scorecardDataWrapper.getTotalDistanceText(context, isFirstLoad))
 
         val courseLayout = scorecardDataWrapper.courseLayout()
-        val layoutHoles = scorecardDataWrapper.layoutHoles()
-        val selectedTargetPosition = selectedHoleIndex?.let { index -> layoutHoles.firstOrNull { it.layoutHole().holeIndex() == index } }?.targetPosition()?.position()
-        val selectedHoleWrapper = selectedHoleIndex?.let { index -> selectedEntryWrapper?.holes()?.firstOrNull { it.hole().holeIndex() == index } }
+        val layoutHoles = scorecardDataWrapper.holes
+        val selectedTargetPosition = selectedHoleIndex?.let { index -> layoutHoles.firstOrNull { it.scorecardLayoutHole.holeIndex() == index } }?.targetPositionWrapper?.position()
+        val selectedHoleWrapper = selectedHoleIndex?.let { index -> selectedEntryWrapper?.holes?.firstOrNull { it.scorecardHole.holeIndex() == index } }
         // Shared name of the selected hole, used to hide its sibling sub-holes
-        val fullName = layoutHoles.getOrNull(selectedHoleIndex ?: -1)?.layoutHole()?.fullName()
+        val fullName = layoutHoles.getOrNull(selectedHoleIndex ?: -1)?.scorecardLayoutHole?.fullName()
 
         val holePreviewData = if (selectedHoleIndex != null) {
             val selectedHole = selectedHoleIndex!!
             val cameraLatLng = centerMapToLatLng(selectedHole, layoutHoles, false)
             // Throws if no layout hole carries the selected holeIndex, so the selected index must
             // exist in the layout.
-            val selectedLayoutHole = layoutHoles.firstOrNull { it.layoutHole().holeIndex() == selectedHole } ?: error("NO HOLE")
+            val selectedLayoutHole = layoutHoles.firstOrNull { it.scorecardLayoutHole.holeIndex() == selectedHole } ?: error("NO HOLE")
             val selectedHoleThrows =
-                selectedEntryWrapper?.holes()
-                    ?.firstOrNull { it.hole().holeIndex() == selectedHole }
-                    ?.hole()
+                selectedEntryWrapper?.holes
+                    ?.firstOrNull { it.scorecardHole.holeIndex() == selectedHole }
+                    ?.scorecardHole
                     ?.holeThrows()
                     ?.filter { it.endLatLng != null }
 
@@ -145,15 +145,15 @@ class ThrowMapViewModel(
             val teeMarker = createTeeMarker(context, courseLayout, selectedLayoutHole, selectedHole)!!
             val targetMarker = createTargetMarker(context, courseLayout, selectedLayoutHole, selectedHole)!!
 
-            val pathStartPosition = selectedLayoutHole.teePosition()?.position()?.latLng() ?: selectedLayoutHole.layoutHole().teeLatLng()
-            val pathEndPosition = selectedLayoutHole.targetPosition()?.position()?.latLng() ?: selectedLayoutHole.layoutHole().targetLatLng()
+            val pathStartPosition = selectedLayoutHole.teePositionWrapper?.position()?.latLng() ?: selectedLayoutHole.scorecardLayoutHole.teeLatLng()
+            val pathEndPosition = selectedLayoutHole.targetPositionWrapper?.position()?.latLng() ?: selectedLayoutHole.scorecardLayoutHole.targetLatLng()
             val pathData = if (pathStartPosition != null && pathEndPosition != null) {
-                PathModel(pathStartPosition, pathEndPosition, selectedLayoutHole.layoutHole().pathPoints())
+                PathModel(pathStartPosition, pathEndPosition, selectedLayoutHole.scorecardLayoutHole.pathPoints())
             } else {
                 null
             }
 
-            val holeDistance = selectedLayoutHole.layoutHole().distance()
+            val holeDistance = selectedLayoutHole.scorecardLayoutHole.distance()
             val zoomLevel = holeDistance?.let {
                 val meters = it.toDouble()
                 // The range bounds overlap, and the first matching branch wins. So exactly 200 m
@@ -185,7 +185,7 @@ class ThrowMapViewModel(
         }
 
         val subHolePreviewData = layoutHoles.mapIndexedNotNull { index, layoutHoleWrapper ->
-                val layoutHole = layoutHoleWrapper.layoutHole()
+                val layoutHole = layoutHoleWrapper.scorecardLayoutHole
                 val holeName = layoutHole.fullName()
                 // Only true while a hole is selected. With nothing selected, fullName is null and
                 // no sibling sub-holes are hidden.
@@ -198,15 +198,15 @@ class ThrowMapViewModel(
                     && layoutHole.isActive()
                 ) {
                     val layoutHoleString = if (holeName == null) {
-                        layoutHole.name()
+                        layoutHole.getName()
                     } else {
                         // Holes sharing one fullName get a joined label, for example names "A" and
                         // "B" give "A/B". A lone hole keeps its own name.
-                        val subholes = layoutHoles.filter { it.layoutHole().fullName() == holeName }
+                        val subholes = layoutHoles.filter { it.scorecardLayoutHole.fullName() == holeName }
                         if (subholes.size == 1)
-                            layoutHole.name()
+                            layoutHole.getName()
                         else
-                            subholes.joinToString("/") { it.layoutHole().name() }
+                            subholes.joinToString("/") { it.scorecardLayoutHole.getName() }
                     }
                     // This is the index after this hole, wrapping around. With 18 holes, index 17
                     // gives 0, so the last hole counts as coming before the first.
@@ -219,15 +219,15 @@ class ThrowMapViewModel(
                     // hole selected, selectedTargetPosition is null and no named position matches,
                     // so multiTee stays false.
                     val multiTeeHoles = layoutHoles.filter { hole ->
-                        val holeTeePositionName = hole.targetPosition()?.position()?.name()
-                        holeTeePositionName != null && hole.targetPosition()?.position()?.name() == selectedTargetPosition?.name()
+                        val holeTeePositionName = hole.targetPositionWrapper?.position()?.name()
+                        holeTeePositionName != null && hole.targetPositionWrapper?.position()?.name() == selectedTargetPosition?.name()
                     }
                     val multiTee = multiTeeHoles.size > 1
 
                     val selectedHoleThrows =
-                        selectedEntryWrapper?.holes()
-                            ?.firstOrNull { it.hole().holeIndex() == index }
-                            ?.hole()
+                        selectedEntryWrapper?.holes
+                            ?.firstOrNull { it.scorecardHole.holeIndex() == index }
+                            ?.scorecardHole
                             ?.holeThrows()
                             ?.filter { it.endLatLng != null }
                     val shThrowList = if (selectedHoleThrows != null) {
@@ -256,10 +256,10 @@ class ThrowMapViewModel(
                     // Plays are shown only when no other hole shares the selected target position.
                     val shouldShowPlays = !multiTee
 
-                    val pathStartPosition = layoutHoleWrapper.teePosition()?.position()?.latLng() ?: layoutHoleWrapper.layoutHole().teeLatLng()
-                    val pathEndPosition = layoutHoleWrapper.targetPosition()?.position()?.latLng() ?: layoutHoleWrapper.layoutHole().targetLatLng()
+                    val pathStartPosition = layoutHoleWrapper.teePositionWrapper?.position()?.latLng() ?: layoutHoleWrapper.scorecardLayoutHole.teeLatLng()
+                    val pathEndPosition = layoutHoleWrapper.targetPositionWrapper?.position()?.latLng() ?: layoutHoleWrapper.scorecardLayoutHole.targetLatLng()
                     val path = if (pathStartPosition != null && pathEndPosition != null) {
-                        PathModel(pathStartPosition, pathEndPosition, layoutHoleWrapper.layoutHole().pathPoints())
+                        PathModel(pathStartPosition, pathEndPosition, layoutHoleWrapper.scorecardLayoutHole.pathPoints())
                     } else {
                         null
                     }
@@ -281,20 +281,20 @@ class ThrowMapViewModel(
 
         val callout = selectedHoleWrapper?.let {
             // A hole with no recorded throws gets no callout.
-            if (selectedHoleWrapper.hole().holeThrows().isEmpty()) return@let null
+            if (selectedHoleWrapper.scorecardHole.holeThrows().isEmpty()) return@let null
             val calloutRelativeHolesToParString = selectedHoleWrapper.relativeScoreType(null, true).label(context).uppercase(Locale.getDefault())
 
             // At triple bogey or worse, the label is replaced by the numeric score over par. For
             // example, 7 strokes on a par 3 passes 4.
             val calloutTitle = if (selectedHoleWrapper.relativeScoreType(null, true) == RelativeScoreType.TRIPLE_PLUS_BOGEY) {
-                val relativeHarderHoles = selectedHoleWrapper.hole().strokes() - selectedHoleWrapper.layoutHole().par()
+                val relativeHarderHoles = selectedHoleWrapper.scorecardHole.strokes() - selectedHoleWrapper.scorecardLayoutHole.getPar()
                 context.getString(R.string.screen_scorecard_relative_x_score, relativeHarderHoles).uppercase(Locale.getDefault())
             } else
                 calloutRelativeHolesToParString
 
             // The callout text reads as strokes, then the relative title, for example "7  |
             // <title>".
-            ScoreCallout("${selectedHoleWrapper.hole().strokes()}  |  $calloutTitle")
+            ScoreCallout("${selectedHoleWrapper.scorecardHole.strokes()}  |  $calloutTitle")
         }
 
         val throwMapState = ThrowMapState(
@@ -325,12 +325,12 @@ class ThrowMapViewModel(
             val defaultIndex = throwMapRoute.defaultHoleIndex
             scorecardDataWrapper = scorecardRepository.requireSelectedScorecard(throwMapRoute.position)
             locationTrack = scorecardDataWrapper.getVisibleHolesThrows(context = contextWrapper.context)
-            val layoutHoles = scorecardDataWrapper.layoutHoles()
+            val layoutHoles = scorecardDataWrapper.holes
             // The list position of the last active layout hole. Calling last() throws
             // NoSuchElementException if no hole is active.
             val lastLayoutHoleIndex = layoutHoles
                 .mapIndexedNotNull { listIndex, it ->
-                    if (it.layoutHole().isActive()) listIndex else null
+                    if (it.scorecardLayoutHole.isActive()) listIndex else null
                 }.last()
             // A hole index given in the route takes precedence over the last active hole.
             selectedHoleIndex = defaultIndex ?: lastLayoutHoleIndex
