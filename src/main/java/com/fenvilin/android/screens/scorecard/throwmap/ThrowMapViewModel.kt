@@ -88,7 +88,7 @@ class ThrowMapViewModel(
      */
     fun publishMapState() {
         val context = contextWrapper.context
-        val selectedEntryWrapper = scorecardDataWrapper.selectedEntryWrapper()
+        val selectedEntryWrapper = scorecardDataWrapper.firstActiveEntry
         val selectedLayoutHole = selectedHoleIndex?.let { scorecardDataWrapper.holes.getOrNull(it)?.scorecardLayoutHole }
         val holeNameString = scorecardDataWrapper.getCourseName(context)
         val layoutNameString = scorecardDataWrapper.getLayoutName(context)
@@ -96,10 +96,10 @@ class ThrowMapViewModel(
             context.getString(R.string.screen_scorecard_map_hole_subtitle, it.getName(), it.getPar(), it.distanceText(context, isFirstLoad))
         } ?: context.getString(R.string.screen_scorecard_map_subtitle, scorecardDataWrapper.holes.size, scorecardDataWrapper.getTotalPar(), scorecardDataWrapper.getTotalDistanceText(context, isFirstLoad))
 
-        val courseLayout = scorecardDataWrapper.courseLayout()
+        val courseLayout = scorecardDataWrapper.courseLayoutDataWrapper
         val layoutHoles = scorecardDataWrapper.holes
-        val selectedTargetPosition = selectedHoleIndex?.let { index -> layoutHoles.firstOrNull { it.scorecardLayoutHole.holeIndex() == index } }?.targetPositionWrapper?.position()
-        val selectedHoleWrapper = selectedHoleIndex?.let { index -> selectedEntryWrapper?.holes?.firstOrNull { it.scorecardHole.holeIndex() == index } }
+        val selectedTargetPosition = selectedHoleIndex?.let { index -> layoutHoles.firstOrNull { it.scorecardLayoutHole.fetchHoleIndex() == index } }?.targetPositionWrapper?.position()
+        val selectedHoleWrapper = selectedHoleIndex?.let { index -> selectedEntryWrapper?.holes?.firstOrNull { it.scorecardHole.getHoleIndex() == index } }
         // Shared name of the selected hole, used to hide its sibling sub-holes
         val fullName = layoutHoles.getOrNull(selectedHoleIndex ?: -1)?.scorecardLayoutHole?.fullName()
 
@@ -108,12 +108,12 @@ class ThrowMapViewModel(
             val cameraLatLng = centerMapToLatLng(selectedHole, layoutHoles, false)
             // Throws if no layout hole carries the selected holeIndex, so the selected index must
             // exist in the layout.
-            val selectedLayoutHole = layoutHoles.firstOrNull { it.scorecardLayoutHole.holeIndex() == selectedHole } ?: error("NO HOLE")
+            val selectedLayoutHole = layoutHoles.firstOrNull { it.scorecardLayoutHole.fetchHoleIndex() == selectedHole } ?: error("NO HOLE")
             val selectedHoleThrows =
                 selectedEntryWrapper?.holes
-                    ?.firstOrNull { it.scorecardHole.holeIndex() == selectedHole }
+                    ?.firstOrNull { it.scorecardHole.getHoleIndex() == selectedHole }
                     ?.scorecardHole
-                    ?.holeThrows()
+                    ?.getHoleThrows()
                     ?.filter { it.endLatLng != null }
 
             val holeThrowList = if (selectedHoleThrows != null) {
@@ -226,9 +226,9 @@ class ThrowMapViewModel(
 
                     val selectedHoleThrows =
                         selectedEntryWrapper?.holes
-                            ?.firstOrNull { it.scorecardHole.holeIndex() == index }
+                            ?.firstOrNull { it.scorecardHole.getHoleIndex() == index }
                             ?.scorecardHole
-                            ?.holeThrows()
+                            ?.getHoleThrows()
                             ?.filter { it.endLatLng != null }
                     val shThrowList = if (selectedHoleThrows != null) {
                         selectedHoleThrows.mapIndexedNotNull { throwIndex, it ->
@@ -281,20 +281,20 @@ class ThrowMapViewModel(
 
         val callout = selectedHoleWrapper?.let {
             // A hole with no recorded throws gets no callout.
-            if (selectedHoleWrapper.scorecardHole.holeThrows().isEmpty()) return@let null
-            val calloutRelativeHolesToParString = selectedHoleWrapper.relativeScoreType(null, true).label(context).uppercase(Locale.getDefault())
+            if (selectedHoleWrapper.scorecardHole.getHoleThrows().isEmpty()) return@let null
+            val calloutRelativeHolesToParString = selectedHoleWrapper.getRelativeScoreType(null, true).label(context).uppercase(Locale.getDefault())
 
             // At triple bogey or worse, the label is replaced by the numeric score over par. For
             // example, 7 strokes on a par 3 passes 4.
-            val calloutTitle = if (selectedHoleWrapper.relativeScoreType(null, true) == RelativeScoreType.TRIPLE_PLUS_BOGEY) {
-                val relativeHarderHoles = selectedHoleWrapper.scorecardHole.strokes() - selectedHoleWrapper.scorecardLayoutHole.getPar()
+            val calloutTitle = if (selectedHoleWrapper.getRelativeScoreType(null, true) == RelativeScoreType.TRIPLE_PLUS_BOGEY) {
+                val relativeHarderHoles = selectedHoleWrapper.scorecardHole.strokes - selectedHoleWrapper.scorecardLayoutHole.getPar()
                 context.getString(R.string.screen_scorecard_relative_x_score, relativeHarderHoles).uppercase(Locale.getDefault())
             } else
                 calloutRelativeHolesToParString
 
             // The callout text reads as strokes, then the relative title, for example "7  |
             // <title>".
-            ScoreCallout("${selectedHoleWrapper.scorecardHole.strokes()}  |  $calloutTitle")
+            ScoreCallout("${selectedHoleWrapper.scorecardHole.strokes}  |  $calloutTitle")
         }
 
         val throwMapState = ThrowMapState(
