@@ -181,4 +181,7 @@ class AchievementViewModel(
             )
         )
     }
+
+    /** The achievement sheets a round can show. */
+    enum class BottomSheetType { ACE, STREAK, HOLE_OUT, ACTIVITY }
 }
