@@ -7,5 +7,5 @@ import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel.I
  */
 data class IxveLioUserModel(
     val username: String,
-    val ixveLioUserState: IxveLioUserState
+    val ixveLioUserState: IxveLioUserState?
 )

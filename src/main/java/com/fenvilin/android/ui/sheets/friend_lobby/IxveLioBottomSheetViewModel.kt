@@ -23,53 +23,381 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import timber.log.Timber
+import app.analytics.AnalyticsTracker
+import app.analytics.ViewLobbyPlayersMenu
+import app.analytics.ViewLobbyProfile
+import app.analytics.ViewLobbyScorecard
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Build
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.ble.IxveLioScanner
+import com.fenvilin.android.R
+import com.fenvilin.android.bluetooth.IxveLioBleConnectionManager.FriendAddState
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.account.ParseAccount
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
+import com.fenvilin.android.data.player.Player
+import app.dialog2.YesNoDialogState
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import events.EventChannel
+import kotlinx.coroutines.delay
+import lobby.AddPlayerToScorecard
+import lobby.FriendLobbyAccount
+import app.ixvelio.IxveLioBottomSheetState
+import lobby.FriendLobbyEvent
+import lobby.NoBluetoothAdapter
+import lobby.SendIntent
+import app.pelrefen.IxveLioHeaderState
+import app.pelrefen.IxveLioPlayerState
+import app.pelrefen.IxveLioScorecardPlayerRowState
+import app.resources2.ResourceStringProvider
+import app.sheet.BottomSheetHeaderState
+import tracking.trackEventWithoutProperties
 
-class IxveLioBottomSheetViewModel(
-    val args: Args,
+/**
+ * On S and above, startBleScanning returns early unless all three Bluetooth permissions are
+ * granted.
+ */
+@SuppressLint("MissingPermission")
+class IxveLioBottomSheetViewModel @AssistedInject constructor(
+    private val ixveLioBleConnectionManager: IxveLioScanner,
+    private val accountHandler: AccountHandler,
     private val playerRepository: PlayerRepository,
-    private val ixveLioBleConnectionManager: IxveLioBleConnectionManager,
-    private val mixpanelAnalytics: Analytics,
-) : AppViewModel<IxveLioBottomSheetUiState, UIAction, UIEvent>(
-    IxveLioBottomSheetUiState()
-) {
-    private var userState: IxveLioUserState? = when (args.ixveLioUseCase) {
-        IxveLioUseCase.CREATE_SCORECARD -> {
-            IxveLioUserState.CREATING_SCORECARD
+    private val contextWrapper: ResourceStringProvider,
+    private val mixpanelAnalytics: AnalyticsTracker,
+    @Assisted
+    args: Args,
+) : ViewModel() {
+
+    @Serializable
+    data class Args(
+        val ixveLioUseCase: IxveLioUseCase,
+        val ixveLioSource: IxveLioSource,
+        val scorecardPlayers: List<String>,
+    ) : Parcelable {
+        companion object {
+            @JvmField val CREATOR = IxveLioArgsCreator()
         }
-        IxveLioUseCase.FIND_FRIENDS -> {
-            IxveLioUserState.FIND_FRIENDS
+        override fun describeContents(): Int = 0
+        /**
+         * Fields must be written in the order IxveLioArgsCreator reads them. Enums go in by
+         * name, so renaming a constant breaks restoring saved args.
+         */
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(ixveLioUseCase.name)
+            dest.writeString(ixveLioSource.name)
+            dest.writeStringList(scorecardPlayers)
         }
     }
 
-    private var myUsername: String? = null
+    enum class IxveLioUseCase { FIND_FRIENDS, CREATE_SCORECARD }
 
-    private var scorecardUsernames = listOf<String>()
+    enum class IxveLioSource { MY_PROFILE, SCORECARD, APP_MAIN_SCREEN }
 
-    private val userModels = mutableListOf<IxveLioUserModel>()
+    enum class IxveLioUserState { FIND_FRIENDS, CREATING_SCORECARD }
 
+    val uiState = MutableLiveData<IxveLioBottomSheetState>()
+    val eventChannel = EventChannel<FriendLobbyEvent>()
+
+    /**
+     * Shared with IxveLioUsernameCollector and mutated from IO coroutines.
+     */
+    val addedUsernames = mutableSetOf<String>()
+    private val accounts = mutableListOf<FriendLobbyAccount>()
+    private var scorecardUsernames: List<String> = emptyList()
+    /**
+     * Placeholder until the profile loads; scanning that starts earlier advertises this value.
+     */
+    private var myUsername: String = "[NO-USERNAME]"
+    private var bluetoothName: String? = null
+    private var errorState: IxveLioErrorState? = null
+    private var yesNoDialogState: YesNoDialogState? = null
+    /**
+     * Resolved lazily, on first use in startBleScanning.
+     */
+    private val bluetoothManager by lazy {
+        contextWrapper.context.getSystemService(BluetoothManager::class.java)
+    }
+    private val bluetoothAdapter by lazy { bluetoothManager.adapter }
+    /**
+     * Usernames passed in args are always shown as added in the player list.
+     */
+    private val friendUsernames: List<String>? = args.scorecardPlayers.toList()
+
+    private val userState = when (args.ixveLioUseCase) {
+        IxveLioUseCase.FIND_FRIENDS -> IxveLioUserState.FIND_FRIENDS
+        IxveLioUseCase.CREATE_SCORECARD -> IxveLioUserState.CREATING_SCORECARD
+    }
+
+    /**
+     * Exactly one view event is tracked per view model, chosen by where the lobby was opened.
+     */
     init {
-        viewModelScope.launch {
-            // Usernames load before scan results are collected, so every publish from this
-            // collector carries them.
-            val myParseAccount = playerRepository.loadPlayers()
-            myParseAccount?.username?.let { myUsername = it }
-            scorecardUsernames = playerRepository.getPlayers()
-            // Results are published once per emission, not once per peripheral.
-            ixveLioBleConnectionManager.scanResultsFlow.collect { peripherals ->
-                for (peripheral in peripherals) {
-                    getAccountDetails(peripheral)
-                }
-                publishUiState()
+        when (args.ixveLioSource) {
+            IxveLioSource.MY_PROFILE -> {
+                mixpanelAnalytics.trackEventWithoutProperties(ViewLobbyProfile)
+            }
+
+            IxveLioSource.SCORECARD -> {
+                mixpanelAnalytics.trackEventWithoutProperties(ViewLobbyScorecard)
+            }
+
+            IxveLioSource.APP_MAIN_SCREEN -> {
+                mixpanelAnalytics.trackEventWithoutProperties(ViewLobbyPlayersMenu)
             }
         }
-        viewModelScope.launch {
-            ixveLioBleConnectionManager.scanStateFlow.collect {
-                publishUiState()
+
+        viewModelScope.launch(Dispatchers.IO) {
+            ixveLioBleConnectionManager.addedUsersFlow.collect(
+                IxveLioUsernameCollector(this@IxveLioBottomSheetViewModel)
+            )
+        }
+
+        // Polls every 500 ms with no timeout; scorecard collection starts only once a profile
+        // exists.
+        viewModelScope.launch(Dispatchers.IO) {
+            while (AccountHandler.account?.myProfile == null) {
+                delay(500)
             }
+
+            AccountHandler.account?.myProfile?.let {
+                myUsername = it.username
+            }
+
+            // Collection never completes, so this coroutine lives until viewModelScope is
+            // cancelled.
+            collectIxveLioUsernames()
+        }
+    }
+
+    val onLifecycleEvent: (Lifecycle.Event) -> Unit = { event ->
+        when (event) {
+            // The error is cleared on resume so that returning from settings with permissions
+            // granted retries the scan. The old error stays on screen until the next publish.
+            Lifecycle.Event.ON_RESUME -> {
+                errorState = null
+                startBleScanning()
+            }
+
+            Lifecycle.Event.ON_PAUSE -> ixveLioBleConnectionManager.stopScanning()
+            Lifecycle.Event.ON_DESTROY -> ixveLioBleConnectionManager.destroy()
+            else -> {}
         }
     }
 
     fun startBleScanning() {
+        // A missing permission returns silently; RequestBluetoothPermissions is what asks the
+        // user.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (
+                    ContextCompat.checkSelfPermission(
+                        contextWrapper.context,
+                        Manifest.permission.BLUETOOTH_SCAN
+                    ) != PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(
+                                contextWrapper.context,
+                                Manifest.permission.BLUETOOTH_CONNECT
+                            ) != PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(
+                                contextWrapper.context,
+                                Manifest.permission.BLUETOOTH_ADVERTISE
+                            ) != PackageManager.PERMISSION_GRANTED)
+        ) return
+
+        // Below S, a BLE scan also needs location services on, so the user is offered the settings
+        // screen instead.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            val locationManager = contextWrapper.context.getSystemService(
+                Context.LOCATION_SERVICE
+            ) as LocationManager
+
+            if (!locationManager.isLocationEnabled) {
+                yesNoDialogState = YesNoDialogState(
+                    title = contextWrapper.context.getString(R.string.dialog_location_permissions_title),
+                    message = contextWrapper.context.getString(R.string.dialog_location_permissions_message),
+                    positiveBtnText = contextWrapper.context.getString(R.string.dialog_location_permissions_go_to_settings),
+                    negativeBtnText = contextWrapper.context.getString(R.string.dialog_cancel),
+                    key = "YES_NO_LOCATION_PERMISSIONS_REQUEST_KEY"
+                )
+                publishUiState()
+                return
+            }
+        }
+
+        // The launcher's result calls startBleScanning again, so enabling Bluetooth resumes the
+        // flow.
+        if (!bluetoothAdapter.isEnabled) {
+            ixveLioBleConnectionManager.scanStateFlow.value = IxveLioErrorState.BLUETOOTH_OFF
+            eventChannel.send(NoBluetoothAdapter)
+            return
+        }
+
+        bluetoothName = bluetoothAdapter.name
+        viewModelScope.launch(Dispatchers.IO) {
+            ixveLioBleConnectionManager.startScanning(myUsername, bluetoothName, userState)
+        }
+    }
+
+    private suspend fun collectIxveLioUsernames() {
+        ixveLioBleConnectionManager.scorecardPlayersFlow.collect {
+            scorecardUsernames = it
+
+            // Every scorecard emission re-fetches the union of known and scorecard usernames. For
+            // example, added {a, b} and scorecard [b, c] fetch a, b and c, and then c joins the
+            // set.
+            for (username in addedUsernames + scorecardUsernames) {
+                getAccountDetails(IxveLioUserModel(username, null))
+                if (!addedUsernames.contains(username)) {
+                    addedUsernames.add(username)
+                }
+            }
+
+            publishUiState()
+        }
+    }
+
+    /**
+     * A missing account or an error response is only logged; nothing is published for that
+     * username.
+     */
+    suspend fun getAccountDetails(userModel: IxveLioUserModel) {
+        when (val response = accountHandler.getAccountByUsername(userModel.username, true)) {
+            is ParseCloudResponse.Success<ParseAccount?> -> {
+                val account = response.data
+                if (account == null) {
+                    Timber.e("Error finding account for username ${userModel.username}")
+                } else {
+                    // Scorecard players count as added unless this user is the one creating the scorecard
+                    val userHasBeenAdded =
+                        scorecardUsernames.contains(account.username) &&
+                                userState != IxveLioUserState.CREATING_SCORECARD
+                    // Each successful lookup appends an entry and republishes the state.
+                    accounts.add(
+                        FriendLobbyAccount(
+                            account = account,
+                            userState = userModel.ixveLioUserState,
+                            isAdded = userHasBeenAdded
+                        )
+                    )
+                    publishUiState()
+                }
+            }
+
+            is ParseCloudResponse.Error -> Timber.e("Error finding account for username ${userModel.username}")
+        }
+    }
+
+    private fun publishUiState() {
+        // While an error is set, both lists are emptied and userState is null; the dialog state
+        // still passes through.
+        val updatedState = errorState?.let { constantErrorState ->
+            IxveLioBottomSheetState(
+                ixveLioHeaderState =
+                IxveLioHeaderState(
+                    myUsername = myUsername,
+                    userState = null,
+                    errorState = constantErrorState
+                ),
+                bottomSheetHeaderState = BottomSheetHeaderState(
+                    title = contextWrapper.context.getString(R.string.friend_lobby_title)
+                ),
+                playerUiStates = emptyList(),
+                scorecardPlayerUiStates = emptyList(),
+                yesNoDialogState = yesNoDialogState
+            )
+        } ?: IxveLioBottomSheetState(
+            ixveLioHeaderState = IxveLioHeaderState(
+                myUsername = myUsername,
+                userState = userState
+            ),
+            bottomSheetHeaderState = BottomSheetHeaderState(
+                title = contextWrapper.context.getString(R.string.friend_lobby_title)
+            ),
+            playerUiStates = accounts.map {
+                IxveLioPlayerState(
+                    fullName = it.account.fullName ?: it.account.name,
+                    username = it.account.username,
+                    imageUrl = it.account.getParseFile("image")?.url,
+                    listState = if (it.isAdded || friendUsernames?.contains(it.account.username) == true) {
+                        FriendAddState.added
+                    } else {
+                        FriendAddState.listed
+                    }
+                )
+            },
+            scorecardPlayerUiStates = accounts.filter { it.userState == IxveLioUserState.CREATING_SCORECARD }
+                .map {
+                    IxveLioScorecardPlayerRowState(
+                        fullName = it.account.fullName ?: it.account.name,
+                        username = it.account.username,
+                        imageUrl = it.account.getParseFile("image")?.url
+                    )
+                },
+            yesNoDialogState = yesNoDialogState
+        )
+        // postValue is used because publishers run on IO threads. Several posts before the main
+        // thread runs keep only the last one.
+        uiState.postValue(updatedState)
+    }
+
+    fun onBluetoothPermissionsGranted() {
+        startBleScanning()
+    }
+
+    fun onBluetoothPermissionsDenied() {
+        errorState = IxveLioErrorState.LOCATION_PERMISSIONS_OFF
+        publishUiState()
+    }
+
+    fun onYesNoDialogDismissed(key: String) {
+        yesNoDialogState = null
+        publishUiState()
+    }
+
+    fun onYesNoDialogSelection(key: String, selection: YesNoDialogState.Selection) {
+        // Only YES opens settings; the key is not checked, and both paths clear the dialog.
+        if (selection == YesNoDialogState.Selection.YES) {
+            eventChannel.send(
+                SendIntent(Intent(Settings.ACTION_SETTINGS))
+            )
+        }
+        yesNoDialogState = null
+        publishUiState()
+    }
+
+    fun onAddPlayer(username: String) {
+        // This reads the last delivered state, so only rows shown as listed can be added; unknown
+        // or already-added usernames do nothing.
+        val playerState = uiState.value?.playerUiStates?.find { it.username == username }
+        if (playerState?.listState == FriendAddState.listed) {
+            val player = accounts.find { it.account.username == username }?.account ?: return
+            // The event is sent before the player is saved; the screen closes the sheet on
+            // receiving it.
+            eventChannel.send(AddPlayerToScorecard(username))
+            viewModelScope.launch(Dispatchers.Default) {
+                playerRepository.createPlayer(
+                    player = Player(
+                        userUuid = player.objectId,
+                        name = player.name,
+                        lastName = player.lastName ?: "",
+                        gender = player.gender,
+                        profileImage = player.profileImage
+                    )
+                )
+                playerRepository.findBulkSyncPendingPlayers()
+            }
+        }
+    }
+
+    fun startScanning() {
         viewModelScope.launch {
             publishUiState()
             launch(Dispatchers.Main) {
@@ -152,78 +480,6 @@ class IxveLioBottomSheetViewModel(
                     added = false,
                 )
             )
-        }
-    }
-
-    fun onAddPlayer(
-        username: String,
-    ) {
-        viewModelScope.launch {
-            // An unknown username is a no-op.
-            val res = userModels.firstOrNull { it.account.username == username }
-                ?: return@launch
-            val args = playerRepository.getAccountLinkUseCaseArgs(res.account)
-            // This is a local snapshot, so the analytics branch and the scorecard check below see
-            // the same state.
-            val userState = userState
-            when (userState) {
-                IxveLioUserState.FIND_FRIENDS -> {
-                    mixpanelAnalytics.track(AddNearbyPlayerFriend)
-                }
-                IxveLioUserState.CREATING_SCORECARD -> {
-                    mixpanelAnalytics.track(AddNearbyPlayerScorecard)
-                }
-                null -> { /* do nothing */ }
-            }
-            // The model is changed in place. publishUiState copies the list but not the models
-            // inside it.
-            res.added = true
-            publishUiState()
-            // If the user is creating a scorecard and the player is already part of that scorecard
-            if (
-                userState == IxveLioUserState.CREATING_SCORECARD &&
-                scorecardUsernames.contains(username)
-            ) {
-                sendUIEvent(UIEvent.BackgroundWorker(args))
-            }
-        }
-    }
-
-    private fun publishUiState() {
-        val uistate = IxveLioBottomSheetUiState(
-            userState = userState,
-            errorState = ixveLioBleConnectionManager.scanStateFlow.value,
-            userList = userModels.toList(),
-            myUsername = myUsername,
-        )
-        viewModelState.tryEmit(uistate)
-    }
-
-    data class IxveLioBottomSheetUiState(
-        val userState: IxveLioUserState? = null,
-        val errorState: IxveLioErrorState? = null,
-        val userList: List<IxveLioUserModel> = emptyList(),
-        val myUsername: String? = null,
-    ) : UiState
-
-    @Serializable
-    data class Args(
-        val ixveLioUseCase: IxveLioUseCase,
-        val ixveLioSource: IxveLioSource,
-        val scorecardPlayers: List<String>,
-    ) : Parcelable {
-        companion object {
-            @JvmField val CREATOR = IxveLioArgsCreator()
-        }
-        override fun describeContents(): Int = 0
-        /**
-         * Fields must be written in the order IxveLioArgsCreator reads them. Enums go in by
-         * name, so renaming a constant breaks restoring saved args.
-         */
-        override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeString(ixveLioUseCase.name)
-            dest.writeString(ixveLioSource.name)
-            dest.writeStringList(scorecardPlayers)
         }
     }
 }
