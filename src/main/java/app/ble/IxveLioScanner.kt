@@ -21,8 +21,8 @@ import java.util.UUID
  * Scans only for peripherals advertising SERVICE_UUID, using low-latency settings.
  */
 class IxveLioScanner(
-    private val context: Context,
-    private val accountHandler: AccountHandler
+    val context: Context,
+    val accountHandler: AccountHandler
 ) : BleScanner {
     val discoveredPeripherals = ArrayList<IxveLioUserModel>()
     /**

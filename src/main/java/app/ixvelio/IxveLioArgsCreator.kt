@@ -11,7 +11,7 @@ public class IxveLioArgsCreator : Parcelable.Creator<Args> {
      * Reads the use case name, the source name, then the player list, in that order. A null name
      * throws.
      */
-    public override fun createFromParcel(parcel: Parcel): Args = Args(IxveLioUseCase.valueOf(parcel.readString()!!), IxveLioSource.valueOf(parcel.readString()!!), parcel.createStringArrayList())
+    public override fun createFromParcel(parcel: Parcel): Args = Args(IxveLioUseCase.valueOf(parcel.readString()!!), IxveLioSource.valueOf(parcel.readString()!!), parcel.createStringArrayList()!!)
 
     public override fun newArray(size: Int): Array<Args?> = arrayOfNulls(size)
 }

@@ -7,15 +7,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.analytics.AddNearbyPlayerFriend
-import app.analytics.AddNearbyPlayerScorecard
-import app.analytics.Analytics
 import app.ble.IxveLioBleConnectionManager
 import app.ble.IxveLioPeripheral
 import app.bleadvertiser.BleAdvertiser
 import app.ixvelio.IxveLioArgsCreator
 import app.ble.IxveLioUserModel
-import app.ixvelio.UIEvent
 import app.logging.logMessage
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.ui.friend_lobby.IxveLioErrorState
@@ -61,7 +57,6 @@ import app.pelrefen.IxveLioPlayerState
 import app.pelrefen.IxveLioScorecardPlayerRowState
 import app.resources2.ResourceStringProvider
 import app.sheet.BottomSheetHeaderState
-import tracking.trackEventWithoutProperties
 
 /**
  * On S and above, startBleScanning returns early unless all three Bluetooth permissions are
@@ -144,15 +139,15 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
     init {
         when (args.ixveLioSource) {
             IxveLioSource.MY_PROFILE -> {
-                mixpanelAnalytics.trackEventWithoutProperties(ViewLobbyProfile)
+                mixpanelAnalytics.trackEventWithoutProperties(ViewLobbyProfile.INSTANCE)
             }
 
             IxveLioSource.SCORECARD -> {
-                mixpanelAnalytics.trackEventWithoutProperties(ViewLobbyScorecard)
+                mixpanelAnalytics.trackEventWithoutProperties(ViewLobbyScorecard.INSTANCE)
             }
 
             IxveLioSource.APP_MAIN_SCREEN -> {
-                mixpanelAnalytics.trackEventWithoutProperties(ViewLobbyPlayersMenu)
+                mixpanelAnalytics.trackEventWithoutProperties(ViewLobbyPlayersMenu.INSTANCE)
             }
         }
 
@@ -221,11 +216,11 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
 
             if (!locationManager.isLocationEnabled) {
                 yesNoDialogState = YesNoDialogState(
-                    title = contextWrapper.context.getString(R.string.dialog_location_permissions_title),
-                    message = contextWrapper.context.getString(R.string.dialog_location_permissions_message),
-                    positiveBtnText = contextWrapper.context.getString(R.string.dialog_location_permissions_go_to_settings),
-                    negativeBtnText = contextWrapper.context.getString(R.string.dialog_cancel),
-                    key = "YES_NO_LOCATION_PERMISSIONS_REQUEST_KEY"
+                    titleString = contextWrapper.context.getString(R.string.dialog_location_permissions_title),
+                    descriptionString = contextWrapper.context.getString(R.string.dialog_location_permissions_message),
+                    yesString = contextWrapper.context.getString(R.string.dialog_location_permissions_go_to_settings),
+                    noString = contextWrapper.context.getString(R.string.dialog_cancel),
+                    requestKey = "YES_NO_LOCATION_PERMISSIONS_REQUEST_KEY"
                 )
                 publishUiState()
                 return
