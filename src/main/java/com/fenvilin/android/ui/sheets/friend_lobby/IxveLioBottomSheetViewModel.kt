@@ -304,8 +304,8 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
                 bottomSheetHeaderState = BottomSheetHeaderState(
                     title = contextWrapper.context.getString(R.string.friend_lobby_title)
                 ),
-                playerUiStates = emptyList(),
-                scorecardPlayerUiStates = emptyList(),
+                players = emptyList(),
+                scorecardPlayers = emptyList(),
                 yesNoDialogState = yesNoDialogState
             )
         } ?: IxveLioBottomSheetState(
@@ -316,22 +316,22 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
             bottomSheetHeaderState = BottomSheetHeaderState(
                 title = contextWrapper.context.getString(R.string.friend_lobby_title)
             ),
-            playerUiStates = accounts.map {
+            players = accounts.map {
                 IxveLioPlayerState(
-                    fullName = it.account.fullName ?: it.account.name,
+                    name = it.account.fullName ?: it.account.name,
                     username = it.account.username,
                     imageUrl = it.account.getParseFile("image")?.url,
-                    listState = if (it.isAdded || friendUsernames?.contains(it.account.username) == true) {
+                    friendAddState = if (it.isAdded || friendUsernames?.contains(it.account.username) == true) {
                         FriendAddState.added
                     } else {
                         FriendAddState.listed
                     }
                 )
             },
-            scorecardPlayerUiStates = accounts.filter { it.userState == IxveLioUserState.CREATING_SCORECARD }
+            scorecardPlayers = accounts.filter { it.userState == IxveLioUserState.CREATING_SCORECARD }
                 .map {
                     IxveLioScorecardPlayerRowState(
-                        fullName = it.account.fullName ?: it.account.name,
+                        name = it.account.fullName ?: it.account.name,
                         username = it.account.username,
                         imageUrl = it.account.getParseFile("image")?.url
                     )
@@ -371,8 +371,8 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
     fun onAddPlayer(username: String) {
         // This reads the last delivered state, so only rows shown as listed can be added; unknown
         // or already-added usernames do nothing.
-        val playerState = uiState.value?.playerUiStates?.find { it.username == username }
-        if (playerState?.listState == FriendAddState.listed) {
+        val playerState = uiState.value?.players?.find { it.username == username }
+        if (playerState?.friendAddState == FriendAddState.listed) {
             val player = accounts.find { it.account.username == username }?.account ?: return
             // The event is sent before the player is saved; the screen closes the sheet on
             // receiving it.
