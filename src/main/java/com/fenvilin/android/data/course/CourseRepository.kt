@@ -129,6 +129,8 @@ interface CourseRepository {
 
     suspend fun getCourseDetails(courseId: Int): CourseDetailsDataWrapper?
 
+    fun observeCourseDetails(courseId: Int): Flow<CourseDetailsDataWrapper>
+
     suspend fun getCourseRating(courseId: Int): Double
 
     /**

@@ -266,6 +266,10 @@ class RoomCourseRepository(
         return courseDao.getCourseRating(courseId) ?: 0.0
     }
 
+    override fun observeCourseDetails(courseId: Int): Flow<CourseDetailsDataWrapper> {
+        return observeCourse(courseId).map { getCourseDetails(courseId) }.filterNotNull()
+    }
+
     override suspend fun getCourseDetails(courseId: Int): CourseDetailsDataWrapper? {
         val course = courseDao.getCourseById(courseId) ?: return null
         return CourseDetailsDataWrapper(course, courseLayoutConfigurationDao.findByCourseId(courseId), getCourseList(courseId), courseBadgeDao.getBadgesForCourse(courseId))

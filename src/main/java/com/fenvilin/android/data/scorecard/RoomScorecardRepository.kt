@@ -64,6 +64,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import app.coursedetails.state2.MyCourseStatsDataWrapper
+import com.fenvilin.android.data.scorecard.entry.ScorecardEntryDao_Impl
 import kotlinx.coroutines.launch
 import app.network.ApiSuccess
 import android.graphics.BitmapFactory
@@ -1195,6 +1197,12 @@ class RoomScorecardRepository(
         }
 
     override suspend fun setScorecardHidden(scorecardId: Int, isHidden: Boolean) = dao.setHidden(scorecardId, isHidden)
+
+    override suspend fun getEntryDataWrappersForLayout(layoutId: Int): List<MyCourseStatsDataWrapper> {
+        // The query stands only in the Room class; ScorecardEntryDao can declare it once
+        // MyCourseStatsDataWrapper is in the build.
+        return (scorecardEntryDao as ScorecardEntryDao_Impl).getMainPlayerEntriesForLayout(layoutId)
+    }
 
     override suspend fun getRoundPlayCount(courseId: Int, courseLayoutId: Int): ScorecardRepository.PlayCountAndMostRecentDate? {
         val rounds = dao.getForLayout(courseLayoutId).filter { it.courseId == courseId }

@@ -15,6 +15,7 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryWithHoles
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import kotlinx.coroutines.flow.Flow
+import app.coursedetails.state2.MyCourseStatsDataWrapper
 import java.io.File
 import java.io.Serializable
 import java.util.Date
@@ -105,6 +106,7 @@ interface ScorecardRepository {
     suspend fun setScorecardHidden(scorecardId: Int, isHidden: Boolean)
     fun getScorecardsByName(name: String): List<Scorecard>
     suspend fun getRoundPlayCount(courseId: Int, courseLayoutId: Int): PlayCountAndMostRecentDate?
+    suspend fun getEntryDataWrappersForLayout(layoutId: Int): List<MyCourseStatsDataWrapper>
     fun observeScorecardByUuid(uuid: String): LiveData<Scorecard?>
     suspend fun insertHoleThrow(entry: ScorecardEntryWithHoles, hole: ScorecardHole, throwInfo: ScorecardHoleThrow)
     fun observeScorecardPlayers(scorecardId: Int): Flow<List<Player>>

@@ -16,6 +16,8 @@ interface CourseLayoutRepository {
     suspend fun getLayoutsForCourse(courseId: Int): List<CourseLayout>
     suspend fun getAllPlayedLayoutsWithCourseByDatePlayed(): List<CourseLayoutAndCourseDataWrapper>
     suspend fun getPlayedLayoutsForCourse(courseId: Int): List<CourseLayout>
+    fun observeLayoutWrappers(courseId: Int): Flow<List<CourseLayoutDataWrapper>>
+    suspend fun getPlayedLayoutWrappers(courseId: Int): List<CourseLayoutDataWrapper>
     /**
      * Returns true only when the fetch and every local write finished.
      */

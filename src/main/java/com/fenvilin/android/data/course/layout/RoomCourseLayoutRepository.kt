@@ -19,6 +19,9 @@ import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.scorecard.ScorecardDao
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.fenvilin.android.data.course.CourseDataWrapper
+import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDataWrapper
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 import com.google.android.gms.maps.model.LatLng
@@ -172,6 +175,30 @@ internal class RoomCourseLayoutRepository(
         return scorecardDao.getForCourse(courseId).mapNotNull { it.courseLayoutId }.distinct().mapNotNull { courseLayoutId ->
             dao.getLayoutByIdOrNull(courseLayoutId)
         }
+    }
+
+    override fun observeLayoutWrappers(courseId: Int): Flow<List<CourseLayoutDataWrapper>> {
+        return dao.observeLayoutsForCourse(courseId).map { layouts -> layouts.map { toLayoutWrapper(it) } }
+    }
+
+    override suspend fun getPlayedLayoutWrappers(courseId: Int): List<CourseLayoutDataWrapper> {
+        return getPlayedLayoutsForCourse(courseId).map { toLayoutWrapper(it) }
+    }
+
+    /**
+     * Reads the layout's course, configuration and holes; holes carry no tee or target position, as no
+     * query reads those wrappers.
+     */
+    private suspend fun toLayoutWrapper(layout: CourseLayout): CourseLayoutDataWrapper {
+        val course = appDatabase.courseDao().getCourseById(layout.courseId)
+        val configuration = courseLayoutConfigurationDao.findByCourseId(layout.courseId)
+        return CourseLayoutDataWrapper(
+            layout,
+            course?.let { CourseDataWrapper(it, configuration, null) },
+            courseLayoutHoleDao.findHoles(layout.courseId, layout.layoutId).map { CourseLayoutHoleDataWrapper(it, null, null) },
+            course?.let { appDatabase.courseHoleDao().getHolesByCourseId(it.parseId) } ?: emptyList(),
+            configuration
+        )
     }
 
     override suspend fun saveLayouts() {
