@@ -29,14 +29,14 @@ import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.networking.api.feed.models.community.CommunityProfileVisibility
+import com.fenvilin.android.data.account.CommunityProfileVisibility
 import com.fenvilin.android.networking.api.feed.models.community.CommunityRelation
 import com.fenvilin.android.networking.api.feed.models.community.CommunitySubscriptionStatus
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
-import com.fenvilin.android.ui.buttons.FollowButtonState
+import ui.buttons.FollowButtonState
 import com.fenvilin.android.ui.community.connections.CommunityConnectionRowState
 import com.fenvilin.android.utils.sharing.SharingReceiverType
-import community.CommunityProfile
+import app.community.CommunityProfile
 import app.feed.factory.CommunityApi
 import app.feed.factory.FeedModelSupplier
 import communityprofile.BlockUserClicked
@@ -54,11 +54,11 @@ import app.communityprofile.ToScreen
 import app.communityprofile.ToShareView
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
-import dropdown.DropDownMenuItem
+import app.dropdown.DropDownMenuItem
 import app.dropdown.DropDownMenuState
 import events.EventChannel
 import app.util.time.RelativeTimeFormatter
-import app.helpers.AppHelpers
+import app.helpers.createBanner
 import app.ui.state.RoundedBadgeProfileImageState
 import kotlin.math.roundToInt
 import kotlinx.collections.immutable.toImmutableMap
@@ -84,9 +84,7 @@ import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
 import community2.CommunityProfileUnfollowBottomSheetState
 import app.lambda.LoadingTextState
-import timeformat.isCurrentYear
-import timeformat.trailingSeparatorPattern
-import timeformat.yearPattern
+import app.date.DateFormatter
 import settings.FenviLinUrlBuilder
 
 class CommunityProfileViewModel(
@@ -149,7 +147,7 @@ class CommunityProfileViewModel(
     init {
         val source = profileRoute.source
         // This is true only when the signed-in account's id equals the viewed profile's id.
-        val playerHasFenviLinAccount = accountHandler.getAccount()?.objectId == profileRoute.playerParseId
+        val playerHasFenviLinAccount = accountHandler.getCurrentAccount()?.objectId == profileRoute.playerParseId
         mixpanelAnalytics.trackEvent(
             name = ViewCommunityProfile,
             fields = listOf(
@@ -196,10 +194,10 @@ class CommunityProfileViewModel(
         val actionText = context.getString(2131887872)
         val dismissText = context.getString(2131886264)
         return YesNoDialogState(
-            title = title,
-            message = message,
-            actionText = actionText,
-            dismissText = dismissText,
+            titleString = title,
+            descriptionString = message,
+            yesString = actionText,
+            noString = dismissText,
             requestKey = "YES_NO_UNSYNCED_DATA_CONFIRMATION_REQUEST_KEY"
         )
     }
@@ -215,7 +213,7 @@ class CommunityProfileViewModel(
     }
 
     private fun showErrorBanner() {
-        errorBanner = AppHelpers.createBanner(
+        errorBanner = createBanner(
             contextWrapper.context.getString(2131886379),
             LocalNotificationBannerState.Type.ERROR
         )
@@ -242,7 +240,7 @@ class CommunityProfileViewModel(
         val result = communityApi.getProfile(profileRoute.playerParseId)
         when (result) {
             is ApiSuccess -> {
-                profile = result.data.data
+                profile = result.value.data
                 profile?.let {
                     roundCount = scorecardRepository.getCourseIdByUuid(it.id)
                 }
@@ -290,7 +288,7 @@ class CommunityProfileViewModel(
     }
 
     fun getEventSource(): MixpanelEventSource {
-        val accountId = accountHandler.getAccount()?.objectId
+        val accountId = accountHandler.getCurrentAccount()?.objectId
         // The same id comparison decides whether analytics count this as the user's own profile.
         return if (accountId == profileRoute.playerParseId)
             MixpanelEventSource.MY_COMMUNITY_PROFILE else MixpanelEventSource.COMMUNITY_PROFILE
@@ -319,12 +317,12 @@ class CommunityProfileViewModel(
 
         setConfirmationDialog(
             YesNoDialogState(
-                title = title,
-                message = message,
-                actionText = actionText,
-                dismissText = dismissText,
+                titleString = title,
+                descriptionString = message,
+                yesString = actionText,
+                noString = dismissText,
                 requestKey = "CONFIRM_BLOCK_REQUEST_KEY",
-                iconResId = 2131231316
+                iconRes = 2131231316
             )
         )
     }
@@ -354,10 +352,10 @@ class CommunityProfileViewModel(
     fun showPhotoPicker() {
         val context = contextWrapper.context
         val request = YesNoDialogState(
-            title = context.getString(2131888296),
-            message = "",
-            actionText = context.getString(2131886205),
-            dismissText = context.getString(2131886259),
+            titleString = context.getString(2131888296),
+            descriptionString = "",
+            yesString = context.getString(2131886205),
+            noString = context.getString(2131886259),
             requestKey = "PROMPT_TO_TAKE_OR_SELECT_PHOTO_REQUEST_KEY"
         )
         setConfirmationDialog(request)
@@ -387,45 +385,45 @@ class CommunityProfileViewModel(
             val localNiceMap = localNiceMaps.toImmutableMap()
             // Users whose community access flag is unset or still pending see OptIn when no
             // profile is loaded. Every other user sees OptedOut.
-            val needsOptIn = accountHandler.communityAccessFlag == null ||
-                accountHandler.communityAccessFlag == CommunityAccessFlag.PENDING
+            val needsOptIn = accountHandler.getCommunityAccessFlag() == null ||
+                accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.PENDING
             val profile = profile
             val contentState = if (profile != null) {
-                val details = profile.extendedDetails
-                val relationship = profile.theirRelationship
+                val details = profile.details
+                val relationship = profile.relationToSelf
                 val imageState = RoundedBadgeProfileImageState(
                     profile.profileImageUrl,
-                    profile.subscriptionStatus == CommunitySubscriptionStatus.SUBSCRIBED,
+                    profile.communitySubscriptionStatus == CommunitySubscriptionStatus.SUBSCRIBED,
                     false
                 )
                 val followingStat = ProfileStatState(
                     2131886578,
                     profile.followingCount.toString(),
-                    profile.canViewDetails
+                    profile.isVisible
                 )
                 val followersStat = ProfileStatState(
                     2131886539,
                     profile.followerCount.toString(),
-                    profile.canViewDetails
+                    profile.isVisible
                 )
-                val requestedToFollowState = if (relationship.status != CommunityRelation.REQUESTED) {
+                val requestedToFollowState = if (relationship.relation != CommunityRelation.REQUESTED) {
                     null
                 } else {
                     // Instant.parse throws on a string that is not ISO-8601. A null requestedAt
                     // passes through as null.
-                    val requestedAt = relationship.requestedAt?.let { dateHandler.format(Instant.parse(it)) }
+                    val requestedAt = relationship.changedAt?.let { dateHandler.format(Instant.parse(it)) }
                     RequestedToFollowState(profile.name, requestedAt, followLoaderType)
                 }
                 val summaryState = ProfileSummaryState(
                     profile.handle,
                     profile.name,
-                    relationship.status == CommunityRelation.FOLLOWING
+                    relationship.relation == CommunityRelation.FOLLOWING
                 )
                 val followButtonState = if (profile.isSelf) {
                     null
                 } else {
                     // Follow button depends on our own relationship to this profile
-                    val type = when (profile.myRelationship.status.ordinal) {
+                    val type = when (profile.relationFromSelf.relation.ordinal) {
                         // This matches on the enum's declaration position, not its name, so
                         // reordering the CommunityRelation constants changes which button appears.
                         // Positions not listed here, such as 2 and 4, fall back to FOLLOW.
@@ -434,7 +432,7 @@ class CommunityProfileViewModel(
                         3 -> FollowButtonState.Type.BLOCKED
                         // For position 5, the button depends on profile visibility: a private
                         // profile gets REQUEST_TO_FOLLOW and any other visibility gets FOLLOW.
-                        5 -> if (profile.visibility == CommunityProfileVisibility.PRIVATE) {
+                        5 -> if (profile.profileVisibility == CommunityProfileVisibility.PRIVATE) {
                             FollowButtonState.Type.REQUEST_TO_FOLLOW
                         } else {
                             FollowButtonState.Type.FOLLOW
@@ -453,11 +451,11 @@ class CommunityProfileViewModel(
                     followButtonState,
                     if (profile.isSelf) null else roundCount
                 )
-                val ratingsState = if (profile.canViewDetails) {
+                val ratingsState = if (profile.isVisible) {
                     // Ratings are rounded to the nearest integer, so 912.5 becomes 913. A missing
                     // rating is shown as an em dash. roundToInt throws on NaN.
-                    val primaryRating = details?.rating?.primaryRating?.roundToInt()
-                    val secondaryRating = details?.rating?.secondaryRating?.roundToInt()
+                    val primaryRating = details?.playerRating?.everydayRating?.roundToInt()
+                    val secondaryRating = details?.playerRating?.competitionRating?.roundToInt()
                     PlayerRatingsSectionState(
                         PlayerRatingColumnState(
                             2131231100,
@@ -482,7 +480,7 @@ class CommunityProfileViewModel(
                 } else {
                     // createdAt must be an ISO-8601 instant, or Instant.parse throws while the
                     // state is being built.
-                    val joinedAt = Instant.parse(profile.createdAt)
+                    val joinedAt = Instant.parse(profile.memberSince)
                     var joinedText = DateUtils.formatDateTime(
                         context,
                         joinedAt.toEpochMilliseconds(),
@@ -491,8 +489,8 @@ class CommunityProfileViewModel(
                     // For a join date in the current year, the year text matched by yearPattern is
                     // removed, along with the separator left before it, so only the day and month
                     // remain.
-                    if (isCurrentYear(joinedAt)) {
-                        joinedText = trailingSeparatorPattern.replace(yearPattern.replace(joinedText, ""), "")
+                    if (java.time.Instant.ofEpochMilli(joinedAt.toEpochMilliseconds()).atZone(java.time.ZoneId.systemDefault()).year == java.time.LocalDate.now().year) {
+                        joinedText = joinedText.replace(DateFormatter.yearRegex, "").replace(DateFormatter.leadingSeparatorRegex, "")
                     }
                     ProfileDetailsState(
                         details.favoriteCourse?.name,
@@ -500,8 +498,8 @@ class CommunityProfileViewModel(
                         details.homeCourse?.name,
                         details.homeCourse?.id,
                         joinedText,
-                        details.roundCount,
-                        details.courseCount,
+                        details.roundsPlayed,
+                        details.coursesPlayed,
                         details.aceCount
                     )
                 }
@@ -514,16 +512,16 @@ class CommunityProfileViewModel(
                     profileHeaderState,
                     ratingsState,
                     detailsState,
-                    !profile.canViewDetails,
+                    !profile.isVisible,
                     photoUploadState,
                     bio,
-                    CommunityDropdownMenuState(DropDownMenuState(menuItems, isEditable && !profile.isSelf)),
+                    CommunityDropdownMenuState(DropDownMenuState(isEditable && !profile.isSelf, menuItems)),
                     ComposeHelpers.buildAccountMenu(accountHandler, isEditable && profile.isSelf),
                     showFollowersCount,
                     canSeeDetails,
                     localNiceMap,
                     accountHandler.getUserId(),
-                    accountHandler.otherPlayerPostVisibility,
+                    accountHandler.getOtherPlayerPostVisibility(),
                     discSearchQuery,
                     showRoundsCount,
                     feedFilter
@@ -532,7 +530,7 @@ class CommunityProfileViewModel(
                 OptIn(
                     profileHeaderState = ProfileHeaderState(
                         RoundedBadgeProfileImageState(
-                            accountHandler.getAccount()?.getParseFile("image")?.url, accountHandler.isProAccount(),
+                            accountHandler.getCurrentAccount()?.getParseFile("image")?.url, accountHandler.isProAccount(),
                             accountHandler.isTrialActive()
                         ),
                         true, null, null,
@@ -547,7 +545,7 @@ class CommunityProfileViewModel(
                 OptedOut(
                     profileHeaderState = ProfileHeaderState(
                         RoundedBadgeProfileImageState(
-                            accountHandler.getAccount()?.getParseFile("image")?.url, accountHandler.isProAccount(),
+                            accountHandler.getCurrentAccount()?.getParseFile("image")?.url, accountHandler.isProAccount(),
                             accountHandler.isTrialActive()
                         ),
                         true, null, null,
@@ -560,14 +558,14 @@ class CommunityProfileViewModel(
                 )
             }
             ContentScreenData(
-                viewState = CommunityProfileScreenState(contentState),
+                content = CommunityProfileScreenState(contentState),
                 isLoading = isLoading,
-                errorState = errorBanner,
-                actionState = actionState,
-                confirmationState = confirmationDialog
+                localNotificationBanner = errorBanner,
+                okayDialogState = actionState,
+                yesNoDialogState = confirmationDialog
             )
         } else if (profile != null && ::mainPlayer.isInitialized || hasError) {
-            ErrorScreenData()
+            ErrorScreenData(null)
         } else {
             LoadingState
         }
