@@ -8,4 +8,5 @@ import app.course.map2.RouteKey
 sealed class Screen(name: String) : RouteKey(name) {
     object Connections : Screen("Community Connections Viewed")
     object OtherConnections : Screen("Community Other Connections Viewed")
+    object CommunityProfile : Screen("Community Profile Viewed")
 }

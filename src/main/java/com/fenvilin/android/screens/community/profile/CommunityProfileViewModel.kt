@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.LogOut
 import app.analytics.ScoringField
 import app.analytics.ShareProfile
-import app.analytics.ViewCommunityProfile
+import analytics.Screen
 import app.analytics.ViewField
 import android.text.format.DateUtils
 import androidx.lifecycle.MutableLiveData
@@ -38,7 +38,8 @@ import com.fenvilin.android.ui.community.connections.CommunityConnectionRowState
 import com.fenvilin.android.utils.sharing.SharingReceiverType
 import app.community.CommunityProfile
 import app.feed.factory.CommunityApi
-import app.feed.factory.FeedModelSupplier
+import com.fenvilin.android.networking.api.feed.CommunityApiImpl
+import com.fenvilin.android.networking.api.feed.models.community.CommunityFeedPagingSource
 import communityprofile.BlockUserClicked
 import app.communityprofile.CommunityDropdownMenuState
 import app.communityprofile.CommunityProfileScreenState
@@ -149,11 +150,9 @@ class CommunityProfileViewModel(
         // This is true only when the signed-in account's id equals the viewed profile's id.
         val playerHasFenviLinAccount = accountHandler.getCurrentAccount()?.objectId == profileRoute.playerParseId
         mixpanelAnalytics.trackEvent(
-            name = ViewCommunityProfile,
-            fields = listOf(
-                ScoringField.EventSource(source.value),
-                ViewField.PlayerHasFenviLinAccount(playerHasFenviLinAccount)
-            )
+            Screen.CommunityProfile,
+            ScoringField(kind = 24, data = source.value),
+            ViewField(playerHasFenviLinAccount, 20)
         )
         // The main player is loaded before the first fetch because updateState shows content only
         // once mainPlayer is initialized. Until then every state posted is LoadingState.
@@ -224,7 +223,10 @@ class CommunityProfileViewModel(
         feedRequested = true
         val pager = Pager(
             config = PagingConfig(pageSize = 20),
-            pagingSourceFactory = { FeedModelSupplier(communityApi, profileId = profileRoute.playerParseId) }
+            pagingSourceFactory = {
+                CommunityFeedPagingSource(communityApi, LinkedHashMap(), profileRoute.playerParseId, CommunityFeedPagingSource.Kind.Profile)
+                    .also { (communityApi as CommunityApiImpl).feedPagingSource = it }
+            }
         )
         val flow = pager.flow
             .cachedIn(viewModelScope)
@@ -295,7 +297,7 @@ class CommunityProfileViewModel(
     }
 
     fun refreshPosts() {
-        communityApi.profile?.invalidate()
+        (communityApi as CommunityApiImpl).feedPagingSource?.invalidate()
     }
 
     fun showBlockConfirmation() {
@@ -363,7 +365,7 @@ class CommunityProfileViewModel(
 
     fun shareProfile() {
         val source = getEventSource()
-        mixpanelAnalytics.trackEvent(ShareProfile, ScoringField.EventSource(source.value))
+        mixpanelAnalytics.trackEvent(ShareProfile, ScoringField(kind = 24, data = source.value))
         // The link is built from the signed-in user's id. Nothing is shared when there is no user
         // id.
         accountHandler.getUserId()?.let { userId ->
@@ -500,7 +502,7 @@ class CommunityProfileViewModel(
                         joinedText,
                         details.roundsPlayed,
                         details.coursesPlayed,
-                        details.aceCount
+                        details.activeStreak
                     )
                 }
                 val menuItems = listOf(

@@ -1,0 +1,5 @@
+package app.communityprofile
+
+import communityprofile.CommunityProfileViewState
+
+data class CommunityProfileScreenState(val viewState: CommunityProfileViewState)

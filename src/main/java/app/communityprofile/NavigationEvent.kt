@@ -1,0 +1,4 @@
+package app.communityprofile
+
+/** Where the community profile screen sends the user. */
+abstract class NavigationEvent

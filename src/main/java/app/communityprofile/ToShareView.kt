@@ -1,0 +1,3 @@
+package app.communityprofile
+
+data class ToShareView(val url: String) : NavigationEvent()

@@ -1,0 +1,4 @@
+package communityprofile
+
+/** Menu action: block the viewed member. */
+object BlockUserClicked

@@ -1,0 +1,5 @@
+package communityprofile
+
+import app.communityprofile.NavigationEvent
+
+object LogoutNavigation : NavigationEvent()

@@ -1,0 +1,11 @@
+package communityprofile
+
+import app.dropdown.DropDownMenuState
+import app.ui.sheets.PurchaseResult
+import profileheader.ProfileHeaderState
+
+data class OptIn(
+    val profileHeaderState: ProfileHeaderState,
+    val dropdownMenuState: DropDownMenuState,
+    val feedFilter: PurchaseResult?,
+) : CommunityProfileViewState()

@@ -1,0 +1,4 @@
+package communityprofile
+
+/** Menu action: report the viewed member. */
+object ReportUserClicked
