@@ -1,12 +1,13 @@
 package app.rating.chart;
 
-import com.fenvilin.android.ui.scorecard.rating.chart.ChangeInRatingState$ChangeDirection;
-
 public final class ChangeInRatingState {
-    public final int change;
-    public final ChangeInRatingState$ChangeDirection changeDirection;
+    /** Whether the rating went up, down or stayed. */
+    public enum ChangeDirection { UP, DOWN, NONE }
 
-    public ChangeInRatingState(int change, ChangeInRatingState$ChangeDirection changeDirection) {
+    public final int change;
+    public final ChangeDirection changeDirection;
+
+    public ChangeInRatingState(int change, ChangeDirection changeDirection) {
         this.change = change;
         this.changeDirection = changeDirection;
     }

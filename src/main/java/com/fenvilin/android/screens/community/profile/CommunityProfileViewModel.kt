@@ -157,7 +157,7 @@ class CommunityProfileViewModel(
         // The main player is loaded before the first fetch because updateState shows content only
         // once mainPlayer is initialized. Until then every state posted is LoadingState.
         viewModelScope.launch(Dispatchers.IO) {
-            mainPlayer = playerRepository.getMainPlayer()
+            mainPlayer = playerRepository.getMainPlayer() ?: return@launch
             fetchProfile(false)
         }
     }
@@ -165,7 +165,7 @@ class CommunityProfileViewModel(
     // Returns null when there is nothing left to sync
     private suspend fun generateUnsyncedDataDialog(): YesNoDialogState? {
         val playerCount = playerRepository.getUnsyncedPlayerCount()
-        val scorecardCount = scorecardRepository.getUnsyncedScorecardCount()
+        val scorecardCount = scorecardRepository.getUnsyncedCount()
         val discCount = discRepository.getUnsyncedDiscCount()
         val throwCount = ralteRenRepository.getUnsyncedThrowCount()
         // Null means nothing is pending, and the caller then navigates straight to the editor.
@@ -413,7 +413,7 @@ class CommunityProfileViewModel(
                 } else {
                     // Instant.parse throws on a string that is not ISO-8601. A null requestedAt
                     // passes through as null.
-                    val requestedAt = relationship.changedAt?.let { dateHandler.format(Instant.parse(it)) }
+                    val requestedAt = relationship.changedAt?.let { dateHandler.format(java.time.Instant.parse(it)) }
                     RequestedToFollowState(profile.name, requestedAt, followLoaderType)
                 }
                 val summaryState = ProfileSummaryState(
