@@ -30,9 +30,9 @@ import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import app.course.search.LocationSearchItemRowState
-import search.PlaceResultState
+import app.course.search.PlaceResult as PlaceResultState
 import app.course.search.PromptState
-import search.SearchNoResultsState
+import app.course.search.NoResultsState as SearchNoResultsState
 import app.course.search.SearchTextFieldState
 import app.course.search.SearchType
 import search.SearchTypeAll
@@ -42,7 +42,7 @@ import app.screens.stores.StoreDistanceComparator
 import storescreen.StoreListView
 import storescreen.StoreMapView
 import app.screens.stores.StoresList
-import app.screens.stores.StoresMapState
+import app.screens.stores.StoresMap as StoresMapState
 import app.screens.stores.StoresScreenState
 import app.screens.stores.TopAppBarState
 import storeui.FilterAndSortState
@@ -51,6 +51,10 @@ import app.stores.filters.SharedUtils
 import storeui.StoreLogoState
 import storeui.StoreRowState
 import storeview.StoreViewType
+import app.screenevent.ScreenEvent
+import app.network.ApiSuccess
+import app.places.PlacesResponse
+import com.fenvilin.android.networking.api.GenericResponse
 
 class StoresViewModel(
     private val dataStoreRepository: DataStoreRepository,
@@ -78,7 +82,7 @@ class StoresViewModel(
 
     // UI
     private val titleFlow = MutableLiveData<TopAppBarState>()
-    private val contentFlow = MutableLiveData<ContentScreenData<StoresScreenState>>(LoadingState.Loading)
+    private val contentFlow = MutableLiveData<com.fenvilin.android.screens.base.ScreenState>(LoadingState)
     val eventChannel = EventChannel<ScreenEvent>()
 
     // Data
@@ -119,25 +123,25 @@ class StoresViewModel(
         // Queries shorter than 3 characters show the prompt row and never call the places API.
         if(searchQuery.isEmpty() || searchQuery.length < 3) {
             locationItems = listOf(
-                LocationSearchItemRowState(PromptState)
+                LocationSearchItemRowState(PromptState.INSTANCE)
             )
             updateState()
             return
         }
         locationItems = listOf(
-            LocationSearchItemRowState(SearchingState)
+            LocationSearchItemRowState(SearchingState.INSTANCE)
         )
         updateState()
         viewModelScope.launch(Dispatchers.IO) { doLocationSearch() }
     }
 
     private suspend fun doLocationSearch() {
-        val result = placesApi.searchDiscGolfLocations(searchQuery)
+        val result = (((placesApi.searchPlaces(limit = 10, term = searchQuery) as? ApiSuccess<*>)?.value as? GenericResponse<*>)?.data as? PlacesResponse)?.places
         // A null result is handled the same as an empty one.
         when(result?.isEmpty() ?: true) {
             true -> {
                 locationItems = listOf(
-                    LocationSearchItemRowState(SearchNoResultsState)
+                    LocationSearchItemRowState(SearchNoResultsState.INSTANCE)
                 )
                 // With no place found, the filter falls back to matching the query text.
                 selectedLocation = null
@@ -222,7 +226,7 @@ class StoresViewModel(
             else -> false
         }
         val bodyState = StoresScreenState(
-            searchTypeSelectorState = SearchFieldAndFiltersState(
+            searchFieldAndFiltersState = SearchFieldAndFiltersState(
                 filterAndSortState = FilterAndSortState(distanceFilter, sortType),
                 searchQueryState = SearchTextFieldState(
                     placeholderTextRes = R.string.store_search_prompt,
@@ -243,9 +247,9 @@ class StoresViewModel(
                     else -> false
                 },
             ),
-            contentState = when(viewType) {
+            storesState = when(viewType) {
                 is StoreListView -> StoresList(
-                    items = filteredStores.map {
+                    ArrayList(filteredStores.map {
                         val id = it.parseId
                         val name= it.name
                         val location = it.locationText
@@ -268,8 +272,8 @@ class StoresViewModel(
                                     // Above 10 units it shows no decimals, otherwise one. For
                                     // example, 12.46 shows "12" and 3.27 shows "3.3". The comma
                                     // flag groups thousands, so 1234.5 shows "1,235".
-                                    distance > 10.0 -> String.format("%,.0f %s", distance, SharedUtils.getDistanceUnitShortName(FenviLinApplication.getInstance().applicationContext, useMetric))
-                                    else -> String.format("%,.1f %s", distance, SharedUtils.getDistanceUnitShortName(FenviLinApplication.getInstance().applicationContext, useMetric))
+                                    distance > 10.0 -> String.format("%,.0f %s", distance, SharedUtils.getDistanceUnitName(FenviLinApplication.getInstance().applicationContext, useMetric))
+                                    else -> String.format("%,.1f %s", distance, SharedUtils.getDistanceUnitName(FenviLinApplication.getInstance().applicationContext, useMetric))
                                 }
                                 when {
                                     // A zero distance gives an empty string, so the row text ends
@@ -301,22 +305,22 @@ class StoresViewModel(
                             ),
                             permanentlyClosed = it.availabilityStatus == Store.AvailabilityStatus.PERMANENTLY_CLOSED,
                         )
-                    },
+                    }),
                 )
                 is StoreMapView -> StoresMapState(
-                    courseSearchMapStoreClusterState = CourseSearchStateMapper.buildState(
+                    storeMapState = CourseSearchStateMapper.buildState(
                         context = contextWrapper.context,
-                        selectedCourseId = null,
+                        myCoursesCard = null,
                         courses = emptyList(),
                         stores = filteredStores,
-                        selectedStoreId = selectedStore,
-                        currentLocation = currentLocation?.toLatLng(),
-                        useMetric = useMetric,
-                        zoomLevel = storeFilterZoom,
-                        mapLocation = position,
-                        coursesLoading = false,
-                        followedStoreIds = persistentListOf(),
-                        hiddenStoreIds = persistentListOf(),
+                        storeCard = selectedStore,
+                        userLocation = currentLocation?.toLatLng(),
+                        distanceDisplayMetric = useMetric,
+                        distanceBottomPadding = storeFilterZoom,
+                        moveTargetLatLng = position,
+                        isSearchFilled = false,
+                        playedCourseIds = persistentListOf(),
+                        wishlistedCourseIds = persistentListOf(),
                     ),
                 )
             },
