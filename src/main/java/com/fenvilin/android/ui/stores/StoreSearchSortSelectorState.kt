@@ -1,0 +1,11 @@
+package com.fenvilin.android.ui.stores
+
+/** The store search's sort selector: the chosen [sortType]. */
+data class StoreSearchSortSelectorState(val sortType: SortType) {
+    /** The store list's sort orders (StoresViewModel, the sort dropdown). */
+    enum class SortType {
+        DISTANCE,
+        RATING,
+        ALPHABETICAL,
+    }
+}
