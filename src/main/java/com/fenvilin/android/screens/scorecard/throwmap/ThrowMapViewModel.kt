@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 
-import callout.ScoreCallout
+import app.scorecard.details.ShareThrowRowState
 
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
-import com.fenvilin.android.data.scorecard.hole.landingLatLng
-import com.fenvilin.android.data.scorecard.hole.startLatLng
+import com.fenvilin.android.data.scorecard.hole.endLocation
+import com.fenvilin.android.data.scorecard.hole.startLocation
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.scorecard.RelativeScoreType
@@ -26,7 +26,7 @@ import events.EventChannel
 
 import java.util.Locale
 
-import kotlin.q
+import kotlin.Unit
 
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
@@ -38,9 +38,9 @@ import mapcamera.centerMapToLatLng
 import app.scoring.map.HoleThrow
 import app.scoring.map.PathModel
 
-import app.map.overlay.OtherHoleState2
-import mapstate.SelectedHoleMapState
-import mapstate.ThrowMapState
+import app.map.overlay.OtherHoleState
+import app.map.overlay.CurrentHoleState
+import app.map.overlay.ScorecardMapState
 
 import app.resources2.ResourceStringProvider
 
@@ -74,7 +74,7 @@ class ThrowMapViewModel(
 
     private lateinit var scorecardDataWrapper: ScorecardDataWrapper
     private var selectedHoleIndex: Int? = null
-    private var selectedPosition: q? = null
+    private var selectedPosition: Unit? = null
     private var showLabels: Boolean = false
     private var courseImage: Bitmap? = null
     private val isImperial: Boolean = true
@@ -93,12 +93,12 @@ class ThrowMapViewModel(
         val holeNameString = scorecardDataWrapper.getCourseName(context)
         val layoutNameString = scorecardDataWrapper.getLayoutName(context)
         val subtitleString = selectedLayoutHole?.let {
-            context.getString(R.string.screen_scorecard_map_hole_subtitle, it.getName(), it.getPar(), it.distanceText(context, isFirstLoad))
+            context.getString(R.string.screen_scorecard_map_hole_subtitle, it.getName(), it.getPar(), it.getPathDistanceText(context, isFirstLoad))
         } ?: context.getString(R.string.screen_scorecard_map_subtitle, scorecardDataWrapper.holes.size, scorecardDataWrapper.getTotalPar(), scorecardDataWrapper.getTotalDistanceText(context, isFirstLoad))
 
         val courseLayout = scorecardDataWrapper.courseLayoutDataWrapper
         val layoutHoles = scorecardDataWrapper.holes
-        val selectedTargetPosition = selectedHoleIndex?.let { index -> layoutHoles.firstOrNull { it.scorecardLayoutHole.fetchHoleIndex() == index } }?.targetPositionWrapper?.position()
+        val selectedTargetPosition = selectedHoleIndex?.let { index -> layoutHoles.firstOrNull { it.scorecardLayoutHole.fetchHoleIndex() == index } }?.targetPositionWrapper?.targetPosition
         val selectedHoleWrapper = selectedHoleIndex?.let { index -> selectedEntryWrapper?.holes?.firstOrNull { it.scorecardHole.getHoleIndex() == index } }
         // Shared name of the selected hole, used to hide its sibling sub-holes
         val fullName = layoutHoles.getOrNull(selectedHoleIndex ?: -1)?.scorecardLayoutHole?.fullName()
@@ -120,8 +120,8 @@ class ThrowMapViewModel(
                 // The index counts positions in the list filtered to throws with an end point. The
                 // key joins hole and throw index as text, so hole 3, throw 1 gives "31".
                 selectedHoleThrows.mapIndexedNotNull { index, it ->
-                    it.startLatLng()?.let { startLatLng ->
-                        val endLatLng = it.landingLatLng() ?: return@mapIndexedNotNull null
+                    it.startLocation()?.let { startLatLng ->
+                        val endLatLng = it.endLocation() ?: return@mapIndexedNotNull null
                         val landingZone = it.landingZone ?: return@mapIndexedNotNull null
                         val previousThrow = selectedHoleThrows.getOrNull(index - 1)
                         // Checks the throw just before this one in the same filtered list. The
@@ -145,15 +145,15 @@ class ThrowMapViewModel(
             val teeMarker = createTeeMarker(context, courseLayout, selectedLayoutHole, selectedHole)!!
             val targetMarker = createTargetMarker(context, courseLayout, selectedLayoutHole, selectedHole)!!
 
-            val pathStartPosition = selectedLayoutHole.teePositionWrapper?.position()?.latLng() ?: selectedLayoutHole.scorecardLayoutHole.teeLatLng()
-            val pathEndPosition = selectedLayoutHole.targetPositionWrapper?.position()?.latLng() ?: selectedLayoutHole.scorecardLayoutHole.targetLatLng()
+            val pathStartPosition = selectedLayoutHole.teeLocation
+            val pathEndPosition = selectedLayoutHole.targetLocation
             val pathData = if (pathStartPosition != null && pathEndPosition != null) {
-                PathModel(pathStartPosition, pathEndPosition, selectedLayoutHole.scorecardLayoutHole.pathPoints())
+                PathModel(pathStartPosition, pathEndPosition, selectedLayoutHole.scorecardLayoutHole.getDoglegs())
             } else {
                 null
             }
 
-            val holeDistance = selectedLayoutHole.scorecardLayoutHole.distance()
+            val holeDistance = selectedLayoutHole.scorecardLayoutHole.getDistance()
             val zoomLevel = holeDistance?.let {
                 val meters = it.toDouble()
                 // The range bounds overlap, and the first matching branch wins. So exactly 200 m
@@ -170,7 +170,7 @@ class ThrowMapViewModel(
                 }
             } ?: 18.5f
 
-            SelectedHoleMapState(
+            CurrentHoleState(
                 teeMarker,
                 targetMarker,
                 pathData!!,
@@ -219,8 +219,8 @@ class ThrowMapViewModel(
                     // hole selected, selectedTargetPosition is null and no named position matches,
                     // so multiTee stays false.
                     val multiTeeHoles = layoutHoles.filter { hole ->
-                        val holeTeePositionName = hole.targetPositionWrapper?.position()?.name()
-                        holeTeePositionName != null && hole.targetPositionWrapper?.position()?.name() == selectedTargetPosition?.name()
+                        val holeTeePositionName = hole.targetPositionWrapper?.targetPosition?.layoutKey
+                        holeTeePositionName != null && hole.targetPositionWrapper?.targetPosition?.layoutKey == selectedTargetPosition?.layoutKey
                     }
                     val multiTee = multiTeeHoles.size > 1
 
@@ -232,8 +232,8 @@ class ThrowMapViewModel(
                             ?.filter { it.endLatLng != null }
                     val shThrowList = if (selectedHoleThrows != null) {
                         selectedHoleThrows.mapIndexedNotNull { throwIndex, it ->
-                            it.startLatLng()?.let { startLatLng ->
-                                val endLatLng = it.landingLatLng() ?: return@mapIndexedNotNull null
+                            it.startLocation()?.let { startLatLng ->
+                                val endLatLng = it.endLocation() ?: return@mapIndexedNotNull null
                                 val landingZone = it.landingZone ?: return@mapIndexedNotNull null
                                 val previousThrow = selectedHoleThrows.getOrNull(throwIndex - 1)
                                 val previousWasOb =
@@ -256,15 +256,15 @@ class ThrowMapViewModel(
                     // Plays are shown only when no other hole shares the selected target position.
                     val shouldShowPlays = !multiTee
 
-                    val pathStartPosition = layoutHoleWrapper.teePositionWrapper?.position()?.latLng() ?: layoutHoleWrapper.scorecardLayoutHole.teeLatLng()
-                    val pathEndPosition = layoutHoleWrapper.targetPositionWrapper?.position()?.latLng() ?: layoutHoleWrapper.scorecardLayoutHole.targetLatLng()
+                    val pathStartPosition = layoutHoleWrapper.teeLocation
+                    val pathEndPosition = layoutHoleWrapper.targetLocation
                     val path = if (pathStartPosition != null && pathEndPosition != null) {
-                        PathModel(pathStartPosition, pathEndPosition, layoutHoleWrapper.scorecardLayoutHole.pathPoints())
+                        PathModel(pathStartPosition, pathEndPosition, layoutHoleWrapper.scorecardLayoutHole.getDoglegs())
                     } else {
                         null
                     }
 
-                    OtherHoleState2(
+                    OtherHoleState(
                         teeMarker,
                         targetMarker,
                         shouldShowPlays,
@@ -294,12 +294,12 @@ class ThrowMapViewModel(
 
             // The callout text reads as strokes, then the relative title, for example "7  |
             // <title>".
-            ScoreCallout("${selectedHoleWrapper.scorecardHole.strokes}  |  $calloutTitle")
+            ShareThrowRowState("${selectedHoleWrapper.scorecardHole.strokes}  |  $calloutTitle")
         }
 
-        val throwMapState = ThrowMapState(
+        val throwMapState = ScorecardMapState(
             holePreviewData,
-            subHolePreviewData,
+            ArrayList(subHolePreviewData),
             isImperial,
             selectedPosition,
             showLabels,
@@ -308,12 +308,12 @@ class ThrowMapViewModel(
         )
 
         val screenData = ScorecardMapScreenState(
-            title = holeNameString,
-            subtitle = layoutNameString,
-            previewMapSheetSubtitle = subtitleString,
-            previewMap = throwMapState,
+            courseName = holeNameString,
+            layoutName = layoutNameString,
+            headerText = subtitleString,
+            mapState = throwMapState,
             shareImageDialogState = courseImage?.let { ShareImageDialogState(it) },
-            mapState = mapState,
+            okayDialogState = mapState,
         )
         // Setting LiveData.value is only allowed on the main thread, which is why init launches on
         // Dispatchers.Main.
