@@ -13,6 +13,7 @@ interface CourseLayoutRepository {
     suspend fun fetchLayoutById(layoutId: Int): CourseLayout?
     suspend fun fetchLayouts(courseId: Int): List<CourseLayoutAndCourseDataWrapper>
     suspend fun getLayoutDetails(layoutId: Int): CourseLayoutAndCourseDataWrapper?
+    suspend fun getLayoutDataWrapper(layoutId: Int): CourseLayoutDataWrapper?
     suspend fun getLayoutsForCourse(courseId: Int): List<CourseLayout>
     suspend fun getAllPlayedLayoutsWithCourseByDatePlayed(): List<CourseLayoutAndCourseDataWrapper>
     suspend fun getPlayedLayoutsForCourse(courseId: Int): List<CourseLayout>

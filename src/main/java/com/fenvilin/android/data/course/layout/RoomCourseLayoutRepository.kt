@@ -5,6 +5,8 @@ import com.parse.ParseException
 import com.parse.coroutines.callCloudFunction
 import com.fenvilin.android.data.course.basket.CourseBasketModelDao
 import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDao
+import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDataWrapper
+import com.fenvilin.android.data.course.CourseDataWrapper
 import com.fenvilin.android.data.course.target.TargetPositionAndLabelCrossRefDao
 import com.fenvilin.android.data.course.target.label.TargetPositionLabelDao
 import com.fenvilin.android.data.course.target.position.TargetPositionDao
@@ -75,6 +77,23 @@ internal class RoomCourseLayoutRepository(
 
     override suspend fun getLayoutDetails(layoutId: Int): CourseLayoutAndCourseDataWrapper? =
         dao.getLayoutByIdOrNull(layoutId)?.let { CourseLayoutAndCourseDataWrapper(it, appDatabase.courseDao().getCourseById(it.courseId)) }
+
+    /**
+     * The layout with its course, holes and configuration. Tee and target positions of the holes
+     * are left null: no DAO here loads their types and labels.
+     */
+    override suspend fun getLayoutDataWrapper(layoutId: Int): CourseLayoutDataWrapper? {
+        val layout = dao.getLayoutByIdOrNull(layoutId) ?: return null
+        val configuration = courseLayoutConfigurationDao.findByCourseId(layout.courseId)
+        val course = appDatabase.courseDao().getCourseById(layout.courseId)
+        return CourseLayoutDataWrapper(
+            layout,
+            course?.let { CourseDataWrapper(it, configuration, appDatabase.courseListDao().getByCourseId(layout.courseId)) },
+            courseLayoutHoleDao.findHoles(layout.courseId, layoutId).map { CourseLayoutHoleDataWrapper(it, null, null) },
+            appDatabase.courseHoleDao().getHolesByCourseId(layout.courseId.toString()),
+            configuration,
+        )
+    }
 
     override suspend fun getLayoutsForCourse(courseId: Int): List<CourseLayout> {
         return dao.getLayoutsByStatuses(courseId)
