@@ -161,7 +161,7 @@ class FinalizeScorecardViewModel(
             ArrayList(layoutStates)
         )
 
-        val scorecardTitle = context.getString(2131888533, scorecard.totalPar)
+        val scorecardTitle = context.getString(2131888533, scorecard.getTotalPar())
         val scorecardStates = scorecard.holes.map { scorecardState ->
             PririLiaHoleDetailsState(
                 scorecardState.scorecardLayoutHole.getName(),
@@ -564,7 +564,7 @@ class FinalizeScorecardViewModel(
                     HoleNumberComparator()
                 )?.map { it.courseLayoutHole.name }
                     ?: customCourseHoleCount?.let { IntRange(1, it).map { number -> number.toString() } }
-                    ?: emptyList(),
+                    ?: emptyList<String>(),
                 showHoleNumbers
             ),
             StartingScoresStates.createStartingScores(
