@@ -4,7 +4,7 @@ import android.webkit.WebView
 import app.eventscore.EventScoreConfirmationBottomSheetState
 import app.eventscore.ScoringSettingsBottomSheetState
 import app.leaderboard.EventScorecardActionsRowState
-import app.eventadmin.EventAdminSheetState
+import eventadmin.AdminActionsState as EventAdminSheetState
 import app.solravel.SolraVelBottomSheetState
 import app.scoring.dialogs.ChangeParDialogState
 import app.scoring.dialogs.DeleteScorecardDialogState

@@ -2,7 +2,7 @@ package app.ui.composables2
 
 import app.scorecard.details.PlayerScoresSectionState
 import app.scorecard.details.ScorecardNameAndDetailsState
-import app.scorecard.rows.ScorecardRowState
+import app.scorecard.details.ScorecardRowState
 import app.scorecard.rows.ScoresSectionState
 import app.scorecard.weather.WeatherDetailsRowState
 import java.util.ArrayList
