@@ -3,6 +3,6 @@ package app.activity
 /**
  * Wraps exactly one card state, so the sheet shows a single activity.
  */
-internal data class ActivityModeSheetState(
+data class ActivityModeSheetState(
     val activityCardState: ActivityCardState,
 )

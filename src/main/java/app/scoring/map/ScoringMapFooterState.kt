@@ -2,6 +2,7 @@ package app.scoring.map
 
 import androidx.annotation.DrawableRes
 import app.ui.state.PlayerIdentity
+import rows.ThrowDetailsState
 
 /**
  * A null distance or details field means that value is unavailable.
