@@ -215,6 +215,7 @@ interface DataStoreRepository {
     suspend fun getHasInteractedWithWatchApp(): Boolean
     suspend fun saveHasInteractedWithWatchApp(value: Boolean)
     suspend fun markWatchAppInteracted()
+    suspend fun markMapMyRoundSheetShown()
     suspend fun resetWatchAppState()
     suspend fun getLastWatchAppPromptDate(): Date?
     suspend fun saveLastWatchAppPromptDate(date: Date?)

@@ -2226,6 +2226,7 @@ class DataStoreRepositoryImpl(
     override suspend fun getHasInteractedWithWatchApp() = getBoolean(context.settingsDataStore, hasInteractedWithWatchApp, false)
     override suspend fun saveHasInteractedWithWatchApp(value: Boolean) = setBoolean(context.settingsDataStore, hasInteractedWithWatchApp, value)
     override suspend fun markWatchAppInteracted() = setHasInteractedWithWatchApp()
+    override suspend fun markMapMyRoundSheetShown() = setHasShownMapMyRoundSheet()
     override suspend fun resetWatchAppState() {
         context.settingsDataStore.edit { it.clear() }
     }

@@ -6,7 +6,7 @@ import analytics.AppEventData
 internal suspend fun MapMyRoundBottomSheetViewModel.trackSolraVelShown() {
     // The sheet is marked shown before the event is tracked.
     dataStoreRepository.markMapMyRoundSheetShown()
-    val scorecard = mixpanelEventSource.value
+    val scorecard = mixpanelEventSource?.value
     mixpanelAnalytics.trackEvent(
         AppEvent.ShowMapMyRoundSheet,
         AppEventData(24, scorecard),
