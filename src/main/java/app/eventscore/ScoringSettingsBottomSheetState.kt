@@ -8,7 +8,7 @@ import app.scorecard.details.ScoringSettingsSheetHeaderButtonsState
 import app.scorecard.details.ScoringTypeSectionState
 import app.ui.holes.StartingHoleDialogState
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
-import banner.RetryBannerState
+import banners.EventStatusBanner as RetryBannerState
 import rowstate.SwitchRowState
 import ui.buttons.ButtonState
 

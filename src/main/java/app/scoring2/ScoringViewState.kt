@@ -10,7 +10,7 @@ import app.scoring.state.ScoringStatsSectionState
 import app.scoring3.ScoringHoleDetailsRowState
 import app.scoring3.ScoringHoleStatsRowState
 import app.scoring3.ScoringViewPagerState
-import com.fenvilin.android.ui.scoring.content.`ScoringContentSectionState$ContentType` as ContentType
+import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState.ContentType
 
 /**
  * Data class equality covers every field, so a new watchPageUpdateTrigger value alone makes the

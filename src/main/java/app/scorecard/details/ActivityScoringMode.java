@@ -1,12 +1,12 @@
 package app.scorecard.details;
 
-import app.ui.compose.FeedUiKt;
+import app.scorecard.header.ScoringSettingsSheetHeaderType;
 
 /**
  * Equality rests only on showQuickSwitchButton, so two instances with the same flag can stand in
  * for each other.
  */
-public final class ActivityScoringMode extends FeedUiKt {
+public final class ActivityScoringMode extends ScoringSettingsSheetHeaderType {
     public final boolean showQuickSwitchButton;
 
     public ActivityScoringMode(boolean showQuickSwitchButton) {

@@ -1,6 +1,6 @@
 package app.scorecard.details
 
-import app.ui.state.PlayerPhotoState
+import app.ui.state.ImageState as PlayerPhotoState
 
 /**
  * One player line for the full stats dialog, including throwFrom text.

@@ -3,4 +3,4 @@ package app.scorecard.rating
 /**
  * Wraps one RatingState; data-class equality and copy depend only on type.
  */
-data class LargeRoundRatingPillboxState(val type: RatingState)
+data class LargeRoundRatingPillboxState(val type: RatingState2)

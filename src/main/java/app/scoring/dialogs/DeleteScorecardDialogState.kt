@@ -8,5 +8,5 @@ data class DeleteScorecardDialogState(
     val showHideFromStatsHistoryButton: Boolean,
     val showSwitchToActivityRoundButton: Boolean,
     val showSwitchToScoringRoundButton: Boolean,
-    val buttonTypes: List<DeleteScorecardBuiltButtonType>
+    val buttonTypes: List<DialogOption>
 )

@@ -4,7 +4,7 @@ import app.scorecard.details.PlayerScoresSectionState
 import app.scorecard.details.ScorecardNameAndDetailsState
 import app.scorecard.details.ScorecardRowState
 import app.scorecard.rows.ScoresSectionState
-import app.scorecard.weather.WeatherDetailsRowState
+import weather.WeatherAndDurationRowState as WeatherDetailsRowState
 import java.util.ArrayList
 
 /**
