@@ -1,6 +1,5 @@
 package app.scoring.dialogs
 
-import prompts.PromptState
 
 /**
  * Landing-zone prompt; each show flag independently adds one extra option.
@@ -11,4 +10,4 @@ data class LandingZoneSelectionState(
     val showBasketOption: Boolean,
     val showObOption: Boolean,
     val showTeePadOption: Boolean
-) : PromptState()
+) : NavigationController()

@@ -216,6 +216,12 @@ interface DataStoreRepository {
     suspend fun saveHasInteractedWithWatchApp(value: Boolean)
     suspend fun markWatchAppInteracted()
     suspend fun markMapMyRoundSheetShown()
+    suspend fun getNumTimesScoreOnWearOsSheetShown(): Int
+    suspend fun incrementNumTimesScoreOnWearOsSheetShown()
+    suspend fun getHasShownInstallWearOsAppSheet(): Boolean
+    suspend fun setHasShownInstallWearOsAppSheet()
+    suspend fun getShowActivityRoundScorecardTooltip(): Boolean
+    fun getScorecardSettingsFlow(): Flow<ScorecardSettingsWrapper>
     suspend fun resetWatchAppState()
     suspend fun getLastWatchAppPromptDate(): Date?
     suspend fun saveLastWatchAppPromptDate(date: Date?)

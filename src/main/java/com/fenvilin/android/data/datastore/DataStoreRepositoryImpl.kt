@@ -637,7 +637,7 @@ class DataStoreRepositoryImpl(
 
     // General DataStore
 
-    suspend fun getHasShownInstallWearOsAppSheet(): Boolean {
+    override suspend fun getHasShownInstallWearOsAppSheet(): Boolean {
         return getBoolean(context.generalDataStore, hasShownInstallWearOsAppSheet, false)
     }
 
@@ -1064,7 +1064,7 @@ class DataStoreRepositoryImpl(
         return getInt(context.generalDataStore, numberScorecardsWhenLastPromptedForInAppReview)
     }
 
-    suspend fun getNumTimesScoreOnWearOsSheetShown(): Int {
+    override suspend fun getNumTimesScoreOnWearOsSheetShown(): Int {
         return getInt(context.generalDataStore, numTimesScoreOnWearOsSheetShown)
     }
 
@@ -1415,7 +1415,7 @@ class DataStoreRepositoryImpl(
     fun getPromptToRateCoursesFlow(): Flow<Boolean> =
         context.legacySettingsDataStore.data.map { it[promptToRateCoursesKey] ?: true }.distinctUntilChanged()
 
-    suspend fun incrementNumTimesScoreOnWearOsSheetShown() {
+    override suspend fun incrementNumTimesScoreOnWearOsSheetShown() {
         context.generalDataStore.setInt(numTimesScoreOnWearOsSheetShown, getNumTimesScoreOnWearOsSheetShown() + 1)
     }
 
@@ -1436,7 +1436,7 @@ class DataStoreRepositoryImpl(
     suspend fun setHasShownMapThisRoundTooltip(): Boolean =
         context.tooltipDataStore.getBoolean(hasShownMapThisRoundTooltip, true)
 
-    fun getScorecardSettingsFlow() = context.legacySettingsDataStore.data
+    override fun getScorecardSettingsFlow() = context.legacySettingsDataStore.data
         .map { getScorecardSettingsWrapper() }
         .distinctUntilChanged()
 
@@ -1548,7 +1548,7 @@ class DataStoreRepositoryImpl(
         return booleanFlow(context.generalDataStore, eventSearchShowImages)
     }
 
-    suspend fun setHasShownInstallWearOsAppSheet() {
+    override suspend fun setHasShownInstallWearOsAppSheet() {
         setBoolean(context.generalDataStore, hasShownInstallWearOsAppSheet, true)
     }
 
@@ -1846,7 +1846,7 @@ class DataStoreRepositoryImpl(
      * The default is true, so the tooltip shows until it is stored as false. clearTooltipsData
      * brings that default back.
      */
-    suspend fun getShowActivityRoundScorecardTooltip() =
+    override suspend fun getShowActivityRoundScorecardTooltip() =
         getBoolean(context.tooltipDataStore, showActivityRoundScorecardTooltip, true)
 
     /**

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
-import alerts.Alert
+import app.dialog2.OkayDialogState as Alert
 import app.dialog2.YesNoDialogState as DialogState
 import app.dialog2.YesNoDialogState
 import app.analytics.AnalyticsTracker
@@ -25,7 +25,7 @@ import com.fenvilin.android.networking.api.GenericResponse as ApiResponse
 import app.network.ApiSuccess
 import app.tts.TtsAnnouncer as AudioManager
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
-import banner.MessageBannerState
+import banners.EventStatusBanner as MessageBannerState
 import braze.BrazeManager
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -36,7 +36,7 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsManager
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.CourseRepository
-import com.fenvilin.android.data.course.getObdeNexPositionLabel
+import com.fenvilin.android.data.course.getLabel
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.course.list.CourseListRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
@@ -75,14 +75,14 @@ import events.EventChannel as EventEmitter
 import app.resources2.ResourceStringProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import androidx.lifecycle.MutableLiveData as D_2
-import eventmessage.EventMessageState
+import ui.compose.wrapper.EventMessageDialogState as EventMessageState
 import app.events.models.EventRoundMe
 import com.fenvilin.android.application.FenviLinApplication
 import kotlinx.collections.immutable.toPersistentList
 import androidx.navigation.toRoute
 import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceInMeters
 import geo.toLocation
-import holeselector.HoleSelectorState
+import app.ui.holes.StartingHoleDialogState as HoleSelectorState
 import infosheet.ScoringInfoSheetState
 import java.util.Date
 import kotlinx.collections.immutable.persistentListOf
@@ -91,43 +91,43 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import maproundsheet.MapThisRoundState
+import app.solravel.SolraVelBottomSheetState as MapThisRoundState
 import core.NotificationHoleChangeHandler
 import org.apache.commons.collections4.queue.CircularFifoQueue
 import com.fenvilin.android.managers.permissions.PermissionHandler as LocationPermissionChecker
-import playeravatar.createPlayerAvatarState
+import app.ui.state.ScorecardEntryAvatarState as createPlayerAvatarState
 import prompt.ScoringPromptState
-import resources.StringResource
+import app.warnings.MissingScoresWarningState as StringResource
 import com.fenvilin.android.managers.location.ScoringLocationManager as ScoringLocationTracker
-import app.scorecard.ScoringModeState
+import app.scorecard.header.ScoringSettingsSheetHeaderType as ScoringModeState
 import app.scoring3.ScoringPage
 import app.scoring3.ScoringTab
 import app.scoring3.ScoringHoleThrowItems.createHoleThrowItems
-import scoringsettings.ConfirmEventScorecardScoreItem
+import app.eventscore.EventScoreConfirmPlayerRowState as ConfirmEventScorecardScoreItem
 import app.eventscore.EventScoreConfirmationBottomSheetState
 import app.eventscore.ScoringSettingsBottomSheetState
 import app.scorecard.details.ActivityScoringMode
 import app.scorecard.details.FullStatsDialogPlayerRowState
-import scoringsheet.ScorecardOwnerState
+import app.scorecard.details.LockedScorecardRowState as ScorecardOwnerState
 import app.scorecard.details.ScoringSettingsSheetHeaderButtonsState
 import app.scorecard.details.ScoringTypeSectionState
-import scoringsheet.SettingsRowState
-import scoringsheet.SheetTitleState
-import scoringsheet.StandardScoringMode
+import app.scorecard.details.ScorecardSettingsChevronRowState as SettingsRowState
+import app.scorecard.details.ScorecardSettingsButtonRowState as SheetTitleState
+import app.scorecard.details.SCORING as StandardScoringMode
 import scoringui.ExitScoringEvent
 import app.scoring2.ScorecardStrings
 import app.scoring2.ScoringTopAppBarState
 import app.scoring2.ScoringScreenState
 import app.scoring2.ScoringWebViewClient
 import scoringui.buildScoringContentState
-import screenstate.LoadedScreenState
+import com.fenvilin.android.screens.base.ContentState as LoadedScreenState
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 import com.fenvilin.android.screens.base.ScreenState
 import rowstate.SwitchRowState as SettingsToggleState
-import sheetheader.CloseHeaderAction
-import sheetheader.SheetHeaderState
-import snackbar.SnackbarState
-import com.fenvilin.android.managers.snacky.SnackyManager
+import ui.buttons.ButtonStyle.Text as CloseHeaderAction
+import ui.buttons.ButtonState as SheetHeaderState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState as SnackbarState
+import flow.events.SnackyChannelProvider
 import app.ui.dialogs.StepCountingPromptDialogState
 import app.steps.flags.StepCountState
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
@@ -137,21 +137,21 @@ import com.fenvilin.android.surveys.TalsanoHandler
 import community2.TeamListBottomSheetState
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import app.scoring.dialogs.DeleteScorecardDialogState
-import throwentry.DistanceRangeOption
-import throwentry.DistanceRangeOptions
+import app.scoring.dialogs.PuttDistanceOption as DistanceRangeOption
+import app.scoring.dialogs.PuttDistanceSelectionState as DistanceRangeOptions
 import app.scoring.dialogs.FinishRoundMissingScoresDialogState
 import app.scoring.dialogs.HiddenSection
-import throwentry.LandingZoneSection
+import app.scoring.dialogs.NavigationController as LandingZoneSection
 import app.scoring.dialogs.LandingZoneSelectionState
 import throwentry.ScoringBottomSheetState
 import throwentry.ThrowDialogState
-import throwentry.ThrowEntrySheetState
+import app.scoring.dialogs.FullStatsScoringDialogState as ThrowEntrySheetState
 import app.stores.filters.SharedUtils.convertDistance
 import formatting.formatToDistances
 import upgrade.UpgradeSheetState
 import settings.FenviLinUrlBuilder
 import com.fenvilin.android.config.FenviLinUrl
-import watchsheet.WatchScoringSheetState
+import app.ui.promptsheet.WatchScoringPromptSheetState as WatchScoringSheetState
 
 class ScoringViewModel(
     savedStateHandle: SavedStateHandle,
@@ -178,7 +178,7 @@ class ScoringViewModel(
     val mixpanelAnalytics: AnalyticsTracker,
     val talsanoHandler: TalsanoHandler,
     val brazeManager: BrazeManager,
-    val snackyManager: SnackyManager,
+    val snackyManager: SnackyChannelProvider,
     val contextWrapper: ResourceStringProvider,
     val fenviLinUrlBuilder: FenviLinUrlBuilder,
     val notificationHoleChangeHandler: NotificationHoleChangeHandler,
@@ -302,7 +302,7 @@ class ScoringViewModel(
         viewModelScope.launch(appDispatcher.main) {
             // The first emission only stores the settings. updateState returns early until
             // scoringDataHandler is set.
-            dataStoreRepository.scorecardSettingsFlow.collect {
+            dataStoreRepository.getScorecardSettingsFlow().collect {
                 scorecardSettingsWrapper = it
                 updateState()
             }
@@ -405,11 +405,11 @@ class ScoringViewModel(
             showScoringTooltip = true
             updateState()
         }
-        if (accountHandler.isInTrial && dataStoreRepository.shouldShowTrialTooltip()) {
+        if (accountHandler.isTrialActive() && dataStoreRepository.shouldShowTrialTooltip()) {
             showTrialTooltip = true
             updateState()
         }
-        if (dataStoreRepository.shouldShowTopBarTooltip() && scoringDataHandler.isMatchPlay) {
+        if (dataStoreRepository.getShowActivityRoundScorecardTooltip() && scoringDataHandler.isActivityMode()) {
             showTopBarTooltip = true
             updateState()
             return
@@ -428,14 +428,14 @@ class ScoringViewModel(
      * the try-watch-scoring prompt.
      */
     private suspend fun showWatchPromptIfAppropriate() {
-        if (!accountHandler.isPro() && watchScorecardManager.isWearAppConnected &&
-            !dataStoreRepository.hasShownFreeWearOsRound() &&
+        if (!accountHandler.isPro() && watchScorecardManager.isConnected() &&
+            !dataStoreRepository.getHasClaimedFreeRound() &&
             dataStoreRepository.getFreeWearOsRoundsPlayed() < 3
         ) {
             showFreeWearOsRoundSheet()
             return
         }
-        if (!accountHandler.isPro() && watchScorecardManager.hasWatch &&
+        if (!accountHandler.isPro() && watchScorecardManager.isSyncing() &&
             proPromptingManager.shouldShowPrompt(ProPromptingManager.PromptTypes.WATCH_SCORING)
         ) {
             watchScoringSheetState = WatchScoringSheetState(accountHandler.getSubscriptionState(contextWrapper.context))
@@ -447,35 +447,35 @@ class ScoringViewModel(
             )
             return
         }
-        if (accountHandler.isPro() && watchScorecardManager.hasWearOsDevice && !watchScorecardManager.isWearAppInstalled &&
-            !dataStoreRepository.hasShownInstallWearOsPrompt()
+        if (accountHandler.isPro() && watchScorecardManager.hasWearOsDevice && !watchScorecardManager.isActive() &&
+            !dataStoreRepository.getHasShownInstallWearOsAppSheet()
         ) {
             showInstallWearOsPrompt = true
             updateState()
             // The persisted flag is what keeps this prompt to a single showing.
-            dataStoreRepository.setInstallWearOsPromptShown()
+            dataStoreRepository.setHasShownInstallWearOsAppSheet()
             mixpanelAnalytics.trackEvent(ShowInstallOnWearOSPrompt)
             return
         }
         // The try-watch-scoring prompt needs Pro and an installed Wear app, is skipped once the
         // user has scored on the watch, and is shown at most 3 times.
-        if (!accountHandler.isPro() || !watchScorecardManager.isWearAppInstalled) {
+        if (!accountHandler.isPro() || !watchScorecardManager.isActive()) {
             return
         }
-        if (dataStoreRepository.hasScoredOnWatch()) {
+        if (dataStoreRepository.getHasInteractedWithWatchApp()) {
             return
         }
-        if (dataStoreRepository.getTryWatchScoringPromptCount() >= 3) {
+        if (dataStoreRepository.getNumTimesScoreOnWearOsSheetShown() >= 3) {
             return
         }
         showTryWearOsScoringPrompt = true
         updateState()
-        dataStoreRepository.incrementTryWatchScoringPromptCount()
+        dataStoreRepository.incrementNumTimesScoreOnWearOsSheetShown()
         // The count is read again after the increment, so the user property carries the new total.
         // For example, the third showing sends 3.
         mixpanelAnalytics.setUserProperty(
             TryWatchScoringPromptCount,
-            IntPropertyValue(dataStoreRepository.getTryWatchScoringPromptCount())
+            IntPropertyValue(dataStoreRepository.getNumTimesScoreOnWearOsSheetShown())
         )
     }
 
@@ -660,7 +660,7 @@ class ScoringViewModel(
         updateState()
         // Persisting this flag keeps the first branch of showWatchPromptIfAppropriate from
         // reopening the sheet.
-        dataStoreRepository.setFreeRoundShown()
+        dataStoreRepository.claimFreeWatchRound()
         mixpanelAnalytics.showFreeRoundOnWearOs()
     }
 
@@ -673,7 +673,7 @@ class ScoringViewModel(
         val landingZoneText = resourceWrapper.describeLandingZone(landingZone, scorecardSettingsWrapper.useMetric)
         val playerStats = FullStatsDialogPlayerRowState(
             createPlayerAvatarState(entry),
-            entry.getDisplayName(scoringDataHandler.scorecard.eventListingId != null),
+            entry.getDisplayName(scoringDataHandler.scorecard.eventListingId != null).orEmpty(),
             landingZoneText
         )
         val holeThrows = createHoleThrowItems(
@@ -713,7 +713,7 @@ class ScoringViewModel(
     }
 
     fun setScoreSource(source: MixpanelEventSource) {
-        mapThisRoundState = MapThisRoundState(scoringDataHandler.scorecard.id, source)
+        mapThisRoundState = MapThisRoundState(scorecardId = scoringDataHandler.scorecard.id, analyticsSource = source)
         updateState()
     }
 
@@ -748,12 +748,12 @@ class ScoringViewModel(
         val startingHoleIndex = scoringDataHandler.scorecard.startingHoleIndex
         val numHoles = scoringDataHandler.holes.size
         val isMetric = scorecardSettingsWrapper.useMetric
-        val holeInfo = scoringDataHandler.holes.map { hole ->
-            val teeSelection = scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.selections?.getTeeSelection(hole.scorecardLayoutHole.fetchHoleId())
-            val targetSelection = scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.selections?.getTargetSelection(hole.scorecardLayoutHole.fetchHoleId())
-            val teeLabel = hole.teePosition?.labels?.let { getObdeNexPositionLabel(context, it, teeSelection) }
+        val holeInfo = scoringDataHandler.holes.mapIndexed { index, hole ->
+            val teeSelection = scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.selections?.getTeePositionLabelId(index)
+            val targetSelection = scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.selections?.getTargetPositionLabelId(index)
+            val teeLabel = hole.teePositionWrapper?.labels?.getLabel(context, teeSelection)
             val targetLocation = hole.targetLocation?.toLocation()
-            val targetLabel = hole.targetPosition?.labels?.let { getObdeNexPositionLabel(context, it, targetSelection) }
+            val targetLabel = hole.targetPositionWrapper?.labels?.getLabel(context, targetSelection)
             LocationUpdateService.ScorecardLocationInfo.HoleInfo(
                 hole.scorecardLayoutHole.getName(),
                 hole.scorecardLayoutHole.getTeePad()?.toLocation(),
@@ -848,7 +848,7 @@ class ScoringViewModel(
         if (currentHoleIndex == layoutHoleId)
             return
         currentHoleIndex = layoutHoleId
-        if (!scorecardSettingsWrapper.isHoleAnnouncementEnabled) {
+        if (!scorecardSettingsWrapper.announceTeeOrder) {
             return
         }
         if (scoringDataHandler.scorecard.isLocked)
@@ -884,7 +884,7 @@ class ScoringViewModel(
         if (scorecardSettingsWrapper.hideOverallScore) {
             return resourceWrapper.hiddenScoresText
         }
-        val entries = scoringDataHandler.rankedEntries
+        val entries = scoringDataHandler.getEntriesByRelativeScore()
         if (entries.size == 1) {
             val currentPlayer = player
             if (currentPlayer != null && entries.first().players.first().id == currentPlayer.id) {
@@ -956,7 +956,7 @@ class ScoringViewModel(
         mixpanelAnalytics.setPeopleProperty(PeopleProperty(11, Date()))
         mixpanelAnalytics.registerSuperProperty(PeopleProperty(Date(), "Last Scorecard Finished"))
         mixpanelAnalytics.incrementPeopleProperty(IncrementProperty(1, 1))
-        if (handler.isMatchPlay) {
+        if (handler.isActivityMode()) {
             mixpanelAnalytics.incrementPeopleProperty(PeopleProperty(24, 1))
         }
         Talsano.invokeEvent("Finish Scorecard")
@@ -994,13 +994,13 @@ class ScoringViewModel(
             null
         }
         val ownerState = if (!handler.scorecard.canBeEditedBy(accountHandler)) ScorecardOwnerState(ownerName) else null
-        val title = if (handler.scorecard.isPractice && !handler.scorecard.isLocked)
+        val title = if (handler.scorecard.isFinished && !handler.scorecard.isLocked)
             SheetTitleState(2131888473)
         else
             SheetTitleState(2131888485)
         val mode = handler.getScoringMode()
         val canEdit = handler.scorecard.canBeEditedBy(accountHandler)
-        val isPractice = handler.scorecard.isPractice
+        val isPractice = handler.scorecard.isFinished
         val isLocked = handler.scorecard.isLocked
         val modeState: ScoringModeState = when (mode) {
             // Switching scoring modes is never offered on event scorecards.
@@ -1015,10 +1015,10 @@ class ScoringViewModel(
         val leaderboardRow = if (handler.scorecard.eventListingId != null && handler.hidesLeaderboard) {
             null
         } else {
-            SettingsRowState(2131231258, 2131888605, isEnabled = !isEvent || currentEventRound != null)
+            SettingsRowState(2131231258, 2131888605, 8, !isEvent || currentEventRound != null, false)
         }
-        val editRow = if (!handler.scorecard.isLocked) SettingsRowState(2131231178, 2131886293) else null
-        val mapToggle = if (!handler.scorecard.isPractice) {
+        val editRow = if (!handler.scorecard.isLocked) SettingsRowState(2131231178, 2131886293, 12, false, false) else null
+        val mapToggle = if (!handler.scorecard.isFinished) {
             val hasMap = handler.courseLayoutDataWrapper?.courseLayout?.hasMap == true
             SettingsToggleState(
                 2131887974,
@@ -1034,7 +1034,9 @@ class ScoringViewModel(
             SettingsRowState(
                 2131231315,
                 2131888439,
-                isEnabled = handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isSharing()
+                8,
+                handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isSharing(),
+                false
             )
         } else {
             null
@@ -1045,8 +1047,10 @@ class ScoringViewModel(
             SettingsRowState(
                 2131231315,
                 2131888436,
-                isEnabled = currentEventRound != null &&
-                    currentEventRound.features.leaderboard == EventScorecardFeatures.EventFeatureFlag.ENABLED
+                8,
+                currentEventRound != null &&
+                    currentEventRound.scorecardFeatures.addEntries == EventScorecardFeatures.EventFeatureFlag.ENABLED,
+                false
             )
         } else {
             null
@@ -1055,41 +1059,43 @@ class ScoringViewModel(
             SettingsRowState(
                 2131231315,
                 2131888549,
-                isEnabled = currentEventRound != null &&
-                    currentEventRound.features.eventScoring == EventScorecardFeatures.EventFeatureFlag.ENABLED
+                8,
+                currentEventRound != null &&
+                    currentEventRound.scorecardFeatures.removeEntries == EventScorecardFeatures.EventFeatureFlag.ENABLED,
+                false
             )
         } else {
             null
         }
-        val exportRow = if (handler.canExportScorecard) SettingsRowState(2131231292, 2131888530) else null
-        val ownerEditRow = if (!handler.scorecard.isPractice && handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isLocked)
-            SettingsRowState(2131231144, 2131888535) else null
-        val ownerManageRow = if (!handler.scorecard.isPractice && handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isLocked)
-            SettingsRowState(2131231051, 2131888601) else null
+        val exportRow = if (handler.canExportScorecard) SettingsRowState(2131231292, 2131888530, 12, false, false) else null
+        val ownerEditRow = if (!handler.scorecard.isFinished && handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isLocked)
+            SettingsRowState(2131231144, 2131888535, 12, false, false) else null
+        val ownerManageRow = if (!handler.scorecard.isFinished && handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isLocked)
+            SettingsRowState(2131231051, 2131888601, 12, false, false) else null
         val holeSelector = HoleSelectorState(
             handler.scorecard.startingHoleIndex,
-            handler.holes.map { it.scorecardLayoutHole.getName() }
+            ArrayList(handler.holes.map { it.scorecardLayoutHole.getName() })
         )
-        val nonEventRow = if (!handler.scorecard.isPractice && handler.scorecard.eventListingId == null)
-            SettingsRowState(2131231061, 2131888593) else null
-        val courseRow = if (!handler.isCourseLayoutMissing()) SettingsRowState(2131231076, 2131886688) else null
+        val nonEventRow = if (!handler.scorecard.isFinished && handler.scorecard.eventListingId == null)
+            SettingsRowState(2131231061, 2131888593, 12, false, false) else null
+        val courseRow = if (!handler.isCourseLayoutMissing()) SettingsRowState(2131231076, 2131886688, 12, false, false) else null
         val courseDetailsRow = if (handler.courseLayoutDataWrapper != null) {
-            if (handler.courseLayoutDataWrapper?.courseDataWrapper?.course != null) SettingsRowState(2131231176, 2131886758) else null
+            if (handler.courseLayoutDataWrapper?.courseDataWrapper?.course != null) SettingsRowState(2131231176, 2131886758, 12, false, false) else null
         } else {
             null
         }
         val courseProRow = if (!handler.isCourseLayoutMissing() && !handler.scorecard.isLocked) {
-            SettingsRowState(2131231279, 2131888696, showProBadge = !accountHandler.isPro() || accountHandler.isInTrial)
+            SettingsRowState(2131231279, 2131888696, 4, false, !accountHandler.isPro() || accountHandler.isTrialActive())
         } else {
             null
         }
         val courseExtraRow = if (!handler.isCourseLayoutMissing() && !handler.scorecard.isLocked)
-            SettingsRowState(2131231162, 2131887854) else null
-        val mapRoundRow = if (!handler.scorecard.isPractice && mapAvailable && !handler.scorecard.isLocked)
-            SettingsRowState(2131231280, 2131888477) else null
+            SettingsRowState(2131231162, 2131887854, 12, false, false) else null
+        val mapRoundRow = if (!handler.scorecard.isFinished && mapAvailable && !handler.scorecard.isLocked)
+            SettingsRowState(2131231280, 2131888477, 12, false, false) else null
         val scoringType = settings.scoringType
         val throwTrackingOption = settings.throwTrackingOption
-        val scoringTypeSection = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay) {
+        val scoringTypeSection = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isActivityMode()) {
             // A scorecard that requires full stats always shows FULL_STATS here, whatever the
             // user's saved scoring type.
             val type = if (handler.scorecard.requiredEntryMode == Scorecard.RequiredEntryMode.FULL_STATS_REQUIRED)
@@ -1104,34 +1110,34 @@ class ScoringViewModel(
         // The stats toggle is offered only for a non-doubles current-user entry, not in activity
         // mode. It is hidden when the event disables stats and still shown before the event round
         // loads.
-        val statsToggle = if (userEntry != null && !userEntry.isDoubles) {
-            val stats = currentEventRound?.features?.stats
+        val statsToggle = if (userEntry != null && !userEntry.hasMultiplePlayers()) {
+            val stats = currentEventRound?.scorecardFeatures?.scorecardStats
             if (stats != EventScorecardStats.DISABLED && userEntry.scorecardEntry.scoringMode != ScoringMode.ACTIVITY) {
-                SettingsToggleState(2131888412, userEntry.entry.isStatsEnabled, 2131231114, true)
+                SettingsToggleState(2131888412, userEntry.scorecardEntry.isStatsEnabled, 2131231114, true)
             } else {
                 null
             }
         } else {
             null
         }
-        val autoAdvanceToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && isNotFullStats && !handler.isMatchPlay)
-            SettingsToggleState(2131888572, settings.isAutoAdvanceEnabled, 2131231102) else null
-        val hideScoresToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay)
+        val autoAdvanceToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && isNotFullStats && !handler.isActivityMode())
+            SettingsToggleState(2131888572, settings.trackPenalties, 2131231102) else null
+        val hideScoresToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isActivityMode())
             SettingsToggleState(2131888502, settings.hideOverallScore, 2131231141) else null
-        val keepScreenOnToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isMatchPlay)
-            SettingsToggleState(2131888561, settings.isKeepScreenOnEnabled, 2131231270) else null
-        val helpRow = SettingsRowState(2131231140, 2131888679)
-        val feedbackRow = SettingsRowState(2131231254, 2131888162)
-        val distanceTrackingToggle = SettingsToggleState(2131888627, settings.isDistanceTrackingEnabled, 2131231252)
+        val keepScreenOnToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isActivityMode())
+            SettingsToggleState(2131888561, settings.orderPlayersByTeeOrder, 2131231270) else null
+        val helpRow = SettingsRowState(2131231140, 2131888679, 12, false, false)
+        val feedbackRow = SettingsRowState(2131231254, 2131888162, 12, false, false)
+        val distanceTrackingToggle = SettingsToggleState(2131888627, settings.useMetric, 2131231252)
         // Auto-measure is offered only while distance tracking is on.
-        val autoMeasureToggle = if (settings.isDistanceTrackingEnabled)
-            SettingsToggleState(2131888626, settings.isAutoMeasureEnabled, 2131230989) else null
-        val holeAnnouncementToggle = if (!handler.scorecard.isPractice && !handler.scorecard.isLocked && !handler.isMatchPlay)
-            SettingsToggleState(2131888552, settings.isHoleAnnouncementEnabled, 2131231320) else null
-        val addPlayerRow = if (!handler.scorecard.isPractice && !handler.scorecard.isLocked)
-            SettingsRowState(2131231012, 2131886115) else null
-        val proFeatureRow = if (!handler.scorecard.isPractice && !handler.scorecard.isLocked) {
-            SettingsRowState(2131231129, 2131886154, showProBadge = !accountHandler.isPro() || accountHandler.isInTrial)
+        val autoMeasureToggle = if (settings.useMetric)
+            SettingsToggleState(2131888626, settings.useImperialHoleDistances, 2131230989) else null
+        val holeAnnouncementToggle = if (!handler.scorecard.isFinished && !handler.scorecard.isLocked && !handler.isActivityMode())
+            SettingsToggleState(2131888552, settings.announceTeeOrder, 2131231320) else null
+        val addPlayerRow = if (!handler.scorecard.isFinished && !handler.scorecard.isLocked)
+            SettingsRowState(2131231012, 2131886115, 12, false, false) else null
+        val proFeatureRow = if (!handler.scorecard.isFinished && !handler.scorecard.isLocked) {
+            SettingsRowState(2131231129, 2131886154, 4, false, !accountHandler.isPro() || accountHandler.isTrialActive())
         } else {
             null
         }
@@ -1139,10 +1145,10 @@ class ScoringViewModel(
         val header = SheetHeaderState(
             CloseHeaderAction,
             sheetTitle,
-            isLoading = isEvent && (isFetching || fetchFailed)
+            showLoader = isEvent && (isFetching || fetchFailed)
         )
-        val entriesRow = if (handler.scorecardEntryDataWrappers.any { !it.isReadOnly }) SettingsRowState(2131231263, 2131888569) else null
-        val doneTitle = if (handler.scorecard.isPractice) 2131886372 else 2131888532
+        val entriesRow = if (handler.scorecardEntryDataWrappers.any { !it.isReadOnly }) SettingsRowState(2131231263, 2131888569, 12, false, false) else null
+        val doneTitle = if (handler.scorecard.isFinished) 2131886372 else 2131888532
         return ScoringSettingsBottomSheetState(
             messageBanner, ownerState, title, headerButtons, leaderboardRow, editRow, mapToggle, shareRow,
             eventLeaderboardRow, eventScoringRow, exportRow, ownerEditRow, ownerManageRow, holeSelector, nonEventRow,
@@ -1232,9 +1238,9 @@ class ScoringViewModel(
         return LoadedScreenState(
             contentState,
             isLoading,
-            alert = alertState,
-            dialog = dialogState,
-            snackbar = snackbarState
+            okayDialogState = alertState,
+            yesNoDialogState = dialogState,
+            localNotificationBanner = snackbarState
         )
     }
 
@@ -1323,7 +1329,7 @@ class ScoringViewModel(
      */
     fun getMaxThrowDistance(hole: ScorecardHoleDataWrapper): Float {
         if (!scoringDataHandler.isCourseLayoutMissing()) {
-            val distance = hole.distance.toFloat()
+            val distance = hole.getHoleDistance().toFloat()
             if (distance > 20.0f) {
                 return distance
             }
@@ -1338,7 +1344,7 @@ class ScoringViewModel(
      */
     fun createDistanceRangeOptions(lastThrow: ScorecardHoleThrow, hole: ScorecardHoleDataWrapper): DistanceRangeOptions {
         val minDistanceToBasket = lastThrow.minDistanceToBasket
-        val maxDistanceToBasket = lastThrow.getMaxDistanceToBasket(hole.distance)
+        val maxDistanceToBasket = lastThrow.getMaxDistanceToBasket(hole.getHoleDistance())
         val step = (maxDistanceToBasket - minDistanceToBasket) / 3.0
         val firstBoundary = minDistanceToBasket + step
         val secondBoundary = step * 2.0 + minDistanceToBasket
@@ -1399,7 +1405,7 @@ class ScoringViewModel(
      * skipPrompt is set.
      */
     fun onFinishClicked(skipPrompt: Boolean) {
-        if (scoringDataHandler.scorecard.isPractice) {
+        if (scoringDataHandler.scorecard.isFinished) {
             viewModelScope.launch(appDispatcher.main) {
                 scorecardRepository.setScorecardFinished(scoringDataHandler.scorecard.id, true)
                 navigateToWeltaZo()
@@ -1410,28 +1416,28 @@ class ScoringViewModel(
             val handler = scoringDataHandler
             // The list is empty when every entry is complete and is then passed as null.
             val missingEntries = handler.scorecardEntryDataWrappers
-                .filter { !it.entry.isComplete }
+                .filter { !it.scorecardEntry.isComplete }
                 .joinToString { entry ->
-                    entry.getDisplayName(handler.scorecard.eventListingId != null)
+                    entry.getDisplayName(handler.scorecard.eventListingId != null).orEmpty()
                 }
             val scoreItems = handler.scorecardEntryDataWrappers.map {
                 ConfirmEventScorecardScoreItem(
-                    it.getDisplayName(handler.scorecard.eventListingId != null),
-                    "${it.entry.totalScore} (${it.entry.relativeToPar.formatRelativeScore()})"
+                    it.getDisplayName(handler.scorecard.eventListingId != null).orEmpty(),
+                    "${it.scorecardEntry.totalScore} (${it.scorecardEntry.totalRelativeScore.formatRelativeScore()})"
                 )
             }
             eventScoreConfirmationBottomSheetState = EventScoreConfirmationBottomSheetState(
                 missingEntries.ifEmpty { null },
-                scoreItems
+                ArrayList(scoreItems)
             )
             updateState()
             updateState()
             return
         }
-        if (scoringDataHandler.hasMissingScores && !skipPrompt) {
+        if (scoringDataHandler.hasUnfinishedHoles() && !skipPrompt) {
             finishRoundMissingScoresDialogState = FinishRoundMissingScoresDialogState(
                 StringResource(
-                    if (scoringDataHandler.isMatchPlay)
+                    if (scoringDataHandler.isActivityMode())
                         2131888494
                     else
                         2131888496
@@ -1453,7 +1459,7 @@ class ScoringViewModel(
         val wrapper = entry.holes.firstOrNull { it.scorecardHole.getScorecardLayoutHoleId() == layoutHoleId } ?: return
         val scorecardHole = hole ?: wrapper.scorecardHole
         val holeEmpty = scorecardHole.getHoleThrows().isEmpty()
-        val hasScore = scorecardHole.score != null && scorecardHole.score != 0
+        val hasScore = scorecardHole.hasScore && scorecardHole.strokes != 0
         val isCurrentUser = entry.hasActivePlayerFlag()
         val scoringType = scorecardSettingsWrapper.scoringType
         val scorecardLocked = scoringDataHandler.scorecard.isLocked
