@@ -11,6 +11,10 @@ object Talsano {
         synchronized(userTraits) { userTraits[trait.key] = trait.value }
     }
 
+    /** Surveys are triggered by events in the SDK; no survey is shown here, so the event is dropped. */
+    fun invokeEvent(event: String) {
+    }
+
     fun reset() {
         synchronized(userTraits) { userTraits.clear() }
     }

@@ -38,7 +38,7 @@ public final class ScoringViewPagerState {
     public final int hashCode() {
         // Folds pages, startingPageIndex and isContentSectionShown with multiplier 31, then adds
         // the count's hash.
-        return Integer.hashCode(this.startingHoleUpdateCount) + p2.a_2.g(w.B_2.a(this.startingPageIndex, this.pages.hashCode() * 31, 31), 31, this.isContentSectionShown);
+        return Integer.hashCode(this.startingHoleUpdateCount) + hashing.HashCombiner.hashBoolean(hashing.HashCombiner.combineHash(this.startingPageIndex, this.pages.hashCode() * 31, 31), 31, this.isContentSectionShown);
     }
 
     @Override
