@@ -6,6 +6,6 @@ public final class FeedCountSerializer {
 
     public final KSerializer serializer() {
         // This must match the serializer named in FeedItem's @Serializable(with = ...).
-        return FeedItemPolymorphicSerializer.instance;
+        return FeedItemPolymorphicSerializer.INSTANCE;
     }
 }

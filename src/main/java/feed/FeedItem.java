@@ -1,7 +1,6 @@
 package feed;
 
 import com.fenvilin.android.data.scorecard.celebration.ScorecardCelebration;
-import com.fenvilin.android.networking.api.feed.models.FeedItem$Type;
 import com.fenvilin.android.networking.api.feed.models.FeedPlayFormat;
 
 import java.util.List;
@@ -25,55 +24,49 @@ public abstract class FeedItem {
      */
     public final String getId() {
         if (this instanceof CommunityRound) {
-            return ((CommunityRound) this).id;
+            return ((CommunityRound) this).getActivityId();
         }
         if (this instanceof UnpostedRound) {
-            return ((UnpostedRound) this).id;
+            return ((UnpostedRound) this).getActivityId();
         }
         if (this instanceof TryPro) {
-            return ((TryPro) this).id;
+            return ((TryPro) this).getActivityId();
         }
         if (this instanceof GeneralContent) {
-            return ((GeneralContent) this).id;
+            return ((GeneralContent) this).getId();
         }
         if (this instanceof Trial) {
-            return ((Trial) this).id;
+            return ((Trial) this).getId();
         }
-        if (!(this instanceof UnknownFeedItem)) {
+        if (!(this instanceof Unknown)) {
             throw new NoWhenBranchMatchedException();
         }
-        return ((UnknownFeedItem) this).id;
+        return ((Unknown) this).getActivityId();
     }
 
     /**
      * Each subtype maps to a fixed type string; for example, TryPro gives "try-pro" and
-     * UnknownFeedItem gives "unknown".
+     * Unknown gives "unknown".
      */
     public final String getTypeName() {
         if (this instanceof CommunityRound) {
-            FeedItem$Type[] types = FeedItem$Type.$VALUES;
             return "posted-round";
         }
         if (this instanceof UnpostedRound) {
-            FeedItem$Type[] types = FeedItem$Type.$VALUES;
             return "unposted-round";
         }
         if (this instanceof TryPro) {
-            FeedItem$Type[] types = FeedItem$Type.$VALUES;
             return "try-pro";
         }
         if (this instanceof GeneralContent) {
-            FeedItem$Type[] types = FeedItem$Type.$VALUES;
             return "generic-content";
         }
         if (this instanceof Trial) {
-            FeedItem$Type[] types = FeedItem$Type.$VALUES;
             return "trial";
         }
-        if (!(this instanceof UnknownFeedItem)) {
+        if (!(this instanceof Unknown)) {
             throw new NoWhenBranchMatchedException();
         }
-        FeedItem$Type[] types = FeedItem$Type.$VALUES;
         return "unknown";
     }
 
@@ -81,14 +74,14 @@ public abstract class FeedItem {
     public final List getVisibleCelebrations() {
         if (this instanceof CommunityRound) {
             CommunityRound communityRound = (CommunityRound) this;
-            if (communityRound.celebrationVisibility == ScorecardCelebration.Visibility.VISIBLE) {
-                return communityRound.celebrations;
+            if (communityRound.getCelebrationsVisibility() == ScorecardCelebration.Visibility.VISIBLE) {
+                return communityRound.getCelebrations();
             }
         }
         if (this instanceof UnpostedRound) {
             UnpostedRound unpostedRound = (UnpostedRound) this;
-            if (unpostedRound.celebrationVisibility == ScorecardCelebration.Visibility.VISIBLE) {
-                return unpostedRound.celebrations;
+            if (unpostedRound.getCelebrationsVisibility() == ScorecardCelebration.Visibility.VISIBLE) {
+                return unpostedRound.getCelebrations();
             }
         }
         // Reached for any other subtype, and for a round whose visibility is not VISIBLE.
@@ -100,8 +93,8 @@ public abstract class FeedItem {
      * gives false.
      */
     public final boolean isTeams() {
-        if (this instanceof CommunityRound ? ((CommunityRound) this).playFormat == FeedPlayFormat.TEAMS
-                : this instanceof UnpostedRound && ((UnpostedRound) this).playFormat == FeedPlayFormat.TEAMS) {
+        if (this instanceof CommunityRound ? ((CommunityRound) this).getPlayFormat() == FeedPlayFormat.TEAMS
+                : this instanceof UnpostedRound && ((UnpostedRound) this).getPlayFormat() == FeedPlayFormat.TEAMS) {
             return true;
         }
         return false;

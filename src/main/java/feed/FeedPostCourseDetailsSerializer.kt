@@ -12,7 +12,7 @@ class FeedPostCourseDetailsSerializer(
 ) : JsonContentPolymorphicSerializer<FeedPostCourseDetails>(kClass) {
 
     companion object {
-        val instance = FeedPostCourseDetailsSerializer(
+        @JvmField val instance = FeedPostCourseDetailsSerializer(
             FeedPostCourseDetails::class
         )
     }

@@ -7,6 +7,6 @@ public final class CommunityFeedRoundDetailsCompanion {
      * Same serializer CommunityFeedRoundDetails's annotation names; nothing is created per call.
      */
     public final KSerializer serializer() {
-        return RoundDetailsPolymorphicSerializer.instance;
+        return RoundDetailsPolymorphicSerializer.INSTANCE;
     }
 }

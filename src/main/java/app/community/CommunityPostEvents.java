@@ -14,7 +14,7 @@ public abstract class CommunityPostEvents {
     public static final CommunityPostEventsCompanion Companion = new CommunityPostEventsCompanion();
 
     public final String getText() {
-        return Fi.r_2.e1(this.toList(), "\n", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString$default(this.toList(), "\n", null, null, 0, null, null, 62, null);
     }
 
     /**
@@ -23,10 +23,10 @@ public abstract class CommunityPostEvents {
      */
     public final List toList() {
         if (this instanceof CommunityPostEventSingle) {
-            return Fi.s_2.T(((CommunityPostEventSingle) this).event);
+            return kotlin.collections.CollectionsKt.listOf(((CommunityPostEventSingle) this).event);
         } else if (this instanceof CommunityPostEventMultiple) {
             Iterable events = ((CommunityPostEventMultiple) this).events;
-            ArrayList texts = new ArrayList(Fi.t_2.z0(events, 10));
+            ArrayList texts = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10));
 
             // Each element is cast to CommunityPostEventSingle, so any other element type fails
             // with ClassCastException.

@@ -7,6 +7,6 @@ public final class CommunityPostEventsCompanion {
      * Same serializer CommunityPostEvents's annotation names; nothing is created per call.
      */
     public final KSerializer serializer() {
-        return PlayerTypeSerializer.instance;
+        return PlayerTypeSerializer.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class CommunityPostWeatherCompanion {
      * Same serializer whose descriptor CommunityPostWeatherData reports for missing fields.
      */
     public final KSerializer serializer() {
-        return CommunityPostWeatherSerializer.instance;
+        return CommunityPostWeatherSerializer.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.community;
 
 import kotlinx.serialization.Serializable;
-import hashing.StringResourceHelper;
-import helpers.HashCombiner;
+import hashing.HashCombiner;
 
 @Serializable
 public final class CommunityPostWeatherData {
@@ -23,8 +22,8 @@ public final class CommunityPostWeatherData {
      */
     public CommunityPostWeatherData(int seen1, double temperature, int typeId, double humidity, double cloudCoverPercent, double windSpeed, double windDirection) {
         if (63 != (seen1 & 63)) {
-            Qk.b0_2.l(seen1, 63, CommunityPostWeatherSerializer.instance.getDescriptor());
-            // Throws NullPointerException if Qk.b0_2.l returns, so construction never completes
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 63, CommunityPostWeatherSerializer.INSTANCE.getDescriptor());
+            // Throws NullPointerException if throwMissingFieldException returns, so construction never completes
             // with a field missing.
             throw null;
         }
@@ -70,13 +69,13 @@ public final class CommunityPostWeatherData {
     public int hashCode() {
         // Double.hashCode agrees with Double.compare used in equals. NaN always hashes alike,
         // while 0.0 and -0.0 give different hashes.
-        int hash = StringResourceHelper.combineInt(
+        int hash = HashCombiner.combineHash(
                 typeId,
                 Double.hashCode(this.temperature) * 31,
                 31);
-        hash = HashCombiner.combineDouble(humidity, hash, 31);
-        hash = HashCombiner.combineDouble(cloudCoverPercent, hash, 31);
-        hash = HashCombiner.combineDouble(windSpeed, hash, 31);
+        hash = HashCombiner.combineHash(humidity, hash, 31);
+        hash = HashCombiner.combineHash(cloudCoverPercent, hash, 31);
+        hash = HashCombiner.combineHash(windSpeed, hash, 31);
         return hash + Double.hashCode(this.windDirection);
     }
 

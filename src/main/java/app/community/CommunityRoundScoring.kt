@@ -141,9 +141,5 @@ class CommunityRoundScoring(
             null,
             ArrayListSerializer(CommunityHoleScore.serializer())
         )
-        
-        public fun serializer() : KSerializer<CommunityRoundScoring> {
-            return CommunityRoundEntryScoringSerializer
-        }
     }
 }

@@ -1,6 +1,5 @@
 package app.di2;
 
-import app.ui.composables.CourseBadgesKt;
 
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.components.ActivityComponent;
@@ -76,7 +75,6 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
         builder.put("com.fenvilin.android.screens.community.profile.CommunityProfileViewModel", true);
         builder.put("app.map.compose.ScorecardMapViewModel", true);
         builder.put("com.fenvilin.android.screens.community.weltaZo.CommunityWeltaZoViewModel", true);
-        int courseBadgesState = CourseBadgesKt.STATE;
         builder.put("com.fenvilin.android.ui.course.badges.CourseBadgesViewModel", true);
         builder.put("com.fenvilin.android.screens.course.details.CourseDetailsViewModel", true);
         builder.put("com.fenvilin.android.screens.course.events.CourseEventsViewModel", true);

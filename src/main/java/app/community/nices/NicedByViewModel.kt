@@ -18,6 +18,7 @@ import com.fenvilin.android.networking.api.feed.CommunityApiImpl
 import com.fenvilin.android.screens.community.nices.NicedByClearConnectionAction
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import events.EventChannel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState
@@ -80,6 +81,13 @@ class NicedByViewModel(
         if (onInvalidated != null) {
             api.connectionsSource?.unregisterInvalidatedCallback(onInvalidated)
         }
+    }
+
+    /** Drops the loader of [userId] 500 ms after the list refresh starts, then republishes the state. */
+    suspend fun clearConnectionLoader(userId: String) {
+        delay(500)
+        connectionLoaderSet.removeAll { it.id == userId }
+        updateScreenState()
     }
 
     /**

@@ -4,17 +4,16 @@ import app.community.nices.NicedByViewModel;
 
 import app.community.CommunityConnection;
 
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-
-import dispatchers.CoroutineDispatcher;
-import dispatchers.MainDispatcher;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -33,16 +32,15 @@ public final class NicedByClearConnectionAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // The id is read when the action fires, not when the action is built.
-        String str = this.params.id;
+        String str = this.params.getId();
         NicedByViewModel nicedByViewModel = this.viewModel;
         // getClass() serves as a null check, so a null view model throws NullPointerException
         // before anything is launched.
         nicedByViewModel.getClass();
-        CoroutineScope viewModelScope = ViewModelScopes.getViewModelScope(nicedByViewModel);
-        CoroutineDispatcher dispatcher = AppDispatchers.defaultDispatcher;
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(nicedByViewModel);
         // The job runs in the view model scope on the main dispatcher, so it is cancelled when the
         // view model is cleared. Mask 2 leaves the start argument at its default.
-        CoroutineLauncher.launch$default(viewModelScope, MainDispatcher.instance, null, new NicedByViewModel$clearConnectionLoader$1(nicedByViewModel, str, null), 2);
+        BuildersKt.launch$default(viewModelScope, Dispatchers.getMain(), null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> nicedByViewModel.clearConnectionLoader(str, continuation), 2, null);
         return Unit.INSTANCE;
     }
 }
