@@ -1,6 +1,6 @@
 package app.events.models;
 
-import com.fenvilin.android.networking.api.events.models.EventCheckInSettings$RegistrationRequirement;
+import com.fenvilin.android.networking.api.events.models.EventCheckInSettings.RegistrationRequirement;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import text.AppendUtils;
@@ -12,19 +12,19 @@ public final class EventCheckInSettings {
      * Only registrationRequirement at index 1 needs its own serializer; the two booleans use null
      * slots.
      */
-    public static final KSerializer[] childSerializers = {null, EventCheckInSettings$RegistrationRequirement.Companion.serializer(), null};
+    public static final KSerializer[] childSerializers = {null, RegistrationRequirement.Companion.serializer(), null};
     public final boolean allowDivisionChange;
     public final boolean enabled;
-    public final EventCheckInSettings$RegistrationRequirement registrationRequirement;
+    public final RegistrationRequirement registrationRequirement;
 
     /**
      * Parameter order matches childSerializers, not field declaration order. Mask 7 needs bits 0
      * to 2, so 3 or 5 fails.
      */
-    public EventCheckInSettings(int seenMask, boolean enabled, EventCheckInSettings$RegistrationRequirement registrationRequirement, boolean allowDivisionChange) {
+    public EventCheckInSettings(int seenMask, boolean enabled, RegistrationRequirement registrationRequirement, boolean allowDivisionChange) {
         // All three fields are required.
         if (7 != (seenMask & 7)) {
-            Qk.b0_2.l(seenMask, 7, EventCheckInSettingsSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 7, EventCheckInSettingsSerializer.INSTANCE.getDescriptor());
             // Runs only if the call above returns; throwing null raises NullPointerException, so
             // construction never completes.
             throw null;
@@ -67,6 +67,6 @@ public final class EventCheckInSettings {
         sb.append(", registrationRequirement=");
         sb.append(this.registrationRequirement);
         sb.append(", allowDivisionChange=");
-        return AppendUtils.appendLast(sb, this.allowDivisionChange, ")");
+        return AppendUtils.appendAndClose(sb, this.allowDivisionChange, ")");
     }
 }

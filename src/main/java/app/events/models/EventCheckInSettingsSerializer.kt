@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.events.models
 
@@ -30,7 +31,7 @@ object EventCheckInSettingsSerializer : GeneratedSerializer<EventCheckInSettings
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Boolean.serializer(),
-        EventCheckInSettings.fieldSerializers[1],
+        EventCheckInSettings.childSerializers[1],
         Boolean.serializer(),
     )
 
@@ -38,7 +39,7 @@ object EventCheckInSettingsSerializer : GeneratedSerializer<EventCheckInSettings
     override fun deserialize(decoder: Decoder): EventCheckInSettings {
         val serialDesc = descriptor
         val decoder1 = decoder.beginStructure(serialDesc)
-        val serializerArr = EventCheckInSettings.fieldSerializers
+        val serializerArr = EventCheckInSettings.childSerializers
         var registrationRequirement: RegistrationRequirement? = null
         var shouldDecode = true
         var index = 0
@@ -85,7 +86,7 @@ object EventCheckInSettingsSerializer : GeneratedSerializer<EventCheckInSettings
     override fun serialize(encoder: Encoder, value: EventCheckInSettings) {
         val serialDesc = descriptor
         val encoder1 = encoder.beginStructure(serialDesc)
-        val serializerArr = EventCheckInSettings.fieldSerializers
+        val serializerArr = EventCheckInSettings.childSerializers
         // Fields are written in index order and none are skipped, so the output always carries all
         // three keys.
         encoder1.encodeBooleanElement(serialDesc, 0, value.enabled)

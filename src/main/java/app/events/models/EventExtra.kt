@@ -2,10 +2,12 @@ package app.events.models
 
 import com.fenvilin.android.networking.api.events.models.EventExtraType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class EventExtra(
+    @SerialName("extra_type")
     val type: EventExtraType = EventExtraType.UNKNOWN,
     val description: String? = null
 ) {

@@ -2,12 +2,14 @@ package app.events.models
 
 import com.fenvilin.android.networking.api.events.models.EventStaffRole
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class EventStaff(
     val name: String,
     val role: EventStaffRole = EventStaffRole.OTHER,
+    @SerialName("photo_url")
     val photoUrl: String? = null
 ) {
     companion object {
