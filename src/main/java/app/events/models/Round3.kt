@@ -1,32 +1,25 @@
 package app.events.models
 import app.time.Timestamp
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The TournamentState members below only read this round's own fields, and label is null when no
+ * The TournamentState members are this round's own fields, and format is null when no
  * description was given.
  */
 @Serializable
 data class Round3(
     val id: String,
-    val name: String,
+    override val name: String,
     val description: String? = null,
-    val location: CourseLocation,
-    val startTime: Timestamp,
-    val endTime: Timestamp,
-    val roundNumber: Int,
+    override val location: CourseLocation,
+    @SerialName("start_time") override val startTime: Timestamp,
+    @SerialName("end_time") override val endTime: Timestamp,
+    @SerialName("round_number") val roundNumber: Int,
 ) : TournamentState() {
-    override val label: String?
+    override val format: String?
         get() = description
-    override val startDate: Timestamp
-        get() = endTime
-    override val format: CourseLocation
-        get() = location
-    override val title: String
-        get() = name
-    override val endDate: Timestamp
-        get() = startTime
 
     /**
      * Prints as Round(...) rather than Round3(...), listing every constructor property.

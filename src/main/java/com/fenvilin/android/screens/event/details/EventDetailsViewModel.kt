@@ -68,11 +68,11 @@ import app.dialog2.OkayDialogState as MessageDialogState
 import app.event.EventDetailsDocumentsItemState as DocumentItemState
 import app.event.EventDetailsDocumentsSectionState as DocumentsState
 import com.fenvilin.android.networking.api.events.models.EventAdminAction as AdminActionItem
-import eventmodels.CourseLocation
-import eventmodels.CustomLocation
+import app.events.models.Course2 as CourseLocation
+import app.events.models.EventLocationCustom as CustomLocation
 import eventmodels.DivisionCapacity
 import app.events.models.EventListing
-import eventmodels.EventLocation
+import app.events.models.CourseLocation as EventLocation
 import app.events.models.EventListingMe as EventUserData
 import eventmodels.FormatScoring
 import eventmodels.InAppRegistration
@@ -80,9 +80,9 @@ import eventmodels.NoRegistration
 import eventmodels.PoolCapacity
 import eventmodels.RoundScheduleItem
 import eventmodels.ScheduleItem
-import eventmodels.StoreLocation
+import app.events.models.Store2 as StoreLocation
 import eventmodels.TotalCapacity
-import eventmodels.UnspecifiedLocation
+import app.events.models.GenericLocation as UnspecifiedLocation
 import androidx.navigation.toRoute
 import finishedrounds.FinishedRoundsSectionState as FinishedRoundsState
 import app.date.DateFormatter
@@ -419,7 +419,7 @@ class EventDetailsViewModel(
             }
             // event.eventLocations must not be empty here and in the single-location branch, because
             // first() throws on an empty list.
-            val headerLocation = HeaderLocationState(locationHeader, locations.first().title())
+            val headerLocation = HeaderLocationState(locationHeader, locations.first().sourceId)
 
             val startDate = event.startDate
             val endDate = event.endDate
@@ -690,17 +690,17 @@ class EventDetailsViewModel(
                 val markerType = when (location) {
                     is CourseLocation -> EventDetailsLocationsItemState.MarkerType.COURSE
                     is StoreLocation -> EventDetailsLocationsItemState.MarkerType.STORE
-                    is CustomLocation, is UnspecifiedLocation -> EventDetailsLocationsItemState.MarkerType.OTHER
+                    else -> EventDetailsLocationsItemState.MarkerType.OTHER
                 }
                 // A location without a name falls back to its title. Custom locations get no
                 // separate title line. Only course and store locations pass true as the last
                 // argument.
                 LocationItemState(
                     location.id(),
-                    location.latLng(),
+                    location.toLatLng(),
                     markerType,
-                    location.name() ?: location.title(),
-                    if (location is CustomLocation) null else location.title(),
+                    location.name() ?: location.sourceId,
+                    if (location is CustomLocation) null else location.sourceId,
                     location.address(),
                     isCourse || location is StoreLocation
                 )
