@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.events.models
 
@@ -11,7 +12,6 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import app.encoding.AbstractValueEncoder
 
 /**
  * team_size and register_as are both required. Bits 1 and 2 of seen record which ones were read.
@@ -33,11 +33,11 @@ object EventRegistrationTeamDetailsSerializer : GeneratedSerializer<TeamDetails>
     }
 
     /**
-     * Index 1 reuses the RegisterAs serializer from TeamDetails.serializers, so that array must
+     * Index 1 reuses the RegisterAs serializer from TeamDetails.childSerializers, so that array must
      * keep the same element order as this descriptor.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = TeamDetails.serializers
+        val serializers = TeamDetails.childSerializers
         return arrayOf(
             Int.serializer(),
             serializers[1],
@@ -47,7 +47,7 @@ object EventRegistrationTeamDetailsSerializer : GeneratedSerializer<TeamDetails>
     override fun deserialize(decoder: Decoder): TeamDetails {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
-        val serializers = TeamDetails.serializers
+        val serializers = TeamDetails.childSerializers
         var seen = 0
         var registerAs: RegisterAs? = null
         var reading = true
@@ -70,9 +70,9 @@ object EventRegistrationTeamDetailsSerializer : GeneratedSerializer<TeamDetails>
                 registerAs = compositeDecoder.decodeSerializableElement(
                     descriptor,
                     1,
-                    serializers[1],
+                    serializers[1] as KSerializer<RegisterAs?>,
                     registerAs
-                ) as RegisterAs?
+                )
                 seen = seen or 2
             }
         }
@@ -87,20 +87,17 @@ object EventRegistrationTeamDetailsSerializer : GeneratedSerializer<TeamDetails>
     override fun serialize(encoder: Encoder, value: TeamDetails) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        val serializers = TeamDetails.serializers
+        val serializers = TeamDetails.childSerializers
         val teamSize = value.teamSize
-        val valueEncoder = compositeEncoder as AbstractValueEncoder
-        // AbstractValueEncoder's Int method takes the index first and the descriptor last. This
-        // differs from the argument order used for the other elements.
-        valueEncoder.encodeIntElement(
+        compositeEncoder.encodeIntElement(
+            descriptor,
             0,
-            teamSize,
-            descriptor
+            teamSize
         )
-        valueEncoder.encodeSerializableElement(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             1,
-            serializers[1],
+            serializers[1] as KSerializer<RegisterAs>,
             value.registerAs
         )
         compositeEncoder.endStructure(descriptor)

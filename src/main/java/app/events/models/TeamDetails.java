@@ -1,6 +1,6 @@
 package app.events.models;
 
-import com.fenvilin.android.networking.api.events.models.EventRegistration$TeamDetails$RegisterAs;
+import com.fenvilin.android.networking.api.events.models.EventRegistration;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -9,20 +9,20 @@ public final class TeamDetails {
     public static final BallCompanion Companion = new BallCompanion();
     public static final KSerializer[] childSerializers;
     public final int teamSize;
-    public final EventRegistration$TeamDetails$RegisterAs registerAs;
+    public final EventRegistration.TeamDetails.RegisterAs registerAs;
 
     static {
         // Index 0 is the int teamSize and needs no entry; index 1 decodes registerAs.
-        childSerializers = new KSerializer[]{null, EventRegistration$TeamDetails$RegisterAs.Companion.serializer()};
+        childSerializers = new KSerializer[]{null, EventRegistration.TeamDetails.RegisterAs.Companion.serializer()};
     }
 
     /**
      * Mask 3 means both bits must be set, so 1 or 2 fails while 3 or 7 passes.
      */
-    public TeamDetails(int seenMask, int teamSize, EventRegistration$TeamDetails$RegisterAs registerAs) {
+    public TeamDetails(int seenMask, int teamSize, EventRegistration.TeamDetails.RegisterAs registerAs) {
         // Both fields are required.
         if (3 != (seenMask & 3)) {
-            Qk.b0_2.l(seenMask, 3, EventRegistrationTeamDetailsSerializer.instance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, EventRegistrationTeamDetailsSerializer.INSTANCE.getDescriptor());
             // Runs only if the call above returns; throwing null raises NullPointerException, so
             // no half-built object escapes.
             throw null;

@@ -1,6 +1,6 @@
 package app.events.models;
 
-import com.fenvilin.android.networking.api.events.models.EventRegistration$FenviLin$WaitlistDetails$Type;
+import com.fenvilin.android.networking.api.events.models.EventRegistration;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -10,13 +10,13 @@ public final class WaitlistDetails {
     /**
      * Index 0 decodes type, the field tied to bit 0 in the constructor check.
      */
-    public static final KSerializer[] childSerializers = {EventRegistration$FenviLin$WaitlistDetails$Type.Companion.serializer()};
-    public final EventRegistration$FenviLin$WaitlistDetails$Type type;
+    public static final KSerializer[] childSerializers = {EventRegistration.FenviLin.WaitlistDetails.Type.Companion.serializer()};
+    public final EventRegistration.FenviLin.WaitlistDetails.Type type;
 
-    public WaitlistDetails(int seenMask, EventRegistration$FenviLin$WaitlistDetails$Type type) {
+    public WaitlistDetails(int seenMask, EventRegistration.FenviLin.WaitlistDetails.Type type) {
         // The type field is required.
         if (1 != (seenMask & 1)) {
-            Qk.b0_2.l(seenMask, 1, WaitlistDetailsSerializer.instance.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, WaitlistDetailsSerializer.INSTANCE.getDescriptor());
             // Runs only if the call above returns; throwing null raises NullPointerException.
             throw null;
         }

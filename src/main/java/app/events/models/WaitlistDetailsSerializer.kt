@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package app.events.models
 
@@ -24,13 +25,13 @@ object WaitlistDetailsSerializer : GeneratedSerializer<WaitlistDetails> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(WaitlistDetails.serializers[0])
+        return arrayOf(WaitlistDetails.childSerializers[0])
     }
 
     override fun deserialize(decoder: Decoder): WaitlistDetails {
         val localDescriptor = descriptor
         val jsonInput = decoder.beginStructure(localDescriptor)
-        val serializers: Array<KSerializer<*>> = WaitlistDetails.serializers
+        val serializers = WaitlistDetails.childSerializers
         var seen1 = 0
         var type: Type? = null
         var keepItems = true
@@ -43,7 +44,7 @@ object WaitlistDetailsSerializer : GeneratedSerializer<WaitlistDetails> {
             } else {
                 // There is only one bit, so seen1 is set to 1 directly. A repeated key just
                 // overwrites type.
-                type = jsonInput.decodeSerializableElement(localDescriptor, 0, serializers[0], type) as Type?
+                type = jsonInput.decodeSerializableElement(localDescriptor, 0, serializers[0] as KSerializer<Type?>, type)
                 seen1 = 1
             }
         }
@@ -54,8 +55,8 @@ object WaitlistDetailsSerializer : GeneratedSerializer<WaitlistDetails> {
     override fun serialize(encoder: Encoder, value: WaitlistDetails) {
         val localDescriptor = descriptor
         val jsonOutput = encoder.beginStructure(localDescriptor)
-        // type is always written, using the serializer in slot 0 of WaitlistDetails.serializers.
-        jsonOutput.encodeSerializableElement(localDescriptor, 0, WaitlistDetails.serializers[0] as KSerializer<Type>, value.type)
+        // type is always written, using the serializer in slot 0 of WaitlistDetails.childSerializers.
+        jsonOutput.encodeSerializableElement(localDescriptor, 0, WaitlistDetails.childSerializers[0] as KSerializer<Type>, value.type)
         jsonOutput.endStructure(localDescriptor)
     }
 
