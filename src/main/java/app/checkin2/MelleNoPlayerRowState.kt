@@ -1,12 +1,12 @@
 package app.checkin2
 
-import app.ui.state.PlayerComposables
+import app.ui.state.ImageState
 
 /**
  * secondaryTextState may be null, DivisionAndPool or TimeAgo.
  */
 data class MelleNoPlayerRowState(
-    val avatarImageState: PlayerComposables,
+    val avatarImageState: ImageState,
     val name: String,
     val username: String?,
     val secondaryTextState: SecondaryTextState?,

@@ -2,9 +2,8 @@ package app.profile;
 
 import com.fenvilin.android.ui.scorecard.RelativeScoreType;
 
-import p2.HashCombiner;
+import hashing.HashCombiner;
 
-import T0.StringUtils;
 
 /**
  * One row of the par performance chart: a relative score type with its percentage and count.
@@ -39,9 +38,9 @@ public final class ParPerformanceChartRowState {
 
     @Override
     public final int hashCode() {
-        // The hash is num plus HashCombiner.mixFloat of 31 * type hash and percentage. Keep it
+        // The hash is num plus HashCombiner.combine of 31 * type hash and percentage. Keep it
         // consistent with equals.
-        return Integer.hashCode(this.num) + HashCombiner.mixFloat(this.type.hashCode() * 31, this.percentage, 31);
+        return Integer.hashCode(this.num) + HashCombiner.combine(this.type.hashCode() * 31, this.percentage, 31);
     }
 
     @Override
@@ -51,6 +50,6 @@ public final class ParPerformanceChartRowState {
         sb2.append(", percentage=");
         sb2.append(this.percentage);
         sb2.append(", num=");
-        return StringUtils.appendAndClose(sb2, this.num, ")");
+        return sb2.append(this.num).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.ui.compose.TabRowState
+import app.ui.compose6.FenviLinTabRowState as TabRowState
 
 /**
  * Wraps the tab row state so the profile screen holds one value.

@@ -1,6 +1,5 @@
 package app.profile;
 
-import c.ResultFactory;
 
 /**
  * Value type for the number of rounds in one year. Two instances are equal only when both fields
@@ -39,6 +38,6 @@ public final class YearInfo {
 
     @Override
     public final String toString() {
-        return ResultFactory.joinInts("YearInfo(year=", ", numRounds=", ")", this.year, this.numRounds);
+        return "YearInfo(year=" + this.year + ", numRounds=" + this.numRounds + ")";
     }
 }

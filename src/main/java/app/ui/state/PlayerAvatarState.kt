@@ -12,7 +12,7 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
  * A team registrant is keyed by the hash of its id. That hash can be negative, which affects the
  * colour choice in TeamAvatarState.
  */
-fun RegistrantAvatarState(registrant: Registrant): PlayerComposables {
+fun RegistrantAvatarState(registrant: Registrant): ImageState {
     if (registrant is TeamRegistrant) {
         // Only exactly two users count as two players. Teams of three or more get the same image
         // as one.
@@ -24,7 +24,7 @@ fun RegistrantAvatarState(registrant: Registrant): PlayerComposables {
     return PlayerIdentity(registrant.identity)
 }
 
-fun ScorecardEntryAvatarState(scorecardEntryDataWrapper: ScorecardEntryDataWrapper): PlayerComposables {
+fun ScorecardEntryAvatarState(scorecardEntryDataWrapper: ScorecardEntryDataWrapper): ImageState {
     // Only multi-player entries get a team avatar. Their colour comes from the entry's colour
     // index.
     if (scorecardEntryDataWrapper.hasMultiplePlayers()) {
@@ -36,7 +36,7 @@ fun ScorecardEntryAvatarState(scorecardEntryDataWrapper: ScorecardEntryDataWrapp
     return PlayerIdentity(scorecardEntryDataWrapper.players.firstOrNull()?.imageFileOrUrl)
 }
 
-fun PlayerOrTeamAvatarState(feedEntry: FeedEntry, index: Int): PlayerComposables {
+fun PlayerOrTeamAvatarState(feedEntry: FeedEntry, index: Int): ImageState {
     val p = feedEntry.postEvents
     // A participant that is neither a player nor a team gets an avatar with a null image.
     return when (p) {

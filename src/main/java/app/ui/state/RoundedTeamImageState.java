@@ -4,7 +4,7 @@ package app.ui.state;
  * Value type: two states are equal only when both resource ids match. The hash is drawableRes
  * times 31 plus colorRes, so drawableRes 2 and colorRes 5 give 67.
  */
-public final class RoundedTeamImageState extends PlayerComposables {
+public final class RoundedTeamImageState extends ImageState {
     public final int colorRes;
     public final int drawableRes;
 

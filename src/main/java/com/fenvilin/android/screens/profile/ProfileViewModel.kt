@@ -1,9 +1,9 @@
 package com.fenvilin.android.screens.profile
 
 import kotlinx.coroutines.Dispatchers
-import analytics.AnalyticsEventParams
+import app.analytics.ScoringField
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
-import analytics.ProfileSharedEvent
+import app.analytics.ShareProfile as ProfileSharedEvent
 import androidx.lifecycle.asLiveData
 import androidx.paging.cachedIn
 import androidx.lifecycle.MutableLiveData
@@ -46,28 +46,33 @@ import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import com.fenvilin.android.utils.sharing.SharingReceiverType
 import app.feed.factory.CommunityApi
 import communitycards.ChecklistState
-import communitycards.CommunityInfoState
+import com.fenvilin.android.ui.community.CommunityInfoViewState as CommunityInfoState
 import communityheader.buildCommunityHeaderState
-import communitymodels.CommunityProfile
+import app.community.CommunityProfile
 import communitypreferences.CommunityPreferencesDataStore
 import app.resources2.ResourceStringProvider as AppContextWrapper
 import counts.CountCellState
 import app.date.DateFormatter.formatShortDate
 import app.dialog2.YesNoDialogState as ConfirmationDialogState
-import dialogs.SideSheetState
-import discicons.DiscIconState
-import distances.formatThrowDistance
+import app.dialog2.OkayDialogState as SideSheetState
+import app.discs.selectors.DiscImageState as DiscIconState
+import formatting.formatToDistances
 import livedata.SingleLiveEvent
-import followcounts.FollowCountState
-import formatting.formatHoleDistance
+import profileheader.ProfileStatState as FollowCountState
 import com.fenvilin.android.data.datastore.DataStoreRepository as GeneralPreferencesDataStore
 import profileheader.ProfileHeaderState
 import java.text.NumberFormat
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.network.ApiSuccess
+import com.fenvilin.android.networking.api.feed.models.community.CommunityFeedPagingSource
+import analytics.Screen
 import kotlinx.coroutines.launch
-import notifications.createNotificationBanner
+import app.helpers.createBanner as createNotificationBanner
 import org.joda.time.DateTime
 import postsettings.PastRoundsPostState
 import posts.SharedPostState
@@ -78,31 +83,32 @@ import app.dropdown.LogoutAction
 import app.dropdown.ManageSubscriptionAction
 import app.dropdown.DropDownMenuItem as MenuItemState
 import profilemenu.MenuSectionState
+import menus.buildAccountMenu
 import app.dropdown.DropDownMenuState as MenuState
 import app.dropdown.TitleResAction as ProAction
 import profilemenu.ResetPasswordAction
 import profilemenu.ShareProfileAction
 import app.dropdown.TryProAction
 import app.dropdown.SubscribeToProAction
-import profilesections.AceState
-import profilesections.AcesState
-import profilesections.CourseRatingsSummaryState
+import app.profile.AceDataWrapper as AceState
+import app.profile.ProfileAcesSectionState as AcesState
+import app.profile.ProfileRatingsRowState as CourseRatingsSummaryState
 import profilesections.FreePostPrompt
-import profilesections.HeaderSectionState
+import profileheader.ProfileHeaderState as HeaderSectionState
 import profilesections.NoRoundsPostPrompt
-import profilesections.PlayedCoursesState
+import app.profile.ProfilePlayedCoursesRowState as PlayedCoursesState
 import profilesections.ProPostPrompt
-import profilesections.ProfileNameState
-import profilesections.ProfileStatsState
-import profilesections.ProfileTabsState
+import profileheader.ProfileSummaryState as ProfileNameState
+import app.profile.ProfileStatsSectionState as ProfileStatsState
+import app.profile.ProfileTabState as ProfileTabsState
 import profilesections.ProfileTotalsState
-import profilesections.RelativeScoreBarState
-import profilesections.ScoreDistributionState
-import profilesections.StatHighlightState
-import profilesections.StatsFilterState
-import profilesections.StatsHeaderState
-import profilesections.ThrowsSummaryState
-import profilesections.YearRoundCount
+import app.profile.ParPerformanceChartRowState as RelativeScoreBarState
+import app.profile.ProfileParPerformanceRowState as ScoreDistributionState
+import app.profile.ProfileFullStatsRowState as StatHighlightState
+import app.profile.ProfileStatsFilterRowState as StatsFilterState
+import app.profile.ProfileRoundsSummaryRowState as StatsHeaderState
+import app.profile.ProfileThrowsRowState as ThrowsSummaryState
+import app.profile.YearInfo as YearRoundCount
 import profilestate.AppBarState
 import profilestate.CommunityErrorContent
 import profilestate.CommunityInfoContent
@@ -116,9 +122,9 @@ import profilestate.ShareProfileEvent
 import profilestate.StatsContent
 import profilestate.ToAppAccount
 import profilestate.ToEditProfile
-import profileviews.AvatarState
+import app.ui.state.RoundedBadgeProfileImageState as AvatarState
 import profileviews.LoggedOutHeaderState
-import ratings.AverageRating
+import course.review.StaticCourseRatingStarRowState as AverageRating
 import com.fenvilin.android.screens.base.ContentState as ContentScreenState
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 import com.fenvilin.android.screens.base.ScreenState
@@ -189,7 +195,7 @@ class ProfileViewModel(
         combine(
             listOf(
                 settingsDataStoreImpl.getScorecardSettingsFlow(),
-                scorecardEntryRepository.observeEntries()
+                scorecardEntryRepository.getEntriesFlow().map { it.orEmpty() }
                     .onEach { entries -> scorecardEntries = entries }
                     .onEach { entries ->
                         computeStatsSectionsForScorecard("LAST_10", entries.take(10))
@@ -202,10 +208,12 @@ class ProfileViewModel(
                         )
                         computeStatsSectionsForScorecard("ALL", entries)
                     },
-                courseListRepository.observeCourseLists(),
-                miraTroRepository.observeThrows(),
-                playerRepository.observePlayer(),
-                courseRatingsRepository.observeRatings(),
+                courseListRepository.observePlayed().onEach { playedCourses = it },
+                // Longest first, as the throws section reads them.
+                miraTroRepository.observeAllThrows().map { miraTroRepository.getAllThrowsWithDiscs().sortedByDescending { it.ralteRen.distance } }
+                    .onEach { miraTro = it },
+                playerRepository.observeMainPlayer().onEach { player = it; playerLoaded = true },
+                courseRatingsRepository.observeAll().onEach { courseRatings = it },
             )
         ) { buildViewState() }.asLiveData()
     }
@@ -221,11 +229,9 @@ class ProfileViewModel(
      */
     val appBarIconState = MutableLiveData(
         AppBarState(
-            accountHandler
-                .getMainAppBarIconState()
-                .let { AccountHandler.MainAppBarIconState(it.profileImageUrl, it.showsBadge) },
+            accountHandler.getMainAppBarIconState(),
             accountHandler.isLoggedIn(),
-            accountHandler.hasCommunityAccess(),
+            accountHandler.isCommunityEnabled(),
         )
     )
 
@@ -268,7 +274,7 @@ class ProfileViewModel(
     fun computeStatsSectionsForScorecard(key: String, entries: List<ScorecardEntryDataWrapper>) {
         // Distribution, aces and highlights count only complete, visible rounds included in stats.
         // The header's all-rounds count and average use every entry passed in.
-        val filteredRounds = entries.filter { it.entry.isComplete && !it.isHidden && it.scorecard.includeInStats }
+        val filteredRounds = entries.filter { it.scorecardEntry.isComplete && !it.scorecard.isHidden && it.scorecardEntry.includeInProfile }
         val stats = preComputedStats
         val context = contextWrapper.context
         val filtered = FilteredScorecardEntries(filteredRounds)
@@ -277,15 +283,15 @@ class ProfileViewModel(
         val header = if (entries.isEmpty()) null else {
             // The best round and the full-round average consider only full rounds among the
             // filtered ones.
-            val fullRounds = filteredRounds.filter { it.entry.isFullRound }
+            val fullRounds = filteredRounds.filter { it.playedHoleCount == it.holes.size }
             val fullRoundStats = FilteredScorecardEntries(fullRounds)
             val allRounds = FilteredScorecardEntries(entries)
-            val bestWrapper = fullRoundStats.bestEntry()
+            val bestWrapper = fullRounds.minByOrNull { it.scorecardEntry.totalRelativeScore }
             val fullRoundCount = fullRounds.size.toString()
-            val fullRoundAverage = context.getString(R.string.profile_stats_avg, fullRoundStats.averageScoreText())
+            val fullRoundAverage = context.getString(R.string.profile_stats_avg, fullRoundStats.averageScoreText)
             val allRoundCount = entries.size.toString()
-            val allRoundAverage = context.getString(R.string.profile_stats_avg, allRounds.averageScoreText())
-            val bestScore = (bestWrapper?.entry?.relativeScoreText ?: "-") + " " + context.getString(R.string.stats_best)
+            val allRoundAverage = context.getString(R.string.profile_stats_avg, allRounds.averageScoreText)
+            val bestScore = (bestWrapper?.scorecardEntry?.formattedTotalRelativeScore ?: "-") + " " + context.getString(R.string.stats_best)
             val bestDate = bestWrapper?.scorecard?.startDate?.let { formatShortDate(it) } ?: ""
             val bestRound = (bestWrapper?.scorecard?.courseName ?: "") + " - " + bestDate
             StatsHeaderState(
@@ -295,38 +301,38 @@ class ProfileViewModel(
                 allRoundAverage,
                 bestScore,
                 bestRound,
-                bestWrapper?.scorecard?.localId,
+                bestWrapper?.scorecard?.id,
             )
         }
 
         val distribution = if (filteredRounds.isEmpty()) null else {
             val filteredEntries = FilteredScorecardEntries(filteredRounds)
-            val relativeScores = filteredEntries.relativeScoreEntries(null)
+            val relativeScores = filteredEntries.generateParPerformanceData(null)
             // Bars are scaled against the largest count so the tallest is 1.0. For example, counts
             // 4, 2 and 1 give 1.0, 0.5 and 0.25. The float scale makes this a fractional division;
             // the fallback of 1 applies only when there are no scores to map.
             val scale = (relativeScores.maxOfOrNull { it.count } ?: 1).toFloat()
-            val belowPar = filteredEntries.formattedValue(ScorecardStatCalculatable.ScorecardStat.BelowPar)
+            val belowPar = filteredEntries.getPercentageText(ScorecardStatCalculatable.ScorecardStat.BelowPar)
             ScoreDistributionState(
                 belowPar,
-                relativeScores.map { RelativeScoreBarState(it.type, it.count / scale, it.count) },
+                ArrayList(relativeScores.map { RelativeScoreBarState(it.type, it.count / scale, it.count) }),
             )
         }
 
         val aces = if (filteredRounds.isEmpty()) null else {
             // A round with several aces contributes one AceState per ace hole. The flattened list
             // is then ordered newest first.
-            val aceHoles = filteredRounds.filter { it.hasAce }.map { scoreCardEntry ->
+            val aceHoles = filteredRounds.filter { it.hasAce() }.map { scoreCardEntry ->
                 val scorecard = scoreCardEntry.scorecard
-                scoreCardEntry.holes.filter { it.score.isAce }
+                scoreCardEntry.holes.filter { it.scorecardHole.isAce }
                     .map { holeWrapper ->
-                        val title = "${scorecard.courseName} - ${scorecard.layoutName} - ${holeWrapper.hole.name}"
+                        val title = "${scorecard.courseName} - ${scorecard.layoutName} - ${holeWrapper.scorecardLayoutHole.fetchHoleName()}"
                         val dateTime = scorecard.startDate
                         // A hole distance of zero or less shows no distance.
-                        val distance = if (holeWrapper.distance > 0.0) {
-                            formatHoleDistance(holeWrapper.distance, context, true, !useMetric)
+                        val distance = if (holeWrapper.getHoleDistance() > 0.0) {
+                            holeWrapper.getHoleDistance().formatToDistances(context, true, useMetric)
                         } else null
-                        AceState(title, dateTime, distance, scorecard.localId)
+                        AceState(title, dateTime, distance, scorecard.id)
                     }
             }.flatten()
             AcesState(aceHoles.sortedWith(compareByDescending { it.date }))
@@ -345,8 +351,8 @@ class ProfileViewModel(
             // The round with the highest value for this stat
             var bestValue = 0.0
             var bestEntry: ScorecardEntryDataWrapper? = null
-            for (entry in filtered.entries) {
-                val value = entry.calculatePercentage(stat)
+            for (entry in filtered.rounds) {
+                val value = entry.getRatio(stat)
                 if (value > bestValue) {
                     bestEntry = entry
                     bestValue = value
@@ -354,17 +360,17 @@ class ProfileViewModel(
             }
             bestEntry?.let { best ->
                 StatHighlightState(
-                    stat.getTitle(context),
-                    (filtered.calculatePercentage(stat) * 100.0).roundToInt(),
-                    stat.getSummary(context, filtered.successCount(stat), filtered.attemptCount(stat), !useMetric),
-                    best.formattedValue(stat).toInt(),
+                    stat.getLongTitle(context),
+                    (filtered.getRatio(stat) * 100.0).roundToInt(),
+                    stat.getOutOfText(context, filtered.getSuccesses(stat), filtered.getAttempts(stat), !useMetric),
+                    best.getPercentage(stat),
                     best.scorecard.courseName,
                     formatShortDate(best.scorecard.startDate),
                 )
             }
         }
 
-        stats[key] = ProfileStatsState(header, distribution, aces, statHighlights)
+        stats[key] = ProfileStatsState(header, distribution, aces, ArrayList<Any>(statHighlights))
     }
 
     /**
@@ -375,10 +381,11 @@ class ProfileViewModel(
         if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.OPTED_IN) {
             val currentPlayer = player
             if (currentPlayer != null) {
-                val profileId = currentPlayer.communityProfileId
+                val profileId = currentPlayer.parseUserId
                 if (profileId != null) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        communityApi.fetchCommunityProfile(profileId)
+                        val result = communityApi.getProfile(profileId)
+                        if (result is ApiSuccess) followStats = result.value.data
                     }
                 }
             }
@@ -440,25 +447,27 @@ class ProfileViewModel(
                         } else null
                         val username = accountHandler.getCurrentAccount()?.username
                         val name = accountHandler.getName()
-                        val profileColor = accountHandler.getProfileColor()
                         val header = HeaderSectionState(
-                            hasCommunityProfile,
                             avatar,
-                            followers,
+                            true,
                             following,
-                            ProfileNameState(profileColor, username, name),
+                            followers,
+                            ProfileNameState(username, name, false),
+                            null,
+                            null,
+                            null,
                         )
 
                         // One tab per ViewType entry, in enum order; the selected tab is the one
                         // matching viewType.
-                        val tabs = if (accountHandler.isCommunityTabEnabled()) {
+                        val tabs = if (accountHandler.isCommunityEnabled()) {
                             ProfileTabsState(
                                 TabRowState(
                                     ProfileScreenState.HasAccountScreenState.ViewState.ViewType.entries.map { tab ->
                                         TabState(
                                             context.getString(tab.titleRes),
                                             isSelected = tab == viewType,
-                                            value = tab,
+                                            onClickKey = tab,
                                         )
                                     }
                                 )
@@ -476,12 +485,12 @@ class ProfileViewModel(
                                     // An incomplete round counts only its played holes, so an
                                     // 18-hole round stopped after 7 adds 7. Totals use every
                                     // entry, not only those included in stats.
-                                    holeCount += if (entry.isIncomplete) entry.playedHoles.size else entry.holes.size
+                                    holeCount += if (!entry.scorecardEntry.isComplete) entry.playedHoles.size else entry.holes.size
                                 }
                                 val holesCell = CountCellState(showStats, integerFormat.format(holeCount))
                                 var strokeCount = 0
                                 for (entry in scorecardEntries) {
-                                    strokeCount += entry.entry.totalStrokes
+                                    strokeCount += entry.scorecardEntry.totalScore
                                 }
                                 val strokesCell = CountCellState(showStats, integerFormat.format(strokeCount))
                                 val totals = ProfileTotalsState(roundsCell, holesCell, strokesCell)
@@ -492,16 +501,16 @@ class ProfileViewModel(
                                 // Only courses marked as having a location, and with a course
                                 // present, become map points.
                                 val locations = playedCourses
-                                    .filter { it.courseWrapper?.course?.hasLocation == true }
+                                    .filter { it.courseWithConditionsAndCourseListDataWrapper?.course?.isLocationPrivate == false }
                                     .mapNotNull { courseListWithCourse ->
-                                        courseListWithCourse.courseWrapper?.course?.let { course ->
+                                        courseListWithCourse.courseWithConditionsAndCourseListDataWrapper?.course?.let { course ->
                                             LatLng(course.latitude, course.longitude)
                                         }
                                     }
                                 val playedCoursesState = PlayedCoursesState(
                                     playedCourses.size,
-                                    locations,
-                                    mostPlayed?.courseWrapper?.course?.name,
+                                    ArrayList<Any?>(locations),
+                                    mostPlayed?.courseWithConditionsAndCourseListDataWrapper?.course?.name,
                                     mostPlayed?.courseList?.playCount,
                                 )
 
@@ -510,26 +519,26 @@ class ProfileViewModel(
                                     // arrive longest first. The same order makes firstOrNull per
                                     // throw type the longest of that type.
                                     val longestThrow = miraTro.first()
-                                    val rows = ArrayList<Pair<String, String>>()
+                                    val rows = ArrayList<String>()
                                     val longestLabel = context.getString(R.string.profile_longest_throw) + " "
                                     val useImperial = !useMetric
                                     val longestDistance =
-                                        formatThrowDistance(longestThrow.ralteRen.distance, context, useImperial)
-                                    rows.add(Pair(longestLabel, longestDistance + " - " + longestThrow.discWrapper?.disc?.name))
+                                        longestThrow.ralteRen.distance.formatToDistances(context, true, !useImperial)
+                                    rows.add(longestLabel + longestDistance + " - " + longestThrow.discDataWrapper?.disc?.name)
                                     for (throwType in RalteRen.ThrowType.entries) {
                                         val throwOfType = miraTro.firstOrNull { it.ralteRen.throwType == throwType }
                                         if (throwOfType != null) {
-                                            val label = context.getString(throwType.labelRes) + " "
+                                            val label = context.getString(throwType.titleRes) + " "
                                             val distance =
-                                                formatThrowDistance(throwOfType.ralteRen.distance, context, useImperial)
-                                            rows.add(Pair(label, distance + " - " + throwOfType.discWrapper?.disc?.name))
+                                                throwOfType.ralteRen.distance.formatToDistances(context, true, !useImperial)
+                                            rows.add(label + distance + " - " + throwOfType.discDataWrapper?.disc?.name)
                                         }
                                     }
-                                    val disc = longestThrow.discWrapper?.disc
+                                    val disc = longestThrow.discDataWrapper?.disc
                                     ThrowsSummaryState(
                                         rows.toList(),
                                         miraTro.size,
-                                        DiscIconState(disc?.iconName, disc?.color ?: -14246430),
+                                        DiscIconState(disc?.imagePath, disc?.color ?: -14246430),
                                     )
                                 }
 
@@ -560,7 +569,7 @@ class ProfileViewModel(
                                     }
                                     YearRoundCount(year, roundsInYear.size)
                                 }
-                                val filterState = StatsFilterState(statsFilter, yearCounts, currentYear, !isPro)
+                                val filterState = StatsFilterState(statsFilter, ArrayList(yearCounts.map { it.year }), currentYear, !isPro)
 
                                 // Keyed like the sections computed by computeStatsSectionsForScorecard
                                 val statsSection = when (statsFilter.ordinal) {
@@ -576,7 +585,7 @@ class ProfileViewModel(
                                 val ratingsState = if (courseRatings.isEmpty()) null else {
                                     var total = 0.0
                                     for (rating in courseRatings) {
-                                        total += rating.rating
+                                        total += rating.overallRating
                                     }
                                     CourseRatingsSummaryState(courseRatings.size, AverageRating(total / courseRatings.size))
                                 }
@@ -613,8 +622,8 @@ class ProfileViewModel(
                                         postPrompt,
                                         useMetric,
                                         communityLocalNiceMap,
-                                        accountHandler.communityProfileId(),
-                                        accountHandler.otherPlayerPostVisibility(),
+                                        accountHandler.getUserId(),
+                                        accountHandler.getOtherPlayerPostVisibility(),
                                         communityFilterKey,
                                     )
                                 } else if (accountHandler.getCommunityAccessFlag() == CommunityAccessFlag.OPTED_OUT) {
@@ -636,53 +645,7 @@ class ProfileViewModel(
                             }
                         }
 
-                        // Menu order: share, edit, community settings (only with community
-                        // access), preferences, reset password, log out, then the highlighted Pro
-                        // action last.
-                        val menuItems = ArrayList<MenuItemState>()
-                        menuItems.add(
-                            MenuItemState(R.drawable.ic_share_nodes, R.string.community_profile_share, null, ShareProfileAction)
-                        )
-                        menuItems.add(
-                            MenuItemState(R.drawable.ic_edit, R.string.profile_edit_profile, null, EditProfileAction)
-                        )
-                        if (accountHandler.hasCommunityAccess()) {
-                            menuItems.add(
-                                MenuItemState(
-                                    R.drawable.ic_player_user_circle,
-                                    R.string.community_settings,
-                                    null,
-                                    CommunitySettingsAction,
-                                )
-                            )
-                        }
-                        menuItems.add(
-                            MenuItemState(R.drawable.ic_cog, R.string.account_preferences, null, AccountPreferencesAction)
-                        )
-                        menuItems.add(
-                            MenuItemState(R.drawable.ic_key, R.string.reset_my_password, null, ResetPasswordAction)
-                        )
-                        menuItems.add(
-                            MenuItemState(R.drawable.ic_portal_exit, R.string.login_log_out, null, LogoutAction.instance)
-                        )
-                        val proAction: ProAction = if (accountHandler.isPro()) {
-                            ManageSubscriptionAction.instance
-                        } else if (accountHandler.isTrialEligible()) {
-                            TryProAction.instance
-                        } else {
-                            SubscribeToProAction.instance
-                        }
-                        menuItems.add(
-                            MenuItemState(
-                                R.drawable.ic_pro_star,
-                                proAction.titleResId,
-                                null,
-                                proAction,
-                                true,
-                                R.attr.colorFenviLinOrange,
-                            )
-                        )
-                        val menu = MenuSectionState(MenuState(items = menuItems, isExpanded = isMenuExpanded))
+                        val menu = MenuSectionState(buildAccountMenu(accountHandler, isMenuExpanded))
 
                         val pastRoundsPost = if (showsPostSection) {
                             val descriptionRes = if (accountHandler.isPro()) {
@@ -718,7 +681,6 @@ class ProfileViewModel(
                     errorBanner,
                     sideSheetState,
                     confirmationDialogState,
-                    profileHeaderState = profileHeaderState,
                 )
             }
         }
@@ -804,13 +766,16 @@ class ProfileViewModel(
      * and no posts are requested.
      */
     fun loadCommunityPosts() {
-        if (accountHandler.hasCommunityAccess()) {
+        if (accountHandler.isCommunityEnabled()) {
             isCommunityFetched = true
-            val profileId = accountHandler.communityProfileId()
+            val profileId = accountHandler.getUserId()
             if (profileId != null) {
                 // cachedIn lets later collectors reuse loaded pages instead of starting a new
                 // paging stream.
-                eventLiveData.postValue(communityApi.getPosts(profileId).cachedIn(viewModelScope))
+                val posts = Pager(PagingConfig(pageSize = 20)) {
+                    CommunityFeedPagingSource(communityApi, LinkedHashMap(), profileId, CommunityFeedPagingSource.Kind.Profile)
+                }.flow
+                eventLiveData.postValue(posts.cachedIn(viewModelScope))
             }
         }
     }
@@ -821,22 +786,22 @@ class ProfileViewModel(
     fun onEditProfileClicked() {
         if (accountHandler.isLoggedIn()) {
             viewModelScope.launch(Dispatchers.IO) {
-                navigationEvents.send(ToEditProfile)
+                navigationEvents.postValue(ToEditProfile)
             }
         } else {
-            navigationEvents.send(ToAppAccount)
+            navigationEvents.postValue(ToAppAccount)
         }
     }
 
     fun onShareClicked(source: MixpanelEventSource) {
         // The event is tracked before the profile id check, so it is recorded even when nothing is
         // shared.
-        mixpanelAnalytics.track(ProfileSharedEvent, AnalyticsEventParams(11, source.trackingName))
+        mixpanelAnalytics.track(ProfileSharedEvent, ScoringField(kind = 24, data = source.value))
         // Without a community profile id no share event is sent.
-        val profileId = accountHandler.communityProfileId() ?: return
+        val profileId = accountHandler.getUserId() ?: return
         val shareLink = "https://app.example/applink/community/profile?profileId=" + profileId
         val receiverType = SharingReceiverType.ACHIEVEMENT
-        shareEvents.send(ShareProfileEvent(shareLink))
+        shareEvents.postValue(ShareProfileEvent(shareLink))
     }
 
     /**
@@ -853,7 +818,7 @@ class ProfileViewModel(
             if (type == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
                 if (accountHandler.getCommunityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
                     if (viewType == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
-                        mixpanelAnalytics.trackCommunityTabViewed(MixpanelEventSource.PROFILE_SCREEN)
+                        mixpanelAnalytics.trackEvent(Screen.CommunityProfile, ScoringField(kind = 24, data = MixpanelEventSource.PROFILE_SCREEN.value))
                     }
                 }
             }

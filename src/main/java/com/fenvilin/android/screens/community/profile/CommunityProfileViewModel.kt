@@ -67,7 +67,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
-import menus.ComposeHelpers
+import menus.buildAccountMenu
 import app.network.ApiError
 import app.network.ApiSuccess
 import profileheader.ProfileDetailsState
@@ -164,10 +164,10 @@ class CommunityProfileViewModel(
 
     // Returns null when there is nothing left to sync
     private suspend fun generateUnsyncedDataDialog(): YesNoDialogState? {
-        val playerCount = playerRepository.getUnsyncedPlayerCount()
+        val playerCount = playerRepository.getDirtyPlayers().size
         val scorecardCount = scorecardRepository.getUnsyncedCount()
-        val discCount = discRepository.getUnsyncedDiscCount()
-        val throwCount = ralteRenRepository.getUnsyncedThrowCount()
+        val discCount = discRepository.getAllDiscs().count { it.isDirty }
+        val throwCount = ralteRenRepository.getAllThrows().count { it.isDirty }
         // Null means nothing is pending, and the caller then navigates straight to the editor.
         if (scorecardCount + playerCount + discCount + throwCount == 0) {
             return null
@@ -518,7 +518,7 @@ class CommunityProfileViewModel(
                     photoUploadState,
                     bio,
                     CommunityDropdownMenuState(DropDownMenuState(isEditable && !profile.isSelf, menuItems)),
-                    ComposeHelpers.buildAccountMenu(accountHandler, isEditable && profile.isSelf),
+                    buildAccountMenu(accountHandler, isEditable && profile.isSelf),
                     showFollowersCount,
                     canSeeDetails,
                     localNiceMap,
@@ -540,7 +540,7 @@ class CommunityProfileViewModel(
                         null,
                         null,
                         null
-                    ), dropdownMenuState = ComposeHelpers.buildAccountMenu(accountHandler, isEditable),
+                    ), dropdownMenuState = buildAccountMenu(accountHandler, isEditable),
                     feedFilter = feedFilter
                 )
             } else {
@@ -555,7 +555,7 @@ class CommunityProfileViewModel(
                         null,
                         null,
                         null
-                    ), dropdownMenuState = ComposeHelpers.buildAccountMenu(accountHandler, isEditable),
+                    ), dropdownMenuState = buildAccountMenu(accountHandler, isEditable),
                     feedFilter = feedFilter
                 )
             }

@@ -39,7 +39,7 @@ class FilteredScorecardEntries(private val theRounds: List<ScorecardEntryDataWra
             var result: String
             // Mean relative score per round, divided as Double: rounds at -3 and 0 give -1.5. No
             // rounds gives null.
-            var average = if (this.rounds.size < 1) null else this.rounds.sumOf { it.scoreSummary.relativeScore }.toDouble() / this.rounds.size
+            var average = if (this.rounds.size < 1) null else this.rounds.sumOf { it.scorecardEntry.totalRelativeScore }.toDouble() / this.rounds.size
             // -100000.0 stands for "no rounds" and is shown as "-"
             average = if (average != null) average else -100000.0
 
