@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.profile
 
 import kotlinx.coroutines.Dispatchers
 import app.analytics.ScoringField
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import app.analytics.AnalyticsTracker
 import app.analytics.ShareProfile as ProfileSharedEvent
 import androidx.lifecycle.asLiveData
 import androidx.paging.cachedIn
@@ -145,7 +145,7 @@ class ProfileViewModel(
     courseRatingsRepository: CourseRatingRepository,
     val accountHandler: AccountHandler,
     val accountSyncHandler: AccountSyncHandler,
-    val mixpanelAnalytics: MixpanelAnalytics,
+    val mixpanelAnalytics: AnalyticsTracker,
     val brazeManager: BrazeManager,
     val generalPreferencesDataStore: GeneralPreferencesDataStore,
     val communityPreferencesDataStore: CommunityPreferencesDataStore,
