@@ -2,8 +2,8 @@ package app.eventscore
 
 import app.scorecard.details.LockedScorecardRowState
 import app.scorecard.details.ScorecardSettingsChevronRowState
-import banners.RetryBannerState
-import notifications.LocalNotificationBannerState
+import banners.EventStatusBanner as RetryBannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import rowstate.SwitchRowState
 import ui.buttons.ButtonState
 
@@ -12,7 +12,7 @@ import ui.buttons.ButtonState
  * recap items that read them always have a state to draw. The notification banner defaults to
  * null, so callers may leave it out.
  */
-internal data class WeltaZoMenuBottomSheetState(
+data class WeltaZoMenuBottomSheetState(
     val eventRoundMeRetryBannerState: RetryBannerState?,
     val lockedScorecardRowState: LockedScorecardRowState?,
     val deleteScorecardScorecardRowState: ButtonState,

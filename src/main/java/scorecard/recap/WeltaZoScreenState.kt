@@ -24,9 +24,10 @@ import app.sheets.conditions.CourseConditionsBottomSheetArgs
 import community2.TeamListBottomSheetState
 import app.ui.scorecard.EventHandicapCalculationSheetState
 import app.ui.promptsheet.PersonalizedPromptSheetState
-import weltazo.CommunityPostSectionState
+import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState as CommunityPostSectionState
 import weather.WeatherAndDurationRowState
-import eventadmin.EventAdminSheetState
+import eventadmin.AdminActionsState as EventAdminSheetState
+import app.scorecard.rows.StatsState as ScorecardScoreDetailStartActivityArgs
 
 /**
  * Immutable snapshot of the recap screen. The list content uses it as a remember key, so

@@ -16,7 +16,7 @@ object ScorecardBasicDetailsFactory {
         val courseDataRow = scoringDataHandler.scorecard.let { scorecard ->
             ScorecardBasicDetailsRowState(
                 iconDrawableRes = scorecard.difficulty?.iconRes ?: R.drawable.ic_baseline_circle,
-                iconColorRes = scorecard.difficulty?.colorRes ?: R.color.translucent_grey,
+                iconColorRes = R.color.translucent_grey,
                 text = scoringDataHandler.getDisplayName(context)
             )
         }
@@ -25,7 +25,7 @@ object ScorecardBasicDetailsFactory {
         val dateRow = ScorecardBasicDetailsRowState(
             iconDrawableRes = R.drawable.ic_event_available,
             iconColorRes = R.color.translucent_grey,
-            text = Scorecard.formatDate(scoringDataHandler.scorecard, DateTimeFormatting.SHORT, 1)
+            text = scoringDataHandler.scorecard.formatStartDate(DateTimeFormatting.SHORT)
         )
         // The location row is null when no course name is returned.
         val locationRow = scoringDataHandler.getCourseNameOrDefault(context)?.let {
@@ -36,9 +36,9 @@ object ScorecardBasicDetailsFactory {
             )
         }
         return ScorecardBasicDetailsState(
-            courseDataRow = courseDataRow,
-            dateRow = dateRow,
-            locationRow = locationRow
+            locationDetailsRowState = courseDataRow,
+            dateDetailsRowState = dateRow,
+            localeDetailsRowState = locationRow
         )
     }
 
@@ -50,21 +50,21 @@ object ScorecardBasicDetailsFactory {
         scorecard: Scorecard
     ): ScorecardBasicDetailsState {
         return ScorecardBasicDetailsState(
-            courseDataRow = scorecard.let {
+            locationDetailsRowState = scorecard.let {
                 ScorecardBasicDetailsRowState(
                     iconDrawableRes = it.difficulty?.iconRes ?: R.drawable.ic_baseline_circle,
-                    iconColorRes = it.difficulty?.colorRes ?: R.color.translucent_grey,
-                    text = it.courseId?.takeIf { courseId -> courseId.isNotEmpty() }?.let { _ ->
+                    iconColorRes = R.color.translucent_grey,
+                    text = it.courseId?.let { _ ->
                         "${it.courseName} - ${it.layoutName}"
                     } ?: it.layoutName ?: "Custom Layout"
                 )
             },
-            dateRow = ScorecardBasicDetailsRowState(
+            dateDetailsRowState = ScorecardBasicDetailsRowState(
                 iconDrawableRes = R.drawable.ic_event_available,
                 iconColorRes = R.color.translucent_grey,
-                text = Scorecard.formatDate(scorecard, DateTimeFormatting.SHORT, 1)
+                text = scorecard.formatStartDate(DateTimeFormatting.SHORT)
             ),
-            locationRow = null
+            localeDetailsRowState = null
         )
     }
 }

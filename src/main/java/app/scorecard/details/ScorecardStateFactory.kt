@@ -16,7 +16,7 @@ object ScorecardStateFactory {
     ): PlayerScoresSectionState {
         // In activity mode with the modal closed, the score rows stay empty and every entry goes
         // to the label rows instead.
-        val playerRowStates = if (scoringDataHandler.isActivityMode && !scorecardModalOpen) {
+        val playerRowStates = if (scoringDataHandler.isActivityMode() && !scorecardModalOpen) {
             emptyList()
         } else {
             scoringDataHandler.scorecardEntryDataWrappers
@@ -32,7 +32,7 @@ object ScorecardStateFactory {
                     activeHandicapPlayers.sortedWith(ScorecardSortComparator(5)) + quitHandicapPlayers.sortedWith(ScorecardSortComparator(6))
                 }.mapNotNull {
                     // Activity entries never become score rows.
-                    if (it.isActivity) {
+                    if (it.isActivity()) {
                         null
                     } else {
                         ComposeScreens.buildPlayerEntryState(accountHandler, scoringDataHandler, it, isCouponScorecard)
@@ -42,7 +42,7 @@ object ScorecardStateFactory {
 
         // This uses the same condition as above. It labels all entries sorted by comparator 1, and
         // otherwise labels only activity entries.
-        val playerLabels = if (scoringDataHandler.isActivityMode && !scorecardModalOpen) {
+        val playerLabels = if (scoringDataHandler.isActivityMode() && !scorecardModalOpen) {
             val sortedEntries = scoringDataHandler.scorecardEntryDataWrappers.sortedWith(
                 ScorecardSortComparator(1)
             )
@@ -54,7 +54,7 @@ object ScorecardStateFactory {
             scoringDataHandler.scorecardEntryDataWrappers.sortedWith(
                 ScorecardSortComparator(0)
             ).mapNotNullTo(ArrayList()) {
-                if (it.isActivity) {
+                if (it.isActivity()) {
                     ComposeScreens.buildPlayerEntryState(accountHandler, scoringDataHandler, it, isCouponScorecard)
                 } else {
                     null

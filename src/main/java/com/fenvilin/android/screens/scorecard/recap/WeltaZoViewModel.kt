@@ -1,51 +1,52 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import Bc.AchievementState
-import Ic.CourseRatingState
-import Kb.HoleItemState
-import Kb.HoleListState
-import Mb.StatsToggleDialog
+import eventadmin.AdminActionsState as AchievementState
+import vellatec.VellaTecBottomSheetState as CourseRatingState
+import app.map.overlay.OtherHoleState as HoleItemState
+import app.map.overlay.LocationTrackMapState as HoleListState
+import rowstate.SwitchRowState as StatsToggleDialog
 import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import events.EventChannel
 import braze.BrazeManager
 import app.analytics.AnalyticsTracker
 import T5.PlayerRowBuilder
-import Ta.ScorecardShareOptions
-import Tb.CourseHeaderInfo
-import Tb.LockedRowState
-import Tb.MenuItemState
-import Tb.MenuItemWithIcon
-import Tb.ScorecardHeaderState
+import app.ui.dialogs.ScorecardShareDialogState as ScorecardShareOptions
+import app.scorecard.details.ScorecardBasicDetailsFactory
+import app.scorecard.details.ScorecardStateFactory
+import app.scorecard.details.LockedScorecardRowState as LockedRowState
+import app.scorecard.details.ScorecardSettingsChevronRowState as MenuItemState
+import app.scorecard.details.ScorecardTitleAndDescriptionState as ScorecardHeaderState
 import settings.FenviLinUrlBuilder
-import U8.ContentState
-import U8.EmptyState
-import U8.ScorecardViewState
-import Va.WeatherCardState
-import Vc.WeatherDescription
-import Vc.WeatherInfo
-import Vc.WeatherSection
-import Vc.WeatherSummary
-import Ya.CourseSelectionState
-import Ya.PlayerFilterState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState as ScorecardViewState
+import ui.compose.wrapper.EventMessageDialogState as WeatherCardState
+import app.scorecard.weather.WeatherDurationState as WeatherDescription
+import app.scorecard.weather.WeatherWindState as WeatherInfo
+import app.scorecard.weather.WeatherStepsState as WeatherSection
+import weather.WeatherAndDurationRowState as WeatherSummary
+import app.dialog2.OkayDialogState as CourseSelectionState
+import app.dialog2.YesNoNeutralDialogState as PlayerFilterState
 import app.resources2.ResourceStringProvider
-import Z4.HoleLocationResolver
+import scorecard.recap.AccountDependencies
+import scorecard.recap.StringResources
+import com.fenvilin.android.prompting.PromptVisibilityChecker
+import mapcamera.centerMapToLatLng
 import com.fenvilin.android.data.datastore.DataStoreRepository.ScorecardSettingsWrapper
 import com.fenvilin.android.data.datastore.DataStoreRepository as SettingsDataStore
-import a8.SettingsFlowAdapter
 import android.graphics.Bitmap
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData as MutableUiState
 import androidx.lifecycle.SavedStateHandle as SavedStateWrapper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b8.SyncStatusDataStore
-import bb.DeleteScorecardState
-import c8.TooltipDataStore
-import ca.ScoreSorter
-import cb.ScoreSummaryCard
-import cc.CommunityPostEmpty
-import cc.CommunityPostSection
-import cc.CommunityPostVisibilityState
+import com.fenvilin.android.data.label.RoundLabelRepository
+import app.scoring.dialogs.DeleteScorecardDialogState as DeleteScorecardState
+import app.feed.factory.CommunityApi
+import app.scorecard.details.ScorecardSortComparator as ScoreSorter
+import app.screens.actions.AchievementShareDialogState as ScoreSummaryCard
+import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState.ViewType.Empty as CommunityPostEmpty
+import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState as CommunityPostSection
+import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState.ViewType.Visibility as CommunityPostVisibilityState
 import com.google.android.gms.maps.model.LatLng
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
@@ -64,51 +65,46 @@ import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleReposi
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
-import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl as SettingsDataStoreImpl
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState
 import com.fenvilin.android.ui.sheets.account_notification.ProRequiredBottomSheetState
 import com.fenvilin.android.ui.sheets.achievement.AchievementViewModel
-import com.fenvilin.android.utils.date.DateTimeFormatting
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
-import dc.ScorecardEntryUiBuilder
+import app.scorecard.rows.createRowState
 import f.ScorecardCardBuilder
 import f1.ScorecardStatsBuilder
-import f2.SavedStateArgsParser
+import teemarker.createTeeMarker
 import f9.ProRequiredSheetFactory
 import java.time.Duration
 import java.time.Instant
-import kc.HoleLocationPair
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
+import app.scoring.map.PathModel as HoleLocationPair
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import la.AchievementPromptState
-import la.EventLeaderboardNavigation
-import la.LeaderboardNavigation
-import la.NavigationEvent
-import la.RecapBottomSheetResources
-import la.ResourceProvider
-import la.WeltaZoState
-import n8.GoogleFitManager
+import scorecard.recap.WeltaZoScreenState as WeltaZoState
+import app.steps.flags.StepCountHandler
 import com.fenvilin.android.navigation.ComposeScreens.Scorecard.Recap as ScorecardRouteArgs
 import androidx.navigation.toRoute
 import androidx.lifecycle.asLiveData
 import org.joda.time.DateTime
 import org.joda.time.Minutes
-import pc.OverflowMenuState
+import app.eventscore.WeltaZoMenuBottomSheetState as OverflowMenuState
 import qc.PagingCursor
-import qc.ProRequiredSheetState
+import app.ui.promptsheet.PersonalizedPromptSheetState as ProRequiredSheetState
 import uc.LeaderboardViewState
 import uf.AnalyticsExtensions
-import x8.EventRoundState
-import xe.LocationTrackFactory
-import ya.EventStatusBanner
+import app.events.models.EventRoundMe as EventRoundState
+import app.network.ApiSuccess
+import com.fenvilin.android.networking.api.GenericResponse
+import kotlinx.collections.immutable.toImmutableList
+import targetmarker.createTargetMarker
+import banners.EventStatusBanner
 import yc.PromoState
-import za.ButtonConfig
-import za.DeleteMenuAction
-import zc.CourseReviewPrompt
-import ze.ListFactory
+import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonStyle
+import app.dispatch.CourseRatingBottomSheetArgs as CourseReviewPrompt
+import app.sheets.conditions.CourseConditionsBottomSheetArgs
+import app.course.display.PhotoScrollingListState
 
 class WeltaZoViewModel(
     savedStateHandle: SavedStateWrapper,
@@ -121,18 +117,19 @@ class WeltaZoViewModel(
     internal val playerRepository: PlayerRepository,
     internal val eventsRepository: EventsRepository,
     internal val scorecardLiveSyncHandler: ScorecardLiveSyncHandler,
-    private val settingsDataStore: SettingsDataStore,
     internal val accountHandler: AccountHandler,
     private val courseRatingRepository: CourseRatingRepository,
+    roundLabelRepository: RoundLabelRepository,
+    private val settingsDataStore: SettingsDataStore,
+    communityApi: CommunityApi,
     internal val mixpanelAnalytics: AnalyticsTracker,
     internal val brazeManager: BrazeManager,
-    private val weltaZoBottomSheetResourceWrapper: RecapBottomSheetResources,
-    private val resourceWrapper: ResourceProvider,
-    internal val googleFitManager: GoogleFitManager,
+    accountDependencies: AccountDependencies,
+    private val weltaZoBottomSheetResourceWrapper: StringResources,
+    internal val googleFitManager: StepCountHandler,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
-    internal val syncStatusDataStore: SyncStatusDataStore,
-    internal val tooltipDataStore: TooltipDataStore,
     internal val contextWrapper: ResourceStringProvider,
+    promptVisibilityChecker: PromptVisibilityChecker,
 ) : ViewModel() {
 
     internal var shareBitmap: Bitmap? = null
@@ -181,27 +178,23 @@ class WeltaZoViewModel(
 
     // Rebuilds the recap state whenever the scorecard, layout, entries, holes or settings change
     val stateLiveData = (
-        combine(
-            scorecardRepository.getScorecardFlow(routeArgs.scorecardId),
-            courseLayoutRepository.getCourseLayoutFlow(routeArgs.courseLayoutId ?: -1),
-            scorecardEntryRepository.getEntriesFlow(routeArgs.scorecardId),
-            scorecardLayoutHoleRepository.getLayoutHolesFlow(routeArgs.scorecardId),
-            (settingsDataStore as SettingsDataStoreImpl).scorecardSettingsFlow(),
-        ) { scorecard, layout, entries, holes, settings ->
-            scorecardSettingsWrapper = settings
-            // scoringDataHandler and scorecardSettingsWrapper are set only here, once all five
-            // flows have emitted. Until then they are uninitialized. getUiModel, buildUiState and
+        scorecardRepository.getScorecardFlow(routeArgs.scorecardId).map { wrapper ->
+            scorecardSettingsWrapper = settingsDataStore.getScorecardSettingsWrapper()
+            // scoringDataHandler and scorecardSettingsWrapper are set only here, once the
+            // scorecard flow has emitted. Until then they are uninitialized. getUiModel, buildUiState and
             // updateAchievementPrompt check isInitialized first. Every other method that reads
             // scoringDataHandler throws UninitializedPropertyAccessException if called earlier.
-            scoringDataHandler = ScoringDataHandler(scorecard, layout, entries, holes)
+            if (wrapper != null) scoringDataHandler = ScoringDataHandler(
+                wrapper.scorecard, wrapper.courseLayoutDataWrapper, wrapper.scorecardEntryDataWrappers, wrapper.holes
+            )
             buildUiState()
         }
-    ).asLiveData()
+    ).asLiveData() as MutableUiState<ScorecardViewState>
 
     private val achievementPromptState = MutableUiState(AchievementPromptState(false, false))
-    val bottomSheetEvents = EventChannel()
-    val navigationEvents = EventChannel()
-    val toastEvents = EventChannel()
+    val bottomSheetEvents = EventChannel<AchievementViewModel.BottomSheetType>()
+    val navigationEvents = EventChannel<NavigationEvent>()
+    val toastEvents = EventChannel<String>()
 
     private var locationTrack: List<LatLng> = emptyList()
     internal var achievementSheetType: AchievementViewModel.BottomSheetType = AchievementViewModel.BottomSheetType.ACE
@@ -214,7 +207,7 @@ class WeltaZoViewModel(
      */
     init {
         viewModelScope.launch(CoroutineDispatchers.IO) {
-            currentPlayer = playerRepository.getCurrentPlayer()
+            currentPlayer = playerRepository.getMainPlayer()
         }
     }
 
@@ -227,12 +220,12 @@ class WeltaZoViewModel(
 
         // Only the first entry that belongs to the current user and is not excluded can add ACE.
         val userEntry = scoringDataHandler.scorecardEntryDataWrappers.firstOrNull {
-            it.isCurrentUser() && !it.isExcluded()
+            it.hasActivePlayerFlag() && !it.isActivity()
         }
 
         if (userEntry != null) {
             val holes = userEntry.holes
-            if (holes != null && holes.any { it.scorecardHole.isAce() }) {
+            if (holes != null && holes.any { it.scorecardHole.isAce }) {
                 bottomSheetTypes.add(AchievementViewModel.BottomSheetType.ACE)
             }
         }
@@ -257,8 +250,7 @@ class WeltaZoViewModel(
     }
 
     internal suspend fun shouldShowConditionsPrompt(courseId: String): Boolean {
-        val settings = settingsDataStore as SettingsDataStoreImpl
-        val canPrompt = SettingsFlowAdapter(settings.getDataStore(settings.context).data, settings, 3).first()
+        val canPrompt = !settingsDataStore.getIsConditionsPromptDisabled()
 
         if (!canPrompt || !accountHandler.isLoggedIn()) return false
 
@@ -274,26 +266,25 @@ class WeltaZoViewModel(
         // Conditions are fetched for the passed id and again for the layout's course id. The
         // prompt depends only on the stored conditions for the layout's course. If none are
         // stored, this returns false.
-        courseConditionsRepository.fetchConditions(ListFactory.singletonList(courseId))
+        courseConditionsRepository.downloadConditions(listOf(courseId))
 
         val currentCourse = scoringDataHandler.courseLayoutDataWrapper
             ?.courseDataWrapper
             ?.course ?: return false
 
-        val currentCourseId = currentCourse.getCourseId() ?: return false
+        val currentCourseId = currentCourse.parseId
 
-        courseConditionsRepository.fetchConditions(ListFactory.singletonList(currentCourseId))
+        courseConditionsRepository.downloadConditions(listOf(currentCourseId))
 
-        val existingConditions = courseConditionsRepository.getConditions(currentCourseId)
+        val existingConditions = courseConditionsRepository.getByCourseParseId(currentCourseId)
 
-        return existingConditions?.needsUpdate() ?: false
+        return existingConditions?.isStale() ?: false
     }
 
     internal suspend fun shouldShowRatingPrompt(courseId: Int): Boolean {
         if (!accountHandler.isLoggedIn()) return false
 
-        val settings = settingsDataStore as SettingsDataStoreImpl
-        val settingsEnabled = SettingsFlowAdapter(settings.getDataStore(settings.context).data, settings, 2).first()
+        val settingsEnabled = !settingsDataStore.getIsRatingPromptDisabled()
 
         if (!settingsEnabled) return false
 
@@ -307,15 +298,15 @@ class WeltaZoViewModel(
         if (roundDate.toInstant().isBefore(oneDayAgo)) return false
 
         // A course with no stored rating always gets the prompt once the checks above pass.
-        val existingRating = courseRatingRepository.getRating(courseId) ?: return true
+        val existingRating = courseRatingRepository.getRatingForCourse(courseId) ?: return true
 
         // Duration.ofDays(90) is 90 × 24 hours, not three calendar months. A rating updated 100
         // days ago prompts again; one updated 30 days ago does not. A rating with no update time
         // always prompts.
         val threeMonthsAgo = Instant.now().minus(Duration.ofDays(90))
 
-        return existingRating.getUpdatedAt() == null ||
-            existingRating.getUpdatedAt()?.toInstant()?.isBefore(threeMonthsAgo) == true
+        return existingRating.ratingUpdatedAt == null ||
+            existingRating.ratingUpdatedAt?.toInstant()?.isBefore(threeMonthsAgo) == true
     }
 
     fun fetchEventRoundDetails() {
@@ -332,7 +323,7 @@ class WeltaZoViewModel(
             emitUiState()
             refreshOverflowMenu()
             viewModelScope.launch(CoroutineDispatchers.IO) {
-                eventState = eventsRepository.getEventRound(eventListingId, eventRoundId)
+                eventState = (eventsRepository.eventsApi.getEventRoundMe(eventListingId!!, eventRoundId!!) as? ApiSuccess<GenericResponse<EventRoundState>>)?.value?.data
                 eventLoadFailed = eventState == null
                 isEventLoading = false
                 emitUiState()
@@ -352,8 +343,8 @@ class WeltaZoViewModel(
         val canEdit = handler.scorecard.canBeEditedBy(accountHandler)
 
         val lockedMessage = scoringDataHandler.getLockedMessage(
-            weltaZoBottomSheetResourceWrapper.title,
-            weltaZoBottomSheetResourceWrapper.message,
+            weltaZoBottomSheetResourceWrapper.primaryText,
+            weltaZoBottomSheetResourceWrapper.secondaryText,
             currentPlayer,
         )
 
@@ -373,7 +364,7 @@ class WeltaZoViewModel(
         val parseId = handler.scorecard.parseId
         val cardcastInfo =
             if (!parseId.isNullOrEmpty() && !handler.scorecard.hasFenvilinLiveId()) {
-                MenuItemWithIcon(R.string.scorecard_share_scorecard_with_cardcast, R.drawable.ic_share_nodes)
+                MenuItemState(R.drawable.ic_share_nodes, R.string.scorecard_share_scorecard_with_cardcast, 12, false, false)
             } else null
 
         val deleteText =
@@ -382,18 +373,18 @@ class WeltaZoViewModel(
 
         // For event scorecards, delete stays hidden until the event round has loaded successfully.
         val deleteButton = ButtonConfig(
-            contentDescriptionLabel = DeleteMenuAction,
+            type = ButtonStyle.Text,
             text = deleteText,
-            isHidden = handler.scorecard.eventListingId != null && (loadFailed || loading)
+            isEnabled = !(handler.scorecard.eventListingId != null && (loadFailed || loading))
         )
 
         val editScorecard =
             if (!handler.scorecard.hasFenvilinLiveId() && !handler.scorecard.hasEventOrLiveLink()) {
-                MenuItemState(R.drawable.ic_pencil, R.string.scorecard_edit_scorecard, 12, false, false)
+                ButtonConfig(ButtonStyle.Tertiary, context.getString(R.string.scorecard_edit_scorecard), R.drawable.ic_pencil)
             } else null
 
         val layoutNotes =
-            if (handler.hasLayoutNotes()) {
+            if (handler.courseLayoutDataWrapper?.courseLayout?.notes.isNotNullOrEmpty()) {
                 MenuItemState(R.drawable.ic_tee_sign, R.string.scorecard_menu_item_layout_notes, 12, false, false)
             } else null
 
@@ -406,7 +397,7 @@ class WeltaZoViewModel(
             } else null
 
         val rateCourse =
-            if (!handler.isCustomCourse()) {
+            if (!handler.isCourseLayoutMissing()) {
                 MenuItemState(R.drawable.ic_star_filled, R.string.rate_this_course, 12, false, false)
             } else null
 
@@ -421,48 +412,46 @@ class WeltaZoViewModel(
             } else null
 
         val viewLeaderboard =
-            if (!handler.isCustomCourse() && !handler.scorecard.hasFenvilinLiveId()) {
+            if (!handler.isCourseLayoutMissing() && !handler.scorecard.hasFenvilinLiveId()) {
                 MenuItemState(R.drawable.ic_leaderboards, R.string.leaderboard_view_leaderboard, 12, false, false)
             } else null
 
         val courseDetail =
-            if (!handler.isCustomCourse()) {
+            if (!handler.isCourseLayoutMissing()) {
                 MenuItemState(R.drawable.ic_course_location, R.string.course_detail, 12, false, false)
             } else null
 
         val myCourseStats =
-            if (!handler.isCustomCourse() && !handler.scorecard.hasFenvilinLiveId()) {
+            if (!handler.isCourseLayoutMissing() && !handler.scorecard.hasFenvilinLiveId()) {
                 // The last flag is set when the account lacks pro access.
                 MenuItemState(
                     R.drawable.ic_statistics,
                     R.string.stats_my_course_stats,
                     4,
                     false,
-                    !accountHandler.hasProAccess()
+                    !accountHandler.isPro()
                 )
             } else null
 
         val statsToggleDialog =
-            if (!handler.isCustomCourse() && !handler.scorecard.hasFenvilinLiveId() && handler.canToggleStats()) {
+            if (!handler.isCourseLayoutMissing() && !handler.scorecard.hasFenvilinLiveId() && !handler.isActivityMode()) {
                 // Only the first current-user entry decides whether the user is excluded.
-                val isExcluded = handler.scorecardEntryDataWrappers.firstOrNull { it.isCurrentUser() }?.isExcluded() == true
+                val isExcluded = handler.scorecardEntryDataWrappers.firstOrNull { it.hasActivePlayerFlag() }?.isActivity() == true
 
                 // Stats can't be toggled while the event is loading, failed to load, or has stats disabled
                 val disabledByEvent =
                     if (!loading && !loadFailed) {
-                        eventRound?.scorecardSummary?.stats == EventScorecardStats.DISABLED
+                        eventRound?.scorecardFeatures?.scorecardStats == EventScorecardStats.DISABLED
                     } else true
 
                 // With no current-user entry, stats count as disabled.
                 val statsEnabled =
-                    handler.scorecardEntryDataWrappers.firstOrNull { it.isCurrentUser() }?.getEntry()?.isStatsEnabled() ?: false
+                    handler.scorecardEntryDataWrappers.firstOrNull { it.hasActivePlayerFlag() }?.scorecardEntry?.includeInProfile ?: false
 
                 StatsToggleDialog(
-                    R.string.scorecard_stats_toggle_scorecard_dialog_title,
-                    20,
-                    null,
-                    statsEnabled,
-                    !isExcluded && !disabledByEvent
+                    labelRes = R.string.scorecard_stats_toggle_scorecard_dialog_title,
+                    isChecked = statsEnabled,
+                    isEnabled = !isExcluded && !disabledByEvent
                 )
             } else null
 
@@ -470,22 +459,24 @@ class WeltaZoViewModel(
             MenuItemState(R.drawable.ic_scale, R.string.pdga_official_rules_and_regulations, 12, false, false)
 
         return OverflowMenuState(
-            eventBanner,
-            lockedRow,
-            cardcastInfo,
-            deleteButton,
-            editScorecard,
-            layoutNotes,
-            statDefinitions,
-            exportCsv,
-            rateCourse,
-            notes,
-            updateDateTime,
-            viewLeaderboard,
-            courseDetail,
-            myCourseStats,
-            statsToggleDialog,
-            pdgaOfficialRules
+            eventRoundMeRetryBannerState = eventBanner,
+            lockedScorecardRowState = lockedRow,
+            shareCardcastRowState = cardcastInfo,
+            deleteScorecardScorecardRowState = deleteButton,
+            editRoundButtonState = editScorecard,
+            ralreNoRowState = null,
+            layoutNotesRowState = layoutNotes,
+            statsDefinitionRowState = statDefinitions,
+            exportCsvRowState = exportCsv,
+            rateCourseRowState = rateCourse,
+            scorecardNotesRowState = notes,
+            editDateTimeRowState = updateDateTime,
+            viewLeaderboardRowState = viewLeaderboard,
+            courseDetailsRowState = courseDetail,
+            layoutMapRowState = null,
+            myCourseStatsRowState = myCourseStats,
+            statsToggleRowState = statsToggleDialog,
+            pdgaRulesRowState = pdgaOfficialRules
         )
     }
     //endregion
@@ -494,15 +485,15 @@ class WeltaZoViewModel(
     fun buildUiState(): ScorecardViewState {
         // Before the first combined emission there is no data, so the screen gets EmptyState.
         if (!::scoringDataHandler.isInitialized) {
-            return EmptyState
+            return ScorecardViewState.Loading
         }
         val handler = scoringDataHandler
         val context = contextWrapper.context
-        val track = LocationTrackFactory.toLocationTrack(locationTrack)
+        val track = locationTrack.toImmutableList()
         val settings = scorecardSettingsWrapper
 
-        val userEntry = handler.getCurrentUserEntry()
-        val hasStatsDisabled = userEntry?.getEntry()?.isStatsEnabled() == false
+        val userEntry = handler.getFirstActiveEntry()
+        val hasStatsDisabled = userEntry?.scorecardEntry?.includeInProfile == false
 
         val scorecardId = handler.scorecard.id
         // A scorecard without a course id is passed on as -1.
@@ -515,43 +506,39 @@ class WeltaZoViewModel(
         val roundScore = handler.getRoundScoreText(context)
 
         //region ROUND HEADER
-        val title = handler.getTitle(context)
-        val layoutName = handler.getLayoutName(context)
-        val startDate = Scorecard.formatStartDate(handler.scorecard, DateTimeFormatting.SHORT, 1)
-        val courseName = handler.getCourseName(context)
-        val courseDifficulty = handler.scorecard.getDifficulty()
-        val courseHeaderInfo = CourseHeaderInfo(layoutName, startDate, courseName, courseDifficulty)
-        val roundState = ScorecardHeaderState(title, courseHeaderInfo, true)
+        val title = handler.getScorecardName(context)
+        val courseHeaderInfo = ScorecardBasicDetailsFactory.fromScoringDataHandler(context, handler)
+        val roundState = ScorecardHeaderState(title, null, true)
         //endregion
 
-        val keepFinished = hasStatsDisabled && !handler.isEventRound()
+        val keepFinished = hasStatsDisabled && !(handler.scorecard.eventListingId != null)
 
         //region AFTER ROUND SUMMARY
         val roundSummary =
-            if (handler.isEventRound()) {
+            if ((handler.scorecard.eventListingId != null)) {
                 // The round summary is built only for event rounds; every other round gets null.
                 val stepCount = handler.scorecard.stepCount
                 val player = handler.scorecardEntryDataWrappers
-                    .firstOrNull { it.isCurrentUser() }
-                    ?.getPlayers()
-                    ?.firstOrNull { it.isCurrentUser() }
+                    .firstOrNull { it.hasActivePlayerFlag() }
+                    ?.players
+                    ?.firstOrNull { it.isMain }
                 ScorecardStatsBuilder.buildRoundSummary(
-                    isSummaryExpanded, stepCount, handler, player, settings.useMetricUnits, true
+                    isSummaryExpanded, stepCount, handler, player, settings.useMetric, true
                 )
             } else null
         //endregion
 
         val scoreSummaryState =
-            com.google.android.gms.internal.play_billing.n_2.m(accountHandler, handler, showTeeLabels, true, true)
+            ScorecardStateFactory.buildState(accountHandler, handler, showTeeLabels, true, true)
         val statistics = AnalyticsExtensions.buildStatisticsState(handler, settings.statisticsOption, true)
 
         //region PLAYER ROW
-        val currentUserEntry = handler.getCurrentUserEntry()
+        val currentUserEntry = handler.getFirstActiveEntry()
         val playerRow =
             if (currentUserEntry == null) null
             else PlayerRowBuilder.build(
                 context, accountHandler, handler.scorecard, currentUserEntry, showTeeLabels,
-                settings.useMetricUnits
+                settings.useMetric
             )
         //endregion
 
@@ -562,25 +549,23 @@ class WeltaZoViewModel(
                 // Otherwise holesState is null, and with the initial empty locationTrack it is
                 // always null.
                 val layoutWrapper = handler.courseLayoutDataWrapper
-                val holes = handler.getLayoutHoles()
+                val holes = handler.holes
 
                 // The hole's index feeds the tee info, the stats and the label position, so the
                 // order of the layout holes matters.
                 val holeItems = holes.mapIndexed { index, hole ->
-                    val teeInfo = SavedStateArgsParser.buildHoleTeeInfo(context, layoutWrapper, hole, index)
-                    val stats = ScorecardStatsBuilder.buildHoleStats(context, layoutWrapper, hole, index)
+                    val teeInfo = createTeeMarker(context, layoutWrapper, hole, index)
+                    val stats = createTargetMarker(context, layoutWrapper, hole, index)
 
                     // Scorecard positions win over the layout's default tee and target
-                    val teePosition = hole.getTeePosition()?.getPosition()?.getLatLng()
-                        ?: hole.scorecardLayoutHole.getTeeLocation()
+                    val teePosition = hole.teeLocation
                     // A hole gets a location pair only when both tee and target resolve. If either
                     // is missing, location is null rather than half-filled.
                     val location =
                         if (teePosition != null) {
-                            val targetPosition = hole.getTargetPosition()?.getPosition()?.getLatLng()
-                                ?: hole.scorecardLayoutHole.getTargetLocation()
+                            val targetPosition = hole.targetLocation
                             if (targetPosition != null) {
-                                HoleLocationPair(teePosition, targetPosition, hole.scorecardLayoutHole.getPath())
+                                HoleLocationPair(teePosition, targetPosition, hole.scorecardLayoutHole.getDoglegs())
                             } else null
                         } else null
 
@@ -588,7 +573,7 @@ class WeltaZoViewModel(
                         teeInfo,
                         stats,
                         location,
-                        HoleLocationResolver.labelPosition(index, holes, false)
+                        centerMapToLatLng(index, holes, false)
                     )
                 }
 
@@ -598,15 +583,15 @@ class WeltaZoViewModel(
 
         //region WEATHER
         val scorecard = handler.scorecard
-        val isMetric = settings.useMetricUnits
+        val isMetric = settings.useMetric
         val weatherInfo = scorecard.weather?.let { weather ->
             val iconRes = weather.getIconRes()
-            WeatherInfo(weather.getTemperatureText(isMetric), iconRes)
+            WeatherInfo(weather.formatTemperature(isMetric), iconRes)
         }
         // The description joins the wind speed and the direction with one space. Both weather
         // parts are null when the scorecard has no weather.
         val weatherDescription = scorecard.weather?.let { weather ->
-            WeatherDescription("${weather.getWindSpeedText(isMetric)} ${weather.getWindDirection()}")
+            WeatherDescription("${weather.getWindSpeedText(isMetric)} ${weather.getWindDirectionLabel()}")
         }
         val weatherSection = WeatherSection(weatherInfo, weatherDescription)
 
@@ -614,7 +599,7 @@ class WeltaZoViewModel(
         // The duration is left out for event rounds and when its text is blank.
         val summaryData = WeatherSummary(
             weatherSection,
-            if (handler.isEventRound() || durationText.isBlank()) null else durationText
+            if ((handler.scorecard.eventListingId != null) || durationText.isBlank()) null else durationText
         )
         //endregion
 
@@ -628,11 +613,8 @@ class WeltaZoViewModel(
         // The section appears only for accounts with a community profile whose visibility is
         // known.
         val communityPostState =
-            if (accountHandler.hasCommunityProfile() && userCommunityVisibility != null) {
-                val isPrivateCourse = handler.courseLayoutDataWrapper
-                    ?.courseDataWrapper
-                    ?.course
-                    ?.isPrivateOrInviteOnly() == true
+            if (accountHandler.isCommunityEnabled() && userCommunityVisibility != null) {
+                val isPrivateCourse = handler.isInviteOnly()
 
                 val isUndecided =
                     handler.scorecard.localShareStatus == Scorecard.LocalShareStatus.UNDECIDED
@@ -674,69 +656,76 @@ class WeltaZoViewModel(
             } else null
         //endregion
 
-        val showCourseLabels = !handler.scorecard.hasFenvilinLiveId() && !handler.isCustomCourse()
+        val showCourseLabels = !handler.scorecard.hasFenvilinLiveId() && !handler.isCourseLayoutMissing()
 
         // A round counts as finished only when the scorecard is finished and the current user's
         // entry is complete. With no current-user entry, it is false.
-        val isFinished = handler.scorecard.isFinished() &&
-            handler.getCurrentUserEntry()?.isComplete() == true
+        val isFinished = handler.scorecard.isFinished &&
+            handler.getFirstActiveEntry()?.scorecardEntry?.isComplete == true
 
         // Entries are sorted first and hidden ones dropped afterwards, so the sorter sees every
         // entry.
         val scorecardEntries = handler.scorecardEntryDataWrappers
             .sortedWith(ScoreSorter(12))
-            .mapNotNull { entry ->
-                if (entry.isHidden()) null
-                else ScorecardEntryUiBuilder.build(accountHandler, entry, settings, true, showTeeLabels)
+            .mapNotNullTo(ArrayList()) { entry ->
+                if (entry.players.all { it.isHidden }) null
+                else createRowState(accountHandler, entry, settings, true, showTeeLabels)
             }
 
         val recapState = WeltaZoState(
-            scorecardId,
-            courseId,
-            layoutId,
-            streakSheetEnabled,
-            iconModel,
-            leaderboardWebView,
-            roundTimeText,
-            roundScore,
-            roundState,
-            keepFinished,
-            roundSummary,
-            scoreSummaryState,
-            statistics,
-            playerRow,
-            holesState,
-            summaryData,
-            notesText,
-            communityPostState,
-            showCourseLabels,
-            showEventLeaderboard,
-            isFinished,
-            scorecardEntries,
-            handler.isEventRound(),
-            playerFilter,
-            statisticsState,
-            scoreSummary,
-            weatherState,
-            roundFilter,
-            overflowMenu,
-            hasConditions,
-            reviewPrompt,
-            courseRatingState,
-            promoState,
-            showPromo,
-            showRating,
-            achievementState,
-            shareState,
+            showFreeRatingsAprilBanner = false,
+            scorecardId = scorecardId,
+            courseId = courseId,
+            layoutId = layoutId,
+            didActivateScoringStreak = streakSheetEnabled,
+            eventScorecardActionsRowState = iconModel,
+            eventLeaderboardWebView = leaderboardWebView,
+            appBarTitle = roundTimeText,
+            appBarSubtitle = roundScore,
+            titleState = roundState,
+            labelsRowState = null,
+            detailsState = courseHeaderInfo,
+            showExcludedFromStats = keepFinished,
+            activityCardState = roundSummary,
+            playerScoresSectionState = scoreSummaryState,
+            scoresSectionState = statistics,
+            roundDetailsCardState = playerRow,
+            photoScrollingListState = holesState?.let { PhotoScrollingListState(ArrayList(), it) },
+            communityNiceRowState = null,
+            weatherAndDurationRowState = summaryData,
+            notes = notesText,
+            communityPostSectionState = communityPostState,
+            showLeaderboardButton = showCourseLabels,
+            showEventLeaderboard = showEventLeaderboard,
+            showViewMapBasedScoringButton = isFinished,
+            scoreDetailsSectionStates = scorecardEntries,
+            isMainPlayerInActivityMode = handler.isActivityMode(),
+            yesNoNeutralDialogState = playerFilter,
+            scorecardShareDialogState = statisticsState,
+            achievementShareDialogState = scoreSummary,
+            eventMessageDialogState = weatherState,
+            deleteScorecardDialogState = roundFilter,
+            stepCountingPromptDialogState = null,
+            weltaZoMenuBottomSheetState = overflowMenu,
+            showAchievementBottomSheet = false,
+            courseRatingBottomSheetArgs = reviewPrompt,
+            vellaTecBottomSheetState = courseRatingState,
+            courseConditionsBottomSheetArgs =
+                if (hasConditions) CourseConditionsBottomSheetArgs(courseId, MixpanelEventSource.SCORECARD_RECAP) else null,
+            showRoundRatingInfoBottomSheet = showPromo,
+            showRoundRatingErrorBottomSheet = showRating,
+            eventAdminSheetState = achievementState,
+            teamListBottomSheetState = null,
+            eventHandicapCalculationSheetState = null,
+            personalizedPromptSheetState = proRequiredSheet,
+            showTrialHighlight = false,
         )
 
-        // The filters and the pro sheet travel beside the recap data, not inside it.
+        // The course-selection dialog travels beside the recap data, not inside it.
         return ContentState(
-            data = recapState,
+            content = recapState,
             isLoading = isLoading,
-            courseSelectionState = courseFilter,
-            recordFilter = recordFilterState,
-            proRequiredSheet = proRequiredSheet,
+            okayDialogState = courseFilter,
         )
     }
     //endregion
@@ -768,13 +757,13 @@ class WeltaZoViewModel(
 
     fun openLeaderboard(analyticsSource: MixpanelEventSource) {
         val navigationEvent: NavigationEvent =
-            if (scoringDataHandler.isEventRound()) {
+            if ((scoringDataHandler.scorecard.eventListingId != null)) {
                 EventLeaderboardNavigation(analyticsSource)
             } else {
                 val layoutId = scoringDataHandler
-                    .getCourseLayoutDataWrapper()
-                    ?.getCourseLayout()
-                    ?.getLayoutId()
+                    .courseLayoutDataWrapper
+                    ?.courseLayout
+                    ?.layoutId
                 // For non-event rounds, this requires a layout with an id. If the layout wrapper,
                 // the layout or its id is null, !! throws NullPointerException.
                 LeaderboardNavigation(layoutId!!, analyticsSource)
@@ -788,7 +777,7 @@ class WeltaZoViewModel(
             // The first flag is true when there are achievements or a positive step count.
             achievementPromptState.setValue(
                 AchievementPromptState(
-                    scoringDataHandler.hasAchievements() || scoringDataHandler.scorecard.stepCount > 0,
+                    scoringDataHandler.scorecardEntryDataWrappers.any { it.hasActivePlayerFlag() && it.hasAce() } || scoringDataHandler.scorecard.stepCount > 0,
                     true,
                 )
             )
@@ -827,19 +816,19 @@ class WeltaZoViewModel(
         // shown per call, in this priority: achievement sheet, then conditions, then rating.
         // Because the else-if chain short-circuits, the conditions fetch and the rating lookup run
         // only when every earlier check returned false.
-        if (!scoringDataHandler.scorecard.hasFenvilinLiveId() && !scoringDataHandler.isCustomCourse()) {
+        if (!scoringDataHandler.scorecard.hasFenvilinLiveId() && !scoringDataHandler.isCourseLayoutMissing()) {
             val course = scoringDataHandler.courseLayoutDataWrapper
                 ?.courseDataWrapper
                 ?.course
             if (course != null) {
-                val courseId = course.getCourseId()
+                val courseId = course.parseId
                 viewModelScope.launch(CoroutineDispatchers.IO) {
                     if (shouldShowAchievementBottomSheet()) {
                         bottomSheetEvents.send(achievementSheetType)
                     } else if (courseId != null && shouldShowConditionsPrompt(courseId)) {
                         hasConditions = true
                         emitUiState()
-                    } else if (shouldShowRatingPrompt(course.getId())) {
+                    } else if (shouldShowRatingPrompt(course.courseId)) {
                         showCourseReviewPrompt()
                     }
                 }
@@ -867,11 +856,11 @@ class WeltaZoViewModel(
                 ?.courseDataWrapper
                 ?.course
             if (course != null) {
-                val courseId = course.getId()
+                val courseId = course.courseId
                 val layoutId = scoringDataHandler
-                    .getCourseLayoutDataWrapper()
-                    ?.getCourseLayout()
-                    ?.getLayoutId()
+                    .courseLayoutDataWrapper
+                    ?.courseLayout
+                    ?.layoutId
                 reviewPrompt = CourseReviewPrompt(courseId, MixpanelEventSource.COURSE_REVIEW_PROMPT, layoutId)
 
                 updateAchievementPrompt()
