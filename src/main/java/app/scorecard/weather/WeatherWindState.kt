@@ -1,7 +1,7 @@
 package app.scorecard.weather
 
-/** The temperature text and weather icon of a round's weather row. */
+/** The temperature text and weather icon (none for some weather codes) of a round's weather row. */
 data class WeatherWindState(
     val weatherTemperatureText: String,
-    val weatherIconResource: Int,
+    val weatherIconResource: Int?,
 )

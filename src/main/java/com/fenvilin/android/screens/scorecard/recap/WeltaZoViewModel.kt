@@ -25,7 +25,7 @@ import app.scorecard.weather.WeatherWindState as WeatherInfo
 import app.scorecard.weather.WeatherStepsState as WeatherSection
 import weather.WeatherAndDurationRowState as WeatherSummary
 import app.dialog2.OkayDialogState as CourseSelectionState
-import app.dialog2.YesNoNeutralDialogState as PlayerFilterState
+import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState as PlayerFilterState
 import app.resources2.ResourceStringProvider
 import scorecard.recap.AccountDependencies
 import scorecard.recap.StringResources
@@ -89,9 +89,9 @@ import androidx.lifecycle.asLiveData
 import org.joda.time.DateTime
 import org.joda.time.Minutes
 import app.eventscore.WeltaZoMenuBottomSheetState as OverflowMenuState
-import qc.PagingCursor
+import accountrequired.AccountRequiredState as PagingCursor
 import app.ui.promptsheet.PersonalizedPromptSheetState as ProRequiredSheetState
-import uc.LeaderboardViewState
+import app.dialog2.YesNoNeutralDialogState as LeaderboardViewState
 import uf.AnalyticsExtensions
 import app.events.models.EventRoundMe as EventRoundState
 import app.network.ApiSuccess
@@ -99,7 +99,7 @@ import com.fenvilin.android.networking.api.GenericResponse
 import kotlinx.collections.immutable.toImmutableList
 import targetmarker.createTargetMarker
 import banners.EventStatusBanner
-import yc.PromoState
+import app.sheets.conditions.CourseConditionsBottomSheetArgs as PromoState
 import ui.buttons.ButtonState as ButtonConfig
 import ui.buttons.ButtonStyle
 import app.dispatch.CourseRatingBottomSheetArgs as CourseReviewPrompt
@@ -585,7 +585,7 @@ class WeltaZoViewModel(
         val scorecard = handler.scorecard
         val isMetric = settings.useMetric
         val weatherInfo = scorecard.weather?.let { weather ->
-            val iconRes = weather.getIconRes()
+            val iconRes = weather.weatherIconResource
             WeatherInfo(weather.formatTemperature(isMetric), iconRes)
         }
         // The description joins the wind speed and the direction with one space. Both weather
@@ -700,7 +700,7 @@ class WeltaZoViewModel(
             showViewMapBasedScoringButton = isFinished,
             scoreDetailsSectionStates = scorecardEntries,
             isMainPlayerInActivityMode = handler.isActivityMode(),
-            yesNoNeutralDialogState = playerFilter,
+            yesNoNeutralDialogState = shareState,
             scorecardShareDialogState = statisticsState,
             achievementShareDialogState = scoreSummary,
             eventMessageDialogState = weatherState,
@@ -710,8 +710,8 @@ class WeltaZoViewModel(
             showAchievementBottomSheet = false,
             courseRatingBottomSheetArgs = reviewPrompt,
             vellaTecBottomSheetState = courseRatingState,
-            courseConditionsBottomSheetArgs =
-                if (hasConditions) CourseConditionsBottomSheetArgs(courseId, MixpanelEventSource.SCORECARD_RECAP) else null,
+            courseConditionsBottomSheetArgs = promoState
+                ?: if (hasConditions) CourseConditionsBottomSheetArgs(courseId, MixpanelEventSource.COURSE_CONDITIONS_PROMPT) else null,
             showRoundRatingInfoBottomSheet = showPromo,
             showRoundRatingErrorBottomSheet = showRating,
             eventAdminSheetState = achievementState,
@@ -726,6 +726,7 @@ class WeltaZoViewModel(
             content = recapState,
             isLoading = isLoading,
             okayDialogState = courseFilter,
+            accountRequiredState = recordFilterState,
         )
     }
     //endregion
