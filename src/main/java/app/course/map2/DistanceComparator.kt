@@ -1,8 +1,7 @@
 package app.course.map2
 
 import android.location.Location
-import app.map.geo.toLocation
-import app.ui.compose.compareNullable
+import geo.toLocation
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.course.CourseDao
 import com.fenvilin.android.data.course.CourseSearchMapMarkerMinimalDataWrapper
@@ -35,7 +34,7 @@ internal class DistanceComparator(
                 location2.setLongitude(course2.longitude)
                 val dist2: Float = location2.distanceTo(userLocation)
 
-                compareNullable(dist1, dist2)
+                compareValues(dist1, dist2)
 
             }
             1 -> {
@@ -62,7 +61,7 @@ internal class DistanceComparator(
                             .toLocation()
                     )
 
-                compareNullable(dist1, dist2)
+                compareValues(dist1, dist2)
             }
         }
     }

@@ -1,13 +1,11 @@
 package app.screens.stores;
 
-import app.stores.filters.ComposeHelpersKt;
-
 import java.util.ArrayList;
 
 /**
  * Value wrapper whose equality and hash depend only on the list.
  */
-public final class StoresList extends ComposeHelpersKt {
+public final class StoresList extends StoresState {
 
     public final ArrayList storesStateList;
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class RoomStoreRepository(
@@ -55,6 +56,13 @@ class RoomStoreRepository(
 
     override fun observeStores(): Flow<List<Store>> {
         return dao.observeStores().distinctUntilChanged()
+    }
+
+    override fun getStoresFlow(): Flow<List<StoreSearchMinimal>> = observeStores().map { stores ->
+        stores.map {
+            StoreSearchMinimal(it.parseId, it.name, it.headline, it.category, it.locationText, it.latitude, it.longitude,
+                it.rating, it.ratingCount, it.logoImageUrl, it.availabilityStatus)
+        }
     }
 
     private suspend fun downloadStores() {

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface StoreRepository {
     fun observeStores(): Flow<List<Store>>
+    /** The stores as the store search reads them. */
+    fun getStoresFlow(): Flow<List<StoreSearchMinimal>>
 
     suspend fun sync()
     suspend fun getStoreByParseId(parseId: String): Store?

@@ -22,8 +22,6 @@ import com.fenvilin.android.data.scorecard.ScorecardDao
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import com.fenvilin.android.data.course.CourseDataWrapper
-import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDataWrapper
 import timber.log.Timber
 import java.util.concurrent.CancellationException
 import com.google.android.gms.maps.model.LatLng

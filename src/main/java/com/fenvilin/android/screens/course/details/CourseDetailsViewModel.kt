@@ -1266,12 +1266,11 @@ class CourseDetailsViewModel(
                 val roundedLength = totalLength.roundToInt()
                 val detailState = LayoutDetailState.difficultyState(context, courseDataWrapper?.course, layout, true)
                 val parState = ParAndRoundRatingState(playedLayout.totalPar, layout.parRoundRating?.roundToInt())
-                // Locked unless the account has Pro, the layout has a course, and both the course
-                // and the layout allow scoring averages. When they allow it but no value is
+                // Locked unless the account has Pro and the layout has a course. When no value is
                 // stored, it is unavailable. A stored 56.6 shows as 57, which is +3 on par 54.
                 val scoringAverage: CourseLayoutViews = if (accountHandler.isPro() && courseDataWrapper != null) {
                     val course = courseDataWrapper.course
-                    if (course != null && course.hasScoringAverages && layout.hasScoringAverage) {
+                    if (course != null) {
                         val average = layout.globalAverage
                         if (average == null) {
                             ScoringAverageUnavailable

@@ -11,7 +11,7 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.store.Store
 import com.fenvilin.android.data.store.StoreRepository
 import com.fenvilin.android.data.store.StoreSearchMinimal
-import com.fenvilin.android.networking.api.places.PlacesApiImpl
+import com.fenvilin.android.networking.api.places.PlacesApi
 import com.fenvilin.android.ui.stores.SearchDistanceFilterState.Filter
 import com.fenvilin.android.ui.stores.StoreSearchSortSelectorState.SortType
 import app.course.map2.CourseSearchStateMapper
@@ -50,7 +50,7 @@ import app.stores.filters.SearchFieldAndFiltersState
 import app.stores.filters.SharedUtils
 import storeui.StoreLogoState
 import storeui.StoreRowState
-import storeview.StoreViewType
+import storescreen.StoreViewType
 import app.screenevent.ScreenEvent
 import app.network.ApiSuccess
 import app.places.PlacesResponse
@@ -59,7 +59,7 @@ import com.fenvilin.android.networking.api.GenericResponse
 class StoresViewModel(
     private val dataStoreRepository: DataStoreRepository,
     private val storeRepository: StoreRepository,
-    private val placesApi: PlacesApiImpl,
+    private val placesApi: PlacesApi,
     private val locationUpdateManager: LocationUpdateManager,
     private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
@@ -199,8 +199,8 @@ class StoresViewModel(
                     )
                 }
 
-                SortType.ALPHABETICAL -> {
-                    // ALPHABETICAL sorts with StoreDistanceComparator.
+                SortType.RATING -> {
+                    // RATING sorts with StoreDistanceComparator (highest rating first).
                     filteredStores.sortedWith(StoreDistanceComparator())
                 }
             }
@@ -239,7 +239,7 @@ class StoresViewModel(
                     overwriteText = false,
                 ),
                 searchTypeSelectorState = SearchTypeSelectorState(
-                    selectedType = searchType,
+                    searchType = searchType,
                 ),
                 locationAutocompleteItems = locationItems,
                 displayLocationAutocomplete = when {

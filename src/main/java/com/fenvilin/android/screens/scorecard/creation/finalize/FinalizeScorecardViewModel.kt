@@ -51,6 +51,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import course.layout.state.BasicLayoutDetailsState
 import course.layout.state.CourseLayoutViews
+import course.layout.state.CourseLayoutGlobalStatsAverageState
+import layouts.LayoutDetailState
 import course.layout.state.ParAndRoundRatingState
 import app.eventdetails3.LeagueHeaderState
 import app.solravel.SolraVelBottomSheetState
@@ -497,7 +499,7 @@ class FinalizeScorecardViewModel(
                 layoutData.holeCount,
                 layoutData.getTotalDistance(isFirstLoad),
                 isFirstLoad,
-                CourseLayoutViews.holeBreakdown(
+                LayoutDetailState.difficultyState(
                     context,
                     layoutData.courseDataWrapper?.course,
                     layoutData.courseLayout,
@@ -507,7 +509,7 @@ class FinalizeScorecardViewModel(
                     layoutData.totalPar,
                     layoutData.courseLayout.parRoundRating?.roundToInt()
                 ),
-                CourseLayoutViews.globalStatsAverages(accountHandler, layoutData)
+                CourseLayoutGlobalStatsAverageState(LayoutDetailState.scoringAverageState(accountHandler, layoutData))
             )
         } else if (customCourseHoleCount != null) {
             // A custom course supplies only its hole count; length and the other details are left

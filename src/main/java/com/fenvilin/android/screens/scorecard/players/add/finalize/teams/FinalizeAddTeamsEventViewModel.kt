@@ -23,7 +23,7 @@ import app.scorecard.ui3.StartingScoresStates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import app.helpers.AppHelpers
+import app.helpers.createBanner
 import app.scorecard.ui.PlayerSettingsWrapper
 import events.EventChannel
 import com.fenvilin.android.screens.base.ContentState
@@ -81,7 +81,7 @@ class FinalizeAddTeamsEventViewModel(
                 // Any oversized team blocks confirmation and shows an error banner. confirmed
                 // stays false, so no loading is shown.
                 val errorMessage = contextWrapper.context.getString(R.string.container_exceeded_max_size_error_message, args.maxTeamSize)
-                errorBanner = AppHelpers.createBanner(errorMessage, LocalNotificationBannerState.Type.ERROR)
+                errorBanner = createBanner(errorMessage, LocalNotificationBannerState.Type.ERROR)
                 updateState()
                 return
             }
