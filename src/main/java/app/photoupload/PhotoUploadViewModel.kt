@@ -164,7 +164,7 @@ class PhotoUploadViewModel(
             localNotificationBanner = bannerState
         )
         uiState.postValue(ces)
-        navigationEvents.postValue(NavGraphLambdaC(isBusy = !isLoaded))
+        navigationEvents.postValue(PhotoUploadBusyEvent(isBusy = !isLoaded))
     }
 
 }

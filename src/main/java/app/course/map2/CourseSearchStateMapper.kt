@@ -5,14 +5,16 @@ import app.course.state.CourseInfoCardState
 import app.course.state.StoreInfoCardState
 import app.course.state2.CourseListIndicatorState
 import app.course.state2.CourseNameAndLocationState
-import app.course.state2.MultipleDifficulty
+import app.course.state2.Multiple
 import app.course.state2.RatingLabelState
-import app.course.state2.SingleDifficulty
+import app.course.state2.Single
 import app.course.state2.buildCourseTags
-import app.map.geo.toLatLng
+import geo.toLatLng
 import app.ui.compose5.formatDistance
-import app.util.HoleThrowList
-import app.util.ratingToDouble
+import kotlinx.collections.immutable.ImmutableList as HoleThrowList
+import ratingutils.roundRating
+import app.course.map.StoreMarkerState
+import app.course.state2.CourseTagRowState
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.R
 import com.fenvilin.android.data.course.Course
@@ -21,7 +23,7 @@ import com.fenvilin.android.data.course.CourseSearchMapMinimalDataWrapper
 import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.data.store.Store
 import com.fenvilin.android.data.store.StoreSearchMinimal
-import com.fenvilin.android.ui.course.CourseListIndicatorState.Type
+import app.course.state2.CourseListIndicatorState.Type
 
 object CourseSearchStateMapper {
 
@@ -41,31 +43,29 @@ object CourseSearchStateMapper {
         distanceBottomPadding: Float,
         moveTargetLatLng: LatLng?,
         isSearchFilled: Boolean,
-        playedCourseIds: HoleThrowList,
-        wishlistedCourseIds: HoleThrowList,
+        playedCourseIds: HoleThrowList<Int>,
+        wishlistedCourseIds: HoleThrowList<Int>,
     ) : CourseStoreClusterMapState
     {
-        // is18Hole is true at 18 holes or more. Every store marker gets the same isPrimaryBlue,
-        // taken from storeCard's category rather than its own. Markers are movable only when
+        // isEighteenHole is true at 18 holes or more. The my-location button shows only when
         // userLocation is known.
         return CourseStoreClusterMapState(
             courseMarkers = courses.map { course ->
                 CourseMarker(
-                    courseId = course.courseId,
-                    is18Hole = course.holeCount >= 18,
-                    isPrimary = myCoursesCard?.course?.courseId == course.courseId,
+                    id = course.courseId,
+                    isEighteenHole = course.holeCount >= 18,
+                    isWishlisted = wishlistedCourseIds.contains(course.courseId),
                     location = LatLng(course.latitude, course.longitude),
                 )
             },
             storeMarkers = stores.map { store ->
-                StoreMarker(
-                    parseId = store.parseId,
-                    isPrimaryBlue = storeCard?.category == Store.StoreCategory.DISC_GOLF,
-                    isPrimary = storeCard?.parseId == store.parseId,
+                StoreMarkerState(
+                    storeId = store.parseId,
                     location = store.latLng,
+                    storeDetails = null,
                 )
             },
-            coursePreview = myCoursesCard?.let {
+            courseInfoCardState = myCoursesCard?.let {
                 // Estimate Play Duration
                 val estimatedDurationMins = (it.course.estimatedDuration ?: 0.0).toInt()
                 // A null estimate counts as 0 and fractions are truncated. For example, 135.9
@@ -85,8 +85,8 @@ object CourseSearchStateMapper {
                 )
 
                 CourseInfoCardState(
-                    courseId = it.course.courseId,
-                    nameLocationState = CourseNameAndLocationState(
+                    id = it.course.courseId,
+                    courseNameAndLocationState = CourseNameAndLocationState(
                         name = it.course.name,
                         location = it.course.locationText,
                         holeCount = it.course.holeCount,
@@ -99,10 +99,10 @@ object CourseSearchStateMapper {
                             )
                         },
                         rating = RatingLabelState(
-                            average = if (it.course.hasEnoughRatings) {
+                            if (it.course.hasEnoughRatings) {
                                 // Courses without enough ratings show 0.0 instead of a partial
                                 // average.
-                                it.course.ratingAverage.ratingToDouble()
+                                roundRating(it.course.ratingAverage)
                             } else {
                                 0.0
                             }
@@ -111,18 +111,18 @@ object CourseSearchStateMapper {
                             // Played takes precedence over wishlisted. Any other course is marked
                             // not wishlisted.
                             CourseListIndicatorState(
-                                courseId = it.course.courseId,
-                                type = Type.PLAYED,
+                                it.course.courseId,
+                                Type.PLAYED,
                             )
                         } else if (wishlistedCourseIds.contains(it.course.courseId)) {
                             CourseListIndicatorState(
-                                courseId = it.course.courseId,
-                                type = Type.WISHLISTED,
+                                it.course.courseId,
+                                Type.WISHLISTED,
                             )
                         } else if (!wishlistedCourseIds.contains(it.course.courseId)) {
                             CourseListIndicatorState(
-                                courseId = it.course.courseId,
-                                type = Type.NOT_WISHLISTED,
+                                it.course.courseId,
+                                Type.NOT_WISHLISTED,
                             )
                         } else {
                             null
@@ -130,27 +130,27 @@ object CourseSearchStateMapper {
                         isAvailable = true,
                         isStatusPinned = it.course.availabilityStatus != Course.AvailabilityStatus.AVAILABLE,
                     ),
-                    difficultyRatingState = RatingLabelState(
-                        average = if (it.course.hasEnoughRatings) {
-                            it.course.ratingAverage.ratingToDouble()
+                    ratingLabelState = RatingLabelState(
+                        if (it.course.hasEnoughRatings) {
+                            roundRating(it.course.ratingAverage)
                         } else {
                             0.0
                         }
                     ),
                     isWishlisted = it.courseList?.type == CourseList.Type.WISHLIST,
-                    difficulty = if (it.course.difficulties.isEmpty()) {
+                    courseDifficultyIndicatorState = if (it.course.difficulties.isEmpty()) {
                         // The first and last entries serve as min and max, so difficulties is
                         // expected in ascending order.
                         null
                     } else if (it.course.difficulties.size == 1) {
-                        SingleDifficulty(difficulty = it.course.difficulties.first())
+                        Single(difficulty = it.course.difficulties.first())
                     } else {
-                        MultipleDifficulty(
-                            min = it.course.difficulties.first(),
-                            max = it.course.difficulties.last()
+                        Multiple(
+                            firstDifficulty = it.course.difficulties.first(),
+                            secondDifficulty = it.course.difficulties.last()
                         )
                     },
-                    durationLabel = if (estimatedDurationHours == 0 && estimatedDurationMinsLeft == 0) {
+                    timeToPlay = if (estimatedDurationHours == 0 && estimatedDurationMinsLeft == 0) {
                         // No label is shown when the truncated estimate is 0 minutes, including a
                         // missing estimate.
                         null
@@ -167,36 +167,36 @@ object CourseSearchStateMapper {
                             }
                         )
                     },
-                    tags = buildCourseTags(
+                    courseTagRowState = CourseTagRowState(ArrayList(buildCourseTags(
                         context,
                         it.course,
                         it.courseBadges
-                    ),
-                    isCheapest = isSearchFilled,
-                    isStatusPinned = it.course.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
+                    ))),
+                    showStartRoundLoader = false,
+                    isUnavailable = it.course.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
                 )
             },
             storeInfoCardState = storeCard?.let {
                 StoreInfoCardState(
-                    storeParseId = it.parseId,
-                    title = it.name,
+                    id = it.parseId,
+                    name = it.name,
                     location = it.locationText,
-                    category = it.category.label,
-                    tagline = it.headline,
-                    rating = RatingLabelState(
-                        average = if (it.hasManyRatings) {
+                    type = it.category.localizedName,
+                    description = it.headline,
+                    ratingLabelState = RatingLabelState(
+                        if (it.hasManyRatings) {
                             // Stores without enough ratings show 0.0, matching the course card.
-                            it.rating.ratingToDouble()
+                            roundRating(it.rating)
                         } else {
                             0.0
                         }
                     )
                 )
             },
-            moveToLatLong = moveTargetLatLng,
+            focusedLatLngTrigger = moveTargetLatLng,
+            markersBoundsTrigger = null,
             currentUserLocation = null,
-            distanceBottomPadding = distanceBottomPadding,
-            isMarkersMovable = userLocation != null,
+            showMyLocationButton = userLocation != null,
         )
     }
 
