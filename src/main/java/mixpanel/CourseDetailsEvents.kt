@@ -8,5 +8,7 @@ data object PlayCourseClickedEvent
 
 data object CourseStatsViewedEvent
 
+data object GetDirectionsEvent
+
 /** The course name property of those events. */
 class CourseNameProperties(courseName: String) : FieldValue(courseName, "Course Name")

@@ -2,6 +2,7 @@ package app.selectplayers
 
 import app.course.search.SearchTextFieldState
 import app.scorecard.sorting.SelectPlayerSortSelectorState
+import app.ui.state.SelectPlayerRowState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import ui.buttons.ButtonState
 

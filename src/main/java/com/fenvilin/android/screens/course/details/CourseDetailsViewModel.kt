@@ -153,6 +153,7 @@ import course.layout.state.AvailableState2
 import course.layout.state.CourseLayoutViews
 import mixpanel.CourseNameProperties
 import mixpanel.CourseStatsViewedEvent
+import mixpanel.GetDirectionsEvent
 import app.analytics.AnalyticsTracker
 import mixpanel.PlayCourseClickedEvent
 import app.network.ApiSuccess
@@ -1500,7 +1501,7 @@ class CourseDetailsViewModel(
         if (action is GetDirectionsAction) {
             (brazeManager as BrazeManagerImpl).logEvent(BrazeEvent.get_directions)
             val courseName = courseDetailsDataWrapper.course.name
-            (mixpanelAnalytics as MixpanelAnalytics).trackGetDirections(courseName)
+            mixpanelAnalytics.track(GetDirectionsEvent, CourseNameProperties(courseName))
             directionsEvents.postValue(OpenDirectionsNavigation(action.destination))
             return
         }

@@ -138,7 +138,7 @@ class SelectLayoutViewModel(
         // Layouts and events are collected in separate coroutines so neither stream waits on the
         // other. Each emission replaces the whole list.
         viewModelScope.launch(appDispatcher.io) {
-            courseLayoutRepository.getLayouts(courseParseId).collect { newLayouts ->
+            courseLayoutRepository.observeLayoutWrappers(screenArgs.courseId).collect { newLayouts ->
                 layouts = newLayouts
                 refreshState()
             }

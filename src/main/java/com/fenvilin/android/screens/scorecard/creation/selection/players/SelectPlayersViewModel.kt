@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.creation.selection.players
 
 import accountrequired.AccountRequiredState
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -42,7 +42,7 @@ class SelectPlayersViewModel(
     private val courseLayoutRepository: CourseLayoutRepository,
     internal val scorecardRepository: ScorecardRepository,
     private val contextWrapper: ResourceStringProvider,
-    private val mixpanelAnalytics: MixpanelAnalytics,
+    private val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
     /**
