@@ -33,7 +33,7 @@ public final class CourseSearchListState {
     public final int hashCode() {
         // Built from the same three fields that equals compares, so equal states always produce
         // equal hash codes.
-        return Boolean.hashCode(this.showSetHomeCourse) + hashing.HashCombiner.combine(this.courseList.hashCode() * 31, 31, this.showLoader);
+        return Boolean.hashCode(this.showSetHomeCourse) + hashing.HashCombiner.hashBoolean(this.courseList.hashCode() * 31, 31, this.showLoader);
     }
 
     public final String toString() {
@@ -42,6 +42,6 @@ public final class CourseSearchListState {
         sb.append(", showLoader=");
         sb.append(this.showLoader);
         sb.append(", showSetHomeCourse=");
-        return strings.AppendUtils.appendAndClose(sb, this.showSetHomeCourse, ")");
+        return text.AppendUtils.appendAndClose(sb, this.showSetHomeCourse, ")");
     }
 }

@@ -4,7 +4,7 @@ package app.course.search;
  * Shared instance, but the implicit constructor is public. Any other ErrorState2 still compares
  * equal and returns the same hash.
  */
-public final class ErrorState2 extends com.google.android.gms.internal.play_billing.l_2 {
+public final class ErrorState2 extends LocationSearchItemType {
     public static final ErrorState2 INSTANCE = new ErrorState2();
 
     @Override

@@ -1,9 +1,8 @@
 package app.course.search
 
 import app.places.Place
-import com.google.android.gms.internal.play_billing.l_2
 
-data class LocationSearchItemRowState(val type: l_2) {
+data class LocationSearchItemRowState(val type: LocationSearchItemType) {
     companion object {
         /**
          * Fixed sample value whose every coordinate pair is "0.0", "0.0".

@@ -4,7 +4,7 @@ package app.course.search;
  * Shared instance, but the implicit constructor is public. Any NoResultsState compares equal to
  * INSTANCE and returns the same fixed hash.
  */
-public final class NoResultsState extends com.google.android.gms.internal.play_billing.l_2 {
+public final class NoResultsState extends LocationSearchItemType {
     public static final NoResultsState INSTANCE = new NoResultsState();
 
     @Override

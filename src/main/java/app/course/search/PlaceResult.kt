@@ -1,11 +1,10 @@
 package app.course.search
 
 import app.places.Place
-import com.google.android.gms.internal.play_billing.l_2
 
 data class PlaceResult(
     val place: Place
-) : l_2() {
+) : LocationSearchItemType() {
     /**
      * This prints as Result(place=...), not the data class default PlaceResult(...).
      */

@@ -4,7 +4,7 @@ package app.course.search;
  * Shared instance, but the implicit constructor is public. Every PromptState compares equal to
  * INSTANCE and returns the same fixed hash.
  */
-public final class PromptState extends com.google.android.gms.internal.play_billing.l_2 {
+public final class PromptState extends LocationSearchItemType {
     public static final PromptState INSTANCE = new PromptState();
 
     @Override

@@ -4,7 +4,7 @@ package app.course.search;
  * Shared instance, but the implicit constructor is public. Every SearchingState compares equal to
  * INSTANCE and returns the same constant hash.
  */
-public final class SearchingState extends com.google.android.gms.internal.play_billing.l_2 {
+public final class SearchingState extends LocationSearchItemType {
     public static final SearchingState INSTANCE = new SearchingState();
 
     @Override

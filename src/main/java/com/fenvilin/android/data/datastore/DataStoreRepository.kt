@@ -313,6 +313,11 @@ interface DataStoreRepository {
     suspend fun getShowEventAdminsTooltip(): Boolean
     suspend fun dismissEventAdminsTooltip()
 
+    suspend fun getShowCourseSearchFilterTooltip(): Boolean
+    suspend fun dismissCourseSearchFilterTooltip()
+    suspend fun getCoursesTabShowListView(): Boolean
+    suspend fun setCoursesTabShowListView(showListView: Boolean)
+
     suspend fun getShowCoverImagesOnEventsList(): Boolean
     suspend fun toggleShowCoverImagesOnEventsList()
 

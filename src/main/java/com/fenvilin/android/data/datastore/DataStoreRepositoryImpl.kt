@@ -79,6 +79,7 @@ class DataStoreRepositoryImpl(
     private val showEventAdminToolsScoringTooltip = booleanPreferencesKey("show_event_admin_tools_scoring_tooltip")
     private val hasShownMapThisRoundTooltip = booleanPreferencesKey("has_shown_map_this_round_tooltip")
     private val hasShownMyEventsTooltip = booleanPreferencesKey("has_shown_my_events_tooltip")
+    private val showCourseSearchFilterTooltip = booleanPreferencesKey("show_course_search_filter_tooltip")
     private val showHoleAveragesHighlight = booleanPreferencesKey("show_hole_averages_highlight")
 
     private val Context.generalDataStore by preferencesDataStore(name = "generalPreferences")
@@ -1055,7 +1056,7 @@ class DataStoreRepositoryImpl(
         return setBoolean(context.generalDataStore, promptedForInAppReview, true)
     }
 
-    suspend fun getCoursesTabShowListView(): Boolean {
+    override suspend fun getCoursesTabShowListView(): Boolean {
         // With no stored choice, the courses tab defaults to list view.
         return getBoolean(context.generalDataStore, coursesTabShowListView, true)
     }
@@ -1128,7 +1129,7 @@ class DataStoreRepositoryImpl(
         setBoolean(context.generalDataStore, hasShownMapMyRoundSheet, true)
     }
 
-    suspend fun setCoursesTabShowListView(showListView: Boolean) {
+    override suspend fun setCoursesTabShowListView(showListView: Boolean) {
         setBoolean(context.generalDataStore, coursesTabShowListView, showListView)
     }
 
@@ -2313,6 +2314,8 @@ class DataStoreRepositoryImpl(
 
     override suspend fun getShowEventAdminsTooltip() = getShowEventAdminToolsScoringTooltip()
     override suspend fun dismissEventAdminsTooltip() = setHideEventAdminToolsScoringTooltip()
+    override suspend fun getShowCourseSearchFilterTooltip() = getBoolean(context.tooltipDataStore, showCourseSearchFilterTooltip, true)
+    override suspend fun dismissCourseSearchFilterTooltip() = setBoolean(context.tooltipDataStore, showCourseSearchFilterTooltip, false)
 
     override suspend fun getShowCoverImagesOnEventsList() = getEventSearchShowImages().first()
     override suspend fun toggleShowCoverImagesOnEventsList() = setShowEventImages(!getShowCoverImagesOnEventsList())

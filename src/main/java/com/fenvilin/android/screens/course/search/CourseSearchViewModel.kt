@@ -3,61 +3,72 @@ package com.fenvilin.android.screens.course.search
 import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import chips.ChipState
-import com.google.android.libraries.places.api.model.AutocompletePrediction
-import com.google.android.libraries.places.api.model.Place
+import ui.buttons.CourseSearchFilterButtonState as ChipState
+import app.places.Place
+import app.places.PlacesResponse
+import app.network.ApiSuccess
+import com.fenvilin.android.networking.api.GenericResponse
+import com.fenvilin.android.networking.api.places.PlacesApi
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
+import app.scoring.LocationUpdateManager
+import braze.BrazeManager
+import coroutines.AppDispatchers
+import settings.FenviLinUrlBuilder
+import app.course.map2.CourseMarker
+import app.course.map.StoreMarkerState
+import com.google.android.gms.maps.model.LatLng
+import app.course.search.LocationSearchItemRowState
+import app.course.search.PlaceResult
+import app.course.search.PromptState
+import app.course.search.NoResultsState
+import app.course.search.SearchingState
+import app.course.search.DistanceFilterDropdownMenuState as DistanceFilter
+import app.course.search.SortDropdownMenuState as SortFilter
+import app.course.search.SearchTextFieldState as SearchBarState
+import app.course.search.SearchTypeSelectorState as SearchTypeToggle
+import app.course.search.CourseSearchListState as CourseListState
+import app.coursesearch.state.CourseSearchFieldAndFiltersState as CourseSearchScreenState
+import app.coursesearch.state.CourseSearchFilterBarState as FilterBarState
+import app.course.map2.CourseStoreClusterMapState as CourseMapState
+import app.ui.course.CourseDisplayMode as ViewType
+import app.courses.ListTab
+import app.courses.MapTab
+import kotlinx.collections.immutable.toImmutableSet
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.course.CourseSearchDataWrapper
 import com.fenvilin.android.data.course.CourseSearchListMinimalDataWrapper
 import com.fenvilin.android.data.course.CourseSearchMapMinimalDataWrapper
-import com.fenvilin.android.data.course.CourseSearchStrippedDataWrapper
 import com.fenvilin.android.data.course.conditions.CourseConditionsRepository
 import com.fenvilin.android.data.course.list.CourseListRepository
+import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.data.course.sortMinimalCourseWrappersByClosest
 import com.fenvilin.android.data.course.sortMinimalCourseWrappersByRecommended
-import com.fenvilin.android.data.course.sortStrippedCourseWrappersByClosest
-import com.fenvilin.android.data.course.sortStrippedCourseWrappersByRecommended
 import com.fenvilin.android.data.course.util.CourseSearchFilters
 import com.fenvilin.android.data.course.util.CourseSearchQueryHelper
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.store.Store
 import com.fenvilin.android.data.store.StoreRepository
-import com.fenvilin.android.managers.permissions.PermissionHandler.LocationPermissionType
 import com.fenvilin.android.ui.course.search.Distance
 import com.fenvilin.android.ui.course.search.PlayedFilterType
 import com.fenvilin.android.ui.course.search.Sort
 import app.resources2.ResourceStringProvider
 import coursesearch.AppBarState
 import coursesearch.CameraEvent
-import coursesearch.CourseMapState
-import coursesearch.CourseSearchResourceWrapper
-import coursesearch.LocationSearchItem
 import coursesearch.MyLocationRequest
-import coursesearch.ViewType
-import coursesearchpreferences.CourseSearchPreferencesDataStore
-import coursesearchpreferences.courseSearchDataStore
-import coursesearchpreferences.isExactDistance
-import coursesearchpreferences.toCourseSearchPreferences
 import app.course.search.CourseListItemMapper
-import coursesearchui.CourseListState
-import coursesearchui.CourseSearchScreenState
 import coursesearchui.CourseSearchType
-import coursesearchui.DistanceFilter
-import coursesearchui.FilterBarState
-import coursesearchui.SearchBarState
 import app.course.search.SearchType
-import coursesearchui.SearchTypeToggle
-import coursesearchui.SortFilter
-import debounce.Debouncer
-import extensions.toLatLng
-import generalpreferences.GeneralPreferenceKeys
-import generalpreferences.GeneralPreferencesDataStore
+import app.debounce.Debouncer
+import geo.toLatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -67,26 +78,29 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import permissions.AppPermissionHandler
-import places.PlacesHandler
-import settings.SettingsDataStore
 
 class CourseSearchViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val dispatchers: AppDispatchers,
     private val accountHandler: AccountHandler,
     private val courseRepository: CourseRepository,
     private val storeRepository: StoreRepository,
     private val playerRepository: PlayerRepository,
-    private val settingsDataStore: SettingsDataStore,
     private val courseListRepository: CourseListRepository,
+    private val scorecardRepository: ScorecardRepository,
+    private val scorecardSetupQuickStartHelper: ScorecardStartupQuickStartHelperImpl,
+    private val placesApi: PlacesApi,
     private val courseConditionsRepository: CourseConditionsRepository,
-    private val placesHandler: PlacesHandler,
-    private val courseSearchResourceWrapper: CourseSearchResourceWrapper,
+    private val dataStoreRepository: DataStoreRepository,
     private val contextWrapper: ResourceStringProvider,
-    private val generalPreferencesDataStore: GeneralPreferencesDataStore,
-    private val courseSearchPreferencesDataStore: CourseSearchPreferencesDataStore,
     private val mixpanelAnalytics: AnalyticsTracker,
-    private val permissionHandler: AppPermissionHandler
+    private val brazeManager: BrazeManager,
+    private val locationUpdateManager: LocationUpdateManager,
+    private val urlBuilder: FenviLinUrlBuilder
 ) : ViewModel() {
+
+    /** The filter sheet a filter bar button opens. */
+    enum class FilterSheetSource { ALL, DIFFICULTY, BEST, HOLES, RATING, COURSES, COST, SERVICES, ACCESSIBILITY }
 
     /**
      * SingleLiveEvent delivers each camera event once, so a re-subscribing observer doesn't replay
@@ -95,14 +109,14 @@ class CourseSearchViewModel(
     val mapCameraEvents = SingleLiveEvent<Any>()
     val listCameraEvents = SingleLiveEvent<Any>()
     val appBarState = MutableLiveData(
-        accountHandler.mainAppBarIconState.let { iconState ->
+        accountHandler.getMainAppBarIconState()?.let { iconState ->
             AppBarState(
-                AccountHandler.MainAppBarIconState(iconState.alpha, iconState.iconRes),
+                AccountHandler.MainAppBarIconState(iconState.size, iconState.iconRes),
                 contextWrapper.context.getString(R.string.all_list)
             )
         }
     )
-    val viewTypeState = MutableLiveData<ViewType>(ViewType.List)
+    val viewTypeState = MutableLiveData<ViewType>(ListTab.INSTANCE)
     val courseListState = MutableLiveData<CourseListState?>()
     val screenState = MutableLiveData<CourseSearchScreenState>()
     val mapState = MutableLiveData<CourseMapState>()
@@ -121,7 +135,7 @@ class CourseSearchViewModel(
      */
     private val courseConditionsDebouncer = Debouncer({
         viewModelScope.launch(Dispatchers.IO) {
-            courseConditionsRepository.downloadConditionsForCurrentLocation(courseIds)
+            courseConditionsRepository.downloadConditions(courseIds)
             // This reload passes animateCamera = false, so it never re-triggers the conditions
             // debouncer and the download can't loop.
             loadData(animateCamera = false)
@@ -144,9 +158,9 @@ class CourseSearchViewModel(
 
     private var locationSearchText = ""
 
-    private var viewType: ViewType = ViewType.List
+    private var viewType: ViewType = ListTab.INSTANCE
 
-    private var searchResultsForLocation = listOf<LocationSearchItem>()
+    private var searchResultsForLocation = listOf<LocationSearchItemRowState>()
 
     private var searchEnabled = true
 
@@ -174,10 +188,10 @@ class CourseSearchViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Get show filter tooltip preference
-            showFilterTooltip = generalPreferencesDataStore.getBoolean(GeneralPreferenceKeys.SHOW_COURSE_SEARCH_FILTER_TOOLTIP, true)
+            showFilterTooltip = dataStoreRepository.getShowCourseSearchFilterTooltip()
 
             // The starting view is restored from the saved list/map preference.
-            if (generalPreferencesDataStore.isListViewPreferred()) {
+            if (dataStoreRepository.getCoursesTabShowListView()) {
                 showList()
             } else {
                 showMap()
@@ -186,41 +200,18 @@ class CourseSearchViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            // distinctUntilChanged drops emissions where the mapped preferences are equal, so
-            // unrelated writes to the data store don't rerun the block.
-            val filterFlow = courseSearchPreferencesDataStore.context.courseSearchDataStore.data
-                .map { it.toCourseSearchPreferences() }
-                .distinctUntilChanged()
-            val useImperialFlow = settingsDataStore.getUseImperialFlow()
-            val useExactDistanceFlow = courseSearchPreferencesDataStore.context.courseSearchDataStore.data
-                .map { it.isExactDistance() }
+            val useMetricFlow = dataStoreRepository.getUseMetricFlow()
+            val hideStoresFlow = dataStoreRepository.hideStoresOnMapFlow
 
             // combine emits only after every source flow has emitted at least once. Each later
-            // change to filters, units, exact-distance or permission refreshes both states.
+            // change to the units or the hide-stores setting refreshes both states.
             combine(
-                filterFlow,
-                useImperialFlow,
-                useExactDistanceFlow,
-                permissionHandler.getLocationPermissionFlow(),
-            ) { filtersAndSort, useImperial, exactDistance, locationPermissionType ->
+                useMetricFlow,
+                hideStoresFlow,
+            ) { metric, hideStores ->
 
-                searchFilters.playedFilterType = filtersAndSort.playedFilter
-                searchFilters.sort = filtersAndSort.sort
-
-                searchFilters.holesFilter = filtersAndSort.holesFilter
-                searchFilters.lengthFilter = filtersAndSort.lengthFilter
-
-                showStoreResults = !filtersAndSort.hideStores
-                searchEnabled = !filtersAndSort.disableSearch
-                useMetric = !useImperial
-                useExactDistance = exactDistance
-
-                // The my-location request is posted only once per ViewModel, the first time any
-                // location permission is present.
-                if (locationPermissionType != LocationPermissionType.NONE && !locationPermissionRequested) {
-                    locationPermissionRequested = true
-                    mapCameraEvents.postValue(MyLocationRequest)
-                }
+                showStoreResults = !hideStores
+                useMetric = metric
 
                 updateScreenState()
                 updateCourseListState()
@@ -233,14 +224,14 @@ class CourseSearchViewModel(
     }
 
     private suspend fun getCoursesForMap(): List<CourseSearchMapMinimalDataWrapper> {
-        val query = CourseSearchQueryHelper(searchFilters, courseNameFilter = searchText)
+        val query = CourseSearchQueryHelper(searchFilters, searchTerm = searchText)
 
         val courses = courseRepository.searchCoursesForMap(query)
 
         return courses.filterPlayedCourses()
     }
 
-    private suspend fun doDistanceCourseSearch(): List<CourseSearchStrippedDataWrapper> {
+    private suspend fun doDistanceCourseSearch(): List<CourseSearchListMinimalDataWrapper> {
         val query = CourseSearchQueryHelper(searchFilters, getCurrentLocation())
         val allCourses = courseRepository.searchCourses(query)
         if (useExactDistance) {
@@ -269,34 +260,30 @@ class CourseSearchViewModel(
     private fun doLocationSearch() {
         // An empty query skips the places lookup and shows the prompt item only.
         if (searchText.isEmpty()) {
-            val text = courseSearchResourceWrapper.context.getString(R.string.events_search_for_a_location)
-
-            searchResultsForLocation = listOf(LocationSearchItem(text, false, null))
+            searchResultsForLocation = listOf(LocationSearchItemRowState(PromptState.INSTANCE))
 
             updateScreenState()
             return
         }
 
-        val text = courseSearchResourceWrapper.context.getString(R.string.events_finding_locations)
-
         // A non-selectable placeholder is shown while the lookup is pending.
-        searchResultsForLocation = listOf(LocationSearchItem(text, false, null))
+        searchResultsForLocation = listOf(LocationSearchItemRowState(SearchingState.INSTANCE))
 
         updateScreenState()
 
-        placesHandler.findLocations(
-            query = searchText,
-            onSuccess = { locations ->
-                val searchList = mutableListOf<LocationSearchItem>()
+        viewModelScope.launch(Dispatchers.IO) {
+            val locations = (((placesApi.searchPlaces(limit = 10, term = searchText) as? ApiSuccess<*>)?.value as? GenericResponse<*>)?.data as? PlacesResponse)?.places
+            // A failed lookup leaves the placeholder shown.
+            if (locations != null) {
+                val searchList = mutableListOf<LocationSearchItemRowState>()
                 searchList.clear()
                 if (locations.isEmpty()) {
-                    // An empty result falls back to the same prompt as an empty query.
-                    val emptyText = courseSearchResourceWrapper.context.getString(R.string.events_search_for_a_location)
-                    searchList.add(LocationSearchItem(emptyText, false, null))
+                    // An empty result shows the no-results row.
+                    searchList.add(LocationSearchItemRowState(NoResultsState.INSTANCE))
                 } else {
                     searchList.addAll(locations.map {
-                        // Only real predictions are marked selectable and carry the prediction.
-                        LocationSearchItem(it.getFullText(null).toString(), true, it)
+                        // Only real places are selectable and carry the place.
+                        LocationSearchItemRowState(PlaceResult(it))
                     })
                 }
                 searchResultsForLocation = searchList
@@ -304,11 +291,15 @@ class CourseSearchViewModel(
 
                 coursesLoaded = false
                 updateCourseListState()
-            },
-            onError = {
             }
-        )
+        }
     }
+
+    private val CourseSearchDataWrapper.courseId: Int
+        get() = when (this) {
+            is CourseSearchListMinimalDataWrapper -> course.courseId
+            is CourseSearchMapMinimalDataWrapper -> course.courseId
+        }
 
     private fun <T : CourseSearchDataWrapper> List<T>.filterPlayedCourses(): List<T> {
         // With no current player, or the ALL filter, the list is returned unchanged.
@@ -333,13 +324,13 @@ class CourseSearchViewModel(
         }
     }
 
-    private fun List<CourseSearchStrippedDataWrapper>.filterByDistance(): List<CourseSearchStrippedDataWrapper> {
+    private fun List<CourseSearchListMinimalDataWrapper>.filterByDistance(): List<CourseSearchListMinimalDataWrapper> {
         val distanceKm = searchFilters.distanceFilter.km
 
         return this.filter {
             val newLocation = Location("")
-            newLocation.latitude = it.latitude
-            newLocation.longitude = it.longitude
+            newLocation.latitude = it.course.latitude
+            newLocation.longitude = it.course.longitude
 
             val currentLocation = getCurrentLocation()
 
@@ -393,10 +384,10 @@ class CourseSearchViewModel(
             val listViewCoursesAsync = async {
                 // Each query runs only for the view that shows it; the other view gets an empty
                 // list.
-                if (viewType != ViewType.List) {
-                    emptyList<CourseSearchStrippedDataWrapper>()
+                if (viewType != ListTab.INSTANCE) {
+                    emptyList<CourseSearchListMinimalDataWrapper>()
                 } else if (searchText.isNotEmpty() && selectedLocation == null) {
-                    val query = CourseSearchQueryHelper(searchFilters, courseNameFilter = searchText)
+                    val query = CourseSearchQueryHelper(searchFilters, searchTerm = searchText)
                     courseRepository.searchCourses(query)
                 } else {
                     doDistanceCourseSearch()
@@ -405,7 +396,7 @@ class CourseSearchViewModel(
 
             // Get courses for map
             val allMapCoursesAsync = async {
-                if (viewType != ViewType.Map) {
+                if (viewType != MapTab.INSTANCE) {
                     emptyList<CourseSearchMapMinimalDataWrapper>()
                 } else {
                     getCoursesForMap()
@@ -415,10 +406,10 @@ class CourseSearchViewModel(
             // Get stores
             val storesAsync = async {
                 // Stores appear only on the map, and only when the hide-stores preference is off.
-                if (!showStoreResults || viewType != ViewType.Map) {
+                if (!showStoreResults || viewType != MapTab.INSTANCE) {
                     emptyList<Store>()
                 } else {
-                    storeRepository.getStores(availabilityStatus = Store.AvailabilityStatus.AVAILABLE)
+                    storeRepository.getStoresByStatus(Store.AvailabilityStatus.AVAILABLE)
                 }
             }
 
@@ -431,30 +422,8 @@ class CourseSearchViewModel(
             val listLocation = getCurrentLocation()
             // Without a location, and for any other sort, courses are ordered by rating, highest
             // first.
-            val sortedList = when {
-                searchFilters.sort == Sort.CLOSEST && listLocation != null -> {
-                    allListViewCourses.sortStrippedCourseWrappersByClosest(listLocation)
-                }
-                searchFilters.sort == Sort.RECOMMENDED && listLocation != null -> {
-                    allListViewCourses.sortStrippedCourseWrappersByRecommended(
-                        listLocation,
-                        searchByLocation,
-                        searchFilters.distanceFilter.km * 1609.344
-                    )
-                }
-                else -> allListViewCourses.sortedByDescending { it.rating }
-            }
-
-            // At most 500 ids are passed on to the full-row lookup.
-            val firstHundredCourseIds = sortedList.take(500).map { it.courseId }
-
-            // Get full list rows from ids
-            val fullCourses = courseRepository.getCoursesByIds(firstHundredCourseIds)
-
-            // Sort full list courses
-            val fullCoursesLocation = getCurrentLocation()
-            // The full rows are sorted again with the same rules as the stripped list above. Their
-            // order then doesn't depend on what getCoursesByIds returns.
+            val fullCourses = allListViewCourses
+            val fullCoursesLocation = listLocation
             val sortedFullCourses = when {
                 searchFilters.sort == Sort.CLOSEST && fullCoursesLocation != null -> {
                     fullCourses.sortMinimalCourseWrappersByClosest(fullCoursesLocation)
@@ -466,7 +435,7 @@ class CourseSearchViewModel(
                         searchFilters.distanceFilter.km * 1609.344
                     )
                 }
-                else -> fullCourses.sortedByDescending { it.rating }
+                else -> fullCourses.sortedByDescending { it.course.weightedRating }
             }
 
             // The played filter runs after the 500 cap, so the list can end up shorter than 500.
@@ -475,8 +444,8 @@ class CourseSearchViewModel(
             // Conditions are refreshed only on loads that animate the camera. The list uses its
             // first 100 rows; the map uses the 100 courses nearest the current location.
             if (animateCamera) {
-                if (viewType == ViewType.List) {
-                    courseIds = listCourses.take(100).map { it.course.id }
+                if (viewType == ListTab.INSTANCE) {
+                    courseIds = listCourses.take(100).map { it.course.parseId }
                     courseConditionsDebouncer.trigger()
                 } else {
                     val currentLocation = getCurrentLocation()
@@ -485,10 +454,10 @@ class CourseSearchViewModel(
                     if (currentLocation != null) {
                         courseIds = allMapCourses.sortedBy { course ->
                             val courseLocation = Location("")
-                            courseLocation.latitude = course.latitude
-                            courseLocation.longitude = course.longitude
+                            courseLocation.latitude = course.course.latitude
+                            courseLocation.longitude = course.course.longitude
                             currentLocation.distanceTo(courseLocation)
-                        }.take(100).map { it.course.id }
+                        }.take(100).map { it.course.parseId }
                         courseConditionsDebouncer.trigger()
                     }
                 }
@@ -496,7 +465,11 @@ class CourseSearchViewModel(
 
             // Use main dispatcher
             viewModelScope.launch(Dispatchers.Main) {
-                mapState.value = CourseMapState(allMapCourses, stores, useMetric)
+                mapState.value = CourseMapState(
+                    allMapCourses.map { CourseMarker(it.courseId, it.course.holeCount >= 18, wishlistCourseIds.contains(it.courseId), LatLng(it.course.latitude, it.course.longitude)) },
+                    stores.map { StoreMarkerState(it.parseId, LatLng(it.latitude, it.longitude), null) },
+                    null, null, null, null, deviceLocation?.toLatLng(), deviceLocation != null,
+                )
                 searchResults = listCourses
                 coursesLoaded = true
                 showLoading = false
@@ -527,9 +500,9 @@ class CourseSearchViewModel(
                 val context = contextWrapper.context
                 val userLatLng = deviceLocation?.toLatLng()
                 val mappedCourses = courseResults.map {
-                    CourseListItemMapper.toCourseListItem(context, it, userLatLng, useMetric, searchEnabled)
+                    CourseListItemMapper.createList(context, it, userLatLng, useMetric, true, wishlistCourseIds.toImmutableSet(), playedCourseIds.toImmutableSet(), searchEnabled)
                 }
-                CourseListState(mappedCourses, showLoading)
+                CourseListState(ArrayList(mappedCourses), showLoading, false)
             } else {
                 null
             }
@@ -549,55 +522,49 @@ class CourseSearchViewModel(
         val searchType = searchType
         val searchResultsForLocation = searchResultsForLocation
         val showFilterTooltip = showFilterTooltip
-        val isListView = viewType == ViewType.List
+        val isListView = viewType == ListTab.INSTANCE
 
         screenState.postValue(
             CourseSearchScreenState(
-                filterBarState = FilterBarState(
-                    isShowingList = isListView,
-                    locationChipState = if (searchQuery.isNotBlank()) {
+                courseSearchFilterBarState = FilterBarState(
+                    isListView = isListView,
+                    distanceButtonState = if (searchQuery.isNotBlank()) {
                         null
                     } else {
                         ChipState(
                             R.drawable.ic_location_pin,
-                            0,
                             if (filters.distanceFilter == Distance.ANY) {
                                 context.getString(R.string.all_anywhere)
                             } else {
                                 "${filters.distanceFilter.km} ${if (useMetric) context.getString(R.string.all_km) else context.getString(R.string.all_mi)}"
                             },
+                            0,
+                            null,
                         )
                     },
-                    distanceFilterState = DistanceFilter(selected = filters.distanceFilter, isMetric = useMetric),
-                    sortChipState = ChipState(
+                    distanceDropdownMenuState = DistanceFilter(selectedDistance = filters.distanceFilter, useMetric = useMetric),
+                    sortButtonState = ChipState(
                         R.drawable.ic_sort,
-                        0,
                         context.getString(filters.sort.label),
+                        0,
+                        null,
                     ),
-                    sortFilterState = SortFilter(selected = filters.sort),
-                    minHoles = filters.minHoles,
-                    maxHoles = filters.maxHoles,
-                    minPar = filters.minPar,
-                    maxPar = filters.maxPar,
-                    minLength = filters.minLength,
-                    maxLength = filters.maxLength,
-                    minRating = filters.courseRating,
-                    maxRating = filters.maxRating,
-                    maxPrice = filters.maxPrice,
-                    showFilterTooltip = showFilterTooltip,
+                    sortDropdownMenuState = SortFilter(selectedSort = filters.sort),
+                    numFilters = filters.activeFilterCount,
+                    filterButtonStates = emptyList(),
                 ),
-                searchBarState = SearchBarState(
-                    hintRes = R.string.course_find_course_or_location,
+                courseSearchTextFieldState = SearchBarState(
+                    placeholderTextRes = R.string.course_find_course_or_location,
                     searchText = if (searchByLocation) locationSearchText else searchQuery,
-                    searchEnabled = searchByLocation,
+                    overwriteText = searchByLocation,
                 ),
-                searchTypeToggleState = if (isListView) SearchTypeToggle(selectedFilter = searchType) else null,
-                locationSearchItems = if (searchType == CourseSearchType.LOCATION && !searchByLocation) {
+                courseSearchTypeSelectorState = if (isListView) SearchTypeToggle(searchType = searchType) else null,
+                locationItems = if (searchType == CourseSearchType.LOCATION && !searchByLocation) {
                     searchResultsForLocation
                 } else {
                     emptyList()
                 },
-                searchByLocation = searchByLocation,
+                hasLocationForLocationSearch = searchByLocation,
             )
         )
     }
@@ -605,11 +572,11 @@ class CourseSearchViewModel(
     private fun setViewType(viewType: ViewType) {
         viewTypeState.postValue(viewType)
 
-        val iconState = accountHandler.mainAppBarIconState
+        val iconState = accountHandler.getMainAppBarIconState() ?: return
         appBarState.postValue(
             AppBarState(
-                AccountHandler.MainAppBarIconState(iconState.alpha, iconState.iconRes),
-                contextWrapper.context.getString(if (viewType == ViewType.Map) R.string.all_list else R.string.all_map)
+                AccountHandler.MainAppBarIconState(iconState.size, iconState.iconRes),
+                contextWrapper.context.getString(if (viewType == MapTab.INSTANCE) R.string.all_list else R.string.all_map)
             )
         )
 
@@ -619,8 +586,8 @@ class CourseSearchViewModel(
 
     private fun showList() {
         viewModelScope.launch(Dispatchers.IO) {
-            generalPreferencesDataStore.setListViewPreferred(true)
-            setViewType(ViewType.List)
+            dataStoreRepository.setCoursesTabShowListView(true)
+            setViewType(ListTab.INSTANCE)
             updateScreenState()
             loadData(animateCamera = true)
         }
@@ -628,8 +595,8 @@ class CourseSearchViewModel(
 
     private fun showMap() {
         viewModelScope.launch(Dispatchers.IO) {
-            generalPreferencesDataStore.setListViewPreferred(false)
-            setViewType(ViewType.Map)
+            dataStoreRepository.setCoursesTabShowListView(false)
+            setViewType(MapTab.INSTANCE)
             updateScreenState()
             loadData(animateCamera = true)
         }
@@ -637,11 +604,18 @@ class CourseSearchViewModel(
 
     fun onResume() {
         viewModelScope.launch(Dispatchers.IO) {
-            player = playerRepository.getCurrentPlayer()
-            useMetric = settingsDataStore.getUseMetric()
+            player = playerRepository.getMainPlayer()
+            useMetric = dataStoreRepository.getShouldUseMetricSystem()
+            deviceLocation = locationUpdateManager.getCurrentLocation()
+            // The my-location request is posted only once per ViewModel, the first time a device
+            // location is known.
+            if (deviceLocation != null && !locationPermissionRequested) {
+                locationPermissionRequested = true
+                mapCameraEvents.postValue(MyLocationRequest)
+            }
 
-            wishlistCourseIds = courseListRepository.getWishlistCourseIds()
-            playedCourseIds = courseListRepository.getPlayedCourseIds()
+            wishlistCourseIds = courseListRepository.getAll().filter { it.type == CourseList.Type.WISHLIST }.map { it.courseId }
+            playedCourseIds = courseListRepository.getAll().filter { it.type == CourseList.Type.PLAYED }.map { it.courseId }
 
             // The player and the wishlist/played ids are refreshed first, because the played
             // filter needs them.
@@ -650,26 +624,27 @@ class CourseSearchViewModel(
     }
 
     fun onDistanceFilterChanged() {
-        viewModelScope.launch(Dispatchers.IO) {
-            courseSearchPreferencesDataStore.save()
-        }
+        // The course search distance is kept in searchFilters only (the data store's distance
+        // filter is the event search's); the states are rebuilt as a stored change rebuilt them.
+        updateScreenState()
+        updateCourseListState()
     }
 
     fun onFilterTooltipDismissed() {
         viewModelScope.launch(Dispatchers.IO) {
-            generalPreferencesDataStore.setBoolean(GeneralPreferenceKeys.SHOW_COURSE_SEARCH_FILTER_TOOLTIP, false)
+            dataStoreRepository.dismissCourseSearchFilterTooltip()
             showFilterTooltip = false
 
             loadData(animateCamera = true)
         }
     }
 
-    fun onLocationSelected(prediction: AutocompletePrediction) {
-        placesHandler.fetchPlace(prediction) { place: Place ->
+    fun onLocationSelected(place: Place) {
+        run {
             val location = Location("")
             // A place without coordinates falls back to 0.0, 0.0.
-            location.latitude = place.latLng?.latitude ?: 0.0
-            location.longitude = place.latLng?.longitude ?: 0.0
+            location.latitude = place.getCenter()?.latitude ?: 0.0
+            location.longitude = place.getCenter()?.longitude ?: 0.0
             selectedLocation = location
             // searchByLocation is set before loading so the recommended sort and the list state
             // treat this as a place search.

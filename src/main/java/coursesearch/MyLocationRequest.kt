@@ -1,0 +1,6 @@
+package coursesearch
+
+/**
+ * Map camera event of course search: move the camera to the device location.
+ */
+object MyLocationRequest
