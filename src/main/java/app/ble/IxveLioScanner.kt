@@ -9,9 +9,9 @@ import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.os.ParcelUuid
 import androidx.annotation.RequiresPermission
-import app.advertising.BleAdvertiser
+import com.welie.blessed.BluetoothPeripheralManager
 import fenvilin.bluetooth.BleScanCallback
-import app.state.CallbackAdapter
+import com.welie.blessed.BluetoothPeripheralManagerCallback
 import com.fenvilin.android.data.account.AccountHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import timber.log.Timber
@@ -30,14 +30,16 @@ class IxveLioScanner(
      * new list is emitted.
      */
     val discoveredPeripheralsFlow = MutableStateFlow(discoveredPeripherals.toList())
-    val stateFlow = MutableStateFlow<Any?>(null)
+    val scanStateFlow = MutableStateFlow<Any?>(null)
+    /** Usernames of the players on the scorecard being created; nothing emits into it yet. */
+    val scorecardPlayersFlow = MutableStateFlow<List<String>>(emptyList())
     var username: String = ""
 
     var isScanning = false
     var bluetoothManager: BluetoothManager? = null
     var bluetoothAdapter: BluetoothAdapter? = null
     var bluetoothLeScanner: BluetoothLeScanner? = null
-    var advertiser: BleAdvertiser? = null
+    var advertiser: BluetoothPeripheralManager? = null
 
     val scanSettings: ScanSettings = ScanSettings.Builder()
         .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
@@ -45,7 +47,9 @@ class IxveLioScanner(
 
     override val scanCallback = BleScanCallback(1, this)
 
-    val callbackAdapter = CallbackAdapter(this)
+    val callbackAdapter = object : BluetoothPeripheralManagerCallback() {}
+
+    enum class FriendAddState { listed, added }
 
     companion object {
         val SERVICE_UUID: UUID = UUID.fromString("ACF934DA-944B-4FCD-9447-53F1A078EFE3")
@@ -97,5 +101,13 @@ class IxveLioScanner(
         } else {
             Timber.w("BLE Scanner is null, cannot stop scan.")
         }
+    }
+
+    /** Stops the scan even when none runs, and closes the advertiser's GATT server. */
+    @SuppressWarnings("MissingPermission")
+    fun destroy() {
+        stopScan(true)
+        advertiser?.close()
+        advertiser = null
     }
 }

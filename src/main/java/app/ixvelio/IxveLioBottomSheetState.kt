@@ -1,6 +1,8 @@
 package app.ixvelio
 
 import app.pelrefen.IxveLioHeaderState
+import app.pelrefen.IxveLioPlayerState
+import app.pelrefen.IxveLioScorecardPlayerRowState
 import app.sheet.BottomSheetHeaderState
 import app.dialog2.YesNoDialogState
 
@@ -10,7 +12,7 @@ import app.dialog2.YesNoDialogState
 data class IxveLioBottomSheetState(
     val bottomSheetHeaderState: BottomSheetHeaderState,
     val ixveLioHeaderState: IxveLioHeaderState,
-    val players: List<PlayerListItemState>,
-    val scorecardPlayers: List<PlayerListItemState>,
+    val players: List<IxveLioPlayerState>,
+    val scorecardPlayers: List<IxveLioScorecardPlayerRowState>,
     val yesNoDialogState: YesNoDialogState?
 )

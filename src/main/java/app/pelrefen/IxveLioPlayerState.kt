@@ -1,6 +1,6 @@
 package app.pelrefen
 
-import com.fenvilin.android.bluetooth.IxveLioBleConnectionManager.FriendAddState
+import app.ble.IxveLioScanner.FriendAddState
 
 /**
  * Same fields as the scorecard row plus the friend-add state.

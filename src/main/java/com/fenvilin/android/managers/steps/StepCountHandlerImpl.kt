@@ -109,7 +109,7 @@ internal class StepCountHandlerImpl(
     override suspend fun getStepCountState(scorecard: Scorecard): StepCountState {
         // Checks run in order and the first match wins: practice, OS version, Play services,
         // stored denial, runtime permission.
-        if (scorecard.isPractice()) return StepCountState.NotApplicable
+        if (scorecard.isPractice) return StepCountState.NotApplicable
 
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             StepCountState.UnsupportedOs

@@ -15,7 +15,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.bluetooth.IxveLioBleConnectionManager.FriendAddState
+import app.ble.IxveLioScanner.FriendAddState
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import com.fenvilin.android.data.player.PlayerRepository

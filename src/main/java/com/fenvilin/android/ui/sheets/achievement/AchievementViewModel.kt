@@ -6,7 +6,7 @@ import dralador.BasicAchievementViewState
 import app.analytics.AnalyticsTracker
 import app.analytics.CourseEventField
 import app.analytics.ScoringField
-import analytics.ShowAceSheet
+import app.analytics.ShowAceSheet
 import app.analytics.ShowRoundActivitySheet
 import app.analytics.ShowScoringStreakSheet
 import androidx.lifecycle.MutableLiveData
@@ -25,10 +25,12 @@ import app.ui.state.PlayerIdentity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import tracking.trackEventWithoutProperties
 import app.stores.filters.SharedUtils
-import wrapper.ContextWrapper
+import app.resources2.ResourceStringProvider as ContextWrapper
 
 /**
  * Builds bottom-sheet state for one scorecard. Data loads on the IO dispatcher, and state is
@@ -81,10 +83,10 @@ class AchievementViewModel(
         // Repository reads run off the main thread. This is why updateUiState posts its state
         // rather than setting it.
         viewModelScope.launch(Dispatchers.IO) {
-            scorecardDataWrapper = scorecardRepository.getScorecardDataWrapper(scorecardId)
-            mainPlayer = playerRepository.getMainPlayer()
+            scorecardDataWrapper = scorecardRepository.getScorecardFlow(scorecardId).filterNotNull().first()
+            mainPlayer = playerRepository.getMainPlayer()!!
             if (showStreak) {
-                scoringStreak = scoringStreakRepository.getScoringStreak()
+                scoringStreak = scoringStreakRepository.getCurrentStreak()
             }
             updateUiState()
         }
@@ -105,10 +107,10 @@ class AchievementViewModel(
                     val streak = scoringStreak ?: ScoringStreak()
                     (mixpanelAnalytics as MixpanelAnalytics).trackEvent(
                         ShowScoringStreakSheet,
-                        ScoringField(streak.streakLength)
+                        ScoringField(streak.streakLength as Int?)
                     )
                 }
-                BottomSheetType.HOLE_OUT -> (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(
+                BottomSheetType.ACTIVITY -> (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(
                     ShowRoundActivitySheet
                 )
             }
@@ -119,43 +121,41 @@ class AchievementViewModel(
                 // The title's plural form follows playerCount. The body passes strokeCount twice:
                 // once to choose the plural form and once as the format argument.
                 BasicAchievementViewState(
-                    headerResId = R.drawable.fenvilin_banner_ace,
+                    lottieRes = R.drawable.fenvilin_banner_ace,
                     title = contextWrapper.context.resources.getQuantityString(
                         R.plurals.ace_bottom_sheet_title,
                         playerCount
                     ),
-                    body = if (showDetails) contextWrapper.context.resources.getQuantityString(
+                    message = if (showDetails) contextWrapper.context.resources.getQuantityString(
                         R.plurals.ace_bottom_sheet_body,
                         strokeCount, strokeCount
                     ) else null,
-                    imageUrl = mainPlayer.imageUrl,
-                    firstName = mainPlayer.firstName,
-                    playerIdentity = PlayerIdentity(mainPlayer.username)
+                    username = mainPlayer.username,
+                    name = mainPlayer.name,
+                    photoState = PlayerIdentity(mainPlayer.imageFileOrUrl)
                 )
             }
             BottomSheetType.STREAK -> {
                 BasicAchievementViewState(
-                    headerResId = R.drawable.fenvilin_banner_streak,
+                    lottieRes = R.drawable.fenvilin_banner_streak,
                     title = contextWrapper.context.getString(R.string.streak_bottom_sheet_title),
-                    body = contextWrapper.context.getString(
+                    message = contextWrapper.context.getString(
                         R.string.streak_bottom_sheet_body,
                         scoringStreak?.streakLength ?: 0
                     ),
-                    imageUrl = mainPlayer.imageUrl,
-                    firstName = mainPlayer.firstName,
-                    playerIdentity = PlayerIdentity(mainPlayer.username)
+                    username = mainPlayer.username,
+                    name = mainPlayer.name,
+                    photoState = PlayerIdentity(mainPlayer.imageFileOrUrl)
                 )
             }
-            BottomSheetType.HOLE_OUT -> {
+            BottomSheetType.ACTIVITY -> {
                 val context = contextWrapper.context
                 val unit = usesMetric
                 val scorecardWrapper = scorecardDataWrapper
                 val scorecard = scorecardWrapper.scorecard
-                val holeOut = scorecard.holeOutDistance
-                // Converts the raw hole-out distance to metres or feet according to usesMetric.
-                // The raw value is passed along separately.
-                val distance = SharedUtils.toDistanceUnits(
-                    scorecard.holeOutDistance,
+                // The walked distance in metres or feet according to usesMetric.
+                val distance = SharedUtils.convertDistance(
+                    scorecard.getDistanceMeters(),
                     unit
                 )
                 val distanceUnit = context.getString(
@@ -164,9 +164,8 @@ class AchievementViewModel(
                         else -> R.string.foot
                     }
                 )
-                // The score counts penalties as throws, e.g. 3 strokes plus 1 penalty gives 4.
                 ActivityAchievementViewState(
-                    distance, holeOut, scorecard.strokeCount + scorecard.penaltyCount, distanceUnit
+                    scorecard.stepCount, distance, distanceUnit, scorecard.floorsAscended
                 )
             }
         }
@@ -174,14 +173,14 @@ class AchievementViewModel(
         // is true.
         uiState.postValue(
             AchievementBottomSheetState(
-                achievementViewState = achievementViewState,
-                showSkipButton = showSkipButton,
-                isLastSheet = sheetOrder.indexOf(bottomSheetType) == sheetOrder.lastIndex,
-                bottomSheetType = bottomSheetType
+                mainViewState = achievementViewState,
+                enableBackButton = showSkipButton,
+                isFinalPage = sheetOrder.indexOf(bottomSheetType) == sheetOrder.lastIndex,
+                currentType = bottomSheetType
             )
         )
     }
 
     /** The achievement sheets a round can show. */
-    enum class BottomSheetType { ACE, STREAK, HOLE_OUT, ACTIVITY }
+    enum class BottomSheetType { ACE, STREAK, ACTIVITY }
 }

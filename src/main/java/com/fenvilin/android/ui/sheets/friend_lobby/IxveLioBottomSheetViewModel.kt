@@ -7,12 +7,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.ble.IxveLioBleConnectionManager
-import app.ble.IxveLioPeripheral
-import app.bleadvertiser.BleAdvertiser
+import com.welie.blessed.BluetoothPeripheralManager
 import app.ixvelio.IxveLioArgsCreator
 import app.ble.IxveLioUserModel
-import app.logging.logMessage
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.ui.friend_lobby.IxveLioErrorState
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +33,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ble.IxveLioScanner
 import com.fenvilin.android.R
-import com.fenvilin.android.bluetooth.IxveLioBleConnectionManager.FriendAddState
+import app.ble.IxveLioScanner.FriendAddState
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.parse.base.ParseCloudResponse
@@ -122,7 +119,7 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
     private val bluetoothManager by lazy {
         contextWrapper.context.getSystemService(BluetoothManager::class.java)
     }
-    private val bluetoothAdapter by lazy { bluetoothManager.adapter }
+    private val bluetoothAdapter by lazy { bluetoothManager!!.adapter }
     /**
      * Usernames passed in args are always shown as added in the player list.
      */
@@ -152,7 +149,7 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            ixveLioBleConnectionManager.addedUsersFlow.collect(
+            ixveLioBleConnectionManager.discoveredPeripheralsFlow.collect(
                 IxveLioUsernameCollector(this@IxveLioBottomSheetViewModel)
             )
         }
@@ -160,11 +157,11 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
         // Polls every 500 ms with no timeout; scorecard collection starts only once a profile
         // exists.
         viewModelScope.launch(Dispatchers.IO) {
-            while (AccountHandler.account?.myProfile == null) {
+            while (accountHandler.getCurrentAccount() == null) {
                 delay(500)
             }
 
-            AccountHandler.account?.myProfile?.let {
+            accountHandler.getCurrentAccount()?.let {
                 myUsername = it.username
             }
 
@@ -183,7 +180,7 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
                 startBleScanning()
             }
 
-            Lifecycle.Event.ON_PAUSE -> ixveLioBleConnectionManager.stopScanning()
+            Lifecycle.Event.ON_PAUSE -> ixveLioBleConnectionManager.stopScan(false)
             Lifecycle.Event.ON_DESTROY -> ixveLioBleConnectionManager.destroy()
             else -> {}
         }
@@ -237,7 +234,7 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
 
         bluetoothName = bluetoothAdapter.name
         viewModelScope.launch(Dispatchers.IO) {
-            ixveLioBleConnectionManager.startScanning(myUsername, bluetoothName, userState)
+            startScanning()
         }
     }
 
@@ -264,8 +261,8 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
      * username.
      */
     suspend fun getAccountDetails(userModel: IxveLioUserModel) {
-        when (val response = accountHandler.getAccountByUsername(userModel.username, true)) {
-            is ParseCloudResponse.Success<ParseAccount?> -> {
+        when (val response = accountHandler.findUser(userModel.username, true)) {
+            is ParseCloudResponse.Success<ParseAccount> -> {
                 val account = response.data
                 if (account == null) {
                     Timber.e("Error finding account for username ${userModel.username}")
@@ -286,7 +283,7 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
                 }
             }
 
-            is ParseCloudResponse.Error -> Timber.e("Error finding account for username ${userModel.username}")
+            is ParseCloudResponse.Error<*> -> Timber.e("Error finding account for username ${userModel.username}")
         }
     }
 
@@ -378,16 +375,8 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
             // receiving it.
             eventChannel.send(AddPlayerToScorecard(username))
             viewModelScope.launch(Dispatchers.Default) {
-                playerRepository.createPlayer(
-                    player = Player(
-                        userUuid = player.objectId,
-                        name = player.name,
-                        lastName = player.lastName ?: "",
-                        gender = player.gender,
-                        profileImage = player.profileImage
-                    )
-                )
-                playerRepository.findBulkSyncPendingPlayers()
+                playerRepository.addAccountPlayer(player)
+                playerRepository.getDirtyPlayers()
             }
         }
     }
@@ -401,7 +390,7 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
                 userState?.also { userState ->
                     ixveLioBleConnectionManager.also {
                         it.isScanning = false
-                        it.scanResultsFlow.value = emptyList()
+                        it.discoveredPeripheralsFlow.value = emptyList()
                         // The error state is reset to null here because the compareAndSet below
                         // only stores NOT_SUPPORTED while the current value is null.
                         it.scanStateFlow.value = null
@@ -423,58 +412,35 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
                         }
                         val bluetoothManager = it.bluetoothManager
                         if (bluetoothManager != null) {
-                            it.pendingScanState = BleAdvertiser(
+                            it.advertiser = BluetoothPeripheralManager(
                                 it.context,
                                 bluetoothManager,
-                                it.stateListener
+                                it.callbackAdapter
                             )
                         } else {
                             // No new advertiser is made here, but scanning below still starts.
                             Timber.e("@@@@ ERROR: cannot start advertising, the bluetoothManager is null.")
                         }
-                        it.pendingScanState?.also { advertiser ->
+                        it.advertiser?.also { advertiser ->
                             val service = BluetoothGattService(
-                                IxveLioBleConnectionManager.SERVICE_UUID,
+                                IxveLioScanner.SERVICE_UUID,
                                 BluetoothGattService.SERVICE_TYPE_PRIMARY
                             )
-                            // Queue the service registration and run it once it is accepted
-                            if (advertiser.commandQueue.add(Runnable { advertiser.addService(service, false) })) {
-                                advertiser.nextCommand()
-                            } else {
-                                logMessage(Log.ERROR, "could not enqueue command")
-                            }
+                            advertiser.add(service)
                         }
 
                         // The advertised name starts with 0 when finding friends and 1 otherwise
                         val isPlayerGalaxy = if (userState != IxveLioUserState.FIND_FRIENDS) 1 else 0
-                        val username = it.accountHandler.current()?.username ?: "[NO-USERNAME]"
+                        val username = it.accountHandler.getCurrentAccount()?.username ?: "[NO-USERNAME]"
                         // For example, finding friends as "alice" advertises "0alice".
-                        it.bluetoothName = "${isPlayerGalaxy}${username}"
+                        it.username = "${isPlayerGalaxy}${username}"
                         // This sets the adapter's own Bluetooth name, which is what nearby devices
                         // see.
-                        it.bluetoothAdapter?.name = it.bluetoothName
+                        it.bluetoothAdapter?.name = it.username
                         it.startScan()
                     }
                 }
             }
-        }
-    }
-
-    private suspend fun getAccountDetails(
-        peripheral: IxveLioPeripheral,
-    ) {
-        // A peripheral whose username has no account is skipped and not stored, so a later
-        // emission looks it up again.
-        val account = playerRepository.getParseAccount(peripheral.username) ?: return
-        // Each scan emission repeats known peripherals, so entries are keyed by username. An
-        // existing model, and its added flag, is kept.
-        if (userModels.none { it.account.username == peripheral.username }) {
-            userModels.add(
-                IxveLioUserModel(
-                    account = account,
-                    added = false,
-                )
-            )
         }
     }
 }
