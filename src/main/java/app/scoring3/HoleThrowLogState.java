@@ -7,6 +7,9 @@ import java.util.ArrayList;
  * whether the state changed.
  */
 public final class HoleThrowLogState {
+    /** The icon a throw of the log shows. */
+    public enum ThrowIconType { OBIcon, PIApproach, ParkIcon, BinIcon, TeeIcon, GreenIcon, ThrowDistanceIcon }
+
     public final ArrayList items;
 
     public HoleThrowLogState(ArrayList arrayList) {

@@ -3,8 +3,10 @@ package app.scoring3
 import android.content.Context
 import app.stores.filters.SharedUtils
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
-import com.fenvilin.android.data.scorecard.hole.landingZoneText
-import com.fenvilin.android.ui.scoring.HoleThrowLogState.ThrowIconType
+import app.scoring3.HoleThrowLogState.ThrowIconType
+import app.scoring3.ScoringIcon as Icon
+import com.fenvilin.android.R
+import com.fenvilin.android.data.scorecard.hole.landingZoneLabel
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 
 object ScoringHoleThrowItems {
@@ -23,7 +25,7 @@ object ScoringHoleThrowItems {
         val svs = holeThrows.map { shov ->
             val logTile = shov.landingZone
             val distance = shov.distance
-            val description = shov.landingZone?.landingZoneText(context, isMetric)
+            val description = shov.landingZone?.landingZoneLabel(context, isMetric)
             HoleThrowItem(
                 logTile = logTile,
                 distance = distance,
@@ -31,14 +33,14 @@ object ScoringHoleThrowItems {
             )
         }
 
-        val itemStates = mutableListOf<ScoringItem>()
+        val itemStates = arrayListOf<ScoringItem>()
 
         // No throws, or activity mode for this player or the main player, gives an empty log.
         if (svs.isNotEmpty() && scoringMode != ScoringMode.ACTIVITY && mainPlayerScoringMode != ScoringMode.ACTIVITY) {
             itemStates.add(Icon(R.drawable.ic_teebox))
             itemStates.add(
                 Icon(
-                    iconRes = R.drawable.ic_right_caret
+                    R.drawable.ic_right_caret
                 )
             )
 
@@ -82,7 +84,7 @@ object ScoringHoleThrowItems {
                     // an event.
                     itemStates.add(
                         HoleThrowTextItemState(
-                            currentshot.description
+                            currentshot.description.orEmpty()
                         )
                     )
                 }
@@ -98,7 +100,7 @@ object ScoringHoleThrowItems {
                     } else {
                         itemStates.add(
                             Icon(
-                                iconRes = R.drawable.ic_right_caret
+                                R.drawable.ic_right_caret
                             )
                         )
                     }
@@ -107,7 +109,7 @@ object ScoringHoleThrowItems {
         }
 
         return HoleThrowLogState(
-            itemStates = itemStates
+            itemStates
         )
     }
 }

@@ -2,6 +2,7 @@ package app.stores.filters
 
 import android.content.Context
 import com.regasoftware.fenvilin.R
+import kotlin.math.roundToInt
 
 /**
  * Shared distance helpers. Distances are stored in metres; the display unit is metres when the
@@ -18,4 +19,9 @@ object SharedUtils {
     @JvmStatic
     fun getDistanceUnitName(context: Context, isMetric: Boolean): String =
         context.getString(if (isMetric) R.string.all_km else R.string.all_mi)
+
+    /** [meters] as a whole number in the display unit with its short name, as "120 ft" or "37 m". */
+    @JvmStatic
+    fun formatDistanceLabel(meters: Double, context: Context, isMetric: Boolean): String =
+        "${convertDistance(meters, isMetric).roundToInt()} ${context.getString(if (isMetric) R.string.all_meters else R.string.all_feet)}"
 }

@@ -216,6 +216,8 @@ interface DataStoreRepository {
     suspend fun saveHasInteractedWithWatchApp(value: Boolean)
     suspend fun markWatchAppInteracted()
     suspend fun markMapMyRoundSheetShown()
+    suspend fun isSolraVelEnabled(): Boolean
+    suspend fun setSolraVelEnabled(isEnabled: Boolean)
     suspend fun resetWatchAppState()
     suspend fun getLastWatchAppPromptDate(): Date?
     suspend fun saveLastWatchAppPromptDate(date: Date?)

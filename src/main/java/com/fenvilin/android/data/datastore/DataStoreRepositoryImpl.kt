@@ -2227,6 +2227,8 @@ class DataStoreRepositoryImpl(
     override suspend fun saveHasInteractedWithWatchApp(value: Boolean) = setBoolean(context.settingsDataStore, hasInteractedWithWatchApp, value)
     override suspend fun markWatchAppInteracted() = setHasInteractedWithWatchApp()
     override suspend fun markMapMyRoundSheetShown() = setHasShownMapMyRoundSheet()
+    override suspend fun isSolraVelEnabled() = getSolraVelDefault()
+    override suspend fun setSolraVelEnabled(isEnabled: Boolean) = setSolraVelDefaultSetting(isEnabled)
     override suspend fun resetWatchAppState() {
         context.settingsDataStore.edit { it.clear() }
     }

@@ -37,10 +37,10 @@ import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 import com.fenvilin.android.R
 import com.fenvilin.android.utils.ObserveAsEvents
-import com.fenvilin.android.utils.ext.PreciseLocationPermissionRequest
+import com.fenvilin.android.utils.ext.LocationPermissions
 import app.ui.util.findActivity
 import composables.OnLifecycleEvent
-import common.getEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import di.ViewModelFactoryProvider
 import com.fenvilin.android.ui.dialogs.generic.YesNoDialog
 import kotlinx.coroutines.CoroutineScope
@@ -232,9 +232,9 @@ fun MapMyRoundBottomSheet(
     // its own view model. A class-only key would hand back a view model built for an earlier
     // state.
     val key = remember { UUID.randomUUID().toString() }
-    val assistedFactory = getEntryPoint(
-        ViewModelFactoryProvider::class.java,
+    val assistedFactory = EntryPointAccessors.fromActivity(
         LocalContext.current.findActivity(),
+        ViewModelFactoryProvider::class.java,
     ).mapMyRoundBottomSheetViewModelFactory()
     // Builds the view model for this sheet's state through the assisted factory.
     val factory = object : ViewModelProvider.Factory {
@@ -261,7 +261,7 @@ fun MapMyRoundBottomSheet(
             mutableStateOf(viewState.showLocationPermissionRequest)
         }
         if (showLocationPermissionRequest) {
-            PreciseLocationPermissionRequest(
+            LocationPermissions(
                 vm::onPreciseLocationGranted,
                 vm::showOpenAppPermissionsDialog,
             )

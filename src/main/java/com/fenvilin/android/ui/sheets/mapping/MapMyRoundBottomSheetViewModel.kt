@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import app.solravel.SolraVelBottomSheetViewState
 import app.notifications.PermissionChecker
 import app.resources2.ResourceStringProvider
+import app.solravel.SolraVelBottomSheetState
 
 /**
  * Bottom-sheet state for mapping a round; every published state is rebuilt from the private fields
@@ -28,11 +29,16 @@ class MapMyRoundBottomSheetViewModel(
     internal val dataStoreRepository: DataStoreRepository,
     private val accountHandler: AccountHandler,
     internal val mixpanelAnalytics: AnalyticsTracker,
-    private val brazeManager: BrazeManager,
+    internal val brazeManager: BrazeManager,
     internal val contextWrapper: ResourceStringProvider,
     internal val roundId: Int?,
     internal val mixpanelEventSource: MixpanelEventSource?
 ) : ViewModel() {
+    /** Builds the sheet's view model for its state (the sheet's scorecard id and analytics source). */
+    fun interface Factory {
+        fun create(state: SolraVelBottomSheetState): MapMyRoundBottomSheetViewModel
+    }
+
     val stateHolder = MutableLiveData<SolraVelBottomSheetViewState>()
 
     val eventChannel = EventChannel<SolraVelEvent>()

@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.sheets.mapping
 
 import app.dialog2.YesNoDialogState
-import app.compose.screens.AppUtils
+import com.fenvilin.android.utils.ext.openAppSettings
 
 internal fun MapMyRoundBottomSheetViewModel.onYesNoDialogResult(
     requestKey: String,
@@ -15,7 +15,7 @@ internal fun MapMyRoundBottomSheetViewModel.onYesNoDialogResult(
             if (selection == YesNoDialogState.Selection.YES) {
                 // isLoading is set without a publish, so it shows on the next publish.
                 isLoading = true
-                AppUtils.openAppSettings(contextWrapper.context)
+                openAppSettings(contextWrapper.context)
             }
         }
     }

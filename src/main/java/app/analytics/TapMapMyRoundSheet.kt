@@ -1,0 +1,5 @@
+package app.analytics
+
+import app.course.map2.RouteKey
+
+object TapMapMyRoundSheet : RouteKey("Tap Map My Round Sheet")

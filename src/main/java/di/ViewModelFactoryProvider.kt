@@ -1,0 +1,11 @@
+package di
+
+import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel
+
+/**
+ * The activity's entry point to the assisted view-model factories of its sheets
+ * (EntryPointAccessors.fromActivity(activity, ViewModelFactoryProvider::class.java)).
+ */
+interface ViewModelFactoryProvider {
+    fun mapMyRoundBottomSheetViewModelFactory(): MapMyRoundBottomSheetViewModel.Factory
+}
