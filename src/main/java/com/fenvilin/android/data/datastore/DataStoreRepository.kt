@@ -222,6 +222,8 @@ interface DataStoreRepository {
     suspend fun setHasShownInstallWearOsAppSheet()
     suspend fun getShowActivityRoundScorecardTooltip(): Boolean
     fun getScorecardSettingsFlow(): Flow<ScorecardSettingsWrapper>
+    suspend fun isSolraVelEnabled(): Boolean
+    suspend fun setSolraVelEnabled(isEnabled: Boolean)
     suspend fun resetWatchAppState()
     suspend fun getLastWatchAppPromptDate(): Date?
     suspend fun saveLastWatchAppPromptDate(date: Date?)
@@ -318,6 +320,11 @@ interface DataStoreRepository {
 
     suspend fun getShowEventAdminsTooltip(): Boolean
     suspend fun dismissEventAdminsTooltip()
+
+    suspend fun getShowCourseSearchFilterTooltip(): Boolean
+    suspend fun dismissCourseSearchFilterTooltip()
+    suspend fun getCoursesTabShowListView(): Boolean
+    suspend fun setCoursesTabShowListView(showListView: Boolean)
 
     suspend fun getShowCoverImagesOnEventsList(): Boolean
     suspend fun toggleShowCoverImagesOnEventsList()
