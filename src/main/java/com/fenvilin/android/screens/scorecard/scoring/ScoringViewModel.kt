@@ -1386,7 +1386,7 @@ class ScoringViewModel(
      * after the event round loads.
      */
     fun onEventMessageClicked(trackClick: Boolean) {
-        val message = eventRound?.round?.message
+        val message = eventRound?.round?.scorecardMessage
         if (message.isNotNullOrEmpty()) {
             isEventLoaded = true
             eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventTitle ?: "", message)
