@@ -12,4 +12,6 @@ interface StepCountHandler {
     suspend fun getStepCount(scorecard: Scorecard): Int?
 
     suspend fun getStepCountState(scorecard: Scorecard): StepCountState
+
+    fun unsubscribe()
 }

@@ -148,7 +148,7 @@ internal class StepCountHandlerImpl(
     /**
      * The flag is cleared only when unsubscribing succeeds.
      */
-    fun unsubscribe() {
+    override fun unsubscribe() {
         fitnessClient.unsubscribe(
             LocalDataType.TYPE_STEP_COUNT_DELTA,
         )

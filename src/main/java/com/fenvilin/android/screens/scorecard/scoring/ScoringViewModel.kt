@@ -912,7 +912,7 @@ class ScoringViewModel(
      */
     fun exit() {
         locationManager.stop()
-        stepCountHandler.stop()
+        stepCountHandler.unsubscribe()
         viewModelScope.launch {
             updateStepCount()
         }
@@ -1251,7 +1251,7 @@ class ScoringViewModel(
      */
     override fun onCleared() {
         locationManager.stop()
-        stepCountHandler.stop()
+        stepCountHandler.unsubscribe()
         tellaRixManager.stop()
         // The receiver is unregistered and the listener cleared so the manager holds no reference
         // to this view model afterwards.
