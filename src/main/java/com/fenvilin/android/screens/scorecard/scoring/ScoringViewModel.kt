@@ -322,7 +322,7 @@ class ScoringViewModel(
         val eventId = scoringDataHandler.scorecard.eventListingId
         val eventEntryId = scoringDataHandler.scorecard.eventEntryId
         if (eventId.isNotNullOrEmpty() && eventEntryId.isNotNullOrEmpty()) {
-            fetchEventRoundMe(eventId, eventEntryId)
+            fetchEventRoundMe(eventId.orEmpty(), eventEntryId)
         }
     }
 
@@ -1389,7 +1389,7 @@ class ScoringViewModel(
         val message = eventRound?.round?.scorecardMessage
         if (message.isNotNullOrEmpty()) {
             isEventLoaded = true
-            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventTitle ?: "", message)
+            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventTitle ?: "", message.orEmpty())
             updateState()
         }
         if (trackClick) {
