@@ -16,6 +16,13 @@ object HashCombiner {
     @JvmStatic fun combineHash(value: Int, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
     @JvmStatic fun combineHash(value: Double, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
 
+    /** Adds the list's hash code to the running hash and multiplies the sum. */
+    @JvmStatic fun combineListHash(parameters: ArrayList<*>, PRIME: Int, PRIME_MULTIPLIER: Int): Int {
+        // The list hash depends on its elements, so changing the list after this call changes
+        // later results.
+        return (parameters.hashCode() + PRIME) * PRIME_MULTIPLIER
+    }
+
     /** Joins the parts of a generated toString into one string. */
     @JvmStatic fun concat(vararg parts: String?): String = parts.joinToString("")
 

@@ -14,7 +14,7 @@ public abstract class CommunityPostEvents {
     public static final CommunityPostEventsCompanion Companion = new CommunityPostEventsCompanion();
 
     public final String getText() {
-        return kotlin.collections.CollectionsKt.joinToString$default(this.toList(), "\n", null, null, 0, null, null, 62, null);
+        return kotlin.collections.CollectionsKt.joinToString(this.toList(), "\n", "", "", -1, "...", null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.leaderboard3;
 
-import app.ui.screens.ComposeUtils;
+import hashing.HashCombiner;
 import java.util.ArrayList;
 import text.AppendUtils;
 
@@ -36,7 +36,7 @@ public final class SelectLeaderboardScreenState {
     public int hashCode() {
         // Hash mirrors equals: the player list hash times 31 is passed with the course list to
         // combineListHash, and the flag's hash is added.
-        return Boolean.hashCode(this.showBackToTour) + ComposeUtils.combineListHash(this.courseLayoutStates, this.playerRecordStates.hashCode() * 31, 31);
+        return Boolean.hashCode(this.showBackToTour) + HashCombiner.combineListHash(this.courseLayoutStates, this.playerRecordStates.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.course.map;
 
-import app.ui.screens.ComposeUtils;
+import hashing.HashCombiner;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -49,7 +49,7 @@ public final class MapScreenState {
         int courseHash = this.courseMarkers.hashCode();
         // This hash uses the three fields that equals compares, so keep both methods in step when
         // adding a field.
-        return ComposeUtils.combineListHash(this.storeMarkers, courseHash * 31, 31) + this.initialLatLng.hashCode();
+        return HashCombiner.combineListHash(this.storeMarkers, courseHash * 31, 31) + this.initialLatLng.hashCode();
     }
 
     @Override

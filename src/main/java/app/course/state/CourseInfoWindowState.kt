@@ -1,7 +1,7 @@
 package app.course.state
 
 import app.course.search.LegacyCourseTagState
-import app.course.state2.CourseComposablesKt
+import app.course.state2.DifficultyState
 import app.course.state2.RatingLabelState
 import com.fenvilin.android.data.course.conditions.CourseConditions
 
@@ -18,5 +18,5 @@ data class CourseInfoWindowState(
     val isWishlisted: Boolean,
     val numPlays: Int,
     val courseConditionsStatus: CourseConditions.Status,
-    val courseDifficultyIndicatorState: CourseComposablesKt?
+    val courseDifficultyIndicatorState: DifficultyState?
 )

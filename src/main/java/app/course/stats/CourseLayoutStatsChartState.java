@@ -1,6 +1,6 @@
 package app.course.stats;
 
-import app.ui.screens.ComposeUtils;
+import hashing.HashCombiner;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -52,7 +52,7 @@ public final class CourseLayoutStatsChartState {
     public final int hashCode() {
         // Every field compared in equals is folded in here. Keep the two methods in step when
         // fields change.
-        return Integer.hashCode(this.maxY) + StringResourceHelper.combineInt(this.minY, StringResourceHelper.combineInt(this.layoutId, StringResourceHelper.combineInt(this.markerIndex, (this.markerDetailsStateMap.hashCode() + ComposeUtils.combineListHash(this.avgStrokesOverTime, ComposeUtils.combineListHash(this.strokesOverTime, this.parOverTime.hashCode() * 31, 31), 31)) * 31, 31), 31), 31);
+        return Integer.hashCode(this.maxY) + StringResourceHelper.combineInt(this.minY, StringResourceHelper.combineInt(this.layoutId, StringResourceHelper.combineInt(this.markerIndex, (this.markerDetailsStateMap.hashCode() + HashCombiner.combineListHash(this.avgStrokesOverTime, HashCombiner.combineListHash(this.strokesOverTime, this.parOverTime.hashCode() * 31, 31), 31)) * 31, 31), 31), 31);
     }
 
     public final String toString() {

@@ -3,7 +3,7 @@ package app.scorecard.rows;
 import app.compose.items.FullStatsSectionState;
 import app.compose.items.HolesState;
 import app.stats.ui.DonutChartWithLabelState;
-import app.ui.screens.ComposeUtils;
+import hashing.HashCombiner;
 import hashing.HashCombiner;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public final class FullStatsState extends StatsState {
         // the par chart's holes list and the score columns, with the section state's hash added
         // last without scaling. Only the holes list of the par chart enters the hash, while equals
         // compares the whole chart state.
-        return ComposeUtils.combineListHash(this.detailedScoreColumns, ComposeUtils.combineListHash(this.parDistributionChartState.holes, (this.birdieChartState.hashCode() + HashCombiner.combineBoolean((this.headerRowState.hashCode() + 0) * 31, 31, this.showDistanceInHeader)) * 31, 31), 31) + this.fullStatsSectionState.hashCode();
+        return HashCombiner.combineListHash(this.detailedScoreColumns, HashCombiner.combineListHash(this.parDistributionChartState.holes, (this.birdieChartState.hashCode() + HashCombiner.combineBoolean((this.headerRowState.hashCode() + 0) * 31, 31, this.showDistanceInHeader)) * 31, 31), 31) + this.fullStatsSectionState.hashCode();
     }
 
     @Override

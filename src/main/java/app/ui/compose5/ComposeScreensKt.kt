@@ -81,7 +81,7 @@ import com.fenvilin.android.R
 import com.fenvilin.android.networking.api.events.models.EventAdminAction
 import com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersEventViewModel
 import com.fenvilin.android.surveys.SurveyEffect
-import com.fenvilin.android.ui.course.search.LegacyCourseTagState
+import app.course.search.LegacyCourseTagState
 import com.fenvilin.android.ui.scorecard.RelativeScoreType
 import com.fenvilin.android.utils.ObserveAsEvents
 import common.DiscImage

@@ -141,13 +141,6 @@ object ComposeUtils {
         return (focusState.hashCode() + hasSuffix) * PRIME_MULTIPLIER
     }
 
-    /** Adds the list's hash code to the running hash and multiplies the sum. */
-    fun combineListHash(parameters: ArrayList<*>, PRIME: Int, PRIME_MULTIPLIER: Int): Int {
-        // The list hash depends on its elements, so changing the list after this call changes
-        // later results.
-        return (parameters.hashCode() + PRIME) * PRIME_MULTIPLIER
-    }
-
     /**
      * Appends to the caller's builder and returns all of its text, including what was already
      * there. A builder holding "x", with 12L and "ms", gives "x12ms".

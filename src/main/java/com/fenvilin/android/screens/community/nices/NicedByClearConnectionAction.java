@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
@@ -39,8 +40,8 @@ public final class NicedByClearConnectionAction implements Function0<Unit> {
         nicedByViewModel.getClass();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(nicedByViewModel);
         // The job runs in the view model scope on the main dispatcher, so it is cancelled when the
-        // view model is cleared. Mask 2 leaves the start argument at its default.
-        BuildersKt.launch$default(viewModelScope, Dispatchers.getMain(), null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> nicedByViewModel.clearConnectionLoader(str, continuation), 2, null);
+        // view model is cleared. It starts at once (the default start).
+        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> nicedByViewModel.clearConnectionLoader(str, continuation));
         return Unit.INSTANCE;
     }
 }
