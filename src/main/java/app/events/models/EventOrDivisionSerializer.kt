@@ -7,12 +7,12 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 // Picks the concrete type from the "type" field; anything other than "event" or "division" reads as pools.
-object EventOrDivisionSerializer : JsonContentPolymorphicSerializer<CommunityProfileCourse>(CommunityProfileCourse::class) {
-    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<CommunityProfileCourse> {
+object EventOrDivisionSerializer : JsonContentPolymorphicSerializer<FieldSize>(FieldSize::class) {
+    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<FieldSize> {
         // Matching is exact and case-sensitive, so "Event" reads as Pools. A non-object element or
         // non-primitive "type" throws rather than falling back.
         return when (element.jsonObject["type"]?.jsonPrimitive?.content) {
-            "event" -> EventSize.serializer()
+            "event" -> FieldSizeEventSerializer
             "division" -> Divisions.serializer()
             else -> Pools.serializer()
         }

@@ -1,6 +1,6 @@
 package app.events.models;
 
-import core.ResultFactory;
+import text.AppendUtils;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -15,11 +15,10 @@ public final class EventSize extends FieldSize {
     public EventSize(int seenMask, int size, int registeredCount) {
         // Both fields are required.
         if (3 != (seenMask & 3)) {
-            Qk.b0_2.l(seenMask, 3, FieldSizeEventSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, FieldSizeEventSerializer.INSTANCE.getDescriptor());
             // Runs only if the call above returns; throwing null raises NullPointerException.
             throw null;
         }
-        super();
         this.size = size;
         this.registeredCount = registeredCount;
     }
@@ -48,6 +47,6 @@ public final class EventSize extends FieldSize {
     @Override
     public final String toString() {
         // The label reads Event(...), not EventSize(...).
-        return ResultFactory.joinInts("Event(size=", ", registeredCount=", ")", this.size, this.registeredCount);
+        return AppendUtils.withTwoValues("Event(size=", ", registeredCount=", ")", this.size, this.registeredCount).toString();
     }
 }

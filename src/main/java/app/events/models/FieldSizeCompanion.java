@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class FieldSizeCompanion {
     public final KSerializer serializer() {
         // Same serializer that FieldSize names in its @Serializable annotation.
-        return EventOrDivisionSerializer.eventOrDivisionClass;
+        return EventOrDivisionSerializer.INSTANCE;
     }
 }

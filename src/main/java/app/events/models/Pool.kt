@@ -1,5 +1,6 @@
 package app.events.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Pool(
-    val eventPoolId: String,
+    @SerialName("event_pool_id") val eventPoolId: String,
     val size: Int,
-    val registeredCount: Int,
+    @SerialName("registered_count") val registeredCount: Int,
 )
