@@ -1,20 +1,21 @@
 package app.events.models
 
 import app.time.Timestamp
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class EventRegistrationFenviLin(
-    val url: String,
-    val opensAt: Timestamp? = null,
-    val closesAt: Timestamp? = null,
-    val fieldSizeDetails: CommunityProfileCourse? = null,
-    val isEventFull: Boolean,
-    val isWaitlistFull: Boolean,
-    val waitlistDetails: WaitlistDetails,
-    val teamDetails: TeamDetails?,
-    val registrationCost: ParticipantState? = null,
-    val isCardSelectionEnabled: Boolean = false
+    @SerialName("registration_url") val url: String,
+    @SerialName("registration_opens_at") val opensAt: Timestamp? = null,
+    @SerialName("registration_closes_at") val closesAt: Timestamp? = null,
+    @SerialName("field_size_details") val fieldSizeDetails: FieldSize? = null,
+    @SerialName("is_event_full") val isEventFull: Boolean,
+    @SerialName("is_waitlist_full") val isWaitlistFull: Boolean,
+    @SerialName("waitlist_details") @Serializable(with = WaitlistDetailsSerializer::class) val waitlistDetails: WaitlistDetails,
+    @SerialName("team_details") @Serializable(with = EventRegistrationTeamDetailsSerializer::class) val teamDetails: TeamDetails?,
+    @SerialName("registration_cost") val registrationCost: ParticipantState? = null,
+    @SerialName("is_card_selection_enabled") val isCardSelectionEnabled: Boolean = false
 ) : RegistrationStatus() {
     /**
      * These overrides expose the fields through RegistrationStatus. url is never null here,

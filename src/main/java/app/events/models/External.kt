@@ -1,25 +1,28 @@
 package app.events.models
 
 import app.time.Timestamp
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * teamDetails has no default, so it must be passed, though it may be null. The getters below map
  * the RegistrationStatus members onto these fields.
  */
-data class External(val url: String, val opensAt: Timestamp? = null, val closesAt: Timestamp? = null, val teamDetails: TeamDetails?, val registrationCost: ParticipantState? = null) :
-    RegistrationStatus() {
-    override val startTime: Timestamp?
-        get() = closesAt
+@Serializable
+data class External(
+    @SerialName("registration_url") val url: String,
+    @SerialName("registration_opens_at") val opensAt: Timestamp? = null,
+    @SerialName("registration_closes_at") val closesAt: Timestamp? = null,
+    @SerialName("team_details") @Serializable(with = EventRegistrationTeamDetailsSerializer::class) val teamDetails: TeamDetails?,
+    @SerialName("registration_cost") val registrationCost: ParticipantState? = null,
+) : RegistrationStatus() {
+    override fun registrationUrl(): String = url
 
-    override val endTime: Timestamp?
-        get() = opensAt
+    override fun registrationOpensAt(): Timestamp? = opensAt
 
-    override val description: String
-        get() = url
+    override fun registrationClosesAt(): Timestamp? = closesAt
 
-    override val type: TeamDetails?
-        get() = teamDetails
+    override fun registrationTeamDetails(): TeamDetails? = teamDetails
 
-    override val status: ParticipantState?
-        get() = registrationCost
+    override fun registrationCostDetails(): ParticipantState? = registrationCost
 }

@@ -10,13 +10,13 @@ import kotlinx.serialization.Serializable;
 public abstract class RegistrationStatus {
     public static final RegistrationStatusCompanion Companion = new RegistrationStatusCompanion();
 
-    public abstract Ck.o_2 getEndTime();
+    public abstract String registrationUrl();
 
-    public abstract Ck.o_2 getStartTime();
+    public abstract app.time.Timestamp registrationOpensAt();
 
-    public abstract ParticipantState getStatus();
+    public abstract app.time.Timestamp registrationClosesAt();
 
-    public abstract TeamDetails getType();
+    public abstract TeamDetails registrationTeamDetails();
 
-    public abstract String getDescription();
+    public abstract ParticipantState registrationCostDetails();
 }

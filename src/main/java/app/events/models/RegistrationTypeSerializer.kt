@@ -7,10 +7,10 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlin.reflect.KClass
 
-class RegistrationTypeSerializer(baseClass: KClass<EventRegistration>) : JsonContentPolymorphicSerializer<EventRegistration>(baseClass) {
+class RegistrationTypeSerializer(baseClass: KClass<RegistrationStatus>) : JsonContentPolymorphicSerializer<RegistrationStatus>(baseClass) {
     companion object {
         @JvmField
-        val instance = RegistrationTypeSerializer(EventRegistration::class)
+        val instance = RegistrationTypeSerializer(RegistrationStatus::class)
     }
 
     /**
@@ -18,7 +18,7 @@ class RegistrationTypeSerializer(baseClass: KClass<EventRegistration>) : JsonCon
      * UnknownRegistration instead of failing. A non-object element or a non-primitive field
      * throws.
      */
-    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<EventRegistration> {
+    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<RegistrationStatus> {
         val registrationType = element.jsonObject["registration_type"]?.let {
             it.jsonPrimitive.content
         }

@@ -1,6 +1,7 @@
 package app.events.models
 
 import app.time.Timestamp
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,24 +9,18 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UnknownRegistration(
-    val url: String = "",
-    val opensAt: Timestamp? = null,
-    val closesAt: Timestamp? = null,
-    val teamDetails: TeamDetails? = null,
-    val registrationCost: ParticipantState? = null,
+    @SerialName("registration_url") val url: String = "",
+    @SerialName("registration_opens_at") val opensAt: Timestamp? = null,
+    @SerialName("registration_closes_at") val closesAt: Timestamp? = null,
+    @SerialName("team_details") @Serializable(with = EventRegistrationTeamDetailsSerializer::class) val teamDetails: TeamDetails? = null,
+    @SerialName("registration_cost") val registrationCost: ParticipantState? = null,
     ) : RegistrationStatus() {
     /**
-     * These overrides map the base-class members onto this class's own fields. For example,
-     * description returns url and status returns registrationCost.
+     * These overrides map the base-class members onto this class's own fields.
      */
-    override val endTime: Timestamp?
-        get() = closesAt
-    override val startTime: Timestamp?
-        get() = opensAt
-    override val status: ParticipantState?
-        get() = registrationCost
-    override val description: String
-        get() = url
-    override val type: TeamDetails?
-        get() = teamDetails
+    override fun registrationOpensAt(): Timestamp? = opensAt
+    override fun registrationClosesAt(): Timestamp? = closesAt
+    override fun registrationCostDetails(): ParticipantState? = registrationCost
+    override fun registrationUrl(): String = url
+    override fun registrationTeamDetails(): TeamDetails? = teamDetails
 }
