@@ -1,11 +1,14 @@
 package app.events.models
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class ExternalScoring(
-    override val scoringUrl: String,
-    val playFormat: com.fenvilin.android.networking.api.events.models.EventScoring.PlayFormat?,
-    val startFormat: com.fenvilin.android.networking.api.events.models.EventScoring.StartFormat?,
+    @SerialName("scoring_url") override val scoringUrl: String,
+    @SerialName("play_format") val playFormat: com.fenvilin.android.networking.api.events.models.EventScoring.PlayFormat?,
+    @SerialName("start_format") val startFormat: com.fenvilin.android.networking.api.events.models.EventScoring.StartFormat?,
 ) : app.events.models.Scoring() {
     companion object {
         /**
@@ -18,8 +21,5 @@ data class ExternalScoring(
             com.fenvilin.android.networking.api.events.models.EventScoring.PlayFormat.serializer(),
             com.fenvilin.android.networking.api.events.models.EventScoring.StartFormat.serializer(),
         )
-
-        fun serializer(): KSerializer<app.events.models.ExternalScoring> =
-            app.events.models.ExternalScoringSerializer
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-object PlatformSerializer : JsonContentPolymorphicSerializer<EventScoring>(EventScoring::class) {
+object PlatformSerializer : JsonContentPolymorphicSerializer<Scoring>(Scoring::class) {
 
     // Picks the scoring subtype from the "type" field of the JSON object.
-    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<EventScoring> {
+    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<Scoring> {
         // A missing "type" key gives null and falls through to ExternalScoring. A non-object
         // element, or a non-primitive "type" value, throws.
         val type = element.jsonObject["type"]?.jsonPrimitive?.content
