@@ -1,66 +1,47 @@
 package app.events.models
 
 import app.time.DateValue
-import com.fenvilin.android.networking.api.events.models.EventScoring
 import com.fenvilin.android.networking.api.events.models.EventType
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.ListSerializer
 
 /**
- * An event as the events API lists it (wire name com.fenvilin.android.networking.api.events.models.EventListing),
- * read by EventListingSerializer; the fields and their order are that serializer's elements. Keys it marks
- * optional default here.
+ * An event as the events API lists it (wire name com.fenvilin.android.networking.api.events.models.EventListing):
+ * the elements of EventListingSerializer in its order and names (that hand serializer is a copy of
+ * the plugin's and stays out). Keys it marks optional default here.
  */
-@Serializable(with = EventListingSerializer::class)
+@Serializable
 data class EventListing(
-    val id: String,
+    @SerialName("_id") val id: String,
     val name: String,
-    val shortId: String,
-    val eventType: EventType = EventType.OTHER,
-    val daysOfWeek: List<DayOfWeek>,
-    val startDate: DateValue,
-    val endDate: DateValue,
-    val pdgaTournament: PdgaTournament?,
-    val photoUrl: String? = null,
-    val legacyEventId: String? = null,
-    val eventGradient: EventGradient? = null,
-    val generalInformation: String? = null,
-    val finePrint: String? = null,
-    val websiteUrl: String? = null,
+    @SerialName("short_id") val shortId: String,
+    @SerialName("event_type") val eventType: EventType = EventType.OTHER,
+    @SerialName("days_of_week") val daysOfWeek: List<String>,
+    @SerialName("start_date") val startDate: DateValue,
+    @SerialName("end_date") val endDate: DateValue,
+    @SerialName("pdga_tournament") val pdgaTournament: PdgaTournament?,
+    @SerialName("cover_photo_url") val photoUrl: String? = null,
+    @SerialName("legacy_event_id") val legacyEventId: String? = null,
+    @SerialName("gradient") val eventGradient: EventGradient? = null,
+    @SerialName("general_information") val generalInformation: String? = null,
+    @SerialName("fine_print") val finePrint: String? = null,
+    @SerialName("website_url") val websiteUrl: String? = null,
     val timezone: String,
-    val eventLocations: List<EventLocation>,
+    @SerialName("locations") val eventLocations: List<CourseLocation>,
     val league: LeagueDetails?,
-    val logoUrl: String? = null,
-    val eventExtras: List<EventExtra>,
-    val registration: RegistrationStatus? = null,
-    val schedule: List<EventSchedule>,
-    val staff: List<StaffMember>,
-    val contactEmail: String? = null,
-    val contactPhone: String? = null,
+    @SerialName("logo_url") val logoUrl: String? = null,
+    @SerialName("extras") val eventExtras: List<EventExtra>,
+    @Serializable(with = RegistrationTypeSerializer::class) val registration: RegistrationStatus? = null,
+    val schedule: List<TournamentState>,
+    val staff: List<EventStaff>,
+    @SerialName("contact_email") val contactEmail: String? = null,
+    @SerialName("contact_phone") val contactPhone: String? = null,
     val documents: List<EventDocument>,
-    val eventLinks: List<EventLink>,
-    val sponsors: List<Sponsor>,
+    @SerialName("links") val eventLinks: List<EventLink>,
+    val sponsors: List<EventSponsor>,
     val status: EventStatus,
-    val scoring: EventScoring? = null,
+    val scoring: Scoring? = null,
     val divisions: List<EventDivision>,
-    val isPrivate: Boolean,
-    val checkIn: EventCheckInSettings? = null,
-) {
-    companion object {
-        /** Element serializers EventListingSerializer takes by index; only its list and enum slots are set. */
-        @Suppress("UNCHECKED_CAST")
-        val serializers: Array<KSerializer<Any?>> = arrayOfNulls<KSerializer<*>>(32).also {
-            it[3] = EventType.serializer()
-            it[4] = ListSerializer(DayOfWeek.serializer())
-            it[15] = ListSerializer(EventLocationSerializer)
-            it[18] = ListSerializer(EventExtra.serializer())
-            it[20] = ListSerializer(EventSchedule.serializer())
-            it[21] = ListSerializer(StaffMember.serializer())
-            it[24] = ListSerializer(EventDocument.serializer())
-            it[25] = ListSerializer(EventLink.serializer())
-            it[26] = ListSerializer(Sponsor.serializer())
-            it[29] = ListSerializer(EventDivision.serializer())
-        } as Array<KSerializer<Any?>>
-    }
-}
+    @SerialName("is_private") val isPrivate: Boolean,
+    @SerialName("check_in") @Serializable(with = EventCheckInSettingsSerializer::class) val checkIn: EventCheckInSettings? = null,
+)

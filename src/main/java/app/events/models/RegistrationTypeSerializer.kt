@@ -5,14 +5,8 @@ import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlin.reflect.KClass
 
-class RegistrationTypeSerializer(baseClass: KClass<RegistrationStatus>) : JsonContentPolymorphicSerializer<RegistrationStatus>(baseClass) {
-    companion object {
-        @JvmField
-        val instance = RegistrationTypeSerializer(RegistrationStatus::class)
-    }
-
+object RegistrationTypeSerializer : JsonContentPolymorphicSerializer<RegistrationStatus>(RegistrationStatus::class) {
     /**
      * A missing registration_type, a JSON null or an unrecognised value falls back to
      * UnknownRegistration instead of failing. A non-object element or a non-primitive field
