@@ -70,18 +70,18 @@ import app.event.EventDetailsDocumentsSectionState as DocumentsState
 import com.fenvilin.android.networking.api.events.models.EventAdminAction as AdminActionItem
 import app.events.models.Course2 as CourseLocation
 import app.events.models.EventLocationCustom as CustomLocation
-import eventmodels.DivisionCapacity
+import app.events.models.Divisions as DivisionCapacity
 import app.events.models.EventListing
 import app.events.models.CourseLocation as EventLocation
 import app.events.models.EventListingMe as EventUserData
-import eventmodels.FormatScoring
-import eventmodels.InAppRegistration
-import eventmodels.NoRegistration
-import eventmodels.PoolCapacity
-import eventmodels.RoundScheduleItem
-import eventmodels.ScheduleItem
+import app.events.models.InternalScoring as FormatScoring
+import app.events.models.EventRegistrationFenviLin as InAppRegistration
+import app.events.models.UnknownRegistration as NoRegistration
+import app.events.models.Pools as PoolCapacity
+import app.events.models.Round3 as RoundScheduleItem
+import app.events.models.TournamentState as ScheduleItem
 import app.events.models.Store2 as StoreLocation
-import eventmodels.TotalCapacity
+import app.events.models.EventSize as TotalCapacity
 import app.events.models.GenericLocation as UnspecifiedLocation
 import androidx.navigation.toRoute
 import finishedrounds.FinishedRoundsSectionState as FinishedRoundsState
@@ -108,6 +108,7 @@ import kotlinx.datetime.daysUntil
 import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaInstant
 import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.datetime.toKotlinTimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -356,7 +357,7 @@ class EventDetailsViewModel(
             menuItems.add(MenuItemState(R.drawable.ic_share_nodes, R.string.all_share, null, ShareMenuAction))
             val league = event.league
             if (league != null) {
-                val homeUrl = league.homeUrl
+                val homeUrl = league.url
                 if (homeUrl != null && homeUrl.isValidUrl()) {
                     menuItems.add(
                         MenuItemState(R.drawable.ic_home_door, R.string.league_home, R.drawable.ic_exit_link, LeagueHomeMenuAction)
@@ -428,11 +429,11 @@ class EventDetailsViewModel(
             val dateText = if (startDate == endDate) {
                 DateFormatter.formatLocalDate(startDate, false)
             } else {
-                "${DateFormatter.formatLocalDate(startDate, startDate.year == endDate.year)} - ${DateFormatter.formatLocalDate(endDate, false)}"
+                "${DateFormatter.formatLocalDate(startDate, startDate.localDate.year == endDate.localDate.year)} - ${DateFormatter.formatLocalDate(endDate, false)}"
             }
             // Inclusive day count: 3 March to 5 March is daysUntil(6 March) = 3. One day shows its
             // weekday, two to six days a weekday range, and seven or more a day count.
-            val dayCount = startDate.daysUntil(endDate.plus(1, DateTimeUnit.DAY))
+            val dayCount = startDate.localDate.toKotlinLocalDate().daysUntil(endDate.localDate.toKotlinLocalDate().plus(1, DateTimeUnit.DAY))
             val daysText = if (dayCount == 1) {
                 ActionItem.dayOfWeekName(startDate.a(), context)
             } else if (dayCount < 7) {
@@ -450,7 +451,7 @@ class EventDetailsViewModel(
 
             val now = Instant.now()
             val registration = event.registration
-            val registrationOpensAt = registration?.opensAt?.toJavaInstant()
+            val registrationOpensAt = registration?.registrationOpensAt()?.instant
             val isBeforeOpening = registrationOpensAt != null && now.isBefore(registrationOpensAt)
             val isInAppRegistration = registration is InAppRegistration
             val inAppRegistration = registration as? InAppRegistration
@@ -469,14 +470,14 @@ class EventDetailsViewModel(
                     }
                 // Capacity is the sum of all division or pool limits, so pools of 30 and 20 give
                 // 50. Any other capacity type leaves it null, meaning no known cap.
-                val capacity = when (val registrationCapacity = inAppRegistration.capacity) {
-                    is TotalCapacity -> registrationCapacity.limit
+                val capacity = when (val registrationCapacity = inAppRegistration.fieldSizeDetails) {
+                    is TotalCapacity -> registrationCapacity.size
                     is DivisionCapacity -> registrationCapacity.divisions.sumOf { it.limit }
-                    is PoolCapacity -> registrationCapacity.pools.sumOf { it.limit }
+                    is PoolCapacity -> registrationCapacity.pools.sumOf { it.size }
                     else -> null
                 }
                 val registersAsTeam =
-                    registration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
+                    registration.registrationTeamDetails()?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
                 // Before opening with a known cap, the cap is shown as available spots even if
                 // nobody has registered. Otherwise a count appears only once at least one entry
                 // exists, with the cap when known: 12 registered of 50 passes 12 and 50. In the
@@ -518,7 +519,7 @@ class EventDetailsViewModel(
                 val countsTeams =
                     scoring is FormatScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
                         checkInSettings.registrationRequirement == EventCheckInSettings.RegistrationRequirement.REQUIRE_REGISTRATION &&
-                        registration?.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
+                        registration?.registrationTeamDetails()?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
                 val count = if (countsTeams) {
                     divisions.sumOf { it.checkedInTeamCount ?: 0 }
                 } else {
@@ -709,8 +710,8 @@ class EventDetailsViewModel(
 
             val registrationNow = Instant.now()
             val registrationType = userData?.registrationInfo?.type
-            val opensAtInstant = registration?.opensAt?.toJavaInstant()
-            val closesAtInstant = registration?.closesAt?.toJavaInstant()
+            val opensAtInstant = registration?.registrationOpensAt()?.instant
+            val closesAtInstant = registration?.registrationClosesAt()?.instant
             // Registration counts as open strictly between opensAt and closesAt.
             val isRegistrationOpen = opensAtInstant != null && closesAtInstant != null &&
                 registrationNow.isAfter(opensAtInstant) && registrationNow.isBefore(closesAtInstant)
@@ -718,14 +719,14 @@ class EventDetailsViewModel(
             val isDisabled = registrationType is DisabledRegistrationType
             // hasWaitlist is false for any registration that is not in-app.
             val hasWaitlist = inAppRegistration != null &&
-                inAppRegistration.waitlist.type != EventRegistration.FenviLin.WaitlistDetails.Type.OFF
+                inAppRegistration.waitlistDetails.type != EventRegistration.FenviLin.WaitlistDetails.Type.OFF
             val canJoinWaitlist = inAppRegistration != null && isRegistrationOpen && hasWaitlist &&
-                inAppRegistration.isFull && !inAppRegistration.isWaitlistFull
+                inAppRegistration.isEventFull && !inAppRegistration.isWaitlistFull
             // Full means no further entry: capacity is reached and there is either no waitlist or
             // a full one. For example, isFull with a waitlist that has room gives canJoinWaitlist
             // true and isRegistrationFull false.
             val isRegistrationFull = inAppRegistration != null && isRegistrationOpen &&
-                inAppRegistration.isFull && (!hasWaitlist || inAppRegistration.isWaitlistFull)
+                inAppRegistration.isEventFull && (!hasWaitlist || inAppRegistration.isWaitlistFull)
 
             // There is no button when the event has no registration. External and disabled
             // registration take precedence over the time-window checks.
@@ -739,7 +740,7 @@ class EventDetailsViewModel(
                     if (registrationNow.isBefore(opensAtInstant)) {
                         if (isInAppRegistration) {
                             val label = context.getString(
-                                if (registration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM) {
+                                if (registration.registrationTeamDetails()?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM) {
                                     R.string.event_register_team
                                 } else {
                                     registerNowRes
@@ -747,14 +748,14 @@ class EventDetailsViewModel(
                             )
                             val subtitle = context.getString(
                                 R.string.event_registration_opens_on,
-                                DateFormatter.formatDate(3, registration.opensAt, event.timezone)
+                                DateFormatter.formatDate(3, registration.registrationOpensAt(), event.timezone)
                             )
                             RegisterOpensSoonButton(label, subtitle)
                         } else {
                             RegistrationOpensSoonText(
                                 context.getString(
                                     R.string.event_registration_opens_on,
-                                    DateFormatter.formatDate(3, registration.opensAt, event.timezone)
+                                    DateFormatter.formatDate(3, registration.registrationOpensAt(), event.timezone)
                                 )
                             )
                         }
@@ -763,14 +764,14 @@ class EventDetailsViewModel(
                             RegistrationClosedButton(
                                 context.getString(
                                     R.string.event_registration_closed_on,
-                                    DateFormatter.formatDate(3, registration.closesAt, event.timezone)
+                                    DateFormatter.formatDate(3, registration.registrationClosesAt(), event.timezone)
                                 )
                             )
                         } else {
                             RegistrationClosedText(
                                 context.getString(
                                     R.string.event_registration_closed_on,
-                                    DateFormatter.formatDate(3, registration.closesAt, event.timezone)
+                                    DateFormatter.formatDate(3, registration.registrationClosesAt(), event.timezone)
                                 )
                             )
                         }
@@ -784,7 +785,7 @@ class EventDetailsViewModel(
                     } else if (isRegistrationOpen) {
                         if (isInAppRegistration) {
                             val label = context.getString(
-                                if (registration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM) {
+                                if (registration.registrationTeamDetails()?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM) {
                                     R.string.event_register_team
                                 } else {
                                     registerNowRes
@@ -792,14 +793,14 @@ class EventDetailsViewModel(
                             )
                             val subtitle = context.getString(
                                 R.string.event_registration_closes_on,
-                                DateFormatter.formatDate(3, registration.closesAt, event.timezone)
+                                DateFormatter.formatDate(3, registration.registrationClosesAt(), event.timezone)
                             )
                             RegisterNowButton(label, subtitle)
                         } else {
                             RegistrationClosesText(
                                 context.getString(
                                     R.string.event_registration_closes_on,
-                                    DateFormatter.formatDate(3, registration.closesAt, event.timezone)
+                                    DateFormatter.formatDate(3, registration.registrationClosesAt(), event.timezone)
                                 )
                             )
                         }
@@ -823,8 +824,8 @@ class EventDetailsViewModel(
                 // from Friday 18:00 to Sunday 12:00 yields Friday, Saturday and Sunday. If endsAt
                 // falls on an earlier day than startsAt, the range is empty and the item appears
                 // on no day.
-                var date = scheduleItem.startsAt.toLocalDateTime(TimeZone.of(timezone)).toJavaLocalDateTime().toLocalDate()
-                val lastDate = scheduleItem.endsAt.toLocalDateTime(TimeZone.of(timezone)).toJavaLocalDateTime().toLocalDate()
+                var date = scheduleItem.startTime.instant.toKotlinInstant().toLocalDateTime(TimeZone.of(timezone)).toJavaLocalDateTime().toLocalDate()
+                val lastDate = scheduleItem.endTime.instant.toKotlinInstant().toLocalDateTime(TimeZone.of(timezone)).toJavaLocalDateTime().toLocalDate()
                 // Stream.toList() is only available from API 34
                 val dates: List<LocalDate> = if (Build.VERSION.SDK_INT >= 34) {
                     date.datesUntil(lastDate.plusDays(1L)).toList()
@@ -853,7 +854,7 @@ class EventDetailsViewModel(
             // Each day's first item is compared by day of year in the device's zone. When several
             // days match the last one wins, and with no match the first day stays selected.
             scheduleByDay.values.forEachIndexed { index, itemsForDay ->
-                val epochSecond = itemsForDay.first().startsAt.epochSeconds
+                val epochSecond = itemsForDay.first().startTime.instant.epochSecond
                 val date = Date(epochSecond * 1000L)
                 if (with(DateFormatter) { date.isOnCurrentDay() }) {
                     todayIndex = index
@@ -872,20 +873,20 @@ class EventDetailsViewModel(
                 }
                 // Items within a day are shown in start order, whatever their order in
                 // event.schedule.
-                val dayItems = itemsForDay.sortedBy { it.startsAt }.map { scheduleItem ->
+                val dayItems = itemsForDay.sortedBy { it.startTime.instant }.map { scheduleItem ->
                     val nowInTimezone = Clock.System.now().toLocalDateTime(TimeZone.of(timezone))
-                    val start = scheduleItem.startsAt.toLocalDateTime(TimeZone.of(timezone))
+                    val start = scheduleItem.startTime.instant.toKotlinInstant().toLocalDateTime(TimeZone.of(timezone))
                     var startDay = start.toJavaLocalDateTime().toLocalDate()
-                    val endDay = scheduleItem.endsAt.toLocalDateTime(TimeZone.of(timezone)).toJavaLocalDateTime().toLocalDate()
-                    val title = scheduleItem.title
+                    val endDay = scheduleItem.endTime.instant.toKotlinInstant().toLocalDateTime(TimeZone.of(timezone)).toJavaLocalDateTime().toLocalDate()
+                    val title = scheduleItem.name
                     val startDayOfYear =
-                        scheduleItem.startsAt.toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
+                        scheduleItem.startTime.instant.toKotlinInstant().toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
                     val isSameDay =
-                        startDayOfYear == scheduleItem.endsAt.toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
+                        startDayOfYear == scheduleItem.endTime.instant.toKotlinInstant().toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
                     val timeRange = DisplayText(
-                        "${DateFormatter.formatDate(3, scheduleItem.startsAt, event.timezone)} - ${
-                            if (isSameDay) DateFormatter.formatWithZone(scheduleItem.endsAt, timezone)
-                            else DateFormatter.formatDate(3, scheduleItem.endsAt, event.timezone)
+                        "${DateFormatter.formatDate(3, scheduleItem.startTime, event.timezone)} - ${
+                            if (isSameDay) DateFormatter.formatWithZone(scheduleItem.endTime, timezone)
+                            else DateFormatter.formatDate(3, scheduleItem.endTime, event.timezone)
                         }"
                     )
                     val locationName = scheduleItem.location.city()
@@ -894,7 +895,7 @@ class EventDetailsViewModel(
                     // event's time zone.
                     val hasStarted = nowInTimezone >= start && scheduleItem is RoundScheduleItem
                     val address = scheduleItem.location.address()
-                    val description = scheduleItem.description
+                    val description = scheduleItem.format
                     val roundNumber = (scheduleItem as? RoundScheduleItem)?.roundNumber
                     // Single-day items get no "day N of M" label.
                     val dayOfText = if (startDay == endDay) {
@@ -953,7 +954,7 @@ class EventDetailsViewModel(
                             4 -> null
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        StaffItemState(member.imageUrl, member.name, roleRes?.let { context.getString(it) })
+                        StaffItemState(member.photoUrl, member.name, roleRes?.let { context.getString(it) })
                     }
                 )
             }
@@ -962,14 +963,14 @@ class EventDetailsViewModel(
             val documentsState = if (eventDocuments.isEmpty()) {
                 null
             } else {
-                DocumentsState(ArrayList(eventDocuments.map { DocumentItemState(it.name, it.fileType, it.url) }))
+                DocumentsState(ArrayList(eventDocuments.map { DocumentItemState(it.name, it.description, it.id) }))
             }
 
             val eventLinks = event.eventLinks
             val linksState = if (eventLinks.isEmpty()) {
                 null
             } else {
-                LinksState(eventLinks.map { LinkItemState(it.title, it.subtitle, it.url) })
+                LinksState(eventLinks.map { LinkItemState(it.name, it.description, it.url) })
             }
 
             val infoBanner = EventDetailsStateFactory.createInfoBanner(event)
@@ -991,8 +992,8 @@ class EventDetailsViewModel(
                 isGuest,
                 roundsSection,
                 finishedRoundsState,
-                event.summary,
-                event.notes,
+                event.photoUrl,
+                event.generalInformation,
                 subcategories,
                 locationsState,
                 registrationButton,
