@@ -2,6 +2,7 @@ package events
 
 import app.events.models.EventAutocomplete
 import app.events.models.EventDivision
+import app.events.models.EventListing
 import app.events.models.EventMelleNoSearchFilters
 import app.events.models.EventPlayerSelectionSearchFilters
 import kotlinx.serialization.json.JsonArray
@@ -32,6 +33,9 @@ interface EventsApi {
 
     /** The events, places and courses whose names match [query], nearest [latitude]/[longitude] first when given. */
     suspend fun getEventAutocomplete(query: String, latitude: Double?, longitude: Double?): ApiResult<GenericResponse<EventAutocomplete>, ApiError>
+
+    /** The event's listing (EventDetailsViewModel). */
+    suspend fun getEvent(eventListingId: String): ApiResult<GenericResponse<EventListing>, ApiError>
 
     suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError>
 

@@ -2,6 +2,7 @@ package com.fenvilin.android.networking.api.events
 
 import app.events.models.EventAutocomplete
 import app.events.models.EventDivision
+import app.events.models.EventListing
 import app.events.models.EventMelleNoSearchFilters
 import app.events.models.EventPlayerSelectionSearchFilters
 import app.events.models.EventRoundMe
@@ -78,6 +79,9 @@ class EventsApiImpl(
                 parameter("longitude", longitude)
             }.body()
         }
+
+    override suspend fun getEvent(eventListingId: String): ApiResult<GenericResponse<EventListing>, ApiError> =
+        handle("v1/events/$eventListingId") { httpClient.get(it).body() }
 
     override suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError> =
         handle("v1/events/$eventListingId/divisions") { httpClient.get(it).body() }

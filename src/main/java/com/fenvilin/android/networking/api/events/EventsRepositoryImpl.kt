@@ -1,6 +1,8 @@
 package com.fenvilin.android.networking.api.events
 
 import app.events.models.EventDivision
+import app.events.models.EventListing
+import app.network.ApiError
 import app.events.registration.EventDetailsTrackViewRequest
 import app.network.ApiSuccess
 import com.fenvilin.android.navigation.ComposeScreens
@@ -22,4 +24,11 @@ class EventsRepositoryImpl(
         val result = eventsApi.getEventDivisions(args.eventListingId)
         return if (result is ApiSuccess) result.value.data else emptyList()
     }
+
+    /** The event's listing; a failed request is the failure, with the API error's exception when there was one. */
+    suspend fun getEventAsync(eventListingId: String): Result<EventListing> =
+        when (val result = eventsApi.getEvent(eventListingId)) {
+            is ApiSuccess -> Result.success(result.value.data)
+            else -> Result.failure((result as? ApiError)?.exception ?: IllegalStateException("Event $eventListingId not loaded"))
+        }
 }
