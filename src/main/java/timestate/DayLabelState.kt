@@ -1,4 +1,4 @@
 package timestate
 
 /** The day line under a date range: a weekday, a weekday span or a day count. */
-data class DayLabelState(val label: String)
+data class DayLabelState(@JvmField val label: String)

@@ -1,11 +1,11 @@
 package app.eventdetails3;
 
-import app.stores.filters.ComposeHelpersKt;
+import locationheader.LocationHeaderState;
 
 /**
  * Holds the two header texts as given; neither is checked for null.
  */
-public final class EventDetailsHeaderLabels extends ComposeHelpersKt {
+public final class EventDetailsHeaderLabels extends LocationHeaderState {
     public final String primaryText;
     public final String secondaryText;
 

@@ -1,11 +1,11 @@
 package app.eventdetails3
 
-import app.stores.filters.ComposeHelpersKt
+import locationheader.LocationHeaderState
 
 /**
- * Subclass of ComposeHelpersKt, so it can fill EventDetailsHeaderLocationState.locationType.
+ * Subclass of LocationHeaderState, so it can fill EventDetailsHeaderLocationState.locationType.
  */
 internal class EventDetailsHeaderLocationIdState(
     val name: String?,
     val locationId: String
-) : ComposeHelpersKt()
+) : LocationHeaderState()

@@ -1,11 +1,11 @@
 package app.eventdetails3
 
-import app.stores.filters.ComposeHelpersKt
+import locationheader.LocationHeaderState
 
 /**
  * locationType is optional; geographicLocationText is required and never null.
  */
 internal data class EventDetailsHeaderLocationState(
-    val locationType: ComposeHelpersKt?,
+    val locationType: LocationHeaderState?,
     val geographicLocationText: String,
 )

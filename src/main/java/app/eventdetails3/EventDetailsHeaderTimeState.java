@@ -1,9 +1,8 @@
 package app.eventdetails3;
 
-import eventheader.DateRangeRowState;
-import eventheader.DayLabelState;
+import timestate.DateRangeRowState;
+import timestate.DayLabelState;
 
-import app.ui.screens.ComposeUtils;
 
 public final class EventDetailsHeaderTimeState {
     public final DateRangeRowState dateRangeRowState;
@@ -35,7 +34,7 @@ public final class EventDetailsHeaderTimeState {
     @Override
     public final int hashCode() {
         // Only the range id and the day label feed the hash, and a null id throws here.
-        return ComposeUtils.combineHashString(this.dateRangeRowState.id.hashCode() * 31, 31, this.dayLabelState.label);
+        return (this.dayLabelState.label.hashCode() + this.dateRangeRowState.id.hashCode() * 31) * 31;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.event.details2
 
-import daterange.DateRangeRowState
+import timestate.DateRangeRowState
 
 /**
  * description must be non-null when this state is rendered as variant 0 of ScheduleDayItemContent.

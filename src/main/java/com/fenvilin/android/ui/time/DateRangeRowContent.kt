@@ -3,7 +3,7 @@ package com.fenvilin.android.ui.time
 import androidx.compose.runtime.d_2
 import recomposition.updateChangedFlags
 import textstyles.TextAppearance
-import timestate.DateRangeState
+import timestate.DateRangeRowState as DateRangeState
 import uicore.ModifierChain
 
 // Re-runs DateRangeRow when its recompose scope restarts.

@@ -86,12 +86,12 @@ import app.events.models.GenericLocation as UnspecifiedLocation
 import androidx.navigation.toRoute
 import finishedrounds.FinishedRoundsSectionState as FinishedRoundsState
 import app.date.DateFormatter
-import header.EventHeaderState
-import header.HeaderDateState
-import header.HeaderLocationState
+import app.eventdetails3.EventDetailsHeaderState as EventHeaderState
+import app.eventdetails3.EventDetailsHeaderTimeState as HeaderDateState
+import app.eventdetails3.EventDetailsHeaderLocationState as HeaderLocationState
 import app.eventdetails3.LeagueHeaderState
-import header.MultiLocationHeaderState
-import header.SingleLocationHeaderState
+import app.eventdetails3.EventDetailsHeaderLabels as MultiLocationHeaderState
+import app.eventdetails3.EventDetailsHeaderLocationIdState as SingleLocationHeaderState
 import app.eventdetails.EventDetailsFinePrintSectionState as AnnouncementBannerState
 import eventsections.CanceledEventBannerState as CancelledBannerState
 import java.time.Instant
@@ -158,7 +158,7 @@ import rounds.RoundsSectionState
 import rounds.WaitingToStartRoundState
 import com.fenvilin.android.navigation.ComposeScreens.Event.Details as EventDetailsScreenArgs
 import app.event.details2.ScheduleDayState
-import schedule.ScheduleItemState
+import app.event.details2.EventDetailsScheduleDayItemState as ScheduleItemState
 import app.event.details2.ScheduleSectionState as ScheduleState
 import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
@@ -168,7 +168,7 @@ import sheet.SheetState
 import staff.StaffItemState
 import staff.StaffSectionState as StaffState
 import subcategorystate.SubcategoriesState
-import text.DisplayText
+import timestate.DateRangeRowState as DisplayText
 import timestate.DayLabelState as SubtitleText
 import topbar.LeagueHomeMenuAction
 import topbar.RegistrationMenuAction
@@ -416,11 +416,11 @@ class EventDetailsViewModel(
             } else {
                 val location = locations.first()
                 val name = location.name()
-                if (name != null) SingleLocationHeaderState(name, location.address()) else null
+                if (name != null) SingleLocationHeaderState(name, location.id()) else null
             }
             // event.eventLocations must not be empty here and in the single-location branch, because
             // first() throws on an empty list.
-            val headerLocation = HeaderLocationState(locationHeader, locations.first().sourceId)
+            val headerLocation = HeaderLocationState(locationHeader, locations.first().sourceId.orEmpty())
 
             val startDate = event.startDate
             val endDate = event.endDate
@@ -446,7 +446,7 @@ class EventDetailsViewModel(
                 event.name,
                 headerLocation,
                 HeaderDateState(DisplayText(dateText), SubtitleText(daysText)),
-                event.tagline
+                event.logoUrl
             )
 
             val now = Instant.now()
@@ -894,7 +894,7 @@ class EventDetailsViewModel(
                     // Only round items can be marked started, comparing wall-clock times in the
                     // event's time zone.
                     val hasStarted = nowInTimezone >= start && scheduleItem is RoundScheduleItem
-                    val address = scheduleItem.location.address()
+                    val locationId = scheduleItem.location.id()
                     val description = scheduleItem.format
                     val roundNumber = (scheduleItem as? RoundScheduleItem)?.roundNumber
                     // Single-day items get no "day N of M" label.
@@ -929,7 +929,7 @@ class EventDetailsViewModel(
                         }
                         context.getString(R.string.day_d_of_d, dayNumber, dayTotal)
                     }
-                    ScheduleItemState(title, timeRange, locationName, hasLocation, hasStarted, address, description, roundNumber, dayOfText)
+                    ScheduleItemState(title, timeRange, locationName, hasLocation, hasStarted, locationId, description, roundNumber, dayOfText)
                 }
                 ScheduleDayState(dayTitle, ArrayList(dayItems))
             }
