@@ -216,6 +216,8 @@ interface DataStoreRepository {
     suspend fun saveHasInteractedWithWatchApp(value: Boolean)
     suspend fun markWatchAppInteracted()
     suspend fun markMapMyRoundSheetShown()
+    suspend fun isSolraVelEnabled(): Boolean
+    suspend fun setSolraVelEnabled(isEnabled: Boolean)
     suspend fun resetWatchAppState()
     suspend fun getLastWatchAppPromptDate(): Date?
     suspend fun saveLastWatchAppPromptDate(date: Date?)
@@ -312,6 +314,11 @@ interface DataStoreRepository {
 
     suspend fun getShowEventAdminsTooltip(): Boolean
     suspend fun dismissEventAdminsTooltip()
+
+    suspend fun getShowCourseSearchFilterTooltip(): Boolean
+    suspend fun dismissCourseSearchFilterTooltip()
+    suspend fun getCoursesTabShowListView(): Boolean
+    suspend fun setCoursesTabShowListView(showListView: Boolean)
 
     suspend fun getShowCoverImagesOnEventsList(): Boolean
     suspend fun toggleShowCoverImagesOnEventsList()
