@@ -483,7 +483,7 @@ class WeltaZoViewModel(
 
     //region UI STATE BUILDER
     fun buildUiState(): ScorecardViewState {
-        // Before the first combined emission there is no data, so the screen gets EmptyState.
+        // Before the first emission there is no data, so the screen gets the loading state.
         if (!::scoringDataHandler.isInitialized) {
             return ScorecardViewState.Loading
         }
