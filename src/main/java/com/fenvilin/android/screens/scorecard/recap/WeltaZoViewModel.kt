@@ -202,7 +202,7 @@ class WeltaZoViewModel(
     private var isAutoRefresh = true
 
     /**
-     * Until this load finishes, currentPlayer is null, and getLockedMessage in the overflow menu
+     * Until this load finishes, currentPlayer is null, and getStatusMessage in the overflow menu
      * receives null.
      */
     init {
@@ -342,9 +342,9 @@ class WeltaZoViewModel(
         val context = contextWrapper.context
         val canEdit = handler.scorecard.canBeEditedBy(accountHandler)
 
-        val lockedMessage = scoringDataHandler.getLockedMessage(
-            weltaZoBottomSheetResourceWrapper.primaryText,
-            weltaZoBottomSheetResourceWrapper.secondaryText,
+        val lockedMessage = scoringDataHandler.getStatusMessage(
+            context,
+            accountHandler,
             currentPlayer,
         )
 
