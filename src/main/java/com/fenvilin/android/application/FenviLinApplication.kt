@@ -90,6 +90,7 @@ class FenviLinApplication : BaseApplication(), Configuration.Provider {
             com.fenvilin.android.data.player.relationship.ParseRelationship::class.java,
             com.fenvilin.android.data.putting.ParsePuttingScorecard::class.java,
             com.fenvilin.android.data.rulebook.ParseRulebook::class.java,
+            com.fenvilin.android.data.scorecard.ParseScorecard::class.java,
             com.fenvilin.android.data.scorecard.entry.ParseScorecardEntry::class.java,
             com.fenvilin.android.data.store.ParseStore::class.java,
             com.fenvilin.android.data.store.ParseStoreRating::class.java,

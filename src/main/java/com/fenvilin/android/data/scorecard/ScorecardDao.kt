@@ -3,6 +3,7 @@ package com.fenvilin.android.data.scorecard
 import androidx.lifecycle.LiveData
 import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
+import com.fenvilin.android.data.scorecard.weather.Weather
 import java.util.Date
 
 /**
@@ -176,6 +177,8 @@ interface ScorecardDao {
     fun getIdByUuid(uuid: String): Int?
 
     suspend fun updateUuid(id: Int, uuid: String)
+
+    suspend fun updateWeather(id: Int, weather: Weather?)
 
     suspend fun resetSyncStatuses()
 

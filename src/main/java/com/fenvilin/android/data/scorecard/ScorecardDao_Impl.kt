@@ -247,6 +247,8 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
 
     override suspend fun updateUuid(id: Int, uuid: String) = write("UPDATE Scorecard SET fenvilinLiveId = ? WHERE scorecardId = ?", uuid, id)
 
+    override suspend fun updateWeather(id: Int, weather: Weather?) = write("UPDATE Scorecard SET weather = ? WHERE scorecardId = ?", weather?.let { __gson.toJson(it) }, id)
+
     override suspend fun resetSyncStatuses() = write("UPDATE Scorecard SET syncStatus = ?", Scorecard.SyncStatus.NONE)
 
     // The first two statuses move to the third.
