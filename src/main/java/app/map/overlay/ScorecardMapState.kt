@@ -3,7 +3,7 @@ package app.map.overlay
 import app.scorecard.details.ShareThrowRowState
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import mapbounds.LatLngBoundsBuilder
+import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 
 data class ScorecardMapState(
     val currentHoleState: CurrentHoleState?,

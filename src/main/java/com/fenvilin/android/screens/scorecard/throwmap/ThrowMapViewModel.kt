@@ -45,6 +45,7 @@ import app.map.overlay.ScorecardMapState
 import app.resources2.ResourceStringProvider
 
 import scorecard.map.ScorecardMapScreenState
+import scorecard.map.ScorecardShareState
 
 import app.screens.actions.ShareImageDialogState
 
@@ -68,7 +69,7 @@ class ThrowMapViewModel(
 ): ViewModel() {
     private val throwMapRoute = checkNotNull(savedStateHandle.toRoute<ComposeScreens.Scorecard.ThrowMap>())
     val contentScreenState: MutableLiveData<UiState> = MutableLiveData(UiState.Loading)
-    val pendingEvents: EventChannel<ScorecardMapScreenEvent> = EventChannel()
+    val pendingEvents: EventChannel<ScorecardShareState> = EventChannel()
 
     private var locationTrack: List<HoleThrow> = emptyList()
 
