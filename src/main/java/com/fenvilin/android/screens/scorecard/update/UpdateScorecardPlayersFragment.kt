@@ -33,7 +33,7 @@ import screenstate.LoadingState
 @AndroidEntryPoint
 class UpdateScorecardPlayersFragment : Fragment() {
 
-    private val viewModel: UpdateScorecardPlayersViewModel by viewModels()
+    private val viewModel: UpdateScorecardViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -28,7 +28,7 @@ import app.scorecard.compose.UpdateScorecardPlayersScreenState
 import app.course.search.SearchTextFieldState
 import sheets.AccountRequiredState
 
-class UpdateScorecardPlayersViewModel(
+class UpdateScorecardViewModel(
     savedStateHandle: SavedStateHandle,
     val scorecardRepository: ScorecardRepository,
     val playerRepository: PlayerRepository,
