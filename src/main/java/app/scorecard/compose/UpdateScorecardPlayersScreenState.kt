@@ -2,7 +2,7 @@ package app.scorecard.compose
 
 import app.course.search.SearchTextFieldState
 import app.ui.state.SelectPlayerRowState
-import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState
+import app.scorecard.sorting.SelectPlayerSortSelectorState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import java.util.ArrayList
 

@@ -7,7 +7,7 @@ import app.util.PlayerRankComparator
 import com.fenvilin.android.R
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.scorecard.ScorecardRepository
-import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState.Sort
+import app.scorecard.sorting.SelectPlayerSortSelectorState.Sort
 import java.util.Locale
 
 /**

@@ -1,39 +1,41 @@
 package com.fenvilin.android.screens.scorecard.update
 
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
-import app.ui.helpers.ListUtils
+import app.analytics.AnalyticsTracker
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
 import app.dialog2.YesNoDialogState
-import com.fenvilin.android.ui.scorecard.creation.selection.players.SelectPlayerSortSelectorState
+import app.scorecard.sorting.SelectPlayerSortSelectorState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import coroutines.CoroutineLauncher
-import dialogs.DialogState
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.dialog2.YesNoDialogState as DialogState
 import app.dialog2.OkayDialogState
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import events.EventChannel
 import kotlinx.coroutines.flow.combine
-import lifecycle.SavedStateHandle
-import lifecycle.ViewModel
-import lifecycle.ViewModelScopes
-import app.ui.state.SelectPlayerRowsBuilder
-import playersort.PlayerSortState
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.state.buildSelectPlayerRows
+import app.scorecard.compose.PlayerRowState
 import app.resources2.ResourceStringProvider
 import androidx.navigation.toRoute as decodeRouteArguments
 import app.scorecard.compose.UpdateScorecardPlayersScreenState
 import app.course.search.SearchTextFieldState
-import sheets.AccountRequiredState
+import accountrequired.AccountRequiredState
 
 class UpdateScorecardViewModel(
     savedStateHandle: SavedStateHandle,
     val scorecardRepository: ScorecardRepository,
     val playerRepository: PlayerRepository,
     val contextWrapper: ResourceStringProvider,
-    val mixpanelAnalytics: MixpanelAnalytics
+    val mixpanelAnalytics: AnalyticsTracker
 ) : ViewModel() {
 
     /**
@@ -48,9 +50,9 @@ class UpdateScorecardViewModel(
      * combine emits only after both flows have produced a value, then again whenever either one
      * emits, so this rebuilds the whole state on every scorecard or player change.
      */
-    val stateLiveData = androidx.lifecycle.b_2.a(
+    val stateLiveData = (
         combine(
-            scorecardRepository.observeEntryHoles(screenArgs.scorecardId),
+            scorecardRepository.getScorecardFlow(screenArgs.scorecardId).filterNotNull(),
             playerRepository.observeAllPlayers()
         ) { scorecardData: ScorecardDataWrapper, players: List<Player> ->
             scorecardDataWrapper = scorecardData
@@ -62,14 +64,13 @@ class UpdateScorecardViewModel(
             // added here; the linked set ignores repeats across emissions and keeps first-seen
             // order.
             scorecardData.scorecardEntryDataWrappers.forEach {
-                selectedPlayerIds.add(ListUtils.first(it.players).id)
+                selectedPlayerIds.add(it.players.first().id)
             }
             // The lambda's result is the state delivered downstream, so this must stay the last
             // expression.
             buildUiState()
-        },
-        1
-    )
+        }
+    ).asLiveData() as MutableLiveData<ContentScreenData<UpdateScorecardPlayersScreenState>>
 
     val eventBus = EventChannel<Any>()
 
@@ -92,8 +93,8 @@ class UpdateScorecardViewModel(
 
     val allPlayers = arrayListOf<Player>()
     val selectedPlayerIds = linkedSetOf<Int>()
-    val playerIdToScorecardsMap = linkedMapOf<Int, List<Any>>()
-    var playersAndScores: List<Any> = emptyList()
+    val playerIdToScorecardsMap = linkedMapOf<Int, ScorecardRepository.PlayCountAndMostRecentDate>()
+    var playersAndScores: List<PlayerRowState> = emptyList()
 
     var isRefreshing = false
 
@@ -112,19 +113,19 @@ class UpdateScorecardViewModel(
      * Builds rows twice from the same inputs. The final flag is false for the visible rows and
      * true for the hidden rows.
      */
-    fun buildUiState(): ContentScreenData {
+    fun buildUiState(): ContentScreenData<UpdateScorecardPlayersScreenState> {
         return ContentScreenData(
-            screenState = UpdateScorecardPlayersScreenState(
+            content = UpdateScorecardPlayersScreenState(
                 searchTextFieldState = SearchTextFieldState(
                     placeholderTextRes = 2131888229,
                     searchText = searchText,
                     overwriteText = false
                 ),
-                selectPlayerSortSelectorState = PlayerSortState(
+                selectPlayerSortSelectorState = SelectPlayerSortSelectorState(
                     sort = sortType,
                     isReversed = showInactive
                 ),
-                selectPlayerRowStates = SelectPlayerRowsBuilder.buildRows(
+                selectPlayerRowStates = buildSelectPlayerRows(
                     contextWrapper.context,
                     searchText,
                     sortType,
@@ -135,7 +136,7 @@ class UpdateScorecardViewModel(
                     playersAndScores,
                     false
                 ),
-                selectPlayerHiddenRowStates = SelectPlayerRowsBuilder.buildRows(
+                selectPlayerHiddenRowStates = buildSelectPlayerRows(
                     contextWrapper.context,
                     searchText,
                     sortType,
@@ -152,9 +153,9 @@ class UpdateScorecardViewModel(
                 ixveLioBottomSheetArgs = args
 
             ),
-            bottomSheetState = bottomSheetState,
-            dialogState = dialogState,
-            navigationResult = navigationResult
+            accountRequiredState = bottomSheetState,
+            yesNoDialogState = dialogState,
+            okayDialogState = navigationResult
         )
     }
 
@@ -164,13 +165,13 @@ class UpdateScorecardViewModel(
      */
     fun addPlayerToScorecard(id: Int) {
         val player = allPlayers.firstOrNull { it.id == id } ?: return
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), IoDispatcher.INSTANCE) {
-            scorecardRepository.addPlayer(scorecardDataWrapper, player)
+        viewModelScope.launch(Dispatchers.IO) {
+            scorecardRepository.addPlayerToScorecard(scorecardDataWrapper.scorecard.id, player)
         }
     }
 
     fun onConfirmPlayerClicked(requestKey: String) {
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), IoDispatcher.INSTANCE) {
+        viewModelScope.launch(Dispatchers.IO) {
             scorecardRepository.confirmPlayer(scorecardDataWrapper, requestKey)
         }
     }
@@ -190,10 +191,10 @@ class UpdateScorecardViewModel(
                         // The entry is matched by its first player's id. If nothing matches, no
                         // removal is launched.
                         scorecardDataWrapper.scorecardEntryDataWrappers.firstOrNull {
-                            ListUtils.first(it.players).id == playerId
+                            it.players.first().id == playerId
                         }?.let { entry ->
-                            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), IoDispatcher.INSTANCE) {
-                                scorecardRepository.removeEntry(entry)
+                            viewModelScope.launch(Dispatchers.IO) {
+                                scorecardRepository.deleteEntry(entry.scorecardEntry.id)
                             }
                         }
                     }
