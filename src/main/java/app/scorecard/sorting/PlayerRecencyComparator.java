@@ -32,7 +32,7 @@ public final class PlayerRecencyComparator implements Comparator {
                 // A player with no map entry counts as 0 plays.
                 Integer playCount = playCountAndMostRecentDate != null ? playCountAndMostRecentDate.getPlayCount() : 0;
                 ScorecardRepository.PlayCountAndMostRecentDate playCountAndMostRecentDate2 = (ScorecardRepository.PlayCountAndMostRecentDate) map.get(((Player) obj).getId());
-                return Cl.a_2.q(playCount, playCountAndMostRecentDate2 != null ? playCountAndMostRecentDate2.getPlayCount() : 0);
+                return kotlin.comparisons.ComparisonsKt.compareValues(playCount, playCountAndMostRecentDate2 != null ? playCountAndMostRecentDate2.getPlayCount() : 0);
             default:
                 Integer datePlayerId = ((Player) obj2).getId();
                 Map map2 = statsByPlayer;
@@ -40,7 +40,7 @@ public final class PlayerRecencyComparator implements Comparator {
                 // A player with no map entry has a null date, and that null is passed straight on.
                 Date mostRecentDate = playCountAndMostRecentDate3 != null ? playCountAndMostRecentDate3.getMostRecentDate() : null;
                 ScorecardRepository.PlayCountAndMostRecentDate playCountAndMostRecentDate4 = (ScorecardRepository.PlayCountAndMostRecentDate) map2.get(((Player) obj).getId());
-                return Cl.a_2.q(mostRecentDate, playCountAndMostRecentDate4 != null ? playCountAndMostRecentDate4.getMostRecentDate() : null);
+                return kotlin.comparisons.ComparisonsKt.compareValues(mostRecentDate, playCountAndMostRecentDate4 != null ? playCountAndMostRecentDate4.getMostRecentDate() : null);
         }
     }
 }

@@ -14,6 +14,8 @@ import app.ui.segment.SegmentGroup
 import app.ui.segment.SegmentItem
 import com.regasoftware.fenvilin.R
 import app.scorecard.sorting.SelectPlayerSortSelectorState.Sort
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.scorecard.ScorecardRepository
 
 /**
  * Segment bar for picking the player order; the reverse flag goes to SegmentGroup.
@@ -60,11 +62,11 @@ fun SelectPlayerSortSelector(
  * Returns a new list and leaves the input ArrayList in its original order.
  */
 fun sortPlayers(
-    players: ArrayList<ScorecardPlayer>,
+    players: List<Player>,
     sortType: Sort,
-    playerIdToPlayCountAndRecentDateMap: Map<UInt, PlayerRecencyComparator.PlayerIdInfo>,
+    playerIdToPlayCountAndRecentDateMap: Map<Int, ScorecardRepository.PlayCountAndMostRecentDate>,
     isReversed: Boolean
-): List<ScorecardPlayer> {
+): List<Player> {
     val sortedPlayers = when (sortType) {
         // FREQUENT and RECENT use the same comparator and differ only in its first argument.
         Sort.FREQUENT -> {

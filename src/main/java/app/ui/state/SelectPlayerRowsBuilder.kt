@@ -12,7 +12,7 @@ import java.util.Locale
 
 /**
  * Builds the rows of the player selection list. Only players whose [Player.isHidden] equals [showHidden]
- * and whose name, full name or email contains [searchText] are kept; selected players come first,
+ * and whose name or full name contains [searchText] are kept; selected players come first,
  * each group sorted by [sortType].
  */
 fun buildSelectPlayerRows(
@@ -35,8 +35,7 @@ fun buildSelectPlayerRows(
     // An empty searchText matches every player, because contains("") is true.
     val searchedPlayers = visiblePlayers.filter { player ->
         player.name.lowercase(locale).contains(searchText.lowercase(locale), false) ||
-            player.fullName?.lowercase(locale)?.contains(searchText.lowercase(locale), false) == true ||
-            player.email?.lowercase(locale)?.contains(searchText.lowercase(locale), false) == true
+            player.fullName?.lowercase(locale)?.contains(searchText.lowercase(locale), false) == true
     }
     val (selectedPlayers, otherPlayers) = searchedPlayers.partition { selectedPlayerIds.contains(it.id) }
     // Since sortedWith is stable, players the rank comparator ties keep the selected-first,
@@ -47,7 +46,7 @@ fun buildSelectPlayerRows(
         ).sortedWith(PlayerRankComparator(9))
     return sortedPlayers.mapTo(ArrayList(sortedPlayers.size)) { player ->
         val playCount = playerIdToScorecardsMap[player.id]?.playCount ?: 0
-        val playerDetailsState = PlayerDetailsState(PlayerIdentity(player.avatarUrl), player.name, player.username)
+        val playerDetailsState = PlayerDetailsState(PlayerIdentity(player.imageFileOrUrl), player.name, player.username)
         val secondaryText = context.resources.getQuantityString(R.plurals.rounds_selected_count, playCount, playCount)
         // score is null when playerRowStates is null or has no row for this player.
         val score = playerRowStates?.firstOrNull { it.player.id == player.id }?.label
