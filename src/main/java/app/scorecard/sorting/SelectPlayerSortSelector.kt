@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.resources.getStringRes
 import app.theme2.LocalThemeColors
-import app.ui.control.SegmentControl
-import app.ui.segment.SegmentGroup
-import app.ui.segment.SegmentItem
+import com.fenvilin.android.ui.segment.SegmentedReverseSortingButtonRow as SegmentControl
+import model.ReverseSortingOptions as SegmentGroup
+import model.ReverseSortingOption as SegmentItem
 import com.regasoftware.fenvilin.R
 import app.scorecard.sorting.SelectPlayerSortSelectorState.Sort
 import com.fenvilin.android.data.player.Player
@@ -32,27 +32,27 @@ fun SelectPlayerSortSelector(
             .background(LocalThemeColors.current.viewBackground, RectangleShape),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Each item's key is its Sort, so onSortSelected gets the tapped Sort directly.
+        // Each item's value is its Sort, so onSortSelected gets the tapped Sort back.
         val allSortItems = listOf(
             SegmentItem(
                 label = getStringRes(R.string.FREQUENT),
-                isSelected = sort == Sort.FREQUENT,
-                key = Sort.FREQUENT,
+                selected = sort == Sort.FREQUENT,
+                value = Sort.FREQUENT,
             ),
             SegmentItem(
                 label = getStringRes(R.string.RECENT),
-                isSelected = sort == Sort.RECENT,
-                key = Sort.RECENT,
+                selected = sort == Sort.RECENT,
+                value = Sort.RECENT,
             ),
             SegmentItem(
                 label = getStringRes(R.string.ALPHABETICAL),
-                isSelected = sort == Sort.ALPHABETIC,
-                key = Sort.ALPHABETIC,
+                selected = sort == Sort.ALPHABETIC,
+                value = Sort.ALPHABETIC,
             ),
         )
         SegmentControl(
-            segmentGroup = SegmentGroup(allSortItems, state.isReversed),
-            onSegmentSelected = onSortSelected,
+            state = SegmentGroup(allSortItems, state.isReversed),
+            onClick = { onSortSelected(it as Sort) },
             modifier = Modifier.fillMaxWidth()
         )
     }
