@@ -44,7 +44,7 @@ import com.fenvilin.android.screens.notifications.NotificationsScreenKt;
 import com.fenvilin.android.screens.notifications.NotificationsViewModel;
 import com.fenvilin.android.screens.players.PlayersViewModel;
 import com.fenvilin.android.screens.players.view.ViewPlayerViewModel;
-import com.fenvilin.android.screens.profile.ratings.RatingsViewModel;
+import com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel;
 import com.fenvilin.android.screens.ratings.RatingsFeatureScreenKt;
 import com.fenvilin.android.screens.rules.RulesViewModel;
 
@@ -218,7 +218,7 @@ public final class ScreenContentLambda implements Function2 {
                 CreateAccountRoute.CreateAccountScreen((q) this.scope, (NavController) this.navController, (BadgeActions) this.badgeActions, (Activity) this.activity, (ComposeModifier) this.modifier, (CreateAccountViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 18:
-                ScreenContentKt.AnimatedRatingsScreen((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (RatingsViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+                ScreenContentKt.AnimatedRatingsScreen((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (ProfileRatingsViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 19:
                 // Here scope holds a RatingsScreenState and badgeActions a Function2.
@@ -229,9 +229,9 @@ public final class ScreenContentLambda implements Function2 {
                 ComposeScreensKt.OnboardingQuestions((DemographicsScreenState) this.scope, (Function1) this.activity, (Function1) this.navController, (Function0) this.badgeActions, (Function0) this.viewModel, (ComposeModifier) this.modifier, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 21:
-                // Uses app.ratings.feature.RatingsViewModel, a different type from the one cast in
+                // Uses previews.RatingsViewModel, a different type from the one cast in
                 // case 18.
-                RatingsFeatureScreenKt.RatingsRoute((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (app.ratings.feature.RatingsViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+                RatingsFeatureScreenKt.RatingsRoute((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (previews.RatingsViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 22:
                 AccountEditScreensKt.AccountEditScreen((q) this.scope, (Activity) this.activity, (NavController) this.navController, (BadgeActions) this.badgeActions, (ComposeModifier) this.modifier, (ProfileEditViewModel) this.viewModel, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));

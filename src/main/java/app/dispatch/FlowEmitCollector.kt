@@ -24,7 +24,7 @@ import com.fenvilin.android.screens.discs.throwss.ThrowsViewModel
 import com.fenvilin.android.screens.garmin.GarminDevicesViewModel
 import com.fenvilin.android.screens.players.PlayersViewModel
 import com.fenvilin.android.screens.profile.ProfileViewModel
-import com.fenvilin.android.screens.profile.ratings.RatingsViewModel
+import com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel
 import com.fenvilin.android.screens.scorecard.creation.finalize.FinalizeScorecardViewModel
 import com.fenvilin.android.screens.scorecard.creation.selection.layout.SelectLayoutViewModel
 import com.fenvilin.android.screens.scorecard.datetime.ScorecardDateTimeViewModel
@@ -253,7 +253,7 @@ class FlowEmitCollector(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val reviews = value as List<RatingLayoutCourseDataWrapper>
-                (target as RatingsViewModel).apply {
+                (target as ProfileRatingsViewModel).apply {
                     // All five buckets are seeded with empty lists so each one appears in the
                     // percentages, lowest to highest, even when it holds no reviews.
                     bucketReviews = mutableMapOf(

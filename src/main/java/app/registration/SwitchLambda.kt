@@ -48,7 +48,7 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.disc.throwss.ParseRalteRen
 import com.fenvilin.android.screens.leaderboard.throwss.LongestThrowsLeaderboardViewModel
-import com.fenvilin.android.screens.profile.ratings.RatingsViewModel
+import com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel.IxveLioUserState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -214,7 +214,7 @@ class SwitchLambda(val id: Int, val captured: Any?) : (Any?, Any?) -> Any? {
             Unit
          }
          16 -> {
-            val viewModel = captured as RatingsViewModel
+            val viewModel = captured as ProfileRatingsViewModel
             val courseId = p1 as Int
             val position = p2 as Int?
             viewModel.courseRatingsSheetArgs = CourseRatingBottomSheetArgs(

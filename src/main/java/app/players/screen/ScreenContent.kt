@@ -46,7 +46,7 @@ import com.fenvilin.android.screens.about.AboutScreenState.Links
 import com.fenvilin.android.screens.about.AboutTopBar
 import app.about.AboutViewModel
 import com.fenvilin.android.screens.profile.ratings.RatingsTopBar
-import com.fenvilin.android.screens.profile.ratings.RatingsViewModel
+import com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel
 import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
 import app.theme2.LocalThemeColors
@@ -297,7 +297,7 @@ fun SharedTransitionScope.AnimatedRatingsScreen(
     navController: NavController,
     animatedVisibilityScope: AnimatedVisibilityScope,
     modifier: Modifier = Modifier,
-    viewModel: RatingsViewModel = hiltViewModel<RatingsViewModel>()
+    viewModel: ProfileRatingsViewModel = hiltViewModel<ProfileRatingsViewModel>()
 ) {
     TalsanoScreenTracking(screen = SurveyScreen.Ratings)
 

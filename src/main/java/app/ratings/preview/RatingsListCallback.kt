@@ -2,14 +2,14 @@ package app.ratings.preview
 
 import app.functions.ValueCallback
 import com.fenvilin.android.screens.profile.ratings.RatingsScreenState.SortType
-import com.fenvilin.android.screens.profile.ratings.RatingsViewModel
+import com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel
 import com.fenvilin.android.ui.reviews.RatingHistogramState.RatingBucket
 
 /**
  * Kind 0 toggles the rating bucket, kind 1 sets the sort type, and every other kind emits an
  * index.
  */
-class RatingsListCallback(val viewModel: RatingsViewModel, val kind: Int) : ValueCallback {
+class RatingsListCallback(val viewModel: ProfileRatingsViewModel, val kind: Int) : ValueCallback {
     /**
      * @param value RatingsScreenState.SortType, Int, or RatingBucket
      */

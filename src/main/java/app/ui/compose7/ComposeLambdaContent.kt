@@ -57,7 +57,7 @@ import com.fenvilin.android.screens.community.connections.other.CommunityOtherCo
 import com.fenvilin.android.screens.leaderboard.select.layout.SelectLayoutLeaderboardViewModel
 import com.fenvilin.android.screens.more.MoreSectionHeader
 import com.fenvilin.android.screens.profile.ratings.RatingsScreenContent
-import com.fenvilin.android.screens.profile.ratings.RatingsViewModel
+import com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel
 import components.SectionTitle
 import counts.CountHeaderItem
 import app.course.state2.CourseLayoutMapHeaderState
@@ -442,7 +442,7 @@ class ComposeLambdaContent(
             }
             23 -> {
                 val paddingValues = receiver as PaddingValues
-                val viewModel = target as RatingsViewModel
+                val viewModel = target as ProfileRatingsViewModel
                 val state = viewModel.state.observeAsState(LoadingState).value
                 // While the observed value is null, nothing is rendered, not even the padding.
                 if (state != null) {

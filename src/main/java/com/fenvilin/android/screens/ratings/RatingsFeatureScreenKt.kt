@@ -43,7 +43,7 @@ import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 import r3.D_2
 import app.compose.previews.RatingsEvent
-import app.compose.previews.RatingsViewModel
+import previews.RatingsViewModel
 
 @Composable
 fun RatingsFeatureScreen(

@@ -35,7 +35,7 @@ class RatingsFragment : BaseFragment() {
      * The factory reads args.source, so args must be assigned before viewModel is first touched,
      * or the lateinit access throws.
      */
-    private val viewModel: RatingsViewModel by viewModels(
+    private val viewModel: ProfileRatingsViewModel by viewModels(
         factoryProducer = {
             val assistedFactory = ActivityEntryPoints.fromActivity(
                 requireActivity(),

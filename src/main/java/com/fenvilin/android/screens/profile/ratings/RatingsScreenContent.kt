@@ -8,7 +8,7 @@ import app.ratings.preview.RatingsListCallback
 import app.registration.SwitchLambda
 
 @Composable
-fun RatingsScreenContent(state: CourseRatingsState, viewModel: RatingsViewModel) {
+fun RatingsScreenContent(state: CourseRatingsState, viewModel: ProfileRatingsViewModel) {
     // Keyed on viewModel, so these callbacks survive recomposition and are rebuilt only when the
     // view model changes.
     val onRatingBucketTapped = remember(viewModel) { RatingsListCallback(viewModel, 0) }

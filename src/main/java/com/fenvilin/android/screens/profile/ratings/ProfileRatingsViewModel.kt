@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.profile.ratings
 
-import analytics.MixpanelAnalytics
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import sheets.CourseRatingsSheet
-import uistate.Loading
+import com.fenvilin.android.screens.base.ScreenState.Loading
 
-class RatingsViewModel(
+class ProfileRatingsViewModel(
     savedStateHandle: SavedStateHandle,
     courseRatingRepository: CourseRatingRepository,
-    mixpanelAnalytics: MixpanelAnalytics,
+    mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
     /**
      * courseId and analyticsSource both come from this route.
@@ -33,7 +33,7 @@ class RatingsViewModel(
 
     var courseRatingsSheet: CourseRatingsSheet? = null
     var selectedBucket: RatingBucket? = null
-    private val sortStateHolder: EventChannel = EventChannel()
+    private val sortStateHolder: EventChannel<Any> = EventChannel()
 
     /**
      * Five zeros until the repository emits, so an earlier refresh still posts a full list.
