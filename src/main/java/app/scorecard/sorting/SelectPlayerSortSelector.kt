@@ -9,11 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.resources.getStringRes
 import app.theme2.LocalThemeColors
-import app.ui.control.SegmentControl
-import app.ui.segment.SegmentGroup
-import app.ui.segment.SegmentItem
+import com.fenvilin.android.ui.segment.SegmentedReverseSortingButtonRow as SegmentControl
+import model.ReverseSortingOptions as SegmentGroup
+import model.ReverseSortingOption as SegmentItem
 import com.regasoftware.fenvilin.R
 import app.scorecard.sorting.SelectPlayerSortSelectorState.Sort
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.scorecard.ScorecardRepository
 
 /**
  * Segment bar for picking the player order; the reverse flag goes to SegmentGroup.
@@ -30,27 +32,27 @@ fun SelectPlayerSortSelector(
             .background(LocalThemeColors.current.viewBackground, RectangleShape),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Each item's key is its Sort, so onSortSelected gets the tapped Sort directly.
+        // Each item's value is its Sort, so onSortSelected gets the tapped Sort back.
         val allSortItems = listOf(
             SegmentItem(
                 label = getStringRes(R.string.FREQUENT),
-                isSelected = sort == Sort.FREQUENT,
-                key = Sort.FREQUENT,
+                selected = sort == Sort.FREQUENT,
+                value = Sort.FREQUENT,
             ),
             SegmentItem(
                 label = getStringRes(R.string.RECENT),
-                isSelected = sort == Sort.RECENT,
-                key = Sort.RECENT,
+                selected = sort == Sort.RECENT,
+                value = Sort.RECENT,
             ),
             SegmentItem(
                 label = getStringRes(R.string.ALPHABETICAL),
-                isSelected = sort == Sort.ALPHABETIC,
-                key = Sort.ALPHABETIC,
+                selected = sort == Sort.ALPHABETIC,
+                value = Sort.ALPHABETIC,
             ),
         )
         SegmentControl(
-            segmentGroup = SegmentGroup(allSortItems, state.isReversed),
-            onSegmentSelected = onSortSelected,
+            state = SegmentGroup(allSortItems, state.isReversed),
+            onClick = { onSortSelected(it as Sort) },
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -60,11 +62,11 @@ fun SelectPlayerSortSelector(
  * Returns a new list and leaves the input ArrayList in its original order.
  */
 fun sortPlayers(
-    players: ArrayList<ScorecardPlayer>,
+    players: List<Player>,
     sortType: Sort,
-    playerIdToPlayCountAndRecentDateMap: Map<UInt, PlayerRecencyComparator.PlayerIdInfo>,
+    playerIdToPlayCountAndRecentDateMap: Map<Int, ScorecardRepository.PlayCountAndMostRecentDate>,
     isReversed: Boolean
-): List<ScorecardPlayer> {
+): List<Player> {
     val sortedPlayers = when (sortType) {
         // FREQUENT and RECENT use the same comparator and differ only in its first argument.
         Sort.FREQUENT -> {
