@@ -107,9 +107,9 @@ internal class StepCountHandlerImpl(
     }
 
     override suspend fun getStepCountState(scorecard: Scorecard): StepCountState {
-        // Checks run in order and the first match wins: practice, OS version, Play services,
+        // Checks run in order and the first match wins: practice (a finished card), OS version, Play services,
         // stored denial, runtime permission.
-        if (scorecard.isPractice) return StepCountState.NotApplicable
+        if (scorecard.isFinished) return StepCountState.NotApplicable
 
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             StepCountState.UnsupportedOs
