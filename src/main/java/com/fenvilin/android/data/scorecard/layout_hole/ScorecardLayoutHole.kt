@@ -47,6 +47,12 @@ data class ScorecardLayoutHole(
 
     fun fetchHoleId(): String? = holeId
 
+    /** The course hole that this hole's sub-holes share (several baskets of one hole), or null. */
+    fun fullName(): String? = holeId
+
+    /** A hole is in play unless its status marks it inactive or removed. */
+    fun isActive(): Boolean = statusString != "inactive" && statusString != "removed"
+
     fun getId(): Int = id
 
     fun fetchScorecardTeePositionId(): String? = scorecardTeePositionId

@@ -9,6 +9,8 @@ import com.fenvilin.android.data.photo.RoundPhoto
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
+import com.fenvilin.android.data.scorecard.hole.endLocation
+import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.scorecard.helpers.ScorecardListItemHelper
 import com.fenvilin.android.data.scorecard.utils.removeCommas
 import app.date.DateFormatter
@@ -149,6 +151,18 @@ data class ScorecardDataWrapper(
         get() = scorecardEntryDataWrappers.sortedBy { entry ->
             if (entry.isActivity()) Int.MAX_VALUE else entry.scorecardEntry.totalRelativeScoreWithStart
         }
+
+    /**
+     * Where the first active entry's throws landed on the active holes, in hole order: the trail
+     * the throw map draws over the whole round.
+     */
+    fun getVisibleHolesThrows(context: Context): List<LatLng> {
+        val activeHoleIndexes = holes.filter { it.scorecardLayoutHole.isActive() }.map { it.scorecardLayoutHole.fetchHoleIndex() }.toSet()
+        return firstActiveEntry?.holes.orEmpty()
+            .filter { it.scorecardHole.getHoleIndex() in activeHoleIndexes }
+            .sortedBy { it.scorecardHole.getHoleIndex() }
+            .flatMap { hole -> hole.scorecardHole.getHoleThrows().mapNotNull { it.endLocation() } }
+    }
 
     val firstActiveEntry: ScorecardEntryDataWrapper?
         get() = scorecardEntryDataWrappers.firstOrNull { entry ->

@@ -24,6 +24,7 @@ import app.dialog2.OkayDialogState
 
 import events.EventChannel
 
+import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
 
 import kotlin.Unit
@@ -31,6 +32,8 @@ import kotlin.Unit
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import mapcamera.centerMapToLatLng
@@ -71,7 +74,7 @@ class ThrowMapViewModel(
     val contentScreenState: MutableLiveData<UiState> = MutableLiveData(UiState.Loading)
     val pendingEvents: EventChannel<ScorecardShareState> = EventChannel()
 
-    private var locationTrack: List<HoleThrow> = emptyList()
+    private var locationTrack: List<LatLng> = emptyList()
 
     private lateinit var scorecardDataWrapper: ScorecardDataWrapper
     private var selectedHoleIndex: Int? = null
@@ -323,8 +326,9 @@ class ThrowMapViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            val defaultIndex = throwMapRoute.defaultHoleIndex
-            scorecardDataWrapper = scorecardRepository.requireSelectedScorecard(throwMapRoute.position)
+            // The route names no hole in this version, so the last active hole is shown first.
+            val defaultIndex: Int? = null
+            scorecardDataWrapper = scorecardRepository.getScorecardFlow(throwMapRoute.scorecardId).filterNotNull().first()
             locationTrack = scorecardDataWrapper.getVisibleHolesThrows(context = contextWrapper.context)
             val layoutHoles = scorecardDataWrapper.holes
             // The list position of the last active layout hole. Calling last() throws
