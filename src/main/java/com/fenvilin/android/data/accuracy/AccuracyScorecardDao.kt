@@ -1,30 +1,27 @@
 package com.fenvilin.android.data.accuracy
 
-import Pe.p_2
+import kotlinx.coroutines.flow.Flow
 
 interface AccuracyScorecardDao {
 
-    suspend fun insert(scorecard: AccuracyScorecard)
+    suspend fun insert(scorecard: AccuracyScorecard): Long
 
-    /**
-     * Array parameter, matching the repository's saveScorecards.
-     */
-    suspend fun insertAll(scorecards: Array<AccuracyScorecard>)
+    suspend fun delete(scorecards: Array<AccuracyScorecard>)
 
     suspend fun getAll(): List<AccuracyScorecard>
 
-    fun observeAll(): p_2<List<AccuracyScorecard>>
+    fun observeAll(): Flow<List<AccuracyScorecard>>
 
     /**
      * Null when no stored scorecard has this id.
      */
     suspend fun getById(id: Int): AccuracyScorecard?
 
-    suspend fun getByUsername(username: String): List<AccuracyScorecard>
+    suspend fun getByParseId(parseId: String): AccuracyScorecard?
 
-    suspend fun getCount(): Int
+    suspend fun getAllWithoutParseId(): List<AccuracyScorecard>
 
     suspend fun deleteAll()
 
-    suspend fun updateRegion(id: Int, region: String)
+    suspend fun setParseId(id: Int, parseId: String)
 }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.putting
 
-import Pe.p_2
+import kotlinx.coroutines.flow.Flow
 
 interface PuttingScorecardDao {
     /**
@@ -12,17 +12,17 @@ interface PuttingScorecardDao {
 
     suspend fun getById(id: Int): PuttingScorecard?
 
-    suspend fun getByUsername(username: String): List<PuttingScorecard>
+    suspend fun getByParseId(parseId: String): PuttingScorecard?
 
     suspend fun getAll(): List<PuttingScorecard>
 
-    suspend fun countAll(): Int
+    suspend fun getAllWithoutParseId(): List<PuttingScorecard>
 
-    fun observeAll(): p_2<List<PuttingScorecard>>
+    fun observeAll(): Flow<List<PuttingScorecard>>
 
-    suspend fun updateUsername(id: Int, username: String)
+    suspend fun setParseId(id: Int, parseId: String)
 
     suspend fun deleteAll()
 
-    suspend fun insertAll(vararg scorecards: PuttingScorecard)
+    suspend fun delete(scorecards: Array<PuttingScorecard>)
 }

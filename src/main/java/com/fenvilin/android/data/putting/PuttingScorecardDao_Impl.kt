@@ -12,7 +12,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.fenvilin.android.data.room.AppDatabase_Impl
 import com.fenvilin.android.data.room.converters.CommonConverters
 import java.util.Date
 import java.util.concurrent.Callable
@@ -28,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "ArrayInDataClass", "CanBeVal", "LocalVariableName", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName", "UNUSED_VARIABLE"])
 
 class PuttingScorecardDao_Impl public constructor(
-  __db: AppDatabase_Impl,
+  __db: RoomDatabase,
 ) : PuttingScorecardDao {
   private val __db: RoomDatabase
 
@@ -80,13 +79,13 @@ class PuttingScorecardDao_Impl public constructor(
         // The converter may return null for a null date, and the column is then bound as NULL.
         // Every read in this class throws IllegalStateException for a NULL startDate, so such a
         // row cannot be loaded.
-        val _tmp: Long? = __commonConverters.toTimestamp(entity.startDate)
+        val _tmp: Long? = __commonConverters.dateToLong(entity.startDate)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
           statement.bindLong(3, _tmp)
         }
-        val _tmp_1: Long? = __commonConverters.toTimestamp(entity.endDate)
+        val _tmp_1: Long? = __commonConverters.dateToLong(entity.endDate)
         if (_tmp_1 == null) {
           statement.bindNull(4)
         } else {
@@ -174,13 +173,13 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               statement.bindString(2, entity.parseId!!)
             }
-            val _tmp: Long? = __commonConverters.toTimestamp(entity.startDate)
+            val _tmp: Long? = __commonConverters.dateToLong(entity.startDate)
             if (_tmp == null) {
               statement.bindNull(3)
             } else {
               statement.bindLong(3, _tmp)
             }
-            val _tmp_1: Long? = __commonConverters.toTimestamp(entity.endDate)
+            val _tmp_1: Long? = __commonConverters.dateToLong(entity.endDate)
             if (_tmp_1 == null) {
               statement.bindNull(4)
             } else {
@@ -247,13 +246,13 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               statement.bindString(2, entity.parseId!!)
             }
-            val _tmp: Long? = __commonConverters.toTimestamp(entity.startDate)
+            val _tmp: Long? = __commonConverters.dateToLong(entity.startDate)
             if (_tmp == null) {
               statement.bindNull(3)
             } else {
               statement.bindLong(3, _tmp)
             }
-            val _tmp_1: Long? = __commonConverters.toTimestamp(entity.endDate)
+            val _tmp_1: Long? = __commonConverters.dateToLong(entity.endDate)
             if (_tmp_1 == null) {
               statement.bindNull(4)
             } else {
@@ -395,7 +394,7 @@ class PuttingScorecardDao_Impl public constructor(
             // startDate is required by the entity. A NULL column, or a timestamp the converter
             // maps to null, throws instead of building a scorecard. In the list reads, one such
             // row fails the whole call.
-            val _tmp_1: Date? = __commonConverters.toDate(_tmp)
+            val _tmp_1: Date? = __commonConverters.longToDate(_tmp)
             if (_tmp_1 == null) {
               throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
             } else {
@@ -409,7 +408,7 @@ class PuttingScorecardDao_Impl public constructor(
               _tmp_2 = _cursor.getLong(_columnIndexOfEndDate)
             }
             // endDate is nullable, so a NULL column becomes a null Date with no error.
-            _tmpEndDate = __commonConverters.toDate(_tmp_2)
+            _tmpEndDate = __commonConverters.longToDate(_tmp_2)
             val _tmpC1TotalMade: Int?
             if (_cursor.isNull(_columnIndexOfC1TotalMade)) {
               _tmpC1TotalMade = null
@@ -528,7 +527,7 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               _tmp = _cursor.getLong(_columnIndexOfStartDate)
             }
-            val _tmp_1: Date? = __commonConverters.toDate(_tmp)
+            val _tmp_1: Date? = __commonConverters.longToDate(_tmp)
             if (_tmp_1 == null) {
               throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
             } else {
@@ -541,7 +540,7 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               _tmp_2 = _cursor.getLong(_columnIndexOfEndDate)
             }
-            _tmpEndDate = __commonConverters.toDate(_tmp_2)
+            _tmpEndDate = __commonConverters.longToDate(_tmp_2)
             val _tmpC1TotalMade: Int?
             if (_cursor.isNull(_columnIndexOfC1TotalMade)) {
               _tmpC1TotalMade = null
@@ -680,7 +679,7 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               _tmp = _cursor.getLong(_columnIndexOfStartDate)
             }
-            val _tmp_1: Date? = __commonConverters.toDate(_tmp)
+            val _tmp_1: Date? = __commonConverters.longToDate(_tmp)
             if (_tmp_1 == null) {
               throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
             } else {
@@ -693,7 +692,7 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               _tmp_2 = _cursor.getLong(_columnIndexOfEndDate)
             }
-            _tmpEndDate = __commonConverters.toDate(_tmp_2)
+            _tmpEndDate = __commonConverters.longToDate(_tmp_2)
             val _tmpC1TotalMade: Int?
             if (_cursor.isNull(_columnIndexOfC1TotalMade)) {
               _tmpC1TotalMade = null
@@ -809,7 +808,7 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               _tmp = _cursor.getLong(_columnIndexOfStartDate)
             }
-            val _tmp_1: Date? = __commonConverters.toDate(_tmp)
+            val _tmp_1: Date? = __commonConverters.longToDate(_tmp)
             if (_tmp_1 == null) {
               throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
             } else {
@@ -822,7 +821,7 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               _tmp_2 = _cursor.getLong(_columnIndexOfEndDate)
             }
-            _tmpEndDate = __commonConverters.toDate(_tmp_2)
+            _tmpEndDate = __commonConverters.longToDate(_tmp_2)
             val _tmpC1TotalMade: Int?
             if (_cursor.isNull(_columnIndexOfC1TotalMade)) {
               _tmpC1TotalMade = null
@@ -961,7 +960,7 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               _tmp = _cursor.getLong(_columnIndexOfStartDate)
             }
-            val _tmp_1: Date? = __commonConverters.toDate(_tmp)
+            val _tmp_1: Date? = __commonConverters.longToDate(_tmp)
             if (_tmp_1 == null) {
               throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
             } else {
@@ -974,7 +973,7 @@ class PuttingScorecardDao_Impl public constructor(
             } else {
               _tmp_2 = _cursor.getLong(_columnIndexOfEndDate)
             }
-            _tmpEndDate = __commonConverters.toDate(_tmp_2)
+            _tmpEndDate = __commonConverters.longToDate(_tmp_2)
             val _tmpC1TotalMade: Int?
             if (_cursor.isNull(_columnIndexOfC1TotalMade)) {
               _tmpC1TotalMade = null

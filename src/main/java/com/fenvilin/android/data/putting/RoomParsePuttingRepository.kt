@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.putting
 
-import flow.DataFlow
+import kotlinx.coroutines.flow.Flow
 import syncstatus.SyncStatusDataStore
 import com.parse.ParseQuery
 import com.fenvilin.android.data.account.AccountHandler
@@ -21,50 +21,48 @@ class RoomParsePuttingRepository(
 ), PuttingRepository {
 
     override val parseClass: Class<ParsePuttingScorecard> = ParsePuttingScorecard::class.java
-    private val roomClass: Class<PuttingScorecard> = PuttingScorecard::class.java
+    override val roomClass: Class<PuttingScorecard> = PuttingScorecard::class.java
     override val downloadBatchSize: Int = 100
 
-    override suspend fun getLastSyncTime(): Date? {
+    override suspend fun getLastUpdatedAt(): Date? {
         // Throws ClassCastException unless the injected store is a SyncStatusStore.
         val store = syncStatusDataStore as SyncStatusStore
         return store.getSyncDate(store.puttingScorecardsKey)
     }
 
-    override suspend fun setLastSyncTime(time: Date) {
+    override suspend fun checkUpToDate(time: Date) {
         val store = syncStatusDataStore as SyncStatusStore
         store.setSyncDate(store.puttingScorecardsKey, time)
     }
 
-    override fun observeScorecards(): DataFlow<List<PuttingScorecard>> {
+    override fun observeScorecards(): Flow<List<PuttingScorecard>> {
         return dao.observeAll()
     }
 
-    override suspend fun getScorecardsNeedingSync(): List<PuttingScorecard> {
-        return dao.getScorecardsNeedingSync()
+    override suspend fun getUnsyncedObjects(): List<PuttingScorecard> {
+        return dao.getAllWithoutParseId()
     }
 
     override suspend fun getScorecard(id: Int): PuttingScorecard? {
         return dao.getById(id)
     }
 
-    override suspend fun addScorecard(scorecard: PuttingScorecard): Int {
+    override suspend fun saveScorecard(scorecard: PuttingScorecard) {
         val id = dao.insert(scorecard)
         // Pushes the new local row to the server right away.
-        upload(true)
-        // Room returns the new row id as a Long; it is narrowed to Int.
-        return id.toInt()
+        sync(true)
     }
 
-    override suspend fun deleteScorecards(objs: Array<out PuttingScorecard>) {
-        dao.delete(*objs)
+    suspend fun deleteScorecards(objs: Array<PuttingScorecard>) {
+        dao.delete(objs)
         // Scorecards that were already uploaded are also removed remotely by their object id
-        deleteFromParse(objs.mapNotNull { it.objectId })
+        markDeleted(objs.mapNotNull { it.parseId })
     }
 
-    override fun createParseQuery(): ParseQuery<ParsePuttingScorecard> {
+    override fun getBaseQuery(): ParseQuery<ParsePuttingScorecard> {
         val query = ParseQuery.getQuery(parseClass)
         // Downloads only scorecards created by the signed-in user.
-        query.whereEqualTo("createdBy", ParseAccount.currentUser())
+        query.whereEqualTo("createdBy", ParseAccount.getCurrent())
         // With the limit, ascending updatedAt makes each batch hold at most 100 of the oldest
         // remaining changes.
         query.orderByAscending("updatedAt")
@@ -72,7 +70,7 @@ class RoomParsePuttingRepository(
         return query
     }
 
-    override suspend fun insertOrUpdateFromParse(obj: ParsePuttingScorecard) {
+    override suspend fun upsertObject(obj: ParsePuttingScorecard) {
         val objectId = obj.objectId
         val existingScorecard = dao.getByObjectId(objectId)
         val isDeleted = obj.getBoolean("isDeleted")
@@ -83,31 +81,38 @@ class RoomParsePuttingRepository(
             dao.update(
                 PuttingScorecard(
                     id = existingScorecard?.id ?: 0,
-                    objectId = objectId,
-                    startDate = obj.startDate,
-                    endDate = obj.endDate,
-                    c1MadeTotal = obj.c1TotalMade,
-                    c2MadeTotal = obj.c2TotalMade,
-                    madeTotal = obj.totalMade,
-                    c1ShortMade = obj.c1ShortMade,
-                    c1MediumMade = obj.c1MediumMade,
-                    c1LongMade = obj.c1LongMade,
-                    c2ShortMade = obj.c2ShortMade,
-                    c2MediumMade = obj.c2MediumMade,
-                    c2LongMade = obj.c2LongMade
+                    parseId = objectId,
+                    startDate = obj.startDate3,
+                    endDate = obj.endDate3,
+                    c1TotalMade = obj.c1TotalMade2,
+                    c2TotalMade = obj.c2TotalMade2,
+                    totalMade = obj.totalMade2,
+                    c1ShortMade = obj.c1ShortMade2,
+                    c1MediumMade = obj.c1MediumMade2,
+                    c1LongMade = obj.c1LongMade2,
+                    c2ShortMade = obj.c2ShortMade2,
+                    c2MediumMade = obj.c2MediumMade2,
+                    c2LongMade = obj.c2LongMade2
                 )
             )
         } else if (existingScorecard != null) {
-            dao.delete(existingScorecard)
+            dao.delete(arrayOf(existingScorecard))
         }
     }
 
-    override suspend fun getNumScorecardsNeedingSync(): Int {
-        return dao.getScorecardsNeedingSync().size
+    suspend fun getNumScorecardsNeedingSync(): Int {
+        return dao.getAllWithoutParseId().size
     }
 
-    override suspend fun getScorecards() {
-        upload(true)
+    override suspend fun getScorecards(): List<PuttingScorecard> = dao.getAll()
+
+    override suspend fun refreshScorecards() {
+        sync(true)
+    }
+
+    // Each scorecard is written through the DAO's upsert: an existing id is updated, id 0 is added.
+    override suspend fun saveScorecards(vararg scorecards: PuttingScorecard) {
+        scorecards.forEach { dao.update(it) }
     }
 
     override suspend fun clearScorecards() {
@@ -115,7 +120,7 @@ class RoomParsePuttingRepository(
         dao.deleteAll()
     }
 
-    override suspend fun updateObjectId(obj: PuttingScorecard, newId: String) {
-        dao.updateObjectId(obj.id, newId)
+    override suspend fun markSynced(obj: PuttingScorecard, newId: String) {
+        dao.setParseId(obj.id, newId)
     }
 }
