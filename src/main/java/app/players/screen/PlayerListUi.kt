@@ -188,35 +188,5 @@ abstract class PlayerListUi {
             mediatorLoadStates
         )
 
-        fun sortPlayers(
-            context: Context,
-            sort: Sort,
-            descending: Boolean,
-            players: ArrayList<PlayerWithScorecardEntries>,
-        ): ArrayList<PlayerRowState> {
-            // Current-user entries stay first in their original order; only the rest is sorted.
-            val (pinnedPlayers, otherPlayers) = players.partition { it.player.isCurrentUser }
-            // sortedWith is stable, so players that compare equal keep their input order; a
-            // descending sort reverses that order too.
-            val sorted = when (sort) {
-                Sort.NAME -> otherPlayers.sortedWith(PlayerComparator(1))
-                Sort.HOMETOWN -> otherPlayers.sortedWith(PlayerComparator(0))
-                Sort.ROUNDS_PLAYED -> otherPlayers.sortedWith(EntryCountThenNameComparator(EntryCountComparator()))
-            } as? MutableList<PlayerWithScorecardEntries>
-
-            // When the cast gives null, nothing is reversed and the result holds only the pinned
-            // players.
-            if (descending && sorted != null) {
-                // Only the unpinned part is reversed; pinned players stay first either way.
-                sorted.reverse()
-            }
-
-            // Pinned players always come first, e.g. one current user and three others gives the
-            // user's row, then the three sorted rows.
-            return (pinnedPlayers + sorted.orEmpty())
-                .mapTo(ArrayList()) { entries ->
-                    playerRowState(context, entries, emptySet())
-                }
-        }
     }
 }

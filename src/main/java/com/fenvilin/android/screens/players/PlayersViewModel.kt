@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.players.screen.PlayersScreenState as ContentState
-import app.players.screen.PlayerListUi
+import app.players.screen.sortPlayers
 import app.context.decodeRouteArguments as routeFromSavedStateHandle
 import com.fenvilin.android.screens.base.ContentState as ContentScreenState
 import com.fenvilin.android.screens.base.ScreenState.Loading as InitialScreenState
@@ -127,13 +127,13 @@ class PlayersViewModel(
         val playerCount = playersWithEntries.size + hiddenPlayers.size
         // The plural form is chosen by playerCount and the same number is formatted into the text.
         val playerCountText = context.resources.getQuantityString(2131755015, playerCount, playerCount)
-        val playerItems = ArrayList<Any>(PlayerListUi.sortPlayers(
+        val playerItems = ArrayList<Any>(sortPlayers(
             context,
             sortOrder,
             sortAscending,
             ArrayList(playersWithEntries.filter { !it.player.isHidden })
         ))
-        val hiddenPlayerItems = ArrayList<Any>(PlayerListUi.sortPlayers(
+        val hiddenPlayerItems = ArrayList<Any>(sortPlayers(
             context,
             sortOrder,
             sortAscending,
