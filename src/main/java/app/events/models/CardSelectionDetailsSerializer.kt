@@ -51,7 +51,7 @@ object CardSelectionDetailsSerializer: GeneratedSerializer<CardSelectionDetails>
         input.endStructure(descriptor)
         // Values are passed as mask, element 1, element 0, not in index order. Reordering either
         // the elements or the constructor parameters must keep this call in step.
-        return CardSelectionDetails(bitMask0, local1, local0, )
+        return CardSelectionDetails(local0 as String, local1 as Timestamp)
     }
 
     override val descriptor: SerialDescriptor = InternalDescriptor

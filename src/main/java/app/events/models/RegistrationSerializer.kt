@@ -36,7 +36,7 @@ object RegistrationSerializer : GeneratedSerializer<Registration2> {
      * Slot order must match the element indices; start_time and end_time use the same serializer.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(RegistrationStatusSerializer, Boolean.serializer(), TimestampSerializer.a, TimestampSerializer.a, Boolean.serializer())
+        arrayOf(RegistrationStatusSerializer.instance, Boolean.serializer(), TimestampSerializer, TimestampSerializer, Boolean.serializer())
 
     override fun deserialize(decoder: Decoder): Registration2 {
         var bitMask0 = 0
@@ -55,7 +55,7 @@ object RegistrationSerializer : GeneratedSerializer<Registration2> {
                         status = this.decodeSerializableElement(
                             descriptor = descriptor,
                             index = 0,
-                            deserializer = RegistrationStatusSerializer,
+                            deserializer = RegistrationStatusSerializer.instance,
                             previousValue = status
                         ); bitMask0 = bitMask0 or 1
                     }
@@ -65,11 +65,11 @@ object RegistrationSerializer : GeneratedSerializer<Registration2> {
                     }
 
                     2 -> {
-                        startTime = this.decodeSerializableElement(descriptor = descriptor, index = 2, deserializer = TimestampSerializer.a, previousValue = startTime); bitMask0 = bitMask0 or 4
+                        startTime = this.decodeSerializableElement(descriptor = descriptor, index = 2, deserializer = TimestampSerializer, previousValue = startTime); bitMask0 = bitMask0 or 4
                     }
 
                     3 -> {
-                        endTime = this.decodeSerializableElement(descriptor = descriptor, index = 3, deserializer = TimestampSerializer.a, previousValue = endTime); bitMask0 = bitMask0 or 8
+                        endTime = this.decodeSerializableElement(descriptor = descriptor, index = 3, deserializer = TimestampSerializer, previousValue = endTime); bitMask0 = bitMask0 or 8
                     }
 
                     4 -> {
@@ -97,10 +97,10 @@ object RegistrationSerializer : GeneratedSerializer<Registration2> {
     override fun serialize(encoder: Encoder, value: Registration2) {
         // Every element is always written, in index order, because none is optional.
         encoder.encodeStructure(descriptor) {
-            encodeSerializableElement(descriptor, 0, RegistrationStatusSerializer, value.status)
+            encodeSerializableElement(descriptor, 0, RegistrationStatusSerializer.instance, value.status)
             encodeBooleanElement(descriptor, 1, value.isRegistrationRequired)
-            encodeSerializableElement(descriptor, 2, TimestampSerializer.a, value.startTime)
-            encodeSerializableElement(descriptor, 3, TimestampSerializer.a, value.endTime)
+            encodeSerializableElement(descriptor, 2, TimestampSerializer, value.startTime)
+            encodeSerializableElement(descriptor, 3, TimestampSerializer, value.endTime)
             encodeBooleanElement(descriptor, 4, value.isRegistrationOpen)
         }
     }

@@ -10,11 +10,11 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import app.encoding.AbstractValueEncoder
 
 /**
  * Waitlisted has one required element, waitlist_position, read and written as a plain Int.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object RegistrationStatusWaitlistedSerializer : GeneratedSerializer<Waitlisted> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.fenvilin.android.networking.api.events.models.RegistrationStatus.Waitlisted",
@@ -63,14 +63,8 @@ object RegistrationStatusWaitlistedSerializer : GeneratedSerializer<Waitlisted> 
     override fun serialize(encoder: Encoder, value: Waitlisted) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        // Writing requires AbstractValueEncoder, whose Int method takes index, value and
-        // descriptor in that order.
         val waitlistPosition = value.waitlistPosition
-        (compositeEncoder as AbstractValueEncoder).encodeIntElement(
-            0,
-            waitlistPosition,
-            descriptor
-        )
+        compositeEncoder.encodeIntElement(descriptor, 0, waitlistPosition)
         compositeEncoder.endStructure(descriptor)
     }
 

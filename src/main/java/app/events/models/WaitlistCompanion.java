@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class WaitlistCompanion {
     public final KSerializer serializer() {
         // Returns the serializer whose descriptor Waitlisted reports on missing fields.
-        return RegistrationStatusWaitlistedSerializer.instance;
+        return RegistrationStatusWaitlistedSerializer.INSTANCE;
     }
 }

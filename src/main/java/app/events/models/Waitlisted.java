@@ -12,7 +12,7 @@ public final class Waitlisted extends RegistrationRequirementBase {
         // waitlistPosition is required, so bit 0 of seen must be set. For example, seen = 0 gives
         // 0 & 1 = 0, so decoding fails.
         if (1 != (seen & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, RegistrationStatusWaitlistedSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RegistrationStatusWaitlistedSerializer.INSTANCE.getDescriptor());
             // Unreachable, because the helper always throws; it only ends the constructor path.
             throw null;
         }
