@@ -5,18 +5,18 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 @Serializable
 class EventCheckIn(
-    val eventCheckInType: EventCheckInType
-) : EventCheckInBase() {
+    val eventCheckInType: CheckInStateType
+) : EventStep() {
 
     // Used by EventCheckInSerializer; seen is the bitmask of decoded elements.
-    constructor(seen: Int, eventCheckInType: EventCheckInType?) : this(
+    constructor(seen: Int, eventCheckInType: CheckInStateType?) : this(
         eventCheckInType.also {
             // Bit 1 marks event_check_in as read. Checking it before the cast reports a missing
             // field as MissingFieldException instead of failing on null.
             if (1 != (seen and 1)) {
                 throwMissingFieldException(seen, 1, EventCheckInSerializer.descriptor)
             }
-        } as EventCheckInType
+        } as CheckInStateType
     )
 
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package app.events.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class EventRound(val round: Round) : SealedBase() {
+data class EventRound(val round: Round) : EventStep() {
     /**
      * The empty companion still receives the plugin-generated serializer() accessor.
      */
