@@ -429,9 +429,11 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                 scorecardEntryDao.getEntryByParseId(it)?.let { entry -> scorecardEntryDao.deleteById(entry.id) }
             }
             resetRemovedEntries(scorecard.id)
-            resultMap["fitFileUrl"]?.let {
-                scorecardDao.updateFileUrl(scorecard.id, it as String)
-            }
+            // Another version stored the server's "fitFileUrl" here; this version's Scorecard table has no column
+            // for it and nothing reads it, so it stays out (README):
+            // resultMap["fitFileUrl"]?.let {
+            //     scorecardDao.updateFileUrl(scorecard.id, it as String)
+            // }
             // This runs last in the transaction, so its date replaces any updatedAt written above
             // for the same row. A null lastSaveDate falls back to now.
             updateSaveDate(scorecard.id, scorecard.serverUpdatedAt ?: Date())
@@ -532,9 +534,11 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
             }
 
             resetRemovedEntries(scorecard.id)
-            resultMap["fitFileUrl"]?.let {
-                scorecardDao.updateFileUrl(scorecard.id, it as String)
-            }
+            // Another version stored the server's "fitFileUrl" here; this version's Scorecard table has no column
+            // for it and nothing reads it, so it stays out (README):
+            // resultMap["fitFileUrl"]?.let {
+            //     scorecardDao.updateFileUrl(scorecard.id, it as String)
+            // }
             updateSaveDate(scorecard.id, scorecard.serverUpdatedAt ?: Date())
             scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
         }
