@@ -1,24 +1,21 @@
 package com.fenvilin.android.data.accuracy
 
-import Pe.p_2
-import X0.o_2
+import kotlinx.coroutines.flow.Flow
 import android.database.Cursor
 import android.os.CancellationSignal
-import androidx.datastore.preferences.protobuf.D_2
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import com.fenvilin.android.data.room.AppDatabase_Impl
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.fenvilin.android.data.room.converters.AccuracyScorecardConverters
 import com.fenvilin.android.data.room.converters.CommonConverters
-import d6.b_2
 import java.util.Date
 import java.util.concurrent.Callable
-import q5.d_2
-import x2.e_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * This is the Room DAO for the AccuracyScorecard table. Every write runs in a transaction, and
@@ -26,7 +23,7 @@ import x2.e_2
  */
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 class AccuracyScorecardDao_Impl(
-    __db: AppDatabase_Impl,
+    __db: RoomDatabase,
 ) : AccuracyScorecardDao {
     private val __db: RoomDatabase
 
@@ -57,41 +54,41 @@ class AccuracyScorecardDao_Impl(
                     "INSERT OR REPLACE INTO `AccuracyScorecard` (`id`,`parseId`,`startDate`,`endDate`,`totalPoints`,`region`,`stations`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
                 override fun bind(
-                    statement: e_2,
+                    statement: SupportSQLiteStatement,
                     entity: AccuracyScorecard,
                 ) {
                     // Parameter positions 1–7 follow the column order in the INSERT text.
                     // Reordering one without the other writes values into the wrong columns.
-                    statement.u(1, entity.id.toLong())
+                    statement.bindLong(1, entity.id.toLong())
                     // A null parseId is stored as SQL NULL. An empty string is stored as-is, and
                     // getAllWithoutParseId still treats it as unset.
                     if (entity.parseId == null) {
-                        statement.I(2)
+                        statement.bindNull(2)
                     } else {
-                        statement.i(2, entity.parseId!!)
+                        statement.bindString(2, entity.parseId!!)
                     }
-                    val _tmp: Long? = commonConverters.dateToTimestamp(entity.startDate)
+                    val _tmp: Long? = commonConverters.dateToLong(entity.startDate)
                     if (_tmp == null) {
-                        statement.I(3)
+                        statement.bindNull(3)
                     } else {
-                        statement.u(3, _tmp)
+                        statement.bindLong(3, _tmp)
                     }
-                    val _tmp_1: Long? = commonConverters.dateToTimestamp(entity.endDate)
+                    val _tmp_1: Long? = commonConverters.dateToLong(entity.endDate)
                     if (_tmp_1 == null) {
-                        statement.I(4)
+                        statement.bindNull(4)
                     } else {
-                        statement.u(4, _tmp_1)
+                        statement.bindLong(4, _tmp_1)
                     }
-                    statement.u(5, entity.totalPoints.toLong())
+                    statement.bindLong(5, entity.totalPoints.toLong())
                     val _tmp_2: AccuracyScorecard.AccuracyRegion = entity.region
                     // The region is stored by constant name, not ordinal. Reordering the enum's
                     // constants is harmless; renaming one is not.
-                    statement.i(6, _tmp_2.name)
+                    statement.bindString(6, _tmp_2.name)
                     val _tmp_3 = entity.stations
                     // The text written here is read back by
                     // `accuracyScorecardConverters.parseStations`, so the two sides must keep the
                     // same format.
-                    statement.i(7, d_2.G(_tmp_3))
+                    statement.bindString(7, commonConverters.listToJson(_tmp_3))
                 }
             }
         this.__deletionAdapterOfAccuracyScorecard =
@@ -99,12 +96,12 @@ class AccuracyScorecardDao_Impl(
                 override fun createQuery(): String = "DELETE FROM `AccuracyScorecard` WHERE `id` = ?"
 
                 override fun bind(
-                    statement: e_2,
+                    statement: SupportSQLiteStatement,
                     entity: AccuracyScorecard,
                 ) {
                     // Deletion binds only the id, so a stale copy of an entity still deletes the
                     // current row that has that id.
-                    statement.u(1, entity.id.toLong())
+                    statement.bindLong(1, entity.id.toLong())
                 }
             }
         this.__preparedStmtOfSetParseId =
@@ -121,8 +118,9 @@ class AccuracyScorecardDao_Impl(
     }
 
     override suspend fun insert(scorecard: AccuracyScorecard): Long =
-        CoroutinesRoom.c(
+        CoroutinesRoom.execute(
             __db,
+            true,
             object : Callable<Long> {
                 override fun call(): Long {
                     __db.beginTransaction()
@@ -142,8 +140,9 @@ class AccuracyScorecardDao_Impl(
         )
 
     override suspend fun delete(scorecards: Array<AccuracyScorecard>) {
-        CoroutinesRoom.c(
+        CoroutinesRoom.execute(
             __db,
+            true,
             object : Callable<Unit> {
                 override fun call() {
                     __db.beginTransaction()
@@ -163,23 +162,23 @@ class AccuracyScorecardDao_Impl(
 
     override suspend fun getById(id: Int): AccuracyScorecard? {
         val _sql: String = "select * from accuracyscorecard where id = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
-        val _cancellationSignal: CancellationSignal = o_2.d(_statement, 1, id)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+        val _cancellationSignal: CancellationSignal = CancellationSignal().also { _statement.bindLong(1, id.toLong()) }
         return CoroutinesRoom.execute(
             __db,
             false,
             _cancellationSignal,
             object : Callable<AccuracyScorecard?> {
                 override fun call(): AccuracyScorecard? {
-                    val _cursor: Cursor = b_2.b0(__db, _statement, false)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = b5.c_2.y(_cursor, "id")
-                        val _cursorIndexOfParseId: Int = b5.c_2.y(_cursor, "parseId")
-                        val _cursorIndexOfStartDate: Int = b5.c_2.y(_cursor, "startDate")
-                        val _cursorIndexOfEndDate: Int = b5.c_2.y(_cursor, "endDate")
-                        val _cursorIndexOfTotalPoints: Int = b5.c_2.y(_cursor, "totalPoints")
-                        val _cursorIndexOfRegion: Int = b5.c_2.y(_cursor, "region")
-                        val _cursorIndexOfStations: Int = b5.c_2.y(_cursor, "stations")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfParseId: Int = getColumnIndexOrThrow(_cursor, "parseId")
+                        val _cursorIndexOfStartDate: Int = getColumnIndexOrThrow(_cursor, "startDate")
+                        val _cursorIndexOfEndDate: Int = getColumnIndexOrThrow(_cursor, "endDate")
+                        val _cursorIndexOfTotalPoints: Int = getColumnIndexOrThrow(_cursor, "totalPoints")
+                        val _cursorIndexOfRegion: Int = getColumnIndexOrThrow(_cursor, "region")
+                        val _cursorIndexOfStations: Int = getColumnIndexOrThrow(_cursor, "stations")
                         val _result: AccuracyScorecard?
                         if (_cursor.moveToFirst()) {
                             val _tmpId: Int
@@ -197,7 +196,7 @@ class AccuracyScorecardDao_Impl(
                             } else {
                                 _tmp = _cursor.getLong(_cursorIndexOfStartDate)
                             }
-                            val _tmp_1: Date? = commonConverters.timestampToDate(_tmp)
+                            val _tmp_1: Date? = commonConverters.longToDate(_tmp)
                             if (_tmp_1 == null) {
                                 // startDate is required. A NULL column, or a converter that
                                 // returns null, throws here and fails the whole query, not just
@@ -214,7 +213,7 @@ class AccuracyScorecardDao_Impl(
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfEndDate)
                             }
                             // endDate may be NULL in the table, and NULL stays null on the entity.
-                            _tmpEndDate = commonConverters.timestampToDate(_tmp_2)
+                            _tmpEndDate = commonConverters.longToDate(_tmp_2)
                             val _tmpTotalPoints: Int
                             _tmpTotalPoints = _cursor.getInt(_cursorIndexOfTotalPoints)
                             val _tmpRegion: AccuracyScorecard.AccuracyRegion
@@ -229,7 +228,7 @@ class AccuracyScorecardDao_Impl(
                             _tmp_4 = _cursor.getString(_cursorIndexOfStations)
                             // A malformed stations value fails inside `parseStations` and aborts
                             // this read, the same way a bad region does.
-                            val _tmpStations = accuracyScorecardConverters.parseStations(_tmp_4)
+                            val _tmpStations = AccuracyScorecardConverters.parseStations(_tmp_4) as List<AccuracyScorecard.Station>
                             _result =
                                 AccuracyScorecard(
                                     _tmpId,
@@ -259,23 +258,23 @@ class AccuracyScorecardDao_Impl(
     override suspend fun getByParseId(parseId: String): AccuracyScorecard? {
         // parseId is compared as text with `=`, so a row with a NULL parseId never matches here.
         val _sql: String = "select * from accuracyscorecard where parseId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(1, _sql)
-        val _cancellationSignal: CancellationSignal = D_2.g(_statement, 1, parseId)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+        val _cancellationSignal: CancellationSignal = CancellationSignal().also { _statement.bindString(1, parseId) }
         return CoroutinesRoom.execute(
             __db,
             false,
             _cancellationSignal,
             object : Callable<AccuracyScorecard?> {
                 override fun call(): AccuracyScorecard? {
-                    val _cursor: Cursor = b_2.b0(__db, _statement, false)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = b5.c_2.y(_cursor, "id")
-                        val _cursorIndexOfParseId: Int = b5.c_2.y(_cursor, "parseId")
-                        val _cursorIndexOfStartDate: Int = b5.c_2.y(_cursor, "startDate")
-                        val _cursorIndexOfEndDate: Int = b5.c_2.y(_cursor, "endDate")
-                        val _cursorIndexOfTotalPoints: Int = b5.c_2.y(_cursor, "totalPoints")
-                        val _cursorIndexOfRegion: Int = b5.c_2.y(_cursor, "region")
-                        val _cursorIndexOfStations: Int = b5.c_2.y(_cursor, "stations")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfParseId: Int = getColumnIndexOrThrow(_cursor, "parseId")
+                        val _cursorIndexOfStartDate: Int = getColumnIndexOrThrow(_cursor, "startDate")
+                        val _cursorIndexOfEndDate: Int = getColumnIndexOrThrow(_cursor, "endDate")
+                        val _cursorIndexOfTotalPoints: Int = getColumnIndexOrThrow(_cursor, "totalPoints")
+                        val _cursorIndexOfRegion: Int = getColumnIndexOrThrow(_cursor, "region")
+                        val _cursorIndexOfStations: Int = getColumnIndexOrThrow(_cursor, "stations")
                         val _result: AccuracyScorecard?
                         if (_cursor.moveToFirst()) {
                             val _tmpId: Int
@@ -293,7 +292,7 @@ class AccuracyScorecardDao_Impl(
                             } else {
                                 _tmp = _cursor.getLong(_cursorIndexOfStartDate)
                             }
-                            val _tmp_1: Date? = commonConverters.timestampToDate(_tmp)
+                            val _tmp_1: Date? = commonConverters.longToDate(_tmp)
                             if (_tmp_1 == null) {
                                 throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
                             } else {
@@ -306,7 +305,7 @@ class AccuracyScorecardDao_Impl(
                             } else {
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfEndDate)
                             }
-                            _tmpEndDate = commonConverters.timestampToDate(_tmp_2)
+                            _tmpEndDate = commonConverters.longToDate(_tmp_2)
                             val _tmpTotalPoints: Int
                             _tmpTotalPoints = _cursor.getInt(_cursorIndexOfTotalPoints)
                             val _tmpRegion: AccuracyScorecard.AccuracyRegion
@@ -315,7 +314,7 @@ class AccuracyScorecardDao_Impl(
                             _tmpRegion = AccuracyScorecard.AccuracyRegion.valueOf(_tmp_3)
                             val _tmp_4: String
                             _tmp_4 = _cursor.getString(_cursorIndexOfStations)
-                            val _tmpStations = accuracyScorecardConverters.parseStations(_tmp_4)
+                            val _tmpStations = AccuracyScorecardConverters.parseStations(_tmp_4) as List<AccuracyScorecard.Station>
                             _result =
                                 AccuracyScorecard(
                                     _tmpId,
@@ -343,21 +342,22 @@ class AccuracyScorecardDao_Impl(
         id: Int,
         parseId: String,
     ) {
-        CoroutinesRoom.c(
+        CoroutinesRoom.execute(
             __db,
+            true,
             object : Callable<Unit> {
                 override fun call() {
                     // Arguments are bound before the transaction opens. An id that matches no row
                     // changes nothing and raises no error.
-                    val _stmt: e_2 = __preparedStmtOfSetParseId.acquire()
+                    val _stmt: SupportSQLiteStatement = __preparedStmtOfSetParseId.acquire()
                     var _argIndex: Int = 1
-                    _stmt.i(_argIndex, parseId)
+                    _stmt.bindString(_argIndex, parseId)
                     _argIndex = 2
-                    _stmt.u(_argIndex, id.toLong())
+                    _stmt.bindLong(_argIndex, id.toLong())
                     try {
                         __db.beginTransaction()
                         try {
-                            _stmt.b()
+                            _stmt.executeUpdateDelete()
                             __db.setTransactionSuccessful()
                         } finally {
                             __db.endTransaction()
@@ -377,17 +377,18 @@ class AccuracyScorecardDao_Impl(
      * list.
      */
     override suspend fun deleteAll() {
-        CoroutinesRoom.c(
+        CoroutinesRoom.execute(
             __db,
+            true,
             object : Callable<Unit> {
                 override fun call() {
                     // The shared statement is acquired before the try, so the release below runs
                     // only for a statement that was actually obtained.
-                    val _stmt: e_2 = __preparedStmtOfDeleteAll.acquire()
+                    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
                     try {
                         __db.beginTransaction()
                         try {
-                            _stmt.b()
+                            _stmt.executeUpdateDelete()
                             __db.setTransactionSuccessful()
                         } finally {
                             __db.endTransaction()
@@ -405,7 +406,7 @@ class AccuracyScorecardDao_Impl(
         // is returned here just like one that never got an id.
         val _sql: String =
             "select * from accuracyscorecard where parseId is null or parseId =''"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The fresh signal lets cancelling the calling coroutine also cancel the query.
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(
@@ -414,15 +415,15 @@ class AccuracyScorecardDao_Impl(
             _cancellationSignal,
             object : Callable<List<AccuracyScorecard>> {
                 override fun call(): List<AccuracyScorecard> {
-                    val _cursor: Cursor = b_2.b0(__db, _statement, false)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = b5.c_2.y(_cursor, "id")
-                        val _cursorIndexOfParseId: Int = b5.c_2.y(_cursor, "parseId")
-                        val _cursorIndexOfStartDate: Int = b5.c_2.y(_cursor, "startDate")
-                        val _cursorIndexOfEndDate: Int = b5.c_2.y(_cursor, "endDate")
-                        val _cursorIndexOfTotalPoints: Int = b5.c_2.y(_cursor, "totalPoints")
-                        val _cursorIndexOfRegion: Int = b5.c_2.y(_cursor, "region")
-                        val _cursorIndexOfStations: Int = b5.c_2.y(_cursor, "stations")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfParseId: Int = getColumnIndexOrThrow(_cursor, "parseId")
+                        val _cursorIndexOfStartDate: Int = getColumnIndexOrThrow(_cursor, "startDate")
+                        val _cursorIndexOfEndDate: Int = getColumnIndexOrThrow(_cursor, "endDate")
+                        val _cursorIndexOfTotalPoints: Int = getColumnIndexOrThrow(_cursor, "totalPoints")
+                        val _cursorIndexOfRegion: Int = getColumnIndexOrThrow(_cursor, "region")
+                        val _cursorIndexOfStations: Int = getColumnIndexOrThrow(_cursor, "stations")
                         val _result: MutableList<AccuracyScorecard> =
                             ArrayList<AccuracyScorecard>(_cursor.count)
                         // `moveToNext` starts from before the first row, so every row is read,
@@ -444,7 +445,7 @@ class AccuracyScorecardDao_Impl(
                             } else {
                                 _tmp = _cursor.getLong(_cursorIndexOfStartDate)
                             }
-                            val _tmp_1: Date? = commonConverters.timestampToDate(_tmp)
+                            val _tmp_1: Date? = commonConverters.longToDate(_tmp)
                             if (_tmp_1 == null) {
                                 // One row with a missing startDate throws here and the whole list
                                 // is lost, not only that row.
@@ -459,7 +460,7 @@ class AccuracyScorecardDao_Impl(
                             } else {
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfEndDate)
                             }
-                            _tmpEndDate = commonConverters.timestampToDate(_tmp_2)
+                            _tmpEndDate = commonConverters.longToDate(_tmp_2)
                             val _tmpTotalPoints: Int
                             _tmpTotalPoints = _cursor.getInt(_cursorIndexOfTotalPoints)
                             val _tmpRegion: AccuracyScorecard.AccuracyRegion
@@ -468,7 +469,7 @@ class AccuracyScorecardDao_Impl(
                             _tmpRegion = AccuracyScorecard.AccuracyRegion.valueOf(_tmp_3)
                             val _tmp_4: String
                             _tmp_4 = _cursor.getString(_cursorIndexOfStations)
-                            val _tmpStations = accuracyScorecardConverters.parseStations(_tmp_4)
+                            val _tmpStations = AccuracyScorecardConverters.parseStations(_tmp_4) as List<AccuracyScorecard.Station>
                             _item =
                                 AccuracyScorecard(
                                     _tmpId,
@@ -494,7 +495,7 @@ class AccuracyScorecardDao_Impl(
     override suspend fun getAll(): List<AccuracyScorecard> {
         // The result has no ORDER BY, so callers must not depend on the order of the rows.
         val _sql: String = "select * from accuracyscorecard"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(
             __db,
@@ -502,15 +503,15 @@ class AccuracyScorecardDao_Impl(
             _cancellationSignal,
             object : Callable<List<AccuracyScorecard>> {
                 override fun call(): List<AccuracyScorecard> {
-                    val _cursor: Cursor = b_2.b0(__db, _statement, false)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = b5.c_2.y(_cursor, "id")
-                        val _cursorIndexOfParseId: Int = b5.c_2.y(_cursor, "parseId")
-                        val _cursorIndexOfStartDate: Int = b5.c_2.y(_cursor, "startDate")
-                        val _cursorIndexOfEndDate: Int = b5.c_2.y(_cursor, "endDate")
-                        val _cursorIndexOfTotalPoints: Int = b5.c_2.y(_cursor, "totalPoints")
-                        val _cursorIndexOfRegion: Int = b5.c_2.y(_cursor, "region")
-                        val _cursorIndexOfStations: Int = b5.c_2.y(_cursor, "stations")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfParseId: Int = getColumnIndexOrThrow(_cursor, "parseId")
+                        val _cursorIndexOfStartDate: Int = getColumnIndexOrThrow(_cursor, "startDate")
+                        val _cursorIndexOfEndDate: Int = getColumnIndexOrThrow(_cursor, "endDate")
+                        val _cursorIndexOfTotalPoints: Int = getColumnIndexOrThrow(_cursor, "totalPoints")
+                        val _cursorIndexOfRegion: Int = getColumnIndexOrThrow(_cursor, "region")
+                        val _cursorIndexOfStations: Int = getColumnIndexOrThrow(_cursor, "stations")
                         val _result: MutableList<AccuracyScorecard> =
                             ArrayList<AccuracyScorecard>(_cursor.count)
                         while (_cursor.moveToNext()) {
@@ -530,7 +531,7 @@ class AccuracyScorecardDao_Impl(
                             } else {
                                 _tmp = _cursor.getLong(_cursorIndexOfStartDate)
                             }
-                            val _tmp_1: Date? = commonConverters.timestampToDate(_tmp)
+                            val _tmp_1: Date? = commonConverters.longToDate(_tmp)
                             if (_tmp_1 == null) {
                                 throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
                             } else {
@@ -543,7 +544,7 @@ class AccuracyScorecardDao_Impl(
                             } else {
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfEndDate)
                             }
-                            _tmpEndDate = commonConverters.timestampToDate(_tmp_2)
+                            _tmpEndDate = commonConverters.longToDate(_tmp_2)
                             val _tmpTotalPoints: Int
                             _tmpTotalPoints = _cursor.getInt(_cursorIndexOfTotalPoints)
                             val _tmpRegion: AccuracyScorecard.AccuracyRegion
@@ -552,7 +553,7 @@ class AccuracyScorecardDao_Impl(
                             _tmpRegion = AccuracyScorecard.AccuracyRegion.valueOf(_tmp_3)
                             val _tmp_4: String
                             _tmp_4 = _cursor.getString(_cursorIndexOfStations)
-                            val _tmpStations = accuracyScorecardConverters.parseStations(_tmp_4)
+                            val _tmpStations = AccuracyScorecardConverters.parseStations(_tmp_4) as List<AccuracyScorecard.Station>
                             _item =
                                 AccuracyScorecard(
                                     _tmpId,
@@ -575,24 +576,24 @@ class AccuracyScorecardDao_Impl(
         )
     }
 
-    override fun observeAll(): p_2<List<AccuracyScorecard>> {
+    override fun observeAll(): Flow<List<AccuracyScorecard>> {
         val _sql: String = "select * from accuracyscorecard"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         return CoroutinesRoom.createFlow(
             __db,
             false,
             arrayOf<String>("accuracyscorecard"),
             object : Callable<List<AccuracyScorecard>> {
                 override fun call(): List<AccuracyScorecard> {
-                    val _cursor: Cursor = b_2.b0(__db, _statement, false)
+                    val _cursor: Cursor = query(__db, _statement, false, null)
                     try {
-                        val _cursorIndexOfId: Int = b5.c_2.y(_cursor, "id")
-                        val _cursorIndexOfParseId: Int = b5.c_2.y(_cursor, "parseId")
-                        val _cursorIndexOfStartDate: Int = b5.c_2.y(_cursor, "startDate")
-                        val _cursorIndexOfEndDate: Int = b5.c_2.y(_cursor, "endDate")
-                        val _cursorIndexOfTotalPoints: Int = b5.c_2.y(_cursor, "totalPoints")
-                        val _cursorIndexOfRegion: Int = b5.c_2.y(_cursor, "region")
-                        val _cursorIndexOfStations: Int = b5.c_2.y(_cursor, "stations")
+                        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfParseId: Int = getColumnIndexOrThrow(_cursor, "parseId")
+                        val _cursorIndexOfStartDate: Int = getColumnIndexOrThrow(_cursor, "startDate")
+                        val _cursorIndexOfEndDate: Int = getColumnIndexOrThrow(_cursor, "endDate")
+                        val _cursorIndexOfTotalPoints: Int = getColumnIndexOrThrow(_cursor, "totalPoints")
+                        val _cursorIndexOfRegion: Int = getColumnIndexOrThrow(_cursor, "region")
+                        val _cursorIndexOfStations: Int = getColumnIndexOrThrow(_cursor, "stations")
                         val _result: MutableList<AccuracyScorecard> =
                             ArrayList<AccuracyScorecard>(_cursor.count)
                         while (_cursor.moveToNext()) {
@@ -612,7 +613,7 @@ class AccuracyScorecardDao_Impl(
                             } else {
                                 _tmp = _cursor.getLong(_cursorIndexOfStartDate)
                             }
-                            val _tmp_1: Date? = commonConverters.timestampToDate(_tmp)
+                            val _tmp_1: Date? = commonConverters.longToDate(_tmp)
                             if (_tmp_1 == null) {
                                 throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
                             } else {
@@ -625,7 +626,7 @@ class AccuracyScorecardDao_Impl(
                             } else {
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfEndDate)
                             }
-                            _tmpEndDate = commonConverters.timestampToDate(_tmp_2)
+                            _tmpEndDate = commonConverters.longToDate(_tmp_2)
                             val _tmpTotalPoints: Int
                             _tmpTotalPoints = _cursor.getInt(_cursorIndexOfTotalPoints)
                             val _tmpRegion: AccuracyScorecard.AccuracyRegion
@@ -634,7 +635,7 @@ class AccuracyScorecardDao_Impl(
                             _tmpRegion = AccuracyScorecard.AccuracyRegion.valueOf(_tmp_3)
                             val _tmp_4: String
                             _tmp_4 = _cursor.getString(_cursorIndexOfStations)
-                            val _tmpStations = accuracyScorecardConverters.parseStations(_tmp_4)
+                            val _tmpStations = AccuracyScorecardConverters.parseStations(_tmp_4) as List<AccuracyScorecard.Station>
                             _item =
                                 AccuracyScorecard(
                                     _tmpId,

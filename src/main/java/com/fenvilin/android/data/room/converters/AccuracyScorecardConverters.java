@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
-import q5.d_2;
+import com.google.gson.Gson;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,13 +27,13 @@ public final class AccuracyScorecardConverters {
         if (str == null || str.length() == 0) {
             return EmptyList.INSTANCE;
         }
-        JsonArray jsonArray = (JsonArray) d_2.q(JsonArray.class, str);
+        JsonArray jsonArray = new Gson().fromJson(str, JsonArray.class);
         // Pre-sized to the array's element count, or 10 when the size cannot be taken.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
         for (JsonElement element : jsonArray) {
             String string = element.toString();
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            arrayList.add((AccuracyScorecard.Station) d_2.q(AccuracyScorecard.Station.class, string));
+            arrayList.add(new Gson().fromJson(string, AccuracyScorecard.Station.class));
         }
         return arrayList;
     }
