@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.accuracy
 
-import Zf.AppLoggers
+import diagnostics.AppLoggers
 import b8.SyncStatusDataStore
 import com.parse.ParseQuery
 import com.fenvilin.android.data.account.AccountHandler
@@ -19,39 +19,37 @@ class RoomParseAccuracyRepository(
     AccuracyRepository {
 
     override val parseClass: Class<ParseAccuracyScorecard> = ParseAccuracyScorecard::class.java
-    private val roomClass: Class<AccuracyScorecard> = AccuracyScorecard::class.java
+    override val roomClass: Class<AccuracyScorecard> = AccuracyScorecard::class.java
     override val downloadBatchSize = 100
 
-    override suspend fun insertScorecard(scorecard: AccuracyScorecard): Int {
-        // The DAO returns a Long row id, narrowed to Int.
-        val id = dao.insert(scorecard).toInt()
+    override suspend fun saveScorecard(scorecard: AccuracyScorecard) {
+        dao.insert(scorecard)
         // Syncs right away so the new scorecard is uploaded without waiting.
         this@RoomParseAccuracyRepository.sync(true)
-        return id
     }
 
-    override suspend fun deleteScorecards(scorecards: Array<AccuracyScorecard>) {
-        dao.delete(*scorecards)
+    suspend fun deleteScorecards(scorecards: Array<AccuracyScorecard>) {
+        dao.delete(scorecards)
         // Only scorecards that already have a parseId are deleted from Parse; never-uploaded ones
         // are removed locally only.
-        this@RoomParseAccuracyRepository.deleteFromParse(scorecards.mapNotNull { it.parseId })
+        this@RoomParseAccuracyRepository.markDeleted(scorecards.mapNotNull { it.parseId })
     }
 
     override suspend fun getScorecardById(id: Int): AccuracyScorecard? {
         return dao.getById(id)
     }
 
-    override suspend fun getLastSyncTime(): Date? {
+    override suspend fun getLastUpdatedAt(): Date? {
         // Throws ClassCastException if the injected store is not a SyncStatusStore.
         val store = syncStatusDataStore as SyncStatusStore
         return store.getLastSyncDate(store.accuracyKey)
     }
 
-    override suspend fun getScorecardsNeedingSync() = dao.getScorecardsNeedingSync()
+    override suspend fun getUnsyncedObjects() = dao.getAllWithoutParseId()
 
-    override fun buildDownloadQuery(): ParseQuery<ParseAccuracyScorecard> {
+    override fun getBaseQuery(): ParseQuery<ParseAccuracyScorecard> {
         return ParseQuery.getQuery(parseClass).apply {
-            whereEqualTo("createdBy", ParseAccount.currentUser())
+            whereEqualTo("createdBy", ParseAccount.getCurrent())
             // Oldest changes come first, so each batch of at most downloadBatchSize records
             // continues in update order.
             orderByAscending("updatedAt")
@@ -59,18 +57,17 @@ class RoomParseAccuracyRepository(
         }
     }
 
-    override suspend fun updateLastSyncDate(date: Date) {
+    override suspend fun checkUpToDate(date: Date) {
         val store = syncStatusDataStore as SyncStatusStore
         store.setLastSyncDate(store.accuracyKey, date)
     }
 
-    override suspend fun syncScorecards() {
+    suspend fun syncScorecards() {
         this@RoomParseAccuracyRepository.sync(true)
     }
 
-    override suspend fun updateObjectId(obj: Any, objectId: String) {
-        // obj must be an AccuracyScorecard; any other type throws.
-        dao.updateParseId((obj as AccuracyScorecard).id, objectId)
+    override suspend fun markSynced(obj: AccuracyScorecard, objectId: String) {
+        dao.setParseId(obj.id, objectId)
     }
 
     override fun observeScorecards() = dao.observeAll()
@@ -79,7 +76,7 @@ class RoomParseAccuracyRepository(
         dao.deleteAll()
     }
 
-    override suspend fun insertOrUpdateFromParse(obj: ParseAccuracyScorecard) {
+    override suspend fun upsertObject(obj: ParseAccuracyScorecard) {
         val localObj = dao.getByParseId(obj.objectId)
         if (!obj.getBoolean("isDeleted")) {
             // Reuses the local row id when this objectId is already stored, so the insert targets
@@ -89,12 +86,12 @@ class RoomParseAccuracyRepository(
                 AccuracyScorecard(
                     id = id,
                     parseId = obj.objectId,
-                    date = obj.date,
-                    validationDate = obj.validationDate,
-                    total = obj.getInt("totalPoints"),
-                    region = obj.regionName?.let { AccuracyScorecard.AccuracyRegion.fromString(it) }
+                    startDate = obj.startDate,
+                    endDate = obj.endDate,
+                    totalPoints = obj.getInt("totalPoints"),
+                    region = obj.region?.let { AccuracyScorecard.AccuracyRegion.fromString(it) }
                         ?: AccuracyScorecard.AccuracyRegion.short_,
-                    _stations = ArrayList(obj.stations.mapIndexed { index, it ->
+                    stations = ArrayList(obj.stations.orEmpty().mapIndexed { index, it ->
                         val mapItem = it as HashMap<String, Any?>
                         // Existing local station at this index is reused and overwritten with the Parse values
                         (localObj?.stations?.getOrNull(index) ?: AccuracyScorecard.Station(0.0)).apply {
@@ -111,11 +108,19 @@ class RoomParseAccuracyRepository(
         } else {
             // A Parse record flagged isDeleted removes the local copy; nothing happens if it was
             // never stored locally.
-            localObj?.let { dao.delete(it) }
+            localObj?.let { dao.delete(arrayOf(it)) }
         }
     }
 
-    override suspend fun getNumScorecardsNeedingSync(): Int {
-        return dao.getScorecardsNeedingSync().size
+    override suspend fun saveScorecards(scorecards: Array<AccuracyScorecard>) {
+        scorecards.forEach { dao.insert(it) }
+    }
+
+    override suspend fun getAllScorecards() = dao.getAll()
+
+    override suspend fun getScorecardCount() = dao.getAll().size
+
+    suspend fun getNumScorecardsNeedingSync(): Int {
+        return dao.getAllWithoutParseId().size
     }
 }

@@ -72,7 +72,7 @@ class RoomParsePuttingRepository(
 
     override suspend fun upsertObject(obj: ParsePuttingScorecard) {
         val objectId = obj.objectId
-        val existingScorecard = dao.getByObjectId(objectId)
+        val existingScorecard = dao.getByParseId(objectId)
         val isDeleted = obj.getBoolean("isDeleted")
 
         // A remote tombstone removes the local copy, and is ignored if none exists; any other
