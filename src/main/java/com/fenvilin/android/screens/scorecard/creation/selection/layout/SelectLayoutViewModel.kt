@@ -23,6 +23,7 @@ import androidx.lifecycle.viewModelScope
 import eventitems.toCourseEventItem
 import com.google.android.gms.maps.model.LatLng
 import app.feed.list.SelectLayoutScreenState
+import app.network.ApiSuccess
 import app.network.NetworkStatus
 import app.notifications.PermissionChecker
 import resources.buildCourseLayoutItems
@@ -135,8 +136,8 @@ class SelectLayoutViewModel(
         )
         val courseParseId = configuration.course.parseId
 
-        // Layouts and events are collected in separate coroutines so neither stream waits on the
-        // other. Each emission replaces the whole list.
+        // Layouts are collected and events fetched in separate coroutines so neither waits on the
+        // other. Each emission or fetch replaces the whole list.
         viewModelScope.launch(appDispatcher.io) {
             courseLayoutRepository.observeLayoutWrappers(screenArgs.courseId).collect { newLayouts ->
                 layouts = newLayouts
@@ -144,8 +145,9 @@ class SelectLayoutViewModel(
             }
         }
         viewModelScope.launch(appDispatcher.io) {
-            courseRepository.getCourseEvents(courseParseId).collect { newEvents ->
-                events = newEvents
+            val result = courseRepository.fetchCourseEvents(courseParseId)
+            if (result is ApiSuccess) {
+                events = result.value.data.events
                 refreshState()
             }
         }
