@@ -322,7 +322,7 @@ class ScoringViewModel(
         val eventId = scoringDataHandler.scorecard.eventListingId
         val eventEntryId = scoringDataHandler.scorecard.eventEntryId
         if (eventId.isNotNullOrEmpty() && eventEntryId.isNotNullOrEmpty()) {
-            fetchEventRoundMe(eventId, eventEntryId)
+            fetchEventRoundMe(eventId.orEmpty(), eventEntryId)
         }
     }
 
@@ -912,7 +912,7 @@ class ScoringViewModel(
      */
     fun exit() {
         locationManager.stop()
-        stepCountHandler.stop()
+        stepCountHandler.unsubscribe()
         viewModelScope.launch {
             updateStepCount()
         }
@@ -1251,7 +1251,7 @@ class ScoringViewModel(
      */
     override fun onCleared() {
         locationManager.stop()
-        stepCountHandler.stop()
+        stepCountHandler.unsubscribe()
         tellaRixManager.stop()
         // The receiver is unregistered and the listener cleared so the manager holds no reference
         // to this view model afterwards.
@@ -1386,10 +1386,10 @@ class ScoringViewModel(
      * after the event round loads.
      */
     fun onEventMessageClicked(trackClick: Boolean) {
-        val message = eventRound?.round?.message
+        val message = eventRound?.round?.scorecardMessage
         if (message.isNotNullOrEmpty()) {
             isEventLoaded = true
-            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventTitle ?: "", message)
+            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventTitle ?: "", message.orEmpty())
             updateState()
         }
         if (trackClick) {
