@@ -30,7 +30,6 @@ import com.fenvilin.android.networking.api.events.models.CheckInUnavailable
 import com.fenvilin.android.networking.api.events.models.CheckInWindow
 import com.fenvilin.android.networking.api.events.models.CheckedIn
 import com.fenvilin.android.networking.api.events.models.CurrentRound
-import com.fenvilin.android.networking.api.events.models.DisabledRegistrationType
 import com.fenvilin.android.networking.api.events.models.EventCheckInItem
 import com.fenvilin.android.networking.api.events.models.EventCheckInSettings
 import com.fenvilin.android.networking.api.events.models.EventEmptyItem
@@ -39,7 +38,7 @@ import com.fenvilin.android.networking.api.events.models.EventRegistration
 import com.fenvilin.android.networking.api.events.models.EventRoundItem
 import com.fenvilin.android.networking.api.events.models.EventScoring
 import com.fenvilin.android.networking.api.events.models.EventStatus
-import com.fenvilin.android.networking.api.events.models.ExternalRegistrationType
+import app.events.models.External as ExternalRegistrationType
 import com.fenvilin.android.networking.api.events.models.RoundCheckIn
 import com.fenvilin.android.networking.api.events.models.RoundCompleted
 import com.fenvilin.android.networking.api.events.models.RoundNotAvailable
@@ -99,6 +98,8 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import java.time.format.TextStyle
+import java.util.Locale
 import java.util.Date
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
@@ -334,8 +335,8 @@ class EventDetailsViewModel(
     fun shareEvent() {
         val event = eventData ?: return
         val link = "https://app.eventapp.example/applink/event/v2/${event.id}"
-        // Uses the city of the first location, so locations must not be empty here.
-        val location = event.eventLocations.first().city()
+        // Uses the name of the first location, so locations must not be empty here.
+        val location = event.eventLocations.first().name()
         val shareText = "${event.name} $location\n$link"
         effects.send(ShareText(shareText))
     }
@@ -364,7 +365,7 @@ class EventDetailsViewModel(
                     )
                 }
             }
-            if (userData?.registrationInfo?.type is ExternalRegistrationType) {
+            if (event.registration is ExternalRegistrationType) {
                 menuItems.add(
                     MenuItemState(
                         R.drawable.ic_registration_clipboard,
@@ -435,9 +436,9 @@ class EventDetailsViewModel(
             // weekday, two to six days a weekday range, and seven or more a day count.
             val dayCount = startDate.localDate.toKotlinLocalDate().daysUntil(endDate.localDate.toKotlinLocalDate().plus(1, DateTimeUnit.DAY))
             val daysText = if (dayCount == 1) {
-                ActionItem.dayOfWeekName(startDate.a(), context)
+                startDate.localDate.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
             } else if (dayCount < 7) {
-                "${ActionItem.dayOfWeekName(startDate.a(), context)}-${ActionItem.dayOfWeekName(endDate.a(), context)}"
+                "${startDate.localDate.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())}-${endDate.localDate.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())}"
             } else {
                 context.resources.getQuantityString(R.plurals.stats_d_days, dayCount, dayCount)
             }
@@ -709,14 +710,15 @@ class EventDetailsViewModel(
             val locationsState = LocationsState(locationItems)
 
             val registrationNow = Instant.now()
-            val registrationType = userData?.registrationInfo?.type
+            val registrationType = registration
             val opensAtInstant = registration?.registrationOpensAt()?.instant
             val closesAtInstant = registration?.registrationClosesAt()?.instant
             // Registration counts as open strictly between opensAt and closesAt.
             val isRegistrationOpen = opensAtInstant != null && closesAtInstant != null &&
                 registrationNow.isAfter(opensAtInstant) && registrationNow.isBefore(closesAtInstant)
             val isExternal = registrationType is ExternalRegistrationType
-            val isDisabled = registrationType is DisabledRegistrationType
+            // This version's registration kinds (in-app, external, unknown) hold no disabled kind.
+            val isDisabled = false
             // hasWaitlist is false for any registration that is not in-app.
             val hasWaitlist = inAppRegistration != null &&
                 inAppRegistration.waitlistDetails.type != EventRegistration.FenviLin.WaitlistDetails.Type.OFF
@@ -732,7 +734,7 @@ class EventDetailsViewModel(
             // registration take precedence over the time-window checks.
             val registrationButton: RegistrationSectionState? = if (registration != null && registration !is NoRegistration) {
                 if (isExternal) {
-                    ExternalRegistrationButton(userData?.externalRegistrationUrl)
+                    ExternalRegistrationButton(registration.registrationUrl())
                 } else if (isDisabled) {
                     RegistrationDisabledButton
                 } else if (closesAtInstant != null && opensAtInstant != null) {
@@ -889,7 +891,7 @@ class EventDetailsViewModel(
                             else DateFormatter.formatDate(3, scheduleItem.endTime, event.timezone)
                         }"
                     )
-                    val locationName = scheduleItem.location.city()
+                    val locationName = scheduleItem.location.name()
                     val hasLocation = scheduleItem.location !is UnspecifiedLocation
                     // Only round items can be marked started, comparing wall-clock times in the
                     // event's time zone.

@@ -1,0 +1,4 @@
+package actions
+
+/** An action the event details screen hands to EventDetailsViewModel.handleAction. */
+interface ActionItem
