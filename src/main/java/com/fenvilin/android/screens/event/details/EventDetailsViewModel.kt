@@ -30,12 +30,12 @@ import com.fenvilin.android.networking.api.events.models.CheckInUnavailable
 import com.fenvilin.android.networking.api.events.models.CheckInWindow
 import com.fenvilin.android.networking.api.events.models.CheckedIn
 import com.fenvilin.android.networking.api.events.models.CurrentRound
-import com.fenvilin.android.networking.api.events.models.EventCheckInItem
+import app.events.models.EventCheckIn as EventCheckInItem
 import com.fenvilin.android.networking.api.events.models.EventCheckInSettings
-import com.fenvilin.android.networking.api.events.models.EventEmptyItem
-import com.fenvilin.android.networking.api.events.models.EventReentryItem
+import app.events.models.UnknownEventStep as EventEmptyItem
+import app.events.models.EventReentry as EventReentryItem
 import com.fenvilin.android.networking.api.events.models.EventRegistration
-import com.fenvilin.android.networking.api.events.models.EventRoundItem
+import app.events.models.EventRound as EventRoundItem
 import com.fenvilin.android.networking.api.events.models.EventScoring
 import com.fenvilin.android.networking.api.events.models.EventStatus
 import app.events.models.External as ExternalRegistrationType
@@ -666,7 +666,7 @@ class EventDetailsViewModel(
                                 reentry.reentriesRemaining > 0
                             )
                         }
-                        EventEmptyItem -> EmptyItemState
+                        is EventEmptyItem -> EmptyItemState
                     }
                     if (listItem != null) {
                         items.add(listItem)
