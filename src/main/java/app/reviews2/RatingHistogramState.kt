@@ -1,11 +1,18 @@
 package app.reviews2
 
-import com.fenvilin.android.ui.reviews.RatingHistogramState.RatingBucket
-
 /**
  * Both properties are var and can be reassigned after creation; selectedBucket may be null.
  */
 data class RatingHistogramState(
     var selectedBucket: RatingBucket?,
     var frequencyList: List<RatingBucket>
-)
+) {
+    /** The histogram's half-star rating ranges, lowest first. */
+    enum class RatingBucket {
+        ZERO_POINT_FIVE_TO_ONE,
+        ONE_POINT_FIVE_TO_TWO,
+        TWO_POINT_FIVE_TO_THREE,
+        THREE_POINT_FIVE_TO_FOUR,
+        FOUR_POINT_FIVE_TO_FIVE
+    }
+}

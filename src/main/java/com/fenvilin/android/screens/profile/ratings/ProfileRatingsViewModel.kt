@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import com.fenvilin.android.data.course.rating.CourseRatingRepository
 import com.fenvilin.android.navigation.ComposeScreens.Course.Ratings
-import com.fenvilin.android.ui.reviews.RatingHistogramState.RatingBucket
+import app.reviews2.RatingHistogramState.RatingBucket
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
