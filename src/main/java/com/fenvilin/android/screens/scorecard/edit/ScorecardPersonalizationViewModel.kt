@@ -32,7 +32,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
 import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleRepository
 import com.fenvilin.android.data.scorecard.personalization.FunFactor
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
-import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
+import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens
 import app.labels.ShareWithCommunityToggleState.ToggleSelection
 import com.fenvilin.android.utils.date.DateTimeFormatting
@@ -110,7 +110,7 @@ class ScorecardPersonalizationViewModel(
      * Stays null until the scoring data flow first emits; while it is null, updateState publishes
      * LoadingState.
      */
-    private var scoringData: ScoringDataHandler? = null
+    private var scoringData: ScorecardDataWrapper? = null
 
     private var photosEnabled = true
     private var activityStatsEnabled = true
@@ -151,7 +151,7 @@ class ScorecardPersonalizationViewModel(
      */
     init {
         viewModelScope.launch(appDispatcher.io) {
-            scorecardRepository.getScoringDataFlow(screenArgs.scorecardId).collect {
+            scorecardRepository.getScorecardFlow(screenArgs.scorecardId).collect {
                 scoringData = it
                 updateState()
             }
@@ -197,7 +197,7 @@ class ScorecardPersonalizationViewModel(
             val locationTrack = locationTrack.map { it.toLatLng() }.toImmutableList()
             // Null when no entry includes the user, which hides both the activity card and the
             // round details card.
-            val userEntry = scoringData.entries.firstOrNull { it.includesUser }
+            val userEntry = scoringData.scorecardEntryDataWrappers.firstOrNull { it.hasActivePlayerFlag() }
 
             val nameAndDescription = PersonalizationNameAndDescriptionState(
                 FenviLinOutlinedTextFieldState(
@@ -215,7 +215,7 @@ class ScorecardPersonalizationViewModel(
 
             // Layout, start date and course location rows
             val scorecard = scoringData.scorecard
-            val courseLayout = scoringData.courseLayout
+            val courseLayout = scoringData.courseLayoutDataWrapper
             val difficultyIcon = scorecard.difficulty?.iconRes ?: 2131231000
             val difficultyColor = scorecard.difficulty?.colorRes ?: 2131100398
             val courseId = scorecard.courseId
@@ -233,7 +233,7 @@ class ScorecardPersonalizationViewModel(
                 2131100398,
             )
             // The location row is left out entirely when the course has no location.
-            val location = courseLayout?.course?.course?.location
+            val location = courseLayout?.courseDataWrapper?.course?.locationText
             val locationRow = if (location != null) {
                 ScorecardBasicDetailsRowState(2131231170, location, 2131100398)
             } else {
@@ -243,12 +243,12 @@ class ScorecardPersonalizationViewModel(
 
             // The activity card is only built when the user's entry is single player; other rounds
             // get no card.
-            val activityCard: ActivityCardState? = if (userEntry != null && userEntry.isSinglePlayer) {
+            val activityCard: ActivityCardState? = if (userEntry != null && !userEntry.hasMultiplePlayers()) {
                 createActivityCardState(
                     activityStatsEnabled,
                     scoringData.scorecard.stepCount,
                     scoringData,
-                    userEntry.players.firstOrNull { it.isUser },
+                    userEntry.players.firstOrNull { it.isMain },
                     showPlayerStats,
                     true,
                 )
