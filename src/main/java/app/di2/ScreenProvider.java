@@ -151,7 +151,7 @@ import snackbar.SnackbarViewModel;
 import flow.events.SnackyChannelProvider;
 import app.steps.flags.StepCountHandler;
 import app.compose2.ViewContextHolder;
-import throwcontext.ContextHolder;
+import app.miratro.ContextHolder;
 import app.ralteren.ResourceWrapper;
 import app.util.time.RelativeTimeFormatter;
 import tracking.AnalyticsHelper;
