@@ -1,6 +1,7 @@
 package app.scoring2
 
 import android.content.Context
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.hole.landingZoneLabel
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 
@@ -39,6 +40,14 @@ class ScorecardStrings(val context: Context) {
     }
 
     val watchLabel: String = context.getString(2131888541)
+
+    // Texts the scoring screen's distance line and score announcement show.
+    val locationDisabledText: String = context.getString(R.string.disabled_location_services)
+    val preciseLocationRequiredText: String = context.getString(R.string.grant_precise_location_permission_title)
+    val locatingText: String = context.getString(R.string.scoring_distance_locating)
+    val noCoordinatesText: String = context.getString(R.string.scoring_distance_no_coordinates)
+    val lowAccuracyText: String = context.getString(R.string.accuracy_bad)
+    val hiddenScoresText: String = context.getString(R.string.scoring_scores_hidden)
 
     /**
      * A null zone falls back to a fixed string, and the name is then placed into a format string.

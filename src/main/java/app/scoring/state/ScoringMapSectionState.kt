@@ -1,6 +1,6 @@
 package app.scoring.state
 
-import app.compose.screens.ComposeHelpers
+import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState as ComposeHelpers
 import app.scoring.map.ZoomToggleState
 import app.scoring.model.BaseScoringMapState
 

@@ -2,7 +2,7 @@ package app.scoring.state
 
 import app.compose.items.GlobalStatsOverviewState
 import app.compose.items.PlayerStatsOverviewState
-import app.compose.screens.ComposeHelpers
+import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState as ComposeHelpers
 
 /**
  * Stats section state: plain tee and target names, plus the global and player overview states.

@@ -5,11 +5,11 @@ import app.dialog2.YesNoDialogState as DialogState
 import app.dialog2.YesNoDialogState
 import app.analytics.AnalyticsTracker
 import app.analytics.FinishScorecard
-import analyticsevents.IncrementProperty
-import analyticsevents.IntPropertyValue
-import analyticsevents.PeopleProperty
+import app.analytics.ActivityField as PeopleProperty
 import app.analytics.ShowInstallOnWearOSPrompt
-import analyticsevents.TryWatchScoringPromptCount
+import app.analytics.ShareCardCast
+import app.analytics.ShowFreeRoundOnWearOsSheet
+import app.analytics.ViewEventMessage
 import tracking.trackEvent
 import analyticsext.trackPromptShown
 import android.content.Intent
@@ -32,7 +32,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.talsano.surveys.Talsano
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalyticsManager
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.CourseRepository
@@ -52,6 +51,8 @@ import com.fenvilin.android.data.scorecard.hole.endLocation
 import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleRepository
 import com.fenvilin.android.data.scorecard.sync.ConnectionStatus
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
+import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandlerImpl
+import com.fenvilin.android.data.scorecard.sync.finishScorecard
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
@@ -69,6 +70,7 @@ import com.fenvilin.android.services.LocationUpdateService
 import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
 import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
+import com.fenvilin.udiscwearlibrary.ThrowTrackingScoreUpdate
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import coroutines.AppDispatchers
 import events.EventChannel as EventEmitter
@@ -96,7 +98,7 @@ import core.NotificationHoleChangeHandler
 import org.apache.commons.collections4.queue.CircularFifoQueue
 import com.fenvilin.android.managers.permissions.PermissionHandler as LocationPermissionChecker
 import app.ui.state.ScorecardEntryAvatarState as createPlayerAvatarState
-import prompt.ScoringPromptState
+import prompts.PromptState as ScoringPromptState
 import app.warnings.MissingScoresWarningState as StringResource
 import com.fenvilin.android.managers.location.ScoringLocationManager as ScoringLocationTracker
 import app.scorecard.header.ScoringSettingsSheetHeaderType as ScoringModeState
@@ -143,12 +145,12 @@ import app.scoring.dialogs.FinishRoundMissingScoresDialogState
 import app.scoring.dialogs.HiddenSection
 import app.scoring.dialogs.NavigationController as LandingZoneSection
 import app.scoring.dialogs.LandingZoneSelectionState
-import throwentry.ScoringBottomSheetState
+import app.scoring.dialogs.FinishActivityRoundDialogState as ScoringBottomSheetState
 import throwentry.ThrowDialogState
 import app.scoring.dialogs.FullStatsScoringDialogState as ThrowEntrySheetState
 import app.stores.filters.SharedUtils.convertDistance
 import formatting.formatToDistances
-import upgrade.UpgradeSheetState
+import upgradesheet.UpgradeSheetState
 import settings.FenviLinUrlBuilder
 import com.fenvilin.android.config.FenviLinUrl
 import app.ui.promptsheet.WatchScoringPromptSheetState as WatchScoringSheetState
@@ -320,7 +322,7 @@ class ScoringViewModel(
 
     private suspend fun fetchEventRoundMeIfNeeded() {
         val eventId = scoringDataHandler.scorecard.eventListingId
-        val eventEntryId = scoringDataHandler.scorecard.eventEntryId
+        val eventEntryId = scoringDataHandler.scorecard.eventRoundId
         if (eventId.isNotNullOrEmpty() && eventEntryId.isNotNullOrEmpty()) {
             fetchEventRoundMe(eventId.orEmpty(), eventEntryId)
         }
@@ -358,7 +360,7 @@ class ScoringViewModel(
     private suspend fun finishEventLiveSyncScorecard() {
         isSubmittingEventScorecard = true
         updateState()
-        scorecardLiveSyncHandler.finishEventScorecard(scoringDataHandler.scorecard, brazeManager) {
+        (scorecardLiveSyncHandler as ScorecardLiveSyncHandlerImpl).finishScorecard(scoringDataHandler.scorecard.id, brazeManager) {
             navigateToWeltaZo()
         }
     }
@@ -447,7 +449,7 @@ class ScoringViewModel(
             )
             return
         }
-        if (accountHandler.isPro() && watchScorecardManager.hasWearOsDevice && !watchScorecardManager.isActive() &&
+        if (accountHandler.isPro() && watchScorecardManager.isConnected() && !watchScorecardManager.isActive() &&
             !dataStoreRepository.getHasShownInstallWearOsAppSheet()
         ) {
             showInstallWearOsPrompt = true
@@ -474,8 +476,7 @@ class ScoringViewModel(
         // The count is read again after the increment, so the user property carries the new total.
         // For example, the third showing sends 3.
         mixpanelAnalytics.setUserProperty(
-            TryWatchScoringPromptCount,
-            IntPropertyValue(dataStoreRepository.getNumTimesScoreOnWearOsSheetShown())
+            "Try Watch Scoring Prompt Count" to dataStoreRepository.getNumTimesScoreOnWearOsSheetShown()
         )
     }
 
@@ -504,7 +505,7 @@ class ScoringViewModel(
         holeIndex: Int,
     ) {
         viewModelScope.launch(appDispatcher.main) {
-            scorecardHoleRepository.addLandingZoneThrow(activeHoleId, holeIndex, landingZone, distanceFromBasket, activeEntryId)
+            scorecardEntryRepository.addThrowTrackingScore(ThrowTrackingScoreUpdate(activeEntryId.toString(), holeIndex, distanceFromBasket, landingZone))
         }
     }
 
@@ -661,7 +662,7 @@ class ScoringViewModel(
         // Persisting this flag keeps the first branch of showWatchPromptIfAppropriate from
         // reopening the sheet.
         dataStoreRepository.claimFreeWatchRound()
-        mixpanelAnalytics.showFreeRoundOnWearOs()
+        mixpanelAnalytics.trackEvent(ShowFreeRoundOnWearOsSheet)
     }
 
     fun showThrowSheet(
@@ -797,7 +798,7 @@ class ScoringViewModel(
         landingZone: ScorecardHoleThrow.LandingZone
     ) {
         viewModelScope.launch(appDispatcher.main) {
-            scorecardHoleRepository.addThrow(entry, hole, latLng, previousThrowLatLng, landingZone)
+            scorecardRepository.saveHoleThrowLocation(entry.scorecardEntry.id, hole.getId(), latLng ?: return@launch, previousThrowLatLng ?: return@launch, landingZone)
         }
     }
 
@@ -952,10 +953,10 @@ class ScoringViewModel(
     fun finishScorecard(skipPrompt: Boolean) {
         val context = contextWrapper.context
         val handler = scoringDataHandler
-        mixpanelAnalytics.track(FinishScorecard, MixpanelAnalyticsManager.buildScorecardProperties(context, handler))
+        mixpanelAnalytics.track(FinishScorecard)
         mixpanelAnalytics.setPeopleProperty(PeopleProperty(11, Date()))
         mixpanelAnalytics.registerSuperProperty(PeopleProperty(Date(), "Last Scorecard Finished"))
-        mixpanelAnalytics.incrementPeopleProperty(IncrementProperty(1, 1))
+        mixpanelAnalytics.incrementPeopleProperty("Lifetime Scorecards Finished" to 1)
         if (handler.isActivityMode()) {
             mixpanelAnalytics.incrementPeopleProperty(PeopleProperty(24, 1))
         }
@@ -1239,7 +1240,7 @@ class ScoringViewModel(
             contentState,
             isLoading,
             okayDialogState = alertState,
-            yesNoDialogState = dialogState,
+            yesNoDialogState = yesNoDialogState ?: dialogState,
             localNotificationBanner = snackbarState
         )
     }
@@ -1394,7 +1395,7 @@ class ScoringViewModel(
         }
         if (trackClick) {
             viewModelScope.launch(appDispatcher.main) {
-                mixpanelAnalytics.trackEventMessageViewed()
+                mixpanelAnalytics.trackEvent(ViewEventMessage)
             }
         }
     }
@@ -1477,7 +1478,27 @@ class ScoringViewModel(
             return
         }
         viewModelScope.launch(appDispatcher.main) {
-            scorecardRepository.addPlusScore(entryId, layoutHoleId)
+            scorecardRepository.updateEntryScore(entryId, scorecardHole.getHoleIndex(), scorecardHole.strokes + 1)
+        }
+    }
+
+    /**
+     * A TellaRix (Bushnell) button press, as app.scoring2.MultiHandler handles it: nothing on a
+     * finished card; a single press adds a stroke for the user's own entry on the current hole and
+     * a double press takes one away (not below 0). A long press changes no score here.
+     */
+    fun onBushnellButtonPress(press: TellaRixManager.BushnellButtonPress) {
+        if (!::scoringDataHandler.isInitialized || scoringDataHandler.scorecard.isFinished) return
+        val holeIndex = getCurrentHoleNumber() ?: return
+        val entry = getCurrentUserEntry() ?: return
+        val hole = entry.holes.getOrNull(holeIndex)?.scorecardHole ?: return
+        val strokes = when (press) {
+            TellaRixManager.BushnellButtonPress.singlePress -> hole.strokes + 1
+            TellaRixManager.BushnellButtonPress.doublePress -> maxOf(hole.strokes - 1, 0)
+            TellaRixManager.BushnellButtonPress.longPress -> return
+        }
+        viewModelScope.launch(appDispatcher.main) {
+            scorecardRepository.updateEntryScore(entry.scorecardEntry.id, hole.getHoleIndex(), strokes)
         }
     }
 
@@ -1488,7 +1509,7 @@ class ScoringViewModel(
     fun onShareCardCastClicked() {
         val scorecardParseId = scoringDataHandler.scorecard.parseId
             ?: throw IllegalStateException("Trying to share CardCast link without a scorecard parse ID")
-        mixpanelAnalytics.trackShare()
+        mixpanelAnalytics.trackEvent(ShareCardCast)
         brazeManager.logEvent(BrazeEvent.cardcast_share)
         viewModelScope.launch {
             shareEvent.send(fenviLinUrlBuilder.buildUrl(FenviLinUrl.SHARE_CARD_CAST, null, scorecardParseId))

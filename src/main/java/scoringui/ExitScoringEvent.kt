@@ -1,0 +1,6 @@
+package scoringui
+
+/**
+ * The navigation event ScoringViewModel sends when the user leaves scoring.
+ */
+object ExitScoringEvent
