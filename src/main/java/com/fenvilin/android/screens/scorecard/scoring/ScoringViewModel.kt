@@ -324,7 +324,7 @@ class ScoringViewModel(
         val eventId = scoringDataHandler.scorecard.eventListingId
         val eventEntryId = scoringDataHandler.scorecard.eventRoundId
         if (eventId.isNotNullOrEmpty() && eventEntryId.isNotNullOrEmpty()) {
-            fetchEventRoundMe(eventId.orEmpty(), eventEntryId)
+            fetchEventRoundMe(eventId.orEmpty(), eventEntryId.orEmpty())
         }
     }
 
