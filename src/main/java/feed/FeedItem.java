@@ -33,10 +33,10 @@ public abstract class FeedItem {
             return ((TryPro) this).getActivityId();
         }
         if (this instanceof GeneralContent) {
-            return ((GeneralContent) this).getId();
+            return ((GeneralContent) this).getContentId();
         }
         if (this instanceof Trial) {
-            return ((Trial) this).getId();
+            return ((Trial) this).getTrialId();
         }
         if (!(this instanceof Unknown)) {
             throw new NoWhenBranchMatchedException();

@@ -12,8 +12,8 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class)
 @Serializable(with = GeneralContentSerializer::class)
 data class GeneralContent(
-    // identifiers
-    val id: String,
+    // identifiers (FeedItem.getId reads it as getContentId: FeedItem's own getId is final)
+    @get:JvmName("getContentId") val id: String,
     val variant: ContentModuleVariant,
 
     // assets

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.fenvilin.android.networking.api.feed.models.FeedItem.Trial")
 data class Trial(
-    val id: String,
+    @get:JvmName("getTrialId") val id: String,
     val variant: String,
     @SerialName("experiment_group") val experimentGroup: String,
     @SerialName("image_light_url") val imageLightUrl: String,

@@ -25,6 +25,7 @@ class ScoringLocationManagerImpl(
 ) : ScoringLocationManager {
     var listener: ScoringLocationHandler? = null
     override var mode: Mode? = null
+        private set
 
     /**
      * Type 0 sends each lastLocation to listener; once listener is null, results are dropped.

@@ -93,6 +93,7 @@ class MainActivityViewModel(
     var currentPlayerImageUrl: String? = null
     var isAccountPromptPending: Boolean = false
     var currentDevice: CurrentDevice? = null
+        private set
     var hasDevice: Boolean = false
     var dialogState: DialogState? = null
     var showAccountPrompt: Boolean = false

@@ -57,6 +57,7 @@ class CommunityOtherConnectionsViewModel(
     var canLoadMore = false
     var dialogState: DialogState? = null
     var profile: SelectedProfile? = null
+        private set
     var removeConnectionSheetState: RemoveConnectionSheetState? = null
     var bannerState: NotificationBannerState? = null
 

@@ -97,7 +97,9 @@ class FinalizeScorecardViewModel(
     val navigationEvents = EventChannel<Any>()
 
     var isLoading = false
+        private set
     var dialogState: YesNoDialogState? = null
+        private set
     var scorecardId: String? = null
     var bannerState: BannerState? = null
     var screenConfig: SolraVelBottomSheetState? = null
