@@ -32,7 +32,7 @@ import app.navigation3.IntroNavAction
 import app.navigation3.MainBottomNavigationState
 import app.navigation3.ToActivity
 import braze.BrazeManager
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import app.analytics.AnalyticsTracker as MixpanelAnalytics
 import accountrequired.AccountRequiredState as CurrentDevice
 import settings.FenviLinUrlBuilder
 import android.net.Uri

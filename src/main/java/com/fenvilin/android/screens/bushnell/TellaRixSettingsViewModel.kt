@@ -21,7 +21,7 @@ import com.fenvilin.android.R
 import com.fenvilin.android.bluetooth.BleConnectionStatus
 import com.fenvilin.android.bluetooth.SpeakerConnectionStatus
 import com.fenvilin.android.data.datastore.DataStoreRepository
-import com.fenvilin.android.managers.dj.TellaRixManagerImpl
+import com.fenvilin.android.managers.dj.TellaRixManager
 import device.isDeviceConnected
 import app.dialog2.YesNoDialogState
 import tellarix.TellaRixEvent
@@ -44,7 +44,7 @@ import com.fenvilin.android.utils.ext.hasBluetoothPermissions
  */
 class TellaRixSettingsViewModel(
     val dataStoreRepository: DataStoreRepository,
-    val tellaRixManager: TellaRixManagerImpl,
+    val tellaRixManager: TellaRixManager,
     val audioManager: TtsAnnouncer,
     val contextWrapper: ResourceStringProvider
 ) : ViewModel(){

@@ -142,14 +142,14 @@ internal class CommunityApiImpl(
     private val pendingRequests = LinkedHashMap<Any, Any>()
     var cacheKey: String? = null
     private var followRequestsPagingSource: CommunityFollowRequestsPagingSource? = null
-    val cache = LinkedHashMap<Any, Any>()
+    val cache = LinkedHashMap<Int, String>()
     var homeFeedPagingSource: CommunityHomeFeedPagingSource? = null
     var followersPagingSource: CommunityFollowPagingSource? = null
     var followingPagingSource: CommunityFollowPagingSource? = null
     var feedPagingSource: CommunityFeedPagingSource? = null
     private var listPagingSource: CommunityListPagingSource? = null
     private var otherListPagingSource: CommunityListPagingSource? = null
-    val responseCache = LinkedHashMap<Any, Any>()
+    val responseCache = LinkedHashMap<Int, String>()
     private var otherHomeFeedPagingSource: CommunityHomeFeedPagingSource? = null
 
     // from piece .2

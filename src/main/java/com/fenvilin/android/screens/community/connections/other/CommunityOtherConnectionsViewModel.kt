@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.community.connections.other
 
 import app.analytics.ScoringField
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import app.analytics.AnalyticsTracker as MixpanelAnalytics
 import analytics.Screen
 import android.content.Context
 import android.content.res.Resources
