@@ -86,6 +86,10 @@ import java.util.Date
      */
     fun getSignInText(context: Context): String
 
+    /** The upgrade button text: a trial offer while one can be started, else a plain upgrade. */
+    fun getSubscriptionState(context: Context): String =
+        context.getString(if (canStartTrial()) com.regasoftware.fenvilin.R.string.upgrade_start_trial else com.regasoftware.fenvilin.R.string.all_upgrade)
+
     /**
      * Returns the date this account was created
      */

@@ -221,6 +221,10 @@ interface DataStoreRepository {
     suspend fun getHasShownInstallWearOsAppSheet(): Boolean
     suspend fun setHasShownInstallWearOsAppSheet()
     suspend fun getShowActivityRoundScorecardTooltip(): Boolean
+    suspend fun shouldShowScoringTooltip(): Boolean
+    suspend fun shouldShowTrialTooltip(): Boolean
+    suspend fun shouldShowHoleTooltip(): Boolean
+    suspend fun getFreeWearOsRoundsPlayed(): Int
     fun getScorecardSettingsFlow(): Flow<ScorecardSettingsWrapper>
     suspend fun isSolraVelEnabled(): Boolean
     suspend fun setSolraVelEnabled(isEnabled: Boolean)

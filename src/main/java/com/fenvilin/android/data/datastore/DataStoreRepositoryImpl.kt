@@ -75,6 +75,10 @@ class DataStoreRepositoryImpl(
 
     private val Context.tooltipDataStore by preferencesDataStore(name = "tooltips")
     private val showActivityRoundScorecardTooltip = booleanPreferencesKey("show_activity_round_scorecard_tooltip")
+    private val shouldShowScoringTooltip = booleanPreferencesKey("should_show_scoring_tooltip")
+    private val shouldShowTrialTooltip = booleanPreferencesKey("should_show_trial_tooltip")
+    private val shouldShowHoleTooltip = booleanPreferencesKey("should_show_hole_tooltip")
+    private val freeWearOsRoundsPlayed = intPreferencesKey("free_wear_os_rounds_played")
     private val hasBeenPromptedForPlayerRatingsTour = booleanPreferencesKey("has_been_prompted_for_player_ratings_tour")
     private val showEventAdminToolsScoringTooltip = booleanPreferencesKey("show_event_admin_tools_scoring_tooltip")
     private val hasShownMapThisRoundTooltip = booleanPreferencesKey("has_shown_map_this_round_tooltip")
@@ -1849,6 +1853,14 @@ class DataStoreRepositoryImpl(
      */
     override suspend fun getShowActivityRoundScorecardTooltip() =
         getBoolean(context.tooltipDataStore, showActivityRoundScorecardTooltip, true)
+
+    override suspend fun shouldShowScoringTooltip() = getBoolean(context.tooltipDataStore, shouldShowScoringTooltip, true)
+
+    override suspend fun shouldShowTrialTooltip() = getBoolean(context.tooltipDataStore, shouldShowTrialTooltip, true)
+
+    override suspend fun shouldShowHoleTooltip() = getBoolean(context.tooltipDataStore, shouldShowHoleTooltip, true)
+
+    override suspend fun getFreeWearOsRoundsPlayed() = getInt(context.settingsDataStore, freeWearOsRoundsPlayed)
 
     /**
      * showNightModeOptions depends only on whether the key exists, so a stored false still counts

@@ -1259,6 +1259,10 @@ class RoomScorecardRepository(
 
     override suspend fun getRoundCount(): Int = dao.countAll()
 
+    /** The course's scorecard count and the start date of its latest scorecard (now when it has none). */
+    override suspend fun getRoundCountAndLastPlayed(courseId: Int): Pair<Int, Date> =
+        dao.countForCourse(courseId) to (dao.getLatestForCourse(courseId)?.startDate ?: Date())
+
     override suspend fun getScorecardLocationTrack(uuid: String): String? {
         val scorecardId = dao.getIdByUuid(uuid) ?: return null
         // "lat,lng" points joined by ";", or null when no track is stored.

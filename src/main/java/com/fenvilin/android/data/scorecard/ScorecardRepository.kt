@@ -130,6 +130,7 @@ interface ScorecardRepository {
     suspend fun getHoleCountForScorecard(scorecardId: Int): Int
     suspend fun getEntryPlayerCount(entryId: Int): Int
     suspend fun getRoundCount(): Int
+    suspend fun getRoundCountAndLastPlayed(courseId: Int): Pair<Int, Date>
     suspend fun deleteScorecardEntries(scorecardId: Int)
     suspend fun getScorecardLocationTrack(uuid: String): String?
     suspend fun updateSyncStatuses(statuses: ArrayList<*>, scorecardId: Int)

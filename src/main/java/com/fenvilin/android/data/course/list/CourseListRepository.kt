@@ -23,6 +23,8 @@ interface CourseListRepository {
      */
     suspend fun addToList(courseId: Int, type: Int, addedOn: Date)
 
+    suspend fun updateCoursePlayStats(courseId: Int, playCount: Int, lastPlayed: Date)
+
     fun observeCount(): Flow<Int>
 
     fun observeWishlist(): Flow<List<CourseListWithCourse>>

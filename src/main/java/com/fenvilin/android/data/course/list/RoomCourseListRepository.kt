@@ -51,6 +51,12 @@ class RoomCourseListRepository(
         )
     }
 
+    /** Marks the course played with the given count; addedOn holds the last played date. */
+    override suspend fun updateCoursePlayStats(courseId: Int, playCount: Int, lastPlayed: Date) {
+        val existing = dao.getByCourseId(courseId)
+        dao.insert(CourseList(courseId = courseId, parseId = existing?.parseId, addedOn = lastPlayed, playCount = playCount, type = CourseList.Type.PLAYED))
+    }
+
     override fun observeCount(): Flow<Int> = dao.observeCountByType(CourseList.Type.PLAYED)
 
     override fun observeWishlist(): Flow<List<CourseListWithCourse>> = observeByType(CourseList.Type.WISHLIST)

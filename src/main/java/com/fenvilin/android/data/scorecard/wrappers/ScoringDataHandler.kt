@@ -20,6 +20,14 @@ data class ScoringDataHandler(
     val holes: List<ScorecardLayoutHoleDataWrapper>,
 ) {
 
+    /** One entry holding one player. */
+    val isSinglePlayer get() = scorecardEntryDataWrappers.size == 1 && !scorecardEntryDataWrappers.first().hasMultiplePlayers()
+
+    /** The name of the player who created the scorecard, as the entries hold it; the account's name when that is the current player. */
+    fun getOwnerName(context: Context, accountHandler: AccountHandler, fallback: String?): String =
+        if (scorecard.isCreatedByCurrentPlayer()) accountHandler.getName()
+        else scorecardEntryDataWrappers.flatMap { it.players }.firstOrNull { it.parseId == scorecard.createdByPlayerParseId }?.displayName ?: fallback.orEmpty()
+
     fun isCourseLayoutMissing(): Boolean {
         return courseLayoutDataWrapper == null
     }

@@ -1114,7 +1114,7 @@ class ScoringViewModel(
         val statsToggle = if (userEntry != null && !userEntry.hasMultiplePlayers()) {
             val stats = currentEventRound?.scorecardFeatures?.scorecardStats
             if (stats != EventScorecardStats.DISABLED && userEntry.scorecardEntry.scoringMode != ScoringMode.ACTIVITY) {
-                SettingsToggleState(2131888412, userEntry.scorecardEntry.isStatsEnabled, 2131231114, true)
+                SettingsToggleState(2131888412, userEntry.scorecardEntry.includeInProfile, 2131231114, true)
             } else {
                 null
             }
