@@ -1,7 +1,7 @@
 package app.scoring.state
 
 import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState as ComposeHelpers
-import app.scoring.map.ZoomToggleState
+import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState as ZoomToggleState
 import app.scoring.model.BaseScoringMapState
 
 /**
