@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import com.fenvilin.android.screens.course.layouts.map.CourseLayoutMapViewModel
 import com.fenvilin.android.screens.discs.throwss.measure.RenteFenViewModel
 import com.fenvilin.android.services.LocationUpdateService
 import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
@@ -31,16 +30,6 @@ class LocationResultHandler(
                     (target as ScoringLocationManagerImpl).listener?.onLocationReceived(it)
                 }
             }
-            1 -> {
-                super.onLocationResult(result)
-                result.lastLocation?.let {
-                    // The flag is set together with the location, before the refresh reads them.
-                    val viewModel = target as CourseLayoutMapViewModel
-                    viewModel.isLocationLoaded = true
-                    viewModel.userLocation = it
-                    viewModel.refreshState()
-                }
-            }
             2 -> {
                 super.onLocationResult(result)
                 result.lastLocation?.let {
@@ -58,7 +47,7 @@ class LocationResultHandler(
                 }
             }
             else -> {
-                // This branch is used for any type other than 0, 1 or 2.
+                // This branch is used for any type other than 0 or 2 (type 1, the course layout map's, is its own CourseLayoutMapLocationCallback).
                 super.onLocationResult(result)
                 result.lastLocation?.let {
                     val service = target as LocationUpdateService

@@ -1,5 +1,6 @@
 package com.fenvilin.android.managers.dj
 
+import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
@@ -17,6 +18,12 @@ interface TellaRixManager {
     fun connect()
 
     fun stop()
+
+    fun hasDevice(): Boolean
+
+    fun isAutoPairing(): Boolean
+
+    fun connectDevice(device: BluetoothDevice)
 
     enum class BushnellButtonPress { singlePress, doublePress, longPress }
 }

@@ -83,9 +83,9 @@ class TellaRixManagerImpl(
         context.registerReceiver(stateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }
 
-    fun hasDevice(): Boolean = device != null
+    override fun hasDevice(): Boolean = device != null
 
-    fun isAutoPairing(): Boolean = connecting
+    override fun isAutoPairing(): Boolean = connecting
 
     fun connectToSavedBleDevice() {
         if (connecting) return
@@ -170,7 +170,7 @@ class TellaRixManagerImpl(
         }
     }
 
-    fun connectDevice(device: BluetoothDevice) {
+    override fun connectDevice(device: BluetoothDevice) {
         val connectionListener = bleListener.value
         // Compares referents, so the same listener is registered at most once.
         if (!BleConnectionManager.listeners.map { it.get() }.contains(connectionListener)) {

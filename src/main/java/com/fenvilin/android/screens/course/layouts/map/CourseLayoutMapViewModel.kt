@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.context.decodeRouteArguments
 import app.notifications.PermissionChecker
-import app.scoring.LocationResultHandler
 import app.scoring.LocationUpdateManager
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.account.AccountHandler
@@ -62,7 +61,7 @@ class CourseLayoutMapViewModel(
 
     val eventChannel = EventChannel<CourseLayoutMapEvent>()
 
-    private val locationCallback = LocationResultHandler(1, this)
+    private val locationCallback = CourseLayoutMapLocationCallback(this)
 
     /**
      * Stays -1 until the first onFocusedHole call.
