@@ -32,6 +32,9 @@ data class ScorecardEntryDataWrapper(
 
     fun hasActivePlayerFlag() = players.any { it.isMain }
 
+    /** The entry takes no more scores once its scorecard is locked or finished. */
+    val isReadOnly get() = scorecard.isLocked || scorecard.isFinished
+
     /**
      * Tests the hole's end position, not hasScore, so it can disagree with playedHoles.
      */

@@ -23,6 +23,18 @@ data class ScoringDataHandler(
     /** One entry holding one player. */
     val isSinglePlayer get() = scorecardEntryDataWrappers.size == 1 && !scorecardEntryDataWrappers.first().hasMultiplePlayers()
 
+    /** Scoring mode switches only on a scorecard that is no event's. */
+    val canSwitchScoringMode get() = scorecard.eventListingId == null
+
+    /** An event scorecard without a leaderboard address has no leaderboard to show. */
+    val hidesLeaderboard get() = scorecard.leaderboardUrl == null
+
+    /** Only a finished scorecard is exported. */
+    val canExportScorecard get() = scorecard.isFinished
+
+    /** CardCast is offered while entries are still unfinished (as the summary's share button). */
+    val isCardCastAvailable get() = hasUnfinishedEntries()
+
     /** The name of the player who created the scorecard, as the entries hold it; the account's name when that is the current player. */
     fun getOwnerName(context: Context, accountHandler: AccountHandler, fallback: String?): String =
         if (scorecard.isCreatedByCurrentPlayer()) accountHandler.getName()
