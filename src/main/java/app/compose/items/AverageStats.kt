@@ -1,8 +1,6 @@
 package app.compose.items
 
-import app.actions.ComposeUtils2
-
-data class AverageStats(val avg: Double, val distributionBarState: HolesState): ComposeUtils2() {
+data class AverageStats(val avg: Double, val distributionBarState: HolesState): GlobalStatsVariant() {
     /**
      * Printed as Stats(...) rather than the class name.
      */

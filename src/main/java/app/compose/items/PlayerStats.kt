@@ -1,6 +1,5 @@
 package app.compose.items
 
-import app.stores.filters.ComposeHelpersKt
 import app.ui.state.PlayerComposables
 
 /**
@@ -14,7 +13,7 @@ data class PlayerStats(
     val distributionBarState: HolesState,
     val fullStatsSectionState: FullStatsSectionState?,
     val showFullStatsLearnMore: Boolean,
-): ComposeHelpersKt() {
+): PlayerStatsVariant() {
     override fun toString(): String =
         "Stats(playerImageState=$playerImageState, best=$best, average=$average, distributionBarState=$distributionBarState, fullStatsSectionState=$fullStatsSectionState, showFullStatsLearnMore=$showFullStatsLearnMore)"
 }

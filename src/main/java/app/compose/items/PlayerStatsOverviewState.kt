@@ -1,11 +1,9 @@
 package app.compose.items
 
-import app.stores.filters.ComposeHelpersKt
-
 /**
  * Variant is PlayerStats when holes exist, otherwise NavGraphLambdaC from StatsFactory.
  */
-data class PlayerStatsOverviewState(val variant: ComposeHelpersKt) {
+data class PlayerStatsOverviewState(val variant: PlayerStatsVariant) {
     companion object {
         val statsFactory = StatsFactory
     }
