@@ -1,13 +1,13 @@
 package app.compose.items
 
-import app.ui.state.PlayerComposables
+import app.ui.state.PlayerIdentity
 
 /**
  * Variant shown when holes exist; best is the lowest single-hole stroke count and average the mean
  * per hole.
  */
 data class PlayerStats(
-    val playerImageState: PlayerComposables,
+    val playerImageState: PlayerIdentity,
     val best: Int,
     val average: Double,
     val distributionBarState: HolesState,

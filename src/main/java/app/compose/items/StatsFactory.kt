@@ -1,10 +1,13 @@
 package app.compose.items
 
+import app.stats.ui.LabeledStatState
+import app.stats.ui.ScorecardStatMapper
 import app.ui.state.PlayerIdentity
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.scorecard.utils.stats.CommunityScorecardHolesWrapper
 import com.fenvilin.android.data.scorecard.utils.stats.RelativeScoreEntry
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardHolesWrapper
+import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable.ScorecardStat
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
 import com.fenvilin.android.ui.scorecard.RelativeScoreType
 
@@ -19,8 +22,8 @@ object StatsFactory {
         // With no holes only the player image is shown, and best and average are never computed.
         return if (scorecardHoles.isEmpty()) {
             PlayerStatsOverviewState(
-                NavGraphLambdaC(
-                    playerImageState = PlayerIdentity(player?.imageUrl),
+                PlayerStatsFactory(
+                    playerImageState = PlayerIdentity(player?.imageFileOrUrl),
                 )
             )
         } else {
@@ -33,10 +36,10 @@ object StatsFactory {
                 scorecardHolesWrapper = wrapper,
                 par = par
             )
-            val fullStatsSectionState = ComposableCache.createFullStatsSectionState(wrapper)
+            val fullStatsSectionState = createFullStatsSectionState(wrapper)
             PlayerStatsOverviewState(
                 PlayerStats(
-                    playerImageState = PlayerIdentity(player?.imageUrl),
+                    playerImageState = PlayerIdentity(player?.imageFileOrUrl),
                     best = best,
                     average = average,
                     distributionBarState = distributionBarState,
@@ -47,6 +50,18 @@ object StatsFactory {
         }
     }
 
+    /** The full stats charts over the played holes, in the order ScorecardRowStateFactory builds them per entry. */
+    private fun createFullStatsSectionState(wrapper: ScorecardHolesWrapper) = FullStatsSectionState(
+        c1XPuttingChartState = ScorecardStatMapper.fromHoles(wrapper, ScorecardStat.PuttingCircle1X),
+        c2PuttingChartState = ScorecardStatMapper.fromHoles(wrapper, ScorecardStat.PuttingCircle2),
+        scrambleChartState = ScorecardStatMapper.fromHoles(wrapper, ScorecardStat.Scramble),
+        penaltiesStatState = LabeledStatState(wrapper.countSuccesses(ScorecardStat.Penalty).toString()),
+        drivingChartState = ScorecardStatMapper.fromHoles(wrapper, ScorecardStat.DrivingAccuracy),
+        girC2ChartState = ScorecardStatMapper.fromHoles(wrapper, ScorecardStat.GreenInRegulationCircle2),
+        girC1ChartState = ScorecardStatMapper.fromHoles(wrapper, ScorecardStat.GreenInRegulationCircle1),
+        parkedChartState = ScorecardStatMapper.fromHoles(wrapper, ScorecardStat.Parked),
+    )
+
     fun createDistributionBar(
         scorecardHolesWrapper: ScorecardHolesWrapper,
         par: Int?
@@ -55,7 +70,7 @@ object StatsFactory {
 
         scorecardHolesWrapper.run {
             // NONE entries get no bar segment.
-            val playerScoreEntries = getRelativeScoreEntries(par)
+            val playerScoreEntries = generateParPerformanceData(par)
                 .filter { it.type != RelativeScoreType.NONE }
 
             // Percentage is the share of all played holes, e.g. 2 of 100 holes = 0.02.
@@ -97,10 +112,10 @@ object StatsFactory {
                 val scoreType = when {
                     // A hole with no strokes and no basket throw is NONE and is dropped before
                     // building segments.
-                    hole.strokes <= 0 && !hole.hasBasketThrow -> RelativeScoreType.NONE
+                    hole.strokes <= 0 && !hole.hasBasketThrow() -> RelativeScoreType.NONE
                     // Checked before the par difference so that an ace on a par 3 counts as ACE,
                     // not EAGLE.
-                    hole.isHoleInOne -> RelativeScoreType.ACE
+                    hole.isHoleInOne() -> RelativeScoreType.ACE
                     // Anything four or more under par falls into CONDOR.
                     hole.strokes - hole.par <= -4 -> RelativeScoreType.CONDOR
                     hole.strokes - hole.par == -3 -> RelativeScoreType.ALBATROSS

@@ -1,7 +1,7 @@
 package app.stats.ui
 
 import app.community.CommunityRoundScoring
-import app.ui.helpers.roundDoubleToInt
+import app.ui.roundDoubleToInt
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardHolesWrapper
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
@@ -15,7 +15,7 @@ object ScorecardStatMapper {
         // The donut value truncates toward zero, so a ratio of 0.456 gives 45.
         return DonutChartWithLabelState(
             donutChartState = DonutChartState(
-                percent = (wrapper.computeRatio(scorecardStat) * 100).toInt()
+                (wrapper.computeRatio(scorecardStat) * 100).toInt()
             ),
             percent = wrapper.getPercentage(scorecardStat),
             labelRes = scorecardStat.getShortTitleResourceId()
@@ -25,7 +25,7 @@ object ScorecardStatMapper {
     fun fromEntry(wrapper: ScorecardEntryDataWrapper, scorecardStat: ScorecardStatCalculatable.ScorecardStat): DonutChartWithLabelState {
         return DonutChartWithLabelState(
             donutChartState = DonutChartState(
-                percent = (wrapper.computeRatio(scorecardStat) * 100).toInt()
+                (wrapper.computeRatio(scorecardStat) * 100).toInt()
             ),
             percent = wrapper.getPercentage(scorecardStat),
             labelRes = scorecardStat.getShortTitleResourceId()
@@ -38,10 +38,10 @@ object ScorecardStatMapper {
     ): DonutChartWithLabelState {
         return DonutChartWithLabelState(
             donutChartState = DonutChartState(
-                percent = (community.computeRatio(scorecardStat) * 100).toInt()
+                (community.computeRatio(scorecardStat) * 100).toInt()
             ),
             percent = community.computeRatio(scorecardStat).let {
-                if (it < 0) null else it.times(100).roundDoubleToInt()
+                if (it < 0) null else roundDoubleToInt(it.times(100))
             },
             labelRes = scorecardStat.getShortTitleResourceId()
         )
