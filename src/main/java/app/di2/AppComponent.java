@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  * fields directly, so renaming a field means changing those reads as well.
  */
 public final class AppComponent extends ApplicationBase
-    implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
   public final SharedHelper sharedHelper;
 
   public final DiModule contextModule;

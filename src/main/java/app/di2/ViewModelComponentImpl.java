@@ -19,7 +19,7 @@ import dagger.hilt.android.components.ViewModelComponent;
  * cachedProvider11 is built with 11 and provider10 with 10.
  */
 public final class ViewModelComponentImpl implements ViewModelComponent,
-    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
   /**
    * Only read back through getSavedStateHandle. The constructor does nothing else with it.

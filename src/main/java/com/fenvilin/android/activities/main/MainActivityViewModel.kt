@@ -272,6 +272,11 @@ class MainActivityViewModel(
         updateScorecardState()
     }
 
+    /** MainActivity.onResume calls this (its `viewModel.run { onResume() }` otherwise re-entered the activity's own onResume): republishes the bottom bar's state. */
+    fun onResume() {
+        updateMainState()
+    }
+
     fun updateMainState() {
         // Each flag adds one, and then the notification count is added. With a device, a badge and
         // 3 notifications the total is 5. A total of 0 becomes null, so no badge is drawn.
