@@ -4,9 +4,9 @@ import app.scorecard.details.ScorecardBasicDetailsFactory
 import app.scorecard.details.ScorecardNameAndDetailsState
 import app.scorecard.details.ScorecardStateFactory
 import app.scorecard.details.ScorecardTitleAndDescriptionState
-import app.scorecard.rows.ScorecardRowState
+import app.scorecard.details.ScorecardRowState
 import app.scorecard.rows.ScorecardRowStateFactory
-import app.scorecard.weather.WeatherDetailsRowState
+import weather.WeatherAndDurationRowState as WeatherDetailsRowState
 import app.scorecard.weather.WeatherDurationState
 import app.scorecard.weather.WeatherStepsState
 import app.scorecard.weather.WeatherWindState
@@ -19,11 +19,11 @@ import android.content.Context
 /** Builds the [ScoringSummaryViewState] from the current scoring data. */
 object ScoringSummaryFactory {
     /**
-     * context may be null and is only passed through to the course name, details and team name
+     * context is only passed through to the course name, details and team name
      * lookups. The result is the ScoringSummaryViewState from the last expression of run.
      */
     fun create(
-        context: Context?,
+        context: Context,
         accountHandler: AccountHandler,
         scoringDataHandler: ScoringDataHandler,
         scorecardSettingsWrapper: DataStoreRepository.ScorecardSettingsWrapper,
@@ -32,20 +32,20 @@ object ScoringSummaryFactory {
 
         val scorecardNameAndDetailsState = let {
             val scorecardTitleAndDescriptionState = ScorecardTitleAndDescriptionState(
-                title = scoringDataHandler.getCourseNameOrDefault(context),
-                description = scoringDataHandler.scorecard.name,
-                false,
+                name = scoringDataHandler.getCourseNameOrDefault(context).orEmpty(),
+                description = scoringDataHandler.scorecard.layoutName,
+                isEditable = false,
             )
             ScorecardNameAndDetailsState(
-                scorecardTitleAndDescriptionState = scorecardTitleAndDescriptionState,
-                scorecardBasicDetailsState = ScorecardBasicDetailsFactory.fromScoringDataHandler(
+                titleState = scorecardTitleAndDescriptionState,
+                detailsState = ScorecardBasicDetailsFactory.fromScoringDataHandler(
                     context,
                     scoringDataHandler
                 )
             )
         }
 
-        val firstActiveEntry = scoringDataHandler.firstActiveEntry
+        val firstActiveEntry = scoringDataHandler.getFirstActiveEntry()
         val scorecardEntry = firstActiveEntry?.scorecardEntry
         // No first active entry, or one without a scorecard entry, never shows the hint. Otherwise
         // the hint shows only when that entry is left out of the profile and the handler is not in
@@ -54,16 +54,16 @@ object ScoringSummaryFactory {
             if (scorecardEntry == null) {
                 false
             } else {
-                !scorecardEntry.isIncludeInProfile && !scoringDataHandler.isActivityMode
+                !scorecardEntry.includeInProfile && !scoringDataHandler.isActivityMode()
             }
 
         val playerScoresSectionState =
             ScorecardStateFactory.buildState(
                 accountHandler = accountHandler,
                 scoringDataHandler = scoringDataHandler,
-                hapticState = false,
-                preventEdit = false,
-                preventEditMulli = false,
+                isCouponScorecard = false,
+                showRoundRatings = false,
+                scorecardModalOpen = false,
             )
 
         val scorecardState = ScreenHelpers.buildScorecardShare(
@@ -91,7 +91,7 @@ object ScoringSummaryFactory {
         val durationState =
             scorecard.weather?.let { weather ->
                 val weatherDuration =
-                    weather.getWindSpeedText(isFreedomUnits = isFreedomUnits) + " " + weather.getWindDirectionLabel()
+                    weather.getWindSpeedText(useMetric = !isFreedomUnits) + " " + weather.getWindDirectionLabel()
                 WeatherDurationState(weatherDuration = weatherDuration)
             }
 
@@ -106,12 +106,12 @@ object ScoringSummaryFactory {
         val showShareCardCastButton: Boolean = X9.d_2.Q(scoringDataHandler.scorecard.courseId) && !scoringDataHandler.scorecard.isPendingDeletion && scoringDataHandler.hasUnfinishedEntries()
 
         // Detail rows follow the comparator's order, and mapNotNullTo keeps that order.
-        val sortedWrappers = scoringDataHandler.scorecardEntryDataWrappers.sortedWith(ScorecardEntryDataWrapperComparator())
+        val sortedWrappers = scoringDataHandler.scorecardEntryDataWrappers.sortedWith(ScorecardEntryComparator())
         // In activity mode every wrapper maps to null, so the list is empty and the breakdown item
         // draws nothing. Otherwise only activity wrappers are dropped.
         val scoreDetailsSectionStates = sortedWrappers
             .mapNotNullTo(ArrayList<ScorecardRowState>()) { wrapper ->
-                if (!wrapper.isActivity && !scoringDataHandler.isActivityMode) {
+                if (!wrapper.isActivity() && !scoringDataHandler.isActivityMode()) {
                     val rowState = ScorecardRowStateFactory.createRowState(
                         accountHandler = accountHandler,
                         wrapper = wrapper,
