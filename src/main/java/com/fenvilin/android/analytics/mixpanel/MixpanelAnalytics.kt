@@ -90,6 +90,9 @@ open class MixpanelAnalytics(
     /** Tracks the source's own event: the page or sheet it names was opened. */
     fun trackEventSource(source: MixpanelEventSource) = track(source)
 
+    /** The event leaderboard was opened, with where from. */
+    fun trackEventLeaderboardClicked(source: MixpanelEventSource) = track("Event Leaderboard Clicked", SOURCE to source.value)
+
     /** Every later event carries this source until another is set. */
     fun setEventSource(source: MixpanelEventSource) = registerSuperProperty(SOURCE to source.value)
 

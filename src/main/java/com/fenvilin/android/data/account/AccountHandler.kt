@@ -12,12 +12,25 @@ import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import com.fenvilin.android.data.player.Player
 
 import java.util.Date
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
  /**
   * Account changes return a ParseCloudResponse (or an exception, or false) instead of throwing.
   * signIn reports only success or failure as a Boolean.
   */
  interface AccountHandler {
+
+    /** The current account right away and again every five seconds (CurrentUserFlowContinuation's poll). */
+    val accountFlow: Flow<ParseAccount?>
+        get() = flow {
+            while (true) {
+                emit(getCurrentAccount())
+                delay(5.seconds)
+            }
+        }
 
     fun getCommunityLaunchFlag(): CommunityLaunchFlag
     fun getCommunityAccessFlag(): CommunityAccessFlag?

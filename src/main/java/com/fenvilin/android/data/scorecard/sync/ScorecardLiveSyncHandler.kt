@@ -21,6 +21,9 @@ interface ScorecardLiveSyncHandler {
 
     fun connectionStatus(): SharedFlow<ConnectionStatus>
 
+    /** Fetches the scorecard's round ratings from the server; nothing is returned. */
+    suspend fun syncRoundRating(scorecardId: Int, forceRefresh: Boolean)
+
     /**
      * The result goes to onResult as two untyped values instead of a return value.
      */

@@ -19,6 +19,9 @@ import com.fenvilin.android.data.photo.RoundPhotoDao
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.entry.RoundRatingStatus
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 import com.fenvilin.android.data.scorecard.ScorecardDao
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.basket.ScorecardBasketModelDao
@@ -227,6 +230,22 @@ class ScorecardLiveSyncHandlerImpl constructor(
     }
 
     override fun connectionStatus(): SharedFlow<ConnectionStatus> = connectionStatusFlow
+
+    /**
+     * Pulls the scorecard again, once a second for up to 30 s, while an entry's round rating is
+     * still UNKNOWN; forceRefresh pulls it once even when none is.
+     */
+    override suspend fun syncRoundRating(scorecardId: Int, forceRefresh: Boolean) {
+        val parseId = scorecardDao.getById(scorecardId)?.parseId ?: return
+        withTimeoutOrNull(30_000) {
+            var force = forceRefresh
+            while (force || scorecardEntryDao.getEntriesForScorecard(scorecardId).any { it.roundRatingStatus == RoundRatingStatus.UNKNOWN }) {
+                force = false
+                fetchScorecard(parseId)
+                delay(1000)
+            }
+        }
+    }
 
     /**
      * Finishes all pending live scorecards.

@@ -70,7 +70,6 @@ import app.steps.flags.StepCountHandler
 import app.ui.dialogs.StepCountingPromptDialogState
 import ui.textfield.FenviLinOutlinedTextFieldState
 import settings.FenviLinUrlBuilder
-import validation.isTextInvalid
 import geo.toLatLng
 
 class ScorecardPersonalizationViewModel(
@@ -204,12 +203,10 @@ class ScorecardPersonalizationViewModel(
                     value = title ?: "",
                     label = context.getString(2131888373),
                     bottomEndLabel = "${title?.length ?: 0}/80",
-                    isError = isTextInvalid(title),
                 ),
                 FenviLinOutlinedTextFieldState(
                     value = notes ?: "",
                     label = context.getString(2131888365),
-                    isError = isTextInvalid(notes),
                 ),
             )
 
@@ -217,7 +214,7 @@ class ScorecardPersonalizationViewModel(
             val scorecard = scoringData.scorecard
             val courseLayout = scoringData.courseLayoutDataWrapper
             val difficultyIcon = scorecard.difficulty?.iconRes ?: 2131231000
-            val difficultyColor = scorecard.difficulty?.colorRes ?: 2131100398
+            val difficultyColor = 2131100398
             val courseId = scorecard.courseId
             // A course-backed layout reads "Course - Layout"; without a course id the layout name
             // stands alone, or "Custom Layout" when it is null.
@@ -247,7 +244,7 @@ class ScorecardPersonalizationViewModel(
                 createActivityCardState(
                     activityStatsEnabled,
                     scoringData.scorecard.stepCount,
-                    scoringData,
+                    scoringData.scorecard,
                     userEntry.players.firstOrNull { it.isMain },
                     showPlayerStats,
                     true,
@@ -259,15 +256,7 @@ class ScorecardPersonalizationViewModel(
             // Round details need only the user's entry, so team or multi-player rounds still show
             // them.
             val roundDetails: RoundDetailsCardState? = if (userEntry != null) {
-                roundDetailsCardState(
-                    context,
-                    accountHandler,
-                    scoringData.scorecard,
-                    userEntry,
-                    showScoreStats,
-                    showPlayerStats,
-                    true,
-                )
+                roundDetailsCardState(accountHandler, userEntry, activityStatsEnabled)
             } else {
                 null
             }
@@ -307,7 +296,7 @@ class ScorecardPersonalizationViewModel(
                     photo.id,
                     photo.displayUrl ?: "",
                     null,
-                    photo.isPendingDelete || photo.syncStatus == RoundPhoto.SyncStatus.DELETED,
+                    photo.isSyncPending || photo.syncStatus == RoundPhoto.SyncStatus.DELETED,
                     photo.syncStatus == RoundPhoto.SyncStatus.ERROR,
                     true,
                 )
@@ -316,7 +305,7 @@ class ScorecardPersonalizationViewModel(
 
             // Sharing is only offered to signed in users
             val shareSection = if (accountHandler.isLoggedIn()) {
-                val isShared = scoringData.isSharedWithCommunity
+                val isShared = scoringData.scorecard.isSharing()
                 // The private-profile flag is passed to the toggle so its options can reflect a
                 // private community profile.
                 val isPrivate = accountHandler.getCommunityProfileVisibility() == CommunityProfileVisibility.PRIVATE

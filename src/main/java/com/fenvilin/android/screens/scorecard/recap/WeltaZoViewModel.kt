@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import events.EventChannel
 import braze.BrazeManager
 import app.analytics.AnalyticsTracker
-import T5.PlayerRowBuilder
+import rounddetails.roundDetailsCardState
 import app.ui.dialogs.ScorecardShareDialogState as ScorecardShareOptions
 import app.scorecard.details.ScorecardBasicDetailsFactory
 import app.scorecard.details.ScorecardStateFactory
@@ -72,8 +72,8 @@ import com.fenvilin.android.ui.sheets.account_notification.ProRequiredBottomShee
 import com.fenvilin.android.ui.sheets.achievement.AchievementViewModel
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import app.scorecard.rows.createRowState
-import f.ScorecardCardBuilder
-import f1.ScorecardStatsBuilder
+import app.leaderboard.eventScorecardActionsRowState
+import activitycard.createActivityCardState
 import teemarker.createTeeMarker
 import f9.ProRequiredSheetFactory
 import java.time.Duration
@@ -97,6 +97,7 @@ import app.events.models.EventRoundMe as EventRoundState
 import app.network.ApiSuccess
 import com.fenvilin.android.networking.api.GenericResponse
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import targetmarker.createTargetMarker
 import banners.EventStatusBanner
 import app.sheets.conditions.CourseConditionsBottomSheetArgs as PromoState
@@ -499,11 +500,11 @@ class WeltaZoViewModel(
         // A scorecard without a course id is passed on as -1.
         val courseId = handler.scorecard.courseId ?: -1
         val layoutId = handler.scorecard.courseLayoutId
-        val iconModel = ScorecardCardBuilder.build(
-            context, handler.scorecard, eventState, showEventLeaderboard, isOffline
+        val iconModel = eventScorecardActionsRowState(
+            context, handler, eventState, showEventLeaderboard, isOffline
         )
-        val roundTimeText = handler.getRoundTimeText(context)
-        val roundScore = handler.getRoundScoreText(context)
+        val roundTimeText = handler.scorecard.formatStartDate()
+        val roundScore = userEntry?.scorecardEntry?.displayRelativeScore.orEmpty()
 
         //region ROUND HEADER
         val title = handler.getScorecardName(context)
@@ -522,8 +523,8 @@ class WeltaZoViewModel(
                     .firstOrNull { it.hasActivePlayerFlag() }
                     ?.players
                     ?.firstOrNull { it.isMain }
-                ScorecardStatsBuilder.buildRoundSummary(
-                    isSummaryExpanded, stepCount, handler, player, settings.useMetric, true
+                createActivityCardState(
+                    isSummaryExpanded, stepCount, handler.scorecard, player, settings.useMetric, true
                 )
             } else null
         //endregion
@@ -536,10 +537,7 @@ class WeltaZoViewModel(
         val currentUserEntry = handler.getFirstActiveEntry()
         val playerRow =
             if (currentUserEntry == null) null
-            else PlayerRowBuilder.build(
-                context, accountHandler, handler.scorecard, currentUserEntry, showTeeLabels,
-                settings.useMetric
-            )
+            else roundDetailsCardState(accountHandler, currentUserEntry, showTeeLabels)
         //endregion
 
         //region HOLES
@@ -572,8 +570,12 @@ class WeltaZoViewModel(
                     HoleItemState(
                         teeInfo,
                         stats,
+                        true,
                         location,
-                        centerMapToLatLng(index, holes, false)
+                        persistentListOf(),
+                        hole.scorecardLayoutHole.getName(),
+                        centerMapToLatLng(index, holes, false),
+                        false,
                     )
                 }
 
@@ -875,7 +877,7 @@ class WeltaZoViewModel(
      */
     fun syncRoundRatingWithTimeout(forceRefresh: Boolean) {
         viewModelScope.launch(CoroutineDispatchers.IO) {
-            scorecardLiveSyncHandler.syncRoundRating(scoringDataHandler.scorecard, forceRefresh)
+            scorecardLiveSyncHandler.syncRoundRating(scoringDataHandler.scorecard.id, forceRefresh)
         }
     }
     //endregion

@@ -172,7 +172,7 @@ class UpdateScorecardViewModel(
 
     fun onConfirmPlayerClicked(requestKey: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            scorecardRepository.confirmPlayer(scorecardDataWrapper, requestKey)
+            playerRepository.getPlayerByUsername(requestKey)?.let { scorecardRepository.addPlayerToScorecard(scorecardDataWrapper.scorecard.id, it) }
         }
     }
 
