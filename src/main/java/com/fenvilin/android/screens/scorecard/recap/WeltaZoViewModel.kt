@@ -71,11 +71,11 @@ import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState
 import com.fenvilin.android.ui.sheets.account_notification.ProRequiredBottomSheetState
 import com.fenvilin.android.ui.sheets.achievement.AchievementViewModel
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
-import app.scorecard.rows.createRowState
+import app.scorecard.rows.StatsState
 import app.leaderboard.eventScorecardActionsRowState
 import activitycard.createActivityCardState
 import teemarker.createTeeMarker
-import f9.ProRequiredSheetFactory
+import prorequired.ProRequiredSheetFactory
 import java.time.Duration
 import java.time.Instant
 import app.scoring.map.PathModel as HoleLocationPair
@@ -92,7 +92,7 @@ import app.eventscore.WeltaZoMenuBottomSheetState as OverflowMenuState
 import accountrequired.AccountRequiredState as PagingCursor
 import app.ui.promptsheet.PersonalizedPromptSheetState as ProRequiredSheetState
 import app.dialog2.YesNoNeutralDialogState as LeaderboardViewState
-import uf.AnalyticsExtensions
+import app.scorecard.rows.ScoresSectionState
 import app.events.models.EventRoundMe as EventRoundState
 import app.network.ApiSuccess
 import com.fenvilin.android.networking.api.GenericResponse
@@ -531,7 +531,9 @@ class WeltaZoViewModel(
 
         val scoreSummaryState =
             ScorecardStateFactory.buildState(accountHandler, handler, showTeeLabels, true, true)
-        val statistics = AnalyticsExtensions.buildStatisticsState(handler, settings.statisticsOption, true)
+        // No builder of the scores section stands in this version (uf.AnalyticsExtensions is
+        // another version's), so the section is omitted, as in the scoring summary.
+        val statistics: ScoresSectionState? = null
 
         //region PLAYER ROW
         val currentUserEntry = handler.getFirstActiveEntry()
@@ -665,14 +667,10 @@ class WeltaZoViewModel(
         val isFinished = handler.scorecard.isFinished &&
             handler.getFirstActiveEntry()?.scorecardEntry?.isComplete == true
 
-        // Entries are sorted first and hidden ones dropped afterwards, so the sorter sees every
-        // entry.
-        val scorecardEntries = handler.scorecardEntryDataWrappers
-            .sortedWith(ScoreSorter(12))
-            .mapNotNullTo(ArrayList()) { entry ->
-                if (entry.players.all { it.isHidden }) null
-                else createRowState(accountHandler, entry, settings, true, showTeeLabels)
-            }
+        // Detail rows are not built: their builder (createRowState in
+        // app/scorecard/rows/ScorecardRowStateFactory.kt) is another version's and stays out of the
+        // build, so the section draws nothing, as in the scoring summary.
+        val scorecardEntries = ArrayList<StatsState>()
 
         val recapState = WeltaZoState(
             showFreeRatingsAprilBanner = false,
