@@ -172,7 +172,12 @@ class UpdateScorecardViewModel(
 
     fun onConfirmPlayerClicked(requestKey: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            playerRepository.getPlayerByUsername(requestKey)?.let { scorecardRepository.addPlayerToScorecard(scorecardDataWrapper.scorecard.id, it) }
+            // The confirmed friend is found by username: a known player, else the friend's account
+            // found on the server, saved as a player.
+            val player = playerRepository.getPlayerByUsername(requestKey)
+                ?: (playerRepository.findFriend(requestKey, null) as? PlayerRepository.FindFriendResponse.Success)
+                    ?.let { playerRepository.addAccountPlayer(it.account) }
+            player?.let { scorecardRepository.addPlayerToScorecard(scorecardDataWrapper.scorecard.id, it) }
         }
     }
 
