@@ -2,6 +2,7 @@ package layouts
 
 import com.fenvilin.android.data.course.layout.hole.CourseLayoutHoleDataWrapper
 import course.layout.state.CourseLayoutViews
+import course.layout.state.LayoutDetailsRowState
 import course.layout.state.LayoutHeaderRowState
 import course.layout.state.LayoutStatsRowState
 import course.layout.state.RoundRatingLabelState
@@ -14,7 +15,7 @@ data class LayoutCardState(
     val layoutId: Int,
     val title: LayoutHeaderRowState,
     val length: LayoutStatsRowState,
-    val location: CourseLayoutViews?,
+    val location: LayoutDetailsRowState,
     val roundRating: RoundRatingLabelState?,
     val scoringAverage: CourseLayoutViews?,
     val notes: String?,

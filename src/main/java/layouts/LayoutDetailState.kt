@@ -8,6 +8,9 @@ import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
 import course.layout.state.Available
 import course.layout.state.AvailableState2
 import course.layout.state.CourseLayoutViews
+import course.layout.state.LayoutDetailsRowState
+import com.regasoftware.fenvilin.R
+import formatting.formatToDistances
 import kotlin.math.roundToInt
 
 // The scoring average cases CourseDetailsViewModel shows besides course.layout.state.AvailableState2 (a value).
@@ -33,5 +36,25 @@ object LayoutDetailState {
         if (!accountHandler.isPro() || layoutWrapper.courseDataWrapper?.course == null) return ScoringAverageLocked
         val average = layoutWrapper.courseLayout.globalAverage ?: return ScoringAverageUnavailable
         return AvailableState2(average.roundToInt(), average.roundToInt() - layoutWrapper.totalPar, accountHandler.isTrialActive())
+    }
+
+    /** A layout stats card's own actions: none beyond the card's play button in this version. */
+    val defaultActions: Any? = null
+
+    /**
+     * The layout card's details row: classic or smart, its difficulty, its typical play time and its
+     * full length. The layout holds no elevation to show.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun locationState(context: Context, layoutWrapper: CourseLayoutDataWrapper, useImperialDistance: Boolean, useImperialLength: Boolean): LayoutDetailsRowState {
+        val layout = layoutWrapper.courseLayout
+        val minutes = layout.averageTime?.roundToInt()
+        return LayoutDetailsRowState(
+            layout.type != CourseLayout.Type.SMART,
+            difficultyState(context, layoutWrapper.courseDataWrapper?.course, layout, false),
+            minutes?.let { context.getString(R.string.duration_hours_and_minutes, (it / 60).toString(), (it % 60).toString()) },
+            layoutWrapper.getTotalDistance(false).toDouble().formatToDistances(context, true, !useImperialLength),
+            null,
+        )
     }
 }

@@ -14,4 +14,7 @@ interface PermissionHandler {
     val grantedLocationPermissionFlow: Flow<LocationPermissionType>
 
     fun hasNotificationPermission(): Boolean
+
+    /** Whether location access was asked for; nothing records a refused request, so only a granted one counts. */
+    val hasPermissionLocationBeenRequested: Boolean get() = locationPermissionType != LocationPermissionType.NONE
 }

@@ -84,16 +84,19 @@ import coursestate.UpgradeNavigation
 import coursestate.UploadPhotosNavigation
 import app.util.time.RelativeTimeFormatter
 import app.ui.compose5.formatDistance
-import entrybadges.EntryBadges
+import app.scorecard.rating.roundRatingPillboxState
 import course.event.CourseEventState
 import eventsection.EventsSectionPlaceholder
 import eventsection.EventsSectionState
 import formatting.formatDecimal
 import formatting.formatToDistances
 import ratingutils.roundRating
-import holescores.HoleScoreBreakdowns
-import holescores.HoleScoreDistributions
-import hours.HourFormatter
+import app.compose.items.StatsFactory
+import com.regasoftware.fenvilin.R
+import app.course.state2.DifficultyListRowState
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import app.coursedetails.state.CourseTerrainRowStateMapper
 import info.CourseSheetHidden
 import app.coursedetails.state.CourseDetailsViewState
@@ -162,8 +165,8 @@ import app.reviews2.DetailedRatingRowState
 import app.reviews2.DetailedRatingSectionState
 import app.reviews.ReviewsSectionState
 import app.reviews.reviewsSectionItemState
-import roundcards.RoundCardMapper
-import roundcards.ScorecardSummary
+import scorecards.ActiveScorecardMapper
+import scorecards.ActiveScorecardItem
 import app.ui.rounds.CourseRoundsViewState
 import kotlinx.collections.immutable.toPersistentList
 import scorechart.HoleBreakdownRowState
@@ -335,7 +338,7 @@ class CourseDetailsViewModel(
     private val markerIndicesByLayout = LinkedHashMap<Int, Int>()
     private val layoutIdsOfExpandedHoleBreakdowns = LinkedHashSet<Int>()
     private var playedLayoutWrappers: List<CourseLayoutDataWrapper> = emptyList()
-    private var scorecards: List<ScorecardSummary> = emptyList()
+    private var scorecards: List<ActiveScorecardItem> = emptyList()
 
     init {
         // Photos, then reviews, then one state post, run in sequence on the io dispatcher. If
@@ -392,7 +395,7 @@ class CourseDetailsViewModel(
         // a loading indicator while the repository call runs.
         isLoadingRounds = true
         updateState()
-        scorecards = scorecardRepository.getCourseScorecards(courseId)
+        scorecards = scorecardRepository.getScorecardsSince(courseId, Date(0)).map(::ActiveScorecardItem)
         isLoadingRounds = false
         updateState()
     }
@@ -833,11 +836,11 @@ class CourseDetailsViewModel(
         // Without an active event, an extra line is appended below the events text. With no events
         // text there is no subtitle at all.
         if (chipsCourse.availabilityType == Course.AvailabilityType.SPECIAL_EVENTS) {
-            val colorAttr = if (chipsCourse.hasActiveEvent) 2130968924 else 2130968854
+            val colorAttr = if (!courseEvents.isNullOrEmpty()) 2130968924 else 2130968854
             val titleRes = chipsCourse.availabilityType.titleRes
             val eventsText = chipsCourse.availabilityTypeDescription
             val subtitle = if (eventsText != null) {
-                if (!chipsCourse.hasActiveEvent) "$eventsText\n${context.getString(2131886629)}" else eventsText
+                if (courseEvents.isNullOrEmpty()) "$eventsText\n${context.getString(2131886629)}" else eventsText
             } else {
                 null
             }
@@ -1042,9 +1045,9 @@ class CourseDetailsViewModel(
                     // value, without the +4 added to bars.
                     val isLive = selectedHour == currentHour && selectedTrafficDay.ordinal == currentDay
                     val hourText = if (selectedHour == currentHour && selectedTrafficDay.ordinal == currentDay) {
-                        resourceWrapper.nowText
+                        resourceWrapper.getString(R.string.course_traffic_now)
                     } else {
-                        HourFormatter.format(selectedHour, resourceWrapper.timeFormat, false)
+                        LocalTime.of(selectedHour, 0).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
                     }
                     val dayIndex = selectedTrafficDay.ordinal
                     val value = if (currentDay == dayIndex && currentHour == selectedHour) {
@@ -1100,7 +1103,7 @@ class CourseDetailsViewModel(
             is TrafficSummary -> {
                 val rangeState = buildTrafficRangeState(currentTraffic.trafficData)
                 // The unavailable state also carries whether traffic is enabled for the account.
-                TrafficUnavailableState(rangeState, accountHandler.isTrafficEnabled())
+                TrafficUnavailableState(rangeState, accountHandler.isPro())
             }
 
             else -> TrafficLoadingState
@@ -1164,8 +1167,8 @@ class CourseDetailsViewModel(
         val isAboutExpanded = isAboutExpanded
 
         val highlightsCourse = courseDetailsDataWrapper.course
-        // An empty highlights list gives no section.
-        val highlights = if (highlightsCourse.highlights.isEmpty()) null else HighlightsState(highlightsCourse.highlights)
+        // The course's difficulties fill the difficulty row; none gives no row.
+        val highlights = if (highlightsCourse.difficulties.isEmpty()) null else DifficultyListRowState(highlightsCourse.difficulties)
 
         val actionButtons = CourseTerrainRowStateMapper.createTerrainRowState(context, courseDetailsDataWrapper.course, !useImperialDistanceUnits)
 
@@ -1199,7 +1202,7 @@ class CourseDetailsViewModel(
 
         val roundsContext = contextWrapper.context
         val roundCards = scorecards
-            .map { scorecard -> RoundCardMapper.map(roundsContext, accountHandler, scorecard) }
+            .map { scorecard -> ActiveScorecardMapper.toCardState(roundsContext, accountHandler, scorecard) }
             .toPersistentList()
         // Cards follow the order the repository returned.
         val roundsTab = CourseRoundsViewState(isLoadingRounds, roundCards, accountHandler.isTrialActive())
@@ -1392,7 +1395,7 @@ class CourseDetailsViewModel(
                             ValueWithTrendState.ChangeDirection.NONE
                         }
                         val trend = TrendValueState(average, change, direction)
-                        val badge = EntryBadges.build(accountHandler, entry, false)
+                        val badge = roundRatingPillboxState(accountHandler, entry, false)
                         roundPoints[entryIndex] =
                             RoundPointState(dateText, scoreState, trend, badge, holeDataWrappers.size)
                     }
@@ -1450,7 +1453,7 @@ class CourseDetailsViewModel(
                         }
                         val holeLength = hole.courseLayoutHole.getDistance(true)
                         val holesWrapper = ScorecardHolesWrapper(scoredHoles)
-                        val distribution = HoleScoreDistributions.from(holesWrapper)
+                        val distribution = holesWrapper.getScoreCounts().ifEmpty { null }
                         // Only the first hole without a score distribution is marked.
                         val isFirstEmptyHole = !hasMarkedEmptyHole && distribution == null
                         if (!hasMarkedEmptyHole && isFirstEmptyHole) {
@@ -1464,7 +1467,7 @@ class CourseDetailsViewModel(
                         } else {
                             null
                         }
-                        val breakdown = HoleScoreBreakdowns.from(holesWrapper, null)
+                        val breakdown = StatsFactory.createDistributionBar(holesWrapper, null)
                         rows.add(
                             HoleBreakdownRowState(
                                 holeName,
@@ -1634,3 +1637,46 @@ class CourseDetailsViewModel(
         updateState()
     }
 }
+
+// Labels of the course's kinds, as the chips and factoids show them.
+private val Course.AvailabilityStatus.titleRes: Int
+    get() = when (this) {
+        Course.AvailabilityStatus.AVAILABLE -> R.string.course_access_type_availability_available
+        Course.AvailabilityStatus.UNAVAILABLE -> R.string.course_access_type_availability_unavailable
+        Course.AvailabilityStatus.PERMANENTLY_CLOSED -> R.string.course_access_type_availability_permanently_closed
+        Course.AvailabilityStatus.DELETED -> R.string.course_access_type_availability_deleted
+    }
+private val Course.AvailabilityType.titleRes: Int
+    get() = when (this) {
+        Course.AvailabilityType.YEAR_ROUND -> R.string.course_availability_year_round
+        Course.AvailabilityType.SEASONAL -> R.string.course_availability_seasonal
+        Course.AvailabilityType.SPECIAL_EVENTS -> R.string.course_banner_special_events_title
+    }
+private val Course.AccessType.titleRes: Int
+    get() = when (this) {
+        Course.AccessType.EVERYONE -> R.string.course_access_everyone
+        Course.AccessType.LIMITED -> R.string.course_access_limited
+        Course.AccessType.INVITE_ONLY -> R.string.course_access_invite_only
+    }
+private val Course.LimitedAccessReason.titleRes: Int
+    get() = when (this) {
+        Course.LimitedAccessReason.CONTACT_OWNER -> R.string.course_chip_contact_title
+        Course.LimitedAccessReason.MILITARY_ID_REQUIRED -> R.string.course_limited_access_military_id
+        Course.LimitedAccessReason.REGISTERED_GUESTS_ONLY -> R.string.course_limited_access_registered_guests
+        Course.LimitedAccessReason.STUDENT_EMPLOYEE_ID -> R.string.course_limited_access_student_employee_id
+        Course.LimitedAccessReason.OTHER -> R.string.course_limited_access_other
+    }
+private val Course.PropertyType.titleRes: Int
+    get() = if (this == Course.PropertyType.DEDICATED) R.string.course_property_dedicated else R.string.course_property_mixed_use
+private val Course.LandType.titleRes: Int get() = R.string.course_land_type_other
+private val Course.LandType.iconRes: Int get() = R.drawable.ic_property_type
+
+// What this version's course table does not hold (no column, and the server fields are not read):
+// each reads as absent, so its chip or line is left out.
+private val Course.reverseHolesAvailable: Boolean? get() = null
+private val Course.hasLights: Boolean? get() = null
+private val Course.playNotes: String? get() = null
+private val Course.hasPlayNotes: Boolean get() = playNotes != null
+private val CourseDetailsDataWrapper.difficultyRatingCount: Int get() = 0
+private val CourseDetailsDataWrapper.hasDifficultyRatings: Boolean get() = difficultyRatingCount > 0
+private val CourseDetailsDataWrapper.isVerificationRequested: Boolean get() = false

@@ -223,7 +223,7 @@ class PlayerCourseListViewModel(
             viewModelScope.launch(Dispatchers.IO) {
 
                 // reuse existing scorecard workflow to automatically start a round
-                setupScorecardFromCourse(courseId, dataStoreRepository, scorecardRepository, scorecardSetupQuickStartHelper)
+                scorecardSetupQuickStartHelper.determineActivityParams(courseId)
             }
         }
     }
@@ -478,4 +478,10 @@ class PlayerCourseListViewModel(
             updateScreenState()
         }
     }
+}
+
+/** Tells Braze and Mixpanel how many courses the player has played, the tranche messages are aimed by. */
+private fun informBrazeCoursesTranche(coursesPlayed: List<CourseListWithCourse>, mixpanelAnalytics: AnalyticsTracker, brazeManager: BrazeManager) {
+    brazeManager.setUserAttribute(coursesPlayed.size, "courses_played")
+    mixpanelAnalytics.setUserProperty("Courses Played" to coursesPlayed.size)
 }

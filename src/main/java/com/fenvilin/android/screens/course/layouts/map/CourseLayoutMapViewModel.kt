@@ -1,6 +1,13 @@
 package com.fenvilin.android.screens.course.layouts.map
 
 import android.location.Location
+import com.fenvilin.android.config.FenviLinUrl
+import com.regasoftware.fenvilin.R
+import app.course.state2.CourseLayoutMapState
+import com.fenvilin.android.screens.base.ContentState
+import java.util.Locale
+import com.fenvilin.android.managers.permissions.PermissionHandler
+import kotlinx.collections.immutable.persistentListOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -120,4 +127,40 @@ class CourseLayoutMapViewModel(
         }
     }
 
+    /**
+     * Posts the layout's map around the course: the focused hole, the dropped pin, and whether the
+     * user is on the course (a fix within 1 km of it). The holes get no markers yet.
+     */
+    private fun fetchRefreshedState() {
+        val layout = layoutData ?: return
+        if (!this::course.isInitialized) return
+        val context = resourceWrapper.context
+        val pin = pinLocation?.let {
+            DroppedPin(it, context.getString(R.string.course_layout_map_dropped_pin), String.format(Locale.US, "%.5f, %.5f", it.latitude, it.longitude))
+        }
+        pinState.postValue(pin)
+        val distanceToCourse = FloatArray(1)
+        userLocation?.let { Location.distanceBetween(it.latitude, it.longitude, course.latitude, course.longitude, distanceToCourse) }
+        screenState.postValue(ContentState(CourseLayoutMapState(
+            showCreateMapButton = !layout.hasMap,
+            cameraPosition = LatLng(course.latitude, course.longitude),
+            markerList = persistentListOf<Any>(),
+            focusedHole = focusedHole,
+            droppedPin = pin,
+            accuracyIndicatorState = null,
+            isUserOnCourse = userLocation != null && distanceToCourse[0] <= 1000f,
+            isMapInteractable = layout.hasMap,
+            hasGrantedLocationPermissions = permissionHandler.locationPermissionType != PermissionHandler.LocationPermissionType.NONE,
+        )))
+    }
+
+    /** The course's ambassador makes its map in the web map manager. */
+    private suspend fun createMapForCourse(courseId: Int) {
+        eventChannel.send(CourseLayoutMapEvent.OpenUrl(fenviLinUrlBuilder.buildUrl(FenviLinUrl.MAP_MANAGER, args = arrayOf(courseId.toString()))))
+    }
+
+    /** Anyone else is shown the course's public map page. */
+    private suspend fun createMapWithoutScorecard() {
+        eventChannel.send(CourseLayoutMapEvent.OpenUrl(fenviLinUrlBuilder.buildUrl(FenviLinUrl.COURSE_MAP, args = arrayOf(course.courseId.toString()))))
+    }
 }
