@@ -1,13 +1,13 @@
 package com.fenvilin.android.data.accuracy
 
 import diagnostics.AppLoggers
-import b8.SyncStatusDataStore
+import com.fenvilin.android.data.datastore.DataStoreRepository as SyncStatusDataStore
 import com.parse.ParseQuery
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.room.RoomParseRepository
-import com.fenvilin.android.datastore.sync.SyncStatusStore
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl as SyncStatusStore
 import java.util.Date
 
 class RoomParseAccuracyRepository(
@@ -42,7 +42,7 @@ class RoomParseAccuracyRepository(
     override suspend fun getLastUpdatedAt(): Date? {
         // Throws ClassCastException if the injected store is not a SyncStatusStore.
         val store = syncStatusDataStore as SyncStatusStore
-        return store.getLastSyncDate(store.accuracyKey)
+        return store.getSyncDate(store.accuracyKey)
     }
 
     override suspend fun getUnsyncedObjects() = dao.getAllWithoutParseId()
@@ -59,7 +59,7 @@ class RoomParseAccuracyRepository(
 
     override suspend fun checkUpToDate(date: Date) {
         val store = syncStatusDataStore as SyncStatusStore
-        store.setLastSyncDate(store.accuracyKey, date)
+        store.setSyncDate(store.accuracyKey, date)
     }
 
     suspend fun syncScorecards() {

@@ -240,6 +240,8 @@ class DataStoreRepositoryImpl(
     internal val courseBadgesUpdatedAt = longPreferencesKey("course_badges_updated_at")
     internal val experimentsUpdatedAt = longPreferencesKey("experiments_updated_at")
     internal val mobileSettingsUpdatedAt = longPreferencesKey("mobile_settings_updated_at")
+    internal val puttingScorecardsKey = longPreferencesKey("putting_scorecards_updated_at")
+    internal val accuracyKey = longPreferencesKey("accuracy_scorecards_updated_at")
     /**
      * Each flag below is a separate stored name. Adding one, or changing a suffix such as "_v2" or
      * "_02", gives a name that reads as unset on every existing install.
@@ -1055,6 +1057,10 @@ class DataStoreRepositoryImpl(
             prefs[key] = value.time
         }
     }
+
+    suspend fun getSyncDate(key: Preferences.Key<Long>) = getDate(context.syncStatusDataStore, key)
+
+    suspend fun setSyncDate(key: Preferences.Key<Long>, date: Date) = setDate(context.syncStatusDataStore, key, date)
 
     suspend fun setPromptedForInAppReview() {
         return setBoolean(context.generalDataStore, promptedForInAppReview, true)

@@ -1,13 +1,13 @@
 package com.fenvilin.android.data.putting
 
 import kotlinx.coroutines.flow.Flow
-import syncstatus.SyncStatusDataStore
+import com.fenvilin.android.data.datastore.DataStoreRepository as SyncStatusDataStore
 import com.parse.ParseQuery
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.room.RoomParseRepository
-import com.fenvilin.android.datastore.sync.SyncStatusStore
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl as SyncStatusStore
 import java.util.Date
 
 class RoomParsePuttingRepository(

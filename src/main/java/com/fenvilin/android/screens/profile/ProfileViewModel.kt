@@ -19,7 +19,6 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.AccountSyncHandler
 import com.fenvilin.android.data.account.CommunityAccessFlag
 import com.fenvilin.android.data.account.CommunityLaunchFlag
-import com.fenvilin.android.data.accuracy.AccuracyRepository
 import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.course.list.CourseListRepository
 import com.fenvilin.android.data.course.list.CourseListWithCourse
@@ -31,7 +30,6 @@ import com.fenvilin.android.data.disc.throwss.RalteRenDataWrapper
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
-import com.fenvilin.android.data.putting.PuttingRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
 import com.fenvilin.android.data.scorecard.utils.stats.FilteredScorecardEntries
@@ -49,7 +47,7 @@ import communitycards.ChecklistState
 import com.fenvilin.android.ui.community.CommunityInfoViewState as CommunityInfoState
 import communityheader.buildCommunityHeaderState
 import app.community.CommunityProfile
-import communitypreferences.CommunityPreferencesDataStore
+import com.fenvilin.android.data.datastore.DataStoreRepository as CommunityPreferencesDataStore
 import app.resources2.ResourceStringProvider as AppContextWrapper
 import counts.CountCellState
 import app.date.DateFormatter.formatShortDate
@@ -154,8 +152,6 @@ class ProfileViewModel(
     val scorecardRepository: ScorecardRepository,
     val discRepository: DiscRepository,
     val ralteRenRepository: RalteRenRepository,
-    val puttingRepository: PuttingRepository,
-    val accuracyRepository: AccuracyRepository,
     val courseRepository: CourseRepository,
     val fenviLinUrlBuilder: UDiscUrlBuilder,
     val communityApi: CommunityApi,
@@ -695,15 +691,13 @@ class ProfileViewModel(
         val scorecards = scorecardRepository.getUnsyncedCount()
         val discs = discRepository.getAllDiscs().count { it.isDirty }
         val throwCount = ralteRenRepository.getAllThrows().count { it.isDirty }
-        val puttingScorecards = puttingRepository.getScorecards().count { it.parseId == null }
-        val accuracyScorecards = accuracyRepository.getAllScorecards().count { it.parseId == null }
 
-        if (scorecards + cardmates + discs + throwCount + puttingScorecards + accuracyScorecards == 0) {
+        if (scorecards + cardmates + discs + throwCount == 0) {
             return null
         }
 
-        // Only nonzero categories are listed, in the fixed order scorecards, cardmates, discs,
-        // throws, putting and accuracy, joined with ", ".
+        // Only nonzero categories are listed, in the fixed order scorecards, cardmates, discs and
+        // throws, joined with ", ".
         val title = contextWrapper.context.getString(R.string.all_unsynced_data)
         val unsyncedItemStrings = ArrayList<String>()
         val resources = contextWrapper.context.resources
@@ -719,20 +713,6 @@ class ProfileViewModel(
         }
         if (throwCount != 0) {
             unsyncedItemStrings.add(resources.getQuantityString(R.plurals.throws_title, throwCount, throwCount))
-        }
-        if (puttingScorecards != 0) {
-            unsyncedItemStrings.add(
-                resources.getQuantityString(
-                    R.plurals.putting_practice_count_putting_scorecards, puttingScorecards, puttingScorecards
-                )
-            )
-        }
-        if (accuracyScorecards != 0) {
-            unsyncedItemStrings.add(
-                resources.getQuantityString(
-                    R.plurals.accuracy_practice_scorecards_count, accuracyScorecards, accuracyScorecards
-                )
-            )
         }
 
         val bodyText = contextWrapper.context.getString(

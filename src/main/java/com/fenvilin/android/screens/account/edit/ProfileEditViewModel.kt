@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.account.edit
 
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import app.analytics.AnalyticsTracker
 import app.analytics.LogOut
 import app.analytics.ProfileSaved
 import androidx.lifecycle.MutableLiveData
@@ -12,13 +12,11 @@ import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.account.SubscriptionStatus
-import com.fenvilin.android.data.accuracy.AccuracyRepository
 import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
-import com.fenvilin.android.data.putting.PuttingRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.screens.account.edit.ProfileEditScreenState.LoggedIn.Companion.ProStatus
 import com.fenvilin.android.utils.ext.normalizeUsername
@@ -54,15 +52,13 @@ import java.util.Date
 class ProfileEditViewModel(
     private val playerRepository: PlayerRepository,
     private val accountHandler: AccountHandler,
-    private val mixpanelAnalytics: MixpanelAnalytics,
+    private val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
     private val networkStatusHandler: NetworkStatusHandler,
     private val contextWrapper: ContextWrapper,
     private val scorecardRepository: ScorecardRepository,
     private val discRepository: DiscRepository,
-    private val ralteRenRepository: RalteRenRepository,
-    private val puttingRepository: PuttingRepository,
-    private val accuracyRepository: AccuracyRepository
+    private val ralteRenRepository: RalteRenRepository
 ) : ViewModel() {
 
     /**
@@ -442,11 +438,9 @@ class ProfileEditViewModel(
         val unSyncedScorecardCount = scorecardRepository.getUnsyncedCount()
         val unsyncedDiscCount = discRepository.getAllDiscs().count { it.isDirty }
         val unsyncedRalteRenCount = ralteRenRepository.getAllThrows().count { it.isDirty }
-        val unsyncedPuttingCount = puttingRepository.getScorecards().count { it.parseId == null }
-        val unsyncedAccuracyCount = accuracyRepository.getAllScorecards().count { it.parseId == null }
 
         val totalUnsyncedCount = unsyncedPlayerCount + unSyncedScorecardCount + unsyncedDiscCount +
-                unsyncedRalteRenCount + unsyncedPuttingCount + unsyncedAccuracyCount
+                unsyncedRalteRenCount
         if (totalUnsyncedCount == 0) return null
 
         val context = contextWrapper.context
@@ -488,24 +482,6 @@ class ProfileEditViewModel(
                     R.plurals.last_synced_disc_throws,
                     unsyncedRalteRenCount,
                     unsyncedRalteRenCount
-                )
-            )
-        }
-        if (unsyncedPuttingCount != 0) {
-            messageList.add(
-                context.resources.getQuantityString(
-                    R.plurals.last_synced_putting_sessions,
-                    unsyncedPuttingCount,
-                    unsyncedPuttingCount
-                )
-            )
-        }
-        if (unsyncedAccuracyCount != 0) {
-            messageList.add(
-                context.resources.getQuantityString(
-                    R.plurals.last_synced_accuracy_sessions,
-                    unsyncedAccuracyCount,
-                    unsyncedAccuracyCount
                 )
             )
         }
