@@ -10,7 +10,7 @@ import androidx.navigation.toRoute
 import app.course.search.SearchTextFieldState
 import app.scorecard.sorting.SelectPlayerSortSelectorState as SortSelectorState
 import app.selectplayers.SelectPlayersScreenState
-import app.ui.state.SelectPlayerRowsBuilder
+import app.ui.state.buildSelectPlayerRows
 import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
@@ -55,7 +55,7 @@ class SelectPlayersViewModel(
     private var pendingCount: Int? = null
     private var courseLayout: CourseLayoutDataWrapper? = null
     val uiState: MutableLiveData<PlayersUiState>
-    val eventFlow = EventChannel<SelectPlayersScreenEvent>()
+    val eventFlow = EventChannel<Any>()
     internal var searchText: String = ""
     private var sortType: Sort = Sort.FREQUENT
     internal var sortReversed: Boolean = false
@@ -63,12 +63,14 @@ class SelectPlayersViewModel(
     private var showAddButton: Boolean = false
     private var showSearch: Boolean = false
     internal var showGuests: Boolean = false
+    internal var showFindFriendDialog = false
+    internal var showAddPlayerDialog = false
     internal var ixveLioArgs: IxveLioBottomSheetViewModel.Args? = null
     private var ixveLioState: AccountRequiredState? = null
     internal val allPlayers = ArrayList<Player>()
     internal val selectedPlayerIds = mutableSetOf<Int>()
     internal val expandedPlayerIds = mutableSetOf<Int>()
-    internal val playerIdToScorecardsMap = mutableMapOf<Int, List<Scorecard>>()
+    internal val playerIdToScorecardsMap = mutableMapOf<Int, ScorecardRepository.PlayCountAndMostRecentDate>()
     internal val lock = Any()
 
     /**
@@ -91,16 +93,16 @@ class SelectPlayersViewModel(
                                                 placeholderTextRes = R.string.player_search,
                                                 overwriteText = false,
                                         ),
-                                sortSelectorState =
+                                selectPlayerSortSelectorState =
                                         SortSelectorState(
                                                 sort = sortType,
                                                 isReversed = false,
                                         ),
-                                frequentlyAddedPlayers = emptyList(),
-                                totalPlayerCount = 0,
-                                allPlayers = emptyList(),
-                                showGuestWarning = false,
-                                buttonState =
+                                selectPlayerRowStates = emptyList(),
+                                totalNumPlayers = 0,
+                                selectPlayerHiddenRowStates = emptyList(),
+                                showHiddenPlayers = false,
+                                confirmPlayerButtonState =
                                         ButtonState(
                                                 type = ButtonStyle.Primary,
                                                 text = contextWrapper.getStringResource(
@@ -108,111 +110,28 @@ class SelectPlayersViewModel(
                                                 ),
                                                 isEnabled = false,
                                         ),
-                                showHeader = false,
-                                showSwimLane = false,
-                                ixveLioArgs = null,
+                                showFindFriendDialog = false,
+                                showAddPlayerDialog = false,
+                                ixveLioBottomSheetArgs = null,
                         )
                 )
         )
         // Loading runs on IO, and updateUiState uses postValue, so posting from this thread is
-        // allowed. The branches are checked in order: the friends lobby flag wins over edit
-        // players, which wins over bundle.
+        // allowed.
         viewModelScope.launch(Dispatchers.IO) {
-            when {
-                args.isFriendsLobby -> {
-                    isIxveLio = true
-                    pendingCount =
-                            savedStateHandle.get<Int>(ScorecardAppBarArguments.PENDING_COUNT)
-                    // The four boolean app bar keys use !!, so each must be present in the
-                    // SavedStateHandle for a friends lobby, or the load coroutine throws.
-                    showHeader =
-                            savedStateHandle.get<Boolean>(ScorecardAppBarArguments.SHOW_HEADER)!!
-                    showAddButton =
-                            savedStateHandle.get<Boolean>(ScorecardAppBarArguments.SHOW_ADD_BUTTON)!!
-                    showSearch =
-                            savedStateHandle.get<Boolean>(ScorecardAppBarArguments.SHOW_SEARCH)!!
-                    showGuests =
-                            savedStateHandle.get<Boolean>(ScorecardAppBarArguments.SHOW_GUESTS)!!
-                    // The lobby name may be absent here, but updateUiState dereferences it with !!
-                    // whenever isIxveLio is true.
-                    lobbyName =
-                            savedStateHandle.get<String>(ScorecardAppBarArguments.LOBBY_NAME)
-                    ixveLioArgs =
-                            savedStateHandle.get<IxveLioBottomSheetViewModel.Args>(
-                                    ScorecardAppBarArguments.FRIEND_LOBBY_ARGS
-                            )
-                    ixveLioState =
-                            savedStateHandle.get<AccountRequiredState>(
-                                    ScorecardAppBarArguments.FRIEND_LOBBY_STATE
-                            )
-                    // Both ixveLioArgs and its lobbyHash must be non-null here.
-                    allPlayers.addAll(
-                            playerRepository
-                                    .getGuestFriendsLobbyPlayers(
-                                            ixveLioArgs!!.lobbyHash!!
-                                    )
-                                    .sortedBy {
-                                        // Sorting on the upper-cased first name in the default
-                                        // locale makes the order ignore case, so "amy" and "Amy"
-                                        // sort together ahead of "Bob".
-                                        it.displayFirstName.uppercase(
-                                                Locale.getDefault()
-                                        )
-                                    }
-                    )
-                    // remoteId is the key used for the scorecard lookup and for the keys of
-                    // playerIdToScorecardsMap.
-                    val playerIds = allPlayers.map { player -> player.remoteId }
-                    playerIdToScorecardsMap.putAll(
-                            scorecardRepository.getScorecardsWithPlayerIds(playerIds)
-                    )
-                    updateUiState()
-                }
-                args.isEditPlayers -> {
-                    // In edit mode the candidates come from every stored scorecard, not from the
-                    // player repository.
-                    val scorecards = scorecardRepository.getAllScorecards()
-                    allPlayers.addAll(
-                        PlayerDerivedData.players(scorecards = scorecards)
-                            .sortedBy { it.displayFirstName.uppercase(Locale.getDefault()) }
-                    )
-                    val playerIds = allPlayers.map { player -> player.remoteId }
-                    playerIdToScorecardsMap.putAll(
-                        scorecardRepository.getScorecardsWithPlayerIds(playerIds)
-                    )
-                    updateUiState()
-                }
-                args.isBundle -> {
-                    allPlayers.addAll(
-                        playerRepository.getBundledPlayers()
-                            .sortedBy { it.displayFirstName.uppercase(Locale.getDefault()) })
-                    val playerIds = allPlayers.map { player -> player.remoteId }
-                    playerIdToScorecardsMap.putAll(
-                        scorecardRepository.getScorecardsWithPlayerIds(playerIds)
-                    )
-                    updateUiState()
-                }
-                else -> {
-                    // Here the repository applies the current search text, sort and direction
-                    // itself, so no local sort follows.
-                    allPlayers.addAll(
-                            playerRepository
-                                    .getAllPlayersSorted(searchText, sortType, sortReversed)
-                    )
-                    val playerIds = allPlayers.map { player -> player.remoteId }
-                    playerIdToScorecardsMap.putAll(
-                            scorecardRepository.getScorecardsWithPlayerIds(playerIds)
-                    )
-                    // Only this branch loads a course layout. If the lookup yields null,
-                    // updateUiState posts the error state.
-                    courseLayout =
-                            courseLayoutRepository.getCourseLayoutDataWrapper(
-                                    args.courseRemoteId,
-                                    args.courseLayoutRemoteId
-                            )
-                    updateUiState()
-                }
+            // buildSelectPlayerRows applies the current search text, sort and direction,
+            // so the players are loaded as they are stored.
+            allPlayers.addAll(playerRepository.getAllPlayers())
+            val playerIds = allPlayers.map { player -> player.id }
+            // Each player's play count and last played date, from the scorecards of its entries.
+            playerIds.forEach { id ->
+                val scorecards = playerRepository.getPlayerEntries(id).mapNotNull { scorecardRepository.getScorecardById(it.scorecardId) }
+                playerIdToScorecardsMap[id] = ScorecardRepository.PlayCountAndMostRecentDate(scorecards.size, scorecards.maxOfOrNull { it.startDate })
             }
+            // If the route has no layout or the lookup yields null, updateUiState posts
+            // the error state.
+            courseLayout = args.layoutId?.let { courseLayoutRepository.getLayoutDataWrapper(it) }
+            updateUiState()
         }
     }
 
@@ -237,40 +156,40 @@ class SelectPlayersViewModel(
                                                     placeholderTextRes = R.string.search_players,
                                                     overwriteText = false,
                                             ),
-                                    sortSelectorState =
+                                    selectPlayerSortSelectorState =
                                             SortSelectorState(
                                                     sort = sortType,
                                                     isReversed = sortReversed,
                                             ),
-                                    frequentlyAddedPlayers =
-                                            SelectPlayerRowsBuilder.buildPlayerRows(
+                                    selectPlayerRowStates =
+                                            buildSelectPlayerRows(
                                                     context = contextWrapper.context,
                                                     searchText = searchText,
                                                     sortType = sortType,
-                                                    sortAscending = sortReversed,
+                                                    sortOption = sortReversed,
                                                     allPlayers = allPlayers,
                                                     selectedPlayerIds = selectedPlayerIds,
                                                     playerIdToScorecardsMap =
                                                             playerIdToScorecardsMap,
-                                                    swimlaneInfo = null,
-                                                    isFriends = false,
+                                                    playerRowStates = null,
+                                                    showHidden = false,
                                             ),
-                                    totalPlayerCount = allPlayers.size,
-                                    allPlayers =
-                                            SelectPlayerRowsBuilder.buildPlayerRows(
+                                    totalNumPlayers = allPlayers.size,
+                                    selectPlayerHiddenRowStates =
+                                            buildSelectPlayerRows(
                                                     context = contextWrapper.context,
                                                     searchText = searchText,
                                                     sortType = sortType,
-                                                    sortAscending = sortReversed,
+                                                    sortOption = sortReversed,
                                                     allPlayers = allPlayers,
                                                     selectedPlayerIds = selectedPlayerIds,
                                                     playerIdToScorecardsMap =
                                                             playerIdToScorecardsMap,
-                                                    swimlaneInfo = null,
-                                                    isFriends = true,
+                                                    playerRowStates = null,
+                                                    showHidden = true,
                                             ),
-                                    showGuestWarning = showGuests,
-                                    buttonState =
+                                    showHiddenPlayers = showGuests,
+                                    confirmPlayerButtonState =
                                             ButtonState(
                                                     type = ButtonStyle.Primary,
                                                     text = contextWrapper.context.getString(
@@ -278,11 +197,11 @@ class SelectPlayersViewModel(
                                                     ),
                                                     isEnabled = selectedPlayerIds.isNotEmpty(),
                                             ),
-                                    showHeader = showHeader,
-                                    showSwimLane = showSearch,
-                                    ixveLioArgs = ixveLioArgs,
+                                    showFindFriendDialog = showFindFriendDialog,
+                                    showAddPlayerDialog = showAddPlayerDialog,
+                                    ixveLioBottomSheetArgs = ixveLioArgs,
                             ),
-                            ixveLioState = ixveLioState,
+                            accountRequiredState = ixveLioState,
                     )
                 )
             }
@@ -300,40 +219,40 @@ class SelectPlayersViewModel(
                                                     placeholderTextRes = R.string.search_players,
                                                     overwriteText = false,
                                             ),
-                                    sortSelectorState =
+                                    selectPlayerSortSelectorState =
                                             SortSelectorState(
                                                     sort = sortType,
                                                     isReversed = sortReversed,
                                             ),
-                                    frequentlyAddedPlayers =
-                                            SelectPlayerRowsBuilder.buildPlayerRows(
+                                    selectPlayerRowStates =
+                                            buildSelectPlayerRows(
                                                     context = contextWrapper.context,
                                                     searchText = searchText,
                                                     sortType = sortType,
-                                                    sortAscending = sortReversed,
+                                                    sortOption = sortReversed,
                                                     allPlayers = allPlayers,
                                                     selectedPlayerIds = selectedPlayerIds,
                                                     playerIdToScorecardsMap =
                                                             playerIdToScorecardsMap,
-                                                    swimlaneInfo = null,
-                                                    isFriends = false,
+                                                    playerRowStates = null,
+                                                    showHidden = false,
                                             ),
-                                    totalPlayerCount = allPlayers.size,
-                                    allPlayers =
-                                            SelectPlayerRowsBuilder.buildPlayerRows(
+                                    totalNumPlayers = allPlayers.size,
+                                    selectPlayerHiddenRowStates =
+                                            buildSelectPlayerRows(
                                                     context = contextWrapper.context,
                                                     searchText = searchText,
                                                     sortType = sortType,
-                                                    sortAscending = sortReversed,
+                                                    sortOption = sortReversed,
                                                     allPlayers = allPlayers,
                                                     selectedPlayerIds = selectedPlayerIds,
                                                     playerIdToScorecardsMap =
                                                             playerIdToScorecardsMap,
-                                                    swimlaneInfo = null,
-                                                    isFriends = true,
+                                                    playerRowStates = null,
+                                                    showHidden = true,
                                             ),
-                                    showGuestWarning = showGuests,
-                                    buttonState =
+                                    showHiddenPlayers = showGuests,
+                                    confirmPlayerButtonState =
                                             ButtonState(
                                                     type = ButtonStyle.Primary,
                                                     text = contextWrapper.context.getString(
@@ -341,11 +260,11 @@ class SelectPlayersViewModel(
                                                     ),
                                                     isEnabled = selectedPlayerIds.isNotEmpty(),
                                             ),
-                                    showHeader = showHeader,
-                                    showSwimLane = showSearch,
-                                    ixveLioArgs = ixveLioArgs,
+                                    showFindFriendDialog = showFindFriendDialog,
+                                    showAddPlayerDialog = showAddPlayerDialog,
+                                    ixveLioBottomSheetArgs = ixveLioArgs,
                             ),
-                            ixveLioState = ixveLioState,
+                            accountRequiredState = ixveLioState,
                     )
                 )
             }
