@@ -19,7 +19,7 @@ import app.players.screen.ComposeScreens;
 import app.players.screen.ScreenContentKt;
 import app.players.screen.SurveyUiKt;
 import app.profile2.ProfileComposables;
-import app.ratings.preview.RatingsScreenState;
+import com.fenvilin.android.screens.profile.ratings.RatingsScreenState;
 import app.rulebook.ui.RulebookFunctionsKt;
 import app.sheet.BottomSheetScope;
 import app.stores.filters.SharedUtils;

@@ -41,7 +41,7 @@ import app.playerform.PlayerFormContent
 import app.playerform.PlayerFormItems
 import app.playerform.PlayerFormState
 import app.ratings.RatingsListItems
-import app.ratings.preview.RatingsScreenState
+import com.fenvilin.android.screens.profile.ratings.RatingsScreenState
 import app.ratings.RatingsSectionContent
 import app.reviews2.ExpandedCourseRatingItemState
 import app.rowselection.RowSelection

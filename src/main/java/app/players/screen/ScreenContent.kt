@@ -62,7 +62,7 @@ import org.joda.time.DateTime
 import picker.ItemPickerContent
 import picker.ItemPickerState
 import picker.PickerItem
-import app.ratings.preview.RatingsScreenState
+import com.fenvilin.android.screens.profile.ratings.RatingsScreenState
 import ratings.ratingsItems
 import rows.ListItem
 import rowstate.ListItemState

@@ -24,6 +24,7 @@ import ui.buttons.ButtonState
 import ui.buttons.SecondaryButtonState
 import com.fenvilin.android.R
 import com.fenvilin.android.screens.profile.ratings.RatingsScreenState.SortType
+import com.fenvilin.android.screens.profile.ratings.RatingsScreenState
 import histogramview.RatingHistogram
 import sort.TrafficDaySelector
 import app.theme2.LocalThemeColors

@@ -305,6 +305,8 @@ interface DataStoreRepository {
 
     /** The settings the event search redraws on: the metric setting, the last known location and the distance filter. */
     fun getUnitsPreferenceFlow(): Flow<Boolean>
+    /** Compact layout rows on layout selection; false until it is set. */
+    fun isCompactModeActive(): Flow<Boolean>
     fun getLocationPreferenceFlow(): Flow<LatLng?>
     fun getDistanceFlow(): Flow<Distance>
     suspend fun resetSelectedDistanceFilter()

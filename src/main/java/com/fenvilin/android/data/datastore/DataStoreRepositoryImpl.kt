@@ -172,6 +172,7 @@ class DataStoreRepositoryImpl(
     private val orderPlayersByTeeOrderKey = booleanPreferencesKey("order_player_by_tee_order")
     private val announceTeeOrderKey = booleanPreferencesKey("announce_tee_order")
     private val useMetricKey = booleanPreferencesKey("use_metric")
+    private val compactModeActiveKey = booleanPreferencesKey("compact_mode_active")
     private val useImperialHoleDistancesKey = booleanPreferencesKey("use_imperial_hole_distances")
     private val displayImperialHoleDistancesKey = booleanPreferencesKey("show_hole_distances")
     private val throwSortKey = stringPreferencesKey("throw_sort_key")
@@ -2307,6 +2308,7 @@ class DataStoreRepositoryImpl(
     override suspend fun saveSelectedDistanceFilter(distance: Distance) = setEventSearchDistanceFilter(distance)
     override suspend fun getSelectedDistanceFilter() = getEventSearchDistanceFilter()
     override fun getUnitsPreferenceFlow() = getUseMetricFlow()
+    override fun isCompactModeActive() = getBooleanFlow(dataStore = context.legacySettingsDataStore, key = compactModeActiveKey)
     override fun getLocationPreferenceFlow(): Flow<LatLng?> =
         context.installationDataStore.data.map { prefs -> prefs[lastKnownLocationKey]?.let { Gson().fromJson(it, LatLng::class.java) } }
     override fun getDistanceFlow(): Flow<Distance> =

@@ -1,11 +1,15 @@
 package com.fenvilin.android.screens.profile.ratings
 
 import app.analytics.AnalyticsTracker
+import app.analytics.ScoringField
+import app.reviews2.RatingHistogramState
+import app.ui.screens4.CourseRatingsHistoryScreen
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import com.fenvilin.android.data.course.rating.CourseRating
 import com.fenvilin.android.data.course.rating.CourseRatingRepository
 import com.fenvilin.android.navigation.ComposeScreens.Course.Ratings
 import app.reviews2.RatingHistogramState.RatingBucket
@@ -13,7 +17,7 @@ import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import sheets.CourseRatingsSheet
+import app.dispatch.CourseRatingBottomSheetArgs as CourseRatingsSheet
 import com.fenvilin.android.screens.base.ScreenState.Loading
 
 class ProfileRatingsViewModel(
@@ -53,15 +57,15 @@ class ProfileRatingsViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            mixpanelAnalytics.trackCourseRatingsViewed(route.analyticsSource)
+            mixpanelAnalytics.track(CourseRatingsHistoryScreen.INSTANCE, ScoringField(kind = 24, data = route.analyticsSource.value))
 
-            // collectLatest cancels the unfinished block when a newer value arrives. A null
-            // emission keeps the previous data but still refreshes.
-            courseRatingRepository.observeCourseRatings(route.courseId).collectLatest {
-                it?.let {
-                    ratingPercentages = it.courseRatingPercentages
-                    bucketReviews = it.bucketReviews
-                }
+            // collectLatest cancels the unfinished block when a newer value arrives. Each
+            // emission (all the player's ratings) rebuilds the buckets and refreshes.
+            courseRatingRepository.observeAll().collectLatest { ratings ->
+                // Unrated (0.0) ratings are left out; a rating of r goes to the bucket ending at ceil(r).
+                val rated = ratings.filter { it.overallRating > 0.0 }
+                bucketReviews = LinkedHashMap(bucketReviews.keys.associateWith { bucket ->
+                    rated.filter { bucket.ordinal == (Math.ceil(it.overallRating).toInt() - 1).coerceIn(0, 4) } })
                 refreshState()
             }
         }
@@ -73,11 +77,14 @@ class ProfileRatingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             ratingsState.postValue(
                 RatingsScreenState(
-                    ratingPercentages = ratingPercentages,
-                    bucketReviews = bucketReviews.filter { it.value.isNotEmpty() },
-                    selectedBucket = selectedBucket,
+                    totalRatings = bucketReviews.values.sumOf { it.size },
                     sortType = sortType,
-                    courseRatingsSheet = courseRatingsSheet,
+                    ratingStates = ArrayList(bucketReviews.filter { selectedBucket == null || it.key == selectedBucket }.values.flatten()
+                        .map { it as CourseRating }.sortedByDescending {
+                            if (sortType == RatingsScreenState.SortType.HELPFUL) it.helpfulCount.toLong()
+                            else maxOf(it.ratingUpdatedAt?.time ?: 0L, it.reviewUpdatedAt?.time ?: 0L) }),
+                    histogramState = RatingHistogramState(selectedBucket, bucketReviews.flatMap { (bucket, reviews) -> reviews.map { bucket } }),
+                    courseRatingBottomSheetArgs = courseRatingsSheet,
                 )
             )
         }

@@ -15,18 +15,17 @@ import coroutines.AppDispatchers
 import events.EventChannel
 import api.course.serializers.CourseEvent
 import app.course.state2.MapStateDefaults
-import coursemap.buildCourseMapState
 import androidx.lifecycle.MutableLiveData as D_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import eventitems.toCourseEventItem
+import course.event.CourseEventState
 import com.google.android.gms.maps.model.LatLng
 import app.feed.list.SelectLayoutScreenState
 import app.network.ApiSuccess
 import app.network.NetworkStatus
 import app.notifications.PermissionChecker
-import resources.buildCourseLayoutItems
+import layouts.buildLayoutSummary
 import kotlinx.coroutines.launch
 import androidx.navigation.toRoute as decodeRouteArguments
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
@@ -126,7 +125,7 @@ class SelectLayoutViewModel(
         // Without a configuration, nothing is deleted or fetched and no layout or event flow is
         // collected.
         val configuration = courseConfiguration ?: return
-        courseLayoutRepository.deleteLayout(screenArgs.courseId)
+        courseLayoutRepository.fetchLayouts(screenArgs.courseId)
         val config = configuration.layoutConfiguration
         courseRepository.fetchCourseConfiguration(
             FetchCourseConfigurationRequest(
@@ -185,32 +184,24 @@ class SelectLayoutViewModel(
         val layoutsById = layoutList.associateBy { it.courseLayout.layoutId }
 
         val activeLayoutItems =
-            buildCourseLayoutItems(context, activeLayouts, selectedLayoutId, isMetric, isCompact, true)
+            activeLayouts.map { buildLayoutSummary(context, it, !isCompact, false, false, it.courseLayout.layoutId == selectedLayoutId) }
         val inactiveLayoutItems =
-            buildCourseLayoutItems(context, inactiveLayouts, selectedLayoutId, isMetric, isCompact, false)
+            inactiveLayouts.map { buildLayoutSummary(context, it, !isCompact, false, false, it.courseLayout.layoutId == selectedLayoutId) }
 
         // Only events that belong to one of the loaded layouts are shown
         val eventItems = eventList.mapNotNull { event ->
             if (layoutList.firstOrNull { it.courseLayout.parseId == event.layoutId } != null) {
-                toCourseEventItem(context, event)
+                CourseEventState(event)
             } else {
                 null
             }
         }
 
         val hasInactiveLayouts = inactiveLayouts.isNotEmpty()
-        val mapState = buildCourseMapState(
-            context,
-            layoutsById[selectedLayoutId],
-            course?.let { LatLng(it.latitude, it.longitude) },
-            null,
-            0,
-            null,
-            isCompact,
-            hasSelection,
-            isMetric,
-            false,
-            false,
+        // No hole markers are built here: the course position and the create-map button only.
+        val mapState = MapStateDefaults.defaultMapState.copy(
+            showCreateMapButton = layoutsById[selectedLayoutId]?.courseLayout?.hasMap == false,
+            cameraPosition = course?.let { LatLng(it.latitude, it.longitude) } ?: MapStateDefaults.defaultMapState.cameraPosition,
         )
         val hasSelectedLayout = selectedLayoutId != null
         val showLayoutWarning = if (selectedLayoutId != null) {

@@ -1,4 +1,4 @@
-package app.ratings.preview
+package com.fenvilin.android.screens.profile.ratings
 
 import app.dispatch.CourseRatingBottomSheetArgs
 import com.fenvilin.android.screens.profile.ratings.RatingsScreenState.SortType
@@ -15,4 +15,7 @@ data class RatingsScreenState(
   val ratingStates: ArrayList<Any>,
   val histogramState: RatingHistogramState,
   val courseRatingBottomSheetArgs: CourseRatingBottomSheetArgs?,
-)
+) {
+  /** Order of the rating list; the VM starts with RECENT. */
+  enum class SortType { RECENT, HELPFUL }
+}
