@@ -122,7 +122,7 @@ class SelectLayoutViewModel(
         // isOffline is assigned only here, so later connectivity changes don't reach the state.
         isOffline = !networkStatusHandler.isNetworkAvailable()
 
-        // Without a configuration, nothing is deleted or fetched and no layout or event flow is
+        // Without a configuration, nothing is fetched and no layout or event flow is
         // collected.
         val configuration = courseConfiguration ?: return
         courseLayoutRepository.fetchLayouts(screenArgs.courseId)
