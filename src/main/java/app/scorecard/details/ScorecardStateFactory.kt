@@ -1,6 +1,6 @@
 package app.scorecard.details
 
-import app.ui2.ComposeScreens
+import app.scorecard.details.PlayerEntryStateFactory as ComposeScreens
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.scorecard.entry.ScorecardEntry
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler

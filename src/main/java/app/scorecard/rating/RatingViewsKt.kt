@@ -441,48 +441,6 @@ fun buildRatingModel(
     return LargeRoundRatingPillboxState(value)
 }
 
-fun buildRatingState(
-    accountHandler: AccountHandler,
-    entry: ScorecardEntry?,
-    postRating: Boolean
-): RoundRatingPillboxState {
-    // Starts as unavailable, so every branch that sets nothing, including a null entry, yields the
-    // dash.
-    var value: RoundRatingValue = RatingUnavailable
-    when (entry?.roundRatingStatus) {
-        null -> {}
-
-        // This state has no calculating variant. A pending round shows the star only when
-        // postRating is true and the user has access; otherwise it keeps the dash.
-        RoundRatingStatus.PENDING -> {
-            if ((accountHandler.hasRatingAccess() || accountHandler.isPro()) && postRating) {
-                value = RatingPending
-            }
-        }
-
-        RoundRatingStatus.AVAILABLE -> {
-            if (!accountHandler.hasRatingAccess() && !accountHandler.isPro()) {
-                value = RatingLocked
-            } else {
-                // For example, 212.4 becomes 212.
-                val rating = entry.roundRating?.roundToInt()
-                // Unlike buildRatingModel, a null rating here is reported to Crashlytics as a
-                // non-fatal exception, and the pill shows the dash instead of crashing.
-                if (rating == null) {
-                    FirebaseCrashlytics.getInstance()
-                        .recordException(IllegalStateException("round rating status is available while actual rating is null"))
-                } else {
-                    // Highlighted only for pro users.
-                    value = FreeRatingAvailable(rating, accountHandler.isPro())
-                }
-            }
-        }
-
-        RoundRatingStatus.UNAVAILABLE, RoundRatingStatus.INELIGIBLE -> {}
-    }
-    return RoundRatingPillboxState(value)
-}
-
 fun buildRatingStateFromApi(entry: FeedEntry?, accountHandler: AccountHandler): RoundRatingPillboxState {
     // Any feed entry that is not a round entry shows the dash.
     val roundEntry = entry as? FeedRoundEntry

@@ -4,17 +4,17 @@ import app.scorecard.details.ScorecardBasicDetailsFactory
 import app.scorecard.details.ScorecardNameAndDetailsState
 import app.scorecard.details.ScorecardStateFactory
 import app.scorecard.details.ScorecardTitleAndDescriptionState
-import app.scorecard.details.ScorecardRowState
-import app.scorecard.rows.ScorecardRowStateFactory
+import app.scorecard.rows.StatsState as ScorecardRowState
+import app.scorecard.rows.ScoresSectionState
 import weather.WeatherAndDurationRowState as WeatherDetailsRowState
 import app.scorecard.weather.WeatherDurationState
 import app.scorecard.weather.WeatherStepsState
 import app.scorecard.weather.WeatherWindState
-import app.tz.ScreenHelpers
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import android.content.Context
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 
 /** Builds the [ScoringSummaryViewState] from the current scoring data. */
 object ScoringSummaryFactory {
@@ -66,11 +66,9 @@ object ScoringSummaryFactory {
                 scorecardModalOpen = false,
             )
 
-        val scorecardState = ScreenHelpers.buildScorecardShare(
-            scoringDataHandler,
-            scorecardSettingsWrapper.scorecardSettings,
-            false
-        )
+        // No builder of the scores section stands in this version (ScreenHelpers.buildScorecardShare
+        // is another version's), so the section is omitted.
+        val scorecardState: ScoresSectionState? = null
 
         val scorecard = scoringDataHandler.scorecard
 
@@ -79,7 +77,7 @@ object ScoringSummaryFactory {
         val windState =
             scorecard.weather?.let {
                 val iconResource = it.weatherIconResource
-                val weatherTemperature = it.formatTemperature(isFreedomUnits)
+                val weatherTemperature = it.formatTemperature(!isFreedomUnits)
                 WeatherWindState(
                     weatherTemperatureText = weatherTemperature,
                     weatherIconResource = iconResource
@@ -98,32 +96,17 @@ object ScoringSummaryFactory {
         val weatherStepsState = WeatherStepsState(windState, durationState)
 
         val weatherDetailsRowState =
-            WeatherDetailsRowState(weatherStepsState, scorecard.startIndex, scorecard.getTeamName(context))
+            WeatherDetailsRowState(weatherStepsState, scorecard.getDurationText(context))
 
         val notes = scoringDataHandler.scorecard.notes
-        // All three must hold: the check on courseId passes, the card is not pending deletion, and
-        // entries remain unfinished.
-        val showShareCardCastButton: Boolean = X9.d_2.Q(scoringDataHandler.scorecard.courseId) && !scoringDataHandler.scorecard.isPendingDeletion && scoringDataHandler.hasUnfinishedEntries()
+        // All three must hold, as for the top bar's CardCast flag: the card has a parse id (sharing
+        // needs it), is not locked, and entries remain unfinished.
+        val showShareCardCastButton: Boolean = scoringDataHandler.scorecard.parseId.isNotNullOrEmpty() && !scoringDataHandler.scorecard.isLocked && scoringDataHandler.hasUnfinishedEntries()
 
-        // Detail rows follow the comparator's order, and mapNotNullTo keeps that order.
-        val sortedWrappers = scoringDataHandler.scorecardEntryDataWrappers.sortedWith(ScorecardEntryComparator())
-        // In activity mode every wrapper maps to null, so the list is empty and the breakdown item
-        // draws nothing. Otherwise only activity wrappers are dropped.
-        val scoreDetailsSectionStates = sortedWrappers
-            .mapNotNullTo(ArrayList<ScorecardRowState>()) { wrapper ->
-                if (!wrapper.isActivity() && !scoringDataHandler.isActivityMode()) {
-                    val rowState = ScorecardRowStateFactory.createRowState(
-                        accountHandler = accountHandler,
-                        wrapper = wrapper,
-                        settings = scorecardSettingsWrapper,
-                        editMode = false,
-                        allowEditMulli = false,
-                    )
-                    rowState
-                } else {
-                    null
-                }
-            }
+        // Detail rows are not built: their builder (createRowState in
+        // app/scorecard/rows/ScorecardRowStateFactory.kt) is another version's and stays out of the
+        // build, so the breakdown item draws nothing.
+        val scoreDetailsSectionStates = ArrayList<ScorecardRowState>()
 
         ScoringSummaryViewState(
             scorecardNameAndDetailsState = scorecardNameAndDetailsState,

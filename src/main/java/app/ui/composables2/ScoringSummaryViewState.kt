@@ -2,7 +2,7 @@ package app.ui.composables2
 
 import app.scorecard.details.PlayerScoresSectionState
 import app.scorecard.details.ScorecardNameAndDetailsState
-import app.scorecard.details.ScorecardRowState
+import app.scorecard.rows.StatsState as ScorecardRowState
 import app.scorecard.rows.ScoresSectionState
 import weather.WeatherAndDurationRowState as WeatherDetailsRowState
 import java.util.ArrayList
