@@ -2,7 +2,7 @@ package app.events.models
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = CheckInStateSerializer::class)
 data class CheckIn(
     val checkIn: NotCheckedIn
-) : EventAction()
+) : RoundState()

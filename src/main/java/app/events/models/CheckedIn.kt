@@ -6,7 +6,7 @@ data class CheckedIn(
     val eventCheckInId: String,
     val division: String,
     val handicap: app.events.models.RelativeScore?,
-) : app.events.models.RoundCheckIn() {
+) : app.events.models.CheckInStatus() {
     companion object {
         /**
          * Gives CheckedInSerializer as the serializer for this RoundCheckIn subtype.

@@ -39,7 +39,7 @@ object CheckedInSerializer : GeneratedSerializer<app.events.models.CheckedIn> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         StringSerializer,
         StringSerializer,
-        RelativeScoreSerializer.nullable,
+        ScoreValueSerializer.nullable,
     )
 
     override fun deserialize(decoder: Decoder): app.events.models.CheckedIn {
@@ -81,7 +81,7 @@ object CheckedInSerializer : GeneratedSerializer<app.events.models.CheckedIn> {
                         handicap = decodeNullableSerializableElement(
                             descriptor = descriptor,
                             index = 2,
-                            deserializer = RelativeScoreSerializer,
+                            deserializer = ScoreValueSerializer,
                             previousValue = handicap,
                         )
                         bitField = bitField or 4
@@ -132,7 +132,7 @@ object CheckedInSerializer : GeneratedSerializer<app.events.models.CheckedIn> {
             encodeNullableSerializableElement(
                 descriptor = descriptor,
                 index = 2,
-                serializer = RelativeScoreSerializer,
+                serializer = ScoreValueSerializer,
                 value = value.handicap,
             )
             endStructure(

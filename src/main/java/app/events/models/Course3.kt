@@ -8,7 +8,7 @@ data class Course3(
     val legacyCourseId: Int,
     val name: String
 ) {
-    companion object
+    companion object {}
 
     /**
      * The text says Course, not Course3.

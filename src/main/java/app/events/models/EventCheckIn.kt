@@ -3,7 +3,8 @@ package app.events.models
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
-@Serializable
+@Serializable(with = EventCheckInSerializer::class)
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class EventCheckIn(
     val eventCheckInType: CheckInStateType
 ) : EventStep() {

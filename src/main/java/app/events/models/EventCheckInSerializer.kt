@@ -9,11 +9,11 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import app.encoding.AbstractValueEncoder
 
 /**
  * One required element, event_check_in. CheckInStateSerializer2 reads and writes its value.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object EventCheckInSerializer : GeneratedSerializer<EventCheckIn> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.fenvilin.android.networking.api.events.models.EventCheckIn",
@@ -27,7 +27,7 @@ object EventCheckInSerializer : GeneratedSerializer<EventCheckIn> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(CheckInStateSerializer2.instance)
+        return arrayOf(CheckInStateSerializer2)
     }
 
     override fun deserialize(decoder: Decoder): EventCheckIn {
@@ -35,7 +35,7 @@ object EventCheckInSerializer : GeneratedSerializer<EventCheckIn> {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var seen = 0
         var reading = true
-        var eventCheckInType: EventCheckInType? = null
+        var eventCheckInType: CheckInStateType? = null
         // -1 ends the loop, and any index other than 0 throws. seen becomes 1 only after the
         // element is read, so input without it reaches the bitmask constructor with seen 0.
         while (reading) {
@@ -48,9 +48,9 @@ object EventCheckInSerializer : GeneratedSerializer<EventCheckIn> {
                 eventCheckInType = compositeDecoder.decodeSerializableElement(
                     descriptor,
                     0,
-                    CheckInStateSerializer2.instance,
+                    CheckInStateSerializer2,
                     eventCheckInType
-                ) as EventCheckInType?
+                ) as CheckInStateType?
                 seen = 1
             }
         }
@@ -64,13 +64,11 @@ object EventCheckInSerializer : GeneratedSerializer<EventCheckIn> {
     override fun serialize(encoder: Encoder, value: EventCheckIn) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        // The cast assumes AbstractValueEncoder. Other encoders fail with ClassCastException
-        // before the element is written.
         val eventCheckInType = value.eventCheckInType
-        (compositeEncoder as AbstractValueEncoder).encodeSerializableElement(
+        compositeEncoder.encodeSerializableElement(
             descriptor,
             0,
-            CheckInStateSerializer2.instance,
+            CheckInStateSerializer2,
             eventCheckInType
         )
         compositeEncoder.endStructure(descriptor)

@@ -2,7 +2,7 @@ package app.events.models
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = EventRoundSerializer::class)
 data class EventRound(val round: Round) : EventStep() {
     /**
      * The empty companion still receives the plugin-generated serializer() accessor.

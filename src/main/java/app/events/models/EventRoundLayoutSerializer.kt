@@ -10,13 +10,14 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import app.encoding.AbstractValueEncoder
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Three required elements in fixed order: _id at index 0 (held as parseId), legacy_layout_id at 1
  * and name at 2.
  */
-object EventRoundLayoutSerializer : GeneratedSerializer<Layout2> {
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+object EventRoundLayoutSerializer : GeneratedSerializer<Layout> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.fenvilin.android.networking.api.events.models.EventRound.Layout",
         this,
@@ -44,11 +45,10 @@ object EventRoundLayoutSerializer : GeneratedSerializer<Layout2> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): Layout2 {
+    override fun deserialize(decoder: Decoder): Layout {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
-        // Bit 1 marks _id, 2 legacy_layout_id and 4 name. The mask is handed to Layout2 along with
-        // the values.
+        // Bit 1 marks _id, 2 legacy_layout_id and 4 name.
         var seen = 0
         var name: String? = null
         var parseId: String? = null
@@ -82,34 +82,33 @@ object EventRoundLayoutSerializer : GeneratedSerializer<Layout2> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // The argument order is seen, legacyLayoutId, parseId, name, which differs from the
-        // element order. parseId and name are both Strings, so swapping them would still compile.
-        return Layout2(
-            seen,
+        // All three elements are required.
+        if ((seen and 7) != 7) {
+            throwMissingFieldException(seen, 7, descriptor)
+        }
+        return Layout(
+            parseId!!,
             legacyLayoutId,
-            parseId,
-            name
+            name!!
         )
     }
 
-    override fun serialize(encoder: Encoder, value: Layout2) {
+    override fun serialize(encoder: Encoder, value: Layout) {
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         val parseId = value.parseId
         val legacyLayoutId = value.legacyLayoutId
         val name = value.name
-        val valueEncoder = compositeEncoder as AbstractValueEncoder
+        val valueEncoder = compositeEncoder
         valueEncoder.encodeStringElement(
             descriptor,
             0,
             parseId
         )
-        // The index comes before the value and the descriptor comes last, as
-        // AbstractValueEncoder's Int method expects.
         valueEncoder.encodeIntElement(
+            descriptor,
             1,
-            legacyLayoutId,
-            descriptor
+            legacyLayoutId
         )
         valueEncoder.encodeStringElement(
             descriptor,

@@ -17,4 +17,4 @@ data class NotCheckedIn(
 
     @SerialName("is_check_in_open")
     val isCheckInOpen: Boolean
-) : RoundCheckIn()
+) : CheckInStatus()

@@ -8,8 +8,8 @@ data class Round(
     val roundNumber: Int,
     val startTime: Timestamp,
     val endTime: Timestamp,
-    val course: app.events.models.EventRoundCourse,
-    val layout: app.events.models.EventRoundLayout,
+    val course: app.events.models.Course3,
+    val layout: app.events.models.Layout,
     val state: app.events.models.RoundState,
 ) {
     companion object {

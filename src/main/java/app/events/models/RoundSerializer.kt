@@ -61,8 +61,8 @@ object RoundSerializer : GeneratedSerializer<app.events.models.Round> {
         var roundNumber: Int? = null
         var startTime: Timestamp? = null
         var endTime: Timestamp? = null
-        var course: app.events.models.EventRoundCourse? = null
-        var layout: app.events.models.EventRoundLayout? = null
+        var course: app.events.models.Course3? = null
+        var layout: app.events.models.Layout? = null
         var state: app.events.models.RoundState? = null
         // Bit i records that element i was read, so all seven read gives 127 (0b1111111).
         var bitField = 0

@@ -1,5 +1,6 @@
 package app.events.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StartRound(
+    @SerialName("check_in")
     val checkIn: CheckIn,
+    @SerialName("scorecard_creation")
     val scorecardCreation: ScorecardCreation
 ): RoundState()

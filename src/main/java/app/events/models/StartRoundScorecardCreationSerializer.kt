@@ -5,6 +5,7 @@ package app.events.models
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -15,6 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 import app.time.serializers.TimestampSerializer
 import app.time.Timestamp
 
@@ -37,26 +39,24 @@ internal object StartRoundScorecardCreationSerializer : GeneratedSerializer<app.
   }
 
   /**
-   * Order must match the descriptor. Only team_size is nullable, and app_feature_requirements uses
-   * ScorecardCreation.serializers[4].
+   * Order must match the descriptor. Only team_size is nullable, and app_feature_requirements is a
+   * list of AppFeatureRequirements.
    */
-  public override final fun childSerializers(): kotlin.Array<KSerializer<*>> = arrayOf(StringSerializer, TimestampSerializer, TimestampSerializer, BooleanSerializer, ScorecardCreation.serializers[4], IntSerializer.nullable)
+  public override final fun childSerializers(): kotlin.Array<KSerializer<*>> = arrayOf(StringSerializer, TimestampSerializer, TimestampSerializer, BooleanSerializer, ListSerializer(ScorecardCreation.AppFeatureRequirements.serializer()), IntSerializer.nullable)
 
   public override final fun deserialize(decoder: Decoder): ScorecardCreation {
     var bitMask0: Int = 0
 
     val tmpDecoder = decoder.beginStructure(descriptor)
 
-    // This cast is unchecked. It holds only while ScorecardCreation.serializers[4] handles
-    // List<String>.
-    val tmpSerialVersUID: KSerializer<List<String>> = app.events.models.ScorecardCreation.serializers[4] as KSerializer<List<String>>
+    val tmpSerialVersUID = ListSerializer(ScorecardCreation.AppFeatureRequirements.serializer())
 
     var value_eventPoolId: String? = null
     var value_startTime: Timestamp? = null
     var value_endTime: Timestamp? = null
     // false is only a placeholder. Bit 8 tells whether the flag was actually read.
     var value_isScorecardCreationOpen: Boolean = false
-    var value_appFeatureRequirements: List<String>? = null
+    var value_appFeatureRequirements: List<ScorecardCreation.AppFeatureRequirements>? = null
     var value_teamSize: Int? = null
 
 
@@ -87,14 +87,16 @@ internal object StartRoundScorecardCreationSerializer : GeneratedSerializer<app.
     
     tmpDecoder.endStructure(descriptor)
 
-    // seen1 lets ScorecardCreation tell absent fields apart from placeholder values.
+    // Every element is required; bitMask0 tells absent fields apart from placeholder values.
+    if ((bitMask0 and 63) != 63) {
+        throwMissingFieldException(bitMask0, 63, descriptor)
+    }
     return ScorecardCreation(
-        seen1 = bitMask0,
-        eventPoolId = value_eventPoolId,
-        startTime = value_startTime,
-        endTime = value_endTime,
+        eventPoolId = value_eventPoolId!!,
+        startTime = value_startTime!!,
+        endTime = value_endTime!!,
         isScorecardCreationOpen = value_isScorecardCreationOpen,
-        appFeatureRequirements = value_appFeatureRequirements,
+        appFeatureRequirements = value_appFeatureRequirements!!,
         teamSize = value_teamSize,
         
     )
@@ -103,13 +105,13 @@ internal object StartRoundScorecardCreationSerializer : GeneratedSerializer<app.
   public override final fun serialize(encoder: Encoder, `value`: ScorecardCreation) {
     val tmpOutput_0 = encoder.beginStructure(descriptor)
 
-    val tmpSerialVersUID_0: KSerializer<List<String>> = app.events.models.ScorecardCreation.serializers[4] as KSerializer<List<String>>
+    val tmpSerialVersUID_0 = ListSerializer(ScorecardCreation.AppFeatureRequirements.serializer())
 
     tmpOutput_0.encodeStringElement(descriptor, 0, value.eventPoolId)
     tmpOutput_0.encodeSerializableElement<Timestamp>(descriptor, 1, TimestampSerializer, value.startTime)
     tmpOutput_0.encodeSerializableElement<Timestamp>(descriptor, 2, TimestampSerializer, value.endTime)
     tmpOutput_0.encodeBooleanElement(descriptor, 3, value.isScorecardCreationOpen)
-    tmpOutput_0.encodeSerializableElement<List<String>>(descriptor, 4, tmpSerialVersUID_0, value.appFeatureRequirements)
+    tmpOutput_0.encodeSerializableElement(descriptor, 4, tmpSerialVersUID_0, value.appFeatureRequirements)
     tmpOutput_0.encodeNullableSerializableElement(descriptor, 5, IntSerializer, value.teamSize)
     
     tmpOutput_0.endStructure(descriptor)

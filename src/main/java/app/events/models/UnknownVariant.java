@@ -5,7 +5,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import app.rating.model.SerializerProvider;
+import java.lang.annotation.Annotation;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 @Serializable
 public final class UnknownVariant extends CheckInStatus {
@@ -16,7 +17,7 @@ public final class UnknownVariant extends CheckInStatus {
     /**
      * PUBLICATION lets threads race to build the serializer, but only one result is kept.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(26));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer("com.fenvilin.android.networking.api.events.models.RoundCheckIn.Unknown", INSTANCE, new Annotation[0]));
 
     @Override
     public final boolean equals(Object other) {

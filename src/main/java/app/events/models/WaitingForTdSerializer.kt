@@ -2,7 +2,7 @@
 
 package app.events.models
 
-import com.fenvilin.android.networking.api.events.models.EventRound.State.WaitingForTd.WaitingStatus
+import app.events.models.WaitingForTd.WaitingStatus
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -12,7 +12,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object WaitingForTdSerializer : GeneratedSerializer<WaitingForTd> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.fenvilin.android.networking.api.events.models.EventRound.State.WaitingForTd", this, 2).apply {
@@ -30,7 +32,7 @@ object WaitingForTdSerializer : GeneratedSerializer<WaitingForTd> {
         val childSerializers = WaitingForTd.childSerializers
         return arrayOf(
             CheckedInSerializer.nullable,
-            childSerializers[1],
+            childSerializers[1]!!,
         )
     }
 
@@ -63,10 +65,11 @@ object WaitingForTdSerializer : GeneratedSerializer<WaitingForTd> {
         }
 
         d.endStructure(descriptor)
-        // The mask is passed to the constructor with check_in as bit 1 and waiting_status as bit
-        // 2. For example, input holding both keys gives 3, and input holding only check_in gives
-        // 1.
-        return WaitingForTd(seen, checkIn, status)
+        // check_in is bit 1 and required; an absent waiting_status keeps the class default.
+        if ((seen and 1) != 1) {
+            throwMissingFieldException(seen, 1, descriptor)
+        }
+        return if ((seen and 2) == 0) WaitingForTd(checkIn) else WaitingForTd(checkIn, status!!)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -77,7 +80,7 @@ object WaitingForTdSerializer : GeneratedSerializer<WaitingForTd> {
         // waitingStatus is written only when it differs from UNKNOWN or when the format asks for
         // defaults to be encoded. Otherwise the key is left out and decoding falls back to the
         // class default.
-        if (c.shouldEncodeElementDefault(descriptor) || value.waitingStatus != WaitingStatus.UNKNOWN) {
+        if (c.shouldEncodeElementDefault(descriptor, 1) || value.waitingStatus != WaitingStatus.UNKNOWN) {
             c.encodeSerializableElement(descriptor, 1, childSerializers[1] as KSerializer<WaitingStatus?>, value.waitingStatus)
         }
         c.endStructure(descriptor)

@@ -2,7 +2,7 @@
 
 package app.events.models
 
-import com.fenvilin.android.networking.api.events.models.EventRound.State.WaitingToStartRound.WaitingStatus
+import app.events.models.WaitingToStartRound.WaitingStatus
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,10 +10,12 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Both elements are required, and serialize always writes both, whatever their values.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 object WaitingToStartRoundSerializer : GeneratedSerializer<WaitingToStartRound> {
     override val descriptor: SerialDescriptor
 
@@ -25,15 +27,13 @@ object WaitingToStartRoundSerializer : GeneratedSerializer<WaitingToStartRound> 
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // check_in uses CheckInStatusSerializer directly. waiting_status comes from slot 1 of the
-        // shared array, so that slot must be filled.
-        return arrayOf(CheckInStatusSerializer, WaitingToStartRound.serializers[1])
+        // check_in uses CheckInStatusSerializer, waiting_status the enum's serializer.
+        return arrayOf(CheckInStatusSerializer, WaitingStatus.serializer())
     }
 
     override fun deserialize(decoder: Decoder): WaitingToStartRound {
         val localDescriptor = descriptor
         val jsonInput = decoder.beginStructure(localDescriptor)
-        val serializers = WaitingToStartRound.serializers
         var seen1 = 0
         var checkIn: CheckInStatus? = null
         var keepItems = true
@@ -49,7 +49,7 @@ object WaitingToStartRoundSerializer : GeneratedSerializer<WaitingToStartRound> 
                 val newSeen = seen1 or 1
                 seen1 = newSeen
             } else if (index == 1) {
-                status = jsonInput.decodeSerializableElement(localDescriptor, 1, serializers[1], status)
+                status = jsonInput.decodeSerializableElement(localDescriptor, 1, WaitingStatus.serializer(), status)
                 val newSeen = seen1 or 2
                 seen1 = newSeen
             } else {
@@ -57,17 +57,19 @@ object WaitingToStartRoundSerializer : GeneratedSerializer<WaitingToStartRound> 
             }
         }
         jsonInput.endStructure(localDescriptor)
-        // When both elements are present, seen1 = 1 or 2 = 3.
-        return WaitingToStartRound(seen1, checkIn, status)
+        // Both elements are required: when both are present, seen1 = 1 or 2 = 3.
+        if ((seen1 and 3) != 3) {
+            throwMissingFieldException(seen1, 3, localDescriptor)
+        }
+        return WaitingToStartRound(checkIn!!, status!!)
     }
 
     override fun serialize(encoder: Encoder, value: WaitingToStartRound) {
         val localDescriptor = descriptor
         val jsonOutput = encoder.beginStructure(localDescriptor)
-        val serializers = WaitingToStartRound.serializers
         jsonOutput.encodeSerializableElement(localDescriptor, 0, CheckInStatusSerializer, value.checkIn)
         // waiting_status is written unconditionally and is never skipped as a default.
-        jsonOutput.encodeSerializableElement(localDescriptor, 1, serializers[1], value.waitingStatus)
+        jsonOutput.encodeSerializableElement(localDescriptor, 1, WaitingStatus.serializer(), value.waitingStatus)
         jsonOutput.endStructure(localDescriptor)
     }
 

@@ -3,9 +3,9 @@ package app.events.models
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable
-data class CheckedIn(
+@Serializable(with = CheckedInTypeSerializer::class)
+data class CheckedInType(
     @SerialName("event_check_in_id")
     val eventCheckInId: String,
     val division: String
-) : BadgeCount()
+) : CheckInStateType()
