@@ -15,6 +15,10 @@ object Talsano {
     fun invokeEvent(event: String) {
     }
 
+    /** Surveys can target the screen the user enters; no survey is shown here, so the screen is dropped. */
+    fun enterScreen(screenName: String) {
+    }
+
     fun reset() {
         synchronized(userTraits) { userTraits.clear() }
     }

@@ -3,7 +3,7 @@ package com.fenvilin.android.surveys
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import com.talsano.surveys.d_2
+import com.talsano.surveys.Talsano
 import app.course.map2.RouteKey
 
 @Composable
@@ -12,9 +12,7 @@ fun TalsanoScreenTracking(screen: RouteKey) {
     // changes.
     LaunchedEffect(Unit) {
         val name = screen.name
-        d_2.a()
-        d_2.f.d()
-        d_2.f.a.d(name)
+        Talsano.enterScreen(name)
     }
     DisposableEffect(Unit) {
         PurchaseEvent.event = screen
