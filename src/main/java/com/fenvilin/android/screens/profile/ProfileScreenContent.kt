@@ -56,7 +56,7 @@ import lifecycle.LifecycleEventListener
 import navigation.serializers.ProfileGraph
 import profilestate.LoggedOutState
 import profilestate.ProfileContentState
-import profilestate.ProfileHeaderState
+import profileheader.ProfileHeaderState
 import ratingcalculation.PlayerRatingCalculationInfoBottomSheetContent
 import ratingsinfo.playerRatingsInfoSheetContent
 import scaffold.SharedTransitionScaffold
