@@ -249,6 +249,7 @@ class ProfileViewModel(
      */
     val preComputedStats = LinkedHashMap<String, ProfileStatsState>()
     var viewType = ProfileScreenState.HasAccountScreenState.ViewState.ViewType.YOU
+        private set
     val communityLocalNiceMap = LinkedHashMap<String, Boolean>()
     var checklistSteps: Set<String> = emptySet()
 
