@@ -174,7 +174,7 @@ fun createItemState(
         showLiveLabel = scorecard.isLive() && !scorecard.isLocked && !showRating,
         showLocked = scorecard.isLocked,
         activityModeLabelState = if (showRating) ActivityModeLabelState(scorecard.isLive()) else null,
-        roundRatingState = if (accountHandler.isPro() && !showRating && entry?.roundRating != null && !scorecard.isLive()) buildRatingState(accountHandler, entry, false) else null
+        roundRatingState = if ((accountHandler.isPro() || accountHandler.isTrialActive()) && !showRating && entry?.roundRating != null && !scorecard.isLive()) buildRatingState(accountHandler, entry, false) else null
     )
 }
 
