@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
 import events.EventChannel
 import braze.BrazeManager
 import app.analytics.AnalyticsTracker
-import T5.PlayerRowBuilder
+import rounddetails.roundDetailsCardState
 import app.ui.dialogs.ScorecardShareDialogState as ScorecardShareOptions
 import app.scorecard.details.ScorecardBasicDetailsFactory
 import app.scorecard.details.ScorecardStateFactory
@@ -71,11 +71,11 @@ import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState
 import com.fenvilin.android.ui.sheets.account_notification.ProRequiredBottomSheetState
 import com.fenvilin.android.ui.sheets.achievement.AchievementViewModel
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
-import app.scorecard.rows.createRowState
-import f.ScorecardCardBuilder
-import f1.ScorecardStatsBuilder
+import app.scorecard.rows.StatsState
+import app.leaderboard.eventScorecardActionsRowState
+import activitycard.createActivityCardState
 import teemarker.createTeeMarker
-import f9.ProRequiredSheetFactory
+import prorequired.ProRequiredSheetFactory
 import java.time.Duration
 import java.time.Instant
 import app.scoring.map.PathModel as HoleLocationPair
@@ -92,11 +92,12 @@ import app.eventscore.WeltaZoMenuBottomSheetState as OverflowMenuState
 import accountrequired.AccountRequiredState as PagingCursor
 import app.ui.promptsheet.PersonalizedPromptSheetState as ProRequiredSheetState
 import app.dialog2.YesNoNeutralDialogState as LeaderboardViewState
-import uf.AnalyticsExtensions
+import app.scorecard.rows.ScoresSectionState
 import app.events.models.EventRoundMe as EventRoundState
 import app.network.ApiSuccess
 import com.fenvilin.android.networking.api.GenericResponse
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import targetmarker.createTargetMarker
 import banners.EventStatusBanner
 import app.sheets.conditions.CourseConditionsBottomSheetArgs as PromoState
@@ -499,11 +500,11 @@ class WeltaZoViewModel(
         // A scorecard without a course id is passed on as -1.
         val courseId = handler.scorecard.courseId ?: -1
         val layoutId = handler.scorecard.courseLayoutId
-        val iconModel = ScorecardCardBuilder.build(
-            context, handler.scorecard, eventState, showEventLeaderboard, isOffline
+        val iconModel = eventScorecardActionsRowState(
+            context, handler, eventState, showEventLeaderboard, isOffline
         )
-        val roundTimeText = handler.getRoundTimeText(context)
-        val roundScore = handler.getRoundScoreText(context)
+        val roundTimeText = handler.scorecard.formatStartDate()
+        val roundScore = userEntry?.scorecardEntry?.displayRelativeScore.orEmpty()
 
         //region ROUND HEADER
         val title = handler.getScorecardName(context)
@@ -522,24 +523,23 @@ class WeltaZoViewModel(
                     .firstOrNull { it.hasActivePlayerFlag() }
                     ?.players
                     ?.firstOrNull { it.isMain }
-                ScorecardStatsBuilder.buildRoundSummary(
-                    isSummaryExpanded, stepCount, handler, player, settings.useMetric, true
+                createActivityCardState(
+                    isSummaryExpanded, stepCount, handler.scorecard, player, settings.useMetric, true
                 )
             } else null
         //endregion
 
         val scoreSummaryState =
             ScorecardStateFactory.buildState(accountHandler, handler, showTeeLabels, true, true)
-        val statistics = AnalyticsExtensions.buildStatisticsState(handler, settings.statisticsOption, true)
+        // No builder of the scores section stands in this version (uf.AnalyticsExtensions is
+        // another version's), so the section is omitted, as in the scoring summary.
+        val statistics: ScoresSectionState? = null
 
         //region PLAYER ROW
         val currentUserEntry = handler.getFirstActiveEntry()
         val playerRow =
             if (currentUserEntry == null) null
-            else PlayerRowBuilder.build(
-                context, accountHandler, handler.scorecard, currentUserEntry, showTeeLabels,
-                settings.useMetric
-            )
+            else roundDetailsCardState(accountHandler, currentUserEntry, showTeeLabels)
         //endregion
 
         //region HOLES
@@ -572,8 +572,12 @@ class WeltaZoViewModel(
                     HoleItemState(
                         teeInfo,
                         stats,
+                        true,
                         location,
-                        centerMapToLatLng(index, holes, false)
+                        persistentListOf(),
+                        hole.scorecardLayoutHole.getName(),
+                        centerMapToLatLng(index, holes, false),
+                        false,
                     )
                 }
 
@@ -663,14 +667,10 @@ class WeltaZoViewModel(
         val isFinished = handler.scorecard.isFinished &&
             handler.getFirstActiveEntry()?.scorecardEntry?.isComplete == true
 
-        // Entries are sorted first and hidden ones dropped afterwards, so the sorter sees every
-        // entry.
-        val scorecardEntries = handler.scorecardEntryDataWrappers
-            .sortedWith(ScoreSorter(12))
-            .mapNotNullTo(ArrayList()) { entry ->
-                if (entry.players.all { it.isHidden }) null
-                else createRowState(accountHandler, entry, settings, true, showTeeLabels)
-            }
+        // Detail rows are not built: their builder (createRowState in
+        // app/scorecard/rows/ScorecardRowStateFactory.kt) is another version's and stays out of the
+        // build, so the section draws nothing, as in the scoring summary.
+        val scorecardEntries = ArrayList<StatsState>()
 
         val recapState = WeltaZoState(
             showFreeRatingsAprilBanner = false,
@@ -875,7 +875,7 @@ class WeltaZoViewModel(
      */
     fun syncRoundRatingWithTimeout(forceRefresh: Boolean) {
         viewModelScope.launch(CoroutineDispatchers.IO) {
-            scorecardLiveSyncHandler.syncRoundRating(scoringDataHandler.scorecard, forceRefresh)
+            scorecardLiveSyncHandler.syncRoundRating(scoringDataHandler.scorecard.id, forceRefresh)
         }
     }
     //endregion
