@@ -246,6 +246,7 @@ class ScoringViewModel(
     var isShowingLeaderboard: Boolean = false
     var isMapAvailable: Boolean = true
     var leaderboardWebView: WebView? = null
+    @JvmField var webViewError = false
     var shouldReloadLeaderboard: Boolean = false
     var isLoading: Boolean = false
     var showThrowTooltip: Boolean = false
