@@ -6,6 +6,7 @@ import app.events.models.EventListing
 import app.events.models.EventMelleNoSearchFilters
 import app.events.models.EventPlayerSelectionSearchFilters
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import app.events.models.EventRoundMe
 import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
@@ -36,6 +37,13 @@ interface EventsApi {
 
     /** The event's listing (EventDetailsViewModel). */
     suspend fun getEvent(eventListingId: String): ApiResult<GenericResponse<EventListing>, ApiError>
+
+    /**
+     * The user's registration and next steps in the event, as a JSON EventListingMe
+     * (EventRegistrationMe.kt decodes it); [checkIn] checks the user in first, with the scanned
+     * [qrCode] when there is one.
+     */
+    suspend fun getEventMeJson(eventListingId: String, checkIn: Boolean, qrCode: String?): ApiResult<GenericResponse<JsonObject>, ApiError>
 
     suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError>
 

@@ -1,11 +1,11 @@
 package app.eventdetails2
 
-import adminsheet.AdminSheetState
-import banners.RetryBannerState
-import contact.ContactSectionState
+import eventadmin.AdminActionsState as AdminSheetState
+import banners.EventStatusBanner as RetryBannerState
+import contact.ContactState as ContactSectionState
 import divisions.DivisionsSectionState
 import app.event.EventDetailsDocumentsSectionState
-import dropdownmenu.DropdownMenuState
+import app.dropdown.DropDownMenuState as DropdownMenuState
 import eventadmin.AdminSectionState
 import app.eventcounts.EventPlayerCountsState
 import app.eventdetails3.EventDetailsHeaderState
@@ -21,7 +21,7 @@ import app.round.state.NextStepsSectionState
 import registration.RegistrationSectionState
 import app.events.report.ReportEventBottomSheetArgs
 import app.event.details2.ScheduleSectionState
-import selectdivision.PoolCheckInOptions
+import app.checkin.PoolCheckInOptions
 import staff.StaffSectionState
 import subcategories.SubCategoriesSectionState
 

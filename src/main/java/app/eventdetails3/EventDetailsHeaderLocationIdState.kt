@@ -5,7 +5,7 @@ import locationheader.LocationHeaderState
 /**
  * Subclass of LocationHeaderState, so it can fill EventDetailsHeaderLocationState.locationType.
  */
-internal class EventDetailsHeaderLocationIdState(
+class EventDetailsHeaderLocationIdState(
     val name: String?,
     val locationId: String
 ) : LocationHeaderState()

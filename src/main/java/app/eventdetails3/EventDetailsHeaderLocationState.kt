@@ -5,7 +5,7 @@ import locationheader.LocationHeaderState
 /**
  * locationType is optional; geographicLocationText is required and never null.
  */
-internal data class EventDetailsHeaderLocationState(
+data class EventDetailsHeaderLocationState(
     val locationType: LocationHeaderState?,
     val geographicLocationText: String,
 )

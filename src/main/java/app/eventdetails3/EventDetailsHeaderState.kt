@@ -3,7 +3,7 @@ package app.eventdetails3
 /**
  * League header and logo are optional; name, location and time are required.
  */
-internal data class EventDetailsHeaderState(
+data class EventDetailsHeaderState(
     val leagueHeaderState: LeagueHeaderState?,
     val name: String,
     val locationState: EventDetailsHeaderLocationState,

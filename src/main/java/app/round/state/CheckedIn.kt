@@ -1,6 +1,6 @@
 package app.round.state
 
-import app.ui.helpers3.ComposeHelpers
+import app.round.state.CheckInTypeState as ComposeHelpers
 
 /**
  * Data class equality makes two check-ins with the same division and checkInId equal, which keeps

@@ -1,6 +1,6 @@
 package app.round.state
 
-import app.ui.helpers3.ComposeHelpers
+import app.round.state.CheckInTypeState as ComposeHelpers
 
 /**
  * Wraps a ComposeHelpers value, such as CheckedIn or NotCheckedIn, so it can be used as a

@@ -1,12 +1,12 @@
 package app.round.state;
 
-import stringhelpers.StringResourceHelper;
+import hashing.HashCombiner;
 
 /**
  * The counts are stored as given. Nothing here keeps timesPlayed within maxPlays or ties maxPlays
  * to isUnlimited.
  */
-public final class EventReentryState extends EventState {
+public final class EventReentryState extends RoundState {
 
     public final int timesPlayed;
     public final int maxPlays;
@@ -49,11 +49,11 @@ public final class EventReentryState extends EventState {
     public final int hashCode() {
         // Fields are folded in the order timesPlayed, maxPlays, isUnlimited, isEnabled, which
         // covers every field that equals checks.
-        return Boolean.hashCode(this.isEnabled) + hashing.HashCombiner.combineBoolean(StringResourceHelper.combineInt(this.maxPlays, Integer.hashCode(this.timesPlayed) * 31, 31), 31, this.isUnlimited);
+        return Boolean.hashCode(this.isEnabled) + hashing.HashCombiner.combineBoolean(HashCombiner.combineHash(this.maxPlays, Integer.hashCode(this.timesPlayed) * 31, 31), 31, this.isUnlimited);
     }
 
     public final String toString() {
-        StringBuilder t3 = hashing.HashCombiner.startToString("EventReentryState(timesPlayed=", ", maxPlays=", ", isUnlimited=", this.timesPlayed, this.maxPlays);
+        StringBuilder t3 = new StringBuilder("EventReentryState(timesPlayed=" + this.timesPlayed + ", maxPlays=" + this.maxPlays + ", isUnlimited=");
         // Only the value is appended here, so the third label passed to startToString must be the
         // one that names isUnlimited.
         t3.append(this.isUnlimited);

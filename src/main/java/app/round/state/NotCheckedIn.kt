@@ -1,6 +1,6 @@
 package app.round.state
 
-import app.ui.helpers3.ComposeHelpers
+import app.round.state.CheckInTypeState as ComposeHelpers
 
 /**
  * The description may be null. isCheckInEnabled and isElligibleToChangeDivision are independent

@@ -4,7 +4,7 @@ package app.round.state;
  * There is one shared instance. Every UnknownType equals every other, and all share one fixed hash
  * code.
  */
-public final class UnknownType extends app.ui.helpers3.ComposeHelpers {
+public final class UnknownType extends CheckInTypeState {
     public static final UnknownType INSTANCE = new UnknownType();
 
     @Override

@@ -36,6 +36,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.HttpStatusCode
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import timber.log.Timber
 
 /**
@@ -82,6 +83,10 @@ class EventsApiImpl(
 
     override suspend fun getEvent(eventListingId: String): ApiResult<GenericResponse<EventListing>, ApiError> =
         handle("v1/events/$eventListingId") { httpClient.get(it).body() }
+
+    override suspend fun getEventMeJson(eventListingId: String, checkIn: Boolean, qrCode: String?): ApiResult<GenericResponse<JsonObject>, ApiError> =
+        if (checkIn) handle("v1/events/$eventListingId/me/check-in") { httpClient.post(it) { parameter("qr_code", qrCode) }.body() }
+        else handle("v1/events/$eventListingId/me") { httpClient.get(it).body() }
 
     override suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError> =
         handle("v1/events/$eventListingId/divisions") { httpClient.get(it).body() }

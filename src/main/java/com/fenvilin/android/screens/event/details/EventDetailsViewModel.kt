@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as D_2
-import banners.EventErrorState
+import banners.EventStatusBanner as EventErrorState
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as EventStatusBanner
 import ui.buttons.ButtonState as ButtonConfig
 import ui.buttons.ButtonStyle
@@ -25,11 +25,11 @@ import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
-import com.fenvilin.android.networking.api.events.models.CardAssignment
-import com.fenvilin.android.networking.api.events.models.CheckInUnavailable
-import com.fenvilin.android.networking.api.events.models.CheckInWindow
-import com.fenvilin.android.networking.api.events.models.CheckedIn
-import com.fenvilin.android.networking.api.events.models.CurrentRound
+import com.fenvilin.android.networking.api.events.getEventRegistrationAsync
+import com.fenvilin.android.networking.api.events.getUserEventRegistrationStatusAndCheckInAsync
+import app.events.models.NotCheckedIn2 as CheckInWindow
+import app.events.models.CheckedInType as CheckedIn
+import app.events.models.CheckedIn as CardAssignment
 import app.events.models.EventCheckIn as EventCheckInItem
 import com.fenvilin.android.networking.api.events.models.EventCheckInSettings
 import app.events.models.UnknownEventStep as EventEmptyItem
@@ -39,28 +39,33 @@ import app.events.models.EventRound as EventRoundItem
 import com.fenvilin.android.networking.api.events.models.EventScoring
 import com.fenvilin.android.networking.api.events.models.EventStatus
 import app.events.models.External as ExternalRegistrationType
-import com.fenvilin.android.networking.api.events.models.RoundCheckIn
-import com.fenvilin.android.networking.api.events.models.RoundCompleted
-import com.fenvilin.android.networking.api.events.models.RoundNotAvailable
-import com.fenvilin.android.networking.api.events.models.RoundScorecardCreation
-import com.fenvilin.android.networking.api.events.models.WaitingToStartRound
+import app.events.models.CheckIn as RoundCheckIn
+import app.events.models.WaitingForTd as RoundCompleted
+import app.events.models.StartRound as RoundScorecardCreation
+import app.events.models.WaitingToStartRound
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
-import com.fenvilin.android.ui.events.details.EventDetailsStateFactory
+import app.eventdetails.EventDetailsSponsorSectionState
 import app.eventlocations.EventDetailsLocationsItemState
-import com.fenvilin.android.ui.events.details.subcategories.SubcategoriesStateFactory
 import com.fenvilin.android.utils.ext.isValidUrl
 import coroutines.AppDispatchers as AppDispatcher
 import common.ContextEvent
 import common.ContextUpdate
 import contact.ContactState
-import detailstates.CheckInState
-import detailstates.RegistrationButtonState
+import app.round.state.CheckInTypeState as CheckInState
+import app.round.state.EventRoundHeaderState
+import app.leaderboard.EventBorderedRoundLabelState
+import app.timerange.TimeRangeRowState
+import app.events.models.Round
+import android.content.Context
 import registration.RegistrationSectionState
-import detailstates.RoundState
-import detailsui.EventDetailsContentState
+import app.context.NavigationScreens as RoundState
+import app.eventdetails2.EventDetailsScreenState as EventDetailsContentState
 import app.eventdetails2.ToScorecard as OpenScorecard
 import detailsui.ScorecardSelection
 import app.eventdetails2.ShareText
+import app.eventdetails2.ToExternalBrowser
+import com.fenvilin.android.config.FenviLinUrl
+import com.fenvilin.android.networking.api.events.models.EventType
 import app.eventdetails2.ToInternalBrowser as ShowEvent
 import app.dialog2.YesNoDialogState as ConfirmationDialogState
 import app.dialog2.OkayDialogState as MessageDialogState
@@ -124,13 +129,13 @@ import app.dropdown.DropDownMenuState as MenuState
 import app.checkin.PoolCheckInOptions as ModalState
 import app.banner.notificationBanner
 import org.joda.time.DateTime
-import overlay.OverlayState
+import app.events.report.ReportEventBottomSheetArgs as OverlayState
 import app.eventcounts.CheckInCountsState as CheckedInCountState
 import app.eventcounts.EventPlayerCountsState as ParticipationState
 import app.eventcounts.RegistrationCountsState as RegisteredCountState
 import pending.PendingAction
 import accountrequired.AccountRequiredState as PopupState
-import prompt.PromptState
+import eventadmin.AdminActionsState as PromptState
 import registration.JoinWaitlistButton
 import registration.RegisterNowButton
 import registration.RegisterOpensSoonButton
@@ -142,21 +147,18 @@ import registration.RegistrationFullButton
 import registration.RegistrationOpensSoonText
 import registration.RegistrationUnavailableButton
 import registration.ExternalRegistrationButton
-import rounds.CheckInAvailableState
-import rounds.CheckInItemState
-import rounds.CheckInUnavailableState
-import rounds.CheckedInState
-import rounds.CurrentRoundState
-import rounds.EmptyItemState
-import rounds.ReentryItemState
-import rounds.RoundCheckInState
-import rounds.RoundCompletedState
-import rounds.RoundItemState
-import rounds.RoundListItemState
-import rounds.RoundNotStartedState
-import rounds.RoundScorecardCreationState
-import rounds.RoundsSectionState
-import rounds.WaitingToStartRoundState
+import app.round.state.NotCheckedIn as CheckInAvailableState
+import app.round.state.EventCheckInState as CheckInItemState
+import app.round.state.UnknownType as CheckInUnavailableState
+import app.round.state.CheckedIn as CheckedInState
+import app.round.state.EventReentryState as ReentryItemState
+import app.round.state.CheckIn as RoundCheckInState
+import app.round.state.WaitingForTd as RoundCompletedState
+import app.round.state.EventRoundState as RoundItemState
+import app.round.state.RoundState as RoundListItemState
+import app.round.state.StartRound as RoundScorecardCreationState
+import app.round.state.NextStepsSectionState as RoundsSectionState
+import app.round.state.WaitingToStartRound as WaitingToStartRoundState
 import com.fenvilin.android.navigation.ComposeScreens.Event.Details as EventDetailsScreenArgs
 import app.event.details2.ScheduleDayState
 import app.event.details2.EventDetailsScheduleDayItemState as ScheduleItemState
@@ -165,10 +167,10 @@ import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
 import com.fenvilin.android.screens.base.EmptyState as ErrorState
 import com.fenvilin.android.screens.base.ScreenState as ScorecardViewState
-import sheet.SheetState
+import locationsheet.LocationsBottomSheetState as SheetState
 import staff.StaffItemState
 import staff.StaffSectionState as StaffState
-import subcategorystate.SubcategoriesState
+import subcategories.SubCategoriesSectionState as SubcategoriesState
 import timestate.DateRangeRowState as DisplayText
 import timestate.DayLabelState as SubtitleText
 import topbar.LeagueHomeMenuAction
@@ -266,12 +268,11 @@ class EventDetailsViewModel(
     }
 
     fun handleAdminAction(adminAction: AdminActionItem) {
-        // Only the first two kinds submit. On failure, ordinal 0 shows nothing and ordinal 1 shows
-        // an error banner. Any other kind is ignored. These launches use viewModelScope's default
-        // dispatcher, not appDispatcher.io.
-        when (adminAction.urlOpenType.ordinal) {
-            0 -> viewModelScope.launch { submitAdminAction(adminAction) }
-            1 -> viewModelScope.launch { submitAdminActionOrShowError(adminAction) }
+        // An admin action is a link: it opens in the in-app browser or the external one, as its
+        // url open type says.
+        when (adminAction.urlOpenType) {
+            AdminActionItem.UrlOpenType.IN_APP -> effects.send(ShowEvent(adminAction.url))
+            AdminActionItem.UrlOpenType.EXTERNAL -> effects.send(ToExternalBrowser(adminAction.url))
         }
     }
 
@@ -297,7 +298,7 @@ class EventDetailsViewModel(
         mixpanelAnalytics.track(
             EditRegistrationEvent.INSTANCE,
             listOf<MixpanelProperty>(
-                EventDetailField(event.eventType.label, "Event Type"),
+                EventDetailField(EventType.serializer().descriptor.getElementName(event.eventType.ordinal), "Event Type"),
                 EventDetailField(event.shortId, "Event ID")
             )
         )
@@ -389,8 +390,7 @@ class EventDetailsViewModel(
             // throws when both are null.
             val adminActions = if (adminDetails != null && adminDetails.canManageEvent) {
                 val buttons = adminDetails.availableActions.map { action ->
-                    val title = (action.titleRes()?.let { context.getString(it.toInt()) } ?: action.name)!!
-                    AdminActionButtonState(ButtonConfig(ButtonStyle.Secondary, title, action.iconRes()), action.type)
+                    AdminActionButtonState(ButtonConfig(ButtonStyle.Secondary, action.name, adminIconRes(action.icon)), action.type)
                 }
                 AdminActionsState(buttons, adminDetails.availableLinks.isNotEmpty())
             } else {
@@ -473,7 +473,6 @@ class EventDetailsViewModel(
                 // 50. Any other capacity type leaves it null, meaning no known cap.
                 val capacity = when (val registrationCapacity = inAppRegistration.fieldSizeDetails) {
                     is TotalCapacity -> registrationCapacity.size
-                    is DivisionCapacity -> registrationCapacity.divisions.sumOf { it.limit }
                     is PoolCapacity -> registrationCapacity.pools.sumOf { it.size }
                     else -> null
                 }
@@ -546,75 +545,74 @@ class EventDetailsViewModel(
             val participation =
                 if (registeredCount == null && checkedInCount == null) null else ParticipationState(registeredCount, checkedInCount)
             val showsDivisions = isInAppRegistration || scoring is FormatScoring
-            val hasScoringType = scoring?.scoringType() != null
+            val hasScoringType = scoring?.scoringUrl != null
             val isGuest = !accountHandler.isLoggedIn()
 
             val roundsSection = if (userData != null) {
                 val items = ArrayList<RoundListItemState>()
-                // Items that map to null are dropped. A CurrentRound whose scorecard is not in
-                // liveScorecardsMap is left out of the list.
+                // Items that map to null are dropped: unknown steps and unknown round states.
                 for (item in userData.nextSteps) {
                     val listItem: RoundListItemState? = when (item) {
                         is EventCheckInItem -> {
-                            val checkInState: CheckInState = when (val checkInStatus = item.status) {
-                                is CheckedIn -> CheckedInState(checkInStatus.title, checkInStatus.subtitle)
+                            val checkInState: CheckInState = when (val checkInStatus = item.eventCheckInType) {
+                                is CheckedIn -> CheckedInState(checkInStatus.division, checkInStatus.eventCheckInId)
                                 is CheckInWindow -> {
                                     val checkInNow = Instant.now()
-                                    val isOpen = checkInStatus.isOpen
+                                    val isOpen = checkInStatus.isCheckInOpen
                                     // A closed window says when it opens if that is still ahead,
                                     // and otherwise when it closed. An open window has no message.
                                     val message = if (!isOpen) {
-                                        val opensAt = checkInStatus.opensAt
-                                        if (checkInNow.isBefore(opensAt.toJavaInstant())) {
+                                        val opensAt = checkInStatus.startTime
+                                        if (checkInNow.isBefore(opensAt.instant)) {
                                             context.getString(R.string.event_check_in_opens_at, DateFormatter.formatDate(3, opensAt, event.timezone))
                                         } else {
                                             context.getString(
                                                 R.string.event_check_in_closed_at,
-                                                DateFormatter.formatDate(3, checkInStatus.closesAt, event.timezone)
+                                                DateFormatter.formatDate(3, checkInStatus.endTime, event.timezone)
                                             )
                                         }
                                     } else {
                                         null
                                     }
-                                    CheckInAvailableState(message, isOpen, checkInStatus.canCheckIn)
+                                    CheckInAvailableState(isOpen, message, checkInStatus.isEligibleToChangeDivision)
                                 }
-                                CheckInUnavailable -> CheckInUnavailableState
+                                else -> CheckInUnavailableState.INSTANCE
                             }
                             CheckInItemState(checkInState)
                         }
                         is EventRoundItem -> {
                             val round = item.round
-                            val roundState: RoundState? = when (val roundStatus = round.status) {
+                            val roundState: RoundState? = when (val roundStatus = round.state) {
                                 is RoundCheckIn -> {
                                     val roundNow = Instant.now()
-                                    val roundHeader = RegistrationButtonState.roundHeader(context, round)
-                                    val details = roundStatus.details
-                                    val opensAt = details.opensAt
+                                    val roundHeader = roundHeader(context, round, event.timezone)
+                                    val details = roundStatus.checkIn
+                                    val opensAt = details.startTime
                                     // Here the message depends only on the time, not on
                                     // details.isOpen. It shows "opens at" before opensAt, "closed
                                     // at" after closesAt, and nothing in between.
-                                    val message = if (roundNow.isBefore(opensAt.toJavaInstant())) {
+                                    val message = if (roundNow.isBefore(opensAt.instant)) {
                                         context.getString(R.string.event_check_in_opens_at, DateFormatter.formatDate(3, opensAt, event.timezone))
                                     } else {
-                                        val closesAt = details.closesAt
-                                        if (roundNow.isAfter(closesAt.toJavaInstant())) {
+                                        val closesAt = details.endTime
+                                        if (roundNow.isAfter(closesAt.instant)) {
                                             context.getString(R.string.event_check_in_closed_at, DateFormatter.formatDate(3, closesAt, event.timezone))
                                         } else {
                                             null
                                         }
                                     }
-                                    RoundCheckInState(roundHeader, details.isOpen, message, round.id, details.canCheckIn)
+                                    RoundCheckInState(roundHeader, details.isCheckInOpen, message, round.id, details.isEligibleToChangeDivision)
                                 }
                                 is RoundScorecardCreation -> {
-                                    val roundHeader = RegistrationButtonState.roundHeader(context, round)
-                                    val creationWindow = roundStatus.window
-                                    val isOpen = creationWindow.isOpen
-                                    val card = roundStatus.card
-                                    val cardName = card.name
+                                    val roundHeader = roundHeader(context, round, event.timezone)
+                                    val creationWindow = roundStatus.scorecardCreation
+                                    val isOpen = creationWindow.isScorecardCreationOpen
+                                    val card = roundStatus.checkIn
+                                    val cardName = card.division
                                     val message = if (!isOpen) {
                                         val roundNow = Instant.now()
-                                        val opensAt = creationWindow.opensAt
-                                        if (roundNow.isBefore(opensAt.toJavaInstant())) {
+                                        val opensAt = creationWindow.startTime
+                                        if (roundNow.isBefore(opensAt.instant)) {
                                             context.getString(
                                                 R.string.event_scorecard_creation_opens_at,
                                                 DateFormatter.formatDate(3, opensAt, event.timezone)
@@ -622,51 +620,41 @@ class EventDetailsViewModel(
                                         } else {
                                             context.getString(
                                                 R.string.event_scorecard_creation_closed_at,
-                                                DateFormatter.formatDate(3, creationWindow.closesAt, event.timezone)
+                                                DateFormatter.formatDate(3, creationWindow.endTime, event.timezone)
                                             )
                                         }
                                     } else {
                                         null
                                     }
-                                    RoundScorecardCreationState(roundHeader, isOpen, cardName, message, round.id, card.id)
+                                    RoundScorecardCreationState(roundHeader, isOpen, cardName, message, round.id, card.eventCheckInId, null, card.handicap)
                                 }
-                                is CurrentRound -> {
-                                    val wrapper = liveScorecardsMap[roundStatus.scorecardId]
-                                    if (wrapper == null) {
-                                        null
-                                    } else {
-                                        CurrentRoundState(buildWrappedListItem(context, accountHandler, wrapper))
-                                    }
-                                }
-                                is RoundCompleted -> RoundCompletedState(RegistrationButtonState.roundHeader(context, round))
+                                is RoundCompleted -> RoundCompletedState(roundHeader(context, round, event.timezone))
                                 is WaitingToStartRound -> {
-                                    val roundHeader = RegistrationButtonState.roundHeader(context, round)
-                                    val cardName = (roundStatus.assignment as? CardAssignment)?.name
+                                    val roundHeader = roundHeader(context, round, event.timezone)
+                                    val cardName = (roundStatus.checkIn as? CardAssignment)?.division
                                     // Reason ordinal 0 needs the previous round completed, and 1
                                     // means another round is being played. Any other value throws.
-                                    val messageRes = when (roundStatus.reason.ordinal) {
+                                    val messageRes = when (roundStatus.waitingStatus.ordinal) {
                                         0 -> R.string.event_must_complete_previous_round
                                         1 -> R.string.event_already_playing_different_round
                                         else -> throw NoWhenBranchMatchedException()
                                     }
                                     WaitingToStartRoundState(roundHeader, cardName, context.getString(messageRes))
                                 }
-                                RoundNotAvailable -> RoundNotStartedState
+                                else -> null
                             }
                             roundState?.let { RoundItemState(it) }
                         }
                         is EventReentryItem -> {
                             val reentry = item.reentry
-                            // reentryIndex is shown 1-based. The last flag is whether any
-                            // reentries remain.
                             ReentryItemState(
-                                reentry.entryCount,
-                                reentry.reentryIndex + 1,
-                                reentry.canReenter,
-                                reentry.reentriesRemaining > 0
+                                reentry.completedEntryCount,
+                                reentry.maxReentryCount,
+                                reentry.unlimitedReentryAllowed,
+                                reentry.isEligibleForReentry
                             )
                         }
-                        is EventEmptyItem -> EmptyItemState
+                        else -> null
                     }
                     if (listItem != null) {
                         items.add(listItem)
@@ -685,7 +673,7 @@ class EventDetailsViewModel(
                 FinishedRoundsState(finishedRounds.map { buildWrappedListItem(context, accountHandler, it) })
             }
 
-            val subcategories: SubcategoriesState = SubcategoriesStateFactory.create(context, event)
+            val subcategories: SubcategoriesState? = null
 
             val locationItems = locations.map { location ->
                 val isCourse = location is CourseLocation
@@ -975,7 +963,7 @@ class EventDetailsViewModel(
                 LinksState(eventLinks.map { LinkItemState(it.name, it.description, it.url) })
             }
 
-            val infoBanner = EventDetailsStateFactory.createInfoBanner(event)
+            val infoBanner = if (event.sponsors.isEmpty()) null else EventDetailsSponsorSectionState(event.sponsors.joinToString { it.name })
             val announcement = event.finePrint
             // An empty announcement shows no banner.
             val announcementBanner =
@@ -998,6 +986,7 @@ class EventDetailsViewModel(
                 event.generalInformation,
                 subcategories,
                 locationsState,
+                null,
                 registrationButton,
                 scheduleState,
                 contact,
@@ -1010,7 +999,8 @@ class EventDetailsViewModel(
                 sheetState,
                 overlayState,
                 modalState,
-                promptState
+                promptState,
+                null
             )
             state = ContentState(
                 content,
@@ -1083,46 +1073,30 @@ class EventDetailsViewModel(
         )
     }
 
-    private suspend fun submitAdminAction(adminAction: AdminActionItem) {
-        eventsRepository.handleEventAdminActionAsync(screenArgs.eventListingId, adminAction).fold(
-            onSuccess = { event ->
-                isLoading = false
-                eventData = event
-                updateUiState()
-            },
-            onFailure = {
-                isLoading = false
-                updateUiState()
-            }
-        )
-    }
-
-    /**
-     * Same as submitAdminAction, but a failure also shows a generic error banner.
-     */
-    private suspend fun submitAdminActionOrShowError(adminAction: AdminActionItem) {
-        eventsRepository.handleEventAdminActionAsync(screenArgs.eventListingId, adminAction).fold(
-            onSuccess = { event ->
-                isLoading = false
-                eventData = event
-                updateUiState()
-            },
-            onFailure = {
-                isLoading = false
-                eventStatusBanner =
-                    notificationBanner(
-                        contextWrapper.context.getString(R.string.something_went_wrong),
-                        LocalNotificationBannerState.Type.ERROR
-                    )
-                updateUiState()
-            }
-        )
-    }
-
     /**
      * Sends this event's registration URL as a ShowEvent effect.
      */
-    private fun editRegistration(event: EventListing) {
-        effects.send(ShowEvent(fenviLinUrlBuilder.eventRegistrationUrl(event.id)))
+    private suspend fun editRegistration(event: EventListing) {
+        effects.send(ShowEvent(fenviLinUrlBuilder.buildUrl(FenviLinUrl.E, args = arrayOf(event.id))))
+    }
+
+    /** A round's header: its course and layout, its number and its start and end times in the event's zone. */
+    private fun roundHeader(context: Context, round: Round, timezone: String) = EventRoundHeaderState(
+        round.course.name,
+        round.course.legacyCourseId,
+        round.layout.name,
+        round.layout.legacyLayoutId,
+        EventBorderedRoundLabelState(context.getString(R.string.round_with_num, round.roundNumber)),
+        TimeRangeRowState(DateFormatter.formatDate(3, round.startTime, timezone), DateFormatter.formatDate(3, round.endTime, timezone))
+    )
+
+    /** The drawable of an admin action's icon; none for icons without one. */
+    private fun adminIconRes(icon: AdminActionItem.Icon): Int? = when (icon) {
+        AdminActionItem.Icon.NOTIFICATION_MESSAGE -> R.drawable.ic_notification_message
+        AdminActionItem.Icon.SETTINGS_COG -> R.drawable.ic_cog
+        AdminActionItem.Icon.EXIT_LINK_EXPORT -> R.drawable.ic_exit_link
+        AdminActionItem.Icon.LEAGUE_HOME -> R.drawable.ic_home_door
+        AdminActionItem.Icon.EDIT -> R.drawable.ic_edit
+        else -> null
     }
 }

@@ -1,0 +1,4 @@
+package locationsheet
+
+/** The event details locations bottom sheet. */
+class LocationsBottomSheetState
