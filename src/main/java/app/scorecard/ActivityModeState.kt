@@ -1,5 +1,6 @@
 package app.scorecard
 
+import com.fenvilin.android.ui.scorecard.list.ScorecardListItemState
 
 /**
  * Players section for activity mode. toString reports it as ActivityMode rather than by its class

@@ -82,7 +82,157 @@ import kotlinx.datetime.TimeZone
 import java.time.format.TextStyle
 import java.util.Locale
 
-// --- BUILDING STATE --- (buildWrappedListItem and createItemState: ScorecardListItemBuilder.kt)
+// --- BUILDING STATE ---
+fun buildWrappedListItem(
+    context: Context,
+    accountHandler: AccountHandler,
+    scorecardDataWrapper: ScorecardDataWrapper,
+): ScorecardListItemState {
+
+    // BgType.from decides the background from the wrapper here, while buildListItem works it out
+    // inline. The same value feeds the card border and the activity-mode avatar backgrounds.
+    val background = BgType.from(scorecardDataWrapper)
+    val scorecardId = scorecardDataWrapper.getScorecard().getId()
+
+    // Passing false lets the header show the excluded-from-stats icon when the user's entry is not
+    // counted in stats.
+    val headerState = createItemState(
+        context = context,
+        accountHandler = accountHandler,
+        entry = scorecardDataWrapper.getUserEntry()?.getEntry(),
+        helper = scorecardDataWrapper,
+        scorecard = scorecardDataWrapper.getScorecard(),
+        isEventAndNotStarting = false
+    )
+
+    // The text is "course - layout" when a course id is present, otherwise the layout name,
+    // otherwise "Custom Layout". Without a difficulty, the generic score icon and placeholder tint
+    // are used.
+    val basicDetailsLeft = ScorecardBasicDetailsRowState(
+        iconId = scorecardDataWrapper.getScorecard().getDifficulty()?.getIconRes() ?: R.drawable.ic_sports_score_small,
+        tintId = scorecardDataWrapper.getScorecard().getDifficulty()?.getColorRes() ?: R.color.text_placeholder,
+        txt = if (!scorecardDataWrapper.getScorecard().getCourseId()
+                .isNullOrEmpty()
+        ) "${scorecardDataWrapper.getScorecard().getCourseName()} - ${scorecardDataWrapper.getScorecard().getLayoutName()}"
+        else scorecardDataWrapper.getScorecard().getLayoutName() ?: "Custom Layout"
+    )
+
+    val basicDetailsMid = ScorecardBasicDetailsRowState(
+        iconId = R.drawable.ic_calendar,
+        tintId = R.color.text_placeholder,
+        txt = scorecardDataWrapper.getScorecard().getFormattedDate(DateTimeFormatting.SHORT)
+    )
+
+    // The right-hand detail row comes from the course location and is left out entirely when the
+    // location is null.
+    val ownerId = scorecardDataWrapper.getLayout()?.getCourse()?.getCourse()?.getLocation()
+    val basicDetailsRight =
+        if (ownerId != null) ScorecardBasicDetailsRowState(
+            R.drawable.ic_community_filled_big,
+            R.color.text_placeholder,
+            ownerId
+        ) else null
+
+    val basicDetailsState = ScorecardBasicDetailsState(
+        basicDetailsLeft,
+        basicDetailsMid,
+        basicDetailsRight
+    )
+
+    // The photo count label exists only when there is at least one photo; zero photos gives null
+    // rather than a "0" label.
+    val photosState = if (scorecardDataWrapper.getPhotos().isEmpty()) null
+    else ScorecardPhotoCountLabelState(scorecardDataWrapper.getPhotos().size)
+
+    // The footer needs more than one celebration and visible celebrations. A scorecard with
+    // exactly one celebration gets no footer here.
+    val celebrationFooterState = if (scorecardDataWrapper.getScorecard().getCelebrations().size > 1 &&
+        scorecardDataWrapper.getScorecard().getCelebrationVisibility() == ScorecardCelebration.Visibility.VISIBLE
+    ) ScorecardCelebrationFooterState(scorecardDataWrapper.getScorecard().getCelebrations().size) else null
+
+    // eventCourse is set only for event scorecards that have an event name; an event without a
+    // name gets no label row.
+    val eventName = scorecardDataWrapper.getScorecard().getEventName()
+    val roundNum = scorecardDataWrapper.getScorecard().getRoundIndex()
+    val eventCourse = if (scorecardDataWrapper.getScorecard().isEventScorecard() && eventName != null) {
+        val eventRoundLabelState = if (roundNum != null) {
+            // The round index is zero-based, so index 0 is shown as round 1 and index 2 as round
+            // 3.
+            EventBorderedRoundLabelState(context.getString(R.string.round_with_num, roundNum + 1))
+        } else null
+        // The handicap flag comes from the wrapper's hasHandicaps here, whereas buildListItem
+        // checks each entry's handicap.
+        ScorecardListEventLabelState(eventName, eventRoundLabelState, scorecardDataWrapper.hasHandicaps())
+    } else null
+
+    // startTime holds the course time zone id, not a time; null drops the zone name from the tee
+    // time text.
+    val startTime = scorecardDataWrapper.getLayout()?.getCourse()?.getCourse()?.getTimeZoneId()
+    val details = buildDetails(context, scorecardDataWrapper.getScorecard(), scorecardDataWrapper, startTime)
+
+    val special = scorecardDataWrapper.getUserEntry()?.getEntry()
+    // A live event always gets the event layout, even when the user's entry is in activity mode.
+    val playersSectionTypeState = if (scorecardDataWrapper.getScorecard().isEventScorecard() && scorecardDataWrapper.getScorecard().isLive()) {
+        val entries = buildWrapperPlayers(scorecardDataWrapper)
+        EventState(
+            entries,
+        )
+    } else if (special?.getScoringMode() == ScoringMode.ACTIVITY
+        || (special == null && scorecardDataWrapper.getEntries().all { it.getEntry().getScoringMode() == ScoringMode.ACTIVITY })
+    ) {
+        val entries = buildWrapperPlayers(scorecardDataWrapper)
+        val listSize = scorecardDataWrapper.getEntries()
+        // The teams line counts every entry once any entry is a team, so 3 entries with one team
+        // reads as the plural for 3.
+        val teamsText = if (listSize.any { it.isTeam() }) {
+            context.resources.getQuantityString(R.plurals.team_plural, listSize.size, listSize.size)
+        } else null
+        val isEvent = scorecardDataWrapper.getScorecard().isEventScorecard()
+        // Up to three entries are named directly. Beyond that, the first three are named and the
+        // rest counted, so 5 entries name three and pass 2 as both the plural quantity and the
+        // count.
+        val playersText = when (listSize.size) {
+            0 -> ""
+            1 -> listSize[0].getDisplayName(isEvent)
+            2 -> context.getString(R.string.two_names, listSize[0].getDisplayName(isEvent), listSize[1].getDisplayName(isEvent))
+            3 -> context.getString(R.string.three_names, listSize[0].getDisplayName(isEvent), listSize[1].getDisplayName(isEvent), listSize[2].getDisplayName(isEvent))
+            else -> context.resources.getQuantityString(R.plurals.eight_or_more_names, listSize.size - 3, listSize[0].getDisplayName(isEvent), listSize[1].getDisplayName(isEvent), listSize[2].getDisplayName(isEvent), listSize.size - 3)
+        }
+        ActivityModeState(
+            entries,
+            teamsText,
+            playersText,
+            background
+        )
+    } else {
+        val entries = buildWrapperPlayers(scorecardDataWrapper)
+        ScoringModeState(
+            entries,
+        )
+    }
+
+    val listItemState = ScorecardListPlayersSectionState(playersSectionTypeState)
+
+    val celebrationState = buildCelebrationState(
+        scorecardDataWrapper.getScorecard(),
+        true,
+        false,
+    )
+
+    return ScorecardListItemState(
+        scorecardId,
+        headerState,
+        basicDetailsState,
+        photosState,
+        celebrationFooterState,
+        eventCourse,
+        details,
+        listItemState,
+        celebrationState,
+        backgroundType = background
+    )
+}
+
 /**
  * Mirrors buildWrappedListItem for ScorecardListItemData. The differences are the inline
  * background choice, isEventAndNotStarting = true, and detecting teams and handicaps per entry.
@@ -239,6 +389,32 @@ fun buildListItem(
         listItemState,
         celebrationState,
         backgroundType = background,
+    )
+}
+
+/**
+ * Activity mode, taken only from the user's entry, replaces the live dot, the stats icon and the
+ * rating pillbox with the activity label.
+ */
+fun createItemState(
+    context: Context,
+    accountHandler: AccountHandler,
+    entry: ScorecardEntry?,
+    helper: ScorecardListItemHelper,
+    scorecard: Scorecard,
+    isEventAndNotStarting: Boolean,
+): ScorecardListHeaderState {
+    val showRating = entry?.getScoringMode() == ScoringMode.ACTIVITY
+    // The live dot is hidden on locked scorecards, while the lock icon depends only on the lock.
+    // The rating pillbox needs premium or a trial, a non-activity entry with a rating, and a
+    // scorecard that is not live.
+    return ScorecardListHeaderState(
+        name = helper.getName(context),
+        showExcludedFromStats = !isEventAndNotStarting && entry?.isIncludedInStats() == false && !showRating,
+        showLive = scorecard.isLive() && !scorecard.isLocked() && !showRating,
+        showLocked = scorecard.isLocked(),
+        activityModeLabelState = if (showRating) ActivityModeLabelState(scorecard.isLive()) else null,
+        roundRatingState = if ((accountHandler.isPremium() || accountHandler.hasPremiumTrial()) && !showRating && entry?.getRoundRating() != null && !scorecard.isLive()) roundRatingPillboxState(accountHandler, entry, false) else null
     )
 }
 

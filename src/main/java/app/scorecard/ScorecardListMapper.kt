@@ -95,3 +95,39 @@ fun mapScorecardData(scorecardData: ScorecardListItemData): ArrayList<PlayerStat
         }
     return entries
 }
+
+/**
+ * Same PlayerState shape, ordered by entriesByRelativeScore instead of EntryComparator. An empty
+ * wrapper gives an empty list.
+ */
+fun mapScorecardDataWrapper(scorecardDataWrapper: ScorecardDataWrapper): ArrayList<PlayerState> {
+    val entries = ArrayList<PlayerState>()
+    val entries2  =  scorecardDataWrapper.entriesByRelativeScore
+
+    for (entry  in entries2) {
+        // Unlike mapScorecardData, score text is kept here for team-scored cards that show player
+        // names.
+        entries.add(
+            PlayerState(
+                playerImageState = fromEntryDataWrapper(entry),
+                name = entry.getDisplayNameLines(scorecardDataWrapper.scorecard.showsPlayerNames()),
+                score = if(entry.scorecardEntry.totalScore > 0 && entry.scorecardEntry.scoringMode != ScoringMode.ACTIVITY)
+                    "%s (%d)".format(
+                        entry.scorecardEntry.formattedTotalRelativeScoreWithStart,
+                        entry.scorecardEntry.totalScore
+                    ) else null,
+                handicapStartingScore = if(entry.scorecardEntry.getEventHandicap() != null){
+                    // Same handicap rule as mapScorecardData: null when absent, a dash when not
+                    // AVAILABLE.
+                    if(entry.scorecardEntry.getEventHandicap()!!.status == ScorecardEntry.Handicap.Status.AVAILABLE)
+                        formatRelativeScore(entry.scorecardEntry.getEventHandicap()!!.startingScore)
+                    else "—"
+                } else{
+                    null
+                },
+                isActivityMode = entry.isActivity
+            )
+        )
+       }
+    return entries
+}
