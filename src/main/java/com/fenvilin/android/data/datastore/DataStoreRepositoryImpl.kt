@@ -172,6 +172,7 @@ class DataStoreRepositoryImpl(
     private val orderPlayersByTeeOrderKey = booleanPreferencesKey("order_player_by_tee_order")
     private val announceTeeOrderKey = booleanPreferencesKey("announce_tee_order")
     private val useMetricKey = booleanPreferencesKey("use_metric")
+    private val compactModeActiveKey = booleanPreferencesKey("compact_mode_active")
     private val useImperialHoleDistancesKey = booleanPreferencesKey("use_imperial_hole_distances")
     private val displayImperialHoleDistancesKey = booleanPreferencesKey("show_hole_distances")
     private val throwSortKey = stringPreferencesKey("throw_sort_key")
@@ -240,6 +241,8 @@ class DataStoreRepositoryImpl(
     internal val courseBadgesUpdatedAt = longPreferencesKey("course_badges_updated_at")
     internal val experimentsUpdatedAt = longPreferencesKey("experiments_updated_at")
     internal val mobileSettingsUpdatedAt = longPreferencesKey("mobile_settings_updated_at")
+    internal val puttingScorecardsKey = longPreferencesKey("putting_scorecards_updated_at")
+    internal val accuracyKey = longPreferencesKey("accuracy_scorecards_updated_at")
     /**
      * Each flag below is a separate stored name. Adding one, or changing a suffix such as "_v2" or
      * "_02", gives a name that reads as unset on every existing install.
@@ -1055,6 +1058,10 @@ class DataStoreRepositoryImpl(
             prefs[key] = value.time
         }
     }
+
+    suspend fun getSyncDate(key: Preferences.Key<Long>) = getDate(context.syncStatusDataStore, key)
+
+    suspend fun setSyncDate(key: Preferences.Key<Long>, date: Date) = setDate(context.syncStatusDataStore, key, date)
 
     suspend fun setPromptedForInAppReview() {
         return setBoolean(context.generalDataStore, promptedForInAppReview, true)
@@ -2307,6 +2314,7 @@ class DataStoreRepositoryImpl(
     override suspend fun saveSelectedDistanceFilter(distance: Distance) = setEventSearchDistanceFilter(distance)
     override suspend fun getSelectedDistanceFilter() = getEventSearchDistanceFilter()
     override fun getUnitsPreferenceFlow() = getUseMetricFlow()
+    override fun isCompactModeActive() = getBooleanFlow(dataStore = context.legacySettingsDataStore, key = compactModeActiveKey)
     override fun getLocationPreferenceFlow(): Flow<LatLng?> =
         context.installationDataStore.data.map { prefs -> prefs[lastKnownLocationKey]?.let { Gson().fromJson(it, LatLng::class.java) } }
     override fun getDistanceFlow(): Flow<Distance> =
