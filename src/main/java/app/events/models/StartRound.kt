@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StartRound(
-    @SerialName("check_in")
-    val checkIn: CheckIn,
+    @SerialName("check_in") @Serializable(with = CheckedInSerializer::class)
+    val checkIn: CheckedIn,
     @SerialName("scorecard_creation")
     val scorecardCreation: ScorecardCreation
 ): RoundState()
