@@ -1,5 +1,6 @@
 package com.fenvilin.android.networking
 
+import android.app.Application
 import app.network.ApiError
 import app.network.ApiSuccess
 import androidx.test.core.app.ApplicationProvider
@@ -57,8 +58,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the test opens its own settings data store, which the program's DI would hold open too.
+@Config(application = Application::class)
 class ApiClientsTest {
 
     @Test

@@ -9,9 +9,9 @@ import app.places.PlacesResponse
 import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import app.events.registration.EventDetailsTrackViewRequest
 import app.events.registration.ReportEventRequest
-import braze.BrazeManager
-import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
+import app.di2.AppComponent
+import app.di2.BaseApplication
 import com.fenvilin.android.networking.api.events.EventsApiImpl
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 import app.scorecard.sync.DdpCallback
@@ -239,14 +239,9 @@ class ServerStandInsTest {
             put("scorecardFeatures", mapOf("deleteScorecard" to true))
         }
         cup.save()
-        // The app's data store as DI builds it (Braze, an outside service, records nothing here), set to km.
-        val braze = object : BrazeManager {
-            override suspend fun addedScorecard() {}
-            override fun logEvent(event: BrazeEvent) {}
-            override fun setUserAttribute(value: Any, key: String) {}
-            override suspend fun updateScorecardCount() {}
-        }
-        val dataStore = DataStoreRepositoryImpl(ApplicationProvider.getApplicationContext(), UserApiImpl(httpClient()), braze)
+        // The app's data store from the DI component the application built at start, set to km.
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+        val dataStore = AppComponent.dataStoreRepository(component).get() as DataStoreRepositoryImpl
         dataStore.saveShouldUseMetricSystem(true)
         val events = EventsApiImpl(httpClient(), dataStore)
 

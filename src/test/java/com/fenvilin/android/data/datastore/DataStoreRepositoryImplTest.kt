@@ -1,5 +1,6 @@
 package com.fenvilin.android.data.datastore
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.discs.selectors.DiscSortSelectorState
@@ -24,8 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the test opens its own settings data store, which the program's DI would hold open too.
+@Config(application = Application::class)
 class DataStoreRepositoryImplTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 

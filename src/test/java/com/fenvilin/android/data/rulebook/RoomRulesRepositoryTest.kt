@@ -1,5 +1,6 @@
 package com.fenvilin.android.data.rulebook
 
+import android.app.Application
 import android.content.Context
 import androidx.room.InvalidationTracker
 import androidx.room.Room
@@ -27,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 import java.util.Date
 
@@ -35,6 +37,8 @@ import java.util.Date
  * row through RulebookDao_Impl on an in-memory database, and the last-updated date through the DataStore.
  */
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the test opens its own settings data store, which the program's DI would hold open too.
+@Config(application = Application::class)
 class RoomRulesRepositoryTest {
 
     // Only the Rulebook table of the app's schema.

@@ -1,5 +1,6 @@
 package com.fenvilin.android.managers.location
 
+import android.app.Application
 import braze.BrazeManager
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
@@ -11,10 +12,13 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** The location the onboarding and course screens ask for through LocationUpdateManager. */
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the test opens its own settings data store, which the program's DI would hold open too.
+@Config(application = Application::class)
 class LocationUpdateManagerImplTest {
     private val app = RuntimeEnvironment.getApplication()
 
