@@ -35,4 +35,7 @@ data class EventSearchScreenState(
     val leaguesInfoBannerState: LeaguesInfoBannerState?,
     val searchBottomSheetState: SearchBottomSheetState?,
     val dateFilterBottomSheetState: EventSearchDateFilterState?
-)
+) {
+    /** What the search screen shows: the results list, the where field, or the autocomplete page. */
+    enum class SearchState { LIST, WHERE, AUTOCOMPLETE }
+}

@@ -44,6 +44,24 @@ import com.fenvilin.android.surveys.ScreenSurvey
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.utils.ext.LocationPermissionRequest
 import kotlinx.coroutines.flow.receiveAsFlow
+import app.dropdown.DropDownMenuAction as EventTileOptionsAction
+import app.events.models.EventSearchPaginatedItem as EventListItem
+import app.eventsearch.EventSearchScreenState
+import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
+import app.leagues.LeaguesInfoBannerState
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Days as DayOfWeek
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance as SearchDistanceFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Duration as SearchDurationFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.EventTag
+import com.fenvilin.android.networking.events.search.EventSearchFilters.EventType
+import com.fenvilin.android.networking.events.search.EventSearchFilters.PdgaTournament as SearchPdgaFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.PlayFormat as SearchPlayFormatFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Registration as SearchRegistrationFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.TeamSize as SearchTeamSizeFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Tier as PdgaTier
+import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState as SearchDateFilterState
+import composables.OnLifecycleEvent
+import java.util.Date
 
 /**
  * Wires the view model to the stateless content. It forwards one-off events, permission results
@@ -186,8 +204,8 @@ fun EventSearchContent(
     onEventClicked: (Int) -> Unit,
     onWhenClicked: () -> Unit,
     onResetDateFiltersClicked: () -> Unit,
-    onPrimaryFilterOptionSelected: (SearchDateFilterState.PrimaryFilterOption) -> Unit,
-    onSecondaryFilterOptionSelected: (SearchDateFilterState.SecondaryFilterOption) -> Unit,
+    onPrimaryFilterOptionSelected: (SearchDateFilterState.PrimaryDateFilterType) -> Unit,
+    onSecondaryFilterOptionSelected: (SearchDateFilterState.SecondaryDateFilterType) -> Unit,
     onSearchTextChanged: (String, Boolean) -> Unit,
     onAutocompleteRowClicked: (
         name: String,
