@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.event.search
 
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 
-private class ClearAllEditsAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class ClearAllEditsAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         // Resets every non-location edit to empty or ANY. Distance, place, course and dates are
         // untouched, and nothing is applied or reloaded.
@@ -14,7 +14,7 @@ private class ClearAllEditsAction(private val receiver: EventSearchViewModel) : 
             registration = EventSearchFilters.Registration.ANY
             playFormat = EventSearchFilters.PlayFormat.ANY
             teamSizes.clear()
-            pdgaTournament = EventSearchFilters.PdgaTournament.ANY
+            pdgaTournamet = EventSearchFilters.PdgaTournament.ANY
             tiers.clear()
         }
         receiver.buildFilterOptions()

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.event.search
 
-private class ClearAllFiltersAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class ClearAllFiltersAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         // Only dates are reset here, in both the applied and the edited filters.
         receiver.filters.resetDates()

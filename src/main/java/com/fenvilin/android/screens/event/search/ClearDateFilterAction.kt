@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.event.search
 
-private class ClearDateFilterAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class ClearDateFilterAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         // Discards unapplied edits, then drops dateFilter from the published state.
         receiver.copyFiltersToEdits()

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.event.search
 
-private class ClearFilterOptionsAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class ClearFilterOptionsAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         // Discards unapplied edits, then drops filterOptions from the published state.
         receiver.copyFiltersToEdits()

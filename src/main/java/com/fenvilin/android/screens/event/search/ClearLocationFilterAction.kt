@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.event.search
 
 import com.fenvilin.android.R
 
-private class ClearLocationFilterAction(private val receiver: EventSearchViewModel) :
+internal class ClearLocationFilterAction(private val receiver: EventSearchViewModel) :
     () -> Unit {
     override fun invoke() {
         with(receiver) {

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 /**
  * Drops the pending sheet and republishes the state without it.
  */
-private class ClearPendingSheetAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class ClearPendingSheetAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         receiver.pendingSheet = null
         receiver.publishState()

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.event.search
 
-private class DateRangeSelectedAction(private val receiver: EventSearchViewModel) :
+internal class DateRangeSelectedAction(private val receiver: EventSearchViewModel) :
     (Long?, Long?) -> Unit {
     /**
      * Either end may be null, and each is passed to the edits as received.

@@ -6,9 +6,9 @@ import util.toggle
 /**
  * Only filterEdits change here; applied filters stay as they are until the edits are applied.
  */
-private class DaysFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.Days) -> Unit {
+internal class DaysFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.Days) -> Unit {
     override fun invoke(value: EventSearchFilters.Days) {
-        receiver.filterEdits.daysOfWeek.toggle(value)
+        receiver.filterEdits.daysOfWeek.toggle(value.queryValue)
         receiver.buildFilterOptions()
         receiver.publishState()
     }

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 /**
  * Records location permission as denied, then republishes so the screen reflects it.
  */
-private class DisableLocationPermissionAction(private val receiver: EventSearchViewModel) :
+internal class DisableLocationPermissionAction(private val receiver: EventSearchViewModel) :
     () -> Unit {
     override fun invoke() {
         receiver.hasLocationPermission = false

@@ -5,7 +5,7 @@ import app.eventsearch.ToEventListing
 /**
  * Forwards a tapped event id as ToEventListing through loadingState.
  */
-private class EventListingSelectedCallback(private val receiver: EventSearchViewModel) :
+internal class EventListingSelectedCallback(private val receiver: EventSearchViewModel) :
     (String) -> Unit {
     override fun invoke(eventId: String) {
         receiver.loadingState.send(ToEventListing(eventId))

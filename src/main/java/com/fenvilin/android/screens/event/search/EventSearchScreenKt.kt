@@ -61,7 +61,6 @@ import com.fenvilin.android.networking.events.search.EventSearchFilters.TeamSize
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Tier as PdgaTier
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState as SearchDateFilterState
 import composables.OnLifecycleEvent
-import java.util.Date
 
 /**
  * Wires the view model to the stateless content. It forwards one-off events, permission results
@@ -80,7 +79,7 @@ fun SharedTransitionScope.EventSearchScreen(
 
     // receiveAsFlow hands each channel event to a single collector, so each one-off event is
     // handled once.
-    ObserveAsEvents(viewModel.events.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(viewModel.loadingState.channel.receiveAsFlow(), null) { event ->
         handleEventSearchEvent(event, activity, navController)
     }
 
@@ -161,7 +160,7 @@ fun SharedTransitionScope.EventSearchScreen(
             onDropDownItemClicked = viewModel::onDropDownItemClicked,
             onOptionsDismissed = viewModel::onOptionsDismissed,
 
-            updateSearchState = viewModel::updateSearchState,
+            updateSearchState = SearchStateSetter(searchState),
 
             onLearnMoreLeaguesBannerClicked = viewModel::onLearnMoreLeaguesBannerClicked,
             onDismissLeaguesInfoBanner = viewModel::onDismissLeaguesInfoBanner,
@@ -201,7 +200,7 @@ fun EventSearchContent(
     onSearchClicked: () -> Unit,
 
     onSearchClickedFromWhere: () -> Unit,
-    onEventClicked: (Int) -> Unit,
+    onEventClicked: (String) -> Unit,
     onWhenClicked: () -> Unit,
     onResetDateFiltersClicked: () -> Unit,
     onPrimaryFilterOptionSelected: (SearchDateFilterState.PrimaryDateFilterType) -> Unit,
@@ -218,7 +217,7 @@ fun EventSearchContent(
     onShowAllMatchingEventsClicked: () -> Unit,
     onClearWhenFilterClicked: () -> Unit,
     onClearWhereFilterClicked: () -> Unit,
-    onCustomDateChanged: (Date, Date) -> Unit,
+    onCustomDateChanged: (Long?, Long?) -> Unit,
 
     onUseLocationClicked: () -> Unit,
     onOpenAppPermissionsClicked: () -> Unit,
@@ -314,7 +313,7 @@ fun EventSearchContent(
                 // only the screen content.
                 Column {
                     FadeAnimatedVisibility(visible = searchState == EventSearchScreenState.SearchState.WHERE) {
-                        WhereSearchHeader()
+                        EventSearchScreenLambda1()
                     }
 
                     FadeAnimatedVisibility(
@@ -348,7 +347,7 @@ fun EventSearchContent(
                 // Always present, so the 8dp gap stays even when the list header is hidden.
                 Spacer(modifier = Modifier.height(8.dp))
                 FadeAnimatedVisibility(visible = searchState == EventSearchScreenState.SearchState.LIST) {
-                    EventSearchListHeader()
+                    EventSearchScreenLambda2()
                 }
             }
 

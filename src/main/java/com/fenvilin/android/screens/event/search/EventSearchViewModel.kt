@@ -20,6 +20,8 @@ import app.network.ApiSuccess
 import app.events.models.EventAutocomplete
 import app.leagues.LeaguesInfoBannerState as DismissableBannerViewState
 import events.EventChannel
+import app.eventsearch.EventSearchAction
+import app.eventsearch.ToWebPage
 import app.chip.FenviLinChipState
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
@@ -80,47 +82,47 @@ import com.fenvilin.android.config.FenviLinUrl
 class EventSearchViewModel(
     permissionHandler: PermissionChecker,
     private val eventsRepository: EventsRepositoryImpl,
-    private val dataStoreRepository: DataStoreRepository,
-    private val accountHandler: AccountHandler,
-    private val contextWrapper: ResourceStringProvider,
-    private val mixpanelAnalytics: AnalyticsTracker,
+    internal val dataStoreRepository: DataStoreRepository,
+    internal val accountHandler: AccountHandler,
+    internal val contextWrapper: ResourceStringProvider,
+    internal val mixpanelAnalytics: AnalyticsTracker,
     private val locationUpdateManager: LocationUpdateManager,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
 ) : ViewModel() {
 
     // --- State ---
-    private var pageIndex = 0
-    private var dateFilter: EventSearchDateFilterState? = null
+    internal var pageIndex = 0
+    internal var dateFilter: EventSearchDateFilterState? = null
     /**
      * Attached to every later screen state as its bottom sheet once set.
      */
-    private var pendingSheet: AccountRequiredState? = null
-    private var quickFilter = EventSearchQuickFilterRowState.QuickFilter.ALL
-    private var quickFiltersEnabled = false
-    private var isNearbyMode = false
-    private var isAddEventLoading = false
-    private var lastLocation: Location? = null
-    private var useDefaultDistance = false
-    private var hasShownLocationPrompt = false
-    private var locationsFirst = false
-    private var hasLocationPermission = false
-    private var showDistance = false
-    private var isDistanceAny = false
-    private var isSearchPending = false
-    private var searchQuery = ""
-    private var whereText = ""
-    private var autocompleteState: ApiResult<GenericResponse<EventAutocomplete>, ApiError>? = null
-    private var isListView = true
-    private var isInitialLoad = true
-    private var shouldRefreshResults = false
+    internal var pendingSheet: AccountRequiredState? = null
+    internal var quickFilter = EventSearchQuickFilterRowState.QuickFilter.ALL
+    internal var quickFiltersEnabled = false
+    internal var isNearbyMode = false
+    internal var isAddEventLoading = false
+    internal var lastLocation: Location? = null
+    internal var useDefaultDistance = false
+    internal var hasShownLocationPrompt = false
+    internal var locationsFirst = false
+    internal var hasLocationPermission = false
+    internal var showDistance = false
+    internal var isDistanceAny = false
+    internal var isSearchPending = false
+    internal var searchQuery = ""
+    internal var whereText = ""
+    internal var autocompleteState: ApiResult<GenericResponse<EventAutocomplete>, ApiError>? = null
+    internal var isListView = true
+    internal var isInitialLoad = true
+    internal var shouldRefreshResults = false
     /**
      * Applied filters drive the search; filterEdits holds the sheet's uncommitted changes until
      * applyEditedFilters.
      */
-    private var filters = EventSearchFilterValues()
-    private var filterEdits = EventSearchFilterValues()
-    private var showBanner = false
-    private var filterOptions: EventSearchFiltersState? = null
+    internal var filters = EventSearchFilterValues()
+    internal var filterEdits = EventSearchFilterValues()
+    internal var showBanner = false
+    internal var filterOptions: EventSearchFiltersState? = null
 
     /**
      * Copies the edited values into the applied filters. The location fields (latitude, longitude,
@@ -211,7 +213,7 @@ class EventSearchViewModel(
     }
 
     // --- Public State Observables ---
-    private val loadingState = EventChannel<String>()
+    internal val loadingState = EventChannel<EventSearchAction>()
 
     // Screen state; also rebuilt whenever one of the combined data store flows emits. The units
     // setting is kept in isNearbyMode, which the distance texts and filters read as the metric flag.
@@ -233,7 +235,7 @@ class EventSearchViewModel(
     val pagingFlow = MutableLiveData<Flow<PagingData<*>>>()
 
     // --- Managers ---
-    private val searchDebouncer = Debouncer(AutocompleteDebouncerCallback(this), 500)
+    internal val searchDebouncer = Debouncer(AutocompleteDebouncerCallback(this), 500)
 
     /**
      * Runs after pagingFlow is initialised because property initialisers and init blocks run in
@@ -584,7 +586,7 @@ class EventSearchViewModel(
             mixpanelAnalytics.trackEventWithoutProperties(TapListEvent.INSTANCE)
             // Logged-in users get the list-event URL through the channel. Others get an
             // account-required sheet, which is stored and attached to every later state.
-            viewModelScope.launch { loadingState.send(fenviLinUrlBuilder.buildUrl(FenviLinUrl.LIST_EVENT)) }
+            viewModelScope.launch { loadingState.send(ToWebPage(fenviLinUrlBuilder.buildUrl(FenviLinUrl.LIST_EVENT))) }
         } else {
             pendingSheet = accountRequiredSheetState(
                 context = contextWrapper.context,
@@ -833,7 +835,7 @@ class EventSearchViewModel(
      * appears in exactly one posted state. States rebuilt later, including those from the data
      * store flows, see them as false.
      */
-    private fun publishState() {
+    internal fun publishState() {
         stateLiveData.postValue(buildViewState())
         isSearchPending = false
         shouldRefreshResults = false
@@ -868,4 +870,41 @@ class EventSearchViewModel(
         )
     }
 
+    // --- Screen callbacks: each runs the callback class that holds its step ---
+    fun onFilterButtonClicked() = ResetFiltersAction(this)()
+    fun onResetFiltersClicked() = ResetFiltersWithLocationAction(this)()
+    fun onResetBottomSheetFiltersClicked() = ClearAllEditsAction(this)()
+    fun onDistanceSelected(distance: EventSearchFilters.Distance) = DistanceFilterCallback(this)(distance)
+    fun onEventTypeClicked(eventType: EventSearchFilters.EventType) = EventTypeFilterCallback(this)(eventType)
+    fun onEventTagClicked(eventTag: EventSearchFilters.EventTag) = EventTagFilterCallback(this)(eventTag)
+    fun onDurationSelected(duration: EventSearchFilters.Duration) = DurationFilterCallback(this)(duration)
+    fun onDayClicked(day: EventSearchFilters.Days) = DaysFilterCallback(this)(day)
+    fun onRegistrationSelected(registration: EventSearchFilters.Registration) = RegistrationFilterCallback(this)(registration)
+    fun onPlayFormatSelected(playFormat: EventSearchFilters.PlayFormat) = PlayFormatFilterCallback(this)(playFormat)
+    fun onTeamSizeClicked(teamSize: EventSearchFilters.TeamSize) = TeamSizeFilterCallback(this)(teamSize)
+    fun onPdgaFilterSelected(pdgaTournament: EventSearchFilters.PdgaTournament) = PdgaTournamentFilterCallback(this)(pdgaTournament)
+    fun onPdgaTierClicked(tier: EventSearchFilters.Tier) = TierFilterCallback(this)(tier)
+    fun onEventClicked(eventId: String) = EventListingSelectedCallback(this)(eventId)
+    fun onWhenClicked() = UpdateDateFilterAction(this)()
+    fun onResetDateFiltersClicked() = ResetDatesAction(this)()
+    fun onPrimaryFilterOptionSelected(type: EventSearchDateFilterBottomSheetState.PrimaryDateFilterType) = PrimaryDateFilterCallback(this)(type)
+    fun onSecondaryFilterOptionSelected(type: EventSearchDateFilterBottomSheetState.SecondaryDateFilterType) = SecondaryDateFilterCallback(this)(type)
+    fun onSearchTextChanged(text: String, isPending: Boolean) = SearchTextChangedCallback(this)(text, isPending)
+    fun onShowAllMatchingEventsClicked() = RestoreSearchQueryAction(this)()
+    fun onClearWhenFilterClicked() = ClearAllFiltersAction(this)()
+    fun onClearWhereFilterClicked() = ClearLocationFilterAction(this)()
+    fun onCustomDateChanged(fromMillis: Long?, toMillis: Long?) = DateRangeSelectedAction(this)(fromMillis, toMillis)
+    fun onUseLocationClicked() = UseLocationAction(this)()
+    fun onWhereClicked() = ShowLocationsFirstAction(this)()
+    fun onSearchFieldListViewClicked() = HideLocationsFirstAction(this)()
+    fun onSearchAnywhereClicked() = ResetWhereTextAction(this)()
+    fun onRetryLocationSearchClicked() = RetryLocationAction(this)()
+    fun onOptionsTapped() = SetAddEventLoadingAction(this)()
+    fun onOptionsDismissed() = HideAddEventLoadingAction(this)()
+    fun onSearchBottomSheetDismissed() = ClearFilterOptionsAction(this)()
+    fun onDateFilterSheetDismissed() = ClearDateFilterAction(this)()
+    fun userDeniedGpsPermission() = DisableLocationPermissionAction(this)()
+    fun onCreateAccountClicked(source: MixpanelEventSource) = ToCreateAccountCallback(this)(source)
+    fun onLogInClicked(source: MixpanelEventSource) = ToLogInCallback(this)(source)
+    fun onAccountRequiredBottomSheetDismissed() = ClearPendingSheetAction(this)()
 }

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 import util.toggle
 
-private class EventTypeFilterCallback(private val receiver: EventSearchViewModel) :
+internal class EventTypeFilterCallback(private val receiver: EventSearchViewModel) :
     (EventSearchFilters.EventType) -> Unit {
     override fun invoke(value: EventSearchFilters.EventType) {
         // Toggles an event type in the edits, then rebuilds options so the sheet shows the change.

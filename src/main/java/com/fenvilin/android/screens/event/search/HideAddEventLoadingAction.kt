@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 /**
  * Turns the add-event loading flag off; pairs with SetAddEventLoadingAction.
  */
-private class HideAddEventLoadingAction(private val receiver: EventSearchViewModel) :
+internal class HideAddEventLoadingAction(private val receiver: EventSearchViewModel) :
     () -> Unit {
     override fun invoke() {
         receiver.isAddEventLoading = false

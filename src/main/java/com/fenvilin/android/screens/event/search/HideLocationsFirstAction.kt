@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 /**
  * Clears locationsFirst and republishes; it is the counterpart of ShowLocationsFirstAction.
  */
-private class HideLocationsFirstAction(private val receiver: EventSearchViewModel) :
+internal class HideLocationsFirstAction(private val receiver: EventSearchViewModel) :
     () -> Unit {
     override fun invoke() {
         receiver.locationsFirst = false

@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.event.search
 
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 
-private class PlayFormatFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.PlayFormat) -> Unit {
+internal class PlayFormatFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.PlayFormat) -> Unit {
     override fun invoke(value: EventSearchFilters.PlayFormat) {
         with(receiver) {
             filterEdits.playFormat = value

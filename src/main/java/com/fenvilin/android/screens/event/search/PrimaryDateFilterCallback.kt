@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.event.search
 
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState
 
-private class PrimaryDateFilterCallback(private val receiver: EventSearchViewModel) :
+internal class PrimaryDateFilterCallback(private val receiver: EventSearchViewModel) :
     (EventSearchDateFilterBottomSheetState.PrimaryDateFilterType) -> Unit {
     override fun invoke(value: EventSearchDateFilterBottomSheetState.PrimaryDateFilterType) {
         with(receiver.filterEdits) {

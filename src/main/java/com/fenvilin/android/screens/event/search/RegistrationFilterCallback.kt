@@ -5,7 +5,7 @@ import com.fenvilin.android.networking.events.search.EventSearchFilters
 /**
  * Changes the edited registration only, then rebuilds options so the sheet reflects it.
  */
-private class RegistrationFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.Registration) -> Unit {
+internal class RegistrationFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.Registration) -> Unit {
     override fun invoke(value: EventSearchFilters.Registration) {
         receiver.filterEdits.registration = value
         receiver.buildFilterOptions()

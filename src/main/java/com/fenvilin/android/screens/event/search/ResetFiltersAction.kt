@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.event.search
 
-private class ResetFiltersAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class ResetFiltersAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         // Discards unapplied edits by copying the applied filters back, then rebuilds the options.
         receiver.copyFiltersToEdits()

@@ -1,9 +1,9 @@
 package com.fenvilin.android.screens.event.search
 
 import com.fenvilin.android.R
-import searchfilters.EventSearchFilterState
+import com.fenvilin.android.networking.events.search.EventSearchFilters as EventSearchFilterState
 
-private class ResetFiltersWithLocationAction(private val receiver: EventSearchViewModel) :
+internal class ResetFiltersWithLocationAction(private val receiver: EventSearchViewModel) :
     () -> Unit {
     override fun invoke() {
         // Fresh filter states that only keep the current distance

@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.event.search
 
 import com.fenvilin.android.R
 
-private class ResetWhereTextAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class ResetWhereTextAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         with(receiver) {
             whereText = contextWrapper.context.getString(R.string.event_search_location_everywhere)

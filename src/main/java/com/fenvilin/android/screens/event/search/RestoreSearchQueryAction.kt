@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.event.search
 
-private class RestoreSearchQueryAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class RestoreSearchQueryAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         // Applies the typed text as the query, then reloads with it.
         receiver.filters.searchQuery = receiver.searchQuery

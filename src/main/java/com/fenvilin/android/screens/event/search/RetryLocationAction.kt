@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 /**
  * Retries by calling fetchLocation again, with the same effect as FetchLocationAction.
  */
-private class RetryLocationAction(private val receiver: EventSearchViewModel) :
+internal class RetryLocationAction(private val receiver: EventSearchViewModel) :
     () -> Unit {
     override fun invoke() {
         receiver.fetchLocation()

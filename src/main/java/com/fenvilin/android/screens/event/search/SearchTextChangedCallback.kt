@@ -1,8 +1,8 @@
 package com.fenvilin.android.screens.event.search
 
-import text.isNotNullOrEmpty
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 
-private class SearchTextChangedCallback(private val receiver: EventSearchViewModel) : (String, Boolean) -> Unit {
+internal class SearchTextChangedCallback(private val receiver: EventSearchViewModel) : (String, Boolean) -> Unit {
     override fun invoke(text: String, isPending: Boolean) {
         with(receiver) {
             // Emptying the box drops an applied query and reloads immediately.

@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.event.search
 
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState
 
-private class SecondaryDateFilterCallback(private val receiver: EventSearchViewModel) :
+internal class SecondaryDateFilterCallback(private val receiver: EventSearchViewModel) :
     (EventSearchDateFilterBottomSheetState.SecondaryDateFilterType) -> Unit {
     override fun invoke(value: EventSearchDateFilterBottomSheetState.SecondaryDateFilterType) {
         with(receiver.filterEdits) {

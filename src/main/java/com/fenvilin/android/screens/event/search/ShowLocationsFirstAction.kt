@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 /**
  * Sets locationsFirst and republishes; HideLocationsFirstAction is the counterpart.
  */
-private class ShowLocationsFirstAction(private val receiver: EventSearchViewModel) :
+internal class ShowLocationsFirstAction(private val receiver: EventSearchViewModel) :
     () -> Unit {
     override fun invoke() {
         receiver.locationsFirst = true

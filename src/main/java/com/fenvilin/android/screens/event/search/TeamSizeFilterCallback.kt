@@ -6,7 +6,7 @@ import util.toggle
 /**
  * Toggles a team size in the edits only and rebuilds the options from them.
  */
-private class TeamSizeFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.TeamSize) -> Unit {
+internal class TeamSizeFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.TeamSize) -> Unit {
     override fun invoke(value: EventSearchFilters.TeamSize) {
         receiver.filterEdits.teamSizes.toggle(value)
         receiver.buildFilterOptions()

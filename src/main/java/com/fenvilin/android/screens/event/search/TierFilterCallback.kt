@@ -6,9 +6,9 @@ import util.toggle
 /**
  * Toggles a tier in the edits only; filters change once the edits are applied.
  */
-private class TierFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.Tier) -> Unit {
+internal class TierFilterCallback(private val receiver: EventSearchViewModel) : (EventSearchFilters.Tier) -> Unit {
     override fun invoke(value: EventSearchFilters.Tier) {
-        receiver.filterEdits.tiers.toggle(value)
+        receiver.filterEdits.tiers.toggle(value.queryValue)
         receiver.buildFilterOptions()
         receiver.publishState()
     }

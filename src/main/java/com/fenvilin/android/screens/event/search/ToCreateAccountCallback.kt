@@ -6,7 +6,7 @@ import app.eventsearch.ToCreateAccount
 /**
  * Sends ToCreateAccount through loadingState, tagged with the source that triggered it.
  */
-private class ToCreateAccountCallback(
+internal class ToCreateAccountCallback(
     private val receiver: EventSearchViewModel,
 ) : (MixpanelEventSource) -> Unit {
 

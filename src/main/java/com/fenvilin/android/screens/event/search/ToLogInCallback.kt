@@ -6,7 +6,7 @@ import app.eventsearch.ToLogIn
 /**
  * Same as the create-account callback, but sends ToLogIn instead.
  */
-private class ToLogInCallback(
+internal class ToLogInCallback(
     private val receiver: EventSearchViewModel,
 ) : (MixpanelEventSource) -> Unit {
 

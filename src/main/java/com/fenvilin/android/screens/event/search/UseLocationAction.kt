@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.event.search
 
-private class UseLocationAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class UseLocationAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         with(receiver) {
             useDefaultDistance = true
