@@ -44,11 +44,16 @@ import com.fenvilin.android.surveys.ScreenSurvey
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.utils.ext.LocationPermissionRequest
 import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import app.dropdown.DropDownMenuAction as EventTileOptionsAction
 import app.events.models.EventSearchPaginatedItem as EventListItem
 import app.eventsearch.EventSearchScreenState
 import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import app.leagues.LeaguesInfoBannerState
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Days as DayOfWeek
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance as SearchDistanceFilter
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Duration as SearchDurationFilter
@@ -110,13 +115,14 @@ fun SharedTransitionScope.EventSearchScreen(
             )
         }
     ) { _ ->
-        val screenState by viewModel.collectStateWithLifecycle()
+        // The view model posts ContentState snapshots; nothing is drawn until the first one.
+        val screenState = (viewModel.stateLiveData.observeAsState().value ?: return@AppScaffold).content
 
         EventSearchContent(
             state = screenState,
             windowSizeClass = rememberWindowSizeClass(activity),
             searchState = searchState.value,
-            pagedEvents = viewModel.pagedEvents.collectAsLazyPagingItems(),
+            pagedEvents = (viewModel.pagingFlow.observeAsState(flowOf(PagingData.empty())).value as Flow<PagingData<EventListItem>>).collectAsLazyPagingItems(),
 
             onQuickFilterSelected = viewModel::onQuickFilterSelected,
             onQuickFilterTooltipDismissed = viewModel::onQuickFilterTooltipDismissed,
@@ -305,7 +311,7 @@ fun EventSearchContent(
         Column {
             Column(
                 modifier = Modifier
-                    .background(AppTheme.colors.headerBackground)
+                    .background(LocalThemeColors.current.headerBackground)
                     .padding(top = 8.dp)
             ) {
                 // Per search state: LIST shows the search fields, the screen content and the list

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors as ThemeLocals
 
 /**
  * Page title text, padded 12dp sideways and 24dp vertically, coloured from theme locals rather

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors as ThemeLocals
 
 /**
  * Themed divider line; the wrapping Column adds no spacing of its own.

@@ -21,6 +21,7 @@ import app.events.models.EventAutocomplete
 import app.leagues.LeaguesInfoBannerState as DismissableBannerViewState
 import events.EventChannel
 import app.eventsearch.EventSearchAction
+import app.eventsearch.OpenAppSettingsEvent
 import app.eventsearch.ToWebPage
 import app.chip.FenviLinChipState
 import com.fenvilin.android.R
@@ -907,4 +908,5 @@ class EventSearchViewModel(
     fun onCreateAccountClicked(source: MixpanelEventSource) = ToCreateAccountCallback(this)(source)
     fun onLogInClicked(source: MixpanelEventSource) = ToLogInCallback(this)(source)
     fun onAccountRequiredBottomSheetDismissed() = ClearPendingSheetAction(this)()
+    fun onOpenAppPermissionsClicked() = loadingState.send(OpenAppSettingsEvent)
 }

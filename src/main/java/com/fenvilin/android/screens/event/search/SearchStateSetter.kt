@@ -1,6 +1,7 @@
 package com.fenvilin.android.screens.event.search
 
 import androidx.compose.runtime.MutableState
+import app.eventsearch.EventSearchScreenState
 import kotlin.jvm.internal.Lambda
 
 internal class SearchStateSetter(private val searchState: MutableState<EventSearchScreenState.SearchState>) :
