@@ -42,8 +42,9 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.fenvilin.android.surveys.ScreenSurvey
 import com.fenvilin.android.utils.ObserveAsEvents
-import com.fenvilin.android.utils.ext.LocationPermissionRequest
+import com.fenvilin.android.utils.ext.LocationPermissions
 import kotlinx.coroutines.flow.receiveAsFlow
+import scaffold.AppScaffold
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
@@ -89,8 +90,8 @@ fun SharedTransitionScope.EventSearchScreen(
     }
 
     // The two callbacks are passed by position, so their order has to match
-    // LocationPermissionRequest's parameters.
-    LocationPermissionRequest(viewModel::fetchLocation, viewModel::userDeniedGpsPermission)
+    // LocationPermissions' parameters.
+    LocationPermissions(viewModel::fetchLocation, viewModel::userDeniedGpsPermission)
 
     OnLifecycleEvent(null) { event -> viewModel.onLifecycleEvent(event) }
 
