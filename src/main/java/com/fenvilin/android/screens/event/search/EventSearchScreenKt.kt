@@ -40,7 +40,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.fenvilin.android.surveys.ScreenSurvey
+import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.utils.ext.LocationPermissions
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -81,7 +81,7 @@ fun SharedTransitionScope.EventSearchScreen(
     modifier: Modifier = Modifier,
     viewModel: EventSearchViewModel = hiltViewModel()
 ) {
-    ScreenSurvey(SurveyTrigger.EventSearch)
+    TalsanoScreenTracking(app.ui.screens4.EventSearchScreen.INSTANCE)
 
     // receiveAsFlow hands each channel event to a single collector, so each one-off event is
     // handled once.
