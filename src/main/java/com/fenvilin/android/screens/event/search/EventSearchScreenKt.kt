@@ -40,10 +40,33 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.fenvilin.android.surveys.ScreenSurvey
+import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.utils.ObserveAsEvents
-import com.fenvilin.android.utils.ext.LocationPermissionRequest
+import com.fenvilin.android.utils.ext.LocationPermissions
 import kotlinx.coroutines.flow.receiveAsFlow
+import scaffold.AppScaffold
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import app.dropdown.DropDownMenuAction as EventTileOptionsAction
+import app.events.models.EventSearchPaginatedItem as EventListItem
+import app.eventsearch.EventSearchScreenState
+import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
+import app.leagues.LeaguesInfoBannerState
+import app.theme2.LocalThemeColors
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Days as DayOfWeek
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance as SearchDistanceFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Duration as SearchDurationFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.EventTag
+import com.fenvilin.android.networking.events.search.EventSearchFilters.EventType
+import com.fenvilin.android.networking.events.search.EventSearchFilters.PdgaTournament as SearchPdgaFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.PlayFormat as SearchPlayFormatFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Registration as SearchRegistrationFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.TeamSize as SearchTeamSizeFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Tier as PdgaTier
+import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState as SearchDateFilterState
+import composables.OnLifecycleEvent
 
 /**
  * Wires the view model to the stateless content. It forwards one-off events, permission results
@@ -58,17 +81,17 @@ fun SharedTransitionScope.EventSearchScreen(
     modifier: Modifier = Modifier,
     viewModel: EventSearchViewModel = hiltViewModel()
 ) {
-    ScreenSurvey(SurveyTrigger.EventSearch)
+    TalsanoScreenTracking(app.ui.screens4.EventSearchScreen.INSTANCE)
 
     // receiveAsFlow hands each channel event to a single collector, so each one-off event is
     // handled once.
-    ObserveAsEvents(viewModel.events.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(viewModel.loadingState.channel.receiveAsFlow(), null) { event ->
         handleEventSearchEvent(event, activity, navController)
     }
 
     // The two callbacks are passed by position, so their order has to match
-    // LocationPermissionRequest's parameters.
-    LocationPermissionRequest(viewModel::fetchLocation, viewModel::userDeniedGpsPermission)
+    // LocationPermissions' parameters.
+    LocationPermissions(viewModel::fetchLocation, viewModel::userDeniedGpsPermission)
 
     OnLifecycleEvent(null) { event -> viewModel.onLifecycleEvent(event) }
 
@@ -93,13 +116,14 @@ fun SharedTransitionScope.EventSearchScreen(
             )
         }
     ) { _ ->
-        val screenState by viewModel.collectStateWithLifecycle()
+        // The view model posts ContentState snapshots; nothing is drawn until the first one.
+        val screenState = (viewModel.stateLiveData.observeAsState().value ?: return@AppScaffold).content
 
         EventSearchContent(
             state = screenState,
             windowSizeClass = rememberWindowSizeClass(activity),
             searchState = searchState.value,
-            pagedEvents = viewModel.pagedEvents.collectAsLazyPagingItems(),
+            pagedEvents = (viewModel.pagingFlow.observeAsState(flowOf(PagingData.empty())).value as Flow<PagingData<EventListItem>>).collectAsLazyPagingItems(),
 
             onQuickFilterSelected = viewModel::onQuickFilterSelected,
             onQuickFilterTooltipDismissed = viewModel::onQuickFilterTooltipDismissed,
@@ -143,7 +167,7 @@ fun SharedTransitionScope.EventSearchScreen(
             onDropDownItemClicked = viewModel::onDropDownItemClicked,
             onOptionsDismissed = viewModel::onOptionsDismissed,
 
-            updateSearchState = viewModel::updateSearchState,
+            updateSearchState = SearchStateSetter(searchState),
 
             onLearnMoreLeaguesBannerClicked = viewModel::onLearnMoreLeaguesBannerClicked,
             onDismissLeaguesInfoBanner = viewModel::onDismissLeaguesInfoBanner,
@@ -183,11 +207,11 @@ fun EventSearchContent(
     onSearchClicked: () -> Unit,
 
     onSearchClickedFromWhere: () -> Unit,
-    onEventClicked: (Int) -> Unit,
+    onEventClicked: (String) -> Unit,
     onWhenClicked: () -> Unit,
     onResetDateFiltersClicked: () -> Unit,
-    onPrimaryFilterOptionSelected: (SearchDateFilterState.PrimaryFilterOption) -> Unit,
-    onSecondaryFilterOptionSelected: (SearchDateFilterState.SecondaryFilterOption) -> Unit,
+    onPrimaryFilterOptionSelected: (SearchDateFilterState.PrimaryDateFilterType) -> Unit,
+    onSecondaryFilterOptionSelected: (SearchDateFilterState.SecondaryDateFilterType) -> Unit,
     onSearchTextChanged: (String, Boolean) -> Unit,
     onAutocompleteRowClicked: (
         name: String,
@@ -200,7 +224,7 @@ fun EventSearchContent(
     onShowAllMatchingEventsClicked: () -> Unit,
     onClearWhenFilterClicked: () -> Unit,
     onClearWhereFilterClicked: () -> Unit,
-    onCustomDateChanged: (Date, Date) -> Unit,
+    onCustomDateChanged: (Long?, Long?) -> Unit,
 
     onUseLocationClicked: () -> Unit,
     onOpenAppPermissionsClicked: () -> Unit,
@@ -288,7 +312,7 @@ fun EventSearchContent(
         Column {
             Column(
                 modifier = Modifier
-                    .background(AppTheme.colors.headerBackground)
+                    .background(LocalThemeColors.current.headerBackground)
                     .padding(top = 8.dp)
             ) {
                 // Per search state: LIST shows the search fields, the screen content and the list
@@ -296,7 +320,7 @@ fun EventSearchContent(
                 // only the screen content.
                 Column {
                     FadeAnimatedVisibility(visible = searchState == EventSearchScreenState.SearchState.WHERE) {
-                        WhereSearchHeader()
+                        EventSearchScreenLambda1()
                     }
 
                     FadeAnimatedVisibility(
@@ -330,7 +354,7 @@ fun EventSearchContent(
                 // Always present, so the 8dp gap stays even when the list header is hidden.
                 Spacer(modifier = Modifier.height(8.dp))
                 FadeAnimatedVisibility(visible = searchState == EventSearchScreenState.SearchState.LIST) {
-                    EventSearchListHeader()
+                    EventSearchScreenLambda2()
                 }
             }
 
