@@ -11,6 +11,7 @@ import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
+import com.fenvilin.android.screens.home.HomeScreen
 import navigation.serializers.ProfileGraph
 
 /**
@@ -27,7 +28,7 @@ class MainActivityCallback(
 
     override fun invoke(builder: NavGraphBuilder) {
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
-            composable<ComposeScreens.Home> { }
+            composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
             composable<ComposeScreens.Course.List> { }

@@ -131,7 +131,7 @@ class HomeViewModel(
                 dataStoreRepository.observeHomeTooltips(),
                 scorecardRepository.observeLatestScorecard(),
             )
-        ) { buildUiState() }
+        ) { isLoaded = true; buildUiState() }
     ).asLiveData() as MutableStateHolder<HomeUiState>
 
     var activeScorecards = emptyList<ActiveScorecardItem>()
