@@ -16,6 +16,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -28,7 +29,10 @@ import androidx.navigation.NavController
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.regasoftware.fenvilin.R
+import events.EventChannel
 import homecontent.HomeContentState
+import homecontent.OpenScreenEvent
+import kotlinx.coroutines.flow.receiveAsFlow
 import scorecards.ActiveScorecardCardState
 
 /**
@@ -45,6 +49,7 @@ fun SharedTransitionScope.HomeScreen(
     modifier: Modifier = Modifier,
     viewModel: HomeViewModel = hiltViewModel<HomeViewModel>(),
 ) {
+    HomeNavigationHandler(viewModel.navigationEvents, navController)
     val state by viewModel.feedState.observeAsState(ScreenState.Loading)
     BaseScreen<HomeContentState>(
         state = state,
@@ -64,6 +69,16 @@ fun SharedTransitionScope.HomeScreen(
         },
     ) { content ->
         HomeContent(content, onScorecardClicked = viewModel::openScorecard)
+    }
+}
+
+/** Opens the screens the view model asks for (an active scorecard's [OpenScreenEvent]). */
+@Composable
+fun HomeNavigationHandler(events: EventChannel<Any>, navController: NavController) {
+    LaunchedEffect(events) {
+        events.channel.receiveAsFlow().collect { event ->
+            if (event is OpenScreenEvent) navController.navigate(event.screen)
+        }
     }
 }
 

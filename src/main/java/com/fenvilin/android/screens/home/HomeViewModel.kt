@@ -107,7 +107,7 @@ class HomeViewModel(
     private val proPromptingManager: ProPromptingManager,
 ) : ViewModel() {
     private val uiEvents = EventQueue<Any>()
-    private val navigationEvents = EventQueue<Any>()
+    val navigationEvents = EventQueue<Any>()
     /**
      * This runs while the later properties are still uninitialised, so monthlyRoundCount reads as
      * 0 and the bell starts empty until the summary fetch finishes.
