@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import app.compose.helpers2.ScreenHelpers.WishlistScreen
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
@@ -30,7 +31,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Home> { }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
-            composable<ComposeScreens.Course.List> { }
+            composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
             composable<ComposeScreens.Event.Search> { }

@@ -514,46 +514,6 @@ abstract class ScreenHelpers {
             return provider.get(modelClass)
         }
 
-        // Builds a VIEW intent to the destination for the chosen provider. Ordinal 0 uses the web
-        // directions URL, ordinal 1 the app scheme, and any other ordinal throws
-        // NoWhenBranchMatchedException.
-        @JvmStatic
-        fun buildNavigationIntent(context: Context, lng: LatLng, providers: DirectionProviders): ActionResult {
-            val ordinal = providers.ordinal
-            val format: String
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    throw NoWhenBranchMatchedException()
-                }
-                format = "waze://?ll=%f,%f"
-            } else {
-                format = "https://www.google.com/maps/dir/?api=1&destination=%f, %f"
-            }
-            // Locale.US keeps '.' as the decimal separator. In a locale that uses a decimal comma,
-            // the two coordinates would run together. %f prints six decimals, so 47.5 becomes
-            // "47.500000".
-            val uri = Uri.parse(String.format(Locale.US, format, lng.latitude, lng.longitude))
-            val intent = Intent("android.intent.action.VIEW", uri)
-            try {
-                return LaunchAction(intent)
-            } catch (e: ActivityNotFoundException) {
-                // An ActivityNotFoundException is turned into a FailedAction carrying a
-                // provider-specific message instead of propagating.
-                val ordinal1 = providers.ordinal
-                val message: String
-                if (ordinal1 != 0) {
-                    if (ordinal1 != 1) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    message = "Waze not installed."
-                } else {
-                    message = "Google Maps not installed."
-                }
-                val string = context.getString(2131887878)
-                return FailedAction(string, message)
-            }
-        }
-
         // Picks the type of the value a call is made on. The extension receiver wins. For a
         // constructor, the dispatch receiver is used, which for an inner class is the outer
         // instance. For other members, the containing class's default type is used. Top-level

@@ -2,8 +2,9 @@ package com.fenvilin.android.screens.course.list
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import appbar.AppBarScope
-import buttons.ActionTextButton
+import androidx.compose.foundation.layout.RowScope as AppBarScope
+import app.theme2.LocalThemeColors
+import com.fenvilin.android.ui.app_bar.TopAppBarTextButton
 import com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel
 import app.navigation.TopAppBarState
 import app.courses.ListTab
@@ -16,14 +17,14 @@ internal fun CourseListTopAppBar(
 ): @Composable AppBarScope.() -> Unit = {
     titleState.value?.let {
         // Nothing is drawn while titleState is null. The button text comes from modeLabel.
-        ActionTextButton(it.modeLabel) {
+        TopAppBarTextButton(it.modeLabel, {
             viewModel.viewType =
-                if (viewModel.viewType == ListTab) MapTab else ListTab
+                if (viewModel.viewType == ListTab.INSTANCE) MapTab.INSTANCE else ListTab.INSTANCE
             // Each tap flips between ListTab and MapTab and drops the selected course before the
             // header and state are rebuilt.
             viewModel.selectedCourse = null
             viewModel.updateHeader()
             viewModel.updateScreenState()
-        }
+        }, LocalThemeColors.current.actionColor)
     }
 }

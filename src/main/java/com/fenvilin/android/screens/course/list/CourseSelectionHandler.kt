@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.course.list
 
-import com.fenvilin.android.screens.course.list.PlayerCourseListScreenState.PlayerCourseSelector
+import app.courses.PlayerCourseListScreenState.PlayerCourseSelector
 import com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel
 
 /**
@@ -13,7 +13,7 @@ class CourseSelectionHandler(private val receiver: PlayerCourseListViewModel) : 
             val course = when (receiver.selector) {
                 PlayerCourseSelector.WISHLIST -> receiver.coursesWishlisted
                 PlayerCourseSelector.PLAYED -> receiver.coursesPlayed
-            }.find { it.courseList.id == id }
+            }.find { it.courseList.courseId == id }
             // An id missing from that list gives null, which clears the selection just as a null
             // id does.
             receiver.selectedCourse = course

@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.course.list
 
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
+import app.dialog2.YesNoDialogState
 import com.fenvilin.android.utils.DirectionProviders
 import app.dialog2.OkayDialogState
 import directions.DirectionsEvent
@@ -28,7 +28,7 @@ class DialogResultHandler(private val receiver: PlayerCourseListViewModel) : (St
             when (val nav =
                 buildNavigationIntent(context.context, LatLng(course.latitude, course.longitude), provider)) {
                 is DirectionsEvent -> {
-                    receiver.refreshTrigger.send(IntentRoute(nav.intent))
+                    receiver.navigationEvents.send(IntentRoute(nav.intent))
                 }
 
                 is MapSuccess -> {

@@ -4,7 +4,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.analytics.braze.BrazeManagerImpl
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import mixpanel.CourseNameProperties
+import mixpanel.GetDirectionsEvent
 import com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel
 import com.fenvilin.android.utils.DirectionProviders
 import com.fenvilin.android.utils.ext.isPackageInstalled
@@ -36,10 +37,10 @@ class GetDirections(private val receiver: PlayerCourseListViewModel) : () -> Uni
                     (receiver.brazeManager as BrazeManagerImpl).logEvent(
                         BrazeEvent.get_directions
                     )
-                    (receiver.mixpanelAnalytics as MixpanelAnalytics).logCourseDirections(course.name)
+                    receiver.mixpanelAnalytics.track(GetDirectionsEvent, CourseNameProperties(course.name))
                     // Braze and Mixpanel events are logged just before the navigation intent is
                     // sent.
-                    receiver.refreshTrigger.send(IntentRoute(nav.intent))
+                    receiver.navigationEvents.send(IntentRoute(nav.intent))
                 }
 
                 is MapSuccess -> {
@@ -53,14 +54,14 @@ class GetDirections(private val receiver: PlayerCourseListViewModel) : () -> Uni
             // callbackKey must match the "directions_yes_no" check in DialogResultHandler. option1
             // comes back as YES (Google Maps) and option2 as NO (Waze).
             val yesNoDialogState = YesNoDialogState(
-                title = context.context.getString(R.string.select_maps_providers_choice_dialog_title),
-                message = context.context.getString(
+                titleString = context.context.getString(R.string.select_maps_providers_choice_dialog_title),
+                descriptionString = context.context.getString(
                     R.string.select_maps_providers_choice_dialog_description,
                     course.name
                 ),
-                option1 = context.context.getString(R.string.google_maps_capitalized),
-                option2 = context.context.getString(R.string.waze),
-                callbackKey = "directions_yes_no"
+                yesString = context.context.getString(R.string.google_maps_capitalized),
+                noString = context.context.getString(R.string.waze),
+                requestKey = "directions_yes_no"
             )
 
             receiver.dialogCallback = yesNoDialogState

@@ -2,9 +2,8 @@ package com.fenvilin.android.screens.course.list
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.screens.course.list.PlayerCourseListScreenState.PlayerCourseSelector
+import app.courses.PlayerCourseListScreenState.PlayerCourseSelector
 import com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel
-import events.ScreenRoute
 import app.courses.ListTab
 import app.courses.MapTab
 
@@ -19,21 +18,21 @@ class OpenCourseDetails(private val receiver: PlayerCourseListViewModel) : (Int)
         val source = when {
             // Branches are checked in order. Any pair not matched, including MapTab with PLAYED,
             // falls to COURSE_PLAYED_MAP.
-            receiver.viewType == ListTab && receiver.selector == PlayerCourseSelector.WISHLIST -> {
+            receiver.viewType == ListTab.INSTANCE && receiver.selector == PlayerCourseSelector.WISHLIST -> {
                 MixpanelEventSource.COURSE_WISHLIST_LIST
             }
 
-            receiver.viewType == ListTab && receiver.selector == PlayerCourseSelector.PLAYED -> {
+            receiver.viewType == ListTab.INSTANCE && receiver.selector == PlayerCourseSelector.PLAYED -> {
                 MixpanelEventSource.COURSE_PLAYED_LIST
             }
 
-            receiver.viewType == MapTab && receiver.selector == PlayerCourseSelector.WISHLIST -> {
+            receiver.viewType == MapTab.INSTANCE && receiver.selector == PlayerCourseSelector.WISHLIST -> {
                 MixpanelEventSource.COURSE_WISHLIST_MAP
             }
 
             else -> MixpanelEventSource.COURSE_PLAYED_MAP
         }
 
-        receiver.refreshTrigger.send(ScreenRoute(ComposeScreens.Course.Details(courseId, eventSource = source)))
+        receiver.navigationEvents.send(ComposeScreens.Course.Details(courseId, analyticsSource = source))
     }
 }

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.course.list
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 
 /**
  * Divider placed between rows of the player course list, using the theme's divider colour.
@@ -11,7 +11,7 @@ import com.fenvilin.android.theme.ThemeLocals
 object PlayerCourseListScreenLambda1 {
     val content: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider(
-            color = ThemeLocals.LocalAppColors.current.divider(),
+            color = LocalThemeColors.current.divider,
         )
     }
 }

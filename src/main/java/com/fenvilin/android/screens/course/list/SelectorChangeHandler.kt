@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.course.list
 
-import com.fenvilin.android.screens.course.list.PlayerCourseListScreenState.PlayerCourseSelector
+import app.courses.PlayerCourseListScreenState.PlayerCourseSelector
 import com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel
 
 /**

@@ -63,6 +63,17 @@ import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState
 import accountrequired.AccountRequiredState
 import app.navigation.TopAppBarState
+import com.fenvilin.android.screens.course.list.ClearAccountSheet
+import com.fenvilin.android.screens.course.list.ClearDialogCallback
+import com.fenvilin.android.screens.course.list.ClearMapBounds
+import com.fenvilin.android.screens.course.list.ClearSheetCallback
+import com.fenvilin.android.screens.course.list.ClearUserLatLng
+import com.fenvilin.android.screens.course.list.CourseSelectionHandler
+import com.fenvilin.android.screens.course.list.DialogResultHandler
+import com.fenvilin.android.screens.course.list.GetDirections
+import com.fenvilin.android.screens.course.list.OpenCourseDetails
+import com.fenvilin.android.screens.course.list.SelectorChangeHandler
+import com.fenvilin.android.screens.course.list.UpdateUserLatLng
 import app.ui.course.CourseDisplayMode as PlayerCourseViewType
 
 class PlayerCourseListViewModel(
@@ -72,11 +83,11 @@ class PlayerCourseListViewModel(
     private val scorecardRepository: ScorecardRepository,
     private val accountHandler: AccountHandler,
     private val scorecardSetupQuickStartHelper: ScorecardStartupQuickStartHelperImpl,
-    private val mixpanelAnalytics: AnalyticsTracker,
-    private val brazeManager: BrazeManager,
+    internal val mixpanelAnalytics: AnalyticsTracker,
+    internal val brazeManager: BrazeManager,
     private val permissionHandler: PermissionChecker,
     private val locationUpdateManager: LocationUpdateManager,
-    private val contextWrapper: ResourceStringProvider,
+    internal val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
     /**
@@ -87,28 +98,30 @@ class PlayerCourseListViewModel(
 
     val headerState = MutableLiveData<TopAppBarState>()
 
-    private var sheetCallback : OkayButtonAlertDialog? = null
-    private var dialogCallback : RealYesNoAlertDialog? = null
-    private val refreshTrigger = EventChannel<Unit>()
+    internal var sheetCallback : OkayButtonAlertDialog? = null
+    internal var dialogCallback : RealYesNoAlertDialog? = null
+    internal val refreshTrigger = EventChannel<Unit>()
+    // Screens and intents the screen opens (course details, directions)
+    val navigationEvents = EventChannel<Any>()
 
     private var useMetricUnits: Boolean = false
-    private var viewType: PlayerCourseViewType
-    private var selector: PlayerCourseListScreenState.PlayerCourseSelector
-    private var coursesPlayed: List<CourseListWithCourse> = emptyList()
-    private var coursesWishlisted: List<CourseListWithCourse> = emptyList()
-    private var lastLocation: Location? = null
-    private var userLatLng: LatLng? = null
+    internal var viewType: PlayerCourseViewType
+    internal var selector: PlayerCourseListScreenState.PlayerCourseSelector
+    internal var coursesPlayed: List<CourseListWithCourse> = emptyList()
+    internal var coursesWishlisted: List<CourseListWithCourse> = emptyList()
+    internal var lastLocation: Location? = null
+    internal var userLatLng: LatLng? = null
 
     // Map state
-    private var mapBounds: LatLngBounds? = null
+    internal var mapBounds: LatLngBounds? = null
     private var hasMapBounds: Boolean = false
-    private var selectedCourse: CourseListWithCourse? = null
+    internal var selectedCourse: CourseListWithCourse? = null
 
     private var shouldFetchLocation = false
     private var isHighlighted: Boolean = false
 
     // Account not logged in sheet
-    private var accountSheet: AccountRequiredState? = null
+    internal var accountSheet: AccountRequiredState? = null
 
     init {
 
@@ -248,7 +261,20 @@ class PlayerCourseListViewModel(
         }
     }
 
-    private fun updateScreenState() {
+    // The screen's handlers; their bodies are the classes of screens.course.list.
+    fun onSelectorClicked(selector: PlayerCourseListScreenState.PlayerCourseSelector) = SelectorChangeHandler(this)(selector)
+    fun onMyLocationClicked() = UpdateUserLatLng(this)()
+    fun onCourseMarkerClicked(courseId: Int?) = CourseSelectionHandler(this)(courseId)
+    fun onCourseInfoClicked(courseId: Int) = OpenCourseDetails(this)(courseId)
+    fun onFocusedLatLngTriggered() = ClearUserLatLng(this)()
+    fun onMarkerBoundsTriggered() = ClearMapBounds(this)()
+    fun onDirectionsClicked() = GetDirections(this)()
+    fun onAccountRequiredBottomSheetDismissed() = ClearAccountSheet(this)()
+    fun onOkayDialogDismissed() = ClearSheetCallback(this)()
+    fun onYesNoDialogDismissed(key: String) = ClearDialogCallback(this)(key)
+    fun onYesNoDialogSelection(key: String, selection: RealYesNoAlertDialog.Selection) = DialogResultHandler(this)(key, selection)
+
+    internal fun updateScreenState() {
         // Read once, so each posted state is built from one set of values.
         val accountSheetY = accountSheet
         val sheetCb = sheetCallback
@@ -445,7 +471,7 @@ class PlayerCourseListViewModel(
         ))
     }
 
-    private fun updateHeader() {
+    internal fun updateHeader() {
 
         headerState.postValue(TopAppBarState(
             title = contextWrapper.context.getString(if (viewType == MapTab.INSTANCE) 2131886286 else 2131886292),
@@ -456,7 +482,7 @@ class PlayerCourseListViewModel(
         ))
     }
 
-    private fun updateMapBounds(courses: List<CourseListWithCourse>) {
+    internal fun updateMapBounds(courses: List<CourseListWithCourse>) {
 
         // An empty list leaves any earlier bounds and hasMapBounds in place.
         if (courses.isNotEmpty()) {
