@@ -1,0 +1,27 @@
+package com.fenvilin.android.screens.course.list
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.fenvilin.android.activities.main.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CoursesTabTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun theCoursesTabShowsThePlayersCourseListWithItsCount() {
+        compose.onNodeWithText("Courses").performClick()
+        // The header's count comes from the played-courses flow of the (empty) database.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("0 played").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Played").assertExists()
+        compose.onNodeWithText("Wishlist").assertExists()
+    }
+}
