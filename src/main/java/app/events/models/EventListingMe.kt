@@ -1,5 +1,6 @@
 package app.events.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,12 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EventListingMe(
-    val registrantId: String?,
-    val divisionPreference: String?,
+    @SerialName("event_registrant_id") val registrantId: String?,
+    @SerialName("division_preference") val divisionPreference: String?,
     val division: String?,
     val registration: Registration2?,
-    val nextSteps: List<EventStep>,
-    val eventManagement: EventManagement?,
+    @SerialName("next_steps") val nextSteps: List<EventStep>,
+    @SerialName("event_management") val eventManagement: EventManagement?,
 ) {
     companion object
 }
