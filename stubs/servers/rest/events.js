@@ -1,5 +1,5 @@
 // REST API stand-in: the paths of the events client (networking/api/events/EventsApiImpl): event
-// search with its filters, the signed-in player's round in an event, reporting an event, counting
+// search with its filters, the signed-in player's registration (with check-in) and round in an event, reporting an event, counting
 // a details view, and deleting an event's scorecard or one of its entries. Answers from the stored
 // Event, EventEntry, Scorecard and ScorecardEntry objects; reports and views are stored as
 // EventReport and EventView.
@@ -95,6 +95,59 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
     return { total_count: events.length, data: { events: events.slice(offset, offset + size).map((e) => searchResult(e, courses.get(e.get('courseId')))) } };
   }));
 
+  function management(req, event, me) {
+    if (!isAdmin(event, me)) return null;
+    const home = `${req.protocol}://${req.get('host')}/events/${event.get('shortId') || event.id}`;
+    return {
+      can_manage_event: true,
+      available_links: [{ icon: 'dashboard', link_type: 'event-home', name: 'Event home', url: home, url_open_type: 'external' }],
+      available_actions: [{ icon: 'user-group', link_type: 'manage-cards', name: 'Manage cards', url: `${home}/cards`, url_open_type: 'in-app' }],
+    };
+  }
+
+  // The caller's registration in an event: their EventEntry (division, divisionPreference,
+  // checkedInAt) and its next steps. Events with allowCheckIn get a check-in step: checked in
+  // (the entry's check-in) or not, open from the event's start until its end.
+  async function registration(req, event, me) {
+    const entry = await Q('EventEntry').equalTo('event', event).equalTo('user', me).first(M);
+    if (!entry) throw new HttpError(404, 'Not registered in this event');
+    return { entry, me: () => {
+      const start = event.get('startDate');
+      const end = event.get('endDate') || start;
+      const divisions = event.get('divisions') || [];
+      const checkIn = entry.get('checkedInAt')
+        ? { type: 'checked-in', event_check_in_id: entry.id, division: entry.get('division') || '' }
+        : { type: 'not-checked-in', is_eligible_to_change_division: divisions.length > 1, start_time: iso(start), end_time: iso(end),
+          is_check_in_open: !!start && Date.now() >= start.getTime() && Date.now() <= end.getTime() + DAY };
+      return { data: {
+        event_registrant_id: entry.id, division_preference: entry.get('divisionPreference') || null, division: entry.get('division') || null,
+        registration: null, next_steps: event.get('allowCheckIn') && start ? [{ event_check_in: checkIn }] : [], event_management: management(req, event, me),
+      } };
+    } };
+  }
+
+  router.get('/v1/events/:eventId/me', handle(async (req) => {
+    const me = requireUser(req);
+    return (await registration(req, await eventById(req.params.eventId), me)).me();
+  }));
+
+  // Checks the caller in: with a scanned qr_code it must name the event (its id or shortId).
+  router.post('/v1/events/:eventId/me/check-in', handle(async (req) => {
+    const me = requireUser(req);
+    const event = await eventById(req.params.eventId);
+    const reg = await registration(req, event, me);
+    if (!event.get('allowCheckIn')) throw new HttpError(409, 'This event has no check-in');
+    const qr = req.query.qr_code;
+    if (qr && qr !== event.id && qr !== event.get('shortId')) throw new HttpError(400, 'The QR code is not this event\'s');
+    if (!reg.entry.get('checkedInAt')) {
+      reg.entry.set('checkedInAt', new Date());
+      await reg.entry.save(null, M);
+      event.addUnique('checkedInUsers', me.id);
+      await event.save(null, M);
+    }
+    return reg.me();
+  }));
+
   // The caller's round through one of their event entries (EventEntry: event, user, poolId,
   // roundId, scorecardMessage); the event's admins also get its management links and actions.
   router.get('/v1/events/:eventId/rounds/me', handle(async (req) => {
@@ -106,13 +159,8 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
     if (entry.get('user').id !== me.id && !isAdmin(event, me)) throw new HttpError(403, 'Not your event entry');
     const features = event.get('scorecardFeatures') || {};
     const flag = (name) => (features[name] ? 'enabled' : 'disabled');
-    const home = `${req.protocol}://${req.get('host')}/events/${event.get('shortId') || event.id}`;
     return { data: {
-      event_management: isAdmin(event, me) ? {
-        can_manage_event: true,
-        available_links: [{ icon: 'dashboard', link_type: 'event-home', name: 'Event home', url: home, url_open_type: 'external' }],
-        available_actions: [{ icon: 'user-group', link_type: 'manage-cards', name: 'Manage cards', url: `${home}/cards`, url_open_type: 'in-app' }],
-      } : null,
+      event_management: management(req, event, me),
       round: { _id: entry.get('roundId') || entry.id, event_pool_id: entry.get('poolId') || event.id, scorecard_message: entry.get('scorecardMessage') || null },
       scorecard_features: {
         scorecard_stats: features.scorecardStats ? 'deferred' : 'disabled', delete_scorecard: flag('deleteScorecard'), add_entries: flag('addEntries'),

@@ -337,6 +337,15 @@ async function main() {
   r = await rest('GET', `v1/events/${cup.id}/rounds/me?event_entry_id=${cupEntry.id}`, bob.token);
   ok(r, 'event rounds/me as admin', r.body.data.event_management.can_manage_event === true);
   fails(await rest('GET', `v1/events/${cup.id}/rounds/me?event_entry_id=${cupEntry.id}`, carol.token), 'event rounds/me of another player', 403);
+  const meet = await save('Event', { name: `Meet ${run}`, allowCheckIn: true, startDate: new Date(Date.now() - 36e5), divisions: ['MA1', 'MA2'], shortId: `meet${run}` });
+  await save('EventEntry', { event: meet, user: alice.user, division: 'MA1' });
+  r = await rest('GET', `v1/events/${meet.id}/me`, A);
+  ok(r, 'event me', r.body.data.division === 'MA1' && r.body.data.next_steps[0].event_check_in.type === 'not-checked-in' && r.body.data.next_steps[0].event_check_in.is_check_in_open === true);
+  fails(await rest('GET', `v1/events/${meet.id}/me`, carol.token), 'event me without an entry', 404);
+  fails(await rest('POST', `v1/events/${meet.id}/me/check-in?qr_code=other`, A), 'event check-in with another event\'s code', 400);
+  r = await rest('POST', `v1/events/${meet.id}/me/check-in?qr_code=meet${run}`, A);
+  ok(r, 'event check-in', r.body.data.next_steps[0].event_check_in.type === 'checked-in' && r.body.data.next_steps[0].event_check_in.division === 'MA1');
+  fails(await rest('POST', `v1/events/${cup.id}/me/check-in`, A), 'event check-in without check-in', 409);
   const eventCard = await save('Scorecard', { eventId: cup.id, createdBy: alice.user, users: [alice.user.id] });
   const eventEntry = await save('ScorecardEntry', { scorecard: eventCard, users: [alice.user.id] });
   fails(await rest('DELETE', `v1/events/${cup.id}/scorecards/${eventCard.id}/entries/${eventEntry.id}`, carol.token), 'event entry delete by a stranger', 403);

@@ -9,10 +9,16 @@ import app.places.PlacesResponse
 import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import app.events.registration.EventDetailsTrackViewRequest
 import app.events.registration.ReportEventRequest
+import app.events.models.CheckedInType
+import app.events.models.EventCheckIn
+import app.events.models.NotCheckedIn2
 import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import app.di2.AppComponent
 import app.di2.BaseApplication
 import com.fenvilin.android.networking.api.events.EventsApiImpl
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
+import com.fenvilin.android.networking.api.events.getEventRegistrationAsync
+import com.fenvilin.android.networking.api.events.getUserEventRegistrationStatusAndCheckInAsync
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 import app.scorecard.sync.DdpCallback
 import app.scorecard.sync.DdpMessage
@@ -272,6 +278,39 @@ class ServerStandInsTest {
         card.save()
         assertTrue(events.deleteEvent(cup.objectId!!, card.objectId!!) is ApiSuccess)
         assertEquals(404, (events.deleteEvent(cup.objectId!!, card.objectId!!) as ApiError).code)
+    }
+
+    @Test
+    fun eventsRepositoryLoadsTheRegistrationsNextStepsAndChecksIn() = runBlocking {
+        val user = signUp()
+        val meet = ParseObject("Event").apply {
+            put("name", "Meet $name")
+            put("allowCheckIn", true)
+            put("startDate", Date(Date().time - 3_600_000))
+            put("divisions", listOf("MA1", "MA2"))
+        }
+        meet.save()
+        val entry = ParseObject("EventEntry").apply {
+            put("event", meet)
+            put("user", user)
+            put("division", "MA1")
+        }
+        entry.save()
+        // The repository the DI gives EventDetailsViewModel.
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+        val events = AppComponent.eventsRepository(component).get() as EventsRepositoryImpl
+
+        val me = events.getEventRegistrationAsync(meet.objectId!!).getOrThrow()
+        assertEquals(entry.objectId, me.registrantId)
+        val waiting = (me.nextSteps.single() as EventCheckIn).eventCheckInType as NotCheckedIn2
+        assertTrue(waiting.isCheckInOpen && waiting.isEligibleToChangeDivision)
+
+        val checkedIn = events.getUserEventRegistrationStatusAndCheckInAsync(meet.objectId!!, null, true).getOrThrow()
+        assertEquals(CheckedInType(entry.objectId!!, "MA1"), (checkedIn.nextSteps.single() as EventCheckIn).eventCheckInType)
+        assertTrue(ParseQuery.getQuery<ParseObject>("EventEntry").get(entry.objectId!!).getDate("checkedInAt") != null)
+
+        ParseUser().apply { username = "${name}b"; setPassword("secret"); signUp() }
+        assertTrue(events.getEventRegistrationAsync(meet.objectId!!).isFailure)
     }
 
     @Test
