@@ -27,7 +27,7 @@ const classes = {
   DiscManufacturer: { name: 'String' },
   Event: { name: 'String', courseId: 'Number', allowCheckIn: 'Boolean', shortId: 'String', league: P('League'), layoutId: 'Number', startDate: 'Date', endDate: 'Date', checkedInUsers: 'Array', divisions: 'Array', admins: 'Array', status: 'String',
     eventType: 'String', tags: 'Array', registration: 'String', playFormat: 'String', teamSize: 'String', pdgaTier: 'String', scorecardFeatures: 'Object' },
-  EventEntry: { event: P('Event'), user: P('_User'), poolId: 'String', roundId: 'String', scorecardMessage: 'String' },
+  EventEntry: { event: P('Event'), user: P('_User'), poolId: 'String', roundId: 'String', scorecardMessage: 'String', division: 'String', divisionPreference: 'String', checkedInAt: 'Date' },
   EventReport: { reporter: P('_User'), event: P('Event'), reasons: 'Array', details: 'String' },
   EventView: { event: P('Event'), clientId: 'String', user: P('_User') },
   League: { name: 'String' },

@@ -1,5 +1,6 @@
 package com.fenvilin.android.screens.course.list
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,7 +22,8 @@ class CoursesTabTest {
         compose.onNodeWithText("Courses").performClick()
         // The header's count comes from the played-courses flow of the (empty) database.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("0 played").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Played").assertExists()
+        // The Played/Wishlist tabs, and the header's mode label for the selected one (Played).
+        compose.onAllNodesWithText("Played").assertCountEquals(2)
         compose.onNodeWithText("Wishlist").assertExists()
     }
 }
