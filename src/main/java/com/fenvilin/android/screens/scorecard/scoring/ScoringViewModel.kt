@@ -292,7 +292,7 @@ class ScoringViewModel(
     var hasLoggedScreenView: Boolean = false
 
     init {
-        viewModelScope.launch(appDispatcher.io) {
+        val loadJob = viewModelScope.launch(appDispatcher.io) {
             player = playerRepository.getMainPlayer()
             // The handler must exist before the event round is fetched, because
             // fetchEventRoundMeIfNeeded reads the scorecard ids from it.
@@ -314,6 +314,7 @@ class ScoringViewModel(
         // null so no callback reaches a cleared view model.
         tellaRixManager.listener = { updateState() }
         viewModelScope.launch(appDispatcher.main) {
+            loadJob.join()
             initLeaderboardWebView()
         }
         viewModelScope.launch(appDispatcher.main) {
@@ -515,7 +516,7 @@ class ScoringViewModel(
      * availability.
      */
     fun updateState() {
-        if (!::scoringDataHandler.isInitialized)
+        if (!::scoringDataHandler.isInitialized || !::scorecardSettingsWrapper.isInitialized)
             return
         screenState.postValue(createScreenState())
         val handler = scoringDataHandler
