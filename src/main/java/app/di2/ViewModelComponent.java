@@ -60,12 +60,12 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
     }
 
     /**
-     * Builds a map of 88 class-name keys, each mapped to true: the view models Hilt may create,
-     * in the order of ViewModelComponentImpl's map. The 88 passed as expected size equals the
+     * Builds a map of 89 class-name keys, each mapped to true: the view models Hilt may create,
+     * in the order of ViewModelComponentImpl's map. The 89 passed as expected size equals the
      * number of builder.put calls below. Keep the two in step when a key is added or removed.
      */
     public final Map<Class<?>, Boolean> viewModelKeys() {
-        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(88);
+        MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(89);
         builder.put("app.about.AboutViewModel", true);
         builder.put("tracking.AnalyticsHelper", true);
         builder.put("analytics.AccountViewModel", true);
@@ -142,6 +142,7 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
         builder.put("com.fenvilin.android.screens.scorecard.creation.selection.layout.SelectLayoutViewModel", true);
         builder.put("com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardViewModel", true);
         builder.put("com.fenvilin.android.ui.sheets.players.SelectPlayerSheetViewModel", true);
+        builder.put("com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetViewModel", true);
         builder.put("com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersEventViewModel", true);
         builder.put("com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersViewModel", true);
         builder.put("com.fenvilin.android.screens.settings.SettingsViewModel", true);

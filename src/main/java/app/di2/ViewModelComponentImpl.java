@@ -126,6 +126,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
   public final Provider cachedProvider87;
   public final ScreenProvider provider86;
   public final ScreenProvider provider88;
+  public final ScreenProvider provider104;
   public final ScreenProvider provider89;
   public final ScreenProvider provider90;
   public final ScreenProvider provider91;
@@ -266,6 +267,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
     this.provider101 = new ScreenProvider(appComponent, this, 101);
     this.provider102 = new ScreenProvider(appComponent, this, 102);
     this.provider103 = new ScreenProvider(appComponent, this, 103);
+    this.provider104 = new ScreenProvider(appComponent, this, 104);
   }
 
   /**
@@ -346,7 +348,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
   /** The view models this component creates, by class name, in the order of ViewModelComponent's keys. */
   @Override
   public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
-    MapBuilder builder = MapBuilder.newMapBuilder(88)
+    MapBuilder builder = MapBuilder.newMapBuilder(89)
         .put("app.about.AboutViewModel", provider0)
         .put("tracking.AnalyticsHelper", provider1)
         .put("analytics.AccountViewModel", provider2)
@@ -423,6 +425,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
         .put("com.fenvilin.android.screens.scorecard.creation.selection.layout.SelectLayoutViewModel", provider85)
         .put("com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardViewModel", provider86)
         .put("com.fenvilin.android.ui.sheets.players.SelectPlayerSheetViewModel", provider88)
+        .put("com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetViewModel", provider104)
         .put("com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersEventViewModel", provider89)
         .put("com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersViewModel", provider90)
         .put("com.fenvilin.android.screens.settings.SettingsViewModel", provider91)
