@@ -2,14 +2,14 @@ package caldatec;
 
 import com.fenvilin.android.screens.tour.RenleTraFeatures;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RenleTraFeatureSerializers {
 
     /**
-     * Reads the lazy holder on each call; the cast fails if it does not hold a serializer.
+     * The serializer that the sealed class's companion makes.
      */
     public final KSerializer serializer() {
-        return (KSerializer) RenleTraFeatures.descriptorLazy.getValue();
+        return RenleTraFeatures.Companion.serializer();
     }
 }

@@ -1,13 +1,13 @@
 package composetext;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class TextLambdaHolder {
 
     /**
      * Single shared wrapper around TextLambda.INSTANCE, created at class load.
      */
-    public static final a_2 lambda = new a_2(TextLambda.INSTANCE, -1152471698, false);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1152471698, false, TextLambda.INSTANCE);
 
     public TextLambdaHolder() {
     }

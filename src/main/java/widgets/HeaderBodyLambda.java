@@ -1,6 +1,6 @@
 package widgets;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -17,14 +17,14 @@ import runtime.ComposerKt;
  * constructor and to invoke is never used.
  */
 public final class HeaderBodyLambda implements Function2 {
-    public final a_2 header;
-    public final a_2 body;
+    public final ComposableLambdaImpl header;
+    public final ComposableLambdaImpl body;
     public final ComposeModifier modifier;
     public final float spacing;
     public final float horizontalPadding;
     public final float verticalPadding;
 
-    public HeaderBodyLambda(a_2 header, a_2 body, ComposeModifier modifier, float spacing, float horizontalPadding, float verticalPadding, int changed) {
+    public HeaderBodyLambda(ComposableLambdaImpl header, ComposableLambdaImpl body, ComposeModifier modifier, float spacing, float horizontalPadding, float verticalPadding, int changed) {
         this.header = header;
         this.body = body;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package widgets;
 import androidx.compose.foundation.layout.t_2;
 import androidx.compose.material3.B0_2;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import animation.AnimationState;
 
@@ -41,9 +41,9 @@ public final class PaddedContentLambda implements Function2 {
     public final BrushSource brush;
     public final float borderWidth;
     public final long containerColor;
-    public final a_2 content;
+    public final ComposableLambdaImpl content;
 
-    public PaddedContentLambda(float padding, AnimationState shape, BrushSource brush, float borderWidth, long containerColor, a_2 content) {
+    public PaddedContentLambda(float padding, AnimationState shape, BrushSource brush, float borderWidth, long containerColor, ComposableLambdaImpl content) {
         this.padding = padding;
         this.shape = shape;
         this.brush = brush;
@@ -69,7 +69,7 @@ public final class PaddedContentLambda implements Function2 {
         } else {
             // The modifiers chain outward from the default clip. Reordering them changes what the
             // padding and the 1.0 sizing apply to.
-            ComposeModifier paddedModifier = androidx.compose.foundation.layout.a_2.q(t_2.d(ComposeUtils.withDefaultClip(ModifierCompanion.INSTANCE), 1.0F), this.padding);
+            ComposeModifier paddedModifier = androidx.compose.foundation.layout.ComposableLambdaImpl.q(t_2.d(ComposeUtils.withDefaultClip(ModifierCompanion.INSTANCE), 1.0F), this.padding);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.Y(-2114196956);
             AnimatedValueState shape = this.shape;
@@ -88,10 +88,10 @@ public final class PaddedContentLambda implements Function2 {
             }
             Function1 drawBlock = (Function1) value;
             composerImpl.p(false);
-            ComposeModifier drawModifier = androidx.compose.ui.draw.a_2.d(paddedModifier, drawBlock);
+            ComposeModifier drawModifier = androidx.compose.ui.draw.ComposableLambdaImpl.d(paddedModifier, drawBlock);
             // The corner rounding takes the border width value.
             CornerShape cornerShape = CornerShapes.rounded(this.borderWidth);
-            a_2 wrappedContent = ComposableLambdas.remember(-1491908530, new PreviewContentWrapper(this.content, 10), composerImpl);
+            ComposableLambdaImpl wrappedContent = ComposableLambdas.remember(-1491908530, new PreviewContentWrapper(this.content, 10), composerImpl);
             B0_2.a(drawModifier, cornerShape, this.containerColor, 0L, 0.0F, 0.0F, null, wrappedContent, composerImpl, 12582912, 120);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package widgets;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import avatar.AvatarRow;
 
@@ -26,11 +26,11 @@ public final class SectionContentLambda implements Function2 {
     public final float elevation;
     public final ComposeModifier modifier;
     public final float width;
-    public final a_2 content;
+    public final ComposableLambdaImpl content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SectionContentLambda(Function0 onAction, HoleThrowList state, long color, float elevation, ComposeModifier modifier, float width, a_2 content, int changedFlags, int defaultFlags) {
+    public SectionContentLambda(Function0 onAction, HoleThrowList state, long color, float elevation, ComposeModifier modifier, float width, ComposableLambdaImpl content, int changedFlags, int defaultFlags) {
         this.onAction = onAction;
         this.state = state;
         this.color = color;

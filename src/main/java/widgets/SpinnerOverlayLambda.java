@@ -7,8 +7,8 @@ import kotlin.Unit;
 
 import app.media.codec.MediaUtils;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 composes ConditionedEffect and any other kind composes ShowSwitch, both with showSpinner
@@ -35,13 +35,13 @@ public final class SpinnerOverlayLambda implements Function2 {
             case 0: {
                 // Flags always start from 1, whatever the caller passed, so the call is forced
                 // rather than skipped.
-                int updatedFlags = ComposerKt.updateChangedFlags(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DragAndDropUiKt.ConditionedEffect(this.showSpinner, this.content, composer, updatedFlags);
                 break;
             }
             default: {
-                int updatedFlags = ComposerKt.updateChangedFlags(1);
-                MediaUtils.ShowSwitch(this.showSpinner, this.content, composer, updatedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                MediaUtils.INSTANCE.ShowSwitch(this.showSpinner, this.content, composer, updatedFlags);
                 break;
             }
         }

@@ -4,5 +4,5 @@ public abstract class OnboardingComposables {
     /**
      * Created once when the class loads and shared by every use.
      */
-    public static final androidx.compose.runtime.internal.a_2 PROGRESS_BAR_LAMBDA = new androidx.compose.runtime.internal.a_2(TextButtonContent.instance, -248339221, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl PROGRESS_BAR_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-248339221, false, TextButtonContent.instance);
 }

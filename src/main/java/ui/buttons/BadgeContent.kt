@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Text
+import app.theme2.LocalThemeColors
+import app.theme2.style14Loose
 
 /**
  * Kind 0 is the number alone in onAccent. Any other kind draws a 20.dp circular accent badge with
@@ -19,13 +22,12 @@ class BadgeContent(
     private val badge: SearchFilterSheetButtonState,
     private val kind: Int,
 ) : Function3<Any, Composer, Int, Unit> {
-    @Composable
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
-        when (kind) {
-            0 -> AppText(
+        val content: @Composable () -> Unit = { when (kind) {
+            0 -> Text(
                 text = badge.numFilters.toString(),
                 color = LocalThemeColors.current.onAccent,
-                style = AppTypography.style14Loose(MaterialTheme.typography),
+                style = MaterialTheme.typography.style14Loose,
             )
             else -> Badge(
                 modifier = Modifier
@@ -41,6 +43,9 @@ class BadgeContent(
                 // further.
                 BadgeContent(badge, 0).invoke(this, currentComposer, 0)
             }
-        }
+        } }
+        // Compiled composable lambdas take the composer and change flags as trailing arguments.
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

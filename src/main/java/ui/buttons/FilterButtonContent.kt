@@ -16,6 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.theme2.LocalThemeColors
+import app.theme2.style14Loose
 
 /**
  * Kind 0 draws the bare filter count. Any other kind wraps that count in a badge.
@@ -24,15 +26,14 @@ class FilterButtonContent(
     private val buttonState: CourseSearchFilterButtonState,
     private val kind: Int,
 ) : Function3<Any, Composer, Int, Unit> {
-    @Composable
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
-        when (kind) {
+        val content: @Composable () -> Unit = { when (kind) {
             // The count is shown as is, so zero appears as "0" rather than hiding the label.
             0 -> Text(
                 text = buttonState.numActiveFilters.toString(),
-                color = LocalThemeColors.current.onSurface,
+                color = LocalThemeColors.current.text,
                 textAlign = TextAlign.Center,
-                style = AppTypography.style14Loose(MaterialTheme.typography),
+                style = MaterialTheme.typography.style14Loose,
             )
             else -> Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -53,6 +54,9 @@ class FilterButtonContent(
                     FilterButtonContent(buttonState, 0).invoke(this, currentComposer, 0)
                 }
             }
-        }
+        } }
+        // Compiled composable lambdas take the composer and change flags as trailing arguments.
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }

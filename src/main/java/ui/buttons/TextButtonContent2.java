@@ -40,7 +40,7 @@ public final class TextButtonContent2 implements Function2 {
                 return kotlin.q.a;
             }
         }
-        androidx.compose.runtime.internal.a_2 labelContent = ComposableLambdas.remember(-993740435, new ButtonLabelContent(this.label, this.textColor, this.textStyle), composer);
+        androidx.compose.runtime.internal.ComposableLambdaImpl labelContent = ComposableLambdas.remember(-993740435, new ButtonLabelContent(this.label, this.textColor, this.textStyle), composer);
         // Uses the plain modifier companion, and passes null for the three optional arguments.
         androidx.compose.material3.c_2.q(this.onClick, ModifierCompanion.instance, this.enabled, null, null, null, labelContent, composer, 805306416, 504);
         return kotlin.q.a;

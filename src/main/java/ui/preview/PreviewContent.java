@@ -3,7 +3,7 @@ package ui.preview;
 import app.resources.ComposeUiHelpers;
 
 import kotlin.jvm.functions.Function2;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -23,8 +23,8 @@ public final class PreviewContent implements Function2 {
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).B()) {
-            composerImpl.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Any run that does not skip reads the string resource again and passes 0 as
             // DisplayText's flags.

@@ -1,10 +1,10 @@
 package ui.preview;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PreviewHolder {
     /**
      * Created once when the class loads and wraps the shared PreviewContent instance.
      */
-    public static final a_2 composableLambda = new a_2(PreviewContent.INSTANCE, 380453680, false);
+    public static final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(380453680, false, PreviewContent.INSTANCE);
 }

@@ -16,3 +16,9 @@ import app.theme2.text
 fun BodyText(text: String) {
     Text(text = text, color = LocalThemeColors.current.text, style = MaterialTheme.typography.bodyMedium)
 }
+
+/** A heading in the display style (PreviewContent's title). */
+@Composable
+fun DisplayText(text: String) {
+    Text(text = text, color = LocalThemeColors.current.text, style = MaterialTheme.typography.displaySmall)
+}

@@ -15,7 +15,7 @@ import com.fenvilin.android.data.store.StoreRepository
  */
 suspend fun SyncHandlerImpl.syncMinimum() {
     courseRepository.loadCourses()
-    courseRatingRepository.sync()
+    courseRatingRepository.syncRatings()
     courseConditionsRepository.uploadConditionsNeedingSync()
     storeRepository.sync()
     discManufacturerRepository.syncFromParse()

@@ -20,11 +20,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.Flow
 
-/** Default drawing for [forwardPainter]: draws the wrapped painter unchanged. */
-private val DefaultOnDraw: DrawScope.(ForwardingDrawInfo) -> Unit = { info ->
-    with(info.painter) { draw(size, info.alpha, info.colorFilter) }
-}
-
 /**
  * Collects [flow] while the lifecycle of the current owner is at least [state] and passes each
  * emitted event to [collector].

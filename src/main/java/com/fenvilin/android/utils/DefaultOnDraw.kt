@@ -1,16 +1,14 @@
 package com.fenvilin.android.utils
 
-import Xc.d_2
-
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-object DefaultOnDraw: (DrawScope, d_2) -> Unit {
+object DefaultOnDraw: (DrawScope, ForwardingDrawInfo) -> Unit {
     /**
      * Passes the receiver's full size, with no inset or offset applied here.
      */
-    override fun invoke(receiver: DrawScope, info: d_2) {
-        with(info.a) {
-            receiver.draw(receiver.size, info.b, info.c)
+    override fun invoke(receiver: DrawScope, info: ForwardingDrawInfo) {
+        with(info.painter) {
+            receiver.draw(receiver.size, info.alpha, info.colorFilter)
         }
     }
 }

@@ -17,7 +17,7 @@ suspend fun logScoringData(
     }
     crashlytics.log("scorecard data: \n" + Gson().toJson(scoringDataHandler.scorecard))
 
-    val lastSyncUpdatedAt = dsRepo.getSyncUpdatedAt()
+    val lastSyncUpdatedAt = dsRepo.getLastSyncDate()
     crashlytics.log("sync updated at: \n" + lastSyncUpdatedAt.time)
 
     // Logs are written first so they attach to this non-fatal report, which is then sent at once.
