@@ -2,7 +2,8 @@ package widgets;
 
 import com.fenvilin.android.ui.utils.DragDropState;
 
-import feedback.IntAction;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import com.fenvilin.android.utils.ext.HapticFeedbackExt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -13,11 +14,11 @@ import kotlin.Unit;
  */
 public final class ViewModelActionLambda implements Function1 {
     public final int kind;
-    public final IntAction callback;
+    public final HapticFeedback callback;
     public final DragDropState viewModel;
     public final Object value;
 
-    public ViewModelActionLambda(IntAction callback, DragDropState viewModel, Object value, int kind) {
+    public ViewModelActionLambda(HapticFeedback callback, DragDropState viewModel, Object value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.viewModel = viewModel;
@@ -29,17 +30,17 @@ public final class ViewModelActionLambda implements Function1 {
         switch (kind) {
             case 0: {
                 // Order kept: the callback runs before the drag starts.
-                callback.perform(0);
+                HapticFeedbackExt.perform(callback, 0);
                 viewModel.onDragStart(value);
                 break;
             }
             case 1: {
-                callback.perform(0);
+                HapticFeedbackExt.perform(callback, 0);
                 viewModel.onDragStart(value);
                 break;
             }
             default: {
-                callback.perform(0);
+                HapticFeedbackExt.perform(callback, 0);
                 viewModel.onDragStart(value);
                 break;
             }
