@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.fenvilin.android.data.account
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
@@ -29,12 +32,12 @@ internal class CurrentUserFlowContinuation(arity: Int, completion: Continuation<
     }
 
     override fun invoke(collector: FlowCollector<ParseAccount?>, completion: Continuation<Unit>): Any? {
-        (create(collector, completion) as CurrentUserFlowContinuation).invokeSuspend(Unit)
+        (create(collector, completion) as CurrentUserFlowContinuation).invokeSuspend(Result.success(Unit))
         return COROUTINE_SUSPENDED
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         val collector: FlowCollector<ParseAccount?>
         when (label) {
             // A fresh start and a finished delay both lead straight to an emit.
@@ -43,8 +46,8 @@ internal class CurrentUserFlowContinuation(arity: Int, completion: Continuation<
 
                 this.l0 = collector
                 label = 1
-                if (collector.emit(
-                        ParseAccount.current,
+                if ((collector::emit as (Any?, Continuation<Any?>) -> Any?)(
+                        ParseAccount.getCurrent(),
                         this
                     ) === COROUTINE_SUSPENDED
                 ) return COROUTINE_SUSPENDED
@@ -67,13 +70,14 @@ internal class CurrentUserFlowContinuation(arity: Int, completion: Continuation<
             // step.
             this.l0 = collector
             this.label = 2
-            if (delay(pollInterval, this) === COROUTINE_SUSPENDED) {
+            val wait: suspend (Duration) -> Unit = ::delay
+            if ((wait as (Any?, Continuation<Any?>) -> Any?)(pollInterval, this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
             this.l0 = collector
             label = 1
-            if (collector.emit(
-                    ParseAccount.current,
+            if ((collector::emit as (Any?, Continuation<Any?>) -> Any?)(
+                    ParseAccount.getCurrent(),
                     this
                 ) === COROUTINE_SUSPENDED
             ) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.fenvilin.android.data.account
 
 import kotlin.coroutines.Continuation
@@ -16,11 +18,11 @@ internal class DidCreateContinuation(
     var l1: Any? = null
     var l2: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         this.label = this.label or Integer.MIN_VALUE
         // Re-enters didCreate with this continuation as the last argument.
-        return handler.didCreate(null, null, this)
+        return (handler::didCreate as (Any?, Any?, Continuation<Any?>) -> Any?)(null, null, this)
     }
 
 }

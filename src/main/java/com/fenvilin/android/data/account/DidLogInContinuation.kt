@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.fenvilin.android.data.account
 
 import kotlin.coroutines.Continuation
@@ -15,11 +17,11 @@ internal class DidLogInContinuation(
     var l0: Any? = null
     var l1: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit and keeps the low bits, which hold the resume point.
         this.label = label or Integer.MIN_VALUE
-        return handler.didLogIn(null, this)
+        return (handler::didLogIn as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

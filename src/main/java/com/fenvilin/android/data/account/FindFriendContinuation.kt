@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.fenvilin.android.data.account
 
 import com.parse.ParseException
@@ -15,16 +17,16 @@ internal class FindFriendContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         this.label = label or Integer.MIN_VALUE
         try {
-            val user = result as ParseAccount
+            val user = result.value as ParseAccount
             // The resumed value is sent back as the found account.
             return ParseCloudResponse.Success<Any?>(user)
         } catch(e: ParseException) {
             // A ParseException becomes an Error that carries the exception.
-            return ParseCloudResponse.Error(e)
+            return ParseCloudResponse.Error<Any?>(e)
         }
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.fenvilin.android.data.account
 
 import com.parse.ParseException
-import com.parse.coroutines.ParseCloudCoroutinesExtensions
+import com.parse.coroutines.callCloudFunction
 import java.util.HashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -15,14 +17,15 @@ internal class LinkPDGANumberContinuation(
     var l0: Any? = null
 
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         this.label = this.label or Integer.MIN_VALUE
         return try {
             val params: HashMap<String, Any?> = HashMap()
             // Sent under the key that linkToPdgaNumber reads.
             params["pdgaNumber"] = 0
-            ParseCloudCoroutinesExtensions.callCloudFunction(
+            val call: suspend (String, Map<String, Any?>) -> Any? = ::callCloudFunction
+            (call as (String, Map<String, Any?>, Continuation<Any?>) -> Any?)(
                 "linkToPdgaNumber",
                 params,
                 this
@@ -30,7 +33,7 @@ internal class LinkPDGANumberContinuation(
 
             // Refetches the current account after the cloud call; skipped when no one is logged
             // in.
-            ParseAccount.current?.fetch()
+            ParseAccount.getCurrent()?.fetch<ParseAccount>()
             // null means success; a ParseException is returned, not thrown.
             null
         } catch (e: ParseException) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.fenvilin.android.data.account
 
 import kotlin.coroutines.Continuation
@@ -15,10 +17,10 @@ internal class LogInContinuation(
     var l0: Any? = null
     var l1: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit and keeps the low bits, which hold the resume point.
         this.label = label or Integer.MIN_VALUE
-        return handler.logIn(null, null, null, this)
+        return (handler::logIn as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(null, null, null, this)
     }
 }

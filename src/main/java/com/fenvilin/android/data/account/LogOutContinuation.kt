@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.fenvilin.android.data.account
 
 import kotlin.coroutines.Continuation
@@ -15,10 +17,10 @@ internal class LogOutContinuation(
     var l0: Any? = null
 
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit and keeps the low bits.
         this.label = label or Integer.MIN_VALUE
-        return handler.logOut(this)
+        return (handler::logOut as (Continuation<Any?>) -> Any?)(this)
     }
 }

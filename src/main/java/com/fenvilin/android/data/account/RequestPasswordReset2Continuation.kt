@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.fenvilin.android.data.account
 
 import kotlin.coroutines.Continuation
@@ -13,10 +15,11 @@ internal class RequestPasswordReset2Continuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit and keeps the low bits, which hold the resume point.
         this.label = label or Integer.MIN_VALUE
-        return handler.requestPasswordReset(null, this)
+        val reset: suspend (String) -> Any? = handler::requestPasswordReset
+        return (reset as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package com.fenvilin.android.data.account
 
 import kotlin.coroutines.Continuation
@@ -17,10 +19,10 @@ internal class UpdateProfilePhotoContinuation(
     var l2: Any? = null
     var l3: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit and keeps the low bits, which hold the resume point.
         this.label = label or Integer.MIN_VALUE
-        return handler.updateProfilePhoto(null, this)
+        return (handler::updateProfilePhoto as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

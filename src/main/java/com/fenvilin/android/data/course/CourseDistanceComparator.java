@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.course;
 
-import functions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import android.location.Location;
 
@@ -9,7 +9,7 @@ import android.location.Location;
  * CourseIdNameAndLocation, 1 and 2 for CourseSearchListMinimalDataWrapper, anything else for
  * CourseSearchStrippedDataWrapper.
  */
-public final class CourseDistanceComparator implements TwoArgAction {
+public final class CourseDistanceComparator implements Function2<Object, Object, Object> {
     public final int mode;
     public final Location origin;
 

@@ -1,6 +1,5 @@
 package com.fenvilin.android.data.course
 
-import Cl.a_2
 import android.location.Location
 import java.util.Comparator
 
@@ -19,6 +18,6 @@ class StrippedRecommendedComparator<T>(
         val aVal: Double = recommendationScore(location, (a as CourseSearchStrippedDataWrapper).weightedRating, a.location, isSearchingBySpecifiedLocation, maxDistanceInMeters)
         val bVal: Double = recommendationScore(location, (b as CourseSearchStrippedDataWrapper).weightedRating, b.location, isSearchingBySpecifiedLocation, maxDistanceInMeters)
         // Highest score first.
-        return a_2.q(bVal, aVal)
+        return bVal.compareTo(aVal)
     }
 }

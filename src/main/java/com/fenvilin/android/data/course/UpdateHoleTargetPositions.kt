@@ -13,15 +13,15 @@ internal suspend fun RoomCourseRepository.updateHoleTargetPositions(
     parseCourse: ParseCourse,
     courseHole: CourseHole
 ) {
-    TargetPosition.addToRoomForHole(
-        parseCourse = parseCourse,
-        hole = courseHole,
-        map = map,
-        courseBasketModelDao = courseBasketModelDao,
+    TargetPosition.addToRoom(
+        course = parseCourse,
+        courseHole = courseHole,
+        targetPositionMap = map,
+        basketModelDao = courseBasketModelDao,
         targetTypeDao = targetTypeDao,
         targetPositionDao = targetPositionDao,
-        crossRefDao = courseHoleAndTargetPositionCrossRefDao,
+        courseHoleCrossRefDao = courseHoleAndTargetPositionCrossRefDao,
         targetPositionLabelDao = targetPositionLabelDao,
-        crossRefForeignKeyDao = targetPositionAndLabelCrossRefDao
+        labelCrossRefDao = targetPositionAndLabelCrossRefDao
     )
 }

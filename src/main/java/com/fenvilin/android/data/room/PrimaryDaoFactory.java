@@ -31,13 +31,13 @@ import com.fenvilin.android.data.store.StoreDao_Impl;
 import com.fenvilin.android.data.streaks.ScoringStreakDao_Impl;
 import com.fenvilin.android.data.wearables.garmin.PairedGarminDeviceDao_Impl;
 
-import Si.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one DAO over the database, chosen by variant. Nothing is cached here, so every invoke
  * constructs a fresh instance and any reuse is up to the caller.
  */
-public final class PrimaryDaoFactory implements a_2 {
+public final class PrimaryDaoFactory implements Function0<Object> {
     /** Selects which DAO {@link #invoke} creates. */
     public final int variant;
     public final AppDatabase_Impl database;

@@ -19,13 +19,13 @@ import com.fenvilin.android.data.label.RoundLabelDao_Impl;
 import com.fenvilin.android.data.photo.RoundPhotoDao_Impl;
 import com.fenvilin.android.data.scorecard.location.SummaryLocationTrackDataPointDao_Impl;
 
-import Si.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A separate variant switch from PrimaryDaoFactory. Its numbers start again at 0, so 0 here yields
  * a different DAO than 0 there.
  */
-public final class SecondaryDaoFactory implements a_2 {
+public final class SecondaryDaoFactory implements Function0<Object> {
     /** Selects which DAO {@link #invoke} creates. */
     public final int variant;
     public final AppDatabase_Impl database;

@@ -767,7 +767,7 @@ public class RalteRenDao_Impl(
    * This fills the values of the given map in place, keyed by disc id. An empty map returns
    * without touching the database.
    */
-  private fun loadDiscWrappers(_connection: SQLiteConnection, _map: LongSparseArray<DiscDataWrapper?>) {
+  internal fun loadDiscWrappers(_connection: SQLiteConnection, _map: LongSparseArray<DiscDataWrapper?>) {
     if (_map.isEmpty()) return
     // Too many keys for one statement: fetch in chunks.
     if (_map.size() > 999) {
@@ -959,7 +959,7 @@ public class RalteRenDao_Impl(
    * This fills the map in place, keyed by manufacturer parseId. Keys with no matching row stay
    * null.
    */
-  private fun loadManufacturers(_connection: SQLiteConnection, _map: ArrayMap<String, DiscManufacturer?>) {
+  internal fun loadManufacturers(_connection: SQLiteConnection, _map: ArrayMap<String, DiscManufacturer?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) return
     // Too many keys for one statement: fetch in chunks.
@@ -1015,7 +1015,7 @@ public class RalteRenDao_Impl(
    * Because the relation is a collection, results are appended to the lists already in the map.
    * Each disc's list ends up holding all of its throws, not only the ones the outer query matched.
    */
-  private fun loadThrowsByDisc(_connection: SQLiteConnection, _map: LongSparseArray<MutableList<RalteRen>>) {
+  internal fun loadThrowsByDisc(_connection: SQLiteConnection, _map: LongSparseArray<MutableList<RalteRen>>) {
     if (_map.isEmpty()) return
     // Too many keys for one statement: fetch in chunks.
     if (_map.size() > 999) {

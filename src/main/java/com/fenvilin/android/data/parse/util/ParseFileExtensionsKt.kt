@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.parse.util
 
-import Xc.traceFileOutputStream
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import com.parse.ParseException
 import com.parse.ParseFile
 import com.fenvilin.android.application.FenviLinApplication
@@ -18,17 +18,17 @@ fun ParseFile.saveImageToDisk(): String? {
         val photoBytes = data
         val myOutputFile = File(FenviLinApplication.imageDirectory, name)
         val path = myOutputFile.path
-        traceFileOutputStream(FileOutputStream(path), path).use { fop ->
+        SentryFileOutputStream.Factory.create(FileOutputStream(path), path).use { fop ->
             fop.write(photoBytes)
         }
         myOutputFile.absolutePath
     } catch (e: ParseException) {
-        Timber.k("Issue downloading player image")
-        Timber.k(e.message)
+        Timber.w("Issue downloading player image")
+        Timber.w(e.message)
         null
     } catch (e: IOException) {
-        Timber.k("Error saving image to disk")
-        Timber.k(e.message)
+        Timber.w("Error saving image to disk")
+        Timber.w(e.message)
         null
     }
 }
