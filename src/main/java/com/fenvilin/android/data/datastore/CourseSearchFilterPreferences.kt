@@ -10,11 +10,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 
 /**
- * DataStoreRepository's course list filter members and DataStoreRepositoryImpl's bodies for them.
- * They need CourseSearchFilters, which stays out of the build until the course part's filter
- * types compile, so this file is listed in build/excluded.txt. When CourseSearchFilters compiles,
- * the file comes into the build as it is, and the three declarations go back into
- * DataStoreRepository (the functions below then implement them).
+ * The course list filter members and DataStoreRepositoryImpl's bodies for them (extensions, so
+ * DataStoreRepositoryImpl does not declare the interface; nothing calls them yet).
  */
 interface CourseSearchFilterPreferences {
     suspend fun getCoursesListSearchFilters(): CourseSearchFilters
