@@ -965,7 +965,7 @@ public class DiscDao_Impl(
    * Fills the values of _map in place for every key present, leaving unmatched keys null. An empty
    * map returns before any query.
    */
-  private fun __fetchRelationshipDiscManufacturerAscomFenvilinAndroidDataDiscManufactuerDiscManufacturer(_connection: SQLiteConnection, _map: ArrayMap<String, DiscManufacturer?>) {
+  internal fun __fetchRelationshipDiscManufacturerAscomFenvilinAndroidDataDiscManufactuerDiscManufacturer(_connection: SQLiteConnection, _map: ArrayMap<String, DiscManufacturer?>) {
     val __mapKeySet: Set<String> = _map.keys
     if (__mapKeySet.isEmpty()) {
       return
@@ -1028,7 +1028,7 @@ public class DiscDao_Impl(
    * Appends each RalteRen to the list of its discId. There is no ORDER BY, so the order of throws
    * in a list is whatever SQLite returns.
    */
-  private fun __fetchRelationshipRalteRenAscomFenvilinAndroidDataMiraTroRalteRen(_connection: SQLiteConnection, _map: LongSparseArray<MutableList<RalteRen>>) {
+  internal fun __fetchRelationshipRalteRenAscomFenvilinAndroidDataMiraTroRalteRen(_connection: SQLiteConnection, _map: LongSparseArray<MutableList<RalteRen>>) {
     if (_map.isEmpty()) {
       return
     }

@@ -1,15 +1,17 @@
 package com.fenvilin.android.data.disc
 
-import callback.ValueCallback
-import collection.CompactMap
-import collection.LongMap
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.sqlite.SQLiteConnection
 import com.fenvilin.android.data.disc.manufactuer.DiscManufacturer
-import sqlite.SQLiteConnection
+import com.fenvilin.android.data.disc.throwss.RalteRen
+import kotlin.jvm.functions.Function1 as ValueCallback
 
 /**
- * Variant 0 loads throws into a LongMap, and any other variant loads manufacturers into a
- * CompactMap.
+ * Variant 0 loads throws into a LongSparseArray, and any other variant loads manufacturers into an
+ * ArrayMap.
  */
+@Suppress("UNCHECKED_CAST")
 class RelationMapLoader(
     private val dao: DiscDao_Impl,
     private val connection: SQLiteConnection,
@@ -20,8 +22,8 @@ class RelationMapLoader(
      */
     override operator fun invoke(map: Any) {
         when (variant) {
-            0 -> dao.loadMiraTro(connection, map as LongMap<MutableList<RalteRen>>)
-            else -> dao.loadManufacturers(connection, map as CompactMap<String, DiscManufacturer?>)
+            0 -> dao.__fetchRelationshipRalteRenAscomFenvilinAndroidDataMiraTroRalteRen(connection, map as LongSparseArray<MutableList<RalteRen>>)
+            else -> dao.__fetchRelationshipDiscManufacturerAscomFenvilinAndroidDataDiscManufactuerDiscManufacturer(connection, map as ArrayMap<String, DiscManufacturer?>)
         }
     }
 }
