@@ -19,11 +19,11 @@ private suspend fun createScorecardWeather(
     // reaches the caller.
     when (result) {
         is ApiSuccess -> {
-            val openWeather = result.data
+            val openWeather = result.value
             // Derived values are filled in before the weather is attached, so the scorecard stores
             // them.
-            openWeather.updateDerivedValues()
-            newScorecard.element.setWeather(openWeather)
+            openWeather.setupWeather()
+            newScorecard.element.applyOpenWeather(openWeather)
         }
 
         else -> {

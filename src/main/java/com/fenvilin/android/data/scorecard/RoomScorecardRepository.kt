@@ -140,7 +140,7 @@ class RoomScorecardRepository(
     private val playerRepository: PlayerRepository,
     private val accountHandler: AccountHandler,
 
-    private val weatherApi: WeatherApi,
+    internal val weatherApi: WeatherApi,
 
     private val brazeManager: BrazeManager,
     private val discRepository: DiscRepository,

@@ -4,7 +4,7 @@ internal suspend fun RoomScorecardRepository.flagOldLiveScorecardsForFinish(oneW
     // Each match is flagged and written back separately; no matches means no writes.
     val oldSummaryScorecards = dao.findSince(oneWeekAgo)
     oldSummaryScorecards.forEach {
-        it.flagForFinish()
+        it.requireLiveSyncFinish()
         dao.insert(it)
     }
 }

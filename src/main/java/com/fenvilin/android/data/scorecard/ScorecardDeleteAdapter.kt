@@ -10,6 +10,6 @@ class ScorecardDeleteAdapter() : EntityDeleteOrUpdateAdapter<Scorecard>() {
   public override fun createQuery(): String = "DELETE FROM `Scorecard` WHERE `scorecardId` = ?"
 
   public override fun bind(statement: SQLiteStatement, entity: Scorecard) {
-    statement.bindLong(1, entity.scorecardId.toLong())
+    statement.bindLong(1, entity.id.toLong())
   }
 }

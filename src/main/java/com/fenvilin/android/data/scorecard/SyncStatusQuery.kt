@@ -21,7 +21,7 @@ class SyncStatusQuery(
             0 -> {
                 val statement = sqliteConnection.prepare("select count(*) from scorecard where personalizationSyncStatus = ?")
                 try {
-                    statement.bindText(1, ScorecardDao_Impl.syncStatusName(status))
+                    statement.bindText(1, status.name)
                     val _result = if (statement.step()) {
                         statement.getLong(0).toInt()
                     } else {
@@ -35,7 +35,7 @@ class SyncStatusQuery(
             1 -> {
                 val statement = sqliteConnection.prepare("select count(*) from scorecard where locationTrackSyncStatus = ?")
                 try {
-                    statement.bindText(1, ScorecardDao_Impl.syncStatusName(status))
+                    statement.bindText(1, status.name)
                     val _result = if (statement.step()) {
                         statement.getLong(0).toInt()
                     } else {
@@ -51,7 +51,7 @@ class SyncStatusQuery(
                 // list, never null.
                 val statement = sqliteConnection.prepare("select scorecardId from scorecard where syncStatus = ?")
                 try {
-                    statement.bindText(1, ScorecardDao_Impl.syncStatusName(status))
+                    statement.bindText(1, status.name)
                     val _result = ArrayList<Int>()
                     while (statement.step()) {
                         _result.add(statement.getLong(0).toInt())

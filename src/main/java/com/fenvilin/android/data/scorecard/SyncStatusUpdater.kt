@@ -19,7 +19,7 @@ class SyncStatusUpdater(
             0 -> {
                 val statement = sqliteConnection.prepare("update scorecard set syncStatus = ? where scorecardId = ?")
                 try {
-                    statement.bindText(1, ScorecardDao_Impl.syncStatusName(status))
+                    statement.bindText(1, status.name)
                     statement.bindLong(2, scorecardId.toLong())
                     statement.step()
                 } finally {
@@ -29,7 +29,7 @@ class SyncStatusUpdater(
             1 -> {
                 val statement = sqliteConnection.prepare("update scorecard set locationTrackSyncStatus = ? where scorecardId = ?")
                 try {
-                    statement.bindText(1, ScorecardDao_Impl.syncStatusName(status))
+                    statement.bindText(1, status.name)
                     statement.bindLong(2, scorecardId.toLong())
                     statement.step()
                 } finally {
@@ -39,7 +39,7 @@ class SyncStatusUpdater(
             else -> {
                 val statement = sqliteConnection.prepare("update scorecard set personalizationSyncStatus = ? where scorecardId = ?")
                 try {
-                    statement.bindText(1, ScorecardDao_Impl.syncStatusName(status))
+                    statement.bindText(1, status.name)
                     statement.bindLong(2, scorecardId.toLong())
                     statement.step()
                 } finally {

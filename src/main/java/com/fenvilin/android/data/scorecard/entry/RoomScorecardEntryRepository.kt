@@ -31,15 +31,9 @@ class RoomScorecardEntryRepository(
     override fun getEntriesFlow(): Flow<List<ScorecardEntryDataWrapper>?> =
         scorecardEntryDao.observeAll().map { entries -> entries.mapNotNull { wrap(it) } }
 
-    // Rounds, steps (of each entry's scorecard) and throws (total scores) of the entries in the range.
+    // Rounds, steps and throws of the main player's rounds started in the range (the DAO's query).
     override fun getStatsFlow(start: Long, end: Long): Flow<ScorecardEntryDao.HomeStatsDataWrapper?> =
-        scorecardEntryDao.observeUpdatedBetween(start, end).map { entries ->
-            ScorecardEntryDao.HomeStatsDataWrapper(
-                entries.size,
-                entries.sumOf { scorecardDao.getById(it.scorecardId)?.stepCount ?: 0 },
-                entries.sumOf { it.totalScore },
-            )
-        }
+        scorecardEntryDao.getStatsFlow(start, end)
 
     // Scores sent from a watch: the entry's hole at the given index is changed, saved, and the
     // entry's totals are worked out again.

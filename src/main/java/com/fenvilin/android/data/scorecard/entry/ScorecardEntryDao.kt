@@ -36,6 +36,8 @@ abstract class ScorecardEntryDao {
 
     abstract fun observeUpdatedBetween(startTimestamp: Long, endTimestamp: Long): Flow<List<ScorecardEntry>>
 
+    abstract fun getStatsFlow(startDate: Long, endDate: Long): Flow<HomeStatsDataWrapper>
+
     abstract suspend fun updateEntries(vararg entries: ScorecardEntry)
 
     abstract suspend fun deleteEntries(entries: List<ScorecardEntry>)

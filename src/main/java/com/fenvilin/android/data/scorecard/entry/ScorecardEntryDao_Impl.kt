@@ -802,6 +802,9 @@ public class ScorecardEntryDao_Impl(
         loadEntries(_connection, this, "select * from ScorecardEntry where serverUpdatedAt between ? and ?", startTimestamp, endTimestamp)
       }
 
+  public override fun getStatsFlow(startDate: Long, endDate: Long): Flow<ScorecardEntryDao.HomeStatsDataWrapper> =
+      createFlow(__db, false, arrayOf("ScorecardEntry", "Scorecard", "ScorecardEntryAndPlayerCrossRef", "Player"), getStatsFlowQuery(startDate, endDate))
+
   /**
    * A missing entry throws, since the result type is not nullable.
    */

@@ -1,14 +1,17 @@
 package com.fenvilin.android.data.scorecard.entry
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
+
 // --- Delete Adapter ---
 internal class ScorecardEntryDeleteAdapter :
-    androidx.room.d_2<ScorecardEntry>(){
+    EntityDeleteOrUpdateAdapter<ScorecardEntry>(){
       /**
        * Matches on scorecardEntryId alone; no other field of the entity is consulted.
        */
-      protected override fun b(): String = "DELETE FROM `ScorecardEntry` WHERE `scorecardEntryId` = ?"
+      protected override fun createQuery(): String = "DELETE FROM `ScorecardEntry` WHERE `scorecardEntryId` = ?"
 
-      protected override fun a(statement: L3.c_2, entity: ScorecardEntry) {
-        statement.j(1, entity.id.toLong())
+      protected override fun bind(statement: SQLiteStatement, entity: ScorecardEntry) {
+        statement.bindLong(1, entity.id.toLong())
       }
     }

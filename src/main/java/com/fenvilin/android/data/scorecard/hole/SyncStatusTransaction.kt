@@ -23,7 +23,7 @@ class SyncStatusTransaction(
             try {
                 // SQLite parameter indexes start at 1.
                 var _argIndex: Int = 1
-                _stmt.bindText(_argIndex, ScorecardHoleDao_Impl.statusToString(status))
+                _stmt.bindText(_argIndex, status.name)
                 _argIndex = 2
                 _stmt.bindLong(_argIndex, targetId.toLong())
                 _stmt.step()
@@ -37,7 +37,7 @@ class SyncStatusTransaction(
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
-                _stmt.bindText(_argIndex, ScorecardHoleDao_Impl.statusToString(status))
+                _stmt.bindText(_argIndex, status.name)
                 _argIndex = 2
                 _stmt.bindLong(_argIndex, targetId.toLong())
                 // The count query always yields a row; 0 covers the case where step finds none.

@@ -196,19 +196,10 @@ class ScorecardLiveSyncHandlerImpl constructor(
         }
     }
 
-    private fun registerNetworkEventReceiver(): ConnectivityManager.NetworkCallback =
-        object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                becameReachable()
-            }
-
-            override fun onLost(network: Network) {
-                markUnreachable()
-            }
-        }
+    private fun registerNetworkEventReceiver(): ConnectivityManager.NetworkCallback = NetworkEventCallback(this)
 
     // Runs the pending syncs once the network is back
-    private fun becameReachable() {
+    internal fun becameReachable() {
         // Acts only on the change from unreachable to reachable. Further onAvailable calls do
         // nothing while isReachable stays true.
         if (!isReachable) {

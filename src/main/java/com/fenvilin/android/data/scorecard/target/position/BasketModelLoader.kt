@@ -6,7 +6,6 @@ import com.fenvilin.android.data.room.SmartLayoutModel
 import com.fenvilin.android.data.scorecard.basket.ScorecardBasketModel
 import com.fenvilin.android.data.scorecard.basket.ScorecardBasketModelDao
 import kotlin.jvm.internal.Ref
-import strings.isNotNullOrEmpty
 
 /**
  * Stores the nested basket model under a scorecard- and course-scoped key and hands the stored row
@@ -22,15 +21,15 @@ internal suspend fun loadBasketModel(
     val basketModelId = getString("basketModelId", objectJson)
     // Without an id no key can be built, so nothing is stored and basketModelResult keeps its
     // previous value.
-    if (!isNotNullOrEmpty(basketModelId)) return
+    if (basketModelId.isNullOrEmpty()) return
 
     val pionKey = SmartLayoutModel.buildKey(scorecardId, courseId, basketModelId)
 
     val existing = basketModelDao.findById(pionKey)
 
     val basketModel = ScorecardBasketModel(
-        pionKey = pionKey,
-        basketModelId = basketModelId,
+        id = pionKey,
+        shortId = basketModelId,
         name = objectJson.getStringOrDefault(key = "name", default = ""),
         manufacturer = objectJson.getStringOrDefault(key = "manufacturer", default = "")
     )

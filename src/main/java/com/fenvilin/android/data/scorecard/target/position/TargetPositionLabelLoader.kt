@@ -27,20 +27,20 @@ internal suspend fun addTargetPositionLabelToRoom(
     val existingObdeNexPositionLabel = scorecardTargetPositionLabelDao.getById(pionKey)
 
     val targetPositionLabel = ScorecardTargetPositionLabel(
-        pionKey = pionKey,
-        targetPositionLabelId = targetPositionLabelId,
+        id = pionKey,
+        shortId = targetPositionLabelId,
         name = getString("name", objectJson),
-        labelType = ObdeNexPositionLabel.Type.fromParseName(objectJson.getStringOrDefault(key = "labelType", default = ""))
+        type = ObdeNexPositionLabel.Type.fromParseName(objectJson.getStringOrDefault(key = "labelType", default = ""))
     )
 
     // Insert only when no row has this key; otherwise overwrite it.
     if (existingObdeNexPositionLabel == null) {
-        scorecardTargetPositionLabelDao.insertAll(targetPositionLabel)
+        scorecardTargetPositionLabelDao.insertAll(arrayOf(targetPositionLabel))
     } else {
-        scorecardTargetPositionLabelDao.updateAll(targetPositionLabel)
+        scorecardTargetPositionLabelDao.updateAll(arrayOf(targetPositionLabel))
     }
 
     // The link is written on both paths after the label row exists. Upsert lets a repeated load
     // rewrite it without a lookup.
-    refDao.upsert(ScorecardTargetPositionAndLabelCrossRef(targetPosition.pionKey, targetPositionLabel.pionKey))
+    refDao.upsert(arrayOf(ScorecardTargetPositionAndLabelCrossRef(targetPosition.id, targetPositionLabel.id)))
 }

@@ -43,19 +43,19 @@ internal suspend fun loadTargetType(
     // model was stored, unless basketModelResult already held one. A missing type becomes BASKET
     // and a missing status becomes INACTIVE.
     val targetType = ScorecardTargetType(
-        pionKey = pionKey,
-        targetTypeId = targetTypeId,
+        id = pionKey,
+        shortId = targetTypeId,
         name = objectJson.getStringOrDefault(key = "name", default = ""),
-        basketModelId = basketModelResult.element?.pionKey,
-        type = Course.CourseTargetType.fromParseName(objectJson.getStringOrDefault(key = "type", default = Course.CourseTargetType.BASKET.parseName)),
+        basketModelId = basketModelResult.element?.getId(),
+        type = Course.CourseTargetType.fromParseName(objectJson.getStringOrDefault(key = "type", default = Course.CourseTargetType.BASKET.parseName)) ?: Course.CourseTargetType.BASKET,
         status = TargetType.Status.fromParseName(objectJson.getStringOrDefault(key = "status", default = TargetType.Status.INACTIVE.parseName))
     )
 
     // Same key means same row, so a reload updates rather than duplicates.
     if (existing == null) {
-        targetTypeDao.insertAll(targetType)
+        targetTypeDao.insertAll(arrayOf(targetType))
     } else {
-        targetTypeDao.updateAll(targetType)
+        targetTypeDao.updateAll(arrayOf(targetType))
     }
     targetTypeResult.element = targetType
 }
