@@ -101,6 +101,7 @@ def rewrite_library_res(res):
         t = re.sub(r'\s*<item name="android:(lStar)">[^<]*</item>', "", t)
         t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', t)
         t = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen">\2</item>', t)
+        t = re.sub(r'<dimen name="([^"]+)">([0-9.]+)</dimen>', r'<item name="\1" type="dimen" format="float">\2</item>', t)  # unitless (layout weights)
         if t != s:
             open(f, "w", encoding="utf-8").write(t)
     for f in glob.glob(os.path.join(res, "layout*/*.xml")):

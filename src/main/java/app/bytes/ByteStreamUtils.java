@@ -62,7 +62,7 @@ public abstract class ByteStreamUtils {
                 total += n;
             }
             // Chunks grow fourfold below 4096, then double: 128, 512, 2048, 8192, 16384.
-            chunkSize = com.google.common.primitives.a_2.c((long) chunkSize * (chunkSize < 4096 ? 4 : 2));
+            chunkSize = com.google.common.primitives.Ints.saturatedCast((long) chunkSize * (chunkSize < 4096 ? 4 : 2));
         }
         // At the cap, any further byte means the input cannot fit.
         if (is.read() != -1) {

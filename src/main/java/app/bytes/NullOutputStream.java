@@ -1,6 +1,6 @@
 package app.bytes;
 
-import app.ui.helpers.UiUtils;
+import com.google.common.base.Preconditions;
 
 import java.io.OutputStream;
 
@@ -25,7 +25,7 @@ public final class NullOutputStream extends OutputStream {
     public final void write(byte[] bArr, int i, int i2) {
         bArr.getClass();
         // Rejects an offset and length that fall outside the array.
-        UiUtils.checkStartEndRange(i, i + i2, bArr.length);
+        Preconditions.checkPositionIndexes(i, i + i2, bArr.length);
     }
 
     @Override

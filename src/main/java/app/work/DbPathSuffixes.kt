@@ -1,9 +1,9 @@
 package app.work
 
-import worker.WorkLogger
+import androidx.work.Logger
 
 object DbPathSuffixes {
-    val tag: String = WorkLogger.tagWithPrefix("WrkDbPathHelper")
+    val tag: String = Logger.tagWithPrefix("WrkDbPathHelper")
     /**
      * These are the companion files SQLite keeps beside a database: the rollback journal, shared
      * memory and the write-ahead log.

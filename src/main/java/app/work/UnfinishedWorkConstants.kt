@@ -1,10 +1,10 @@
 package app.work
 
 import java.util.concurrent.TimeUnit
-import worker.WorkLogger
+import androidx.work.Logger
 
 object UnfinishedWorkConstants {
-    val tag: String = WorkLogger.tagWithPrefix("UnfinishedWorkListener")
+    val tag: String = Logger.tagWithPrefix("UnfinishedWorkListener")
     /**
      * One hour, which is 3,600,000 milliseconds.
      */

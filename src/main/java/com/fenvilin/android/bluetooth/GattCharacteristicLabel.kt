@@ -14,21 +14,21 @@ internal object GattCharacteristicLabel : (BluetoothGattCharacteristic) -> CharS
     override fun invoke(element: BluetoothGattCharacteristic): CharSequence {
         val uuid = element.uuid
         val propertyLabels = mutableListOf<String>()
-        if (hasProperty(element, PROPERTY_READ)) {
+        if (element.properties and PROPERTY_READ != 0) {
             propertyLabels.add("READABLE")
         }
-        if (hasProperty(element, PROPERTY_WRITE)) {
+        if (element.properties and PROPERTY_WRITE != 0) {
             propertyLabels.add("WRITABLE")
         }
         // Labels are appended in this fixed order and several can apply. For example, READ plus
         // NOTIFY gives "READABLE, NOTIFIABLE".
-        if (hasProperty(element, PROPERTY_WRITE_NO_RESPONSE)) {
+        if (element.properties and PROPERTY_WRITE_NO_RESPONSE != 0) {
             propertyLabels.add("WRITABLE WITHOUT RESPONSE")
         }
-        if (hasProperty(element, PROPERTY_INDICATE)) {
+        if (element.properties and PROPERTY_INDICATE != 0) {
             propertyLabels.add("INDICATABLE")
         }
-        if (hasProperty(element, PROPERTY_NOTIFY)) {
+        if (element.properties and PROPERTY_NOTIFY != 0) {
             propertyLabels.add("NOTIFIABLE")
         }
         // Bits other than the five checked above are ignored, so such a characteristic is also

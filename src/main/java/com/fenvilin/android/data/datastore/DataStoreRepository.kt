@@ -417,6 +417,7 @@ interface DataStoreRepository {
     suspend fun syncDataStore()
     suspend fun updateLastLocation(latLng: LatLng)
     suspend fun getFreeScorecardId(): Int
+    suspend fun getNotificationId(): Int
     suspend fun getLastShownAt(): Long?
     suspend fun setLastShownAt(timestamp: Long)
     suspend fun getLastDismissedAt(): Long?

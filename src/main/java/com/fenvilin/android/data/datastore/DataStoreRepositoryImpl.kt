@@ -1754,7 +1754,7 @@ class DataStoreRepositoryImpl(
      * The stored value is the last id handed out, so ids run 1..1000 and then 0. For example, a
      * stored 999 returns 1000, and a stored 1000 returns 0.
      */
-    suspend fun getNotificationId(): Int {
+    override suspend fun getNotificationId(): Int {
         val lastNotificationId = getInt(context.appStateDataStore, notificationIdKey)
 
         // Ids wrap back to 0 after 1000

@@ -6,11 +6,10 @@ import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import app.date.DateFormatter
-import app.date.Timestamp
-import app.date.parse
-import app.text.isNotNullOrEmpty
+import app.time.Timestamp
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import com.braze.push.BrazeFirebaseMessagingService
-import com.google.firebase.messaging.FirebaseMessagingService
+import core.InjectedMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.parse.fcm.ParseFCM
@@ -27,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.net.URL
+import java.time.Instant
 import javax.inject.Inject
 
 /**
@@ -34,7 +34,7 @@ import javax.inject.Inject
  * runs.
  */
 @AndroidEntryPoint
-class FenviLinPushMessagingService : FirebaseMessagingService() {
+class FenviLinPushMessagingService : InjectedMessagingService() {
 
     @Inject
     lateinit var accountHandler: AccountHandler
@@ -78,7 +78,8 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
         // notification is built. Any `return@launch` below ends this coroutine without showing
         // anything.
         MainScope().launch {
-            val isLiveScoringEnabled = dataStoreRepository.isLiveScoringEnabled()
+            // This version's live scorecard sync (ScorecardLiveSyncHandlerImpl) has no switch: it is always on.
+            val isLiveScoringEnabled = true
             val logoImageUrl = message.data["logoImageUrl"]
             val type = message.data["t"]
             // Every branch either builds a type or returns from the launch, so a message missing
@@ -101,9 +102,9 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                     NotificationType.TDTeeTimesNeeded(
                         title = title,
                         body = body,
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        openUrl = openUrl,
+                        subtitle = null,
+                        typeName = type,
+                        url = openUrl,
                     )
                 }
                 "tdEventFull" -> {
@@ -114,9 +115,9 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                             message.data["divisionKey"] ?: return@launch,
                             message.data["eventName"] ?: return@launch,
                         ),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        openUrl = message.data["openUrl"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        url = message.data["openUrl"] ?: return@launch,
                     )
                 }
                 "tdEventListed" -> {
@@ -126,18 +127,18 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                             message.data["eventName"] ?: return@launch,
                         ),
                         body = getString(R.string.TournamentDirectorEventListedNotification_body),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        openUrl = message.data["openUrl"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        url = message.data["openUrl"] ?: return@launch,
                     )
                 }
                 "tdOneWeekWarning" -> {
                     NotificationType.TDOneWeekWarning(
                         title = getString(R.string.TournamentDirectorOneWeekWarningNotification_title),
                         body = getString(R.string.TournamentDirectorOneWeekWarningNotification_body),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        openUrl = message.data["openUrl"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        url = message.data["openUrl"] ?: return@launch,
                     )
                 }
                 "tdFeedbackProvided" -> {
@@ -147,19 +148,19 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                             R.string.TournamentDirectorFeedbackProvidedNotification_body,
                             message.data["eventName"] ?: return@launch,
                         ),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        openUrl = message.data["openUrl"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        url = message.data["openUrl"] ?: return@launch,
                     )
                 }
                 "celebrationPersonalBest", "celebrationGeneric" -> {
                     NotificationType.Celebration(
                         title = message.data["title"] ?: return@launch,
                         body = message.data["message"] ?: "",
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        scorecardId = message.data["scorecardId"] ?: return@launch,
-                        t = message.data["t"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        scorecardParseId = message.data["scorecardId"] ?: return@launch,
+                        celebrationType = message.data["t"] ?: return@launch,
                     )
                 }
                 "ambassadorApproved" -> {
@@ -169,9 +170,9 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                             message.data["courseName"] ?: return@launch,
                         ),
                         body = getString(R.string.AmbassadorApprovedNotification_body),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        openUrl = message.data["openUrl"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        url = message.data["openUrl"] ?: return@launch,
                     )
                 }
                 "eventAddedToWaitlist" -> {
@@ -181,8 +182,8 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                     NotificationType.EventAddedToWaitlist(
                         title = getString(R.string.Events_AddedToWaitlist_notification_title),
                         body = getString(R.string.Events_AddedToWaitlist_notification_body, eventName),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
+                        subtitle = null,
+                        typeName = type,
                         eventListingId = eventListingId,
                     )
                 }
@@ -193,9 +194,9 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                             R.string.Events_EventRoundStarted_body,
                             message.data["courseName"] ?: return@launch,
                         ),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        scorecardId = message.data["scorecardId"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        scorecardParseId = message.data["scorecardId"] ?: return@launch,
                     )
                 }
                 "eventAllScoresIn" -> {
@@ -209,9 +210,9 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                             getString(R.string.Events_EventAllScoresIn_Whole_Event_title, eventName)
                         },
                         body = getString(R.string.Events_EventAllScoresIn_body),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        openUrl = message.data["openUrl"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        leaderboardUrl = message.data["openUrl"] ?: return@launch,
                     )
                 }
                 "eventPromotedFromWaitlist" -> {
@@ -220,8 +221,8 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                     NotificationType.EventPromotedFromWaitlist(
                         title = getString(R.string.Events_PromotedFromWaitlist_notification_title),
                         body = getString(R.string.Events_PromotedFromWaitlist_notification_body, eventName),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
+                        subtitle = null,
+                        typeName = type,
                         eventListingId = eventListingId,
                     )
                 }
@@ -229,15 +230,15 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                     NotificationType.EventScorecard(
                         title = message.data["title"] ?: return@launch,
                         body = message.data["message"] ?: return@launch,
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        scorecardId = message.data["id"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        scorecardParseId = message.data["id"] ?: return@launch,
                     )
                 }
                 "eventTeeTimeSet" -> {
                     // The "startTime" key is required. It is parsed before the title is built, so
                     // the parse runs even if later keys are missing.
-                    val userStartTime = Timestamp.parse(message.data["startTime"] ?: return@launch)
+                    val userStartTime = Timestamp(Instant.parse(message.data["startTime"] ?: return@launch))
                     NotificationType.EventTeeTimeSet(
                         title = getString(R.string.Events_EventTeeTimeSet_title),
                         body = getString(
@@ -246,12 +247,12 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                             message.data["holeName"] ?: return@launch,
                             message.data["courseName"] ?: return@launch,
                         ),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
+                        subtitle = null,
+                        typeName = type,
                     )
                 }
                 "eventStartingHoleSet" -> {
-                    val userStartTime = Timestamp.parse(message.data["startTime"] ?: return@launch)
+                    val userStartTime = Timestamp(Instant.parse(message.data["startTime"] ?: return@launch))
                     NotificationType.EventTeeStaringHoleSet(
                         title = getString(R.string.Events_EventTeeStaringHoleSet_title),
                         body = getString(
@@ -260,25 +261,25 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                             message.data["holeName"] ?: return@launch,
                             message.data["courseName"] ?: return@launch,
                         ),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
+                        subtitle = null,
+                        typeName = type,
                     )
                 }
                 "eventAlert" -> {
                     NotificationType.EventAlert(
                         title = message.data["title"] ?: return@launch,
                         body = message.data["message"] ?: return@launch,
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
+                        subtitle = null,
+                        typeName = type,
                     )
                 }
                 "eventComplete" -> {
                     NotificationType.EventComplete(
                         title = getString(R.string.Events_EventComplete_title),
                         body = getString(R.string.Events_EventComplete_body),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        openUrl = message.data["openUrl"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        feedbackFormUrl = message.data["openUrl"] ?: return@launch,
                     )
                 }
                 "livescorecard" -> {
@@ -291,9 +292,9 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                         } else {
                             getString(R.string.AddedToScorecard_body, username, courseName)
                         },
-                        logoImageUrl = null,
-                        notificationType = type,
-                        scorecardId = message.data["id"] ?: return@launch,
+                        subtitle = null,
+                        typeName = type,
+                        scorecardParseId = message.data["id"] ?: return@launch,
                     )
                 }
                 "scorecardFinished" -> {
@@ -312,9 +313,9 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                             },
                             userDisplayName,
                         ),
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        scorecardId = scorecardId,
+                        subtitle = null,
+                        typeName = type,
+                        scorecardParseId = scorecardId,
                     )
                 }
                 // With no "t" key, the type is recorded as "unknown". Title is still required, and
@@ -323,9 +324,9 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                     NotificationType.General(
                         title = message.data["title"] ?: return@launch,
                         body = message.data["message"] ?: "",
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type ?: "unknown",
-                        openUrl = message.data["openUrl"],
+                        subtitle = null,
+                        typeName = type ?: "unknown",
+                        url = message.data["openUrl"],
                     )
                 }
                 else -> {
@@ -336,27 +337,28 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
                     NotificationType.General(
                         title = title,
                         body = body,
-                        logoImageUrl = logoImageUrl,
-                        notificationType = type,
-                        openUrl = message.data["openUrl"],
+                        subtitle = null,
+                        typeName = type,
+                        url = message.data["openUrl"],
                     )
                 }
             }
 
             // Every branch above yields a non-null value or returns, so this always shows a
             // notification when reached.
-            notificationType?.let { showNotification(it) }
+            // NotificationType holds no logo: it is handed on here (an added-to-scorecard push shows none).
+            notificationType?.let { showNotification(it, if (it is NotificationType.AddedToScorecard) null else logoImageUrl) }
         }
     }
 
-    private suspend fun showNotification(notificationType: NotificationType) {
+    private suspend fun showNotification(notificationType: NotificationType, logoImageUrl: String?) {
         // The channel is chosen by the type, so users can mute categories separately.
         val notificationChannel = notificationType.getNotificationChannel(this)
         val notificationIntent = notificationType.createOpenIntent(this)
         // One id serves as both the PendingIntent request code and the notification id. A fresh id
         // per message keeps an earlier notification, and its intent, from being replaced by a
         // later one.
-        val id = dataStoreRepository.nextNotificationId()
+        val id = dataStoreRepository.getNotificationId()
         // FLAG_ONE_SHOT lets the intent fire once. FLAG_IMMUTABLE is required for PendingIntents
         // when targeting Android 12 and later.
         val pendingIntent = PendingIntent.getActivity(
@@ -367,7 +369,7 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
         )
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val mBuilder = NotificationCompat.Builder(this@FenviLinPushMessagingService, notificationChannel.id)
+        val mBuilder = NotificationCompat.Builder(this@FenviLinPushMessagingService, notificationChannel!!.id)
             .setSmallIcon(R.drawable.upc_128)
             .setContentTitle(notificationType.title)
             .setContentText(notificationType.body)
@@ -378,7 +380,7 @@ class FenviLinPushMessagingService : FirebaseMessagingService() {
 
         // This blocks until the image download finishes or fails, so the notification is posted
         // only afterwards.
-        setLargeIcon(notificationType.logoImageUrl, mBuilder)
+        setLargeIcon(logoImageUrl, mBuilder)
 
         if (notificationType.body.length > 38) {
             // Longer texts get the expandable big-text style.

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.bushnell
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.app_bar.AppBar
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Created once and reused; shows the Disc Jockey title in the app bar.

@@ -8,6 +8,6 @@ internal class ClearScanningAndRefresh(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.isScanning = false
-        viewModel.updateUiState()
+        viewModel.refreshState()
     }
 }

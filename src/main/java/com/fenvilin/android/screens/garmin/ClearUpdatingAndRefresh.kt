@@ -8,6 +8,6 @@ internal class ClearUpdatingAndRefresh(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.isUpdating = false
-        viewModel.updateUiState()
+        viewModel.refreshState()
     }
 }

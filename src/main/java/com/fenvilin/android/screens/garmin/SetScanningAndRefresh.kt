@@ -8,6 +8,6 @@ internal class SetScanningAndRefresh(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.isScanning = true
-        viewModel.updateUiState()
+        viewModel.refreshState()
     }
 }

@@ -8,6 +8,6 @@ internal class SetUpdatingAndRefresh(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.isUpdating = true
-        viewModel.updateUiState()
+        viewModel.refreshState()
     }
 }

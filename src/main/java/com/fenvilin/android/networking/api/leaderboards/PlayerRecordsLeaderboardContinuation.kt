@@ -2,10 +2,11 @@
 
 package com.fenvilin.android.networking.api.leaderboards
 
+import com.fenvilin.android.data.leaderboard.LeaderboardsRepositoryImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class PlayerRecordsLeaderboardContinuation(private val repository: LeaderboardsRepositoryImpl, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class PlayerRecordsLeaderboardContinuation(private val repository: LeaderboardsRepositoryImpl, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var label: Int = 0
     var result: Any? = null
 

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.course.models
 
+import api.course.serializers.CourseEventBanner
 import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
@@ -12,6 +13,6 @@ internal class CourseEventBannerStyleLookup : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // "info" and "warning" pair by index with Style.values(), so the enum constants must stay
         // in this order.
-        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.course.models.CourseEvents.CourseEventBanner.Style", CourseEvents.CourseEventBanner.Style.values(), arrayOf("info", "warning"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.course.models.CourseEvents.CourseEventBanner.Style", CourseEventBanner.Style.values(), arrayOf("info", "warning"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

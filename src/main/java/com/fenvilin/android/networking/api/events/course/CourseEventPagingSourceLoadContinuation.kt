@@ -2,10 +2,11 @@
 
 package com.fenvilin.android.networking.api.events.course
 
+import com.fenvilin.android.networking.api.course.CourseEventPagingSource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class CourseEventPagingSourceLoadContinuation(private val pagingSource: CourseEventPagingSource, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class CourseEventPagingSourceLoadContinuation(private val pagingSource: CourseEventPagingSource, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var label: Int = 0
     var result: Any? = null
     /**

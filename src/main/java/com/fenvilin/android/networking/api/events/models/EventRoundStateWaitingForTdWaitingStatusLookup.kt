@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
+import app.events.models.WaitingForTd
 import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
@@ -12,6 +13,6 @@ internal class EventRoundStateWaitingForTdWaitingStatusLookup : Lambda<Any?>(0),
     override fun invoke(): Any? {
         // Three entries pair by index with WaitingStatus.values(). The last is null, so only the
         // first two constants have a listed wire name.
-        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRound.State.WaitingForTd.WaitingStatus", EventRound.State.WaitingForTd.WaitingStatus.values(), arrayOf("td-will-create-cards", "td-will-give-instructions", null as String?), arrayOfNulls<Array<Annotation>>(3))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRound.State.WaitingForTd.WaitingStatus", WaitingForTd.WaitingStatus.values(), arrayOf("td-will-create-cards", "td-will-give-instructions", null as String?), arrayOfNulls<Array<Annotation>>(3))
     }
 }

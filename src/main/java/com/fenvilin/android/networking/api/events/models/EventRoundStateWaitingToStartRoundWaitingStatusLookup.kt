@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.fenvilin.android.networking.api.events.models
 
+import app.events.models.WaitingToStartRound
 import kotlinx.serialization.internal.createMarkedEnumSerializer
 
 import kotlin.jvm.internal.Lambda
@@ -13,6 +14,6 @@ internal class EventRoundStateWaitingToStartRoundWaitingStatusLookup : Lambda<An
         // "must-complete-previous-round" and "already-playing-another-round" pair by index with
         // WaitingStatus.values(), so reordering the constants would swap the meaning of each
         // received status.
-        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRound.State.WaitingToStartRound.WaitingStatus", EventRound.State.WaitingToStartRound.WaitingStatus.values(), arrayOf("must-complete-previous-round", "already-playing-another-round"), arrayOfNulls<Array<Annotation>>(2))
+        return createMarkedEnumSerializer("com.fenvilin.android.networking.api.events.models.EventRound.State.WaitingToStartRound.WaitingStatus", WaitingToStartRound.WaitingStatus.values(), arrayOf("must-complete-previous-round", "already-playing-another-round"), arrayOfNulls<Array<Annotation>>(2))
     }
 }

@@ -2,10 +2,11 @@
 
 package com.fenvilin.android.networking.api.events.search
 
+import com.fenvilin.android.networking.api.events.models.EventSearchPagingSource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class EventSearchPagingSourceLoadContinuation(private val pagingSource: EventSearchPagingSource, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class EventSearchPagingSourceLoadContinuation(private val pagingSource: EventSearchPagingSource, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var label: Int = 0
     var result: Any? = null
     /**
