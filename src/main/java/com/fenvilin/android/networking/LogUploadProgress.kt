@@ -1,6 +1,6 @@
 package com.fenvilin.android.networking
 
-import logging.AppLoggers
+import diagnostics.AppLoggers
 
 /**
  * Each call logs one entry; the byte counts are not passed on.
