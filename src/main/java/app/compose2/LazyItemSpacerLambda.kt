@@ -3,6 +3,7 @@ package app.compose2
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -36,10 +37,11 @@ class LazyItemSpacerLambda(
                 4 -> EmptyBox(composer, Modifier.height(thickness))
 
                 else -> {
-                    composer.startReplaceGroup(1576339633)
-                    val colors = composer.consume(LocalThemeColors.local)
-                    composer.endReplaceGroup()
-                    HorizontalDivider(null, thickness, colors.getOnDarkMediumEmphasis(), composer, 48, 1)
+                    val divider: @Composable () -> Unit = {
+                        HorizontalDivider(thickness = thickness, color = LocalThemeColors.current.divider)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (divider as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
         }

@@ -17,14 +17,14 @@ class StorePhotoPickerLambda(
         when (argCount) {
             0 -> {
                 val uri = p1 as Uri
-                val list = listOf(uri)
+                val list = listOf(uri.toString())
                 victimClass.onImageListUpdated(list)
             }
 
             else -> {
                 // The unchecked cast does not check elements.
                 val list = p1 as List<Uri>
-                victimClass.onImageListUpdated(list)
+                victimClass.onImageListUpdated(list.map { it.toString() })
             }
         }
         return Unit

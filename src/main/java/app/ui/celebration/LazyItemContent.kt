@@ -1,13 +1,16 @@
 package app.ui.celebration
 
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.material3.U0_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.resources.ComposeUiHelpers
-import app.theme2.AppTypography
+import app.theme2.style16Heavy
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
 import app.theme2.text
@@ -23,39 +26,32 @@ class LazyItemContent(val index: Int) : Function3<LazyItemScope, Composer?, Int,
         changed: Int
     ): Unit = when (index) {
         0 -> ComposeUiHelpers.EmptyBox(
-            composer,
-            t_2.e(Modifier, 16.toFloat())
+            composer!!,
+            Modifier.height(16.dp)
         )
         // Login help header in the theme's primary text colour, styled with style16Heavy.
-        1 -> Text(
-            ComposeUiHelpers.StringResources(composer, R.string.login_help_header),
-            null,
-            LocalThemeColors.current.text,
-            0L,
-            null,
-            null,
-            0L,
-            null,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            null,
-            AppTypography.style16Heavy(U0_2.a.current)
-        )
+        1 -> {
+            val text: @Composable () -> Unit = {
+                Text(
+                    stringResource(R.string.login_help_header),
+                    color = LocalThemeColors.current.text,
+                    style = MaterialTheme.typography.style16Heavy,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (text as (Composer, Int) -> Unit)(composer!!, 0)
+        }
         2 -> ComposeUiHelpers.EmptyBox(
-            composer,
-            t_2.e(Modifier, 20.toFloat())
+            composer!!,
+            Modifier.height(20.dp)
         )
         3 -> ComposeUiHelpers.EmptyBox(
-            composer,
-            t_2.e(Modifier, 40.toFloat())
+            composer!!,
+            Modifier.height(40.dp)
         )
         else -> ComposeUiHelpers.EmptyBox(
-            composer,
-            t_2.e(Modifier, 15.toFloat())
+            composer!!,
+            Modifier.height(15.dp)
         )
     }
 
@@ -64,17 +60,17 @@ class LazyItemContent(val index: Int) : Function3<LazyItemScope, Composer?, Int,
      * composition.
      */
     companion object {
-        val spacer16: LazyItemContent = LazyItemContent(0)
+        @JvmField val spacer16: LazyItemContent = LazyItemContent(0)
 
-        val labelItem: LazyItemContent = LazyItemContent(1)
+        @JvmField val labelItem: LazyItemContent = LazyItemContent(1)
 
-        val spacer20: LazyItemContent = LazyItemContent(2)
+        @JvmField val spacer20: LazyItemContent = LazyItemContent(2)
 
-        val spacer40: LazyItemContent = LazyItemContent(3)
+        @JvmField val spacer40: LazyItemContent = LazyItemContent(3)
 
         /**
          * Index 4 has no branch of its own. Any value outside 0..3 renders this same 15-unit box.
          */
-        val spacer15: LazyItemContent = LazyItemContent(4)
+        @JvmField val spacer15: LazyItemContent = LazyItemContent(4)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.labels
 
-import banner.LocalNotificationBannerState
-import com.fenvilin.android.networking.api.feed.models.ReportProfileRequest.Reason
-import textfield.OutlinedTextFieldState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import feed.ReportProfileRequest.Reason
+import ui.textfield.FenviLinOutlinedTextFieldState as OutlinedTextFieldState
 
 /**
  * selectedReasons is a Set, so each reason appears at most once.

@@ -1,12 +1,15 @@
 package app.ui.screens
 
-import androidx.compose.foundation.d_2
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.resources.ComposeUiHelpers
-import painters.PainterResources
 
 // kind 0 draws the full-width image item, any other kind draws a 40 spacer item.
 class LazyItemContent(val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
@@ -21,19 +24,10 @@ class LazyItemContent(val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     // The fraction 1.0f makes the image span the full width of the item.
-                    val modifier = t_2.d(Modifier, 1.0f)
-                    d_2.b(
-                        PainterResources.load(2131231489, composer, 0),
-                        null,
-                        modifier,
-                        null,
-                        null,
-                        0.0f,
-                        null,
-                        composer,
-                        432,
-                        120,
-                    )
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    val image: @Composable () -> Unit = { Image(painterResource(2131231489), null, modifier) }
+                    @Suppress("UNCHECKED_CAST")
+                    (image as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
             else -> {
@@ -41,7 +35,7 @@ class LazyItemContent(val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                 } else {
                     // The spacer draws nothing, so only its 40 size affects the layout.
-                    ComposeUiHelpers.EmptyBox(composer, t_2.e(Modifier, 40f))
+                    ComposeUiHelpers.EmptyBox(composer, Modifier.height(40.dp))
                 }
             }
         }
