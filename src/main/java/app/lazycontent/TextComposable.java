@@ -1,13 +1,13 @@
 package app.lazycontent;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class TextComposable {
-    public static final a_2 composable;
+    public static final ComposableLambdaImpl composable;
 
     static {
         // Built once when the class loads, so every use shares one instance.
-        a_2 composableLambda = new a_2(TextContent.INSTANCE, 176560569, false);
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(176560569, false, TextContent.INSTANCE);
         composable = composableLambda;
     }
 }

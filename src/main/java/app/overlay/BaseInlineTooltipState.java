@@ -1,6 +1,6 @@
 package app.overlay;
 
-import util.StringResourceHelper;
+import hashing.HashCombiner;
 
 /**
  * Tooltip given by three integer resource ids. The style is always BlueStyle.INSTANCE and is not
@@ -40,7 +40,7 @@ public final class BaseInlineTooltipState {
    public int hashCode() {
       // Every instance adds the same style hash, so the result varies only with the three ids.
       return (
-            StringResourceHelper.combineHash(
+            HashCombiner.combineHash(
                   this.titleRes, Integer.hashCode(this.iconRes) * 31, 31
                )
                + Integer.hashCode(this.descriptionRes)

@@ -1,11 +1,10 @@
 package app.overlay;
 
-import app.ui.helpers3.ComposeHelpers;
 
 /**
  * Singleton style. Equality goes by type, so any BlueStyle equals INSTANCE, and it prints as Blue.
  */
-public final class BlueStyle extends ComposeHelpers {
+public final class BlueStyle {
    public static final BlueStyle INSTANCE;
 
    static {

@@ -1,12 +1,11 @@
 package app.overlay;
 
-import app.ui.helpers3.ComposeHelpers;
 
 /**
  * Singleton style. Equality goes by type, so any PurpleStyle equals INSTANCE, and it prints as
  * Purple.
  */
-public final class PurpleStyle extends ComposeHelpers {
+public final class PurpleStyle {
    public static final PurpleStyle INSTANCE;
 
    static {

@@ -1,20 +1,20 @@
 package app.ui.celebration;
 
-import Si.a_2;
+import kotlin.jvm.functions.Function0;
 
-import b0.N_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 /**
  * Indices differ in the flag value they set and in the order of the flag update and the callback.
  */
-public final class SetFlagAction implements a_2 {
+public final class SetFlagAction implements Function0 {
     public final int index;
-    public final a_2 action;
-    public final N_2 flag;
+    public final Function0 action;
+    public final MutableState flag;
 
-    public SetFlagAction(a_2 actionCallback, N_2 mutableState, int index) {
+    public SetFlagAction(Function0 actionCallback, MutableState mutableState, int index) {
         this.index = index;
         this.action = actionCallback;
         this.flag = mutableState;
@@ -23,8 +23,8 @@ public final class SetFlagAction implements a_2 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        N_2 mutableState = this.flag;
-        a_2 actionCallback = this.action;
+        MutableState mutableState = this.flag;
+        Function0 actionCallback = this.action;
         switch (index) {
             case 0:
                 mutableState.setValue(Boolean.TRUE);
@@ -58,6 +58,6 @@ public final class SetFlagAction implements a_2 {
                 mutableState.setValue(Boolean.TRUE);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

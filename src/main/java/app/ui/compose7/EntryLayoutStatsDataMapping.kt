@@ -13,12 +13,9 @@ class EntryLayoutStatsDataMapping(
     val includeInProfile: Boolean,
     val isComplete: Boolean,
 ) : RowItemState {
-    override val count: Int
-        get() = totalScore
-    override val isEnabled: Boolean
-        get() = isComplete
-    override val isVisible: Boolean
-        get() = includeInProfile
+    override fun getCount(): Int = totalScore
+    override fun isEnabled(): Boolean = isComplete
+    override fun isVisible(): Boolean = includeInProfile
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -48,8 +45,8 @@ class EntryLayoutStatsDataMapping(
      * layoutPathConfiguration adds 0.
      */
     override fun hashCode(): Int {
-        val combined = HashCombiner.hashWithBoolean(
-            HashCombiner.hashWithBoolean(totalScore.hashCode() * 31, 31, includeInProfile), 31, isComplete
+        val combined = HashCombiner.hashBoolean(
+            HashCombiner.hashBoolean(totalScore.hashCode() * 31, 31, includeInProfile), 31, isComplete
         )
         return combined + (layoutPathConfiguration?.hashCode() ?: 0)
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -15,15 +16,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalThemeColors
-import app.ui.compose5.DismissibleDialog
+import com.fenvilin.android.ui.dialogs.base.FenviLinDialog
 import com.fenvilin.android.R
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import app.theme2.text
+import app.theme2.style16Regular
 
 /**
- * onDismissed is passed only to DismissibleDialog. The rows receive onThemeSelected alone.
+ * onDismissed is passed only to FenviLinDialog. The rows receive onThemeSelected alone.
  */
 @Composable
 fun ThemeSelectorDialog(
@@ -31,8 +34,33 @@ fun ThemeSelectorDialog(
     onThemeSelected: (DataStoreRepository.DarkModeSelection) -> Unit,
     onDismissed: () -> Unit
 ) {
-    DismissibleDialog({ onDismissed() }) {
+    FenviLinDialog({ onDismissed() }) {
         ThemeSelectorDialogStateRows(state = state, onThemeSelected = onThemeSelected)
+    }
+}
+
+/**
+ * The dialog's body (as DarkModeSelectionContent draws it): the title, a 32 dp gap, then the system,
+ * dark and light rows; a row is marked when it is the state's selected theme.
+ */
+@Composable
+private fun ThemeSelectorDialogStateRows(
+    state: ThemeSelectorDialogState,
+    onThemeSelected: (DataStoreRepository.DarkModeSelection) -> Unit,
+) {
+    Text(
+        text = stringResource(R.string.settings_theme_title_option),
+        color = LocalThemeColors.current.textPrimary,
+        style = MaterialTheme.typography.style16Regular,
+    )
+    Spacer(Modifier.height(32.dp))
+    val rows = listOf(
+        R.string.settings_theme_system_option to DataStoreRepository.DarkModeSelection.SYSTEM,
+        R.string.settings_theme_dark_option to DataStoreRepository.DarkModeSelection.DARK,
+        R.string.settings_theme_light_option to DataStoreRepository.DarkModeSelection.LIGHT,
+    )
+    for ((label, selection) in rows) {
+        ThemeOptionRow(stringResource(label), state.selectedTheme == selection) { onThemeSelected(selection) }
     }
 }
 

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import app.ui.screens.ComposeUtils;
+import hashing.HashCombiner;
 
 /**
  * Row state compared across all four fields. playerId, playerDetailsState and secondaryText must
@@ -39,7 +39,7 @@ public final class SelectPlayerEventRowState {
         // Starts from playerId times 31 plus the details hash, multiplied by 31 again. That value
         // goes with 961 and secondaryText to combineHashString, and the isSelected hash is added
         // last.
-        return Boolean.hashCode(this.isSelected) + ComposeUtils.combineHashString((this.playerDetailsState.hashCode() + (this.playerId.hashCode() * 31)) * 31, 961, this.secondaryText);
+        return Boolean.hashCode(this.isSelected) + HashCombiner.combineHash(this.secondaryText.hashCode(), (this.playerDetailsState.hashCode() + (this.playerId.hashCode() * 31)) * 31, 961);
     }
 
     @Override
