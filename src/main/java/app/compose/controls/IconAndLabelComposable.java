@@ -1,28 +1,27 @@
 package app.compose.controls;
 
-import androidx.compose.foundation.layout.t_2;
-import androidx.compose.material3.L0_2;
-import androidx.compose.material3.U0_2;
+import androidx.compose.material3.TypographyKt;
 
 import app.theme2.AppTypography;
 import app.theme2.LocalThemeColors;
 import app.theme2.ThemeColors;
 
 import androidx.compose.runtime.Composer;
-import composeruntime.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+import app.net.multipart.ComposeUiKt;
 
-import painter.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.resources.ComposeUiHelpers;
 
-import textstyle.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 
-import typography.ThemeTypography;
+import androidx.compose.material3.Typography;
 
 /**
  * One body shared by two singletons: variant 0 draws the image, any other variant draws the label.
@@ -56,21 +55,21 @@ public final class IconAndLabelComposable implements Function2 {
                 // Fixed size of 100 passed with the companion modifier; the painter gets no
                 // content description.
                 float f = 100;
-                androidx.compose.foundation.d_2.b(PainterResources.painterResource(2131231302, composer, 0), null, t_2.r(ModifierCompanion.INSTANCE, f), null, null, 0.0f, null, composer, 432, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(2131231302, composer, 0), null, ComposeUiKt.sizeDp(Modifier.Companion, f), null, null, 0.0f, null, composer, 432, 120);
                 break;
             default:
                 // The label text comes from a string resource and uses the heavy 16 style with the
                 // theme's text colour.
                 String text = ComposeUiHelpers.getStringRes(composer, 2131886945);
-                CompositionLocalKey typographyLocal = U0_2.a;
+                CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                TextStyleHolder style = AppTypography.style16Heavy((ThemeTypography) composerImpl.k(typographyLocal));
-                composerImpl.Y(1576339633);
+                TextStyle style = AppTypography.getStyle16Heavy((Typography) composerImpl.consume(typographyLocal));
+                composerImpl.startReplaceGroup(1576339633);
                 // Keep the colour read between the Y call and p(false) in this order, as the other
                 // label bodies do.
-                ThemeColors colors = (ThemeColors) composerImpl.k(LocalThemeColors.key);
-                composerImpl.p(false);
-                L0_2.b(text, null, colors.getTextColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                ThemeColors colors = (ThemeColors) composerImpl.consume(LocalThemeColors.local);
+                composerImpl.endReplaceGroup();
+                ComposeUiKt.StyledText(text, colors.getText(), style, composer, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@
 
 package app.net.multipart
 
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.size
@@ -37,3 +38,10 @@ fun StyledText(text: String, color: Color, style: TextStyle) {
 
 /** Modifier.size(size.dp) for Java callers (SizeKt.size is name-mangled for Java). */
 fun sizeDp(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** material3 HorizontalDivider in a colour, default thickness, for Java callers (ComposeUiKt.Divider(color, composer, changed)). */
+@Composable
+@JvmName("Divider")
+fun Divider(color: Color) {
+    HorizontalDivider(color = color)
+}

@@ -1,8 +1,7 @@
 package app.ui.celebration;
 
-import Si.n_2;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.t_2;
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
@@ -11,9 +10,8 @@ import com.fenvilin.android.R;
 
 import kotlin.Unit;
 
-import n0.o_2;
 
-public final class IconContent implements n_2 {
+public final class IconContent implements Function2 {
 
     public static final IconContent INSTANCE = new IconContent();
 
@@ -24,12 +22,12 @@ public final class IconContent implements n_2 {
         // the image left out and R() called instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             float size = (float) 100;
-            o_2 modifier = t_2.r(n0.l_2.b, size);
-            androidx.compose.foundation.d_2.b(jl.l_2.E(R.drawable.trophy_blue, composer, 0), null, modifier, null,
+            androidx.compose.ui.Modifier modifier = app.net.multipart.ComposeUiKt.sizeDp(androidx.compose.ui.Modifier.Companion, size);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.trophy_blue, composer, 0), null, modifier, null,
                     null, 0.0f, null, composer, 432, 120);
         } else {
-            ((ComposerImpl) composer).R();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package app.ui.labels;
 
 import androidx.compose.runtime.Composer;
-import app.composer.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function2;
 import app.resources.ComposeUiHelpers;
-import app.text.TextStyleHolder;
-import app.theme.ThemeTypography;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import app.net.multipart.ComposeUiKt;
+import app.theme2.AppTypography;
 import app.theme2.LocalThemeColors;
 import app.theme2.ThemeColors;
 
-import androidx.compose.material3.L0_2;
-import androidx.compose.material3.U0_2;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,20 +29,20 @@ public final class ScreenTitleLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
-        d_2 composerImpl;
+        Composer composerImpl;
         // When the low two bits of the argument equal 2 and B() returns true, only R() runs and
         // nothing is drawn.
-        if ((((Number) o2).intValue() & 3) != 2 || !(composerImpl = (d_2) composer).getSkipping()) {
+        if ((((Number) o2).intValue() & 3) != 2 || !(composerImpl = composer).getSkipping()) {
             String stringRes = ComposeUiHelpers.getStringRes(composer, R.string.session_creator_header);
-            CompositionLocalKey typographyKey = U0_2.a;
-            d_2 activeComposer = (d_2) composer;
-            TextStyleHolder titleStyle = ((ThemeTypography) activeComposer.k(typographyKey)).titleStyle;
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            Composer activeComposer = composer;
+            TextStyle titleStyle = AppTypography.getTitleStyle((Typography) activeComposer.consume(typographyKey));
             // The theme colour lookup sits between Y(1576339633) and p(false). Keep it inside that
             // pair.
-            activeComposer.Y(1576339633);
-            ThemeColors themeColors = (ThemeColors) activeComposer.k(LocalThemeColors.key);
-            activeComposer.p(false);
-            L0_2.b(stringRes, null, themeColors.textColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            activeComposer.startReplaceGroup(1576339633);
+            ThemeColors themeColors = (ThemeColors) activeComposer.consume(LocalThemeColors.local);
+            activeComposer.endReplaceGroup();
+            ComposeUiKt.StyledText(stringRes, themeColors.getText(), titleStyle, composer, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

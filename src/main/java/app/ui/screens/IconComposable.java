@@ -3,7 +3,7 @@ package app.ui.screens;
 /**
  * The class is stateless, so the single INSTANCE serves every call.
  */
-public final class IconComposable implements Si.n_2 {
+public final class IconComposable implements kotlin.jvm.functions.Function2 {
     public static final IconComposable INSTANCE = new IconComposable();
 
     @Override
@@ -16,8 +16,8 @@ public final class IconComposable implements Si.n_2 {
             composerImpl.skipToGroupEnd();
         } else {
             float size = 100;
-            n0.o_2 modifier = androidx.compose.foundation.layout.t_2.r(n0.l_2.b, size);
-            androidx.compose.foundation.d_2.b(jl.l_2.E(2131231302, composer, 0), null, modifier, null, null, 0.0f, null, composer, 432, 120);
+            androidx.compose.ui.Modifier modifier = app.net.multipart.ComposeUiKt.sizeDp(androidx.compose.ui.Modifier.Companion, size);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231302, composer, 0), null, modifier, null, null, 0.0f, null, composer, 432, 120);
         }
         return kotlin.Unit.INSTANCE;
     }
