@@ -1,8 +1,8 @@
 package app.compose.controls;
 
-import composeruntime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
-import focus.FocusManagerHolder;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +14,10 @@ import kotlin.Unit;
 public final class SelectionDismissAction implements Function0 {
     public final Function1 onSelect;
     public final int index;
-    public final FocusManagerHolder focusManager;
-    public final MutableStateHolder showState;
+    public final FocusManager focusManager;
+    public final MutableState showState;
 
-    public SelectionDismissAction(Function1 onSelect, int index, FocusManagerHolder focusManager, MutableStateHolder showState) {
+    public SelectionDismissAction(Function1 onSelect, int index, FocusManager focusManager, MutableState showState) {
         this.onSelect = onSelect;
         this.index = index;
         this.focusManager = focusManager;
@@ -29,7 +29,7 @@ public final class SelectionDismissAction implements Function0 {
         // Hidden before onSelect runs, so the callback already sees showState as false.
         this.showState.setValue(Boolean.FALSE);
         this.onSelect.invoke(Integer.valueOf(this.index));
-        FocusManagerHolder.clearFocus(this.focusManager);
+        this.focusManager.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

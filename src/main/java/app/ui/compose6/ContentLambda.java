@@ -49,17 +49,17 @@ public final class ContentLambda implements Function2 {
                     androidx.compose.runtime.Composer composerImpl2;
                     // Unless both skip conditions hold, content is emitted.
                     if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
-                        composerImpl2.R();
+                        composerImpl2.skipToGroupEnd();
                     } else {
                         androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer2;
                         // The theme color read sits between Y with a fixed key and p(false). Keep
                         // both calls paired around the lookup and in this order.
-                        groupComposer.Y(1576339633);
-                        ThemeColors themeColors = (ThemeColors) groupComposer.k(LocalThemeColors.local);
-                        groupComposer.p(false);
+                        groupComposer.startReplaceGroup(1576339633);
+                        ThemeColors themeColors = (ThemeColors) groupComposer.consume(LocalThemeColors.local);
+                        groupComposer.endReplaceGroup();
                         // The color is read on every run that is not skipped, so a theme change
                         // reaches this call.
-                        androidx.compose.material3.c_2.i(null, 0.0F, themeColors.getTextDisabled(), composer2, 0, 3);
+                        app.net.multipart.ComposeUiKt.Divider(themeColors.getTextDisabled(), composer2, 0);
                     }
                     return Unit.INSTANCE;
                 }

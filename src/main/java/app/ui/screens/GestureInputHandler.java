@@ -11,14 +11,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * scrollState holder.
  */
 public final class GestureInputHandler implements PointerInputEventHandler {
+    /** onPress left to do nothing (detectTapGestures' own default is not reachable from Java). */
+    private static final kotlin.jvm.functions.Function3 NO_PRESS = (scope, offset, cont) -> kotlin.Unit.INSTANCE;
     public final int switchCase;
-    public final focus.FocusManagerHolder scrollState;
+    public final androidx.compose.ui.focus.FocusManager scrollState;
 
     /**
      * Any int is accepted here, since invoke sends every value other than 0 and 1 to the third
      * handler.
      */
-    public GestureInputHandler(focus.FocusManagerHolder scrollState, int switchCase) {
+    public GestureInputHandler(androidx.compose.ui.focus.FocusManager scrollState, int switchCase) {
         this.switchCase = switchCase;
         this.scrollState = scrollState;
     }
@@ -41,10 +43,10 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     private Object handlePointerInput0(PointerInputScope pointerInputScope, Continuation continuation) {
         // The three handlers differ only in the variant number. The nulls and the trailing 7 are
         // the same in each.
-        Object result = androidx.compose.foundation.gestures.t_2.f(
-                pointerInputScope, null, null, 
+        Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures(
+                pointerInputScope, null, null, NO_PRESS, 
                 new KeyboardActionHandler(scrollState, 0), 
-                continuation, 7);
+                continuation);
         // The suspension marker must be returned as is so the caller suspends. Any other result is
         // replaced by Unit.
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -54,10 +56,10 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     }
 
     private Object handlePointerInput1(PointerInputScope pointerInputScope, Continuation continuation) {
-        Object result = androidx.compose.foundation.gestures.t_2.f(
-                pointerInputScope, null, null, 
+        Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures(
+                pointerInputScope, null, null, NO_PRESS, 
                 new KeyboardActionHandler(scrollState, 2), 
-                continuation, 7);
+                continuation);
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return kotlin.Unit.INSTANCE;
         }
@@ -65,10 +67,10 @@ public final class GestureInputHandler implements PointerInputEventHandler {
     }
 
     private Object handlePointerInput2(PointerInputScope pointerInputScope, Continuation continuation) {
-        Object result = androidx.compose.foundation.gestures.t_2.f(
-                pointerInputScope, null, null, 
+        Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures(
+                pointerInputScope, null, null, NO_PRESS, 
                 new KeyboardActionHandler(scrollState, 3), 
-                continuation, 7);
+                continuation);
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return kotlin.Unit.INSTANCE;
         }

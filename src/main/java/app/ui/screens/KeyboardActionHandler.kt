@@ -1,24 +1,23 @@
 package app.ui.screens
 
-import Si.k_2
-import androidx.compose.ui.focus.d_2
-import s0.g_2
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 
 /**
- * Kinds 0 and 2 and any unknown kind all call g_2.a; only kind 1 differs.
+ * Kinds 0 and 2 and any unknown kind all clear the focus; only kind 1 differs.
  */
 class KeyboardActionHandler(
-    val focusTarget: g_2,
+    val focusTarget: FocusManager,
     val kind: Int,
-) : k_2 {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         when (kind) {
-            0 -> g_2.a(focusTarget)
-            // focusTarget must also be a d_2 here, or this cast throws.
-            1 -> (focusTarget as d_2).g(6)
-            2 -> g_2.a(focusTarget)
-            else -> g_2.a(focusTarget)
+            0 -> focusTarget.clearFocus()
+            // Kind 1 moves focus down (FocusDirection 6) instead of clearing it.
+            1 -> focusTarget.moveFocus(FocusDirection.Down)
+            2 -> focusTarget.clearFocus()
+            else -> focusTarget.clearFocus()
         }
         return Unit
     }
