@@ -1,18 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.screens
 
 import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.scorecard.entry.ScorecardEntryTransaction
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance
-import com.fenvilin.android.screens.scorecard.scoring.ScoringScreenState.Mode
+import app.scoring2.ScoringScreenState.Mode
 import app.discs.selectors.DiscTypeSelectorUiState.Type
 import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState.ZoomLevel
 import com.fenvilin.android.ui.segment.BiSegmentedIconControlState.Option
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
-import io.intercom.android.sdk.survey.ui.questiontype.choice.b as singleChoiceQuestion
-import io.intercom.android.sdk.survey.ui.questiontype.text.e as longTextQuestion
-import io.intercom.android.sdk.survey.ui.questiontype.text.g as shortTextQuestion
-import io.intercom.android.sdk.ui.component.f as mediaPickerButton
+import io.intercom.android.sdk.survey.ui.models.Answer
 
 /**
  * Forwards the received value to [callback]; [variant] selects the expected value type.
@@ -173,26 +173,29 @@ class CallbackAdapter(val callback: (Any?) -> Unit, val variant: Int) : (Any?) -
 
             20 ->
             {
-                // Variants 20 to 23 do not call callback here. They hand it, along with the cast
-                // value, to another function and return what that function returns.
-                return singleChoiceQuestion(callback, boolean as String)
+                // Variants 20 to 23 are Intercom's survey lambdas: they pass the answer built from
+                // the value on. The single-choice question: the chosen option becomes the answer.
+                return callback(Answer.SingleAnswer(boolean as String))
             }
 
             21 ->
             {
-                return longTextQuestion(callback, boolean as String)
+                // Intercom's text questions: an empty text resets the answer.
+                val text = boolean as String
+                return callback(if (text.isNotEmpty()) Answer.SingleAnswer(text) else Answer.NoAnswer.ResetNoAnswer)
             }
 
             22 ->
             {
-                return shortTextQuestion(callback, boolean as String)
+                val text = boolean as String
+                return callback(if (text.isNotEmpty()) Answer.SingleAnswer(text) else Answer.NoAnswer.ResetNoAnswer)
             }
 
             23 ->
             {
                 // Only the List type is checked. The element type is not checked, because generics
                 // are erased.
-                return mediaPickerButton(callback, boolean as List<*>)
+                return callback(boolean as List<*>)
             }
 
             24 ->
@@ -239,7 +242,8 @@ class CallbackAdapter(val callback: (Any?) -> Unit, val variant: Int) : (Any?) -
                 val height = scope.size.height.toInt()
                 // Any variant above 28, or below 0, reaches this branch and must receive a
                 // CacheDrawScope.
-                return scope.b(ScorecardEntryTransaction(callback, width, height, 3))
+                @Suppress("UNCHECKED_CAST")
+                return scope.onDrawWithContent(ScorecardEntryTransaction(callback, width, height, 3) as ContentDrawScope.() -> Unit)
             }
         }
     }
