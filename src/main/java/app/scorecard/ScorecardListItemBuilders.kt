@@ -19,8 +19,8 @@ import app.scorecard.ScorecardListItemState.BgType
 import app.ui.state.PlayerIdentity
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
 
-// The scorecard list's item builders, moved out of ScorecardListItems.kt (whose composables stay
-// out of the build) and mended onto this version's scorecard data and states.
+// The scorecard list's item builders, moved out of ScorecardListItems.kt (the composables that draw
+// them) and mended onto this version's scorecard data and states.
 
 fun buildWrappedListItem(
     context: Context,

@@ -42,16 +42,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.date.formatTeeTime
 import app.leaderboard.EventBorderedRoundLabel
 import app.leaderboard.EventBorderedRoundLabelState
 import app.scorecard.details.ScorecardBasicDetailsRowState
 import app.scorecard.details.ScorecardBasicDetailsState
 import app.scorecard.labels.CelebrationFooter
 import app.scorecard.labels.ScorecardCelebrationFooterState
-import app.scorecard.labels.ScorecardCelebrationState
 import app.scorecard.labels.ScorecardPhotoCountLabelState
-import app.scorecard.labels.buildCelebrationState
 import app.scorecard.rating.RoundRatingPillbox
 import app.scorecard.rating.roundRatingPillboxState
 import app.theme2.LocalThemeColors
@@ -82,198 +79,6 @@ import kotlinx.datetime.TimeZone
 import java.time.format.TextStyle
 import java.util.Locale
 
-/**
- * Mirrors buildWrappedListItem for ScorecardListItemData. The differences are the inline
- * background choice, isEventAndNotStarting = true, and detecting teams and handicaps per entry.
- */
-fun buildListItem(
-    context: Context,
-    accountHandler: AccountHandler,
-    scorecardData: ScorecardListItemData
-): ScorecardListItemState {
-
-    val course = scorecardData.course
-
-    val entryData = scorecardData.entries
-
-    val scorecard = scorecardData.scorecard
-
-    // True when the user's entry is in activity mode, or when every entry is; an empty entry list
-    // counts as all activity.
-    val activityMode = scorecardData.getUserEntry()?.entry?.getScoringMode() == ScoringMode.ACTIVITY ||
-        entryData.all { it.entry.getScoringMode() == ScoringMode.ACTIVITY }
-
-    // Order matters: a completed scorecard is FINISHED even if live or in activity mode. ACTIVITY
-    // applies only outside events. A scorecard that is neither completed, activity nor live also
-    // falls back to FINISHED.
-    val background = if (scorecard.isCompleted()) {
-        BgType.FINISHED
-    } else if (activityMode && !scorecard.isEventScorecard()) {
-        BgType.ACTIVITY
-    } else if (scorecard.isLive()) {
-        BgType.LIVE
-    } else {
-        BgType.FINISHED
-    }
-
-    val scorecardId = scorecard.getId()
-
-    // Passing true means showExcludedFromStats is always false for items built here.
-    val headerState = createItemState(
-        context = context,
-        accountHandler = accountHandler,
-        entry = scorecardData.getUserEntry()?.entry,
-        helper = scorecardData,
-        scorecard = scorecard,
-        isEventAndNotStarting = true
-    )
-
-    val basicDetailsLeft = ScorecardBasicDetailsRowState(
-        iconId = scorecard.getDifficulty()?.getIconRes() ?: R.drawable.ic_sports_score_small,
-        tintId = scorecard.getDifficulty()?.getColorRes() ?: R.color.text_placeholder,
-        txt = if (!scorecard.getCourseId()
-                .isNullOrEmpty()
-        ) "${scorecard.getCourseName()} - ${scorecard.getLayoutName()}"
-        else scorecard.getLayoutName() ?: "Custom Layout"
-    )
-
-    val basicDetailsMid = ScorecardBasicDetailsRowState(
-        iconId = R.drawable.ic_calendar,
-        tintId = R.color.text_placeholder,
-        txt = scorecard.getFormattedDate(DateTimeFormatting.SHORT)
-    )
-
-    val ownerId = course?.getLocation()
-    val basicDetailsRight =
-        if (ownerId != null) ScorecardBasicDetailsRowState(
-            R.drawable.ic_community_filled_big,
-            R.color.text_placeholder,
-            ownerId
-        ) else null
-
-    val basicDetailsState = ScorecardBasicDetailsState(
-        basicDetailsLeft,
-        basicDetailsMid,
-        basicDetailsRight
-    )
-
-    val photosState = if (scorecardData.photos.isEmpty()) null
-    else ScorecardPhotoCountLabelState(scorecardData.photos.size)
-
-    // Same rule as the wrapped builder: more than one celebration and visibility VISIBLE.
-    val celebrationFooterState = if (scorecard.getCelebrations().size > 1 &&
-        scorecard.getCelebrationVisibility() == ScorecardCelebration.Visibility.VISIBLE
-    )
-        ScorecardCelebrationFooterState(scorecard.getCelebrations().size) else null
-
-    val eventName = scorecard.getEventName()
-    val roundNum = scorecard.getRoundIndex()
-
-    val eventCourse = if (scorecard.isEventScorecard() && eventName != null) {
-        val eventRoundLabelState = if (roundNum != null) {
-            EventBorderedRoundLabelState(context.getString(R.string.round_with_num, roundNum + 1))
-        } else null
-        // Any entry with a non-null handicap marks the whole event label as a handicap event.
-        ScorecardListEventLabelState(
-            eventName,
-            eventRoundLabelState,
-            entryData.any { it.entry.getHandicap() != null })
-    } else null
-
-    val details = buildDetails(context, scorecard, scorecardData, course?.getTimeZoneId())
-    val special = scorecardData.getUserEntry()?.entry
-    // Live events take priority over activity mode, as in buildWrappedListItem.
-    val playersSectionTypeState = if (scorecard.isEventScorecard() && scorecard.isLive()) {
-        val entries = buildPlayers(scorecardData)
-        EventState(
-            entries,
-        )
-    } else if (special?.getScoringMode() == ScoringMode.ACTIVITY
-        || (special == null && entryData.all { it.entry.getScoringMode() == ScoringMode.ACTIVITY })
-    ) {
-        val entries = buildPlayers(scorecardData)
-        // Here a team is any entry with more than one player.
-        val teamsText = if (entryData.any { it.players.size > 1 }) {
-            context.resources.getQuantityString(R.plurals.team_plural, entryData.size, entryData.size)
-        } else null
-        val isEvent = scorecard.isEventScorecard()
-        // Same naming rule as the wrapped builder: names up to three, then three names plus the
-        // remaining count.
-        val playersText = when (entryData.size) {
-            0 -> ""
-            1 -> entryData[0].getDisplayName(isEvent)
-            2 -> context.getString(R.string.two_names, entryData[0].getDisplayName(isEvent), entryData[1].getDisplayName(isEvent))
-            3 -> context.getString(R.string.three_names, entryData[0].getDisplayName(isEvent), entryData[1].getDisplayName(isEvent), entryData[2].getDisplayName(isEvent))
-            else -> context.resources.getQuantityString(R.plurals.eight_or_more_names, entryData.size - 3, entryData[0].getDisplayName(isEvent), entryData[1].getDisplayName(isEvent), entryData[2].getDisplayName(isEvent), entryData.size - 3)
-        }
-        ActivityModeState(
-            entries,
-            teamsText,
-            playersText,
-            background
-        )
-    } else {
-        val entries = buildPlayers(scorecardData)
-        ScoringModeState(
-            entries,
-        )
-    }
-
-    val listItemState = ScorecardListPlayersSectionState(playersSectionTypeState)
-
-    val celebrationState = buildCelebrationState(
-        scorecard,
-        true,
-        false
-    )
-
-    return ScorecardListItemState(
-        scorecardId,
-        headerState,
-        basicDetailsState,
-        photosState,
-        celebrationFooterState,
-        eventCourse,
-        details,
-        listItemState,
-        celebrationState,
-        backgroundType = background,
-    )
-}
-
-/**
- * Tee time details apply only to event scorecards that are not completed and not started; any
- * other scorecard gets null and no details row.
- */
-fun buildDetails(
-    context: Context,
-    scorecard: Scorecard,
-    helper: ScorecardListItemHelper,
-    startTime: String?
-): ScorecardListEventTeeTimeDetailsState? {
-    return if (!scorecard.isCompleted() && scorecard.isEventScorecard() && !helper.isStarted()) {
-        // The zone suffix uses the short display name in the device locale. Without a zone id,
-        // only the formatted tee time remains before the separator.
-        val dateText =
-            "${context.getString(
-                R.string.scorecard_date_details_card_date_text,
-                formatTeeTime(startTime, scorecard.getTeeTime())
-            )} ${
-                if (startTime != null)
-                    TimeZone.of(startTime).zoneId.getDisplayName(
-                        TextStyle.SHORT,
-                        Locale.getDefault()
-                    ) else ""
-            }"
-        // courseName holds the starting hole label, which follows the date after " - ".
-        val courseName = context.getString(R.string.hole_num_dot, helper.getStartingHole())
-        val msg = "$dateText - $courseName"
-
-        ScorecardListEventTeeTimeDetailsState(txt = msg)
-    } else {
-        null
-    }
-}
 
 // --- COMPOSABLES ---
 @Composable
@@ -282,7 +87,7 @@ fun ScorecardItemCard(
     onClick: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val celebrationState = state.celebrationState
+    val celebrationState = state.celebrationFooterState
 
     Column(
         modifier = modifier
@@ -301,7 +106,7 @@ fun ScorecardItemCard(
                 containerColor = LocalThemeColors.current.backgroundComponent
             ),
             border = BorderStroke(
-                1.dp, when (state.backgroundType) {
+                1.dp, when (state.bgType) {
                     BgType.LIVE ->
                         LocalThemeColors.current.accent_100
 
@@ -318,16 +123,16 @@ fun ScorecardItemCard(
                     .clickable { onClick(state.scorecardId) }
             ) {
                 ItemContent(
-                    state = state.headerState,
+                    state = state.scorecardListHeaderState,
                     modifier = Modifier.padding(12.dp)
                 )
-                state.eventCourseLabel?.let {
+                state.eventLabelState?.let {
                     StatusRow(
                         state = it,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
-                state.details?.let {
+                state.eventTeeTimeDetailsState?.let {
                     TitleText(
                         state = it,
                         modifier = Modifier
@@ -342,7 +147,7 @@ fun ScorecardItemCard(
         }
 
         // Keeps the last celebration so the footer still has content while it animates out
-        val lastCelebration = remember { Ref<ScorecardCelebrationState>() }
+        val lastCelebration = remember { Ref<ScorecardCelebrationFooterState>() }
         // A null celebration never overwrites the stored one, so the exit animation still draws
         // the previous footer.
         lastCelebration.value = celebrationState ?: lastCelebration.value
@@ -486,7 +291,7 @@ fun ItemContent(
             modifier = Modifier
                 .weight(1f),
             style = MaterialTheme.typography.titleSmallStrong,
-            text = state.name,
+            text = state.scorecardName,
             color = LocalThemeColors.current.text_default
         )
         Spacer(
@@ -510,7 +315,7 @@ fun ItemContent(
                 LockIcon(null)
             }
             state.activityModeLabelState?.let { ActivityModeLabel(state = it) }
-            if (state.showLive) {
+            if (state.showLiveLabel) {
                 LiveDot()
             }
             state.roundRatingState?.let { RoundRatingPillbox(it, null) }
@@ -588,7 +393,7 @@ fun ScorecardBody(
 }
 
 @Composable
-fun ListBody(
+internal fun ListBody(
     state: ScoringModeState,
     horizontalSpacing: Dp,
     modifier: Modifier = Modifier,
@@ -667,7 +472,7 @@ fun PlayerBlock(
 }
 
 @Composable
-fun ListContent(
+internal fun ListContent(
     state: EventState,
     horizontalSpacing: Dp,
     modifier: Modifier = Modifier,
@@ -711,7 +516,7 @@ fun ResultSummary(
                         .align(Alignment.CenterStart)
                         .padding(start = (14 * index).dp)
                         .clip(CircleShape)
-                        .background(state.backgroundType.backgroundColor())
+                        .background(state.bgType.backgroundColor())
                 )
             }
         }
@@ -751,7 +556,7 @@ fun TitleText(
         horizontalArrangement = Arrangement.Center
     ) {
         Text(
-            state.txt, style = MaterialTheme.typography.bodyLarge,
+            state.teeTimeAndHole, style = MaterialTheme.typography.bodyLarge,
             color = LocalThemeColors.current.text_default
         )
     }
@@ -761,8 +566,13 @@ fun TitleText(
  * Preset label states for the live and finished activity-mode variants.
  */
 val ENABLED_STATE = ActivityModeLabelState(
-    isLive = true
+    true
 )
 val DISABLED_STATE = ActivityModeLabelState(
-    isLive = false
+    false
 )
+
+/** The fill behind each overlapping activity-mode photo: the card's own colour, for every type. */
+@Composable
+private fun ScorecardListItemState.BgType.backgroundColor(): androidx.compose.ui.graphics.Color =
+    LocalThemeColors.current.backgroundComponent
