@@ -1,9 +1,14 @@
 package com.fenvilin.android.data.scorecard.entry
 
-import Si.k_2
 import android.graphics.Bitmap
 import android.graphics.Picture
-import androidx.compose.ui.node.i_2
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.draw
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.fenvilin.android.data.scorecard.hole.ScorecardHole
 import com.fenvilin.android.data.scorecard.hole.ScorecardHoleDao_Impl
 
@@ -17,7 +22,7 @@ class ScorecardEntryTransaction(
     val firstValue: Int,
     val secondValue: Int,
     val mode: Int
-) : k_2 {
+) : (Any?) -> Any? {
     /**
      * Builds mode 1. status becomes target, firstValue is the change version and secondValue is
      * the hole id.
@@ -35,7 +40,7 @@ class ScorecardEntryTransaction(
         return when (mode) {
             0 -> {
                 val entryDao = target as ScorecardEntryDao_Impl
-                val connection = arg as L3.a_2
+                val connection = arg as SQLiteConnection
                 ScorecardEntryDao_Impl.loadEntryByStartIndex(
                     firstValue,
                     secondValue,
@@ -47,18 +52,18 @@ class ScorecardEntryTransaction(
                 val changeVersion = firstValue
                 val status = target as ScorecardHole.ScoreSyncStatus
                 val holeId = secondValue
-                val connection = arg as L3.a_2
-                val statement: L3.c_2 =
-                    connection.G0("update scorecardHole set changeVersion = ?, syncStatus = ? where id = ?")
+                val connection = arg as SQLiteConnection
+                val statement: SQLiteStatement =
+                    connection.prepare("update scorecardHole set changeVersion = ?, syncStatus = ? where id = ?")
                 val changeVersionLong = changeVersion.toLong()
                 // Closing in finally releases the statement even when binding or executing throws.
                 try {
                     // Bind indexes are 1-based and follow the order of the placeholders in the
                     // SQL.
-                    statement.j(1, changeVersionLong)
-                    statement.R(2, ScorecardHoleDao_Impl.statusToString(status))
-                    statement.j(3, holeId.toLong())
-                    statement.A0()
+                    statement.bindLong(1, changeVersionLong)
+                    statement.bindText(2, status.name)
+                    statement.bindLong(3, holeId.toLong())
+                    statement.step()
                 } finally {
                     statement.close()
                 }
@@ -67,8 +72,8 @@ class ScorecardEntryTransaction(
 
             2 -> {
                 val holeDao = target as ScorecardHoleDao_Impl
-                val connection = arg as L3.a_2
-                ScorecardHoleDao_Impl.queryHoleByEntryAndIndex(
+                val connection = arg as SQLiteConnection
+                holeDao.queryHoleByEntryAndIndex(
                     firstValue,
                     secondValue,
                     holeDao,
@@ -77,45 +82,22 @@ class ScorecardEntryTransaction(
             }
             else -> {
                 // Records the drawn content into a Picture and passes the resulting bitmap to the callback.
-                val callback = target as k_2
-                val contentScope = arg as w0.c_2
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as (Any?) -> Any?
+                val contentScope = arg as ContentDrawScope
                 val picture = Picture()
-                val canvas = picture.beginRecording(firstValue, secondValue)
-                val composeCanvas = u0.c_2.a(canvas)
-                val nodeScope = contentScope as i_2
-                val layoutDirection = nodeScope.layoutDirection
-                val canvasScope = nodeScope.b
-                val size = canvasScope.g()
-                val previousDensity = canvasScope.c.q()
-                val previousLayoutDirection = canvasScope.c.s()
-                val previousCanvas = canvasScope.c.o()
-                val previousSize = canvasScope.c.t()
-                val drawContext = canvasScope.c
-                val previousLayer = drawContext.d as androidx.compose.ui.graphics.layer.a_2?
-                drawContext.F(contentScope)
-                drawContext.G(layoutDirection)
-                drawContext.E(composeCanvas)
-                drawContext.H(size)
-                drawContext.d = null
-                // Paired with the call in finally, so the canvas state stays balanced even if
-                // drawing fails.
-                composeCanvas.c()
-                try {
-                    nodeScope.a()
-                } finally {
-                    composeCanvas.n()
-                    val restoredContext = canvasScope.c
-                    restoredContext.F(previousDensity)
-                    restoredContext.G(previousLayoutDirection)
-                    restoredContext.E(previousCanvas)
-                    restoredContext.H(previousSize)
-                    restoredContext.d = previousLayer
+                val composeCanvas = Canvas(picture.beginRecording(firstValue, secondValue))
+                // draw() swaps the scope's density, layout direction, canvas and size for the
+                // recording canvas (with no graphics layer), saves and restores that canvas around
+                // the content, and puts the scope's own values back afterwards.
+                contentScope.draw(contentScope, contentScope.layoutDirection, composeCanvas, contentScope.size) {
+                    contentScope.drawContent()
                 }
                 // Recording must end before the picture is drawn or converted to a bitmap.
                 picture.endRecording()
                 // Replays the recording onto the restored canvas, so the content is drawn there as
                 // well as into the bitmap.
-                u0.c_2.b(canvasScope.c.o()).drawPicture(picture)
+                contentScope.drawIntoCanvas { it.nativeCanvas.drawPicture(picture) }
                 val bitmap = Bitmap.createBitmap(picture)
                 callback.invoke(bitmap)
                 Unit

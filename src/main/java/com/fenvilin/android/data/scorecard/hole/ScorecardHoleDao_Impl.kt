@@ -375,12 +375,16 @@ class ScorecardHoleDao_Impl(
      * If several rows share this entry and hole index, only the first row SQLite returns is used.
      * No ORDER BY is given, so which row that is is not fixed.
      */
-    public override suspend fun getByEntryAndIndex(scorecardEntryId: Int, holeIndex: Int): ScorecardHole? {
+    public override suspend fun getByEntryAndIndex(scorecardEntryId: Int, holeIndex: Int): ScorecardHole? =
+        performSuspending(__db, true, false) { _connection -> queryHoleByEntryAndIndex(scorecardEntryId, holeIndex, this, _connection) }
+
+    /** The read behind getByEntryAndIndex on an open connection (ScorecardEntryTransaction's mode 2 runs it too). */
+    public fun queryHoleByEntryAndIndex(scorecardEntryId: Int, holeIndex: Int, impl: ScorecardHoleDao_Impl, _connection: SQLiteConnection): ScorecardHole? {
         val _sql: String =
                 "select * from scorecardHole where scorecardEntryId = ? and holeIndex = ? limit 1"
-        return performSuspending(__db, true, false) { _connection ->
+        run {
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
+            return try {
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, scorecardEntryId.toLong())
                 _argIndex = 2
