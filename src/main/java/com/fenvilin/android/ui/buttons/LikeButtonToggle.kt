@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.buttons
 
-import model.LikeButtonUiState
+import ui.buttons.LikeButtonState as LikeButtonUiState
 
 internal class LikeButtonToggle(
     private val onChange: (isLiked: Boolean) -> Unit,

@@ -1,10 +1,10 @@
 package com.fenvilin.android.ui.dialogs
 
-import T.J_2
+import androidx.compose.runtime.MutableState
 
 internal class LinkPDGAAccountLinkClickLambda(
     private val onLinkClick: (Int) -> Unit,
-    private val numberState: J_2<String>
+    private val numberState: MutableState<String>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,17 +1,17 @@
 package com.fenvilin.android.ui.dialogs
 
-import T.J_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Writes into numberState, the same state the dialog reads for its field and link button.
  */
 internal class LinkPDGAAccountNumberChangedLambda(
-    private val numberState: J_2<String>
+    private val numberState: MutableState<String>
 ) : (String) -> Unit {
 
     override fun invoke(number: String) {
         // Keep only the digits of the entered text
-        val digits = Regex("[^0-9]").d("", number)
+        val digits = Regex("[^0-9]").replace(number, "")
         numberState.value = digits
     }
 }

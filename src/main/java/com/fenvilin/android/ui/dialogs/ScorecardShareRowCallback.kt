@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.dialogs
 
 import android.graphics.Bitmap
-import dialogstate.ScorecardShareItem
+import app.ui.dialogs.ScorecardShareRowState as ScorecardShareItem
 
 internal class ScorecardShareRowCallback(
     private val onBitmapSelected: (Bitmap) -> Unit,

@@ -40,7 +40,6 @@ class DragDropState(
         get() = state.layoutInfo.visibleItemsInfo.firstOrNull { it.index == draggingItemIndex }
 
     internal var previousIndexOfDraggedItem by mutableStateOf<Int?>(null)
-        private set
 
     internal val animatedOffset = Animatable(0f)
 

@@ -16,5 +16,5 @@ suspend fun DragDropState.onDragInterruptedAnimation(delta: Float) {
     )
     animatedOffset.animateTo(0f, spring)
     // Cleared only after the spring settles, so the item keeps its overlay until then.
-    previousIndexOfDraggedItem.value = null
+    previousIndexOfDraggedItem = null
 }

@@ -1,5 +1,7 @@
 package com.fenvilin.android.ui.dialogs.generic
 
+import app.dialog2.YesNoNeutralDialogState
+
 /**
  * Reports a dismissal with just the dialog id, never a selection.
  */
@@ -8,6 +10,6 @@ class YesNoNeutralDialogDismissClick(
     private val state: YesNoNeutralDialogState
 ) : () -> Unit {
     override fun invoke() {
-        onDismiss(state.id)
+        onDismiss(state.requestKey)
     }
 }

@@ -1,5 +1,7 @@
 package com.fenvilin.android.ui.dialogs.sharing
 
+import app.screens.actions.AchievementShareDialogState
+
 /**
  * Reports CANCEL to onSelection when used as the Cancel button's click handler.
  */

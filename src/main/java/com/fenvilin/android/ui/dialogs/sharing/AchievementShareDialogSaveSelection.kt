@@ -1,5 +1,7 @@
 package com.fenvilin.android.ui.dialogs.sharing
 
+import app.screens.actions.AchievementShareDialogState
+
 /**
  * Reports SAVE to onSelection each time the save button is clicked.
  */

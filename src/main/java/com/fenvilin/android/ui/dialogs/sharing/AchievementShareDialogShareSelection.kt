@@ -1,5 +1,7 @@
 package com.fenvilin.android.ui.dialogs.sharing
 
+import app.screens.actions.AchievementShareDialogState
+
 /**
  * Reports SHARE to onSelection each time the Share button is clicked.
  */
