@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalThemeColors
-import models.FilterButtonModel
+import ui.buttons.CourseSearchFilterButtonState as FilterButtonModel
 import app.theme2.primary500
 import app.theme2.divider
 

@@ -6,8 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import app.theme2.LocalThemeColors
-import design.badgeLabel
-import models.FilterButtonModel
+import app.theme2.badgeLabel
+import ui.buttons.CourseSearchFilterButtonState as FilterButtonModel
 import app.theme2.white
 
 /**
@@ -16,7 +16,7 @@ import app.theme2.white
  */
 internal fun SearchFilterButtonBadge(button: FilterButtonModel): @Composable RowScope.() -> Unit = {
     Text(
-        text = button.count.toString(),
+        text = button.numActiveFilters.toString(),
         style = MaterialTheme.typography.badgeLabel,
         color = LocalThemeColors.current.white,
         textAlign = TextAlign.Center

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import app.theme2.LocalThemeColors
-import com.fenvilin.android.ui.text.ThemedText
-import design.badgeLabel
-import models.FilterSheetButtonModel
+import androidx.compose.material3.Text
+import app.theme2.badgeLabel
+import ui.buttons.CourseSearchFilterButtonState as FilterSheetButtonModel
 import app.theme2.white
 
 /**
@@ -16,8 +16,8 @@ import app.theme2.white
 internal fun SearchFilterSheetButtonTextContent(
     button: FilterSheetButtonModel
 ): @Composable RowScope.() -> Unit = {
-    ThemedText(
-        text = button.count.toString(),
+    Text(
+        text = button.numActiveFilters.toString(),
         style = MaterialTheme.typography.badgeLabel,
         color = LocalThemeColors.current.white
     )
