@@ -17,15 +17,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import button.UdiscButtonModel
-import button.UdiscButtonStyle
-import colors.udiscColors
+import ui.buttons.ButtonState as UdiscButtonModel
+import ui.buttons.ButtonStyle as UdiscButtonStyle
+import app.theme2.LocalThemeColors
+import app.theme2.divider
+import app.theme2.text
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.ui.buttons.FenvilinButton
-import com.fenvilin.android.ui.dialogs.FenvilinDialog
-import model.EventMessageUiModel
-import theme.bodyS
-import theme.titleL
+import ui.buttons.AppButton as FenvilinButton
+import com.fenvilin.android.ui.dialogs.base.FenviLinDialog as FenvilinDialog
+import ui.compose.wrapper.EventMessageDialogState as EventMessageUiModel
+import app.theme2.labelStyle as bodyS
+import app.theme2.titleStyle as titleL
 
 /**
  * Shows the message title and body, then a tooltip row framed by two dividers.
@@ -42,25 +44,25 @@ internal fun EventMessageDialog(
         onDismiss = remember(onDismiss) { { onDismiss() } },
         buttons = {
             FenvilinButton(
-                model = UdiscButtonModel(
+                state = UdiscButtonModel(
                     text = stringResource(R.string.button_ok),
-                    fenvilinButtonStyle = UdiscButtonStyle.Primary
+                    type = UdiscButtonStyle.Primary
                 ),
                 onClick = onDismiss,
                 modifier = Modifier.fillMaxWidth()
             )
         },
-        content = {
+        bodyContent = {
             Text(
                 text = message.title,
                 modifier = Modifier.padding(top = 8.dp, bottom = 28.dp),
-                color = udiscColors().textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.titleL
             )
             Text(
-                text = message.message,
+                text = message.description,
                 modifier = Modifier.padding(bottom = 28.dp),
-                color = udiscColors().textPrimary,
+                color = LocalThemeColors.current.text,
                 style = MaterialTheme.typography.bodyMedium
             )
             Spacer(
@@ -68,7 +70,7 @@ internal fun EventMessageDialog(
             )
             HorizontalDivider(
                 thickness = 1.dp,
-                color = udiscColors().divider
+                color = LocalThemeColors.current.divider
             )
             Row(
                 modifier = Modifier.padding(top = 4.dp, bottom = 4.dp),
@@ -80,7 +82,7 @@ internal fun EventMessageDialog(
                     painter = painterResource(R.drawable.ic_notification_message),
                     contentDescription = null,
                     modifier = Modifier.height(16.dp),
-                    tint = udiscColors().textPrimary
+                    tint = LocalThemeColors.current.text
                 )
                 // This 16 dp gap separates the icon from the tooltip text.
                 Spacer(
@@ -89,13 +91,13 @@ internal fun EventMessageDialog(
                 // The tooltip text is fixed and does not depend on the message.
                 Text(
                     text = stringResource(R.string.event_scorecard_message_tooltip),
-                    color = udiscColors().textPrimary,
+                    color = LocalThemeColors.current.text,
                     style = MaterialTheme.typography.bodyS
                 )
             }
             HorizontalDivider(
                 thickness = 1.dp,
-                color = udiscColors().divider
+                color = LocalThemeColors.current.divider
             )
             Spacer(
                 modifier = Modifier.height(16.dp)

@@ -3,18 +3,20 @@ package com.fenvilin.android.ui.dialogs.generic
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.J0_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import apptheme.AppColorsUtils
-import buttonstyle.ButtonConfig
-import buttonstyle.ButtonSecondaryStyle
+import app.dialog2.YesNoNeutralDialogState
+import app.theme2.bodyStyle
+import app.theme2.titleStyle
+import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
-import com.fenvilin.android.ui.buttons.AppButton
+import ui.buttons.AppButton
 import app.theme2.text
 
 /**
@@ -28,31 +30,30 @@ class YesNoNeutralDialogContent(
     override fun invoke() {
         // Title and message are resource ids resolved here, so both must be set.
         Text(
-            stringResource(state.title),
+            stringResource(state.titleStringRes),
             color = LocalThemeColors.current.text,
-            style = AppColorsUtils.titleTextStyle(J0_2.a.current),
+            style = MaterialTheme.typography.titleStyle,
         )
 
         // Spacing runs 16dp after the title, 12dp after the message, then 8dp between buttons.
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            stringResource(state.message),
+            stringResource(state.descriptionStringRes),
             color = LocalThemeColors.current.text,
-            style = AppColorsUtils.messageTextStyle(J0_2.a.current),
+            style = MaterialTheme.typography.bodyStyle,
         )
 
         Spacer(modifier = Modifier.height(12.dp))
 
         val yesButton = ButtonConfig(
-            style = state.yesStyle,
-            label = stringResource(state.yesLabel),
-            leadingIconResId = state.yesIconRes
+            type = state.yesButtonType,
+            text = stringResource(state.yesStringRes),
         )
 
         AppButton(
-            config = yesButton,
-            onClick = { onResult(state.id, YesNoNeutralDialogState.Selection.YES) },
+            state = yesButton,
+            onClick = { onResult(state.requestKey, YesNoNeutralDialogState.Selection.YES) },
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -60,13 +61,13 @@ class YesNoNeutralDialogContent(
 
         // Unlike Yes, the neutral button takes no leading icon.
         val neutralButton = ButtonConfig(
-            style = state.neutralStyle,
-            label = stringResource(state.neutralLabel),
+            type = state.neutralButtonType,
+            text = stringResource(state.neutralStringRes),
             )
 
             AppButton(
-            config = neutralButton,
-            onClick = { onResult(state.id, YesNoNeutralDialogState.Selection.NEUTRAL) },
+            state = neutralButton,
+            onClick = { onResult(state.requestKey, YesNoNeutralDialogState.Selection.NEUTRAL) },
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -74,13 +75,13 @@ class YesNoNeutralDialogContent(
 
         // Cancel is fixed to the secondary style and the shared cancel string, and it reports NO.
         val cancel = ButtonConfig(
-            style = ButtonSecondaryStyle,
-            label = stringResource(R.string.all_cancel)
+            type = ButtonStyle.Secondary,
+            text = stringResource(R.string.all_cancel)
         )
 
         AppButton(
-            config = cancel,
-            onClick = { onResult(state.id, YesNoNeutralDialogState.Selection.NO) },
+            state = cancel,
+            onClick = { onResult(state.requestKey, YesNoNeutralDialogState.Selection.NO) },
             modifier = Modifier.fillMaxWidth()
         )
     }

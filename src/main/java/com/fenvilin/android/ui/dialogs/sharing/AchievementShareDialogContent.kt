@@ -13,13 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import apptheme.bodyRegular
-import buttonstyle.ButtonConfig
-import buttonstyle.ButtonStyle
+import app.theme2.bodyStyle as bodyRegular
+import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalThemeProvider
-import com.fenvilin.android.ui.buttons.Buttons
-import shareimage.ScoreSummaryCard
+import app.theme2.LocalThemeColors
+import app.theme2.text
+import ui.buttons.AppButton
+import app.screens.actions.AchievementShareDialogState
+import app.screens.actions.AchievementShareDialogState as ScoreSummaryCard
 
 /**
  * Body of the achievement share dialog: prompt, card image, then Share, Save and Cancel buttons in
@@ -34,31 +36,31 @@ internal class AchievementShareDialogContent(
         Text(
             text = stringResource(R.string.all_save_to_device_or_share),
             style = MaterialTheme.typography.bodyRegular,
-            color = LocalThemeProvider.current.textDefault,
+            color = LocalThemeColors.current.text,
             modifier = Modifier.padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 28.dp),
         )
         // The bitmap is converted again on every recomposition. A null contentDescription makes
         // accessibility services treat the image as decorative.
         Image(
-            bitmap = imageState.bitmap.asImageBitmap(),
+            bitmap = imageState.image.asImageBitmap(),
             contentDescription = null,
         )
         Spacer(modifier = Modifier.height(28.dp))
 
         // Each handler is remembered with onSelection as its key, so the same instance survives
         // recomposition until a different callback is passed.
-        Buttons(
-            config = ButtonConfig(
-                style = ButtonStyle.Primary,
+        AppButton(
+            state = ButtonConfig(
+                type = ButtonStyle.Primary,
                 text = stringResource(R.string.all_share),
             ),
             modifier = Modifier.fillMaxWidth(),
             onClick = remember(onSelection) { AchievementShareDialogShareSelection(onSelection) },
         )
         Spacer(modifier = Modifier.height(20.dp))
-        Buttons(
-            config = ButtonConfig(
-                style = ButtonStyle.Primary,
+        AppButton(
+            state = ButtonConfig(
+                type = ButtonStyle.Primary,
                 text = stringResource(R.string.all_save_to_device),
             ),
             modifier = Modifier.fillMaxWidth(),
@@ -66,9 +68,9 @@ internal class AchievementShareDialogContent(
         )
         Spacer(modifier = Modifier.height(20.dp))
         // Cancel uses the Secondary style to set it apart from the two Primary actions above.
-        Buttons(
-            config = ButtonConfig(
-                style = ButtonStyle.Secondary,
+        AppButton(
+            state = ButtonConfig(
+                type = ButtonStyle.Secondary,
                 text = stringResource(R.string.all_cancel),
             ),
             modifier = Modifier.fillMaxWidth(),

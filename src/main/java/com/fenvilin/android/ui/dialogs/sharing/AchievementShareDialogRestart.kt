@@ -1,7 +1,8 @@
 package com.fenvilin.android.ui.dialogs.sharing
 
 import androidx.compose.runtime.Composable
-import shareimage.ScoreSummaryCard
+import app.screens.actions.AchievementShareDialogState
+import app.screens.actions.AchievementShareDialogState as ScoreSummaryCard
 
 // Runs the dialog again with the same arguments when its scope is recomposed.
 @Suppress("unused")

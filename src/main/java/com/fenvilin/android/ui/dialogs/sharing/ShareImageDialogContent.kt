@@ -11,12 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttonstyle.ButtonConfig
-import buttonstyle.ButtonStyle
+import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalThemeProvider
-import com.fenvilin.android.ui.buttons.Buttons
-import shareimage.BitmapWrapper
+import app.theme2.LocalThemeColors
+import app.theme2.text
+import ui.buttons.AppButton
+import app.screens.actions.ShareImageDialogState as BitmapWrapper
 
 /**
  * Share dialog body for a plain bitmap. Unlike the achievement variant, each button calls its own
@@ -33,7 +34,7 @@ internal class ShareImageDialogContent(
         Text(
             text = stringResource(R.string.all_save_to_device_or_share),
             style = MaterialTheme.typography.bodyLarge,
-            color = LocalThemeProvider.current.textDefault,
+            color = LocalThemeColors.current.text,
         )
         // A null contentDescription makes accessibility services treat the image as decorative.
         Image(
@@ -43,9 +44,9 @@ internal class ShareImageDialogContent(
 
         // The click handlers are passed through unwrapped, so their identity across recompositions
         // is whatever the caller supplies.
-        Buttons(
-            config = ButtonConfig(
-                style = ButtonStyle.Primary,
+        AppButton(
+            state = ButtonConfig(
+                type = ButtonStyle.Primary,
                 text = stringResource(R.string.all_share),
             ),
             modifier = Modifier.fillMaxWidth(),
@@ -53,9 +54,9 @@ internal class ShareImageDialogContent(
         )
 
         Spacer(modifier = Modifier.height(12.dp))
-        Buttons(
-            config = ButtonConfig(
-                style = ButtonStyle.Primary,
+        AppButton(
+            state = ButtonConfig(
+                type = ButtonStyle.Primary,
                 text = stringResource(R.string.all_save_to_device),
             ),
             modifier = Modifier.fillMaxWidth(),
@@ -64,9 +65,9 @@ internal class ShareImageDialogContent(
 
         Spacer(modifier = Modifier.height(12.dp))
         // Cancel is Tertiary here, while the achievement dialog uses Secondary.
-        Buttons(
-            config = ButtonConfig(
-                style = ButtonStyle.Tertiary,
+        AppButton(
+            state = ButtonConfig(
+                type = ButtonStyle.Tertiary,
                 text = stringResource(R.string.all_cancel),
             ),
             modifier = Modifier.fillMaxWidth(),

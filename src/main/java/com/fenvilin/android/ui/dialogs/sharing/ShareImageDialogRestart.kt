@@ -2,7 +2,7 @@ package com.fenvilin.android.ui.dialogs.sharing
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import shareimage.BitmapWrapper
+import app.screens.actions.ShareImageDialogState as BitmapWrapper
 
 // Runs the dialog again with the same arguments when its scope is recomposed.
 @Suppress("unused")
