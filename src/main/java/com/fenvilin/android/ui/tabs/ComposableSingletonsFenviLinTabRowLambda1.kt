@@ -1,12 +1,11 @@
 package com.fenvilin.android.ui.tabs
 
 import androidx.compose.runtime.Composer
-import callbacks.Callback2
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import results.UnitValue
 
 /** Empty composable content; only skips its group when nothing changed. */
-internal class ComposableSingletonsFenviLinTabRowLambda1 : Lambda<Any?>(2), Callback2 {
+internal class ComposableSingletonsFenviLinTabRowLambda1 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         // Skips only when masked flags equal 2 and the composer is skipping, e.g. 6 and 0xb is 2,
@@ -14,7 +13,7 @@ internal class ComposableSingletonsFenviLinTabRowLambda1 : Lambda<Any?>(2), Call
         if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     companion object {

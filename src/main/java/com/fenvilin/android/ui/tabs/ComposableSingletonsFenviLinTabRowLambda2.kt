@@ -1,16 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.fenvilin.android.ui.tabs
 
-import androidx.compose.material3.i_2
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import callbacks.Callback2
+import kotlin.jvm.functions.Function2
 import app.theme2.ThemeColors as AppColors
 import app.theme2.LocalThemeColors
 import kotlin.jvm.internal.Lambda
-import results.UnitValue
 import app.theme2.divider
 
 /** Draws the tab row line in the app's theme color. */
-internal class ComposableSingletonsFenviLinTabRowLambda2 : Lambda<Any?>(2), Callback2 {
+internal class ComposableSingletonsFenviLinTabRowLambda2 : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * A single shared INSTANCE is kept in the companion object.
      */
@@ -21,14 +23,16 @@ internal class ComposableSingletonsFenviLinTabRowLambda2 : Lambda<Any?>(2), Call
         if (((changedArg as Number).toInt() and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            composer.Y(1576339633)
+            composer.startReplaceGroup(1576339633)
             // The color is read from LocalThemeColors.local, so the line follows the current
             // theme.
-            val colors = composer.k(LocalThemeColors.local) as AppColors
-            composer.q(false)
-            i_2.b(null, 0.0f, colors.divider, composer, 0, 3)
+            val colors = composer.consume(LocalThemeColors.local) as AppColors
+            composer.endReplaceGroup()
+            val divider: @Composable () -> Unit = { HorizontalDivider(color = colors.divider) }
+            @Suppress("UNCHECKED_CAST")
+            (divider as (Composer, Int) -> Unit)(composer, 0)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     companion object {

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.fenvilin.android.ui.tabs
 
-import Z.j
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer as d_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import models.TabItem
+import app.ui.compose6.FenviLinTabState as TabItem
 
 /**
  * Calls FenviLinTab again with the captured tab and content. The incoming flags are ignored, and the
@@ -20,7 +22,7 @@ internal class FenviLinTabInner3(
             tab,
             content,
             composer,
-            j.N(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

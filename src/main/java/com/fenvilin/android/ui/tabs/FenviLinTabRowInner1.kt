@@ -1,9 +1,12 @@
 package com.fenvilin.android.ui.tabs
 
-import U.o0_2
-import androidx.compose.foundation.layout.q
-import androidx.compose.material3.u0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.material3.TabPosition as o0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer as d_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
@@ -16,14 +19,13 @@ internal class FenviLinTabRowInner1(
         if (index < tabPositions.size) {
             val currentTabPosition = tabPositions[index]
             val peripheryPadding = 24f
-            u0_2.a.c(
-                q.i(u0_2.d(currentTabPosition), peripheryPadding, 0.0f, 2),
-                0.0f,
-                0L,
-                composer,
-                0,
-                6
-            )
+            val indicator: @Composable () -> Unit = {
+                TabRowDefaults.SecondaryIndicator(
+                    TabRowDefaults.run { Modifier.tabIndicatorOffset(currentTabPosition) }.padding(horizontal = peripheryPadding.dp)
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (indicator as (d_2, Int) -> Unit)(composer, 0)
         }
     }
 }

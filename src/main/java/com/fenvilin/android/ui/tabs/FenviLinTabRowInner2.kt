@@ -1,12 +1,12 @@
 package com.fenvilin.android.ui.tabs
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer as d_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import models.TabList
+import app.ui.compose6.FenviLinTabRowState as TabList
 
 /**
- * Emits one FenviLinTab per entry of tabs.items, in list order. An empty list emits nothing.
+ * Emits one FenviLinTab per entry of tabs.tabStates, in list order. An empty list emits nothing.
  */
 internal class FenviLinTabRowInner2 (
     private val tabs: TabList,
@@ -15,10 +15,10 @@ internal class FenviLinTabRowInner2 (
 ): Lambda<Unit>(2), (d_2, Int) -> Unit {
 
     override fun invoke(composer: d_2, flags: Int) {
-        if ((flags and 0xb) == 2 && composer.D()) {
-            composer.Q()
+        if ((flags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            for (tab in tabs.items) {
+            for (tab in tabs.tabStates) {
                 // Masking with 112 (0x70) passes only those bits of the captured flags to each
                 // tab.
                 FenviLinTab(

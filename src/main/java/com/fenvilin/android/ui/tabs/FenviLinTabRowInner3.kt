@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.fenvilin.android.ui.tabs
 
-import Z.j
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composer as d_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import l0.n_2
-import models.TabList
+import androidx.compose.ui.Modifier as n_2
+import app.ui.compose6.FenviLinTabRowState as TabList
 
 /**
  * Calls FenviLinTabRow again with the captured arguments. The incoming flags are ignored, the lowest
@@ -24,7 +26,7 @@ internal class FenviLinTabRowInner3(
             content,
             modifier,
             composer,
-            j.N(changed or 1),
+            updateChangedFlags(changed or 1),
             defaults
         )
     }

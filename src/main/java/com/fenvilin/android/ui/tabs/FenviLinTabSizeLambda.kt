@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.tabs
 
-import Z.N_2
-import e1.e_2
+import androidx.compose.runtime.MutableState as N_2
+import androidx.compose.ui.unit.Dp as e_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 

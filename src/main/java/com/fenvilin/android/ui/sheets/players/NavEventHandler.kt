@@ -1,10 +1,12 @@
 package com.fenvilin.android.ui.sheets.players
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import playersheet.SelectPlayerNavEvent
 
+@OptIn(ExperimentalMaterial3Api::class)
 class NavEventHandler(
     private val scope: CoroutineScope,
     private val sheetState: SheetState,
