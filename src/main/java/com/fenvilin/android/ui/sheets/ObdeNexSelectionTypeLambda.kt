@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.sheets
 
 import com.fenvilin.android.ui.scorecard.positions.ObdeNexSelectionRowState
-import sheet.TeeTargetSelectionState
+import app.eventscore.ObdeNexSelectionBottomSheetState as TeeTargetSelectionState
 
 internal class ObdeNexSelectionTypeLambda(
     val onTypeSelected: (ObdeNexSelectionRowState.Type) -> Unit,
