@@ -1,8 +1,9 @@
 package com.fenvilin.android.ui.tabs
 
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateDpAsState
-import androidx.compose.animation.core.repeatable
+import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -86,7 +87,7 @@ fun FenviLinTab(
     onTabSelected: (Enum<*>) -> Unit,
 ) {
     val colors = LocalThemeColors.current
-    Tab(selected = tab.isSelected, onClick = FenviLinTabInner1(onTabSelected, tab)) {
+    Tab(selected = tab.isSelected, onClick = FenviLinTabInner1(onTabSelected, tab), text = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = tab.text,
@@ -100,7 +101,7 @@ fun FenviLinTab(
                 val sizeState = remember { mutableStateOf(Dp(minSize)) }
                 val size by animateDpAsState(
                     targetValue = sizeState.value,
-                    animationSpec = repeatable(2, tween(500), RepeatMode.Reverse),
+                    animationSpec = infiniteRepeatable(tween(500, easing = LinearEasing), RepeatMode.Reverse),
                     label = "community_tab_pulse_anim",
                     finishedListener = FenviLinTabSizeLambda(minSize, maxSize, sizeState),
                 )
@@ -118,7 +119,7 @@ fun FenviLinTab(
                 Icon(painterResource(iconRes), null, Modifier.size(16.dp), tint = Color.Unspecified)
             }
         }
-    }
+    })
 }
 
 // The decompiled form: the composer and the changed flags handed in by hand (restart lambdas).
