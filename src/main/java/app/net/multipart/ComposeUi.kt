@@ -45,3 +45,9 @@ fun sizeDp(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 fun Divider(color: Color) {
     HorizontalDivider(color = color)
 }
+
+/** A heading in the display style (PreviewContent's title). */
+@Composable
+fun DisplayText(text: String) {
+    Text(text = text, color = LocalThemeColors.current.text, style = MaterialTheme.typography.displaySmall)
+}
