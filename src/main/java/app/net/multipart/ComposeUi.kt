@@ -23,12 +23,6 @@ fun BodyText(text: String) {
     Text(text = text, color = LocalThemeColors.current.text, style = MaterialTheme.typography.bodyMedium)
 }
 
-/** A heading in the display style (PreviewContent's title). */
-@Composable
-fun DisplayText(text: String) {
-    Text(text = text, color = LocalThemeColors.current.text, style = MaterialTheme.typography.displaySmall)
-}
-
 /** A label above a choice list (ComposeUiKt.LabelText(text, composer, changed) from Java). */
 @Composable
 fun LabelText(text: String) {
@@ -50,4 +44,10 @@ fun sizeDp(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 @JvmName("Divider")
 fun Divider(color: Color) {
     HorizontalDivider(color = color)
+}
+
+/** A heading in the display style (PreviewContent's title). */
+@Composable
+fun DisplayText(text: String) {
+    Text(text = text, color = LocalThemeColors.current.text, style = MaterialTheme.typography.displaySmall)
 }
