@@ -3,9 +3,13 @@ package app.navigation3
 import androidx.compose.animation.SharedTransitionScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.activity
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
+import com.fenvilin.android.activities.ScorecardActivity
+import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
@@ -17,9 +21,12 @@ import navigation.serializers.ProfileGraph
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
- * navigation bar tab (Home, Courses, Events, More, You), each opening at the tab's first screen. No tab's
- * first screen compiles yet, so each is an empty destination for now; the screens (and the other screens
- * of each tab) join their graph as their parts come in.
+ * navigation bar tab (Home, Courses, Events, More, You), each opening at the tab's first screen. Beside
+ * the first screens it registers the destinations that the in-build code navigates to: the in-app web
+ * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
+ * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) at
+ * the root, as the first commit adds its activity destinations after the composable screens. A tab's
+ * other screens join its graph as their parts come in.
  */
 class MainActivityCallback(
     val activity: MainActivity,
@@ -30,18 +37,23 @@ class MainActivityCallback(
     override fun invoke(builder: NavGraphBuilder) {
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
             composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
+            composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
             composable<ComposeScreens.Event.Search> { }
+            composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { }
+            composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { }
         }
+        builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
     }
 }
