@@ -3,8 +3,8 @@ package app.compose
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 
 /**
- * Carries only the analytics source; adds no behavior to CourseDetailsPresenter.
+ * Carries only the analytics source.
  */
 class ReviewsSourceTracked(
     val analyticsSource: MixpanelEventSource
-) : CourseDetailsPresenter()
+)

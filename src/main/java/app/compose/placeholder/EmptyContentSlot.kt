@@ -1,13 +1,13 @@
 package app.compose.placeholder
 
-import D.S_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 internal class EmptyContentSlot(val variant: Int) {
 
     // Every variant renders no content.
     @Composable
-    operator fun invoke(scope: S_2) {
+    operator fun invoke(scope: RowScope) {
     }
 
     /**

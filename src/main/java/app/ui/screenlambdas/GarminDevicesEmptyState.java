@@ -1,6 +1,6 @@
 package app.ui.screenlambdas;
 
-public final class GarminDevicesEmptyState extends GarminDevicesState {
+public final class GarminDevicesEmptyState {
     /**
      * These are two separate objects, so comparing instance with previewInstance by reference
      * gives false.
