@@ -13,6 +13,7 @@ import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
 import com.fenvilin.android.screens.home.HomeScreen
+import com.fenvilin.android.screens.more.MoreScreen
 import navigation.serializers.ProfileGraph
 
 /**
@@ -38,7 +39,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Event.Search> { }
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
-            composable<ComposeScreens.More> { }
+            composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { }

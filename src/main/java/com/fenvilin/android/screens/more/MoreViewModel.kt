@@ -1,5 +1,6 @@
 package com.fenvilin.android.screens.more
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
 import app.resources2.ResourceStringProvider
@@ -12,6 +13,9 @@ import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
+import events.EventChannel
 import settings.FenviLinUrlBuilder
 import support.IntercomManager
 
@@ -30,4 +34,20 @@ class MoreViewModel(
     val analyticsTracker: AnalyticsTracker,
     private val urlBuilder: FenviLinUrlBuilder,
     val resourceStringProvider: ResourceStringProvider
-) : ViewModel()
+) : ViewModel() {
+
+    /** Facebook stays at ordinal 0 and Instagram at 1: MoreScreen opens them by this order. */
+    enum class Social { Facebook, Instagram }
+
+    /** One-shot events for MoreScreen ([OpenSocialEvent]). */
+    val events = EventChannel<Any>()
+
+    val screenState = MutableLiveData<ScreenState>(createScreenState())
+
+    /** No row or header list is given for this view model, so the content holds only the social footer. */
+    fun createScreenState(): ScreenState = ContentState(morestate.ContentState(emptyList()))
+
+    fun onInstagramClicked() = events.send(OpenSocialEvent(Social.Instagram))
+
+    fun onFacebookClicked() = events.send(OpenSocialEvent(Social.Facebook))
+}
