@@ -17,6 +17,7 @@ import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
 import com.fenvilin.android.screens.home.HomeScreen
+import com.fenvilin.android.screens.more.MoreScreen
 import navigation.serializers.ProfileGraph
 
 /**
@@ -48,7 +49,7 @@ class MainActivityCallback(
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
-            composable<ComposeScreens.More> { }
+            composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
