@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
+import app.coursedetails.state2.CourseDetailsSummaryScreen
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
@@ -42,6 +43,7 @@ class MainActivityCallback(
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
+            composable<ComposeScreens.Course.Details> { CourseDetailsSummaryScreen() }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
