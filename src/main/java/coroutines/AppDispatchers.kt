@@ -7,5 +7,6 @@ import kotlinx.coroutines.Dispatchers
 class AppDispatchers {
     val io: CoroutineDispatcher = Dispatchers.IO
     val main: CoroutineDispatcher = Dispatchers.Main
-    val dispatcher: CoroutineDispatcher = Dispatchers.Default
+    // Its callers (the scorecard notes and event details view models) set LiveData values on it.
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
 }

@@ -688,7 +688,8 @@ class RoomScorecardRepository(
     override suspend fun getScorecardIdByUuid(scorecardUuid: String): Int? = dao.getIdByUuid(scorecardUuid)
 
     override suspend fun updateScorecardByUuid(scorecardUuid: String, updatedScorecard: Scorecard) {
-        val id = dao.getIdByUuid(scorecardUuid) ?: return
+        // getIdByUuid blocks, and the notes screen saves from the main thread.
+        val id = kotlinx.coroutines.withContext(Dispatchers.IO) { dao.getIdByUuid(scorecardUuid) } ?: return
         dao.replace(updatedScorecard.copy(id = id))
     }
 

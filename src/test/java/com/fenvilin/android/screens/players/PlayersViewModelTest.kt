@@ -1,0 +1,49 @@
+package com.fenvilin.android.screens.players
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import app.players.screen.PlayersScreenState
+import app.ui.state.PlayerRowState
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.screens.base.ContentState
+import com.google.firebase.provider.FirebaseInitProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlayersViewModelTest {
+
+    @Test
+    fun theStoredPlayersAreListedWithTheMainOneFirstAndHiddenOnesApart() {
+        // As in ScoringViewModelTest: Firebase threads may throw under Robolectric, and Crashlytics needs its provider.
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) previous?.uncaughtException(t, e) }
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val players = ((activity.application as FenviLinApplication).generatedComponent() as AppComponent).playerRepository.get() as PlayerRepository
+        runBlocking(Dispatchers.IO) {
+            players.updatePlayer(Player(id = 1, name = "Zed", isMain = true))
+            players.updatePlayer(Player(id = 2, name = "Bob"))
+            players.updatePlayer(Player(id = 3, name = "Ann"))
+            players.updatePlayer(Player(id = 4, name = "Cid", isHidden = true))
+        }
+        val viewModel = ViewModelProvider(activity)[PlayersViewModel::class.java]
+        fun content() = (viewModel.uiState.value as? ContentState<*>)?.content as? PlayersScreenState
+        val deadline = System.currentTimeMillis() + 10_000
+        while (content()?.hiddenPlayers?.size != 1 && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val state = content() ?: error("state: " + viewModel.uiState.value)
+        assertEquals(1, state.playerItems.map { (it as PlayerRowState).playerId }.first())
+        assertEquals(setOf(1, 2, 3), state.playerItems.map { (it as PlayerRowState).playerId }.toSet())
+        assertEquals(listOf(4), state.hiddenPlayers.map { (it as PlayerRowState).playerId })
+    }
+}
