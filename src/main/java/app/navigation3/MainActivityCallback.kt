@@ -12,6 +12,7 @@ import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
+import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import navigation.serializers.ProfileGraph
 
@@ -35,7 +36,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
-            composable<ComposeScreens.Event.Search> { }
+            composable<ComposeScreens.Event.Search> { with(animatedScope) { EventSearchScreen(activity, navController, this@composable) } }
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { }

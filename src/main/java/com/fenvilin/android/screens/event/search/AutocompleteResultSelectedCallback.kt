@@ -4,10 +4,10 @@ import app.analytics.ScoringField
 import app.analytics.SelectedEventAutocompleteResult
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.networking.events.search.EventSearchFilters
-import com.fenvilin.android.ui.events.search.EventSearchAutocompleteViewState
+import app.eventsearch2.EventSearchAutocompleteViewState
 import app.eventsearch.ToEventListing
 
-private class AutocompleteResultSelectedCallback(private val receiver: EventSearchViewModel) : (EventSearchAutocompleteViewState.Companion.RowType, String, String, Boolean) -> Unit {
+internal class AutocompleteResultSelectedCallback(private val receiver: EventSearchViewModel) : (EventSearchAutocompleteViewState.Companion.RowType, String, String, Boolean) -> Unit {
     override fun invoke(type: EventSearchAutocompleteViewState.Companion.RowType, id: String, resultText: String, resultIsLocation: Boolean) {
         with(receiver) {
             when (type) {
@@ -56,8 +56,8 @@ private class AutocompleteResultSelectedCallback(private val receiver: EventSear
             (mixpanelAnalytics as MixpanelAnalytics).track(
                 SelectedEventAutocompleteResult,
                 ScoringField(
-                    value = type.label,
-                    type = "Result Type",
+                    data = type.name,
+                    fieldName = "Result Type",
                 ),
             )
         }

@@ -123,7 +123,7 @@ fun SharedTransitionScope.EventSearchScreen(
             state = screenState,
             windowSizeClass = rememberWindowSizeClass(activity),
             searchState = searchState.value,
-            pagedEvents = (viewModel.pagingFlow.observeAsState(flowOf(PagingData.empty())).value as Flow<PagingData<EventListItem>>).collectAsLazyPagingItems(),
+            pagedEvents = (viewModel.pagingFlow.observeAsState(flowOf(PagingData.empty<EventListItem>())).value as Flow<PagingData<EventListItem>>).collectAsLazyPagingItems(),
 
             onQuickFilterSelected = viewModel::onQuickFilterSelected,
             onQuickFilterTooltipDismissed = viewModel::onQuickFilterTooltipDismissed,

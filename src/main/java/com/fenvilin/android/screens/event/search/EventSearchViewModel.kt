@@ -5,6 +5,7 @@ import accountrequired.accountRequiredSheetState
 import app.analytics.AnalyticsTracker
 import app.analytics.TapListEvent
 import android.location.Location
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -909,4 +910,28 @@ class EventSearchViewModel(
     fun onLogInClicked(source: MixpanelEventSource) = ToLogInCallback(this)(source)
     fun onAccountRequiredBottomSheetDismissed() = ClearPendingSheetAction(this)()
     fun onOpenAppPermissionsClicked() = loadingState.send(OpenAppSettingsEvent)
+    fun onQuickFilterSelected(filter: EventSearchQuickFilterRowState.QuickFilter) = QuickFilterSelectedCallback(this)(filter)
+    fun onQuickFilterTooltipDismissed() { quickFiltersEnabled = false; publishState() }
+    fun onSearchBottomSheetSearchClicked() = TrackFiltersAction(this)()
+    fun onSearchClickedFromWhere() = TrackLocationFiltersAction(this)()
+    /** A picked place applies as a location row: its place id, with its name as the where text. */
+    fun onAutocompleteRowClicked(name: String, formattedAddress: String?, placeId: String, latitude: Double?, longitude: Double?, radiusMeters: Int?) =
+        AutocompleteResultSelectedCallback(this)(EventSearchAutocompleteViewState.Companion.RowType.LOCATION, placeId, name, true)
+    /** The options menu closes after any item; sorting has no field in this view model. */
+    fun onDropDownItemClicked(action: DropDownMenuAction) {
+        if (action == DropDownMenuAction.ToggleMapListView) isListView = !isListView
+        if (action == DropDownMenuAction.ToggleQuickFilters) quickFiltersEnabled = !quickFiltersEnabled
+        HideAddEventLoadingAction(this)()
+    }
+    fun onLearnMoreLeaguesBannerClicked() = viewModelScope.launch {
+        onDismissLeaguesInfoBanner()
+        loadingState.send(ToWebPage(fenviLinUrlBuilder.buildUrl(FenviLinUrl.LEARN_MORE_ABOUT_EVENTS)))
+    }
+    fun onDismissLeaguesInfoBanner() {
+        showBanner = false
+        publishState()
+        viewModelScope.launch(Dispatchers.IO) { dataStoreRepository.saveHasInteractedWithLeagueBanner(true) }
+    }
+    /** Rebuilds the screen state on each resume, so changes made on other screens (e.g. logging in) show. */
+    fun onLifecycleEvent(event: Lifecycle.Event) { if (event == Lifecycle.Event.ON_RESUME) publishState() }
 }

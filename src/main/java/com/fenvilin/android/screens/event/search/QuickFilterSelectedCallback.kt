@@ -8,9 +8,9 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
-import Wi.ComposeUtils
+import accountrequired.accountRequiredSheetState
 
-private class QuickFilterSelectedCallback(
+internal class QuickFilterSelectedCallback(
     private val receiver: EventSearchViewModel,
 ) : (QuickFilter) -> Unit {
 
@@ -19,10 +19,10 @@ private class QuickFilterSelectedCallback(
             // My Events needs an account, so a logged-out user gets the account-required sheet
             // instead. The quick filter, filters and loaded events stay untouched.
             if (filter == QuickFilter.MY_EVENTS && !accountHandler.isLoggedIn()) {
-                pendingSheet = ComposeUtils.accountRequiredSheetState(
+                pendingSheet = accountRequiredSheetState(
                     contextWrapper.context,
                     AccountRequiredBottomSheetState.Type.GENERIC,
-                    eventSource = MixpanelEventSource.MY_EVENTS_FILTER,
+                    source = MixpanelEventSource.MY_EVENTS_FILTER,
                 )
                 publishState()
                 return
@@ -46,8 +46,8 @@ private class QuickFilterSelectedCallback(
             (mixpanelAnalytics as MixpanelAnalytics).track(
                 ApplyEventQuickFilters,
                 ScoringField(
-                    value = filter.analyticsName,
-                    type = "Quick Filter",
+                    data = filter.queryValue,
+                    fieldName = "Quick Filter",
                 ),
             )
         }

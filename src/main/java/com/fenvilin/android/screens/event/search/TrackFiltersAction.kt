@@ -10,7 +10,7 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 /**
  * Applies the edited filters, reloads, then logs the applied filter set to analytics.
  */
-private class TrackFiltersAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class TrackFiltersAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         with(receiver) {
             // Runs first so the tracking below reads the just-applied values from filters, not
@@ -21,20 +21,20 @@ private class TrackFiltersAction(private val receiver: EventSearchViewModel) : (
                 trackable = ApplyEventFilters,
                 fields = arrayListOf(
                     EventDetailField(
-                        value = filters.duration.label,
-                        type = "Duration",
+                        data = filters.duration.name,
+                        fieldName = "Duration",
                     ),
                     ScoringField(
-                        value = filters.registration.label,
-                        type = "Registration",
+                        data = filters.registration.name,
+                        fieldName = "Registration",
                     ),
                     NotificationField(
-                        value = filters.pdgaTournament.label,
-                        type = "PDGA Tournament",
+                        data = filters.pdgaTournamet.name,
+                        fieldName = "PDGA Tournament",
                     ),
                     NotificationField(
-                        value = filters.playFormat.label,
-                        type = "Play Format",
+                        data = filters.playFormat.name,
+                        fieldName = "Play Format",
                     ),
                 ).apply {
                     val eventTypes = filters.eventTypes
@@ -47,25 +47,25 @@ private class TrackFiltersAction(private val receiver: EventSearchViewModel) : (
                     if (eventTypes.isNotEmpty()) {
                         add(
                             EventDetailField(
-                                value = eventTypes.map { it.label },
-                                type = "Event Type",
+                                data = eventTypes.map { it.name },
+                                fieldName = "Event Type",
                             ),
                         )
                     }
                     if (eventTags.isNotEmpty()) {
                         add(
                             EventDetailField(
-                                value = eventTags.map { it.label },
-                                type = "Event Tag",
+                                data = eventTags.map { it.name },
+                                fieldName = "Event Tag",
                             ),
                         )
                     }
-                    // Days are logged by shortLabel, unlike the other lists, which use label.
+                    // Days are stored as their names already, so they are logged as they are.
                     if (daysOfWeek.isNotEmpty()) {
                         add(
                             CourseEventField(
-                                value = daysOfWeek.map { it.shortLabel },
-                                type = "Days of the Week",
+                                data = daysOfWeek.toList(),
+                                fieldName = "Days of the Week",
                             ),
                         )
                     }
@@ -73,8 +73,8 @@ private class TrackFiltersAction(private val receiver: EventSearchViewModel) : (
                     if (tiers.isNotEmpty()) {
                         add(
                             NotificationField(
-                                value = tiers.map { "${it.label} Tier" },
-                                type = "PDGA Tiers",
+                                data = tiers.map { "$it Tier" },
+                                fieldName = "PDGA Tiers",
                             ),
                         )
                     }

@@ -8,7 +8,7 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 /**
  * Applies the edits, reloads, and logs the distance plus whether a place was chosen.
  */
-private class TrackLocationFiltersAction(private val receiver: EventSearchViewModel) : () -> Unit {
+internal class TrackLocationFiltersAction(private val receiver: EventSearchViewModel) : () -> Unit {
     override fun invoke() {
         with(receiver) {
             // Applied first so the logged distance and placeId come from the new filters. A null
@@ -19,12 +19,12 @@ private class TrackLocationFiltersAction(private val receiver: EventSearchViewMo
                 trackable = ApplyEventLocationFilters,
                 fields = listOf(
                     CourseEventField(
-                        value = filters.distance.label,
-                        type = "Distance",
+                        data = filters.distance.name,
+                        fieldName = "Distance",
                     ),
                     EventDetailField(
-                        value = if (filters.placeId != null) "Location" else "Near Me",
-                        type = "Location Search Type",
+                        data = if (filters.placeId != null) "Location" else "Near Me",
+                        fieldName = "Location Search Type",
                     ),
                 ),
             )

@@ -1,0 +1,5 @@
+package app.analytics
+
+import app.course.map2.RouteKey
+
+object ApplyEventQuickFilters : RouteKey("Apply Event Quick Filters")
