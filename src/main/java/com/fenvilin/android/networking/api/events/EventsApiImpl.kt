@@ -142,6 +142,8 @@ class EventsApiImpl(
                     ApiError(e, e.response.status.value)
                 }
             }
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e // a cancelled request (its screen closed) is no API error
         } catch (e: Exception) {
             Timber.e("API response - exception for $path: ${e.message}")
             FirebaseCrashlytics.getInstance().runHandleException(FenviLinApiException("Error response from $path\nError message is ${e.message}"), e, null)

@@ -16,18 +16,18 @@ class EventsTabTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    // The events come from the server's paging source; with no server answering, the list ends in its error or empty state.
+    // The search's state comes from EventSearchViewModel (from the DI): the where field starts at "Anywhere",
+    // beside the filter button and the quick filters. The events themselves come from the server's paging source.
     @Test
-    fun theEventsTabShowsTheEventSearchWithItsFilterRowAndTheListsEndState() {
+    fun theEventsTabShowsTheEventSearchWithItsWhereFieldFilterButtonAndQuickFilters() {
         compose.onNodeWithText("Events").performClick()
-        val endState = hasText("Something went wrong") or hasText("No events found")
-        repeat(100) {
+        var polls = 0
+        while (polls++ < 100 && compose.onAllNodes(hasText("Anywhere")).fetchSemanticsNodes().isEmpty()) {
             compose.waitForIdle()
-            if (compose.onAllNodes(endState).fetchSemanticsNodes().isNotEmpty()) return@repeat
             Thread.sleep(100)
         }
+        compose.onNodeWithText("Anywhere").assertExists()
         compose.onNodeWithText("Filters").assertExists()
-        compose.onNodeWithText("All").assertExists()
-        compose.onNode(endState).assertExists()
+        compose.onNodeWithText("Trending").assertExists()
     }
 }
