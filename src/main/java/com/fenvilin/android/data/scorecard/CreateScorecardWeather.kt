@@ -4,7 +4,7 @@ import app.network.ApiSuccess
 import com.fenvilin.android.data.course.Course
 import kotlin.jvm.internal.Ref
 
-private suspend fun createScorecardWeather(
+internal suspend fun createScorecardWeather(
     repository: RoomScorecardRepository,
     course: Course,
     newScorecard: Ref.ObjectRef<Scorecard>

@@ -34,11 +34,11 @@ internal class ScorecardCreator(
     private val course: Course,
 ) {
     suspend fun create() {
-        repository.dao.replace(scorecard.element)
+        val scorecardId = repository.dao.insert(scorecard.element).toInt()
         // Reload the stored row so scorecard.element carries its database id, which every later
         // insert uses. The caller holds the same Ref and sees this reloaded instance. Throws if no
         // scorecard before startDate is found.
-        scorecard.element = repository.dao.getLatestBefore(startDate)!!
+        scorecard.element = repository.dao.getById(scorecardId)!!
 
         val holes = mutableListOf<ScorecardLayoutHole>()
         val pathConfigurationIds = mutableListOf<String?>()
@@ -57,8 +57,8 @@ internal class ScorecardCreator(
                         }
                     } else if (lastScorecard != null) {
                         lastScorecard.holes?.firstOrNull {
-                            it.scorecardLayoutHole.holeIndex == courseLayoutHole.holeIndex
-                        }?.scorecardLayoutHole?.par ?: 3
+                            it.scorecardLayoutHole.fetchHoleIndex() == courseLayoutHole.holeIndex
+                        }?.scorecardLayoutHole?.getPar() ?: 3
                     } else {
                         3
                     }
@@ -91,32 +91,32 @@ internal class ScorecardCreator(
                     ScorecardLayoutHole(
                         holeIndex = index,
                         scorecardId = scorecard.element.id,
-                        courseLayoutHoleId = courseLayoutHole.holeId,
+                        holeId = courseLayoutHole.holeId,
                         name = courseLayoutHole.name,
                         par = par,
-                        teepad = courseLayoutHole.teepad,
+                        teePad = courseLayoutHole.teepad,
                         basket = courseLayoutHole.basket,
                         doglegs = courseLayoutHole.doglegs,
                         pathConfigurationId = courseLayoutHole.pathConfigurationId,
-                        teePositionId = teePositionId,
-                        targetPositionId = targetPositionId,
-                        notes = courseLayoutHole.holeDescription,
-                        status = courseLayoutHole.statusString,
+                        scorecardTeePositionId = teePositionId,
+                        scorecardTargetPositionId = targetPositionId,
+                        holeDescription = courseLayoutHole.holeDescription,
+                        statusString = courseLayoutHole.statusString,
                         distance = distance,
                         customDistance = courseLayoutHole.customDistance,
-                        freeTextNotes = courseLayoutHole.notes,
+                        notes = courseLayoutHole.notes,
                         teeSign = courseLayoutHole.teeSign,
                     )
                 // Added for every hole, null included, so the null check below covers all holes.
-                pathConfigurationIds.add(scorecardLayoutHole.pathConfigurationId)
-                repository.scorecardLayoutHoleDao.updateHoles(scorecardLayoutHole)
+                pathConfigurationIds.add(scorecardLayoutHole.fetchPathConfigurationId())
+                repository.scorecardLayoutHoleDao.insertHoles(arrayOf(scorecardLayoutHole))
                 // Read the hole back by scorecard and index to get its stored id.
                 // insertScorecardHoles links each entry's holes through that id, so the write must
                 // come first.
                 holes.add(
                     repository.scorecardLayoutHoleDao.findByScorecardAndIndex(
                         scorecardId = scorecard.element.id,
-                        index = index,
+                        holeIndex = index,
                     )!!
                 )
             }
@@ -129,28 +129,30 @@ internal class ScorecardCreator(
                     .forEachIndexed { index, scorecardTeam ->
                         val entry =
                             ScorecardEntry(
-                                index = index,
-                                remoteId = null,
+                                id = 0,
+                                startIndex = index,
+                                parseId = null,
                                 scorecardId = scorecard.element.id,
-                                divisionId = course.id,
-                                divisionName = scorecardTeam.teamName,
+                                courseId = course.courseId,
+                                teamName = scorecardTeam.teamName,
                                 startingScore = scorecardTeam.teamNumber,
-                                drivingStatsEnabled = false,
-                                discRuleEnabled = false,
+                                includeInProfile = false,
+                                includeInHandicaps = false,
                                 roundRatingStatus = RoundRatingStatus.UNKNOWN,
-                                scoringMode = scorecardTeam.scoringMode2,
+                                scoringMode = scorecardTeam.scoringMode,
+                                totalScore = 0, totalRelativeScore = 0, division = null, isComplete = false, eventRelativeScoreStart = 0,
+                                serverUpdatedAt = null, roundRating = null, playerNameOverrides = emptyList(), eventHandicap = null,
                             )
-                        repository.scorecardEntryDao.updateEntries(entry)
+                        val entryId = repository.scorecardEntryDao.insertEntries(entry)[0].toInt()
                         // Re-fetch the entry by scorecard and index to get its stored id for the
                         // cross-refs and holes.
                         val updatedEntry =
-                            repository.scorecardEntryDao.updateTotalScores(
-                                scorecardId = scorecard.element.id,
-                                index = index
+                            repository.scorecardEntryDao.getById(
+                                entryId
                             )!!
                         // Every player of the team is linked to the one team entry.
                         scorecardTeam.players.forEach { player ->
-                            repository.scorecardEntryAndPlayerCrossRefDao.updateRefs(
+                            repository.scorecardEntryAndPlayerCrossRefDao.insertRefs(
                                 ScorecardEntryAndPlayerCrossRef(
                                     scorecardEntryId = updatedEntry.id,
                                     playerId = player.id.toInt(),
@@ -171,25 +173,27 @@ internal class ScorecardCreator(
                         if (playerStatsTrackingSelection.scoringMode == ScoringMode.ACTIVITY) false else playerStatsTrackingSelection.statsToggle
                     val entry =
                         ScorecardEntry(
-                            index = index,
-                            remoteId = null,
+                            id = 0,
+                            startIndex = index,
+                            parseId = null,
                             scorecardId = scorecard.element.id,
-                            divisionId = course.id,
-                            divisionName = playerStatsTrackingSelection.player.division,
+                            courseId = course.courseId,
+                            division = playerStatsTrackingSelection.player.division,
                             startingScore = playerStatsTrackingSelection.player.startingScore,
-                            drivingStatsEnabled = statsEnabled,
-                            discRuleEnabled = statsEnabled,
+                            includeInProfile = statsEnabled,
+                            includeInHandicaps = statsEnabled,
                             roundRatingStatus = RoundRatingStatus.UNKNOWN,
-                            scoringMode = playerStatsTrackingSelection.scoringMode
+                            scoringMode = playerStatsTrackingSelection.scoringMode,
+                            totalScore = 0, totalRelativeScore = 0, teamName = null, isComplete = false, eventRelativeScoreStart = 0,
+                            serverUpdatedAt = null, roundRating = null, playerNameOverrides = emptyList(), eventHandicap = null,
                         )
-                    repository.scorecardEntryDao.updateEntries(entry)
+                    val entryId = repository.scorecardEntryDao.insertEntries(entry)[0].toInt()
                     // Re-fetch by scorecard and index to obtain the stored entry id.
                     val updatedEntry =
-                        repository.scorecardEntryDao.updateTotalScores(
-                            scorecardId = scorecard.element.id,
-                            index = index
+                        repository.scorecardEntryDao.getById(
+                            entryId
                         )!!
-                    repository.scorecardEntryAndPlayerCrossRefDao.updateRefs(
+                    repository.scorecardEntryAndPlayerCrossRefDao.insertRefs(
                         ScorecardEntryAndPlayerCrossRef(
                             scorecardEntryId = updatedEntry.id,
                             playerId = playerStatsTrackingSelection.player.id.toInt(),
@@ -206,7 +210,7 @@ internal class ScorecardCreator(
         if (syncType == Scorecard.SyncType.LIVE) scorecard.element.syncStatus = Scorecard.SyncStatus.NEEDS_SYNC
         // A single hole without a path configuration makes the whole field null. Otherwise ids are
         // joined in hole order, e.g. "a" and "b" give "a|b".
-        scorecard.element.pathConfigurationIds =
+        scorecard.element.layoutPathConfiguration =
             if (pathConfigurationIds.contains(null)) {
                 null
             } else {
@@ -214,7 +218,7 @@ internal class ScorecardCreator(
             }
         // Written last, after holes and entries, so the final pathConfigurationIds and sync status
         // are stored.
-        repository.dao.insert(scorecard.element)
+        repository.dao.replace(scorecard.element)
     }
 
     private suspend fun insertScorecardHoles(
@@ -226,11 +230,11 @@ internal class ScorecardCreator(
         val holes =
             scorecardLayoutHoles.mapIndexed { index, scorecardLayoutHole ->
                 ScorecardHole(
-                    scorecardLayoutHoleId = scorecardLayoutHole.id,
-                    scorecardEntryId = scorecardEntryId,
-                    holeIndex = index,
+                    scorecardLayoutHole.getId(),
+                    scorecardEntryId,
+                    index, 0
                 )
             }.toTypedArray()
-        repository.scorecardHoleDao.insertHoles(*holes)
+        repository.scorecardHoleDao.insertHoles(holes)
     }
 }

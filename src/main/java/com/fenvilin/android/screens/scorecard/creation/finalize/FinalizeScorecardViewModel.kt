@@ -132,6 +132,8 @@ class FinalizeScorecardViewModel(
     var singlesPlayers: List<PlayerSettingsWrapper> = emptyList()
     var teams: List<ScorecardTeam> = emptyList()
     var isFirstLoad = true
+    var useCoursePars = true
+    var mapMyRound = false
 
     /**
      * Runs on Dispatchers.IO, so the first updateState call posts from a background thread.
@@ -142,7 +144,7 @@ class FinalizeScorecardViewModel(
         }
     }
 
-    private suspend fun presentParOptions() {
+    internal suspend fun presentParOptions() {
         // Without a layout id, -1 is passed instead.
         val layout = courseLayoutRepository.getLayoutDataWrapper(finalizeRoute.args.determineLayoutId() ?: -1)
         val scorecard = fetchScorecardWrapper()
@@ -186,7 +188,7 @@ class FinalizeScorecardViewModel(
 
     }
 
-    private fun scheduleFinishWorker(scorecardId: Int) {
+    internal fun scheduleFinishWorker(scorecardId: Int) {
         val courseTime = layoutDataWrapper?.courseLayout?.averageTime
         val startedEarlyOffset = if (startedEarly) {
             val now = Instant.now()
@@ -211,7 +213,7 @@ class FinalizeScorecardViewModel(
         WorkManager.getInstance(contextWrapper.context).enqueue(workRequest)
     }
 
-    private suspend fun shouldUseCoursePars(): Boolean? {
+    internal suspend fun shouldUseCoursePars(): Boolean? {
         val scorecard = fetchScorecardWrapper()
 
         // These checks run in order and each short-circuits. A playable layout, a missing
@@ -295,11 +297,9 @@ class FinalizeScorecardViewModel(
         setLoading(true)
 
         viewModelScope.launch(Dispatchers.IO) {
-            // A null result means the scorecard pars differ from the course pars, so the par
-            // options are presented again.
-            if (shouldUseCoursePars() == null) {
-                presentParOptions()
-            }
+            // A null result from shouldUseCoursePars means the scorecard pars differ from the
+            // course pars, so the par options are presented again and nothing is created.
+            FinalizeScorecardViewModelCreateRecScorecard1(this@FinalizeScorecardViewModel, startLive)()
             setLoading(false)
         }
     }

@@ -2,9 +2,10 @@ package com.fenvilin.android.screens.scorecard.creation.finalize
 
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.scorecard.Scorecard
+import app.scorecard.ui.ShowScorecard
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.data.scorecard.createScorecard
 import java.util.Date
-import scorecardsetup.NavigateToScorecard
-import scorecardsetup.PlayerOrderComparator
 
 /**
  * Runs on the view model's scope so its fields and repositories are used directly.
@@ -18,65 +19,65 @@ internal class FinalizeScorecardViewModelCreateRecScorecard1(
         viewModel.run {
 
             // Check settings read before creating; the stored value is only applied when the flag is off
-            val hideScores = loadHideScores()
+            val hideScores = shouldUseCoursePars()
             if (!fetchBeforeCreate) {
                 if (hideScores == null) {
-                    onHideScoresMissing()
+                    presentParOptions()
                     // With the flag off and no stored value, the missing-value handler runs and no
                     // scorecard is created.
                     return@run
                 } else {
-                    hideScoresEnabled = hideScores
+                    useCoursePars = hideScores
                 }
             }
 
             // Determine sync type, start date and player order
-            val user = ParseAccount.current()
-            val syncType = if (user?.canLiveSync() == true) Scorecard.SyncType.LIVE else Scorecard.SyncType.STANDARD
-            val startDate = if (useCustomStartDate) Date.from(customStartDate.toInstant()) else Date()
+            val user = ParseAccount.getCurrent()
+            val syncType = if (user?.canCreateLiveScorecards == true) Scorecard.SyncType.LIVE else Scorecard.SyncType.STANDARD
+            val startDate = if (isStartTimeSet) viewModel.startDate.time else Date()
             // Maps each player id to its position in players; for a repeated id the later position
             // wins.
-            val indexedPlayers = players.withIndex().associate {
+            val indexedPlayers = singlesPlayers.withIndex().associate {
                 it.value.player.id to it.index
             }
-            val orderedPlayers = players.sortedWith(PlayerOrderComparator(indexedPlayers, 1))
+            val orderedPlayers = singlesPlayers.sortedBy { indexedPlayers[it.player.id] }
 
             // Create the scorecard
-            val courseLayout = selectedLayout ?: return@run
-            val scorecard = scorecardRepository.createScorecard(
+            val courseLayout = layoutDataWrapper ?: return@run
+            val scorecard = (scorecardRepository as RoomScorecardRepository).createScorecard(
                 courseLayout,
                 startingHoleIndex,
                 startDate,
                 syncType,
                 playFormat,
-                hideScoresEnabled,
-                loadScorecardWrapper(),
+                useCoursePars,
+                fetchScorecardWrapper(),
                 teams,
                 orderedPlayers,
                 mapMyRound
             )
-            onScorecardCreated(scorecard.getId())
+            scheduleFinishWorker(scorecard.id)
             // Stores the scoring mode of the first current-user player; with no such player or
             // mode nothing is stored.
-            orderedPlayers.firstOrNull { it.player.isCurrentUser }?.scoringMode?.let { scoringModeStore.setScoringMode(it) }
+            orderedPlayers.firstOrNull { it.player.isMain }?.scoringMode?.let { playerRepository.setDefaultScoringMode(it) }
 
-            mixpanelAnalytics.trackRoundStarted(
-                scorecard,
-                playerCount(),
-                courseLayout,
-                courseLayout.holes().get(startingHoleIndex).hole().name(),
-                isMappingRound(),
-                courseLayout.holeCount(),
-                scoringType,
-                !showOverallScores(),
-                hideHoleScoreBreakdown(),
-                playFormat == Scorecard.PlayFormat.TEAMS,
-                isMappingRound(),
+            mixpanelAnalytics.track(
+                "Scorecard Created",
+                "Course" to scorecard.courseName,
+                "Layout" to scorecard.layoutName,
+                "Players" to countPlayers(),
+                "Starting Hole" to courseLayout.courseLayoutHoleDataWrappers.get(startingHoleIndex).courseLayoutHole.name,
+                "Holes" to courseLayout.holeCount,
+                "Scoring Type" to scoringType,
+                "Scoring" to !hasActivityScoring(),
+                "Stats Tracked" to isPrimaryPlayerActive(),
+                "Teams" to (playFormat == Scorecard.PlayFormat.TEAMS),
+                "Handicaps" to hasHandicaps(),
             )
 
-            brazeAnalytics.logRoundStarted()
-            navigationEvents.dispatch(
-                NavigateToScorecard(scorecard)
+            brazeManager.addedScorecard()
+            navigationEvents.send(
+                ShowScorecard(scorecard)
             )
         }
     }
