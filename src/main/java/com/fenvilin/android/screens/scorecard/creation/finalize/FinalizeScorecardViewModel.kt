@@ -129,7 +129,10 @@ class FinalizeScorecardViewModel(
      */
     val startDate: Calendar = Calendar.getInstance(TimeZone.getDefault())
     var eventStats = EventScorecardStats.DEFERRED
-    var singlesPlayers: List<PlayerSettingsWrapper> = emptyList()
+    // One wrapper per player the route hands on, in its order, with each player's defaults.
+    var singlesPlayers: List<PlayerSettingsWrapper> = finalizeRoute.args.entryPlayerList.map {
+        PlayerSettingsWrapper(it, it.statsTrackingDefault, it.scoringModeDefault, it.eventHandicapStartingScore)
+    }
     var teams: List<ScorecardTeam> = emptyList()
     var isFirstLoad = true
     var useCoursePars = true
@@ -147,6 +150,7 @@ class FinalizeScorecardViewModel(
     internal suspend fun presentParOptions() {
         // Without a layout id, -1 is passed instead.
         val layout = courseLayoutRepository.getLayoutDataWrapper(finalizeRoute.args.determineLayoutId() ?: -1)
+        layoutDataWrapper = layout
         val scorecard = fetchScorecardWrapper()
         // Both pieces are needed to build the two par sections. If either is missing, no dialog
         // state is set and nothing is redrawn.

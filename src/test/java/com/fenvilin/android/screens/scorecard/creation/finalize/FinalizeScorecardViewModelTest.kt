@@ -1,0 +1,97 @@
+package com.fenvilin.android.screens.scorecard.creation.finalize
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.di2.AppComponent
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.course.Course
+import com.fenvilin.android.data.course.Difficulty
+import com.fenvilin.android.data.course.layout.CourseLayout
+import com.fenvilin.android.data.course.layout.hole.CourseLayoutHole
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.data.scorecard.entry.ScoringMode
+import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
+import com.fenvilin.android.navigation.ScorecardEntryPlayer
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.provider.FirebaseInitProvider
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FinalizeScorecardViewModelTest {
+
+    @Test
+    fun startingARoundStoresAScorecardWithThePlayersEntryAndTheLayoutsHoles() {
+        // Firebase threads throw under Robolectric (see ScoringViewModelTest); other threads keep the default handler.
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) previous?.uncaughtException(t, e) }
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = activity.application as FenviLinApplication
+        val component = app.generatedComponent() as AppComponent
+        val database = component.appDatabase.get() as AppDatabase
+        val scorecards = app.scorecardRepository as RoomScorecardRepository
+        runBlocking(Dispatchers.IO) {
+            database.courseDao().insertCourses(course(5))
+            database.courseLayoutDao().upsertLayout(CourseLayout(7, null, "Long tees", 5, null, false, false, null, 0, true,
+                null, null, null, null, CourseLayout.Status.ACTIVE, null, null, null, null, null, null, null, null, null, null, null))
+            database.courseLayoutHoleDao().insertHoles(*(0..2).map {
+                CourseLayoutHole(0, 5, 7, it, "h$it", it + 3, "${it + 1}", LatLng(45.0, 10.0), LatLng(45.001, 10.0), emptyList(), null, null, null, null, null, null, null, null)
+            }.toTypedArray())
+            (component.playerRepository.get() as PlayerRepository).updatePlayer(Player(id = 1, parseId = "a", name = "Ann", isMain = true))
+        }
+        val ann = ScorecardEntryPlayer("1", true, "Ann", null, null, 0, true, null, ScoringMode.SCORING, null, null)
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
+            set(DEFAULT_ARGS_KEY, bundleOf("args" to FinalizeArgs.RecRound(7, listOf(ann))))
+        }
+        val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[FinalizeScorecardViewModel::class.java]
+        // The view model loads the layout on Dispatchers.IO before the round can start.
+        val loaded = System.currentTimeMillis() + 10_000
+        while (viewModel.layoutDataWrapper == null && System.currentTimeMillis() < loaded) Thread.sleep(20)
+
+        viewModel.submitScorecard()
+        val deadline = System.currentTimeMillis() + 10_000
+        var scorecardId: Int? = null
+        while (scorecardId == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            scorecardId = runBlocking(Dispatchers.IO) { scorecards.getLatestScorecardId() }
+        }
+        val stored = runBlocking(Dispatchers.IO) { scorecards.getScorecardFlow(scorecardId!!).first() }!!
+        assertEquals(7, stored.scorecard.courseLayoutId)
+        assertEquals(listOf("1" to 3, "2" to 4, "3" to 5), stored.holes.map { it.scorecardLayoutHole.getName() to it.scorecardLayoutHole.getPar() })
+        val entry = stored.scorecardEntryDataWrappers.single()
+        assertEquals(listOf("Ann"), entry.players.map { it.name })
+        assertEquals(3, entry.holes.size)
+        assertEquals(true, entry.scorecardEntry.includeInProfile)
+    }
+
+    private fun course(id: Int) = Course(
+        id, "p$id", "s$id", "Course $id", "course $id", "Town", "town", null,
+        true, null, false, null, null, null, null, null, null, null,
+        4.5, 4.2, 10, null, null, null,
+        Course.AccessType.EVERYONE, null, null, false, Course.AvailabilityStatus.AVAILABLE, Course.AvailabilityType.YEAR_ROUND, null,
+        false, Course.PropertyType.DEDICATED, listOf(Course.LandType.OTHER), Course.CourseTargetType.BASKET,
+        null, Course.PlayFeeType.FREE, null, 1990, null,
+        0.0, 0.0, 18, Date(1_700_000_000_000), null, true, null, false, 3,
+        null, null, null, null, null, null, "UTC",
+        listOf(Difficulty.EASY), true, null, null,
+        Course.Accessibility.LIMITED, null, Course.ContactInfo("Ann", null, Course.PhonePreference.T, null, null, null),
+        null, null, "US", 90, null, null, null,
+    )
+}
