@@ -1,8 +1,10 @@
 // REST API stand-in: the paths of the events client (networking/api/events/EventsApiImpl): event
 // search with its filters, the signed-in player's registration (with check-in) and round in an event, reporting an event, counting
-// a details view, and deleting an event's scorecard or one of its entries. Answers from the stored
+// a details view, the event by id, its divisions, autocomplete, and deleting an event's scorecard or one of its entries. Answers from the stored
 // Event, EventEntry, Scorecard and ScorecardEntry objects; reports and views are stored as
 // EventReport and EventView.
+const crypto = require('crypto');
+
 const REPORT_REASONS = ['inappropriate-content', 'incorrect-information', 'duplicate-event', 'canceled-event', 'fake-event'];
 const DAYS = ['sunday', 'monday', 'tuesday', 'wednesday', 'thursday', 'friday', 'saturday'];
 const DAY = 86_400_000;
@@ -94,6 +96,49 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
     }
     return { total_count: events.length, data: { events: events.slice(offset, offset + size).map((e) => searchResult(e, courses.get(e.get('courseId')))) } };
   }));
+
+  // An event's divisions (Event.divisions, their keys) with the counts of its entries in each.
+  async function divisions(event) {
+    const entries = await Q('EventEntry').equalTo('event', event).limit(10000).find(M);
+    return (event.get('divisions') || []).map((key) => {
+      const inDivision = entries.filter((e) => e.get('division') === key);
+      return { key, divisionType: 'custom', fullName: key, eventPoolId: null, poolName: null, participantCount: inDivision.length,
+        teamCount: null, checkedInParticipantCount: inDivision.filter((e) => e.get('checkedInAt')).length, checkedInTeamCount: null };
+    });
+  }
+
+  // Events, courses and course places (Course.locationText) whose names match q.
+  router.get('/v1/events/autocomplete', handle(async (req) => {
+    const term = String(req.query.q || '').trim();
+    if (!term) throw new HttpError(400, 'q is required');
+    const escaped = term.replace(/[.*+?^${}()|[\]\\]/g, '\\$&');
+    const events = await Q('Event').matches('name', escaped, 'i').ascending('startDate').limit(10).find(M);
+    const eventCourses = new Map((await Q('Course').containedIn('courseId', events.map((e) => e.get('courseId')).filter((c) => c != null)).limit(1000).find(M))
+      .map((c) => [c.get('courseId'), c]));
+    const courses = await Q('Course').matches('name', escaped, 'i').limit(10).find(M);
+    const placeTexts = [...new Set((await Q('Course').matches('locationText', escaped, 'i').limit(1000).find(M)).map((c) => c.get('locationText')))];
+    return { data: {
+      events: events.map((e) => ({ _id: e.id, name: e.get('name'), short_id: e.get('shortId') || e.id, event_type: e.get('eventType') || (e.get('league') ? 'league' : 'other'),
+        location_text: (eventCourses.get(e.get('courseId')) && eventCourses.get(e.get('courseId')).get('locationText')) || '' })),
+      places: placeTexts.slice(0, 10).map((text) => ({ _id: crypto.createHash('sha1').update(text).digest('hex').slice(0, 24), name: text.split(',')[0].trim(), location_text: text, place_type: 'city' })),
+      courses: courses.map((c) => ({ id: String(c.get('courseId')), name: c.get('name') || '', locationText: c.get('locationText') || '' })),
+    } };
+  }));
+
+  // The event-details listing: the search result's fields, with its details and divisions.
+  router.get('/v1/events/:eventId', handle(async (req) => {
+    const event = await eventById(req.params.eventId);
+    const course = event.get('courseId') != null ? await Q('Course').equalTo('courseId', event.get('courseId')).first(M) : null;
+    const result = searchResult(event, course);
+    if (!result.start_date) result.start_date = result.end_date = iso(event.createdAt).slice(0, 10);
+    return { data: {
+      ...result, timezone: event.get('timezone') || 'UTC', general_information: event.get('generalInformation') || null, website_url: event.get('websiteUrl') || null,
+      extras: [], schedule: [], staff: [], documents: [], links: [], sponsors: [], status: { type: event.get('status') === 'canceled' ? 'canceled' : 'none' },
+      divisions: await divisions(event), is_private: !!event.get('isPrivate'),
+    } };
+  }));
+
+  router.get('/v1/events/:eventId/divisions', handle(async (req) => ({ data: await divisions(await eventById(req.params.eventId)) })));
 
   function management(req, event, me) {
     if (!isAdmin(event, me)) return null;

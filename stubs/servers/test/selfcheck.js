@@ -346,6 +346,14 @@ async function main() {
   r = await rest('POST', `v1/events/${meet.id}/me/check-in?qr_code=meet${run}`, A);
   ok(r, 'event check-in', r.body.data.next_steps[0].event_check_in.type === 'checked-in' && r.body.data.next_steps[0].event_check_in.division === 'MA1');
   fails(await rest('POST', `v1/events/${cup.id}/me/check-in`, A), 'event check-in without check-in', 409);
+  r = await rest('GET', `v1/events/${meet.id}`, A);
+  ok(r, 'event by id', r.body.data._id === meet.id && r.body.data.status.type === 'none' && r.body.data.divisions[0].key === 'MA1' && r.body.data.divisions[0].checkedInParticipantCount === 1);
+  fails(await rest('GET', 'v1/events/nope', A), 'event by unknown id', 404);
+  r = await rest('GET', `v1/events/${meet.id}/divisions`, A);
+  ok(r, 'event divisions', r.body.data.length === 2 && r.body.data[0].participantCount === 1 && r.body.data[1].participantCount === 0);
+  r = await rest('GET', `v1/events/autocomplete?q=cup%20${run}`, A);
+  ok(r, 'events autocomplete', r.body.data.events.length === 1 && r.body.data.events[0]._id === cup.id && r.body.data.events[0].short_id === `cup${run}`);
+  fails(await rest('GET', 'v1/events/autocomplete', A), 'events autocomplete without q', 400);
   const eventCard = await save('Scorecard', { eventId: cup.id, createdBy: alice.user, users: [alice.user.id] });
   const eventEntry = await save('ScorecardEntry', { scorecard: eventCard, users: [alice.user.id] });
   fails(await rest('DELETE', `v1/events/${cup.id}/scorecards/${eventCard.id}/entries/${eventEntry.id}`, carol.token), 'event entry delete by a stranger', 403);

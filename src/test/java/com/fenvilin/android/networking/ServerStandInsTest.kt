@@ -17,6 +17,7 @@ import app.di2.AppComponent
 import app.di2.BaseApplication
 import com.fenvilin.android.networking.api.events.EventsApiImpl
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
+import com.fenvilin.android.networking.api.events.models.EventType
 import com.fenvilin.android.networking.api.events.getEventRegistrationAsync
 import com.fenvilin.android.networking.api.events.getUserEventRegistrationStatusAndCheckInAsync
 import com.fenvilin.android.networking.events.search.EventSearchFilters
@@ -42,6 +43,7 @@ import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
+import events.EventsApi
 import experiments.GetAllTreatmentGroupsRequest
 import experiments.TrackExperimentRequest
 import httpclient.HttpClientFactory
@@ -311,6 +313,44 @@ class ServerStandInsTest {
 
         ParseUser().apply { username = "${name}b"; setPassword("secret"); signUp() }
         assertTrue(events.getEventRegistrationAsync(meet.objectId!!).isFailure)
+    }
+
+    @Test
+    fun eventDetailsLoadAnEventByIdWithItsDivisions() = runBlocking {
+        val user = signUp()
+        val courseId = (System.nanoTime() % 1_000_000_000).toInt()
+        ParseObject("Course").apply {
+            put("courseId", courseId)
+            put("name", "Park $name")
+            put("latitude", 59.0)
+            put("longitude", 18.0)
+        }.save()
+        val open = ParseObject("Event").apply {
+            put("name", "Open $name")
+            put("eventType", "tournament")
+            put("courseId", courseId)
+            put("startDate", Date(Date.UTC(126, 5, 1, 9, 0, 0)))
+            put("timezone", "Europe/Stockholm")
+            put("divisions", listOf("MA1", "FA1"))
+        }
+        open.save()
+        ParseObject("EventEntry").apply {
+            put("event", open)
+            put("user", user)
+            put("division", "MA1")
+            put("checkedInAt", Date())
+        }.save()
+        // The EventsApi the DI gives the event-details screen's repository.
+        val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
+        val events = component.eventsApi.get() as EventsApi
+
+        val listing = (events.getEvent(open.objectId!!) as ApiSuccess).value.data
+        assertEquals(listOf("Open $name", "Europe/Stockholm", "2026-06-01"), listOf(listing.name, listing.timezone, listing.startDate.localDate.toString()))
+        assertEquals(EventType.TOURNAMENT, listing.eventType)
+        assertEquals("Park $name", listing.eventLocations.single().name().substringBefore(" •"))
+        assertEquals(listOf(1 to 1, 0 to 0), listing.divisions.map { it.participantCount to it.checkedInParticipantCount })
+        assertEquals(listing.divisions, (events.getEventDivisions(open.objectId!!) as ApiSuccess).value.data)
+        assertEquals(404, (events.getEvent("nope$name") as ApiError).code)
     }
 
     @Test
