@@ -65,7 +65,7 @@ const community = require('./community')(router, { handle, requireUser, HttpErro
 require('./scorecards')(router, { handle, requireUser, HttpError, M, community });
 require('./courses')(router, { handle, requireUser, HttpError, paging, iso, M });
 require('./users')(router, { handle, requireUser, HttpError, M });
-require('./events')(router, { handle, requireUser, HttpError, paging, iso, M });
+require('./events')(router, { handle, requireUser, HttpError, paging, iso, fileUrl, M });
 router.use((req, res) => res.status(404).json({ error: `No route ${req.method} ${req.path}` }));
 // eslint-disable-next-line no-unused-vars
 router.use((err, req, res, next) => {

@@ -1,6 +1,6 @@
 // REST API stand-in: the paths of the events client (networking/api/events/EventsApiImpl): event
 // search with its filters, the signed-in player's registration (with check-in) and round in an event, reporting an event, counting
-// a details view, the event by id, its divisions, autocomplete, and deleting an event's scorecard or one of its entries. Answers from the stored
+// a details view, the event by id, its divisions, players and autocomplete, and deleting an event's scorecard or one of its entries. Answers from the stored
 // Event, EventEntry, Scorecard and ScorecardEntry objects; reports and views are stored as
 // EventReport and EventView.
 const crypto = require('crypto');
@@ -9,7 +9,7 @@ const REPORT_REASONS = ['inappropriate-content', 'incorrect-information', 'dupli
 const DAYS = ['sunday', 'monday', 'tuesday', 'wednesday', 'thursday', 'friday', 'saturday'];
 const DAY = 86_400_000;
 
-module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) => {
+module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl, M }) => {
   const Q = (className) => new Parse.Query(className);
   const list = (value) => (value === undefined ? [] : [].concat(value));
 
@@ -139,6 +139,43 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
   }));
 
   router.get('/v1/events/:eventId/divisions', handle(async (req) => ({ data: await divisions(await eventById(req.params.eventId)) })));
+
+  // An event's registered players (its EventEntry users) as registrant-user participants, filtered
+  // by q (name or username), division, relation=played_with (shared a Scorecard with the caller)
+  // and, for check-in, status, event_pool and the round's event_round_id / event_pool_id.
+  async function participants(req, checkIn) {
+    const me = requireUser(req);
+    const event = await eventById(req.params.eventId);
+    const q = req.query;
+    let entries = await Q('EventEntry').equalTo('event', event).include('user').limit(10000).find(M);
+    const term = String(q.q || '').toLowerCase();
+    entries = entries.filter((e) => e.get('user') && (!term || [e.get('user').get('name'), e.get('user').get('username')].some((n) => (n || '').toLowerCase().includes(term))));
+    if (list(q.division).length) entries = entries.filter((e) => list(q.division).includes(e.get('division')));
+    if (q.relation === 'played_with') {
+      const cards = await Q('Scorecard').containsAll('users', [me.id]).limit(10000).find(M);
+      const mates = new Set(cards.flatMap((c) => c.get('users') || []).filter((id) => id !== me.id));
+      entries = entries.filter((e) => mates.has(e.get('user').id));
+    }
+    if (checkIn) {
+      if (q.status === 'checked_in') entries = entries.filter((e) => e.get('checkedInAt'));
+      if (q.status === 'not_checked_in') entries = entries.filter((e) => !e.get('checkedInAt'));
+      if (list(q.event_pool).length) entries = entries.filter((e) => list(q.event_pool).includes(e.get('poolId')));
+      if (q.event_pool_id) entries = entries.filter((e) => e.get('poolId') === q.event_pool_id);
+      if (q.event_round_id) entries = entries.filter((e) => e.get('roundId') === q.event_round_id);
+    }
+    // The keys of the in-build UserRegistrant (its plugin serializer, camelCase).
+    return { data: entries.map((e) => {
+      const user = e.get('user');
+      return { type: 'registrant-user', name: user.get('name') || user.get('username'), photoUrl: fileUrl(user.get('thumbnailImage') || user.get('image')),
+        status: e.get('checkedInAt') ? 'checked-in' : (event.get('allowCheckIn') ? 'not-checked-in' : undefined), divisionPreference: e.get('divisionPreference') || null,
+        userId: user.id, username: user.get('username'), statsTrackingDefault: 'disabled', eventRegistrantId: e.id, eventPoolId: e.get('poolId') || event.id,
+        eventCheckInId: e.get('checkedInAt') ? e.id : null, eventRoundEntryId: null, startingScoreAdjustment: null, division: e.get('division') || '',
+        eventHandicap: null, poolName: null, leagueMember: !!event.get('league'), lastLeagueRoundAt: null, isEligibleForReentry: false };
+    }) };
+  }
+
+  router.get('/v1/events/:eventId/players/search', handle((req) => participants(req, false)));
+  router.get('/v1/events/:eventId/check-in/players/search', handle((req) => participants(req, true)));
 
   function management(req, event, me) {
     if (!isAdmin(event, me)) return null;

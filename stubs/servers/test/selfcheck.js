@@ -354,6 +354,11 @@ async function main() {
   r = await rest('GET', `v1/events/autocomplete?q=cup%20${run}`, A);
   ok(r, 'events autocomplete', r.body.data.events.length === 1 && r.body.data.events[0]._id === cup.id && r.body.data.events[0].short_id === `cup${run}`);
   fails(await rest('GET', 'v1/events/autocomplete', A), 'events autocomplete without q', 400);
+  r = await rest('GET', `v1/events/${meet.id}/players/search?division=MA1`, A);
+  ok(r, 'event players search', r.body.data.length === 1 && r.body.data[0].userId === alice.user.id && r.body.data[0].type === 'registrant-user');
+  fails(await rest('GET', `v1/events/${meet.id}/players/search`), 'event players search without token', 401);
+  r = await rest('GET', `v1/events/${meet.id}/check-in/players/search?status=not_checked_in`, A);
+  ok(r, 'event check-in players search', r.body.data.length === 0);
   const eventCard = await save('Scorecard', { eventId: cup.id, createdBy: alice.user, users: [alice.user.id] });
   const eventEntry = await save('ScorecardEntry', { scorecard: eventCard, users: [alice.user.id] });
   fails(await rest('DELETE', `v1/events/${cup.id}/scorecards/${eventCard.id}/entries/${eventEntry.id}`, carol.token), 'event entry delete by a stranger', 403);

@@ -10,6 +10,8 @@ import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import app.events.registration.EventDetailsTrackViewRequest
 import app.events.registration.ReportEventRequest
 import app.events.models.CheckedInType
+import app.events.models.EventPlayerSelectionSearchFilters
+import app.events.models.UserRegistrant
 import app.events.models.EventCheckIn
 import app.events.models.NotCheckedIn2
 import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
@@ -19,6 +21,7 @@ import com.fenvilin.android.networking.api.events.EventsApiImpl
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventType
 import com.fenvilin.android.networking.api.events.getEventRegistrationAsync
+import com.fenvilin.android.networking.api.events.searchEventPlayers
 import com.fenvilin.android.networking.api.events.getUserEventRegistrationStatusAndCheckInAsync
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 import app.scorecard.sync.DdpCallback
@@ -351,6 +354,8 @@ class ServerStandInsTest {
         assertEquals(listOf(1 to 1, 0 to 0), listing.divisions.map { it.participantCount to it.checkedInParticipantCount })
         assertEquals(listing.divisions, (events.getEventDivisions(open.objectId!!) as ApiSuccess).value.data)
         assertEquals(404, (events.getEvent("nope$name") as ApiError).code)
+        val players = (events.searchEventPlayers(open.objectId!!, name, EventPlayerSelectionSearchFilters(divisions = mutableSetOf("MA1"))) as ApiSuccess).value.data
+        assertEquals(listOf(user.objectId to "MA1"), players.map { (it as UserRegistrant).userId to it.division })
     }
 
     @Test
