@@ -1,13 +1,15 @@
 // REST API stand-in: the paths of the events client (networking/api/events/EventsApiImpl): event
 // search with its filters, the signed-in player's registration (with check-in) and round in an event, reporting an event, counting
-// a details view, and deleting an event's scorecard or one of its entries. Answers from the stored
+// a details view, the event by id, its divisions, players and autocomplete, and deleting an event's scorecard or one of its entries. Answers from the stored
 // Event, EventEntry, Scorecard and ScorecardEntry objects; reports and views are stored as
 // EventReport and EventView.
+const crypto = require('crypto');
+
 const REPORT_REASONS = ['inappropriate-content', 'incorrect-information', 'duplicate-event', 'canceled-event', 'fake-event'];
 const DAYS = ['sunday', 'monday', 'tuesday', 'wednesday', 'thursday', 'friday', 'saturday'];
 const DAY = 86_400_000;
 
-module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) => {
+module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl, M }) => {
   const Q = (className) => new Parse.Query(className);
   const list = (value) => (value === undefined ? [] : [].concat(value));
 
@@ -94,6 +96,86 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
     }
     return { total_count: events.length, data: { events: events.slice(offset, offset + size).map((e) => searchResult(e, courses.get(e.get('courseId')))) } };
   }));
+
+  // An event's divisions (Event.divisions, their keys) with the counts of its entries in each.
+  async function divisions(event) {
+    const entries = await Q('EventEntry').equalTo('event', event).limit(10000).find(M);
+    return (event.get('divisions') || []).map((key) => {
+      const inDivision = entries.filter((e) => e.get('division') === key);
+      return { key, divisionType: 'custom', fullName: key, eventPoolId: null, poolName: null, participantCount: inDivision.length,
+        teamCount: null, checkedInParticipantCount: inDivision.filter((e) => e.get('checkedInAt')).length, checkedInTeamCount: null };
+    });
+  }
+
+  // Events, courses and course places (Course.locationText) whose names match q.
+  router.get('/v1/events/autocomplete', handle(async (req) => {
+    const term = String(req.query.q || '').trim();
+    if (!term) throw new HttpError(400, 'q is required');
+    const escaped = term.replace(/[.*+?^${}()|[\]\\]/g, '\\$&');
+    const events = await Q('Event').matches('name', escaped, 'i').ascending('startDate').limit(10).find(M);
+    const eventCourses = new Map((await Q('Course').containedIn('courseId', events.map((e) => e.get('courseId')).filter((c) => c != null)).limit(1000).find(M))
+      .map((c) => [c.get('courseId'), c]));
+    const courses = await Q('Course').matches('name', escaped, 'i').limit(10).find(M);
+    const placeTexts = [...new Set((await Q('Course').matches('locationText', escaped, 'i').limit(1000).find(M)).map((c) => c.get('locationText')))];
+    return { data: {
+      events: events.map((e) => ({ _id: e.id, name: e.get('name'), short_id: e.get('shortId') || e.id, event_type: e.get('eventType') || (e.get('league') ? 'league' : 'other'),
+        location_text: (eventCourses.get(e.get('courseId')) && eventCourses.get(e.get('courseId')).get('locationText')) || '' })),
+      places: placeTexts.slice(0, 10).map((text) => ({ _id: crypto.createHash('sha1').update(text).digest('hex').slice(0, 24), name: text.split(',')[0].trim(), location_text: text, place_type: 'city' })),
+      courses: courses.map((c) => ({ id: String(c.get('courseId')), name: c.get('name') || '', locationText: c.get('locationText') || '' })),
+    } };
+  }));
+
+  // The event-details listing: the search result's fields, with its details and divisions.
+  router.get('/v1/events/:eventId', handle(async (req) => {
+    const event = await eventById(req.params.eventId);
+    const course = event.get('courseId') != null ? await Q('Course').equalTo('courseId', event.get('courseId')).first(M) : null;
+    const result = searchResult(event, course);
+    if (!result.start_date) result.start_date = result.end_date = iso(event.createdAt).slice(0, 10);
+    return { data: {
+      ...result, timezone: event.get('timezone') || 'UTC', general_information: event.get('generalInformation') || null, website_url: event.get('websiteUrl') || null,
+      extras: [], schedule: [], staff: [], documents: [], links: [], sponsors: [], status: { type: event.get('status') === 'canceled' ? 'canceled' : 'none' },
+      divisions: await divisions(event), is_private: !!event.get('isPrivate'),
+    } };
+  }));
+
+  router.get('/v1/events/:eventId/divisions', handle(async (req) => ({ data: await divisions(await eventById(req.params.eventId)) })));
+
+  // An event's registered players (its EventEntry users) as registrant-user participants, filtered
+  // by q (name or username), division, relation=played_with (shared a Scorecard with the caller)
+  // and, for check-in, status, event_pool and the round's event_round_id / event_pool_id.
+  async function participants(req, checkIn) {
+    const me = requireUser(req);
+    const event = await eventById(req.params.eventId);
+    const q = req.query;
+    let entries = await Q('EventEntry').equalTo('event', event).include('user').limit(10000).find(M);
+    const term = String(q.q || '').toLowerCase();
+    entries = entries.filter((e) => e.get('user') && (!term || [e.get('user').get('name'), e.get('user').get('username')].some((n) => (n || '').toLowerCase().includes(term))));
+    if (list(q.division).length) entries = entries.filter((e) => list(q.division).includes(e.get('division')));
+    if (q.relation === 'played_with') {
+      const cards = await Q('Scorecard').containsAll('users', [me.id]).limit(10000).find(M);
+      const mates = new Set(cards.flatMap((c) => c.get('users') || []).filter((id) => id !== me.id));
+      entries = entries.filter((e) => mates.has(e.get('user').id));
+    }
+    if (checkIn) {
+      if (q.status === 'checked_in') entries = entries.filter((e) => e.get('checkedInAt'));
+      if (q.status === 'not_checked_in') entries = entries.filter((e) => !e.get('checkedInAt'));
+      if (list(q.event_pool).length) entries = entries.filter((e) => list(q.event_pool).includes(e.get('poolId')));
+      if (q.event_pool_id) entries = entries.filter((e) => e.get('poolId') === q.event_pool_id);
+      if (q.event_round_id) entries = entries.filter((e) => e.get('roundId') === q.event_round_id);
+    }
+    // The keys of the in-build UserRegistrant (its plugin serializer, camelCase).
+    return { data: entries.map((e) => {
+      const user = e.get('user');
+      return { type: 'registrant-user', name: user.get('name') || user.get('username'), photoUrl: fileUrl(user.get('thumbnailImage') || user.get('image')),
+        status: e.get('checkedInAt') ? 'checked-in' : (event.get('allowCheckIn') ? 'not-checked-in' : undefined), divisionPreference: e.get('divisionPreference') || null,
+        userId: user.id, username: user.get('username'), statsTrackingDefault: 'disabled', eventRegistrantId: e.id, eventPoolId: e.get('poolId') || event.id,
+        eventCheckInId: e.get('checkedInAt') ? e.id : null, eventRoundEntryId: null, startingScoreAdjustment: null, division: e.get('division') || '',
+        eventHandicap: null, poolName: null, leagueMember: !!event.get('league'), lastLeagueRoundAt: null, isEligibleForReentry: false };
+    }) };
+  }
+
+  router.get('/v1/events/:eventId/players/search', handle((req) => participants(req, false)));
+  router.get('/v1/events/:eventId/check-in/players/search', handle((req) => participants(req, true)));
 
   function management(req, event, me) {
     if (!isAdmin(event, me)) return null;
