@@ -41,7 +41,7 @@ class MainActivityCallback(
             composable<ComposeScreens.More> { }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
-            composable<ComposeScreens.Profile.Main> { }
+            composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
         }
     }
 }
