@@ -1,5 +1,6 @@
 package com.fenvilin.android.screens.profile
 
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -13,28 +14,43 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.theme2.LocalThemeColors
 import coil.compose.AsyncImage
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.ui.menu.BaseDropdownMenu
 import com.fenvilin.android.ui.tabs.FenviLinTabRow
 import com.regasoftware.fenvilin.R
 import counts.CountCellState
 import profileheader.ProfileHeaderState
 import profileheader.ProfileStatState
+import profilemenu.EditProfileAction
+import profilemenu.MenuSectionState
+import profilemenu.ShareProfileAction
 import profilestate.CommunityErrorContent
 import profilestate.CommunityInfoContent
 import profilestate.CommunityLoadingContent
@@ -54,6 +70,16 @@ import profilestate.StatsContent
 @Composable
 fun ProfileTabScreen(modifier: Modifier = Modifier, viewModel: ProfileViewModel = hiltViewModel<ProfileViewModel>()) {
     val state by viewModel.stateLiveData.observeAsState(ScreenState.Loading)
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // The profile link the menu's share action asks for goes to the system's share sheet, once.
+    DisposableEffect(viewModel, lifecycleOwner) {
+        viewModel.shareEvents.observe(lifecycleOwner) { event ->
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, event.link)
+            context.startActivity(Intent.createChooser(send, null))
+        }
+        onDispose { viewModel.shareEvents.removeObservers(lifecycleOwner) }
+    }
     BaseScreen<ProfileViewState>(
         state = state,
         modifier = modifier,
@@ -67,7 +93,12 @@ fun ProfileTabScreen(modifier: Modifier = Modifier, viewModel: ProfileViewModel 
                 item { ProfileName(content.header.name, content.username, viewModel::onEditProfileClicked) }
             }
             is HasAccountViewState -> LazyColumn(Modifier.fillMaxSize()) {
-                item { ProfileTabHeader(content.header, viewModel::onEditProfileClicked) }
+                item {
+                    Box(Modifier.fillMaxWidth()) {
+                        ProfileTabHeader(content.header, viewModel::onEditProfileClicked)
+                        ProfileMenu(content.menu, viewModel, Modifier.align(Alignment.TopEnd))
+                    }
+                }
                 content.upgradeBanner?.let { banner ->
                     item { Text(stringResource(banner.text), Modifier.fillMaxWidth().padding(16.dp)) }
                 }
@@ -81,6 +112,25 @@ fun ProfileTabScreen(modifier: Modifier = Modifier, viewModel: ProfileViewModel 
                 item { ProfileTabContent(content.content, viewModel::onEditProfileClicked) }
             }
         }
+    }
+}
+
+/**
+ * The account menu of the state, opened by its button. Of its actions, this version of the view
+ * model handles share and edit profile; the others have no handler in it.
+ */
+@Composable
+private fun ProfileMenu(state: MenuSectionState, viewModel: ProfileViewModel, modifier: Modifier) {
+    var expanded by remember { mutableStateOf(state.menu.isExpanded) }
+    Box(modifier) {
+        IconButton({ expanded = true }) { Icon(painterResource(R.drawable.more_vert_24px), null) }
+        BaseDropdownMenu(state.menu.copy(isExpanded = expanded), { expanded = false }, { action ->
+            expanded = false
+            when (action) {
+                ShareProfileAction -> viewModel.onShareClicked(MixpanelEventSource.PROFILE_SCREEN)
+                EditProfileAction -> viewModel.onEditProfileClicked()
+            }
+        }, offset = DpOffset(0.dp, 0.dp))
     }
 }
 
