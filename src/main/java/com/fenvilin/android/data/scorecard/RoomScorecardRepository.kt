@@ -113,26 +113,26 @@ import kotlinx.coroutines.withTimeout
  */
 class RoomScorecardRepository(
     private val context: Context?,
-    private val appDatabase: AppDatabase,
+    internal val appDatabase: AppDatabase,
     internal val dao: ScorecardDao,
     private val courseRepository: CourseRepository,
     private val courseListRepository: CourseListRepository,
     private val dataStoreRepository: DataStoreRepository,
     private val courseLayoutRepository: CourseLayoutRepository,
 
-    private val scorecardEntryDao: ScorecardEntryDao,
-    private val scorecardTeeTypeDao: ScorecardTeeTypeDao,
-    private val scorecardTeePositionDao: ScorecardTeePositionDao,
-    private val scorecardTeePositionLabelDao: ScorecardTeePositionLabelDao,
-    private val scorecardTeePositionAndLabelCrossRefDao: ScorecardTeePositionAndLabelCrossRefDao,
-    private val scorecardBasketModelDao: ScorecardBasketModelDao,
-    private val scorecardTargetTypeDao: ScorecardTargetTypeDao,
-    private val scorecardTargetPositionDao: ScorecardTargetPositionDao,
-    private val scorecardTargetPositionLabelDao: ScorecardTargetPositionLabelDao,
-    private val scorecardTargetPositionAndLabelCrossRefDao: ScorecardTargetPositionAndLabelCrossRefDao,
-    private val scorecardLayoutHoleDao: ScorecardLayoutHoleDao,
-    private val scorecardEntryAndPlayerCrossRefDao: ScorecaredEntryAndPlayerCrossRefDao,
-    private val scorecardHoleDao: ScorecardHoleDao,
+    internal val scorecardEntryDao: ScorecardEntryDao,
+    internal val scorecardTeeTypeDao: ScorecardTeeTypeDao,
+    internal val scorecardTeePositionDao: ScorecardTeePositionDao,
+    internal val scorecardTeePositionLabelDao: ScorecardTeePositionLabelDao,
+    internal val scorecardTeePositionAndLabelCrossRefDao: ScorecardTeePositionAndLabelCrossRefDao,
+    internal val scorecardBasketModelDao: ScorecardBasketModelDao,
+    internal val scorecardTargetTypeDao: ScorecardTargetTypeDao,
+    internal val scorecardTargetPositionDao: ScorecardTargetPositionDao,
+    internal val scorecardTargetPositionLabelDao: ScorecardTargetPositionLabelDao,
+    internal val scorecardTargetPositionAndLabelCrossRefDao: ScorecardTargetPositionAndLabelCrossRefDao,
+    internal val scorecardLayoutHoleDao: ScorecardLayoutHoleDao,
+    internal val scorecardEntryAndPlayerCrossRefDao: ScorecaredEntryAndPlayerCrossRefDao,
+    internal val scorecardHoleDao: ScorecardHoleDao,
     private val roundPhotoDao: RoundPhotoDao,
     private val liveLocationTrackDataPointDao: LiveLocationTrackDataPointDao,
     private val summaryLocationTrackDataPointDao: SummaryLocationTrackDataPointDao,
@@ -688,7 +688,8 @@ class RoomScorecardRepository(
     override suspend fun getScorecardIdByUuid(scorecardUuid: String): Int? = dao.getIdByUuid(scorecardUuid)
 
     override suspend fun updateScorecardByUuid(scorecardUuid: String, updatedScorecard: Scorecard) {
-        val id = dao.getIdByUuid(scorecardUuid) ?: return
+        // getIdByUuid blocks, and the notes screen saves from the main thread.
+        val id = kotlinx.coroutines.withContext(Dispatchers.IO) { dao.getIdByUuid(scorecardUuid) } ?: return
         dao.replace(updatedScorecard.copy(id = id))
     }
 
