@@ -56,7 +56,7 @@ class MainActivityCallback(
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
-            composable<ComposeScreens.Profile.Main> { }
+            composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
     }
