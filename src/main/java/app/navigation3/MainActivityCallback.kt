@@ -17,6 +17,7 @@ import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
+import com.fenvilin.android.screens.event.details.EventDetailsSummaryScreen
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.more.MoreScreen
@@ -49,6 +50,7 @@ class MainActivityCallback(
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
             composable<ComposeScreens.Event.Search> { with(animatedScope) { EventSearchScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Event.Details> { EventDetailsSummaryScreen() }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
