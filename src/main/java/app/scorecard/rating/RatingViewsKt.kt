@@ -51,29 +51,6 @@ import theme.ratingButtonValue
 /** Pillbox state showing a rating of 200. */
 val defaultState: RoundRatingPillboxState = RoundRatingPillboxState(FreeRatingAvailable(200, false))
 
-/** Rating icon followed by the rating value. */
-@Composable
-fun showRatingValue(state: FreeRatingAvailable) {
-    // freeRatingsApril matches the pill's accent fill. Icon and text switch to onAccent so they
-    // stay readable on it.
-    val isHighlighted = state.freeRatingsApril
-    val colors = LocalThemeColors.current
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        Icon(
-            painter = painterResource(2131231251),
-            contentDescription = null,
-            modifier = Modifier.size(12.dp),
-            tint = if (isHighlighted) colors.onAccent else colors.accent
-        )
-        Spacer(Modifier.width(2.dp))
-        Text(
-            text = state.rating.toString(),
-            color = if (isHighlighted) colors.onAccent else colors.accent,
-            style = MaterialTheme.typography.pillboxValue
-        )
-    }
-}
-
 /** Small rating icon followed by the rating value. */
 @Composable
 fun showRatingValueSmall(state: SmallRating, modifier: Modifier) {

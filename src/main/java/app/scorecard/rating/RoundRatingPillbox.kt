@@ -31,7 +31,7 @@ import ratings.RatingPillHidden
 /**
  * The round rating pill of a scorecard list item: the rating (accent-filled during free-ratings
  * April), a lock when the rating needs Pro, nothing when hidden. Clickable only with [onClick].
- * (RatingViewsKt's showRatingState is this pill for another version's rating states.)
+ * (RatingViewsKt's showRatingState is this pill for another version's rating states; its value row, showRatingValue, is moved here.)
  */
 @Composable
 fun RoundRatingPillbox(
@@ -56,22 +56,32 @@ fun RoundRatingPillbox(
         contentAlignment = Alignment.Center
     ) {
         if (value is FreeRatingAvailable) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(
-                    painter = painterResource(R.drawable.ic_star_rating),
-                    contentDescription = null,
-                    modifier = Modifier.size(12.dp),
-                    tint = if (highlighted) colors.onAccent else colors.accent
-                )
-                Spacer(Modifier.width(2.dp))
-                Text(
-                    text = value.rating.toString(),
-                    color = if (highlighted) colors.onAccent else colors.accent,
-                    style = MaterialTheme.typography.labelStrong
-                )
-            }
+            showRatingValue(value)
         } else {
             Icon(Icons.Filled.Lock, contentDescription = null, modifier = Modifier.size(12.dp), tint = colors.textSecondary)
         }
+    }
+}
+
+/** Rating icon followed by the rating value. */
+@Composable
+fun showRatingValue(state: FreeRatingAvailable) {
+    // freeRatingsApril matches the pill's accent fill. Icon and text switch to onAccent so they
+    // stay readable on it.
+    val isHighlighted = state.freeRatingsApril
+    val colors = LocalThemeColors.current
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            painter = painterResource(2131231251),
+            contentDescription = null,
+            modifier = Modifier.size(12.dp),
+            tint = if (isHighlighted) colors.onAccent else colors.accent
+        )
+        Spacer(Modifier.width(2.dp))
+        Text(
+            text = state.rating.toString(),
+            color = if (isHighlighted) colors.onAccent else colors.accent,
+            style = MaterialTheme.typography.labelStrong
+        )
     }
 }

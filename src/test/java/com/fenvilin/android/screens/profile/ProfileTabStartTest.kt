@@ -10,15 +10,8 @@ import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import kotlinx.coroutines.runBlocking
-import android.content.Context
-import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
+import com.fenvilin.android.firebaseStartedWithoutSessions
 import org.junit.Rule
-import org.junit.rules.TestRule
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,17 +19,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabStartTest {
 
-    // The start's requests report their failures to Crashlytics, which needs the manifest's FirebaseInitProvider,
-    // started before the activity; its sessions client binds a service Robolectric doesn't run: off.
     @get:Rule(order = 0)
-    val firebase = TestRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.apply { metaData = (metaData ?: Bundle()).apply { putBoolean("firebase_sessions_enabled", false) } }
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
-        }
-        base
-    }
+    val firebase = firebaseStartedWithoutSessions()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()

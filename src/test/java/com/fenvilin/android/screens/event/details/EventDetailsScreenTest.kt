@@ -1,14 +1,6 @@
 package com.fenvilin.android.screens.event.details
 
-import android.content.Context
-import android.os.Bundle
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
-import org.junit.rules.TestRule
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,6 +8,7 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.navigation.ComposeScreens
 import org.junit.Assert.assertTrue
+import com.fenvilin.android.firebaseStartedWithoutSessions
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,17 +17,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsScreenTest {
 
-    // Crashlytics, which the events client's error path calls, needs the manifest's FirebaseInitProvider,
-    // started before the activity; its sessions client binds a service Robolectric doesn't run: off.
     @get:Rule(order = 0)
-    val firebase = TestRule { base, _ ->
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.apply { metaData = (metaData ?: Bundle()).apply { putBoolean("firebase_sessions_enabled", false) } }
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
-        }
-        base
-    }
+    val firebase = firebaseStartedWithoutSessions()
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
