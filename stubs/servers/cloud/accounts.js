@@ -9,6 +9,15 @@ async function findUserByLogin(login) {
   return Parse.Query.or(byName, byEmail).first(M);
 }
 
+// What decides an account's subscription and rights (ParseAccount.isPaidAccount, the admin checks)
+// is set by the master key alone: a client's save that changes one of these fields is refused.
+const MASTER_ONLY_FIELDS = ['proSubscriptionStatus', 'cloudExpirationDate', 'isFreeTrial', 'roles', 'adminOfEvents'];
+Parse.Cloud.beforeSave(Parse.User, (req) => {
+  if (req.master) return;
+  const changed = MASTER_ONLY_FIELDS.filter((field) => req.object.dirtyKeys().includes(field));
+  if (changed.length) throw new Parse.Error(Parse.Error.OPERATION_FORBIDDEN, `Only the server may set ${changed.join(', ')}`);
+});
+
 // AccountHandlerImpl.logIn reads a String "sessionToken" and becomes that user.
 Parse.Cloud.define('logInToAccount', async (req) => {
   const { usernameOrEmail, password } = req.params;

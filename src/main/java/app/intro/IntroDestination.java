@@ -1,20 +1,19 @@
 package app.intro;
 
-import app.tz.UiHelpers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 @Serializable
-public final class IntroDestination extends UiHelpers {
+public final class IntroDestination {
 
     public static final IntroDestination INSTANCE = new IntroDestination();
     /**
      * Built on first use; PUBLICATION lets concurrent callers build it, all seeing one value.
      */
-    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new io.intercom.android.sdk.ui.theme.a_2(5));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.ObjectSerializer<>("app.intro.IntroDestination", INSTANCE));
 
     /**
      * Any instance equals any other, so a deserialized copy matches INSTANCE.

@@ -10,6 +10,7 @@ import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
 import app.coursedetails.state2.CourseDetailsSummaryScreen
 import com.fenvilin.android.activities.ScorecardActivity
+import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.navigation.ComposeScreens
@@ -61,5 +62,6 @@ class MainActivityCallback(
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
+        builder.activity<ComposeActivities.Intro> { activityClass = IntroActivity::class }
     }
 }

@@ -71,18 +71,6 @@ public final class ActivityBackHandler implements ContextAvailableListener {
                 compatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 delegate.onCreate();
                 return;
-            case 3:
-                IntroActivity introActivity = (IntroActivity) this.host;
-                if (!introActivity.injected) {
-                    introActivity.injected = true;
-                    // These values come from the singleton component reached through the activity
-                    // component, not from an activity-level binding.
-                    SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) (IntroComponent) introActivity.generatedComponent()).singletonComponent;
-                    UrlBuilder urlBuilder = (UrlBuilder) singletonComponent.urlBuilderProvider.get();
-                    introActivity.accountHandler = (AccountHandler) singletonComponent.accountHandlerProvider.get();
-                    return;
-                }
-                return;
             case 5:
                 ScorecardSetupActivity scorecardSetupActivity = (ScorecardSetupActivity) this.host;
                 // The setup and tour activities track injection in componentInjected.

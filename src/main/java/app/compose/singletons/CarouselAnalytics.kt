@@ -6,6 +6,9 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventDetailField
 import app.analytics.FieldValue
 import app.analytics.ViewField
+import app.intro.CreateAccountDestination
+import app.intro.LogInDestination
+import com.fenvilin.android.screens.intro.IntroCarouselItem
 import events.EventChannel
 
 class CarouselAnalytics(val mixpanelAnalytics: AnalyticsTracker) : ViewModel() {
@@ -28,5 +31,25 @@ class CarouselAnalytics(val mixpanelAnalytics: AnalyticsTracker) : ViewModel() {
                 EventDetailField(interacted, "Interacted with carousel"),
             ),
         )
+    }
+
+    /** The intro's log-in button: the summary is reported, then the log-in route is sent. */
+    fun onLogInClicked() {
+        sendCarouselSummary()
+        pageTracker.send(LogInDestination.INSTANCE)
+    }
+
+    /** The intro's create-account button: the summary is reported, then the create-account route is sent. */
+    fun onCreateAccountClicked() {
+        sendCarouselSummary()
+        pageTracker.send(CreateAccountDestination())
+    }
+
+    fun onPageViewed(item: IntroCarouselItem) {
+        uniquePages.add(item.ordinal)
+    }
+
+    fun onUserInteractionWithCarousel() {
+        interacted = true
     }
 }

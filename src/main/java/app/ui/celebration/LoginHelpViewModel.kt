@@ -7,7 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fenvilin.android.screens.base.ContentState
 import coroutines.AppDispatchers
+import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.screens.account.login.help.onResetPasswordClicked
 import events.EventChannel
+import kotlinx.coroutines.launch
 
 class LoginHelpViewModel(
     val appDispatcher: AppDispatchers,
@@ -54,5 +57,21 @@ class LoginHelpViewModel(
             ),
         )
         state.postValue(activeState)
+    }
+
+    fun onEmailChanged(newEmail: String) {
+        email = newEmail
+        emailError = null
+        refreshState()
+    }
+
+    /** Sends the reset mail to the typed address; the answer shows as a dialog. */
+    fun onResetPasswordClicked() {
+        viewModelScope.launch(appDispatcher.io) { onResetPasswordClicked(email) }
+    }
+
+    fun onOkayDialogDismissed() {
+        okayDialogState = null
+        refreshState()
     }
 }

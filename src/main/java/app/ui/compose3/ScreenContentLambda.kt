@@ -174,41 +174,6 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
         return Unit
     }
 
-    private fun renderIntroNavigation(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val activity = target as IntroActivity
-        val scope = p1 as SharedTransitionScope
-        val composer = p2 as Composer
-        var changed = (p3 as Number).toInt()
-        if ((changed and 6) == 0) {
-            changed = changed or (if (composer.changed(scope)) 4 else 2)
-        }
-        if ((changed and 19) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The nav controller is remembered in composition, so it survives recomposition of
-            // this body.
-            val navController = DiscDetailsComposables.rememberNavController(arrayOf<Navigator<*>>(), composer)
-            // Checked in fixed priority: log in, then create account, then sourced, then start. If
-            // several flags are set, the earlier one wins. The start destination is used only when
-            // none are set.
-            val destination: IntroDestination = if (activity.openLogIn) {
-                LogInDestination
-            } else if (activity.openCreateAccount) {
-                CreateAccountDestination
-            } else if (activity.openSourced) {
-                SourcedDestination()
-            } else {
-                StartDestination
-            }
-            // Moves the scope's change bits (mask 0xE, bits 1–3) up to bits 7–9 (mask 0x380), the
-            // slot introNavHost reads for its scope argument, so it can skip on its own. For
-            // example, changed = 4 (scope differs) becomes 4 shl 6 = 0x100, which is inside 0x380.
-            // Bits for any other argument are masked off.
-            activity.introNavHost(navController, destination, scope, composer, (changed shl 6) and 0x380)
-        }
-        return Unit
-    }
-
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
@@ -785,7 +750,6 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
             25 -> return renderHeaderRow(p1, p2, p3)
             26 -> return renderPhotoCaption(p1, p2, p3)
             27 -> return renderSectionTitle(p1, p2, p3)
-            28 -> return renderIntroNavigation(p1, p2, p3)
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()

@@ -1,5 +1,6 @@
 package com.fenvilin.android.support
 
+import android.app.Application
 import android.content.Context
 import api.UserApi
 import com.fenvilin.android.data.account.AccountHandler
@@ -19,6 +20,20 @@ class IntercomManagerImpl(
 ) : IntercomManager {
 
     private val refreshTrigger = MutableStateFlow(0)
+
+    /**
+     * Intercom (the help center) starts with the app: with the workspace that the settings
+     * INTERCOM_APP_ID / INTERCOM_API_KEY name, else with a stand-in workspace that reaches no server
+     * (no workspace ships with the code), whose requests fail as they do offline.
+     */
+    init {
+        val setting = { name: String -> System.getProperty(name) ?: System.getenv(name) }
+        Intercom.initialize(
+            context.applicationContext as Application,
+            setting("INTERCOM_API_KEY") ?: "android_sdk-standin000000000000000000000000000000000",
+            setting("INTERCOM_APP_ID") ?: "standin",
+        )
+    }
 
     override suspend fun setUser() {
         val isSubscribed = accountHandler.hasActiveSubscription()

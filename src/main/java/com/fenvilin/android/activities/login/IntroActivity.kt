@@ -1,29 +1,31 @@
 package com.fenvilin.android.activities.login
 
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.animation.q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.intro.CreateAccountDestination
+import app.intro.IntroComposable
+import app.intro.IntroDestination
+import app.intro.LogInDestination
+import app.intro.introNavGraph
+import app.screens.IntroActivityContextListener
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import di.InjectOnContextAvailable
-import intro.IntroScreenContent
-import io.intercom.android.sdk.m5.helpcenter.ui.b_2
-import app.tz.UiHelpers
-import theme.AppTheme
-import transition.overrideCloseTransition
-import transition.overrideOpenTransition
+import com.fenvilin.android.theme.FenviLinTheme
 
 class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
@@ -34,21 +36,22 @@ class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     lateinit var accountHandler: AccountHandler
     var isIntroWithAccount = false
     val componentHelperLock = Any()
-    var hiltInject = false
+    @JvmField var injected = false
 
     var isCreateAccount: Boolean
     var isIntro: Boolean
     val stateMap: LinkedHashMap<Any, Any>
+    var analyticsSource: MixpanelEventSource
 
     /**
      * The injection listener must be registered before the context becomes available. The flag
      * defaults here match the intent defaults read in onCreate.
      */
     init {
-        addOnContextAvailableListener(InjectOnContextAvailable(this, 3))
+        addOnContextAvailableListener(IntroActivityContextListener(this))
         isCreateAccount = true
         isIntro = true
-        val source = MixpanelEventSource.ABOUT
+        analyticsSource = MixpanelEventSource.ABOUT
         stateMap = LinkedHashMap()
     }
 
@@ -59,19 +62,39 @@ class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     @Composable
     fun IntroContent() {
-        AppTheme(false) {
-            IntroScreenContent(this@IntroActivity, 0)()
+        FenviLinTheme(false) {
+            IntroComposable(this@IntroActivity, 0).invoke(currentComposer, 0)
         }
     }
 
+    /**
+     * The intro's navigation inside the shared transition layout: a remembered controller, and the
+     * start destination the intent's flags ask for.
+     */
     @Composable
-    fun IntroNavHost(navController: NavHostController, uiHelpers: UiHelpers, animatedVisibilityScope: q) {
+    fun IntroNavigation(scope: SharedTransitionScope) {
+            // The nav controller is remembered in composition, so it survives recomposition of
+            // this body.
+            val navController = rememberNavController()
+            // Checked in fixed priority: the intro, then create account, then log in.
+            val destination: Any = if (isIntro) {
+                IntroDestination.INSTANCE
+            } else if (isCreateAccount) {
+                CreateAccountDestination(1, analyticsSource)
+            } else {
+                LogInDestination.INSTANCE
+            }
+            IntroNavHost(navController, destination, scope)
+    }
+
+    @Composable
+    fun IntroNavHost(navController: NavHostController, startDestination: Any, animatedVisibilityScope: SharedTransitionScope) {
         // Keyed on scope, controller and activity, so the builder is rebuilt only when one of them
         // changes.
-        val rememberedCallback = remember(animatedVisibilityScope, navController, this) {
-            b_2(animatedVisibilityScope, navController, this, 6)
+        val rememberedCallback: NavGraphBuilder.() -> Unit = remember(animatedVisibilityScope, navController, this) {
+            { introNavGraph(animatedVisibilityScope, navController, this@IntroActivity, this) }
         }
-        NavHost(navController, uiHelpers, builder = rememberedCallback)
+        NavHost(navController, startDestination, builder = rememberedCallback)
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -110,11 +133,6 @@ class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     public override fun onCreate(bundle: Bundle?) {
         initViewModel(bundle)
         enableEdgeToEdge()
-        // The open and close transitions are overridden only on API 34 and above.
-        if (Build.VERSION.SDK_INT >= 34) {
-            overrideOpenTransition(this)
-            overrideCloseTransition(this)
-        }
         // If an extra is absent, isCreateAccount and isIntro fall back to true and
         // isIntroWithAccount to false.
         isCreateAccount = getIntent().getBooleanExtra("isCreateAccount", true)
@@ -123,9 +141,9 @@ class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         val intent = getIntent().getSerializableExtra("analyticsSource")
         // The launching intent must carry analyticsSource as a MixpanelEventSource. A missing or
         // differently typed extra throws here.
-        val source = intent as MixpanelEventSource
+        analyticsSource = intent as MixpanelEventSource
         setContent {
-            IntroScreenContent(this@IntroActivity, 1)()
+            IntroComposable(this@IntroActivity, 1).invoke(currentComposer, 0)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.fenvilin.android.data.player
 
-import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -30,15 +29,6 @@ class PlayerDao_Impl(
     override fun bind(statement: SQLiteStatement, entity: Player) = bindPlayer(statement, entity)
   }
 
-  private val __updateAdapterOfPlayer: EntityDeleteOrUpdateAdapter<Player> = object : EntityDeleteOrUpdateAdapter<Player>() {
-    override fun createQuery(): String =
-        "UPDATE OR ABORT `Player` SET `playerId` = ?,`parseId` = ?,`parseUserId` = ?,`isMain` = ?,`username` = ?,`name` = ?,`parseRelationshipId` = ?,`fullName` = ?,`imageName` = ?,`parseImageUrl` = ?,`statsTrackingDefault` = ?,`scoringModeDefault` = ?,`legacyIsHidden` = ?,`isHidden` = ?,`isDirty` = ? WHERE `playerId` = ?"
-
-    override fun bind(statement: SQLiteStatement, entity: Player) {
-      bindPlayer(statement, entity)
-      statement.bindLong(16, entity.id.toLong())
-    }
-  }
 
   private fun bindPlayer(statement: SQLiteStatement, entity: Player) {
     fun text(index: Int, value: String?) = if (value == null) statement.bindNull(index) else statement.bindText(index, value)
@@ -169,8 +159,10 @@ class PlayerDao_Impl(
 
   override suspend fun deleteAllPlayers() = write("DELETE FROM Player", none)
 
+  // Saves the player: a new one (id 0) is added, a stored one replaced (sign-up and the main player's
+  // setup hand in new players).
   override suspend fun updatePlayer(player: Player) {
-    performSuspending(__db, false, true) { _connection -> __updateAdapterOfPlayer.handle(_connection, player) }
+    insertPlayer(player)
   }
 
   // Players with unsaved changes (getDirtyPlayers).

@@ -34,6 +34,7 @@ interface PlayerRepository {
     suspend fun clearDirty()
 
     suspend fun loadMainPlayer()
+    suspend fun logInModernPlayer(loginOrUsername: String, password: String): Result<Player>
     suspend fun loadPlayers(): Player?
 
     suspend fun setDefaultScoringMode(mode: ScoringMode)

@@ -138,6 +138,81 @@ class RoomPlayerRepository(
     override suspend fun findPlayerByName(name: String) =
         dao.getPlayerByName(name)
 
+    /**
+     * Logs the account in through the account handler, then makes its player the device's main
+     * player; a refusal comes back as the failure, with the server's message.
+     */
+    override suspend fun logInModernPlayer(loginOrUsername: String, password: String): Result<Player> =
+        when (val response = accountHandler.logIn(loginOrUsername, password, getMainPlayer())) {
+            is ParseCloudResponse.Success -> {
+                setupMainPlayer(response.data)
+                Result.success(dao.getLocalPlayers()!!)
+            }
+            is ParseCloudResponse.Error -> Result.failure(response.exception ?: Exception(response.errorMessage))
+        }
+
+    internal suspend fun setupMainPlayer(newMainPlayerAccount: ParseAccount) {
+        // The player whose uuid matches the account's objectId is removed first. If one was found,
+        // the last branch reinserts it as the main player, so the account keeps a single row.
+        val playerWithSameUuid = dao.deletePlayerByUuid(newMainPlayerAccount.objectId)
+        val currentMainPlayer = loadPlayers()
+        // The current main player is already bound to this account, so only its profile fields are
+        // refreshed and it stays main.
+        if (currentMainPlayer != null &&
+            currentMainPlayer.parseUserId == newMainPlayerAccount.objectId) {
+            currentMainPlayer.name = newMainPlayerAccount.name
+            currentMainPlayer.parseUserId = newMainPlayerAccount.objectId
+            currentMainPlayer.username = newMainPlayerAccount.username
+            dao.insertPlayer(currentMainPlayer)
+        } else if (playerWithSameUuid == null &&
+            (currentMainPlayer == null ||
+                currentMainPlayer.parseUserId == null &&
+                currentMainPlayer.parseId == null)) {
+            // Reached only when no row matched the uuid and there is either no main player or one
+            // with neither a parseId nor a uuid.
+            if (currentMainPlayer == null) {
+                dao.updatePlayer(
+                    Player(
+                        isMain = true,
+                        name = newMainPlayerAccount.name,
+                        parseUserId = newMainPlayerAccount.objectId,
+                        username = newMainPlayerAccount.username,
+                    ),
+                )
+            } else {
+                // That unbound main player is adopted for the account instead of adding a second
+                // row.
+                currentMainPlayer.name = newMainPlayerAccount.name
+                currentMainPlayer.parseUserId = newMainPlayerAccount.objectId
+                currentMainPlayer.isMain = true
+                currentMainPlayer.username = newMainPlayerAccount.username
+                dao.insertPlayer(currentMainPlayer)
+            }
+        } else {
+            // The old main player is demoted first, so only the row written next is marked me.
+            if (currentMainPlayer != null) {
+                currentMainPlayer.isMain = false
+                dao.insertPlayer(currentMainPlayer)
+            }
+            if (playerWithSameUuid == null) {
+                dao.updatePlayer(
+                    Player(
+                        isMain = true,
+                        name = newMainPlayerAccount.name,
+                        parseUserId = newMainPlayerAccount.objectId,
+                        username = newMainPlayerAccount.username,
+                    ),
+                )
+            } else {
+                playerWithSameUuid.isMain = true
+                playerWithSameUuid.name = newMainPlayerAccount.name
+                playerWithSameUuid.parseUserId = newMainPlayerAccount.objectId
+                playerWithSameUuid.username = newMainPlayerAccount.username
+                dao.insertPlayer(playerWithSameUuid)
+            }
+        }
+    }
+
     override suspend fun loadMainPlayer() {
         sync(true)
     }

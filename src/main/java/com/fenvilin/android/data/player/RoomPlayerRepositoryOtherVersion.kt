@@ -11,69 +11,6 @@ import com.fenvilin.android.data.player.relationship.ParseRelationship
 import com.fenvilin.android.data.parse.util.parseFileToUrl
 import timber.log.Timber
 
-    private suspend fun setupMainPlayer(newMainPlayerAccount: ParseAccount) {
-        // The player whose uuid matches the account's objectId is removed first. If one was found,
-        // the last branch reinserts it as the main player, so the account keeps a single row.
-        val playerWithSameUuid = playerDao.deletePlayerByUuid(newMainPlayerAccount.objectId)
-        val currentMainPlayer = loadPlayers()
-        dataStoreRepository.clearMainPlayer()
-        // The current main player is already bound to this account, so only its profile fields are
-        // refreshed and it stays main.
-        if (currentMainPlayer != null &&
-            currentMainPlayer.parseId == newMainPlayerAccount.objectId) {
-            currentMainPlayer.name = newMainPlayerAccount.name
-            currentMainPlayer.parseId = newMainPlayerAccount.objectId
-            currentMainPlayer.username = newMainPlayerAccount.username
-            playerDao.insertPlayer(currentMainPlayer)
-        } else if (playerWithSameUuid == null &&
-            (currentMainPlayer == null ||
-                currentMainPlayer.parseId == null &&
-                currentMainPlayer.loadUuid() == null)) {
-            // Reached only when no row matched the uuid and there is either no main player or one
-            // with neither a parseId nor a uuid.
-            if (currentMainPlayer == null) {
-                playerDao.updatePlayer(
-                    Player(
-                        me = true,
-                        name = newMainPlayerAccount.name,
-                        parseId = newMainPlayerAccount.objectId,
-                        username = newMainPlayerAccount.username,
-                    ),
-                )
-            } else {
-                // That unbound main player is adopted for the account instead of adding a second
-                // row.
-                currentMainPlayer.name = newMainPlayerAccount.name
-                currentMainPlayer.parseId = newMainPlayerAccount.objectId
-                currentMainPlayer.me = true
-                currentMainPlayer.username = newMainPlayerAccount.username
-                playerDao.insertPlayer(currentMainPlayer)
-            }
-        } else {
-            // The old main player is demoted first, so only the row written next is marked me.
-            if (currentMainPlayer != null) {
-                currentMainPlayer.me = false
-                playerDao.insertPlayer(currentMainPlayer)
-            }
-            if (playerWithSameUuid == null) {
-                playerDao.updatePlayer(
-                    Player(
-                        me = true,
-                        name = newMainPlayerAccount.name,
-                        parseId = newMainPlayerAccount.objectId,
-                        username = newMainPlayerAccount.username,
-                    ),
-                )
-            } else {
-                playerWithSameUuid.me = true
-                playerWithSameUuid.name = newMainPlayerAccount.name
-                playerWithSameUuid.parseId = newMainPlayerAccount.objectId
-                playerWithSameUuid.username = newMainPlayerAccount.username
-                playerDao.insertPlayer(playerWithSameUuid)
-            }
-        }
-    }
-
     private suspend fun unhide(playerId: Int) {
         val player = playerDao.getPlayerById(playerId) ?: return
         player.hidden = false

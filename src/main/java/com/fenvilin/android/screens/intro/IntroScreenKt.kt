@@ -40,16 +40,14 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import ui.buttons.ButtonState
-import buttons.ButtonStyle
-import buttons.LinkButton
+import ui.buttons.AppButton
+import ui.buttons.ButtonStyle
 import com.fenvilin.android.R
 import com.fenvilin.android.utils.ObserveAsEvents
 import app.compose.singletons.CarouselAnalytics
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.theme2.LocalThemeColors
-import theme.style16Heavy
-import theme.style16Regular
 
 @Composable
 fun CarouselIndicators(pagerState: PagerState) {
@@ -81,7 +79,7 @@ fun AccountButtons(
         modifier = Modifier
             .padding(horizontal = 12.dp),
     ) {
-        LinkButton(
+        AppButton(
             ButtonState(ButtonStyle.Primary, stringResource(R.string.activity_intro_1_login)),
             onClick = onLoginClicked,
             modifier = Modifier.fillMaxWidth(),
@@ -170,7 +168,7 @@ fun AnimatedContentScope.IntroScreen(
 
     // receiveAsFlow means each navigation event goes to a single collector and is not replayed on
     // recomposition.
-    ObserveAsEvents(viewModel.navigator.events.receiveAsFlow(), null) { route ->
+    ObserveAsEvents(viewModel.pageTracker.channel.receiveAsFlow(), null) { route ->
         navController.navigate(route)
     }
 
@@ -205,14 +203,14 @@ fun IntroCarouselPage(
                 text = stringResource(item.titleRes),
                 color = LocalThemeColors.current.foreground,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.style16Heavy(),
+                style = MaterialTheme.typography.titleMedium,
             )
             Spacer(Modifier.height(5.dp))
             Text(
                 text = stringResource(item.descriptionRes),
                 color = LocalThemeColors.current.foreground,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.style16Regular(),
+                style = MaterialTheme.typography.bodyMedium,
             )
         }
     }

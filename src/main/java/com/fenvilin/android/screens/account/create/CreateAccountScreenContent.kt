@@ -1,7 +1,6 @@
 package com.fenvilin.android.screens.account.create
 
 import app.account.create.CreateAccountViewState
-import accountui.LoginScreen
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 

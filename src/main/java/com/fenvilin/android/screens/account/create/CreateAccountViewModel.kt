@@ -50,7 +50,7 @@ class CreateAccountViewModel(
 ) : ViewModel() {
 
     // State fields
-    private val contentState = MutableLiveData<Any>(LoadingState)
+    val contentState = MutableLiveData<Any>(LoadingState)
 
     val events = EventChannel<Any>()
 
@@ -217,6 +217,7 @@ class CreateAccountViewModel(
 
                     // create player
                     playerRepository.addAccountPlayer(accountId)
+                    events.send(OnboardingNavigationEvent)
 
                     // update user object on Intercom with account id
                     intercomManager.setUser()

@@ -1,6 +1,5 @@
 package com.fenvilin.android.screens.account.login
 
-import loginui.LoginEvent
 
 class LoginScreenEventCallback(
     private val callback: () -> Unit

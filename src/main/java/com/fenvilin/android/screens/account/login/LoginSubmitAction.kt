@@ -35,8 +35,9 @@ class LoginSubmitAction(val viewModel: LoginViewModel) : () -> Unit {
             viewModelScope.launch(appDispatcher.io) {
                 playerRepository.logInModernPlayer(email, password)
                     .fold(onSuccess = {
-                        experimentsRepository.loadExperiments()
+                        experimentsRepository.refreshExperiments(invalidate = true)
                         player = it
+                        eventChannel.send(LoginEvent.LoggedIn)
                     }, onFailure = {
                         loggingIn = false
                         emailError = it.message

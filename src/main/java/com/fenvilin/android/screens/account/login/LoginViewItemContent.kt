@@ -18,23 +18,21 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.autofill.AutofillType
-import com.fenvilin.android.theme.LocalColors
-import com.fenvilin.android.ui.buttons.AppButton
-import com.fenvilin.android.ui.forms.PasswordTextFieldForm
-import com.fenvilin.android.ui.forms.TextFieldForm
+import app.theme2.LocalThemeColors
+import ui.buttons.AppButton
+import ui.buttons.ButtonState
+import ui.textfield.FenviLinOutlinedTextField
+import ui.textfield.PasswordTextField
 import com.regasoftware.fenvilin.R
-import loginstate.LoginFormState
-import uibuttons.ButtonConfig
-import uibuttons.ButtonStyle
-import uitheme.screenTitle
+import app.ui.screens.LoginViewState
+import ui.buttons.ButtonStyle
 
 /**
  * The whole login form is one lazy-list item, so its fields scroll together.
  */
 @Composable
 internal fun LazyItemScope.LoginViewItemContent(
-    formState: LoginFormState,
+    formState: LoginViewState,
     onEmailChange: (String) -> Unit,
     onPasswordChange: (String) -> Unit,
     onLoginClick: () -> Unit,
@@ -50,13 +48,13 @@ internal fun LazyItemScope.LoginViewItemContent(
         Spacer(modifier = Modifier.height(36.dp))
         Text(
             text = stringResource(R.string.login_log_in),
-            style = MaterialTheme.typography.screenTitle,
-            color = LocalColors.current.textPrimary
+            style = MaterialTheme.typography.headlineSmall,
+            color = LocalThemeColors.current.text
         )
         Spacer(modifier = Modifier.height(28.dp))
         // Next moves focus down to the password field; autofill may offer a username or an email.
-        TextFieldForm(
-            value = formState.email,
+        FenviLinOutlinedTextField(
+            state = formState.emailState,
             onValueChange = LoginViewEmailChangeLambda(onEmailChange),
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next
@@ -64,31 +62,30 @@ internal fun LazyItemScope.LoginViewItemContent(
             keyboardActions = KeyboardActions(
                 onNext = LoginViewFocusNextLambda(focusManager)
             ),
-            autofillTypes = listOf(AutofillType.Username, AutofillType.EmailAddress)
         )
         Spacer(modifier = Modifier.height(16.dp))
         // The controller is read here for the password actions and may be null, so each action
         // hides it with a safe call.
         val keyboardController = LocalSoftwareKeyboardController.current
         // Done, Go and Next on the password field all hide the keyboard and log in.
-        PasswordTextFieldForm(
-            value = formState.password,
+        PasswordTextField(
+            state = formState.passwordState,
             onValueChange = LoginViewPasswordChangeLambda(onPasswordChange),
             keyboardActions = KeyboardActions(
                 onDone = LoginViewEditorAction4(keyboardController, onLoginClick),
                 onGo = LoginViewEditorAction5(keyboardController, onLoginClick),
                 onNext = LoginViewEditorAction6(keyboardController, onLoginClick)
             ),
-            isNewPassword = false,
         )
         Spacer(modifier = Modifier.height(40.dp))
-        // Only this button checks loginEnabled; the password keyboard actions call onLoginClick
-        // whatever its value.
+        // While a log-in runs the button shows its loader and takes no clicks; the password
+        // keyboard actions call onLoginClick whatever its state.
         AppButton(
-            config = ButtonConfig(
-                style = ButtonStyle.Primary,
+            state = ButtonState(
+                type = ButtonStyle.Primary,
                 text = stringResource(R.string.login_log_in),
-                enabled = formState.loginEnabled
+                isEnabled = !formState.showLoader,
+                showLoader = formState.showLoader,
             ),
             onClick = onLoginClick,
             modifier = Modifier.fillMaxWidth()
@@ -96,8 +93,8 @@ internal fun LazyItemScope.LoginViewItemContent(
         Spacer(modifier = Modifier.height(6.dp))
         // Help has no enabled flag, so it does not depend on the form state.
         AppButton(
-            config = ButtonConfig(
-                style = ButtonStyle.Secondary,
+            state = ButtonState(
+                type = ButtonStyle.Secondary,
                 text = stringResource(R.string.login_help)
             ),
             onClick = onHelpClick,

@@ -6,13 +6,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.unit.dp
-import loginstate.LoginFormState
+import app.ui.screens.LoginViewState
 
 /**
  * The form sits between two 70 dp spacers that scroll with it rather than staying fixed.
  */
 internal fun LazyListScope.LoginViewLazyColumnContent(
-    formState: LoginFormState,
+    formState: LoginViewState,
     onEmailChange: (String) -> Unit,
     onPasswordChange: (String) -> Unit,
     onLoginClick: () -> Unit,

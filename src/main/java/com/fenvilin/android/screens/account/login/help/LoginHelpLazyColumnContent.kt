@@ -5,23 +5,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.res.stringResource
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.ui.buttons.AppButton
-import com.fenvilin.android.ui.forms.AppTextField
-import loginhelp.LoginHelpFormState
-import buttonconfig.ButtonConfig
-import buttonconfig.ButtonSecondaryStyle
-import buttonconfig.ButtonStyle
-import formfields.FormFieldState
+import app.ui.celebration.LoginHelpViewState
+import ui.buttons.AppButton
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
+import ui.textfield.FenviLinOutlinedTextField
+import ui.textfield.FenviLinOutlinedTextFieldState
 
 /**
  * Builds the login-help list: email field, primary reset button, then secondary contact-support
  * button, separated by empty items.
  */
 internal class LoginHelpLazyColumnContent(
-    private val formState: LoginHelpFormState,
+    private val formState: LoginHelpViewState,
     private val onEmailChange: (String) -> Unit,
     private val onResetClick: () -> Unit,
     private val onContactClick: () -> Unit,
@@ -36,24 +34,23 @@ internal class LoginHelpLazyColumnContent(
             val label = stringResource(R.string.login_email)
             // Shows formState's email and error; edits reach state only through onEmailChange, and
             // autofill treats the field as an email address.
-            AppTextField(
+            FenviLinOutlinedTextField(
                 state =
-                    FormFieldState(
+                    FenviLinOutlinedTextFieldState(
                         value = formState.email,
                         label = label,
-                        errorMsg = formState.emailError,
+                        error = formState.emailError,
                     ),
-                onValueChanged = onEmailChange,
+                onValueChange = onEmailChange,
                 keyboardOptions = KeyboardOptions(),
-                autofillTypes = listOf(AutofillType.EmailAddress),
             )
         }
         lc.item { }
         lc.item {
             AppButton(
-                config =
-                    ButtonConfig(
-                        style = ButtonStyle.Primary,
+                state =
+                    ButtonState(
+                        type = ButtonStyle.Primary,
                         text = stringResource(R.string.login_reset_password),
                     ),
                 onClick = onResetClick,
@@ -63,9 +60,9 @@ internal class LoginHelpLazyColumnContent(
         lc.item { }
         lc.item {
             AppButton(
-                config =
-                    ButtonConfig(
-                        style = ButtonSecondaryStyle,
+                state =
+                    ButtonState(
+                        type = ButtonStyle.Secondary,
                         text = stringResource(R.string.all_contact_support),
                     ),
                 onClick = onContactClick,

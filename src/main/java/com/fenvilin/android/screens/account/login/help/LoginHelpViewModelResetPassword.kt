@@ -2,30 +2,30 @@ package com.fenvilin.android.screens.account.login.help
 
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.parse.base.ParseCloudResponse
-import dialogs.CourseSelectionState
+import app.dialog2.OkayDialogState
+import app.ui.celebration.LoginHelpViewModel
 
 internal suspend fun LoginHelpViewModel.onResetPasswordClicked(email: String) {
-    val response = accountHandler.sendPasswordReset(email)
+    val response = accountHandler.requestPasswordReset(email)
     // Only an Error with a non-null error shows the network dialog; any other response, including
     // an Error with null error, is treated as sent.
     if (response is ParseCloudResponse.Error) {
-        if (response.error != null) {
-            dialogState =
-                CourseSelectionState(
+        if (response.exception != null) {
+            okayDialogState =
+                OkayDialogState(
                     title = contextWrapper.context.getString(R.string.all_network_error),
-                    message = contextWrapper.context.getString(R.string.all_network_error_try_again),
+                    description = contextWrapper.context.getString(R.string.all_network_error_try_again),
                     null,
                 )
-            publishFormState()
+            refreshState()
             return
         }
     }
-    resetSent = true
-    dialogState =
-        CourseSelectionState(
+    okayDialogState =
+        OkayDialogState(
             title = contextWrapper.context.getString(R.string.login_reset_password),
-            message = contextWrapper.context.getString(R.string.password_reset_message),
+            description = contextWrapper.context.getString(R.string.password_reset_message),
             null,
         )
-    publishFormState()
+    refreshState()
 }

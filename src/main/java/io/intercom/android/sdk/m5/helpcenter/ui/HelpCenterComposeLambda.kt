@@ -41,6 +41,7 @@ import app.intro.CreateAccountOnboardingDestination
 import app.intro.DemographicsDestination
 import app.intro.IntroDestination
 import app.intro.IntroScreenBuilder
+import app.intro.introNavGraph
 import app.intro.LogInDestination
 import app.intro.LogInOnboardingDestination
 import app.intro.LoginHelpDestination
@@ -191,30 +192,12 @@ class HelpCenterComposeLambda(
                 return Unit
             }
             6 -> {
+                val builder = o as NavGraphBuilder
+                introNavGraph(third as SharedTransitionScope, first as NavHostController, second as IntroActivity, builder)
                 val transitionScope = third as SharedTransitionScope
                 val navController = first as NavHostController
-                val activity = second as IntroActivity
-                val builder = o as NavGraphBuilder
-                // IntroScreenBuilder is called with activity and navController in both orders
-                // across these destinations. Each call keeps the order it has now.
-                val introScreen = IntroScreenBuilder(transitionScope, navController, activity, 0)
-                val introContent = composableLambdaInstance(521914910, true, introScreen)
-                val introTypes = emptyMap<KType, NavType<*>>()
-                // One empty deep-link list is shared by every destination registered here.
                 val deepLinks = emptyList<NavDeepLink>()
-                UiHelpers.addDeepLinkedDestination(builder, IntroDestination::class, introTypes, deepLinks, introContent)
-                val logInScreen = IntroScreenBuilder(transitionScope, navController, activity, 1)
-                val logInContent = composableLambdaInstance(-1127828025, true, logInScreen)
-                val logInTypes = emptyMap<KType, NavType<*>>()
-                UiHelpers.addDeepLinkedDestination(builder, LogInDestination::class, logInTypes, deepLinks, logInContent)
-                val loginHelpScreen = IntroScreenBuilder(transitionScope, activity, navController, 2)
-                val loginHelpContent = composableLambdaInstance(-1555097754, true, loginHelpScreen)
-                val loginHelpTypes = emptyMap<KType, NavType<*>>()
-                UiHelpers.addDeepLinkedDestination(builder, LoginHelpDestination::class, loginHelpTypes, deepLinks, loginHelpContent)
-                val createAccountScreen = IntroScreenBuilder(transitionScope, navController, activity, 3)
-                val createAccountContent = composableLambdaInstance(-1982367483, true, createAccountScreen)
-                val createAccountTypes = emptyMap<KType, NavType<*>>()
-                UiHelpers.addDeepLinkedDestination(builder, CreateAccountDestination::class, createAccountTypes, deepLinks, createAccountContent)
+                val activity = second as IntroActivity
                 val createAccountOnboardingScreen = IntroScreenBuilder(transitionScope, activity, navController, 4)
                 val createAccountOnboardingContent = composableLambdaInstance(1885330084, true, createAccountOnboardingScreen)
                 val createAccountOnboardingTypes = emptyMap<KType, NavType<*>>()
@@ -227,19 +210,6 @@ class HelpCenterComposeLambda(
                 val logInOnboardingContent = composableLambdaInstance(1030790626, true, logInOnboardingScreen)
                 val logInOnboardingTypes = emptyMap<KType, NavType<*>>()
                 UiHelpers.addDeepLinkedDestination(builder, LogInOnboardingDestination::class, logInOnboardingTypes, deepLinks, logInOnboardingContent)
-                // Upgrade is the only route given a custom type map. It pairs the FeatureHighlight
-                // type with NavGraphHelper.featureHighlightType so that argument can be carried in
-                // the route. The other routes use empty maps.
-                val featureHighlightType = typeOf<UpgradeScreenState.FeatureHighlight>()
-                val featureHighlightNavType = NavGraphHelper.featureHighlightType
-                val upgradeTypes = mapOf(featureHighlightType to featureHighlightNavType)
-                val upgradeScreen = IntroScreenBuilder(transitionScope, activity, navController, 6)
-                val upgradeContent = composableLambdaInstance(603520897, true, upgradeScreen)
-                UiHelpers.addDeepLinkedDestination(builder, ComposeScreens.Upgrade::class, upgradeTypes, deepLinks, upgradeContent)
-                val webViewScreen = IntroScreenBuilder(activity, transitionScope, navController)
-                val webViewContent = composableLambdaInstance(176251168, true, webViewScreen)
-                val webViewTypes = emptyMap<KType, NavType<*>>()
-                UiHelpers.addDeepLinkedDestination(builder, ComposeScreens.WebView::class, webViewTypes, deepLinks, webViewContent)
                 val scorecardSetupTypes = emptyMap<KType, NavType<*>>()
                 // ScorecardSetup is an activity destination, not a composable one. It needs the
                 // ActivityNavigator taken from the builder's provider.

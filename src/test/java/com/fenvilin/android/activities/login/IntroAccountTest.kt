@@ -1,0 +1,112 @@
+package com.fenvilin.android.activities.login
+
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ActivityScenario
+import app.di2.AppComponent
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeActivities
+import com.parse.Parse
+import com.parse.ParseUser
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IntroAccountTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val component get() = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 1..300) {
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** What MainActivity's navigation starts for the route: IntroActivity, through the intent it sends. */
+    private fun openIntro(route: ComposeActivities.Intro): ActivityScenario<IntroActivity> {
+        compose.runOnUiThread { compose.activity.navController.navigate(route) }
+        val intent: Intent = shadowOf(compose.activity).nextStartedActivity
+        return ActivityScenario.launch(intent)
+    }
+
+    private fun ActivityScenario<IntroActivity>.finishing(): Boolean {
+        var finishing = false
+        onActivity { finishing = it.isFinishing }
+        return finishing
+    }
+
+    private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+
+    private fun mainPlayer() = runBlocking { (component.playerRepository.get() as PlayerRepository).getMainPlayer() }
+
+    @Test
+    fun theIntroCreatesAnAccountAtTheServerWhichLogsOutAndBackIn() {
+        // The Parse stand-in on this machine (the setting the app reads, as ServerStandInsTest sets it).
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val name = "ann" + System.nanoTime().toString(36)
+        // A fresh install: the intro's create-account button, then the form.
+        val create = openIntro(ComposeActivities.Intro(false, true, false, MixpanelEventSource.INTRO))
+        waitForText("Create user")
+        compose.onNodeWithText("Create user").performClick()
+        waitForText("Player name")
+        type("Player name", "Ann Example")
+        type("Username", name)
+        type("Password", "secret1")
+        type("Email", "$name@example.com")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Create account") and hasClickAction())
+        compose.onNode(hasText("Create account") and hasClickAction()).performClick()
+        waitFor { create.finishing() }
+        create.close()
+        // The stand-in holds the account, and the device's main player is its player.
+        assertEquals(name, ParseUser.getCurrentUser()!!.username)
+        assertEquals("Ann Example", mainPlayer()!!.name)
+
+        runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
+        assertNull(ParseUser.getCurrentUser())
+
+        // Logging in: a wrong password gets the server's refusal under the email field, the right
+        // one closes the log-in and the account's player is the main player again.
+        val logIn = openIntro(ComposeActivities.Intro(false, false, false, MixpanelEventSource.LOG_IN_PAGE))
+        waitForText("Login help")
+        type("Email", name)
+        type("Password", "wrong")
+        compose.onNode(hasText("Log in") and hasClickAction()).performClick()
+        waitForText("Invalid username/password.")
+        compose.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("secret1")
+        compose.onNode(hasText("Log in") and hasClickAction()).performClick()
+        waitFor { logIn.finishing() }
+        assertEquals(name, ParseUser.getCurrentUser()!!.username)
+        assertEquals(ParseUser.getCurrentUser()!!.objectId, mainPlayer()!!.parseUserId)
+    }
+}
