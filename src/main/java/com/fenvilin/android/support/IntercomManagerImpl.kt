@@ -19,7 +19,7 @@ class IntercomManagerImpl(
     val dataStore: DataStoreRepository,
 ) : IntercomManager {
 
-    private val refreshTrigger = MutableStateFlow(0)
+    val refreshTrigger = MutableStateFlow(0)
 
     /**
      * Intercom (the help center) starts with the app: with the workspace that the settings

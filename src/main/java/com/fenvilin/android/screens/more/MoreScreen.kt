@@ -18,7 +18,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -30,16 +29,18 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
-import com.fenvilin.android.utils.ext.openExternalApp
 import com.regasoftware.fenvilin.R
-import events.EventChannel
+import com.fenvilin.android.utils.ObserveAsEvents
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.remember
+import morestate.MoreListRowItem
 import kotlinx.coroutines.flow.receiveAsFlow
 import morestate.ContentState
 import morestate.MoreScreenContentItem
 
 /**
  * The More tab's first screen (MainActivityCallback's MoreGraph start): the view model's state through
- * [BaseScreen], its list followed by the social footer.
+ * [BaseScreen], its rows followed by the social footer; a row opens its screen or link.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -49,32 +50,23 @@ fun SharedTransitionScope.MoreScreen(
     modifier: Modifier = Modifier,
     viewModel: MoreViewModel = hiltViewModel<MoreViewModel>(),
 ) {
-    MoreEventHandler(viewModel.events, activity)
+    // The screen's events (the rows' screens and links, the social apps) go to MoreScreenKtMoreScreen1.
+    val onEvent = remember(activity, navController) { MoreScreenKtMoreScreen1(activity, navController) }
+    ObserveAsEvents(viewModel.events.channel.receiveAsFlow(), null) { onEvent(it) }
     val state by viewModel.screenState.observeAsState(ScreenState.Loading)
-    BaseScreen<ContentState>(state = state, modifier = modifier) { content ->
-        MoreScreenContent(content, viewModel::onInstagramClicked, viewModel::onFacebookClicked)
+    // Callbacks in the order rows, Instagram, Facebook (MoreScreenKtMoreScreen7's).
+    val onRowSelected = remember(viewModel) {
+        MoreScreenKtMoreScreen71(viewModel)
     }
-}
-
-/** Opens the social network a footer button asked for: its app when installed, else its web page. */
-@Composable
-fun MoreEventHandler(events: EventChannel<Any>, activity: Activity) {
-    LaunchedEffect(events) {
-        events.channel.receiveAsFlow().collect { event ->
-            if (event !is OpenSocialEvent) return@collect
-            when (event.social) {
-                MoreViewModel.Social.Facebook -> activity.openExternalApp(
-                    "com.facebook.katana", "fb://page/100000000000000", "https://www.facebook.com/exampleapp")
-                MoreViewModel.Social.Instagram -> activity.openExternalApp(
-                    "com.instagram.android", "https://instagram.com/_u/exampleapp", "https://instagram.com/exampleapp")
-            }
-        }
+    BaseScreen<ContentState>(state = state, modifier = modifier) { content ->
+        MoreScreenContent(content, onRowSelected, viewModel::onInstagramClicked, viewModel::onFacebookClicked)
     }
 }
 
 @Composable
 fun MoreScreenContent(
     contentState: ContentState,
+    onRowSelected: (MoreScreenState.MoreListRowType) -> Unit,
     onInstagramClicked: () -> Unit,
     onFacebookClicked: () -> Unit,
     modifier: Modifier = Modifier,
@@ -83,10 +75,27 @@ fun MoreScreenContent(
         contentState.items.forEach { item ->
             when (item) {
                 is MoreScreenContentItem.Header -> item { MoreHeader(stringResource(item.title)) }
+                is MoreScreenContentItem.Row -> item {
+                    MoreRow(MoreListRowItem(item.type, item.icon), remember(onRowSelected, item) { MoreScreenKtMoreScreen91Lambda(onRowSelected, item) })
+                }
+                MoreScreenContentItem.Update -> {}
             }
         }
         // The footer is always last: Instagram, then Facebook, then the caption.
         item { MoreSocialFooter(onInstagramClicked, onFacebookClicked) }
+    }
+}
+
+/** A row of the list: its icon and title; a tap reports the row's type. */
+@Composable
+fun MoreRow(item: MoreListRowItem, onSelect: (MoreScreenState.MoreListRowType) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = remember(onSelect, item) { MoreScreenKtMoreRow11(onSelect, item) }).padding(horizontal = 12.dp, vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(painterResource(item.icon), null, Modifier.size(20.dp))
+        Spacer(Modifier.width(16.dp))
+        Text(stringResource(item.type.title), style = MaterialTheme.typography.bodyLarge)
     }
 }
 

@@ -6,14 +6,13 @@ import analyticsevents.CommunityClicked
 import analyticsevents.HelpClicked
 import analyticsevents.PlacesClicked
 import analyticsevents.ShopClicked
-import analyticsext.AnalyticsExtensions
-import b2.O_2
-import com.regasoftware.fenvilin.R
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
-import kotlin.jvm.internal.FunctionReferenceImpl
+import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.R
+import kotlinx.coroutines.launch
 import morestate.MoreScreenEvent
 
-internal class MoreScreenKtMoreScreen71(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<MoreScreenState.MoreListRowType, Unit> {
+/** The view model's onItemSelected, bound to [receiver]: what a tapped More row does. */
+internal class MoreScreenKtMoreScreen71(val receiver: Any?) : Function1<MoreScreenState.MoreListRowType, Unit> {
 
     /**
      * Dispatches by ordinal, so reordering or inserting MoreListRowType entries remaps every row
@@ -23,13 +22,11 @@ internal class MoreScreenKtMoreScreen71(arity: Int, boundReceiver: Any?, owner: 
         val receiver = this.receiver as MoreViewModel;
         val ordinal = p0.ordinal;
         val accountHandler = receiver.accountHandler;
-        // The analytics casts below throw ClassCastException unless analytics is a
-        // MixpanelAnalytics.
-        val analytics = receiver.analytics;
+        val analytics = receiver.analyticsTracker;
         // Branches follow the MoreListRowType ordinals
         when (ordinal) {
             0 -> {
-                kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onItemSelected$1`(receiver, null), 3);
+                receiver.viewModelScope.launch { receiver.onItemSelected1() };
             }
             1 -> receiver.sendEvent(MoreScreenEvent.Settings);
             2 -> receiver.sendEvent(MoreScreenEvent.Upgrade);
@@ -41,65 +38,65 @@ internal class MoreScreenKtMoreScreen71(arity: Int, boundReceiver: Any?, owner: 
             8 -> {
                 // The click is tracked before the login check, so taps while logged out are
                 // counted too; those get promptLogin instead of the add-course flow.
-                AnalyticsExtensions.track(analytics as MixpanelAnalytics, AddCourseClicked);
+                analytics.trackEventWithoutProperties(AddCourseClicked);
                 if (accountHandler.isLoggedIn()) {
-                    kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onAddCourseSelected$1`(receiver, null), 3);
+                    receiver.viewModelScope.launch { receiver.onAddCourseSelected() };
                 } else {
                     receiver.promptLogin();
                 }
             }
             9 -> {
-                AnalyticsExtensions.track(analytics as MixpanelAnalytics, AddStoreClicked);
+                analytics.trackEventWithoutProperties(AddStoreClicked);
                 // Same login gate as adding a course, with the branches written the other way
                 // round.
                 if (!accountHandler.isLoggedIn()) {
                     receiver.promptLogin();
                 } else {
-                    kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onAddStoreSelected$1`(receiver, null), 3);
+                    receiver.viewModelScope.launch { receiver.onAddStoreSelected() };
                 }
             }
             10 -> receiver.sendEvent(MoreScreenEvent.Notifications);
             11 -> {
                 // The help center row tracks HelpClicked, while the plain Help row at ordinal 7
                 // tracks nothing.
-                AnalyticsExtensions.track(analytics as MixpanelAnalytics, HelpClicked);
+                analytics.trackEventWithoutProperties(HelpClicked);
                 receiver.sendEvent(MoreScreenEvent.HelpCenter);
             }
             12 -> {
                 // The rating address comes from a string resource and is opened through openUrl,
                 // not through an event.
-                val string = receiver.resourceProvider.context.getString(R.string.rating_url);
+                val string = receiver.resourceStringProvider.context.getString(R.string.rating_url);
                 receiver.openUrl(string);
             }
             13 -> {
-                kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onItemSelected$2`(receiver, null), 3);
+                receiver.viewModelScope.launch { receiver.onItemSelected2() };
             }
             14 -> receiver.sendEvent(MoreScreenEvent.Friends);
             15 -> receiver.sendEvent(MoreScreenEvent.AppSettings);
             16 -> receiver.sendEvent(MoreScreenEvent.Privacy);
             17 -> {
-                AnalyticsExtensions.track(analytics as MixpanelAnalytics, ShopClicked);
-                kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onItemSelected$3`(receiver, null), 3);
+                analytics.trackEventWithoutProperties(ShopClicked);
+                receiver.viewModelScope.launch { receiver.onItemSelected3() };
             }
             18 -> {
-                AnalyticsExtensions.track(analytics as MixpanelAnalytics, CommunityClicked);
-                kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onItemSelected$4`(receiver, null), 3);
+                analytics.trackEventWithoutProperties(CommunityClicked);
+                receiver.viewModelScope.launch { receiver.onItemSelected4() };
             }
             19 -> {
-                kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onItemSelected$6`(receiver, null), 3);
+                receiver.viewModelScope.launch { receiver.onItemSelected6() };
             }
             20 -> {
-                kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onItemSelected$5`(receiver, null), 3);
+                receiver.viewModelScope.launch { receiver.onItemSelected5() };
             }
             21 -> {
-                AnalyticsExtensions.track(analytics as MixpanelAnalytics, PlacesClicked);
-                kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onPlacesSelected$1`(receiver, null), 3);
+                analytics.trackEventWithoutProperties(PlacesClicked);
+                receiver.viewModelScope.launch { receiver.onPlacesSelected() };
             }
             22 -> receiver.sendEvent(MoreScreenEvent.Achievements);
             23 -> {
                 // Referral goes onto events directly rather than through sendEvent.
                 val event = MoreScreenEvent.Referral;
-                receiver.events.C(event);
+                receiver.events.send(event);
             }
             24 -> {
                 // Applying a promo needs a signed-in account, and no analytics event is tracked
@@ -107,7 +104,7 @@ internal class MoreScreenKtMoreScreen71(arity: Int, boundReceiver: Any?, owner: 
                 if (!accountHandler.isLoggedIn()) {
                     receiver.promptLogin();
                 } else {
-                    kotlinx.coroutines.a_2.m(O_2.g(receiver), null, null, `MoreViewModel$onApplyPromoSelected$1`(receiver, null), 3);
+                    receiver.viewModelScope.launch { receiver.onApplyPromoSelected() };
                 }
             }
             25 -> receiver.sendEvent(MoreScreenEvent.About);

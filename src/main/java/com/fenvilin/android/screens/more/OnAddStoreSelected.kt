@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.more
 import com.fenvilin.android.config.FenviLinUrl
 
 internal suspend fun MoreViewModel.onAddStoreSelected() {
-    val url = urlProvider.getUrl(FenviLinUrl.ADD_STORE)
+    val url = urlBuilder.buildUrl(FenviLinUrl.ADD_STORE)
     // Opens through openWebPage, not by sending an OpenUrlAction directly.
     openWebPage(url)
 }

@@ -4,7 +4,7 @@ import app.more.OpenUrlAction
 import com.fenvilin.android.config.FenviLinUrl
 
 internal suspend fun MoreViewModel.onItemSelected3() {
-    val url = urlProvider.getUrl(FenviLinUrl.CORRECT_COURSE_LAYOUT)
+    val url = urlBuilder.buildUrl(FenviLinUrl.CORRECT_COURSE_LAYOUT)
     // Sent as an OpenUrlAction through sendAction, not through openWebPage.
     sendAction(OpenUrlAction(url))
 }

@@ -4,7 +4,7 @@ import app.more.OpenUrlAction
 import com.fenvilin.android.config.FenviLinUrl
 
 internal suspend fun MoreViewModel.onItemSelected5() {
-    val url = urlProvider.getUrl(FenviLinUrl.FAQ_AND_SUPPORT)
+    val url = urlBuilder.buildUrl(FenviLinUrl.FAQ_AND_SUPPORT)
     // Sent as an OpenUrlAction through sendAction rather than openWebPage.
     sendAction(OpenUrlAction(url))
 }
