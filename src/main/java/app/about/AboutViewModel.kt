@@ -16,7 +16,7 @@ class AboutViewModel(
     /**
      * Starts as Loading; init posts the content, which replaces it once the main looper runs.
      */
-    private val stateHolder = MutableLiveData<ScreenState>(ScreenState.Loading)
+    val stateHolder = MutableLiveData<ScreenState>(ScreenState.Loading)
     private val infoProvider = EventChannel<NavigationEvent>()
 
     init {

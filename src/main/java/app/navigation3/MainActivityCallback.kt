@@ -21,7 +21,9 @@ import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
 import com.fenvilin.android.screens.event.details.EventDetailsSummaryScreen
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
+import com.fenvilin.android.screens.about.AboutScreen
 import com.fenvilin.android.screens.more.MoreScreen
+import com.fenvilin.android.screens.settings.SettingsScreen
 import navigation.serializers.ProfileGraph
 
 /**
@@ -56,6 +58,8 @@ class MainActivityCallback(
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
+            composable<ComposeScreens.Settings> { SettingsScreen(navController) }
+            composable<ComposeScreens.About> { AboutScreen(navController) }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {

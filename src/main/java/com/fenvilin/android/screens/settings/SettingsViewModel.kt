@@ -171,4 +171,29 @@ class SettingsViewModel(
             accountRequiredState = accountRequiredState,
         )
     }
+
+    /** The units switch: stored, then the screen is rebuilt from the stored scorecard settings. */
+    fun onUseMetricChanged(enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.Main) {
+            dataStoreRepository.saveShouldUseMetricSystem(enabled)
+            scorecardSettingsWrapper = dataStoreRepository.getScorecardSettingsWrapper()
+            stateHolder.value = buildUiState()
+        }
+    }
+
+    fun onAskToRateCourseChanged(enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.Main) {
+            dataStoreRepository.saveIsRatingPromptDisabled(!enabled)
+            isSayTeeOrderEnabled = enabled
+            stateHolder.value = buildUiState()
+        }
+    }
+
+    fun onAskToUpdateConditionsChanged(enabled: Boolean) {
+        viewModelScope.launch(Dispatchers.Main) {
+            dataStoreRepository.saveIsConditionsPromptDisabled(!enabled)
+            isSolraVelEnabled = enabled
+            stateHolder.value = buildUiState()
+        }
+    }
 }

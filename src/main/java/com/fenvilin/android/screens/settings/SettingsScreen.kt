@@ -1,0 +1,85 @@
+package com.fenvilin.android.screens.settings
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.compose.screens.SettingsScreenState
+import com.fenvilin.android.R
+import com.fenvilin.android.screens.base.BaseScreen
+import com.fenvilin.android.screens.base.ScreenState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import rowstate.ChevronButtonRowState
+import rowstate.SwitchRowState
+
+/**
+ * The settings screen (ComposeScreens.Settings): the app theme, then the units and prompt switches,
+ * each stored as it is flipped.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = hiltViewModel()) {
+    val state by viewModel.stateHolder.observeAsState(ScreenState.Loading)
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.settings)) },
+                navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.all_go_back)) } },
+            )
+        },
+    ) { padding ->
+        BaseScreen<SettingsScreenState>(state, Modifier.padding(padding)) { content ->
+            SettingsScreenContent(content, viewModel::onUseMetricChanged, viewModel::onAskToRateCourseChanged, viewModel::onAskToUpdateConditionsChanged)
+        }
+    }
+}
+
+@Composable
+fun SettingsScreenContent(
+    state: SettingsScreenState,
+    onUseMetricChanged: (Boolean) -> Unit,
+    onAskToRateCourseChanged: (Boolean) -> Unit,
+    onAskToUpdateConditionsChanged: (Boolean) -> Unit,
+) {
+    LazyColumn(Modifier.fillMaxSize()) {
+        item { ChevronRow(state.themeChevronRowState) }
+        item { SwitchRow(state.useMetricSwitchSettingState, onUseMetricChanged) }
+        item { SwitchRow(state.askToRateCoursesState, onAskToRateCourseChanged) }
+        item { SwitchRow(state.askToUpdateConditionsState, onAskToUpdateConditionsChanged) }
+    }
+}
+
+@Composable
+private fun ChevronRow(state: ChevronButtonRowState) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(stringResource(state.titleRes), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+        state.subtitleRes?.let { Text(stringResource(it), style = MaterialTheme.typography.bodyMedium) }
+    }
+}
+
+@Composable
+private fun SwitchRow(state: SwitchRowState, onCheckedChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(state.labelRes), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+        Switch(state.isChecked, onCheckedChange, enabled = state.isEnabled)
+    }
+}
