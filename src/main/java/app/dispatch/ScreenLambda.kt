@@ -60,6 +60,7 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
 import app.maps.overlay.MapUiSettings
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
+import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupContent
 import com.fenvilin.android.data.wearables.garmin.NavGraphCallback
 import com.fenvilin.android.navigation.ComposeScreens
 import app.elririx.RenteFenScreenState.RenteFenState
@@ -242,7 +243,7 @@ class ScreenLambda private constructor(
             ModalContent -> { { (p1 as ColumnScope).ModalContent() } }
             AnimatedVisibility -> { { AnimatedVisibilityContent(p1 as AnimatedVisibilityScope) } }
             RenteFenLoader -> { { (p1 as BoxScope).RenteFenContent() } }
-            else -> { { ScorecardSetupContent(p1 as PaddingValues) } }
+            else -> { { ScorecardSetupContent(state as ScorecardSetupActivity, firstArg as String?, thirdArg as Int?, fourthArg as String?, sixthArg as Int?, secondArg as String?, fifthArg as String?, seventhArg as SharedTransitionScope)(p1 as PaddingValues) } }
         }
         // Compiled composable lambdas take the composer and change flags as trailing arguments.
         (content as (Composer, Int) -> Unit).invoke(p2 as Composer, (p3 as Number).toInt())
@@ -616,32 +617,5 @@ class ScreenLambda private constructor(
                 }
             }
         }
-    }
-
-    @androidx.compose.runtime.Composable
-    private fun ScorecardSetupContent(scaffoldPadding: PaddingValues) {
-        val sharedScope = seventhArg as SharedTransitionScope
-        val courseName = fourthArg as String?
-        val courseId = thirdArg as Int?
-        val activity = state as ScorecardSetupActivity
-        // The scaffold padding is applied to the nav host so its screens are not drawn under the
-        // scaffold bars.
-        val modifier = Modifier.padding(scaffoldPadding)
-        val navController = activity.navController
-        val eventId = firstArg as String?
-        val layoutId = sixthArg as Int?
-        val layoutName = secondArg as String?
-        val startRoute: Route = if (eventId != null) {
-            ComposeScreens.ScorecardSetup.SelectPlayersEvent(eventId)
-        } else if (courseId != null && courseId != 0 && courseName != null && layoutId != null && layoutName != null) {
-            ComposeScreens.ScorecardSetup.SelectPlayers(courseId, courseName, layoutId, layoutName, null, null)
-        } else if (courseId != null && courseId != 0 && courseName != null) {
-            ComposeScreens.ScorecardSetup.SelectLayout(courseId, courseName, fifthArg as String?)
-        } else {
-            ComposeScreens.ScorecardSetup.Loading
-        }
-        // The graph builder is rebuilt only when the shared scope or activity changes.
-        val graphBuilder = remember(sharedScope, activity) { NavGraphCallback(13, sharedScope, activity) }
-        SetupNavHost(navController, startRoute, modifier, graphBuilder)
     }
 }

@@ -4,7 +4,7 @@ import W.C0_2
 import androidx.compose.material3.L0_2
 import androidx.compose.material3.U0_2
 import b0.n0_2
-import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
+import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupLoadingContent
 import com.fenvilin.android.networking.api.events.models.EventPlayer
 import com.fenvilin.android.screens.onboarding.returning.ReturningOnboardingSteps
 import com.fenvilin.android.ui.scorecard.creation.finalize.FinalizePlayerComposablesKt
@@ -17,7 +17,6 @@ import images.ImageComposables
 import matchsummary.MatchSummaryCardState
 import onboarding.WelcomeComposables
 import returningonboarding.ReturningOnboardingState
-import scorecardsetup.ScorecardSetupComposables
 import app.scorecard.ui3.UserListRowState
 import theme.AppColors
 import theme.TextStyles
@@ -162,12 +161,7 @@ class ProfileAcesComposable(
                 }
                 androidx.compose.material3.Q_2.b(painter, null, modifier, tint, composer, 432, 0)
             }
-            4 -> {
-                val composer = composerValue as b0.h_2
-                val activity = captured as ScorecardSetupActivity
-                val navController = activity.navController
-                ScorecardSetupComposables.ScorecardSetupNavHost(activity, navController, null, null, composer, 0)
-            }
+            4 -> ScorecardSetupLoadingContent(captured)(scope, value, composerValue, changedValue)
             5 -> {
                 val animatedText = value as String
                 val composer = composerValue as b0.h_2

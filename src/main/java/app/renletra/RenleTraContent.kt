@@ -1,6 +1,6 @@
 package app.renletra
 
-import androidx.compose.animation.q
+import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.fenvilin.android.activities.tour.RenleTraActivity
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
-import com.fenvilin.android.data.wearables.garmin.LambdaDispatcher
+import com.fenvilin.android.activities.tour.RenleTraNavGraph
 import com.fenvilin.android.navigation.ComposeScreens
 import navigation.serializers.NavGraphHelper
 
@@ -31,8 +31,8 @@ class RenleTraContent(
         // Keyed on animationScope and activity, so recomposition reuses the builder and builds a
         // new one only when either changes.
         val navGraphBuilder = remember(animationScope, activity) {
-            LambdaDispatcher(16, animationScope, activity)
+            RenleTraNavGraph(animationScope, activity)
         }
-        NavGraphHelper.NavHost(activity.navController, initialState, modifier, navGraphBuilder)
+        NavGraphHelper.navHost(activity.navController, initialState, modifier, navGraphBuilder)
     }
 }

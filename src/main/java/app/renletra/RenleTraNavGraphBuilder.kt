@@ -1,44 +1,44 @@
 package app.renletra
 
-import androidx.compose.animation.q
+import androidx.compose.animation.SharedTransitionScope as q
+import androidx.navigation.toRoute
 import app.actions.NavigationScreen
 import app.actions.UpgradeDestination
 import app.compose.screens.EventDetailsScreen
 import app.compose.screens.RecordsScreen
 import app.compose2.StoreDetailsScreen
 import app.context.EventCheckInScreen
-import app.context.EventsScreen
+import app.context.PhotoGalleryNavigation
 import app.context.LeaderboardSelectScreen
-import app.context.SettingsScreen
-import app.coursedetails.state2.CourseDetailsEffects
-import app.destinations.TourDestinationScreen
-import app.encoding.CourseEventsTransition
+import app.context.SelectLeaderboardScreen
+import app.coursedetails.state2.CourseDetailsScreen
+import app.navigation2.RenleTraScreen
+import app.encoding.CourseEventsScreen
 import app.renletra.ui.RenleTraScreen
 import app.stores.filters.LeaderboardThrowsRoute
 import app.ui.composables.BadgesScreen
 import app.ui.compose2.ProximityScreen
 import app.ui.screens3.CourseMapDestination
-import app.ui.util.LeaderboardScreen
-import app.util3.getRoute
-import avatars.AvatarRowScreen
+import app.ui.util.LayoutLeaderboardScreen
+import app.widgets.StoreReviewsScreen
 import com.fenvilin.android.activities.tour.RenleTraActivity
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.course.review.addCourseReviewsDestination
 import com.fenvilin.android.screens.tour.welcome.RenleTraWelcomeScreen
-import compose.ComposeContext
-import functions.ComposeLambda3
-import navigation.BackStackEntry
-import scope.ContentScope
+import support.draw
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 
 /**
- * Composable content selected by kind. Any kind outside 0..20 falls through to
- * TourDestinationScreen.
+ * The content of RenleTraActivity's destinations (RenleTraNavGraph), selected by kind. Any kind
+ * outside 0..20 falls through to the course proximity map.
  */
 class RenleTraNavGraphBuilder(
     private val sharedScope: q,
     private val activity: RenleTraActivity,
     private val kind: Int
-) : ComposeLambda3 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * This constructor always selects kind 13, the WebView route.
      */
@@ -54,10 +54,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                // Keeps bits 1..3 of changed and moves them to bits 10..12, the slot of scope as
-                // the fourth argument. For example, changed 14 becomes 0x1C00, and bit 0 is
-                // dropped.
-                NavigationScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { EventDetailsScreen(activity, navController, scope) } }
             }
             1 -> {
                 val scope = scopeArg as ContentScope
@@ -65,7 +62,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                EventCheckInScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { EventCheckInScreen(activity, navController, scope) } }
             }
             2 -> {
                 val scope = scopeArg as ContentScope
@@ -73,7 +70,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                StoreDetailsScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { LayoutLeaderboardScreen(activity, navController, scope) } }
             }
             3 -> {
                 val scope = scopeArg as ContentScope
@@ -81,7 +78,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                LeaderboardThrowsRoute(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { LeaderboardThrowsRoute(activity, navController, scope) } }
             }
             4 -> {
                 val scope = scopeArg as ContentScope
@@ -89,7 +86,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                UpgradeDestination(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { RecordsScreen(activity, navController, scope) } }
             }
             5 -> {
                 val scope = scopeArg as ContentScope
@@ -97,7 +94,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                LeaderboardSelectScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { SelectLeaderboardScreen(activity, navController, scope) } }
             }
             6 -> {
                 val scope = scopeArg as ContentScope
@@ -105,7 +102,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                EventsScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { LeaderboardSelectScreen(activity, navController, scope) } }
             }
             7 -> {
                 val scope = scopeArg as ContentScope
@@ -113,9 +110,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                // SettingsScreen takes no activity, so scope is third and its bits move to 7..9
-                // instead. For example, changed 14 becomes 0x380.
-                SettingsScreen(sharedScope, navController, scope, null, null, composer, (changed shl 6) and 0x380)
+                composer.draw { with(sharedScope) { PhotoGalleryNavigation(navController, scope) } }
             }
             8 -> {
                 val scope = scopeArg as ContentScope
@@ -123,7 +118,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                EventDetailsScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { NavigationScreen(activity, navController, scope) } }
             }
             9 -> {
                 val scope = scopeArg as ContentScope
@@ -131,7 +126,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                CourseDetailsEffects(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { StoreDetailsScreen(activity, navController, scope) } }
             }
             10 -> {
                 val scope = scopeArg as ContentScope
@@ -139,7 +134,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                CourseEventsTransition(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { RenleTraScreen(activity, navController, scope) } }
             }
             11 -> {
                 val scope = scopeArg as ContentScope
@@ -147,7 +142,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                AvatarRowScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { StoreReviewsScreen(activity, navController, scope) } }
             }
             12 -> {
                 val scope = scopeArg as ContentScope
@@ -155,7 +150,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                RecordsScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { UpgradeDestination(activity, navController, scope) } }
             }
             13 -> {
                 val scope = scopeArg as ContentScope
@@ -164,9 +159,8 @@ class RenleTraNavGraphBuilder(
                 val changed = (changedArg as Number).toInt()
                 // The route is rebuilt from the back stack entry, so this entry must belong to the
                 // WebView destination.
-                val route = getRoute(entry, ComposeScreens.WebView::class) as ComposeScreens.WebView
-                // scope is again third here, hence the 6-bit shift and the 0x380 mask.
-                activity.WebViewScreen(sharedScope, route, scope, composer, (changed shl 6) and 0x380)
+                val route = entry.toRoute<ComposeScreens.WebView>()
+                composer.draw { activity.WebViewScreen(sharedScope, route, scope) }
             }
             14 -> {
                 val scope = scopeArg as ContentScope
@@ -174,7 +168,9 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                RenleTraScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                // The list screen takes the composer itself: bits 1..3 of changed move to bits 10..12,
+                // the slot of scope as the fourth argument.
+                sharedScope.RenleTraScreen(activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
             }
             15 -> {
                 scopeArg as ContentScope
@@ -182,7 +178,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 (changedArg as Number).toInt()
                 val navController = activity.navController
-                RenleTraWelcomeScreen(sharedScope, navController, null, null, composer, 0)
+                composer.draw { with(sharedScope) { RenleTraWelcomeScreen(navController) } }
             }
             16 -> {
                 val scope = scopeArg as ContentScope
@@ -190,7 +186,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                BadgesScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { BadgesScreen(activity, navController, scope) } }
             }
             17 -> {
                 val scope = scopeArg as ContentScope
@@ -198,7 +194,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                ProximityScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { CourseDetailsScreen(activity, navController, scope) } }
             }
             18 -> {
                 val scope = scopeArg as ContentScope
@@ -206,7 +202,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                CourseMapDestination(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                CourseEventsScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
             }
             19 -> {
                 val scope = scopeArg as ContentScope
@@ -214,7 +210,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                LeaderboardScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { CourseMapDestination(activity, navController, scope) } }
             }
             20 -> {
                 val scope = scopeArg as ContentScope
@@ -222,7 +218,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                addCourseReviewsDestination(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                sharedScope.addCourseReviewsDestination(activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
             }
             else -> {
                 val scope = scopeArg as ContentScope
@@ -230,7 +226,7 @@ class RenleTraNavGraphBuilder(
                 val composer = composerArg as ComposeContext
                 val changed = (changedArg as Number).toInt()
                 val navController = activity.navController
-                TourDestinationScreen(sharedScope, activity, navController, scope, null, null, composer, (changed shl 9) and 0x1c00)
+                composer.draw { with(sharedScope) { ProximityScreen(activity, navController, scope) } }
             }
         }
         // Every branch returns Unit, so callers get no result from the destination.

@@ -1,19 +1,20 @@
 package app.screens;
 
-import androidx.compose.animation.s_2;
+import androidx.compose.animation.SharedTransitionScopeKt;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.fenvilin.android.activities.RenteFenActivity;
 
-import composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import navigation.NavController;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 
 /**
- * Inner content lambda. It carries four paddings, the nav controller and the activity, and passes
+ * Inner content lambda. It carries the measure route's four coordinates, the nav controller and the activity, and passes
  * them unchanged into the remembered lambda below.
  */
 public final class RenteFenContent implements Function2 {
@@ -22,9 +23,9 @@ public final class RenteFenContent implements Function2 {
     public final float $topPadding1;
     public final float $topPadding2;
     public final float $topPadding3;
-    public final NavController $navController;
+    public final NavHostController $navController;
 
-    public RenteFenContent(float f, float f4, float f10, float f11, NavController navController, RenteFenActivity renteFenActivity) {
+    public RenteFenContent(float f, float f4, float f10, float f11, NavHostController navController, RenteFenActivity renteFenActivity) {
         this.$topPadding = f;
         this.$topPadding1 = f4;
         this.$topPadding2 = f10;
@@ -45,15 +46,15 @@ public final class RenteFenContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        NavController navController = this.$navController;
+        NavHostController navController = this.$navController;
         RenteFenActivity renteFenActivity = this.$this_Content1;
         float f = this.$topPadding;
         float f4 = this.$topPadding1;
         float f10 = this.$topPadding2;
         float f11 = this.$topPadding3;
-        // The four paddings go to ComposableCache in the same order as this class's fields, so
+        // The four coordinates go to ComposableCache in the same order as this class's fields, so
         // topPadding stays first and topPadding3 last.
-        s_2.a(null, ComposableLambdas.remember(-2064281424, new ComposableCache(f, f4, f10, f11, navController, renteFenActivity), composer), composer, 48);
+        SharedTransitionScopeKt.SharedTransitionLayout(null, (Function3) ComposableLambdaKt.composableLambda(composer, -2064281424, true, new ComposableCache(f, f4, f10, f11, navController, renteFenActivity)), composer, 48, 1);
         return Unit.INSTANCE;
     }
 }

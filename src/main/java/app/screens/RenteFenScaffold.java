@@ -2,14 +2,14 @@ package app.screens;
 
 import com.fenvilin.android.activities.RenteFenActivity;
 
-import composable.ComposableLambdas;
-import app.context.NavigationScreens;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.theme2.LocalThemeColors;
+import com.fenvilin.android.theme.FenviLinThemeKt;
 
-import navigation.NavController;
-import navigation.NavOption;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -45,7 +45,7 @@ public final class RenteFenScaffold implements Function2 {
         }
         // Created inside this lambda with no options and passed down, so every nested destination
         // works with this one controller.
-        NavController navController = NavigationScreens.rememberNavController(new NavOption[0], composer);
+        NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
         // Fields are read out of order here. The RenteFenContent call below puts them back in
         // order: f4, f10, f11 and then f, which is topPadding through topPadding3.
         float f = this.$topPadding3;
@@ -53,7 +53,7 @@ public final class RenteFenScaffold implements Function2 {
         float f4 = this.$topPadding;
         float f10 = this.$topPadding1;
         float f11 = this.$topPadding2;
-        LocalThemeColors.AppTheme(false, ComposableLambdas.remember(-207373710, new RenteFenContent(f4, f10, f11, f, navController, renteFenActivity), composer), composer, 48);
+        FenviLinThemeKt.FenviLinTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -207373710, true, new RenteFenContent(f4, f10, f11, f, navController, renteFenActivity)), composer, 48, 0);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,9 @@ import com.google.android.gms.internal.play_billing.zzai
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
+import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupNavGraph
 import com.fenvilin.android.activities.tour.RenleTraActivity
+import com.fenvilin.android.activities.tour.RenleTraNavGraph
 import com.fenvilin.android.activities.upgrade.UpgradeViewModel
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
@@ -253,7 +255,7 @@ class LambdaDispatcher(
         }
 
         13 -> {
-            this.buildScorecardSetupNavHost(first as q, second as ScorecardSetupActivity, input as B_2)
+            ScorecardSetupNavGraph(first as q, second as ScorecardSetupActivity)(input as B_2)
             Unit
         }
 
@@ -283,7 +285,7 @@ class LambdaDispatcher(
             Unit
         }
 
-        16 -> this.buildNavHost(input)
+        16 -> RenleTraNavGraph(first, second)(input as B_2)
         17 -> {
             val onRowClick = first as (Any?) -> Any?
             val row = second as nd.g_2
@@ -345,93 +347,6 @@ class LambdaDispatcher(
             content(scope, gridState)
             Unit
         }
-    }
-
-    /**
-     * Registers every screen reachable from RenleTraActivity on the builder, plus two activity
-     * destinations. The index given to nb.c_2 picks the screen content, so it must stay paired
-     * with its route class.
-     */
-    private fun buildNavHost(input: Any?): Unit {
-        val animationScope = first as q
-        val activity = second as RenleTraActivity
-        val builder = input as B_2
-        val featureNavType: P1_2 = Q1_2.c
-        // RenleTraFeatures is not a primitive argument, so the route needs this entry pairing its
-        // type with Q1_2.c. Without the entry, the destination cannot carry the argument.
-        val featureTypeMap = mapOf(Pair(typeOf<RenleTraFeatures>(), featureNavType))
-        val featureContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 10), -1852174881, true)
-        i_2.x(builder, ComposeScreens.RenleTra.Feature::class, featureTypeMap, emptyList(), featureContent)
-        val listContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 14), -491849848, true)
-        i_2.x(builder, ComposeScreens.RenleTra.List::class, emptyMap(), emptyList(), listContent)
-        val welcomeContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 15), 742214439, true)
-        i_2.x(builder, ComposeScreens.RenleTra.Welcome::class, emptyMap(), emptyList(), welcomeContent)
-        val courseBadgesContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 16), 1976278726, true)
-        i_2.x(builder, ComposeScreens.Course.Badges::class, emptyMap(), emptyList(), courseBadgesContent)
-        val courseDetailsContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 17), -1084624283, true)
-        i_2.x(builder, ComposeScreens.Course.Details::class, emptyMap(), emptyList(), courseDetailsContent)
-        val courseEventsContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 18), 149440004, true)
-        i_2.x(builder, ComposeScreens.Course.Events::class, emptyMap(), emptyList(), courseEventsContent)
-        val courseLayoutMapContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 19), 1383504291, true)
-        i_2.x(builder, ComposeScreens.Course.LayoutMap::class, emptyMap(), emptyList(), courseLayoutMapContent)
-        val courseReviewsContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 20), -1677398718, true)
-        i_2.x(builder, ComposeScreens.Course.Reviews::class, emptyMap(), emptyList(), courseReviewsContent)
-        val courseProximityMapContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 21), -443334431, true)
-        i_2.x(builder, ComposeScreens.Course.ProximityMap::class, emptyMap(), emptyList(), courseProximityMapContent)
-        val eventDetailsContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 0), 790729856, true)
-        i_2.x(builder, ComposeScreens.Event.Details::class, emptyMap(), emptyList(), eventDetailsContent)
-        val eventCheckInContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 1), 1120650226, true)
-        i_2.x(builder, ComposeScreens.Event.MelleNo::class, emptyMap(), emptyList(), eventCheckInContent)
-        val leaderboardLayoutContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 2), -1940252783, true)
-        i_2.x(builder, ComposeScreens.Leaderboard.Layout::class, emptyMap(), emptyList(), leaderboardLayoutContent)
-        val leaderboardLongestThrowsContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 3), -706188496, true)
-        i_2.x(builder, ComposeScreens.Leaderboard.LongestThrows::class, emptyMap(), emptyList(), leaderboardLongestThrowsContent)
-        val leaderboardRecordsContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 4), 527875791, true)
-        i_2.x(builder, ComposeScreens.Leaderboard.Records::class, emptyMap(), emptyList(), leaderboardRecordsContent)
-        val leaderboardSelectContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 5), 1761940078, true)
-        i_2.x(builder, ComposeScreens.Leaderboard.Select::class, emptyMap(), emptyList(), leaderboardSelectContent)
-        val leaderboardSelectLayoutContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 6), -1298962931, true)
-        i_2.x(builder, ComposeScreens.Leaderboard.SelectLayout::class, emptyMap(), emptyList(), leaderboardSelectLayoutContent)
-        val photoGalleryContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 7), -64898644, true)
-        i_2.x(builder, ComposeScreens.PhotoGallery::class, emptyMap(), emptyList(), photoGalleryContent)
-        val photoUploadNavType: P1_2 = Q1_2.b
-        // PhotoUploadMetadata is paired with Q1_2.b in the same way.
-        val photoUploadTypeMap = mapOf(Pair(typeOf<PhotoUploadMetadata>(), photoUploadNavType))
-        val photoUploadContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 8), 1169165643, true)
-        i_2.x(builder, ComposeScreens.PhotoUpload::class, photoUploadTypeMap, emptyList(), photoUploadContent)
-        val storeDetailsContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 9), -1891737366, true)
-        i_2.x(builder, ComposeScreens.Store.Details::class, emptyMap(), emptyList(), storeDetailsContent)
-        val storeReviewsContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 11), -657673079, true)
-        i_2.x(builder, ComposeScreens.Store.Reviews::class, emptyMap(), emptyList(), storeReviewsContent)
-        val upgradeNavType: P1_2 = Q1_2.d
-        // FeatureHighlight is paired with Q1_2.d. buildScorecardSetupNavHost uses the same pairing
-        // for its Upgrade route.
-        val upgradeTypeMap = mapOf(Pair(typeOf<UpgradeScreenState.FeatureHighlight>(), upgradeNavType))
-        val upgradeContent = androidx.compose.runtime.internal.a_2(nb.c_2(animationScope, activity, 12), 721937459, true)
-        i_2.x(builder, ComposeScreens.Upgrade::class, upgradeTypeMap, emptyList(), upgradeContent)
-        val navigatorProvider: T = builder.h
-        val scorecardSetupDestination = r3.c_2(
-            navigatorProvider.b(Xc.k_2.Y(r3.b_2::class.java)) as r3.b_2,
-            ComposeActivities.ScorecardSetup::class,
-            emptyMap(),
-        )
-        // i must be set before a() builds the destination, because the built value is what gets
-        // added to k.
-        scorecardSetupDestination.i = ScorecardSetupActivity::class
-        val destinations = builder.k
-        destinations.add(scorecardSetupDestination.a())
-        val scorecardDestination = r3.c_2(
-            navigatorProvider.b(Xc.k_2.Y(r3.b_2::class.java)) as r3.b_2,
-            ComposeActivities.Scorecard::class,
-            emptyMap(),
-        )
-        scorecardDestination.i = ScorecardActivity::class
-        destinations.add(scorecardDestination.a())
-        // WebView content is built from the activity and scope in the reverse order of the other
-        // nb.c_2 calls and with no index.
-        val webViewContent = androidx.compose.runtime.internal.a_2(nb.c_2(activity, animationScope), 1956001746, true)
-        i_2.x(builder, ComposeScreens.WebView::class, emptyMap(), emptyList(), webViewContent)
-        return Unit
     }
 
     /**
@@ -965,80 +880,4 @@ class LambdaDispatcher(
         return Unit
     }
 
-    /**
-     * Registers the screens reachable from ScorecardSetupActivity. The index given to mb.b_2
-     * selects each screen's content and must stay with its route class.
-     */
-    private fun buildScorecardSetupNavHost(animationScope: q, activity: ScorecardSetupActivity, builder: B_2) {
-        val badgesContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 9), 134092643, true)
-        i_2.x(builder, ComposeScreens.Course.Badges::class, emptyMap(), emptyList(), badgesContent)
-        val detailsContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 10), -1719255924, true)
-        i_2.x(builder, ComposeScreens.Course.Details::class, emptyMap(), emptyList(), detailsContent)
-        val eventsContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 11), 1329803435, true)
-        i_2.x(builder, ComposeScreens.Course.Events::class, emptyMap(), emptyList(), eventsContent)
-        val layoutMapContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 12), 83895498, true)
-        i_2.x(builder, ComposeScreens.Course.LayoutMap::class, emptyMap(), emptyList(), layoutMapContent)
-        val ratingsContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 13), -1162012439, true)
-        i_2.x(builder, ComposeScreens.Course.Ratings::class, emptyMap(), emptyList(), ratingsContent)
-        val eventDetailsContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 14), 1887046920, true)
-        i_2.x(builder, ComposeScreens.Event.Details::class, emptyMap(), emptyList(), eventDetailsContent)
-        val checkInContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 15), 641138983, true)
-        i_2.x(builder, ComposeScreens.Event.MelleNo::class, emptyMap(), emptyList(), checkInContent)
-        val layoutContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 16), -604768954, true)
-        i_2.x(builder, ComposeScreens.Leaderboard.Layout::class, emptyMap(), emptyList(), layoutContent)
-        val createContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 17), -1850676891, true)
-        i_2.x(builder, ComposeScreens.Player.Create::class, emptyMap(), emptyList(), createContent)
-        val createCustomContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 0), 1198382468, true)
-        i_2.x(builder, ComposeScreens.ScorecardSetup.CreateCustom::class, emptyMap(), emptyList(), createCustomContent)
-        val finalizeNavType: P1_2 = Q1_2.a
-        // FinalizeArgs needs this type entry with Q1_2.a so the Finalize route can carry it.
-        val finalizeTypeMap = mapOf(Pair(typeOf<ComposeScreens.ScorecardSetup.FinalizeArgs>(), finalizeNavType))
-        val finalizeContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 1), -1782418442, true)
-        i_2.x(builder, ComposeScreens.ScorecardSetup.Finalize::class, finalizeTypeMap, emptyList(), finalizeContent)
-        val layoutInfoContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 2), 1266640917, true)
-        i_2.x(builder, ComposeScreens.ScorecardSetup.LayoutInformation::class, emptyMap(), emptyList(), layoutInfoContent)
-        // Loading content is built from the activity alone and does not receive the animation
-        // scope.
-        val loadingContent = androidx.compose.runtime.internal.a_2(Pf.i_2(4, activity), 20732980, true)
-        i_2.x(builder, ComposeScreens.ScorecardSetup.Loading::class, emptyMap(), emptyList(), loadingContent)
-        val selectCourseContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 3), -1225174957, true)
-        i_2.x(builder, ComposeScreens.ScorecardSetup.SelectCourse::class, emptyMap(), emptyList(), selectCourseContent)
-        val selectLayoutContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 4), 1823884402, true)
-        i_2.x(builder, ComposeScreens.ScorecardSetup.SelectLayout::class, emptyMap(), emptyList(), selectLayoutContent)
-        val selectPlayersContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 5), 577976465, true)
-        i_2.x(builder, ComposeScreens.ScorecardSetup.SelectPlayers::class, emptyMap(), emptyList(), selectPlayersContent)
-        val selectPlayersEventContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 6), -667931472, true)
-        i_2.x(builder, ComposeScreens.ScorecardSetup.SelectPlayersEvent::class, emptyMap(), emptyList(), selectPlayersEventContent)
-        val upgradeNavType: P1_2 = Q1_2.d
-        val upgradeTypeMap = mapOf(Pair(typeOf<UpgradeScreenState.FeatureHighlight>(), upgradeNavType))
-        val upgradeContent = androidx.compose.runtime.internal.a_2(mb.b_2(animationScope, activity, 7), -1913839409, true)
-        i_2.x(builder, ComposeScreens.Upgrade::class, upgradeTypeMap, emptyList(), upgradeContent)
-        val webViewContent = androidx.compose.runtime.internal.a_2(mb.b_2(activity, animationScope), 1135219950, true)
-        i_2.x(builder, ComposeScreens.WebView::class, emptyMap(), emptyList(), webViewContent)
-        val navigatorProvider: T = builder.h
-        val introDestination = r3.c_2(
-            navigatorProvider.b(Xc.k_2.Y(r3.b_2::class.java)) as r3.b_2,
-            ComposeActivities.Intro::class,
-            emptyMap(),
-        )
-        // As with the other activity destinations, i is set before a() so the built destination
-        // opens IntroActivity.
-        introDestination.i = IntroActivity::class
-        val destinations = builder.k
-        destinations.add(introDestination.a())
-        val renleTraDestination = r3.c_2(
-            navigatorProvider.b(Xc.k_2.Y(r3.b_2::class.java)) as r3.b_2,
-            ComposeActivities.RenleTra::class,
-            emptyMap(),
-        )
-        renleTraDestination.i = RenleTraActivity::class
-        destinations.add(renleTraDestination.a())
-        val scorecardDestination = r3.c_2(
-            navigatorProvider.b(Xc.k_2.Y(r3.b_2::class.java)) as r3.b_2,
-            ComposeActivities.Scorecard::class,
-            emptyMap(),
-        )
-        scorecardDestination.i = ScorecardActivity::class
-        destinations.add(scorecardDestination.a())
-    }
 }

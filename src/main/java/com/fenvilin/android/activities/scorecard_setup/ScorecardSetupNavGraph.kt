@@ -1,0 +1,109 @@
+package com.fenvilin.android.activities.scorecard_setup
+
+import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.ActivityNavigatorDestinationBuilder
+import androidx.navigation.NavGraphBuilder as B_2
+import androidx.navigation.NavType
+import androidx.navigation.NavigatorProvider as T
+import androidx.navigation.compose.composable
+import com.fenvilin.android.activities.DestinationContent
+import com.fenvilin.android.activities.ScorecardActivity
+import com.fenvilin.android.activities.login.IntroActivity
+import com.fenvilin.android.activities.tour.RenleTraActivity
+import com.fenvilin.android.navigation.ComposeActivities
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.screens.upgrade.UpgradeScreenState
+import kotlin.reflect.typeOf
+import navigation.serializers.NavGraphHelper
+
+/**
+ * ScorecardSetupActivity's navigation graph (moved out of the grab-bag garmin.LambdaDispatcher, its kind
+ * 13), invoked with the NavHost's graph builder.
+ */
+class ScorecardSetupNavGraph(
+    private val animationScope: q,
+    private val activity: ScorecardSetupActivity,
+) : (B_2) -> Unit {
+
+    override fun invoke(builder: B_2) {
+        buildScorecardSetupNavHost(animationScope, activity, builder)
+    }
+
+    /**
+     * Registers the screens reachable from ScorecardSetupActivity. The index given to ScorecardSetupRouteContent
+     * selects each screen's content and must stay with its route class.
+     */
+    private fun buildScorecardSetupNavHost(animationScope: q, activity: ScorecardSetupActivity, builder: B_2) {
+        val badgesContent = composableLambdaInstance(134092643, true, ScorecardSetupRouteContent(animationScope, activity, 9))
+        builder.composable(ComposeScreens.Course.Badges::class, emptyMap(), emptyList(), content = badgesContent as DestinationContent)
+        val detailsContent = composableLambdaInstance(-1719255924, true, ScorecardSetupRouteContent(animationScope, activity, 10))
+        builder.composable(ComposeScreens.Course.Details::class, emptyMap(), emptyList(), content = detailsContent as DestinationContent)
+        val eventsContent = composableLambdaInstance(1329803435, true, ScorecardSetupRouteContent(animationScope, activity, 11))
+        builder.composable(ComposeScreens.Course.Events::class, emptyMap(), emptyList(), content = eventsContent as DestinationContent)
+        val layoutMapContent = composableLambdaInstance(83895498, true, ScorecardSetupRouteContent(animationScope, activity, 12))
+        builder.composable(ComposeScreens.Course.LayoutMap::class, emptyMap(), emptyList(), content = layoutMapContent as DestinationContent)
+        val ratingsContent = composableLambdaInstance(-1162012439, true, ScorecardSetupRouteContent(animationScope, activity, 13))
+        builder.composable(ComposeScreens.Course.Ratings::class, emptyMap(), emptyList(), content = ratingsContent as DestinationContent)
+        val eventDetailsContent = composableLambdaInstance(1887046920, true, ScorecardSetupRouteContent(animationScope, activity, 14))
+        builder.composable(ComposeScreens.Event.Details::class, emptyMap(), emptyList(), content = eventDetailsContent as DestinationContent)
+        val checkInContent = composableLambdaInstance(641138983, true, ScorecardSetupRouteContent(animationScope, activity, 15))
+        builder.composable(ComposeScreens.Event.MelleNo::class, emptyMap(), emptyList(), content = checkInContent as DestinationContent)
+        val layoutContent = composableLambdaInstance(-604768954, true, ScorecardSetupRouteContent(animationScope, activity, 16))
+        builder.composable(ComposeScreens.Leaderboard.Layout::class, emptyMap(), emptyList(), content = layoutContent as DestinationContent)
+        val createContent = composableLambdaInstance(-1850676891, true, ScorecardSetupRouteContent(animationScope, activity, 17))
+        builder.composable(ComposeScreens.Player.Create::class, emptyMap(), emptyList(), content = createContent as DestinationContent)
+        val createCustomContent = composableLambdaInstance(1198382468, true, ScorecardSetupRouteContent(animationScope, activity, 0))
+        builder.composable(ComposeScreens.ScorecardSetup.CreateCustom::class, emptyMap(), emptyList(), content = createCustomContent as DestinationContent)
+        val finalizeNavType: NavType<*> = NavGraphHelper.finalizeArgsType
+        // FinalizeArgs needs this type entry with its nav type so the Finalize route can carry it.
+        val finalizeTypeMap = mapOf(Pair(typeOf<ComposeScreens.ScorecardSetup.FinalizeArgs>(), finalizeNavType))
+        val finalizeContent = composableLambdaInstance(-1782418442, true, ScorecardSetupRouteContent(animationScope, activity, 1))
+        builder.composable(ComposeScreens.ScorecardSetup.Finalize::class, finalizeTypeMap, emptyList(), content = finalizeContent as DestinationContent)
+        val layoutInfoContent = composableLambdaInstance(1266640917, true, ScorecardSetupRouteContent(animationScope, activity, 2))
+        builder.composable(ComposeScreens.ScorecardSetup.LayoutInformation::class, emptyMap(), emptyList(), content = layoutInfoContent as DestinationContent)
+        // Loading content is built from the activity alone and does not receive the animation
+        // scope.
+        val loadingContent = composableLambdaInstance(20732980, true, ScorecardSetupLoadingContent(activity))
+        builder.composable(ComposeScreens.ScorecardSetup.Loading::class, emptyMap(), emptyList(), content = loadingContent as DestinationContent)
+        val selectCourseContent = composableLambdaInstance(-1225174957, true, ScorecardSetupRouteContent(animationScope, activity, 3))
+        builder.composable(ComposeScreens.ScorecardSetup.SelectCourse::class, emptyMap(), emptyList(), content = selectCourseContent as DestinationContent)
+        val selectLayoutContent = composableLambdaInstance(1823884402, true, ScorecardSetupRouteContent(animationScope, activity, 4))
+        builder.composable(ComposeScreens.ScorecardSetup.SelectLayout::class, emptyMap(), emptyList(), content = selectLayoutContent as DestinationContent)
+        val selectPlayersContent = composableLambdaInstance(577976465, true, ScorecardSetupRouteContent(animationScope, activity, 5))
+        builder.composable(ComposeScreens.ScorecardSetup.SelectPlayers::class, emptyMap(), emptyList(), content = selectPlayersContent as DestinationContent)
+        val selectPlayersEventContent = composableLambdaInstance(-667931472, true, ScorecardSetupRouteContent(animationScope, activity, 6))
+        builder.composable(ComposeScreens.ScorecardSetup.SelectPlayersEvent::class, emptyMap(), emptyList(), content = selectPlayersEventContent as DestinationContent)
+        val upgradeNavType: NavType<*> = NavGraphHelper.featureHighlightType
+        val upgradeTypeMap = mapOf(Pair(typeOf<UpgradeScreenState.FeatureHighlight>(), upgradeNavType))
+        val upgradeContent = composableLambdaInstance(-1913839409, true, ScorecardSetupRouteContent(animationScope, activity, 7))
+        builder.composable(ComposeScreens.Upgrade::class, upgradeTypeMap, emptyList(), content = upgradeContent as DestinationContent)
+        val webViewContent = composableLambdaInstance(1135219950, true, ScorecardSetupRouteContent(activity, animationScope))
+        builder.composable(ComposeScreens.WebView::class, emptyMap(), emptyList(), content = webViewContent as DestinationContent)
+        val navigatorProvider: T = builder.provider
+        val introDestination = ActivityNavigatorDestinationBuilder(
+            navigatorProvider.getNavigator(ActivityNavigator::class.java),
+            ComposeActivities.Intro::class,
+            emptyMap(),
+        )
+        // As with the other activity destinations, activityClass is set before build() so the built
+        // destination opens IntroActivity.
+        introDestination.activityClass = IntroActivity::class
+        builder.addDestination(introDestination.build())
+        val renleTraDestination = ActivityNavigatorDestinationBuilder(
+            navigatorProvider.getNavigator(ActivityNavigator::class.java),
+            ComposeActivities.RenleTra::class,
+            emptyMap(),
+        )
+        renleTraDestination.activityClass = RenleTraActivity::class
+        builder.addDestination(renleTraDestination.build())
+        val scorecardDestination = ActivityNavigatorDestinationBuilder(
+            navigatorProvider.getNavigator(ActivityNavigator::class.java),
+            ComposeActivities.Scorecard::class,
+            emptyMap(),
+        )
+        scorecardDestination.activityClass = ScorecardActivity::class
+        builder.addDestination(scorecardDestination.build())
+    }
+}
