@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.navigation.ComposeScreens
+import support.draw
 
 /**
  * Draws the web view screen as a navigation destination's content. It receives the scope, back
@@ -13,7 +14,7 @@ import com.fenvilin.android.navigation.ComposeScreens
  */
 class WebViewDestination(
     val activity: MainActivity,
-    val visibilityScope: androidx.compose.animation.q,
+    val visibilityScope: androidx.compose.animation.SharedTransitionScope,
     val caseIndex: Int
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
@@ -30,17 +31,12 @@ class WebViewDestination(
 
                 // The route is decoded from this destination's own back stack entry.
                 val argWebView = backStackEntry.toRoute<ComposeScreens.WebView>()
-                // The shift and mask move bits 1–3 of changed to bits 7–9 and clear every other
-                // bit. Bits 7–9 are the three-bit slot of the third argument, where scope is
-                // passed. Example: changed = 6 gives 384 (0x180), and changed = 15 gives 960,
-                // masked to 0x380.
-                activity.WebViewScreen(
+                // The composer the NavHost hands the destination draws the activity's web view.
+                composer.draw { activity.WebViewScreen(
                     visibilityScope,
                     argWebView,
-                    scope,
-                    composer,
-                    (changed shl 6) and 0x380
-                )
+                    scope
+                ) }
                 Unit
             }
 
@@ -51,13 +47,11 @@ class WebViewDestination(
                 val changed = (p3 as Number).toInt()
 
                 val argWebView = backStackEntry.toRoute<ComposeScreens.WebView>()
-                activity.WebViewScreen(
+                composer.draw { activity.WebViewScreen(
                     visibilityScope,
                     argWebView,
-                    scope,
-                    composer,
-                    (changed shl 6) and 0x380
-                )
+                    scope
+                ) }
                 Unit
             }
 
@@ -68,13 +62,11 @@ class WebViewDestination(
                 val changed = (p3 as Number).toInt()
 
                 val argWebView = backStackEntry.toRoute<ComposeScreens.WebView>()
-                activity.WebViewScreen(
+                composer.draw { activity.WebViewScreen(
                     visibilityScope,
                     argWebView,
-                    scope,
-                    composer,
-                    (changed shl 6) and 0x380
-                )
+                    scope
+                ) }
                 Unit
             }
 
@@ -85,13 +77,11 @@ class WebViewDestination(
                 val changed = (p3 as Number).toInt()
 
                 val argWebView = backStackEntry.toRoute<ComposeScreens.WebView>()
-                activity.WebViewScreen(
+                composer.draw { activity.WebViewScreen(
                     visibilityScope,
                     argWebView,
-                    scope,
-                    composer,
-                    (changed shl 6) and 0x380
-                )
+                    scope
+                ) }
                 Unit
             }
         }

@@ -18,7 +18,8 @@ import kotlin.Unit;
 import navigation.NavigationController;
 
 /**
- * Holds state for two unrelated renderers. The constructor fixes v, and invoke casts each Object
+ * Holds state for two unrelated renderers (the first, the scorecard activity's shared transition
+ * layout, is now ScorecardTransitionContent). The constructor fixes v, and invoke casts each Object
  * field back to the type that constructor stored.
  */
 public final class ScreenContent implements Function2 {
@@ -29,20 +30,6 @@ public final class ScreenContent implements Function2 {
     public final Object extra;
     public final int shape;
     public final int v;
-
-    /**
-     * Sets v to 0. Content holds the Integer, label the event source, icon the controller and
-     * extra the activity.
-     */
-    public ScreenContent(boolean enabled, int shape, Integer num, MixpanelEventSource mixpanelEventSource, NavigationController navController, ScorecardActivity scorecardActivity) {
-        this.v = 0;
-        this.enabled = enabled;
-        this.shape = shape;
-        this.content = num;
-        this.label = mixpanelEventSource;
-        this.icon = navController;
-        this.extra = scorecardActivity;
-    }
 
     /**
      * Sets v to 1. Content holds the action, label and icon hold IconSources, and extra holds the
@@ -61,23 +48,6 @@ public final class ScreenContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch(v) {
-            case 0: {
-                ComposerHandle composer = (ComposerHandle) obj;
-                d_2 composerImpl;
-                // Skips recomposition when nothing changed and the composer allows skipping
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (d_2) composer).B()) {
-                    composerImpl.R();
-                } else {
-                    Integer num = (Integer) this.content;
-                    MixpanelEventSource source = (MixpanelEventSource) this.label;
-                    NavigationController navController = (NavigationController) this.icon;
-                    ScorecardActivity activity = (ScorecardActivity) this.extra;
-                    boolean enabled = this.enabled;
-                    int shape = this.shape;
-                    s_2.a(null, ComposableLambdas.create(-1715285140, new ScorecardContent(enabled, shape, num, source, navController, activity), composer), composer, 48);
-                }
-                return Unit.INSTANCE;
-            }
             // Any v other than 0 lands here, and only the second constructor sets another value.
             default: {
                 ComposerHandle composer = (ComposerHandle) obj;

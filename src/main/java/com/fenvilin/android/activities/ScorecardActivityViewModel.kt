@@ -1,32 +1,34 @@
 package com.fenvilin.android.activities
 
-import analytics.MixpanelAnalytics
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import analytics.ScorecardScreenView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import events.EventQueue
+import events.EventChannel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import snacky.SnackyManager
-import tracking.track
+import flow.events.SharedEventEmitter
 
 class ScorecardActivityViewModel @Inject constructor(
-    private val snackyManager: SnackyManager,
+    private val snackyManager: SharedEventEmitter,
     private val mixpanelAnalytics: MixpanelAnalytics,
 ) : ViewModel() {
 
-    private val pendingEvents = EventQueue<Unit>()
+    /** The activity's one-shot events (ScorecardActivity.onEvent). */
+    sealed interface Event
+
+    val events = EventChannel<Event>()
 
     fun start() {
         // Calling start more than once launches another collector. Each collector runs until the
         // ViewModel is cleared and its scope is cancelled.
         viewModelScope.launch(Dispatchers.IO) {
-            snackyManager.snackyEvents.collect { }
+            snackyManager.events.collect { }
         }
     }
 
     fun trackScreenView() {
-        track(mixpanelAnalytics, ScorecardScreenView)
+        mixpanelAnalytics.track(ScorecardScreenView)
     }
 }

@@ -1,37 +1,35 @@
 package com.fenvilin.android.activities;
 
-import functions.TwoArgAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.context.NavigationScreens;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
-import androidx.compose.runtime.ComposerImpl;
 
-import composer.ComposerCompanion;
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource;
-import com.fenvilin.android.utils.ComposeUtils;
+import com.fenvilin.android.utils.ComposeUtilsKt;
 
-import app.screens.ScreenContent;
-import screens.ScorecardScreenState;
+import app.screens.ScorecardTransitionContent;
 
 import kotlin.Unit;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import navigation.NavigationController;
-import navigation.NavOption;
 
-import app.theme2.LocalThemeColors;
+import com.fenvilin.android.theme.FenviLinThemeKt;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Composable content for the scorecard screen: invoked with a Composer and an int of change flags,
  * it captures the activity, the read-only flag, round index, player id and event source.
  */
-public final class ScorecardContentLambda implements TwoArgAction {
+public final class ScorecardContentLambda implements Function2 {
     public final ScorecardActivity activity;
     public final boolean readOnly;
     public final int roundIndex;
@@ -52,34 +50,33 @@ public final class ScorecardContentLambda implements TwoArgAction {
         int intValue = ((Number) obj2).intValue();
         // Nothing changed and the composer may skip: jump to the end of the group.
         if ((intValue & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.B()) {
-                composerImpl.R();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         ScorecardActivity scorecardActivity = this.activity;
         // The event flow comes from the screen state current at this composition, so it follows
         // whatever state the activity holds when content recomposes.
-        final EventFlow eventFlow = kotlinx.coroutines.flow.d_2.s(((ScorecardScreenState) scorecardActivity.screenState.getValue()).events.channel);
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.Y(12464689);
+        final Flow eventFlow = FlowKt.receiveAsFlow(scorecardActivity.screenState.getValue().getEvents().getChannel());
+        Composer composerImpl2 = composer;
+        composerImpl2.startReplaceGroup(12464689);
         // The onEvent callback is cached in the composer and rebuilt only when `changed` is true
         // or the slot still holds EMPTY, so SingleEventEffect gets the same callback across
         // recompositions.
-        boolean changed = composerImpl2.i(scorecardActivity);
-        Object object = composerImpl2.L();
-        if (changed || object == ComposerCompanion.EMPTY) {
-            object = new ScorecardActivity$onCreate$1$1$1(1, scorecardActivity, ScorecardActivity.class, "onEvent", "onEvent(Lcom/fenvilin/android/activities/ScorecardActivityViewModel$Event;)V", 0);
-            composerImpl2.j0(object);
+        boolean changed = composerImpl2.changed(scorecardActivity);
+        Object object = composerImpl2.rememberedValue();
+        if (changed || object == Composer.Companion.getEmpty()) {
+            object = (Function1) event -> { scorecardActivity.onEvent((ScorecardActivityViewModel.Event) event); return Unit.INSTANCE; };
+            composerImpl2.updateRememberedValue(object);
         }
-        composerImpl2.p(false);
-        ComposeUtils.SingleEventEffect(eventFlow, null, (ValueCallback) object, composerImpl2, 0);
+        composerImpl2.endReplaceGroup();
+        ComposeUtilsKt.SingleEventEffect(eventFlow, null, (Function1) object, composerImpl2, 0, 2);
         // The controller is remembered with no options and shared with all screen content below.
-        final NavigationController navController = NavigationScreens.rememberNavigationController(new NavOption[0], composerImpl2);
+        final NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composerImpl2, 0);
         // Screen content gets every captured value plus the controller, so a new captured field
         // must be passed here as well.
-        LocalThemeColors.AppTheme(false, ComposableLambdas.rememberLambda(-1984170322, new ScreenContent(this.readOnly, this.roundIndex, this.playerId, this.eventSource, navController, scorecardActivity), composerImpl2), composerImpl2, 48);
+        FenviLinThemeKt.FenviLinTheme(false, (Function2) ComposableLambdaKt.composableLambda(composerImpl2, -1984170322, true, new ScorecardTransitionContent(this.readOnly, this.roundIndex, this.playerId, this.eventSource, navController, scorecardActivity)), composerImpl2, 48, 0);
         return Unit.INSTANCE;
     }
 }

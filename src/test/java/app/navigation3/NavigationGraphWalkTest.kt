@@ -1,0 +1,72 @@
+package app.navigation3
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavGraph
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeActivities
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationGraphWalkTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun NavGraph.walk(): List<NavDestination> = flatMap { if (it is NavGraph) listOf(it) + it.walk() else listOf(it) }
+
+    // The routes that the navigation code in the build emits, by the tab (its bar label and graph) whose screens
+    // emit them: the FAQ link (MainActivity.onFaqClicked) from every tab that has it, a course of the course list
+    // (OpenCourseDetails), an event of the event search.
+    private val emitted = listOf(
+        Triple("Home", HomeGraph, ComposeScreens.WebView("https://help.example/support-home", "FAQ")),
+        Triple("Courses", CourseGraph, ComposeScreens.Course.Details(3)),
+        Triple("Courses", CourseGraph, ComposeScreens.WebView("https://help.example/support-home", "FAQ")),
+        Triple("Events", EventGraph, ComposeScreens.Event.Details("e1")),
+        Triple("Events", EventGraph, ComposeScreens.WebView("https://help.example/support-home", "FAQ")),
+        Triple("More", MoreGraph, ComposeScreens.WebView("https://help.example/support-home", "FAQ")),
+    )
+
+    @Test
+    fun eachRouteTheTabsScreensOpenIsRegisteredInTheTabsGraphAndBackReturnsToTheTab() {
+        val navController = compose.activity.navController
+        for ((label, tab, route) in emitted) {
+            compose.onNode(hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+            compose.waitForIdle()
+            val tabGraph = navController.graph.walk().filterIsInstance<NavGraph>().single { it.hasRoute(tab::class) }
+            assertTrue("$route is registered in $tab", tabGraph.any { it.hasRoute(route::class) })
+            val start = navController.currentDestination!!
+
+            compose.runOnUiThread { navController.navigate(route) }
+            compose.waitForIdle()
+            assertTrue("$route opened", navController.currentDestination!!.hasRoute(route::class))
+            assertTrue("$route opened in $tab", navController.currentDestination!!.parent!!.hasRoute(tab::class))
+
+            compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForIdle()
+            assertEquals("back from $route", start.id, navController.currentDestination!!.id)
+        }
+        // Home's active rounds open the scorecard activity, registered at the graph's root.
+        assertTrue(navController.graph.any { it.hasRoute(ComposeActivities.Scorecard::class) })
+    }
+}
