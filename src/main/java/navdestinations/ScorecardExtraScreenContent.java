@@ -46,13 +46,13 @@ public final class ScorecardExtraScreenContent implements Function4 {
         int changed = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", entry, "it") << 9) & 7168;
         switch (kind) {
             case 0:
-                app.ui.UpdateScorecardRouteKt.UpdateScorecardRoute(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                app.ui.UpdateScorecardScreensKt.UpdateScorecardScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 1:
                 helpers.AddNicesDestinationKt.addNicesDestination(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 2:
-                com.fenvilin.android.screens.stats.StatsDefinitionsScreenKt.StatsDefinitionsScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                com.fenvilin.android.screens.stats.StatsDefinitionsScreenKt.StatsDefinitionsScreen(scope, activity, navController, contentScope, null, composer, changed, 8);
                 return Unit.INSTANCE;
             case 3:
                 app.compose2.StoreDetailsScreenKtKt.StoreDetailsScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);

@@ -112,7 +112,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                app.ui.util.LayoutLeaderboardScreenKt.LayoutLeaderboardScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
+                app.ui.util.UiUtilsKt.LayoutLeaderboardScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -184,7 +184,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                app.ui.compose.ScorecardDateTimeScreenKt.ScorecardDateTimeScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
+                app.ui.compose.ScorecardDateTimeScreensKt.ScorecardDateTimeScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -232,7 +232,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                app.ui.helpers2.RalreNoRouteKt.RalreNoRoute(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
+                app.ui.helpers2.RalreNoScreensKt.RalreNoScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -248,7 +248,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                com.fenvilin.android.screens.scorecard.players.remove.RemovePlayersScreenKt.RemovePlayersScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
+                com.fenvilin.android.screens.scorecard.players.remove.RemovePlayersContentLambdaKt.RemovePlayersScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -256,7 +256,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                app.scoring2.ScorecardScreenHostKt.ScoringScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
+                app.scoring2.ScoringScreensKt.renderScoringEffects(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -272,7 +272,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                app.encoding.CoursePositionsScreenKt.CoursePositionsScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10);
+                app.encoding.ScorecardHoleScreensKt.PositionsTransition(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
             default: {
@@ -280,7 +280,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                app.encoding.ThrowMapScreenKt.ThrowMapScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10);
+                app.encoding.ScorecardHoleScreensKt.ThrowMapTransition(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
         }

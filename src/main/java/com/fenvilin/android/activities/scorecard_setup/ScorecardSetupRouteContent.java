@@ -47,20 +47,20 @@ public final class ScorecardSetupRouteContent implements Function4 {
                 com.fenvilin.android.screens.scorecard.creation.custom.CreateCustomScorecardScreenKt.CreateCustomScorecardScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 1:
-                com.fenvilin.android.screens.scorecard.creation.finalize.FinalizeScorecardScreenKtKt.FinalizeScorecardScreenWithViewModel(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                com.fenvilin.android.screens.scorecard.creation.finalize.FinalizeScorecardScreenWithViewModelKt.FinalizeScorecardScreenWithViewModel(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 2:
                 // The layout information page takes no view model: its modifier alone has a default.
                 com.fenvilin.android.screens.scorecard.creation.selection.layout.LayoutInformationScreenKt.LayoutInformationScreen(scope, activity, navController, contentScope, null, composer, changed, 8);
                 return Unit.INSTANCE;
             case 3:
-                app.ui.SelectCourseRouteKt.SelectCourseRoute(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                app.ui.SelectCourseScreensKt.SelectCourseScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 4:
-                com.fenvilin.android.screens.scorecard.creation.selection.layout.SelectLayoutComposablesKtKt.SelectLayoutScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                com.fenvilin.android.screens.scorecard.creation.selection.layout.SelectLayoutScreenKt.SelectLayoutScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 5:
-                app.selectplayers.SelectPlayersScreenKtKt.SelectPlayersRoute(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                app.selectplayers.SelectPlayersScreensKt.SelectPlayersScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 6:
                 app.ui.compose5.PlayerSelectionScreenKt.PlayerSelectionScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
@@ -90,7 +90,7 @@ public final class ScorecardSetupRouteContent implements Function4 {
                 app.context.EventCheckInScreenKt.EventCheckInScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 16:
-                app.ui.util.LayoutLeaderboardScreenKt.LayoutLeaderboardScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                app.ui.util.UiUtilsKt.LayoutLeaderboardScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 17:
                 app.profile2.AddProfileScreenKt.addProfileScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
