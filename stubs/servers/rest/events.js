@@ -125,6 +125,20 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     } };
   }));
 
+  // How the event takes registrations (Event.registrationType 'fenvilin' or 'external', its window
+  // registrationOpensAt/ClosesAt, fieldSize and waitlist); in-app registration is the event's register page.
+  async function registrationDetails(req, event) {
+    const type = event.get('registrationType');
+    if (type !== 'fenvilin' && type !== 'external') return null;
+    const common = { registration_type: type, registration_opens_at: event.get('registrationOpensAt') ? iso(event.get('registrationOpensAt')) : null,
+      registration_closes_at: event.get('registrationClosesAt') ? iso(event.get('registrationClosesAt')) : null, team_details: null };
+    if (type === 'external') return { ...common, registration_url: event.get('registrationUrl') || '' };
+    const size = event.get('fieldSize');
+    const registered = await Q('EventEntry').equalTo('event', event).count(M);
+    return { ...common, registration_url: event.get('registrationUrl') || `${req.protocol}://${req.get('host')}/events/${event.get('shortId') || event.id}/register`,
+      is_event_full: size != null && registered >= size, is_waitlist_full: false, waitlist_details: { type: event.get('waitlist') ? 'event' : 'off' } };
+  }
+
   // The event-details listing: the search result's fields, with its details and divisions.
   router.get('/v1/events/:eventId', handle(async (req) => {
     const event = await eventById(req.params.eventId);
@@ -134,7 +148,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     return { data: {
       ...result, timezone: event.get('timezone') || 'UTC', general_information: event.get('generalInformation') || null, website_url: event.get('websiteUrl') || null,
       extras: [], schedule: [], staff: [], documents: [], links: [], sponsors: [], status: { type: event.get('status') === 'canceled' ? 'canceled' : 'none' },
-      divisions: await divisions(event), is_private: !!event.get('isPrivate'),
+      divisions: await divisions(event), is_private: !!event.get('isPrivate'), registration: await registrationDetails(req, event),
     } };
   }));
 
@@ -168,10 +182,16 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       const user = e.get('user');
       return { type: 'registrant-user', name: user.get('name') || user.get('username'), photoUrl: fileUrl(user.get('thumbnailImage') || user.get('image')),
         status: e.get('checkedInAt') ? 'checked-in' : (event.get('allowCheckIn') ? 'not-checked-in' : undefined), divisionPreference: e.get('divisionPreference') || null,
-        userId: user.id, username: user.get('username'), statsTrackingDefault: 'disabled', eventRegistrantId: e.id, eventPoolId: e.get('poolId') || event.id,
+        userId: user.id, username: user.get('username'), statsTrackingDefault: statsTracking(user), eventRegistrantId: e.id, eventPoolId: e.get('poolId') || event.id,
         eventCheckInId: e.get('checkedInAt') ? e.id : null, eventRoundEntryId: null, startingScoreAdjustment: null, division: e.get('division') || '',
         eventHandicap: null, poolName: null, leagueMember: !!event.get('league'), lastLeagueRoundAt: null, isEligibleForReentry: false };
     }) };
+  }
+
+  // The user's scorecard setting (settings.scorecards.statsTrackingDefault, as cloud eventCheckIn reads it).
+  function statsTracking(user) {
+    const value = ((user.get('settings') || {}).scorecards || {}).statsTrackingDefault;
+    return value === true || value === 'enabled' ? 'enabled' : 'disabled';
   }
 
   router.get('/v1/events/:eventId/players/search', handle((req) => participants(req, false)));
@@ -187,6 +207,13 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     };
   }
 
+  // Check-in is open from the event's start until a day after its end, unless the event is canceled.
+  function checkInOpen(event) {
+    const start = event.get('startDate');
+    const end = event.get('endDate') || start;
+    return !!start && event.get('status') !== 'canceled' && Date.now() >= start.getTime() && Date.now() <= end.getTime() + DAY;
+  }
+
   // The caller's registration in an event: their EventEntry (division, divisionPreference,
   // checkedInAt) and its next steps. Events with allowCheckIn get a check-in step: checked in
   // (the entry's check-in) or not, open from the event's start until its end.
@@ -200,7 +227,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       const checkIn = entry.get('checkedInAt')
         ? { type: 'checked-in', event_check_in_id: entry.id, division: entry.get('division') || '' }
         : { type: 'not-checked-in', is_eligible_to_change_division: divisions.length > 1, start_time: iso(start), end_time: iso(end),
-          is_check_in_open: !!start && Date.now() >= start.getTime() && Date.now() <= end.getTime() + DAY };
+          is_check_in_open: checkInOpen(event) };
       return { data: {
         event_registrant_id: entry.id, division_preference: entry.get('divisionPreference') || null, division: entry.get('division') || null,
         registration: null, next_steps: event.get('allowCheckIn') && start ? [{ event_check_in: checkIn }] : [], event_management: management(req, event, me),
@@ -219,6 +246,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const event = await eventById(req.params.eventId);
     const reg = await registration(req, event, me);
     if (!event.get('allowCheckIn')) throw new HttpError(409, 'This event has no check-in');
+    if (!reg.entry.get('checkedInAt') && !checkInOpen(event)) throw new HttpError(409, 'Check-in for this event is closed');
     const qr = req.query.qr_code;
     if (qr && qr !== event.id && qr !== event.get('shortId')) throw new HttpError(400, 'The QR code is not this event\'s');
     if (!reg.entry.get('checkedInAt')) {

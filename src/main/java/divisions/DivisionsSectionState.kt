@@ -1,4 +1,6 @@
 package divisions
 
-/** The event details divisions section (the view model does not build it yet). */
-class DivisionsSectionState
+import app.events.models.EventDivision
+
+/** The event details divisions section: the event's divisions, in the event's order. */
+data class DivisionsSectionState(val divisions: List<EventDivision>)

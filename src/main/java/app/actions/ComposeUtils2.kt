@@ -71,10 +71,6 @@ import app.miratro.ThrowSortOption
 import app.miratro.ThrowsScreenContent
 import app.miratro.ThrowsScreenState
 import app.miratro.ThrowsTopBar
-import app.eventdetails3.EventDates
-import app.eventdetails3.EventDetailsHeaderState
-import app.eventdetails3.EventLocation
-import app.eventdetails3.LeagueHeader
 import app.labels.LabeledCheckboxState
 import app.labels.ShareSectionContent
 import app.labels.ShareToggleSection
@@ -639,47 +635,6 @@ abstract class ComposeUtils2 {
                     color = color,
                     fontSize = 10.sp
                 )
-            }
-        }
-
-        @Composable
-        fun EventDetailsHeader(
-            state: EventDetailsHeaderState,
-            onLeagueClicked: () -> Unit,
-            onGetDirectionsClicked: (String) -> Unit,
-            onOtherLocationsClicked: () -> Unit,
-            modifier: Modifier
-        ) {
-            Column(modifier) {
-                val league = state.league
-                if (league != null) {
-                    LeagueHeader(league, onLeagueClicked, null)
-                }
-                Text(
-                    state.name,
-                    color = AppTheme.colors.primaryText,
-                    style = MaterialTheme.typography.boldTitle
-                )
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Spacer(Modifier.height(16.dp))
-                        EventDates(state.dates)
-                        Spacer(Modifier.height(4.dp))
-                        EventLocation(state.location, onGetDirectionsClicked, onOtherLocationsClicked)
-                    }
-                    val imageUrl: String? = state.imageUrl
-                    if (imageUrl != null) {
-                        Spacer(Modifier.width(16.dp))
-                        AsyncImage(
-                            model = ImageRequest.Builder(LocalContext.current)
-                                .data(imageUrl.ifEmpty { null })
-                                .scale(Scale.FILL)
-                                .build(),
-                            contentDescription = null,
-                            modifier = Modifier.size(75.dp).clip(RoundedCornerShape(8.dp))
-                        )
-                    }
-                }
             }
         }
 

@@ -57,6 +57,17 @@ object DateFormatter {
     }
 
     /**
+     * An event's dates: one date when they are equal, else "start - end", the start without its year
+     * when both fall in the same year.
+     */
+    fun formatLocalDateRange(startDate: DateValue, endDate: DateValue): String =
+        if (startDate == endDate) {
+            formatLocalDate(startDate, false)
+        } else {
+            "${formatLocalDate(startDate, startDate.localDate.year == endDate.localDate.year)} - ${formatLocalDate(endDate, false)}"
+        }
+
+    /**
      * Medium date style ("M-"), without the year when the date is in the current year.
      */
     fun formatShortDate(date: Date?): String {

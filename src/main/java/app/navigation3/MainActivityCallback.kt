@@ -8,6 +8,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
+import app.compose.screens.EventDetailsScreen
+import app.context.EventCheckInScreen
 import app.coursedetails.state2.CourseDetailsSummaryScreen
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.navigation.ComposeActivities
@@ -17,7 +19,6 @@ import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
-import com.fenvilin.android.screens.event.details.EventDetailsSummaryScreen
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.more.MoreScreen
@@ -50,7 +51,8 @@ class MainActivityCallback(
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
             composable<ComposeScreens.Event.Search> { with(animatedScope) { EventSearchScreen(activity, navController, this@composable) } }
-            composable<ComposeScreens.Event.Details> { EventDetailsSummaryScreen() }
+            composable<ComposeScreens.Event.Details> { with(animatedScope) { EventDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Event.MelleNo> { with(animatedScope) { EventCheckInScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {

@@ -1,6 +1,6 @@
 package app.events.models;
 
-import com.fenvilin.android.networking.api.events.models.EventCheckInSettings.RegistrationRequirement;
+import com.fenvilin.android.networking.api.events.models.EventCheckInSettingsRegistrationRequirementLookup;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import text.AppendUtils;
@@ -12,7 +12,13 @@ public final class EventCheckInSettings {
      * Only registrationRequirement at index 1 needs its own serializer; the two booleans use null
      * slots.
      */
-    public static final KSerializer[] childSerializers = {null, RegistrationRequirement.Companion.serializer(), null};
+    public static final KSerializer[] childSerializers = {null, (KSerializer) EventCheckInSettingsRegistrationRequirementLookup.Companion.getINSTANCE().invoke(), null};
+    /** Whether checking in needs a registration (serial names "require-registration", "optional-registration"). */
+    public enum RegistrationRequirement {
+        REQUIRE_REGISTRATION,
+        OPTIONAL_REGISTRATION,
+    }
+
     public final boolean allowDivisionChange;
     public final boolean enabled;
     public final RegistrationRequirement registrationRequirement;

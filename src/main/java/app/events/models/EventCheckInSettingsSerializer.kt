@@ -3,7 +3,7 @@
 
 package app.events.models
 
-import com.fenvilin.android.networking.api.events.models.EventCheckInSettings.RegistrationRequirement
+import app.events.models.EventCheckInSettings.RegistrationRequirement
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer

@@ -1,7 +1,7 @@
 package app.events.models
 
-import com.fenvilin.android.networking.api.events.models.EventStatus.Type
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,6 +9,12 @@ data class EventStatus(
     val type: Type = Type.NONE,
     val description: String? = null,
 ) {
+    @Serializable
+    enum class Type {
+        @SerialName("canceled") CANCELED,
+        @SerialName("none") NONE,
+    }
+
     companion object {
         /**
          * Indexed by property position: slot 0 is the type serializer and slot 1 is null for

@@ -2,7 +2,7 @@
 
 package app.events.models
 
-import com.fenvilin.android.networking.api.events.models.EventStatus.Type
+import app.events.models.EventStatus.Type
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable

@@ -3,7 +3,6 @@ package app.events.models
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** An event location that is a named place (location_type "generic"), neither a course nor a store. */
 @Serializable
 data class GenericLocation(
     val id: String,
@@ -11,15 +10,16 @@ data class GenericLocation(
     @SerialName("location_text") val locationText: String,
     @SerialName("location_type") val locationType: String,
     @SerialName("place_name") @JvmField val placeName: String,
-    @SerialName("photo_url") val photoUrl: String? = null,
+    @SerialName("photo_url") val photoUrl: String? = null
 ) : CourseLocation() {
-    override fun id(): String = id
 
-    override fun coordinates(): List<String> = coordinates
+    override fun coordinates() = coordinates
 
-    override fun address(): String = locationText
+    override fun name() = "$placeName \u2022 $locationText"
 
-    override fun name(): String = placeName
+    override fun address() = id
 
-    override fun type(): String = locationType
+    override fun id() = locationText
+
+    override fun type() = photoUrl
 }

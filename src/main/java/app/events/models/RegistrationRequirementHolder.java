@@ -1,6 +1,6 @@
 package app.events.models;
 
-import com.fenvilin.android.networking.api.events.models.EventCheckInSettings$RegistrationRequirement;
+import app.events.models.EventCheckInSettings.RegistrationRequirement;
 import kotlinx.serialization.KSerializer;
 
 public final class RegistrationRequirementHolder {

@@ -6,7 +6,7 @@ package app.rating.model
 import com.fenvilin.android.networking.api.course.requests.ReportRatingRequest.Reason
 import com.fenvilin.android.networking.api.events.models.DivisionType
 import com.fenvilin.android.networking.api.events.models.EventAdminAction
-import com.fenvilin.android.networking.api.events.models.EventCheckInSettings
+import app.events.models.EventCheckInSettings
 import com.fenvilin.android.networking.api.events.models.EventExtraType
 import com.fenvilin.android.networking.api.events.models.EventGradient
 import com.fenvilin.android.networking.api.events.models.EventRegistration
@@ -19,7 +19,7 @@ import com.fenvilin.android.networking.api.events.models.EventScoring.CardCreati
 import com.fenvilin.android.networking.api.events.models.EventScoring.PlayFormat
 import com.fenvilin.android.networking.api.events.models.EventScoring.StartFormat
 import com.fenvilin.android.networking.api.events.models.EventStaffRole
-import com.fenvilin.android.networking.api.events.models.EventStatus
+import app.events.models.EventStatus
 import com.fenvilin.android.networking.api.events.models.EventType
 import app.events.models.CheckInTypeUnknown
 import app.events.models.NotAvailable

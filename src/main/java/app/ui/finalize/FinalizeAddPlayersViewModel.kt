@@ -43,7 +43,7 @@ class FinalizeAddPlayersViewModel(
 
     private var isLoading: Boolean = false
 
-    private val stateFlow = MutableLiveData<ContentState<FinalizeAddPlayersEventScreenState>>()
+    val stateFlow = MutableLiveData<ContentState<FinalizeAddPlayersEventScreenState>>()
     private val mutex = EventChannel<Any>()
 
     private var formatSelection: YesNoDialogState? = null

@@ -93,7 +93,7 @@ class MelleNoViewModel(
     private val args: ComposeScreens.Event.MelleNo =
         checkNotNull(decodeRouteArguments(savedStateHandle, ComposeScreens.Event.MelleNo::class, emptyMap()))
 
-    private val uiState = D<ScreenState>(LoadingState)
+    val uiState = D<ScreenState>(LoadingState)
 
     /**
      * Built once from the route arguments, this does not change with later state updates.

@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.event.details
 
 import androidx.lifecycle.viewModelScope
 import com.fenvilin.android.navigation.Screens.Event.MelleNo.Args
-import com.fenvilin.android.networking.api.events.models.EventCheckInSettings.RegistrationRequirement
+import app.events.models.EventCheckInSettings.RegistrationRequirement
 import com.fenvilin.android.networking.api.events.models.EventType
 import destinations.PlayerCheckInScreen
 import kotlinx.coroutines.CoroutineScope

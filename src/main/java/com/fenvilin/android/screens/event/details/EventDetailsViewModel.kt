@@ -2,18 +2,17 @@ package com.fenvilin.android.screens.event.details
 
 import actions.ActionItem
 import eventadmin.AdminActionButtonState
-import eventadmin.AdminSectionState as AdminActionsState
+import eventadmin.AdminSectionState
 import app.analytics.TapMyEventRegistration as EditRegistrationEvent
 import app.analytics.EventDetailField
-import app.analytics.AnalyticsTracker as MixpanelAnalytics
+import app.analytics.AnalyticsTracker
 import app.analytics.FieldValue as MixpanelProperty
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as D_2
-import banners.EventStatusBanner as EventErrorState
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as EventStatusBanner
+import androidx.lifecycle.MutableLiveData
+import banners.EventStatusBanner
 import ui.buttons.ButtonState as ButtonConfig
 import ui.buttons.ButtonStyle
 import events.EventChannel
@@ -28,16 +27,16 @@ import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as Events
 import com.fenvilin.android.networking.api.events.getEventRegistrationAsync
 import com.fenvilin.android.networking.api.events.getUserEventRegistrationStatusAndCheckInAsync
 import app.events.models.NotCheckedIn2 as CheckInWindow
-import app.events.models.CheckedInType as CheckedIn
-import app.events.models.CheckedIn as CardAssignment
+import app.events.models.CheckedInType
+import app.events.models.CheckedIn
 import app.events.models.EventCheckIn as EventCheckInItem
-import com.fenvilin.android.networking.api.events.models.EventCheckInSettings
+import app.events.models.EventCheckInSettings
 import app.events.models.UnknownEventStep as EventEmptyItem
 import app.events.models.EventReentry as EventReentryItem
 import com.fenvilin.android.networking.api.events.models.EventRegistration
 import app.events.models.EventRound as EventRoundItem
 import com.fenvilin.android.networking.api.events.models.EventScoring
-import com.fenvilin.android.networking.api.events.models.EventStatus
+import app.events.models.EventStatus
 import app.events.models.External as ExternalRegistrationType
 import app.events.models.CheckIn as RoundCheckIn
 import app.events.models.WaitingForTd as RoundCompleted
@@ -58,11 +57,13 @@ import app.timerange.TimeRangeRowState
 import app.events.models.Round
 import android.content.Context
 import registration.RegistrationSectionState
-import app.context.NavigationScreens as RoundState
+import divisions.DivisionsSectionState
+import app.context.NavigationScreens
 import app.eventdetails2.EventDetailsScreenState as EventDetailsContentState
 import app.eventdetails2.ToScorecard as OpenScorecard
 import detailsui.ScorecardSelection
 import app.eventdetails2.ShareText
+import app.eventdetails2.ToMelleNo
 import app.eventdetails2.ToExternalBrowser
 import com.fenvilin.android.config.FenviLinUrl
 import com.fenvilin.android.networking.api.events.models.EventType
@@ -72,11 +73,11 @@ import app.dialog2.OkayDialogState as MessageDialogState
 import app.event.EventDetailsDocumentsItemState as DocumentItemState
 import app.event.EventDetailsDocumentsSectionState as DocumentsState
 import com.fenvilin.android.networking.api.events.models.EventAdminAction as AdminActionItem
-import app.events.models.Course2 as CourseLocation
+import app.events.models.Course2
 import app.events.models.EventLocationCustom as CustomLocation
 import app.events.models.Divisions as DivisionCapacity
 import app.events.models.EventListing
-import app.events.models.CourseLocation as EventLocation
+import app.events.models.CourseLocation
 import app.events.models.EventListingMe as EventUserData
 import app.events.models.InternalScoring as FormatScoring
 import app.events.models.EventRegistrationFenviLin as InAppRegistration
@@ -129,13 +130,13 @@ import app.dropdown.DropDownMenuState as MenuState
 import app.checkin.PoolCheckInOptions as ModalState
 import app.banner.notificationBanner
 import org.joda.time.DateTime
-import app.events.report.ReportEventBottomSheetArgs as OverlayState
+import app.events.report.ReportEventBottomSheetArgs
 import app.eventcounts.CheckInCountsState as CheckedInCountState
 import app.eventcounts.EventPlayerCountsState as ParticipationState
 import app.eventcounts.RegistrationCountsState as RegisteredCountState
 import pending.PendingAction
 import accountrequired.AccountRequiredState as PopupState
-import eventadmin.AdminActionsState as PromptState
+import eventadmin.AdminActionsState
 import registration.JoinWaitlistButton
 import registration.RegisterNowButton
 import registration.RegisterOpensSoonButton
@@ -159,14 +160,14 @@ import app.round.state.RoundState as RoundListItemState
 import app.round.state.StartRound as RoundScorecardCreationState
 import app.round.state.NextStepsSectionState as RoundsSectionState
 import app.round.state.WaitingToStartRound as WaitingToStartRoundState
+import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.navigation.ComposeScreens.Event.Details as EventDetailsScreenArgs
 import app.event.details2.ScheduleDayState
 import app.event.details2.EventDetailsScheduleDayItemState as ScheduleItemState
 import app.event.details2.ScheduleSectionState as ScheduleState
 import com.fenvilin.android.screens.base.ContentState
-import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
-import com.fenvilin.android.screens.base.EmptyState as ErrorState
-import com.fenvilin.android.screens.base.ScreenState as ScorecardViewState
+import com.fenvilin.android.screens.base.EmptyState
+import com.fenvilin.android.screens.base.ScreenState
 import locationsheet.LocationsBottomSheetState as SheetState
 import staff.StaffItemState
 import staff.StaffSectionState as StaffState
@@ -191,10 +192,10 @@ class EventDetailsViewModel(
     private val accountHandler: AccountHandler,
     private val fenviLinUrlBuilder: AppUrlBuilder,
     private val contextWrapper: ContextWrapper,
-    private val mixpanelAnalytics: MixpanelAnalytics,
+    private val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
-    val uiState = D_2<ScorecardViewState>(EmptyState)
+    val uiState = MutableLiveData<ScreenState>(ScreenState.Loading)
     val effects = EventChannel<Any>()
     val scorecardEffects = EventChannel<Any>()
 
@@ -210,23 +211,23 @@ class EventDetailsViewModel(
     private var roundScorecards: List<ScorecardDataWrapper> = emptyList()
 
     private var pendingProfileOpenCallback: PendingAction? = null
-    private var eventError: EventErrorState? = null
-    private var eventStatusBanner: EventStatusBanner? = null
+    private var eventError: EventStatusBanner? = null
+    private var eventStatusBanner: LocalNotificationBannerState? = null
     private var confirmationDialog: ConfirmationDialogState? = null
     private var messageDialog: MessageDialogState? = null
     private var shouldShowAlmostDone: Boolean = false
     private var popupState: PopupState? = null
     private var sheetState: SheetState? = null
-    private var overlayState: OverlayState? = null
+    private var overlayState: ReportEventBottomSheetArgs? = null
     private var modalState: ModalState? = null
-    private var promptState: PromptState? = null
+    private var promptState: AdminActionsState? = null
     private var isRefreshing: Boolean = false
     private var eventData: EventListing? = null
     private var registrationData: EventUserData? = null
     private var hasLoadError: Boolean = false
     private var isMenuExpanded: Boolean = false
     private var isSubmitting: Boolean = false
-    private var selectedLocation: EventLocation? = null
+    private var selectedLocation: CourseLocation? = null
     private var isLoading: Boolean = false
     private var pendingCode: String? = null
     private var pendingMessage: String? = null
@@ -305,6 +306,27 @@ class EventDetailsViewModel(
         viewModelScope.launch(appDispatcher.io) { editRegistration(event) }
     }
 
+    /** Opens the event's registration page in the in-app browser. Nothing happens until the event has loaded. */
+    fun onRegisterClicked() {
+        eventData?.registration?.registrationUrl()?.let { effects.send(ShowEvent(it)) }
+    }
+
+    /** Opens the event's players, to check them in; add-player is offered unless check-in requires a registration. */
+    fun onPlayersClicked() {
+        val event = eventData ?: return
+        effects.send(
+            ToMelleNo(
+                ComposeScreens.Event.MelleNo(
+                    event.id,
+                    null,
+                    null,
+                    event.eventType == EventType.LEAGUE,
+                    event.checkIn?.registrationRequirement != EventCheckInSettings.RegistrationRequirement.REQUIRE_REGISTRATION
+                )
+            )
+        )
+    }
+
     fun openScorecard(roundIndex: Int) {
         // Live scorecards are searched before finished rounds, matching on localId. No match does
         // nothing.
@@ -342,13 +364,40 @@ class EventDetailsViewModel(
         effects.send(ShareText(shareText))
     }
 
+    fun onOptionsButtonClicked() {
+        isMenuExpanded = true
+        updateUiState()
+    }
+
+    fun onDropdownMenuDismissed() {
+        isMenuExpanded = false
+        updateUiState()
+    }
+
+    /** The top bar menu's actions: share, the league's home page and the external registration page. */
+    fun onDropDownMenuItemClicked(action: Any?) {
+        isMenuExpanded = false
+        updateUiState()
+        val event = eventData ?: return
+        when (action) {
+            ShareMenuAction -> shareEvent()
+            LeagueHomeMenuAction -> event.league?.url?.let { effects.send(ToExternalBrowser(it)) }
+            RegistrationMenuAction -> event.registration?.registrationUrl()?.let { effects.send(ToExternalBrowser(it)) }
+        }
+    }
+
+    fun onLocalNotificationCloseClicked() {
+        eventStatusBanner = null
+        updateUiState()
+    }
+
     fun updateUiState() {
         val event = eventData
-        val state: ScorecardViewState
+        val state: ScreenState
         // A load error wins over any event data already held. Until the event arrives the screen
         // stays empty, even if user data has loaded.
         if (hasLoadError) {
-            state = ErrorState(null)
+            state = EmptyState(null)
         } else if (event != null) {
             val context = contextWrapper.context
             val userData = registrationData
@@ -392,7 +441,7 @@ class EventDetailsViewModel(
                 val buttons = adminDetails.availableActions.map { action ->
                     AdminActionButtonState(ButtonConfig(ButtonStyle.Secondary, action.name, adminIconRes(action.icon)), action.type)
                 }
-                AdminActionsState(buttons, adminDetails.availableLinks.isNotEmpty())
+                AdminSectionState(buttons, adminDetails.availableLinks.isNotEmpty())
             } else {
                 null
             }
@@ -425,13 +474,7 @@ class EventDetailsViewModel(
 
             val startDate = event.startDate
             val endDate = event.endDate
-            // Equal dates print once. For a range, the second argument to the first formatDate is
-            // true only when both dates fall in the same year.
-            val dateText = if (startDate == endDate) {
-                DateFormatter.formatLocalDate(startDate, false)
-            } else {
-                "${DateFormatter.formatLocalDate(startDate, startDate.localDate.year == endDate.localDate.year)} - ${DateFormatter.formatLocalDate(endDate, false)}"
-            }
+            val dateText = DateFormatter.formatLocalDateRange(startDate, endDate)
             // Inclusive day count: 3 March to 5 March is daysUntil(6 March) = 3. One day shows its
             // weekday, two to six days a weekday range, and seven or more a day count.
             val dayCount = startDate.localDate.toKotlinLocalDate().daysUntil(endDate.localDate.toKotlinLocalDate().plus(1, DateTimeUnit.DAY))
@@ -555,7 +598,7 @@ class EventDetailsViewModel(
                     val listItem: RoundListItemState? = when (item) {
                         is EventCheckInItem -> {
                             val checkInState: CheckInState = when (val checkInStatus = item.eventCheckInType) {
-                                is CheckedIn -> CheckedInState(checkInStatus.division, checkInStatus.eventCheckInId)
+                                is CheckedInType -> CheckedInState(checkInStatus.division, checkInStatus.eventCheckInId)
                                 is CheckInWindow -> {
                                     val checkInNow = Instant.now()
                                     val isOpen = checkInStatus.isCheckInOpen
@@ -582,7 +625,7 @@ class EventDetailsViewModel(
                         }
                         is EventRoundItem -> {
                             val round = item.round
-                            val roundState: RoundState? = when (val roundStatus = round.state) {
+                            val roundState: NavigationScreens? = when (val roundStatus = round.state) {
                                 is RoundCheckIn -> {
                                     val roundNow = Instant.now()
                                     val roundHeader = roundHeader(context, round, event.timezone)
@@ -631,7 +674,7 @@ class EventDetailsViewModel(
                                 is RoundCompleted -> RoundCompletedState(roundHeader(context, round, event.timezone))
                                 is WaitingToStartRound -> {
                                     val roundHeader = roundHeader(context, round, event.timezone)
-                                    val cardName = (roundStatus.checkIn as? CardAssignment)?.division
+                                    val cardName = (roundStatus.checkIn as? CheckedIn)?.division
                                     // Reason ordinal 0 needs the previous round completed, and 1
                                     // means another round is being played. Any other value throws.
                                     val messageRes = when (roundStatus.waitingStatus.ordinal) {
@@ -676,9 +719,9 @@ class EventDetailsViewModel(
             val subcategories: SubcategoriesState? = null
 
             val locationItems = locations.map { location ->
-                val isCourse = location is CourseLocation
+                val isCourse = location is Course2
                 val markerType = when (location) {
-                    is CourseLocation -> EventDetailsLocationsItemState.MarkerType.COURSE
+                    is Course2 -> EventDetailsLocationsItemState.MarkerType.COURSE
                     is StoreLocation -> EventDetailsLocationsItemState.MarkerType.STORE
                     else -> EventDetailsLocationsItemState.MarkerType.OTHER
                 }
@@ -986,7 +1029,7 @@ class EventDetailsViewModel(
                 event.generalInformation,
                 subcategories,
                 locationsState,
-                null,
+                if (divisions.isEmpty()) null else DivisionsSectionState(divisions),
                 registrationButton,
                 scheduleState,
                 contact,
@@ -1011,7 +1054,7 @@ class EventDetailsViewModel(
                 accountRequiredState = popupState
             )
         } else {
-            state = EmptyState
+            state = ScreenState.Loading
         }
         uiState.postValue(state)
     }

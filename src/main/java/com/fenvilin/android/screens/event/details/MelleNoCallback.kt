@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.event.details
 
 import androidx.lifecycle.viewModelScope
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.networking.api.events.models.EventCheckInSettings
+import app.events.models.EventCheckInSettings
 import com.fenvilin.android.networking.api.events.models.EventType
 import app.eventdetails2.ToMelleNo
 import kotlinx.coroutines.launch

@@ -1,19 +1,46 @@
 package com.fenvilin.android.screens.event.details
 
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasScrollAction
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.navigation.ComposeScreens
-import org.junit.Assert.assertTrue
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeScreens
+import com.parse.Parse
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import com.parse.ParseUser
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Date
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/**
+ * The Events tab against the server stand-ins (stubs/servers/start.sh): a signed-in player finds a
+ * stored event with the search, opens its details, registers and checks in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsScreenTest {
 
@@ -23,16 +50,129 @@ class EventDetailsScreenTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    @Test
-    fun anEventOpenedFromTheEventsTabShowsItsDetailsScreen() {
-        compose.onNodeWithText("Events").performClick()
-        compose.waitForIdle()
-        // What tapping an event in the search does: the route the Events graph now registers.
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Event.Details("e1")) }
+    private val run = UUID.randomUUID().toString().take(8)
+    private val day = 86_400_000L
 
-        // The stand-in knows no event e1: the view model's failed load shows the error screen.
-        for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Something went wrong").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
-        assertTrue(compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Event.Details::class))
-        compose.onNodeWithText("Something went wrong").assertExists()
+    @Before
+    fun signUp() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        ParseUser().apply { username = "ev$run"; setPassword("secret"); signUp() }
+        ParseObject("Course").apply {
+            put("courseId", courseId)
+            put("name", "Park $run")
+            put("latitude", 59.0)
+            put("longitude", 18.0)
+            save()
+        }
+    }
+
+    @After
+    fun logOut() = ParseUser.logOut()
+
+    private val courseId = (System.nanoTime() % 1_000_000_000).toInt()
+
+    private fun storeEvent(name: String, start: Long, end: Long): ParseObject = ParseObject("Event").apply {
+        put("name", name)
+        put("courseId", courseId)
+        put("shortId", "ev$run${name.length}")
+        put("allowCheckIn", true)
+        put("startDate", Date(start))
+        put("endDate", Date(end))
+        put("divisions", listOf("MA1", "FA1"))
+        put("registrationType", "fenvilin")
+        put("registrationOpensAt", Date(System.currentTimeMillis() - day))
+        put("registrationClosesAt", Date(end))
+        save()
+    }
+
+    private fun register(event: ParseObject, division: String) = ParseObject("EventEntry").apply {
+        put("event", event)
+        put("user", ParseUser.getCurrentUser()!!)
+        put("division", division)
+        save()
+    }
+
+    /** A text on screen, not the search field's. */
+    private fun shown(text: String, substring: Boolean = false) = hasText(text, substring) and !hasSetTextAction()
+
+    private fun waitFor(text: String, substring: Boolean = false) {
+        for (i in 1..150) {
+            compose.waitForIdle()
+            if (compose.onAllNodes(shown(text, substring)).fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(100)
+        }
+        val onScreen = compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().map { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        throw AssertionError("\"$text\" not shown; on screen: $onScreen")
+    }
+
+    /** Searches the Events tab for [name] and waits for its result. */
+    private fun search(name: String) {
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput(name)
+        waitFor("Show results")
+        compose.onNodeWithText("Show results").performClick()
+        waitFor(name)
+    }
+
+    @Test
+    fun theEventsTabFindsAStoredEventWhoseDetailsShowItsDatesDivisionsAndRegistration() {
+        val now = System.currentTimeMillis()
+        val open = storeEvent("Spring Open $run", now + 10 * day, now + 12 * day)
+        storeEvent("Autumn Cup $run", now + 40 * day, now + 40 * day)
+        register(open, "FA1")
+        val endDate = Instant.ofEpochMilli(now + 12 * day).atZone(ZoneOffset.UTC).toLocalDate()
+            .format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
+
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Spring Open $run")
+        // The search finds the one event, its dates written as dates.
+        assertEquals(0, compose.onAllNodes(shown("Autumn Cup $run")).fetchSemanticsNodes().size)
+        assertEquals(0, compose.onAllNodes(hasText("DateValue", substring = true)).fetchSemanticsNodes().size)
+        compose.onNode(hasText(endDate, substring = true)).assertExists()
+        compose.onNode(shown("Spring Open $run")).performClick()
+
+        waitFor("1 participant registered")
+        compose.onNode(shown("Spring Open $run")).assertExists()
+        compose.onNode(hasText(endDate, substring = true)).assertExists()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("FA1 · 1"))
+        compose.onNodeWithText("MA1 · 0").assertExists()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Register now"))
+
+        // Registering opens the event's registration page in the app's web view.
+        compose.onNodeWithText("Register now").performClick()
+        compose.waitForIdle()
+        val destination = compose.activity.navController.currentBackStackEntry!!
+        assertTrue(destination.destination.hasRoute(ComposeScreens.WebView::class))
+        assertTrue(destination.toRoute<ComposeScreens.WebView>().url.endsWith("/events/ev$run${open.getString("name")!!.length}/register"))
+    }
+
+    @Test
+    fun checkingInMarksTheEntryAndAClosedEventsRefusalIsShown() {
+        val now = System.currentTimeMillis()
+        val meet = storeEvent("Club Meet $run", now - 3_600_000, now + day)
+        val league = storeEvent("League Night $run", now - 3_600_000, now + day)
+        val meetEntry = register(meet, "MA1")
+        val leagueEntry = register(league, "MA1")
+
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Club Meet $run")
+        compose.onNode(shown("Club Meet $run")).performClick()
+        waitFor("Check in")
+        compose.onNodeWithText("Check in").performClick()
+        waitFor("Checked in · MA1")
+        assertNotNull(ParseQuery.getQuery<ParseObject>("EventEntry").get(meetEntry.objectId!!).getDate("checkedInAt"))
+
+        compose.runOnUiThread { compose.activity.navController.popBackStack() }
+        search("League Night $run")
+        compose.onNode(shown("League Night $run")).performClick()
+        waitFor("Check in")
+        // The league night's check-in closes at the server after the page has loaded.
+        league.put("startDate", Date(now + day))
+        league.save()
+        compose.onNodeWithText("Check in").performClick()
+        waitFor("Check-in failed")
+        assertNull(ParseQuery.getQuery<ParseObject>("EventEntry").get(leagueEntry.objectId!!).getDate("checkedInAt"))
     }
 }

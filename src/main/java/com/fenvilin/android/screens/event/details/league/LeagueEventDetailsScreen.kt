@@ -1,152 +1,64 @@
 package com.fenvilin.android.screens.event.details.league
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
-import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.hilt.navigation.compose.hiltViewModel
-import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
-import com.fenvilin.android.config.FenviLinUrl
-import com.fenvilin.android.ui.components.ScreenStateContainer
-import com.fenvilin.android.ui.dialogs.FullNameRequiredDialog
-import com.fenvilin.android.ui.dialogs.showDivisionPicker
-import com.fenvilin.android.ui.dialogs.showErrorDialog
-import com.fenvilin.android.utils.ext.urlLocale
-import eventdetails.CreateScorecard
-import eventdetails.LeagueEventDetailsState
-import eventdetails.NavigateBack
-import eventdetails.OpenFees
-import eventdetails.OpenPlayers
-import eventdetails.OpenScorecard
-import eventdetails.OpenUrl
-import eventdetails.RequireLogin
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.eventdetails2.EventDetailsScreenState
+import app.round.state.CheckIn
+import app.round.state.CheckedIn
+import app.round.state.EventCheckInState
+import app.round.state.EventRoundState
+import app.round.state.NotCheckedIn
+import app.round.state.RoundState
+import app.round.state.StartRound
+import app.round.state.WaitingForTd
+import app.round.state.WaitingToStartRound
+import app.theme2.LocalThemeColors
+import app.theme2.error500
+import app.theme2.style14Regular
+import app.theme2.style16Heavy
+import com.fenvilin.android.screens.event.details.EventDetailsHeader
+import com.fenvilin.android.screens.event.details.EventDetailsViewModel
+import com.regasoftware.fenvilin.R
+import registration.ExternalRegistrationButton
+import registration.JoinWaitlistButton
+import registration.RegisterNowButton
+import registration.RegisterOpensSoonButton
+import registration.RegistrationClosedButton
+import registration.RegistrationClosedText
+import registration.RegistrationClosesText
+import registration.RegistrationDisabledButton
+import registration.RegistrationFullButton
+import registration.RegistrationOpensSoonText
+import registration.RegistrationSectionState
+import registration.RegistrationUnavailableButton
+import topbar.RegistrationMenuAction
+import ui.buttons.AppButton
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
 
+/** The loaded event details, with each of the view model's actions wired to its section. */
 @Composable
-fun EventDetailsScreen(viewModel: LeagueEventDetailsViewModel = hiltViewModel()) {
-    val uiState = viewModel.uiState.value
-
-    ScreenStateContainer(
-        state = uiState,
-        onErrorDismissed = {
-            viewModel.errorMessage = null
-            viewModel.updateUiState()
-        },
-        errorContent = {
-            showErrorDialog(
-                { viewModel.eventChannel.trySend(NavigateBack) },
-                { viewModel.loadEvent() },
-                { viewModel.eventChannel.trySend(NavigateBack) },
-            )
-        },
-    ) { contentState: LeagueEventDetailsState ->
-        contentState.divisions?.let { divisions ->
-            showDivisionPicker(
-                divisions,
-                {
-                    // Dismissing the picker also ends the pending check-in, and updateUiState must
-                    // follow the flag writes or the picker stays on screen.
-                    viewModel.isShowingDivisionPicker = false
-                    viewModel.isCheckingIn = false
-                    viewModel.updateUiState()
-                },
-                { division: String ->
-                    viewModel.isShowingDivisionPicker = false
-                    // The chosen division is stored and the state refreshed before checkIn runs,
-                    // so the check-in goes ahead with that division rather than starting from null
-                    // again.
-                    viewModel.divisionCode = division
-                    viewModel.updateUiState()
-                    viewModel.checkIn(division)
-                },
-            )
-        }
-        // The name dialog stays up while the state reports needsFullName; dismissing it also ends
-        // the pending check-in.
-        if (contentState.needsFullName) {
-            FullNameRequiredDialog(
-                onDismiss = {
-                    viewModel.isShowingFullNameDialog = false
-                    viewModel.updateUiState()
-                    viewModel.isCheckingIn = false
-                    viewModel.updateUiState()
-                },
-                onUpdateName = { viewModel.onUpdateFullNameClicked(it) },
-            )
-        }
-        LeagueEventDetailsView(
-            contentState = contentState,
-            onScorecardSelected = {
-                viewModel.event.scorecardUrl?.let { scorecardUrl ->
-                    viewModel.eventChannel.trySend(OpenScorecard(viewModel.event, scorecardUrl))
-                }
-            },
-            onShareUrl = {
-                viewModel.event.shareUrlPath?.let { shareUrlPath ->
-                    val url = FenviLinUrl.localizedUrl(
-                        shareUrlPath,
-                        viewModel.contextProvider.context.urlLocale(),
-                    )
-                    // trySend does not suspend; if the channel cannot take the event, it is
-                    // dropped and the result is ignored.
-                    viewModel.eventChannel.trySend(
-                        OpenUrl(
-                            url,
-                            viewModel.event.name,
-                        ),
-                    )
-                }
-            },
-            onEventDetailsSelected = {
-                viewModel.onEventDetailsSelected()
-            },
-            onPlayersSelected = {
-                if (!viewModel.accountHandler.isLoggedIn) {
-                    // Logged-out users get a login request tagged with where it came from instead
-                    // of the player list.
-                    viewModel.eventChannel.trySend(
-                        RequireLogin(MixpanelEventSource.EVENT_VIEW_PLAYERS),
-                    )
-                } else {
-                    viewModel.eventChannel.trySend(OpenPlayers(viewModel.event))
-                }
-            },
-            onFeesSelected = { eventId: Int, divisionId: Int?, isBlueBook: Boolean ->
-                viewModel.eventChannel.trySend(OpenFees(eventId, divisionId, isBlueBook))
-            },
-            onCheckIntoEvent = {
-                viewModel.checkIn(null)
-            },
-            onCheckInToScorecard = {
-                if (!viewModel.accountHandler.isLoggedIn) {
-                    // As with players, creating a scorecard first asks a logged-out user to log
-                    // in.
-                    viewModel.eventChannel.trySend(
-                        RequireLogin(MixpanelEventSource.EVENT_CREATE_SCORECARD),
-                    )
-                } else {
-                    viewModel.eventChannel.trySend(CreateScorecard(viewModel.event))
-                }
-            },
-            onViewPdgaEvent = {
-                viewModel.eventChannel.trySend(
-                    OpenUrl(
-                        "https://www.pdga.com/tour/event/" + viewModel.event.pdgaEventId,
-                        viewModel.event.name,
-                    ),
-                )
-            },
-            onSubEventSelected = { url ->
-                viewModel.eventChannel.trySend(OpenUrl(url, viewModel.event.name))
-            },
-            onRefresh = { viewModel.loadEvent() },
-        )
-    }
+fun EventDetailsScreen(contentState: EventDetailsScreenState, viewModel: EventDetailsViewModel) {
+    LeagueEventDetailsView(
+        contentState = contentState,
+        onRegister = viewModel::onRegisterClicked,
+        onExternalRegistration = { viewModel.onDropDownMenuItemClicked(RegistrationMenuAction) },
+        onCheckIntoEvent = { viewModel.callCheckIn(null) },
+        onPlayersSelected = viewModel::onPlayersClicked,
+        onRefresh = { viewModel.getEventData() },
+    )
 }
 
 /**
@@ -155,40 +67,121 @@ fun EventDetailsScreen(viewModel: LeagueEventDetailsViewModel = hiltViewModel())
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LeagueEventDetailsView(
-    contentState: LeagueEventDetailsState,
-    onScorecardSelected: () -> Unit,
-    onShareUrl: () -> Unit,
-    onEventDetailsSelected: () -> Unit,
-    onPlayersSelected: () -> Unit,
-    onFeesSelected: (Int, Int?, Boolean) -> Unit,
+    contentState: EventDetailsScreenState,
+    onRegister: () -> Unit,
+    onExternalRegistration: () -> Unit,
     onCheckIntoEvent: () -> Unit,
-    onCheckInToScorecard: () -> Unit,
-    onViewPdgaEvent: () -> Unit,
-    onSubEventSelected: (String) -> Unit,
+    onPlayersSelected: () -> Unit,
     onRefresh: () -> Unit,
 ) {
-    // Remembered so the pull position and refreshing flag survive recomposition.
-    val pullToRefreshState = rememberPullToRefreshState()
-
-    // Reloads once the pull gesture has switched the indicator into refreshing
-    LaunchedEffect(pullToRefreshState.isRefreshing) {
-        // The effect restarts on every change of isRefreshing, so this check keeps the reload from
-        // also firing when refreshing turns back to false.
-        if (pullToRefreshState.isRefreshing) {
-            onRefresh.invoke()
+    val colors = LocalThemeColors.current
+    val sectionModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
+    PullToRefreshBox(contentState.isRefreshing, onRefresh, Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize()) {
+            contentState.canceledEventBannerState?.let { banner ->
+                item {
+                    Column(sectionModifier) {
+                        Text(stringResource(R.string.event_canceled), color = colors.error500, style = MaterialTheme.typography.style16Heavy)
+                        banner.message?.let { Text(it, style = MaterialTheme.typography.style14Regular) }
+                    }
+                }
+            }
+            item { EventDetailsHeader(contentState.headerState, sectionModifier) }
+            contentState.eventPlayerCountsState?.let { counts ->
+                item {
+                    Column(sectionModifier) {
+                        listOfNotNull(counts.registrationCountsState?.text, counts.checkInCountsState?.text).forEach {
+                            Text(it, color = colors.secondaryText, style = MaterialTheme.typography.style14Regular)
+                        }
+                    }
+                }
+            }
+            if (contentState.showPlayersButton) {
+                item {
+                    AppButton(ButtonState(ButtonStyle.Secondary, stringResource(R.string.all_players)), onPlayersSelected, sectionModifier)
+                }
+            }
+            contentState.nextStepsSectionState?.let { steps ->
+                (listOf(steps.nextStep) + steps.additionalSteps.filterIsInstance<RoundState>()).forEach { step ->
+                    item { NextStep(step, onCheckIntoEvent, sectionModifier) }
+                }
+            }
+            contentState.registrationSectionState?.let { registration ->
+                item { RegistrationSection(registration, onRegister, onExternalRegistration, sectionModifier) }
+            }
+            contentState.divisionsSectionState?.let { section ->
+                item {
+                    Column(sectionModifier) {
+                        HorizontalDivider(color = colors.divider)
+                        Text(stringResource(R.string.divisions), Modifier.padding(top = 8.dp), style = MaterialTheme.typography.style16Heavy)
+                        section.divisions.forEach { division ->
+                            Text("${division.fullName} · ${division.participantCount}", style = MaterialTheme.typography.style14Regular)
+                        }
+                    }
+                }
+            }
+            contentState.descriptionMarkdown?.let { description ->
+                item { Text(description, sectionModifier, style = MaterialTheme.typography.style14Regular) }
+            }
         }
     }
+}
 
-    // nestedScroll passes child scroll deltas to the pull state, which is what drives the pull
-    // gesture.
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .nestedScroll(pullToRefreshState.nestedScrollConnection),
-    ) {
-        PullToRefreshContainer(
-            state = pullToRefreshState,
-            modifier = Modifier.align(Alignment.TopCenter),
-        )
+/** One next step: the event check-in with its button, or a round's label with what it waits for. */
+@Composable
+private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        when (step) {
+            is EventCheckInState -> when (val checkIn = step.type) {
+                is CheckedIn -> Text("${stringResource(R.string.event_check_in_status_checked_in)} · ${checkIn.division}", style = MaterialTheme.typography.style16Heavy)
+                is NotCheckedIn -> {
+                    checkIn.description?.let { Text(it, style = MaterialTheme.typography.style14Regular) }
+                    AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.events_check_in), isEnabled = checkIn.isCheckInEnabled), onCheckIntoEvent, Modifier.fillMaxWidth())
+                }
+                else -> Unit
+            }
+            is EventRoundState -> {
+                val (header, text) = when (val round = step.type) {
+                    is CheckIn -> round.roundHeaderState to round.description
+                    is StartRound -> round.roundHeaderState to (round.description ?: round.division)
+                    is WaitingForTd -> round.roundHeaderState to null
+                    is WaitingToStartRound -> round.roundHeaderState to round.description
+                    else -> return@Column
+                }
+                Text("${header.roundLabelState.label} · ${header.courseName} · ${header.layoutName}", style = MaterialTheme.typography.style16Heavy)
+                text?.let { Text(it, style = MaterialTheme.typography.style14Regular) }
+            }
+        }
+    }
+}
+
+/** The registration state: a button while the event takes registrations, else its window's text. */
+@Composable
+private fun RegistrationSection(state: RegistrationSectionState, onRegister: () -> Unit, onExternalRegistration: () -> Unit, modifier: Modifier) {
+    Column(modifier) {
+        Text(stringResource(R.string.events_registration), style = MaterialTheme.typography.style16Heavy)
+        when (state) {
+            is RegisterNowButton -> {
+                AppButton(ButtonState(ButtonStyle.Primary, state.label), onRegister, Modifier.fillMaxWidth())
+                Text(state.subtitle, style = MaterialTheme.typography.style14Regular)
+            }
+            is RegisterOpensSoonButton -> {
+                AppButton(ButtonState(ButtonStyle.Primary, state.label, isEnabled = false), {}, Modifier.fillMaxWidth())
+                Text(state.subtitle, style = MaterialTheme.typography.style14Regular)
+            }
+            is ExternalRegistrationButton ->
+                AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.event_registration_view), endIconRes = R.drawable.ic_exit_link), onExternalRegistration, Modifier.fillMaxWidth())
+            JoinWaitlistButton -> AppButton(ButtonState(ButtonStyle.Secondary, stringResource(R.string.event_join_waitlist)), onRegister, Modifier.fillMaxWidth())
+            RegistrationFullButton -> AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.all_event_status_full), isEnabled = false), {}, Modifier.fillMaxWidth())
+            RegistrationDisabledButton, RegistrationUnavailableButton ->
+                AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.event_registration_unavailable), isEnabled = false), {}, Modifier.fillMaxWidth())
+            is RegistrationClosedButton -> {
+                AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.all_event_status_registration_closed), isEnabled = false), {}, Modifier.fillMaxWidth())
+                Text(state.text, style = MaterialTheme.typography.style14Regular)
+            }
+            is RegistrationClosedText -> Text(state.text, style = MaterialTheme.typography.style14Regular)
+            is RegistrationClosesText -> Text(state.text, style = MaterialTheme.typography.style14Regular)
+            is RegistrationOpensSoonText -> Text(state.text, style = MaterialTheme.typography.style14Regular)
+        }
     }
 }

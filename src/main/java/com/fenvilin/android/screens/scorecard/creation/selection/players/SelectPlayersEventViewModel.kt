@@ -57,7 +57,7 @@ class SelectPlayersEventViewModel(
 
     private var divisions: List<EventDivision> = emptyList()
     private var poolDivisions: List<EventDivision> = emptyList()
-    private var searchTextInput = ""
+    internal var searchText = ""
     internal var searchPlayerList: List<Any> = emptyList()
     internal val selectedPlayers = ArrayList<Any>()
 
@@ -143,7 +143,7 @@ class SelectPlayersEventViewModel(
         updateUiState()
         viewModelScope.launch(appDispatcher.io) {
             val result = eventsRepository.eventsApi.searchEventPlayers(
-                query = searchTextInput,
+                query = searchText,
                 filters = selectedFilters,
                 eventListingId = selectPlayersRoute.eventListingId,
             )
@@ -198,7 +198,7 @@ class SelectPlayersEventViewModel(
                 )
 
                 val searchFieldState = SearchTextFieldState(
-                    searchText = searchTextInput,
+                    searchText = searchText,
                     placeholderTextRes = R.string.add_players_search_hint,
                     overwriteText = false,
                 )
