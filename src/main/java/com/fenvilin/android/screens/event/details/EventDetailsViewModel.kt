@@ -391,6 +391,9 @@ class EventDetailsViewModel(
         updateUiState()
     }
 
+    // Called from both loading coroutines: one call at a time, so each sees the other's writes and
+    // the states are posted in the order they are built.
+    @Synchronized
     fun updateUiState() {
         val event = eventData
         val state: ScreenState

@@ -175,4 +175,33 @@ class EventDetailsScreenTest {
         waitFor("Check-in failed")
         assertNull(ParseQuery.getQuery<ParseObject>("EventEntry").get(leagueEntry.objectId!!).getDate("checkedInAt"))
     }
+
+    @Test
+    fun theEventsPlayersShowWhoHasCheckedIn() {
+        // The player signed up first registers; a second player, now signed in, looks at the list.
+        val other = ParseUser.getCurrentUser()!!
+        ParseUser().apply { username = "ew$run"; setPassword("secret"); signUp() }
+        val now = System.currentTimeMillis()
+        val meet = storeEvent("Doubles Meet $run", now - 3_600_000, now + day)
+        register(meet, "MA1").apply { put("checkedInAt", Date()); save() }
+        ParseObject("EventEntry").apply {
+            put("event", meet)
+            put("user", other)
+            put("division", "FA1")
+            put("divisionPreference", "FA1")
+            save()
+        }
+
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Doubles Meet $run")
+        compose.onNode(shown("Doubles Meet $run")).performClick()
+        waitFor("Players")
+        compose.onNodeWithText("Players").performClick()
+
+        waitFor("ev$run")
+        assertTrue(compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Event.MelleNo::class))
+        compose.onNodeWithText("ew$run").assertExists()
+        assertEquals(listOf("Checked in", "Not checked in"), listOf("Checked in", "Not checked in").filter { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().size == 1 })
+    }
 }
