@@ -20,9 +20,9 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
     const end = event.get('endDate') || start;
     return {
       _id: event.id, short_id: event.get('shortId') || event.id, name: event.get('name'),
-      event_type: event.get('league') ? 'league' : 'other',
+      event_type: event.get('eventType') || (event.get('league') ? 'league' : 'other'),
       league: event.get('league') ? { league_id: event.get('league').id, name: event.get('league').get('name') || '', url: event.get('leagueUrl') || '' } : null,
-      days_of_week: start ? [String(start.getUTCDay())] : [], pdga_tournament: null,
+      days_of_week: start ? [String(start.getUTCDay())] : [], pdga_tournament: event.get('pdgaTier') ? { tier: event.get('pdgaTier') } : null,
       layout_id: event.get('layoutId') != null ? String(event.get('layoutId')) : null,
       start_date: start ? iso(start).slice(0, 10) : null, end_date: end ? iso(end).slice(0, 10) : null, timezone: event.get('timezone') || 'UTC',
       timing_info: { starts_at: iso(start), ends_at: iso(end) },

@@ -28,7 +28,7 @@ import app.screens.state.CourseTrafficBarChartState;
 import app.screens.state.CourseTrafficBarState;
 import app.screens.state.CourseTrafficChartDaySelectorState;
 import app.screens.state.CourseTrafficChartHeaderState;
-import app.screens.state.CourseTrafficDetailedState;
+import app.screens.state.Detailed;
 import app.screens.state.SelectedCourseTrafficBarInfoState;
 import app.ui.composables.CourseBadgeStates;
 import app.ui.composables.CourseBadgesKt;
@@ -112,7 +112,7 @@ public abstract class CourseDetailPreviewState {
                     })
             ),
             CourseBusyStatus.busyMessage,
-            new CourseTrafficDetailedState(
+            new Detailed(
                     new CourseTrafficChartHeaderState("Players usually spend 1.5 - 2.5 hours here.", false),
                     new CourseTrafficChartDaySelectorState(CourseTrafficChartDaySelectorState$Day.MONDAY),
                     new CourseTrafficBarChartState(

@@ -1,6 +1,6 @@
 package app.screens.state
 
-import states.OpenForTesting
+import app.course.traffic.CourseTrafficChartState
 
 /**
  * showTrialHighlight exists both here and in headerState, and nothing here keeps the two in sync.
@@ -11,4 +11,4 @@ data class Detailed(
     val barChartState: CourseTrafficBarChartState,
     val livePlayerCountState: LivePlayerCountState,
     val showTrialHighlight: Boolean,
-) : OpenForTesting()
+) : CourseTrafficChartState

@@ -203,11 +203,11 @@ class CourseDaoTest {
         val listDao = CourseListDao_Impl(database)
         listDao.insert(CourseList(1, null, Date(1_000), 2, CourseList.Type.PLAYED))
         listDao.insert(CourseList(2, "w", Date(2_000), 0, CourseList.Type.WISHLIST))
-        // insert replaces the course's row; upsert leaves an existing one alone.
+        // insert replaces the course's row; upsert updates an existing one (and returns -1 for it).
         listDao.insert(CourseList(1, null, Date(3_000), 3, CourseList.Type.WISHLIST))
         assertEquals(-1L, listDao.upsert(CourseList(2, null, Date(0), 9, CourseList.Type.PLAYED)))
-        assertEquals(listOf(1, 2), listDao.getCourseIdsByType(CourseList.Type.WISHLIST).sorted())
-        assertEquals(0, listDao.getCountByType(CourseList.Type.PLAYED))
+        assertEquals(listOf(1), listDao.getCourseIdsByType(CourseList.Type.WISHLIST).sorted())
+        assertEquals(1, listDao.getCountByType(CourseList.Type.PLAYED))
         assertEquals(Date(3_000), listDao.getByCourseId(1)?.addedOn)
         listDao.setParseId(1, "p")
         assertEquals(1, listDao.getByParseId("p")?.courseId)

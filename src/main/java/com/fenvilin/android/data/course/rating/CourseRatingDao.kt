@@ -24,7 +24,7 @@ abstract class CourseRatingDao {
     abstract suspend fun getAllRatings(): List<CourseRating>
 
     @Query("SELECT * FROM CourseRating")
-    abstract fun observeAll(): Flow<List<CourseRating>>
+    abstract fun observeAll(): Flow<List<RatingLayoutCourseDataWrapper>>
 
     /**
      * Room stores the Boolean as 0/1, so 1 selects rows still flagged dirty.

@@ -23,6 +23,7 @@ import com.fenvilin.android.ui.reviews.DetailedRating
 import java.util.Date
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class RoomCourseRatingRepository(
     database: AppDatabase,
@@ -47,7 +48,7 @@ class RoomCourseRatingRepository(
 
     override fun observeDirty() = dao.observeAllDirty()
 
-    override fun observeAll() = dao.observeAll()
+    override fun observeAll() = dao.observeAll().map { ratings -> ratings.map { it.rating } }
 
     /**
      * Only the current account's ratings are fetched, oldest update first, at most

@@ -179,7 +179,7 @@ import app.coursedetails.layouts.LayoutsContentState
 import app.ui.compose6.FenviLinTabRowState
 import app.ui.compose6.FenviLinTabState
 import app.coursesearch.filters.TourState
-import app.screens.state.CourseTrafficDetailedState
+import app.screens.state.Detailed
 import app.screens.state.CourseTrafficBarState
 import app.screens.state.CourseTrafficBarChartState
 import traffic.TrafficLoadingState
@@ -1097,7 +1097,7 @@ class CourseDetailsViewModel(
                     bar17, bar18, bar19, bar20, bar21, selectionState
                 )
                 val chartSummary = CourseSheetState.trafficSummary(context, accountHandler, currentTraffic, false)
-                CourseTrafficDetailedState(rangeState, daySelector, chartState, chartSummary, accountHandler.isTrialActive())
+                Detailed(rangeState, daySelector, chartState, chartSummary, accountHandler.isTrialActive())
             }
 
             is TrafficSummary -> {
