@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven before compiling (exec-maven-plugin, generate-sources):
 1. mirrors src/main/java into target/src, less the files listed in build/excluded.txt (those that don't compile yet);
-2. unpacks each AAR that maven-dependency-plugin copied to target/aars: its classes.jar and libs/*.jar into
+2. unpacks each AAR that maven-dependency-plugin copied to target/aars (and the AARs of EXTRA_AARS): its
+   classes.jar and libs/*.jar into
    target/classes (test-only AARs into target/test-classes), its res/ for aapt;
 3. drops the generic Signature attributes that name undeclared type variables (build/StripSignatures.java),
    which javac rejects in some published Compose classes;
@@ -49,6 +50,21 @@ def mirror_sources(tree, mirror):
             if rel not in keep:
                 os.remove(os.path.join(d, f))
     print(f"prepare: {tree}: {len(keep)} files in the build, {len(excluded)} listed out")
+
+
+# maps-compose's POM imports androidx.compose:compose-bom, which the registry doesn't serve, so Maven can't take it
+# as a dependency: its AAR and that of maps-ktx, which it calls, are fetched alone (dependency:get 2.8 reads no POM).
+EXTRA_AARS = ["com.google.maps.android:maps-compose:6.4.1", "com.google.maps.android:maps-ktx:5.1.1"]
+
+
+def extra_aars():
+    for coords in EXTRA_AARS:
+        g, a, v = coords.split(":")
+        aar = os.path.join(os.path.expanduser("~/.m2/repository"), *g.split("."), a, v, f"{a}-{v}.aar")
+        if not os.path.exists(aar):
+            subprocess.run(["mvn", "-B", "-q", "org.apache.maven.plugins:maven-dependency-plugin:2.8:get",
+                            f"-Dartifact={coords}:aar", "-Dtransitive=false"], check=True, cwd="/tmp")
+        shutil.copy(aar, os.path.join(T, "aars/main"))
 
 
 def unpack_aars():
@@ -151,6 +167,7 @@ def aapt(res_dirs, packages):
 
 mirror_sources("src/main/java", "src")
 mirror_sources("src/test/java", "test-src")
+extra_aars()
 res, pkgs = unpack_aars()
 strip_signatures()
 aapt(res, pkgs)
