@@ -322,32 +322,6 @@ fun MapLayoutContent(
     }
 }
 
-@OptIn(ExperimentalSharedTransitionApi::class)
-@Composable
-fun SharedTransitionScope.CourseMapDestination(
-    activity: Activity,
-    navController: D_2,
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    modifier: Modifier = Modifier,
-    viewModel: CourseLayoutMapViewModel = hiltViewModel(),
-) {
-    OnLifecycleEvents({ viewModel.onResume() }, {})
-    Xc.l_2.d(null, { viewModel.onUiEvent(it) })
-    // receiveAsFlow hands each channel element to a single collector, so every event is handled
-    // once.
-    ActivityDialogHost(viewModel.events.channel.receiveAsFlow(), activity, navController)
-
-    // The initial value gives uiState a value before the LiveData first emits, whereas topBarState
-    // stays null until then.
-    val uiState by viewModel.uiState.observeAsState(InitialMapState.value)
-    val topBarState by viewModel.topBarState.observeAsState()
-    ScreenScaffold(
-        modifier,
-        topBar = { CourseMapTopBar(topBarState, activity, navController, animatedVisibilityScope) },
-        content = { MapLayoutContent(uiState, viewModel) },
-    )
-}
-
 @Composable
 fun ScorecardDetailsSection(
     details: ScorecardSummaryState,

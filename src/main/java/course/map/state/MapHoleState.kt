@@ -1,13 +1,20 @@
 package course.map.state
 
-import app.collections.HoleThrowList
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.collections.immutable.ImmutableList as HoleThrowList
 
+/**
+ * One hole on the layout map: its marker positions from the tee through the doglegs to the basket, the
+ * next hole's tee and the hole's name.
+ */
 class MapHoleState(
-    val markerDataWrapperList: HoleThrowList,
+    val markerDataWrapperList: HoleThrowList<LatLng>,
     val nextTeepadLocation: LatLng?,
     val holeName: String,
 ) {
+    /** The basket, the hole's last marker: where the map pins the hole. */
+    val position: LatLng get() = markerDataWrapperList.last()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MapHoleState) return false

@@ -1,27 +1,22 @@
 package com.fenvilin.android.activities
 
-import C1.ErrorLogger
-import H7.ActivityContextListener
-import H7.Api34Support
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.activity
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.fenvilin.android.navigation.FenviLinNavHost
-import com.fenvilin.android.screens.course.layouts.map.CourseLayoutMapScreen
-import com.fenvilin.android.theme.ThemeLocals
-import id.ActivityComponentManager
-import kd.GeneratedComponentManager
-import o8.CourseLayoutMapRoute
-import o8.CourseLayoutRoute
-import q6.DimensionUtils
+import app.ui.screens3.CourseMapDestination
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.theme.FenviLinTheme
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ErrorLogger
+import dagger.hilt.internal.GeneratedComponentManager
 
-class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager {
+class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     @JvmField
     var errorLogger: ErrorLogger? = null
@@ -37,7 +32,7 @@ class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager {
     var injected = false
 
     init {
-        addOnContextAvailableListener(ActivityContextListener(this, 1))
+        addOnContextAvailableListener { injected = true }
     }
 
     override fun generatedComponent(): Any {
@@ -45,7 +40,7 @@ class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DimensionUtils.activityFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // Lazily creates the component manager with double-checked locking.
     fun componentManager(): ActivityComponentManager {
@@ -65,21 +60,17 @@ class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager {
     fun initErrorLogger(savedInstanceState: Bundle?) {
         // This is the only base onCreate call, so onCreate must run it first.
         super.onCreate(savedInstanceState)
-        if (application is GeneratedComponentManager) {
-            val logger = componentManager().errorLogger()
+        if (application is GeneratedComponentManager<*>) {
+            val logger = componentManager().getSavedStateHandleHolder()
             errorLogger = logger
             if (logger.isInvalid()) {
-                logger.extras = defaultViewModelCreationExtras
+                logger.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         initErrorLogger(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            Api34Support.setUpThird(this)
-            Api34Support.setUpFourth(this)
-        }
         // getInt and getBoolean return 0 or false for a missing key. checkNotNull only fails when
         // the intent or its extras bundle is null, so an absent "layoutId" arrives as 0.
         val layoutId = checkNotNull(intent?.extras?.getInt("layoutId"))
@@ -88,21 +79,16 @@ class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager {
         val scorecardId = checkNotNull(intent?.extras?.getInt("scorecardId"))
         val isEvent = checkNotNull(intent?.extras?.getBoolean("isEvent"))
         setContent {
-            ThemeLocals.Theme {
+            FenviLinTheme {
                 // The remembered controller survives recomposition, so the back stack is kept.
                 val navController = rememberNavController()
                 SharedTransitionLayout {
-                    FenviLinNavHost(
+                    NavHost(
                         navController = navController,
-                        startDestination = CourseLayoutMapRoute(layoutId, scorecardId, isEvent, launchEditMode),
+                        startDestination = ComposeScreens.Course.LayoutMap("", layoutId),
                     ) {
-                        composable<CourseLayoutMapRoute> {
-                            CourseLayoutMapScreen(this@CourseLayoutMapActivity, navController)
-                        }
-                        // Navigating to CourseLayoutRoute starts a new CourseLayoutMapActivity,
-                        // not an in-graph screen.
-                        activity<CourseLayoutRoute> {
-                            activityClass = CourseLayoutMapActivity::class
+                        composable<ComposeScreens.Course.LayoutMap> {
+                            CourseMapDestination(this@CourseLayoutMapActivity, navController, this)
                         }
                     }
                 }
@@ -113,6 +99,6 @@ class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the extras that initErrorLogger may have set.
-        errorLogger?.extras = null
+        errorLogger?.clear()
     }
 }

@@ -20,9 +20,9 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.AppButton
+import ui.buttons.AppButton
 import ui.buttons.ButtonState
-import buttons.ButtonType
+import ui.buttons.ButtonStyle
 import colorutil.getThemeColor
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -31,21 +31,20 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
-import app.maps.overlay.MapUiSettings
+import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import com.fenvilin.android.R
-import com.fenvilin.android.utils.ext.getInfoBoxBitmap
+import com.regasoftware.fenvilin.R
+import com.fenvilin.android.utils.ext.createLabelBitmap
+import com.fenvilin.android.utils.ext.drawableToPainter
 import app.course.state2.CourseLayoutMapState
 import app.course.state2.CourseLocationMapState
-import io.sentry.config.A
 import kotlinx.coroutines.launch
-import maputil.bitmapDescriptorFromVector
 import maputil.loadMapStyle
-import markers.bitmapDescriptorFromBitmap
-import theme.LocalAppColors
-import units.dpToPx
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import app.theme2.LocalThemeColors
+import sizes.IconSizes
 
 @Composable
 fun CourseLayoutMap(
@@ -117,19 +116,18 @@ fun CourseLayoutMap(
 
         // Set up bitmaps to send to map
         val basketCartPointBitmap =
-            bitmapDescriptorFromVector(LocalContext.current, R.drawable.basket_target, 75, null)
+            LocalContext.current.drawableToPainter(R.drawable.basket_target, 75, null)
         val basketCartPointBitmapIsInBasket =
-            bitmapDescriptorFromVector(LocalContext.current, R.drawable.basket_target, 150, null)
+            LocalContext.current.drawableToPainter(R.drawable.basket_target, 150, null)
         val basketCartEndMarkerBitmap =
-            bitmapDescriptorFromVector(LocalContext.current, R.drawable.basket_green_bl_corner, 100, 2130968916)
+            LocalContext.current.drawableToPainter(R.drawable.basket_green_bl_corner, 100, getThemeColor(context, "", 2130968916))
         // One info box per marker, in the same order as markerList, so the icon lookup by index in
         // the map content always finds a match. The boxes are rebuilt on every recomposition.
         val cardViewEditTextList = droppedPinList.map { mapMarker ->
-            bitmapDescriptorFromBitmap(
-                getInfoBoxBitmap(
-                    context,
+            BitmapDescriptorFactory.fromBitmap(
+                context.createLabelBitmap(
                     mapMarker.holeName,
-                    dpToPx(15),
+                    IconSizes.resolve(15).toFloat(),
                     getThemeColor(context, "", 2130968931),
                     getThemeColor(context, "", 2130968836),
                 )
@@ -232,9 +230,9 @@ fun CourseLayoutMap(
             if (state.showCreateMapButton) {
                 // The button calls onDismiss, not a separate create callback.
                 AppButton(
-                    buttonState = ButtonState(
-                        type = ButtonType.Primary,
-                        title = stringResource(id = R.string.btn_add_map)
+                    state = ButtonState(
+                        type = ButtonStyle.Primary,
+                        text = stringResource(id = R.string.btn_add_map)
                     ),
                     onClick = onDismiss,
                     modifier = Modifier.align(Alignment.Center)
@@ -256,10 +254,10 @@ fun CourseLocationMap(
         position = CameraPosition.fromLatLngZoom(state.latLng, initialSize)
     }
 
-    A(
+    GoogleMap(
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(color = LocalAppColors.current.background),
+            .background(color = LocalThemeColors.current.background),
         properties = MapProperties(
             mapStyleOptions = loadMapStyle(LocalContext.current),
             mapType = MapType.NORMAL
@@ -278,7 +276,6 @@ fun CourseLocationMap(
         ),
         cameraPositionState = cameraPositionState,
         onMapClick = { onClick() },
-        cornerRadius = 24.dp,
         content = {
             Marker(
                 state = MarkerState(position = state.latLng),

@@ -7,7 +7,7 @@ import app.course.state2.CourseLayoutMapState
 import com.fenvilin.android.screens.base.ContentState
 import java.util.Locale
 import com.fenvilin.android.managers.permissions.PermissionHandler
-import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toPersistentList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -20,10 +20,13 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.layout.CourseLayout
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
+import com.fenvilin.android.data.course.layout.hole.CourseLayoutHole
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.navigation.ComposeScreens.Course.LayoutMap
 import course.map.state.ContextHolder
+import course.map.state.CourseLayoutMapScreenTopAppBarState
 import course.map.state.DroppedPin
+import course.map.state.MapHoleState
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,6 +44,7 @@ class CourseLayoutMapViewModel(
     val fenviLinUrlBuilder: FenviLinUrlBuilder
 ) : ViewModel() {
     private var layoutData: CourseLayout? = null
+    private var holes: List<CourseLayoutHole> = emptyList()
     /**
      * Throws IllegalStateException if the route arguments cannot be decoded, so the ViewModel is
      * never built without them.
@@ -59,6 +63,9 @@ class CourseLayoutMapViewModel(
     val screenState = MutableLiveData<ScreenState>(ScreenState.Loading)
 
     val pinState = MutableLiveData<DroppedPin?>()
+
+    /** The top bar's title: the layout's course. */
+    val topBarState = MutableLiveData<CourseLayoutMapScreenTopAppBarState>()
 
     // Pin properties
     private var isPinDropped: Boolean = false
@@ -98,7 +105,12 @@ class CourseLayoutMapViewModel(
     private suspend fun observeLayoutData() {
         courseLayoutRepository.observeLayoutById(layoutMapArgs.layoutId).collect { layout ->
             layoutData = layout
-            courseLayoutRepository.getLayoutDetails(layoutMapArgs.layoutId)?.course?.let { course = it }
+            courseLayoutRepository.getLayoutDetails(layoutMapArgs.layoutId)?.course?.let {
+                course = it
+                topBarState.postValue(CourseLayoutMapScreenTopAppBarState(it.name))
+            }
+            holes = courseLayoutRepository.getLayoutDataWrapper(layoutMapArgs.layoutId)?.courseLayoutHoleDataWrappers
+                ?.map { it.courseLayoutHole }.orEmpty()
             refreshState()
         }
     }
@@ -129,7 +141,8 @@ class CourseLayoutMapViewModel(
 
     /**
      * Posts the layout's map around the course: the focused hole, the dropped pin, and whether the
-     * user is on the course (a fix within 1 km of it). The holes get no markers yet.
+     * user is on the course (a fix within 1 km of it), and a marker for each hole that has a basket: its tee,
+     * doglegs and basket, with the next hole's tee.
      */
     private fun fetchRefreshedState() {
         val layout = layoutData ?: return
@@ -144,7 +157,11 @@ class CourseLayoutMapViewModel(
         screenState.postValue(ContentState(CourseLayoutMapState(
             showCreateMapButton = !layout.hasMap,
             cameraPosition = LatLng(course.latitude, course.longitude),
-            markerList = persistentListOf<Any>(),
+            markerList = holes.mapIndexedNotNull { index, hole ->
+                hole.basket?.let { basket ->
+                    MapHoleState((listOfNotNull(hole.teepad) + hole.doglegs + basket).toPersistentList(), holes.getOrNull(index + 1)?.teepad, hole.name)
+                }
+            }.toPersistentList(),
             focusedHole = focusedHole,
             droppedPin = pin,
             accuracyIndicatorState = null,
