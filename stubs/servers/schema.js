@@ -49,7 +49,7 @@ const classes = {
   CommunityPost: { author: P('_User'), scorecard: P('Scorecard'), isPosted: 'Boolean', postedAt: 'Date', nicedBy: 'Array', hiddenBy: 'Array' },
   CommunityNotification: { user: P('_User'), type: 'String', actors: 'Array', post: P('CommunityPost'), scorecard: P('Scorecard'), courseName: 'String', isRead: 'Boolean', isSeen: 'Boolean' },
   CommunityReport: { reporter: P('_User'), post: P('CommunityPost'), profile: P('_User'), courseRating: P('CourseRating'), reasons: 'Array', details: 'String' },
-  RoundPhoto: { scorecard: P('Scorecard'), file: 'File', addedBy: P('_User') },
+  RoundPhoto: { scorecard: P('Scorecard'), file: 'File', addedBy: P('_User'), width: 'Number', height: 'Number', orientation: 'String' },
   RoundLabel: { labelId: 'String', parseKey: 'String', displayTextFallback: 'String', sortOrder: 'Number' },
   Experiment: { name: 'String', isActive: 'Boolean', treatmentGroups: 'Array', countryCodes: 'Array' },
   ExperimentInteraction: { experimentId: 'String', treatmentGroup: 'String', installationId: 'String', userId: 'String' },

@@ -22,6 +22,9 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
   const visibility = (user) => user.get('communityVisibility') || 'public';
   const displayName = (user) => user.get('name') || user.get('fullName') || user.get('username');
   const avatar = (user) => fileUrl(user.get('thumbnailImage') || user.get('image'));
+  // Subscribed as ParseAccount.isPaidAccount reads the account: a paying status or a cloud expiration still ahead.
+  const subscription = (user) => (['subscribed', 'trialing', 'canceled', 'past_due'].includes(user.get('proSubscriptionStatus'))
+    || user.get('cloudExpirationDate') > new Date() ? 'subscribed' : 'none');
 
   async function connection(user, me) {
     return {
@@ -72,7 +75,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       home_course: null, favorite_course: null,
     } : null;
     return { data: {
-      ...base, member_since: iso(user.createdAt), subscription_status: 'none',
+      ...base, member_since: iso(user.createdAt), subscription_status: subscription(user),
       follower_count: await followersOf(user).count(M), following_count: await followingOf(user).count(M), details,
     } };
   }));
@@ -193,7 +196,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
 
   // --- posts ---
   function author(user) {
-    return { user_id: user.id, name: displayName(user), username: user.get('username'), avatar_url: avatar(user), subscription_status: 'none' };
+    return { user_id: user.id, name: displayName(user), username: user.get('username'), avatar_url: avatar(user), subscription_status: subscription(user) };
   }
 
   const reaction = (post, user) => ({ reaction_type: 'nice', reaction_id: `${post.id}-${user.id}`, user_id: user.id, username: user.get('username'), display_name: displayName(user), avatar_url: avatar(user) });
@@ -203,25 +206,39 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const entries = card.get('entries') || [];
     const userIds = [...new Set(card.get('users') || [])].filter((id) => !(post.get('hiddenBy') || []).includes(id));
     const people = await Q('_User').containedIn('objectId', userIds).find(M);
-    const nicedBy = await Q('_User').containedIn('objectId', (post.get('nicedBy') || []).slice(-3)).find(M);
+    const niced = post.get('nicedBy') || [];
+    const nicedBy = await Q('_User').containedIn('objectId', niced.slice(-3)).find(M);
     const course = card.get('courseId') != null ? await Q('Course').equalTo('courseId', card.get('courseId')).first(M) : null;
     const photos = await Q('RoundPhoto').equalTo('scorecard', card).find(M);
+    // The author's entry tells the round's mode (ScorecardEntry.scoringMode); scores are counted against the stored holes' pars.
+    const entryRows = await Q('ScorecardEntry').containedIn('objectId', entries.map((e) => e && e.id).filter(Boolean)).find(M);
+    const ownEntry = entryRows.find((e) => (e.get('users') || []).some((u) => (u.id || u) === post.get('author').id)) || entryRows[0];
+    const mode = ownEntry && ownEntry.get('scoringMode') ? String(ownEntry.get('scoringMode')).toLowerCase() : 'activity';
+    const total = ownEntry && ownEntry.get('totalScore') != null ? ownEntry.get('totalScore') : null;
+    const pars = (card.get('holes') || []).map((h) => h && h.par).filter((p) => typeof p === 'number');
+    const name = card.get('customName') || (course && course.get('name')) || 'Round';
+    const roundDetails = mode === 'scoring'
+      ? { scoring_mode: 'scoring', total_score: total, relative_score: total != null && pars.length ? total - pars.reduce((a, b) => a + b, 0) : null, round_rating: null, round_rating_status: 'not-available', name, handicap: null }
+      : { scoring_mode: mode, name, step_count: card.get('stepCount') || 0, distance: card.get('distance') || 0, floors_ascended: card.get('floorsAscended') || 0 };
     return {
       author: author(post.get('author')),
-      reactions: { nice: nicedBy.map((u) => reaction(post, u)) },
+      reactions: { nice: {
+        own_reaction: me && niced.includes(me.id) ? reaction(post, me) : null, total_count: niced.length,
+        recent: nicedBy.map((u) => reaction(post, u)), other_count: Math.max(niced.length - nicedBy.length, 0),
+      } },
       celebrations: [],
-      celebrations_visibility: 'visible',
-      round_details: { scoring_mode: 'activity', type: 'activity', name: card.get('customName') || (course && course.get('name')) || 'Round', step_count: card.get('stepCount') || 0, distance: card.get('distance') || 0, floors_ascended: card.get('floorsAscended') || 0, holes: [], entries: [] },
+      celebrations_visibility: 'VISIBLE',
+      round_details: roundDetails,
       course_details: course ? { course_type: 'real', course_id: course.id, legacy_course_id: course.get('courseId'), course_location_text: course.get('locationText') || '', layout_par: 0, course_name: course.get('name'), legacy_layout_id: card.get('layoutId') ?? null, layout_name: null, layout_difficulty: null } : null,
       play_format: entries.length > 1 && userIds.length > entries.length ? 'teams' : 'singles',
       player_details: {
-        featured_participants: people.slice(0, 4).map((u) => ({ type: 'solo', user_id: u.id, username: u.get('username'), display_name: displayName(u), avatar_url: avatar(u) })),
+        featured_participants: people.slice(0, 4).map((u) => ({ type: 'user', user_id: u.id, name: displayName(u), username: u.get('username'), avatar_url: avatar(u) })),
         other_count: Math.max(people.length - 4, 0), team_size: 1,
         includes_self: !!me && (card.get('users') || []).includes(me.id), self_is_hidden: !!me && (post.get('hiddenBy') || []).includes(me.id),
       },
       event_details: null,
       scorecard_id: card.id,
-      photos: photos.map((p) => ({ photo_id: p.id, photo_url: fileUrl(p.get('file')), thumbnail_url: fileUrl(p.get('file')), orientation: 'landscape', width: 0, height: 0, caption: null, taken_at: iso(p.createdAt) })),
+      photos: photos.map((p) => ({ photo_id: p.id, photo_url: fileUrl(p.get('file')), thumbnail_url: fileUrl(p.get('file')), orientation: p.get('orientation') || 'unknown', width: p.get('width') || 0, height: p.get('height') || 0, caption: null, taken_at: iso(p.createdAt) })),
       map_details: null,
       fun_factor_emoji: card.get('funFactor') || null,
       description: card.get('description') || null,

@@ -3,6 +3,7 @@
 // activity (FIT) file and layout position change requests. Each acts on the stored Scorecard
 // and answers 404 for an unknown one, 403 for a user who is not on it.
 const multer = require('multer');
+const { imageSize } = require('image-size');
 const live = require('../live');
 
 const upload = multer({ storage: multer.memoryStorage(), limits: { fileSize: 50 * 1024 * 1024 } }).single('file');
@@ -106,7 +107,12 @@ module.exports = (router, { handle, requireUser, HttpError, M, community }) => {
     const me = requireUser(req);
     const card = await ownScorecard(req);
     const file = await new Parse.File(fileName(req), [...req.file.buffer], req.file.mimetype).save(M);
-    await new Parse.Object('RoundPhoto', { scorecard: card, file, addedBy: me }).save(null, M);
+    // The photo's size and orientation, read from the image itself (none for a file that is no image).
+    let size = {};
+    try { size = imageSize(req.file.buffer); } catch (e) { size = {}; }
+    const { width, height } = [5, 6, 7, 8].includes(size.orientation) ? { width: size.height, height: size.width } : size;
+    const orientation = !width || !height ? 'unknown' : width > height ? 'landscape' : width < height ? 'portrait' : 'square';
+    await new Parse.Object('RoundPhoto', { scorecard: card, file, addedBy: me, width, height, orientation }).save(null, M);
     live.emit('changed', card);
   }));
 

@@ -2,13 +2,14 @@ package app.community
 
 import com.fenvilin.android.networking.api.feed.models.ApiRoundRatingStatus
 import app.events.models.RelativeScore
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
  * Scores, rating, name and handicap accept null; roundRatingStatus does not. No property has a
  * default value.
  */
-@Serializable
+@Serializable(with = ScoringRoundDetailsSerializer::class)
 data class ScoringRoundDetails2(
     // scoring mode data
     val totalScore: Int?,
@@ -21,4 +22,10 @@ data class ScoringRoundDetails2(
     override fun toString(): String =
         "Scoring(totalScore=$totalScore, relativeScore=$relativeScore, roundRating=$roundRating, " +
             "roundRatingStatus=$roundRatingStatus, name=$name, eventHandicap=$eventHandicap)"
+
+    companion object {
+        // Per-element serializers by index; only the rating status enum needs one
+        @JvmField
+        val serializers: Array<KSerializer<*>?> = arrayOf(null, null, null, ApiRoundRatingStatus.serializer(), null, null)
+    }
 }
