@@ -1,5 +1,6 @@
 package di
 
+import com.fenvilin.android.ui.sheets.community.report_post.ReportPostBottomSheetViewModel
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel
 
 /**
@@ -8,4 +9,5 @@ import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel
  */
 interface ViewModelFactoryProvider {
     fun mapMyRoundBottomSheetViewModelFactory(): MapMyRoundBottomSheetViewModel.Factory
+    fun reportPostBottomSheetViewModelFactory(): ReportPostBottomSheetViewModel.Factory
 }

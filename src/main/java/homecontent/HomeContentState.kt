@@ -20,7 +20,7 @@ data class HomeContentState(
     val proBannerState: ProBannerState?,
     val hasCommunityAccess: Boolean,
     val isSyncing: Boolean,
-    val courseNiceNames: ImmutableMap<Long, String>,
+    val courseNiceNames: ImmutableMap<String, Boolean>,
     val searchQuery: String?,
     val username: String?,
     val isProfilePrivate: Boolean,

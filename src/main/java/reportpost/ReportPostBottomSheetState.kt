@@ -1,15 +1,15 @@
 package reportpost
 
-import ui.textfield.FormTextFieldState
-import ui.banner.LocalNotificationBannerState
-import com.fenvilin.android.networking.api.feed.models.ReportPostRequest.Reason
+import ui.textfield.FenviLinOutlinedTextFieldState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import feed.ReportPostRequest.Reason
 
 /**
  * Each reason row checks membership in selectedReasons, and a Set holds each reason only once.
  */
 internal data class ReportPostBottomSheetState(
     val selectedReasons: Set<Reason>,
-    val textFieldState: FormTextFieldState,
+    val textFieldState: FenviLinOutlinedTextFieldState,
     val showLoader: Boolean,
     val isSubmitEnabled: Boolean,
     val localNotificationBannerState: LocalNotificationBannerState?,

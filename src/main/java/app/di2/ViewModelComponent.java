@@ -11,12 +11,23 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import java.util.Map;
 import dagger.hilt.internal.GeneratedComponent;
+import di.ViewModelFactoryProvider;
+import app.analytics.AnalyticsTracker;
+import app.feed.factory.CommunityApi;
+import app.notifications.PermissionChecker;
+import app.resources2.ResourceStringProvider;
+import com.fenvilin.android.data.account.AccountHandler;
+import com.fenvilin.android.data.datastore.DataStoreRepository;
+import com.fenvilin.android.data.scorecard.ScorecardRepository;
+import com.fenvilin.android.ui.sheets.community.report_post.ReportPostBottomSheetViewModel;
+import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel;
 
 /**
  * Holds twelve providers built from appComponent, plus the set of view-model class keys.
  */
 public final class ViewModelComponent implements DefaultViewModelFactories.ActivityEntryPoint,
-        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent,
+        ViewModelFactoryProvider {
     public final dagger.internal.Provider aProvider;
     public final dagger.internal.Provider bProvider;
     public final dagger.internal.Provider cProvider;
@@ -173,5 +184,21 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 viewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /** The activity's assisted factories of its sheets' view models (EntryPointAccessors.fromActivity). */
+    @Override
+    public MapMyRoundBottomSheetViewModel.Factory mapMyRoundBottomSheetViewModelFactory() {
+        return state -> new MapMyRoundBottomSheetViewModel((ScorecardRepository) appComponent.scorecardRepository.get(),
+                (PermissionChecker) appComponent.permissionChecker.get(), (DataStoreRepository) appComponent.dataStoreRepository.get(),
+                (AccountHandler) appComponent.accountHandler.get(), (AnalyticsTracker) appComponent.mixpanelAnalytics.get(),
+                (braze.BrazeManager) appComponent.brazeManager.get(),
+                (ResourceStringProvider) appComponent.resourceStringProviderProvider.get(), state.getScorecardId(), state.getAnalyticsSource());
+    }
+
+    @Override
+    public ReportPostBottomSheetViewModel.Factory reportPostBottomSheetViewModelFactory() {
+        return postId -> new ReportPostBottomSheetViewModel(postId, (CommunityApi) appComponent.communityApi.get(),
+                (AnalyticsTracker) appComponent.mixpanelAnalytics.get(), (ResourceStringProvider) appComponent.resourceStringProviderProvider.get());
     }
 }

@@ -209,6 +209,7 @@ val ThemeTypography.body get() = style14Regular
 val ThemeTypography.paragraph get() = style14Regular
 val ThemeTypography.listBody get() = style14Regular
 val ThemeTypography.supportingText get() = style14Regular
+val ThemeTypography.textStyle get() = style14Regular
 val ThemeTypography.sectionSubtitle get() = style14Regular
 val ThemeTypography.labelStyle get() = style12Regular
 val ThemeTypography.labelRegular get() = style12Regular

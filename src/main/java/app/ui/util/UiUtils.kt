@@ -505,13 +505,6 @@ fun deserializeUriTriggers(bytes: ByteArray): LinkedHashSet<UriTrigger> {
 	return triggers
 }
 
-/**
- * Toggle helper: if present → remove, else → add.
- */
-fun <T> MutableSet<T>.toggleElement(value: T) {
-	if (this.contains(value)) remove(value) else add(value)
-}
-
 @Composable
 fun TextWithIcon(
 	state: IconLabelState,

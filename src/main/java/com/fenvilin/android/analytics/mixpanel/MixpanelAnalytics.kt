@@ -14,6 +14,7 @@ import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.celebration.ScorecardCelebration
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -92,6 +93,20 @@ open class MixpanelAnalytics(
 
     /** The event leaderboard was opened, with where from. */
     fun trackEventLeaderboardClicked(source: MixpanelEventSource) = track("Event Leaderboard Clicked", SOURCE to source.value)
+
+    /** A nice given (isNice) or taken back on a community post, with what the post shows. */
+    fun trackNiceClicked(
+        isNice: Boolean,
+        celebrations: List<ScorecardCelebration>,
+        celebrationVisibility: ScorecardCelebration.Visibility,
+        photoCount: Int,
+        hasMap: Boolean,
+        source: MixpanelEventSource,
+    ) = track(
+        "Community Post Nice Clicked", "Niced" to isNice, "Celebration Count" to celebrations.size,
+        "Celebrations Visible" to (celebrationVisibility == ScorecardCelebration.Visibility.VISIBLE),
+        "Photo Count" to photoCount, "Has Map" to hasMap, SOURCE to source.value,
+    )
 
     /** Every later event carries this source until another is set. */
     fun setEventSource(source: MixpanelEventSource) = registerSuperProperty(SOURCE to source.value)

@@ -59,6 +59,9 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import app.scorecard.details.ScorecardBasicDetailsRowState as IconLabelState
 import androidx.lifecycle.MutableLiveData as MutableStateHolder
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -92,7 +95,7 @@ class HomeViewModel(
     private val playerRepository: PlayerRepository,
     private val courseRepository: CourseRepository,
     private val dataStoreRepository: DataStoreRepository,
-    private val mixpanelAnalytics: AnalyticsTracker,
+    internal val mixpanelAnalytics: AnalyticsTracker,
     private val parseConfigHandler: ParseConfigHandler,
     private val accountHandler: AccountHandler,
     private val accountSyncHandler: AccountSyncHandler,
@@ -100,7 +103,7 @@ class HomeViewModel(
     private val contextWrapper: ResourceStringProvider,
     private val dateHandler: RelativeTimeFormatter,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
-    private val communityApi: CommunityApi,
+    internal val communityApi: CommunityApi,
     private val applicationVersionManager: AppVersionManager,
     private val talsanoHandler: SurvicateHandler,
     private val scorecardSetupQuickStartHelper: ScorecardSetupQuickStartHelper,
@@ -135,7 +138,7 @@ class HomeViewModel(
     ).asLiveData() as MutableStateHolder<HomeUiState>
 
     var activeScorecards = emptyList<ActiveScorecardItem>()
-    val courseNiceNames = mutableMapOf<Long, String>()
+    val courseNiceNames = mutableMapOf<String, Boolean>()
     val selectedScorecardIds = mutableSetOf<Int>()
     private var isInitial = true
     var monthlyStatsFlow: Flow<*> = emptyFlow<Any>()
@@ -174,6 +177,8 @@ class HomeViewModel(
     var searchQuery: String? = null
     var profileAction: ProfileAction? = null
     var tooltipState: TooltipState? = null
+    // The post whose report sheet is open; read by the screen as Compose state.
+    var reportedPostId by mutableStateOf<String?>(null)
 
     init {
         val scope = viewModelScope
@@ -347,7 +352,7 @@ class HomeViewModel(
         )
     }
 
-    private fun showErrorBanner() {
+    internal fun showErrorBanner() {
         setBanner(
             LocalNotificationBannerState(
                 text = contextWrapper.context.getString(R.string.something_went_wrong),
@@ -372,6 +377,11 @@ class HomeViewModel(
             topAppBarState.postValue(buildAppBarState())
         }
     }
+
+    /** The signed-in account's id, the author id of the user's own posts. */
+    fun currentUserId(): String? = accountHandler.getCurrentAccount()?.getObjectId()
+
+    suspend fun setCommunityNice(isNice: Boolean, postId: String) = OnCommunityNiceClickedAction(isNice, this, postId)()
 
     fun setBanner(banner: BannerState?) {
         // Each setter pushes a new state right away, so a banner or search change shows without

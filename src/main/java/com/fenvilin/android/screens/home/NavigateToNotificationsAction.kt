@@ -6,6 +6,6 @@ import app.common2.ToScreen
 /**Pushes the community notifications screen.*/
 internal class NavigateToNotificationsAction(private val viewModel: HomeViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.navigationEvents.emit(ToScreen(ComposeScreens.Community.Notifications))
+        viewModel.navigationEvents.send(ToScreen(ComposeScreens.Community.Notifications))
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.home
 
-import apiresult.ApiSuccess
+import app.network.ApiSuccess
 
 internal class OnCommunityNiceClickedAction(
     private val isNice: Boolean, private val viewModel: HomeViewModel, private val communityId: String,
@@ -9,17 +9,17 @@ internal class OnCommunityNiceClickedAction(
     suspend operator fun invoke() {
         // isNice is the state before the click: not nice sends a nice, already nice removes it.
         val result = if (!isNice) {
-            viewModel.communityApi.niceActivity(communityId)
+            viewModel.communityApi.nicePost(communityId)
         } else {
-            viewModel.communityApi.removeNice(communityId)
+            viewModel.communityApi.removeNicePost(communityId)
         }
 
         // Restore the previous state when the request fails.
         if (result !is ApiSuccess) {
-            viewModel.stateCache[communityId] = isNice
-            HomeViewModel.showGenericError(viewModel)
+            viewModel.courseNiceNames[communityId] = isNice
+            viewModel.showErrorBanner()
         }
 
-        viewModel.publishUiState()
+        viewModel.pushUiState()
     }
 }

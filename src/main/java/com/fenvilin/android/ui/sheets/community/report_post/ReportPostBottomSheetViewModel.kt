@@ -7,28 +7,30 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
-import com.fenvilin.android.networking.api.feed.models.ReportPostRequest.Reason
+import feed.ReportPostRequest.Reason
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState.Type
 import app.feed.factory.CommunityApi
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedInject
 import extensions.toggleElement
 import feed.ReportPostRequest
-import app.helpers.AppHelpers
+import app.helpers.createBanner
 import app.network.ApiSuccess
-import notifications.LocalNotificationBannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import reportpost.ReportPostBottomSheetState
 import ui.textfield.FenviLinOutlinedTextFieldState
 import app.resources2.ResourceStringProvider
 
-class ReportPostBottomSheetViewModel @AssistedInject constructor(
-    @Assisted private val postId: String,
+class ReportPostBottomSheetViewModel(
+    private val postId: String,
     private val communityApi: CommunityApi,
     private val mixpanelAnalytics: AnalyticsTracker,
     private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
+    /** Builds the sheet's view model for the post it reports. */
+    fun interface Factory {
+        fun create(postId: String): ReportPostBottomSheetViewModel
+    }
 
-    val uiState = MutableLiveData<ReportPostBottomSheetState>()
+    internal val uiState = MutableLiveData<ReportPostBottomSheetState>()
 
     /**
      * The set keeps the order reasons were first picked, and clicking a picked reason removes it.
@@ -47,14 +49,14 @@ class ReportPostBottomSheetViewModel @AssistedInject constructor(
     private fun buildUiState(): ReportPostBottomSheetState {
         return ReportPostBottomSheetState(
             selectedReasons = selectedReasons.toSet(),
-            detailsState = FenviLinOutlinedTextFieldState(
+            textFieldState = FenviLinOutlinedTextFieldState(
                 value = details,
                 label = contextWrapper.context.getString(R.string.report_post_bottom_sheet_details_hint),
                 bottomEndLabel = "${details.length}/200",
                 error = if (showDetailsError) contextWrapper.context.getString(R.string.add_detail_error) else null,
                 showClearButton = false,
             ),
-            isSubmitting = isSubmitting,
+            showLoader = isSubmitting,
             isSubmitEnabled = selectedReasons.isNotEmpty(),
             localNotificationBannerState = localNotificationBanner
         )
@@ -95,14 +97,14 @@ class ReportPostBottomSheetViewModel @AssistedInject constructor(
 
         val reasons = selectedReasons
         (mixpanelAnalytics as MixpanelAnalytics).track(
-            ReportCommunityPost,
-            ScoringField(values = reasons.map { it.name })
+            ReportCommunityPost.INSTANCE,
+            ScoringField(ArrayList(reasons.map { it.name }))
         )
 
         isSubmitting = true
         updateUiState()
         val request = ReportPostRequest(
-            reason = selectedReasons,
+            reasons = LinkedHashSet(selectedReasons),
             details = details
         )
         communityApi.reportPost(postId, request).also {
@@ -116,8 +118,8 @@ class ReportPostBottomSheetViewModel @AssistedInject constructor(
                     true
                 }
                 else -> {
-                    localNotificationBanner = AppHelpers.createBanner(
-                        bannerText = contextWrapper.context.getString(R.string.generic_retry_error),
+                    localNotificationBanner = createBanner(
+                        text = contextWrapper.context.getString(R.string.generic_retry_error),
                         type = Type.ERROR
                     )
                     updateUiState()
