@@ -21,6 +21,7 @@ import com.fenvilin.android.screens.event.details.EventDetailsSummaryScreen
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.more.MoreScreen
+import com.fenvilin.android.screens.notifications.NotificationsScreen
 import navigation.serializers.ProfileGraph
 
 /**
@@ -41,6 +42,7 @@ class MainActivityCallback(
     override fun invoke(builder: NavGraphBuilder) {
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
             composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.Notifications> { with(animatedScope) { NotificationsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {

@@ -2,9 +2,10 @@ package com.fenvilin.android.screens.notifications
 
 import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import com.fenvilin.android.screens.community.connections.me.CommunityConnectionsScreenState.ViewType
+import androidx.paging.compose.LazyPagingItems
+import app.community.connections.CommunityConnectionsState.ViewType
 import app.community.Announcement
-import app.community.CommunityNotification
+import app.community.CommunityNotificationsData
 import app.community.CommunityNotificationsActorUser
 import app.community.ExternalLink
 import app.community.NewFollowRequest
@@ -12,15 +13,14 @@ import app.community.NewFollowerData
 import app.community.PostFailedModeration
 import app.community.RoundFinishedNotification
 import app.community.RoundNicedNotification
-import app.community.RoundPostedNotification
-import community.UnsupportedNotification
-import datetime.Timestamp
-import datetime.fromIsoString
+import app.community.RoundPostedData
+import app.community.Unknown
+import app.time.Timestamp
+import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import lk.c_2
 import notifications.ConnectionsDestination
 import notifications.NotificationItem
 import notifications.NotificationListEntry
@@ -31,7 +31,6 @@ import notifications.ReviewListHeaderItem
 import notifications.ScorecardDestination
 import notifications.WebViewDestination
 import app.util.time.RelativeTimeFormatter
-import x3.b_2
 
 /**
  * Rebuilds the notification list as rows grouped under age headers, carrying over which ids are
@@ -39,8 +38,8 @@ import x3.b_2
  */
 class NotificationsListLoader(
     private val snapshotList: SnapshotStateList<NotificationListEntry>,
-    private val notifications: b_2<CommunityNotification>,
-    private val hiddenIds: c_2<String>,
+    private val notifications: LazyPagingItems<Any>,
+    private val hiddenIds: Set<String>,
     private val dateHandler: RelativeTimeFormatter,
     private val context: Context,
 ) {
@@ -53,24 +52,24 @@ class NotificationsListLoader(
         val list = ArrayList<NotificationListEntry>()
         var currentHeader: TimeRange? = null
 
-        for (i in 0 until notifications.c()) {
-            val raw = notifications.b(i) as CommunityNotification?
-            val notification = notifications.b(i) as CommunityNotification?
+        for (i in 0 until notifications.itemCount) {
+            val raw = notifications[i] as CommunityNotificationsData?
+            val notification = raw
             val shouldHighlight = hiddenIds.contains(notification?.id)
 
             // Every branch either yields a row or skips the entry with continue, so row is never
             // null below.
             val row = when (raw) {
                 is Announcement -> {
-                    val link = raw.link as? ExternalLink
+                    val link = raw.data as? ExternalLink
                     // Falls back to a string resource when the link is absent or not an
                     // ExternalLink.
                     val text = link?.text ?: context.getString(2131886194)
-                    val timeStr = dateHandler.formatTimeAgo(Timestamp.fromIsoString(raw.updatedAt))
+                    val timeStr = dateHandler.formatTimeAgo(Timestamp(Instant.parse(raw.updatedAt)))
                     val url = link?.url ?: ""
                     NotificationsRowState(
                         notificationId = raw.id,
-                        imageUrl = raw.actor.imageUrl,
+                        imageUrl = raw.actor.avatarUrl,
                         message = text,
                         time = raw.updatedAt,
                         formattedTime = timeStr,
@@ -83,10 +82,10 @@ class NotificationsListLoader(
 
                 is RoundFinishedNotification -> {
                     val text = context.getString(2131888125, raw.actor.displayName)
-                    val timeStr = dateHandler.formatTimeAgo(Timestamp.fromIsoString(raw.updatedAt))
+                    val timeStr = dateHandler.formatTimeAgo(Timestamp(Instant.parse(raw.updatedAt)))
                     NotificationsRowState(
                         notificationId = raw.id,
-                        imageUrl = raw.actor.imageUrl,
+                        imageUrl = raw.actor.avatarUrl,
                         message = text,
                         time = raw.updatedAt,
                         formattedTime = timeStr,
@@ -97,12 +96,12 @@ class NotificationsListLoader(
                     )
                 }
 
-                is RoundPostedNotification -> {
+                is RoundPostedData -> {
                     val text = context.getString(2131888128, raw.actor.displayName)
-                    val timeStr = dateHandler.formatTimeAgo(Timestamp.fromIsoString(raw.updatedAt))
+                    val timeStr = dateHandler.formatTimeAgo(Timestamp(Instant.parse(raw.updatedAt)))
                     NotificationsRowState(
                         notificationId = raw.id,
-                        imageUrl = raw.actor.imageUrl,
+                        imageUrl = raw.actor.avatarUrl,
                         message = text,
                         time = raw.updatedAt,
                         formattedTime = timeStr,
@@ -122,10 +121,10 @@ class NotificationsListLoader(
                     // chosen by otherCount, which is also a format argument.
                     val text = if (raw.otherCount == 0) context.getString(2131888127, actors[0].displayName, raw.courseName)
                     else context.resources.getQuantityString(2131755061, raw.otherCount, actors[0].displayName, raw.otherCount, raw.courseName)
-                    val timeStr = dateHandler.formatTimeAgo(Timestamp.fromIsoString(raw.updatedAt))
+                    val timeStr = dateHandler.formatTimeAgo(Timestamp(Instant.parse(raw.updatedAt)))
                     NotificationsRowState(
                         notificationId = raw.id,
-                        imageUrl = actors[0].imageUrl,
+                        imageUrl = actors[0].avatarUrl,
                         message = text,
                         time = raw.updatedAt,
                         formattedTime = timeStr,
@@ -145,10 +144,10 @@ class NotificationsListLoader(
                     // user's profile, or no destination if the actor is not a user.
                     val nav = if (raw.totalCount > 1) ConnectionsDestination(ViewType.FOLLOWERS)
                     else (actors[0] as? CommunityNotificationsActorUser)?.let { ProfileDestination(it.userId) }
-                    val timeStr = dateHandler.formatTimeAgo(Timestamp.fromIsoString(raw.updatedAt))
+                    val timeStr = dateHandler.formatTimeAgo(Timestamp(Instant.parse(raw.updatedAt)))
                     NotificationsRowState(
                         notificationId = raw.id,
-                        imageUrl = actors[0].imageUrl,
+                        imageUrl = actors[0].avatarUrl,
                         message = text,
                         time = raw.updatedAt,
                         formattedTime = timeStr,
@@ -167,10 +166,10 @@ class NotificationsListLoader(
                     // Follow requests with more than one requester also open the followers list.
                     val nav = if (raw.totalCount > 1) ConnectionsDestination(ViewType.FOLLOWERS)
                     else (actors[0] as? CommunityNotificationsActorUser)?.let { ProfileDestination(it.userId) }
-                    val timeStr = dateHandler.formatTimeAgo(Timestamp.fromIsoString(raw.updatedAt))
+                    val timeStr = dateHandler.formatTimeAgo(Timestamp(Instant.parse(raw.updatedAt)))
                     NotificationsRowState(
                         notificationId = raw.id,
-                        imageUrl = actors[0].imageUrl,
+                        imageUrl = actors[0].avatarUrl,
                         message = text,
                         time = raw.updatedAt,
                         formattedTime = timeStr,
@@ -183,24 +182,25 @@ class NotificationsListLoader(
 
                 is PostFailedModeration -> {
                     val text = context.getString(2131888123)
-                    val timeStr = dateHandler.formatTimeAgo(Timestamp.fromIsoString(raw.updatedAt))
+                    val timeStr = dateHandler.formatTimeAgo(Timestamp(Instant.parse(raw.updatedAt)))
                     NotificationsRowState(
                         notificationId = raw.id,
-                        imageUrl = raw.actor.imageUrl,
+                        imageUrl = raw.actor.avatarUrl,
                         message = text,
                         time = raw.updatedAt,
                         formattedTime = timeStr,
                         isRead = raw.isRead,
                         isSelectedForDeletion = shouldHighlight,
-                        destination = ScorecardDestination(raw.postData.id),
+                        destination = ScorecardDestination(raw.postData.scorecardId),
                         analyticsNotificationType = "Post Failed Moderation"
                     )
                 }
 
-                is UnsupportedNotification -> continue
+                is Unknown -> continue
 
                 // Unsupported and null entries add neither a row nor a header.
                 null -> continue
+                else -> continue
             }
 
             // Group rows under a header for the age bucket of their timestamp

@@ -57,14 +57,14 @@ class NotificationsViewModel(
     private val screenState = MutableStateHolder<Any>(LoadingState)
     private val bannerState = MutableStateHolder<DiscListItem>()
     private val events = Channel<Any>(Channel.BUFFERED)
-    private val pagedFeed = MutableStateHolder<Any>()
+    val pagedFeed = MutableStateHolder<Any>()
 
     private var isFirstLoad = true
     /**
      * Insertion-ordered, so selected ids keep the order they were picked in; its size drives the
      * count in the selection header.
      */
-    private val selectedNotificationIds = LinkedHashSet<String>()
+    val selectedNotificationIds = LinkedHashSet<String>()
 
     /**
      * The feed starts loading on the io dispatcher as soon as the view model is created, without
