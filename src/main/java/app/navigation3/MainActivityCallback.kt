@@ -9,6 +9,7 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
 import app.coursedetails.state2.CourseDetailsSummaryScreen
+import app.ui.helpers2.ConnectionsMeRoute
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
@@ -61,6 +62,7 @@ class MainActivityCallback(
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
+            composable<ComposeScreens.Community.Connections> { with(animatedScope) { ConnectionsMeRoute(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
     }

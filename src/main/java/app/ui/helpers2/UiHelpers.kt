@@ -93,9 +93,6 @@ import checkin.CheckInConfirmContent
 import checkin.CheckInConfirmState
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.fenvilin.android.screens.community.connections.me.ConnectionsMeBody
-import com.fenvilin.android.screens.community.connections.me.ConnectionsMeTopBar
-import com.fenvilin.android.screens.community.connections.me.ConnectionsMeViewModel
 import com.fenvilin.android.screens.scorecard.ralreno.RalreNoBody
 import com.fenvilin.android.screens.scorecard.ralreno.RalreNoTopBar
 import com.fenvilin.android.screens.scorecard.ralreno.RalreNoViewModel
@@ -571,44 +568,6 @@ fun ConnectionsScreen(
             requestsExpanded,
         )
     }
-}
-
-@Composable
-fun q.ConnectionsMeRoute(
-    activity: Activity,
-    navController: NavController,
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    modifier: Modifier = Modifier,
-    viewModel: ConnectionsMeViewModel = hiltViewModel(),
-) {
-    OnLifecycleEvent(null) { event -> viewModel.onLifecycleEvent(event) }
-    // receiveAsFlow consumes each channel element, so every event is handled by one collector only
-    // once.
-    ObserveAsEvents(viewModel.navigationEvents.receiveAsFlow(), null) { event ->
-        handleNavigationEvent(navController, event)
-    }
-    ObserveAsEvents(viewModel.activityEvents.channel.receiveAsFlow(), null) { event ->
-        handleActivityEvent(activity, event)
-    }
-    // The scroll behavior is passed both to the scaffold's nested scroll and to the top bar, so
-    // the bar reacts to body scrolling.
-    val scrollBehavior = S0_2.b()
-    AppScaffold(
-        modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        {
-            ConnectionsMeTopBar(
-                viewModel,
-                this@ConnectionsMeRoute,
-                activity,
-                navController,
-                animatedVisibilityScope,
-                scrollBehavior,
-            )
-        },
-        null,
-        null,
-        { ConnectionsMeBody(viewModel) },
-    )
 }
 
 @Composable

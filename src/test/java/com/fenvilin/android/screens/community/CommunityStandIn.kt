@@ -65,6 +65,12 @@ object CommunityStandIn {
             .getJSONArray("results").getJSONObject(0).getString("objectId")
     }
 
+    /** A round that [account] played with [other]: the stand-in suggests them to each other. */
+    fun playedTogether(account: Account, other: Account) {
+        val owner = JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", account.id)
+        request("POST", PARSE + "classes/Scorecard", JSONObject().put("users", JSONArray().put(account.id).put(other.id)).put("createdBy", owner), account.token)
+    }
+
     fun follow(follower: Account, followed: Account) {
         request("POST", API + "v1/community/users/${followed.id}/follow", null, follower.token)
     }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
 import community2.CommunityProfileUnfollowBottomSheetState
 import app.context.decodeRouteArguments
@@ -75,7 +76,7 @@ class CommunityConnectionsViewModel(
     val actionChannel = Channel<CommunityConnectionsScreenAction>(Channel.CONFLATED)
     val eventChannel: EventChannel<CommunityConnectionsScreenAction> = EventChannel()
 
-    private var viewType: CommunityConnectionsScreenState.ViewType
+    internal var viewType: CommunityConnectionsScreenState.ViewType
     private var username: String = ""
     private val connectionLoaderMap = mutableMapOf<String, Boolean>()
 
@@ -252,7 +253,7 @@ class CommunityConnectionsViewModel(
      * An error takes precedence, and all tab, sheet and dialog state is left out while
      * hasFetchError is true.
      */
-    private fun updateScreenState() {
+    internal fun updateScreenState() {
         screenState.postValue(
             if (hasFetchError) {
                 ErrorScreenData(null)
@@ -303,6 +304,19 @@ class CommunityConnectionsViewModel(
                 )
             }
         )
+    }
+
+    /**
+     * Follows the connection (the suggested or listed player the button belongs to); its button
+     * shows a loader meanwhile. The lists are fetched again afterwards, so the followed player moves
+     * from the suggestions to the following list; a failure shows the error banner.
+     */
+    suspend fun onFollowButtonClicked(connection: CommunityConnection) {
+        connectionLoaderMap[connection.id] = true
+        updateScreenState()
+        if (communityApi.followProfile(connection.id) !is ApiSuccess) showError()
+        clearConnectionLoader(connection.id)
+        withContext(Dispatchers.Main) { invalidateConnections(null) }
     }
 
     /**

@@ -1,16 +1,15 @@
 package com.fenvilin.android.screens.community.connections.me
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
 
 internal class ViewTypeChangedCallback(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : (CommunityConnectionsScreenState.ViewType) -> Unit,
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
+) : (CommunityConnectionsScreenState.ViewType) -> Unit {
     override operator fun invoke(p1: CommunityConnectionsScreenState.ViewType) {
         (this.receiver as CommunityConnectionsViewModel).let { viewModel ->
             viewModel.viewType = p1
