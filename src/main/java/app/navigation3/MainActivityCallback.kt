@@ -3,6 +3,7 @@ package app.navigation3
 import androidx.compose.animation.SharedTransitionScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.activity
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
@@ -10,6 +11,7 @@ import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
 import app.coursedetails.state2.CourseDetailsSummaryScreen
 import app.ui.helpers2.ConnectionsMeRoute
+import app.players.screen.PlayersScreen
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
@@ -58,6 +60,7 @@ class MainActivityCallback(
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
+            composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {

@@ -54,7 +54,7 @@ class PlayersViewModel(
      */
     val uiState = MutableLiveData<ScreenState>(InitialScreenState)
 
-    private val pendingRequests = EventChannel<Any>()
+    val navigationEvents = EventChannel<Any>()
 
     private var showFindPlayers = false
     private var bottomSheetState: AccountRequiredState? = null
