@@ -11,7 +11,6 @@ import com.fenvilin.android.navigation.ComposeScreens
 import app.community.connections.CommunityConnectionsState
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -24,12 +23,11 @@ class CommunityConnectionsTest {
     val firebase = firebaseStartedWithoutSessions()
 
     @get:Rule(order = 1)
-    val accounts = TestRule { base, _ ->
+    val accounts = CommunityStandIn.signedIn {
         val bob = CommunityStandIn.signUp("Bob Birdie")
         ann = CommunityStandIn.signUp("Ann Ace")
         CommunityStandIn.playedTogether(ann, bob)
         CommunityStandIn.logIn(ann)
-        base
     }
 
     @get:Rule(order = 2)

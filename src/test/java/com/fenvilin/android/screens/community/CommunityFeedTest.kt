@@ -18,7 +18,6 @@ import com.parse.ParseQuery
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -35,14 +34,13 @@ class CommunityFeedTest {
     val firebase = firebaseStartedWithoutSessions()
 
     @get:Rule(order = 1)
-    val accounts = TestRule { base, _ ->
+    val accounts = CommunityStandIn.signedIn {
         bob = CommunityStandIn.signUp("Bob Birdie")
         bobsPost = CommunityStandIn.postRound(bob, "Evening round")
         val ann = CommunityStandIn.signUp("Ann Ace")
         CommunityStandIn.postRound(ann, "Morning round")
         CommunityStandIn.follow(ann, bob)
         CommunityStandIn.logIn(ann)
-        base
     }
 
     @get:Rule(order = 2)

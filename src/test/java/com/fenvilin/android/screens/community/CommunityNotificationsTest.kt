@@ -9,7 +9,6 @@ import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -20,12 +19,11 @@ class CommunityNotificationsTest {
     val firebase = firebaseStartedWithoutSessions()
 
     @get:Rule(order = 1)
-    val accounts = TestRule { base, _ ->
+    val accounts = CommunityStandIn.signedIn {
         val ann = CommunityStandIn.signUp("Ann Ace")
         CommunityStandIn.follow(CommunityStandIn.signUp("Bob Birdie"), ann)
         CommunityStandIn.follow(CommunityStandIn.signUp("Carl Chains"), ann)
         CommunityStandIn.logIn(ann)
-        base
     }
 
     @get:Rule(order = 2)

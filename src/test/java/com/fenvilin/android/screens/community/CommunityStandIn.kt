@@ -9,6 +9,8 @@ import com.fenvilin.android.data.player.PlayerRepository
 import com.parse.Parse
 import com.parse.ParseUser
 import org.json.JSONArray
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
@@ -73,6 +75,23 @@ object CommunityStandIn {
 
     fun follow(follower: Account, followed: Account) {
         request("POST", API + "v1/community/users/${followed.id}/follow", null, follower.token)
+    }
+
+    /**
+     * A rule that runs [setup] (accounts, rounds, the signed-in user) before the activity starts and
+     * signs the user out after the test, so no later test starts signed in.
+     */
+    fun signedIn(setup: () -> Unit) = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                try {
+                    setup()
+                    base.evaluate()
+                } finally {
+                    ParseUser.logOut()
+                }
+            }
+        }
     }
 
     /**

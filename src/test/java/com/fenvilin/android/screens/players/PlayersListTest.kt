@@ -16,7 +16,6 @@ import com.fenvilin.android.screens.community.CommunityStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -27,7 +26,7 @@ class PlayersListTest {
     val firebase = firebaseStartedWithoutSessions()
 
     @get:Rule(order = 1)
-    val players = TestRule { base, _ ->
+    val players = CommunityStandIn.signedIn {
         CommunityStandIn.logIn(CommunityStandIn.signUp("Ann Ace"))
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         val repository = AppComponent.playerRepository(component).get() as PlayerRepository
@@ -35,7 +34,6 @@ class PlayersListTest {
             repository.updatePlayer(Player(name = "Dana Drive"))
             repository.updatePlayer(Player(name = "Eli Eagle"))
         }
-        base
     }
 
     @get:Rule(order = 2)
