@@ -81,4 +81,30 @@ class CreateCustomScorecardViewModel(val contextWrapper: ResourceStringProvider)
         )
         uiState.postValue(ContentState(screenState))
     }
+
+    fun updateCourseName(name: String) {
+        courseNameInput = name
+        refreshUiState()
+    }
+
+    fun onHoleNumberSelected(value: HoleNumber) {
+        holeNumber = value
+        refreshUiState()
+    }
+
+    /** Text that is no whole number leaves the custom count unset. */
+    fun onCustomHoleNumChanged(text: String) {
+        customHoleNumber = text.toIntOrNull()
+        refreshUiState()
+    }
+
+    /** Goes on to the player selection with the course name and its hole count. */
+    fun onCreateClicked() {
+        val holeCount = when (holeNumber) {
+            HoleNumber.NINE -> 9
+            HoleNumber.EIGHTEEN -> 18
+            HoleNumber.CUSTOM -> customHoleNumber ?: return
+        }
+        events.send(CourseNameAndHoleCount(courseNameInput, holeCount))
+    }
 }

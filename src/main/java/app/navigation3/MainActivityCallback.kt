@@ -22,6 +22,7 @@ import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.more.MoreScreen
 import navigation.serializers.ProfileGraph
+import scorecards.ScorecardsScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -56,9 +57,11 @@ class MainActivityCallback(
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
+            composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
     }

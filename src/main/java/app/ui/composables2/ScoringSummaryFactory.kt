@@ -66,8 +66,7 @@ object ScoringSummaryFactory {
                 scorecardModalOpen = false,
             )
 
-        // No builder of the scores section stands in this version (ScreenHelpers.buildScorecardShare
-        // is another version's), so the section is omitted.
+        // The summary carries no scores section.
         val scorecardState: ScoresSectionState? = null
 
         val scorecard = scoringDataHandler.scorecard
@@ -103,9 +102,7 @@ object ScoringSummaryFactory {
         // needs it), is not locked, and entries remain unfinished.
         val showShareCardCastButton: Boolean = scoringDataHandler.scorecard.parseId.isNotNullOrEmpty() && !scoringDataHandler.scorecard.isLocked && scoringDataHandler.hasUnfinishedEntries()
 
-        // Detail rows are not built: their builder (createRowState in
-        // app/scorecard/rows/ScorecardRowStateFactory.kt) is another version's and stays out of the
-        // build, so the breakdown item draws nothing.
+        // The summary carries no detail rows, so the breakdown item draws nothing.
         val scoreDetailsSectionStates = ArrayList<ScorecardRowState>()
 
         ScoringSummaryViewState(

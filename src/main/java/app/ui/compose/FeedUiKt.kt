@@ -1285,29 +1285,6 @@ fun ScorecardDateTimeContent(
     }
 }
 
-@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
-@Composable
-fun SharedTransitionScope.ScorecardDateTimeScreen(
-    activity: Activity,
-    navController: NavHostController,
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    modifier: Modifier = Modifier,
-    viewModel: ScorecardDateTimeViewModel = koinViewModel(),
-) {
-    val events = viewModel.events.channel.receiveAsFlow()
-    // Any event finishes the whole activity rather than popping one destination.
-    val onEvent = remember(activity) { { _: Any? -> activity.finish() } }
-    ObserveAsEvents(events, null, onEvent)
-    val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
-    AppScaffold(
-        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = {
-            ScorecardDateTimeTopBar(this@ScorecardDateTimeScreen, activity, navController, animatedVisibilityScope, scrollBehavior)
-        },
-        content = { ScorecardDateTimeScreenContent(viewModel, it) },
-    )
-}
-
 fun Dk.n_2.appendAlternativeParsing(vararg alternativeFormats: (Dk.n_2) -> Unit, primaryFormat: (Dk.n_2) -> Unit) {
     if (this !is Dk.b_2) {
         throw IllegalStateException("impossible")

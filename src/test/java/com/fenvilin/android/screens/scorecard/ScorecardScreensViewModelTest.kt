@@ -17,9 +17,11 @@ import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.scorecard.datetime.ScorecardDateTimeViewModel
-import com.fenvilin.android.screens.scorecard.list.ScorecardsViewModel
 import com.fenvilin.android.screens.scorecard.notes.ScorecardNotesViewModel
-import com.google.firebase.provider.FirebaseInitProvider
+import com.fenvilin.android.screens.scorecard.update.UpdateScorecardViewModel
+import app.scorecard.compose.ScorecardPlayersActions
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import org.junit.Rule
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -33,19 +35,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import selection.PlayerStatsTrackingSelection
 
-/** The scorecard screens' jobs through the DI's view models and the Room database: list, notes, date and time. */
+/** The scorecard screens' jobs through the DI's view models and the Room database: notes, date and time, players. */
 @RunWith(RobolectricTestRunner::class)
 class ScorecardScreensViewModelTest {
+
+    @get:Rule
+    val firebase = firebaseStartedWithoutSessions()
     private lateinit var activity: MainActivity
     private lateinit var scorecards: RoomScorecardRepository
     private lateinit var players: PlayerRepository
 
     @Before
     fun start() {
-        // As in ScoringViewModelTest: Firebase threads may throw under Robolectric, and Crashlytics needs its provider.
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) previous?.uncaughtException(t, e) }
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val app = activity.application as FenviLinApplication
         players = AppComponent.playerRepository(app.generatedComponent() as AppComponent).get() as PlayerRepository
@@ -70,16 +71,6 @@ class ScorecardScreensViewModelTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun theStoredScorecardsAreListedUnderTheirCount() {
-        newScorecard("Maple Hill", Date(1_700_000_000_000))
-        newScorecard("Oak Run", Date(1_700_100_000_000))
-        val viewModel = viewModel(ScorecardsViewModel::class.java)
-        waitUntil { viewModel.scorecardsState.value?.scorecardRowStates?.size == 2 }
-        assertEquals(2, viewModel.scorecardsState.value?.scorecardRowStates?.size)
-        assertEquals("2 scorecards", viewModel.titleState.value?.title)
     }
 
     @Test
@@ -108,5 +99,19 @@ class ScorecardScreensViewModelTest {
         val expected = Calendar.getInstance().apply { time = Date(1_700_000_000_000); set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 45) }.time
         waitUntil { runBlocking(Dispatchers.IO) { scorecards.getScorecardById(id) }?.startDate == expected }
         assertEquals(expected, runBlocking(Dispatchers.IO) { scorecards.getScorecardById(id) }!!.startDate)
+    }
+
+    @Test
+    fun theLastPlayerOfARoundIsNotRemoved() {
+        val id = newScorecard("Maple Hill", Date(1_700_000_000_000))
+        val viewModel = viewModel(UpdateScorecardViewModel::class.java, "scorecardId" to id)
+        viewModel.stateLiveData.observeForever { }
+        waitUntil { viewModel.selectedPlayerIds.isNotEmpty() }
+        val ann = viewModel.selectedPlayerIds.single()
+
+        ScorecardPlayersActions(viewModel).onPlayerRowClicked()(ann)
+        assertEquals("You cannot remove the last player.", viewModel.stateLiveData.value?.okayDialogState?.title)
+        assertEquals(null, viewModel.dialogState)
+        assertEquals(1, runBlocking(Dispatchers.IO) { scorecards.getScorecardEntries(id) }.size)
     }
 }

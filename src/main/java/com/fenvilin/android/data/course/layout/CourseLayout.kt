@@ -55,4 +55,10 @@ data class CourseLayout(
         SMART("smart"),
         CLASSIC("classic"),
     }
+
+    /** The layout selection's list a layout was picked from, under its analytics name. */
+    enum class LayoutsListType(val analyticsValue: String) {
+        ALL_ACTIVE_LAYOUTS("all_active_layouts"),
+        INACTIVE_LAYOUTS("inactive_layouts"),
+    }
 }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.list
 
-import G.d_2
+import androidx.compose.foundation.lazy.LazyItemScope as d_2
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.misc.EmptyState

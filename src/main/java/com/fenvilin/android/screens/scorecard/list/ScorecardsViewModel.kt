@@ -29,6 +29,8 @@ import ui.buttons.SearchFilterSheetButtonState
 import app.scorecard.details.ScorecardSortSelectorState
 import app.upgrade.state.ScorecardLimitUpgradeListItemState as ScorecardLimitItemState
 import app.upgrade.state.Upgrade
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.navigation.ComposeActivities
 import upgrade.UpgradeDefaults
 
 class ScorecardsViewModel(
@@ -191,6 +193,14 @@ class ScorecardsViewModel(
         // The title is rebuilt on every state update because the count can change with each
         // emission.
         updateTitle()
+    }
+
+    /** Opens the listed scorecard with this id in the scorecard activity, through [eventChannel]. */
+    fun onScorecardClicked(scorecardId: Int) {
+        val scorecard = scorecardDataWrappers.find { it.scorecard.id == scorecardId }?.scorecard ?: return
+        eventChannel.send(
+            ComposeActivities.Scorecard(scorecard.id, scorecard.courseLayoutId, scorecard.isFinished, MixpanelEventSource.SCORECARDS_PAGE)
+        )
     }
 
     /**

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import buttons.ActionTextButton
-import colors.textColor
+import com.fenvilin.android.ui.app_bar.TopAppBarTextButton
 import com.regasoftware.fenvilin.R
 import app.ui.content.TopAppBarState
 import app.theme2.LocalThemeColors
@@ -17,16 +16,16 @@ fun ScorecardNotesTopBar(
 ): @Composable RowScope.() -> Unit = {
     val save = stringResource(R.string.save)
     val saveColor = if (topAppBarState.value.saveEnabled) {
-        textColor(false, LocalThemeColors.current, false)
+        LocalThemeColors.current.accent
     } else {
         LocalThemeColors.current.textSubtleColor
     }
     val saveEnabled = topAppBarState.value.saveEnabled
     val onSave = remember(viewModel) { viewModel::onSaveClicked }
-    ActionTextButton(
+    TopAppBarTextButton(
         text = save,
         onClick = onSave,
-        textColor = saveColor,
+        color = saveColor,
         enabled = saveEnabled,
     )
 }

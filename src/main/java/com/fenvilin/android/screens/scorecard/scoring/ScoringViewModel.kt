@@ -91,6 +91,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import app.solravel.SolraVelBottomSheetState as MapThisRoundState
@@ -316,6 +317,14 @@ class ScoringViewModel(
         viewModelScope.launch(appDispatcher.main) {
             loadJob.join()
             initLeaderboardWebView()
+        }
+        // Each saved change of the scorecard (a score, a player, the notes) re-renders the screen.
+        viewModelScope.launch(appDispatcher.io) {
+            loadJob.join()
+            scorecardRepository.getScorecardFlow(screenArgs.scorecardId).filterNotNull().collect {
+                scoringDataHandler = ScoringDataHandler(it.scorecard, it.courseLayoutDataWrapper, it.scorecardEntryDataWrappers, it.holes)
+                withContext(appDispatcher.main) { updateState() }
+            }
         }
         viewModelScope.launch(appDispatcher.main) {
             initTooltips()

@@ -2,7 +2,8 @@ package com.fenvilin.android.screens.scorecard.scoring
 
 import android.os.Looper
 import com.fenvilin.android.screens.base.ContentState
-import com.google.firebase.provider.FirebaseInitProvider
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import org.junit.Rule
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
@@ -29,14 +30,11 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class ScoringViewModelTest {
 
+    @get:Rule
+    val firebase = firebaseStartedWithoutSessions()
+
     @Test
     fun aScorecardsHolesAndPlayersAreShownAndAPlusOnAHoleIsSaved() {
-        // Firebase Sessions' client finds no bound session service under Robolectric and throws on its own
-        // thread, which would end the test JVM; other threads keep the default handler.
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) previous?.uncaughtException(t, e) }
-        // Robolectric starts no content provider by itself; the DI's Crashlytics needs the manifest's FirebaseInitProvider.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val app = activity.application as FenviLinApplication
         val players = AppComponent.playerRepository(app.generatedComponent() as AppComponent).get() as PlayerRepository

@@ -645,6 +645,12 @@ class FinalizeScorecardViewModel(
         updateState()
     }
 
+    /** Clears the dialog before the state is rebuilt, so the rendered state holds none. */
+    fun onDismissDialog() {
+        dialogState = null
+        updateState()
+    }
+
     fun shuffleTeams() {
         val players = singlesPlayers.shuffled().toMutableList()
         val entryTeams = (finalizeRoute.args as? FinalizeArgs.EventRound)?.entryTeamsList.orEmpty()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Waits one second before finishing; if the calling coroutine is cancelled during the delay, the
  * activity is never finished.
  */
-private suspend fun finishActivityAfterDelay(activity: Activity) {
+internal suspend fun finishActivityAfterDelay(activity: Activity) {
     delay(1000L)
     activity.finish()
 }

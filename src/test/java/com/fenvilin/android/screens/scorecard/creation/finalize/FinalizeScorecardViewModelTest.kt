@@ -20,7 +20,8 @@ import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
 import com.fenvilin.android.navigation.ScorecardEntryPlayer
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.provider.FirebaseInitProvider
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import org.junit.Rule
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -35,12 +36,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FinalizeScorecardViewModelTest {
 
+    @get:Rule
+    val firebase = firebaseStartedWithoutSessions()
+
     @Test
     fun startingARoundStoresAScorecardWithThePlayersEntryAndTheLayoutsHoles() {
-        // Firebase threads throw under Robolectric (see ScoringViewModelTest); other threads keep the default handler.
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) previous?.uncaughtException(t, e) }
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val app = activity.application as FenviLinApplication
         val component = app.generatedComponent() as AppComponent

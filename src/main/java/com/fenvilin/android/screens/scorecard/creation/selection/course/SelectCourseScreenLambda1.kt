@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.scorecard.creation.selection.course
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.app_bar.AppBar
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 
 internal class SelectCourseScreenLambda1 {
 

@@ -56,6 +56,28 @@ class SelectCourseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loadNearbyCourses()
         }
+        // The courses played on this device fill the Recent tab.
+        viewModelScope.launch(Dispatchers.IO) {
+            recentCourses = courseRepository.getRecentCourses()
+            updateState()
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            permissionHandler.grantedLocationPermissionFlow.collect(LocationPermissionCollector(this@SelectCourseViewModel))
+        }
+    }
+
+    /** Reads the device's location and loads the courses near it. */
+    fun fetchLocation() {
+        viewModelScope.launch(Dispatchers.IO) {
+            currentLocation = locationUpdateManager.getCurrentLocation()
+            loadNearbyCourses()
+        }
+    }
+
+    /** Shows the Nearby or the Recent tab. */
+    fun onSelectorOptionClicked(type: SelectCourseScreenState.Type) {
+        screenType = type
+        updateState()
     }
 
     /**

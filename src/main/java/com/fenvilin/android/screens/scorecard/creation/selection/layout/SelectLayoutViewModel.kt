@@ -1,5 +1,14 @@
 package com.fenvilin.android.screens.scorecard.creation.selection.layout
 
+import app.analytics.ChangeSelectedLayoutForScorecard
+import app.analytics.EventDetailField
+import app.analytics.FieldValue
+import app.analytics.NotificationField
+import app.analytics.TapChangeCourseFromLayoutSelection
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
+import com.fenvilin.android.data.course.layout.CourseLayout
+import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectPlayers
+import app.feed.list.ToScreen
 import app.analytics.AnalyticsTracker
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.data.course.CourseRepository
@@ -74,7 +83,7 @@ class SelectLayoutViewModel(
      * Before anything loads, the screen already shows the course name and location from the route
      * arguments, with every list empty.
      */
-    private val state = D_2<PlayersUiState>(
+    val state = D_2<PlayersUiState>(
         ContentScreenData(
             SelectLayoutScreenState(
                 screenArgs.courseName,
@@ -122,8 +131,9 @@ class SelectLayoutViewModel(
         // isOffline is assigned only here, so later connectivity changes don't reach the state.
         isOffline = !networkStatusHandler.isNetworkAvailable()
 
-        // Without a configuration, nothing is fetched and no layout or event flow is
-        // collected.
+        // The course stored on the device; without it, nothing is fetched and no layout or event
+        // flow is collected.
+        courseConfiguration = courseRepository.getCourse(screenArgs.courseId)?.let { CourseAndLayoutConfigurationDataWrapper(it, null) }
         val configuration = courseConfiguration ?: return
         courseLayoutRepository.fetchLayouts(screenArgs.courseId)
         val config = configuration.layoutConfiguration
@@ -236,5 +246,82 @@ class SelectLayoutViewModel(
         // Called from several io coroutines. Each call rebuilds the state from whatever the fields
         // hold at that moment.
         state.postValue(buildScreenState())
+    }
+
+    /** Selects the layout with this id (none for an unknown id) and tracks the change. */
+    fun onLayoutClicked(layoutId: Int) {
+        // An unknown id sets selectedLayout to null; analytics is then skipped, but refreshState
+        // still runs.
+        selectedLayout = layouts.find { it.courseLayout.layoutId == layoutId }
+
+        selectedLayout?.let { wrapper ->
+            val position = layouts.indexOf(wrapper)
+
+            (mixpanelAnalytics as MixpanelAnalytics).trackEvent(
+                ChangeSelectedLayoutForScorecard,
+                listOf<FieldValue>(
+                    NotificationField(28, position),
+                    EventDetailField(
+                        (if (wrapper.courseLayout.isActive) CourseLayout.LayoutsListType.ALL_ACTIVE_LAYOUTS
+                        else CourseLayout.LayoutsListType.INACTIVE_LAYOUTS).analyticsValue,
+                        22
+                    ),
+                    NotificationField(
+                        position == 0,
+                        27
+                    )
+                )
+            )
+        }
+
+        refreshState()
+    }
+
+    /** Goes on to the player selection with the selected layout. */
+    fun onLayoutConfirmed() {
+        // Nothing is tracked or sent when no layout is selected.
+        val existingConfig = courseConfiguration
+        selectedLayout?.let { wrapper ->
+            // 1-based position in the layouts list
+            val position = layouts.indexOf(wrapper) + 1
+
+            (mixpanelAnalytics as MixpanelAnalytics).trackEvent(
+                TapChangeCourseFromLayoutSelection,
+                listOf<FieldValue>(
+                    NotificationField(28, position),
+                    EventDetailField(
+                        (if (wrapper.courseLayout.isActive) CourseLayout.LayoutsListType.ALL_ACTIVE_LAYOUTS
+                        else CourseLayout.LayoutsListType.INACTIVE_LAYOUTS).analyticsValue,
+                        22
+                    ),
+                    NotificationField(
+                        position == 1,
+                        27
+                    )
+                )
+            )
+
+
+            // Course id and name come from the loaded course, else the route; the two trailing
+            // arguments are always null.
+            eventFlow.send(
+                ToScreen(
+                    SelectPlayers(
+                        existingConfig?.course?.courseId ?: screenArgs.courseId,
+                        existingConfig?.course?.name ?: screenArgs.courseName,
+                        wrapper.courseLayout.layoutId,
+                        wrapper.courseLayout.name,
+                        null,
+                        null,
+                    )
+                )
+            )
+        }
+    }
+
+    /** Shows or hides the inactive layouts. */
+    fun onShowInactiveLayoutsClicked() {
+        isRefreshing = !isRefreshing
+        refreshState()
     }
 }

@@ -205,14 +205,15 @@ class SelectPlayersViewModel(
                     )
                 )
             }
-            // Both courseDataWrapper and courseLayout must be set here. A loaded layout without a
-            // course wrapper throws on the !!.
-            courseLayout != null -> {
+            // A custom round has no layout: its course name and the "all layouts" label stand in.
+            // Otherwise both courseDataWrapper and courseLayout must be set here: a loaded layout
+            // without a course wrapper throws on the !!.
+            courseLayout != null || args.customCourseName != null -> {
                 uiState.postValue(
                     ContentScreenData(
                             SelectPlayersScreenState(
-                                    courseName = courseLayout!!.courseDataWrapper!!.course.name,
-                                    layoutName = courseLayout!!.courseLayout.name,
+                                    courseName = args.customCourseName ?: courseLayout!!.courseDataWrapper!!.course.name,
+                                    layoutName = courseLayout?.courseLayout?.name ?: contextWrapper.context.getString(R.string.all_layouts),
                                     searchTextFieldState =
                                             SearchTextFieldState(
                                                     searchText = searchText,
@@ -272,6 +273,53 @@ class SelectPlayersViewModel(
                 // This is reached whenever the view model is not a friend lobby and no course
                 // layout has been loaded.
                 uiState.postValue(ErrorScreenData(null))
+            }
+        }
+    }
+
+    /** Selects the player with this id, or unselects a selected one. */
+    fun onPlayerClicked(playerId: Int) {
+        // Membership decides the branch: a selected id is removed and an unselected one added.
+        // This path never adds an id that is already present.
+        if (selectedPlayerIds.contains(playerId)) {
+            selectedPlayerIds.remove(playerId)
+        } else {
+            selectedPlayerIds.add(playerId)
+        }
+        updateUiState()
+    }
+
+    fun onSearchTextChanged(text: String) {
+        // The text is stored as given, with no trimming, and an empty string is stored like any
+        // other value.
+        searchText = text
+        updateUiState()
+    }
+
+    fun onShowGuestsClicked() {
+        // This flips rather than sets, so two calls in a row restore the original guest
+        // visibility.
+        showGuests = !showGuests
+        updateUiState()
+    }
+
+    /** Goes on to the round's last step (Finalize) with the selected players. */
+    fun onConfirmClicked() {
+        // Only ids that match a loaded player count, so ids in selectedPlayerIds with no matching
+        // player are dropped here.
+        val selectedPlayers = allPlayers.filter { selectedPlayerIds.contains(it.id) }
+        // With no matching players nothing happens: no navigation takes place.
+        if (!selectedPlayers.isEmpty()) {
+            val entries = selectedPlayers.map { it.toScorecardEntryPlayer(false) }
+            val customName = args.customCourseName
+            val customHoleCount = args.customCourseHoleCount
+            if (customName != null && customHoleCount != null) {
+                eventFlow.send(ComposeScreens.ScorecardSetup.Finalize(ComposeScreens.ScorecardSetup.FinalizeArgs.CustomRound(customName, customHoleCount, entries)))
+            } else {
+                // Layout mode requires args.layoutId, and a null value throws NullPointerException
+                // here.
+                val layoutId = args.layoutId!!
+                eventFlow.send(ComposeScreens.ScorecardSetup.Finalize(ComposeScreens.ScorecardSetup.FinalizeArgs.RecRound(layoutId, entries)))
             }
         }
     }

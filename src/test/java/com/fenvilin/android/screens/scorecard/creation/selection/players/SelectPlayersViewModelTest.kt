@@ -19,6 +19,8 @@ import com.fenvilin.android.screens.base.ContentState
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.fenvilin.android.navigation.ComposeScreens
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ class SelectPlayersViewModelTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun theStoredPlayersAreOfferedForTheRoutesLayoutWithHiddenOnesApart() {
+    fun theStoredPlayersAreOfferedWithHiddenOnesApartAndTheRoundStartsOnlyWithAPlayerSelected() {
         val activity = compose.activity
         val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
         val database = component.appDatabase.get() as AppDatabase
@@ -57,6 +59,19 @@ class SelectPlayersViewModelTest {
         assertEquals(setOf(1, 2), state.selectPlayerRowStates.map { it.playerId }.toSet())
         assertEquals(listOf(3), state.selectPlayerHiddenRowStates.map { it.playerId })
         assertEquals(false, state.confirmPlayerButtonState.isEnabled)
+
+        // Continue with no player selected: the code's answer is to go nowhere.
+        viewModel.onConfirmClicked()
+        assertNull(viewModel.eventFlow.channel.tryReceive().getOrNull())
+
+        viewModel.onPlayerClicked(1)
+        viewModel.onPlayerClicked(2)
+        for (i in 1..50) { compose.waitForIdle(); if (((viewModel.uiState.value as ContentState<*>).content as SelectPlayersScreenState).confirmPlayerButtonState.isEnabled) break; Thread.sleep(50) }
+        viewModel.onConfirmClicked()
+        val finalize = viewModel.eventFlow.channel.tryReceive().getOrNull() as ComposeScreens.ScorecardSetup.Finalize
+        val round = finalize.args as ComposeScreens.ScorecardSetup.FinalizeArgs.RecRound
+        assertEquals(7, round.layoutId)
+        assertEquals(listOf("Ann", "Bob"), round.entryPlayersList.map { it.name })
     }
 
     private fun course(id: Int) = Course(
