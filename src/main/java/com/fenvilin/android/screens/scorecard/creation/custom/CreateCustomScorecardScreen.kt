@@ -6,10 +6,12 @@ import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,7 +31,6 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.ui.app_bar.AppBar
-import com.fenvilin.android.ui.segment.SegmentedButtonRow
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -67,7 +68,11 @@ fun SharedTransitionScope.CreateCustomScorecardScreen(
                     label = content.courseNameTextField.label?.let { { Text(it) } },
                     singleLine = true,
                 )
-                SegmentedButtonRow(content.holeNumberSelecter, { viewModel.onHoleNumberSelected(it as HoleNumber) }, Modifier.fillMaxWidth())
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    content.holeNumberSelecter.options.forEach { option ->
+                        FilterChip(option.selected, { viewModel.onHoleNumberSelected(option.value as HoleNumber) }, label = { Text(option.label) })
+                    }
+                }
                 content.customHoleNumberTextField?.let { field ->
                     OutlinedTextField(
                         value = field.value,
