@@ -144,6 +144,8 @@ class FinalizeScorecardViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             presentParOptions()
+            // The screen's first state, also when there are no par options to present.
+            updateState()
         }
     }
 

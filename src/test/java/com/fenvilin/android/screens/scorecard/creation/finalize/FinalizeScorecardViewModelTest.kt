@@ -27,6 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.fenvilin.android.screens.base.ContentState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,7 +64,12 @@ class FinalizeScorecardViewModelTest {
         val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[FinalizeScorecardViewModel::class.java]
         // The view model loads the layout on Dispatchers.IO before the round can start.
         val loaded = System.currentTimeMillis() + 10_000
-        while (viewModel.layoutDataWrapper == null && System.currentTimeMillis() < loaded) Thread.sleep(20)
+        while (viewModel.screenStateHolder.value !is ContentState<*> && System.currentTimeMillis() < loaded) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The screen gets its state although no earlier round on the layout asks for par options.
+        assertTrue(viewModel.screenStateHolder.value is ContentState<*>)
 
         viewModel.submitScorecard()
         val deadline = System.currentTimeMillis() + 10_000
