@@ -28,6 +28,7 @@ import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.more.MoreScreen
 import com.fenvilin.android.screens.notifications.NotificationsScreen
 import navigation.serializers.ProfileGraph
+import scorecards.ScorecardsScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -66,10 +67,12 @@ class MainActivityCallback(
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
             composable<ComposeScreens.Community.Connections> { with(animatedScope) { ConnectionsMeRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
     }

@@ -144,6 +144,8 @@ class FinalizeScorecardViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             presentParOptions()
+            // The screen's first state, also when there are no par options to present.
+            updateState()
         }
     }
 
@@ -642,6 +644,12 @@ class FinalizeScorecardViewModel(
 
     fun setDialogState(state: YesNoDialogState) {
         dialogState = state
+        updateState()
+    }
+
+    /** Clears the dialog before the state is rebuilt, so the rendered state holds none. */
+    fun onDismissDialog() {
+        dialogState = null
         updateState()
     }
 

@@ -20,12 +20,15 @@ import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
 import com.fenvilin.android.navigation.ScorecardEntryPlayer
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.provider.FirebaseInitProvider
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import org.junit.Rule
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.fenvilin.android.screens.base.ContentState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,12 +38,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FinalizeScorecardViewModelTest {
 
+    @get:Rule
+    val firebase = firebaseStartedWithoutSessions()
+
     @Test
     fun startingARoundStoresAScorecardWithThePlayersEntryAndTheLayoutsHoles() {
-        // Firebase threads throw under Robolectric (see ScoringViewModelTest); other threads keep the default handler.
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) previous?.uncaughtException(t, e) }
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val app = activity.application as FenviLinApplication
         val component = app.generatedComponent() as AppComponent
@@ -62,7 +64,12 @@ class FinalizeScorecardViewModelTest {
         val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[FinalizeScorecardViewModel::class.java]
         // The view model loads the layout on Dispatchers.IO before the round can start.
         val loaded = System.currentTimeMillis() + 10_000
-        while (viewModel.layoutDataWrapper == null && System.currentTimeMillis() < loaded) Thread.sleep(20)
+        while (viewModel.screenStateHolder.value !is ContentState<*> && System.currentTimeMillis() < loaded) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The screen gets its state although no earlier round on the layout asks for par options.
+        assertTrue(viewModel.screenStateHolder.value is ContentState<*>)
 
         viewModel.submitScorecard()
         val deadline = System.currentTimeMillis() + 10_000
