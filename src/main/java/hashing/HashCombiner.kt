@@ -17,7 +17,7 @@ object HashCombiner {
     @JvmStatic fun combineHash(value: Double, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
 
     /** Adds the list's hash code to the running hash and multiplies the sum. */
-    @JvmStatic fun combineListHash(parameters: ArrayList<*>, PRIME: Int, PRIME_MULTIPLIER: Int): Int {
+    @JvmStatic fun combineListHash(parameters: List<*>, PRIME: Int, PRIME_MULTIPLIER: Int): Int {
         // The list hash depends on its elements, so changing the list after this call changes
         // later results.
         return (parameters.hashCode() + PRIME) * PRIME_MULTIPLIER

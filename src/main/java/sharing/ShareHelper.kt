@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import androidx.core.content.FileProvider
+import java.io.File
 import com.fenvilin.android.utils.sharing.SharingReceiver
 import com.fenvilin.android.utils.sharing.SharingReceiverType
 
@@ -28,5 +31,21 @@ object ShareHelper {
             .putExtra(Intent.EXTRA_TEXT, text)
             .putExtra(Intent.EXTRA_SUBJECT, subject)
         activity.startActivity(Intent.createChooser(send, title, receiver.intentSender))
+    }
+
+    /**
+     * Writes the bitmap as a PNG to the cache's shared folder and offers it through the system
+     * share sheet, readable by the chosen app through the app's file provider.
+     */
+    @JvmStatic
+    fun shareBitmap(bitmap: Bitmap, activity: Activity, type: SharingReceiverType) {
+        val file = File(File(activity.cacheDir, "shared").apply { mkdirs() }, "${type.name.lowercase()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileProvider", file)
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(send, null, createShareReceiverIntent(activity, type).intentSender))
     }
 }

@@ -22,6 +22,8 @@ import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.more.MoreScreen
 import navigation.serializers.ProfileGraph
+import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationRoute
+import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -42,6 +44,8 @@ class MainActivityCallback(
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
             composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }

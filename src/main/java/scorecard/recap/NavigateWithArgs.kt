@@ -1,10 +1,8 @@
 package scorecard.recap
 
-import navigation.serializers.SerialModelBase
-
 /**
- * Destination whose target is described entirely by the serialized args model.
+ * Destination whose target is described entirely by the serialized route object.
  */
 class NavigateWithArgs(
-    val args: SerialModelBase
+    val args: Any
 ) : AccountDestination()

@@ -85,7 +85,7 @@ public final class FullStatsState extends StatsState {
         // the par chart's holes list and the score columns, with the section state's hash added
         // last without scaling. Only the holes list of the par chart enters the hash, while equals
         // compares the whole chart state.
-        return HashCombiner.combineListHash(this.detailedScoreColumns, HashCombiner.combineListHash(this.parDistributionChartState.holes, (this.birdieChartState.hashCode() + HashCombiner.combineBoolean((this.headerRowState.hashCode() + 0) * 31, 31, this.showDistanceInHeader)) * 31, 31), 31) + this.fullStatsSectionState.hashCode();
+        return HashCombiner.combineListHash(this.detailedScoreColumns, HashCombiner.combineListHash(this.parDistributionChartState.getHoles(), (this.birdieChartState.hashCode() + HashCombiner.combineBoolean((this.headerRowState.hashCode() + 0) * 31, 31, this.showDistanceInHeader)) * 31, 31), 31) + this.fullStatsSectionState.hashCode();
     }
 
     @Override

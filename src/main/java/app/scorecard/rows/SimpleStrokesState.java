@@ -89,7 +89,7 @@ public final class SimpleStrokesState extends StatsState {
         // chart holes and score columns, then the penalties flag's hash added without scaling.
         // This class and FullStatsState are never equal, since equals checks for this exact final
         // class.
-        return HashCombiner.combineListHash(this.detailedScoreColumns, HashCombiner.combineListHash(this.parDistributionChartState.holes, (this.birdieChartState.hashCode() + HashCombiner.combineBoolean((this.headerRowState.hashCode() + 0) * 31, 31, this.showDistanceInHeader)) * 31, 31), 31) + Boolean.hashCode(this.showPenalties);
+        return HashCombiner.combineListHash(this.detailedScoreColumns, HashCombiner.combineListHash(this.parDistributionChartState.getHoles(), (this.birdieChartState.hashCode() + HashCombiner.combineBoolean((this.headerRowState.hashCode() + 0) * 31, 31, this.showDistanceInHeader)) * 31, 31), 31) + Boolean.hashCode(this.showPenalties);
     }
 
     @Override

@@ -5,7 +5,9 @@ import app.scorecard.details.ScorecardNameAndDetailsState
 import app.scorecard.details.ScorecardStateFactory
 import app.scorecard.details.ScorecardTitleAndDescriptionState
 import app.scorecard.rows.StatsState as ScorecardRowState
-import app.scorecard.rows.ScoresSectionState
+import app.scorecard.rows.ScoresSectionStateFactory
+import app.scorecard.rows.createRowState
+import app.scorecard.details.ScorecardSortComparator
 import weather.WeatherAndDurationRowState as WeatherDetailsRowState
 import app.scorecard.weather.WeatherDurationState
 import app.scorecard.weather.WeatherStepsState
@@ -66,9 +68,11 @@ object ScoringSummaryFactory {
                 scorecardModalOpen = false,
             )
 
-        // No builder of the scores section stands in this version (ScreenHelpers.buildScorecardShare
-        // is another version's), so the section is omitted.
-        val scorecardState: ScoresSectionState? = null
+        val scorecardState = ScoresSectionStateFactory.buildStatisticsState(
+            scoringDataHandler,
+            !isFreedomUnits,
+            false
+        )
 
         val scorecard = scoringDataHandler.scorecard
 
@@ -103,10 +107,25 @@ object ScoringSummaryFactory {
         // needs it), is not locked, and entries remain unfinished.
         val showShareCardCastButton: Boolean = scoringDataHandler.scorecard.parseId.isNotNullOrEmpty() && !scoringDataHandler.scorecard.isLocked && scoringDataHandler.hasUnfinishedEntries()
 
-        // Detail rows are not built: their builder (createRowState in
-        // app/scorecard/rows/ScorecardRowStateFactory.kt) is another version's and stays out of the
-        // build, so the breakdown item draws nothing.
-        val scoreDetailsSectionStates = ArrayList<ScorecardRowState>()
+        // Detail rows follow the comparator's order, and mapNotNullTo keeps that order.
+        val sortedWrappers = scoringDataHandler.scorecardEntryDataWrappers.sortedWith(ScorecardSortComparator(0))
+        // In activity mode every wrapper maps to null, so the list is empty and the breakdown item
+        // draws nothing. Otherwise only activity wrappers are dropped.
+        val scoreDetailsSectionStates = sortedWrappers
+            .mapNotNullTo(ArrayList<ScorecardRowState>()) { wrapper ->
+                if (!wrapper.isActivity() && !scoringDataHandler.isActivityMode()) {
+                    val rowState = createRowState(
+                        accountHandler = accountHandler,
+                        entryData = wrapper,
+                        scorecardSettings = scorecardSettingsWrapper,
+                        includeEagleAndAce = false,
+                        simulateFullStats = false,
+                    )
+                    rowState
+                } else {
+                    null
+                }
+            }
 
         ScoringSummaryViewState(
             scorecardNameAndDetailsState = scorecardNameAndDetailsState,

@@ -93,6 +93,8 @@ open class MixpanelAnalytics(
     /** The event leaderboard was opened, with where from. */
     fun trackEventLeaderboardClicked(source: MixpanelEventSource) = track("Event Leaderboard Clicked", SOURCE to source.value)
 
+    fun trackProFeaturesRatings(source: MixpanelEventSource) = track("Pro Features Ratings Clicked", SOURCE to source.value)
+
     /** Every later event carries this source until another is set. */
     fun setEventSource(source: MixpanelEventSource) = registerSuperProperty(SOURCE to source.value)
 

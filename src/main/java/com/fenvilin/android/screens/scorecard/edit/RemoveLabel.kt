@@ -6,7 +6,7 @@ import com.fenvilin.android.data.label.RoundLabel
  * Removing a label absent from selectedLabels changes nothing, but updateState still runs.
  */
 @Suppress("FunctionName")
-private fun RemoveLabel(handler: ScorecardPersonalizationViewModel): (RoundLabel) -> Unit {
+internal fun RemoveLabel(handler: ScorecardPersonalizationViewModel): (RoundLabel) -> Unit {
     return object : (RoundLabel) -> Unit {
         override fun invoke(label: RoundLabel) {
             handler.selectedLabels.remove(label)

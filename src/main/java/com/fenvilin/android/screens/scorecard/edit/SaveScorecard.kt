@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Delegates to onSaveClicked; this callback itself changes no handler field.
  */
 @Suppress("FunctionName")
-private fun SaveScorecard(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun SaveScorecard(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
             handler.onSaveClicked()

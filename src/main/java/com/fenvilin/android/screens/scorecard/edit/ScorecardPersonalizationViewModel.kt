@@ -43,9 +43,11 @@ import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import braze.BrazeManager
 import app.scorecard.editor.ScorecardPersonalizationScreenState
 import app.scorecard.editor.TopAppBarState
+import app.scorecard.editor.ToWeltaZo
 import app.labels.AlreadySharedState
 import app.labels.ShareWithCommunityToggleState as CommunityShareToggleState
 import app.labels.LabelsSectionState
@@ -152,6 +154,13 @@ class ScorecardPersonalizationViewModel(
         viewModelScope.launch(appDispatcher.io) {
             scorecardRepository.getScorecardFlow(screenArgs.scorecardId).collect {
                 scoringData = it
+                // The fields start from what the round already holds, once.
+                if (isFirstLoad && it != null) {
+                    isFirstLoad = false
+                    title = it.scorecard.customName
+                    notes = it.scorecard.notes
+                    funFactor = it.scorecard.funFactor
+                }
                 updateState()
             }
         }
@@ -362,6 +371,42 @@ class ScorecardPersonalizationViewModel(
                 screenArgs.isFromScorecard && this.scoringData != null
             )
         )
+    }
+
+    fun onCustomNameEdited(value: String) = SetTitle(this)(value)
+
+    fun onNotesEdited(value: String) = SetNotes(this)(value)
+
+    fun onLabelClicked(label: RoundLabel) = RemoveLabel(this)(label)
+
+    /**
+     * Saves the title, notes, fun factor and labels on the round (they go up with the next
+     * personalization sync), then leaves: to the recap when the round was just scored, otherwise
+     * back.
+     */
+    fun onSaveClicked() {
+        viewModelScope.launch(appDispatcher.io) {
+            scorecardRepository.savePersonalization(
+                screenArgs.scorecardId,
+                title,
+                null,
+                notes,
+                funFactor,
+                ArrayList(pendingUploads),
+                selectedLabels.toSet(),
+                null,
+                shareWithCommunityToggle == ToggleSelection.SHARE_TO_FOLLOWERS ||
+                    shareWithCommunityToggle == ToggleSelection.SHARE_TO_EVERYONE,
+            )
+            // The screen navigates on the event, which the main thread sends.
+            withContext(appDispatcher.main) {
+                _events.send(
+                    if (screenArgs.isFromScorecard) {
+                        ToWeltaZo(ComposeScreens.Scorecard.Recap(screenArgs.scorecardId, screenArgs.courseLayoutId, true))
+                    } else Unit
+                )
+            }
+        }
     }
 
     fun syncRoundRatingWithTimeout(showRating: Boolean) {

@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Stores notes verbatim, blank included, and then calls updateState after the assignment.
  */
 @Suppress("FunctionName")
-private fun SetNotes(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
+internal fun SetNotes(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
     return object : (String) -> Unit {
         override fun invoke(value: String) {
             handler.notes = value

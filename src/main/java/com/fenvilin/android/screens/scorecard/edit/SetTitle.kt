@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Stores the title exactly as given, empty string included, then calls updateState.
  */
 @Suppress("FunctionName")
-private fun SetTitle(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
+internal fun SetTitle(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
     return object : (String) -> Unit {
         override fun invoke(value: String) {
             handler.title = value

@@ -2,9 +2,12 @@ package com.fenvilin.android.screens.scorecard.recap
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 
-/** Where the recap screen navigates to: the event's leaderboard, or the layout's leaderboard. */
-sealed class NavigationEvent
+/**
+ * Where the recap screen navigates to: the event's leaderboard, the layout's leaderboard, or one
+ * of the account destinations (scorecard.recap.AccountDestination).
+ */
+abstract class NavigationEvent
 
-data class EventLeaderboardNavigation(val analyticsSource: MixpanelEventSource) : NavigationEvent()
+data class EventLeaderboardNavigation(val analyticsSource: MixpanelEventSource, val leaderboardUrl: String?) : NavigationEvent()
 
-data class LeaderboardNavigation(val layoutId: Int, val analyticsSource: MixpanelEventSource) : NavigationEvent()
+data class LeaderboardNavigation(val courseId: Int, val layoutId: Int, val analyticsSource: MixpanelEventSource) : NavigationEvent()

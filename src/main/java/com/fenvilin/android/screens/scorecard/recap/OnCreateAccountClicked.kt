@@ -6,6 +6,6 @@ import scorecard.recap.ToCreateAccount
 class OnCreateAccountClicked(private val vm: WeltaZoViewModel) : (MixpanelEventSource) -> Unit {
     override fun invoke(property: MixpanelEventSource) {
         // Forwards the caller's source unchanged with the navigation event.
-        vm.events.send(ToCreateAccount(property))
+        vm.navigationEvents.send(ToCreateAccount(property))
     }
 }

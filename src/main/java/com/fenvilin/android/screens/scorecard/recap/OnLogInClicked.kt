@@ -6,6 +6,6 @@ import scorecard.recap.ToLogIn
 class OnLogInClicked(private val vm: WeltaZoViewModel) : (MixpanelEventSource) -> Unit {
     override fun invoke(property: MixpanelEventSource) {
         // Like account creation, but sends ToLogIn with the caller's source.
-        vm.events.send(ToLogIn(property))
+        vm.navigationEvents.send(ToLogIn(property))
     }
 }

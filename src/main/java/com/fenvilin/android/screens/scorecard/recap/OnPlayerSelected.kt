@@ -1,19 +1,16 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
 import scorecard.recap.NavigateWithArgs
 
 internal class OnPlayerSelected(
     private val receiver: WeltaZoViewModel,
-) : ValueCallback<String> {
+) : ValueCallback<String, Unit> {
     override fun invoke(playerId: String) {
-        // The selected entry is cleared before navigating away.
-        receiver.selectedPlayerEntry = null
-        receiver.updateState()
         // toInt throws NumberFormatException for an id that is not a number.
-        receiver.eventDispatcher.dispatch(
+        receiver.navigationEvents.send(
             NavigateWithArgs(ComposeScreens.Player.View(playerId.toInt(), MixpanelEventSource.SCORECARD_RECAP)),
         )
     }

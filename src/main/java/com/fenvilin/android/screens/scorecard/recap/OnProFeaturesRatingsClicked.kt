@@ -10,8 +10,8 @@ class OnProFeaturesRatingsClicked(private val vm: WeltaZoViewModel) : () -> Unit
         // The recap source goes to both the ratings screen and the tracking call, so the two
         // always match.
         val source = MixpanelEventSource.SCORECARD_RECAP
-        vm.events.send(NavigateWithArgs(ComposeScreens.ProFeatures.Ratings(source)))
-        (vm.analyticsTracker as MixpanelAnalytics).trackProFeaturesRatings(
+        vm.navigationEvents.send(NavigateWithArgs(ComposeScreens.ProFeatures.Ratings(source)))
+        (vm.mixpanelAnalytics as MixpanelAnalytics).trackProFeaturesRatings(
             source
         )
     }

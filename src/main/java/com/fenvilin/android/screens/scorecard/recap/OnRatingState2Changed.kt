@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
@@ -8,31 +8,23 @@ import app.analytics.ViewRoundRatingInformation
 import scorecard.recap.NavigateWithArgs
 import app.scorecard.rating.FreeRatingAvailable
 import app.scorecard.rating.ProRequired
-import rating.RatingIdle
-import rating.RatingRetry
 import app.scorecard.rating.RatingState2
 import tracking.trackEvent
 
 internal class OnRatingState2Changed(
     private val receiver: WeltaZoViewModel,
-) : ValueCallback<RatingState2> {
+) : ValueCallback<RatingState2, Unit> {
     override fun invoke(state: RatingState2) {
-        // Follows OnRatingStateChanged for RatingState2: FreeRatingAvailable and RatingIdle open
-        // the info, RatingRetry flags a refresh, ProRequired opens the upgrade screen.
+        // Follows OnRatingStateChanged for RatingState2: FreeRatingAvailable opens the info,
+        // ProRequired opens the upgrade screen; a hidden pill does nothing.
         when (state) {
-            is FreeRatingAvailable,
-            RatingIdle,
-            -> {
-                receiver.showRoundRatingInfo = true
-                receiver.updateState()
-                trackEvent(receiver.analytics, ViewRoundRatingInformation)
+            is FreeRatingAvailable -> {
+                receiver.showPromo = true
+                receiver.emitUiState()
+                trackEvent(receiver.mixpanelAnalytics, ViewRoundRatingInformation)
             }
-            RatingRetry -> {
-                receiver.isRatingRefreshRequested = true
-                receiver.updateState()
-            }
-            ProRequired -> {
-                receiver.eventDispatcher.dispatch(
+            is ProRequired -> {
+                receiver.navigationEvents.send(
                     NavigateWithArgs(
                         ComposeScreens.Upgrade(
                             UpgradeScreenState.FeatureHighlight.Ratings,
@@ -41,6 +33,7 @@ internal class OnRatingState2Changed(
                     ),
                 )
             }
+            else -> {}
         }
     }
 }

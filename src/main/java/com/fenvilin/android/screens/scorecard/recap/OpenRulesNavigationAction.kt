@@ -8,6 +8,6 @@ import scorecard.recap.NavigateWithArgs
  */
 internal class OpenRulesNavigationAction(private val receiver: WeltaZoViewModel) : Function0<Unit> {
   override fun invoke() {
-    receiver.navigationEventEmitter.send(NavigateWithArgs(ComposeScreens.Rules))
+    receiver.navigationEvents.send(NavigateWithArgs(ComposeScreens.Rules))
   }
 }

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.recap
 
 import android.graphics.Bitmap
-import com.fenvilin.android.ui.dialogs.generic.YesNoNeutralDialogState
+import app.dialog2.YesNoNeutralDialogState
 import com.fenvilin.android.utils.sharing.SharingReceiverType
 import scorecard.recap.ShareBitmapAction
 import media.GalleryUtils
@@ -10,26 +10,26 @@ internal class ShareImageDialogResultHandler(private val receiver: WeltaZoViewMo
   override fun invoke(p1: String, p2: YesNoNeutralDialogState.Selection) {
     // Results for other request keys are ignored entirely.
     if ((p1 == "SHARE_IMAGE_YES_NO_NEUTRAL_REQUEST_KEY")) {
-      receiver.yesNoNeutralDialogData = null
-      receiver.updateUiState()
+      receiver.shareState = null
+      receiver.emitUiState()
       // Branches on ordinal, so reordering Selection changes behavior: 0 shares, 1 does nothing, 2
       // saves to the gallery.
       when (p2.ordinal) {
         0 -> {
-          val bitmap = receiver.pendingShareBitmap
+          val bitmap = receiver.shareBitmap
           val config: Bitmap.Config? = bitmap?.config
           if ((bitmap != null) && (config != null)) {
             // Sends an immutable copy made with the source config; nothing is sent when the bitmap
             // or its config is null.
-            receiver.shareEventEmitter.send(ShareBitmapAction(bitmap.copy(config, false), SharingReceiverType.SCORECARD))
+            receiver.shareEvents.send(ShareBitmapAction(bitmap.copy(config, false), SharingReceiverType.SCORECARD))
           }
         }
         1 -> {
         }
         2 -> {
-          val it = receiver.pendingShareBitmap
+          val it = receiver.shareBitmap
           if (it != null) {
-            val context = receiver.contextProvider.context
+            val context = receiver.contextWrapper.context
             val saveString = context.getString(2131888570)
             GalleryUtils.saveBitmapToGallery(it, context, saveString)
           }
@@ -37,7 +37,7 @@ internal class ShareImageDialogResultHandler(private val receiver: WeltaZoViewMo
         else -> throw NoWhenBranchMatchedException()
       }
       // Every selection ends with the pending bitmap released.
-      receiver.pendingShareBitmap = null
+      receiver.shareBitmap = null
     }
   }
 }

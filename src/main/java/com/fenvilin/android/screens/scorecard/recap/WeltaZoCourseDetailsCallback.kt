@@ -1,9 +1,9 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
-import events.NavigationEvents
+import events.EventChannel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import scorecard.recap.NavigateWithArgs
 
@@ -11,7 +11,7 @@ import scorecard.recap.NavigateWithArgs
  * Adapter wrapper that implements the callback interface while navigating to the selected
  * course details screen.
  */
-internal class WeltaZoCourseDetailsCallback : FunctionReferenceImpl, ActionCallback {
+internal class WeltaZoCourseDetailsCallback : FunctionReferenceImpl, ActionCallback<Any?> {
     constructor(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(arity, receiver, owner, name, signature, flags)
 
     override fun invoke(): Any? {
@@ -19,12 +19,12 @@ internal class WeltaZoCourseDetailsCallback : FunctionReferenceImpl, ActionCallb
         val courseId: Int? = _viewModel.scoringDataHandler.courseLayoutDataWrapper?.let { it.courseDataWrapper }?.let {
             it.course
         }?.let {
-            it.id
+            it.courseId
         }
-        val eventChannel: NavigationEvents = _viewModel.eventChannel
+        val eventChannel: EventChannel<NavigationEvent> = _viewModel.navigationEvents
         // A missing wrapper, course or ID makes the click a no-op. The menu source separates this
         // entry point from the plain recap source used elsewhere.
-        val courseDetails = ComposeScreens.Course.Details(courseId ?: return Unit, source = MixpanelEventSource.SCORECARD_RECAP_MENU)
+        val courseDetails = ComposeScreens.Course.Details(courseId ?: return Unit, analyticsSource = MixpanelEventSource.SCORECARD_RECAP_MENU)
         eventChannel.send(NavigateWithArgs(courseDetails))
         return Unit
     }

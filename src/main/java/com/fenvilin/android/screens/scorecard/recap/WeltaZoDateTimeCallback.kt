@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import com.fenvilin.android.navigation.ComposeScreens
 import kotlin.jvm.internal.FunctionReferenceImpl
 import scorecard.recap.NavigateWithArgs
@@ -9,14 +9,14 @@ import scorecard.recap.NavigateWithArgs
  * Adapter wrapper that implements the callback interface while navigating to the scorecard
  * date-time editor.
  */
-internal class WeltaZoDateTimeCallback : FunctionReferenceImpl, ActionCallback {
+internal class WeltaZoDateTimeCallback : FunctionReferenceImpl, ActionCallback<Any?> {
     constructor(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(arity, receiver, owner, name, signature, flags)
 
     override fun invoke(): Any? {
         val _viewModel = receiver as WeltaZoViewModel
         // The ID comes from the screen arguments, so this navigates even when no course or layout
         // data is loaded.
-        _viewModel.eventChannel.send(NavigateWithArgs(ComposeScreens.Scorecard.DateTime(_viewModel.scorecardArgs.scorecardId)))
+        _viewModel.navigationEvents.send(NavigateWithArgs(ComposeScreens.Scorecard.DateTime(_viewModel.routeArgs.scorecardId)))
         return Unit
     }
 }

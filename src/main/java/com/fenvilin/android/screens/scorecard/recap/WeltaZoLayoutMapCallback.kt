@@ -1,8 +1,8 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import com.fenvilin.android.navigation.ComposeScreens
-import events.NavigationEvents
+import events.EventChannel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import scorecard.recap.NavigateWithArgs
 
@@ -10,7 +10,7 @@ import scorecard.recap.NavigateWithArgs
  * Adapter wrapper that implements the callback interface while navigating to the map for
  * the current layout.
  */
-internal class WeltaZoLayoutMapCallback : FunctionReferenceImpl, ActionCallback {
+internal class WeltaZoLayoutMapCallback : FunctionReferenceImpl, ActionCallback<Any?> {
     constructor(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(arity, receiver, owner, name, signature, flags)
 
     override fun invoke(): Any? {
@@ -19,12 +19,12 @@ internal class WeltaZoLayoutMapCallback : FunctionReferenceImpl, ActionCallback 
         val courseName: String? = _viewModel.scoringDataHandler.courseLayoutDataWrapper?.let { it.courseDataWrapper }?.let {
             it.course
         }?.let {
-            it.name
+            it.shortId
         }
         val courseLayoutId: Int? = _viewModel.scoringDataHandler.courseLayoutDataWrapper?.let { it.courseLayout }?.let {
-            it.id
+            it.layoutId
         }
-        val eventChannel: NavigationEvents = _viewModel.eventChannel
+        val eventChannel: EventChannel<NavigationEvent> = _viewModel.navigationEvents
         // Both the course name and the layout ID are required; if either is missing, the click
         // does nothing and no event is sent.
         val courseName2: String = courseName ?: return Unit

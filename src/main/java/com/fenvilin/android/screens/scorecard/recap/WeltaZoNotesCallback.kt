@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 import com.fenvilin.android.navigation.ComposeScreens
 import kotlin.jvm.internal.FunctionReferenceImpl
 import scorecard.recap.NavigateWithArgs
@@ -9,14 +9,14 @@ import scorecard.recap.NavigateWithArgs
  * Adapter wrapper that implements the callback interface while navigating to notes for the
  * current scorecard.
  */
-internal class WeltaZoNotesCallback : FunctionReferenceImpl, ActionCallback {
+internal class WeltaZoNotesCallback : FunctionReferenceImpl, ActionCallback<Any?> {
     constructor(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(arity, receiver, owner, name, signature, flags)
 
     override fun invoke(): Any? {
         val _viewModel = receiver as WeltaZoViewModel
         // The ID comes from the screen arguments rather than the scoring handler, so no course
         // data is needed; the second argument stays null.
-        _viewModel.eventChannel.send(NavigateWithArgs(ComposeScreens.Scorecard.Notes(_viewModel.scorecardArgs.scorecardId, null)))
+        _viewModel.navigationEvents.send(NavigateWithArgs(ComposeScreens.Scorecard.Notes(_viewModel.routeArgs.scorecardId, null)))
         return Unit
     }
 }

@@ -92,7 +92,8 @@ import app.eventscore.WeltaZoMenuBottomSheetState as OverflowMenuState
 import accountrequired.AccountRequiredState as PagingCursor
 import app.ui.promptsheet.PersonalizedPromptSheetState as ProRequiredSheetState
 import app.dialog2.YesNoNeutralDialogState as LeaderboardViewState
-import app.scorecard.rows.ScoresSectionState
+import app.scorecard.rows.ScoresSectionStateFactory
+import app.scorecard.rows.createRowState
 import app.events.models.EventRoundMe as EventRoundState
 import app.network.ApiSuccess
 import com.fenvilin.android.networking.api.GenericResponse
@@ -106,6 +107,8 @@ import ui.buttons.ButtonStyle
 import app.dispatch.CourseRatingBottomSheetArgs as CourseReviewPrompt
 import app.sheets.conditions.CourseConditionsBottomSheetArgs
 import app.course.display.PhotoScrollingListState
+import app.scorecard.rating.RoundRatingPillboxState
+import scorecard.recap.WeltaZoEvent
 
 class WeltaZoViewModel(
     savedStateHandle: SavedStateWrapper,
@@ -153,14 +156,14 @@ class WeltaZoViewModel(
     private var playerFilter: PlayerFilterState? = null
     private var scoreSummary: ScoreSummaryCard? = null
     internal var statisticsState: ScorecardShareOptions? = null
-    private var weatherState: WeatherCardState? = null
+    internal var weatherState: WeatherCardState? = null
     private var roundFilter: DeleteScorecardState? = null
-    private var overflowMenu: OverflowMenuState? = null
+    internal var overflowMenu: OverflowMenuState? = null
     internal var hasConditions = false
     private var reviewPrompt: CourseReviewPrompt? = null
     internal var courseRatingState: CourseRatingState? = null
     internal var promoState: PromoState? = null
-    private var showPromo = false
+    internal var showPromo = false
     private var showRating = false
     private var achievementState: AchievementState? = null
     internal var recordFilterState: PagingCursor? = null
@@ -196,6 +199,7 @@ class WeltaZoViewModel(
     val bottomSheetEvents = EventChannel<AchievementViewModel.BottomSheetType>()
     val navigationEvents = EventChannel<NavigationEvent>()
     val toastEvents = EventChannel<String>()
+    val shareEvents = EventChannel<WeltaZoEvent>()
 
     private var locationTrack: List<LatLng> = emptyList()
     internal var achievementSheetType: AchievementViewModel.BottomSheetType = AchievementViewModel.BottomSheetType.ACE
@@ -531,9 +535,7 @@ class WeltaZoViewModel(
 
         val scoreSummaryState =
             ScorecardStateFactory.buildState(accountHandler, handler, showTeeLabels, true, true)
-        // No builder of the scores section stands in this version (uf.AnalyticsExtensions is
-        // another version's), so the section is omitted, as in the scoring summary.
-        val statistics: ScoresSectionState? = null
+        val statistics = ScoresSectionStateFactory.buildStatisticsState(handler, settings.useMetric, true)
 
         //region PLAYER ROW
         val currentUserEntry = handler.getFirstActiveEntry()
@@ -667,10 +669,14 @@ class WeltaZoViewModel(
         val isFinished = handler.scorecard.isFinished &&
             handler.getFirstActiveEntry()?.scorecardEntry?.isComplete == true
 
-        // Detail rows are not built: their builder (createRowState in
-        // app/scorecard/rows/ScorecardRowStateFactory.kt) is another version's and stays out of the
-        // build, so the section draws nothing, as in the scoring summary.
-        val scorecardEntries = ArrayList<StatsState>()
+        // Entries are sorted first and hidden ones dropped afterwards, so the sorter sees every
+        // entry.
+        val scorecardEntries = handler.scorecardEntryDataWrappers
+            .sortedWith(ScoreSorter(12))
+            .mapNotNullTo(ArrayList()) { entry ->
+                if (entry.isActivity()) null
+                else createRowState(accountHandler, entry, settings, true, showTeeLabels)
+            }
 
         val recapState = WeltaZoState(
             showFreeRatingsAprilBanner = false,
@@ -759,7 +765,7 @@ class WeltaZoViewModel(
     fun openLeaderboard(analyticsSource: MixpanelEventSource) {
         val navigationEvent: NavigationEvent =
             if ((scoringDataHandler.scorecard.eventListingId != null)) {
-                EventLeaderboardNavigation(analyticsSource)
+                EventLeaderboardNavigation(analyticsSource, scoringDataHandler.scorecard.leaderboardUrl)
             } else {
                 val layoutId = scoringDataHandler
                     .courseLayoutDataWrapper
@@ -767,7 +773,7 @@ class WeltaZoViewModel(
                     ?.layoutId
                 // For non-event rounds, this requires a layout with an id. If the layout wrapper,
                 // the layout or its id is null, !! throws NullPointerException.
-                LeaderboardNavigation(layoutId!!, analyticsSource)
+                LeaderboardNavigation(scoringDataHandler.scorecard.courseId ?: -1, layoutId!!, analyticsSource)
             }
 
         navigationEvents.send(navigationEvent)
@@ -869,6 +875,85 @@ class WeltaZoViewModel(
             }
         }
     }
+
+    //region SCREEN HANDLERS
+    fun onPersonalizeClicked() = OpenPersonalizationAction(this)()
+
+    fun onPlayerClicked(playerId: String) = OnPlayerSelected(this)(playerId)
+
+    fun onRoundRatingClicked(state: RoundRatingPillboxState) = OnRatingState2Changed(this)(state.type)
+
+    fun onRoundRatingsLearnMoreClicked() = OnProFeaturesRatingsClicked(this)()
+
+    fun onRoundRatingInfoBottomSheetDismissed() {
+        showPromo = false
+        emitUiState()
+    }
+
+    fun onLeaderboardButtonClicked() = openLeaderboard(MixpanelEventSource.SCORECARD_RECAP)
+
+    fun onViewLeadboardClicked() = openLeaderboard(MixpanelEventSource.SCORECARD_RECAP_MENU)
+
+    fun onCreateAccountClicked(source: MixpanelEventSource) = OnCreateAccountClicked(this)(source)
+
+    fun onLogInClicked(source: MixpanelEventSource) = OnLogInClicked(this)(source)
+
+    fun onAccountRequiredSheetDismissed() {
+        recordFilterState = null
+        emitUiState()
+    }
+
+    fun onMenuBarsClicked() =
+        MenuBarsClickReference(0, this, WeltaZoViewModel::class.java, "onMenuBarsClicked", "onMenuBarsClicked()V", 0)()
+
+    fun onMenuBottomSheetDismissed() {
+        overflowMenu = null
+        emitUiState()
+    }
+
+    fun onStatsDefinitionsClicked() {
+        WeltaZoStatsCallback(0, this, WeltaZoViewModel::class.java, "onStatsDefinitionsClicked", "onStatsDefinitionsClicked()V", 0)()
+    }
+
+    fun onLayoutMapClicked() {
+        WeltaZoLayoutMapCallback(0, this, WeltaZoViewModel::class.java, "onLayoutMapClicked", "onLayoutMapClicked()V", 0)()
+    }
+
+    fun onScorecardNotesClicked() {
+        WeltaZoNotesCallback(0, this, WeltaZoViewModel::class.java, "onScorecardNotesClicked", "onScorecardNotesClicked()V", 0)()
+    }
+
+    fun onEditDateTimeClicked() {
+        WeltaZoDateTimeCallback(0, this, WeltaZoViewModel::class.java, "onEditDateTimeClicked", "onEditDateTimeClicked()V", 0)()
+    }
+
+    fun onCourseDetailsClicked() {
+        WeltaZoCourseDetailsCallback(0, this, WeltaZoViewModel::class.java, "onCourseDetailsClicked", "onCourseDetailsClicked()V", 0)()
+    }
+
+    fun onShowMyCourseStatsClicked() {
+        WeltaZoCourseStatsCallback(0, this, WeltaZoViewModel::class.java, "onShowMyCourseStatsClicked", "onShowMyCourseStatsClicked()V", 0)()
+    }
+
+    fun onPdgaRulesClicked() = OpenRulesNavigationAction(this)()
+
+    fun onEventMessageDialogDismissed() {
+        weatherState = null
+        emitUiState()
+    }
+
+    fun onScorecardShareDialogDismissed() {
+        statisticsState = null
+        emitUiState()
+    }
+
+    fun onScorecardShareBitmapSelected(bitmap: Bitmap) = ShareImagePreviewHandler(this)(bitmap)
+
+    fun onYesNoNeutralDialogSelection(requestKey: String, selection: LeaderboardViewState.Selection) =
+        ShareImageDialogResultHandler(this)(requestKey, selection)
+
+    fun onYesNoNeutralDialogDismissed(requestKey: String) = YesNoDismissHandler(this)(requestKey)
+    //endregion
 
     /**
      * This runs fire-and-forget on IO; nothing here waits for the sync or reads its result.

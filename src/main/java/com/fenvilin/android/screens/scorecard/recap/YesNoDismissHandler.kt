@@ -4,9 +4,9 @@ internal class YesNoDismissHandler(private val receiver: WeltaZoViewModel) : Fun
   override fun invoke(p1: String) {
     // Only the share-image dialog owns pendingShareBitmap; other keys keep it.
     if ((p1 == "SHARE_IMAGE_YES_NO_NEUTRAL_REQUEST_KEY")) {
-      receiver.pendingShareBitmap = null
+      receiver.shareBitmap = null
     }
-    receiver.yesNoNeutralDialogData = null
-    receiver.updateUiState()
+    receiver.shareState = null
+    receiver.emitUiState()
   }
 }
