@@ -1,13 +1,13 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
 import scorecard.recap.OpenUrl
 
 internal class OpenUrlRequested(
     private val receiver: WeltaZoViewModel,
-) : ValueCallback<String> {
+) : ValueCallback<String, Unit> {
     override fun invoke(url: String) {
         // The URL is passed on as given, with no checks here.
-        receiver.eventDispatcher.dispatch(OpenUrl(url))
+        receiver.navigationEvents.send(OpenUrl(url))
     }
 }

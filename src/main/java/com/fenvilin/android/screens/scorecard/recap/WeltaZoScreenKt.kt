@@ -37,8 +37,9 @@ import com.fenvilin.android.utils.SingleEventEffect
 import composables.OnLifecycleEvent
 import composables.ScorecardMenuBottomSheet
 import kotlinx.coroutines.flow.receiveAsFlow
-import roundrating.RoundRatingInfoBottomSheet
+import com.fenvilin.android.ui.sheets.roundRatings.RoundRatingInfoBottomSheet
 import scorecard.recap.NavigateWithArgs
+import scorecard.recap.OpenUrl
 import scorecard.recap.ShareBitmapAction
 import scorecard.recap.ToCreateAccount
 import scorecard.recap.ToLogIn
@@ -75,6 +76,7 @@ fun WeltaZoContent(
     onScorecardShareBitmapSelected: (Bitmap) -> Unit,
     onRoundRatingClicked: (RoundRatingPillboxState) -> Unit,
     onRoundRatingsLearnMoreClicked: () -> Unit,
+    onLinkClicked: (String) -> Unit,
     onPlayerClicked: (String) -> Unit,
     onMenuBottomSheetDismissed: () -> Unit,
     onRoundRatingInfoBottomSheetDismissed: () -> Unit,
@@ -121,6 +123,7 @@ fun WeltaZoContent(
         RoundRatingInfoBottomSheet(
             onRoundRatingInfoBottomSheetDismissed,
             onRoundRatingsLearnMoreClicked,
+            onLinkClicked
         )
     }
     Column(modifier = modifier.fillMaxSize()) {
@@ -213,6 +216,7 @@ fun SharedTransitionScope.WeltaZoScreen(
                 onScorecardShareBitmapSelected = model::onScorecardShareBitmapSelected,
                 onRoundRatingClicked = model::onRoundRatingClicked,
                 onRoundRatingsLearnMoreClicked = model::onRoundRatingsLearnMoreClicked,
+                onLinkClicked = model::onLinkClicked,
                 onPlayerClicked = model::onPlayerClicked,
                 onMenuBottomSheetDismissed = model::onMenuBottomSheetDismissed,
                 onRoundRatingInfoBottomSheetDismissed = model::onRoundRatingInfoBottomSheetDismissed,
@@ -236,6 +240,7 @@ internal fun NavigationEvent.navigate(activity: Activity?, navController: NavCon
         is NavigateWithArgs -> navController.navigate(args)
         is ToCreateAccount -> navController.navigate(ComposeActivities.Intro(true, false, false, analyticsSource))
         is ToLogIn -> navController.navigate(ComposeActivities.Intro(false, false, false, analyticsSource))
+        is OpenUrl -> navController.navigate(ComposeScreens.WebView(url, ""))
         is LeaderboardNavigation -> navController.navigate(ComposeScreens.Leaderboard.Layout(courseId, layoutId, analyticsSource = analyticsSource))
         is EventLeaderboardNavigation -> leaderboardUrl?.let { navController.navigate(ComposeScreens.WebView(it, "")) }
     }

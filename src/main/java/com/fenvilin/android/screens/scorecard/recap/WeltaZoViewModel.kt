@@ -885,6 +885,8 @@ class WeltaZoViewModel(
 
     fun onRoundRatingsLearnMoreClicked() = OnProFeaturesRatingsClicked(this)()
 
+    fun onLinkClicked(url: String) = OpenUrlRequested(this)(url)
+
     fun onRoundRatingInfoBottomSheetDismissed() {
         showPromo = false
         emitUiState()

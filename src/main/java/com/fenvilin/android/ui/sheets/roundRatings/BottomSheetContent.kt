@@ -18,8 +18,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
+import androidx.compose.material3.MaterialTheme
+import app.theme2.LocalThemeColors
+import app.theme2.primary500
+import app.theme2.text
 
-private class BottomSheetContent(
+internal class BottomSheetContent(
     private val onDismiss: () -> Unit
 ) {
     @Composable
@@ -31,10 +35,9 @@ private class BottomSheetContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = AppTheme.colors.surface,
+                    color = LocalThemeColors.current.surface,
                     shape = RectangleShape
                 )
-                .interactive()
                 .padding(
                     horizontal = 12.dp,
                     vertical = 20.dp
@@ -48,7 +51,7 @@ private class BottomSheetContent(
                 painter = painterResource(R.drawable.ic_info_circle),
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
-                tint = AppTheme.colors.primary
+                tint = LocalThemeColors.current.primary500
             )
 
             Spacer(
@@ -60,19 +63,16 @@ private class BottomSheetContent(
             Text(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.round_rating_info_sheet_more_info_cta),
-                color = AppTheme.colors.onSurface,
-                style = LocalTypography.current.style.textStyle
+                color = LocalThemeColors.current.text,
+                style = MaterialTheme.typography.bodyLarge
             )
 
             // The 20 dp start padding here balances the Spacer after the leading icon.
             Icon(
-                modifier = Modifier.iconEndPadding(
-                    startPadding = 20.dp,
-                    endPadding = 12.dp
-                ),
+                modifier = Modifier.padding(start = 20.dp, end = 12.dp),
                 painter = painterResource(R.drawable.ic_chevron_right),
                 contentDescription = null,
-                tint = AppTheme.colors.primary
+                tint = LocalThemeColors.current.primary500
             )
         }
     }

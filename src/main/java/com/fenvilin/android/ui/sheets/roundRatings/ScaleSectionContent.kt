@@ -7,7 +7,7 @@ import com.regasoftware.fenvilin.R
 /**
  * Only the LazyListScope is used; the second argument is ignored.
  */
-private class ScaleSectionContent(private val onLinkClick: ((String) -> Unit)?) : Function2<LazyListScope, Any, Unit> {
+internal class ScaleSectionContent(private val onLinkClick: ((String) -> Unit)?) : Function2<LazyListScope, Any, Unit> {
     override operator fun invoke(modalSheetScope: LazyListScope, it: Any) {
         with(modalSheetScope) {
             // Item order here is the on-screen order: how-to, scale, how generated, when

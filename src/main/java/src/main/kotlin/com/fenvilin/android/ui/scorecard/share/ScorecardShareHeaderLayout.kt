@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.regasoftware.fenvilin.R
 import app.compose.helpers.DialogReceiverState
-import app.ui.helpers.UiUtils
+import androidx.viewbinding.ViewBindings
 
 class ScorecardShareHeaderLayout(
     context: Context,
@@ -24,9 +24,9 @@ class ScorecardShareHeaderLayout(
         // The cast requires the layout root to be a LinearLayout, otherwise ClassCastException.
         val container = layout as LinearLayout
 
-        val textViewCourse = UiUtils.findViewByIdRecursive<AppCompatTextView>(R.id.tv_course, container)
+        val textViewCourse = ViewBindings.findChildViewById<AppCompatTextView>(container, R.id.tv_course)
         val textViewDetails =
-            UiUtils.findViewByIdRecursive<AppCompatTextView>(R.id.tv_details, container)
+            ViewBindings.findChildViewById<AppCompatTextView>(container, R.id.tv_details)
         // Fails fast and names only one missing ID; course is checked before details.
         if (textViewCourse == null || textViewDetails == null) {
             val missingId = if (textViewCourse == null) R.id.tv_course else R.id.tv_details
