@@ -29,6 +29,8 @@ import com.fenvilin.android.screens.more.MoreScreen
 import com.fenvilin.android.screens.notifications.NotificationsScreen
 import navigation.serializers.ProfileGraph
 import scorecards.ScorecardsScreen
+import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationRoute
+import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -50,6 +52,8 @@ class MainActivityCallback(
             composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Notifications> { with(animatedScope) { NotificationsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
