@@ -1,8 +1,11 @@
 package com.fenvilin.android
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -23,7 +27,8 @@ import java.io.FileOutputStream
 
 /**
  * The program's start on this machine: Robolectric creates the Application the manifest names (its onCreate
- * builds the DI component), launches the launcher Activity, and this prints the text on screen and saves a
+ * builds the DI component), this does the host's part that Robolectric leaves out (it starts the manifest's content
+ * providers, as Android does before the first activity), launches the launcher Activity, and this prints the text on screen and saves a
  * screenshot to target/start-screen.png. Run it with the README's start command; it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +40,7 @@ class ProgramStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        startContentProviders()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
@@ -48,6 +54,21 @@ class ProgramStart {
         val png = File("target/start-screen.png")
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${png.absolutePath}")
+    }
+
+    /**
+     * Android starts each content provider of the manifest, highest initOrder first, before the activity
+     * (FirebaseInitProvider initialises Firebase, which the requests' error paths report to). Firebase Sessions
+     * stays off, as in the tests: its client binds a service that Robolectric doesn't run.
+     */
+    private fun startContentProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val pm = app.packageManager
+        shadowOf(pm).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.apply { metaData = (metaData ?: Bundle()).apply { putBoolean("firebase_sessions_enabled", false) } }
+        pm.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
+            println("Content provider: ${it.name}")
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
     }
 
     private fun texts(view: View): List<String> = when {
