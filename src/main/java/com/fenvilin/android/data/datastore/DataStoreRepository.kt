@@ -418,6 +418,9 @@ interface DataStoreRepository {
     suspend fun updateLastLocation(latLng: LatLng)
     suspend fun getFreeScorecardId(): Int
     suspend fun getNotificationId(): Int
+
+    /** The remote config's live scoring flag ("useLiveScoring", as ParseAccount.canCreateLiveScorecards reads it). */
+    suspend fun isLiveScoringEnabled(): Boolean
     suspend fun getLastShownAt(): Long?
     suspend fun setLastShownAt(timestamp: Long)
     suspend fun getLastDismissedAt(): Long?

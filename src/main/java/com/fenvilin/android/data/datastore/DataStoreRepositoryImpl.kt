@@ -1,5 +1,6 @@
 package com.fenvilin.android.data.datastore
 
+import com.parse.ParseConfig
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -1754,6 +1755,8 @@ class DataStoreRepositoryImpl(
      * The stored value is the last id handed out, so ids run 1..1000 and then 0. For example, a
      * stored 999 returns 1000, and a stored 1000 returns 0.
      */
+    override suspend fun isLiveScoringEnabled(): Boolean = ParseConfig.getCurrentConfig().getBoolean("useLiveScoring")
+
     override suspend fun getNotificationId(): Int {
         val lastNotificationId = getInt(context.appStateDataStore, notificationIdKey)
 

@@ -78,8 +78,7 @@ class FenviLinPushMessagingService : InjectedMessagingService() {
         // notification is built. Any `return@launch` below ends this coroutine without showing
         // anything.
         MainScope().launch {
-            // This version's live scorecard sync (ScorecardLiveSyncHandlerImpl) has no switch: it is always on.
-            val isLiveScoringEnabled = true
+            val isLiveScoringEnabled = dataStoreRepository.isLiveScoringEnabled()
             val logoImageUrl = message.data["logoImageUrl"]
             val type = message.data["t"]
             // Every branch either builds a type or returns from the launch, so a message missing

@@ -2,7 +2,6 @@ package com.fenvilin.android.data.wearables.garmin
 
 import android.content.Context
 import braze.BrazeManager
-import cache.WearableCache
 import com.garmin.android.connectiq.ConnectIQ
 import com.garmin.android.connectiq.IQApp
 import com.garmin.android.connectiq.IQDevice
@@ -286,7 +285,6 @@ class GarminDeviceManagerImpl(
     private fun onDeviceStatusChanged(iqDevice: IQDevice, status: IQDevice.IQDeviceStatus?) {
         when (status) {
             IQDevice.IQDeviceStatus.CONNECTED -> {
-                WearableCache.getInstance().resetWearableCache(WatchScorecardManager.WatchPlatform.Garmin)
                 jaldaRen.getApplicationInfo(
                     FENVILIN_CIQ_APP_ID,
                     iqDevice,
