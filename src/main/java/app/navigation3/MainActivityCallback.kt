@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
+import app.compose.screens.StreakScreen
 import app.coursedetails.state2.CourseDetailsSummaryScreen
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.navigation.ComposeActivities
@@ -41,6 +42,7 @@ class MainActivityCallback(
     override fun invoke(builder: NavGraphBuilder) {
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
             composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Streak> { with(animatedScope) { StreakScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {

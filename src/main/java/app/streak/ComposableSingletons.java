@@ -1,13 +1,13 @@
 package app.streak;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableSingletons {
 
     /**
      * All three wrappers are created once at class load and shared.
      */
-    public static final a_2 lambda1 = new a_2(TopBarLambda.INSTANCE, -219035548, false);
-    public static final a_2 lambda2 = new a_2(SpacerItem.spacerItem, -930294582, false);
-    public static final a_2 lambda3 = new a_2(SpacerItem.spacerItemAlt, 167089511, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(-219035548, false, TopBarLambda.INSTANCE);
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(-930294582, false, SpacerItem.spacerItem);
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(167089511, false, SpacerItem.spacerItemAlt);
 }

@@ -23,7 +23,7 @@ class SpacerItem(val variant: Int) {
      * Shared instances for variants 0 and 1.
      */
     companion object {
-        val spacerItem = SpacerItem(0)
-        val spacerItemAlt = SpacerItem(1)
+        @JvmField val spacerItem = SpacerItem(0)
+        @JvmField val spacerItemAlt = SpacerItem(1)
     }
 }

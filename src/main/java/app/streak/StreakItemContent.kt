@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.player.PlayerWithImage
+import app.ui.players.MultiPlayerPhotoView
 import app.resources.EmptyBox
 import app.theme2.LocalThemeColors
 import app.theme2.detailsStyle
@@ -69,7 +69,7 @@ class StreakItemContent(val state: StreakScreenState, val variant: Int) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    PlayerWithImage(state.photoState, 32.dp)
+                    MultiPlayerPhotoView(state.photoState, 32)
                     EmptyBox(Modifier.width(4.dp))
                     Column(
                         verticalArrangement = Arrangement.Top,

@@ -5,24 +5,23 @@ import app.resources.ComposeUiHelpers;
 
 import com.fenvilin.android.R;
 
-import Si.n_2;
+import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.Composer;
 
-import b0.h_2;
 
 import kotlin.Unit;
 
-public final class TopBarLambda implements n_2 {
+public final class TopBarLambda implements Function2 {
     public static final TopBarLambda INSTANCE = new TopBarLambda();
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h_2 composer = (h_2) obj;
+        Composer composer = (Composer) obj;
         // Only the low two bits count. A value of 2, such as 6, with B() true calls R() and skips
         // the title text.
-        if ((((Number) obj2).intValue() & 3) == 2 && ((d_2) composer).B()) {
-            ((d_2) composer).R();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ComposeUiKt.BodyText(ComposeUiHelpers.getStringRes(composer, R.string.streak_activity_title), composer, 0);
         }

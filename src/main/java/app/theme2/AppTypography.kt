@@ -191,6 +191,7 @@ val ThemeTypography.badgeLabel get() = style10Loose
 // Other names that callers import for the styles above.
 val ThemeTypography.heroTitle get() = style40Tight
 val ThemeTypography.headingStyle get() = style26Tight
+val ThemeTypography.detailsStyle get() = style26Tight
 val ThemeTypography.headlineStyle get() = style26Tight
 val ThemeTypography.titleStyle get() = style20Tight
 val ThemeTypography.titleTextStyle get() = style20Tight

@@ -15,6 +15,9 @@ interface ScoringStreakRepository {
 
     suspend fun clearStreaks()
 
+    /** Recomputes the streak from the stored finished rounds. */
+    suspend fun updateStreaks()
+
     /**
      * Pairs a scorecard id with its start date, as returned by getLastScorecardDateAndId.
      */

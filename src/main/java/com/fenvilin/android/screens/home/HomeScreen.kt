@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.regasoftware.fenvilin.R
@@ -68,7 +69,7 @@ fun SharedTransitionScope.HomeScreen(
             viewModel.pushUiState()
         },
     ) { content ->
-        HomeContent(content, onScorecardClicked = viewModel::openScorecard)
+        HomeContent(content, onScorecardClicked = viewModel::openScorecard, onStreakClicked = { navController.navigate(ComposeScreens.Streak) })
     }
 }
 
@@ -83,7 +84,7 @@ fun HomeNavigationHandler(events: EventChannel<Any>, navController: NavControlle
 }
 
 @Composable
-fun HomeContent(state: HomeContentState, onScorecardClicked: (Int) -> Unit, modifier: Modifier = Modifier) {
+fun HomeContent(state: HomeContentState, onScorecardClicked: (Int) -> Unit, modifier: Modifier = Modifier, onStreakClicked: () -> Unit = {}) {
     LazyColumn(
         modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -92,7 +93,7 @@ fun HomeContent(state: HomeContentState, onScorecardClicked: (Int) -> Unit, modi
             Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
                 Text(state.headerState.nickname, style = MaterialTheme.typography.titleLarge)
                 if (state.headerState.isActiveStreak) {
-                    Text(stringResource(R.string.leaderboard_streak_label, state.headerState.streakCount))
+                    Text(stringResource(R.string.leaderboard_streak_label, state.headerState.streakCount), Modifier.clickable(onClick = onStreakClicked))
                 }
                 state.headerState.bannerState?.let { Text(it.message) }
                 state.statusMessage?.let { Text(it) }

@@ -86,8 +86,8 @@ import settings.FenviLinUrlBuilder
 import app.util2.AppUpdateChecker as AppVersionManager
 
 class HomeViewModel(
-    private val scoringStreakRepository: ScoringStreakRepository,
-    private val scorecardRepository: ScorecardRepository,
+    val scoringStreakRepository: ScoringStreakRepository,
+    val scorecardRepository: ScorecardRepository,
     private val scorecardEntryRepository: ScorecardEntryRepository,
     private val playerRepository: PlayerRepository,
     private val courseRepository: CourseRepository,
@@ -131,7 +131,7 @@ class HomeViewModel(
                 dataStoreRepository.observeHomeTooltips(),
                 scorecardRepository.observeLatestScorecard(),
             )
-        ) { isLoaded = true; buildUiState() }
+        ) { values -> loadStreak(values); isLoaded = true; buildUiState() }
     ).asLiveData() as MutableStateHolder<HomeUiState>
 
     var activeScorecards = emptyList<ActiveScorecardItem>()

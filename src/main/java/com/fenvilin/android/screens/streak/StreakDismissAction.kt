@@ -4,6 +4,6 @@ internal class StreakDismissAction(private val receiver: StreakViewModel): () ->
     override operator fun invoke() {
         // Unlike CANCEL, dismissing keeps shareImage and records no analytics.
         receiver.shareContent = null
-        receiver.showShareDialog()
+        receiver.onShareClicked()
     }
 }

@@ -13,11 +13,11 @@ internal fun combineStreakWithPlayer(viewModel: StreakViewModel, scoringStreak: 
         // left null.
         viewModel.scoringStreak = scoringStreak ?: ScoringStreak()
         viewModel.player = player
-        viewModel.showShareDialog()
+        viewModel.onShareClicked()
         // The view event is sent once per ViewModel, on the first non-null load. analytics must be
         // a MixpanelAnalytics here, or the cast throws.
         if(viewModel.initialLoad) {
-            (viewModel.analytics as MixpanelAnalytics).track(ViewScoringStreak, ScoringField(viewModel.scoringStreak.currentStreak))
+            (viewModel.analytics as MixpanelAnalytics).track(ViewScoringStreak, ScoringField(viewModel.scoringStreak.streakLength as Int?))
             viewModel.initialLoad = false
         }
     }

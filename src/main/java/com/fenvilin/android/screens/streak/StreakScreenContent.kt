@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.streak
 
 import androidx.compose.runtime.Composer
 import app.screens.actions.AchievementShareDialogState
-import app.compose.screens.ComposeHelpers
+import app.compose.screens.ShareSheet
 import app.streak.StreakScreenState
 import kotlin.reflect.KFunction
 
@@ -58,7 +58,7 @@ class StreakScreenContent(
         val onDismiss = (dismissed as KFunction<*>) as () -> Unit
 
         // changed and 14 keeps only bits 1 to 3 (0b1110) of the changed mask for ShareSheet.
-        ComposeHelpers.ShareSheet(
+        ShareSheet(
             state,
             onShareClicked,
             onShareSelectionClicked,

@@ -2,9 +2,10 @@ package com.fenvilin.android.screens.streak
 
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
-import com.fenvilin.android.ui.dialogs.sharing.AchievementShareDialogState
+import app.screens.actions.AchievementShareDialogState
 import app.helpers2.AppUtils
 import app.streak.ShareBitmap
+import app.analytics.trackStreakShared
 
 internal class StreakShareSelectionHandler(private val receiver: StreakViewModel): (AchievementShareDialogState.Selection) -> Unit {
     override operator fun invoke(value: AchievementShareDialogState.Selection) {
@@ -28,6 +29,6 @@ internal class StreakShareSelectionHandler(private val receiver: StreakViewModel
         }
         // The dialog content is cleared and redrawn whatever the selection.
         receiver.shareContent = null
-        receiver.showShareDialog()
+        receiver.onShareClicked()
     }
 }

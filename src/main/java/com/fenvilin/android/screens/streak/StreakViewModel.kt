@@ -54,12 +54,7 @@ class StreakViewModel(
             combine(
                 scoringStreakRepository.observeStreak(),
                 playerRepository.observeMainPlayer()
-            ) { streak, player ->
-                if (streak != null && player != null) {
-                    scoringStreak = streak
-                    this@StreakViewModel.player = player
-                }
-            }.collect()
+            ) { streak, player -> combineStreakWithPlayer(this@StreakViewModel, streak, player) }.collect()
         }
     }
 
@@ -112,6 +107,10 @@ class StreakViewModel(
         )
         dialogChannel.postValue(dataState)
     }
+
+    fun onShareSelectionClicked(selection: AchievementShareDialogState.Selection) = StreakShareSelectionHandler(this).invoke(selection)
+
+    fun onShareDialogDismissed() = StreakDismissAction(this).invoke()
 
 
 }

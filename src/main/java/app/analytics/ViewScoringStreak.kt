@@ -1,0 +1,5 @@
+package app.analytics
+
+import app.course.map2.RouteKey
+
+object ViewScoringStreak : RouteKey("View Scoring Streak")
