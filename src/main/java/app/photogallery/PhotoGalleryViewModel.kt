@@ -1,5 +1,6 @@
 package app.photogallery
 
+import accountrequired.AccountRequiredState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -37,7 +38,7 @@ class PhotoGalleryViewModel(
     val eventChannel = EventChannel<Any>()
 
     var okayDialogState: OkayDialogState? = null
-    var accountRequiredState: AccountRequiredBottomSheetState? = null
+    var accountRequiredState: AccountRequiredState? = null
 
     /**
      * This must come after the args and state initializers, because Kotlin runs them in
@@ -55,7 +56,7 @@ class PhotoGalleryViewModel(
         val screenData = PhotoGalleryScreenState(locationName = args.locationName, photos = args.photos, initialPhotoIndex = args.startIndex)
 
         state.value =
-            ContentState(content = screenData, okayDialogState = okayDialogState)
+            ContentState(content = screenData, okayDialogState = okayDialogState, accountRequiredState = accountRequiredState)
     }
 
 }

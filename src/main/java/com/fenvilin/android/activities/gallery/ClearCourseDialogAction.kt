@@ -9,7 +9,7 @@ class ClearCourseDialogAction(private val receiver: PhotoGalleryViewModel) : () 
 
     override fun invoke() {
 
-        receiver.selectedCourse = null
+        receiver.okayDialogState = null
         receiver.initState()
     }
 }

@@ -1,14 +1,14 @@
 package com.fenvilin.android.activities.gallery
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.q
+import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.fenvilin.android.data.photo.Photo
 import app.photogallery.PhotoGalleryScreenState
 import app.photogallery.PhotoGalleryViewModel
-import app.context.NavigationScreens
+import app.context.PhotoGalleryFrame
 
 class PhotoGalleryContent(
     val photoGalleryState: PhotoGalleryViewModel,
@@ -39,7 +39,7 @@ class PhotoGalleryContent(
             }
         }
 
-        NavigationScreens.PhotoGalleryFrame(
+        PhotoGalleryFrame(
             sharedTransitionScope,
             contentState,
             animatedVisibilityScope,

@@ -7,17 +7,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 
 /**
  * Null contentDescription means screen readers skip this icon, so any spoken label must come from
  * the enclosing control.
  */
-private val PhotoGalleryFlagIcon: @Composable () -> Unit = {
+val PhotoGalleryFlagIcon: @Composable () -> Unit = {
     Icon(
         painterResource(R.drawable.ic_flag),
         contentDescription = null,
         modifier = Modifier.size(16.dp),
-        tint = LocalAppColors.current.textColor,
+        tint = LocalThemeColors.current.textColor,
     )
 }

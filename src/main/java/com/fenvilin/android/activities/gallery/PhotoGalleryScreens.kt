@@ -4,7 +4,7 @@ package com.fenvilin.android.activities.gallery
 
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.q
+import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
@@ -23,9 +23,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.photogallery.GenericPhotoGalleryScreenState
 import app.photogallery.GenericPhotoGalleryViewModel
-import scaffold.Scaffolds
-import app.context.NavigationScreens
-import uistate.InitialUiState
+import app.context.PhotoPage
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState
+import scaffold.AppScaffold
 
 /**
  * Hosts the generic gallery in the app scaffold. Until state is a GenericPhotoGalleryScreenState,
@@ -39,18 +40,18 @@ fun q.PhotoGalleryScreen(
     modifier: Modifier = Modifier,
     viewModel: GenericPhotoGalleryViewModel = hiltViewModel()
 ) {
-    val state by viewModel.state.observeAsState(InitialUiState)
+    val state by viewModel.state.observeAsState(ScreenState.Loading)
     // Index of the photo on screen, shared by the top bar and the content.
     val currentPage = remember { mutableIntStateOf(0) }
     // The top bar's nested-scroll connection is attached to the scaffold so that content scrolling
     // reaches the bar.
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
-    Scaffolds.AppScaffold(
+    AppScaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
         },
         content = { padding ->
-            val current = state
+            val current = (state as? ContentState<*>)?.content
             if (current is GenericPhotoGalleryScreenState) {
                 GenericPhotoGalleryScreen(
                     current,
@@ -85,7 +86,7 @@ fun q.GenericPhotoGalleryScreen(
         state = pagerState,
         modifier = modifier.fillMaxSize()
     ) { page ->
-        NavigationScreens.PhotoPage(
+        PhotoPage(
             state.photos[page],
             this@GenericPhotoGalleryScreen,
             animatedVisibilityScope

@@ -4,25 +4,25 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.photo.Photo
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import app.photogallery.PhotoGalleryViewModel
-import Wi.ComposeUtils
+import accountrequired.accountRequiredSheetState
 
 class StarPhotoAction(private val receiver: PhotoGalleryViewModel) : (Photo) -> kotlin.Unit {
 
     override fun invoke(photo: Photo) {
-        if (receiver.accountHandler.isLoggedIn) {
+        if (receiver.accountHandler.isLoggedIn()) {
             // Toggle the star locally before syncing it.
-            photo.likeCount += if (photo.isStarred) -1 else 1
+            photo.starCount += if (photo.isStarred) -1 else 1
             // Flipped after the count changes because the adjustment reads the old flag; e.g. a
             // starred photo with likeCount 5 becomes unstarred with 4.
             photo.isStarred = !photo.isStarred
             // The sync call sends the new starred value, so it must come after the flip.
             when (photo.type) {
-                Photo.Type.COURSE -> receiver.coursePhotosSyncHandler.star(
-                    photo.id,
+                Photo.Type.COURSE -> receiver.coursePhotosSyncHandler.setPhotoStarred(
+                    photo.parseId,
                     photo.isStarred
                 )
-                Photo.Type.STORE -> receiver.storePhotosSyncHandler.star(
-                    photo.id,
+                Photo.Type.STORE -> receiver.storePhotosSyncHandler.setPhotoStarred(
+                    photo.parseId,
                     photo.isStarred
                 )
             }
@@ -30,7 +30,7 @@ class StarPhotoAction(private val receiver: PhotoGalleryViewModel) : (Photo) -> 
             return
         }
 
-        receiver.selectedStore = ComposeUtils.accountRequiredSheetState(
+        receiver.accountRequiredState = accountRequiredSheetState(
             receiver.contextWrapper.context,
             AccountRequiredBottomSheetState.Type.DIRECTORY,
             MixpanelEventSource.STAR_PHOTO
