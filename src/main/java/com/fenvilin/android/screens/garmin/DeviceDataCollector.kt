@@ -11,6 +11,7 @@ class DeviceDataCollector(
      * still refreshes.
      */
     override suspend fun emit(value: IQDeviceDataWrapper?) {
+        viewModel.deviceDataWrapper = value
         // Re-check support for the installed app version before refreshing the screen
         value?.iqApp?.let { app ->
             viewModel.isAppSupported = !viewModel.parseConfigHandler.isGarminWatchUpdateAvailable(app.version())

@@ -1,8 +1,8 @@
 package com.fenvilin.android.screens.garmin
 
 import androidx.compose.runtime.Composable
-import appbar.AppBarScope
-import buttons.ClickableIcon
+import androidx.compose.foundation.layout.RowScope as AppBarScope
+import com.fenvilin.android.ui.app_bar.AppBarIconButton
 import com.fenvilin.android.R
 import app.ui.screenlambdas.GarminDevicesScreenState
 import devices.DeviceConnectionState
@@ -16,11 +16,11 @@ class GarminDevicesScreenComposable(
 ) {
     @Composable
     operator fun invoke(scope: AppBarScope) {
-        ClickableIcon(
-            clickCallback = {
+        AppBarIconButton(
+            onClick = {
                 viewModel.onMoreClicked()
             },
-            iconId = R.drawable.ic_options_24
+            icon = R.drawable.ic_options_24
         )
     }
 

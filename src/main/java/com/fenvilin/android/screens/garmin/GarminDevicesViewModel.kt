@@ -8,7 +8,13 @@ import com.fenvilin.android.data.parse.config.ParseConfigHandler
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManagerImpl.IQDeviceDataWrapper
 import app.ui.screenlambdas.GarminDevicesScreenState
+import app.ui.screenlambdas.DeviceNameState
 import app.ui.screenlambdas.LoadingState
+import app.ui.screenlambdas.NoWatchesFoundState
+import android.content.Intent
+import android.net.Uri
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.navigation.ComposeScreens
 import app.ralteren.ResourceWrapper
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
@@ -67,12 +73,53 @@ class GarminDevicesViewModel(
             if (!isInitialized) {
                 return@launch
             }
-            // Only isScanning and isAppSupported reach the screen here; the load state is always
-            // LoadingState.
+            val type = deviceDataWrapper?.let { DeviceNameState(it.iqDevice.friendlyName) } ?: NoWatchesFoundState.INSTANCE
             state.value = ContentScreenData(
-                GarminDevicesScreenState(LoadingState.INSTANCE, isScanning, isAppSupported)
+                GarminDevicesScreenState(type, showDevicesBottomSheet, showCommunicationIssuesBottomSheet)
             )
         }
+    }
+
+    var showDevicesBottomSheet = false
+    var showCommunicationIssuesBottomSheet = false
+
+    fun updateUiState() = refreshState()
+
+    fun onMoreClicked() {
+        showDevicesBottomSheet = true
+        refreshState()
+    }
+
+    fun onDevicesBottomSheetDismissed() {
+        showDevicesBottomSheet = false
+        refreshState()
+    }
+
+    fun onCommucnicationIssueClicked() {
+        showCommunicationIssuesBottomSheet = true
+        refreshState()
+    }
+
+    fun onCommunicationsBottomSheetDismissed() {
+        showCommunicationIssuesBottomSheet = false
+        refreshState()
+    }
+
+    fun onConnectDeviceClicked(deviceId: Long) = ConnectDeviceAction(this).invoke(deviceId)
+
+    fun onDisconnectClicked() = DisconnectClickedAction(this).invoke()
+
+    /** Each of these events is an intent the screen starts: the watch app's help page or the Bluetooth settings. */
+    fun onInstallClicked() = deviceEvents.send(Intent(Intent.ACTION_VIEW, Uri.parse(HELP_URL)))
+
+    fun onHelpClicked() = deviceEvents.send(Intent(Intent.ACTION_VIEW, Uri.parse(HELP_URL)))
+
+    fun onBluetoothSettingsClicked() = deviceEvents.send(Intent("android.settings.BLUETOOTH_SETTINGS"))
+
+    fun onUpgradeClicked() = connectionEvents.send(ComposeScreens.Upgrade(analyticsSource = MixpanelEventSource.GARMIN_DEVICES_PAGE))
+
+    companion object {
+        const val HELP_URL = "https://links.example/garmin"
     }
 
 }

@@ -1,0 +1,64 @@
+package devices
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.theme2.LocalThemeColors
+import app.ui.screenlambdas.DeviceNameState
+import app.ui.screenlambdas.GarminDevicesScreenState
+import app.ui.screenlambdas.LoadingState
+import com.regasoftware.fenvilin.R
+import ui.buttons.AppButton
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
+
+/**
+ * The Garmin devices screen's body: a spinner while the watch manager starts, the paired watch with its
+ * disconnect button, or, with no watch, how to get the watch app and the Bluetooth settings.
+ */
+@Composable
+fun DeviceConnectionState(
+    state: GarminDevicesScreenState,
+    onInstallApp: () -> Unit,
+    onDisconnectDevice: () -> Unit,
+    onConnectToDevice: (Long) -> Unit,
+    goToBluetoothSettings: () -> Unit,
+    onRequestHelp: () -> Unit,
+    onRequestSolution: () -> Unit,
+    onUpgradePress: () -> Unit,
+    onDismissBottomSheet: () -> Unit,
+    onDismissCommunicationsBottomSheet: () -> Unit,
+) {
+    val colors = LocalThemeColors.current
+    Column(
+        Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.accessories_garmin_devices_body), color = colors.textSecondary)
+        when (val type = state.type) {
+            is LoadingState -> CircularProgressIndicator()
+            is DeviceNameState -> {
+                Text(type.modelName, style = MaterialTheme.typography.titleMedium, color = colors.textPrimary)
+                Text(stringResource(R.string.accessories_garmin_connected), color = colors.textSecondary)
+                AppButton(ButtonState(ButtonStyle.OutlinedPrimary, stringResource(R.string.drawer_disconnect)), onDisconnectDevice, Modifier.fillMaxWidth())
+            }
+            else -> {
+                Text(stringResource(R.string.accessories_garmin_no_watches_found), style = MaterialTheme.typography.titleMedium, color = colors.textPrimary)
+                Text(stringResource(R.string.accessories_garmin_connect_iq_store_intro), color = colors.textSecondary)
+                AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.accessories_garmin_connect_iq_store_link)), onInstallApp, Modifier.fillMaxWidth())
+                AppButton(ButtonState(ButtonStyle.OutlinedPrimary, stringResource(R.string.bluetooth_settings)), goToBluetoothSettings, Modifier.fillMaxWidth())
+            }
+        }
+        AppButton(ButtonState(ButtonStyle.Text, stringResource(R.string.all_help)), onRequestHelp)
+    }
+}
