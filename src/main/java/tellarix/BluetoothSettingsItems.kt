@@ -12,8 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenvilin.android.R
 import app.theme2.LocalThemeColors
-import theme.style16Regular
-import theme.styleTitle
+import app.theme2.style16Regular
+import app.theme2.titleStyle
 
 /**
  * Each instance draws one fixed row of the Bluetooth section, chosen by index. Any index other
@@ -30,7 +30,7 @@ class BluetoothSettingsItems(private val index: Int) : @Composable (LazyItemScop
     override fun invoke(scope: LazyItemScope) {
         when(index) {
             0 -> Text(
-                    text = stringResource(R.string.bluetooth), style = MaterialTheme.typography.styleTitle(), color = LocalThemeColors.current.primaryText()
+                    text = stringResource(R.string.bluetooth), style = MaterialTheme.typography.titleStyle, color = LocalThemeColors.current.primaryText()
     )
 
 
@@ -39,7 +39,7 @@ class BluetoothSettingsItems(private val index: Int) : @Composable (LazyItemScop
                 modifier = Modifier.size(100.dp))
 
             else -> Text(
-                text = stringResource(R.string.bluetooth_item_label), style = MaterialTheme.typography.style16Regular(),
+                text = stringResource(R.string.bluetooth_item_label), style = MaterialTheme.typography.style16Regular,
                 color = LocalThemeColors.current.primaryText()
             )
         }

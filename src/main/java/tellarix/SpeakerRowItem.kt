@@ -16,7 +16,7 @@ import ui.buttons.OutlinedIconButtonState
 import buttons.iconTextButton
 import com.fenvilin.android.R
 import app.theme2.LocalThemeColors
-import theme.style16Regular
+import app.theme2.style16Regular
 
 /**
  * Draws one row of the speaker section. Index 0 is the connection status row, and any other index
@@ -45,7 +45,7 @@ class SpeakerRowItem(
                     // space between the 30dp icon and the 40dp button, so a long message wraps
                     // instead of pushing the button off the row.
                     Text(
-                        text = state.connectionStatusMessage ?: "", style = MaterialTheme.typography.style16Regular(),
+                        text = state.connectionStatusMessage ?: "", style = MaterialTheme.typography.style16Regular,
                         color = LocalThemeColors.current.primaryText(),
                         modifier = Modifier.weight(1f).padding(horizontal = 8.dp)
                     )
@@ -72,7 +72,7 @@ class SpeakerRowItem(
                         tint = LocalThemeColors.current.primaryText()
                     )
                     Text(
-                        text = state.speakerConnectionStatusMessage, style = MaterialTheme.typography.style16Regular(),
+                        text = state.speakerConnectionStatusMessage, style = MaterialTheme.typography.style16Regular,
                         color = LocalThemeColors.current.primaryText(),
                         modifier = Modifier.weight(1f).padding(horizontal = 8.dp)
                     )

@@ -9,4 +9,5 @@ sealed class TellaRixEvent {
     data object BluetoothSettings : TellaRixEvent()
     data object AppSettings : TellaRixEvent()
     data object TtsSettings : TellaRixEvent()
+    data object Help : TellaRixEvent()
 }

@@ -12,14 +12,11 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import com.fenvilin.android.utils.ext.BluetoothPermissions
 import com.fenvilin.android.utils.ext.LocationPermissions
+import com.fenvilin.android.screens.base.BaseScreen
+import com.fenvilin.android.screens.base.ScreenState
 import devicesettings.DiscJockeySettingsContent
-import tellarix.BleScanRequested
-import tellarix.BluetoothEnableRequested
-import tellarix.BluetoothPermissionRequested
-import tellarix.TellaRixSettingsEvent
+import tellarix.TellaRixEvent
 import tellarix.TellaRixSettingsScreenState
-import screencontent.ScreenStateContent
-import screen.state.LoadingState
 
 /**
  * Composable content of the TellaRix settings screen.
@@ -37,7 +34,7 @@ class TellaRixSettingsScreenLambda(
         when (kind) {
             0 -> DeviceSettings(value as TellaRixSettingsScreenState)
             1 -> ScreenContent(value as PaddingValues)
-            else -> HandleEvent(value as TellaRixSettingsEvent)
+            else -> HandleEvent(value as TellaRixEvent)
         }
     }
 
@@ -56,25 +53,25 @@ class TellaRixSettingsScreenLambda(
     @Composable
     private fun ScreenContent(paddingValues: PaddingValues) {
         // LoadingState is shown until the LiveData first emits.
-        val uiState by viewModel.uiState.observeAsState(LoadingState)
-        ScreenStateContent(
+        val uiState by viewModel.uiState.observeAsState(ScreenState.Loading)
+        BaseScreen<TellaRixSettingsScreenState>(
             uiState,
             Modifier.padding(paddingValues),
-            onDialogSelection = viewModel::onYesNoDialogSelection,
-            onDialogDismissed = viewModel::onYesNoDialogDismissed,
+            onYesNoDialogSelection = viewModel::onYesNoDialogSelection,
+            onYesNoDialogDismissed = viewModel::onYesNoDialogDismissed,
         ) { state ->
             TellaRixSettingsScreenLambda(viewModel, 0)(state)
         }
     }
 
     @Composable
-    private fun HandleEvent(event: TellaRixSettingsEvent) {
+    private fun HandleEvent(event: TellaRixEvent) {
         when (event) {
-            BleScanRequested -> LocationPermissions(
+            TellaRixEvent.LocationPermissionRequired -> LocationPermissions(
                 viewModel::startBleScan,
                 viewModel::onPreciseLocationPermissionNotGranted,
             )
-            BluetoothEnableRequested -> {
+            TellaRixEvent.BluetoothDisabled -> {
                 // The result code is ignored, so a scan follows whether the user enabled Bluetooth
                 // or declined.
                 val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -87,7 +84,7 @@ class TellaRixSettingsScreenLambda(
                 // once.
                 SideEffect { launcher.launch(intent) }
             }
-            BluetoothPermissionRequested -> BluetoothPermissions(
+            TellaRixEvent.BluetoothPermissionRequired -> BluetoothPermissions(
                 viewModel::scanForBleDevices,
                 viewModel::onBluetoothPermsDenied,
             )

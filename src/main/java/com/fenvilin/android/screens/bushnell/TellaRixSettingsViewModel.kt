@@ -332,6 +332,40 @@ class TellaRixSettingsViewModel(
     /**
      * The Bluetooth polling loop is while(true), so cancellation is the only thing that ends it.
      */
+    fun onBleScanButtonClicked() = checkPermissionsAndScan()
+
+    fun scanForBleDevices() = checkPermissionsAndScan()
+
+    /** Forgets the paired Disc Jockey: the stored address is cleared and the manager stops. */
+    fun onUnpairButtonClicked() {
+        viewModelScope.launch(Dispatchers.IO) {
+            dataStoreRepository.setTellaRixAddress("")
+            tellaRixManager.stop()
+        }
+    }
+
+    fun onSpeakerSettingsButtonClicked() = secondaryEventChannel.send(TellaRixEvent.BluetoothSettings)
+
+    fun onHelpClicked() = secondaryEventChannel.send(TellaRixEvent.Help)
+
+    fun onPreciseLocationPermissionNotGranted() = secondaryEventChannel.send(TellaRixEvent.AppSettings)
+
+    fun onBluetoothPermsDenied() = secondaryEventChannel.send(TellaRixEvent.AppSettings)
+
+    /** A yes to the location dialog opens the location settings; any answer closes the dialog. */
+    fun onYesNoDialogSelection(requestKey: String, selection: YesNoDialogState.Selection) {
+        dialogState = null
+        emitUiState()
+        if (requestKey == "YES_NO_LOCATION_PERM_REQUEST_KEY" && selection == YesNoDialogState.Selection.YES) {
+            secondaryEventChannel.send(TellaRixEvent.Map)
+        }
+    }
+
+    fun onYesNoDialogDismissed(requestKey: String) {
+        dialogState = null
+        emitUiState()
+    }
+
     override fun onCleared() {
         super.onCleared()
         speakerStatusJob?.cancel()
