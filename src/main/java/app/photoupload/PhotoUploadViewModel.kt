@@ -1,5 +1,7 @@
 package app.photoupload
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
@@ -50,7 +52,7 @@ class PhotoUploadViewModel(
 ) : ViewModel() {
     private var okayDialogState: OkayDialogState? = null
     private var bannerState: LocalNotificationBannerState? = null
-    private val uiState = MutableLiveData<ScreenState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(LoadingState)
     val navigationEvents: MutableLiveData<Any?> = MutableLiveData()
     val uploadTracker = EventChannel<Unit>()
     private var photoDetailsList: List<PhotoDetails> = emptyList()
@@ -139,9 +141,52 @@ class PhotoUploadViewModel(
         // Uploads only photos that survived conversion; the callback ignores its arguments and
         // just signals uploadTracker.
         photoRepository.savePhotosAsync(ArrayList(photoDetailsList), photoUploadMetadata, 1) { _, _, _ ->
+            currentIndex = photoDetailsList.count { it.isUploaded() }
+            publishState()
             uploadTracker.send(Unit)
         }
         // Republish so the gallery reflects photoDetailsList after conversion.
+        publishState()
+    }
+
+    fun onCaptionChanged(photo: PhotoDetails, caption: String) {
+        photo.caption = caption
+        publishState()
+    }
+
+    fun onDeleteImageClicked(photo: PhotoDetails) {
+        photoDetailsList = photoDetailsList - photo
+        publishState()
+    }
+
+    /** Saves the uploaded photos with their captions; a submitted dialog or an error banner follows. */
+    fun onFinishClicked() {
+        isLoaded = true
+        isUploading = true
+        publishState()
+        viewModelScope.launch {
+            val succeeded = photoRepository.savePhotos(photoDetailsList, photoUploadMetadata)
+            isUploading = false
+            if (succeeded) {
+                okayDialogState = OkayDialogState(
+                    contextWrapper.context.getString(R.string.course_photos_upload_submitted),
+                    contextWrapper.context.getString(R.string.course_photos_upload_submitted_message),
+                    null,
+                )
+            } else {
+                isLoaded = false
+                bannerState = LocalNotificationBannerState(
+                    contextWrapper.context.getString(R.string.course_photos_upload_error_message),
+                    LocalNotificationBannerState.Type.ERROR,
+                    5000L,
+                )
+            }
+            publishState()
+        }
+    }
+
+    fun onOkayDialogDismissed() {
+        okayDialogState = null
         publishState()
     }
 

@@ -19,6 +19,7 @@ fun PhotoUploadScreenComposable(
         viewModel::onCaptionChanged,
         viewModel::onDeleteImageClicked,
         goBack = { navController.popBackStack() },
-        null
+        null,
+        viewModel::onFinishClicked,
     )
 }
