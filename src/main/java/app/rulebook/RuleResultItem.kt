@@ -1,24 +1,23 @@
 package app.rulebook
 
-import app.functions.TwoArgAction
+import kotlin.Function2 as TwoArgAction
 import android.text.Html
 import android.text.SpannableString
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.edit.IxveLioContent
 import app.compat.HtmlTagHandler
-import app.survey.matrix.DelegatingClickListener
 import app.text.ClickableMovementMethod
 import app.theme.getThemeAttr
-import app.tz.ScreenHelpers
+import textutil.highlightTerm
 import com.fenvilin.android.R
 import com.fenvilin.android.utils.ext.getBoldTypeface
+import com.fenvilin.android.ui.rules.RulebookTab
 import timber.log.Timber
 
 class RuleResultItem(
     val ruleResult: RuleResult,
     val highlightText: String?,
-    val listener: TwoArgAction,
+    val listener: TwoArgAction<String, RulebookTab, Unit>,
     val interactive: Boolean,
 ) {
     fun bind(holder: RecyclerView.ViewHolder) {
@@ -27,7 +26,7 @@ class RuleResultItem(
         val adapter = viewHolder.adapter
         // Interactivity is read from the adapter, not from this item's interactive property.
         val isInteractive = adapter.interactive
-        val view = viewHolder.containerView
+        val view = viewHolder.itemView
         val item = ruleResult.item
         // Order matters. The style block must be swapped while its CRLFs are intact. "li>\r\n\t"
         // runs before "li>\r\n" so the tab goes too. Bolding and tab padding run before the th and
@@ -131,13 +130,13 @@ class RuleResultItem(
             val boldTypeFace = context.getBoldTypeface()
             val primaryColor = getThemeAttr(R.attr.cs_primary_color, viewHolder.itemView)
 
-            ScreenHelpers.highlightTerm(
+            highlightTerm(
                 s,
                 it,
                 primaryColor,
                 boldTypeFace
             )
-            ScreenHelpers.highlightTerm(
+            highlightTerm(
                 sp,
                 it,
                 primaryColor,
@@ -145,18 +144,18 @@ class RuleResultItem(
             )
         }
 
-        view.findViewById<AppCompatTextView>(R.id.item_rule_result_title).text = s
-        val content = view.findViewById<AppCompatTextView>(R.id.item_rule_result_content)
+        view.findViewById<AppCompatTextView>(R.id.item_rule_result_title)!!.text = s
+        val content = view.findViewById<AppCompatTextView>(R.id.item_rule_result_content)!!
         content.text = sp
         // Content links are clickable only in non-interactive mode. In interactive mode the whole
         // row takes the click instead.
         if (!isInteractive) {
             val movementMethod = ClickableMovementMethod()
             content.movementMethod = movementMethod
-            movementMethod.listener = DelegatingClickListener(2, adapter, ruleResult)
+            movementMethod.listener = { url -> adapter.listener.invoke(url, ruleResult.tab) }
         }
         if (isInteractive) {
-            viewHolder.itemView.setOnClickListener(IxveLioContent(6, ruleResult, adapter))
+            viewHolder.itemView.setOnClickListener { adapter.listener.invoke(ruleResult.url, ruleResult.tab) }
         }
     }
 

@@ -2,7 +2,9 @@ package app.rulebook;
 
 import com.fenvilin.android.data.rulebook.Rulebook;
 
-import app.dispatch.SheetContentLambda;
+import com.fenvilin.android.ui.rules.RulebookTab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import sections.ItemSection;
 
@@ -11,9 +13,9 @@ import sections.ItemSection;
  */
 public final class RulebookItemModel extends ItemSection {
     public final Rulebook rulebook;
-    public final SheetContentLambda tabState;
+    public final Function2<String, RulebookTab, Unit> tabState;
 
-    public RulebookItemModel(Rulebook rulebook, SheetContentLambda tabState) {
+    public RulebookItemModel(Rulebook rulebook, Function2<String, RulebookTab, Unit> tabState) {
         this.rulebook = rulebook;
         this.tabState = tabState;
     }

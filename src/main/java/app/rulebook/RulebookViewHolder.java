@@ -2,13 +2,13 @@ package app.rulebook;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the item it was created for together with its view. The field named adapter holds that
  * RuleResultItem.
  */
-public final class RulebookViewHolder extends j {
+public final class RulebookViewHolder extends RecyclerView.ViewHolder {
     public final View itemView;
     public final RuleResultItem adapter;
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.compose.helpers.MessengerBinderProxy
 import com.fenvilin.android.ui.rules.RulebookTab
-import r3.D_2
+import androidx.navigation.NavController as D_2
 
 class InternalLinkCallback(
     private val binding: MessengerBinderProxy,

@@ -2,10 +2,10 @@ package app.rulebook.ui
 
 import android.app.Activity
 import android.widget.RadioButton
-import androidx.compose.animation.q
+import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.b
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
@@ -16,23 +16,27 @@ import androidx.core.view.isVisible
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.about.TopBarLambda
+import androidx.compose.ui.res.stringResource
 import app.compose.helpers.MessengerBinderProxy
-import app.resources.AppScaffold
+import scaffold.AppScaffold
 import app.rulebook.BaseRulebookListAdapter
 import app.rulebook.RuleResult
 import app.rulebook.RuleResultItem
 import app.rulebook.RulebookItemModel
 import app.rulebook.RulebookListAdapter
 import app.stores.filters.openUrlOrWebView
-import app.tz.ScreenHelpers
+import textutil.stripDiacritics
+import com.fenvilin.android.ui.app_bar.AppBarTitle
+import com.fenvilin.android.ui.app_bar.FenviLinCenterAlignedTopAppBar
+import com.fenvilin.android.ui.app_bar.TopAppBarBackButton
+import com.fenvilin.android.screens.rules.RulesScreenViewFactory
+import com.regasoftware.fenvilin.R
 import com.fenvilin.android.screens.rules.RulesViewModel
 import com.fenvilin.android.ui.rules.RulebookSelector
 import com.fenvilin.android.ui.rules.RulebookTab
-import io.intercom.android.sdk.m5.helpcenter.ui.b_2
-import r3.D_2
+import androidx.navigation.NavController as D_2
 import timber.log.Timber
-import visibility.BadgeActions
+import androidx.compose.animation.AnimatedVisibilityScope as BadgeActions
 
 @Composable
 fun q.RulebookScreen(
@@ -42,15 +46,20 @@ fun q.RulebookScreen(
     modifier: Modifier = Modifier,
     viewModel: RulesViewModel = hiltViewModel(),
 ) {
-    val topBarHolder = b()
+    val topBarHolder = TopAppBarDefaults.pinnedScrollBehavior()
     AppScaffold(
         modifier = modifier
             .nestedScroll(topBarHolder.nestedScrollConnection),
-        topBar = TopBarLambda(this, activity, navController, animatedVisibilityScope, topBarHolder, 3),
+        topBar = {
+            FenviLinCenterAlignedTopAppBar(
+                { AppBarTitle(stringResource(R.string.rules_title)) },
+                navigationIcon = { TopAppBarBackButton { navController.popBackStack() } },
+            )
+        },
     ) { innerPadding ->
         viewModel.rulebook.observeAsState().value?.let { rulebook ->
             val factory = remember(activity, rulebook, navController) {
-                b_2(activity, rulebook, navController, 17)
+                RulesScreenViewFactory(activity!!, rulebook, navController)
             }
             // Nothing is shown until the rulebook LiveData has a value; the factory is remembered
             // per activity, rulebook and navController.
@@ -80,7 +89,7 @@ fun updateSearchResults(
         // list.
         if (recyclerView.adapter is RulebookItemModel) {
             selectorView.isVisible = true
-            recyclerView.adapter = if ((selectorView.binding.competitionRadio as RadioButton).isChecked) {
+            recyclerView.adapter = if (selectorView.binding.selectorRulebookCompetition.isChecked) {
                 competitionAdapter
             } else {
                 rulesAdapter
@@ -173,10 +182,10 @@ fun scrollToInternalLink(
 
     // If the url is for one rulebook, but the other tab is actively showing,
     // switch tabs
-    if (seekingOfficialRules && (selectorView.binding.competitionRadio as RadioButton).isChecked) {
+    if (seekingOfficialRules && selectorView.binding.selectorRulebookCompetition.isChecked) {
         selectorView.selectTab(RulebookTab.RULES)
     }
-    if (seekingCompetitionRules && !(selectorView.binding.competitionRadio as RadioButton).isChecked) {
+    if (seekingCompetitionRules && !selectorView.binding.selectorRulebookCompetition.isChecked) {
         selectorView.selectTab(RulebookTab.COMPETITION)
     }
 
@@ -207,7 +216,7 @@ fun scrollToInternalLink(
         index = (recyclerView.adapter as? BaseRulebookListAdapter)
             ?.items
             ?.indexOfFirst { item ->
-                item.section.contains(ScreenHelpers.stripDiacritics(desiredSection), ignoreCase = true)
+                item.section.contains(desiredSection.stripDiacritics(), ignoreCase = true)
             }
             ?: -1
     }

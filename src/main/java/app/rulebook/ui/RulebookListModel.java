@@ -29,7 +29,7 @@ public final class RulebookListModel extends BaseRulebookListAdapter {
     }
 
     @Override
-    public final void reload() {
+    public final void rebuildItems() {
         clear();
         // Items are replaced even when the rules are null. In that case the list stays empty after
         // clear.
@@ -40,7 +40,7 @@ public final class RulebookListModel extends BaseRulebookListAdapter {
         }
         for (Rulebook.RulebookItem rulebookItem : rules) {
             // Every rule is listed under the rules tab, in the order getRules returns.
-            addItem(new RuleResultItem(new RuleResult(rulebookItem, RulebookTab.RULES), null, this.callback, false));
+            add(new RuleResultItem(new RuleResult(rulebookItem, RulebookTab.RULES), null, this.callback, false));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView
 import app.compose.helpers.MessengerBinderProxy
 import app.rulebook.RulebookItemModel
 import app.rulebook.RulebookListAdapter
-import app.tz.ScreenHelpers
+import textutil.stripDiacritics
 import kotlin.jvm.internal.Ref
 
 class RulebookSearchListener(
@@ -23,9 +23,7 @@ class RulebookSearchListener(
     override fun onQueryTextChange(newText: String?): Boolean {
         // Null or whitespace-only text becomes empty, which swaps search results back to the
         // selected tab's list.
-        val query = ScreenHelpers.stripDiacritics(
-            newText?.trim() ?: "",
-        )
+        val query = (newText?.trim() ?: "").stripDiacritics()
         updateSearchResults(query, binding, adapterRef.element, listAdapter, callbacks)
         return true
     }

@@ -1,20 +1,22 @@
 package com.fenvilin.android.screens.rules
 
 import android.app.Activity
-import androidx.navigation.d_2
+import androidx.navigation.NavController as d_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvilin.android.ui.rules.RulebookTab
-import databinding.RulesBinding
+import app.compose.helpers.MessengerBinderProxy
+import app.rulebook.ui.scrollToInternalLink
+import app.rulebook.ui.updateSearchResults
 import kotlin.jvm.internal.Ref
-import rulebook.CompetitionAdapterHelper
-import rulebook.SearchResultsAdapter
-import rulelist.RulesAdapterHelper
+import app.rulebook.RulebookItemModel
+import app.rulebook.RulebookListAdapter
+import app.rulebook.ui.RulebookListModel
 
 class RulesLinkClickHandler(
-    private val binding: RulesBinding,
-    private val urlRef: Ref.ObjectRef<SearchResultsAdapter>,
-    private val rulesAdapterHelper: CompetitionAdapterHelper,
-    private val competitionAdapterHelper: RulesAdapterHelper,
+    private val binding: MessengerBinderProxy,
+    private val urlRef: Ref.ObjectRef<RulebookItemModel>,
+    private val rulesAdapterHelper: RulebookListAdapter,
+    private val competitionAdapterHelper: RulebookListModel,
     private val layoutManager: LinearLayoutManager,
     private val activity: Activity,
     private val navController: d_2
@@ -25,10 +27,10 @@ class RulesLinkClickHandler(
         // Throws if the factory has not yet stored the adapter; it does so right after building
         // this handler.
         val adapter = urlRef.element!!
-        search(
+        updateSearchResults(
             nonUrlFixed, binding, adapter, rulesAdapterHelper, competitionAdapterHelper
         )
         // show desired content
-        openUrl(url, binding, layoutManager, activity, navController)
+        scrollToInternalLink(url, binding, layoutManager, activity, navController)
     }
 }

@@ -8,20 +8,20 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.d_2
+import androidx.navigation.NavController as d_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.RulebookSelectorListener
+import rulebook.RulebookSelectorListener
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.rulebook.Rulebook
 import com.fenvilin.android.ui.rules.RulebookSelector
-import databinding.RulesBinding
+import app.compose.helpers.MessengerBinderProxy
 import kotlin.jvm.internal.Ref
-import resources.ComposeStringsKt
-import rulebook.CompetitionAdapterHelper
-import rulebook.SearchResultsAdapter
-import rulelist.RulesAdapterHelper
-import rulelist.SearchQueryListener
+import app.rulebook.RulebookItemModel
+import app.rulebook.RulebookListAdapter
+import app.rulebook.ui.InternalLinkCallback
+import app.rulebook.ui.RulebookListModel
+import app.rulebook.ui.RulebookSearchListener
 
 class RulesScreenViewFactory(
     private val activity: Activity,
@@ -29,72 +29,68 @@ class RulesScreenViewFactory(
     private val navController: d_2
 ) : Function1<Context, View> {
     override fun invoke(context: Context): View {
-        val layoutManager = LinearLayoutManager(1)
+        val layoutManager = LinearLayoutManager(context)
         // No parent and attachToRoot false, so the tree comes back detached.
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_rules, null, false)
         // id of the view currently looked up, reported if it is missing
         var missingId = R.id.recycler_view
         // missingId is set before each lookup, so the exception names the first absent view in the
         // order recycler_view, rulebook_selector, search_view, toolbar, toolbar_title.
-        val recyclerView = ComposeStringsKt.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+        val recyclerView = view.findViewById<View>(R.id.recycler_view) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.rulebook_selector
             val rulebookSelector =
-                ComposeStringsKt.findChildViewById(R.id.rulebook_selector, view) as RulebookSelector?
+                view.findViewById<View>(R.id.rulebook_selector) as RulebookSelector?
             if (rulebookSelector != null) {
                 missingId = R.id.search_view
-                val searchView = ComposeStringsKt.findChildViewById(R.id.search_view, view) as SearchView?
+                val searchView = view.findViewById<View>(R.id.search_view) as SearchView?
                 if (searchView != null) {
                     missingId = R.id.toolbar
                     // Toolbar and toolbar_title are only checked for presence and are not kept in
                     // the binding.
-                    if ((ComposeStringsKt.findChildViewById(R.id.toolbar, view) as Toolbar?) != null) {
+                    if ((view.findViewById<View>(R.id.toolbar) as Toolbar?) != null) {
                         missingId = R.id.toolbar_title
-                        if ((ComposeStringsKt.findChildViewById(R.id.toolbar_title, view) as TextView?) != null) {
+                        if ((view.findViewById<View>(R.id.toolbar_title) as TextView?) != null) {
                             // Assumes the layout root is a RelativeLayout; any other root throws
                             // ClassCastException.
                             val root = view as RelativeLayout
-                            val binding = RulesBinding(root, recyclerView, rulebookSelector, searchView)
+                            val binding = MessengerBinderProxy(root, recyclerView, rulebookSelector, searchView)
 
                             // set linear layout manager on recycler view
                             recyclerView.layoutManager = layoutManager
 
                             // Opens a link clicked in the rules list
-                            val rulesPDFClickHandler = RulesAdapterClickHandler(
-                                binding, layoutManager, activity, navController
+                            val rulesAdapter = RulebookListModel(
+                                rulebook, InternalLinkCallback(binding, layoutManager, activity, navController)
                             )
-                            val competitionAdapterHelper = RulesAdapterHelper(rulebook, rulesPDFClickHandler)
 
                             // Opens a link clicked in the competition list
-                            val competitionPDFClickHandler = CompetitionAdapterClickHandler(
-                                binding, layoutManager, activity, navController
+                            val competitionAdapter = RulebookListAdapter(
+                                rulebook, InternalLinkCallback(binding, layoutManager, activity, navController)
                             )
-                            val rulesAdapterHelper = CompetitionAdapterHelper(rulebook, competitionPDFClickHandler)
 
                             // the click handler of the search results needs the search results adapter,
                             // which is created after it
-                            val resultsAdapterLink = Ref.ObjectRef<SearchResultsAdapter>()
+                            val resultsAdapterLink = Ref.ObjectRef<RulebookItemModel>()
                             // The handler keeps the Ref, not the adapter, and reads element at
                             // click time; element is filled in below before any listener is
                             // installed.
                             val resultsClickHandler = RulesLinkClickHandler(
-                                binding, resultsAdapterLink, rulesAdapterHelper, competitionAdapterHelper,
+                                binding, resultsAdapterLink, competitionAdapter, rulesAdapter,
                                 layoutManager, activity, navController
                             )
-                            resultsAdapterLink.element = SearchResultsAdapter(rulebook, resultsClickHandler)
+                            resultsAdapterLink.element = RulebookItemModel(rulebook, resultsClickHandler)
 
                             // set rules adapter on recycler view
-                            recyclerView.adapter = competitionAdapterHelper
+                            recyclerView.adapter = rulesAdapter
 
                             // set query listener on search view
                             searchView.setOnQueryTextListener(
-                                SearchQueryListener(binding, resultsAdapterLink, rulesAdapterHelper, competitionAdapterHelper)
+                                RulebookSearchListener(binding, resultsAdapterLink, competitionAdapter, rulesAdapter)
                             )
 
                             // react to a rulebook being selected
-                            rulebookSelector.setListener(
-                                RulebookSelectorListener(binding, competitionAdapterHelper, rulesAdapterHelper, 8)
-                            )
+                            rulebookSelector.listener = RulebookSelectorListener(binding, competitionAdapter, rulesAdapter)
                             return root
                         }
                     }

@@ -11,7 +11,7 @@ import com.fenvilin.android.data.rulebook.RulesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class RulesViewModel(
+class RulesViewModel(
     mixpanelAnalytics: AnalyticsTracker,
     private val rulesRepository: RulesRepository
 ) : ViewModel() {
