@@ -19,7 +19,7 @@ class RulebookSelectorBinding(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): RulebookSelectorBinding {
             val root = inflater.inflate(R.layout.rulebook_selector, parent, false)
             if (attachToParent) parent.addView(root)
-            return RulebookSelectorBinding(root, root.findViewById(R.id.selector_rulebook_rules), root.findViewById(R.id.selector_rulebook_competition))
+            return RulebookSelectorBinding(root, root.findViewById<RadioButton>(R.id.selector_rulebook_rules)!!, root.findViewById<RadioButton>(R.id.selector_rulebook_competition)!!)
         }
     }
 }
