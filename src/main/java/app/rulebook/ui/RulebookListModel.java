@@ -19,13 +19,13 @@ public final class RulebookListModel extends BaseRulebookListAdapter {
     public final InternalLinkCallback callback;
 
     /**
-     * Both fields are assigned before reload runs, because reload reads the rulebook and the
+     * Both fields are assigned before rebuildItems runs, because it reads the rulebook and the
      * callback.
      */
     public RulebookListModel(Rulebook rulebook, InternalLinkCallback internalLinkCallback) {
         this.rulebook = rulebook;
         this.callback = internalLinkCallback;
-        reload();
+        rebuildItems();
     }
 
     @Override
