@@ -11,6 +11,7 @@ import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
 import app.compose.screens.EventDetailsScreen
 import app.context.EventCheckInScreen
+import app.compose.screens.StreakScreen
 import app.coursedetails.state2.CourseDetailsSummaryScreen
 import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
@@ -51,6 +52,7 @@ class MainActivityCallback(
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
             composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Notifications> { with(animatedScope) { NotificationsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Streak> { with(animatedScope) { StreakScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
             composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }

@@ -43,6 +43,7 @@ import app.common2.ToScreen
 import app.community.ScoringRoundDetails2
 import app.course.display.CelebrationAnalyticsMetaData
 import app.theme2.LocalThemeColors
+import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.regasoftware.fenvilin.R
@@ -104,6 +105,7 @@ fun SharedTransitionScope.HomeScreen(
             HomeContent(
                 content,
                 onScorecardClicked = viewModel::openScorecard,
+                onStreakClicked = { navController.navigate(ComposeScreens.Streak) },
                 feed = feed,
                 currentUserId = viewModel.currentUserId(),
                 onNiceClicked = { item, isNiced -> niceHandler(item.id, isNiced, celebrationMetaData(item)) },
@@ -161,6 +163,7 @@ fun HomeContent(
     currentUserId: String? = null,
     onNiceClicked: (FeedItem, Boolean) -> Unit = { _, _ -> },
     onReportClicked: (String) -> Unit = {},
+    onStreakClicked: () -> Unit = {},
 ) {
     LazyColumn(
         modifier.fillMaxSize(),
@@ -170,7 +173,7 @@ fun HomeContent(
             Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
                 Text(state.headerState.nickname, style = MaterialTheme.typography.titleLarge)
                 if (state.headerState.isActiveStreak) {
-                    Text(stringResource(R.string.leaderboard_streak_label, state.headerState.streakCount))
+                    Text(stringResource(R.string.leaderboard_streak_label, state.headerState.streakCount), Modifier.clickable(onClick = onStreakClicked))
                 }
                 state.headerState.bannerState?.let { Text(it.message) }
                 state.statusMessage?.let { Text(it) }
