@@ -912,33 +912,6 @@ abstract class ComposeUtils2 {
             }
         }
 
-        @OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
-        @Composable
-        fun SharedTransitionScope.ThrowsScreen(
-            activity: Activity,
-            navController: NavHostController,
-            animatedVisibilityScope: AnimatedVisibilityScope,
-            modifier: Modifier = Modifier,
-            viewModel: ThrowsViewModel = hiltViewModel()
-        ) {
-            SurveyTrigger(SurveyScreen.Throws)
-            // receiveAsFlow hands each event to a single collector once, so a navigation event is
-            // consumed rather than replayed.
-            ObserveEvents(viewModel.events.channel.receiveAsFlow(), null) { event ->
-                navController.navigate(event)
-            }
-            val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
-            // The scroll connection sits on the scaffold, so scrolling the content reaches the
-            // scrollBehavior shared with the top bar.
-            AppScaffold(
-                modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-                topBar = {
-                    ThrowsTopBar(viewModel, activity, navController, animatedVisibilityScope, scrollBehavior)
-                },
-                content = { ThrowsScreenContent(viewModel) }
-            )
-        }
-
         @Composable
         fun HoleBadgesRow(state: HoleBadgesState, modifier: Modifier) {
             Row(modifier, verticalAlignment = Alignment.CenterVertically) {

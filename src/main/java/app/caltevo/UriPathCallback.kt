@@ -1,6 +1,6 @@
 package app.caltevo
 
-import Si.k_2
+import kotlin.Function1 as k_2
 import android.net.Uri
 import com.fenvilin.android.screens.discs.edit.CalteVoViewModel
 

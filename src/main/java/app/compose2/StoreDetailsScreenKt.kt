@@ -1,30 +1,60 @@
 package app.compose2
 
 import android.app.Activity
-import androidx.compose.animation.q
+import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.S0_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.reviews2.ReviewRowState
+import app.theme2.sectionTitle
+import app.theme2.text
+import coil.compose.AsyncImage
+import com.regasoftware.fenvilin.R
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.resources.ComposeUiHelpers
-import app.compose.screens.LazyListBuilder
-import app.encoding.AbstractValueEncoder
+import com.fenvilin.android.ui.dialogs.StoreRatingDialog
+import scaffold.AppScaffold
+import android.content.Intent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.fragment.app.FragmentActivity
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.screens.base.BaseScreen
+import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.screens.store.details.AddReviewCallback
+import com.fenvilin.android.screens.store.details.ClearReviewDraftCallback
+import com.fenvilin.android.screens.store.details.SubmitReviewCallback
+import com.fenvilin.android.ui.app_bar.AppBarTitle
+import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
 import app.theme2.LocalThemeColors
-import app.community.connections.BadgeActions
-import app.photos.rememberPickPhotosLauncher
-import app.photos.rememberTakePhotoLauncher
-import app.ui.dialogs.ValueCallback
-import app.ui.dialogs.TwoArgAction
+import androidx.compose.animation.AnimatedVisibilityScope as BadgeActions
 import com.fenvilin.android.screens.store.details.StoreDetailsViewModel
 import com.fenvilin.android.utils.ObserveAsEvents
-import kotlinx.coroutines.flow.d_2
-import r3.D_2
+import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.navigation.NavController as D_2
 
 /**
  * Draws the rating dialog, when there is one, above a full-screen list whose rows all come from
@@ -35,7 +65,7 @@ fun q.StoreDetailsContent(
     state: StoreDetailsScreenState,
     animatedVisibilityScope: BadgeActions,
     onGetDirectionsClicked: () -> Unit,
-    onPhotoClicked: ValueCallback,
+    onPhotoClicked: (Int) -> Unit,
     onAddPhotosClicked: () -> Unit,
     onReviewClicked: () -> Unit,
     onAddReviewClicked: () -> Unit,
@@ -43,18 +73,17 @@ fun q.StoreDetailsContent(
     onEmailClicked: () -> Unit,
     onWebsiteClicked: () -> Unit,
     onUpdateClicked: () -> Unit,
-    onReportClicked: ValueCallback,
-    onSaveRatingClicked: TwoArgAction,
+    onReportClicked: (String) -> Unit,
+    onSaveRatingClicked: (Double, String) -> Unit,
     onDismissRatingDialog: () -> Unit,
 ) {
     // A null storeRatingDialogState means no dialog. Any non-null state keeps it on screen until
     // the state becomes null again.
     state.storeRatingDialogState?.also {
-        ComposeUiHelpers.RatingDialog(
+        StoreRatingDialog(
             it,
             onSaveRatingClicked,
             onDismissRatingDialog,
-            null,
         )
     }
 
@@ -72,7 +101,7 @@ fun q.StoreDetailsContent(
         // Arguments are positional and not in this function's parameter order. Swapping two
         // callbacks of the same type would still compile but wire the wrong click. The q receiver
         // is passed on alongside animatedVisibilityScope.
-        LazyListBuilder(
+        storeDetailsItems(
             state,
             onGetDirectionsClicked,
             onPhoneClicked,
@@ -94,36 +123,164 @@ fun q.StoreDetailsContent(
  * Wires the view model's events and navigation events to launchers, the activity and
  * navController, then hosts the content in a scaffold.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun app.compose2.StoreDetailsScreen(
+fun q.StoreDetailsScreen(
     activity: Activity,
     navController: D_2,
     animatedVisibilityScope: BadgeActions,
     modifier: Modifier = Modifier,
     viewModel: StoreDetailsViewModel = hiltViewModel(),
 ) {
-    // The same photoUri goes to the take-photo launcher and to the event handler, so both point at
-    // one target.
-    val photoUri = AbstractValueEncoder.createPhotoUri(LocalContext.current)
-    val takePhotoLauncher = rememberTakePhotoLauncher(photoUri) { viewModel.onPhotoTaken(it) }
-    val pickPhotosLauncher = rememberPickPhotosLauncher { viewModel.onPhotosPicked(it) }
-
-    // Events that need the photo launchers or the activity
-    ObserveAsEvents(d_2.s(viewModel.events.channel), null) { event ->
-        handleStoreDetailsEvent(event, viewModel, takePhotoLauncher, photoUri, pickPhotosLauncher, activity)
-    }
-    // Navigation events
-    ObserveAsEvents(d_2.s(viewModel.navigationEvents.channel), null) { event ->
-        handleStoreDetailsNavigation(event, navController, activity)
+    // Events that need the activity: the intents the view model hands over
+    ObserveAsEvents(viewModel.uiEvents.channel.receiveAsFlow(), null) { event ->
+        activity.startActivity(event.intent)
     }
 
     // The one scrollBehavior feeds the scaffold's nestedScroll and the top bar. List scrolling
     // reaches the bar only while both share this instance.
-    val scrollBehavior = S0_2.b()
-    ComposeUiHelpers.AppScaffold(
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
+    AppScaffold(
         modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         { StoreDetailsTopBar(activity, navController, animatedVisibilityScope, scrollBehavior, viewModel) },
     ) {
-        StoreDetailsScreenContent(viewModel, animatedVisibilityScope)
+        StoreDetailsScreenContent(viewModel, animatedVisibilityScope, navController, activity, it)
+    }
+}
+
+/** The store's name over its details, with the back action. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StoreDetailsTopBar(
+    activity: Activity,
+    navController: D_2,
+    animatedVisibilityScope: BadgeActions,
+    scrollBehavior: TopAppBarScrollBehavior,
+    viewModel: StoreDetailsViewModel,
+) {
+    val state by viewModel.uiStateHolder.observeAsState()
+    val name = ((state as? com.fenvilin.android.screens.base.ContentState<*>)?.content as? StoreDetailsScreenState)?.headerState?.name
+    FenviLinTopAppBar(activity as FragmentActivity, navController, { AppBarTitle(name.orEmpty()) }, scrollBehavior = scrollBehavior)
+}
+
+/**
+ * The view model's state below the top bar. The review actions go to the view model; the store's
+ * reviews open on their own screen, and its phone, website, email and directions in the apps that
+ * handle them.
+ */
+@Composable
+fun q.StoreDetailsScreenContent(
+    viewModel: StoreDetailsViewModel,
+    animatedVisibilityScope: BadgeActions,
+    navController: D_2,
+    activity: Activity,
+    padding: androidx.compose.foundation.layout.PaddingValues,
+) {
+    val state by viewModel.uiStateHolder.observeAsState()
+    fun open(uri: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)))
+    BaseScreen<StoreDetailsScreenState>(state ?: ScreenState.Loading, Modifier.padding(padding)) { content ->
+        StoreDetailsContent(
+            content,
+            animatedVisibilityScope,
+            onGetDirectionsClicked = { open("geo:0,0?q=" + android.net.Uri.encode(content.mapState.address)) },
+            onPhotoClicked = { },
+            onAddPhotosClicked = { },
+            onReviewClicked = { navController.navigate(ComposeScreens.Store.Reviews(viewModel.args.storeParseId)) },
+            onAddReviewClicked = remember(viewModel) { AddReviewCallback(viewModel) },
+            onPhoneClicked = { content.infoState.phoneNumber?.let { open("tel:" + it.filter(Char::isDigit)) } },
+            onEmailClicked = { content.infoState.email?.let { open("mailto:$it") } },
+            onWebsiteClicked = { content.infoState.website?.let { open(it) } },
+            onUpdateClicked = { },
+            onReportClicked = { },
+            onSaveRatingClicked = remember(viewModel) { SubmitReviewCallback(viewModel) },
+            onDismissRatingDialog = remember(viewModel) { ClearReviewDraftCallback(viewModel) },
+        )
+    }
+}
+
+/**
+ * The store's rows: its header photo, name and rating, address with directions, contact details,
+ * hours, photos, and its latest reviews with the actions that list them all and add one.
+ */
+fun LazyListScope.storeDetailsItems(
+    state: StoreDetailsScreenState,
+    onGetDirectionsClicked: () -> Unit,
+    onPhoneClicked: () -> Unit,
+    onEmailClicked: () -> Unit,
+    onWebsiteClicked: () -> Unit,
+    sharedTransitionScope: q,
+    animatedVisibilityScope: BadgeActions,
+    onPhotoClicked: (Int) -> Unit,
+    onAddPhotosClicked: () -> Unit,
+    onReviewClicked: () -> Unit,
+    onAddReviewClicked: () -> Unit,
+    onReportClicked: (String) -> Unit,
+    onUpdateClicked: () -> Unit,
+) {
+    state.headerPhoto?.takeIf { it.isNotEmpty() }?.let { url ->
+        item { AsyncImage(url, null, Modifier.fillMaxWidth().height(180.dp), contentScale = ContentScale.Crop) }
+    }
+    item {
+        val header = state.headerState
+        StoreDetailsSection {
+            Text(header.name, color = LocalThemeColors.current.text, style = MaterialTheme.typography.titleLarge)
+            Text(state.infoState.subtitle, color = LocalThemeColors.current.textSecondary)
+            Text("★ ${header.ratingRow.courseRatingLabelState.roundedRating} · ${header.ratingRow.numRatings}", color = LocalThemeColors.current.text)
+            if (header.isClosed) Text(stringResource(R.string.course_access_type_availability_permanently_closed), color = LocalThemeColors.current.textSecondary)
+        }
+    }
+    item {
+        StoreDetailsSection {
+            Text(state.mapState.address, color = LocalThemeColors.current.text)
+            TextButton(onGetDirectionsClicked) { Text(stringResource(R.string.get_directions)) }
+        }
+    }
+    item {
+        val info = state.infoState
+        StoreDetailsSection {
+            info.phoneNumber?.let { TextButton(onPhoneClicked) { Text(it) } }
+            info.website?.let { TextButton(onWebsiteClicked) { Text(stringResource(R.string.all_website)) } }
+            info.email?.let { TextButton(onEmailClicked) { Text(it) } }
+        }
+    }
+    if (state.hoursState.categories.isNotEmpty()) {
+        item { StoreDetailsSection { state.hoursState.categories.forEach { Text(it, color = LocalThemeColors.current.text) } } }
+    }
+    if (state.photosState.photos.isNotEmpty()) {
+        item {
+            Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                state.photosState.photos.forEach { AsyncImage(it.url, null, Modifier.size(96.dp), contentScale = ContentScale.Crop) }
+            }
+        }
+    }
+    item {
+        StoreDetailsSection {
+            Text(stringResource(R.string.course_header_reviews), color = LocalThemeColors.current.text, style = MaterialTheme.typography.sectionTitle)
+            if (state.reviewsState.reviews.isEmpty()) Text(stringResource(R.string.no_reviews_placeholder_text), color = LocalThemeColors.current.textSecondary)
+        }
+    }
+    items(state.reviewsState.reviews, key = { it.reviewId }) { ReviewRow(it) }
+    item {
+        Row(Modifier.padding(horizontal = 16.dp)) {
+            TextButton(onReviewClicked) { Text(stringResource(R.string.store_all_reviews)) }
+            TextButton(onAddReviewClicked) { Text(stringResource(R.string.store_add_review)) }
+        }
+    }
+}
+
+/** A padded column of one part of the store's details. */
+@Composable
+private fun StoreDetailsSection(content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) { content() }
+}
+
+/** One review: who wrote it and when, its stars and its text. */
+@Composable
+fun ReviewRow(review: ReviewRowState) {
+    val colors = LocalThemeColors.current
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text("${review.username} · ${review.date}", color = colors.textSecondary, style = MaterialTheme.typography.bodySmall)
+        Text("★ ${review.ratingLabelState.roundedRating}", color = colors.text)
+        Text(review.reviewText, color = colors.text, maxLines = if (review.showFullReview) Int.MAX_VALUE else 3)
     }
 }

@@ -1976,17 +1976,6 @@ abstract class AbstractValueEncoder : d_2, Pk.b_2 {
             return Array(source.size) { index -> A1.d_2(source[index]) }
         }
 
-        // Every call points at the same selected_image.jpeg in the cache directory.
-        // FileProvider.getUriForFile throws IllegalArgumentException unless packageName +
-        // ".fileProvider" names a provider whose configured paths include that directory.
-        @JvmStatic
-        fun selectedImageUri(context: Context): Uri {
-            val cacheDir = context.cacheDir
-            val file = File(cacheDir.path, "selected_image.jpeg")
-            val authority = context.packageName + ".fileProvider"
-            return FileProvider.getUriForFile(context, authority, file)
-        }
-
         // UserManager.isUserUnlocked is false while credential-protected storage is still locked
         // after a reboot, so callers can test this before reading such storage. It needs API level
         // 24.

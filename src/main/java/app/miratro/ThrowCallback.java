@@ -1,12 +1,12 @@
 package app.miratro;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.fenvilin.android.screens.discs.throwss.ThrowsViewModel;
 
 import kotlin.Unit;
 
-public final class ThrowCallback implements ValueCallback {
+public final class ThrowCallback implements Function1 {
     public final int mode;
     public final ThrowsViewModel viewModel;
 

@@ -14,6 +14,8 @@ interface DiscRepository {
 
     fun insertDisc(disc: Disc): Long?
 
+    fun updateDisc(disc: Disc)
+
     suspend fun deleteDisc(disc: Disc)
 
     suspend fun getDiscDetails(id: Int): DiscDataWrapper?

@@ -135,7 +135,7 @@ class RoomDiscRepository(
         onSyncFinished()
     }
 
-    fun updateDisc(disc: Disc) {
+    override fun updateDisc(disc: Disc) {
         dao.updateDisc(disc)
     }
 

@@ -1,16 +1,11 @@
 package com.fenvilin.android.screens.discs;
 
-import functions.TwoArgAction;
-
-import lifecycle.ViewModelScopes;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
 
-import dispatchers.BackgroundDispatcher;
-
-public final class DiscInBagCheckChangedAction implements TwoArgAction {
+public final class DiscInBagCheckChangedAction implements Function2 {
     public final DiscsViewModel viewModel;
 
     public DiscInBagCheckChangedAction(DiscsViewModel discsViewModel) {
@@ -23,8 +18,8 @@ public final class DiscInBagCheckChangedAction implements TwoArgAction {
         // throws before anything is launched.
         int iIntValue = (Integer) obj;
         boolean zBooleanValue = ((Boolean) obj2).booleanValue();
-        // Both values are read here on the caller's thread and handed to the coroutine by value.
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this.viewModel), BackgroundDispatcher.INSTANCE, null, new DiscsViewModel$onDiscInBagCheckChanged$1(this.viewModel, iIntValue, zBooleanValue, null), 2);
+        // Both values are read here on the caller's thread and handed to the view model by value.
+        this.viewModel.onDiscInBagCheckChanged(iIntValue, zBooleanValue);
         return Unit.INSTANCE;
     }
 }

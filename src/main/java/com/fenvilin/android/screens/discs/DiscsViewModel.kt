@@ -42,14 +42,14 @@ class DiscsViewModel(
 ) : ViewModel() {
 
     val contentState = MutableLiveData<Any>(LoadingState)
-    val eventChannel = EventChannel<Any>()
+    @JvmField val eventChannel = EventChannel<Any>()
     val headerState = MutableLiveData<DiscNavBarItem>()
 
     private var discWrappers = listOf<DiscDataWrapper>()
     private var sortReversed = false
     private var inBagOnly = false
     private var sort = Sort.NAME
-    private var isSelecting = false
+    @JvmField var isSelecting = false
     private val selectedDiscs = mutableMapOf<Int, Disc>()
     private var useMetric = false
     private var pendingDelete: YesNoDialogState? = null
@@ -89,6 +89,26 @@ class DiscsViewModel(
         }
         pendingDelete = null
         refreshState()
+    }
+
+    fun onDeleteClicked() {
+        val context = (resourceWrapper as DiscDataDescriptionFormatter).context
+        pendingDelete = YesNoDialogState(
+            context.resources.getQuantityString(R.plurals.navTitleDiscs, selectedDiscs.size, selectedDiscs.size),
+            context.getString(R.string.discs_delete_message),
+            context.getString(R.string.yes_delete),
+            context.getString(R.string.cancel),
+            "CONFIRM_DELETE_REQUEST_KEY",
+        )
+        refreshState()
+    }
+
+    fun onDiscInBagCheckChanged(discId: Int, inBag: Boolean) {
+        val disc = discWrappers.firstOrNull { it.disc.id == discId }?.disc ?: return
+        disc.inBag = inBag
+        disc.markUpdated()
+        refreshState()
+        viewModelScope.launch(Dispatchers.IO) { discRepository.updateDisc(disc) }
     }
 
     fun onYesNoDialogDismissed(requestKey: String) {

@@ -16,15 +16,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
-import button.ButtonConfig
-import button.ButtonStyle
+import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.screens.course.ratings.RatingSelector
 import app.theme2.LocalThemeColors
-import com.fenvilin.android.ui.buttons.AppButton
+import ui.buttons.AppButton
 import com.fenvilin.android.ui.forms.TextFieldForm
 import model.StoreRatingData
-import style.subtitle
+import app.theme2.sectionSubtitle as subtitle
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.window.Dialog
+import app.theme2.background
+import app.ui.dialogs.StoreRatingDialogState
 import app.theme2.text
 import app.theme2.secondaryText
 
@@ -89,9 +98,9 @@ private class StoreRatingDialog_1(
                         // Both buttons take weight 1f, so they split the row's width equally
                         // around the 8.dp gap.
                         AppButton(
-                            config = ButtonConfig(
-                                style = ButtonStyle.Secondary,
-                                title = stringResource(R.string.all_cancel),
+                            state = ButtonConfig(
+                                type = ButtonStyle.Secondary,
+                                text = stringResource(R.string.all_cancel),
                             ),
                             onClick = onCancel,
                             modifier = Modifier.weight(1f),
@@ -100,15 +109,37 @@ private class StoreRatingDialog_1(
                         // Rate stays disabled while ratingState is 0 or less, so a rating must be
                         // chosen before submitting.
                         AppButton(
-                            config = ButtonConfig(
-                                style = ButtonStyle.Primary,
-                                title = stringResource(R.string.course_rate),
-                                enabled = ratingState.doubleValue > 0,
+                            state = ButtonConfig(
+                                type = ButtonStyle.Primary,
+                                text = stringResource(R.string.course_rate),
+                                isEnabled = ratingState.doubleValue > 0,
                             ),
                             onClick = { onSubmit(ratingState.doubleValue, detailsState.value) },
                             modifier = Modifier.weight(1f),
                         )
                     }
                     Spacer(Modifier.height(20.dp))
+    }
+}
+
+/**
+ * The store rating dialog: the stars and review of [state], saved through [onSave] with the chosen
+ * rating and text, or closed through [onDismiss].
+ */
+@Composable
+fun StoreRatingDialog(state: StoreRatingDialogState, onSave: (Double, String) -> Unit, onDismiss: () -> Unit) {
+    val ratingState = remember { mutableDoubleStateOf(state.starRowState.rating) }
+    val detailsState = remember { mutableStateOf(state.textFieldState.value) }
+    val store = StoreRatingData(state.storeName, state.starRowState.rating, state.textFieldState.value)
+    val body = remember(state) {
+        StoreRatingDialog_1(store, ratingState, detailsState, onDismiss) { rating, details -> onSave(rating, details.orEmpty()) }
+    }
+    Dialog(onDismissRequest = onDismiss) {
+        Surface(color = LocalThemeColors.current.background) {
+            Column(Modifier.padding(horizontal = 20.dp)) {
+                Spacer(Modifier.height(20.dp))
+                body()
+            }
+        }
     }
 }

@@ -2,7 +2,9 @@ package com.fenvilin.android.screens.discs.edit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import buttons.ActionTextButton
+import com.fenvilin.android.ui.app_bar.TopAppBarTextButton as ActionTextButton
+import app.theme2.LocalThemeColors
+import app.theme2.primary500
 import com.fenvilin.android.R
 import app.caltevo.CalteVoScreenState
 
@@ -26,32 +28,33 @@ class CalteVoScreenSlots(
             0 -> ActionTextButton(
                 text = stringResource(R.string.save),
                 onClick = viewModel::onSaveClicked,
+                color = LocalThemeColors.current.primary500,
             )
 
             else -> with(receiver = p1 as CalteVoScreenState) {
                 // Every form callback is a method reference on the same view model, so each user
                 // action in the form goes to that view model.
-                CalteVoScreenContent(
-                    uiModel = this,
-                    onDiscNameChanged = viewModel::onNameChanged,
-                    onDiscColorChanged = viewModel::onColorChanged,
-                    onSelectDiscPhotoClicked = viewModel::onPromptToTakeOrSelectPhoto,
-                    onClearDiscPhotoClicked = viewModel::onClearImage,
-                    onTypeSelected = viewModel::onTypeSelected,
-                    onSelectManufacturer = viewModel::onManufacturerClicked,
-                    onManufacturerSelect = viewModel::onManufacturerSelected,
-                    onClearManufacturerClick = viewModel::onClearManufacturer,
-                    onPlasticChanged = viewModel::onPlasticChanged,
-                    onWeightChanged = viewModel::onWeightChanged,
-                    onSpeedChanged = viewModel::onSpeedChanged,
-                    onGlideChanged = viewModel::onGlideChanged,
-                    onTurnChanged = viewModel::onTurnChanged,
-                    onFadeChanged = viewModel::onFadeChanged,
-                    onNotesChanged = viewModel::onNotesChanged,
-                    onInBagSelectionChanged = viewModel::onDiscInBagSelectionChanged,
-                    onYesNoDialogSelection = viewModel::onYesNoDialogSelection,
-                    onYesNoDialogDismissed = viewModel::onYesNoDialogDismissed,
-                    onManufacturerBottomSheetDismissed = viewModel::onManufacturerBottomSheetDismissed
+                CalteVoContent(
+                    this,
+                    viewModel::onNameChanged,
+                    viewModel::onColorChanged,
+                    viewModel::onPromptToTakeOrSelectPhoto,
+                    viewModel::onClearImage,
+                    viewModel::onTypeSelected,
+                    viewModel::onManufacturerClicked,
+                    viewModel::onManufacturerSelected,
+                    viewModel::onClearManufacturer,
+                    viewModel::onPlasticChanged,
+                    viewModel::onWeightChanged,
+                    viewModel::onSpeedChanged,
+                    viewModel::onGlideChanged,
+                    viewModel::onTurnChanged,
+                    viewModel::onFadeChanged,
+                    viewModel::onNotesChanged,
+                    viewModel::onDiscInBagSelectionChanged,
+                    viewModel::onYesNoDialogSelection,
+                    viewModel::onYesNoDialogDismissed,
+                    viewModel::onManufacturerBottomSheetDismissed
                 )
             }
         }

@@ -3,17 +3,12 @@ package com.fenvilin.android.screens.discs.throwss;
 import app.miratro.EmptyThrowState;
 import app.miratro.NamedFlag;
 
-import lifecycle.ViewModelScopes;
-
 import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
+import kotlin.jvm.functions.Function0;
 
-import functions.ActionCallback;
 
-import dispatchers.BackgroundDispatcher;
-
-public final class DeleteThrowAction implements ActionCallback {
+public final class DeleteThrowAction implements Function0 {
     public final NamedFlag state;
     public final ThrowsViewModel viewModel;
 
@@ -24,12 +19,12 @@ public final class DeleteThrowAction implements ActionCallback {
 
     @Override
     public final Object invoke() {
-        // Deletion is launched only when the flag is enabled. Otherwise EmptyThrowState.instance
+        // Deletion runs only when the flag is enabled. Otherwise EmptyThrowState.instance
         // is sent as an event and nothing is deleted.
         if (this.state.enabled) {
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this.viewModel), BackgroundDispatcher.INSTANCE, null, new ThrowsViewModel$onDeleteClicked$1(this.viewModel, null), 2);
+            this.viewModel.onDeleteClicked();
         } else {
-            this.viewModel.events.send(EmptyThrowState.instance);
+            this.viewModel.eventChannel.send(EmptyThrowState.instance);
         }
         return Unit.INSTANCE;
     }

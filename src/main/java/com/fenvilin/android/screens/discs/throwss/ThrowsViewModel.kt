@@ -18,7 +18,7 @@ import events.EventChannel
 import app.resources2.ResourceStringProvider
 import formatting.formatToDistances
 import com.fenvilin.android.screens.base.ScreenState
-import state.ThrowsEvent
+import app.miratro.ThrowState
 import com.fenvilin.android.R
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.disc.throwss.RalteRenDataWrapper
@@ -38,11 +38,11 @@ class ThrowsViewModel(
     private val resourceWrapper: ContextHolder
 ) : ViewModel() {
     // UI state
-    private val listState: MutableLiveData<ScreenState> =
+    val stateLiveData: MutableLiveData<ScreenState> =
         MutableLiveData(
             LoadingState
         )
-    val eventChannel: EventChannel<ThrowsEvent> = EventChannel()
+    @JvmField val eventChannel: EventChannel<ThrowState> = EventChannel()
     val uiState: MutableLiveData<NamedFlag> = MutableLiveData()
 
     // screen data
@@ -55,7 +55,7 @@ class ThrowsViewModel(
     private var isMetric = false
 
     // throw selection
-    private var isSelectionMode = false
+    @JvmField var isSelectionMode = false
     /**
      * Ids are kept in insertion order, and a repeated id is stored once.
      */
@@ -113,7 +113,7 @@ class ThrowsViewModel(
                 )
             }
         }
-        listState.setValue(
+        stateLiveData.setValue(
             ContentScreenData(
                 content = ThrowsScreenState(
                     sortSelectorState = sortState,
@@ -135,6 +135,23 @@ class ThrowsViewModel(
                 isSelectionMode
             )
         )
+    }
+
+    /** Keeps the chosen sort for the next time the list opens. */
+    suspend fun sortSelected(sort: Sort) = dataStoreRepository.saveThrowSortOrder(sort)
+
+    /** Deletes the selected throws and leaves selection mode. */
+    fun onDeleteClicked() {
+        val ids = selectedThrowIds.toList()
+        viewModelScope.launch(Dispatchers.IO) {
+            ids.forEach { ralteRenRepository.deleteThrow(it) }
+            withContext(Dispatchers.Main) {
+                allThrows.removeAll { it.ralteRen.id in ids }
+                selectedThrowIds.clear()
+                isSelectionMode = false
+                updateUiState()
+            }
+        }
     }
 
     fun toggleSelection(id: Int) {

@@ -14,8 +14,8 @@ internal class AddReviewCallback(private val receiver: StoreDetailsViewModel) : 
             val name = receiver.store.name
             // The dialog is prefilled from any existing rating. With none, it starts at 0 stars
             // and empty text.
-            val starRow = CourseRatingStarRowState(receiver.storeRating?.getRating()?.toDouble() ?: 0.0)
-            val textField = FenviLinOutlinedTextFieldState(receiver.storeRating?.getReview() ?: "")
+            val starRow = CourseRatingStarRowState(receiver.storeRating?.rating?.toDouble() ?: 0.0)
+            val textField = FenviLinOutlinedTextFieldState(receiver.storeRating?.review ?: "")
             receiver.ratingDialog = StoreRatingDialogState(name, starRow, textField)
             receiver.updateState()
         }

@@ -64,25 +64,25 @@ class StoreDetailsViewModel(
     private val storePhotosSyncHandler: StorePhotosSyncHandler,
     private val storeReviewHandler: StoreReviewHandler,
     private val playerRepository: PlayerRepository,
-    private val accountHandler: AccountHandler,
+    internal val accountManager: AccountHandler,
     private val resourceWrapper: ViewContextHolder,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
     private val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
 
-    private val screenArgs = savedStateHandle.toRoute<ComposeScreens.Store.Details>()
+    internal val args = savedStateHandle.toRoute<ComposeScreens.Store.Details>()
     /**
-     * Must be assigned before updateUiState or onImageListUpdated runs; reading a lateinit
+     * Must be assigned before updateState or onImageListUpdated runs; reading a lateinit
      * property earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var store: Store
+    internal lateinit var store: Store
     private var photos: List<ParseStorePhoto> = listOf()
     private var reviews: List<ParseStoreRating> = listOf()
-    private var userRating: ParseStoreRating? = null
+    internal var storeRating: ParseStoreRating? = null
     private var player: Player? = null
     private var mapLocation: OkayDialogState? = null
     private var directionsInfo: YesNoDialogState? = null
-    private var userLocation: StoreRatingDialogState? = null
+    internal var ratingDialog: StoreRatingDialogState? = null
     private var accountSheetState: AccountRequiredState? = null
     private var subtitle: String = ""
 
@@ -102,35 +102,35 @@ class StoreDetailsViewModel(
         uiStateHolder.postValue(ScreenState.Loading)
 
         player = playerRepository.getMainPlayer()
-        // Store is set before either sync because each successful sync calls updateUiState, which
+        // Store is set before either sync because each successful sync calls updateState, which
         // reads it. Player is read first so syncReviews can match the user's own review.
-        store = storeRepository.getStoreByParseId(screenArgs.storeParseId) ?: return
+        store = storeRepository.getStoreByParseId(args.storeParseId) ?: return
 
         // The syncs run one after the other. A failed photo fetch does not stop the review fetch,
         // and each success posts a full state on its own.
         syncPhotos()
-        syncReviews()
+        reloadReviews()
     }
 
     private suspend fun syncPhotos() {
         val result = storePhotosSyncHandler.fetchPhotos(
-            storeId = screenArgs.storeParseId
+            storeId = args.storeParseId
         )
         if (result is ParseCloudResponse.Success<StorePhotosSyncHandler.FetchPhotosResponse>) {
             photos = result.data.coursePhotos
-            updateUiState()
+            updateState()
         }
     }
 
-    private suspend fun syncReviews() {
+    internal suspend fun reloadReviews() {
         val result = storeReviewHandler.fetchReviews(
-            storeId = screenArgs.storeParseId,
+            storeId = args.storeParseId,
             type = StoreReviewHandler.StoreReviewFetchType.storePage
         )
         if (result is ParseCloudResponse.Success<StoreReviewHandler.FetchReviewsResult>) {
             reviews = result.data.reviews
-            userRating = reviews.find { it.username == player?.username }
-            updateUiState()
+            storeRating = reviews.find { it.username == player?.username }
+            updateState()
         }
     }
 
@@ -150,7 +150,7 @@ class StoreDetailsViewModel(
                     title = result.title,
                     description = result.description
                 )
-                updateUiState()
+                updateState()
             }
         }
     }
@@ -159,7 +159,7 @@ class StoreDetailsViewModel(
      * Rebuilds the whole screen from the current fields on every call, so dialog and sheet fields
      * stay shown until they are set back to null.
      */
-    fun updateUiState() {
+    fun updateState() {
         fun getIndicatorText() = when (store.salesChannel) {
             Store.StoreSalesChannels.IN_STORE_ONLY -> FenviLinApplication.getInstance().applicationContext.getString(R.string.store_details_indicator_in_store_only)
             Store.StoreSalesChannels.ONLINE_ONLY -> FenviLinApplication.getInstance().applicationContext.getString(R.string.store_details_indicator_online_only)
@@ -270,23 +270,23 @@ class StoreDetailsViewModel(
             hoursState = getCategories(),
             photosState = getPhotos(),
             reviewsState = getReviews(),
-            storeRatingDialogState = userLocation
+            storeRatingDialogState = ratingDialog
         )
 
         val uiState = ContentScreenData(content = screenState, okayDialogState = mapLocation, yesNoDialogState = directionsInfo, accountRequiredState = accountSheetState)
         uiStateHolder.postValue(uiState)
     }
 
-    fun onAccountRequired(source: MixpanelEventSource) {
+    fun showAccountPrompt(source: MixpanelEventSource) {
         // Kept in a field so later rebuilds still include the sheet. Nothing in this class clears
         // it.
         accountSheetState = accountRequiredSheetState(contextWrapper.context, AccountRequiredBottomSheetState.Type.DIRECTORY, source)
-        updateUiState()
+        updateState()
     }
 
     // Photos
     fun onImageListUpdated(imageList: List<String>) {
-        // Needs store to be loaded, like updateUiState.
+        // Needs store to be loaded, like updateState.
         imageEvents.send(ShowStorePhotos(store.parseId, store.name, imageList))
     }
 

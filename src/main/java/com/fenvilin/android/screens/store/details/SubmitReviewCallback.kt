@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.store.details
 import androidx.lifecycle.viewModelScope
 import com.parse.ParseObject
 import com.fenvilin.android.data.store.ParseStoreRating
-import app.tz.ScreenHelpers
+import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,14 +17,14 @@ internal class SubmitReviewCallback(private val receiver: StoreDetailsViewModel)
             if (receiver.storeRating == null) {
                 val rating = ParseObject.create(ParseStoreRating::class.java) as ParseStoreRating
                 receiver.storeRating = rating
-                rating.setStoreParseId(receiver.args.storeParseId)
+                rating.storeId = receiver.args.storeParseId
             }
-            receiver.storeRating?.setRating(p1)
-            if (ScreenHelpers.hasText(p2)) {
-                receiver.storeRating?.setReview(p2)
+            receiver.storeRating?.rating = p1
+            if (p2.isNotNullOrEmpty()) {
+                receiver.storeRating?.review = p2
             } else {
-                receiver.storeRating?.setReview("")
-                receiver.storeRating?.setReview(null)
+                receiver.storeRating?.review = ""
+                receiver.storeRating?.review = null
             }
             // saveEventually queues the save rather than waiting for it, so the reload below may
             // not see it yet.

@@ -8,25 +8,22 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import reviewscontent.StoreReviewsContent
 import app.screenevent.StoreReviewsScreenState
-import screencontent.ScreenStateContent
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.BaseScreen as ScreenStateContent
+import com.fenvilin.android.screens.base.ScreenState
 
 /** Scaffold content of the store reviews screen, wired to the view model's callbacks. */
 class StoreReviewsContentLambda(private val viewModel: StoreReviewsViewModel) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        // Shows LoadingState.Initial until the view model posts its first snapshot.
-        val stateResult by viewModel.state.observeAsState(LoadingState.Initial)
-        // The dialog and sheet callbacks go straight to the view model. Only the content lambda
+        // Shows the loading state until the view model posts its first snapshot.
+        val stateResult by viewModel.state.observeAsState(ScreenState.Loading)
+        // The dialog callbacks go straight to the view model. Only the content lambda
         // receives the StoreReviewsScreenState.
         ScreenStateContent(
             state = stateResult,
             modifier = Modifier.padding(paddingValues),
-            onYesNoSelection = viewModel::onYesNoDialogSelection,
-            onYesNoDismissed = viewModel::onYesNoDialogDismissed,
-            onCreateAccount = viewModel::onCreateAccountClicked,
-            onLogIn = viewModel::onLogInClicked,
-            onAccountDismissed = viewModel::onAccountRequiredBottomSheetDismissed,
+            onYesNoDialogSelection = viewModel::onYesNoDialogSelection,
+            onYesNoDialogDismissed = viewModel::onYesNoDialogDismissed,
             content = { contentState: StoreReviewsScreenState ->
                 StoreReviewsContent(
                     contentState,

@@ -52,6 +52,7 @@ import storeui.StoreLogoState
 import storeui.StoreRowState
 import storescreen.StoreViewType
 import app.screenevent.ScreenEvent
+import app.screens.stores.StoreIdHolder
 import app.network.ApiSuccess
 import app.places.PlacesResponse
 import com.fenvilin.android.networking.api.GenericResponse
@@ -81,8 +82,8 @@ class StoresViewModel(
     private var mapCenter: LatLng? = null
 
     // UI
-    private val titleFlow = MutableLiveData<TopAppBarState>()
-    private val contentFlow = MutableLiveData<com.fenvilin.android.screens.base.ScreenState>(LoadingState)
+    val titleFlow = MutableLiveData<TopAppBarState>()
+    val contentFlow = MutableLiveData<com.fenvilin.android.screens.base.ScreenState>(LoadingState)
     val eventChannel = EventChannel<ScreenEvent>()
 
     // Data
@@ -117,6 +118,19 @@ class StoresViewModel(
             }
         }
         updateTitle()
+    }
+
+    /** The typed text filters the stores by name and location text, trimmed and in lower case. */
+    fun onSearchTextChanged(text: String) {
+        untrimmedSearchQuery = text
+        searchQuery = text.trim().lowercase()
+        selectedLocation = null
+        filterStores()
+    }
+
+    /** Opens the chosen store's details. */
+    fun onStoreInfoClicked(storeId: String) {
+        eventChannel.send(StoreIdHolder(storeId))
     }
 
     private fun search() {
