@@ -18,7 +18,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.discs.throwlist.ThrowListContent
@@ -90,7 +89,7 @@ fun ThrowsTopBar(
 ) {
     val title by viewModel.uiState.observeAsState()
     FenviLinTopAppBar(
-        activity as FragmentActivity,
+        activity,
         navController,
         { AppBarTitle(title?.name.orEmpty()) },
         actions = {

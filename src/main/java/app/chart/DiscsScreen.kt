@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.NavController
 import app.discs.list.ClearSelectionEvent
 import app.discs.list.DiscListItem
@@ -55,13 +55,18 @@ fun SharedTransitionScope.DiscsScreen(
             ClearSelectionEvent.INSTANCE -> navController.navigate(ComposeScreens.Disc.Edit(null))
         }
     }
+    // The list is read again each time it shows, so a disc saved in the editor is listed.
+    LifecycleResumeEffect(viewModel) {
+        viewModel.reloadDiscs()
+        onPauseOrDispose { }
+    }
     val header by viewModel.headerState.observeAsState()
     val state by viewModel.contentState.observeAsState()
     AppScaffold(
         modifier,
         topBar = {
             FenviLinTopAppBar(
-                activity as FragmentActivity,
+                activity,
                 navController,
                 { AppBarTitle(header?.quantityString.orEmpty()) },
                 actions = {

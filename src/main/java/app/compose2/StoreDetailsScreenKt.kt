@@ -40,7 +40,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
-import androidx.fragment.app.FragmentActivity
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
@@ -160,7 +159,7 @@ fun StoreDetailsTopBar(
 ) {
     val state by viewModel.uiStateHolder.observeAsState()
     val name = ((state as? com.fenvilin.android.screens.base.ContentState<*>)?.content as? StoreDetailsScreenState)?.headerState?.name
-    FenviLinTopAppBar(activity as FragmentActivity, navController, { AppBarTitle(name.orEmpty()) }, scrollBehavior = scrollBehavior)
+    FenviLinTopAppBar(activity, navController, { AppBarTitle(name.orEmpty()) }, scrollBehavior = scrollBehavior)
 }
 
 /**

@@ -55,13 +55,18 @@ class DiscsViewModel(
     private var pendingDelete: YesNoDialogState? = null
     init {
         // contentState stays LoadingState until this load finishes and the first refresh runs.
+        reloadDiscs()
+
+        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewDiscs)
+    }
+
+    /** Reads the bag again, as when the list shows after a disc was added or edited. */
+    fun reloadDiscs() {
         viewModelScope.launch(Dispatchers.Main) {
             useMetric = dataStoreRepository.getShouldUseMetricSystem()
             discWrappers = discRepository.getDiscsWithThrows()
             refreshState()
         }
-
-        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewDiscs)
     }
 
     fun toggleSelection(discId: Int) {

@@ -12,6 +12,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import app.theme2.style16Heavy
@@ -54,6 +55,27 @@ fun FenviLinTopAppBar(
         title = title,
         modifier = modifier,
         navigationIcon = { FenviLinTopAppBarBackLambda(showBack, navController, activity).invoke() },
+        actions = actions,
+        scrollBehavior = scrollBehavior,
+    )
+}
+
+/** The same top bar for an activity of any kind: with showBack, back goes up the nav graph or closes [activity]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun FenviLinTopAppBar(
+    activity: Activity,
+    navController: NavController,
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    actions: @Composable RowScope.() -> Unit = {},
+    showBack: Boolean = true,
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+) {
+    TopAppBar(
+        title = title,
+        modifier = modifier,
+        navigationIcon = { FenviLinTopAppBarExitLambda(showBack, navController, activity).invoke() },
         actions = actions,
         scrollBehavior = scrollBehavior,
     )

@@ -43,16 +43,15 @@ fun DiscFlightNumbersField(
     }
 }
 
-/** One flight number: its label above a number field. */
+/** One flight number: a number field under its label. */
 @Composable
 fun FlightNumberColumn(label: String, value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier) {
-    Column(modifier) {
-        Text(label, color = LocalThemeColors.current.textSecondary, style = MaterialTheme.typography.bodySmall)
-        OutlinedTextField(
-            value = value,
-            onValueChange = onValueChange,
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-        )
-    }
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        label = { Text(label) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+    )
 }

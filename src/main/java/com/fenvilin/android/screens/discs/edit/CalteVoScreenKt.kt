@@ -48,7 +48,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.res.stringResource
-import androidx.fragment.app.FragmentActivity
 import android.net.Uri
 import caltevo.SelectPhotoEvent
 import caltevo.TakePhotoEvent
@@ -294,7 +293,7 @@ fun CalteVoTopBar(
 ) {
     val title = stringResource(if (viewModel.disc.id == 0) R.string.disc_add_disc else R.string.disc_edit_disc)
     FenviLinTopAppBar(
-        activity as FragmentActivity,
+        activity,
         navController,
         { AppBarTitle(title) },
         actions = { CalteVoScreenSlots(viewModel, 0)(null) },
