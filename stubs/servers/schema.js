@@ -38,7 +38,13 @@ const classes = {
   Rulebook: { lastModified: 'Date', rules: 'Array', competition: 'Array' },
   Scorecard: { createdBy: P('_User'), users: 'Array', layoutId: 'Number', courseId: 'Number', startDate: 'Date', endDate: 'Date', entries: 'Array', holesUpdatedAt: 'Date', isHidden: 'Boolean', eventId: 'String' },
   ScorecardEntry: { scorecard: P('Scorecard'), users: 'Array', players: 'Array', holeScores: 'Array', totalScore: 'Number', includeInProfile: 'Boolean' },
-  Store: { name: 'String', shortId: 'String', rating: 'Number', ratingCount: 'Number' },
+  // The fields RoomStoreRepository.downloadStores reads from each ParseStore.
+  Store: {
+    name: 'String', shortId: 'String', rating: 'Number', ratingCount: 'Number', sortRating: 'Number', headline: 'String',
+    locationText: 'String', location: 'GeoPoint', description: 'String', email: 'String', phone: 'String', website: 'String',
+    announcement: 'String', category: 'String', headerImageUrl: 'String', logoImageUrl: 'String', hoursText: 'Array',
+    hoursText24: 'Array', established: 'Number', availabilityStatus: 'String', salesChannels: 'String',
+  },
   StorePhoto: { storeId: 'String', addedBy: P('_User'), addedByUsername: 'String', starredBy: 'Array', starCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean', takenAt: 'Date' },
   StorePhotoChange: { photo: P('StorePhoto') },
   StoreRating: { storeId: 'String', submittedBy: P('_User'), username: 'String', rating: 'Number', review: 'String', reportedBy: 'Array', isHidden: 'Boolean' },

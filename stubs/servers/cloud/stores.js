@@ -46,3 +46,11 @@ Parse.Cloud.define('updateStorePhotoStarred', async (req) => {
   await photo.save(null, M);
   return { isSuccess: true, starCount: photo.get('starCount') };
 });
+
+// The app saves a StoreRating itself (ParseStoreRating.saveEventually): the rater is the session's
+// user, whose name the reviews show and the app matches its own rating by.
+Parse.Cloud.beforeSave('StoreRating', (req) => {
+  if (!req.user) return;
+  if (req.object.isNew()) req.object.set('submittedBy', req.user);
+  req.object.set('username', req.user.get('username'));
+});

@@ -339,9 +339,10 @@ class StoresViewModel(
                 )
             },
         )
-        contentFlow.value = ContentScreenData(
+        // The stores arrive on the io dispatcher: postValue hands the state to the main thread.
+        contentFlow.postValue(ContentScreenData(
             content = bodyState,
-        )
+        ))
     }
 
     private fun updateTitle() {

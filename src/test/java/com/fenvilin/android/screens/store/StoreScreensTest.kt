@@ -1,0 +1,133 @@
+package com.fenvilin.android.screens.store
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.di2.AppComponent
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.store.ParseStoreRating
+import com.fenvilin.android.data.store.StoreRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeScreens
+import com.parse.Parse
+import com.parse.ParseGeoPoint
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import com.parse.ParseUser
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.UUID
+
+/**
+ * The stores of the server stand-in (stubs/servers, started by .ci/run or stubs/servers/start.sh):
+ * searched by name, shown with their reviews, and a review saved back to the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoreScreensTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val run = UUID.randomUUID().toString().take(8)
+
+    @After
+    fun logOut() = ParseUser.logOut()
+
+    private fun waitFor(matcher: SemanticsMatcher) {
+        for (i in 1..150) {
+            compose.waitForIdle()
+            if (compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(100)
+        }
+        compose.onNode(matcher).assertExists()
+    }
+
+    /** Waits until the list can scroll to a row with [text] (the rows below the screen are not composed). */
+    private fun scrollTo(text: String) {
+        for (i in 1..150) {
+            compose.waitForIdle()
+            if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text)) }.isSuccess) return
+            Thread.sleep(100)
+        }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
+    }
+
+    private fun store(name: String) = ParseObject("Store").apply {
+        put("name", name)
+        put("shortId", "s$run$name".take(12))
+        put("availabilityStatus", "available")
+        put("locationText", "Minneapolis, MN")
+        put("location", ParseGeoPoint(44.98, -93.26))
+        save()
+    }
+
+    private fun signUp(name: String) = ParseUser().apply {
+        username = name + run
+        setPassword("secret")
+        signUp()
+    }
+
+    @Test
+    fun aStoreFoundByNameShowsItsDetailsAndReviewsAndARatingIsSavedAtTheStandIn() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val acme = store("Acme Discs $run")
+        store("Birdie Barn $run")
+        signUp("reviewer")
+        ParseStoreRating().apply { storeId = acme.objectId!!; rating = 5; review = "Great selection of putters" }.save()
+        ParseUser.logOut()
+        signUp("player")
+        ParseUser.logOut()
+        // The account the app knows at its start: the registered _User subclass.
+        ParseUser.logIn("player$run", "secret")
+        val stores = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).storeRepository.get() as StoreRepository
+        runBlocking { stores.sync() }
+
+        compose.onNodeWithText("More").performClick()
+        compose.waitForIdle()
+        // What the More list's stores row does: the route the More graph now registers.
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Search) }
+        waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput("acme discs $run")
+        waitFor(hasText("Acme Discs $run"))
+        compose.onNodeWithText("Birdie Barn $run").assertDoesNotExist()
+        compose.onNodeWithText("Acme Discs $run").performClick()
+
+        scrollTo("Great selection of putters")
+        scrollTo("Add review")
+        compose.onNodeWithText("Add review").performClick()
+        waitFor(hasContentDescription("4 stars"))
+        compose.onNodeWithContentDescription("4 stars").performClick()
+        compose.onNode(hasSetTextAction() and hasText("What should people know about Acme Discs $run?")).performTextInput("Friendly staff")
+        compose.onNodeWithText("Rate").performClick()
+
+        var saved: List<ParseStoreRating> = emptyList()
+        for (i in 1..100) {
+            saved = ParseQuery.getQuery(ParseStoreRating::class.java).whereEqualTo("storeId", acme.objectId!!).whereEqualTo("review", "Friendly staff").find()
+            if (saved.isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        assertEquals(4, saved.single().rating!!.toInt())
+
+        scrollTo("All reviews")
+        compose.onNodeWithText("All reviews").performClick()
+        waitFor(hasText("Store ratings"))
+        scrollTo("Great selection of putters")
+    }
+}
