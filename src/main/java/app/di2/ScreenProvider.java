@@ -503,10 +503,8 @@ public final class ScreenProvider implements dagger.internal.Provider {
             case 98:
                 return AppServicesModule.provideSettingsService(ViewModelComponentImpl.getServicesModule(this.factories), AppServicesModule.provideContext(AppComponent.getContextModule(this.component)));
             case 99:
-                // This is the same ContextHolder type that id 100 builds from the component's
-                // context. Here it comes from factories' ralteRenContextProvider instead, so the
-                // two ids can hand out holders from different sources.
-                return new ThrowsViewModel((AnalyticsTracker) AppComponent.analyticsTracker(this.component).get(), (RalteRenRepository) AppComponent.ralteRenRepository(this.component).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (ResourceStringProvider) AppComponent.resourceStringProvider(this.component).get(), (ContextHolder) ViewModelComponentImpl.ralteRenContextProvider(this.factories).get());
+                // The ContextHolder is the one id 100 builds from the component's context.
+                return new ThrowsViewModel((AnalyticsTracker) AppComponent.analyticsTracker(this.component).get(), (RalteRenRepository) AppComponent.ralteRenRepository(this.component).get(), (DataStoreRepository) AppComponent.dataStoreRepository(this.component).get(), (ResourceStringProvider) AppComponent.resourceStringProvider(this.component).get(), (ContextHolder) ViewModelComponentImpl.getCachedProvider100(this.factories).get());
             default:
                 throw new AssertionError(this.bindingId);
         }
