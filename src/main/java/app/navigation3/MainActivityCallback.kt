@@ -24,6 +24,8 @@ import com.fenvilin.android.screens.more.MoreScreen
 import app.chart.DiscsScreen
 import com.fenvilin.android.screens.discs.edit.CalteVoDestination
 import app.actions.ThrowsScreen
+import app.context.DiscDetailsRoute
+import app.stores.filters.DiscDetailsScreen
 import app.stores.filters.StoreSearchRoute
 import app.compose2.StoreDetailsScreen
 import app.widgets.StoreReviewsScreen
@@ -62,7 +64,9 @@ class MainActivityCallback(
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.Disc.List> { with(animatedScope) { DiscsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Details> { with(animatedScope) { DiscDetailsRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.Edit> { with(animatedScope) { CalteVoDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Store.Search> { with(animatedScope) { StoreSearchRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Store.Details> { with(animatedScope) { StoreDetailsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Store.Reviews> { with(animatedScope) { StoreReviewsScreen(activity, navController, this@composable) } }
@@ -71,6 +75,7 @@ class MainActivityCallback(
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
             composable<ComposeScreens.Disc.Throws.List> { with(animatedScope) { ThrowsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
     }

@@ -1,16 +1,11 @@
 package com.fenvilin.android.screens.discs.details;
 
-import functions.ValueCallback;
-
-import lifecycle.ViewModelScopes;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
 
-import dispatchers.BackgroundDispatcher;
-
-public final class DiscDetailsInBagAction implements ValueCallback {
+public final class DiscDetailsInBagAction implements Function1 {
     public final DiscDetailsViewModel detailsViewModel;
 
     public DiscDetailsInBagAction(DiscDetailsViewModel discDetailsViewModel) {
@@ -21,9 +16,8 @@ public final class DiscDetailsInBagAction implements ValueCallback {
     public final Object invoke(Object obj) {
         // A null or non-Boolean argument throws here, before any coroutine starts.
         boolean zBooleanValue = ((Boolean) obj).booleanValue();
-        // The checked value is captured now, so each toggle launches its own coroutine with its
-        // own value.
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this.detailsViewModel), BackgroundDispatcher.INSTANCE, null, new DiscDetailsViewModel$onDiscInBagCheckChanged$1(this.detailsViewModel, zBooleanValue, null), 2);
+        // The checked value is captured now, so each toggle hands the view model its own value.
+        this.detailsViewModel.onDiscInBagCheckChanged(zBooleanValue);
         return Unit.INSTANCE;
     }
 }

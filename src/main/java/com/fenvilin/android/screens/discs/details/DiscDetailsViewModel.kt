@@ -40,4 +40,14 @@ class DiscDetailsViewModel(
                 .collect(DiscDetailsCollector(viewModel = this@DiscDetailsViewModel))
         }
     }
+
+    /** Puts the disc in the bag or takes it out; the observed details then show the change. */
+    fun onDiscInBagCheckChanged(inBag: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val disc = discRepository.getDiscDetails(screenArgs.discId)?.disc ?: return@launch
+            disc.inBag = inBag
+            disc.markUpdated()
+            discRepository.updateDisc(disc)
+        }
+    }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import leaderboardfilters.FilterBar
 import leaderboard.longestthrows.LongestThrowsLeaderboardScreenState
-import screencontent.ScreenStateContent
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.BaseScreen as ScreenStateContent
+import com.fenvilin.android.screens.base.ScreenState
 
 /**
  * Composable content of the longest throws leaderboard screen.
@@ -51,16 +51,13 @@ class LongestThrowsLeaderboardScreenLambda(
 
                 // uiState holds no value until the first buildUiState, so LoadingState is shown
                 // until then.
-                val uiState by viewModel.uiState.observeAsState(LoadingState)
+                val uiState by viewModel.uiState.observeAsState(ScreenState.Loading)
                 // The supporting content re-enters this class with index 0, so the filter bar
                 // renders whatever state ScreenStateContent passes it.
                 ScreenStateContent(
                     state = uiState,
                     modifier = Modifier.padding(paddingValues),
-                    onCreateAccountClicked = remember(viewModel) { viewModel::onCreateAccountClicked },
-                    onLogInAccountClicked = remember(viewModel) { viewModel::onLogInClicked },
-                    onAccountRequiredBottomSheetDismissed = remember(viewModel) { viewModel::onAccountRequiredBottomSheetDismissed },
-                    supportingContent4 = { LongestThrowsLeaderboardScreenLambda(viewModel, 0)(it) },
+                    content = { it: LongestThrowsLeaderboardScreenState -> LongestThrowsLeaderboardScreenLambda(viewModel, 0)(it) },
                 )
             }
         }

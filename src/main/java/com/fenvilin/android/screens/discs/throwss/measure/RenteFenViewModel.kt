@@ -260,6 +260,20 @@ class RenteFenViewModel(
         updateUiState()
     }
 
+    /** The disc the throw was made with: the sheet closes and the throw type is asked next. */
+    fun onDiscSelected(discId: Int) {
+        disc = discs.firstOrNull { it.disc.id == discId }?.disc
+        showDiscSelection = false
+        executeCurrentRenteFenTask()
+    }
+
+    /** The kind of throw: the sheet closes and the throw is ready to save. */
+    fun onThrowTypeSelected(type: RalteRen.ThrowType) {
+        throwType = type
+        showThrowTypeSelection = false
+        executeCurrentRenteFenTask()
+    }
+
     fun updateUiState() {
         val context = resourceWrapper.context
         val discSheetState =

@@ -1,0 +1,29 @@
+package app.stores.filters
+
+import android.app.Activity
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.fenvilin.android.screens.leaderboard.throwss.LeaderboardTitleLambda
+import com.fenvilin.android.screens.leaderboard.throwss.LongestThrowsLeaderboardScreenLambda
+import com.fenvilin.android.screens.leaderboard.throwss.LongestThrowsLeaderboardViewModel
+import scaffold.AppScaffold
+
+/** The longest throws board (ComposeScreens.Leaderboard.LongestThrows) of [LongestThrowsLeaderboardViewModel]. */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+fun SharedTransitionScope.LeaderboardThrowsRoute(
+    activity: Activity,
+    navController: NavController,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    modifier: Modifier = Modifier,
+    viewModel: LongestThrowsLeaderboardViewModel = hiltViewModel(),
+) {
+    val content = remember(viewModel) { LongestThrowsLeaderboardScreenLambda(viewModel, 1) }
+    AppScaffold(modifier, topBar = { LeaderboardTitleLambda() }) { content(it) }
+}
