@@ -81,6 +81,8 @@ class StoreScreensTest {
     private fun signUp(name: String) = ParseUser().apply {
         username = name + run
         setPassword("secret")
+        // An account's name, which the app's home screen shows, is set when it is created.
+        put("name", name)
         signUp()
     }
 
