@@ -28,6 +28,14 @@ import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.more.MoreScreen
 import com.fenvilin.android.screens.notifications.NotificationsScreen
+import app.chart.DiscsScreen
+import com.fenvilin.android.screens.discs.edit.CalteVoDestination
+import app.actions.ThrowsScreen
+import app.context.DiscDetailsRoute
+import app.stores.filters.DiscDetailsScreen
+import app.stores.filters.StoreSearchRoute
+import app.compose2.StoreDetailsScreen
+import app.widgets.StoreReviewsScreen
 import navigation.serializers.ProfileGraph
 import scorecards.ScorecardsScreen
 import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationRoute
@@ -72,6 +80,13 @@ class MainActivityCallback(
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
+            composable<ComposeScreens.Disc.List> { with(animatedScope) { DiscsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Details> { with(animatedScope) { DiscDetailsRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Edit> { with(animatedScope) { CalteVoDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Store.Search> { with(animatedScope) { StoreSearchRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Store.Details> { with(animatedScope) { StoreDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Store.Reviews> { with(animatedScope) { StoreReviewsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
             composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
         }
@@ -79,6 +94,8 @@ class MainActivityCallback(
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
             composable<ComposeScreens.Community.Connections> { with(animatedScope) { ConnectionsMeRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.List> { with(animatedScope) { ThrowsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
     }

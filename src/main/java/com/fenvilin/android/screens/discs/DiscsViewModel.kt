@@ -42,26 +42,31 @@ class DiscsViewModel(
 ) : ViewModel() {
 
     val contentState = MutableLiveData<Any>(LoadingState)
-    val eventChannel = EventChannel<Any>()
+    @JvmField val eventChannel = EventChannel<Any>()
     val headerState = MutableLiveData<DiscNavBarItem>()
 
     private var discWrappers = listOf<DiscDataWrapper>()
     private var sortReversed = false
     private var inBagOnly = false
     private var sort = Sort.NAME
-    private var isSelecting = false
+    @JvmField var isSelecting = false
     private val selectedDiscs = mutableMapOf<Int, Disc>()
     private var useMetric = false
     private var pendingDelete: YesNoDialogState? = null
     init {
         // contentState stays LoadingState until this load finishes and the first refresh runs.
+        reloadDiscs()
+
+        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewDiscs)
+    }
+
+    /** Reads the bag again, as when the list shows after a disc was added or edited. */
+    fun reloadDiscs() {
         viewModelScope.launch(Dispatchers.Main) {
             useMetric = dataStoreRepository.getShouldUseMetricSystem()
             discWrappers = discRepository.getDiscsWithThrows()
             refreshState()
         }
-
-        (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewDiscs)
     }
 
     fun toggleSelection(discId: Int) {
@@ -89,6 +94,26 @@ class DiscsViewModel(
         }
         pendingDelete = null
         refreshState()
+    }
+
+    fun onDeleteClicked() {
+        val context = (resourceWrapper as DiscDataDescriptionFormatter).context
+        pendingDelete = YesNoDialogState(
+            context.resources.getQuantityString(R.plurals.navTitleDiscs, selectedDiscs.size, selectedDiscs.size),
+            context.getString(R.string.discs_delete_message),
+            context.getString(R.string.yes_delete),
+            context.getString(R.string.cancel),
+            "CONFIRM_DELETE_REQUEST_KEY",
+        )
+        refreshState()
+    }
+
+    fun onDiscInBagCheckChanged(discId: Int, inBag: Boolean) {
+        val disc = discWrappers.firstOrNull { it.disc.id == discId }?.disc ?: return
+        disc.inBag = inBag
+        disc.markUpdated()
+        refreshState()
+        viewModelScope.launch(Dispatchers.IO) { discRepository.updateDisc(disc) }
     }
 
     fun onYesNoDialogDismissed(requestKey: String) {
