@@ -2,7 +2,9 @@ package app.navigation3
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.main.MainActivityOnCreateLambda3
@@ -44,7 +46,9 @@ class MainActivityRoutesTest {
         compose.runOnUiThread {
             MainActivityOnCreateLambda3(compose.activity)(ToActivity(ComposeActivities.Scorecard(7, null, false)))
         }
+        // The intent carries the route's arguments, from which the scorecard activity reads the round to open.
         val started = shadowOf(compose.activity).nextStartedActivity
         assertEquals(ScorecardActivity::class.java.name, started.component?.className)
+        assertEquals(ComposeActivities.Scorecard(7, null, false), SavedStateHandle.createHandle(null, started.extras).toRoute<ComposeActivities.Scorecard>())
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvilin.android.networking
 
+import android.content.Context
 import android.app.Application
 import app.network.ApiError
 import app.network.ApiSuccess
@@ -9,6 +10,7 @@ import app.events.models.EventLocationCustom
 import app.events.registration.EventDetailsTrackViewRequest
 import app.events.registration.ReportEventRequest
 import braze.BrazeManager
+import com.fenvilin.android.R
 import com.fenvilin.android.analytics.braze.BrazeEvent
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
@@ -217,8 +219,11 @@ class ApiClientsTest {
 
     @Test
     fun webPageUrlsFillTheirPathAndCarryTheAppFlagAndTheme() = runBlocking {
-        val url = FenviLinUrlBuilderImpl(ApplicationProvider.getApplicationContext(), dataStore).buildUrl(FenviLinUrl.E, args = arrayOf("r1"))
-        assertEquals("https://localhost:8080/events/registrations/r1/edit?isApp=1&theme=light", url)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val url = FenviLinUrlBuilderImpl(context, dataStore).buildUrl(FenviLinUrl.E, args = arrayOf("r1"))
+        // The page's path pattern filled with the args, on the web endpoint; signed out, no session is added.
+        val path = String.format(FenviLinUrl.E.pattern, "r1")
+        assertEquals("https://${context.getString(R.string.fenvilinEndpoint)}$path?isApp=1&theme=light", url)
     }
 
     /** The app's one data store (DataStoreRepositoryImpl, as DI builds it; Braze records nothing here). */

@@ -1,64 +1,67 @@
 package com.fenvilin.android.activities.main
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavigatorProvider
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.navigation
-import app.navigation3.CoursesDestination
-import app.navigation3.EventsDestination
-import app.navigation3.HomeDestination
-import app.navigation3.MainNavigationBarState
-import app.navigation3.MoreDestination
-import app.navigation3.ProfileDestination
+import androidx.navigation.NavDestination.Companion.hasRoute
+import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.navigation.MainActivityGraphs
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import screen.ScreenSize
 
 @RunWith(RobolectricTestRunner::class)
 class MainNavigationBarTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun tab(label: String) = compose.onNode(hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+
+    private fun tap(label: String) {
+        tab(label).performClick()
+        compose.waitForIdle()
+    }
+
+    private fun showing(route: kotlin.reflect.KClass<*>) = compose.activity.navController.currentDestination!!.hasRoute(route)
 
     @Test
-    fun theBarShowsTheFiveTabsAndTellsAReselectedTabFromANewOne() {
-        val provider = NavigatorProvider()
-        provider.addNavigator(NavGraphNavigator(provider))
-        provider.addNavigator(ComposeNavigator())
-        val graph = NavGraphBuilder(provider, MainActivityGraphs.HomeGraph, null, emptyMap()).apply {
-            navigation<MainActivityGraphs.HomeGraph>(startDestination = ComposeScreens.Home) {
-                composable<ComposeScreens.Home> {}
-            }
-        }.build()
-        val homeScreen = (graph.findNode(MainActivityGraphs.HomeGraph::class) as NavGraph).findNode(ComposeScreens.Home::class)
-        val reselected = mutableListOf<Any>()
-        val selected = mutableListOf<Any>()
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            MainNavigationBar(MainNavigationBarState(homeScreen, 2, null), ScreenSize(isCompact = true),
-                { reselected += it }, { selected += it }, Modifier)
-        }
-        for (tab in listOf("Home", "Courses", "Events", "More", "You")) {
-            compose.onNodeWithText(tab).performClick()
-        }
-        // Only the More tab carries a badge.
-        compose.onNodeWithText("2", useUnmergedTree = true).assertExists()
-        // The screen on show lies in the Home graph, so Home is a reselection and the others are new tabs.
-        assertEquals(listOf<Any>(HomeDestination.HOME), reselected)
-        assertEquals(listOf<Any>(CoursesDestination.COURSES, EventsDestination.EVENTS, MoreDestination.MORE, ProfileDestination.PROFILE), selected)
+    fun theTabOfTheScreenOnShowIsSelectedAnotherTabKeepsItsScreenAndReselectingReturnsToTheStart() {
+        tap("Home")
+        tab("Home").assertIsSelected()
+        for (other in listOf("Courses", "Events", "More", "You")) tab(other).assertIsNotSelected()
+
+        // A screen opened inside the tab's graph keeps the tab selected.
+        compose.runOnUiThread { compose.activity.onFaqClicked() }
+        compose.waitForIdle()
+        assertTrue(showing(ComposeScreens.WebView::class))
+        tab("Home").assertIsSelected()
+
+        // Another tab opens its own graph; coming back shows the screen the tab was left on.
+        tap("Courses")
+        tab("Courses").assertIsSelected()
+        tab("Home").assertIsNotSelected()
+        tap("Home")
+        assertTrue(showing(ComposeScreens.WebView::class))
+
+        // Tapping the tab on show returns to its start.
+        tap("Home")
+        assertTrue(showing(ComposeScreens.Home::class))
+
+        // The view model's badge count shows on the More tab.
+        compose.runOnUiThread { compose.activity.viewModel.run { badgeCount = 37; updateMainState() } }
+        compose.waitForIdle()
+        compose.onNodeWithText("37", useUnmergedTree = true).assertExists()
     }
 }

@@ -1,91 +1,36 @@
 package com.fenvilin.android.data.room
 
-import androidx.room.InvalidationTracker
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
-import androidx.room.RoomOpenDelegateMarker
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.driver.bundled.BundledSQLiteDriver
-import androidx.sqlite.execSQL
 import androidx.test.core.app.ApplicationProvider
+import app.di2.AppComponent
+import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.course.Course
-import com.fenvilin.android.data.course.CourseDao_Impl
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.course.badge.CourseBadge
-import com.fenvilin.android.data.course.badge.CourseBadgeDao_Impl
 import com.fenvilin.android.data.course.list.CourseList
-import com.fenvilin.android.data.course.list.CourseListDao_Impl
 import com.fenvilin.android.data.course.rating.CourseRating
-import com.fenvilin.android.data.course.rating.CourseRatingDao_Impl
 import com.fenvilin.android.data.course.target.TargetPositionAndLabelCrossRef
-import com.fenvilin.android.data.course.target.TargetPositionAndLabelCrossRefDao_Impl
 import com.fenvilin.android.data.disc.throwss.RalteRen
-import com.fenvilin.android.data.disc.throwss.RalteRenDao_Impl
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.store.Store
-import com.fenvilin.android.data.store.StoreDao_Impl
-import com.fenvilin.android.data.player.PlayerDao_Impl
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
 /**
- * CourseDao_Impl and CourseBadgeDao_Impl on an in-memory database holding the Course and CourseBadge
- * tables as the app's schema declares them.
+ * The course, badge, throw, player, list, rating, target label and store DAOs on the program's AppDatabase, as
+ * the manifest's Application builds it through the DI.
  */
 @RunWith(RobolectricTestRunner::class)
 class CourseDaoTest {
 
-    // Only the Course and CourseBadge tables of the app's schema, so the DAOs run on Room's own connections.
-    class CourseDatabase : RoomDatabase() {
-        override fun createOpenDelegate(): RoomOpenDelegateMarker = object : RoomOpenDelegate(1, "", "") {
-            override fun createAllTables(connection: SQLiteConnection) {
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseBadge` (`parseId` TEXT NOT NULL, `type` TEXT NOT NULL, `courseId` INTEGER NOT NULL, `rank` INTEGER, `year` INTEGER NOT NULL, `localeName` TEXT, `countryCode` TEXT, `priority` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `imageUrl` TEXT, PRIMARY KEY(`parseId`, `courseId`))")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `Course` (`courseId` INTEGER NOT NULL, `parseId` TEXT NOT NULL, `shortId` TEXT NOT NULL, `name` TEXT NOT NULL, `nameNormalized` TEXT NOT NULL, `locationText` TEXT, `locationTextNormalized` TEXT, `headline` TEXT, `isDogFriendly` INTEGER, `isDogFriendlyDescription` TEXT, `isCartFriendly` INTEGER, `isCartFriendlyDescription` TEXT, `hasBathroom` INTEGER, `hasBathroomDescription` TEXT, `hasDrinkingWater` INTEGER, `hasDrinkingWaterDescription` TEXT, `isStrollerFriendly` INTEGER, `isStrollerFriendlyDescription` TEXT, `ratingAverage` REAL NOT NULL, `weightedRating` REAL NOT NULL, `ratingCount` INTEGER NOT NULL, `teeType` TEXT, `longDescription` TEXT, `website` TEXT, `accessType` TEXT NOT NULL, `accessTypeDescription` TEXT, `limitedAccessReason` TEXT, `isLocationPrivate` INTEGER NOT NULL, `availabilityStatus` TEXT NOT NULL, `availabilityType` TEXT NOT NULL, `availabilityTypeDescription` TEXT, `hasAvailabilityRestrictions` INTEGER NOT NULL, `propertyType` TEXT, `landTypes` TEXT NOT NULL, `targetType` TEXT, `targetTypeDescription` TEXT, `playFeeType` TEXT, `otherFees` TEXT, `yearEstablished` INTEGER, `price` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `holeCount` INTEGER NOT NULL, `updatedAt` INTEGER, `detailsUpdatedAt` INTEGER, `isSmartLayoutEnabled` INTEGER NOT NULL, `topPhoto` TEXT, `inReviewTreatment` INTEGER NOT NULL, `reviewCount` INTEGER NOT NULL DEFAULT 0, `upkeepRating` REAL, `designRating` REAL, `teeRating` REAL, `signageRating` REAL, `amenitiesRating` REAL, `sceneryRating` REAL, `timezone` TEXT DEFAULT '', `difficulties` TEXT NOT NULL DEFAULT '', `dedicatedTargets` INTEGER, `bringYourOwnBaskets` INTEGER, `underConstruction` INTEGER, `accessibility` TEXT, `accessbilityDescription` TEXT, `contactInfo` TEXT, `opensOn` INTEGER, `closesOn` INTEGER, `countryCode` TEXT, `estimatedDuration` INTEGER, `walkingDistance` INTEGER, `floorsAscended` INTEGER, `floorsDescended` INTEGER, PRIMARY KEY(`courseId`))")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `Player` (`playerId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `parseUserId` TEXT, `isMain` INTEGER NOT NULL, `username` TEXT, `name` TEXT NOT NULL, `parseRelationshipId` TEXT, `fullName` TEXT, `imageName` TEXT, `parseImageUrl` TEXT, `statsTrackingDefault` INTEGER NOT NULL, `scoringModeDefault` TEXT NOT NULL DEFAULT 'SCORING', `legacyIsHidden` INTEGER NOT NULL DEFAULT 0, `isHidden` INTEGER NOT NULL, `isDirty` INTEGER NOT NULL)")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseList` (`courseId` INTEGER NOT NULL, `parseId` TEXT, `addedOn` INTEGER NOT NULL, `playCount` INTEGER NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`courseId`))")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `CourseRating` (`courseId` INTEGER NOT NULL, `parseId` TEXT, `overallRating` REAL NOT NULL, `review` TEXT, `reviewUpdatedAt` INTEGER, `ratingUpdatedAt` INTEGER DEFAULT NULL, `lastPromptedAt` INTEGER DEFAULT NULL, `version` INTEGER NOT NULL, `upkeepRating` INTEGER, `designRating` INTEGER, `teeRating` INTEGER, `signageRating` INTEGER, `amenitiesRating` INTEGER, `sceneryRating` INTEGER, `infoAccuracy` INTEGER, `coursesPlayed` INTEGER DEFAULT NULL, `layoutId` INTEGER DEFAULT NULL, `isDirty` INTEGER NOT NULL DEFAULT 0, `helpfulCount` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`courseId`))")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `TargetPositionAndLabelCrossRef` (`targetPositionId` TEXT NOT NULL, `targetPositionLabelId` TEXT NOT NULL, PRIMARY KEY(`targetPositionId`, `targetPositionLabelId`))")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `Store` (`parseId` TEXT NOT NULL, `shortId` TEXT NOT NULL, `name` TEXT NOT NULL, `headline` TEXT, `locationText` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `rating` REAL NOT NULL, `sortRating` REAL NOT NULL, `ratingCount` INTEGER NOT NULL, `headerImageUrl` TEXT, `logoImageUrl` TEXT, `phone` TEXT, `email` TEXT, `website` TEXT, `announcement` TEXT, `description` TEXT, `hoursText` TEXT NOT NULL, `hoursText24` TEXT NOT NULL, `established` INTEGER, `availabilityStatus` TEXT NOT NULL, `category` TEXT NOT NULL, `salesChannel` TEXT, PRIMARY KEY(`parseId`))")
-                connection.execSQL("CREATE TABLE IF NOT EXISTS `RalteRen` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `parseId` TEXT, `discId` INTEGER NOT NULL, `thrownDate` INTEGER, `distance` REAL NOT NULL, `startLatLng` TEXT NOT NULL, `endLatLng` TEXT NOT NULL, `throwType` TEXT, `isDirty` INTEGER NOT NULL DEFAULT 0)")
-            }
-            override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `Course`")
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = RoomOpenDelegate.ValidationResult(true, null)
-        }
-
-        override fun createInvalidationTracker() = InvalidationTracker(this, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating", "TargetPositionAndLabelCrossRef", "Store")
-
-        override fun clearAllTables() = performClear(false, "Course", "CourseBadge", "RalteRen", "Player", "CourseList", "CourseRating", "TargetPositionAndLabelCrossRef", "Store")
-    }
-
-    private lateinit var database: CourseDatabase
-    private lateinit var dao: CourseDao_Impl
-
-    @Before
-    fun open() {
-        database = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<android.content.Context>()) { CourseDatabase() }
-            .setDriver(BundledSQLiteDriver())
-            .allowMainThreadQueries()
-            .build()
-        dao = CourseDao_Impl(database)
-    }
-
-    @After
-    fun close() {
-        database.close()
-    }
+    private val database = (ApplicationProvider.getApplicationContext<FenviLinApplication>().generatedComponent() as AppComponent).appDatabase.get() as AppDatabase
+    private val dao = database.courseDao()
 
     private fun course(id: Int, latitude: Double, longitude: Double, accessType: Course.AccessType) = Course(
         id, "p$id", "s$id", "Course $id", "course $id", "Town", "town", null,
@@ -102,7 +47,7 @@ class CourseDaoTest {
     )
 
     @Test
-    fun storesCoursesAndSearchesTheBoxAroundALocation() = runBlocking {
+    fun storesCoursesAndSearchesTheBoxAroundALocation() = runBlocking(Dispatchers.IO) {
         val near = course(1, 45.2, 10.5, Course.AccessType.EVERYONE)
         val inviteOnly = course(2, 45.1, 10.1, Course.AccessType.INVITE_ONLY)
         val far = course(3, 47.5, 10.0, Course.AccessType.EVERYONE)
@@ -125,8 +70,8 @@ class CourseDaoTest {
     }
 
     @Test
-    fun badgesComeInYearOrderAndADeleteByParseIdClearsEveryCourse() = runBlocking {
-        val badgeDao = CourseBadgeDao_Impl(database)
+    fun badgesComeInYearOrderAndADeleteByParseIdClearsEveryCourse() = runBlocking(Dispatchers.IO) {
+        val badgeDao = database.courseBadgeDao()
         fun badge(parseId: String, courseId: Int, year: Int, rank: Int?) =
             CourseBadge(parseId, CourseBadge.TYPE_IDENTIFIER_TOP_100, courseId, rank, year, null, "GB", 1, true, null)
         badgeDao.upsert(badge("a", 1, 2024, 3))
@@ -145,8 +90,8 @@ class CourseDaoTest {
     }
 
     @Test
-    fun throwsWithoutParseIdAreUploadedAndEditedSyncedOnesSavedUntilClean() = runBlocking {
-        val throwDao = RalteRenDao_Impl(database)
+    fun throwsWithoutParseIdAreUploadedAndEditedSyncedOnesSavedUntilClean() = runBlocking(Dispatchers.IO) {
+        val throwDao = database.ralteRenDao()
         fun ralteRen(parseId: String?, isDirty: Boolean) =
             RalteRen(0, parseId, 1, Date(0), 50.0, LatLng(1.0, 2.0), LatLng(1.5, 2.5), RalteRen.ThrowType.BACKHAND, isDirty)
         // Id 0 lets the database pick the key.
@@ -167,8 +112,8 @@ class CourseDaoTest {
     }
 
     @Test
-    fun playersComeMainFirstThenByNameAndEachCallerFindsItsPlayers() = runBlocking {
-        val playerDao = PlayerDao_Impl(database)
+    fun playersComeMainFirstThenByNameAndEachCallerFindsItsPlayers() = runBlocking(Dispatchers.IO) {
+        val playerDao = database.playerDao()
         val mainId = playerDao.insertPlayer(Player(name = "Zed", isMain = true, parseUserId = "me")).toInt()
         val bobId = playerDao.insertPlayer(Player(name = "bob", username = "bobby", parseUserId = "u1", isDirty = true)).toInt()
         val alId = playerDao.insertPlayer(Player(name = "Al", parseUserId = "u2", isHidden = true)).toInt()
@@ -199,8 +144,8 @@ class CourseDaoTest {
     }
 
     @Test
-    fun courseListsKeepOneTypeACourseAndRatingsUpsertUntilSynced() = runBlocking {
-        val listDao = CourseListDao_Impl(database)
+    fun courseListsKeepOneTypeACourseAndRatingsUpsertUntilSynced() = runBlocking(Dispatchers.IO) {
+        val listDao = database.courseListDao()
         listDao.insert(CourseList(1, null, Date(1_000), 2, CourseList.Type.PLAYED))
         listDao.insert(CourseList(2, "w", Date(2_000), 0, CourseList.Type.WISHLIST))
         // insert replaces the course's row; upsert leaves an existing one alone.
@@ -212,7 +157,7 @@ class CourseDaoTest {
         listDao.setParseId(1, "p")
         assertEquals(1, listDao.getByParseId("p")?.courseId)
 
-        val ratingDao = CourseRatingDao_Impl(database)
+        val ratingDao = database.courseRatingDao()
         fun rating(courseId: Int, overall: Double, isDirty: Boolean) = CourseRating(
             courseId, null, overall, "ok", Date(5), null, null, 2, 4, null, null, null, null, null, null, null, 7, isDirty, 0)
         ratingDao.upsert(rating(1, 3.5, true))
@@ -228,8 +173,8 @@ class CourseDaoTest {
     }
 
     @Test
-    fun targetLabelLinksAreUpsertedOnceAndCountedPerLabel() = runBlocking {
-        val crossRefDao = TargetPositionAndLabelCrossRefDao_Impl(database)
+    fun targetLabelLinksAreUpsertedOnceAndCountedPerLabel() = runBlocking(Dispatchers.IO) {
+        val crossRefDao = database.targetPositionAndLabelCrossRefDao()
         crossRefDao.upsertCrossRef(TargetPositionAndLabelCrossRef("p1", "l1"))
         crossRefDao.upsertCrossRef(TargetPositionAndLabelCrossRef("p1", "l1"))
         crossRefDao.upsertCrossRef(TargetPositionAndLabelCrossRef("p2", "l1"))
@@ -246,8 +191,8 @@ class CourseDaoTest {
     }
 
     @Test
-    fun storesByAvailabilityComeByNameAndADeletedStoreIsRemoved() = runBlocking {
-        val storeDao = StoreDao_Impl(database)
+    fun storesByAvailabilityComeByNameAndADeletedStoreIsRemoved() = runBlocking(Dispatchers.IO) {
+        val storeDao = database.storeDao()
         fun store(parseId: String, name: String, status: Store.AvailabilityStatus) = Store(
             parseId, "s$parseId", name, null, "Town", 1.0, 2.0, 4.5, 4.0, 3, null, null, null, null, null, null, null,
             listOf("Mon 9-5"), listOf("Mon 09-17"), 1999, status, Store.StoreCategory.DISC_GOLF, Store.StoreSalesChannels.IN_STORE_ONLY)

@@ -13,11 +13,12 @@ import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.screens.base.ContentState
-import com.google.firebase.provider.FirebaseInitProvider
+import com.fenvilin.android.firebaseStartedWithoutSessions
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,12 +29,11 @@ import uistate.LoadedUiState
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailsViewModelTest {
 
+    @get:Rule
+    val firebase = firebaseStartedWithoutSessions()
+
     @Test
     fun theStoredCourseIsShownUnderItsNameAndHoleCount() {
-        // As in ScoringViewModelTest: Firebase threads may throw under Robolectric, and Crashlytics needs its provider.
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) previous?.uncaughtException(t, e) }
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val database = ((activity.application as FenviLinApplication).generatedComponent() as AppComponent).appDatabase.get() as AppDatabase
         runBlocking(Dispatchers.IO) { database.courseDao().insertCourses(course(5)) }

@@ -5,6 +5,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.scorecard.ui.ShowScorecard
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
@@ -19,8 +22,10 @@ import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
 import com.fenvilin.android.navigation.ScorecardEntryPlayer
+import com.fenvilin.android.work.FinishScorecardWorker
 import com.google.android.gms.maps.model.LatLng
-import com.google.firebase.provider.FirebaseInitProvider
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import org.junit.Rule
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -35,12 +40,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FinalizeScorecardViewModelTest {
 
+    @get:Rule
+    val firebase = firebaseStartedWithoutSessions()
+
     @Test
     fun startingARoundStoresAScorecardWithThePlayersEntryAndTheLayoutsHoles() {
-        // Firebase threads throw under Robolectric (see ScoringViewModelTest); other threads keep the default handler.
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (!t.name.startsWith("Firebase")) previous?.uncaughtException(t, e) }
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val app = activity.application as FenviLinApplication
         val component = app.generatedComponent() as AppComponent
@@ -79,6 +83,16 @@ class FinalizeScorecardViewModelTest {
         assertEquals(listOf("Ann"), entry.players.map { it.name })
         assertEquals(3, entry.holes.size)
         assertEquals(true, entry.scorecardEntry.includeInProfile)
+
+        // The round opens once its finish worker is scheduled: a layout with no play time ends three hours on.
+        var opened: Any? = null
+        while (opened == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = viewModel.navigationEvents.channel.tryReceive().getOrNull() ?: null.also { Thread.sleep(20) }
+        }
+        assertEquals(scorecardId, (opened as ShowScorecard).scorecard.id)
+        val finish = WorkManager.getInstance(activity).getWorkInfosByTag(FinishScorecardWorker::class.java.name).get().single()
+        assertEquals(WorkInfo.State.ENQUEUED to 3 * 3_600_000L, finish.state to finish.initialDelayMillis)
     }
 
     private fun course(id: Int) = Course(
