@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.R
+import com.fenvilin.android.data.course.util.CourseSearchFilters
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance
 import com.fenvilin.android.prompting.ProPromptingManager.PromptTypes
 import app.discs.selectors.DiscSortSelectorState.Sort as DiscSort
@@ -19,6 +20,9 @@ import kotlinx.parcelize.Parcelize
  * aliases DiscSort, ThrowSort and ScorecardSort.
  */
 interface DataStoreRepository {
+    suspend fun getCoursesListSearchFilters(): CourseSearchFilters
+    suspend fun saveCoursesListSearchFilters(filters: CourseSearchFilters, isNearbyList: Boolean, isOverrideReset: Boolean)
+    suspend fun resetCoursesListSearchFilters()
     val hideObjectCoursesFlow: Flow<Boolean>
     suspend fun getHideObjectCourses(): Boolean
     suspend fun saveHideObjectCourses(value: Boolean)
