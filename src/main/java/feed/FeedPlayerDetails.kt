@@ -3,8 +3,8 @@ package feed
 import kotlinx.serialization.Serializable
 
 /**
- * A player shown on a feed round: a user, an unlinked player, or a kind this version does not
- * know. FeedPlayerDetailsSerializer picks the subtype from the "type" key.
+ * A player shown on a feed round: a user, an unlinked player, or an unknown kind.
+ * FeedPlayerDetailsSerializer picks the subtype from the "type" key.
  */
 @Serializable
 abstract class FeedPlayerDetails

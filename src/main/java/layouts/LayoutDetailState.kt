@@ -38,7 +38,7 @@ object LayoutDetailState {
         return AvailableState2(average.roundToInt(), average.roundToInt() - layoutWrapper.totalPar, accountHandler.isTrialActive())
     }
 
-    /** A layout stats card's own actions: none beyond the card's play button in this version. */
+    /** A layout stats card's own actions: none beyond the card's play button. */
     val defaultActions: Any? = null
 
     /**

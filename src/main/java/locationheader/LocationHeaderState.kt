@@ -4,7 +4,6 @@ package locationheader
  * What the event details header shows about the event's locations
  * (app.eventdetails3.EventDetailsHeaderLocationState.locationType): one location by name
  * (EventDetailsHeaderLocationIdState) or the first named one and a count of the others
- * (EventDetailsHeaderLabels). Their R8-merged base app.stores.filters.ComposeHelpersKt also bases
- * unrelated states; this is the base of these two.
+ * (EventDetailsHeaderLabels): the base of these two.
  */
 abstract class LocationHeaderState

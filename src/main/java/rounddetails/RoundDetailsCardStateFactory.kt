@@ -13,8 +13,8 @@ import com.regasoftware.fenvilin.R
 
 /**
  * The round details card of one entry: its score against par, its round rating (none without a
- * rating) and, when shown, the round's steps and floors. Scorecards of this version hold no
- * celebrations, so the card has no celebration footer.
+ * rating) and, when shown, the round's steps and floors. Scorecards hold no celebrations, so the
+ * card has no celebration footer.
  */
 fun roundDetailsCardState(
     accountHandler: AccountHandler,

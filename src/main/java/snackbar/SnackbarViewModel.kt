@@ -6,7 +6,7 @@ import flow.events.SnackyChannelProvider
 
 /**
  * The view model of the app-wide snack bar: holds the message source the DI hands it and the
- * analytics tracker. No screen of this version reads it yet.
+ * analytics tracker.
  */
 class SnackbarViewModel(
     private val snackyChannelProvider: SnackyChannelProvider,

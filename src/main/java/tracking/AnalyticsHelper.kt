@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 
 /**
  * A view model (one of the DI's view-model keys) that holds the analytics tracker for a screen
- * to share. No screen of this version reads it yet.
+ * to share.
  */
 class AnalyticsHelper(
     private val mixpanelAnalytics: AnalyticsTracker

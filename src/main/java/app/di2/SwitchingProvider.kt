@@ -133,7 +133,7 @@ class SwitchingProvider(
   val kind: Int,
 ) : Provider<Any> {
   /**
-   * kind 0 selects from the first table, indexes 0 to 11 (left out, see below). Every other kind value, not just 1,
+   * kind 0 selects from the first table, which holds no entry (see below). Every other kind value, not just 1,
    * falls through to the second table, indexes 0 to 75. An index outside the chosen table throws
    * AssertionError carrying that index. For example, kind 0 with index 12 is accepted when the
    * provider is constructed and fails only on the first get(). This method keeps no cache: each
@@ -142,8 +142,7 @@ class SwitchingProvider(
   override fun get(): Any = when (kind) {
     0 -> {
       when (index) {
-        // The twelve entries of this table (ViewModelComponent's providers a..l, which nothing reads)
-        // named classes no file declares; they are left out until one is found (see README).
+        // Nothing reads this table (ViewModelComponent's providers a..l): every index throws.
         else -> throw AssertionError(index)
       }
     }

@@ -16,7 +16,7 @@ import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 
 /**
- * The log-back-in sheet (moved out of AppUtils2): tells the player they were logged out; the primary
+ * The log-back-in sheet: tells the player they were logged out; the primary
  * button logs in again, the secondary one reminds them later.
  */
 @Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 
 /**
  * The screens' shared resource and spacing helpers, called both with the composer handed in by
- * hand (the decompiled form, Java and Kotlin) and as plain composables.
+ * hand (Java and Kotlin restart lambdas) and as plain composables.
  */
 object ComposeUiHelpers {
     /** The string resource [id], read from the composition's context. */

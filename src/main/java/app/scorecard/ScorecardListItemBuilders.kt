@@ -19,8 +19,7 @@ import app.scorecard.ScorecardListItemState.BgType
 import app.ui.state.PlayerIdentity
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
 
-// The scorecard list's item builders, moved out of ScorecardListItems.kt (the composables that draw
-// them) and mended onto this version's scorecard data and states.
+// The scorecard list's item builders (ScorecardListItems.kt holds the composables that draw them).
 
 fun buildWrappedListItem(
     context: Context,
@@ -72,8 +71,7 @@ fun buildWrappedListItem(
     val photosState = if (scorecardDataWrapper.photos.isEmpty()) null
     else ScorecardPhotoCountLabelState(scorecardDataWrapper.photos.size)
 
-    // This version's scorecard holds no celebrations, so neither the count label nor the footer
-    // is shown.
+    // The scorecard holds no celebrations, so neither the count label nor the footer is shown.
     val celebrationFooterState: ScorecardCelebrationCountLabelState? = null
 
     // eventCourse is set only for event scorecards that have an event name; an event without a
@@ -90,7 +88,7 @@ fun buildWrappedListItem(
         ScorecardListEventLabelState(eventName, eventRoundLabelState, scorecardDataWrapper.scorecardEntryDataWrappers.any { it.scorecardEntry.eventHandicap != null })
     } else null
 
-    // This version's scorecard holds no tee time, so the tee time details row is not shown.
+    // The scorecard holds no tee time, so the tee time details row is not shown.
     val details: ScorecardListEventTeeTimeDetailsState? = null
 
     val special = scorecardDataWrapper.firstActiveEntry?.scorecardEntry

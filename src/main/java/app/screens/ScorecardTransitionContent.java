@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * ScorecardActivity's content in the app theme (moved out of the grab-bag ScreenContent, its v 0):
+ * ScorecardActivity's content in the app theme:
  * the shared transition layout around the activity's NavHost (ScorecardContent).
  */
 public final class ScorecardTransitionContent implements Function2 {

@@ -39,7 +39,7 @@ import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * Screens and contents whose composables the first commit calls here: the player's course list
+ * Screens and contents that the graphs call here: the player's course list
  * (played courses and wishlist, ComposeScreens.Course.List).
  */
 object ScreenHelpers {

@@ -27,8 +27,7 @@ import uistate.LoadedUiState
 /**
  * The Courses tab's course details (ComposeScreens.Course.Details, its course id read by the view
  * model from the route): the course's name, location and rating over the Info/Rounds/Stats tab row,
- * pulled down to refresh. Only the in-build parts of the state are drawn; [CourseDetailsScreen]
- * (CourseDetailsScreenKt, with its sheets and sections) stays out of the build.
+ * pulled down to refresh.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -7,8 +7,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * An event as the events API lists it (wire name com.fenvilin.android.networking.api.events.models.EventListing):
- * the elements of EventListingSerializer in its order and names (that hand serializer is a copy of
- * the plugin's and stays out). Keys it marks optional default here.
+ * the elements of EventListingSerializer in its order and names. Keys it marks optional default here.
  */
 @Serializable
 data class EventListing(

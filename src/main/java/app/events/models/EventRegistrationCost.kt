@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * A registration's cost, read by its "type" key (EventRegistrationCostSerializer): the event's own
- * cost, costs per division, or a kind this version does not know. Fields typed ParticipantState
+ * cost, costs per division, or an unknown kind. Fields typed ParticipantState
  * hold one of these.
  */
 @Serializable(with = EventRegistrationCostSerializer::class)

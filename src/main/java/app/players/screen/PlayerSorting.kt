@@ -8,7 +8,7 @@ import com.fenvilin.android.data.player.EntryCountThenNameComparator
 import com.fenvilin.android.data.player.PlayerWithScorecardEntries
 import com.fenvilin.android.ui.player.PlayersSortSelectorState.Sort
 
-// The players screen's sort, moved from PlayerListUi's companion (a grab-bag of another version).
+// The players screen's sort.
 fun sortPlayers(
     context: Context,
     sort: Sort,

@@ -31,7 +31,6 @@ import ratings.RatingPillHidden
 /**
  * The round rating pill of a scorecard list item: the rating (accent-filled during free-ratings
  * April), a lock when the rating needs Pro, nothing when hidden. Clickable only with [onClick].
- * (RatingViewsKt's showRatingState is this pill for another version's rating states; its value row, showRatingValue, is moved here.)
  */
 @Composable
 fun RoundRatingPillbox(

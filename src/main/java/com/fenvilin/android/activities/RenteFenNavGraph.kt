@@ -9,7 +9,7 @@ import androidx.navigation.compose.composable
 import com.fenvilin.android.navigation.ComposeScreens
 
 /**
- * RenteFenActivity's navigation graph (moved out of the grab-bag app.dispatch.LambdaHost, its kind 27): the
+ * RenteFenActivity's navigation graph: the
  * three captures are the shared transition scope, the activity and its nav controller; invoked with the
  * NavHost's graph builder.
  */

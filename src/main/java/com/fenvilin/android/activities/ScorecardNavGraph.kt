@@ -22,7 +22,7 @@ import navdestinations.ScorecardExtraScreenContent
 import navigation.serializers.NavGraphHelper
 
 /**
- * ScorecardActivity's navigation graph (moved out of the grab-bag app.dispatch.LambdaHost, its kind 28): the
+ * ScorecardActivity's navigation graph: the
  * three captures are the shared transition scope, the activity and its nav controller; invoked with the
  * NavHost's graph builder.
  */

@@ -11,9 +11,8 @@ import navigation.serializers.NavGraphHelper
 import navigation.serializers.SerialModelBase
 
 /**
- * ScorecardSetupActivity's content inside its scaffold (moved out of the grab-bag app.dispatch.ScreenLambda,
- * its ScorecardSetup kind): the setup graph (ScorecardSetupNavGraph) opens at the screen the activity's
- * arguments lead to. The values keep the grab-bag's slots.
+ * ScorecardSetupActivity's content inside its scaffold: the setup graph (ScorecardSetupNavGraph) opens at
+ * the screen the activity's arguments lead to.
  */
 class ScorecardSetupContent(
     activity: ScorecardSetupActivity,

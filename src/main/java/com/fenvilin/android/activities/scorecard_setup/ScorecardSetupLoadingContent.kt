@@ -5,8 +5,7 @@ import scorecardsetup.ScorecardSetupComposables
 import support.draw
 
 /**
- * The Loading destination of ScorecardSetupActivity's graph (moved out of the grab-bag
- * app.profile.ProfileAcesComposable, its kind 4), drawn from the activity alone.
+ * The Loading destination of ScorecardSetupActivity's graph, drawn from the activity alone.
  */
 class ScorecardSetupLoadingContent(
     val captured: Any?,

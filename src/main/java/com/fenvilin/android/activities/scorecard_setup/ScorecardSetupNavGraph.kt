@@ -19,8 +19,7 @@ import kotlin.reflect.typeOf
 import navigation.serializers.NavGraphHelper
 
 /**
- * ScorecardSetupActivity's navigation graph (moved out of the grab-bag garmin.LambdaDispatcher, its kind
- * 13), invoked with the NavHost's graph builder.
+ * ScorecardSetupActivity's navigation graph, invoked with the NavHost's graph builder.
  */
 class ScorecardSetupNavGraph(
     private val animationScope: q,

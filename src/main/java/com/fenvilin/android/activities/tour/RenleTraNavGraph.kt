@@ -21,7 +21,7 @@ import kotlin.reflect.typeOf
 import navigation.serializers.NavGraphHelper
 
 /**
- * RenleTraActivity's navigation graph (moved out of the grab-bag garmin.LambdaDispatcher, its kind 16):
+ * RenleTraActivity's navigation graph:
  * [first] is the shared transition scope, [second] the activity; invoked with the NavHost's graph builder.
  */
 class RenleTraNavGraph(

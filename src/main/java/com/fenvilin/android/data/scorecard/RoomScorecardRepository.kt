@@ -1200,8 +1200,7 @@ class RoomScorecardRepository(
     override suspend fun setScorecardHidden(scorecardId: Int, isHidden: Boolean) = dao.setHidden(scorecardId, isHidden)
 
     override suspend fun getEntryDataWrappersForLayout(layoutId: Int): List<MyCourseStatsDataWrapper> {
-        // The query stands only in the Room class; ScorecardEntryDao can declare it once
-        // MyCourseStatsDataWrapper is in the build.
+        // The query is declared on ScorecardEntryDao_Impl only, not on the ScorecardEntryDao interface.
         return (scorecardEntryDao as ScorecardEntryDao_Impl).getMainPlayerEntriesForLayout(layoutId)
     }
 

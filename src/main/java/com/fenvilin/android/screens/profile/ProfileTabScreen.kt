@@ -62,10 +62,8 @@ import profilestate.ProfileViewState
 import profilestate.StatsContent
 
 /**
- * The You tab's screen (MainActivityCallback's ProfileGraph start) for this version's
- * [ProfileViewModel]: its state through [BaseScreen], the header, the tab row and the selected tab's
- * content. ProfileScreenContent.kt's ProfileScreen is written for another version of the view
- * model and stays out of the build.
+ * The You tab's screen (MainActivityCallback's ProfileGraph start) for [ProfileViewModel]: its
+ * state through [BaseScreen], the header, the tab row and the selected tab's content.
  */
 @Composable
 fun ProfileTabScreen(modifier: Modifier = Modifier, viewModel: ProfileViewModel = hiltViewModel<ProfileViewModel>()) {
@@ -116,8 +114,8 @@ fun ProfileTabScreen(modifier: Modifier = Modifier, viewModel: ProfileViewModel 
 }
 
 /**
- * The account menu of the state, opened by its button. Of its actions, this version of the view
- * model handles share and edit profile; the others have no handler in it.
+ * The account menu of the state, opened by its button. Of its actions, the view model handles
+ * share and edit profile; the others have no handler in it.
  */
 @Composable
 private fun ProfileMenu(state: MenuSectionState, viewModel: ProfileViewModel, modifier: Modifier) {

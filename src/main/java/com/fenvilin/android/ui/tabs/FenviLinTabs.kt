@@ -122,7 +122,7 @@ fun FenviLinTab(
     })
 }
 
-// The decompiled form: the composer and the changed flags handed in by hand (restart lambdas).
+// The composer and the changed flags handed in by hand (restart lambdas).
 @JvmName("FenviLinTabRowComposed")
 fun FenviLinTabRow(
     state: FenviLinTabRowState,

@@ -429,8 +429,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                 scorecardEntryDao.getEntryByParseId(it)?.let { entry -> scorecardEntryDao.deleteById(entry.id) }
             }
             resetRemovedEntries(scorecard.id)
-            // Another version stored the server's "fitFileUrl" here; this version's Scorecard table has no column
-            // for it and nothing reads it, so it stays out (README):
+            // The server's "fitFileUrl" is not stored: the Scorecard table has no column for it.
             // resultMap["fitFileUrl"]?.let {
             //     scorecardDao.updateFileUrl(scorecard.id, it as String)
             // }
@@ -534,8 +533,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
             }
 
             resetRemovedEntries(scorecard.id)
-            // Another version stored the server's "fitFileUrl" here; this version's Scorecard table has no column
-            // for it and nothing reads it, so it stays out (README):
+            // The server's "fitFileUrl" is not stored: the Scorecard table has no column for it.
             // resultMap["fitFileUrl"]?.let {
             //     scorecardDao.updateFileUrl(scorecard.id, it as String)
             // }

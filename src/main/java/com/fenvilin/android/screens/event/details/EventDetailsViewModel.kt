@@ -751,7 +751,7 @@ class EventDetailsViewModel(
             val isRegistrationOpen = opensAtInstant != null && closesAtInstant != null &&
                 registrationNow.isAfter(opensAtInstant) && registrationNow.isBefore(closesAtInstant)
             val isExternal = registrationType is ExternalRegistrationType
-            // This version's registration kinds (in-app, external, unknown) hold no disabled kind.
+            // The registration kinds (in-app, external, unknown) hold no disabled kind.
             val isDisabled = false
             // hasWaitlist is false for any registration that is not in-app.
             val hasWaitlist = inAppRegistration != null &&

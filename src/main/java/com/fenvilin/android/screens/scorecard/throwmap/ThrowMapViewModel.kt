@@ -326,7 +326,7 @@ class ThrowMapViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
-            // The route names no hole in this version, so the last active hole is shown first.
+            // The route names no hole, so the last active hole is shown first.
             val defaultIndex: Int? = null
             scorecardDataWrapper = scorecardRepository.getScorecardFlow(throwMapRoute.scorecardId).filterNotNull().first()
             locationTrack = scorecardDataWrapper.getVisibleHolesThrows(context = contextWrapper.context)

@@ -4,7 +4,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 
 /**
- * The course layout map's location callback (type 1 of the merged app.scoring.LocationResultHandler, moved here):
+ * The course layout map's location callback:
  * each last location marks the location loaded and refreshes the map.
  */
 class CourseLayoutMapLocationCallback(private val viewModel: CourseLayoutMapViewModel) : LocationCallback() {
