@@ -5,6 +5,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.scorecard.ui.ShowScorecard
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
@@ -19,6 +22,7 @@ import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
 import com.fenvilin.android.navigation.ScorecardEntryPlayer
+import com.fenvilin.android.work.FinishScorecardWorker
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import org.junit.Rule
@@ -86,6 +90,16 @@ class FinalizeScorecardViewModelTest {
         assertEquals(listOf("Ann"), entry.players.map { it.name })
         assertEquals(3, entry.holes.size)
         assertEquals(true, entry.scorecardEntry.includeInProfile)
+
+        // The round opens once its finish worker is scheduled: a layout with no play time ends three hours on.
+        var opened: Any? = null
+        while (opened == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            opened = viewModel.navigationEvents.channel.tryReceive().getOrNull() ?: null.also { Thread.sleep(20) }
+        }
+        assertEquals(scorecardId, (opened as ShowScorecard).scorecard.id)
+        val finish = WorkManager.getInstance(activity).getWorkInfosByTag(FinishScorecardWorker::class.java.name).get().single()
+        assertEquals(WorkInfo.State.ENQUEUED to 3 * 3_600_000L, finish.state to finish.initialDelayMillis)
     }
 
     private fun course(id: Int) = Course(
