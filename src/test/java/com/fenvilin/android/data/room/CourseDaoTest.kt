@@ -172,7 +172,7 @@ class CourseDaoTest {
         assertEquals(emptyList<CourseRating>(), ratingDao.getAllDirty())
         assertEquals("r1", ratingDao.getRatingForCourse(1)?.parseId)
         // observeAll hands each rating on with its course, loaded in one IN query; a course not stored gives null.
-        CourseDao_Impl(database).insertCourses(course(2, 45.0, 10.0, Course.AccessType.EVERYONE))
+        dao.insertCourses(course(2, 45.0, 10.0, Course.AccessType.EVERYONE))
         assertEquals(listOf(1 to null, 2 to 2), ratingDao.observeAll().first().map { it.rating.courseId to it.course?.courseId }.sortedBy { it.first })
     }
 
