@@ -47,8 +47,7 @@ import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreen
  * the first screens it registers the destinations that the in-build code navigates to: the in-app web
  * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
  * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) at
- * the root, as the first commit adds its activity destinations after the composable screens. A tab's
- * other screens join its graph as their parts come in.
+ * the root, after the composable screens.
  */
 class MainActivityCallback(
     val activity: MainActivity,

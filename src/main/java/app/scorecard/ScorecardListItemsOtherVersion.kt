@@ -82,8 +82,8 @@ import kotlinx.datetime.TimeZone
 import java.time.format.TextStyle
 import java.util.Locale
 
-// The other version's list item builders (on ScorecardListItemData), moved out of ScorecardListItems.kt:
-// this version builds its items with buildWrappedListItem (ScorecardListItemBuilders.kt); nothing calls these.
+// List item builders on ScorecardListItemData (the scorecard list builds its items with buildWrappedListItem,
+// ScorecardListItemBuilders.kt).
 
 /**
  * Mirrors buildWrappedListItem for ScorecardListItemData. The differences are the inline

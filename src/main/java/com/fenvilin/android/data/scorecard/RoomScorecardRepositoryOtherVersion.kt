@@ -100,11 +100,9 @@ import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
-// Members of RoomScorecardRepository written against another version of the data layer: they call
-// DAO members, entity fields and helpers (ParseScorecard, the *Body functions, cleanUpScorecard,
-// EntryPlayerSettingsData...) that no file declares, and no caller reaches them through the
-// ScorecardRepository interface that the DI hands out. Moved here as they stand, so the class
-// compiles; this file stays out of the build.
+// Members of RoomScorecardRepository outside the ScorecardRepository interface: entry, player and sync
+// operations on DAO members, entity fields and helpers (ParseScorecard, the *Body functions,
+// cleanUpScorecard, EntryPlayerSettingsData...).
 
 internal suspend fun RoomScorecardRepository.deleteScorecardEntry(
     scorecardId: Int,

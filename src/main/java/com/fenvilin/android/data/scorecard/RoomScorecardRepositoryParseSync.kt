@@ -10,9 +10,8 @@ import com.parse.ParseQuery
 import com.parse.coroutines.suspendSave
 import timber.log.Timber
 
-// RoomScorecardRepository's Parse upload and download of whole scorecards, moved out of the class
-// as they stand: they work through ParseScorecard (populate, populateFromWrapper, entries,
-// toRoomObject), which no file declares yet, so this file stays out of the build until it does.
+// RoomScorecardRepository's Parse upload and download of whole scorecards, through ParseScorecard
+// (populate, populateFromWrapper, entries, toRoomObject).
 
 internal suspend fun RoomScorecardRepository.uploadNewObjects() : Int {
     val localScorecards = dao.deleteByType(Scorecard.SyncType.STANDARD)
