@@ -3,12 +3,19 @@ package app.navigation3
 import androidx.compose.animation.SharedTransitionScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.activity
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
+import app.compose.screens.EventDetailsScreen
+import app.context.EventCheckInScreen
+import app.compose.screens.StreakScreen
 import app.coursedetails.state2.CourseDetailsSummaryScreen
+import app.ui.screens3.CourseMapDestination
+import app.ui.helpers2.ConnectionsMeRoute
+import app.players.screen.PlayersScreen
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.navigation.ComposeActivities
@@ -18,13 +25,24 @@ import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
-import com.fenvilin.android.screens.event.details.EventDetailsSummaryScreen
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.about.AboutScreen
 import com.fenvilin.android.screens.more.MoreScreen
 import com.fenvilin.android.screens.settings.SettingsScreen
+import com.fenvilin.android.screens.notifications.NotificationsScreen
+import app.chart.DiscsScreen
+import com.fenvilin.android.screens.discs.edit.CalteVoDestination
+import app.actions.ThrowsScreen
+import app.context.DiscDetailsRoute
+import app.stores.filters.DiscDetailsScreen
+import app.stores.filters.StoreSearchRoute
+import app.compose2.StoreDetailsScreen
+import app.widgets.StoreReviewsScreen
 import navigation.serializers.ProfileGraph
+import scorecards.ScorecardsScreen
+import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationRoute
+import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -32,8 +50,7 @@ import navigation.serializers.ProfileGraph
  * the first screens it registers the destinations that the in-build code navigates to: the in-app web
  * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
  * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) at
- * the root, as the first commit adds its activity destinations after the composable screens. A tab's
- * other screens join its graph as their parts come in.
+ * the root, after the composable screens.
  */
 class MainActivityCallback(
     val activity: MainActivity,
@@ -44,26 +61,45 @@ class MainActivityCallback(
     override fun invoke(builder: NavGraphBuilder) {
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
             composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.Notifications> { with(animatedScope) { NotificationsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Streak> { with(animatedScope) { StreakScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
             composable<ComposeScreens.Course.Details> { CourseDetailsSummaryScreen() }
+            composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
             composable<ComposeScreens.Event.Search> { with(animatedScope) { EventSearchScreen(activity, navController, this@composable) } }
-            composable<ComposeScreens.Event.Details> { EventDetailsSummaryScreen() }
+            composable<ComposeScreens.Event.Details> { with(animatedScope) { EventDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Event.MelleNo> { with(animatedScope) { EventCheckInScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.Settings> { SettingsScreen(navController) }
             composable<ComposeScreens.About> { AboutScreen(navController) }
+            composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
+            composable<ComposeScreens.Disc.List> { with(animatedScope) { DiscsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Details> { with(animatedScope) { DiscDetailsRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Edit> { with(animatedScope) { CalteVoDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Store.Search> { with(animatedScope) { StoreSearchRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Store.Details> { with(animatedScope) { StoreDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Store.Reviews> { with(animatedScope) { StoreReviewsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
+            composable<ComposeScreens.Community.Connections> { with(animatedScope) { ConnectionsMeRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.List> { with(animatedScope) { ThrowsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
         builder.activity<ComposeActivities.Intro> { activityClass = IntroActivity::class }

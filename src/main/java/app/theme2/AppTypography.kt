@@ -191,6 +191,7 @@ val ThemeTypography.badgeLabel get() = style10Loose
 // Other names that callers import for the styles above.
 val ThemeTypography.heroTitle get() = style40Tight
 val ThemeTypography.headingStyle get() = style26Tight
+val ThemeTypography.detailsStyle get() = style26Tight
 val ThemeTypography.headlineStyle get() = style26Tight
 val ThemeTypography.titleStyle get() = style20Tight
 val ThemeTypography.titleTextStyle get() = style20Tight
@@ -209,6 +210,7 @@ val ThemeTypography.body get() = style14Regular
 val ThemeTypography.paragraph get() = style14Regular
 val ThemeTypography.listBody get() = style14Regular
 val ThemeTypography.supportingText get() = style14Regular
+val ThemeTypography.textStyle get() = style14Regular
 val ThemeTypography.sectionSubtitle get() = style14Regular
 val ThemeTypography.labelStyle get() = style12Regular
 val ThemeTypography.labelRegular get() = style12Regular
