@@ -18,4 +18,8 @@ class RenleTraWelcomeViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
      * One channel per ViewModel instance, so it lives exactly as long as the ViewModel.
      */
     val stateHolder = EventChannel<RenleTraEvent>()
+
+    fun onNextClicked() {
+        stateHolder.send(RenleTraEvent.ToList(args.analyticsSource))
+    }
 }

@@ -3,7 +3,7 @@ package upgradestate
 import app.upgrade.state.Generic
 import app.upgrade.state.UpgradeBenefitRowState
 import promo.PromoBanner
-import upgradeui.UpgradePriceState
+import purchase.UpgradePurchaseSectionState
 
 /**
  * What the upgrade screen shows: header, benefit rows, the price section and the flags for the
@@ -12,7 +12,7 @@ import upgradeui.UpgradePriceState
 data class UpgradeContent(
     val header: Generic,
     val benefits: List<UpgradeBenefitRowState>,
-    val priceState: UpgradePriceState,
+    val priceState: UpgradePurchaseSectionState,
     val purchaseFailed: Boolean,
     val showRestore: Boolean,
     val promo: PromoBanner?,

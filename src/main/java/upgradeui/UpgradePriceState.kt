@@ -1,12 +1,13 @@
 package upgradeui
 
 import com.fenvilin.android.data.account.PaymentPlatform
+import purchase.UpgradePurchaseSectionState
 
 /**
  * The upgrade screen's price section. Prices are formatted strings: the yearly price and the same
  * price spread over twelve months.
  */
-sealed class UpgradePriceState
+sealed class UpgradePriceState : UpgradePurchaseSectionState()
 
 data class PriceTrialPlan(
     val yearlyPrice: String,
@@ -20,12 +21,6 @@ data class PriceMonthlyPlan(
     val monthlyPrice: String,
     val purchaseSucceeded: Boolean,
     val fullPriceLoaded: Boolean,
-) : UpgradePriceState()
-
-data class PriceBilledAnnually(
-    val yearlyPrice: String,
-    val monthlyPrice: String,
-    val expirationDate: String,
 ) : UpgradePriceState()
 
 data class PriceRenewalPlan(

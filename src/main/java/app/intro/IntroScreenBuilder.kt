@@ -1,5 +1,6 @@
 package app.intro
 
+import app.actions.UpgradeDestination
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
@@ -64,7 +65,7 @@ class IntroScreenBuilder(
                 val content = CreateAccountScreenContent(navController, viewModel)
                 BaseScreen<CreateAccountViewState>(state as ScreenState) { content(it) }
             }
-            6 -> {}
+            6 -> with(transitionScope) { UpgradeDestination(activity, navController, scope) }
             else -> WebViewScreen(entry.toRoute<ComposeScreens.WebView>()) { navController.popBackStack() }
         }
     }

@@ -28,6 +28,10 @@ import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.about.AboutScreen
+import app.actions.UpgradeDestination
+import com.fenvilin.android.screens.upgrade.UpgradeScreenState
+import navigation.serializers.NavGraphHelper
+import kotlin.reflect.typeOf
 import com.fenvilin.android.screens.more.MoreScreen
 import com.fenvilin.android.screens.settings.SettingsScreen
 import com.fenvilin.android.screens.notifications.NotificationsScreen
@@ -83,6 +87,7 @@ class MainActivityCallback(
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.Settings> { SettingsScreen(navController) }
             composable<ComposeScreens.About> { AboutScreen(navController) }
+            composable<ComposeScreens.Upgrade>(typeMap = mapOf(typeOf<UpgradeScreenState.FeatureHighlight>() to NavGraphHelper.featureHighlightType)) { with(animatedScope) { UpgradeDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.Disc.List> { with(animatedScope) { DiscsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.Details> { with(animatedScope) { DiscDetailsRoute(activity, navController, this@composable) } }

@@ -1,6 +1,6 @@
 package app.upgrade.state
 
-import app.context.ComposeHelpersKt
+import purchase.UpgradePurchaseSectionState
 
 /**
  * Prices and the expiration date are held as strings, not numbers or dates.
@@ -9,4 +9,4 @@ data class LegacySubState(
     val yearlyPrice: String,
     val monthlyPrice: String,
     val expirationDate: String,
-) : ComposeHelpersKt()
+) : UpgradePurchaseSectionState()

@@ -16,6 +16,10 @@ import com.android.billingclient.api.queryProductDetails
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.navigation.ComposeActivities
+import com.fenvilin.android.screens.upgrade.UpgradeCallback6_11_1
+import com.fenvilin.android.screens.upgrade.UpgradeCallback6_1_1
+import com.fenvilin.android.screens.upgrade.UpgradeCallback6_2_1
 import com.fenvilin.android.data.account.AccountSyncHandler
 import com.fenvilin.android.ui.upgrade.FenviLinProductType
 import com.fenvilin.android.ui.upgrade.UpgradeBenefit
@@ -38,7 +42,7 @@ import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
 import upgradestate.UpgradeContent
 import app.upgrade.state.UpgradeBenefitRowState as BenefitItem
-import upgradeui.PriceBilledAnnually
+import app.upgrade.state.LegacySubState
 import upgradeui.PriceMonthlyPlan
 import upgradeui.PriceNotApplicable
 import upgradeui.PriceRenewalPlan
@@ -48,6 +52,9 @@ import app.upgrade.state.Generic as UpgradeHeader
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Date
+import kotlin.reflect.typeOf
+import com.fenvilin.android.screens.upgrade.UpgradeScreenState
+import navigation.serializers.NavGraphHelper
 
 class UpgradeViewModel(
     savedStateHandle: SavedStateHandle,
@@ -70,7 +77,7 @@ class UpgradeViewModel(
     /**
      * Fails fast if the route arguments cannot be read.
      */
-    val navArgs = checkNotNull(savedStateHandle.toRoute<UpgradeArgs>())
+    val navArgs = checkNotNull(savedStateHandle.toRoute<UpgradeArgs>(mapOf(typeOf<UpgradeScreenState.FeatureHighlight>() to NavGraphHelper.featureHighlightType)))
 
     var productDetails: ProductDetails? = null
     var introOfferText: String = ""
@@ -289,7 +296,7 @@ class UpgradeViewModel(
                                 fullPriceLoaded
                             )
                         } else if (accountHandler.isEmailVerified()) {
-                            PriceBilledAnnually(
+                            LegacySubState(
                                 formattedPriceValue,
                                 monthlyPriceValue,
                                 DateFormatter.formatMediumDate(accountHandler.getCreatedDate())
@@ -324,6 +331,25 @@ class UpgradeViewModel(
                 )
             )
         )
+    }
+
+    fun onUpgradeToProClicked() = UpgradeCallback6_1_1(this).invoke()
+
+    fun onUpgradeFailureBottomSheetDismissed() = UpgradeCallback6_2_1(this).invoke()
+
+    fun onStripeClicked() = UpgradeCallback6_11_1(this).invoke()
+
+    /** Google Play's own page for the app's subscription. */
+    fun onManageSubscriptionClicked() {
+        val query = "?sku=" + FenviLinProductType.FENVILIN_SUBSCRIPTION.sku + "&package=" + contextWrapper.context.packageName
+        effectChannel.trySend(
+            OpenUrlEffect(AnnouncementArgs("https://play.google.com/store/account/subscriptions" + query, contextWrapper.context.getString(R.string.manage_subscription), false))
+        )
+    }
+
+    /** Asks the host to open the log-in intro. */
+    fun onLogInClicked() {
+        eventChannel.trySend(ComposeActivities.Intro(false, false, false, navArgs.analyticsSource))
     }
 
     override fun onCleared() {

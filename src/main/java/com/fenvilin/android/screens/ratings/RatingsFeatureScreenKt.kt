@@ -41,8 +41,9 @@ import app.theme2.LocalThemeColors
 import ui.buttons.AppButton
 import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
-import r3.D_2
+import androidx.navigation.NavController
 import app.compose.previews.RatingsEvent
+import app.compose.previews.handleRatingsEvent
 import previews.RatingsViewModel
 
 @Composable
@@ -177,7 +178,7 @@ fun RatingsList(
 @Composable
 fun SharedTransitionScope.RatingsRoute(
     activity: Activity,
-    navController: D_2,
+    navController: NavController,
     animatedVisibilityScope: AnimatedVisibilityScope,
     modifier: Modifier = Modifier,
     viewModel: RatingsViewModel = hiltViewModel()

@@ -3,9 +3,9 @@ package com.fenvilin.android.screens.upgrade
 import com.fenvilin.android.R
 import com.fenvilin.android.activities.upgrade.UpgradeViewModel
 import com.fenvilin.android.navigation.ComposeScreens
-import app.navigation4.ToWebView
+import effects.OpenUrlEffect
 
-private class UpgradeCallback6_11_1(private val viewModel: UpgradeViewModel) : () -> Unit {
+internal class UpgradeCallback6_11_1(private val viewModel: UpgradeViewModel) : () -> Unit {
 
     override fun invoke() {
         // The billing page URL is fixed; only the title, from the manage_subscription resource,
@@ -13,8 +13,8 @@ private class UpgradeCallback6_11_1(private val viewModel: UpgradeViewModel) : (
         val url = "https://portal.example/account/billing"
         val title = viewModel.contextWrapper.context.getString(R.string.manage_subscription)
 
-        viewModel.messageChannel.m(
-            ToWebView(
+        viewModel.effectChannel.trySend(
+            OpenUrlEffect(
                 ComposeScreens.WebView(
                     url,
                     title,

@@ -3,17 +3,16 @@ package com.fenvilin.android.screens.upgrade
 import com.fenvilin.android.activities.upgrade.UpgradeViewModel
 import upgradeevents.LaunchPurchase
 
-private class UpgradeCallback6_1_1(private val viewModel: UpgradeViewModel) : () -> Unit {
+internal class UpgradeCallback6_1_1(private val viewModel: UpgradeViewModel) : () -> Unit {
 
     override fun invoke() {
         val productDetails = viewModel.productDetails
-        // With no product details the click does nothing; both flags and the UI state are updated
+        // With no product details the click does nothing; the awaited flag and the UI state are set
         // before LaunchPurchase is sent.
         if (productDetails != null) {
-            viewModel.isLoadingProducts = true
-            viewModel.isPurchaseInProgress = true
-            viewModel.updateUiState()
-            viewModel.eventChannel.m(LaunchPurchase)
+            viewModel.awaitingPurchase = true
+            viewModel.rebuildUiState()
+            viewModel.eventChannel.trySend(LaunchPurchase)
         }
     }
 }

@@ -2,11 +2,11 @@ package com.fenvilin.android.screens.upgrade
 
 import com.fenvilin.android.activities.upgrade.UpgradeViewModel
 
-private class UpgradeCallback6_2_1(private val viewModel: UpgradeViewModel) : () -> Unit {
+internal class UpgradeCallback6_2_1(private val viewModel: UpgradeViewModel) : () -> Unit {
 
     override fun invoke() {
-        // Clears isError, then rebuilds the UI state from the view model.
-        viewModel.isError = false
-        viewModel.updateUiState()
+        // Clears purchaseFailed, then rebuilds the UI state from the view model.
+        viewModel.purchaseFailed = false
+        viewModel.rebuildUiState()
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalExtendedColors
+import app.theme2.LocalThemeColors
 
 /**
  * Upgrade screen header row: a wide empty lead, then the "free" label and the pro icon as two
@@ -32,7 +32,7 @@ internal class UpgradeScreenLambda1 private constructor() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = LocalExtendedColors.current.headerBackground(), shape = RectangleShape)
+                .background(color = LocalThemeColors.current.headerBackground(), shape = RectangleShape)
                 .padding(start = 12.dp, end = 12.dp, top = 12.dp, bottom = 12.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -49,13 +49,13 @@ internal class UpgradeScreenLambda1 private constructor() {
             Text(text = stringResource(id = R.string.course_free), modifier = Modifier.weight(
                 weight = 1F,
                 fill = true
-            ), color = LocalExtendedColors.current.primaryContent(), textAlign = TextAlign.Companion.Center, style = MaterialTheme.typography.bodyMedium, maxLines = 1)
+            ), color = LocalThemeColors.current.primaryContent(), textAlign = TextAlign.Companion.Center, style = MaterialTheme.typography.bodyMedium, maxLines = 1)
             Spacer(modifier = Modifier.size(size = 4.dp))
             // Null description, so screen readers skip the icon.
             Icon(painter = painterResource(id = R.drawable.ic_pro), contentDescription = null, modifier = Modifier.weight(
                 weight = 1F,
                 fill = true
-            ), tint = LocalExtendedColors.current.accent())
+            ), tint = LocalThemeColors.current.accent)
         }
     }
     companion object {

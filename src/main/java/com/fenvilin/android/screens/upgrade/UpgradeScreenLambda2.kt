@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalExtendedColors
+import app.theme2.LocalThemeColors
 import design.messageStyle
 import design.titleStyle
 
@@ -43,14 +43,14 @@ internal class UpgradeScreenLambda2 private constructor() {
                 painter = painterResource(id = R.drawable.ic_heart_basket),
                 contentDescription = null,
                 modifier = Modifier.size(size = 100.dp),
-                tint = LocalExtendedColors.current.accent()
+                tint = LocalThemeColors.current.accent
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Without a textAlign of its own, a title that wraps keeps the default line alignment
             // inside its centred box.
             Text(
                 text = stringResource(id = R.string.upgrade_give_back_title),
-                color = LocalExtendedColors.current.primaryContent(),
+                color = LocalThemeColors.current.primaryContent(),
                 style = titleStyle(
                     MaterialTheme.typography
                 )
@@ -59,7 +59,7 @@ internal class UpgradeScreenLambda2 private constructor() {
             // Only the message sets Center, so its wrapped lines stay centred under the icon.
             Text(
                 text = stringResource(id = R.string.upgrade_give_back_message),
-                color = LocalExtendedColors.current.secondaryContent(),
+                color = LocalThemeColors.current.secondaryContent(),
                 style = messageStyle(
                     MaterialTheme.typography
                 ),

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
@@ -25,6 +26,7 @@ import com.parse.ParseUser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,12 @@ class IntroAccountTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val component get() = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+
+    // The account is logged out again, so later tests start without one.
+    @After
+    fun logOut() {
+        if (ParseUser.getCurrentUser() != null) runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         for (i in 1..300) {
@@ -65,6 +73,9 @@ class IntroAccountTest {
         onActivity { finishing = it.isFinishing }
         return finishing
     }
+
+    // The log-in screen's button (MainActivity's log-back-in sheet has one too).
+    private val logInButton = hasText("Log in") and hasClickAction() and hasAnySibling(hasText("Login help"))
 
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
@@ -101,10 +112,10 @@ class IntroAccountTest {
         waitForText("Login help")
         type("Email", name)
         type("Password", "wrong")
-        compose.onNode(hasText("Log in") and hasClickAction()).performClick()
+        compose.onNode(logInButton).performClick()
         waitForText("Invalid username/password.")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("secret1")
-        compose.onNode(hasText("Log in") and hasClickAction()).performClick()
+        compose.onNode(logInButton).performClick()
         waitFor { logIn.finishing() }
         assertEquals(name, ParseUser.getCurrentUser()!!.username)
         assertEquals(ParseUser.getCurrentUser()!!.objectId, mainPlayer()!!.parseUserId)

@@ -11,6 +11,7 @@ import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import kotlinx.coroutines.runBlocking
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,8 @@ class ProfileTabStartTest {
             if (compose.onAllNodes(hasText("Strokes")).fetchSemanticsNodes().isNotEmpty()) break
             Thread.sleep(100)
         }
-        compose.onNodeWithText("Strokes").assertExists()
+        // Rounds, holes and strokes each show 0, and so does the count of courses played.
+        for (label in listOf("Rounds", "Holes", "Strokes")) compose.onNodeWithText(label).assertExists()
+        assertEquals(4, compose.onAllNodes(hasText("0")).fetchSemanticsNodes().size)
     }
 }

@@ -1,25 +1,27 @@
 package com.fenvilin.android.screens.tour.welcome
 
-import androidx.compose.animation.q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.fenvilin.android.utils.SingleEventEffect
-import kotlinx.coroutines.flow.s
-import r3.D_2
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import com.fenvilin.android.R
+import kotlinx.coroutines.flow.receiveAsFlow
 import screens.RenleTraWelcomeViewModel
 import ui.ScreenContainer
 
 @Composable
-fun com.fenvilin.android.screens.tour.welcome.RenleTraWelcomeScreen(
-    navController: D_2,
+fun SharedTransitionScope.RenleTraWelcomeScreen(
+    navController: NavController,
     modifier: Modifier = Modifier,
     viewModel: RenleTraWelcomeViewModel = hiltViewModel(),
 ) {
-    // Each event from the navigator's channel is passed to navController to handle; the effect key
-    // stays a constant null across recompositions.
-    SingleEventEffect(s(viewModel.navigator.channel), null) { event ->
+    // Each event from the view model's channel is passed to navController to handle.
+    SingleEventEffect(viewModel.stateHolder.channel.receiveAsFlow()) { event ->
         event.handle(navController)
     }
 
@@ -40,6 +42,7 @@ fun CtaButton(
             onClick = onCtaClicked,
             modifier = modifier
         ) {
+            Text(stringResource(R.string.upgrade_continue))
         }
     }
 }
