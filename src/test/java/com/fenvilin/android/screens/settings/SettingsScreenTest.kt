@@ -13,7 +13,9 @@ import androidx.compose.ui.test.onFirst
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.R
 import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.utils.ext.getAppVersionLabel
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,6 +54,17 @@ class SettingsScreenTest {
             }
             assertEquals(expected, runBlocking { dataStore.getShouldUseMetricSystem() })
         }
+    }
+
+    // More -> About: the app's name and its version label, from AboutViewModel.
+    @Test
+    fun aboutShowsTheAppsNameAndVersion() {
+        val app = FenviLinApplication.getInstance()
+        compose.onNodeWithText("More").performClick()
+        compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("About FenviLin")) }.isSuccess }
+        compose.onNodeWithText("About FenviLin").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Version " + app.getAppVersionLabel())).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(app.getString(R.string.app_name)).assertExists()
     }
 
     private companion object {
