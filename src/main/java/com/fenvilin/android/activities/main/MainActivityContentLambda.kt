@@ -111,8 +111,6 @@ class MainActivityContentLambda(val activity: MainActivity) : (SharedTransitionS
         // handler, each through its own effect.
         val onEvent = remember(mainActivity) { MainActivityOnCreateLambda4(mainActivity) }
         ObserveAsEvents(viewModel.scorecardUpdates.channel.receiveAsFlow(), null) { onEvent(it) }
-        val onNavigationEvent = remember(mainActivity) { MainActivityOnCreateLambda3(mainActivity) }
-        ObserveAsEvents(viewModel.navigationChannel.channel.receiveAsFlow(), null) { onNavigationEvent(it as NavAction) }
 
         val navigationState = rememberScreenSize(mainActivity)
         val settingsState = viewModel.settingsFlow.observeAsState()
@@ -120,6 +118,11 @@ class MainActivityContentLambda(val activity: MainActivity) : (SharedTransitionS
         // is collected.
         val backStackEntry = mainActivity.navController.currentBackStackEntryFlow.collectAsState(null)
         val destinationInfo = backStackEntry.value?.destination
+        // Navigation events wait for the NavHost's graph: its first back stack entry.
+        val onNavigationEvent = remember(mainActivity) { MainActivityOnCreateLambda3(mainActivity) }
+        if (backStackEntry.value != null) {
+            ObserveAsEvents(viewModel.navigationChannel.channel.receiveAsFlow(), null) { onNavigationEvent(it as NavAction) }
+        }
 
         val bottomBar = ScreenContent(navigationState, mainActivity, destinationInfo, settingsState, 11)
         // Unlike the bar, the content also captures `scope`, so it is the part that can use the

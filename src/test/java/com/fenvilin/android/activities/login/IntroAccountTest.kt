@@ -25,6 +25,7 @@ import com.parse.ParseUser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,10 @@ class IntroAccountTest {
     }
 
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+
+    // The Parse user is process-wide: later tests start logged out, as a new install does.
+    @After
+    fun logOut() = runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
 
     private fun mainPlayer() = runBlocking { (component.playerRepository.get() as PlayerRepository).getMainPlayer() }
 
