@@ -24,6 +24,7 @@ import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
+import com.fenvilin.android.screens.course.search.CourseSearchRoute
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.more.MoreScreen
@@ -65,7 +66,8 @@ class MainActivityCallback(
             composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }
         }
-        builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
+        builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.Search()) {
+            composable<ComposeScreens.Course.Search> { with(animatedScope) { CourseSearchRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
             composable<ComposeScreens.Course.Details> { CourseDetailsSummaryScreen() }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }

@@ -4,7 +4,6 @@ import app.coursesearch.state.CourseSearchAccessibilityFilterState
 import app.coursesearch.state.CourseSearchBestFilterState
 import app.coursesearch.state.CourseSearchCostFilterState
 import app.coursesearch.state.CourseSearchDifficultyFilterState
-import app.coursesearch.state.CourseSearchDurationFilterState
 import app.coursesearch.state.CoursePlayedTypeFilterState
 import app.coursesearch.state.HoleNumberFilterState
 import app.coursesearch.state.ServicesFilterState
@@ -19,7 +18,6 @@ data class CourseSearchFiltersBottomSheetState(
     val playedFilterState: CoursePlayedTypeFilterState?,
     val costFilterState: CourseSearchCostFilterState?,
     val holeNumberFilterState: HoleNumberFilterState?,
-    val durationFilterState: CourseSearchDurationFilterState?,
     val viewPreferencesState: CourseSearchViewPreferencesState?,
     val servicesFilterState: ServicesFilterState?,
     val difficultyFilterState: CourseSearchDifficultyFilterState?,

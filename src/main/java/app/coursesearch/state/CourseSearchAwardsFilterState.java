@@ -2,7 +2,7 @@ package app.coursesearch.state;
 
 import java.util.ArrayList;
 
-import formatting.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Equality and hash delegate to the list, so two states match when rowStates hold equal elements

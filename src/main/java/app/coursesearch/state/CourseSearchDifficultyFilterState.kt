@@ -4,6 +4,6 @@ package app.coursesearch.state
  * Several difficulties can be selected at once; the unit flag travels with them.
  */
 data class CourseSearchDifficultyFilterState(
-    val selectedDifficulties: List<RangeDifficulty>,
+    val selectedDifficulties: List<DifficultyRowState>,
     val isMetric: Boolean
 )

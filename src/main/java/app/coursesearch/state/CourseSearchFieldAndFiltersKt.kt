@@ -2,11 +2,12 @@ package app.coursesearch.state
 
 import app.course.search.CourseSearchTypeSelector
 import app.course.search.LocationSearchItemRowState
-import app.course.search.LocationSearchType
+import app.course.search.SearchType
+import coursesearchui.CourseSearchType
 import ui.buttons.CourseSearchFilterButtonState
 import app.ui.location.LocationSearchItemRow
 import app.ui.textfield.CourseSearchTextField
-import app.ui.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -33,7 +34,7 @@ public fun CourseSearchFieldAndFilters(
     onDistanceClicked: (Int) -> Unit,
     onSortClicked: (Int) -> Unit,
     onSearchTextChanged: (String) -> Unit,
-    onNameLocationFilterChanged: (String?) -> Unit,
+    onNameLocationFilterChanged: (SearchType) -> Unit,
     onPlaceClicked: (LocationSearchItemRowState) -> Unit
 ) {
     // Starts false, so the type selector stays hidden until the text field reports true through
@@ -42,7 +43,7 @@ public fun CourseSearchFieldAndFilters(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalAppColors.current.background)
+            .background(LocalThemeColors.current.background)
     ) {
         CourseSearchTextField(
             Modifier.padding(8.dp),
@@ -64,13 +65,13 @@ public fun CourseSearchFieldAndFilters(
         }
         // Each row is drawn under a divider. An empty list draws nothing here.
         for (locationItem in state.locationItems) {
-            HorizontalDivider(thickness = 1.dp, color = LocalAppColors.current.divider)
+            HorizontalDivider(thickness = 1.dp, color = LocalThemeColors.current.divider)
             LocationSearchItemRow(locationItem, { onPlaceClicked(it) })
         }
-        // && binds before ||, so this reads (no items and type is not LocationSearchType) or
+        // && binds before ||, so this reads (no items and type is not LOCATION) or
         // hasLocationForLocationSearch. With rows shown and hasLocationForLocationSearch false,
         // the filter bar is hidden.
-        if (state.locationItems.isEmpty() && state.courseSearchTypeSelectorState?.selectedType != LocationSearchType || state.hasLocationForLocationSearch) {
+        if (state.locationItems.isEmpty() && state.courseSearchTypeSelectorState?.searchType != CourseSearchType.LOCATION || state.hasLocationForLocationSearch) {
             CourseSearchFilterBar(
                 state = state.courseSearchFilterBarState,
                 onFilterClicked = onFilterClicked,

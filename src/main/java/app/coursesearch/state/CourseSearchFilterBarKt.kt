@@ -1,6 +1,7 @@
 package app.coursesearch.state
 
 import app.course.search.DistanceFilterDropdownMenu
+import app.course.search.SortDropdownMenu
 import app.ui.buttons.CourseSearchFilterButton
 import ui.buttons.CourseSearchFilterButtonState
 import app.ui.buttons.FiltersButton
@@ -103,7 +104,7 @@ public fun DistanceAndSortButtons(
         Box {
             var isSortMenuExpanded by remember { mutableStateOf(false) }
             CourseSearchFilterButton(state.sortButtonState) { isSortMenuExpanded = true }
-            io.sentry.config.y(
+            SortDropdownMenu(
                 state.sortDropdownMenuState,
                 isSortMenuExpanded,
                 { isSortMenuExpanded = false },

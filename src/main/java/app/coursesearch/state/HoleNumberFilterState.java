@@ -1,6 +1,6 @@
 package app.coursesearch.state;
 
-import common.ResultFactory;
+import text.AppendUtils;
 
 public final class HoleNumberFilterState {
     public final int minHoles;
@@ -34,6 +34,6 @@ public final class HoleNumberFilterState {
 
     @Override
     public final String toString() {
-        return ResultFactory.format("HoleNumberFilterState(minHoles=", ", maxHoles=", ")", this.minHoles, this.maxHoles);
+        return AppendUtils.withTwoValues("HoleNumberFilterState(minHoles=", ", maxHoles=", ")", this.minHoles, this.maxHoles).toString();
     }
 }

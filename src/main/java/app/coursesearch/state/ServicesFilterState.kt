@@ -1,6 +1,6 @@
 package app.coursesearch.state
 
-import app.ui.PlayerFilterOption
+import app.filters.PlayerFilterOption
 
 /**
  * The sheet's row order follows this list. Equality compares the list contents.

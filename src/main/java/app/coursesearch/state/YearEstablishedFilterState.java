@@ -1,6 +1,6 @@
 package app.coursesearch.state;
 
-import common.ResultFactory;
+import text.AppendUtils;
 
 public final class YearEstablishedFilterState {
     public final int minYear;
@@ -34,6 +34,6 @@ public final class YearEstablishedFilterState {
 
     @Override
     public final String toString() {
-        return ResultFactory.format("YearEstablishedFilterState(minYear=", ", maxYear=", ")", this.minYear, this.maxYear);
+        return AppendUtils.withTwoValues("YearEstablishedFilterState(minYear=", ", maxYear=", ")", this.minYear, this.maxYear).toString();
     }
 }

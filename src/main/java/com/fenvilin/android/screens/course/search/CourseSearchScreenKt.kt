@@ -1,35 +1,47 @@
 package com.fenvilin.android.screens.course.search
 
 import android.app.Activity
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.S0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.navigation.NavController
 import com.google.maps.android.compose.rememberCameraPositionState
-import com.fenvilin.android.surveys.SurveyTrigger
+import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.utils.ObserveAsEvents
-import coursesearch.CourseSearchState
-import app.course.map2.ListViewState
-import app.course.map2.MapViewState
-import effects.ResultEffect
-import filterbar.CourseSearchFilterBar
-import filtersheet.CourseSearchFilterSheet
-import kotlinx.coroutines.flow.d_2
+import app.course.map2.CourseSearchScreenState
+import app.course.map2.CourseStoreClusterMapState
+import app.course.map2.TopAppBarState
+import app.course.search.CourseSearchListState
+import app.course.search.LocationSearchItemRowState
+import app.course.search.SearchType
+import app.courses.ListTab
+import app.coursesearch.filters.CourseSearchFiltersBottomSheet
+import app.coursesearch.state.CourseSearchFieldAndFilters
+import app.navigation.IntentRoute
+import app.theme2.LocalThemeColors
+import app.ui.screens4.CourseSearchScreen
+import com.fenvilin.android.data.course.Difficulty
+import com.fenvilin.android.data.course.util.CourseSearchFilters
+import com.fenvilin.android.ui.app_bar.FenviLinCenterAlignedTopAppBar
+import com.fenvilin.android.ui.course.search.PaidFilterType
+import com.fenvilin.android.ui.course.search.PlayedFilterType
+import kotlinx.coroutines.flow.receiveAsFlow
 import listview.CourseSearchList
-import navigation.NavigationState
 import scaffold.AppScaffold
-import survey.SurveyLocation
-import theme.LocalAppColors
+import ui.buttons.CourseSearchFilterButtonState
 
 /**
  * Stateless screen body. It renders everything from state and reports every user action through
@@ -37,77 +49,63 @@ import theme.LocalAppColors
  */
 @Composable
 fun SharedTransitionScope.CourseSearchContent(
-    state: CourseSearchState,
-    animatedVisibilityScope: v.g_2,
-    navigationState: NavigationState?,
-    onFilterButtonClicked: (FilterType) -> Unit,
+    state: CourseSearchScreenState,
+    listState: CourseSearchListState?,
+    mapState: CourseStoreClusterMapState?,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    onFilterButtonClicked: (CourseSearchFilterButtonState?) -> Unit,
     onClearFiltersClicked: () -> Unit,
-    onSetHomeCourseClicked: () -> Unit,
     onFilterSheetResetClicked: () -> Unit,
-    onDistanceFilterChanged: (DistanceFilter) -> Unit,
-    onSortTypeChanged: (SortType) -> Unit,
+    onDistanceFilterChanged: (Int) -> Unit,
+    onSortTypeChanged: (Int) -> Unit,
     onQueryTextChange: (String) -> Unit,
     onSearchTypeSelected: (SearchType) -> Unit,
-    onPlaceClicked: (PlaceResult) -> Unit,
+    onPlaceClicked: (LocationSearchItemRowState) -> Unit,
     onCourseInfoClicked: (Int) -> Unit,
     onCourseWishlistClicked: (Int) -> Unit,
-    onStoreInfoClicked: (Int) -> Unit,
-    onCourseMarkerClicked: (Int) -> Unit,
-    onStoreMarkerClicked: (Int) -> Unit,
+    onStoreInfoClicked: (String) -> Unit,
+    onCourseMarkerClicked: (Int?) -> Unit,
+    onStoreMarkerClicked: (String?) -> Unit,
     onMyLocationClicked: () -> Unit,
     onFilterSheetDismissed: () -> Unit,
     onFilterSearchClicked: () -> Unit,
     onPlayedFilterTypeClicked: (PlayedFilterType) -> Unit,
-    onYearEstablishedRangeChanged: (Int, Int) -> Unit,
     onHoleCountRangeChanged: (Int, Int) -> Unit,
-    onDurationRangeChanged: (Int, Int) -> Unit,
     onStarRatingChanged: (Int) -> Unit,
     onPaidFilterTypeClicked: (PaidFilterType) -> Unit,
     onUnavailableCoursesClicked: () -> Unit,
     onSpecialEventCoursesClicked: () -> Unit,
     onObjectCoursesClicked: () -> Unit,
-    onCourseListImagesClicked: () -> Unit,
     onStoresOnMapClicked: () -> Unit,
     onLimitedAccessCoursesClicked: () -> Unit,
-    onServiceClicked: (CourseService) -> Unit,
-    onDifficultyClicked: (CourseDifficulty) -> Unit,
-    onRatingCategoryClicked: (RatingCategory) -> Unit,
-    onAccessibilityClicked: (CourseAccessibility) -> Unit,
-    onAwardClicked: (CourseAward) -> Unit,
+    onServiceClicked: (CourseSearchFilters.Service) -> Unit,
+    onDifficultyClicked: (Difficulty) -> Unit,
     onFocusedLatLngTriggered: () -> Unit,
     onStartRoundClicked: () -> Unit,
     onDirectionsClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val viewState = state.viewState
-    val filterBarState = state.filterBarState
-    val bottomSheetState = state.filterSheetState
+    val bottomSheetState = state.courseFilterBottomSheetState
 
-    // The filter sheet is drawn only while filterSheetState is non-null, whichever view is active.
+    // The filter sheet is drawn only while its state is non-null, whichever view is active.
     // Setting it to null is what closes the sheet.
     if (bottomSheetState != null) {
-        CourseSearchFilterSheet(
+        CourseSearchFiltersBottomSheet(
             bottomSheetState,
             onFilterSheetDismissed,
             onFilterSheetResetClicked,
             onFilterSearchClicked,
             onPlayedFilterTypeClicked,
-            onYearEstablishedRangeChanged,
             onHoleCountRangeChanged,
-            onDurationRangeChanged,
             onStarRatingChanged,
             onPaidFilterTypeClicked,
             onUnavailableCoursesClicked,
             onSpecialEventCoursesClicked,
             onObjectCoursesClicked,
-            onCourseListImagesClicked,
             onStoresOnMapClicked,
             onLimitedAccessCoursesClicked,
             onServiceClicked,
-            onDifficultyClicked,
-            onRatingCategoryClicked,
-            onAwardClicked,
-            onAccessibilityClicked
+            onDifficultyClicked
         )
     }
 
@@ -116,9 +114,9 @@ fun SharedTransitionScope.CourseSearchContent(
     // branch came back.
     val cameraPositionState = rememberCameraPositionState()
 
-    Column(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
-        CourseSearchFilterBar(
-            filterBarState,
+    Column(modifier = modifier.fillMaxSize().background(LocalThemeColors.current.background)) {
+        CourseSearchFieldAndFilters(
+            state.searchFieldAndFiltersState,
             onFilterButtonClicked,
             onClearFiltersClicked,
             onDistanceFilterChanged,
@@ -128,39 +126,35 @@ fun SharedTransitionScope.CourseSearchContent(
             onPlaceClicked
         )
 
-        // The view state picks the list or the map. The filter bar above stays shared by both.
-        when (viewState) {
-            is ListViewState -> {
+        // The view type picks the list or the map. The filter bar above stays shared by both.
+        if (state.viewType == ListTab.INSTANCE) {
+            if (listState != null) {
                 CourseSearchList(
-                    viewState.listState,
+                    listState,
                     animatedVisibilityScope,
-                    navigationState,
                     onCourseInfoClicked,
                     onCourseWishlistClicked,
-                    onClearFiltersClicked,
-                    onSetHomeCourseClicked
+                    onClearFiltersClicked
                 )
             }
-
-            is MapViewState -> {
-                // One callback slot gets a remembered no-op lambda, so the map receives the same
-                // instance on every recomposition.
-                CourseSearchMap(
-                    viewState.mapState,
-                    animatedVisibilityScope,
-                    cameraPositionState,
-                    onCourseMarkerClicked,
-                    onStoreMarkerClicked,
-                    onMyLocationClicked,
-                    onCourseInfoClicked,
-                    onStoreInfoClicked,
-                    onFocusedLatLngTriggered,
-                    remember { {} },
-                    onStartRoundClicked,
-                    onDirectionsClicked,
-                    onCourseWishlistClicked
-                )
-            }
+        } else if (mapState != null) {
+            // One callback slot gets a remembered no-op lambda, so the map receives the same
+            // instance on every recomposition.
+            CourseStoreClusterMap(
+                mapState,
+                animatedVisibilityScope,
+                cameraPositionState,
+                onCourseMarkerClicked,
+                onStoreMarkerClicked,
+                onMyLocationClicked,
+                onCourseInfoClicked,
+                onStoreInfoClicked,
+                onFocusedLatLngTriggered,
+                remember { {} },
+                onStartRoundClicked,
+                onDirectionsClicked,
+                onCourseWishlistClicked
+            )
         }
     }
 }
@@ -169,50 +163,59 @@ fun SharedTransitionScope.CourseSearchContent(
  * Entry point that binds the view model to the stateless content and wires its callbacks. It also
  * runs the survey trigger, result handling, lifecycle notifications and event handling.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SharedTransitionScope.CourseSearchRoute(
     activity: Activity?,
-    navController: r3.D_2,
-    animatedVisibilityScope: v.g_2,
+    navController: NavController,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     modifier: Modifier = Modifier,
     model: CourseSearchViewModel = hiltViewModel(),
 ) {
-    SurveyTrigger(SurveyLocation.COURSE_SEARCH)
-    ResultEffect(null) { model.onResultReceived(it) }
-    val lifecycleOwner = LocalLifecycleOwner.current
-    // Keyed on the lifecycle owner, so each onScreenEntered call is paired with one onScreenExited
-    // call. If the owner changes, the model gets an exit and then a fresh enter.
-    DisposableEffect(lifecycleOwner) {
-        model.onScreenEntered()
-        onDispose { model.onScreenExited() }
+    TalsanoScreenTracking(CourseSearchScreen.INSTANCE)
+    // Each resume refreshes the player, the device location and the played and wishlisted
+    // courses, then searches again.
+    LifecycleResumeEffect(model) {
+        model.onResume()
+        onPauseOrDispose { }
     }
     // One-shot events from the model's channel are handled here with the nav controller and the
     // activity. The activity may be null.
-    ObserveAsEvents(d_2.s(model.eventChannel.channel), null) { event ->
-        event.handle(navController, activity)
+    ObserveAsEvents(model.eventChannel.channel.receiveAsFlow(), null) { event ->
+        if (event is IntentRoute) activity?.startActivity(event.intent) else navController.navigate(event)
     }
 
-    val scrollBehavior = S0_2.b()
+    val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     // The same scrollBehavior instance is attached through nestedScroll and handed to the top bar.
     // This is how scrolling in the content reaches the top bar.
+    val appBarState by model.appBarState.observeAsState()
     AppScaffold(
-        modifier.nestedScroll(scrollBehavior.f),
+        modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         {
-            CourseSearchTopBar(model, animatedVisibilityScope, scrollBehavior)
+            appBarState?.let { titleState ->
+                FenviLinCenterAlignedTopAppBar(
+                    title = { MainAppBarIconContent(titleState) },
+                    actions = { CourseSearchTopBar(titleState, model) }
+                )
+            }
         }
-    ) {
-        // State is collected inside the content lambda, so state changes recompose this content
+    ) { padding ->
+        // State is observed inside the content lambda, so state changes recompose this content
         // and not the top bar slot.
-        val state by model.state.collectAsState()
-        // This route always passes null for navigationState. The start-round and directions
-        // callbacks capture the possibly-null activity.
+        val fieldAndFilters by model.screenState.observeAsState()
+        val viewType by model.viewTypeState.observeAsState(ListTab.INSTANCE)
+        val filterSheet by model.filterSheetState.observeAsState()
+        val listState by model.courseListState.observeAsState()
+        val mapState by model.mapState.observeAsState()
+        val fields = fieldAndFilters ?: return@AppScaffold
+        // The start-round and directions callbacks capture the possibly-null activity.
         CourseSearchContent(
-            state = state,
+            state = CourseSearchScreenState(fields, viewType, filterSheet),
+            listState = listState,
+            mapState = mapState,
             animatedVisibilityScope = animatedVisibilityScope,
-            navigationState = null,
             onFilterButtonClicked = model::onFilterButtonClicked,
             onClearFiltersClicked = model::onClearFiltersClicked,
-            onSetHomeCourseClicked = model::onSetHomeCourseClicked,
             onFilterSheetResetClicked = model::onFilterSheetResetClicked,
             onDistanceFilterChanged = model::onDistanceFilterChanged,
             onSortTypeChanged = model::onSortFilterChanged,
@@ -228,25 +231,20 @@ fun SharedTransitionScope.CourseSearchRoute(
             onFilterSheetDismissed = model::onFilterSheetDismissed,
             onFilterSearchClicked = model::onFilterSearchClicked,
             onPlayedFilterTypeClicked = model::onPlayedFilterTypeSelected,
-            onYearEstablishedRangeChanged = model::onYearEstablishedRangeChanged,
             onHoleCountRangeChanged = model::onHoleCountRangeChanged,
-            onDurationRangeChanged = model::onDurationRangeChanged,
             onStarRatingChanged = model::onStarRatingFilterChanged,
             onPaidFilterTypeClicked = model::onPaidFilterTypeSelected,
             onUnavailableCoursesClicked = model::onUnavailableCoursesClicked,
             onSpecialEventCoursesClicked = model::onSpecialEventCoursesClicked,
             onObjectCoursesClicked = model::onObjectCoursesClicked,
-            onCourseListImagesClicked = model::onCourseListImagesClicked,
             onStoresOnMapClicked = model::onStoresOnMapClicked,
             onLimitedAccessCoursesClicked = model::onLimitedAccessCoursesClicked,
             onServiceClicked = model::onServiceClicked,
             onDifficultyClicked = model::onDifficultyClicked,
-            onRatingCategoryClicked = model::onRatingCategoryClicked,
-            onAccessibilityClicked = model::onAccessibilityClicked,
-            onAwardClicked = model::onAwardClicked,
             onFocusedLatLngTriggered = model::onFocusedLatLngTriggered,
             onStartRoundClicked = { model.onStartRoundClicked(activity) },
-            onDirectionsClicked = { model.onDirectionsClicked(activity) }
+            onDirectionsClicked = { model.onDirectionsClicked(activity) },
+            modifier = Modifier.padding(padding)
         )
     }
 }

@@ -3,7 +3,8 @@ package com.fenvilin.android.screens.course.search
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.course.map2.TopAppBarState
-import app.net.multipart.ActionTextButton
+import app.theme2.LocalThemeColors
+import com.fenvilin.android.ui.app_bar.TopAppBarTextButton
 
 /**
  * A single text button whose label comes from the state; a tap switches the view type.
@@ -13,8 +14,9 @@ internal fun RowScope.CourseSearchTopBar(
     titleState: TopAppBarState,
     viewModel: CourseSearchViewModel
 ) {
-    ActionTextButton(
-        text = titleState.viewTypeToggleText,
-        onClick = viewModel::onViewTypeToggled
+    TopAppBarTextButton(
+        text = titleState.modeLabel,
+        onClick = viewModel::onViewTypeToggled,
+        color = LocalThemeColors.current.actionColor
     )
 }

@@ -61,7 +61,7 @@ import com.fenvilin.android.ui.course.search.Distance
 import com.fenvilin.android.ui.course.search.PlayedFilterType
 import com.fenvilin.android.ui.course.search.Sort
 import app.resources2.ResourceStringProvider
-import coursesearch.AppBarState
+import app.course.map2.TopAppBarState
 import coursesearch.CameraEvent
 import coursesearch.MyLocationRequest
 import app.course.search.CourseListItemMapper
@@ -78,6 +78,34 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
+import android.app.Activity
+import app.course.map2.CourseSearchStateMapper
+import app.navigation.IntentRoute
+import com.fenvilin.android.utils.DirectionProviders
+import directions.DirectionsEvent
+import kotlinx.collections.immutable.toImmutableList
+import maps.buildNavigationIntent
+import app.coursesearch.filters.CourseSearchFiltersBottomSheetState
+import app.coursesearch.state.CourseSearchAwardsFilterState
+import app.coursesearch.state.CourseSearchBestFilterState
+import app.coursesearch.state.CourseSearchCostFilterState
+import app.coursesearch.state.CourseSearchDetailedRatingsFilterState
+import app.coursesearch.state.CourseSearchDifficultyFilterState
+import app.coursesearch.state.CourseSearchRatingsFilterState
+import app.coursesearch.state.CoursePlayedTypeFilterState
+import app.coursesearch.state.DifficultyRowState
+import app.coursesearch.state.HoleNumberFilterState
+import app.coursesearch.state.ServicesFilterState
+import app.course.search.CourseSearchViewPreferencesState
+import app.filters.PlayerFilterOption
+import app.ui.radio.RadioButtonGroupState
+import app.ui.radio.RadioButtonRowState
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.data.course.Difficulty
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.ui.course.search.PaidFilterType
+import events.EventChannel
+import rowstate.SwitchRowState
 
 class CourseSearchViewModel(
     savedStateHandle: SavedStateHandle,
@@ -110,7 +138,7 @@ class CourseSearchViewModel(
     val listCameraEvents = SingleLiveEvent<Any>()
     val appBarState = MutableLiveData(
         accountHandler.getMainAppBarIconState()?.let { iconState ->
-            AppBarState(
+            TopAppBarState(
                 AccountHandler.MainAppBarIconState(iconState.size, iconState.iconRes),
                 contextWrapper.context.getString(R.string.all_list)
             )
@@ -465,6 +493,7 @@ class CourseSearchViewModel(
 
             // Use main dispatcher
             viewModelScope.launch(Dispatchers.Main) {
+                mapCourses = allMapCourses
                 mapState.value = CourseMapState(
                     allMapCourses.map { CourseMarker(it.courseId, it.course.holeCount >= 18, wishlistCourseIds.contains(it.courseId), LatLng(it.course.latitude, it.course.longitude)) },
                     stores.map { StoreMarkerState(it.parseId, LatLng(it.latitude, it.longitude), null) },
@@ -574,7 +603,7 @@ class CourseSearchViewModel(
 
         val iconState = accountHandler.getMainAppBarIconState() ?: return
         appBarState.postValue(
-            AppBarState(
+            TopAppBarState(
                 AccountHandler.MainAppBarIconState(iconState.size, iconState.iconRes),
                 contextWrapper.context.getString(if (viewType == MapTab.INSTANCE) R.string.all_list else R.string.all_map)
             )
@@ -651,5 +680,255 @@ class CourseSearchViewModel(
             searchByLocation = true
             loadData(animateCamera = true)
         }
+    }
+
+    /** The courses on the map from the last load; a marker's card is built from them. */
+    private var mapCourses = listOf<CourseSearchMapMinimalDataWrapper>()
+
+    private val selectedMapCourse: CourseSearchMapMinimalDataWrapper?
+        get() = mapState.value?.courseInfoCardState?.let { card -> mapCourses.firstOrNull { it.courseId == card.id } }
+
+    fun onCourseMarkerClicked(courseId: Int?) {
+        val course = mapCourses.firstOrNull { it.courseId == courseId }
+        // The card comes from the same mapper the store map uses; a second tap on no course closes it.
+        val card = course?.let {
+            CourseSearchStateMapper.buildState(
+                contextWrapper.context, emptyList(), emptyList(), it, null, deviceLocation?.toLatLng(), useMetric, 0f,
+                null, searchText.isNotEmpty(), playedCourseIds.toImmutableList(), wishlistCourseIds.toImmutableList(),
+            ).courseInfoCardState
+        }
+        mapState.value = mapState.value?.copy(courseInfoCardState = card, storeInfoCardState = null)
+    }
+
+    fun onStoreMarkerClicked(storeId: String?) {
+        mapState.value = mapState.value?.copy(courseInfoCardState = null)
+        storeId?.let { eventChannel.send(ComposeScreens.Store.Details(it)) }
+    }
+
+    fun onStoreInfoClicked(storeId: String) {
+        eventChannel.send(ComposeScreens.Store.Details(storeId))
+    }
+
+    fun onMyLocationClicked() {
+        val location = deviceLocation ?: return
+        mapState.value = mapState.value?.copy(focusedLatLngTrigger = location.toLatLng())
+    }
+
+    fun onFocusedLatLngTriggered() {
+        mapState.value = mapState.value?.copy(focusedLatLngTrigger = null)
+    }
+
+    fun onStartRoundClicked(activity: Activity?) {
+        val courseId = selectedMapCourse?.courseId ?: return
+        // The existing scorecard workflow starts the round on the selected course.
+        viewModelScope.launch(Dispatchers.IO) {
+            scorecardSetupQuickStartHelper.determineActivityParams(courseId)
+        }
+    }
+
+    fun onDirectionsClicked(activity: Activity?) {
+        val course = selectedMapCourse?.course ?: return
+        val nav = buildNavigationIntent(contextWrapper.context, LatLng(course.latitude, course.longitude), DirectionProviders.GOOGLE)
+        if (nav is DirectionsEvent) eventChannel.send(IntentRoute(nav.intent))
+    }
+
+    /** One-shot events for the screen: a route to open, or an intent (IntentRoute) to start. */
+    val eventChannel = EventChannel<Any>()
+
+    /** The open filter sheet; null while it is closed. */
+    val filterSheetState = MutableLiveData<CourseSearchFiltersBottomSheetState?>(null)
+
+    /** The filters being edited in the open sheet; they replace searchFilters on search. */
+    private var sheetFilters = CourseSearchFilters()
+
+    fun onViewTypeToggled() {
+        if (viewType == MapTab.INSTANCE) showList() else showMap()
+    }
+
+    fun onQueryTextChanged(text: String) {
+        searchText = text
+        if (searchType == CourseSearchType.LOCATION) {
+            // A new location query drops the chosen place until one of the new results is picked.
+            locationSearchText = text
+            searchByLocation = false
+            selectedLocation = null
+            searchDebouncer.trigger()
+            updateCourseListState()
+        } else {
+            searchQuery = text
+            loadData(animateCamera = false)
+        }
+        updateScreenState()
+    }
+
+    fun onSearchTypeSelected(type: SearchType) {
+        searchType = type
+        searchText = if (type == CourseSearchType.LOCATION) locationSearchText else searchQuery
+        if (type == CourseSearchType.LOCATION && !searchByLocation) doLocationSearch()
+        updateScreenState()
+        updateCourseListState()
+    }
+
+    fun onPlaceSelected(item: LocationSearchItemRowState) {
+        val result = item.type as? PlaceResult ?: return
+        locationSearchText = result.place.name
+        onLocationSelected(result.place)
+        updateScreenState()
+    }
+
+    fun onDistanceFilterChanged(index: Int) {
+        searchFilters.distanceFilter = Distance.entries[index]
+        onDistanceFilterChanged()
+        loadData(animateCamera = true)
+    }
+
+    fun onSortFilterChanged(index: Int) {
+        searchFilters.sort = Sort.entries[index]
+        updateScreenState()
+        loadData(animateCamera = false)
+    }
+
+    fun onCourseInfoClicked(courseId: Int) {
+        val source = if (viewType == MapTab.INSTANCE) MixpanelEventSource.COURSE_MAP else MixpanelEventSource.COURSE_LIST
+        eventChannel.send(ComposeScreens.Course.Details(courseId, analyticsSource = source))
+    }
+
+    fun onCourseWishlistClicked(courseId: Int) {
+        // As on the player's course list, only an account with an active subscription keeps a wishlist.
+        if (!accountHandler.hasActiveSubscription()) return
+        viewModelScope.launch(Dispatchers.IO) {
+            courseListRepository.toggleWishlist(courseId)
+            wishlistCourseIds = courseListRepository.getAll().filter { it.type == CourseList.Type.WISHLIST }.map { it.courseId }
+            updateCourseListState()
+        }
+    }
+
+    fun onClearFiltersClicked() {
+        searchFilters.resetFilter(null)
+        updateScreenState()
+        loadData(animateCamera = true)
+    }
+
+    fun onFilterButtonClicked(button: ChipState?) {
+        sheetFilters = searchFilters.copy()
+        // A button with a source resets nothing; the sheet opens on all sections either way.
+        filterSheetState.value = buildFilterSheetState(sheetFilters)
+    }
+
+    fun onFilterSheetDismissed() {
+        filterSheetState.value = null
+    }
+
+    fun onFilterSheetResetClicked() {
+        sheetFilters.resetFilter(null)
+        filterSheetState.value = buildFilterSheetState(sheetFilters)
+    }
+
+    fun onFilterSearchClicked() {
+        searchFilters = sheetFilters.copy()
+        filterSheetState.value = null
+        updateScreenState()
+        loadData(animateCamera = true)
+    }
+
+    private fun editSheet(edit: CourseSearchFilters.() -> Unit) {
+        sheetFilters.edit()
+        filterSheetState.value = buildFilterSheetState(sheetFilters)
+    }
+
+    fun onPlayedFilterTypeSelected(type: PlayedFilterType) = editSheet { playedFilterType = type }
+
+    fun onPaidFilterTypeSelected(type: PaidFilterType) = editSheet { paidFilterType = type }
+
+    fun onHoleCountRangeChanged(min: Int, max: Int) = editSheet {
+        minHoles = min
+        // The top of the range stands for any number of holes.
+        maxHoles = if (max >= MAX_HOLE_FILTER) Int.MAX_VALUE else max
+    }
+
+    fun onStarRatingFilterChanged(stars: Int) = editSheet { courseRating = stars.toDouble() }
+
+    fun onUnavailableCoursesClicked() = editSheet { hideUnavailableCourses = !hideUnavailableCourses }
+
+    fun onSpecialEventCoursesClicked() = editSheet { hideSpecialEventCourses = !hideSpecialEventCourses }
+
+    fun onObjectCoursesClicked() = editSheet { hideObjectCourses = !hideObjectCourses }
+
+    fun onLimitedAccessCoursesClicked() = editSheet { hideLimitedAccessCourses = !hideLimitedAccessCourses }
+
+    fun onStoresOnMapClicked() {
+        viewModelScope.launch(Dispatchers.IO) {
+            dataStoreRepository.toggleHideStoresOnMap()
+            showStoreResults = !dataStoreRepository.getHideStoresOnMap()
+            launch(Dispatchers.Main) { filterSheetState.value = buildFilterSheetState(sheetFilters) }
+        }
+    }
+
+    fun onServiceClicked(service: CourseSearchFilters.Service) = editSheet { services = services.toggled(service) }
+
+    fun onDifficultyClicked(difficulty: Difficulty) = editSheet { difficulties = difficulties.toggled(difficulty) }
+
+    private fun <T> Set<T>.toggled(item: T): Set<T> = if (item in this) this - item else this + item
+
+    private fun buildFilterSheetState(filters: CourseSearchFilters): CourseSearchFiltersBottomSheetState {
+        val context = contextWrapper.context
+        fun radio(title: Int, options: List<Pair<Enum<*>, Int>>, selected: Enum<*>) = RadioButtonGroupState(
+            context.getString(title),
+            options.map { (key, label) -> RadioButtonRowState(context.getString(label), key == selected, key, null, false) },
+        )
+        val played = radio(
+            R.string.course_courses,
+            listOf(
+                PlayedFilterType.ALL to R.string.all_all,
+                PlayedFilterType.PLAYED to R.string.course_list_played,
+                PlayedFilterType.UNPLAYED to R.string.course_search_filter_unplayed,
+                PlayedFilterType.WISHLIST to R.string.course_list_wishlist,
+            ),
+            filters.playedFilterType,
+        )
+        val cost = radio(
+            R.string.course_search_filter_cost,
+            listOf(PaidFilterType.ANY to R.string.all_any, PaidFilterType.PAID to R.string.course_search_filter_paid),
+            filters.paidFilterType,
+        )
+        return CourseSearchFiltersBottomSheetState(
+            playedFilterState = CoursePlayedTypeFilterState(played),
+            costFilterState = CourseSearchCostFilterState(cost),
+            holeNumberFilterState = HoleNumberFilterState(filters.minHoles, minOf(filters.maxHoles, MAX_HOLE_FILTER)),
+            viewPreferencesState = CourseSearchViewPreferencesState(
+                SwitchRowState(R.string.course_search_filter_hide_object_courses, filters.hideObjectCourses),
+                SwitchRowState(R.string.course_search_filter_hide_unavailable_courses, filters.hideUnavailableCourses),
+                SwitchRowState(R.string.course_search_filter_hide_special_event_courses, filters.hideSpecialEventCourses),
+                SwitchRowState(R.string.course_search_filter_hide_limited_access_courses, filters.hideLimitedAccessCourses),
+                SwitchRowState(R.string.course_search_filter_show_stores, showStoreResults),
+                // The list always shows the courses' images in this version.
+                SwitchRowState(R.string.course_search_filter_show_course_images, isChecked = true, isEnabled = false),
+            ),
+            servicesFilterState = ServicesFilterState(
+                listOf(
+                    CourseSearchFilters.Service.DOGS to R.string.course_amenity_dog_friendly,
+                    CourseSearchFilters.Service.CARTS to R.string.course_amenity_cart_friendly,
+                    CourseSearchFilters.Service.RESTROOMS to R.string.course_amenity_restrooms,
+                    CourseSearchFilters.Service.WATER to R.string.course_amenity_drinking_water,
+                ).map { (service, label) -> PlayerFilterOption(null, context.getString(label), service in filters.services, service) }
+            ),
+            difficultyFilterState = CourseSearchDifficultyFilterState(
+                Difficulty.entries.map { DifficultyRowState(it, context.getString(it.stringRes), it in filters.difficulties) },
+                useMetric,
+            ),
+            yearEstablishedFilterState = null,
+            accessibilityFilterState = null,
+            bestFilterState = CourseSearchBestFilterState(
+                CourseSearchRatingsFilterState(filters.courseRating),
+                CourseSearchDetailedRatingsFilterState(emptyList()),
+                CourseSearchAwardsFilterState(ArrayList<Any>()),
+            ),
+            showDividers = true,
+        )
+    }
+
+    private companion object {
+        /** The hole filter's upper end; at it the range has no upper bound. */
+        const val MAX_HOLE_FILTER = 27
     }
 }

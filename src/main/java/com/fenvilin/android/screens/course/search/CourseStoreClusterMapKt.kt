@@ -1,7 +1,8 @@
 package com.fenvilin.android.screens.course.search
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.q
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Box
@@ -20,28 +21,32 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.course.map2.CourseStoreClusterMapState
+import app.course.state.CourseInfoCardState
+import app.course.state.StoreInfoCardState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.GoogleMap
+import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
-import io.sentry.config.a_2
-import app.maps.overlay.M_2
-import app.maps.overlay.S_2
+import com.google.maps.android.compose.MapUiSettings
+import maputil.loadMapStyle
 
 @Composable
-fun com.fenvilin.android.screens.course.search.CourseStoreClusterMap(
+fun SharedTransitionScope.CourseStoreClusterMap(
     state: CourseStoreClusterMapState,
-    animatedVisibilityScope: v.g_2,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     cameraPositionState: CameraPositionState,
-    onCourseMarkerClicked: (CourseMarkerState) -> Unit,
-    onStoreMarkerClicked: (StoreMarkerState) -> Unit,
+    onCourseMarkerClicked: (Int?) -> Unit,
+    onStoreMarkerClicked: (String?) -> Unit,
     onMyLocationClicked: () -> Unit,
-    onCourseInfoClicked: (CourseInfoCardState) -> Unit,
-    onStoreInfoClicked: (StoreInfoCardState) -> Unit,
+    onCourseInfoClicked: (Int) -> Unit,
+    onStoreInfoClicked: (String) -> Unit,
     onFocusedLatLngTriggered: () -> Unit,
     onMarkersBoundsTriggered: () -> Unit,
     onStartRoundClicked: () -> Unit,
     onDirectionsClicked: () -> Unit,
-    onWishlistClicked: (CourseInfoCardState) -> Unit,
+    onWishlistClicked: (Int) -> Unit,
     modifier: Modifier = Modifier,
     showClusters: Boolean = false
 ) {
@@ -72,28 +77,18 @@ fun com.fenvilin.android.screens.course.search.CourseStoreClusterMap(
     }
     Box(modifier = modifier) {
         val context = LocalContext.current
-        val mapStyle = mapStyleForTheme(context)
-        val mapProperties = M_2(
+        val mapStyle = loadMapStyle(context)
+        val mapProperties = MapProperties(
             isMyLocationEnabled = state.showMyLocationButton,
             mapStyleOptions = mapStyle,
             mapType = mapTypeOption
         )
-        val mapUiSettingProperties = S_2(
+        val mapUiSettingProperties = MapUiSettings(
             zoomControlsEnabled = false,
             myLocationButtonEnabled = false,
             indoorLevelPickerEnabled = false,
             compassEnabled = false,
         )
-
-        // create the function to handle the on marker clicked
-        val markerClicked = remember(onCourseMarkerClicked, onStoreMarkerClicked) {
-            { markerState : CourseStoreMarker ->
-                when (markerState){
-                    is CourseMarkerState -> onCourseMarkerClicked(markerState)
-                    is StoreMarkerState -> onStoreMarkerClicked(markerState)
-                }
-            }
-        }
 
         // Remembered without keys because it only writes showMapButtons, which stays the same
         // across recompositions.
@@ -103,12 +98,11 @@ fun com.fenvilin.android.screens.course.search.CourseStoreClusterMap(
             }
         }
 
-        a_2.A(
+        GoogleMap(
             modifier = Modifier.fillMaxSize(),
-            mapProperties = mapProperties,
-            uiSettings = mapUiSettingProperties,
             cameraPositionState = cameraPositionState,
-            onMarkerClicked = markerClicked,
+            properties = mapProperties,
+            uiSettings = mapUiSettingProperties,
             onMapLoaded = onMapLoadedCallback
         ) {
             CourseStoreMarkers(

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.navigation.ComposeScreens
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +19,11 @@ class CoursesTabTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun theCoursesTabShowsThePlayersCourseListWithItsCount() {
+    fun thePlayersCourseListShowsItsCount() {
         compose.onNodeWithText("Courses").performClick()
+        compose.waitForIdle()
+        // What More's and the profile's courses entries (ShowCoursesEvent, ProfileEvent.Courses) open.
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.List()) }
         // The header's count comes from the played-courses flow of the (empty) database.
         compose.waitUntil(10_000) { compose.onAllNodesWithText("0 played").fetchSemanticsNodes().isNotEmpty() }
         // The Played/Wishlist tabs, and the header's mode label for the selected one (Played).
