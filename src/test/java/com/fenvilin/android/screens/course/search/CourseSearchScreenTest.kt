@@ -14,11 +14,19 @@ import androidx.compose.ui.test.performTextReplacement
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
-import com.fenvilin.android.data.course.Course
-import com.fenvilin.android.data.course.Difficulty
-import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.parse.Parse
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,37 +37,70 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w400dp-h900dp")
 class CourseSearchScreenTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
+
+    private val run = UUID.randomUUID().toString().take(8)
+
+    /** Three courses stored at the Parse stand-in (with its master key), then the app's own course sync from the time before them. */
+    @Before
+    fun storeCourses() {
+        val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", server)
+        val masterKey = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
+        val since = Date(System.currentTimeMillis() - 1_000)
+        listOf("Pine Hill" to "paid", "Oak Ridge" to "free", "Maple Park" to "paid").forEachIndexed { i, (name, fee) ->
+            val course = JSONObject()
+                .put("courseId", (System.nanoTime() % 1_000_000_000).toInt() + i).put("name", "$name $run").put("shortId", "$run$i")
+                .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
+                .put("landType", JSONArray().put("other")).put("targetType", "basket").put("timezone", "UTC").put("playFeeType", fee)
+                .put("latitude", 45.0 + i / 100.0).put("longitude", -93.0).put("holeCount", 18)
+            val post = URL(server + "classes/Course").openConnection() as HttpURLConnection
+            post.requestMethod = "POST"
+            post.doOutput = true
+            post.setRequestProperty("X-Parse-Application-Id", System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin")
+            post.setRequestProperty("X-Parse-Master-Key", masterKey)
+            post.setRequestProperty("Content-Type", "application/json")
+            post.outputStream.use { it.write(course.toString().toByteArray()) }
+            check(post.responseCode == 201) { "Course not stored: ${post.responseCode}" }
+        }
+        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+        runBlocking {
+            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
+            (component.courseRepository.get() as CourseRepository).loadCourses()
+        }
+    }
 
     @Test
     fun theCoursesTabFindsACourseByNameNarrowsByCostAndShowsTheEmptyState() {
-        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        runBlocking {
-            (component.appDatabase.get() as AppDatabase).courseDao().insertCourses(
-                course(1, "Pine Hill", Course.PlayFeeType.PAID), course(2, "Oak Ridge", Course.PlayFeeType.FREE), course(3, "Maple Park", Course.PlayFeeType.PAID),
-            )
-        }
+        val (pine, oak, maple) = listOf("Pine Hill $run", "Oak Ridge $run", "Maple Park $run")
         compose.onNodeWithText("Courses").performClick()
-        awaitShown("Pine Hill", "Oak Ridge", "Maple Park")
+        compose.onNode(hasSetTextAction()).performTextReplacement(run)
+        awaitShown(pine, oak, maple)
 
-        compose.onNode(hasSetTextAction()).performTextReplacement("pine")
-        awaitShown("Pine Hill", absent = listOf("Oak Ridge", "Maple Park"))
+        compose.onNode(hasSetTextAction()).performTextReplacement("pine hill $run")
+        awaitShown(pine, absent = listOf(oak, maple))
 
-        compose.onNode(hasSetTextAction()).performTextReplacement("")
-        awaitShown("Oak Ridge")
+        compose.onNode(hasSetTextAction()).performTextReplacement(run)
+        awaitShown(oak)
         compose.onNodeWithText("Filters").performClick()
         awaitShown("Pay to play")
         compose.onNodeWithText("Pay to play").performClick()
         compose.onAllNodes(hasScrollToNodeAction()).filterToOne(hasAnyDescendant(hasText("Pay to play"))).performScrollToNode(hasText("Show results"))
         compose.onNodeWithText("Show results").performClick()
-        awaitShown("Pine Hill", "Maple Park", absent = listOf("Oak Ridge"))
+        awaitShown(pine, maple, absent = listOf(oak))
 
-        // A name that no paid course has: the list's empty state, whose button clears the filters.
-        compose.onNode(hasSetTextAction()).performTextReplacement("oak")
-        awaitShown("No courses found", absent = listOf("Pine Hill", "Maple Park"))
+        // A course's whole name finds it whatever the filters; part of it is filtered: no paid course
+        // matches, so the list shows its empty state, whose button clears the filters.
+        compose.onNode(hasSetTextAction()).performTextReplacement("oak ridge $run")
+        awaitShown(oak, absent = listOf(pine, maple))
+        compose.onNode(hasSetTextAction()).performTextReplacement("oak ridge ${run.dropLast(1)}")
+        awaitShown("No courses found", absent = listOf(oak, pine, maple))
         compose.onAllNodesWithText("Clear filters")[0].performClick()
-        awaitShown("Oak Ridge")
+        awaitShown(oak)
     }
 
     /** The view model searches on Dispatchers.IO: wait in real time, letting the main looper deliver postValue. */
@@ -70,18 +111,4 @@ class CourseSearchScreenTest {
         texts.forEach { compose.onAllNodesWithText(it)[0].assertExists() }
         absent.forEach { check(compose.onAllNodesWithText(it).fetchSemanticsNodes().isEmpty()) { "$it still shown" } }
     }
-
-    private fun course(id: Int, name: String, fee: Course.PlayFeeType) = Course(
-        id, "p$id", "s$id", name, name.lowercase(), "Town", "town", null,
-        true, null, false, null, null, null, null, null, null, null,
-        4.5, 4.2, 10, null, null, null,
-        Course.AccessType.EVERYONE, null, null, false, Course.AvailabilityStatus.AVAILABLE, Course.AvailabilityType.YEAR_ROUND, null,
-        false, Course.PropertyType.DEDICATED, listOf(Course.LandType.OTHER), Course.CourseTargetType.BASKET,
-        null, fee, null, 1990, null,
-        45.0 + id / 100.0, -93.0, 18, Date(1_700_000_000_000), null, true, null, false, 3,
-        null, null, null, null, null, null, "UTC",
-        listOf(Difficulty.EASY), true, null, null,
-        Course.Accessibility.LIMITED, null, Course.ContactInfo("Ann", null, Course.PhonePreference.T, null, null, null),
-        null, null, "US", 90, null, null, null,
-    )
 }
