@@ -41,13 +41,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.components.AppScaffold
-import app.styles.appColors
+import scaffold.AppScaffold
 import app.theme2.LocalThemeColors
-import app.theme.textBody
-import app.theme.textCaption
-import app.theme.textLabel
-import app.theme.textTitle
+import app.theme2.style14Regular as textBody
+import app.theme2.style12Regular as textCaption
+import app.theme2.style12Heavy as textLabel
+import app.theme2.style20Tight as textTitle
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.fenvilin.android.R
@@ -99,9 +98,9 @@ fun BestOfBlogHeader(state: CourseBadgeHighlightState, modifier: Modifier = Modi
     // drawn with.
     Row(
         modifier = modifier
-            .border(1.dp, appColors().border, RoundedCornerShape(8.dp))
+            .border(1.dp, LocalThemeColors.current.border, RoundedCornerShape(8.dp))
             .clip(RoundedCornerShape(8.dp))
-            .background(appColors().cardBackground)
+            .background(LocalThemeColors.current.cardBackground)
             .padding(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -109,19 +108,19 @@ fun BestOfBlogHeader(state: CourseBadgeHighlightState, modifier: Modifier = Modi
             painter = painterResource(id = R.drawable.ic_trophy),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = appColors().accent
+            tint = LocalThemeColors.current.accent
         )
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = state.name,
             modifier = Modifier.weight(1f),
-            color = appColors().textPrimary,
+            color = LocalThemeColors.current.text,
             maxLines = 1,
             style = MaterialTheme.typography.textBody,
         )
         Text(
             text = "#${state.rank}",
-            color = appColors().textPrimary,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.textBody
         )
     }
