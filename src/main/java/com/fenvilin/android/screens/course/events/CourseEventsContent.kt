@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import eventlist.CourseEventsList
-import flows.ArrayFlow
+import course.event.CourseEventState
+import kotlinx.coroutines.flow.flowOf
 
 class CourseEventsContent(
     private val viewModel: CourseEventsViewModel
@@ -16,11 +17,11 @@ class CourseEventsContent(
 
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
-        // Until pagingData holds a value, observeAsState returns the fallback built from an empty
-        // array. Each new flow set later, such as on retry, is collected in its place.
+        // Until pagingData holds a value, observeAsState returns an empty flow. Each new flow
+        // set later, such as on retry, is collected in its place.
         val pagedEvents = viewModel
             .pagingData
-            .observeAsState(ArrayFlow(3, emptyArray<PagingData<CourseLeaderboardEvent>>()))
+            .observeAsState(flowOf<PagingData<CourseEventState>>())
             .value
             .collectAsLazyPagingItems()
 

@@ -49,6 +49,6 @@ class CourseEventsViewModel(
     }
 
     private suspend fun loadEvents() {
-
+        pagingData.postValue(courseRepository.getCourseEvents(route.courseParseId).cachedIn(viewModelScope))
     }
 }
