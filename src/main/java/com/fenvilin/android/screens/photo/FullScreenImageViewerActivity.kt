@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.photo
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
-import i.n_2
+import androidx.activity.ComponentActivity as n_2
 
 @AndroidEntryPoint
 class FullScreenImageViewerActivity : n_2() {
@@ -14,9 +14,9 @@ class FullScreenImageViewerActivity : n_2() {
         // empty viewer.
         val imageUrl = intent.extras?.getString("imageUrl") ?: error("No imageUrl")
         setContent {
-            FullScreenImageViewerScreen(
+            FullScreenImageViewer(
                 imageUrl = imageUrl,
-                activity = this,
+                onClose = { finish() },
             )
         }
     }
