@@ -120,10 +120,7 @@ private fun ScoringTopBar(state: ScoringScreenState, activity: Activity, navCont
                 DropdownMenuItem({ Text(stringResource(R.string.scorecard_notes)) }, { open(ComposeScreens.Scorecard.Notes(scorecard.id, null)) })
                 DropdownMenuItem({ Text(stringResource(R.string.scorecard_update_date_time)) }, { open(ComposeScreens.Scorecard.DateTime(scorecard.id)) })
                 DropdownMenuItem({ Text(stringResource(R.string.scorecard_add_remove_players)) }, { open(ComposeScreens.Scorecard.UpdatePlayers(scorecard.id)) })
-                // The throw map needs the layout's map (its holes' tee and basket positions).
-                if (viewModel.scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.hasMap == true) {
-                    DropdownMenuItem({ Text(stringResource(R.string.scorecard_map_based_throw_map_title)) }, { open(ComposeScreens.Scorecard.ThrowMap(scorecard.id)) })
-                }
+                DropdownMenuItem({ Text(stringResource(R.string.scorecard_map_based_throw_map_title)) }, { open(ComposeScreens.Scorecard.ThrowMap(scorecard.id)) })
                 DropdownMenuItem({ Text(stringResource(R.string.scorecard_finish_round)) }, { menuOpen = false; viewModel.onFinishClicked(false) })
             }
         },

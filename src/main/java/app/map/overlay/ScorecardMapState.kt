@@ -14,8 +14,9 @@ data class ScorecardMapState(
     val shareThrowRowState: ShareThrowRowState?,
     val locationTrack: List<LatLng>
 ) {
-    // Computed once when the state is created; not part of equals/hashCode.
-    val bounds: LatLngBounds = LatLngBoundsBuilder().apply {
+    // Computed once when the state is created; not part of equals/hashCode. Null when no hole
+    // has both markers and there is no location track (a round without tee and basket positions).
+    val bounds: LatLngBounds? = buildList<LatLng> {
         // With a current hole, bounds cover only that hole's markers, doglegs and throws, and
         // other holes and the location track are ignored.
         if (currentHoleState != null) {
@@ -28,7 +29,7 @@ data class ScorecardMapState(
                 addAll(currentHoleState.holeThrows.map { it.endLatLng })
                 addAll(currentHoleState.holeThrows.mapNotNull { it.startLatLng })
             }.forEach { latLng ->
-                include(latLng)
+                add(latLng)
             }
         } else {
             otherHoleStates.forEach { otherHoleState ->
@@ -36,19 +37,19 @@ data class ScorecardMapState(
                 val targetLatLng = otherHoleState.targetMarkerState
                 // A hole missing either marker adds nothing, not even its throws.
                 if (teeLatLng != null && targetLatLng != null) {
-                    include(teeLatLng.latLng)
-                    include(targetLatLng.latLng)
+                    add(teeLatLng.latLng)
+                    add(targetLatLng.latLng)
                     otherHoleState.holeThrows.forEach { holeThrow ->
                         holeThrow.startLatLng?.let {
-                            include(it)
+                            add(it)
                         }
-                        include(holeThrow.endLatLng)
+                        add(holeThrow.endLatLng)
                     }
                 }
             }
 
             // The track widens bounds only when there is no current hole.
-            locationTrack.forEach { include(it) }
+            addAll(locationTrack)
         }
-    }.build()
+    }.takeIf { it.isNotEmpty() }?.let { points -> LatLngBoundsBuilder().apply { points.forEach { include(it) } }.build() }
 }

@@ -14,6 +14,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.players.select.SelectPlayersEventContent
+import app.players.select.ToFinalizeAddPlayers
+import app.players.select.ToFinalizeAddTeams
+import app.players.select.ToMelleNo
+import com.fenvilin.android.utils.ObserveAsEvents
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.players.select.SelectPlayersEventScreenState
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
@@ -35,6 +40,14 @@ fun SharedTransitionScope.SelectAddPlayersEventScreen(
     viewModel: SelectAddPlayersEventViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.observeAsState(ScreenState.Loading)
+    // The check-in list and the next step (players or teams) are routes of this graph.
+    ObserveAsEvents(viewModel.eventSender.channel.receiveAsFlow()) { event ->
+        when (event) {
+            is ToMelleNo -> navController.navigate(event.args)
+            is ToFinalizeAddPlayers -> navController.navigate(event.args)
+            is ToFinalizeAddTeams -> navController.navigate(event.args)
+        }
+    }
     Scaffold(
         modifier,
         topBar = {

@@ -31,7 +31,8 @@ class CommonConverters {
 
     // Lat Lng
     @TypeConverter
-    fun jsonToLatLng(json: String): LatLng {
+    fun jsonToLatLng(json: String): LatLng? {
+        // The JSON text "null", written for a null position, reads back as null.
         return Gson().fromJson(json, LatLng::class.java)
     }
 

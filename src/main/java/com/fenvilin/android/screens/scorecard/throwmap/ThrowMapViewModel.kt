@@ -145,9 +145,10 @@ class ThrowMapViewModel(
                 emptyList()
             }
 
-            // The selected hole needs both markers; a null from either factory throws here.
-            val teeMarker = createTeeMarker(context, courseLayout, selectedLayoutHole, selectedHole)!!
-            val targetMarker = createTargetMarker(context, courseLayout, selectedLayoutHole, selectedHole)!!
+            // The selected hole is drawn in detail only with both markers and its path; a hole
+            // without tee or basket positions gives none, and the map shows the other holes.
+            val teeMarker = createTeeMarker(context, courseLayout, selectedLayoutHole, selectedHole)
+            val targetMarker = createTargetMarker(context, courseLayout, selectedLayoutHole, selectedHole)
 
             val pathStartPosition = selectedLayoutHole.teeLocation
             val pathEndPosition = selectedLayoutHole.targetLocation
@@ -174,10 +175,10 @@ class ThrowMapViewModel(
                 }
             } ?: 18.5f
 
-            CurrentHoleState(
+            if (teeMarker == null || targetMarker == null || pathData == null) null else CurrentHoleState(
                 teeMarker,
                 targetMarker,
-                pathData!!,
+                pathData,
                 cameraLatLng,
                 zoomLevel,
                 isImperial,

@@ -1,7 +1,6 @@
 package com.fenvilin.android.screens.scorecard.players.add.select
 
 import app.events.models.EventPlayerSelectionSearchFilters
-import app.ui.util.UiUtils
 
 /**
  * Starts a filter edit: pendingFilters gets a new object built from the applied filters, so
@@ -12,12 +11,12 @@ class ApplyFiltersAction(private val receiver: SelectAddPlayersEventViewModel) :
         val filters = receiver.filters
         receiver.pendingFilters = EventPlayerSelectionSearchFilters(
             relation = filters.relation,
-            divisions = UiUtils.copySet(filters.divisions),
+            divisions = LinkedHashSet(filters.divisions),
         )
 
-        receiver.isInitializing = true
+        receiver.isFilterSheetVisible = true
         receiver.updateUiState()
-        receiver.isInitializing = true
+        receiver.isFilterSheetVisible = true
         receiver.updateUiState()
     }
 }

@@ -28,8 +28,8 @@ class FinalizeAddPlayersAction(private val receiver: SelectAddPlayersEventViewMo
                                 args.scorecardParseId,
                                 args.eventListingId,
                                 args.eventRoundId,
-                                selectedPlayers.filterIsInstance<UserRegistrant>().map { user -> user.toScorecardPlayer(receiver.pendingMessage) },
-                                selectedPlayers.filterIsInstance<TeamRegistrant>().map { team -> team.toScorecardEntry(receiver.pendingMessage) },
+                                selectedPlayers.filterIsInstance<UserRegistrant>().map { user -> user.toScorecardPlayer(receiver.currentUserId) },
+                                selectedPlayers.filterIsInstance<TeamRegistrant>().map { team -> team.toScorecardEntryTeam(receiver.currentUserId) },
                                 args.eventScorecardStats,
                                 args.startingScoresAllowed,
                                 receiver.pendingRequestCount,
@@ -49,7 +49,7 @@ class FinalizeAddPlayersAction(private val receiver: SelectAddPlayersEventViewMo
                                 args.scorecardParseId,
                                 args.eventListingId,
                                 args.eventRoundId,
-                                selectedPlayers.filterIsInstance<UserRegistrant>().map { user -> user.toScorecardPlayer(receiver.pendingMessage) },
+                                selectedPlayers.filterIsInstance<UserRegistrant>().map { user -> user.toScorecardPlayer(receiver.currentUserId) },
                                 args.eventScorecardStats,
                                 args.startingScoresAllowed
                             )

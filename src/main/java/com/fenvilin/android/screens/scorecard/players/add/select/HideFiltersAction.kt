@@ -4,7 +4,7 @@ class HideFiltersAction(private val receiver: SelectAddPlayersEventViewModel) : 
     override fun invoke() {
         // Clears the flag ApplyFiltersAction set; pending edits are replaced by the next
         // ApplyFiltersAction.
-        receiver.isInitializing = false
+        receiver.isFilterSheetVisible = false
         receiver.updateUiState()
     }
 }

@@ -33,6 +33,7 @@ import app.resources2.ResourceStringProvider
 import kotlinx.coroutines.flow.first
 import ui.buttons.SearchFilterSheetButtonState
 import kotlinx.coroutines.launch
+import com.fenvilin.android.networking.api.events.searchEventPlayers
 
 class SelectAddPlayersEventViewModel(
     savedStateHandle: SavedStateHandle,
@@ -60,10 +61,10 @@ class SelectAddPlayersEventViewModel(
     internal var pendingRequestCount = 0
     private var isError = false
     private var lastSearchText: String? = null
-    private var searchPlayers: List<SelectableListItem> = listOf()
+    internal var searchPlayers: List<SelectableListItem> = listOf()
     internal val selectedPlayers: ArrayList<SelectableListItem> = arrayListOf()
     private var selectedRelationIndex = -1
-    private var isFilterSheetVisible = false
+    internal var isFilterSheetVisible = false
     internal var searchText = ""
     internal var isInitializing = true
     private var showLoading = true
@@ -72,7 +73,10 @@ class SelectAddPlayersEventViewModel(
     internal var pendingFilters = EventPlayerSelectionSearchFilters()
     private val seenPlayerIds = mutableSetOf<String>()
 
-    internal val searchDebouncer = Debouncer({ updateUiState() }, 500)
+    // The signed-in user's id (the main player's), which marks that user's entry on the scorecard.
+    internal var currentUserId = ""
+
+    internal val searchDebouncer = Debouncer({ searchPlayers(true) }, 500)
 
     init {
         updateUiState()
@@ -86,6 +90,7 @@ class SelectAddPlayersEventViewModel(
         // nonzero only while divisions load.
         pendingRequestCount++
         updateUiState()
+        currentUserId = playerRepository.getMainPlayer()?.parseUserId.orEmpty()
 
         getDivisions()
         pendingRequestCount--
@@ -163,36 +168,36 @@ class SelectAddPlayersEventViewModel(
         uiState.postValue(currentState)
     }
 
-    fun onPullToRefresh() {}
+    fun onPullToRefresh() = RefreshPlayersAction(this)()
 
-    fun onRetryClicked() {}
+    fun onRetryClicked() = ReloadPlayersAction(this)()
 
     fun onSearchTextChanged(newText: String) {
         searchText = newText
-        // searchText is stored at once, while the state refresh goes through searchDebouncer,
-        // built with a 500 interval.
+        // searchText is stored at once, while the search goes through searchDebouncer, built with
+        // a 500 interval.
         searchDebouncer.trigger()
     }
 
-    fun onFilterButtonClicked() {}
+    fun onFilterButtonClicked() = ApplyFiltersAction(this)()
 
-    fun onClearFiltersClicked() {}
+    fun onClearFiltersClicked() = ResetFiltersAction(this)()
 
-    fun onPlayerClicked(infoId: String) {}
+    fun onPlayerClicked(infoId: String) = TogglePlayerCallback(this)(infoId)
 
-    fun onCheckInOtherPlayerClicked() {}
+    fun onCheckInOtherPlayerClicked() = EmitMelleNoAction(this)()
 
-    fun onConfimPlayersClicked() {}
+    fun onConfimPlayersClicked() = FinalizeAddPlayersAction(this)()
 
-    fun onRelationSelected(relation: EventPlayerRelation) {}
+    fun onRelationSelected(relation: EventPlayerRelation) = RelationChangedCallback(this)(relation)
 
-    fun onDivisionClicked(divisionId: String) {}
+    fun onDivisionClicked(divisionId: String) = DivisionToggleCallback(this)(divisionId)
 
-    fun onResetFiltersClicked() {}
+    fun onResetFiltersClicked() = ClearSearchFiltersAction(this)()
 
-    fun onFilterSheetSearchClicked() {}
+    fun onFilterSheetSearchClicked() = ConfirmFiltersAction(this)()
 
-    fun onDismissFilterSheet() {}
+    fun onDismissFilterSheet() = HideFiltersAction(this)()
 
     fun searchPlayers(inProgress: Boolean) {
         // The flag is published before the search is launched on the io dispatcher.
@@ -203,5 +208,14 @@ class SelectAddPlayersEventViewModel(
         }
     }
 
-    private suspend fun searchPlayersAsync() {}
+    private suspend fun searchPlayersAsync() {
+        val result = eventsRepository.eventsApi.searchEventPlayers(args.eventListingId, searchText, filters)
+        // A failed search keeps the last results and marks the search as failed.
+        if (result is ApiSuccess) searchPlayers = result.value.data
+        isError = result !is ApiSuccess
+        isInitializing = false
+        isLoading = false
+        searchInProgress = false
+        updateUiState()
+    }
 }

@@ -1,0 +1,115 @@
+package com.fenvilin.android.screens.scorecard.players.add.select
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.events.models.PlayerEntry
+import app.players.select.SelectPlayersEventScreenState
+import app.players.select.ToFinalizeAddPlayers
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.screens.base.ContentState
+import com.parse.Parse
+import com.parse.ParseObject
+import com.parse.ParseUser
+import java.util.Date
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Adding an event's registered players to the scorekeeper's event round, through the DI's view
+ * model against the server stand-ins (stubs/servers/start.sh).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelectAddPlayersEventViewModelTest {
+
+    @get:Rule
+    val firebase = firebaseStartedWithoutSessions()
+
+    private val run = UUID.randomUUID().toString().take(8)
+    private lateinit var viewModel: SelectAddPlayersEventViewModel
+
+    @Before
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val ann = ParseUser().apply { username = "ann$run"; setPassword("secret"); signUp() }
+        ParseUser().apply { username = "bo$run"; setPassword("secret"); signUp() }
+        val event = ParseObject("Event").apply {
+            put("name", "League Night $run")
+            put("shortId", "ln$run")
+            put("startDate", Date())
+            put("divisions", listOf("MA1", "FA1"))
+            save()
+        }
+        for ((user, division) in listOf(ann to "MA1", ParseUser.getCurrentUser()!! to "FA1")) {
+            ParseObject("EventEntry").apply { put("event", event); put("user", user); put("division", division); save() }
+        }
+        val args = """{"scorecardId":1,"scorecardParseId":"card$run","eventListingId":"${event.objectId}","eventRoundId":"round$run",""" +
+            """"eventPoolId":"${event.objectId}","isLeague":false,"isRegistrationRequired":true,"eventScorecardStats":"deferred",""" +
+            """"startingScoresAllowed":"disabled","isTeams":false,"maxTeamSize":null}"""
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("argsJsonString" to args)) }
+        viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[SelectAddPlayersEventViewModel::class.java]
+    }
+
+    @After
+    fun logOut() = ParseUser.logOut()
+
+    private fun state(): SelectPlayersEventScreenState? = ((viewModel.uiState.value as? ContentState<*>)?.content as? SelectPlayersEventScreenState)
+
+    private fun rows(): List<PlayerEntry> = state()?.playerRowStates.orEmpty().filterIsInstance<PlayerEntry>()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("condition not met; state: ${viewModel.uiState.value}", done())
+    }
+
+    @Test
+    fun twoRegisteredPlayersAreSelectedAndHandedToTheFinalizeStep() {
+        waitUntil { rows().size == 2 }
+        assertFalse(state()!!.isConfirmButtonEnabled)
+
+        rows().forEach { viewModel.onPlayerClicked(it.id) }
+        waitUntil { state()?.isConfirmButtonEnabled == true }
+        viewModel.onConfimPlayersClicked()
+
+        val next = viewModel.eventSender.channel.tryReceive().getOrNull() as ToFinalizeAddPlayers
+        val args = Json.decodeFromString(ComposeScreens.Scorecard.FinalizeAddPlayersEventArgs.serializer(), next.args.argsJsonString)
+        assertEquals(setOf("ann$run", "bo$run"), args.entryPlayersList.map { it.name }.toSet())
+        assertEquals("card$run", args.scorecardParseId)
+    }
+
+    @Test
+    fun aDivisionFilterNarrowsTheSearchOnlyOnceConfirmed() {
+        waitUntil { rows().size == 2 }
+        viewModel.onFilterButtonClicked()
+        waitUntil { state()?.filterSheetState != null }
+        viewModel.onDivisionClicked("FA1")
+        // Picking a division in the sheet leaves the list as it is until the search is confirmed.
+        assertEquals(2, rows().size)
+
+        viewModel.onFilterSheetSearchClicked()
+        waitUntil { rows().size == 1 }
+        assertEquals("bo$run", rows().single().name)
+
+        viewModel.onClearFiltersClicked()
+        waitUntil { rows().size == 2 }
+    }
+}
