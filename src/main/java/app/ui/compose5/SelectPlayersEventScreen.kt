@@ -14,6 +14,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.players.select.SelectPlayersEventContent
+import androidx.compose.runtime.LaunchedEffect
+import app.selectplayers.FinalizeNavAction
+import app.selectplayers.MelleNoNavAction
+import com.fenvilin.android.screens.scorecard.creation.selection.players.FinalizeSetup
+import com.fenvilin.android.screens.scorecard.creation.selection.players.GetAllPlayersAndSearch
+import com.fenvilin.android.screens.scorecard.creation.selection.players.TogglePlayer
+import com.fenvilin.android.utils.ObserveAsEvents
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.players.select.SelectPlayersEventScreenState
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
@@ -36,6 +44,15 @@ fun SharedTransitionScope.SelectPlayersEventScreen(
     viewModel: SelectPlayersEventViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiStateHolder.observeAsState(ScreenState.Loading)
+    // The event's players are searched once the screen is shown; the finalize step and the
+    // check-in list are routes of this graph.
+    LaunchedEffect(viewModel) { GetAllPlayersAndSearch(viewModel)() }
+    ObserveAsEvents(viewModel.selectionTracker.channel.receiveAsFlow()) { action ->
+        when (action) {
+            is FinalizeNavAction -> navController.navigate(action.args)
+            is MelleNoNavAction -> navController.navigate(action.args)
+        }
+    }
     Scaffold(
         modifier,
         topBar = {
@@ -46,7 +63,7 @@ fun SharedTransitionScope.SelectPlayersEventScreen(
         },
     ) { paddingValues ->
         BaseScreen<SelectPlayersEventScreenState>(uiState, Modifier.padding(paddingValues)) { state ->
-            SelectPlayersEventContent(state, SearchTextChanged(viewModel), null, null)
+            SelectPlayersEventContent(state, SearchTextChanged(viewModel), TogglePlayer(viewModel), FinalizeSetup(viewModel))
         }
     }
 }

@@ -9,20 +9,20 @@ class FinalizeSetup(private val receiver: SelectPlayersEventViewModel) : () -> U
     override fun invoke() {
         // Selections are split by type: UserRegistrant entries become players and TeamRegistrant
         // entries become teams, while any other type is dropped. Both conversions receive
-        // pendingPlayerName, and each list keeps selection order.
+        // the signed-in user's id, and each list keeps selection order.
         receiver.selectionTracker.send(
             FinalizeNavAction(
                 ComposeScreens.ScorecardSetup.Finalize(
-                    eventRoundArgs = ComposeScreens.ScorecardSetup.FinalizeArgs.EventRound(
+                    args = ComposeScreens.ScorecardSetup.FinalizeArgs.EventRound(
                         eventListingId = receiver.selectPlayersArgs.eventListingId,
                         eventRoundId = receiver.selectPlayersArgs.eventRoundId,
                         layoutId = receiver.selectPlayersArgs.layoutId,
                         eventName = receiver.selectPlayersArgs.eventName,
                         leagueName = receiver.selectPlayersArgs.leagueName,
-                        selectedPlayers = receiver.selectedPlayers.filterIsInstance<UserRegistrant>().map { it.toScorecardPlayer(receiver.pendingPlayerName) },
-                        selectedTeams = receiver.selectedPlayers.filterIsInstance<TeamRegistrant>().map { it.toScorecardEntry(receiver.pendingPlayerName) },
+                        entryPlayersList = receiver.selectedPlayers.filterIsInstance<UserRegistrant>().map { it.toScorecardPlayer(receiver.currentUserId) },
+                        entryTeamsList = receiver.selectedPlayers.filterIsInstance<TeamRegistrant>().map { it.toScorecardEntryTeam(receiver.currentUserId) },
                         playFormat = receiver.selectPlayersArgs.playFormat,
-                        eventScorecardStats = receiver.selectPlayersArgs.eventScorecardStats,
+                        statsTracking = receiver.selectPlayersArgs.eventScorecardStats,
                         maxTeamSize = receiver.selectPlayersArgs.maxTeamSize,
                     )
                 )

@@ -7,6 +7,7 @@ import androidx.navigation.toRoute
 import app.network.ApiSuccess
 import coroutines.AppDispatchers
 import events.EventChannel
+import app.navigation2.NavAction
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.course.layout.CourseLayoutAndCourseDataWrapper
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
@@ -47,13 +48,13 @@ class SelectPlayersEventViewModel(
      * Route arguments arrive as one JSON string and are decoded once here. A string that does not
      * match SelectPlayersEventArgs throws, and the view model is not created.
      */
-    private val selectPlayersRoute: SelectPlayersEventArgs = Json.decodeFromString(
+    internal val selectPlayersArgs: SelectPlayersEventArgs = Json.decodeFromString(
         SelectPlayersEventArgs.serializer(),
         checkNotNull(savedStateHandle.toRoute<SelectPlayersEvent>()).argsJsonString,
     )
 
     val uiStateHolder = D_2<PlayersUiState>(LoadingState)
-    val selectionTracker = EventChannel<Boolean>()
+    val selectionTracker = EventChannel<NavAction>()
 
     private var divisions: List<EventDivision> = emptyList()
     private var poolDivisions: List<EventDivision> = emptyList()
@@ -83,6 +84,9 @@ class SelectPlayersEventViewModel(
     private var isSearching = false
     internal var useDivisionFilter = false
 
+    // The signed-in user's id (the main player's), which marks that user's entry on the scorecard.
+    internal var currentUserId = ""
+
     /**
      * LoadingState is published first. The screen stays there until the layout and the divisions
      * are fetched, in that order.
@@ -93,6 +97,7 @@ class SelectPlayersEventViewModel(
             // This only launches its own coroutine and returns, so the player list may still be
             // loading after isLoading is cleared. isPlayerListLoading reports that separately.
             getAllPlayersAndValidate()
+            currentUserId = playerRepository.getMainPlayer()?.parseUserId.orEmpty()
             getCourseAndLayout()
             getDivisions()
             isLoading = false
@@ -101,8 +106,8 @@ class SelectPlayersEventViewModel(
     }
 
     private suspend fun getCourseAndLayout() {
-        val courseId = selectPlayersRoute.courseId
-        val layoutId = selectPlayersRoute.layoutId
+        val courseId = selectPlayersArgs.courseId
+        val layoutId = selectPlayersArgs.layoutId
         courseLayoutRepository.syncLayout(
             courseId = courseId,
             layoutId = layoutId,
@@ -114,12 +119,12 @@ class SelectPlayersEventViewModel(
     }
 
     private suspend fun getDivisions() {
-        val divisionResponse = eventsRepository.eventsApi.getEventDivisions(selectPlayersRoute.eventListingId)
+        val divisionResponse = eventsRepository.eventsApi.getEventDivisions(selectPlayersArgs.eventListingId)
         // When the call does not succeed, the previous lists are kept, which are empty on first
         // load. The pool name and the division filter then have nothing to show.
         if (divisionResponse is ApiSuccess) {
             divisions = divisionResponse.value.data
-            poolDivisions = divisions.filter { it.eventPoolId == selectPlayersRoute.eventPoolId }
+            poolDivisions = divisions.filter { it.eventPoolId == selectPlayersArgs.eventPoolId }
         }
     }
 
@@ -145,7 +150,7 @@ class SelectPlayersEventViewModel(
             val result = eventsRepository.eventsApi.searchEventPlayers(
                 query = searchText,
                 filters = selectedFilters,
-                eventListingId = selectPlayersRoute.eventListingId,
+                eventListingId = selectPlayersArgs.eventListingId,
             )
             // A failed search keeps the last successful results instead of clearing the list.
             if (result is ApiSuccess) {
@@ -168,7 +173,7 @@ class SelectPlayersEventViewModel(
                 val courseName = layoutInfo.course?.name ?: ""
                 val layoutName = layoutInfo.courseLayout.name
 
-                val currentPoolId = selectPlayersRoute.eventPoolId
+                val currentPoolId = selectPlayersArgs.eventPoolId
 
                 // The sheet shows draftFilters, while the search and the applied-filter count use
                 // selectedFilters.

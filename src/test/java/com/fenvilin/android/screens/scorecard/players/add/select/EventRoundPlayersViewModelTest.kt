@@ -8,6 +8,16 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.events.models.PlayerEntry
 import app.players.select.SelectPlayersEventScreenState
 import app.players.select.ToFinalizeAddPlayers
+import app.di2.AppComponent
+import app.selectplayers.FinalizeNavAction
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.course.layout.CourseLayout
+import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.screens.scorecard.creation.selection.players.FinalizeSetup
+import com.fenvilin.android.screens.scorecard.creation.selection.players.GetAllPlayersAndSearch
+import com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersEventViewModel
+import com.fenvilin.android.screens.scorecard.creation.selection.players.TogglePlayer
+import kotlinx.coroutines.runBlocking
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
@@ -32,21 +42,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Adding an event's registered players to the scorekeeper's event round, through the DI's view
- * model against the server stand-ins (stubs/servers/start.sh).
+ * The scorekeeper's event round: its registered players picked at the round's setup and added to
+ * its scorecard, through the DI's view models against the server stand-ins (stubs/servers/start.sh).
  */
 @RunWith(RobolectricTestRunner::class)
-class SelectAddPlayersEventViewModelTest {
+class EventRoundPlayersViewModelTest {
 
     @get:Rule
     val firebase = firebaseStartedWithoutSessions()
 
     private val run = UUID.randomUUID().toString().take(8)
     private lateinit var viewModel: SelectAddPlayersEventViewModel
+    private lateinit var activity: MainActivity
+    private lateinit var eventId: String
 
     @Before
     fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val ann = ParseUser().apply { username = "ann$run"; setPassword("secret"); signUp() }
         ParseUser().apply { username = "bo$run"; setPassword("secret"); signUp() }
@@ -60,6 +72,7 @@ class SelectAddPlayersEventViewModelTest {
         for ((user, division) in listOf(ann to "MA1", ParseUser.getCurrentUser()!! to "FA1")) {
             ParseObject("EventEntry").apply { put("event", event); put("user", user); put("division", division); save() }
         }
+        eventId = event.objectId
         val args = """{"scorecardId":1,"scorecardParseId":"card$run","eventListingId":"${event.objectId}","eventRoundId":"round$run",""" +
             """"eventPoolId":"${event.objectId}","isLeague":false,"isRegistrationRequired":true,"eventScorecardStats":"deferred",""" +
             """"startingScoresAllowed":"disabled","isTeams":false,"maxTeamSize":null}"""
@@ -78,7 +91,7 @@ class SelectAddPlayersEventViewModelTest {
         val deadline = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("condition not met; state: ${viewModel.uiState.value}", done())
+        assertTrue("condition not met", done())
     }
 
     @Test
@@ -111,5 +124,31 @@ class SelectAddPlayersEventViewModelTest {
 
         viewModel.onClearFiltersClicked()
         waitUntil { rows().size == 2 }
+    }
+
+    @Test
+    fun theScorekeepersTwoPlayersGoToTheFinalizeStepOfTheEventRound() {
+        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+        runBlocking {
+            (component.appDatabase.get() as AppDatabase).courseLayoutDao().upsertLayout(CourseLayout(7, null, "Long tees", 5, null, false, false, null, 0, true,
+                null, null, null, null, CourseLayout.Status.ACTIVE, null, null, null, null, null, null, null, null, null, null, null))
+        }
+        val args = """{"eventListingId":"$eventId","eventRoundId":"round$run","eventRoundNumber":1,"eventPoolId":"$eventId","isLeague":false,""" +
+            """"isRegistrationRequired":true,"courseId":5,"layoutId":7,"eventName":"League Night $run","leagueName":null,"playFormat":"singles",""" +
+            """"eventScorecardStats":"deferred","maxTeamSize":null}"""
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("argsJsonString" to args)) }
+        val setup = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[SelectPlayersEventViewModel::class.java]
+        fun rows() = ((setup.uiStateHolder.value as? ContentState<*>)?.content as? SelectPlayersEventScreenState)?.playerRowStates.orEmpty().filterIsInstance<PlayerEntry>()
+
+        GetAllPlayersAndSearch(setup)()
+        waitUntil { rows().size == 2 }
+        rows().forEach { TogglePlayer(setup)(it.id) }
+        FinalizeSetup(setup)()
+
+        val finalize = setup.selectionTracker.channel.tryReceive().getOrNull() as FinalizeNavAction
+        val round = finalize.args.args as ComposeScreens.ScorecardSetup.FinalizeArgs.EventRound
+        assertEquals(7, round.layoutId)
+        assertEquals("round$run", round.eventRoundId)
+        assertEquals(setOf("ann$run", "bo$run"), round.entryPlayersList.map { it.name }.toSet())
     }
 }
