@@ -85,9 +85,9 @@ class ScorecardLayoutHoleDao_Impl(
         // teePad and basket are always written as converter text, never as NULL. On read they are
         // decoded as nullable.
         val _tmp: String = __commonConverters.latLngToJson(entity.getTeePad())
-        if (entity.getTeePad() == null) statement.bindNull(7) else statement.bindText(7, _tmp)
+        statement.bindText(7, _tmp)
         val _tmp_1: String = __commonConverters.latLngToJson(entity.getBasket())
-        if (entity.getBasket() == null) statement.bindNull(8) else statement.bindText(8, _tmp_1)
+        statement.bindText(8, _tmp_1)
         // A null from listToNullableJson is stored as SQL NULL.
         val _tmpDoglegs: String? = __commonConverters.listToNullableJson(entity.getDoglegs())
         if (_tmpDoglegs == null) {
@@ -178,9 +178,9 @@ class ScorecardLayoutHoleDao_Impl(
         statement.bindText(5, entity.fetchHoleName())
         statement.bindLong(6, entity.getPar().toLong())
         val _tmp: String = __commonConverters.latLngToJson(entity.getTeePad())
-        if (entity.getTeePad() == null) statement.bindNull(7) else statement.bindText(7, _tmp)
+        statement.bindText(7, _tmp)
         val _tmp_1: String = __commonConverters.latLngToJson(entity.getBasket())
-        if (entity.getBasket() == null) statement.bindNull(8) else statement.bindText(8, _tmp_1)
+        statement.bindText(8, _tmp_1)
         val _tmpDoglegs: String? = __commonConverters.listToNullableJson(entity.getDoglegs())
         if (_tmpDoglegs == null) {
           statement.bindNull(9)
