@@ -3,9 +3,8 @@ package community2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.dp
-import app.ui.state.PlayerComposables
-import app.theme2.AppTypography
+import app.ui.players.MultiPlayerPhotoView
+import app.theme2.style16Regular
 import app.theme2.LocalThemeColors
 
 /**
@@ -22,16 +21,16 @@ class CommunityProfileUnfollowItem(
         // Any index other than 0 or 1 renders the username, including negatives and values above
         // 2.
         when (index) {
-            0 -> PlayerComposables.PlayerImage(
+            0 -> MultiPlayerPhotoView(
                 state.roundedPlayerImageState,
-                40.dp
+                40
             )
 
             // Name uses primary colour and style16Regular; username uses secondary colour and
             // bodyMedium.
             1 -> Text(
                 text = state.name,
-                style = AppTypography.style16Regular(MaterialTheme.typography),
+                style = MaterialTheme.typography.style16Regular,
                 color = LocalThemeColors.current.textPrimary()
             )
 

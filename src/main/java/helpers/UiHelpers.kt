@@ -2936,63 +2936,6 @@ internal fun SectionHeader(
     )
 }
 
-@Composable
-internal fun FollowButtons(
-    state: NicesState,
-    pagedNicedBy: LazyPagingItems<NicedBy>,
-    onConnectionClicked: (Connection) -> Unit,
-    onFollowButtonClicked: (FollowState) -> Unit,
-    onUnfollowSheetDimissed: () -> Unit,
-    onUnfollowClicked: () -> Unit,
-    onBlockClicked: () -> Unit,
-    onCancelFollowRequestClicked: () -> Unit,
-    modifier: Modifier = Modifier
-) {
-    val unfollowSheet = state.unfollowSheet
-    // The sheet is composed only while the state holds one. The final no-op callback is
-    // remembered, so the same instance is passed on every recomposition.
-    if (unfollowSheet != null) {
-        UnfollowSheet(
-            unfollowSheet,
-            onUnfollowSheetDimissed,
-            onUnfollowClicked,
-            onCancelFollowRequestClicked,
-            onBlockClicked,
-            remember<() -> Unit> { {} }
-        )
-    }
-    LazyColumn(
-        modifier = modifier
-            .fillMaxSize()
-            .background(AppTheme.colors.listBackground),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        nicedByItems(pagedNicedBy, state, onConnectionClicked, onFollowButtonClicked)
-    }
-}
-
-@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
-@Composable
-internal fun SharedTransitionScope.addNicesDestination(
-    activity: Activity,
-    navController: NavController,
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    modifier: Modifier = Modifier,
-    viewModel: NicesViewModel = hiltViewModel()
-) {
-    // receiveAsFlow consumes from the channel, so each event reaches a single collector and is not
-    // replayed.
-    ObserveAsEvents(viewModel.events.channel.receiveAsFlow()) { event ->
-        handleNicesEvent(event, navController)
-    }
-    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
-    Scaffold(
-        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = { NicesTopBar(activity, navController, animatedVisibilityScope, scrollBehavior) },
-        content = { paddingValues -> NicesContent(viewModel, paddingValues) }
-    )
-}
-
 internal fun createAnnotatedText(
     text: String,
     style: TextStyle,

@@ -15,6 +15,12 @@ import app.coursedetails.state2.CourseDetailsSummaryScreen
 import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
+import app.players.screen.playerScreen
+import app.ui.compose4.CommunityOtherConnectionsScreen
+import app.ui.compose4.CommunityWeltaZoScreen
+import app.ui.compose5.ViewModelScreen
+import com.fenvilin.android.screens.community.profile.CommunityProfileScreen
+import helpers.addNicesDestination
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
@@ -48,6 +54,11 @@ class MainActivityCallback(
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
             composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Notifications> { with(animatedScope) { NotificationsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.WeltaZo> { with(animatedScope) { CommunityWeltaZoScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.NicedBy> { with(animatedScope) { addNicesDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.Profile> { with(animatedScope) { CommunityProfileScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.OtherConnections> { with(animatedScope) { CommunityOtherConnectionsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.ScorecardMap> { with(animatedScope) { ViewModelScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
@@ -65,6 +76,8 @@ class MainActivityCallback(
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
+            composable<ComposeScreens.Player.View> { with(animatedScope) { playerScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.Profile> { with(animatedScope) { CommunityProfileScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {

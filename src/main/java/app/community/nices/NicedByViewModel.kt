@@ -18,12 +18,16 @@ import com.fenvilin.android.networking.api.feed.CommunityApiImpl
 import com.fenvilin.android.screens.community.nices.NicedByClearConnectionAction
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import events.EventChannel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import app.network.ApiSuccess
 import kotlinx.coroutines.flow.Flow
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState
 import androidx.paging.PagingSource
 import community2.CommunityProfileUnfollowBottomSheetState
+import app.community.CommunityConnection
 
 class NicedByViewModel(
     savedStateHandle: SavedStateHandle,
@@ -33,12 +37,13 @@ class NicedByViewModel(
 ): ViewModel() {
 
     val screenState = MutableLiveData<ScreenState>(ScreenState.Loading)
-    val nicesPagingData = MutableLiveData<Flow<PagingData<ConnectionActionsInfo>>>()
-    val effectHandler = EventChannel<ToProfile>()
+    val nicesPagingData = MutableLiveData<Flow<PagingData<CommunityConnection>>>()
+    val navigationEvents = EventChannel<ToProfile>()
 
     private var unfollowState: CommunityProfileUnfollowBottomSheetState? = null
-    private var unfollowSheetState: YesNoDialogState? = null
-    private var notificationBannerState: LocalNotificationBannerState? = null
+    var yesNoDialogState: YesNoDialogState? = null
+    var localNotificationBanner: LocalNotificationBannerState? = null
+    var selectedConnection: ConnectionActionsInfo? = null
     private val connectionLoaderSet = mutableSetOf<ConnectionActionsInfo>()
 
     init {
@@ -56,7 +61,7 @@ class NicedByViewModel(
                 communityApi as CommunityApiImpl,
                 postId,
                 1
-            ) as () -> PagingSource<Int, ConnectionActionsInfo>
+            ) as () -> PagingSource<Int, CommunityConnection>
         ).flow
         // Replaces the initial Loading value at once, so observers never stay on Loading.
         updateScreenState()
@@ -65,7 +70,7 @@ class NicedByViewModel(
     fun showErrorBanner() {
         val message = contextWrapper.context.getString(2131886379)
         // The banner stays in the screen state until another call replaces it.
-        notificationBannerState = LocalNotificationBannerState(message, LocalNotificationBannerState.Type.ERROR, 10000L)
+        localNotificationBanner = LocalNotificationBannerState(message, LocalNotificationBannerState.Type.ERROR, 10000L)
         updateScreenState()
     }
 
@@ -94,16 +99,42 @@ class NicedByViewModel(
      * Builds a new ContentScreenData on every call so LiveData observers are notified. The loader
      * set is the same mutable instance, so its changes are seen without a rebuild.
      */
-    private fun updateScreenState() {
+    fun updateScreenState() {
         screenState.value = ContentScreenData(
             content = NicedByScreenState(unfollowState, connectionLoaderSet),
-            localNotificationBanner = notificationBannerState,
-            yesNoDialogState = unfollowSheetState
+            localNotificationBanner = localNotificationBanner,
+            yesNoDialogState = yesNoDialogState
         )
     }
 
     fun setUnfollowState(state: CommunityProfileUnfollowBottomSheetState?) {
         unfollowState = state
         updateScreenState()
+    }
+
+    /** Follows [connection]; its button shows the loader until the refreshed list has it. */
+    suspend fun followConnection(connection: CommunityConnection) {
+        connectionLoaderSet.add(ConnectionActionsInfo(connection.id, connection.name))
+        withContext(Dispatchers.Main) { updateScreenState() }
+        if (communityApi.followProfile(connection.id) is ApiSuccess) {
+            withContext(Dispatchers.Main) { invalidateNices(NicedByClearConnectionAction(this@NicedByViewModel, connection)) }
+        } else {
+            connectionLoaderSet.removeAll { it.id == connection.id }
+            withContext(Dispatchers.Main) { showErrorBanner() }
+        }
+    }
+
+    suspend fun unfollowConnection(connectionInfo: ConnectionActionsInfo) = endFollow(connectionInfo)
+
+    suspend fun cancelFollowRequest(connectionInfo: ConnectionActionsInfo) = endFollow(connectionInfo)
+
+    /** Unfollows, or withdraws the request to follow, then closes the sheet and refreshes the list. */
+    private suspend fun endFollow(connectionInfo: ConnectionActionsInfo) {
+        val result = communityApi.unfollowProfile(connectionInfo.id)
+        withContext(Dispatchers.Main) {
+            selectedConnection = null
+            setUnfollowState(null)
+            if (result is ApiSuccess) invalidateNices(null) else showErrorBanner()
+        }
     }
 }

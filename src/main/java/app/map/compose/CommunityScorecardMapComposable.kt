@@ -1,13 +1,13 @@
 package app.map.compose
 
 import androidx.compose.runtime.Composable
-import screens.WeightedContent
+import app.ui.compose5.WeightedContent
 
 /**
- * Stored as a composable lambda value; it forwards the screen state to WeightedContent, with null
- * as the second argument.
+ * Stored as a composable lambda value; it forwards the screen state to WeightedContent, with the
+ * default modifier.
  */
 val CommunityScorecardMapComposable =
     @Composable { state: CommunityScorecardMapScreenState ->
-        WeightedContent(state, null)
+        WeightedContent(state)
     }

@@ -7,8 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import app.theme2.LocalThemeColors
-import theme.style12Heavy
-import theme.style14Regular
+import app.theme2.style12Heavy
+import app.theme2.style14Regular
 
 /**
  * Title block for the scorecard map: the course name in primary colour, with the optional layout
@@ -23,7 +23,7 @@ internal fun CommunityScorecardMapContent(courseName: String, layoutName: String
         Text(
             text = courseName,
             color = LocalThemeColors.current.textPrimary(),
-            style = MaterialTheme.typography.style14Regular(),
+            style = MaterialTheme.typography.style14Regular,
         )
         // A null layout skips the second Text altogether, so the block shrinks to one row instead
         // of leaving an empty line.
@@ -31,7 +31,7 @@ internal fun CommunityScorecardMapContent(courseName: String, layoutName: String
             Text(
                 text = layoutName,
                 color = LocalThemeColors.current.secondaryText(),
-                style = MaterialTheme.typography.style12Heavy(),
+                style = MaterialTheme.typography.style12Heavy,
             )
         }
     }
@@ -47,12 +47,12 @@ internal fun TitleAndSubtitleContent(title: String, subtitle: String) {
         Text(
             text = title,
             color = LocalThemeColors.current.textPrimary(),
-            style = MaterialTheme.typography.style14Regular(),
+            style = MaterialTheme.typography.style14Regular,
         )
         Text(
             text = subtitle,
             color = LocalThemeColors.current.secondaryText(),
-            style = MaterialTheme.typography.style12Heavy(),
+            style = MaterialTheme.typography.style12Heavy,
         )
     }
 }

@@ -326,39 +326,6 @@ fun VellaTecList(state: AllVellaTecViewState, onHoleNoteClicked: (HoleNoteRowSta
 }
 
 
-@Composable
-fun WeightedContent(state: CommunityScorecardMapScreenState, modifier: Modifier = Modifier) {
-    Column(modifier = modifier.fillMaxSize()) {
-        MapContent(mapState = state.mapState, modifier = Modifier.weight(1f))
-    }
-}
-
-@Composable
-fun SharedTransitionScope.ViewModelScreen(
-    activity: Activity,
-    navController: NavController,
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    modifier: Modifier = Modifier,
-    viewModel: ScorecardMapViewModel = hiltViewModel()
-) {
-    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
-    AppScaffold(
-        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = {
-            ScorecardMapTopBar(
-                viewModel = viewModel,
-                activity = activity,
-                navController = navController,
-                animatedVisibilityScope = animatedVisibilityScope,
-                scrollBehavior = scrollBehavior
-            )
-        },
-        content = {
-            ScorecardMapContent(viewModel = viewModel)
-        }
-    )
-}
-
 
 @Composable
 fun ColorImageSection(

@@ -15,11 +15,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.state.PlayerComposables
+import app.ui.players.MultiPlayerPhotoView
 import app.ui.state.PlayerIdentity
-import app.ui.screens.ActionButton
+import ui.buttons.AppButton
 import ui.buttons.ButtonState
-import app.ui.screens.ButtonStyle
+import ui.buttons.ButtonStyle
 
 /**
  * The public constructor used fixes kind. (onClick, state) gives 0, the image picker, and (state,
@@ -49,7 +49,7 @@ class CreatePlayerContentLambda private constructor(
                 Spacer(Modifier.height(spacing.dp))
                 // Centering puts the 35 dp icon over the middle of the 124-sized player image.
                 Box(contentAlignment = Alignment.Center) {
-                    PlayerComposables.PlayerImage(
+                    MultiPlayerPhotoView(
                         PlayerIdentity(state.imageUrl),
                         124,
                         Modifier.clickable { onClick() }
@@ -71,8 +71,8 @@ class CreatePlayerContentLambda private constructor(
                 // decision of its own.
                 val enabled = state.isCreatePlayerButtonEnabled
                 val loading = state.showLoadingSpinner
-                ActionButton(
-                    ButtonState(ButtonStyle.PRIMARY, text, enabled = enabled, loading = loading),
+                AppButton(
+                    ButtonState(ButtonStyle.Primary, text, isEnabled = enabled, showLoader = loading),
                     onClick,
                     modifier
                 )

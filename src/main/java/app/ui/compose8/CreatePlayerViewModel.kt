@@ -2,12 +2,15 @@ package app.ui.compose8
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.resources2.ResourceStringProvider
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import events.EventChannel
+import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
+import kotlinx.coroutines.launch
 
 class CreatePlayerViewModel(mixpanelAnalytics: AnalyticsTracker, playerRepository: PlayerRepository, 
     contextWrapper: ResourceStringProvider) : ViewModel() {
@@ -49,4 +52,40 @@ class CreatePlayerViewModel(mixpanelAnalytics: AnalyticsTracker, playerRepositor
         // LiveData.setValue must run on the main thread.
         uiState.value = newState
     }
+
+    fun onPlayerNameChanged(name: String) {
+        playerName = name
+        updateState()
+    }
+
+    /** Stores the new player on the device, then leaves the screen. */
+    fun saveProfile() {
+        showLoadingSpinner = true
+        updateState()
+        viewModelScope.launch {
+            playerRepository.updatePlayer(Player(name = playerName, imageName = imageUrl))
+            events.send(Event.NavigateBack)
+        }
+    }
+
+    fun onBackPressed() {
+        events.send(Event.NavigateBack)
+    }
+
+    fun onYesNoDialogSelection(key: String, selection: YesNoDialogState.Selection) {
+        yesNoDialogState = null
+        updateState()
+    }
+
+    fun onYesNoDialogDismissed(key: String) {
+        yesNoDialogState = null
+        updateState()
+    }
+
+    fun onOkayDialogDismissed() {
+        okayDialogState = null
+        updateState()
+    }
+
+    enum class Event { NavigateBack }
 }

@@ -40,6 +40,8 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.common2.ToScreen
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import app.community.ScoringRoundDetails2
 import app.course.display.CelebrationAnalyticsMetaData
 import app.theme2.LocalThemeColors
@@ -107,6 +109,10 @@ fun SharedTransitionScope.HomeScreen(
                 feed = feed,
                 currentUserId = viewModel.currentUserId(),
                 onNiceClicked = { item, isNiced -> niceHandler(item.id, isNiced, celebrationMetaData(item)) },
+                onPostClicked = { item ->
+                    // As the feed's post click: a posted round opens its recap.
+                    viewModel.navigationEvents.send(ToScreen(ComposeScreens.Community.WeltaZo(item.id, null, MixpanelEventSource.COMMUNITY_FEED)))
+                },
                 onReportClicked = { postId ->
                     // As the post menu's Report action: the sheet opens for the recorded post.
                     viewModel.reportedPostId = postId
@@ -161,6 +167,7 @@ fun HomeContent(
     currentUserId: String? = null,
     onNiceClicked: (FeedItem, Boolean) -> Unit = { _, _ -> },
     onReportClicked: (String) -> Unit = {},
+    onPostClicked: (FeedItem) -> Unit = {},
 ) {
     LazyColumn(
         modifier.fillMaxSize(),
@@ -191,6 +198,7 @@ fun HomeContent(
                     isOwnPost = feedAuthor(item)?.userId == currentUserId,
                     onNiceClicked = onNiceClicked,
                     onReportClicked = onReportClicked,
+                    onPostClicked = onPostClicked,
                     modifier = Modifier.padding(horizontal = 12.dp),
                 )
             }
@@ -215,6 +223,7 @@ fun FeedPostCard(
     isOwnPost: Boolean,
     onNiceClicked: (FeedItem, Boolean) -> Unit,
     onReportClicked: (String) -> Unit,
+    onPostClicked: (FeedItem) -> Unit = {},
     modifier: Modifier = Modifier,
 ) {
     val author = feedAuthor(item) ?: return
@@ -229,7 +238,7 @@ fun FeedPostCard(
     val isNiced = localNice ?: serverNiced
     val niceCount = (nice?.totalCount ?: 0) - (if (serverNiced) 1 else 0) + (if (isNiced) 1 else 0)
     var menuOpen by remember { mutableStateOf(false) }
-    Card(modifier.fillMaxWidth()) {
+    Card(modifier.fillMaxWidth().clickable(enabled = item is CommunityRound) { onPostClicked(item) }) {
         Column(Modifier.padding(16.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(author.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)

@@ -1,14 +1,13 @@
 package com.fenvilin.android.screens.players
 
-import functions.ActionCallback
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.players.view.ViewPlayerViewModel
-import model.OpenCommunityProfileEvent
+import app.navigation5.ToCommunityProfile
 
-private class CommunityProfileClickedCallback(
+internal class CommunityProfileClickedCallback(
     private val viewPlayerViewModel: ViewPlayerViewModel,
-) : ActionCallback {
+) : () -> Unit {
 
     override fun invoke() {
         // Without a username there is no profile to open, so the tap does nothing.
@@ -18,6 +17,6 @@ private class CommunityProfileClickedCallback(
             friendId,
             MixpanelEventSource.MATCHUP_HISTORY
         )
-        viewPlayerViewModel.eventChannel.send(OpenCommunityProfileEvent(direction))
+        viewPlayerViewModel.eventChannel.send(ToCommunityProfile(direction))
     }
 }

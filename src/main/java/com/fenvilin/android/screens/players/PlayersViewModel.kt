@@ -162,7 +162,9 @@ class PlayersViewModel(
     fun onSortSelected(sort: PlayersSortSelectorState.Sort) {
     }
 
+    /** Opens the player, tagged with the source that opened the list. */
     fun onPlayerClicked(playerId: Int) {
+        navigationEvents.send(ComposeScreens.Player.View(playerId, args.analyticsSource))
     }
 
     fun onPlayerLongClicked(playerId: Int) {

@@ -9,22 +9,21 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.fenvilin.android.R
+import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.networking.api.feed.models.community.CommunityRelation
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState
-import com.fenvilin.android.ui.sheets.community.profile.CommunityProfileUnfollowBottomSheetState
+import app.dialog2.YesNoDialogState
+import community2.CommunityProfileUnfollowBottomSheetState
 import app.community.connections.ConnectionActionsInfo
-import dialogs.YesNoDialogData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import app.ui.screens5.UiHelpers
+import app.community.nices.NicedByScreenState
+import helpers.FollowButtons
 import app.community.nices.NicedByViewModel
 import app.community.nices.ToProfile
-import profile.profileFollowSource
-import app.compose.helpers2.ScreenHelpers
-import sheets.UnfollowSheetState
+import app.ui.state.ConnectionAvatarState
 
 /**
  * Draws the list of profiles that gave a nice, and turns each UI callback into view model state
@@ -42,49 +41,22 @@ class NicedByScreenContent(
         val lazyPagingItems = nicesPagingFlow.collectAsLazyPagingItems()
         // Nothing is drawn until the first screen state arrives.
         screenState?.let {
-            ScreenHelpers.ScreenStateContent(
-                screenState = it,
+            BaseScreen<NicedByScreenState>(
+                state = it,
                 modifier = Modifier.padding(paddingValues),
                 onLocalNotificationBannerDismissed = {
                     viewModel.localNotificationBanner = null
                     viewModel.updateScreenState()
                 },
-                onYesNoDialogSelection = { key, selection ->
-                    when (selection) {
-                        YesNoDialogState.Selection.Yes -> {
-                            // Yes acts on whichever connection selectedConnection holds, without
-                            // checking the dialog key. If selectedConnection is null, nothing is
-                            // blocked, but the dialog is still cleared below.
-                            viewModel.selectedConnection?.let { connectionInfo ->
-                                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                    // Runs in viewModelScope on Dispatchers.IO, so the network
-                                    // work is off the main thread and is not cancelled when this
-                                    // composable leaves composition.
-                                    viewModel.blockConnection(connectionInfo)
-                                }
-                            }
-                        }
-
-                        // No only closes the dialog.
-                        YesNoDialogState.Selection.No -> { /*nothing*/ }
-                    }
-
-                    viewModel.yesNoDialogState = null
-                    viewModel.updateScreenState()
-                },
-                onYesNoDialogCancelled = {
-                    viewModel.yesNoDialogState = null
-                    viewModel.updateScreenState()
-                },
             ) { niceState ->
-                UiHelpers.FollowButtons(
+                FollowButtons(
                     state = niceState,
-                    lazyPagingItems = lazyPagingItems,
-                    onProfileClicked = { profileId ->
-                        viewModel.navigationEvents.dispatch(
+                    pagedNicedBy = lazyPagingItems,
+                    onConnectionClicked = { connection ->
+                        viewModel.navigationEvents.send(
                             ToProfile(
                                 ComposeScreens.Community.Profile(
-                                    profileId,
+                                    connection.id,
                                     MixpanelEventSource.COMMUNITY_NICE_REACTIONS_SCREEN,
                                 )
                             )
@@ -95,17 +67,17 @@ class NicedByScreenContent(
                             connection.relationFromSelf.relation == CommunityRelation.REQUESTED) {
                             // A connection that is being followed
                             viewModel.selectedConnection = ConnectionActionsInfo(
-                                connectionId = connection.id,
-                                connectionName = connection.name,
+                                id = connection.id,
+                                name = connection.name,
                             )
                             // Following or requested connections open the unfollow sheet instead
                             // of acting at once. selectedConnection is set first because every
                             // sheet action reads its target from there.
                             viewModel.setUnfollowState(
-                                UnfollowSheetState(
+                                CommunityProfileUnfollowBottomSheetState(
                                     connection.id,
-                                    connection.profileFollowSource(),
-                                    connection.name,
+                                    ConnectionAvatarState(connection),
+                                    connection.username,
                                     connection.name,
                                     if (connection.relationFromSelf.relation == CommunityRelation.REQUESTED) {
                                         // The sheet type follows the relation, so a pending
@@ -125,46 +97,28 @@ class NicedByScreenContent(
                             }
                         }
                     },
-                    onUnfollowDismiss = {
+                    onUnfollowSheetDimissed = {
                         viewModel.setUnfollowState(null)
                         viewModel.selectedConnection = null
                     },
-                    onUnfollowAction = {
+                    onUnfollowClicked = {
                         viewModel.selectedConnection?.let { connectionInfo ->
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
                                 viewModel.unfollowConnection(connectionInfo)
                             }
                         }
                     },
-                    onUnfollowBlock = {
-                        viewModel.selectedConnection?.let { connectionInfo ->
-                            viewModel.setUnfollowState(null)
-                            // Show confirmation dialog
-                            val context = viewModel.contextWrapper.context
-                            // Blocking from the sheet closes the sheet and only asks for
-                            // confirmation here. The block itself runs later, from the Yes branch
-                            // of onYesNoDialogSelection, using the same selectedConnection.
-                            viewModel.yesNoDialogState = YesNoDialogData(
-                                title = context.getString(R.string.confirm_block, connectionInfo.connectionName),
-                                message = context.getString(R.string.confirm_block_message),
-                                primaryButtonText = context.getString(R.string.yes),
-                                secondaryButtonText = context.getString(R.string.no),
-                                requestKey = "CONFIRM_BLOCK_REQUEST_KEY",
-                                icon = R.drawable.warning_triangle_single,
-                            )
-                            // Setting yesNoDialogState alone does not show the dialog; it appears
-                            // only after the screen state is rebuilt.
-                            viewModel.updateScreenState()
-                        }
+                    onBlockClicked = {
+                        viewModel.setUnfollowState(null)
+                        viewModel.selectedConnection = null
                     },
-                    onUnfollowCancelRequest = {
+                    onCancelFollowRequestClicked = {
                         viewModel.selectedConnection?.let { connectionInfo ->
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
                                 viewModel.cancelFollowRequest(connectionInfo)
                             }
                         }
                     },
-                    onToggleNotifications = null,
                 )
             }
         }

@@ -61,6 +61,8 @@ import events.EventChannel
 import app.util.time.RelativeTimeFormatter
 import app.helpers.createBanner
 import app.ui.state.RoundedBadgeProfileImageState
+import app.ui.state.PlayerIdentity
+import com.fenvilin.android.screens.community.connections.other.CommunityOtherConnectionsScreenState
 import kotlin.math.roundToInt
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.Dispatchers
@@ -110,15 +112,15 @@ class CommunityProfileViewModel(
      * source are read from it.
      */
     private val profileRoute = checkNotNull(savedStateHandle.toRoute<ComposeScreens.Community.Profile>())
-    private val headerState = MutableLiveData(CommunityProfileTopAppBarState("", false))
+    val headerState = MutableLiveData(CommunityProfileTopAppBarState("", false))
 
-    private val screenState = MutableLiveData<PlayersUiState>(LoadingState)
+    val screenState = MutableLiveData<PlayersUiState>(LoadingState)
     val postsState = MutableLiveData<Flow<PagingData<*>>>()
 
     private var followLoaderType = CommunityConnectionRowState.LoaderType.NONE
 
     private var discSearchQuery: String? = null
-    private val navigationChannel = EventChannel<NavigationEvent>()
+    val navigationChannel = EventChannel<NavigationEvent>()
     private var profile: CommunityProfile? = null
     private lateinit var mainPlayer: Player
     private var bio: String? = null
@@ -589,5 +591,66 @@ class CommunityProfileViewModel(
     fun setConfirmationDialog(confirmationDialog: YesNoDialogState?) {
         this.confirmationDialog = confirmationDialog
         updateState()
+    }
+
+    fun onRetryClicked() {
+        hasError = false
+        viewModelScope.launch(Dispatchers.IO) { fetchProfile(false) }
+    }
+
+    fun onLocalNotificationBannerCloseClicked() {
+        errorBanner = null
+        updateState()
+    }
+
+    /**
+     * Follows (or asks to follow a private profile); a followed or requested profile opens the
+     * unfollow sheet instead.
+     */
+    fun onFollowClicked() {
+        val profile = profile ?: return
+        val relation = profile.relationFromSelf.relation
+        if (relation == CommunityRelation.FOLLOWING || relation == CommunityRelation.REQUESTED) {
+            setPhotoUploadState(
+                CommunityProfileUnfollowBottomSheetState(
+                    profile.id,
+                    PlayerIdentity(profile.profileImageUrl),
+                    profile.handle,
+                    profile.name,
+                    if (relation == CommunityRelation.REQUESTED) CommunityProfileUnfollowBottomSheetState.Type.REQUESTED else CommunityProfileUnfollowBottomSheetState.Type.FOLLOWING,
+                    false,
+                )
+            )
+            return
+        }
+        changeFollow { communityApi.followProfile(profile.id) }
+    }
+
+    fun onUnfollowClicked() = changeFollow { communityApi.unfollowProfile(profileRoute.playerParseId) }
+
+    fun onCancelFollowRequestClicked() = changeFollow { communityApi.unfollowProfile(profileRoute.playerParseId) }
+
+    fun onUnfollowSheetDismissed() = setPhotoUploadState(null)
+
+    /** Runs a follow change with the sheet closed, then reloads the profile with its new relation. */
+    private fun changeFollow(request: suspend () -> Any) {
+        setPhotoUploadState(null)
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = request()
+            if (result is ApiSuccess<*>) fetchProfile(true) else showErrorBanner()
+        }
+    }
+
+    fun onFollowersClicked() = showConnections(CommunityOtherConnectionsScreenState.ViewType.FOLLOWERS)
+
+    fun onFollowingClicked() = showConnections(CommunityOtherConnectionsScreenState.ViewType.FOLLOWING)
+
+    private fun showConnections(viewType: CommunityOtherConnectionsScreenState.ViewType) {
+        val profile = profile ?: return
+        navigationChannel.send(ToScreen(ComposeScreens.Community.OtherConnections(profile.id, viewType, getEventSource())))
+    }
+
+    fun onScorecardClicked(postId: String) {
+        navigationChannel.send(ToScreen(ComposeScreens.Community.WeltaZo(postId, profileRoute.playerParseId, getEventSource())))
     }
 }

@@ -7,7 +7,7 @@ internal suspend fun CommunityWeltaZoViewModel.onNiceClicked() {
             if (isNiced) {
                 communityApi.nicePost(screen.communityScorecardId)
             } else {
-                communityApi.unnicePost(screen.communityScorecardId)
+                communityApi.removeNicePost(screen.communityScorecardId)
             }
         // isNiced already holds the requested state, so a failed call flips it back.
         if (response !is ApiSuccess) {

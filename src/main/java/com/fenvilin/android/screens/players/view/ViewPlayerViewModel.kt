@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
 import app.network.ApiSuccess
 import app.context.decodeRouteArguments
+import app.players.screen.ViewPlayerScreenState
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState as LoadingState
 
 class ViewPlayerViewModel(
@@ -36,7 +38,7 @@ class ViewPlayerViewModel(
 ) : ViewModel() {
 
     private var playerId: Int
-    private lateinit var player: Player
+    internal lateinit var player: Player
     private var friendPlayer: Player? = null
     private var items = listOf<Any>()
     private var playerName: String = ""
@@ -50,8 +52,8 @@ class ViewPlayerViewModel(
     private var scorecardState: LocalNotificationBannerState? = null
     private var pendingNavigation: AccountRequiredState? = null
 
-    private val state = MutableLiveData<LoadingState>(LoadingState.Loading)
-    private val eventChannel = EventChannel<Any>()
+    val state = MutableLiveData<LoadingState>(LoadingState.Loading)
+    val eventChannel = EventChannel<Any>()
     private val errorChannel = EventChannel<Any>()
 
     init {
@@ -75,7 +77,10 @@ class ViewPlayerViewModel(
             // A missing player ends the load here, leaving player and the button visibility as
             // they were.
             player = playerRepository.findPlayerById(playerId) ?: return@launch
+            playerName = player.name
+            items = playerRepository.getPlayerEntries(playerId)
             updateCommunityProfileButtonVisibility()
+            updateState()
         }
     }
 
@@ -119,8 +124,47 @@ class ViewPlayerViewModel(
                 else -> !communityProfileButtonVisible || playerEmail.isNotBlank()
             }
             if (shouldSaveUpdate) {
+                isSaving = true
+                updateState()
+                player.name = playerName
                 playerRepository.updatePlayer(player)
+                isSaving = false
+                updateState()
             }
         }
+    }
+
+    fun onPlayerNameUpdated(name: String) {
+        playerName = name
+        updateState()
+    }
+
+    /** Publishes the player as the screen shows it: the name being edited, whether it can be saved, and the rounds. */
+    private fun updateState() {
+        state.postValue(
+            ContentState(
+                ViewPlayerScreenState(
+                    playerId = playerId,
+                    playerImageUrl = player.imageFileOrUrl,
+                    mainPlayerImageUrl = null,
+                    mainPlayerName = "",
+                    mainPlayerUsername = null,
+                    playerName = playerName,
+                    username = player.username,
+                    showCommunityProfileButton = communityProfileButtonVisible,
+                    scorecardListItemStates = ArrayList(items),
+                    numTotalScorecards = items.size,
+                    numMatchupScorecards = 0,
+                    matchupHistoryCounterState = MatchupHistoryCounterState(0, 0, 0, player.name, matchupHistoryCounterType, false),
+                    isUnlinkedPlayer = !player.hasParseUserId,
+                    showLinkAccountDialog = false,
+                    enableUpdatePlayerButton = playerName.isNotBlank() && playerName != player.name,
+                    showLoader = isSaving,
+                    hideScorecards = true,
+                    upgradeButtonText = "",
+                    showTrialHighlight = false,
+                )
+            )
+        )
     }
 }

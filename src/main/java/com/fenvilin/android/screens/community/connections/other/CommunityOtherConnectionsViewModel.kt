@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import app.network.ApiSuccess
 import com.fenvilin.android.screens.base.ContentState as ContentScreenState
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 import com.fenvilin.android.screens.base.ScreenState
@@ -53,7 +54,7 @@ class CommunityOtherConnectionsViewModel(
     var followersCount = 0
     var followingCount = 0
     var refreshing = false
-    var pendingConnection: PendingConnection? = null
+    var sheetState: PendingConnection? = null
     var canLoadMore = false
     var dialogState: DialogState? = null
     var profile: SelectedProfile? = null
@@ -190,5 +191,22 @@ class CommunityOtherConnectionsViewModel(
     fun setProfile(profile: SelectedProfile?) {
         this.profile = profile
         updateState()
+    }
+
+    /** Follows [connection]; both lists reload with the new relation. */
+    suspend fun onFollowButtonClicked(connection: CommunityConnection) {
+        if (communityApi.followProfile(connection.id) is ApiSuccess) invalidatePagingSources() else showErrorBanner()
+    }
+
+    suspend fun onUnfollowClicked(connection: PendingConnection) = endFollow(connection)
+
+    suspend fun onCancelFollowRequestClicked(connection: PendingConnection) = endFollow(connection)
+
+    /** Unfollows, or withdraws the request to follow, then closes the sheet and reloads the lists. */
+    private suspend fun endFollow(connection: PendingConnection) {
+        val result = communityApi.unfollowProfile(connection.id)
+        sheetState = null
+        setProfile(null)
+        if (result is ApiSuccess) invalidatePagingSources() else showErrorBanner()
     }
 }

@@ -2,23 +2,22 @@ package com.fenvilin.android.screens.community.connections.other
 
 import androidx.lifecycle.viewModelScope
 import com.fenvilin.android.networking.api.feed.models.community.CommunityRelation
-import com.fenvilin.android.ui.sheets.community.profile.CommunityProfileUnfollowBottomSheetState.Type
+import community2.CommunityProfileUnfollowBottomSheetState
+import community2.CommunityProfileUnfollowBottomSheetState.Type
 import app.community.CommunityConnection
-import community.state.ConnectionActionsInfo
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.community.connections.ConnectionActionsInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unfollowsheet.UnfollowSheetState
-import usericons.fromConnection
+import app.ui.state.ConnectionAvatarState
 
 internal class FollowClickFunction(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (CommunityConnection) -> Unit {
+) : (CommunityConnection) -> Unit {
 
     override fun invoke(connection: CommunityConnection) {
         val viewModel = this.receiver as CommunityOtherConnectionsViewModel
@@ -33,13 +32,13 @@ internal class FollowClickFunction(
                     // The sheet type is REQUESTED only for a pending request; every other case
                     // here is FOLLOWING.
                     viewModel.setProfile(
-                        UnfollowSheetState(
-                            id = connection.id,
-                            icon = connection.fromConnection(),
+                        CommunityProfileUnfollowBottomSheetState(
+                            profileId = connection.id,
+                            roundedPlayerImageState = ConnectionAvatarState(connection),
                             username = connection.getAtUsername(),
-                            userDisplayName = connection.name,
+                            name = connection.name,
                             type = if (relation == CommunityRelation.REQUESTED) Type.REQUESTED else Type.FOLLOWING,
-                            isLoading = false
+                            showLoader = false
                         )
                     )
                 }

@@ -3,16 +3,15 @@ package com.fenvilin.android.screens.community.connections.other
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
 import community.state.ToCommunityProfile
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ProfileClickFunction(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (String) -> Unit {
+) : (String) -> Unit {
 
     override fun invoke(profileId: String) {
         val receiver = this.receiver as CommunityOtherConnectionsViewModel
@@ -26,7 +25,7 @@ internal class ProfileClickFunction(
             }
         }
         // Passes the profile id together with the source of the current tab.
-        receiver.events.m(
+        receiver.events.trySend(
             ToCommunityProfile(ComposeScreens.Community.Profile(profileId, mixpanelSource))
         )
     }

@@ -1,18 +1,17 @@
 package com.fenvilin.android.screens.community.connections.other
 
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class UnfollowClickFunction(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
         val receiver = this.receiver as CommunityOtherConnectionsViewModel

@@ -1,15 +1,14 @@
 package com.fenvilin.android.screens.community.connections.other
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ViewTypeFunction(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (CommunityOtherConnectionsScreenState.ViewType) -> Unit {
+) : (CommunityOtherConnectionsScreenState.ViewType) -> Unit {
 
     override fun invoke(viewType: CommunityOtherConnectionsScreenState.ViewType) {
         val receiver = this.receiver as CommunityOtherConnectionsViewModel

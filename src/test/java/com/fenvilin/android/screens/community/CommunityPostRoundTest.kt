@@ -1,0 +1,90 @@
+package com.fenvilin.android.screens.community
+
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A post's round from the Home feed, against the server stand-ins: Bob posted a round that Cal
+ * niced; Ann follows Bob and is signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityPostRoundTest {
+    private lateinit var ann: CommunityStandIn.Account
+    private lateinit var cal: CommunityStandIn.Account
+    private lateinit var bobsPost: String
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val accounts = CommunityStandIn.signedIn {
+        val bob = CommunityStandIn.signUp("Bob Birdie")
+        bobsPost = CommunityStandIn.postRound(bob, "Evening round")
+        cal = CommunityStandIn.signUp("Cal Chains")
+        CommunityStandIn.request("PUT", CommunityStandIn.API + "v1/community/posts/$bobsPost/nice", null, cal.token)
+        ann = CommunityStandIn.signUp("Ann Ace")
+        CommunityStandIn.follow(ann, bob)
+        CommunityStandIn.logIn(ann)
+    }
+
+    @get:Rule(order = 2)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openBobsRound() {
+        compose.onNodeWithText("Home").performClick()
+        waitForText("Evening round")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Evening round"))
+        compose.onNodeWithText("Evening round").performClick()
+        waitForText("Nices 1")
+    }
+
+    private fun nices() = ParseQuery.getQuery<ParseObject>("CommunityPost").get(bobsPost).getList<Any>("nicedBy")?.size ?: 0
+
+    private fun annFollows(account: CommunityStandIn.Account) =
+        CommunityStandIn.request("GET", CommunityStandIn.API + "v1/community/users/${account.id}", null, ann.token)
+            .getJSONObject("data").getJSONObject("relation_from_self").getString("relation")
+
+    @Test
+    fun aNicedRoundListsWhoNicedItAndOneOfThemIsFollowedFromTheirProfile() {
+        openBobsRound()
+        compose.onNodeWithContentDescription("Nices").performClick()
+        compose.waitUntil(10_000) { nices() == 2 }
+        waitForText("Nices 2")
+
+        compose.onNodeWithText("Nices 2").performClick()
+        waitForText("Cal Chains")
+        waitForText("Ann Ace")
+
+        compose.onNodeWithText("Cal Chains").performClick()
+        waitForText("@" + cal.username)
+        compose.onNodeWithText("Follow").performClick()
+        compose.waitUntil(10_000) { annFollows(cal) == "following" }
+        waitForText("Following")
+    }
+
+    @Test
+    fun theAuthorsFollowersAreListedFromHisProfile() {
+        openBobsRound()
+        compose.onNodeWithText("Bob Birdie").performClick()
+        waitForText("Followers")
+        compose.onNodeWithText("Followers").performClick()
+        waitForText("1 follower")
+        waitForText("Ann Ace")
+    }
+}
