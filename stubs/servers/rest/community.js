@@ -70,7 +70,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const details = visible ? {
       rounds_played: await cards().count(M),
       active_weekly_streak: user.get('activeWeeklyStreak') || 0,
-      courses_played: new Set((await cards().select('courseId').limit(10000).find(M)).map((c) => c.get('courseId')).filter((c) => c != null)).size,
+      courses_played: new Set((await cards().select('courseListId').limit(10000).find(M)).map((c) => c.get('courseListId')).filter((c) => c != null)).size,
       player_rating: { everyday_rating: user.get('everydayRating') ?? null, competition_rating: user.get('competitionRating') ?? null },
       home_course: null, favorite_course: null,
     } : null;
@@ -208,7 +208,8 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const people = await Q('_User').containedIn('objectId', userIds).find(M);
     const niced = post.get('nicedBy') || [];
     const nicedBy = await Q('_User').containedIn('objectId', niced.slice(-3)).find(M);
-    const course = card.get('courseId') != null ? await Q('Course').equalTo('courseId', card.get('courseId')).first(M) : null;
+    const course = card.get('courseListId') != null ? await Q('Course').equalTo('courseId', card.get('courseListId')).first(M) : null;
+    const layout = card.get('layoutId') != null ? await Q('CourseLayout').equalTo('layoutId', card.get('layoutId')).first(M) : null;
     const photos = await Q('RoundPhoto').equalTo('scorecard', card).find(M);
     // The author's entry tells the round's mode (ScorecardEntry.scoringMode); scores are counted against the stored holes' pars.
     const entryRows = await Q('ScorecardEntry').containedIn('objectId', entries.map((e) => e && e.id).filter(Boolean)).find(M);
@@ -217,9 +218,21 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const total = ownEntry && ownEntry.get('totalScore') != null ? ownEntry.get('totalScore') : null;
     const pars = (card.get('holes') || []).map((h) => h && h.par).filter((p) => typeof p === 'number');
     const name = card.get('customName') || (course && course.get('name')) || 'Round';
+    // The round's holes and each stored entry with its players and hole scores, as the post's details list them.
+    const holes = (card.get('holes') || []).filter((h) => h && typeof h.par === 'number').map((h, i) => ({ name: h.name || String(i + 1), distance: h.distance ?? null, par: h.par }));
+    const entryPeople = await Q('_User').containedIn('objectId', entryRows.flatMap((e) => (e.get('users') || []).map((u) => u.id || u))).find(M);
+    const roundEntries = entryRows.map((e) => {
+      const u = entryPeople.find((p) => (e.get('users') || []).some((x) => (x.id || x) === p.id));
+      const player = u ? { user_id: u.id, username: u.get('username'), display_name: displayName(u), avatar_url: avatar(u) } : {};
+      const entryMode = e.get('scoringMode') ? String(e.get('scoringMode')).toLowerCase() : 'activity';
+      if (entryMode !== 'scoring') return { scoring_mode: entryMode, playerDetails: player };
+      const scores = (e.get('holeScores') || []).map((h, i) => ({ par: holes[i] ? holes[i].par : 0, distance: holes[i] ? holes[i].distance : null, strokes: (h && h.strokes) || 0, penalty: (h && h.penalty) ?? null, hole_throws: null, name: holes[i] ? holes[i].name : String(i + 1) }));
+      const sum = e.get('totalScore') ?? null;
+      return { scoring_mode: 'scoring', total_score: sum, total_relative_score: sum != null && scores.length ? sum - scores.reduce((a, h) => a + h.par, 0) : null, round_rating: null, round_rating_status: 'not-available', handicap: null, hole_scores: scores, player_details: player };
+    });
     const roundDetails = mode === 'scoring'
-      ? { scoring_mode: 'scoring', total_score: total, relative_score: total != null && pars.length ? total - pars.reduce((a, b) => a + b, 0) : null, round_rating: null, round_rating_status: 'not-available', name, handicap: null }
-      : { scoring_mode: mode, name, step_count: card.get('stepCount') || 0, distance: card.get('distance') || 0, floors_ascended: card.get('floorsAscended') || 0 };
+      ? { scoring_mode: 'scoring', total_score: total, relative_score: total != null && pars.length ? total - pars.reduce((a, b) => a + b, 0) : null, round_rating: null, round_rating_status: 'not-available', name, handicap: null, step_count: card.get('stepCount') ?? null, distance: card.get('distance') ?? null, floors_ascended: card.get('floorsAscended') ?? null, holes, entries: roundEntries }
+      : { scoring_mode: mode, name, step_count: card.get('stepCount') || 0, distance: card.get('distance') || 0, floors_ascended: card.get('floorsAscended') || 0, holes, entries: roundEntries };
     return {
       author: author(post.get('author')),
       reactions: { nice: {
@@ -229,7 +242,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       celebrations: [],
       celebrations_visibility: 'VISIBLE',
       round_details: roundDetails,
-      course_details: course ? { course_type: 'real', course_id: course.id, legacy_course_id: course.get('courseId'), course_location_text: course.get('locationText') || '', layout_par: 0, course_name: course.get('name'), legacy_layout_id: card.get('layoutId') ?? null, layout_name: null, layout_difficulty: null } : null,
+      course_details: course ? { course_type: 'real', course_id: course.id, legacy_course_id: course.get('courseId'), course_location_text: course.get('locationText') || '', layout_par: 0, course_name: course.get('name'), legacy_layout_id: card.get('layoutId') ?? 0, layout_name: layout ? layout.get('name') : '', layout_difficulty: null } : null,
       play_format: entries.length > 1 && userIds.length > entries.length ? 'teams' : 'singles',
       player_details: {
         featured_participants: people.slice(0, 4).map((u) => ({ type: 'user', user_id: u.id, name: displayName(u), username: u.get('username'), avatar_url: avatar(u) })),
@@ -297,8 +310,10 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const post = await visiblePost(req);
     const ids = [...(post.get('nicedBy') || [])].reverse();
     const { size, offset, next } = paging(req);
-    const users = await Q('_User').containedIn('objectId', ids.slice(offset, offset + size)).find(M);
-    return { data: users.map((u) => reaction(post, u)), paging_token: next(ids.length) };
+    // Who niced the post, latest first, each as a connection of the asking user (CommunityNicedByPage).
+    const page = ids.slice(offset, offset + size);
+    const users = (await Q('_User').containedIn('objectId', page).find(M)).sort((a, b) => page.indexOf(a.id) - page.indexOf(b.id));
+    return { data: await Promise.all(users.map((u) => connection(u, req.user))), paging_token: next(ids.length) };
   }));
 
   for (const [path, on] of [['hide-me', true], ['unhide-me', false]]) {

@@ -42,7 +42,7 @@ module.exports = (router, { handle, requireUser, HttpError, M, community }) => {
     await card.save(null, M);
     const post = await postFor(card, me, true);
     await post.save(null, M);
-    const course = card.get('courseId') != null ? await new Parse.Query('Course').equalTo('courseId', card.get('courseId')).first(M) : null;
+    const course = card.get('courseListId') != null ? await new Parse.Query('Course').equalTo('courseId', card.get('courseListId')).first(M) : null;
     for (const row of await community.followersOf(me).include('from').limit(1000).find(M)) {
       await community.notify(row.get('from'), 'round-finished', me, { scorecard: card, courseName: course ? course.get('name') : null });
     }

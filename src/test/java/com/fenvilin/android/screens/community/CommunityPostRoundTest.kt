@@ -58,7 +58,7 @@ class CommunityPostRoundTest {
 
     private fun annFollows(account: CommunityStandIn.Account) =
         CommunityStandIn.request("GET", CommunityStandIn.API + "v1/community/users/${account.id}", null, ann.token)
-            .getJSONObject("data").getJSONObject("relation_from_self").getString("relation")
+            .getJSONObject("data").getJSONObject("relation_from_self").getString("status")
 
     @Test
     fun aNicedRoundListsWhoNicedItAndOneOfThemIsFollowedFromTheirProfile() {
