@@ -11,6 +11,7 @@ import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
 import app.compose.screens.EventDetailsScreen
 import app.context.EventCheckInScreen
+import app.compose.screens.StreakScreen
 import app.coursedetails.state2.CourseDetailsSummaryScreen
 import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
@@ -33,7 +34,18 @@ import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.more.MoreScreen
 import com.fenvilin.android.screens.notifications.NotificationsScreen
+import app.chart.DiscsScreen
+import com.fenvilin.android.screens.discs.edit.CalteVoDestination
+import app.actions.ThrowsScreen
+import app.context.DiscDetailsRoute
+import app.stores.filters.DiscDetailsScreen
+import app.stores.filters.StoreSearchRoute
+import app.compose2.StoreDetailsScreen
+import app.widgets.StoreReviewsScreen
 import navigation.serializers.ProfileGraph
+import scorecards.ScorecardsScreen
+import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationRoute
+import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -41,8 +53,7 @@ import navigation.serializers.ProfileGraph
  * the first screens it registers the destinations that the in-build code navigates to: the in-app web
  * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
  * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) at
- * the root, as the first commit adds its activity destinations after the composable screens. A tab's
- * other screens join its graph as their parts come in.
+ * the root, after the composable screens.
  */
 class MainActivityCallback(
     val activity: MainActivity,
@@ -59,7 +70,10 @@ class MainActivityCallback(
             composable<ComposeScreens.Community.Profile> { with(animatedScope) { CommunityProfileScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.OtherConnections> { with(animatedScope) { CommunityOtherConnectionsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.ScorecardMap> { with(animatedScope) { ViewModelScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Streak> { with(animatedScope) { StreakScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
@@ -78,11 +92,22 @@ class MainActivityCallback(
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.Player.View> { with(animatedScope) { playerScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Profile> { with(animatedScope) { CommunityProfileScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.List> { with(animatedScope) { DiscsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Details> { with(animatedScope) { DiscDetailsRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Edit> { with(animatedScope) { CalteVoDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Store.Search> { with(animatedScope) { StoreSearchRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Store.Details> { with(animatedScope) { StoreDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Store.Reviews> { with(animatedScope) { StoreReviewsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
             composable<ComposeScreens.Community.Connections> { with(animatedScope) { ConnectionsMeRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.List> { with(animatedScope) { ThrowsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
     }

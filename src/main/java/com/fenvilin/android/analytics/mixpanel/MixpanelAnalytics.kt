@@ -107,6 +107,7 @@ open class MixpanelAnalytics(
         "Celebrations Visible" to (celebrationVisibility == ScorecardCelebration.Visibility.VISIBLE),
         "Photo Count" to photoCount, "Has Map" to hasMap, SOURCE to source.value,
     )
+    fun trackProFeaturesRatings(source: MixpanelEventSource) = track("Pro Features Ratings Clicked", SOURCE to source.value)
 
     /** Every later event carries this source until another is set. */
     fun setEventSource(source: MixpanelEventSource) = registerSuperProperty(SOURCE to source.value)
