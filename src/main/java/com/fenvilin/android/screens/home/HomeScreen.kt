@@ -40,7 +40,6 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.common2.ToScreen
-import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import app.community.ScoringRoundDetails2
 import app.course.display.CelebrationAnalyticsMetaData
