@@ -1,6 +1,7 @@
 package di
 
 import com.fenvilin.android.ui.sheets.community.report_post.ReportPostBottomSheetViewModel
+import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBottomSheetViewModel
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel
 
 /**
@@ -10,4 +11,5 @@ import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel
 interface ViewModelFactoryProvider {
     fun mapMyRoundBottomSheetViewModelFactory(): MapMyRoundBottomSheetViewModel.Factory
     fun reportPostBottomSheetViewModelFactory(): ReportPostBottomSheetViewModel.Factory
+    fun reportProfileBottomSheetViewModelFactory(): ReportProfileBottomSheetViewModel.Factory
 }

@@ -20,6 +20,7 @@ import com.fenvilin.android.data.account.AccountHandler;
 import com.fenvilin.android.data.datastore.DataStoreRepository;
 import com.fenvilin.android.data.scorecard.ScorecardRepository;
 import com.fenvilin.android.ui.sheets.community.report_post.ReportPostBottomSheetViewModel;
+import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBottomSheetViewModel;
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel;
 
 /**
@@ -199,6 +200,12 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
     @Override
     public ReportPostBottomSheetViewModel.Factory reportPostBottomSheetViewModelFactory() {
         return postId -> new ReportPostBottomSheetViewModel(postId, (CommunityApi) appComponent.communityApi.get(),
+                (AnalyticsTracker) appComponent.mixpanelAnalytics.get(), (ResourceStringProvider) appComponent.resourceStringProviderProvider.get());
+    }
+
+    @Override
+    public ReportProfileBottomSheetViewModel.Factory reportProfileBottomSheetViewModelFactory() {
+        return profileId -> new ReportProfileBottomSheetViewModel(profileId, (CommunityApi) appComponent.communityApi.get(),
                 (AnalyticsTracker) appComponent.mixpanelAnalytics.get(), (ResourceStringProvider) appComponent.resourceStringProviderProvider.get());
     }
 }

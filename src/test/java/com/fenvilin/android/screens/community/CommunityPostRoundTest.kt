@@ -1,16 +1,20 @@
 package com.fenvilin.android.screens.community
 
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.parse.ParseObject
 import com.parse.ParseQuery
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CommunityPostRoundTest {
     private lateinit var ann: CommunityStandIn.Account
+    private lateinit var bob: CommunityStandIn.Account
     private lateinit var cal: CommunityStandIn.Account
     private lateinit var bobsPost: String
 
@@ -31,7 +36,7 @@ class CommunityPostRoundTest {
 
     @get:Rule(order = 1)
     val accounts = CommunityStandIn.signedIn {
-        val bob = CommunityStandIn.signUp("Bob Birdie")
+        bob = CommunityStandIn.signUp("Bob Birdie")
         bobsPost = CommunityStandIn.postRound(bob, "Evening round")
         cal = CommunityStandIn.signUp("Cal Chains")
         CommunityStandIn.request("PUT", CommunityStandIn.API + "v1/community/posts/$bobsPost/nice", null, cal.token)
@@ -73,6 +78,7 @@ class CommunityPostRoundTest {
 
         compose.onNodeWithText("Cal Chains").performClick()
         waitForText("@" + cal.username)
+        waitForText("Follow")
         compose.onNodeWithText("Follow").performClick()
         compose.waitUntil(10_000) { annFollows(cal) == "following" }
         waitForText("Following")
@@ -87,4 +93,31 @@ class CommunityPostRoundTest {
         waitForText("1 follower")
         waitForText("Ann Ace")
     }
+
+    @Test
+    fun aProfileReportNeedsItsDetailsAndIsThenStoredWithItsReasons() {
+        openBobsRound()
+        compose.onNodeWithText("Bob Birdie").performClick()
+        waitForText("Followers")
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Report").performClick()
+        waitForText("Spam")
+        compose.onNodeWithText("Spam").performClick()
+        compose.onNodeWithText("Impersonating someone else").performClick()
+        val sheet = compose.onAllNodes(hasScrollAction()).onLast()
+        sheet.performScrollToNode(hasText("Submit"))
+        compose.onNodeWithText("Submit").performClick()
+        // The code's answer to a report without details.
+        waitForText("This field is required.")
+        assertEquals(0, profileReports().size)
+
+        compose.onNode(hasSetTextAction()).performTextInput("Not the real Bob")
+        sheet.performScrollToNode(hasText("Submit"))
+        compose.onNodeWithText("Submit").performClick()
+        compose.waitUntil(10_000) { profileReports().size == 1 }
+        assertEquals(setOf("spam", "impersonating-someone-else"), profileReports().single().getList<String>("reasons")!!.toSet())
+    }
+
+    private fun profileReports() =
+        ParseQuery.getQuery<ParseObject>("CommunityReport").whereEqualTo("profile", ParseObject.createWithoutData("_User", bob.id)).find()
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -32,10 +33,14 @@ import app.communityprofile.CommunityProfileScreenState
 import app.communityprofile.ToScreen
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
+import app.ui.labels.ReportProfileBottomSheetArgs
 import com.fenvilin.android.screens.base.BaseScreen
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ErrorScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.ui.app_bar.FenviLinCenterAlignedTopAppBar
+import com.fenvilin.android.ui.menu.BaseDropdownMenu
+import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBottomSheet
 import com.fenvilin.android.utils.ObserveAsEvents
 import communityprofile.ProfileLoaded
 import feed.CommunityRound
@@ -55,7 +60,8 @@ import ui.buttons.FollowButtonState
 /**
  * A player's community profile (ComposeScreens.Community.Profile): name and handle, the
  * following and followers counts (a tap lists them), the follow button, and the player's posted
- * rounds (a tap opens the round).
+ * rounds (a tap opens the round); another player's profile has a menu with Report, which opens the
+ * report sheet.
  */
 @Composable
 fun SharedTransitionScope.CommunityProfileScreen(
@@ -70,6 +76,7 @@ fun SharedTransitionScope.CommunityProfileScreen(
     }
     val header by viewModel.headerState.observeAsState()
     val state by viewModel.screenState.observeAsState(ScreenState.Loading)
+    val loadedProfile = ((state as? ContentState<*>)?.content as? CommunityProfileScreenState)?.viewState as? ProfileLoaded
     AppScaffold(
         modifier,
         {
@@ -78,6 +85,15 @@ fun SharedTransitionScope.CommunityProfileScreen(
                 navigationIcon = {
                     IconButton(onClick = { if (!navController.navigateUp()) activity.finish() }) {
                         Icon(painterResource(R.drawable.ic_arrow_back), stringResource(R.string.general_back))
+                    }
+                },
+                actions = {
+                    // Another player's profile has the community menu; the view model's state opens it.
+                    if (loadedProfile != null && loadedProfile.profileId != loadedProfile.userId) {
+                        IconButton(onClick = viewModel::onMenuClicked) {
+                            Icon(painterResource(R.drawable.more_vert_24px), stringResource(R.string.all_more))
+                        }
+                        BaseDropdownMenu(loadedProfile.communityDropdownMenuState.menuState, viewModel::onMenuSheetDismissed, viewModel::onCommunityMenuItemClicked, offset = DpOffset(0.dp, 0.dp))
                     }
                 },
             )
@@ -93,6 +109,9 @@ fun SharedTransitionScope.CommunityProfileScreen(
             onYesNoDialogDismissed = { viewModel.setConfirmationDialog(null) },
         ) { content ->
             val loaded = content.viewState as? ProfileLoaded ?: return@BaseScreen
+            if (viewModel.showReportProfileSheet) {
+                ReportProfileBottomSheet(ReportProfileBottomSheetArgs(loaded.profileId), { viewModel.showReportProfileSheet = false })
+            }
             loaded.unfollowBottomSheetState?.let {
                 UnfollowSheet(it, viewModel::onUnfollowSheetDismissed, viewModel::onUnfollowClicked, viewModel::onCancelFollowRequestClicked, {}, {})
             }

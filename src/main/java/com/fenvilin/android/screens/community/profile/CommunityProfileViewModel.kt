@@ -7,6 +7,9 @@ import app.analytics.ShareProfile
 import analytics.Screen
 import app.analytics.ViewField
 import android.text.format.DateUtils
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -591,6 +594,26 @@ class CommunityProfileViewModel(
     fun setConfirmationDialog(confirmationDialog: YesNoDialogState?) {
         this.confirmationDialog = confirmationDialog
         updateState()
+    }
+
+    /** Whether the report sheet for this profile is open. */
+    var showReportProfileSheet by mutableStateOf(false)
+
+    /** The menu button opens the profile's menu (the community menu on another player's profile). */
+    fun onMenuClicked() {
+        isEditable = true
+        updateState()
+    }
+
+    fun onMenuSheetDismissed() {
+        isEditable = false
+        updateState()
+    }
+
+    /** A click in the profile's menu closes it; Report opens the report sheet. */
+    fun onCommunityMenuItemClicked(action: Any?) {
+        if (action == ReportUserClicked) showReportProfileSheet = true
+        onMenuSheetDismissed()
     }
 
     fun onRetryClicked() {

@@ -1,16 +1,20 @@
 package com.fenvilin.android.ui.sheets.community.report_profile
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -18,15 +22,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.sheet.BottomSheetHeaderState
-import bottomsheet.ModalBottomSheetWithBanner
+import app.sheet.ModalBottomSheetWithBanner
+import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
-import com.fenvilin.android.networking.api.feed.models.ReportProfileRequest
+import feed.ReportProfileRequest
 import com.fenvilin.android.utils.ext.asActivity
 import dagger.hilt.android.EntryPointAccessors
 import di.ViewModelFactoryProvider
 import kotlinx.coroutines.launch
 import app.ui.labels.ReportProfileBottomSheetArgs
 import app.ui.labels.ReportProfileBottomSheetState
+import ui.buttons.AppButton
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
 
 @Composable
 fun ReportProfileBottomSheet(
@@ -82,55 +90,60 @@ fun ReportProfileBottomSheetView(
     // hidden.
     val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val headerState = BottomSheetHeaderState(
-        closeButtonVisible = false,
-        buttonLabel = stringResource(R.string.action_cancel),
+        title = stringResource(R.string.all_report),
+        buttonLabelRes = R.string.action_cancel,
     )
     // Every dismissal other than a successful submit reports false, meaning no report was sent.
     val sheetClick = { onDismiss(false) }
     ModalBottomSheetWithBanner(
-        bottomSheetHeaderState = headerState,
+        sheetState = headerState,
         onDismiss = sheetClick,
         modifier = modifier,
-        sheetState = modalBottomSheetState,
+        bottomSheetState = modalBottomSheetState,
         horizontalPadding = 20.dp,
-        bannerState = state.localNotificationBannerState,
-        onDismissBanner = onLocalNotificationBannerDismissed,
-        content = {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-            ) {
-                Column(modifier = Modifier.padding(horizontal = 20.dp)) {
-                    Text(
-                        modifier = Modifier.padding(top = 16.dp),
-                        text = stringResource(R.string.TEXT_SELECT_ALL_THAT_APPLY),
-                        style = FontHelpers.inter18Bold(MaterialTheme.colorScheme.onBackground)
-                    )
+        banner = state.localNotificationBannerState,
+        onBannerAction = onLocalNotificationBannerDismissed,
+        contentItems = {
+                item(content = ReportProfileLambda1)
 
-                    // The selection shown comes from the state snapshot, so a click appears only
-                    // after the ViewModel toggles the reason and publishes new state.
-                    BottomSheetListSelectorFromEnum(
-                        selectedItems = state.selectedReasons,
-                        allItems = ReportProfileRequest.Reason.entries,
-                        itemText = { reason -> stringResource(reason.labelRes) },
-                        supportingItemText = null,
-                        onItemClicked = onReasonClicked,
-                        listContainerLocalNotificationBannerState = state.localNotificationBannerState
-                    )
+                // The selection shown comes from the state snapshot, so a click appears only
+                // after the ViewModel toggles the reason and publishes new state.
+                val reasons = listOf(
+                    ReportProfileRequest.Reason.INAPPROPRIATE_PROFILE_PHOTO to R.string.community_report_reason_inappropriate_photo,
+                    ReportProfileRequest.Reason.IMPERSONATING_SOMEONE_ELSE to R.string.community_report_reason_impersonation,
+                    ReportProfileRequest.Reason.SPAM to R.string.community_report_reason_spam,
+                    ReportProfileRequest.Reason.OTHER to R.string.report_reason_other,
+                )
+                for ((reason, label) in reasons) {
+                    item {
+                        val isSelected = reason in state.selectedReasons
+                        Row(
+                            Modifier.fillMaxWidth().toggleable(isSelected, role = Role.Checkbox) { onReasonClicked(reason) },
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Checkbox(checked = isSelected, onCheckedChange = null)
+                            Text(stringResource(label), color = LocalThemeColors.current.textColor)
+                        }
+                    }
                 }
 
-                FenviLinOutlinedTextField(
-                    state = state.detailField,
-                    onValueChange =  onDetailsChanges,
-                    supportTextColor = MaterialTheme.colorScheme.error,
-                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp),
+                item {
+                val field = state.textFieldState
+                OutlinedTextField(
+                    value = field.value,
+                    onValueChange = { if (it.length <= 200) onDetailsChanges(it) },
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                    label = field.label?.let { { Text(it) } },
+                    placeholder = ReportProfileLambda2,
+                    supportingText = { Text(field.error ?: field.bottomEndLabel.orEmpty()) },
+                    isError = field.error != null,
                 )
+                }
 
-                FenviLinButton(
-                    modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
-                    enabled = state.submitEnabled,
-                    loading = state.isSubmitting,
-                    text = stringResource(R.string.SETTINGS_SUBMIT_TITLE),
+                item {
+                AppButton(
+                    ButtonState(ButtonStyle.Primary, stringResource(R.string.SETTINGS_SUBMIT_TITLE), isEnabled = state.isSubmitEnabled, showLoader = state.showLoader),
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                     onClick = {
                         coroutineScope.launch {
                             // This suspends until validation fails or the request finishes. On
@@ -145,9 +158,8 @@ fun ReportProfileBottomSheetView(
                             }
                         }
                     },
-                    keepButtonHeightWhileLoading = true
                 )
-            }
+                }
         }
     )
 }

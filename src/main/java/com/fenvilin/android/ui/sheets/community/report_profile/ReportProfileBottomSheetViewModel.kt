@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
-import com.fenvilin.android.networking.api.feed.models.ReportProfileRequest.Reason
+import feed.ReportProfileRequest.Reason
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
-import extensions.toggle
-import notifications.createBanner
+import extensions.toggleElement
+import app.helpers.createBanner
 import app.ui.labels.ReportProfileBottomSheetState
-import requests.ReportProfileParams
+import feed.ReportProfileRequest
 import app.resources2.ResourceStringProvider
 import app.network.ApiSuccess
 import ui.textfield.FenviLinOutlinedTextFieldState
@@ -28,6 +28,10 @@ class ReportProfileBottomSheetViewModel(
     private val mixpanelAnalytics: AnalyticsTracker,
     private val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
+    /** Builds the sheet's view model for the profile it reports. */
+    fun interface Factory {
+        fun create(profileId: String): ReportProfileBottomSheetViewModel
+    }
 
     val uiState = MutableLiveData<ReportProfileBottomSheetState>()
     private val selectedReasons = mutableSetOf<Reason>()
@@ -51,8 +55,8 @@ class ReportProfileBottomSheetViewModel(
         val context = contextWrapper.context
         return ReportProfileBottomSheetState(
             selectedReasons = selectedReasons.toSet(),
-            isSubmitting = isSubmitting,
-            detailField = FenviLinOutlinedTextFieldState(
+            showLoader = isSubmitting,
+            textFieldState = FenviLinOutlinedTextFieldState(
                 value = details,
                 label = context.getString(R.string.INPUT_ADDITIONAL_DETAILS_TITLE),
                 error = if (showDetailsError) {
@@ -63,7 +67,7 @@ class ReportProfileBottomSheetViewModel(
                 bottomEndLabel = "${details.length}/200",
                 enabled = false
             ),
-            submitEnabled = selectedReasons.isNotEmpty(),
+            isSubmitEnabled = selectedReasons.isNotEmpty(),
             localNotificationBannerState = localNotificationBanner,
         )
     }
@@ -73,7 +77,7 @@ class ReportProfileBottomSheetViewModel(
      * submitting.
      */
     fun onReasonClicked(reason: Reason) {
-        selectedReasons.toggle(reason)
+        selectedReasons.toggleElement(reason)
         refreshUiState()
     }
 
@@ -100,15 +104,15 @@ class ReportProfileBottomSheetViewModel(
         }
         val mixpanelAnalytics = mixpanelAnalytics as MixpanelAnalytics
         mixpanelAnalytics.track(
-            ReportCommunityProfile,
-            ScoringField(selectedReasons.map { it.name })
+            ReportCommunityProfile.INSTANCE,
+            ScoringField(ArrayList(selectedReasons.map { it.name }))
         )
         // The button shows loading while the request is in flight.
         isSubmitting = true
         refreshUiState()
 
-        val request = ReportProfileParams(
-            selectedReasons = selectedReasons,
+        val request = ReportProfileRequest(
+            reasons = selectedReasons.toSet(),
             details = details
         )
         val result = communityApi.reportProfile(postId, request)
@@ -122,8 +126,8 @@ class ReportProfileBottomSheetViewModel(
             true
         } else {
             localNotificationBanner = createBanner(
-                message = contextWrapper.context.getString(R.string.common_networkingErrorTryAgain),
-                type = LocalNotificationBannerState.Type.ERROR
+                contextWrapper.context.getString(R.string.common_networkingErrorTryAgain),
+                LocalNotificationBannerState.Type.ERROR
             )
             refreshUiState()
             false
