@@ -23,6 +23,7 @@ import app.ui.compose5.ViewModelScreen
 import com.fenvilin.android.screens.community.profile.CommunityProfileScreen
 import helpers.addNicesDestination
 import com.fenvilin.android.activities.ScorecardActivity
+import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.navigation.ComposeScreens
@@ -32,7 +33,9 @@ import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
+import com.fenvilin.android.screens.about.AboutScreen
 import com.fenvilin.android.screens.more.MoreScreen
+import com.fenvilin.android.screens.settings.SettingsScreen
 import com.fenvilin.android.screens.notifications.NotificationsScreen
 import app.chart.DiscsScreen
 import com.fenvilin.android.screens.discs.edit.CalteVoDestination
@@ -89,6 +92,8 @@ class MainActivityCallback(
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
+            composable<ComposeScreens.Settings> { SettingsScreen(navController) }
+            composable<ComposeScreens.About> { AboutScreen(navController) }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.Player.View> { with(animatedScope) { playerScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Profile> { with(animatedScope) { CommunityProfileScreen(activity, navController, this@composable) } }
@@ -110,5 +115,6 @@ class MainActivityCallback(
             composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
+        builder.activity<ComposeActivities.Intro> { activityClass = IntroActivity::class }
     }
 }
