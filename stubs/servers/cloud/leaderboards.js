@@ -22,7 +22,8 @@ Parse.Cloud.define('leaderboardLongestThrows', async (req) => {
   return query.find(M);
 });
 
-// The best (lowest) finished score of each player on a layout.
+// The best (lowest) finished entry of each account on a layout, an entry without an account standing for itself;
+// LayoutLeaderboardViewModel reads the entries themselves (users, players, totalScore), lowest first.
 Parse.Cloud.define('leaderboardLayoutTopScores', async (req) => {
   const layoutId = Number(req.params.layoutId);
   if (!Number.isInteger(layoutId)) throw invalid('layoutId is required');
@@ -30,18 +31,16 @@ Parse.Cloud.define('leaderboardLayoutTopScores', async (req) => {
   const start = periodStart(req.params.dateFilter);
   if (start) cards.greaterThanOrEqualTo('endDate', start);
   let entries = new Parse.Query('ScorecardEntry').matchesQuery('scorecard', cards).exists('totalScore')
-    .notEqualTo('includeInProfile', false).include('users').include('scorecard').limit(5000);
+    .notEqualTo('includeInProfile', false).include('users').include('players').limit(5000);
   entries = await limitToPeople(req, entries, 'users');
   const best = new Map();
   for (const entry of await entries.find(M)) {
-    for (const user of entry.get('users') || []) {
-      const score = entry.get('totalScore');
-      if (!best.has(user.id) || score < best.get(user.id).score) {
-        best.set(user.id, { ...userSummary(user), score, scorecardId: entry.get('scorecard').id, date: entry.get('scorecard').get('endDate') });
-      }
+    const users = entry.get('users') || [];
+    for (const key of users.length ? users.map((user) => user.id) : [entry.id]) {
+      if (!best.has(key) || entry.get('totalScore') < best.get(key).get('totalScore')) best.set(key, entry);
     }
   }
-  return ranked([...best.values()].sort((a, b) => a.score - b.score).slice(0, 100));
+  return [...new Set(best.values())].sort((a, b) => a.get('totalScore') - b.get('totalScore')).slice(0, 100);
 });
 
 // Records from finished rounds: each ScorecardEntry counts for every account on it. A hole's score is its

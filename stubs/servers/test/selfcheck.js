@@ -191,7 +191,7 @@ async function main() {
   fails(await rest('POST', `v1/scorecards/${cardId}/save-round-personalization`, carol.token, { conditions: [] }), 'save-round-personalization not on card', 403);
   ok(await rest('POST', `v1/scorecards/${cardId}/finish-scorecard`, A, { ended_at: new Date().toISOString(), weather: { temperature: 20 } }), 'finish-scorecard');
   fails(await rest('POST', `v1/scorecards/${cardId}/finish-scorecard`, A, {}), 'finish-scorecard twice', 409);
-  check('leaderboardLayoutTopScores', (await cloud('leaderboardLayoutTopScores', { type: 'everyone', layoutId, dateFilter: 'month' })).result[0].score === 3);
+  check('leaderboardLayoutTopScores', (await cloud('leaderboardLayoutTopScores', { type: 'everyone', layoutId, dateFilter: 'month' })).result[0].totalScore === 3);
   check('leaderboardLayoutTopScores: no layout 142', err(await cloud('leaderboardLayoutTopScores', { type: 'everyone' })) === 142);
   const bobCard = await save('Scorecard', { createdBy: bob.user, users: [bob.user.id], layoutId, startDate: new Date(), endDate: new Date(), holes: [{ par: 3 }, { par: 4 }] });
   await save('ScorecardEntry', { scorecard: bobCard, users: [bob.user], holeScores: [{ strokes: 1, penalty: 0 }, { strokes: 3, penalty: 0 }], totalScore: 4 });

@@ -29,7 +29,7 @@ import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
 import com.regasoftware.fenvilin.R
 import leaderboard.longestthrows.LongestThrowsLeaderboardScreenState
 
-private val dateLabels = mapOf(
+val dateLabels = mapOf(
     LeaderboardDateRangeFilterState.Type.ALL to R.string.leaderboard_range_all,
     LeaderboardDateRangeFilterState.Type.DAY to R.string.filter_today,
     LeaderboardDateRangeFilterState.Type.WEEK to R.string.event_search_date_this_week,
@@ -37,11 +37,21 @@ private val dateLabels = mapOf(
     LeaderboardDateRangeFilterState.Type.YEAR to R.string.leaderboard_range_year,
 )
 
-private val playerLabels = mapOf(
+val playerLabels = mapOf(
     LeaderboardPlayerFilterState.Type.EVERYONE to R.string.leaderboard_players_everyone,
     LeaderboardPlayerFilterState.Type.FRIENDS to R.string.leaderboard_players_friends,
     LeaderboardPlayerFilterState.Type.CARDMATES to R.string.all_cardmates,
 )
+
+/** A row of filter chips, one a label, the selected one marked. */
+@Composable
+fun <T : Any> FilterChips(labels: Map<T, Int>, selected: T, onSelected: (T) -> Unit) {
+    Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp, vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        labels.forEach { (type, label) ->
+            FenviLinChip(ChipItem(stringResource(label), type, selected == type)) { onSelected(type) }
+        }
+    }
+}
 
 /**
  * The longest throws board: the date range and player filters, the Pro banner while the state
@@ -55,23 +65,30 @@ internal fun FilterBar(
     onUpgradeBannerClicked: () -> Unit,
     modifier: Modifier?,
 ) {
+    LeaderboardBoard(stringResource(R.string.leaderboard_longest_throws), state.listState, state.genericProBannerState != null, onUpgradeBannerClicked, modifier) {
+        FilterChips(dateLabels, state.leaderboardDateRangeFilterState.selectedType, onDateTypeSelected)
+        FilterChips(playerLabels, state.playerFilterState.selectedType, onPlayerTypeSelected)
+    }
+}
+
+/** A leaderboard: its filters, the Pro banner when shown, the title, then the ranked rows (or the loading, empty or error line). */
+@Composable
+fun LeaderboardBoard(
+    title: String,
+    listState: LeaderboardListState,
+    showProBanner: Boolean,
+    onUpgradeBannerClicked: () -> Unit,
+    modifier: Modifier?,
+    filters: @Composable () -> Unit,
+) {
     val colors = LocalThemeColors.current
     Column((modifier ?: Modifier).fillMaxSize()) {
-        Row(Modifier.horizontalScroll(rememberScrollState()).padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            dateLabels.forEach { (type, label) ->
-                FenviLinChip(ChipItem(stringResource(label), type, state.leaderboardDateRangeFilterState.selectedType == type)) { onDateTypeSelected(type) }
-            }
-        }
-        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            playerLabels.forEach { (type, label) ->
-                FenviLinChip(ChipItem(stringResource(label), type, state.playerFilterState.selectedType == type)) { onPlayerTypeSelected(type) }
-            }
-        }
-        if (state.genericProBannerState != null) {
+        filters()
+        if (showProBanner) {
             TextButton(onUpgradeBannerClicked, Modifier.padding(horizontal = 12.dp)) { Text(stringResource(R.string.leaderboard_pro_banner_title)) }
         }
-        Text(stringResource(R.string.leaderboard_longest_throws), Modifier.padding(12.dp), color = colors.text, style = MaterialTheme.typography.sectionTitle)
-        when (val list = state.listState) {
+        Text(title, Modifier.padding(12.dp), color = colors.text, style = MaterialTheme.typography.sectionTitle)
+        when (val list = listState) {
             is LeaderboardListState.Content -> LazyColumn {
                 items(list.entries) { entry ->
                     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {

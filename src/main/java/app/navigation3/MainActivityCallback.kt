@@ -40,6 +40,11 @@ import navigation.serializers.ProfileGraph
 import scorecards.ScorecardsScreen
 import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationRoute
 import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreen
+import app.compose.screens.RecordsScreen
+import app.context.LeaderboardSelectScreen
+import app.context.SelectLeaderboardScreen
+import app.stores.filters.LeaderboardThrowsRoute
+import app.ui.util.LayoutLeaderboardScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -64,11 +69,14 @@ class MainActivityCallback(
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
             composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
             composable<ComposeScreens.Course.Details> { CourseDetailsSummaryScreen() }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.SelectLayout> { with(animatedScope) { LeaderboardSelectScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
@@ -89,6 +97,10 @@ class MainActivityCallback(
             composable<ComposeScreens.Store.Reviews> { with(animatedScope) { StoreReviewsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
             composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Select> { with(animatedScope) { SelectLeaderboardScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Records> { with(animatedScope) { RecordsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.LongestThrows> { with(animatedScope) { LeaderboardThrowsRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }

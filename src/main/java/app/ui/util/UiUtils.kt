@@ -11,9 +11,6 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import android.webkit.MimeTypeMap
-import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.ExperimentalSharedTransitionApi
-import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -30,19 +27,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -50,12 +43,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavDestination
-import androidx.navigation.NavHostController
 import androidx.work.BackoffPolicy
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
@@ -71,12 +62,6 @@ import buttons.SecondaryButtonStyle
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MutablePermissionState
 import com.google.accompanist.permissions.PermissionStatus
-import com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardContent
-import com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardTopBar
-import com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardViewModel
-import com.fenvilin.android.screens.leaderboard.layout.handleLayoutLeaderboardEvent
-import com.fenvilin.android.surveys.SurveyPromptEffect
-import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.utils.sharing.SharingReceiver
 import com.fenvilin.android.utils.sharing.SharingReceiverType
 import containers.ItemContainer
@@ -102,7 +87,6 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.serializer
 import app.scorecard.details.ScorecardBasicDetailsRowState as IconLabelState
@@ -128,7 +112,6 @@ import shares.ShareSectionState
 import style.currentColors
 import styles.StyleGroup
 import summary.LayoutSummary
-import surveytriggers.LeaderboardSurveyTrigger
 import tags.CourseLayoutTags
 import app.theme2.LocalThemeColors
 import theme.regularBody
@@ -649,34 +632,6 @@ fun EmptyEventsMessage(
 			ButtonConfig(PrimaryButtonStyle, stringResource(2131887169)),
 			onListNewEventClicked,
 		)
-	}
-}
-
-@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
-@Composable
-fun SharedTransitionScope.LayoutLeaderboardScreen(
-	activity: Activity,
-	navController: NavHostController,
-	animatedVisibilityScope: AnimatedVisibilityScope,
-	modifier: Modifier = Modifier,
-	viewModel: LayoutLeaderboardViewModel = hiltViewModel(),
-) {
-	SurveyPromptEffect(LeaderboardSurveyTrigger)
-	// Receiving a channel as a flow hands each event to a single collector only.
-	val events = viewModel.eventBus.channel.receiveAsFlow()
-	ObserveAsEvents(events) { event ->
-		handleLayoutLeaderboardEvent(event, navController, activity)
-	}
-	// The same scroll behavior feeds the Scaffold's nested scroll and the top bar, so list
-	// scrolling reaches the bar.
-	val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
-	Scaffold(
-		modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-		topBar = {
-			LayoutLeaderboardTopBar(viewModel, activity, navController, animatedVisibilityScope, scrollBehavior)
-		},
-	) { paddingValues ->
-		LayoutLeaderboardContent(viewModel, paddingValues)
 	}
 }
 

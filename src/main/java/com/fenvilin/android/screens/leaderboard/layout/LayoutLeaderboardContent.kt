@@ -8,7 +8,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import leaderboardheader.LayoutLeaderboardHeader
 import playersscreen.PlayersScreenContent
-import screenstate.LoadingScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 
 @Composable
 fun LayoutLeaderboardContent(viewModel: LayoutLeaderboardViewModel, paddingValues: PaddingValues) {

@@ -51,7 +51,7 @@ class LayoutLeaderboardViewModel(
 ) : ViewModel() {
     val uiState = MutableLiveData<ScreenState>()
     val courseLayout = MutableLiveData<CourseLayoutAndCourseDataWrapper?>()
-    private val eventChannel = EventChannel<LeaderboardEvent>()
+    val eventBus = EventChannel<LeaderboardEvent>()
 
     /**
      * Throws if the route arguments can't be decoded, since the layout id and the deeplink filter
@@ -149,15 +149,15 @@ class LayoutLeaderboardViewModel(
     }
 
     fun onProBannerClicked() {
-        eventChannel.send(ProBannerClicked())
+        eventBus.send(ProBannerClicked())
     }
 
     fun onCreateAccountClicked(source: MixpanelEventSource) {
-        eventChannel.send(ToCreateAccount(source))
+        eventBus.send(ToCreateAccount(source))
     }
 
     fun onLogInClicked(source: MixpanelEventSource) {
-        eventChannel.send(ToLogIn(source))
+        eventBus.send(ToLogIn(source))
     }
 
     fun onAccountRequiredBottomSheetDismissed() {

@@ -8,7 +8,8 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import components.ScreenStateContent
 import content.RecordFilters
-import screen.state.LoadingState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import app.records.ui.RecordsLeaderboardScreenState
 
 class RecordsLeaderboardScreenContent(
     private val viewModel: RecordsLeaderboardViewModel,

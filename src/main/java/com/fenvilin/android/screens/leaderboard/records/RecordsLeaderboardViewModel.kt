@@ -26,6 +26,12 @@ import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottom
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import accountrequired.accountRequiredSheetState
+import app.ui.state.PlayerIdentity
+import com.fenvilin.android.data.parse.base.ParseCloudResponse
+import leaderboard.ui.LeaderboardEntryRowState
+import leaderboard.ui.mapResponse
 
 class RecordsLeaderboardViewModel(
     savedStateHandle: SavedStateHandle,
@@ -109,9 +115,27 @@ class RecordsLeaderboardViewModel(
         listState = LeaderboardListState.Loading
         updateUiState()
         viewModelScope.launch(Dispatchers.IO) {
-            leaderboardsRepository.getPlayerRecordsLeaderboard(recordType, playerFilterType)
+            val response = leaderboardsRepository.getPlayerRecordsLeaderboard(recordType, playerFilterType)
+            // The cloud function answers with one row per account, the highest value first.
+            @Suppress("UNCHECKED_CAST")
+            val rows = mapResponse(response as ParseCloudResponse<List<Map<String, Any?>>>, ::recordRow) { it["value"] as? Number }
+            withContext(Dispatchers.Main) {
+                listState = rows
+                updateUiState()
+            }
         }
     }
+
+    /** The account's name and its record; the current account's row is marked as its own. */
+    private fun recordRow(position: String, row: Map<String, Any?>) = LeaderboardEntryRowState(
+        position,
+        PlayerIdentity(row["thumbnailImage"] as? String),
+        (row["name"] ?: row["username"] ?: "").toString(),
+        null,
+        row["value"].toString(),
+        null,
+        row["userId"] == accountHandler.getUserId(),
+    )
 
     /**
      * This rebuilds the whole state from the fields. Every mutator must call it after changing
@@ -154,7 +178,8 @@ class RecordsLeaderboardViewModel(
                     null
                 },
                 showTrialHighlight = accountHandler.isTrialActive(),
-            )
+            ),
+            accountRequiredState = bottomSheetState?.let { accountRequiredSheetState(contextWrapper.context, it.type, it.analyticsSource) },
         )
     }
 }

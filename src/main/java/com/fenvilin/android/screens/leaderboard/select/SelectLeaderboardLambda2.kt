@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
-import resources.stringResource
-import style.AppColorsUtils
+import app.theme2.LocalThemeColors
+import androidx.compose.ui.res.stringResource
+import app.theme2.headerStyle
 
 internal object SelectLeaderboardLambda2 {
     /**
@@ -21,8 +21,8 @@ internal object SelectLeaderboardLambda2 {
         Text(
             text = stringResource(R.string.leaderboard_global_header),
             modifier = Modifier.padding(start = 12.dp, top = 24.dp, end = 12.dp, bottom = 8.dp),
-            color = ThemeLocals.LocalAppColors.current.text(),
-            style = AppColorsUtils.headerStyle(MaterialTheme.typography)
+            color = LocalThemeColors.current.text,
+            style = MaterialTheme.typography.headerStyle()
         )
     }
 }

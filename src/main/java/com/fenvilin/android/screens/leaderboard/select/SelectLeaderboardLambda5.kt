@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.leaderboard.select
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.ThemeLocals
+import app.theme2.LocalThemeColors
 
 internal object SelectLeaderboardLambda5 {
     /**
@@ -11,7 +11,7 @@ internal object SelectLeaderboardLambda5 {
      */
     val content: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider(
-            color = ThemeLocals.LocalAppColors.current.divider()
+            color = LocalThemeColors.current.divider()
         )
     }
 }

@@ -14,9 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
-import resources.stringResource
-import style.AppColorsUtils
+import app.theme2.LocalThemeColors
+import androidx.compose.ui.res.stringResource
+import app.theme2.bodyStyle
+import app.theme2.titleStyle
 
 internal object SelectLeaderboardLambda6 {
     /**
@@ -26,7 +27,7 @@ internal object SelectLeaderboardLambda6 {
         Row(
             modifier = Modifier
                 .fillMaxWidth(1.0f)
-                .background(ThemeLocals.LocalAppColors.current.background(), RectangleShape)
+                .background(LocalThemeColors.current.background, RectangleShape)
                 .padding(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -35,13 +36,13 @@ internal object SelectLeaderboardLambda6 {
             Column(modifier = Modifier.weight(1.0f, fill = true)) {
                 Text(
                     text = stringResource(R.string.leaderboard_no_rounds_played),
-                    color = ThemeLocals.LocalAppColors.current.text(),
-                    style = AppColorsUtils.titleStyle(MaterialTheme.typography)
+                    color = LocalThemeColors.current.text,
+                    style = MaterialTheme.typography.titleStyle()
                 )
                 Text(
                     text = stringResource(R.string.leaderboard_no_rounds_played_msg),
-                    color = ThemeLocals.LocalAppColors.current.textSecondary(),
-                    style = AppColorsUtils.bodyStyle(MaterialTheme.typography)
+                    color = LocalThemeColors.current.textSecondary(),
+                    style = MaterialTheme.typography.bodyStyle()
                 )
             }
         }

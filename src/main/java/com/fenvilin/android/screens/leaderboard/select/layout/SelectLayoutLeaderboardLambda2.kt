@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
-import design.sectionHeader
+import app.theme2.LocalThemeColors
+import app.theme2.sectionHeader
 
 /**
  * Section header item for smart layouts. The background is painted first, so the row is opaque
@@ -29,14 +29,14 @@ import design.sectionHeader
 internal val SelectLayoutLeaderboardLambda2: @Composable LazyItemScope.() -> Unit = {
     Row(
         modifier = Modifier
-            .background(color = ThemeLocals.LocalAppColors.current.background)
+            .background(color = LocalThemeColors.current.background)
             .fillMaxWidth()
             .padding(start = 12.dp, top = 28.dp, end = 12.dp, bottom = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = stringResource(R.string.course_layout_smart_layouts),
-            color = ThemeLocals.LocalAppColors.current.text,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.sectionHeader
         )
         Spacer(modifier = Modifier.width(4.dp))
@@ -46,7 +46,7 @@ internal val SelectLayoutLeaderboardLambda2: @Composable LazyItemScope.() -> Uni
             painter = painterResource(R.drawable.ic_smart_layouts),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = ThemeLocals.LocalAppColors.current.iconTint
+            tint = LocalThemeColors.current.iconTint
         )
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.ThemeLocals
-import design.sectionHeader
+import app.theme2.LocalThemeColors
+import app.theme2.sectionHeader
 
 /**
  * Section header item for classic layouts. Its padding and background match the other headers, so
@@ -24,14 +24,14 @@ import design.sectionHeader
 internal val SelectLayoutLeaderboardLambda3: @Composable LazyItemScope.() -> Unit = {
     Row(
         modifier = Modifier
-            .background(color = ThemeLocals.LocalAppColors.current.background)
+            .background(color = LocalThemeColors.current.background)
             .fillMaxWidth()
             .padding(start = 12.dp, top = 28.dp, end = 12.dp, bottom = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = stringResource(R.string.course_layout_classic_layouts),
-            color = ThemeLocals.LocalAppColors.current.text,
+            color = LocalThemeColors.current.text,
             style = MaterialTheme.typography.sectionHeader
         )
     }

@@ -116,7 +116,7 @@ private fun SelectLayoutList(
 }
 
 @Composable
-private fun LayoutRow(state: SimplifiedLayoutDetailsState, onLayoutClicked: (Int) -> Unit) {
+internal fun LayoutRow(state: SimplifiedLayoutDetailsState, onLayoutClicked: (Int) -> Unit) {
     val colors = LocalThemeColors.current
     Column(
         Modifier.fillMaxWidth()

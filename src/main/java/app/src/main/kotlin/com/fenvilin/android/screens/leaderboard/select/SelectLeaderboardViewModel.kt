@@ -37,7 +37,7 @@ internal class SelectLeaderboardViewModel(
      * Throws IllegalStateException during construction if the route arguments cannot be decoded
      * into this screen type.
      */
-    internal val screenArgs: ComposeScreens.Leaderboard.Select =
+    val screenArgs: ComposeScreens.Leaderboard.Select =
         checkNotNull(savedStateHandle.decodeRouteArguments(ComposeScreens.Leaderboard.Select::class, emptyMap()))
 
     init {
