@@ -11,19 +11,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.leaderboard3.LeaderboardSelectNavigator
+import com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardLambda1
 import com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardLambda2
 import com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardLambda3
 import com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardLambda4
 import com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardLambda5
 import com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardLambda6
 import com.fenvilin.android.screens.leaderboard.select.SelectLeaderboardViewModel
-import com.fenvilin.android.ui.app_bar.AppBarTitle
-import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
-import com.regasoftware.fenvilin.R
 import leaderboard.ui.SelectLeaderboardRowState
 import leaderboard.ui.leaderboardRow
 import scaffold.AppScaffold
@@ -43,7 +40,7 @@ internal fun SharedTransitionScope.SelectLeaderboardScreen(
 ) {
     val state by viewModel.state.observeAsState()
     val onSelect = remember(navController, viewModel) { LeaderboardSelectNavigator(navController, viewModel) }
-    AppScaffold(modifier, topBar = { FenviLinTopAppBar(activity, navController, title = { AppBarTitle(stringResource(R.string.all_leaderboards)) }) }) { padding ->
+    AppScaffold(modifier, topBar = SelectLeaderboardLambda1.content) { padding ->
         state?.let { screenState ->
             LazyColumn(Modifier.padding(padding)) {
                 item(content = SelectLeaderboardLambda2.content)

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.leaderboard.select
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.app_bar.AppBar
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Holds the leaderboard picker's app bar content as one shared value.
