@@ -17,6 +17,7 @@ import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
 import com.fenvilin.android.activities.ScorecardActivity
+import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.navigation.ComposeScreens
@@ -26,7 +27,9 @@ import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
+import com.fenvilin.android.screens.about.AboutScreen
 import com.fenvilin.android.screens.more.MoreScreen
+import com.fenvilin.android.screens.settings.SettingsScreen
 import com.fenvilin.android.screens.notifications.NotificationsScreen
 import app.chart.DiscsScreen
 import com.fenvilin.android.screens.discs.edit.CalteVoDestination
@@ -52,8 +55,7 @@ import app.ui.util.LayoutLeaderboardScreen
  * the first screens it registers the destinations that the in-build code navigates to: the in-app web
  * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
  * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) at
- * the root, as the first commit adds its activity destinations after the composable screens. A tab's
- * other screens join its graph as their parts come in.
+ * the root, after the composable screens.
  */
 class MainActivityCallback(
     val activity: MainActivity,
@@ -87,6 +89,8 @@ class MainActivityCallback(
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
+            composable<ComposeScreens.Settings> { SettingsScreen(navController) }
+            composable<ComposeScreens.About> { AboutScreen(navController) }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.Disc.List> { with(animatedScope) { DiscsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.Details> { with(animatedScope) { DiscDetailsRoute(activity, navController, this@composable) } }
@@ -110,5 +114,6 @@ class MainActivityCallback(
             composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
+        builder.activity<ComposeActivities.Intro> { activityClass = IntroActivity::class }
     }
 }
