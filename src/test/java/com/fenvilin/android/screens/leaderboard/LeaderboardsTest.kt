@@ -37,9 +37,9 @@ import java.util.Date
 import kotlin.random.Random
 
 /**
- * The leaderboards from the More tab: the leaderboard picker (what the More list's leaderboards row
- * opens) leads to a played layout's top scores and to the longest throws, both served by the Parse
- * stand-in (stubs/servers).
+ * The leaderboards from the More tab: the leaderboard picker (opened as the first commit's navigation
+ * handler does for the More tab's leaderboards event) leads to a played layout's top scores and to the
+ * longest throws, both served by the Parse stand-in (stubs/servers).
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardsTest {
@@ -107,7 +107,7 @@ class LeaderboardsTest {
         return texts[texts.indexOf(name) - 1]!!.toInt()
     }
 
-    /** The leaderboard picker, as the More list's leaderboards row opens it. */
+    /** The leaderboard picker, opened from the More tab with the More page as its source. */
     private fun openPicker() {
         compose.onNodeWithText("More").performClick()
         waitFor { compose.activity.navController.currentDestination?.hasRoute(ComposeScreens.More::class) == true }
