@@ -245,7 +245,7 @@ async function main() {
   ok(await rest('PUT', `v1/community/posts/${item.id}/nice`, bob.token), 'nice');
   fails(await rest('PUT', `v1/community/posts/${item.id}/nice`, bob.token), 'nice twice', 409);
   r = await rest('GET', `v1/community/posts/${item.id}/nices?paging_token=0&page_size=5`, A);
-  ok(r, 'nices', r.body.data[0].user_id === bob.user.id);
+  ok(r, 'nices', r.body.data[0].id === bob.user.id);
   ok(await rest('DELETE', `v1/community/posts/${item.id}/nice`, bob.token), 'remove nice');
   fails(await rest('DELETE', `v1/community/posts/${item.id}/nice`, bob.token), 'remove nice again', 404);
   r = await rest('GET', `v1/community/posts/${item.id}`, carol.token);
