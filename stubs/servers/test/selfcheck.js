@@ -191,7 +191,7 @@ async function main() {
   fails(await rest('POST', `v1/scorecards/${cardId}/save-round-personalization`, carol.token, { conditions: [] }), 'save-round-personalization not on card', 403);
   ok(await rest('POST', `v1/scorecards/${cardId}/finish-scorecard`, A, { ended_at: new Date().toISOString(), weather: { temperature: 20 } }), 'finish-scorecard');
   fails(await rest('POST', `v1/scorecards/${cardId}/finish-scorecard`, A, {}), 'finish-scorecard twice', 409);
-  check('leaderboardLayoutTopScores', (await cloud('leaderboardLayoutTopScores', { type: 'everyone', layoutId, dateFilter: 'month' })).result[0].score === 3);
+  check('leaderboardLayoutTopScores', (await cloud('leaderboardLayoutTopScores', { type: 'everyone', layoutId, dateFilter: 'month' })).result[0].totalScore === 3);
   check('leaderboardLayoutTopScores: no layout 142', err(await cloud('leaderboardLayoutTopScores', { type: 'everyone' })) === 142);
   const bobCard = await save('Scorecard', { createdBy: bob.user, users: [bob.user.id], layoutId, startDate: new Date(), endDate: new Date(), holes: [{ par: 3 }, { par: 4 }] });
   await save('ScorecardEntry', { scorecard: bobCard, users: [bob.user], holeScores: [{ strokes: 1, penalty: 0 }, { strokes: 3, penalty: 0 }], totalScore: 4 });
@@ -245,7 +245,7 @@ async function main() {
   ok(await rest('PUT', `v1/community/posts/${item.id}/nice`, bob.token), 'nice');
   fails(await rest('PUT', `v1/community/posts/${item.id}/nice`, bob.token), 'nice twice', 409);
   r = await rest('GET', `v1/community/posts/${item.id}/nices?paging_token=0&page_size=5`, A);
-  ok(r, 'nices', r.body.data[0].user_id === bob.user.id);
+  ok(r, 'nices', r.body.data[0].id === bob.user.id);
   ok(await rest('DELETE', `v1/community/posts/${item.id}/nice`, bob.token), 'remove nice');
   fails(await rest('DELETE', `v1/community/posts/${item.id}/nice`, bob.token), 'remove nice again', 404);
   r = await rest('GET', `v1/community/posts/${item.id}`, carol.token);

@@ -16,6 +16,12 @@ import app.coursedetails.state2.CourseDetailsSummaryScreen
 import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
+import app.players.screen.playerScreen
+import app.ui.compose4.CommunityOtherConnectionsScreen
+import app.ui.compose4.CommunityWeltaZoScreen
+import app.ui.compose5.ViewModelScreen
+import com.fenvilin.android.screens.community.profile.CommunityProfileScreen
+import helpers.addNicesDestination
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.navigation.ComposeActivities
@@ -25,6 +31,7 @@ import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
+import com.fenvilin.android.screens.course.search.CourseSearchRoute
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.about.AboutScreen
@@ -47,6 +54,11 @@ import navigation.serializers.ProfileGraph
 import scorecards.ScorecardsScreen
 import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationRoute
 import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreen
+import app.compose.screens.RecordsScreen
+import app.context.LeaderboardSelectScreen
+import app.context.SelectLeaderboardScreen
+import app.stores.filters.LeaderboardThrowsRoute
+import app.ui.util.LayoutLeaderboardScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -66,15 +78,24 @@ class MainActivityCallback(
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
             composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Notifications> { with(animatedScope) { NotificationsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.WeltaZo> { with(animatedScope) { CommunityWeltaZoScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.NicedBy> { with(animatedScope) { addNicesDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.Profile> { with(animatedScope) { CommunityProfileScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.OtherConnections> { with(animatedScope) { CommunityOtherConnectionsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.ScorecardMap> { with(animatedScope) { ViewModelScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Streak> { with(animatedScope) { StreakScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
             composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
         }
-        builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.List()) {
+        builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.Search()) {
+            composable<ComposeScreens.Course.Search> { with(animatedScope) { CourseSearchRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
             composable<ComposeScreens.Course.Details> { CourseDetailsSummaryScreen() }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.SelectLayout> { with(animatedScope) { LeaderboardSelectScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
@@ -89,6 +110,8 @@ class MainActivityCallback(
             composable<ComposeScreens.About> { AboutScreen(navController) }
             composable<ComposeScreens.Upgrade>(typeMap = mapOf(typeOf<UpgradeScreenState.FeatureHighlight>() to NavGraphHelper.featureHighlightType)) { with(animatedScope) { UpgradeDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
+            composable<ComposeScreens.Player.View> { with(animatedScope) { playerScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Community.Profile> { with(animatedScope) { CommunityProfileScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.List> { with(animatedScope) { DiscsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.Details> { with(animatedScope) { DiscDetailsRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.Edit> { with(animatedScope) { CalteVoDestination(activity, navController, this@composable) } }
@@ -98,6 +121,10 @@ class MainActivityCallback(
             composable<ComposeScreens.Store.Reviews> { with(animatedScope) { StoreReviewsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
             composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Select> { with(animatedScope) { SelectLeaderboardScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Records> { with(animatedScope) { RecordsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.LongestThrows> { with(animatedScope) { LeaderboardThrowsRoute(activity, navController, this@composable) } }
+            composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
             composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
