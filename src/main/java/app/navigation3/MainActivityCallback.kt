@@ -17,6 +17,7 @@ import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
 import com.fenvilin.android.activities.ScorecardActivity
+import com.fenvilin.android.activities.RenteFenActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.navigation.ComposeScreens
@@ -46,8 +47,8 @@ import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreen
  * navigation bar tab (Home, Courses, Events, More, You), each opening at the tab's first screen. Beside
  * the first screens it registers the destinations that the in-build code navigates to: the in-app web
  * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
- * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) at
- * the root, as the first commit adds its activity destinations after the composable screens. A tab's
+ * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) and the
+ * throw-measuring activity (the throws list's measure action) at the root, as the first commit adds its activity destinations after the composable screens. A tab's
  * other screens join its graph as their parts come in.
  */
 class MainActivityCallback(
@@ -98,5 +99,6 @@ class MainActivityCallback(
             composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
+        builder.activity<ComposeActivities.RenteFen> { activityClass = RenteFenActivity::class }
     }
 }

@@ -30,19 +30,19 @@ class RenteFenNavGraph(
             ComposeScreens.Disc.Throws.Measure::class, emptyMap(), emptyList(),
             content = composableLambdaInstance(
                 129753525, true, RenteFenRouteContent(animatedVisibilityScope, activity, navController, 0)
-            ) as DestinationContent
+            ).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Disc.Edit::class, emptyMap(), emptyList(),
             content = composableLambdaInstance(
                 1339127134, true, RenteFenRouteContent(animatedVisibilityScope, activity, navController, 1)
-            ) as DestinationContent
+            ).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Disc.Throws.Details::class, emptyMap(), emptyList(),
             content = composableLambdaInstance(
                 1489268477, true, RenteFenRouteContent(animatedVisibilityScope, activity, navController, 2)
-            ) as DestinationContent
+            ).asDestinationContent()
         )
     }
 }

@@ -48,186 +48,186 @@ class ScorecardNavGraph(
         val navHost = input as GraphBuilder
         navHost.composable(
             ComposeScreens.Course.Badges::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(2143783985, true, ScorecardRouteContent(scope, activity, navController, 10)) as DestinationContent
+            content = composableLambdaInstance(2143783985, true, ScorecardRouteContent(scope, activity, navController, 10)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Community.Connections::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(500912794, true, ScorecardRouteContent(scope, activity, navController, 20)) as DestinationContent
+            content = composableLambdaInstance(500912794, true, ScorecardRouteContent(scope, activity, navController, 20)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Community.NicedBy::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(813019001, true, ScorecardExtraScreenContent(scope, activity, navController, 1)) as DestinationContent
+            content = composableLambdaInstance(813019001, true, ScorecardExtraScreenContent(scope, activity, navController, 1)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Community.OtherConnections::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1125125208, true, ScorecardExtraScreenContent(scope, activity, navController, 7)) as DestinationContent
+            content = composableLambdaInstance(1125125208, true, ScorecardExtraScreenContent(scope, activity, navController, 7)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Community.Profile::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1437231415, true, ScorecardExtraScreenContent(scope, activity, navController, 8)) as DestinationContent
+            content = composableLambdaInstance(1437231415, true, ScorecardExtraScreenContent(scope, activity, navController, 8)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Community.WeltaZo::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1749337622, true, ScorecardExtraScreenContent(scope, activity, navController, 9)) as DestinationContent
+            content = composableLambdaInstance(1749337622, true, ScorecardExtraScreenContent(scope, activity, navController, 9)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Course.Details::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(2061443829, true, ScorecardExtraScreenContent(scope, activity, navController, 10)) as DestinationContent
+            content = composableLambdaInstance(2061443829, true, ScorecardExtraScreenContent(scope, activity, navController, 10)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Course.Events::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1921417260, true, ScorecardExtraScreenContent(scope, activity, navController, 11)) as DestinationContent
+            content = composableLambdaInstance(-1921417260, true, ScorecardExtraScreenContent(scope, activity, navController, 11)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Course.LayoutMap::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1609311053, true, ScorecardExtraScreenContent(scope, activity, navController, 12)) as DestinationContent
+            content = composableLambdaInstance(-1609311053, true, ScorecardExtraScreenContent(scope, activity, navController, 12)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Course.ProximityMap::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1297204846, true, ScorecardRouteContent(scope, activity, navController, 0)) as DestinationContent
+            content = composableLambdaInstance(-1297204846, true, ScorecardRouteContent(scope, activity, navController, 0)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Course.Reviews::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1403979132, true, ScorecardRouteContent(scope, activity, navController, 1)) as DestinationContent
+            content = composableLambdaInstance(-1403979132, true, ScorecardRouteContent(scope, activity, navController, 1)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.TellaRixSettings::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1091872925, true, ScorecardRouteContent(scope, activity, navController, 2)) as DestinationContent
+            content = composableLambdaInstance(-1091872925, true, ScorecardRouteContent(scope, activity, navController, 2)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Event.Details::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-779766718, true, ScorecardRouteContent(scope, activity, navController, 3)) as DestinationContent
+            content = composableLambdaInstance(-779766718, true, ScorecardRouteContent(scope, activity, navController, 3)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Event.MelleNo::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-467660511, true, ScorecardRouteContent(scope, activity, navController, 4)) as DestinationContent
+            content = composableLambdaInstance(-467660511, true, ScorecardRouteContent(scope, activity, navController, 4)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.ProFeatures.Ratings::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-155554304, true, ScorecardRouteContent(scope, activity, navController, 5)) as DestinationContent
+            content = composableLambdaInstance(-155554304, true, ScorecardRouteContent(scope, activity, navController, 5)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Garmin::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(156551903, true, ScorecardRouteContent(scope, activity, navController, 6)) as DestinationContent
+            content = composableLambdaInstance(156551903, true, ScorecardRouteContent(scope, activity, navController, 6)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.GenericPhotoGallery::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(468658110, true, ScorecardRouteContent(scope, activity, navController, 7)) as DestinationContent
+            content = composableLambdaInstance(468658110, true, ScorecardRouteContent(scope, activity, navController, 7)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Leaderboard.Layout::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(780764317, true, ScorecardRouteContent(scope, activity, navController, 8)) as DestinationContent
+            content = composableLambdaInstance(780764317, true, ScorecardRouteContent(scope, activity, navController, 8)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Leaderboard.SelectLayout::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1092870524, true, ScorecardRouteContent(scope, activity, navController, 9)) as DestinationContent
+            content = composableLambdaInstance(1092870524, true, ScorecardRouteContent(scope, activity, navController, 9)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Leaderboard.Records::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1404976731, true, ScorecardRouteContent(scope, activity, navController, 11)) as DestinationContent
+            content = composableLambdaInstance(1404976731, true, ScorecardRouteContent(scope, activity, navController, 11)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Community.NicedBy::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-318621307, true, ScorecardRouteContent(scope, activity, navController, 12)) as DestinationContent
+            content = composableLambdaInstance(-318621307, true, ScorecardRouteContent(scope, activity, navController, 12)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Player.Create::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-6515100, true, ScorecardRouteContent(scope, activity, navController, 13)) as DestinationContent
+            content = composableLambdaInstance(-6515100, true, ScorecardRouteContent(scope, activity, navController, 13)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Player.View::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(305591107, true, ScorecardRouteContent(scope, activity, navController, 14)) as DestinationContent
+            content = composableLambdaInstance(305591107, true, ScorecardRouteContent(scope, activity, navController, 14)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.PhotoGallery::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(617697314, true, PhotoGalleryContent(scope, navController, 0)) as DestinationContent
+            content = composableLambdaInstance(617697314, true, PhotoGalleryContent(scope, navController, 0)).asDestinationContent()
         )
         // Only this destination and Upgrade pass a type map. Every other destination passes an
         // empty one.
         val photoUploadTypeMap = mapOf(typeOf<PhotoUploadMetadata>() to NavGraphHelper.photoMetadataType)
         navHost.composable(
             ComposeScreens.PhotoUpload::class, photoUploadTypeMap, emptyList(),
-            content = composableLambdaInstance(929803521, true, ScorecardRouteContent(scope, activity, navController, 15)) as DestinationContent
+            content = composableLambdaInstance(929803521, true, ScorecardRouteContent(scope, activity, navController, 15)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Rules::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1241909728, true, ScorecardRouteContent(scope, activity, navController, 16)) as DestinationContent
+            content = composableLambdaInstance(1241909728, true, ScorecardRouteContent(scope, activity, navController, 16)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.DateTime::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1554015935, true, ScorecardRouteContent(scope, activity, navController, 17)) as DestinationContent
+            content = composableLambdaInstance(1554015935, true, ScorecardRouteContent(scope, activity, navController, 17)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.FinalizeAddPlayersEvent::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1866122142, true, ScorecardRouteContent(scope, activity, navController, 18)) as DestinationContent
+            content = composableLambdaInstance(1866122142, true, ScorecardRouteContent(scope, activity, navController, 18)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.FinalizeAddTeamsEvent::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-2116738947, true, ScorecardRouteContent(scope, activity, navController, 19)) as DestinationContent
+            content = composableLambdaInstance(-2116738947, true, ScorecardRouteContent(scope, activity, navController, 19)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.Notes::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1804632740, true, ScorecardRouteContent(scope, activity, navController, 21)) as DestinationContent
+            content = composableLambdaInstance(-1804632740, true, ScorecardRouteContent(scope, activity, navController, 21)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.Personalization::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(766736518, true, ScorecardRouteContent(scope, activity, navController, 22)) as DestinationContent
+            content = composableLambdaInstance(766736518, true, ScorecardRouteContent(scope, activity, navController, 22)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.RalreNo::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1078842725, true, ScorecardRouteContent(scope, activity, navController, 23)) as DestinationContent
+            content = composableLambdaInstance(1078842725, true, ScorecardRouteContent(scope, activity, navController, 23)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.Recap::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1390948932, true, ScorecardRouteContent(scope, activity, navController, 24)) as DestinationContent
+            content = composableLambdaInstance(1390948932, true, ScorecardRouteContent(scope, activity, navController, 24)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.RemovePlayers::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1703055139, true, ScorecardRouteContent(scope, activity, navController, 25)) as DestinationContent
+            content = composableLambdaInstance(1703055139, true, ScorecardRouteContent(scope, activity, navController, 25)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.Scoring::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(2015161346, true, ScorecardRouteContent(scope, activity, navController, 26)) as DestinationContent
+            content = composableLambdaInstance(2015161346, true, ScorecardRouteContent(scope, activity, navController, 26)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.SelectAddPlayersEvent::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1967699743, true, ScorecardRouteContent(scope, activity, navController, 27)) as DestinationContent
+            content = composableLambdaInstance(-1967699743, true, ScorecardRouteContent(scope, activity, navController, 27)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.ObdeNexSelection::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1655593536, true, ScorecardRouteContent(scope, activity, navController, 28)) as DestinationContent
+            content = composableLambdaInstance(-1655593536, true, ScorecardRouteContent(scope, activity, navController, 28)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.ThrowMap::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1343487329, true, ScorecardRouteContent(scope, activity, navController, 29)) as DestinationContent
+            content = composableLambdaInstance(-1343487329, true, ScorecardRouteContent(scope, activity, navController, 29)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Scorecard.UpdatePlayers::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1031381122, true, ScorecardExtraScreenContent(scope, activity, navController, 0)) as DestinationContent
+            content = composableLambdaInstance(-1031381122, true, ScorecardExtraScreenContent(scope, activity, navController, 0)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.StatsDefinitions::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-719274915, true, ScorecardExtraScreenContent(scope, activity, navController, 2)) as DestinationContent
+            content = composableLambdaInstance(-719274915, true, ScorecardExtraScreenContent(scope, activity, navController, 2)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Store.Details::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(1852094343, true, ScorecardExtraScreenContent(scope, activity, navController, 3)) as DestinationContent
+            content = composableLambdaInstance(1852094343, true, ScorecardExtraScreenContent(scope, activity, navController, 3)).asDestinationContent()
         )
         navHost.composable(
             ComposeScreens.Store.Reviews::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-2130766746, true, ScorecardExtraScreenContent(scope, activity, navController, 4)) as DestinationContent
+            content = composableLambdaInstance(-2130766746, true, ScorecardExtraScreenContent(scope, activity, navController, 4)).asDestinationContent()
         )
         // The FeatureHighlight type is paired with its nav type for the Upgrade route alone.
         val upgradeTypeMap =
             mapOf(typeOf<UpgradeScreenState.FeatureHighlight>() to NavGraphHelper.featureHighlightType)
         navHost.composable(
             ComposeScreens.Upgrade::class, upgradeTypeMap, emptyList(),
-            content = composableLambdaInstance(-1818660539, true, ScorecardExtraScreenContent(scope, activity, navController, 5)) as DestinationContent
+            content = composableLambdaInstance(-1818660539, true, ScorecardExtraScreenContent(scope, activity, navController, 5)).asDestinationContent()
         )
         // WebView uses a different constructor, with the activity passed before the scope.
         navHost.composable(
             ComposeScreens.WebView::class, emptyMap(), emptyList(),
-            content = composableLambdaInstance(-1506554332, true, ScorecardExtraScreenContent(activity, scope, navController)) as DestinationContent
+            content = composableLambdaInstance(-1506554332, true, ScorecardExtraScreenContent(activity, scope, navController)).asDestinationContent()
         )
 
         // Activity destinations
