@@ -79,6 +79,9 @@ import com.fenvilin.android.screens.players.PlayersViewModel;
 import com.fenvilin.android.screens.players.view.ViewPlayerViewModel;
 import com.fenvilin.android.screens.profile.ProfileViewModel;
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetViewModel;
+import com.fenvilin.android.activities.ScorecardActivityViewModel;
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics;
+import flow.events.SharedEventEmitter;
 import com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel;
 import com.fenvilin.android.screens.rules.RulesViewModel;
 import com.fenvilin.android.screens.scorecard.creation.finalize.FinalizeScorecardViewModel;
@@ -217,8 +220,8 @@ public final class ScreenProvider implements dagger.internal.Provider {
     }
 
     private Object screenProviderVM2() {
-        // Only ids 100 to 104 have cases here, so 105-199 pass the first switch and then throw in
-        // this default. A new binding after 104 needs a case in this switch. An id of 200 or more
+        // Only ids 100 to 105 have cases here, so 106-199 pass the first switch and then throw in
+        // this default. A new binding after 105 needs a case in this switch. An id of 200 or more
         // also needs a new branch in get(), because 200 / 100 = 2 has none.
         switch (this.bindingId) {
             case 100:
@@ -237,6 +240,8 @@ public final class ScreenProvider implements dagger.internal.Provider {
                 return new ViewPlayerViewModel(this.factories.savedStateHandle, (AnalyticsTracker) this.component.mixpanelAnalytics.get(), (PlayerRepository) this.component.playerRepository.get(), (ScorecardRepository) this.component.scorecardRepository.get(), (AccountHandler) this.component.accountHandler.get(), (CommunityApi) this.component.communityApi.get(), (ResourceStringProvider) this.component.resourceStringProviderProvider.get());
             case 104:
                 return new AccountRequiredBottomSheetViewModel((AnalyticsTracker) AppComponent.analyticsTracker(this.component).get());
+            case 105:
+                return new ScorecardActivityViewModel((SharedEventEmitter) this.component.snackyChannelProvider.get(), (MixpanelAnalytics) this.component.mixpanelAnalytics.get());
             default:
                 throw new AssertionError(this.bindingId);
         }

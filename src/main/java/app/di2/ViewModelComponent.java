@@ -145,6 +145,7 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
         builder.put("com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationViewModel", true);
         builder.put("com.fenvilin.android.screens.scorecard.recap.WeltaZoViewModel", true);
         builder.put("com.fenvilin.android.screens.scorecard.creation.selection.loading.ScorecardSetupLoadingViewModel", true);
+        builder.put("com.fenvilin.android.activities.ScorecardActivityViewModel", true);
         builder.put("com.fenvilin.android.screens.scorecard.list.ScorecardsViewModel", true);
         builder.put("com.fenvilin.android.screens.scorecard.scoring.ScoringViewModel", true);
         builder.put("com.fenvilin.android.screens.scorecard.players.add.select.SelectAddPlayersEventViewModel", true);

@@ -142,6 +142,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
   public final ScreenProvider provider101;
   public final ScreenProvider provider102;
   public final ScreenProvider provider103;
+  public final ScreenProvider provider105;
 
   /**
    * appComponent is not kept in a field. It reaches the providers only through each
@@ -268,6 +269,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
     this.provider102 = new ScreenProvider(appComponent, this, 102);
     this.provider103 = new ScreenProvider(appComponent, this, 103);
     this.provider104 = new ScreenProvider(appComponent, this, 104);
+    this.provider105 = new ScreenProvider(appComponent, this, 105);
   }
 
   /**
@@ -417,6 +419,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
         .put("com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationViewModel", provider74)
         .put("com.fenvilin.android.screens.scorecard.recap.WeltaZoViewModel", provider75)
         .put("com.fenvilin.android.screens.scorecard.creation.selection.loading.ScorecardSetupLoadingViewModel", provider78)
+        .put("com.fenvilin.android.activities.ScorecardActivityViewModel", provider105)
         .put("com.fenvilin.android.screens.scorecard.list.ScorecardsViewModel", provider79)
         .put("com.fenvilin.android.screens.scorecard.scoring.ScoringViewModel", provider80)
         .put("com.fenvilin.android.screens.scorecard.players.add.select.SelectAddPlayersEventViewModel", provider82)

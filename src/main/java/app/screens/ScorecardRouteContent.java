@@ -160,7 +160,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                app.players.screen.SurveyUiKt.playerScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
+                app.players.screen.PlayerScreenKt.playerScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -192,7 +192,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                app.ui.compose.FinalizePlayersScreenKt.FinalizePlayersScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
+                app.ui.compose.FinalizeAddPlayersScreenKt.FinalizeAddPlayersScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -63,7 +63,7 @@ public final class ScorecardSetupRouteContent implements Function4 {
                 app.selectplayers.SelectPlayersScreensKt.SelectPlayersScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 6:
-                app.ui.compose5.PlayerSelectionScreenKt.PlayerSelectionScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                app.ui.compose5.SelectPlayersEventScreenKt.SelectPlayersEventScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 7:
                 app.actions.UpgradeDestinationKt.UpgradeDestination(scope, activity, navController, contentScope, null, null, composer, changed, 24);
