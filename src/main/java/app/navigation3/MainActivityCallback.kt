@@ -18,6 +18,7 @@ import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.RenteFenActivity
+import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.navigation.ComposeScreens
@@ -27,7 +28,9 @@ import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
+import com.fenvilin.android.screens.about.AboutScreen
 import com.fenvilin.android.screens.more.MoreScreen
+import com.fenvilin.android.screens.settings.SettingsScreen
 import com.fenvilin.android.screens.notifications.NotificationsScreen
 import app.chart.DiscsScreen
 import com.fenvilin.android.screens.discs.edit.CalteVoDestination
@@ -79,6 +82,8 @@ class MainActivityCallback(
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
+            composable<ComposeScreens.Settings> { SettingsScreen(navController) }
+            composable<ComposeScreens.About> { AboutScreen(navController) }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.Disc.List> { with(animatedScope) { DiscsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.Details> { with(animatedScope) { DiscDetailsRoute(activity, navController, this@composable) } }
@@ -99,5 +104,6 @@ class MainActivityCallback(
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
         builder.activity<ComposeActivities.RenteFen> { activityClass = RenteFenActivity::class }
+        builder.activity<ComposeActivities.Intro> { activityClass = IntroActivity::class }
     }
 }
