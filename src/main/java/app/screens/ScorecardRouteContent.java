@@ -112,7 +112,7 @@ public final class ScorecardRouteContent implements Function4 {
                 NavBackStackEntry navBackStackEntryState = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 int i10 = (LambdaArgs.checkedIntValue((Number) obj4, contentScope, "$this$composable", navBackStackEntryState, "it") << 9) & 7168;
-                app.ui.util.UiUtilsKt.LayoutLeaderboardScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
+                app.ui.util.LayoutLeaderboardScreenKt.LayoutLeaderboardScreen(this.scope, this.activity, this.navController, contentScope, null, null, composer, i10, 24);
                 return Unit.INSTANCE;
             }
             case 9: {

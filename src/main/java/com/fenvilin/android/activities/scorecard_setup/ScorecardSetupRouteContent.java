@@ -90,7 +90,7 @@ public final class ScorecardSetupRouteContent implements Function4 {
                 app.context.EventCheckInScreenKt.EventCheckInScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 16:
-                app.ui.util.UiUtilsKt.LayoutLeaderboardScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                app.ui.util.LayoutLeaderboardScreenKt.LayoutLeaderboardScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 17:
                 app.profile2.AddProfileScreenKt.addProfileScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
