@@ -4,7 +4,7 @@ import app.elririx.RenteFenScreenState;
 
 import com.fenvilin.android.screens.discs.throwss.measure.RenteFenViewModel;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * The flags value picks the action. 0 advances the state, and 1, 3, 4 and 5 send events. 2 steps
  * back one state, 6 clears isMeasuring, and any other value sets isMeasuring.
  */
-public final class RenteFenActions implements ActionCallback {
+public final class RenteFenActions implements Function0 {
 
     public final int flags;
     public final RenteFenViewModel viewModel;
@@ -26,11 +26,11 @@ public final class RenteFenActions implements ActionCallback {
     public final Object invoke() {
         switch (flags) {
             case 0 -> {
-                viewModel.advanceState();
+                viewModel.executeCurrentRenteFenTask();
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                viewModel.events.send(ScoringLayout.INSTANCE);
+                viewModel.getActionHandler().send(ScoringLayout.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2 -> {
@@ -75,15 +75,15 @@ public final class RenteFenActions implements ActionCallback {
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                viewModel.events.send(RenteFenEvent.INSTANCE);
+                viewModel.getActionHandler().send(RenteFenEvent.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4 -> {
-                viewModel.events.send(ThrowSaveAction.INSTANCE);
+                viewModel.getActionHandler().send(ThrowSaveAction.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5 -> {
-                viewModel.events.send(ThrowResetAction.INSTANCE);
+                viewModel.getActionHandler().send(ThrowResetAction.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6 -> {

@@ -20,7 +20,7 @@ class RenteFenEffectLambda(
             screen.isHintVisible = false
             if (screen.showHelp) {
                 // With precise location the help is skipped, otherwise location updates are started
-                if (screen.permissionHandler.getLocationPermissionType() == PermissionHandler.LocationPermissionType.PRECISE) {
+                if (screen.permissionHandler.locationPermissionType == PermissionHandler.LocationPermissionType.PRECISE) {
                     screen.showHelp = false
                     screen.hasInitialThrow = true
                     screen.updateUiState()
@@ -44,7 +44,7 @@ class RenteFenEffectLambda(
         screen.updateUiState()
 
         screen.throwType = throwType
-        screen.advanceState()
+        screen.executeCurrentRenteFenTask()
     }
 
     /**

@@ -15,7 +15,7 @@ import com.fenvilin.android.managers.permissions.PermissionHandler.LocationPermi
 import kotlinx.coroutines.tasks.await
 
 internal class LocationUpdateManagerImpl(
-    context: Context,
+    internal val context: Context,
     private val permissionHandler: PermissionChecker,
     private val dataStoreRepository: DataStoreRepository,
 ) : LocationUpdateManager {

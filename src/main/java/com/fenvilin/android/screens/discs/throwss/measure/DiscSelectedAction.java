@@ -1,16 +1,10 @@
 package com.fenvilin.android.screens.discs.throwss.measure;
 
-import lifecycle.ViewModelScopes;
-
 import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
 
-import functions.ValueCallback;
-
-import dispatchers.BackgroundDispatcher;
-
-public final class DiscSelectedAction implements ValueCallback {
+public final class DiscSelectedAction implements Function1 {
     public final RenteFenViewModel viewModel;
 
     public DiscSelectedAction(RenteFenViewModel renteFenViewModel) {
@@ -23,11 +17,11 @@ public final class DiscSelectedAction implements ValueCallback {
         // The selection is hidden and the state updated synchronously, before the selected disc is
         // handled in the background.
         this.viewModel.showDiscSelection = false;
-        this.viewModel.updateState();
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(this.viewModel), BackgroundDispatcher.INSTANCE, null, new RenteFenViewModel$onDiscSelected$1(this.viewModel, iIntValue, null), 2);
-        // refresh() runs right after the launch and does not wait for the launched coroutine to
-        // finish.
-        this.viewModel.refresh();
+        this.viewModel.updateUiState();
+        this.viewModel.onDiscSelected(iIntValue);
+        // The state is published again right after the launch, without waiting for the launched
+        // coroutine to finish.
+        this.viewModel.updateUiState();
         return Unit.INSTANCE;
     }
 }

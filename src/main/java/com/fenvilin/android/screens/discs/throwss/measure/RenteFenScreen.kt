@@ -21,6 +21,8 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,6 +31,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.discs.selectors.DiscImageState
+import app.elririx.RenteFenActions
+import app.elririx.RenteFenEffectLambda
 import app.elririx.RenteFenScreenState
 import app.elririx.RenteFenScreenState.RenteFenState
 import app.rentefen.RenteFenDiscItemState
@@ -48,7 +52,8 @@ import ui.buttons.ButtonStyle
 /**
  * Measuring a throw (ComposeScreens.Disc.Throws.Measure): the distance between the marked start and
  * the player's position, the step to take next and its button; then the disc and the throw type
- * are chosen, and the throw is saved by [RenteFenViewModel].
+ * are chosen, and the throw is saved by [RenteFenViewModel]. The steps, the sheets and the location updates
+ * run through the first commit's actions ([RenteFenActions], [DiscSelectedAction], [RenteFenEffectLambda]).
  */
 @OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -60,14 +65,20 @@ fun SharedTransitionScope.RenteFenScreen(
     viewModel: RenteFenViewModel = hiltViewModel(),
 ) {
     val state by viewModel.screenState.observeAsState()
+    val lifecycleEffects = remember(viewModel) { RenteFenEffectLambda(viewModel) }
+    val stepBack = remember(viewModel) { RenteFenActions(viewModel, 2) }
+    val selectDisc = remember(viewModel) { DiscSelectedAction(viewModel) }
+    LifecycleResumeEffect(viewModel, effects = lifecycleEffects.onHintResume)
     AppScaffold(modifier, topBar = { FenviLinTopAppBar(activity, navController, { AppBarTitle(stringResource(R.string.all_measure_throw)) }) }) { padding ->
         val current = state ?: return@AppScaffold
-        RenteFenContent(current, Modifier.padding(padding), viewModel::executeCurrentRenteFenTask)
+        // Location updates run while the screen is resumed, once the location permission is held.
+        if (current.hasGrantedGpsPermissions) LifecycleResumeEffect(viewModel, effects = lifecycleEffects.onResumeEffect)
+        RenteFenContent(current, Modifier.padding(padding), remember(viewModel) { RenteFenActions(viewModel, 0) }::invoke)
         current.renteFenSelectDiscBottomSheetState?.let { sheet ->
-            ModalBottomSheet({ }) {
+            ModalBottomSheet({ stepBack.invoke() }) {
                 LazyColumn {
                     items(sheet.discList.filterIsInstance<RenteFenDiscItemState>(), key = { it.id }) { disc ->
-                        Row(Modifier.fillMaxWidth().clickable { viewModel.onDiscSelected(disc.id) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Row(Modifier.fillMaxWidth().clickable { selectDisc.invoke(disc.id) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                             DiscImage(Modifier, DiscImageState(disc.image, disc.color), 40f)
                             Spacer(Modifier.width(12.dp))
                             Text(disc.name, color = LocalThemeColors.current.text)
@@ -77,11 +88,11 @@ fun SharedTransitionScope.RenteFenScreen(
             }
         }
         if (current.showThrowSelectThrowBottomSheet) {
-            ModalBottomSheet({ }) {
+            ModalBottomSheet({ stepBack.invoke() }) {
                 RalteRen.ThrowType.entries.forEach { type ->
                     Text(
                         stringResource(type.titleRes),
-                        Modifier.fillMaxWidth().clickable { viewModel.onThrowTypeSelected(type) }.padding(16.dp),
+                        Modifier.fillMaxWidth().clickable { lifecycleEffects.onSelectThrowTypeSheetClick(type) }.padding(16.dp),
                         color = LocalThemeColors.current.text,
                     )
                 }

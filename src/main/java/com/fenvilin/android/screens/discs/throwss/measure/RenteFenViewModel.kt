@@ -18,6 +18,7 @@ import app.eventscore.RenteFenSelectDiscSheetState
 import events.EventChannel
 import formatting.formatToDistances
 import app.location.requestLocationUpdates
+import app.location.removeLocationUpdates
 import app.rentefen.RenteFenDiscItemState
 import app.elririx.ContextHolder
 import app.elririx.RenteFenScreenState
@@ -50,7 +51,7 @@ class RenteFenViewModel(
     private val dataStoreRepository: DataStoreRepository,
     private val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
-    private val permissionHandler: PermissionChecker,
+    internal val permissionHandler: PermissionChecker,
     private val locationUpdateManager: LocationUpdateManager,
 ) : ViewModel() {
 
@@ -70,31 +71,31 @@ class RenteFenViewModel(
     private val locationCallback = LocationResultHandler(2, this)
     internal var accuracy: Float = 0f
 
-    private var disc: Disc? = null
+    @JvmField internal var disc: Disc? = null
     private var discs: List<DiscDataWrapper> = emptyList()
     private var isMetric: Boolean = false
-    internal var startCoordinate: LatLng? = null
-    private var endCoordinate: LatLng? = null
+    @JvmField internal var startCoordinate: LatLng? = null
+    @JvmField internal var endCoordinate: LatLng? = null
     /**
      * Until the first fix arrives this stays at 0,0, and SET_START and SET_END copy whatever value
      * it holds at that moment.
      */
     internal var userLocation: LatLng = LatLng(0.0, 0.0)
     internal var throwDistance: Double = 0.0
-    private var isLoading = false
-    private var state = RenteFenState.SET_START
-    private var throwType = RalteRen.ThrowType.BACKHAND
-    private var isMeasuring = true
+    @JvmField internal var isLoading = false
+    @JvmField internal var state = RenteFenState.SET_START
+    internal var throwType = RalteRen.ThrowType.BACKHAND
+    @JvmField internal var isMeasuring = true
 
     private val hasCoordinates = (navArgs.getStartCoordinate() != null) || (navArgs.getEndCoordinate() != null)
     internal var hasInitialThrow = false
-    private var isHintVisible = false
-    private var showHelp = false
-    private var showDiscSelection = false
-    private var showThrowTypeSelection = false
-    private var bitmap: Bitmap? = null
+    internal var isHintVisible = false
+    internal var showHelp = false
+    @JvmField internal var showDiscSelection = false
+    @JvmField internal var showThrowTypeSelection = false
+    @JvmField internal var bitmap: Bitmap? = null
     private var isTutorialVisible = false
-    private var isDiscImageLoaded = false
+    internal var isDiscImageLoaded = false
 
     init {
         startCoordinate = navArgs.getStartCoordinate()
@@ -140,6 +141,10 @@ class RenteFenViewModel(
             500L,
             500L,
         )
+    }
+
+    fun stopLocationUpdates() {
+        locationUpdateManager.removeLocationUpdates(locationCallback)
     }
 
     /**
@@ -260,18 +265,12 @@ class RenteFenViewModel(
         updateUiState()
     }
 
-    /** The disc the throw was made with: the sheet closes and the throw type is asked next. */
+    /** The disc the throw was made with, from the disc sheet: the throw type is asked next. */
     fun onDiscSelected(discId: Int) {
-        disc = discs.firstOrNull { it.disc.id == discId }?.disc
-        showDiscSelection = false
-        executeCurrentRenteFenTask()
-    }
-
-    /** The kind of throw: the sheet closes and the throw is ready to save. */
-    fun onThrowTypeSelected(type: RalteRen.ThrowType) {
-        throwType = type
-        showThrowTypeSelection = false
-        executeCurrentRenteFenTask()
+        viewModelScope.launch(Dispatchers.IO) {
+            disc = discs.firstOrNull { it.disc.id == discId }?.disc
+            executeCurrentRenteFenTask()
+        }
     }
 
     fun updateUiState() {
