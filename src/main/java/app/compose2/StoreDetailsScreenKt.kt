@@ -44,6 +44,11 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.store.details.AddReviewCallback
+import com.fenvilin.android.screens.store.details.CallPhoneCallback
+import com.fenvilin.android.screens.store.details.DialogDismissCallback
+import com.fenvilin.android.screens.store.details.DialogResultCallback
+import com.fenvilin.android.screens.store.details.OpenUrlCallback
+import com.fenvilin.android.screens.store.details.ReportReviewCallback
 import com.fenvilin.android.screens.store.details.ClearReviewDraftCallback
 import com.fenvilin.android.screens.store.details.SubmitReviewCallback
 import com.fenvilin.android.ui.app_bar.AppBarTitle
@@ -135,6 +140,13 @@ fun q.StoreDetailsScreen(
     ObserveAsEvents(viewModel.uiEvents.channel.receiveAsFlow(), null) { event ->
         activity.startActivity(event.intent)
     }
+    // The store's navigation events: a call opens the dialer with the number, a link the app that views it
+    ObserveAsEvents(viewModel.navigationEvents.channel.receiveAsFlow(), null) { event ->
+        when (event) {
+            is CallPhone -> activity.startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse(event.phone)))
+            is OpenUrl -> activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
+        }
+    }
 
     // The one scrollBehavior feeds the scaffold's nestedScroll and the top bar. List scrolling
     // reaches the bar only while both share this instance.
@@ -177,7 +189,12 @@ fun q.StoreDetailsScreenContent(
 ) {
     val state by viewModel.uiStateHolder.observeAsState()
     fun open(uri: String) = activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)))
-    BaseScreen<StoreDetailsScreenState>(state ?: ScreenState.Loading, Modifier.padding(padding)) { content ->
+    BaseScreen<StoreDetailsScreenState>(
+        state ?: ScreenState.Loading,
+        Modifier.padding(padding),
+        onYesNoDialogSelection = remember(viewModel) { DialogResultCallback(viewModel) },
+        onYesNoDialogDismissed = remember(viewModel) { DialogDismissCallback(viewModel) },
+    ) { content ->
         StoreDetailsContent(
             content,
             animatedVisibilityScope,
@@ -186,11 +203,11 @@ fun q.StoreDetailsScreenContent(
             onAddPhotosClicked = { },
             onReviewClicked = { navController.navigate(ComposeScreens.Store.Reviews(viewModel.args.storeParseId)) },
             onAddReviewClicked = remember(viewModel) { AddReviewCallback(viewModel) },
-            onPhoneClicked = { content.infoState.phoneNumber?.let { open("tel:" + it.filter(Char::isDigit)) } },
+            onPhoneClicked = remember(viewModel) { CallPhoneCallback(viewModel) },
             onEmailClicked = { content.infoState.email?.let { open("mailto:$it") } },
-            onWebsiteClicked = { content.infoState.website?.let { open(it) } },
+            onWebsiteClicked = remember(viewModel) { OpenUrlCallback(viewModel) },
             onUpdateClicked = { },
-            onReportClicked = { },
+            onReportClicked = remember(viewModel) { ReportReviewCallback(viewModel) },
             onSaveRatingClicked = remember(viewModel) { SubmitReviewCallback(viewModel) },
             onDismissRatingDialog = remember(viewModel) { ClearReviewDraftCallback(viewModel) },
         )
@@ -258,7 +275,10 @@ fun LazyListScope.storeDetailsItems(
             if (state.reviewsState.reviews.isEmpty()) Text(stringResource(R.string.no_reviews_placeholder_text), color = LocalThemeColors.current.textSecondary)
         }
     }
-    items(state.reviewsState.reviews, key = { it.reviewId }) { ReviewRow(it) }
+    items(state.reviewsState.reviews, key = { it.reviewId }) {
+        ReviewRow(it)
+        TextButton({ onReportClicked(it.reviewId) }, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.all_report)) }
+    }
     item {
         Row(Modifier.padding(horizontal = 16.dp)) {
             TextButton(onReviewClicked) { Text(stringResource(R.string.store_all_reviews)) }

@@ -37,7 +37,7 @@ class RenteFenEffectLambda(
     }
 
     /**
-     * The sheet is closed and the UI updated before the chosen type drives advanceState.
+     * The sheet is closed and the UI updated before the chosen type moves the measure on a step.
      */
     val onSelectThrowTypeSheetClick: (RalteRen.ThrowType) -> Unit = { throwType ->
         screen.showThrowTypeSelection = false

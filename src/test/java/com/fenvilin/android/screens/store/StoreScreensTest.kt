@@ -10,6 +10,11 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import android.content.Intent
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performTextInput
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
@@ -71,6 +76,7 @@ class StoreScreensTest {
 
     private fun store(name: String) = ParseObject("Store").apply {
         put("name", name)
+        put("phone", "(555) 123-4567")
         put("shortId", "s$run$name".take(12))
         put("availabilityStatus", "available")
         put("locationText", "Minneapolis, MN")
@@ -131,5 +137,48 @@ class StoreScreensTest {
         compose.onNodeWithText("All reviews").performClick()
         waitFor(hasText("Store ratings"))
         scrollTo("Great selection of putters")
+    }
+
+    @Test
+    fun theStoresPhoneOpensTheDialerAndAReviewReportedAfterOneCancelIsReportedAtTheStandIn() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val acme = store("Acme Discs $run")
+        signUp("reviewer")
+        val review = ParseStoreRating().apply { storeId = acme.objectId!!; rating = 1; review = "Rude staff $run" }.apply { save() }
+        ParseUser.logOut()
+        signUp("player")
+        ParseUser.logOut()
+        val player = ParseUser.logIn("player$run", "secret")
+        val stores = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).storeRepository.get() as StoreRepository
+        runBlocking { stores.sync() }
+
+        compose.onNodeWithText("More").performClick()
+        compose.waitForIdle()
+        // What a store search row does: the store's details.
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Details(acme.objectId!!)) }
+        scrollTo("(555) 123-4567")
+        compose.onNodeWithText("(555) 123-4567").performClick()
+        compose.waitForIdle()
+        val dial = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:5551234567", dial.dataString)
+
+        scrollTo("Rude staff $run")
+        compose.onNodeWithText("Report").performClick()
+        waitFor(hasText("Report this review as inappropriate?"))
+        compose.onNodeWithText("Cancel").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Report this review as inappropriate?").assertDoesNotExist()
+        compose.onNodeWithText("Report").performClick()
+        waitFor(hasText("Report this review as inappropriate?"))
+        compose.onNode(hasText("Report") and hasAnyAncestor(isDialog())).performClick()
+
+        var reporters: List<*>? = null
+        for (i in 1..100) {
+            reporters = ParseQuery.getQuery(ParseStoreRating::class.java).get(review.objectId!!).getList<Any>("reportedBy")
+            if (reporters != null) break
+            Thread.sleep(100)
+        }
+        assertTrue(reporters.orEmpty().contains(player.objectId))
     }
 }

@@ -1,10 +1,10 @@
 package com.fenvilin.android.screens.store.details
 
 import androidx.lifecycle.viewModelScope
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState.Selection
+import app.dialog2.YesNoDialogState.Selection
 import com.fenvilin.android.utils.DirectionProviders
 import app.compose2.ModeChoice
-import app.tz.ScreenHelpers
+import maps.buildNavigationIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 internal class DialogResultCallback(private val receiver: StoreDetailsViewModel) : (String, Selection) -> Unit {
     override fun invoke(p1: String, p2: Selection) {
-        val contextProvider = receiver.contextProvider
+        val contextProvider = receiver.contextWrapper
         val photoEvents = receiver.photoEvents
         when (p1) {
             "REPORT_REVIEW_REQUEST_KEY" -> when (p2) {
@@ -26,26 +26,26 @@ internal class DialogResultCallback(private val receiver: StoreDetailsViewModel)
                 Selection.NO -> Unit
             }
             "PROMPT_TO_TAKE_OR_SELECT_PHOTO_REQUEST_KEY" -> when (p2) {
-                // For the photo prompt, YES means camera and NO means gallery.
-                Selection.YES -> photoEvents.send(ModeChoice.CAMERA)
-                Selection.NO -> photoEvents.send(ModeChoice.GALLERY)
+                // For the photo prompt, YES means camera (the second choice) and NO means gallery (the third).
+                Selection.YES -> photoEvents.send(ModeChoice.SECOND_CHOICE)
+                Selection.NO -> photoEvents.send(ModeChoice.THIRD_CHOICE)
             }
             "DIRECTIONS_REQUEST_KEY" -> {
                 // YES picks Google and NO picks Waze, matching the choice dialog built in
                 // DirectionsCallback.
                 val action = when (p2) {
-                    Selection.YES -> ScreenHelpers.createDirectionsAction(
+                    Selection.YES -> buildNavigationIntent(
                         contextProvider.context,
-                        receiver.store.location,
+                        receiver.store.latLng,
                         DirectionProviders.GOOGLE
                     )
-                    Selection.NO -> ScreenHelpers.createDirectionsAction(
+                    Selection.NO -> buildNavigationIntent(
                         contextProvider.context,
-                        receiver.store.location,
+                        receiver.store.latLng,
                         DirectionProviders.WAZE
                     )
                 }
-                receiver.sendAction(action)
+                receiver.onLocationResult(action)
             }
         }
         // Every answer, whatever its key, closes the dialog and republishes state.

@@ -1,11 +1,11 @@
 package com.fenvilin.android.screens.store.details
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
-import dialogs.YesNoDialogModel
+import app.dialog2.YesNoDialogState
 
 internal class ReportReviewCallback(private val receiver: StoreDetailsViewModel) : (String) -> Unit {
     override fun invoke(p1: String) {
-        val contextProvider = receiver.contextProvider
+        val contextProvider = receiver.contextWrapper
         // The review id is stored before the login check, so it is kept while the account prompt
         // shows.
         receiver.reportedReviewId = p1
@@ -19,7 +19,7 @@ internal class ReportReviewCallback(private val receiver: StoreDetailsViewModel)
             val no = context.getString(2131886206)
             // The answer returns through DialogResultCallback under this key. Dismissing the
             // dialog clears the stored id.
-            receiver.yesNoDialog = YesNoDialogModel(title, message, yes, no, "REPORT_REVIEW_REQUEST_KEY")
+            receiver.yesNoDialog = YesNoDialogState(title, message, yes, no, "REPORT_REVIEW_REQUEST_KEY")
             receiver.updateState()
         }
     }

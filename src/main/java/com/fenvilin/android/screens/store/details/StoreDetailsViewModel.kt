@@ -19,6 +19,8 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import app.compose2.IntentAction
 import app.compose2.ShowStorePhotos
+import app.compose2.StoreDetailsEvent
+import app.compose2.ModeChoice
 import app.compose2.StoreDetailsScreenState
 import app.compose2.ViewContextHolder
 import app.course.state2.CourseImageState
@@ -67,7 +69,7 @@ class StoreDetailsViewModel(
     internal val accountManager: AccountHandler,
     private val resourceWrapper: ViewContextHolder,
     private val fenviLinUrlBuilder: FenviLinUrlBuilder,
-    private val contextWrapper: ResourceStringProvider
+    internal val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
 
     internal val args = savedStateHandle.toRoute<ComposeScreens.Store.Details>()
@@ -76,12 +78,14 @@ class StoreDetailsViewModel(
      * property earlier throws UninitializedPropertyAccessException.
      */
     internal lateinit var store: Store
-    private var photos: List<ParseStorePhoto> = listOf()
+    internal var photos: List<ParseStorePhoto> = listOf()
     private var reviews: List<ParseStoreRating> = listOf()
     internal var storeRating: ParseStoreRating? = null
     private var player: Player? = null
     private var mapLocation: OkayDialogState? = null
-    private var directionsInfo: YesNoDialogState? = null
+    internal var yesNoDialog: YesNoDialogState? = null
+    /** The review the user picked to report, kept while the report is confirmed. */
+    internal var reportedReviewId = ""
     internal var ratingDialog: StoreRatingDialogState? = null
     private var accountSheetState: AccountRequiredState? = null
     private var subtitle: String = ""
@@ -89,6 +93,8 @@ class StoreDetailsViewModel(
     val uiStateHolder = MutableLiveData<ScreenState>()
     val uiEvents = EventChannel<IntentAction>()
     val imageEvents = EventChannel<ShowStorePhotos>()
+    val navigationEvents = EventChannel<StoreDetailsEvent>()
+    val photoEvents = EventChannel<ModeChoice>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -273,8 +279,14 @@ class StoreDetailsViewModel(
             storeRatingDialogState = ratingDialog
         )
 
-        val uiState = ContentScreenData(content = screenState, okayDialogState = mapLocation, yesNoDialogState = directionsInfo, accountRequiredState = accountSheetState)
+        val uiState = ContentScreenData(content = screenState, okayDialogState = mapLocation, yesNoDialogState = yesNoDialog, accountRequiredState = accountSheetState)
         uiStateHolder.postValue(uiState)
+    }
+
+    /** Reports the picked review to the server; a reported review is hidden there once enough players report it. */
+    internal suspend fun sendReviewReport() {
+        storeReviewHandler.reportReview(reportedReviewId)
+        reportedReviewId = ""
     }
 
     fun showAccountPrompt(source: MixpanelEventSource) {

@@ -18,11 +18,12 @@ fun YesNoDialog(
 ) {
     AlertDialog(
         onDismissRequest = YesNoDialogDismissClick(onDismiss, state),
-        confirmButton = YesNoDialogYesButton(onSelection, state),
-        dismissButton = YesNoDialogNoButton(onSelection, state),
-        icon = if (state.iconRes != null) YesNoDialogIcon(state) else null,
-        title = YesNoDialogTitle(state),
-        text = YesNoDialogMessage(state),
+        // Each slot calls its piece's composable invoke (the pieces give no Function2 bridge to hand over).
+        confirmButton = { YesNoDialogYesButton(onSelection, state)() },
+        dismissButton = { YesNoDialogNoButton(onSelection, state)() },
+        icon = if (state.iconRes != null) { { YesNoDialogIcon(state)() } } else null,
+        title = { YesNoDialogTitle(state)() },
+        text = { YesNoDialogMessage(state)() },
         containerColor = LocalThemeColors.current.background,
     )
 }
