@@ -7,6 +7,9 @@ import app.analytics.ShareProfile
 import analytics.Screen
 import app.analytics.ViewField
 import android.text.format.DateUtils
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -61,6 +64,8 @@ import events.EventChannel
 import app.util.time.RelativeTimeFormatter
 import app.helpers.createBanner
 import app.ui.state.RoundedBadgeProfileImageState
+import app.ui.state.PlayerIdentity
+import com.fenvilin.android.screens.community.connections.other.CommunityOtherConnectionsScreenState
 import kotlin.math.roundToInt
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.Dispatchers
@@ -110,15 +115,15 @@ class CommunityProfileViewModel(
      * source are read from it.
      */
     private val profileRoute = checkNotNull(savedStateHandle.toRoute<ComposeScreens.Community.Profile>())
-    private val headerState = MutableLiveData(CommunityProfileTopAppBarState("", false))
+    val headerState = MutableLiveData(CommunityProfileTopAppBarState("", false))
 
-    private val screenState = MutableLiveData<PlayersUiState>(LoadingState)
+    val screenState = MutableLiveData<PlayersUiState>(LoadingState)
     val postsState = MutableLiveData<Flow<PagingData<*>>>()
 
     private var followLoaderType = CommunityConnectionRowState.LoaderType.NONE
 
     private var discSearchQuery: String? = null
-    private val navigationChannel = EventChannel<NavigationEvent>()
+    val navigationChannel = EventChannel<NavigationEvent>()
     private var profile: CommunityProfile? = null
     private lateinit var mainPlayer: Player
     private var bio: String? = null
@@ -589,5 +594,86 @@ class CommunityProfileViewModel(
     fun setConfirmationDialog(confirmationDialog: YesNoDialogState?) {
         this.confirmationDialog = confirmationDialog
         updateState()
+    }
+
+    /** Whether the report sheet for this profile is open. */
+    var showReportProfileSheet by mutableStateOf(false)
+
+    /** The menu button opens the profile's menu (the community menu on another player's profile). */
+    fun onMenuClicked() {
+        isEditable = true
+        updateState()
+    }
+
+    fun onMenuSheetDismissed() {
+        isEditable = false
+        updateState()
+    }
+
+    /** A click in the profile's menu closes it; Report opens the report sheet. */
+    fun onCommunityMenuItemClicked(action: Any?) {
+        if (action == ReportUserClicked) showReportProfileSheet = true
+        onMenuSheetDismissed()
+    }
+
+    fun onRetryClicked() {
+        hasError = false
+        viewModelScope.launch(Dispatchers.IO) { fetchProfile(false) }
+    }
+
+    fun onLocalNotificationBannerCloseClicked() {
+        errorBanner = null
+        updateState()
+    }
+
+    /**
+     * Follows (or asks to follow a private profile); a followed or requested profile opens the
+     * unfollow sheet instead.
+     */
+    fun onFollowClicked() {
+        val profile = profile ?: return
+        val relation = profile.relationFromSelf.relation
+        if (relation == CommunityRelation.FOLLOWING || relation == CommunityRelation.REQUESTED) {
+            setPhotoUploadState(
+                CommunityProfileUnfollowBottomSheetState(
+                    profile.id,
+                    PlayerIdentity(profile.profileImageUrl),
+                    profile.handle,
+                    profile.name,
+                    if (relation == CommunityRelation.REQUESTED) CommunityProfileUnfollowBottomSheetState.Type.REQUESTED else CommunityProfileUnfollowBottomSheetState.Type.FOLLOWING,
+                    false,
+                )
+            )
+            return
+        }
+        changeFollow { communityApi.followProfile(profile.id) }
+    }
+
+    fun onUnfollowClicked() = changeFollow { communityApi.unfollowProfile(profileRoute.playerParseId) }
+
+    fun onCancelFollowRequestClicked() = changeFollow { communityApi.unfollowProfile(profileRoute.playerParseId) }
+
+    fun onUnfollowSheetDismissed() = setPhotoUploadState(null)
+
+    /** Runs a follow change with the sheet closed, then reloads the profile with its new relation. */
+    private fun changeFollow(request: suspend () -> Any) {
+        setPhotoUploadState(null)
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = request()
+            if (result is ApiSuccess<*>) fetchProfile(true) else showErrorBanner()
+        }
+    }
+
+    fun onFollowersClicked() = showConnections(CommunityOtherConnectionsScreenState.ViewType.FOLLOWERS)
+
+    fun onFollowingClicked() = showConnections(CommunityOtherConnectionsScreenState.ViewType.FOLLOWING)
+
+    private fun showConnections(viewType: CommunityOtherConnectionsScreenState.ViewType) {
+        val profile = profile ?: return
+        navigationChannel.send(ToScreen(ComposeScreens.Community.OtherConnections(profile.id, viewType, getEventSource())))
+    }
+
+    fun onScorecardClicked(postId: String) {
+        navigationChannel.send(ToScreen(ComposeScreens.Community.WeltaZo(postId, profileRoute.playerParseId, getEventSource())))
     }
 }
