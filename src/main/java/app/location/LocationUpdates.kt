@@ -27,8 +27,7 @@ private fun updatesRequest(intervalMillis: Long, minUpdateIntervalMillis: Long) 
  */
 @SuppressLint("MissingPermission")
 fun LocationUpdateManager.requestLocationUpdates(callback: LocationCallback, intervalMillis: Long, minUpdateIntervalMillis: Long) {
-    val context = (this as LocationUpdateManagerImpl).context
-    if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
+    if (hasPlayServices((this as LocationUpdateManagerImpl).context)) {
         fusedLocationClient
             .requestLocationUpdates(updatesRequest(intervalMillis, minUpdateIntervalMillis), callback, Looper.getMainLooper())
     } else {
@@ -45,10 +44,18 @@ private val platformListeners = WeakHashMap<LocationCallback, android.location.L
 
 private fun locationManager(context: Context) = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
+private fun hasPlayServices(context: Context) =
+    GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
+
 /** Stops the updates that [requestLocationUpdates] started for [callback]. */
 fun LocationUpdateManager.removeLocationUpdates(callback: LocationCallback) {
     val impl = this as LocationUpdateManagerImpl
-    platformListeners.remove(callback)?.let { locationManager(impl.context).removeUpdates(it) } ?: impl.fusedLocationClient.removeLocationUpdates(callback)
+    val listener = platformListeners.remove(callback)
+    if (listener != null) {
+        locationManager(impl.context).removeUpdates(listener)
+    } else if (hasPlayServices(impl.context)) {
+        impl.fusedLocationClient.removeLocationUpdates(callback)
+    }
 }
 
 @SuppressLint("MissingPermission")
