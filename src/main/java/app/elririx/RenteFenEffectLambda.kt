@@ -20,7 +20,7 @@ class RenteFenEffectLambda(
             screen.isHintVisible = false
             if (screen.showHelp) {
                 // With precise location the help is skipped, otherwise location updates are started
-                if (screen.permissionHandler.getLocationPermissionType() == PermissionHandler.LocationPermissionType.PRECISE) {
+                if (screen.permissionHandler.locationPermissionType == PermissionHandler.LocationPermissionType.PRECISE) {
                     screen.showHelp = false
                     screen.hasInitialThrow = true
                     screen.updateUiState()
@@ -37,14 +37,14 @@ class RenteFenEffectLambda(
     }
 
     /**
-     * The sheet is closed and the UI updated before the chosen type drives advanceState.
+     * The sheet is closed and the UI updated before the chosen type moves the measure on a step.
      */
     val onSelectThrowTypeSheetClick: (RalteRen.ThrowType) -> Unit = { throwType ->
         screen.showThrowTypeSelection = false
         screen.updateUiState()
 
         screen.throwType = throwType
-        screen.advanceState()
+        screen.executeCurrentRenteFenTask()
     }
 
     /**
