@@ -12,7 +12,7 @@ import app.compose.helpers2.ScreenHelpers.WishlistScreen
 import app.compose.screens.EventDetailsScreen
 import app.context.EventCheckInScreen
 import app.compose.screens.StreakScreen
-import app.coursedetails.state2.CourseDetailsSummaryScreen
+import app.coursedetails.state2.CourseDetailsScreen
 import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
@@ -71,7 +71,7 @@ class MainActivityCallback(
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.Search()) {
             composable<ComposeScreens.Course.Search> { with(animatedScope) { CourseSearchRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
-            composable<ComposeScreens.Course.Details> { CourseDetailsSummaryScreen() }
+            composable<ComposeScreens.Course.Details> { with(animatedScope) { CourseDetailsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }

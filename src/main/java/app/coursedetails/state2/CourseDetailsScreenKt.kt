@@ -20,19 +20,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.google.android.gms.location.LocationServices
 import com.fenvilin.android.screens.course.details.CourseDetailsViewModel
-import com.fenvilin.android.surveys.SurveyPrompt
-import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
-import com.fenvilin.android.ui.sheets.course.ratings.ReportRatingBottomSheet
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.lifecycle.asFlow
+import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.utils.ObserveAsEvents
-import app.sheets.conditions.CourseConditionsSheet
-import coursesheet.CourseDetailsBottomSheet
-import files.createImageCaptureUri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import imagepicker.rememberTakePictureLauncher
+import imageutils.selectedImageUri
 import kotlinx.coroutines.flow.receiveAsFlow
 import permissions.LocationPermissionEffect
-import photos.rememberPickImagesLauncher
-import photos.rememberTakePictureLauncher
-import screenstate.LoadingScreenState
-import survey.SurveyTrigger
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 
 /**
  * This entry point wires the view model to location permission, the photo launchers and one-off
@@ -47,7 +47,7 @@ fun SharedTransitionScope.CourseDetailsScreen(
     modifier: Modifier = Modifier,
     viewModel: CourseDetailsViewModel = hiltViewModel(),
 ) {
-    SurveyPrompt(SurveyTrigger.COURSE_DETAILS)
+    TalsanoScreenTracking(app.ui.screens4.CourseDetailsScreen.INSTANCE)
 
     // The client is remembered so recomposition reuses one instance, and the permission result
     // callback always receives that same client.
@@ -58,16 +58,19 @@ fun SharedTransitionScope.CourseDetailsScreen(
 
     // The same URI goes to the take-picture launcher and to the add-photo event handler, so the
     // launch target and the handler agree on where the capture is written.
-    val imageUri = createImageCaptureUri(LocalContext.current)
-    val takePictureLauncher = rememberTakePictureLauncher(imageUri) { viewModel.onPictureTaken(it) }
-    val pickImagesLauncher = rememberPickImagesLauncher { viewModel.onImagesPicked(it) }
+    val imageUri = selectedImageUri(LocalContext.current)
+    val takePictureLauncher = rememberTakePictureLauncher(imageUri) { if (it) viewModel.onPictureTaken(imageUri) }
+    val pickImagesLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { viewModel.onImagesPicked(it) }
 
     // receiveAsFlow delivers each channel element to a single collector once. One-off add-photo
     // and navigation events are therefore not replayed when this observer restarts.
     ObserveAsEvents(viewModel.addPhotoEvents.channel.receiveAsFlow(), null) { event ->
         handleAddPhotoEvent(event, activity, takePictureLauncher, imageUri, pickImagesLauncher)
     }
-    ObserveAsEvents(viewModel.navigationEvents.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(viewModel.navigationEvents.asFlow(), null) { event ->
+        handleNavigationEvent(event, navController, activity)
+    }
+    ObserveAsEvents(viewModel.directionsEvents.asFlow(), null) { event ->
         handleNavigationEvent(event, navController, activity)
     }
 
@@ -77,7 +80,17 @@ fun SharedTransitionScope.CourseDetailsScreen(
     // Until the LiveData emits, the screen state is LoadingScreenState. The cast below turns that,
     // or any state that is not CourseDetailsScreenState, into null, and the inner overload then
     // draws nothing.
-    val screenState by viewModel.screenState.observeAsState(LoadingScreenState)
+    val screenState by viewModel.stateLiveData.observeAsState(LoadingScreenState)
+    val photoSourceDialog = screenState.courseDetails()?.photoSourceDialog
+    if (photoSourceDialog != null) {
+        AlertDialog(
+            onDismissRequest = viewModel::onPhotoSourceDialogDismissed,
+            title = { Text(photoSourceDialog.title) },
+            text = photoSourceDialog.message?.let { { Text(it) } },
+            confirmButton = { TextButton(onClick = { viewModel.onPhotoSourceSelected(true) }) { Text(photoSourceDialog.firstChoiceText) } },
+            dismissButton = { TextButton(onClick = { viewModel.onPhotoSourceSelected(false) }) { Text(photoSourceDialog.secondChoiceText) } },
+        )
+    }
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
@@ -88,7 +101,7 @@ fun SharedTransitionScope.CourseDetailsScreen(
         },
     ) {
         CourseDetailsScreen(
-            state = screenState as? CourseDetailsScreenState,
+            state = screenState.courseDetails()?.content as? CourseDetailsScreenState,
             animatedVisibilityScope = animatedVisibilityScope,
             onRefresh = viewModel::onRefresh,
             onTabClicked = viewModel::onTabClicked,
@@ -119,7 +132,6 @@ fun SharedTransitionScope.CourseDetailsScreen(
             onLearnMoreAboutEventsClicked = viewModel::onLearnMoreAboutEventsClicked,
             onEventsTryAgainClicked = viewModel::onEventsTryAgainClicked,
             onLikeToggleClicked = viewModel::onLikeToggleClicked,
-            onBottomSheetItemClicked = viewModel::onBottomSheetItemClicked,
             onReportRatingClicked = viewModel::onReportRatingClicked,
             onCourseDetailsBottomSheetDismissed = viewModel::onCourseDetailsBottomSheetDismissed,
             onCourseRatingBottomSheetDismissed = viewModel::onCourseRatingBottomSheetDismissed,
@@ -179,8 +191,7 @@ fun SharedTransitionScope.CourseDetailsScreen(
     onLearnMoreAboutEventsClicked: () -> Unit,
     onEventsTryAgainClicked: () -> Unit,
     onLikeToggleClicked: (Int, Boolean) -> Unit,
-    onBottomSheetItemClicked: (CourseDetailsUi.BottomSheetItem) -> Unit,
-    onReportRatingClicked: (Int, Int, Uuid?, ReportReason) -> Unit,
+    onReportRatingClicked: (Int) -> Unit,
     onCourseDetailsBottomSheetDismissed: () -> Unit,
     onCourseRatingBottomSheetDismissed: () -> Unit,
     onCourseConditionsBottomSheetDismissed: () -> Unit,
@@ -190,58 +201,19 @@ fun SharedTransitionScope.CourseDetailsScreen(
     onWhatsAppClicked: () -> Unit,
     onEmailClicked: () -> Unit,
     onWebsiteClicked: () -> Unit,
-    onCourseStatsMarkerIndexChanged: (UseCasesObjectId, Int) -> Unit,
-    onToggleHoleBreakdownVisibilityClicked: (LocalUuid) -> Unit,
+    onCourseStatsMarkerIndexChanged: (Int, Int) -> Unit,
+    onToggleHoleBreakdownVisibilityClicked: (Int) -> Unit,
     onFullStatsLearnMoreClicked: () -> Unit,
     onLivePlayerCountClicked: () -> Unit,
     onFocusCourseTrafficComplete: () -> Unit,
     onFocusLayoutsComplete: () -> Unit,
     onFocusLayouts: () -> Unit,
 ) {
-    // Loading or other non-detail states leave the Scaffold body empty. Nothing below, not even
-    // the sheets, is composed until real details arrive.
+    // Loading or other non-detail states leave the Scaffold body empty. Nothing below is composed
+    // until real details arrive.
     if (state == null) return
 
-    // Report submission is the one action sent straight to a view model rather than through a
-    // parameter. hiltViewModel resolves it from the current ViewModelStoreOwner, so it matches the
-    // caller's instance only when both share that owner.
-    val viewModel: CourseDetailsViewModel = hiltViewModel()
     val pullToRefreshState = rememberPullToRefreshState()
-
-    // Each sheet is composed whenever its args are non-null, so several can be present at once.
-    // Passing the property directly relies on Kotlin smart casting, which needs it to be a stable
-    // val.
-    if (state.courseDetailsBottomSheetArgs != null) {
-        CourseDetailsBottomSheet(
-            args = state.courseDetailsBottomSheetArgs,
-            onDismissed = onCourseDetailsBottomSheetDismissed,
-            onItemClicked = { onBottomSheetItemClicked(it) }
-        )
-    }
-    if (state.courseRatingBottomSheetArgs != null) {
-        CourseRatingBottomSheet(
-            args = state.courseRatingBottomSheetArgs,
-            onDismissed = onCourseRatingBottomSheetDismissed
-        )
-    }
-    if (state.courseConditionsBottomSheetArgs != null) {
-        CourseConditionsSheet(
-            args = state.courseConditionsBottomSheetArgs,
-            onDismissed = onCourseConditionsBottomSheetDismissed,
-            onWhatIsCategorizationClicked = {}
-        )
-    }
-    if (state.reportRatingBottomSheetArgs != null) {
-        // This sheet has no dismiss callback of its own. Submitting is the only path here that
-        // calls onReportRatingBottomSheetDismissed, and it hands over the reason first.
-        ReportRatingBottomSheet(
-            args = state.reportRatingBottomSheetArgs,
-            onSubmitClicked = { reason ->
-                viewModel.onReportRatingSubmitted(reason)
-                onReportRatingBottomSheetDismissed()
-            }
-        )
-    }
 
     // A pull gesture always calls onRefresh with true. The spinner follows state.isRefreshing
     // only, so it stays visible until the state reports that refreshing has ended.

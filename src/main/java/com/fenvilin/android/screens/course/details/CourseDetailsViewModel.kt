@@ -193,6 +193,15 @@ import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.base.ContentState
 import settings.FenviLinUrlBuilder
 import api.UserApi
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import com.fenvilin.android.config.FenviLinUrl
+import com.fenvilin.android.navigation.ComposeActivities
+import com.google.android.gms.location.FusedLocationProviderClient
+import events.EventChannel
+import app.coursedetails.state.LayoutsState
+import course.layout.state.CourseLayoutsSectionState
 
 /**
  * Builds the whole course details screen as one state object from four observed flows plus data
@@ -309,6 +318,8 @@ class CourseDetailsViewModel(
 
     val directionsEvents = SingleLiveEvent<Any>()
     val navigationEvents = SingleLiveEvent<Any>()
+    /** true: take a picture, false: pick images (the choice made in the photo source dialog). */
+    val addPhotoEvents = EventChannel<Boolean>()
 
     /**
      * Keyed by layout id. A layout with no key here gets no scorecard stats on its card and no
@@ -1135,7 +1146,10 @@ class CourseDetailsViewModel(
             )
         }
 
-        val mapState = mapState
+        val mapState = if (layoutWrappers.isEmpty()) mapState else LayoutsState(
+            CourseLayoutsSectionState(context.getString(R.string.course_layout_section_title), null, null, buildLayoutCards(layoutWrappers), false),
+            null
+        )
 
         val reviews = courseReviews.map { review ->
             val player = player
@@ -1636,6 +1650,241 @@ class CourseDetailsViewModel(
         )
         updateState()
     }
+
+    fun onRefresh(showRefreshIndicator: Boolean) = refresh(showRefreshIndicator)
+
+    fun onTabClicked(index: Int) = onTabSelected(CourseDetailTabRowState.Tabs.entries[index])
+
+    fun onScorecardClicked(index: Int) {
+        val scorecard = scorecards.getOrNull(index)?.scorecard ?: return
+        navigationEvents.postValue(ComposeActivities.Scorecard(scorecard.id, scorecard.courseLayoutId, scorecard.isFinished))
+    }
+
+    fun onWishlistClicked() {
+        viewModelScope.launch(appDispatcher.io) {
+            courseListRepository.toggleWishlist(courseId)
+            updateState()
+        }
+    }
+
+    fun onMapClicked() = navigationEvents.postValue(ComposeScreens.Course.ProximityMap(courseId))
+
+    fun onPhotoSourceSelected(takePicture: Boolean) {
+        photoSourceDialog = null
+        addPhotoEvents.send(takePicture)
+        updateState()
+    }
+
+    fun onPhotoSourceDialogDismissed() {
+        photoSourceDialog = null
+        updateState()
+    }
+
+    fun onPictureTaken(uri: Uri) = onPhotosSelected(arrayOf(uri))
+
+    fun onImagesPicked(uris: List<Uri>) {
+        if (uris.isNotEmpty()) onPhotosSelected(uris.toTypedArray())
+    }
+
+    fun onPhotoClicked(index: Int) {
+        val photos = photos
+        if (photos.isNullOrEmpty()) onAddPhotoClicked() else navigationEvents.postValue(ComposeScreens.GenericPhotoGallery(index, photos.map { it.getMobileUrl2() }))
+    }
+
+    fun onGetDirectionsClicked() {
+        val course = courseDetailsDataWrapper.course
+        onDirectionsAction(GetDirectionsAction(LatLng(course.latitude, course.longitude)))
+    }
+
+    fun onCopyLocationAddressClicked() {
+        val course = courseDetailsDataWrapper.course
+        clipboardManager.setPrimaryClip(ClipData.newPlainText(course.name, course.locationText ?: "${course.latitude}, ${course.longitude}"))
+    }
+
+    fun onCreateScorecardClicked() = onPlayClicked(null)
+
+    fun onUpdateConditionsClicked() {
+        if (!accountHandler.isLoggedIn()) return showAccountRequiredSheet(MixpanelEventSource.COURSE_DETAILS_PAGE)
+        reviewPromptState = CourseConditionsBottomSheetArgs(courseId, MixpanelEventSource.COURSE_DETAILS_PAGE)
+        updateState()
+    }
+
+    fun onShowMoreBadgesClicked() = navigationEvents.postValue(ComposeScreens.Course.Badges(courseId))
+
+    fun onBadgesBlogLinkClicked() = openUrl(FenviLinUrl.BEST_OF_BLOG)
+
+    fun onLeaderboardsClicked() {
+        val layoutId = layoutWrappers.firstOrNull()?.courseLayout?.layoutId ?: return
+        onLeaderboardClicked(courseId, layoutId)
+    }
+
+    fun onLayoutClicked(layoutId: Int) =
+        navigationEvents.postValue(ComposeScreens.Course.LayoutMap(courseDetailsDataWrapper.course.shortId, layoutId))
+
+    fun onLeaderboardClicked(courseId: Int, layoutId: Int) =
+        navigationEvents.postValue(ComposeScreens.Leaderboard.Layout(courseId, layoutId, analyticsSource = MixpanelEventSource.COURSE_DETAILS_PAGE))
+
+    fun onNoSmartLayoutsClicked() = onCreateScorecardClicked()
+
+    fun onRateCourseClicked() = onWriteReviewClicked()
+
+    fun onShowAllReviewsClicked() = navigationEvents.postValue(ComposeScreens.Course.Reviews(courseId, null))
+
+    fun onReviewClicked(index: Int) = navigationEvents.postValue(ComposeScreens.Course.Reviews(courseId, index))
+
+    fun onCourseTrafficDayClicked(dayIndex: Int) {
+        selectedTrafficDay = CourseTrafficChartDaySelectorState.Day.entries[dayIndex]
+        selectedTrafficHour = null
+        updateState()
+    }
+
+    fun onCourseTrafficBarClicked(hour: Int) {
+        selectedTrafficHour = if (selectedTrafficHour == hour) null else hour
+        updateState()
+    }
+
+    fun onCourseTrafficTryAgainClicked() {
+        courseTraffic = null
+        updateState()
+        viewModelScope.launch(appDispatcher.io) {
+            getCourseTraffic()
+            updateState()
+        }
+    }
+
+    fun onCourseTrafficUpgradeToProClicked() = navigationEvents.postValue(
+        UpgradeNavigation(ComposeScreens.Upgrade(UpgradeScreenState.FeatureHighlight.None, MixpanelEventSource.COURSE_DETAILS_PAGE))
+    )
+
+    fun onEventClicked(index: Int) {
+        val event = courseEvents?.getOrNull(index) ?: return
+        navigationEvents.postValue(ComposeScreens.Event.Details(event.id))
+    }
+
+    fun onShowAllEventsClicked() = navigationEvents.postValue(ComposeScreens.Course.Events(courseDetailsDataWrapper.course.parseId))
+
+    fun onLearnMoreAboutEventsClicked() = openUrl(FenviLinUrl.LEARN_MORE_ABOUT_EVENTS)
+
+    fun onEventsTryAgainClicked() {
+        courseEvents = null
+        updateState()
+        viewModelScope.launch(appDispatcher.io) {
+            getCourseEvents()
+            updateState()
+        }
+    }
+
+    fun onLikeToggleClicked(index: Int, isLiked: Boolean) {
+        val review = courseReviews.getOrNull(index) ?: return
+        if (!accountHandler.isLoggedIn()) return showAccountRequiredSheet(MixpanelEventSource.COURSE_DETAILS_PAGE)
+        viewModelScope.launch(appDispatcher.io) {
+            courseRatingRepository.updateLikeStatus(review.objectId, isLiked, courseDetailsDataWrapper.course.name)
+            syncReviews()
+            updateState()
+        }
+    }
+
+    fun onReportRatingClicked(index: Int) {
+        val review = courseReviews.getOrNull(index) ?: return
+        if (!accountHandler.isLoggedIn()) return showAccountRequiredSheet(MixpanelEventSource.COURSE_DETAILS_PAGE)
+        reviewSheetState = ReportRatingBottomSheetArgs(review.objectId)
+        updateState()
+    }
+
+    fun onCourseDetailsBottomSheetDismissed() {
+        tourState = null
+        updateState()
+    }
+
+    fun onCourseRatingBottomSheetDismissed() {
+        writeReviewState = null
+        updateState()
+        viewModelScope.launch(appDispatcher.io) {
+            syncReviews()
+            updateState()
+        }
+    }
+
+    fun onCourseConditionsBottomSheetDismissed() {
+        reviewPromptState = null
+        viewModelScope.launch(appDispatcher.io) {
+            courseConditions = courseConditionsRepository.getByCourseParseId(courseDetailsDataWrapper.course.parseId)
+            updateState()
+        }
+    }
+
+    fun onReportRatingBottomSheetDismissed() {
+        reviewSheetState = null
+        updateState()
+    }
+
+    fun onPhoneClicked() = contactIntent(Intent.ACTION_DIAL, "tel:", courseDetailsDataWrapper.course.contactInfo?.phone)
+
+    fun onSMSClicked() = contactIntent(Intent.ACTION_SENDTO, "smsto:", courseDetailsDataWrapper.course.contactInfo?.phone)
+
+    fun onWhatsAppClicked() = contactIntent(Intent.ACTION_VIEW, "https://wa.me/", courseDetailsDataWrapper.course.contactInfo?.whatsapp?.filter { it.isDigit() })
+
+    fun onEmailClicked() = contactIntent(Intent.ACTION_SENDTO, "mailto:", courseDetailsDataWrapper.course.contactInfo?.email)
+
+    fun onWebsiteClicked() = contactIntent(Intent.ACTION_VIEW, "", courseDetailsDataWrapper.course.website)
+
+    fun onCourseStatsMarkerIndexChanged(layoutId: Int, index: Int) {
+        markerIndicesByLayout[layoutId] = index
+        updateState()
+    }
+
+    fun onToggleHoleBreakdownVisibilityClicked(layoutId: Int) {
+        if (!layoutIdsOfExpandedHoleBreakdowns.remove(layoutId)) layoutIdsOfExpandedHoleBreakdowns.add(layoutId)
+        updateState()
+    }
+
+    fun onFullStatsLearnMoreClicked() = openUrl(FenviLinUrl.FULL_STATS)
+
+    fun onLivePlayerCountClicked() {
+        isHeaderCollapsed = true
+        updateState()
+    }
+
+    fun onFocusCourseTrafficComplete() {
+        isHeaderCollapsed = false
+        updateState()
+    }
+
+    fun onFocusLayouts() {
+        isMapExpanded = true
+        updateState()
+    }
+
+    fun onFocusLayoutsComplete() {
+        isMapExpanded = false
+        updateState()
+    }
+
+    fun onLocationPermissionResult(granted: Boolean, activity: Activity, client: FusedLocationProviderClient) {
+        if (!granted) return
+        try {
+            client.lastLocation.addOnSuccessListener(activity) { location ->
+                if (location != null) {
+                    userLocation = location
+                    updateState()
+                }
+            }
+        } catch (e: SecurityException) {
+            userLocation = null
+        }
+    }
+
+    private fun openUrl(url: FenviLinUrl) {
+        viewModelScope.launch(appDispatcher.io) {
+            navigationEvents.postValue(ComposeScreens.WebView(fenviLinUrlBuilder.buildUrl(url), courseDetailsDataWrapper.course.name))
+        }
+    }
+
+    private fun contactIntent(action: String, scheme: String, value: String?) {
+        if (value.isNullOrBlank()) return
+        navigationEvents.postValue(Intent(action, Uri.parse(scheme + value)))
+    }
+
 }
 
 // Labels of the course's kinds, as the chips and factoids show them.
