@@ -3,7 +3,11 @@ package com.fenvilin.android.screens.course.details
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
@@ -11,7 +15,11 @@ import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.data.course.layout.CourseLayout
+import com.fenvilin.android.data.course.layout.hole.CourseLayoutHole
+import com.google.android.gms.maps.model.LatLng
 import java.util.Date
+import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +35,13 @@ class CourseDetailsScreenTest {
     @Test
     fun aCourseOpenedFromTheCoursesTabShowsItsDetails() {
         val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        runBlocking { (component.appDatabase.get() as AppDatabase).courseDao().insertCourses(course(5)) }
+        val database = component.appDatabase.get() as AppDatabase
+        runBlocking {
+            database.courseDao().insertCourses(course(5))
+            database.courseLayoutDao().upsertLayout(layout(50, "Main"))
+            database.courseLayoutDao().upsertLayout(layout(51, "Short"))
+            database.courseLayoutHoleDao().insertHoles(hole(50, 1), hole(50, 2), hole(51, 1))
+        }
         compose.onNodeWithText("Courses").performClick()
         compose.waitForIdle()
         // What the list's OpenCourseDetails does: the route the Courses graph now registers.
@@ -37,7 +51,25 @@ class CourseDetailsScreenTest {
         for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course 5").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
         compose.onNodeWithText("Course 5").assertExists()
         compose.onNodeWithText("Info").assertExists()
+        // The layouts section lists both layouts with their holes and par.
+        compose.onNodeWithText("Main").assertExists()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Short"))
+        compose.onNodeWithText("Short").assertExists()
+        compose.onNode(hasScrollToNodeAction()).performScrollToIndex(0)
+
+        // A free account's Stats tab is a pro feature: the view model sends it to the Upgrade route.
+        val error = runCatching { compose.onNodeWithText("Stats").performClick(); for (i in 1..20) { compose.waitForIdle(); Thread.sleep(50) } }.exceptionOrNull()
+        val destination = compose.activity.navController.currentDestination?.route
+        assertTrue("$error / $destination", error?.message?.contains("Upgrade") == true || destination?.contains("Upgrade") == true)
     }
+
+    private fun layout(id: Int, name: String) = CourseLayout(id, "l$id", name, 5, null, false, true, null, 0, true, null, null,
+        null, null, CourseLayout.Status.ACTIVE, null, null, null, null, null, null, null, null, null, null, null)
+
+    private fun hole(layoutId: Int, index: Int) = CourseLayoutHole(
+        layoutId * 10 + index, 5, layoutId, index - 1, null, 3, "$index", LatLng(45.001, 10.0 + index / 1000.0), LatLng(45.0, 10.0 + index / 1000.0),
+        emptyList(), null, null, null, null, null, null, null, null,
+    )
 
     private fun course(id: Int) = Course(
         id, "p$id", "s$id", "Course $id", "course $id", "Town", "town", null,
