@@ -2,6 +2,7 @@ package com.fenvilin.android
 
 import android.content.Context
 import android.os.Bundle
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
@@ -20,5 +21,14 @@ fun firebaseStartedWithoutSessions(): TestRule = TestRule { base, _ ->
     if (FirebaseApp.getApps(context).isEmpty()) {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.regasoftware.fenvilin.firebaseinitprovider")
     }
+    freshFileProviderPaths()
     base
+}
+
+/**
+ * FileProvider keeps each authority's paths in a static cache, resolved against the data directory of the test
+ * that first asked; each test has its own, as each start of the app has its own process.
+ */
+fun freshFileProviderPaths() {
+    FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 }

@@ -1,6 +1,8 @@
 package com.fenvilin.android.screens.course.details
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.fenvilin.android.freshFileProviderPaths
+import org.junit.Before
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -28,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailsScreenTest {
+
+    @Before
+    fun freshPaths() = freshFileProviderPaths()
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()

@@ -1,6 +1,8 @@
 package com.fenvilin.android.screens.course.list
 
 import androidx.compose.ui.test.assertCountEquals
+import com.fenvilin.android.freshFileProviderPaths
+import org.junit.Before
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CoursesTabTest {
+
+    @Before
+    fun freshPaths() = freshFileProviderPaths()
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
