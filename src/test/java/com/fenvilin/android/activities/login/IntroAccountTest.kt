@@ -44,12 +44,6 @@ class IntroAccountTest {
 
     private val component get() = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
 
-    // The account is logged out again, so later tests start without one.
-    @After
-    fun logOut() {
-        if (ParseUser.getCurrentUser() != null) runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         for (i in 1..300) {
             compose.waitForIdle()
