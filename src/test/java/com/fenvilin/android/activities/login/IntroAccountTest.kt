@@ -10,7 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import app.di2.AppComponent
@@ -93,7 +93,7 @@ class IntroAccountTest {
         type("Username", name)
         type("Password", "secret1")
         type("Email", "$name@example.com")
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Create account") and hasClickAction())
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Create account") and hasClickAction())
         compose.onNode(hasText("Create account") and hasClickAction()).performClick()
         waitFor { create.finishing() }
         create.close()
