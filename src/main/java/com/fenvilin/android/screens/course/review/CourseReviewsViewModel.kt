@@ -15,6 +15,7 @@ import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.resources2.ResourceStringProvider
 import app.reviews.reviewsSectionItemState
 import ratingutils.roundRating
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.CourseRepository
@@ -37,7 +38,7 @@ import com.fenvilin.android.screens.base.ScreenState
  * Holds the course review list screen state; the course, its reviews and each review's layout are
  * filled in by background loads, then published through refreshState.
  */
-internal class CourseReviewsViewModel(
+class CourseReviewsViewModel(
     savedStateHandle: SavedStateHandle,
     playerRepository: PlayerRepository,
     private val courseRatingRepository: CourseRatingRepository,
@@ -60,6 +61,7 @@ internal class CourseReviewsViewModel(
      */
     private lateinit var course: Course
     private var reviews: List<ParseCourseRating> = emptyList()
+    private var reviewsLoaded = false
     /**
      * Keyed by a rating's objectId; a review with no entry gets a null layout.
      */
@@ -80,7 +82,8 @@ internal class CourseReviewsViewModel(
      * Starts as LoadingState so the screen has a value before the first load returns.
      */
     internal val uiState = MutableLiveData<ScreenState>(ScreenState.Loading)
-    private val reviewCache = EventChannel<Unit>()
+    /** The screen's one-shot navigation: the route to open. */
+    val events = EventChannel<Any>()
 
     init {
         // Loading starts as soon as the view model is built, off the main thread.
@@ -94,7 +97,7 @@ internal class CourseReviewsViewModel(
     fun refreshState() {
         uiState.postValue(
             pendingLoad?.let { EmptyState(it) }
-                ?: if (!::course.isInitialized || reviews.isEmpty()) {
+                ?: if (!::course.isInitialized || !reviewsLoaded) {
                     ScreenState.Loading
                 } else {
                     // Ratings with no review text are left out of the list, but numLoadedReviews
@@ -150,10 +153,62 @@ internal class CourseReviewsViewModel(
     /** Fetches the course's reviews in the chosen order with the layout each was played on, then publishes them. */
     private suspend fun loadReviewsSuspend() {
         reviews = courseRepository.fetchCourseReviews(course.courseId, CourseRepository.CourseReviewFetchType.reviewPage, sortType).reviews
+        reviewsLoaded = true
         reviews.forEach { rating ->
             val layoutId = rating.legacyLayoutId ?: return@forEach
             courseLayoutRepository.observeLayoutById(layoutId).first()?.let { reviewToLayoutMap[rating.objectId] = it }
         }
+        refreshState()
+    }
+    /** Loads the course's reviews again after an error. */
+    fun onRetryClicked() {
+        pendingLoad = null
+        refreshState()
+        loadReviews()
+    }
+
+    /** Opens the rating sheet for the course; the sheet saves the rating and review. */
+    fun onUpdateClicked() {
+        if (!::course.isInitialized) return
+        scoreboard = CourseRatingBottomSheetArgs(course.courseId, MixpanelEventSource.COURSE_ADD_REVIEW, null)
+        refreshState()
+    }
+
+    /** Closes the rating sheet and loads the reviews again, with the one just saved. */
+    fun onCourseRatingBottomSheetDismissed() {
+        scoreboard = null
+        refreshState()
+        loadReviews()
+    }
+
+    /** Marks a review as helpful or not at the server, then reloads the list. */
+    fun onLikeToggleClicked(reviewId: String, isHelpful: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            courseRatingRepository.updateLikeStatus(reviewId, isHelpful, course.name)
+            loadReviewsSuspend()
+        }
+    }
+
+    /** Opens the report sheet for a review. */
+    fun onReportRatingClicked(ratingId: String) {
+        userFilter = ReportRatingBottomSheetArgs(ratingId)
+        refreshState()
+    }
+
+    fun onReportRatingBottomSheetDismissed() {
+        userFilter = null
+        refreshState()
+    }
+
+    /** Orders the reviews by the chosen sort and fetches them again. */
+    fun onSortTypeClicked(type: CourseReviewsScreenState.SortType) {
+        if (type == sortType) return
+        sortType = type
+        loadReviews()
+    }
+
+    fun onLocalNotificationBannerDismissed() {
+        reviewFilter = null
         refreshState()
     }
 }
