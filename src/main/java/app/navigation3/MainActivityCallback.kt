@@ -1,5 +1,7 @@
 package app.navigation3
 
+import com.fenvilin.android.screens.course.review.addCourseReviewsDestination
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.SharedTransitionScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -90,6 +92,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
             composable<ComposeScreens.Course.Details> { CourseDetailsSummaryScreen() }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Course.Reviews> { with(animatedScope) { addCourseReviewsDestination(activity, navController, this@composable, null, null, currentComposer, 0) } }
             composable<ComposeScreens.Leaderboard.SelectLayout> { with(animatedScope) { LeaderboardSelectScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }

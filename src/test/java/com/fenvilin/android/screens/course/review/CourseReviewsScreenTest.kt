@@ -1,0 +1,105 @@
+package com.fenvilin.android.screens.course.review
+
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.di2.AppComponent
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeScreens
+import com.parse.Parse
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp")
+class CourseReviewsScreenTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val run = UUID.randomUUID().toString().take(8)
+    private val courseId = (System.nanoTime() % 1_000_000_000).toInt()
+    private val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
+
+    /** A course and two reviews of it stored at the Parse stand-in, the course brought in by the app's own course sync. */
+    @Before
+    fun storeCourseAndReviews() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", server)
+        val since = Date(System.currentTimeMillis() - 1_000)
+        store("Course", JSONObject()
+            .put("courseId", courseId).put("name", "Birch Hollow $run").put("shortId", run)
+            .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
+            .put("landType", JSONArray().put("other")).put("targetType", "basket").put("timezone", "UTC").put("playFeeType", "free")
+            .put("latitude", 45.0).put("longitude", -93.0).put("holeCount", 18))
+        // The older review has the helpful votes: it comes first only when sorted by helpfulness.
+        review("Rolling fairways $run", "Ann", 4.0, helpful = 5, updated = "2026-01-01T10:00:00.000Z")
+        review("Tight woods $run", "Bob", 2.5, helpful = 0, updated = "2026-06-01T10:00:00.000Z")
+        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+        runBlocking {
+            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
+            (component.courseRepository.get() as CourseRepository).loadCourses()
+        }
+    }
+
+    @Test
+    fun theReviewsPageListsTheCoursesReviewsAndSortsThemByHelpfulness() {
+        compose.onNodeWithText("Courses").performClick()
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Reviews(courseId, null)) }
+        val (rolling, tight) = listOf("Rolling fairways $run", "Tight woods $run")
+        awaitShown(rolling, tight)
+        check(top(tight) < top(rolling)) { "the recommended order shows the newer review first" }
+
+        compose.onNodeWithText("Most helpful").performClick()
+        for (i in 1..100) { compose.waitForIdle(); if (top(rolling) < top(tight)) break; Thread.sleep(100) }
+        check(top(rolling) < top(tight)) { "sorted by helpfulness, the review with votes comes first" }
+        compose.onAllNodesWithText("Helpful (5)")[0].assertExists()
+    }
+
+    private fun top(text: String) = compose.onAllNodesWithText(text)[0].getBoundsInRoot().top
+
+    private fun review(text: String, username: String, rating: Double, helpful: Int, updated: String) = store(
+        "CourseRating", JSONObject().put("courseId", courseId).put("review", text).put("username", username)
+            .put("overallRating", rating).put("helpfulCount", helpful)
+            .put("reviewUpdatedAt", JSONObject().put("__type", "Date").put("iso", updated))
+    )
+
+    private fun store(className: String, body: JSONObject) {
+        val masterKey = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
+        val post = URL(server + "classes/" + className).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("X-Parse-Application-Id", System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin")
+        post.setRequestProperty("X-Parse-Master-Key", masterKey)
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(post.responseCode == 201) { "$className not stored: ${post.responseCode}" }
+    }
+
+    /** The view model loads on Dispatchers.IO: wait in real time, letting the main looper deliver postValue. */
+    private fun awaitShown(vararg texts: String) {
+        fun done() = texts.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+        for (i in 1..100) { compose.waitForIdle(); if (done()) break; Thread.sleep(100) }
+        texts.forEach { compose.onAllNodesWithText(it)[0].assertExists() }
+    }
+}
