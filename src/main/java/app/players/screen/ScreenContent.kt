@@ -45,10 +45,7 @@ import com.fenvilin.android.screens.about.AboutScreenState
 import com.fenvilin.android.screens.about.AboutScreenState.Links
 import com.fenvilin.android.screens.about.AboutTopBar
 import app.about.AboutViewModel
-import com.fenvilin.android.screens.profile.ratings.RatingsTopBar
-import com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel
 import com.fenvilin.android.surveys.TalsanoScreenTracking
-import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.theme.bodyRegular
 import com.fenvilin.android.ui.theme.style12Regular
@@ -62,8 +59,6 @@ import org.joda.time.DateTime
 import picker.ItemPickerContent
 import picker.ItemPickerState
 import picker.PickerItem
-import com.fenvilin.android.screens.profile.ratings.RatingsScreenState
-import ratings.ratingsItems
 import rows.ListItem
 import rowstate.ListItemState
 import tracking.SurveyScreen
@@ -288,80 +283,6 @@ fun ProBadgeText(
             text.getStringAnnotations("pro", offset, offset).firstOrNull()?.let { onClick() }
         }
     )
-}
-
-@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
-@Composable
-fun SharedTransitionScope.AnimatedRatingsScreen(
-    activity: Activity,
-    navController: NavController,
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    modifier: Modifier = Modifier,
-    viewModel: ProfileRatingsViewModel = hiltViewModel<ProfileRatingsViewModel>()
-) {
-    TalsanoScreenTracking(screen = SurveyScreen.Ratings)
-
-    SingleEventEffect(
-        flow = viewModel.eventDispatcher.channel.receiveAsFlow(),
-        onEvent = { event -> navController.navigate(event.route) }
-    )
-
-    val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
-    Scaffold(
-        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = {
-            RatingsTopBar(
-                activity = activity,
-                navController = navController,
-                animatedVisibilityScope = animatedVisibilityScope,
-                scrollBehavior = scrollBehavior
-            )
-        }
-    ) { contentPadding ->
-        val state by viewModel.state.collectAsState()
-        // Padding by contentPadding keeps the list below the collapsing top bar.
-        Box(modifier = Modifier.padding(contentPadding)) {
-            CourseRatingsContent(
-                state = state,
-                onBucketClicked = viewModel::onBucketClicked,
-                onSortTypeClicked = viewModel::onSortTypeClicked,
-                onEditClicked = viewModel::onEditClicked,
-                onCourseClicked = viewModel::onCourseClicked,
-                onCourseRatingsBottomSheetDismissed = viewModel::onCourseRatingsBottomSheetDismissed
-            )
-        }
-    }
-}
-
-@Composable
-fun CourseRatingsContent(
-    state: RatingsScreenState,
-    onBucketClicked: (Int) -> Unit,
-    onSortTypeClicked: (Int) -> Unit,
-    onEditClicked: (Int, Int) -> Unit,
-    onCourseClicked: (Int) -> Unit,
-    onCourseRatingsBottomSheetDismissed: () -> Unit
-) {
-    // The sheet is shown only while the state holds sheet data. Clearing it through the dismiss
-    // callback removes the sheet.
-    state.courseRatingsSheetState?.let {
-        CourseRatingBottomSheet(it, onCourseRatingsBottomSheetDismissed)
-    }
-
-    LazyColumn(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(LocalThemeColors.current.background)
-            .padding(horizontal = 20.dp)
-    ) {
-        ratingsItems(
-            state = state,
-            onBucketClicked = onBucketClicked,
-            onSortTypeClicked = onSortTypeClicked,
-            onEditClicked = onEditClicked,
-            onCourseClicked = onCourseClicked
-        )
-    }
 }
 
 @Composable

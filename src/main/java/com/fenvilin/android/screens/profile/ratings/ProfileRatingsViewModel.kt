@@ -11,10 +11,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import com.fenvilin.android.data.course.rating.CourseRating
 import com.fenvilin.android.data.course.rating.CourseRatingRepository
+import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.navigation.ComposeScreens.Course.Ratings
 import app.reviews2.RatingHistogramState.RatingBucket
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.dispatch.CourseRatingBottomSheetArgs as CourseRatingsSheet
@@ -37,7 +39,11 @@ class ProfileRatingsViewModel(
 
     var courseRatingsSheet: CourseRatingsSheet? = null
     var selectedBucket: RatingBucket? = null
-    private val sortStateHolder: EventChannel<Any> = EventChannel()
+    /** The screen's one-shot navigation. */
+    val eventDispatcher: EventChannel<Event> = EventChannel()
+
+    /** The rating list as the screen draws it; the same value ratingsState posts. */
+    val state = MutableStateFlow(RatingsScreenState(0, RatingsScreenState.SortType.RECENT, arrayListOf(), RatingHistogramState(null, emptyList()), null))
 
     /**
      * Five zeros until the repository emits, so an earlier refresh still posts a full list.
@@ -85,8 +91,37 @@ class ProfileRatingsViewModel(
                             else maxOf(it.ratingUpdatedAt?.time ?: 0L, it.reviewUpdatedAt?.time ?: 0L) }),
                     histogramState = RatingHistogramState(selectedBucket, bucketReviews.flatMap { (bucket, reviews) -> reviews.map { bucket } }),
                     courseRatingBottomSheetArgs = courseRatingsSheet,
-                )
+                ).also { state.value = it }
             )
         }
     }
+    /** Shows only the ratings of the tapped histogram bucket; tapping it again shows all. */
+    fun onBucketClicked(index: Int) {
+        val bucket = RatingBucket.entries[index]
+        selectedBucket = if (selectedBucket == bucket) null else bucket
+        refreshState()
+    }
+
+    fun onSortTypeClicked(index: Int) {
+        sortType = RatingsScreenState.SortType.entries[index]
+        refreshState()
+    }
+
+    /** Opens the rating sheet to edit the player's rating of a course. */
+    fun onEditClicked(courseId: Int, layoutId: Int) {
+        courseRatingsSheet = CourseRatingsSheet(courseId, route.analyticsSource, layoutId)
+        refreshState()
+    }
+
+    fun onCourseClicked(courseId: Int) {
+        eventDispatcher.send(Event(ComposeScreens.Course.Details(courseId, analyticsSource = route.analyticsSource)))
+    }
+
+    fun onCourseRatingsBottomSheetDismissed() {
+        courseRatingsSheet = null
+        refreshState()
+    }
+
+    /** A route for the screen to open. */
+    data class Event(val route: Any)
 }
