@@ -55,6 +55,7 @@ import app.context.LeaderboardSelectScreen
 import app.context.SelectLeaderboardScreen
 import app.stores.filters.LeaderboardThrowsRoute
 import app.ui.util.LayoutLeaderboardScreen
+import app.ui.compose2.ProximityScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -90,6 +91,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
             composable<ComposeScreens.Course.Details> { CourseDetailsSummaryScreen() }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Course.ProximityMap> { with(animatedScope) { ProximityScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.SelectLayout> { with(animatedScope) { LeaderboardSelectScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }

@@ -1,7 +1,7 @@
 package app.course.map
 
-import app.functions.ValueCallback
-import app.unit.PackedSize
+import kotlin.jvm.functions.Function1 as ValueCallback
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
 
@@ -21,8 +21,8 @@ class IntStateUpdater(
                 state.intValue = -1
             }
             1 -> {
-                obj as PackedSize
-                state.intValue = obj.packedValue.toInt()
+                obj as IntSize
+                state.intValue = obj.height
             }
             2 -> {
                 obj as LayoutCoordinates

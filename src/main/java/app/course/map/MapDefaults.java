@@ -1,19 +1,18 @@
 package app.course.map;
 
-import app.maps.overlay.MapOverlayFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.compose.CameraPositionState;
 
-import app.saver.MapMarkerKey;
+import kotlin.jvm.functions.Function0;
 
-import callbacks.ActionCallback;
-
-public final class MapDefaults implements ActionCallback {
+public final class MapDefaults implements Function0 {
 
     /**
-     * Returns MapOverlayFactory.create() on each invocation; nothing is cached here.
+     * Returns a new camera position state at 0,0 on each invocation; nothing is cached here.
      */
     @Override
     public final Object invoke() {
-        MapMarkerKey markerKey = com.google.maps.android.compose.a_2.h;
-        return MapOverlayFactory.create();
+        return CameraPositionState.Companion.invoke(new CameraPosition(new LatLng(0.0, 0.0), 0.0F, 0.0F, 0.0F));
     }
 }

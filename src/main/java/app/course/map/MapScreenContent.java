@@ -5,29 +5,26 @@ import android.content.Context;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerCompanion;
-import app.compose.runtime.IntStateHolder;
-import app.compose.runtime.MutableStateHolder;
-import app.context.AppHelpers;
-import app.coroutines.CoroutineScope;
-import app.dispatch.BooleanStateAction;
-import app.maps.overlay.MapConfig;
-import app.maps.overlay.MapUiSettings;
-import app.players.screen.PlayerListUi;
-import app.saver.MapMarkerKey;
-import app.ui.modifier.ComposeModifier;
-import app.ui.modifier.ModifierCompanion;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import maputil.MapStylesKt;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.maps.android.compose.MapProperties;
+import com.google.maps.android.compose.MapUiSettings;
+import com.google.maps.android.compose.GoogleMapKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
-import callbacks.ActionCallback;
-import callbacks.TwoArgAction;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.maps.android.compose.MapType;
 import com.fenvilin.android.screens.course.proximity.CameraFitHandler;
 
-import icons.BitmapDescriptorImpl;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import kotlin.Unit;
 
@@ -35,39 +32,39 @@ import kotlin.Unit;
  * Top-level map body that builds the camera-fit handler, the map config and the settings, then
  * passes MarkerContent as the map's content.
  */
-public final class MapScreenContent implements TwoArgAction {
+public final class MapScreenContent implements Function2 {
 
     public final MapScreenState state;
     public final CoroutineScope viewModel;
-    public final com.google.maps.android.compose.a_2 mapProperties;
-    public final MutableStateHolder cameraTarget;
-    public final MutableStateHolder mapType;
-    public final MutableStateHolder mapStyleState;
-    public final BitmapDescriptorImpl courseIcon;
-    public final BitmapDescriptorImpl selectedCourseIcon;
-    public final BitmapDescriptorImpl storeIcon;
-    public final BitmapDescriptorImpl selectedStoreIcon;
-    public final BitmapDescriptorImpl userIcon;
-    public final BitmapDescriptorImpl clusterIcon;
-    public final ValueCallback onMarkerClick;
-    public final IntStateHolder cameraPositionState;
-    public final BitmapDescriptorImpl mapOverlay;
+    public final com.google.maps.android.compose.CameraPositionState mapProperties;
+    public final MutableState cameraTarget;
+    public final MutableState mapType;
+    public final MutableState mapStyleState;
+    public final BitmapDescriptor courseIcon;
+    public final BitmapDescriptor selectedCourseIcon;
+    public final BitmapDescriptor storeIcon;
+    public final BitmapDescriptor selectedStoreIcon;
+    public final BitmapDescriptor userIcon;
+    public final BitmapDescriptor clusterIcon;
+    public final Function1 onMarkerClick;
+    public final MutableIntState cameraPositionState;
+    public final BitmapDescriptor mapOverlay;
 
     public MapScreenContent(MapScreenState state,
                             CoroutineScope viewModel,
-                            com.google.maps.android.compose.a_2 mapProperties,
-                            MutableStateHolder cameraTarget,
-                            MutableStateHolder mapType,
-                            MutableStateHolder mapStyleState,
-                            BitmapDescriptorImpl courseIcon,
-                            BitmapDescriptorImpl selectedCourseIcon,
-                            BitmapDescriptorImpl storeIcon,
-                            BitmapDescriptorImpl selectedStoreIcon,
-                            BitmapDescriptorImpl userIcon,
-                            BitmapDescriptorImpl clusterIcon,
-                            ValueCallback onMarkerClick,
-                            IntStateHolder cameraPositionState,
-                            BitmapDescriptorImpl mapOverlay) {
+                            com.google.maps.android.compose.CameraPositionState mapProperties,
+                            MutableState cameraTarget,
+                            MutableState mapType,
+                            MutableState mapStyleState,
+                            BitmapDescriptor courseIcon,
+                            BitmapDescriptor selectedCourseIcon,
+                            BitmapDescriptor storeIcon,
+                            BitmapDescriptor selectedStoreIcon,
+                            BitmapDescriptor userIcon,
+                            BitmapDescriptor clusterIcon,
+                            Function1 onMarkerClick,
+                            MutableIntState cameraPositionState,
+                            BitmapDescriptor mapOverlay) {
         this.state = state;
         this.viewModel = viewModel;
         this.mapProperties = mapProperties;
@@ -89,45 +86,45 @@ public final class MapScreenContent implements TwoArgAction {
     public final Object invoke(Object composer, Object flags)  {
         Composer composer2 = (Composer) composer;
         // Only the two low bits of flags and B() decide whether this pass emits anything.
-        if (((((Number) flags).intValue() & 3) == 2) &&((ComposerImpl) composer2).B()) {
-            ((ComposerImpl) composer2).R();
+        if (((((Number) flags).intValue() & 3) == 2) &&((ComposerImpl) composer2).getSkipping()) {
+            ((ComposerImpl) composer2).skipToGroupEnd();
         } else {
             ComposerImpl composer3 = (ComposerImpl) composer2;
-            composer3.Y(-842062130);
+            composer3.startReplaceGroup(-842062130);
             // The fit handler is rebuilt when state, viewModel or mapProperties changes; a
             // different cameraTarget alone does not rebuild it.
-            boolean changed = composer3.i(state);
+            boolean changed = composer3.changed(state);
             CoroutineScope viewModel = this.viewModel;
-            changed = changed | composer3.i(viewModel);
-            com.google.maps.android.compose.a_2 props = mapProperties;
-            changed = changed | composer3.i(props);
-            Object positionHandler = composer3.L();
-            if (changed || positionHandler == ComposerCompanion.Empty) {
+            changed = changed | composer3.changed(viewModel);
+            com.google.maps.android.compose.CameraPositionState props = mapProperties;
+            changed = changed | composer3.changed(props);
+            Object positionHandler = composer3.rememberedValue();
+            if (changed || positionHandler == Composer.Companion.getEmpty()) {
                 positionHandler = new CameraFitHandler(state, viewModel, cameraTarget, props);
-                composer3.j0(positionHandler);
+                composer3.updateRememberedValue(positionHandler);
             }
-            ValueCallback onPositioned = (ValueCallback) positionHandler;
-            composer3.p(false);
-            ComposeModifier modifier = androidx.compose.ui.layout.d_2.h(ModifierCompanion.INSTANCE, onPositioned);
-            MapUiSettings settings = new MapUiSettings(false, false, false, false, false, 754);
+            Function1 onPositioned = (Function1) positionHandler;
+            composer3.endReplaceGroup();
+            Modifier modifier = OnGloballyPositionedModifierKt.onGloballyPositioned(Modifier.Companion, onPositioned);
+            MapUiSettings settings = new MapUiSettings(false, true, false, false, true, true, true, true, false, true);
             MapType mapTypeValue = (MapType) mapType.getValue();
             // The map style is computed from the composition's Context on every pass, and nothing
             // here caches it.
-            Context context = (Context) composer3.k(AndroidCompositionLocals_androidKt.b);
-            MapConfig config = new MapConfig(false, null, AppHelpers.mapStyleForTheme(context), mapTypeValue, 415);
+            Context context = (Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            MapProperties config = new MapProperties(false, false, false, false, null, MapStylesKt.loadMapStyle(context), mapTypeValue, 21.0F, 3.0F);
 
-            composer3.Y(-842022994);
-            Object strategy = composer3.L();
+            composer3.startReplaceGroup(-842022994);
+            Object strategy = composer3.rememberedValue();
             // Only an Empty value creates this action, and mapStyleState is not compared, so the
             // first holder stays bound to it.
-            if (strategy == ComposerCompanion.Empty) {
-                strategy = new BooleanStateAction(mapStyleState, 18);
-                composer3.j0(strategy);
+            if (strategy == Composer.Companion.getEmpty()) {
+                strategy = (Function0) () -> { mapStyleState.setValue(Boolean.TRUE); return Unit.INSTANCE; };
+                composer3.updateRememberedValue(strategy);
             }
-            ActionCallback cause = (ActionCallback) strategy;
-            composer3.p(false);
+            Function0 cause = (Function0) strategy;
+            composer3.endReplaceGroup();
             // The same mapProperties object is passed here and also into MarkerContent.
-            com.google.maps.android.compose.a_2 uiSettings = mapProperties;
+            com.google.maps.android.compose.CameraPositionState uiSettings = mapProperties;
             // Arguments are positional: courseIcon becomes selectedIcon, storeIcon becomes
             // normalIcon, mapType becomes mapTypeState, and mapOverlay becomes storeIcon.
             MarkerContent markerContent = new MarkerContent(
@@ -146,25 +143,31 @@ public final class MapScreenContent implements TwoArgAction {
             );
 
             // A new MarkerContent is built on every pass and captures the current field values.
-            androidx.compose.runtime.internal.a_2 mapContent = ComposableLambdaFactory.create(948451861, markerContent, composer3);
+            androidx.compose.runtime.internal.ComposableLambda mapContent = ComposableLambdaKt.rememberComposableLambda(948451861, true, markerContent, composer3, 54);
 
-            MapMarkerKey markerKey = com.google.maps.android.compose.a_2.h;
-            PlayerListUi.MapContent(
+            GoogleMapKt.GoogleMap(
                     modifier,
+                    false,
                     uiSettings,
                     null,
+                    null,
                     config,
+                    null,
                     settings,
                     null,
                     null,
                     null,
                     cause,
                     null,
-                    mapContent,
+                    null,
+                    null,
+                    null,
+                    null,
+                    (Function2) mapContent,
                     composer3,
                     0,
-                    12582960,
-                    128858
+                    0,
+                    33040
             );
         }
 

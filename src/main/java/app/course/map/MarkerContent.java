@@ -1,29 +1,21 @@
 package app.course.map;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.MutableIntState;
 
-import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.AnimatedValueState;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerCompanion;
-import app.compose.runtime.IntStateHolder;
-import app.compose.runtime.MutableStateHolder;
-import app.data.dao.DispatchingLambda;
-import app.account.edit.MapMarkerComposable;
-import app.maps.overlay.MapMarkerColors;
-import app.saver.MapMarkerKey;
-import app.ui.compose3.ScreenContentLambda;
-import app.ui.screens.ComposeUtils;
-import app.util.HashCombiner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.compose.MarkerKt;
+import com.google.maps.android.compose.MarkerState;
 
-import callbacks.TwoArgAction;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.compose.MapType;
 
-import icons.BitmapDescriptorImpl;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import java.util.Iterator;
 
@@ -33,32 +25,32 @@ import kotlin.Unit;
  * Map content that draws one marker per course item, then draws store markers once the threshold
  * below is passed.
  */
-public final class MarkerContent implements TwoArgAction {
+public final class MarkerContent implements Function2 {
     public final MapScreenState state;
-    public final com.google.maps.android.compose.a_2 mapProperties;
-    public final BitmapDescriptorImpl selectedIcon;
-    public final BitmapDescriptorImpl unselectedIcon;
-    public final BitmapDescriptorImpl normalIcon;
-    public final BitmapDescriptorImpl selectedNormalIcon;
-    public final BitmapDescriptorImpl satelliteIcon;
-    public final BitmapDescriptorImpl defaultIcon;
-    public final ValueCallback onMarkerClick;
-    public final IntStateHolder cameraPositionState;
-    public final MutableStateHolder mapTypeState;
-    public final BitmapDescriptorImpl storeIcon;
+    public final com.google.maps.android.compose.CameraPositionState mapProperties;
+    public final BitmapDescriptor selectedIcon;
+    public final BitmapDescriptor unselectedIcon;
+    public final BitmapDescriptor normalIcon;
+    public final BitmapDescriptor selectedNormalIcon;
+    public final BitmapDescriptor satelliteIcon;
+    public final BitmapDescriptor defaultIcon;
+    public final Function1 onMarkerClick;
+    public final MutableIntState cameraPositionState;
+    public final MutableState mapTypeState;
+    public final BitmapDescriptor storeIcon;
 
     public MarkerContent(MapScreenState state,
-                         com.google.maps.android.compose.a_2 mapProperties,
-                         BitmapDescriptorImpl selectedIcon,
-                         BitmapDescriptorImpl unselectedIcon,
-                         BitmapDescriptorImpl normalIcon,
-                         BitmapDescriptorImpl selectedNormalIcon,
-                         BitmapDescriptorImpl satelliteIcon,
-                         BitmapDescriptorImpl defaultIcon,
-                         ValueCallback onMarkerClick,
-                         IntStateHolder cameraPositionState,
-                         MutableStateHolder mapTypeState,
-                         BitmapDescriptorImpl storeIcon) {
+                         com.google.maps.android.compose.CameraPositionState mapProperties,
+                         BitmapDescriptor selectedIcon,
+                         BitmapDescriptor unselectedIcon,
+                         BitmapDescriptor normalIcon,
+                         BitmapDescriptor selectedNormalIcon,
+                         BitmapDescriptor satelliteIcon,
+                         BitmapDescriptor defaultIcon,
+                         Function1 onMarkerClick,
+                         MutableIntState cameraPositionState,
+                         MutableState mapTypeState,
+                         BitmapDescriptor storeIcon) {
         this.state = state;
         this.mapProperties = mapProperties;
         this.selectedIcon = selectedIcon;
@@ -76,11 +68,11 @@ public final class MarkerContent implements TwoArgAction {
     @Override
     public final Object invoke(Object composer, Object flags)  {
         Composer composer2 = (Composer) composer;
-        if (((((Number) flags).intValue() & 3) == 2 )&& ((ComposerImpl) composer2).B()) {
-            ((ComposerImpl) composer2).R();
+        if (((((Number) flags).intValue() & 3) == 2 )&& ((ComposerImpl) composer2).getSkipping()) {
+            ((ComposerImpl) composer2).skipToGroupEnd();
         } else {
             ComposerImpl composer3 = (ComposerImpl) composer2;
-            composer3.Y(797533425);
+            composer3.startReplaceGroup(797533425);
             // Elements of courseMarkers must be MarkerItem instances, or the cast below throws
             // ClassCastException.
             Iterator markerIterator = state.courseMarkers.iterator();
@@ -91,63 +83,51 @@ public final class MarkerContent implements TwoArgAction {
                 boolean hasNext = markerIterator.hasNext();
                 // These are read on every pass because both the course branch and the store branch
                 // use them.
-                com.google.maps.android.compose.a_2 properties = this.mapProperties;
-                ValueCallback markerClick = this.onMarkerClick;
-                IntStateHolder cameraState = this.cameraPositionState;
+                com.google.maps.android.compose.CameraPositionState properties = this.mapProperties;
+                Function1 markerClick = this.onMarkerClick;
+                MutableIntState cameraState = this.cameraPositionState;
 
                 if (!hasNext) {
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     // Store markers are only shown when zoomed in far enough.
-                    if (properties.d().c > 9.0F) {
+                    if (properties.getPosition().zoom > 9.0F) {
                         markerIterator = state.storeMarkers.iterator();
 
                         while(markerIterator.hasNext()) {
                             // Elements of storeMarkers must be StoreMarker instances, or this cast
                             // throws.
-                            StoreMarker marker = (StoreMarker) markerIterator.next();
+                            StoreMarkerState marker = (StoreMarkerState) markerIterator.next();
 
-                            MapMarkerColors colors = MapMarkerComposable.rememberMarkerColors(
-                                    null, marker.position, composer3, 1
+                            MarkerState colors = MarkerKt.rememberMarkerState(
+                                    null, marker.getLocation(), composer3, 0, 1
                             );
-                            composer3.Y(-1998010610);
+                            composer3.startReplaceGroup(-1998010610);
                             // Both the callback and the marker feed changed, so a change in either
                             // one builds a new click handler.
-                            boolean changed = composer3.g(markerClick) | composer3.i(marker);
-                            Object click = composer3.L();
+                            boolean changed = composer3.changed(markerClick) | composer3.changed(marker);
+                            Object click = composer3.rememberedValue();
                             // Unless changed is set or the stored value is Empty, the earlier
                             // handler object is reused.
-                            if (changed || click == ComposerCompanion.Empty) {
-                                click = new DispatchingLambda(23, markerClick, marker);
-                                composer3.j0(click);
+                            if (changed || click == Composer.Companion.getEmpty()) {
+                                click = (Function1<Marker, Unit>) m -> { markerClick.invoke(marker); return Unit.INSTANCE; };
+                                composer3.updateRememberedValue(click);
                             }
 
-                            ValueCallback onClick = (ValueCallback) click;
-                            composer3.p(false);
+                            Function1 onClick = (Function1) click;
+                            composer3.endReplaceGroup();
 
-                            androidx.compose.runtime.internal.a_2 infoWindow = ComposableLambdaFactory.create(920620537, new ScreenContentLambda(2, marker), composer3);
-
-                            MapMarkerKey markerKey = MapMarkerColors.markerKey;
                             // The store handler goes in the position that the course call uses for
                             // onInfoWindowClick, and the position before it stays null.
-                            MapMarkerComposable.renderMarker(
+                            MapMarkersKt.MapMarker(
                                     colors,
-                                    0.0F,
-                                    0L,
                                     this.storeIcon,
-                                    0L,
-                                    null,
-                                    null,
-                                    null,
-                                    false,
+                                    marker.getStoreDetails() == null ? null : marker.getStoreDetails().getName(),
+                                    marker.getStoreDetails() == null ? null : marker.getStoreDetails().getLocation(),
                                     null,
                                     onClick,
                                     null,
-                                    null,
-                                    infoWindow,
                                     composer3,
-                                    0,
-                                    12582912,
-                                    114654
+                                    0
                             );
                         }
 
@@ -163,21 +143,21 @@ public final class MarkerContent implements TwoArgAction {
                 int item = markerItem.index;
                 boolean isSelected = markerItem.selected;
 
-                MapMarkerColors colors = MapMarkerComposable.rememberMarkerColors(
-                        null, pos, composer3, 1
+                MarkerState colors = MarkerKt.rememberMarkerState(
+                        null, pos, composer3, 0, 1
                 );
 
                 // An item whose index equals cameraPosition.i() takes selectedIcon or
                 // unselectedIcon by its selected flag; other items choose by selection and map
                 // type.
-                t_2 cameraPosition = (t_2) cameraState;
-                BitmapDescriptorImpl icon;
-                if (cameraPosition.i() == item && isSelected) {
+                MutableIntState cameraPosition = cameraState;
+                BitmapDescriptor icon;
+                if (cameraPosition.getIntValue() == item && isSelected) {
                     icon = this.selectedIcon;
-                } else if (cameraPosition.i() == item && !isSelected) {
+                } else if (cameraPosition.getIntValue() == item && !isSelected) {
                     icon = this.unselectedIcon;
                 } else {
-                    AnimatedValueState mapTypeValue = this.mapTypeState;
+                    MutableState mapTypeValue = this.mapTypeState;
                     // An unselected item on any map type other than NORMAL gets satelliteIcon.
                     if (!isSelected && (MapType) mapTypeValue.getValue() == MapType.NORMAL) {
                         icon = this.normalIcon;
@@ -192,60 +172,52 @@ public final class MarkerContent implements TwoArgAction {
                     }
                 }
 
-                composer3.Y(-1998038888);
+                composer3.startReplaceGroup(-1998038888);
                 // Only markerItem is compared here, so the click handler is rebuilt when the item
                 // changes or when nothing is stored yet.
-                boolean changed = composer3.i(markerItem);
-                Object click = composer3.L();
-                if (changed || click == ComposerCompanion.Empty) {
-                    click = new DispatchingLambda(21, markerItem, cameraState);
-                    composer3.j0(click);
+                boolean changed = composer3.changed(markerItem);
+                Object click = composer3.rememberedValue();
+                if (changed || click == Composer.Companion.getEmpty()) {
+                    click = (Function1<Marker, Boolean>) m -> { cameraState.setIntValue(markerItem.index); return false; };
+                    composer3.updateRememberedValue(click);
                 }
 
-                ValueCallback onClick = (ValueCallback) click;
+                Function1 onClick = (Function1) click;
                 // The info-window handler is rebuilt when markerClick or markerItem changes.
-                changed = ComposeUtils.shouldUpdateCallback(composer3, false, -1998032849, markerClick) | composer3.i(markerItem);
-                Object info = composer3.L();
-                if (changed || info == ComposerCompanion.Empty) {
-                    info = new DispatchingLambda(22, markerClick, markerItem);
-                    composer3.j0(info);
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(-1998032849);
+                changed = composer3.changed(markerClick) | composer3.changed(markerItem);
+                Object info = composer3.rememberedValue();
+                if (changed || info == Composer.Companion.getEmpty()) {
+                    info = (Function1<Marker, Unit>) m -> { markerClick.invoke(markerItem); return Unit.INSTANCE; };
+                    composer3.updateRememberedValue(info);
                 }
 
-                ValueCallback onInfoWindowClick = (ValueCallback) info;
+                Function1 onInfoWindowClick = (Function1) info;
                 // No input is compared here, so only an Empty value builds this handler and later
                 // passes keep the first one.
-                Object dragEnd = HashCombiner.nextRememberedValue(-1998030077, composer3, false);
-                if (dragEnd == ComposerCompanion.Empty) {
-                    dragEnd = new PersonalizationScreenContent(cameraState, 0);
-                    composer3.j0((Object) dragEnd);
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(-1998030077);
+                Object dragEnd = composer3.rememberedValue();
+                if (dragEnd == Composer.Companion.getEmpty()) {
+                    dragEnd = new IntStateUpdater(cameraState, 0);
+                    composer3.updateRememberedValue((Object) dragEnd);
                 }
 
-                ValueCallback onMarkerComposed = (ValueCallback) dragEnd;
-                composer3.p(false);
-                androidx.compose.runtime.internal.a_2 infoWindow = ComposableLambdaFactory.create(248520830, new ScreenContentLambda(1, markerItem), composer3);
-
-                MapMarkerKey markerKey = MapMarkerColors.markerKey;
+                Function1 onMarkerComposed = (Function1) dragEnd;
+                composer3.endReplaceGroup();
                 // Handlers are positional: onClick, onInfoWindowClick and onMarkerComposed follow
                 // the false argument in that order.
-                MapMarkerComposable.renderMarker(
+                MapMarkersKt.MapMarker(
                         colors,
-                        0.0F,
-                        0L,
                         icon,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        false,
+                        markerItem.icon.getName(),
+                        markerItem.icon.getLocation(),
                         onClick,
                         onInfoWindowClick,
                         onMarkerComposed,
-                        null,
-                        infoWindow,
                         composer3,
-                        0,
-                        12779520,
-                        73694
+                        0
                 );
             }
         }

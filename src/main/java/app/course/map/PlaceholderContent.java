@@ -2,13 +2,13 @@ package app.course.map;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.resources.ComposeUiHelpers;
 
 import app.net.multipart.ComposeUiKt;
 
-import callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 
 import com.fenvilin.android.R;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Stateless composable body that shows the proximity placeholder string, shared through INSTANCE.
  */
-public final class PlaceholderContent implements TwoArgAction {
+public final class PlaceholderContent implements Function2 {
     public static final PlaceholderContent INSTANCE = new PlaceholderContent();
 
     @Override
@@ -25,8 +25,8 @@ public final class PlaceholderContent implements TwoArgAction {
         Composer composer2 = (Composer) composer;
 
         // Only the two low bits of flags and B() decide whether the text is emitted on this pass.
-        if (((((Number) flags).intValue() & 3) == 2) && ((ComposerImpl) composer2).B()) {
-            ((ComposerImpl) composer2).R();
+        if (((((Number) flags).intValue() & 3) == 2) && ((ComposerImpl) composer2).getSkipping()) {
+            ((ComposerImpl) composer2).skipToGroupEnd();
         } else {
             ComposeUiKt.BodyText(
                     ComposeUiHelpers.getStringRes(composer2, R.string.placeholder_proximity),

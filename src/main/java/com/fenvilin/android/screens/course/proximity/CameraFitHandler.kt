@@ -1,6 +1,7 @@
 package com.fenvilin.android.screens.course.proximity
 
-import K0.p_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import app.course.map.MapScreenState
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.maps.android.compose.CameraPositionState
@@ -8,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class CameraFitHandler(
-    private val markers: CourseProximityMapScreenState,
+    private val markers: MapScreenState,
     private val coroutineScope: CoroutineScope,
     private val hasFittedState: MutableState<Boolean>,
     private val cameraPositionState: CameraPositionState,
-): (p_2) -> Unit {
-    override fun invoke(it: p_2) {
+): (LayoutCoordinates) -> Unit {
+    override fun invoke(it: LayoutCoordinates) {
         // Once the flag is set, every later call returns here and never moves the camera again.
         if (hasFittedState.value) return
         if (markers.courseMarkers.isEmpty() && markers.storeMarkers.isEmpty()) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
+import app.ui.compose5.InfoWindowMap
 
 class CourseProximityMapContent(
     private val viewModel: CourseProximityMapViewModel,

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.course.proximity
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.app_bar.AppBar
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Top app bar for the nearby courses map.
@@ -11,7 +11,7 @@ import resources.stringResource
 object CourseProximityMapScreenLambda1 {
     val content: @Composable () -> Unit = {
         AppBar(
-            text = stringResource(R.string.course_nearby),
+            stringResource(R.string.course_nearby),
         )
     }
 }

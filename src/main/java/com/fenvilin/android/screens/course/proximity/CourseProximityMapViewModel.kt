@@ -21,6 +21,14 @@ import app.course.map.MarkerItem
 import app.course.map.MarkerSelected
 import app.course.map.StoreMarkerState
 import app.course.map.StoreParseIdState
+import app.course.state.CourseInfoWindowState
+import app.course.state2.RatingLabelState
+import com.fenvilin.android.data.course.list.CourseList
+import com.fenvilin.android.data.course.CourseWithConditionsAndCourseListDataWrapper
+import com.fenvilin.android.data.course.conditions.CourseConditions
+import com.google.android.gms.maps.model.LatLng
+import geo.toLocation
+import ratingutils.roundRating
 
 class CourseProximityMapViewModel(
     savedStateHandle: SavedStateHandle,
@@ -42,8 +50,30 @@ class CourseProximityMapViewModel(
             // Assigned on the IO dispatcher after init returns; reading course before this
             // finishes throws UninitializedPropertyAccessException.
             course = courseRepository.getCourse(screenArgs.courseId) ?: return@launch
+            // One marker per course near this one (this course selected), centred on this course.
+            val center = LatLng(course.latitude, course.longitude)
+            val markers = ArrayList<MapItem>()
+            courseRepository.getNearbyCourses(center.toLocation()).forEach {
+                markers.add(
+                    MarkerItem(it.course.courseId, it.course.courseId == course.courseId,
+                        LatLng(it.course.latitude, it.course.longitude), infoWindowState(it))
+                )
+            }
+            pendingEvents.postValue(MapScreenState(markers, ArrayList<MapItem>(), center))
         }
     }
+
+    private fun infoWindowState(item: CourseWithConditionsAndCourseListDataWrapper) = CourseInfoWindowState(
+        name = item.course.name,
+        location = item.course.locationText,
+        ratingLabelState = RatingLabelState(roundRating(item.course.ratingAverage)),
+        tagLabelStateList = ArrayList(),
+        description = null,
+        isWishlisted = item.courseList?.type == CourseList.Type.WISHLIST,
+        numPlays = 0,
+        courseConditionsStatus = item.courseConditions?.status ?: CourseConditions.Status.NULL,
+        courseDifficultyIndicatorState = null
+    )
 
     /**
      * Course markers send their index and store markers their store id; any other marker type
