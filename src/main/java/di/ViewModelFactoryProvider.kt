@@ -1,5 +1,6 @@
 package di
 
+import com.fenvilin.android.ui.dialogs.players.FindFriendDialogViewModel
 import com.fenvilin.android.ui.sheets.community.report_post.ReportPostBottomSheetViewModel
 import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBottomSheetViewModel
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel
@@ -12,4 +13,5 @@ interface ViewModelFactoryProvider {
     fun mapMyRoundBottomSheetViewModelFactory(): MapMyRoundBottomSheetViewModel.Factory
     fun reportPostBottomSheetViewModelFactory(): ReportPostBottomSheetViewModel.Factory
     fun reportProfileBottomSheetViewModelFactory(): ReportProfileBottomSheetViewModel.Factory
+    fun findFriendViewModelFactory(): FindFriendDialogViewModel.Factory
 }

@@ -1,21 +1,18 @@
 package friends;
 
-import app.ui.helpers2.UiHelpers;
 
-import app.ui.screens.ComposeUtils;
 
 import app.ui.state.VerticalPlayerDetailsState;
 
-import appending.AppendUtils;
+import text.AppendUtils;
 
 import hashing.HashCombiner;
 
-import results.ResultFactory;
 
 /**
  * State shown when a Cardmate code is required.
  */
-public final class CardmateCodeRequired extends UiHelpers {
+public final class CardmateCodeRequired extends FindFriendDialogState {
 	public final VerticalPlayerDetailsState verticalPlayerDetailsState;
 	public final String title;
 	public final String description;
@@ -56,7 +53,7 @@ public final class CardmateCodeRequired extends UiHelpers {
 	 */
 	@Override
 	public final int hashCode() {
-		return Boolean.hashCode(this.showError) + HashCombiner.combineBoolean(ComposeUtils.combineHashString(ComposeUtils.combineHashString(this.verticalPlayerDetailsState.hashCode() * 31, 31, this.title), 31, this.description), 31, this.showLoader);
+		return Boolean.hashCode(this.showError) + HashCombiner.combineBoolean(((this.verticalPlayerDetailsState.hashCode() * 31 + this.title.hashCode()) * 31 + this.description.hashCode()) * 31, 31, this.showLoader);
 	}
 
 	/**
@@ -70,7 +67,7 @@ public final class CardmateCodeRequired extends UiHelpers {
 		sb2.append(", title=");
 		sb2.append(this.title);
 		sb2.append(", description=");
-		ResultFactory.appendFieldsWithFlag(this.description, ", showLoader=", ", showError=", sb2, this.showLoader);
-		return AppendUtils.appendBooleanEnd(sb2, this.showError, ")");
+		sb2.append(this.description).append(", showLoader=").append(this.showLoader).append(", showError=");
+		return AppendUtils.appendAndClose(sb2, this.showError, ")");
 	}
 }

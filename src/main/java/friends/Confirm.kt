@@ -1,10 +1,9 @@
 package friends
 
-import app.ui.helpers2.UiHelpers
 import app.ui.state.PlayerIdentity
 
 /**
- * UiHelpers variant holding one player's details, usable as FindFriendDialogState.variantState.
+ * Find-friend dialog variant holding one player's details, the found account to confirm.
  */
 data class Confirm(
     val playerParseId: String,
@@ -12,4 +11,4 @@ data class Confirm(
     val name: String,
     val imageState: PlayerIdentity,
     val pdgaNumber: Int
-) : UiHelpers()
+) : FindFriendDialogState()

@@ -1,11 +1,7 @@
 package friends
 
-import app.ui.helpers2.UiHelpers
-
 /**
- * Pairs an animation variant with the current UiHelpers variant, such as Search or Confirm.
+ * What the find-friend dialog shows: the username search, the found account to confirm, or the
+ * friend's code that the found account asks for.
  */
-data class FindFriendDialogState(
-    val animVariant: AnimationVariant,
-    val variantState: UiHelpers
-)
+abstract class FindFriendDialogState

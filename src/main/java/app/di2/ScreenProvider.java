@@ -109,7 +109,7 @@ import com.fenvilin.android.ui.sheets.players.SelectPlayerSheetViewModel;
 import com.fenvilin.android.ui.sheets.rounds.RoundFilterSheetViewModel;
 
 import app.about.AboutViewModel;
-import analytics.AccountViewModel;
+import com.fenvilin.android.ui.dialogs.players.add.AddPlayerDialogViewModel;
 import app.analytics.AnalyticsTracker;
 import com.fenvilin.android.surveys.TalsanoHandler;
 import billing.BillingManager;
@@ -265,7 +265,7 @@ public final class ScreenProvider implements dagger.internal.Provider {
             case 2:
                 // No SavedStateHandle is passed, so this ViewModel cannot read restored state
                 // through its constructor.
-                return new AccountViewModel((AccountHandler) AppComponent.accountHandler(this.component).get());
+                return new AddPlayerDialogViewModel((AccountHandler) AppComponent.accountHandler(this.component).get());
             case 3:
                 return new ProfileEditViewModel((PlayerRepository) AppComponent.playerRepository(this.component).get(), (AccountHandler) AppComponent.accountHandler(this.component).get(), (AnalyticsTracker) AppComponent.analyticsTracker(this.component).get(), (BrazeManager) AppComponent.brazeManager(this.component).get(), (NetworkStatus) this.component.networkStatus.get(), (ResourceStringProvider) AppComponent.resourceStringProvider(this.component).get(), (ScorecardRepository) AppComponent.scorecardRepository(this.component).get(), (DiscRepository) AppComponent.discRepository(this.component).get(), (RalteRenRepository) AppComponent.ralteRenRepository(this.component).get());
             case 4:

@@ -20,6 +20,8 @@ import com.fenvilin.android.data.account.AccountHandler;
 import com.fenvilin.android.data.datastore.DataStoreRepository;
 import com.fenvilin.android.data.scorecard.ScorecardRepository;
 import com.fenvilin.android.ui.sheets.community.report_post.ReportPostBottomSheetViewModel;
+import com.fenvilin.android.data.player.PlayerRepository;
+import com.fenvilin.android.ui.dialogs.players.FindFriendDialogViewModel;
 import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBottomSheetViewModel;
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel;
 
@@ -80,7 +82,7 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
         MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(89);
         builder.put("app.about.AboutViewModel", true);
         builder.put("tracking.AnalyticsHelper", true);
-        builder.put("analytics.AccountViewModel", true);
+        builder.put("com.fenvilin.android.ui.dialogs.players.add.AddPlayerDialogViewModel", true);
         builder.put("com.fenvilin.android.screens.account.edit.ProfileEditViewModel", true);
         builder.put("com.fenvilin.android.screens.community.connections.me.CommunityConnectionsViewModel", true);
         builder.put("com.fenvilin.android.screens.community.connections.other.CommunityOtherConnectionsViewModel", true);
@@ -206,6 +208,12 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
     @Override
     public ReportProfileBottomSheetViewModel.Factory reportProfileBottomSheetViewModelFactory() {
         return profileId -> new ReportProfileBottomSheetViewModel(profileId, (CommunityApi) appComponent.communityApi.get(),
+                (AnalyticsTracker) appComponent.mixpanelAnalytics.get(), (ResourceStringProvider) appComponent.resourceStringProviderProvider.get());
+    }
+
+    @Override
+    public FindFriendDialogViewModel.Factory findFriendViewModelFactory() {
+        return args -> new FindFriendDialogViewModel(args, (PlayerRepository) appComponent.playerRepository.get(),
                 (AnalyticsTracker) appComponent.mixpanelAnalytics.get(), (ResourceStringProvider) appComponent.resourceStringProviderProvider.get());
     }
 }

@@ -351,7 +351,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent,
     MapBuilder builder = MapBuilder.newMapBuilder(89)
         .put("app.about.AboutViewModel", provider0)
         .put("tracking.AnalyticsHelper", provider1)
-        .put("analytics.AccountViewModel", provider2)
+        .put("com.fenvilin.android.ui.dialogs.players.add.AddPlayerDialogViewModel", provider2)
         .put("com.fenvilin.android.screens.account.edit.ProfileEditViewModel", provider3)
         .put("com.fenvilin.android.screens.community.connections.me.CommunityConnectionsViewModel", provider4)
         .put("com.fenvilin.android.screens.community.connections.other.CommunityOtherConnectionsViewModel", provider5)

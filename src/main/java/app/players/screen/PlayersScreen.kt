@@ -39,7 +39,11 @@ import app.ui.state.PlayerRowState
 import com.fenvilin.android.ui.player.PlayersSortSelectorState
 import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.players.PlayersViewModel
+import com.fenvilin.android.ui.app_bar.AppBarIconButton
 import com.fenvilin.android.ui.app_bar.FenviLinCenterAlignedTopAppBar
+import com.fenvilin.android.ui.dialogs.players.FindFriendDialog
+import com.fenvilin.android.ui.dialogs.players.add.AddPlayerDialog
+import findfriend.FindFriendDialogData
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -89,6 +93,20 @@ fun PlayersScreenContent(
     onIxveLioSheetDismissed: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
+    // Dialogs show whenever their state is set. Their dismiss callbacks must clear that state, or
+    // they reappear on every recomposition.
+    if (state.showFindFriendDialog) {
+        FindFriendDialog(FindFriendDialogData(), onDismissFindFriendDialogClicked)
+    }
+    if (state.showAddPlayerDialog) {
+        AddPlayerDialog(
+            toFindNearbyPlayer,
+            toFindByPlayerUsername,
+            toCreatePlayer,
+            showAccountNotificationSheet,
+            onDismissAddPlayerDialog
+        )
+    }
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -119,6 +137,7 @@ fun PlayersTopBar(
                 Icon(painterResource(R.drawable.ic_arrow_back), stringResource(R.string.general_back))
             }
         },
+        actions = { AppBarIconButton(viewModel::onAddClicked, 2131231315) },
     )
 }
 

@@ -831,38 +831,6 @@ fun ShareOptionsSheet(
 }
 
 
-@Composable
-fun DismissibleDialog(
-    onDismiss: () -> Unit,
-    modifier: Modifier = Modifier,
-    properties: DialogProperties = DialogProperties(),
-    padding: PaddingValues = PaddingValues(horizontal = 16.dp, vertical = 20.dp),
-    header: @Composable () -> Unit = {},
-    content: @Composable () -> Unit,
-) {
-
-    // Back-press, outside-click, secure policy and decor settings are all taken from properties.
-    Dialog(
-        onDismissRequest = { onDismiss() },
-        // The platform default width is always used, whatever the given properties ask for.
-        properties = DialogProperties(
-            dismissOnBackPress = properties.dismissOnBackPress,
-            dismissOnClickOutside = properties.dismissOnClickOutside,
-            securePolicy = properties.securePolicy,
-            usePlatformDefaultWidth = true,
-            decorFitsSystemWindows = properties.decorFitsSystemWindows
-        )
-    ) {
-        Card(modifier = modifier) {
-            Column(modifier = Modifier.padding(padding)) {
-                header()
-                content()
-            }
-        }
-    }
-
-}
-
 fun TextFieldValue.toExtractedText(): ExtractedText {
     val res = ExtractedText()
     res.text = text

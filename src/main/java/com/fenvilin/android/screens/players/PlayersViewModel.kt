@@ -180,19 +180,28 @@ class PlayersViewModel(
     fun toFindNearbyPlayer() {
     }
 
+    /** Opens the find-friend dialog in place of the add-player dialog. */
     fun onFindFriendClicked() {
+        isLoadingPlayers = false
+        isAccountRequired = true
+        updateUiState()
     }
 
     fun showAccountNotificationSheet(source: MixpanelEventSource) {
     }
 
     fun onDismissFindFriendDialogClicked() {
+        isAccountRequired = false
+        updateUiState()
     }
 
     fun onAccountRequiredBottomSheetDismissed() {
     }
 
+    /** Opens the add-player dialog. */
     fun onAddClicked() {
+        isLoadingPlayers = true
+        updateUiState()
     }
 
     fun onCreateAccountClicked(source: MixpanelEventSource) {
@@ -205,6 +214,8 @@ class PlayersViewModel(
     }
 
     fun onAddPlayerDialogDismissed() {
+        isLoadingPlayers = false
+        updateUiState()
     }
 
     fun onCreatePlayerClicked() {

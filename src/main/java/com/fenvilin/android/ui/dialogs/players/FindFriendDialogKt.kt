@@ -28,38 +28,35 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import button.AppButton
+import ui.buttons.AppButton
 import ui.buttons.ButtonState
-import button.PrimaryButtonStyle
-import button.SecondaryButtonStyle
+import ui.buttons.ButtonStyle
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.utils.ext.asActivity
 import dagger.hilt.android.EntryPointAccessors
 import di.ViewModelFactoryProvider
-import dialog.DismissibleDialog
+import app.ui.compose5.DismissibleDialog
 import friends.CardmateCodeRequired
 import friends.Confirm
 import friends.FindFriendDialogState
 import friends.Search
-import input.UdiscTextField
+import ui.textfield.FenviLinOutlinedTextField as UdiscTextField
 import java.util.UUID
 import kotlinx.coroutines.flow.receiveAsFlow
-import navigation.ComposeScreens
-import palette.appColors
-import player.PlayerAvatar
+import findfriend.FindFriendDialogData
+import com.fenvilin.android.ui.player.PlayerAvatar
 import app.ui.state.PlayerIdentity
-import player.VerticalPlayerDetails
+import com.fenvilin.android.ui.player.VerticalPlayerDetails
 import app.ui.state.VerticalPlayerDetailsState
-import textfield.InputFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState as InputFieldState
 import app.theme2.LocalThemeColors
-import theme.title
 import app.theme2.white
 import app.theme2.text
 import app.theme2.secondaryText
 
 @Composable
 fun FindFriendDialog(
-    args: ComposeScreens,
+    args: FindFriendDialogData,
     onDismiss: () -> Unit,
     onFindClicked: (String) -> Unit = {},
     onCardmateCodeEntered: (String) -> Unit = {}
@@ -164,7 +161,7 @@ fun SearchView(
         Text(
             text = stringResource(2131887254),
             color = LocalThemeColors.current.text,
-            style = MaterialTheme.typography.title
+            style = MaterialTheme.typography.titleLarge
         )
         Spacer(Modifier.height(12.dp))
         Text(
@@ -178,7 +175,7 @@ fun SearchView(
                 value = query,
                 label = stringResource(2131887256),
                 error = state.error,
-                showClearIcon = query.isNotEmpty()
+                showClearButton = query.isNotEmpty()
             ),
             onValueChange = { query = it },
             modifier = Modifier.focusRequester(focusRequester),
@@ -187,19 +184,19 @@ fun SearchView(
         Spacer(Modifier.height(12.dp))
         AppButton(
             ButtonState(
-                PrimaryButtonStyle,
+                ButtonStyle.Primary,
                 stringResource(2131887252),
-                icon = 2131231259,
-                iconTint = LocalThemeColors.current.white,
-                enabled = !state.isLoading && !query.isBlank(),
-                isLoading = state.isLoading
+                startIconRes = 2131231259,
+                startIconTint = LocalThemeColors.current.white,
+                isEnabled = !state.showLoader && !query.isBlank(),
+                showLoader = state.showLoader
             ),
             onClick = { onFindClicked(query) },
             modifier = Modifier.fillMaxWidth()
         )
         Spacer(Modifier.height(8.dp))
         AppButton(
-            ButtonState(SecondaryButtonStyle, stringResource(2131886206)),
+            ButtonState(ButtonStyle.Secondary, stringResource(2131886206)),
             onClick = onCodeChanged,
             modifier = Modifier.fillMaxWidth()
         )
@@ -223,7 +220,7 @@ fun PlayerHeader(
         Text(
             text = title,
             color = LocalThemeColors.current.text,
-            style = MaterialTheme.typography.title,
+            style = MaterialTheme.typography.titleLarge,
             textAlign = TextAlign.Center
         )
         Spacer(Modifier.height(8.dp))
@@ -263,24 +260,23 @@ fun FindFriendContent(
                 value = text,
                 label = label,
                 error = errMsg,
-                helper = helper
+                bottomEndLabel = helper
             ),
             onValueChange = {
-                text = it
+                text = it.take(4)
                 onCodeChanged()
             },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            maxLength = 4
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         )
         Spacer(Modifier.height(12.dp))
         AppButton(
             ButtonState(
-                PrimaryButtonStyle,
+                ButtonStyle.Primary,
                 stringResource(2131886223),
-                icon = 2131231052,
-                iconTint = LocalThemeColors.current.white,
-                enabled = !state.isLoading && text.length == 4 && !showError,
-                isLoading = state.isLoading
+                startIconRes = 2131231052,
+                startIconTint = LocalThemeColors.current.white,
+                isEnabled = !state.showLoader && text.length == 4 && !showError,
+                showLoader = state.showLoader
             ),
             onClick = {
                 onFindClicked(text)
@@ -289,7 +285,7 @@ fun FindFriendContent(
         )
         Spacer(Modifier.height(8.dp))
         AppButton(
-            ButtonState(SecondaryButtonStyle, stringResource(2131886206)),
+            ButtonState(ButtonStyle.Secondary, stringResource(2131886206)),
             onClick = onAddClicked,
             modifier = Modifier.fillMaxWidth()
         )
@@ -303,15 +299,15 @@ fun ConfirmPlayerContent(
     onCodeChanged: () -> Unit
 ) {
     Column {
-        PlayerDetails(state.playerParseId, state.username, state.name, state.pdgaNumber)
+        PlayerDetails(state.imageState, state.name, state.username, state.pdgaNumber)
 
         Spacer(Modifier.height(12.dp))
         AppButton(
             ButtonState(
-                PrimaryButtonStyle,
+                ButtonStyle.Primary,
                 stringResource(2131886189),
-                icon = 2131231315,
-                iconTint = LocalThemeColors.current.white
+                startIconRes = 2131231315,
+                startIconTint = LocalThemeColors.current.white
             ),
             onClick = {
                 onAddClicked()
@@ -320,7 +316,7 @@ fun ConfirmPlayerContent(
         )
         Spacer(Modifier.height(8.dp))
         AppButton(
-            ButtonState(SecondaryButtonStyle, stringResource(2131886206)),
+            ButtonState(ButtonStyle.Secondary, stringResource(2131886206)),
             onClick = onCodeChanged,
             modifier = Modifier.fillMaxWidth()
         )
@@ -333,8 +329,8 @@ fun PlayerDetails(playerId: PlayerIdentity, name: String, username: String, pdga
 
         Text(
             text = stringResource(2131888234),
-            color = appColors().primaryText,
-            style = MaterialTheme.typography.title
+            color = LocalThemeColors.current.text,
+            style = MaterialTheme.typography.titleLarge
         )
         Spacer(Modifier.height(12.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -348,19 +344,19 @@ fun PlayerDetails(playerId: PlayerIdentity, name: String, username: String, pdga
             Column {
                 Text(
                     text = name,
-                    color = appColors().primaryText,
-                    style = MaterialTheme.typography.title
+                    color = LocalThemeColors.current.text,
+                    style = MaterialTheme.typography.titleLarge
                 )
                 Text(
                     text = stringResource(2131887889) + ": " + username,
-                    color = appColors().secondaryText,
+                    color = LocalThemeColors.current.secondaryText,
                     style = MaterialTheme.typography.bodyMedium
                 )
                 // A zero or negative number hides the line entirely.
                 if (pdga > 0) {
                     Text(
                         text = stringResource(2131888782) + ": " + pdga,
-                        color = appColors().secondaryText,
+                        color = LocalThemeColors.current.secondaryText,
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }

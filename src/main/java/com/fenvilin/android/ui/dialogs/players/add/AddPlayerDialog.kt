@@ -1,6 +1,7 @@
 package com.fenvilin.android.ui.dialogs.players.add
 
-import analytics.AccountViewModel
+import addplayer.AddPlayerAnalyticsEvent
+import addplayer.AddPlayerDestination
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,8 +15,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.fenvilin.android.R
-import dialogs.DismissibleDialog
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.regasoftware.fenvilin.R
+import app.ui.compose5.DismissibleDialog
 
 /**
  * The rows only call the view model. The navigation callbacks run only when the matching event
@@ -26,22 +28,21 @@ fun AddPlayerDialog(
     toFindNearby: () -> Unit,
     toFindByUsername: () -> Unit,
     toCreatePlayer: () -> Unit,
-    showAccountNotificationSheet: (Action) -> Unit,
+    showAccountNotificationSheet: (MixpanelEventSource) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: AccountViewModel = hiltViewModel()
+    viewModel: AddPlayerDialogViewModel = hiltViewModel()
 ) {
     // The constant key starts the collector once per entry into composition. Recomposition never
     // restarts it, so the callbacks captured at launch are the ones invoked. The collector is
     // cancelled when the dialog leaves composition.
     LaunchedEffect(true) {
-        viewModel.eventsFlow.collect {
+        viewModel.events.collect {
             when (it) {
-                Event.ToFindNearby -> toFindNearby()
-                Event.ToFindByUsername -> toFindByUsername()
-                Event.ToCreatePlayer -> toCreatePlayer()
-                Event.OnDismissed -> onDismiss()
-                is Event.ShowAccountNotificationsSheet -> showAccountNotificationSheet(it.action)
+                AddPlayerDestination.FIND_NEARBY -> toFindNearby()
+                AddPlayerDestination.FIND_BY_USERNAME -> toFindByUsername()
+                AddPlayerDestination.CREATE_PLAYER -> toCreatePlayer()
+                is AddPlayerAnalyticsEvent -> showAccountNotificationSheet(it.source)
             }
         }
     }
@@ -59,21 +60,21 @@ fun AddPlayerDialog(
                     name = stringResource(id = R.string.find_player_nearby_title),
                     image = painterResource(id = R.drawable.ic_compass),
                     modifier = Modifier
-                        .clickable { viewModel.findNearby() }
+                        .clickable { viewModel.onFindNearbyClicked() }
                         .padding(8.dp)
                 )
                 GenericListItem(
                     name = stringResource(id = R.string.find_player_username_title),
                     image = painterResource(id = R.drawable.ic_magnifying_glass),
                     modifier = Modifier
-                        .clickable { viewModel.findByUsername() }
+                        .clickable { viewModel.onFindByUsername() }
                         .padding(8.dp)
                 )
                 GenericListItem(
                     name = stringResource(id = R.string.players_create),
                     imageUrl = null,
                     modifier = Modifier
-                        .clickable { viewModel.createNew() }
+                        .clickable { viewModel.onCreatePlayerClicked() }
                         .padding(8.dp)
                 )
             }

@@ -1,0 +1,4 @@
+package findfriend
+
+/** What the players screen hands the find-friend dialog when it opens it (nothing to preset). */
+class FindFriendDialogData
