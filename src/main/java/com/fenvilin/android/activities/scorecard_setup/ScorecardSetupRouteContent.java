@@ -81,7 +81,7 @@ public final class ScorecardSetupRouteContent implements Function4 {
                 app.ui.screens3.CourseMapDestinationKt.CourseMapDestination(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 13:
-                app.players.screen.ScreenContentKt.AnimatedRatingsScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
+                app.players.screen.AnimatedRatingsScreenKt.AnimatedRatingsScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
                 return Unit.INSTANCE;
             case 14:
                 app.compose.screens.EventDetailsScreenKt.EventDetailsScreen(scope, activity, navController, contentScope, null, null, composer, changed, 24);
