@@ -72,7 +72,7 @@ class RoundRecapScreensTest {
 
     /** Opens the route from the Courses tab, where the program starts, once it is there. */
     private fun open(route: Any, text: String) {
-        waitFor { compose.activity.navController.currentDestination?.hasRoute(ComposeScreens.Course.List::class) == true }
+        waitFor { compose.activity.navController.currentDestination?.hasRoute(ComposeScreens.Course.Search::class) == true }
         compose.runOnUiThread { compose.activity.navController.navigate(route) }
         waitFor { shown(text) }
     }
