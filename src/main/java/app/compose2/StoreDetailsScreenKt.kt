@@ -47,6 +47,7 @@ import com.fenvilin.android.screens.store.details.AddReviewCallback
 import com.fenvilin.android.screens.store.details.CallPhoneCallback
 import com.fenvilin.android.screens.store.details.DialogDismissCallback
 import com.fenvilin.android.screens.store.details.DialogResultCallback
+import com.fenvilin.android.screens.store.details.DirectionsCallback
 import com.fenvilin.android.screens.store.details.OpenUrlCallback
 import com.fenvilin.android.screens.store.details.ReportReviewCallback
 import com.fenvilin.android.screens.store.details.ClearReviewDraftCallback
@@ -198,7 +199,7 @@ fun q.StoreDetailsScreenContent(
         StoreDetailsContent(
             content,
             animatedVisibilityScope,
-            onGetDirectionsClicked = { open("geo:0,0?q=" + android.net.Uri.encode(content.mapState.address)) },
+            onGetDirectionsClicked = remember(viewModel) { DirectionsCallback(viewModel) },
             onPhotoClicked = { },
             onAddPhotosClicked = { },
             onReviewClicked = { navController.navigate(ComposeScreens.Store.Reviews(viewModel.args.storeParseId)) },

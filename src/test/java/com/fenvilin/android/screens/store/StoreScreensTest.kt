@@ -140,7 +140,7 @@ class StoreScreensTest {
     }
 
     @Test
-    fun theStoresPhoneOpensTheDialerAndAReviewReportedAfterOneCancelIsReportedAtTheStandIn() {
+    fun theStoresPhoneAndDirectionsOpenTheirAppsAndAReviewReportedAfterOneCancelIsReportedAtTheStandIn() {
         Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val acme = store("Acme Discs $run")
         signUp("reviewer")
@@ -162,6 +162,11 @@ class StoreScreensTest {
         val dial = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:5551234567", dial.dataString)
+        // Without Waze on the device, directions open in Google Maps at once.
+        scrollTo("Get directions")
+        compose.onNodeWithText("Get directions").performClick()
+        compose.waitForIdle()
+        assertEquals("https://www.google.com/maps/dir/?api=1&destination=44.980000, -93.260000", shadowOf(compose.activity).nextStartedActivity.dataString)
 
         scrollTo("Rude staff $run")
         compose.onNodeWithText("Report").performClick()

@@ -2,16 +2,16 @@ package com.fenvilin.android.screens.store.details
 
 import com.fenvilin.android.utils.DirectionProviders
 import com.fenvilin.android.utils.ext.isPackageInstalled
-import dialogs.YesNoDialogModel
-import app.tz.ScreenHelpers
+import app.dialog2.YesNoDialogState
+import maps.buildNavigationIntent
 
 internal class DirectionsCallback(private val receiver: StoreDetailsViewModel) : () -> Unit {
     override fun invoke() {
-        val context = receiver.contextProvider.context
+        val context = receiver.contextWrapper.context
         // Without Waze installed, Google directions open at once with no dialog.
         if (!context.isPackageInstalled("com.waze")) {
-            receiver.sendAction(
-                ScreenHelpers.createDirectionsAction(context, receiver.store.location, DirectionProviders.GOOGLE)
+            receiver.onLocationResult(
+                buildNavigationIntent(context, receiver.store.latLng, DirectionProviders.GOOGLE)
             )
         } else {
             // Waze is installed, so let the user pick the directions provider
@@ -21,7 +21,7 @@ internal class DirectionsCallback(private val receiver: StoreDetailsViewModel) :
             val no = context.getString(2131886711)
             // The request key routes the answer to DialogResultCallback, where YES means Google
             // and NO means Waze.
-            receiver.yesNoDialog = YesNoDialogModel(title, message, yes, no, "DIRECTIONS_REQUEST_KEY")
+            receiver.yesNoDialog = YesNoDialogState(title, message, yes, no, "DIRECTIONS_REQUEST_KEY")
             receiver.updateState()
         }
     }
