@@ -12,7 +12,7 @@ import app.compose.helpers2.ScreenHelpers.WishlistScreen
 import app.compose.screens.EventDetailsScreen
 import app.context.EventCheckInScreen
 import app.compose.screens.StreakScreen
-import app.coursedetails.state2.CourseDetailsSummaryScreen
+import app.coursedetails.state2.CourseDetailsScreen
 import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
@@ -23,6 +23,7 @@ import app.ui.compose5.ViewModelScreen
 import com.fenvilin.android.screens.community.profile.CommunityProfileScreen
 import helpers.addNicesDestination
 import com.fenvilin.android.activities.ScorecardActivity
+import com.fenvilin.android.activities.RenteFenActivity
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
@@ -35,6 +36,10 @@ import com.fenvilin.android.screens.course.search.CourseSearchRoute
 import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.about.AboutScreen
+import app.actions.UpgradeDestination
+import com.fenvilin.android.screens.upgrade.UpgradeScreenState
+import navigation.serializers.NavGraphHelper
+import kotlin.reflect.typeOf
 import com.fenvilin.android.screens.more.MoreScreen
 import com.fenvilin.android.screens.settings.SettingsScreen
 import com.fenvilin.android.screens.notifications.NotificationsScreen
@@ -61,8 +66,8 @@ import app.ui.util.LayoutLeaderboardScreen
  * navigation bar tab (Home, Courses, Events, More, You), each opening at the tab's first screen. Beside
  * the first screens it registers the destinations that the in-build code navigates to: the in-app web
  * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
- * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) at
- * the root, after the composable screens.
+ * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) and the
+ * throw-measuring activity (the throws list's measure action) at the root, after the composable screens.
  */
 class MainActivityCallback(
     val activity: MainActivity,
@@ -88,7 +93,7 @@ class MainActivityCallback(
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.Search()) {
             composable<ComposeScreens.Course.Search> { with(animatedScope) { CourseSearchRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
-            composable<ComposeScreens.Course.Details> { CourseDetailsSummaryScreen() }
+            composable<ComposeScreens.Course.Details> { with(animatedScope) { CourseDetailsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.SelectLayout> { with(animatedScope) { LeaderboardSelectScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
@@ -104,6 +109,7 @@ class MainActivityCallback(
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.Settings> { SettingsScreen(navController) }
             composable<ComposeScreens.About> { AboutScreen(navController) }
+            composable<ComposeScreens.Upgrade>(typeMap = mapOf(typeOf<UpgradeScreenState.FeatureHighlight>() to NavGraphHelper.featureHighlightType)) { with(animatedScope) { UpgradeDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.Player.View> { with(animatedScope) { playerScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Profile> { with(animatedScope) { CommunityProfileScreen(activity, navController, this@composable) } }
@@ -129,6 +135,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Disc.Throws.Details> { with(animatedScope) { DiscDetailsScreen(activity, navController, this@composable) } }
         }
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
+        builder.activity<ComposeActivities.RenteFen> { activityClass = RenteFenActivity::class }
         builder.activity<ComposeActivities.Intro> { activityClass = IntroActivity::class }
     }
 }

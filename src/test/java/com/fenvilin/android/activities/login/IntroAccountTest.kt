@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
@@ -43,6 +44,12 @@ class IntroAccountTest {
 
     private val component get() = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
 
+    // The account is logged out again, so later tests start without one.
+    @After
+    fun logOut() {
+        if (ParseUser.getCurrentUser() != null) runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         for (i in 1..300) {
             compose.waitForIdle()
@@ -67,11 +74,10 @@ class IntroAccountTest {
         return finishing
     }
 
-    private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+    // The log-in screen's button (MainActivity's log-back-in sheet has one too).
+    private val logInButton = hasText("Log in") and hasClickAction() and hasAnySibling(hasText("Login help"))
 
-    // The Parse user is process-wide: later tests start logged out, as a new install does.
-    @After
-    fun logOut() = runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
+    private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     private fun mainPlayer() = runBlocking { (component.playerRepository.get() as PlayerRepository).getMainPlayer() }
 
@@ -106,10 +112,10 @@ class IntroAccountTest {
         waitForText("Login help")
         type("Email", name)
         type("Password", "wrong")
-        compose.onNode(hasText("Log in") and hasClickAction()).performClick()
+        compose.onNode(logInButton).performClick()
         waitForText("Invalid username/password.")
         compose.onNode(hasSetTextAction() and hasText("Password")).performTextReplacement("secret1")
-        compose.onNode(hasText("Log in") and hasClickAction()).performClick()
+        compose.onNode(logInButton).performClick()
         waitFor { logIn.finishing() }
         assertEquals(name, ParseUser.getCurrentUser()!!.username)
         assertEquals(ParseUser.getCurrentUser()!!.objectId, mainPlayer()!!.parseUserId)
