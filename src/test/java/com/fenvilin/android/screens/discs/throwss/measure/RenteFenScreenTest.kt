@@ -1,0 +1,130 @@
+package com.fenvilin.android.screens.discs.throwss.measure
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.di2.AppComponent
+import com.fenvilin.android.activities.RenteFenActivity
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.disc.Disc
+import com.fenvilin.android.data.disc.DiscRepository
+import com.fenvilin.android.data.disc.throwss.RalteRen
+import com.fenvilin.android.data.disc.throwss.RalteRenRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeScreens
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Measuring a throw: the throws list's measure action opens the measuring activity, two positions are fed
+ * through the device's location manager, and the throw is saved with its distance, disc and type.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RenteFenScreenTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val app get() = compose.activity.application
+
+    private fun waitFor(matcher: SemanticsMatcher) {
+        for (i in 1..100) {
+            compose.waitForIdle()
+            if (compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(100)
+        }
+        compose.onNode(matcher).assertExists()
+    }
+
+    private fun standAt(latitude: Double, seconds: Long) {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply {
+                this.latitude = latitude
+                longitude = -93.26
+                accuracy = 3f
+                time = seconds * 1000
+                elapsedRealtimeNanos = seconds * 1_000_000_000
+            },
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aThrowMeasuredFromTwoPositionsIsSavedWithItsDistanceDiscAndTypeAndListed() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val component = (app as FenviLinApplication).generatedComponent() as AppComponent
+        val throws = component.ralteRenRepository.get() as RalteRenRepository
+        val destroyer = runBlocking(Dispatchers.IO) {
+            val discs = component.discRepository.get() as DiscRepository
+            discs.insertDisc(Disc(name = "Buzzz", inBag = true, color = 0xff0000))
+            discs.insertDisc(Disc(name = "Destroyer", inBag = true, color = 0x0000ff))!!.toInt()
+        }
+
+        compose.onNodeWithText("You").performClick()
+        compose.waitForIdle()
+        // What the profile's throws entry does: the route the You graph registers.
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Disc.Throws.List) }
+        waitFor(hasContentDescription("Measure a throw"))
+        compose.onNodeWithContentDescription("Measure a throw").performClick()
+        compose.waitForIdle()
+        val measuring = Robolectric.buildActivity(RenteFenActivity::class.java, shadowOf(compose.activity).nextStartedActivity).setup()
+
+        waitFor(hasText("Mark start"))
+        standAt(44.98, 1)
+        compose.onNodeWithText("Mark start").performClick()
+        standAt(44.9809, 10)
+        waitFor(hasText("328ft"))
+        compose.onNodeWithText("Mark landing").performClick()
+        waitFor(hasText("Destroyer"))
+        // Closing the disc sheet steps back to marking the landing.
+        compose.onNodeWithContentDescription("Close sheet").performClick()
+        waitFor(hasText("Mark landing"))
+        compose.onNodeWithText("Destroyer").assertDoesNotExist()
+        compose.onNodeWithText("Mark landing").performClick()
+        waitFor(hasText("Destroyer"))
+        compose.onNodeWithText("Destroyer").performClick()
+        waitFor(hasText("Forehand"))
+        compose.onNodeWithText("Forehand").performClick()
+        waitFor(hasText("Save"))
+        compose.onNodeWithText("Save").performClick()
+
+        var saved: List<RalteRen> = emptyList()
+        for (i in 1..100) {
+            saved = runBlocking(Dispatchers.IO) { throws.getAllThrows() }
+            if (saved.isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        assertEquals(destroyer, saved.single().discId)
+        assertEquals(RalteRen.ThrowType.FOREHAND, saved.single().throwType)
+        assertEquals(100.0, saved.single().distance, 0.5)
+
+        measuring.pause().stop().destroy()
+        // The throws list reads the throws when it opens: back to You and into the list again.
+        compose.runOnUiThread {
+            compose.activity.navController.popBackStack()
+            compose.activity.navController.navigate(ComposeScreens.Disc.Throws.List)
+        }
+        waitFor(hasText("Destroyer"))
+        compose.onNodeWithText("Forehand").assertExists()
+    }
+}
