@@ -71,7 +71,6 @@ class RenteFenScreenTest {
 
     @Test
     fun aThrowMeasuredFromTwoPositionsIsSavedWithItsDistanceDiscAndTypeAndListed() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val component = (app as FenviLinApplication).generatedComponent() as AppComponent
         val throws = component.ralteRenRepository.get() as RalteRenRepository
         val destroyer = runBlocking(Dispatchers.IO) {
@@ -85,6 +84,8 @@ class RenteFenScreenTest {
         // What the profile's throws entry does: the route the You graph registers.
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Disc.Throws.List) }
         waitFor(hasContentDescription("Measure a throw"))
+        // Location access, granted when measuring (the tabs' own location look-ups need Google Play services).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         compose.onNodeWithContentDescription("Measure a throw").performClick()
         compose.waitForIdle()
         val measuring = Robolectric.buildActivity(RenteFenActivity::class.java, shadowOf(compose.activity).nextStartedActivity).setup()
