@@ -59,6 +59,7 @@ import app.context.LeaderboardSelectScreen
 import app.context.SelectLeaderboardScreen
 import app.stores.filters.LeaderboardThrowsRoute
 import app.ui.util.LayoutLeaderboardScreen
+import app.account.edit.AccountEditScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -127,7 +128,8 @@ class MainActivityCallback(
             composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
-            composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen() }
+            composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen(navController) }
+            composable<ComposeScreens.Profile.Edit> { with(animatedScope) { AccountEditScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Connections> { with(animatedScope) { ConnectionsMeRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.Throws.List> { with(animatedScope) { ThrowsScreen(activity, navController, this@composable) } }

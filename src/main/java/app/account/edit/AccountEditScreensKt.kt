@@ -63,85 +63,6 @@ import theme.bodyEmphasis
 import theme.chipText
 import theme.emptyStateTitle
 import ui.AppScaffold
-
-@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
-@Composable
-fun SharedTransitionScope.AccountEditScreen(
-    activity: Activity,
-    navController: NavController,
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    modifier: Modifier = Modifier,
-    viewModel: ProfileEditViewModel = hiltViewModel(),
-) {
-    val cropLauncher = rememberImageCropLauncher { result -> viewModel.onImageCropped(result) }
-    // Uri the camera writes the captured photo to.
-    val cameraUri = createTempImageUri(LocalContext.current)
-    val takePictureLauncher = rememberTakePictureLauncher(cameraUri) { success -> viewModel.onPictureTaken(success) }
-    // receiveAsFlow hands each channel element to a single collector, so an event consumed here is
-    // not delivered again.
-    val events = viewModel.events.channel.receiveAsFlow()
-    // Launchers and navigation live in the UI, so those events are handled here. Every other event
-    // goes back to the view model.
-    SingleEventEffect(events, null) { event ->
-        when (event) {
-            // The same cameraUri the launcher was built with is passed here, so onPictureTaken
-            // receives only a success flag and the photo sits at that uri.
-            ProfileEditEvent.TakePhoto -> takePictureLauncher.launch(cameraUri)
-            is ProfileEditEvent.CropPhoto -> cropLauncher.launch(event.imageUri)
-            ProfileEditEvent.Close -> navController.popBackStack()
-            else -> viewModel.onEvent(event)
-        }
-    }
-    // The top bar only reacts to list scrolling because this connection is attached to the
-    // scaffold through nestedScroll.
-    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
-    AppScaffold(
-        modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        topBar = {
-            ProfileEditTopBar(
-                activity = activity,
-                navController = navController,
-                animatedVisibilityScope = animatedVisibilityScope,
-                scrollBehavior = scrollBehavior,
-                viewModel = viewModel,
-            )
-        },
-        content = {
-            val state by viewModel.state.collectAsState()
-            AccountEditContent(
-                state = state,
-                onEditPhotoClicked = viewModel::onEditPhotoClicked,
-                onNameChanged = viewModel::onNameChanged,
-                toCreateAccount = viewModel::onCreateAccountClicked,
-            )
-        },
-    )
-}
-
-@Composable
-fun AccountEditContent(
-    state: AccountEditState,
-    onEditPhotoClicked: () -> Unit,
-    onNameChanged: (String) -> Unit,
-    toCreateAccount: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    // Background comes before padding, so the screen colour fills the full width while the items
-    // are inset by 24dp.
-    LazyColumn(
-        modifier = modifier
-            .fillMaxWidth()
-            .background(LocalThemeColors.current.screenBackground)
-            .padding(horizontal = 24.dp),
-    ) {
-        // Items are fixed and always appear in this order: photo, name field, then the
-        // create-account prompt.
-        item { ProfilePhotoSection(state, onEditPhotoClicked) }
-        item { AccountNameField(state, onNameChanged) }
-        item { CreateAccountPrompt(toCreateAccount) }
-    }
-}
-
 @Composable
 fun InfoRowItem(
     state: InfoRowState,
@@ -193,32 +114,6 @@ fun EmptyStateMessage(modifier: Modifier) {
         EmptyStateFooter()
     }
 }
-
-@Composable
-fun ProfilePhotoSection(
-    uiState: AccountEditState,
-    onClick: () -> Unit,
-) {
-    // Negative spacing lets the edit icon overlap the avatar.
-    Column(
-        modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy((-8).dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Box {
-            UserAvatar(uiState.photoUrl, 124.dp)
-        }
-        Image(
-            painter = painterResource(2131231055),
-            contentDescription = null,
-            modifier = Modifier
-                .size(35.dp)
-                .clip(CircleShape)
-                .clickable { onClick() },
-        )
-    }
-}
-
 @Composable
 fun ItemCountHeader(phase: ItemCountState) {
     val count = phase.count

@@ -60,13 +60,17 @@ import profilestate.HasAccountViewState
 import profilestate.LoggedOutViewState
 import profilestate.ProfileViewState
 import profilestate.StatsContent
+import profilestate.ToEditProfile
+import profilestate.ToAppAccount
+import androidx.navigation.NavController
+import com.fenvilin.android.navigation.ComposeScreens
 
 /**
  * The You tab's screen (MainActivityCallback's ProfileGraph start) for [ProfileViewModel]: its
  * state through [BaseScreen], the header, the tab row and the selected tab's content.
  */
 @Composable
-fun ProfileTabScreen(modifier: Modifier = Modifier, viewModel: ProfileViewModel = hiltViewModel<ProfileViewModel>()) {
+fun ProfileTabScreen(navController: NavController, modifier: Modifier = Modifier, viewModel: ProfileViewModel = hiltViewModel<ProfileViewModel>()) {
     val state by viewModel.stateLiveData.observeAsState(ScreenState.Loading)
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -77,6 +81,14 @@ fun ProfileTabScreen(modifier: Modifier = Modifier, viewModel: ProfileViewModel 
             context.startActivity(Intent.createChooser(send, null))
         }
         onDispose { viewModel.shareEvents.removeObservers(lifecycleOwner) }
+    }
+    // The view model's requests to edit the profile (with an account, or the device's player without
+    // one) open the profile edit, which edits either.
+    DisposableEffect(viewModel, lifecycleOwner) {
+        viewModel.navigationEvents.observe(lifecycleOwner) { event ->
+            if (event == ToEditProfile || event == ToAppAccount) navController.navigate(ComposeScreens.Profile.Edit)
+        }
+        onDispose { viewModel.navigationEvents.removeObservers(lifecycleOwner) }
     }
     BaseScreen<ProfileViewState>(
         state = state,

@@ -79,10 +79,6 @@ class IntroAccountTest {
 
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
-    // The Parse user is process-wide: later tests start logged out, as a new install does.
-    @After
-    fun logOut() = runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
-
     private fun mainPlayer() = runBlocking { (component.playerRepository.get() as PlayerRepository).getMainPlayer() }
 
     @Test

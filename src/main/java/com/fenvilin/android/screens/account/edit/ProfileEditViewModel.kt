@@ -83,7 +83,7 @@ class ProfileEditViewModel(
 
     val events = SingleLiveEvent<ProfileEditEvent>()
 
-    private var nickname: String = ""
+    internal var nickname: String = ""
     private var name: String = ""
     private var username: String = ""
     private var email: String = ""
@@ -134,7 +134,7 @@ class ProfileEditViewModel(
         )
     }
 
-    private fun refreshState() {
+    internal fun refreshState() {
         // Without this return, a state built before the first player emission would read the
         // uninitialized player.
         if (!this::player.isInitialized) return
