@@ -44,6 +44,12 @@ class IntroAccountTest {
 
     private val component get() = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
 
+    // The Parse user is process-wide: later tests start logged out, as a new install does.
+    @After
+    fun logOut() {
+        if (ParseUser.getCurrentUser() != null) runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         for (i in 1..300) {
             compose.waitForIdle()
