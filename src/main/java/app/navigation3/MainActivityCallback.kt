@@ -13,6 +13,9 @@ import app.compose.screens.EventDetailsScreen
 import app.context.EventCheckInScreen
 import app.compose.screens.StreakScreen
 import app.coursedetails.state2.CourseDetailsScreen
+import app.encoding.CourseEventsScreen
+import app.ui.composables.BadgesScreen
+import androidx.compose.runtime.currentComposer
 import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
@@ -73,6 +76,8 @@ class MainActivityCallback(
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
             composable<ComposeScreens.Course.Details> { with(animatedScope) { CourseDetailsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
+            composable<ComposeScreens.Course.Badges> { with(animatedScope) { BadgesScreen(activity, navController as NavHostController, this@composable) } }
+            composable<ComposeScreens.Course.Events> { CourseEventsScreen(animatedScope, activity, navController, this, null, null, currentComposer, 0) }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.coursedetails.state.LayoutsState
 import app.theme2.LocalThemeColors
+import app.ui.composables.BadgesSection
 import com.fenvilin.android.R
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.screens.base.ContentState
@@ -208,8 +209,7 @@ fun SharedTransitionScope.CourseDetailsContent(
                     }
                 }
                 details.courseBadgesState?.let { badges ->
-                    itemsIndexed(badges.courseBadgeItemStates) { _, badge -> Text("${badge.label} ${badge.year}", Modifier.padding(16.dp, 4.dp)) }
-                    if (badges.showMoreButton) item { TextButton(onClick = onShowMoreBadgesClicked) { Text(stringResource(R.string.see_all_badges)) } }
+                    item { BadgesSection(badges, onShowMoreBadgesClicked, onBadgesBlogLinkClicked, Modifier.padding(vertical = 8.dp)) }
                 }
                 details.courseInfoState.description?.let { item { Text(it, Modifier.padding(16.dp)) } }
                 (details.upcomingEventsState as? EventsSectionState)?.let { events ->

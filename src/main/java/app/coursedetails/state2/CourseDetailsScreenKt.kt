@@ -20,6 +20,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.google.android.gms.location.LocationServices
 import com.fenvilin.android.screens.course.details.CourseDetailsViewModel
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -28,7 +30,6 @@ import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.utils.ObserveAsEvents
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import imagepicker.rememberTakePictureLauncher
 import imageutils.selectedImageUri
 import kotlinx.coroutines.flow.receiveAsFlow
 import permissions.LocationPermissionEffect
@@ -56,16 +57,18 @@ fun SharedTransitionScope.CourseDetailsScreen(
         viewModel.onLocationPermissionResult(granted, activity, fusedLocationProviderClient)
     }
 
-    // The same URI goes to the take-picture launcher and to the add-photo event handler, so the
-    // launch target and the handler agree on where the capture is written.
-    val imageUri = selectedImageUri(LocalContext.current)
-    val takePictureLauncher = rememberTakePictureLauncher(imageUri) { if (it) viewModel.onPictureTaken(imageUri) }
+    // The same URI goes to the take-picture result and to the add-photo event handler, so the
+    // launch target and the handler agree on where the capture is written. It is made when first
+    // needed, not while composing.
+    val context = LocalContext.current
+    val imageUri = remember { lazy { selectedImageUri(context) } }
+    val takePictureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { if (it) viewModel.onPictureTaken(imageUri.value) }
     val pickImagesLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { viewModel.onImagesPicked(it) }
 
     // receiveAsFlow delivers each channel element to a single collector once. One-off add-photo
     // and navigation events are therefore not replayed when this observer restarts.
     ObserveAsEvents(viewModel.addPhotoEvents.channel.receiveAsFlow(), null) { event ->
-        handleAddPhotoEvent(event, activity, takePictureLauncher, imageUri, pickImagesLauncher)
+        handleAddPhotoEvent(event, activity, takePictureLauncher, imageUri.value, pickImagesLauncher)
     }
     ObserveAsEvents(viewModel.navigationEvents.asFlow(), null) { event ->
         handleNavigationEvent(event, navController, activity)
@@ -99,7 +102,8 @@ fun SharedTransitionScope.CourseDetailsScreen(
         bottomBar = {
             CourseDetailsBottomBar(viewModel, screenState)
         },
-    ) {
+    ) { paddingValues ->
+        Box(Modifier.padding(paddingValues)) {
         CourseDetailsScreen(
             state = screenState.courseDetails()?.content as? CourseDetailsScreenState,
             animatedVisibilityScope = animatedVisibilityScope,
@@ -150,6 +154,7 @@ fun SharedTransitionScope.CourseDetailsScreen(
             onFocusLayoutsComplete = viewModel::onFocusLayoutsComplete,
             onFocusLayouts = viewModel::onFocusLayouts
         )
+        }
     }
 }
 

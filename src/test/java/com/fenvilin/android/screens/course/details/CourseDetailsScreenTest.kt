@@ -52,6 +52,7 @@ class CourseDetailsScreenTest {
         compose.onNodeWithText("Course 5").assertExists()
         compose.onNodeWithText("Info").assertExists()
         // The layouts section lists both layouts with their holes and par.
+        for (i in 1..50) { compose.waitForIdle(); if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Main")) }.isSuccess) break; Thread.sleep(100) }
         compose.onNodeWithText("Main").assertExists()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Short"))
         compose.onNodeWithText("Short").assertExists()
