@@ -15,6 +15,9 @@ import app.compose.screens.EventDetailsScreen
 import app.context.EventCheckInScreen
 import app.compose.screens.StreakScreen
 import app.coursedetails.state2.CourseDetailsScreen
+import app.encoding.CourseEventsScreen
+import app.ui.composables.BadgesScreen
+import androidx.compose.runtime.currentComposer
 import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
@@ -103,6 +106,8 @@ class MainActivityCallback(
             composable<ComposeScreens.Course.ProximityMap> { with(animatedScope) { ProximityScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.SelectLayout> { with(animatedScope) { LeaderboardSelectScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
+            composable<ComposeScreens.Course.Badges> { with(animatedScope) { BadgesScreen(activity, navController as NavHostController, this@composable) } }
+            composable<ComposeScreens.Course.Events> { CourseEventsScreen(animatedScope, activity, navController, this, null, null, currentComposer, 0) }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
