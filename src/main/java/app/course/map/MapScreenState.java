@@ -11,7 +11,7 @@ public final class MapScreenState {
     public static final MapScreenStateSaver Saver = new MapScreenStateSaver();
 
     /**
-     * MarkerContent casts these elements to MarkerItem and StoreMarker, so any other element type
+     * MarkerContent casts these elements to MarkerItem and StoreMarkerState, so any other element type
      * fails there.
      */
     public final ArrayList courseMarkers;

@@ -94,7 +94,7 @@ public final class MarkerContent implements Function2 {
                         markerIterator = state.storeMarkers.iterator();
 
                         while(markerIterator.hasNext()) {
-                            // Elements of storeMarkers must be StoreMarker instances, or this cast
+                            // Elements of storeMarkers must be StoreMarkerState instances, or this cast
                             // throws.
                             StoreMarkerState marker = (StoreMarkerState) markerIterator.next();
 
@@ -207,7 +207,7 @@ public final class MarkerContent implements Function2 {
                 Function1 onMarkerComposed = (Function1) dragEnd;
                 composer3.endReplaceGroup();
                 // Handlers are positional: onClick, onInfoWindowClick and onMarkerComposed follow
-                // the false argument in that order.
+                // the title and snippet in that order.
                 MapMarkersKt.MapMarker(
                         colors,
                         icon,
