@@ -25,11 +25,11 @@ import com.fenvilin.android.screens.profile.ratings.ProfileRatingsViewModel
 import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
 import app.theme2.LocalThemeColors
-import com.fenvilin.android.utils.ComposeUtils.SingleEventEffect
+import com.fenvilin.android.utils.SingleEventEffect
 import kotlinx.coroutines.flow.receiveAsFlow
 import com.fenvilin.android.screens.profile.ratings.RatingsScreenState
 import ratings.ratingsItems
-import tracking.SurveyScreen
+import app.ui.screens4.CourseRatingsHistoryScreen
 
 @OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -40,11 +40,11 @@ fun SharedTransitionScope.AnimatedRatingsScreen(
     modifier: Modifier = Modifier,
     viewModel: ProfileRatingsViewModel = hiltViewModel<ProfileRatingsViewModel>()
 ) {
-    TalsanoScreenTracking(screen = SurveyScreen.Ratings)
+    TalsanoScreenTracking(screen = CourseRatingsHistoryScreen.INSTANCE)
 
     SingleEventEffect(
         flow = viewModel.eventDispatcher.channel.receiveAsFlow(),
-        onEvent = { event -> navController.navigate(event.route) }
+        collector = { event -> navController.navigate(event.route) }
     )
 
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -85,7 +85,7 @@ fun CourseRatingsContent(
 ) {
     // The sheet is shown only while the state holds sheet data. Clearing it through the dismiss
     // callback removes the sheet.
-    state.courseRatingsSheetState?.let {
+    state.courseRatingBottomSheetArgs?.let {
         CourseRatingBottomSheet(it, onCourseRatingsBottomSheetDismissed)
     }
 
