@@ -26,6 +26,7 @@ import com.fenvilin.android.screens.community.profile.CommunityProfileScreen
 import helpers.addNicesDestination
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.RenteFenActivity
+import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
@@ -70,8 +71,9 @@ import app.account.edit.AccountEditScreen
  * navigation bar tab (Home, Courses, Events, More, You), each opening at the tab's first screen. Beside
  * the first screens it registers the destinations that the in-build code navigates to: the in-app web
  * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
- * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard) and the
- * throw-measuring activity (the throws list's measure action) at the root, after the composable screens.
+ * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard), the
+ * throw-measuring activity (the throws list's measure action) and the scorecard setup activity (the activity's Play
+ * action) at the root, after the composable screens.
  */
 class MainActivityCallback(
     val activity: MainActivity,
@@ -144,5 +146,6 @@ class MainActivityCallback(
         builder.activity<ComposeActivities.Scorecard> { activityClass = ScorecardActivity::class }
         builder.activity<ComposeActivities.RenteFen> { activityClass = RenteFenActivity::class }
         builder.activity<ComposeActivities.Intro> { activityClass = IntroActivity::class }
+        builder.activity<ComposeActivities.ScorecardSetup> { activityClass = ScorecardSetupActivity::class }
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvilin.android.activities.scorecard_setup
 
+import android.content.ComponentName
 import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.ActivityNavigator
@@ -11,7 +12,6 @@ import androidx.navigation.compose.composable
 import com.fenvilin.android.activities.asDestinationContent
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.login.IntroActivity
-import com.fenvilin.android.activities.tour.RenleTraActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
@@ -95,8 +95,10 @@ class ScorecardSetupNavGraph(
             ComposeActivities.RenleTra::class,
             emptyMap(),
         )
-        renleTraDestination.activityClass = RenleTraActivity::class
-        builder.addDestination(renleTraDestination.build())
+        // The pro tour's activity, which the manifest declares, is named by its class name.
+        builder.addDestination(
+            renleTraDestination.build().setComponentName(ComponentName(activity, "com.fenvilin.android.activities.tour.RenleTraActivity")),
+        )
         val scorecardDestination = ActivityNavigatorDestinationBuilder(
             navigatorProvider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.Scorecard::class,
