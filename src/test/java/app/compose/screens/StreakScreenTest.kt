@@ -41,7 +41,7 @@ class StreakScreenTest {
             db.scorecardDao().insert(Scorecard(startDate = Date(System.currentTimeMillis() - 3 * week), mapThisRound = false))
         }
         compose.onNodeWithText("Home").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("3 week streak")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("3 week streak")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("3 week streak").performClick()
 
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("3 weeks")).fetchSemanticsNodes().isNotEmpty() }

@@ -40,7 +40,9 @@ class ScorecardSetupActivityTest {
         compose.waitForIdle()
         val started = shadowOf(compose.activity).nextStartedActivity
         assertEquals(ScorecardSetupActivity::class.java.name, started.component?.className)
-        Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup()
+        val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup()
         waitFor(hasText("Create custom scorecard"))
+        // Closing the activity clears its view models, whose location-permission polling would outlive the test.
+        setup.pause().stop().destroy()
     }
 }
