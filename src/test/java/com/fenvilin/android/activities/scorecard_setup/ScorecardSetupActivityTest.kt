@@ -43,6 +43,6 @@ class ScorecardSetupActivityTest {
         val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup()
         waitFor(hasText("Create custom scorecard"))
         // Closing the activity clears its view models, whose location-permission polling would outlive the test.
-        setup.pause().stop().destroy()
+        compose.runOnUiThread { setup.pause().stop().destroy() }
     }
 }

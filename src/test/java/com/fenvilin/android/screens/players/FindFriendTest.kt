@@ -72,6 +72,8 @@ class FindFriendTest {
         waitForText(bob.username)
         val component = ApplicationProvider.getApplicationContext<BaseApplication>().generatedComponent() as AppComponent
         val repository = AppComponent.playerRepository(component).get() as PlayerRepository
+        // The player is stored, then linked to the account.
+        compose.waitUntil(30_000) { runBlocking { repository.getPlayerByUsername(bob.username) }?.parseUserId != null }
         assertEquals(bob.id, runBlocking { repository.getPlayerByUsername(bob.username) }?.parseUserId)
     }
 }
