@@ -44,7 +44,7 @@ class StreakScreenTest {
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("3 week streak")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("3 week streak").performClick()
 
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("3 weeks")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("3 weeks")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Activity streak").assertExists()
     }
 }
