@@ -2,6 +2,8 @@ package app.compose.screens
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.di2.AppComponent
@@ -41,7 +43,12 @@ class StreakScreenTest {
             db.scorecardDao().insert(Scorecard(startDate = Date(System.currentTimeMillis() - 3 * week), mapThisRound = false))
         }
         compose.onNodeWithText("Home").performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("3 week streak")).fetchSemanticsNodes().isNotEmpty() }
+        // Home's cards come in a lazy list: with the servers answering, others may stand above the streak's.
+        compose.waitUntil(30_000) {
+            (0 until compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().size).any { i ->
+                runCatching { compose.onAllNodes(hasScrollToIndexAction())[i].performScrollToNode(hasText("3 week streak")) }.isSuccess
+            }
+        }
         compose.onNodeWithText("3 week streak").performClick()
 
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("3 weeks")).fetchSemanticsNodes().isNotEmpty() }
