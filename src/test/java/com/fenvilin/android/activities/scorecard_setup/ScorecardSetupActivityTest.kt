@@ -40,9 +40,7 @@ class ScorecardSetupActivityTest {
         compose.waitForIdle()
         val started = shadowOf(compose.activity).nextStartedActivity
         assertEquals(ScorecardSetupActivity::class.java.name, started.component?.className)
-        val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup()
+        Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup()
         waitFor(hasText("Create custom scorecard"))
-        // Closing the activity clears its view models, whose location-permission polling would outlive the test.
-        compose.runOnUiThread { setup.pause().stop().destroy() }
     }
 }
