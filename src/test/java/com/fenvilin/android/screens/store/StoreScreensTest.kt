@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasAnyAncestor
@@ -133,7 +134,11 @@ class StoreScreensTest {
         }
         assertEquals(4, saved.single().rating!!.toInt())
 
-        scrollTo("All reviews")
+        // The saved rating reloads the store: its rows may be laid out again between the scroll and the click.
+        for (i in 1..50) {
+            scrollTo("All reviews")
+            if (compose.onAllNodesWithText("All reviews").fetchSemanticsNodes().isNotEmpty()) break
+        }
         compose.onNodeWithText("All reviews").performClick()
         waitFor(hasText("Store ratings"))
         scrollTo("Great selection of putters")

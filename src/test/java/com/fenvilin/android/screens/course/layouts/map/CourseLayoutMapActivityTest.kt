@@ -57,8 +57,12 @@ class CourseLayoutMapActivityTest {
         }
         val intent = Intent(ApplicationProvider.getApplicationContext(), CourseLayoutMapActivity::class.java).putExtra("layoutId", 70)
         ActivityScenario.launch<CourseLayoutMapActivity>(intent).use {
-            // The view model reads the layout on Dispatchers.IO: wait in real time for its course's name in the top bar.
-            for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course 7").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+            // The view model reads the layout on Dispatchers.IO and posts the top bar before the map: wait in real time for both.
+            for (i in 1..300) {
+                compose.waitForIdle()
+                if (listOf("Course 7", "Add map").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }) break
+                Thread.sleep(100)
+            }
             compose.onNodeWithText("Course 7").assertExists()
             // The layout has no map yet, so the map offers to add one.
             compose.onNodeWithText("Add map").assertExists()
