@@ -13,11 +13,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -33,7 +35,9 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.scorecard.creation.selection.players.SelectPlayersViewModel
-import com.fenvilin.android.ui.app_bar.AppBar
+import com.fenvilin.android.ui.app_bar.AppBarIconButton
+import com.fenvilin.android.ui.app_bar.AppBarTitle
+import com.fenvilin.android.ui.dialogs.players.add.AddPlayerDialog
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -44,7 +48,7 @@ import ui.buttons.AppButton
  * a search over [SelectPlayersViewModel]'s stored players, the hidden ones on request, and the
  * continue button, enabled once a player is selected, that goes on to Finalize.
  */
-@OptIn(ExperimentalSharedTransitionApi::class)
+@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun SharedTransitionScope.SelectPlayersScreen(
     activity: Activity,
@@ -58,8 +62,14 @@ fun SharedTransitionScope.SelectPlayersScreen(
     }
     val state by viewModel.uiState.observeAsState(ScreenState.Loading)
     Column(modifier.fillMaxSize()) {
-        AppBar(stringResource(R.string.round_setup_title))
+        TopAppBar(
+            title = { AppBarTitle(stringResource(R.string.round_setup_title)) },
+            actions = { AppBarIconButton(viewModel::onAddPlayerClicked, R.drawable.ic_add_circle) },
+        )
         BaseScreen<SelectPlayersScreenState>(state) { content ->
+            if (content.showAddPlayerDialog) {
+                AddPlayerDialog({}, {}, { navController.navigate(ComposeScreens.Player.Create) }, {}, viewModel::onAddPlayerDialogDismissed)
+            }
             Column(Modifier.fillMaxSize()) {
                 Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(content.courseName, style = MaterialTheme.typography.titleMedium)

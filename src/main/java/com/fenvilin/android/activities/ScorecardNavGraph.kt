@@ -1,5 +1,6 @@
 package com.fenvilin.android.activities
 
+import android.content.ComponentName
 import app.screens.ScorecardRouteContent
 import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -10,7 +11,6 @@ import androidx.navigation.NavHostController as HostController
 import androidx.navigation.compose.composable
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
-import com.fenvilin.android.activities.tour.RenleTraActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.photo.FullScreenImageViewerActivity
@@ -261,8 +261,8 @@ class ScorecardNavGraph(
             ComposeActivities.RenleTra::class,
             emptyMap()
         )
-        renleTra.activityClass = RenleTraActivity::class
-        navHost.addDestination(renleTra.build())
+        // The pro tour's activity, which the manifest declares, is named by its class name.
+        navHost.addDestination(renleTra.build().setComponentName(ComponentName(activity, "com.fenvilin.android.activities.tour.RenleTraActivity")))
         val scorecard = ActivityDestinationBuilder(
             provider.getNavigator(ActivityNavigatorRef::class.java),
             ComposeActivities.Scorecard::class,

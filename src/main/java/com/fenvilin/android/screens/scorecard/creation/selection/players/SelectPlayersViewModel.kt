@@ -303,6 +303,17 @@ class SelectPlayersViewModel(
         updateUiState()
     }
 
+    /** Opens the add-player dialog (find a player nearby or by username, or create one). */
+    fun onAddPlayerClicked() {
+        showAddPlayerDialog = true
+        updateUiState()
+    }
+
+    fun onAddPlayerDialogDismissed() {
+        showAddPlayerDialog = false
+        updateUiState()
+    }
+
     /** Goes on to the round's last step (Finalize) with the selected players. */
     fun onConfirmClicked() {
         // Only ids that match a loaded player count, so ids in selectedPlayerIds with no matching
