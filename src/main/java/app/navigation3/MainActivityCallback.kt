@@ -68,6 +68,7 @@ import app.stores.filters.LeaderboardThrowsRoute
 import app.ui.util.LayoutLeaderboardScreen
 import app.ui.compose2.ProximityScreen
 import app.account.edit.AccountEditScreen
+import com.fenvilin.android.screens.profile.ProfileScreen
 
 /**
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
@@ -141,7 +142,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
         }
         builder.navigation<ProfileGraph>(startDestination = ComposeScreens.Profile.Main()) {
-            composable<ComposeScreens.Profile.Main> { com.fenvilin.android.screens.profile.ProfileTabScreen(navController) }
+            composable<ComposeScreens.Profile.Main> { with(animatedScope) { ProfileScreen(activity, navController, ProfileGraph(), this@composable) } }
             composable<ComposeScreens.Profile.Edit> { with(animatedScope) { AccountEditScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Connections> { with(animatedScope) { ConnectionsMeRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }

@@ -118,8 +118,8 @@ class HomeViewModel(
     val topAppBarState = MutableStateHolder(buildAppBarState())
     val pagedFeedState = MutableStateHolder<Flow<*>>()
     /**
-     * The nine combined values are never read here; any emission just rebuilds the whole state
-     * from this view model's fields.
+     * Of the nine combined values only the main player (the first) is read here; any emission
+     * rebuilds the whole state from this view model's fields.
      */
     val feedState = (
         combine(
@@ -134,7 +134,7 @@ class HomeViewModel(
                 dataStoreRepository.observeHomeTooltips(),
                 scorecardRepository.observeLatestScorecard(),
             )
-        ) { values -> loadStreak(values); isLoaded = true; buildUiState() }
+        ) { values -> currentPlayer = values[0] as Player?; loadStreak(values); isLoaded = true; buildUiState() }
     ).asLiveData() as MutableStateHolder<HomeUiState>
 
     var activeScorecards = emptyList<ActiveScorecardItem>()

@@ -1,12 +1,11 @@
 package com.fenvilin.android.screens.profile
 
-import analytics.AccountEvent
+import app.analytics.LogOut
 import navigation.LoggedOut
-import tracking.trackEvent
 
 suspend fun ProfileViewModel.logOutUser() {
     this.accountHandler.logOut()
-    this.mixpanelAnalytics.trackEvent(AccountEvent.LOG_OUT)
+    this.mixpanelAnalytics.trackEvent(LogOut)
     // Navigation is posted only after log out and tracking finish.
     this.navigationEvents.post(LoggedOut)
 }

@@ -1,9 +1,6 @@
 package com.fenvilin.android.screens.profile
 
 import androidx.compose.runtime.Composable
-import app.navigation5.HasAccountScreenState
-import app.navigation5.NoAccountScreenState
-import app.navigation5.ProfileVisibility
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -20,114 +17,58 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
-import androidx.compose.material3.rememberDrawerState
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import avatar.ProfileAvatar
 import ui.buttons.AppButton
 import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 import com.fenvilin.android.R
 import com.fenvilin.android.surveys.TalsanoScreenTracking
-import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheet
-import com.fenvilin.android.ui.utils.LaunchedEffectWhen
 import com.fenvilin.android.utils.ObserveAsEvents
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleEventListener
 import navigation.serializers.ProfileGraph
-import profilestate.LoggedOutState
-import profilestate.ProfileContentState
-import profileheader.ProfileHeaderState
-import ratingcalculation.PlayerRatingCalculationInfoBottomSheetContent
-import ratingsinfo.playerRatingsInfoSheetContent
-import scaffold.SharedTransitionScaffold
-import screentracking.ProfileTrackedScreen
-import sharedelements.SharedElementKeys
-import sharing.ShareImageDialog
-import subscription.ManageSubscriptionBottomSheet
+import profilestate.HasAccountViewState
+import profilestate.LoggedOutViewState
+import profilestate.ProfileViewState
 import app.theme2.LocalThemeColors
-import theme.bodyRegular
-import theme.headingSmall
-import com.fenvilin.android.screens.base.ContentState
+import app.theme2.bodyStyle as bodyRegular
+import app.theme2.titleStyle as headingSmall
+import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState as UiState
 
 class ProfileScreenContent(
     val viewModel: ProfileViewModel
-) : @Composable (ProfileVisibility) -> Unit {
+) : @Composable (ProfileViewState) -> Unit {
     @Composable
-    override fun invoke(state: ProfileVisibility) {
-        // Picks the layout from the runtime type of the state. A state matching neither branch
-        // renders nothing. The logged-out layout gets only the create-account and sign-in
-        // callbacks, and they use the same view model handlers as the logged-in layout, so both
-        // entry points behave alike.
+    override fun invoke(state: ProfileViewState) {
+        // Picks the layout from the runtime type of the state. The logged-out layout gets only the
+        // create-account and sign-in callbacks.
         when (state) {
-            is HasAccountScreenState -> LoggedInContent(
+            is HasAccountViewState -> LoggedInContent(
                 state = state,
-                onRenleTraBannerClicked = viewModel::onRenleTraBannerClicked,
-                onTabClicked = viewModel::onTabClicked,
-                onPlayerRatingClicked = viewModel::onPlayerRatingClicked,
-                onFilterSelected = viewModel::onFilterSelected,
-                onYearSelected = viewModel::onYearSelected,
-                onRatingChartTypeSelected = viewModel::onRatingChartTypeSelected,
-                onHoleSelected = viewModel::onMapClick,
-                onRoundClicked = viewModel::onScorecardClicked,
-                onSeeAllRoundsClicked = viewModel::onViewAllScorecardsClicked,
-                onCreateAccountClicked = viewModel::onCreateAccountClicked,
-                onSignInClicked = viewModel::onLogInClicked,
-                onFeatureUpsellClick = viewModel::onUpgradeClicked,
-                onBlurredRoundClicked = viewModel::onBlurredRoundClicked,
-                onThrowTypeFilterClicked = viewModel::onThrowsClick,
-                onEditProfileClicked = viewModel::onProfilePhotoClicked,
-                onFindLobbyByCodeClicked = viewModel::onIxveLioClicked,
-                onPlayerRatingsRowClicked = viewModel::onRatingsRowClicked,
-                onSwipeRefresh = viewModel::onSwipeRefresh,
-                onFindLobbyByCodeSheetDismissed = viewModel::onIxveLioSheetDismissed,
-                onManageAppleSubscriptionSheetDismissed = viewModel::onManageSubscriptionBottomSheetDismissed,
-                onRoundCtaClicked = viewModel::onStartARoundClicked,
-                onPlayerRatingsScrollWheelChanged = viewModel::onRatingsChartMarkerIndexChanged,
-                onFeatureUpsellClicked = viewModel::onUpgradeForPlayerRatingsClicked,
-                onPlayerRatingsCtaClicked = viewModel::onFindEventClicked,
-                onPlayerRatingsInfoButtonClicked = viewModel::onRatingsInfoButtonClicked,
-                onRevealRatingClicked = viewModel::onRevealPlayerRatingClicked,
-                onPlayerRatingsFaqButtonClicked = viewModel::onPlayerRatingsFaqClicked,
-                onPlayerRatingsInfoSheetDismissed = viewModel::onRatingsInfoSheetDismissed,
-                onPlayerRatingsCalculationSheetDismissed = viewModel::onRatingsCalculationSheetDismissed,
-                onPlayerRatingsPromptButtonClicked = viewModel::onPersonalizedPromptCtaClicked,
-                onPlayerRatingsPromptCancelClicked = viewModel::onPersonalizedPromptDismissed,
-                onPlayerRatingsPromptCancelLinkClicked = viewModel::onShareRatingsBitmapClicked,
-                onOpenPlayerRatingsPromptDialogClicked = viewModel::onShareImageDialogDismissed,
-                onSharePlayerRatingImageClicked = viewModel::onSharePlayerRatingImageClicked,
-                onSavePlayerRatingImageToPhotosClicked = viewModel::onSavePlayerRatingImageToPhotosClicked,
-                onSharePlayerRatingImageButtonClicked = viewModel::onShareRatingsBitmapClickedWithoutRatings,
-                onPlayerRatingsTooltipOneDismissed = viewModel::onPlayerRatingsTooltipOneDismissed,
-                onPlayerRatingsTooltipTwoDismissed = viewModel::onPlayerRatingsTooltipTwoDismissed,
-                onPlayerRatingsTooltipThreeDismissed = viewModel::onPlayerRatingsTooltipThreeDismissed,
-                onPlayerRatingsTooltipFourDismissed = viewModel::onPlayerRatingsTooltipFourDismissed,
-                onFreeRatingsAprilBannerClicked = viewModel::onFreeRatingsAprilBannerClicked
+                onTabClicked = { viewModel.viewModelScope.launch { viewModel.onTabClicked(it) } },
+                onEditProfileClicked = viewModel::onEditProfileClicked,
+                onMenuActionClicked = viewModel::onMenuActionClicked,
+                onSwipeRefresh = viewModel::refreshState,
             )
-            is NoAccountScreenState -> LoggedOutContent(
-                screenState = state,
+            is LoggedOutViewState -> LoggedOutContent(
+                state = state,
                 onCreateAccountClicked = viewModel::onCreateAccountClicked,
-                onSignInClicked = viewModel::onLogInClicked
+                onLogInClicked = viewModel::onLogInClicked
             )
         }
     }
@@ -140,75 +81,15 @@ class ProfileScreenContent(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileScreenContent(
-    state: ProfileContentState,
-    onRenleTraBannerClicked: () -> Unit,
-    onTabClicked: (Int) -> Unit,
-    onPlayerRatingClicked: (playerId: Int) -> Unit,
-    onDateFilterSelected: (DateFilter) -> Unit,
-    onYearSelected: (year: Int) -> Unit,
-    onRatingChartTypeSelected: (RatingChartType) -> Unit,
-    onPlayedCoursesClicked: () -> Unit,
-    onScorecardClicked: (roundId: Int) -> Unit,
-    onViewAllScorecardsClicked: () -> Unit,
-    onCreateAccountClicked: () -> Unit,
-    onLogInClicked: () -> Unit,
-    onUpgradeClicked: (Int) -> Unit,
-    onBlurredRoundClicked: () -> Unit,
-    onThrowsRowClicked: () -> Unit,
+    state: HasAccountViewState,
+    onTabClicked: (ProfileScreenState.HasAccountScreenState.ViewState.ViewType) -> Unit,
     onProfileClicked: () -> Unit,
-    onIxveLioClicked: () -> Unit,
-    onRatingsRowClicked: () -> Unit,
+    onMenuActionClicked: (Any?) -> Unit,
     onRefresh: () -> Unit,
-    onIxveLioSheetDismissed: () -> Unit,
-    onManageSubscriptionBottomSheetDismissed: () -> Unit,
-    onStartARoundClicked: () -> Unit,
-    onRatingsChartMarkerIndexChanged: (Int) -> Unit,
-    onUpgradeForPlayerRatingsClicked: () -> Unit,
-    onFindEventClicked: () -> Unit,
-    onRatingsInfoButtonClicked: () -> Unit,
-    onRevealPlayerRatingClicked: () -> Unit,
-    onPlayerRatingsFaqClicked: () -> Unit,
-    onPlayerRatingsInfoSheetDismissed: () -> Unit,
-    onPlayerRatingsCalculationSheetDismissed: () -> Unit,
-    onPersonalizedPromptCtaClicked: () -> Unit,
-    onPersonalizedPromptDismissed: () -> Unit,
-    onSharePlayerRatingsBitmapClicked: (ImageSize) -> Unit,
-    onShareImageDialogDismissed: () -> Unit,
-    onSharePlayerRatingImageClicked: () -> Unit,
-    onSavePlayerRatingImageToPhotosClicked: () -> Unit,
-    onSharePlayerRatingClickedWithoutRatings: () -> Unit,
-    onPlayerRatingsTooltipOneDismissed: () -> Unit,
-    onPlayerRatingsTooltipTwoDismissed: () -> Unit,
-    onPlayerRatingsTooltipThreeDismissed: () -> Unit,
-    onPlayerRatingsTooltipFourDismissed: () -> Unit,
-    onFreeRatingsAprilBannerClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Remembered so the pull gesture's progress survives recomposition.
     val pullToRefreshState = rememberPullToRefreshState()
-    // The dialog stays on screen for as long as shareImageDialogState is non-null. Closing it
-    // requires the state owner to clear that field after onShareImageDialogDismissed.
-    state.shareImageDialogState?.let {
-        ShareImageDialog(
-            dialogData = it,
-            onDismiss = onShareImageDialogDismissed,
-            onShareClicked = onSharePlayerRatingImageClicked,
-            onSaveClicked = onSavePlayerRatingImageToPhotosClicked
-        )
-    }
-    // Each sheet is driven by its own field, so several can be composed at once if more than one
-    // field is set.
-    ProfileBottomSheets(
-        state = state,
-        onIxveLioSheetDismissed = onIxveLioSheetDismissed,
-        onManageSubscriptionBottomSheetDismissed = onManageSubscriptionBottomSheetDismissed,
-        onPlayerRatingsFaqClicked = onPlayerRatingsFaqClicked,
-        onPlayerRatingsInfoSheetDismissed = onPlayerRatingsInfoSheetDismissed,
-        onScorecardClicked = onScorecardClicked,
-        onPlayerRatingsCalculationSheetDismissed = onPlayerRatingsCalculationSheetDismissed,
-        onPersonalizedPromptCtaClicked = onPersonalizedPromptCtaClicked,
-        onPersonalizedPromptDismissed = onPersonalizedPromptDismissed
-    )
     // The indicator follows state.isRefreshing only. onRefresh merely reports the pull, and the
     // spinner stays until the state turns false.
     PullToRefreshBox(
@@ -219,85 +100,16 @@ fun ProfileScreenContent(
     ) {
         ProfileContent(
             state = state,
-            onFreeRatingsAprilBannerClicked = onFreeRatingsAprilBannerClicked,
             onProfileClicked = onProfileClicked,
-            onIxveLioClicked = onIxveLioClicked,
             onTabClicked = onTabClicked,
-            onRatingChartTypeSelected = onRatingChartTypeSelected,
-            onPlayedCoursesClicked = onPlayedCoursesClicked,
-            onScorecardClicked = onScorecardClicked,
-            onThrowsRowClicked = onThrowsRowClicked,
-            onDateFilterSelected = onDateFilterSelected,
-            onYearSelected = onYearSelected,
-            onRatingsRowClicked = onRatingsRowClicked,
-            onRatingsChartMarkerIndexChanged = onRatingsChartMarkerIndexChanged,
-            onUpgradeForPlayerRatingsClicked = onUpgradeForPlayerRatingsClicked,
-            onStartARoundClicked = onStartARoundClicked,
-            onFindEventClicked = onFindEventClicked,
-            onRatingsInfoButtonClicked = onRatingsInfoButtonClicked,
-            onRevealPlayerRatingClicked = onRevealPlayerRatingClicked,
-            onSharePlayerRatingsBitmapClicked = onSharePlayerRatingsBitmapClicked,
-            onSharePlayerRatingClickedWithoutRatings = onSharePlayerRatingClickedWithoutRatings,
-            onPlayerRatingsTooltipTwoDismissed = onPlayerRatingsTooltipTwoDismissed,
-            onPlayerRatingsTooltipThreeDismissed = onPlayerRatingsTooltipThreeDismissed,
-            onPlayerRatingsTooltipFourDismissed = onPlayerRatingsTooltipFourDismissed,
-            onPlayerRatingsTooltipOneDismissed = onPlayerRatingsTooltipOneDismissed,
-            onPlayerRatingClicked = onPlayerRatingClicked,
-            onViewAllScorecardsClicked = onViewAllScorecardsClicked,
-            onCreateAccountClicked = onCreateAccountClicked,
-            onLogInClicked = onLogInClicked,
-            onUpgradeClicked = onUpgradeClicked,
-            onBlurredRoundClicked = onBlurredRoundClicked,
-            onRenleTraBannerClicked = onRenleTraBannerClicked
-        )
-    }
-}
-
-/**
- * Each sheet is composed only while its field in state is non-null or true. Hiding a sheet means
- * clearing that field.
- */
-@Composable
-fun ProfileBottomSheets(
-    state: ProfileContentState,
-    onIxveLioSheetDismissed: () -> Unit,
-    onManageSubscriptionBottomSheetDismissed: () -> Unit,
-    onPlayerRatingsFaqClicked: () -> Unit,
-    onPlayerRatingsInfoSheetDismissed: () -> Unit,
-    onScorecardClicked: (scorecardId: Int) -> Unit,
-    onPlayerRatingsCalculationSheetDismissed: () -> Unit,
-    onPersonalizedPromptCtaClicked: () -> Unit,
-    onPersonalizedPromptDismissed: () -> Unit
-) {
-    state.ixveLioArgs?.let {
-        IxveLioBottomSheet(it, onIxveLioSheetDismissed) {
-        }
-    }
-    if (state.showManageSubscriptionSheet) {
-        ManageSubscriptionBottomSheet(
-            onPlayerRatingsFaqClicked,
-            onPlayerRatingsInfoSheetDismissed
-        )
-    }
-    state.playerRatingsInfoState?.let {
-        playerRatingsInfoSheetContent(
-            it,
-            onScorecardClicked,
-            onPlayerRatingsCalculationSheetDismissed
-        )
-    }
-    state.playerRatingCalculationState?.let {
-        PlayerRatingCalculationInfoBottomSheetContent(
-            it,
-            onPersonalizedPromptCtaClicked,
-            onPersonalizedPromptDismissed
+            onMenuActionClicked = onMenuActionClicked
         )
     }
 }
 
 @Composable
 fun LoggedOutContent(
-    state: LoggedOutState,
+    state: LoggedOutViewState,
     onCreateAccountClicked: () -> Unit,
     onLogInClicked: () -> Unit,
     modifier: Modifier = Modifier
@@ -313,10 +125,8 @@ fun LoggedOutContent(
         Column {
             Spacer(Modifier.height(20.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
-                ProfileAvatar(state.avatar, 80)
-                Spacer(Modifier.width(12.dp))
                 Text(
-                    text = state.displayName,
+                    text = state.header.name,
                     color = LocalThemeColors.current.textPrimary,
                     style = MaterialTheme.typography.headingSmall
                 )
@@ -368,8 +178,8 @@ fun LoggedOutContent(
 }
 
 /**
- * Screen entry point. It binds the view model's events, lifecycle and state to navigation and the
- * drawer, and draws nothing of its own outside ProfileDrawer.
+ * Screen entry point. It binds the view model's events and state to navigation and draws the state
+ * through BaseScreen.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -381,10 +191,7 @@ fun SharedTransitionScope.ProfileScreen(
     modifier: Modifier = Modifier,
     model: ProfileViewModel = hiltViewModel(),
 ) {
-    TalsanoScreenTracking(ProfileTrackedScreen)
-    // Keyed on Unit, this runs once each time the screen enters composition, not on every
-    // recomposition.
-    LaunchedEffect(Unit) { model.onScreenShown(graphArgs) }
+    TalsanoScreenTracking(app.ui.screens4.ProfileScreen.INSTANCE)
     // receiveAsFlow hands each channel element to a single collector, so every navigation event is
     // consumed once and is not replayed after recomposition.
     ObserveAsEvents(model.navigationEvents.channel.receiveAsFlow(), null) { event ->
@@ -395,52 +202,17 @@ fun SharedTransitionScope.ProfileScreen(
     ObserveAsEvents(model.activityEvents.channel.receiveAsFlow(), null) { event ->
         model.onActivityEvent(activity, event)
     }
-    LifecycleEventListener(null) { event -> model.onLifecycleEvent(event) }
     // UiState.Loading is the value until the LiveData delivers its first state.
     val uiState = model.stateLiveData.observeAsState(UiState.Loading)
-    val drawerState = rememberDrawerState(DrawerValue.Closed)
-    val coroutineScope = rememberCoroutineScope()
-    // This is false while loading or on error, because the cast to ContentState yields null and "==
-    // true" treats null as false. The drawer therefore only opens from loaded data.
-    val shouldOpenDrawer = (uiState.value as? ContentState<*>)?.content?.shouldOpenDrawer == true
-    LaunchedEffectWhen(shouldOpenDrawer) {
-        coroutineScope.launch { drawerState.open() }
-    }
-    // Everything inside this provider, the drawer included, lays out right-to-left, so
-    // start-aligned elements are placed at the right edge instead of the left.
-    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        ProfileDrawer(
-            drawerState,
-            activity,
-            navController,
-            coroutineScope,
-            modifier,
-            model,
-            animatedVisibilityScope,
-            uiState
-        )
+    BaseScreen<ProfileViewState>(
+        state = uiState.value,
+        modifier = modifier,
+        onLocalNotificationBannerDismissed = model::onLocalNotificationBannerDismissed,
+        onOkayDialogDismissed = model::onOkayDialogDismissed,
+        onYesNoDialogSelection = model::onYesNoDialogSelection,
+        onYesNoDialogDismissed = model::onYesNoDialogDismissed,
+    ) { content ->
+        ProfileScreenContent(model)(content)
     }
 }
 
-/**
- * A single headerState feeds the title, the top-bar actions and the header body, so all three
- * always render from the same snapshot.
- */
-@OptIn(ExperimentalSharedTransitionApi::class)
-@Composable
-fun SharedTransitionScope.ProfileSharedElementScaffold(
-    animatedVisibilityScope: AnimatedVisibilityScope,
-    sharedElementKeys: SharedElementKeys,
-    headerState: ProfileHeaderState,
-    onTopBarActionClicked: () -> Unit,
-    onHeaderPrimaryClicked: () -> Unit,
-    onHeaderSecondaryClicked: () -> Unit
-) {
-    SharedTransitionScaffold(
-        title = { ProfileTopBarTitle(headerState) },
-        animatedVisibilityScope = animatedVisibilityScope,
-        sharedElementKeys = sharedElementKeys,
-        actions = { ProfileTopBarActions(onTopBarActionClicked, headerState) },
-        content = { ProfileHeader(headerState, onHeaderPrimaryClicked, onHeaderSecondaryClicked) }
-    )
-}

@@ -55,7 +55,11 @@ import app.dialog2.YesNoDialogState as ConfirmationDialogState
 import app.dialog2.OkayDialogState as SideSheetState
 import app.discs.selectors.DiscImageState as DiscIconState
 import formatting.formatToDistances
-import livedata.SingleLiveEvent
+import events.EventChannel
+import android.app.Activity
+import android.content.Intent
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.fenvilin.android.navigation.ComposeActivities
 import profileheader.ProfileStatState as FollowCountState
 import com.fenvilin.android.data.datastore.DataStoreRepository as GeneralPreferencesDataStore
 import profileheader.ProfileHeaderState
@@ -183,6 +187,9 @@ class ProfileViewModel(
     var hideStats = false
     var player: Player? = null
 
+    /** Counts refreshState's requests; each one rebuilds the state from the fields. */
+    val stateRequests = MutableStateFlow(0)
+
     val stateLiveData = run {
         // The cast throws ClassCastException unless the injected store is a SettingsDataStoreImpl.
         val settingsDataStoreImpl = settingsDataStore as SettingsDataStoreImpl
@@ -210,15 +217,16 @@ class ProfileViewModel(
                     .onEach { miraTro = it },
                 playerRepository.observeMainPlayer().onEach { player = it; playerLoaded = true },
                 courseRatingsRepository.observeAll().onEach { courseRatings = it },
+                stateRequests,
             )
         ) { buildViewState() }.asLiveData()
     }
 
     val eventLiveData = MutableLiveData<Any>()
 
-    val navigationEvents = SingleLiveEvent<Any>()
+    val navigationEvents = EventChannel<Any>()
 
-    val shareEvents = SingleLiveEvent<ShareProfileEvent>()
+    val activityEvents = EventChannel<ShareProfileEvent>()
 
     /**
      * Snapshot taken at construction of the icon state, login and community access.
@@ -767,10 +775,10 @@ class ProfileViewModel(
     fun onEditProfileClicked() {
         if (accountHandler.isLoggedIn()) {
             viewModelScope.launch(Dispatchers.IO) {
-                navigationEvents.postValue(ToEditProfile)
+                navigationEvents.post(ToEditProfile)
             }
         } else {
-            navigationEvents.postValue(ToAppAccount)
+            navigationEvents.post(ToAppAccount)
         }
     }
 
@@ -782,13 +790,14 @@ class ProfileViewModel(
         val profileId = accountHandler.getUserId() ?: return
         val shareLink = "https://app.example/applink/community/profile?profileId=" + profileId
         val receiverType = SharingReceiverType.ACHIEVEMENT
-        shareEvents.postValue(ShareProfileEvent(shareLink))
+        activityEvents.post(ShareProfileEvent(shareLink))
     }
 
     /**
-     * Refetches only the community profile and does not itself build a new screen state.
+     * Builds a new screen state from the fields and refetches the community profile.
      */
     fun refreshState() {
+        stateRequests.value++
         viewModelScope.launch(Dispatchers.IO) {
             fetchCommunityProfile()
         }
@@ -807,5 +816,54 @@ class ProfileViewModel(
         // Assigning viewType does not emit a state by itself. buildViewState picks it up on the
         // next emission of the combined flows.
         viewType = type
+    }
+
+    /** The account menu's actions: share, edit profile and log out. */
+    fun onMenuActionClicked(action: Any?) {
+        when (action) {
+            ShareProfileAction -> onShareClicked(MixpanelEventSource.PROFILE_SCREEN)
+            EditProfileAction -> onEditProfileClicked()
+            is LogoutAction -> onLogOutConfirmed()
+        }
+    }
+
+    /** Hands the profile link to the system's share sheet. */
+    fun onActivityEvent(activity: Activity?, event: ShareProfileEvent) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, event.link)
+        activity?.startActivity(Intent.createChooser(send, null))
+    }
+
+    fun onCreateAccountClicked() {
+        navigationEvents.post(ComposeActivities.Intro(true, false, false, MixpanelEventSource.PROFILE_SCREEN))
+    }
+
+    fun onLogInClicked() {
+        navigationEvents.post(ComposeActivities.Intro(false, false, false, MixpanelEventSource.PROFILE_SCREEN))
+    }
+
+    fun onLocalNotificationBannerDismissed() {
+        errorBanner = null
+        refreshState()
+    }
+
+    fun onOkayDialogDismissed() {
+        sideSheetState = null
+        refreshState()
+    }
+
+    /** YES on the unsynced-data warning logs out anyway. */
+    fun onYesNoDialogSelection(requestKey: String, selection: ConfirmationDialogState.Selection) {
+        confirmationDialogState = null
+        refreshState()
+        if (requestKey == "YES_NO_UNSYNCED_DATA_CONFIRMATION_REQUEST_KEY" && selection == ConfirmationDialogState.Selection.YES) {
+            isRefreshing = true
+            refreshState()
+            viewModelScope.launch(Dispatchers.IO) { logOutUser() }
+        }
+    }
+
+    fun onYesNoDialogDismissed(requestKey: String) {
+        confirmationDialogState = null
+        refreshState()
     }
 }

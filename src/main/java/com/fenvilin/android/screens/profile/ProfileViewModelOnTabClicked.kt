@@ -5,7 +5,7 @@ internal suspend fun ProfileViewModel.onTabClicked(viewType: ProfileScreenState.
 
     // The community profile is fetched only while followStats is still null.
     if (viewType == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY && followStats == null) {
-        refreshCommunityProfile()
+        fetchCommunityProfile()
     }
 
     refreshState()

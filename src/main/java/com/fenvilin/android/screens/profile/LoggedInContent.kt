@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.profile
 
-import android.content.Intent
+import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -19,127 +19,104 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.theme2.LocalThemeColors
 import coil.compose.AsyncImage
-import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
-import com.fenvilin.android.screens.base.BaseScreen
-import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.ui.menu.BaseDropdownMenu
 import com.fenvilin.android.ui.tabs.FenviLinTabRow
 import com.regasoftware.fenvilin.R
 import counts.CountCellState
 import profileheader.ProfileHeaderState
 import profileheader.ProfileStatState
-import profilemenu.EditProfileAction
 import profilemenu.MenuSectionState
-import profilemenu.ShareProfileAction
 import profilestate.CommunityErrorContent
 import profilestate.CommunityInfoContent
 import profilestate.CommunityLoadingContent
 import profilestate.CommunityOptedOutContent
 import profilestate.CommunityProfileContent
 import profilestate.HasAccountViewState
-import profilestate.LoggedOutViewState
-import profilestate.ProfileViewState
 import profilestate.StatsContent
 import profilestate.ToEditProfile
 import profilestate.ToAppAccount
 import androidx.navigation.NavController
+import navigation.LoggedOut
+import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens
 
-/**
- * The You tab's screen (MainActivityCallback's ProfileGraph start) for [ProfileViewModel]: its
- * state through [BaseScreen], the header, the tab row and the selected tab's content.
- */
+/** The signed-in profile: the first commit's pull-to-refresh content with the view model's handlers. */
 @Composable
-fun ProfileTabScreen(navController: NavController, modifier: Modifier = Modifier, viewModel: ProfileViewModel = hiltViewModel<ProfileViewModel>()) {
-    val state by viewModel.stateLiveData.observeAsState(ScreenState.Loading)
-    val context = LocalContext.current
-    val lifecycleOwner = LocalLifecycleOwner.current
-    // The profile link the menu's share action asks for goes to the system's share sheet, once.
-    DisposableEffect(viewModel, lifecycleOwner) {
-        viewModel.shareEvents.observe(lifecycleOwner) { event ->
-            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, event.link)
-            context.startActivity(Intent.createChooser(send, null))
-        }
-        onDispose { viewModel.shareEvents.removeObservers(lifecycleOwner) }
-    }
-    // The view model's requests to edit the profile (with an account, or the device's player without
-    // one) open the profile edit, which edits either.
-    DisposableEffect(viewModel, lifecycleOwner) {
-        viewModel.navigationEvents.observe(lifecycleOwner) { event ->
-            if (event == ToEditProfile || event == ToAppAccount) navController.navigate(ComposeScreens.Profile.Edit)
-        }
-        onDispose { viewModel.navigationEvents.removeObservers(lifecycleOwner) }
-    }
-    BaseScreen<ProfileViewState>(
-        state = state,
-        modifier = modifier,
-        onLocalNotificationBannerDismissed = { viewModel.errorBanner = null },
-        onOkayDialogDismissed = { viewModel.sideSheetState = null },
-        onYesNoDialogSelection = { _, _ -> viewModel.confirmationDialogState = null },
-        onYesNoDialogDismissed = { viewModel.confirmationDialogState = null },
-    ) { content ->
-        when (content) {
-            is LoggedOutViewState -> LazyColumn(Modifier.fillMaxSize()) {
-                item { ProfileName(content.header.name, content.username, viewModel::onEditProfileClicked) }
-            }
-            is HasAccountViewState -> LazyColumn(Modifier.fillMaxSize()) {
-                item {
-                    Box(Modifier.fillMaxWidth()) {
-                        ProfileTabHeader(content.header, viewModel::onEditProfileClicked)
-                        ProfileMenu(content.menu, viewModel, Modifier.align(Alignment.TopEnd))
-                    }
-                }
-                content.upgradeBanner?.let { banner ->
-                    item { Text(stringResource(banner.text), Modifier.fillMaxWidth().padding(16.dp)) }
-                }
-                content.tabs?.let { tabs ->
-                    item {
-                        FenviLinTabRow(tabs.tabRowState, { key ->
-                            viewModel.setViewType(key as ProfileScreenState.HasAccountScreenState.ViewState.ViewType)
-                        })
-                    }
-                }
-                item { ProfileTabContent(content.content, viewModel::onEditProfileClicked) }
+fun LoggedInContent(
+    state: HasAccountViewState,
+    onTabClicked: (ProfileScreenState.HasAccountScreenState.ViewState.ViewType) -> Unit,
+    onEditProfileClicked: () -> Unit,
+    onMenuActionClicked: (Any?) -> Unit,
+    onSwipeRefresh: () -> Unit,
+) {
+    ProfileScreenContent(state, onTabClicked, onEditProfileClicked, onMenuActionClicked, onSwipeRefresh, Modifier.fillMaxSize())
+}
+
+/** The header with the account menu, the upgrade banner, the tab row and the selected tab's content. */
+@Composable
+fun ProfileContent(
+    state: HasAccountViewState,
+    onProfileClicked: () -> Unit,
+    onTabClicked: (ProfileScreenState.HasAccountScreenState.ViewState.ViewType) -> Unit,
+    onMenuActionClicked: (Any?) -> Unit,
+) {
+    LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            Box(Modifier.fillMaxWidth()) {
+                ProfileTabHeader(state.header, onProfileClicked)
+                ProfileMenu(state.menu, onMenuActionClicked, Modifier.align(Alignment.TopEnd))
             }
         }
+        state.upgradeBanner?.let { banner ->
+            item { Text(stringResource(banner.text), Modifier.fillMaxWidth().padding(16.dp)) }
+        }
+        state.tabs?.let { tabs ->
+            item {
+                FenviLinTabRow(tabs.tabRowState, { key ->
+                    onTabClicked(key as ProfileScreenState.HasAccountScreenState.ViewState.ViewType)
+                })
+            }
+        }
+        item { ProfileTabContent(state.content, onProfileClicked) }
     }
 }
 
 /**
- * The account menu of the state, opened by its button. Of its actions, the view model handles
- * share and edit profile; the others have no handler in it.
+ * The view model's navigation events: profile editing (with an account, or the device's player
+ * without one), the intro (create an account or log in), and the app's new start after logging out.
  */
+fun handleProfileNavigation(event: Any, navController: NavController, activity: Activity?) {
+    when (event) {
+        ToEditProfile, ToAppAccount -> navController.navigate(ComposeScreens.Profile.Edit)
+        is ComposeActivities.Intro -> navController.navigate(event)
+        LoggedOut -> activity?.recreate()
+    }
+}
+
+/** The account menu of the state, opened by its button; a chosen action goes to the view model. */
 @Composable
-private fun ProfileMenu(state: MenuSectionState, viewModel: ProfileViewModel, modifier: Modifier) {
+private fun ProfileMenu(state: MenuSectionState, onMenuActionClicked: (Any?) -> Unit, modifier: Modifier) {
     var expanded by remember { mutableStateOf(state.menu.isExpanded) }
     Box(modifier) {
-        IconButton({ expanded = true }) { Icon(painterResource(R.drawable.more_vert_24px), null) }
+        IconButton({ expanded = true }) { Icon(painterResource(R.drawable.more_vert_24px), stringResource(R.string.all_more)) }
         BaseDropdownMenu(state.menu.copy(isExpanded = expanded), { expanded = false }, { action ->
             expanded = false
-            when (action) {
-                ShareProfileAction -> viewModel.onShareClicked(MixpanelEventSource.PROFILE_SCREEN)
-                EditProfileAction -> viewModel.onEditProfileClicked()
-            }
+            onMenuActionClicked(action)
         }, offset = DpOffset(0.dp, 0.dp))
     }
 }
