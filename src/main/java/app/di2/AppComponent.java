@@ -1,6 +1,12 @@
 package app.di2;
 
 import android.content.ClipboardManager;
+import app.analytics.AnalyticsTracker;
+import app.resources2.ResourceStringProvider;
+import com.fenvilin.android.data.course.CourseRepository;
+import com.fenvilin.android.data.course.list.CourseListRepository;
+import com.fenvilin.android.data.course.rating.CourseRatingRepository;
+import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheetViewModel;
 import com.fenvilin.android.application.ApplicationBase;
 import core.NotificationHoleChangeHandler;
 import dagger.internal.Provider;
@@ -18,7 +24,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  */
 public final class AppComponent extends ApplicationBase
     implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    dagger.hilt.internal.GeneratedComponent {
+    dagger.hilt.internal.GeneratedComponent, app.di.ViewModelFactoryEntryPoint {
   public final SharedHelper sharedHelper;
 
   public final DiModule contextModule;
@@ -525,5 +531,13 @@ public final class AppComponent extends ApplicationBase
 
   public static Provider playerRepository(AppComponent component) {
     return component.playerRepository;
+  }
+
+  @Override
+  public CourseRatingBottomSheetViewModel.Factory courseRatingBottomSheetViewModelFactory() {
+    return (courseId, ratingId, eventSource) -> new CourseRatingBottomSheetViewModel(
+        (CourseRepository) courseRepository(this).get(), (CourseRatingRepository) courseRatingRepository.get(),
+        (CourseListRepository) courseListRepository.get(), (AnalyticsTracker) analyticsTracker(this).get(),
+        (ResourceStringProvider) resourceStringProvider(this).get(), courseId, ratingId, eventSource);
   }
 }

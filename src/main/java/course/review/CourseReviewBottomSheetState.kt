@@ -1,6 +1,6 @@
 package course.review
 
-import app.reviews2.DetailedRatingSelectorRowState
+import com.fenvilin.android.ui.reviews.DetailedRatingSelectorRowState
 import ui.textfield.FenviLinOutlinedTextFieldState
 
 /**

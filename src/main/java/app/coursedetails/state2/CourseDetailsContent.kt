@@ -25,9 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.coursedetails.state.LayoutsState
 import app.theme2.LocalThemeColors
-import app.ui.composables.BadgesSection
 import com.fenvilin.android.R
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.screens.base.ContentState
@@ -38,13 +36,12 @@ import com.fenvilin.android.screens.photo.PhotoUploadMetadata
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
 import com.fenvilin.android.ui.course.details.CourseDetailTabRowState
+import com.fenvilin.android.ui.course.details.CourseDetailsView
 import com.fenvilin.android.ui.tabs.FenviLinTabRow
 import coursestate.OpenDirectionsNavigation
 import coursestate.PlayCourseNavigation
 import coursestate.UpgradeNavigation
 import coursestate.UploadPhotosNavigation
-import eventsection.EventsSectionState
-import layouts.LayoutCardState
 import scorecards.ActiveScorecardCardState
 import uistate.LoadedUiState
 import android.content.ActivityNotFoundException
@@ -117,9 +114,8 @@ private fun startActivity(activity: Activity, intent: Intent) {
 }
 
 /**
- * The course's header (name, location, rating), its tab row and the selected tab: the layouts,
- * conditions, about text, badges and events on Info, the layouts played on Stats, the rounds
- * played on Rounds.
+ * The course's header (name, location, rating), its tab row and the selected tab: the course
+ * details view on Info, the layouts played on Stats, the rounds played on Rounds.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -172,66 +168,40 @@ fun SharedTransitionScope.CourseDetailsContent(
     val header = details.nameAndLocationState
     val secondary = LocalThemeColors.current.textSecondary
     val selectedTab = CourseDetailTabRowState.Tabs.entries[state.tabRowState.tabRowState.tabStates.indexOfFirst { it.isSelected }.coerceAtLeast(0)]
-    LazyColumn(Modifier.fillMaxSize()) {
-        item {
-            Column(Modifier.padding(16.dp)) {
-                Text(header.name)
-                header.location?.let { Text(it, color = secondary, modifier = Modifier.clickable(onClick = onGetDirectionsClicked)) }
-                val rating = details.courseRatingRowState.ratingRowState
-                Text("${rating.courseRatingLabelState.roundedRating} · ${rating.numRatings}", color = secondary, modifier = Modifier.clickable(onClick = onShowAllReviewsClicked))
-                TextButton(onClick = onWishlistClicked) { Text(stringResource(R.string.course_list_wishlist)) }
-            }
-            FenviLinTabRow(state.tabRowState.tabRowState, { onTabClicked((it as CourseDetailTabRowState.Tabs).ordinal) })
+    Column(Modifier.fillMaxSize()) {
+        Column(Modifier.padding(16.dp)) {
+            Text(header.name)
+            header.location?.let { Text(it, color = secondary, modifier = Modifier.clickable(onClick = onGetDirectionsClicked)) }
+            val rating = details.courseRatingRowState.ratingRowState
+            Text("${rating.courseRatingLabelState.roundedRating} · ${rating.numRatings}", color = secondary, modifier = Modifier.clickable(onClick = onShowAllReviewsClicked))
+            TextButton(onClick = onWishlistClicked) { Text(stringResource(R.string.course_list_wishlist)) }
         }
+        FenviLinTabRow(state.tabRowState.tabRowState, { onTabClicked((it as CourseDetailTabRowState.Tabs).ordinal) })
         if (selectedTab == CourseDetailTabRowState.Tabs.Info) {
-            run {
-                val layouts = (details.layoutsState as? LayoutsState)?.smartLayoutsSectionState
-                if (layouts != null) {
-                    item { Text(layouts.label, Modifier.padding(16.dp)) }
-                    itemsIndexed(layouts.courseLayoutsItems.filterIsInstance<LayoutCardState>()) { _, card ->
-                        Column(Modifier.fillMaxWidth().clickable { onLayoutClicked(card.layoutId) }.padding(16.dp, 8.dp)) {
-                            Text(card.title.name)
-                            Text(
-                                stringResource(R.string.course_layout_map_holes_par_dist, card.length.holes, card.length.par, card.length.convertedFullHoleLength),
-                                color = secondary,
-                            )
-                            TextButton(onClick = { onLeaderboardClicked(card.courseId, card.layoutId) }) { Text(stringResource(R.string.all_leaderboards)) }
-                        }
-                    }
-                } else {
-                    item { TextButton(onClick = onNoSmartLayoutsClicked) { Text(stringResource(R.string.all_start_round)) } }
-                }
-                item {
-                    val conditions = details.conditionsRowState
-                    Column(Modifier.fillMaxWidth().clickable(onClick = onUpdateConditionsClicked).padding(16.dp)) {
-                        Text(stringResource(conditions.labelRes))
-                        (conditions.timeSince ?: conditions.description)?.let { Text(it, color = secondary) }
-                    }
-                }
-                details.courseBadgesState?.let { badges ->
-                    item { BadgesSection(badges, onShowMoreBadgesClicked, onBadgesBlogLinkClicked, Modifier.padding(vertical = 8.dp)) }
-                }
-                details.courseInfoState.description?.let { item { Text(it, Modifier.padding(16.dp)) } }
-                (details.upcomingEventsState as? EventsSectionState)?.let { events ->
-                    itemsIndexed(events.events) { index, event ->
-                        Text(event.courseEvent.name, Modifier.fillMaxWidth().clickable { onEventClicked(index) }.padding(16.dp, 8.dp))
-                    }
-                    item { TextButton(onClick = onShowAllEventsClicked) { Text(stringResource(R.string.profile_see_all)) } }
+            CourseDetailsView(
+                details, animatedVisibilityScope, onWishlistClicked, onMapClicked, onAddPhotoClicked, onPhotoClicked,
+                onGetDirectionsClicked, onCopyLocationAddressClicked, onCreateScorecardClicked, onUpdateConditionsClicked,
+                onShowMoreBadgesClicked, onBadgesBlogLinkClicked, onLeaderboardsClicked, onLayoutClicked, onLeaderboardClicked,
+                onNoSmartLayoutsClicked, onRateCourseClicked, onShowAllReviewsClicked, onReviewClicked, onCourseTrafficDayClicked,
+                onCourseTrafficBarClicked, onCourseTrafficTryAgainClicked, onCourseTrafficUpgradeToProClicked, onEventClicked,
+                onShowAllEventsClicked, onLearnMoreAboutEventsClicked, onEventsTryAgainClicked, onLikeToggleClicked,
+                { index, _, _ -> onReportRatingClicked(index) }, onPhoneClicked, onSMSClicked, onWhatsAppClicked, onEmailClicked,
+                onWebsiteClicked, onLivePlayerCountClicked, onFocusCourseTrafficComplete, onFocusLayoutsComplete, onFocusLayouts,
+            )
+        } else LazyColumn(Modifier.fillMaxSize()) {
+            if (selectedTab == CourseDetailTabRowState.Tabs.Stats) {
+                val stats = state.statsViewState
+                if (stats.isLoading) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+                itemsIndexed(stats.layoutStatsStates) { _, layout ->
+                    Text(layout.header.name, Modifier.fillMaxWidth().clickable { onToggleHoleBreakdownVisibilityClicked(layout.holeBreakdown.layoutId) }.padding(16.dp, 8.dp))
                 }
             }
-        }
-        if (selectedTab == CourseDetailTabRowState.Tabs.Stats) {
-            val stats = state.statsViewState
-            if (stats.isLoading) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
-            itemsIndexed(stats.layoutStatsStates) { _, layout ->
-                Text(layout.header.name, Modifier.fillMaxWidth().clickable { onToggleHoleBreakdownVisibilityClicked(layout.holeBreakdown.layoutId) }.padding(16.dp, 8.dp))
-            }
-        }
-        if (selectedTab == CourseDetailTabRowState.Tabs.Rounds) {
-            val rounds = state.roundsViewState
-            if (rounds.isLoading) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
-            itemsIndexed(rounds.scorecardListItemsState.filterIsInstance<ActiveScorecardCardState>()) { index, card ->
-                ActiveScorecardCard(card, onClick = { onScorecardClicked(index) }, modifier = Modifier.padding(16.dp, 4.dp))
+            if (selectedTab == CourseDetailTabRowState.Tabs.Rounds) {
+                val rounds = state.roundsViewState
+                if (rounds.isLoading) item { CircularProgressIndicator(Modifier.padding(16.dp)) }
+                itemsIndexed(rounds.scorecardListItemsState.filterIsInstance<ActiveScorecardCardState>()) { index, card ->
+                    ActiveScorecardCard(card, onClick = { onScorecardClicked(index) }, modifier = Modifier.padding(16.dp, 4.dp))
+                }
             }
         }
     }

@@ -20,6 +20,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.google.android.gms.location.LocationServices
 import com.fenvilin.android.screens.course.details.CourseDetailsViewModel
+import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -218,6 +219,12 @@ fun SharedTransitionScope.CourseDetailsScreen(
     // until real details arrive.
     if (state == null) return
 
+    if (state.courseRatingBottomSheetArgs != null) {
+        CourseRatingBottomSheet(
+            args = state.courseRatingBottomSheetArgs,
+            onDismiss = onCourseRatingBottomSheetDismissed
+        )
+    }
     val pullToRefreshState = rememberPullToRefreshState()
 
     // A pull gesture always calls onRefresh with true. The spinner follows state.isRefreshing

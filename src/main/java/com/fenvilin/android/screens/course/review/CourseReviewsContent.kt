@@ -41,6 +41,7 @@ import com.fenvilin.android.screens.base.ErrorScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
 import com.fenvilin.android.ui.chips.FenviLinChip
+import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.screens.course.review.CourseReviewsScreenState as CourseReviewsState
 import com.regasoftware.fenvilin.R
@@ -49,7 +50,7 @@ import support.draw
 
 /**
  * Renders the reviews list: the course's rating with its counts, the rate button, the sort chips
- * and one card per review, scrolled to the review the route names.
+ * and one card per review, scrolled to the review the route names; the rating sheet while it is open.
  */
 @Composable
 fun CourseReviewsContent(
@@ -58,8 +59,10 @@ fun CourseReviewsContent(
     onLikeToggleClicked: (String, Boolean) -> Unit,
     onReportRatingClicked: (String) -> Unit,
     onSortTypeClicked: (CourseReviewsState.SortType) -> Unit,
+    onCourseRatingBottomSheetDismissed: () -> Unit,
     scrollState: LazyListState = rememberLazyListState(),
 ) {
+    state.courseRatingBottomSheetArgs?.let { CourseRatingBottomSheet(it, onCourseRatingBottomSheetDismissed) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(state.clickedReviewIndex) {
         // Scrolls once to the review the user tapped on the page before.
@@ -175,6 +178,7 @@ fun SharedTransitionScope.addCourseReviewsDestination(
                 model::onLikeToggleClicked,
                 model::onReportRatingClicked,
                 model::onSortTypeClicked,
+                model::onCourseRatingBottomSheetDismissed,
             )
         }
     }

@@ -21,6 +21,7 @@ class CourseDetailsBannerClickHandler(
             CourseDetailsBannerState.ClickAction.GoToConditions -> coroutineScope.launch {
                 listState.scrollToItem(0)
             }
+            else -> Unit
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.coursedetails.state.CourseDetailsViewState
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import app.theme2.LocalThemeColors
 
 /**
  * Shows the course details as one scrolling list. Each focus request in state runs once, then is
@@ -74,9 +74,9 @@ fun SharedTransitionScope.CourseDetailsView(
     val scope = rememberCoroutineScope()
 
     // Scrolls to the course traffic section when it was requested
-    LaunchedEffect(state.focusCourseTraffic) {
+    LaunchedEffect(state.focusCourseTrafficTrigger) {
         // A null or false value means nothing to do.
-        if (state.focusCourseTraffic == true) {
+        if (state.focusCourseTrafficTrigger == true) {
             // Launched in the composition's scope, not the effect's, because the Complete callback
             // may change the effect's key, which cancels the effect's coroutine mid-animation. It
             // also lets the callback run without waiting for the scroll.
@@ -87,8 +87,8 @@ fun SharedTransitionScope.CourseDetailsView(
     }
 
     // Expands and scrolls to the layouts section when it was requested
-    LaunchedEffect(state.focusLayouts) {
-        if (state.focusLayouts == true) {
+    LaunchedEffect(state.focusLayoutsTrigger) {
+        if (state.focusLayoutsTrigger == true) {
             // Both lists are expanded before scrolling so the target section already has its full
             // size.
             showAllLayouts.value = true
@@ -100,7 +100,7 @@ fun SharedTransitionScope.CourseDetailsView(
         }
     }
 
-    Column(modifier = Modifier.background(AppTheme.colors.background)) {
+    Column(modifier = Modifier.background(LocalThemeColors.current.background)) {
         // weight(1f) gives the list all remaining height in the Column.
         LazyColumn(
             modifier = Modifier.weight(1f).fillMaxWidth(),

@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.sheets.course.ratings
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,22 +11,20 @@ import androidx.compose.ui.unit.dp
 import confirmation.SuccessConfirmationBottomSheet
 import coursereview.CourseReviewSheet
 import detailedrating.DetailedRatingContent
-import ratingsheet.CourseRatingSheetData
-import spacing.EmptySpacer
-import theme.LocalAppColors
-import theme.sheetTitle
+import androidx.compose.foundation.layout.Spacer as EmptySpacer
+import app.theme2.LocalThemeColors
 
 @Composable
 fun CourseRatingBottomSheetContent(
-    data: CourseRatingSheetData,
+    data: CourseRatingBottomSheetState,
     onDismiss: () -> Unit,
     callbacks: CourseRatingBottomSheetViewModel,
     bottomSheetType: CourseRatingBottomSheetState.BottomSheetType,
 ) {
     // The title comes from the detailed-rating state on every titled step, including
-    // COURSE_REVIEW.
-    val detailedRatingsData = data.detailedRatingState
-    val courseReviewSheetState = data.courseReviewBottomSheetState
+    // the review step.
+    val detailedRatingsData = data.detailedRatingFormState
+    val courseReviewSheetState = data.reviewFormState
 
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -35,40 +33,31 @@ fun CourseRatingBottomSheetContent(
         // Every step except the success screen shows the title
         if (bottomSheetType != CourseRatingBottomSheetState.BottomSheetType.SUCCESS) {
             // The spacer belongs with the title, so SUCCESS gets neither.
-            EmptySpacer(modifier = Modifier.e(24.dp))
+            EmptySpacer(modifier = Modifier.height(24.dp))
             Text(
-                text = detailedRatingsData.title,
-                style = MaterialTheme.typography.sheetTitle,
-                color = LocalAppColors.current.primaryText
+                text = detailedRatingsData.courseName,
+                style = MaterialTheme.typography.titleMedium,
+                color = LocalThemeColors.current.primaryText
             )
         }
 
         // Each BottomSheetType value needs its own branch here.
         when (bottomSheetType) {
-            CourseRatingBottomSheetState.BottomSheetType.DETAILED_RATINGS -> {
+            CourseRatingBottomSheetState.BottomSheetType.DETAILED -> {
                 DetailedRatingContent(
                     detailedRatingsData = detailedRatingsData,
                     onSkipClicked = callbacks::onSkipClicked,
-                    onDetailedRatingSelected = callbacks::onDetailedRatingSelected,
-                    onInfoButtonClicked = callbacks::onInfoButtonClicked
+                    onDetailedRatingSelected = callbacks::selectRating,
                 )
             }
 
-            CourseRatingBottomSheetState.BottomSheetType.COURSE_REVIEW -> {
-                // Submit goes through CourseRatingMultiAction with the full data and onDismiss,
-                // not a single view-model callback.
+            CourseRatingBottomSheetState.BottomSheetType.REVIEW -> {
+                // Submit saves through the view model, which closes the sheet unless it thanks for a first rating.
                 CourseReviewSheet(
                     courseReviewSheetState = courseReviewSheetState,
                     onRatingUpdated = callbacks::onRatingUpdated,
                     onReviewUpdated = callbacks::onReviewUpdated,
-                    onCheckboxUpdated = callbacks::onUserTagCheckboxToggled,
-                    onSubmitButtonClicked = {
-                        CourseRatingMultiAction(
-                            data = data,
-                            onDismiss = onDismiss,
-                            callbacks = callbacks
-                        )
-                    },
+                    onSubmitButtonClicked = { callbacks.onConfirmReview(onDismiss) },
                     onBackButtonClicked = callbacks::onBackClicked
                 )
             }

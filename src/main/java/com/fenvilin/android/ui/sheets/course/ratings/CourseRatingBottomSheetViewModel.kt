@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.analytics.MixpanelEventName
 import app.analytics.SkipDetailedCourseRating
+import app.dispatch.CourseDetailedRatingBottomSheetState
 import course.review.CourseReviewBottomSheetState
 import ui.textfield.FenviLinOutlinedTextFieldState
 import app.resources2.ResourceStringProvider
@@ -20,9 +21,11 @@ import com.fenvilin.android.ui.reviews.DetailedRating
 import com.fenvilin.android.ui.reviews.DetailedRatingSelectorRowState
 import com.fenvilin.android.ui.reviews.DetailedRatingSelectorRowState.Option
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Drives a two-step sheet: six detailed category ratings, then a review form that also holds the
@@ -31,13 +34,13 @@ import kotlinx.coroutines.launch
  */
 class CourseRatingBottomSheetViewModel @AssistedInject constructor(
     private val courseRepository: CourseRepository,
-    private val courseRatingRepository: CourseRatingRepository,
+    internal val courseRatingRepository: CourseRatingRepository,
     private val courseListRepository: CourseListRepository,
-    private val mixpanelAnalytics: AnalyticsTracker,
+    internal val mixpanelAnalytics: AnalyticsTracker,
     private val contextWrapper: ResourceStringProvider,
     @Assisted("courseId") private val courseId: Int,
-    @Assisted("ratingId") private val ratingId: Int?,
-    @Assisted private val eventSource: MixpanelEventSource?,
+    @Assisted("ratingId") internal val ratingId: Int?,
+    @Assisted internal val eventSource: MixpanelEventSource?,
     ) : ViewModel() {
 
     /**
@@ -45,28 +48,28 @@ class CourseRatingBottomSheetViewModel @AssistedInject constructor(
      * them (or selectRating, which ends in createUiState) before the first state is published
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var course: Course
+    internal lateinit var course: Course
 
     /** Overall Rating **/
-    private var overallRating = 0.0
+    internal var overallRating = 0.0
 
-    private var courseRating: CourseRating? = null
-    private var isSubmitDisabled = false
+    internal var courseRating: CourseRating? = null
+    internal var isSubmitDisabled = false
 
     /** Detailed Rating Form **/
-    private var upkeepOptionIndex: Int? = null
+    internal var upkeepOptionIndex: Int? = null
     /**
      * Each index is a position in Option.values(); null means the category has no selection.
      */
-    private var designOptionIndex: Int? = null
-    private var teeAreasOptionIndex: Int? = null
-    private var signageOptionIndex: Int? = null
-    private var amenitiesOptionIndex: Int? = null
-    private var sceneryOptionIndex: Int? = null
-    private var infoAccuracyOptionIndex: Int? = null
+    internal var designOptionIndex: Int? = null
+    internal var teeAreasOptionIndex: Int? = null
+    internal var signageOptionIndex: Int? = null
+    internal var amenitiesOptionIndex: Int? = null
+    internal var sceneryOptionIndex: Int? = null
+    internal var infoAccuracyOptionIndex: Int? = null
 
     /** Review Form **/
-    private var review = ""
+    internal var review = ""
 
     /** Misc **/
     private var isNewReview = true
@@ -74,7 +77,7 @@ class CourseRatingBottomSheetViewModel @AssistedInject constructor(
      * Every sheet starts on the detailed step. Only onSkipClicked moves it to REVIEW, and nothing
      * here moves it back.
      */
-    private var bottomSheetType = CourseRatingBottomSheetState.BottomSheetType.DETAILED
+    internal var bottomSheetType = CourseRatingBottomSheetState.BottomSheetType.DETAILED
 
     /**
      * Holds no value until the course has loaded, which the sheet treats as nothing to show.
@@ -86,7 +89,7 @@ class CourseRatingBottomSheetViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             // When Room has no course with this id, the coroutine ends here. course stays
             // uninitialized and stateFlow never gets a value.
-            course = courseRepository.getCourseFromRoom(courseId) ?: return@launch
+            course = courseRepository.getCourse(courseId) ?: return@launch
             stateFlow.value = createUiState(this@CourseRatingBottomSheetViewModel)
         }
     }
@@ -129,12 +132,48 @@ class CourseRatingBottomSheetViewModel @AssistedInject constructor(
         refreshState()
     }
 
-    private fun refreshState() {
+    internal fun refreshState() {
         // Built off the main thread and delivered with postValue. If several posts land before the
         // main thread runs, only the latest reaches observers.
         viewModelScope.launch(context = Dispatchers.IO) {
             stateFlow.postValue(createUiState(this@CourseRatingBottomSheetViewModel))
         }
+    }
+
+    /** The star rating picked on the review step. */
+    fun onRatingUpdated(rating: Double) {
+        overallRating = rating
+        refreshState()
+    }
+
+    /** The review text as typed. */
+    fun onReviewUpdated(text: String) {
+        review = text
+        refreshState()
+    }
+
+    /** Back from the review step to the detailed categories. */
+    fun onBackClicked() {
+        bottomSheetType = CourseRatingBottomSheetState.BottomSheetType.DETAILED
+        refreshState()
+    }
+
+    /** Saves the rating and review; a first rating then shows the thanks step, an edit closes the sheet. */
+    fun onConfirmReview(onDismiss: () -> Unit) {
+        viewModelScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) { submitCourseReview() }
+            if (bottomSheetType != CourseRatingBottomSheetState.BottomSheetType.SUCCESS) onDismiss()
+        }
+    }
+
+    /** Creates the sheet's view model for a course, the layout it was played on and where it was opened from. */
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            @Assisted("courseId") courseId: Int,
+            @Assisted("ratingId") ratingId: Int?,
+            eventSource: MixpanelEventSource?,
+        ): CourseRatingBottomSheetViewModel
     }
 
     companion object {
@@ -147,7 +186,7 @@ class CourseRatingBottomSheetViewModel @AssistedInject constructor(
                 bottomSheetType = vm.bottomSheetType,
                 detailedRatingFormState = CourseDetailedRatingBottomSheetState(
                     courseName = vm.course.name,
-                    ratingsItems = listOf(
+                    detailedRatingSelectorRowList = listOf(
                         DetailedRatingSelectorRowState(
                             detailedRating = DetailedRating.UPKEEP,
                             selectedOption = vm.upkeepOptionIndex?.let { Option.values()[it] }),
@@ -167,15 +206,15 @@ class CourseRatingBottomSheetViewModel @AssistedInject constructor(
                             detailedRating = DetailedRating.SCENERY,
                             selectedOption = vm.sceneryOptionIndex?.let { Option.values()[it] }))),
                 reviewFormState = CourseReviewBottomSheetState(
-                    reviewTextFieldState =
+                    textFieldState =
                     FenviLinOutlinedTextFieldState(
                         value = vm.review,
-                        hint = vm.contextWrapper.context.getString(R.string.course_review_hint),
+                        label = vm.contextWrapper.context.getString(R.string.course_review_hint),
                     ),
-                    infoAccuracyItemState = DetailedRatingSelectorRowState(
+                    courseInfoAccuracyState = DetailedRatingSelectorRowState(
                         detailedRating = DetailedRating.INFO_ACCURACY,
                         selectedOption = vm.infoAccuracyOptionIndex?.let { Option.entries[it] }),
-                    overallRating = vm.overallRating),
+                    rating = vm.overallRating),
                 isSubmitButtonEnabled = !vm.isSubmitDisabled,
                 isUndoButtonEnabled = vm.upkeepOptionIndex != null ||
                                 vm.designOptionIndex != null ||

@@ -1,7 +1,9 @@
 package com.fenvilin.android.ui.sheets.course.ratings
 
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+
 // Clamps the overall rating to 0.5..5.0 and saves the review.
-private suspend fun CourseRatingBottomSheetViewModel.submitCourseReview() {
+internal suspend fun CourseRatingBottomSheetViewModel.submitCourseReview() {
     // For example, 0.0 (the value after a reset with no stored rating) is saved as 0.5, and 5.5 is
     // saved as 5.0.
     if (overallRating < 0.5) {
@@ -12,8 +14,8 @@ private suspend fun CourseRatingBottomSheetViewModel.submitCourseReview() {
     }
 
     // With no stored rating, the helpful count is sent as 0.
-    courseRatingRepository.saveRating(
-        courseId = course.id,
+    courseRatingRepository.updateCourseRating(
+        courseId = course.courseId,
         overallRating = overallRating,
         review = review,
         upkeepRating = upkeepOptionIndex,
@@ -24,10 +26,10 @@ private suspend fun CourseRatingBottomSheetViewModel.submitCourseReview() {
         sceneryRating = sceneryOptionIndex,
         infoAccuracy = infoAccuracyOptionIndex,
         courseName = course.name,
-        courseLayoutId = initialRatingId,
-        oldHelpfulCount = courseRating?.helpfulCount ?: 0,
-        courseIds = courseListRepository.getAllCourseIds(),
-        eventSource = eventSource
+        legacyLayoutId = ratingId,
+        helpfulCount = courseRating?.helpfulCount ?: 0,
+        coursesPlayed = courseRating?.coursesPlayed ?: 0,
+        mixpanelEventSource = eventSource ?: MixpanelEventSource.COURSE_ADD_REVIEW
     )
     // The success sheet appears only when no stored rating existed at the last emission.
     if (isSubmitDisabled) {

@@ -1,0 +1,149 @@
+package com.fenvilin.android.ui.course.details
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.coursedetails.state.CourseDetailsViewState
+import app.coursedetails.state.LayoutsState
+import app.theme2.LocalThemeColors
+import app.ui.composables.BadgesSection
+import com.fenvilin.android.R
+import eventsection.EventsSectionState
+import layouts.LayoutCardState
+
+/** Layouts a collapsed list shows before its "See all". */
+private const val COLLAPSED_LAYOUTS = 3
+
+/** The list position of the layouts section: right after the banner, when there is one. */
+val CourseDetailsViewState.layoutsItemIndex: Int get() = if (bannerState != null) 1 else 0
+
+/** The list position of the conditions row (the collapsed layouts above it), where the traffic chart, not drawn, would follow. */
+val CourseDetailsViewState.courseTrafficItemIndex: Int
+    get() = layoutsItemIndex + 1 + ((layoutsState as? LayoutsState)?.let { layoutCards(it).size.let { n -> n.coerceAtMost(COLLAPSED_LAYOUTS) + if (n > COLLAPSED_LAYOUTS) 1 else 0 } } ?: 0)
+
+private fun layoutCards(layouts: LayoutsState) = layouts.smartLayoutsSectionState.courseLayoutsItems.filterIsInstance<LayoutCardState>()
+
+/**
+ * The items of the course details list: the banner, the layouts (the first few until expanded),
+ * the conditions row, the badges, the about text, the upcoming events and the reviews with the
+ * rate button.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+fun LazyListScope.courseDetailsItems(
+    sharedTransitionScope: SharedTransitionScope,
+    state: CourseDetailsViewState,
+    animatedVisibilityScope: AnimatedVisibilityScope,
+    horizontalPadding: Dp,
+    showAllLayouts: MutableState<Boolean>,
+    showAllSmartLayouts: MutableState<Boolean>,
+    onBannerClicked: (CourseDetailsBannerState.ClickAction) -> Unit,
+    onWishlistClicked: () -> Unit,
+    onMapClicked: () -> Unit,
+    onAddPhotoClicked: () -> Unit,
+    onPhotoClicked: (Int) -> Unit,
+    onLivePlayerCountClicked: () -> Unit,
+    onFocusLayouts: () -> Unit,
+    onCreateScorecardClicked: () -> Unit,
+    onGetDirectionsClicked: () -> Unit,
+    onCopyLocationAddressClicked: () -> Unit,
+    onPhoneClicked: () -> Unit,
+    onSMSClicked: () -> Unit,
+    onWhatsAppClicked: () -> Unit,
+    onEmailClicked: () -> Unit,
+    onWebsiteClicked: () -> Unit,
+    onUpdateConditionsClicked: () -> Unit,
+    onShowMoreBadgesClicked: () -> Unit,
+    onBadgesBlogLinkClicked: () -> Unit,
+    onLeaderboardsClicked: () -> Unit,
+    onCourseTrafficDayClicked: (Int) -> Unit,
+    onCourseTrafficBarClicked: (Int) -> Unit,
+    onNetworkErrorTryAgainClicked: () -> Unit,
+    onUpgradeToProClicked: () -> Unit,
+    onEventClicked: (Int) -> Unit,
+    onShowAllEventsClicked: () -> Unit,
+    onLearnMoreAboutEventsClicked: () -> Unit,
+    onEventsTryAgainClicked: () -> Unit,
+    onLayoutClicked: (Int) -> Unit,
+    onLeaderboardClicked: (Int, Int) -> Unit,
+    onNoSmartLayoutsClicked: () -> Unit,
+    onRateCourseClicked: () -> Unit,
+    onShowAllReviewsClicked: () -> Unit,
+    onReviewClicked: (Int) -> Unit,
+    onLikeToggleClicked: (Int, Boolean) -> Unit,
+    onReportRatingClicked: (Int, Int, String) -> Unit,
+) {
+    val padding = Modifier.padding(horizontal = horizontalPadding, vertical = 8.dp)
+    state.bannerState?.let { banner ->
+        item {
+            Column(Modifier.fillMaxWidth().clickable(enabled = banner.action != null) { banner.action?.let(onBannerClicked) }.then(padding)) {
+                Text(banner.title)
+                Text(banner.subtitle, color = LocalThemeColors.current.textSecondary)
+            }
+        }
+    }
+    val layouts = state.layoutsState as? LayoutsState
+    if (layouts != null) {
+        val cards = layoutCards(layouts)
+        item { Text(layouts.smartLayoutsSectionState.label, padding) }
+        itemsIndexed(if (showAllSmartLayouts.value) cards else cards.take(COLLAPSED_LAYOUTS)) { _, card ->
+            Column(Modifier.fillMaxWidth().clickable { onLayoutClicked(card.layoutId) }.then(padding)) {
+                Text(card.title.name)
+                Text(
+                    stringResource(R.string.course_layout_map_holes_par_dist, card.length.holes, card.length.par, card.length.convertedFullHoleLength),
+                    color = LocalThemeColors.current.textSecondary,
+                )
+                TextButton(onClick = { onLeaderboardClicked(card.courseId, card.layoutId) }) { Text(stringResource(R.string.all_leaderboards)) }
+            }
+        }
+        if (cards.size > COLLAPSED_LAYOUTS && !showAllSmartLayouts.value) {
+            item { TextButton(onClick = onFocusLayouts) { Text(stringResource(R.string.profile_see_all)) } }
+        }
+    } else {
+        item { TextButton(onClick = onNoSmartLayoutsClicked) { Text(stringResource(R.string.all_start_round)) } }
+    }
+    item {
+        val conditions = state.conditionsRowState
+        Column(Modifier.fillMaxWidth().clickable(onClick = onUpdateConditionsClicked).then(padding)) {
+            Text(stringResource(conditions.labelRes))
+            (conditions.timeSince ?: conditions.description)?.let { Text(it, color = LocalThemeColors.current.textSecondary) }
+        }
+    }
+    state.courseBadgesState?.let { badges ->
+        item { BadgesSection(badges, onShowMoreBadgesClicked, onBadgesBlogLinkClicked, Modifier.padding(vertical = 8.dp)) }
+    }
+    state.courseInfoState.description?.let { item { Text(it, padding) } }
+    (state.upcomingEventsState as? EventsSectionState)?.let { events ->
+        itemsIndexed(events.events) { index, event ->
+            Text(event.courseEvent.name, Modifier.fillMaxWidth().clickable { onEventClicked(index) }.then(padding))
+        }
+        item { TextButton(onClick = onShowAllEventsClicked) { Text(stringResource(R.string.profile_see_all)) } }
+    }
+    val reviews = state.reviewsSectionState
+    item {
+        Column(padding) {
+            Text(stringResource(R.string.reviews))
+            Text("${reviews.ratingRowState.courseRatingLabelState.roundedRating} · ${reviews.ratingRowState.numRatings}", color = LocalThemeColors.current.textSecondary)
+            TextButton(onClick = onRateCourseClicked) { Text(stringResource(R.string.course_rate)) }
+        }
+    }
+    itemsIndexed(reviews.items) { index, review ->
+        Column(Modifier.fillMaxWidth().clickable { onReviewClicked(index) }.then(padding)) {
+            Text(review.name)
+            Text(review.description, color = LocalThemeColors.current.textSecondary)
+        }
+    }
+    item { TextButton(onClick = onShowAllReviewsClicked) { Text(stringResource(R.string.profile_see_all)) } }
+}
