@@ -30,6 +30,7 @@ import helpers.addNicesDestination
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.RenteFenActivity
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
+import com.fenvilin.android.activities.gallery.PhotoGalleryScreen
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.activities.main.MainActivity
@@ -102,7 +103,8 @@ class MainActivityCallback(
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.Search()) {
             composable<ComposeScreens.Course.Search> { with(animatedScope) { CourseSearchRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
-            composable<ComposeScreens.Course.Details> { with(animatedScope) { CourseDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Course.Details>(deepLinks = listOf(androidx.navigation.navDeepLink { uriPattern = "https://links.example/applink/course/{courseId}?tab={deeplinkTab}&target={deeplinkTarget}" })) { with(animatedScope) { CourseDetailsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.GenericPhotoGallery> { with(animatedScope) { PhotoGalleryScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.Reviews> { with(animatedScope) { addCourseReviewsDestination(activity, navController, this@composable, null, null, currentComposer, 0) } }
             composable<ComposeScreens.Course.ProximityMap> { with(animatedScope) { ProximityScreen(activity, navController, this@composable) } }

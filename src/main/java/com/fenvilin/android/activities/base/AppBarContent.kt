@@ -1,13 +1,13 @@
 package com.fenvilin.android.activities.base
 
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.ProvideAppTheme
+import com.fenvilin.android.theme.FenviLinTheme
 
-/** App bar content wrapped in [ProvideAppTheme]. */
+/** App bar content wrapped in [FenviLinTheme]. */
 @Composable
 private fun AppBarContent(content: @Composable () -> Unit) {
     // The false argument is fixed, so callers cannot choose the theme variant.
-    ProvideAppTheme(false) {
+    FenviLinTheme(false) {
         content()
     }
 }

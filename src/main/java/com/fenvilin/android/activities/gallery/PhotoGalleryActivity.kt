@@ -3,31 +3,32 @@ package com.fenvilin.android.activities.gallery
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.ViewModelProvider
-import appbase.BaseActivity
-import com.fenvilin.android.activities.login.LoginActivity
+import app.context.PhotoGalleryFrame
+import app.photogallery.PhotoGalleryScreenState
+import app.photogallery.PhotoGalleryViewModel
+import com.fenvilin.android.activities.base.BaseActivity
 import com.fenvilin.android.screens.base.BaseScreen
-import com.fenvilin.android.theme.AppTheme
-import com.fenvilin.android.utils.CollectEvents
-import components.GeneratedComponentOwner
-import factories.ViewModelFactories
-import holders.SavedStateHolder
-import kotlinx.coroutines.flow.receiveAsFlow
-import managers.ActivityComponentHolder
-import screenstate.InitialScreenState
-import uievents.CreateAccountEvent
-import uievents.LogInEvent
+import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.theme.FenviLinTheme
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
 
-class PhotoGalleryActivity : BaseActivity(), GeneratedComponentOwner {
+class PhotoGalleryActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     val viewModel: PhotoGalleryViewModel by viewModels()
 
     @Volatile
-    var componentManager: ActivityComponentHolder? = null
+    var componentManager: ActivityComponentManager? = null
     val componentLock = Object()
-    var activityComponent: SavedStateHolder? = null
+    var activityComponent: SavedStateHandleHolder? = null
     var injected = false
 
     init {
@@ -43,31 +44,31 @@ class PhotoGalleryActivity : BaseActivity(), GeneratedComponentOwner {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.activityFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     // Hands the view-model creation extras to the saved-state holder while it is invalid.
     fun initInjection(bundle: Bundle?) {
         // Runs the platform onCreate here, so onCreate must call this before setContent, and the
         // holder's extras are set only after the base activity is created.
         super.onCreate(bundle)
-        if (application is GeneratedComponentOwner) {
-            val holder = componentManager().savedStateHolder()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().getSavedStateHandleHolder()
             activityComponent = holder
             if (holder.isInvalid()) {
-                holder.extras = defaultViewModelCreationExtras
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    fun componentManager(): ActivityComponentHolder {
+    fun componentManager(): ActivityComponentManager {
         // Double-checked locking: the @Volatile field lets later calls skip the lock, and the
         // second check keeps two threads from each building a holder.
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponentHolder(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -78,7 +79,7 @@ class PhotoGalleryActivity : BaseActivity(), GeneratedComponentOwner {
         super.onDestroy()
         // Drops the creation extras so the holder stops referencing them once this activity is
         // destroyed.
-        activityComponent?.let { it.extras = null }
+        activityComponent?.clear()
     }
 
     // Applies the pop animations passed in by the navigation component.
@@ -99,39 +100,28 @@ class PhotoGalleryActivity : BaseActivity(), GeneratedComponentOwner {
         }
     }
 
+    @OptIn(ExperimentalSharedTransitionApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         initInjection(savedInstanceState)
         setContent {
-            AppTheme(false) {
-                val state by viewModel.screenState.observeAsState(InitialScreenState)
-                // With receiveAsFlow each event goes to only one collector, so an event is handled
-                // once.
-                CollectEvents(viewModel.events.channel.receiveAsFlow(), null) { event ->
-                    when (event) {
-                        is CreateAccountEvent -> startActivity(
-                            LoginActivity.createAccountIntent(this@PhotoGalleryActivity, event.source)
-                        )
-                        is LogInEvent -> startActivity(
-                            LoginActivity.logInIntent(this@PhotoGalleryActivity, event.source, null)
-                        )
+            FenviLinTheme(false) {
+                val state by viewModel.state.observeAsState(ScreenState.Loading)
+                SharedTransitionLayout {
+                    AnimatedVisibility(true) {
+                        BaseScreen<PhotoGalleryScreenState>(state, onOkayDialogDismissed = ClearCourseDialogAction(viewModel)) { contentState ->
+                            PhotoGalleryFrame(
+                                this@SharedTransitionLayout,
+                                contentState,
+                                this@AnimatedVisibility,
+                                true,
+                                ReportPhotoAction(viewModel),
+                                StarPhotoAction(viewModel),
+                                { true },
+                                null
+                            )
+                        }
                     }
                 }
-                BaseScreen(
-                    contentState = state,
-                    onOkayDialogDismissed = viewModel::onOkayDialogDismissed,
-                    createAccountClicked = viewModel::onCreateAccountClicked,
-                    logInClicked = viewModel::onLogInClicked,
-                    onAccountRequiredBottomSheetDismissed = viewModel::onAccountRequiredBottomSheetDismissed,
-                    contentAction = { contentState ->
-                        PhotoGalleryScreen(
-                            contentState,
-                            { finishAfterTransition() },
-                            viewModel::onReportClicked,
-                            viewModel::onStarClicked,
-                            null
-                        )
-                    }
-                )
             }
         }
     }

@@ -7,19 +7,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.ui.dialogs.generic.GenericDialog
-import models.CourseSelectionState
+import app.dialog2.OkayDialogState
+import com.fenvilin.android.ui.dialogs.generic.OkayDialog
 
 @Composable
 fun NoConnectionContent() {
     var visibleState by remember { mutableStateOf(true) }
     if (visibleState) {
-        GenericDialog(
-            model = CourseSelectionState(
+        OkayDialog(
+            OkayDialogState(
                 title = stringResource(R.string.all_no_connection),
-                message = stringResource(R.string.all_network_error_there_is_no_active_network_connection_please_check_your_connection_and_try_again),
+                description = stringResource(R.string.all_network_error_there_is_no_active_network_connection_please_check_your_connection_and_try_again),
                 null
             ),
-            onDismiss = { visibleState = false })
+            onDismissRequest = { visibleState = false })
     }
 }

@@ -1,13 +1,12 @@
 package com.fenvilin.android.activities.webview
 
-import C1.e_2
-import activities.BaseActivity
 import activities.WebChromeClientImpl
 import activities.WebViewClientImpl
 import activities.WebsiteViewerClickListener
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
@@ -22,25 +21,42 @@ import android.view.View
 import android.webkit.GeolocationPermissions
 import android.webkit.ValueCallback
 import android.webkit.WebSettings
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.net.toUri
 import androidx.viewbinding.ViewBinding
+import app.di2.AppComponent
+import app.network.NetworkStatus
+import com.fenvilin.android.activities.base.BaseActivity
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.utils.ext.actionBarTitleSpan
-import com.fenvilin.android.utils.ext.showMessage
+import com.fenvilin.android.utils.ext.toastOnMainThread
 import compat.configureApi34Layout
 import compat.configureApi34Window
 import databinding.RotatableWebsiteViewerBinding
 import extensions.resolveColor
 import extensions.styleActionBar
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
-import network.NetworkStatusHandler
 import utils.dpToPx
 
 class RotatableWebsiteViewerActivity : BaseActivity() {
 
     companion object {
         const val NO_REQUEST_CODE = 0
+
+        /** Opens [url] under [pageTitle]; the flags show the contact button and the copy and open-in-browser items. */
+        fun newIntent(
+            context: Context,
+            url: String,
+            pageTitle: String?,
+            showContactButton: Boolean = false,
+            allowOpenInBrowser: Boolean = false,
+        ): Intent = Intent(context, RotatableWebsiteViewerActivity::class.java)
+            .putExtra("url", url)
+            .putExtra("pageTitle", pageTitle)
+            .putExtra("showContactFenviLinButton", showContactButton)
+            .putExtra("allowOpenInBrowser", allowOpenInBrowser)
     }
 
     private val binding get() = requireBinding() as RotatableWebsiteViewerBinding
@@ -63,7 +79,14 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
     private val clipboardManager by lazy { getSystemService(CLIPBOARD_SERVICE) as ClipboardManager? }
 
     @Inject
-    lateinit var networkStatusHandler: NetworkStatusHandler
+    lateinit var networkStatusHandler: NetworkStatus
+
+    init {
+        // The activity's injection: the network status comes from the application's component.
+        addOnContextAvailableListener {
+            networkStatusHandler = ((application as GeneratedComponentManager<*>).generatedComponent() as AppComponent).networkStatus.get() as NetworkStatus
+        }
+    }
 
     override fun finish() {
         super.finish()
@@ -85,7 +108,6 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
                     255
                 else
                     130
-            e_2.q()
         }
         backMenuItem?.isEnabled = binding.webview.canGoBack()
         backMenuItem?.icon?.alpha =
@@ -117,11 +139,11 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
         }
 
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar!!.o()
+        supportActionBar!!.show()
 
-        supportActionBar!!.n(false)
-        supportActionBar!!.q(false)
-        supportActionBar!!.n(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+        supportActionBar!!.setDisplayShowHomeEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         supportActionBar?.let {
             styleActionBar(it)
@@ -133,7 +155,6 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
         showContactButton = intent.extras?.getBoolean("showContactFenviLinButton", false) ?: false
         showPdgaJoinBanner = intent?.extras?.getBoolean("showPdgaJoinBanner", false) ?: false
         allowOpenInBrowser = intent?.extras?.getBoolean("allowOpenInBrowser", false) ?: false
-        e_2.H()
         if (showContactButton) {
             binding.pdgaJoinButton.visibility = View.VISIBLE
             binding.pdgaJoinButton.setOnClickListener(WebsiteViewerClickListener(0, this))
@@ -148,14 +169,14 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
         forwardMenuItem = menu.findItem(R.id.forward_btn)
         backMenuItem = menu.findItem(R.id.back_btn)
 
-        val forwardVectorDrawable = t1.a_2.b(this, R.drawable.ic_arrow_right)
+        val forwardVectorDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_arrow_right)
         val forwardScaledBitmap =
             forwardVectorDrawable?.let { it.toBitmap(dpToPx(16), dpToPx(16)) }
         forwardMenuItem?.icon =
             forwardScaledBitmap?.let {
                 BitmapDrawable(resources, forwardScaledBitmap)
             }
-        val backVectorDrawable = t1.a_2.b(this, R.drawable.ic_arrow_left)
+        val backVectorDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_arrow_left)
         val backScaledBitmap =
             backVectorDrawable?.let { it.toBitmap(dpToPx(16), dpToPx(16)) }
 
@@ -198,7 +219,7 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
                 )
                 clipboardManager?.setPrimaryClip(hookedClipData)
                 val message = getString(R.string.all_copy_link_copied_msg)
-                showMessage(message)
+                toastOnMainThread(message)
             }
             R.id.open_in_browser_btn -> {
                 url?.let {
@@ -227,10 +248,8 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
         when (requestCode) {
             6454 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    e_2.n()
                     geolocationCallback?.invoke(geolocationOrigin, true, false)
                 } else {
-                    e_2.n()
                     geolocationCallback?.invoke(geolocationOrigin, false, false)
                 }
             }
@@ -246,7 +265,7 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
             0,
             spannable.length, 0
         )
-        supportActionBar?.s(spannable)
+        supportActionBar?.title = spannable
         if (!pageLoaded) {
             binding.webview.settings?.javaScriptEnabled = true
             binding.webview.settings?.domStorageEnabled = true
@@ -258,7 +277,7 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
             binding.webview.setWebViewClient(WebViewClientImpl(this))
             binding.webview.setWebChromeClient(WebChromeClientImpl(this))
             binding.webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            if (!networkStatusHandler.isConnected()) {
+            if (!networkStatusHandler.isNetworkAvailable()) {
                 binding.noConnectionView.visibility = View.VISIBLE
                 binding.noConnectionView.setContent {
                     ThemePreviewContent()

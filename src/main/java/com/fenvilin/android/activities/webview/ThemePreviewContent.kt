@@ -1,11 +1,11 @@
 package com.fenvilin.android.activities.webview
 
 import androidx.compose.runtime.Composable
-import com.fenvilin.android.theme.AppTheme
+import com.fenvilin.android.theme.FenviLinTheme
 
 @Composable
 fun ThemePreviewContent() {
-    AppTheme(false) {
+    FenviLinTheme(false) {
         NoConnectionContent()
     }
 }

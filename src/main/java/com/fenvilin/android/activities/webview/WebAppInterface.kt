@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.webkit.JavascriptInterface
 import com.fenvilin.android.utils.sharing.SharingReceiverType
-import sharing.shareBitmap
+import sharing.ShareHelper
 
 class WebAppInterface(private val activity: RotatableWebsiteViewerActivity) {
 
@@ -14,8 +14,7 @@ class WebAppInterface(private val activity: RotatableWebsiteViewerActivity) {
         val decodedString: ByteArray = Base64.decode(splitImageString[1], Base64.DEFAULT)
         val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)!!
         val sharingType = SharingReceiverType.REPLAY
-        decodedByte.shareBitmap(activity, sharingType) {
-        }
+        ShareHelper.shareBitmap(decodedByte, activity, sharingType)
     }
 
 }

@@ -10,6 +10,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Typeface
+import android.text.style.TypefaceSpan
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
@@ -205,6 +206,9 @@ fun Context.drawableToBitmap(
 fun Context.getBoldTypeface(): Typeface = ResourcesCompat.getFont(this, R.font.bold)!!
 
 fun Context.getLightTypeface(): Typeface = ResourcesCompat.getFont(this, R.font.light)!!
+
+/** The span of an action bar's title: the app's bold font. */
+fun Context.actionBarTitleSpan(): TypefaceSpan = TypefaceSpan(getBoldTypeface())
 
 fun Context.getAppVersionLabel(): String {
     val appVersionString = try {

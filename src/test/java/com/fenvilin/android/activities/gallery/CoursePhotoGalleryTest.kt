@@ -1,0 +1,109 @@
+package com.fenvilin.android.activities.gallery
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.toRoute
+import app.di2.AppComponent
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.screens.course.details.CourseDetailsViewModel
+import com.parse.Parse
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CoursePhotoGalleryTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val run = UUID.randomUUID().toString().take(8)
+    private val courseId = (System.nanoTime() % 1_000_000_000).toInt()
+    private val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
+
+    /** A course and two photos of it stored at the Parse stand-in, the course brought in by the app's own course sync. */
+    @Before
+    fun storeCourseAndPhotos() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", server)
+        val since = Date(System.currentTimeMillis() - 1_000)
+        store("Course", JSONObject()
+            .put("courseId", courseId).put("name", "Aspen Ridge $run").put("shortId", run)
+            .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
+            .put("landType", JSONArray().put("other")).put("targetType", "basket").put("timezone", "UTC").put("playFeeType", "free")
+            .put("latitude", 45.0).put("longitude", -93.0).put("holeCount", 18))
+        photo("tee.jpg", stars = 3)
+        photo("basket.jpg", stars = 1)
+        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+        runBlocking {
+            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
+            (component.courseRepository.get() as CourseRepository).loadCourses()
+        }
+    }
+
+    @Test
+    fun aCoursesPhotoOpensTheGalleryOnTheCoursesStoredPhotos() {
+        compose.onNodeWithText("Courses").performClick()
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
+        for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Aspen Ridge $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+
+        // The details screen's photo row hands the tapped photo's index to its view model.
+        val details = ViewModelProvider(compose.activity.navController.currentBackStackEntry!!)[CourseDetailsViewModel::class.java]
+        val photos = CourseDetailsViewModel::class.java.getDeclaredField("photos").apply { isAccessible = true }
+        for (i in 1..100) { compose.waitForIdle(); if ((photos.get(details) as List<*>?)?.size == 2) break; Thread.sleep(100) }
+        compose.runOnUiThread { details.onPhotoClicked(1) }
+        for (i in 1..50) { compose.waitForIdle(); if (compose.activity.navController.currentDestination?.route?.contains("GenericPhotoGallery") == true) break; Thread.sleep(100) }
+
+        val gallery = compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.GenericPhotoGallery>()
+        assertEquals(listOf("https://photos.example/$run/tee.jpg", "https://photos.example/$run/basket.jpg"), gallery.photos)
+        // The pager opens on the tapped (second) photo and swipes back to the first.
+        val pager = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+        fun offset() = compose.onNode(pager).fetchSemanticsNode().config[SemanticsProperties.HorizontalScrollAxisRange].value()
+        check(offset() > 0f) { "the gallery opens on the second photo" }
+        compose.onNode(pager).performTouchInput { swipeRight() }
+        for (i in 1..50) { compose.waitForIdle(); if (offset() == 0f) break; Thread.sleep(50) }
+        assertEquals(0f, offset())
+    }
+
+    private fun photo(name: String, stars: Int) = store(
+        "CoursePhoto", JSONObject().put("courseId", courseId).put("mobileUrl", "https://photos.example/$run/$name")
+            .put("starCount", stars).put("starredBy", JSONArray()).put("takenAt", JSONObject().put("__type", "Date").put("iso", "2026-05-01T10:00:00.000Z"))
+    )
+
+    private fun store(className: String, body: JSONObject) {
+        val masterKey = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
+        val post = URL(server + "classes/" + className).openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("X-Parse-Application-Id", System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin")
+        post.setRequestProperty("X-Parse-Master-Key", masterKey)
+        post.setRequestProperty("Content-Type", "application/json")
+        post.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(post.responseCode == 201) { "$className not stored: ${post.responseCode}" }
+    }
+}
