@@ -3,6 +3,7 @@ package di
 import com.fenvilin.android.ui.dialogs.players.FindFriendDialogViewModel
 import com.fenvilin.android.ui.sheets.community.report_post.ReportPostBottomSheetViewModel
 import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBottomSheetViewModel
+import com.fenvilin.android.ui.sheets.event.report.ReportEventBottomSheetViewModel
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel
 
 /**
@@ -14,4 +15,5 @@ interface ViewModelFactoryProvider {
     fun reportPostBottomSheetViewModelFactory(): ReportPostBottomSheetViewModel.Factory
     fun reportProfileBottomSheetViewModelFactory(): ReportProfileBottomSheetViewModel.Factory
     fun findFriendViewModelFactory(): FindFriendDialogViewModel.Factory
+    fun reportEventBottomSheetViewModelFactory(): ReportEventBottomSheetViewModel.Factory
 }

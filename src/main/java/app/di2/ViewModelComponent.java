@@ -24,6 +24,8 @@ import com.fenvilin.android.data.player.PlayerRepository;
 import com.fenvilin.android.ui.dialogs.players.FindFriendDialogViewModel;
 import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBottomSheetViewModel;
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel;
+import com.fenvilin.android.ui.sheets.event.report.ReportEventBottomSheetViewModel;
+import events.EventsApi;
 
 /**
  * Holds twelve providers built from appComponent, plus the set of view-model class keys.
@@ -216,5 +218,11 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
     public FindFriendDialogViewModel.Factory findFriendViewModelFactory() {
         return args -> new FindFriendDialogViewModel(args, (PlayerRepository) appComponent.playerRepository.get(),
                 (AnalyticsTracker) appComponent.mixpanelAnalytics.get(), (ResourceStringProvider) appComponent.resourceStringProviderProvider.get());
+    }
+
+    @Override
+    public ReportEventBottomSheetViewModel.Factory reportEventBottomSheetViewModelFactory() {
+        return eventListingId -> new ReportEventBottomSheetViewModel(eventListingId, (EventsApi) appComponent.eventsApi.get(),
+                (ResourceStringProvider) appComponent.resourceStringProviderProvider.get());
     }
 }

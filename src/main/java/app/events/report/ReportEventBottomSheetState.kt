@@ -1,7 +1,7 @@
 package app.events.report
 
-import com.fenvilin.android.networking.api.events.requests.ReportEventRequest
-import ui.textfield.InputFieldState
+import app.events.registration.ReportEventRequest
+import ui.textfield.FenviLinOutlinedTextFieldState
 
 /**
  * selectedReasons is a Set, so each reason is held at most once and a row's contains check is the
@@ -9,7 +9,7 @@ import ui.textfield.InputFieldState
  */
 data class ReportEventBottomSheetState(
     val selectedReasons: Set<ReportEventRequest.Reason>,
-    val textFieldState: InputFieldState,
+    val textFieldState: FenviLinOutlinedTextFieldState,
     val isSubmitEnabled: Boolean,
     val showFullScreenLoader: Boolean
 )

@@ -374,7 +374,7 @@ class EventDetailsViewModel(
         updateUiState()
     }
 
-    /** The top bar menu's actions: share, the league's home page and the external registration page. */
+    /** The top bar menu's actions: share, the league's home page, the external registration page and the report sheet. */
     fun onDropDownMenuItemClicked(action: Any?) {
         isMenuExpanded = false
         updateUiState()
@@ -383,7 +383,25 @@ class EventDetailsViewModel(
             ShareMenuAction -> shareEvent()
             LeagueHomeMenuAction -> event.league?.url?.let { effects.send(ToExternalBrowser(it)) }
             RegistrationMenuAction -> event.registration?.registrationUrl()?.let { effects.send(ToExternalBrowser(it)) }
+            ReportMenuAction -> {
+                overlayState = ReportEventBottomSheetArgs(event.id)
+                updateUiState()
+            }
         }
+    }
+
+    fun onReportEventBottomSheetDismissed() {
+        overlayState = null
+        updateUiState()
+    }
+
+    /** A sent report: the success banner shows. */
+    fun onReportEventSuccess() {
+        eventStatusBanner = notificationBanner(
+            contextWrapper.context.getString(R.string.all_feedback_success),
+            LocalNotificationBannerState.Type.SUCCESS
+        )
+        updateUiState()
     }
 
     fun onLocalNotificationCloseClicked() {

@@ -2,9 +2,12 @@ package com.fenvilin.android.screens.event.details
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -39,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Events tab against the server stand-ins (stubs/servers/start.sh): a signed-in player finds a
- * stored event with the search, opens its details, registers and checks in.
+ * stored event with the search, opens its details, registers, checks in and reports it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventDetailsScreenTest {
@@ -203,5 +206,35 @@ class EventDetailsScreenTest {
         assertTrue(compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Event.MelleNo::class))
         compose.onNodeWithText("ew$run").assertExists()
         assertEquals(listOf("Checked in", "Not checked in"), listOf("Checked in", "Not checked in").filter { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().size == 1 })
+    }
+
+    @Test
+    fun aReportNeedsAReasonAndIsStoredWithItsReasonsAndDetails() {
+        val now = System.currentTimeMillis()
+        val open = storeEvent("Fake Open $run", now + 10 * day, now + 11 * day)
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Fake Open $run")
+        compose.onNode(shown("Fake Open $run")).performClick()
+        waitFor("Register now")
+        // The options button is the top bar's last icon.
+        val clickable = compose.onAllNodes(hasClickAction())
+        clickable[clickable.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top < 100f }.maxBy { it.value.boundsInRoot.right }.index].performClick()
+        compose.onNodeWithText("Submit report").performClick()
+        waitFor("Duplicate event")
+        val sheet = compose.onAllNodes(hasScrollAction()).onLast()
+        sheet.performScrollToNode(hasText("Submit report"))
+        // The code's answer to a report without a reason: it can't be sent.
+        compose.onNode(hasText("Submit report") and hasClickAction()).assertIsNotEnabled()
+        sheet.performScrollToNode(hasText("Fake event"))
+        compose.onNodeWithText("Fake event").performClick()
+        compose.onNodeWithText("Duplicate event").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Same as the spring one")
+        sheet.performScrollToNode(hasText("Submit report"))
+        compose.onNode(hasText("Submit report") and hasClickAction()).performClick()
+        waitFor("Thanks for your feedback!")
+        val report = ParseQuery.getQuery<ParseObject>("EventReport").whereEqualTo("event", open).find().single()
+        assertEquals(setOf("fake-event", "duplicate-event"), report.getList<String>("reasons")!!.toSet())
+        assertEquals("Same as the spring one", report.getString("details"))
     }
 }

@@ -30,6 +30,7 @@ import app.theme2.style14Regular
 import app.theme2.style16Heavy
 import com.fenvilin.android.screens.event.details.EventDetailsHeader
 import com.fenvilin.android.screens.event.details.EventDetailsViewModel
+import com.fenvilin.android.ui.sheets.event.report.ReportEventBottomSheet
 import com.regasoftware.fenvilin.R
 import registration.ExternalRegistrationButton
 import registration.JoinWaitlistButton
@@ -48,7 +49,7 @@ import ui.buttons.AppButton
 import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 
-/** The loaded event details, with each of the view model's actions wired to its section. */
+/** The loaded event details, with each of the view model's actions wired to its section, and the report sheet while it is open. */
 @Composable
 fun EventDetailsScreen(contentState: EventDetailsScreenState, viewModel: EventDetailsViewModel) {
     LeagueEventDetailsView(
@@ -59,6 +60,12 @@ fun EventDetailsScreen(contentState: EventDetailsScreenState, viewModel: EventDe
         onPlayersSelected = viewModel::onPlayersClicked,
         onRefresh = { viewModel.getEventData() },
     )
+    contentState.reportEventBottomSheetArgs?.let { args ->
+        ReportEventBottomSheet(args, onDismiss = { sent ->
+            viewModel.onReportEventBottomSheetDismissed()
+            if (sent) viewModel.onReportEventSuccess()
+        })
+    }
 }
 
 /**

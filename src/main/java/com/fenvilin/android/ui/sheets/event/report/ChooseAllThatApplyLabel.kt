@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 
 object ChooseAllThatApplyLabel {
     /**
@@ -26,7 +26,7 @@ object ChooseAllThatApplyLabel {
         Text(
             text = stringResource(R.string.all_choose_all_that_apply),
             modifier = Modifier.fillMaxWidth(),
-            color = LocalAppColors.current.labelText,
+            color = LocalThemeColors.current.textColor(),
             style = MaterialTheme.typography.bodyMedium
         )
         Spacer(Modifier.height(4.dp))

@@ -1,26 +1,32 @@
 package com.fenvilin.android.ui.sheets.event.report
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import events.EventsApi
 import com.fenvilin.android.R
 import app.events.registration.ReportEventRequest
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
-import d2.D_2
-import app.helpers.AppHelpers
+import app.helpers.createBanner
+import extensions.toggleElement
 import app.network.ApiSuccess
 import app.events.report.ReportEventBottomSheetState
 import app.resources2.ResourceStringProvider
-import screen.state.ContentScreenData
-import screen.state.LoadingState
-import textfield.OutlinedTextFieldState
+import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import ui.textfield.FenviLinOutlinedTextFieldState
 
 class ReportEventBottomSheetViewModel(
     private val eventListingId: String,
     private val eventsApi: EventsApi,
     private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
+    /** Builds the sheet's view model for the event listing it reports. */
+    fun interface Factory {
+        fun create(eventListingId: String): ReportEventBottomSheetViewModel
+    }
 
-    private val uiState = D_2<Any>(LoadingState.Loading)
+    val uiState = MutableLiveData<ScreenState>(LoadingState)
 
     /**
      * Keeps reasons in selection order; a reason added twice is kept once.
@@ -33,7 +39,7 @@ class ReportEventBottomSheetViewModel(
     private var bannerState: LocalNotificationBannerState? = null
 
     init {
-        uiState.i(createState())
+        uiState.setValue(createState())
     }
 
     /**
@@ -43,24 +49,41 @@ class ReportEventBottomSheetViewModel(
     fun createState(): ContentScreenData<ReportEventBottomSheetState> {
         val context = contextWrapper.context
         return ContentScreenData(
-            state = ReportEventBottomSheetState(
-                selectedReasons = selectedReasons,
-                detailsState = OutlinedTextFieldState(
+            content = ReportEventBottomSheetState(
+                selectedReasons = selectedReasons.toSet(),
+                textFieldState = FenviLinOutlinedTextFieldState(
                     value = details,
                     label = context.getString(R.string.optional),
                     bottomEndLabel = "${details.length}/200"
                 ),
-                canSubmit = selectedReasons.isNotEmpty(),
-                submitting = submitting
+                isSubmitEnabled = selectedReasons.isNotEmpty(),
+                showFullScreenLoader = submitting
             ),
-            bannerState = bannerState
+            localNotificationBanner = bannerState
         )
+    }
+
+    fun onReasonClicked(reason: ReportEventRequest.Reason) {
+        selectedReasons.toggleElement(reason)
+        // The state is rebuilt after the selection changes, so the UI sees the toggled reason.
+        uiState.value = createState()
+    }
+
+    fun onDetailsChanged(details: String) {
+        this.details = details
+        // Assigned first so the rebuilt state carries the new details text.
+        uiState.value = createState()
+    }
+
+    fun onLocalNotificationBannerCloseClicked() {
+        bannerState = null
+        uiState.value = createState()
     }
 
     suspend fun onSubmitClicked(): Boolean {
         // Publish the submitting flag before the request so the sheet reflects it while waiting.
         submitting = true
-        uiState.j(createState())
+        uiState.postValue(createState())
 
         // Empty details are sent as null.
         val detailsText = details.ifEmpty { null }
@@ -79,11 +102,11 @@ class ReportEventBottomSheetViewModel(
             return true
         }
         // On failure the inputs are kept and the republished state carries an error banner.
-        bannerState = AppHelpers.createBanner(
+        bannerState = createBanner(
             contextWrapper.context.getString(R.string.an_error_occurred),
             LocalNotificationBannerState.Type.ERROR
         )
-        uiState.j(createState())
+        uiState.postValue(createState())
         return false
     }
 }

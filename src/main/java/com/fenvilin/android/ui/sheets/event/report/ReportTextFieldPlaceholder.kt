@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors
 
 object ReportTextFieldPlaceholder {
     @Composable
@@ -15,7 +15,7 @@ object ReportTextFieldPlaceholder {
         // LocalAppColors.
         Text(
             text = stringResource(R.string.report_text_field_placeholder),
-            color = LocalAppColors.current.placeholderText,
+            color = LocalThemeColors.current.placeholderText(),
             style = MaterialTheme.typography.bodyMedium
         )
     }
