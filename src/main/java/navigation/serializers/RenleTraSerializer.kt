@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package navigation.serializers
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeActivities.RenleTra
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,11 +15,13 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.serializer
 
 /**
  * Serializer for RenleTra. Both elements are optional, so an empty structure decodes to mask 0 and
  * all class defaults.
  */
+@OptIn(InternalSerializationApi::class)
 object RenleTraSerializer : GeneratedSerializer<RenleTra> {
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
@@ -32,7 +36,7 @@ object RenleTraSerializer : GeneratedSerializer<RenleTra> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // analyticsSource takes its serializer from the class's table at index 1.
         // BooleanSerializer sits at index 0 to match the descriptor.
-        val serializers = RenleTra.`$childSerializers`
+        val serializers: Array<KSerializer<*>> = arrayOf(BooleanSerializer, serializer<MixpanelEventSource>())
         return arrayOf(
             BooleanSerializer,
             serializers[1],
@@ -40,7 +44,8 @@ object RenleTraSerializer : GeneratedSerializer<RenleTra> {
     }
 
     override fun deserialize(decoder: Decoder): RenleTra {
-        val serializers = RenleTra.`$childSerializers`
+        @Suppress("UNCHECKED_CAST")
+        val serializers = arrayOf(null, serializer<MixpanelEventSource>()) as Array<KSerializer<MixpanelEventSource?>>
         var bitMask0 = 0
         var flag: Boolean = true
         // false is a placeholder. If bit 1 stays unset, the constructor uses the class default for
@@ -65,11 +70,15 @@ object RenleTraSerializer : GeneratedSerializer<RenleTra> {
                 }
             }
         }
-        // The generated constructor fills in defaults for fields missing from the seen-fields mask.
-        return RenleTra(bitMask0, showWelcomePage, analyticsSource, null)
+        // The class defaults fill in the fields missing from the seen-fields mask.
+        val defaults = RenleTra()
+        return RenleTra(if ((bitMask0 and 1) != 0) showWelcomePage else defaults.showWelcomePage, analyticsSource ?: defaults.analyticsSource)
     }
 
     override fun serialize(encoder: Encoder, value: RenleTra) {
-        encoder.encodeStructure(descriptor) { RenleTra.`write$Self`(value, this, descriptor) }
+        encoder.encodeStructure(descriptor) {
+            encodeBooleanElement(descriptor, 0, value.showWelcomePage)
+            encodeSerializableElement(descriptor, 1, serializer<MixpanelEventSource>(), value.analyticsSource)
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvilin.android.activities.scorecard_setup
 
-import android.content.ComponentName
 import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.ActivityNavigator
@@ -12,6 +11,7 @@ import androidx.navigation.compose.composable
 import com.fenvilin.android.activities.asDestinationContent
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.login.IntroActivity
+import com.fenvilin.android.activities.tour.RenleTraActivity
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
@@ -95,10 +95,8 @@ class ScorecardSetupNavGraph(
             ComposeActivities.RenleTra::class,
             emptyMap(),
         )
-        // The pro tour's activity, which the manifest declares, is named by its class name.
-        builder.addDestination(
-            renleTraDestination.build().setComponentName(ComponentName(activity, "com.fenvilin.android.activities.tour.RenleTraActivity")),
-        )
+        renleTraDestination.activityClass = RenleTraActivity::class
+        builder.addDestination(renleTraDestination.build())
         val scorecardDestination = ActivityNavigatorDestinationBuilder(
             navigatorProvider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.Scorecard::class,

@@ -6,10 +6,10 @@ import com.fenvilin.android.navigation.ComposeActivities
 
 private fun ProfileViewModel.navigateToRenleTra() {
     // Opens the RenleTra activity, tagged with PROFILE_PAGE as the source.
-    navigator.navigate(
+    navigationEvents.postValue(
         ToRenleTra(
-            screen = ComposeActivities.RenleTra(
-                source = MixpanelEventSource.PROFILE_PAGE
+            args = ComposeActivities.RenleTra(
+                analyticsSource = MixpanelEventSource.PROFILE_PAGE
             )
         )
     )

@@ -1,6 +1,7 @@
 package com.fenvilin.android.screens.tour.list
 
-import androidx.compose.animation.q
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -8,15 +9,15 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.renletra.ui.ProFeatureListScreenState
 import app.renletra.ui.ProFeatureListViewModel
-import featurelist.ProTourPurchaseContent
-import v.g_2
+import androidx.compose.runtime.currentComposer
+import app.renletra.ui.renleTraButton
 
 // Scaffold content: shows the feature list once its state has been loaded.
-private class ProFeatureListContent(
+class ProFeatureListContent(
     private val state: State<ProFeatureListScreenState?>,
     private val viewModel: ProFeatureListViewModel,
-    private val animationScope: q,
-    private val contentScope: g_2,
+    private val animationScope: SharedTransitionScope,
+    private val contentScope: AnimatedVisibilityScope,
 ) {
 
     @Composable
@@ -25,13 +26,14 @@ private class ProFeatureListContent(
         // once state.value holds a loaded ProFeatureListScreenState.
         val proFeatureListState = state.value ?: return
         // The scaffold's padding goes onto the purchase content's modifier.
-        ProTourPurchaseContent(
-            animationScope,
+        animationScope.renleTraButton(
             proFeatureListState,
             viewModel::onPurchaseButtonClicked,
             viewModel::onFeatureClicked,
             contentScope,
             Modifier.padding(paddingValues),
+            currentComposer,
+            0,
         )
     }
 
