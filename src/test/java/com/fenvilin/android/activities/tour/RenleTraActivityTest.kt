@@ -55,7 +55,7 @@ class RenleTraActivityTest {
         waitFor(hasText("Course stats"))
         waitFor(hasText("Keep score from your wrist."))
         compose.onNodeWithText("Sign up").assertExists()
-        compose.onNodeWithText("Round ratings").performClick()
-        waitFor(hasText("Track how your rating changes over time."))
+        compose.onNodeWithText("Course stats").performClick()
+        waitFor(hasText("Hole-by-hole averages, birdie rates and more."))
     }
 }
