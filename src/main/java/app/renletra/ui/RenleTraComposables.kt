@@ -169,8 +169,8 @@ fun RenleTraFeatureCard(
             (composerImpl.consume(LocalThemeColors.local) as ThemeColors).cardBackground,
             RectangleShape
         )
-        // Each Y(key) in this function is closed by the p(false) that follows it. Keep them paired
-        // when adding or removing branches.
+        // Each startReplaceGroup(key) in this function is closed by the endReplaceGroup() that follows
+        // it. Keep them paired when adding or removing branches.
         composerImpl.startReplaceGroup(1415724202)
         // These when expressions over RenleTraFeatures have no else branch. A new enum entry must
         // be added to all three, or this file will not compile.
@@ -309,7 +309,7 @@ fun RenleTraFeatureCard(
         composerImpl.endNode()
         resultModifier = baseModifier
     }
-    // A restart lambda is registered only when t() returns a scope. It replays the same arguments
+    // A restart lambda is registered only when endRestartGroup() returns a scope. It replays the same arguments
     // with bit 0 forced.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
@@ -446,7 +446,7 @@ fun SharedTransitionScope.RenleTraScreen(
         resultViewModel = viewModel
     } else {
         composerImpl.startDefaults()
-        // On a forced re-invoke (bit 0 set) where z() is false, the given modifier and viewModel
+        // On a forced re-invoke (bit 0 set) where defaultsInvalid is false, the given modifier and viewModel
         // are kept and the defaults are not resolved again.
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
@@ -580,8 +580,8 @@ fun SharedTransitionScope.renleTraButton(
         ) }
         composerImpl.startReplaceGroup(467265554)
         // The purchase button column and its leading divider exist only while
-        // purchaseButtonVisible is true. The Y and p(false) around this block keep it in its own
-        // group.
+        // purchaseButtonVisible is true. The startReplaceGroup and endReplaceGroup around this block
+        // keep it in its own group.
         if (state.purchaseButtonVisible) {
             val spacing = 12f
             val baseModifier = Modifier
