@@ -91,7 +91,7 @@ class CoursePhotoGalleryTest {
     }
 
     private fun photo(name: String, stars: Int) = store(
-        "CoursePhoto", JSONObject().put("courseId", courseId).put("mobileUrl", "https://photos.example/$run/$name")
+        "CoursePhoto", JSONObject().put("courseId", courseId).put("mobileUrl", "https://photos.example/$run/$name").put("thumbnailUrl", "https://photos.example/$run/small-$name")
             .put("starCount", stars).put("starredBy", JSONArray()).put("takenAt", JSONObject().put("__type", "Date").put("iso", "2026-05-01T10:00:00.000Z"))
     )
 

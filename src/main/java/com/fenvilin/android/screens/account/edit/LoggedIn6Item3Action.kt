@@ -7,7 +7,6 @@ import com.fenvilin.android.activities.webview.RotatableWebsiteViewerActivity
 import com.fenvilin.android.data.account.PaymentPlatform
 import com.fenvilin.android.ui.upgrade.FenviLinProductType
 import profileedit.ProfileEditUpgradeState
-import webview.createIntent
 
 // Opens the subscription management for the platform the purchase was made on.
 internal class LoggedIn6Item3Action(
@@ -39,7 +38,7 @@ internal class LoggedIn6Item3Action(
                 // The web viewer title reuses the same string resource as one of the pro badge
                 // texts.
                 val title = context.getString(2131822623)
-                val openPaymentManagementIntent = RotatableWebsiteViewerActivity.Companion.createIntent(
+                val openPaymentManagementIntent = RotatableWebsiteViewerActivity.newIntent(
                     context,
                     "https://app.example/account/billing",
                     title,

@@ -12,10 +12,10 @@ import app.theme2.background
 fun OkayDialog(dialogState: OkayDialogState, onDismissRequest: () -> Unit, modifier: Modifier = Modifier) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        confirmButton = OkayDialogContent(onDismissRequest, 0, dialogState),
+        confirmButton = { OkayDialogContent(onDismissRequest, 0, dialogState)() },
         modifier = modifier,
-        title = OkayDialogTitle(dialogState),
-        text = OkayDialogMessage(dialogState),
+        title = { OkayDialogTitle(dialogState)() },
+        text = { OkayDialogMessage(dialogState)() },
         containerColor = LocalThemeColors.current.background,
     )
 }

@@ -136,7 +136,7 @@ class UpdateLayoutsFragment : Fragment() {
                 // so this event must only be handled while the fragment is attached.
                 val context = requireContext()
                 val title = requireContext().getString(R.string.help_page_title)
-                val intent = RotatableWebsiteViewerActivity.newWebIntent(
+                val intent = RotatableWebsiteViewerActivity.newIntent(
                     context,
                     "https://help.example/why-wasn-t-my-course-layout-or-map-submission-approved",
                     title,
