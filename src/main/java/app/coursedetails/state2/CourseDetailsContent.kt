@@ -18,14 +18,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.screens.base.ContentState
@@ -36,6 +34,7 @@ import com.fenvilin.android.screens.photo.PhotoUploadMetadata
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
 import com.fenvilin.android.ui.course.details.CourseDetailTabRowState
+import com.fenvilin.android.ui.course.details.CourseDetailsHeader
 import com.fenvilin.android.ui.course.details.CourseDetailsView
 import com.fenvilin.android.ui.tabs.FenviLinTabRow
 import coursestate.OpenDirectionsNavigation
@@ -114,8 +113,8 @@ private fun startActivity(activity: Activity, intent: Intent) {
 }
 
 /**
- * The course's header (name, location, rating), its tab row and the selected tab: the course
- * details view on Info, the layouts played on Stats, the rounds played on Rounds.
+ * The course's tab row and the selected tab: the course details view on Info, the course's header
+ * over the layouts played on Stats and over the rounds played on Rounds.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -165,17 +164,8 @@ fun SharedTransitionScope.CourseDetailsContent(
     onFullStatsLearnMoreClicked: () -> Unit,
 ) {
     val details = state.detailsState
-    val header = details.nameAndLocationState
-    val secondary = LocalThemeColors.current.textSecondary
     val selectedTab = CourseDetailTabRowState.Tabs.entries[state.tabRowState.tabRowState.tabStates.indexOfFirst { it.isSelected }.coerceAtLeast(0)]
     Column(Modifier.fillMaxSize()) {
-        Column(Modifier.padding(16.dp)) {
-            Text(header.name)
-            header.location?.let { Text(it, color = secondary, modifier = Modifier.clickable(onClick = onGetDirectionsClicked)) }
-            val rating = details.courseRatingRowState.ratingRowState
-            Text("${rating.courseRatingLabelState.roundedRating} · ${rating.numRatings}", color = secondary, modifier = Modifier.clickable(onClick = onShowAllReviewsClicked))
-            TextButton(onClick = onWishlistClicked) { Text(stringResource(R.string.course_list_wishlist)) }
-        }
         FenviLinTabRow(state.tabRowState.tabRowState, { onTabClicked((it as CourseDetailTabRowState.Tabs).ordinal) })
         if (selectedTab == CourseDetailTabRowState.Tabs.Info) {
             CourseDetailsView(
@@ -189,6 +179,7 @@ fun SharedTransitionScope.CourseDetailsContent(
                 onWebsiteClicked, onLivePlayerCountClicked, onFocusCourseTrafficComplete, onFocusLayoutsComplete, onFocusLayouts,
             )
         } else LazyColumn(Modifier.fillMaxSize()) {
+            item { CourseDetailsHeader(details, onGetDirectionsClicked, onShowAllReviewsClicked, onWishlistClicked) }
             if (selectedTab == CourseDetailTabRowState.Tabs.Stats) {
                 val stats = state.statsViewState
                 if (stats.isLoading) item { CircularProgressIndicator(Modifier.padding(16.dp)) }

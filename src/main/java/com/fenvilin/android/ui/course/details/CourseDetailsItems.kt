@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,8 +28,8 @@ import layouts.LayoutCardState
 /** Layouts a collapsed list shows before its "See all". */
 private const val COLLAPSED_LAYOUTS = 3
 
-/** The list position of the layouts section: right after the banner, when there is one. */
-val CourseDetailsViewState.layoutsItemIndex: Int get() = if (bannerState != null) 1 else 0
+/** The list position of the layouts section: after the banner, when there is one, and the header. */
+val CourseDetailsViewState.layoutsItemIndex: Int get() = if (bannerState != null) 2 else 1
 
 /** The list position of the conditions row (the collapsed layouts above it), where the traffic chart, not drawn, would follow. */
 val CourseDetailsViewState.courseTrafficItemIndex: Int
@@ -36,8 +37,27 @@ val CourseDetailsViewState.courseTrafficItemIndex: Int
 
 private fun layoutCards(layouts: LayoutsState) = layouts.smartLayoutsSectionState.courseLayoutsItems.filterIsInstance<LayoutCardState>()
 
+/** The course's name, location and rating (which opens its reviews), and the wishlist button. */
+@Composable
+fun CourseDetailsHeader(
+    state: CourseDetailsViewState,
+    onGetDirectionsClicked: () -> Unit,
+    onShowAllReviewsClicked: () -> Unit,
+    onWishlistClicked: () -> Unit,
+) {
+    val header = state.nameAndLocationState
+    val secondary = LocalThemeColors.current.textSecondary
+    Column(Modifier.padding(16.dp)) {
+        Text(header.name)
+        header.location?.let { Text(it, color = secondary, modifier = Modifier.clickable(onClick = onGetDirectionsClicked)) }
+        val rating = state.courseRatingRowState.ratingRowState
+        Text("${rating.courseRatingLabelState.roundedRating} · ${rating.numRatings}", color = secondary, modifier = Modifier.clickable(onClick = onShowAllReviewsClicked))
+        TextButton(onClick = onWishlistClicked) { Text(stringResource(R.string.course_list_wishlist)) }
+    }
+}
+
 /**
- * The items of the course details list: the banner, the layouts (the first few until expanded),
+ * The items of the course details list: the banner, the header, the layouts (the first few until expanded),
  * the conditions row, the badges, the about text, the upcoming events and the reviews with the
  * rate button.
  */
@@ -94,6 +114,7 @@ fun LazyListScope.courseDetailsItems(
             }
         }
     }
+    item { CourseDetailsHeader(state, onGetDirectionsClicked, onShowAllReviewsClicked, onWishlistClicked) }
     val layouts = state.layoutsState as? LayoutsState
     if (layouts != null) {
         val cards = layoutCards(layouts)
