@@ -46,7 +46,8 @@ import ui.buttons.AppButton
 /**
  * Round setup's player step (ComposeScreens.ScorecardSetup.SelectPlayers): the course and layout,
  * a search over [SelectPlayersViewModel]'s stored players, the hidden ones on request, and the
- * continue button, enabled once a player is selected, that goes on to Finalize.
+ * continue button, enabled once a player is selected, that goes on to Finalize. The bar's add button
+ * opens the add-player dialog, whose Create row opens Player.Create.
  */
 @OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
 @Composable
