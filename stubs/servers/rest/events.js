@@ -1,5 +1,5 @@
 // REST API stand-in: the paths of the events client (networking/api/events/EventsApiImpl): event
-// search with its filters, the signed-in player's registration (with check-in) and round in an event, reporting an event, counting
+// search with its filters, the signed-in player's registration (with check-in) and round in an event, creating a round's scorecard, reporting an event, counting
 // a details view, the event by id, its divisions, players and autocomplete, and deleting an event's scorecard or one of its entries. Answers from the stored
 // Event, EventEntry, Scorecard and ScorecardEntry objects; reports and views are stored as
 // EventReport and EventView.
@@ -303,6 +303,38 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     if (!isAdmin(event, me) && !(card.get('createdBy') && card.get('createdBy').id === me.id)) throw new HttpError(403, 'Only the scorecard\'s creator or the event\'s admins may change it');
     return card;
   }
+
+  // Creates an event round's scorecard for the event's registrants: singles entries name one
+  // registrant each (event_registrant_id), new teams their members (team_members), registered teams
+  // their registrant; each entry becomes a ScorecardEntry with its users and starting score.
+  router.post('/v1/events/:eventId/scorecards', handle(async (req) => {
+    const me = requireUser(req);
+    const event = await eventById(req.params.eventId);
+    const { round_id: roundId, entries, starting_hole_index: startingHole } = req.body;
+    if (!roundId) throw new HttpError(400, 'round_id is required');
+    if (!Array.isArray(entries) || !entries.length) throw new HttpError(400, 'entries must list at least one entry');
+    const registrants = await Q('EventEntry').equalTo('event', event).limit(10000).find(M);
+    const userOf = (id) => {
+      const found = registrants.find((r) => r.id === id);
+      if (!found) throw new HttpError(404, `Registrant ${id} is not registered in this event`);
+      return found.get('user').id;
+    };
+    const cardEntries = entries.map((e) => ({
+      users: e.team_members ? e.team_members.map((m) => userOf(m.event_registrant_id)) : [userOf(e.event_registrant_id)],
+      startingScore: e.starting_score_adjustment ?? null, includeInProfile: e.include_stats_in_profile !== false, teamName: e.team_name || null,
+    }));
+    const card = await new Parse.Object('Scorecard', {
+      createdBy: me, users: [...new Set(cardEntries.flatMap((e) => e.users))], eventId: event.id, eventRoundId: String(roundId),
+      startingHoleIndex: Number(startingHole) || 0, startDate: new Date(), ...(event.get('courseId') != null ? { courseId: event.get('courseId') } : {}),
+    }).save(null, M);
+    const saved = await Parse.Object.saveAll(cardEntries.map((e) => new Parse.Object('ScorecardEntry', {
+      scorecard: card, users: e.users, holeScores: [], includeInProfile: e.includeInProfile,
+      ...(e.startingScore != null ? { startingScore: e.startingScore } : {}), ...(e.teamName ? { teamName: e.teamName } : {}),
+    })), M);
+    card.set('entries', saved.map((e) => e.toPointer()));
+    await card.save(null, M);
+    return { data: { scorecard_id: card.id } };
+  }));
 
   router.delete('/v1/events/:eventId/scorecards/:scorecardId', handle(async (req) => {
     const card = await eventScorecard(req);

@@ -4,6 +4,7 @@ import com.fenvilin.android.ui.dialogs.players.FindFriendDialogViewModel
 import com.fenvilin.android.ui.sheets.community.report_post.ReportPostBottomSheetViewModel
 import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBottomSheetViewModel
 import com.fenvilin.android.ui.sheets.event.report.ReportEventBottomSheetViewModel
+import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel
 
 /**
@@ -16,4 +17,5 @@ interface ViewModelFactoryProvider {
     fun reportProfileBottomSheetViewModelFactory(): ReportProfileBottomSheetViewModel.Factory
     fun findFriendViewModelFactory(): FindFriendDialogViewModel.Factory
     fun reportEventBottomSheetViewModelFactory(): ReportEventBottomSheetViewModel.Factory
+    fun ixveLioBottomSheetViewModelFactory(): IxveLioBottomSheetViewModel.Factory
 }

@@ -7,9 +7,11 @@ import app.events.models.EventMelleNoSearchFilters
 import app.events.models.EventPlayerSelectionSearchFilters
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import app.events.models.CreatedScorecard
 import app.events.models.EventRoundMe
 import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
+import app.events.registration.EventEntry
 import app.events.registration.ReportEventRequest
 import app.network.ApiError
 import app.network.ApiResult
@@ -18,7 +20,7 @@ import com.fenvilin.android.networking.api.GenericResponse
 import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import com.fenvilin.android.networking.events.search.EventSearchFilters
 
-/** The event endpoints: search, the player's current event round, reports, views and deletes. */
+/** The event endpoints: search, the player's current event round, its scorecards, reports, views and deletes. */
 interface EventsApi {
     suspend fun searchEvents(page: Int, quickFilter: QuickFilter, filters: EventSearchFilters): ApiResult<GenericCountedResponse<EventSearch>, ApiError>
 
@@ -27,6 +29,12 @@ interface EventsApi {
     suspend fun reportEvent(eventListingId: String, request: ReportEventRequest): ApiResult<Unit, ApiError>
 
     suspend fun trackEventDetailsView(eventId: String, request: EventDetailsTrackViewRequest): ApiResult<Unit, ApiError>
+
+    /** Creates the round's scorecard for singles [entries] (SinglesEntry), starting at [startingHoleIndex]. */
+    suspend fun createSinglesScorecard(eventId: String, roundId: String, entries: List<EventEntry>, startingHoleIndex: Int): ApiResult<GenericResponse<CreatedScorecard>, ApiError>
+
+    /** Creates the round's scorecard for team [entries] (NewTeamEntry, RegisteredTeamEntry), starting at [startingHoleIndex]. */
+    suspend fun createTeamsScorecard(eventId: String, roundId: String, entries: List<EventEntry>, startingHoleIndex: Int): ApiResult<GenericResponse<CreatedScorecard>, ApiError>
 
     suspend fun deleteEvent(eventId: String, scorecardId: String): ApiResult<Unit, ApiError>
 

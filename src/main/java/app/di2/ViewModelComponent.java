@@ -26,6 +26,8 @@ import com.fenvilin.android.ui.sheets.community.report_profile.ReportProfileBott
 import com.fenvilin.android.ui.sheets.mapping.MapMyRoundBottomSheetViewModel;
 import com.fenvilin.android.ui.sheets.event.report.ReportEventBottomSheetViewModel;
 import events.EventsApi;
+import app.ble.IxveLioScanner;
+import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel;
 
 /**
  * Holds twelve providers built from appComponent, plus the set of view-model class keys.
@@ -224,5 +226,12 @@ public final class ViewModelComponent implements DefaultViewModelFactories.Activ
     public ReportEventBottomSheetViewModel.Factory reportEventBottomSheetViewModelFactory() {
         return eventListingId -> new ReportEventBottomSheetViewModel(eventListingId, (EventsApi) appComponent.eventsApi.get(),
                 (ResourceStringProvider) appComponent.resourceStringProviderProvider.get());
+    }
+
+    @Override
+    public IxveLioBottomSheetViewModel.Factory ixveLioBottomSheetViewModelFactory() {
+        return args -> new IxveLioBottomSheetViewModel((IxveLioScanner) appComponent.provider25.get(), (AccountHandler) appComponent.accountHandler.get(),
+                (PlayerRepository) appComponent.playerRepository.get(), (ResourceStringProvider) appComponent.resourceStringProviderProvider.get(),
+                (AnalyticsTracker) appComponent.mixpanelAnalytics.get(), args);
     }
 }

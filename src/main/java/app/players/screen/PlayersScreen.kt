@@ -46,6 +46,7 @@ import com.fenvilin.android.ui.dialogs.players.add.AddPlayerDialog
 import findfriend.FindFriendDialogData
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.regasoftware.fenvilin.R
+import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheet
 import kotlinx.coroutines.flow.receiveAsFlow
 import scaffold.AppScaffold
 
@@ -98,6 +99,7 @@ fun PlayersScreenContent(
     if (state.showFindFriendDialog) {
         FindFriendDialog(FindFriendDialogData(), onDismissFindFriendDialogClicked)
     }
+    state.ixveLioSheetArgs?.let { IxveLioBottomSheet(it, onIxveLioSheetDismissed) {} }
     if (state.showAddPlayerDialog) {
         AddPlayerDialog(
             toFindNearbyPlayer,

@@ -177,7 +177,15 @@ class PlayersViewModel(
         updateUiState()
     }
 
+    /** Opens the nearby-players lobby to find friends, with no player preselected, in place of the add-player dialog. */
     fun toFindNearbyPlayer() {
+        isLoadingPlayers = false
+        ixveLioArgs = IxveLioBottomSheetViewModel.Args(
+            IxveLioBottomSheetViewModel.IxveLioUseCase.FIND_FRIENDS,
+            IxveLioBottomSheetViewModel.IxveLioSource.APP_MAIN_SCREEN,
+            emptyList(),
+        )
+        updateUiState()
     }
 
     /** Opens the find-friend dialog in place of the add-player dialog. */
@@ -222,6 +230,8 @@ class PlayersViewModel(
     }
 
     fun onIxveLioSheetDismissed() {
+        ixveLioArgs = null
+        updateUiState()
     }
 
     fun onYesNoDialogSelection(

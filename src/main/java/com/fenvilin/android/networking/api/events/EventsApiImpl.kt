@@ -9,6 +9,9 @@ import app.events.models.EventRoundMe
 import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
 import app.events.registration.ReportEventRequest
+import app.events.models.CreatedScorecard
+import app.events.registration.CreateEventScorecardRequest
+import app.events.registration.EventEntry
 import app.network.ApiError
 import app.network.ApiResult
 import app.network.ApiSuccess
@@ -65,6 +68,15 @@ class EventsApiImpl(
 
     override suspend fun trackEventDetailsView(eventId: String, request: EventDetailsTrackViewRequest): ApiResult<Unit, ApiError> =
         handle("v1/events/$eventId/track-view") { httpClient.post(it) { setBody(request) }.body() }
+
+    override suspend fun createSinglesScorecard(eventId: String, roundId: String, entries: List<EventEntry>, startingHoleIndex: Int): ApiResult<GenericResponse<CreatedScorecard>, ApiError> =
+        createScorecard(eventId, CreateEventScorecardRequest(roundId, entries, startingHoleIndex))
+
+    override suspend fun createTeamsScorecard(eventId: String, roundId: String, entries: List<EventEntry>, startingHoleIndex: Int): ApiResult<GenericResponse<CreatedScorecard>, ApiError> =
+        createScorecard(eventId, CreateEventScorecardRequest(roundId, entries, startingHoleIndex))
+
+    private suspend fun createScorecard(eventId: String, request: CreateEventScorecardRequest): ApiResult<GenericResponse<CreatedScorecard>, ApiError> =
+        handle("v1/events/$eventId/scorecards") { httpClient.post(it) { setBody(request) }.body() }
 
     override suspend fun deleteEvent(eventId: String, scorecardId: String): ApiResult<Unit, ApiError> =
         handle("v1/events/$eventId/scorecards/$scorecardId") { httpClient.delete(it).body() }

@@ -11,7 +11,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material.Divider
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -28,14 +39,22 @@ import com.fenvilin.android.utils.ext.RequestBluetoothPermissions
 import com.fenvilin.android.utils.ext.asActivity
 import composables.OnLifecycleEvent
 import dagger.hilt.android.EntryPointAccessors
-import dialogs.SelectionMenu
-import entrypoints.FriendLobbyViewModelFactoryProvider
+import app.ble.IxveLioScanner.FriendAddState
+import app.pelrefen.IxveLioHeaderState
+import app.pelrefen.IxveLioPlayerState
+import app.pelrefen.IxveLioScorecardPlayerRowState
+import app.theme2.LocalThemeColors
+import com.fenvilin.android.ui.dialogs.generic.YesNoDialog
+import di.ViewModelFactoryProvider
+import ui.buttons.AppButton
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
 import kotlinx.coroutines.flow.receiveAsFlow
 import lobby.AddPlayerToScorecard
 import app.ixvelio.IxveLioBottomSheetState
 import lobby.NoBluetoothAdapter
 import lobby.SendIntent
-import sheets.ModalBottomSheetWithBanner
+import app.sheet.ModalBottomSheetWithContent
 
 @Composable
 fun IxveLioBottomSheet(
@@ -47,7 +66,7 @@ fun IxveLioBottomSheet(
     // point. LocalContext must resolve to an activity here.
     val assistedFactory = EntryPointAccessors.fromActivity(
         LocalContext.current.asActivity(),
-        FriendLobbyViewModelFactoryProvider::class.java
+        ViewModelFactoryProvider::class.java
     ).ixveLioBottomSheetViewModelFactory()
     // The factory is used only the first time this owner creates the view model; later
     // recompositions with different args get the existing instance back.
@@ -70,9 +89,9 @@ fun IxveLioBottomSheet(
     // The dialog stays up while the state carries a dialog state; both selection and dismissal
     // clear it in the view model and republish.
     state.value?.yesNoDialogState?.let { dialogState ->
-        SelectionMenu(
-            dialogState = dialogState,
-            onOptionClicked = viewModel::onYesNoDialogSelection,
+        YesNoDialog(
+            state = dialogState,
+            onSelection = viewModel::onYesNoDialogSelection,
             onDismiss = viewModel::onYesNoDialogDismissed
         )
     }
@@ -114,6 +133,7 @@ fun IxveLioBottomSheet(
     OnLifecycleEvent(null) { viewModel.onLifecycleEvent(it) }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun IxveLioSheetContent(
     state: IxveLioBottomSheetState,
@@ -122,13 +142,14 @@ private fun IxveLioSheetContent(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    ModalBottomSheetWithBanner(
-        headerState = state.bottomSheetHeaderState,
+    ModalBottomSheetWithContent(
+        sheetState = state.bottomSheetHeaderState,
         onDismiss = onDismiss,
         modifier = modifier,
-        horizontalPadding = 16.dp,
+        bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        onBack = onDismiss,
     ) {
-        // Any error state replaces the whole list with a single message.
+        // The Bluetooth and permission errors replace the whole list with a single message.
         when (state.ixveLioHeaderState.errorState) {
             IxveLioErrorState.BLUETOOTH_OFF -> {
                 IxveLioErrorColumn(
@@ -146,14 +167,15 @@ private fun IxveLioSheetContent(
                 )
             }
 
-            null -> {
+            else -> {
                 LazyColumn(
                     modifier = Modifier
-                        .fillMaxWidth(),
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp),
                     verticalArrangement = Arrangement.Top
                 ) {
                     // The banner appears only while no scorecard players are listed.
-                    if (state.scorecardPlayerUiStates.isEmpty()) {
+                    if (state.scorecardPlayers.isEmpty()) {
                         item {
                             IxveLioBannerText(
                                 modifier = Modifier.padding(top = 8.dp),
@@ -161,7 +183,7 @@ private fun IxveLioSheetContent(
                             )
                         }
                     } else {
-                        items(state.scorecardPlayerUiStates) {
+                        items(state.scorecardPlayers) {
                             IxveLioScorecardPlayerRow(it)
                         }
                     }
@@ -170,11 +192,11 @@ private fun IxveLioSheetContent(
                     // example, 2 scorecard players and 3 friends give capped rows, while 1
                     // scorecard player gives Dp.Unspecified, which means no cap.
                     val maxHeight =
-                        if (state.scorecardPlayerUiStates.size > 1 && state.playerUiStates.size > 1) 150.dp else Dp.Unspecified
+                        if (state.scorecardPlayers.size > 1 && state.players.size > 1) 150.dp else Dp.Unspecified
                     // Keys must be unique: a repeated username in playerUiStates makes LazyColumn
                     // throw.
                     itemsIndexed(
-                        items = state.playerUiStates,
+                        items = state.players,
                         key = { _, it -> it.username },
                         contentType = { _, _ -> IxveLioContentTypes.PLAYER_ROW }
                     ) { index, friend ->
@@ -188,13 +210,60 @@ private fun IxveLioSheetContent(
                         )
                         // Dividers go only between rows, never after the last one.
                         val isLast =
-                            index == state.playerUiStates.size - 1
+                            index == state.players.size - 1
                         if (!isLast) {
-                            Divider()
+                            HorizontalDivider()
                         }
                     }
                 }
             }
         }
+    }
+}
+
+/** The content types of the lobby's rows. */
+private enum class IxveLioContentTypes { PLAYER_ROW }
+
+/** The sheet's message for an error that stops the lobby: its icon, title and what to do. */
+@Composable
+private fun IxveLioErrorColumn(title: String, subtext: String?, iconResId: Int) {
+    Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Image(painterResource(iconResId), contentDescription = null, modifier = Modifier.size(48.dp))
+        Text(title, color = LocalThemeColors.current.textColor, style = MaterialTheme.typography.titleMedium)
+        subtext?.let { Text(it, color = LocalThemeColors.current.secondaryText) }
+    }
+}
+
+/** What the lobby does while no scorecard player is listed: the user's own name, as nearby players see it, and the search. */
+@Composable
+private fun IxveLioBannerText(modifier: Modifier, ixveLioHeaderState: IxveLioHeaderState) {
+    Column(modifier.fillMaxWidth()) {
+        ixveLioHeaderState.myUsername?.let { Text(it, color = LocalThemeColors.current.textColor, style = MaterialTheme.typography.titleMedium) }
+        Text(stringResource(R.string.find_players_nearby), color = LocalThemeColors.current.secondaryText)
+    }
+}
+
+/** A player already on the scorecard: name and username. */
+@Composable
+private fun IxveLioScorecardPlayerRow(state: IxveLioScorecardPlayerRowState) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(state.name, color = LocalThemeColors.current.textColor, style = MaterialTheme.typography.titleMedium)
+        Text(state.username, color = LocalThemeColors.current.secondaryText)
+    }
+}
+
+/** A nearby player: name, username and the add button, disabled once the player is added. */
+@Composable
+private fun IxveLioPlayerRow(modifier: Modifier, playerUiState: IxveLioPlayerState, onAddPlayerToScorecardClicked: (String) -> Unit) {
+    Row(modifier.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(playerUiState.name, color = LocalThemeColors.current.textColor, style = MaterialTheme.typography.titleMedium)
+            Text(playerUiState.username, color = LocalThemeColors.current.secondaryText)
+        }
+        val added = playerUiState.friendAddState == FriendAddState.added
+        AppButton(
+            ButtonState(ButtonStyle.Secondary, stringResource(R.string.add), isEnabled = !added),
+            { onAddPlayerToScorecardClicked(playerUiState.username) },
+        )
     }
 }

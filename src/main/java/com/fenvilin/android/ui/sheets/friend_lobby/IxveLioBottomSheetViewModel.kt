@@ -70,6 +70,11 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
     args: Args,
 ) : ViewModel() {
 
+    /** Builds the lobby's view model for the args it opens with. */
+    fun interface Factory {
+        fun create(args: Args): IxveLioBottomSheetViewModel
+    }
+
     @Serializable
     data class Args(
         val ixveLioUseCase: IxveLioUseCase,

@@ -251,7 +251,7 @@ class FinalizeScorecardViewModel(
         return if (isSame) true else null
     }
 
-    private fun showCreationError() {
+    internal fun showEventScorecardError() {
         val context = contextWrapper.context
         setDialogState(
             YesNoDialogState(
@@ -403,16 +403,16 @@ class FinalizeScorecardViewModel(
 
                 setLoading(true)
 
-                // Both play formats sync the same way.
+                // Each play format creates its scorecard at the server, which then syncs.
                 when (playFormat) {
                     Scorecard.PlayFormat.SINGLES -> {
                         viewModelScope.launch(Dispatchers.IO) {
-                            syncEventScorecard()
+                            FinalizeScorecardViewModelCreateSinglesEventScorecard1(this@FinalizeScorecardViewModel, args)()
                         }
                     }
                     Scorecard.PlayFormat.TEAMS -> {
                         viewModelScope.launch(Dispatchers.IO) {
-                            syncEventScorecard()
+                            FinalizeScorecardViewModelCreateTeamsEventScorecard1(this@FinalizeScorecardViewModel, args)()
                         }
                     }
                 }

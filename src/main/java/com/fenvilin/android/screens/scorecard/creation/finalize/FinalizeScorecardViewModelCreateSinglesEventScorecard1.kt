@@ -1,12 +1,10 @@
 package com.fenvilin.android.screens.scorecard.creation.finalize
 
-import apiresult.ApiHttpError
-import apiresult.ApiNetworkError
-import apiresult.ApiServerError
+import app.events.registration.SinglesEntry
 import app.network.ApiSuccess
-import apiresult.ApiUnknownError
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
 
+/** Creates the event round's scorecard at the server, then opens it through syncEventScorecard. */
 internal class FinalizeScorecardViewModelCreateSinglesEventScorecard1(
     private val viewModel: FinalizeScorecardViewModel,
     private val round: FinalizeArgs.EventRound
@@ -15,39 +13,24 @@ internal class FinalizeScorecardViewModelCreateSinglesEventScorecard1(
     suspend operator fun invoke(): Unit = with(viewModel) {
         viewModel.run {
             // Sends the players list rather than teams, with the chosen starting hole.
-            val response = eventsRepository.api.createSinglesScorecard(
-                round.eventId,
-                round.roundId,
-                players,
+            val response = eventsRepository.eventsApi.createSinglesScorecard(
+                round.eventListingId,
+                round.eventRoundId,
+                singlesPlayers.map { SinglesEntry(it.player.eventRegistrantId.orEmpty(), it.eventHandicapStartingScore?.toIntOrNull(), it.statsToggle) },
                 startingHoleIndex
             )
-            // Each failure kind is handled identically: the loading state is cleared and the event
-            // scorecard error shown.
             when (response) {
                 is ApiSuccess -> {
-                    val scorecardId = response.value.body.id
-                    // Stored on the view model before openEventScorecard runs; unlike the failure
-                    // branches, loading is not cleared here.
-                    eventScorecardId = scorecardId
-                    openEventScorecard()
+                    val scorecardId = response.value.data.scorecardParseId
+                    // Stored on the view model before syncEventScorecard runs; unlike the failure
+                    // branch, loading is not cleared here.
+                    this.scorecardId = scorecardId
+                    syncEventScorecard()
                 }
 
-                is ApiHttpError -> {
-                    setLoading(false)
-                    showEventScorecardError()
-                }
-
-                is ApiNetworkError -> {
-                    setLoading(false)
-                    showEventScorecardError()
-                }
-
-                is ApiServerError -> {
-                    setLoading(false)
-                    showEventScorecardError()
-                }
-
-                is ApiUnknownError -> {
+                // Each failure kind is handled identically: the loading state is cleared and the
+                // event scorecard error shown.
+                else -> {
                     setLoading(false)
                     showEventScorecardError()
                 }

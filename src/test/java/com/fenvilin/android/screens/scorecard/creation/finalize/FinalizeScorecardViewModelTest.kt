@@ -25,6 +25,13 @@ import com.fenvilin.android.navigation.ScorecardEntryPlayer
 import com.fenvilin.android.work.FinishScorecardWorker
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.networking.api.events.models.EventScorecardStats
+import com.fenvilin.android.networking.api.events.models.EventScoring
+import com.parse.Parse
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import com.parse.ParseUser
+import java.util.UUID
 import org.junit.Rule
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -45,13 +52,12 @@ class FinalizeScorecardViewModelTest {
     @get:Rule
     val firebase = firebaseStartedWithoutSessions()
 
-    @Test
-    fun startingARoundStoresAScorecardWithThePlayersEntryAndTheLayoutsHoles() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val app = activity.application as FenviLinApplication
-        val component = app.generatedComponent() as AppComponent
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    /** Course 5's layout 7 with three holes and the device's main player Ann; Finalize's view model on [args] once it has its state. */
+    private fun finalize(args: FinalizeArgs): FinalizeScorecardViewModel {
+        val component = (activity.application as FenviLinApplication).generatedComponent() as AppComponent
         val database = component.appDatabase.get() as AppDatabase
-        val scorecards = app.scorecardRepository as RoomScorecardRepository
         runBlocking(Dispatchers.IO) {
             database.courseDao().insertCourses(course(5))
             database.courseLayoutDao().upsertLayout(CourseLayout(7, null, "Long tees", 5, null, false, false, null, 0, true,
@@ -61,10 +67,7 @@ class FinalizeScorecardViewModelTest {
             }.toTypedArray())
             (component.playerRepository.get() as PlayerRepository).updatePlayer(Player(id = 1, parseId = "a", name = "Ann", isMain = true))
         }
-        val ann = ScorecardEntryPlayer("1", true, "Ann", null, null, 0, true, null, ScoringMode.SCORING, null, null)
-        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply {
-            set(DEFAULT_ARGS_KEY, bundleOf("args" to FinalizeArgs.RecRound(7, listOf(ann))))
-        }
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("args" to args)) }
         val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[FinalizeScorecardViewModel::class.java]
         // The view model loads the layout on Dispatchers.IO before the round can start.
         val loaded = System.currentTimeMillis() + 10_000
@@ -74,6 +77,14 @@ class FinalizeScorecardViewModelTest {
         }
         // The screen gets its state although no earlier round on the layout asks for par options.
         assertTrue(viewModel.screenStateHolder.value is ContentState<*>)
+        return viewModel
+    }
+
+    @Test
+    fun startingARoundStoresAScorecardWithThePlayersEntryAndTheLayoutsHoles() {
+        val scorecards = (activity.application as FenviLinApplication).scorecardRepository as RoomScorecardRepository
+        val ann = ScorecardEntryPlayer("1", true, "Ann", null, null, 0, true, null, ScoringMode.SCORING, null, null)
+        val viewModel = finalize(FinalizeArgs.RecRound(7, listOf(ann)))
 
         viewModel.submitScorecard()
         val deadline = System.currentTimeMillis() + 10_000
@@ -100,6 +111,35 @@ class FinalizeScorecardViewModelTest {
         assertEquals(scorecardId, (opened as ShowScorecard).scorecard.id)
         val finish = WorkManager.getInstance(activity).getWorkInfosByTag(FinishScorecardWorker::class.java.name).get().single()
         assertEquals(WorkInfo.State.ENQUEUED to 3 * 3_600_000L, finish.state to finish.initialDelayMillis)
+    }
+
+    @Test
+    fun anEventRoundsScorecardIsCreatedAtTheServerForItsTwoRegisteredPlayers() {
+        val run = UUID.randomUUID().toString().take(8)
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val bo = ParseUser().apply { username = "bo$run"; setPassword("secret"); signUp() }
+        val ann = ParseUser().apply { username = "ann$run"; setPassword("secret"); signUp() }
+        val event = ParseObject("Event").apply { put("name", "League Night $run"); put("shortId", "ln$run"); put("startDate", Date()); save() }
+        val players = listOf(ann, bo).map { user ->
+            val entry = ParseObject("EventEntry").apply { put("event", event); put("user", user); put("division", "MA1"); save() }
+            ScorecardEntryPlayer(user.objectId, user == ann, user.username, user.username, null, 0, true, "MA1", ScoringMode.SCORING, entry.objectId, null)
+        }
+        try {
+            val viewModel = finalize(FinalizeArgs.EventRound(event.objectId, "round$run", 7, "League Night $run", null, players, emptyList(),
+                EventScoring.PlayFormat.SINGLES, EventScorecardStats.DEFERRED, null))
+            // The round starts on its second hole.
+            viewModel.startingHoleIndex = 1
+            viewModel.submitScorecard()
+            val query = { ParseQuery.getQuery<ParseObject>("Scorecard").whereEqualTo("eventId", event.objectId).find() }
+            val deadline = System.currentTimeMillis() + 15_000
+            while (query().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(100)
+            val card = query().single()
+            assertEquals("round$run" to 1, card.getString("eventRoundId") to card.getInt("startingHoleIndex"))
+            val entries = ParseQuery.getQuery<ParseObject>("ScorecardEntry").whereEqualTo("scorecard", card).find()
+            assertEquals(setOf(listOf(ann.objectId), listOf(bo.objectId)), entries.map { it.getList<String>("users") }.toSet())
+        } finally {
+            ParseUser.logOut()
+        }
     }
 
     private fun course(id: Int) = Course(

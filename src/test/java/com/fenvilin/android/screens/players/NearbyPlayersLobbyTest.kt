@@ -1,0 +1,76 @@
+package com.fenvilin.android.screens.players
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.ble.IxveLioScanner
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.screens.community.CommunityStandIn
+import java.nio.ByteBuffer
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The nearby-players lobby from the players screen's add dialog, listing the players the BLE scan finds. */
+@RunWith(RobolectricTestRunner::class)
+class NearbyPlayersLobbyTest {
+    private lateinit var nearby: List<CommunityStandIn.Account>
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val signedIn = CommunityStandIn.signedIn {
+        nearby = listOf(CommunityStandIn.signUp("Bob Birdie"), CommunityStandIn.signUp("Cy Chains"))
+        CommunityStandIn.logIn(CommunityStandIn.signUp("Ann Ace"))
+    }
+
+    @get:Rule(order = 2)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theLobbyListsThePlayersItsScanFinds() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setIsMultipleAdvertisementSupported(true)
+        // Two phones nearby advertise the lobby's service under "0" (finding friends) and their usernames.
+        val uuid = ByteBuffer.allocate(16).putLong(IxveLioScanner.SERVICE_UUID.mostSignificantBits).putLong(IxveLioScanner.SERVICE_UUID.leastSignificantBits).array().reversedArray()
+        val record = ScanRecord.parseFromBytes(byteArrayOf(17, 0x07) + uuid)
+        nearby.forEachIndexed { i, account ->
+            val device = adapter.getRemoteDevice("00:11:22:33:44:5$i")
+            shadowOf(device).setName("0${account.username}")
+            shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -50, 0L))
+        }
+
+        compose.onNodeWithText("More").performClick()
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Player.List()) }
+        waitForText("Ann Ace")
+        val unlabeled = SemanticsMatcher("no label") {
+            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+        }
+        compose.onNode(hasClickAction() and unlabeled).performClick()
+        compose.onNodeWithText("Find nearby players").performClick()
+        waitForText("Friend lobby")
+        waitForText("Bob Birdie")
+        waitForText("Cy Chains")
+    }
+}
