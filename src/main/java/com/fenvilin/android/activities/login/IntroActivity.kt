@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import com.fenvilin.android.theme.FenviLinTheme
 
-class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+open class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     var viewModelScopeHolder: SavedStateHandleHolder? = null
 

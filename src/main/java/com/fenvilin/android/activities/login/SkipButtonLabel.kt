@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.theme.LocalAppColors
+import app.theme2.LocalThemeColors as LocalAppColors
 
 /**
  * The RowScope receiver lets this lambda be passed directly as a Material button's content slot.
