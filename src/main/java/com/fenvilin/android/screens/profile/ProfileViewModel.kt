@@ -818,11 +818,12 @@ class ProfileViewModel(
         viewType = type
     }
 
-    /** The account menu's actions: share, edit profile and log out. */
+    /** The account menu's actions: share, edit profile, reset the password and log out. */
     fun onMenuActionClicked(action: Any?) {
         when (action) {
             ShareProfileAction -> onShareClicked(MixpanelEventSource.PROFILE_SCREEN)
             EditProfileAction -> onEditProfileClicked()
+            ResetPasswordAction -> viewModelScope.launch(Dispatchers.IO) { onResetPasswordClicked() }
             is LogoutAction -> onLogOutConfirmed()
         }
     }

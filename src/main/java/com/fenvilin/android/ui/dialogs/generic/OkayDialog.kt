@@ -12,10 +12,11 @@ import app.theme2.background
 fun OkayDialog(dialogState: OkayDialogState, onDismissRequest: () -> Unit, modifier: Modifier = Modifier) {
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        confirmButton = OkayDialogContent(onDismissRequest, 0, dialogState),
+        // Each slot calls its piece's composable invoke (the pieces give no Function2 bridge to hand over).
+        confirmButton = { OkayDialogContent(onDismissRequest, 0, dialogState)() },
         modifier = modifier,
-        title = OkayDialogTitle(dialogState),
-        text = OkayDialogMessage(dialogState),
+        title = { OkayDialogTitle(dialogState)() },
+        text = { OkayDialogMessage(dialogState)() },
         containerColor = LocalThemeColors.current.background,
     )
 }

@@ -12,6 +12,6 @@ internal class OkayDialogContent(val onClick: () -> Unit, changedFlags: Int, val
     override fun invoke() {
         val onClick = this.onClick
         val handler = remember(onClick) { OkayDialogOnClick(onClick) }
-        TextButton(onClick = handler, content = OkayDialogButtonLabel(content))
+        TextButton(onClick = handler, content = { OkayDialogButtonLabel(content)(this) })
     }
 }

@@ -15,11 +15,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.util.UUID
 
-/** The profile's account menu logs the account out, after the warning that the device's player is not synced yet. */
+/** The profile's account menu of a signed-in account: resetting the password and logging out. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileLogOutTest {
+class ProfileAccountMenuTest {
+    private lateinit var email: String
+
     @get:Rule(order = 0)
     val firebase = firebaseStartedWithoutSessions()
 
@@ -27,8 +30,9 @@ class ProfileLogOutTest {
     val accounts = CommunityStandIn.signedIn {
         Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", CommunityStandIn.PARSE)
         val username = "cy" + UUID.randomUUID().toString().take(8)
+        email = "$username@example.com"
         val json = CommunityStandIn.request("POST", CommunityStandIn.PARSE + "users",
-            JSONObject().put("username", username).put("password", "secret").put("name", "Cy Chains").put("email", "$username@example.com"))
+            JSONObject().put("username", username).put("password", "secret").put("name", "Cy Chains").put("email", email))
         CommunityStandIn.logIn(CommunityStandIn.Account(json.getString("objectId"), json.getString("sessionToken"), username, "Cy Chains"))
     }
 
@@ -38,6 +42,19 @@ class ProfileLogOutTest {
     private fun waitForText(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
+    // The stand-in writes the reset mail to mail.log in its data directory instead of sending it.
+    @Test
+    fun theAccountMenuSendsAPasswordResetMail() {
+        compose.onNodeWithText("You").performClick()
+        waitForText("Cy Chains")
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Reset my password").performClick()
+        waitForText("We will send you a link to reset your password.")
+        val mails = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "mail.log")
+        compose.waitUntil(10_000) { mails.exists() && mails.readText().contains("\"to\":\"$email\"") }
+    }
+
+    // The device's player is not synced yet, so the log-out first warns of it.
     @Test
     fun theAccountMenuLogsOutAfterTheUnsyncedDataWarning() {
         compose.onNodeWithText("You").performClick()
