@@ -6,7 +6,7 @@ import com.fenvilin.android.navigation.ComposeActivities
 
 private fun ProfileViewModel.navigateToRenleTra() {
     // Opens the RenleTra activity, tagged with PROFILE_PAGE as the source.
-    navigationEvents.postValue(
+    navigationEvents.post(
         ToRenleTra(
             args = ComposeActivities.RenleTra(
                 analyticsSource = MixpanelEventSource.PROFILE_PAGE
