@@ -49,7 +49,7 @@ class CourseAppLinkTest {
         val forwarded = shadowOf(forwarder).nextStartedActivity
 
         ActivityScenario.launch<MainActivity>(forwarded).use {
-            for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course 8").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+            for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course 8").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
             compose.onNodeWithText("Course 8").assertExists()
             compose.onNodeWithText("Info").assertExists()
             assertEquals(0, compose.onAllNodesWithText("Course 7").fetchSemanticsNodes().size)

@@ -327,6 +327,7 @@ class ScoringViewModel(
             }
         }
         viewModelScope.launch(appDispatcher.main) {
+            loadJob.join()
             initTooltips()
         }
     }

@@ -1,0 +1,112 @@
+package com.fenvilin.android.activities
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ComposeTimeoutException
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.di2.AppComponent
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.course.Course
+import com.fenvilin.android.data.course.list.CourseList
+import com.fenvilin.android.data.course.Difficulty
+import com.fenvilin.android.data.course.layout.CourseLayout
+import com.fenvilin.android.data.course.layout.hole.CourseLayoutHole
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.google.android.gms.maps.model.LatLng
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Steps of the scorecard tests: seed data, open the setup from Play, wait for and click texts, catch started activities.
+
+/** Ann, the device's player, and course 5 with its layout "Long tees" (three holes of par 3), played before. */
+internal fun seedPlayedCourseWithALayout() {
+    val component = ApplicationProvider.getApplicationContext<FenviLinApplication>().generatedComponent() as AppComponent
+    val database = component.appDatabase.get() as AppDatabase
+    runBlocking(Dispatchers.IO) {
+        database.courseDao().insertCourses(course(5))
+        database.courseListDao().insert(CourseList(5, null, Date(1_700_000_000_000), 0, CourseList.Type.PLAYED))
+        database.courseLayoutDao().upsertLayout(CourseLayout(7, null, "Long tees", 5, null, false, false, null, 0, true,
+            null, null, null, null, CourseLayout.Status.ACTIVE, null, null, null, null, null, null, null, null, null, null, null))
+        database.courseLayoutHoleDao().insertHoles(*(0..2).map {
+            CourseLayoutHole(0, 5, 7, it, "h$it", 3, "${it + 1}", LatLng(45.0, 10.0), LatLng(45.001, 10.0), emptyList(), null, null, null, null, null, null, null, null)
+        }.toTypedArray())
+        (component.playerRepository.get() as PlayerRepository).updatePlayer(Player(id = 1, parseId = "a", name = "Ann", isMain = true))
+    }
+}
+
+/** Play on the Courses tab, where the program starts: the setup activity that it opens, started. */
+internal fun openSetupFromPlay(compose: AndroidComposeTestRule<*, MainActivity>): Activity {
+    compose.waitForText("Courses")
+    compose.runOnUiThread { compose.activity.viewModel.onPlayClicked() }
+    val started = compose.nextStartedActivity(compose.activity)
+    assertEquals(ScorecardSetupActivity::class.java.name, started.component?.className)
+    return Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup().get()
+}
+
+internal fun AndroidComposeTestRule<*, *>.waitForText(text: String) {
+    try {
+        waitUntil(30_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: ComposeTimeoutException) {
+        throw AssertionError("\"$text\" not shown in 30 s; shown: ${shownTexts()}", e)
+    }
+}
+
+internal fun AndroidComposeTestRule<*, *>.shownTexts() =
+    onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+        .fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text].map { it.text } }
+
+/** Clicks the text once it is shown and enabled (a button is disabled while its screen loads). */
+internal fun AndroidComposeTestRule<*, *>.clickWhenShown(text: String) {
+    waitForText(text)
+    waitUntil(30_000) { onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(hasText(text) and isEnabled()).onLast().performClick()
+    waitForIdle()
+}
+
+internal fun AndroidComposeTestRule<*, *>.nextStartedActivity(from: Activity): Intent {
+    var started: Intent? = null
+    try {
+        waitUntil(30_000) { started = shadowOf(from).nextStartedActivity; started != null }
+    } catch (e: ComposeTimeoutException) {
+        throw AssertionError("no activity started in 30 s; shown: ${shownTexts()}", e)
+    }
+    return started!!
+}
+
+private fun course(id: Int) = Course(
+    id, "p$id", "s$id", "Course $id", "course $id", "Town", "town", null,
+    true, null, false, null, null, null, null, null, null, null,
+    4.5, 4.2, 10, null, null, null,
+    Course.AccessType.EVERYONE, null, null, false, Course.AvailabilityStatus.AVAILABLE, Course.AvailabilityType.YEAR_ROUND, null,
+    false, Course.PropertyType.DEDICATED, listOf(Course.LandType.OTHER), Course.CourseTargetType.BASKET,
+    null, Course.PlayFeeType.FREE, null, 1990, null,
+    0.0, 0.0, 18, Date(1_700_000_000_000), null, true, null, false, 3,
+    null, null, null, null, null, null, "UTC",
+    listOf(Difficulty.EASY), true, null, null,
+    Course.Accessibility.LIMITED, null, Course.ContactInfo("Ann", null, Course.PhonePreference.T, null, null, null),
+    null, null, "US", 90, null, null, null,
+)
