@@ -1,6 +1,6 @@
 package com.fenvilin.android.activities
 
-import android.content.ComponentName
+import com.fenvilin.android.activities.tour.RenleTraActivity
 import app.screens.ScorecardRouteContent
 import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -261,8 +261,8 @@ class ScorecardNavGraph(
             ComposeActivities.RenleTra::class,
             emptyMap()
         )
-        // The pro tour's activity, which the manifest declares, is named by its class name.
-        navHost.addDestination(renleTra.build().setComponentName(ComponentName(activity, "com.fenvilin.android.activities.tour.RenleTraActivity")))
+        renleTra.activityClass = RenleTraActivity::class
+        navHost.addDestination(renleTra.build())
         val scorecard = ActivityDestinationBuilder(
             provider.getNavigator(ActivityNavigatorRef::class.java),
             ComposeActivities.Scorecard::class,
