@@ -26,6 +26,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,8 +71,9 @@ fun SharedTransitionScope.FinalizeScorecardScreenWithViewModel(
 ) {
     val coroutineScope = rememberCoroutineScope()
     // receiveAsFlow hands each event to a single collector, so events are consumed once rather
-    // than broadcast.
-    val events = viewModel.navigationEvents.channel.receiveAsFlow()
+    // than broadcast; the flow is kept across recompositions, as a new one restarts the collector and
+    // an event taken by the cancelled one is lost.
+    val events = remember(viewModel) { viewModel.navigationEvents.channel.receiveAsFlow() }
     ObserveAsEvents(events, null) { event ->
         if (event is ShowScorecard) {
             val scorecard = event.scorecard
