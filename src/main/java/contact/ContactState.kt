@@ -3,12 +3,17 @@ package contact
 import com.fenvilin.android.data.course.Course
 
 /**
- * The contact section of a course or event: its e-mail, phone and the note shown beside them.
+ * The contact section of a course or event: its e-mail, phone and the note shown beside them; a
+ * course's contact also has a name, a WhatsApp number and how the phone prefers to be reached.
  */
 data class ContactState(
     val email: String?,
     val phone: String?,
     val note: String? = null,
+    val name: String? = null,
+    val whatsapp: String? = null,
+    val phonePreference: Course.PhonePreference? = null,
 ) {
-    constructor(contactInfo: Course.ContactInfo, note: String?) : this(contactInfo.email, contactInfo.phone, note)
+    constructor(contactInfo: Course.ContactInfo, note: String?) :
+        this(contactInfo.email, contactInfo.phone, note, contactInfo.name, contactInfo.whatsapp, contactInfo.phonePreference)
 }

@@ -540,4 +540,12 @@ public final class AppComponent extends ApplicationBase
         (CourseListRepository) courseListRepository.get(), (AnalyticsTracker) analyticsTracker(this).get(),
         (ResourceStringProvider) resourceStringProvider(this).get(), courseId, ratingId, eventSource);
   }
+
+  @Override
+  public com.fenvilin.android.ui.sheets.course.conditions.CourseConditionsViewModel.Factory courseConditionsViewModelFactory() {
+    return args -> new com.fenvilin.android.ui.sheets.course.conditions.CourseConditionsViewModel(
+        (CourseRepository) courseRepository(this).get(), (com.fenvilin.android.data.course.conditions.CourseConditionsRepository) courseConditionsRepository(this).get(),
+        (AnalyticsTracker) analyticsTracker(this).get(), (ResourceStringProvider) resourceStringProvider(this).get(),
+        args.courseId, args.analyticsSource);
+  }
 }

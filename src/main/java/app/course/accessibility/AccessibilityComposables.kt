@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme2.AppTypography
+import app.theme2.style14Regular
+import app.theme2.style20Tight
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
 import com.fenvilin.android.data.course.Course
-import Wi.ComposeUtils
 
 /**
  * Draws the accessibility section: a title, then content that depends on the course's
@@ -44,16 +44,16 @@ fun AccessibilitySection(state: AccessibilitySectionState, modifier: Modifier = 
         Text(
             text = stringResource(id = R.string.title_accessibility),
             modifier = Modifier,
-            color = ComposeUtils.currentColors().textPrimary(),
-            style = AppTypography.style20Tight(MaterialTheme.typography)
+            color = LocalThemeColors.current.textPrimary,
+            style = MaterialTheme.typography.style20Tight
         )
         Spacer(modifier = Modifier.height(12.dp))
         when (accessibility) {
             Course.Accessibility.NOT_ACCESSIBLE -> {
                 Text(
                     text = stringResource(id = R.string.text_not_accessible),
-                    color = ComposeUtils.currentColors().textSecondary(),
-                    style = MaterialTheme.typography.k
+                    color = LocalThemeColors.current.textSecondary,
+                    style = MaterialTheme.typography.style14Regular
                 )
             }
             Course.Accessibility.WHEELCHAIR -> {
@@ -62,8 +62,8 @@ fun AccessibilitySection(state: AccessibilitySectionState, modifier: Modifier = 
                 description?.let {
                     Text(
                         text = it,
-                        color = ComposeUtils.currentColors().textPrimary(),
-                        style = MaterialTheme.typography.k
+                        color = LocalThemeColors.current.textPrimary,
+                        style = MaterialTheme.typography.style14Regular
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                 }
@@ -77,8 +77,8 @@ fun AccessibilitySection(state: AccessibilitySectionState, modifier: Modifier = 
                 description?.let {
                     Text(
                         text = it,
-                        color = ComposeUtils.currentColors().textPrimary(),
-                        style = MaterialTheme.typography.k
+                        color = LocalThemeColors.current.textPrimary,
+                        style = MaterialTheme.typography.style14Regular
                     )
                     Spacer(modifier = Modifier.height(12.dp))
                 }
@@ -100,13 +100,24 @@ fun AccessibilityRow(accessibility: Course.Accessibility) {
             painter = painterResource(id = accessibility.iconRes()),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = LocalThemeColors.current.textSecondary()
+            tint = LocalThemeColors.current.textSecondary
         )
         Spacer(modifier = Modifier.width(12.dp))
         Text(
             text = stringResource(id = accessibility.labelRes()),
-            color = LocalThemeColors.current.textPrimary(),
-            style = AppTypography.style14Regular(MaterialTheme.typography)
+            color = LocalThemeColors.current.textPrimary,
+            style = MaterialTheme.typography.style14Regular
         )
     }
+}
+
+/** The icon of an accessibility row: the wheelchair for WHEELCHAIR, the terrain for the others. */
+fun Course.Accessibility.iconRes(): Int =
+    if (this == Course.Accessibility.WHEELCHAIR) R.drawable.ic_wheelchair_accessible else R.drawable.ic_terrain
+
+/** The label of an accessibility row. */
+fun Course.Accessibility.labelRes(): Int = when (this) {
+    Course.Accessibility.WHEELCHAIR -> R.string.course_accessibility_wheelchair
+    Course.Accessibility.LIMITED -> R.string.course_accessibility_limited
+    Course.Accessibility.NOT_ACCESSIBLE -> R.string.text_not_accessible
 }

@@ -1,10 +1,14 @@
 package app.course.conditions
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
+import androidx.compose.ui.graphics.Color
 import com.fenvilin.android.data.course.conditions.CourseConditions.Status
-import graphics.DrawingScope
-import graphics.StrokeStyle
-import state.MutableStateHolder
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.dp
 
 // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits.
 internal fun packFloats(first: Float, second: Float): Long =
@@ -21,15 +25,30 @@ internal fun widthOf(packedSize: Long): Float = Float.fromBits((packedSize shr 3
  */
 internal fun heightOf(packedSize: Long): Float = Float.fromBits((packedSize and 0xffffffffL).toInt())
 
+internal fun widthOf(size: Size): Float = size.width
+
+internal fun heightOf(size: Size): Float = size.height
+
+/** [value] density-independent pixels in pixels. */
+internal fun DrawingScope.toPx(value: Float): Float = value.dp.toPx()
+
+/** An outline arc in the box at the packed [topLeft] with the packed [size]. */
+internal fun DrawingScope.drawArc(color: Color, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
+    drawArc(color, startAngle, sweepAngle, false, Offset(widthOf(topLeft), heightOf(topLeft)), Size(widthOf(size), heightOf(size)), style = style)
+
+/** A line between the packed points [start] and [end]. */
+internal fun DrawingScope.drawLine(color: Color, start: Long, end: Long, strokeWidth: Float) =
+    drawLine(color, Offset(widthOf(start), heightOf(start)), Offset(widthOf(end), heightOf(end)), strokeWidth)
+
 class ConditionOverlay(
     private val conditions: ConditionStatusHolder,
-    private val cautionColor: Long,
-    private val defaultColor: Long,
-    private val fairColor: Long,
-    private val goodColor: Long,
-    private val enabled: MutableStateHolder,
+    private val cautionColor: Color,
+    private val defaultColor: Color,
+    private val fairColor: Color,
+    private val goodColor: Color,
+    private val enabled: MutableState<Boolean>,
     private val variant: Int
-) : ValueCallback {
+) : ValueCallback<Any?, Any?> {
     // region Variants
     /**
      * Left segment with a rounded top-left corner, plus a rounded bottom-left corner when there is no status.

@@ -1,6 +1,8 @@
 package app.course.conditions
 
-import app.theme2.AppTypography
+import app.theme2.style12Heavy
+import app.theme2.style14Regular
+import androidx.compose.ui.graphics.Color
 import app.theme2.LocalThemeColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterExitState
@@ -44,13 +46,18 @@ fun ConditionStatusPicker(holder: ConditionStatusHolder, onStatusSelected: (stat
     val status = holder.status
     Column(Modifier.fillMaxWidth()) {
         val colors = LocalThemeColors.current
-        val cautionTextColor = colors.B()
-        val fairTextColor = colors.a0()
-        val outlineColor = colors.d()
-        val goodTextColor = colors.A()
+        val cautionTextColor = colors.warningText
+        val fairTextColor = colors.textSecondary
+        val outlineColor = Color(colors.getSecondary700().toULong())
+        val goodTextColor = colors.success
+        val cautionBackground = Color(colors.getOrangeFieldBackground().toULong())
+        val idleBackground = Color(colors.getBackgroundAccent1().toULong())
+        val fairBackground = Color(colors.getSecondary200().toULong())
+        val goodBackground = Color(colors.getSuccessFieldBackground().toULong())
 
         // VFX for the selected status
-        var showVfx by remember { mutableStateOf(false) }
+        val showVfxState = remember { mutableStateOf(false) }
+        var showVfx by showVfxState
 
         Row {
             // Caution
@@ -58,13 +65,13 @@ fun ConditionStatusPicker(holder: ConditionStatusHolder, onStatusSelected: (stat
                 Modifier
                     .weight(1f)
                     .background(
-                        if (status == CourseConditions.Status.CAUTION) LocalThemeColors.current.j0() else LocalThemeColors.current.V(),
+                        if (status == CourseConditions.Status.CAUTION) cautionBackground else idleBackground,
                         RoundedCornerShape(topStart = 8.dp, bottomStart = if (status == null) 8.dp else 0.dp)
                     )
                     .drawBehind {
                         // The last argument is this cell's position, 0 for Caution, 1 for Fair and
                         // 2 for Good. showVfx is read inside the draw lambda.
-                        drawStatusSelection(holder, fairTextColor, cautionTextColor, outlineColor, goodTextColor, showVfx, 0)
+                        ConditionOverlay(holder, fairTextColor, cautionTextColor, outlineColor, goodTextColor, showVfxState, 0)(this)
                     }
                     .clickable { onStatusSelected(CourseConditions.Status.CAUTION) },
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -78,7 +85,7 @@ fun ConditionStatusPicker(holder: ConditionStatusHolder, onStatusSelected: (stat
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTypography.style12Heavy(MaterialTheme.typography),
+                    style = MaterialTheme.typography.style12Heavy,
                 )
             }
 
@@ -87,23 +94,23 @@ fun ConditionStatusPicker(holder: ConditionStatusHolder, onStatusSelected: (stat
                 Modifier
                     .weight(1f)
                     .background(
-                        if (status == CourseConditions.Status.FAIR) LocalThemeColors.current.z() else LocalThemeColors.current.V(),
+                        if (status == CourseConditions.Status.FAIR) fairBackground else idleBackground,
                         RectangleShape
                     )
                     .drawBehind {
-                        drawStatusSelection(holder, outlineColor, cautionTextColor, fairTextColor, goodTextColor, showVfx, 1)
+                        ConditionOverlay(holder, outlineColor, cautionTextColor, fairTextColor, goodTextColor, showVfxState, 1)(this)
                     }
                     .clickable { onStatusSelected(CourseConditions.Status.FAIR) },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(2131886673),
-                    color = if (status == CourseConditions.Status.FAIR) LocalThemeColors.current.d() else fairTextColor,
+                    color = if (status == CourseConditions.Status.FAIR) outlineColor else fairTextColor,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 12.dp),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTypography.style12Heavy(MaterialTheme.typography),
+                    style = MaterialTheme.typography.style12Heavy,
                 )
             }
 
@@ -112,23 +119,23 @@ fun ConditionStatusPicker(holder: ConditionStatusHolder, onStatusSelected: (stat
                 Modifier
                     .weight(1f)
                     .background(
-                        if (status == CourseConditions.Status.GOOD) LocalThemeColors.current.a() else LocalThemeColors.current.V(),
+                        if (status == CourseConditions.Status.GOOD) goodBackground else idleBackground,
                         RoundedCornerShape(topEnd = 8.dp, bottomEnd = if (status == null) 8.dp else 0.dp)
                     )
                     .drawBehind {
-                        drawStatusSelection(holder, goodTextColor, cautionTextColor, outlineColor, fairTextColor, showVfx, 2)
+                        ConditionOverlay(holder, goodTextColor, cautionTextColor, outlineColor, fairTextColor, showVfxState, 2)(this)
                     }
                     .clickable { onStatusSelected(CourseConditions.Status.GOOD) },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(2131886676),
-                    color = if (status == CourseConditions.Status.GOOD) LocalThemeColors.current.A() else fairTextColor,
+                    color = if (status == CourseConditions.Status.GOOD) goodTextColor else fairTextColor,
                     modifier = Modifier.padding(vertical = 12.dp),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTypography.style12Heavy(MaterialTheme.typography),
+                    style = MaterialTheme.typography.style12Heavy,
                 )
             }
         }
@@ -163,9 +170,9 @@ fun ConditionStatusPicker(holder: ConditionStatusHolder, onStatusSelected: (stat
                 // Any status other than CAUTION or FAIR falls through to the Good colours. The
                 // same applies to the text and colour choices below.
                 val backgroundColor = when (selectedStatus) {
-                    CourseConditions.Status.CAUTION -> LocalThemeColors.current.j0()
-                    CourseConditions.Status.FAIR -> LocalThemeColors.current.z()
-                    else -> LocalThemeColors.current.a()
+                    CourseConditions.Status.CAUTION -> cautionBackground
+                    CourseConditions.Status.FAIR -> fairBackground
+                    else -> goodBackground
                 }
 
                 // The banner keeps at least 50dp of height even when its text is short.
@@ -175,7 +182,7 @@ fun ConditionStatusPicker(holder: ConditionStatusHolder, onStatusSelected: (stat
                         .defaultMinSize(minHeight = 50.dp)
                         .background(backgroundColor, RoundedCornerShape(bottomStart = 8.dp, bottomEnd = 8.dp))
                         .drawBehind {
-                            drawStatusBadge(selectedStatus, fairTextColor, outlineColor, goodTextColor)
+                            StatusOverlay(selectedStatus, fairTextColor, outlineColor, goodTextColor)(this)
                         },
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -189,13 +196,13 @@ fun ConditionStatusPicker(holder: ConditionStatusHolder, onStatusSelected: (stat
                             }
                         ),
                         color = when (selectedStatus) {
-                            CourseConditions.Status.CAUTION -> LocalThemeColors.current.a0()
-                            CourseConditions.Status.FAIR -> LocalThemeColors.current.d()
-                            else -> LocalThemeColors.current.A()
+                            CourseConditions.Status.CAUTION -> fairTextColor
+                            CourseConditions.Status.FAIR -> outlineColor
+                            else -> goodTextColor
                         },
                         modifier = Modifier.padding(8.dp),
                         textAlign = TextAlign.Center,
-                        style = AppTypography.statusBannerStyle(MaterialTheme.typography),
+                        style = MaterialTheme.typography.style14Regular,
                     )
                 }
             }

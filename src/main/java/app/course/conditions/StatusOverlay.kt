@@ -1,19 +1,20 @@
 package app.course.conditions
 
-import callbacks.ValueCallback
+import kotlin.jvm.functions.Function1 as ValueCallback
+import androidx.compose.ui.graphics.Color
 import com.fenvilin.android.data.course.conditions.CourseConditions.Status
-import graphics.DrawingScope
-import graphics.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 
 /**
  * Draws a closed bottom with both rounded bottom corners whatever the status, and no top edge.
  */
 class StatusOverlay(
     private val status: Status,
-    private val cautionColor: Long,
-    private val fairColor: Long,
-    private val defaultColor: Long
-) : ValueCallback {
+    private val cautionColor: Color,
+    private val fairColor: Color,
+    private val defaultColor: Color
+) : ValueCallback<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = (p1 as DrawingScope)
         val signRadius = scope.toPx(1f)

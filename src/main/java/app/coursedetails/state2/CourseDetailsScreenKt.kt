@@ -21,6 +21,7 @@ import androidx.navigation.NavController
 import com.google.android.gms.location.LocationServices
 import com.fenvilin.android.screens.course.details.CourseDetailsViewModel
 import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
+import app.sheets.conditions.ConditionsSheet
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -223,6 +224,13 @@ fun SharedTransitionScope.CourseDetailsScreen(
         CourseRatingBottomSheet(
             args = state.courseRatingBottomSheetArgs,
             onDismiss = onCourseRatingBottomSheetDismissed
+        )
+    }
+    if (state.courseConditionsBottomSheetArgs != null) {
+        ConditionsSheet(
+            args = state.courseConditionsBottomSheetArgs,
+            onDismiss = onCourseConditionsBottomSheetDismissed,
+            onSaveClicked = {}
         )
     }
     val pullToRefreshState = rememberPullToRefreshState()

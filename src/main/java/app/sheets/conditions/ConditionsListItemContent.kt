@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme2.AppTypography
+import app.theme2.style16Regular
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.R
 
@@ -27,8 +27,8 @@ fun ConditionsListItemContent(kind: Int) {
         2 -> {
             Text(
                 text = stringResource(id = R.string.title_current_course_conditions),
-                color = LocalThemeColors.current.textPrimary(),
-                style = AppTypography.style16Regular(MaterialTheme.typography)
+                color = LocalThemeColors.current.textPrimary,
+                style = MaterialTheme.typography.style16Regular
             )
         }
         3 -> {

@@ -16,15 +16,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.context.getComponentOfType
-import app.di2.ViewModelComponent
+import app.di.ViewModelFactoryEntryPoint
+import app.di.getEntryPoint
 import app.sheet.BottomSheetHeaderState
 import app.sheet.ModalBottomSheetWithBanner
 import com.fenvilin.android.R
 import com.fenvilin.android.ui.sheets.course.conditions.CourseConditionsSaveAction
 import com.fenvilin.android.ui.sheets.course.conditions.CourseConditionsViewModel
 import com.fenvilin.android.utils.ext.asActivity
-import fenvilin.di.DiComponent
+import conditionsui.CourseConditionsUiState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,10 +32,9 @@ fun ConditionsSheet(
     args: CourseConditionsBottomSheetArgs,
     onDismiss: () -> Unit,
     onSaveClicked: () -> Unit) {
-    // Throws ClassCastException if the activity's component is not a ViewModelComponent.
-    val assistedFactory = (getComponentOfType(DiComponent::class.java, LocalContext.current.asActivity()) as ViewModelComponent)
-        .courseConditionsViewModel
-        .get()
+    // Throws ClassCastException if the application's component is not a ViewModelFactoryEntryPoint.
+    val assistedFactory = getEntryPoint(ViewModelFactoryEntryPoint::class.java, LocalContext.current.asActivity())
+        .courseConditionsViewModelFactory()
     // Ignores modelClass and always builds from args. viewModel() reuses an existing instance for
     // the same owner and class, so later args never reach it.
     val factory = object : ViewModelProvider.Factory {
@@ -68,7 +67,7 @@ fun ConditionsSheet(
         }
         // Also keyed on onSaveClicked, so a new save lambda rebuilds the action.
         val onSave = remember(onSaveClicked, viewModel) {
-            CourseConditionsSaveAction(action = onSaveClicked, model = viewModel)
+            CourseConditionsSaveAction(onSaveClicked, viewModel)
         }
         ConditionsSheetContent(
             conditionsState,
@@ -82,7 +81,7 @@ fun ConditionsSheet(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ConditionsSheetContent(
-    state: ConditionsUiState,
+    state: CourseConditionsUiState,
     onDetailsChanged: (String) -> Unit,
     onConditionSelected: (Any) -> Unit,
     onSaveClicked: () -> Unit,
@@ -92,12 +91,12 @@ fun ConditionsSheetContent(
     val sheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
     ModalBottomSheetWithBanner(
-        headerState = BottomSheetHeaderState(
+        sheetState = BottomSheetHeaderState(
             title = stringResource(id = R.string.title_current_course_conditions),
             includeBottomPadding = false),
         onDismiss = onDismiss,
-        sheetState = sheetState,
-        horizontalPadding = 24.dp) { hasHeader ->
+        bottomSheetState = sheetState,
+        horizontalPadding = 24.dp) { _ ->
         SheetContent(
             state = state,
             onConditionSelected = onConditionSelected,

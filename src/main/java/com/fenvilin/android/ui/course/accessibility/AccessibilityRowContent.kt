@@ -1,6 +1,7 @@
 package com.fenvilin.android.ui.course.accessibility
 
 import androidx.compose.runtime.Composable
+import app.course.accessibility.AccessibilityRow
 import com.fenvilin.android.data.course.Course
 
 /**

@@ -1,6 +1,7 @@
 package com.fenvilin.android.ui.course.accessibility
 
-import accessibilityui.AccessibilitySectionUiModel
+import app.course.accessibility.AccessibilitySection
+import app.course.accessibility.AccessibilitySectionState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -9,13 +10,13 @@ import androidx.compose.ui.Modifier
  * construction.
  */
 private class AccessibilitySectionContent(
-    private val section: AccessibilitySectionUiModel,
+    private val section: AccessibilitySectionState,
     private val modifier: Modifier
 ) : @Composable (() -> Unit) {
     @Composable
     override fun invoke() {
         AccessibilitySection(
-            section = section,
+            state = section,
             modifier = modifier
         )
     }

@@ -19,6 +19,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.coursedetails.state.CourseDetailsViewState
 import app.coursedetails.state.LayoutsState
+import app.course.accessibility.AccessibilitySection
+import com.fenvilin.android.ui.course.contact.ContactSection
+import com.fenvilin.android.ui.course.traffic.CourseTrafficSection
 import app.theme2.LocalThemeColors
 import app.ui.composables.BadgesSection
 import com.fenvilin.android.R
@@ -31,9 +34,10 @@ private const val COLLAPSED_LAYOUTS = 3
 /** The list position of the layouts section: after the banner, when there is one, and the header. */
 val CourseDetailsViewState.layoutsItemIndex: Int get() = if (bannerState != null) 2 else 1
 
-/** The list position of the conditions row (the collapsed layouts above it), where the traffic chart, not drawn, would follow. */
+/** The list position of the traffic section: after the collapsed layouts, the conditions row, the badges and the about text. */
 val CourseDetailsViewState.courseTrafficItemIndex: Int
-    get() = layoutsItemIndex + 1 + ((layoutsState as? LayoutsState)?.let { layoutCards(it).size.let { n -> n.coerceAtMost(COLLAPSED_LAYOUTS) + if (n > COLLAPSED_LAYOUTS) 1 else 0 } } ?: 0)
+    get() = layoutsItemIndex + 1 + ((layoutsState as? LayoutsState)?.let { layoutCards(it).size.let { n -> n.coerceAtMost(COLLAPSED_LAYOUTS) + if (n > COLLAPSED_LAYOUTS) 1 else 0 } } ?: 0) +
+        1 + (if (courseBadgesState != null) 1 else 0) + (if (courseInfoState.description != null) 1 else 0)
 
 private fun layoutCards(layouts: LayoutsState) = layouts.smartLayoutsSectionState.courseLayoutsItems.filterIsInstance<LayoutCardState>()
 
@@ -58,8 +62,8 @@ fun CourseDetailsHeader(
 
 /**
  * The items of the course details list: the banner, the header, the layouts (the first few until expanded),
- * the conditions row, the badges, the about text, the upcoming events and the reviews with the
- * rate button.
+ * the conditions row, the badges, the about text, the traffic, contact and accessibility sections, the
+ * upcoming events and the reviews with the rate button.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 fun LazyListScope.courseDetailsItems(
@@ -146,6 +150,18 @@ fun LazyListScope.courseDetailsItems(
         item { BadgesSection(badges, onShowMoreBadgesClicked, onBadgesBlogLinkClicked, Modifier.padding(vertical = 8.dp)) }
     }
     state.courseInfoState.description?.let { item { Text(it, padding) } }
+    item {
+        CourseTrafficSection(
+            state.courseTrafficChartState, onCourseTrafficDayClicked, onCourseTrafficBarClicked, onNetworkErrorTryAgainClicked,
+            onUpgradeToProClicked, Modifier.padding(vertical = 8.dp),
+        )
+    }
+    state.contactSectionState?.let { contact ->
+        item { ContactSection(contact, onPhoneClicked, onSMSClicked, onWhatsAppClicked, onEmailClicked, Modifier.padding(vertical = 8.dp)) }
+    }
+    state.accessbilitySectionState?.let { accessibility ->
+        item { AccessibilitySection(accessibility, Modifier.padding(vertical = 8.dp)) }
+    }
     (state.upcomingEventsState as? EventsSectionState)?.let { events ->
         itemsIndexed(events.events) { index, event ->
             Text(event.courseEvent.name, Modifier.fillMaxWidth().clickable { onEventClicked(index) }.then(padding))

@@ -1,6 +1,7 @@
 package com.fenvilin.android.ui.course.traffic
 
 import androidx.compose.runtime.Composable
+import app.screens.state.CourseTrafficChartDaySelectorState
 
 @Composable
 private fun BlurredCourseTrafficChartDayListener(): (CourseTrafficChartDaySelectorState.Day) -> Unit {

@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.course.traffic
 
-import com.fenvilin.android.ui.course.traffic.CourseTrafficChartDaySelectorState.Day
+import app.screens.state.CourseTrafficChartDaySelectorState.Day
 
 /**
  * Click handler that always reports Day.TUESDAY to onDaySelected.

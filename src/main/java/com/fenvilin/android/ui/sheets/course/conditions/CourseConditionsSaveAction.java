@@ -1,38 +1,29 @@
 package com.fenvilin.android.ui.sheets.course.conditions;
 
-import callbacks.ActionCallback;
-
-import lifecycle.ViewModelScopes;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
-
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
-
-import dispatchers.CoroutineDispatcher;
-import dispatchers.MainDispatcher;
 
 /**
  * Save handler for the course conditions sheet.
  */
-public final class CourseConditionsSaveAction implements ActionCallback {
-    public final ActionCallback action;
+public final class CourseConditionsSaveAction implements Function0<Unit> {
+    public final Function0<Unit> action;
 
     public final CourseConditionsViewModel viewModel;
 
-    public CourseConditionsSaveAction(ActionCallback actionCallback, CourseConditionsViewModel courseConditionsViewModel) {
+    public CourseConditionsSaveAction(Function0<Unit> actionCallback, CourseConditionsViewModel courseConditionsViewModel) {
         this.action = actionCallback;
         this.viewModel = courseConditionsViewModel;
     }
 
-    @Override // callbacks.ActionCallback
-    public final Object invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         // action runs to completion before onSaveClicked is launched.
         this.action.invoke();
         CourseConditionsViewModel courseConditionsViewModel = this.viewModel;
-        CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
-        // Launched in the view model's scope on the main dispatcher, not in a composable scope.
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(courseConditionsViewModel), MainDispatcher.INSTANCE, null, new CourseConditionsViewModel$onSaveClicked$1(courseConditionsViewModel, null), 2);
+        // The view model launches the save in its own scope, not in a composable scope.
+        courseConditionsViewModel.onSaveClicked();
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package com.fenvilin.android.ui.sheets.course.conditions
 
 import app.analytics.AnalyticsTracker
-import analytics.EventProperty
-import analytics.SourceProperty
-import analytics.StringProperty
+import app.analytics.FieldValue as EventProperty
+import app.analytics.ScoringField
 import app.analytics.UpdateCourseConditions
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,12 +15,12 @@ import com.fenvilin.android.data.course.conditions.CourseConditions
 import com.fenvilin.android.data.course.conditions.CourseConditionsRepository
 import app.course.conditions.ConditionStatusHolder
 import conditionsui.CourseConditionsUiState
-import app.sheets.conditions.SheetUpdateCollector
+import app.sheets.conditions.CourseConditionsBottomSheetArgs
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
-import textfield.OutlinedTextFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState
 
 /**
  * Holds the rating and details being edited for the course with id sourceId; uiState is posted
@@ -47,7 +46,7 @@ class CourseConditionsViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             courseRepository.observeCourse(sourceId)
-                .collect(SheetUpdateCollector(this@CourseConditionsViewModel, 0))
+                .collect { course = it; updateState() }
         }
     }
 
@@ -61,13 +60,11 @@ class CourseConditionsViewModel(
                 val courseName = course.name
                 // The counter shows the details length over 200, e.g. 37 characters gives
                 // "37/200".
-                val textFieldState = OutlinedTextFieldState(
-                    116,
+                val textFieldState = FenviLinOutlinedTextFieldState(
                     details,
                     context.getString(2131886191),
                     null,
                     "${details.length}/200",
-                    false
                 )
                 val statusHolder = ConditionStatusHolder(status)
                 // A caution rating needs details; any other chosen rating can be saved as is.
@@ -79,21 +76,28 @@ class CourseConditionsViewModel(
         }
     }
 
+    fun updateState() = refreshState()
+
+    /** Builds the view model of one sheet from its arguments. */
+    fun interface Factory {
+        fun create(args: CourseConditionsBottomSheetArgs): CourseConditionsViewModel
+    }
+
     fun onSaveClicked() {
         viewModelScope.launch(Dispatchers.IO) {
-            var conditions = conditionsRepository.getByCourseId(course.courseId)
+            var conditions = conditionsRepository.getByCourseParseId(course.parseId)
             // A course without stored conditions first gets an UNKNOWN row inserted, then is
             // updated like an existing one.
             if (conditions == null) {
                 conditions = CourseConditions(
-                    course.courseId,
+                    course.parseId,
                     CourseConditions.Status.UNKNOWN,
                     null,
                     null,
                     null,
                     false
                 )
-                conditionsRepository.insert(conditions)
+                conditionsRepository.upsert(conditions)
             }
             val details = details
             // Empty details are stored as null.
@@ -103,8 +107,8 @@ class CourseConditionsViewModel(
             conditions.status = status ?: CourseConditions.Status.NULL
             conditions.updatedAt = Date()
             // Flagged as pending before sync() is requested at the end.
-            conditions.pendingSync = true
-            conditionsRepository.update(conditions)
+            conditions.needsSyncing = true
+            conditionsRepository.upsert(conditions)
             val courseName = course.name
             // The event reports the saved status, so an unset rating is tracked under NULL's
             // parseName.
@@ -112,12 +116,12 @@ class CourseConditionsViewModel(
             (mixpanelAnalytics as MixpanelAnalytics).track(
                 UpdateCourseConditions,
                 listOf<EventProperty>(
-                    StringProperty(courseName),
-                    StringProperty(conditionParseName, "Course Condition Rating"),
-                    SourceProperty(24, source)
+                    ScoringField(courseName, "Course Name"),
+                    ScoringField(conditionParseName, "Course Condition Rating"),
+                    ScoringField(24, source)
                 )
             )
-            conditionsRepository.sync()
+            conditionsRepository.uploadConditionsNeedingSync()
         }
     }
 }

@@ -1,0 +1,178 @@
+package com.fenvilin.android.screens.course.details
+
+import android.content.Intent
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.di2.AppComponent
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.screens.community.CommunityStandIn
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A course's details from the Courses tab (a signed-in free account; the course stored at the Parse
+ * stand-in with a contact and its accessibility): the conditions sheet, then the traffic, contact
+ * and accessibility sections.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp")
+class CourseDetailsSectionsTest {
+
+    private val run = UUID.randomUUID().toString().take(8)
+    private val courseId = (System.nanoTime() % 1_000_000_000).toInt()
+    private val server = System.getenv("PARSE_SERVER_URL") ?: CommunityStandIn.PARSE
+    private val courseName = "Willow Creek $run"
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val account = CommunityStandIn.signedIn {
+        CommunityStandIn.logIn(CommunityStandIn.signUp("Cora Conditions"))
+        store("Course", JSONObject()
+            .put("courseId", courseId).put("name", courseName).put("shortId", run)
+            .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
+            .put("landType", JSONArray().put("other")).put("targetType", "basket").put("timezone", "UTC").put("playFeeType", "free")
+            .put("latitude", 45.0).put("longitude", -93.0).put("holeCount", 18)
+            .put("accessibility", "wheelchair").put("accessibilityDescription", "Paved paths on the front nine")
+            .put("contactInfo", JSONObject().put("name", "Pat Park").put("phone", "5550100").put("phonePreference", "call")))
+        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+        runBlocking {
+            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(Date(System.currentTimeMillis() - 1_000))
+            (component.courseRepository.get() as CourseRepository).loadCourses()
+        }
+    }
+
+    @get:Rule(order = 2)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun openDetails() {
+        compose.onNodeWithText("Courses").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement(run)
+        awaitShown(courseName)
+        compose.onAllNodesWithText(courseName)[0].performClick()
+        awaitShown("Reviews")
+    }
+
+    @Test
+    fun theConditionsSheetAsksDetailsForCautionThenSavesThemAtTheServer() {
+        openDetails()
+        scrollTo("Unknown")
+        compose.onNodeWithText("Unknown").performClick()
+        awaitShown("Current course conditions")
+
+        // Caution needs details: Save stays off until some are written.
+        compose.onNodeWithText("Caution").performClick()
+        awaitShown("Caution: watch for hazards")
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Creek over its banks $run")
+        awaitShown("/200")
+        compose.onNodeWithText("Save").assertIsEnabled().performClick()
+
+        val stored = awaitStored { it.optString("details") == "Creek over its banks $run" }
+        assertEquals("caution", stored.getString("type"))
+        awaitShown("Caution")
+        assertTrue(compose.onAllNodesWithText("Current course conditions").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun theTrafficContactAndAccessibilitySectionsShowTheCourseAndActOnIt() {
+        openDetails()
+        scrollTo("Wheelchair accessible")
+        compose.onNodeWithText("Paved paths on the front nine").assertExists()
+        scrollTo("Pat Park")
+        // The phone prefers calls: no text button; Call dials it.
+        assertTrue(compose.onAllNodesWithText("Text").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Call").performClick()
+        compose.waitForIdle()
+        val dial = shadowOf(compose.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:5550100", dial?.action to dial?.data?.toString())
+
+        // A free account's traffic is a pro feature: the section offers the upgrade, which opens it.
+        scrollTo("Course traffic")
+        awaitShown("Upgrade")
+        compose.onAllNodesWithText("Upgrade").onFirst().performClick()
+        for (i in 1..50) { compose.waitForIdle(); if (compose.activity.navController.currentDestination?.route?.contains("Upgrade") == true) break; Thread.sleep(100) }
+        assertTrue(compose.activity.navController.currentDestination?.route.orEmpty(), compose.activity.navController.currentDestination?.route?.contains("Upgrade") == true)
+    }
+
+    private fun scrollTo(text: String) {
+        for (i in 1..100) {
+            compose.waitForIdle()
+            if (runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring = true)) }.isSuccess) return
+            Thread.sleep(100)
+        }
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring = true))
+    }
+
+    /** Waits until the course's latest conditions at the stand-in match [check]; answers them. */
+    private fun awaitStored(check: (JSONObject) -> Boolean): JSONObject {
+        var conditions: JSONObject? = null
+        for (i in 1..100) {
+            compose.waitForIdle()
+            conditions = query("CourseConditions", JSONObject().put("courseId", courseId)).optJSONObject(0)
+            if (conditions != null && check(conditions)) return conditions
+            Thread.sleep(100)
+        }
+        error("no matching conditions stored: $conditions")
+    }
+
+    private fun masterKey() = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
+
+    private fun open(url: String) = (URL(url).openConnection() as HttpURLConnection).apply {
+        setRequestProperty("X-Parse-Application-Id", System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin")
+        setRequestProperty("X-Parse-Master-Key", masterKey())
+        setRequestProperty("Content-Type", "application/json")
+    }
+
+    private fun query(className: String, where: JSONObject): JSONArray {
+        val get = open(server + "classes/" + className + "?where=" + URLEncoder.encode(where.toString(), "UTF-8"))
+        return JSONObject(get.inputStream.bufferedReader().readText()).getJSONArray("results")
+    }
+
+    private fun store(className: String, body: JSONObject) {
+        val post = open(server + "classes/" + className)
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(post.responseCode == 201) { "$className not stored: ${post.responseCode}" }
+    }
+
+    /** The view models load on Dispatchers.IO: wait in real time, letting the main looper deliver postValue. */
+    private fun awaitShown(vararg texts: String) {
+        fun done() = texts.all { compose.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        for (i in 1..300) { compose.waitForIdle(); if (done()) break; Thread.sleep(100) }
+        texts.forEach { compose.onAllNodesWithText(it, substring = true)[0].assertExists() }
+    }
+}
