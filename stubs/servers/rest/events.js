@@ -326,9 +326,10 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const card = await new Parse.Object('Scorecard', {
       createdBy: me, users: [...new Set(cardEntries.flatMap((e) => e.users))], eventId: event.id, eventRoundId: String(roundId),
       startingHoleIndex: Number(startingHole) || 0, startDate: new Date(), ...(event.get('courseId') != null ? { courseId: event.get('courseId') } : {}),
+      ...(event.get('layoutId') != null ? { layoutId: event.get('layoutId') } : {}), version: 3, playFormat: entries.some((e) => e.team_members) ? 'teams' : 'singles',
     }).save(null, M);
     const saved = await Parse.Object.saveAll(cardEntries.map((e) => new Parse.Object('ScorecardEntry', {
-      scorecard: card, users: e.users, holeScores: [], includeInProfile: e.includeInProfile,
+      scorecard: card, users: e.users.map((id) => Parse.User.createWithoutData(id)), holeScores: [], includeInProfile: e.includeInProfile,
       ...(e.startingScore != null ? { startingScore: e.startingScore } : {}), ...(e.teamName ? { teamName: e.teamName } : {}),
     })), M);
     card.set('entries', saved.map((e) => e.toPointer()));

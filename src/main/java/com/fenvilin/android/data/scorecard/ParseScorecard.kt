@@ -86,6 +86,30 @@ class ParseScorecard : ParseObject() {
     }
 
     /**
+     * A new local scorecard for this round, tied to it by its uuid: course, layout, dates, starting
+     * hole, play format, its event and round, and the server's save date; stored as saved live.
+     */
+    fun toRoomObject() = Scorecard(
+        fenvilinLiveId = objectId,
+        courseId = courseListId ?: getNumber("courseId")?.toInt(),
+        courseLayoutId = layoutId,
+        startDate = getDate("startDate") ?: createdAt ?: java.util.Date(),
+        endDate = getDate("endDate"),
+        startingHoleIndex = getInt("startingHoleIndex"),
+        isFinished = getDate("endDate") != null,
+        customName = getString("customName"),
+        notes = getString("notes"),
+        eventListingId = getString("eventId"),
+        eventRoundId = getString("eventRoundId"),
+        playFormat = Scorecard.PlayFormat.fromParseName(getString("playFormat")),
+        syncType = Scorecard.SyncType.LIVE,
+        syncStatus = Scorecard.SyncStatus.SAVED,
+        serverUpdatedAt = updatedAt,
+        isHidden = getBoolean("isHidden"),
+        mapThisRound = false,
+    )
+
+    /**
      * Writes the server's state of this round onto the local scorecard with the same uuid (nothing
      * when there is none): dates, starting hole, weather, activity details and the server's save
      * date; each entry found locally by its players gets its server id.

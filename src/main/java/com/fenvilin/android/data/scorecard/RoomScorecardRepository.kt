@@ -117,7 +117,7 @@ class RoomScorecardRepository(
     internal val dao: ScorecardDao,
     private val courseRepository: CourseRepository,
     private val courseListRepository: CourseListRepository,
-    private val dataStoreRepository: DataStoreRepository,
+    internal val dataStoreRepository: DataStoreRepository,
     private val courseLayoutRepository: CourseLayoutRepository,
 
     internal val scorecardEntryDao: ScorecardEntryDao,
@@ -137,7 +137,7 @@ class RoomScorecardRepository(
     private val liveLocationTrackDataPointDao: LiveLocationTrackDataPointDao,
     private val summaryLocationTrackDataPointDao: SummaryLocationTrackDataPointDao,
 
-    private val playerRepository: PlayerRepository,
+    internal val playerRepository: PlayerRepository,
     private val accountHandler: AccountHandler,
 
     internal val weatherApi: WeatherApi,
@@ -1335,7 +1335,13 @@ class RoomScorecardRepository(
                 difficulty = layout.difficulty,
             )
         ).toInt()
-        // The layout's holes become the scorecard's own layout holes, in hole order.
+        insertLayoutHoles(scorecardId, courseLayoutDataWrapper)
+        insertEntries(scorecardId, players, entries)
+        scorecardId
+    }
+
+    // The layout's holes become the scorecard's own layout holes, in hole order.
+    private suspend fun insertLayoutHoles(scorecardId: Int, courseLayoutDataWrapper: CourseLayoutDataWrapper) {
         scorecardLayoutHoleDao.insertHoles(courseLayoutDataWrapper.courseLayoutHoleDataWrappers.map {
             val hole = it.courseLayoutHole
             ScorecardLayoutHole(holeIndex = hole.holeIndex, scorecardId = scorecardId, holeId = hole.holeId, name = hole.name,
@@ -1344,8 +1350,28 @@ class RoomScorecardRepository(
                 scorecardTargetPositionId = hole.targetPositionId, holeDescription = hole.holeDescription,
                 statusString = hole.statusString, customDistance = hole.customDistance, notes = hole.notes, teeSign = hole.teeSign)
         }.toTypedArray())
-        insertEntries(scorecardId, players, entries)
-        scorecardId
+    }
+
+    /**
+     * The holes and entries of a round made at the server, stored on the device as [scorecardId]:
+     * its holes are its layout's as the device holds it, and each of its entries gets a local entry
+     * with its players (accounts that the device doesn't know yet are added to its players) and a
+     * hole for each layout hole.
+     */
+    internal suspend fun insertHolesAndEntries(scorecardId: Int, scorecard: ParseScorecard) {
+        scorecard.layoutId?.let { courseLayoutRepository.getLayoutDataWrapper(it) }?.let { insertLayoutHoles(scorecardId, it) }
+        val layoutHoles = scorecardLayoutHoleDao.observeByScorecardIdTransaction(scorecardId).first()
+        scorecard.entries.forEachIndexed { index, parseEntry ->
+            val players = parseEntry.users.mapNotNull { playerRepository.getPlayerForAccount(it) } +
+                parseEntry.players.mapNotNull { player -> player.objectId?.let { playerRepository.getPlayerByParseId(it) } }
+            val entry = newEntry(index, scorecardId, parseEntry.getString("teamName"), parseEntry.getInt("startingScore"),
+                ScoringMode.entries.firstOrNull { it.name == parseEntry.getString("scoringMode") } ?: ScoringMode.SCORING,
+                parseEntry.getBoolean("includeInProfile"))
+            players.forEach { scorecardEntryAndPlayerCrossRefDao.insertRefs(ScorecardEntryAndPlayerCrossRef(entry.id, it.id)) }
+            scorecardHoleDao.insertHoles(layoutHoles.map {
+                newHole(it.scorecardLayoutHole.getId(), entry.id, it.scorecardLayoutHole.fetchHoleIndex())
+            }.toTypedArray())
+        }
     }
 
     override suspend fun moveEntry(entryId: Int, position: Int) {

@@ -10,8 +10,8 @@ import com.parse.ParseQuery
 import com.parse.coroutines.suspendSave
 import timber.log.Timber
 
-// RoomScorecardRepository's Parse upload and download of whole scorecards, through ParseScorecard
-// (populate, populateFromWrapper, entries, toRoomObject).
+// RoomScorecardRepository's Parse upload of whole scorecards, through ParseScorecard
+// (populate, populateFromWrapper, entries).
 
 internal suspend fun RoomScorecardRepository.uploadNewObjects() : Int {
     val localScorecards = dao.deleteByType(Scorecard.SyncType.STANDARD)
@@ -46,87 +46,6 @@ internal suspend fun RoomScorecardRepository.uploadNewObjects() : Int {
 
     return localScorecards.count()
 }
-
-internal suspend fun RoomScorecardRepository.downloadObjects(): Exception? {
-    val query = ParseQuery.getQuery(ParseScorecard::class.java)
-    val user = ParseAccount.getCurrent()
-
-    query.whereEqualTo("createdBy", user)
-    val query2 = ParseQuery.getQuery(ParseScorecard::class.java)
-    query2.whereEqualTo("users", user)
-
-    // Matches scorecards the user created or is listed in, with version 1 to 3.
-    val combined = ParseQuery.or(listOf(query, query2))
-    combined.whereGreaterThan("version", 0)
-    combined.whereLessThan("version", 4)
-
-    // Ascending order makes the last result the newest, which becomes the cursor for the next
-    // page.
-    combined.orderByAscending("updatedAt")
-    combined.include("createdBy")
-    combined.include("entries")
-    combined.include("entries.users")
-    combined.include("entries.players")
-    combined.setLimit(20)
-
-    try {
-        var latestDate = dataStoreRepository.getLastDownloadDate()
-        while (true) {
-            // Setting this again on the same key replaces the previous page's lower bound.
-            combined.whereGreaterThan("updatedAt", latestDate)
-            val parseObjects = combined.find()
-            if (parseObjects.isEmpty()) {
-                break
-            }
-
-            // Each page's deletes and inserts commit or roll back together.
-            appDatabase.withTransaction {
-                for (scorecard in parseObjects) {
-                    // Replace any local copy of this scorecard.
-                    val scoreboardsRoom = dao.getByUuid(scorecard.objectId!!)
-                    scoreboardsRoom?.let {
-                        dao.deleteScorecard(scoreboardsRoom)
-                    }
-
-
-                    val scorecardId = dao.insert(scorecard.toRoomObject())
-
-                    for (entry in scorecard.entries) {
-                        val localEntry = entry.getRoomObjectViaPlayers(
-                            scorecardId,
-                            playerRepository,
-                            scorecardEntryDao
-                        ) ?: continue
-
-                        scorecardEntryDao.updateParseIdForEntry(
-                            localEntry.id,
-                            entry.objectId!!
-                        )
-                    }
-                }
-            }
-
-            val lastScorecard = parseObjects.last()
-            val newDate = lastScorecard.updatedAt
-            // The date is stored only after the page commits, so a failed page is fetched
-            // again from the previous date.
-            dataStoreRepository.saveLastUpdatedAt(newDate)
-            // A page smaller than the limit of 20 is the last one.
-            if (parseObjects.size != 20) {
-                // no more to load
-                break
-            }
-            latestDate = dataStoreRepository.getLastDownloadDate()
-        }
-    } catch (e: Exception) {
-        // Errors are returned rather than thrown, and pages committed before the failure
-        // remain.
-        return e
-    }
-
-    return null
-}
-
 
 /**
  * Returns how many unsynced cards were read, or 0 once any non-authorization ParseException

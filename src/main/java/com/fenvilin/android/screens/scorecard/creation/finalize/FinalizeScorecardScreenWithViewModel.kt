@@ -97,8 +97,8 @@ fun SharedTransitionScope.FinalizeScorecardScreenWithViewModel(
             BaseScreen<FinalizeScorecardScreenState>(
                 state as ScreenState,
                 onLocalNotificationBannerDismissed = ClearBannerAction(viewModel),
-                onYesNoDialogSelection = { _, _ -> viewModel.onDismissDialog() },
-                onYesNoDialogDismissed = { viewModel.onDismissDialog() },
+                onYesNoDialogSelection = YesNoDialogResultHandler(viewModel),
+                onYesNoDialogDismissed = SyncErrorDialogDismissedHandler(viewModel),
             ) { content ->
                 FinalizeScorecardScreen(
                     state = content,

@@ -19,6 +19,8 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.ScorecardRepository
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.data.scorecard.downloadObjects
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.Finalize
@@ -266,7 +268,8 @@ class FinalizeScorecardViewModel(
 
     internal suspend fun syncEventScorecard() {
         setLoading(true)
-        scorecardRepository.getLastScorecard()
+        // The round made at the server comes onto the device with the user's other rounds.
+        (scorecardRepository as RoomScorecardRepository).downloadObjects()
         // scorecardId holds a uuid that is resolved here. A null uuid or no match leads to the
         // sync error dialog.
         val scorecard = scorecardId?.let {
@@ -642,7 +645,7 @@ class FinalizeScorecardViewModel(
         updateState()
     }
 
-    fun setDialogState(state: YesNoDialogState) {
+    fun setDialogState(state: YesNoDialogState?) {
         dialogState = state
         updateState()
     }

@@ -11,7 +11,7 @@ class SyncErrorDialogDismissedHandler(private val viewModel: FinalizeScorecardVi
 
     override fun invoke(key: String) {
         if (key == "EVENT_SCORECARD_SYNC_ERROR_YES_NO_DIALOG_KEY") {
-            viewModel.navigationEvents.emit(RetrySync)
+            viewModel.navigationEvents.send(RetrySync)
         }
         viewModel.setDialogState(null)
     }

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.creation.finalize
 
 import androidx.lifecycle.viewModelScope
-import com.fenvilin.android.ui.dialogs.generic.YesNoDialogState.Selection
+import app.dialog2.YesNoDialogState.Selection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import scorecard.RetrySync
@@ -43,11 +43,11 @@ class YesNoDialogResultHandler(private val viewModel: FinalizeScorecardViewModel
                         // Runs off the main thread. setDialogState(null) below runs without
                         // waiting for this work.
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            viewModel.onYesNoDialogSelection()
+                            viewModel.syncEventScorecard()
                         }
                     }
                     // Declining the sync error emits RetrySync.
-                    Selection.NO -> viewModel.navigationEvents.emit(RetrySync)
+                    Selection.NO -> viewModel.navigationEvents.send(RetrySync)
                 }
             }
         }

@@ -136,7 +136,7 @@ class FinalizeScorecardViewModelTest {
             val card = query().single()
             assertEquals("round$run" to 1, card.getString("eventRoundId") to card.getInt("startingHoleIndex"))
             val entries = ParseQuery.getQuery<ParseObject>("ScorecardEntry").whereEqualTo("scorecard", card).find()
-            assertEquals(setOf(listOf(ann.objectId), listOf(bo.objectId)), entries.map { it.getList<String>("users") }.toSet())
+            assertEquals(setOf(listOf(ann.objectId), listOf(bo.objectId)), entries.map { it.getList<ParseObject>("users")!!.map { user -> user.objectId } }.toSet())
         } finally {
             ParseUser.logOut()
         }

@@ -1,0 +1,88 @@
+package com.fenvilin.android.activities
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.account.ParseAccount
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeActivities
+import com.parse.Parse
+import com.parse.ParseObject
+import com.parse.ParseQuery
+import com.parse.ParseUser
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The scorekeeper's event round, from the setup that an event's round opens (stubs/servers/start.sh up): two
+ * registered players picked, the round created at the server, copied onto the device and opened at its scoring.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventRoundScoringTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val run = UUID.randomUUID().toString().take(8)
+
+    @After
+    fun logOut() = ParseUser.logOut()
+
+    @Test
+    fun anEventRoundForTwoRegisteredPlayersIsCreatedAtTheServerAndOpensAtItsScoring() {
+        seedPlayedCourseWithALayout()
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val bo = ParseUser().apply { username = "bo$run"; setPassword("secret"); signUp() }
+        // Ann, signed in last (as the app's account class, as a log-in gives it), keeps the score.
+        val ann = ParseAccount().apply { username = "ann$run"; setPassword("secret"); signUp() }
+        val event = ParseObject("Event").apply {
+            put("name", "League Night $run"); put("shortId", "ln$run"); put("startDate", Date())
+            put("courseId", 5); put("layoutId", 7); put("divisions", listOf("MA1")); save()
+        }
+        listOf(ann, bo).forEach { ParseObject("EventEntry").apply { put("event", event); put("user", it); put("division", "MA1"); save() } }
+        val args = """{"eventListingId":"${event.objectId}","eventRoundId":"round$run","eventRoundNumber":1,"eventPoolId":"${event.objectId}",""" +
+            """"isLeague":true,"isRegistrationRequired":true,"courseId":5,"layoutId":7,"eventName":"League Night $run","leagueName":null,""" +
+            """"playFormat":"singles","eventScorecardStats":"deferred","maxTeamSize":null}"""
+
+        compose.waitForText("Courses")
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeActivities.ScorecardSetup(null, null, null, null, args)) }
+        val started = compose.nextStartedActivity(compose.activity)
+        val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup().get()
+        compose.clickWhenShown("ann$run")
+        compose.clickWhenShown("bo$run")
+        compose.clickWhenShown("Add current players")
+        compose.clickWhenShown("Create scorecard")
+        // The round starts on its first hole: the code asks first, and its answer goes on.
+        compose.waitForText("Start on hole 1?")
+        compose.clickWhenShown("Played with")
+
+        val scoring = compose.nextStartedActivity(setup)
+        assertEquals(ScorecardActivity::class.java.name, scoring.component?.className)
+        Robolectric.buildActivity(ScorecardActivity::class.java, scoring).setup()
+        compose.waitForText("Hole 1 · Par 3")
+        compose.waitForText("ann$run")
+        compose.waitForText("bo$run")
+
+        val card = ParseQuery.getQuery<ParseObject>("Scorecard").whereEqualTo("eventId", event.objectId).find().single()
+        val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
+        val stored = runBlocking(Dispatchers.IO) { scorecards.getScorecardByUuid(card.objectId!!) }!!
+        assertEquals("round$run" to 7, stored.eventRoundId to stored.courseLayoutId)
+        val entries = runBlocking(Dispatchers.IO) { scorecards.getScorecardEntries(stored.id) }
+        assertEquals(listOf(3, 3), entries.map { it.holes.size })
+    }
+}
