@@ -19,7 +19,17 @@ Parse.Cloud.define('leaderboardLongestThrows', async (req) => {
   const start = periodStart(req.params.dateFilter);
   if (start) query.greaterThanOrEqualTo('throwDate', start);
   query = await limitToPeople(req, query, 'createdBy');
-  return query.find(M);
+  const throws = await query.find(M);
+  // The app saves a throw with its thrower and disc as pointers (ParseRalteRen); the board shows their names.
+  const ids = (key) => throws.map((t) => t.get(key) && t.get(key).id).filter(Boolean);
+  const users = await new Parse.Query(Parse.User).containedIn('objectId', ids('createdBy')).find(M);
+  const discs = await new Parse.Query('Disc').containedIn('objectId', ids('thrownDisc')).find(M);
+  const name = (list, pointer, key) => { const found = pointer && list.find((o) => o.id === pointer.id); return found && found.get(key); };
+  return throws.map((t) => ({
+    ...t.toJSON(), __type: 'Object', className: 'RalteRen',
+    username: t.get('username') || name(users, t.get('createdBy'), 'username'),
+    discName: t.get('discName') || name(discs, t.get('thrownDisc'), 'name'),
+  }));
 });
 
 // The best (lowest) finished entry of each account on a layout, an entry without an account standing for itself;

@@ -45,6 +45,18 @@ import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.store.details.AddReviewCallback
 import com.fenvilin.android.screens.store.details.CallPhoneCallback
+import com.fenvilin.android.screens.store.details.ClearMapLocationCallback
+import com.fenvilin.android.screens.store.details.AddPhotoCallback
+import com.fenvilin.android.screens.store.details.ShowPhotosCallback
+import com.fenvilin.android.data.photo.ParsePhoto
+import com.fenvilin.android.screens.photo.PhotoUploadMetadata
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import app.dialog2.YesNoDialogState
+import imageutils.selectedImageUri
+import kotlinx.serialization.json.Json
 import com.fenvilin.android.screens.store.details.DialogDismissCallback
 import com.fenvilin.android.screens.store.details.DialogResultCallback
 import com.fenvilin.android.screens.store.details.DirectionsCallback
@@ -146,7 +158,41 @@ fun q.StoreDetailsScreen(
         when (event) {
             is CallPhone -> activity.startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse(event.phone)))
             is OpenUrl -> activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
+            // The gallery route that the course photos use, on the store's photos
+            is ShowPhotos -> navController.navigate(
+                ComposeScreens.PhotoGallery(
+                    Json.encodeToString(
+                        ComposeScreens.PhotoGalleryArgs.serializer(),
+                        ComposeScreens.PhotoGalleryArgs(event.selectedIndex, event.photos.map { (it as ParsePhoto).toPhoto() }, event.storeName),
+                    ),
+                ),
+            )
         }
+    }
+    // Adding photos: the take-or-choose prompt (its answer comes back through DialogResultCallback), then the
+    // camera or the photo picker, whose photos go to the upload screen under the store
+    val context = LocalContext.current
+    val imageUri = remember { lazy { selectedImageUri(context) } }
+    val takePictureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { if (it) StorePhotoPickerLambda(viewModel, 0)(imageUri.value) }
+    val pickImagesLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { StorePhotoPickerLambda(viewModel, 1)(it) }
+    ObserveAsEvents(viewModel.photoEvents.channel.receiveAsFlow(), null) { choice ->
+        when (choice) {
+            ModeChoice.FIRST_CHOICE -> {
+                viewModel.yesNoDialog = YesNoDialogState(
+                    titleString = context.getString(2131888296),
+                    descriptionString = "",
+                    yesString = context.getString(2131886205),
+                    noString = context.getString(2131886259),
+                    requestKey = "PROMPT_TO_TAKE_OR_SELECT_PHOTO_REQUEST_KEY"
+                )
+                viewModel.updateState()
+            }
+            ModeChoice.SECOND_CHOICE -> takePictureLauncher.launch(imageUri.value)
+            ModeChoice.THIRD_CHOICE -> pickImagesLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
+    }
+    ObserveAsEvents(viewModel.imageEvents.channel.receiveAsFlow(), null) { event ->
+        navController.navigate(ComposeScreens.PhotoUpload(PhotoUploadMetadata.StorePhotoUploadMetadata(event.id, event.name), event.imageList))
     }
 
     // The one scrollBehavior feeds the scaffold's nestedScroll and the top bar. List scrolling
@@ -193,6 +239,7 @@ fun q.StoreDetailsScreenContent(
     BaseScreen<StoreDetailsScreenState>(
         state ?: ScreenState.Loading,
         Modifier.padding(padding),
+        onOkayDialogDismissed = remember(viewModel) { ClearMapLocationCallback(viewModel) },
         onYesNoDialogSelection = remember(viewModel) { DialogResultCallback(viewModel) },
         onYesNoDialogDismissed = remember(viewModel) { DialogDismissCallback(viewModel) },
     ) { content ->
@@ -200,8 +247,8 @@ fun q.StoreDetailsScreenContent(
             content,
             animatedVisibilityScope,
             onGetDirectionsClicked = remember(viewModel) { DirectionsCallback(viewModel) },
-            onPhotoClicked = { },
-            onAddPhotosClicked = { },
+            onPhotoClicked = remember(viewModel) { ShowPhotosCallback(viewModel) },
+            onAddPhotosClicked = remember(viewModel) { AddPhotoCallback(viewModel) },
             onReviewClicked = { navController.navigate(ComposeScreens.Store.Reviews(viewModel.args.storeParseId)) },
             onAddReviewClicked = remember(viewModel) { AddReviewCallback(viewModel) },
             onPhoneClicked = remember(viewModel) { CallPhoneCallback(viewModel) },
@@ -266,10 +313,13 @@ fun LazyListScope.storeDetailsItems(
     if (state.photosState.photos.isNotEmpty()) {
         item {
             Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                state.photosState.photos.forEach { AsyncImage(it.url, null, Modifier.size(96.dp), contentScale = ContentScale.Crop) }
+                state.photosState.photos.forEach {
+                    AsyncImage(it.url, stringResource(R.string.course_photos), Modifier.size(96.dp).clickable { onPhotoClicked(it.index) }, contentScale = ContentScale.Crop)
+                }
             }
         }
     }
+    item { TextButton(onAddPhotosClicked, Modifier.padding(horizontal = 16.dp)) { Text(stringResource(R.string.post_photo)) } }
     item {
         StoreDetailsSection {
             Text(stringResource(R.string.course_header_reviews), color = LocalThemeColors.current.text, style = MaterialTheme.typography.sectionTitle)

@@ -53,6 +53,9 @@ import com.fenvilin.android.screens.notifications.NotificationsScreen
 import app.chart.DiscsScreen
 import com.fenvilin.android.screens.discs.edit.CalteVoDestination
 import app.actions.ThrowsScreen
+import app.actions.NavigationScreen
+import app.context.PhotoGalleryNavigation
+import com.fenvilin.android.screens.photo.PhotoUploadMetadata
 import app.context.DiscDetailsRoute
 import app.stores.filters.DiscDetailsScreen
 import app.stores.filters.StoreSearchRoute
@@ -136,6 +139,8 @@ class MainActivityCallback(
             composable<ComposeScreens.Store.Search> { with(animatedScope) { StoreSearchRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Store.Details> { with(animatedScope) { StoreDetailsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Store.Reviews> { with(animatedScope) { StoreReviewsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.PhotoGallery> { with(animatedScope) { PhotoGalleryNavigation(navController, this@composable) } }
+            composable<ComposeScreens.PhotoUpload>(typeMap = mapOf(typeOf<PhotoUploadMetadata>() to NavGraphHelper.photoMetadataType)) { with(animatedScope) { NavigationScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
             composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.Select> { with(animatedScope) { SelectLeaderboardScreen(activity, navController, this@composable) } }

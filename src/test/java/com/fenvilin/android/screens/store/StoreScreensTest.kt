@@ -31,6 +31,10 @@ import com.parse.ParseQuery
 import com.parse.ParseUser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
+import com.fenvilin.android.screens.photo.PhotoUploadMetadata
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -190,5 +194,55 @@ class StoreScreensTest {
             Thread.sleep(100)
         }
         assertTrue(reporters.orEmpty().contains(player.objectId))
+    }
+
+    private fun photo(storeId: String, caption: String, stars: Int) = ParseObject("StorePhoto").apply {
+        put("storeId", storeId)
+        put("caption", caption)
+        put("starCount", stars)
+        put("thumbnailUrl", "http://127.0.0.1:1337/$caption.jpg")
+        put("mobileUrl", "http://127.0.0.1:1337/$caption.jpg")
+        save()
+    }
+
+    @Test
+    fun aStoresPhotoOpensTheGalleryAtThatPhotoAndChosenPhotosGoToTheUploadUnderTheStore() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val acme = store("Acme Discs $run")
+        photo(acme.objectId!!, "Front counter $run", 5)
+        photo(acme.objectId!!, "Putter wall $run", 1)
+        signUp("player")
+        ParseUser.logOut()
+        ParseUser.logIn("player$run", "secret")
+        val stores = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).storeRepository.get() as StoreRepository
+        runBlocking { stores.sync() }
+
+        compose.onNodeWithText("More").performClick()
+        compose.waitForIdle()
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Details(acme.objectId!!)) }
+        // The photos come most starred first: the second one opens the gallery on it.
+        waitFor(hasContentDescription("Photos"))
+        compose.onAllNodesWithContentDescription("Photos")[1].performClick()
+        waitFor(hasText("Putter wall $run"))
+        compose.onNodeWithText("Front counter $run").assertDoesNotExist()
+        compose.onNodeWithText("Acme Discs $run").assertExists()
+
+        compose.runOnUiThread { compose.activity.navController.popBackStack() }
+        scrollTo("Post photo")
+        compose.onNodeWithText("Post photo").performClick()
+        waitFor(hasText("Choose from library"))
+        compose.onNodeWithText("Choose from library").performClick()
+        compose.waitForIdle()
+        val picked = android.net.Uri.fromFile(java.io.File(compose.activity.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) })
+        val request = shadowOf(compose.activity).nextStartedActivityForResult
+        shadowOf(compose.activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
+        for (i in 1..100) {
+            compose.waitForIdle()
+            if (compose.activity.navController.currentDestination?.hasRoute(ComposeScreens.PhotoUpload::class) == true) break
+            Thread.sleep(100)
+        }
+        val upload = compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.PhotoUpload>()
+        assertEquals(listOf(picked.toString()), upload.photoUriStrings)
+        assertEquals(acme.objectId, (upload.photoUploadMetadata as PhotoUploadMetadata.StorePhotoUploadMetadata).storeId)
     }
 }

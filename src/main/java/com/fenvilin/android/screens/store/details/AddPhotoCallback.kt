@@ -10,7 +10,7 @@ internal class AddPhotoCallback(private val receiver: StoreDetailsViewModel) : (
         if (!receiver.accountManager.isLoggedIn()) {
             receiver.showAccountPrompt(MixpanelEventSource.STORE_ADD_PHOTO)
         } else {
-            receiver.photoEvents.send(ModeChoice.PROMPT)
+            receiver.photoEvents.send(ModeChoice.FIRST_CHOICE)
         }
     }
 }

@@ -82,7 +82,7 @@ class StoreDetailsViewModel(
     private var reviews: List<ParseStoreRating> = listOf()
     internal var storeRating: ParseStoreRating? = null
     private var player: Player? = null
-    private var mapLocation: OkayDialogState? = null
+    internal var mapLocation: OkayDialogState? = null
     internal var yesNoDialog: YesNoDialogState? = null
     /** The review the user picked to report, kept while the report is confirmed. */
     internal var reportedReviewId = ""
