@@ -39,6 +39,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.onFirst
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.data.scorecard.entry.RoundRatingStatus
+import com.fenvilin.android.navigation.ComposeActivities
+import selection.PlayerStatsTrackingSelection
 
 // Steps of the scorecard tests: seed data, open the setup from Play, wait for and click texts, catch started activities.
 
@@ -110,3 +117,51 @@ private fun course(id: Int) = Course(
     Course.Accessibility.LIMITED, null, Course.ContactInfo("Ann", null, Course.PhonePreference.T, null, null, null),
     null, null, "US", 90, null, null, null,
 )
+
+/**
+ * Ann (the device's player) 3, 3, 4 and Bob 4, 4, 5 on three holes of par 3, a custom round at Maple Hill or, [onCourse],
+ * one on course 5's "Long tees"; Ann's entry rated [annRating]. The round is opened through MainActivity's graph and
+ * finished from the scoring screen's menu, as FinishRoundTest does; its recap is then shown. Returns the round's id and activity.
+ */
+internal fun AndroidComposeTestRule<*, MainActivity>.finishRoundOfTwo(onCourse: Boolean = false, annRating: Float? = null): Pair<Int, Activity> {
+    val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
+    val scorecards = app.scorecardRepository as RoomScorecardRepository
+    val database = (app.generatedComponent() as AppComponent).appDatabase.get() as AppDatabase
+    val courseName = if (onCourse) "Course 5" else "Maple Hill"
+    val id = runBlocking(Dispatchers.IO) {
+        val players = database.playerDao()
+        if (onCourse) seedPlayedCourseWithALayout()
+        val ann = if (onCourse) players.getPlayerById(1)!! else players.getPlayerById(players.insertPlayer(Player(name = "Ann", isMain = true)).toInt())!!
+        val bob = players.getPlayerById(players.insertPlayer(Player(name = "Bob")).toInt())!!
+        val start = Date(1_700_000_000_000)
+        val round = if (onCourse) Scorecard(courseId = 5, courseLayoutId = 7, courseName = courseName, layoutName = "Long tees", startDate = start, mapThisRound = false)
+        else Scorecard(courseName = courseName, startDate = start, mapThisRound = false)
+        scorecards.createCustomScorecard(round, start, 3, Scorecard.PlayFormat.SINGLES, null,
+            listOf(ann, bob).map { PlayerStatsTrackingSelection(it, it.scoringModeDefault, false) }, Scorecard.SyncType.STANDARD)
+        val id = scorecards.getLatestScorecardId()!!
+        val (annEntryId, bobEntryId) = database.scorecardEntryDao().getEntryIdsForScorecard(id).sorted()
+        listOf(3, 3, 4).forEachIndexed { hole, score -> scorecards.updateEntryScore(annEntryId, hole, score) }
+        listOf(4, 4, 5).forEachIndexed { hole, score -> scorecards.updateEntryScore(bobEntryId, hole, score) }
+        annRating?.let { rating ->
+            val annEntry = database.scorecardEntryDao().getById(annEntryId)!!
+            database.scorecardEntryDao().updateEntries(annEntry.apply { roundRating = rating; roundRatingStatus = RoundRatingStatus.AVAILABLE })
+        }
+        id
+    }
+    waitForText("Courses")
+    runOnUiThread { activity.navController.navigate(ComposeActivities.Scorecard(id, null, false)) }
+    val scorecardActivity = Robolectric.buildActivity(ScorecardActivity::class.java, nextStartedActivity(activity)).setup().get()
+    waitForText(courseName)
+    // The top bar's menu: the topmost, rightmost control without a label on the round's screen.
+    val controls = hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText(courseName)))
+    val menu = onAllNodes(controls).fetchSemanticsNodes().minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right }))
+    onNode(controls and SemanticsMatcher("the menu") { it.id == menu.id }).performClick()
+    waitForText("Finish round")
+    onAllNodes(hasText("Finish round")).onFirst().performClick()
+    waitForText("Personalize round")
+    return id to scorecardActivity
+}
+
+internal val unlabeled = SemanticsMatcher("no label") {
+    SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+}

@@ -186,7 +186,8 @@ class RoomScorecardRepository(
                 .mapNotNull { appDatabase.playerDao().getPlayerById(it.playerId) }
             ScorecardEntryDataWrapper(entry, holesOf(entry.id, layoutHoles), players, scorecard)
         }
-        return ScorecardDataWrapper(scorecard, null, null, entries, layoutHoles, null, roundPhotoDao.getByScorecardId(scorecard.id))
+        val layout = scorecard.courseLayoutId?.let { courseLayoutRepository.getLayoutDataWrapper(it) }
+        return ScorecardDataWrapper(scorecard, layout, layout?.courseLayoutConfiguration, entries, layoutHoles, null, roundPhotoDao.getByScorecardId(scorecard.id))
     }
 
     // Each scored hole of the entry with the scorecard's layout hole of the same index.

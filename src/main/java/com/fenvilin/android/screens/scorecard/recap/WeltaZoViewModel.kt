@@ -426,6 +426,11 @@ class WeltaZoViewModel(
                 MenuItemState(R.drawable.ic_course_location, R.string.course_detail, 12, false, false)
             } else null
 
+        val layoutMap =
+            if (!handler.isCourseLayoutMissing()) {
+                MenuItemState(R.drawable.ic_map, R.string.course_layout_menu_layout_map_title, 12, false, false)
+            } else null
+
         val myCourseStats =
             if (!handler.isCourseLayoutMissing() && !handler.scorecard.hasFenvilinLiveId()) {
                 // The last flag is set when the account lacks pro access.
@@ -478,7 +483,7 @@ class WeltaZoViewModel(
             editDateTimeRowState = updateDateTime,
             viewLeaderboardRowState = viewLeaderboard,
             courseDetailsRowState = courseDetail,
-            layoutMapRowState = null,
+            layoutMapRowState = layoutMap,
             myCourseStatsRowState = myCourseStats,
             statsToggleRowState = statsToggleDialog,
             pdgaRulesRowState = pdgaOfficialRules
