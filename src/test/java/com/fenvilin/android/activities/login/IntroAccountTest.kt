@@ -81,6 +81,7 @@ class IntroAccountTest {
 
     private fun mainPlayer() = runBlocking { (component.playerRepository.get() as PlayerRepository).getMainPlayer() }
 
+    // A fresh install: no player is inserted by hand.
     @Test
     fun theIntroCreatesAnAccountAtTheServerWhichLogsOutAndBackIn() {
         // The Parse stand-in on this machine (the setting the app reads, as ServerStandInsTest sets it).
@@ -106,9 +107,13 @@ class IntroAccountTest {
         runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
         assertNull(ParseUser.getCurrentUser())
 
-        // Logging in: a wrong password gets the server's refusal under the email field, the right
-        // one closes the log-in and the account's player is the main player again.
-        val logIn = openIntro(ComposeActivities.Intro(false, false, false, MixpanelEventSource.LOG_IN_PAGE))
+        // Logging in from More's "Log in" row: a wrong password gets the server's refusal under the
+        // email field, the right one closes the log-in and the account's player is the main player again.
+        compose.onNodeWithText("More").performClick()
+        waitForText("Log in")
+        compose.onNodeWithText("Log in").performClick()
+        compose.waitForIdle()
+        val logIn = ActivityScenario.launch<IntroActivity>(shadowOf(compose.activity).nextStartedActivity)
         waitForText("Login help")
         type("Email", name)
         type("Password", "wrong")
@@ -119,5 +124,10 @@ class IntroAccountTest {
         waitFor { logIn.finishing() }
         assertEquals(name, ParseUser.getCurrentUser()!!.username)
         assertEquals(ParseUser.getCurrentUser()!!.objectId, mainPlayer()!!.parseUserId)
+        logIn.close()
+        // The device's main player, made by the sign-up and the log-in alone, lets the You tab
+        // leave its wait: the profile shows the account's name.
+        compose.onNodeWithText("You").performClick()
+        waitForText("Ann Example")
     }
 }
