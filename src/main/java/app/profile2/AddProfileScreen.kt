@@ -6,6 +6,7 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -29,7 +30,7 @@ fun SharedTransitionScope.addProfileScreen(
     modifier: Modifier = Modifier,
     viewModel: CreatePlayerViewModel = hiltViewModel(),
 ) {
-    ObserveAsEvents(viewModel.events.channel.receiveAsFlow(), viewModel) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.events.channel.receiveAsFlow() }, viewModel) { event ->
         if (event == CreatePlayerViewModel.Event.NavigateBack && !navController.navigateUp()) activity.finish()
     }
     AppScaffold(

@@ -67,7 +67,7 @@ fun SharedTransitionScope.renderScoringEffects(
     modifier: Modifier = Modifier,
     viewModel: ScoringViewModel = hiltViewModel<ScoringViewModel>(),
 ) {
-    ObserveAsEvents(viewModel.navigationEvent.channel.receiveAsFlow()) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.navigationEvent.channel.receiveAsFlow() }) { event ->
         if (event is Int) navController.navigate(ComposeScreens.Scorecard.Recap(event, viewModel.screenArgs.courseLayoutId, true))
     }
     val state by viewModel.screenState.observeAsState(ScreenState.Loading)

@@ -23,6 +23,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -58,7 +59,7 @@ fun SharedTransitionScope.SelectPlayersScreen(
     modifier: Modifier = Modifier,
     viewModel: SelectPlayersViewModel = hiltViewModel<SelectPlayersViewModel>(),
 ) {
-    ObserveAsEvents(viewModel.eventFlow.channel.receiveAsFlow()) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.eventFlow.channel.receiveAsFlow() }) { event ->
         if (event is ComposeScreens.ScorecardSetup.Finalize) navController.navigate(event)
     }
     val state by viewModel.uiState.observeAsState(ScreenState.Loading)

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -55,7 +56,7 @@ fun SharedTransitionScope.RalreNoScreen(
     modifier: Modifier = Modifier,
     viewModel: RalreNoViewModel = hiltViewModel<RalreNoViewModel>(),
 ) {
-    ObserveAsEvents(viewModel.playerSettingsHolder.channel.receiveAsFlow()) { if (!navController.navigateUp()) activity.finish() }
+    ObserveAsEvents(remember(viewModel) { viewModel.playerSettingsHolder.channel.receiveAsFlow() }) { if (!navController.navigateUp()) activity.finish() }
     val state by viewModel.uiState.observeAsState(ScreenState.Loading)
     Column(modifier.fillMaxSize()) {
         FenviLinCenterAlignedTopAppBar(

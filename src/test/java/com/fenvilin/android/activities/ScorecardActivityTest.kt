@@ -2,6 +2,7 @@ package com.fenvilin.android.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsMatcher
@@ -70,6 +71,7 @@ class ScorecardActivityTest {
 
         val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
         compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
             runBlocking(Dispatchers.IO) { scorecards.getScorecardEntries(scorecards.getLatestScorecardId()!!) }
                 .single().holes.any { it.scorecardHole.hasScore }
         }

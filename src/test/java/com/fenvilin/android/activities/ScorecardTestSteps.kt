@@ -2,6 +2,7 @@ package com.fenvilin.android.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsMatcher
@@ -90,7 +91,8 @@ internal fun AndroidComposeTestRule<*, *>.clickWhenShown(text: String) {
 internal fun AndroidComposeTestRule<*, *>.nextStartedActivity(from: Activity): Intent {
     var started: Intent? = null
     try {
-        waitUntil(30_000) { started = shadowOf(from).nextStartedActivity; started != null }
+        // The start is posted to the main looper (the screens' events arrive from background work): run it.
+        waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(from).nextStartedActivity; started != null }
     } catch (e: ComposeTimeoutException) {
         throw AssertionError("no activity started in 30 s; shown: ${shownTexts()}", e)
     }

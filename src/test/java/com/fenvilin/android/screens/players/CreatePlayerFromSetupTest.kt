@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -59,10 +60,15 @@ class CreatePlayerFromSetupTest {
         compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Create player") and hasClickAction()).assertIsNotEnabled()
         compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("Cid")
-        compose.clickWhenShown("Create player")
+        // The bar's title reads "Create player" too: the button is the one that clicks.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Create player") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Create player") and hasClickAction()).performClick()
 
         val players = (ApplicationProvider.getApplicationContext<FenviLinApplication>().generatedComponent() as AppComponent)
             .playerRepository.get() as PlayerRepository
         compose.waitUntil(30_000) { runBlocking(Dispatchers.IO) { players.getAllPlayers() }.any { it.name == "Cid" } }
+        // Stored, the screen goes back to the players step.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Create player") and hasClickAction()).fetchSemanticsNodes().isEmpty() }
+        compose.waitForText("Continue")
     }
 }
