@@ -37,7 +37,7 @@ const classes = {
   Relationship: { from: P('_User'), to: P('_User'), status: 'String' },
   RalteRen: { createdBy: P('_User'), username: 'String', distance: 'Number', throwDate: 'Date', throwType: 'String', isFlagged: 'Boolean' },
   Rulebook: { lastModified: 'Date', rules: 'Array', competition: 'Array' },
-  Scorecard: { createdBy: P('_User'), users: 'Array', layoutId: 'Number', courseId: 'Number', courseListId: 'Number', startDate: 'Date', endDate: 'Date', entries: 'Array', holesUpdatedAt: 'Date', isHidden: 'Boolean', eventId: 'String', eventRoundId: 'String', startingHoleIndex: 'Number' },
+  Scorecard: { createdBy: P('_User'), users: 'Array', layoutId: 'Number', courseId: 'Number', courseListId: 'Number', startDate: 'Date', endDate: 'Date', entries: 'Array', holesUpdatedAt: 'Date', isHidden: 'Boolean', eventId: 'String', eventRoundId: 'String', startingHoleIndex: 'Number', summaryLocationTrack: 'Array' },
   ScorecardEntry: { scorecard: P('Scorecard'), users: 'Array', players: 'Array', holeScores: 'Array', totalScore: 'Number', includeInProfile: 'Boolean', startingScore: 'Number', teamName: 'String' },
   // The fields RoomStoreRepository.downloadStores reads from each ParseStore.
   Store: {

@@ -201,6 +201,23 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
 
   const reaction = (post, user) => ({ reaction_type: 'nice', reaction_id: `${post.id}-${user.id}`, user_id: user.id, username: user.get('username'), display_name: displayName(user), avatar_url: avatar(user) });
 
+  // A round's stored track (the Scorecard's summaryLocationTrack, [lat, lng] pairs) as an encoded polyline.
+  function polyline(points) {
+    let out = '';
+    const last = [0, 0];
+    for (const point of points) {
+      for (let i = 0; i < 2; i++) {
+        const e5 = Math.round(point[i] * 1e5);
+        let v = e5 - last[i];
+        last[i] = e5;
+        v = v < 0 ? ~(v << 1) : v << 1;
+        for (; v >= 0x20; v >>= 5) out += String.fromCharCode((0x20 | (v & 0x1f)) + 63);
+        out += String.fromCharCode(v + 63);
+      }
+    }
+    return out;
+  }
+
   async function postParts(post, me) {
     const card = post.get('scorecard');
     const entries = card.get('entries') || [];
@@ -252,7 +269,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       event_details: null,
       scorecard_id: card.id,
       photos: photos.map((p) => ({ photo_id: p.id, photo_url: fileUrl(p.get('file')), thumbnail_url: fileUrl(p.get('file')), orientation: p.get('orientation') || 'unknown', width: p.get('width') || 0, height: p.get('height') || 0, caption: null, taken_at: iso(p.createdAt) })),
-      map_details: null,
+      map_details: (card.get('summaryLocationTrack') || []).length ? { summary_polyline: polyline(card.get('summaryLocationTrack')) } : null,
       fun_factor_emoji: card.get('funFactor') || null,
       description: card.get('description') || null,
     };

@@ -22,6 +22,7 @@ import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
 import app.players.screen.PlayersScreen
 import app.players.screen.playerScreen
+import app.profile2.addProfileScreen
 import app.ui.compose4.CommunityOtherConnectionsScreen
 import app.ui.compose4.CommunityWeltaZoScreen
 import app.ui.compose5.ViewModelScreen
@@ -128,6 +129,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Upgrade>(typeMap = mapOf(typeOf<UpgradeScreenState.FeatureHighlight>() to NavGraphHelper.featureHighlightType)) { with(animatedScope) { UpgradeDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.Player.View> { with(animatedScope) { playerScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Player.Create> { with(animatedScope) { addProfileScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Profile> { with(animatedScope) { CommunityProfileScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.List> { with(animatedScope) { DiscsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Disc.Details> { with(animatedScope) { DiscDetailsRoute(activity, navController, this@composable) } }

@@ -38,6 +38,7 @@ import com.fenvilin.android.screens.scorecard.creation.selection.players.SelectP
 import com.fenvilin.android.ui.app_bar.AppBarIconButton
 import com.fenvilin.android.ui.app_bar.AppBarTitle
 import com.fenvilin.android.ui.dialogs.players.add.AddPlayerDialog
+import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheet
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -47,7 +48,7 @@ import ui.buttons.AppButton
  * Round setup's player step (ComposeScreens.ScorecardSetup.SelectPlayers): the course and layout,
  * a search over [SelectPlayersViewModel]'s stored players, the hidden ones on request, and the
  * continue button, enabled once a player is selected, that goes on to Finalize. The bar's add button
- * opens the add-player dialog, whose Create row opens Player.Create.
+ * opens the add-player dialog, whose Create row opens Player.Create and whose nearby row the players' lobby.
  */
 @OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -69,8 +70,9 @@ fun SharedTransitionScope.SelectPlayersScreen(
         )
         BaseScreen<SelectPlayersScreenState>(state) { content ->
             if (content.showAddPlayerDialog) {
-                AddPlayerDialog({}, {}, { navController.navigate(ComposeScreens.Player.Create) }, {}, viewModel::onAddPlayerDialogDismissed)
+                AddPlayerDialog(viewModel::onFindNeabryPlayersClicked, {}, { navController.navigate(ComposeScreens.Player.Create) }, {}, viewModel::onAddPlayerDialogDismissed)
             }
+            content.ixveLioBottomSheetArgs?.let { IxveLioBottomSheet(it, viewModel::onIxveLioSheetDismissed) {} }
             Column(Modifier.fillMaxSize()) {
                 Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(content.courseName, style = MaterialTheme.typography.titleMedium)

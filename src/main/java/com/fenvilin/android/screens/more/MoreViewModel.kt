@@ -75,7 +75,7 @@ class MoreViewModel(
     }
 
     /**
-     * The list: the account's row (its profile, or logging in), Upgrade unless Pro, and Settings;
+     * The list: the account's row (its profile, or logging in), the device's players, Upgrade unless Pro, and Settings;
      * then help and the app's pages; About last.
      */
     fun createScreenState(): ScreenState = ContentState(
@@ -83,6 +83,7 @@ class MoreViewModel(
             listOf(
                 Header(R.string.more_header_account),
                 Row(if (moreData.isLoggedIn) MoreListRowType.PROFILE else MoreListRowType.LOG_IN),
+                Row(MoreListRowType.FRIENDS),
             ) + (if (moreData.isPro) emptyList() else listOf(Row(MoreListRowType.UPGRADE))) + listOf(
                 Row(MoreListRowType.SETTINGS),
                 Header(R.string.more_header_help),

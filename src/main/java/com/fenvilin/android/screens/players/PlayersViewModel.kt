@@ -226,7 +226,11 @@ class PlayersViewModel(
         updateUiState()
     }
 
+    /** Opens Player.Create in place of the add-player dialog. */
     fun onCreatePlayerClicked() {
+        isLoadingPlayers = false
+        updateUiState()
+        navigationEvents.send(ComposeScreens.Player.Create)
     }
 
     fun onIxveLioSheetDismissed() {

@@ -10,8 +10,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.navigation.toRoute
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeScreens
+import com.google.maps.android.PolyUtil
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import org.junit.Assert.assertEquals
@@ -21,8 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A post's round from the Home feed, against the server stand-ins: Bob posted a round that Cal
- * niced; Ann follows Bob and is signed in.
+ * A post's round from the Home feed, against the server stand-ins: Bob posted a round, with the
+ * track he walked, that Cal niced; Ann follows Bob and is signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPostRoundTest {
@@ -30,6 +33,7 @@ class CommunityPostRoundTest {
     private lateinit var bob: CommunityStandIn.Account
     private lateinit var cal: CommunityStandIn.Account
     private lateinit var bobsPost: String
+    private val track = listOf(45.0 to 10.0, 45.0012 to 10.0021, 45.0031 to 9.9987)
 
     @get:Rule(order = 0)
     val firebase = firebaseStartedWithoutSessions()
@@ -37,7 +41,7 @@ class CommunityPostRoundTest {
     @get:Rule(order = 1)
     val accounts = CommunityStandIn.signedIn {
         bob = CommunityStandIn.signUp("Bob Birdie")
-        bobsPost = CommunityStandIn.postRound(bob, "Evening round")
+        bobsPost = CommunityStandIn.postRound(bob, "Evening round", track)
         cal = CommunityStandIn.signUp("Cal Chains")
         CommunityStandIn.request("PUT", CommunityStandIn.API + "v1/community/posts/$bobsPost/nice", null, cal.token)
         ann = CommunityStandIn.signUp("Ann Ace")
@@ -116,6 +120,21 @@ class CommunityPostRoundTest {
         compose.onNodeWithText("Submit").performClick()
         compose.waitUntil(10_000) { profileReports().size == 1 }
         assertEquals(setOf("spam", "impersonating-someone-else"), profileReports().single().getList<String>("reasons")!!.toSet())
+    }
+
+    @Test
+    fun theRoundsTrackOpensOnItsMap() {
+        openBobsRound()
+        compose.onNodeWithText("Map").performClick()
+        waitForText("Long tees")
+        val route = compose.runOnUiThread { compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.Community.ScorecardMap>() }
+        assertEquals("Maple Hill", route.courseName)
+        val decoded = PolyUtil.decode(route.summaryPolyline)
+        assertEquals(track.size, decoded.size)
+        track.zip(decoded).forEach { (point, shown) ->
+            assertEquals(point.first, shown.latitude, 1e-6)
+            assertEquals(point.second, shown.longitude, 1e-6)
+        }
     }
 
     private fun profileReports() =

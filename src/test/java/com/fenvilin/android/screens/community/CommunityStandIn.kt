@@ -54,14 +54,18 @@ object CommunityStandIn {
         return Account(json.getString("objectId"), json.getString("sessionToken"), username, name)
     }
 
-    /** A finished round of [account] at a course, posted to the community under [roundName]; answers the post's id. */
-    fun postRound(account: Account, roundName: String): String {
+    /**
+     * A finished round of [account] at a course, posted to the community under [roundName], with the
+     * [track] (latitude, longitude) walked; answers the post's id.
+     */
+    fun postRound(account: Account, roundName: String, track: List<Pair<Double, Double>> = emptyList()): String {
         val owner = JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", account.id)
         val courseId = (100_000..999_999).random()
         request("POST", PARSE + "classes/Course", JSONObject().put("courseId", courseId).put("name", "Maple Hill"), account.token)
         request("POST", PARSE + "classes/CourseLayout", JSONObject().put("layoutId", courseId).put("courseId", courseId).put("name", "Long tees"), account.token)
         val card = request("POST", PARSE + "classes/Scorecard", JSONObject().put("users", JSONArray().put(account.id)).put("createdBy", owner)
             .put("courseListId", courseId).put("layoutId", courseId)
+            .put("summaryLocationTrack", JSONArray(track.map { JSONArray().put(it.first).put(it.second) }))
             .put("startDate", JSONObject().put("__type", "Date").put("iso", "2025-01-01T10:00:00.000Z")), account.token).getString("objectId")
         request("POST", API + "v1/scorecards/$card/finish-scorecard", JSONObject(), account.token)
         request("POST", API + "v1/scorecards/$card/save-round-personalization", JSONObject().put("scorecard_name", roundName)

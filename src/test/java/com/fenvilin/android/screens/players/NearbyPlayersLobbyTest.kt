@@ -7,16 +7,22 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.ble.IxveLioScanner
+import com.fenvilin.android.activities.clickWhenShown
 import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.activities.openSetupFromPlay
+import com.fenvilin.android.activities.seedPlayedCourseWithALayout
+import com.fenvilin.android.activities.waitForText
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.community.CommunityStandIn
 import java.nio.ByteBuffer
 import org.junit.Rule
@@ -25,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The nearby-players lobby from the players screen's add dialog, listing the players the BLE scan finds. */
+/** The nearby-players lobby from the add-player dialog (the players screen's, the round setup's), listing the players the BLE scan finds. */
 @RunWith(RobolectricTestRunner::class)
 class NearbyPlayersLobbyTest {
     private lateinit var nearby: List<CommunityStandIn.Account>
@@ -45,14 +51,13 @@ class NearbyPlayersLobbyTest {
     private fun waitForText(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun theLobbyListsThePlayersItsScanFinds() {
+    /** Bluetooth on and granted; two phones nearby advertise the lobby's service under "0" (finding friends) and their usernames. */
+    private fun twoPhonesNearby() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
         shadowOf(adapter).setIsMultipleAdvertisementSupported(true)
-        // Two phones nearby advertise the lobby's service under "0" (finding friends) and their usernames.
         val uuid = ByteBuffer.allocate(16).putLong(IxveLioScanner.SERVICE_UUID.mostSignificantBits).putLong(IxveLioScanner.SERVICE_UUID.leastSignificantBits).array().reversedArray()
         val record = ScanRecord.parseFromBytes(byteArrayOf(17, 0x07) + uuid)
         nearby.forEachIndexed { i, account ->
@@ -60,15 +65,39 @@ class NearbyPlayersLobbyTest {
             shadowOf(device).setName("0${account.username}")
             shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -50, 0L))
         }
+    }
 
+    // The bar's add button, the one action without a label.
+    private val unlabeled = SemanticsMatcher("no label") {
+        SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+    }
+
+    @Test
+    fun theLobbyListsThePlayersItsScanFinds() {
+        twoPhonesNearby()
         compose.onNodeWithText("More").performClick()
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Player.List()) }
+        waitForText("Friends")
+        compose.onNodeWithText("Friends").performClick()
         waitForText("Ann Ace")
-        val unlabeled = SemanticsMatcher("no label") {
-            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
-        }
         compose.onNode(hasClickAction() and unlabeled).performClick()
         compose.onNodeWithText("Find nearby players").performClick()
+        waitForText("Friend lobby")
+        waitForText("Bob Birdie")
+        waitForText("Cy Chains")
+    }
+
+    @Test
+    fun theRoundSetupsPlayerStepOpensTheLobby() {
+        twoPhonesNearby()
+        seedPlayedCourseWithALayout()
+        openSetupFromPlay(compose)
+        compose.clickWhenShown("Recent")
+        compose.clickWhenShown("Course 5")
+        compose.clickWhenShown("Long tees")
+        compose.clickWhenShown("Confirm layout")
+        compose.waitForText("Ann")
+        compose.onAllNodes(hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText("Round setup")))).onFirst().performClick()
+        compose.clickWhenShown("Find nearby players")
         waitForText("Friend lobby")
         waitForText("Bob Birdie")
         waitForText("Cy Chains")

@@ -17,7 +17,6 @@ import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.community.CommunityStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -49,7 +48,8 @@ class PlayerViewTest {
     @Test
     fun aPlayerIsRenamedAndABlankNameCannotBeSaved() {
         compose.onNodeWithText("More").performClick()
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Player.List()) }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Friends")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Friends").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Dana Drive")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Dana Drive").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Player name")).fetchSemanticsNodes().isNotEmpty() }

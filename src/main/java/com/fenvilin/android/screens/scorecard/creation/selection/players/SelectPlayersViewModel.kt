@@ -314,6 +314,25 @@ class SelectPlayersViewModel(
         updateUiState()
     }
 
+    /** Opens the nearby-players lobby for the round, with the selected players, in place of the add-player dialog. */
+    fun onFindNeabryPlayersClicked() {
+        showAddPlayerDialog = false
+        // Names follow the order of players, not the order ids were selected. Players A(1), B(2),
+        // C(3) with ids {3, 1} give [A, C].
+        val names = allPlayers.filter { selectedPlayerIds.contains(it.id) }.map { it.name }
+        ixveLioArgs = IxveLioBottomSheetViewModel.Args(
+            IxveLioBottomSheetViewModel.IxveLioUseCase.CREATE_SCORECARD,
+            IxveLioBottomSheetViewModel.IxveLioSource.SCORECARD,
+            names
+        )
+        updateUiState()
+    }
+
+    fun onIxveLioSheetDismissed() {
+        ixveLioArgs = null
+        updateUiState()
+    }
+
     /** Goes on to the round's last step (Finalize) with the selected players. */
     fun onConfirmClicked() {
         // Only ids that match a loaded player count, so ids in selectedPlayerIds with no matching
