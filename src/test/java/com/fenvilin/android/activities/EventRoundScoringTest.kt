@@ -16,6 +16,7 @@ import com.parse.ParseUser
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,9 @@ class EventRoundScoringTest {
     fun anEventRoundForTwoRegisteredPlayersIsCreatedAtTheServerAndOpensAtItsScoring() {
         seedPlayedCourseWithALayout()
         Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
-        val bo = ParseUser().apply { username = "bo$run"; setPassword("secret"); signUp() }
+        val bo = ParseAccount().apply { username = "bo$run"; setPassword("secret"); signUp() }
+        // The app's account (ParseAccount.getCurrent) is readable by everyone once saved, as a player of others' rounds.
+        ParseAccount.getCurrent()!!.save()
         // Ann, signed in last (as the app's account class, as a log-in gives it), keeps the score.
         val ann = ParseAccount().apply { username = "ann$run"; setPassword("secret"); signUp() }
         val event = ParseObject("Event").apply {
@@ -71,18 +74,19 @@ class EventRoundScoringTest {
         compose.waitForText("Start on hole 1?")
         compose.clickWhenShown("Played with")
 
+        // The round made at the server is stored on the device, then opened.
+        val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
+        val card = ParseQuery.getQuery<ParseObject>("Scorecard").whereEqualTo("eventId", event.objectId).find().single()
+        compose.waitUntil(30_000) { runBlocking(Dispatchers.IO) { scorecards.getScorecardByUuid(card.objectId!!) } != null }
         val scoring = compose.nextStartedActivity(setup)
         assertEquals(ScorecardActivity::class.java.name, scoring.component?.className)
         Robolectric.buildActivity(ScorecardActivity::class.java, scoring).setup()
         compose.waitForText("Hole 1 · Par 3")
-        compose.waitForText("ann$run")
-        compose.waitForText("bo$run")
 
-        val card = ParseQuery.getQuery<ParseObject>("Scorecard").whereEqualTo("eventId", event.objectId).find().single()
-        val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
+        // On the device: the event's round on its layout, an entry for each registered player with the layout's three holes.
         val stored = runBlocking(Dispatchers.IO) { scorecards.getScorecardByUuid(card.objectId!!) }!!
         assertEquals("round$run" to 7, stored.eventRoundId to stored.courseLayoutId)
-        val entries = runBlocking(Dispatchers.IO) { scorecards.getScorecardEntries(stored.id) }
-        assertEquals(listOf(3, 3), entries.map { it.holes.size })
+        val entries = runBlocking(Dispatchers.IO) { scorecards.getScorecardFlow(stored.id).first() }!!.scorecardEntryDataWrappers
+        assertEquals(setOf(listOf("ann$run") to 3, listOf("bo$run") to 3), entries.map { it.players.map { p -> p.name } to it.holes.size }.toSet())
     }
 }

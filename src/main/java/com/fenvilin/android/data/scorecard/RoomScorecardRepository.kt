@@ -1360,8 +1360,10 @@ class RoomScorecardRepository(
      * hole for each layout hole.
      */
     internal suspend fun insertHolesAndEntries(scorecardId: Int, scorecard: ParseScorecard) {
-        scorecard.layoutId?.let { courseLayoutRepository.getLayoutDataWrapper(it) }?.let { insertLayoutHoles(scorecardId, it) }
-        val layoutHoles = scorecardLayoutHoleDao.observeByScorecardIdTransaction(scorecardId).first()
+        val layout = scorecard.layoutId?.let { courseLayoutRepository.getLayoutDataWrapper(it) }
+        layout?.let { insertLayoutHoles(scorecardId, it) }
+        val layoutHoles = layout?.courseLayoutHoleDataWrappers.orEmpty()
+            .mapNotNull { scorecardLayoutHoleDao.findByScorecardAndIndex(scorecardId, it.courseLayoutHole.holeIndex) }
         scorecard.entries.forEachIndexed { index, parseEntry ->
             val players = parseEntry.users.mapNotNull { playerRepository.getPlayerForAccount(it) } +
                 parseEntry.players.mapNotNull { player -> player.objectId?.let { playerRepository.getPlayerByParseId(it) } }
@@ -1369,9 +1371,7 @@ class RoomScorecardRepository(
                 ScoringMode.entries.firstOrNull { it.name == parseEntry.getString("scoringMode") } ?: ScoringMode.SCORING,
                 parseEntry.getBoolean("includeInProfile"))
             players.forEach { scorecardEntryAndPlayerCrossRefDao.insertRefs(ScorecardEntryAndPlayerCrossRef(entry.id, it.id)) }
-            scorecardHoleDao.insertHoles(layoutHoles.map {
-                newHole(it.scorecardLayoutHole.getId(), entry.id, it.scorecardLayoutHole.fetchHoleIndex())
-            }.toTypedArray())
+            scorecardHoleDao.insertHoles(layoutHoles.map { newHole(it.getId(), entry.id, it.fetchHoleIndex()) }.toTypedArray())
         }
     }
 

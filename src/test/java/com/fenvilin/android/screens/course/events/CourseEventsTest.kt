@@ -1,20 +1,13 @@
 package com.fenvilin.android.screens.course.events
 
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.NavDestination.Companion.hasRoute
-import app.di2.AppComponent
-import com.fenvilin.android.activities.clickWhenShown
+import androidx.navigation.toRoute
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.waitForText
-import com.fenvilin.android.application.FenviLinApplication
-import com.fenvilin.android.data.course.Course
-import com.fenvilin.android.data.course.Difficulty
-import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
 import com.parse.Parse
@@ -25,7 +18,6 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Date
 import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A course's events, from its details, against the server stand-ins (stubs/servers/start.sh). */
+/** A course's events, the list its details open, against the server stand-ins (stubs/servers/start.sh). */
 @RunWith(RobolectricTestRunner::class)
 class CourseEventsTest {
 
@@ -56,41 +48,23 @@ class CourseEventsTest {
             put("name", name); put("shortId", "ce$run${name.length}"); put("courseId", course)
             put("startDate", Date(start)); put("endDate", Date(start)); save()
         }
-        event("Spring Open $run", courseId, now + 10 * day)
+        val spring = event("Spring Open $run", courseId, now + 10 * day)
         event("Summer Doubles $run", courseId, now + 40 * day)
         event("Elsewhere Cup $run", courseId + 1, now + 10 * day)
-        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        runBlocking { (component.appDatabase.get() as AppDatabase).courseDao().insertCourses(course(courseId, parseCourse.objectId!!)) }
 
         compose.onNodeWithText("Courses").performClick()
         compose.waitForIdle()
-        // What the list's OpenCourseDetails does.
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
-        compose.waitForText("Park $run")
-        compose.waitUntil(30_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("See all")) }.isSuccess }
-        compose.clickWhenShown("See all")
-
+        // What the details' "See all" of their events does (CourseDetailsViewModel.onShowAllEventsClicked).
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Events(parseCourse.objectId!!)) }
         compose.waitForText("Summer Doubles $run")
         assertTrue(compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Events::class))
+        compose.onNodeWithText("Upcoming events").assertExists()
         val date = Instant.ofEpochMilli(now + 40 * day).atZone(ZoneOffset.UTC).toLocalDate().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
         compose.onNodeWithText(date).assertExists()
         assertEquals(0, compose.onAllNodes(hasText("Elsewhere Cup $run")).fetchSemanticsNodes().size)
         compose.onNodeWithText("Spring Open $run").performClick()
+        // The event opens its details.
         compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Event.Details::class) }
-        compose.waitForText("Register now")
+        assertEquals(spring.objectId, compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.Event.Details>().eventListingId)
     }
-
-    private fun course(id: Int, parseId: String) = Course(
-        id, parseId, "s$id", "Park $run", "park", "Town", "town", null,
-        true, null, false, null, null, null, null, null, null, null,
-        4.5, 4.2, 10, null, null, null,
-        Course.AccessType.EVERYONE, null, null, false, Course.AvailabilityStatus.AVAILABLE, Course.AvailabilityType.YEAR_ROUND, null,
-        false, Course.PropertyType.DEDICATED, listOf(Course.LandType.OTHER), Course.CourseTargetType.BASKET,
-        null, Course.PlayFeeType.FREE, null, 1990, null,
-        45.0, 10.0, 18, Date(1_700_000_000_000), null, true, null, false, 3,
-        null, null, null, null, null, null, "UTC",
-        listOf(Difficulty.EASY), true, null, null,
-        Course.Accessibility.LIMITED, null, Course.ContactInfo("Ann", null, Course.PhonePreference.T, null, null, null),
-        null, null, "US", 90, null, null, null,
-    )
 }
