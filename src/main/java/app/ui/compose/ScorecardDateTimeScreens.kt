@@ -32,7 +32,7 @@ fun SharedTransitionScope.ScorecardDateTimeScreen(
     modifier: Modifier = Modifier,
     viewModel: ScorecardDateTimeViewModel = hiltViewModel(),
 ) {
-    val events = viewModel.eventFlow.channel.receiveAsFlow()
+    val events = remember(viewModel) { viewModel.eventFlow.channel.receiveAsFlow() }
     // Any event finishes the whole activity rather than popping one destination.
     val onEvent = remember(activity) { { _: Any? -> activity.finish() } }
     ObserveAsEvents(events, null, onEvent)
