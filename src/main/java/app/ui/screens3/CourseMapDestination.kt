@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
-import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.course.state2.CourseLayoutMapState
@@ -51,7 +50,7 @@ fun SharedTransitionScope.CourseMapDestination(
     Scaffold(
         modifier,
         topBar = {
-            FenviLinTopAppBar(activity as FragmentActivity, navController, { Text(topBarState?.courseName.orEmpty()) })
+            FenviLinTopAppBar(activity, navController, { Text(topBarState?.courseName.orEmpty()) })
         },
     ) { paddingValues ->
         BaseScreen<CourseLayoutMapState>(uiState) { state ->

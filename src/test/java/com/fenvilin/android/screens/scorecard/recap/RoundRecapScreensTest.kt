@@ -29,6 +29,12 @@ import com.fenvilin.android.activities.waitForText
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -123,7 +129,13 @@ class RoundRecapScreensTest {
         compose.waitForText("Symbols")
         back(activity)
 
-        // The layout has no map yet: its map page offers to add one.
+        // The layout has no map yet: its map page offers to add one. Play services' map engine doesn't run under
+        // Robolectric: stand-in factories wrap the camera moves and marker bitmaps.
+        BitmapDescriptorFactory.zza(Proxy.newProxyInstance(zzk::class.java.classLoader, arrayOf(zzk::class.java)) { _, _, args ->
+            ObjectWrapper.wrap<Any>(args?.firstOrNull() ?: Unit)
+        } as zzk)
+        CameraUpdateFactory.zza(Proxy.newProxyInstance(ICameraUpdateFactoryDelegate::class.java.classLoader,
+            arrayOf(ICameraUpdateFactoryDelegate::class.java)) { _, _, args -> ObjectWrapper.wrap<Any>(args?.firstOrNull() ?: Unit) } as ICameraUpdateFactoryDelegate)
         openMenuRow("Layout map")
         compose.waitForText("Add map")
     }
