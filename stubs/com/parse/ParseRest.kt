@@ -124,7 +124,7 @@ object ParseRest {
     /** Kotlin value to the JSON that the REST protocol carries; objects go as pointers. */
     @JvmStatic
     fun toJson(value: Any?): Any = when (value) {
-        null -> JSONObject.NULL
+        null, JSONObject.NULL -> JSONObject.NULL
         is JSONObject, is JSONArray, is String, is Boolean, is Number -> value
         is Date -> JSONObject().put("__type", "Date").put("iso", isoFormat().format(value))
         is ParseFile -> JSONObject().put("__type", "File").put("name", value.name).put("url", value.url)

@@ -70,13 +70,15 @@ class StoreScreensTest {
     }
 
     /** Waits until the list can scroll to a row with [text] (the rows below the screen are not composed). */
-    private fun scrollTo(text: String) {
+    private fun scrollTo(text: String) = scrollTo(hasText(text))
+
+    private fun scrollTo(matcher: SemanticsMatcher) {
         for (i in 1..150) {
             compose.waitForIdle()
-            if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text)) }.isSuccess) return
+            if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(matcher) }.isSuccess) return
             Thread.sleep(100)
         }
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(matcher)
     }
 
     private fun store(name: String) = ParseObject("Store").apply {
@@ -221,7 +223,7 @@ class StoreScreensTest {
         compose.waitForIdle()
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Details(acme.objectId!!)) }
         // The photos come most starred first: the second one opens the gallery on it.
-        waitFor(hasContentDescription("Photos"))
+        scrollTo(hasContentDescription("Photos"))
         compose.onAllNodesWithContentDescription("Photos")[1].performClick()
         waitFor(hasText("Putter wall $run"))
         compose.onNodeWithText("Front counter $run").assertDoesNotExist()
