@@ -18,6 +18,7 @@ import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
@@ -80,6 +81,30 @@ class IntroAccountTest {
     private fun type(label: String, text: String) = compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
 
     private fun mainPlayer() = runBlocking { (component.playerRepository.get() as PlayerRepository).getMainPlayer() }
+
+    // A sign-up with an email that another account holds: the server refuses it (code 203), the form
+    // shows the message the view model gives that code, and no player is made.
+    @Test
+    fun aTakenEmailGetsTheDuplicateAccountMessage() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val name = "dup" + System.nanoTime().toString(36)
+        ParseAccount().apply { username = name; setPassword("secret1"); email = "$name@example.com" }.signUp()
+        runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
+        val create = openIntro(ComposeActivities.Intro(false, true, false, MixpanelEventSource.INTRO))
+        waitForText("Create user")
+        compose.onNodeWithText("Create user").performClick()
+        waitForText("Player name")
+        type("Player name", "Dot Example")
+        type("Username", name + "b")
+        type("Password", "secret1")
+        type("Email", "$name@example.com")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Create account") and hasClickAction())
+        compose.onNode(hasText("Create account") and hasClickAction()).performClick()
+        waitForText("Duplicate account")
+        assertNull(ParseUser.getCurrentUser())
+        assertNull(mainPlayer())
+        create.close()
+    }
 
     // A fresh install: no player is inserted by hand.
     @Test
