@@ -44,6 +44,8 @@ import com.fenvilin.android.screens.event.search.EventSearchScreen
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.about.AboutScreen
 import app.actions.UpgradeDestination
+import app.actions.NavigationScreen
+import com.fenvilin.android.screens.photo.PhotoUploadMetadata
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
 import navigation.serializers.NavGraphHelper
 import kotlin.reflect.typeOf
@@ -106,6 +108,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Course.List> { animatedScope.WishlistScreen(activity, navController, this) }
             composable<ComposeScreens.Course.Details>(deepLinks = listOf(androidx.navigation.navDeepLink { uriPattern = "https://links.example/applink/course/{courseId}?tab={deeplinkTab}&target={deeplinkTarget}" })) { with(animatedScope) { CourseDetailsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.GenericPhotoGallery> { with(animatedScope) { PhotoGalleryScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.PhotoUpload>(typeMap = mapOf(typeOf<PhotoUploadMetadata>() to NavGraphHelper.photoMetadataType)) { with(animatedScope) { NavigationScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.LayoutMap> { with(animatedScope) { CourseMapDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.Course.Reviews> { with(animatedScope) { addCourseReviewsDestination(activity, navController, this@composable, null, null, currentComposer, 0) } }
             composable<ComposeScreens.Course.ProximityMap> { with(animatedScope) { ProximityScreen(activity, navController, this@composable) } }

@@ -220,9 +220,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         )
 
         // navController is lateinit, so it must be assigned before a data intent arrives, or the
-        // read throws.
+        // read throws. A link that no destination declares leaves the screen as it is, as at launch.
         val dataString = getIntent().dataString
-        if (dataString != null) {
+        if (dataString != null && navController.graph.hasDeepLink(Uri.parse(dataString))) {
             navController.navigate(Uri.parse(dataString))
         }
     }

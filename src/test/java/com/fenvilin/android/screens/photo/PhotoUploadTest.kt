@@ -1,0 +1,103 @@
+package com.fenvilin.android.screens.photo
+
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import app.di2.AppComponent
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.account.ParseAccount
+import com.fenvilin.android.data.course.Course
+import com.fenvilin.android.data.course.Difficulty
+import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.screens.course.details.CourseDetailsViewModel
+import com.parse.Parse
+import com.parse.ParseUser
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A course's chosen photos uploaded from its details page to the Parse stand-in, signed in. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoUploadTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
+    private val appId = System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin"
+    private val courseId = (System.nanoTime() % 1_000_000_000).toInt()
+
+    @After
+    fun logOut() {
+        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+        if (ParseUser.getCurrentUser() != null) runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aCoursesTwoChosenPhotosAreUploadedAndSubmitted() {
+        Parse.initialize(appId, server)
+        val name = "ph" + System.nanoTime().toString(36)
+        ParseAccount().apply { username = name; setPassword("secret1"); email = "$name@example.com" }.signUp()
+        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+        runBlocking { (component.appDatabase.get() as AppDatabase).courseDao().insertCourses(course(courseId)) }
+
+        compose.onNodeWithText("Courses").performClick()
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
+        waitForText("Course $courseId")
+        // The photo picker's result goes to the details view model.
+        val details = ViewModelProvider(compose.activity.navController.currentBackStackEntry!!)[CourseDetailsViewModel::class.java]
+        val photos = listOf("tee.jpg", "basket.jpg").map { File(compose.activity.cacheDir, it).apply { writeBytes(byteArrayOf(-1, -40, -1, it.length.toByte())) } }
+        compose.runOnUiThread { details.onPhotosSelected(photos.map { Uri.fromFile(it) }.toTypedArray()) }
+
+        waitForText("All photos uploaded")
+        compose.onNodeWithText("Finish").performClick()
+        waitForText("Photo submitted")
+        val stored = query("CoursePhotoChange", JSONObject().put("courseId", courseId)).getJSONArray("results")
+        assertEquals(2, stored.length())
+        (0 until stored.length()).forEach { assertEquals(ParseUser.getCurrentUser()!!.objectId, stored.getJSONObject(it).getJSONObject("createdBy").getString("objectId")) }
+    }
+
+    private fun query(className: String, where: JSONObject): JSONObject {
+        val masterKey = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
+        val get = URL(server + "classes/" + className + "?where=" + URLEncoder.encode(where.toString(), "UTF-8")).openConnection() as HttpURLConnection
+        get.setRequestProperty("X-Parse-Application-Id", appId)
+        get.setRequestProperty("X-Parse-Master-Key", masterKey)
+        return JSONObject(get.inputStream.readBytes().toString(Charsets.UTF_8))
+    }
+
+    private fun course(id: Int) = Course(
+        id, "p$id", "s$id", "Course $id", "course $id", "Town", "town", null,
+        true, null, false, null, null, null, null, null, null, null,
+        4.5, 4.2, 10, null, null, null,
+        Course.AccessType.EVERYONE, null, null, false, Course.AvailabilityStatus.AVAILABLE, Course.AvailabilityType.YEAR_ROUND, null,
+        false, Course.PropertyType.DEDICATED, listOf(Course.LandType.OTHER), Course.CourseTargetType.BASKET,
+        null, Course.PlayFeeType.FREE, null, 1990, null,
+        45.0, 10.0, 18, Date(1_700_000_000_000), null, true, null, false, 3,
+        null, null, null, null, null, null, "UTC",
+        listOf(Difficulty.EASY), true, null, null,
+        Course.Accessibility.LIMITED, null, Course.ContactInfo("Ann", null, Course.PhonePreference.T, null, null, null),
+        null, null, "US", 90, null, null, null,
+    )
+}
