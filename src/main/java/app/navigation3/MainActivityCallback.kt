@@ -56,9 +56,7 @@ import com.fenvilin.android.screens.notifications.NotificationsScreen
 import app.chart.DiscsScreen
 import com.fenvilin.android.screens.discs.edit.CalteVoDestination
 import app.actions.ThrowsScreen
-import app.actions.NavigationScreen
 import app.context.PhotoGalleryNavigation
-import com.fenvilin.android.screens.photo.PhotoUploadMetadata
 import app.context.DiscDetailsRoute
 import app.stores.filters.DiscDetailsScreen
 import app.stores.filters.StoreSearchRoute
