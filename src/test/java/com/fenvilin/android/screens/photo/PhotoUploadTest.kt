@@ -1,10 +1,12 @@
 package com.fenvilin.android.screens.photo
 
 import android.net.Uri
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
@@ -72,6 +74,7 @@ class PhotoUploadTest {
         compose.runOnUiThread { details.onPhotosSelected(photos.map { Uri.fromFile(it) }.toTypedArray()) }
 
         waitForText("All photos uploaded")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Finish"))
         compose.onNodeWithText("Finish").performClick()
         waitForText("Photo submitted")
         val stored = query("CoursePhotoChange", JSONObject().put("courseId", courseId)).getJSONArray("results")
