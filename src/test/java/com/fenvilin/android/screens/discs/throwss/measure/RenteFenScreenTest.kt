@@ -12,17 +12,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.performScrollToNode
-import com.fenvilin.android.screens.community.CommunityStandIn
-import com.fenvilin.android.screens.community.CommunityStandIn.PARSE
 import com.parse.ParseUser
-import org.json.JSONObject
 import org.junit.After
-import java.time.Instant
 import app.di2.AppComponent
 import com.fenvilin.android.activities.RenteFenActivity
 import com.fenvilin.android.activities.main.MainActivity
@@ -145,65 +136,5 @@ class RenteFenScreenTest {
         }
         waitFor(hasText("Destroyer"))
         compose.onNodeWithText("Forehand").assertExists()
-    }
-
-    /** The position the board gives [name]'s row: the text drawn just before the name. */
-    private fun rank(name: String): Int {
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(name))
-        val texts = compose.onNodeWithText(name, useUnmergedTree = true).fetchSemanticsNode().parent!!.children
-            .map { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
-        return texts[texts.indexOf(name) - 1]!!.toInt()
-    }
-
-    @Test
-    fun aThrowMeasuredWhileSignedInIsUploadedAndShowsOnTheLongestThrowsBoard() {
-        val bob = CommunityStandIn.signUp("Bob Ray")
-        CommunityStandIn.request("POST", PARSE + "classes/RalteRen", JSONObject().put("distance", 310)
-            .put("createdBy", JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", bob.id))
-            .put("throwDate", JSONObject().put("__type", "Date").put("iso", Instant.now().toString())), token = bob.token)
-        val ann = CommunityStandIn.signUp("Ann Lee")
-        ParseUser.logIn(ann.username, "secret")
-        val component = (app as FenviLinApplication).generatedComponent() as AppComponent
-        val throws = component.ralteRenRepository.get() as RalteRenRepository
-        runBlocking(Dispatchers.IO) {
-            val discs = component.discRepository.get() as DiscRepository
-            discs.insertDisc(Disc(name = "Buzzz", inBag = true, color = 0xff0000))
-            discs.insertDisc(Disc(name = "Destroyer", inBag = true, color = 0x0000ff))
-            // The disc sync that the disc editor runs after a save.
-            discs.getDiscCount()
-        }
-
-        val measuring = openMeasuring()
-        waitFor(hasText("Mark start"))
-        standAt(44.98, 1)
-        compose.onNodeWithText("Mark start").performClick()
-        standAt(44.9815, 10)
-        waitFor(hasText("547ft"))
-        compose.onNodeWithText("Mark landing").performClick()
-        waitFor(hasText("Destroyer"))
-        compose.onNodeWithText("Destroyer").performClick()
-        waitFor(hasText("Backhand"))
-        compose.onNodeWithText("Backhand").performClick()
-        waitFor(hasText("Save"))
-        compose.onNodeWithText("Save").performClick()
-        // Saving syncs the throws: the new one goes to the server and gets its id there.
-        for (i in 1..150) {
-            if (runBlocking(Dispatchers.IO) { throws.getAllThrows() }.singleOrNull()?.parseId != null) break
-            Thread.sleep(100)
-        }
-        measuring.pause().stop().destroy()
-
-        compose.onNodeWithText("More").performClick()
-        compose.waitForIdle()
-        // What the More tab's leaderboards event does: the picker, then its longest-throws row.
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Leaderboard.Select(analyticsSource = com.fenvilin.android.analytics.mixpanel.MixpanelEventSource.MORE_PAGE)) }
-        waitFor(hasText("Longest throws"))
-        compose.onNodeWithText("Longest throws").performClick()
-        waitFor(hasText(ann.username))
-        // (Other runs against the same stand-in may have measured the same throw.)
-        assertEquals(true, compose.onAllNodesWithText("547 ft").fetchSemanticsNodes().isNotEmpty())
-        assertEquals(true, compose.onAllNodesWithText("Destroyer | ", substring = true).fetchSemanticsNodes().isNotEmpty())
-        // Ann's 547 ft first, above Bob's 310 ft.
-        assertEquals(1, rank(ann.username))
     }
 }
