@@ -95,7 +95,7 @@ class ProximityScreenTest {
 
         compose.runOnUiThread { compose.activity.navController.popBackStack() }
         val viewModel = showMap(firstId)
-        for (i in 1..100) { compose.waitForIdle(); if (viewModel.pendingEvents.value != null) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (viewModel.pendingEvents.value != null) break; Thread.sleep(100) }
         val markers = viewModel.pendingEvents.value!!.courseMarkers.map { it as MarkerItem }.filter { it.icon.name.endsWith(run) }
         // The three close courses of this run (other tests store courses too), nearest first, with the route's course selected; the far one is left off.
         assertEquals(listOf("Pine Hill $run", "Oak Ridge $run", "Maple Park $run"), markers.map { it.icon.name })

@@ -57,10 +57,11 @@ class CourseLayoutMapActivityTest {
         }
         val intent = Intent(ApplicationProvider.getApplicationContext(), CourseLayoutMapActivity::class.java).putExtra("layoutId", 70)
         ActivityScenario.launch<CourseLayoutMapActivity>(intent).use {
-            // The view model reads the layout on Dispatchers.IO and posts the top bar before the map: wait in real time for both.
+            // The view model reads the layout on Dispatchers.IO and posts the top bar before the map: wait in real time for both and
+            // for the map's markers (a screen left by an earlier test in this JVM may already show the texts).
             for (i in 1..300) {
                 compose.waitForIdle()
-                if (listOf("Course 7", "Add map").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }) break
+                if (bitmaps.size >= 3 && listOf("Course 7", "Add map").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }) break
                 Thread.sleep(100)
             }
             compose.onNodeWithText("Course 7").assertExists()
