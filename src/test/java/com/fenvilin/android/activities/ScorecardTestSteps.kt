@@ -75,9 +75,9 @@ internal fun openSetupFromPlay(compose: AndroidComposeTestRule<*, MainActivity>)
     return Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup().get()
 }
 
-internal fun AndroidComposeTestRule<*, *>.waitForText(text: String) {
+internal fun AndroidComposeTestRule<*, *>.waitForText(text: String, substring: Boolean = false) {
     try {
-        waitUntil(30_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(30_000) { onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: ComposeTimeoutException) {
         throw AssertionError("\"$text\" not shown in 30 s; shown: ${shownTexts()}", e)
     }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -169,11 +170,11 @@ fun SharedTransitionScope.WeltaZoScreen(
     // `receiveAsFlow` hands each channel element to exactly one collector, once. A navigation
     // event is therefore consumed a single time and is not replayed after recomposition or a
     // configuration change.
-    SingleEventEffect(model.navigationEvents.channel.receiveAsFlow()) { event ->
+    SingleEventEffect(remember(model) { model.navigationEvents.channel.receiveAsFlow() }) { event ->
         event.navigate(activity, navController)
     }
     // An image chosen for sharing goes out through the system share sheet.
-    SingleEventEffect(model.shareEvents.channel.receiveAsFlow()) { event ->
+    SingleEventEffect(remember(model) { model.shareEvents.channel.receiveAsFlow() }) { event ->
         if (event is ShareBitmapAction && activity != null && event.receiverType != null) {
             ShareHelper.shareBitmap(event.bitmap, activity, event.receiverType)
         }

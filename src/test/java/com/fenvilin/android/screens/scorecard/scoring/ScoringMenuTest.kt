@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -28,6 +29,7 @@ import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
+import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -40,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import selection.PlayerStatsTrackingSelection
 
-/** The scoring screen's menu: a round's notes, and its players (the last one stays). */
+/** The scoring screen's menu: a round's notes, its date, its players (the last one stays) and its throw map. */
 @RunWith(RobolectricTestRunner::class)
 class ScoringMenuTest {
 
@@ -110,5 +112,33 @@ class ScoringMenuTest {
 
         compose.onAllNodes(hasText("Bob") and hasClickAction() and isEnabled()).onLast().performClick()
         compose.waitUntil(30_000) { runBlocking(Dispatchers.IO) { scorecards.getScorecardEntries(id) }.size == 2 }
+    }
+
+    @Test
+    fun aNewStartDateIsSavedOnTheRoundAndShown() {
+        val id = storedRound()
+        openRoundMenu(id, "Update date and time")
+        compose.clickWhenShown("Nov 14, 2023")
+        // The picker's day cells read as full dates.
+        compose.waitForText("November 20, 2023", substring = true)
+        compose.onAllNodes(hasText("November 20, 2023", substring = true) and hasClickAction()).onFirst().performClick()
+        compose.clickWhenShown("Save")
+
+        // The day changes, the time of day stays.
+        val expected = Calendar.getInstance().apply { time = Date(1_700_000_000_000); set(Calendar.DAY_OF_MONTH, 20) }.time
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runBlocking(Dispatchers.IO) { scorecards.getScorecardById(id) }?.startDate == expected
+        }
+        compose.waitForText("Nov 20, 2023")
+    }
+
+    @Test
+    fun theThrowMapOpensOnTheRoundsLastHole() {
+        val id = storedRound()
+        openRoundMenu(id, "Throw map")
+        compose.waitForText("Hole 3 · Par 3", substring = true)
+        compose.waitForText("Hole 1")
+        compose.waitForText("Hole 2")
     }
 }

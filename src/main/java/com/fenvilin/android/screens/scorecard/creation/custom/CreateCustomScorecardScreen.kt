@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -51,7 +52,7 @@ fun SharedTransitionScope.CreateCustomScorecardScreen(
     modifier: Modifier = Modifier,
     viewModel: CreateCustomScorecardViewModel = hiltViewModel<CreateCustomScorecardViewModel>(),
 ) {
-    ObserveAsEvents(viewModel.events.channel.receiveAsFlow()) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.events.channel.receiveAsFlow() }) { event ->
         if (event is CourseNameAndHoleCount) {
             navController.navigate(ComposeScreens.ScorecardSetup.SelectPlayers(null, null, null, null, event.courseName, event.holeCount))
         }

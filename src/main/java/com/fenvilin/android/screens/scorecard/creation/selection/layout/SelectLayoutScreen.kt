@@ -19,6 +19,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -52,7 +53,7 @@ fun SharedTransitionScope.SelectLayoutScreen(
     modifier: Modifier = Modifier,
     viewModel: SelectLayoutViewModel = hiltViewModel<SelectLayoutViewModel>(),
 ) {
-    ObserveAsEvents(viewModel.eventFlow.channel.receiveAsFlow()) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.eventFlow.channel.receiveAsFlow() }) { event ->
         if (event is ToScreen) navController.navigate(event.args)
     }
     val state by viewModel.state.observeAsState(ScreenState.Loading)

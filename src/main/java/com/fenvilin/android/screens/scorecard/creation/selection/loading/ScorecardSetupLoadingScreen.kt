@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -29,7 +30,7 @@ fun SharedTransitionScope.ScorecardSetupLoadingScreen(
     modifier: Modifier = Modifier,
     viewModel: ScorecardSetupLoadingViewModel = hiltViewModel<ScorecardSetupLoadingViewModel>(),
 ) {
-    ObserveAsEvents(viewModel.navigationEvents.channel.receiveAsFlow()) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.navigationEvents.channel.receiveAsFlow() }) { event ->
         navController.navigate(event.screen) { popUpTo<ComposeScreens.ScorecardSetup.Loading> { inclusive = true } }
     }
     Box(modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
