@@ -24,6 +24,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -60,9 +61,9 @@ fun SharedTransitionScope.PlayersScreen(
     modifier: Modifier = Modifier,
     viewModel: PlayersViewModel = hiltViewModel(),
 ) {
-    // The channel is read through receiveAsFlow, so each navigation event reaches exactly one
-    // collector and is not replayed after recomposition or a configuration change.
-    ObserveAsEvents(viewModel.navigationEvents.channel.receiveAsFlow()) {
+    // The channel is read through one remembered receiveAsFlow, so each navigation event reaches
+    // exactly one collector, which recomposition does not restart, and is not replayed.
+    ObserveAsEvents(remember(viewModel) { viewModel.navigationEvents.channel.receiveAsFlow() }) {
         navController.navigate(it)
     }
     // enterAlways brings the top bar back on any upward scroll. It works only because the scaffold

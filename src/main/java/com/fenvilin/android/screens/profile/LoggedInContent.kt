@@ -51,6 +51,7 @@ import profilestate.StatsContent
 import profilestate.ToEditProfile
 import profilestate.ToAppAccount
 import androidx.navigation.NavController
+import app.navigation5.ToConnections
 import navigation.LoggedOut
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens
@@ -63,8 +64,9 @@ fun LoggedInContent(
     onEditProfileClicked: () -> Unit,
     onMenuActionClicked: (Any?) -> Unit,
     onSwipeRefresh: () -> Unit,
+    onConnectionsClicked: () -> Unit,
 ) {
-    ProfileScreenContent(state, onTabClicked, onEditProfileClicked, onMenuActionClicked, onSwipeRefresh, Modifier.fillMaxSize())
+    ProfileScreenContent(state, onTabClicked, onEditProfileClicked, onMenuActionClicked, onSwipeRefresh, onConnectionsClicked, Modifier.fillMaxSize())
 }
 
 /** The header with the account menu, the upgrade banner, the tab row and the selected tab's content. */
@@ -74,11 +76,12 @@ fun ProfileContent(
     onProfileClicked: () -> Unit,
     onTabClicked: (ProfileScreenState.HasAccountScreenState.ViewState.ViewType) -> Unit,
     onMenuActionClicked: (Any?) -> Unit,
+    onConnectionsClicked: () -> Unit,
 ) {
     LazyColumn(Modifier.fillMaxSize()) {
         item {
             Box(Modifier.fillMaxWidth()) {
-                ProfileTabHeader(state.header, onProfileClicked)
+                ProfileTabHeader(state.header, onProfileClicked, onConnectionsClicked)
                 ProfileMenu(state.menu, onMenuActionClicked, Modifier.align(Alignment.TopEnd))
             }
         }
@@ -92,7 +95,7 @@ fun ProfileContent(
                 })
             }
         }
-        item { ProfileTabContent(state.content, onProfileClicked) }
+        item { ProfileTabContent(state.content, onProfileClicked, onConnectionsClicked) }
     }
 }
 
@@ -105,6 +108,7 @@ fun handleProfileNavigation(event: Any, navController: NavController, activity: 
         ToEditProfile, ToAppAccount -> navController.navigate(ComposeScreens.Profile.Edit)
         is ComposeActivities.Intro -> navController.navigate(event)
         LoggedOut -> activity?.recreate()
+        is ToConnections -> navController.navigate(event.args)
     }
 }
 
@@ -121,9 +125,9 @@ private fun ProfileMenu(state: MenuSectionState, onMenuActionClicked: (Any?) -> 
     }
 }
 
-/** Avatar, name lines and follow counts; a tap on the avatar or the name opens profile editing. */
+/** Avatar, name lines and follow counts; a tap on the avatar or the name opens profile editing, on a count the connections. */
 @Composable
-private fun ProfileTabHeader(state: ProfileHeaderState, onEditProfileClicked: () -> Unit) {
+private fun ProfileTabHeader(state: ProfileHeaderState, onEditProfileClicked: () -> Unit, onConnectionsClicked: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         AsyncImage(
             state.imageState.imageUrl,
@@ -133,7 +137,7 @@ private fun ProfileTabHeader(state: ProfileHeaderState, onEditProfileClicked: ()
         )
         ProfileName(state.summaryState.primaryText, state.summaryState.secondaryText, onEditProfileClicked)
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-            listOfNotNull(state.followingStat, state.followersStat).forEach { ProfileCount(it) }
+            listOfNotNull(state.followingStat, state.followersStat).forEach { ProfileCount(it, onConnectionsClicked) }
         }
         state.roundCount?.let { Text(stringResource(R.string.community_profile_played_d_rounds, it)) }
     }
@@ -151,8 +155,8 @@ private fun ProfileName(primaryText: String?, secondaryText: String?, onClick: (
 }
 
 @Composable
-private fun ProfileCount(state: ProfileStatState) {
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+private fun ProfileCount(state: ProfileStatState, onClick: () -> Unit) {
+    Column(Modifier.clickable(state.isEnabled, onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(state.value, style = MaterialTheme.typography.titleMedium)
         Text(stringResource(state.labelRes), style = MaterialTheme.typography.bodySmall)
     }
@@ -160,7 +164,7 @@ private fun ProfileCount(state: ProfileStatState) {
 
 /** The selected tab's content: the stats (You) or the community tab's state. */
 @Composable
-private fun ProfileTabContent(content: profilestate.ProfileContent, onEditProfileClicked: () -> Unit) {
+private fun ProfileTabContent(content: profilestate.ProfileContent, onEditProfileClicked: () -> Unit, onConnectionsClicked: () -> Unit) {
     val modifier = Modifier.fillMaxWidth().padding(16.dp)
     when (content) {
         is StatsContent -> ProfileStats(content, modifier)
@@ -168,7 +172,7 @@ private fun ProfileTabContent(content: profilestate.ProfileContent, onEditProfil
         CommunityErrorContent -> Text(stringResource(R.string.community_failed_to_load_profile), modifier, textAlign = TextAlign.Center)
         CommunityOptedOutContent, is CommunityInfoContent ->
             Text(stringResource(R.string.community_info_dialog_body), modifier, textAlign = TextAlign.Center)
-        is CommunityProfileContent -> ProfileTabHeader(content.header, onEditProfileClicked)
+        is CommunityProfileContent -> ProfileTabHeader(content.header, onEditProfileClicked, onConnectionsClicked)
     }
 }
 

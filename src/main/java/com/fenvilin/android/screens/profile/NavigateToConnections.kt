@@ -3,13 +3,16 @@ package com.fenvilin.android.screens.profile
 import app.navigation5.ToConnections
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.screens.community.connections.me.CommunityConnectionsScreenState
+import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
+
+/** Opens the user's connections; the profile header's follow counts call it. */
+fun ProfileViewModel.onConnectionsButtonClicked() = navigateToConnections()
 
 private fun ProfileViewModel.navigateToConnections() {
     // Opens connections on the SUGGESTED view, tagged with PROFILE_PAGE as the source.
-    navigator.navigate(
+    navigationEvents.post(
         ToConnections(
-            screen = ComposeScreens.Community.Connections(
+            args = ComposeScreens.Community.Connections(
                 viewType = CommunityConnectionsScreenState.ViewType.SUGGESTED,
                 source = MixpanelEventSource.PROFILE_PAGE
             ),

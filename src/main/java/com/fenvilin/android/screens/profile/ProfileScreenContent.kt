@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -64,6 +65,7 @@ class ProfileScreenContent(
                 onEditProfileClicked = viewModel::onEditProfileClicked,
                 onMenuActionClicked = viewModel::onMenuActionClicked,
                 onSwipeRefresh = viewModel::refreshState,
+                onConnectionsClicked = viewModel::onConnectionsButtonClicked,
             )
             is LoggedOutViewState -> LoggedOutContent(
                 state = state,
@@ -86,6 +88,7 @@ fun ProfileScreenContent(
     onProfileClicked: () -> Unit,
     onMenuActionClicked: (Any?) -> Unit,
     onRefresh: () -> Unit,
+    onConnectionsClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Remembered so the pull gesture's progress survives recomposition.
@@ -102,7 +105,8 @@ fun ProfileScreenContent(
             state = state,
             onProfileClicked = onProfileClicked,
             onTabClicked = onTabClicked,
-            onMenuActionClicked = onMenuActionClicked
+            onMenuActionClicked = onMenuActionClicked,
+            onConnectionsClicked = onConnectionsClicked,
         )
     }
 }
@@ -194,12 +198,12 @@ fun SharedTransitionScope.ProfileScreen(
     TalsanoScreenTracking(app.ui.screens4.ProfileScreen.INSTANCE)
     // receiveAsFlow hands each channel element to a single collector, so every navigation event is
     // consumed once and is not replayed after recomposition.
-    ObserveAsEvents(model.navigationEvents.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(remember(model) { model.navigationEvents.channel.receiveAsFlow() }, null) { event ->
         handleProfileNavigation(event, navController, activity)
     }
     // Activity events are consumed once in the same way. The nullable activity is passed straight
     // to the model, which receives null when no activity is available.
-    ObserveAsEvents(model.activityEvents.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(remember(model) { model.activityEvents.channel.receiveAsFlow() }, null) { event ->
         model.onActivityEvent(activity, event)
     }
     // UiState.Loading is the value until the LiveData delivers its first state.

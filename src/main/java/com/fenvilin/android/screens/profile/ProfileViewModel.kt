@@ -215,7 +215,7 @@ class ProfileViewModel(
                 // Longest first, as the throws section reads them.
                 miraTroRepository.observeAllThrows().map { miraTroRepository.getAllThrowsWithDiscs().sortedByDescending { it.ralteRen.distance } }
                     .onEach { miraTro = it },
-                playerRepository.observeMainPlayer().onEach { player = it; playerLoaded = true },
+                playerRepository.observeMainPlayer().onEach { player = it; playerLoaded = true; if (followStats == null) fetchCommunityProfile() },
                 courseRatingsRepository.observeAll().onEach { courseRatings = it },
                 stateRequests,
             )
@@ -390,7 +390,10 @@ class ProfileViewModel(
                 if (profileId != null) {
                     viewModelScope.launch(Dispatchers.IO) {
                         val result = communityApi.getProfile(profileId)
-                        if (result is ApiSuccess) followStats = result.value.data
+                        if (result is ApiSuccess) {
+                            followStats = result.value.data
+                            stateRequests.value++
+                        }
                     }
                 }
             }

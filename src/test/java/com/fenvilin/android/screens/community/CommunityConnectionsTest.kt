@@ -5,16 +5,17 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeScreens
-import app.community.connections.CommunityConnectionsState
+import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The You tab's connections: Ann played a round with Bob, who is suggested to her; she follows him. */
+/**
+ * The You tab's connections, opened from the profile's follow counts: Ann (in the community) follows Cy
+ * and played a round with Bob, who is suggested to her; she follows him too.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CommunityConnectionsTest {
     private lateinit var ann: CommunityStandIn.Account
@@ -26,7 +27,10 @@ class CommunityConnectionsTest {
     val accounts = CommunityStandIn.signedIn {
         val bob = CommunityStandIn.signUp("Bob Birdie")
         ann = CommunityStandIn.signUp("Ann Ace")
+        val community = JSONObject().put("community", JSONObject().put("status", "opted-in"))
+        CommunityStandIn.request("PUT", CommunityStandIn.PARSE + "users/" + ann.id, JSONObject().put("settings", community), ann.token)
         CommunityStandIn.playedTogether(ann, bob)
+        CommunityStandIn.follow(ann, CommunityStandIn.signUp("Cy Chains"))
         CommunityStandIn.logIn(ann)
     }
 
@@ -40,20 +44,18 @@ class CommunityConnectionsTest {
         CommunityStandIn.request("GET", CommunityStandIn.API + "v1/community/me/following", null, ann.token).getInt("total_count")
 
     @Test
-    fun followingASuggestedPlayerShowsHimInTheFollowingList() {
+    fun theProfilesFollowCountOpensConnectionsWhereFollowingASuggestedPlayerListsHim() {
         compose.onNodeWithText("You").performClick()
-        // What the profile's connections button does (ProfileViewModel.navigateToConnections).
-        compose.runOnUiThread {
-            compose.activity.navController.navigate(
-                ComposeScreens.Community.Connections(CommunityConnectionsState.ViewType.SUGGESTED, MixpanelEventSource.MY_COMMUNITY_PROFILE),
-            )
-        }
+        // The header's counts: 1 following (Cy), 0 followers.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Following") and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Following") and hasText("1")).performClick()
         waitForText("Bob Birdie")
         compose.onNodeWithText("Follow").performClick()
-        compose.waitUntil(10_000) { following() == 1 }
+        compose.waitUntil(10_000) { following() == 2 }
         // The following tab loads its list (and its count) when opened.
         compose.onNodeWithText("0 following").performClick()
+        waitForText("Cy Chains")
         waitForText("Bob Birdie")
-        waitForText("1 following")
+        waitForText("2 following")
     }
 }

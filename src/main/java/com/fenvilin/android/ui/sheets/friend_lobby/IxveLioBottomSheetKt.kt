@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -115,7 +116,7 @@ fun IxveLioBottomSheet(
 
     // NoBluetoothAdapter is sent when the adapter is disabled, so it opens the system prompt to
     // turn Bluetooth on.
-    ObserveAsEvents(viewModel.eventChannel.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.eventChannel.channel.receiveAsFlow() }, null) { event ->
         when (event) {
             is NoBluetoothAdapter -> activityResultLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
             is SendIntent -> activityResultLauncher.launch(event.intent)
