@@ -49,7 +49,8 @@ import ui.buttons.AppButton
  * Round setup's player step (ComposeScreens.ScorecardSetup.SelectPlayers): the course and layout,
  * a search over [SelectPlayersViewModel]'s stored players, the hidden ones on request, and the
  * continue button, enabled once a player is selected, that goes on to Finalize. The bar's add button
- * opens the add-player dialog, whose Create row opens Player.Create and whose nearby row the players' lobby.
+ * opens the add-player dialog, whose Create row opens Player.Create and whose nearby row the players' lobby,
+ * where a picked player joins the round.
  */
 @OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -73,7 +74,7 @@ fun SharedTransitionScope.SelectPlayersScreen(
             if (content.showAddPlayerDialog) {
                 AddPlayerDialog(viewModel::onFindNeabryPlayersClicked, {}, { navController.navigate(ComposeScreens.Player.Create) }, {}, viewModel::onAddPlayerDialogDismissed)
             }
-            content.ixveLioBottomSheetArgs?.let { IxveLioBottomSheet(it, viewModel::onIxveLioSheetDismissed) {} }
+            content.ixveLioBottomSheetArgs?.let { IxveLioBottomSheet(it, viewModel::onIxveLioSheetDismissed, viewModel::onAddPlayerFromIxveLio) }
             Column(Modifier.fillMaxSize()) {
                 Column(Modifier.padding(horizontal = 16.dp)) {
                     Text(content.courseName, style = MaterialTheme.typography.titleMedium)

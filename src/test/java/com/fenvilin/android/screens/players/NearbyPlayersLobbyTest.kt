@@ -8,9 +8,11 @@ import android.bluetooth.le.ScanResult
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -31,7 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The nearby-players lobby from the add-player dialog (the players screen's, the round setup's), listing the players the BLE scan finds. */
+/**
+ * The nearby-players lobby from the add-player dialog (the players screen's, the round setup's), listing the players the
+ * BLE scan finds; one picked in the round setup's lobby joins the round.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NearbyPlayersLobbyTest {
     private lateinit var nearby: List<CommunityStandIn.Account>
@@ -87,7 +92,7 @@ class NearbyPlayersLobbyTest {
     }
 
     @Test
-    fun theRoundSetupsPlayerStepOpensTheLobby() {
+    fun aPlayerPickedInTheRoundSetupsLobbyJoinsTheRound() {
         twoPhonesNearby()
         seedPlayedCourseWithALayout()
         openSetupFromPlay(compose)
@@ -101,5 +106,14 @@ class NearbyPlayersLobbyTest {
         waitForText("Friend lobby")
         waitForText("Bob Birdie")
         waitForText("Cy Chains")
+        // Bob's row's Add button: the one level with his name.
+        val bob = compose.onNodeWithText("Bob Birdie").fetchSemanticsNode().boundsInRoot.center.y
+        val adds = compose.onAllNodes(hasText("Add"))
+        adds[adds.fetchSemanticsNodes().indexOfFirst { bob in it.boundsInRoot.top..it.boundsInRoot.bottom }].performClick()
+        // The sheet closes and Bob (stored under his username) is among the round's players, selected.
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(hasText("Friend lobby")).fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodes(hasText(nearby[0].username) and hasAnyChild(isOn())).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }

@@ -27,6 +27,8 @@ import app.resources2.ResourceStringProvider
 import events.EventChannel
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
@@ -331,6 +333,19 @@ class SelectPlayersViewModel(
     fun onIxveLioSheetDismissed() {
         ixveLioArgs = null
         updateUiState()
+    }
+
+    /**
+     * Adds the player picked in the nearby lobby to the round: the lobby stores the account as a
+     * device player, which is then listed here and selected (an add never deselects).
+     */
+    fun onAddPlayerFromIxveLio(username: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val player = playerRepository.observeAllPlayers().mapNotNull { players -> players.firstOrNull { it.username == username } }.first()
+            synchronized(lock) { if (allPlayers.none { it.id == player.id }) allPlayers.add(player) }
+            selectedPlayerIds.add(player.id)
+            updateUiState()
+        }
     }
 
     /** Goes on to the round's last step (Finalize) with the selected players. */
