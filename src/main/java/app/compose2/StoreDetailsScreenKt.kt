@@ -64,6 +64,11 @@ import com.fenvilin.android.screens.store.details.OpenUrlCallback
 import com.fenvilin.android.screens.store.details.ReportReviewCallback
 import com.fenvilin.android.screens.store.details.ClearReviewDraftCallback
 import com.fenvilin.android.screens.store.details.SubmitReviewCallback
+import com.fenvilin.android.screens.store.details.ClearAccountSheetCallback
+import com.fenvilin.android.screens.store.details.CreateAccountCallback
+import com.fenvilin.android.screens.store.details.LogInCallback
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
+import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.ui.app_bar.AppBarTitle
 import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
 import app.theme2.LocalThemeColors
@@ -158,6 +163,9 @@ fun q.StoreDetailsScreen(
         when (event) {
             is CallPhone -> activity.startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse(event.phone)))
             is OpenUrl -> activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
+            // The account sheet's answers: the intro at its sign-up or its log-in
+            is ToCreateAccount -> navController.navigate(ComposeActivities.Intro(true, false, false, event.analyticsSource))
+            is ToLogIn -> navController.navigate(ComposeActivities.Intro(false, false, false, event.analyticsSource))
             // The gallery route that the course photos use, on the store's photos
             is ShowPhotos -> navController.navigate(
                 ComposeScreens.PhotoGallery(
@@ -258,6 +266,15 @@ fun q.StoreDetailsScreenContent(
             onReportClicked = remember(viewModel) { ReportReviewCallback(viewModel) },
             onSaveRatingClicked = remember(viewModel) { SubmitReviewCallback(viewModel) },
             onDismissRatingDialog = remember(viewModel) { ClearReviewDraftCallback(viewModel) },
+        )
+    }
+    // A signed-out player's review or photo needs an account: the sheet offers to create one or log in.
+    (state as? com.fenvilin.android.screens.base.ContentState<*>)?.accountRequiredState?.let {
+        AccountRequiredBottomSheet(
+            it,
+            remember(viewModel) { ClearAccountSheetCallback(viewModel) },
+            remember(viewModel) { CreateAccountCallback(viewModel) },
+            remember(viewModel) { LogInCallback(viewModel) },
         )
     }
 }

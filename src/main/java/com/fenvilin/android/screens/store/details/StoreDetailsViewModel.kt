@@ -87,7 +87,7 @@ class StoreDetailsViewModel(
     /** The review the user picked to report, kept while the report is confirmed. */
     internal var reportedReviewId = ""
     internal var ratingDialog: StoreRatingDialogState? = null
-    private var accountSheetState: AccountRequiredState? = null
+    internal var accountSheetState: AccountRequiredState? = null
     private var subtitle: String = ""
 
     val uiStateHolder = MutableLiveData<ScreenState>()

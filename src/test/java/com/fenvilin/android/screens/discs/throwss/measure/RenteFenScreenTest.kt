@@ -12,6 +12,11 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import com.fenvilin.android.screens.community.CommunityStandIn
 import com.parse.ParseUser
 import org.junit.After
 import app.di2.AppComponent
@@ -136,5 +141,63 @@ class RenteFenScreenTest {
         }
         waitFor(hasText("Destroyer"))
         compose.onNodeWithText("Forehand").assertExists()
+    }
+
+    /** The texts about the board's row for [thrower] (position, name, disc and date, distance), once scrolled to among the day's throws. */
+    private fun boardRow(thrower: String): List<String?> {
+        for (i in 1..100) {
+            compose.waitForIdle()
+            if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(thrower)) }.isSuccess) break
+            Thread.sleep(100)
+        }
+        return compose.onNodeWithText(thrower, useUnmergedTree = true).fetchSemanticsNode().parent!!.children
+            .map { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+    }
+
+    @Test
+    fun aThrowMeasuredWhileSignedInIsSyncedAndShowsOnTheLongestThrowsBoard() {
+        val ann = CommunityStandIn.signUp("Ann Lee")
+        ParseUser.logIn(ann.username, "secret")
+        val component = (app as FenviLinApplication).generatedComponent() as AppComponent
+        val throws = component.ralteRenRepository.get() as RalteRenRepository
+        runBlocking(Dispatchers.IO) {
+            val discs = component.discRepository.get() as DiscRepository
+            discs.insertDisc(Disc(name = "Buzzz", inBag = true, color = 0xff0000))
+            discs.insertDisc(Disc(name = "Destroyer", inBag = true, color = 0x0000ff))
+            // The disc sync that the disc editor runs after a save.
+            discs.getDiscCount()
+        }
+
+        val measuring = openMeasuring()
+        waitFor(hasText("Mark start"))
+        standAt(44.98, 1)
+        compose.onNodeWithText("Mark start").performClick()
+        standAt(44.9815, 10)
+        waitFor(hasText("547ft"))
+        compose.onNodeWithText("Mark landing").performClick()
+        waitFor(hasText("Destroyer"))
+        compose.onNodeWithText("Destroyer").performClick()
+        waitFor(hasText("Backhand"))
+        compose.onNodeWithText("Backhand").performClick()
+        waitFor(hasText("Save"))
+        compose.onNodeWithText("Save").performClick()
+        // Saving syncs the throws: the new one goes to the server and gets its id there.
+        for (i in 1..150) {
+            if (runBlocking(Dispatchers.IO) { throws.getAllThrows() }.singleOrNull()?.parseId != null) break
+            Thread.sleep(100)
+        }
+        measuring.pause().stop().destroy()
+
+        compose.onNodeWithText("More").performClick()
+        compose.waitForIdle()
+        // What the More tab's leaderboards event does: the picker, then its longest-throws row.
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Leaderboard.Select(analyticsSource = com.fenvilin.android.analytics.mixpanel.MixpanelEventSource.MORE_PAGE)) }
+        waitFor(hasText("Longest throws"))
+        compose.onNodeWithText("Longest throws").performClick()
+        // Ann's row among the day's throws (earlier runs on the same stand-in leave theirs): first, as no throw the
+        // tests store is longer (equal ones share the position), with its disc and distance.
+        val texts = boardRow(ann.username)
+        val row = texts.subList(texts.indexOf(ann.username) - 1, texts.indexOf(ann.username) + 3)
+        assertEquals(listOf("1", ann.username, "Destroyer", "547 ft"), row.map { it!!.substringBefore(" | ") })
     }
 }
