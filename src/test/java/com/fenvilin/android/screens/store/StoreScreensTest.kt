@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import android.content.Intent
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performTextInput
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.store.ParseStoreRating
 import com.fenvilin.android.data.store.StoreRepository
@@ -246,5 +249,31 @@ class StoreScreensTest {
         val upload = compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.PhotoUpload>()
         assertEquals(listOf(picked.toString()), upload.photoUriStrings)
         assertEquals(acme.objectId, (upload.photoUploadMetadata as PhotoUploadMetadata.StorePhotoUploadMetadata).storeId)
+    }
+
+    @Test
+    fun aSignedOutPlayersReviewAsksForAnAccountWhoseLogInClosesTheSheetAndOpensTheIntro() {
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        val acme = store("Acme Discs $run")
+        val stores = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).storeRepository.get() as StoreRepository
+        runBlocking { stores.sync() }
+
+        compose.onNodeWithText("More").performClick()
+        compose.waitForIdle()
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Details(acme.objectId!!)) }
+        scrollTo("Add review")
+        compose.onNodeWithText("Add review").performClick()
+        waitFor(hasText("Create your account"))
+        // The sheet's buttons lie below the bottom of Robolectric's small screen: the button's own click action.
+        compose.onNodeWithText("Log in").performSemanticsAction(SemanticsActions.OnClick)
+        var started: Intent? = null
+        for (i in 1..100) {
+            compose.waitForIdle()
+            started = shadowOf(compose.activity).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(100)
+        }
+        assertEquals(IntroActivity::class.java.name, started!!.component!!.className)
+        compose.onNodeWithText("Create your account").assertDoesNotExist()
     }
 }
