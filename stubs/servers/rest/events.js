@@ -1,5 +1,5 @@
 // REST API stand-in: the paths of the events client (networking/api/events/EventsApiImpl): event
-// search with its filters, the signed-in player's registration (with check-in) and round in an event, creating a round's scorecard, reporting an event, counting
+// search with its filters, the signed-in player's registration (with check-in) and round in an event, creating a round's scorecard and adding entries to it, reporting an event, counting
 // a details view, the event by id, its divisions, players and autocomplete, and deleting an event's scorecard or one of its entries. Answers from the stored
 // Event, EventEntry, Scorecard and ScorecardEntry objects; reports and views are stored as
 // EventReport and EventView.
@@ -139,7 +139,8 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       is_event_full: size != null && registered >= size, is_waitlist_full: false, waitlist_details: { type: event.get('waitlist') ? 'event' : 'off' } };
   }
 
-  // The event-details listing: the search result's fields, with its details and divisions.
+  // The event-details listing: the search result's fields, with its details and divisions; an event
+  // with a play format is scored in the app.
   router.get('/v1/events/:eventId', handle(async (req) => {
     const event = await eventById(req.params.eventId);
     const course = event.get('courseId') != null ? await Q('Course').equalTo('courseId', event.get('courseId')).first(M) : null;
@@ -149,6 +150,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       ...result, timezone: event.get('timezone') || 'UTC', general_information: event.get('generalInformation') || null, website_url: event.get('websiteUrl') || null,
       extras: [], schedule: [], staff: [], documents: [], links: [], sponsors: [], status: { type: event.get('status') === 'canceled' ? 'canceled' : 'none' },
       divisions: await divisions(event), is_private: !!event.get('isPrivate'), registration: await registrationDetails(req, event),
+      scoring: event.get('playFormat') ? { type: 'fenvilin', play_format: event.get('playFormat') } : null,
     } };
   }));
 
@@ -216,10 +218,26 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
 
   // The caller's registration in an event: their EventEntry (division, divisionPreference,
   // checkedInAt) and its next steps. Events with allowCheckIn get a check-in step: checked in
-  // (the entry's check-in) or not, open from the event's start until its end.
+  // (the entry's check-in) or not, open from the event's start until its end. A checked-in entry
+  // with a round (roundId) gets that round as a step: its scorecard can be started on the event's
+  // course and layout while check-in is open.
   async function registration(req, event, me) {
     const entry = await Q('EventEntry').equalTo('event', event).equalTo('user', me).first(M);
     if (!entry) throw new HttpError(404, 'Not registered in this event');
+    const course = event.get('courseId') != null ? await Q('Course').equalTo('courseId', event.get('courseId')).first(M) : null;
+    const layout = event.get('layoutId') != null ? await Q('CourseLayout').equalTo('layoutId', event.get('layoutId')).first(M) : null;
+    const roundStep = () => {
+      const start = iso(event.get('startDate'));
+      const end = iso(event.get('endDate') || event.get('startDate'));
+      return { round: {
+        id: entry.get('roundId'), round_number: 1, start_time: start, end_time: end,
+        course: { _id: course ? course.id : '', legacy_course_id: event.get('courseId') ?? 0, name: course ? course.get('name') : '' },
+        layout: { _id: layout ? layout.id : '', legacy_layout_id: event.get('layoutId') ?? 0, name: layout ? layout.get('name') : '' },
+        state: { type: 'start-round', check_in: { event_check_in_id: entry.id, division: entry.get('division') || '', handicap: null },
+          scorecard_creation: { event_pool_id: entry.get('poolId') || event.id, start_time: start, end_time: end,
+            is_scorecard_creation_open: checkInOpen(event), app_feature_requirements: [], team_size: null } },
+      } };
+    };
     return { entry, me: () => {
       const start = event.get('startDate');
       const end = event.get('endDate') || start;
@@ -230,7 +248,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
           is_check_in_open: checkInOpen(event) };
       return { data: {
         event_registrant_id: entry.id, division_preference: entry.get('divisionPreference') || null, division: entry.get('division') || null,
-        registration: null, next_steps: event.get('allowCheckIn') && start ? [{ event_check_in: checkIn }] : [], event_management: management(req, event, me),
+        registration: null, next_steps: (event.get('allowCheckIn') && start ? [{ event_check_in: checkIn }] : []).concat(entry.get('checkedInAt') && entry.get('roundId') && start ? [roundStep()] : []), event_management: management(req, event, me),
       } };
     } };
   }
@@ -304,6 +322,28 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     return card;
   }
 
+  async function scorecardEntries(event, entries) {
+    const registrants = await Q('EventEntry').equalTo('event', event).limit(10000).find(M);
+    const userOf = (id) => {
+      const found = registrants.find((r) => r.id === id);
+      if (!found) throw new HttpError(404, `Registrant ${id} is not registered in this event`);
+      return found.get('user').id;
+    };
+    return entries.map((e) => ({
+      users: e.team_members ? e.team_members.map((m) => userOf(m.event_registrant_id)) : [userOf(e.event_registrant_id)],
+      startingScore: e.starting_score_adjustment ?? null, includeInProfile: e.include_stats_in_profile !== false, teamName: e.team_name || null,
+    }));
+  }
+
+  async function addScorecardEntries(card, cardEntries) {
+    const saved = await Parse.Object.saveAll(cardEntries.map((e) => new Parse.Object('ScorecardEntry', {
+      scorecard: card, users: e.users.map((id) => Parse.User.createWithoutData(id)), holeScores: [], includeInProfile: e.includeInProfile,
+      ...(e.startingScore != null ? { startingScore: e.startingScore } : {}), ...(e.teamName ? { teamName: e.teamName } : {}),
+    })), M);
+    card.set('entries', (card.get('entries') || []).concat(saved.map((e) => e.toPointer())));
+    await card.save(null, M);
+  }
+
   // Creates an event round's scorecard for the event's registrants: singles entries name one
   // registrant each (event_registrant_id), new teams their members (team_members), registered teams
   // their registrant; each entry becomes a ScorecardEntry with its users and starting score.
@@ -313,28 +353,24 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const { round_id: roundId, entries, starting_hole_index: startingHole } = req.body;
     if (!roundId) throw new HttpError(400, 'round_id is required');
     if (!Array.isArray(entries) || !entries.length) throw new HttpError(400, 'entries must list at least one entry');
-    const registrants = await Q('EventEntry').equalTo('event', event).limit(10000).find(M);
-    const userOf = (id) => {
-      const found = registrants.find((r) => r.id === id);
-      if (!found) throw new HttpError(404, `Registrant ${id} is not registered in this event`);
-      return found.get('user').id;
-    };
-    const cardEntries = entries.map((e) => ({
-      users: e.team_members ? e.team_members.map((m) => userOf(m.event_registrant_id)) : [userOf(e.event_registrant_id)],
-      startingScore: e.starting_score_adjustment ?? null, includeInProfile: e.include_stats_in_profile !== false, teamName: e.team_name || null,
-    }));
+    const cardEntries = await scorecardEntries(event, entries);
     const card = await new Parse.Object('Scorecard', {
       createdBy: me, users: [...new Set(cardEntries.flatMap((e) => e.users))], eventId: event.id, eventRoundId: String(roundId),
       startingHoleIndex: Number(startingHole) || 0, startDate: new Date(), ...(event.get('courseId') != null ? { courseId: event.get('courseId') } : {}),
       ...(event.get('layoutId') != null ? { layoutId: event.get('layoutId') } : {}), version: 3, playFormat: entries.some((e) => e.team_members) ? 'teams' : 'singles',
     }).save(null, M);
-    const saved = await Parse.Object.saveAll(cardEntries.map((e) => new Parse.Object('ScorecardEntry', {
-      scorecard: card, users: e.users.map((id) => Parse.User.createWithoutData(id)), holeScores: [], includeInProfile: e.includeInProfile,
-      ...(e.startingScore != null ? { startingScore: e.startingScore } : {}), ...(e.teamName ? { teamName: e.teamName } : {}),
-    })), M);
-    card.set('entries', saved.map((e) => e.toPointer()));
-    await card.save(null, M);
+    await addScorecardEntries(card, cardEntries);
     return { data: { scorecard_id: card.id } };
+  }));
+
+  // Adds entries, named as at the scorecard's creation, to an event round's scorecard.
+  router.post('/v1/events/:eventId/scorecards/:scorecardId/entries', handle(async (req) => {
+    const card = await eventScorecard(req);
+    const { entries } = req.body;
+    if (!Array.isArray(entries) || !entries.length) throw new HttpError(400, 'entries must list at least one entry');
+    const cardEntries = await scorecardEntries(await eventById(req.params.eventId), entries);
+    card.set('users', [...new Set((card.get('users') || []).concat(cardEntries.flatMap((e) => e.users)))]);
+    await addScorecardEntries(card, cardEntries);
   }));
 
   router.delete('/v1/events/:eventId/scorecards/:scorecardId', handle(async (req) => {

@@ -36,6 +36,9 @@ interface EventsApi {
     /** Creates the round's scorecard for team [entries] (NewTeamEntry, RegisteredTeamEntry), starting at [startingHoleIndex]. */
     suspend fun createTeamsScorecard(eventId: String, roundId: String, entries: List<EventEntry>, startingHoleIndex: Int): ApiResult<GenericResponse<CreatedScorecard>, ApiError>
 
+    /** Adds [entries] (SinglesEntry, NewTeamEntry, RegisteredTeamEntry) to the round's scorecard [scorecardId]. */
+    suspend fun addEntries(eventId: String, scorecardId: String, entries: List<EventEntry>): ApiResult<Unit, ApiError>
+
     suspend fun deleteEvent(eventId: String, scorecardId: String): ApiResult<Unit, ApiError>
 
     suspend fun deleteEventEntry(eventId: String, scorecardId: String, entryId: String): ApiResult<Unit, ApiError>

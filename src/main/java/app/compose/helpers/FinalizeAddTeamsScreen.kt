@@ -26,12 +26,15 @@ import app.scorecard.ui3.TeamPlayerWrapper
 import app.theme2.LocalThemeColors
 import app.theme2.style14Regular
 import app.theme2.style16Heavy
+import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.scorecard.players.add.finalize.teams.FinalizeAddTeamsEventViewModel
 import com.fenvilin.android.ui.app_bar.FenviLinCenterAlignedTopAppBar
 import com.fenvilin.android.ui.app_bar.TopAppBarBackButton
+import com.fenvilin.android.utils.ObserveAsEvents
 import com.regasoftware.fenvilin.R
+import kotlinx.coroutines.flow.receiveAsFlow
 import ui.buttons.AppButton
 import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
@@ -40,7 +43,7 @@ import ui.preview.FinalizeAddTeamsEventScreenState
 /**
  * The teams of an event round's scorecard (ComposeScreens.Scorecard.FinalizeAddTeamsEvent): how
  * many teams the scorecard holds, the players as the view model assigned them, and the confirm
- * button.
+ * button, which adds the teams to the scorecard and returns to the round's scoring.
  */
 @Composable
 fun SharedTransitionScope.FinalizeAddTeamsScreen(
@@ -51,6 +54,10 @@ fun SharedTransitionScope.FinalizeAddTeamsScreen(
     viewModel: FinalizeAddTeamsEventViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.observeAsState(ScreenState.Loading)
+    // Once the teams are added the round's scoring shows again.
+    ObserveAsEvents(viewModel.eventChannel.channel.receiveAsFlow()) {
+        if (!navController.popBackStack<ComposeScreens.Scorecard.Scoring>(false)) activity.finish()
+    }
     Scaffold(
         modifier,
         topBar = {

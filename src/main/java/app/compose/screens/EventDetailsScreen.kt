@@ -18,6 +18,7 @@ import app.eventdetails2.ToExternalBrowser
 import app.eventdetails2.ToInternalBrowser
 import app.eventdetails2.ToMelleNo
 import app.eventdetails2.ToScorecard
+import app.eventdetails2.ToScorecardSetup
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens
@@ -59,7 +60,7 @@ fun SharedTransitionScope.EventDetailsScreen(
     }
 }
 
-/** Opens what an effect of the event details asks for: a page in the app or the browser, the share sheet, a scorecard. */
+/** Opens what an effect of the event details asks for: a page in the app or the browser, the share sheet, a scorecard, a round's setup. */
 private fun handleEventDetailsEffect(effect: Any, activity: Activity, navController: NavController) {
     when (effect) {
         is ToInternalBrowser -> navController.navigate(ComposeScreens.WebView(effect.url, ""))
@@ -68,6 +69,7 @@ private fun handleEventDetailsEffect(effect: Any, activity: Activity, navControl
             Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, effect.textToShare), null)
         )
         is ToMelleNo -> navController.navigate(effect.args)
+        is ToScorecardSetup -> navController.navigate(ComposeActivities.ScorecardSetup(null, null, null, null, effect.args.argsJsonString))
         is ToScorecard -> navController.navigate(
             ComposeActivities.Scorecard(effect.scorecardId, effect.courseLayoutId, effect.scorecardFinished, MixpanelEventSource.EVENT_DETAILS_PAGE)
         )

@@ -10,6 +10,7 @@ import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
 import app.events.registration.ReportEventRequest
 import app.events.models.CreatedScorecard
+import app.events.registration.AddEntriesRequest
 import app.events.registration.CreateEventScorecardRequest
 import app.events.registration.EventEntry
 import app.network.ApiError
@@ -77,6 +78,9 @@ class EventsApiImpl(
 
     private suspend fun createScorecard(eventId: String, request: CreateEventScorecardRequest): ApiResult<GenericResponse<CreatedScorecard>, ApiError> =
         handle("v1/events/$eventId/scorecards") { httpClient.post(it) { setBody(request) }.body() }
+
+    override suspend fun addEntries(eventId: String, scorecardId: String, entries: List<EventEntry>): ApiResult<Unit, ApiError> =
+        handle("v1/events/$eventId/scorecards/$scorecardId/entries") { httpClient.post(it) { setBody(AddEntriesRequest(entries)) }.body() }
 
     override suspend fun deleteEvent(eventId: String, scorecardId: String): ApiResult<Unit, ApiError> =
         handle("v1/events/$eventId/scorecards/$scorecardId") { httpClient.delete(it).body() }

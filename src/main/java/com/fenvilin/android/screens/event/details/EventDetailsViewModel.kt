@@ -64,6 +64,9 @@ import app.eventdetails2.ToScorecard as OpenScorecard
 import detailsui.ScorecardSelection
 import app.eventdetails2.ShareText
 import app.eventdetails2.ToMelleNo
+import app.eventdetails2.ToScorecardSetup
+import app.network.ApiSuccess
+import kotlinx.serialization.json.Json
 import app.eventdetails2.ToExternalBrowser
 import com.fenvilin.android.config.FenviLinUrl
 import com.fenvilin.android.networking.api.events.models.EventType
@@ -325,6 +328,43 @@ class EventDetailsViewModel(
                 )
             )
         )
+    }
+
+    /**
+     * Opens the setup of a round's scorecard (SelectPlayersEvent) for a round the player may start: the
+     * round from the registration's next steps, its pool and the event's scorecard features from the
+     * player's round in the event. Nothing happens until the event and the registration have loaded.
+     */
+    fun onStartRoundClicked(roundId: String) {
+        val event = eventData ?: return
+        val userData = registrationData ?: return
+        val round = userData.nextSteps.filterIsInstance<EventRoundItem>().map { it.round }.firstOrNull { it.id == roundId } ?: return
+        val start = round.state as? RoundScorecardCreation ?: return
+        val scoring = event.scoring as? FormatScoring ?: return
+        val entryId = userData.registrantId ?: return
+        viewModelScope.launch(appDispatcher.io) {
+            val result = eventsRepository.eventsApi.getEventRoundMe(event.id, entryId)
+            if (result !is ApiSuccess) return@launch
+            val features = result.value.data.scorecardFeatures
+            val args = ComposeScreens.ScorecardSetup.SelectPlayersEventArgs(
+                event.id,
+                round.id,
+                round.roundNumber,
+                start.scorecardCreation.eventPoolId,
+                event.eventType == EventType.LEAGUE,
+                features.isRegistrationRequired,
+                round.course.legacyCourseId,
+                round.layout.legacyLayoutId,
+                event.name,
+                event.league?.name,
+                scoring.playFormat,
+                features.scorecardStats,
+                start.scorecardCreation.teamSize ?: features.maxTeamSize
+            )
+            scorecardEffects.send(ToScorecardSetup(ComposeScreens.ScorecardSetup.SelectPlayersEvent(
+                Json.encodeToString(ComposeScreens.ScorecardSetup.SelectPlayersEventArgs.serializer(), args)
+            )))
+        }
     }
 
     fun openScorecard(roundIndex: Int) {

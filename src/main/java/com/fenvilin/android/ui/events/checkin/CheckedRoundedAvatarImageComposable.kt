@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.fenvilin.android.ui.events.checkin
 
 import androidx.compose.runtime.Composer
-import eventcheckin.CheckInItem
-import recomposition.ChangedFlags
+import app.checkin2.MelleNoPlayerRowState as CheckInItem
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Keeps the player and flags from one CheckedRoundedAvatarImage call so the composer can replay it
@@ -20,7 +22,7 @@ internal class CheckedRoundedAvatarImageComposable(
         CheckedRoundedAvatarImage(
             player = player,
             composer,
-            ChangedFlags.update(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

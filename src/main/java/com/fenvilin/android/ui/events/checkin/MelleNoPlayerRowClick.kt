@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.events.checkin
 
-import eventcheckin.CheckInItem
+import app.checkin2.MelleNoPlayerRowState as CheckInItem
 
 internal class MelleNoPlayerRowClick(
     private val onSelect: (String) -> Unit,

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.fenvilin.android.ui.events.checkin
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import eventcheckin.CheckInItem
-import recomposition.ChangedFlags
+import app.checkin2.MelleNoPlayerRowState as CheckInItem
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Keeps the player, click handler, modifier and flags from one MelleNoPlayerRow call so the
@@ -25,7 +27,7 @@ internal class MelleNoPlayerRowComposable(
             onClick = onClick,
             modifier = modifier,
             composer,
-            ChangedFlags.update(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -16,6 +16,12 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasScrollAction
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
+import androidx.lifecycle.SavedStateHandle
+import com.fenvilin.android.activities.nextStartedActivity
+import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
+import com.fenvilin.android.navigation.ComposeActivities
+import com.fenvilin.android.networking.api.events.models.EventScoring
+import kotlinx.serialization.json.Json
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
@@ -39,6 +45,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The Events tab against the server stand-ins (stubs/servers/start.sh): a signed-in player finds a
@@ -108,6 +115,20 @@ class EventDetailsScreenTest {
         throw AssertionError("\"$text\" not shown; on screen: $onScreen")
     }
 
+    /** Scrolls the details to [text], once the details have loaded it. */
+    private fun scrollTo(text: String) {
+        for (i in 1..150) {
+            compose.waitForIdle()
+            try {
+                compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+                return
+            } catch (e: AssertionError) {
+                Thread.sleep(100)
+            }
+        }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+    }
+
     /** Searches the Events tab for [name] and waits for its result. */
     private fun search(name: String) {
         compose.onNode(hasSetTextAction()).performTextClearance()
@@ -148,6 +169,49 @@ class EventDetailsScreenTest {
         val destination = compose.activity.navController.currentBackStackEntry!!
         assertTrue(destination.destination.hasRoute(ComposeScreens.WebView::class))
         assertTrue(destination.toRoute<ComposeScreens.WebView>().url.endsWith("/events/ev$run${open.getString("name")!!.length}/register"))
+    }
+
+    @Test
+    fun aRegistrationThatHasClosedCannotBeOpened() {
+        val now = System.currentTimeMillis()
+        storeEvent("Winter Open $run", now + 5 * day, now + 6 * day).apply { put("registrationClosesAt", Date(now - day)); save() }
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Winter Open $run")
+        compose.onNode(shown("Winter Open $run")).performClick()
+        waitFor("Event details")
+        scrollTo("Registration closed")
+        // The code's answer: no Register button, a disabled one saying so; the details stay.
+        assertEquals(0, compose.onAllNodes(hasText("Register now")).fetchSemanticsNodes().size)
+        compose.onNode(hasText("Registration closed") and hasClickAction()).assertIsNotEnabled()
+        assertTrue(compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Event.Details::class))
+    }
+
+    @Test
+    fun aCheckedInPlayersRoundOpensItsSetupFromTheDetails() {
+        val now = System.currentTimeMillis()
+        val night = storeEvent("Tuesday Night $run", now - 3_600_000, now + day).apply { put("playFormat", "singles"); put("layoutId", 7); save() }
+        storeEvent("Thursday Night $run", now - 3_600_000, now + day)
+        register(night, "MA1").apply { put("checkedInAt", Date()); put("roundId", "round$run"); save() }
+
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Tuesday Night $run")
+        compose.onNode(shown("Tuesday Night $run")).performClick()
+        waitFor("Event details")
+        scrollTo("Start round")
+        // What the tab started before (its permission request) is not the round's setup.
+        while (shadowOf(compose.activity).nextStartedActivity != null) Unit
+        compose.onNode(hasText("Start round") and hasClickAction()).performClick()
+
+        // The round's setup opens in its own activity with the round's arguments.
+        val started = compose.nextStartedActivity(compose.activity)
+        assertEquals(ScorecardSetupActivity::class.java.name, started.component?.className)
+        val route = SavedStateHandle.createHandle(null, started.extras).toRoute<ComposeActivities.ScorecardSetup>()
+        val args = Json.decodeFromString(ComposeScreens.ScorecardSetup.SelectPlayersEventArgs.serializer(), route.selectPlayersEventArgsJson!!)
+        assertEquals(listOf(night.objectId, "round$run", night.objectId, courseId, 7, "Tuesday Night $run"),
+            listOf(args.eventListingId, args.eventRoundId, args.eventPoolId, args.courseId, args.layoutId, args.eventName))
+        assertEquals(EventScoring.PlayFormat.SINGLES, args.playFormat)
     }
 
     @Test

@@ -59,6 +59,7 @@ fun EventDetailsScreen(contentState: EventDetailsScreenState, viewModel: EventDe
         onCheckIntoEvent = { viewModel.callCheckIn(null) },
         onPlayersSelected = viewModel::onPlayersClicked,
         onRefresh = { viewModel.getEventData() },
+        onStartRound = viewModel::onStartRoundClicked,
     )
     contentState.reportEventBottomSheetArgs?.let { args ->
         ReportEventBottomSheet(args, onDismiss = { sent ->
@@ -80,6 +81,7 @@ fun LeagueEventDetailsView(
     onCheckIntoEvent: () -> Unit,
     onPlayersSelected: () -> Unit,
     onRefresh: () -> Unit,
+    onStartRound: (String) -> Unit,
 ) {
     val colors = LocalThemeColors.current
     val sectionModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
@@ -110,7 +112,7 @@ fun LeagueEventDetailsView(
             }
             contentState.nextStepsSectionState?.let { steps ->
                 (listOf(steps.nextStep) + steps.additionalSteps.filterIsInstance<RoundState>()).forEach { step ->
-                    item { NextStep(step, onCheckIntoEvent, sectionModifier) }
+                    item { NextStep(step, onCheckIntoEvent, onStartRound, sectionModifier) }
                 }
             }
             contentState.registrationSectionState?.let { registration ->
@@ -134,9 +136,9 @@ fun LeagueEventDetailsView(
     }
 }
 
-/** One next step: the event check-in with its button, or a round's label with what it waits for. */
+/** One next step: the event check-in with its button, or a round's label with what it waits for (a round to start, its button). */
 @Composable
-private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, modifier: Modifier) {
+private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, onStartRound: (String) -> Unit, modifier: Modifier) {
     Column(modifier) {
         when (step) {
             is EventCheckInState -> when (val checkIn = step.type) {
@@ -157,6 +159,13 @@ private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, modifier: M
                 }
                 Text("${header.roundLabelState.label} · ${header.courseName} · ${header.layoutName}", style = MaterialTheme.typography.style16Heavy)
                 text?.let { Text(it, style = MaterialTheme.typography.style14Regular) }
+                (step.type as? StartRound)?.let { round ->
+                    AppButton(
+                        ButtonState(ButtonStyle.Primary, stringResource(R.string.all_start_round), isEnabled = round.isStartRoundEnabled),
+                        { onStartRound(round.roundId) },
+                        Modifier.fillMaxWidth()
+                    )
+                }
             }
         }
     }

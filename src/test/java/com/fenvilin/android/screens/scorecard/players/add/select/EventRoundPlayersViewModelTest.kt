@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.events.models.PlayerEntry
 import app.players.select.SelectPlayersEventScreenState
 import app.players.select.ToFinalizeAddPlayers
+import app.players.select.ToFinalizeAddTeams
 import app.di2.AppComponent
 import app.selectplayers.FinalizeNavAction
 import com.fenvilin.android.application.FenviLinApplication
@@ -22,8 +23,10 @@ import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.scorecard.players.add.finalize.teams.FinalizeAddTeamsEventViewModel
 import com.parse.Parse
 import com.parse.ParseObject
+import com.parse.ParseQuery
 import com.parse.ParseUser
 import java.util.Date
 import java.util.UUID
@@ -150,5 +153,35 @@ class EventRoundPlayersViewModelTest {
         assertEquals(7, round.layoutId)
         assertEquals("round$run", round.eventRoundId)
         assertEquals(setOf("ann$run", "bo$run"), round.entryPlayersList.map { it.name }.toSet())
+    }
+
+    @Test
+    fun theScorekeepersTwoPlayersAreAddedAsATeamToTheRoundsScorecard() {
+        // The round's scorecard at the server, kept by the signed-in player.
+        val card = ParseObject("Scorecard").apply {
+            put("createdBy", ParseUser.getCurrentUser()!!); put("eventId", eventId); put("eventRoundId", "round$run"); put("version", 3); save()
+        }
+        val args = """{"scorecardId":1,"scorecardParseId":"${card.objectId}","eventListingId":"$eventId","eventRoundId":"round$run",""" +
+            """"eventPoolId":"$eventId","isLeague":false,"isRegistrationRequired":true,"eventScorecardStats":"deferred",""" +
+            """"startingScoresAllowed":"disabled","isTeams":true,"maxTeamSize":2}"""
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("argsJsonString" to args)) }
+        val select = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)["teams", SelectAddPlayersEventViewModel::class.java]
+        fun rows() = ((select.uiState.value as? ContentState<*>)?.content as? SelectPlayersEventScreenState)?.playerRowStates.orEmpty().filterIsInstance<PlayerEntry>()
+        waitUntil { rows().size == 2 }
+        rows().forEach { select.onPlayerClicked(it.id) }
+        waitUntil { select.selectedPlayers.size == 2 }
+        select.onConfimPlayersClicked()
+        val next = select.eventSender.channel.tryReceive().getOrNull() as ToFinalizeAddTeams
+
+        val teamsExtras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("argsJsonString" to next.args.argsJsonString)) }
+        val teams = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, teamsExtras)[FinalizeAddTeamsEventViewModel::class.java]
+        teams.onConfirmClicked()
+
+        // Confirmed: one team of the two players on the scorecard at the server, and the screen is told it is done.
+        var done = false
+        waitUntil { done = done || teams.eventChannel.channel.tryReceive().getOrNull() != null; done }
+        val entry = ParseQuery.getQuery<ParseObject>("ScorecardEntry").whereEqualTo("scorecard", card).find().single()
+        assertEquals(2, entry.getList<Any>("users")!!.size)
+        assertEquals("FA1", entry.getString("teamName"))
     }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import app.helpers.createBanner
+import app.network.ApiSuccess
 import app.scorecard.ui.PlayerSettingsWrapper
 import events.EventChannel
 import com.fenvilin.android.screens.base.ContentState
@@ -43,7 +44,7 @@ class FinalizeAddTeamsEventViewModel(
 
     val uiState = MutableLiveData<PlayersUiState>()
 
-    private val eventChannel = EventChannel<Any>()
+    internal val eventChannel = EventChannel<Any>()
 
     private var players: List<PlayerSettingsWrapper> =
         args.entryPlayersList.map {
@@ -90,7 +91,21 @@ class FinalizeAddTeamsEventViewModel(
         confirmed = true
         updateState()
 
-        viewModelScope.launch(Dispatchers.IO) { }
+        // The teams are added to the round's scorecard at the server; once added the screen is done.
+        // A failed request clears the loading and shows the error banner.
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = eventsRepository.eventsApi.addEntries(args.eventListingId, args.scorecardParseId, teams.map { it.toTeamInput() })
+            if (result is ApiSuccess) {
+                eventChannel.send(Unit)
+            } else {
+                confirmed = false
+                errorBanner = createBanner(
+                    contextWrapper.context.getString(R.string.scorecard_add_players_failed_description),
+                    LocalNotificationBannerState.Type.ERROR
+                )
+                updateState()
+            }
+        }
     }
 
     internal fun updateState() {
