@@ -26,15 +26,22 @@ import app.theme2.style14Regular
 import app.theme2.style16Heavy
 import app.ui.finalize.FinalizeAddPlayersEventScreenState
 import app.ui.finalize.FinalizeAddPlayersViewModel
+import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.ui.app_bar.FenviLinCenterAlignedTopAppBar
 import com.fenvilin.android.ui.app_bar.TopAppBarBackButton
+import com.fenvilin.android.utils.ObserveAsEvents
 import com.regasoftware.fenvilin.R
+import kotlinx.coroutines.flow.receiveAsFlow
+import ui.buttons.AppButton
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
 
 /**
  * The players added to an event round's scorecard (ComposeScreens.Scorecard.FinalizeAddPlayersEvent),
- * each with their name and username, in the order they were picked.
+ * each with their name and username, in the order they were picked, and the button that adds them and
+ * returns to the round's scoring.
  */
 @Composable
 fun SharedTransitionScope.FinalizeAddPlayersScreen(
@@ -45,6 +52,10 @@ fun SharedTransitionScope.FinalizeAddPlayersScreen(
     viewModel: FinalizeAddPlayersViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.stateFlow.observeAsState(ScreenState.Loading)
+    // Once the players are added the round's scoring shows again.
+    ObserveAsEvents(viewModel.mutex.channel.receiveAsFlow()) {
+        if (!navController.popBackStack<ComposeScreens.Scorecard.Scoring>(false)) activity.finish()
+    }
     Scaffold(
         modifier,
         topBar = {
@@ -56,14 +67,17 @@ fun SharedTransitionScope.FinalizeAddPlayersScreen(
     ) { paddingValues ->
         BaseScreen<FinalizeAddPlayersEventScreenState>(uiState, Modifier.padding(paddingValues)) { state ->
             val colors = LocalThemeColors.current
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(state.playerRowStateList) { row ->
-                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                        Text(row.name, color = colors.primaryText, style = MaterialTheme.typography.style16Heavy)
-                        row.username?.let { Text(it, color = colors.secondaryText, style = MaterialTheme.typography.style14Regular) }
+            Column(Modifier.fillMaxSize()) {
+                LazyColumn(Modifier.weight(1f)) {
+                    items(state.playerRowStateList) { row ->
+                        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                            Text(row.name, color = colors.primaryText, style = MaterialTheme.typography.style16Heavy)
+                            row.username?.let { Text(it, color = colors.secondaryText, style = MaterialTheme.typography.style14Regular) }
+                        }
+                        HorizontalDivider(color = colors.divider)
                     }
-                    HorizontalDivider(color = colors.divider)
                 }
+                AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.add_players)), viewModel::onAddPlayersClicked, Modifier.fillMaxWidth().padding(16.dp))
             }
         }
     }

@@ -3,6 +3,13 @@ package app.ui.finalize
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.events.registration.SinglesEntry
+import app.helpers.createBanner
+import app.network.ApiSuccess
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import com.regasoftware.fenvilin.R
+import kotlinx.coroutines.launch
 import androidx.navigation.toRoute as decodeRouteArguments
 import app.dialog2.YesNoDialogState
 import events.EventChannel
@@ -44,9 +51,10 @@ class FinalizeAddPlayersViewModel(
     private var isLoading: Boolean = false
 
     val stateFlow = MutableLiveData<ContentState<FinalizeAddPlayersEventScreenState>>()
-    private val mutex = EventChannel<Any>()
+    internal val mutex = EventChannel<Any>()
 
     private var formatSelection: YesNoDialogState? = null
+    private var errorBanner: LocalNotificationBannerState? = null
 
     // Player settings
     private var playerSettingsWrappers = eventArgs.entryPlayersList.map {
@@ -70,6 +78,32 @@ class FinalizeAddPlayersViewModel(
      */
     init {
         updateState()
+    }
+
+    /**
+     * Adds the players to the round's scorecard at the server; once added the screen is done. A
+     * failed request clears the loading and shows the error banner.
+     */
+    fun onAddPlayersClicked() {
+        isLoading = true
+        updateState()
+        viewModelScope.launch {
+            val result = eventsRepository.eventsApi.addEntries(
+                eventArgs.eventListingId,
+                eventArgs.scorecardParseId,
+                playerSettingsWrappers.map { SinglesEntry(it.player.eventRegistrantId.orEmpty(), it.eventHandicapStartingScore?.toIntOrNull(), it.statsToggle) }
+            )
+            if (result is ApiSuccess) {
+                mutex.send(Unit)
+            } else {
+                isLoading = false
+                errorBanner = createBanner(
+                    contextWrapper.context.getString(R.string.scorecard_add_players_failed_description),
+                    LocalNotificationBannerState.Type.ERROR
+                )
+                updateState()
+            }
+        }
     }
 
     /**
@@ -112,6 +146,7 @@ class FinalizeAddPlayersViewModel(
                 startingScoresRowState = initialStartingScoresRowState,
             ),
             isLoading = isLoading,
+            localNotificationBanner = errorBanner,
             yesNoDialogState = formatSelection
         )
         // LiveData.setValue must run on the main thread.

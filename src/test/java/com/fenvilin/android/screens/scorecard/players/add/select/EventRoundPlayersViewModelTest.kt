@@ -23,6 +23,7 @@ import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.ContentState
+import app.ui.finalize.FinalizeAddPlayersViewModel
 import com.fenvilin.android.screens.scorecard.players.add.finalize.teams.FinalizeAddTeamsEventViewModel
 import com.parse.Parse
 import com.parse.ParseObject
@@ -58,6 +59,7 @@ class EventRoundPlayersViewModelTest {
     private lateinit var viewModel: SelectAddPlayersEventViewModel
     private lateinit var activity: MainActivity
     private lateinit var eventId: String
+    private lateinit var card: ParseObject
 
     @Before
     fun start() {
@@ -76,7 +78,11 @@ class EventRoundPlayersViewModelTest {
             ParseObject("EventEntry").apply { put("event", event); put("user", user); put("division", division); save() }
         }
         eventId = event.objectId
-        val args = """{"scorecardId":1,"scorecardParseId":"card$run","eventListingId":"${event.objectId}","eventRoundId":"round$run",""" +
+        // The round's scorecard at the server, kept by the signed-in player.
+        card = ParseObject("Scorecard").apply {
+            put("createdBy", ParseUser.getCurrentUser()!!); put("eventId", eventId); put("eventRoundId", "round$run"); put("version", 3); save()
+        }
+        val args = """{"scorecardId":1,"scorecardParseId":"${card.objectId}","eventListingId":"${event.objectId}","eventRoundId":"round$run",""" +
             """"eventPoolId":"${event.objectId}","isLeague":false,"isRegistrationRequired":true,"eventScorecardStats":"deferred",""" +
             """"startingScoresAllowed":"disabled","isTeams":false,"maxTeamSize":null}"""
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("argsJsonString" to args)) }
@@ -98,7 +104,7 @@ class EventRoundPlayersViewModelTest {
     }
 
     @Test
-    fun twoRegisteredPlayersAreSelectedAndHandedToTheFinalizeStep() {
+    fun twoRegisteredPlayersAreSelectedAndAddedToTheRoundsScorecard() {
         waitUntil { rows().size == 2 }
         assertFalse(state()!!.isConfirmButtonEnabled)
 
@@ -109,7 +115,15 @@ class EventRoundPlayersViewModelTest {
         val next = viewModel.eventSender.channel.tryReceive().getOrNull() as ToFinalizeAddPlayers
         val args = Json.decodeFromString(ComposeScreens.Scorecard.FinalizeAddPlayersEventArgs.serializer(), next.args.argsJsonString)
         assertEquals(setOf("ann$run", "bo$run"), args.entryPlayersList.map { it.name }.toSet())
-        assertEquals("card$run", args.scorecardParseId)
+        assertEquals(card.objectId, args.scorecardParseId)
+
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, bundleOf("argsJsonString" to next.args.argsJsonString)) }
+        val finalize = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[FinalizeAddPlayersViewModel::class.java]
+        finalize.onAddPlayersClicked()
+        var done = false
+        waitUntil { done = done || finalize.mutex.channel.tryReceive().getOrNull() != null; done }
+        val entries = ParseQuery.getQuery<ParseObject>("ScorecardEntry").whereEqualTo("scorecard", card).find()
+        assertEquals(listOf(1, 1), entries.map { it.getList<Any>("users")!!.size })
     }
 
     @Test
@@ -157,10 +171,6 @@ class EventRoundPlayersViewModelTest {
 
     @Test
     fun theScorekeepersTwoPlayersAreAddedAsATeamToTheRoundsScorecard() {
-        // The round's scorecard at the server, kept by the signed-in player.
-        val card = ParseObject("Scorecard").apply {
-            put("createdBy", ParseUser.getCurrentUser()!!); put("eventId", eventId); put("eventRoundId", "round$run"); put("version", 3); save()
-        }
         val args = """{"scorecardId":1,"scorecardParseId":"${card.objectId}","eventListingId":"$eventId","eventRoundId":"round$run",""" +
             """"eventPoolId":"$eventId","isLeague":false,"isRegistrationRequired":true,"eventScorecardStats":"deferred",""" +
             """"startingScoresAllowed":"disabled","isTeams":true,"maxTeamSize":2}"""
