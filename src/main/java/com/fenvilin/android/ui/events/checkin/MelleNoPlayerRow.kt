@@ -18,6 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.checkin2.DivisionAndPool
+import app.checkin2.MelleNoPlayerRowState
 import app.checkin2.MelleNoPlayerRowState.CheckInState
 import app.checkin2.TimeAgo
 import app.theme2.LocalThemeColors
@@ -28,13 +29,12 @@ import app.ui.state.PlayerIdentity
 import com.fenvilin.android.ui.player.PlayerAvatar
 import com.regasoftware.fenvilin.R
 import support.draw
-import app.checkin2.MelleNoPlayerRowState as CheckInItem
 
 /**
  * A player's row on an event's check-in list: the avatar (checked while checked in), the name, the
  * second line and the check-in status. A tap hands on the player's id.
  */
-fun MelleNoPlayerRow(player: CheckInItem, onClick: (String) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+fun MelleNoPlayerRow(player: MelleNoPlayerRowState, onClick: (String) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-1772052340)
     restartComposer.draw {
         val colors = LocalThemeColors.current
@@ -63,7 +63,7 @@ fun MelleNoPlayerRow(player: CheckInItem, onClick: (String) -> Unit, modifier: M
 }
 
 /** The player's avatar, with a check mark at its corner while the player is checked in. */
-fun CheckedRoundedAvatarImage(player: CheckInItem, composer: Composer, changed: Int) {
+fun CheckedRoundedAvatarImage(player: MelleNoPlayerRowState, composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(1493614035)
     restartComposer.draw {
         Box(Modifier.size(40.dp)) {
@@ -82,7 +82,7 @@ fun CheckedRoundedAvatarImage(player: CheckInItem, composer: Composer, changed: 
 }
 
 /** The row's second line: the division and pool, or how long ago the last league round was, else the username. */
-fun SecondaryText(text: CheckInItem, composer: Composer, changed: Int) {
+fun SecondaryText(text: MelleNoPlayerRowState, composer: Composer, changed: Int) {
     val restartComposer = composer.startRestartGroup(-213190874)
     restartComposer.draw {
         val secondary = when (val state = text.secondaryTextState) {
