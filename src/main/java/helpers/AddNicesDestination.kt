@@ -1,5 +1,6 @@
 package helpers
 
+import app.ui.screens.handleNicedByEvent
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -97,7 +98,7 @@ internal fun SharedTransitionScope.addNicesDestination(
     // receiveAsFlow consumes from the channel, so each event reaches a single collector and is not
     // replayed.
     ObserveAsEvents(viewModel.navigationEvents.channel.receiveAsFlow()) { event ->
-        navController.navigate(event.args)
+        handleNicedByEvent(navController, event)
     }
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     Scaffold(

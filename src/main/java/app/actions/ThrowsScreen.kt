@@ -1,5 +1,6 @@
 package app.actions
 
+import app.ui.screens.handleThrowEvent
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -60,10 +61,7 @@ fun SharedTransitionScope.ThrowsScreen(
     // receiveAsFlow hands each event to a single collector once, so a navigation event is
     // consumed rather than replayed.
     ObserveEvents(viewModel.eventChannel.channel.receiveAsFlow(), null) { event ->
-        when (event) {
-            is ThrowIndexState -> navController.navigate(ComposeScreens.Disc.Throws.Details(event.index))
-            EmptyThrowState.instance -> navController.navigate(ComposeActivities.RenteFen())
-        }
+        handleThrowEvent(navController, event)
     }
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()
     // The scroll connection sits on the scaffold, so scrolling the content reaches the

@@ -1,5 +1,6 @@
 package app.chart
 
+import app.ui.screens.handleDiscListEvent
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -50,10 +51,7 @@ fun SharedTransitionScope.DiscsScreen(
     viewModel: DiscsViewModel = hiltViewModel(),
 ) {
     ObserveAsEvents(viewModel.eventChannel.channel.receiveAsFlow()) { event ->
-        when (event) {
-            is SelectDiscEvent -> navController.navigate(ComposeScreens.Disc.Details(event.position))
-            ClearSelectionEvent.INSTANCE -> navController.navigate(ComposeScreens.Disc.Edit(null))
-        }
+        handleDiscListEvent(navController, event)
     }
     // The list is read again each time it shows, so a disc saved in the editor is listed.
     LifecycleResumeEffect(viewModel) {

@@ -1,5 +1,6 @@
 package app.compose2
 
+import app.ui.screens.handleStoreDetailsEvent
 import android.app.Activity
 import androidx.compose.animation.SharedTransitionScope as q
 import androidx.compose.foundation.background
@@ -156,17 +157,9 @@ fun q.StoreDetailsScreen(
     // The store's navigation events: a call opens the dialer with the number, a link the app that views it
     ObserveAsEvents(viewModel.navigationEvents.channel.receiveAsFlow(), null) { event ->
         when (event) {
-            is CallPhone -> activity.startActivity(Intent(Intent.ACTION_DIAL, android.net.Uri.parse(event.phone)))
             is OpenUrl -> activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(event.url)))
-            // The gallery route that the course photos use, on the store's photos
-            is ShowPhotos -> navController.navigate(
-                ComposeScreens.PhotoGallery(
-                    Json.encodeToString(
-                        ComposeScreens.PhotoGalleryArgs.serializer(),
-                        ComposeScreens.PhotoGalleryArgs(event.selectedIndex, event.photos.map { (it as ParsePhoto).toPhoto() }, event.storeName),
-                    ),
-                ),
-            )
+            // A call opens the dialer; the gallery route that the course photos use, on the store's photos
+            is CallPhone, is ShowPhotos -> handleStoreDetailsEvent(activity, navController, event)
         }
     }
     // Adding photos: the take-or-choose prompt (its answer comes back through DialogResultCallback), then the

@@ -1,5 +1,6 @@
 package app.encoding
 
+import app.ui.screens.handleTellaRixEvent
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -45,15 +46,11 @@ fun BleDeviceScreen(
     val events = remember(model) { TellaRixSettingsScreenLambda(model, 2) }
     LaunchedEffect(model) {
         model.secondaryEventChannel.channel.receiveAsFlow().collect { event ->
-            activity.startActivity(
-                when (event) {
-                    TellaRixEvent.BluetoothSettings -> Intent(Settings.ACTION_BLUETOOTH_SETTINGS)
-                    TellaRixEvent.TtsSettings -> Intent("com.android.settings.TTS_SETTINGS")
-                    TellaRixEvent.Map -> Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                    TellaRixEvent.Help -> Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.fenvilinEndpoint) + FenviLinUrl.FAQ_AND_SUPPORT.pattern))
-                    else -> Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
-                },
-            )
+            when (event) {
+                TellaRixEvent.Map -> activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                TellaRixEvent.Help -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.fenvilinEndpoint) + FenviLinUrl.FAQ_AND_SUPPORT.pattern)))
+                else -> handleTellaRixEvent(activity, navController, event)
+            }
         }
     }
     AppScaffold(

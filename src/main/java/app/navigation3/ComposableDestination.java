@@ -7,7 +7,6 @@ import app.ui.composables.CourseBadgesKt;
 import com.fenvilin.android.activities.main.MainActivity;
 import com.fenvilin.android.screens.course.review.CourseReviewsContentKt;
 import com.fenvilin.android.screens.course.search.CourseSearchScreenKt;
-import com.fenvilin.android.screens.event.search.EventSearchScreenKt;
 import com.fenvilin.android.screens.home.HomeScreenKt;
 import com.fenvilin.android.screens.notifications.NotificationsScreenKt;
 import connections.ConnectionsMeScreenKt;
@@ -204,14 +203,6 @@ public final class ComposableDestination implements ComposeLambda3 {
             Composer composer = (Composer)p3;
             int flags = ArgChecks.checkAndGetInt((Number)p4, scope, "$this$composable", entry, "it") << 9 & 7168;
             UpgradeScreensKt.UpgradeDestination(this.animationScope, this.activity, this.navController, scope, null, null, composer, flags);
-            return Unit.INSTANCE;
-         }
-         case 17: {
-            AnimatedContentScope scope = (AnimatedContentScope)p1;
-            NavBackStackEntryState entry = (NavBackStackEntryState)p2;
-            Composer composer = (Composer)p3;
-            int flags = ArgChecks.checkAndGetInt((Number)p4, scope, "$this$composable", entry, "it") << 9 & 7168;
-            EventSearchScreenKt.EventSearchScreen(this.animationScope, this.activity, this.navController, scope, null, null, composer, flags);
             return Unit.INSTANCE;
          }
          case 18: {

@@ -41,7 +41,8 @@ import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
 import com.fenvilin.android.screens.course.search.CourseSearchRoute
-import com.fenvilin.android.screens.event.search.EventSearchScreen
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.fenvilin.android.activities.asDestinationContent
 import com.fenvilin.android.screens.home.HomeScreen
 import com.fenvilin.android.screens.about.AboutScreen
 import app.actions.UpgradeDestination
@@ -121,7 +122,7 @@ class MainActivityCallback(
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
-            composable<ComposeScreens.Event.Search> { with(animatedScope) { EventSearchScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Event.Search>(content = composableLambdaInstance(-1467291035, true, EventSearchDestinationContent(animatedScope, activity, navController)).asDestinationContent())
             composable<ComposeScreens.Event.Details> { with(animatedScope) { EventDetailsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Event.MelleNo> { with(animatedScope) { EventCheckInScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }

@@ -37,9 +37,10 @@ class NavigationGraphWalkTest {
 
     // The routes that the navigation code in the build emits, by the tab (its bar label and graph) whose screens
     // emit them: the FAQ link (MainActivity.onFaqClicked) from every tab that has it, a course of the course list
-    // (OpenCourseDetails), an event of the event search.
+    // (OpenCourseDetails), an event of the event search, Home's notifications bell (handleNavEvent).
     private val emitted = listOf(
         Triple("Home", HomeGraph, ComposeScreens.WebView("https://help.example/support-home", "FAQ")),
+        Triple("Home", HomeGraph, ComposeScreens.Community.Notifications),
         Triple("Courses", CourseGraph, ComposeScreens.Course.Details(3)),
         Triple("Courses", CourseGraph, ComposeScreens.WebView("https://help.example/support-home", "FAQ")),
         Triple("Events", EventGraph, ComposeScreens.Event.Details("e1")),
@@ -66,7 +67,10 @@ class NavigationGraphWalkTest {
             compose.waitForIdle()
             assertEquals("back from $route", start.id, navController.currentDestination!!.id)
         }
-        // Home's active rounds open the scorecard activity, registered at the graph's root.
+        // Home's active rounds open the scorecard activity, and the handlers' account prompts the intro, registered at
+        // the graph's root; Home's community rounds (handleNavEvent) open in Home's graph.
         assertTrue(navController.graph.any { it.hasRoute(ComposeActivities.Scorecard::class) })
+        assertTrue(navController.graph.any { it.hasRoute(ComposeActivities.Intro::class) })
+        assertTrue(navController.graph.walk().single { it.hasRoute(HomeGraph::class) }.let { home -> (home as NavGraph).any { it.hasRoute(ComposeScreens.Community.WeltaZo::class) } })
     }
 }

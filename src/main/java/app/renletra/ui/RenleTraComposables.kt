@@ -58,7 +58,7 @@ import app.theme2.ThemeColors
 import app.theme2.bodyStyle
 import app.theme2.headerStyle
 import app.theme2.sectionTitle
-import callbacks.NavigationLambdas
+import app.ui.screens.handleProFeatureListEvent
 import com.fenvilin.android.screens.tour.RenleTraFeatures
 import com.fenvilin.android.screens.tour.list.ProFeatureListContent
 import com.fenvilin.android.utils.SingleEventEffect
@@ -490,11 +490,11 @@ fun SharedTransitionScope.RenleTraScreen(
         // The navigation handler is tied to navController and is rebuilt when a different
         // controller is passed.
         if (navControllerChanged || navigationHandler === empty) {
-            navigationHandler = NavigationLambdas(navController, 27)
+            navigationHandler = { event: Any? -> handleProFeatureListEvent(navController, event) }
             composerImpl.updateRememberedValue(navigationHandler)
         }
         composerImpl.endReplaceGroup()
-        composerImpl.draw { SingleEventEffect(events, collector = navigationHandler as NavigationLambdas) }
+        composerImpl.draw { SingleEventEffect(events, collector = navigationHandler as (Any?) -> Unit) }
         val state = composerImpl.compute { resultViewModel.state.observeAsState() }
         // The same scrollBehavior feeds both the nested-scroll modifier and the top bar lambdas.
         // Both must use this one instance.

@@ -1,5 +1,6 @@
 package app.stores.filters
 
+import app.ui.screens.handleStoreIdEvent
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -59,7 +60,7 @@ fun SharedTransitionScope.StoreSearchRoute(
     viewModel: StoresViewModel = hiltViewModel(),
 ) {
     ObserveAsEvents(viewModel.eventChannel.channel.receiveAsFlow()) { event ->
-        if (event is StoreIdHolder) navController.navigate(ComposeScreens.Store.Details(event.storeId))
+        if (event is StoreIdHolder) handleStoreIdEvent(navController, event)
     }
     val state by viewModel.contentFlow.observeAsState()
     AppScaffold(modifier, topBar = { StoresScreenLambda1() }) { padding ->

@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import app.ui.screens.handleMapEvent
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -34,12 +35,7 @@ fun SharedTransitionScope.ProximityScreen(
     viewModel: CourseProximityMapViewModel = hiltViewModel(),
 ) {
     ObserveAsEvents(viewModel.eventChannel.channel.receiveAsFlow(), null) { event ->
-        when (event) {
-            is MarkerSelected -> navController.navigate(
-                ComposeScreens.Course.Details(event.markerIndex, analyticsSource = MixpanelEventSource.COURSE_MAP)
-            )
-            is StoreParseIdState -> navController.navigate(ComposeScreens.Store.Details(event.storeParseId))
-        }
+        handleMapEvent(navController, event)
     }
     val content = remember(viewModel) { CourseProximityMapContent(viewModel) }
     Scaffold(modifier, topBar = CourseProximityMapScreenLambda1.content) { paddingValues ->

@@ -1,5 +1,6 @@
 package app.ui.compose5
 
+import app.ui.screens.handleSelectPlayersNavAction
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
@@ -48,10 +49,7 @@ fun SharedTransitionScope.SelectPlayersEventScreen(
     // check-in list are routes of this graph.
     LaunchedEffect(viewModel) { GetAllPlayersAndSearch(viewModel)() }
     ObserveAsEvents(viewModel.selectionTracker.channel.receiveAsFlow()) { action ->
-        when (action) {
-            is FinalizeNavAction -> navController.navigate(action.args)
-            is MelleNoNavAction -> navController.navigate(action.args)
-        }
+        handleSelectPlayersNavAction(navController, action)
     }
     Scaffold(
         modifier,

@@ -1,5 +1,6 @@
 package app.ui.helpers
 
+import app.ui.screens.handleEventScreenAction
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
@@ -42,11 +43,7 @@ fun SharedTransitionScope.SelectAddPlayersEventScreen(
     val uiState by viewModel.uiState.observeAsState(ScreenState.Loading)
     // The check-in list and the next step (players or teams) are routes of this graph.
     ObserveAsEvents(viewModel.eventSender.channel.receiveAsFlow()) { event ->
-        when (event) {
-            is ToMelleNo -> navController.navigate(event.args)
-            is ToFinalizeAddPlayers -> navController.navigate(event.args)
-            is ToFinalizeAddTeams -> navController.navigate(event.args)
-        }
+        handleEventScreenAction(navController, event)
     }
     Scaffold(
         modifier,

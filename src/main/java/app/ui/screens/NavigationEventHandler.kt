@@ -237,23 +237,6 @@ class NavigationEventHandler : Si.k_2 {
                 if (event !is WebUrl) { throw NoWhenBranchMatchedException() };
                 openUrlOrWebView(activity, navigator, event.url)
                  }
-            2 -> { val event = p0 as TellaRixEvent
-                if (event == TellaRixEvent.Map) {
-                    openUrlOrWebView(
-                        activity, navigator, "https://go.app.example/eISLpKU"
-                    )
-                } else if (event == TellaRixEvent.BluetoothSettings) {
-                    activity.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
-                } else if (event == TellaRixEvent.AppSettings) {
-                    AppUtils.openAppSettings(activity)
-                } else {
-                    if (event != TellaRixEvent.TtsSettings) { throw
-                        NoWhenBranchMatchedException() }
-                    activity.startActivity(
-                        Intent("com.android.settings.TTS_SETTINGS")
-                    )
-                }
-                 }
             3 -> { val event = p0 as FeedEvent
                 if (event is FeedEvent.NavigateEvent) {
                     navigator.d(event.screen)
@@ -736,27 +719,6 @@ class NavigationEventHandler : Si.k_2 {
                             event.storeId
                         )
                     )
-                } else if (event is StoreDetailsEvent.ShowPhotos) {
-                    // This uses the same JSON-string gallery route as the course photos. Store
-                    // photos are converted with toPhoto() before encoding.
-                    val args = ComposeScreens.PhotoGalleryArgs(
-                        event.selectedIndex,
-                        (event.photos.map { it -> it.toPhoto() }),
-                        event.storeName
-                    )
-                    navigator.d(
-                        ComposeScreens.PhotoGallery(
-                            Json.encodeToString(
-                                ComposeScreens.PhotoGalleryArgs.serializer(),
-                                args
-                            )
-                        )
-                    )
-                } else if (event is CallPhone) {
-                    // event.phone is parsed as the whole URI with no "tel:" prefix added, unlike
-                    // the other dial branches. It must therefore already carry its scheme.
-                    val phoneUri = Uri.parse(event.phone)
-                    activity.startActivity(Intent("android.intent.action.DIAL", phoneUri))
                 } else {
                     if (event is ShareStoreEvent) {
                         // The email share intent is built by hand. The calling-package and
@@ -854,19 +816,8 @@ class NavigationEventHandler : Si.k_2 {
                         )
                     } else if (event is ShowStoreEvent) {
                         event.store.open(activity)
-                    } else if (event is ToCreateAccount6) {
-                        showIntroWithSource(
-                            navigator,
-                            event.analyticsSource
-                        )
                     } else {
-                        if (event !is ToLogIn7) {
-                            throw NoWhenBranchMatchedException()
-                        }
-                        showIntroWithoutFlag(
-                            navigator,
-                            event.analyticsSource
-                        )
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 return Unit
@@ -1015,7 +966,6 @@ class NavigationEventHandler : Si.k_2 {
                 openUrlOrWebView(activity, navigator, str)
                 return Unit
             }
-            19 -> return handleEvent(p0)
             20 -> return handleUpgradeEvent(p0)
             21 -> return handleDetailEvent(p0)
             22 -> return handleProTrialResult(p0)
@@ -1041,24 +991,6 @@ class NavigationEventHandler : Si.k_2 {
         return Unit
     }
 
-    private fun handleEvent(action: Any?) {
-        val action1 = action as EventSearchAction
-        if (action1 == OpenAppSettingsEvent) {
-            AppUtils.openAppSettings(activity)
-            return
-        } else if (action1 is ToWebPage) {
-            openUrlOrWebView(activity, navigator, action1.url)
-        } else if (action1 is ToEventListing) {
-            navigator.d(ComposeScreens.Event.Details(action1.eventListingId))
-        } else if (action1 is ToCreateAccount) {
-            showIntroWithSource(navigator, action1.analyticsSource)
-        } else if (action1 is ToLogIn) {
-            showIntroWithoutFlag(navigator, action1.analyticsSource)
-        } else {
-            throw NoWhenBranchMatchedException()
-        }
-    }
-
     private fun handleUpgradeEvent(action: Any?) {
         val action = action as GarminEvent
         // Both Garmin cases compare by equality against the two GarminDevicesEmptyState instances.
@@ -1081,19 +1013,8 @@ class NavigationEventHandler : Si.k_2 {
 
     private fun handleDetailEvent(action: Any?) {
         val action = action as NavEvent
-        if (action is ToScreen2) {
-            navigator.d(action.screen)
-        } else if (action is ToActivity2) {
-            navigator.d(action.activity)
-        } else if (action is ToCreateAccount3) {
-            showIntroWithSource(navigator, action.analyticsSource)
-        } else if (action is ToLogIn3) {
-            showIntroWithoutFlag(navigator, action.analyticsSource)
-        } else if (action is ToProfile) {
+        if (action is ToProfile) {
             navigator.navigateWithGraph(action.graphArgs, false, true)
-        } else if (action is ToExternalBrowser) {
-            val url = action.url
-            openUrlOrWebView(activity, navigator, url)
         } else if (action is ToUpgrade4) {
             navigator.d(action.args)
         } else if (action is ToDeeplink) {
@@ -1172,18 +1093,7 @@ class NavigationEventHandler : Si.k_2 {
 
     private fun handleLeaderboardEvent(action: Any?) {
         val action = action as LeaderboardEvent
-        if (action is LeaderboardBannerEvent) {
-            navigator.d(
-                ComposeScreens.Upgrade(
-                    upgradeSource =
-                        MixpanelEventSource.LEADERBOARD_COURSE_LAYOUT_BANNER,
-                )
-            )
-        } else if (action is LeaderboardProEvent) {
-            showIntroWithSource(navigator, action.analyticsSource)
-        } else if (action is LeaderboardLoginEvent) {
-            showIntroWithoutFlag(navigator, action.analyticsSource)
-        } else if (action == LeaderboardDoneEvent) {
+        if (action == LeaderboardDoneEvent) {
             // The toast is raised on the activity context before navigator.g() runs.
             Toast.makeText(activity, activity.getString(R.string.editions_updated),
                 Toast.LENGTH_SHORT
@@ -1236,23 +1146,6 @@ class NavigationEventHandler : Si.k_2 {
             )
         } else if (action == ShowCoursesEvent) {
             navigator.d(ComposeScreens.Course.List())
-        } else if (action is OpenUrlWithLabelAction) {
-            navigator.d(ComposeScreens.WebView(action.url, action.label))
-        } else if (action is SocialItem) {
-            val page = action.social
-            when (page) {
-                SocialPage.Facebook -> activity.openExternalApp(
-                    "com.facebook.katana",
-                    "fb://page/100000000000001",
-                    "https://www.facebook.com/exampleapp"
-                )
-
-                SocialPage.Instagram -> activity.openExternalApp(
-                    "com.instagram.android",
-                    "https://instagram.com/_u/exampleapp",
-                    "https://instagram.com/exampleapp"
-                )
-            }
         } else if (action == ShowSettingsEvent) {
             navigator.d(ComposeScreens.Settings)
         } else if (action == ShowStatsDefinitionsEvent) {
@@ -1270,13 +1163,6 @@ class NavigationEventHandler : Si.k_2 {
             navigator.d(ComposeScreens.About)
         } else if (action == ShowStoreSearchEvent) {
             navigator.d(ComposeScreens.Store.Search)
-        } else if (action is OpenUrlAction) {
-            val url = action.url
-            openUrlOrWebView(activity, navigator, url)
-        } else if (action is CreateAccountAction) {
-            showIntroWithSource(navigator, action.analyticsSource)
-        } else if (action is LogInAction) {
-            showIntroWithoutFlag(navigator, action.analyticsSource)
         } else if (action == ShowRulesEvent) {
             navigator.d(ComposeScreens.Rules)
         } else {

@@ -101,19 +101,6 @@ class NavigationEventHandler2(val navigator: NavigationController, val kind: Int
                 options.inclusive = popUpOptions.inclusive
                 options.saveState = popUpOptions.saveState
             }
-            1 -> {
-                val event = value as CourseNameAndHoleCount
-                navigator.navigate(
-                    ComposeScreens.ScorecardSetup.SelectPlayers(
-                        null,
-                        null,
-                        null,
-                        null,
-                        event.courseName,
-                        event.holeCount,
-                    ),
-                )
-            }
             2 -> {
                 val event = value as ToSelectLayout
                 navigator.navigate(
@@ -145,17 +132,6 @@ class NavigationEventHandler2(val navigator: NavigationController, val kind: Int
             }
             5 -> {
                 val event = value as ToCommunityProfileState
-                navigator.navigate(event.args)
-            }
-            6 -> {
-                val event = value as NavAction
-                when (event) {
-                    is MelleNoNavAction -> navigator.navigate(event.args)
-                    is FinalizeNavAction -> navigator.navigate(event.args)
-                }
-            }
-            7 -> {
-                val event = value as ToProfile
                 navigator.navigate(event.args)
             }
             8 -> {
@@ -206,14 +182,6 @@ class NavigationEventHandler2(val navigator: NavigationController, val kind: Int
                     PreviewEvent.Continue -> navigator.navigateTo(ComposeScreens.Scorecard.Scoring::class)
                 }
             }
-            14 -> {
-                val event = value as EventScreenAction
-                when (event) {
-                    is ToMelleNo -> navigator.navigate(event.args)
-                    is ToFinalizeAddPlayers -> navigator.navigate(event.args)
-                    is ToFinalizeAddTeams -> navigator.navigate(event.args)
-                }
-            }
             15 -> {
                 val options = value as NavigationScope
                 // Unlike kind 0, the start id comes from NavGraphLookup and no builder runs.
@@ -229,29 +197,11 @@ class NavigationEventHandler2(val navigator: NavigationController, val kind: Int
                 options.launchSingleTop = true
                 options.restoreState = true
             }
-            16 -> {
-                val event = value as MapEvent
-                when (event) {
-                    is MarkerSelected -> navigator.navigate(
-                        ComposeScreens.Course.Details(event.markerIndex, source = MixpanelEventSource.COURSE_MAP),
-                    )
-                    is StoreParseIdState -> navigator.navigate(ComposeScreens.Store.Details(event.storeParseId))
-                }
-            }
             17 -> {
                 val event = value as ReviewsEvent
                 when (event) {
                     is ReviewsSourceTracked -> navigator.showIntroWithSource(event.source)
                     is ReviewsSourceViewed -> navigator.showIntroWithoutFlag(event.source)
-                }
-            }
-            18 -> {
-                val event = value as DiscListEvent
-                when (event) {
-                    is SelectDiscEvent -> navigator.navigate(ComposeScreens.Disc.Details(event.position))
-                    // Clearing the selection opens the edit screen with a null argument. Kind 22
-                    // does the same.
-                    ClearSelectionEvent -> navigator.navigate(ComposeScreens.Disc.Edit(null))
                 }
             }
             19 -> {
@@ -270,14 +220,6 @@ class NavigationEventHandler2(val navigator: NavigationController, val kind: Int
                     is ToLogin -> navigator.showIntroWithoutFlag(event.mixpanelEventSource)
                 }
             }
-            21 -> {
-                val event = value as ThrowEvent
-                when (event) {
-                    is ThrowIndexState -> navigator.navigate(ComposeScreens.Disc.Throws.Details(event.index))
-                    // The empty state opens the measure-throw activity with default arguments.
-                    EmptyThrowState -> navigator.navigate(ComposeActivities.RenteFen())
-                }
-            }
             22 -> {
                 val event = value as RalteRenEvent
                 when (event) {
@@ -290,10 +232,6 @@ class NavigationEventHandler2(val navigator: NavigationController, val kind: Int
                     is ToCreateAccountScreen -> navigator.showIntroWithSource(event.analyticsSource)
                     is ToLogIn -> navigator.showIntroWithoutFlag(event.analyticsSource)
                 }
-            }
-            24 -> {
-                val event = value as StoreIdHolder
-                navigator.navigate(ComposeScreens.Store.Details(event.storeId))
             }
             25 -> {
                 val event = value as SetFragmentResult
@@ -317,10 +255,6 @@ class NavigationEventHandler2(val navigator: NavigationController, val kind: Int
                         intercom.presentContent(IntercomContent.Article("11107697"))
                     }
                 }
-            }
-            27 -> {
-                val event = value as ProFeatureListEvent
-                navigator.navigate(event.args)
             }
             28 -> {
                 val event = value as ToTourFeatureList

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardContent
 import com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardTopBar
 import com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardViewModel
-import com.fenvilin.android.screens.leaderboard.layout.handleLayoutLeaderboardEvent
+import app.ui.screens.handleLeaderboardEvent
 import com.fenvilin.android.surveys.TalsanoScreenTracking as SurveyPromptEffect
 import com.fenvilin.android.utils.ObserveAsEvents
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -34,7 +34,7 @@ fun SharedTransitionScope.LayoutLeaderboardScreen(
 	// Receiving a channel as a flow hands each event to a single collector only.
 	val events = viewModel.eventBus.channel.receiveAsFlow()
 	ObserveAsEvents(events) { event ->
-		handleLayoutLeaderboardEvent(event, navController, activity)
+		handleLeaderboardEvent(navController, event)
 	}
 	// The same scroll behavior feeds the Scaffold's nested scroll and the top bar, so list
 	// scrolling reaches the bar.

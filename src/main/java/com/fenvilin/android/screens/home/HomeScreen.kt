@@ -1,5 +1,7 @@
 package com.fenvilin.android.screens.home
 
+import app.ui.screens.handleNavEvent
+import app.common2.NavEvent
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -75,7 +77,7 @@ fun SharedTransitionScope.HomeScreen(
     modifier: Modifier = Modifier,
     viewModel: HomeViewModel = hiltViewModel<HomeViewModel>(),
 ) {
-    HomeNavigationHandler(viewModel.navigationEvents, navController)
+    HomeNavigationHandler(viewModel.navigationEvents, navController, activity)
     val state by viewModel.feedState.observeAsState(ScreenState.Loading)
     val appBarState by viewModel.topAppBarState.observeAsState()
     @Suppress("UNCHECKED_CAST")
@@ -150,11 +152,11 @@ fun HomeNotificationBell(unseenCount: Int, onClick: () -> Unit, modifier: Modifi
 
 /** Opens the screens the view model asks for (an active scorecard's [OpenScreenEvent]). */
 @Composable
-fun HomeNavigationHandler(events: EventChannel<Any>, navController: NavController) {
+fun HomeNavigationHandler(events: EventChannel<Any>, navController: NavController, activity: Activity) {
     LaunchedEffect(events) {
         events.channel.receiveAsFlow().collect { event ->
             if (event is OpenScreenEvent) navController.navigate(event.screen)
-            if (event is ToScreen) navController.navigate(event.screen)
+            if (event is NavEvent) handleNavEvent(activity, navController, event)
         }
     }
 }

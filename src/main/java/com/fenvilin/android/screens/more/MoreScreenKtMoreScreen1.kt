@@ -1,8 +1,9 @@
 package com.fenvilin.android.screens.more
 
+import app.ui.screens.handleMoreEvent
+import app.more.MoreEvent
 import android.app.Activity
 import androidx.navigation.NavController
-import app.more.OpenUrlAction
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeActivities
@@ -51,7 +52,7 @@ internal class MoreScreenKtMoreScreen1(val `$activity`: Activity, val `$navContr
             }
             MoreScreenEvent.Friends -> navController.navigate(ComposeScreens.Player.List());
             // A link row's page opens in the in-app web view.
-            is OpenUrlAction -> navController.navigate(ComposeScreens.WebView(p1.url, ""));
+            is MoreEvent -> handleMoreEvent(activity, navController, p1);
             else -> {
             }
         }

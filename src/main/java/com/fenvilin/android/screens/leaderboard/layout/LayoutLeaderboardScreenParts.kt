@@ -40,12 +40,3 @@ fun LayoutLeaderboardTopBar(
         }
     }, scrollBehavior = scrollBehavior)
 }
-
-/** Opens what the layout leaderboard's view model asks for: the upgrade screen from the Pro banner, or the account intro. */
-fun handleLayoutLeaderboardEvent(event: LeaderboardEvent, navController: NavController, activity: Activity) {
-    when (event) {
-        is ProBannerClicked -> navController.navigate(ComposeScreens.Upgrade(analyticsSource = MixpanelEventSource.LEADERBOARD_COURSE_LAYOUT_BANNER))
-        is ToCreateAccount -> navController.navigate(ComposeActivities.Intro(true, false, false, event.analyticsSource))
-        is ToLogIn -> navController.navigate(ComposeActivities.Intro(false, false, false, event.analyticsSource))
-    }
-}

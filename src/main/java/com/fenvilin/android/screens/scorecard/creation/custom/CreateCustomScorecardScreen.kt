@@ -1,5 +1,6 @@
 package com.fenvilin.android.screens.scorecard.creation.custom
 
+import app.ui.screens.handleCustomScorecardEvent
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -52,9 +53,7 @@ fun SharedTransitionScope.CreateCustomScorecardScreen(
     viewModel: CreateCustomScorecardViewModel = hiltViewModel<CreateCustomScorecardViewModel>(),
 ) {
     ObserveAsEvents(viewModel.events.channel.receiveAsFlow()) { event ->
-        if (event is CourseNameAndHoleCount) {
-            navController.navigate(ComposeScreens.ScorecardSetup.SelectPlayers(null, null, null, null, event.courseName, event.holeCount))
-        }
+        if (event is CourseNameAndHoleCount) handleCustomScorecardEvent(navController, event)
     }
     val state by viewModel.uiState.observeAsState()
     Column(modifier.fillMaxSize()) {
