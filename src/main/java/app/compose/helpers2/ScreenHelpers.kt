@@ -1,5 +1,6 @@
 package app.compose.helpers2
 
+import app.ui.screens.handleNavigationDestination
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
@@ -61,7 +62,7 @@ object ScreenHelpers {
         viewModel: PlayerCourseListViewModel = hiltViewModel(),
     ) {
         ObserveAsEvents(viewModel.navigationEvents.channel.receiveAsFlow(), null) { event ->
-            if (event is IntentRoute) activity?.startActivity(event.intent) else navController.navigate(event)
+            if (event is IntentRoute) activity?.let { handleNavigationDestination(it, navController, event) } else navController.navigate(event)
         }
         LifecycleResumeEffect(viewModel) {
             viewModel.refreshTrigger.send(Unit)

@@ -1,5 +1,6 @@
 package app.ui.compose4
 
+import app.ui.screens.handleNavEvent
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
@@ -56,7 +57,7 @@ fun SharedTransitionScope.CommunityWeltaZoScreen(
     modifier: Modifier = Modifier,
     viewModel: CommunityWeltaZoViewModel = hiltViewModel(),
 ) {
-    ObserveAsEvents(viewModel.navigation.channel.receiveAsFlow(), viewModel) { navController.navigate(it.screen) }
+    ObserveAsEvents(viewModel.navigation.channel.receiveAsFlow(), viewModel) { handleNavEvent(activity, navController, it) }
     val state by viewModel.screenState.observeAsState(ScreenState.Loading)
     AppScaffold(
         modifier,

@@ -526,21 +526,6 @@ class NavigationEventHandler : Si.k_2 {
                 openUrlOrWebView(activity, navigator, event.url)
                 return Unit
             }
-            10 -> {
-                val event = p0 as IntentRouteEvent
-                // IntentRoute carries a ready Intent, which is started exactly as given.
-                if (event is CourseDetailsRoute) {
-                    navigator.d(event.details)
-                } else if (event is ScorecardSetupDestination) {
-                    navigator.d(event.args)
-                } else {
-                    if (event !is IntentRoute) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    activity.startActivity(event.intent)
-                }
-                return Unit
-            }
             11 -> {
                 val event = p0 as ShareEvent
                 if (event == ShareEvent.Done) {

@@ -1,5 +1,6 @@
 package com.fenvilin.android.screens.course.search
 
+import app.ui.screens.handleNavigationDestination
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.SharedTransitionScope
@@ -182,7 +183,7 @@ fun SharedTransitionScope.CourseSearchRoute(
     // One-shot events from the model's channel are handled here with the nav controller and the
     // activity. The activity may be null.
     ObserveAsEvents(model.eventChannel.channel.receiveAsFlow(), null) { event ->
-        if (event is IntentRoute) activity?.startActivity(event.intent) else navController.navigate(event)
+        if (event is IntentRoute) activity?.let { handleNavigationDestination(it, navController, event) } else navController.navigate(event)
     }
 
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
