@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -52,7 +53,7 @@ fun SharedTransitionScope.CreateCustomScorecardScreen(
     modifier: Modifier = Modifier,
     viewModel: CreateCustomScorecardViewModel = hiltViewModel<CreateCustomScorecardViewModel>(),
 ) {
-    ObserveAsEvents(viewModel.events.channel.receiveAsFlow()) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.events.channel.receiveAsFlow() }) { event ->
         if (event is CourseNameAndHoleCount) handleCustomScorecardEvent(navController, event)
     }
     val state by viewModel.uiState.observeAsState()
