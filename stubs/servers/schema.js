@@ -1,6 +1,6 @@
 // The app's Parse classes (from @ParseClassName and the classes the code queries), with the
-// fields that the cloud code and the REST API query on. Other fields are added as the app saves
-// them (the schema is not strict).
+// fields that the cloud code and the REST API query on. Parse lets no client add a field to a class
+// defined here: each field that the app saves in one is listed.
 const P = (targetClass) => ({ type: 'Pointer', targetClass });
 const classes = {
   // Parse lets no client add fields to _User: the account's fields are all listed (ParseAccount's,
@@ -21,7 +21,7 @@ const classes = {
   CourseLayoutChange: { layoutId: 'Number', submittedBy: P('_User') },
   CourseList: { courseId: 'Number', type: 'String', user: P('_User'), playCount: 'Number', addedOn: 'Date' },
   CoursePhoto: { courseId: 'Number', addedBy: P('_User'), addedByUsername: 'String', starredBy: 'Array', starCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean', takenAt: 'Date' },
-  CoursePhotoChange: { photo: P('CoursePhoto') },
+  CoursePhotoChange: { photo: P('CoursePhoto'), image: 'File', createdBy: P('_User'), courseId: 'Number', caption: 'String' },
   CourseRating: { courseId: 'Number', submittedBy: P('_User'), username: 'String', overallRating: 'Number', review: 'String', helpfulBy: 'Array', helpfulCount: 'Number', reportedBy: 'Array', isHidden: 'Boolean', ratingUpdatedAt: 'Date', reviewUpdatedAt: 'Date' },
   Disc: { createdBy: P('_User'), discManufacturer: P('DiscManufacturer'), name: 'String', note: 'String', plastic: 'String', speed: 'Number', glide: 'Number',
     turn: 'Number', fade: 'Number', weight: 'String', inBag: 'Boolean', type: 'String', color: 'Number', image: 'File' },

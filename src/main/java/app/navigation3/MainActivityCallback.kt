@@ -15,8 +15,10 @@ import app.compose.screens.EventDetailsScreen
 import app.context.EventCheckInScreen
 import app.compose.screens.StreakScreen
 import app.coursedetails.state2.CourseDetailsScreen
+import app.encoding.BleDeviceScreen
 import app.encoding.CourseEventsScreen
 import app.ui.composables.BadgesScreen
+import app.util3.GarminScreen
 import androidx.compose.runtime.currentComposer
 import app.ui.screens3.CourseMapDestination
 import app.ui.helpers2.ConnectionsMeRoute
@@ -129,6 +131,8 @@ class MainActivityCallback(
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
             composable<ComposeScreens.Settings> { SettingsScreen(navController) }
+            composable<ComposeScreens.Garmin> { with(animatedScope) { GarminScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.TellaRixSettings> { BleDeviceScreen(animatedScope, activity, navController, this, null, null, currentComposer, 0) }
             composable<ComposeScreens.About> { AboutScreen(navController) }
             composable<ComposeScreens.Upgrade>(typeMap = mapOf(typeOf<UpgradeScreenState.FeatureHighlight>() to NavGraphHelper.featureHighlightType)) { with(animatedScope) { UpgradeDestination(activity, navController, this@composable) } }
             composable<ComposeScreens.Player.List> { with(animatedScope) { PlayersScreen(activity, navController as NavHostController, this@composable) } }

@@ -206,7 +206,8 @@ class PhotoUploadViewModel(
         val ces = ContentScreenData(
             content = ret,
             isLoading = isUploading,
-            localNotificationBanner = bannerState
+            localNotificationBanner = bannerState,
+            okayDialogState = okayDialogState
         )
         uiState.postValue(ces)
         navigationEvents.postValue(PhotoUploadBusyEvent(isBusy = !isLoaded))

@@ -1,6 +1,6 @@
 package app.compose.screens
 
 /**
- * A sign-in or account-creation destination.
+ * An event of the settings screen: a sign-in or account-creation destination, or an accessory's screen.
  */
 abstract class AuthDestination

@@ -1,5 +1,6 @@
 package com.fenvilin.android.screens.settings
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,15 +31,28 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import rowstate.ChevronButtonRowState
 import rowstate.SwitchRowState
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.ui.scorecard.SectionHeader
+import com.fenvilin.android.utils.SingleEventEffect
+import kotlinx.coroutines.flow.receiveAsFlow
+import settings.GarminEvent
+import settings.TellaRixEvent
 
 /**
  * The settings screen (ComposeScreens.Settings): the app theme, then the units and prompt switches,
- * each stored as it is flipped.
+ * each stored as it is flipped, then the accessories: the Disc Jockey and the Garmin watch, each
+ * opening its screen.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = hiltViewModel()) {
     val state by viewModel.stateHolder.observeAsState(ScreenState.Loading)
+    SingleEventEffect(viewModel.eventBus.channel.receiveAsFlow()) { event ->
+        when (event) {
+            GarminEvent -> navController.navigate(ComposeScreens.Garmin)
+            TellaRixEvent -> navController.navigate(ComposeScreens.TellaRixSettings)
+        }
+    }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -48,7 +62,10 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
         },
     ) { padding ->
         BaseScreen<SettingsScreenState>(state, Modifier.padding(padding)) { content ->
-            SettingsScreenContent(content, viewModel::onUseMetricChanged, viewModel::onAskToRateCourseChanged, viewModel::onAskToUpdateConditionsChanged)
+            SettingsScreenContent(
+                content, viewModel::onUseMetricChanged, viewModel::onAskToRateCourseChanged, viewModel::onAskToUpdateConditionsChanged,
+                viewModel::onBushnellTellaRixClicked, viewModel::onGarminWatchClicked,
+            )
         }
     }
 }
@@ -59,18 +76,24 @@ fun SettingsScreenContent(
     onUseMetricChanged: (Boolean) -> Unit,
     onAskToRateCourseChanged: (Boolean) -> Unit,
     onAskToUpdateConditionsChanged: (Boolean) -> Unit,
+    onBushnellTellaRixClicked: () -> Unit,
+    onGarminWatchClicked: () -> Unit,
 ) {
     LazyColumn(Modifier.fillMaxSize()) {
         item { ChevronRow(state.themeChevronRowState) }
         item { SwitchRow(state.useMetricSwitchSettingState, onUseMetricChanged) }
         item { SwitchRow(state.askToRateCoursesState, onAskToRateCourseChanged) }
         item { SwitchRow(state.askToUpdateConditionsState, onAskToUpdateConditionsChanged) }
+        item { SectionHeader(Modifier.padding(horizontal = 16.dp, vertical = 12.dp), stringResource(R.string.settings_accessories)) }
+        item { ChevronRow(ChevronButtonRowState(R.string.accessories_bushnell_disc_jockey), onBushnellTellaRixClicked) }
+        val garminSubtitle = if (state.isGarminUpdateAvailable) R.string.accessories_garmin_update_required else null
+        item { ChevronRow(ChevronButtonRowState(R.string.accessories_garmin_watch, garminSubtitle), onGarminWatchClicked) }
     }
 }
 
 @Composable
-private fun ChevronRow(state: ChevronButtonRowState) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+private fun ChevronRow(state: ChevronButtonRowState, onClick: () -> Unit = {}) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(stringResource(state.titleRes), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
         state.subtitleRes?.let { Text(stringResource(it), style = MaterialTheme.typography.bodyMedium) }
     }

@@ -17,6 +17,8 @@ import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
 import com.fenvilin.android.managers.permissions.PermissionHandler.LocationPermissionType
 import app.ui.dialogs.ThemeSelectorDialogState
 import events.EventChannel
+import settings.GarminEvent
+import settings.TellaRixEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.solravel.SolraVelBottomSheetState
@@ -45,7 +47,7 @@ class SettingsViewModel(
 ) : ViewModel() {
 
     val stateHolder = MutableLiveData<ScreenState>(LoadingState)
-    private val eventBus = EventChannel<SettingsScreenEffect>()
+    val eventBus = EventChannel<SettingsScreenEffect>()
 
     private var darkModeSelection: DataStoreRepository.DarkModeSelection = DataStoreRepository.DarkModeSelection.SYSTEM
     /**
@@ -173,6 +175,10 @@ class SettingsViewModel(
     }
 
     /** The units switch: stored, then the screen is rebuilt from the stored scorecard settings. */
+    fun onGarminWatchClicked() = eventBus.send(GarminEvent)
+
+    fun onBushnellTellaRixClicked() = eventBus.send(TellaRixEvent)
+
     fun onUseMetricChanged(enabled: Boolean) {
         viewModelScope.launch(Dispatchers.Main) {
             dataStoreRepository.saveShouldUseMetricSystem(enabled)

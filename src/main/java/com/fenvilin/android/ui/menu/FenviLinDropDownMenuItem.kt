@@ -9,10 +9,10 @@ import menumodel.NotificationMenuItem
 @Composable
 fun FenviLinDropDownMenuItem(item: NotificationMenuItem, onClick: (Any?) -> Unit, modifier: Modifier = Modifier) {
     DropdownMenuItem(
-        text = FenviLinDropDownMenuItemText(item),
+        text = { FenviLinDropDownMenuItemText(item)() },
         onClick = FenviLinDropDownMenuItemClick(onClick, item),
         modifier = modifier,
-        leadingIcon = FenviLinDropDownMenuItemLeadingIcon(item),
-        trailingIcon = if (item.trailingIconRes != null) FenviLinDropDownMenuItemTrailingIcon(item) else null,
+        leadingIcon = { FenviLinDropDownMenuItemLeadingIcon(item)() },
+        trailingIcon = if (item.trailingIconRes != null) ({ FenviLinDropDownMenuItemTrailingIcon(item)() }) else null,
     )
 }

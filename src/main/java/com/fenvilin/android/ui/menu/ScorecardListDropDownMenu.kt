@@ -20,6 +20,6 @@ fun ScorecardListDropDownMenu(
 
 /** The export entry's text and icon, shared by every menu. */
 internal object ScorecardListDropDownMenuSingletons {
-    val text: @Composable () -> Unit = ScorecardExportToCsvText
-    val leadingIcon: @Composable () -> Unit = ScorecardDownloadIcon
+    val text: @Composable () -> Unit = { ScorecardExportToCsvText() }
+    val leadingIcon: @Composable () -> Unit = { ScorecardDownloadIcon() }
 }

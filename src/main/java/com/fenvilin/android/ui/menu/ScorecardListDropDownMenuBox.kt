@@ -35,7 +35,7 @@ internal class ScorecardListDropDownMenuBox(
             onDismissRequest = onDismiss,
             modifier = modifier,
             offset = offset,
-            content = ScorecardListDropDownMenuContent(onItemClick, changed),
+            content = { ScorecardListDropDownMenuContent(onItemClick, changed)(this) },
         )
     }
 }

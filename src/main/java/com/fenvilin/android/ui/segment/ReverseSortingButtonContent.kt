@@ -13,9 +13,7 @@ internal class ReverseSortingButtonContent(
         // The arrow shows only while this option is selected. Unselected options get no icon.
         SegmentedButtonDefaults.Icon(
             active = option.selected,
-            activeContent = ReverseSortingArrowIcon(
-                rotation = rotation,
-            ),
+            activeContent = { ReverseSortingArrowIcon(rotation = rotation)() },
         )
     }
 }

@@ -48,10 +48,8 @@ internal class SegmentedButtonBody(
             modifier = modifier,
             enabled = item.enabled,
             colors = colors,
-            icon = SegmentedButtonRowEmptyIcon,
-            label = SegmentedButtonLabel(
-                item = item,
-            ),
+            icon = { SegmentedButtonRowEmptyIcon() },
+            label = { SegmentedButtonLabel(item = item)() },
         )
     }
 }

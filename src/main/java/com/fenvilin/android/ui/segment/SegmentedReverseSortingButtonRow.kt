@@ -35,7 +35,7 @@ internal fun SegementedReverseSortingButton(
         onClick = ReverseSortingButtonClick(onClick, option),
         shape = SegmentedButtonDefaults.itemShape(index = index, count = count),
         modifier = modifier,
-        icon = ReverseSortingButtonContent(option, rotation),
-        label = ReverseSortingButtonLabel(option),
+        icon = { ReverseSortingButtonContent(option, rotation)() },
+        label = { ReverseSortingButtonLabel(option)() },
     )
 }
