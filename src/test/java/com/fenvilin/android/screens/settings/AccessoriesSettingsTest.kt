@@ -1,0 +1,47 @@
+package com.fenvilin.android.screens.settings
+
+import android.Manifest
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** More -> Settings -> Accessories -> Disc Jockey: the Disc Jockey settings, with no speaker paired. */
+@RunWith(RobolectricTestRunner::class)
+class AccessoriesSettingsTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun waitForText(text: String) = compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openSettingsRow(text: String) {
+        compose.waitUntil(30_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText(text)) }.isSuccess }
+        compose.onNodeWithText(text).performClick()
+    }
+
+    @Test
+    fun theDiscJockeyRowShowsNoSpeaker() {
+        shadowOf(FenviLinApplication.getInstance()).grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
+        )
+        compose.onNodeWithText("More").performClick()
+        openSettingsRow("Settings")
+        openSettingsRow("Disc Jockey")
+        // No Disc Jockey is bonded: the speaker shows as not connected.
+        waitForText("Not connected")
+    }
+}
