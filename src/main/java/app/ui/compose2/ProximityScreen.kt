@@ -33,7 +33,10 @@ fun SharedTransitionScope.ProximityScreen(
     modifier: Modifier = Modifier,
     viewModel: CourseProximityMapViewModel = hiltViewModel(),
 ) {
-    ObserveAsEvents(viewModel.eventChannel.channel.receiveAsFlow(), null) { event ->
+    // One flow for the screen's life: a new one at each recomposition would restart the collection
+    // and could drop an event taken from the channel meanwhile.
+    val events = remember(viewModel) { viewModel.eventChannel.channel.receiveAsFlow() }
+    ObserveAsEvents(events, null) { event ->
         when (event) {
             is MarkerSelected -> navController.navigate(
                 ComposeScreens.Course.Details(event.markerIndex, analyticsSource = MixpanelEventSource.COURSE_MAP)

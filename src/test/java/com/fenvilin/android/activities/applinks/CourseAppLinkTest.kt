@@ -14,11 +14,10 @@ import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.room.AppDatabase
-import com.fenvilin.android.freshFileProviderPaths
+import com.fenvilin.android.firebaseStartedWithoutSessions
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +28,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CourseAppLinkTest {
 
-    @Before
-    fun freshPaths() = freshFileProviderPaths()
+    // The details' refresh on opening syncs the course, whose failure (it is stored in Room alone) reports to Crashlytics.
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test

@@ -121,8 +121,9 @@ internal class RoomCourseLayoutRepository(
                 addOrUpdateLayoutToRoom(layout, courseId, false)
             }
             val updatedLayoutIds = layouts.map { it.getInt("layoutId") }
+            // The course's layouts that the server no longer lists.
             val layoutsToUpdate =
-                dao.getLayoutsByStatuses(courseId, updatedLayoutIds)
+                dao.getLayoutsByStatuses(courseId, updatedLayoutIds).filter { it.layoutId !in updatedLayoutIds }
             layoutsToUpdate.forEach { layout ->
                 val scorecardCount = scorecardDao.getForLayout(layout.layoutId).size
                 // Layouts still used by scorecards are kept as placeholders

@@ -311,6 +311,11 @@ class CourseDetailsViewModel(
         this.allLayoutWrappers = layoutWrappers
         this.courseDetailsDataWrapper = courseDetailsDataWrapper
         this.player = player
+        // The first course data starts the refresh: the course's sync, conditions, events and traffic.
+        if (isFirstStateUpdate) {
+            isFirstStateUpdate = false
+            refresh(false)
+        }
         // The fields must be assigned before this call, because buildScreenState reads them rather
         // than the lambda's parameters.
         buildScreenState()
@@ -1122,8 +1127,8 @@ class CourseDetailsViewModel(
 
         val contactCourse = courseDetailsDataWrapper.course
         val contactInfo = contactCourse.contactInfo
-        // The contact section exists only when the course has contact info.
-        val contactState = if (contactInfo != null) ContactState(contactInfo, contactInfo.description) else null
+        // The contact section exists only when the course has contact info or a website.
+        val contactState = if (contactInfo != null || contactCourse.website != null) ContactState(contactInfo, contactInfo?.description, contactCourse.website) else null
 
         val accessibilityCourse = courseDetailsDataWrapper.course
         val accessibility = accessibilityCourse.accessibility

@@ -20,10 +20,10 @@ import com.fenvilin.android.R
 import com.fenvilin.android.data.course.Course
 import contact.ContactState
 
-/** The contact buttons: call, text, WhatsApp and e-mail. */
-private val contactLabels = intArrayOf(R.string.contact_call, R.string.contact_text, R.string.contact_whatsapp, R.string.contact_email)
+/** The contact buttons: call, text, WhatsApp, e-mail and the website. */
+private val contactLabels = intArrayOf(R.string.contact_call, R.string.contact_text, R.string.contact_whatsapp, R.string.contact_email, R.string.all_website)
 
-/** One contact button, labelled by its [contactType] (0 call, 1 text, 2 WhatsApp, 3 e-mail). */
+/** One contact button, labelled by its [contactType] (0 call, 1 text, 2 WhatsApp, 3 e-mail, 4 website). */
 @Composable
 fun ContactButton(contactType: Int, modifier: Modifier = Modifier, onClick: () -> Unit) {
     OutlinedButton(onClick = onClick, modifier = modifier) { Text(stringResource(contactLabels[contactType])) }
@@ -31,7 +31,7 @@ fun ContactButton(contactType: Int, modifier: Modifier = Modifier, onClick: () -
 
 /**
  * The contact section of a course: the title, the contact's name and note, then a button per way
- * to reach them. A phone preferring calls gets no text button, one preferring texts no call button.
+ * to reach them and one for the course's website. A phone preferring calls gets no text button, one preferring texts no call button.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -41,6 +41,7 @@ fun ContactSection(
     onSMSClicked: () -> Unit,
     onWhatsAppClicked: () -> Unit,
     onEmailClicked: () -> Unit,
+    onWebsiteClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val colors = LocalThemeColors.current
@@ -53,6 +54,7 @@ fun ContactSection(
             if (state.phone != null && state.phonePreference != Course.PhonePreference.C) ContactButton(1, onClick = onSMSClicked)
             if (state.whatsapp != null) ContactButton(2, onClick = onWhatsAppClicked)
             if (state.email != null) ContactButton(3, onClick = onEmailClicked)
+            if (state.website != null) ContactButton(4, onClick = onWebsiteClicked)
         }
     }
 }

@@ -157,7 +157,7 @@ fun LazyListScope.courseDetailsItems(
         )
     }
     state.contactSectionState?.let { contact ->
-        item { ContactSection(contact, onPhoneClicked, onSMSClicked, onWhatsAppClicked, onEmailClicked, Modifier.padding(vertical = 8.dp)) }
+        item { ContactSection(contact, onPhoneClicked, onSMSClicked, onWhatsAppClicked, onEmailClicked, onWebsiteClicked, Modifier.padding(vertical = 8.dp)) }
     }
     state.accessbilitySectionState?.let { accessibility ->
         item { AccessibilitySection(accessibility, Modifier.padding(vertical = 8.dp)) }

@@ -1,8 +1,6 @@
 package com.fenvilin.android.screens.course.details
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import com.fenvilin.android.freshFileProviderPaths
-import org.junit.Before
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -13,14 +11,14 @@ import androidx.compose.ui.test.performScrollToNode
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
-import com.fenvilin.android.data.course.Course
-import com.fenvilin.android.data.course.Difficulty
-import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.data.course.layout.CourseLayout
-import com.fenvilin.android.data.course.layout.hole.CourseLayoutHole
-import com.google.android.gms.maps.model.LatLng
+import com.parse.Parse
+import com.parse.ParseObject
 import java.util.Date
+import java.util.UUID
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -31,33 +29,44 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailsScreenTest {
 
-    @Before
-    fun freshPaths() = freshFileProviderPaths()
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
+
+    private val run = UUID.randomUUID().toString().take(8)
+    private val courseId = (System.nanoTime() % 1_000_000_000).toInt()
 
     @Test
     fun aCourseOpenedFromTheCoursesTabShowsItsDetails() {
+        // The course and its two layouts at the Parse stand-in; the app's course sync brings the course in, the
+        // details' own refresh on opening its layouts.
+        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+        ParseObject("Course").apply {
+            put("courseId", courseId); put("name", "Course $run"); put("shortId", run); put("accessType", "everyone")
+            put("availabilityStatus", "available"); put("availabilityType", "year-round"); put("landType", listOf("other"))
+            put("targetType", "basket"); put("timezone", "UTC"); put("latitude", 45.0); put("longitude", 10.0); put("holeCount", 18); save()
+        }
+        for ((layoutId, name) in listOf(courseId to "Main", courseId + 1 to "Short")) {
+            ParseObject("CourseLayout").apply { put("layoutId", layoutId); put("courseId", courseId); put("name", name); put("status", "active"); save() }
+        }
         val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        val database = component.appDatabase.get() as AppDatabase
         runBlocking {
-            database.courseDao().insertCourses(course(5))
-            database.courseLayoutDao().upsertLayout(layout(50, "Main"))
-            database.courseLayoutDao().upsertLayout(layout(51, "Short"))
-            database.courseLayoutHoleDao().insertHoles(hole(50, 1), hole(50, 2), hole(51, 1))
+            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(Date(System.currentTimeMillis() - 1_000))
+            (component.courseRepository.get() as CourseRepository).loadCourses()
         }
         compose.onNodeWithText("Courses").performClick()
         compose.waitForIdle()
         // What the list's OpenCourseDetails does: the route the Courses graph now registers.
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(5)) }
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
 
         // The view model loads on Dispatchers.IO: wait in real time, letting the main looper deliver postValue.
-        for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course 5").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
-        compose.onNodeWithText("Course 5").assertExists()
+        for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+        compose.onNodeWithText("Course $run").assertExists()
         compose.onNodeWithText("Info").assertExists()
-        // The layouts section lists both layouts with their holes and par.
-        for (i in 1..50) { compose.waitForIdle(); if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Main")) }.isSuccess) break; Thread.sleep(100) }
+        // The layouts section lists both layouts.
+        for (i in 1..100) { compose.waitForIdle(); if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Main")) }.isSuccess) break; Thread.sleep(100) }
         compose.onNodeWithText("Main").assertExists()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Short"))
         compose.onNodeWithText("Short").assertExists()
@@ -68,26 +77,4 @@ class CourseDetailsScreenTest {
         val destination = compose.activity.navController.currentDestination?.route
         assertTrue("$error / $destination", error?.message?.contains("Upgrade") == true || destination?.contains("Upgrade") == true)
     }
-
-    private fun layout(id: Int, name: String) = CourseLayout(id, "l$id", name, 5, null, false, true, null, 0, true, null, null,
-        null, null, CourseLayout.Status.ACTIVE, null, null, null, null, null, null, null, null, null, null, null)
-
-    private fun hole(layoutId: Int, index: Int) = CourseLayoutHole(
-        layoutId * 10 + index, 5, layoutId, index - 1, null, 3, "$index", LatLng(45.001, 10.0 + index / 1000.0), LatLng(45.0, 10.0 + index / 1000.0),
-        emptyList(), null, null, null, null, null, null, null, null,
-    )
-
-    private fun course(id: Int) = Course(
-        id, "p$id", "s$id", "Course $id", "course $id", "Town", "town", null,
-        true, null, false, null, null, null, null, null, null, null,
-        4.5, 4.2, 10, null, null, null,
-        Course.AccessType.EVERYONE, null, null, false, Course.AvailabilityStatus.AVAILABLE, Course.AvailabilityType.YEAR_ROUND, null,
-        false, Course.PropertyType.DEDICATED, listOf(Course.LandType.OTHER), Course.CourseTargetType.BASKET,
-        null, Course.PlayFeeType.FREE, null, 1990, null,
-        45.0, 10.0, 18, Date(1_700_000_000_000), null, true, null, false, 3,
-        null, null, null, null, null, null, "UTC",
-        listOf(Difficulty.EASY), true, null, null,
-        Course.Accessibility.LIMITED, null, Course.ContactInfo("Ann", null, Course.PhonePreference.T, null, null, null),
-        null, null, "US", 90, null, null, null,
-    )
 }

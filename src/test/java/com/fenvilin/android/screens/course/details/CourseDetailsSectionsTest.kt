@@ -21,6 +21,13 @@ import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.badge.CourseBadge
+import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.navigation.ComposeScreens
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
+import java.time.Duration
+import java.time.Instant
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.screens.community.CommunityStandIn
@@ -44,8 +51,9 @@ import org.robolectric.annotation.Config
 
 /**
  * A course's details from the Courses tab (a signed-in free account; the course stored at the Parse
- * stand-in with a contact and its accessibility): the conditions sheet, then the traffic, contact
- * and accessibility sections.
+ * stand-in with a contact, its accessibility and website, an upcoming event and a badge): the conditions
+ * sheet, the contact and accessibility sections, the traffic and events loaded on opening, the events and
+ * badges pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
@@ -55,6 +63,7 @@ class CourseDetailsSectionsTest {
     private val courseId = (System.nanoTime() % 1_000_000_000).toInt()
     private val server = System.getenv("PARSE_SERVER_URL") ?: CommunityStandIn.PARSE
     private val courseName = "Willow Creek $run"
+    private val eventName = "Willow Doubles $run"
 
     @get:Rule(order = 0)
     val firebase = firebaseStartedWithoutSessions()
@@ -68,11 +77,16 @@ class CourseDetailsSectionsTest {
             .put("landType", JSONArray().put("other")).put("targetType", "basket").put("timezone", "UTC").put("playFeeType", "free")
             .put("latitude", 45.0).put("longitude", -93.0).put("holeCount", 18)
             .put("accessibility", "wheelchair").put("accessibilityDescription", "Paved paths on the front nine")
-            .put("contactInfo", JSONObject().put("name", "Pat Park").put("phone", "5550100").put("phonePreference", "call")))
+            .put("contactInfo", JSONObject().put("name", "Pat Park").put("phone", "5550100").put("phonePreference", "call"))
+            .put("website", "https://willow.example/$run"))
+        val start = JSONObject().put("__type", "Date").put("iso", Instant.now().plus(Duration.ofDays(9)).toString())
+        store("Event", JSONObject().put("name", eventName).put("shortId", "cs$run").put("courseId", courseId).put("allowCheckIn", true)
+            .put("startDate", start).put("endDate", start))
         val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
         runBlocking {
             (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(Date(System.currentTimeMillis() - 1_000))
             (component.courseRepository.get() as CourseRepository).loadCourses()
+            (component.appDatabase.get() as AppDatabase).courseBadgeDao().upsert(CourseBadge("b$run", "top5ByState", courseId, null, 2025, "Lakeland $run", "US", 1, true, null))
         }
     }
 
@@ -122,9 +136,33 @@ class CourseDetailsSectionsTest {
         compose.waitForIdle()
         val dial = shadowOf(compose.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:5550100", dial?.action to dial?.data?.toString())
+        // The course's website opens the web page.
+        scrollTo("Website")
+        compose.onNodeWithText("Website").performClick()
+        compose.waitForIdle()
+        val web = shadowOf(compose.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://willow.example/$run", web?.action to web?.data?.toString())
+    }
 
-        // The traffic section is there (loading: only a pull on the list starts the view model's refresh).
-        scrollTo("Course traffic")
+    @Test
+    fun openingACourseLoadsItsTrafficAndEventsAndSeeAllOpensTheEvents() {
+        openDetails()
+        // No pull: the traffic (a free account's: the pro offer) and the upcoming events are there.
+        scrollTo("See typical traffic by hour.")
+        scrollTo(eventName)
+        compose.onAllNodesWithText("See all")[0].performClick()
+        compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Events::class) }
+        awaitShown("Upcoming events", eventName)
+    }
+
+    @Test
+    fun aBadgeOpensTheCoursesBadges() {
+        openDetails()
+        scrollTo("Lakeland $run badge")
+        compose.onAllNodesWithText("Lakeland $run badge")[0].performClick()
+        compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Badges::class) }
+        assertEquals(courseId, compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.Course.Badges>().courseId)
+        awaitShown("Awards", "See all badges")
     }
 
     private fun scrollTo(text: String) {
