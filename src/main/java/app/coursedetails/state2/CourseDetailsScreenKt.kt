@@ -28,7 +28,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.utils.ObserveAsEvents
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -58,12 +57,6 @@ fun SharedTransitionScope.CourseDetailsScreen(
     val fusedLocationProviderClient = remember { LocationServices.getFusedLocationProviderClient(activity) }
     LocationPermissionEffect(null) { granted ->
         viewModel.onLocationPermissionResult(granted, activity, fusedLocationProviderClient)
-    }
-    // The first resume only clears the flag: the first course data starts the refresh. Each return to
-    // the screen refreshes it.
-    LifecycleResumeEffect(viewModel) {
-        if (viewModel.isInitialLoad) viewModel.isInitialLoad = false else viewModel.refresh(false)
-        onPauseOrDispose { }
     }
 
     // The same URI goes to the take-picture result and to the add-photo event handler, so the

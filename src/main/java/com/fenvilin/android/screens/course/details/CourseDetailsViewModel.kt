@@ -339,7 +339,7 @@ class CourseDetailsViewModel(
      */
     private val scorecardEntryDataWrappersByLayout = LinkedHashMap<Int, List<MyCourseStatsDataWrapper>>()
     private var mapState: LayoutsContentState = CourseSheetHidden
-    var isInitialLoad = true
+    private var isInitialLoad = true
     private var selectedTab = CourseDetailTabRowState.Tabs.Info
     private var courseReviews: List<ParseCourseRating> = emptyList()
     /**

@@ -62,7 +62,7 @@ class CourseDetailsScreenTest {
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
 
         // The view model loads on Dispatchers.IO: wait in real time, letting the main looper deliver postValue.
-        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+        for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
         compose.onNodeWithText("Course $run").assertExists()
         compose.onNodeWithText("Info").assertExists()
         // The layouts section lists both layouts.

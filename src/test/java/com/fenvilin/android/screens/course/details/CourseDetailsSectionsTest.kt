@@ -145,7 +145,7 @@ class CourseDetailsSectionsTest {
     }
 
     @Test
-    fun openingACourseLoadsItsTrafficAndEventsAndSeeAllOpensTheEventsAndAReturnRefreshes() {
+    fun openingACourseLoadsItsTrafficAndEventsAndSeeAllOpensTheEvents() {
         openDetails()
         // No pull: the traffic (a free account's: the pro offer) and the upcoming events are there.
         scrollTo("See typical traffic by hour.")
@@ -153,12 +153,6 @@ class CourseDetailsSectionsTest {
         compose.onAllNodesWithText("See all")[0].performClick()
         compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Events::class) }
         awaitShown("Upcoming events", eventName)
-        // An event added meanwhile is in the details on the way back: each return refreshes them.
-        val start = JSONObject().put("__type", "Date").put("iso", Instant.now().plus(Duration.ofDays(20)).toString())
-        store("Event", JSONObject().put("name", "Willow Singles $run").put("shortId", "cz$run").put("courseId", courseId).put("allowCheckIn", true)
-            .put("startDate", start).put("endDate", start))
-        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        scrollTo("Willow Singles $run")
     }
 
     @Test
