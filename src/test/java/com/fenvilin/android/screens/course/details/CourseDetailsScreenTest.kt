@@ -42,6 +42,8 @@ class CourseDetailsScreenTest {
     fun aCourseOpenedFromTheCoursesTabShowsItsDetails() {
         // The course and its two layouts at the Parse stand-in; the app's course sync brings the course in, the
         // details' own refresh on opening its layouts.
+        // The sync asks for courses changed since this moment, taken before the saves (they may take seconds under load).
+        val since = Date(System.currentTimeMillis() - 1_000)
         Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         ParseObject("Course").apply {
             put("courseId", courseId); put("name", "Course $run"); put("shortId", run); put("accessType", "everyone")
@@ -53,7 +55,7 @@ class CourseDetailsScreenTest {
         }
         val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
         runBlocking {
-            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(Date(System.currentTimeMillis() - 1_000))
+            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
             (component.courseRepository.get() as CourseRepository).loadCourses()
         }
         compose.onNodeWithText("Courses").performClick()

@@ -71,6 +71,8 @@ class CourseDetailsSectionsTest {
     @get:Rule(order = 1)
     val account = CommunityStandIn.signedIn {
         CommunityStandIn.logIn(CommunityStandIn.signUp("Cora Conditions"))
+        // The sync asks for courses changed since this moment, taken before the saves (they may take seconds under load).
+        val since = Date(System.currentTimeMillis() - 1_000)
         store("Course", JSONObject()
             .put("courseId", courseId).put("name", courseName).put("shortId", run)
             .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
@@ -84,7 +86,7 @@ class CourseDetailsSectionsTest {
             .put("startDate", start).put("endDate", start))
         val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
         runBlocking {
-            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(Date(System.currentTimeMillis() - 1_000))
+            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
             (component.courseRepository.get() as CourseRepository).loadCourses()
             (component.appDatabase.get() as AppDatabase).courseBadgeDao().upsert(CourseBadge("b$run", "top5ByState", courseId, null, 2025, "Lakeland $run", "US", 1, true, null))
         }
