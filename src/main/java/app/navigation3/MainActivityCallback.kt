@@ -69,6 +69,11 @@ import navigation.serializers.ProfileGraph
 import scorecards.ScorecardsScreen
 import com.fenvilin.android.screens.scorecard.edit.ScorecardPersonalizationRoute
 import com.fenvilin.android.screens.scorecard.recap.WeltaZoScreen
+import com.fenvilin.android.screens.scorecard.notes.ScorecardNotesScreen
+import app.ui.compose.ScorecardDateTimeScreen
+import com.fenvilin.android.screens.stats.StatsDefinitionsScreen
+import app.rulebook.ui.RulebookScreen
+import com.fenvilin.android.screens.ratings.RatingsRoute
 import app.compose.screens.RecordsScreen
 import app.context.LeaderboardSelectScreen
 import app.context.SelectLeaderboardScreen
@@ -85,7 +90,8 @@ import com.fenvilin.android.screens.profile.ProfileScreen
  * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
  * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard), the
  * throw-measuring activity (the throws list's measure action) and the scorecard setup activity (the activity's Play
- * action) at the root, after the composable screens.
+ * action) at the root, after the composable screens. Home's graph also holds the recap's menu destinations (notes,
+ * date and time, stats definitions, rules, the ratings feature), as the scorecard graph does.
  */
 class MainActivityCallback(
     val activity: MainActivity,
@@ -106,6 +112,11 @@ class MainActivityCallback(
             composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
             composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Scorecard.Notes> { with(animatedScope) { ScorecardNotesScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Scorecard.DateTime> { with(animatedScope) { ScorecardDateTimeScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.StatsDefinitions> { with(animatedScope) { StatsDefinitionsScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Rules> { with(animatedScope) { RulebookScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.ProFeatures.Ratings> { with(animatedScope) { RatingsRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
         }
         builder.navigation<CourseGraph>(startDestination = ComposeScreens.Course.Search()) {

@@ -37,10 +37,12 @@ class NavigationGraphWalkTest {
 
     // The routes that the navigation code in the build emits, by the tab (its bar label and graph) whose screens
     // emit them: the FAQ link (MainActivity.onFaqClicked) from every tab that has it, a course of the course list
-    // (OpenCourseDetails), an event of the event search, Home's notifications bell (handleNavEvent).
+    // (OpenCourseDetails), an event of the event search, Home's notifications bell (handleNavEvent), the menu of
+    // Home's round recap (WeltaZoStatsCallback).
     private val emitted = listOf(
         Triple("Home", HomeGraph, ComposeScreens.WebView("https://help.example/support-home", "FAQ")),
         Triple("Home", HomeGraph, ComposeScreens.Community.Notifications),
+        Triple("Home", HomeGraph, ComposeScreens.StatsDefinitions),
         Triple("Courses", CourseGraph, ComposeScreens.Course.Details(3)),
         Triple("Courses", CourseGraph, ComposeScreens.WebView("https://help.example/support-home", "FAQ")),
         Triple("Events", EventGraph, ComposeScreens.Event.Details("e1")),
@@ -48,8 +50,31 @@ class NavigationGraphWalkTest {
         Triple("More", MoreGraph, ComposeScreens.WebView("https://help.example/support-home", "FAQ")),
     )
 
+    // The other routes that the screens of MainActivity's graph emit (their view models, handlers and callbacks):
+    // each one is registered somewhere in that graph, as navigate() looks a route up in the whole graph.
+    private val emittedElsewhere = listOf(
+        ComposeActivities.RenteFen::class, ComposeActivities.ScorecardSetup::class, ComposeScreens.About::class,
+        ComposeScreens.Community.Connections::class, ComposeScreens.Community.NicedBy::class,
+        ComposeScreens.Community.OtherConnections::class, ComposeScreens.Community.Profile::class,
+        ComposeScreens.Community.ScorecardMap::class, ComposeScreens.Course.Badges::class, ComposeScreens.Course.Events::class,
+        ComposeScreens.Course.LayoutMap::class, ComposeScreens.Course.ProximityMap::class, ComposeScreens.Course.Reviews::class,
+        ComposeScreens.Disc.Details::class, ComposeScreens.Disc.Edit::class, ComposeScreens.Disc.Throws.Details::class,
+        ComposeScreens.Event.MelleNo::class, ComposeScreens.Garmin::class, ComposeScreens.GenericPhotoGallery::class,
+        ComposeScreens.Leaderboard.Layout::class, ComposeScreens.Leaderboard.LongestThrows::class,
+        ComposeScreens.Leaderboard.Records::class, ComposeScreens.PhotoGallery::class, ComposeScreens.PhotoUpload::class,
+        ComposeScreens.Player.Create::class, ComposeScreens.Player.List::class, ComposeScreens.Player.View::class,
+        ComposeScreens.ProFeatures.Ratings::class, ComposeScreens.Profile.Edit::class, ComposeScreens.Profile.Main::class,
+        ComposeScreens.Rules::class, ComposeScreens.Scorecard.DateTime::class, ComposeScreens.Scorecard.Notes::class,
+        ComposeScreens.Scorecard.Personalization::class, ComposeScreens.Scorecard.Recap::class, ComposeScreens.Settings::class,
+        ComposeScreens.Store.Details::class, ComposeScreens.Store.Reviews::class, ComposeScreens.Streak::class,
+        ComposeScreens.TellaRixSettings::class, ComposeScreens.Upgrade::class,
+    )
+
     @Test
     fun eachRouteTheTabsScreensOpenIsRegisteredInTheTabsGraphAndBackReturnsToTheTab() {
+        val registered = compose.activity.navController.graph.walk()
+        for (route in emittedElsewhere) assertTrue("$route is registered", registered.any { it.hasRoute(route) })
+
         val navController = compose.activity.navController
         for ((label, tab, route) in emitted) {
             compose.onNode(hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
