@@ -9,7 +9,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.activity
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
-import androidx.navigation.toRoute
 import app.compose.helpers2.ScreenHelpers.WishlistScreen
 import app.compose.screens.EventDetailsScreen
 import app.context.EventCheckInScreen
@@ -87,8 +86,8 @@ import com.fenvilin.android.screens.profile.ProfileScreen
  * MainActivity's graph builder (MainContent hands it to NavGraphHelper.navHost): one nested graph per
  * navigation bar tab (Home, Courses, Events, More, You), each opening at the tab's first screen. Beside
  * the first screens it registers the destinations that the in-build code navigates to: the in-app web
- * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, as WebViewDestination's
- * four cases do, and the scorecard activity (Home's active scorecards, the activity's openScorecard), the
+ * view (the activity's FAQ link, from any tab) in the four MainActivityGraphs, drawn by WebViewDestination's
+ * four cases, and the scorecard activity (Home's active scorecards, the activity's openScorecard), the
  * throw-measuring activity (the throws list's measure action) and the scorecard setup activity (the activity's Play
  * action) at the root, after the composable screens. Home's graph also holds the recap's menu destinations (notes,
  * date and time, stats definitions, rules, the ratings feature), as the scorecard graph does.
@@ -109,7 +108,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Community.OtherConnections> { with(animatedScope) { CommunityOtherConnectionsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.ScorecardMap> { with(animatedScope) { ViewModelScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Streak> { with(animatedScope) { StreakScreen(activity, navController, this@composable) } }
-            composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.WebView>(content = composableLambdaInstance(-1301575870, true, WebViewDestination(activity, animatedScope, 0)).asDestinationContent())
             composable<ComposeScreens.Scorecard.Personalization> { with(animatedScope) { ScorecardPersonalizationRoute(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecard.Recap> { with(animatedScope) { WeltaZoScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Scorecard.Notes> { with(animatedScope) { ScorecardNotesScreen(activity, navController, this@composable) } }
@@ -132,13 +131,13 @@ class MainActivityCallback(
             composable<ComposeScreens.Leaderboard.Layout> { with(animatedScope) { LayoutLeaderboardScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.Course.Badges> { with(animatedScope) { BadgesScreen(activity, navController as NavHostController, this@composable) } }
             composable<ComposeScreens.Course.Events> { CourseEventsScreen(animatedScope, activity, navController, this, null, null, currentComposer, 0) }
-            composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.WebView>(content = composableLambdaInstance(1720471455, true, WebViewDestination(activity, animatedScope, 1)).asDestinationContent())
         }
         builder.navigation<EventGraph>(startDestination = ComposeScreens.Event.Search) {
             composable<ComposeScreens.Event.Search>(content = composableLambdaInstance(-1467291035, true, EventSearchDestinationContent(animatedScope, activity, navController)).asDestinationContent())
             composable<ComposeScreens.Event.Details> { with(animatedScope) { EventDetailsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Event.MelleNo> { with(animatedScope) { EventCheckInScreen(activity, navController, this@composable) } }
-            composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.WebView>(content = composableLambdaInstance(447516942, true, WebViewDestination(activity, animatedScope, 2)).asDestinationContent())
         }
         builder.navigation<MoreGraph>(startDestination = ComposeScreens.More) {
             composable<ComposeScreens.More> { with(animatedScope) { MoreScreen(activity, navController) } }
@@ -160,7 +159,7 @@ class MainActivityCallback(
             composable<ComposeScreens.Store.Reviews> { with(animatedScope) { StoreReviewsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.PhotoGallery> { with(animatedScope) { PhotoGalleryNavigation(navController, this@composable) } }
             composable<ComposeScreens.PhotoUpload>(typeMap = mapOf(typeOf<PhotoUploadMetadata>() to NavGraphHelper.photoMetadataType)) { with(animatedScope) { NavigationScreen(activity, navController, this@composable) } }
-            composable<ComposeScreens.WebView> { activity.WebViewScreen(animatedScope, it.toRoute(), this) }
+            composable<ComposeScreens.WebView>(content = composableLambdaInstance(-825437571, true, WebViewDestination(activity, animatedScope, 3)).asDestinationContent())
             composable<ComposeScreens.Scorecards> { with(animatedScope) { ScorecardsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.Select> { with(animatedScope) { SelectLeaderboardScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Leaderboard.Records> { with(animatedScope) { RecordsScreen(activity, navController, this@composable) } }
