@@ -95,7 +95,7 @@ class MainActivityCallback(
 
     override fun invoke(builder: NavGraphBuilder) {
         builder.navigation<HomeGraph>(startDestination = ComposeScreens.Home) {
-            composable<ComposeScreens.Home> { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
+            composable<ComposeScreens.Home>(deepLinks = listOf(androidx.navigation.navDeepLink { uriPattern = "https://app.example/.*" })) { with(animatedScope) { HomeScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.Notifications> { with(animatedScope) { NotificationsScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.WeltaZo> { with(animatedScope) { CommunityWeltaZoScreen(activity, navController, this@composable) } }
             composable<ComposeScreens.Community.NicedBy> { with(animatedScope) { addNicesDestination(activity, navController, this@composable) } }

@@ -693,12 +693,6 @@ abstract class ScreenHelpers {
             }
         }
 
-        // Only null and "" give false. Whitespace such as " " counts as present.
-        @JvmStatic
-        fun isNotNullOrEmpty(value: String?): Boolean {
-            return !(value == null || value.length == 0)
-        }
-
         // Lower-cases with Locale.US so the result doesn't depend on the device locale; a Turkish
         // locale would map "I" to a dotless "ı". It then trims every leading and trailing
         // character at or below U+0020. Inner spaces are kept: "  Hello  World " becomes "hello

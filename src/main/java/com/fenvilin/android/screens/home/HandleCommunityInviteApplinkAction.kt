@@ -1,23 +1,23 @@
 package com.fenvilin.android.screens.home
 
-import apiresult.ApiSuccess
+import app.network.ApiSuccess
 import com.fenvilin.android.data.account.CommunityLaunchFlag
 
 internal class HandleCommunityInviteApplinkAction(private val viewModel: HomeViewModel) {
 
     suspend operator fun invoke() {
-        when (viewModel.communityApi.acceptInvite()) {
+        when (viewModel.communityApi.handleInviteOpened()) {
             is ApiSuccess -> {
-                // Sync first so the launch flag read below reflects the accepted invite; Community
-                // opens only when access is granted.
-                viewModel.accountSyncHandler.sync()
+                // Sync first so the launch flag read below reflects the accepted invite; the feed
+                // reloads only when access is granted.
+                viewModel.accountSyncHandler.syncAccount()
 
                 if (viewModel.accountHandler.getCommunityLaunchFlag() != CommunityLaunchFlag.NO_ACCESS) {
-                    viewModel.selectViewType(HomeScreenState.ViewState.ViewType.COMMUNITY)
+                    viewModel.reloadFeed()
                 }
             }
 
-            else -> HomeViewModel.showGenericError(viewModel)
+            else -> viewModel.showErrorBanner()
         }
     }
 }

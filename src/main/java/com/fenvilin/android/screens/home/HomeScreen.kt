@@ -78,6 +78,8 @@ fun SharedTransitionScope.HomeScreen(
     viewModel: HomeViewModel = hiltViewModel<HomeViewModel>(),
 ) {
     HomeNavigationHandler(viewModel.navigationEvents, navController, activity)
+    // The app link or shortcut that opened Home, handed over in its destination's arguments.
+    LaunchedEffect(navController) { handleHomeDeepLink(navController, viewModel) }
     val state by viewModel.feedState.observeAsState(ScreenState.Loading)
     val appBarState by viewModel.topAppBarState.observeAsState()
     @Suppress("UNCHECKED_CAST")
@@ -150,12 +152,13 @@ fun HomeNotificationBell(unseenCount: Int, onClick: () -> Unit, modifier: Modifi
     }
 }
 
-/** Opens the screens the view model asks for (an active scorecard's [OpenScreenEvent]). */
+/** Opens the screens the view model asks for (an active scorecard's [OpenScreenEvent], a web page). */
 @Composable
 fun HomeNavigationHandler(events: EventChannel<Any>, navController: NavController, activity: Activity) {
     LaunchedEffect(events) {
         events.channel.receiveAsFlow().collect { event ->
             if (event is OpenScreenEvent) navController.navigate(event.screen)
+            if (event is ComposeScreens.WebView) navController.navigate(event)
             if (event is NavEvent) handleNavEvent(activity, navController, event)
         }
     }

@@ -10,6 +10,7 @@ import com.fenvilin.android.data.account.CommunityLaunchFlag
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens
 import app.tz.ScreenHelpers
+import app.common2.ToExternalBrowser
 import app.common2.ToScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ internal suspend fun handleHomeDeepLink(navController: NavController, viewModel:
         val handleCommunityInvite: () -> Unit = {
             when (viewModel.accountHandler.getCommunityLaunchFlag()) {
                 CommunityLaunchFlag.NO_ACCESS -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.handleCommunityInviteFallback() }
-                CommunityLaunchFlag.DOMESTIC, CommunityLaunchFlag.INTERNATIONAL -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.handleCommunityInviteApplink() }
+                CommunityLaunchFlag.REQUEST_TO_JOIN, CommunityLaunchFlag.ALL_ACCESS -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.handleCommunityInviteApplink() }
             }
         }
 
@@ -44,17 +45,17 @@ internal suspend fun handleHomeDeepLink(navController: NavController, viewModel:
             if (path != null) {
                 when {
                     path.startsWith("/applink/community/invite") -> when (viewModel.accountHandler.getCommunityAccessFlag()) {
-                        CommunityAccessFlag.FULL, CommunityAccessFlag.GUEST -> {}
-                        CommunityAccessFlag.LIMITED -> viewModel.viewModelScope.launch { viewModel.openCommunitySettingsWebView() }
+                        CommunityAccessFlag.OPTED_IN, CommunityAccessFlag.SUSPENDED -> {}
+                        CommunityAccessFlag.OPTED_OUT -> viewModel.viewModelScope.launch { viewModel.openCommunitySettingsWebView() }
                         else -> handleCommunityInvite()
                     }
                     path.startsWith("/applink/community/profile") -> {
                         val profileId = deepLinkIntent.data?.getQueryParameter("profileId") ?: viewModel.accountHandler.getUserId()
                         if (profileId != null) {
                             when (viewModel.accountHandler.getCommunityAccessFlag()) {
-                                CommunityAccessFlag.FULL -> viewModel.navigationEvents.emit(ToScreen(ComposeScreens.Community.Profile(profileId, MixpanelEventSource.APPLINK)))
-                                CommunityAccessFlag.GUEST -> {}
-                                CommunityAccessFlag.LIMITED -> viewModel.viewModelScope.launch { viewModel.openCommunitySettingsWebView() }
+                                CommunityAccessFlag.OPTED_IN -> viewModel.navigationEvents.send(ToScreen(ComposeScreens.Community.Profile(profileId, MixpanelEventSource.APPLINK)))
+                                CommunityAccessFlag.SUSPENDED -> {}
+                                CommunityAccessFlag.OPTED_OUT -> viewModel.viewModelScope.launch { viewModel.openCommunitySettingsWebView() }
                                 else -> when (viewModel.accountHandler.getCommunityLaunchFlag()) {
                                     CommunityLaunchFlag.NO_ACCESS -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.handleCommunityProfileApplink() }
                                     else -> {}
@@ -62,14 +63,14 @@ internal suspend fun handleHomeDeepLink(navController: NavController, viewModel:
                             }
                         }
                     }
-                    path.startsWith("launch-web-view") -> {
+                    path.startsWith("/launch-web-view") -> {
                         val pathFromUrl = deepLinkIntent.data?.getQueryParameter("path")
                         if (pathFromUrl != null) {
                             viewModel.viewModelScope.launch { viewModel.handleLaunchWebViewApplink(pathFromUrl) }
                         }
                     }
-                    path.startsWith("latest-round") -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.handleLatestRoundApplink() }
-                    path.startsWith("rate-latest-course") -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.handleRateLatestCourseApplink() }
+                    path.startsWith("/latest-round") -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.handleLatestRoundApplink() }
+                    path.startsWith("/rate-latest-course") -> viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.handleRateLatestCourseApplink() }
                     else -> {}
                 }
             }
@@ -103,7 +104,7 @@ internal suspend fun handleHomeDeepLink(navController: NavController, viewModel:
             val sessionToken = viewModel.accountHandler.getCurrentAccount()?.sessionToken
             val fromParsePath = coreUrl.replace("_", "/")
             val finalUrl = UriUtils.ensureHttpsScheme(fromParsePath).let { url -> sessionToken?.let { token -> "$url?s=$token" } ?: url }
-            viewModel.navigationEvents.emit(ToScreen(ComposeScreens.WebView(finalUrl, "")))
+            viewModel.navigationEvents.send(ToExternalBrowser(finalUrl))
         }
     }
 }

@@ -37,6 +37,9 @@ import app.common2.HomeTopAppBarState
 import app.common2.NotificationBellState
 import homecontent.OpenScreenEvent
 import app.common2.UnfollowBlockProfileInfo
+import app.common2.ToExternalBrowser
+import app.common2.ToScreen
+import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.ContentState as HomeLoadedState
 import com.fenvilin.android.screens.base.ScreenState.Loading as HomeLoadingState
 import com.fenvilin.android.screens.base.ScreenState as HomeUiState
@@ -97,12 +100,12 @@ class HomeViewModel(
     private val dataStoreRepository: DataStoreRepository,
     internal val mixpanelAnalytics: AnalyticsTracker,
     private val parseConfigHandler: ParseConfigHandler,
-    private val accountHandler: AccountHandler,
-    private val accountSyncHandler: AccountSyncHandler,
+    internal val accountHandler: AccountHandler,
+    internal val accountSyncHandler: AccountSyncHandler,
     private val syncHandler: SyncHandler,
-    private val contextWrapper: ResourceStringProvider,
+    internal val contextWrapper: ResourceStringProvider,
     private val dateHandler: RelativeTimeFormatter,
-    private val fenviLinUrlBuilder: FenviLinUrlBuilder,
+    internal val fenviLinUrlBuilder: FenviLinUrlBuilder,
     internal val communityApi: CommunityApi,
     private val applicationVersionManager: AppVersionManager,
     private val talsanoHandler: SurvicateHandler,
@@ -448,5 +451,32 @@ class HomeViewModel(
         }
         // The UI state is pushed in both branches, so the offline flag always reaches the screen.
         pushUiState()
+    }
+
+    suspend fun handleCommunityInviteApplink() = HandleCommunityInviteApplinkAction(this)()
+
+    /** With no community access the invite is handed to the server as with access: the sync tells whether it granted any. */
+    suspend fun handleCommunityInviteFallback() = handleCommunityInviteApplink()
+
+    suspend fun handleCommunityProfileApplink() = HandleCommunityProfileApplinkAction(this)()
+
+    suspend fun openCommunitySettingsWebView() = NavigateToCommunitySettingsWebViewAction(this)()
+
+    /** Opens the page at [path] of the app's website in the in-app web view, with the session and theme. */
+    suspend fun handleLaunchWebViewApplink(path: String) {
+        val site = "https://" + contextWrapper.context.getString(R.string.fenvilinEndpoint)
+        navigationEvents.send(ToExternalBrowser(fenviLinUrlBuilder.addSessionAndThemeToUrl(site + "/" + path.removePrefix("/"))))
+    }
+
+    /** Opens the latest stored round in its scorecard (the recap once it is finished); nothing without one. */
+    suspend fun handleLatestRoundApplink() {
+        val scorecard = scorecardRepository.getLastScorecard() ?: return
+        navigationEvents.send(OpenScreenEvent(ComposeActivities.Scorecard(scorecard.id, scorecard.courseLayoutId, scorecard.isFinished)))
+    }
+
+    /** Opens the reviews of the latest stored round's course; nothing without one. */
+    suspend fun handleRateLatestCourseApplink() {
+        val courseId = scorecardRepository.getLastScorecard()?.courseId ?: return
+        navigationEvents.send(ToScreen(ComposeScreens.Course.Reviews(courseId, null)))
     }
 }

@@ -1,0 +1,110 @@
+package com.fenvilin.android.screens.home
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.di2.AppComponent
+import com.fenvilin.android.activities.ScorecardActivity
+import com.fenvilin.android.activities.applinks.AppLinkForwardingActivity
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.data.scorecard.Scorecard
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.navigation.ComposeActivities
+import com.fenvilin.android.navigation.ComposeScreens
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's own links open Home (MainActivity's NavHost hands Home the link), whose handleHomeDeepLink acts on the link's path. */
+@RunWith(RobolectricTestRunner::class)
+class HomeDeepLinkTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theLatestRoundLinkOpensTheLatestStoredRoundsScorecard() {
+        val db = (FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent).appDatabase.get() as AppDatabase
+        val day = 24 * 3600_000L
+        val latest = runBlocking {
+            db.scorecardDao().insert(Scorecard(startDate = Date(System.currentTimeMillis() - 3 * day), isFinished = true, mapThisRound = false))
+            db.scorecardDao().insert(Scorecard(startDate = Date(System.currentTimeMillis() - day), isFinished = true, mapThisRound = false)).toInt()
+        }
+        withMainActivity("https://app.example/latest-round") { activity ->
+            val started = nextStartedActivity(activity)
+            assertEquals(ScorecardActivity::class.java.name, started.component?.className)
+            assertEquals(ComposeActivities.Scorecard(latest, null, true), SavedStateHandle.createHandle(null, started.extras).toRoute<ComposeActivities.Scorecard>())
+        }
+    }
+
+    @Test
+    fun theLaunchWebViewLinkOpensTheSitesPageInTheWebView() {
+        withMainActivity("https://app.example/launch-web-view?path=account/community") { activity ->
+            var url: String? = null
+            compose.waitUntil(30_000) { url = webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }; url != null }
+            assertTrue(url, url!!.startsWith("https://localhost:8080/account/community"))
+            assertTrue(activity.navController.currentBackStackEntry!!.destination.hasRoute<ComposeScreens.WebView>())
+        }
+    }
+
+    // A link of the app's host whose path Home doesn't handle (a store's shared link) leaves Home as it is.
+    @Test
+    fun aLinkWithAPathHomeDoesNotHandleKeepsHome() {
+        withMainActivity("https://app.example/applink/store/5") { activity ->
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Get started")).fetchSemanticsNodes().isNotEmpty() }
+            repeat(20) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+            assertTrue(activity.navController.currentBackStackEntry!!.destination.hasRoute<ComposeScreens.Home>())
+            assertNull(shadowOf(activity).nextStartedActivity)
+        }
+    }
+
+    /** Starts MainActivity as Android does with the link: the manifest gives it to the forwarding activity, which hands it on. */
+    private fun withMainActivity(link: String, check: (MainActivity) -> Unit) {
+        val uri = Uri.parse(link)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val handler = context.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE), 0)
+        assertEquals(AppLinkForwardingActivity::class.java.name, handler.single().activityInfo.name)
+        val forwarder = Robolectric.buildActivity(AppLinkForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        ActivityScenario.launch<MainActivity>(shadowOf(forwarder).nextStartedActivity).use { scenario ->
+            var activity: MainActivity? = null
+            scenario.onActivity { activity = it }
+            check(activity!!)
+        }
+    }
+
+    private fun nextStartedActivity(from: MainActivity): Intent {
+        var started: Intent? = null
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(from).nextStartedActivity; started != null }
+        return started!!
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+}
