@@ -56,7 +56,9 @@ import feed.FeedItem
 import feed.UnpostedRound
 import homecontent.HomeContentState
 import homecontent.OpenScreenEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 import reportpost.ReportPostBottomSheetArgs
@@ -156,10 +158,13 @@ fun HomeNotificationBell(unseenCount: Int, onClick: () -> Unit, modifier: Modifi
 @Composable
 fun HomeNavigationHandler(events: EventChannel<Any>, navController: NavController, activity: Activity) {
     LaunchedEffect(events) {
-        events.channel.receiveAsFlow().collect { event ->
-            if (event is OpenScreenEvent) navController.navigate(event.screen)
-            if (event is ComposeScreens.WebView) navController.navigate(event)
-            if (event is NavEvent) handleNavEvent(activity, navController, event)
+        // Events sent from background work are handled on the main thread, where navigation runs.
+        withContext(Dispatchers.Main.immediate) {
+            events.channel.receiveAsFlow().collect { event ->
+                if (event is OpenScreenEvent) navController.navigate(event.screen)
+                if (event is ComposeScreens.WebView) navController.navigate(event)
+                if (event is NavEvent) handleNavEvent(activity, navController, event)
+            }
         }
     }
 }

@@ -81,6 +81,7 @@ import app.scorecard.rating.RatingState2 as RatingViewsKt
 import app.scorecard.rating.SmallRoundRatingPillboxState
 import app.resources2.ResourceStringProvider
 import scorecards.ActiveScorecardItem
+import com.fenvilin.android.data.scorecard.Scorecard
 import scorecards.ActiveScorecardMapper
 import scorecard.StrokesAndRelativeScoreState as ScoreSummary
 import app.dialog2.OkayDialogState as HomeDialogState
@@ -121,8 +122,8 @@ class HomeViewModel(
     val topAppBarState = MutableStateHolder(buildAppBarState())
     val pagedFeedState = MutableStateHolder<Flow<*>>()
     /**
-     * Of the nine combined values only the main player (the first) is read here; any emission
-     * rebuilds the whole state from this view model's fields.
+     * Of the nine combined values the main player (the first) and the active scorecards (the
+     * second) are read here; any emission rebuilds the whole state from this view model's fields.
      */
     val feedState = (
         combine(
@@ -137,7 +138,7 @@ class HomeViewModel(
                 dataStoreRepository.observeHomeTooltips(),
                 scorecardRepository.observeLatestScorecard(),
             )
-        ) { values -> currentPlayer = values[0] as Player?; loadStreak(values); isLoaded = true; buildUiState() }
+        ) { values -> currentPlayer = values[0] as Player?; activeScorecards = (values[1] as List<*>).map { ActiveScorecardItem(it as Scorecard) }; loadStreak(values); isLoaded = true; buildUiState() }
     ).asLiveData() as MutableStateHolder<HomeUiState>
 
     var activeScorecards = emptyList<ActiveScorecardItem>()

@@ -64,10 +64,10 @@ class HomeDeepLinkTest {
     @Test
     fun theLaunchWebViewLinkOpensTheSitesPageInTheWebView() {
         withMainActivity("https://app.example/launch-web-view?path=account/community") { activity ->
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.navController.currentBackStackEntry?.destination?.hasRoute<ComposeScreens.WebView>() == true }
             var url: String? = null
-            compose.waitUntil(30_000) { url = webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }; url != null }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); url = webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }; url != null }
             assertTrue(url, url!!.startsWith("https://localhost:8080/account/community"))
-            assertTrue(activity.navController.currentBackStackEntry!!.destination.hasRoute<ComposeScreens.WebView>())
         }
     }
 
@@ -75,7 +75,7 @@ class HomeDeepLinkTest {
     @Test
     fun aLinkWithAPathHomeDoesNotHandleKeepsHome() {
         withMainActivity("https://app.example/applink/store/5") { activity ->
-            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Get started")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasText("Get started")).fetchSemanticsNodes().isNotEmpty() }
             repeat(20) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             assertTrue(activity.navController.currentBackStackEntry!!.destination.hasRoute<ComposeScreens.Home>())
             assertNull(shadowOf(activity).nextStartedActivity)
