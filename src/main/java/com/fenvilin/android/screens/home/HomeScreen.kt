@@ -56,7 +56,9 @@ import feed.FeedItem
 import feed.UnpostedRound
 import homecontent.HomeContentState
 import homecontent.OpenScreenEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 import reportpost.ReportPostBottomSheetArgs
@@ -78,6 +80,8 @@ fun SharedTransitionScope.HomeScreen(
     viewModel: HomeViewModel = hiltViewModel<HomeViewModel>(),
 ) {
     HomeNavigationHandler(viewModel.navigationEvents, navController, activity)
+    // The app link or shortcut that opened Home, handed over in its destination's arguments.
+    LaunchedEffect(navController) { handleHomeDeepLink(navController, viewModel) }
     val state by viewModel.feedState.observeAsState(ScreenState.Loading)
     val appBarState by viewModel.topAppBarState.observeAsState()
     @Suppress("UNCHECKED_CAST")
@@ -150,13 +154,17 @@ fun HomeNotificationBell(unseenCount: Int, onClick: () -> Unit, modifier: Modifi
     }
 }
 
-/** Opens the screens the view model asks for (an active scorecard's [OpenScreenEvent]). */
+/** Opens the screens the view model asks for (an active scorecard's [OpenScreenEvent], a web page). */
 @Composable
 fun HomeNavigationHandler(events: EventChannel<Any>, navController: NavController, activity: Activity) {
     LaunchedEffect(events) {
-        events.channel.receiveAsFlow().collect { event ->
-            if (event is OpenScreenEvent) navController.navigate(event.screen)
-            if (event is NavEvent) handleNavEvent(activity, navController, event)
+        // Events sent from background work are handled on the main thread, where navigation runs.
+        withContext(Dispatchers.Main.immediate) {
+            events.channel.receiveAsFlow().collect { event ->
+                if (event is OpenScreenEvent) navController.navigate(event.screen)
+                if (event is ComposeScreens.WebView) navController.navigate(event)
+                if (event is NavEvent) handleNavEvent(activity, navController, event)
+            }
         }
     }
 }

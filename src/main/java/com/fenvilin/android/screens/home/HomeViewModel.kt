@@ -37,6 +37,9 @@ import app.common2.HomeTopAppBarState
 import app.common2.NotificationBellState
 import homecontent.OpenScreenEvent
 import app.common2.UnfollowBlockProfileInfo
+import app.common2.ToExternalBrowser
+import app.common2.ToScreen
+import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.ContentState as HomeLoadedState
 import com.fenvilin.android.screens.base.ScreenState.Loading as HomeLoadingState
 import com.fenvilin.android.screens.base.ScreenState as HomeUiState
@@ -78,6 +81,7 @@ import app.scorecard.rating.RatingState2 as RatingViewsKt
 import app.scorecard.rating.SmallRoundRatingPillboxState
 import app.resources2.ResourceStringProvider
 import scorecards.ActiveScorecardItem
+import com.fenvilin.android.data.scorecard.Scorecard
 import scorecards.ActiveScorecardMapper
 import scorecard.StrokesAndRelativeScoreState as ScoreSummary
 import app.dialog2.OkayDialogState as HomeDialogState
@@ -97,12 +101,12 @@ class HomeViewModel(
     private val dataStoreRepository: DataStoreRepository,
     internal val mixpanelAnalytics: AnalyticsTracker,
     private val parseConfigHandler: ParseConfigHandler,
-    private val accountHandler: AccountHandler,
-    private val accountSyncHandler: AccountSyncHandler,
+    internal val accountHandler: AccountHandler,
+    internal val accountSyncHandler: AccountSyncHandler,
     private val syncHandler: SyncHandler,
-    private val contextWrapper: ResourceStringProvider,
+    internal val contextWrapper: ResourceStringProvider,
     private val dateHandler: RelativeTimeFormatter,
-    private val fenviLinUrlBuilder: FenviLinUrlBuilder,
+    internal val fenviLinUrlBuilder: FenviLinUrlBuilder,
     internal val communityApi: CommunityApi,
     private val applicationVersionManager: AppVersionManager,
     private val talsanoHandler: SurvicateHandler,
@@ -118,8 +122,8 @@ class HomeViewModel(
     val topAppBarState = MutableStateHolder(buildAppBarState())
     val pagedFeedState = MutableStateHolder<Flow<*>>()
     /**
-     * Of the nine combined values only the main player (the first) is read here; any emission
-     * rebuilds the whole state from this view model's fields.
+     * Of the nine combined values the main player (the first) and the active scorecards (the
+     * second) are read here; any emission rebuilds the whole state from this view model's fields.
      */
     val feedState = (
         combine(
@@ -134,7 +138,7 @@ class HomeViewModel(
                 dataStoreRepository.observeHomeTooltips(),
                 scorecardRepository.observeLatestScorecard(),
             )
-        ) { values -> currentPlayer = values[0] as Player?; loadStreak(values); isLoaded = true; buildUiState() }
+        ) { values -> currentPlayer = values[0] as Player?; activeScorecards = (values[1] as List<*>).map { ActiveScorecardItem(it as Scorecard) }; loadStreak(values); isLoaded = true; buildUiState() }
     ).asLiveData() as MutableStateHolder<HomeUiState>
 
     var activeScorecards = emptyList<ActiveScorecardItem>()
@@ -448,5 +452,32 @@ class HomeViewModel(
         }
         // The UI state is pushed in both branches, so the offline flag always reaches the screen.
         pushUiState()
+    }
+
+    suspend fun handleCommunityInviteApplink() = HandleCommunityInviteApplinkAction(this)()
+
+    /** With no community access the invite is handed to the server as with access: the sync tells whether it granted any. */
+    suspend fun handleCommunityInviteFallback() = handleCommunityInviteApplink()
+
+    suspend fun handleCommunityProfileApplink() = HandleCommunityProfileApplinkAction(this)()
+
+    suspend fun openCommunitySettingsWebView() = NavigateToCommunitySettingsWebViewAction(this)()
+
+    /** Opens the page at [path] of the app's website in the in-app web view, with the session and theme. */
+    suspend fun handleLaunchWebViewApplink(path: String) {
+        val site = "https://" + contextWrapper.context.getString(R.string.fenvilinEndpoint)
+        navigationEvents.send(ToExternalBrowser(fenviLinUrlBuilder.addSessionAndThemeToUrl(site + "/" + path.removePrefix("/"))))
+    }
+
+    /** Opens the latest stored round in its scorecard (the recap once it is finished); nothing without one. */
+    suspend fun handleLatestRoundApplink() {
+        val scorecard = scorecardRepository.getLastScorecard() ?: return
+        navigationEvents.send(OpenScreenEvent(ComposeActivities.Scorecard(scorecard.id, scorecard.courseLayoutId, scorecard.isFinished)))
+    }
+
+    /** Opens the reviews of the latest stored round's course; nothing without one. */
+    suspend fun handleRateLatestCourseApplink() {
+        val courseId = scorecardRepository.getLastScorecard()?.courseId ?: return
+        navigationEvents.send(ToScreen(ComposeScreens.Course.Reviews(courseId, null)))
     }
 }
