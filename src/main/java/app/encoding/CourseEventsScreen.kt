@@ -37,7 +37,7 @@ fun CourseEventsScreen(
     changed: Int,
 ) = composer.draw {
     val model = viewModel ?: hiltViewModel<CourseEventsViewModel>()
-    ObserveAsEvents(model.eventChannel.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(remember(model) { model.eventChannel.channel.receiveAsFlow() }, null) { event ->
         navController.navigate(ComposeScreens.Event.Details(event.eventId))
     }
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()

@@ -19,6 +19,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -61,7 +62,7 @@ object ScreenHelpers {
         modifier: Modifier = Modifier,
         viewModel: PlayerCourseListViewModel = hiltViewModel(),
     ) {
-        ObserveAsEvents(viewModel.navigationEvents.channel.receiveAsFlow(), null) { event ->
+        ObserveAsEvents(remember(viewModel) { viewModel.navigationEvents.channel.receiveAsFlow() }, null) { event ->
             if (event is IntentRoute) activity?.let { handleNavigationDestination(it, navController, event) } else navController.navigate(event)
         }
         LifecycleResumeEffect(viewModel) {

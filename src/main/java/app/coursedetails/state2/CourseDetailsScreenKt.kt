@@ -27,7 +27,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.lifecycle.asFlow
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.utils.ObserveAsEvents
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -58,6 +61,15 @@ fun SharedTransitionScope.CourseDetailsScreen(
     LocationPermissionEffect(null) { granted ->
         viewModel.onLocationPermissionResult(granted, activity, fusedLocationProviderClient)
     }
+    // The first resume only clears the flag (the first course data starts the refresh); each return to
+    // the screen refreshes it. Each resume reads the last known location when a location permission is held.
+    LifecycleResumeEffect(viewModel) {
+        if (viewModel.isInitialLoad) viewModel.isInitialLoad = false else viewModel.refresh(false)
+        val granted = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .any { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
+        viewModel.onLocationPermissionResult(granted, activity, fusedLocationProviderClient)
+        onPauseOrDispose { }
+    }
 
     // The same URI goes to the take-picture result and to the add-photo event handler, so the
     // launch target and the handler agree on where the capture is written. It is made when first
@@ -69,13 +81,13 @@ fun SharedTransitionScope.CourseDetailsScreen(
 
     // receiveAsFlow delivers each channel element to a single collector once. One-off add-photo
     // and navigation events are therefore not replayed when this observer restarts.
-    ObserveAsEvents(viewModel.addPhotoEvents.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.addPhotoEvents.channel.receiveAsFlow() }, null) { event ->
         handleAddPhotoEvent(event, activity, takePictureLauncher, imageUri.value, pickImagesLauncher)
     }
-    ObserveAsEvents(viewModel.navigationEvents.asFlow(), null) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.navigationEvents.channel.receiveAsFlow() }, null) { event ->
         handleNavigationEvent(event, navController, activity)
     }
-    ObserveAsEvents(viewModel.directionsEvents.asFlow(), null) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.directionsEvents.channel.receiveAsFlow() }, null) { event ->
         handleNavigationEvent(event, navController, activity)
     }
 

@@ -27,6 +27,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -333,7 +334,7 @@ fun SharedTransitionScope.BadgesScreen(
 ) {
     // Events come from a channel, so each one is received by a single collector and handled once
     // rather than replayed after recomposition.
-    ObserveAsEvents(viewModel.events.channel.receiveAsFlow()) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.events.channel.receiveAsFlow() }) { event ->
         onCourseBadgesEvent(event, activity, navController)
     }
 

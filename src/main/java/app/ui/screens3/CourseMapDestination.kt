@@ -7,6 +7,7 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -38,7 +39,7 @@ fun SharedTransitionScope.CourseMapDestination(
 ) {
     // receiveAsFlow hands each channel element to a single collector, so every event is handled
     // once.
-    ObserveAsEvents(viewModel.eventChannel.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(remember(viewModel) { viewModel.eventChannel.channel.receiveAsFlow() }, null) { event ->
         when (event) {
             is CourseLayoutMapEvent.OpenUrl -> activity.launchWebUrlExternal(event.url)
         }

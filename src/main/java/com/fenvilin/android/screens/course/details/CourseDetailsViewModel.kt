@@ -66,7 +66,6 @@ import app.resources2.ResourceStringProvider
 import coroutines.AppDispatchers
 import core.GetDirectionsAction
 import core.ShowMapOptionsAction
-import livedata.SingleLiveEvent
 import api.course.serializers.BusynessMapping
 import api.course.serializers.CourseEvent
 import api.course.serializers.CourseEventBanner
@@ -321,8 +320,8 @@ class CourseDetailsViewModel(
         buildScreenState()
     }.asLiveData()
 
-    val directionsEvents = SingleLiveEvent<Any>()
-    val navigationEvents = SingleLiveEvent<Any>()
+    val directionsEvents = EventChannel<Any>()
+    val navigationEvents = EventChannel<Any>()
     /** true: take a picture, false: pick images (the choice made in the photo source dialog). */
     val addPhotoEvents = EventChannel<Boolean>()
 
@@ -339,7 +338,7 @@ class CourseDetailsViewModel(
      */
     private val scorecardEntryDataWrappersByLayout = LinkedHashMap<Int, List<MyCourseStatsDataWrapper>>()
     private var mapState: LayoutsContentState = CourseSheetHidden
-    private var isInitialLoad = true
+    var isInitialLoad = true
     private var selectedTab = CourseDetailTabRowState.Tabs.Info
     private var courseReviews: List<ParseCourseRating> = emptyList()
     /**
@@ -1524,7 +1523,7 @@ class CourseDetailsViewModel(
             (brazeManager as BrazeManagerImpl).logEvent(BrazeEvent.get_directions)
             val courseName = courseDetailsDataWrapper.course.name
             mixpanelAnalytics.track(GetDirectionsEvent, CourseNameProperties(courseName))
-            directionsEvents.postValue(OpenDirectionsNavigation(action.destination))
+            directionsEvents.send(OpenDirectionsNavigation(action.destination))
             return
         }
         if (action !is ShowMapOptionsAction) {
@@ -1556,7 +1555,7 @@ class CourseDetailsViewModel(
         // Needs the course data loaded. The course id comes from the loaded course.
         val courseId = courseDetailsDataWrapper.course.courseId
         val courseName = courseDetailsDataWrapper.course.name
-        navigationEvents.postValue(UploadPhotosNavigation(courseId, courseName, photos))
+        navigationEvents.send(UploadPhotosNavigation(courseId, courseName, photos))
     }
 
     fun onWriteReviewClicked() {
@@ -1573,14 +1572,14 @@ class CourseDetailsViewModel(
     fun onPlayClicked(layoutId: Int?) {
         val courseName = courseDetailsDataWrapper.course.name
         mixpanelAnalytics.track(PlayCourseClickedEvent, CourseNameProperties(courseName))
-        navigationEvents.postValue(PlayCourseNavigation(courseId, layoutId))
+        navigationEvents.send(PlayCourseNavigation(courseId, layoutId))
     }
 
     fun onTabSelected(tab: CourseDetailTabRowState.Tabs) {
         // Without Pro, Stats and Rounds open the upgrade screen, and the selected tab stays
         // unchanged.
         if (!accountHandler.isPro() && tab == CourseDetailTabRowState.Tabs.Stats) {
-            navigationEvents.postValue(
+            navigationEvents.send(
                 UpgradeNavigation(
                     ComposeScreens.Upgrade(
                         UpgradeScreenState.FeatureHighlight.CourseStats,
@@ -1591,7 +1590,7 @@ class CourseDetailsViewModel(
             return
         }
         if (!accountHandler.isPro() && tab == CourseDetailTabRowState.Tabs.Rounds) {
-            navigationEvents.postValue(
+            navigationEvents.send(
                 UpgradeNavigation(
                     ComposeScreens.Upgrade(
                         UpgradeScreenState.FeatureHighlight.LifetimeRounds,
@@ -1662,7 +1661,7 @@ class CourseDetailsViewModel(
 
     fun onScorecardClicked(index: Int) {
         val scorecard = scorecards.getOrNull(index)?.scorecard ?: return
-        navigationEvents.postValue(ComposeActivities.Scorecard(scorecard.id, scorecard.courseLayoutId, scorecard.isFinished))
+        navigationEvents.send(ComposeActivities.Scorecard(scorecard.id, scorecard.courseLayoutId, scorecard.isFinished))
     }
 
     fun onWishlistClicked() {
@@ -1672,7 +1671,7 @@ class CourseDetailsViewModel(
         }
     }
 
-    fun onMapClicked() = navigationEvents.postValue(ComposeScreens.Course.ProximityMap(courseId))
+    fun onMapClicked() = navigationEvents.send(ComposeScreens.Course.ProximityMap(courseId))
 
     fun onPhotoSourceSelected(takePicture: Boolean) {
         photoSourceDialog = null
@@ -1693,7 +1692,7 @@ class CourseDetailsViewModel(
 
     fun onPhotoClicked(index: Int) {
         val photos = photos
-        if (photos.isNullOrEmpty()) onAddPhotoClicked() else navigationEvents.postValue(ComposeScreens.GenericPhotoGallery(index, photos.map { it.getMobileUrl2() }))
+        if (photos.isNullOrEmpty()) onAddPhotoClicked() else navigationEvents.send(ComposeScreens.GenericPhotoGallery(index, photos.map { it.getMobileUrl2() }))
     }
 
     fun onGetDirectionsClicked() {
@@ -1714,7 +1713,7 @@ class CourseDetailsViewModel(
         updateState()
     }
 
-    fun onShowMoreBadgesClicked() = navigationEvents.postValue(ComposeScreens.Course.Badges(courseId))
+    fun onShowMoreBadgesClicked() = navigationEvents.send(ComposeScreens.Course.Badges(courseId))
 
     fun onBadgesBlogLinkClicked() = openUrl(FenviLinUrl.BEST_OF_BLOG)
 
@@ -1724,18 +1723,18 @@ class CourseDetailsViewModel(
     }
 
     fun onLayoutClicked(layoutId: Int) =
-        navigationEvents.postValue(ComposeScreens.Course.LayoutMap(courseDetailsDataWrapper.course.shortId, layoutId))
+        navigationEvents.send(ComposeScreens.Course.LayoutMap(courseDetailsDataWrapper.course.shortId, layoutId))
 
     fun onLeaderboardClicked(courseId: Int, layoutId: Int) =
-        navigationEvents.postValue(ComposeScreens.Leaderboard.Layout(courseId, layoutId, analyticsSource = MixpanelEventSource.COURSE_DETAILS_PAGE))
+        navigationEvents.send(ComposeScreens.Leaderboard.Layout(courseId, layoutId, analyticsSource = MixpanelEventSource.COURSE_DETAILS_PAGE))
 
     fun onNoSmartLayoutsClicked() = onCreateScorecardClicked()
 
     fun onRateCourseClicked() = onWriteReviewClicked()
 
-    fun onShowAllReviewsClicked() = navigationEvents.postValue(ComposeScreens.Course.Reviews(courseId, null))
+    fun onShowAllReviewsClicked() = navigationEvents.send(ComposeScreens.Course.Reviews(courseId, null))
 
-    fun onReviewClicked(index: Int) = navigationEvents.postValue(ComposeScreens.Course.Reviews(courseId, index))
+    fun onReviewClicked(index: Int) = navigationEvents.send(ComposeScreens.Course.Reviews(courseId, index))
 
     fun onCourseTrafficDayClicked(dayIndex: Int) {
         selectedTrafficDay = CourseTrafficChartDaySelectorState.Day.entries[dayIndex]
@@ -1757,16 +1756,16 @@ class CourseDetailsViewModel(
         }
     }
 
-    fun onCourseTrafficUpgradeToProClicked() = navigationEvents.postValue(
+    fun onCourseTrafficUpgradeToProClicked() = navigationEvents.send(
         UpgradeNavigation(ComposeScreens.Upgrade(UpgradeScreenState.FeatureHighlight.None, MixpanelEventSource.COURSE_DETAILS_PAGE))
     )
 
     fun onEventClicked(index: Int) {
         val event = courseEvents?.getOrNull(index) ?: return
-        navigationEvents.postValue(ComposeScreens.Event.Details(event.id))
+        navigationEvents.send(ComposeScreens.Event.Details(event.id))
     }
 
-    fun onShowAllEventsClicked() = navigationEvents.postValue(ComposeScreens.Course.Events(courseDetailsDataWrapper.course.parseId))
+    fun onShowAllEventsClicked() = navigationEvents.send(ComposeScreens.Course.Events(courseDetailsDataWrapper.course.parseId))
 
     fun onLearnMoreAboutEventsClicked() = openUrl(FenviLinUrl.LEARN_MORE_ABOUT_EVENTS)
 
@@ -1881,13 +1880,13 @@ class CourseDetailsViewModel(
 
     private fun openUrl(url: FenviLinUrl) {
         viewModelScope.launch(appDispatcher.io) {
-            navigationEvents.postValue(ComposeScreens.WebView(fenviLinUrlBuilder.buildUrl(url), courseDetailsDataWrapper.course.name))
+            navigationEvents.send(ComposeScreens.WebView(fenviLinUrlBuilder.buildUrl(url), courseDetailsDataWrapper.course.name))
         }
     }
 
     private fun contactIntent(action: String, scheme: String, value: String?) {
         if (value.isNullOrBlank()) return
-        navigationEvents.postValue(Intent(action, Uri.parse(scheme + value)))
+        navigationEvents.send(Intent(action, Uri.parse(scheme + value)))
     }
 
 }

@@ -147,7 +147,7 @@ class CourseDetailsSectionsTest {
     }
 
     @Test
-    fun openingACourseLoadsItsTrafficAndEventsAndSeeAllOpensTheEvents() {
+    fun openingACourseLoadsItsTrafficAndEventsAndSeeAllOpensTheEventsAndAReturnRefreshes() {
         openDetails()
         // No pull: the traffic (a free account's: the pro offer) and the upcoming events are there.
         scrollTo("See typical traffic by hour.")
@@ -155,6 +155,13 @@ class CourseDetailsSectionsTest {
         compose.onAllNodesWithText("See all")[0].performClick()
         compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Events::class) }
         awaitShown("Upcoming events", eventName)
+        // An event added at the stand-in while the events page is open shows in the details on the way back.
+        val start = JSONObject().put("__type", "Date").put("iso", Instant.now().plus(Duration.ofDays(20)).toString())
+        store("Event", JSONObject().put("name", "Willow Singles $run").put("shortId", "cz$run").put("courseId", courseId).put("allowCheckIn", true)
+            .put("startDate", start).put("endDate", start))
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        scrollTo("Willow Singles $run")
+        assertTrue(compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Details::class))
     }
 
     @Test

@@ -15,7 +15,10 @@ import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.course.CourseRepository
+import com.fenvilin.android.data.course.list.CourseListRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.parse.Parse
 import java.io.File
@@ -101,6 +104,33 @@ class CourseSearchScreenTest {
         awaitShown("No courses found", absent = listOf(oak, pine, maple))
         compose.onAllNodesWithText("Clear filters")[0].performClick()
         awaitShown(oak)
+    }
+
+    @Test
+    fun coursesWishlistedFromTheirDetailsAreWhatTheWishlistFilterShows() {
+        val (pine, oak, maple) = listOf("Pine Hill $run", "Oak Ridge $run", "Maple Park $run")
+        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+        // The played and wishlist filters are the device's main player's.
+        runBlocking { (component.playerRepository.get() as PlayerRepository).updatePlayer(Player(name = "Wren $run", isMain = true)) }
+        compose.onNodeWithText("Courses").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement(run)
+        awaitShown(pine, oak, maple)
+
+        // Two courses' details: their Wishlist button, then back to the search.
+        for ((stored, name) in listOf(pine, maple).withIndex()) {
+            compose.onAllNodesWithText(name)[0].performClick()
+            awaitShown("Info")
+            compose.onNodeWithText("Wishlist").performClick()
+            for (i in 1..100) { if (runBlocking { (component.courseListRepository.get() as CourseListRepository).getAll() }.size > stored) break; Thread.sleep(100) }
+            compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+            awaitShown(oak)
+        }
+        compose.onNodeWithText("Filters").performClick()
+        awaitShown("Pay to play")
+        compose.onNodeWithText("Wishlist").performClick()
+        compose.onAllNodes(hasScrollToNodeAction()).filterToOne(hasAnyDescendant(hasText("Pay to play"))).performScrollToNode(hasText("Show results"))
+        compose.onNodeWithText("Show results").performClick()
+        awaitShown(pine, maple, absent = listOf(oak))
     }
 
     /** The view model searches on Dispatchers.IO: wait in real time, letting the main looper deliver postValue. */
