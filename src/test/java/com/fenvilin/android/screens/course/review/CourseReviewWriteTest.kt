@@ -2,14 +2,13 @@ package com.fenvilin.android.screens.course.review
 
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.di2.AppComponent
@@ -55,6 +54,8 @@ class CourseReviewWriteTest {
     @get:Rule(order = 1)
     val account = CommunityStandIn.signedIn {
         CommunityStandIn.logIn(CommunityStandIn.signUp("Rita Reviewer"))
+        // The sync asks for courses changed since this moment, taken before the saves (they may take seconds under load).
+        val since = Date(System.currentTimeMillis() - 1_000)
         store("Course", JSONObject()
             .put("courseId", courseId).put("name", courseName).put("shortId", run)
             .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
@@ -62,7 +63,7 @@ class CourseReviewWriteTest {
             .put("latitude", 45.0).put("longitude", -93.0).put("holeCount", 18))
         val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
         runBlocking {
-            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(Date(System.currentTimeMillis() - 1_000))
+            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
             (component.courseRepository.get() as CourseRepository).loadCourses()
         }
     }
@@ -77,8 +78,11 @@ class CourseReviewWriteTest {
         awaitShown(courseName)
         compose.onAllNodesWithText(courseName)[0].performClick()
         awaitShown("Reviews")
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Reviews"))
-        compose.onAllNodesWithText("See all").onLast().performClick()
+        // The reviews' "See all" ends the list, below their Rate button (the events section, loaded meanwhile, has its own).
+        repeat(10) { compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeUp() } }
+        val rate = compose.onNodeWithText("Rate").fetchSemanticsNode().boundsInRoot.bottom
+        val seeAll = compose.onAllNodesWithText("See all")
+        seeAll[seeAll.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top >= rate }].performClick()
         awaitShown("No reviews yet")
 
         // Three stars and no text: the rating is stored, the list still has no review.
