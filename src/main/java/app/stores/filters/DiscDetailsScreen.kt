@@ -4,50 +4,34 @@ import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.discs.selectors.DiscImageState
-import app.rentefen.RenteFenDiscItemState
-import app.theme2.LocalThemeColors
-import app.theme2.sectionTitle
-import app.theme2.text
-import com.fenvilin.android.data.disc.throwss.RalteRen
+import app.helpers2.AppUtils
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.screens.discs.throwss.details.RalteRenDetailsDialogEvent
+import com.fenvilin.android.screens.discs.throwss.details.RalteRenDetailsNavigationEvent
+import com.fenvilin.android.screens.discs.throwss.details.RalteRenDetailsScreenContent
+import com.fenvilin.android.screens.discs.throwss.details.RalteRenDetailsTopBarActions
 import com.fenvilin.android.screens.discs.throwss.details.RalteRenDetailsViewModel
 import com.fenvilin.android.ui.app_bar.AppBarTitle
 import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
-import com.fenvilin.android.ui.discs.DiscImage
-import com.regasoftware.fenvilin.R
+import com.fenvilin.android.utils.SingleEventEffect
+import com.fenvilin.android.utils.sharing.SharingReceiverType
+import kotlinx.coroutines.flow.receiveAsFlow
 import scaffold.AppScaffold
+import sharing.ShareHelper
 
 /**
- * A measured throw (ComposeScreens.Disc.Throws.Details): its distance, type and date and the disc
- * it was thrown with, from [RalteRenDetailsViewModel]; editing changes the throw type or the disc.
+ * A measured throw (ComposeScreens.Disc.Throws.Details), from [RalteRenDetailsViewModel]: the top bar's
+ * edit and share actions over [RalteRenDetailsScreenContent]. The share image goes out through the
+ * system share sheet or to the device's pictures; adding a disc opens the disc editor.
  */
-@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun SharedTransitionScope.DiscDetailsScreen(
     activity: Activity,
@@ -57,55 +41,24 @@ fun SharedTransitionScope.DiscDetailsScreen(
     viewModel: RalteRenDetailsViewModel = hiltViewModel(),
 ) {
     val state by viewModel.stateHolder.observeAsState()
+    SingleEventEffect(remember(viewModel) { viewModel.dialogChannel.channel.receiveAsFlow() }) { event ->
+        when (event) {
+            is RalteRenDetailsDialogEvent.ShareImage -> ShareHelper.shareBitmap(event.bitmap, activity, SharingReceiverType.DISC_THROW)
+        }
+    }
+    SingleEventEffect(remember(viewModel) { viewModel.navigationChannel.channel.receiveAsFlow() }) { event ->
+        when (event) {
+            is RalteRenDetailsNavigationEvent.OpenShareImageDialog -> {
+                AppUtils.saveBitmapToGallery(event.image, activity, event.imageName)
+                event.onDialogDismissed()
+            }
+            is RalteRenDetailsNavigationEvent.NavigateToCreateDisc -> navController.navigate(ComposeScreens.Disc.Edit())
+        }
+    }
     AppScaffold(
         modifier,
         topBar = {
-            FenviLinTopAppBar(activity, navController, { AppBarTitle(state?.distance.orEmpty()) }, actions = {
-                TextButton(viewModel::onEditThrowClicked) { Text(stringResource(R.string.all_edit)) }
-            })
+            FenviLinTopAppBar(activity, navController, { AppBarTitle(state?.distance.orEmpty()) }, actions = { RalteRenDetailsTopBarActions(viewModel) })
         },
-    ) { padding ->
-        val current = state ?: return@AppScaffold
-        val colors = LocalThemeColors.current
-        Column(Modifier.padding(padding).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(current.distance, color = colors.text, style = MaterialTheme.typography.displayMedium)
-            listOfNotNull(current.type, current.date).forEach { Text(it, color = colors.textSecondary) }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                DiscImage(Modifier, current.discImageState, 50f)
-                Spacer(Modifier.width(12.dp))
-                Column {
-                    current.discName?.let { Text(it, color = colors.text, style = MaterialTheme.typography.sectionTitle) }
-                    listOfNotNull(current.discTypeRes?.let { stringResource(it) }, current.discDetails, current.discFlightNumbers)
-                        .forEach { Text(it, color = colors.textSecondary) }
-                }
-            }
-        }
-        if (current.showEditThrowDialog) {
-            AlertDialog(
-                onDismissRequest = viewModel::onDismissEditThrowDialog,
-                confirmButton = { TextButton(viewModel::onUpdateThrowTypeClicked) { Text(stringResource(R.string.throw_details_change_type)) } },
-                dismissButton = { TextButton(viewModel::onUpdateDiscClicked) { Text(stringResource(R.string.throw_details_change_disc)) } },
-            )
-        }
-        if (current.showSelectThrowBottomSheet) {
-            ModalBottomSheet(viewModel::onSelectThrowBottomSheetDismissed) {
-                RalteRen.ThrowType.entries.forEach { type ->
-                    Text(stringResource(type.titleRes), Modifier.fillMaxWidth().clickable { viewModel.onThrowTypeSelected(type) }.padding(16.dp), color = colors.text)
-                }
-            }
-        }
-        current.renteFenSelectDiscBottomSheetState?.let { sheet ->
-            ModalBottomSheet(viewModel::onSelectDiscBottomSheetDismissed) {
-                LazyColumn {
-                    items(sheet.discList.filterIsInstance<RenteFenDiscItemState>(), key = { it.id }) { disc ->
-                        Row(Modifier.fillMaxWidth().clickable { viewModel.onDiscSelected(disc.id) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                            DiscImage(Modifier, DiscImageState(disc.image, disc.color), 40f)
-                            Spacer(Modifier.width(12.dp))
-                            Text(disc.name, color = colors.text)
-                        }
-                    }
-                }
-            }
-        }
-    }
+    ) { padding -> RalteRenDetailsScreenContent(padding, viewModel) }
 }

@@ -809,28 +809,6 @@ fun SharedTransitionScope.PlayerSelectionScreen(
 }
 
 
-@Composable
-fun ShareOptionsSheet(
-    state: ShareImageDialogState,
-    onDismiss: () -> Unit,
-    onShareClicked: () -> Unit,
-    onSaveToPhotosClicked: () -> Unit,
-    modifier: Modifier = Modifier
-) {
-    DismissibleDialog(
-        onDismiss = { onDismiss() },
-        modifier = modifier
-    ) {
-        ShareImageDialogContent(
-            state = state,
-            onShareClicked = onShareClicked,
-            onSaveToPhotosClicked = onSaveToPhotosClicked,
-            onDismiss = onDismiss
-        )
-    }
-}
-
-
 fun TextFieldValue.toExtractedText(): ExtractedText {
     val res = ExtractedText()
     res.text = text

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -84,5 +85,14 @@ class DiscBagScreenTest {
         compose.onNodeWithText("2.0 | 3.0 | 0.0 | 1.0").assertExists()
         val discs = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).discRepository.get() as DiscRepository
         assertEquals(listOf("Aviar", "Buzzz"), runBlocking(Dispatchers.IO) { discs.getAllDiscs() }.map { it.name }.sorted())
+
+        // A disc opens its details; its in-bag box takes it out of the bag in Room.
+        val inBag = { runBlocking(Dispatchers.IO) { discs.getAllDiscs() }.single { it.name == "Aviar" }.inBag }
+        val before = inBag()
+        compose.onNodeWithText("Aviar").performClick()
+        waitFor(hasText("Update disc"))
+        compose.onNode(isToggleable()).performClick()
+        for (i in 1..100) { if (inBag() != before) break; Thread.sleep(100) }
+        assertEquals(!before, inBag())
     }
 }

@@ -7,9 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import appbar.ActionTextButton
 import appbar.ClickableIcon
-import dialogs.DismissibleDialog
+import app.theme2.LocalThemeColors
+import com.fenvilin.android.ui.app_bar.TopAppBarTextButton
+import com.fenvilin.android.ui.dialogs.generic.OkayDialog
 import rentefen.SelectThrowTypeSheet
 import sharesheet.ShareOptionsSheet
 import sheets.SelectDiscSheet
@@ -18,7 +19,7 @@ import throwdialogs.SelectThrowTypeDialog
 
 @Composable
 fun RowScope.RalteRenDetailsTopBarActions(vm: RalteRenDetailsViewModel) {
-    ActionTextButton(stringResource(2131886243), vm::onEditThrowClicked)
+    TopAppBarTextButton(stringResource(2131886243), vm::onEditThrowClicked, LocalThemeColors.current.actionColor)
     ClickableIcon(vm::onShareThrowClicked, 2131231263)
 }
 
@@ -40,16 +41,16 @@ fun RalteRenDetailsScreenContent(paddingValues: PaddingValues, vm: RalteRenDetai
     state.shareDialogState?.let { shareDialogState ->
         ShareOptionsSheet(
             state = shareDialogState,
-            onDismissRequest = vm::onShareDialogDismissed,
+            onDismiss = vm::onShareDialogDismissed,
             onShareClicked = vm::onShareDialogShareClicked,
-            onSaveClicked = vm::onShareDialogSaveClicked,
-            null
+            onSaveToPhotosClicked = vm::onShareDialogSaveClicked,
+            Modifier
         )
     }
 
     state.okayDialogState?.let { dialogState ->
-        DismissibleDialog(
-            state = dialogState,
+        OkayDialog(
+            dialogState = dialogState,
             onDismissRequest = vm::onOkayDialogDimissed
         )
     }

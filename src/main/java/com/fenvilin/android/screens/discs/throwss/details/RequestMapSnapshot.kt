@@ -2,8 +2,7 @@ package com.fenvilin.android.screens.discs.throwss.details
 
 import android.graphics.Bitmap
 import app.ralteren.RalteRenDetailsScreenState
-import maps.MapSnapshotRequester
-import app.util2.InAppMessageCallback
+import com.google.android.gms.maps.GoogleMap as MapSnapshotRequester
 
 fun requestMapSnapshot(
     state: MapSnapshotRequester,
@@ -12,6 +11,6 @@ fun requestMapSnapshot(
 ) {
     // Requests a snapshot only when the route has a trigger. Otherwise the callback is not run.
     if (route.mapSnapshotTrigger != null) {
-        state.requestBitmap(InAppMessageCallback(callback, 4))
+        state.snapshot { bitmap -> bitmap?.let(callback) }
     }
 }
