@@ -276,6 +276,26 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     return reg.me();
   }));
 
+  // Checks in the registrant (event_registrant_id) or the user (user_id) that the identifier names,
+  // in the given division, while the event's check-in is open.
+  router.post('/v1/events/:eventId/check-in', handle(async (req) => {
+    requireUser(req);
+    const event = await eventById(req.params.eventId);
+    const { identifier = {}, division } = req.body;
+    if (!event.get('allowCheckIn')) throw new HttpError(409, 'This event has no check-in');
+    if (!checkInOpen(event)) throw new HttpError(409, 'Check-in for this event is closed');
+    let entry = null;
+    if (identifier.event_registrant_id) entry = await Q('EventEntry').get(identifier.event_registrant_id, M).catch(() => null);
+    else if (identifier.user_id) entry = await Q('EventEntry').equalTo('event', event).equalTo('user', Parse.User.createWithoutData(identifier.user_id)).first(M);
+    if (!entry || entry.get('event').id !== event.id) throw new HttpError(404, 'Not registered in this event');
+    entry.set('checkedInAt', entry.get('checkedInAt') || new Date());
+    if (division) entry.set('division', division);
+    await entry.save(null, M);
+    event.addUnique('checkedInUsers', entry.get('user').id);
+    await event.save(null, M);
+    return { data: { event_check_in_id: entry.id, event_registrant_id: entry.id, handicap: null, show_handicap_prompt: false } };
+  }));
+
   // The caller's round through one of their event entries (EventEntry: event, user, poolId,
   // roundId, scorecardMessage); the event's admins also get its management links and actions.
   router.get('/v1/events/:eventId/rounds/me', handle(async (req) => {

@@ -11,7 +11,9 @@ import app.events.models.CreatedScorecard
 import app.events.models.EventRoundMe
 import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
+import app.events.registration.CheckInRequest
 import app.events.registration.EventEntry
+import app.events.models.SubmitCheckInResponse
 import app.events.registration.ReportEventRequest
 import app.network.ApiError
 import app.network.ApiResult
@@ -55,6 +57,9 @@ interface EventsApi {
      * [qrCode] when there is one.
      */
     suspend fun getEventMeJson(eventListingId: String, checkIn: Boolean, qrCode: String?): ApiResult<GenericResponse<JsonObject>, ApiError>
+
+    /** Checks the player [request] names in to the event (an organizer checking in others). */
+    suspend fun submitCheckIn(eventListingId: String, request: CheckInRequest): ApiResult<GenericResponse<SubmitCheckInResponse>, ApiError>
 
     suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError>
 

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -22,7 +24,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.checkin.PoolCheckInOptions
 import app.melleno.MelleNoScreenState
+import app.sheet.BottomSheetHeaderState
+import chipmodel.ChipItem
+import com.fenvilin.android.ui.chips.FenviLinChip
+import com.fenvilin.android.ui.sheets.base.BottomSheetHeader
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import ui.buttons.AppButton
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
@@ -67,11 +80,27 @@ fun SharedTransitionScope.EventCheckInScreen(
                 )
                 LazyColumn(Modifier.fillMaxSize()) {
                     items(state.playerRowStates) { row ->
-                        MelleNoPlayerRow(row, {}, Modifier, currentComposer, 0)
+                        MelleNoPlayerRow(row, viewModel::onPlayerClicked, Modifier, currentComposer, 0)
                         HorizontalDivider(color = LocalThemeColors.current.divider)
                     }
                 }
+                state.selectDivisionSheetState?.let { SelectDivisionSheet(it, viewModel) }
             }
+        }
+    }
+}
+
+/** The division the chosen player checks in to, then Check in. */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+private fun SelectDivisionSheet(state: PoolCheckInOptions, viewModel: MelleNoViewModel) {
+    ModalBottomSheet(onDismissRequest = viewModel::onDismissDivisionSheet) {
+        Column(Modifier.padding(16.dp)) {
+            BottomSheetHeader(BottomSheetHeaderState(stringResource(R.string.divisions)), viewModel::onDismissDivisionSheet, {})
+            FlowRow(Modifier.padding(vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                state.items.forEach { FenviLinChip(ChipItem(it.label, it.value!!, it.isSelected)) { key -> viewModel.onCheckInDivisionClicked(key as String) } }
+            }
+            AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.events_check_in), isEnabled = state.items.any { it.isSelected }), viewModel::onCheckInConfirmDivisionClicked)
         }
     }
 }

@@ -256,49 +256,7 @@ class ScoringScreenAction(val presenter: ScoringViewModel, val actionId: Int) : 
                 presenter.setSheetState(null)
                 presenter.eventChannel.send(HoleIndexEvent(scorecardId = presenter.scoringDataHandler.scorecard.scorecardId()))
             }
-            18 -> {
-                // Both event actions, 18 and 19, need an event round. Without one, nothing
-                // happens.
-                val eventRound2 = presenter.eventRound ?: return Unit
-                // When adding entries is disabled, an error banner is placed in scorecardStats
-                // instead of navigating. The state is rebuilt only if scoring state already
-                // exists, as in action 4.
-                if (eventRound2.scorecardFeatures.addEntries == EventScorecardFeatures.EventFeatureFlag.DISABLED) {
-                    val bannerMessage = presenter.contextWrapper.context.getString(R.string.roundErr_featuredDisabled)
-                    presenter.scorecardStats = createBanner(
-                        message = bannerMessage,
-                        type = LocalNotificationBannerState.Type.ERROR
-                    )
-
-                    if (presenter.scoringState != null) {
-                        presenter.scoringState = presenter.buildScoringState()
-                        presenter.updateState()
-                    }
-                } else {
-                    presenter.eventChannel.send(
-                        SelectAddPlayersNav(
-                            ComposeScreens.Scorecard.SelectAddPlayersEvent(
-                                Json.encodeToString(
-                                    ComposeScreens.Scorecard.SelectAddPlayersEventArgs.serializer(),
-                                    ComposeScreens.Scorecard.SelectAddPlayersEventArgs(
-                                        scorecardId = presenter.scoringDataHandler.scorecard.scorecardId(),
-                                        eventPath = presenter.scoringDataHandler.scorecard.eventPath() ?: return Unit,
-                                        eventKey = presenter.scoringDataHandler.scorecard.eventKey() ?: return Unit,
-                                        roundId = eventRound2.round.id,
-                                        poolId = eventRound2.round.eventPoolId,
-                                        isEvent = presenter.scoringDataHandler.scorecard.event() != null,
-                                        isRegistrationRequired = eventRound2.scorecardFeatures.isRegistrationRequired,
-                                        enableStats = eventRound2.scorecardFeatures.stats,
-                                        adjustStartingScores = eventRound2.scorecardFeatures.adjustStartingScores,
-                                        disableRemovingPlayers = presenter.scoringDataHandler.hasAnyEntryStarted(),
-                                        enableMaxTeamSize = eventRound2.scorecardFeatures.maxTeamSize,
-                                    )
-                                )
-                            )
-                        )
-                    )
-                }
-            }
+            18 -> addPlayersToEventRound(presenter)
             19 -> {
                 val eventRound2 = presenter.eventRound ?: return Unit
 

@@ -69,6 +69,7 @@ fun SharedTransitionScope.renderScoringEffects(
 ) {
     ObserveAsEvents(remember(viewModel) { viewModel.navigationEvent.channel.receiveAsFlow() }) { event ->
         if (event is Int) navController.navigate(ComposeScreens.Scorecard.Recap(event, viewModel.screenArgs.courseLayoutId, true))
+        if (event is SelectAddPlayersNav) navController.navigate(event.event)
     }
     val state by viewModel.screenState.observeAsState(ScreenState.Loading)
     val clearDialogs = {
@@ -119,7 +120,7 @@ private fun ScoringTopBar(state: ScoringScreenState, activity: Activity, navCont
                 val open = { route: Any -> menuOpen = false; navController.navigate(route) }
                 DropdownMenuItem({ Text(stringResource(R.string.scorecard_notes)) }, { open(ComposeScreens.Scorecard.Notes(scorecard.id, null)) })
                 DropdownMenuItem({ Text(stringResource(R.string.scorecard_update_date_time)) }, { open(ComposeScreens.Scorecard.DateTime(scorecard.id)) })
-                DropdownMenuItem({ Text(stringResource(R.string.scorecard_add_remove_players)) }, { open(ComposeScreens.Scorecard.UpdatePlayers(scorecard.id)) })
+                DropdownMenuItem({ Text(stringResource(R.string.scorecard_add_remove_players)) }, { if (viewModel.eventRound == null) open(ComposeScreens.Scorecard.UpdatePlayers(scorecard.id)) else { menuOpen = false; addPlayersToEventRound(viewModel) } })
                 DropdownMenuItem({ Text(stringResource(R.string.scorecard_map_based_throw_map_title)) }, { open(ComposeScreens.Scorecard.ThrowMap(scorecard.id)) })
                 DropdownMenuItem({ Text(stringResource(R.string.scorecard_finish_round)) }, { menuOpen = false; viewModel.onFinishClicked(false) })
             }

@@ -13,6 +13,8 @@ import app.events.models.CreatedScorecard
 import app.events.registration.AddEntriesRequest
 import app.events.registration.CreateEventScorecardRequest
 import app.events.registration.EventEntry
+import app.events.registration.CheckInRequest
+import app.events.models.SubmitCheckInResponse
 import app.network.ApiError
 import app.network.ApiResult
 import app.network.ApiSuccess
@@ -103,6 +105,9 @@ class EventsApiImpl(
     override suspend fun getEventMeJson(eventListingId: String, checkIn: Boolean, qrCode: String?): ApiResult<GenericResponse<JsonObject>, ApiError> =
         if (checkIn) handle("v1/events/$eventListingId/me/check-in") { httpClient.post(it) { parameter("qr_code", qrCode) }.body() }
         else handle("v1/events/$eventListingId/me") { httpClient.get(it).body() }
+
+    override suspend fun submitCheckIn(eventListingId: String, request: CheckInRequest): ApiResult<GenericResponse<SubmitCheckInResponse>, ApiError> =
+        handle("v1/events/$eventListingId/check-in") { httpClient.post(it) { setBody(request) }.body() }
 
     override suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError> =
         handle("v1/events/$eventListingId/divisions") { httpClient.get(it).body() }

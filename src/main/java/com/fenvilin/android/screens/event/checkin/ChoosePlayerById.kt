@@ -17,10 +17,10 @@ import app.ui.state.VerticalPlayerDetailsState
  * Handles a tap on a registrant. The lookup matches nickname against the given id; when no player
  * matches, nothing changes.
  */
-private class ChoosePlayerById(private val receiver: MelleNoViewModel) : (String) -> Unit {
+internal class ChoosePlayerById(private val receiver: MelleNoViewModel) : (String) -> Unit {
     override fun invoke(eventRegistrantId: String) {
         with (receiver) {
-            val player = players.firstOrNull { it.nickname == eventRegistrantId }
+            val player = players.firstOrNull { it.id == eventRegistrantId }
             if (player != null) {
                 // Branches follow the declaration order of the player's status values
                 when (player.status.ordinal) {
@@ -29,7 +29,7 @@ private class ChoosePlayerById(private val receiver: MelleNoViewModel) : (String
                     0, 1 -> {
                         bannerState = OkayDialogState(
                             title = contextWrapper.context.getString(R.string.checkin_cant_check_in_title),
-                            message = contextWrapper.context.getString(R.string.checkin_cant_check_in_injured),
+                            description = contextWrapper.context.getString(R.string.checkin_cant_check_in_injured),
                             null
                         )
                         updateUiState()
@@ -45,12 +45,12 @@ private class ChoosePlayerById(private val receiver: MelleNoViewModel) : (String
                                 is TeamRegistrant -> {
                                     // Confirm re-entry only
                                     val avatar = PlayerIdentity(
-                                        photoUrl = player.photoUrl
+                                        imageUrl = player.photoUrl
                                     )
                                     val playerDetailsState = VerticalPlayerDetailsState(
-                                        playerIdentity = avatar,
-                                        label = player.displayName2,
-                                        footnote = null
+                                        roundedAvatarImageState = avatar,
+                                        name = player.displayName,
+                                        username = null
                                     )
                                     // Team registrants have no footnote and confirmation emails
                                     // preset on; user registrants below show their handle and
@@ -67,12 +67,12 @@ private class ChoosePlayerById(private val receiver: MelleNoViewModel) : (String
                                 is UserRegistrant -> {
                                     // Confirm re-entry only
                                     val avatar = PlayerIdentity(
-                                        photoUrl = player.photoUrl
+                                        imageUrl = player.photoUrl
                                     )
                                     val playerDetailsState = VerticalPlayerDetailsState(
-                                        playerIdentity = avatar,
-                                        label = player.name,
-                                        footnote = player.handle
+                                        roundedAvatarImageState = avatar,
+                                        name = player.name,
+                                        username = player.handle
                                     )
                                     val dialogState = EventReentrySheetState(
                                         playerDetailsState = playerDetailsState,
@@ -86,7 +86,7 @@ private class ChoosePlayerById(private val receiver: MelleNoViewModel) : (String
                         } else {
                             bannerState = OkayDialogState(
                                 title = contextWrapper.context.getString(R.string.checkin_cant_check_in_title),
-                                message = contextWrapper.context.getString(R.string.checkin_cant_check_in_inactive),
+                                description = contextWrapper.context.getString(R.string.checkin_cant_check_in_inactive),
                                 null
                             )
                             updateUiState()
@@ -105,11 +105,11 @@ private class ChoosePlayerById(private val receiver: MelleNoViewModel) : (String
                                     // footnote.
                                     PlayerSelection(
                                         playerDetailsState = VerticalPlayerDetailsState(
-                                            playerIdentity = PlayerIdentity(
-                                                photoUrl = player.photoUrl
+                                            roundedAvatarImageState = PlayerIdentity(
+                                                imageUrl = player.photoUrl
                                             ),
-                                            label = player.displayName2,
-                                            footnote = null
+                                            name = player.displayName,
+                                            username = null
                                         ),
                                         email = email,
                                         showEmailFootnote = true
@@ -126,11 +126,11 @@ private class ChoosePlayerById(private val receiver: MelleNoViewModel) : (String
                                 val selection = if (email != null) {
                                     PlayerSelection(
                                         playerDetailsState = VerticalPlayerDetailsState(
-                                            playerIdentity = PlayerIdentity(
-                                                photoUrl = player.photoUrl
+                                            roundedAvatarImageState = PlayerIdentity(
+                                                imageUrl = player.photoUrl
                                             ),
-                                            label = player.name,
-                                            footnote = player.handle
+                                            name = player.name,
+                                            username = player.handle
                                         ),
                                         email = email,
                                         showEmailFootnote = false
@@ -149,19 +149,19 @@ private class ChoosePlayerById(private val receiver: MelleNoViewModel) : (String
                         val identifier = player.identifier
                         val phoneNumber = player.phone
 
-                        // This when is an expression with no else, so adding another player type
-                        // fails compilation until it is handled here.
+                        // Any other player type throws here.
                         val preference = when (player) {
                             is Player2 -> player.divisionPreference
                             is TeamRegistrant -> player.divisionPreference
                             is User -> player.divisionPreference
                             is UserRegistrant -> player.divisionPreference
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         playerId = identifier
                         // Loading is set synchronously, before the fetch is launched on
-                        // dispatchers.io.
+                        // appDispatcher.io.
                         setLoading(true)
-                        viewModelScope.launch(dispatchers.io) {
+                        viewModelScope.launch(appDispatcher.io) {
                             fetchDivisionsAndPromptSelection(
                                 identifier,
                                 phoneNumber,

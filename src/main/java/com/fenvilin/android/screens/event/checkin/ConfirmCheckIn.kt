@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.checkin
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private class ConfirmCheckIn(private val receiver: MelleNoViewModel) : () -> Unit {
+internal class ConfirmCheckIn(private val receiver: MelleNoViewModel) : () -> Unit {
     override fun invoke() {
         with (receiver) {
             // Does nothing until both a division and a player are chosen; loading is not set in
@@ -11,7 +11,7 @@ private class ConfirmCheckIn(private val receiver: MelleNoViewModel) : () -> Uni
             val divisionKey = selectedDivision ?: return
             val identifier = playerId ?: return
             setLoading(true)
-            viewModelScope.launch(dispatchers.io) {
+            viewModelScope.launch(appDispatcher.io) {
                 submitCheckIn(
                     identifier,
                     divisionKey,

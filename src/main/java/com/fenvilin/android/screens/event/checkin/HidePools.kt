@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.event.checkin
 
-private class HidePools(private val receiver: MelleNoViewModel) : () -> Unit {
+internal class HidePools(private val receiver: MelleNoViewModel) : () -> Unit {
     override fun invoke() {
         // Only hides the pools view; filters and selections are unchanged.
         receiver.showPools = false

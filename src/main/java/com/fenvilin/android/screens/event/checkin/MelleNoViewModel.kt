@@ -26,6 +26,9 @@ import app.events.models.TeamRegistrant
 import app.events.models.User
 import app.events.models.UserRegistrant
 import app.events.registration.CheckInIdentifier
+import app.events.registration.CheckInRequest
+import app.network.ApiSuccess
+import com.regasoftware.fenvilin.R
 import app.filters.PlayerFilterOption
 import app.filtersheet.DivisionFilterSection
 import app.filtersheet.FilterSection
@@ -62,35 +65,35 @@ import java.time.Clock
 
 class MelleNoViewModel(
     savedStateHandle: SavedStateHandle,
-    private val appDispatcher: AppDispatchers,
+    internal val appDispatcher: AppDispatchers,
     private val eventsRepository: EventsRepositoryImpl,
     private val dateHandler: RelativeTimeFormatter,
-    private val contextWrapper: StringProvider,
+    internal val contextWrapper: StringProvider,
     private val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
-    private var playerSelection: PlayerSelection? = null
-    private var dialogState: EventReentrySheetState? = null
-    private var bannerState: OkayDialogState? = null
+    internal var playerSelection: PlayerSelection? = null
+    internal var dialogState: EventReentrySheetState? = null
+    internal var bannerState: OkayDialogState? = null
     private var isLoadingPlayers: Boolean = false
     private var isSubmitting: Boolean = false
     private var isCheckingIn: Boolean = false
     private var isPlayerListLoaded: Boolean = false
     private var scrollPosition: Int = 0
-    private var playerId: CheckInIdentifier? = null
-    private var selectedDivision: String? = null
+    internal var playerId: CheckInIdentifier? = null
+    internal var selectedDivision: String? = null
     private var showAllPlayers: Boolean = false
     private var isLoading: Boolean = false
     private var pendingMessage: NotificationBannerState? = null
     private var showFilters: Boolean = false
-    private var showPools: Boolean = false
+    internal var showPools: Boolean = false
     private var playerAddDialog: CheckInConfirmSheetState? = null
 
     /**
      * This throws if the route arguments cannot be decoded, so the screen cannot start without
      * them.
      */
-    private val args: ComposeScreens.Event.MelleNo =
+    internal val args: ComposeScreens.Event.MelleNo =
         checkNotNull(decodeRouteArguments(savedStateHandle, ComposeScreens.Event.MelleNo::class, emptyMap()))
 
     val uiState = D<ScreenState>(LoadingState)
@@ -108,9 +111,9 @@ class MelleNoViewModel(
 
     private var draftFilters = CheckInSearchFilters()
 
-    private var players: List<PlayerEntry> = emptyList()
+    internal var players: List<PlayerEntry> = emptyList()
 
-    private var divisions: List<EventDivision> = emptyList()
+    internal var divisions: List<EventDivision> = emptyList()
 
     /**
      * Insertion order is kept, so iteration follows the order in which ids were added.
@@ -141,6 +144,42 @@ class MelleNoViewModel(
             // selector is built from an empty list.
             divisions = eventsRepository.getDivisions(args)
             updateUiState()
+        }
+    }
+
+    fun onPlayerClicked(eventRegistrantId: String) = ChoosePlayerById(this)(eventRegistrantId)
+
+    fun onCheckInDivisionClicked(eventDivisionKey: String) = SelectDivision(this)(eventDivisionKey)
+
+    fun onCheckInConfirmDivisionClicked() = ConfirmCheckIn(this)()
+
+    fun onDismissDivisionSheet() = HidePools(this)()
+
+    /**
+     * Opens the select-division sheet for the chosen player, on the event's divisions as they are
+     * now, the player's [division] (else their [divisionPreference]) selected.
+     */
+    suspend fun fetchDivisionsAndPromptSelection(identifier: CheckInIdentifier, division: String?, divisionPreference: String?) {
+        divisions = eventsRepository.getDivisions(args)
+        selectedDivision = division ?: divisionPreference
+        showPools = true
+        setLoading(false)
+    }
+
+    /**
+     * Checks [identifier] in to [division] (and the route's round); the list is searched again on
+     * success, a refusal shows the check-in error.
+     */
+    suspend fun submitCheckIn(identifier: CheckInIdentifier, division: String) {
+        val result = eventsRepository.eventsApi.submitCheckIn(args.eventListingId, CheckInRequest(identifier, division, args.eventRoundId))
+        showPools = false
+        playerId = null
+        selectedDivision = null
+        if (result is ApiSuccess) {
+            searchPlayers()
+        } else {
+            isLoading = false
+            setPendingMessage(notificationBanner(contextWrapper.context.getString(R.string.events_check_in_failed), LocalNotificationBannerState.Type.ERROR))
         }
     }
 

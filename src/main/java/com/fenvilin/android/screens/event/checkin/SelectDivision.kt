@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.checkin
 import com.fenvilin.android.R
 import app.dialog2.OkayDialogState
 
-private class SelectDivision(private val receiver: MelleNoViewModel) : (String) -> Unit {
+internal class SelectDivision(private val receiver: MelleNoViewModel) : (String) -> Unit {
     override fun invoke(eventDivisionKey: String) {
         with (receiver) {
             // A division is refused only when both the pool id from args and the chosen division's
@@ -15,7 +15,7 @@ private class SelectDivision(private val receiver: MelleNoViewModel) : (String) 
             if (input != null && candidate != null && input != candidate.eventPoolId) {
                 bannerState = OkayDialogState(
                     title = contextWrapper.context.getString(R.string.checkin_division_cant_check_in_title),
-                    message = contextWrapper.context.getString(R.string.checkin_different_pool_message),
+                    description = contextWrapper.context.getString(R.string.checkin_different_pool_message),
                     null
                 )
                 updateUiState()

@@ -273,6 +273,43 @@ class EventDetailsScreenTest {
     }
 
     @Test
+    fun anotherRegisteredPlayerIsCheckedInFromThePlayersListInTheDivisionPicked() {
+        val other = ParseUser.getCurrentUser()!!
+        ParseUser().apply { username = "ex$run"; setPassword("secret"); signUp() }
+        val now = System.currentTimeMillis()
+        val meet = storeEvent("Pairs Meet $run", now - 3_600_000, now + day)
+        register(meet, "MA1").apply { put("checkedInAt", Date()); save() }
+        val otherEntry = ParseObject("EventEntry").apply {
+            put("event", meet)
+            put("user", other)
+            put("division", "MA1")
+            save()
+        }
+
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Pairs Meet $run")
+        compose.onNode(shown("Pairs Meet $run")).performClick()
+        waitFor("Players")
+        compose.onNodeWithText("Players").performClick()
+        waitFor("Not checked in")
+        compose.onNode(shown("ev$run")).performClick()
+        // The division sheet opens on the registered division (MA1); the other one is picked.
+        waitFor("FA1")
+        compose.onNode(shown("FA1")).performClick()
+        compose.onNode(hasText("Check in") and hasClickAction()).performClick()
+        for (i in 1..150) {
+            compose.waitForIdle()
+            if (compose.onAllNodes(hasText("Checked in")).fetchSemanticsNodes().size == 2) break
+            Thread.sleep(100)
+        }
+        assertEquals(2, compose.onAllNodes(hasText("Checked in")).fetchSemanticsNodes().size)
+        val stored = ParseQuery.getQuery<ParseObject>("EventEntry").get(otherEntry.objectId!!)
+        assertNotNull(stored.getDate("checkedInAt"))
+        assertEquals("FA1", stored.getString("division"))
+    }
+
+    @Test
     fun aReportNeedsAReasonAndIsStoredWithItsReasonsAndDetails() {
         val now = System.currentTimeMillis()
         val open = storeEvent("Fake Open $run", now + 10 * day, now + 11 * day)
