@@ -10,15 +10,23 @@ import androidx.compose.ui.test.performScrollToNode
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.garminConnectWithNoWatch
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** More -> Settings -> Accessories -> Disc Jockey: the Disc Jockey settings, with no speaker paired. */
+/** More -> Settings -> Accessories: the Disc Jockey settings with no speaker paired, the Garmin watches with none paired. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AccessoriesSettingsTest {
+
+    init {
+        // Before the rules below ask for the Application.
+        garminConnectWithNoWatch()
+    }
 
     @get:Rule(order = 0)
     val firebase = firebaseStartedWithoutSessions()
@@ -43,5 +51,14 @@ class AccessoriesSettingsTest {
         openSettingsRow("Disc Jockey")
         // No Disc Jockey is bonded: the speaker shows as not connected.
         waitForText("Not connected")
+    }
+
+    @Test
+    fun theGarminWatchRowShowsNoWatch() {
+        compose.onNodeWithText("More").performClick()
+        openSettingsRow("Settings")
+        openSettingsRow("Garmin watch")
+        // Garmin Connect knows no watch: the screen offers the watch app's help and the Bluetooth settings.
+        waitForText("No watches found")
     }
 }
