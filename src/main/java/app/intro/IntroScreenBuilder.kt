@@ -22,13 +22,15 @@ import com.fenvilin.android.screens.account.login.help.LoginHelpContent
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.intro.IntroScreen
+import com.fenvilin.android.screens.onboarding.first.FirstTimeOnboardingScreen
 import com.fenvilin.android.utils.ObserveAsEvents
 import kotlinx.coroutines.flow.receiveAsFlow
 import webview.WebViewScreen
 
 /**
  * One destination of IntroActivity's graph ([introNavGraph]), chosen by [kind]: 0 the intro, 1 log
- * in, 2 log-in help, 3 create account, 6 upgrade (4 and 5, the onboardings, are not drawn yet); the three-argument form is the web view.
+ * in, 2 log-in help, 3 create account, 4 the first-time onboarding, 6 upgrade (5, the returning
+ * onboarding, is not drawn yet); the three-argument form is the web view.
  */
 class IntroScreenBuilder(
     val transitionScope: SharedTransitionScope,
@@ -57,14 +59,15 @@ class IntroScreenBuilder(
             }
             3 -> {
                 val viewModel: CreateAccountViewModel = hiltViewModel()
-                // Once the account exists the intro closes and the app opens on it.
+                // Once the account exists the first-time onboarding follows.
                 ObserveAsEvents(viewModel.events.channel.receiveAsFlow(), null) {
-                    if (it is OnboardingNavigationEvent) activity.finish()
+                    if (it is OnboardingNavigationEvent) navController.navigate(CreateAccountOnboardingDestination.INSTANCE)
                 }
                 val state by viewModel.contentState.observeAsState(ScreenState.Loading)
                 val content = CreateAccountScreenContent(navController, viewModel)
                 BaseScreen<CreateAccountViewState>(state as ScreenState) { content(it) }
             }
+            4 -> scope.FirstTimeOnboardingScreen(activity, navController, onBackGesture = { activity.finish() })
             6 -> with(transitionScope) { UpgradeDestination(activity, navController, scope) }
             else -> WebViewScreen(entry.toRoute<ComposeScreens.WebView>()) { navController.popBackStack() }
         }

@@ -5,6 +5,9 @@ package compose.state;
  * hash alike.
  */
 public final class FirstTimeOnboardingProgressBarState {
+    /** How the progress bar's disc moves to the new step: on, back, or not at all. */
+    public enum AnimType { NONE, FORWARD, BACKWARD }
+
     public final boolean hideNotificationStep;
     public final int progress;
 

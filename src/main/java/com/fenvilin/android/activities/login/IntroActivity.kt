@@ -14,6 +14,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.intro.CreateAccountDestination
+import app.intro.CreateAccountOnboardingDestination
 import app.intro.IntroComposable
 import app.intro.IntroDestination
 import app.intro.LogInDestination
@@ -76,8 +77,11 @@ open class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             // The nav controller is remembered in composition, so it survives recomposition of
             // this body.
             val navController = rememberNavController()
-            // Checked in fixed priority: the intro, then create account, then log in.
-            val destination: Any = if (isIntro) {
+            // Checked in fixed priority: the first-time onboarding for a signed-in account (the
+            // launch check's intro), the intro, then create account, then log in.
+            val destination: Any = if (isIntroWithAccount) {
+                CreateAccountOnboardingDestination.INSTANCE
+            } else if (isIntro) {
                 IntroDestination.INSTANCE
             } else if (isCreateAccount) {
                 CreateAccountDestination(1, analyticsSource)

@@ -15,7 +15,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.navigation.NavHostController
 import androidx.window.layout.WindowMetricsCalculator
 import billing.BillingManager
@@ -201,6 +206,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             action = intent.action,
             data = intent.data
         )
+        // The launch check follows the account while this activity is started.
+        lifecycleScope.launch(Dispatchers.IO) { repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.observeLaunchState() } }
     }
 
     override fun onDestroy() {

@@ -111,15 +111,14 @@ class MainActivityViewModel(
 
     /**
      * Each flow gets its own coroutine so one slow source does not hold back the others.
-     * Repository-backed player, settings and launch flows use IO. Account, scorecard and
-     * notification flows use Main.
+     * Repository-backed player and settings flows use IO. Account, scorecard and notification
+     * flows use Main. The launch check (observeLaunchState) runs from MainActivity.
      */
     init {
         with(viewModelScope) {
             launch(Dispatchers.IO) { observeCurrentPlayer() }
             launch(Dispatchers.Main) { observeAccountState() }
             launch(Dispatchers.Main) { observeScorecards() }
-            launch(Dispatchers.IO) { observeLaunchState() }
         }
     }
 
@@ -142,10 +141,17 @@ class MainActivityViewModel(
         }
     }
 
-    private suspend fun observeLaunchState() {
-        // Player checks run only while logged in.
-        if (accountHandler.isLoggedIn()) {
-            checkForValidPlayers()
+    /**
+     * MainActivity runs this while it is started, so a check never queues the intro while the intro
+     * itself (or any other activity) is in front.
+     */
+    suspend fun observeLaunchState() {
+        accountHandler.accountFlow.collect {
+            // Login state is read once for each account emission. Player checks run only while
+            // logged in.
+            if (dataStoreRepository.isLoggedInFlow.first()) {
+                checkForValidPlayers()
+            }
         }
     }
 

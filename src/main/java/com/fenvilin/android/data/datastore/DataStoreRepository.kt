@@ -20,6 +20,10 @@ import kotlinx.parcelize.Parcelize
  * aliases DiscSort, ThrowSort and ScorecardSort.
  */
 interface DataStoreRepository {
+    /** Whether an account is signed in on this device, read on each collection (the launch check's condition). */
+    val isLoggedInFlow: Flow<Boolean>
+    /** Stored when the first-time onboarding's location step is granted. */
+    suspend fun setLocationPermissionGranted(granted: Boolean)
     suspend fun getCoursesListSearchFilters(): CourseSearchFilters
     suspend fun saveCoursesListSearchFilters(filters: CourseSearchFilters, isNearbyList: Boolean, isOverrideReset: Boolean)
     suspend fun resetCoursesListSearchFilters()

@@ -23,6 +23,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.fenvilin.android.R
+import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.datastore.DataStoreRepository.DarkModeSelection
 import com.fenvilin.android.networking.api.user.UserApiImpl
 import com.fenvilin.android.networking.events.search.EventSearchFilters
@@ -40,6 +41,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -388,6 +390,14 @@ class DataStoreRepositoryImpl(
     }
 
     // shown on map
+    override val isLoggedInFlow: Flow<Boolean> get() = flow { emit(ParseAccount.getCurrent() != null) }
+
+    private val locationPermissionGranted = booleanPreferencesKey("location_permission_granted")
+
+    override suspend fun setLocationPermissionGranted(granted: Boolean) {
+        setBoolean(context.generalDataStore, locationPermissionGranted, granted)
+    }
+
     override val hideObjectCoursesFlow get() = context.courseSearchDataStore.data.map { it[hideObjectCoursesKey] ?: false }
     suspend fun setHideObjectCourses(hide: Boolean) {
         with (context.courseSearchDataStore.edit { it[hideObjectCoursesKey] = hide }) {

@@ -1,6 +1,8 @@
 package com.fenvilin.android.activities.login
 
+import android.Manifest
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -19,14 +21,17 @@ import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
 import com.parse.Parse
 import com.parse.ParseUser
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -106,14 +111,22 @@ class IntroAccountTest {
         create.close()
     }
 
+    private fun next() = compose.onNode(hasText("Next") and hasClickAction()).performClick()
+
+    private fun setupFinished() = runBlocking { (component.dataStoreRepository.get() as DataStoreRepositoryImpl).getFinishedIntroAndSetupProfileScreen().first() }
+
     // A fresh install: no player is inserted by hand.
     @Test
     fun theIntroCreatesAnAccountAtTheServerWhichLogsOutAndBackIn() {
         // The Parse stand-in on this machine (the setting the app reads, as ServerStandInsTest sets it).
         Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val name = "ann" + System.nanoTime().toString(36)
-        // A fresh install: the intro's create-account button, then the form.
+        // The onboarding's permission steps: the answers the system gives at once.
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // A fresh install: the intro's create-account button, then the form. MainActivity stays
+        // behind the intro, stopped, as on a device.
         val create = openIntro(ComposeActivities.Intro(false, true, false, MixpanelEventSource.INTRO))
+        compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
         waitForText("Create user")
         compose.onNodeWithText("Create user").performClick()
         waitForText("Player name")
@@ -123,11 +136,40 @@ class IntroAccountTest {
         type("Email", "$name@example.com")
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Create account") and hasClickAction())
         compose.onNode(hasText("Create account") and hasClickAction()).performClick()
+        // The first-time onboarding follows; for the signed-in account it shows Upgrade first.
+        waitForText("Upgrade")
+        create.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitForText("What brings you here?")
+        // Next waits for a choice.
+        next()
+        waitForText("What brings you here?")
+        compose.onNodeWithText("Yes, I have played before").performClick()
+        next()
+        waitForText("What motivates you?")
+        compose.onNodeWithText("Have fun").performClick()
+        next()
+        waitForText("You are in the right place.")
+        next()
+        waitForText("Find courses near you")
+        next()
+        waitForText("Turn on notifications")
+        next()
+        waitForText("Welcome!")
         waitFor { create.finishing() }
         create.close()
-        // The stand-in holds the account, and the device's main player is its player.
+        // The stand-in holds the account, the device's main player is its player, and the setup
+        // is stored as finished.
         assertEquals(name, ParseUser.getCurrentUser()!!.username)
         assertEquals("Ann Example", mainPlayer()!!.name)
+        assertTrue(setupFinished())
+        // Back on MainActivity, the launch check (on the account's five-second poll) opens no intro.
+        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        val until = System.currentTimeMillis() + 7_000
+        while (System.currentTimeMillis() < until) {
+            compose.waitForIdle()
+            Thread.sleep(100)
+        }
+        assertNull(shadowOf(compose.activity).nextStartedActivity)
 
         runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
         assertNull(ParseUser.getCurrentUser())

@@ -1,12 +1,13 @@
 package com.fenvilin.android.screens.onboarding.first
 
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.navigation.ComposeActivities
 import kotlinx.coroutines.delay
 import onboardingstate.Dismiss
 import compose.state.ToRoundSetup
 
 internal suspend fun FirstTimeOnboardingViewModel.finishOnboarding() {
-    dataStoreRepository.setFirstTimeOnboardingCompleted(true)
+    (dataStoreRepository as DataStoreRepositoryImpl).setFinishedIntroAndSetup(true)
     setAccountAttributes()
     // nearestCourse is read after this 3-second wait, so a value set in the meantime is used.
     delay(3_000)
@@ -15,7 +16,7 @@ internal suspend fun FirstTimeOnboardingViewModel.finishOnboarding() {
     if (isFinished && course != null) {
         navigationEvents.send(
             ToRoundSetup(
-                setup = ComposeActivities.ScorecardSetup(
+                args = ComposeActivities.ScorecardSetup(
                     courseId = course.courseId,
                     courseName = course.name,
                     null,

@@ -29,7 +29,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -49,16 +48,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.round
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.fenvilin.android.screens.base.BaseScreen
+import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.utils.ext.RequestLocationPermissions
 import com.fenvilin.android.utils.ext.RequestNotificationPermissions
-import components.PlayersUiContainer
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import compose.state.FirstTimeOnboardingProgressBarState
 import compose.state.FirstTimeOnboardingScreenState
-import onboardingstate.OnboardingProgressState
-import playersui.DefaultPlayersUiState
-import theme.LocalAppColors
+import app.theme2.LocalThemeColors as LocalAppColors
 
 @Composable
 fun ColumnScope.FirstTimeOnboardingContent(
@@ -112,10 +111,9 @@ fun AnimatedContentScope.FirstTimeOnboardingScreen(
         }
     }
 
-    // DefaultPlayersUiState is shown until the LiveData has a value.
-    val playersUiState by viewModel.playersUiState.observeAsState(DefaultPlayersUiState)
-    PlayersUiContainer(playersUiState) {
-        val state by viewModel.uiState.collectAsState()
+    // The loading state is shown until the view model publishes its first state.
+    val uiState by viewModel.uiState.observeAsState(ScreenState.Loading)
+    BaseScreen<FirstTimeOnboardingScreenState>(uiState) { state ->
         FirstTimeOnboardingScaffold(
             state = state,
             onBackGesture = onBackGesture,
@@ -140,9 +138,9 @@ fun FirstTimeOnboardingScaffold(
     onStartRoundClicked : () -> Unit,
     modifier : Modifier = Modifier,
 ) {
-    // The system back gesture calls onBackGesture. The bottom buttons receive onBackClicked in
-    // their onBackGesture slot instead.
-    BackHandler { onBackGesture() }
+    // From the second step on the system back gesture goes a step back, as the Back button does;
+    // on the first step it calls onBackGesture.
+    BackHandler { if (state.interceptBackNav) onBackClicked() else onBackGesture() }
     Scaffold(modifier = modifier, containerColor = Color.Transparent) { paddingValues ->
         Column(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
             OnboardingProgressBar(state = state.progressBarState)
@@ -163,8 +161,8 @@ fun FirstTimeOnboardingScaffold(
 }
 
 @Composable
-fun OnboardingProgressBar(state : OnboardingProgressState, modifier: Modifier = Modifier) {
-    val hasFewerSteps = state.hasFewerSteps
+fun OnboardingProgressBar(state : FirstTimeOnboardingProgressBarState, modifier: Modifier = Modifier) {
+    val hasFewerSteps = state.hideNotificationStep
     val progress = state.progress
 
     // Every composition appends the current progress; the entry before it is the previous progress.
@@ -221,7 +219,7 @@ fun OnboardingProgressBar(state : OnboardingProgressState, modifier: Modifier = 
                 modifier = Modifier
                     .size(20.dp)
                     .onGloballyPositioned { startIconOffset.value = it.positionInParent() },
-                tint = LocalAppColors.current.contentColor,
+                tint = LocalAppColors.current.foreground,
             )
             // With fewer steps only four dots are drawn (indices 0..3). fifthDotOffset then stays
             // at zero and progress 5 targets endAnchor instead.
@@ -230,7 +228,7 @@ fun OnboardingProgressBar(state : OnboardingProgressState, modifier: Modifier = 
                 Box(
                     Modifier
                         .size(10.dp)
-                        .background(LocalAppColors.current.contentColor.copy(alpha = 0.5f), CircleShape)
+                        .background(LocalAppColors.current.foreground.copy(alpha = 0.5f), CircleShape)
                         .onGloballyPositioned { coordinates ->
                             val position = coordinates.positionInParent()
                             // Only indices up to lastDotIndex reach this point, so no other case
@@ -251,7 +249,7 @@ fun OnboardingProgressBar(state : OnboardingProgressState, modifier: Modifier = 
                 modifier = Modifier
                     .size(32.dp)
                     .onGloballyPositioned { endIconOffset.value = it.positionInParent() },
-                tint = LocalAppColors.current.contentColor,
+                tint = LocalAppColors.current.foreground,
             )
         }
 
@@ -343,7 +341,7 @@ fun OnboardingProgressBar(state : OnboardingProgressState, modifier: Modifier = 
                 .offset { discPosition.value.round() }
                 .rotate(discRotation.value)
                 .alpha(discAlpha),
-            tint = LocalAppColors.current.contentColor,
+            tint = LocalAppColors.current.foreground,
         )
     }
 }

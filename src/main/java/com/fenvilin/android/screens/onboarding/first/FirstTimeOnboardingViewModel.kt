@@ -40,6 +40,7 @@ import com.fenvilin.android.screens.onboarding.first.steps.MotivationAckStepStat
 import com.fenvilin.android.screens.onboarding.first.steps.MotivationStepState.Motivation
 import compose.state.FirstTimeOnboardingProgressBarState
 import compose.state.FirstTimeOnboardingScreenState
+import compose.state.OnboardingRoute
 import compose.state.ToUpgrade
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -59,11 +60,11 @@ class FirstTimeOnboardingViewModel(
     private val contextWrapper: ResourceStringProvider,
     private val accountHandler: AccountHandler,
     private val permissionHandler: PermissionChecker,
-    private val mixpanelAnalytics: AnalyticsTracker,
+    internal val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
     private val locationUpdateManager: LocationUpdateManager,
     private val courseRepository: CourseRepository,
-    private val dataStoreRepository: DataStoreRepository
+    internal val dataStoreRepository: DataStoreRepository
 ) : ViewModel() {
 
     init {
@@ -72,22 +73,23 @@ class FirstTimeOnboardingViewModel(
     }
 
     // steps
-    private var currentStep = FirstTimeOnboardingSteps.EXPERIENCE
+    internal var currentStep = FirstTimeOnboardingSteps.EXPERIENCE
 
     // data
-    private var experience: Experience? = null
-    private var motivation: Motivation? = null
-    private var hasLocationPermission = false
-    private var hasBackgroundLocationPermission = false
-    private var hasNotificationPermission = false
-    private var notificationPermissionRequested = false
-    private var nearestCourse: CourseDao.CourseIdNameLocationAndPhoto? = null
+    internal var experience: Experience? = null
+    internal var motivation: Motivation? = null
+    internal var hasLocationPermission = false
+    internal var hasBackgroundLocationPermission = false
+    internal var hasNotificationPermission = false
+    internal var notificationPermissionRequested = false
+    internal var nearestCourse: CourseDao.CourseIdNameLocationAndPhoto? = null
 
     // state
     val uiState = MutableLiveData<ScreenState>(LoadingState)
-    val navigationEvents = EventChannel<ToUpgrade>()
+    val navigationEvents = EventChannel<OnboardingRoute>()
     val events = EventChannel<FirstTimeOnboardingEvents>()
-    private var isFinished = false
+    val permissionRequests = EventChannel<FirstTimeOnboardingPermissionRequest>()
+    internal var isFinished = false
 
     private var finishJob: Job? = null
 
@@ -118,7 +120,7 @@ class FirstTimeOnboardingViewModel(
         }
     }
 
-    private suspend fun findNearestCourseWithinHalfMile() {
+    internal suspend fun findNearestCourseWithinHalfMile() {
         // Without a current location, nearestCourse stays null and the flow ends at FINAL without
         // CREATE_ROUND.
         val myLocation = locationUpdateManager.getCurrentLocation() ?: return
@@ -141,7 +143,7 @@ class FirstTimeOnboardingViewModel(
      * Only ParseException is caught and reported; other exceptions propagate to finishJob. With no
      * current account, nothing is saved.
      */
-    private suspend fun setAccountAttributes() {
+    internal suspend fun setAccountAttributes() {
         try {
             val account = accountHandler.getCurrentAccount() ?: return
 
@@ -170,16 +172,51 @@ class FirstTimeOnboardingViewModel(
     }
 
     /**
-     * Cancelling the previous job means repeated calls leave only the latest save running.
+     * Cancelling the previous job means repeated calls leave only the latest save running. The
+     * onboarding then ends (finishOnboarding): the setup flag is stored and the screen leaves.
      */
     fun finish() {
         finishJob?.cancel()
         finishJob = viewModelScope.launch {
             isFinished = true
 
-            setAccountAttributes()
+            finishOnboarding()
         }
     }
+
+    /**
+     * Next asks the screen for the permission on the two permission steps; the answer
+     * (onLocationPermissionsGranted and the rest) moves on. Every other step advances.
+     */
+    fun onNextClicked() {
+        when (currentStep) {
+            FirstTimeOnboardingSteps.LOCATION_PERMS -> permissionRequests.send(FirstTimeOnboardingPermissionRequest.LOCATION)
+            FirstTimeOnboardingSteps.NOTIFICATION_PERMS -> permissionRequests.send(FirstTimeOnboardingPermissionRequest.NOTIFICATIONS)
+            else -> advance()
+        }
+    }
+
+    fun onBackClicked() = goBack()
+
+    fun onExperienceClicked(selection: Any) {
+        experience = selection as Experience
+        publishState()
+    }
+
+    fun onMotivationClicked(selection: Any) {
+        motivation = selection as Motivation
+        publishState()
+    }
+
+    fun onStartRoundClicked() = advance()
+
+    fun onLocationPermissionsGranted() = LocationPermissionsGrantedAction(this).invoke()
+
+    fun onLocationPermissionsDenied() = SkipLocationPrimerAction(this).invoke()
+
+    fun onNotificationPermissionsGranted() = NotificationPermissionGrantedAction(this).invoke()
+
+    fun onNotificationPermissionsDenied() = SkipPushPrimerAction(this).invoke()
 
     /**
      * Each step records its selection in analytics before moving on. An unset selection sends

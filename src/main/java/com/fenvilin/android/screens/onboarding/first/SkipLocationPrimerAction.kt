@@ -1,13 +1,13 @@
 package com.fenvilin.android.screens.onboarding.first
 
 import app.analytics.SkipLocationPrimer
-import app.compose.screens.AppUtils
+import tracking.trackEventWithoutProperties
 
 internal class SkipLocationPrimerAction(private val receiver: FirstTimeOnboardingViewModel) : () -> Unit {
     override fun invoke() {
         // Only the background flag is set here; hasLocationPermission keeps its loaded value.
         receiver.hasBackgroundLocationPermission = true
-        AppUtils.trackEventWithoutProperties(receiver.mixpanelAnalytics, SkipLocationPrimer)
+        trackEventWithoutProperties(receiver.mixpanelAnalytics, SkipLocationPrimer)
         receiver.advance()
     }
 }
