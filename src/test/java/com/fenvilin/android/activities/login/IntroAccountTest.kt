@@ -2,6 +2,7 @@ package com.fenvilin.android.activities.login
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -38,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class IntroAccountTest {
@@ -121,8 +123,8 @@ class IntroAccountTest {
         // The Parse stand-in on this machine (the setting the app reads, as ServerStandInsTest sets it).
         Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val name = "ann" + System.nanoTime().toString(36)
-        // The onboarding's permission steps: the answers the system gives at once.
-        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        // The onboarding's notification step: a permission held already is granted at once.
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // A fresh install: the intro's create-account button, then the form. MainActivity stays
         // behind the intro, stopped, as on a device.
         val create = openIntro(ComposeActivities.Intro(false, true, false, MixpanelEventSource.INTRO))
@@ -152,6 +154,10 @@ class IntroAccountTest {
         next()
         waitForText("Find courses near you")
         next()
+        // The location request is refused: the onboarding goes on without it.
+        var request: ShadowActivity.PermissionsRequest? = null
+        waitFor { create.onActivity { request = shadowOf(it).lastRequestedPermission }; request != null }
+        create.onActivity { it.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, IntArray(request!!.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }) }
         waitForText("Turn on notifications")
         next()
         waitForText("Welcome!")
@@ -163,6 +169,8 @@ class IntroAccountTest {
         assertEquals("Ann Example", mainPlayer()!!.name)
         assertTrue(setupFinished())
         // Back on MainActivity, the launch check (on the account's five-second poll) opens no intro.
+        // (Robolectric keeps one list of started activities: the onboarding's permission requests are in it.)
+        while (shadowOf(compose.activity).nextStartedActivity != null) continue
         compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         val until = System.currentTimeMillis() + 7_000
         while (System.currentTimeMillis() < until) {
