@@ -389,7 +389,6 @@ class DataStoreRepositoryImpl(
         context.settingsDataStore.edit { it.remove(freeWatchScorecardId) }
     }
 
-    // shown on map
     override val isLoggedInFlow: Flow<Boolean> get() = flow { emit(ParseAccount.getCurrent() != null) }
 
     private val locationPermissionGranted = booleanPreferencesKey("location_permission_granted")
@@ -398,6 +397,7 @@ class DataStoreRepositoryImpl(
         setBoolean(context.generalDataStore, locationPermissionGranted, granted)
     }
 
+    // shown on map
     override val hideObjectCoursesFlow get() = context.courseSearchDataStore.data.map { it[hideObjectCoursesKey] ?: false }
     suspend fun setHideObjectCourses(hide: Boolean) {
         with (context.courseSearchDataStore.edit { it[hideObjectCoursesKey] = hide }) {
