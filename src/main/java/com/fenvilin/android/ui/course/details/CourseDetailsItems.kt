@@ -61,7 +61,7 @@ fun CourseDetailsHeader(
 }
 
 /**
- * The items of the course details list: the banner, the header, the layouts (the first few until expanded),
+ * The items of the course details list: the banner, the header, the nearby map's button, the layouts (the first few until expanded),
  * the conditions row, the badges, the about text, the traffic, contact and accessibility sections, the
  * upcoming events and the reviews with the rate button.
  */
@@ -119,6 +119,7 @@ fun LazyListScope.courseDetailsItems(
         }
     }
     item { CourseDetailsHeader(state, onGetDirectionsClicked, onShowAllReviewsClicked, onWishlistClicked) }
+    item { TextButton(onClick = onMapClicked, modifier = padding) { Text(stringResource(R.string.course_nearby)) } }
     val layouts = state.layoutsState as? LayoutsState
     if (layouts != null) {
         val cards = layoutCards(layouts)
