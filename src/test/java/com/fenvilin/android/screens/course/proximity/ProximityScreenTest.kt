@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import app.course.map.MarkerItem
 import app.di2.AppComponent
@@ -94,7 +95,15 @@ class ProximityScreenTest {
         assertNull(unknown.pendingEvents.value)
 
         compose.runOnUiThread { compose.activity.navController.popBackStack() }
-        val viewModel = showMap(firstId)
+        // The course's details open its nearby map.
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(firstId)) }
+        compose.waitForIdle()
+        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Pine Hill $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+        compose.onNodeWithText("Nearby").performClick()
+        compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.ProximityMap::class) }
+        compose.waitForIdle()
+        val entry = compose.activity.navController.currentBackStackEntry!!
+        val viewModel = ViewModelProvider(entry, entry.defaultViewModelProviderFactory)[CourseProximityMapViewModel::class.java]
         for (i in 1..300) { compose.waitForIdle(); if (viewModel.pendingEvents.value != null) break; Thread.sleep(100) }
         val markers = viewModel.pendingEvents.value!!.courseMarkers.map { it as MarkerItem }.filter { it.icon.name.endsWith(run) }
         // The three close courses of this run (other tests store courses too), nearest first, with the route's course selected; the far one is left off.
