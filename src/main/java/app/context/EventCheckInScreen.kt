@@ -96,7 +96,7 @@ fun SharedTransitionScope.EventCheckInScreen(
 private fun SelectDivisionSheet(state: PoolCheckInOptions, viewModel: MelleNoViewModel) {
     ModalBottomSheet(onDismissRequest = viewModel::onDismissDivisionSheet) {
         Column(Modifier.padding(16.dp)) {
-            BottomSheetHeader(BottomSheetHeaderState(stringResource(R.string.divisions)), viewModel::onDismissDivisionSheet, {})
+            BottomSheetHeader(BottomSheetHeaderState(stringResource(R.string.divisions)), viewModel::onDismissDivisionSheet, null)
             FlowRow(Modifier.padding(vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 state.items.forEach { FenviLinChip(ChipItem(it.label, it.value!!, it.isSelected)) { key -> viewModel.onCheckInDivisionClicked(key as String) } }
             }

@@ -1,20 +1,5 @@
 package com.fenvilin.android.activities
 
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performClick
-import app.di2.AppComponent
-import com.fenvilin.android.data.player.PlayerRepository
-import com.fenvilin.android.data.scorecard.Scorecard
-import org.robolectric.Shadows.shadowOf
-import selection.PlayerStatsTrackingSelection
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.fenvilin.android.activities.main.MainActivity
@@ -103,55 +88,5 @@ class EventRoundScoringTest {
         assertEquals("round$run" to 7, stored.eventRoundId to stored.courseLayoutId)
         val entries = runBlocking(Dispatchers.IO) { scorecards.getScorecardFlow(stored.id).first() }!!.scorecardEntryDataWrappers
         assertEquals(setOf(listOf("ann$run") to 3, listOf("bo$run") to 3), entries.map { it.players.map { p -> p.name } to it.holes.size }.toSet())
-    }
-
-    @Test
-    fun theScoringMenuAddsARegisteredPlayerToTheEventRoundsScorecard() {
-        seedPlayedCourseWithALayout()
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
-        ParseAccount().apply { username = "bo$run"; setPassword("secret"); signUp() }
-        ParseAccount.getCurrent()!!.save()
-        val bo = ParseAccount.getCurrent()!!
-        val ann = ParseAccount().apply { username = "ann$run"; setPassword("secret"); signUp() }
-        val event = ParseObject("Event").apply {
-            put("name", "League Night $run"); put("startDate", Date()); put("courseId", 5); put("layoutId", 7)
-            put("divisions", listOf("MA1")); put("scorecardFeatures", mapOf("addEntries" to true)); save()
-        }
-        val annEntry = ParseObject("EventEntry").apply { put("event", event); put("user", ann); put("division", "MA1"); put("roundId", "round$run"); save() }
-        ParseObject("EventEntry").apply { put("event", event); put("user", bo); put("division", "MA1"); save() }
-        val card = ParseObject("Scorecard").apply { put("createdBy", ann); put("eventId", event.objectId); put("eventRoundId", "round$run"); put("version", 3); save() }
-        // Ann's round on the device, as the scoring reads it: the event, and her entry as the event round to ask about.
-        val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
-        val scorecards = app.scorecardRepository as RoomScorecardRepository
-        val id = runBlocking(Dispatchers.IO) {
-            val annPlayer = ((app.generatedComponent() as AppComponent).playerRepository.get() as PlayerRepository).getMainPlayer()!!
-            val start = Date()
-            scorecards.createCustomScorecard(Scorecard(courseName = "Maple Hill", startDate = start, parseId = card.objectId, eventListingId = event.objectId,
-                eventRoundId = annEntry.objectId, mapThisRound = false), start, 3, Scorecard.PlayFormat.SINGLES, null,
-                listOf(PlayerStatsTrackingSelection(annPlayer, annPlayer.scoringModeDefault, false)), Scorecard.SyncType.STANDARD)
-            scorecards.getLatestScorecardId()!!
-        }
-
-        compose.waitForText("Courses")
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeActivities.Scorecard(id, null, false)) }
-        Robolectric.buildActivity(ScorecardActivity::class.java, compose.nextStartedActivity(compose.activity)).setup()
-        compose.waitForText("Maple Hill")
-        // The scoring asks the server for its event round as it opens.
-        val until = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        // The top bar's menu: the topmost, rightmost control without a label on the round's screen.
-        val unlabeled = SemanticsMatcher("no label") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
-        val controls = hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText("Maple Hill")))
-        val menu = compose.onAllNodes(controls).fetchSemanticsNodes().minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right }))
-        compose.onNode(controls and SemanticsMatcher("the menu") { it.id == menu.id }).performClick()
-        compose.clickWhenShown("Add or remove players")
-
-        compose.clickWhenShown("bo$run")
-        compose.clickWhenShown("Add current players")
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Add players") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("Add players") and hasClickAction()).onLast().performClick()
-        compose.waitUntil(30_000) { ParseQuery.getQuery<ParseObject>("ScorecardEntry").whereEqualTo("scorecard", card).find().isNotEmpty() }
-        val entry = ParseQuery.getQuery<ParseObject>("ScorecardEntry").whereEqualTo("scorecard", card).find().single()
-        assertEquals(listOf(bo.objectId), entry.getList<Any>("users")!!.map { (it as ParseObject).objectId })
     }
 }

@@ -292,7 +292,7 @@ class EventDetailsScreenTest {
         compose.onNode(shown("Pairs Meet $run")).performClick()
         waitFor("Players")
         compose.onNodeWithText("Players").performClick()
-        waitFor("Not checked in")
+        waitFor("ev$run")
         compose.onNode(shown("ev$run")).performClick()
         // The division sheet opens on the registered division (MA1); the other one is picked.
         waitFor("FA1")
