@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -75,7 +74,7 @@ class HomeDeepLinkTest {
     @Test
     fun aLinkWithAPathHomeDoesNotHandleKeepsHome() {
         withMainActivity("https://app.example/applink/store/5") { activity ->
-            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasText("Get started")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.navController.currentBackStackEntry?.destination?.hasRoute<ComposeScreens.Home>() == true }
             repeat(20) { compose.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             assertTrue(activity.navController.currentBackStackEntry!!.destination.hasRoute<ComposeScreens.Home>())
             assertNull(shadowOf(activity).nextStartedActivity)
