@@ -24,6 +24,7 @@ import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.course.layout.CourseLayout
 import com.fenvilin.android.data.course.layout.hole.CourseLayoutHole
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.room.AppDatabase
@@ -50,7 +51,7 @@ import selection.PlayerStatsTrackingSelection
 
 // Steps of the scorecard tests: seed data, open the setup from Play, wait for and click texts, catch started activities.
 
-/** Ann, the device's player, and course 5 with its layout "Long tees" (three holes of par 3), played before. */
+/** Ann, the device's player, whose set-up is done (the launch check opens no intro), and course 5 with its layout "Long tees" (three holes of par 3), played before. */
 internal fun seedPlayedCourseWithALayout() {
     val component = ApplicationProvider.getApplicationContext<FenviLinApplication>().generatedComponent() as AppComponent
     val database = component.appDatabase.get() as AppDatabase
@@ -63,6 +64,7 @@ internal fun seedPlayedCourseWithALayout() {
             CourseLayoutHole(0, 5, 7, it, "h$it", 3, "${it + 1}", LatLng(45.0, 10.0), LatLng(45.001, 10.0), emptyList(), null, null, null, null, null, null, null, null)
         }.toTypedArray())
         (component.playerRepository.get() as PlayerRepository).updatePlayer(Player(id = 1, parseId = "a", name = "Ann", isMain = true))
+        (component.dataStoreRepository.get() as DataStoreRepositoryImpl).setFinishedIntroAndSetup(true)
     }
 }
 
