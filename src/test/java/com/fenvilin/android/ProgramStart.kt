@@ -65,9 +65,10 @@ class ProgramStart {
         val app = RuntimeEnvironment.getApplication()
         val pm = app.packageManager
         shadowOf(pm).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.apply { metaData = (metaData ?: Bundle()).apply { putBoolean("firebase_sessions_enabled", false) } }
-        pm.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
+        pm.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             println("Content provider: ${it.name}")
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+            // The manifest's own entry, as Android hands it (FileProvider checks its grantUriPermissions).
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
     }
 
