@@ -68,7 +68,8 @@ class CourseDetailsScreenTest {
         compose.onNodeWithText("Course $run").assertExists()
         compose.onNodeWithText("Info").assertExists()
         // The layouts section lists both layouts.
-        for (i in 1..100) { compose.waitForIdle(); if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Main")) }.isSuccess) break; Thread.sleep(100) }
+        // The refresh asks the stand-in for them: up to 30 s, as for other cold screens.
+        for (i in 1..300) { compose.waitForIdle(); if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Main")) }.isSuccess) break; Thread.sleep(100) }
         compose.onNodeWithText("Main").assertExists()
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Short"))
         compose.onNodeWithText("Short").assertExists()
