@@ -54,16 +54,7 @@ class ScorecardActivityTest {
     @Test
     fun aRoundSetUpFromPlayOpensAtItsScoringAndAPlusIsSaved() {
         seedPlayedCourseWithALayout()
-        val setup = openSetupFromPlay(compose)
-        compose.clickWhenShown("Recent")
-        compose.clickWhenShown("Course 5")
-        compose.clickWhenShown("Long tees")
-        compose.clickWhenShown("Confirm layout")
-        compose.clickWhenShown("Ann")
-        compose.clickWhenShown("Continue")
-        compose.clickWhenShown("Create scorecard")
-
-        val started = compose.nextStartedActivity(setup)
+        val started = createRoundFromPlay(compose)
         assertEquals(ScorecardActivity::class.java.name, started.component?.className)
         Robolectric.buildActivity(ScorecardActivity::class.java, started).setup()
         compose.waitForText("Hole 1 · Par 3")

@@ -89,6 +89,19 @@ internal fun AndroidComposeTestRule<*, *>.shownTexts() =
     onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
         .fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text].map { it.text } }
 
+/** Play, then course 5 from Recent, its layout "Long tees" and Ann: Create scorecard. The scoring activity's intent that the setup starts. */
+internal fun createRoundFromPlay(compose: AndroidComposeTestRule<*, MainActivity>): Intent {
+        val setup = openSetupFromPlay(compose)
+        compose.clickWhenShown("Recent")
+        compose.clickWhenShown("Course 5")
+        compose.clickWhenShown("Long tees")
+        compose.clickWhenShown("Confirm layout")
+        compose.clickWhenShown("Ann")
+        compose.clickWhenShown("Continue")
+        compose.clickWhenShown("Create scorecard")
+    return compose.nextStartedActivity(setup)
+}
+
 /** Clicks the text once it is shown and enabled (a button is disabled while its screen loads). */
 internal fun AndroidComposeTestRule<*, *>.clickWhenShown(text: String) {
     waitForText(text)

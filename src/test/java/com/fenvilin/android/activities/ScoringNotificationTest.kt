@@ -39,15 +39,7 @@ class ScoringNotificationTest {
     @Test
     fun aRoundStartedFromPlayIsRemindedToBeFinishedWhenDue() {
         seedPlayedCourseWithALayout()
-        val setup = openSetupFromPlay(compose)
-        compose.clickWhenShown("Recent")
-        compose.clickWhenShown("Course 5")
-        compose.clickWhenShown("Long tees")
-        compose.clickWhenShown("Confirm layout")
-        compose.clickWhenShown("Ann")
-        compose.clickWhenShown("Continue")
-        compose.clickWhenShown("Create scorecard")
-        compose.nextStartedActivity(setup)
+        createRoundFromPlay(compose)
 
         val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
