@@ -146,9 +146,9 @@ class StoreScreensTest {
         // The saved rating reloads the store: its rows may be laid out again between the scroll and the click.
         for (i in 1..50) {
             scrollTo("All reviews")
-            if (compose.onAllNodesWithText("All reviews").fetchSemanticsNodes().isNotEmpty()) break
+            if (runCatching { compose.onNodeWithText("All reviews").performClick() }.isSuccess) break
+            Thread.sleep(100)
         }
-        compose.onNodeWithText("All reviews").performClick()
         waitFor(hasText("Store ratings"))
         scrollTo("Great selection of putters")
     }
