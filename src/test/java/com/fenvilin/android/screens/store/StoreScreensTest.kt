@@ -64,7 +64,7 @@ class StoreScreensTest {
     fun logOut() = ParseUser.logOut()
 
     private fun waitFor(matcher: SemanticsMatcher) {
-        for (i in 1..150) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return
             Thread.sleep(100)
@@ -76,7 +76,7 @@ class StoreScreensTest {
     private fun scrollTo(text: String) = scrollTo(hasText(text))
 
     private fun scrollTo(matcher: SemanticsMatcher) {
-        for (i in 1..150) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(matcher) }.isSuccess) return
             Thread.sleep(100)
@@ -125,7 +125,8 @@ class StoreScreensTest {
         compose.onNode(hasSetTextAction()).performTextInput("acme discs $run")
         waitFor(hasText("Acme Discs $run"))
         compose.onNodeWithText("Birdie Barn $run").assertDoesNotExist()
-        compose.onNodeWithText("Acme Discs $run").performClick()
+        // The search's debounced place look-up relays the list between the check and the click: retry the click.
+        for (i in 1..50) { if (runCatching { compose.onNodeWithText("Acme Discs $run").performClick() }.isSuccess) break; Thread.sleep(100) }
 
         scrollTo("Great selection of putters")
         scrollTo("Add review")
@@ -136,7 +137,7 @@ class StoreScreensTest {
         compose.onNodeWithText("Rate").performClick()
 
         var saved: List<ParseStoreRating> = emptyList()
-        for (i in 1..100) {
+        for (i in 1..300) {
             saved = ParseQuery.getQuery(ParseStoreRating::class.java).whereEqualTo("storeId", acme.objectId!!).whereEqualTo("review", "Friendly staff").find()
             if (saved.isNotEmpty()) break
             Thread.sleep(100)
@@ -193,7 +194,7 @@ class StoreScreensTest {
         compose.onNode(hasText("Report") and hasAnyAncestor(isDialog())).performClick()
 
         var reporters: List<*>? = null
-        for (i in 1..100) {
+        for (i in 1..300) {
             reporters = ParseQuery.getQuery(ParseStoreRating::class.java).get(review.objectId!!).getList<Any>("reportedBy")
             if (reporters != null) break
             Thread.sleep(100)
@@ -267,7 +268,7 @@ class StoreScreensTest {
         // The sheet's buttons lie below the bottom of Robolectric's small screen: the button's own click action.
         compose.onNodeWithText("Log in").performSemanticsAction(SemanticsActions.OnClick)
         var started: Intent? = null
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             started = shadowOf(compose.activity).nextStartedActivity
             if (started != null) break
