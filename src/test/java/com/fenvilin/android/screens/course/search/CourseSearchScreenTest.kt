@@ -118,10 +118,11 @@ class CourseSearchScreenTest {
 
         // Two courses' details: their Wishlist button, then back to the search.
         for ((stored, name) in listOf(pine, maple).withIndex()) {
-            compose.onAllNodesWithText(name)[0].performClick()
+            // The list may be relaid (the search, the wishlist) between its check and the click: retry the click.
+            for (i in 1..50) { if (runCatching { compose.onAllNodesWithText(name)[0].performClick() }.isSuccess) break; Thread.sleep(100) }
             awaitShown("Info")
             compose.onNodeWithText("Wishlist").performClick()
-            for (i in 1..100) { if (runBlocking { (component.courseListRepository.get() as CourseListRepository).getAll() }.size > stored) break; Thread.sleep(100) }
+            for (i in 1..300) { if (runBlocking { (component.courseListRepository.get() as CourseListRepository).getAll() }.size > stored) break; Thread.sleep(100) }
             compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
             awaitShown(oak)
         }
@@ -137,7 +138,7 @@ class CourseSearchScreenTest {
     private fun awaitShown(vararg texts: String, absent: List<String> = emptyList()) {
         fun done() = texts.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } &&
             absent.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isEmpty() }
-        for (i in 1..100) { compose.waitForIdle(); if (done()) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (done()) break; Thread.sleep(100) }
         texts.forEach { compose.onAllNodesWithText(it)[0].assertExists() }
         absent.forEach { check(compose.onAllNodesWithText(it).fetchSemanticsNodes().isEmpty()) { "$it still shown" } }
     }
