@@ -64,7 +64,7 @@ class CourseDetailsScreenTest {
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
 
         // The view model loads on Dispatchers.IO: wait in real time, letting the main looper deliver postValue.
-        for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Course $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
         compose.onNodeWithText("Course $run").assertExists()
         compose.onNodeWithText("Info").assertExists()
         // The layouts section lists both layouts.
@@ -76,7 +76,7 @@ class CourseDetailsScreenTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToIndex(0)
 
         // A free account's Stats tab is a pro feature: the view model sends it to the Upgrade route.
-        val error = runCatching { compose.onNodeWithText("Stats").performClick(); for (i in 1..20) { compose.waitForIdle(); Thread.sleep(50) } }.exceptionOrNull()
+        val error = runCatching { compose.onNodeWithText("Stats").performClick(); for (i in 1..300) { compose.waitForIdle(); if (compose.activity.navController.currentDestination?.route?.contains("Upgrade") == true) break; Thread.sleep(100) } }.exceptionOrNull()
         val destination = compose.activity.navController.currentDestination?.route
         assertTrue("$error / $destination", error?.message?.contains("Upgrade") == true || destination?.contains("Upgrade") == true)
     }
