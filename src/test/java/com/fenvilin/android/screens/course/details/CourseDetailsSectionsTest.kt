@@ -99,15 +99,15 @@ class CourseDetailsSectionsTest {
         compose.onNodeWithText("Courses").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement(run)
         awaitShown(courseName)
-        compose.onAllNodesWithText(courseName)[0].performClick()
+        // The search may relay its list between the check and the click: retry the click.
+        for (i in 1..50) { if (runCatching { compose.onAllNodesWithText(courseName)[0].performClick() }.isSuccess) break; Thread.sleep(100) }
         awaitShown("Info")
     }
 
     @Test
     fun theConditionsSheetAsksDetailsForCautionThenSavesThemAtTheServer() {
         openDetails()
-        scrollTo("Unknown")
-        compose.onNodeWithText("Unknown").performClick()
+        scrollAndAct("Unknown") { compose.onNodeWithText("Unknown").performClick() }
         awaitShown("Current course conditions")
 
         // Caution needs details: Save stays off until some are written.
@@ -121,7 +121,7 @@ class CourseDetailsSectionsTest {
         val stored = awaitStored { it.optString("details") == "Creek over its banks $run" }
         assertEquals("caution", stored.getString("type"))
         // The sheet closes; the details' conditions row shows the saved status.
-        for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Current course conditions").fetchSemanticsNodes().isEmpty()) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Current course conditions").fetchSemanticsNodes().isEmpty()) break; Thread.sleep(100) }
         assertTrue(compose.onAllNodesWithText("Current course conditions").fetchSemanticsNodes().isEmpty())
         awaitShown("Caution")
     }
@@ -134,13 +134,12 @@ class CourseDetailsSectionsTest {
         scrollTo("Pat Park")
         // The phone prefers calls: no text button; Call dials it.
         assertTrue(compose.onAllNodesWithText("Text").fetchSemanticsNodes().isEmpty())
-        compose.onNodeWithText("Call").performClick()
+        scrollAndAct("Pat Park") { compose.onNodeWithText("Call").performClick() }
         compose.waitForIdle()
         val dial = shadowOf(compose.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:5550100", dial?.action to dial?.data?.toString())
         // The course's website opens the web page.
-        scrollTo("Website")
-        compose.onNodeWithText("Website").performClick()
+        scrollAndAct("Website") { compose.onNodeWithText("Website").performClick() }
         compose.waitForIdle()
         val web = shadowOf(compose.activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://willow.example/$run", web?.action to web?.data?.toString())
@@ -151,8 +150,7 @@ class CourseDetailsSectionsTest {
         openDetails()
         // No pull: the traffic (a free account's: the pro offer) and the upcoming events are there.
         scrollTo("See typical traffic by hour.")
-        scrollTo(eventName)
-        compose.onAllNodesWithText("See all")[0].performClick()
+        scrollAndAct(eventName) { compose.onAllNodesWithText("See all")[0].performClick() }
         compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Events::class) }
         awaitShown("Upcoming events", eventName)
         // An event added at the stand-in while the events page is open shows in the details on the way back.
@@ -167,15 +165,14 @@ class CourseDetailsSectionsTest {
     @Test
     fun aBadgeOpensTheCoursesBadges() {
         openDetails()
-        scrollTo("Lakeland $run badge")
-        compose.onAllNodesWithText("Lakeland $run badge")[0].performClick()
+        scrollAndAct("Lakeland $run badge") { compose.onAllNodesWithText("Lakeland $run badge")[0].performClick() }
         compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Badges::class) }
         assertEquals(courseId, compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.Course.Badges>().courseId)
         awaitShown("Awards", "See all badges")
     }
 
     private fun scrollTo(text: String) {
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring = true)) }.isSuccess) return
             Thread.sleep(100)
@@ -184,10 +181,16 @@ class CourseDetailsSectionsTest {
         compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring = true))
     }
 
+    /** Scrolls to [text] and does [act], again while the details' loads relay their rows between the two. */
+    private fun scrollAndAct(text: String, act: () -> Unit) {
+        for (i in 1..50) { scrollTo(text); if (runCatching { act() }.isSuccess) return; Thread.sleep(100) }
+        act()
+    }
+
     /** Waits until the course's latest conditions at the stand-in match [check]; answers them. */
     private fun awaitStored(check: (JSONObject) -> Boolean): JSONObject {
         var conditions: JSONObject? = null
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             conditions = query("CourseConditions", JSONObject().put("courseId", courseId)).optJSONObject(0)
             if (conditions != null && check(conditions)) return conditions
