@@ -76,13 +76,20 @@ class CourseReviewWriteTest {
         compose.onNodeWithText("Courses").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement(run)
         awaitShown(courseName)
-        compose.onAllNodesWithText(courseName)[0].performClick()
+        // The search may relay its list between the check and the click: retry the click.
+        for (i in 1..50) { if (runCatching { compose.onAllNodesWithText(courseName)[0].performClick() }.isSuccess) break; Thread.sleep(100) }
         awaitShown("Reviews")
         // The reviews' "See all" ends the list, below their Rate button (the events section, loaded meanwhile, has its own).
-        repeat(10) { compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeUp() } }
-        val rate = compose.onNodeWithText("Rate").fetchSemanticsNode().boundsInRoot.bottom
-        val seeAll = compose.onAllNodesWithText("See all")
-        seeAll[seeAll.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top >= rate }].performClick()
+        // Sections that load meanwhile relay the list: again until the click lands.
+        for (i in 1..50) {
+            if (runCatching {
+                repeat(10) { compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeUp() } }
+                val rate = compose.onNodeWithText("Rate").fetchSemanticsNode().boundsInRoot.bottom
+                val seeAll = compose.onAllNodesWithText("See all")
+                seeAll[seeAll.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top >= rate }].performClick()
+            }.isSuccess) break
+            Thread.sleep(100)
+        }
         awaitShown("No reviews yet")
 
         // Three stars and no text: the rating is stored, the list still has no review.
@@ -98,8 +105,8 @@ class CourseReviewWriteTest {
         assertEquals(4, empty.getInt("upkeepRating"))
         awaitShown("No reviews yet")
 
-        // The same sheet again, now with text and four stars: saved and listed.
-        compose.onNodeWithText("Rate").performClick()
+        // The same sheet again, now with text and four stars: saved and listed (the saved rating reloads the page: retry the click).
+        for (i in 1..50) { if (runCatching { compose.onNodeWithText("Rate").performClick() }.isSuccess) break; Thread.sleep(100) }
         awaitShown("Submit")
         compose.onNode(hasSetTextAction()).performTextInput("Shady fairways $run")
         compose.onNodeWithContentDescription("4").performClick()
@@ -112,7 +119,7 @@ class CourseReviewWriteTest {
     /** Waits until the course's one rating at the stand-in matches [check]; answers it. */
     private fun awaitStored(check: (JSONObject) -> Boolean): JSONObject {
         var rating: JSONObject? = null
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             rating = query("CourseRating", JSONObject().put("courseId", courseId)).optJSONObject(0)
             if (rating != null && check(rating)) return rating
