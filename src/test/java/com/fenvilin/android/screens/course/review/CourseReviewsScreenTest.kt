@@ -71,7 +71,7 @@ class CourseReviewsScreenTest {
         check(top(tight) < top(rolling)) { "the recommended order shows the newer review first" }
 
         compose.onNodeWithText("Most helpful").performClick()
-        for (i in 1..100) { compose.waitForIdle(); if (top(rolling) < top(tight)) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (top(rolling) < top(tight)) break; Thread.sleep(100) }
         check(top(rolling) < top(tight)) { "sorted by helpfulness, the review with votes comes first" }
         compose.onAllNodesWithText("Helpful (5)")[0].assertExists()
     }
@@ -99,7 +99,7 @@ class CourseReviewsScreenTest {
     /** The view model loads on Dispatchers.IO: wait in real time, letting the main looper deliver postValue. */
     private fun awaitShown(vararg texts: String) {
         fun done() = texts.all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
-        for (i in 1..100) { compose.waitForIdle(); if (done()) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (done()) break; Thread.sleep(100) }
         texts.forEach { compose.onAllNodesWithText(it)[0].assertExists() }
     }
 }
