@@ -99,7 +99,8 @@ class ProximityScreenTest {
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(firstId)) }
         compose.waitForIdle()
         for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Pine Hill $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
-        compose.onNodeWithText("Nearby").performClick()
+        // The details' refresh may relay them between the check and the click: retry the click.
+        for (i in 1..50) { if (runCatching { compose.onNodeWithText("Nearby").performClick() }.isSuccess) break; Thread.sleep(100) }
         compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.ProximityMap::class) }
         compose.waitForIdle()
         val entry = compose.activity.navController.currentBackStackEntry!!
