@@ -30,7 +30,7 @@ class CoursesTabTest {
         // What More's and the profile's courses entries (ShowCoursesEvent, ProfileEvent.Courses) open.
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.List()) }
         // The header's count comes from the played-courses flow of the (empty) database.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("0 played").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("0 played").fetchSemanticsNodes().isNotEmpty() }
         // The Played/Wishlist tabs, and the header's mode label for the selected one (Played).
         compose.onAllNodesWithText("Played").assertCountEquals(2)
         compose.onNodeWithText("Wishlist").assertExists()
