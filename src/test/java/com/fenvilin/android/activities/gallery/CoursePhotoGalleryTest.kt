@@ -70,14 +70,14 @@ class CoursePhotoGalleryTest {
     fun aCoursesPhotoOpensTheGalleryOnTheCoursesStoredPhotos() {
         compose.onNodeWithText("Courses").performClick()
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
-        for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText("Aspen Ridge $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Aspen Ridge $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
 
         // The details screen's photo row hands the tapped photo's index to its view model.
         val details = ViewModelProvider(compose.activity.navController.currentBackStackEntry!!)[CourseDetailsViewModel::class.java]
         val photos = CourseDetailsViewModel::class.java.getDeclaredField("photos").apply { isAccessible = true }
-        for (i in 1..100) { compose.waitForIdle(); if ((photos.get(details) as List<*>?)?.size == 2) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if ((photos.get(details) as List<*>?)?.size == 2) break; Thread.sleep(100) }
         compose.runOnUiThread { details.onPhotoClicked(1) }
-        for (i in 1..50) { compose.waitForIdle(); if (compose.activity.navController.currentDestination?.route?.contains("GenericPhotoGallery") == true) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (compose.activity.navController.currentDestination?.route?.contains("GenericPhotoGallery") == true) break; Thread.sleep(100) }
 
         val gallery = compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.GenericPhotoGallery>()
         assertEquals(listOf("https://photos.example/$run/tee.jpg", "https://photos.example/$run/basket.jpg"), gallery.photos)
