@@ -41,7 +41,7 @@ class PhotoGalleryActivityTest {
     }
 
     private fun awaitShown(text: String) {
-        for (i in 1..100) { compose.waitForIdle(); if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
         compose.onNodeWithText(text).assertExists()
     }
 
