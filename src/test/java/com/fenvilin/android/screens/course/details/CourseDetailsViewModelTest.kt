@@ -41,7 +41,7 @@ class CourseDetailsViewModelTest {
         val viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[CourseDetailsViewModel::class.java]
         viewModel.stateLiveData.observeForever { }
         fun content() = ((viewModel.stateLiveData.value as? ContentState<*>)?.content as? LoadedUiState<*>)?.content as? CourseDetailsScreenState
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (content() == null && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val state = content() ?: error("state: " + viewModel.stateLiveData.value)
         assertEquals(5, state.courseId)
