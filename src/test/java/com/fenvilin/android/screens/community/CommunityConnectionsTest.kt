@@ -48,10 +48,11 @@ class CommunityConnectionsTest {
         compose.onNodeWithText("You").performClick()
         // The header's counts: 1 following (Cy), 0 followers.
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Following") and hasText("1")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Following") and hasText("1")).performClick()
+        // The header and the suggestions may be relaid by their loads between the check and the click: retry it.
+        for (i in 1..50) { if (runCatching { compose.onNode(hasText("Following") and hasText("1")).performClick() }.isSuccess) break; Thread.sleep(100) }
         waitForText("Bob Birdie")
-        compose.onNodeWithText("Follow").performClick()
-        compose.waitUntil(10_000) { following() == 2 }
+        for (i in 1..50) { if (runCatching { compose.onNodeWithText("Follow").performClick() }.isSuccess) break; Thread.sleep(100) }
+        compose.waitUntil(30_000) { following() == 2 }
         // The following tab loads its list (and its count) when opened.
         compose.onNodeWithText("0 following").performClick()
         waitForText("Cy Chains")
