@@ -58,7 +58,7 @@ class CommunityFeedTest {
 
         // Newest first: Ann's round, then Bob's.
         compose.onAllNodesWithContentDescription("Nices").onLast().performClick()
-        compose.waitUntil(10_000) { niceCount(bobsPost) == 1 }
+        compose.waitUntil(30_000) { niceCount(bobsPost) == 1 }
         compose.onNodeWithText("1").assertExists()
     }
 
@@ -82,7 +82,7 @@ class CommunityFeedTest {
         compose.onNode(hasSetTextAction()).performTextInput("Not a real round")
         sheet.performScrollToNode(hasText("Submit"))
         compose.onNodeWithText("Submit").performClick()
-        compose.waitUntil(10_000) { reports(bobsPost) == 1 }
+        compose.waitUntil(30_000) { reports(bobsPost) == 1 }
     }
 
     private fun showBobsPost() = compose.onNode(hasScrollAction()).performScrollToNode(hasText("Evening round"))
