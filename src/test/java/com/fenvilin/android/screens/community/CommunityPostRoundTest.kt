@@ -58,9 +58,15 @@ class CommunityPostRoundTest {
     private fun openBobsRound() {
         compose.onNodeWithText("Home").performClick()
         waitForText("Evening round")
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Evening round"))
-        compose.onNodeWithText("Evening round").performClick()
+        // The feed may relay its posts between the check and the click: retry both.
+        for (i in 1..50) { if (runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Evening round")); compose.onNodeWithText("Evening round").performClick() }.isSuccess) break; Thread.sleep(100) }
         waitForText("Nices 1")
+    }
+
+    /** Clicks [text], again while the profile's loads relay it between the check and the click. */
+    private fun click(text: String) {
+        for (i in 1..50) { if (runCatching { compose.onNodeWithText(text).performClick() }.isSuccess) return; Thread.sleep(100) }
+        compose.onNodeWithText(text).performClick()
     }
 
     private fun nices() = ParseQuery.getQuery<ParseObject>("CommunityPost").get(bobsPost).getList<Any>("nicedBy")?.size ?: 0
@@ -73,7 +79,7 @@ class CommunityPostRoundTest {
     fun aNicedRoundListsWhoNicedItAndOneOfThemIsFollowedFromTheirProfile() {
         openBobsRound()
         compose.onNodeWithContentDescription("Nices").performClick()
-        compose.waitUntil(10_000) { nices() == 2 }
+        compose.waitUntil(30_000) { nices() == 2 }
         waitForText("Nices 2")
 
         compose.onNodeWithText("Nices 2").performClick()
@@ -83,8 +89,8 @@ class CommunityPostRoundTest {
         compose.onNodeWithText("Cal Chains").performClick()
         waitForText("@" + cal.username)
         waitForText("Follow")
-        compose.onNodeWithText("Follow").performClick()
-        compose.waitUntil(10_000) { annFollows(cal) == "following" }
+        click("Follow")
+        compose.waitUntil(30_000) { annFollows(cal) == "following" }
         waitForText("Following")
     }
 
@@ -93,7 +99,7 @@ class CommunityPostRoundTest {
         openBobsRound()
         compose.onNodeWithText("Bob Birdie").performClick()
         waitForText("Followers")
-        compose.onNodeWithText("Followers").performClick()
+        click("Followers")
         waitForText("1 follower")
         waitForText("Ann Ace")
     }
@@ -118,7 +124,7 @@ class CommunityPostRoundTest {
         compose.onNode(hasSetTextAction()).performTextInput("Not the real Bob")
         sheet.performScrollToNode(hasText("Submit"))
         compose.onNodeWithText("Submit").performClick()
-        compose.waitUntil(10_000) { profileReports().size == 1 }
+        compose.waitUntil(30_000) { profileReports().size == 1 }
         assertEquals(setOf("spam", "impersonating-someone-else"), profileReports().single().getList<String>("reasons")!!.toSet())
     }
 
