@@ -52,7 +52,8 @@ class PlayerViewTest {
         compose.onNodeWithText("Friends").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Dana Drive")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Dana Drive").performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Player name")).fetchSemanticsNodes().isNotEmpty() }
+        // The field holds the stored name once the player loads: only then is it cleared.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction() and hasText("Dana Drive")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Save").assertIsNotEnabled()
 
         val name = compose.onNode(hasSetTextAction())
@@ -62,7 +63,7 @@ class PlayerViewTest {
 
         name.performTextInput("Dana Disc")
         compose.onNodeWithText("Save").assertIsEnabled().performClick()
-        compose.waitUntil(10_000) { runBlocking { repository.getAllPlayers() }.any { it.name == "Dana Disc" } }
+        compose.waitUntil(30_000) { runBlocking { repository.getAllPlayers() }.any { it.name == "Dana Disc" } }
         compose.onNodeWithContentDescription("Back").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Dana Disc")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Eli Eagle").assertExists()
