@@ -53,7 +53,7 @@ class PlayersListTest {
     @Test
     fun thePlayersListShowsTheDevicesPlayers() {
         openPlayers()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Eli Eagle")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Eli Eagle")).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodes(hasText("3 cardmates")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Dana Drive").assertExists()
         compose.onNodeWithText("Ann Ace").assertExists()
         compose.onNodeWithText("3 cardmates").assertExists()
