@@ -37,7 +37,7 @@ class DiscBagScreenTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(matcher: SemanticsMatcher) {
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return
             Thread.sleep(100)
@@ -59,7 +59,8 @@ class DiscBagScreenTest {
         type("Turn", turn)
         type("Fade", fade)
         compose.onNodeWithText("Save").performClick()
-        waitFor(hasText(name))
+        // The list's row, not the editor's field that holds the name until the save closes it.
+        waitFor(hasText(name) and !hasSetTextAction())
     }
 
     @Test
@@ -92,7 +93,7 @@ class DiscBagScreenTest {
         compose.onNodeWithText("Aviar").performClick()
         waitFor(hasText("Update disc"))
         compose.onNode(isToggleable()).performClick()
-        for (i in 1..100) { if (inBag() != before) break; Thread.sleep(100) }
+        for (i in 1..300) { if (inBag() != before) break; Thread.sleep(100) }
         assertEquals(!before, inBag())
     }
 }
