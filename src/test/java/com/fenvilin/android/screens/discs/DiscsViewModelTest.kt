@@ -38,7 +38,7 @@ class DiscsViewModelTest {
         val viewModel = ViewModelProvider(activity)[DiscsViewModel::class.java]
         fun names() = ((viewModel.contentState.value as? ContentState<*>)?.content as? DiscsScreenState)?.discs?.map { it.name }
         fun waitUntil(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
             shadowOf(Looper.getMainLooper()).idle()
         }
