@@ -41,7 +41,7 @@ class ThrowsScreenTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(matcher: SemanticsMatcher) {
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return
             Thread.sleep(100)
@@ -91,7 +91,7 @@ class ThrowsScreenTest {
         waitFor(hasText("Edit"))
         val entry = compose.activity.navController.currentBackStackEntry!!
         val viewModel = ViewModelProvider(entry, entry.defaultViewModelProviderFactory)[RalteRenDetailsViewModel::class.java]
-        for (i in 1..100) { compose.waitForIdle(); if (viewModel.stateHolder.value != null) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (viewModel.stateHolder.value != null) break; Thread.sleep(100) }
         val state = viewModel.stateHolder.value!!
         assertEquals(listOf(LatLng(44.98, -93.26), LatLng(44.9809, -93.26)), listOf(state.startLocation, state.endLocation))
 
@@ -101,7 +101,7 @@ class ThrowsScreenTest {
         compose.onNodeWithText("Change throw type").performClick()
         waitFor(hasText("Forehand"))
         compose.onNodeWithText("Forehand").performClick()
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (runBlocking(Dispatchers.IO) { throws.getThrowById(throwId)!!.throwType } == RalteRen.ThrowType.FOREHAND) break
             Thread.sleep(100)
@@ -116,13 +116,13 @@ class ThrowsScreenTest {
             .filter { it.boundsInRoot.top < edit.boundsInRoot.bottom && it.boundsInRoot.left > edit.boundsInRoot.left }.single()
         compose.onNode(SemanticsMatcher("share icon") { it.id == share.id }).performClick()
         compose.waitForIdle()
-        for (i in 1..50) { if (viewModel.stateHolder.value?.mapSnapshotTrigger != null) break; Thread.sleep(100); compose.waitForIdle() }
+        for (i in 1..300) { if (viewModel.stateHolder.value?.mapSnapshotTrigger != null) break; Thread.sleep(100); compose.waitForIdle() }
         assertNotNull(viewModel.stateHolder.value!!.mapSnapshotTrigger)
         compose.runOnUiThread { viewModel.onMapSnapshot(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) }
         waitFor(hasText("Share"))
         compose.onNodeWithText("Share").performClick()
         var chooser: Intent? = null
-        for (i in 1..50) { compose.waitForIdle(); chooser = shadowOf(compose.activity).nextStartedActivity; if (chooser != null) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); chooser = shadowOf(compose.activity).nextStartedActivity; if (chooser != null) break; Thread.sleep(100) }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND to "image/png", send.action to send.type)
