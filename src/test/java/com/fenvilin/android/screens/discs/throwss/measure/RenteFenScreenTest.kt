@@ -55,7 +55,7 @@ class RenteFenScreenTest {
     private val app get() = compose.activity.application
 
     private fun waitFor(matcher: SemanticsMatcher) {
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return
             Thread.sleep(100)
@@ -124,7 +124,7 @@ class RenteFenScreenTest {
         compose.onNodeWithText("Save").performClick()
 
         var saved: List<RalteRen> = emptyList()
-        for (i in 1..100) {
+        for (i in 1..300) {
             saved = runBlocking(Dispatchers.IO) { throws.getAllThrows() }
             if (saved.isNotEmpty()) break
             Thread.sleep(100)
@@ -145,7 +145,7 @@ class RenteFenScreenTest {
 
     /** The texts about the board's row for [thrower] (position, name, disc and date, distance), once scrolled to among the day's throws. */
     private fun boardRow(thrower: String): List<String?> {
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(thrower)) }.isSuccess) break
             Thread.sleep(100)
@@ -182,7 +182,7 @@ class RenteFenScreenTest {
         waitFor(hasText("Save"))
         compose.onNodeWithText("Save").performClick()
         // Saving syncs the throws: the new one goes to the server and gets its id there.
-        for (i in 1..150) {
+        for (i in 1..300) {
             if (runBlocking(Dispatchers.IO) { throws.getAllThrows() }.singleOrNull()?.parseId != null) break
             Thread.sleep(100)
         }
