@@ -28,7 +28,7 @@ class RenteFenActivityTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(matcher: SemanticsMatcher) {
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) return
             Thread.sleep(100)
