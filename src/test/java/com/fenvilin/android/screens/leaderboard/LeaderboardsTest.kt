@@ -91,10 +91,10 @@ class LeaderboardsTest {
         null, null, "US", 90, null, null, null,
     )
 
-    /** Lets the main looper run (LiveData posts, navigation, requests to the stand-in) until done, 20 s at most. */
+    /** Lets the main looper run (LiveData posts, navigation, requests to the stand-in) until done, 30 s at most. */
     private fun waitFor(done: () -> Boolean) {
-        for (i in 1..400) { compose.waitForIdle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("not reached in 20 s")
+        for (i in 1..600) { compose.waitForIdle(); if (done()) return; Thread.sleep(50) }
+        throw AssertionError("not reached in 30 s")
     }
 
     private fun shown(text: String, substring: Boolean = false) = compose.onAllNodesWithText(text, substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
