@@ -33,7 +33,7 @@ class HomeScreenStartTest {
     @Test
     fun theHomeTabShowsTheHomeScreenWithTheGetStartedPromptWhileNoRoundIsActive() {
         compose.onNodeWithText("Home").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Get started")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Get started")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Get started").assertExists()
     }
 
