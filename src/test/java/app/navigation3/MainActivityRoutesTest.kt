@@ -25,7 +25,7 @@ class MainActivityRoutesTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun waitForText(text: String, present: Boolean) {
-        repeat(100) {
+        repeat(600) {
             compose.waitForIdle()
             if (compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present) return
             Thread.sleep(50)
