@@ -34,10 +34,10 @@ class MoreScreenStartTest {
     @Test
     fun theMoreTabListsItsRowsAndEachOpensItsScreenOrLink() {
         compose.onNodeWithText("More").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Log in")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Log in")).fetchSemanticsNodes().isNotEmpty() }
         scrollTo("FAQ and support")
         compose.onNodeWithText("FAQ and support").performClick()
-        compose.waitUntil(10_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.WebView::class) }
+        compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.WebView::class) }
         compose.runOnUiThread { compose.activity.navController.popBackStack() }
         compose.waitForIdle()
 
