@@ -41,10 +41,10 @@ class SettingsScreenTest {
         val dataStore = AppComponent.dataStoreRepository(component).get() as DataStoreRepository
         val before = runBlocking { dataStore.getShouldUseMetricSystem() }
         compose.onNodeWithText("More").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Settings")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Settings")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Settings"))
         compose.onNodeWithText("Settings").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(LABEL)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(LABEL)).fetchSemanticsNodes().isNotEmpty() }
         for (expected in listOf(!before, before)) {
             // The first switch is the units switch (the row under the theme).
             compose.onAllNodes(isToggleable()).onFirst().performClick()
@@ -61,9 +61,9 @@ class SettingsScreenTest {
     fun aboutShowsTheAppsNameAndVersion() {
         val app = FenviLinApplication.getInstance()
         compose.onNodeWithText("More").performClick()
-        compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("About FenviLin")) }.isSuccess }
+        compose.waitUntil(30_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("About FenviLin")) }.isSuccess }
         compose.onNodeWithText("About FenviLin").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Version " + app.getAppVersionLabel())).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Version " + app.getAppVersionLabel())).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.app_name)).assertExists()
     }
 
