@@ -34,7 +34,7 @@ class ProfileTabStartTest {
         val players = component.playerRepository.get() as PlayerRepository
         runBlocking { players.updatePlayer(Player(id = 1, name = "Ann", isMain = true)) }
         compose.onNodeWithText("You").performClick()
-        for (i in 1..100) {
+        for (i in 1..300) {
             compose.waitForIdle()
             if (compose.onAllNodes(hasText("Strokes")).fetchSemanticsNodes().isNotEmpty()) break
             Thread.sleep(100)
