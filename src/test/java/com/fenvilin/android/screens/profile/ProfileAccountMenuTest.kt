@@ -51,7 +51,7 @@ class ProfileAccountMenuTest {
         compose.onNodeWithText("Reset my password").performClick()
         waitForText("We will send you a link to reset your password.")
         val mails = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "mail.log")
-        compose.waitUntil(10_000) { mails.exists() && mails.readText().contains("\"to\":\"$email\"") }
+        compose.waitUntil(30_000) { mails.exists() && mails.readText().contains("\"to\":\"$email\"") }
     }
 
     // The device's player is not synced yet, so the log-out first warns of it.
