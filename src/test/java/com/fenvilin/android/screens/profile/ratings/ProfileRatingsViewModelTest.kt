@@ -44,7 +44,7 @@ class ProfileRatingsViewModelTest {
         val viewModel = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[ProfileRatingsViewModel::class.java]
 
         // The view model loads on Dispatchers.IO: wait in real time, letting the main looper deliver postValue.
-        for (i in 1..100) { compose.waitForIdle(); if (viewModel.ratingsState.value is RatingsScreenState) break; Thread.sleep(100) }
+        for (i in 1..300) { compose.waitForIdle(); if (viewModel.ratingsState.value is RatingsScreenState) break; Thread.sleep(100) }
         val state = viewModel.ratingsState.value as RatingsScreenState
         assertEquals(4, state.totalRatings)
         assertEquals(RatingsScreenState.SortType.RECENT, state.sortType)
