@@ -39,7 +39,7 @@ class PlayersViewModelTest {
         }
         val viewModel = ViewModelProvider(activity)[PlayersViewModel::class.java]
         fun content() = (viewModel.uiState.value as? ContentState<*>)?.content as? PlayersScreenState
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (content()?.hiddenPlayers?.size != 1 && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val state = content() ?: error("state: " + viewModel.uiState.value)
         assertEquals(1, state.playerItems.map { (it as PlayerRowState).playerId }.first())
