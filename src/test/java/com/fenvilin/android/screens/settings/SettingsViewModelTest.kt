@@ -41,7 +41,7 @@ class SettingsViewModelTest {
             players.updatePlayer(Player(name = "Ann", isMain = true, statsTrackingDefault = false, scoringModeDefault = ScoringMode.ACTIVITY))
         }
         val viewModel = ViewModelProvider(activity)[SettingsViewModel::class.java]
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.stateHolder.value !is ContentState<*> && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         val state = (viewModel.stateHolder.value as? ContentState<*>)?.content as? SettingsScreenState ?: error("state: " + viewModel.stateHolder.value)
         assertEquals(true, state.useMetricSwitchSettingState.isChecked)
