@@ -59,7 +59,8 @@ class CommunityFeedTest {
         // Newest first: Ann's round, then Bob's.
         compose.onAllNodesWithContentDescription("Nices").onLast().performClick()
         compose.waitUntil(30_000) { niceCount(bobsPost) == 1 }
-        compose.onNodeWithText("1").assertExists()
+        // The stand-in may store the nice before the app has its answer: wait for the count on screen.
+        waitForText("1")
     }
 
     @Test
