@@ -159,6 +159,12 @@ def aapt(res_dirs, packages):
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
         if not os.environ.get("PREPARE_IGNORE_AAPT"): sys.exit("prepare: aapt failed")
+    # android:lStar is newer than framework-res, so its styleable index is missing: a colour state list reads the library's lStar.
+    for f in glob.glob(os.path.join(gen, "**/R.java"), recursive=True):
+        s = open(f, encoding="utf-8").read()
+        t = re.sub(r"(public static final int ColorStateListItem_lStar = (\d+);)", r"\1 public static final int ColorStateListItem_android_lStar = \2;", s)
+        if t != s and "ColorStateListItem_android_lStar =" not in s:
+            open(f, "w", encoding="utf-8").write(t)
     conf = os.path.join(T, "test-classes/com/android/tools/test_config.properties")
     os.makedirs(os.path.dirname(conf), exist_ok=True)
     with open(conf, "w") as f:

@@ -13,6 +13,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
@@ -30,11 +38,21 @@ import java.io.FileOutputStream
  * builds the DI component), this does the host's part that Robolectric leaves out (it starts the manifest's content
  * providers, as Android does before the first activity), launches the launcher Activity, and this prints the text on screen and saves a
  * screenshot to target/start-screen.png. Run it with the README's start command; it is not one of the tests.
+ * The device has the Garmin Connect app (the Connect IQ stand-in, no watch paired), installed before the Application
+ * starts, as on a phone. `-Dstart.taps=More,Settings,Garmin watch` taps those texts in turn before the screen is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h860dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ProgramStart {
+
+    init {
+        garminConnectWithNoWatch()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun start() {
@@ -45,6 +63,7 @@ class ProgramStart {
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        System.getProperty("start.taps")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { tap(it) }
         val root = activity.window.decorView
         println("Activity: ${activity.javaClass.name}")
         println("Text on screen:")
@@ -70,6 +89,17 @@ class ProgramStart {
             // The manifest's own entry, as Android hands it (FileProvider checks its grantUriPermissions).
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
+    }
+
+    /** Taps the first node showing [text], scrolling a list to it if none shows it yet. */
+    private fun tap(text: String) {
+        println("Tap: $text")
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() ||
+                compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.any { runCatching { compose.onAllNodes(hasScrollToNodeAction())[it].performScrollToNode(hasText(text)) }.isSuccess }
+        }
+        compose.onAllNodes(hasText(text)).onFirst().performClick()
+        compose.waitForIdle()
     }
 
     private fun texts(view: View): List<String> = when {

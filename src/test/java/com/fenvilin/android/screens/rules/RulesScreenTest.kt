@@ -80,7 +80,8 @@ class RulesScreenTest {
         compose.waitForText("Courses")
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeActivities.Scorecard(id, null, true)) }
         val scorecard = Robolectric.buildActivity(ScorecardActivity::class.java, compose.nextStartedActivity(compose.activity)).setup().get()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        // The menu is built from the round's data: tapped before the recap shows the round, it has nothing to show.
+        compose.waitForText("Maple Hill")
         compose.onNode(hasContentDescription("Menu")).performClick()
         compose.clickWhenShown("PDGA rules and regulations")
 
