@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowPackageManager
 /**
  * The device's part for the watch screens: the Garmin Connect app installed, its Connect IQ service (the stand-in
  * [ConnectIQService], no watch paired) bound when the Connect IQ SDK asks for it. The SDK looks for the app when the
- * Application starts, so the test class starts it lazily (@LazyApplication) and calls this before anything asks for
+ * Application starts, so the test class (and ProgramStart) starts it lazily (@LazyApplication) and calls this before anything asks for
  * the Application (its rules included). Robolectric offers both only on its package-private state before then.
  */
 fun garminConnectWithNoWatch() {
