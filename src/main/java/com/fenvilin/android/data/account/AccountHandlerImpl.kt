@@ -607,6 +607,7 @@ class AccountHandlerImpl(
         localPlayer?.let { p ->
             appDatabase.playerDao().setPlayerNames(p.id, account.objectId, account.username)
         }
+        dataStoreRepository.setLoggedIn(true)
         setHasLoggedInWithApp()
         BrazeManagerImpl.setBrazeUserFromAccount(account)
         brazeManager.setUserAttribute(account.name, "nickname")
@@ -623,6 +624,7 @@ class AccountHandlerImpl(
         account.increment("loginCount")
         account.saveEventually()
         dataStoreRepository.clearSessionData()
+        dataStoreRepository.setLoggedIn(true)
         setHasLoggedInWithApp()
         brazeManager.setUserAttribute(true, "has_logged_in_with_app")
         BrazeManagerImpl.setBrazeUserFromAccount(account)

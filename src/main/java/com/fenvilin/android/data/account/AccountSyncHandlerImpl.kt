@@ -122,7 +122,7 @@ class AccountSyncHandlerImpl(
                 ParseException.INVALID_SESSION_TOKEN -> {
                     Timber.w("Session error - logging out.")
                     ParseUser.logOut()
-                    dataStoreRepository.clearSessionData()
+                    dataStoreRepository.setLoggedIn(false)
                 }
                 else -> {
                     Timber.e(parseException)

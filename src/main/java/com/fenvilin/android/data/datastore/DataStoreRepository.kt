@@ -20,8 +20,9 @@ import kotlinx.parcelize.Parcelize
  * aliases DiscSort, ThrowSort and ScorecardSort.
  */
 interface DataStoreRepository {
-    /** Whether an account is signed in on this device, read on each collection (the launch check's condition). */
+    /** Whether an account is signed in on this device (the stored logged-in flag; the launch check's condition). */
     val isLoggedInFlow: Flow<Boolean>
+    suspend fun setLoggedIn(loggedIn: Boolean)
     /** Stored when the first-time onboarding's location step is granted. */
     suspend fun setLocationPermissionGranted(granted: Boolean)
     suspend fun getCoursesListSearchFilters(): CourseSearchFilters

@@ -23,7 +23,6 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.fenvilin.android.R
-import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.datastore.DataStoreRepository.DarkModeSelection
 import com.fenvilin.android.networking.api.user.UserApiImpl
 import com.fenvilin.android.networking.events.search.EventSearchFilters
@@ -41,7 +40,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -389,7 +387,14 @@ class DataStoreRepositoryImpl(
         context.settingsDataStore.edit { it.remove(freeWatchScorecardId) }
     }
 
-    override val isLoggedInFlow: Flow<Boolean> get() = flow { emit(ParseAccount.getCurrent() != null) }
+    // Set by the account's sign-up and log-in, cleared with the general store at log-out.
+    private val isLoggedInKey = booleanPreferencesKey("is_logged_in")
+
+    override val isLoggedInFlow: Flow<Boolean> get() = booleanFlow(context.generalDataStore, isLoggedInKey)
+
+    override suspend fun setLoggedIn(loggedIn: Boolean) {
+        setBoolean(context.generalDataStore, isLoggedInKey, loggedIn)
+    }
 
     private val locationPermissionGranted = booleanPreferencesKey("location_permission_granted")
 

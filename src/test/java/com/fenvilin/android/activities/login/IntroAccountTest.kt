@@ -31,6 +31,7 @@ import com.parse.ParseUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -181,6 +182,9 @@ class IntroAccountTest {
 
         runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
         assertNull(ParseUser.getCurrentUser())
+        // Log-out clears the stored logged-in flag with the setup flag.
+        assertFalse(runBlocking { (component.dataStoreRepository.get() as DataStoreRepositoryImpl).isLoggedInFlow.first() })
+        assertFalse(setupFinished())
 
         // Logging in from More's "Log in" row: a wrong password gets the server's refusal under the
         // email field, the right one closes the log-in and the account's player is the main player again.
@@ -200,6 +204,11 @@ class IntroAccountTest {
         assertEquals(name, ParseUser.getCurrentUser()!!.username)
         assertEquals(ParseUser.getCurrentUser()!!.objectId, mainPlayer()!!.parseUserId)
         logIn.close()
+        // The log-in stored the flag again: on the account's next poll the launch check finds the
+        // setup unfinished and opens the intro again.
+        var intro: Intent? = null
+        waitFor { intro = shadowOf(compose.activity).nextStartedActivity; intro?.component?.className == IntroActivity::class.java.name }
+        assertTrue(intro!!.getBooleanExtra("isIntro", false))
         // The device's main player, made by the sign-up and the log-in alone, lets the You tab
         // leave its wait: the profile shows the account's name.
         compose.onNodeWithText("You").performClick()
