@@ -205,10 +205,10 @@ class IntroAccountTest {
         assertEquals(ParseUser.getCurrentUser()!!.objectId, mainPlayer()!!.parseUserId)
         logIn.close()
         // The log-in stored the flag again: on the account's next poll the launch check finds the
-        // setup unfinished and opens the intro again.
+        // setup unfinished and opens the intro again, at the onboarding.
         var intro: Intent? = null
         waitFor { intro = shadowOf(compose.activity).nextStartedActivity; intro?.component?.className == IntroActivity::class.java.name }
-        assertTrue(intro!!.getBooleanExtra("isIntro", false))
+        assertTrue(intro!!.getBooleanExtra("isIntroWithAccount", false))
         // The device's main player, made by the sign-up and the log-in alone, lets the You tab
         // leave its wait: the profile shows the account's name.
         compose.onNodeWithText("You").performClick()
