@@ -13,6 +13,7 @@ import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerSta
 import app.helpers.createBanner
 import braze.BrazeManager
 import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
 import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
@@ -70,6 +71,8 @@ import rowstate.SwitchRowState
 import java.time.Duration
 import java.time.Instant
 import java.util.Calendar
+import java.util.Date
+import selection.PlayerStatsTrackingSelection
 import java.util.TimeZone
 import kotlin.math.roundToInt
 import kotlin.reflect.typeOf
@@ -365,6 +368,20 @@ class FinalizeScorecardViewModel(
                 setLoading(true)
 
                 viewModelScope.launch(Dispatchers.IO) {
+                    // The round's holes (par 3 each), entries and players are written on the device; it then opens for scoring.
+                    val start = if (isStartTimeSet) startDate.time else Date()
+                    val syncType = if (ParseAccount.getCurrent()?.canCreateLiveScorecards == true) Scorecard.SyncType.LIVE else Scorecard.SyncType.STANDARD
+                    val selections = singlesPlayers.mapNotNull { wrapper ->
+                        playerRepository.findPlayerById(wrapper.player.id.toInt())?.apply { startingScore = wrapper.player.startingScore }
+                            ?.let { PlayerStatsTrackingSelection(it, wrapper.scoringMode, wrapper.statsToggle) }
+                    }
+                    val repository = scorecardRepository as RoomScorecardRepository
+                    repository.createCustomScorecard(Scorecard(courseName = args.customCourseName, startDate = start, mapThisRound = mapMyRound),
+                        start, args.customCourseHoleCount, playFormat, teams, selections, syncType)
+                    repository.dao.getByStartDate(start)?.let { scorecard ->
+                        scheduleFinishWorker(scorecard.id)
+                        navigationEvents.send(ShowScorecard(scorecard))
+                    }
                     setLoading(false)
                 }
             }
