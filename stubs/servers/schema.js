@@ -39,8 +39,10 @@ const classes = {
   RalteRen: { createdBy: P('_User'), username: 'String', distance: 'Number', throwDate: 'Date', throwType: 'String', isFlagged: 'Boolean',
     thrownDisc: P('Disc'), discName: 'String', startLat: 'Number', startLng: 'Number', stopLat: 'Number', stopLng: 'Number' },
   Rulebook: { lastModified: 'Date', rules: 'Array', competition: 'Array' },
-  Scorecard: { createdBy: P('_User'), users: 'Array', layoutId: 'Number', courseId: 'Number', courseListId: 'Number', startDate: 'Date', endDate: 'Date', entries: 'Array', holesUpdatedAt: 'Date', isHidden: 'Boolean', eventId: 'String', eventRoundId: 'String', startingHoleIndex: 'Number', version: 'Number', playFormat: 'String', summaryLocationTrack: 'Array' },
-  ScorecardEntry: { scorecard: P('Scorecard'), users: 'Array', players: 'Array', holeScores: 'Array', totalScore: 'Number', includeInProfile: 'Boolean', startingScore: 'Number', teamName: 'String' },
+  Scorecard: { createdBy: P('_User'), users: 'Array', layoutId: 'Number', courseId: 'Number', courseListId: 'Number', startDate: 'Date', endDate: 'Date', entries: 'Array', holesUpdatedAt: 'Date', isHidden: 'Boolean', eventId: 'String', eventRoundId: 'String', startingHoleIndex: 'Number', version: 'Number', playFormat: 'String', summaryLocationTrack: 'Array',
+    holes: 'Array', weather: 'Object', customName: 'String', notes: 'String', stepCount: 'Number' },
+  ScorecardEntry: { scorecard: P('Scorecard'), users: 'Array', players: 'Array', holeScores: 'Array', totalScore: 'Number', includeInProfile: 'Boolean', startingScore: 'Number', teamName: 'String',
+    includeInHandicaps: 'Boolean', scoringMode: 'String', division: 'String' },
   // The fields RoomStoreRepository.downloadStores reads from each ParseStore.
   Store: {
     name: 'String', shortId: 'String', rating: 'Number', ratingCount: 'Number', sortRating: 'Number', headline: 'String',

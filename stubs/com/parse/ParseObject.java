@@ -230,8 +230,35 @@ public class ParseObject implements Parcelable {
         return ParseRest.classPath(className) + (objectId != null ? "/" + objectId : "");
     }
 
-    /** Sends the unsaved changes: a new object is created, a known one updated. */
+    /** The new objects (no id yet) in a field's value: the value itself, or those in its list. */
+    private static List<ParseObject> newObjectsIn(Object value) {
+        List<ParseObject> found = new ArrayList<>();
+        if (value instanceof ParseObject && ((ParseObject) value).objectId == null) found.add((ParseObject) value);
+        else if (value instanceof Iterable) for (Object item : (Iterable<?>) value) found.addAll(newObjectsIn(item));
+        return found;
+    }
+
+    /**
+     * Sends the unsaved changes: a new object is created, a known one updated. As Parse's deep save, the new objects
+     * that a changed field holds are created first, and the field then points at them.
+     */
     public void save() throws ParseException {
+        List<String> keys;
+        synchronized (this) {
+            keys = new ArrayList<>(operations.keySet());
+        }
+        for (String key : keys) {
+            Object value;
+            synchronized (this) {
+                value = estimatedData.get(key);
+            }
+            List<ParseObject> children = newObjectsIn(value);
+            if (children.isEmpty()) continue;
+            for (ParseObject child : children) if (child != this) child.save();
+            synchronized (this) {
+                if (estimatedData.get(key) == value) operations.put(key, ParseRest.toJson(value));
+            }
+        }
         HashMap<String, Object> changes;
         synchronized (this) {
             changes = new HashMap<>(operations);

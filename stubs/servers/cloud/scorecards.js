@@ -121,7 +121,15 @@ Parse.Cloud.define('loadUnfinishedLiveScorecards', async (req) => {
     .descending('startDate').limit(100).find(M);
 });
 
-Parse.Cloud.afterSave('Scorecard', (req) => { live.emit('changed', req.object); });
+Parse.Cloud.afterSave('Scorecard', async (req) => {
+  live.emit('changed', req.object);
+  // The entries that the app saves with its round (ParseScorecard.populate) point back at it.
+  const ids = (req.object.get('entries') || []).map((e) => e.id);
+  if (!ids.length) return;
+  const unlinked = await new Parse.Query('ScorecardEntry').containedIn('objectId', ids).doesNotExist('scorecard').find(M);
+  unlinked.forEach((entry) => entry.set('scorecard', req.object));
+  await Parse.Object.saveAll(unlinked, M);
+});
 Parse.Cloud.afterDelete('Scorecard', (req) => { live.emit('removed', req.object); });
 Parse.Cloud.afterSave('ScorecardEntry', async (req) => {
   const card = req.object.get('scorecard');

@@ -59,6 +59,8 @@ class FenviLinApplication : BaseApplication(), Configuration.Provider {
         // Parse hands back objects of these classes as their subclasses (a login as ParseAccount).
         parseSubclasses.forEach { ParseObject.registerSubclass(it) }
         super.onCreate()
+        // The live sync: the rounds' uploads, their hole scores and the live socket's subscriptions.
+        scorecardLiveSyncHandler.initialize(this, accountHandler)
     }
 
     /**

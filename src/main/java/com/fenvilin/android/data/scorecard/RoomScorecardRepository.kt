@@ -540,7 +540,7 @@ class RoomScorecardRepository(
     private var syncJob: Job? = null
 
     override suspend fun deleteAllScorecards() {
-        dao.deleteAll()
+        flagOldLiveScorecardsForFinish()
     }
 
     suspend fun flagOldLiveScorecardsForFinish() {
@@ -664,9 +664,8 @@ class RoomScorecardRepository(
         }
     }
 
-    override suspend fun updateHole(objectId: String, hole: ScorecardHole) {
+    override suspend fun updateHole(objectId: String, hole: ScorecardHole): ApiResult<Unit, ApiError> =
         scorecardsApi.updateHoleScore(objectId, hole)
-    }
 
     override suspend fun insertScorecard(scorecard: Scorecard): Long = dao.insert(scorecard)
 

@@ -2,6 +2,8 @@ package com.fenvilin.android.data.scorecard
 
 import android.location.Location
 import android.net.Uri
+import app.network.ApiError
+import app.network.ApiResult
 import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
@@ -70,7 +72,7 @@ interface ScorecardRepository {
      * This entry id is a String, while every other entry operation takes an Int, so callers must
      * convert it.
      */
-    suspend fun updateHole(entryId: String, hole: ScorecardHole)
+    suspend fun updateHole(entryId: String, hole: ScorecardHole): ApiResult<Unit, ApiError>
     /**
      * Returns a Long id, while lookups here take Int ids, so callers narrow the result before
      * reusing it.

@@ -174,7 +174,7 @@ class ScorecardLiveSyncHandlerImpl constructor(
             holeChangeJob = scope.launch { subscribeToScorecardHoleUpdates() }
         }
 
-        val scorecardTypeLiveText = application.getString(R.string.fenvilin_save_to_fenvilin_text)
+        val scorecardTypeLiveText = application.getString(R.string.live_scoring_url)
         liveScorecardJob = scope.launch { subscribeToLiveScorecards(scorecardTypeLiveText) }
         needsSyncScorecardJob = scope.launch { subscribeToScorecardSyncStatus() }
         needsLocationTrackSyncJob = scope.launch { subscribeToScorecardLocationTracksSyncStatus() }

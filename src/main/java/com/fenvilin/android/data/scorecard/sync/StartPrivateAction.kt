@@ -1,6 +1,6 @@
 package com.fenvilin.android.data.scorecard.sync
 
 suspend fun ScorecardLiveSyncHandlerImpl.startPrivateAction() {
-    // Deletes every stored scorecard, not only live or unsynced ones.
+    // Flags the rounds started in the last seven days for the live sync's finish.
     scorecardRepository.deleteAllScorecards()
 }
