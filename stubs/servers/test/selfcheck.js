@@ -184,9 +184,9 @@ async function main() {
   const entry = (await new Parse.Query('ScorecardEntry').equalTo('scorecard', Parse.Object.extend('Scorecard').createWithoutData(cardId)).first(M)).id;
   const ok = (res, name, cond = true) => check(`REST ${name}`, res.status === 200 && cond, res);
   const fails = (res, name, status) => check(`REST ${name}: ${status}`, res.status === status, res);
-  r = await rest('POST', 'v1/scorecards/update-hole-score', A, { scorecard_entry_id: entry, hole_index: 0, hole_score: { strokes: 3, change_version: 2, penalty: 0, hole_throws: [] } });
+  r = await rest('POST', 'v1/scorecards/update-hole-score', A, { scorecardEntryId: entry, holeIndex: 0, holeScoreData: { strokes: 3, change_version: 2, penalty: 0, hole_throws: [] } });
   ok(r, 'update-hole-score', (await new Parse.Query('ScorecardEntry').get(entry, M)).get('totalScore') === 3);
-  fails(await rest('POST', 'v1/scorecards/update-hole-score', A, { scorecard_entry_id: entry, hole_index: 0, hole_score: { strokes: 4, change_version: 1 } }), 'update-hole-score older version', 409);
+  fails(await rest('POST', 'v1/scorecards/update-hole-score', A, { scorecardEntryId: entry, holeIndex: 0, holeScoreData: { strokes: 4, change_version: 1 } }), 'update-hole-score older version', 409);
   await ddp(cardId, () => rest('POST', `v1/scorecards/${cardId}/save-round-personalization`, A, { scorecard_name: 'Live', conditions: [], share_with_community: true, labels: [], show_attachments_on_post: true }));
   fails(await rest('POST', `v1/scorecards/${cardId}/save-round-personalization`, carol.token, { conditions: [] }), 'save-round-personalization not on card', 403);
   ok(await rest('POST', `v1/scorecards/${cardId}/finish-scorecard`, A, { ended_at: new Date().toISOString(), weather: { temperature: 20 } }), 'finish-scorecard');
