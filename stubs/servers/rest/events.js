@@ -20,6 +20,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
   }
 
   const isAdmin = (event, user) => !!user && (event.get('admins') || []).includes(user.id);
+  const canReenter = (event, entry) => { const r = event.get('reentry') || {}; return !!r.allowed && (!!r.unlimited || (entry.get('reentryCount') || 0) < (r.max || 0)); };
 
   const distanceKm = (lat1, lon1, lat2, lon2) => {
     const rad = Math.PI / 180;
@@ -186,7 +187,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
         status: e.get('checkedInAt') ? 'checked-in' : (event.get('allowCheckIn') ? 'not-checked-in' : undefined), divisionPreference: e.get('divisionPreference') || null,
         userId: user.id, username: user.get('username'), statsTrackingDefault: statsTracking(user), eventRegistrantId: e.id, eventPoolId: e.get('poolId') || event.id,
         eventCheckInId: e.get('checkedInAt') ? e.id : null, eventRoundEntryId: null, startingScoreAdjustment: null, division: e.get('division') || '',
-        eventHandicap: null, poolName: null, leagueMember: !!event.get('league'), lastLeagueRoundAt: null, isEligibleForReentry: false };
+        eventHandicap: null, poolName: null, leagueMember: !!event.get('league'), lastLeagueRoundAt: null, isEligibleForReentry: canReenter(event, e) };
     }) };
   }
 
@@ -294,6 +295,31 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     event.addUnique('checkedInUsers', entry.get('user').id);
     await event.save(null, M);
     return { data: { event_check_in_id: entry.id, event_registrant_id: entry.id, handicap: null, show_handicap_prompt: false } };
+  }));
+
+  // Cancels a check-in (event_check_in_id: the checked-in EventEntry), by its player or the event's admins.
+  router.post('/v1/events/:eventId/check-in/cancel', handle(async (req) => {
+    const me = requireUser(req);
+    const event = await eventById(req.params.eventId);
+    const entry = await Q('EventEntry').get(String(req.body.event_check_in_id || ''), M).catch(() => null);
+    if (!entry || entry.get('event').id !== event.id || !entry.get('checkedInAt')) throw new HttpError(404, 'Check-in not found');
+    if (entry.get('user').id !== me.id && !isAdmin(event, me)) throw new HttpError(403, 'Not your check-in');
+    entry.unset('checkedInAt');
+    await entry.save(null, M);
+    event.remove('checkedInUsers', entry.get('user').id);
+    await event.save(null, M);
+  }));
+
+  // Enters a registrant (event_registrant_id) again while the event's reentry ({ allowed, max, unlimited }) has
+  // re-entries left for them; each is counted on the EventEntry (reentryCount).
+  router.post('/v1/events/:eventId/reentry', handle(async (req) => {
+    requireUser(req);
+    const event = await eventById(req.params.eventId);
+    const entry = await Q('EventEntry').get(String(req.body.event_registrant_id || ''), M).catch(() => null);
+    if (!entry || entry.get('event').id !== event.id) throw new HttpError(404, 'Not registered in this event');
+    if (!canReenter(event, entry)) throw new HttpError(409, 'No re-entry left for this player');
+    entry.increment('reentryCount');
+    await entry.save(null, M);
   }));
 
   // The caller's round through one of their event entries (EventEntry: event, user, poolId,

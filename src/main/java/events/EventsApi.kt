@@ -11,7 +11,9 @@ import app.events.models.CreatedScorecard
 import app.events.models.EventRoundMe
 import app.events.models.EventSearch
 import app.events.registration.EventDetailsTrackViewRequest
+import app.events.registration.CancelCheckInRequest
 import app.events.registration.CheckInRequest
+import app.events.registration.ReenterRequest
 import app.events.registration.EventEntry
 import app.events.models.SubmitCheckInResponse
 import app.events.registration.ReportEventRequest
@@ -60,6 +62,12 @@ interface EventsApi {
 
     /** Checks the player [request] names in to the event (an organizer checking in others). */
     suspend fun submitCheckIn(eventListingId: String, request: CheckInRequest): ApiResult<GenericResponse<SubmitCheckInResponse>, ApiError>
+
+    /** Cancels the check-in that [request] names. */
+    suspend fun cancelCheckIn(eventListingId: String, request: CancelCheckInRequest): ApiResult<Unit, ApiError>
+
+    /** Enters the registrant that [request] names in the event again. */
+    suspend fun submitReentry(eventListingId: String, request: ReenterRequest): ApiResult<Unit, ApiError>
 
     suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError>
 

@@ -12,14 +12,9 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
 import com.fenvilin.android.data.account.ParseAccount
-import com.fenvilin.android.data.player.PlayerRepository
-import com.fenvilin.android.data.scorecard.RoomScorecardRepository
-import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
 import com.parse.Parse
@@ -28,8 +23,6 @@ import com.parse.ParseQuery
 import com.parse.ParseUser
 import java.util.Date
 import java.util.UUID
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -38,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import selection.PlayerStatsTrackingSelection
 
 /*
  * The scorekeeper adds registered players to an event round's scorecard from its scoring screen's menu (stubs/servers/start.sh
@@ -46,58 +38,57 @@ import selection.PlayerStatsTrackingSelection
  */
 
 /**
- * Ann keeps the score of an event round ([playFormat]) whose scorecard is at the server and on the device, with Bo
- * and Cy registered; its scoring opens and its menu's "Add or remove players" is picked. The server's scorecard.
+ * Ann keeps the score of an event round ([playFormat]) with Bo and Cy registered: the round is made as an event's round
+ * makes it (its setup, Ann picked, Create scorecard), opens at its scoring, and its menu's "Add or remove players" is
+ * picked. The server's scorecard.
  */
-internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScoringMenu(run: String, playFormat: Scorecard.PlayFormat, ids: MutableMap<String, String>): ParseObject {
+internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScoringMenu(run: String, playFormat: String, ids: MutableMap<String, String>): ParseObject {
     seedPlayedCourseWithALayout()
     Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
     val others = listOf("bo$run", "cy$run").map { ParseAccount().apply { username = it; setPassword("secret"); signUp() }.also { it.save(); ids[it.username!!] = it.objectId!! } }
     val ann = ParseAccount().apply { username = "ann$run"; setPassword("secret"); signUp() }
     val event = ParseObject("Event").apply {
-        put("name", "League Night $run"); put("startDate", Date()); put("courseId", 5); put("layoutId", 7)
+        put("name", "League Night $run"); put("startDate", Date()); put("courseId", 5); put("layoutId", 7); put("playFormat", playFormat)
         put("divisions", listOf("MA1")); put("scorecardFeatures", mapOf("addEntries" to true, "maxTeamSize" to 2)); save()
     }
-    val annEntry = ParseObject("EventEntry").apply { put("event", event); put("user", ann); put("division", "MA1"); put("roundId", "round$run"); save() }
+    ParseObject("EventEntry").apply { put("event", event); put("user", ann); put("division", "MA1"); put("roundId", "round$run"); save() }
     others.forEach { ParseObject("EventEntry").apply { put("event", event); put("user", it); put("division", "MA1"); save() } }
-    val card = ParseObject("Scorecard").apply { put("createdBy", ann); put("eventId", event.objectId); put("eventRoundId", "round$run"); put("version", 3); save() }
-    // Ann's round on the device, as the scoring reads it: the event, and her entry as the event round to ask about.
-    val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
-    val scorecards = app.scorecardRepository as RoomScorecardRepository
-    val id = runBlocking(Dispatchers.IO) {
-        val annPlayer = ((app.generatedComponent() as AppComponent).playerRepository.get() as PlayerRepository).getMainPlayer()!!
-        val start = Date()
-        scorecards.createCustomScorecard(Scorecard(courseName = "Maple Hill", startDate = start, parseId = card.objectId, eventListingId = event.objectId,
-            eventRoundId = annEntry.objectId, playFormat = playFormat, mapThisRound = false), start, 3, Scorecard.PlayFormat.SINGLES, null,
-            listOf(PlayerStatsTrackingSelection(annPlayer, annPlayer.scoringModeDefault, false)), Scorecard.SyncType.STANDARD)
-        scorecards.getLatestScorecardId()!!
-    }
+    val args = """{"eventListingId":"${event.objectId}","eventRoundId":"round$run","eventRoundNumber":1,"eventPoolId":"${event.objectId}",""" +
+        """"isLeague":true,"isRegistrationRequired":true,"courseId":5,"layoutId":7,"eventName":"League Night $run","leagueName":null,""" +
+        """"playFormat":"$playFormat","eventScorecardStats":"deferred","maxTeamSize":2}"""
 
     waitForText("Courses")
-    runOnUiThread { activity.navController.navigate(ComposeActivities.Scorecard(id, null, false)) }
-    Robolectric.buildActivity(ScorecardActivity::class.java, nextStartedActivity(activity)).setup()
-    waitForText("Maple Hill")
-    // The scoring asks the server for its event round as it opens.
+    runOnUiThread { activity.navController.navigate(ComposeActivities.ScorecardSetup(null, null, null, null, args)) }
+    val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, nextStartedActivity(activity)).setup().get()
+    clickWhenShown("ann$run")
+    clickWhenShown("Add current players")
+    clickWhenShown("Create scorecard")
+    waitForText("Start on hole 1?")
+    clickWhenShown("Played with")
+    val card = ParseQuery.getQuery<ParseObject>("Scorecard").whereEqualTo("eventId", event.objectId).find().single()
+    Robolectric.buildActivity(ScorecardActivity::class.java, nextStartedActivity(setup)).setup()
+    waitForText("Hole 1 · Par 3")
+    // The scoring asks the server for its event round, through Ann's entry, as it opens.
     val until = System.currentTimeMillis() + 3_000
     while (System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
     // The top bar's menu: the topmost, rightmost control without a label on the round's screen.
     val unlabeled = SemanticsMatcher("no label") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }
-    val controls = hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText("Maple Hill")))
+    val controls = hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText("Hole 1 · Par 3")))
     val menu = onAllNodes(controls).fetchSemanticsNodes().minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right }))
     onNode(controls and SemanticsMatcher("the menu") { it.id == menu.id }).performClick()
     clickWhenShown("Add or remove players")
     return card
 }
 
-internal fun AndroidComposeTestRule<*, *>.entriesAt(card: ParseObject): List<ParseObject> {
-    waitUntil(30_000) { ParseQuery.getQuery<ParseObject>("ScorecardEntry").whereEqualTo("scorecard", card).find().isNotEmpty() }
-    return ParseQuery.getQuery<ParseObject>("ScorecardEntry").whereEqualTo("scorecard", card).find()
+/** The users of each of the server scorecard's entries, once it holds [count]. */
+internal fun AndroidComposeTestRule<*, *>.entriesAt(card: ParseObject, count: Int): Set<Set<String>> {
+    val query = { ParseQuery.getQuery<ParseObject>("ScorecardEntry").whereEqualTo("scorecard", card).find() }
+    waitUntil(30_000) { query().size >= count }
+    return query().map { entry -> entry.getList<Any>("users")!!.map { (it as ParseObject).objectId!! }.toSet() }.toSet()
 }
 
-internal fun users(entry: ParseObject) = entry.getList<Any>("users")!!.map { (it as ParseObject).objectId }.toSet()
-
-@RunWith(RobolectricTestRunner::class)
-class EventRoundAddPlayersTest {
+/** Ann's event round ([playFormat]) at its scoring, her players picked to add ([names], then "Add current players"). */
+abstract class EventRoundAddSteps(private val playFormat: String) {
 
     @get:Rule(order = 0)
     val firebase = firebaseStartedWithoutSessions()
@@ -105,45 +96,40 @@ class EventRoundAddPlayersTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private val run = UUID.randomUUID().toString().take(8)
-    private val ids = mutableMapOf<String, String>()
+    protected val run = UUID.randomUUID().toString().take(8)
+    protected val ids = mutableMapOf<String, String>()
 
     @After
     fun logOut() = ParseUser.logOut()
 
-    @Test
-    fun theScoringMenuAddsARegisteredPlayerToTheEventRoundsScorecard() {
-        val card = compose.openAddPlayersFromTheScoringMenu(run, Scorecard.PlayFormat.SINGLES, ids)
-        compose.clickWhenShown("bo$run")
+    protected fun pickToAdd(vararg names: String): ParseObject {
+        val card = compose.openAddPlayersFromTheScoringMenu(run, playFormat, ids)
+        names.forEach { compose.clickWhenShown(it + run) }
         compose.clickWhenShown("Add current players")
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Add players") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("Add players") and hasClickAction()).onLast().performClick()
-        assertEquals(listOf(setOf(ids["bo$run"])), compose.entriesAt(card).map { users(it) })
+        ids["ann$run"] = ParseUser.getCurrentUser()!!.objectId!!
+        return card
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
-class EventRoundAddTeamsTest {
+class EventRoundAddPlayersTest : EventRoundAddSteps("singles") {
 
-    @get:Rule(order = 0)
-    val firebase = firebaseStartedWithoutSessions()
+    @Test
+    fun theScoringMenuAddsARegisteredPlayerToTheEventRoundsScorecard() {
+        val card = pickToAdd("bo")
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Add players") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Add players") and hasClickAction()).onLast().performClick()
+        assertEquals(setOf(setOf(ids["ann$run"]), setOf(ids["bo$run"])), compose.entriesAt(card, 2))
+    }
+}
 
-    @get:Rule(order = 1)
-    val compose = createAndroidComposeRule<MainActivity>()
-
-    private val run = UUID.randomUUID().toString().take(8)
-    private val ids = mutableMapOf<String, String>()
-
-    @After
-    fun logOut() = ParseUser.logOut()
+@RunWith(RobolectricTestRunner::class)
+class EventRoundAddTeamsTest : EventRoundAddSteps("teams") {
 
     @Test
     fun theScoringMenuAddsTwoRegisteredPlayersAsATeamToATeamsRound() {
-        val card = compose.openAddPlayersFromTheScoringMenu(run, Scorecard.PlayFormat.TEAMS, ids)
-        compose.clickWhenShown("bo$run")
-        compose.clickWhenShown("cy$run")
-        compose.clickWhenShown("Add current players")
+        val card = pickToAdd("bo", "cy")
         compose.clickWhenShown("Create scorecard")
-        assertEquals(listOf(setOf(ids["bo$run"], ids["cy$run"])), compose.entriesAt(card).map { users(it) })
+        assertEquals(setOf(setOf(ids["ann$run"]), setOf(ids["bo$run"], ids["cy$run"])), compose.entriesAt(card, 2))
     }
 }

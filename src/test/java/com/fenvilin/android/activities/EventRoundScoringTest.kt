@@ -57,7 +57,7 @@ class EventRoundScoringTest {
             put("name", "League Night $run"); put("shortId", "ln$run"); put("startDate", Date())
             put("courseId", 5); put("layoutId", 7); put("divisions", listOf("MA1")); save()
         }
-        listOf(ann, bo).forEach { ParseObject("EventEntry").apply { put("event", event); put("user", it); put("division", "MA1"); save() } }
+        val annEntry = listOf(ann, bo).map { ParseObject("EventEntry").apply { put("event", event); put("user", it); put("division", "MA1"); save() } }.first()
         val args = """{"eventListingId":"${event.objectId}","eventRoundId":"round$run","eventRoundNumber":1,"eventPoolId":"${event.objectId}",""" +
             """"isLeague":true,"isRegistrationRequired":true,"courseId":5,"layoutId":7,"eventName":"League Night $run","leagueName":null,""" +
             """"playFormat":"singles","eventScorecardStats":"deferred","maxTeamSize":null}"""
@@ -85,7 +85,8 @@ class EventRoundScoringTest {
 
         // On the device: the event's round on its layout, an entry for each registered player with the layout's three holes.
         val stored = runBlocking(Dispatchers.IO) { scorecards.getScorecardByUuid(card.objectId!!) }!!
-        assertEquals("round$run" to 7, stored.eventRoundId to stored.courseLayoutId)
+        // The round is the scorekeeper's: her own entry in the event is the one its scoring asks about.
+        assertEquals(Triple("round$run", 7, annEntry.objectId), Triple(stored.eventRoundId, stored.courseLayoutId, stored.eventEntryId))
         val entries = runBlocking(Dispatchers.IO) { scorecards.getScorecardFlow(stored.id).first() }!!.scorecardEntryDataWrappers
         assertEquals(setOf(listOf("ann$run") to 3, listOf("bo$run") to 3), entries.map { it.players.map { p -> p.name } to it.holes.size }.toSet())
     }

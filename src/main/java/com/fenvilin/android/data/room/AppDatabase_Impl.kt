@@ -235,7 +235,7 @@ internal class AppDatabase_Impl : AppDatabase() {
 
     /**
      * Room selects steps by their start and end versions and chains them to bring an older file up
-     * to the current schema; the highest end version listed is 53. Position in the list does not
+     * to the current schema; the highest end version listed is 54. Position in the list does not
      * decide which step runs, only the version pair does. The autoMigrationSpecs map is not read
      * here because no step is given a spec, which matches the empty set returned by
      * getRequiredAutoMigrationSpecClasses.
@@ -293,6 +293,7 @@ internal class AppDatabase_Impl : AppDatabase() {
         AppDatabase_AutoMigration_50_51_Impl(50, 51),
         AppDatabase_AutoMigration_51_52_Impl(51, 52),
         AppDatabase_AutoMigration_52_53_Impl(),
+        AppDatabase_AutoMigration_53_54_Impl(53, 54),
     )
 
     /**

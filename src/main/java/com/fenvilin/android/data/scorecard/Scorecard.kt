@@ -74,6 +74,7 @@ data class Scorecard(
     var description: String? = null,
     var labelIds: List<String> = emptyList(),
     var conditions: List<Condition> = emptyList(),
+    var eventEntryId: String? = null,
 ) : ParseSyncable {
 
     fun getDisplayName(): String? {

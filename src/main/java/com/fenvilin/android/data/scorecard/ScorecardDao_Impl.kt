@@ -327,7 +327,7 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
         e.requiredEntryMode, e.syncStatus, e.syncType, e.serverUpdatedAt, __gson.toJson(e.dirtyFields), __gson.toJson(e.dirtyActivityFields),
         __commonConverters.listToJson(e.removedEntryIds), e.eventRoundIndex, e.holesUpdatedAt, e.layoutPathConfiguration, e.playFormat,
         e.layoutNotes, e.leaderboardUrl, e.floorsAscended, e.floorsDescended, e.customName, e.isHidden, e.mapThisRound,
-        e.locationTrackSyncStatus, e.personalizationSyncStatus, e.streamActivityId, e.localShareStatus, e.difficulty,
+        e.locationTrackSyncStatus, e.personalizationSyncStatus, e.streamActivityId, e.localShareStatus, e.difficulty, e.eventEntryId,
     )
 
     private fun readAll(statement: SQLiteStatement): List<Scorecard> {
@@ -388,6 +388,7 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
                 streamActivityId = text("streamActivityId"),
                 localShareStatus = Scorecard.LocalShareStatus.valueOf(text("localShareStatus")!!),
                 difficulty = text("difficulty")?.let { Difficulty.valueOf(it) },
+                eventEntryId = text("eventEntryId"),
             )
         }
         return result
@@ -413,7 +414,7 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
             "requiredEntryMode", "syncStatus", "syncType", "serverUpdatedAt", "dirtyFields", "dirtyActivityFields",
             "removedEntryIds", "eventRoundIndex", "holesUpdatedAt", "layoutPathConfiguration", "playFormat",
             "layoutNotes", "leaderboardUrl", "floorsAscended", "floorsDescended", "customName", "isHidden", "mapThisRound",
-            "locationTrackSyncStatus", "personalizationSyncStatus", "streamActivityId", "localShareStatus", "difficulty",
+            "locationTrackSyncStatus", "personalizationSyncStatus", "streamActivityId", "localShareStatus", "difficulty", "eventEntryId",
         )
     }
 }

@@ -13,7 +13,9 @@ import app.events.models.CreatedScorecard
 import app.events.registration.AddEntriesRequest
 import app.events.registration.CreateEventScorecardRequest
 import app.events.registration.EventEntry
+import app.events.registration.CancelCheckInRequest
 import app.events.registration.CheckInRequest
+import app.events.registration.ReenterRequest
 import app.events.models.SubmitCheckInResponse
 import app.network.ApiError
 import app.network.ApiResult
@@ -108,6 +110,12 @@ class EventsApiImpl(
 
     override suspend fun submitCheckIn(eventListingId: String, request: CheckInRequest): ApiResult<GenericResponse<SubmitCheckInResponse>, ApiError> =
         handle("v1/events/$eventListingId/check-in") { httpClient.post(it) { setBody(request) }.body() }
+
+    override suspend fun cancelCheckIn(eventListingId: String, request: CancelCheckInRequest): ApiResult<Unit, ApiError> =
+        handle("v1/events/$eventListingId/check-in/cancel") { httpClient.post(it) { setBody(request) }.body() }
+
+    override suspend fun submitReentry(eventListingId: String, request: ReenterRequest): ApiResult<Unit, ApiError> =
+        handle("v1/events/$eventListingId/reentry") { httpClient.post(it) { setBody(request) }.body() }
 
     override suspend fun getEventDivisions(eventListingId: String): ApiResult<GenericResponse<List<EventDivision>>, ApiError> =
         handle("v1/events/$eventListingId/divisions") { httpClient.get(it).body() }

@@ -3,13 +3,13 @@ package com.fenvilin.android.screens.event.checkin
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private class ConfirmCancelCheckIn(private val receiver: MelleNoViewModel) : (String) -> Unit {
+internal class ConfirmCancelCheckIn(private val receiver: MelleNoViewModel) : (String) -> Unit {
     override fun invoke(registrantId: String) {
         with (receiver) {
             // Sets loading before launching the cancellation on dispatchers.io; no local state is
             // cleared first.
             setLoading(true)
-            viewModelScope.launch(dispatchers.io) {
+            viewModelScope.launch(appDispatcher.io) {
                 cancelCheckIn(
                     registrantId,
                 )

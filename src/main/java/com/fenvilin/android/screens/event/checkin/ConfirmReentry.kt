@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.checkin
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private class ConfirmReentry(private val receiver: MelleNoViewModel) : (String) -> Unit {
+internal class ConfirmReentry(private val receiver: MelleNoViewModel) : (String) -> Unit {
     override fun invoke(registrantId: String) {
         with (receiver) {
             // The sheet is cleared and published first, then loading is set, and the request runs
@@ -11,7 +11,7 @@ private class ConfirmReentry(private val receiver: MelleNoViewModel) : (String) 
             dialogState = null
             updateUiState()
             setLoading(true)
-            viewModelScope.launch(dispatchers.io) {
+            viewModelScope.launch(appDispatcher.io) {
                 submitReentry(
                     registrantId,
                 )

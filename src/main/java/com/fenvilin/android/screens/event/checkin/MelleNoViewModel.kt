@@ -26,7 +26,9 @@ import app.events.models.TeamRegistrant
 import app.events.models.User
 import app.events.models.UserRegistrant
 import app.events.registration.CheckInIdentifier
+import app.events.registration.CancelCheckInRequest
 import app.events.registration.CheckInRequest
+import app.events.registration.ReenterRequest
 import app.network.ApiSuccess
 import com.regasoftware.fenvilin.R
 import app.filters.PlayerFilterOption
@@ -155,6 +157,10 @@ class MelleNoViewModel(
 
     fun onDismissDivisionSheet() = HidePools(this)()
 
+    fun onConfirmCancelCheckIn(registrantId: String) = ConfirmCancelCheckIn(this)(registrantId)
+
+    fun onConfirmReentry(registrantId: String) = ConfirmReentry(this)(registrantId)
+
     /**
      * Opens the select-division sheet for the chosen player, on the event's divisions as they are
      * now, the player's [division] (else their [divisionPreference]) selected.
@@ -180,6 +186,28 @@ class MelleNoViewModel(
         } else {
             isLoading = false
             setPendingMessage(notificationBanner(contextWrapper.context.getString(R.string.events_check_in_failed), LocalNotificationBannerState.Type.ERROR))
+        }
+    }
+
+    /** Cancels the check-in of the listed registrant [registrantId]; the list is searched again, a refusal shows its error. */
+    suspend fun cancelCheckIn(registrantId: String) {
+        val checkInId = players.firstOrNull { it.registrantId == registrantId }?.email.orEmpty()
+        val result = eventsRepository.eventsApi.cancelCheckIn(args.eventListingId, CancelCheckInRequest(checkInId))
+        afterRegistrantRequest(result is ApiSuccess, R.string.event_cancel_check_in_failed)
+    }
+
+    /** Enters the registrant [registrantId] in the event again; the list is searched again, a refusal shows its error. */
+    suspend fun submitReentry(registrantId: String) {
+        val result = eventsRepository.eventsApi.submitReentry(args.eventListingId, ReenterRequest(registrantId))
+        afterRegistrantRequest(result is ApiSuccess, R.string.event_reenter_failed)
+    }
+
+    private fun afterRegistrantRequest(succeeded: Boolean, failedMessage: Int) {
+        if (succeeded) {
+            searchPlayers()
+        } else {
+            isLoading = false
+            setPendingMessage(notificationBanner(contextWrapper.context.getString(failedMessage), LocalNotificationBannerState.Type.ERROR))
         }
     }
 

@@ -12,13 +12,13 @@ internal class CancelCheckInAction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    (String) -> Unit {
+    (String) -> Any? {
     override fun invoke(p1: String): Unit = (receiver as EventDetailsViewModel).run {
         // Loading is set and state updated before cancelCheckIn(p1) is launched on the IO
         // dispatcher.
         isLoading = true
-        updateState()
-        viewModelScope.launch(dispatchers.io) {
+        updateUiState()
+        viewModelScope.launch(appDispatcher.io) {
             cancelCheckIn(p1)
         }
     }

@@ -186,15 +186,15 @@ import app.resources2.ResourceStringProvider as ContextWrapper
 
 class EventDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val appDispatcher: AppDispatcher,
-    private val eventsRepository: EventsRepository,
+    internal val appDispatcher: AppDispatcher,
+    internal val eventsRepository: EventsRepository,
     private val courseRepository: CourseRepository,
     private val courseLayoutRepository: CourseLayoutRepository,
     private val scorecardsRepository: ScorecardRepository,
     private val playerRepository: PlayerRepository,
     private val accountHandler: AccountHandler,
     private val fenviLinUrlBuilder: AppUrlBuilder,
-    private val contextWrapper: ContextWrapper,
+    internal val contextWrapper: ContextWrapper,
     private val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
@@ -206,7 +206,7 @@ class EventDetailsViewModel(
      * Throws IllegalStateException when no screen arguments are present, so the screen cannot be
      * built without them.
      */
-    private val screenArgs =
+    internal val screenArgs =
         checkNotNull(savedStateHandle.toRoute(EventDetailsScreenArgs::class, emptyMap())) as EventDetailsScreenArgs
 
     private var finishedRounds: List<ScorecardDataWrapper> = emptyList()
@@ -215,7 +215,7 @@ class EventDetailsViewModel(
 
     private var pendingProfileOpenCallback: PendingAction? = null
     private var eventError: EventStatusBanner? = null
-    private var eventStatusBanner: LocalNotificationBannerState? = null
+    internal var eventStatusBanner: LocalNotificationBannerState? = null
     private var confirmationDialog: ConfirmationDialogState? = null
     private var messageDialog: MessageDialogState? = null
     private var shouldShowAlmostDone: Boolean = false
@@ -231,7 +231,7 @@ class EventDetailsViewModel(
     private var isMenuExpanded: Boolean = false
     private var isSubmitting: Boolean = false
     private var selectedLocation: CourseLocation? = null
-    private var isLoading: Boolean = false
+    internal var isLoading: Boolean = false
     private var pendingCode: String? = null
     private var pendingMessage: String? = null
 
@@ -258,6 +258,13 @@ class EventDetailsViewModel(
         updateUiState()
         viewModelScope.launch(appDispatcher.io) { submitCheckIn(qrCode) }
     }
+
+    /** The checked-in step's cancel: the check-in [checkInId] is cancelled at the server, then the event reloads. */
+    fun onCancelCheckInClicked(checkInId: String) {
+        CancelCheckInAction(1, this, EventDetailsViewModel::class.java, "cancelCheckIn", "cancelCheckIn(Ljava/lang/String;)V", 0)(checkInId)
+    }
+
+    internal suspend fun cancelCheckIn(checkInId: String) = CancelCheckInCoroutine(this, checkInId)()
 
     /**
      * Event and user data load in parallel. Only fetchEvent clears isLoading or sets the load

@@ -334,7 +334,7 @@ class ScoringViewModel(
 
     private suspend fun fetchEventRoundMeIfNeeded() {
         val eventId = scoringDataHandler.scorecard.eventListingId
-        val eventEntryId = scoringDataHandler.scorecard.eventRoundId
+        val eventEntryId = scoringDataHandler.scorecard.eventEntryId
         if (eventId.isNotNullOrEmpty() && eventEntryId.isNotNullOrEmpty()) {
             fetchEventRoundMe(eventId.orEmpty(), eventEntryId.orEmpty())
         }

@@ -244,6 +244,27 @@ class EventDetailsScreenTest {
     }
 
     @Test
+    fun aCheckedInPlayerCancelsTheCheckInFromTheDetails() {
+        val now = System.currentTimeMillis()
+        val doubles = storeEvent("Club Doubles $run", now - 3_600_000, now + day)
+        val singles = storeEvent("Club Singles $run", now - 3_600_000, now + day)
+        val entry = register(doubles, "FA1").apply { put("checkedInAt", Date()); save() }
+        val other = register(singles, "MA1").apply { put("checkedInAt", Date()); save() }
+
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Club Doubles $run")
+        compose.onNode(shown("Club Doubles $run")).performClick()
+        waitFor("Checked in · FA1")
+        scrollTo("Cancel check-in")
+        compose.onNode(hasText("Cancel check-in") and hasClickAction()).performClick()
+        // The details load again, with the check-in to do once more; only this event's check-in is gone.
+        waitFor("Check in")
+        assertNull(ParseQuery.getQuery<ParseObject>("EventEntry").get(entry.objectId!!).getDate("checkedInAt"))
+        assertNotNull(ParseQuery.getQuery<ParseObject>("EventEntry").get(other.objectId!!).getDate("checkedInAt"))
+    }
+
+    @Test
     fun theEventsPlayersShowWhoHasCheckedIn() {
         // The player signed up first registers; a second player, now signed in, looks at the list.
         val other = ParseUser.getCurrentUser()!!

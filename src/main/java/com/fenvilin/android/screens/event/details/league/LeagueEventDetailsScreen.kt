@@ -60,6 +60,7 @@ fun EventDetailsScreen(contentState: EventDetailsScreenState, viewModel: EventDe
         onPlayersSelected = viewModel::onPlayersClicked,
         onRefresh = { viewModel.getEventData() },
         onStartRound = viewModel::onStartRoundClicked,
+        onCancelCheckIn = viewModel::onCancelCheckInClicked,
     )
     contentState.reportEventBottomSheetArgs?.let { args ->
         ReportEventBottomSheet(args, onDismiss = { sent ->
@@ -82,6 +83,7 @@ fun LeagueEventDetailsView(
     onPlayersSelected: () -> Unit,
     onRefresh: () -> Unit,
     onStartRound: (String) -> Unit,
+    onCancelCheckIn: (String) -> Unit,
 ) {
     val colors = LocalThemeColors.current
     val sectionModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
@@ -112,7 +114,7 @@ fun LeagueEventDetailsView(
             }
             contentState.nextStepsSectionState?.let { steps ->
                 (listOf(steps.nextStep) + steps.additionalSteps.filterIsInstance<RoundState>()).forEach { step ->
-                    item { NextStep(step, onCheckIntoEvent, onStartRound, sectionModifier) }
+                    item { NextStep(step, onCheckIntoEvent, onStartRound, onCancelCheckIn, sectionModifier) }
                 }
             }
             contentState.registrationSectionState?.let { registration ->
@@ -136,13 +138,16 @@ fun LeagueEventDetailsView(
     }
 }
 
-/** One next step: the event check-in with its button, or a round's label with what it waits for (a round to start, its button). */
+/** One next step: the event check-in with its button (check in, or cancel the check-in), or a round's label with what it waits for (a round to start, its button). */
 @Composable
-private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, onStartRound: (String) -> Unit, modifier: Modifier) {
+private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, onStartRound: (String) -> Unit, onCancelCheckIn: (String) -> Unit, modifier: Modifier) {
     Column(modifier) {
         when (step) {
             is EventCheckInState -> when (val checkIn = step.type) {
-                is CheckedIn -> Text("${stringResource(R.string.event_check_in_status_checked_in)} · ${checkIn.division}", style = MaterialTheme.typography.style16Heavy)
+                is CheckedIn -> {
+                    Text("${stringResource(R.string.event_check_in_status_checked_in)} · ${checkIn.division}", style = MaterialTheme.typography.style16Heavy)
+                    AppButton(ButtonState(ButtonStyle.Secondary, stringResource(R.string.event_cancel_check_in)), { onCancelCheckIn(checkIn.checkInId) }, Modifier.fillMaxWidth())
+                }
                 is NotCheckedIn -> {
                     checkIn.description?.let { Text(it, style = MaterialTheme.typography.style14Regular) }
                     AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.events_check_in), isEnabled = checkIn.isCheckInEnabled), onCheckIntoEvent, Modifier.fillMaxWidth())

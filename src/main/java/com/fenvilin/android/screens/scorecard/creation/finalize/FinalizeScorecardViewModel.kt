@@ -297,6 +297,12 @@ class FinalizeScorecardViewModel(
                 "Handicaps" to hasHandicaps()
             )
             val id = scorecard.id
+            // The round is the scorekeeper's: their own event entry is the one its scoring asks about.
+            (finalizeRoute.args as? FinalizeArgs.EventRound)?.let { round ->
+                scorecard.eventEntryId = round.entryPlayersList.firstOrNull { it.isMain }?.eventRegistrantId
+                    ?: round.entryTeamsList.firstOrNull { it.isMain }?.eventRegistrantId
+                scorecardRepository.updateScorecardByUuid(scorecardId!!, scorecard)
+            }
             scorecardRepository.setScorecardHidden(id, isEventScorecard)
             navigationEvents.send(ShowScorecard(scorecard))
         }
