@@ -14,7 +14,11 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
+import androidx.test.core.app.ApplicationProvider
+import app.di2.AppComponent
+import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.ParseAccount
+import com.fenvilin.android.data.player.RoomPlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
 import com.parse.Parse
@@ -23,6 +27,8 @@ import com.parse.ParseQuery
 import com.parse.ParseUser
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -46,7 +52,7 @@ internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScorin
     seedPlayedCourseWithALayout()
     Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
     val others = listOf("bo$run", "cy$run").map { ParseAccount().apply { username = it; setPassword("secret"); signUp() }.also { it.save(); ids[it.username!!] = it.objectId!! } }
-    val ann = ParseAccount().apply { username = "ann$run"; setPassword("secret"); signUp() }
+    val ann = ParseAccount().apply { username = "ann$run"; name = username!!; setPassword("secret"); signUp() }.also { asTheMainPlayer(it) }
     val event = ParseObject("Event").apply {
         put("name", "League Night $run"); put("startDate", Date()); put("courseId", 5); put("layoutId", 7); put("playFormat", playFormat)
         put("divisions", listOf("MA1")); put("scorecardFeatures", mapOf("addEntries" to true, "maxTeamSize" to 2)); save()
@@ -78,6 +84,12 @@ internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScorin
     onNode(controls and SemanticsMatcher("the menu") { it.id == menu.id }).performClick()
     clickWhenShown("Add or remove players")
     return card
+}
+
+/** [account], signed in, becomes the device's main player, as the app's log-in makes it. */
+internal fun asTheMainPlayer(account: ParseAccount) = runBlocking(Dispatchers.IO) {
+    val component = ApplicationProvider.getApplicationContext<FenviLinApplication>().generatedComponent() as AppComponent
+    (component.playerRepository.get() as RoomPlayerRepository).setupMainPlayer(account)
 }
 
 /** The users of each of the server scorecard's entries, once it holds [count]. */

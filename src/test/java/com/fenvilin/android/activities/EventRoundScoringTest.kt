@@ -52,7 +52,7 @@ class EventRoundScoringTest {
         // The app's account (ParseAccount.getCurrent) is readable by everyone once saved, as a player of others' rounds.
         ParseAccount.getCurrent()!!.save()
         // Ann, signed in last (as the app's account class, as a log-in gives it), keeps the score.
-        val ann = ParseAccount().apply { username = "ann$run"; setPassword("secret"); signUp() }
+        val ann = ParseAccount().apply { username = "ann$run"; name = username!!; setPassword("secret"); signUp() }.also { asTheMainPlayer(it) }
         val event = ParseObject("Event").apply {
             put("name", "League Night $run"); put("shortId", "ln$run"); put("startDate", Date())
             put("courseId", 5); put("layoutId", 7); put("divisions", listOf("MA1")); save()
