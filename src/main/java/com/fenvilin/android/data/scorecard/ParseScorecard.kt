@@ -86,10 +86,11 @@ class ParseScorecard : ParseObject() {
     }
 
     /**
-     * A new local scorecard for this round, tied to it by its uuid: course, layout, dates, starting
+     * A new local scorecard for this round, tied to it by its server id and uuid: course, layout, dates, starting
      * hole, play format, its event and round, and the server's save date; stored as saved live.
      */
     fun toRoomObject() = Scorecard(
+        parseId = objectId,
         fenvilinLiveId = objectId,
         courseId = courseListId ?: getNumber("courseId")?.toInt(),
         courseLayoutId = layoutId,
