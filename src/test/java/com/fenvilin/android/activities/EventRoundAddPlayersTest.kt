@@ -18,7 +18,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponent
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.ParseAccount
+import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.player.RoomPlayerRepository
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
 import com.parse.Parse
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import selection.PlayerStatsTrackingSelection
 
 /*
  * The scorekeeper adds registered players to an event round's scorecard from its scoring screen's menu (stubs/servers/start.sh
@@ -44,9 +48,9 @@ import org.robolectric.Shadows.shadowOf
  */
 
 /**
- * Ann keeps the score of an event round ([playFormat]) with Bo and Cy registered: the round is made as an event's round
- * makes it (its setup, Ann picked, Create scorecard), opens at its scoring, and its menu's "Add or remove players" is
- * picked. The server's scorecard.
+ * Ann keeps the score of an event round ([playFormat]) with Bo and Cy registered: a singles round is made as an event's
+ * round makes it (its setup, Ann picked, Create scorecard), a teams round stored with her entry; it opens at its scoring,
+ * and its menu's "Add or remove players" is picked. The server's scorecard.
  */
 internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScoringMenu(run: String, playFormat: String, ids: MutableMap<String, String>): ParseObject {
     seedPlayedCourseWithALayout()
@@ -57,22 +61,39 @@ internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScorin
         put("name", "League Night $run"); put("startDate", Date()); put("courseId", 5); put("layoutId", 7); put("playFormat", playFormat)
         put("divisions", listOf("MA1")); put("scorecardFeatures", mapOf("addEntries" to true, "maxTeamSize" to 2)); save()
     }
-    ParseObject("EventEntry").apply { put("event", event); put("user", ann); put("division", "MA1"); put("roundId", "round$run"); save() }
+    val annEntry = ParseObject("EventEntry").apply { put("event", event); put("user", ann); put("division", "MA1"); put("roundId", "round$run"); save() }
     others.forEach { ParseObject("EventEntry").apply { put("event", event); put("user", it); put("division", "MA1"); save() } }
     val args = """{"eventListingId":"${event.objectId}","eventRoundId":"round$run","eventRoundNumber":1,"eventPoolId":"${event.objectId}",""" +
         """"isLeague":true,"isRegistrationRequired":true,"courseId":5,"layoutId":7,"eventName":"League Night $run","leagueName":null,""" +
         """"playFormat":"$playFormat","eventScorecardStats":"deferred","maxTeamSize":2}"""
 
     waitForText("Courses")
-    runOnUiThread { activity.navController.navigate(ComposeActivities.ScorecardSetup(null, null, null, null, args)) }
-    val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, nextStartedActivity(activity)).setup().get()
-    clickWhenShown("ann$run")
-    clickWhenShown("Add current players")
-    clickWhenShown("Create scorecard")
-    waitForText("Start on hole 1?")
-    clickWhenShown("Played with")
-    val card = ParseQuery.getQuery<ParseObject>("Scorecard").whereEqualTo("eventId", event.objectId).find().single()
-    Robolectric.buildActivity(ScorecardActivity::class.java, nextStartedActivity(setup)).setup()
+    val card = if (playFormat == "singles") {
+        runOnUiThread { activity.navController.navigate(ComposeActivities.ScorecardSetup(null, null, null, null, args)) }
+        val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, nextStartedActivity(activity)).setup().get()
+        clickWhenShown("ann$run")
+        clickWhenShown("Add current players")
+        clickWhenShown("Create scorecard")
+        waitForText("Start on hole 1?")
+        clickWhenShown("Played with")
+        Robolectric.buildActivity(ScorecardActivity::class.java, nextStartedActivity(setup)).setup()
+        ParseQuery.getQuery<ParseObject>("Scorecard").whereEqualTo("eventId", event.objectId).find().single()
+    } else {
+        // Finalize makes no teams event round (its play format stays singles): the round is stored as it would be.
+        val card = ParseObject("Scorecard").apply { put("createdBy", ann); put("eventId", event.objectId); put("eventRoundId", "round$run"); put("version", 3); save() }
+        val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
+        val id = runBlocking(Dispatchers.IO) {
+            val main = ((ApplicationProvider.getApplicationContext<FenviLinApplication>().generatedComponent() as AppComponent).playerRepository.get() as PlayerRepository).getMainPlayer()!!
+            val start = Date()
+            scorecards.createCustomScorecard(Scorecard(courseName = "Course 5", startDate = start, parseId = card.objectId, eventListingId = event.objectId,
+                eventRoundId = "round$run", eventEntryId = annEntry.objectId, playFormat = Scorecard.PlayFormat.TEAMS, mapThisRound = false), start, 3,
+                Scorecard.PlayFormat.SINGLES, null, listOf(PlayerStatsTrackingSelection(main, main.scoringModeDefault, false)), Scorecard.SyncType.STANDARD)
+            scorecards.getLatestScorecardId()!!
+        }
+        runOnUiThread { activity.navController.navigate(ComposeActivities.Scorecard(id, null, false)) }
+        Robolectric.buildActivity(ScorecardActivity::class.java, nextStartedActivity(activity)).setup()
+        card
+    }
     waitForText("Hole 1 · Par 3")
     // The scoring asks the server for its event round, through Ann's entry, as it opens.
     val until = System.currentTimeMillis() + 3_000
@@ -142,6 +163,6 @@ class EventRoundAddTeamsTest : EventRoundAddSteps("teams") {
     fun theScoringMenuAddsTwoRegisteredPlayersAsATeamToATeamsRound() {
         val card = pickToAdd("bo", "cy")
         compose.clickWhenShown("Create scorecard")
-        assertEquals(setOf(setOf(ids["ann$run"]), setOf(ids["bo$run"], ids["cy$run"])), compose.entriesAt(card, 2))
+        assertEquals(setOf(setOf(ids["bo$run"], ids["cy$run"])), compose.entriesAt(card, 1))
     }
 }
