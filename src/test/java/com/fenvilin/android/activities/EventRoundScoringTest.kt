@@ -76,7 +76,9 @@ class EventRoundScoringTest {
 
         // The round made at the server is stored on the device, then opened.
         val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
-        val card = ParseQuery.getQuery<ParseObject>("Scorecard").whereEqualTo("eventId", event.objectId).find().single()
+        var cards: List<ParseObject> = emptyList()
+        compose.waitUntil(30_000) { cards = ParseQuery.getQuery<ParseObject>("Scorecard").whereEqualTo("eventId", event.objectId).find(); cards.isNotEmpty() }
+        val card = cards.single()
         compose.waitUntil(30_000) { runBlocking(Dispatchers.IO) { scorecards.getScorecardByUuid(card.objectId!!) } != null }
         val scoring = compose.nextStartedActivity(setup)
         assertEquals(ScorecardActivity::class.java.name, scoring.component?.className)
