@@ -4,8 +4,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,6 +18,11 @@ import app.theme2.LocalThemeColors
 import app.ui.screenlambdas.DeviceNameState
 import app.ui.screenlambdas.GarminDevicesScreenState
 import app.ui.screenlambdas.LoadingState
+import com.fenvilin.android.ui.sheets.GarminIssueDescriptionItem
+import com.fenvilin.android.ui.sheets.GarminIssueIconItem
+import com.fenvilin.android.ui.sheets.GarminIssueStep1Item
+import com.fenvilin.android.ui.sheets.GarminIssueStep2Item
+import com.fenvilin.android.ui.sheets.GarminIssueStep3Item
 import com.regasoftware.fenvilin.R
 import ui.buttons.AppButton
 import ui.buttons.ButtonState
@@ -23,7 +30,8 @@ import ui.buttons.ButtonStyle
 
 /**
  * The Garmin devices screen's body: a spinner while the watch manager starts, the paired watch with its
- * disconnect button, or, with no watch, how to get the watch app and the Bluetooth settings.
+ * disconnect button and the way to the communication-issue sheet, or, with no watch, how to get the watch app
+ * and the Bluetooth settings.
  */
 @Composable
 fun DeviceConnectionState(
@@ -51,6 +59,7 @@ fun DeviceConnectionState(
                 Text(type.modelName, style = MaterialTheme.typography.titleMedium, color = colors.textPrimary)
                 Text(stringResource(R.string.accessories_garmin_connected), color = colors.textSecondary)
                 AppButton(ButtonState(ButtonStyle.OutlinedPrimary, stringResource(R.string.drawer_disconnect)), onDisconnectDevice, Modifier.fillMaxWidth())
+                AppButton(ButtonState(ButtonStyle.Text, stringResource(R.string.accessories_garmin_update_required)), onRequestSolution)
             }
             else -> {
                 Text(stringResource(R.string.accessories_garmin_no_watches_found), style = MaterialTheme.typography.titleMedium, color = colors.textPrimary)
@@ -60,5 +69,12 @@ fun DeviceConnectionState(
             }
         }
         AppButton(ButtonState(ButtonStyle.Text, stringResource(R.string.all_help)), onRequestHelp)
+    }
+    if (state.showCommunicationIssuesBottomSheet) {
+        ModalBottomSheet(onDismissCommunicationsBottomSheet) {
+            LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) {
+                for (piece in listOf(GarminIssueIconItem, GarminIssueDescriptionItem, GarminIssueStep1Item, GarminIssueStep2Item, GarminIssueStep3Item)) item(content = piece)
+            }
+        }
     }
 }

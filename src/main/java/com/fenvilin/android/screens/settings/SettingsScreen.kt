@@ -37,6 +37,8 @@ import com.fenvilin.android.utils.SingleEventEffect
 import kotlinx.coroutines.flow.receiveAsFlow
 import settings.GarminEvent
 import settings.TellaRixEvent
+import app.ui.dialogs.ThemeSelectorDialog
+import com.fenvilin.android.data.datastore.DataStoreRepository
 
 /**
  * The settings screen (ComposeScreens.Settings): the app theme, then the units and prompt switches,
@@ -65,6 +67,7 @@ fun SettingsScreen(navController: NavController, viewModel: SettingsViewModel = 
             SettingsScreenContent(
                 content, viewModel::onUseMetricChanged, viewModel::onAskToRateCourseChanged, viewModel::onAskToUpdateConditionsChanged,
                 viewModel::onBushnellTellaRixClicked, viewModel::onGarminWatchClicked,
+                viewModel::onThemeClicked, viewModel::onThemeSelected, viewModel::onThemeSelectorDialogDismissed,
             )
         }
     }
@@ -78,9 +81,13 @@ fun SettingsScreenContent(
     onAskToUpdateConditionsChanged: (Boolean) -> Unit,
     onBushnellTellaRixClicked: () -> Unit,
     onGarminWatchClicked: () -> Unit,
+    onThemeClicked: () -> Unit,
+    onThemeSelected: (DataStoreRepository.DarkModeSelection) -> Unit,
+    onThemeSelectorDialogDismissed: () -> Unit,
 ) {
+    state.themeSelectorDialogState?.let { ThemeSelectorDialog(it, onThemeSelected, onThemeSelectorDialogDismissed) }
     LazyColumn(Modifier.fillMaxSize()) {
-        item { ChevronRow(state.themeChevronRowState) }
+        item { ChevronRow(state.themeChevronRowState, onThemeClicked) }
         item { SwitchRow(state.useMetricSwitchSettingState, onUseMetricChanged) }
         item { SwitchRow(state.askToRateCoursesState, onAskToRateCourseChanged) }
         item { SwitchRow(state.askToUpdateConditionsState, onAskToUpdateConditionsChanged) }
@@ -92,7 +99,7 @@ fun SettingsScreenContent(
 }
 
 @Composable
-private fun ChevronRow(state: ChevronButtonRowState, onClick: () -> Unit = {}) {
+private fun ChevronRow(state: ChevronButtonRowState, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(stringResource(state.titleRes), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
         state.subtitleRes?.let { Text(stringResource(it), style = MaterialTheme.typography.bodyMedium) }

@@ -177,6 +177,25 @@ class SettingsViewModel(
     /** The units switch: stored, then the screen is rebuilt from the stored scorecard settings. */
     fun onGarminWatchClicked() = eventBus.send(GarminEvent)
 
+    /** The theme row opens the theme dialog on the stored theme; a choice is stored and closes it. */
+    fun onThemeClicked() {
+        themeSelectorDialogState = ThemeSelectorDialogState(darkModeSelection)
+        stateHolder.value = buildUiState()
+    }
+
+    fun onThemeSelected(selection: DataStoreRepository.DarkModeSelection) {
+        viewModelScope.launch(Dispatchers.Main) {
+            dataStoreRepository.saveDarkModeSelection(selection)
+            darkModeSelection = selection
+            onThemeSelectorDialogDismissed()
+        }
+    }
+
+    fun onThemeSelectorDialogDismissed() {
+        themeSelectorDialogState = null
+        stateHolder.value = buildUiState()
+    }
+
     fun onBushnellTellaRixClicked() = eventBus.send(TellaRixEvent)
 
     fun onUseMetricChanged(enabled: Boolean) {

@@ -17,6 +17,7 @@ import com.fenvilin.android.R
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.utils.ext.getAppVersionLabel
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,7 +35,7 @@ class SettingsScreenTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     // More -> Settings: flipping the units switch stores the choice in the DataStore, and flipping it
-    // back stores that too.
+    // back stores that too; the theme chosen in the theme dialog is stored too.
     @Test
     fun aSettingsSwitchIsStoredInTheDataStore() {
         val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
@@ -54,6 +55,13 @@ class SettingsScreenTest {
             }
             assertEquals(expected, runBlocking { dataStore.getShouldUseMetricSystem() })
         }
+        // The theme row opens the theme dialog; Dark is stored and shown under the row.
+        compose.onNodeWithText("App theme").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Theme")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Dark").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Theme")).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Dark").assertExists()
+        assertEquals(DataStoreRepository.DarkModeSelection.DARK, runBlocking { dataStore.getDarkModeSelectionFlow().first() })
     }
 
     // More -> About: the app's name and its version label, from AboutViewModel.
