@@ -1,16 +1,17 @@
 // Stand-in for the Garmin Connect app's Connect IQ service, the phone-side host that the Connect IQ SDK
-// (ciq-companion-app-sdk) binds to: a phone with Garmin Connect and no watch paired. It knows no device, so
-// lists are empty and a device's status is NOT_PAIRED; with no watch there is nothing to send, open or register.
+// (ciq-companion-app-sdk) binds to: a phone with Garmin Connect and no watch paired. It knows the watches it is
+// given (none unless a test gives one), none of them connected: a device's status is NOT_PAIRED, and with no
+// connected watch there is nothing to send, open or register.
 package com.garmin.android.apps.connectmobile.connectiq
 
 import com.garmin.android.connectiq.IQApp
 import com.garmin.android.connectiq.IQDevice
 import com.garmin.android.connectiq.IQMessage
 
-class ConnectIQService : IConnectIQService.Stub() {
+class ConnectIQService(private val knownDevices: List<IQDevice> = emptyList()) : IConnectIQService.Stub() {
     override fun openStore(storeId: String?): Boolean = false
     override fun getConnectedDevices(): List<IQDevice> = emptyList()
-    override fun getKnownDevices(): List<IQDevice> = emptyList()
+    override fun getKnownDevices(): List<IQDevice> = knownDevices
     override fun getLinkedCompanionDevices(): List<IQDevice> = emptyList()
     override fun getStatus(device: IQDevice?): Int = IQDevice.IQDeviceStatus.NOT_PAIRED.ordinal
     override fun getPartNumber(device: IQDevice?): String? = null

@@ -11,6 +11,10 @@ import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.garminConnectWithNoWatch
+import com.garmin.android.connectiq.IQDevice
+import com.regasoftware.fenvilin.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,14 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** More -> Settings -> Accessories: the Disc Jockey settings with no speaker paired, the Garmin watches with none paired. */
+/** More -> Settings -> Accessories: the Disc Jockey settings with no speaker paired, the Garmin watches with none paired, then one. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccessoriesSettingsTest {
 
     init {
         // Before the rules below ask for the Application.
-        garminConnectWithNoWatch()
+        garminConnectWithNoWatch(listOf(IQDevice(WATCH_ID, WATCH)))
     }
 
     @get:Rule(order = 0)
@@ -58,7 +62,18 @@ class AccessoriesSettingsTest {
         compose.onNodeWithText("More").performClick()
         openSettingsRow("Settings")
         openSettingsRow("Garmin watch")
-        // Garmin Connect knows no watch: the screen offers the watch app's help and the Bluetooth settings.
+        // No watch is paired: the screen offers the watch app's help and the Bluetooth settings.
         waitForText("No watches found")
+        // Paired (as a device row of the watch sheet pairs it), the watch is not connected: its card's
+        // communication-issue button opens the sheet of what to try.
+        runBlocking(Dispatchers.IO) { FenviLinApplication.getInstance().garminDeviceManager.addDevicePairing(WATCH_ID) }
+        waitForText(WATCH)
+        compose.onNodeWithText(FenviLinApplication.getInstance().getString(R.string.accessories_garmin_update_required)).performClick()
+        waitForText("We could not reach your watch.")
+    }
+
+    private companion object {
+        const val WATCH_ID = 3_991_234_567L
+        const val WATCH = "Fenix 7"
     }
 }
