@@ -1,5 +1,6 @@
 package devices
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,6 +24,7 @@ import com.fenvilin.android.ui.sheets.GarminIssueIconItem
 import com.fenvilin.android.ui.sheets.GarminIssueStep1Item
 import com.fenvilin.android.ui.sheets.GarminIssueStep2Item
 import com.fenvilin.android.ui.sheets.GarminIssueStep3Item
+import com.garmin.android.connectiq.IQDevice
 import com.regasoftware.fenvilin.R
 import ui.buttons.AppButton
 import ui.buttons.ButtonState
@@ -31,7 +33,7 @@ import ui.buttons.ButtonStyle
 /**
  * The Garmin devices screen's body: a spinner while the watch manager starts, the paired watch with its
  * disconnect button and the way to the communication-issue sheet, or, with no watch, how to get the watch app
- * and the Bluetooth settings.
+ * and the Bluetooth settings; the top bar's options open the sheet of the other known watches, where one is paired.
  */
 @Composable
 fun DeviceConnectionState(
@@ -45,6 +47,7 @@ fun DeviceConnectionState(
     onUpgradePress: () -> Unit,
     onDismissBottomSheet: () -> Unit,
     onDismissCommunicationsBottomSheet: () -> Unit,
+    devices: List<Any> = emptyList(),
 ) {
     val colors = LocalThemeColors.current
     Column(
@@ -69,6 +72,19 @@ fun DeviceConnectionState(
             }
         }
         AppButton(ButtonState(ButtonStyle.Text, stringResource(R.string.all_help)), onRequestHelp)
+    }
+    if (state.showDevicesBottomSheet) {
+        ModalBottomSheet(onDismissBottomSheet) {
+            val watches = devices.filterIsInstance<IQDevice>()
+            if (watches.isEmpty()) Text(stringResource(R.string.accessories_garmin_no_watches_found), Modifier.padding(16.dp), color = colors.textPrimary)
+            for (watch in watches) {
+                Text(
+                    watch.friendlyName,
+                    Modifier.fillMaxWidth().clickable { onDismissBottomSheet(); onConnectToDevice(watch.deviceIdentifier) }.padding(16.dp),
+                    color = colors.textPrimary,
+                )
+            }
+        }
     }
     if (state.showCommunicationIssuesBottomSheet) {
         ModalBottomSheet(onDismissCommunicationsBottomSheet) {

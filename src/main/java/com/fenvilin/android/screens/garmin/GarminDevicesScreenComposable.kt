@@ -30,6 +30,7 @@ class GarminDevicesScreenComposable(
         // change the user makes reaches the screen only through the view model's state.
         DeviceConnectionState(
             state = contentState,
+            devices = viewModel.devices,
             onInstallApp = {
                 viewModel.onInstallClicked()
             },

@@ -52,7 +52,7 @@ class GarminDevicesViewModel(
     var devices: List<Any> = emptyList()
 
     /**
-     * The two coroutines run concurrently on IO, so a device-data emission may trigger a refresh
+     * The coroutines run concurrently on IO, so a device-data emission may trigger a refresh
      * before initialize returns.
      */
     init {
@@ -62,6 +62,13 @@ class GarminDevicesViewModel(
         }
         viewModelScope.launch(Dispatchers.IO) {
             garminDeviceManager.pairedDeviceFlow.collect(DeviceDataCollector(this@GarminDevicesViewModel))
+        }
+        // The devices sheet lists the known watches other than the paired one.
+        viewModelScope.launch(Dispatchers.IO) {
+            garminDeviceManager.otherDevicesFlow.collect {
+                devices = it
+                refreshState()
+            }
         }
     }
 

@@ -1,9 +1,13 @@
 package com.fenvilin.android.screens.settings
 
 import android.Manifest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -13,8 +17,6 @@ import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.garminConnectWithNoWatch
 import com.garmin.android.connectiq.IQDevice
 import com.regasoftware.fenvilin.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,11 +66,15 @@ class AccessoriesSettingsTest {
         openSettingsRow("Garmin watch")
         // No watch is paired: the screen offers the watch app's help and the Bluetooth settings.
         waitForText("No watches found")
-        // Paired (as a device row of the watch sheet pairs it), the watch is not connected: its card's
-        // communication-issue button opens the sheet of what to try.
-        runBlocking(Dispatchers.IO) { FenviLinApplication.getInstance().garminDeviceManager.addDevicePairing(WATCH_ID) }
+        // The top bar's options (the one unlabelled button beside back) list the known watch; picked, it is paired
+        // but not connected: its card's communication-issue button opens the sheet of what to try.
+        compose.onAllNodes(hasClickAction() and SemanticsMatcher("unlabelled") { SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config }).onLast().performClick()
         waitForText(WATCH)
-        compose.onNodeWithText(FenviLinApplication.getInstance().getString(R.string.accessories_garmin_update_required)).performClick()
+        compose.onNodeWithText(WATCH).performClick()
+        val issue = FenviLinApplication.getInstance().getString(R.string.accessories_garmin_update_required)
+        waitForText(issue)
+        compose.onNodeWithText(WATCH).assertExists()
+        compose.onNodeWithText(issue).performClick()
         waitForText("We could not reach your watch.")
     }
 
