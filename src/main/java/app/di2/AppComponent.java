@@ -16,6 +16,8 @@ import fenvilin.di.DiModule;
 import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Holds the application-wide providers and the two modules passed to the constructor.
@@ -24,6 +26,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  */
 public final class AppComponent extends ApplicationBase
     implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent, app.di.ViewModelFactoryEntryPoint {
   public final SharedHelper sharedHelper;
 
@@ -375,6 +378,11 @@ public final class AppComponent extends ApplicationBase
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new SingletonComponent.RetainedBuilder(this);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new SingletonComponent.ServiceBuilder(this);
   }
 
   /**

@@ -1,11 +1,14 @@
 package app.di2;
 
 import android.app.Activity;
+import android.app.Service;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -79,6 +82,25 @@ public final class SingletonComponent implements ActivityRetainedComponent,
         @Override
         public ActivityComponent build() {
             return new ViewModelComponent(appComponent, singletonComponent);
+        }
+    }
+
+    /** Hilt's service component builder: AppComponent.serviceComponentBuilder() hands it out for the services' injector. */
+    public static final class ServiceBuilder implements ServiceComponentBuilder {
+        public final AppComponent appComponent;
+
+        public ServiceBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            return new SyncInjector(appComponent);
         }
     }
 }

@@ -34,7 +34,7 @@ import com.fenvilin.android.data.wearables.sync.WatchSyncService_GeneratedInject
  * value comes from get() on the matching provider.
  */
 public final class SyncInjector implements SyncHandlerImpl_GeneratedInjector, WatchSyncService_GeneratedInjector,
-        dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ServiceComponent {
     public final AppComponent component;
 
     public SyncInjector(AppComponent appComponent) {
