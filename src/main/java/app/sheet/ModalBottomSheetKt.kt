@@ -232,6 +232,8 @@ fun ModalBottomSheetWithBanner(
             LazyColumn(
                 modifier = Modifier
                     .lazyContent()
+                    // The list takes the height left by the header and the footer, which stays in view.
+                    .weight(1f, fill = false)
                     .padding(horizontal = horizontalPadding),
                 state = lazyListState,
                 reverseLayout = reverseLayout,
