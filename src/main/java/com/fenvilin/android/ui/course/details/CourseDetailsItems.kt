@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
@@ -25,14 +27,15 @@ import com.fenvilin.android.ui.course.traffic.CourseTrafficSection
 import app.theme2.LocalThemeColors
 import app.ui.composables.BadgesSection
 import com.fenvilin.android.R
+import com.fenvilin.android.ui.course.PhotosRow
 import eventsection.EventsSectionState
 import layouts.LayoutCardState
 
 /** Layouts a collapsed list shows before its "See all". */
 private const val COLLAPSED_LAYOUTS = 3
 
-/** The list position of the layouts section: after the banner, when there is one, and the header. */
-val CourseDetailsViewState.layoutsItemIndex: Int get() = if (bannerState != null) 2 else 1
+/** The list position of the layouts section: after the banner, when there is one, the header, the photo row and the nearby map's button. */
+val CourseDetailsViewState.layoutsItemIndex: Int get() = if (bannerState != null) 4 else 3
 
 /** The list position of the traffic section: after the collapsed layouts, the conditions row, the badges and the about text. */
 val CourseDetailsViewState.courseTrafficItemIndex: Int
@@ -61,7 +64,7 @@ fun CourseDetailsHeader(
 }
 
 /**
- * The items of the course details list: the banner, the header, the nearby map's button, the layouts (the first few until expanded),
+ * The items of the course details list: the banner, the header, the photo row, the nearby map's button, the layouts (the first few until expanded),
  * the conditions row, the badges, the about text, the traffic, contact and accessibility sections, the
  * upcoming events and the reviews with the rate button.
  */
@@ -119,6 +122,7 @@ fun LazyListScope.courseDetailsItems(
         }
     }
     item { CourseDetailsHeader(state, onGetDirectionsClicked, onShowAllReviewsClicked, onWishlistClicked) }
+    item { Box(padding) { PhotosRow(state.photosRowState, onAddPhotoClicked, onMapClicked, onPhotoClicked, currentComposer, 0) } }
     item { TextButton(onClick = onMapClicked, modifier = padding) { Text(stringResource(R.string.course_nearby)) } }
     val layouts = state.layoutsState as? LayoutsState
     if (layouts != null) {
