@@ -2,13 +2,16 @@ package com.fenvilin.android.activities.gallery
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.toRoute
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
@@ -17,7 +20,6 @@ import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.screens.course.details.CourseDetailsViewModel
 import com.parse.Parse
 import java.io.File
 import java.net.HttpURLConnection
@@ -72,11 +74,15 @@ class CoursePhotoGalleryTest {
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
         for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Aspen Ridge $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
 
-        // The details screen's photo row hands the tapped photo's index to its view model.
-        val details = ViewModelProvider(compose.activity.navController.currentBackStackEntry!!)[CourseDetailsViewModel::class.java]
-        val photos = CourseDetailsViewModel::class.java.getDeclaredField("photos").apply { isAccessible = true }
-        for (i in 1..300) { compose.waitForIdle(); if ((photos.get(details) as List<*>?)?.size == 2) break; Thread.sleep(100) }
-        compose.runOnUiThread { details.onPhotoClicked(1) }
+        // The details' photo row: the first photo as the main tile, the second among the tiles after it; a tap on the second.
+        val rowPhotos = hasContentDescription("Aspen Ridge $run")
+        for (i in 1..300) {
+            compose.waitForIdle()
+            runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Post photo")) }
+            if (compose.onAllNodes(rowPhotos).fetchSemanticsNodes().size == 2) break
+            Thread.sleep(100)
+        }
+        compose.onAllNodes(rowPhotos)[1].performClick()
         for (i in 1..300) { compose.waitForIdle(); if (compose.activity.navController.currentDestination?.route?.contains("GenericPhotoGallery") == true) break; Thread.sleep(100) }
 
         val gallery = compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.GenericPhotoGallery>()

@@ -1,13 +1,16 @@
 package com.fenvilin.android.screens.photo
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
@@ -18,7 +21,6 @@ import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.screens.course.details.CourseDetailsViewModel
 import com.parse.Parse
 import com.parse.ParseUser
 import java.io.File
@@ -34,6 +36,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A course's chosen photos uploaded from its details page to the Parse stand-in, signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,10 +71,18 @@ class PhotoUploadTest {
         compose.onNodeWithText("Courses").performClick()
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
         waitForText("Course $courseId")
-        // The photo picker's result goes to the details view model.
-        val details = ViewModelProvider(compose.activity.navController.currentBackStackEntry!!)[CourseDetailsViewModel::class.java]
-        val photos = listOf("tee.jpg", "basket.jpg").map { File(compose.activity.cacheDir, it).apply { writeBytes(byteArrayOf(-1, -40, -1, it.length.toByte())) } }
-        compose.runOnUiThread { details.onPhotosSelected(photos.map { Uri.fromFile(it) }.toTypedArray()) }
+        // The photo row's add-photo tile, then the source dialog's library choice: the system photo picker starts for a result.
+        for (i in 1..300) { if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Post photo")) }.isSuccess) break; Thread.sleep(100) }
+        compose.onNodeWithText("Post photo").performClick()
+        waitForText("Choose from library")
+        compose.onNodeWithText("Choose from library").performClick()
+        compose.waitForIdle()
+        val picker = shadowOf(compose.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
+        // The picker hands back two images, as Android hands an activity's result to its registry.
+        val photos = listOf("tee.jpg", "basket.jpg").map { Uri.fromFile(File(compose.activity.cacheDir, it).apply { writeBytes(byteArrayOf(-1, -40, -1, it.length.toByte())) }) }
+        val picked = Intent().apply { clipData = ClipData.newRawUri(null, photos[0]).apply { addItem(ClipData.Item(photos[1])) } }
+        compose.runOnUiThread { compose.activity.activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, picked) }
 
         waitForText("All photos uploaded")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Finish"))
