@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -65,7 +66,7 @@ fun PhotosRow(
     restartComposer.endRestartGroup()?.updateScope(PhotosRowLambda5(state, onAddPhotoClicked, onMapClicked, onPhotoClicked, changed))
 }
 
-/** One square tile after the main tile of [PhotosRow]; [index] is its place in the row. */
+/** One tile after the main tile of [PhotosRow]; [index] is its place in the row. */
 fun RowView(
     index: Int,
     item: HeaderTile,
@@ -83,7 +84,7 @@ fun RowView(
             is MapTile -> RowViewLambda3(onMapClicked)
             else -> ({})
         }
-        PhotoRowTile(item, onClick, Modifier.fillMaxWidth().aspectRatio(1f))
+        PhotoRowTile(item, onClick, Modifier.fillMaxWidth().height(72.dp))
     }
     restartComposer.endRestartGroup()?.updateScope(RowViewLambda5(index, item, onAddPhotoClicked, onMapClicked, onPhotoClicked, changed))
 }

@@ -72,9 +72,13 @@ class PhotoUploadTest {
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
         waitForText("Course $courseId")
         // The photo row's add-photo tile, then the source dialog's library choice: the system photo picker starts for a result.
-        for (i in 1..300) { if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Post photo")) }.isSuccess) break; Thread.sleep(100) }
-        compose.onNodeWithText("Post photo").performClick()
-        waitForText("Choose from library")
+        // The row's tiles change when the course's photos arrive: scroll and tap again until the dialog shows.
+        for (i in 1..300) {
+            runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Post photo")); compose.onNodeWithText("Post photo").performClick() }
+            compose.waitForIdle()
+            if (compose.onAllNodes(hasText("Choose from library")).fetchSemanticsNodes().isNotEmpty()) break
+            Thread.sleep(100)
+        }
         compose.onNodeWithText("Choose from library").performClick()
         compose.waitForIdle()
         val picker = shadowOf(compose.activity).nextStartedActivityForResult
