@@ -2,11 +2,13 @@ package com.fenvilin.android.screens.course.review
 
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextInput
@@ -78,6 +80,8 @@ class CourseReviewWriteTest {
         awaitShown(courseName)
         // The search may relay its list between the check and the click: retry the click.
         for (i in 1..50) { if (runCatching { compose.onAllNodesWithText(courseName)[0].performClick() }.isSuccess) break; Thread.sleep(100) }
+        // The details' photo row pushes the reviews below the first screen: scroll there first.
+        for (i in 1..300) { if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Reviews", substring = true)) }.isSuccess) break; Thread.sleep(100) }
         awaitShown("Reviews")
         // The reviews' "See all" ends the list, below their Rate button (the events section, loaded meanwhile, has its own).
         // Sections that load meanwhile relay the list: again until the click lands.
