@@ -14,7 +14,6 @@ import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.data.account.ParseAccount
-import com.parse.Parse
 import com.parse.ParseUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,7 +66,6 @@ class UpgradeDestinationTest {
         compose.waitForIdle()
         assertEquals(IntroActivity::class.java.name, shadowOf(compose.activity).nextStartedActivity.component!!.className)
 
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val name = "up" + System.nanoTime().toString(36)
         ParseAccount().apply { username = name; setPassword("secret1"); email = "$name@example.com" }.signUp()
         compose.runOnUiThread { compose.activity.navController.popBackStack() }

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performTextReplacement
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.screens.community.CommunityStandIn
-import com.parse.Parse
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,7 +28,6 @@ class AccountEditSignedInTest {
 
     @get:Rule(order = 1)
     val accounts = CommunityStandIn.signedIn {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", CommunityStandIn.PARSE)
         val username = "ann" + UUID.randomUUID().toString().take(8)
         val json = CommunityStandIn.request("POST", CommunityStandIn.PARSE + "users",
             JSONObject().put("username", username).put("password", "secret").put("name", "Ann Ace").put("email", "$username@example.com"))

@@ -39,7 +39,8 @@ import java.io.FileOutputStream
  * providers, as Android does before the first activity), launches the launcher Activity, and this prints the text on screen and saves a
  * screenshot to target/start-screen.png. Run it with the README's start command; it is not one of the tests.
  * The device has the Garmin Connect app (the Connect IQ stand-in, no watch paired), installed before the Application
- * starts, as on a phone. `-Dstart.taps=More,Settings,Garmin watch` taps those texts in turn before the screen is printed.
+ * starts, as on a phone; the sync job the Application enqueues runs as the device's JobScheduler runs it.
+ * `-Dstart.taps=More,Settings,Garmin watch` taps those texts in turn before the screen is printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,8 @@ class ProgramStart {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        // What the device's JobScheduler does: the sync job that the Application enqueued runs.
+        runPendingJobs(app)
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         System.getProperty("start.taps")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { tap(it) }
         val root = activity.window.decorView

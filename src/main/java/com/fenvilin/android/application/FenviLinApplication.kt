@@ -19,7 +19,9 @@ import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
 import com.fenvilin.android.data.wearables.garmin.GarminDeviceManager
 import com.fenvilin.android.data.wearables.sync.WatchScorecardManager
 import com.fenvilin.android.data.wearables.tizen.TizenConsumerService
+import com.parse.Parse
 import com.parse.ParseObject
+import com.fenvilin.android.R
 import java.io.File
 import braze.BrazeManager
 import support.IntercomManager
@@ -58,9 +60,13 @@ class FenviLinApplication : BaseApplication(), Configuration.Provider {
         AppInstance.set(this)
         // Parse hands back objects of these classes as their subclasses (a login as ParseAccount).
         parseSubclasses.forEach { ParseObject.registerSubclass(it) }
+        // The Parse server this build talks to, from the app's settings (as base_url for the REST API).
+        Parse.initialize(Parse.Configuration.Builder(this).applicationId(getString(R.string.parse_application_id)).server(getString(R.string.parse_server_url)).build())
         super.onCreate()
         // The live sync: the rounds' uploads, their hole scores and the live socket's subscriptions.
         scorecardLiveSyncHandler.initialize(this, accountHandler)
+        // The sync job: the catalogue (syncMinimum) and, with an account, its own data.
+        syncHandler.handleSync()
     }
 
     /**

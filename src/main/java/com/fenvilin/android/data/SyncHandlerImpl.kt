@@ -167,6 +167,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
             updateTalsanoAttributes()
             leaguesScorecardReset()
             syncEverything()
+            syncMinimum()
         }
     }
 

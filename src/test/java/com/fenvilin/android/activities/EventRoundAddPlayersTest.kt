@@ -24,7 +24,6 @@ import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
-import com.parse.Parse
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
@@ -54,7 +53,6 @@ import selection.PlayerStatsTrackingSelection
  */
 internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScoringMenu(run: String, playFormat: String, ids: MutableMap<String, String>): ParseObject {
     seedPlayedCourseWithALayout()
-    Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
     val others = listOf("bo$run", "cy$run").map { ParseAccount().apply { username = it; setPassword("secret"); signUp() }.also { it.save(); ids[it.username!!] = it.objectId!! } }
     val ann = ParseAccount().apply { username = "ann$run"; name = username!!; setPassword("secret"); signUp() }.also { asTheMainPlayer(it) }
     val event = ParseObject("Event").apply {

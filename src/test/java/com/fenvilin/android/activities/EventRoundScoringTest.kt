@@ -9,7 +9,6 @@ import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
-import com.parse.Parse
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
@@ -47,7 +46,6 @@ class EventRoundScoringTest {
     @Test
     fun anEventRoundForTwoRegisteredPlayersIsCreatedAtTheServerAndOpensAtItsScoring() {
         seedPlayedCourseWithALayout()
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val bo = ParseAccount().apply { username = "bo$run"; setPassword("secret"); signUp() }
         // The app's account (ParseAccount.getCurrent) is readable by everyone once saved, as a player of others' rounds.
         ParseAccount.getCurrent()!!.save()

@@ -17,7 +17,6 @@ import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.parse.Parse
 import com.parse.ParseConfig
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -66,7 +65,6 @@ class LiveScoringTest {
     @Test
     fun aScoreOnALiveRoundReachesItsEntryAtTheServer() {
         seedPlayedCourseWithALayout()
-        Parse.initialize(appId, server)
         setLiveScoring(true)
         ParseConfig.get()
         val account = ParseAccount().apply { username = "ann$run"; setPassword("secret"); signUp() }

@@ -80,8 +80,7 @@ class ServerStandInsTest {
     private val name = "it" + UUID.randomUUID().toString().take(8)
 
     @Before
-    fun pointTheClientsAtThisMachine() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
+    fun standInsAreUp() {
         val parse = URL(Parse.server)
         check(runCatching { Socket(parse.host, parse.port).close() }.isSuccess) { "No Parse server at $parse: start the stand-ins with stubs/servers/start.sh" }
         // Crashlytics, which the API clients' error paths call, needs the manifest's FirebaseInitProvider.

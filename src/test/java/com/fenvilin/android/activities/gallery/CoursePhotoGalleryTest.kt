@@ -20,7 +20,6 @@ import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.parse.Parse
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -52,7 +51,6 @@ class CoursePhotoGalleryTest {
     /** A course and two photos of it stored at the Parse stand-in, the course brought in by the app's own course sync. */
     @Before
     fun storeCourseAndPhotos() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", server)
         val since = Date(System.currentTimeMillis() - 1_000)
         store("Course", JSONObject()
             .put("courseId", courseId).put("name", "Aspen Ridge $run").put("shortId", run)

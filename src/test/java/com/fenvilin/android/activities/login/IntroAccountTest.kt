@@ -26,7 +26,6 @@ import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
-import com.parse.Parse
 import com.parse.ParseUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -94,7 +93,6 @@ class IntroAccountTest {
     // shows the message the view model gives that code, and no player is made.
     @Test
     fun aTakenEmailGetsTheDuplicateAccountMessage() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val name = "dup" + System.nanoTime().toString(36)
         ParseAccount().apply { username = name; setPassword("secret1"); email = "$name@example.com" }.signUp()
         runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
@@ -121,8 +119,6 @@ class IntroAccountTest {
     // A fresh install: no player is inserted by hand.
     @Test
     fun theIntroCreatesAnAccountAtTheServerWhichLogsOutAndBackIn() {
-        // The Parse stand-in on this machine (the setting the app reads, as ServerStandInsTest sets it).
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val name = "ann" + System.nanoTime().toString(36)
         // The onboarding's notification step: a permission held already is granted at once.
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

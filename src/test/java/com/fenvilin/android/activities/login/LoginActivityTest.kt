@@ -17,7 +17,6 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.Flows
-import com.parse.Parse
 import com.parse.ParseUser
 import java.net.HttpURLConnection
 import java.net.URL
@@ -75,7 +74,6 @@ class LoginActivityTest {
     // the log-in itself, not the intro; logging in closes it with the account signed in and its player main.
     @Test
     fun theLoginFlowsArgsOpenTheLogInWhichSignsTheAccountIn() {
-        Parse.initialize(appId, server)
         val name = "lia" + System.nanoTime().toString(36)
         signUp(name)
         val intent = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)

@@ -1,13 +1,5 @@
 package com.fenvilin.android.data.account
 
-import android.Manifest
-import android.app.job.IJobCallback
-import android.app.job.IJobService
-import android.app.job.JobParameters
-import android.app.job.JobScheduler
-import android.app.job.JobWorkItem
-import android.content.Intent
-import android.os.Looper
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -16,17 +8,16 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.core.app.JobIntentService
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import app.di2.AppComponent
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
-import com.fenvilin.android.data.SyncHandlerImpl
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.runPendingJobs
 import com.parse.Parse
 import com.parse.ParseUser
 import java.io.File
@@ -37,7 +28,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -45,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -59,15 +48,8 @@ class RefusedSessionSyncTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val component get() = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-    private val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
-    private val appId = System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin"
-
-    // JobIntentService keeps each service's enqueuer, with the JobScheduler of the test that first enqueued, in a
-    // static map: each test gets its own, as each start of the app has its own process.
-    @Before
-    fun freshWorkEnqueuers() {
-        JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-    }
+    private val server get() = Parse.server!!
+    private val appId get() = Parse.applicationId
 
     @After
     fun logOut() {
@@ -107,40 +89,11 @@ class RefusedSessionSyncTest {
         call("DELETE", "sessions/" + call("GET", "sessions?where=$where").getJSONArray("results").getJSONObject(0).getString("objectId"))
     }
 
-    /**
-     * Runs the pending job as JobScheduler does on a device (Robolectric's keeps it and runs nothing): binds the
-     * service that the job names, declared with the permission the scheduler asks of it, and starts the job
-     * through the binder, with a callback that hands out the enqueued work. JobIntentService then takes the work
-     * on its own thread and passes its intent to onHandleWork.
-     */
-    private fun runPendingJob() {
-        val job = compose.activity.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single()
-        assertEquals(Manifest.permission.BIND_JOB_SERVICE, compose.activity.packageManager.getServiceInfo(job.service, 0).permission)
-        val service = Robolectric.buildService(SyncHandlerImpl::class.java).create().get()
-        val work = mutableListOf(JobWorkItem(Intent()))
-        val callback = object : IJobCallback.Stub() {
-            override fun dequeueWork(jobId: Int) = synchronized(work) { work.removeFirstOrNull() }
-            override fun completeWork(jobId: Int, workId: Int) = true
-            override fun acknowledgeStartMessage(jobId: Int, ongoing: Boolean) {}
-            override fun acknowledgeStopMessage(jobId: Int, reschedule: Boolean) {}
-            override fun jobFinished(jobId: Int, reschedule: Boolean) {}
-            override fun acknowledgeGetTransferredDownloadBytesMessage(jobId: Int, workId: Int, bytes: Long) {}
-            override fun acknowledgeGetTransferredUploadBytesMessage(jobId: Int, workId: Int, bytes: Long) {}
-            override fun updateEstimatedNetworkBytes(jobId: Int, item: JobWorkItem?, download: Long, upload: Long) {}
-            override fun updateTransferredNetworkBytes(jobId: Int, item: JobWorkItem?, download: Long, upload: Long) {}
-            override fun setNotification(jobId: Int, id: Int, notification: android.app.Notification?, policy: Int) {}
-        }
-        val params = JobParameters(callback, null, job.id, job.extras, job.transientExtras, null, 0, false, false, false, null, null, null)
-        IJobService.Stub.asInterface(service.onBind(Intent().setComponent(job.service))).startJob(params)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     // An account made at the server logs in through More, then the server ends its session: the next sync
     // (the job log-out enqueued) logs the account out and clears the stored flag, so the launch check, which
     // opens the intro for a logged-in account whose setup is unfinished, opens none.
     @Test
     fun aSessionTheServerRefusesIsLoggedOutByTheSync() {
-        Parse.initialize(appId, server)
         val name = "sid" + System.nanoTime().toString(36)
         ParseAccount().apply { this.name = "Sid Example"; username = name; setPassword("secret1"); email = "$name@example.com" }.signUp()
         runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
@@ -164,7 +117,7 @@ class RefusedSessionSyncTest {
         compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
 
         deleteSession(token)
-        runPendingJob()
+        runPendingJobs(compose.activity)
         waitFor { ParseUser.getCurrentUser() == null && !loggedIn() }
         // The session alone ends: the device keeps its player (a log-out would clear it).
         assertNotNull(mainPlayer())

@@ -48,7 +48,6 @@ object CommunityStandIn {
     }
 
     fun signUp(name: String): Account {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", PARSE)
         val username = name.substringBefore(' ').lowercase() + UUID.randomUUID().toString().take(8)
         val json = request("POST", PARSE + "users", JSONObject().put("username", username).put("password", "secret").put("name", name))
         return Account(json.getString("objectId"), json.getString("sessionToken"), username, name)

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.screens.community.CommunityStandIn
-import com.parse.Parse
 import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Test
@@ -23,7 +22,6 @@ class HomeNamelessAccountTest {
 
     @get:Rule(order = 1)
     val accounts = CommunityStandIn.signedIn {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", CommunityStandIn.PARSE)
         val username = "nameless" + UUID.randomUUID().toString().take(8)
         val json = CommunityStandIn.request("POST", CommunityStandIn.PARSE + "users", JSONObject().put("username", username).put("password", "secret"))
         CommunityStandIn.logIn(CommunityStandIn.Account(json.getString("objectId"), json.getString("sessionToken"), username, ""))

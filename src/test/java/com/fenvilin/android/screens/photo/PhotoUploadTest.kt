@@ -21,7 +21,6 @@ import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.parse.Parse
 import com.parse.ParseUser
 import java.io.File
 import java.net.HttpURLConnection
@@ -62,7 +61,6 @@ class PhotoUploadTest {
 
     @Test
     fun aCoursesTwoChosenPhotosAreUploadedAndSubmitted() {
-        Parse.initialize(appId, server)
         val name = "ph" + System.nanoTime().toString(36)
         ParseAccount().apply { username = name; setPassword("secret1"); email = "$name@example.com" }.signUp()
         val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent

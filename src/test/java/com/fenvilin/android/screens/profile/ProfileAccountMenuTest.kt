@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.screens.community.CommunityStandIn
-import com.parse.Parse
 import com.parse.ParseUser
 import org.json.JSONObject
 import org.junit.Rule
@@ -28,7 +27,6 @@ class ProfileAccountMenuTest {
 
     @get:Rule(order = 1)
     val accounts = CommunityStandIn.signedIn {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", CommunityStandIn.PARSE)
         val username = "cy" + UUID.randomUUID().toString().take(8)
         email = "$username@example.com"
         val json = CommunityStandIn.request("POST", CommunityStandIn.PARSE + "users",

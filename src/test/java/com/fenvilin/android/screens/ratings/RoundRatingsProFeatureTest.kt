@@ -19,7 +19,6 @@ import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.parse.Parse
 import com.parse.ParseUser
 import java.io.File
 import java.net.HttpURLConnection
@@ -57,7 +56,6 @@ class RoundRatingsProFeatureTest {
 
     @Test
     fun theRatingsInfoSheetLeadsToTheRatingsPagesWhoseCallToActionOpensAccountCreation() {
-        Parse.initialize(appId, server)
         val name = "rr" + System.nanoTime().toString(36)
         val account = ParseAccount().apply { username = name; setPassword("secret1"); email = "$name@example.com" }
         account.signUp()

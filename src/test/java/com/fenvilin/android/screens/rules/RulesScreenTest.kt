@@ -23,7 +23,6 @@ import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
-import com.parse.Parse
 import com.regasoftware.fenvilin.R
 import java.io.File
 import java.net.HttpURLConnection
@@ -63,7 +62,6 @@ class RulesScreenTest {
     fun theRecapsMenuOpensTheRulesAndASearchFindsTheRule() {
         val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
         val component = app.generatedComponent() as AppComponent
-        Parse.initialize(appId, server)
         storeRulebook(rule("802.03", "Teeing $run", "Throw from the teeing area."), rule("806.01", "Out-of-bounds $run", "A disc at rest out-of-bounds."))
         runBlocking(Dispatchers.IO) { (AppComponent.rulesRepository(component).get() as RoomRulesRepository).refreshRulebook() }
 

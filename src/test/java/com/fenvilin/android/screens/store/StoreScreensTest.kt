@@ -27,7 +27,6 @@ import com.fenvilin.android.data.store.ParseStoreRating
 import com.fenvilin.android.data.store.StoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.parse.Parse
 import com.parse.ParseGeoPoint
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -104,7 +103,6 @@ class StoreScreensTest {
 
     @Test
     fun aStoreFoundByNameShowsItsDetailsAndReviewsAndARatingIsSavedAtTheStandIn() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val acme = store("Acme Discs $run")
         store("Birdie Barn $run")
         signUp("reviewer")
@@ -156,7 +154,6 @@ class StoreScreensTest {
 
     @Test
     fun theStoresPhoneAndDirectionsOpenTheirAppsAndAReviewReportedAfterOneCancelIsReportedAtTheStandIn() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val acme = store("Acme Discs $run")
         signUp("reviewer")
         val review = ParseStoreRating().apply { storeId = acme.objectId!!; rating = 1; review = "Rude staff $run" }.apply { save() }
@@ -213,7 +210,6 @@ class StoreScreensTest {
 
     @Test
     fun aStoresPhotoOpensTheGalleryAtThatPhotoAndChosenPhotosGoToTheUploadUnderTheStore() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val acme = store("Acme Discs $run")
         photo(acme.objectId!!, "Front counter $run", 5)
         photo(acme.objectId!!, "Putter wall $run", 1)
@@ -254,7 +250,6 @@ class StoreScreensTest {
 
     @Test
     fun aSignedOutPlayersReviewAsksForAnAccountWhoseLogInClosesTheSheetAndOpensTheIntro() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val acme = store("Acme Discs $run")
         val stores = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).storeRepository.get() as StoreRepository
         runBlocking { stores.sync() }

@@ -15,7 +15,6 @@ import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.parse.Parse
 import com.parse.ParseObject
 import java.util.Date
 import java.util.UUID
@@ -44,7 +43,6 @@ class CourseDetailsScreenTest {
         // details' own refresh on opening its layouts.
         // The sync asks for courses changed since this moment, taken before the saves (they may take seconds under load).
         val since = Date(System.currentTimeMillis() - 1_000)
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         ParseObject("Course").apply {
             put("courseId", courseId); put("name", "Course $run"); put("shortId", run); put("accessType", "everyone")
             put("availabilityStatus", "available"); put("availabilityType", "year-round"); put("landType", listOf("other"))

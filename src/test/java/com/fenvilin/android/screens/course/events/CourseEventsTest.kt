@@ -10,7 +10,6 @@ import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.waitForText
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.parse.Parse
 import com.parse.ParseObject
 import java.time.Instant
 import java.time.ZoneOffset
@@ -40,7 +39,6 @@ class CourseEventsTest {
 
     @Test
     fun aCoursesEventsListTheCoursesUpcomingEventsWithTheirDatesAndOpenOne() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val courseId = (System.nanoTime() % 1_000_000_000).toInt()
         val parseCourse = ParseObject("Course").apply { put("courseId", courseId); put("name", "Park $run"); save() }
         val now = System.currentTimeMillis()

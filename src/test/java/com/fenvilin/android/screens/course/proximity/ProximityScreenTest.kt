@@ -20,7 +20,6 @@ import com.google.android.gms.internal.maps.zzk
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.parse.Parse
 import java.io.File
 import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
@@ -56,7 +55,6 @@ class ProximityScreenTest {
     @Before
     fun storeCourses() {
         val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", server)
         val masterKey = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
         val since = Date(System.currentTimeMillis() - 1_000)
         listOf("Pine Hill" to 45.0, "Oak Ridge" to 45.01, "Maple Park" to 45.02, "Far Away" to 30.0).forEachIndexed { i, (name, latitude) ->

@@ -12,7 +12,6 @@ import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.parse.Parse
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -45,7 +44,6 @@ class CourseReviewsScreenTest {
     /** A course and two reviews of it stored at the Parse stand-in, the course brought in by the app's own course sync. */
     @Before
     fun storeCourseAndReviews() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", server)
         val since = Date(System.currentTimeMillis() - 1_000)
         store("Course", JSONObject()
             .put("courseId", courseId).put("name", "Birch Hollow $run").put("shortId", run)

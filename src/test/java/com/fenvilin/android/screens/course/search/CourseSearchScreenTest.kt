@@ -20,7 +20,6 @@ import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.parse.Parse
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -52,7 +51,6 @@ class CourseSearchScreenTest {
     @Before
     fun storeCourses() {
         val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", server)
         val masterKey = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
         val since = Date(System.currentTimeMillis() - 1_000)
         listOf("Pine Hill" to "paid", "Oak Ridge" to "free", "Maple Park" to "paid").forEachIndexed { i, (name, fee) ->

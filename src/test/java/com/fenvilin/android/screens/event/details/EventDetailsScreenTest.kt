@@ -25,7 +25,6 @@ import kotlinx.serialization.json.Json
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
-import com.parse.Parse
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
@@ -65,7 +64,6 @@ class EventDetailsScreenTest {
 
     @Before
     fun signUp() {
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         ParseUser().apply { username = "ev$run"; setPassword("secret"); signUp() }
         ParseObject("Course").apply {
             put("courseId", courseId)

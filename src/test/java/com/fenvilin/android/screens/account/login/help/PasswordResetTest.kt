@@ -14,7 +14,6 @@ import androidx.test.core.app.ActivityScenario
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.parse.Parse
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -67,7 +66,6 @@ class PasswordResetTest {
     // screen says so; an address with no account gets the same answer and no mail.
     @Test
     fun loginHelpSendsTheResetMailOfTheAccount() {
-        Parse.initialize(appId, server)
         val name = "reset" + System.nanoTime().toString(36)
         signUp(name)
         compose.onNodeWithText("More").performClick()

@@ -27,7 +27,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.networking.api.events.models.EventScoring
-import com.parse.Parse
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
@@ -116,7 +115,6 @@ class FinalizeScorecardViewModelTest {
     @Test
     fun anEventRoundsScorecardIsCreatedAtTheServerForItsTwoRegisteredPlayers() {
         val run = UUID.randomUUID().toString().take(8)
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val bo = ParseUser().apply { username = "bo$run"; setPassword("secret"); signUp() }
         val ann = ParseUser().apply { username = "ann$run"; setPassword("secret"); signUp() }
         val event = ParseObject("Event").apply { put("name", "League Night $run"); put("shortId", "ln$run"); put("startDate", Date()); save() }

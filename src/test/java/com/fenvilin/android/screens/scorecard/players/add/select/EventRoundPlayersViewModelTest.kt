@@ -25,7 +25,6 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.ContentState
 import app.ui.finalize.FinalizeAddPlayersViewModel
 import com.fenvilin.android.screens.scorecard.players.add.finalize.teams.FinalizeAddTeamsEventViewModel
-import com.parse.Parse
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
@@ -64,7 +63,6 @@ class EventRoundPlayersViewModelTest {
     @Before
     fun start() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Parse.initialize(System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin", System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/")
         val ann = ParseUser().apply { username = "ann$run"; setPassword("secret"); signUp() }
         ParseUser().apply { username = "bo$run"; setPassword("secret"); signUp() }
         val event = ParseObject("Event").apply {
