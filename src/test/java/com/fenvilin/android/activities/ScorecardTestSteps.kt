@@ -68,10 +68,9 @@ internal fun seedPlayedCourseWithALayout() {
     }
 }
 
-/** Play on the Courses tab, where the program starts: the setup activity that it opens, started. */
+/** Play (the navigation bar's "Start a round") on the Courses tab, where the program starts: the setup activity that it opens, started. */
 internal fun openSetupFromPlay(compose: AndroidComposeTestRule<*, MainActivity>): Activity {
-    compose.waitForText("Courses")
-    compose.runOnUiThread { compose.activity.viewModel.onPlayClicked() }
+    compose.clickWhenShown("Start a round")
     val started = compose.nextStartedActivity(compose.activity)
     assertEquals(ScorecardSetupActivity::class.java.name, started.component?.className)
     return Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup().get()

@@ -306,6 +306,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             scorecardState,
             onItemClick,
             onItemClick,
+            viewModel::onPlayClicked,
             Modifier
         )
     }

@@ -48,18 +48,19 @@ import screen.ScreenSize
 import app.theme2.badgeLabel
 
 // A tab whose route is already in the current destination's hierarchy reports to railCallback,
-// any other tab to barCallback.
+// any other tab to barCallback. The Play item, between Courses and Events, reports to onPlayClick.
 @Composable
 fun MainNavigationBar(
     navState: MainNavState,
     screenSize: ScreenSize,
     railCallback: (Any) -> Unit,
     barCallback: (Any) -> Unit,
+    onPlayClick: () -> Unit,
     modifier: Modifier
 ) {
     // Compact widths get a bottom NavigationBar, and anything wider gets a side NavigationRail.
-    // Both branches list the same five tabs in the same order with the same callbacks, so a change
-    // to one tab must be made in both.
+    // Both branches list the same five tabs and Play in the same order with the same callbacks, so
+    // a change to one tab must be made in both.
     if (screenSize.isCompact) {
         NavigationBar(modifier) {
             MainNavigationBarItem(
@@ -95,6 +96,15 @@ fun MainNavigationBar(
                         barCallback(CoursesDestination)
                     }
                 }
+            )
+
+            MainNavigationBarItem(
+                selected = false,
+                label = stringResource(R.string.scorecard_start_a_round),
+                icon = painterResource(R.drawable.ic_circle_plus_solid),
+                selectedIcon = null,
+                badgeCount = 0,
+                onClick = onPlayClick
             )
 
             MainNavigationBarItem(
@@ -196,6 +206,15 @@ fun MainNavigationBar(
                         barCallback(CoursesDestination)
                     }
                 }
+            )
+
+            MainNavigationRailItem(
+                selected = false,
+                label = stringResource(R.string.scorecard_start_a_round),
+                icon = painterResource(R.drawable.ic_circle_plus_solid),
+                selectedIcon = null,
+                badgeCount = 0,
+                onClick = onPlayClick
             )
 
             MainNavigationRailItem(

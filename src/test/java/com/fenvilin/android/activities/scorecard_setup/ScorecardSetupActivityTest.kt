@@ -4,14 +4,12 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.activities.openSetupFromPlay
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScorecardSetupActivityTest {
@@ -31,16 +29,12 @@ class ScorecardSetupActivityTest {
         compose.onNode(matcher).assertExists()
     }
 
-    // Play (no course picked) opens the setup activity through the Main graph's ScorecardSetup destination; with
-    // no quick-start course its Loading screen gives way to the course selection.
+    // Play, the navigation bar's "Start a round" (no course picked), opens the setup activity through the Main
+    // graph's ScorecardSetup destination; with no quick-start course its Loading screen gives way to the course
+    // selection.
     @Test
     fun playOpensTheSetupAtTheCourseSelection() {
-        waitFor(hasText("Courses"))
-        compose.runOnUiThread { compose.activity.viewModel.onPlayClicked() }
-        compose.waitForIdle()
-        val started = shadowOf(compose.activity).nextStartedActivity
-        assertEquals(ScorecardSetupActivity::class.java.name, started.component?.className)
-        Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup()
+        openSetupFromPlay(compose)
         waitFor(hasText("Create custom scorecard"))
     }
 }

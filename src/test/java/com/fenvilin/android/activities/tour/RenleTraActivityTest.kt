@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.activities.openSetupFromPlay
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.firebaseStartedWithoutSessions
@@ -38,12 +39,10 @@ class RenleTraActivityTest {
 
     // The setup graph's pro tour destination opens RenleTraActivity at its welcome page; Continue shows the
     // feature list, whose purchase button asks a signed-out, unpaid user to sign up, and a card opens its feature.
+    // No control of this version emits the pro tour's route, so the test navigates the setup's graph to it.
     @Test
     fun theTourStepsFromTheWelcomeThroughTheListToAFeature() {
-        waitFor(hasText("Courses"))
-        compose.runOnUiThread { compose.activity.viewModel.onPlayClicked() }
-        compose.waitForIdle()
-        val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, shadowOf(compose.activity).nextStartedActivity).setup().get()
+        val setup = openSetupFromPlay(compose) as ScorecardSetupActivity
         compose.runOnUiThread { setup.navController.navigate(ComposeActivities.RenleTra(true, MixpanelEventSource.PROFILE_PAGE)) }
         compose.waitForIdle()
         val started = shadowOf(setup).nextStartedActivity
