@@ -76,7 +76,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     } : null;
     return { data: {
       ...base, member_since: iso(user.createdAt), subscription_status: subscription(user),
-      follower_count: await followersOf(user).count(M), following_count: await followingOf(user).count(M), details,
+      follower_count: await followersOf(user).count(M), following_count: await followingOf(user).count(M), profile: details,
     } };
   }));
 
@@ -242,7 +242,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       const u = entryPeople.find((p) => (e.get('users') || []).some((x) => (x.id || x) === p.id));
       const player = u ? { user_id: u.id, username: u.get('username'), display_name: displayName(u), avatar_url: avatar(u) } : {};
       const entryMode = e.get('scoringMode') ? String(e.get('scoringMode')).toLowerCase() : 'activity';
-      if (entryMode !== 'scoring') return { scoring_mode: entryMode, playerDetails: player };
+      if (entryMode !== 'scoring') return { scoring_mode: entryMode, player_details: player };
       const scores = (e.get('holeScores') || []).map((h, i) => ({ par: holes[i] ? holes[i].par : 0, distance: holes[i] ? holes[i].distance : null, strokes: (h && h.strokes) || 0, penalty: (h && h.penalty) ?? null, hole_throws: null, name: holes[i] ? holes[i].name : String(i + 1) }));
       const sum = e.get('totalScore') ?? null;
       return { scoring_mode: 'scoring', total_score: sum, total_relative_score: sum != null && scores.length ? sum - scores.reduce((a, h) => a + h.par, 0) : null, round_rating: null, round_rating_status: 'not-available', handicap: null, hole_scores: scores, player_details: player };

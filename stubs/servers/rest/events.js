@@ -103,8 +103,8 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const entries = await Q('EventEntry').equalTo('event', event).limit(10000).find(M);
     return (event.get('divisions') || []).map((key) => {
       const inDivision = entries.filter((e) => e.get('division') === key);
-      return { key, divisionType: 'custom', fullName: key, eventPoolId: null, poolName: null, participantCount: inDivision.length,
-        teamCount: null, checkedInParticipantCount: inDivision.filter((e) => e.get('checkedInAt')).length, checkedInTeamCount: null };
+      return { key, division_type: 'custom', full_name: key, event_pool_id: null, pool_name: null, participant_count: inDivision.length,
+        team_count: null, checked_in_participant_count: inDivision.filter((e) => e.get('checkedInAt')).length, checked_in_team_count: null };
     });
   }
 
@@ -180,14 +180,13 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       if (q.event_pool_id) entries = entries.filter((e) => e.get('poolId') === q.event_pool_id);
       if (q.event_round_id) entries = entries.filter((e) => e.get('roundId') === q.event_round_id);
     }
-    // The keys of the in-build UserRegistrant (its plugin serializer, camelCase).
     return { data: entries.map((e) => {
       const user = e.get('user');
-      return { type: 'registrant-user', name: user.get('name') || user.get('username'), photoUrl: fileUrl(user.get('thumbnailImage') || user.get('image')),
-        status: e.get('checkedInAt') ? 'checked-in' : (event.get('allowCheckIn') ? 'not-checked-in' : undefined), divisionPreference: e.get('divisionPreference') || null,
-        userId: user.id, username: user.get('username'), statsTrackingDefault: statsTracking(user), eventRegistrantId: e.id, eventPoolId: e.get('poolId') || event.id,
-        eventCheckInId: e.get('checkedInAt') ? e.id : null, eventRoundEntryId: null, startingScoreAdjustment: null, division: e.get('division') || '',
-        eventHandicap: null, poolName: null, leagueMember: !!event.get('league'), lastLeagueRoundAt: null, isEligibleForReentry: canReenter(event, e) };
+      return { type: 'registrant-user', name: user.get('name') || user.get('username'), photo_url: fileUrl(user.get('thumbnailImage') || user.get('image')),
+        status: e.get('checkedInAt') ? 'checked-in' : (event.get('allowCheckIn') ? 'not-checked-in' : undefined), division_preference: e.get('divisionPreference') || null,
+        user_id: user.id, username: user.get('username'), stats_tracking_default: statsTracking(user), event_registrant_id: e.id, event_pool_id: e.get('poolId') || event.id,
+        event_check_in_id: e.get('checkedInAt') ? e.id : null, event_round_entry_id: null, starting_score_adjustment: null, division: e.get('division') || '',
+        handicap: null, pool_name: null, league_member: !!event.get('league'), last_league_round_at: null, is_eligible_for_reentry: canReenter(event, e) };
     }) };
   }
 

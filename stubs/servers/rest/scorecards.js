@@ -51,9 +51,9 @@ module.exports = (router, { handle, requireUser, HttpError, M, community }) => {
   // One hole of one entry; a change_version older than the stored one is a conflict.
   router.post('/v1/scorecards/update-hole-score', handle(async (req) => {
     const me = requireUser(req);
-    const { scorecardEntryId: entryId, holeIndex: index, holeScoreData: score } = req.body;
+    const { scorecard_entry_id: entryId, hole_index: index, hole_score: score } = req.body;
     if (!entryId || !Number.isInteger(index) || index < 0 || !score || typeof score.strokes !== 'number') {
-      throw new HttpError(400, 'scorecardEntryId, holeIndex and holeScoreData.strokes are required');
+      throw new HttpError(400, 'scorecard_entry_id, hole_index and hole_score.strokes are required');
     }
     const entry = await new Parse.Query('ScorecardEntry').include('scorecard').get(entryId, M).catch(() => null);
     if (!entry) throw new HttpError(404, 'Scorecard entry not found');

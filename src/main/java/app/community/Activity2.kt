@@ -1,5 +1,6 @@
 package app.community
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Activity(
-    override val playerDetails: CommunityPostEvents
+    @SerialName("player_details") override val playerDetails: CommunityPostEvents
 ) : CommunityRoundEntry()

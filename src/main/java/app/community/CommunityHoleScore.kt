@@ -26,7 +26,7 @@ data class CommunityHoleScore(
     @SerialName("penalty")
     val penalty: Int?,
 
-    @SerialName("throws")
+    @SerialName("hole_throws")
     val holeThrows: List<CommunityHoleThrow>?,
 
     @SerialName("name")

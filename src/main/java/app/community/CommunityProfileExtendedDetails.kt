@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class CommunityProfileExtendedDetails(
     @SerialName("rounds_played")
     val roundsPlayed: Int,
-    @SerialName("active_streak")
+    @SerialName("active_weekly_streak")
     val activeStreak: Int,
     @SerialName("courses_played")
     val coursesPlayed: Int,

@@ -1,15 +1,16 @@
 package app.community
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class RoundPostedData(
     override val id: String,
-    val isRead: Boolean,
-    val isSeen: Boolean,
-    val createdAt: String,
-    val updatedAt: String,
-    val postId: String,
+    @SerialName("is_read") val isRead: Boolean,
+    @SerialName("is_seen") val isSeen: Boolean,
+    @SerialName("created_at") val createdAt: String,
+    @SerialName("updated_at") val updatedAt: String,
+    @SerialName("post_id") val postId: String,
     val actor: CommunityActor,
 ) : CommunityNotificationsData() {
     /**

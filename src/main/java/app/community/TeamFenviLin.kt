@@ -1,5 +1,6 @@
 package app.community
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TeamFenviLin(
-    override val displayName: String,
-    override val avatarUrl: String?,
+    @SerialName("display_name") override val displayName: String,
+    @SerialName("avatar_url") override val avatarUrl: String?,
 ) : CommunityActor()

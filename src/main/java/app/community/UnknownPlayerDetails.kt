@@ -1,5 +1,6 @@
 package app.community
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  * FeedEntry.
  */
 @Serializable
-data class UnknownPlayerDetails(override val playerDetails: CommunityPostEvents) : CommunityRoundEntry() {
+data class UnknownPlayerDetails(@SerialName("player_details") override val playerDetails: CommunityPostEvents) : CommunityRoundEntry() {
     /**
      * Overrides the data-class default so the output reads Unknown(...).
      */

@@ -1,14 +1,15 @@
 package scorecard.request
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Uses the default serializer, so its own keys are the property names. holeScoreData goes through
- * the custom serializer.
+ * Uses the plugin's serializer under the API's keys. holeScoreData goes through the custom
+ * serializer.
  */
 @Serializable
 data class UpdateHoleScoreRequest(
-    val scorecardEntryId: String,
-    val holeIndex: Int,
-    val holeScoreData: HoleScoreData,
+    @SerialName("scorecard_entry_id") val scorecardEntryId: String,
+    @SerialName("hole_index") val holeIndex: Int,
+    @SerialName("hole_score") val holeScoreData: HoleScoreData,
 )

@@ -16,7 +16,9 @@ class UpdateHoleScoreRequestTest {
     @Test
     fun holeScoreTravelsUnderTheServerKeysAndBack() {
         val text = Json.encodeToString(UpdateHoleScoreRequest.serializer(), request)
-        val data = Json.parseToJsonElement(text).jsonObject["holeScoreData"]!!.jsonObject
+        val sent = Json.parseToJsonElement(text).jsonObject
+        assertEquals(setOf("scorecard_entry_id", "hole_index", "hole_score"), sent.keys)
+        val data = sent["hole_score"]!!.jsonObject
         assertEquals(setOf("strokes", "change_version", "penalty", "hole_throws"), data.keys)
         assertEquals(setOf("landing_zone", "distance", "start_latitude", "end_latitude", "start_longitude", "end_longitude"),
             data["hole_throws"]!!.let { (it as kotlinx.serialization.json.JsonArray)[0].jsonObject.keys })
@@ -25,7 +27,7 @@ class UpdateHoleScoreRequestTest {
 
     @Test
     fun holeScoreWithoutAllItsKeysIsRejected() {
-        val text = """{"scorecardEntryId":"e","holeIndex":0,"holeScoreData":{"strokes":3,"change_version":1}}"""
+        val text = """{"scorecard_entry_id":"e","hole_index":0,"hole_score":{"strokes":3,"change_version":1}}"""
         assertThrows(SerializationException::class.java) {
             Json.decodeFromString(UpdateHoleScoreRequest.serializer(), text)
         }

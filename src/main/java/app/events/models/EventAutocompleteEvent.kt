@@ -1,5 +1,6 @@
 package app.events.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,11 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class EventAutocompleteEvent(
-    val id: String,
+    @SerialName("_id") val id: String,
     val name: String,
-    val shortId: String,
-    val eventType: String,
-    val locationText: String
+    @SerialName("short_id") val shortId: String,
+    @SerialName("event_type") val eventType: String,
+    @SerialName("location_text") val locationText: String
 ) {
     companion object
 }

@@ -1,6 +1,7 @@
 package app.events.models
 
 import com.fenvilin.android.networking.api.events.models.DivisionType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,12 +10,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class EventDivision(
     val key: String,
-    val divisionType: DivisionType = DivisionType.CUSTOM,
-    val fullName: String,
-    val eventPoolId: String?,
-    val poolName: String?,
-    val participantCount: Int,
-    val teamCount: Int?,
-    val checkedInParticipantCount: Int?,
-    val checkedInTeamCount: Int?,
+    @SerialName("division_type") val divisionType: DivisionType = DivisionType.CUSTOM,
+    @SerialName("full_name") val fullName: String,
+    @SerialName("event_pool_id") val eventPoolId: String?,
+    @SerialName("pool_name") val poolName: String?,
+    @SerialName("participant_count") val participantCount: Int,
+    @SerialName("team_count") val teamCount: Int?,
+    @SerialName("checked_in_participant_count") val checkedInParticipantCount: Int?,
+    @SerialName("checked_in_team_count") val checkedInTeamCount: Int?,
 )

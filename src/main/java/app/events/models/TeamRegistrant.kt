@@ -7,6 +7,7 @@ import com.fenvilin.android.navigation.ScorecardEntryTeam
 import com.fenvilin.android.networking.api.events.models.EventPlayer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.createMarkedEnumSerializer
@@ -14,19 +15,19 @@ import kotlinx.serialization.internal.createMarkedEnumSerializer
 @Serializable
 data class TeamRegistrant(
     @JvmField val name: String,
-    val isNameOverridden: Boolean,
-    val eventRegistrantId: String,
-    val eventPoolId: String,
-    val eventCheckInId: String?,
-    val eventRoundEntryId: String?,
-    val startingScoreAdjustment: Int?,
+    @SerialName("is_name_overridden") val isNameOverridden: Boolean,
+    @SerialName("event_registrant_id") val eventRegistrantId: String,
+    @SerialName("event_pool_id") val eventPoolId: String,
+    @SerialName("event_check_in_id") val eventCheckInId: String?,
+    @SerialName("event_round_entry_id") val eventRoundEntryId: String?,
+    @SerialName("starting_score_adjustment") val startingScoreAdjustment: Int?,
     val division: String,
-    val pool: String?,
-    val photoUrl: String?,
+    @SerialName("pool_name") val pool: String?,
+    @SerialName("photo_url") val photoUrl: String?,
     @JvmField val status: EventPlayer.Status = EventPlayer.Status.UNKNOWN,
-    val divisionPreference: String?,
-    val users: List<EventPlayer.TeamRegistrant.User>,
-    val isEligibleForReentry: Boolean
+    @SerialName("division_preference") val divisionPreference: String?,
+    val users: List<@Serializable(with = TeamRegistrantUserSerializer::class) EventPlayer.TeamRegistrant.User>,
+    @SerialName("is_eligible_for_reentry") val isEligibleForReentry: Boolean
 ) : PlayerEntry() {
 
     /**

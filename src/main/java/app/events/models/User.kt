@@ -3,6 +3,7 @@ package app.events.models
 import app.time.Timestamp
 import com.fenvilin.android.networking.api.events.models.EventPlayer.Status
 import com.fenvilin.android.networking.api.events.models.EventPlayer.StatsTrackingDefault
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,12 +13,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class User(
     @JvmField val name: String,
-    val photoUrl: String?,
+    @SerialName("photo_url") val photoUrl: String?,
     @JvmField val status: Status = Status.UNKNOWN,
-    val divisionPreference: String?,
-    val userId: String,
+    @SerialName("division_preference") val divisionPreference: String?,
+    @SerialName("user_id") val userId: String,
     val username: String,
-    val statsTrackingDefault: StatsTrackingDefault,
-    val leagueMember: Boolean,
-    val lastLeagueRoundAt: Timestamp?
+    @SerialName("stats_tracking_default") val statsTrackingDefault: StatsTrackingDefault,
+    @SerialName("league_member") val leagueMember: Boolean,
+    @SerialName("last_league_round_at") val lastLeagueRoundAt: Timestamp?
 ) : PlayerEntry()

@@ -28,7 +28,7 @@ sealed class ComposeScreens {
     class Course {
         @Keep
         @Serializable
-        data class List(val deeplinkTabParam: String? = null, val deeplinkViewParam: String? = null) :
+        data class List(@SerialName("tab") val deeplinkTabParam: String? = null, @SerialName("view") val deeplinkViewParam: String? = null) :
             SerialModelBase()
 
         @Keep
@@ -56,11 +56,11 @@ sealed class ComposeScreens {
         @Keep
         @Serializable
         data class Search(
-            val deeplinkAwardFilter: String? = null,
-            val deeplinkDifficultyFilter: String? = null,
-            val deeplinkDetailedRatingsFilter: String? = null,
-            val deeplinkHoleCountFilter: String? = null,
-            val deeplinkCoursesFilter: String? = null
+            @SerialName("award-filter") val deeplinkAwardFilter: String? = null,
+            @SerialName("difficulty-filter") val deeplinkDifficultyFilter: String? = null,
+            @SerialName("detailed-ratings-filter") val deeplinkDetailedRatingsFilter: String? = null,
+            @SerialName("hole-count-filter") val deeplinkHoleCountFilter: String? = null,
+            @SerialName("courses-filter") val deeplinkCoursesFilter: String? = null
         ) : SerialModelBase() {
 
             /**
@@ -205,8 +205,8 @@ sealed class ComposeScreens {
         data class Layout(
             val courseId: Int,
             val layoutId: Int,
-            val deeplinkDateRange: String? = null,
-            val deeplinkPlayerFilter: String? = null,
+            @SerialName("date-range") val deeplinkDateRange: String? = null,
+            @SerialName("player-filter") val deeplinkPlayerFilter: String? = null,
             val analyticsSource: MixpanelEventSource = MixpanelEventSource.APPLINK,
         ) : SerialModelBase()
 
@@ -252,7 +252,7 @@ sealed class ComposeScreens {
     object Player {
         @Keep
         @Serializable
-        data class List(val deeplinkPlayerId: String? = null, val analyticsSource: MixpanelEventSource = MixpanelEventSource.PLAYERS_DEEPLINK): SerialModelBase()
+        data class List(@SerialName("player-id") val deeplinkPlayerId: String? = null, val analyticsSource: MixpanelEventSource = MixpanelEventSource.PLAYERS_DEEPLINK): SerialModelBase()
 
         @Keep
         @Serializable
@@ -299,8 +299,8 @@ sealed class ComposeScreens {
         @Serializable
         @Keep
         data class Main(
-            val deeplinkTab: String? = null,
-            val deeplinkTarget: String? = null,
+            @SerialName("tab") val deeplinkTab: String? = null,
+            @SerialName("target") val deeplinkTarget: String? = null,
             val openMoreDrawer: Boolean = false,
         ) : SerialModelBase()
     }
