@@ -164,7 +164,7 @@ class TellaRixSettingsViewModel(
                 speakerStatusText = contextWrapper.context.getString(speakerConnectionStatus.textRes)
                 speakerIconRes = speakerConnectionStatus.iconRes
                 emitUiState()
-
+                delay(1000)
             }
         }
     }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** More -> Settings -> Accessories: the Disc Jockey settings with no speaker paired, the Garmin watches with none paired, then one. */
+/** More -> Settings -> Accessories: the Disc Jockey settings with no speaker paired, and without the Bluetooth permissions until they are granted, the Garmin watches with none paired, then one. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AccessoriesSettingsTest {
@@ -56,6 +56,19 @@ class AccessoriesSettingsTest {
         openSettingsRow("Settings")
         openSettingsRow("Disc Jockey")
         // No Disc Jockey is bonded: the speaker shows as not connected.
+        waitForText("Not connected")
+    }
+
+    @Test
+    fun theDiscJockeyRowAsksForBluetoothUntilItIsGranted() {
+        compose.onNodeWithText("More").performClick()
+        openSettingsRow("Settings")
+        openSettingsRow("Disc Jockey")
+        // Without the Bluetooth permissions the speaker's status asks for them; once granted, the next check finds no speaker.
+        waitForText(FenviLinApplication.getInstance().getString(R.string.accessories_bushnell_permissions_message))
+        shadowOf(FenviLinApplication.getInstance()).grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
+        )
         waitForText("Not connected")
     }
 
