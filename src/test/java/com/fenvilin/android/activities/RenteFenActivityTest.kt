@@ -42,6 +42,7 @@ class RenteFenActivityTest {
     fun measureFromTheThrowsListOpensTheMeasureScreen() {
         compose.onNodeWithText("You").performClick()
         compose.waitForIdle()
+        // With no throws the profile draws no throws section, and no other control opens the list: its route.
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Disc.Throws.List) }
         waitFor(hasContentDescription("Measure a throw"))
         compose.onNodeWithContentDescription("Measure a throw").performClick()

@@ -65,8 +65,9 @@ fun LoggedInContent(
     onMenuActionClicked: (Any?) -> Unit,
     onSwipeRefresh: () -> Unit,
     onConnectionsClicked: () -> Unit,
+    onThrowsRowClicked: () -> Unit,
 ) {
-    ProfileScreenContent(state, onTabClicked, onEditProfileClicked, onMenuActionClicked, onSwipeRefresh, onConnectionsClicked, Modifier.fillMaxSize())
+    ProfileScreenContent(state, onTabClicked, onEditProfileClicked, onMenuActionClicked, onSwipeRefresh, onConnectionsClicked, onThrowsRowClicked, Modifier.fillMaxSize())
 }
 
 /** The header with the account menu, the upgrade banner, the tab row and the selected tab's content. */
@@ -77,6 +78,7 @@ fun ProfileContent(
     onTabClicked: (ProfileScreenState.HasAccountScreenState.ViewState.ViewType) -> Unit,
     onMenuActionClicked: (Any?) -> Unit,
     onConnectionsClicked: () -> Unit,
+    onThrowsRowClicked: () -> Unit,
 ) {
     LazyColumn(Modifier.fillMaxSize()) {
         item {
@@ -95,13 +97,14 @@ fun ProfileContent(
                 })
             }
         }
-        item { ProfileTabContent(state.content, onProfileClicked, onConnectionsClicked) }
+        item { ProfileTabContent(state.content, onProfileClicked, onConnectionsClicked, onThrowsRowClicked) }
     }
 }
 
 /**
  * The view model's navigation events: profile editing (with an account, or the device's player
- * without one), the intro (create an account or log in), and the app's new start after logging out.
+ * without one), the intro (create an account or log in), the app's new start after logging out, the
+ * connections and the throws list.
  */
 fun handleProfileNavigation(event: Any, navController: NavController, activity: Activity?) {
     when (event) {
@@ -109,6 +112,7 @@ fun handleProfileNavigation(event: Any, navController: NavController, activity: 
         is ComposeActivities.Intro -> navController.navigate(event)
         LoggedOut -> activity?.recreate()
         is ToConnections -> navController.navigate(event.args)
+        ComposeScreens.Disc.Throws.List -> navController.navigate(ComposeScreens.Disc.Throws.List)
     }
 }
 
@@ -164,10 +168,10 @@ private fun ProfileCount(state: ProfileStatState, onClick: () -> Unit) {
 
 /** The selected tab's content: the stats (You) or the community tab's state. */
 @Composable
-private fun ProfileTabContent(content: profilestate.ProfileContent, onEditProfileClicked: () -> Unit, onConnectionsClicked: () -> Unit) {
+private fun ProfileTabContent(content: profilestate.ProfileContent, onEditProfileClicked: () -> Unit, onConnectionsClicked: () -> Unit, onThrowsRowClicked: () -> Unit) {
     val modifier = Modifier.fillMaxWidth().padding(16.dp)
     when (content) {
-        is StatsContent -> ProfileStats(content, modifier)
+        is StatsContent -> ProfileStats(content, modifier, onThrowsRowClicked)
         CommunityLoadingContent -> Box(modifier, Alignment.Center) { CircularProgressIndicator() }
         CommunityErrorContent -> Text(stringResource(R.string.community_failed_to_load_profile), modifier, textAlign = TextAlign.Center)
         CommunityOptedOutContent, is CommunityInfoContent ->
@@ -178,7 +182,7 @@ private fun ProfileTabContent(content: profilestate.ProfileContent, onEditProfil
 
 /** Totals, played courses, longest throws, course ratings and the filtered round summary. */
 @Composable
-private fun ProfileStats(state: StatsContent, modifier: Modifier) {
+private fun ProfileStats(state: StatsContent, modifier: Modifier, onThrowsRowClicked: () -> Unit) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.profile_total), style = MaterialTheme.typography.titleMedium)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
@@ -192,8 +196,10 @@ private fun ProfileStats(state: StatsContent, modifier: Modifier) {
             Text(name + (state.playedCourses.mostPlayedCourseCount?.let { " ($it)" } ?: ""))
         }
         state.throws?.let { throws ->
-            Text(pluralStringResource(R.plurals.throws_title, throws.numThrows, throws.numThrows), style = MaterialTheme.typography.titleMedium)
-            throws.bestThrowList.forEach { Text(it) }
+            Column(Modifier.fillMaxWidth().clickable(onClick = onThrowsRowClicked)) {
+                Text(pluralStringResource(R.plurals.throws_title, throws.numThrows, throws.numThrows), style = MaterialTheme.typography.titleMedium)
+                throws.bestThrowList.forEach { Text(it) }
+            }
         }
         state.ratings?.let { ratings ->
             Text(stringResource(R.string.profile_course_reviews_title), style = MaterialTheme.typography.titleMedium)

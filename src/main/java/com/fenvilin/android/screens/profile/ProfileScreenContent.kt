@@ -66,6 +66,7 @@ class ProfileScreenContent(
                 onMenuActionClicked = viewModel::onMenuActionClicked,
                 onSwipeRefresh = viewModel::refreshState,
                 onConnectionsClicked = viewModel::onConnectionsButtonClicked,
+                onThrowsRowClicked = viewModel::onThrowsClick,
             )
             is LoggedOutViewState -> LoggedOutContent(
                 state = state,
@@ -89,6 +90,7 @@ fun ProfileScreenContent(
     onMenuActionClicked: (Any?) -> Unit,
     onRefresh: () -> Unit,
     onConnectionsClicked: () -> Unit,
+    onThrowsRowClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Remembered so the pull gesture's progress survives recomposition.
@@ -107,6 +109,7 @@ fun ProfileScreenContent(
             onTabClicked = onTabClicked,
             onMenuActionClicked = onMenuActionClicked,
             onConnectionsClicked = onConnectionsClicked,
+            onThrowsRowClicked = onThrowsRowClicked,
         )
     }
 }

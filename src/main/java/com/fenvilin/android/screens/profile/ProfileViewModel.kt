@@ -60,6 +60,7 @@ import android.app.Activity
 import android.content.Intent
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.fenvilin.android.navigation.ComposeActivities
+import com.fenvilin.android.navigation.ComposeScreens
 import profileheader.ProfileStatState as FollowCountState
 import com.fenvilin.android.data.datastore.DataStoreRepository as GeneralPreferencesDataStore
 import profileheader.ProfileHeaderState
@@ -784,6 +785,9 @@ class ProfileViewModel(
             navigationEvents.post(ToAppAccount)
         }
     }
+
+    /** The throws section opens the list of measured throws. */
+    fun onThrowsClick() = navigationEvents.post(ComposeScreens.Disc.Throws.List)
 
     fun onShareClicked(source: MixpanelEventSource) {
         // The event is tracked before the profile id check, so it is recorded even when nothing is

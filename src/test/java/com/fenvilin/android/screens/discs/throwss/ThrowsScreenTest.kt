@@ -3,11 +3,14 @@ package com.fenvilin.android.screens.discs.throwss
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
@@ -16,8 +19,9 @@ import com.fenvilin.android.data.disc.Disc
 import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.discs.throwss.details.RalteRenDetailsViewModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +53,17 @@ class ThrowsScreenTest {
         compose.onNode(matcher).assertExists()
     }
 
+    /** You -> the profile's throws section (shown once the device holds throws) -> the throws list. */
+    private fun openThrows() {
+        // The device's own player, which the profile waits for.
+        val players = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).playerRepository.get() as PlayerRepository
+        runBlocking(Dispatchers.IO) { players.updatePlayer(Player(id = 1, name = "Ann", isMain = true)) }
+        compose.onNodeWithText("You").performClick()
+        waitFor(hasText("2 throws"))
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("2 throws"))).performScrollToNode(hasText("2 throws"))
+        compose.onNodeWithText("2 throws").performClick()
+    }
+
     @Test
     fun measuredThrowsAreListedWithTheirDiscDistanceAndType() {
         val component = (compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent
@@ -61,10 +76,7 @@ class ThrowsScreenTest {
             throws.saveThrow(RalteRen(0, null, disc, Date(1_700_100_000_000), 50.0, tee, LatLng(44.98045, -93.26), RalteRen.ThrowType.FOREHAND, true))
         }
 
-        compose.onNodeWithText("You").performClick()
-        compose.waitForIdle()
-        // What the profile's throws entry does: the route the You graph now registers.
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Disc.Throws.List) }
+        openThrows()
         waitFor(hasText("2 throws selected"))
         compose.onNodeWithText("328ft").assertExists()
         compose.onNodeWithText("164ft").assertExists()
@@ -83,9 +95,7 @@ class ThrowsScreenTest {
             throws.saveThrow(RalteRen(0, null, disc, Date(1_700_100_000_000), 50.0, tee, LatLng(44.98045, -93.26), RalteRen.ThrowType.FOREHAND, true))
             throws.saveThrow(RalteRen(0, null, disc, Date(1_700_000_000_000), 100.0, tee, LatLng(44.9809, -93.26), RalteRen.ThrowType.BACKHAND, true)).toInt()
         }
-        compose.onNodeWithText("You").performClick()
-        compose.waitForIdle()
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Disc.Throws.List) }
+        openThrows()
         waitFor(hasText("328ft"))
         compose.onNodeWithText("328ft").performClick()
         waitFor(hasText("Edit"))

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performScrollToNode
 import com.fenvilin.android.screens.community.CommunityStandIn
@@ -27,6 +28,8 @@ import com.fenvilin.android.data.disc.Disc
 import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
 import kotlinx.coroutines.Dispatchers
@@ -83,7 +86,7 @@ class RenteFenScreenTest {
     private fun openMeasuring(): org.robolectric.android.controller.ActivityController<RenteFenActivity> {
         compose.onNodeWithText("You").performClick()
         compose.waitForIdle()
-        // What the profile's throws entry does: the route the You graph registers.
+        // With no throws yet the profile draws no throws section, and no other control opens the list: its route.
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Disc.Throws.List) }
         waitFor(hasContentDescription("Measure a throw"))
         // Location access, granted when measuring (the tabs' own location look-ups need Google Play services).
@@ -134,11 +137,13 @@ class RenteFenScreenTest {
         assertEquals(100.0, saved.single().distance, 0.5)
 
         measuring.pause().stop().destroy()
-        // The throws list reads the throws when it opens: back to You and into the list again.
-        compose.runOnUiThread {
-            compose.activity.navController.popBackStack()
-            compose.activity.navController.navigate(ComposeScreens.Disc.Throws.List)
-        }
+        // The throws list reads the throws when it opens: back to You, whose throws section now shows (with the
+        // device's own player, which the profile waits for), and into the list again.
+        runBlocking(Dispatchers.IO) { (component.playerRepository.get() as PlayerRepository).updatePlayer(Player(id = 1, name = "Ann", isMain = true)) }
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        waitFor(hasText("1 throw"))
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("1 throw"))).performScrollToNode(hasText("1 throw"))
+        compose.onNodeWithText("1 throw").performClick()
         waitFor(hasText("Destroyer"))
         compose.onNodeWithText("Forehand").assertExists()
     }
@@ -190,7 +195,7 @@ class RenteFenScreenTest {
 
         compose.onNodeWithText("More").performClick()
         compose.waitForIdle()
-        // What the More tab's leaderboards event does: the picker, then its longest-throws row.
+        // What the More tab's leaderboards event does (no row of this version's More list sends it): the picker, then its longest-throws row.
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Leaderboard.Select(analyticsSource = com.fenvilin.android.analytics.mixpanel.MixpanelEventSource.MORE_PAGE)) }
         waitFor(hasText("Longest throws"))
         compose.onNodeWithText("Longest throws").performClick()
