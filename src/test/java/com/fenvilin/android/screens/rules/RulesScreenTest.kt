@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,7 +23,8 @@ import com.fenvilin.android.data.rulebook.RoomRulesRepository
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeActivities
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.runPendingJobs
 import com.regasoftware.fenvilin.R
 import java.io.File
 import java.net.HttpURLConnection
@@ -63,7 +65,8 @@ class RulesScreenTest {
         val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
         val component = app.generatedComponent() as AppComponent
         storeRulebook(rule("802.03", "Teeing $run", "Throw from the teeing area."), rule("806.01", "Out-of-bounds $run", "A disc at rest out-of-bounds."))
-        runBlocking(Dispatchers.IO) { (AppComponent.rulesRepository(component).get() as RoomRulesRepository).refreshRulebook() }
+        // The device's JobScheduler runs the sync job the app enqueued at its start: it stores the stand-in's rulebook.
+        runPendingJobs(app)
 
         val scorecards = app.scorecardRepository as RoomScorecardRepository
         val database = component.appDatabase.get() as AppDatabase
@@ -75,11 +78,19 @@ class RulesScreenTest {
                 Scorecard.PlayFormat.SINGLES, null, listOf(PlayerStatsTrackingSelection(ann, ann.scoringModeDefault, false)), Scorecard.SyncType.STANDARD)
             scorecards.getLatestScorecardId()!!.also { scorecards.setScorecardFinished(it, true) }
         }
-        compose.waitForText("Courses")
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeActivities.Scorecard(id, null, true)) }
-        val scorecard = Robolectric.buildActivity(ScorecardActivity::class.java, compose.nextStartedActivity(compose.activity)).setup().get()
+        // The rules screen reads the stored rulebook when it opens: the sync has stored this run's first.
+        val rules = AppComponent.rulesRepository(component).get() as RoomRulesRepository
+        compose.waitUntil(30_000) { runBlocking(Dispatchers.IO) { rules.getRulebook() }?.rules.orEmpty().any { it.title == "Teeing $run" } }
+        // The round opens from the past rounds' list (no control of this version opens the list: its route).
+        compose.onNodeWithText("More").performClick()
+        compose.waitForIdle()
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Scorecards) }
+        compose.clickWhenShown("Maple Hill")
+        val started = compose.nextStartedActivity(compose.activity)
+        assertEquals(id, started.getIntExtra("scorecardId", -1))
+        val scorecard = Robolectric.buildActivity(ScorecardActivity::class.java, started).setup().get()
         // The menu is built from the round's data: tapped before the recap shows the round, it has nothing to show.
-        compose.waitForText("Maple Hill")
+        compose.waitForText("Personalize round")
         compose.onNode(hasContentDescription("Menu")).performClick()
         compose.clickWhenShown("PDGA rules and regulations")
 

@@ -19,13 +19,15 @@ import android.content.Intent
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performTextInput
-import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.login.IntroActivity
-import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.store.ParseStoreRating
-import com.fenvilin.android.data.store.StoreRepository
+import app.di2.AppComponent
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.player.Player
+import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.runPendingJobs
 import com.fenvilin.android.navigation.ComposeScreens
 import com.parse.ParseGeoPoint
 import com.parse.ParseObject
@@ -83,6 +85,22 @@ class StoreScreensTest {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(matcher)
     }
 
+    /**
+     * The store search (no row of this version's More list, nor any other control the tests can tap, opens it:
+     * its route), the stores that [name] finds once the sync has stored them, and that store's row.
+     */
+    private fun openStore(name: String, check: () -> Unit = {}) {
+        compose.onNodeWithText("More").performClick()
+        compose.waitForIdle()
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Search) }
+        waitFor(hasSetTextAction())
+        compose.onNode(hasSetTextAction()).performTextInput(name.lowercase())
+        waitFor(hasText(name))
+        check()
+        // The search's debounced place look-up relays the list between the check and the click: retry the click.
+        for (i in 1..50) { if (runCatching { compose.onNodeWithText(name).performClick() }.isSuccess) break; Thread.sleep(100) }
+    }
+
     private fun store(name: String) = ParseObject("Store").apply {
         put("name", name)
         put("phone", "(555) 123-4567")
@@ -101,6 +119,15 @@ class StoreScreensTest {
         signUp()
     }
 
+    /**
+     * The player's account as the app's signed-in user (the registered _User subclass), with the device's main
+     * player the account's, as the app's log-in leaves it (the sync logs out an account without one).
+     */
+    private fun logIn() = ParseUser.logIn("player$run", "secret").also { user ->
+        val players = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).playerRepository.get() as PlayerRepository
+        runBlocking { players.updatePlayer(Player(name = "player", username = user.username, parseUserId = user.objectId, isMain = true)) }
+    }
+
     @Test
     fun aStoreFoundByNameShowsItsDetailsAndReviewsAndARatingIsSavedAtTheStandIn() {
         val acme = store("Acme Discs $run")
@@ -110,21 +137,11 @@ class StoreScreensTest {
         ParseUser.logOut()
         signUp("player")
         ParseUser.logOut()
-        // The account the app knows at its start: the registered _User subclass.
-        ParseUser.logIn("player$run", "secret")
-        val stores = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).storeRepository.get() as StoreRepository
-        runBlocking { stores.sync() }
+        logIn()
+        // The device's JobScheduler runs the sync job the app enqueued at its start: it stores the stand-in's stores.
+        runPendingJobs(compose.activity)
 
-        compose.onNodeWithText("More").performClick()
-        compose.waitForIdle()
-        // What the More list's stores row does: the route the More graph now registers.
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Search) }
-        waitFor(hasSetTextAction())
-        compose.onNode(hasSetTextAction()).performTextInput("acme discs $run")
-        waitFor(hasText("Acme Discs $run"))
-        compose.onNodeWithText("Birdie Barn $run").assertDoesNotExist()
-        // The search's debounced place look-up relays the list between the check and the click: retry the click.
-        for (i in 1..50) { if (runCatching { compose.onNodeWithText("Acme Discs $run").performClick() }.isSuccess) break; Thread.sleep(100) }
+        openStore("Acme Discs $run") { compose.onNodeWithText("Birdie Barn $run").assertDoesNotExist() }
 
         scrollTo("Great selection of putters")
         scrollTo("Add review")
@@ -160,14 +177,10 @@ class StoreScreensTest {
         ParseUser.logOut()
         signUp("player")
         ParseUser.logOut()
-        val player = ParseUser.logIn("player$run", "secret")
-        val stores = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).storeRepository.get() as StoreRepository
-        runBlocking { stores.sync() }
+        val player = logIn()
+        runPendingJobs(compose.activity)
 
-        compose.onNodeWithText("More").performClick()
-        compose.waitForIdle()
-        // What a store search row does: the store's details.
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Details(acme.objectId!!)) }
+        openStore("Acme Discs $run")
         scrollTo("(555) 123-4567")
         compose.onNodeWithText("(555) 123-4567").performClick()
         compose.waitForIdle()
@@ -215,13 +228,10 @@ class StoreScreensTest {
         photo(acme.objectId!!, "Putter wall $run", 1)
         signUp("player")
         ParseUser.logOut()
-        ParseUser.logIn("player$run", "secret")
-        val stores = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).storeRepository.get() as StoreRepository
-        runBlocking { stores.sync() }
+        logIn()
+        runPendingJobs(compose.activity)
 
-        compose.onNodeWithText("More").performClick()
-        compose.waitForIdle()
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Details(acme.objectId!!)) }
+        openStore("Acme Discs $run")
         // The photos come most starred first: the second one opens the gallery on it.
         scrollTo(hasContentDescription("Photos"))
         compose.onAllNodesWithContentDescription("Photos")[1].performClick()
@@ -229,7 +239,7 @@ class StoreScreensTest {
         compose.onNodeWithText("Front counter $run").assertDoesNotExist()
         compose.onNodeWithText("Acme Discs $run").assertExists()
 
-        compose.runOnUiThread { compose.activity.navController.popBackStack() }
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         scrollTo("Post photo")
         compose.onNodeWithText("Post photo").performClick()
         waitFor(hasText("Choose from library"))
@@ -251,12 +261,9 @@ class StoreScreensTest {
     @Test
     fun aSignedOutPlayersReviewAsksForAnAccountWhoseLogInClosesTheSheetAndOpensTheIntro() {
         val acme = store("Acme Discs $run")
-        val stores = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).storeRepository.get() as StoreRepository
-        runBlocking { stores.sync() }
+        runPendingJobs(compose.activity)
 
-        compose.onNodeWithText("More").performClick()
-        compose.waitForIdle()
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Store.Details(acme.objectId!!)) }
+        openStore("Acme Discs $run")
         scrollTo("Add review")
         compose.onNodeWithText("Add review").performClick()
         waitFor(hasText("Create your account"))
