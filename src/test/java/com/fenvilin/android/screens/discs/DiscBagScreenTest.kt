@@ -67,7 +67,7 @@ class DiscBagScreenTest {
     fun twoDiscsSavedInTheEditorAreListedWithTheirFlightNumbersAndOneWithoutANameIsNotSaved() {
         compose.onNodeWithText("More").performClick()
         compose.waitForIdle()
-        // What the More list's discs row does: the route the More graph now registers.
+        // The discs list: no row of this version's More list (nor any other control) opens it, so its route.
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Disc.List) }
         waitFor(hasText("0 discs"))
 
@@ -77,7 +77,7 @@ class DiscBagScreenTest {
         compose.onNodeWithText("Save").performClick()
         waitFor(hasText("Your disc needs a name"))
         assertTrue(compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Disc.Edit::class))
-        compose.runOnUiThread { compose.activity.navController.popBackStack() }
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
 
         addDisc("Buzzz", "5", "4", "-1", "1")
         addDisc("Aviar", "2", "3", "0", "1")

@@ -107,7 +107,7 @@ class LeaderboardsTest {
         return texts[texts.indexOf(name) - 1]!!.toInt()
     }
 
-    /** The leaderboard picker, opened from the More tab with the More page as its source. */
+    /** The leaderboard picker, opened from the More tab with the More page as its source (no row of this version's More list opens it: its route). */
     private fun openPicker() {
         compose.onNodeWithText("More").performClick()
         waitFor { compose.activity.navController.currentDestination?.hasRoute(ComposeScreens.More::class) == true }

@@ -16,7 +16,6 @@ import app.di2.BaseApplication
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.community.CommunityStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,7 +47,8 @@ class FindFriendTest {
     @Test
     fun aFriendFoundByUsernameIsAddedToThePlayers() {
         compose.onNodeWithText("More").performClick()
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Player.List()) }
+        waitForText("Friends")
+        compose.onNodeWithText("Friends").performClick()
         waitForText("Ann Ace")
         // The bar's add button, the one action without a label.
         val unlabeled = SemanticsMatcher("no label") {

@@ -50,7 +50,7 @@ class ScorecardsScreenTest {
             }
         }
 
-        // The More tab's "Scorecards" row (ShowScorecardsEvent) navigates to the past rounds.
+        // The past rounds: this version's More row of that name opens the web page, and no control opens the list, so its route.
         compose.onNodeWithText("More").performClick()
         compose.waitForIdle()
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Scorecards) }
