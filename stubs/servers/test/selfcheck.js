@@ -78,7 +78,7 @@ async function main() {
   const carol = await signUp('carol', { communityVisibility: 'private' });
   const courseId = 100000 + Math.floor(Math.random() * 800000);
   const layoutId = courseId * 10;
-  const course = await save('Course', { courseId, name: `Park ${run}`, locationText: `Town${run}, OR`, latitude: 44.5, longitude: -123.2, countryCode: 'US', layoutConfigurationUpdatedAt: new Date(), layoutConfiguration: { holes: 18 } });
+  const course = await save('Course', { courseId, name: `Park ${run}`, shortId: `p${run}`, landType: ['other'], locationText: `Town${run}, OR`, latitude: 44.5, longitude: -123.2, countryCode: 'US', layoutConfigurationUpdatedAt: new Date(), layoutConfiguration: { holes: 18 } });
   await save('CourseLayout', { layoutId, courseId, name: 'Main' });
   const bobReview = await save('CourseRating', { courseId, submittedBy: bob.user, overallRating: 3, review: 'Fine', reviewUpdatedAt: new Date(), helpfulBy: [] });
   const photo = await save('CoursePhoto', { courseId, starredBy: [], takenAt: new Date() });

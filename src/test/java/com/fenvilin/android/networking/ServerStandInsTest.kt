@@ -122,7 +122,7 @@ class ServerStandInsTest {
         val courseId = (Date().time % 1_000_000_000).toInt()
         val updatedAt = Date(1_700_000_000_000)
         ParseObject("Course").apply {
-            put("courseId", courseId)
+            put("courseId", courseId); put("name", "Course $courseId"); put("shortId", "c$courseId"); put("landType", listOf("other"))
             put("layoutConfigurationUpdatedAt", updatedAt)
         }.save()
         val upToDate = FetchCourseConfigurationRequest(courseId, updatedAt)
@@ -155,7 +155,7 @@ class ServerStandInsTest {
                 put("locationText", "Town $name, Region")
                 put("latitude", 59.0)
                 put("longitude", longitude)
-                put("courseId", courseId + longitude.toInt())
+                put("courseId", courseId + longitude.toInt()); put("name", "Course ${courseId + longitude.toInt()}"); put("shortId", "c${courseId + longitude.toInt()}"); put("landType", listOf("other"))
             }.save()
         }
         val places = PlacesApiImpl(httpClient()).searchPlaces(5, "town $name")
@@ -235,7 +235,7 @@ class ServerStandInsTest {
         val courseId = (System.nanoTime() % 1_000_000_000).toInt()
         ParseObject("Course").apply {
             put("courseId", courseId)
-            put("name", "Park $name")
+            put("name", "Park $name"); put("shortId", "c$courseId"); put("landType", listOf("other"))
             put("latitude", 59.0)
             put("longitude", 18.0)
         }.save()
@@ -323,7 +323,7 @@ class ServerStandInsTest {
         val courseId = (System.nanoTime() % 1_000_000_000).toInt()
         ParseObject("Course").apply {
             put("courseId", courseId)
-            put("name", "Park $name")
+            put("name", "Park $name"); put("shortId", "c$courseId"); put("landType", listOf("other"))
             put("latitude", 59.0)
             put("longitude", 18.0)
         }.save()

@@ -60,7 +60,7 @@ object CommunityStandIn {
     fun postRound(account: Account, roundName: String, track: List<Pair<Double, Double>> = emptyList()): String {
         val owner = JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", account.id)
         val courseId = (100_000..999_999).random()
-        request("POST", PARSE + "classes/Course", JSONObject().put("courseId", courseId).put("name", "Maple Hill"), account.token)
+        request("POST", PARSE + "classes/Course", JSONObject().put("courseId", courseId).put("name", "Maple Hill").put("shortId", "m$courseId").put("landType", JSONArray().put("other")), account.token)
         request("POST", PARSE + "classes/CourseLayout", JSONObject().put("layoutId", courseId).put("courseId", courseId).put("name", "Long tees"), account.token)
         val card = request("POST", PARSE + "classes/Scorecard", JSONObject().put("users", JSONArray().put(account.id)).put("createdBy", owner)
             .put("courseListId", courseId).put("layoutId", courseId)

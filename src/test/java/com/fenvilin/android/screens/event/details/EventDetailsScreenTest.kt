@@ -67,7 +67,7 @@ class EventDetailsScreenTest {
         ParseUser().apply { username = "ev$run"; setPassword("secret"); signUp() }
         ParseObject("Course").apply {
             put("courseId", courseId)
-            put("name", "Park $run")
+            put("name", "Park $run"); put("shortId", "c$courseId"); put("landType", listOf("other"))
             put("latitude", 59.0)
             put("longitude", 18.0)
             save()
