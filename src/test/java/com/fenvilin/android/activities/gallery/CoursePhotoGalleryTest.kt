@@ -6,26 +6,20 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.navigation.toRoute
-import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.application.FenviLinApplication
-import com.fenvilin.android.data.course.CourseRepository
-import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.runPendingJobs
+import com.fenvilin.android.screens.course.openCourseFromSearch
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Date
 import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -48,10 +42,9 @@ class CoursePhotoGalleryTest {
     private val courseId = (System.nanoTime() % 1_000_000_000).toInt()
     private val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
 
-    /** A course and two photos of it stored at the Parse stand-in, the course brought in by the app's own course sync. */
+    /** A course and two photos of it stored at the Parse stand-in, the course brought in by the app's sync job, run as the device runs it. */
     @Before
     fun storeCourseAndPhotos() {
-        val since = Date(System.currentTimeMillis() - 1_000)
         store("Course", JSONObject()
             .put("courseId", courseId).put("name", "Aspen Ridge $run").put("shortId", run)
             .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
@@ -59,18 +52,12 @@ class CoursePhotoGalleryTest {
             .put("latitude", 45.0).put("longitude", -93.0).put("holeCount", 18))
         photo("tee.jpg", stars = 3)
         photo("basket.jpg", stars = 1)
-        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        runBlocking {
-            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
-            (component.courseRepository.get() as CourseRepository).loadCourses()
-        }
+        runPendingJobs(compose.activity)
     }
 
     @Test
     fun aCoursesPhotoOpensTheGalleryOnTheCoursesStoredPhotos() {
-        compose.onNodeWithText("Courses").performClick()
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
-        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Aspen Ridge $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+        compose.openCourseFromSearch(run, "Aspen Ridge $run")
 
         // The details' photo row: the first photo as the main tile, the second among the tiles after it; a tap on the second.
         val rowPhotos = hasContentDescription("Aspen Ridge $run")

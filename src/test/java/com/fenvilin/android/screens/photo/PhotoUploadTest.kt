@@ -16,17 +16,16 @@ import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
-import com.fenvilin.android.data.course.Course
-import com.fenvilin.android.data.course.Difficulty
-import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.runPendingJobs
+import com.fenvilin.android.screens.course.courseAt
+import com.fenvilin.android.screens.course.openCourseFromSearch
+import com.fenvilin.android.screens.course.storeAtParse
 import com.parse.ParseUser
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -61,14 +60,14 @@ class PhotoUploadTest {
 
     @Test
     fun aCoursesTwoChosenPhotosAreUploadedAndSubmitted() {
+        // The course at the Parse stand-in; the app's sync job, run as the device runs it, brings it in, and the
+        // Courses tab's search finds it: its row opens the details. Then the account signs up (after the sync, which
+        // logs out an account that has no player on the device).
+        storeAtParse("Course", courseAt(courseId, "Course $courseId", "s$courseId"))
+        runPendingJobs(compose.activity)
+        compose.openCourseFromSearch("$courseId", "Course $courseId")
         val name = "ph" + System.nanoTime().toString(36)
         ParseAccount().apply { username = name; setPassword("secret1"); email = "$name@example.com" }.signUp()
-        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        runBlocking { (component.appDatabase.get() as AppDatabase).courseDao().insertCourses(course(courseId)) }
-
-        compose.onNodeWithText("Courses").performClick()
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Details(courseId)) }
-        waitForText("Course $courseId")
         // The photo row's add-photo tile, then the source dialog's library choice: the system photo picker starts for a result.
         // The row's tiles change when the course's photos arrive: scroll and tap again until the dialog shows.
         for (i in 1..300) {
@@ -102,18 +101,4 @@ class PhotoUploadTest {
         get.setRequestProperty("X-Parse-Master-Key", masterKey)
         return JSONObject(get.inputStream.readBytes().toString(Charsets.UTF_8))
     }
-
-    private fun course(id: Int) = Course(
-        id, "p$id", "s$id", "Course $id", "course $id", "Town", "town", null,
-        true, null, false, null, null, null, null, null, null, null,
-        4.5, 4.2, 10, null, null, null,
-        Course.AccessType.EVERYONE, null, null, false, Course.AvailabilityStatus.AVAILABLE, Course.AvailabilityType.YEAR_ROUND, null,
-        false, Course.PropertyType.DEDICATED, listOf(Course.LandType.OTHER), Course.CourseTargetType.BASKET,
-        null, Course.PlayFeeType.FREE, null, 1990, null,
-        45.0, 10.0, 18, Date(1_700_000_000_000), null, true, null, false, 3,
-        null, null, null, null, null, null, "UTC",
-        listOf(Difficulty.EASY), true, null, null,
-        Course.Accessibility.LIMITED, null, Course.ContactInfo("Ann", null, Course.PhonePreference.T, null, null, null),
-        null, null, "US", 90, null, null, null,
-    )
 }

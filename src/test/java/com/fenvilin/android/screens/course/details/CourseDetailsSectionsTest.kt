@@ -6,6 +6,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -16,28 +17,21 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.application.FenviLinApplication
-import com.fenvilin.android.data.course.CourseRepository
-import com.fenvilin.android.data.course.badge.CourseBadge
-import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.navigation.ComposeScreens
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import java.time.Duration
 import java.time.Instant
-import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.runPendingJobs
 import com.fenvilin.android.screens.community.CommunityStandIn
+import com.fenvilin.android.screens.course.openCourseFromSearch
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.util.Date
 import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -71,8 +65,6 @@ class CourseDetailsSectionsTest {
     @get:Rule(order = 1)
     val account = CommunityStandIn.signedIn {
         CommunityStandIn.logIn(CommunityStandIn.signUp("Cora Conditions"))
-        // The sync asks for courses changed since this moment, taken before the saves (they may take seconds under load).
-        val since = Date(System.currentTimeMillis() - 1_000)
         store("Course", JSONObject()
             .put("courseId", courseId).put("name", courseName).put("shortId", run)
             .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
@@ -84,25 +76,16 @@ class CourseDetailsSectionsTest {
         val start = JSONObject().put("__type", "Date").put("iso", Instant.now().plus(Duration.ofDays(9)).toString())
         store("Event", JSONObject().put("name", eventName).put("shortId", "cs$run").put("courseId", courseId).put("allowCheckIn", true)
             .put("startDate", start).put("endDate", start))
-        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        runBlocking {
-            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
-            (component.courseRepository.get() as CourseRepository).loadCourses()
-            (component.appDatabase.get() as AppDatabase).courseBadgeDao().upsert(CourseBadge("b$run", "top5ByState", courseId, null, 2025, "Lakeland $run", "US", 1, true, null))
-        }
+        store("CourseBadge", JSONObject().put("type", "top5ByState").put("courseIds", JSONArray().put(courseId)).put("year", 2025)
+            .put("localeName", "Lakeland $run").put("countryCode", "US").put("priority", 1).put("isActive", true))
+        // The app's sync job, run as the device runs it, brings the course and its badge in.
+        runPendingJobs(ApplicationProvider.getApplicationContext())
     }
 
     @get:Rule(order = 2)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun openDetails() {
-        compose.onNodeWithText("Courses").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement(run)
-        awaitShown(courseName)
-        // The search may relay its list between the check and the click: retry the click.
-        for (i in 1..50) { if (runCatching { compose.onAllNodesWithText(courseName)[0].performClick() }.isSuccess) break; Thread.sleep(100) }
-        awaitShown("Info")
-    }
+    private fun openDetails() = compose.openCourseFromSearch(run, courseName)
 
     @Test
     fun theConditionsSheetAsksDetailsForCautionThenSavesThemAtTheServer() {

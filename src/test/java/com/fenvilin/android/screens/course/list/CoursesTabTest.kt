@@ -27,7 +27,8 @@ class CoursesTabTest {
     fun thePlayersCourseListShowsItsCount() {
         compose.onNodeWithText("Courses").performClick()
         compose.waitForIdle()
-        // What More's and the profile's courses entries (ShowCoursesEvent, ProfileEvent.Courses) open.
+        // What More's and the profile's courses entries (ShowCoursesEvent, ProfileEvent.Courses) open: this version's
+        // More rows (MoreListRowType) and profile have no such entry, and nothing else opens the route.
         compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.List()) }
         // The header's count comes from the played-courses flow of the (empty) database.
         compose.waitUntil(30_000) { compose.onAllNodesWithText("0 played").fetchSemanticsNodes().isNotEmpty() }

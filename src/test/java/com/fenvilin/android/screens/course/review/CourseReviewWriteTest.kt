@@ -1,32 +1,24 @@
 package com.fenvilin.android.screens.course.review
 
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import app.di2.AppComponent
+import androidx.test.core.app.ApplicationProvider
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.application.FenviLinApplication
-import com.fenvilin.android.data.course.CourseRepository
-import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.runPendingJobs
 import com.fenvilin.android.screens.community.CommunityStandIn
+import com.fenvilin.android.screens.course.openCourseFromSearch
+import com.fenvilin.android.screens.course.openReviewsFromDetails
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.util.Date
 import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -56,18 +48,13 @@ class CourseReviewWriteTest {
     @get:Rule(order = 1)
     val account = CommunityStandIn.signedIn {
         CommunityStandIn.logIn(CommunityStandIn.signUp("Rita Reviewer"))
-        // The sync asks for courses changed since this moment, taken before the saves (they may take seconds under load).
-        val since = Date(System.currentTimeMillis() - 1_000)
         store("Course", JSONObject()
             .put("courseId", courseId).put("name", courseName).put("shortId", run)
             .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
             .put("landType", JSONArray().put("other")).put("targetType", "basket").put("timezone", "UTC").put("playFeeType", "free")
             .put("latitude", 45.0).put("longitude", -93.0).put("holeCount", 18))
-        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        runBlocking {
-            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
-            (component.courseRepository.get() as CourseRepository).loadCourses()
-        }
+        // The app's sync job, run as the device runs it, brings the course in.
+        runPendingJobs(ApplicationProvider.getApplicationContext())
     }
 
     @get:Rule(order = 2)
@@ -75,25 +62,8 @@ class CourseReviewWriteTest {
 
     @Test
     fun aReviewWithARatingIsSavedAtTheServerAndListedWhileARatingWithoutTextIsNot() {
-        compose.onNodeWithText("Courses").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement(run)
-        awaitShown(courseName)
-        // The search may relay its list between the check and the click: retry the click.
-        for (i in 1..50) { if (runCatching { compose.onAllNodesWithText(courseName)[0].performClick() }.isSuccess) break; Thread.sleep(100) }
-        // The details' photo row pushes the reviews below the first screen: scroll there first.
-        for (i in 1..300) { if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Reviews", substring = true)) }.isSuccess) break; Thread.sleep(100) }
-        awaitShown("Reviews")
-        // The reviews' "See all" ends the list, below their Rate button (the events section, loaded meanwhile, has its own).
-        // Sections that load meanwhile relay the list: again until the click lands.
-        for (i in 1..50) {
-            if (runCatching {
-                repeat(10) { compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeUp() } }
-                val rate = compose.onNodeWithText("Rate").fetchSemanticsNode().boundsInRoot.bottom
-                val seeAll = compose.onAllNodesWithText("See all")
-                seeAll[seeAll.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.top >= rate }].performClick()
-            }.isSuccess) break
-            Thread.sleep(100)
-        }
+        compose.openCourseFromSearch(run, courseName)
+        compose.openReviewsFromDetails()
         awaitShown("No reviews yet")
 
         // Three stars and no text: the rating is stored, the list still has no review.

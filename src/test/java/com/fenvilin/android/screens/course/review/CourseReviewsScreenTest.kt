@@ -5,19 +5,15 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.application.FenviLinApplication
-import com.fenvilin.android.data.course.CourseRepository
-import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.runPendingJobs
+import com.fenvilin.android.screens.course.openCourseFromSearch
+import com.fenvilin.android.screens.course.openReviewsFromDetails
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Date
 import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Before
@@ -41,10 +37,9 @@ class CourseReviewsScreenTest {
     private val courseId = (System.nanoTime() % 1_000_000_000).toInt()
     private val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
 
-    /** A course and two reviews of it stored at the Parse stand-in, the course brought in by the app's own course sync. */
+    /** A course and two reviews of it stored at the Parse stand-in, the course brought in by the app's sync job, run as the device runs it. */
     @Before
     fun storeCourseAndReviews() {
-        val since = Date(System.currentTimeMillis() - 1_000)
         store("Course", JSONObject()
             .put("courseId", courseId).put("name", "Birch Hollow $run").put("shortId", run)
             .put("accessType", "everyone").put("availabilityStatus", "available").put("availabilityType", "year-round")
@@ -53,18 +48,16 @@ class CourseReviewsScreenTest {
         // The older review has the helpful votes: it comes first only when sorted by helpfulness.
         review("Rolling fairways $run", "Ann", 4.0, helpful = 5, updated = "2026-01-01T10:00:00.000Z")
         review("Tight woods $run", "Bob", 2.5, helpful = 0, updated = "2026-06-01T10:00:00.000Z")
-        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        runBlocking {
-            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
-            (component.courseRepository.get() as CourseRepository).loadCourses()
-        }
+        runPendingJobs(compose.activity)
     }
 
     @Test
     fun theReviewsPageListsTheCoursesReviewsAndSortsThemByHelpfulness() {
-        compose.onNodeWithText("Courses").performClick()
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Course.Reviews(courseId, null)) }
+        // The course's row in the Courses tab's search, then its details' reviews and their "See all".
+        compose.openCourseFromSearch(run, "Birch Hollow $run")
+        compose.openReviewsFromDetails()
         val (rolling, tight) = listOf("Rolling fairways $run", "Tight woods $run")
+        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Most helpful").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
         awaitShown(rolling, tight)
         check(top(tight) < top(rolling)) { "the recommended order shows the newer review first" }
 

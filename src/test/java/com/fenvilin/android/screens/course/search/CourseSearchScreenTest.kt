@@ -14,16 +14,15 @@ import androidx.compose.ui.test.performTextReplacement
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
-import com.fenvilin.android.data.course.CourseRepository
 import com.fenvilin.android.data.course.list.CourseListRepository
-import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.runPendingJobs
+import com.fenvilin.android.screens.course.searchCoursesUntilListed
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -47,12 +46,11 @@ class CourseSearchScreenTest {
 
     private val run = UUID.randomUUID().toString().take(8)
 
-    /** Three courses stored at the Parse stand-in (with its master key), then the app's own course sync from the time before them. */
+    /** Three courses stored at the Parse stand-in (with its master key), then the app's own sync job, run as the device runs it. */
     @Before
     fun storeCourses() {
         val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
         val masterKey = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
-        val since = Date(System.currentTimeMillis() - 1_000)
         listOf("Pine Hill" to "paid", "Oak Ridge" to "free", "Maple Park" to "paid").forEachIndexed { i, (name, fee) ->
             val course = JSONObject()
                 .put("courseId", (System.nanoTime() % 1_000_000_000).toInt() + i).put("name", "$name $run").put("shortId", "$run$i")
@@ -68,19 +66,14 @@ class CourseSearchScreenTest {
             post.outputStream.use { it.write(course.toString().toByteArray()) }
             check(post.responseCode == 201) { "Course not stored: ${post.responseCode}" }
         }
-        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
-        runBlocking {
-            (component.dataStoreRepository.get() as DataStoreRepository).setLastCourseUpdatedAt(since)
-            (component.courseRepository.get() as CourseRepository).loadCourses()
-        }
+        runPendingJobs(compose.activity)
     }
 
     @Test
     fun theCoursesTabFindsACourseByNameNarrowsByCostAndShowsTheEmptyState() {
         val (pine, oak, maple) = listOf("Pine Hill $run", "Oak Ridge $run", "Maple Park $run")
         compose.onNodeWithText("Courses").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement(run)
-        awaitShown(pine, oak, maple)
+        compose.searchCoursesUntilListed(run, pine, oak, maple)
 
         compose.onNode(hasSetTextAction()).performTextReplacement("pine hill $run")
         awaitShown(pine, absent = listOf(oak, maple))
@@ -111,8 +104,7 @@ class CourseSearchScreenTest {
         // The played and wishlist filters are the device's main player's.
         runBlocking { (component.playerRepository.get() as PlayerRepository).updatePlayer(Player(name = "Wren $run", isMain = true)) }
         compose.onNodeWithText("Courses").performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement(run)
-        awaitShown(pine, oak, maple)
+        compose.searchCoursesUntilListed(run, pine, oak, maple)
 
         // Two courses' details: their Wishlist button, then back to the search.
         for ((stored, name) in listOf(pine, maple).withIndex()) {
