@@ -19,18 +19,18 @@ import org.json.JSONObject
 
 // Steps of the course tests: data stored at the Parse stand-in, a course opened from the Courses tab's search.
 
-/** Stores [body] as a [className] object at the Parse stand-in, with its master key; answers the object's id. */
-internal fun storeAtParse(className: String, body: JSONObject): String {
+/** Stores [body] as a [className] object at the Parse stand-in (with [objectId], sets these fields of that one), with its master key; answers the object's id. */
+internal fun storeAtParse(className: String, body: JSONObject, objectId: String? = null): String {
     val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
-    val post = URL(server + "classes/" + className).openConnection() as HttpURLConnection
-    post.requestMethod = "POST"
+    val post = URL(server + "classes/" + className + (objectId?.let { "/$it" } ?: "")).openConnection() as HttpURLConnection
+    post.requestMethod = if (objectId == null) "POST" else "PUT"
     post.doOutput = true
     post.setRequestProperty("X-Parse-Application-Id", System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin")
     post.setRequestProperty("X-Parse-Master-Key", File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim())
     post.setRequestProperty("Content-Type", "application/json")
     post.outputStream.use { it.write(body.toString().toByteArray()) }
-    check(post.responseCode == 201) { "$className not stored: ${post.responseCode}" }
-    return JSONObject(post.inputStream.bufferedReader().readText()).getString("objectId")
+    check(post.responseCode == if (objectId == null) 201 else 200) { "$className not stored: ${post.responseCode}" }
+    return objectId ?: JSONObject(post.inputStream.bufferedReader().readText()).getString("objectId")
 }
 
 /** A course as the catalogue holds one: open to everyone all year, free, 18 holes at [latitude], -93. */
@@ -54,10 +54,11 @@ internal fun AndroidComposeTestRule<*, *>.searchCoursesUntilListed(term: String,
     names.forEach { onAllNodesWithText(it)[0].assertExists() }
 }
 
-/** The Courses tab, its search for [term] until the course [name] is listed, then a tap on its row: the course's details. */
-internal fun AndroidComposeTestRule<*, *>.openCourseFromSearch(term: String, name: String) {
+/** The Courses tab, its search for [term] until the course [name] is listed, [meanwhile], then a tap on its row: the course's details. */
+internal fun AndroidComposeTestRule<*, *>.openCourseFromSearch(term: String, name: String, meanwhile: () -> Unit = {}) {
     onNodeWithText("Courses").performClick()
     searchCoursesUntilListed(term, name)
+    meanwhile()
     // The search may relay its list between the check and the click: retry the click.
     for (i in 1..50) { if (runCatching { onAllNodesWithText(name)[0].performClick() }.isSuccess) break; Thread.sleep(100) }
     for (i in 1..300) { waitForIdle(); if (onAllNodesWithText("Info").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }

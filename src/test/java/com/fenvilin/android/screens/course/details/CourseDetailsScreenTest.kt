@@ -38,14 +38,16 @@ class CourseDetailsScreenTest {
     fun aCourseOpenedFromTheCoursesTabShowsItsDetails() {
         // The course and its two layouts at the Parse stand-in; the app's sync job, run as the device runs it,
         // brings the course in, the details' own refresh on opening its layouts.
-        storeAtParse("Course", courseAt(courseId, "Course $run", run))
+        val parseId = storeAtParse("Course", courseAt(courseId, "Course $run", run))
         for ((layoutId, name) in listOf(courseId to "Main", courseId + 1 to "Short")) {
             storeAtParse("CourseLayout", JSONObject().put("layoutId", layoutId).put("courseId", courseId).put("name", name).put("status", "active"))
         }
         runPendingJobs(compose.activity)
-        // The Courses tab's search finds the course; its row opens the details.
-        compose.openCourseFromSearch(run, "Course $run")
-        compose.onAllNodesWithText("Course $run")[0].assertExists()
+        // The Courses tab's search finds the course, renamed at the server meanwhile; its row opens the details, whose
+        // refresh fetches the course again: the new name.
+        compose.openCourseFromSearch(run, "Course $run") { storeAtParse("Course", JSONObject().put("name", "Renamed $run"), parseId) }
+        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Renamed $run").fetchSemanticsNodes().isNotEmpty()) break; Thread.sleep(100) }
+        compose.onAllNodesWithText("Renamed $run")[0].assertExists()
         // The layouts section lists both layouts.
         // The refresh asks the stand-in for them: up to 30 s, as for other cold screens.
         for (i in 1..300) { compose.waitForIdle(); if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Main")) }.isSuccess) break; Thread.sleep(100) }

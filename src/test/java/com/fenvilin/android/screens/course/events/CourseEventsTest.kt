@@ -62,7 +62,12 @@ class CourseEventsTest {
         compose.openCourseFromSearch(run, "Park $run")
         for (i in 1..300) {
             compose.waitForIdle()
-            if (runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Spring Open $run")); compose.onAllNodesWithText("See all")[0].performClick() }.isSuccess) break
+            if (runCatching {
+                compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Spring Open $run"))
+                // The events' "See all" ends their section (the reviews' own comes after).
+                compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("See all"))
+                compose.onAllNodesWithText("See all")[0].performClick()
+            }.isSuccess) break
             Thread.sleep(100)
         }
         compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Events::class) }
