@@ -49,7 +49,7 @@ class EventsTabTest {
     fun typingInTheSearchListsTheMatchingEventsAndCourseAndNoEventsForAnUnknownWord() {
         val run = UUID.randomUUID().toString().take(8)
         val courseId = (System.nanoTime() % 1_000_000_000).toInt()
-        ParseObject("Course").apply { put("courseId", courseId); put("name", "Tour $run Park"); put("locationText", "Lakeside, MN"); save() }
+        ParseObject("Course").apply { put("courseId", courseId); put("name", "Tour $run Park"); put("shortId", "c$courseId"); put("landType", listOf("other")); put("locationText", "Lakeside, MN"); save() }
         listOf("Tour $run Open", "Tour $run Doubles").forEach { name ->
             ParseObject("Event").apply { put("name", name); put("courseId", courseId); put("startDate", Date()); save() }
         }
