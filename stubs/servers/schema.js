@@ -3,14 +3,14 @@
 // defined here: each field that the app saves in one is listed.
 const P = (targetClass) => ({ type: 'Pointer', targetClass });
 const classes = {
-  // Parse lets no client add fields to _User: the account's fields are all listed (ParseAccount's,
+  // Parse lets no client add fields to _User: the account's fields are all listed (ParseAccount's, the log-in's loginCount,
   // then the community's).
   _User: {
     name: 'String', fullName: 'String', cardmateCode: 'String', usernameChangeCount: 'Number', pdgaNumber: 'Number', image: 'File',
     thumbnailImage: 'File', settings: 'Object', mobileSettings: 'Object', profile: 'Object', personalizationFields: 'Object',
     featureFlags: 'Object', cloudExpirationDate: 'Date', analyticsIdentifier: 'String', isFreeTrial: 'Boolean',
     isSuperCourseAmbassador: 'Boolean', ambassadorOfCourses: 'Array', adminOfEvents: 'Array', roles: 'Array', adminOfLeagues: 'Array',
-    adminOfLostDiscOrganizations: 'Array', proSubscriptionStatus: 'String', currentSubscription: 'Object',
+    adminOfLostDiscOrganizations: 'Array', proSubscriptionStatus: 'String', currentSubscription: 'Object', loginCount: 'Number',
     communityVisibility: 'String', dismissedSuggestions: 'Array', inviteOpenedCount: 'Number', profileLinkOpenedCount: 'Number',
     activeWeeklyStreak: 'Number', everydayRating: 'Number', competitionRating: 'Number', birthYear: 'Number', gender: 'String',
   },
