@@ -39,6 +39,7 @@ import com.fenvilin.android.R
 import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.utils.ObserveAsEvents
 import androidx.lifecycle.viewModelScope
+import composables.OnLifecycleEvent
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import navigation.serializers.ProfileGraph
@@ -206,6 +207,8 @@ fun SharedTransitionScope.ProfileScreen(
     ObserveAsEvents(remember(model) { model.activityEvents.channel.receiveAsFlow() }, null) { event ->
         model.onActivityEvent(activity, event)
     }
+    // Each resume (back from the profile edit, for one) rebuilds the state from the account.
+    OnLifecycleEvent(null) { event -> model.onLifecycleEvent(event) }
     // UiState.Loading is the value until the LiveData delivers its first state.
     val uiState = model.stateLiveData.observeAsState(UiState.Loading)
     BaseScreen<ProfileViewState>(

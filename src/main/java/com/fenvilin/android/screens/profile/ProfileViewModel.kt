@@ -5,6 +5,7 @@ import app.analytics.ScoringField
 import app.analytics.AnalyticsTracker
 import app.analytics.ShareProfile as ProfileSharedEvent
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.Lifecycle
 import androidx.paging.cachedIn
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -804,6 +805,11 @@ class ProfileViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             fetchCommunityProfile()
         }
+    }
+
+    /** Each resume (back from the profile edit, for one) rebuilds the state: the account's name and photo are read anew. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) refreshState()
     }
 
     fun setViewType(type: ProfileScreenState.HasAccountScreenState.ViewState.ViewType) {
