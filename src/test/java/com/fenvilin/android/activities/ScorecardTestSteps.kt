@@ -46,7 +46,6 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.onFirst
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.RoundRatingStatus
-import com.fenvilin.android.navigation.ComposeActivities
 import selection.PlayerStatsTrackingSelection
 
 // Steps of the scorecard tests: seed data, open the setup from Play, wait for and click texts, catch started activities.
@@ -136,7 +135,7 @@ private fun course(id: Int) = Course(
 
 /**
  * Ann (the device's player) 3, 3, 4 and Bob 4, 4, 5 on three holes of par 3, a custom round at Maple Hill or, [onCourse],
- * one on course 5's "Long tees"; Ann's entry rated [annRating]. The round is opened through MainActivity's graph and
+ * one on course 5's "Long tees"; Ann's entry rated [annRating]. The round is opened from its card on Home and
  * finished from the scoring screen's menu, as FinishRoundTest does; its recap is then shown. Returns the round's id and activity.
  */
 internal fun AndroidComposeTestRule<*, MainActivity>.finishRoundOfTwo(onCourse: Boolean = false, annRating: Float? = null): Pair<Int, Activity> {
@@ -164,10 +163,7 @@ internal fun AndroidComposeTestRule<*, MainActivity>.finishRoundOfTwo(onCourse: 
         }
         id
     }
-    waitForText("Courses")
-    runOnUiThread { activity.navController.navigate(ComposeActivities.Scorecard(id, null, false)) }
-    val scorecardActivity = Robolectric.buildActivity(ScorecardActivity::class.java, nextStartedActivity(activity)).setup().get()
-    waitForText(courseName)
+    val scorecardActivity = openRoundFromHome(courseName)
     // The top bar's menu: the topmost, rightmost control without a label on the round's screen.
     val controls = hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText(courseName)))
     val menu = onAllNodes(controls).fetchSemanticsNodes().minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right }))
@@ -176,6 +172,20 @@ internal fun AndroidComposeTestRule<*, MainActivity>.finishRoundOfTwo(onCourse: 
     onAllNodes(hasText("Finish round")).onFirst().performClick()
     waitForText("Personalize round")
     return id to scorecardActivity
+}
+
+/** The bar's Home tab, then the card of the round in play at [courseName] (the card, not another text of that name): the scoring activity that it opens, started. */
+internal fun AndroidComposeTestRule<*, MainActivity>.openRoundFromHome(courseName: String): Activity {
+    clickWhenShown("Home")
+    val card = hasText(courseName) and hasClickAction()
+    waitUntil(30_000) { onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+    val onHome = onAllNodes(hasText(courseName)).fetchSemanticsNodes().size
+    onAllNodes(card).onFirst().performClick()
+    val started = nextStartedActivity(activity)
+    assertEquals(ScorecardActivity::class.java.name, started.component?.className)
+    // MainActivity stays composed beneath: the round's screen adds its own node of the name.
+    return Robolectric.buildActivity(ScorecardActivity::class.java, started).setup().get()
+        .also { waitUntil(30_000) { onAllNodes(hasText(courseName)).fetchSemanticsNodes().size > onHome } }
 }
 
 internal val unlabeled = SemanticsMatcher("no label") {

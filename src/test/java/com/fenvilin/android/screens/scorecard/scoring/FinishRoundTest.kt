@@ -11,9 +11,8 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponent
-import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.activities.nextStartedActivity
+import com.fenvilin.android.activities.openRoundFromHome
 import com.fenvilin.android.activities.waitForText
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.player.Player
@@ -21,7 +20,6 @@ import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeActivities
 import selection.PlayerStatsTrackingSelection
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Finishing a round from ScorecardActivity's scoring screen opens its recap with the players' scores. */
@@ -63,11 +60,8 @@ class FinishRoundTest {
             listOf(4, 4, 5).forEachIndexed { hole, score -> scorecards.updateEntryScore(bobEntryId, hole, score) }
             id
         }
-        // The round opens as the past rounds list opens it: through MainActivity's graph.
-        compose.waitForText("Courses")
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeActivities.Scorecard(id, null, false)) }
-        Robolectric.buildActivity(ScorecardActivity::class.java, compose.nextStartedActivity(compose.activity)).setup()
-        compose.waitForText("Maple Hill")
+        // The round in play opens from its card on Home.
+        compose.openRoundFromHome("Maple Hill")
 
         // The top bar's menu: the topmost, rightmost control without a label on the round's screen.
         val unlabeled = SemanticsMatcher("no label") {

@@ -17,10 +17,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponent
-import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.clickWhenShown
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.activities.nextStartedActivity
+import com.fenvilin.android.activities.openRoundFromHome
 import com.fenvilin.android.activities.waitForText
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.player.Player
@@ -28,7 +27,6 @@ import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeActivities
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import selection.PlayerStatsTrackingSelection
@@ -66,12 +63,9 @@ class ScoringMenuTest {
         scorecards.getLatestScorecardId()!!
     }
 
-    /** Opens the round as the past rounds list does, through MainActivity's graph, and picks [item] in its menu. */
-    private fun openRoundMenu(id: Int, item: String) {
-        compose.waitForText("Courses")
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeActivities.Scorecard(id, null, false)) }
-        Robolectric.buildActivity(ScorecardActivity::class.java, compose.nextStartedActivity(compose.activity)).setup()
-        compose.waitForText("Maple Hill")
+    /** Opens the round in play from its card on Home and picks [item] in its menu. */
+    private fun openRoundMenu(item: String) {
+        compose.openRoundFromHome("Maple Hill")
         // The top bar's menu: the topmost, rightmost control without a label on the round's screen.
         val unlabeled = SemanticsMatcher("no label") {
             SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
@@ -85,7 +79,7 @@ class ScoringMenuTest {
     @Test
     fun editedNotesAreSavedOnTheRound() {
         val id = storedRound()
-        openRoundMenu(id, "Notes")
+        openRoundMenu("Notes")
         compose.waitForText("windy")
         // Nothing changed yet: Save is off.
         compose.onNode(hasText("Save") and hasClickAction()).assertIsNotEnabled()
@@ -103,7 +97,7 @@ class ScoringMenuTest {
     @Test
     fun aPlayerJoinsTheRoundAndItsLastPlayerStays() {
         val id = storedRound()
-        openRoundMenu(id, "Add or remove players")
+        openRoundMenu("Add or remove players")
         compose.waitForText("Bob")
 
         compose.onAllNodes(hasText("Ann") and hasClickAction()).onLast().performClick()
@@ -117,7 +111,7 @@ class ScoringMenuTest {
     @Test
     fun aNewStartDateIsSavedOnTheRoundAndShown() {
         val id = storedRound()
-        openRoundMenu(id, "Update date and time")
+        openRoundMenu("Update date and time")
         compose.clickWhenShown("Nov 14, 2023")
         // The picker's day cells read as full dates.
         compose.waitForText("November 20, 2023", substring = true)
@@ -135,8 +129,8 @@ class ScoringMenuTest {
 
     @Test
     fun theThrowMapOpensOnTheRoundsLastHole() {
-        val id = storedRound()
-        openRoundMenu(id, "Throw map")
+        storedRound()
+        openRoundMenu("Throw map")
         compose.waitForText("Hole 3 · Par 3", substring = true)
         compose.waitForText("Hole 1")
         compose.waitForText("Hole 2")
