@@ -69,7 +69,11 @@ class IntroAccountTest {
 
     private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** What MainActivity's navigation starts for the route: IntroActivity, through the intent it sends. */
+    /**
+     * What MainActivity's navigation starts for the route: IntroActivity, through the intent it sends. The
+     * intro's page with "Create user" is the launch check's route, which runs only for a signed-in account; no
+     * control opens it without one (More's "Log in" opens the log-in page, which offers no account creation).
+     */
     private fun openIntro(route: ComposeActivities.Intro): ActivityScenario<IntroActivity> {
         compose.runOnUiThread { compose.activity.navController.navigate(route) }
         val intent: Intent = shadowOf(compose.activity).nextStartedActivity
