@@ -1,17 +1,24 @@
 package com.fenvilin.android.activities
 
+import android.app.Activity
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
 import androidx.test.core.app.ApplicationProvider
@@ -48,27 +55,25 @@ import selection.PlayerStatsTrackingSelection
 
 /**
  * Ann keeps the score of an event round ([playFormat]) with Bo and Cy registered: a singles round is made as an event's
- * round makes it (its setup, Ann picked, Create scorecard), a teams round stored with her entry; it opens at its scoring,
+ * round makes it (its setup from the event's details, Ann picked, Create scorecard), a teams round stored with her entry and
+ * opened from Home's card; it opens at its scoring,
  * and its menu's "Add or remove players" is picked. The server's scorecard.
  */
 internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScoringMenu(run: String, playFormat: String, ids: MutableMap<String, String>): ParseObject {
     seedPlayedCourseWithALayout()
     val others = listOf("bo$run", "cy$run").map { ParseAccount().apply { username = it; setPassword("secret"); signUp() }.also { it.save(); ids[it.username!!] = it.objectId!! } }
     val ann = ParseAccount().apply { username = "ann$run"; name = username!!; setPassword("secret"); signUp() }.also { asTheMainPlayer(it) }
+    storeCourseFiveAtTheServer()
     val event = ParseObject("Event").apply {
         put("name", "League Night $run"); put("startDate", Date()); put("courseId", 5); put("layoutId", 7); put("playFormat", playFormat)
-        put("divisions", listOf("MA1")); put("scorecardFeatures", mapOf("addEntries" to true, "maxTeamSize" to 2)); save()
+        put("divisions", listOf("MA1")); put("scorecardFeatures", mapOf("addEntries" to true, "maxTeamSize" to 2, "scorecardStats" to true)); save()
     }
-    val annEntry = ParseObject("EventEntry").apply { put("event", event); put("user", ann); put("division", "MA1"); put("roundId", "round$run"); save() }
+    val annEntry = ParseObject("EventEntry").apply { put("event", event); put("user", ann); put("division", "MA1"); put("roundId", "round$run"); put("checkedInAt", Date()); save() }
     others.forEach { ParseObject("EventEntry").apply { put("event", event); put("user", it); put("division", "MA1"); save() } }
-    val args = """{"eventListingId":"${event.objectId}","eventRoundId":"round$run","eventRoundNumber":1,"eventPoolId":"${event.objectId}",""" +
-        """"isLeague":true,"isRegistrationRequired":true,"courseId":5,"layoutId":7,"eventName":"League Night $run","leagueName":null,""" +
-        """"playFormat":"$playFormat","eventScorecardStats":"deferred","maxTeamSize":2}"""
 
     waitForText("Courses")
     val card = if (playFormat == "singles") {
-        runOnUiThread { activity.navController.navigate(ComposeActivities.ScorecardSetup(null, null, null, null, args)) }
-        val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, nextStartedActivity(activity)).setup().get()
+        val setup = openEventRoundSetupFromItsDetails("League Night $run")
         clickWhenShown("ann$run")
         clickWhenShown("Add current players")
         clickWhenShown("Create scorecard")
@@ -88,8 +93,12 @@ internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScorin
                 Scorecard.PlayFormat.SINGLES, null, listOf(PlayerStatsTrackingSelection(main, main.scoringModeDefault, false)), Scorecard.SyncType.STANDARD)
             scorecards.getLatestScorecardId()!!
         }
-        runOnUiThread { activity.navController.navigate(ComposeActivities.Scorecard(id, null, false)) }
-        Robolectric.buildActivity(ScorecardActivity::class.java, nextStartedActivity(activity)).setup()
+        // Home shows the round in play as a card; tapping it opens its scoring.
+        clickWhenShown("Home")
+        clickWhenShown("Course 5")
+        val scoring = nextStartedActivity(activity)
+        assertEquals(ComposeActivities.Scorecard(id, null, false), SavedStateHandle.createHandle(null, scoring.extras).toRoute<ComposeActivities.Scorecard>())
+        Robolectric.buildActivity(ScorecardActivity::class.java, scoring).setup()
         card
     }
     waitForText("Hole 1 · Par 3")
@@ -103,6 +112,32 @@ internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScorin
     onNode(controls and SemanticsMatcher("the menu") { it.id == menu.id }).performClick()
     clickWhenShown("Add or remove players")
     return card
+}
+
+/** Course 5 at the Parse stand-in as the device holds it, once: an event's details show the event's course from there. */
+internal fun storeCourseFiveAtTheServer() {
+    if (ParseQuery.getQuery<ParseObject>("Course").whereEqualTo("courseId", 5).find().isNotEmpty()) return
+    ParseObject("Course").apply { put("courseId", 5); put("name", "Course 5"); put("shortId", "s5"); put("landType", listOf("other")); put("latitude", 0.0); put("longitude", 0.0); save() }
+}
+
+/** The Events tab, the event found by [name], its details' next step "Start round": the round's setup that it starts. */
+internal fun AndroidComposeTestRule<*, MainActivity>.openEventRoundSetupFromItsDetails(name: String): Activity {
+    clickWhenShown("Events")
+    waitForText("Anywhere")
+    onNode(hasSetTextAction()).performTextInput(name)
+    clickWhenShown("Show results")
+    val result = hasText(name) and !hasSetTextAction()
+    waitUntil(30_000) { onAllNodes(result).fetchSemanticsNodes().isNotEmpty() }
+    onNode(result).performClick()
+    waitForText("Event details")
+    // The next steps show once the registration has loaded.
+    waitUntil(30_000) { runCatching { onNode(hasScrollAction()).performScrollToNode(hasText("Start round")) }.isSuccess }
+    // What the tab started before (its permission request) is not the round's setup.
+    while (shadowOf(activity).nextStartedActivity != null) Unit
+    onNode(hasText("Start round") and hasClickAction()).performClick()
+    val started = nextStartedActivity(activity)
+    assertEquals(ScorecardSetupActivity::class.java.name, started.component?.className)
+    return Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup().get()
 }
 
 /** [account], signed in, becomes the device's main player, as the app's log-in makes it. */

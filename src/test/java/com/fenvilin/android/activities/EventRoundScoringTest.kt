@@ -3,12 +3,10 @@ package com.fenvilin.android.activities
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeActivities
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
@@ -26,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The scorekeeper's event round, from the setup that an event's round opens (stubs/servers/start.sh up): two
+ * The scorekeeper's event round, from the setup that the event's details open (stubs/servers/start.sh up): two
  * registered players picked, the round created at the server, copied onto the device and opened at its scoring.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,19 +49,18 @@ class EventRoundScoringTest {
         ParseAccount.getCurrent()!!.save()
         // Ann, signed in last (as the app's account class, as a log-in gives it), keeps the score.
         val ann = ParseAccount().apply { username = "ann$run"; name = username!!; setPassword("secret"); signUp() }.also { asTheMainPlayer(it) }
+        storeCourseFiveAtTheServer()
         val event = ParseObject("Event").apply {
             put("name", "League Night $run"); put("shortId", "ln$run"); put("startDate", Date())
-            put("courseId", 5); put("layoutId", 7); put("divisions", listOf("MA1")); save()
+            put("courseId", 5); put("layoutId", 7); put("divisions", listOf("MA1")); put("playFormat", "singles")
+            put("scorecardFeatures", mapOf("scorecardStats" to true)); save()
         }
+        // Ann, checked in with her round, starts it from the event's details.
         val annEntry = listOf(ann, bo).map { ParseObject("EventEntry").apply { put("event", event); put("user", it); put("division", "MA1"); save() } }.first()
-        val args = """{"eventListingId":"${event.objectId}","eventRoundId":"round$run","eventRoundNumber":1,"eventPoolId":"${event.objectId}",""" +
-            """"isLeague":true,"isRegistrationRequired":true,"courseId":5,"layoutId":7,"eventName":"League Night $run","leagueName":null,""" +
-            """"playFormat":"singles","eventScorecardStats":"deferred","maxTeamSize":null}"""
+            .apply { put("checkedInAt", Date()); put("roundId", "round$run"); save() }
 
         compose.waitForText("Courses")
-        compose.runOnUiThread { compose.activity.navController.navigate(ComposeActivities.ScorecardSetup(null, null, null, null, args)) }
-        val started = compose.nextStartedActivity(compose.activity)
-        val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, started).setup().get()
+        val setup = compose.openEventRoundSetupFromItsDetails("League Night $run")
         compose.clickWhenShown("ann$run")
         compose.clickWhenShown("bo$run")
         compose.clickWhenShown("Add current players")
