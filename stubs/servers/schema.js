@@ -14,7 +14,7 @@ const classes = {
     communityVisibility: 'String', dismissedSuggestions: 'Array', inviteOpenedCount: 'Number', profileLinkOpenedCount: 'Number',
     activeWeeklyStreak: 'Number', everydayRating: 'Number', competitionRating: 'Number', birthYear: 'Number', gender: 'String',
   },
-  Course: { courseId: 'Number', name: 'String', locationText: 'String', countryCode: 'String', latitude: 'Number', longitude: 'Number', layoutConfiguration: 'Object', layoutConfigurationUpdatedAt: 'Date', holes: 'Array', ratingCount: 'Number', ratingAverage: 'Number' },
+  Course: { courseId: 'Number', name: 'String', locationText: 'String', countryCode: 'String', latitude: 'Number', longitude: 'Number', layoutConfiguration: 'Object', layoutConfigurationUpdatedAt: 'Date', holes: 'Array', ratingCount: 'Number', ratingAverage: 'Number', shortId: 'String', landType: 'Array' },
   CourseBadge: { courseIds: 'Array', isActive: 'Boolean' },
   CourseConditions: { course: P('Course'), courseId: 'Number', type: 'String', details: 'String', submittedBy: P('_User'), username: 'String' },
   CourseLayout: { layoutId: 'Number', courseId: 'Number', name: 'String', holes: 'Array', status: 'String' },
