@@ -18,14 +18,13 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
-import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import com.fenvilin.android.activities.nextStartedActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeActivities
 import com.parse.ParseUser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -70,14 +69,21 @@ class IntroAccountTest {
     private fun waitForText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /**
-     * What MainActivity's navigation starts for the route: IntroActivity, through the intent it sends. The
-     * intro's page with "Create user" is the launch check's route, which runs only for a signed-in account; no
-     * control opens it without one (More's "Log in" opens the log-in page, which offers no account creation).
+     * The way in without an account: the Events tab's "List an event" draws the account-required sheet, whose
+     * create-account button has MainActivity's navigation start IntroActivity at the create-account form.
+     * MainActivity stays behind the intro, stopped, as on a device.
      */
-    private fun openIntro(route: ComposeActivities.Intro): ActivityScenario<IntroActivity> {
-        compose.runOnUiThread { compose.activity.navController.navigate(route) }
-        val intent: Intent = shadowOf(compose.activity).nextStartedActivity
-        return ActivityScenario.launch(intent)
+    private fun openIntro(): ActivityScenario<IntroActivity> {
+        compose.onNodeWithText("Events").performClick()
+        waitForText("List an event")
+        compose.onNodeWithText("List an event").performClick()
+        waitForText("Create your account")
+        // What the tab started before (its permission request) is not the intro.
+        while (shadowOf(compose.activity).nextStartedActivity != null) Unit
+        compose.onNode(hasText("Create your account") and hasClickAction()).performClick()
+        val intro = ActivityScenario.launch<IntroActivity>(compose.nextStartedActivity(compose.activity))
+        compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        return intro
     }
 
     private fun ActivityScenario<IntroActivity>.finishing(): Boolean {
@@ -100,9 +106,7 @@ class IntroAccountTest {
         val name = "dup" + System.nanoTime().toString(36)
         ParseAccount().apply { username = name; setPassword("secret1"); email = "$name@example.com" }.signUp()
         runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
-        val create = openIntro(ComposeActivities.Intro(false, true, false, MixpanelEventSource.INTRO))
-        waitForText("Create user")
-        compose.onNodeWithText("Create user").performClick()
+        val create = openIntro()
         waitForText("Player name")
         type("Player name", "Dot Example")
         type("Username", name + "b")
@@ -126,12 +130,8 @@ class IntroAccountTest {
         val name = "ann" + System.nanoTime().toString(36)
         // The onboarding's notification step: a permission held already is granted at once.
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // A fresh install: the intro's create-account button, then the form. MainActivity stays
-        // behind the intro, stopped, as on a device.
-        val create = openIntro(ComposeActivities.Intro(false, true, false, MixpanelEventSource.INTRO))
-        compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
-        waitForText("Create user")
-        compose.onNodeWithText("Create user").performClick()
+        // A fresh install: the account sheet's create-account button opens the form.
+        val create = openIntro()
         waitForText("Player name")
         type("Player name", "Ann Example")
         type("Username", name)
@@ -179,6 +179,8 @@ class IntroAccountTest {
             Thread.sleep(100)
         }
         assertNull(shadowOf(compose.activity).nextStartedActivity)
+        // The sheet's button dismissed it: the Events tab shows it no more.
+        assertTrue(compose.onAllNodes(hasText("Create your account")).fetchSemanticsNodes().isEmpty())
 
         runBlocking { (component.accountHandler.get() as AccountHandler).logOut() }
         assertNull(ParseUser.getCurrentUser())

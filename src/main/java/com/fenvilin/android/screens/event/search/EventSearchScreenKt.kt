@@ -67,6 +67,7 @@ import com.fenvilin.android.networking.events.search.EventSearchFilters.TeamSize
 import com.fenvilin.android.networking.events.search.EventSearchFilters.Tier as PdgaTier
 import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState as SearchDateFilterState
 import composables.OnLifecycleEvent
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
 
 /**
  * Wires the view model to the stateless content. It forwards one-off events, permission results
@@ -117,7 +118,8 @@ fun SharedTransitionScope.EventSearchScreen(
         }
     ) { _ ->
         // The view model posts ContentState snapshots; nothing is drawn until the first one.
-        val screenState = (viewModel.stateLiveData.observeAsState().value ?: return@AppScaffold).content
+        val contentState = viewModel.stateLiveData.observeAsState().value ?: return@AppScaffold
+        val screenState = contentState.content
 
         EventSearchContent(
             state = screenState,
@@ -175,6 +177,11 @@ fun SharedTransitionScope.EventSearchScreen(
             onSearchBottomSheetDismissed = viewModel::onSearchBottomSheetDismissed,
             onDateFilterSheetDismissed = viewModel::onDateFilterSheetDismissed,
         )
+
+        // "List an event" without an account stores this sheet in the state; its buttons open the intro.
+        contentState.accountRequiredState?.let {
+            AccountRequiredBottomSheet(it, viewModel::onAccountRequiredBottomSheetDismissed, viewModel::onCreateAccountClicked, viewModel::onLogInClicked)
+        }
     }
 }
 
