@@ -17,8 +17,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.toRoute
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
 import androidx.test.core.app.ApplicationProvider
@@ -30,7 +28,6 @@ import com.fenvilin.android.data.player.RoomPlayerRepository
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
-import com.fenvilin.android.navigation.ComposeActivities
 import com.parse.ParseObject
 import com.parse.ParseQuery
 import com.parse.ParseUser
@@ -85,20 +82,15 @@ internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScorin
         // Finalize makes no teams event round (its play format stays singles): the round is stored as it would be.
         val card = ParseObject("Scorecard").apply { put("createdBy", ann); put("eventId", event.objectId); put("eventRoundId", "round$run"); put("version", 3); save() }
         val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
-        val id = runBlocking(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             val main = ((ApplicationProvider.getApplicationContext<FenviLinApplication>().generatedComponent() as AppComponent).playerRepository.get() as PlayerRepository).getMainPlayer()!!
             val start = Date()
             scorecards.createCustomScorecard(Scorecard(courseName = "Course 5", startDate = start, parseId = card.objectId, eventListingId = event.objectId,
                 eventRoundId = "round$run", eventEntryId = annEntry.objectId, playFormat = Scorecard.PlayFormat.TEAMS, mapThisRound = false), start, 3,
                 Scorecard.PlayFormat.SINGLES, null, listOf(PlayerStatsTrackingSelection(main, main.scoringModeDefault, false)), Scorecard.SyncType.STANDARD)
-            scorecards.getLatestScorecardId()!!
         }
         // Home shows the round in play as a card; tapping it opens its scoring.
-        clickWhenShown("Home")
-        clickWhenShown("Course 5")
-        val scoring = nextStartedActivity(activity)
-        assertEquals(ComposeActivities.Scorecard(id, null, false), SavedStateHandle.createHandle(null, scoring.extras).toRoute<ComposeActivities.Scorecard>())
-        Robolectric.buildActivity(ScorecardActivity::class.java, scoring).setup()
+        openRoundFromHome("Course 5")
         card
     }
     waitForText("Hole 1 · Par 3")
