@@ -21,6 +21,7 @@ import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.runPendingJobs
 import com.fenvilin.android.screens.community.CommunityStandIn
 import com.parse.Parse
 import com.parse.ParseUser
@@ -38,7 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
-/** The profile edit of an account logged in through More: the new name is saved at the Parse stand-in and shown on the profile. */
+/**
+ * The profile edit of an account logged in through More, after the sync job that each start with an account runs: the new
+ * name is saved at the Parse stand-in and shown on the profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountEditSignedInTest {
 
@@ -131,6 +135,10 @@ class AccountEditSignedInTest {
         waitFor { onboarding.finishing() }
         onboarding.close()
         compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        // The device runs the sync job that the Application enqueued, as at each start with an account: its account step
+        // counts the run on the account and saves it eventually.
+        runPendingJobs(compose.activity)
+        waitFor { ParseUser.getCurrentUser()?.has("runCount") == true }
 
         // You -> the profile photo: the edit, with the account's name.
         compose.onNodeWithText("You").performClick()
