@@ -39,6 +39,8 @@ import imageutils.selectedImageUri
 import kotlinx.coroutines.flow.receiveAsFlow
 import permissions.LocationPermissionEffect
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
+import accountrequired.accountRequiredSheetState
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
 
 /**
  * This entry point wires the view model to location permission, the photo launchers and one-off
@@ -107,6 +109,10 @@ fun SharedTransitionScope.CourseDetailsScreen(
             confirmButton = { TextButton(onClick = { viewModel.onPhotoSourceSelected(true) }) { Text(photoSourceDialog.firstChoiceText) } },
             dismissButton = { TextButton(onClick = { viewModel.onPhotoSourceSelected(false) }) { Text(photoSourceDialog.secondChoiceText) } },
         )
+    }
+    // A signed-out account action (post photo, rate, conditions, a review's like or report) stores this sheet; its buttons open the intro.
+    screenState.courseDetails()?.accountRequiredSheet?.let {
+        AccountRequiredBottomSheet(accountRequiredSheetState(context, it.type, it.analyticsSource), viewModel::onAccountRequiredBottomSheetDismissed, viewModel::onCreateAccountClicked, viewModel::onLogInClicked)
     }
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),

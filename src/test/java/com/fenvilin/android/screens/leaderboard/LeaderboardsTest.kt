@@ -9,6 +9,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import com.fenvilin.android.activities.login.IntroActivity
+import org.robolectric.Shadows.shadowOf
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponent
@@ -139,7 +143,7 @@ class LeaderboardsTest {
     }
 
     @Test
-    fun theLongestThrowsBoardListsTheStoredThrowsLongestFirst() {
+    fun theLongestThrowsBoardListsTheStoredThrowsLongestFirstAndCardmatesAsksForAnAccount() {
         val ann = CommunityStandIn.signUp("Ann Lee")
         val bob = CommunityStandIn.signUp("Bob Ray")
         storeThrow(ann, 250)
@@ -150,5 +154,11 @@ class LeaderboardsTest {
         waitFor { shown(" ft", substring = true) }
         // The longest first: Bob's 310 ft above Ann's 250 ft, among the other throws stored today.
         assertTrue(rank(bob.username) < rank(ann.username))
+
+        // Cardmates needs a Pro account: the account sheet, whose "Log in" opens the intro.
+        compose.onNodeWithText("Cardmates").performClick()
+        waitFor { shown("Create your account") }
+        compose.onNodeWithText("Log in").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor { shadowOf(compose.activity).nextStartedActivity?.component?.className == IntroActivity::class.java.name }
     }
 }

@@ -11,6 +11,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import com.fenvilin.android.activities.login.IntroActivity
+import com.fenvilin.android.activities.nextStartedActivity
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
@@ -36,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A course's chosen photos uploaded from its details page to the Parse stand-in, signed in. */
+/** A course's chosen photos uploaded from its details page to the Parse stand-in, signed in; signed out, the account sheet. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoUploadTest {
 
@@ -92,6 +98,29 @@ class PhotoUploadTest {
         val stored = query("CoursePhotoChange", JSONObject().put("courseId", courseId)).getJSONArray("results")
         assertEquals(2, stored.length())
         (0 until stored.length()).forEach { assertEquals(ParseUser.getCurrentUser()!!.objectId, stored.getJSONObject(it).getJSONObject("createdBy").getString("objectId")) }
+    }
+
+    @Test
+    fun signedOutPostPhotoShowsTheAccountSheetWhoseCreateAccountOpensTheIntro() {
+        storeAtParse("Course", courseAt(courseId, "Course $courseId", "s$courseId"))
+        runPendingJobs(compose.activity)
+        compose.openCourseFromSearch("$courseId", "Course $courseId")
+        // Without an account the add-photo tile asks for one: the account sheet, not the source dialog.
+        for (i in 1..300) {
+            runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Post photo")); compose.onNodeWithText("Post photo").performClick() }
+            compose.waitForIdle()
+            if (compose.onAllNodes(hasText("Create your account")).fetchSemanticsNodes().isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        // What the details started before (their location permission request) is not the intro.
+        while (shadowOf(compose.activity).nextStartedActivity != null) Unit
+        // The sheet's buttons may lie below the bottom of Robolectric's small screen: the button's own click action.
+        compose.onNode(hasText("Create your account") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        val intro = compose.nextStartedActivity(compose.activity)
+        assertEquals(IntroActivity::class.java.name, intro.component!!.className)
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Create your account")).fetchSemanticsNodes().isEmpty() }
+        // The intro opens at the create-account form.
+        ActivityScenario.launch<IntroActivity>(intro).use { waitForText("Player name") }
     }
 
     private fun query(className: String, where: JSONObject): JSONObject {

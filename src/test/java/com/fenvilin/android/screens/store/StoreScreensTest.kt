@@ -278,5 +278,22 @@ class StoreScreensTest {
         }
         assertEquals(IntroActivity::class.java.name, started!!.component!!.className)
         compose.onNodeWithText("Create your account").assertDoesNotExist()
+
+        // The store's reviews page asks the same for its "Add review" (without Pro).
+        scrollTo("All reviews")
+        compose.onNodeWithText("All reviews").performClick()
+        waitFor(hasText("Store ratings"))
+        // Until the details leave, both pages show an "Add review": again until the one left takes the click.
+        for (i in 1..300) { if (runCatching { compose.onNodeWithText("Add review").performClick() }.isSuccess) break; Thread.sleep(100) }
+        waitFor(hasText("Create your account"))
+        compose.onNodeWithText("Log in").performSemanticsAction(SemanticsActions.OnClick)
+        started = null
+        for (i in 1..300) {
+            compose.waitForIdle()
+            started = shadowOf(compose.activity).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(100)
+        }
+        assertEquals(IntroActivity::class.java.name, started!!.component!!.className)
     }
 }

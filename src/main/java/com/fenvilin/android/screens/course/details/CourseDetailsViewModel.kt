@@ -1655,6 +1655,15 @@ class CourseDetailsViewModel(
         updateState()
     }
 
+    fun onAccountRequiredBottomSheetDismissed() {
+        accountRequiredSheet = null
+        updateState()
+    }
+
+    fun onCreateAccountClicked(source: MixpanelEventSource) = navigationEvents.send(ComposeActivities.Intro(true, false, false, source))
+
+    fun onLogInClicked(source: MixpanelEventSource) = navigationEvents.send(ComposeActivities.Intro(false, false, false, source))
+
     fun onRefresh(showRefreshIndicator: Boolean) = refresh(showRefreshIndicator)
 
     fun onTabClicked(index: Int) = onTabSelected(CourseDetailTabRowState.Tabs.entries[index])

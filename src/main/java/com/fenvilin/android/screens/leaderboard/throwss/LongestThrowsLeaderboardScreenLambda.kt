@@ -11,6 +11,8 @@ import leaderboardfilters.FilterBar
 import leaderboard.longestthrows.LongestThrowsLeaderboardScreenState
 import com.fenvilin.android.screens.base.BaseScreen as ScreenStateContent
 import com.fenvilin.android.screens.base.ScreenState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
 
 /**
  * Composable content of the longest throws leaderboard screen.
@@ -59,6 +61,10 @@ class LongestThrowsLeaderboardScreenLambda(
                     modifier = Modifier.padding(paddingValues),
                     content = { it: LongestThrowsLeaderboardScreenState -> LongestThrowsLeaderboardScreenLambda(viewModel, 0)(it) },
                 )
+                // Cardmates without Pro stores this sheet in the state; its buttons open the intro.
+                (uiState as? ContentState<*>)?.accountRequiredState?.let {
+                    AccountRequiredBottomSheet(it, viewModel::onAccountRequiredBottomSheetDismissed, viewModel::onCreateAccountClicked, viewModel::onLogInClicked)
+                }
             }
         }
     }

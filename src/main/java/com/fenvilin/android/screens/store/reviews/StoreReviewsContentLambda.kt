@@ -10,6 +10,9 @@ import reviewscontent.StoreReviewsContent
 import app.screenevent.StoreReviewsScreenState
 import com.fenvilin.android.screens.base.BaseScreen as ScreenStateContent
 import com.fenvilin.android.screens.base.ScreenState
+import accountrequired.accountRequiredSheetState
+import androidx.compose.ui.platform.LocalContext
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
 
 /** Scaffold content of the store reviews screen, wired to the view model's callbacks. */
 class StoreReviewsContentLambda(private val viewModel: StoreReviewsViewModel) {
@@ -34,5 +37,9 @@ class StoreReviewsContentLambda(private val viewModel: StoreReviewsViewModel) {
                 )
             },
         )
+        // "Add review" without Pro posts this sheet; its buttons open the intro.
+        viewModel.accountRequiredBottomSheetState.observeAsState().value?.let {
+            AccountRequiredBottomSheet(accountRequiredSheetState(LocalContext.current, it.type, it.analyticsSource), viewModel::onAccountRequiredBottomSheetDismissed, viewModel::onCreateAccountClicked, viewModel::onLogInClicked)
+        }
     }
 }

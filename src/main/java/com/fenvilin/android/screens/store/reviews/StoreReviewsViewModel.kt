@@ -53,7 +53,7 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
     /** The account-required sheet, shown while set. */
     val accountRequiredBottomSheetState = MutableLiveData<AccountRequiredBottomSheetState?>()
 
-    private val analyticsEvents = EventChannel<ScreenEvent>()
+    val analyticsEvents = EventChannel<ScreenEvent>()
 
     private val args = checkNotNull(savedStateHandle.toRoute<ComposeScreens.Store.Reviews>())
 
