@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 
 data class OpenDirectionsNavigation(val destination: LatLng)
 
-data class PlayCourseNavigation(val courseId: Int, val layoutId: Int?)
+data class PlayCourseNavigation(val courseId: Int, val layoutId: Int?, val courseName: String, val layoutName: String?)
 
 data class UpgradeNavigation(val screen: ComposeScreens.Upgrade)
 

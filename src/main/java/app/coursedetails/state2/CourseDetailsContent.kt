@@ -94,7 +94,7 @@ fun handleNavigationEvent(event: Any, navController: NavController, activity: Ac
             activity,
             Intent(Intent.ACTION_VIEW, Uri.parse("geo:${event.destination.latitude},${event.destination.longitude}?q=${event.destination.latitude},${event.destination.longitude}")),
         )
-        is PlayCourseNavigation -> navController.navigate(ComposeActivities.ScorecardSetup(event.courseId, null, event.layoutId, null, null))
+        is PlayCourseNavigation -> navController.navigate(ComposeActivities.ScorecardSetup(event.courseId, event.courseName, event.layoutId, event.layoutName, null))
         is UpgradeNavigation -> navController.navigate(event.screen)
         is UploadPhotosNavigation -> navController.navigate(
             ComposeScreens.PhotoUpload(PhotoUploadMetadata.CoursePhotoUploadMetadata(event.courseId, event.courseName), event.photos.map { it.toString() })

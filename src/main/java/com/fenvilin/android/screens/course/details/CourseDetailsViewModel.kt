@@ -1572,7 +1572,7 @@ class CourseDetailsViewModel(
     fun onPlayClicked(layoutId: Int?) {
         val courseName = courseDetailsDataWrapper.course.name
         mixpanelAnalytics.track(PlayCourseClickedEvent, CourseNameProperties(courseName))
-        navigationEvents.send(PlayCourseNavigation(courseId, layoutId))
+        navigationEvents.send(PlayCourseNavigation(courseId, layoutId, courseName, layoutWrappers.find { it.courseLayout.layoutId == layoutId }?.courseLayout?.name))
     }
 
     fun onTabSelected(tab: CourseDetailTabRowState.Tabs) {
