@@ -36,6 +36,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.theme2.LocalThemeColors
+import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
@@ -87,7 +88,8 @@ fun SharedTransitionScope.renderScoringEffects(
     ) { content ->
         Column(Modifier.fillMaxSize()) {
             ScoringTopBar(content, activity, navController, viewModel)
-            ScoringHoles(viewModel)
+            // Each handler the view model builds from a saved change draws the holes anew.
+            ScoringHoles(viewModel, viewModel.scoringDataHandler)
         }
         content.finishRoundMissingScoresDialogState?.let { dialog ->
             val dismiss = { viewModel.finishRoundMissingScoresDialogState = null; viewModel.updateState() }
@@ -129,8 +131,7 @@ private fun ScoringTopBar(state: ScoringScreenState, activity: Activity, navCont
 }
 
 @Composable
-private fun ScoringHoles(viewModel: ScoringViewModel) {
-    val handler = viewModel.scoringDataHandler
+private fun ScoringHoles(viewModel: ScoringViewModel, handler: ScoringDataHandler) {
     var holeIndex by remember { mutableIntStateOf(maxOf(viewModel.currentHoleIndex, handler.scorecard.startingHoleIndex, 0)) }
     LazyRow(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
         itemsIndexed(handler.holes) { index, hole ->

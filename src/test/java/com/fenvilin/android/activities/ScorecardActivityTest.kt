@@ -52,21 +52,19 @@ class ScorecardActivityTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun aRoundSetUpFromPlayOpensAtItsScoringAndAPlusIsSaved() {
+    fun aRoundSetUpFromPlayOpensAtItsScoringAndAPlusShowsOnIt() {
         seedPlayedCourseWithALayout()
         val started = createRoundFromPlay(compose)
         assertEquals(ScorecardActivity::class.java.name, started.component?.className)
         Robolectric.buildActivity(ScorecardActivity::class.java, started).setup()
         compose.waitForText("Hole 1 · Par 3")
+        compose.onAllNodes(hasText("-") and hasAnySibling(hasText("Ann"))).onLast().assertExists()
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ann"))).onLast().performClick()
 
-        val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
+        // The stroke is written on the main looper, the screen drawn anew from what Room holds: the wait runs both.
         compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            runBlocking(Dispatchers.IO) { scorecards.getScorecardEntries(scorecards.getLatestScorecardId()!!) }
-                .single().holes.any { it.scorecardHole.hasScore }
+            compose.onAllNodes(hasText("1") and hasAnySibling(hasText("Ann"))).fetchSemanticsNodes().isNotEmpty()
         }
-        val holes = runBlocking(Dispatchers.IO) { scorecards.getScorecardEntries(scorecards.getLatestScorecardId()!!) }.single().holes
-        assertEquals(listOf(0), holes.filter { it.scorecardHole.hasScore }.map { it.scorecardHole.getHoleIndex() })
     }
 }

@@ -500,7 +500,15 @@ class RoomScorecardRepository(
         return success
     }
 
-    override fun getScorecardFlow(scorecardId: Int): Flow<ScorecardDataWrapper?> = dao.observeById(scorecardId).map { wrap(it) }
+    // Wraps the scorecard anew on each write to a table of the round that wrap() reads (its layout holes with
+    // their tees and targets, entries, players, holes, photos), as Room lists a relation query's tables; the
+    // course layout, catalogue data that a round doesn't write, is read with it but not watched.
+    override fun getScorecardFlow(scorecardId: Int): Flow<ScorecardDataWrapper?> = appDatabase.invalidationTracker.createFlow(
+        "Scorecard", "ScorecardLayoutHole", "ScorecardTeeType", "ScorecardTeePosition", "ScorecardTeePositionLabel",
+        "ScorecardTeePositionAndLabelCrossRef", "ScorecardBasketModel", "ScorecardTargetType", "ScorecardTargetPosition",
+        "ScorecardTargetPositionLabel", "ScorecardTargetPositionAndLabelCrossRef", "ScorecardEntry",
+        "ScorecardEntryAndPlayerCrossRef", "Player", "ScorecardHole", "RoundPhoto",
+    ).map { wrap(dao.getById(scorecardId)) }
 
 
 

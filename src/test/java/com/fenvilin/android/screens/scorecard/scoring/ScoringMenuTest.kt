@@ -6,6 +6,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -20,6 +21,7 @@ import app.di2.AppComponent
 import com.fenvilin.android.activities.clickWhenShown
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.openRoundFromHome
+import com.fenvilin.android.activities.unlabeled
 import com.fenvilin.android.activities.waitForText
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.player.Player
@@ -106,6 +108,15 @@ class ScoringMenuTest {
 
         compose.onAllNodes(hasText("Bob") and hasClickAction() and isEnabled()).onLast().performClick()
         compose.waitUntil(30_000) { runBlocking(Dispatchers.IO) { scorecards.getScorecardEntries(id) }.size == 2 }
+
+        // Back (the players' screen's topmost, leftmost control without a label): the scoring screen has Bob's row.
+        val controls = hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText("Add or remove players")))
+        val back = compose.onAllNodes(controls).fetchSemanticsNodes().minWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+        compose.onNode(controls and SemanticsMatcher("back") { it.id == back.id }).performClick()
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodes(hasText("-") and hasAnySibling(hasText("Bob"))).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
