@@ -1639,11 +1639,13 @@ class CourseDetailsViewModel(
     }
 
     fun updateState() {
-        // Posts the loading state until course data has arrived. postValue lets this run on the io
-        // dispatcher. Several posts made before the main thread handles them deliver only the last
-        // one.
-        val state = if (!this::courseDetailsDataWrapper.isInitialized) ScreenState.Loading else buildScreenState()
-        (stateLiveData as MutableLiveData<ScreenState>).postValue(state)
+        // Sets the loading state until course data has arrived. The state is built and set on the main
+        // thread, where the combine above sets the fields and its own state, so a state built from
+        // fields older than the combine's last emission never replaces that emission.
+        viewModelScope.launch {
+            val state = if (!this@CourseDetailsViewModel::courseDetailsDataWrapper.isInitialized) ScreenState.Loading else buildScreenState()
+            (stateLiveData as MutableLiveData<ScreenState>).value = state
+        }
     }
 
     fun showAccountRequiredSheet(source: MixpanelEventSource) {

@@ -27,6 +27,7 @@ import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.runPendingJobs
 import com.fenvilin.android.screens.community.CommunityStandIn
 import com.fenvilin.android.screens.course.openCourseFromSearch
+import com.fenvilin.android.screens.course.storeAtParse
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -47,7 +48,7 @@ import org.robolectric.annotation.Config
  * A course's details from the Courses tab (a signed-in free account; the course stored at the Parse
  * stand-in with a contact, its accessibility and website, an upcoming event and a badge): the conditions
  * sheet, the contact and accessibility sections, the traffic and events loaded on opening, the events and
- * badges pages.
+ * badges pages, a layout's leaderboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
@@ -152,6 +153,18 @@ class CourseDetailsSectionsTest {
         compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Course.Badges::class) }
         assertEquals(courseId, compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.Course.Badges>().courseId)
         awaitShown("Awards", "See all badges")
+    }
+
+    @Test
+    fun aLayoutsLeaderboardsButtonOpensTheLayoutsLeaderboard() {
+        // The layout at the stand-in; the details' own refresh on opening fetches it.
+        storeAtParse("CourseLayout", JSONObject().put("layoutId", courseId).put("courseId", courseId).put("name", "Main tees $run").put("status", "active"))
+        openDetails()
+        scrollAndAct("Main tees $run") { compose.onNodeWithText("Leaderboards").performClick() }
+        compose.waitUntil(30_000) { compose.activity.navController.currentDestination!!.hasRoute(ComposeScreens.Leaderboard.Layout::class) }
+        val board = compose.activity.navController.currentBackStackEntry!!.toRoute<ComposeScreens.Leaderboard.Layout>()
+        assertEquals(courseId to courseId, board.courseId to board.layoutId)
+        awaitShown("Cardmates")
     }
 
     private fun scrollTo(text: String) {
