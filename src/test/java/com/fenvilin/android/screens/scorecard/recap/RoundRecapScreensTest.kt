@@ -116,7 +116,13 @@ class RoundRecapScreensTest {
     fun theRecapLeadsToThePlayersPageTheStatsDefinitionsAndTheLayoutMap() {
         val (_, activity) = compose.finishRoundOfTwo(onCourse = true)
         compose.waitForText("Bob")
-        compose.onNode(hasText("Bob") and hasClickAction()).performClick()
+        // The recap relays its rows as the round's writes reach it: tap again until the player's page shows the name.
+        for (i in 1..300) {
+            if (compose.onAllNodes(hasSetTextAction() and hasText("Bob")).fetchSemanticsNodes().isNotEmpty()) break
+            runCatching { compose.onNode(hasText("Bob") and hasClickAction() and !hasSetTextAction()).performClick() }
+            compose.waitForIdle()
+            Thread.sleep(100)
+        }
         compose.waitForText("Player")
         // A new name may be saved, a blank one is refused: the player's Save button turns off.
         compose.onNode(hasSetTextAction() and hasText("Bob")).performTextReplacement("Bobby")
