@@ -19,6 +19,7 @@ import android.content.Intent
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.performTextInput
+import com.fenvilin.android.activities.nextStartedActivity
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.data.store.ParseStoreRating
@@ -287,13 +288,6 @@ class StoreScreensTest {
         for (i in 1..300) { if (runCatching { compose.onNodeWithText("Add review").performClick() }.isSuccess) break; Thread.sleep(100) }
         waitFor(hasText("Create your account"))
         compose.onNodeWithText("Log in").performSemanticsAction(SemanticsActions.OnClick)
-        started = null
-        for (i in 1..300) {
-            compose.waitForIdle()
-            started = shadowOf(compose.activity).nextStartedActivity
-            if (started != null) break
-            Thread.sleep(100)
-        }
-        assertEquals(IntroActivity::class.java.name, started!!.component!!.className)
+        assertEquals(IntroActivity::class.java.name, compose.nextStartedActivity(compose.activity).component?.className)
     }
 }
