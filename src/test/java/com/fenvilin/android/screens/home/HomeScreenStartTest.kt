@@ -30,11 +30,12 @@ class HomeScreenStartTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     // The program starts on the Courses tab (MainActivityViewModel.isMapTabEnabled); the bar's Home tab opens this screen.
+    // The prompt names the bar's control that starts a round.
     @Test
     fun theHomeTabShowsTheHomeScreenWithTheGetStartedPromptWhileNoRoundIsActive() {
         compose.onNodeWithText("Home").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Get started")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Get started").assertExists()
+        compose.onNodeWithText("Tap Start a round to start.").assertExists()
     }
 
     // A round still in play shows as Home's active scorecard card; tapping it opens the round's scorecard.
