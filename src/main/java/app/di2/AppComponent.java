@@ -556,4 +556,12 @@ public final class AppComponent extends ApplicationBase
         (AnalyticsTracker) analyticsTracker(this).get(), (ResourceStringProvider) resourceStringProvider(this).get(),
         args.courseId, args.analyticsSource);
   }
+
+  @Override
+  public com.fenvilin.android.ui.sheets.course.ratings.ReportRatingBottomSheetViewModel.Factory reportRatingBottomSheetViewModelFactory() {
+    return (courseId, courseName, courseRatingId, helpfulCount) -> new com.fenvilin.android.ui.sheets.course.ratings.ReportRatingBottomSheetViewModel(
+        (com.fenvilin.android.data.account.AccountHandler) accountHandler(this).get(), (com.fenvilin.android.data.account.AccountSyncHandler) accountSyncHandler.get(),
+        (course.event.CourseApi) courseApi.get(), (AnalyticsTracker) analyticsTracker(this).get(), (ResourceStringProvider) resourceStringProvider(this).get(),
+        courseId, courseName, courseRatingId, helpfulCount);
+  }
 }

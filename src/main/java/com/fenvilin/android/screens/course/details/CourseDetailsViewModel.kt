@@ -1802,7 +1802,7 @@ class CourseDetailsViewModel(
     fun onReportRatingClicked(index: Int) {
         val review = courseReviews.getOrNull(index) ?: return
         if (!accountHandler.isLoggedIn()) return showAccountRequiredSheet(MixpanelEventSource.COURSE_DETAILS_PAGE)
-        reviewSheetState = ReportRatingBottomSheetArgs(review.objectId)
+        reviewSheetState = ReportRatingBottomSheetArgs(review.objectId, courseId.toString(), courseDetailsDataWrapper.course.name, review.helpfulCount)
         updateState()
     }
 

@@ -10,8 +10,10 @@ import androidx.compose.ui.Modifier
 import app.compose.helpers2.ScreenHelpers
 import app.courses.PlayerCourseListScreenState
 import com.fenvilin.android.screens.base.BaseScreen
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
 
 /**
  * Serves as two composable bodies chosen by lambdaId. Case 0 draws the course list, and any other
@@ -61,8 +63,7 @@ class PlayerCourseListLambda(
                 if (screenState != null) {
                     // The scaffold's padding is applied to the modifier here, so the inner
                     // content receives no padding of its own. Callbacks this screen does not
-                    // handle are left out; the account-required sheet has no host in BaseScreen
-                    // (onAccountRequiredBottomSheetDismissed is not passed).
+                    // handle are left out.
                     BaseScreen<PlayerCourseListScreenState>(
                         screenState,
                         Modifier.padding(paddingValues),
@@ -71,6 +72,11 @@ class PlayerCourseListLambda(
                         onYesNoDialogDismissed = viewModel::onYesNoDialogDismissed,
                     ) { state ->
                         PlayerCourseListLambda(viewModel, sheetScaffoldState, snackbarState, 0)(state)
+                    }
+                    // The account-required sheet of the state; this screen hands it no
+                    // create-account or log-in handler, only its dismissal.
+                    (screenState as? ContentState<*>)?.accountRequiredState?.let {
+                        AccountRequiredBottomSheet(it, viewModel::onAccountRequiredBottomSheetDismissed, {}, {})
                     }
                 }
             }

@@ -37,20 +37,27 @@ import androidx.navigation.NavController
 import app.reviews.ReviewsSectionItemState
 import chipmodel.ChipItem
 import com.fenvilin.android.screens.base.BaseScreen
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ErrorScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
 import com.fenvilin.android.ui.chips.FenviLinChip
+import com.fenvilin.android.surveys.TalsanoScreenTracking
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
 import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
+import com.fenvilin.android.ui.sheets.course.ratings.ReportRatingBottomSheet
+import com.fenvilin.android.ui.utils.FullScreenLoader
 import com.fenvilin.android.utils.ObserveAsEvents
 import com.fenvilin.android.screens.course.review.CourseReviewsScreenState as CourseReviewsState
 import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.flow.receiveAsFlow
 import support.draw
+import widgets.FullScreenLoaderState
 
 /**
  * Renders the reviews list: the course's rating with its counts, the rate button, the sort chips
- * and one card per review, scrolled to the review the route names; the rating sheet while it is open.
+ * and one card per review, scrolled to the review the route names; the report and rating sheets
+ * while they are open, and the full-screen loader over the list while the state asks for it.
  */
 @Composable
 fun CourseReviewsContent(
@@ -59,41 +66,46 @@ fun CourseReviewsContent(
     onLikeToggleClicked: (String, Boolean) -> Unit,
     onReportRatingClicked: (String) -> Unit,
     onSortTypeClicked: (CourseReviewsState.SortType) -> Unit,
+    onReportRatingBottomSheetDismissed: () -> Unit,
     onCourseRatingBottomSheetDismissed: () -> Unit,
     scrollState: LazyListState = rememberLazyListState(),
 ) {
+    // The report sheet is composed only while reportRatingBottomSheetArgs is non-null.
+    state.reportRatingBottomSheetArgs?.let { ReportRatingBottomSheet(it) { onReportRatingBottomSheetDismissed() } }
     state.courseRatingBottomSheetArgs?.let { CourseRatingBottomSheet(it, onCourseRatingBottomSheetDismissed) }
     val scope = rememberCoroutineScope()
     LaunchedEffect(state.clickedReviewIndex) {
         // Scrolls once to the review the user tapped on the page before.
         ScrollToClickedReview(state, scope, scrollState).run()
     }
-    LazyColumn(Modifier.fillMaxSize(), scrollState) {
-        item {
-            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Row {
-                    Icon(Icons.Filled.Star, null)
-                    Text("%.1f".format(state.ratingLabelState.roundedRating))
-                }
-                Text("${stringResource(R.string.course_ratings_title)}: ${state.numRatings}")
-                Text("${stringResource(R.string.reviews)}: ${state.numReviews}")
-                Button(onClick = onUpdateClicked) { Text(stringResource(R.string.course_rate)) }
-                Text(stringResource(R.string.sort_selection_title))
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    CourseReviewsState.SortType.entries.forEach { type ->
-                        FenviLinChip(ChipItem(sortLabel(type), type, type == state.sortType)) { onSortTypeClicked(type) }
+    FullScreenLoader(FullScreenLoaderState(state.showFullscreenLoader), {
+        LazyColumn(Modifier.fillMaxSize(), scrollState) {
+            item {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Row {
+                        Icon(Icons.Filled.Star, null)
+                        Text("%.1f".format(state.ratingLabelState.roundedRating))
+                    }
+                    Text("${stringResource(R.string.course_ratings_title)}: ${state.numRatings}")
+                    Text("${stringResource(R.string.reviews)}: ${state.numReviews}")
+                    Button(onClick = onUpdateClicked) { Text(stringResource(R.string.course_rate)) }
+                    Text(stringResource(R.string.sort_selection_title))
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        CourseReviewsState.SortType.entries.forEach { type ->
+                            FenviLinChip(ChipItem(sortLabel(type), type, type == state.sortType)) { onSortTypeClicked(type) }
+                        }
                     }
                 }
             }
+            if (state.reviewRowStates.isEmpty()) {
+                item { Text(stringResource(R.string.no_reviews_placeholder_text), Modifier.padding(16.dp)) }
+            }
+            items(state.reviewRowStates, key = { it.ratingParseId }) { review ->
+                CourseReviewRow(review, onLikeToggleClicked, onReportRatingClicked)
+                HorizontalDivider()
+            }
         }
-        if (state.reviewRowStates.isEmpty()) {
-            item { Text(stringResource(R.string.no_reviews_placeholder_text), Modifier.padding(16.dp)) }
-        }
-        items(state.reviewRowStates, key = { it.ratingParseId }) { review ->
-            CourseReviewRow(review, onLikeToggleClicked, onReportRatingClicked)
-            HorizontalDivider()
-        }
-    }
+    })
 }
 
 @Composable
@@ -145,7 +157,8 @@ private fun CourseReviewRow(
 
 /**
  * Composes the course reviews destination: the reviews of the route's course under a top bar that
- * collapses as the list scrolls, the loader until they load and the error screen with its retry.
+ * collapses as the list scrolls, the loader until they load and the error screen with its retry,
+ * and the account-required sheet while the state holds one.
  */
 fun SharedTransitionScope.addCourseReviewsDestination(
     activity: Activity,
@@ -156,6 +169,7 @@ fun SharedTransitionScope.addCourseReviewsDestination(
     composer: Composer,
     changed: Int,
 ) = composer.draw {
+    TalsanoScreenTracking(app.ui.screens4.CourseReviewsScreen.INSTANCE)
     val model = viewModel ?: hiltViewModel<CourseReviewsViewModel>()
     ObserveAsEvents(model.events.channel.receiveAsFlow(), null) { route -> navController.navigate(route) }
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -178,8 +192,12 @@ fun SharedTransitionScope.addCourseReviewsDestination(
                 model::onLikeToggleClicked,
                 model::onReportRatingClicked,
                 model::onSortTypeClicked,
+                model::onReportRatingBottomSheetDismissed,
                 model::onCourseRatingBottomSheetDismissed,
             )
+        }
+        (screenState.value as? ContentState<*>)?.accountRequiredState?.let {
+            AccountRequiredBottomSheet(it, model::onAccountRequiredBottomSheetDismissed, model::onCreateAccountClicked, model::onLogInClicked)
         }
     }
 }

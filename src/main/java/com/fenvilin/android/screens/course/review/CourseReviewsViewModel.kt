@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import accountrequired.AccountRequiredState
+import accountrequired.accountRequiredSheetState
 import app.analytics.AnalyticsTracker
 import app.course.state2.RatingLabelState
 import app.dispatch.CourseRatingBottomSheetArgs
@@ -25,7 +26,9 @@ import com.fenvilin.android.data.course.rating.CourseRatingRepository
 import com.fenvilin.android.data.course.rating.ParseCourseRating
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens.Course.Reviews
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -128,7 +131,8 @@ class CourseReviewsViewModel(
                             reportRatingBottomSheetArgs = userFilter,
                             courseRatingBottomSheetArgs = scoreboard
                         ),
-                        localNotificationBanner = reviewFilter
+                        localNotificationBanner = reviewFilter,
+                        accountRequiredState = colorScheme
                     )
                 }
         )
@@ -167,9 +171,13 @@ class CourseReviewsViewModel(
         loadReviews()
     }
 
-    /** Opens the rating sheet for the course; the sheet saves the rating and review. */
+    /**
+     * Opens the rating sheet for the course; the sheet saves the rating and review. Without an
+     * account, the account-required sheet opens instead.
+     */
     fun onUpdateClicked() {
         if (!::course.isInitialized) return
+        if (!accountHandler.isLoggedIn()) return showAccountRequiredSheet(MixpanelEventSource.COURSE_ADD_REVIEW)
         scoreboard = CourseRatingBottomSheetArgs(course.courseId, MixpanelEventSource.COURSE_ADD_REVIEW, null)
         refreshState()
     }
@@ -189,11 +197,27 @@ class CourseReviewsViewModel(
         }
     }
 
-    /** Opens the report sheet for a review. */
+    /** Opens the report sheet for a review; without an account, the account-required sheet. */
     fun onReportRatingClicked(ratingId: String) {
-        userFilter = ReportRatingBottomSheetArgs(ratingId)
+        if (!accountHandler.isLoggedIn()) return showAccountRequiredSheet(MixpanelEventSource.REPORT_COURSE_REVIEW)
+        val rating = reviews.firstOrNull { it.objectId == ratingId }
+        userFilter = ReportRatingBottomSheetArgs(ratingId, course.courseId.toString(), course.name, rating?.helpfulCount ?: 0)
         refreshState()
     }
+
+    private fun showAccountRequiredSheet(source: MixpanelEventSource) {
+        colorScheme = accountRequiredSheetState(contextWrapper.context, AccountRequiredBottomSheetState.Type.DIRECTORY, source)
+        refreshState()
+    }
+
+    fun onAccountRequiredBottomSheetDismissed() {
+        colorScheme = null
+        refreshState()
+    }
+
+    fun onCreateAccountClicked(source: MixpanelEventSource) = events.send(ComposeActivities.Intro(true, false, false, source))
+
+    fun onLogInClicked(source: MixpanelEventSource) = events.send(ComposeActivities.Intro(false, false, false, source))
 
     fun onReportRatingBottomSheetDismissed() {
         userFilter = null

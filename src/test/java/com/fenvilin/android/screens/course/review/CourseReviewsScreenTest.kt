@@ -8,11 +8,14 @@ import androidx.compose.ui.test.performClick
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.runPendingJobs
+import com.fenvilin.android.screens.community.CommunityStandIn
 import com.fenvilin.android.screens.course.openCourseFromSearch
 import com.fenvilin.android.screens.course.openReviewsFromDetails
+import com.parse.ParseUser
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
@@ -65,6 +68,43 @@ class CourseReviewsScreenTest {
         for (i in 1..300) { compose.waitForIdle(); if (top(rolling) < top(tight)) break; Thread.sleep(100) }
         check(top(rolling) < top(tight)) { "sorted by helpfulness, the review with votes comes first" }
         compose.onAllNodesWithText("Helpful (5)")[0].assertExists()
+
+        // Signed out, a review's Report asks for an account first.
+        compose.onAllNodesWithText("Report")[0].performClick()
+        awaitShown("Create your account")
+    }
+
+    @Test
+    fun aSignedInPlayerReportsAReviewWithItsReasonThroughTheReportSheet() {
+        val reporter = CommunityStandIn.signUp("Rex Reporter")
+        CommunityStandIn.logIn(reporter)
+        try {
+            compose.openCourseFromSearch(run, "Birch Hollow $run")
+            compose.openReviewsFromDetails()
+            awaitShown("Tight woods $run", "Rolling fairways $run")
+            // The recommended order lists the newer review, and its Report button, first.
+            compose.onAllNodesWithText("Report")[0].performClick()
+            awaitShown("Why are you reporting this review?")
+            compose.onNodeWithText("Profanity").performClick()
+            compose.onNodeWithText("Submit").performClick()
+            // The stand-in records the reporter on the review; the sent report closes the sheet.
+            for (i in 1..300) { if (reportersOf("Tight woods $run").length() > 0) break; Thread.sleep(100) }
+            check(reportersOf("Tight woods $run").toString() == "[\"${reporter.id}\"]") { "the report reached the server" }
+            for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Why are you reporting this review?").fetchSemanticsNodes().isEmpty()) break; Thread.sleep(100) }
+            compose.onNodeWithText("Why are you reporting this review?").assertDoesNotExist()
+        } finally {
+            ParseUser.logOut()
+        }
+    }
+
+    /** The ids of the accounts that reported the course's review [text], read at the stand-in with the master key. */
+    private fun reportersOf(text: String): JSONArray {
+        val where = URLEncoder.encode(JSONObject().put("courseId", courseId).put("review", text).toString(), "UTF-8")
+        val get = URL(server + "classes/CourseRating?where=" + where).openConnection() as HttpURLConnection
+        get.setRequestProperty("X-Parse-Application-Id", System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin")
+        get.setRequestProperty("X-Parse-Master-Key", File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim())
+        val rating = JSONObject(get.inputStream.bufferedReader().readText()).getJSONArray("results").getJSONObject(0)
+        return rating.optJSONArray("reportedBy") ?: JSONArray()
     }
 
     private fun top(text: String) = compose.onAllNodesWithText(text)[0].getBoundsInRoot().top

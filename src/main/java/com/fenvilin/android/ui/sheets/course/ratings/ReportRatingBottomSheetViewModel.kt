@@ -1,37 +1,35 @@
 package com.fenvilin.android.ui.sheets.course.ratings
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import analytics.CourseNameProperty
-import analytics.FlagProperty
-import analytics.ReasonProperty
+import app.analytics.CourseEventField
 import app.analytics.ReportCourseReview
-import analytics.ValueProperty
-import uistate.ReportRatingSheetUiState
-import app.helpers.AppHelpers
+import app.dispatch.ReportRatingSheetState
+import app.helpers.createBanner
 import app.network.ApiSuccess
-import requests.ReportRatingBody
+import app.rating.model.ReportRatingRequest
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.AccountSyncHandler
-import com.fenvilin.android.networking.api.course.requests.ReportRatingRequest
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import course.event.CourseApi
-import d2.D_2
-import d2.U
-import banners.NotificationBannerState
-import androidx.compose.runtime.snapshots.d_2
+import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.ViewModel as U
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ui.textfield.FenviLinOutlinedTextFieldState
 import widgets.FullScreenLoaderState
 
 /**
  * Drives the sheet for reporting one course rating; every change rebuilds a fresh
- * ReportRatingSheetUiState through updateSheet.
+ * ReportLocationIssueBottomSheetState through updateSheet.
  */
 class ReportRatingBottomSheetViewModel(
-    private val accountHandler: AccountHandler,
-    private val accountSyncHandler: AccountSyncHandler,
+    internal val accountHandler: AccountHandler,
+    internal val accountSyncHandler: AccountSyncHandler,
     private val courseApi: CourseApi,
     private val mixpanelAnalytics: AnalyticsTracker,
     private val contextWrapper: ResourceStringProvider,
@@ -46,13 +44,14 @@ class ReportRatingBottomSheetViewModel(
      */
     var details: String = ""
     private var isSubmitting: Boolean = false
-    private var sheetState: NotificationBannerState? = null
+    private var notificationState: LocalNotificationBannerState? = null
 
     /**
      * Kept after a failed submit so the user can retry; cleared only after ApiSuccess.
      */
     val selectedReasons: MutableSet<ReportRatingRequest.Reason> = mutableSetOf()
-    val sheetStateHolder: D_2<ReportRatingSheetUiState> = D_2()
+    val sheetStateHolder: D_2<ReportRatingSheetState> = D_2()
+    val sheetState: LiveData<ReportRatingSheetState> get() = sheetStateHolder
 
     /**
      * error() throws IllegalStateException, so construction fails unless hasActiveSubscription()
@@ -77,25 +76,25 @@ class ReportRatingBottomSheetViewModel(
 
         // Mixpanel event: course name, one flag per report reason and the rating's helpful count
         val properties = arrayListOf(
-            CourseNameProperty(courseName),
-            ValueProperty(selectedReasons.contains(ReportRatingRequest.Reason.HARASSMENT), "Harassment/Abusive Speech"),
-            FlagProperty(selectedReasons.contains(ReportRatingRequest.Reason.PROFANITY), "Profanity"),
-            ReasonProperty(selectedReasons.contains(ReportRatingRequest.Reason.PERSONAL_INFORMATION), "Personal Information Included"),
-            ReasonProperty(selectedReasons.contains(ReportRatingRequest.Reason.NOT_A_REVIEW), "Not a Course Review"),
-            ReasonProperty(selectedReasons.contains(ReportRatingRequest.Reason.OTHER), "Other"),
-            ValueProperty(helpfulCount, "Helpful Count")
+            CourseEventField(courseName),
+            CourseEventField(selectedReasons.contains(ReportRatingRequest.Reason.HARASSMENT), "Harassment/Abusive Speech"),
+            CourseEventField(selectedReasons.contains(ReportRatingRequest.Reason.PROFANITY), "Profanity"),
+            CourseEventField(selectedReasons.contains(ReportRatingRequest.Reason.PERSONAL_INFORMATION), "Personal Information Included"),
+            CourseEventField(selectedReasons.contains(ReportRatingRequest.Reason.NOT_A_REVIEW), "Not a Course Review"),
+            CourseEventField(selectedReasons.contains(ReportRatingRequest.Reason.OTHER), "Other"),
+            CourseEventField(helpfulCount, "Helpful Count")
         )
-        (mixpanelAnalytics as MixpanelAnalytics).track(ReportCourseReview, properties)
+        (mixpanelAnalytics as MixpanelAnalytics).track(ReportCourseReview.INSTANCE, properties)
 
-        val request = ReportRatingBody(
-            ratingId = courseRatingId,
-            reasons = selectedReasons,
+        val request = ReportRatingRequest(
+            courseRatingId = courseRatingId,
+            reason = selectedReasons.toSet(),
             details = details
         )
 
         return (courseApi.reportReview(
             courseId = courseId,
-            body = request
+            data = request
         ) is ApiSuccess).also {
             // Reset on both outcomes before the state is rebuilt.
             isSubmitting = false
@@ -106,8 +105,8 @@ class ReportRatingBottomSheetViewModel(
                 updateSheet()
             } else {
                 // Reasons and details are left intact so the same report can be resubmitted.
-                sheetState = AppHelpers.createBanner(
-                    message = contextWrapper.context.getString(R.string.common_error_message),
+                notificationState = createBanner(
+                    text = contextWrapper.context.getString(R.string.common_error_message),
                     type = LocalNotificationBannerState.Type.ERROR
                 )
                 updateSheet()
@@ -115,20 +114,47 @@ class ReportRatingBottomSheetViewModel(
         }
     }
 
-    private fun updateSheet() {
-        // selectedReasons is copied into a new d_2 on each call, so the emitted state does not
+    /** Syncs the account and shows the form again each time the sheet appears. */
+    fun screenAppeared() {
+        viewModelScope.launch(Dispatchers.IO) { onResumeLoad(this@ReportRatingBottomSheetViewModel) }
+    }
+
+    /** Ticks or unticks a reason. */
+    fun onReasonClicked(reason: ReportRatingRequest.Reason) {
+        if (!selectedReasons.remove(reason)) selectedReasons.add(reason)
+        updateSheet()
+    }
+
+    fun onDetailsChanged(details: String) {
+        this.details = details
+        updateSheet()
+    }
+
+    fun onLocalNotificationBannerDismissed() {
+        notificationState = null
+        updateSheet()
+    }
+
+    internal fun updateSheet() {
+        // selectedReasons is copied into a new set on each call, so the emitted state does not
         // share the mutable set.
-        sheetStateHolder.j(
-            ReportRatingSheetUiState(
-                selectedReasons = d_2<ReportRatingRequest.Reason>().apply { addAll(selectedReasons) },
+        sheetStateHolder.postValue(
+            ReportRatingSheetState.ReportLocationIssueBottomSheetState(
+                courseName = courseName,
+                selectedReasons = selectedReasons.toSet(),
                 comments = FenviLinOutlinedTextFieldState(
-                    text = details,
-                    hint = contextWrapper.context.getString(R.string.cs_rr_details_hint),
-                    counter = "${details.length}/200",
+                    value = details,
+                    label = contextWrapper.context.getString(R.string.cs_rr_details_hint),
+                    bottomEndLabel = "${details.length}/200",
                 ),
-                fullScreenLoaderState = FullScreenLoaderState(isSubmitting),
-                notificationState = sheetState
+                hostState = FullScreenLoaderState(isSubmitting),
+                notificationState = notificationState
             )
         )
+    }
+
+    /** Creates the sheet's view model for one rating of a course. */
+    fun interface Factory {
+        fun create(courseId: String, courseName: String, courseRatingId: String, helpfulCount: Int): ReportRatingBottomSheetViewModel
     }
 }
