@@ -149,7 +149,9 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     if (!result.start_date) result.start_date = result.end_date = iso(event.createdAt).slice(0, 10);
     return { data: {
       ...result, timezone: event.get('timezone') || 'UTC', general_information: event.get('generalInformation') || null, website_url: event.get('websiteUrl') || null,
-      extras: [], schedule: [], staff: [], documents: [], links: [], sponsors: [], status: { type: event.get('status') === 'canceled' ? 'canceled' : 'none' },
+      extras: [], schedule: [], status: { type: event.get('status') === 'canceled' ? 'canceled' : 'none' },
+      contact_email: event.get('contactEmail') || null, contact_phone: event.get('contactPhone') || null, fine_print: event.get('finePrint') || null,
+      staff: event.get('staff') || [], documents: event.get('documents') || [], links: event.get('links') || [], sponsors: event.get('sponsors') || [],
       divisions: await divisions(event), is_private: !!event.get('isPrivate'), registration: await registrationDetails(req, event),
       scoring: event.get('playFormat') ? { type: 'fenvilin', play_format: event.get('playFormat') } : null,
     } };

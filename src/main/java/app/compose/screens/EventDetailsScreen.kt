@@ -13,7 +13,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import app.eventdetails2.CallNumber
+import app.eventdetails2.DownloadFile
+import app.eventdetails2.SendEmail
 import app.eventdetails2.ShareText
+import app.eventdetails2.TextNumber
+import app.eventdetails2.ToCreateAccount
+import app.eventdetails2.ToLogIn
+import app.eventdetails2.ToStoreDetails
+import navhelpers.showIntroWithSource
+import navhelpers.showIntroWithoutFlag
 import app.eventdetails2.ToExternalBrowser
 import app.eventdetails2.ToInternalBrowser
 import app.eventdetails2.ToMelleNo
@@ -60,7 +69,11 @@ fun SharedTransitionScope.EventDetailsScreen(
     }
 }
 
-/** Opens what an effect of the event details asks for: a page in the app or the browser, the share sheet, a scorecard, a round's setup. */
+/**
+ * Opens what an effect of the event details asks for: a page in the app or the browser, the share
+ * sheet, a scorecard, a round's setup, a mail, call or text to the event's contact, a document, a
+ * location's directions or page, the account intro.
+ */
 private fun handleEventDetailsEffect(effect: Any, activity: Activity, navController: NavController) {
     when (effect) {
         is ToInternalBrowser -> navController.navigate(ComposeScreens.WebView(effect.url, ""))
@@ -73,5 +86,19 @@ private fun handleEventDetailsEffect(effect: Any, activity: Activity, navControl
         is ToScorecard -> navController.navigate(
             ComposeActivities.Scorecard(effect.scorecardId, effect.courseLayoutId, effect.scorecardFinished, MixpanelEventSource.EVENT_DETAILS_PAGE)
         )
+        is SendEmail -> startIfResolved(activity, Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${effect.emailAddress}")))
+        is CallNumber -> startIfResolved(activity, Intent(Intent.ACTION_DIAL, Uri.parse("tel:${effect.number}")))
+        is TextNumber -> startIfResolved(activity, Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${effect.number}")).putExtra("sms_body", ""))
+        is DownloadFile -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.downloadUrl)))
+        is Intent -> activity.startActivity(effect)
+        is ComposeScreens.Course.Details -> navController.navigate(effect)
+        is ToStoreDetails -> navController.navigate(ComposeScreens.Store.Details(effect.storeParseId))
+        is ToCreateAccount -> showIntroWithSource(navController, effect.mixpanelEventSource)
+        is ToLogIn -> showIntroWithoutFlag(navController, effect.mixpanelEventSource)
     }
+}
+
+/** Starts [intent] only when an app on the device takes it (a mail app, a dialer); otherwise the tap does nothing. */
+private fun startIfResolved(activity: Activity, intent: Intent) {
+    if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
 }

@@ -1,5 +1,6 @@
 package app.events.models
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +11,5 @@ data class EventDocument(
     val id: String,
     val name: String,
     val description: String? = null,
-    val downloadUrl: String
+    @SerialName("download_url") val downloadUrl: String
 )

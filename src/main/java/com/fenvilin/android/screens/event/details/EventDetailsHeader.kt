@@ -1,5 +1,6 @@
 package com.fenvilin.android.screens.event.details
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -27,17 +28,18 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.size.Scale
 
-/** The event's league, name, dates and location, with its logo beside them. */
+/** The event's league (a tap opens it), name, dates and location, with its logo beside them. */
 @Composable
 fun EventDetailsHeader(
     state: EventDetailsHeaderState,
-    modifier: Modifier
+    modifier: Modifier,
+    onLeagueClicked: () -> Unit,
 ) {
     val colors = LocalThemeColors.current
     Column(modifier) {
         val league = state.leagueHeaderState
         if (league != null) {
-            Text(league.name, color = colors.primary500, style = MaterialTheme.typography.style16Heavy)
+            Text(league.name, Modifier.clickable(league.isClickable, onClick = onLeagueClicked), color = colors.primary500, style = MaterialTheme.typography.style16Heavy)
         }
         Text(
             state.name,

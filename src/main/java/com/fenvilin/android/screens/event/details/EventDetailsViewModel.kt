@@ -140,6 +140,7 @@ import app.eventcounts.RegistrationCountsState as RegisteredCountState
 import pending.PendingAction
 import accountrequired.AccountRequiredState as PopupState
 import eventadmin.AdminActionsState
+import eventadmin.EventAdminActionItem
 import registration.JoinWaitlistButton
 import registration.RegisterNowButton
 import registration.RegisterOpensSoonButton
@@ -183,6 +184,22 @@ import topbar.ReportMenuAction
 import topbar.ShareMenuAction
 import settings.FenviLinUrlBuilder as AppUrlBuilder
 import app.resources2.ResourceStringProvider as ContextWrapper
+import app.eventdetails2.SendEmail
+import app.eventdetails2.CallNumber
+import app.eventdetails2.TextNumber
+import app.eventdetails2.DownloadFile
+import app.eventdetails2.ToStoreDetails
+import app.eventdetails2.ToCreateAccount
+import app.eventdetails2.ToLogIn
+import app.events.registration.ReenterRequest
+import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
+import accountrequired.accountRequiredSheetState
+import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
+import com.fenvilin.android.utils.DirectionProviders
+import com.fenvilin.android.utils.ext.isPackageInstalled
+import maps.buildNavigationIntent
+import directions.DirectionsEvent
+import directions.MapSuccess
 
 class EventDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -314,6 +331,14 @@ class EventDetailsViewModel(
             )
         )
         viewModelScope.launch(appDispatcher.io) { editRegistration(event) }
+    }
+
+    /** Opens the event's waitlist page in the in-app browser. Nothing happens until the event has loaded. */
+    fun onJoinWaitlistClicked() {
+        val event = eventData ?: return
+        viewModelScope.launch(appDispatcher.io) {
+            effects.send(ShowEvent(fenviLinUrlBuilder.buildUrl(FenviLinUrl.D, args = arrayOf(event.id))))
+        }
     }
 
     /** Opens the event's registration page in the in-app browser. Nothing happens until the event has loaded. */
@@ -453,6 +478,168 @@ class EventDetailsViewModel(
 
     fun onLocalNotificationCloseClicked() {
         eventStatusBanner = null
+        updateUiState()
+    }
+
+    fun onDismissOkayDialog() {
+        messageDialog = null
+        updateUiState()
+    }
+
+    /** A location's directions: with Waze installed the user picks Google Maps or Waze, else Google Maps opens. */
+    fun onGetDirectionsClicked(locationId: String) {
+        val location = eventData?.eventLocations?.firstOrNull { it.id() == locationId } ?: return
+        val context = contextWrapper.context
+        if (!context.isPackageInstalled("com.waze")) {
+            onDirectionsResult(buildNavigationIntent(context, location.toLatLng(), DirectionProviders.GOOGLE))
+        } else {
+            selectedLocation = location
+            confirmationDialog = ConfirmationDialogState(
+                context.getString(R.string.generic_open_in),
+                context.getString(R.string.generic_open_location_in, location.name()),
+                context.getString(R.string.generic_google),
+                context.getString(R.string.generic_waze),
+                "DIRECTIONS_REQUEST_KEY"
+            )
+            updateUiState()
+        }
+    }
+
+    /** The directions choice: yes is Google Maps, no is Waze. Every answer closes the dialog. */
+    fun onYesNoDialogSelection(requestKey: String, selection: ConfirmationDialogState.Selection) {
+        val location = selectedLocation
+        if (requestKey == "DIRECTIONS_REQUEST_KEY" && location != null) {
+            val provider = if (selection == ConfirmationDialogState.Selection.YES) DirectionProviders.GOOGLE else DirectionProviders.WAZE
+            onDirectionsResult(buildNavigationIntent(contextWrapper.context, location.toLatLng(), provider))
+        }
+        onYesNoDialogDismissed(requestKey)
+    }
+
+    fun onYesNoDialogDismissed(requestKey: String) {
+        confirmationDialog = null
+        selectedLocation = null
+        updateUiState()
+    }
+
+    /** The directions intent goes to the screen; a provider that isn't installed is told in a dialog. */
+    private fun onDirectionsResult(result: Any) {
+        when (result) {
+            is DirectionsEvent -> effects.send(result.intent)
+            is MapSuccess -> {
+                messageDialog = MessageDialogState(result.title, result.description, null)
+                updateUiState()
+            }
+        }
+    }
+
+    /** A course location opens the course's details, a store location the store's. */
+    fun onLocationClicked(locationId: String) {
+        when (val location = eventData?.eventLocations?.firstOrNull { it.id() == locationId }) {
+            is Course2 -> effects.send(
+                ComposeScreens.Course.Details(location.courseId.toInt(), analyticsSource = MixpanelEventSource.EVENT_DETAILS_PAGE)
+            )
+            is StoreLocation -> effects.send(ToStoreDetails(location.storeId))
+            else -> Unit
+        }
+    }
+
+    /** The header's league opens the league's page. */
+    fun onLeagueClicked() {
+        eventData?.league?.url?.takeIf { it.isValidUrl() }?.let { effects.send(ShowEvent(it)) }
+    }
+
+    /** The event's leaderboard at its scoring page. */
+    fun onLeaderboardClicked() {
+        eventData?.scoring?.scoringUrl?.let { effects.send(ToExternalBrowser(it)) }
+    }
+
+    /** A scheduled round's leaderboard: the scoring page at that round. */
+    fun onScheduleItemLeaderboardClicked(roundNumber: Int) {
+        eventData?.scoring?.scoringUrl?.let { effects.send(ShowEvent("$it?round=$roundNumber")) }
+    }
+
+    fun onContactEmailClicked() {
+        eventData?.contactEmail?.let { effects.send(SendEmail(it)) }
+    }
+
+    fun onContactCallClicked() {
+        eventData?.contactPhone?.let { effects.send(CallNumber(it)) }
+    }
+
+    fun onContactTextClicked() {
+        eventData?.contactPhone?.let { effects.send(TextNumber(it)) }
+    }
+
+    fun onDownloadDocumentClicked(documentId: String) {
+        eventData?.documents?.find { it.id == documentId }?.downloadUrl?.let { effects.send(DownloadFile(it)) }
+    }
+
+    /** A player without an account is asked to make one to take part in events. */
+    fun onAnonymousAccountButtonClicked() {
+        popupState = accountRequiredSheetState(
+            contextWrapper.context,
+            AccountRequiredBottomSheetState.Type.EVENTS,
+            MixpanelEventSource.PARTICIPATE_IN_EVENTS
+        )
+        updateUiState()
+    }
+
+    fun onCreateAccountClicked(source: MixpanelEventSource) = effects.send(ToCreateAccount(source))
+
+    fun onLoginClicked(source: MixpanelEventSource) = effects.send(ToLogIn(source))
+
+    fun onAccountRequiredBottomSheetDismissed() {
+        popupState = null
+        updateUiState()
+    }
+
+    /** The registration enters the event again; the event then reloads, or a banner tells the re-entry failed. */
+    fun onReenterClicked() {
+        val registrantId = registrationData?.registrantId ?: return
+        isLoading = true
+        updateUiState()
+        viewModelScope.launch(appDispatcher.io) {
+            if (eventsRepository.eventsApi.submitReentry(screenArgs.eventListingId, ReenterRequest(registrantId)) is ApiSuccess) {
+                isLoading = false
+                getEventData()
+            } else {
+                isLoading = false
+                eventStatusBanner = notificationBanner(
+                    contextWrapper.context.getString(R.string.event_reenter_failed),
+                    LocalNotificationBannerState.Type.ERROR
+                )
+                updateUiState()
+            }
+        }
+    }
+
+    /** An admin button's action, by its type among the actions the event's management offers. */
+    fun onAdminActionClicked(type: AdminActionItem.Type) {
+        registrationData?.eventManagement?.availableActions?.firstOrNull { it.type == type }?.let { handleAdminAction(it) }
+    }
+
+    /** Manage event: the sheet of the event's admin links; an external link is marked so. */
+    fun onManageEventClicked() {
+        val links = registrationData?.eventManagement?.availableLinks ?: return
+        promptState = AdminActionsState(links.map { link ->
+            EventAdminActionItem(
+                adminIconRes(link.icon),
+                link.name,
+                link.type,
+                if (link.urlOpenType == AdminActionItem.UrlOpenType.EXTERNAL) R.drawable.ic_exit_link else null
+            )
+        })
+        updateUiState()
+    }
+
+    fun onAdminLinkClicked(type: AdminActionItem.Type) {
+        promptState = null
+        updateUiState()
+        registrationData?.eventManagement?.availableLinks?.firstOrNull { it.type == type }?.let { handleAdminAction(it) }
+    }
+
+    fun onAdminSheetDismissed() {
+        promptState = null
         updateUiState()
     }
 

@@ -1,5 +1,9 @@
 package com.fenvilin.android.screens.event.details
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -224,7 +228,7 @@ class EventDetailsScreenTest {
         waitFor("Anywhere")
         search("Club Meet $run")
         compose.onNode(shown("Club Meet $run")).performClick()
-        waitFor("Check in")
+        scrollTo("Check in")
         compose.onNodeWithText("Check in").performClick()
         waitFor("Checked in · MA1")
         assertNotNull(ParseQuery.getQuery<ParseObject>("EventEntry").get(meetEntry.objectId!!).getDate("checkedInAt"))
@@ -232,7 +236,7 @@ class EventDetailsScreenTest {
         compose.runOnUiThread { compose.activity.navController.popBackStack() }
         search("League Night $run")
         compose.onNode(shown("League Night $run")).performClick()
-        waitFor("Check in")
+        scrollTo("Check in")
         // The league night's check-in closes at the server after the page has loaded.
         league.put("startDate", Date(now + day))
         league.save()
@@ -253,7 +257,7 @@ class EventDetailsScreenTest {
         waitFor("Anywhere")
         search("Club Doubles $run")
         compose.onNode(shown("Club Doubles $run")).performClick()
-        waitFor("Checked in · FA1")
+        scrollTo("Checked in · FA1")
         scrollTo("Cancel check-in")
         compose.onNode(hasText("Cancel check-in") and hasClickAction()).performClick()
         // The details load again, with the check-in to do once more; only this event's check-in is gone.
@@ -326,6 +330,26 @@ class EventDetailsScreenTest {
         val stored = ParseQuery.getQuery<ParseObject>("EventEntry").get(otherEntry.objectId!!)
         assertNotNull(stored.getDate("checkedInAt"))
         assertEquals("FA1", stored.getString("division"))
+    }
+
+    @Test
+    fun theContactsEmailOpensTheMailApp() {
+        val now = System.currentTimeMillis()
+        storeEvent("Lake Open $run", now + 10 * day, now + 11 * day).apply { put("contactEmail", "td$run@example.org"); save() }
+        // The device has a mail app.
+        val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:td$run@example.org"))
+        shadowOf(compose.activity.packageManager).addResolveInfoForIntent(mail, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "Mail" } })
+
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Lake Open $run")
+        compose.onNode(shown("Lake Open $run")).performClick()
+        waitFor("Event details")
+        scrollTo("Email")
+        while (shadowOf(compose.activity).nextStartedActivity != null) Unit
+        compose.onNode(hasText("Email") and hasClickAction()).performClick()
+        val started = compose.nextStartedActivity(compose.activity)
+        assertEquals(listOf(Intent.ACTION_SENDTO, "mailto:td$run@example.org"), listOf(started.action, started.dataString))
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.eventdetails2.EventDetailsScreenState
 import app.round.state.CheckIn
 import app.round.state.CheckedIn
 import app.round.state.EventCheckInState
+import app.round.state.EventReentryState
 import app.round.state.EventRoundState
 import app.round.state.NotCheckedIn
 import app.round.state.RoundState
@@ -29,7 +30,7 @@ import app.theme2.error500
 import app.theme2.style14Regular
 import app.theme2.style16Heavy
 import com.fenvilin.android.screens.event.details.EventDetailsHeader
-import com.fenvilin.android.screens.event.details.EventDetailsViewModel
+import com.fenvilin.android.networking.api.events.models.EventAdminAction
 import com.fenvilin.android.ui.sheets.event.report.ReportEventBottomSheet
 import com.regasoftware.fenvilin.R
 import registration.ExternalRegistrationButton
@@ -49,25 +50,70 @@ import ui.buttons.AppButton
 import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 
-/** The loaded event details, with each of the view model's actions wired to its section, and the report sheet while it is open. */
+/**
+ * The loaded event details, each section with its handlers, and the report and admin sheets while
+ * they are open.
+ */
 @Composable
-fun EventDetailsScreen(contentState: EventDetailsScreenState, viewModel: EventDetailsViewModel) {
+fun EventDetailsScreen(
+    contentState: EventDetailsScreenState,
+    onRefresh: () -> Unit,
+    onAdminActionClicked: (EventAdminAction.Type) -> Unit,
+    onManageEventClicked: () -> Unit,
+    onLeagueClicked: () -> Unit,
+    onGetDirectionsClicked: (String) -> Unit,
+    onScheduleItemLeaderboardClicked: (Int) -> Unit,
+    onPlayersClicked: () -> Unit,
+    onLeaderboardClicked: () -> Unit,
+    onLocationClicked: (String) -> Unit,
+    onRegisterClicked: () -> Unit,
+    onShowExternalRegistrationClicked: () -> Unit,
+    onJoinWaitlistClicked: () -> Unit,
+    onContactEmailClicked: () -> Unit,
+    onContactCallClicked: () -> Unit,
+    onContactTextClicked: () -> Unit,
+    onDownloadDocumentClicked: (String) -> Unit,
+    onReportEventBottomSheetDismissed: () -> Unit,
+    onReportEventSuccess: () -> Unit,
+    onCheckInClicked: () -> Unit,
+    onCancelCheckInClicked: (String) -> Unit,
+    onStartRoundClicked: (String) -> Unit,
+    onReenterClicked: () -> Unit,
+    onAdminSheetDismissed: () -> Unit,
+    onAdminLinkClicked: (EventAdminAction.Type) -> Unit,
+    onAnonymousAccountButtonClicked: () -> Unit,
+) {
     LeagueEventDetailsView(
         contentState = contentState,
-        onRegister = viewModel::onRegisterClicked,
-        onExternalRegistration = { viewModel.onDropDownMenuItemClicked(RegistrationMenuAction) },
-        onCheckIntoEvent = { viewModel.callCheckIn(null) },
-        onPlayersSelected = viewModel::onPlayersClicked,
-        onRefresh = { viewModel.getEventData() },
-        onStartRound = viewModel::onStartRoundClicked,
-        onCancelCheckIn = viewModel::onCancelCheckInClicked,
+        onRegister = onRegisterClicked,
+        onExternalRegistration = onShowExternalRegistrationClicked,
+        onCheckIntoEvent = onCheckInClicked,
+        onPlayersSelected = onPlayersClicked,
+        onRefresh = onRefresh,
+        onStartRound = onStartRoundClicked,
+        onCancelCheckIn = onCancelCheckInClicked,
+        onJoinWaitlist = onJoinWaitlistClicked,
+        onReenter = onReenterClicked,
+        onAdminActionClicked = onAdminActionClicked,
+        onManageEventClicked = onManageEventClicked,
+        onLeagueClicked = onLeagueClicked,
+        onLeaderboardClicked = onLeaderboardClicked,
+        onAnonymousAccountButtonClicked = onAnonymousAccountButtonClicked,
+        onLocationClicked = onLocationClicked,
+        onGetDirectionsClicked = onGetDirectionsClicked,
+        onScheduleItemLeaderboardClicked = onScheduleItemLeaderboardClicked,
+        onContactEmailClicked = onContactEmailClicked,
+        onContactCallClicked = onContactCallClicked,
+        onContactTextClicked = onContactTextClicked,
+        onDownloadDocumentClicked = onDownloadDocumentClicked,
     )
     contentState.reportEventBottomSheetArgs?.let { args ->
         ReportEventBottomSheet(args, onDismiss = { sent ->
-            viewModel.onReportEventBottomSheetDismissed()
-            if (sent) viewModel.onReportEventSuccess()
+            onReportEventBottomSheetDismissed()
+            if (sent) onReportEventSuccess()
         })
     }
+    contentState.adminSheetState?.let { AdminLinksSheet(it, onAdminLinkClicked, onAdminSheetDismissed) }
 }
 
 /**
@@ -84,6 +130,20 @@ fun LeagueEventDetailsView(
     onRefresh: () -> Unit,
     onStartRound: (String) -> Unit,
     onCancelCheckIn: (String) -> Unit,
+    onJoinWaitlist: () -> Unit,
+    onReenter: () -> Unit,
+    onAdminActionClicked: (EventAdminAction.Type) -> Unit,
+    onManageEventClicked: () -> Unit,
+    onLeagueClicked: () -> Unit,
+    onLeaderboardClicked: () -> Unit,
+    onAnonymousAccountButtonClicked: () -> Unit,
+    onLocationClicked: (String) -> Unit,
+    onGetDirectionsClicked: (String) -> Unit,
+    onScheduleItemLeaderboardClicked: (Int) -> Unit,
+    onContactEmailClicked: () -> Unit,
+    onContactCallClicked: () -> Unit,
+    onContactTextClicked: () -> Unit,
+    onDownloadDocumentClicked: (String) -> Unit,
 ) {
     val colors = LocalThemeColors.current
     val sectionModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
@@ -97,7 +157,18 @@ fun LeagueEventDetailsView(
                     }
                 }
             }
-            item { EventDetailsHeader(contentState.headerState, sectionModifier) }
+            contentState.adminSectionState?.let { admin ->
+                item {
+                    Column(sectionModifier) {
+                        Text(stringResource(R.string.event_actions_admin_tools), style = MaterialTheme.typography.style16Heavy)
+                        admin.buttons.forEach { AppButton(it.button, { onAdminActionClicked(it.type) }, Modifier.fillMaxWidth()) }
+                        if (admin.hasAdminLinks) {
+                            AppButton(ButtonState(ButtonStyle.Secondary, stringResource(R.string.event_manage_title)), onManageEventClicked, Modifier.fillMaxWidth())
+                        }
+                    }
+                }
+            }
+            item { EventDetailsHeader(contentState.headerState, sectionModifier, onLeagueClicked) }
             contentState.eventPlayerCountsState?.let { counts ->
                 item {
                     Column(sectionModifier) {
@@ -112,13 +183,23 @@ fun LeagueEventDetailsView(
                     AppButton(ButtonState(ButtonStyle.Secondary, stringResource(R.string.all_players)), onPlayersSelected, sectionModifier)
                 }
             }
+            if (contentState.showLeaderboardButton) {
+                item {
+                    AppButton(ButtonState(ButtonStyle.Secondary, stringResource(R.string.scorecard_leaderboard_button)), onLeaderboardClicked, sectionModifier)
+                }
+            }
+            if (contentState.showAnonymousAccountButton) {
+                item {
+                    AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.create_account)), onAnonymousAccountButtonClicked, sectionModifier)
+                }
+            }
             contentState.nextStepsSectionState?.let { steps ->
                 (listOf(steps.nextStep) + steps.additionalSteps.filterIsInstance<RoundState>()).forEach { step ->
-                    item { NextStep(step, onCheckIntoEvent, onStartRound, onCancelCheckIn, sectionModifier) }
+                    item { NextStep(step, onCheckIntoEvent, onStartRound, onCancelCheckIn, onReenter, sectionModifier) }
                 }
             }
             contentState.registrationSectionState?.let { registration ->
-                item { RegistrationSection(registration, onRegister, onExternalRegistration, sectionModifier) }
+                item { RegistrationSection(registration, onRegister, onExternalRegistration, onJoinWaitlist, sectionModifier) }
             }
             contentState.divisionsSectionState?.let { section ->
                 item {
@@ -134,13 +215,17 @@ fun LeagueEventDetailsView(
             contentState.descriptionMarkdown?.let { description ->
                 item { Text(description, sectionModifier, style = MaterialTheme.typography.style14Regular) }
             }
+            eventDetailsSections(
+                contentState, sectionModifier, onLocationClicked, onGetDirectionsClicked, onScheduleItemLeaderboardClicked,
+                onContactEmailClicked, onContactCallClicked, onContactTextClicked, onDownloadDocumentClicked,
+            )
         }
     }
 }
 
 /** One next step: the event check-in with its button (check in, or cancel the check-in), or a round's label with what it waits for (a round to start, its button). */
 @Composable
-private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, onStartRound: (String) -> Unit, onCancelCheckIn: (String) -> Unit, modifier: Modifier) {
+private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, onStartRound: (String) -> Unit, onCancelCheckIn: (String) -> Unit, onReenter: () -> Unit, modifier: Modifier) {
     Column(modifier) {
         when (step) {
             is EventCheckInState -> when (val checkIn = step.type) {
@@ -153,6 +238,10 @@ private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, onStartRoun
                     AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.events_check_in), isEnabled = checkIn.isCheckInEnabled), onCheckIntoEvent, Modifier.fillMaxWidth())
                 }
                 else -> Unit
+            }
+            is EventReentryState -> {
+                Text(stringResource(R.string.event_check_in_status_reentry), style = MaterialTheme.typography.style16Heavy)
+                AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.event_reenter), isEnabled = step.isEnabled), onReenter, Modifier.fillMaxWidth())
             }
             is EventRoundState -> {
                 val (header, text) = when (val round = step.type) {
@@ -178,7 +267,7 @@ private fun NextStep(step: RoundState, onCheckIntoEvent: () -> Unit, onStartRoun
 
 /** The registration state: a button while the event takes registrations, else its window's text. */
 @Composable
-private fun RegistrationSection(state: RegistrationSectionState, onRegister: () -> Unit, onExternalRegistration: () -> Unit, modifier: Modifier) {
+private fun RegistrationSection(state: RegistrationSectionState, onRegister: () -> Unit, onExternalRegistration: () -> Unit, onJoinWaitlist: () -> Unit, modifier: Modifier) {
     Column(modifier) {
         Text(stringResource(R.string.events_registration), style = MaterialTheme.typography.style16Heavy)
         when (state) {
@@ -192,7 +281,7 @@ private fun RegistrationSection(state: RegistrationSectionState, onRegister: () 
             }
             is ExternalRegistrationButton ->
                 AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.event_registration_view), endIconRes = R.drawable.ic_exit_link), onExternalRegistration, Modifier.fillMaxWidth())
-            JoinWaitlistButton -> AppButton(ButtonState(ButtonStyle.Secondary, stringResource(R.string.event_join_waitlist)), onRegister, Modifier.fillMaxWidth())
+            JoinWaitlistButton -> AppButton(ButtonState(ButtonStyle.Secondary, stringResource(R.string.event_join_waitlist)), onJoinWaitlist, Modifier.fillMaxWidth())
             RegistrationFullButton -> AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.all_event_status_full), isEnabled = false), {}, Modifier.fillMaxWidth())
             RegistrationDisabledButton, RegistrationUnavailableButton ->
                 AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.event_registration_unavailable), isEnabled = false), {}, Modifier.fillMaxWidth())
