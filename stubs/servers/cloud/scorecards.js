@@ -34,17 +34,19 @@ function savedResult(card) {
 }
 
 // ScorecardLiveSyncNewExt: one Scorecard per user, layout and start date, so an upload repeated
-// after a failure reaches the same object. The app then saves the card's contents onto it.
+// after a failure reaches the same object. The app then saves the card's contents onto it. A
+// custom round has no layout: its layoutId comes null.
 Parse.Cloud.define('determineScorecardId', async (req) => {
   const me = requireUser(req);
   const startDate = toDate(req.params.startDate);
   const layoutId = req.params.layoutId;
-  if (!startDate || layoutId == null) throw invalid('layoutId and startDate are required');
-  const existing = await new Parse.Query('Scorecard').equalTo('createdBy', me).equalTo('layoutId', layoutId)
-    .equalTo('startDate', startDate).first(M);
+  if (!startDate) throw invalid('startDate is required');
+  const query = new Parse.Query('Scorecard').equalTo('createdBy', me).equalTo('startDate', startDate);
+  const existing = await (layoutId == null ? query.doesNotExist('layoutId') : query.equalTo('layoutId', layoutId)).first(M);
   if (existing) return existing.id;
   const card = new Parse.Object('Scorecard');
-  card.set({ createdBy: me, users: [me.id], layoutId, startDate, entries: [] });
+  card.set({ createdBy: me, users: [me.id], startDate, entries: [] });
+  if (layoutId != null) card.set('layoutId', layoutId);
   await card.save(null, M);
   return card.id;
 });

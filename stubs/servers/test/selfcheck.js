@@ -117,6 +117,9 @@ async function main() {
   const startDate = { __type: 'Date', iso: new Date(Date.now() - 3600e3).toISOString() };
   const cardId = (await cloud('determineScorecardId', { layoutId, startDate }, A)).result;
   check('determineScorecardId: same round, same id', typeof cardId === 'string' && (await cloud('determineScorecardId', { layoutId, startDate }, A)).result === cardId);
+  const customId = (await cloud('determineScorecardId', { layoutId: null, startDate }, A)).result;
+  check('determineScorecardId: a custom round (no layout) has its own id', typeof customId === 'string' && customId !== cardId
+    && (await cloud('determineScorecardId', { startDate }, A)).result === customId);
   check('determineScorecardId: no session 209', err(await cloud('determineScorecardId', { layoutId, startDate })) === 209);
   await new Parse.Query('Scorecard').get(cardId, M).then((c) => c.save({ courseId }, M));
   r = await cloud('updateScorecard', { scorecardId: cardId, holes: [{ par: 3 }], addedEntries: [{ userIds: [alice.user.id, bob.user.id], playerIds: [], includeInProfile: true }] }, A);

@@ -1,12 +1,18 @@
 package com.fenvilin.android.activities
 
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
@@ -17,6 +23,7 @@ import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.fenvilin.android.runPendingJobs
 import com.parse.ParseConfig
 import com.parse.ParseObject
 import com.parse.ParseQuery
@@ -24,6 +31,7 @@ import com.parse.ParseUser
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +47,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Live scoring from the program's start (stubs/servers/start.sh up): with the server's live scoring on, a round that
- * the signed-in player starts from Play is uploaded by the app's live sync, and a score entered on the scoring screen
- * reaches the round's entry at the server.
+ * Live scoring from the program's start (stubs/servers/start.sh up): with the server's live scoring on (read by the
+ * sync job), a round that the signed-in player starts from Play is uploaded by the app's live sync; a score entered
+ * on the scoring screen reaches the round's entry at the server, then its finish and the title its personalization
+ * gives reach the round.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveScoringTest {
@@ -53,8 +62,6 @@ class LiveScoringTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val run = UUID.randomUUID().toString().take(8)
-    private val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
-    private val appId = System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin"
 
     @After
     fun liveScoringOffAndLogOut() {
@@ -63,21 +70,12 @@ class LiveScoringTest {
     }
 
     @Test
-    fun aScoreOnALiveRoundReachesItsEntryAtTheServer() {
-        seedPlayedCourseWithALayout()
-        setLiveScoring(true)
-        ParseConfig.get()
-        val account = ParseAccount().apply { username = "ann$run"; setPassword("secret"); signUp() }
-        val component = ApplicationProvider.getApplicationContext<FenviLinApplication>().generatedComponent() as AppComponent
-        // Ann, the device's player, is the signed-in account's.
-        runBlocking(Dispatchers.IO) {
-            (component.playerRepository.get() as PlayerRepository).updatePlayer(Player(id = 1, parseId = "a", parseUserId = account.objectId, name = "Ann", isMain = true))
-        }
-
+    fun aLiveRoundsScoreFinishAndTitleReachTheServer() {
+        val app = compose.signedUpWithLiveScoring("ann$run")
         val started = createRoundFromPlay(compose)
         Robolectric.buildActivity(ScorecardActivity::class.java, started).setup()
         compose.waitForText("Hole 1 · Par 3")
-        val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
+        val scorecards = app.scorecardRepository as RoomScorecardRepository
         val id = runBlocking(Dispatchers.IO) { scorecards.getLatestScorecardId()!! }
         // The live sync uploads the new round: it gets its server id (its uuid), its entry too.
         compose.waitUntil(30_000) {
@@ -93,17 +91,65 @@ class LiveScoringTest {
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); Thread.sleep(200); firstHoleAtServer() != null }
         val stored = runBlocking(Dispatchers.IO) { scorecards.getScorecardEntries(id) }.single().holes.first { it.scorecardHole.getHoleIndex() == 0 }
         assertEquals(stored.scorecardHole.strokes, (firstHoleAtServer()!!["strokes"] as Number).toInt())
-    }
 
-    private fun setLiveScoring(on: Boolean) {
-        val masterKey = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
-        val put = URL(server + "config").openConnection() as HttpURLConnection
-        put.requestMethod = "PUT"
-        put.doOutput = true
-        put.setRequestProperty("X-Parse-Application-Id", appId)
-        put.setRequestProperty("X-Parse-Master-Key", masterKey)
-        put.setRequestProperty("Content-Type", "application/json")
-        put.outputStream.use { it.write(JSONObject().put("params", JSONObject().put("useLiveScoring", on)).toString().toByteArray()) }
-        check(put.responseCode == 200) { "config not stored: ${put.responseCode}" }
+        // The scoring screen's menu -> Finish round (the other holes unscored: Yes), then the recap's Personalize
+        // round: a title, Save; the sync job runs again, as at the app's next start.
+        val controls = hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText("Course 5")))
+        val menu = compose.onAllNodes(controls).fetchSemanticsNodes().minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right }))
+        compose.onNode(controls and SemanticsMatcher("the menu") { it.id == menu.id }).performClick()
+        compose.clickWhenShown("Finish round")
+        compose.clickWhenShown("Yes")
+        compose.clickWhenShown("Personalize round")
+        compose.waitForText("Round title")
+        compose.onNode(hasSetTextAction() and hasText("Round title")).performTextReplacement("Sunday $run")
+        compose.clickWhenShown("Save")
+        runPendingJobs(app)
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            serverScorecards().single().let { it.has("endDate") && it.optString("customName") == "Sunday $run" }
+        }
     }
+}
+
+private val server = System.getenv("PARSE_SERVER_URL") ?: "http://127.0.0.1:1337/parse/"
+private val appId = System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin"
+private fun masterKey() = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
+
+/**
+ * Live scoring on at the server, which the sync job that the start enqueues reads; then [username] signs up (the
+ * device's player Ann is the account's) and the seed of ScorecardTestSteps is stored.
+ */
+internal fun AndroidComposeTestRule<*, *>.signedUpWithLiveScoring(username: String): FenviLinApplication {
+    seedPlayedCourseWithALayout()
+    setLiveScoring(true)
+    val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
+    runPendingJobs(app)
+    waitUntil(30_000) { ParseConfig.getCurrentConfig().getBoolean("useLiveScoring") }
+    val account = ParseAccount().apply { this.username = username; setPassword("secret"); signUp() }
+    runBlocking(Dispatchers.IO) {
+        ((app.generatedComponent() as AppComponent).playerRepository.get() as PlayerRepository)
+            .updatePlayer(Player(id = 1, parseId = "a", parseUserId = account.objectId, name = "Ann", isMain = true))
+    }
+    return app
+}
+
+/** The signed-in account's Scorecards at the server, read with the master key. */
+internal fun serverScorecards(): List<JSONObject> {
+    val me = JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", ParseUser.getCurrentUser().objectId)
+    val get = URL(server + "classes/Scorecard?where=" + URLEncoder.encode(JSONObject().put("createdBy", me).toString(), "UTF-8")).openConnection() as HttpURLConnection
+    get.setRequestProperty("X-Parse-Application-Id", appId)
+    get.setRequestProperty("X-Parse-Master-Key", masterKey())
+    val results = JSONObject(get.inputStream.bufferedReader().readText()).getJSONArray("results")
+    return (0 until results.length()).map { results.getJSONObject(it) }
+}
+
+internal fun setLiveScoring(on: Boolean) {
+    val put = URL(server + "config").openConnection() as HttpURLConnection
+    put.requestMethod = "PUT"
+    put.doOutput = true
+    put.setRequestProperty("X-Parse-Application-Id", appId)
+    put.setRequestProperty("X-Parse-Master-Key", masterKey())
+    put.setRequestProperty("Content-Type", "application/json")
+    put.outputStream.use { it.write(JSONObject().put("params", JSONObject().put("useLiveScoring", on)).toString().toByteArray()) }
+    check(put.responseCode == 200) { "config not stored: ${put.responseCode}" }
 }

@@ -245,7 +245,8 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
         }
     }
 
-    override suspend fun updateUuid(id: Int, uuid: String) = write("UPDATE Scorecard SET fenvilinLiveId = ? WHERE scorecardId = ?", uuid, id)
+    // The uploaded round's server id is its uuid and its parse id, as for a round read from the server.
+    override suspend fun updateUuid(id: Int, uuid: String) = write("UPDATE Scorecard SET fenvilinLiveId = ?, parseId = ? WHERE scorecardId = ?", uuid, uuid, id)
 
     override suspend fun updateWeather(id: Int, weather: Weather?) = write("UPDATE Scorecard SET weather = ? WHERE scorecardId = ?", weather?.let { __gson.toJson(it) }, id)
 

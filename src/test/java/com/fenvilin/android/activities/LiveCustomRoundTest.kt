@@ -1,0 +1,63 @@
+package com.fenvilin.android.activities
+
+import android.os.Looper
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.fenvilin.android.activities.main.MainActivity
+import com.fenvilin.android.firebaseStartedWithoutSessions
+import com.parse.ParseUser
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** With the server's live scoring on, a custom round (no layout) that the signed-in player starts from Play is uploaded. */
+@RunWith(RobolectricTestRunner::class)
+class LiveCustomRoundTest {
+
+    @get:Rule(order = 0)
+    val firebase = firebaseStartedWithoutSessions()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun liveScoringOffAndLogOut() {
+        setLiveScoring(false)
+        ParseUser.logOut()
+    }
+
+    @Test
+    fun aLiveCustomRoundIsUploaded() {
+        compose.signedUpWithLiveScoring("ann" + UUID.randomUUID().toString().take(8))
+        val setup = openSetupFromPlay(compose)
+        compose.clickWhenShown("Create custom scorecard")
+        compose.waitForText("Course name")
+        compose.onNode(hasSetTextAction() and hasText("Course name")).performTextInput("Maple Hill")
+        compose.clickWhenShown("Custom")
+        compose.waitForText("Number of holes")
+        compose.onNode(hasSetTextAction() and hasText("Number of holes")).performTextInput("4")
+        compose.clickWhenShown("Next")
+        compose.clickWhenShown("Ann")
+        compose.clickWhenShown("Continue")
+        compose.clickWhenShown("Create scorecard")
+        Robolectric.buildActivity(ScorecardActivity::class.java, compose.nextStartedActivity(setup)).setup()
+        compose.waitForText("Hole 1 · Par 3")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ann"))).onLast().performClick()
+        // The round reaches the server with its four holes and its entry, no layout (read with the master key).
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); serverScorecards().singleOrNull()?.has("holes") == true }
+        val card = serverScorecards().single()
+        assertEquals(listOf(false, 4, 1), listOf(card.has("layoutId"), card.getJSONArray("holes").length(), card.getJSONArray("entries").length()))
+    }
+}
