@@ -99,15 +99,26 @@ class LiveScoringTest {
         compose.onNode(controls and SemanticsMatcher("the menu") { it.id == menu.id }).performClick()
         compose.clickWhenShown("Finish round")
         compose.clickWhenShown("Yes")
-        compose.clickWhenShown("Personalize round")
-        compose.waitForText("Round title")
-        compose.onNode(hasSetTextAction() and hasText("Round title")).performTextReplacement("Sunday $run")
-        compose.clickWhenShown("Save")
+        personalize("Sunday $run")
         runPendingJobs(app)
         compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             serverScorecards().single().let { it.has("endDate") && it.optString("customName") == "Sunday $run" }
         }
+        // Once the device has the title as sent, a title changed again goes up too.
+        compose.waitUntil(30_000) {
+            runBlocking(Dispatchers.IO) { scorecards.getScorecardById(id) }!!.personalizationSyncStatus == Scorecard.SyncStatus.SAVED
+        }
+        personalize("Monday $run")
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); serverScorecards().single().optString("customName") == "Monday $run" }
+    }
+
+    /** The recap's Personalize round: the title, Save. */
+    private fun personalize(title: String) {
+        compose.clickWhenShown("Personalize round")
+        compose.waitForText("Round title")
+        compose.onNode(hasSetTextAction() and hasText("Round title")).performTextReplacement(title)
+        compose.clickWhenShown("Save")
     }
 }
 

@@ -569,7 +569,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.syncScorecardPersonalization() {
         val id = it.parseId
         // With no uuid there is nothing to send, so the row is marked ERROR instead.
         if (id == null) {
-            scorecardDao.updateSyncStatus(
+            setPersonalizationSyncStatus(
                 it.id,
                 Scorecard.SyncStatus.ERROR
             )
@@ -625,7 +625,7 @@ suspend fun savePersonalization(
         val result = (scorecardRepository as RoomScorecardRepository).uploadPersonalization(id, scorecard)
         when (result) {
             is ApiSuccess<*> -> {
-                scorecardDao.updateSyncStatus(
+                setPersonalizationSyncStatus(
                     scorecard.id,
                     Scorecard.SyncStatus.SAVED
                 )
@@ -638,12 +638,12 @@ suspend fun savePersonalization(
                 // Permanent failures go to NONE so they are not retried. Any other failure goes to
                 // ERROR.
                 if (result is ConnectionFailure) {
-                    scorecardDao.updateSyncStatus(
+                    setPersonalizationSyncStatus(
                         scorecard.id,
                         Scorecard.SyncStatus.NONE
                     )
                 } else {
-                    scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+                    setPersonalizationSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
                 }
             }
         }
@@ -893,3 +893,7 @@ private suspend fun ScorecardLiveSyncHandlerImpl.updateSaveDate(id: Int, date: D
 private suspend fun ScorecardLiveSyncHandlerImpl.setEndDate(id: Int, date: Date) = changeScorecard(id) { endDate = date }
 
 private suspend fun ScorecardLiveSyncHandlerImpl.resetRemovedEntries(id: Int) = changeScorecard(id) { removedEntryIds = emptyList() }
+
+// The personalization's own status, which its sync subscription reads.
+private suspend fun ScorecardLiveSyncHandlerImpl.setPersonalizationSyncStatus(id: Int, status: Scorecard.SyncStatus) =
+    changeScorecard(id) { personalizationSyncStatus = status }
