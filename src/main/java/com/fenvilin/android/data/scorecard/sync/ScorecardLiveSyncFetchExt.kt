@@ -60,10 +60,10 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.privateFetchScorecard(scorecar
                                     false,
                                     stepCountHandler
                                 )
-                                // Only a null result from this delete triggers a refresh of the
-                                // Braze scorecard count.
-                                val deletedCount = scorecardDao.deleteByUuid(objectId)
-                                if (deletedCount == null) {
+                                // The Braze scorecard count is refreshed only when the round is
+                                // no longer stored.
+                                val stored = scorecardDao.findByUuid(objectId)
+                                if (stored == null) {
                                     brazeManager.updateScorecardCount()
                                 }
                             }
