@@ -4,8 +4,7 @@ package app.scorecard.editor;
  * Stateless singleton event. Every instance is equal to every other and shares one fixed hash
  * code, so it can be matched by equality.
  */
-public final class LaunchCamera
-extends ScorecardEvent {
+public final class LaunchCamera {
     public static final LaunchCamera INSTANCE = new LaunchCamera();
 
     @Override

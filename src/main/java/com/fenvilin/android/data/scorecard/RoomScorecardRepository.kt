@@ -9,6 +9,7 @@ import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.course.list.CourseListRepository
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.disc.DiscRepository
+import com.fenvilin.android.data.label.RoundLabel
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.data.photo.RoundPhotoDao
 import com.fenvilin.android.data.player.PlayerRepository
@@ -1176,14 +1177,18 @@ class RoomScorecardRepository(
         description: String?,
         comment: String?,
         funFactor: FunFactor?,
-        photos: ArrayList<*>,
-        tags: Set<*>,
+        labels: ArrayList<*>,
+        conditions: Set<*>,
         shareStatus: Scorecard.LocalShareStatus?,
         isMarkedForSharing: Boolean,
     ) {
         val scorecard = dao.getById(scorecardId) ?: return
         scorecard.customName = title
-        scorecard.notes = comment ?: description
+        scorecard.description = description
+        scorecard.notes = comment
+        scorecard.funFactor = funFactor
+        scorecard.labelIds = labels.filterIsInstance<RoundLabel>().map { it.labelId }
+        scorecard.conditions = conditions.filterIsInstance<Condition>()
         scorecard.localShareStatus = shareStatus ?: if (isMarkedForSharing) Scorecard.LocalShareStatus.SHARING else scorecard.localShareStatus
         // The personalization goes up with the next personalization sync.
         scorecard.personalizationSyncStatus = Scorecard.SyncStatus.NEEDS_SYNC

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.room.converters.CommonConverters
+import com.fenvilin.android.data.scorecard.personalization.FunFactor
 import com.fenvilin.android.data.scorecard.weather.Weather
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -328,6 +329,7 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
         __commonConverters.listToJson(e.removedEntryIds), e.eventRoundIndex, e.holesUpdatedAt, e.layoutPathConfiguration, e.playFormat,
         e.layoutNotes, e.leaderboardUrl, e.floorsAscended, e.floorsDescended, e.customName, e.isHidden, e.mapThisRound,
         e.locationTrackSyncStatus, e.personalizationSyncStatus, e.streamActivityId, e.localShareStatus, e.difficulty, e.eventEntryId,
+        e.funFactor, e.description, __commonConverters.listToJson(e.labelIds), __gson.toJson(e.conditions),
     )
 
     private fun readAll(statement: SQLiteStatement): List<Scorecard> {
@@ -389,6 +391,10 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
                 localShareStatus = Scorecard.LocalShareStatus.valueOf(text("localShareStatus")!!),
                 difficulty = text("difficulty")?.let { Difficulty.valueOf(it) },
                 eventEntryId = text("eventEntryId"),
+                funFactor = text("funFactor")?.let { FunFactor.valueOf(it) },
+                description = text("description"),
+                labelIds = __commonConverters.jsonToStringList(text("labelIds")),
+                conditions = text("conditions")?.takeIf { it.isNotEmpty() }?.let { __gson.fromJson(it, Array<Condition>::class.java).toList() } ?: emptyList(),
             )
         }
         return result
@@ -415,6 +421,7 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
             "removedEntryIds", "eventRoundIndex", "holesUpdatedAt", "layoutPathConfiguration", "playFormat",
             "layoutNotes", "leaderboardUrl", "floorsAscended", "floorsDescended", "customName", "isHidden", "mapThisRound",
             "locationTrackSyncStatus", "personalizationSyncStatus", "streamActivityId", "localShareStatus", "difficulty", "eventEntryId",
+            "funFactor", "description", "labelIds", "conditions",
         )
     }
 }

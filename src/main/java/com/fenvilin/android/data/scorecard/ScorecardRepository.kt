@@ -90,7 +90,7 @@ interface ScorecardRepository {
     suspend fun deleteScorecardByName(name: String)
     suspend fun deleteAllHoleThrows()
     /**
-     * Photos and tags are star-projected, so their element types are not checked at compile time.
+     * Labels and conditions are star-projected, so their element types are not checked at compile time.
      */
     suspend fun savePersonalization(
         scorecardId: Int,
@@ -98,8 +98,8 @@ interface ScorecardRepository {
         description: String?,
         comment: String?,
         funFactor: FunFactor?,
-        photos: ArrayList<*>,
-        tags: Set<*>,
+        labels: ArrayList<*>,
+        conditions: Set<*>,
         shareStatus: Scorecard.LocalShareStatus?,
         isMarkedForSharing: Boolean,
     )

@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Dismisses whatever layoutState holds, such as the step-counting prompt.
  */
 @Suppress("FunctionName")
-private fun ClearLayoutState(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun ClearLayoutState(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
             handler.layoutState = null

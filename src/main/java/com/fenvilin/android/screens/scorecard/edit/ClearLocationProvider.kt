@@ -4,10 +4,10 @@ package com.fenvilin.android.screens.scorecard.edit
  * Returns a callback that drops locationProvider before calling updateState, keeping that order.
  */
 @Suppress("FunctionName")
-private fun ClearLocationProvider(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun ClearLocationProvider(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
-            handler.locationProvider = null
+            handler.notificationBanner = null
             handler.updateState()
         }
     }

@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Drops the roundSettings dialog state, such as the photo source choice.
  */
 @Suppress("FunctionName")
-private fun ClearRoundSettings(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
+internal fun ClearRoundSettings(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
     return object : (String) -> Unit {
         override fun invoke(key: String) {
             handler.roundSettings = null

@@ -5,21 +5,21 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState.FeatureHighlight
 import app.scorecard.editor.ToUpgrade
 import rating.CourseMapRequested
-import app.scorecard.rating.RatingState
-import rating.UpgradeRequired
+import app.scorecard.rating.ProRequired
+import app.scorecard.rating.RatingState2
 
 /**
- * Routes a rating selection to an upgrade prompt, the course map, or the photo grid.
+ * Routes a rating selection to the upgrade screen, the rating error sheet, or the rating info sheet.
  */
 @Suppress("FunctionName")
-private fun HandleRatingSelection(handler: ScorecardPersonalizationViewModel): (RatingState) -> Unit {
-    return object : (RatingState) -> Unit {
-        override fun invoke(ratingState: RatingState) {
+internal fun HandleRatingSelection(handler: ScorecardPersonalizationViewModel): (RatingState2) -> Unit {
+    return object : (RatingState2) -> Unit {
+        override fun invoke(ratingState: RatingState2) {
             when (ratingState) {
                 // Only sends a navigation event; no handler field changes, so updateState is
                 // skipped.
-                UpgradeRequired -> {
-                    handler.photoEvents.send(
+                is ProRequired -> {
+                    handler._events.send(
                         ToUpgrade(
                             ComposeScreens.Upgrade(
                                 FeatureHighlight.Ratings,
@@ -33,7 +33,7 @@ private fun HandleRatingSelection(handler: ScorecardPersonalizationViewModel): (
                     handler.updateState()
                 }
                 else -> {
-                    // Every RatingState other than the two above opens the photo grid.
+                    // Every RatingState2 other than the two above opens the rating info sheet.
                     handler.showPhotoGrid = true
                     handler.updateState()
                 }

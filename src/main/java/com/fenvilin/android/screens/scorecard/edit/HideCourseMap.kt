@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Clears the flag that HandleRatingSelection sets on CourseMapRequested, then calls updateState.
  */
 @Suppress("FunctionName")
-private fun HideCourseMap(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun HideCourseMap(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
             handler.showCourseMap = false

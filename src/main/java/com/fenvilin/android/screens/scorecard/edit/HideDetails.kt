@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Clears showDetails, which SetShareToggle sets on every toggle choice.
  */
 @Suppress("FunctionName")
-private fun HideDetails(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun HideDetails(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
             handler.showDetails = false

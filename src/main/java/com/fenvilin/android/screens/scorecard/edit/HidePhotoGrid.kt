@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Counterpart of ShowPhotoGrid; clears the flag before calling updateState.
  */
 @Suppress("FunctionName")
-private fun HidePhotoGrid(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun HidePhotoGrid(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
             handler.showPhotoGrid = false

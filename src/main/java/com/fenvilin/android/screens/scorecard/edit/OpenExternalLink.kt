@@ -6,10 +6,10 @@ import app.scorecard.editor.ToExternalBrowser
  * Sends the link as a photoEvents event instead of opening it here; no validation.
  */
 @Suppress("FunctionName")
-private fun OpenExternalLink(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
+internal fun OpenExternalLink(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
     return object : (String) -> Unit {
         override fun invoke(link: String) {
-            handler.photoEvents.send(ToExternalBrowser(link))
+            handler._events.send(ToExternalBrowser(link))
         }
     }
 }

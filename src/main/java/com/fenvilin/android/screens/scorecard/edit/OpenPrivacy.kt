@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Delegates to onPrivacyClicked; this callback itself changes no handler field.
  */
 @Suppress("FunctionName")
-private fun OpenPrivacy(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun OpenPrivacy(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
             handler.onPrivacyClicked()

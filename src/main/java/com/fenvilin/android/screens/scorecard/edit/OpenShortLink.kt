@@ -6,10 +6,10 @@ import app.scorecard.editor.ToExternalBrowser
  * Fixed link, routed through the same photoEvents channel that OpenExternalLink uses.
  */
 @Suppress("FunctionName")
-private fun OpenShortLink(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun OpenShortLink(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
-            handler.photoEvents.send(ToExternalBrowser("https://go.example/r8gsJuZ"))
+            handler._events.send(ToExternalBrowser("https://go.example/r8gsJuZ"))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.scorecard.edit
 import app.ui.dialogs.StepCountingPromptDialogState
 
 @Suppress("FunctionName")
-private fun OpenStepCountingPrompt(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun OpenStepCountingPrompt(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
             // Replaces whatever layoutState held with a fresh step-counting prompt, then calls

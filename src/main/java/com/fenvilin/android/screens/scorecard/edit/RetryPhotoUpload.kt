@@ -4,10 +4,10 @@ package com.fenvilin.android.screens.scorecard.edit
  * Forwards the page index unchanged; no range check happens in this callback.
  */
 @Suppress("FunctionName")
-private fun RetryPhotoUpload(handler: ScorecardPersonalizationViewModel): (Int) -> Unit {
+internal fun RetryPhotoUpload(handler: ScorecardPersonalizationViewModel): (Int) -> Unit {
     return object : (Int) -> Unit {
         override fun invoke(page: Int) {
-            handler.onRetryPhotoUploadClicked(page)
+            handler.retryPhotoUpload(page)
         }
     }
 }

@@ -4,10 +4,10 @@ package com.fenvilin.android.screens.scorecard.edit
  * Delegates the retry to onRetryRoundRatingSyncClicked; no updateState call happens here.
  */
 @Suppress("FunctionName")
-private fun RetryRoundRatingSync(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun RetryRoundRatingSync(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
-            handler.onRetryRoundRatingSyncClicked()
+            handler.onRetryRoundRatingSync()
         }
     }
 }

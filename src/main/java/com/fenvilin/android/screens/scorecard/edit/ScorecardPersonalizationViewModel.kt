@@ -8,6 +8,7 @@ import app.analytics.ScoringField
 import app.analytics.FieldValue as EventProperty
 import android.location.Location
 import android.net.Uri
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -42,12 +43,16 @@ import events.EventChannel
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import braze.BrazeManager
 import app.scorecard.editor.ScorecardPersonalizationScreenState
 import app.scorecard.editor.TopAppBarState
+import app.scorecard.editor.ToExternalBrowser
 import app.scorecard.editor.ToWeltaZo
+import app.scorecard.rating.RatingState2
+import com.fenvilin.android.config.FenviLinUrl
 import app.labels.AlreadySharedState
 import app.labels.ShareWithCommunityToggleState as CommunityShareToggleState
 import app.labels.LabelsSectionState
@@ -121,7 +126,7 @@ class ScorecardPersonalizationViewModel(
      * UNSET until the user picks a share option; the photo section and the save button text both
      * test against it.
      */
-    private var shareWithCommunityToggle: ToggleSelection = ToggleSelection.UNSET
+    internal var shareWithCommunityToggle: ToggleSelection = ToggleSelection.UNSET
     private var isFirstLoad = true
     private var isFirstPhotosLoad = true
     internal var showDetails = false
@@ -132,7 +137,7 @@ class ScorecardPersonalizationViewModel(
     internal var showCourseMap = false
     internal var showPhotoGrid: Boolean = false
     internal var okayDialogState: OkayDialogState? = null
-    private var notificationBanner: LocalNotificationBannerState? = null
+    internal var notificationBanner: LocalNotificationBannerState? = null
 
     // Values to temporarily hold data until page is saved
     internal var title: String? = null
@@ -160,12 +165,20 @@ class ScorecardPersonalizationViewModel(
                     title = it.scorecard.customName
                     notes = it.scorecard.notes
                     funFactor = it.scorecard.funFactor
+                    selectedConditions = it.scorecard.conditions.toMutableSet()
+                    selectedLabels = ArrayList(roundLabelRepository.findByIds(it.scorecard.labelIds))
                 }
                 updateState()
             }
         }
         viewModelScope.launch(appDispatcher.io) {
             accountHandler.accountFlow.collect {
+                updateState()
+            }
+        }
+        viewModelScope.launch(appDispatcher.io) {
+            scorecardRepository.observeScorecardPhotos(screenArgs.scorecardId).collect {
+                roundPhotos = it
                 updateState()
             }
         }
@@ -379,6 +392,101 @@ class ScorecardPersonalizationViewModel(
 
     fun onLabelClicked(label: RoundLabel) = RemoveLabel(this)(label)
 
+    fun onDescriptionEdited(value: String) = SetPendingSyncId(this)(value)
+
+    fun onFunFactorSelected(value: FunFactor) = SetFunFactor(this)(value)
+
+    fun conditionClicked(condition: Condition) = ToggleCondition(this)(condition)
+
+    fun onShareToggleSelected(selection: ToggleSelection) = SetShareToggle(this)(selection)
+
+    fun onCloseShareWithCommunityTooltipClicked() = HideDetails(this)()
+
+    /** A label picked in the labels sheet (by its id) joins the round's labels. */
+    fun onDoneSelectingLabels(labelId: String?) {
+        viewModelScope.launch(appDispatcher.io) {
+            SetSelectedLabels(this@ScorecardPersonalizationViewModel)(selectedLabels + roundLabelRepository.findByIds(listOfNotNull(labelId)))
+        }
+    }
+
+    fun onUploadPhotoClicked() = ShowPhotoSourceDialog(this)()
+
+    fun onYesNoDialogDismissed(requestKey: String) = ClearRoundSettings(this)(requestKey)
+
+    fun onYesNoDialogOptionSelected(requestKey: String, selection: YesNoDialogState.Selection) = YesNoSelection(this)(requestKey, selection)
+
+    fun onOkayDialogDismissed() = ClearPendingPrompt(this)()
+
+    fun onLocalNotificationBannerDismissed() = ClearLocationProvider(this)()
+
+    /** The photo at [page] is taken off the round (its deletion goes up with the photo sync). */
+    fun removePhoto(page: Int) {
+        val photo = roundPhotos.getOrNull(page) ?: return
+        viewModelScope.launch(appDispatcher.io) { scorecardRepository.deletePhoto(photo) }
+    }
+
+    /** The photo at [page], whose upload failed, is queued for the photo sync again. */
+    fun retryPhotoUpload(page: Int) {
+        val photo = roundPhotos.getOrNull(page) ?: return
+        viewModelScope.launch(appDispatcher.io) { scorecardRepository.insertPhoto(photo.copy(syncStatus = RoundPhoto.SyncStatus.NEEDS_SYNC)) }
+    }
+
+    fun setShouldPostPhotos(enabled: Boolean) {
+        photosEnabled = enabled
+        updateState()
+    }
+
+    fun onEnableActivityMetricsClicked() = OpenStepCountingPrompt(this)()
+
+    fun onStepCountingPromptDialogDismissed() = ClearLayoutState(this)()
+
+    /** Next closes the prompt; the screen then asks for the activity recognition permission. */
+    fun onStepCountingPromptDialogNextClicked() {
+        layoutState = null
+        updateState()
+    }
+
+    fun onActivityRecognitionPermissionResult(isGranted: Boolean) {
+        activityStatsEnabled = isGranted
+        updateState()
+    }
+
+    /** On each resume the activity card follows whether step counting is on. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event != Lifecycle.Event.ON_RESUME) return
+        viewModelScope.launch(appDispatcher.io) {
+            activityStatsEnabled = stepCountHandler.isStepCountingEnabledFlow().first()
+            updateState()
+        }
+    }
+
+    fun onRoundRatingInfoClicked() = ShowPhotoGrid(this)()
+
+    fun onRoundRatingClicked(state: RatingState2) = HandleRatingSelection(this)(state)
+
+    fun onRoundRatingInfoSheetDismissed() = HidePhotoGrid(this)()
+
+    fun onRoundRatingErrorBottomSheetDismissed() = HideCourseMap(this)()
+
+    fun onRoundRatingLearnMoreClicked() = OpenShortLink(this)()
+
+    fun onLinkClicked(link: String) = OpenExternalLink(this)(link)
+
+    /** The error sheet closes and the round's rating is fetched again. */
+    fun onRetryRoundRatingSync() {
+        showCourseMap = false
+        updateState()
+        syncRoundRatingWithTimeout(true)
+    }
+
+    /** Who sees a shared round is set in the account's community settings. */
+    fun onPrivacyClicked() {
+        viewModelScope.launch(appDispatcher.io) {
+            val url = fenviLinUrlBuilder.buildUrl(FenviLinUrl.COMMUNITY_SETTINGS)
+            withContext(appDispatcher.main) { _events.send(ToExternalBrowser(url)) }
+        }
+    }
+
     /**
      * Saves the title, notes, fun factor and labels on the round (they go up with the next
      * personalization sync), then leaves: to the recap when the round was just scored, otherwise
@@ -389,11 +497,11 @@ class ScorecardPersonalizationViewModel(
             scorecardRepository.savePersonalization(
                 screenArgs.scorecardId,
                 title,
-                null,
+                pendingSyncId,
                 notes,
                 funFactor,
-                ArrayList(pendingUploads),
-                selectedLabels.toSet(),
+                selectedLabels,
+                selectedConditions,
                 null,
                 shareWithCommunityToggle == ToggleSelection.SHARE_TO_FOLLOWERS ||
                     shareWithCommunityToggle == ToggleSelection.SHARE_TO_EVERYONE,

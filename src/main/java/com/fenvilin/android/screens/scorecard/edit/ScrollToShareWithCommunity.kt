@@ -2,16 +2,16 @@ package com.fenvilin.android.screens.scorecard.edit
 
 import androidx.compose.foundation.lazy.LazyListState
 import app.scorecard.editor.ScorecardPersonalizationScreenState
-import sharing.ToggleVariant
+import app.labels.ToggleSelection
 
-private suspend fun ScrollToShareWithCommunity(state: ScorecardPersonalizationScreenState, lazyListState: LazyListState) {
-    // Scrolls only when the section exists, is a ToggleVariant, and its selection is checked;
+internal suspend fun ScrollToShareWithCommunity(state: ScorecardPersonalizationScreenState, lazyListState: LazyListState) {
+    // Scrolls only when the section exists, is the share toggle, and its selection shows the error;
     // otherwise nothing happens.
-    val shouldScrollToShareWithCommunity = (state.shareWithCommunitySectionState?.variant as? ToggleVariant)
-        ?.selection?.isChecked == true
+    val shouldScrollToShareWithCommunity = (state.shareWithCommunitySectionState?.variant as? ToggleSelection)
+        ?.selection?.showError == true
     if (shouldScrollToShareWithCommunity) {
         // Bring the last item of the list into view.
-        val bottomIndex = lazyListState.h().n - 1
-        lazyListState.f(bottomIndex, 0)
+        val bottomIndex = lazyListState.layoutInfo.totalItemsCount - 1
+        lazyListState.animateScrollToItem(bottomIndex, 0)
     }
 }

@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Overwrites any earlier pendingSyncId, so the latest sync id passed in wins.
  */
 @Suppress("FunctionName")
-private fun SetPendingSyncId(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
+internal fun SetPendingSyncId(handler: ScorecardPersonalizationViewModel): (String) -> Unit {
     return object : (String) -> Unit {
         override fun invoke(syncId: String) {
             handler.pendingSyncId = syncId

@@ -1,12 +1,12 @@
 package com.fenvilin.android.screens.scorecard.edit
 
-import com.fenvilin.android.ui.scorecard.personalize.ShareWithCommunityToggleState.ToggleSelection
+import app.labels.ShareWithCommunityToggleState.ToggleSelection
 
 @Suppress("FunctionName")
-private fun SetShareToggle(handler: ScorecardPersonalizationViewModel): (ToggleSelection) -> Unit {
+internal fun SetShareToggle(handler: ScorecardPersonalizationViewModel): (ToggleSelection) -> Unit {
     return object : (ToggleSelection) -> Unit {
         override fun invoke(toggleSelection: ToggleSelection) {
-            handler.shareToggle = toggleSelection
+            handler.shareWithCommunityToggle = toggleSelection
             // Any selection, even the current one again, also reveals details; HideDetails sets it
             // back.
             handler.showDetails = true

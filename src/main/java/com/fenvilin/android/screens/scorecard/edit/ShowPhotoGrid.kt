@@ -4,7 +4,7 @@ package com.fenvilin.android.screens.scorecard.edit
  * Sets the same showPhotoGrid flag that HandleRatingSelection sets for ordinary ratings.
  */
 @Suppress("FunctionName")
-private fun ShowPhotoGrid(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun ShowPhotoGrid(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
             handler.showPhotoGrid = true

@@ -1,15 +1,15 @@
 package com.fenvilin.android.screens.scorecard.edit
 
 import com.regasoftware.fenvilin.R
-import dialogs.ChoiceDialogState
+import app.dialog2.YesNoDialogState
 
 @Suppress("FunctionName")
-private fun ShowPhotoSourceDialog(handler: ScorecardPersonalizationViewModel): () -> Unit {
+internal fun ShowPhotoSourceDialog(handler: ScorecardPersonalizationViewModel): () -> Unit {
     return object : () -> Unit {
         override fun invoke() {
             // Strings are resolved from the context now and kept; ClearRoundSettings or a
             // YesNoSelection choice clears this state.
-            handler.roundSettings = ChoiceDialogState(
+            handler.roundSettings = YesNoDialogState(
                 handler.contextWrapper.context.getString(R.string.menu_label_camera),
                 null,
                 handler.contextWrapper.context.getString(R.string.menu_take_photo),

@@ -4,10 +4,10 @@ package com.fenvilin.android.screens.scorecard.edit
  * Passes the toggle value through; unlike the setters, this calls no updateState.
  */
 @Suppress("FunctionName")
-private fun TogglePostPhotos(handler: ScorecardPersonalizationViewModel): (Boolean) -> Unit {
+internal fun TogglePostPhotos(handler: ScorecardPersonalizationViewModel): (Boolean) -> Unit {
     return object : (Boolean) -> Unit {
         override fun invoke(isEnabled: Boolean) {
-            handler.onPostPhotosToggleClicked(isEnabled)
+            handler.setShouldPostPhotos(isEnabled)
         }
     }
 }
