@@ -21,6 +21,8 @@ import com.fenvilin.android.activities.finishRoundFromMenu
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.activities.nextStartedActivity
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
+import com.fenvilin.android.activities.serverScorecards
+import com.fenvilin.android.activities.setLiveScoring
 import com.fenvilin.android.activities.waitForText
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
@@ -36,12 +38,7 @@ import com.fenvilin.android.screens.course.openCourseFromSearch
 import com.fenvilin.android.screens.course.storeAtParse
 import com.fenvilin.android.waitFor
 import com.parse.ParseConfig
-import com.parse.ParseObject
-import com.parse.ParseQuery
 import com.parse.ParseUser
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -121,16 +118,17 @@ class PersonalizeRoundShareTest {
         scrollToAndClick("Share with followers")
         compose.clickWhenShown("Save and share")
 
-        // Home's feed (MainActivity's, below the round's activity) lists the round under its title once the app has posted it.
+        // The app sends the personalization: the round at the server has its fun factor and condition.
+        compose.waitFor { serverScorecards().single().optString("funFactor") == "happy" }
+        assertEquals(listOf("windy"), serverScorecards().single().getJSONArray("conditions").let { c -> List(c.length()) { c.getString(it) } })
+        val round = runBlocking(Dispatchers.IO) { scorecards.getScorecardById(id) }!!
+        assertEquals(FunFactor.HAPPY to listOf(Condition.WINDY), round.funFactor to round.conditions)
+        // Home's feed (MainActivity's, below the round's activity) lists the round under its title.
         compose.clickWhenShown("Home")
         val onMain = hasAnyAncestor(hasAnyDescendant(hasText("Start a round")))
         compose.waitFor {
             runCatching { compose.onAllNodes(hasScrollToNodeAction() and onMain).onFirst().performScrollToNode(hasText(title)) }.isSuccess
         }
-        val round = runBlocking(Dispatchers.IO) { scorecards.getScorecardById(id) }!!
-        assertEquals(FunFactor.HAPPY to listOf(Condition.WINDY), round.funFactor to round.conditions)
-        val atServer = ParseQuery.getQuery<ParseObject>("Scorecard").get(round.fenvilinLiveId!!)
-        assertEquals("happy" to listOf("windy"), atServer.getString("funFactor") to atServer.getList<String>("conditions"))
     }
 
     /** The personalization's list, scrolled to [text], which is then clicked. */
@@ -138,17 +136,5 @@ class PersonalizeRoundShareTest {
         compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(text))
         compose.onAllNodes(hasText(text)).onLast().performClick()
         compose.waitForIdle()
-    }
-
-    private fun setLiveScoring(on: Boolean) {
-        val masterKey = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "master.key").readText().trim()
-        val put = URL(CommunityStandIn.PARSE + "config").openConnection() as HttpURLConnection
-        put.requestMethod = "PUT"
-        put.doOutput = true
-        put.setRequestProperty("X-Parse-Application-Id", System.getenv("PARSE_APPLICATION_ID") ?: "fenvilin")
-        put.setRequestProperty("X-Parse-Master-Key", masterKey)
-        put.setRequestProperty("Content-Type", "application/json")
-        put.outputStream.use { it.write(JSONObject().put("params", JSONObject().put("useLiveScoring", on)).toString().toByteArray()) }
-        check(put.responseCode == 200) { "config not stored: ${put.responseCode}" }
     }
 }
