@@ -21,6 +21,7 @@ import androidx.navigation.NavController
 import com.google.android.gms.location.LocationServices
 import com.fenvilin.android.screens.course.details.CourseDetailsViewModel
 import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
+import com.fenvilin.android.ui.sheets.course.ratings.ReportRatingBottomSheet
 import app.sheets.conditions.ConditionsSheet
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -41,6 +42,8 @@ import permissions.LocationPermissionEffect
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
 import accountrequired.accountRequiredSheetState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.ui.banners.LocalNotificationBanner
 
 /**
  * This entry point wires the view model to location permission, the photo launchers and one-off
@@ -114,6 +117,8 @@ fun SharedTransitionScope.CourseDetailsScreen(
     screenState.courseDetails()?.accountRequiredSheet?.let {
         AccountRequiredBottomSheet(accountRequiredSheetState(context, it.type, it.analyticsSource), viewModel::onAccountRequiredBottomSheetDismissed, viewModel::onCreateAccountClicked, viewModel::onLogInClicked)
     }
+    // The thanks for a sent review report.
+    LocalNotificationBanner((screenState as? ContentState<*>)?.localNotificationBanner, viewModel::onLocalNotificationBannerDismissed)
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
@@ -234,10 +239,19 @@ fun SharedTransitionScope.CourseDetailsScreen(
     onFocusLayoutsComplete: () -> Unit,
     onFocusLayouts: () -> Unit,
 ) {
-    // Loading or other non-detail states leave the Scaffold body empty. Nothing below is composed
-    // until real details arrive.
+    // Loading or other non-detail states leave the Scaffold body empty. Nothing below, not even
+    // the sheets, is composed until real details arrive.
     if (state == null) return
 
+    // Report submission is the one action sent straight to a view model rather than through a
+    // parameter. hiltViewModel resolves it from the current ViewModelStoreOwner, so it matches the
+    // caller's instance only when both share that owner.
+    val viewModel: CourseDetailsViewModel = hiltViewModel()
+    val pullToRefreshState = rememberPullToRefreshState()
+
+    // Each sheet is composed whenever its args are non-null, so several can be present at once.
+    // Passing the property directly relies on Kotlin smart casting, which needs it to be a stable
+    // val.
     if (state.courseRatingBottomSheetArgs != null) {
         CourseRatingBottomSheet(
             args = state.courseRatingBottomSheetArgs,
@@ -251,7 +265,17 @@ fun SharedTransitionScope.CourseDetailsScreen(
             onSaveClicked = {}
         )
     }
-    val pullToRefreshState = rememberPullToRefreshState()
+    if (state.reportRatingBottomSheetArgs != null) {
+        // The sheet's one callback closes it: true after a sent report or a dismissal, false
+        // after back; the view model hears which before onReportRatingBottomSheetDismissed.
+        ReportRatingBottomSheet(
+            args = state.reportRatingBottomSheetArgs,
+            onDismiss = { reason ->
+                viewModel.onReportRatingSubmitted(reason)
+                onReportRatingBottomSheetDismissed()
+            }
+        )
+    }
 
     // A pull gesture always calls onRefresh with true. The spinner follows state.isRefreshing
     // only, so it stays visible until the state reports that refreshing has ended.

@@ -190,6 +190,8 @@ import trends.TrendValueState
 import uistate.LoadedUiState
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import app.helpers.createBanner
 import settings.FenviLinUrlBuilder
 import api.UserApi
 import android.app.Activity
@@ -284,6 +286,7 @@ class CourseDetailsViewModel(
     private var reviewPromptState: CourseConditionsBottomSheetArgs? = null
     private var reviewSheetState: ReportRatingBottomSheetArgs? = null
     private var accountRequiredSheet: AccountRequiredBottomSheetState? = null
+    private var notificationBanner: LocalNotificationBannerState? = null
 
     private val route: ComposeScreens.Course.Details =
         checkNotNull(savedStateHandle.toRoute<ComposeScreens.Course.Details>())
@@ -1244,7 +1247,7 @@ class CourseDetailsViewModel(
             mapOptionsSheet = mapOptionsSheet,
             photoSourceDialog = photoSourceDialog,
             accountRequiredSheet = accountRequiredSheet
-        ))
+        ), localNotificationBanner = notificationBanner)
     }
 
     /**
@@ -1830,6 +1833,18 @@ class CourseDetailsViewModel(
 
     fun onReportRatingBottomSheetDismissed() {
         reviewSheetState = null
+        updateState()
+    }
+
+    /** The report sheet closed: true (a sent report, or the sheet dismissed) shows the thanks banner; false (back) nothing. */
+    fun onReportRatingSubmitted(reported: Boolean) {
+        if (!reported) return
+        notificationBanner = createBanner(contextWrapper.context.getString(R.string.all_feedback_success), LocalNotificationBannerState.Type.SUCCESS)
+        updateState()
+    }
+
+    fun onLocalNotificationBannerDismissed() {
+        notificationBanner = null
         updateState()
     }
 

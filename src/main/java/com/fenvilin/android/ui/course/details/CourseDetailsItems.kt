@@ -6,6 +6,7 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -66,7 +67,7 @@ fun CourseDetailsHeader(
 /**
  * The items of the course details list: the banner, the header, the photo row, the nearby map's button, the layouts (the first few until expanded),
  * the conditions row, the badges, the about text, the traffic, contact and accessibility sections, the
- * upcoming events and the reviews with the rate button.
+ * upcoming events and the reviews (another player's with its helpful and report buttons) with the rate button.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 fun LazyListScope.courseDetailsItems(
@@ -185,6 +186,17 @@ fun LazyListScope.courseDetailsItems(
         Column(Modifier.fillMaxWidth().clickable { onReviewClicked(index) }.then(padding)) {
             Text(review.name)
             Text(review.description, color = LocalThemeColors.current.textSecondary)
+            // Another player's review: its helpful vote and its report.
+            if (review.likeButtonState.isClickable) {
+                Row {
+                    TextButton(onClick = { onLikeToggleClicked(index, !review.likeButtonState.isLiked) }) {
+                        Text("${stringResource(R.string.course_reviews_helpful)} (${review.likeButtonState.likeCount})")
+                    }
+                    TextButton(onClick = { onReportRatingClicked(index, review.likeButtonState.likeCount, review.ratingParseId) }) {
+                        Text(stringResource(R.string.all_report))
+                    }
+                }
+            }
         }
     }
     item { TextButton(onClick = onShowAllReviewsClicked) { Text(stringResource(R.string.profile_see_all)) } }

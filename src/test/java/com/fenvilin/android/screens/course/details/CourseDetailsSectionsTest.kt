@@ -28,6 +28,7 @@ import com.fenvilin.android.runPendingJobs
 import com.fenvilin.android.screens.community.CommunityStandIn
 import com.fenvilin.android.screens.course.openCourseFromSearch
 import com.fenvilin.android.screens.course.storeAtParse
+import com.parse.ParseUser
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,7 +49,7 @@ import org.robolectric.annotation.Config
  * A course's details from the Courses tab (a signed-in free account; the course stored at the Parse
  * stand-in with a contact, its accessibility and website, an upcoming event and a badge): the conditions
  * sheet, the contact and accessibility sections, the traffic and events loaded on opening, the events and
- * badges pages, a layout's leaderboard.
+ * badges pages, a layout's leaderboard, a review's report.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
@@ -166,6 +167,28 @@ class CourseDetailsSectionsTest {
         assertEquals(courseId to courseId, board.courseId to board.layoutId)
         awaitShown("Cardmates")
     }
+
+    @Test
+    fun aReviewsReportSendsTheReasonAndClosesTheSheet() {
+        // Another player's review of the course at the stand-in; the details fetch it on opening.
+        store("CourseRating", JSONObject().put("courseId", courseId).put("review", "Muddy fairways $run").put("username", "Dee Reviewer")
+            .put("overallRating", 2.0).put("helpfulCount", 0))
+        openDetails()
+        scrollAndAct("Muddy fairways $run") { compose.onAllNodesWithText("Report").onLast().performClick() }
+        awaitShown("Why are you reporting this review?")
+        compose.onNodeWithText("Profanity").performClick()
+        compose.onNodeWithText("Submit").performClick()
+        // The stand-in records the signed-in reporter on the review; the sent report closes the sheet with thanks.
+        val reporter = ParseUser.getCurrentUser()!!.objectId
+        for (i in 1..300) { if (reportersOf("Muddy fairways $run").length() > 0) break; Thread.sleep(100) }
+        assertEquals("[\"$reporter\"]", reportersOf("Muddy fairways $run").toString())
+        for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Why are you reporting this review?").fetchSemanticsNodes().isEmpty()) break; Thread.sleep(100) }
+        compose.onNodeWithText("Why are you reporting this review?").assertDoesNotExist()
+        awaitShown("Thanks for your feedback!")
+    }
+
+    private fun reportersOf(review: String): JSONArray =
+        query("CourseRating", JSONObject().put("courseId", courseId).put("review", review)).getJSONObject(0).optJSONArray("reportedBy") ?: JSONArray()
 
     private fun scrollTo(text: String) {
         for (i in 1..300) {
