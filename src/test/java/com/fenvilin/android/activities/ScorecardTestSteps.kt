@@ -164,14 +164,19 @@ internal fun AndroidComposeTestRule<*, MainActivity>.finishRoundOfTwo(onCourse: 
         id
     }
     val scorecardActivity = openRoundFromHome(courseName)
+    finishRoundFromItsMenu(courseName)
+    return id to scorecardActivity
+}
+
+/** The round's scoring screen (the screen showing [screenText]), its menu -> Finish round: the round's recap shown. */
+internal fun AndroidComposeTestRule<*, *>.finishRoundFromItsMenu(screenText: String) {
     // The top bar's menu: the topmost, rightmost control without a label on the round's screen.
-    val controls = hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText(courseName)))
+    val controls = hasClickAction() and unlabeled and hasAnyAncestor(hasAnyDescendant(hasText(screenText)))
     val menu = onAllNodes(controls).fetchSemanticsNodes().minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right }))
     onNode(controls and SemanticsMatcher("the menu") { it.id == menu.id }).performClick()
     waitForText("Finish round")
     onAllNodes(hasText("Finish round")).onFirst().performClick()
     waitForText("Personalize round")
-    return id to scorecardActivity
 }
 
 /** The bar's Home tab, then the card of the round in play at [courseName] (the card, not another text of that name): the scoring activity that it opens, started. */

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.scorecard.recap
 
 import androidx.lifecycle.viewModelScope
-import com.fenvilin.android.ui.dialogs.sharing.AchievementShareDialogState
+import app.screens.actions.AchievementShareDialogState
 import com.fenvilin.android.utils.sharing.SharingReceiverType
 import scorecard.recap.ShareBitmapAction
 import kotlinx.coroutines.Dispatchers
@@ -19,15 +19,15 @@ internal class AchievementShareSelectionHandler(private val receiver: WeltaZoVie
     // also clears the pending bitmap.
     when (p1.ordinal) {
       0 -> {
-        val bitmap = receiver.pendingShareBitmap
+        val bitmap = receiver.shareBitmap
         if (bitmap != null) {
-          receiver.shareEventEmitter.send(ShareBitmapAction(bitmap, SharingReceiverType.ACHIEVEMENT))
+          receiver.shareEvents.send(ShareBitmapAction(bitmap, SharingReceiverType.ACHIEVEMENT))
         }
       }
       1 -> {
-        val it = receiver.pendingShareBitmap
+        val it = receiver.shareBitmap
         if (it != null) {
-          val context = receiver.contextProvider.context
+          val context = receiver.contextWrapper.context
           // The save label depends on the sheet type's ordinal; only three entries are mapped, and
           // any other ordinal throws.
           val stringRes = when (receiver.achievementSheetType.ordinal) {
@@ -41,14 +41,14 @@ internal class AchievementShareSelectionHandler(private val receiver: WeltaZoVie
         }
       }
       2 -> {
-        receiver.pendingShareBitmap = null
-        receiver.achievementShareDialogState = null
-        receiver.updateUiState()
+        receiver.shareBitmap = null
+        receiver.scoreSummary = null
+        receiver.emitUiState()
       }
       else -> throw NoWhenBranchMatchedException()
     }
     // Every selection closes the share dialog, including the share and save paths.
-    receiver.achievementShareDialogState = null
-    receiver.updateUiState()
+    receiver.scoreSummary = null
+    receiver.emitUiState()
   }
 }

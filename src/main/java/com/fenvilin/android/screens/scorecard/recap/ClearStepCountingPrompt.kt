@@ -1,13 +1,13 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import callbacks.ActionCallback
+import kotlin.jvm.functions.Function0 as ActionCallback
 
 internal class ClearStepCountingPrompt(
     private val receiver: WeltaZoViewModel,
-) : ActionCallback {
+) : ActionCallback<Unit> {
     override fun invoke() {
         // Clears the prompt without calling onStepCountingPromptNextClicked.
         receiver.stepCountingPrompt = null
-        receiver.updateState()
+        receiver.emitUiState()
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import callbacks.ValueCallback
 import app.scoring.dialogs.DeleteForAllOption
 import app.scoring.dialogs.DeleteRoundOption
 import app.scoring.dialogs.DialogOption
@@ -10,16 +9,16 @@ import app.scoring.dialogs.RemoveTeamOption
 
 internal class ConfirmationChoiceCallback(
     private val receiver: WeltaZoViewModel,
-) : ValueCallback<@JvmSuppressWildcards DialogOption> {
+) : (DialogOption) -> Unit {
     override fun invoke(option: DialogOption) {
         // Both delete options share one handler, and so do remove-me and remove-team.
         when (option) {
-            DeleteRoundOption,
-            DeleteForAllOption,
+            DeleteRoundOption.INSTANCE,
+            DeleteForAllOption.INSTANCE,
             -> receiver.onConfirmDeleteScorecardClicked()
-            RemoveFromDeviceOption -> receiver.onConfirmHideRoundClicked()
-            RemoveMeOption,
-            RemoveTeamOption,
+            RemoveFromDeviceOption.INSTANCE -> receiver.onConfirmHideRoundClicked()
+            RemoveMeOption.INSTANCE,
+            RemoveTeamOption.INSTANCE,
             -> receiver.onConfirmRemoveMeFromScorecardClicked()
         }
     }

@@ -11,3 +11,6 @@ abstract class NavigationEvent
 data class EventLeaderboardNavigation(val analyticsSource: MixpanelEventSource, val leaderboardUrl: String?) : NavigationEvent()
 
 data class LeaderboardNavigation(val courseId: Int, val layoutId: Int, val analyticsSource: MixpanelEventSource) : NavigationEvent()
+
+/** Leaves the recap: the round it showed is gone from the device. */
+object CloseRecap : NavigationEvent()

@@ -6,6 +6,6 @@ import scorecard.recap.NavigateWithArgs
 internal class WeltaZoAction71(private val viewModel: WeltaZoViewModel) : () -> Unit {
     public override fun invoke() {
         // Fixed page in the web view, with the second argument left empty.
-        viewModel.navigationEvents.navigate(NavigateWithArgs(ComposeScreens.WebView("https://go.example/GjupU7v", "")))
+        viewModel.navigationEvents.send(NavigateWithArgs(ComposeScreens.WebView("https://go.example/GjupU7v", "")))
     }
 }

@@ -81,6 +81,8 @@ import java.time.Instant
 import app.scoring.map.PathModel as HoleLocationPair
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.os.Looper
 import scorecard.recap.WeltaZoScreenState as WeltaZoState
 import app.steps.flags.StepCountHandler
 import com.fenvilin.android.navigation.ComposeScreens.Scorecard.Recap as ScorecardRouteArgs
@@ -109,6 +111,31 @@ import app.sheets.conditions.CourseConditionsBottomSheetArgs
 import app.course.display.PhotoScrollingListState
 import app.scorecard.rating.RoundRatingPillboxState
 import scorecard.recap.WeltaZoEvent
+import scorecard.recap.NavigateWithArgs
+import scorecard.recap.OpenUrl
+import scorecard.recap.NamedDestination
+import scorecard.recap.ImageViewerRoute
+import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.navigation.ComposeActivities
+import com.fenvilin.android.config.FenviLinUrl
+import com.fenvilin.android.analytics.braze.BrazeEvent
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.data.scorecard.setMainPlayerStatsTracking
+import com.fenvilin.android.networking.api.events.models.EventAdminAction
+import app.analytics.ShareCardCast
+import app.analytics.ShareScoringStreak
+import app.scoring.dialogs.DialogOption
+import app.scoring.dialogs.DeleteRoundOption
+import app.scoring.dialogs.RemoveMeOption
+import app.ui.dialogs.StepCountingPromptDialogState
+import app.ui.scorecard.EventHandicapCalculationSheetState
+import community2.TeamListBottomSheetState
+import eventadmin.EventAdminActionItem
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 
 class WeltaZoViewModel(
     savedStateHandle: SavedStateWrapper,
@@ -154,7 +181,7 @@ class WeltaZoViewModel(
     internal var isOffline = false
     private var courseFilter: CourseSelectionState? = null
     private var playerFilter: PlayerFilterState? = null
-    private var scoreSummary: ScoreSummaryCard? = null
+    internal var scoreSummary: ScoreSummaryCard? = null
     internal var statisticsState: ScorecardShareOptions? = null
     internal var weatherState: WeatherCardState? = null
     private var roundFilter: DeleteScorecardState? = null
@@ -165,7 +192,7 @@ class WeltaZoViewModel(
     internal var promoState: PromoState? = null
     internal var showPromo = false
     private var showRating = false
-    private var achievementState: AchievementState? = null
+    internal var achievementState: AchievementState? = null
     internal var recordFilterState: PagingCursor? = null
     private var proRequiredSheet: ProRequiredSheetState? = null
 
@@ -191,6 +218,12 @@ class WeltaZoViewModel(
             if (wrapper != null) scoringDataHandler = ScoringDataHandler(
                 wrapper.scorecard, wrapper.courseLayoutDataWrapper, wrapper.scorecardEntryDataWrappers, wrapper.holes
             )
+            // The first emission with the round ends as the round-finished step of the first
+            // commit's flow (stateLiveData12) ends: with the after-round prompts.
+            if (wrapper != null && isFirstLoad) {
+                isFirstLoad = false
+                showAfterRoundBottomSheets()
+            }
             buildUiState()
         }
     ).asLiveData() as MutableUiState<ScorecardViewState>
@@ -716,9 +749,9 @@ class WeltaZoViewModel(
             achievementShareDialogState = scoreSummary,
             eventMessageDialogState = weatherState,
             deleteScorecardDialogState = roundFilter,
-            stepCountingPromptDialogState = null,
+            stepCountingPromptDialogState = stepCountingPrompt,
             weltaZoMenuBottomSheetState = overflowMenu,
-            showAchievementBottomSheet = false,
+            showAchievementBottomSheet = showAchievementSheet,
             courseRatingBottomSheetArgs = reviewPrompt,
             vellaTecBottomSheetState = courseRatingState,
             courseConditionsBottomSheetArgs = promoState
@@ -726,8 +759,8 @@ class WeltaZoViewModel(
             showRoundRatingInfoBottomSheet = showPromo,
             showRoundRatingErrorBottomSheet = showRating,
             eventAdminSheetState = achievementState,
-            teamListBottomSheetState = null,
-            eventHandicapCalculationSheetState = null,
+            teamListBottomSheetState = teamListSheetState,
+            eventHandicapCalculationSheetState = handicapSheetState,
             personalizedPromptSheetState = proRequiredSheet,
             showTrialHighlight = false,
         )
@@ -807,6 +840,11 @@ class WeltaZoViewModel(
     }
 
     fun emitUiState() {
+        // The state is set on the main thread; a call from background work hands it there.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            viewModelScope.launch(CoroutineDispatchers.Main) { emitUiState() }
+            return
+        }
         val newState = buildUiState()
 
         stateLiveData.setValue(newState)
@@ -837,11 +875,13 @@ class WeltaZoViewModel(
                 viewModelScope.launch(CoroutineDispatchers.IO) {
                     if (shouldShowAchievementBottomSheet()) {
                         bottomSheetEvents.send(achievementSheetType)
+                        showAchievementSheet = true
+                        emitUiState()
                     } else if (courseId != null && shouldShowConditionsPrompt(courseId)) {
                         hasConditions = true
                         emitUiState()
                     } else if (shouldShowRatingPrompt(course.courseId)) {
-                        showCourseReviewPrompt()
+                        withContext(CoroutineDispatchers.Main) { showCourseReviewPrompt() }
                     }
                 }
             }
@@ -960,6 +1000,282 @@ class WeltaZoViewModel(
         ShareImageDialogResultHandler(this)(requestKey, selection)
 
     fun onYesNoNeutralDialogDismissed(requestKey: String) = YesNoDismissHandler(this)(requestKey)
+    //endregion
+
+    //region SHEET AND DIALOG HANDLERS
+    internal var stepCountingPrompt: StepCountingPromptDialogState? = null
+    internal var showAchievementSheet = false
+    internal var teamListSheetState: TeamListBottomSheetState? = null
+    internal var handicapSheetState: EventHandicapCalculationSheetState? = null
+    val activityRecognitionEvents = EventChannel<Unit>()
+
+    fun rateCourse() {
+        val course = scoringDataHandler.courseLayoutDataWrapper?.courseDataWrapper?.course ?: return
+        reviewPrompt = CourseReviewPrompt(course.courseId, MixpanelEventSource.RATE_COURSE_RECAP, scoringDataHandler.scorecard.courseLayoutId)
+        emitUiState()
+    }
+
+    fun onRateCourseClicked() = RateCourseRecapAction(this)()
+
+    fun onRatingBottomSheetDismissed() {
+        reviewPrompt = null
+        emitUiState()
+    }
+
+    fun onConditionsBottomSheetDismissed() {
+        promoState = null
+        hasConditions = false
+        emitUiState()
+    }
+
+    /** Conditions given in the after-round prompt: the course's rating prompt may follow. */
+    fun onCourseConditionsSaved() {
+        val course = scoringDataHandler.courseLayoutDataWrapper?.courseDataWrapper?.course ?: return
+        viewModelScope.launch(CoroutineDispatchers.IO) {
+            if (shouldShowRatingPrompt(course.courseId)) withContext(CoroutineDispatchers.Main) { showCourseReviewPrompt() }
+        }
+    }
+
+    fun onLayoutNotesClicked() {
+        courseRatingState = CourseRatingState(scoringDataHandler, null, MixpanelEventSource.SCORECARD_RECAP_MENU)
+        emitUiState()
+    }
+
+    fun onHolesNotesBottomSheetDismissed() {
+        courseRatingState = null
+        emitUiState()
+    }
+
+    /** The tee sign's image in the image viewer. */
+    fun onExpandTeeSignClicked(imageUrl: String) =
+        navigationEvents.send(ImageViewerRoute(ComposeActivities.ImageViewer(imageUrl)))
+
+    fun onDeleteScorecardClicked() {
+        val scorecard = scoringDataHandler.scorecard
+        val statsOn = scoringDataHandler.getFirstActiveEntry()?.scorecardEntry?.includeInProfile == true
+        updateRoundFilter(
+            DeleteScorecardState(
+                R.string.scorecard_delete_message,
+                statsOn && !scorecard.hasFenvilinLiveId(),
+                false,
+                false,
+                if (scorecard.hasFenvilinLiveId()) listOf(RemoveMeOption.INSTANCE) else listOf(DeleteRoundOption.INSTANCE),
+            )
+        )
+    }
+
+    fun onDeleteScorecardDialogDismissed() {
+        roundFilter = null
+        emitUiState()
+    }
+
+    fun onHideFromStatsHistoryClicked() {
+        onDeleteScorecardDialogDismissed()
+        onStatsToggleChanged(false)
+    }
+
+    fun onDeletionButtonClicked(option: DialogOption) {
+        onDeleteScorecardDialogDismissed()
+        ConfirmationChoiceCallback(this)(option)
+    }
+
+    fun onConfirmDeleteScorecardClicked() = closeAfter { scorecardRepository.deleteScorecardById(scoringDataHandler.scorecard.id) }
+
+    fun onConfirmHideRoundClicked() = closeAfter { scorecardRepository.setScorecardHidden(scoringDataHandler.scorecard.id, true) }
+
+    fun onConfirmRemoveMeFromScorecardClicked() = closeAfter {
+        scoringDataHandler.getFirstActiveEntry()?.let { scorecardRepository.deleteEntry(it.scorecardEntry.id) }
+    }
+
+    /** Runs the round's removal on IO, then leaves the recap. */
+    private fun closeAfter(removal: suspend () -> Unit) {
+        viewModelScope.launch(CoroutineDispatchers.IO) {
+            removal()
+            navigationEvents.send(CloseRecap)
+        }
+    }
+
+    /** The main player's stats switch: whether this round counts in the profile (and handicaps). */
+    fun onStatsToggleChanged(isChecked: Boolean) {
+        val entry = scoringDataHandler.getFirstActiveEntry() ?: return
+        viewModelScope.launch(CoroutineDispatchers.IO) {
+            (scorecardRepository as RoomScorecardRepository).setMainPlayerStatsTracking(scoringDataHandler.scorecard.id, entry.scorecardEntry.id, isChecked, true)
+            withContext(CoroutineDispatchers.Main) { refreshOverflowMenu() }
+        }
+    }
+
+    fun onEditScorecardClicked() = navigationEvents.send(
+        NavigateWithArgs(ComposeScreens.Scorecard.Scoring(scoringDataHandler.scorecard.id, scoringDataHandler.scorecard.courseLayoutId, true))
+    )
+
+    fun onRalreNoClicked() = navigationEvents.send(
+        NavigateWithArgs(
+            ComposeScreens.Scorecard.RalreNo(
+                scoringDataHandler.scorecard.id,
+                scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.layoutId,
+                null,
+                eventState?.scorecardFeatures?.scorecardStats == EventScorecardStats.DISABLED,
+            )
+        )
+    )
+
+    fun onShareCardCastClicked() {
+        val parseId = scoringDataHandler.scorecard.parseId
+            ?: error("Trying to share CardCast link without a scorecard parse ID")
+        mixpanelAnalytics.trackEvent(ShareCardCast)
+        brazeManager.logEvent(BrazeEvent.cardcast_share)
+        viewModelScope.launch {
+            shareEvents.send(NamedDestination(fenviLinUrlBuilder.buildUrl(FenviLinUrl.SHARE_CARD_CAST, null, parseId)))
+        }
+    }
+
+    /** The round as CSV (a row per entry: players, course, layout, dates, total, score, rating, each hole), shared as a file. */
+    fun onExportCsvClicked() {
+        val handler = scoringDataHandler
+        val context = contextWrapper.context
+        val courseName = handler.scorecard.courseName.orEmpty()
+        val layoutName = handler.scorecard.layoutName.orEmpty()
+        val header = listOf("PlayerName", "CourseName", "LayoutName", "StartDate", "EndDate", "Total", "+/-", "RoundRating") +
+            handler.holes.map { "Hole" + it.scorecardLayoutHole.getName().replace(",", "") }
+        val rows = handler.scorecardEntryDataWrappers.map { entry ->
+            val strokes = handler.holes.indices.map { index ->
+                entry.holes.firstOrNull { it.scorecardHole.getHoleIndex() == index }?.scorecardHole?.getSimpleStrokes()?.toString().orEmpty()
+            }
+            (listOf(
+                entry.players.joinToString(" & ") { it.name }, courseName, layoutName,
+                handler.scorecard.startDate.toString(), handler.scorecard.endDate?.toString().orEmpty(),
+                entry.scorecardEntry.totalScore.toString(), entry.scorecardEntry.displayRelativeScore,
+                entry.scorecardEntry.roundRating?.toString().orEmpty(),
+            ) + strokes).joinToString(",") { it.replace(",", "") }
+        }
+        val fileName = "$courseName - $layoutName - ScoreApp.csv".replace(Regex("[\\\\/:*?,\"<>|]"), "").replace(" ", "")
+        val file = java.io.File(java.io.File(context.cacheDir, "shared").apply { mkdirs() }, fileName)
+        file.writeText((listOf(header.joinToString(",")) + rows).joinToString("\n"))
+        shareEvents.send(NamedDestination(file.path))
+    }
+
+    fun onRetryEventRoundMeClicked() = fetchEventRoundDetails()
+
+    fun onMenuSheetLocalNotificationBannerDismissed() {
+        eventLoadFailed = false
+        refreshOverflowMenu()
+    }
+
+    fun onFreeRatingsAprilBannerClicked() {
+        showPromo = true
+        emitUiState()
+    }
+
+    fun onEventMessageClicked() = ShowEventMessageDialog(this)()
+
+    fun onEventBannerClicked() = WeltaZoAction7(this)()
+
+    fun onAdminToolsButtonClicked() {
+        eventState?.eventManagement?.let { management ->
+            achievementState = AchievementState(management.availableActions.map { EventAdminActionItem(null, it.name, it.type, null) })
+            emitUiState()
+        }
+    }
+
+    fun onDismissEventAdminToolsTooltip() {
+        isOffline = false
+        emitUiState()
+    }
+
+    fun onEventAdminSheetDismissed() = WeltaZoAction67(this)()
+
+    /** An admin action opens its page. */
+    fun onEventAdminItemClicked(type: EventAdminAction.Type) {
+        val action = eventState?.eventManagement?.availableActions?.firstOrNull { it.type == type } ?: return
+        onEventAdminSheetDismissed()
+        navigationEvents.send(OpenUrl(action.url))
+    }
+
+    fun onRoundRatingErrorRetryClicked() {
+        showRating = false
+        emitUiState()
+        syncRoundRatingWithTimeout(true)
+    }
+
+    fun onRoundRatingErrorBottomSheetDismissed() {
+        showRating = false
+        emitUiState()
+    }
+
+    fun onTeamListSheetDismissed() {
+        teamListSheetState = null
+        emitUiState()
+    }
+
+    fun onHandicapCalculationSheetDismissed() {
+        handicapSheetState = null
+        emitUiState()
+    }
+
+    fun onHandicapFaqClicked() = WeltaZoAction71(this)()
+
+    fun onPersonalizedPromptSheeCtaClicked() {
+        proRequiredSheet = null
+        emitUiState()
+        navigationEvents.send(NavigateWithArgs(ComposeScreens.Upgrade(analyticsSource = MixpanelEventSource.SCORECARD_RECAP)))
+    }
+
+    fun onPersonalizedPromptSheetDismissed() {
+        proRequiredSheet = null
+        emitUiState()
+    }
+
+    fun onAchievementBottomSheetDismissed() {
+        showAchievementSheet = false
+        achievementSheetDismissed = true
+        emitUiState()
+    }
+
+    /** The achievement's page, as an image, offered to share or save. */
+    fun onAchievementShareClicked(image: Bitmap) {
+        shareBitmap = image
+        scoreSummary = ScoreSummaryCard(image)
+        emitUiState()
+    }
+
+    fun onAchievementShareSelectionClicked(selection: ScoreSummaryCard.Selection) = AchievementShareSelectionHandler(this)(selection)
+
+    /** A share or save of the achievement counts as the streak's share when the streak's page was shared. */
+    internal fun processAchievementShareSelection(selection: ScoreSummaryCard.Selection) {
+        if (selection != ScoreSummaryCard.Selection.CANCEL && achievementSheetType == AchievementViewModel.BottomSheetType.STREAK) {
+            mixpanelAnalytics.trackEvent(ShareScoringStreak)
+        }
+    }
+
+    fun onAchievementShareDialogDismissed() {
+        scoreSummary = null
+        emitUiState()
+    }
+
+    fun onStepCountingPromptDialogDismissed() = ClearStepCountingPrompt(this)()
+
+    /** Next asks for the activity-recognition permission (the screen holds its state). */
+    fun onStepCountingPromptNextClicked() {
+        stepCountingPrompt = null
+        emitUiState()
+        activityRecognitionEvents.send(Unit)
+    }
+
+    @OptIn(ExperimentalPermissionsApi::class)
+    fun onActivityRecognitionEvent(event: Unit, permissionState: PermissionState, activity: Activity?) {
+        if (activity != null && !permissionState.status.isGranted) permissionState.launchPermissionRequest()
+        else onActivityRecognitionPermissionResult(permissionState.status.isGranted)
+    }
+
+    /** Granted, the step count is read again for the round. */
+    fun onActivityRecognitionPermissionResult(granted: Boolean) {
+        if (granted) onLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    }
+
+    /** Back on screen, the recap is built again (the round's step count and the account may have changed). */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME && ::scoringDataHandler.isInitialized) emitUiState()
+    }
     //endregion
 
     /**

@@ -144,5 +144,19 @@ class RoundRecapScreensTest {
             arrayOf(ICameraUpdateFactoryDelegate::class.java)) { _, _, args -> ObjectWrapper.wrap<Any>(args?.firstOrNull() ?: Unit) } as ICameraUpdateFactoryDelegate)
         openMenuRow("Layout map")
         compose.waitForText("Add map")
+        back(activity)
+
+        // Rating the course needs an account: logged out, the menu's row offers one.
+        openMenuRow("Rate this course")
+        compose.waitForText("Save your rounds and stats.")
+    }
+
+    @Test
+    fun theMenusDeleteRemovesTheRoundAndClosesTheRecap() {
+        val (id, activity) = compose.finishRoundOfTwo()
+        openMenuRow("Delete scorecard")
+        compose.clickWhenShown("Delete round")
+        compose.waitUntil(30_000) { runBlocking(Dispatchers.IO) { database.scorecardDao().getById(id) } == null }
+        compose.waitUntil(30_000) { activity.isFinishing }
     }
 }

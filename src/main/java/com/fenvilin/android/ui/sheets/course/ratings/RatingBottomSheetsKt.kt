@@ -91,8 +91,13 @@ fun CourseRatingBottomSheet(args: CourseRatingBottomSheetArgs, onDismiss: () -> 
             },
             header = {},
             bottomSheetState = sheetState,
-            onAction = vm::onSkipClicked,
-            onBack = { isVisible.value = false },
+            // The header's close button (onAction) dismisses the sheet; its start button, Skip,
+            // is the header's onBack.
+            onAction = {
+                isVisible.value = false
+                onDismiss()
+            },
+            onBack = vm::onSkipClicked,
         )
     }
 }
