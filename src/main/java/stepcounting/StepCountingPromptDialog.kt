@@ -20,24 +20,26 @@ import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 
 /**
- * Asks to count the round's steps: Next goes on to the permission request. onShown runs once when
- * the dialog first shows.
+ * Asks to count the round's steps: Next goes on to the permission request, the other button (which
+ * stops the asking when the state says so) dismisses. onShown runs once when the dialog first shows.
  */
 @Composable
 fun StepCountingPromptDialog(
-    state: StepCountingPromptDialogState,
-    onDismissed: () -> Unit,
+    stepCountingPromptDialogState: StepCountingPromptDialogState,
+    onDismiss: () -> Unit,
     onNextClicked: () -> Unit,
-    modifier: Modifier?,
+    modifier: Modifier? = null,
     onShown: () -> Unit,
 ) {
     LaunchedEffect(Unit) { onShown() }
-    FenviLinDialog(onDismiss = onDismissed, modifier = modifier ?: Modifier) {
+    FenviLinDialog(onDismiss = onDismiss, modifier = modifier ?: Modifier) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val colors = LocalThemeColors.current
             Text(stringResource(R.string.step_counting_prompt_title), style = MaterialTheme.typography.titleMedium, color = colors.text)
             Text(stringResource(R.string.step_counting_prompt_message), color = colors.text)
             AppButton(ButtonState(ButtonStyle.Primary, stringResource(R.string.all_next)), onNextClicked, Modifier.fillMaxWidth())
+            val dismissText = if (stepCountingPromptDialogState.showStopAsking) R.string.round_step_counting_stop_asking else R.string.all_not_now
+            AppButton(ButtonState(ButtonStyle.Text, stringResource(dismissText)), onDismiss, Modifier.fillMaxWidth())
         }
     }
 }
