@@ -47,14 +47,15 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, M }) =>
     const c = await course(req.params.courseId);
     const rating = await Q('CourseRating').equalTo('courseId', c.get('courseId')).equalTo('objectId', req.body.courseRatingId || '-').first(M);
     if (!rating) throw new HttpError(404, 'Review not found');
-    if (!req.body.reason) throw new HttpError(400, 'A reason is required');
+    const reasons = [].concat(req.body.reason || []);
+    if (!reasons.length) throw new HttpError(400, 'A reason is required');
     const reporters = new Set(rating.get('reportedBy') || []);
     if (reporters.has(me.id)) throw new HttpError(409, 'Already reported');
     reporters.add(me.id);
     rating.set('reportedBy', [...reporters]);
     if (reporters.size >= 3) rating.set('isHidden', true);
     await rating.save(null, M);
-    await new Parse.Object('CommunityReport', { reporter: me, courseRating: rating, reasons: [req.body.reason], details: String(req.body.details || '') }).save(null, M);
+    await new Parse.Object('CommunityReport', { reporter: me, courseRating: rating, reasons, details: String(req.body.details || '') }).save(null, M);
   }));
 
   // Typical round length: the middle half of the finished rounds' durations, in minutes.

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import app.di2.AppComponent
 import com.fenvilin.android.activities.ScorecardActivity
@@ -93,8 +94,12 @@ class RoundRecapRatingPromptTest {
         compose.clickWhenShown("Create scorecard")
         Robolectric.buildActivity(ScorecardActivity::class.java, compose.nextStartedActivity(setup)).setup()
         compose.waitForText("Hole 1 · Par 3")
-        // A plus on the player's row, then the menu's Finish round, Yes (the other holes have no score): the recap.
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Rae Rater"))).onLast().performClick()
+        // Three pluses on the player's row (a par: an ace would bring the achievements sheet instead), then the menu's
+        // Finish round, Yes (the other holes have no score): the recap.
+        for (score in 1..3) {
+            compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Rae Rater"))).onLast().performClick()
+            compose.waitFor { compose.onAllNodes(hasText("$score") and hasAnySibling(hasText("Rae Rater"))).fetchSemanticsNodes().isNotEmpty() }
+        }
         compose.finishRoundFromMenu("Hole 1 · Par 3")
         compose.clickWhenShown("Yes")
 
