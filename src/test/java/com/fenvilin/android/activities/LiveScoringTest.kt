@@ -107,6 +107,7 @@ class LiveScoringTest {
         }
         // Once the device has the title as sent, a title changed again goes up too.
         compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
             runBlocking(Dispatchers.IO) { scorecards.getScorecardById(id) }!!.personalizationSyncStatus == Scorecard.SyncStatus.SAVED
         }
         personalize("Monday $run")
