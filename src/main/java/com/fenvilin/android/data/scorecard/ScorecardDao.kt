@@ -54,6 +54,16 @@ interface ScorecardDao {
         thirdStatus: Scorecard.SyncStatus,
     ): List<Scorecard>
 
+    /** The rounds whose personalization sync status is one of the three. */
+    suspend fun updateAllSyncStatuses(
+        firstStatus: Scorecard.SyncStatus,
+        secondStatus: Scorecard.SyncStatus,
+        thirdStatus: Scorecard.SyncStatus,
+    ): List<Scorecard>
+
+    /** Sets one round's personalization sync status. */
+    suspend fun changeSyncStatus(id: Int, syncStatus: Scorecard.SyncStatus)
+
     suspend fun getPlayedAfter(date: Date): List<Scorecard>
 
     /**

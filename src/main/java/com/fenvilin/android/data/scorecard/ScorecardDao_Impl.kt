@@ -102,6 +102,15 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
         thirdStatus: Scorecard.SyncStatus,
     ): List<Scorecard> = query("SELECT * FROM Scorecard WHERE syncStatus IN (?, ?, ?)", firstStatus, secondStatus, thirdStatus)
 
+    override suspend fun updateAllSyncStatuses(
+        firstStatus: Scorecard.SyncStatus,
+        secondStatus: Scorecard.SyncStatus,
+        thirdStatus: Scorecard.SyncStatus,
+    ): List<Scorecard> = query("SELECT * FROM Scorecard WHERE personalizationSyncStatus IN (?, ?, ?)", firstStatus, secondStatus, thirdStatus)
+
+    override suspend fun changeSyncStatus(id: Int, syncStatus: Scorecard.SyncStatus) =
+        write("UPDATE Scorecard SET personalizationSyncStatus = ? WHERE scorecardId = ?", syncStatus, id)
+
     override suspend fun getPlayedAfter(date: Date): List<Scorecard> = query("SELECT * FROM Scorecard WHERE startDate > ? ORDER BY startDate DESC", date)
 
     override fun observeRaw(query: SupportSQLiteQuery): Flow<List<Scorecard>> =

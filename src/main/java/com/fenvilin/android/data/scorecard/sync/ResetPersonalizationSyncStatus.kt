@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import com.fenvilin.android.data.scorecard.Scorecard
 
 suspend fun ScorecardLiveSyncHandlerImpl.resetPersonalizationSyncStatus() {
-    val scorecardsToReset = scorecardDao.getWithSyncStatuses(
+    val scorecardsToReset = scorecardDao.updateAllSyncStatuses(
         Scorecard.SyncStatus.SAVING,
         Scorecard.SyncStatus.SYNCING,
         Scorecard.SyncStatus.ERROR
@@ -13,7 +13,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.resetPersonalizationSyncStatus() {
     // it.
     appDatabase.withTransaction {
         scorecardsToReset.forEach {
-            scorecardDao.updateSyncStatus(
+            scorecardDao.changeSyncStatus(
                 it.id,
                 Scorecard.SyncStatus.NEEDS_SYNC
             )

@@ -896,4 +896,4 @@ private suspend fun ScorecardLiveSyncHandlerImpl.resetRemovedEntries(id: Int) = 
 
 // The personalization's own status, which its sync subscription reads.
 private suspend fun ScorecardLiveSyncHandlerImpl.setPersonalizationSyncStatus(id: Int, status: Scorecard.SyncStatus) =
-    changeScorecard(id) { personalizationSyncStatus = status }
+    scorecardDao.changeSyncStatus(id, status)
