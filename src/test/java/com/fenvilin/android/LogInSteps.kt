@@ -33,13 +33,36 @@ internal fun AndroidComposeTestRule<*, *>.waitFor(condition: () -> Boolean) {
 }
 
 /**
+ * The onboarding's pages from its first question ("What brings you here?" shown): a choice and Next on each, the
+ * location request refused (the onboarding goes on without it), Next on the notifications page (held already).
+ */
+internal fun AndroidComposeTestRule<*, *>.answerOnboarding(onboarding: ActivityScenario<IntroActivity>) {
+    fun waitForText(text: String) = waitFor { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    fun next() = onNode(hasText("Next") and hasClickAction()).performClick()
+    onNodeWithText("Yes, I have played before").performClick()
+    next()
+    waitForText("What motivates you?")
+    onNodeWithText("Have fun").performClick()
+    next()
+    waitForText("You are in the right place.")
+    next()
+    waitForText("Find courses near you")
+    next()
+    // The location request is refused: the onboarding goes on without it.
+    var request: ShadowActivity.PermissionsRequest? = null
+    waitFor { onboarding.onActivity { request = shadowOf(it).lastRequestedPermission }; request != null }
+    onboarding.onActivity { it.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, IntArray(request!!.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }) }
+    waitForText("Turn on notifications")
+    next()
+}
+
+/**
  * More -> Log in with [username] and [password], the onboarding that the launch check then opens (its location
  * request refused), and the sync job that the Application enqueued, run as the device would: the account is
  * signed in and its run counted at the server.
  */
 internal fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.logInThroughMore(username: String, password: String) {
     fun waitForText(text: String) = waitFor { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-    fun next() = onNode(hasText("Next") and hasClickAction()).performClick()
     fun ActivityScenario<IntroActivity>.finishing(): Boolean {
         var finishing = false
         onActivity { finishing = it.isFinishing }
@@ -66,21 +89,7 @@ internal fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActi
     waitForText("Upgrade")
     onboarding.onActivity { it.onBackPressedDispatcher.onBackPressed() }
     waitForText("What brings you here?")
-    onNodeWithText("Yes, I have played before").performClick()
-    next()
-    waitForText("What motivates you?")
-    onNodeWithText("Have fun").performClick()
-    next()
-    waitForText("You are in the right place.")
-    next()
-    waitForText("Find courses near you")
-    next()
-    // The location request is refused: the onboarding goes on without it.
-    var request: ShadowActivity.PermissionsRequest? = null
-    waitFor { onboarding.onActivity { request = shadowOf(it).lastRequestedPermission }; request != null }
-    onboarding.onActivity { it.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, IntArray(request!!.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }) }
-    waitForText("Turn on notifications")
-    next()
+    answerOnboarding(onboarding)
     waitFor { onboarding.finishing() }
     onboarding.close()
     activityRule.scenario.moveToState(Lifecycle.State.RESUMED)

@@ -1,9 +1,6 @@
 package com.fenvilin.android.activities
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
@@ -32,19 +29,7 @@ class CustomRoundTest {
     @Test
     fun aCustomRoundMadeThroughItsScreenIsStoredAndOpensForScoring() {
         seedPlayedCourseWithALayout()
-        val setup = openSetupFromPlay(compose)
-        compose.clickWhenShown("Create custom scorecard")
-        compose.waitForText("Course name")
-        compose.onNode(hasSetTextAction() and hasText("Course name")).performTextInput("Maple Hill")
-        compose.clickWhenShown("Custom")
-        compose.waitForText("Number of holes")
-        compose.onNode(hasSetTextAction() and hasText("Number of holes")).performTextInput("4")
-        compose.clickWhenShown("Next")
-        compose.clickWhenShown("Ann")
-        compose.clickWhenShown("Continue")
-        compose.clickWhenShown("Create scorecard")
-
-        val started = compose.nextStartedActivity(setup)
+        val started = createCustomRoundFromPlay(compose)
         assertEquals(ScorecardActivity::class.java.name, started.component?.className)
         Robolectric.buildActivity(ScorecardActivity::class.java, started).setup()
         compose.waitForText("Hole 1 · Par 3")

@@ -3,12 +3,10 @@ package com.fenvilin.android.activities
 import android.os.Looper
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.parse.ParseUser
@@ -41,18 +39,7 @@ class LiveCustomRoundTest {
     @Test
     fun aLiveCustomRoundIsUploaded() {
         compose.signedUpWithLiveScoring("ann" + UUID.randomUUID().toString().take(8))
-        val setup = openSetupFromPlay(compose)
-        compose.clickWhenShown("Create custom scorecard")
-        compose.waitForText("Course name")
-        compose.onNode(hasSetTextAction() and hasText("Course name")).performTextInput("Maple Hill")
-        compose.clickWhenShown("Custom")
-        compose.waitForText("Number of holes")
-        compose.onNode(hasSetTextAction() and hasText("Number of holes")).performTextInput("4")
-        compose.clickWhenShown("Next")
-        compose.clickWhenShown("Ann")
-        compose.clickWhenShown("Continue")
-        compose.clickWhenShown("Create scorecard")
-        Robolectric.buildActivity(ScorecardActivity::class.java, compose.nextStartedActivity(setup)).setup()
+        Robolectric.buildActivity(ScorecardActivity::class.java, createCustomRoundFromPlay(compose)).setup()
         compose.waitForText("Hole 1 · Par 3")
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ann"))).onLast().performClick()
         // The round reaches the server with its four holes and its entry, no layout (read with the master key).

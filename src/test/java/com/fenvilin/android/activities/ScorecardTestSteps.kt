@@ -8,12 +8,14 @@ import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
@@ -97,6 +99,22 @@ internal fun createRoundFromPlay(compose: AndroidComposeTestRule<*, MainActivity
         compose.clickWhenShown("Ann")
         compose.clickWhenShown("Continue")
         compose.clickWhenShown("Create scorecard")
+    return compose.nextStartedActivity(setup)
+}
+
+/** Play, then Create custom scorecard: "Maple Hill", four holes, Ann: Create scorecard. The scoring activity's intent that the setup starts. */
+internal fun createCustomRoundFromPlay(compose: AndroidComposeTestRule<*, MainActivity>): Intent {
+    val setup = openSetupFromPlay(compose)
+    compose.clickWhenShown("Create custom scorecard")
+    compose.waitForText("Course name")
+    compose.onNode(hasSetTextAction() and hasText("Course name")).performTextInput("Maple Hill")
+    compose.clickWhenShown("Custom")
+    compose.waitForText("Number of holes")
+    compose.onNode(hasSetTextAction() and hasText("Number of holes")).performTextInput("4")
+    compose.clickWhenShown("Next")
+    compose.clickWhenShown("Ann")
+    compose.clickWhenShown("Continue")
+    compose.clickWhenShown("Create scorecard")
     return compose.nextStartedActivity(setup)
 }
 

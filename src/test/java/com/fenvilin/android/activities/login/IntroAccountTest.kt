@@ -2,7 +2,6 @@ package com.fenvilin.android.activities.login
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -24,6 +23,7 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.answerOnboarding
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.parse.ParseUser
 import kotlinx.coroutines.flow.first
@@ -38,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class IntroAccountTest {
@@ -146,21 +145,7 @@ class IntroAccountTest {
         // Next waits for a choice.
         next()
         waitForText("What brings you here?")
-        compose.onNodeWithText("Yes, I have played before").performClick()
-        next()
-        waitForText("What motivates you?")
-        compose.onNodeWithText("Have fun").performClick()
-        next()
-        waitForText("You are in the right place.")
-        next()
-        waitForText("Find courses near you")
-        next()
-        // The location request is refused: the onboarding goes on without it.
-        var request: ShadowActivity.PermissionsRequest? = null
-        waitFor { create.onActivity { request = shadowOf(it).lastRequestedPermission }; request != null }
-        create.onActivity { it.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, IntArray(request!!.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }) }
-        waitForText("Turn on notifications")
-        next()
+        compose.answerOnboarding(create)
         waitForText("Welcome!")
         waitFor { create.finishing() }
         create.close()
