@@ -382,7 +382,7 @@ class FinalizeScorecardViewModel(
                             ?.let { PlayerStatsTrackingSelection(it, wrapper.scoringMode, wrapper.statsToggle) }
                     }
                     val repository = scorecardRepository as RoomScorecardRepository
-                    repository.createCustomScorecard(Scorecard(courseName = args.customCourseName, startDate = start, mapThisRound = mapMyRound),
+                    repository.createCustomScorecard(Scorecard(courseName = args.customCourseName, startDate = start, syncType = syncType, mapThisRound = mapMyRound),
                         start, args.customCourseHoleCount, playFormat, teams, selections, syncType)
                     repository.dao.getByStartDate(start)?.let { scorecard ->
                         scheduleFinishWorker(scorecard.id)
