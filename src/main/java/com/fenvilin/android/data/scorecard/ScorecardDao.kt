@@ -87,6 +87,9 @@ interface ScorecardDao {
 
     suspend fun setHidden(id: Int, hidden: Boolean)
 
+    /** Stores the round as finished and no longer waiting for a live-sync finish. */
+    suspend fun setLiveSyncFinished(id: Int)
+
     suspend fun deleteByUuid(uuid: String)
 
     fun observeBySyncType(syncType: Scorecard.SyncType): Flow<List<Scorecard>>

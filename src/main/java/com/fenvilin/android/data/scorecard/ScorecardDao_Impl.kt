@@ -142,6 +142,9 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
 
     override suspend fun setHidden(id: Int, hidden: Boolean) = write("UPDATE Scorecard SET isHidden = ? WHERE scorecardId = ?", hidden, id)
 
+    override suspend fun setLiveSyncFinished(id: Int) =
+        write("UPDATE Scorecard SET isFinished = 1, needsLiveSyncFinish = 0 WHERE scorecardId = ?", id)
+
     override suspend fun deleteByUuid(uuid: String) = write("DELETE FROM Scorecard WHERE fenvilinLiveId = ?", uuid)
 
     override fun observeBySyncType(syncType: Scorecard.SyncType): Flow<List<Scorecard>> = observe("SELECT * FROM Scorecard WHERE syncType = ?", syncType)

@@ -213,9 +213,7 @@ private suspend fun ScorecardLiveSyncHandlerImpl.pendingHoleCount(scorecardId: I
 
 // The finished round is stored as finished and no longer waits for a live-sync finish.
 private suspend fun ScorecardLiveSyncHandlerImpl.notifyFinishSuccess(scorecardId: Int, scorecard: Scorecard) {
-    scorecard.isFinished = true
-    scorecard.needsLiveSyncFinish = false
-    scorecardDao.replace(scorecard)
+    scorecardDao.setLiveSyncFinished(scorecardId)
     brazeManager.updateScorecardCount()
 }
 
