@@ -23,7 +23,6 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.subscribeToScorecardLocationTr
 internal suspend fun ScorecardLiveSyncHandlerImpl.subscribeScorecardPersonalizationSyncStatus() {
     scorecardDao.observeAll()
         .map { scorecards -> scorecards.any { it.personalizationSyncStatus == Scorecard.SyncStatus.NEEDS_SYNC } }
-        .distinctUntilChanged()
         .collect { if (it) syncScorecardPersonalization() }
 }
 
