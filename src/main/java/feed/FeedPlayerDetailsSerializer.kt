@@ -5,16 +5,11 @@ import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlin.reflect.KClass
 
-class FeedPlayerDetailsSerializer(
-    kClass: KClass<FeedPlayerDetails>
-) : JsonContentPolymorphicSerializer<FeedPlayerDetails>(kClass) {
+class FeedPlayerDetailsSerializer : JsonContentPolymorphicSerializer<FeedPlayerDetails>(FeedPlayerDetails::class) {
 
     companion object {
-        val instance: FeedPlayerDetailsSerializer = FeedPlayerDetailsSerializer(
-            FeedPlayerDetails::class
-        )
+        val instance: FeedPlayerDetailsSerializer = FeedPlayerDetailsSerializer()
     }
 
     /**

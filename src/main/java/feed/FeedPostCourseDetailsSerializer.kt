@@ -5,16 +5,11 @@ import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlin.reflect.KClass
 
-class FeedPostCourseDetailsSerializer(
-    kClass: KClass<FeedPostCourseDetails>
-) : JsonContentPolymorphicSerializer<FeedPostCourseDetails>(kClass) {
+class FeedPostCourseDetailsSerializer : JsonContentPolymorphicSerializer<FeedPostCourseDetails>(FeedPostCourseDetails::class) {
 
     companion object {
-        @JvmField val instance = FeedPostCourseDetailsSerializer(
-            FeedPostCourseDetails::class
-        )
+        @JvmField val instance = FeedPostCourseDetailsSerializer()
     }
 
     /**

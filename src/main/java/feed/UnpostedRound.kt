@@ -25,7 +25,7 @@ data class UnpostedRound(
     val celebrations: List<ScorecardCelebration>,
     @SerialName("celebrations_visibility") val celebrationsVisibility: ScorecardCelebration.Visibility,
     @SerialName("round_details") val roundDetails: CommunityItemBase,
-    @SerialName("course_details") val courseDetails: FeedPostCourseDetails?,
+    @SerialName("course_details") @Serializable(with = FeedPostCourseDetailsSerializer::class) val courseDetails: FeedPostCourseDetails?,
     @SerialName("play_format") val playFormat: FeedPlayFormat,
     @SerialName("player_details") val playerDetails: UnpostedFeedPlayerDetails,
     @SerialName("event_details") val eventDetails: FeedEventDetails?,

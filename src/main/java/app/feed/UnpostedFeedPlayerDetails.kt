@@ -1,6 +1,7 @@
 package app.feed
 
 import feed.FeedPlayerDetails
+import feed.FeedPlayerDetailsSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,7 +12,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.fenvilin.android.networking.api.feed.models.unposted.UnpostedFeedPlayerDetails")
 data class UnpostedFeedPlayerDetails(
     @SerialName("featured_participants")
-    val featuredParticipants: List<FeedPlayerDetails>,
+    val featuredParticipants: List<@Serializable(with = FeedPlayerDetailsSerializer::class) FeedPlayerDetails>,
     @SerialName("other_count")
     val otherCount: Int,
     @SerialName("team_size")
