@@ -228,12 +228,11 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
     const course = card.get('courseListId') != null ? await Q('Course').equalTo('courseId', card.get('courseListId')).first(M) : null;
     const layout = card.get('layoutId') != null ? await Q('CourseLayout').equalTo('layoutId', card.get('layoutId')).first(M) : null;
     const photos = await Q('RoundPhoto').equalTo('scorecard', card).find(M);
-    // The author's entry tells the round's mode (ScorecardEntry.scoringMode); scores are counted against the stored holes' pars.
+    // The author's entry tells the round's mode (ScorecardEntry.scoringMode) and, scoring, the round's scores.
     const entryRows = await Q('ScorecardEntry').containedIn('objectId', entries.map((e) => e && e.id).filter(Boolean)).find(M);
     const ownEntry = entryRows.find((e) => (e.get('users') || []).some((u) => (u.id || u) === post.get('author').id)) || entryRows[0];
     const mode = ownEntry && ownEntry.get('scoringMode') ? String(ownEntry.get('scoringMode')).toLowerCase() : 'activity';
     const total = ownEntry && ownEntry.get('totalScore') != null ? ownEntry.get('totalScore') : null;
-    const pars = (card.get('holes') || []).map((h) => h && h.par).filter((p) => typeof p === 'number');
     const name = card.get('customName') || (course && course.get('name')) || 'Round';
     // The round's holes and each stored entry with its players and hole scores, as the post's details list them.
     const holes = (card.get('holes') || []).filter((h) => h && typeof h.par === 'number').map((h, i) => ({ name: h.name || String(i + 1), distance: h.distance ?? null, par: h.par }));
@@ -248,7 +247,7 @@ module.exports = (router, { handle, requireUser, HttpError, paging, iso, fileUrl
       return { scoring_mode: 'scoring', total_score: sum, total_relative_score: sum != null && scores.length ? sum - scores.reduce((a, h) => a + h.par, 0) : null, round_rating: null, round_rating_status: 'not-available', handicap: null, hole_scores: scores, player_details: player };
     });
     const roundDetails = mode === 'scoring'
-      ? { scoring_mode: 'scoring', total_score: total, relative_score: total != null && pars.length ? total - pars.reduce((a, b) => a + b, 0) : null, round_rating: null, round_rating_status: 'not-available', name, handicap: null, step_count: card.get('stepCount') ?? null, distance: card.get('distance') ?? null, floors_ascended: card.get('floorsAscended') ?? null, holes, entries: roundEntries }
+      ? { scoring_mode: 'scoring', total_score: total, relative_score: roundEntries[entryRows.indexOf(ownEntry)].total_relative_score, round_rating: null, round_rating_status: 'not-available', name, handicap: null, step_count: card.get('stepCount') ?? null, distance: card.get('distance') ?? null, floors_ascended: card.get('floorsAscended') ?? null, holes, entries: roundEntries }
       : { scoring_mode: mode, name, step_count: card.get('stepCount') || 0, distance: card.get('distance') || 0, floors_ascended: card.get('floorsAscended') || 0, holes, entries: roundEntries };
     return {
       author: author(post.get('author')),
