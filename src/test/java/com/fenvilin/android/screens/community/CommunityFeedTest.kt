@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The community feed on the Home tab, against the server stand-ins: Ann follows Bob, both posted a
- * round; Ann is signed in.
+ * round, Ann after one she finished without sharing; Ann is signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityFeedTest {
@@ -38,6 +38,7 @@ class CommunityFeedTest {
         bob = CommunityStandIn.signUp("Bob Birdie")
         bobsPost = CommunityStandIn.postRound(bob, "Evening round")
         val ann = CommunityStandIn.signUp("Ann Ace")
+        CommunityStandIn.postRound(ann, "Quiet round", shared = false)
         CommunityStandIn.postRound(ann, "Morning round")
         CommunityStandIn.follow(ann, bob)
         CommunityStandIn.logIn(ann)
@@ -52,7 +53,9 @@ class CommunityFeedTest {
     @Test
     fun theFeedShowsBothPostsAndANiceIsStoredAndCounted() {
         compose.onNodeWithText("Home").performClick()
-        waitForText("Morning round")
+        // Ann's unshared round first (the timeline's unposted items), then the posts.
+        waitForText("Quiet round")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Morning round"))
         showBobsPost()
         compose.onNodeWithText("Bob Birdie").assertExists()
 
@@ -66,7 +69,7 @@ class CommunityFeedTest {
     @Test
     fun aReportNeedsItsDetailsAndIsThenStoredAtTheStandIn() {
         compose.onNodeWithText("Home").performClick()
-        waitForText("Morning round")
+        waitForText("Quiet round")
         showBobsPost()
         // Only other players' posts have the menu.
         compose.onNodeWithContentDescription("Report").performClick()

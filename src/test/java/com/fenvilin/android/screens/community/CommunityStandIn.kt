@@ -54,10 +54,10 @@ object CommunityStandIn {
     }
 
     /**
-     * A finished round of [account] at a course, posted to the community under [roundName], with the
-     * [track] (latitude, longitude) walked; answers the post's id.
+     * A finished round of [account] at a course, titled [roundName] and, if [shared], posted to the community (else the
+     * server keeps it as an unposted post), with the [track] (latitude, longitude) walked; answers the post's id.
      */
-    fun postRound(account: Account, roundName: String, track: List<Pair<Double, Double>> = emptyList()): String {
+    fun postRound(account: Account, roundName: String, track: List<Pair<Double, Double>> = emptyList(), shared: Boolean = true): String {
         val owner = JSONObject().put("__type", "Pointer").put("className", "_User").put("objectId", account.id)
         val courseId = (100_000..999_999).random()
         request("POST", PARSE + "classes/Course", JSONObject().put("courseId", courseId).put("name", "Maple Hill").put("shortId", "m$courseId").put("landType", JSONArray().put("other")), account.token)
@@ -68,7 +68,7 @@ object CommunityStandIn {
             .put("startDate", JSONObject().put("__type", "Date").put("iso", "2025-01-01T10:00:00.000Z")), account.token).getString("objectId")
         request("POST", API + "v1/scorecards/$card/finish-scorecard", JSONObject(), account.token)
         request("POST", API + "v1/scorecards/$card/save-round-personalization", JSONObject().put("scorecard_name", roundName)
-            .put("conditions", JSONArray()).put("labels", JSONArray()).put("share_with_community", true), account.token)
+            .put("conditions", JSONArray()).put("labels", JSONArray()).put("share_with_community", shared), account.token)
         val where = JSONObject().put("scorecard", JSONObject().put("__type", "Pointer").put("className", "Scorecard").put("objectId", card))
         return request("GET", PARSE + "classes/CommunityPost?where=" + java.net.URLEncoder.encode(where.toString(), "UTF-8"), null, account.token)
             .getJSONArray("results").getJSONObject(0).getString("objectId")
