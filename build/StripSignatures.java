@@ -24,7 +24,7 @@ import org.objectweb.asm.Opcodes;
  */
 public class StripSignatures {
   static final Pattern DECLARED = Pattern.compile("([A-Za-z_$][\\w$]*):");
-  static final Pattern USED = Pattern.compile("[;<(\\[)^:]T([\\w$]+);");
+  static final Pattern USED = Pattern.compile("(?<=[ ;<(\\[)^:])T([\\w$]+);");
   static final Map<String, Set<String>> classVars = new HashMap<>();
 
   /** The formal type parameters that a class or method signature declares. */
