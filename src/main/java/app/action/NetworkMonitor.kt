@@ -29,11 +29,11 @@ class NetworkMonitor(context: Context) : ConnectivityManager.NetworkCallback(), 
         manager?.registerDefaultNetworkCallback(this)
     }
 
-    override val observable: Cache
-        get() = cache
+    override fun getObservable(): Cache
+        = cache
 
-    override val isActive: Boolean
-        get() = connected
+    override fun isActive(): Boolean
+        = connected
 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
