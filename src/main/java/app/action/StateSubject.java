@@ -15,9 +15,9 @@ public final class StateSubject extends EventChannel {
 
     @Override
     public final void addListener(ValueListener valueListener) {
-        super.addListener(valueListener);
         // replay the latest value to the new listener
         synchronized (this) {
+            super.addListener(valueListener);
             // A null value means nothing has been published yet, so nothing is replayed.
             if (this.value != null) {
                 valueListener.onValue(this.value);
@@ -27,7 +27,9 @@ public final class StateSubject extends EventChannel {
 
     @Override
     public final void publish(Object newValue) {
-        super.publish(newValue);
-        this.value = newValue;
+        synchronized (this) {
+            super.publish(newValue);
+            this.value = newValue;
+        }
     }
 }
