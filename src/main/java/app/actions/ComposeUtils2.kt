@@ -561,14 +561,14 @@ abstract class ComposeUtils2 {
 
         // Null and empty input both give a new empty list.
         fun copyListSafely(original: CopyOnWriteArrayList<*>?): CopyOnWriteArrayList<*> {
-            val copy: MutableList<Any> = ArrayList<Any>()
+            val copy: MutableList<Any?> = ArrayList<Any?>()
             if (original != null) {
                 val iterator = original.iterator()
-                if (iterator.hasNext()) {
-                    throw w.B_2.e(iterator)
+                while (iterator.hasNext()) {
+                    copy.add(iterator.next())
                 }
             }
-            return CopyOnWriteArrayList<Any>(copy)
+            return CopyOnWriteArrayList<Any?>(copy)
         }
 
         @Composable
