@@ -80,6 +80,6 @@ public abstract class RoundRatingSwitchMaps {
             EventTypeCompanion companion = CommunityPostEventDetails.EventType.Companion;
             eventTypeMap[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$fenvilin$android$ui$reviews$DetailedRating = eventTypeMap;
+        $SwitchMap$com$fenvilin$android$ui$reviews$DetailedRating = ratingMap;
     }
 }
