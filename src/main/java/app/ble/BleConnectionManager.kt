@@ -120,7 +120,11 @@ object BleConnectionManager {
                                     BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                                 }
 
-                                else -> error("${characteristic.uuid} doesn't support notifications/indications")
+                                else -> {
+                                    Timber.w("${characteristic.uuid} doesn't support notifications/indications")
+                                    finishOperation()
+                                    return
+                                }
                             }
                             // Standard CCC descriptor UUID; writing it tells the remote device to
                             // start sending.
