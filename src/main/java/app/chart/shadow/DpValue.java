@@ -21,6 +21,6 @@ public final class DpValue {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(value);
+        return Float.hashCode(value == 0f ? 0f : value);
     }
 }
