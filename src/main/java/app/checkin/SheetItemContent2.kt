@@ -143,7 +143,7 @@ fun SheetItemContent2(
                             stringResource(2131886265),
                         )
                     val onConfirm =
-                        remember(callbacks, state, onFirstAction) {
+                        remember(callbacks, state, onFirstAction, actionKind) {
                             EventHandicapLaunchAction(callbacks, state, onFirstAction, actionKind)
                         }
                     StyledStateButton(
@@ -158,7 +158,7 @@ fun SheetItemContent2(
                             stringResource(2131886210),
                         )
                     val onCancel =
-                        remember(callbacks, state, onSecondAction, onFirstAction) {
+                        remember(callbacks, state, onSecondAction, onFirstAction, actionKind) {
                             // Argument order here differs from EventHandicapLaunchAction: the kind
                             // comes first and the scope last. Both callbacks are captured, so both
                             // are keys.
