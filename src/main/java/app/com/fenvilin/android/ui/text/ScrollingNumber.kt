@@ -29,7 +29,7 @@ fun ScrollingNumberContent(
 ): @Composable AnimatedContentScope.(Int) -> Unit = { number ->
     // Count up once the current number has settled, until the target is reached
     if (transition.currentState == transition.targetState && transition.targetState == EnterExitState.Visible && counter.intValue != targetValue
-        || counter.intValue == 0) {
+        || (counter.intValue == 0 && counter.intValue != targetValue)) {
         // A counter of 0 means counting has not started. This case skips the transition check, and
         // its first step waits delayState milliseconds.
         if (counter.intValue == 0) {
