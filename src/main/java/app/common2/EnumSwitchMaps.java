@@ -38,7 +38,7 @@ public abstract class EnumSwitchMaps {
             iArr2[CommunityLaunchFlag.ALL_ACCESS.ordinal()] = 3;
         } catch (NoSuchFieldError unused5) {
         }
-        $SwitchMap$com$fenvilin$android$ui$dialogs$generic$YesNoDialogState$Selection = iArr2;
+        $SwitchMap$com$fenvilin$android$ui$dialogs$generic$YesNoDialogState$Selection = iArr;
         // OPTED_IN maps to 1, SUSPENDED to 2 and OPTED_OUT to 3; any other constant stays 0.
         int[] iArr3 = new int[CommunityAccessFlag.values().length];
         try {
