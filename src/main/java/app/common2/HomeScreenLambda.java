@@ -21,7 +21,7 @@ import runtime.ComposerKt;
  */
 public final class HomeScreenLambda implements Function2 {
     public final HomeScreenState state;
-    public final SearchHelper searchHelper;
+    public final search.SearchHelper searchHelper;
     public final Function0 action1;
     public final Function0 action2;
     public final Function0 action3;
