@@ -114,7 +114,7 @@ object NewFollowRequestSerializer : GeneratedSerializer<NewFollowRequest> {
             throwMissingFieldException(seen, 0xff, descriptor)
         }
         // The !! calls cannot fail once all eight bits are set.
-        return NewFollowRequest(id!!, isRead, isSeen, createdAt!!, updatedAt!!, featuredActors!!, totalCount, otherCount)
+        return NewFollowRequest(id!!, isRead, isSeen, createdAt!!, updatedAt!!, featuredActors!! as List<CommunityActor>, totalCount, otherCount)
     }
 
     @Suppress("UNCHECKED_CAST")
