@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Eight required elements, indices 0..7, with bit = 1 shl index. A full read gives 255, and these
@@ -40,8 +41,8 @@ internal object NewFollowerSerializer : GeneratedSerializer<NewFollowerData> {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
         val childSerializers: Array<KSerializer<*>?> = NewFollowerData.childSerializers
-        // Strings and the list start as null, and primitives start as false or 0. These values
-        // reach NewFollowerData when a key is absent, with the matching bit clear.
+        // Strings and the list start as null, and primitives start as false or 0. An absent key
+        // leaves its matching bit clear, and decoding then fails before NewFollowerData is built.
         var id: String? = null
         var createdAt: String? = null
         var updatedAt: String? = null
@@ -95,10 +96,11 @@ internal object NewFollowerSerializer : GeneratedSerializer<NewFollowerData> {
             }
         }
         beginStructure.endStructure(descriptor)
-        // Arguments are positional: bitMask first, then the fields in descriptor order. Reordering
+        // Arguments are positional: the fields in descriptor order. Reordering
         // them would silently swap same-typed values such as createdAt and updatedAt, or
         // totalCount and otherCount.
-        return NewFollowerData(bitMask, id, isRead, isSeen, createdAt, updatedAt, featuredActors, totalCount, otherCount)
+        if (bitMask != 255) throwMissingFieldException(bitMask, 255, descriptor)
+        return NewFollowerData(id!!, isRead, isSeen, createdAt!!, updatedAt!!, featuredActors!!, totalCount, otherCount)
     }
 
     override fun serialize(encoder: Encoder, value: NewFollowerData) {
