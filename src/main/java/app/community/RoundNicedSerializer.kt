@@ -145,21 +145,20 @@ object RoundNicedSerializer : GeneratedSerializer<RoundNicedNotification> {
         }
         // No missing-field check runs after endStructure here.
         compositeDecoder.endStructure(descriptor2)
-        // The mask goes first. Elements not read stay null for strings and the list, 0 for the
-        // counts and false for the booleans.
+        // A string or the list that was not read fails here; counts not read stay 0 and
+        // booleans false.
         return RoundNicedNotification(
-            index,
-            string6,
-            boolean2,
-            boolean,
-            string5,
-            string4,
-            string3,
-            string2,
-            string,
-            list2,
-            index2,
-            index3
+            itemId = string6!!,
+            isRead = boolean2,
+            isSeen = boolean,
+            createdAt = string5!!,
+            updatedAt = string4!!,
+            postId = string3!!,
+            scorecardId = string2!!,
+            courseName = string!!,
+            featuredActors = list2!!,
+            totalCount = index2,
+            otherCount = index3
         )
     }
 
