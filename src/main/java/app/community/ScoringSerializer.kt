@@ -223,9 +223,9 @@ internal object ScoringSerializer : GeneratedSerializer<ScoringRoundDetails> {
             relativeScore = relativeScore,
             roundRating = roundRating,
             roundRatingStatus = roundRatingStatus,
-            handicap = handicap,
+            eventHandicap = handicap,
             stepCount = stepCount,
-            distance = distance,
+            distanceInMeters = distance,
             floorsAscended = floorsAscended,
             holes = holes,
             entries = entries
@@ -277,7 +277,7 @@ internal object ScoringSerializer : GeneratedSerializer<ScoringRoundDetails> {
             descriptor = descriptor,
             index = 5,
             serializer = ScoreValueSerializer,
-            value = value.handicap
+            value = value.eventHandicap
         )
         beginStructure.encodeNullableSerializableElement(
             descriptor = descriptor,
@@ -289,7 +289,7 @@ internal object ScoringSerializer : GeneratedSerializer<ScoringRoundDetails> {
             descriptor = descriptor,
             index = 7,
             serializer = DoubleSerializer,
-            value = value.distance
+            value = value.distanceInMeters
         )
         beginStructure.encodeNullableSerializableElement(
             descriptor = descriptor,
