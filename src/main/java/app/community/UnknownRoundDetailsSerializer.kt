@@ -44,7 +44,7 @@ object UnknownRoundDetailsSerializer : GeneratedSerializer<UnknownScorecardDetai
 
     override fun deserialize(decoder: Decoder): UnknownScorecardDetails {
         val jsonDecoder = decoder
-        var entries: List<app.community.CommunityFeedItem>? = null
+        var entries: List<app.community.CommunityRoundEntry>? = null
         var holes: List<app.community.CommunityRoundHole>? = null
         var name: String? = null
         val descriptor = descriptor
@@ -60,7 +60,7 @@ object UnknownRoundDetailsSerializer : GeneratedSerializer<UnknownScorecardDetai
                         0,
                         elemSerializers[0]!!,
                         entries
-                    ) as List<app.community.CommunityFeedItem>
+                    ) as List<app.community.CommunityRoundEntry>
                     1 -> holes = composite.decodeSerializableElement(
                         descriptor,
                         1,
@@ -96,12 +96,12 @@ object UnknownRoundDetailsSerializer : GeneratedSerializer<UnknownScorecardDetai
         if (composite.shouldEncodeElementDefault(
                 descriptor,
                 0
-            ) || value.entries != emptyList<app.community.CommunityFeedItem>()
+            ) || value.entries != emptyList<app.community.CommunityRoundEntry>()
         ) {
             composite.encodeSerializableElement(
                 descriptor,
                 0,
-                UnknownScorecardDetails.serializers[0] as KSerializer<List<app.community.CommunityFeedItem>>,
+                UnknownScorecardDetails.serializers[0] as KSerializer<List<app.community.CommunityRoundEntry>>,
                 value.entries
             )
         }
