@@ -1641,8 +1641,8 @@ class ScreenLambda private constructor(
                             motivation, onSelect, state.selected == motivation, weightElement, composer, 0
                         )
                         composerImpl.Y(-1109094546)
-                        // Only the first option is followed by a gap
-                        if (index == 0) {
+                        // Every option except the last is followed by a gap
+                        if (index < motivations.lastIndex) {
                             Widgets.spacer(composer, androidx.compose.foundation.layout.t_2.r(modifierCompanion, 12f))
                         }
                         composerImpl.p(false)
