@@ -16,7 +16,7 @@ class StorePhotoPickerLambda(
         // always receives a list.
         when (argCount) {
             0 -> {
-                val uri = p1 as Uri
+                val uri = p1 as? Uri ?: return Unit
                 val list = listOf(uri.toString())
                 victimClass.onImageListUpdated(list)
             }
