@@ -164,7 +164,7 @@ class ConditionOverlay(
             // The bottom edge is skipped for FAIR. As in the left segment, its color depends on
             // enabled and the cast requires a Boolean.
             val bottomColor = if (enabled.value as Boolean) {
-                if (status == Status.GOOD) fairColor else goodColor
+                if (status == Status.CAUTION) fairColor else goodColor
             } else {
                 color
             }
