@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import app.theme2.LocalThemeColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterExitState
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.background
@@ -149,8 +150,14 @@ fun ConditionStatusPicker(holder: ConditionStatusHolder, onStatusSelected: (stat
             statusHolder.value = status
         }
 
+        val visibleState = remember { MutableTransitionState(status != null) }
+        visibleState.targetState = status != null
+        if (visibleState.isIdle && !visibleState.currentState) {
+            showVfx = false
+        }
+
         AnimatedVisibility(
-            visible = status != null,
+            visibleState = visibleState,
             enter = expandVertically(),
             exit = shrinkVertically()
         ) {
