@@ -127,7 +127,7 @@ object CourseSearchStateMapper {
                         } else {
                             null
                         },
-                        isAvailable = true,
+                        isAvailable = it.course.availabilityStatus == Course.AvailabilityStatus.AVAILABLE,
                         isStatusPinned = it.course.availabilityStatus != Course.AvailabilityStatus.AVAILABLE,
                     ),
                     ratingLabelState = RatingLabelState(
