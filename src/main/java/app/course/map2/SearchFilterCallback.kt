@@ -16,9 +16,11 @@ internal class SearchFilterCallback(
         when (kind) {
             0 -> {
                 val hasRatings = newValue as Boolean
-                // Only a false toggle is forwarded, as null. A true toggle invokes nothing.
+                // A false toggle is forwarded as null. A true toggle is forwarded as true.
                 if (!hasRatings) {
                     callback.invoke(null)
+                } else {
+                    callback.invoke(true)
                 }
                 return Unit
             }
@@ -26,6 +28,8 @@ internal class SearchFilterCallback(
                 val isLongerThan7Days = newValue as Boolean
                 if (!isLongerThan7Days) {
                     callback.invoke(null)
+                } else {
+                    callback.invoke(true)
                 }
                 return Unit
             }
