@@ -316,7 +316,7 @@ class ScreenContentLambda(
                             fifth as (CommunityConnection) -> Unit,
                             null
                         )
-                        if (index != items.itemCount) {
+                        if (index != items.itemCount - 1) {
                             HorizontalDivider()
                         }
                     }
