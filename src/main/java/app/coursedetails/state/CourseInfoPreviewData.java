@@ -7,8 +7,8 @@ import com.fenvilin.android.data.course.Elevation;
  */
 public abstract class CourseInfoPreviewData {
     public static final CourseTerrainRowState elevationInfo = new CourseTerrainRowState(
-            Elevation.HILLY,
             "1 hr 30m",
-            "2.3 km"
+            "2.3 km",
+            Elevation.HILLY
     );
 }
