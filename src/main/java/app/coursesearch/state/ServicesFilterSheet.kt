@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.rows.CheckboxRow
 import app.theme2.AppTypography
 import app.theme2.LocalThemeColors
-import app.ui.PlayerFilterOption
+import app.filters.PlayerFilterOption
 import com.fenvilin.android.R
 
 /**
