@@ -34,8 +34,8 @@ class DiscDataDescriptionFormatter(val context: Context) : DiscDataFormatter {
             }
         }
         if (typeDetails.isNotEmpty()) {
-            // This newline is added even when no average-distance line came before it.
-            sb.append("\n")
+            // This newline is added only when an average-distance line came before it.
+            if (sb.isNotEmpty()) sb.append("\n")
             sb.append(typeDetails.joinToString(", "))
         }
 
