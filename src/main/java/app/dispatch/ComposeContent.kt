@@ -357,7 +357,7 @@ class ComposeContent(
                             selected = selectedIndex == index,
                             onClick = null,
                             modifier = Modifier.size(20.dp),
-                            enabled = false,
+                            enabled = true,
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = LocalAppColors.current.primary,
                                 unselectedColor = LocalAppColors.current.outline,
