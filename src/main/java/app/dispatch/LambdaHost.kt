@@ -454,8 +454,10 @@ class LambdaHost(
                             // Only the scorecard view's height grows. Its width stays as it was.
                             if (extraHeight > 0) {
                                 val width = scorecardView.layoutParams.width
-                                val height = scorecardView.layoutParams.height + extraHeight
+                                val height = scorecardView.measuredHeight + extraHeight
                                 scorecardView.layoutParams = FrameLayout.LayoutParams(width, height)
+                                layout.measure(measureSpec, measureSpec)
+                                layout.layout(0, 0, layout.measuredWidth, layout.measuredHeight)
                             }
                             ViewUtils.captureBitmap(layout)
                         }
