@@ -533,7 +533,7 @@ class ScreenLambda private constructor(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             if (measureState != RenteFenState.SET_START) {
-                                val onBackClick = remember(onBack) { ActionCallback(10, onBack) }
+                                val onBackClick = remember(onBack) { onBack }
                                 Icon(
                                     painter = painterResource(2131231047),
                                     contentDescription = null,
@@ -587,7 +587,7 @@ class ScreenLambda private constructor(
                         modifier = Modifier.padding(12.dp).fillMaxWidth(),
                         horizontalArrangement = Arrangement.End,
                     ) {
-                        val onRecenterClick = remember(onRecenter) { ActionCallback(11, onRecenter) }
+                        val onRecenterClick = remember(onRecenter) { onRecenter }
                         Column(
                             modifier = Modifier
                                 .clip(RoundedCornerShape(8.dp))
