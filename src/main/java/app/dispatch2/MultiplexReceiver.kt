@@ -117,7 +117,7 @@ class MultiplexReceiver(val kind: Int, val target: Any) :
                             if (!advertiser.bluetoothAdapter.isMultipleAdvertisementSupported) {
                                 ScreenComposables.log(6, "device does not support advertising")
                             } else {
-                                advertiser.leAdvertiser.startAdvertising(settings, scanResponse, data, advertiser.advertiseCallback)
+                                advertiser.leAdvertiser.startAdvertising(settings, data, scanResponse, advertiser.advertiseCallback)
                             }
                         }
                     }
