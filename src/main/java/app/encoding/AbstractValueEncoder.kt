@@ -358,7 +358,7 @@ abstract class AbstractValueEncoder : d_2, Pk.b_2 {
                 e_2.r(androidx.compose.ui.node.d_2.d, composerImpl, materializedModifier)
                 val composition = com.airbnb.lottie.compose.b_2.e(h5.b_2(2131820559), composerImpl)
                 val animationModifier = t_2.n(defaultModifier, 24f)
-                com.airbnb.lottie.compose.b_2.b(composition.value as d5.a_2, animationModifier, Int.MAX_VALUE, composerImpl, 1572912, 524220)
+                com.airbnb.lottie.compose.b_2.b(composition.value as d5.a_2?, animationModifier, Int.MAX_VALUE, composerImpl, 1572912, 524220)
                 // The label is uppercased with Locale.ROOT, so the result does not depend on the
                 // device language. A Turkish locale, for example, would otherwise turn 'i' into a
                 // dotted capital.
