@@ -30,12 +30,14 @@ fun SearchFieldItem(
         if (mode == 0) {
             val maxLines = if (hasTextState.value) Int.MAX_VALUE else 3
             val onLinkClick = remember(onTextChange) { { link: String -> onTextChange(link) } }
-            // Records whether the last layout clipped the text, and this flag alone decides
+            // Records whether the last collapsed layout clipped the text, and this flag alone decides
             // whether the toggle button shows. It is remembered without a key, so it keeps writing
             // to the state passed on first composition, and callers must pass the same pair for a
             // given mode.
             val onTextLayout = remember {
-                { result: TextLayoutResult -> expandedState.value = result.hasVisualOverflow }
+                { result: TextLayoutResult ->
+                    if (!hasTextState.value) expandedState.value = result.hasVisualOverflow
+                }
             }
             DescriptionText(
                 text = text,
