@@ -39,6 +39,6 @@ public final class EventDetailsHeaderTimeState {
 
     @Override
     public final String toString() {
-        return "EventDetailsHeaderTimeState(dateRangeRowState=" + this.dateRangeRowState + ", dayLabelState=" + this.dayLabelState + ", logoUrl=null)";
+        return "EventDetailsHeaderTimeState(dateRangeRowState=" + this.dateRangeRowState + ", dayLabelState=" + this.dayLabelState + ")";
     }
 }
