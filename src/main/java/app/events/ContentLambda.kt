@@ -717,7 +717,7 @@ class ContentLambda(
           NodeOutlines.updateCompoundHash(compoundKey, impl, compoundKey, setCompoundHash)
         }
         androidx.compose.runtime.e_2.r(androidx.compose.ui.node.d_2.d, composer, materialized)
-        val iconModifier = t_2.e(root, gap)
+        val iconModifier = t_2.n(root, gap)
         Q_2.b(Painters.painter(2131231210, composer, 0), null, iconModifier, Palette.colors(composer).textPrimary(), composer,
           432, 0)
         UiElements.spacer(composer, t_2.r(root, gap))
