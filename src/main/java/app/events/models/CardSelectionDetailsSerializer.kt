@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object CardSelectionDetailsSerializer: GeneratedSerializer<CardSelectionDetails> {
@@ -49,6 +50,7 @@ object CardSelectionDetailsSerializer: GeneratedSerializer<CardSelectionDetails>
             }
         }
         input.endStructure(descriptor)
+        if ((bitMask0 and 0b11) != 0b11) throwMissingFieldException(bitMask0, 0b11, descriptor)
         // Values are passed as mask, element 1, element 0, not in index order. Reordering either
         // the elements or the constructor parameters must keep this call in step.
         return CardSelectionDetails(local0 as String, local1 as Timestamp)
