@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for CheckIn. Its single "check_in" element is read and written with
@@ -70,6 +71,7 @@ object CheckInStateSerializer :
                 descriptor = descriptor
             )
         }
+        if (1 != (1 and bitField)) throwMissingFieldException(bitField, 1, descriptor)
         return app.events.models.CheckIn(checkIn = checkedIn!!)
     }
 
