@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for CheckedInType. It has the same two keys as the first two of CheckedIn, with no
@@ -77,6 +78,9 @@ object CheckedInTypeSerializer : GeneratedSerializer<app.events.models.CheckedIn
             endStructure(
                 descriptor = descriptor
             )
+        }
+        if (3 != (3 and bitField)) {
+            throwMissingFieldException(bitField, 3, descriptor)
         }
         return app.events.models.CheckedInType(
             eventCheckInId = eventCheckInId!!,
