@@ -18,7 +18,7 @@ internal data class Course2(val id: String, val coordinates: List<String>, @Seri
 
     override fun id(): String? = id
 
-    override fun type(): String = locationText
+    override fun type(): String = locationType
 
     override fun coordinates(): List<String> = coordinates
 
