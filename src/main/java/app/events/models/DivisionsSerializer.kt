@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for Divisions, which wraps a single "divisions" list.
@@ -66,6 +67,7 @@ object DivisionsSerializer : GeneratedSerializer<app.events.models.Divisions> {
                 descriptor = descriptor
             )
         }
+        if ((bitField and 1) != 1) throwMissingFieldException(bitField, 1, descriptor)
         // An empty JSON array gives an empty list here, not null.
         return app.events.models.Divisions(divisions!!)
     }
