@@ -88,7 +88,7 @@ object EventListingMeSerializer: GeneratedSerializer<EventListingMe> {
         val childSerializers = EventListingMe.childSerializers
         // Every element is passed to the encoder unconditionally, null values included, since none
         // is registered as optional.
-        output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.eventRegistrantId)
+        output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), value.registrantId)
         output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.divisionPreference)
         output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.division)
         output.encodeNullableSerializableElement(descriptor, 3, RegistrationSerializer, value.registration)
