@@ -59,11 +59,11 @@ class EventLocationCustom(
     }
 
     override fun id(): String {
-        return this.locationText
+        return this.id
     }
 
     override fun type(): String? {
-        return this.photoUrl
+        return this.locationType
     }
 
     override fun equals(other: Any?): Boolean {
