@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class EventParticipantCompanion {
     public final KSerializer serializer() {
-        // Returns the participant serializer held in the participantClass field.
-        return EventParticipantSerializer.participantClass;
+        // Returns the participant serializer singleton instance.
+        return EventParticipantSerializer.INSTANCE;
     }
 }
