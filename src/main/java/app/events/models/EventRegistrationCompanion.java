@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class EventRegistrationCompanion {
     public final KSerializer serializer() {
         // Returns the shared instance of the event registration serializer.
-        return EventRegistrationSerializer.instance;
+        return EventRegistrationSerializer.INSTANCE;
     }
 }
