@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object EventRegistrationSerializer : GeneratedSerializer<EventRegistrationFenviLin> {
@@ -150,17 +151,17 @@ object EventRegistrationSerializer : GeneratedSerializer<EventRegistrationFenviL
         // This runs before the object is built, so the decoder finishes the structure even if
         // construction then rejects the input.
         composite.endStructure(descriptor)
-        // The mask goes first. For example, reading only elements 0, 4, 5, 6 and 7 gives 1 + 0x10
-        // + 0x20 + 0x40 + 0x80 = 0xF1 = 241.
+        // The required elements 0, 4, 5, 6 and 7 give 1 + 0x10 + 0x20 + 0x40 + 0x80 = 0xF1 = 241,
+        // and a mask lacking any of them is reported as a missing field.
+        if (0xF1 != (seen and 0xF1)) throwMissingFieldException(seen, 0xF1, descriptor)
         return EventRegistrationFenviLin(
-            seen,
-            registrationUrl,
+            registrationUrl!!,
             registrationOpensAt,
             registrationClosesAt,
             fieldSizeDetails,
             isEventFull,
             isWaitlistFull,
-            waitlistDetails,
+            waitlistDetails!!,
             teamDetails,
             registrationCost,
             isCardSelectionEnabled
@@ -170,13 +171,13 @@ object EventRegistrationSerializer : GeneratedSerializer<EventRegistrationFenviL
     override fun serialize(encoder: Encoder, value: EventRegistrationFenviLin) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
-        composite.encodeStringElement(descriptor, 0, value.registrationUrl)
+        composite.encodeStringElement(descriptor, 0, value.url)
         // Optional elements are written only when they differ from their defaults or the format asks for defaults
-        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.registrationOpensAt != null) {
-            composite.encodeNullableSerializableElement(descriptor, 1, TimestampSerializer, value.registrationOpensAt)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.opensAt != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, TimestampSerializer, value.opensAt)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.registrationClosesAt != null) {
-            composite.encodeNullableSerializableElement(descriptor, 2, TimestampSerializer, value.registrationClosesAt)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.closesAt != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, TimestampSerializer, value.closesAt)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 3) || value.fieldSizeDetails != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, EventOrDivisionSerializer, value.fieldSizeDetails)
