@@ -258,7 +258,7 @@ object EventSearchResultSerializer : GeneratedSerializer<EventSearchResult> {
             }
             // Required keys are always written, with null written explicitly when the value is
             // absent.
-            encodeNullableSerializableElement(descriptor, 4, LeagueDetailsSerializer, value.league)
+            encodeNullableSerializableElement(descriptor, 4, LeagueDetailsSerializer, value.leagueDetails)
             encodeSerializableElement(
                 descriptor,
                 5,
@@ -271,14 +271,14 @@ object EventSearchResultSerializer : GeneratedSerializer<EventSearchResult> {
                 descriptor,
                 8,
                 fieldSerializers[8] as KSerializer<List<Location>>,
-                value.locations
+                value.eventLocations
             )
-            encodeNullableSerializableElement(descriptor, 9, PdgaTournamentSerializer, value.pdgaTournament)
-            encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.coverPhotoUrl)
+            encodeNullableSerializableElement(descriptor, 9, PdgaTournamentSerializer, value.pdgaTournemant)
+            encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.photoUrl)
             // A null gradient is left out unless defaults are encoded, so absent and null
             // round-trip the same.
-            if (shouldEncodeElementDefault(descriptor, 11) || value.gradient != null) {
-                encodeNullableSerializableElement(descriptor, 11, EventGradientSerializer, value.gradient)
+            if (shouldEncodeElementDefault(descriptor, 11) || value.eventGradient != null) {
+                encodeNullableSerializableElement(descriptor, 11, EventGradientSerializer, value.eventGradient)
             }
         }
     }
