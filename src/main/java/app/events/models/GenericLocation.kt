@@ -17,9 +17,9 @@ data class GenericLocation(
 
     override fun name() = "$placeName \u2022 $locationText"
 
-    override fun address() = id
+    override fun address() = locationText
 
-    override fun id() = locationText
+    override fun id() = id
 
-    override fun type() = photoUrl
+    override fun type() = locationType
 }
