@@ -36,7 +36,7 @@ object ReentryConfigSerializer : GeneratedSerializer<ReentryConfig> {
         val compositeOutput = encoder.beginStructure(descriptor)
         compositeOutput.encodeBooleanElement(descriptor, 0, value.reentryAllowed)
         compositeOutput.encodeIntElement(descriptor, 1, value.maxReentryCount)
-        compositeOutput.encodeBooleanElement(descriptor, 2, value.unlimitedReentryAllowed)
+        compositeOutput.encodeBooleanElement(descriptor, 2, value.unlimitedReentryEnabled)
         compositeOutput.endStructure(descriptor)
     }
 
