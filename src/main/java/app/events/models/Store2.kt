@@ -24,9 +24,9 @@ data class Store2(
 ) : CourseLocation() {
 
     /**
-     * type returns the photo URL, so it is null whenever photo_url was absent from the input.
+     * type returns the location type taken from location_type in the input.
      */
-    override fun type(): String? = photoUrl
+    override fun type(): String? = locationType
 
     /**
      * For example, storeName "Shop" and locationText "Aisle 3" give "Shop • Aisle 3".
