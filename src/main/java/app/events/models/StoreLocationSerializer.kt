@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for EventLocationStore. The eight indexes must match across the descriptor,
@@ -153,6 +154,9 @@ object StoreLocationSerializer : GeneratedSerializer<app.events.models.EventLoca
             endStructure(
                 descriptor = descriptor
             )
+        }
+        if (127 != (bitField and 127)) {
+            throwMissingFieldException(bitField, 127, descriptor)
         }
         // photoUrl is passed as-is. It is null when the key was absent or held null.
         return app.events.models.EventLocationStore(
