@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class TeamRegistrantCompanion {
     public final KSerializer serializer() {
         // Returns the shared instance of the team registrant serializer.
-        return TeamRegistrantSerializer.instance;
+        return TeamRegistrantSerializer.INSTANCE;
     }
 }
