@@ -207,7 +207,7 @@ object TeamRegistrantSerializer : GeneratedSerializer<TeamRegistrant> {
         jsonOutput.encodeNullableSerializableElement(localDescriptor, 5, strSerializer, value.eventRoundEntryId)
         jsonOutput.encodeNullableSerializableElement(localDescriptor, 6, Int.serializer(), value.startingScoreAdjustment)
         jsonOutput.encodeStringElement(localDescriptor, 7, value.division)
-        jsonOutput.encodeNullableSerializableElement(localDescriptor, 8, strSerializer, value.poolName)
+        jsonOutput.encodeNullableSerializableElement(localDescriptor, 8, strSerializer, value.pool)
         jsonOutput.encodeNullableSerializableElement(localDescriptor, 9, strSerializer, value.photoUrl)
         if (canBeNull) {
             jsonOutput.encodeSerializableElement(localDescriptor, 10, serializers[10] as KSerializer<Status>, value.status)
