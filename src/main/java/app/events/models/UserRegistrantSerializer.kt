@@ -81,7 +81,7 @@ object UserRegistrantSerializer : GeneratedSerializer<UserRegistrant> {
 
         // Read once so the default check and the write below see the same value.
         val status = value.status
-        (serializationStrategy as AbstractValueEncoder).encodeStringElement(descriptor, 0, value.getNameRaw())
+        (serializationStrategy as AbstractValueEncoder).encodeStringElement(descriptor, 0, value.name)
         serializationStrategy.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.getPhotoUrl())
         // Status.UNKNOWN counts as the default and is left out unless the format asks for
         // defaults.
@@ -97,7 +97,7 @@ object UserRegistrantSerializer : GeneratedSerializer<UserRegistrant> {
         serializationStrategy.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.getEventCheckInId())
         serializationStrategy.encodeNullableSerializableElement(descriptor, 10, String.serializer(), value.getEventRoundEntryId())
         serializationStrategy.encodeNullableSerializableElement(descriptor, 11, Int.serializer(), value.getStartingScoreAdjustment())
-        serializationStrategy.encodeStringElement(descriptor, 12, value.getDivisionRaw())
+        serializationStrategy.encodeStringElement(descriptor, 12, value.division)
         serializationStrategy.encodeNullableSerializableElement(descriptor, 13, ScoreValueSerializer, value.getEventHandicap())
         serializationStrategy.encodeNullableSerializableElement(descriptor, 14, String.serializer(), value.getPoolName())
         serializationStrategy.encodeBooleanElement(descriptor, 15, value.isLeagueMember())
