@@ -307,7 +307,7 @@ public final class EventSearchContent implements TwoArgAction {
                             UiUtils.throwIndexOverflow();
                             throw null;
                         }
-                        boolean z2 = courseLayoutMapTabRowState.selectedTabIndex == i2;
+                        boolean z2 = courseLayoutMapTabRowState.selectedTabIndex == i3;
                         composerImpl4.Y(-846871188);
                         // Each hole tab remembers its own action, keyed by the callback and its
                         // position i2. The | means both checks always run.
