@@ -24,8 +24,8 @@ class GradientGlowDrawable(resources: Resources, bitmap: Bitmap) : BitmapDrawabl
     override fun draw(canvas: Canvas) {
         val width = bounds.width()
         val height = bounds.height()
-        val centerX = width * 0.5f
-        val centerY =  height * 0.5f
+        val centerX = bounds.exactCenterX()
+        val centerY = bounds.exactCenterY()
         // Half the shorter side keeps the circle inside the bounds. For example, 200x100 bounds
         // give centre (100, 50) and radius 50.
         val radius = minOf(width, height) * 0.5f
@@ -66,6 +66,6 @@ class GradientGlowDrawable(resources: Resources, bitmap: Bitmap) : BitmapDrawabl
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 }
