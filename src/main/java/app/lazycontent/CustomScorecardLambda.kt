@@ -9,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 import app.compose.RefHelpers
-import app.course.map2.InputFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState as InputFieldState
 import app.ui.form.FormComponents
 import app.ui.screens.ComposeUtils
 import app.util3.UiHelpers
