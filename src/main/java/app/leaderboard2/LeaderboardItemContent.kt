@@ -8,6 +8,7 @@ import leaderboardui.SectionDivider
 import leaderboardui.SectionFooter
 import leaderboardui.SectionSpacer
 import n0.l_2
+import p2.a_2
 
 /**
  * The index picks the content: 0 is the title column, 1 the spacer, 2 the divider, and any other
@@ -65,7 +66,7 @@ class LeaderboardItemContent(val index: Int) : o_2 {
                     // The key hash is written only when this condition holds or the stored hash
                     // differs from compositeKeyHash. Otherwise the write is skipped.
                     if (impl.O || impl.L() != compositeKeyHash) {
-                        p2.a_2.y(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
+                        a_2.y(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.e_2.r(androidx.compose.ui.node.d_2.d, composer, materialized)
                     val titleModifier = androidx.compose.foundation.layout.a_2.s(modifier, 12f, 0.0f, 2)
