@@ -107,10 +107,10 @@ class LocationAvailabilityRequester : SelectPlayersViewModel, ScorecardEntry2, A
     override fun provideSummary(preference: Preference): CharSequence? {
         val summary: CharSequence?
         val preference1 = preference as EditTextPreference
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(preference1.text)) {
             summary = preference1.context.getString(2131888075)
         } else {
-            summary = null
+            summary = preference1.text
         }
         return summary
     }
