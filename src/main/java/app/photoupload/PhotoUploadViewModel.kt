@@ -100,6 +100,7 @@ class PhotoUploadViewModel(
                     }
                     val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
                     inputStream?.close()
+                    if (bitmap == null) throw IOException("Unable to decode image $uri")
                     val compressedCacheDir = File(context.cacheDir, "image_cache")
                     compressedCacheDir.mkdirs()
                     // Random file names keep repeated conversions from overwriting each other in
@@ -109,9 +110,12 @@ class PhotoUploadViewModel(
                     outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
                     // Quality 100 keeps the JPEG as close to the decoded bitmap as the format
                     // allows.
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                    outputStream.flush()
-                    outputStream.close()
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                        outputStream.flush()
+                    } finally {
+                        outputStream.close()
+                    }
                     val newUri = file.toUri()
                     UploadResult.UploadSuccess(newUri)
                 } catch (e: IOException) {
