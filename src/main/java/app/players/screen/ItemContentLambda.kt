@@ -118,7 +118,7 @@ class ItemContentLambda(
                             PlayerAvatar(AvatarSource(item.playerAvatar), 100.dp)
                             Spacer(modifier = Modifier.height(8.dp))
                             Text(
-                                text = item.username,
+                                text = item.playerName,
                                 style = MaterialTheme.typography.appBodyLarge,
                                 color = LocalAppColors.current.onSurface,
                                 overflow = TextOverflow.Ellipsis,
