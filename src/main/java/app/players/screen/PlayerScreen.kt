@@ -80,6 +80,7 @@ fun androidx.compose.animation.SharedTransitionScope.playerScreen(
 fun ViewPlayerTopBar(activity: Activity?, navController: NavController, scrollBehavior: TopAppBarScrollBehavior) {
     FenviLinCenterAlignedTopAppBar(
         title = { Text(stringResource(R.string.player_view_title)) },
+        scrollBehavior = scrollBehavior,
         navigationIcon = {
             IconButton(onClick = { if (!navController.navigateUp()) activity?.finish() }) {
                 Icon(painterResource(R.drawable.ic_arrow_back), stringResource(R.string.general_back))

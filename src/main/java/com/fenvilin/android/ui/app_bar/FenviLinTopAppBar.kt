@@ -88,6 +88,9 @@ fun FenviLinCenterAlignedTopAppBar(
     modifier: Modifier = Modifier,
     navigationIcon: @Composable () -> Unit = {},
     actions: @Composable RowScope.() -> Unit = {},
+    scrollBehavior: TopAppBarScrollBehavior? = null,
 ) {
-    CenterAlignedTopAppBar(title = title, modifier = modifier, navigationIcon = navigationIcon, actions = actions)
+    CenterAlignedTopAppBar(
+        title = title, modifier = modifier, navigationIcon = navigationIcon, actions = actions, scrollBehavior = scrollBehavior,
+    )
 }
