@@ -141,6 +141,7 @@ fun PlayersTopBar(
             }
         },
         actions = { AppBarIconButton(viewModel::onAddClicked, 2131231315) },
+        scrollBehavior = scrollBehavior,
     )
 }
 
