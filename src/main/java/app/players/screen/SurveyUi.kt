@@ -234,9 +234,9 @@ fun MicroSurveyHeader.bindSurveyHeader(
     val progress = displayEngine.k?.let {
         val answeredCount = it.answerCount
         // Example: 3 answered with maxPath 2 gives 100 * 3 / 5 = 60.0. When both are zero the
-        // Double division gives NaN, not 0.
+        // progress is 0.0.
         val totalCount = answeredCount + point.maxPath
-        100 * (answeredCount.toDouble() / totalCount)
+        if (totalCount.toDouble() == 0.0) 0.0 else 100 * (answeredCount.toDouble() / totalCount)
     } ?: 0.0
 
     val showProgressBar = survey?.settings?.showProgressBar == true
