@@ -60,10 +60,10 @@ class PlayerListBuilder(
                             CallbackItemContent(22, onAddPlayer)()
                         }
                     } else {
-                        screenState.playerRowStates.forEach {
+                        screenState.playerRowStates.forEachIndexed { index, it ->
                             // Row keys must be unique across the whole list, including fixed keys
                             // such as "loader"; LazyColumn throws on a duplicate key.
-                            listScope.item(key = it.name) {
+                            listScope.item(key = "${it.name}#$index") {
                                 SelectPlayersHeaderItem(it, onPlayerClick, 1)()
                             }
                         }
