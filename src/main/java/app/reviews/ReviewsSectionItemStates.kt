@@ -27,9 +27,8 @@ fun reviewsSectionItemState(
     // when this state is built. It does not refresh by itself.
     val relativeTime = DateUtils.getRelativeTimeSpanString(date.time, Date().time, DateUtils.MINUTE_IN_MILLIS).toString()
     val ratingState = StaticCourseRatingStarRowState(review.overallRating)
-    // When there is no player, or the player's name is null, a review without a username also
-    // counts as the player's own, because both sides are null.
-    val isPlayer = (review.username == player?.name)
+    // A review without a username never counts as the player's own.
+    val isPlayer = (review.username != null && review.username == player?.name)
     val isOtherUser = !isPlayer
     // A review by the player is never shown as liked, even when it is marked helpful.
     val isLiked = !isPlayer && review.isHelpful
@@ -38,7 +37,7 @@ fun reviewsSectionItemState(
     val likeIconAttr = if (isPlayer) 2130968838 else if (review.isHelpful) 2130968916 else 2130968859
     val likeButtonState = LikeButtonState(likeCount, likeIconAttr, isOtherUser, isLiked)
     val reviewText = review.review ?: ""
-    val isOwnReview = review.username == player?.name
+    val isOwnReview = review.username != null && review.username == player?.name
     val layoutName = layout?.name
     // A courses-played count of zero becomes null and is treated the same as a missing count.
     val coursesPlayed = review.coursesPlayed?.let { if (it == 0) null else review.coursesPlayed }
