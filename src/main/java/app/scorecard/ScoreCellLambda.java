@@ -14,7 +14,7 @@ import kotlin.Unit;
 public final class ScoreCellLambda implements Function2 {
     public final int changedFlags;
     public final int kind;
-    public final ScorecardListItems target;
+    public final Object target;
     public final float weight;
 
     public ScoreCellLambda(ScoringModeState scoringModeState, float f, int i) {
