@@ -43,7 +43,7 @@ class ScorecardFullHeaderRowView(
                     )
                 // the inflated root has to be a LinearLayout
                 view as LinearLayout
-                binding = ViewBindingHolder(6, parTextView, infoContainer)
+                binding = c_2(6, parTextView, infoContainer)
                 val params = LinearLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT,
