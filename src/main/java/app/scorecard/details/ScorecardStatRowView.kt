@@ -120,7 +120,7 @@ class ScorecardStatRowView(context: Context): LinearLayout(context, null, 0) {
                 LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT).apply {
                     // Zero width with weight 1 gives every cell an equal share of weightSum,
                     // replacing any params the child had.
-                    bottomMargin = pixelsToDp(2)
+                    bottomMargin = dpToPixels(2)
                     weight = 1.0f
                 }
             childView.layoutParams = iconParams
