@@ -68,13 +68,13 @@ class CallbackLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             else {
                 // Keep the continuation interceptor last so it is found quickly.
                 val element = minusKey[ContinuationInterceptor]
-                if (element == null) CombinedContext(added, minusKey)
+                if (element == null) CombinedContext(minusKey, added)
                 else {
                     // The interceptor is taken out so it can be placed again at a fixed position
                     // beside the new element.
                     val findLastLeftNonLimited = minusKey.minusKey(ContinuationInterceptor)
-                    if (findLastLeftNonLimited === EmptyCoroutineContext) CombinedContext(element, added)
-                    else CombinedContext(element, CombinedContext(added, findLastLeftNonLimited))
+                    if (findLastLeftNonLimited === EmptyCoroutineContext) CombinedContext(added, element)
+                    else CombinedContext(CombinedContext(findLastLeftNonLimited, added), element)
                 }
             }
         }
