@@ -81,15 +81,15 @@ class FinalizeScreenContent(
             2
         )
         val topBarState = uiState.topBar
-        // theme2 holds roundTime and leftRightActions holds roundDate; the date row is drawn
+        // theme2 holds roundTimeRowState and leftRightActions holds roundDateRowState; the date row is drawn
         // before the time row.
-        val theme2 = uiState.roundTime
-        val leftRightActions = uiState.roundDate
+        val theme2 = uiState.roundTimeRowState
+        val leftRightActions = uiState.roundDateRowState
 
         ActionRows.ActionRow(topBarState, onCancel, modifierA, null, onSave, composer, 384, 40)
         androidx.compose.material3.c_2.i(null, 0.0f, ThemeAccess.colors(composer).dividerColor(), composer, 0, 3)
 
-        val playerGroupDetails = uiState.scoringTypeSection
+        val playerGroupDetails = uiState.scoringTypeSectionState
         composerImpl3.Y(2122693740)
         val enter = androidx.compose.animation.k_2.f(null, 0.0f, 3).combinedWith(androidx.compose.animation.k_2.e(null, 15))
         val exit = TransitionHelpers.exitInGroup(null, 15, androidx.compose.animation.k_2.g(null, 3), composerImpl3, -1591434684)
@@ -114,7 +114,7 @@ class FinalizeScreenContent(
         androidx.compose.material3.c_2.i(null, 0.0f, ThemeAccess.colors(composer).dividerColor(), composer, 0, 3)
         RoundRowsKt.RoundInfoRow(uiState.roundDetails, onPlayerClick, composer, 0)
 
-        val timePart1 = uiState.startingScores
+        val timePart1 = uiState.startingScoresRowState
         composerImpl3.Y(2122693740)
         val enter2 = androidx.compose.animation.k_2.f(null, 0.0f, 3).combinedWith(androidx.compose.animation.k_2.e(null, 15))
         val exit2 = TransitionHelpers.exitInGroup(null, 15, androidx.compose.animation.k_2.g(null, 3), composerImpl3, -1591434684)
