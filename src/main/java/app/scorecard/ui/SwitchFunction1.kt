@@ -226,7 +226,7 @@ class SwitchFunction1(
                 }
                 val headers = HeaderListBuilder(0)
                 headers.append("Content-Disposition", "filename=" + fileToUpload.name)
-                headers.append("Content-Type", "multipart/form-items")
+                headers.append("Content-Type", "multipart/form-data")
                 val builtHeaders = headers.build()
                 formData.parts.add(BinaryFormPart(
                     readBytes,
