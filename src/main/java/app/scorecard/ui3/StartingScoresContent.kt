@@ -10,7 +10,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -40,9 +40,9 @@ public fun AnimatedVisibilityScope.StartingScoresContent(
 ) {
     // Once fully shown, scroll the section into view
     if (transition.currentState == EnterExitState.Visible) {
-        // SideEffect runs after every composition while visible, so bringIntoView can be requested
-        // repeatedly; launch moves the suspend call off composition.
-        SideEffect {
+        // LaunchedEffect runs once each time the section becomes visible, not on every recomposition.
+        // launch keeps the scroll in the caller's scope, so the effect leaving does not cancel it.
+        LaunchedEffect(Unit) {
             scope.launch { bringIntoViewRequester.bringIntoView() }
         }
     }
