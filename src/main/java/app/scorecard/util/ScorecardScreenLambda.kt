@@ -105,8 +105,8 @@ class ScorecardScreenLambda(private val kind: Int) : Function1<Any?, Any?> {
         27 -> {
             val engineConfig = value as Nh.b_2
             val logging = HttpLoggingInterceptor()
-            // BODY logs full request and response bodies.
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            // NONE keeps request and response contents out of the log.
+            logging.level = HttpLoggingInterceptor.Level.NONE
             val addLogging = Ae.r_2(17, logging)
             engineConfig.a = Eg.i_2(engineConfig.a, addLogging, 8)
             val sentryInterceptor = io.sentry.okhttp.c_2(27)
