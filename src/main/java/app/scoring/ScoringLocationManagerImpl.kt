@@ -39,7 +39,7 @@ class ScoringLocationManagerImpl(
         }
     }
 
-    private fun startService() {
+    private fun startService(): Boolean {
         // Direct updates stop here so the callback no longer gets locations while the service is
         // the source. startLocationUpdates relies on this when it switches from FOREGROUND_ONLY.
         if (mode == Mode.FOREGROUND_ONLY) {
@@ -64,11 +64,14 @@ class ScoringLocationManagerImpl(
                 )
 
         } catch (e: Exception) {
-            // Exceptions are recorded with Crashlytics and not rethrown, so callers still set mode to
-            // CONTINUOUS.
+            // Exceptions are recorded with Crashlytics and false is returned, so callers leave mode
+            // null and the next call starts the service again.
             FirebaseCrashlytics.getInstance()
                 .recordException(e)
+            mode = null
+            return false
         }
+        return true
     }
 
     private fun stopService() {
@@ -117,7 +120,7 @@ class ScoringLocationManagerImpl(
                         1000L
                     )
                 }
-                Mode.CONTINUOUS -> startService()
+                Mode.CONTINUOUS -> if (!startService()) return
             }
 
             mode = newMode
@@ -154,7 +157,7 @@ class ScoringLocationManagerImpl(
                         1000L
                     )
                 }
-                Mode.CONTINUOUS -> startService()
+                Mode.CONTINUOUS -> if (mode != Mode.CONTINUOUS && !startService()) return
             }
 
             mode = newMode
