@@ -335,7 +335,7 @@ fun showPuttingDistanceSlider(
             value = sliderValue,
             onValueChange = { sliderValue = it },
             valueRange = 20f..state.maxDistance,
-            steps = state.maxDistance.toInt() - 20,
+            steps = (state.maxDistance.toInt() - 20 - 1).coerceAtLeast(0),
         )
         Spacer(Modifier.height(16.dp))
         Text(
