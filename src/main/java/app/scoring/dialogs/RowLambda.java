@@ -15,12 +15,14 @@ public final class RowLambda implements Function2 {
    public final boolean $showLabel;
    public final boolean $glowing;
    public final Function1 $toggleGlowing;
+   private final int $changed;
 
    public RowLambda(int title, boolean showLabel, boolean glowing, Function1 toggleGlowing, int changed) {
       this.$title = title;
       this.$showLabel = showLabel;
       this.$glowing = glowing;
       this.$toggleGlowing = toggleGlowing;
+      this.$changed = changed;
    }
 
    public final Object invoke(Object composerArg, Object changedArg) {
@@ -28,8 +30,8 @@ public final class RowLambda implements Function2 {
       // Integer.
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      // Flags come from the constant 7 on every call, whatever changedArg holds.
-      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+      // Flags come from the changed value captured at construction, with the force bit set.
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
       CursorColumns.LabelRow(this.$title, this.$showLabel, this.$glowing, this.$toggleGlowing, composer, updatedFlags);
       return Unit.INSTANCE;
    }
