@@ -124,10 +124,11 @@ class ScorecardScoringCallback(private val scoringScreen: ScoringViewModel, priv
                 scoringScreen.updateState()
             }
             17 -> {
+                val hadScoringState = scoringScreen.scoringState != null
                 scoringScreen.scoringState = null
                 scoringScreen.updateState()
                 scoringScreen.scorecardStats = null
-                if (scoringScreen.scoringState != null) {
+                if (hadScoringState) {
                     val newScoringState = scoringScreen.buildScoringState()
                     scoringScreen.scoringState = newScoringState
                     scoringScreen.updateState()
