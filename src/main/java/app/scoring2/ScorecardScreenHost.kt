@@ -496,11 +496,12 @@ fun ScorecardScreen(
             modifier = Modifier.fillMaxSize().background(confettiBackgroundColor()),
             parties = parties,
             updateListener = object : OnParticleSystemUpdateListener {
-                // The library calls this when a party system ends. activeSystems is not checked,
-                // so onAcePartyFinished runs on every call, including when other systems from the
-                // same preset are still active.
+                // The library calls this when a party system ends. onAcePartyFinished runs only
+                // once no systems from the same preset are still active.
                 override fun onParticleSystemEnded(system: PartySystem, activeSystems: Int) {
-                    onAcePartyFinished()
+                    if (activeSystems == 0) {
+                        onAcePartyFinished()
+                    }
                 }
             },
         )
