@@ -676,7 +676,9 @@ object ScoringScreenStateBuilder {
         ) {
             // Landing-zone buttons appear only when some throw has an end location.
             val hasMappedThrow = holeThrows.any { it.endLatLng != null }
-            if (hasMappedThrow && currentThrowIndex != null && layoutHole != null) {
+            if (hasMappedThrow && currentThrowIndex != null && layoutHole != null &&
+                layoutHole.layoutHole.basketLocation != null
+            ) {
                 val basketLocation = layoutHole.layoutHole.basketLocation!!
                 val currentThrow = holeThrows[currentThrowIndex]
                 val throwLocation = currentThrow.toLatLng()
@@ -753,7 +755,8 @@ object ScoringScreenStateBuilder {
                     null
                 } else {
                     // display note of the hole or layout, or a prompt to add a note
-                    val note = noteHole.note ?: configuration?.note ?: context.getString(2131887278)
+                    val note = noteHole.note?.takeIf { it.isNotEmpty() } ?: configuration?.note
+                        ?: context.getString(2131887278)
                     // One line while the map tab is active, and three lines otherwise.
                     val visibleLines = if (isActiveTab) 1 else 3
                     VellaTecState(visibleLines, note, noteHole.noteImage != null)
