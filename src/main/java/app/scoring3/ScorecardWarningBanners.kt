@@ -19,7 +19,7 @@ object ScorecardWarningBanners {
         // First: scorecard sync error
         val isError =
             connectionStatus is ConnectionStatus.Error &&
-                    connectionStatus.scorecardIdsInError.contains(scoringDataHandler.scorecard.isInviteOnly)
+                    connectionStatus.scorecardIdsInError.contains(scoringDataHandler.scorecard.id)
 
         if (isError) {
             return ScorecardWarningBannerState(
@@ -33,7 +33,10 @@ object ScorecardWarningBanners {
             // With a hole index only that hole is checked; without one, errors are counted across
             // every entry.
             if (modeHoleNumberIndex != null) {
-                val isHoleOutOfSync = scoringDataHandler.isHoleAvailable(modeHoleNumberIndex)
+                val isHoleOutOfSync = scoringDataHandler.scorecardEntryDataWrappers.any { wrapper ->
+                    wrapper.holes.elementAtOrNull(modeHoleNumberIndex)?.scorecardHole?.scoreSyncStatus ==
+                            ScorecardHole.ScoreSyncStatus.ERROR
+                }
                 if (isHoleOutOfSync) {
                     return ScorecardWarningBannerState(
                         iconRes = null,
