@@ -134,7 +134,7 @@ fun SharedTransitionScope.SelectPlayersScreen(
             // it stays at the bottom when expanded.
             if (state.selectPlayerHiddenRowStates.isNotEmpty()) {
                 if (state.showHiddenPlayers) {
-                    items(List(state.selectPlayerHiddenRowStates.size) { it }, key = { it }) {
+                    items(List(state.selectPlayerHiddenRowStates.size) { it }, key = { "hidden_$it" }) {
                         SelectPlayerRow(
                             state.selectPlayerHiddenRowStates[it],
                             onPlayerClicked
