@@ -26,7 +26,7 @@ class RelativeScoreTextView(
      */
     override fun setText(text: CharSequence, type: TextView.BufferType) {
         super.setText(text, type)
-        height = DisplayUnits.pixelsToDp(25)
+        height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, resources.displayMetrics).toInt()
         setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.textMediumSmall))
         typeface = context.getLightTypeface()
         maxLines = 1
