@@ -1,6 +1,7 @@
 package app.stats.ui;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -51,7 +52,7 @@ public final class StatTextView extends AppCompatTextView {
             setTextColor(IxveLioContent.getThemeAttr(R.attr.colorDiscgolfSei, this));
         }
         setIncludeFontPadding(false);
-        setHeight(((X.j) null).B(25));
+        setHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics()));
     }
 
     public StatTextView(Context context) {
