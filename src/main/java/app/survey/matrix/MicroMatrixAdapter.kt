@@ -134,10 +134,16 @@ public class MicroMatrixAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 titleView.text = title
 
                 if (description == null) summaryView.visibility =
-                    View.GONE else summaryView.text = description
+                    View.GONE else {
+                    summaryView.visibility = View.VISIBLE
+                    summaryView.text = description
+                }
 
                 if (drawable == null) descriptionView.visibility =
-                    View.GONE else descriptionView.setImageDrawable(drawable)
+                    View.GONE else {
+                    descriptionView.visibility = View.VISIBLE
+                    descriptionView.setImageDrawable(drawable)
+                }
             }
         }
     }
