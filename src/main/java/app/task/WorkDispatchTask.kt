@@ -377,7 +377,7 @@ class WorkDispatchTask(val mode: Int, val env: Any?, val args: Any?) :
                         controller.started = true
                         controller.onStart()
                     }
-                    if (state >= 3) controller.onStart()
+                    if (state >= 3) controller.onResume()
                     if (state >= 4) controller.onStop()
                 }
             }
