@@ -10,13 +10,14 @@ class TtsListener(owner: TtsAnnouncer) : UtteranceProgressListener() {
     }
 
     /**
-     * Only completion releases the focus taken in announce. onError and onStart leave it held.
+     * Completion and errors release the focus taken in announce. onStart leaves it held.
      */
     override fun onDone(utteranceId: String) {
         owner.audioManager.abandonAudioFocus(owner.focusListener)
     }
 
     override fun onError(s: String) {
+        owner.audioManager.abandonAudioFocus(owner.focusListener)
     }
 
     override fun onStart(s: String) {
