@@ -172,11 +172,13 @@ fun BadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier: Modifi
     ) {
         BadgeImage(state)
         Spacer(modifier = Modifier.height(12.dp))
-        Text(
-            "#${state.rank}",
-            color = LocalThemeColors.current.text,
-            style = MaterialTheme.typography.textTitle
-        )
+        state.rank?.let { rank ->
+            Text(
+                "#$rank",
+                color = LocalThemeColors.current.text,
+                style = MaterialTheme.typography.textTitle
+            )
+        }
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             state.label,
