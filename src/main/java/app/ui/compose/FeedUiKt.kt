@@ -1348,8 +1348,8 @@ fun createAnswerDrawable( context: Context,  colorScheme: MicroColorScheme,  col
         cornerRadius = radius
     }
 
-    // normalShape is what shows while focused and checkedShape in every other state, as set up by
-    // buildStateDrawable.
+    // checkedShape is what shows while checked or selected and normalShape in every other state, as
+    // set up by buildStateDrawable.
     return normalShape.buildStateDrawable(checkedShape)
 }
 
@@ -1406,10 +1406,11 @@ fun createAnswerSelectorDrawable( context: Context,  colorScheme: MicroColorSche
 fun GradientDrawable.buildStateDrawable( selectedShape: GradientDrawable): StateListDrawable {
     return StateListDrawable().apply {
         // A StateListDrawable uses the first state set that matches. The empty set matches every
-        // state, so it must be added last. The receiver is drawn only while focused, and
-        // selectedShape is drawn in every other state.
-        addState(intArrayOf(android.R.attr.state_focused), this@buildStateDrawable)
-        addState(intArrayOf(), selectedShape)
+        // state, so it must be added last. selectedShape is drawn while checked or selected, and
+        // the receiver is drawn in every other state.
+        addState(intArrayOf(android.R.attr.state_checked), selectedShape)
+        addState(intArrayOf(android.R.attr.state_selected), selectedShape)
+        addState(intArrayOf(), this@buildStateDrawable)
     }
 }
 
