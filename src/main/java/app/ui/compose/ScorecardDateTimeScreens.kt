@@ -33,8 +33,8 @@ fun SharedTransitionScope.ScorecardDateTimeScreen(
     viewModel: ScorecardDateTimeViewModel = hiltViewModel(),
 ) {
     val events = remember(viewModel) { viewModel.eventFlow.channel.receiveAsFlow() }
-    // Any event finishes the whole activity rather than popping one destination.
-    val onEvent = remember(activity) { { _: Any? -> activity.finish() } }
+    // Any event pops one destination, finishing the activity only when nothing is left to pop.
+    val onEvent = remember(activity, navController) { { _: Any? -> if (!navController.navigateUp()) activity.finish() } }
     ObserveAsEvents(events, null, onEvent)
     val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior()
     AppScaffold(
