@@ -55,7 +55,8 @@ fun SharedTransitionScope.CommunityOtherConnectionsScreen(
     modifier: Modifier = Modifier,
     viewModel: CommunityOtherConnectionsViewModel = hiltViewModel(),
 ) {
-    ObserveAsEvents(viewModel.events.receiveAsFlow(), viewModel) { event ->
+    val events = remember(viewModel) { viewModel.events.receiveAsFlow() }
+    ObserveAsEvents(events, viewModel) { event ->
         if (event is ToCommunityProfile) navController.navigate(event.args)
     }
     val vm = CommunityOtherConnectionsViewModel::class.java
