@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,7 +58,8 @@ fun SharedTransitionScope.CommunityWeltaZoScreen(
     modifier: Modifier = Modifier,
     viewModel: CommunityWeltaZoViewModel = hiltViewModel(),
 ) {
-    ObserveAsEvents(viewModel.navigation.channel.receiveAsFlow(), viewModel) { handleNavEvent(activity, navController, it) }
+    val navigationEvents = remember(viewModel) { viewModel.navigation.channel.receiveAsFlow() }
+    ObserveAsEvents(navigationEvents, viewModel) { handleNavEvent(activity, navController, it) }
     val state by viewModel.screenState.observeAsState(ScreenState.Loading)
     AppScaffold(
         modifier,
