@@ -46,7 +46,7 @@ public final class RoundLabelsLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 androidx.compose.runtime.Composer composerImpl2;
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
-                    composerImpl2.R();
+                    composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 Iterator it2 = this.rounds.tabStates.iterator();
