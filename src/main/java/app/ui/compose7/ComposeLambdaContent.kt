@@ -147,7 +147,7 @@ class ComposeLambdaContent(
         val state = target as ChartTooltipState
         Column(
             Modifier
-                .background(appColors().cardBackground, RectangleShape)
+                .background(appColors().cardBackground, RoundedCornerShape(4.dp))
                 .border(2.dp, appColors().cardBorder, RoundedCornerShape(4.dp))
                 .padding(12.dp),
         ) {
