@@ -241,7 +241,7 @@ class NavigationEventHandler2(val navigator: NavigationController, val kind: Int
                 val entry = navigator.previousEntry()
                 if (entry != null) {
                     val stateHandle = entry.savedStateHandle.value as StateHandle?
-                    stateHandle?.put(event.registrantIds, "CHECKED_IN_PLAYERS_KEY")
+                    stateHandle?.put("CHECKED_IN_PLAYERS_KEY", event.registrantIds)
                 }
             }
             26 -> {
