@@ -71,9 +71,9 @@ public final class ArrowDownIconLambda implements Function2 {
             pathParser.moveTo(20.0f, 12.0f);
             pathParser.curveToRelative(-1.41f, -1.41f);
             pathParser.curveTo(13.0f, 16.17f);
-            pathParser.verticalLineToRelative(4.0f);
+            pathParser.verticalLineTo(4.0f);
             pathParser.horizontalLineToRelative(-2.0f);
-            pathParser.verticalLineTo(12.17f);
+            pathParser.verticalLineToRelative(12.17f);
             pathParser.curveToRelative(-5.58f, -5.59f);
             pathParser.curveTo(4.0f, 12.0f);
             pathParser.curveToRelative(8.0f, 8.0f);
