@@ -60,6 +60,7 @@ class DispatchRunnable(val argument: Int, val kind: Int, val target: Any, val pa
                 val service = payload as BluetoothGattService
 
                 Timber.k("@@@@@ IxveLio BLE Peripheral: Service Added")
+                if (newState != null) callbacks.onServiceAdded(newState, service)
             }
 
             3 -> {
