@@ -53,7 +53,7 @@ class ExtractorInputBitSet(var bits: Long, delegate: Any?, val kind: Int) : G2.q
     }
 
     override fun a(bytes: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-        return (delegate as G2.q).a(bytes, 0, length, allowEndOfInput)
+        return (delegate as G2.q).a(bytes, offset, length, allowEndOfInput)
     }
 
     override fun b(position: Int, bytes: ByteArray, length: Int) {
@@ -79,7 +79,7 @@ class ExtractorInputBitSet(var bits: Long, delegate: Any?, val kind: Int) : G2.q
     }
 
     override fun d(bytes: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-        return (delegate as G2.q).d(bytes, 0, length, allowEndOfInput)
+        return (delegate as G2.q).d(bytes, offset, length, allowEndOfInput)
     }
 
     fun ensureDelegate() {
