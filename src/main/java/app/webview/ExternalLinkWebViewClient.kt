@@ -29,11 +29,16 @@ class ExternalLinkWebViewClient(
         }
 
         // Custom handling of mail links
-        request?.url?.host?.let {
-            if (request.url?.host?.compareTo("mailto:") == 0) {
+        request?.url?.let {
+            if (it.scheme.equals("mailto", ignoreCase = true)) {
                 val sendIntent = Intent(Intent.ACTION_SENDTO, request.url)
-                context.startActivity(sendIntent)
-                return true
+                try {
+                    context.startActivity(sendIntent)
+                    return true
+                } catch (activityNotFoundException: ActivityNotFoundException) {
+                    // With no mail app, returning false leaves the link to the WebView as before.
+                    return false
+                }
             }
         }
 
@@ -51,8 +56,9 @@ class ExternalLinkWebViewClient(
                         }
                         location?.let {
                             val locationSplit = location.split(",")
-                            val latitude = locationSplit[0].toFloat()
-                            val longitude = locationSplit[1].toFloat()
+                            val latitude = locationSplit[0].toFloatOrNull()
+                            val longitude = locationSplit.getOrNull(1)?.toFloatOrNull()
+                            if (latitude == null || longitude == null) return false
                             // Locale.US keeps a dot as the decimal separator, so the navigation
                             // URI reads the same in any device locale.
                             val gmmIntentUri =
