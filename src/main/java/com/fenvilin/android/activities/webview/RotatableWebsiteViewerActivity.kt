@@ -227,7 +227,7 @@ class RotatableWebsiteViewerActivity : BaseActivity() {
                     val openInBrowserIntent =
                         Intent(
                             Intent.ACTION_VIEW, Uri.parse(
-                                (currentUrl
+                                ((currentUrl ?: it)
                                     ?.split("?") ?: emptyList())
                                     .firstOrNull()
                             )
