@@ -58,6 +58,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import braze.BrazeManager
 
@@ -153,7 +154,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
         ParseConfig.getInBackground(ConfigUpdateCallback())
         // Each step runs after the previous one finishes, in this order. Later writes to the sync
         // date win, so syncEverything always sees the date the one-time resets left behind.
-        GlobalScope.launch(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             roundRatingsSyncReset()
             resyncCourses()
             teamEventsScoreSyncReset()
