@@ -339,7 +339,7 @@ class AccountHandlerImpl(
         searchTerm: String,
         bypassCardmateCode: Boolean
     ): ParseCloudResponse<ParseAccount> {
-        val request = FindFriendRequest(searchTerm.lowercase(Locale.getDefault()), bypassCardmateCode)
+        val request = FindFriendRequest(searchTerm.lowercase(Locale.US), bypassCardmateCode)
         return try {
             val account = callCloudFunction<ParseAccount>(
                 request.cloudFunctionName,
@@ -397,10 +397,10 @@ class AccountHandlerImpl(
     ): ParseCloudResponse<ParseAccount> {
         val account = ParseAccount()
         // The username is lowercased with Locale.US so the result does not depend on the device
-        // language. The email here and the search term in findUser use the device locale instead.
+        // language. The email here and the search term in findUser use Locale.US as well.
         account.username = username.lowercase(Locale.US)
         account.setPassword(password)
-        account.email = email.lowercase(Locale.getDefault())
+        account.email = email.lowercase(Locale.US)
         account.name = name
         return try {
             // Sign-up must succeed before any local change, so didCreate and the player update run
