@@ -39,6 +39,7 @@ internal class CurrentUserFlowContinuation(arity: Int, completion: Continuation<
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         val collector: FlowCollector<ParseAccount?>
+        `$result`.getOrThrow()
         when (label) {
             // A fresh start and a finished delay both lead straight to an emit.
             0, 2 -> {
