@@ -5,6 +5,7 @@ import com.parse.ParseUser
 import com.parse.coroutines.ParseQueryCoroutinesExtensions
 import com.fenvilin.android.data.parse.base.ParseCloudResponse
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import timber.log.Timber
 
@@ -17,7 +18,7 @@ internal class FindAccountInBackgroundForProxyContinuation(
     var l0: Any? = null
 
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = label or Integer.MIN_VALUE
         val query: ParseQuery<ParseUser> = ParseUser.getQuery()
@@ -26,7 +27,12 @@ internal class FindAccountInBackgroundForProxyContinuation(
         query.setLimit(1)
         try {
             // Suspends until the query returns; any failure lands in the catch below.
-            val results = ParseQueryCoroutinesExtensions.suspendFind(query, this) as List<*>
+            val found = if ((label and Integer.MAX_VALUE) == 1) result.getOrThrow() else {
+                label = 1
+                ParseQueryCoroutinesExtensions.suspendFind(query, this)
+            }
+            if (found === COROUTINE_SUSPENDED) return found
+            val results = found as List<*>
 
             if (results.isNotEmpty()) {
                 // A first result that is not a ParseAccount counts the same as no result.
