@@ -21,7 +21,7 @@ internal class FindFriendContinuation(
         this.result = result.value
         this.label = label or Integer.MIN_VALUE
         try {
-            val user = result.value as ParseAccount
+            val user = result.getOrThrow() as ParseAccount
             // The resumed value is sent back as the found account.
             return ParseCloudResponse.Success<Any?>(user)
         } catch(e: ParseException) {
