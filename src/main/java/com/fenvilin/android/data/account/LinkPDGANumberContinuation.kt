@@ -6,6 +6,7 @@ import com.parse.ParseException
 import com.parse.coroutines.callCloudFunction
 import java.util.HashMap
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class LinkPDGANumberContinuation(
@@ -21,15 +22,21 @@ internal class LinkPDGANumberContinuation(
         this.result = result.value
         this.label = this.label or Integer.MIN_VALUE
         return try {
-            val params: HashMap<String, Any?> = HashMap()
-            // Sent under the key that linkToPdgaNumber reads.
-            params["pdgaNumber"] = 0
-            val call: suspend (String, Map<String, Any?>) -> Any? = ::callCloudFunction
-            (call as (String, Map<String, Any?>, Continuation<Any?>) -> Any?)(
-                "linkToPdgaNumber",
-                params,
-                this
-            )
+            if ((this.label and Integer.MAX_VALUE) == 0) {
+                this.label = this.label or 1
+                val params: HashMap<String, Any?> = HashMap()
+                // Sent under the key that linkToPdgaNumber reads.
+                params["pdgaNumber"] = 0
+                val call: suspend (String, Map<String, Any?>) -> Any? = ::callCloudFunction
+                val callResult = (call as (String, Map<String, Any?>, Continuation<Any?>) -> Any?)(
+                    "linkToPdgaNumber",
+                    params,
+                    this
+                )
+                if (callResult === COROUTINE_SUSPENDED) return callResult
+            } else {
+                result.getOrThrow()
+            }
 
             // Refetches the current account after the cloud call; skipped when no one is logged
             // in.
