@@ -255,6 +255,6 @@ class CourseDao_Impl(
 
   private companion object {
     // The filter of CourseLocationQuery's searches, with the bounds and enum names bound in order.
-    const val BOUNDS_FILTER = "latitude > ? and latitude < ? and longitude > ? and longitude < ? and accessType != ? and (availabilityType != ? or availabilityStatus == availabilityStatus)and availabilityStatus = ?"
+    const val BOUNDS_FILTER = "latitude > ? and latitude < ? and longitude > ? and longitude < ? and accessType != ? and (availabilityType != ? or availabilityStatus == ?)"
   }
 }
