@@ -28,7 +28,7 @@ class CourseLocationQuery(
                 // All four bounds are exclusive, so a course lying exactly on an edge is left out.
                 // The box does not wrap: with minLongitude 170 and maxLongitude -170, no row
                 // passes both longitude tests.
-                val stmt = sqlConn.prepare("select courseId, name, latitude, longitude, topPhoto from course where latitude > ? and latitude < ? and longitude > ? and longitude < ? and accessType != ? and (availabilityType != ? or availabilityStatus == availabilityStatus)and availabilityStatus = ?")
+                val stmt = sqlConn.prepare("select courseId, name, latitude, longitude, topPhoto from course where latitude > ? and latitude < ? and longitude > ? and longitude < ? and accessType != ? and (availabilityType != ? or availabilityStatus == ?)")
                 try {
                     // Each index must match the position of its placeholder in the SQL.
                     // Placeholders 1–4 are the bounds in min/max latitude then min/max longitude
@@ -48,7 +48,7 @@ class CourseLocationQuery(
                     argIndex = 6
                     stmt.bindText(argIndex, dao.availabilityTypeToString(availabilityType))
                     argIndex = 7
-                    // availabilityStatus must match exactly. The string comes from the same
+                    // availabilityStatus must match only when availabilityType equals the bound type. The string comes from the same
                     // converter used for the other enum columns.
                     stmt.bindText(argIndex, dao.availabilityStatusToString(availabilityStatus))
                     val tmpResultList = mutableListOf<CourseDao.CourseIdNameLocationAndPhoto>()
@@ -79,7 +79,7 @@ class CourseLocationQuery(
             else -> {
                 // This is the same filter without topPhoto. If either SQL string changes, the
                 // other one and both sets of bindings must be changed with it.
-                val stmt = sqlConn.prepare("select courseId, name, latitude, longitude from course where latitude > ? and latitude < ? and longitude > ? and longitude < ? and accessType != ? and (availabilityType != ? or availabilityStatus == availabilityStatus)and availabilityStatus = ?")
+                val stmt = sqlConn.prepare("select courseId, name, latitude, longitude from course where latitude > ? and latitude < ? and longitude > ? and longitude < ? and accessType != ? and (availabilityType != ? or availabilityStatus == ?)")
                 try {
                     stmt.bindDouble(1, minLatitude)
                     stmt.bindDouble(2, maxLatitude)
