@@ -70,25 +70,41 @@ public enum Difficulty {
     }
 
     /**
-     * EASY and INTERMEDIATE share the low-difficulty background, and the two challenging levels
-     * share the high-difficulty one. Both are read from the theme's AppColors.
+     * Every level gets its own background color, chosen by its background attribute. All are
+     * read from the theme's AppColors.
      */
     public final long getBackgroundColor(Composer composer) {
         long color;
         composer.startReplaceGroup(967203596);
         switch (ordinal()) {
             case 0:
-            case 1:
                 composer.startReplaceGroup(1294132460);
                 composer.startReplaceGroup(1576339633);
                 color = lowDifficultyBackgroundColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
                 break;
+            case 1: {
+                composer.startReplaceGroup(1294132460);
+                composer.startReplaceGroup(1576339633);
+                ThemeColors appColors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                composer.endReplaceGroup();
+                color = appColors.getSecondary500();
+                composer.endReplaceGroup();
+                break;
+            }
             case 2:
-            case 3:
                 composer.startReplaceGroup(1294132537);
                 composer.startReplaceGroup(1576339633);
                 color = highDifficultyBackgroundColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
                 break;
+            case 3: {
+                composer.startReplaceGroup(1294132537);
+                composer.startReplaceGroup(1576339633);
+                ThemeColors appColors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                composer.endReplaceGroup();
+                color = appColors.getText();
+                composer.endReplaceGroup();
+                break;
+            }
             default:
                 throw noBranchMatched(1294130867, composer, false);
         }
