@@ -506,7 +506,7 @@ class RoomCourseRepository(
         val job = coroutineScope.launch { downloadCourses() }
         syncJob = job
         job.join()
-        syncJob = null
+        if (syncJob === job) syncJob = null
         // The flag is cleared before the rerun. Any number of sync() calls during one run lead to
         // a single extra run.
         if (shouldSyncAgain.get()) {
