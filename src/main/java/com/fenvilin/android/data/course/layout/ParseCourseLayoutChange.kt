@@ -24,10 +24,12 @@ class ParseCourseLayoutChange : ParseChangeObject() {
      * signed in, an error is logged and submittedBy stays unset.
      */
     init {
-        ParseAccount.getCurrent()?.let {
-            submittedBy = it
-        } ?: run {
-            AppLoggers.errorLogger.log()
+        if (objectId == null) {
+            ParseAccount.getCurrent()?.let {
+                submittedBy = it
+            } ?: run {
+                AppLoggers.errorLogger.log()
+            }
         }
     }
 }
