@@ -68,8 +68,8 @@ interface DataStoreRepository {
     }
 
     enum class ThrowTrackingOption(val titleRes: Int, val descriptionRes: Int) {
-        SCORE_AFTER_HOLE(R.string.track_shots_enter_score_after_each_hole, R.string.track_shots_enter_score_after_each_throw_description),
-        SCORE_AFTER_THROW(R.string.track_shots_enter_score_after_each_throw, R.string.track_shots_enter_score_after_each_hole_description)
+        SCORE_AFTER_HOLE(R.string.track_shots_enter_score_after_each_hole, R.string.track_shots_enter_score_after_each_hole_description),
+        SCORE_AFTER_THROW(R.string.track_shots_enter_score_after_each_throw, R.string.track_shots_enter_score_after_each_throw_description)
     }
 
     @Parcelize
