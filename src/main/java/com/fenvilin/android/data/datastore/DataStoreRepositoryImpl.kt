@@ -752,14 +752,14 @@ class DataStoreRepositoryImpl(
         }
 
         val hideLimitedAccessCoursesChanged =
-            getBoolean(context.courseSearchDataStore, hideLimitedAccessCoursesKey, false) != newFilters.hideLimitedAccessCourses
+            getBoolean(context.courseSearchDataStore, hideLimitedAccessCoursesKey, true) != newFilters.hideLimitedAccessCourses
         if (hideLimitedAccessCoursesChanged) {
             changedSettings["hide_limited_access_courses"] =
                 JsonPrimitive(newFilters.hideLimitedAccessCourses)
         }
 
         val hideCoursesImagesChanged =
-            getBoolean(context.courseSearchDataStore, hideCoursesImagesFromListKey, false) != hideCoverImages
+            getBoolean(context.courseSearchDataStore, hideCoursesImagesFromListKey, true) != hideCoverImages
         if (hideCoursesImagesChanged) {
             changedSettings["hide_cover_image_on_courses_list"] = JsonPrimitive(hideCoverImages)
         }
