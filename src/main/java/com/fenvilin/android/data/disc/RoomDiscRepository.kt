@@ -155,10 +155,8 @@ class RoomDiscRepository(
                             discImageLocal.split("/").lastOrNull()
                                 ?: continue
                         val discRoot = File(root, fileName)
-                        val writeStream = FileOutputStream(discRoot)
-                        val array = stream.readBytes()
-                        writeStream.write(array)
-                        stream.close()
+                        val array = stream.use { it.readBytes() }
+                        FileOutputStream(discRoot).use { it.write(array) }
                         // The disc now points at the downloaded copy instead of the remote URL.
                         disc.imagePath = discRoot.absolutePath
                         dao.updateDisc(disc)
@@ -184,11 +182,11 @@ class RoomDiscRepository(
         val discImage = parse.getParseFile("image")
         if (discImage != null) {
             val discLocal = existingDisc?.imagePath
-            // A file name always ends with itself, so keepLocal is true whenever the local disc
-            // already has an image path, and that path is kept.
+            // keepLocal is true when the server image name ends with the local image file name
+            // (the server prefixes the name of an uploaded file), and that path is kept.
             val keepLocal =
                 discLocal != null &&
-                    File(discLocal).let { file -> file.name.endsWith(file.name) }
+                    File(discLocal).let { file -> discImage.name.endsWith(file.name) }
             if (!keepLocal) {
                 existingDisc?.imagePath = parse.getParseFile("image")?.url
             }
