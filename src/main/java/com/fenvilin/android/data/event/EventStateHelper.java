@@ -90,7 +90,7 @@ public final class EventStateHelper {
         }
         ParseEvent parseEvent = this.parseEvent;
         if (parseEvent != null) {
-            title = parseEvent.getScorecardMessage2();
+            title = parseEvent.getScorecardMessage();
         }
         return title;
     }
