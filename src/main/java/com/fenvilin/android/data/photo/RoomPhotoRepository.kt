@@ -43,13 +43,17 @@ class RoomPhotoRepository (
             val fileDescriptor: ParcelFileDescriptor? =
                 context.contentResolver.openFileDescriptor(photo.uri, "r", null)
             if (fileDescriptor != null) {
-                val fileDescriptor = fileDescriptor.fileDescriptor
+                parseFile = fileDescriptor.use { parcelFileDescriptor ->
+                    val fileDescriptor = parcelFileDescriptor.fileDescriptor
 
-                val input = SentryFileInputStream.Factory.create(FileInputStream(fileDescriptor), fileDescriptor)
-                val file = File(context.cacheDir, RandomStringUtils.randomAlphanumeric(10))
-                val output = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
-                input.copyTo(output)
-                parseFile = ParseFile(file, "image/jpeg")
+                    val input = SentryFileInputStream.Factory.create(FileInputStream(fileDescriptor), fileDescriptor)
+                    val file = File(context.cacheDir, RandomStringUtils.randomAlphanumeric(10))
+                    input.use {
+                        val output = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
+                        output.use { input.copyTo(output) }
+                    }
+                    ParseFile(file, "image/jpeg")
+                }
             } else {
                 Timber.d("Error, couldn't open a file descriptor")
             }
