@@ -7,7 +7,7 @@ suspend fun addPlayerFromRelationship(
     repository: RoomPlayerRepository,
     parseRelationship: ParseRelationship
 ) {
-    val existingRoomPlayer = repository.findPlayerByName(parseRelationship.to.objectId)
+    val existingRoomPlayer = repository.playerDao.findByParseId(parseRelationship.to.objectId)
     when {
         // hide / delete
         parseRelationship.getBoolean("isDeleted") && existingRoomPlayer != null -> {
@@ -36,7 +36,7 @@ suspend fun addPlayerFromRelationship(
                 // throws if no row has that parse id.
                 repository.playerDao.findByParseId(parseRelationship.to.objectId)!!
             }
-            roomPlayer.parseId = parseRelationship.objectId
+            roomPlayer.parseId = parseRelationship.to.objectId
             roomPlayer.name = parseRelationship.to.name
             roomPlayer.firstName = parseRelationship.to.firstName
             roomPlayer.lastName = parseRelationship.to.lastName
