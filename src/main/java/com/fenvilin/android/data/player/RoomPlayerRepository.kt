@@ -537,7 +537,8 @@ class RoomPlayerRepository(
         var playerId = -1
         appDatabase.withTransaction {
             val player = dao.getPlayerByName(account.getObjectId()) ?: return@withTransaction
-            player.username = account.getUsername()
+            player.parseUserId = null
+            player.username = null
             dao.insertPlayer(player)
             playerId = player.id
         }
@@ -588,6 +589,7 @@ class RoomPlayerRepository(
             statsTrackingDefault = account.isStatsTrackingEnabled
             scoringModeDefault = account.scoringMode
             account.getParseFile("image")?.let { parseImageUrl = it.url }
+            dao.insertPlayer(this)
         }
 
         // sync(true) runs only after the scorecard references and the old player have been
