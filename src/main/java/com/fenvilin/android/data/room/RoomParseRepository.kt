@@ -38,11 +38,11 @@ abstract class RoomParseRepository<R : Any, P : ParseObject>(
 
     suspend fun sync(accountRequired: Boolean) {
         // If there's already a sync in progress, flag it to run again and return
-        if (syncJob?.isCompleted == false) {
-            shouldSyncAgain.set(true)
-            return
-        }
-        val job =
+        val job = synchronized(this) {
+            if (syncJob?.isCompleted == false) {
+                shouldSyncAgain.set(true)
+                return
+            }
             CoroutineScope(Dispatchers.IO).launch {
                 if (accountRequired && !accountHandler.hasActiveSubscription()) {
                     return@launch
@@ -51,10 +51,14 @@ abstract class RoomParseRepository<R : Any, P : ParseObject>(
                 uploadNewObjects()
                 updateDirtyObjects()
                 onSyncFinished()
-            }
-        syncJob = job
+            }.also { syncJob = it }
+        }
         job.join()
-        syncJob = null
+        synchronized(this) {
+            if (syncJob === job) {
+                syncJob = null
+            }
+        }
         // Check if we need to run again
         if (shouldSyncAgain.get()) {
             shouldSyncAgain.set(false)
