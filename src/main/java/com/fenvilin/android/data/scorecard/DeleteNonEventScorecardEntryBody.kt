@@ -57,6 +57,8 @@ private suspend fun deleteNonEventScorecardEntryBody(
         }
     }
 
-    scorecardDataWrapper.getScorecard().markLocalDeleted()
+    if (isRemoveMe) {
+        scorecardDataWrapper.getScorecard().markLocalDeleted()
+    }
     repository.scorecardDao.insert(scorecardDataWrapper.getScorecard())
 }
