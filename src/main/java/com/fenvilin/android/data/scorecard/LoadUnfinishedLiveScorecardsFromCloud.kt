@@ -27,7 +27,7 @@ internal suspend fun RoomScorecardRepository.loadUnfinishedLiveScorecardsFromClo
 
         val addedScorecards = dao.insertAll(ids)
         addedScorecards.forEach {
-            setScorecardFinished(it.id, true)
+            setScorecardFinished(it.id, false)
         }
 
         val currentCount = getUnsyncedCount()
