@@ -430,7 +430,7 @@ class RoomScorecardRepository(
                         clauses.add("EXISTS (SELECT 1 FROM scorecardEntry se WHERE se.scorecardId = scorecard.scorecardId GROUP BY se.scorecardId HAVING COUNT(*) = 1 AND EXISTS (SELECT 1 FROM scorecardentryandplayercrossref sep WHERE sep.scorecardEntryId = se.scorecardEntryId GROUP BY sep.scorecardEntryId HAVING COUNT(*) = 1)) ")
                     }
                     RoundFilterSheetState.RoundType.Singles -> {
-                        clauses.add("playFormat = 'TEAMS' ")
+                        clauses.add("playFormat != 'TEAMS' ")
                     }
                     RoundFilterSheetState.RoundType.Tournament -> {
                         clauses.add("eventListingId is not NULL ")
@@ -514,9 +514,9 @@ class RoomScorecardRepository(
 
 
     suspend fun setMapThisRound(scorecardId: Int, hide: Boolean) {
-        dao.getById(scorecardId)?.let { dao.replace(it.apply { mapThisRound = hide }) }
-        // The live track is deleted only when hide is false.
-        if (!hide) {
+        dao.getById(scorecardId)?.let { dao.replace(it.apply { mapThisRound = !hide }) }
+        // The live track is deleted only when hide is true.
+        if (hide) {
             liveLocationTrackDataPointDao.deleteByScorecardId(scorecardId)
         }
     }
@@ -917,6 +917,7 @@ class RoomScorecardRepository(
 		val photo = roundPhotoDao.getById(photoId) ?: return ApiSuccess(Unit)
 
 		val previousStatus = photo.syncStatus
+		photo.syncStatus = RoundPhoto.SyncStatus.DELETED
 		// Mark the photo DELETED before the network call. If the delete fails, the old status is
 		// put back.
 		roundPhotoDao.updateSyncStatus(photo.id, RoundPhoto.SyncStatus.DELETED)
