@@ -191,7 +191,7 @@ internal suspend fun RoomScorecardRepository.getAllScorecardIds(): Boolean {
     }
 
     // If we already have a sync job, don't start a new one, just schedule another if needed.
-    if (syncJob?.isActive == false) {
+    if (syncJob?.isActive == true) {
         shouldSyncAgain.set(true)
         return false
     }
@@ -493,7 +493,7 @@ internal suspend fun RoomScorecardRepository.getNumScorecardsAndLastPlayedDate(p
     // Look up entries in batches of 900 ids
     xrefs.chunked(900).forEach { xRefBatch ->
         val entries = scorecardEntryDao.getEntriesByIds(xRefBatch)
-        dao.getMostRecentPlayedDate(entries)?.let { latestTime = it }
+        dao.getMostRecentPlayedDate(entries)?.let { date -> latestTime = latestTime?.takeIf { it.after(date) } ?: date }
     }
     // The count is the number of cross-refs found, 0 when there are none. In that case the
     // date stays null.
