@@ -14,6 +14,6 @@ internal suspend fun RoomScorecardRepository.uploadDirtyEntries(
 		}
 	}
 
-	// Runs once even when no entry matched, marking the scorecard unsynced.
-	dao.setSynced(wrapper.scorecard.id, false)
+	// Runs once even when no entry matched, marking the scorecard synced.
+	dao.setSynced(wrapper.scorecard.id, true)
 }
