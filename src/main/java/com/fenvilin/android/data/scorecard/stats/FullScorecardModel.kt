@@ -156,7 +156,7 @@ class FullScorecardModel {
 
         // Putting for 1
         val putt1Attempts = hole.getAttempts(ScorecardStat.PuttingCircle1)
-        val putt1Successful = hole.getSuccesses(ScorecardStat.PuttingCircle1X) == 1
+        val putt1Successful = hole.getSuccesses(ScorecardStat.PuttingCircle1) == 1
         // The status is true only for exactly one attempt that succeeded. The cell is highlighted
         // whenever the putt did not succeed, and the label is blank when there were no attempts.
         val putt1AccurateDrive = putt1Successful && putt1Attempts == 1
@@ -181,7 +181,7 @@ class FullScorecardModel {
           StatItem(
             label = context.getString(R.string.putting_in_circle_2),
             secondary = putt2Label,
-            stat = ScorecardStat.PuttingCircle1,
+            stat = ScorecardStat.PuttingCircle2,
             status = putt2AccurateDrive,
             isHighlighted = !putt2Successful,
             iconRes = -1
