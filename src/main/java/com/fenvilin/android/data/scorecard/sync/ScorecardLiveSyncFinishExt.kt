@@ -22,9 +22,9 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.finishScorecardAsDeleted(
     scorecardId: Int,
     scorecard: Scorecard
 ) {
-    // Copies the flag from the given scorecard instead of forcing true, so a false isHidden
-    // clears it.
-    scorecardDao.setHidden(scorecardId, scorecard.isHidden)
+    // Forces the flag to true, so the deleted scorecard is hidden whatever its current
+    // isHidden value.
+    scorecardDao.setHidden(scorecardId, true)
 }
 
 /**
