@@ -17,7 +17,7 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.updateConnectionStatus() {
         meteor == null -> ConnectionStatus.Connecting
         meteor.isConnected -> ConnectionStatus.Connected
         meteor.errorOccurred -> ConnectionStatus.Error(emptyList())
-        else -> ConnectionStatus.Connected
+        else -> ConnectionStatus.Connecting
     }
 
     val erroredScorecards = scorecardDao.getScorecardsWithSyncStatus(Scorecard.SyncStatus.ERROR)
@@ -42,7 +42,7 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.updateConnectionStatus() {
             }
             return
         }
-        Timber.k(
+        Timber.d(
             "Seconds between is " + Seconds.secondsBetween(
                 isErrorStatusSince,
                 DateTime.now()
