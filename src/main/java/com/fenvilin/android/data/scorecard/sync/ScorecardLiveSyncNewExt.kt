@@ -31,8 +31,8 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.uploadNewScorecard(
         // first we upload it
         prepareAndUploadScorecard(scorecardDataWrapper)
     } catch (exception: ParseException) {
-        // Only an unauthorized error changes local state; any other ParseException is swallowed
-        // here and the status stays as it was last set, possibly SAVING.
+        // An unauthorized error clears the pending sync; any other ParseException is logged
+        // and marks the card ERROR.
         if (exception.code == ParseCloudErrorCode.UNAUTHORIZED.errorCode) {
             Timber.e("Not authorized to update online. Reset needsSync")
             // NONE clears the pending sync instead of marking ERROR, so this card is not treated
@@ -48,6 +48,9 @@ internal suspend fun ScorecardLiveSyncHandlerImpl.uploadNewScorecard(
                     )
                 )
             }
+        } else {
+            Timber.e(exception)
+            scorecardDao.updateSyncStatus(scorecardDataWrapper.scorecard.id, SyncStatus.ERROR)
         }
     } catch (exception: LiveSyncError) {
         Timber.e(exception)
