@@ -155,8 +155,8 @@ suspend fun uploadHole(scorecardHandler: ScorecardLiveSyncHandlerImpl, hole: Sco
             }
         }
         is NetworkFailure -> {
-            // Not treated as an error; the hole's sync status is reset to NONE
-            scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.getId(), ScorecardHole.ScoreSyncStatus.NONE)
+            // Not treated as an error; the hole's sync status is set back to NEEDS_SYNC
+            scorecardHandler.scorecardHoleDao.updateSyncStatusById(hole.getId(), ScorecardHole.ScoreSyncStatus.NEEDS_SYNC)
             scorecardHandler.scope.launch {
                 scorecardHandler.emitSecondUploadHoleError()
             }
