@@ -10,10 +10,13 @@ class HonorsComparator(
 ) : Comparator<ScorecardEntryDataWrapper> {
 
     override fun compare(firstEntry: ScorecardEntryDataWrapper, secondEntry: ScorecardEntryDataWrapper): Int {
-        // Whenever the second entry is not in SCORING mode, the first entry sorts ahead, whatever
-        // the first entry's mode is.
+        // Entries not in SCORING mode sort after entries in SCORING mode, and two such entries
+        // are equal.
         if (secondEntry.scorecardEntry.scoringMode != ScoringMode.SCORING) {
-            return Int.MIN_VALUE
+            return if (firstEntry.scorecardEntry.scoringMode != ScoringMode.SCORING) 0 else Int.MIN_VALUE
+        }
+        if (firstEntry.scorecardEntry.scoringMode != ScoringMode.SCORING) {
+            return 1
         }
         if (forHoleIndex == scoringDataHandler.scorecard.startingHoleIndex) {
             // On the starting hole, scores are ignored. The first entry comes first only when its
