@@ -46,7 +46,7 @@ data class OpenWeather(
             windSpeedMph = windInfo.speed * 2.2369362920544
 
             windInfo.deg?.let { deg ->
-                i = (deg.div(22.5).plus(0.5)).roundToInt()
+                i = (deg.div(22.5).plus(0.5)).toInt()
             } ?: run {
                 // A known speed with no direction is still reported as 0.
                 windSpeedMph = 0.0
@@ -55,7 +55,7 @@ data class OpenWeather(
             windSpeedMph = 0.0
         }
         val arr = arrayOf("N", "NNE", "NE", "ENE", "E", "ESE", "SE", "SSE", "S", "SSW", "SW", "WSW", "W", "WNW", "NW", "NNW")
-        // The modulo wraps index 16 back to "N", e.g. 354° gives 15.73 + 0.5 = 16.23, which rounds
+        // The modulo wraps index 16 back to "N", e.g. 354° gives 15.73 + 0.5 = 16.23, which truncates
         // to 16 and maps to 0, "N".
         windDirection = arr.asList()[i % 16]
 
