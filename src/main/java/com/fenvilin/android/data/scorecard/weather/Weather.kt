@@ -36,8 +36,8 @@ data class Weather(
 
     fun getWindDirectionLabel(): String {
         // 16 compass sectors of 22.5 degrees each, centred on the labels
-        val index = Math.round((windDirection + 11.25) / 22.5).toInt() % 16
-        // Angles near 360 wrap through % 16; e.g. 350 gives round(16.06) = 16, index 0, "N".
+        val index = Math.round(windDirection / 22.5).toInt() % 16
+        // Angles near 360 wrap through % 16; e.g. 350 gives round(15.56) = 16, index 0, "N".
         return compassDirections[index]
     }
 
