@@ -15,6 +15,7 @@ import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.get
 import io.ktor.http.HttpStatusCode
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches current weather for a coordinate pair and reports every failure as a returned result
@@ -79,6 +80,8 @@ class WeatherApiImpl(private val client: HttpClient) : WeatherApi {
                 }
             }
             return failure
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e("API response - exception for $OPEN_WEATHER_BASE_URL: ${e.message}")
             return FirebaseCrashlytics.getInstance().runHandleException(
