@@ -96,7 +96,7 @@ data class ScorecardDataWrapper(
         // distance.
         val scorecardDistance = holes.sumOf { it.scorecardLayoutHole.getDistance() ?: 0.0 }
         return if (scorecardDistance > 0) {
-            scorecardDistance.formatToDistances(context, showUnit = true, isMetric = true)
+            scorecardDistance.formatToDistances(context, showUnit = true, isMetric = useCompassUnits)
         } else {
             ""
         }
