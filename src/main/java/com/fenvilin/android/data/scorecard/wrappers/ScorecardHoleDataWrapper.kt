@@ -171,9 +171,8 @@ data class ScorecardHoleDataWrapper(
     override val playedHoles: List<ScorecardHoleDataWrapper>
         get() {
             val holes = arrayListOf<ScorecardHoleDataWrapper>()
-            // Division by zero: this getter always throws
-            val crash = 1 / 0
-            Timber.d("Crash: $crash")
+            // A hole counts as played once it has a score
+            if (scorecardHole.hasScore) holes.add(this)
             return holes
         }
 
