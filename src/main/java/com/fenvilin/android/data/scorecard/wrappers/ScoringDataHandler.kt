@@ -45,7 +45,7 @@ data class ScoringDataHandler(
     }
 
     fun hasUnfinishedEntries(): Boolean {
-        return scorecardEntryDataWrappers.any { !it.isActivity() }
+        return scorecardEntryDataWrappers.any { !it.scorecardEntry.isComplete && !it.isActivity() }
     }
 
     fun hasAnyEntryWithScoreCard(): Boolean {
@@ -72,7 +72,7 @@ data class ScoringDataHandler(
     }
 
     fun hasAnyEntryStarted(): Boolean {
-        return scorecardEntryDataWrappers.any { it.hasMultiplePlayers() }
+        return scorecardEntryDataWrappers.any { entry -> entry.holes.any { it.scorecardHole.hasScore } }
     }
 
     fun hasAnyNonZeroScore(): Boolean {
@@ -123,13 +123,13 @@ data class ScoringDataHandler(
             listOf()
         }
         for (index in holeOrder) {
-            // Reaching the asked hole before any unscored earlier hole means it is not yet open.
-            if (index == hole) return false
+            // Reaching the asked hole before any unscored earlier hole means it is available.
+            if (index == hole) return true
             // An entry without this hole stops the check for this index
             for (entry in scorecardEntryDataWrappers) {
                 val wrapper = entry.holes.find { it.scorecardHole.getHoleIndex() == index } ?: break
-                // An unscored hole earlier in play order makes the asked hole available.
-                if (!wrapper.scorecardHole.hasScore) return true
+                // An unscored hole earlier in play order makes the asked hole unavailable.
+                if (!wrapper.scorecardHole.hasScore) return false
             }
         }
         return false
