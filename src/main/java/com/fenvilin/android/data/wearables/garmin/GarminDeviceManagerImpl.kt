@@ -152,18 +152,25 @@ class GarminDeviceManagerImpl(
         pairedGarminDeviceRepository.clearPairedDevice()
         pairedDeviceDataWrapper?.let { deviceWrapper ->
             val iqDevice = deviceWrapper.iqDevice
-            jaldaRen.sendMessage(
-                iqDevice,
-                ciqApp,
-                mapOf("scorecard" to "none"),
-                GarminNoOpMessageListener()
-            )
-            jaldaRen.unregisterForApplicationEvents(iqDevice, ciqApp)
-            jaldaRen.unregisterForDeviceEvents(iqDevice)
-            jaldaRen.unregisterForEvents(iqDevice)
+            try {
+                jaldaRen.sendMessage(
+                    iqDevice,
+                    ciqApp,
+                    mapOf("scorecard" to "none"),
+                    GarminNoOpMessageListener()
+                )
+                jaldaRen.unregisterForApplicationEvents(iqDevice, ciqApp)
+                jaldaRen.unregisterForDeviceEvents(iqDevice)
+                jaldaRen.unregisterForEvents(iqDevice)
+            } catch (e: InvalidStateException) {
+                Timber.w("InvalidStateException trying to unpair Garmin watch: ${e.message}")
+            } catch (e: ServiceUnavailableException) {
+                Timber.w("ServiceUnavailableException trying to unpair Garmin watch: ${e.message}")
+            }
         }
         pairedDevice = null
         pairedDeviceDataWrapper = null
+        acknowledgedDevice = null
     }
 
     override fun refreshPairedDeviceAppInfo() {
@@ -218,10 +225,13 @@ class GarminDeviceManagerImpl(
                         message.toDataMap(),
                     ) { _, _, status -> handleScorecardSendStatus(status) }
                 } catch (e: InvalidStateException) {
+                    lastSentMessage = null
                     Timber.w("InvalidStateException trying to send message to Garmin watch: ${e.message}")
                 } catch (e: ServiceUnavailableException) {
+                    lastSentMessage = null
                     Timber.w("ServiceUnavailableException trying to send message to Garmin watch: ${e.message}")
                 } catch (e: Exception) {
+                    lastSentMessage = null
                     Timber.w("Exception trying to send message to Garmin watch: ${e.message}")
                 }
             }
@@ -247,10 +257,13 @@ class GarminDeviceManagerImpl(
                         message,
                     ) { _, _, status -> handleHoleChangeSendStatus(status) }
                 } catch (e: InvalidStateException) {
+                    lastSentMessage = null
                     Timber.w("InvalidStateException trying to send message to Garmin watch: ${e.message}")
                 } catch (e: ServiceUnavailableException) {
+                    lastSentMessage = null
                     Timber.w("ServiceUnavailableException trying to send message to Garmin watch: ${e.message}")
                 } catch (e: Exception) {
+                    lastSentMessage = null
                     Timber.w("Exception trying to send message to Garmin watch: ${e.message}")
                 }
             }
