@@ -9,7 +9,7 @@ import app.events.models.UrlOpenTypeCompanion;
 
 /**
  * Ordinal switch tables for enums used by the scoring screen; the public table maps
- * {@link ScorecardHoleThrow.LandingZone} ordinals.
+ * {@link YesNoDialogState$Selection} ordinals.
  */
 public abstract class ScorecardEnumSwitchMaps {
     public static final int[] $SwitchMap$com$fenvilin$android$ui$dialogs$generic$YesNoDialogState$Selection;
@@ -49,7 +49,7 @@ public abstract class ScorecardEnumSwitchMaps {
         try {
             landingZoneMap[ScorecardHoleThrow.LandingZone.BASKET.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$fenvilin$android$ui$dialogs$generic$YesNoDialogState$Selection = landingZoneMap;
+        $SwitchMap$com$fenvilin$android$ui$dialogs$generic$YesNoDialogState$Selection = selectionMap;
         int[] buttonPressMap = new int[TellaRixManager$BushnellButtonPress.values().length];
         try {
             buttonPressMap[0] = 1;
