@@ -247,7 +247,7 @@ class ConditionOverlay(
             if (enabled.value as Boolean) {
                 bottomColor = when (status) {
                     Status.FAIR -> fairColor
-                    Status.GOOD -> goodColor
+                    Status.CAUTION -> goodColor
                     else -> cautionColor
                 }
             }
