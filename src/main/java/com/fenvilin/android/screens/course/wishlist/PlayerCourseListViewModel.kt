@@ -382,7 +382,7 @@ class PlayerCourseListViewModel(
                                                             }
                                                         )
                                                     },
-                                                    true,
+                                                    it.course!!.availabilityStatus == Course.AvailabilityStatus.AVAILABLE,
                                                     isStatusPinned = it.course!!.availabilityStatus != Course.AvailabilityStatus.AVAILABLE
                                                 )
                                             },
