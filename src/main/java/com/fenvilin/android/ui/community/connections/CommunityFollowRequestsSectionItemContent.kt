@@ -82,7 +82,7 @@ internal class CommunityFollowRequestsSectionItemContent(
                 CommunityFollowRequestCard(rowState, onAcceptClick, CommunityFollowRequestsSectionNoOpOne, CommunityFollowRequestsSectionNoOpTwo, onDeclineClick, onProfileClick, null, composer, 0xd80)
                 composer.q(true)
                 // Composed after the column is closed, so it sits outside the card's column.
-                if (index != items.itemCount()) {
+                if (index != items.itemCount() - 1) {
                     i_2.b(null, 0f, 0L, composer, 0, 7)
                 }
             }
