@@ -37,7 +37,7 @@ import app.summaries.SummaryListState
 import app.summaries.SummaryState
 import app.summaryviews.SummaryViews
 import app.toggles.ToggleState
-import app.ui.PlayerFilterOption
+import app.filters.PlayerFilterOption
 import app.ui.compose4.TypefaceFactory
 import app.ui.compose5.ComposeScreensKt
 import app.ui.helpers.UiUtils
