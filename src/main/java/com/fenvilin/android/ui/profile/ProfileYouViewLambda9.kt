@@ -66,7 +66,7 @@ internal object ProfileYouViewLambda9 : Function3<G.d_2, androidx.compose.runtim
             // Looping dots animation
             val compositionResult = com.airbnb.lottie.compose.b_2.e(s3.b_2(R.raw.dots), composer)
             val animationModifier = u_2.e(modifierCompanion, 30f)
-            com.airbnb.lottie.compose.b_2.a(compositionResult.getValue() as o3.a_2, animationModifier, false, false, 0.0f, Int.MAX_VALUE, false,
+            com.airbnb.lottie.compose.b_2.a(compositionResult.getValue() as o3.a_2?, animationModifier, false, false, 0.0f, Int.MAX_VALUE, false,
                 false, false, null, false, false, null, null, false, null, null, composer, 1572920, 0, 524220)
             composer.q(true)
         }
