@@ -86,7 +86,9 @@ internal class WeltaZoEventHandler(val fragment: WeltaZoFragment) : Lambda<Unit>
                     if (remainder > 0) {
                         val lp = scorecardLayout.layoutParams
                         // The extra height goes to the scorecard layout only, with its width kept.
-                        scorecardLayout.layoutParams = FrameLayout.LayoutParams(lp.width, lp.height + remainder)
+                        scorecardLayout.layoutParams = FrameLayout.LayoutParams(lp.width, scorecardLayout.measuredHeight + remainder)
+                        inflated.measure(spec, spec)
+                        inflated.layout(0, 0, inflated.measuredWidth, inflated.measuredHeight)
                     }
                     ImageSharing.layoutToBitmap(inflated)
                 } else {
