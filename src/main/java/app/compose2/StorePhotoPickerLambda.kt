@@ -24,6 +24,7 @@ class StorePhotoPickerLambda(
             else -> {
                 // The unchecked cast does not check elements.
                 val list = p1 as List<Uri>
+                if (list.isEmpty()) return Unit
                 victimClass.onImageListUpdated(list.map { it.toString() })
             }
         }
