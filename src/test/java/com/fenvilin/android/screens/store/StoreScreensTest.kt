@@ -260,6 +260,27 @@ class StoreScreensTest {
     }
 
     @Test
+    fun aPhotoPickCancelledFromTheLibraryLeavesThePlayerOnTheStore() {
+        store("Acme Discs $run")
+        signUp("player")
+        ParseUser.logOut()
+        logIn()
+        runPendingJobs(compose.activity)
+
+        openStore("Acme Discs $run")
+        scrollTo("Post photo")
+        compose.onNodeWithText("Post photo").performClick()
+        waitFor(hasText("Choose from library"))
+        compose.onNodeWithText("Choose from library").performClick()
+        compose.waitForIdle()
+        val request = shadowOf(compose.activity).nextStartedActivityForResult
+        shadowOf(compose.activity).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
+        compose.waitForIdle()
+        assertTrue(compose.activity.navController.currentDestination?.hasRoute(ComposeScreens.PhotoUpload::class) != true)
+        compose.onNodeWithText("Post photo").assertExists()
+    }
+
+    @Test
     fun aSignedOutPlayersReviewAsksForAnAccountWhoseLogInClosesTheSheetAndOpensTheIntro() {
         val acme = store("Acme Discs $run")
         runPendingJobs(compose.activity)
