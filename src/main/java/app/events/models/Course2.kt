@@ -14,7 +14,7 @@ internal data class Course2(val id: String, val coordinates: List<String>, @Seri
      */
     override fun name(): String = "$courseName • $locationText"
 
-    override fun address(): String? = photoUrl
+    override fun address(): String? = locationText
 
     override fun id(): String? = id
 
