@@ -55,7 +55,7 @@ class EventLocationCustom(
     }
 
     override fun address(): String {
-        return this.id
+        return this.locationText
     }
 
     override fun id(): String {
