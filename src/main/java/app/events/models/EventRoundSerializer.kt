@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * This encodes a single element, "round", which wraps a Round; in JSON that is {"round": {...}}.
@@ -47,8 +48,8 @@ object EventRoundSerializer : GeneratedSerializer<EventRound> {
             }
         }
 
-        // If no round element was read, !! throws NullPointerException rather than a serialization
-        // exception.
+        // If no round element was read, the missing field is reported as a serialization exception.
+        if (round == null) throwMissingFieldException(0, 1, descriptor)
         EventRound(round = round!!)
     }
 }
