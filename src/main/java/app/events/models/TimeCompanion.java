@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class TimeCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer instead of building one per call.
-        return EventCheckInSerializer.instance;
+        return EventCheckInSerializer.INSTANCE;
     }
 }
