@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SponsorCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer instead of building one per call.
-        return RegistrationSerializer.instance;
+        return RegistrationSerializer.INSTANCE;
     }
 }
