@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class FlightCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer instead of building one per call.
-        return EventRoundSerializer.serializer;
+        return EventRoundSerializer.INSTANCE;
     }
 }
