@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class WeatherCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer instead of building one per call.
-        return EventLocationCustomSerializer.instance;
+        return EventLocationCustomSerializer.INSTANCE;
     }
 }
