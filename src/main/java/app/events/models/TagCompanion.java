@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class TagCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer instead of building one per call.
-        return EventReentrySerializer.instance;
+        return EventReentrySerializer.INSTANCE;
     }
 }
