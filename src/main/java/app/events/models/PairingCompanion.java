@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PairingCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer instead of building one per call.
-        return EventRegistrationExternalSerializer.serializer;
+        return EventRegistrationExternalSerializer.INSTANCE;
     }
 }
