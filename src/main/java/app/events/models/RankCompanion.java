@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RankCompanion {
     public final KSerializer serializer() {
         // Hands out the single shared serializer instead of building one per call.
-        return EventLocationCourseSerializer.serializer;
+        return EventLocationCourseSerializer.INSTANCE;
     }
 }
