@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 import app.compose.HashCombiner
 import app.compose.screens2.CommunityComponentsKt
-import app.course.map2.InputFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState as InputFieldState
 import filter.MultiSelectFilterGroupState
 import app.course.map2.SearchFilterCallback
 import app.net.multipart.ComposeUiKt
