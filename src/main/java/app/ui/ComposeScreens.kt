@@ -81,7 +81,7 @@ import colors.appColors
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
-import app.maps.overlay.MapUiSettings
+import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.fenvilin.android.screens.account.login.LoginViewModel
 import com.fenvilin.android.screens.scorecard.creation.selection.course.SelectCourseScreenState.Type
