@@ -58,7 +58,7 @@ import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapType
-import app.maps.overlay.MapUiSettings
+import com.google.maps.android.compose.MapUiSettings
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupContent
 import com.fenvilin.android.data.wearables.garmin.NavGraphCallback
