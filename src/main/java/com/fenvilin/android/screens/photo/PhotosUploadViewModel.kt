@@ -207,6 +207,7 @@ private fun Context.convertHeicToJpeg(uri: Uri): ConversionResult =
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         val bitmap = BitmapFactory.decodeStream(stream, null, options)
         stream?.close()
+        if (bitmap == null) throw IOException("Unable to decode image $uri")
         val imageCacheDir = File(cacheDir, "image_cache")
         imageCacheDir.mkdirs()
         // A generated name gives each conversion its own file, so earlier ones are not
@@ -215,9 +216,12 @@ private fun Context.convertHeicToJpeg(uri: Uri): ConversionResult =
         val outputStream = FileOutputStream(file)
         // Quality 100 is the highest JPEG quality, which keeps the re-encode loss as small as
         // possible.
-        bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.flush()
+        } finally {
+            outputStream.close()
+        }
         ConversionSuccess(Uri.fromFile(file))
     } catch (e: IOException) {
         ConversionFailure(e)
