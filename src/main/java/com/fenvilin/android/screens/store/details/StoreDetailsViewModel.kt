@@ -135,7 +135,7 @@ class StoreDetailsViewModel(
         )
         if (result is ParseCloudResponse.Success<StoreReviewHandler.FetchReviewsResult>) {
             reviews = result.data.reviews
-            storeRating = reviews.find { it.username == player?.username }
+            storeRating = reviews.find { it.username != null && it.username == player?.username }
             updateState()
         }
     }
@@ -258,7 +258,7 @@ class StoreDetailsViewModel(
                             reviewText = it.review.orEmpty(),
                             ratingLabelState = RatingLabelState(roundRating(it.rating?.toDouble() ?: 0.0)),
                             photoUrl = it.thumbnailImage,
-                            usersReview = it.username == player?.username,
+                            usersReview = it.username != null && it.username == player?.username,
                             showFullReview = false
                         )
                     } else {
