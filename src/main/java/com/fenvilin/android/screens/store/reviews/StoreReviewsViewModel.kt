@@ -250,7 +250,7 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
                             reviewText = it.review.orEmpty(),
                             ratingLabelState = RatingLabelState(roundRating(it.rating?.toDouble() ?: 0.0)),
                             photoUrl = it.thumbnailImage,
-                            usersReview = it.username == currentUser?.username,
+                            usersReview = it.username != null && it.username == currentUser?.username,
                             showFullReview = true,
                         )
                     }),
