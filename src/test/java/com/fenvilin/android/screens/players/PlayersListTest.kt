@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -13,6 +14,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponent
 import app.di2.BaseApplication
@@ -80,6 +83,22 @@ class PlayersListTest {
         compose.waitForText("4 cardmates")
         compose.onNodeWithText("Cid Chains").assertExists()
         assertTrue(runBlocking { repository.getAllPlayers() }.any { it.name == "Cid Chains" && !it.isMain })
+    }
+
+    @Test
+    fun aLongPlayersListScrollsWhenSwipedUp() {
+        // Twenty more players on the device run the list past the screen's bottom.
+        runBlocking { ('F'..'Y').forEach { repository.updatePlayer(Player(name = "$it Player")) } }
+        openPlayers()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("23 cardmates")).fetchSemanticsNodes().isNotEmpty() }
+        // The user's swipes move the list: its header scrolls away.
+        val list = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("23 cardmates")))
+        for (i in 1..5) {
+            if (compose.onAllNodes(hasText("23 cardmates")).fetchSemanticsNodes().isEmpty()) break
+            list.performTouchInput { swipeUp() }
+            compose.waitForIdle()
+        }
+        compose.onNodeWithText("23 cardmates").assertDoesNotExist()
     }
 
     private fun openPlayers() {
