@@ -97,6 +97,17 @@ class CourseReviewsScreenTest {
         }
     }
 
+    @Test
+    fun signedOutAReviewWithoutAUsernameIsAnotherPlayersReviewWithItsHelpfulButton() {
+        // A review stored without its author's username; the viewer is signed out.
+        store("CourseRating", JSONObject().put("courseId", courseId).put("review", "Nameless $run").put("overallRating", 3.0).put("helpfulCount", 7)
+            .put("reviewUpdatedAt", JSONObject().put("__type", "Date").put("iso", "2026-03-01T10:00:00.000Z")))
+        compose.openCourseFromSearch(run, "Birch Hollow $run")
+        compose.openReviewsFromDetails()
+        // It is not the viewer's own review: it has the helpful and report buttons of the others.
+        awaitShown("Nameless $run", "Helpful (7)")
+    }
+
     /** The ids of the accounts that reported the course's review [text], read at the stand-in with the master key. */
     private fun reportersOf(text: String): JSONArray {
         val where = URLEncoder.encode(JSONObject().put("courseId", courseId).put("review", text).toString(), "UTF-8")
