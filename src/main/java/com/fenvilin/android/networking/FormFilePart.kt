@@ -15,7 +15,7 @@ class FormFilePart(private val file: File) : Function1<FormBuilder, Unit> {
             value = file.readBytes(),
             headers = Headers.build {
                 append(HttpHeaders.ContentDisposition, "filename=${file.name}")
-                append(HttpHeaders.ContentType, "multipart/form-items")
+                append(HttpHeaders.ContentType, "multipart/form-data")
             },
         )
     }
