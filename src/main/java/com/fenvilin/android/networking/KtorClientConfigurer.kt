@@ -28,8 +28,8 @@ class KtorClientConfigurer(private val context: Context) : Function1<HttpClientC
             engine {
                 addInterceptor(
                     HttpLoggingInterceptor().apply {
-                        // BODY logs full request and response bodies.
-                        level = HttpLoggingInterceptor.Level.BODY
+                        // NONE keeps request and response contents out of the log.
+                        level = HttpLoggingInterceptor.Level.NONE
                         // Keeps the session token out of logged requests
                         redactHeader("Authorization")
                     }
