@@ -211,11 +211,13 @@ fun FeaturedBadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier
         BadgeImage(state)
         Spacer(modifier = Modifier.width(12.dp))
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(
-                "#${state.rank}",
-                color = LocalThemeColors.current.text,
-                style = MaterialTheme.typography.textTitle
-            )
+            state.rank?.let { rank ->
+                Text(
+                    "#$rank",
+                    color = LocalThemeColors.current.text,
+                    style = MaterialTheme.typography.textTitle
+                )
+            }
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 state.label,
