@@ -1,6 +1,7 @@
 package com.fenvilin.android.activities.webview
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -43,5 +44,17 @@ class RotatableWebsiteViewerActivityTest {
         val offline = open("https://example.org/help")
         assertNull(shadowOf(offline.requireViewById<WebView>(R.id.webview)).lastLoadedUrl)
         assertEquals(View.VISIBLE, offline.requireViewById<View>(R.id.no_connection_view).visibility)
+    }
+
+    @Test
+    fun openInBrowserBeforeAnyPageHasLoadedOpensTheViewersAddress() {
+        // Offline, no page loads; open in browser hands the viewer's own address to the browser.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val offline = open("https://example.org/help")
+        shadowOf(offline).clickMenuItem(R.id.open_in_browser_btn)
+        val browser = shadowOf(offline).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://example.org/help", browser.dataString)
     }
 }
