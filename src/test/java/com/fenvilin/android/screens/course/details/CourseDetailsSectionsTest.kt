@@ -157,6 +157,14 @@ class CourseDetailsSectionsTest {
     }
 
     @Test
+    fun aBadgeWithoutARankShowsNoRankNumber() {
+        openDetails()
+        scrollTo("Lakeland $run badge")
+        awaitShown("Lakeland $run badge", "2025")
+        assertEquals(0, compose.onAllNodes(hasText("#", substring = true)).fetchSemanticsNodes().size)
+    }
+
+    @Test
     fun aLayoutsLeaderboardsButtonOpensTheLayoutsLeaderboard() {
         // The layout at the stand-in; the details' own refresh on opening fetches it.
         storeAtParse("CourseLayout", JSONObject().put("layoutId", courseId).put("courseId", courseId).put("name", "Main tees $run").put("status", "active"))
