@@ -7,6 +7,6 @@ public final class SerialModel50 {
      * Returns the shared static field; nothing is allocated on each call.
      */
     public final KSerializer serializer() {
-        return LeaderboardSelectSerializer.instance;
+        return LeaderboardSelectSerializer.INSTANCE;
     }
 }
