@@ -7,6 +7,6 @@ public final class SerialModel53 {
      * Returns the shared static field; nothing is allocated on each call.
      */
     public final KSerializer serializer() {
-        return LeaderboardSelectLayoutSerializer.instance;
+        return LeaderboardSelectLayoutSerializer.INSTANCE;
     }
 }
