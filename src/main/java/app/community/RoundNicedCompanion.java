@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class RoundNicedCompanion {
     /**
-     * Returns RoundNicedSerializer.instance as stored; no serializer is built per call.
+     * Returns RoundNicedSerializer.INSTANCE as stored; no serializer is built per call.
      */
     public final KSerializer serializer() {
-        return RoundNicedSerializer.instance;
+        return RoundNicedSerializer.INSTANCE;
     }
 }
