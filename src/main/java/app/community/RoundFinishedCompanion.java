@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class RoundFinishedCompanion {
     /**
-     * Returns RoundFinishedSerializer.instance as stored; no serializer is built per call.
+     * Returns RoundFinishedSerializer.INSTANCE as stored; no serializer is built per call.
      */
     public final KSerializer serializer() {
-        return RoundFinishedSerializer.instance;
+        return RoundFinishedSerializer.INSTANCE;
     }
 }
