@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.serializer
 
 /**
@@ -98,7 +99,9 @@ internal object ScorecardEntryPlayerSerializer : GeneratedSerializer<ScorecardEn
             }
         }
 
-        // A missing id, name or scoringModeDefault fails here with NullPointerException.
+        // A missing id, name or scoringModeDefault fails here with a missing-field error.
+        val seen = (if (id != null) 1 else 0) or (if (name != null) 4 else 0) or (if (scoringModeDefault != null) 256 else 0)
+        if (seen != 261) throwMissingFieldException(seen, 261, descriptor)
         ScorecardEntryPlayer(
             id = id!!,
             isMain = isMain,
