@@ -11,8 +11,8 @@ data class NiceReaction(
     val displayName: String,
     val avatarUrl: String?,
 ) : CommunityFeedReaction() {
-    override val id: String
-        get() = userId
+    override val id: String?
+        get() = avatarUrl
     override val name: String
         get() = displayName
 }
