@@ -2,6 +2,7 @@ package com.fenvilin.android.data.scorecard.weather
 
 import app.network.ApiError
 import app.network.ApiSuccess
+import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.networking.MockApi
 import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.runBlocking
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherApiImplTest {
@@ -25,5 +27,18 @@ class WeatherApiImplTest {
         assertEquals(801, weather.getWeatherType().single().typeId)
 
         assertTrue(WeatherApiImpl(MockApi.json("{}", HttpStatusCode.Unauthorized).client).fetchWeather(0.0, 0.0) is ApiError)
+    }
+
+    /** A north wind (0°) is labelled N where it is fetched and where the round shows it, as a round's start stores it. */
+    @Test
+    fun aNorthWindIsLabelledN() = runBlocking {
+        val api = MockApi.json("""{"wind":{"speed":4.0,"deg":0.0},"weather":[{"id":800}]}""")
+        val openWeather = (WeatherApiImpl(api.client).fetchWeather(45.5, -122.25) as ApiSuccess).value
+        openWeather.setupWeather()
+        assertEquals("N", openWeather.windDirection)
+
+        val scorecard = Scorecard(courseName = "Back Field", startDate = Date(1_700_000_000_000), mapThisRound = false)
+        scorecard.applyOpenWeather(openWeather)
+        assertEquals("N", scorecard.weather!!.getWindDirectionLabel())
     }
 }
