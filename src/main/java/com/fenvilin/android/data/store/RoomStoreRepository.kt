@@ -37,11 +37,12 @@ class RoomStoreRepository(
             shouldSyncAgain.set(true)
             return
         }
-        syncJob = CoroutineScope(Dispatchers.IO).launch {
+        val job = CoroutineScope(Dispatchers.IO).launch {
             downloadStores()
         }
-        syncJob?.join()
-        syncJob = null
+        syncJob = job
+        job.join()
+        if (syncJob === job) syncJob = null
 
         // Any number of requests made during a run collapse into a single extra run.
         if (shouldSyncAgain.get()) {
