@@ -52,7 +52,12 @@ class CourseDaoTest {
         val near = course(1, 45.2, 10.5, Course.AccessType.EVERYONE)
         val inviteOnly = course(2, 45.1, 10.1, Course.AccessType.INVITE_ONLY)
         val far = course(3, 47.5, 10.0, Course.AccessType.EVERYONE)
-        dao.insertCourses(near, inviteOnly, far)
+        // Closed for now: a seasonal course is still listed, a special-events one only while available.
+        val offSeason = course(4, 45.3, 10.3, Course.AccessType.EVERYONE)
+            .copy(availabilityStatus = Course.AvailabilityStatus.UNAVAILABLE, availabilityType = Course.AvailabilityType.SEASONAL)
+        val eventsOnly = course(5, 45.4, 10.4, Course.AccessType.EVERYONE)
+            .copy(availabilityStatus = Course.AvailabilityStatus.UNAVAILABLE, availabilityType = Course.AvailabilityType.SPECIAL_EVENTS)
+        dao.insertCourses(near, inviteOnly, far, offSeason, eventsOnly)
 
         // Every column comes back as it was stored, enums, JSON lists and contact info included.
         assertEquals(near, dao.getCourseById(1))
@@ -61,9 +66,9 @@ class CourseDaoTest {
         // RoomCourseRepository's box: one degree around 45, 10, min and max latitude first, then longitude.
         val box = arrayOf(44.0, 46.0, 9.0, 11.0)
         val args = Triple(Course.AccessType.INVITE_ONLY, Course.AvailabilityType.SPECIAL_EVENTS, Course.AvailabilityStatus.AVAILABLE)
-        assertEquals(listOf(near), dao.searchCoursesWithinBounds(box[0], box[1], box[2], box[3], args.first, args.second, args.third))
-        assertEquals(1, dao.countCoursesNear(box[0], box[1], box[2], box[3], args.first, args.second, args.third))
-        assertEquals(listOf(1), dao.searchCoursesNear(box[0], box[1], box[2], box[3], args.first, args.second, args.third).map { it.courseId })
+        assertEquals(listOf(near, offSeason), dao.searchCoursesWithinBounds(box[0], box[1], box[2], box[3], args.first, args.second, args.third))
+        assertEquals(2, dao.countCoursesNear(box[0], box[1], box[2], box[3], args.first, args.second, args.third))
+        assertEquals(listOf(1, 4), dao.searchCoursesNear(box[0], box[1], box[2], box[3], args.first, args.second, args.third).map { it.courseId })
 
         dao.deleteCourseById(1)
         assertEquals(false, dao.hasCourse(1))
