@@ -15,8 +15,8 @@ class UpdateGarminHoleScoreJob(
         // toInt() throws NumberFormatException on a non-numeric entryId, and it is not caught
         // here.
         manager.scorecardRepository.updateHoleThrowDistance(
-            score = score,
-            entryId = garminEntry.entryId.toInt(),
+            holeThrows = score,
+            scorecardEntryId = garminEntry.entryId.toInt(),
             scorecardHoleId = scorecardHole.id
         )
     }
