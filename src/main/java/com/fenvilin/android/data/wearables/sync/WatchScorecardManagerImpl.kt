@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import timber.log.Timber
@@ -100,9 +101,11 @@ class WatchScorecardManagerImpl(
 
             launch {
                 settingsFlow.map { it.hideOverallScore }.collect {
-                    if (hideOverallScores != it) {
-                        hideOverallScores = it
-                        sendScorecardState()
+                    withContext(Dispatchers.Main) {
+                        if (hideOverallScores != it) {
+                            hideOverallScores = it
+                            sendScorecardState()
+                        }
                     }
                 }
             }
@@ -498,7 +501,7 @@ class WatchScorecardManagerImpl(
                         // Each platform keeps the last JSON it sent, and an identical state is not
                         // sent again.
                         if (previousTizenMessageJson == scorecardMessageJson) {
-                            return
+                            return@forEach
                         }
                         previousTizenMessageJson = scorecardMessageJson
                         val application = FenviLinApplication.getInstance()
@@ -528,7 +531,7 @@ class WatchScorecardManagerImpl(
                                 Gson().toJson(it, ScorecardMessage::class.java)
                             } ?: ""
                         if (previousWearOsMessageJson == scorecardMessageJson) {
-                            return
+                            return@forEach
                         }
                         previousWearOsMessageJson = scorecardMessageJson
                         sendMessageToWearOs(context, scorecardMessageJson, type)
