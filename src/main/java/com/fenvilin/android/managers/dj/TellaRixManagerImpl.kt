@@ -56,6 +56,8 @@ class TellaRixManagerImpl(
     var host: ScoringViewModel? = null
     var device: BluetoothDevice? = null
     var connecting = false
+    @Volatile
+    private var scanCallback: ScanCallback? = null
     val notifyingUuids = mutableSetOf<UUID>()
     @Suppress("UNCHECKED_CAST")
     val characteristics get() = BluetoothLazyProvider(this, 1).invoke() as List<BluetoothGattCharacteristic>
@@ -106,10 +108,12 @@ class TellaRixManagerImpl(
                         if (pairedSensor.type == BluetoothDevice.DEVICE_TYPE_UNKNOWN) {
                             val filter = ScanFilter.Builder().setDeviceAddress(appGroup).build()
                             val settings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build()
+                            val callback = BleScanCallback()
+                            scanCallback = callback
                             bluetoothManager.value.adapter.bluetoothLeScanner.startScan(
                                 listOf(filter),
                                 settings,
-                                BleScanCallback(),
+                                callback,
                             )
                         } else {
                             connectDevice(pairedSensor)
@@ -152,6 +156,8 @@ class TellaRixManagerImpl(
             BleConnectionManager.listeners.remove(reference)
             Timber.v("Removed listener ${reference.get()}, ${BleConnectionManager.listeners.size} listeners total")
         }
+        scanCallback?.let { bluetoothAdapter.value?.bluetoothLeScanner?.stopScan(it) }
+        scanCallback = null
         device?.let { BleConnectionManager.disconnect(it) }
         // Cleared here so connectToSavedBleDevice is not blocked by its early return.
         connecting = false
@@ -190,6 +196,7 @@ class TellaRixManagerImpl(
             // Only an LE result stops the scan and connects; other results leave the scan running.
             if (result.device.type == BluetoothDevice.DEVICE_TYPE_LE) {
                 bluetoothManager.value.adapter.bluetoothLeScanner.stopScan(this)
+                scanCallback = null
                 connectDevice(result.device)
             }
         }
