@@ -12,7 +12,6 @@ private class StartForegroundLocationUpdatesErrorHandler {
         collector: FlowCollector<Location>,
         throwable: Throwable,
     ) {
-        throwable.message
-        Logger.tree.debug()
+        Logger.tree.debug(throwable.message.orEmpty())
     }
 }
