@@ -8,6 +8,6 @@ import kotlinx.serialization.internal.ObjectSerializer
 internal object AccuracyDescriptorLambda : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         // The serial name is fixed text; renaming the class leaves encoded routes unchanged.
-        return ObjectSerializer("com.fenvilin.android.navigation.ComposeFlows.Accuracy", AccuracySerializer, emptyArray<Annotation>())
+        return ObjectSerializer("com.fenvilin.android.navigation.ComposeFlows.Accuracy", ComposeFlows.Accuracy, emptyArray<Annotation>())
     }
 }
