@@ -15,7 +15,7 @@ internal class RegistrationStatusNotRegisteredLookup : Lambda<Any?>(0), Function
         // is this fixed, fully qualified string.
         return ObjectSerializer(
             "com.fenvilin.android.networking.api.events.models.RegistrationStatus.NotRegistered",
-            UnknownRegistrationStatusSerializer,
+            RegistrationStatus.NotRegistered,
             emptyArray<Annotation>()
         )
     }
