@@ -60,6 +60,7 @@ class DdpClient(
         if (!connected && !connecting) {
             connecting = true
             Timber.e("Connecting to websocket")
+            if (okHttpClient == null) createHttpClient()
             val request = Request.Builder().url(websocketUrl).build()
             webSocket = okHttpClient?.newWebSocket(request, this)
             connectJob = scope.launch {
