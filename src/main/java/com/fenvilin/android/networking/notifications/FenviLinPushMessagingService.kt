@@ -375,11 +375,11 @@ class FenviLinPushMessagingService : InjectedMessagingService() {
             .setAutoCancel(true)
             .setSound(soundUri)
             .setContentIntent(pendingIntent)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
 
-        // This blocks until the image download finishes or fails, so the notification is posted
-        // only afterwards.
-        setLargeIcon(logoImageUrl, mBuilder)
+        // This waits, off the main thread, until the image download finishes or fails, so the
+        // notification is posted only afterwards.
+        withContext(Dispatchers.IO) { setLargeIcon(logoImageUrl, mBuilder) }
 
         if (notificationType.body.length > 38) {
             // Longer texts get the expandable big-text style.
@@ -400,7 +400,7 @@ class FenviLinPushMessagingService : InjectedMessagingService() {
             try {
                 // A null from decodeStream (undecodable data) and an IOException both leave the
                 // builder without a large icon. The notification still shows.
-                BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url))
+                FirebasePerfUrlConnection.openStream(url).use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 null
             }
