@@ -484,6 +484,9 @@ sealed class NotificationType : Parcelable {
             is AmbassadorApproved -> {
                 return Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
+            is EventAllScoresIn -> {
+                return Intent(Intent.ACTION_VIEW, Uri.parse(leaderboardUrl))
+            }
             is General -> {
                 // A null or empty url skips the viewer and falls through to the home intent below.
                 if (url.isNotNullOrEmpty()) {
