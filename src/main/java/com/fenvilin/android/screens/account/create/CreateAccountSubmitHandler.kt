@@ -24,7 +24,7 @@ private class CreateAccountSubmitHandler(private val viewModel: CreateAccountVie
             // The sanitized value is written back, so the published state shows what will be
             // submitted.
             username = ScreenHelpers.sanitizeInput(username)
-            emailError = if (username.isEmpty()) {
+            usernameError = if (username.isEmpty()) {
                 context.getString(R.string.common_required)
             } else when (username.validateUsername(true)) {
                 AccountValidator.Result.Valid -> null
@@ -37,9 +37,9 @@ private class CreateAccountSubmitHandler(private val viewModel: CreateAccountVie
             // never count.
             email = email.trim()
             if (email.isEmpty()) {
-                passwordError = context.getString(R.string.common_required)
+                emailError = context.getString(R.string.common_required)
             } else if (email.length < 6) {
-                passwordError = context.getString(R.string.email_bad_short)
+                emailError = context.getString(R.string.email_bad_short)
             }
 
             password = password.trim()
@@ -52,7 +52,7 @@ private class CreateAccountSubmitHandler(private val viewModel: CreateAccountVie
             // Every field is checked before bailing out, so all errors appear together.
             if (nameError != null ||
                 emailError != null ||
-                passwordError != null ||
+                usernameError != null ||
                 errorMessage != null
             ) {
                 publishState()
@@ -65,7 +65,7 @@ private class CreateAccountSubmitHandler(private val viewModel: CreateAccountVie
             publishState()
 
             // Account creation runs on the IO dispatcher, off the main thread.
-            viewModelScope.launch(dispatcher.ioDispatcher) {
+            viewModelScope.launch(appDispatcher.io) {
                 tryCreateAccount()
             }
         }
