@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.account.create
 private class EmailChangeHandler(private val viewModel: CreateAccountViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
         viewModel.email = value
-        viewModel.passwordError = null
+        viewModel.emailError = null
         // Clears one stored error, then republishes so the screen refreshes immediately.
         viewModel.publishState()
     }
