@@ -521,6 +521,7 @@ class ProfileEditViewModel(
                 if (username == originalUsername) {
                     save(username, email)
                 } else {
+                    this@ProfileEditViewModel.username = username
                     when (isUsernameAvailable()) {
                         true -> onUsernameAvailable(username, email)
                         false -> {
