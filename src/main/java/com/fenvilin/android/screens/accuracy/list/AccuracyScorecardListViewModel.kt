@@ -53,12 +53,14 @@ class AccuracyScorecardListViewModel(
         // this runs off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             accuracyRepository.observeScorecards().collect { accuracyScorecards ->
-                scorecards = sortScorecards(
-                    accuracyScorecards.map { ScorecardItem(selectedScorecards.contains(it), it) },
-                    sortType
-                )
-                scorecardsState.postValue(scorecards)
-                updateTitle()
+                synchronized(selectedScorecards) {
+                    scorecards = sortScorecards(
+                        accuracyScorecards.map { ScorecardItem(selectedScorecards.contains(it), it) },
+                        sortType
+                    )
+                    scorecardsState.postValue(scorecards)
+                    updateTitle()
+                }
             }
         }
     }
@@ -67,11 +69,14 @@ class AccuracyScorecardListViewModel(
      * The scorecard joins the selection set even when no item in the current list matches it.
      */
     fun selectScorecard(scorecard: AccuracyScorecard) {
-        selectedScorecards.add(scorecard)
-        val item = scorecards.find { it.scorecard == scorecard }
-        item?.selected = true
-        scorecardsState.postValue(scorecards)
-        updateTitle()
+        synchronized(selectedScorecards) {
+            selectedScorecards.add(scorecard)
+            selectionMode = true
+            val item = scorecards.find { it.scorecard == scorecard }
+            item?.selected = true
+            scorecardsState.postValue(scorecards)
+            updateTitle()
+        }
     }
 
     private fun sortScorecards(
@@ -87,7 +92,7 @@ class AccuracyScorecardListViewModel(
                 scorecards.sortedWith(if (sortAscending) ScorecardComparator(11) else ScorecardComparator(14))
             }
             2 -> {
-                scorecards.sortedWith(if (sortAscending) ScorecardComparator(15) else ScorecardComparator(12))
+                scorecards.sortedWith(if (sortAscending) ScorecardComparator(12) else ScorecardComparator(15))
             }
             else -> throw NoWhenBranchMatchedException()
         }
