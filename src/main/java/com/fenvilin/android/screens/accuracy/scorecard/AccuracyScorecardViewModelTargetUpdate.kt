@@ -11,7 +11,7 @@ internal class AccuracyScorecardViewModelTargetUpdate(
         // A null location changes nothing and skips the UI update.
         location?.let { location ->
             model.apply {
-                currentLocation = location
+                targetLocation = location
                 // Stored before updateUi, so the refreshed UI and the saved target agree.
                 model.generalDataStore.saveTargetLocation(
                     LocationConverter.toLatLng(location)
