@@ -70,6 +70,6 @@ internal class ScorecardFactory(
 			}
 		}
 		val resourceName = layout.resources.getResourceName(missingId)
-		throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+		throw NullPointerException("Missing required view with ID: " + resourceName)
 	}
 }
