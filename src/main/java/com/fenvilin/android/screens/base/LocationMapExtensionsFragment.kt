@@ -129,7 +129,7 @@ abstract class LocationMapExtensionsFragment<VB : ViewBinding> : BindingFragment
         // Add last location to map
         val currLocationTask: Task<Location> = fusedLocationProviderClient.lastLocation
         currLocationTask.addOnSuccessListener { location: Location? ->
-            if (lastKnownLocation != null && location != null) {
+            if (lastKnownLocation == null && location != null) {
                 lastKnownLocation = location
                 updateLocation(location)
             }
