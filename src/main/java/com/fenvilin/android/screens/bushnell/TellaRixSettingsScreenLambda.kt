@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -79,10 +79,9 @@ class TellaRixSettingsScreenLambda(
                 }
                 // This is the action value of BluetoothAdapter.ACTION_REQUEST_ENABLE.
                 val intent = Intent("android.bluetooth.adapter.action.REQUEST_ENABLE")
-                // SideEffect launches only after the composition is applied, and it runs again on
-                // every recomposition of this branch, so the intent can be launched more than
-                // once.
-                SideEffect { launcher.launch(intent) }
+                // LaunchedEffect launches once when this branch enters the composition, not on
+                // each recomposition.
+                LaunchedEffect(Unit) { launcher.launch(intent) }
             }
             TellaRixEvent.BluetoothPermissionRequired -> BluetoothPermissions(
                 viewModel::scanForBleDevices,
