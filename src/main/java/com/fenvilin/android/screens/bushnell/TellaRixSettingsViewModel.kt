@@ -32,6 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.resources2.ResourceStringProvider
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import timber.log.Timber
@@ -148,8 +149,8 @@ class TellaRixSettingsViewModel(
         speakerStatusText = contextWrapper.context.getString(speakerConnectionStatus.textRes)
         speakerIconRes = speakerConnectionStatus.iconRes
         emitUiState()
-        // Only the permission-required state is rechecked. Once permission is granted, the status
-        // becomes not_connected without rereading bonded devices.
+        // Only the permission-required state is rechecked. Once permission is granted, bonded
+        // devices are read again to set the status.
         speakerStatusJob = viewModelScope.launch(Dispatchers.Main) {
             while (isActive){
                 if (speakerConnectionStatus != SpeakerConnectionStatus.bluetooth_perm_required) {
@@ -158,7 +159,15 @@ class TellaRixSettingsViewModel(
                 }
 
                 speakerConnectionStatus = when{
-                    hasBluetoothPermissions(contextWrapper.context) -> SpeakerConnectionStatus.not_connected
+                    hasBluetoothPermissions(contextWrapper.context) -> {
+                        val pairedDevices = bluetoothManager.adapter.bondedDevices
+                            .filter { it.name == "Disc Jockey" }
+                        when {
+                            pairedDevices.firstOrNull { it.isDeviceConnected() } != null -> SpeakerConnectionStatus.connected
+                            pairedDevices.isNotEmpty() -> SpeakerConnectionStatus.paired
+                            else -> SpeakerConnectionStatus.not_connected
+                        }
+                    }
                     else -> SpeakerConnectionStatus.bluetooth_perm_required
                 }
                 speakerStatusText = contextWrapper.context.getString(speakerConnectionStatus.textRes)
@@ -299,6 +308,7 @@ class TellaRixSettingsViewModel(
                 // Set after startScan. The callback clears it when it stops the scan on the first
                 // result.
                 isScanning = true
+                emitUiState()
             } else {
                 eventChannel.send(TellaRixEvent.LocationPermissionRequired)
             }
@@ -306,26 +316,29 @@ class TellaRixSettingsViewModel(
     }
 
     /**
-     * Reads the stored auto-pair value every second and recomputes the status only when it
-     * changes, so the starting value alone causes no update. A device held by the manager, or
+     * Reads the stored auto-pair value every second and recomputes the status at the start and
+     * whenever it changes. A device held by the manager, or
      * auto-pairing, counts as connected before the stored value is checked. Otherwise a stored
      * address means paired.
      */
     private suspend fun checkBleConnectionStatus(){
         var autoPairSetWatch = dataStoreRepository.getTellaRixAddress()
+        var statusChecked = false
         while (viewModelScope.isActive){
-            delay(1000)
+            if (statusChecked) delay(1000)
             val previousAutoPairValue = autoPairSetWatch
             autoPairSetWatch = dataStoreRepository.getTellaRixAddress()
-            if (previousAutoPairValue == autoPairSetWatch) continue
-            updateBleStatus(
-                status = when {
-                    tellaRixManager.hasDevice() ||
-                            tellaRixManager.isAutoPairing() -> BleConnectionStatus.connected
-                    autoPairSetWatch.isNotEmpty() -> BleConnectionStatus.paired
-                    else -> BleConnectionStatus.not_connected
-                }
-            )
+            if (statusChecked && previousAutoPairValue == autoPairSetWatch) continue
+            statusChecked = true
+            val status = when {
+                tellaRixManager.hasDevice() ||
+                        tellaRixManager.isAutoPairing() -> BleConnectionStatus.connected
+                autoPairSetWatch.isNotEmpty() -> BleConnectionStatus.paired
+                else -> BleConnectionStatus.not_connected
+            }
+            withContext(Dispatchers.Main) {
+                updateBleStatus(status = status)
+            }
         }
     }
 
@@ -371,5 +384,9 @@ class TellaRixSettingsViewModel(
         speakerStatusJob?.cancel()
         pendingJob?.cancel()
         bluetoothStatusJob?.cancel()
+        if (isScanning) {
+            bluetoothLeScanner.value.stopScan(scanCallback)
+            isScanning = false
+        }
     }
 }
