@@ -37,6 +37,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
 import community2.CommunityProfileUnfollowBottomSheetState
 import app.context.decodeRouteArguments
@@ -78,7 +79,7 @@ class CommunityConnectionsViewModel(
 
     internal var viewType: CommunityConnectionsScreenState.ViewType
     private var username: String = ""
-    private val connectionLoaderMap = mutableMapOf<String, Boolean>()
+    private val connectionLoaderMap: MutableMap<String, Boolean> = ConcurrentHashMap()
 
     private var removeFollowerBottomSheetState: RemoveConnectionSheetState? = null
     private var headerState: CommunityProfileUnfollowBottomSheetState? = null
