@@ -1,7 +1,6 @@
 package com.fenvilin.android.screens.community.nices
 
 import Eb.BannerFactory
-import Me.CoroutineDispatchers
 import O6.EventChannel
 import Q7.AnalyticsTracker
 import U8.ContentState
@@ -150,8 +149,11 @@ class NicedByViewModel(
             connectionLoaderSet.add(followTarget.id)
             updateConnectionLoader()
             when (communityApi.followUser(followTarget.id)) {
-                is ApiSuccess -> setPagingData { viewModelScope.launch(CoroutineDispatchers.IO) { clearConnectionLoader(followTarget.id) } }
-                else -> showError()
+                is ApiSuccess -> setPagingData { viewModelScope.launch { clearConnectionLoader(followTarget.id) } }
+                else -> {
+                    connectionLoaderSet.remove(followTarget.id)
+                    showError()
+                }
             }
             updateConnectionLoader()
         }
