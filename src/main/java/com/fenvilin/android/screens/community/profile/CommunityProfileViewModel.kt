@@ -249,7 +249,7 @@ class CommunityProfileViewModel(
             is ApiSuccess -> {
                 profile = result.value.data
                 profile?.let {
-                    roundCount = scorecardRepository.getCourseIdByUuid(it.id)
+                    roundCount = it.details?.roundsPlayed
                 }
 
                 val topBar = profile?.let { p ->
@@ -371,10 +371,10 @@ class CommunityProfileViewModel(
     fun shareProfile() {
         val source = getEventSource()
         mixpanelAnalytics.trackEvent(ShareProfile, ScoringField(kind = 24, data = source.value))
-        // The link is built from the signed-in user's id. Nothing is shared when there is no user
+        // The link is built from the viewed profile's id. Nothing is shared when there is no user
         // id.
         accountHandler.getUserId()?.let { userId ->
-            val url = "https://app.example/applink/community/profile?profileId=${userId}"
+            val url = "https://app.example/applink/community/profile?profileId=${profileRoute.playerParseId}"
             val type = SharingReceiverType.ACHIEVEMENT
             navigationChannel.send(ToShareView(url))
         }
