@@ -1,6 +1,5 @@
 package com.fenvilin.android.screens.community.weltaZo
 
-import actions.ShowAuthorProfile
 import app.analytics.CourseEventField
 import app.analytics.EventDetailField
 import app.analytics.NotificationField
@@ -86,7 +85,6 @@ internal suspend fun CommunityWeltaZoViewModel.fetchRoundData() {
             (postDetails.data as? Round)?.labelIds?.let { labels ->
                 mappedLabels = labelMapper.toUiLabels(labels)
             }
-            navigationController.navigate(ShowAuthorProfile(postDetails.author?.name))
         }
 
         is ApiError -> {
@@ -99,8 +97,8 @@ internal suspend fun CommunityWeltaZoViewModel.fetchRoundData() {
         }
 
         is TimeoutFailure -> {
-            // A timeout is shown as a private round, not as a load error.
-            roundDataError = RoundDataError.PRIVATE
+            // A timeout is shown as a load error.
+            hasLoadError = true
         }
 
         else -> {
