@@ -11,7 +11,7 @@ internal class CopyCoordinates(
 
     override fun invoke() {
         receiver.courseDetailsDataWrapper.let {
-            if (!it.course.hasLocation) {
+            if (it.course.hasLocation) {
                 // Built as "latitude, longitude", so 44.97 and -93.26 become "44.97, -93.26".
                 val copyText =
                     "${it.course.location.latitude}, ${it.course.location.longitude}"
