@@ -339,7 +339,7 @@ class CourseDetailsViewModel(
      * Keyed by layout id. getStatsData fills it only for layouts with at least one entry and never
      * clears it, so a layout keeps its entries across reloads.
      */
-    private val scorecardEntryDataWrappersByLayout = LinkedHashMap<Int, List<MyCourseStatsDataWrapper>>()
+    private val scorecardEntryDataWrappersByLayout = ConcurrentHashMap<Int, List<MyCourseStatsDataWrapper>>()
     private var mapState: LayoutsContentState = CourseSheetHidden
     var isInitialLoad = true
     private var selectedTab = CourseDetailTabRowState.Tabs.Info
@@ -1149,7 +1149,7 @@ class CourseDetailsViewModel(
             EventsSectionPlaceholder.EMPTY
         } else {
             EventsSectionState(
-                courseEvents!!.take(3).map { event -> CourseEventState(event) }
+                events.take(3).map { event -> CourseEventState(event) }
             )
         }
 
