@@ -47,6 +47,7 @@ class UpdateLayoutDetailsViewModel(
                 layoutName = wrapper.layout.name
                 layoutDetails = wrapper.layout.description.orEmpty()
                 activeStatus = wrapper.layout.status
+                errorDialog = null
                 emitFormState()
             }
         }
@@ -71,6 +72,7 @@ class UpdateLayoutDetailsViewModel(
 
     fun onActiveStatusChanged(status: CourseLayout.Status) {
         activeStatus = status
+        errorDialog = null
         viewModelScope.launch {
             if (activeStatus == CourseLayout.Status.ACTIVE) {
                 emitFormState()
@@ -84,9 +86,10 @@ class UpdateLayoutDetailsViewModel(
             }
             val answer = courseLayoutRepository.getActiveLayouts(layoutDataWrapper.getCourseDataWrapper()?.course?.id ?: -1)
             // Reached only when the stored status is ACTIVE, so one active layout means this is
-            // the last one and the error dialog is shown. In both branches activeStatus keeps the
-            // new value.
+            // the last one and the error dialog is shown and activeStatus returns to the stored
+            // value; otherwise it keeps the new value.
             if (answer.size == 1) {
+                activeStatus = layoutDataWrapper.layout.status
                 errorDialog = CourseSelectionState(
                     title = contextWrapper.context.getString(R.string.course_cannot_inactivate_course),
                     message = contextWrapper.context.getString(R.string.course_layout_courses_must_have_at_least_one_active_layout),
