@@ -12,6 +12,7 @@ import formatting.formatDistance
 import holes.HoleNamesAndPars
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import routes.UpdateLayoutHolesArgs
 import settings.SettingsDataStore
 import updatelayout.UpdateLayoutHolesFormState
@@ -36,9 +37,12 @@ class UpdateLayoutHolesViewModel(
 
     init {
         // This runs alongside the layout collection. States emitted before it finishes format the
-        // distance with the default of false, and finishing does not emit a new state.
-        viewModelScope.launch(Dispatchers.IO) {
-            useMetricUnits = (settingsDataStore as SettingsDataStoreImpl).isUsingMetricUnits()
+        // distance with the default of false, and finishing emits a new state if a layout is loaded.
+        viewModelScope.launch(Dispatchers.Main) {
+            useMetricUnits = withContext(Dispatchers.IO) {
+                (settingsDataStore as SettingsDataStoreImpl).isUsingMetricUnits()
+            }
+            if (::courseLayoutDataWrapper.isInitialized) emitFormState()
         }
         viewModelScope.launch(Dispatchers.Main) {
             courseLayoutRepository.observeLayout(args.layoutId).collect { wrapper ->
@@ -54,11 +58,11 @@ class UpdateLayoutHolesViewModel(
     }
 
     private fun emitFormState() {
-        // A distance of zero or less shows an empty string instead of a formatted value. The
-        // course location is unwrapped with !!, so this throws if the course has no location.
+        // A distance of zero or less shows an empty string instead of a formatted value. A
+        // course with no location shows an empty string as its location.
         uiEvents.value = UpdateLayoutHolesFormState(
             courseName = courseLayoutDataWrapper.getCourseDataWrapper()!!.course.name,
-            courseLocation = courseLayoutDataWrapper.getCourseDataWrapper()!!.course.location!!,
+            courseLocation = courseLayoutDataWrapper.getCourseDataWrapper()!!.course.location.orEmpty(),
             layoutName = courseLayoutDataWrapper.layout.name,
             layoutDistance = if (courseLayoutDataWrapper.getDistance(false) > 0.0) formatDistance(courseLayoutDataWrapper.getDistance(false), contextWrapper.context, isRounded = true, useMetricUnits = useMetricUnits) else "",
             layoutDetails = courseLayoutDataWrapper.layout.description.orEmpty(),
