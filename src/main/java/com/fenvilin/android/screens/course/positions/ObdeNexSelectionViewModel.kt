@@ -254,12 +254,12 @@ class ObdeNexSelectionViewModel(
                 val layoutHole = courseLayoutDataWrapper.courseLayoutHoleDataWrappers
                     .firstOrNull { it.courseLayoutHole.name == holeKey }
                     ?.courseLayoutHole
-                val pathConfigurationId = pathConfigDataWrapper.coursePathConfiguration.courseHoleId
+                val pathConfigurationId = pathConfigDataWrapper.coursePathConfiguration.id
 
                 // A target whose layout hole cannot be found gets no row in the sheet.
                 if (layoutHole != null) {
                     // The layout hole's par is used only when its path configuration id equals
-                    // this path's courseHoleId. Otherwise the path's own par is shown.
+                    // this path's id. Otherwise the path's own par is shown.
                     rows[targetPositionWrapper.targetPosition.layoutKey] = ObdeNexSelectionRowState(
                         label = targetLabel,
                         description = label,
@@ -516,14 +516,15 @@ class ObdeNexSelectionViewModel(
             )
             // The hole is read back after the update so the tee and target getters reflect what
             // was stored.
-            scorecardLayoutHoleDataWrapper = checkNotNull(scorecardLayoutHoleRepository
+            val updatedHole = checkNotNull(scorecardLayoutHoleRepository
                 .observeHole(navRoute.scorecardId, navRoute.holeIndex)
                 .first())
-            // This is set after any path change, tee or target, so the next sheet dismissal tracks
-            // the update.
-            didChooseTarget = true
 
             withContext(Dispatchers.Main) {
+                scorecardLayoutHoleDataWrapper = updatedHole
+                // This is set after any path change, tee or target, so the next sheet dismissal tracks
+                // the update.
+                didChooseTarget = true
                 updateScreenState()
             }
         }
