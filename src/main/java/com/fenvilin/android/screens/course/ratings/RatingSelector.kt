@@ -25,7 +25,7 @@ import com.regasoftware.fenvilin.R
  */
 @Composable
 fun RatingSelector(rating: Double, onRatingChange: (Double, Boolean) -> Unit, modifier: Modifier = Modifier) {
-    var chosen by remember { mutableDoubleStateOf(rating) }
+    var chosen by remember(rating) { mutableDoubleStateOf(rating) }
     val colors = LocalThemeColors.current
     Row(modifier) {
         for (star in 1..5) {
