@@ -61,7 +61,7 @@ internal suspend fun CourseSearchFilterBottomSheetViewModel.saveFilters() {
         )
     )
 
-    // Every flag in this event maps true to "Hide" and false to "Show".
+    // Each hide flag in this event maps true to "Hide" and false to "Show"; display settings map true to "Show".
     mixpanel.track(
         MixpanelSettingsEvent,
         listOf(
@@ -69,8 +69,8 @@ internal suspend fun CourseSearchFilterBottomSheetViewModel.saveFilters() {
             MixpanelValueProperty(if (hideCoursesWithoutReservations) "Hide" else "Show", "Unavailable Courses"),
             MixpanelValueProperty(if (hidePlaytimeCourses) "Hide" else "Show", "Special Event Courses"),
             MixpanelStringProperty(if (hideLimitedAccessCourses) "Hide" else "Show", "Limited Access Courses"),
-            MixpanelValueProperty(if (storesOnMap) "Hide" else "Show", "Stores on Map"),
-            MixpanelStringProperty(if (courseImagesOnList) "Hide" else "Show", "Course Images on List")
+            MixpanelValueProperty(if (storesOnMap) "Show" else "Hide", "Stores on Map"),
+            MixpanelStringProperty(if (courseImagesOnList) "Show" else "Hide", "Course Images on List")
         )
     )
 }
