@@ -196,7 +196,8 @@ fun SharedTransitionScope.CourseSearchRoute(
             appBarState?.let { titleState ->
                 FenviLinCenterAlignedTopAppBar(
                     title = { MainAppBarIconContent(titleState) },
-                    actions = { CourseSearchTopBar(titleState, model) }
+                    actions = { CourseSearchTopBar(titleState, model) },
+                    scrollBehavior = scrollBehavior
                 )
             }
         }
