@@ -76,6 +76,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import android.app.Activity
@@ -201,6 +202,8 @@ class CourseSearchViewModel(
 
     private var loadJob: Job? = null
 
+    private var locationSearchJob: Job? = null
+
     private var coursesLoaded = false
 
     private var useMetric = false
@@ -252,7 +255,7 @@ class CourseSearchViewModel(
     }
 
     private suspend fun getCoursesForMap(): List<CourseSearchMapMinimalDataWrapper> {
-        val query = CourseSearchQueryHelper(searchFilters, searchTerm = searchText)
+        val query = CourseSearchQueryHelper(searchFilters, searchTerm = if (selectedLocation == null) searchText else "")
 
         val courses = courseRepository.searchCoursesForMap(query)
 
@@ -286,6 +289,7 @@ class CourseSearchViewModel(
     }
 
     private fun doLocationSearch() {
+        locationSearchJob?.cancel()
         // An empty query skips the places lookup and shows the prompt item only.
         if (searchText.isEmpty()) {
             searchResultsForLocation = listOf(LocationSearchItemRowState(PromptState.INSTANCE))
@@ -299,10 +303,10 @@ class CourseSearchViewModel(
 
         updateScreenState()
 
-        viewModelScope.launch(Dispatchers.IO) {
+        locationSearchJob = viewModelScope.launch(Dispatchers.IO) {
             val locations = (((placesApi.searchPlaces(limit = 10, term = searchText) as? ApiSuccess<*>)?.value as? GenericResponse<*>)?.data as? PlacesResponse)?.places
             // A failed lookup leaves the placeholder shown.
-            if (locations != null) {
+            if (locations != null && isActive) {
                 val searchList = mutableListOf<LocationSearchItemRowState>()
                 searchList.clear()
                 if (locations.isEmpty()) {
@@ -460,7 +464,7 @@ class CourseSearchViewModel(
                     fullCourses.sortMinimalCourseWrappersByRecommended(
                         fullCoursesLocation,
                         searchByLocation,
-                        searchFilters.distanceFilter.km * 1609.344
+                        searchFilters.distanceFilter.km * (if (useMetric) 1000.0 else 1609.344)
                     )
                 }
                 else -> fullCourses.sortedByDescending { it.course.weightedRating }
@@ -601,6 +605,9 @@ class CourseSearchViewModel(
     private fun setViewType(viewType: ViewType) {
         viewTypeState.postValue(viewType)
 
+        // The field is set before the app bar update; loadData reads it when choosing which queries to run.
+        this.viewType = viewType
+
         val iconState = accountHandler.getMainAppBarIconState() ?: return
         appBarState.postValue(
             TopAppBarState(
@@ -608,9 +615,6 @@ class CourseSearchViewModel(
                 contextWrapper.context.getString(if (viewType == MapTab.INSTANCE) R.string.all_list else R.string.all_map)
             )
         )
-
-        // The field is set after posting; loadData reads it when choosing which queries to run.
-        this.viewType = viewType
     }
 
     private fun showList() {
