@@ -330,7 +330,7 @@ class PlayerCourseListViewModel(
                                         CourseMarker(
                                             id = course.courseId,
                                             isEighteenHole = course.holeCount >= 18,
-                                            isWishlisted = selectedCourse?.courseList?.courseId == course.courseId,
+                                            isWishlisted = coursesWishlisted.any { wished -> wished.courseList?.courseId == course.courseId },
                                             location = LatLng(course.latitude, course.longitude)
                                         )
                                     }
