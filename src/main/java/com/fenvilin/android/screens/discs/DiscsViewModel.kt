@@ -122,16 +122,16 @@ class DiscsViewModel(
     }
 
     fun onDeleteConfirmed() {
+        // This one snapshot is used for both the deletes and the local list filter below.
+        val discs = selectedDiscs.values.toList()
         viewModelScope.launch(Dispatchers.IO) {
-            // This one snapshot is used for both the deletes and the local list filter below.
-            val discs = selectedDiscs.values.toList()
             discs.forEach { discRepository.deleteDisc(it) }
             withContext(Dispatchers.Main) {
                 // Deleted discs are dropped from the cached list by id instead of reloading from
                 // the repository.
                 discWrappers = discWrappers.filter { discWrapper -> discs.none { it.id == discWrapper.disc.id } }
-                selectedDiscs.clear()
-                isSelecting = false
+                discs.forEach { selectedDiscs.remove(it.id) }
+                isSelecting = selectedDiscs.isNotEmpty()
                 refreshState()
             }
         }
