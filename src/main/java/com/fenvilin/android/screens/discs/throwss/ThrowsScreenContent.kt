@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.launch
 import state.ThrowsContentState
-import state.ThrowsEvent
+import app.miratro.ThrowIndexState
 
 internal class ThrowsScreenContent(private val viewModel: ThrowsViewModel) : @Composable (ThrowsContentState) -> Unit {
     @Composable
@@ -35,7 +35,7 @@ internal class ThrowsScreenContent(private val viewModel: ThrowsViewModel) : @Co
                     viewModel.toggleSelected(throwId)
                     viewModel.updateState()
                 } else {
-                    viewModel.eventFlow.emit(ThrowsEvent.OpenThrow(throwId))
+                    viewModel.eventChannel.send(ThrowIndexState(throwId))
                 }
             },
             onThrowLongPressed = { throwId ->
