@@ -17,6 +17,7 @@ import app.ralteren.ResourceWrapper
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 import app.eventscore.RenteFenSelectDiscSheetState
 import app.dialog2.OkayDialogState
 import app.screens.actions.ShareImageDialogState
@@ -58,6 +59,7 @@ class RalteRenDetailsViewModel(
     private var pendingResult: Unit? = null
     private var isSelectingThrow = false
     private var mapSnapshot: Bitmap? = null
+    private val refreshGeneration = AtomicInteger(0)
 
     val stateHolder = MutableLiveData<RalteRenDetailsScreenState>()
 
@@ -72,20 +74,23 @@ class RalteRenDetailsViewModel(
 
     /**
      * Each call launches its own IO coroutine, re-reads the throw, its disc and the user data, and
-     * then posts a complete new state. postValue is needed because this runs off the main thread.
+     * then posts a complete new state unless a later call has started since. postValue is needed
+     * because this runs off the main thread.
      */
     fun refreshState() {
+        val generation = refreshGeneration.incrementAndGet()
         viewModelScope.launch(Dispatchers.IO) {
             val ralteRen = ralteRenRepository.getThrowById(screenArgs.ralteRenId) ?: return@launch
             val discData = discRepository.getDiscDetails(ralteRen.discId)
             throwDataWrapper = RalteRenDataWrapper(ralteRen, discData)
-            // This disc becomes the fallback in onThrowTypeSelected when the disc sheet made no
-            // selection.
+            // The disc shown on screen; onThrowTypeSelected falls back to the throw's own disc id
+            // when the disc sheet made no selection.
             disc = discData?.disc
             val context = contextWrapper.context
-            stateHolder.postValue(
+            val useMetric = dataStoreRepository.getShouldUseMetricSystem()
+            synchronized(refreshGeneration) { if (generation == refreshGeneration.get()) stateHolder.postValue(
                 RalteRenDetailsScreenState(
-                    distance = ralteRen.distance.formatToDistances(context, true, dataStoreRepository.getShouldUseMetricSystem()),
+                    distance = ralteRen.distance.formatToDistances(context, true, useMetric),
                     type = ralteRen.throwType?.let { context.getString(it.titleRes) },
                     date = ralteRen.thrownDate?.let { DateFormatter.formatDefault(it) },
                     discName = disc?.name,
@@ -105,7 +110,7 @@ class RalteRenDetailsViewModel(
                     renteFenSelectDiscBottomSheetState = discSelection,
                     showSelectThrowBottomSheet = isSelectingThrow
                 )
-            )
+            ) }
         }
     }
 
@@ -200,7 +205,7 @@ class RalteRenDetailsViewModel(
      */
     fun onThrowTypeSelected(throwType: RalteRen.ThrowType) {
         viewModelScope.launch(Dispatchers.Main) {
-            val discId = selectedDiscId ?: disc!!.id
+            val discId = selectedDiscId ?: throwDataWrapper!!.ralteRen.discId
             val throwId = throwDataWrapper!!.ralteRen.id
             // Loading is flagged only when the type sheet is not open.
             if (!isSelectingThrow) {
