@@ -95,6 +95,7 @@ class RenteFenViewModel(
     @JvmField internal var showThrowTypeSelection = false
     @JvmField internal var bitmap: Bitmap? = null
     private var isTutorialVisible = false
+    private var isThrowSaved = false
     internal var isDiscImageLoaded = false
 
     init {
@@ -236,6 +237,7 @@ class RenteFenViewModel(
                 // A save happens here only when navigation supplied a start coordinate. Otherwise
                 // nothing is written until the next call, in SAVE_THROW.
                 if (navArgs.getStartCoordinate() != null) {
+                    isThrowSaved = true
                     viewModelScope.launch(Dispatchers.IO) {
                         val start = startCoordinate
                         val end = endCoordinate
@@ -249,15 +251,18 @@ class RenteFenViewModel(
                 }
             }
 
-            // The state stays SAVE_THROW, so every further call launches another save with the
-            // same points, disc and throw type.
+            // The state stays SAVE_THROW, but a save with the points, disc and throw type is
+            // launched only when none was launched before.
             RenteFenState.SAVE_THROW -> {
-                viewModelScope.launch(Dispatchers.IO) {
-                    val start = startCoordinate
-                    val end = endCoordinate
-                    val selectedDisc = disc
-                    if (start != null && end != null && selectedDisc != null) {
-                        saveThrow(start, end, throwType, selectedDisc.id, throwDistance)
+                if (!isThrowSaved) {
+                    isThrowSaved = true
+                    viewModelScope.launch(Dispatchers.IO) {
+                        val start = startCoordinate
+                        val end = endCoordinate
+                        val selectedDisc = disc
+                        if (start != null && end != null && selectedDisc != null) {
+                            saveThrow(start, end, throwType, selectedDisc.id, throwDistance)
+                        }
                     }
                 }
             }
@@ -267,7 +272,7 @@ class RenteFenViewModel(
 
     /** The disc the throw was made with, from the disc sheet: the throw type is asked next. */
     fun onDiscSelected(discId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             disc = discs.firstOrNull { it.disc.id == discId }?.disc
             executeCurrentRenteFenTask()
         }
