@@ -59,6 +59,8 @@ import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.checkin2.MelleNoPlayerRowState.CheckInState
 import androidx.lifecycle.MutableLiveData as D
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import com.fenvilin.android.screens.base.ScreenState
@@ -106,6 +108,9 @@ class MelleNoViewModel(
     private val addPlayerState = D(MelleNoTopAppBarState(args.isAddPlayerAllowed))
 
     private val searchJob = EventChannel<Any>()
+
+    @Volatile
+    private var searchPlayersJob: Job? = null
 
     internal var searchText: String = ""
 
@@ -231,8 +236,11 @@ class MelleNoViewModel(
         // Loading is set on the calling thread before the request starts. It is cleared only after
         // the new list has replaced players.
         setLoading(true)
-        viewModelScope.launch(appDispatcher.io) {
-            players = eventsRepository.searchCheckInPlayers(args, searchText, filters)
+        searchPlayersJob?.cancel()
+        searchPlayersJob = viewModelScope.launch(appDispatcher.io) {
+            val result = eventsRepository.searchCheckInPlayers(args, searchText, filters)
+            ensureActive()
+            players = result
             isPlayerListLoaded = true
             // After the first search completes, this stays false for the rest of the ViewModel's
             // life.
