@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import compose.composeView
@@ -30,8 +33,10 @@ class EventDetailsFragment : Fragment() {
         return composeView(this) {
             Scaffold(
                 topBar = { AppBarContent(this@EventDetailsFragment, viewModel) }
-            ) {
-                ScreenContent()
+            ) { innerPadding ->
+                Box(modifier = Modifier.padding(innerPadding)) {
+                    ScreenContent()
+                }
             }
         }
     }
