@@ -723,9 +723,9 @@ class EventDetailsViewModel(
                 val name = location.name()
                 if (name != null) SingleLocationHeaderState(name, location.id()) else null
             }
-            // event.eventLocations must not be empty here and in the single-location branch, because
-            // first() throws on an empty list.
-            val headerLocation = HeaderLocationState(locationHeader, locations.first().sourceId.orEmpty())
+            // With no locations the header location's source id is empty. The single-location
+            // branch above calls first() only when there is exactly one location.
+            val headerLocation = HeaderLocationState(locationHeader, locations.firstOrNull()?.sourceId.orEmpty())
 
             val startDate = event.startDate
             val endDate = event.endDate
