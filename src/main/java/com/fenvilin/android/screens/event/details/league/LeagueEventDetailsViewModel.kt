@@ -223,7 +223,7 @@ class LeagueEventDetailsViewModel(
                         isRefreshing = isRefreshing,
                         buttons = LeagueEventButtons(
                             createScorecardEnabled = createScorecardEnabled,
-                            checkInEnabled = checkedIn && !hasUnfinishedScorecard,
+                            checkInEnabled = !checkedIn && !hasUnfinishedScorecard,
                             checkOutEnabled = checkedIn && !hasUnfinishedScorecard,
                             isCheckedIn = checkedIn,
                         ),
@@ -266,7 +266,7 @@ class LeagueEventDetailsViewModel(
             // A name of 4 characters or fewer counts as missing.
             if (fullName == null || fullName.length <= 4) {
                 needsFullName = true
-                updateUiState()
+                checkingIn = false
                 updateUiState()
             } else {
                 if (event.getDivisions().isNullOrEmpty()) {
