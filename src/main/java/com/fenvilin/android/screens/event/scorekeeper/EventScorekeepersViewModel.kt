@@ -68,6 +68,7 @@ class EventScorekeepersViewModel(
 
     fun onEtiqeutteContinueClicked() {
         viewModelScope.launch {
+            loadingState.value = true
             val result = registerScorekeeperHandler.register(scorekeeperCode)
 
             val scorecardId = result.scorecardId
