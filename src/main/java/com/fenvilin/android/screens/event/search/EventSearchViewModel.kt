@@ -69,6 +69,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.time.DateValue
 import app.scoring.LocationUpdateManager
 import app.notifications.PermissionChecker
@@ -173,7 +174,7 @@ class EventSearchViewModel(
             whereText = contextWrapper.context.getString(R.string.event_search_nearby_title)
         } else {
             isDistanceAny = false
-            whereText = contextWrapper.context.getString(R.string.event_search_nearby_title)
+            if (!hasCourseOrPlace) whereText = contextWrapper.context.getString(R.string.event_search_nearby_title)
         }
         publishState()
     }
@@ -194,7 +195,7 @@ class EventSearchViewModel(
             pageIndex = index
             publishState()
         }
-        // postValue lets this run from the IO coroutines in init and fetchLocation.
+        // postValue lets this run from the IO coroutine in init.
         pagingFlow.postValue(
             Pager(PagingConfig(pageSize = 25, enablePlaceholders = false)) {
                 EventSearchPagingSource(eventsRepository.eventsApi, qf, flt, onPageIndexChanged)
@@ -205,12 +206,12 @@ class EventSearchViewModel(
     }
 
     /**
-     * Nothing happens when no last location is known. onLocationUpdated then runs on this IO
-     * thread, which works because it only posts values.
+     * Nothing happens when no last location is known. onLocationUpdated then runs on the main
+     * thread, like the other changes to the filters.
      */
     fun fetchLocation() {
         viewModelScope.launch(Dispatchers.IO) {
-            locationUpdateManager.getCurrentLocation()?.let { onLocationUpdated(it) }
+            locationUpdateManager.getCurrentLocation()?.let { withContext(Dispatchers.Main) { onLocationUpdated(it) } }
         }
     }
 
