@@ -6,7 +6,7 @@ internal class SearchTextChangedAction(private val receiver: Any?) : (String, Bo
     override fun invoke(p0: String, p1: Boolean) {
         with(receiver as EventSearchViewModel) {
             // Handle the user clearing the text field.
-            if (p0 == "" && appliedFilters.eventQuery.isNullOrEmpty()) {
+            if (p0 == "" && !appliedFilters.eventQuery.isNullOrEmpty()) {
                 appliedFilters.eventQuery = null
                 refreshResults()
             }
