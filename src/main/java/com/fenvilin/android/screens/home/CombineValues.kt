@@ -25,7 +25,7 @@ suspend fun HomeViewModel.combineValues(
     isStartupFlagEnabled = values[4] as Boolean
     // Slot 5 is inverted: true there means this is not the first run.
     isFirstRun = !(values[5] as Boolean)
-    viewModelScope.launch(context = Dispatchers.c) {
+    viewModelScope.launch(context = Dispatchers.IO) {
         loadStreak(values)
     }
     val previousHasActiveRounds = hasActiveRounds
