@@ -115,9 +115,11 @@ class HomeActionHandler(
                         val id = itemType.id
                         viewModel.isUnposting = true
                         viewModel.pushUiState()
-                        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.unpost(id) }
-                        viewModel.isUnposting = false
-                        viewModel.pushUiState()
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            viewModel.unpost(id)
+                            viewModel.isUnposting = false
+                            viewModel.pushUiState()
+                        }
                     }
                 }
             }
