@@ -147,22 +147,26 @@ class HomeFragmentContent(private val fragment: HomeFragment) : Function2<d_2, I
             // actions below.
             fragment.arguments?.let { args ->
                 if (args.getBoolean("IS_CREATE_SCORECARD_SHORTCUT")) {
+                    args.remove("IS_CREATE_SCORECARD_SHORTCUT")
                     fragment.getViewModel().onCreateScorecardShortcut()
                 }
                 val courseId = args.getInt("COURSE_ID_FROM_DEEPLINK")
                 // getInt returns 0 for a missing key, so 0 means no course was passed.
                 if (courseId != 0) {
+                    args.remove("COURSE_ID_FROM_DEEPLINK")
                     val viewModel = fragment.getViewModel()
                     kotlinx.coroutines.a_2.g(ViewModelScopes.scopeOf(viewModel), DispatcherHolder.dispatcher, null,
                         `HomeViewModel$onCreateScorecardFromWeb$1`(viewModel, courseId, null), 2)
                 }
                 if (args.getBoolean("IS_MEASURE_THROW_SHORTCUT")) {
+                    args.remove("IS_MEASURE_THROW_SHORTCUT")
                     Extensions.navigate(fragment,
                         RouteFactory.create(NavigationRoutes.measureThrows,
                             Screens.Disc.Throws.Measure.Args(null, null, null, null)), null, false, 30)
                 }
                 val webviewDeeplink = args.getString("IS_WEBVIEW_DEEPLINK")
                 if (StringExt.hasContent(webviewDeeplink)) {
+                    args.remove("IS_WEBVIEW_DEEPLINK")
                     val viewModel = fragment.getViewModel()
                     val url = webviewDeeplink!!
                     val user = viewModel.accountHandler.getCurrentUser()
