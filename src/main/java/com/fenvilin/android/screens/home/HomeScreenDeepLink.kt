@@ -89,6 +89,7 @@ internal suspend fun handleHomeDeepLink(navController: NavController, viewModel:
 
     // Add scorecard from web course.
     arguments.getString("COURSE_ID_FROM_DEEPLINK")?.toInt()?.let { courseId ->
+        arguments.remove("COURSE_ID_FROM_DEEPLINK")
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.onCreateScorecardFromWeb(courseId) }
     }
 
@@ -100,6 +101,7 @@ internal suspend fun handleHomeDeepLink(navController: NavController, viewModel:
 
     // Hand-off to a web url, passing the session token when logged in.
     arguments.getString("IS_WEBVIEW_DEEPLINK")?.let { coreUrl ->
+        arguments.remove("IS_WEBVIEW_DEEPLINK")
         if (ScreenHelpers.isNotNullOrEmpty(coreUrl)) {
             val sessionToken = viewModel.accountHandler.getCurrentAccount()?.sessionToken
             val fromParsePath = coreUrl.replace("_", "/")
