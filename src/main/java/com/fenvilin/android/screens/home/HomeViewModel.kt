@@ -293,7 +293,7 @@ class HomeViewModel(
                     val pillboxState = SmallRoundRatingPillboxState(pillState)
                     ScoresState(
                         ScoreSummary(entry.totalScore, entry.displayRelativeScore),
-                        if (pillState is RatingPillValue) pillboxState else null,
+                        if (pillState is RatingPillValue || pillState is RatingPillLocked) pillboxState else null,
                     )
                 }
             }
