@@ -115,7 +115,7 @@ fun IntroScreen(
     var isDragging by remember { mutableStateOf(false) }
 
     // Any drag on the pager counts as the user interacting with the carousel
-    if (pagerState.interactionSource.collectIsDraggedAsState().value) {
+    if (pagerState.interactionSource.collectIsDraggedAsState().value && !isDragging) {
         // isDragging is never reset, so a single drag stops auto-advance for as long as this
         // screen stays composed.
         isDragging = true
