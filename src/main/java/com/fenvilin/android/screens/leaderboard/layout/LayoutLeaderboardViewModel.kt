@@ -24,7 +24,10 @@ import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.leaderboard2.LayoutLeaderboardScreenState
 import layoutleaderboard.ProBannerClicked
 import app.leaderboard2.ToCreateAccount
@@ -79,6 +82,7 @@ class LayoutLeaderboardViewModel(
         else -> LeaderboardPlayerFilterState.Type.EVERYONE
     }
     var listState: LeaderboardListState = LeaderboardListState.Loading
+    private var refreshJob: Job? = null
 
     init {
         // The layout lookup runs on its own coroutine and doesn't hold back the leaderboard load
@@ -95,13 +99,18 @@ class LayoutLeaderboardViewModel(
         // Posting the loading list first shows loading with the new filters while the query runs.
         listState = LeaderboardListState.Loading
         updateUiState()
-        viewModelScope.launch(Dispatchers.IO) {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch(Dispatchers.IO) {
             // The query uses the filter values as they are when this coroutine runs.
             val response = leaderboardsRepository.getLayoutLeaderboard(dateRangeFilter, playerFilter, screen.layoutId)
             // The cloud function answers with the layout's best scorecard entries, lowest total first.
             @Suppress("UNCHECKED_CAST")
-            listState = mapResponse(response as ParseCloudResponse<List<ParseScorecardEntry>>, ::topScoreRow) { it.totalScore }
-            updateUiState()
+            val newListState = mapResponse(response as ParseCloudResponse<List<ParseScorecardEntry>>, ::topScoreRow) { it.totalScore }
+            withContext(Dispatchers.Main) {
+                ensureActive()
+                listState = newListState
+                updateUiState()
+            }
         }
     }
 
