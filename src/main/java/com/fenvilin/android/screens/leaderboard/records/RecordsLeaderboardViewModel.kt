@@ -25,6 +25,7 @@ import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import accountrequired.accountRequiredSheetState
@@ -59,6 +60,7 @@ class RecordsLeaderboardViewModel(
     private var recordType = composeScreens.recordType
     private var playerFilterType = composeScreens.playerFilterType
     private var listState: LeaderboardListState = LeaderboardListState.Loading
+    private var loadJob: Job? = null
 
     init {
         val analyticsSource = composeScreens.analyticsSource
@@ -114,7 +116,8 @@ class RecordsLeaderboardViewModel(
         // LiveData.value may only be assigned on the main thread.
         listState = LeaderboardListState.Loading
         updateUiState()
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             val response = leaderboardsRepository.getPlayerRecordsLeaderboard(recordType, playerFilterType)
             // The cloud function answers with one row per account, the highest value first.
             @Suppress("UNCHECKED_CAST")
