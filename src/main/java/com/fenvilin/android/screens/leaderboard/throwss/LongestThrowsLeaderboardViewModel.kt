@@ -167,17 +167,22 @@ class LongestThrowsLeaderboardViewModel(
     private suspend fun refreshDataAsync() {
         // isLoading only makes loadInitialData skip; refreshData always fetches.
         isLoading = true
-        val response = leaderboardsRepository.getLongestThrowsLeaderboard(dateFilterType, playerFilterType)
+        val (dateType, playerType) = withContext(Dispatchers.Main) { dateFilterType to playerFilterType }
+        val response = leaderboardsRepository.getLongestThrowsLeaderboard(dateType, playerType)
         val isMetric = dataStoreRepository.getShouldUseMetricSystem()
         // The cloud function answers with the throws themselves, longest first; equal distances share a position.
         @Suppress("UNCHECKED_CAST")
-        listState = mapResponse(response as ParseCloudResponse<List<ParseRalteRen>>, { position, ralteRen ->
+        val newListState = mapResponse(response as ParseCloudResponse<List<ParseRalteRen>>, { position, ralteRen ->
             longestThrowRow(position, ralteRen, isMetric)
         }, { it.getDouble("distance") })
         isLoading = false
         // Back on Main because buildUiState sets the LiveData value directly.
         withContext(Dispatchers.Main) {
-            buildUiState()
+            // A response for filters that are no longer selected is dropped.
+            if (dateType == dateFilterType && playerType == playerFilterType) {
+                listState = newListState
+                buildUiState()
+            }
         }
     }
 
