@@ -61,7 +61,7 @@ import theme.sectionHeader
 import themeutil.currentThemeColors
 
 @Composable
-fun com.fenvilin.android.screens.more.MoreDrawer(
+fun MoreDrawer(
     activity: Activity,
     navController: D_2,
     drawerState: DrawerState,
