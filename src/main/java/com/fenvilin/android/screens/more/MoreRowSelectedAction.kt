@@ -170,7 +170,9 @@ internal class MoreRowSelectedAction(
 
             18 -> viewModel.sendAction(ShowCoursesAction)
             19 -> {
-                viewModel.navigator.emit(ShowSupportTeamAction)
+                viewModel.viewModelScope.launch {
+                    viewModel.navigator.emit(ShowSupportTeamAction)
+                }
             }
 
             20 -> viewModel.sendAction(ShowLeaderboardAction)
