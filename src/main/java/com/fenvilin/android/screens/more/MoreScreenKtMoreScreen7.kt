@@ -10,8 +10,7 @@ internal class MoreScreenKtMoreScreen7(val `$viewModel`: MoreViewModel) : Lambda
         // Instagram, Facebook to match rows, primary, secondary and tertiary; the name and
         // signature strings must match the MoreViewModel members.
         MoreScreen.MoreScreenContent(p1,
-                MoreScreenKtMoreScreen71(1, this.`$viewModel`, MoreViewModel::class.java, "onItemSelected",
-                        "onItemSelected(Lcom/fenvilin/android/screens/more/MoreScreenState\$MoreListRowType;)V", 0),
+                MoreScreenKtMoreScreen71(this.`$viewModel`),
                 MoreScreenKtMoreScreen72(0, this.`$viewModel`, MoreViewModel::class.java, "onUpdateClicked", "onUpdateClicked()V", 0),
                 MoreScreenKtMoreScreen73(0, this.`$viewModel`, MoreViewModel::class.java, "onInstagramClicked", "onInstagramClicked()V", 0),
                 MoreScreenKtMoreScreen74(0, this.`$viewModel`, MoreViewModel::class.java, "onFacebookClicked", "onFacebookClicked()V", 0),
