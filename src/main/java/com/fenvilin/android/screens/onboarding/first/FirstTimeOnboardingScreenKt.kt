@@ -300,10 +300,11 @@ fun OnboardingProgressBar(state : FirstTimeOnboardingProgressBarState, modifier:
 
         val restingRotation = remember { mutableFloatStateOf(45.0f) }
 
-        // Keyed on progress only, so it runs once per progress change with the animType, anchors
-        // and startPosition of that composition. A new change cancels an animation still in flight
-        // and starts the next from startPosition.
-        LaunchedEffect(progress) {
+        // Keyed on progress and discPosition, so it runs once per progress change, and again when
+        // the Animatable is rebuilt, with the animType, anchors and startPosition of that
+        // composition. A new change cancels an animation still in flight and starts the next from
+        // startPosition.
+        LaunchedEffect(progress, discPosition) {
             when (animType) {
                 FirstTimeOnboardingProgressBarState.AnimType.NONE -> discPosition.snapTo(targetPosition)
                 else -> {
