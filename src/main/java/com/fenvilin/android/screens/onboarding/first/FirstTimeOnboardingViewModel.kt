@@ -245,7 +245,10 @@ class FirstTimeOnboardingViewModel(
                     // been requested or granted.
                     !hasNotificationPermission && !notificationPermissionRequested && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> FirstTimeOnboardingSteps.NOTIFICATION_PERMS
                     nearestCourse != null -> FirstTimeOnboardingSteps.CREATE_ROUND
-                    else -> FirstTimeOnboardingSteps.FINAL
+                    else -> {
+                        finish()
+                        FirstTimeOnboardingSteps.FINAL
+                    }
                 }
             }
             FirstTimeOnboardingSteps.LOCATION_PERMS -> {
