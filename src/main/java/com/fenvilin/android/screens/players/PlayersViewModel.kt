@@ -121,10 +121,10 @@ class PlayersViewModel(
         val context = contextWrapper.context
         val hiddenPlayers = playersWithScorecardEntries.filter { it.player.isHidden }
         val sortSelectorState = SortSelectorState(sortOrder, sortAscending)
-        // Counts every entry of playersWithEntries plus the hidden entries of the second list. For
-        // example, 5 entries with 1 hidden, plus 2 hidden, gives 7, while the items below hold 4
-        // visible and 2 hidden rows.
-        val playerCount = playersWithEntries.size + hiddenPlayers.size
+        // Counts the visible entries of playersWithEntries plus the hidden entries of the second
+        // list. For example, 5 entries with 1 hidden, plus 2 hidden, gives 6, matching the 4
+        // visible and 2 hidden rows below.
+        val playerCount = playersWithEntries.count { !it.player.isHidden } + hiddenPlayers.size
         // The plural form is chosen by playerCount and the same number is formatted into the text.
         val playerCountText = context.resources.getQuantityString(2131755015, playerCount, playerCount)
         val playerItems = ArrayList<Any>(sortPlayers(
