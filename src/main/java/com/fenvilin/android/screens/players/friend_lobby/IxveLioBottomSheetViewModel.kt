@@ -27,6 +27,8 @@ import events.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import lobby.LobbyInvite
@@ -55,6 +57,7 @@ class IxveLioBottomSheetViewModel(
 
     private val selectedUsernames = mutableSetOf<String>()
     private val nearbyAccounts = mutableListOf<NearbyAccount>()
+    private val accountsMutex = Mutex()
 
 
     private var playerUsernames: List<String> = listOf()
@@ -104,7 +107,7 @@ class IxveLioBottomSheetViewModel(
      * Each scan result is the full current list: new usernames are looked up one at a time, then
      * accounts no longer present are dropped.
      */
-    private suspend fun updateScanResults(incomingPublishedNames: List<ArgsCreator>) {
+    private suspend fun updateScanResults(incomingPublishedNames: List<ArgsCreator>) = accountsMutex.withLock {
         incomingPublishedNames.forEach { publishedName ->
             if (!nearbyAccounts.any { it.account.username == publishedName.username }) { // If we do not have this name in our scanned device list
                 getAccountDetails(publishedName)
@@ -161,7 +164,7 @@ class IxveLioBottomSheetViewModel(
      * A username not in the nearby list is ignored without feedback.
      */
     fun onAddFriend(username: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { accountsMutex.withLock {
             val nearbyAccount =
                 nearbyAccounts.firstOrNull { nearbyAccount -> nearbyAccount.account.username == username }
 
@@ -178,18 +181,14 @@ class IxveLioBottomSheetViewModel(
                 }
                 nearbyAccount.added = true
                 publishState()
-                // The event fires only in scorecard mode and only for usernames already among the
-                // player's usernames; other adds just update the row.
-                if (userState == IxveLioUserState.CREATING_SCORECARD && playerUsernames.contains(
-                        username
-                    )
-                ) {
+                // The event fires only in scorecard mode; other adds just update the row.
+                if (userState == IxveLioUserState.CREATING_SCORECARD) {
                     singleEvents.postValue(
                         FriendAddedEvent(playerId = playerId)
                     )
                 }
             }
-        }
+        } }
     }
 
     fun startBleScanning() {
