@@ -73,13 +73,18 @@ class ViewPlayerViewModel(
     }
 
     private fun initializeData(playerId: Int) {
+        isLoading = true
         viewModelScope.launch(Dispatchers.IO) {
             // A missing player ends the load here, leaving player and the button visibility as
             // they were.
-            player = playerRepository.findPlayerById(playerId) ?: return@launch
+            player = playerRepository.findPlayerById(playerId) ?: run {
+                isLoading = false
+                return@launch
+            }
             playerName = player.name
             items = playerRepository.getPlayerEntries(playerId)
             updateCommunityProfileButtonVisibility()
+            isLoading = false
             updateState()
         }
     }
