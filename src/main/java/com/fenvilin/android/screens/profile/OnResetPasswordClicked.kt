@@ -10,9 +10,9 @@ internal suspend fun ProfileViewModel.onResetPasswordClicked() {
     isRefreshing = true
     refreshState()
     val response = accountHandler.requestPasswordReset(account)
-    // Only an Error that carries an exception counts as a failure; any other response shows
+    // Any Error counts as a failure; any other response shows
     // the reset message.
-    if (response is ParseCloudResponse.Error<*> && response.exception != null) {
+    if (response is ParseCloudResponse.Error<*>) {
         showGenericError()
     } else {
         sideSheetState = OkayDialogState(
