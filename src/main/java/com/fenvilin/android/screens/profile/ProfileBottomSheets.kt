@@ -36,21 +36,21 @@ fun ProfileBottomSheets(
     if (state.showManageSubscriptionSheet) {
         ManageSubscriptionBottomSheet(
             onPlayerRatingsFaqClicked,
-            onPlayerRatingsInfoSheetDismissed
+            onManageSubscriptionBottomSheetDismissed
         )
     }
     state.playerRatingsInfoState?.let {
         playerRatingsInfoSheetContent(
             it,
             onScorecardClicked,
-            onPlayerRatingsCalculationSheetDismissed
+            onPlayerRatingsInfoSheetDismissed
         )
     }
     state.playerRatingCalculationState?.let {
         PlayerRatingCalculationInfoBottomSheetContent(
             it,
             onPersonalizedPromptCtaClicked,
-            onPersonalizedPromptDismissed
+            onPlayerRatingsCalculationSheetDismissed
         )
     }
 }
