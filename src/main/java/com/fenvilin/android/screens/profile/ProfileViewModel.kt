@@ -394,6 +394,10 @@ class ProfileViewModel(
                         val result = communityApi.getProfile(profileId)
                         if (result is ApiSuccess) {
                             followStats = result.value.data
+                            communityLoadFailed = false
+                            stateRequests.value++
+                        } else {
+                            communityLoadFailed = true
                             stateRequests.value++
                         }
                     }
@@ -820,15 +824,15 @@ class ProfileViewModel(
         if (viewType != type) {
             if (type == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
                 if (accountHandler.getCommunityLaunchFlag() == CommunityLaunchFlag.ALL_ACCESS) {
-                    if (viewType == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.COMMUNITY) {
+                    if (viewType == ProfileScreenState.HasAccountScreenState.ViewState.ViewType.YOU) {
                         mixpanelAnalytics.trackEvent(Screen.CommunityProfile, ScoringField(kind = 24, data = MixpanelEventSource.PROFILE_SCREEN.value))
                     }
                 }
             }
         }
-        // Assigning viewType does not emit a state by itself. buildViewState picks it up on the
-        // next emission of the combined flows.
+        // Assigning viewType does not emit a state by itself, so a state request follows it.
         viewType = type
+        stateRequests.value++
     }
 
     /** The account menu's actions: share, edit profile, reset the password and log out. */
