@@ -10,8 +10,9 @@ internal suspend fun ProfileViewModel.updateImage(path: String) {
 
     if (error != null) {
         showGenericError()
+    } else {
+        (brazeManager as BrazeAnalytics).setCustomAttribute(true, "profile_photo")
     }
-    (brazeManager as BrazeAnalytics).setCustomAttribute(true, "profile_photo")
     isUpdatingImage = false
     refreshState()
 }
