@@ -60,6 +60,8 @@ class ProfileRatingsViewModel(
         RatingBucket.FOUR_POINT_FIVE_TO_FIVE to emptyList()
     )
     private var sortType = RatingsScreenState.SortType.RECENT
+    /** Runs refreshes one at a time, in the order they were requested. */
+    private val refreshDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -80,7 +82,7 @@ class ProfileRatingsViewModel(
     fun refreshState() {
         // Fields are read when this coroutine runs, not when refreshState is called. postValue is
         // needed off the main thread; only the last of several quick posts may be delivered.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(refreshDispatcher) {
             ratingsState.postValue(
                 RatingsScreenState(
                     totalRatings = bucketReviews.values.sumOf { it.size },
