@@ -53,18 +53,18 @@ class PromoCodeViewModel(
                 applyPromoCodeHandler.applyPromoCode(promoCode)) {
                 is ParseCloudResponse.Error -> {
                     // A null error message shows as empty text.
-                    messageState.value = MessageState(response.message ?: "", R.attr.colorError500)
+                    messageState.postValue(MessageState(response.message ?: "", R.attr.colorError500))
                 }
 
                 is ParseCloudResponse.Success -> {
-                    messageState.value = MessageState(response.value.text ?: "", R.attr.colorText)
+                    messageState.postValue(MessageState(response.value.text ?: "", R.attr.colorText))
                     // Sync runs only after a successful apply.
                     syncHandler.sync()
                 }
             }
 
             // The button is re-enabled after both error and success.
-            events.value = Event.APPLY_ENABLED
+            events.postValue(Event.APPLY_ENABLED)
         }
     }
 
