@@ -18,7 +18,7 @@ private class ResultsEventHandler(
             PuttingPracticeResultsEvent.ScoreAnotherRoundClicked -> {
                 // Pop back to the setup screen but keep it on the back stack
                 navController.navigate(
-                    PuttingPracticeResults,
+                    PuttingPracticeSetup,
                     d_2.r { c(PuttingPracticeSetup::class) { a = false } },
                 )
             }
