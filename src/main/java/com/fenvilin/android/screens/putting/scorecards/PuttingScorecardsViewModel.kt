@@ -46,7 +46,7 @@ class PuttingScorecardsViewModel(
     init {
         viewModelScope.launch(I_2.c) {
             puttingRepository.observeScorecards().collect { scorecards ->
-                this@PuttingScorecardsViewModel.scorecards = scorecards.map { ScorecardItem(it, false) }
+                this@PuttingScorecardsViewModel.scorecards = sortScorecards(scorecards.map { ScorecardItem(it, false) }, sort)
                 updateTitle()
                 updateScreenState()
             }
@@ -69,7 +69,7 @@ class PuttingScorecardsViewModel(
     }
 
     fun updateTitle() {
-        val size = if(isEditing) scorecards.size else scorecards.size
+        val size = if(isEditing) scorecards.count { it.isChecked } else scorecards.size
         // size goes in twice: once to pick the plural form, once as the format argument.
         val title = resourceWrapper.context.resources.getQuantityString(
             R.plurals.putting_practice_count_putting_scorecards,
