@@ -36,6 +36,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -205,6 +206,10 @@ fun SharedTransitionScope.FinalizeScorecardScreen(
             LaunchedEffect(state.scrollToSettings) {
                 if (state.scrollToSettings == true) {
                     settingsExpanded.value = true
+                    // Two frames pass first so the settings are composed and laid out and have
+                    // written their offset.
+                    withFrameNanos { }
+                    withFrameNanos { }
                     // This scrolls to whatever offset FinalizeScorecardSettings last wrote. An
                     // offset of 0 scrolls to the top, and fractions are dropped (412.7 becomes
                     // 412).
