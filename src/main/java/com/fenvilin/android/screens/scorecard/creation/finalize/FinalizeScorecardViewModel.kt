@@ -248,7 +248,7 @@ class FinalizeScorecardViewModel(
             val scorecardLabel = scorecardHole?.scorecardLayoutHole?.getName()
 
             // A hole whose label differs from the scorecard's counts as matching
-            isSame = isSame && layoutPar == scorecardPar || layoutLabel != scorecardLabel
+            isSame = isSame && (layoutPar == scorecardPar || layoutLabel != scorecardLabel)
         }
 
         // Never returns false from here: matching pars give true and any difference gives null,
@@ -291,7 +291,7 @@ class FinalizeScorecardViewModel(
                 "Course" to scorecard.courseName,
                 "Layout" to scorecard.layoutName,
                 "Players" to countPlayers(),
-                "Starting Hole" to (layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.name ?: "1"),
+                "Starting Hole" to (layoutDataWrapper?.courseLayoutHoleDataWrappers?.sortedWith(HoleNumberComparator())?.get(startingHoleIndex)?.courseLayoutHole?.name ?: "1"),
                 "Holes" to (layoutDataWrapper?.holeCount ?: 0),
                 "Scoring Type" to scoringType,
                 "Scoring" to !hasActivityScoring(),
@@ -394,7 +394,7 @@ class FinalizeScorecardViewModel(
             is FinalizeArgs.EventRound -> {
                 // This is null when no layout is loaded, which also skips the starting hole dialog
                 // below.
-                val startHole = layoutDataWrapper?.courseLayoutHoleDataWrappers?.get(startingHoleIndex)?.courseLayoutHole?.name
+                val startHole = layoutDataWrapper?.courseLayoutHoleDataWrappers?.sortedWith(HoleNumberComparator())?.get(startingHoleIndex)?.courseLayoutHole?.name
                 // The first team larger than maxTeamSize shows an error banner and stops the
                 // submission. A null maxTeamSize skips this check.
                 args.maxTeamSize?.let { max ->
@@ -584,7 +584,7 @@ class FinalizeScorecardViewModel(
             ),
             SwitchRowState(
                 2131887974,
-                isEventScorecard,
+                mapMyRound,
                 2131231131,
                 supportsThrowTracking,
                 if (supportsThrowTracking) null else 2131887235
@@ -691,7 +691,7 @@ class FinalizeScorecardViewModel(
         if (teamCount == 0) {
             // With a team size of 2 this rounds up: 5 players give 3 teams. For larger sizes it
             // does not round up: 7 players with a size of 3 give 8 / 3 = 2.
-            val fullTeams = ((singlesPlayers.size + 1) / actualTeamSize)
+            val fullTeams = ((singlesPlayers.size + 1) / actualTeamSize).coerceAtLeast(minOf(singlesPlayers.size, 1))
             teamCount = (fullTeams + entryTeams.size).coerceAtLeast(1)
         }
 
