@@ -1,5 +1,5 @@
 package com.fenvilin.android.screens.scorecard.creation.finalize
 
 internal fun FinalizeScorecardViewModel.hidePreviousPars() {
-    setPreviousParsVisible(true)
+    setPreviousParsVisible(false)
 }
