@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.scorecard.creation.finalize
 import com.fenvilin.android.data.scorecard.Scorecard
 
 /**
- * Shuffles the players until their order differs from the initial one.
+ * Shuffles the players until their order differs from the initial one, when a different order exists.
  * When playing in teams, the teams are shuffled once as well.
  */
 internal class OnShuffleOrder(private val receiver: FinalizeScorecardViewModel) : () -> Unit {
@@ -11,7 +11,7 @@ internal class OnShuffleOrder(private val receiver: FinalizeScorecardViewModel) 
         // The order is compared by name, so swapping two players with equal names counts as
         // unchanged.
         val initialListPlayerNames = receiver.playerEntries.map { it.player.name }
-        do {
+        if (initialListPlayerNames.distinct().size > 1) do {
             // A fresh copy is shuffled on each pass and then assigned, so the property is
             // replaced, not mutated.
             val newList = receiver.playerEntries.toMutableList()
