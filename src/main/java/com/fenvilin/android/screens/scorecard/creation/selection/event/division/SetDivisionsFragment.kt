@@ -39,7 +39,7 @@ class SetDivisionsFragment : BaseBindingFragment<FragmentSetDivisionsBinding>() 
             AppBarWithNav(activity, findNavController(), { AppBar(stringResource(R.string.events_set_divisions)) })
         }
         getBinding().composeView.apply {
-            setContent { AppTheme { SetDivisionsScreen() } }
+            setContent { AppTheme { SetDivisionsScreen(viewModel) } }
         }
         // Observing with the view lifecycle drops the observer when the view is destroyed, so a
         // recreated view does not stack a second navigation handler.
