@@ -48,7 +48,6 @@ class LegacySelectPlayersEventViewModel(
     private var scorecardsByPlayerId = mutableMapOf<Int, ScorecardPlayerDataWrapper>()
     internal var selectedPlayers = mutableListOf<Player>()
     internal val selectedPlayerIds = mutableSetOf<Int>()
-    private val lock = Any()
 
     init {
         // Throws IllegalStateException when the navigation args are absent.
@@ -69,6 +68,7 @@ class LegacySelectPlayersEventViewModel(
             parseEvent?.players?.mapNotNull { playerRepository.getPlayerForCheckIn(it) }?.forEach { player ->
                 if (!selectedPlayers.contains(player)) {
                     scorecardsByPlayerId[player.id] = scorecardRepository.getPlayerScorecardData(player.id)
+                    synchronized(selectedPlayerIds) { selectedPlayers.add(player) }
                     // The current user's own player is preselected
                     currentPlayer?.let {
                         if (player.id == it.id) {
@@ -118,7 +118,7 @@ class LegacySelectPlayersEventViewModel(
 
     fun reloadEvent() {
         // The reloading flag is shown before the fetch starts, and both result branches clear it.
-        reloading = true
+        reloading = parseEvent?.courseCode != null
         emitUiState()
         parseEvent?.courseCode?.let { courseCode ->
             viewModelScope.launch(Dispatchers.IO) {
@@ -169,7 +169,7 @@ class LegacySelectPlayersEventViewModel(
 
                             // Both collections are replaced together so a reader never sees
                             // players without their scorecard data.
-                            synchronized(lock) {
+                            synchronized(selectedPlayerIds) {
                                 selectedPlayers = newSelectedPlayers.toMutableList()
                                 scorecardsByPlayerId = newScorecardsById.toMutableMap()
                             }
