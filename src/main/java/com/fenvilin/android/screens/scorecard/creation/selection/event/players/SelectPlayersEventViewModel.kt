@@ -73,8 +73,11 @@ class SelectPlayersEventViewModel(
                 playerRepository.getPlayerForCheckIn(it)
             }
             scorecardRounds?.forEach {
-                if (!selectedPlayers.contains(it)) {
-                    playerScorecards[it.id] = scorecardRepository.getPlayerScorecard(playerId = it.id)
+                if (synchronized(selectedPlayerIds) { !selectedPlayers.contains(it) }) {
+                    val scorecard = scorecardRepository.getPlayerScorecard(playerId = it.id)
+                    synchronized(selectedPlayerIds) {
+                        playerScorecards[it.id] = scorecard
+                    }
                     // Of the checked-in players, only the current player is preselected; the
                     // others only get their scorecard cached.
                     if (it.id == currentPlayer?.id) {
@@ -149,23 +152,30 @@ class SelectPlayersEventViewModel(
                                 // has no name are skipped. Each name found again is removed from
                                 // this set, so afterwards it holds only the selected players who
                                 // are no longer checked in.
-                                val existingSelectedPlayers = selectedPlayers.mapNotNull { it.name }.toMutableSet()
+                                val existingSelectedPlayers = synchronized(selectedPlayerIds) {
+                                    selectedPlayers.mapNotNull { it.name }.toMutableSet()
+                                }
                                 scorecardRounds?.forEach { scoreRound ->
                                     scoreRound.name?.let { name ->
                                         if (!existingSelectedPlayers.contains(name)) {
                                             // Scorecards are fetched only for newly added players;
                                             // players already selected keep their cached entry.
-                                            playerScorecards[scoreRound.id] =
+                                            val scorecard =
                                                 scorecardRepository.getPlayerScorecard(playerId = scoreRound.id)
-                                            selectedPlayers.add(scoreRound)
+                                            synchronized(selectedPlayerIds) {
+                                                playerScorecards[scoreRound.id] = scorecard
+                                                selectedPlayers.add(scoreRound)
+                                            }
                                         } else {
                                             existingSelectedPlayers.remove(name)
                                         }
                                     }
                                 }
                                 // Players no longer checked in to the event are dropped
-                                existingSelectedPlayers.forEach { name ->
-                                    selectedPlayers.removeIf { it.name == name }
+                                synchronized(selectedPlayerIds) {
+                                    existingSelectedPlayers.forEach { name ->
+                                        selectedPlayers.removeIf { it.name == name }
+                                    }
                                 }
                                 updateState()
                             }
