@@ -135,6 +135,8 @@ class SelectLayoutViewModel(
         // flow is collected.
         courseConfiguration = courseRepository.getCourse(screenArgs.courseId)?.let { CourseAndLayoutConfigurationDataWrapper(it, null) }
         val configuration = courseConfiguration ?: return
+        isLoading = true
+        refreshState()
         courseLayoutRepository.fetchLayouts(screenArgs.courseId)
         val config = configuration.layoutConfiguration
         courseRepository.fetchCourseConfiguration(
@@ -150,6 +152,7 @@ class SelectLayoutViewModel(
         viewModelScope.launch(appDispatcher.io) {
             courseLayoutRepository.observeLayoutWrappers(screenArgs.courseId).collect { newLayouts ->
                 layouts = newLayouts
+                isLoading = false
                 refreshState()
             }
         }
@@ -170,7 +173,6 @@ class SelectLayoutViewModel(
             return ErrorScreenData(null)
         }
         val context = contextWrapper.context
-        val isLoaded = !isLoading
         val courseName = screenArgs.courseName
         // The route location wins. The configuration's location is used only when the route gives
         // null.
@@ -226,7 +228,7 @@ class SelectLayoutViewModel(
             SelectLayoutScreenState(
                 courseName,
                 courseLocation,
-                isLoaded,
+                isLoading,
                 activeLayoutItems,
                 inactiveLayoutItems,
                 eventItems,
@@ -242,6 +244,7 @@ class SelectLayoutViewModel(
         )
     }
 
+    @Synchronized
     fun refreshState() {
         // Called from several io coroutines. Each call rebuilds the state from whatever the fields
         // hold at that moment.
