@@ -23,7 +23,9 @@ import app.events.models.EventDivision
 import app.events.models.EventPlayerSelectionSearchFilters
 import ui.buttons.SearchFilterSheetButtonState
 import filtersheet.buildFilterSheetState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import app.leaderboard.PlayerFilterRowState
 import playerlist.getPlayerListItems
@@ -82,6 +84,7 @@ class SelectPlayersEventViewModel(
     private var playerLimit = 0
     private var layoutInfo: CourseLayoutAndCourseDataWrapper? = null
     private var isSearching = false
+    private var searchJob: Job? = null
     internal var useDivisionFilter = false
 
     // The signed-in user's id (the main player's), which marks that user's entry on the scorecard.
@@ -129,10 +132,10 @@ class SelectPlayersEventViewModel(
     }
 
     internal fun getAllPlayersAndValidate() {
-        viewModelScope.launch(appDispatcher.io) {
+        viewModelScope.launch {
             isPlayerListLoading = true
             updateUiState()
-            val allPlayers = playerRepository.getAllPlayers()
+            val allPlayers = withContext(appDispatcher.io) { playerRepository.getAllPlayers() }
             // Drops selected players that the repository no longer returns, matching by equality.
             // The remaining players keep their selection order.
             selectedPlayers.retainAll(allPlayers.toSet())
@@ -146,12 +149,15 @@ class SelectPlayersEventViewModel(
         // request finishes.
         isSearching = bypassDebounce
         updateUiState()
-        viewModelScope.launch(appDispatcher.io) {
-            val result = eventsRepository.eventsApi.searchEventPlayers(
-                query = searchText,
-                filters = selectedFilters,
-                eventListingId = selectPlayersArgs.eventListingId,
-            )
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            val result = withContext(appDispatcher.io) {
+                eventsRepository.eventsApi.searchEventPlayers(
+                    query = searchText,
+                    filters = selectedFilters,
+                    eventListingId = selectPlayersArgs.eventListingId,
+                )
+            }
             // A failed search keeps the last successful results instead of clearing the list.
             if (result is ApiSuccess) {
                 searchPlayerList = result.value.data
