@@ -123,8 +123,8 @@ class SelectPlayersViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // buildSelectPlayerRows applies the current search text, sort and direction,
             // so the players are loaded as they are stored.
-            allPlayers.addAll(playerRepository.getAllPlayers())
-            val playerIds = allPlayers.map { player -> player.id }
+            val loadedPlayers = playerRepository.getAllPlayers()
+            val playerIds = synchronized(lock) { allPlayers.addAll(loadedPlayers); allPlayers.map { player -> player.id } }
             // Each player's play count and last played date, from the scorecards of its entries.
             playerIds.forEach { id ->
                 val scorecards = playerRepository.getPlayerEntries(id).mapNotNull { scorecardRepository.getScorecardById(it.scorecardId) }
@@ -142,7 +142,7 @@ class SelectPlayersViewModel(
      * through postValue. If it is posted several times before the main thread runs, LiveData
      * delivers only the last value.
      */
-    fun updateUiState() {
+    fun updateUiState() = synchronized(lock) {
         when {
             // In a friends lobby the lobby name stands in for the course name. The layout label is
             // always the "all layouts" string.
@@ -283,11 +283,11 @@ class SelectPlayersViewModel(
     fun onPlayerClicked(playerId: Int) {
         // Membership decides the branch: a selected id is removed and an unselected one added.
         // This path never adds an id that is already present.
-        if (selectedPlayerIds.contains(playerId)) {
+        synchronized(lock) { if (selectedPlayerIds.contains(playerId)) {
             selectedPlayerIds.remove(playerId)
         } else {
             selectedPlayerIds.add(playerId)
-        }
+        } }
         updateUiState()
     }
 
@@ -321,7 +321,7 @@ class SelectPlayersViewModel(
         showAddPlayerDialog = false
         // Names follow the order of players, not the order ids were selected. Players A(1), B(2),
         // C(3) with ids {3, 1} give [A, C].
-        val names = allPlayers.filter { selectedPlayerIds.contains(it.id) }.map { it.name }
+        val names = synchronized(lock) { allPlayers.filter { selectedPlayerIds.contains(it.id) }.map { it.name } }
         ixveLioArgs = IxveLioBottomSheetViewModel.Args(
             IxveLioBottomSheetViewModel.IxveLioUseCase.CREATE_SCORECARD,
             IxveLioBottomSheetViewModel.IxveLioSource.SCORECARD,
@@ -343,7 +343,7 @@ class SelectPlayersViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val player = playerRepository.observeAllPlayers().mapNotNull { players -> players.firstOrNull { it.username == username } }.first()
             synchronized(lock) { if (allPlayers.none { it.id == player.id }) allPlayers.add(player) }
-            selectedPlayerIds.add(player.id)
+            synchronized(lock) { selectedPlayerIds.add(player.id) }
             updateUiState()
         }
     }
@@ -352,7 +352,7 @@ class SelectPlayersViewModel(
     fun onConfirmClicked() {
         // Only ids that match a loaded player count, so ids in selectedPlayerIds with no matching
         // player are dropped here.
-        val selectedPlayers = allPlayers.filter { selectedPlayerIds.contains(it.id) }
+        val selectedPlayers = synchronized(lock) { allPlayers.filter { selectedPlayerIds.contains(it.id) } }
         // With no matching players nothing happens: no navigation takes place.
         if (!selectedPlayers.isEmpty()) {
             val entries = selectedPlayers.map { it.toScorecardEntryPlayer(false) }
