@@ -18,6 +18,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Edits the start and end times of one scorecard. Every change is written to the repository as
@@ -89,21 +90,23 @@ class ScorecardDateTimeViewModel(
             val date = DateFormatter.localDateFromEpoch(epochMillis = epochTime)
             when (type) {
                 ScorecardDateTimeScreenState.Type.START -> {
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         // Calendar months are zero-based, so a monthValue of 3 (March) becomes 2.
                         // The three-argument set keeps the existing hour and minute.
                         startDate.set(date.year, date.monthValue - 1, date.dayOfMonth)
-                        scorecardRepository.updateStartDate(scorecard.id, startDate.time)
+                        val time = startDate.time
+                        withContext(Dispatchers.IO) { scorecardRepository.updateStartDate(scorecard.id, time) }
                         updateUiState()
                     }
                 }
                 ScorecardDateTimeScreenState.Type.END -> {
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         // The end date is written only if one exists, but the UI is reposted
                         // either way.
                         endDate?.let {
                             it.set(date.year, date.monthValue - 1, date.dayOfMonth)
-                            scorecardRepository.updateEndDate(scorecard.id, it.time)
+                            val time = it.time
+                            withContext(Dispatchers.IO) { scorecardRepository.updateEndDate(scorecard.id, time) }
                         }
                         updateUiState()
                     }
