@@ -117,14 +117,14 @@ class ScorecardEditViewModel(
         )
 
         val state = ScorecardEditState(form, header)
-        uiState.value = ScreenState(data = state)
-        // Enabled only while the scorecard's name differs from originalName.
-        saveButtonState.value = SaveButtonState(enabled = currentScorecard.name != originalName)
+        uiState.postValue(ScreenState(data = state))
+        // Enabled only while the edited name differs from originalName.
+        saveButtonState.postValue(SaveButtonState(enabled = currentName != originalName))
     }
 
     fun onSaveClicked() {
         viewModelScope.launch(appDispatcher.io) {
-            val name = originalName
+            val name = this@ScorecardEditViewModel.name
             val currentScorecard = scorecard
             scorecardRepository.updateScorecardName(currentScorecard.id, name)
             // The name update above runs regardless. Analytics events are sent only when the saved
