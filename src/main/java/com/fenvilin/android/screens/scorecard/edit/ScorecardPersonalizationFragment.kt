@@ -49,7 +49,7 @@ class ScorecardPersonalizationFragment : Fragment() {
                         activity = requireActivity(),
                         appBarHelper = AppBarHelper.of(this),
                         style = AppBarStyle.DEFAULT,
-                        showBackButton = !it.showBackButton
+                        showBackButton = it.showBackButton
                     )
                 }
             })
