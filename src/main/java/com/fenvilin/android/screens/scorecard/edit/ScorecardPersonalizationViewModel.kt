@@ -305,7 +305,7 @@ class ScorecardPersonalizationViewModel(
             )
 
             val notesField = FenviLinOutlinedTextFieldState(
-                value = scoringData.scorecard.notes ?: "",
+                value = notes ?: "",
                 label = context.getString(2131888374),
             )
 
