@@ -85,8 +85,8 @@ class ScorecardsViewModel(
                     // run here as well.
                     withContext(Dispatchers.Main) {
                         // The count comes from the raw rows, before mapNotNull drops rows whose
-                        // wrapper fails to build. With 5 rows and 1 unbuildable, the title and
-                        // limit logic see 5 while the list shows 4.
+                        // wrapper fails to build. With 5 rows and 1 unbuildable, the limit logic
+                        // sees 5 while the list and its title show 4.
                         scorecardCount = scorecards.size
                         // This is the newest wrapper by time, and it is null when no wrapper was
                         // built.
@@ -132,7 +132,7 @@ class ScorecardsViewModel(
             }
 
         val scorecardsScreenState = ScorecardsScreenState(
-            showLoader = !isLoading,
+            showLoader = isLoading,
             filterButtonState = SearchFilterSheetButtonState(_roundFilters.value.getActiveFilterCount()),
             scorecardSortSelectorState = if (accountHandler.isProAccount()) {
                 ScorecardSortSelectorState(
@@ -211,8 +211,8 @@ class ScorecardsViewModel(
         val title =
             contextWrapper.context.resources.getQuantityString(
                 R.plurals.num_scorecards,
-                scorecardCount,
-                scorecardCount,
+                scorecardDataWrappers.size,
+                scorecardDataWrappers.size,
             )
         titleState.value = TitleHolder(title)
     }
