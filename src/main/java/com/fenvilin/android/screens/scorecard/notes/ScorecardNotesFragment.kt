@@ -50,7 +50,7 @@ class ScorecardNotesFragment : Fragment() {
                     findNavController(),
                     {},
                     actions = {
-                        val title = stringResource(R.string.notes)
+                        val title = stringResource(R.string.save)
                         val contentColor =
                             if (saveState.enabled) LocalAppColors.current.primary else LocalAppColors.current.inactive
                         AppBarTextButton(title, viewModel::onSaveClicked, contentColor, saveState.enabled)
