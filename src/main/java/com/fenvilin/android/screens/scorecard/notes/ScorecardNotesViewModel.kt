@@ -73,8 +73,11 @@ class ScorecardNotesViewModel(
             // other round fields and the score entries as stored. If it no longer exists, nothing
             // is saved.
             val existing = scorecardRepository.getScorecardById(args.scorecardId) ?: return@launch
-            existing.notes = notes
+            val savedNotes = notes
+            existing.notes = savedNotes
             scorecardRepository.updateScorecardByUuid(existing.fenvilinLiveId ?: return@launch, existing)
+            initialNotes = savedNotes
+            topAppBarState.value = TopAppBarState(notes != initialNotes)
         }
     }
 
