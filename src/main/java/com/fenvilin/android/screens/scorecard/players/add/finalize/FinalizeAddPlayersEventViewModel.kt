@@ -97,6 +97,9 @@ class FinalizeAddPlayersEventViewModel(
     }
 
     fun onAddPlayersClicked() {
+        if (isLoading) return
+        isLoading = true
+        updateUiState()
         viewModelScope.launch {
             // Sends the current wrappers, so settings changed before the click are the ones
             // submitted.
