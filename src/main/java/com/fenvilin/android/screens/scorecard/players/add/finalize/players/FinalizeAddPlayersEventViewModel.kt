@@ -51,6 +51,9 @@ class FinalizeAddPlayersEventViewModel(
      * is cleared and an error dialog offers a retry; its positiveKey identifies that answer.
      */
     fun onAddPlayersClicked() {
+        if (isLoading) return
+        isLoading = true
+        updateState()
         viewModelScope.launch {
             if (eventsRepository.api.addPlayers(
                     scorecardId = scorecard.scorecardId,
