@@ -42,20 +42,20 @@ class FinalizeAddTeamsEventFragment : Fragment() {
             }
             // The initial value keeps state.value non-null before the LiveData emits, which the !!
             // below relies on.
-            val state = viewModel.state.observeAsState(InitialScreenState)
+            val state = viewModel.uiState.observeAsState(InitialScreenState)
             AppTheme(false) {
                 BaseScreen(
                     state.value!!,
                     onYesNoDialogSelected = { _, selection ->
-                        viewModel.yesNoDialog = null
+                        viewModel.yesNoDialogState = null
                         viewModel.updateState()
                         // The first option confirms
                         if (selection.ordinal == 0) {
-                            viewModel.confirm()
+                            viewModel.onConfirmClicked()
                         }
                     },
                     onYesNoDialogDismissed = {
-                        viewModel.yesNoDialog = null
+                        viewModel.yesNoDialogState = null
                         viewModel.updateState()
                     }
                 ) { screenState ->
@@ -121,7 +121,7 @@ class FinalizeAddTeamsEventFragment : Fragment() {
                             viewModel.updateState()
                         },
                         {
-                            viewModel.confirm()
+                            viewModel.onConfirmClicked()
                         },
                         null
                     )
