@@ -162,7 +162,7 @@ class FinalizeAddTeamsEventViewModel(
 
         teams = (if (players.isNotEmpty()) {
             // Spread the players evenly, the first teams take one extra player each for the remainder
-            val dynamicTeamCount = teamCount - entryTeamsList.size
+            val dynamicTeamCount = (teamCount - entryTeamsList.size).coerceAtLeast(1)
             val lossPerTeam = players.size / dynamicTeamCount
             // Example: 5 players over 3 teams gives base 1 with remainder 2, so sizes are 2, 2, 1.
             val extraPerTeamCutoff = players.size % dynamicTeamCount
