@@ -33,6 +33,7 @@ import app.resources2.ResourceStringProvider
 import kotlinx.coroutines.flow.first
 import ui.buttons.SearchFilterSheetButtonState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.fenvilin.android.networking.api.events.searchEventPlayers
 
 class SelectAddPlayersEventViewModel(
@@ -211,11 +212,13 @@ class SelectAddPlayersEventViewModel(
     private suspend fun searchPlayersAsync() {
         val result = eventsRepository.eventsApi.searchEventPlayers(args.eventListingId, searchText, filters)
         // A failed search keeps the last results and marks the search as failed.
-        if (result is ApiSuccess) searchPlayers = result.value.data
-        isError = result !is ApiSuccess
-        isInitializing = false
-        isLoading = false
-        searchInProgress = false
-        updateUiState()
+        withContext(appDispatcher.main) {
+            if (result is ApiSuccess) searchPlayers = result.value.data
+            isError = result !is ApiSuccess
+            isInitializing = false
+            isLoading = false
+            searchInProgress = false
+            updateUiState()
+        }
     }
 }
