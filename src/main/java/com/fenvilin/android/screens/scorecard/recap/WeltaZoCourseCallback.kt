@@ -24,7 +24,7 @@ internal class WeltaZoCourseCallback : FunctionReferenceImpl, ActionCallback {
         }
         // This opens the same screen as the course details menu entry but is tagged
         // SCORECARD_RECAP, so the two entry points report different sources.
-        val courseDetails = ComposeScreens.Course.Details(courseId ?: return Unit, source = MixpanelEventSource.SCORECARD_RECAP)
+        val courseDetails = ComposeScreens.Course.Details(courseId ?: return Unit, analyticsSource = MixpanelEventSource.SCORECARD_RECAP)
         eventChannel.send(NavigateWithArgs(courseDetails))
         return Unit
     }
