@@ -176,6 +176,7 @@ class WeltaZoViewModel(
     internal var leaderboardWebView: WebView? = null
     internal var eventState: EventRoundState? = null
     internal var eventLoadFailed = false
+    private var eventBannerDismissed = false
     internal var isEventLoading = false
     internal var shareState: LeaderboardViewState? = null
     internal var isOffline = false
@@ -282,8 +283,9 @@ class WeltaZoViewModel(
             bottomSheetTypes.add(AchievementViewModel.BottomSheetType.ACTIVITY)
         }
 
-        // Only the emptiness of the collected list is read. The sheet still appears only when the
+        // The first collected type becomes the sheet type. The sheet still appears only when the
         // route asked for it with openAchievementSheet.
+        bottomSheetTypes.firstOrNull()?.let { achievementSheetType = it }
         return !bottomSheetTypes.distinct().isEmpty() && routeArgs.isInitialScorecardFinish
     }
 
@@ -358,6 +360,7 @@ class WeltaZoViewModel(
             // failed.
             isEventLoading = true
             eventLoadFailed = false
+            eventBannerDismissed = false
             emitUiState()
             refreshOverflowMenu()
             viewModelScope.launch(CoroutineDispatchers.IO) {
@@ -392,7 +395,7 @@ class WeltaZoViewModel(
         // A failure banner takes precedence over the loading banner. With neither, there is no
         // banner.
         val eventBanner = when {
-            loadFailed -> EventStatusBanner(context.getString(R.string.scorecard_event_load_failed), false)
+            loadFailed && !eventBannerDismissed -> EventStatusBanner(context.getString(R.string.scorecard_event_load_failed), false)
             loading -> EventStatusBanner(context.getString(R.string.scorecard_event_loading), true)
             else -> null
         }
@@ -1157,7 +1160,7 @@ class WeltaZoViewModel(
     fun onRetryEventRoundMeClicked() = fetchEventRoundDetails()
 
     fun onMenuSheetLocalNotificationBannerDismissed() {
-        eventLoadFailed = false
+        eventBannerDismissed = true
         refreshOverflowMenu()
     }
 
@@ -1287,4 +1290,10 @@ class WeltaZoViewModel(
         }
     }
     //endregion
+
+    override fun onCleared() {
+        leaderboardWebView?.destroy()
+        leaderboardWebView = null
+        super.onCleared()
+    }
 }
