@@ -23,7 +23,7 @@ private suspend fun WeltaZoViewModel.stateLiveData12(
         val playerCount = scoringDataHandler.getPlayerCount()
         val presetPlayerScorecard = userScorecardEntries.find { entry -> entry.isPresetPlayer() }
         val allFinished =
-            userScorecardEntries.isNotEmpty() && userScorecardEntries.any { entry -> entry.isCompleted() }
+            userScorecardEntries.isNotEmpty() && userScorecardEntries.all { entry -> entry.isCompleted() }
 
         val canEditName = scorecard.getName().isEditable()
         val isPro = scoringDataHandler.isPro()
