@@ -145,7 +145,7 @@ class OnCreateViewEffectHandler(
             text.appendStyled(string, CustomTypefaceSpan(StringExtKt.boldTypeface(context)))
             text.appendPlain("\n")
             text.appendPlain(receiver.getString(2131822554))
-            Snacky.builder().setActivity(receiver.requireActivity()).setText(text.toString()).setDuration(5000).warning().show()
+            Snacky.builder().setActivity(receiver.requireActivity()).setText(text).setDuration(5000).warning().show()
             return
         }
         if (p0 == ReportSent) {
