@@ -2,5 +2,5 @@ package com.fenvilin.android.screens.scorecard.scoring
 
 internal suspend fun ScoringViewModel.onDisabelSpokenTeeOrder(disable: Boolean) {
     // Only persists the setting; no view state is published here.
-    settingsDataStore.setSpokenTeeOrderEnabled(disable)
+    settingsDataStore.setSpokenTeeOrderEnabled(!disable)
 }
