@@ -3,11 +3,12 @@ package com.fenvilin.android.screens.scorecard.scoring
 @Suppress("FunctionName")
 internal fun ScoringContentAction92(fragment: ScoringFragment): () -> Unit = {
     with(fragment.getViewModel()) {
+        val filter = pendingFilter
         pendingFilter = null
-        updateState()
-        // Cleared after updateState, so that redraw still includes the summary.
+        // Cleared before updateState, so that redraw no longer includes the summary.
         pendingSummary = null
-        pendingFilter?.let {
+        updateState()
+        filter?.let {
             pendingFilter = buildDefaultFilter()
             updateState()
         }
