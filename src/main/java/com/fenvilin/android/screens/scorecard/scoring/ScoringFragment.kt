@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -93,9 +92,9 @@ class ScoringFragment : BaseFragment(2) {
                 builder.a(event.extension)
                 val options = builder.build()
                 val client = GoogleSignIn.getClient(requireContext(), options)
-                // SideEffect runs after the composition is applied, so the launch never happens
-                // while composition is in progress.
-                SideEffect {
+                // LaunchedEffect runs after the composition is applied and once per event, so the
+                // launch never happens while composition is in progress.
+                LaunchedEffect(event) {
                     startForResult.launch(client.signInIntent)
                 }
             }
