@@ -55,7 +55,7 @@ class ScorecardMapCallbacks(val viewModel: ScorecardMapViewModel) {
                     // Nothing is sent when no hole is selected, there is no active entry, or no
                     // hole matches.
                     val holeDataWrapper = viewModel.scorecardDataWrapper.firstActiveEntry
-                        ?.holes?.firstOrNull { it.scorecardHole.holeNumber == selectedHoleIndex }
+                        ?.holes?.firstOrNull { it.scorecardHole.holeNumber - 1 == selectedHoleIndex }
                     holeDataWrapper?.let { hole ->
                         val context = contextWrapper.context
                         val par = context.getString(StringsR.string.par)
