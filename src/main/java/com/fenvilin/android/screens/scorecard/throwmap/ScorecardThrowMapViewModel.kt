@@ -151,11 +151,11 @@ class ScorecardThrowMapViewModel(
                             }
                         }
                         ?: listOf()
-                    // The selected hole must have a marker, a throw zone and a play path. A null
-                    // from any of them throws NullPointerException.
-                    val holeMarker = createHoleMarker(context, scorecardDataWrapper, hole, holeNumber)!!
-                    val throwZone = createThrowZone(context, scorecardDataWrapper, hole, holeNumber)!!
-                    val holePlayPath = holePlayPath(hole)!!
+                    // The selected hole needs a marker, a throw zone and a play path. If any of
+                    // them is missing, no selected hole state is shown.
+                    val holeMarker = createHoleMarker(context, scorecardDataWrapper, hole, holeNumber) ?: return@let null
+                    val throwZone = createThrowZone(context, scorecardDataWrapper, hole, holeNumber) ?: return@let null
+                    val holePlayPath = holePlayPath(hole) ?: return@let null
                     // Longer holes get a wider camera zoom
                     val zoom = hole.layoutHole().holeLength()?.let { length ->
                         when (length) {
