@@ -106,22 +106,26 @@ class UpdateEventScorecardPlayersViewModel(
      * empty list.
      */
     private suspend fun updatePlayers() {
-        allPlayers.clear()
+        val players = mutableListOf<Player>()
         playersAndScores =
             scorecardDataWrapper.entries.map { PlayerScore(it.players.first(), it.entry.score) }
         event.parseCheckIns().forEach { checkIn ->
             if (playersAndScores.none { it.player.userId == checkIn.userId }) {
                 val user = playerRepository.getPlayerFromCheckIn(checkIn)
-                user?.let { allPlayers.add(it) }
+                user?.let { players.add(it) }
             }
         }
-        playersAndScores.forEach { allPlayers.add(it.player) }
+        playersAndScores.forEach { players.add(it.player) }
+        synchronized(allPlayers) {
+            allPlayers.clear()
+            allPlayers.addAll(players)
+        }
         publishState()
     }
 
     fun addPlayerToScorecard(playerId: Int, playerName: String) {
         // Ids not in allPlayers are ignored, and no coroutine is launched.
-        val player = allPlayers.find { it.id == playerId } ?: return
+        val player = synchronized(allPlayers) { allPlayers.find { it.id == playerId } } ?: return
         viewModelScope.launch(Dispatchers.IO) {
             val currentScorecardId = scorecardDataWrapper.scorecard.id
             val statTrackingOption = event.getStatTrackingOption()
@@ -139,7 +143,7 @@ class UpdateEventScorecardPlayersViewModel(
      */
     fun reloadEvent() {
         viewModelScope.launch(Dispatchers.IO) {
-            val eventResponse = eventHandler.fetchEventByCode(event.objectId)
+            val eventResponse = eventHandler.fetchEventByCode(navArgs.eventCode)
             if (eventResponse is ParseCloudResponse.Success) {
                 event = eventResponse.data
                 // The player list is rebuilt before the title is refreshed. updatePlayers also
@@ -191,7 +195,7 @@ class UpdateEventScorecardPlayersViewModel(
                     searchText = searchText,
                     sort = sortType,
                     isReversed = isSortReversed,
-                    allPlayers = allPlayers,
+                    allPlayers = synchronized(allPlayers) { allPlayers.toMutableList() },
                     scorecardPlayerIds = playersAndScores.map { it.player.id }.toSet(),
                     playerIdToScorecardsMap = playerIdToScorecardsMap,
                     playersAndScores = playersAndScores
