@@ -60,9 +60,9 @@ class UpdateScorecardViewModel(
             // rather than the list being reassigned.
             allPlayers.clear()
             allPlayers.addAll(players)
-            // Each entry's player is taken as the first in its players list. Ids are only ever
-            // added here; the linked set ignores repeats across emissions and keeps first-seen
-            // order.
+            // Each entry's player is taken as the first in its players list. The set is rebuilt
+            // from the current entries on each emission and keeps the entries' order.
+            selectedPlayerIds.clear()
             scorecardData.scorecardEntryDataWrappers.forEach {
                 selectedPlayerIds.add(it.players.first().id)
             }
