@@ -21,6 +21,7 @@ import settings.GarminEvent
 import settings.TellaRixEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.solravel.SolraVelBottomSheetState
 import app.notifications.PermissionChecker
 import app.resources2.ResourceStringProvider
@@ -93,8 +94,10 @@ class SettingsViewModel(
     /** Keeps the Garmin update flag; the screen is rebuilt once the settings are loaded. */
     private suspend fun collectGarminState() {
         garminDeviceManager.updateAvailableFlow.collect { updateAvailable ->
-            isStatsEnabled = updateAvailable
-            if (isNotificationsEnabled) stateHolder.postValue(buildUiState())
+            withContext(Dispatchers.Main) {
+                isStatsEnabled = updateAvailable
+                if (isNotificationsEnabled) stateHolder.value = buildUiState()
+            }
         }
     }
 
