@@ -184,7 +184,7 @@ class StoreDetailsViewModel(
 
         fun getRatingRow(): RatingRowState {
             // Unrated stores show 0.0 instead of whatever value rating holds.
-            val rating = if (store.isHighlyRated) roundRating(store.rating) else 0.0
+            val rating = if (store.ratingCount > 0) roundRating(store.rating) else 0.0
             val starState = RatingLabelState(rating)
             val numRatings = store.ratingCount
             // The count is passed twice. The first selects the plural form and the second fills
