@@ -69,6 +69,7 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
     private var yesNoDialog: YesNoDialogState? = null
     private var reportedReviewId = ""
     private var reviewsLoaded = true
+    private var pendingRating: ParseStoreRating? = null
     private var accountSheet: AccountRequiredBottomSheetState? = null
 
     /**
@@ -189,12 +190,13 @@ class StoreReviewsViewModel(savedStateHandle: SavedStateHandle, private val stor
     fun onSaveRatingClicked(rating: Double, review: String) {
         // Reuses the user's existing rating, so a second save updates it instead of adding a new
         // one.
-        var storeRating = reviews.firstOrNull { it.username == currentUser?.username }
+        var storeRating = reviews.firstOrNull { it.username == currentUser?.username } ?: pendingRating
         // A rating of zero means nothing was picked, so nothing is saved.
         if (rating > 0.0) {
             if (storeRating == null) {
                 storeRating = ParseObject.create(ParseStoreRating::class.java) as ParseStoreRating
                 storeRating.storeId = args.storeParseId
+                pendingRating = storeRating
             }
             storeRating.rating = rating
             if (review.isNotNullOrEmpty()) {
