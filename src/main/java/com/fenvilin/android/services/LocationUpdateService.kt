@@ -128,7 +128,7 @@ class LocationUpdateService : InjectedService() {
             )
         }
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             
         val title = if (offCourse) {
             applicationContext.getString(R.string.location_service_notif_off_course_header)
