@@ -106,13 +106,13 @@ public final class AccuracyScorecardResultsView extends LinearLayout {
             rowBinding.circleTwoText.setText(circleTwoText);
             SpanBuilder pointsBuilder = new SpanBuilder();
             String pointsValue = station.isScored() ? String.valueOf(station.getPoints()) : "-";
-            // Density is cast to int before multiplying, so at density 2.75 the size is 2 × 12 =
-            // 24px, not 33px.
-            pointsBuilder.append(pointsValue, new AbsoluteSizeSpan((int) Resources.getSystem().getDisplayMetrics().density * 12));
+            // Density is multiplied before the cast to int, so at density 2.75 the size is
+            // 2.75 × 12 = 33px.
+            pointsBuilder.append(pointsValue, new AbsoluteSizeSpan((int) (Resources.getSystem().getDisplayMetrics().density * 12)));
             // The "/5" suffix appears only for scored stations. An unscored station shows just
             // "-".
             String pointsSuffix = station.isScored() ? "/5" : "";
-            pointsBuilder.append(pointsSuffix, new AbsoluteSizeSpan((int) Resources.getSystem().getDisplayMetrics().density * 8));
+            pointsBuilder.append(pointsSuffix, new AbsoluteSizeSpan((int) (Resources.getSystem().getDisplayMetrics().density * 8)));
             TextView bonusColumn = rowBinding.multiplierText;
             TextView pointsColumn = rowBinding.pointsText;
             if (showBonus) {
