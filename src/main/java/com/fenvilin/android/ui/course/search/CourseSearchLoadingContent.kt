@@ -29,7 +29,7 @@ internal class CourseSearchLoadingContent(private val sections: CourseSections, 
             val colors = composer.consume(LocalAppColors)
             composer.endReplaceGroup()
             val modifier = Modifier.background(colors.background, RectangleShape)
-            val columns = StaggeredGridCells.Fixed(300)
+            val columns = StaggeredGridCells.Adaptive(300.dp)
             // The same 8 dp is used between items in both directions and as the side padding on
             // wider screens.
             val spacing = 8.dp
