@@ -116,7 +116,7 @@ class BushnellBleDialogFragment :
         binding.openSettingsBtn.setOnClickListener {
             startActivity(
                 Intent(
-                    Settings.ACTION_DISPLAY_SETTINGS
+                    Settings.ACTION_BLUETOOTH_SETTINGS
                 )
             )
         }
@@ -336,6 +336,7 @@ class BushnellBleDialogFragment :
                 // Stops with this same callback instance, which is the one startBleScan registered
                 // through scanCallback.
                 bleScanner.stopScan(this)
+                scanning = false
             }
         }
     }
@@ -396,6 +397,10 @@ class BushnellBleDialogFragment :
         speakerStatusJob?.cancel()
         bleRecheckJob?.cancel()
         bluetoothStatusJob?.cancel()
+        if (scanning && bluetoothAdapter.isEnabled) {
+            bleScanner.stopScan(scanCallback)
+            scanning = false
+        }
     }
 
     companion object {
