@@ -98,7 +98,7 @@ internal class ProfileSelectYearDialogContent(
                     Icon(
                         painter = painterResource(id = R.drawable.ic_checkmark),
                         contentDescription = null,
-                        tint = LocalThemeColors.current.primary500
+                        tint = LocalThemeColors.current.text
                     )
                 }
             }
