@@ -71,11 +71,11 @@ private class StoreRatingDialog_1(
                         },
                     )
                     Spacer(Modifier.height(20.dp))
-                    // The field shows store.details, and edits go to detailsState. Input is capped
+                    // The field shows detailsState, and edits go to detailsState. Input is capped
                     // at 5000 characters, and sentence capitalization is requested from the
                     // keyboard.
                     TextFieldForm(
-                        value = store.details,
+                        value = detailsState.value,
                         onValueChange = { newValue -> detailsState.value = newValue },
                         textStyle = MaterialTheme.typography.bodyMedium,
                         keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences),
