@@ -121,7 +121,7 @@ fun FindFriendScreen(
             is Search -> SearchView(
                 state,
                 onFindClicked,
-                onCodeChanged
+                onDismiss
             )
             is Confirm -> {
                 // The Confirm view's secondary button gets onDismiss, so it resets the view model
