@@ -30,22 +30,20 @@ class DiscImageLayout @JvmOverloads constructor(
     private var rimWidth = 0
 
     init {
-        if (!isInEditMode) {
-            // Load attributes
-            val a = context.obtainStyledAttributes(
-                attrs,
-                R.styleable.DiscImageLayout, 0, 0
-            )
-            // Rim stroke width in pixels. The default is 5dp converted to pixels, and the float is
-            // truncated toward zero.
-            rimWidth = a.getDimension(R.styleable.DiscImageLayout_rimWidth, dpToPixels(5).toFloat()).toInt()
-            a.recycle()
+        // Load attributes
+        val a = context.obtainStyledAttributes(
+            attrs,
+            R.styleable.DiscImageLayout, 0, 0
+        )
+        // Rim stroke width in pixels. The default is 5dp converted to pixels, and the float is
+        // truncated toward zero.
+        rimWidth = a.getDimension(R.styleable.DiscImageLayout_rimWidth, dpToPixels(5).toFloat()).toInt()
+        a.recycle()
 
-            if (isInEditMode) {
-                val backgroundDrawable = createBackgroundDrawable(context)
-                setRimColor(getThemeAttr(R.attr.errorPrimary, binding.root))
-                background = backgroundDrawable
-            }
+        if (isInEditMode) {
+            val backgroundDrawable = createBackgroundDrawable(context)
+            setRimColor(getThemeAttr(R.attr.errorPrimary, binding.root))
+            background = backgroundDrawable
         }
     }
 
@@ -62,7 +60,7 @@ class DiscImageLayout @JvmOverloads constructor(
         val defaultColor = getThemeAttr(R.attr.errorPrimary, binding.root)
         val backgroundDrawable = context!!.getDrawable(R.drawable.p_circle)!!.mutate() as GradientDrawable
         backgroundDrawable.setColor(defaultColor)
-        backgroundDrawable.setSize(layoutParams.width, layoutParams.height)
+        layoutParams?.let { backgroundDrawable.setSize(it.width, it.height) }
         return backgroundDrawable
     }
 
