@@ -27,17 +27,19 @@ class BasicPlaceholderTextFieldDecoration(
     override fun invoke(innerTextField: @Composable () -> Unit) {
         // Focus hides both placeholders, even when the field is empty.
         if (!isFocused.value) {
-            // An explicit string id wins over the fallback and shows whatever text is entered, in
-            // the placeholder colour.
+            // An explicit string id wins over the fallback and appears only while the text is
+            // empty, in the placeholder colour.
             placeholder.stringId?.let { stringId ->
-                // A string id has been provided, so show that text
-                Text(
-                    modifier = Modifier.fillMaxWidth(),
-                    text = stringResource(stringId),
-                    color = LocalThemeColors.current.secondaryText,
-                    textAlign = textAlignment,
-                    style = textStyle ?: MaterialTheme.typography.textField,
-                )
+                // A string id has been provided, so show that text while the field is empty
+                if (placeholder.text.isEmpty()) {
+                    Text(
+                        modifier = Modifier.fillMaxWidth(),
+                        text = stringResource(stringId),
+                        color = LocalThemeColors.current.secondaryText,
+                        textAlign = textAlignment,
+                        style = textStyle ?: MaterialTheme.typography.textField,
+                    )
+                }
             } ?: run {
                 // No string id has been provided, so show the placeholder while the field is empty
                 if (placeholder.text.isEmpty()) {
