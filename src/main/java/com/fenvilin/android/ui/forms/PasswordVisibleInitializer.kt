@@ -9,7 +9,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
  */
 internal object PasswordVisibleInitializer : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> {
-        // Starts true, so the field begins in the visible state until the first toggle.
-        return mutableStateOf(true, structuralEqualityPolicy())
+        // Starts false, so the field begins in the masked state until the first toggle.
+        return mutableStateOf(false, structuralEqualityPolicy())
     }
 }
