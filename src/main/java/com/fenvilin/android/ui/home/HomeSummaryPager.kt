@@ -146,7 +146,7 @@ fun PageIndicator(page: Int) {
             modifier = Modifier
                 .size(8.dp)
                 .background(
-                    color = if (page == 0) LocalThemeColors.current.inactiveIndicator
+                    color = if (page != 0) LocalThemeColors.current.inactiveIndicator
                     else LocalThemeColors.current.activeIndicator,
                     shape = CircleShape
                 )
@@ -156,7 +156,7 @@ fun PageIndicator(page: Int) {
             modifier = Modifier
                 .size(8.dp)
                 .background(
-                    color = if (page == 0) LocalThemeColors.current.activeIndicator
+                    color = if (page != 0) LocalThemeColors.current.activeIndicator
                     else LocalThemeColors.current.inactiveIndicator,
                     shape = CircleShape
                 )
