@@ -38,7 +38,7 @@ fun BaseDropdownMenu(
     val t = 8f
     val shape = RoundedCornerShape(t.dp)
     // The border is applied after the background, so the 1dp outline draws on top of the fill.
-    val borderModifier = Modifier
+    val borderModifier = modifier
         .background(
             color = LocalThemeColors.current.background,
             shape = shape
@@ -81,7 +81,7 @@ fun BaseDropdownMenu(
 
     val t = 8f
     val shape = RoundedCornerShape(t.dp)
-    val borderModifier = Modifier
+    val borderModifier = modifier
         .background(
             color = LocalThemeColors.current.background,
             shape = shape
