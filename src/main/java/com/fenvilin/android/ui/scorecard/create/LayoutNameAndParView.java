@@ -64,12 +64,13 @@ public final class LayoutNameAndParView extends FrameLayout {
     public final void setLayoutDescription(String str) {
         LayoutNameAndParBinding layoutNameAndParBinding = this.binding;
         ((TextView) layoutNameAndParBinding.layoutDescription).setText(str);
-        // Null or blank text hides the view. This method never makes it visible again, so a later
-        // non-blank value stays hidden.
+        // Null or blank text hides the view. Non-blank text makes it visible again.
         if (str == null || StringChecks.isBlank(str)) {
             TextView textView = (TextView) layoutNameAndParBinding.layoutDescription;
             Checks.requireExpressionValue(textView, "layoutDescription");
             textView.setVisibility(View.GONE);
+        } else {
+            ((TextView) layoutNameAndParBinding.layoutDescription).setVisibility(View.VISIBLE);
         }
     }
 
