@@ -9,8 +9,8 @@ internal class DragMoveAction(val onMove: Function2<Int, Int, Unit>, val list: S
         onMove.invoke(from, to)
         // Items at index 0 are never moved.
         if (from > 0 && to > 0) {
-            // Example: from 3, to 1 removes the item at index 1 and inserts it at index 3.
-            list.add(from, list.removeAt(to))
+            // Example: from 3, to 1 removes the item at index 3 and inserts it at index 1.
+            list.add(to, list.removeAt(from))
         }
     }
 }
