@@ -25,8 +25,8 @@ public final class LayoutNameAndParView extends FrameLayout {
     public final NameAndParViewBinding binding;
 
     public LayoutNameAndParView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The view is inflated unattached and then added by hand, so the binding wraps the
         // inflated root itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_layout_name_and_par, this, false);
@@ -66,12 +66,14 @@ public final class LayoutNameAndParView extends FrameLayout {
 
     public final void setLayoutDescription(String str) {
         this.binding.layoutDescription.setText(str);
-        // The description is only ever hidden here and never shown again. Once a null or rejected
-        // value hides it (8 is GONE), a later non-empty value stays invisible.
+        // A null or rejected value hides the description (8 is GONE); a later non-empty value
+        // shows it again.
         if (str == null || kotlin.text.c_2.r(str)) {
             TextView textView = this.binding.layoutDescription;
             Intrinsics.checkNotNullExpressionValue(textView, "layoutDescription");
             textView.setVisibility(8);
+        } else {
+            this.binding.layoutDescription.setVisibility(View.VISIBLE);
         }
     }
 
