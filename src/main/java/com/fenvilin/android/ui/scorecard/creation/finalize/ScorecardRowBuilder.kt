@@ -200,7 +200,7 @@ fun moveRow(teams: List<ScorecardTeam>, from: Int, to: Int, showToggles: Boolean
             val toRowIndex = (toRow).index
             // Dragging up targets the team before the header, and the player is appended to its
             // end.
-            val atAboveTeam = teams[toRowIndex] as? ScorecardTeam.NewTeam
+            val atAboveTeam = teams.getOrNull(toRowIndex - 1) as? ScorecardTeam.NewTeam
             if (atAboveTeam != null) {
                 // put player into team at (or above) the row you dropped at
                 movePlayersIntoTeam(
