@@ -38,8 +38,8 @@ internal class ObdeNexSelectionMapOnSizeChanged(
 
         val lngFraction = longDiff / 360.0
         // Largest whole zoom level at which the bounds still fit into the map, based on 256 dp world tiles
-        val latZoom = Math.log(height / DimensionUtils.dpToPx(256) / latFraction) / Math.log(2.0)
-        val lngZoom = Math.log(width / DimensionUtils.dpToPx(256) / lngFraction) / Math.log(2.0)
+        val latZoom = Math.log(height.toDouble() / DimensionUtils.dpToPx(256) / latFraction) / Math.log(2.0)
+        val lngZoom = Math.log(width.toDouble() / DimensionUtils.dpToPx(256) / lngFraction) / Math.log(2.0)
         // The smaller zoom keeps both axes in view; toInt truncates toward zero, so 14.7 becomes
         // 14.
         val newZoom = Math.min(latZoom, lngZoom).toInt().toFloat()
