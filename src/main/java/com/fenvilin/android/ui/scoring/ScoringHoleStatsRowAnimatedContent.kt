@@ -6,6 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.theme.ThemeLocals
 
@@ -20,7 +21,7 @@ object ScoringHoleStatsRowAnimatedContent {
         Icon(
             painter = painterResource(if (targetState) R.drawable.ic_minimize else R.drawable.ic_maximize),
             contentDescription = null,
-            modifier = u_2.n(Modifier, 20),
+            modifier = u_2.n(Modifier, 20.dp),
             tint = ThemeLocals.colors.current.iconColor()
         )
     }
