@@ -19,7 +19,7 @@ internal class BottomSheetHeaderDrawLambda(
         // One stroke width is shared by all three lines and both arcs, so the outline stays even.
         val heightPx = px(2f)
         Canvas.drawLine(color, Offset(px(0.5f), px(BottomSheetDefaults.edgeInset)), Offset(px(0.5f), Canvas.size.height), heightPx)
-        val arcCenter = Offset(0.5f, 0.5f)
+        val arcCenter = Offset(px(0.5f), 0.5f)
         val sizeBox = Size(px(40f), px(40f))
         val style: Stroke = Stroke(heightPx)
         // Starting at 180° and sweeping 90° traces the top-left quarter, from the left side up to
