@@ -133,10 +133,9 @@ class CourseRatingBottomSheetViewModel @AssistedInject constructor(
     }
 
     internal fun refreshState() {
-        // Built off the main thread and delivered with postValue. If several posts land before the
-        // main thread runs, only the latest reaches observers.
-        viewModelScope.launch(context = Dispatchers.IO) {
-            stateFlow.postValue(createUiState(this@CourseRatingBottomSheetViewModel))
+        // Built and delivered on the main thread, so states are published in the order requested.
+        viewModelScope.launch(context = Dispatchers.Main) {
+            stateFlow.value = createUiState(this@CourseRatingBottomSheetViewModel)
         }
     }
 
