@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.Serializable
 import timber.log.Timber
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import app.analytics.AnalyticsTracker
 import app.analytics.ViewLobbyPlayersMenu
 import app.analytics.ViewLobbyProfile
@@ -108,8 +110,8 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
     /**
      * Shared with IxveLioUsernameCollector and mutated from IO coroutines.
      */
-    val addedUsernames = mutableSetOf<String>()
-    private val accounts = mutableListOf<FriendLobbyAccount>()
+    val addedUsernames: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    private val accounts: MutableList<FriendLobbyAccount> = CopyOnWriteArrayList()
     private var scorecardUsernames: List<String> = emptyList()
     /**
      * Placeholder until the profile loads; scanning that starts earlier advertises this value.
@@ -124,7 +126,7 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
     private val bluetoothManager by lazy {
         contextWrapper.context.getSystemService(BluetoothManager::class.java)
     }
-    private val bluetoothAdapter by lazy { bluetoothManager!!.adapter }
+    private val bluetoothAdapter by lazy { bluetoothManager?.adapter }
     /**
      * Usernames passed in args are always shown as added in the player list.
      */
@@ -231,13 +233,13 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
 
         // The launcher's result calls startBleScanning again, so enabling Bluetooth resumes the
         // flow.
-        if (!bluetoothAdapter.isEnabled) {
+        if (bluetoothAdapter?.isEnabled != true) {
             ixveLioBleConnectionManager.scanStateFlow.value = IxveLioErrorState.BLUETOOTH_OFF
             eventChannel.send(NoBluetoothAdapter)
             return
         }
 
-        bluetoothName = bluetoothAdapter.name
+        bluetoothName = bluetoothAdapter?.name
         viewModelScope.launch(Dispatchers.IO) {
             startScanning()
         }
@@ -276,14 +278,16 @@ class IxveLioBottomSheetViewModel @AssistedInject constructor(
                     val userHasBeenAdded =
                         scorecardUsernames.contains(account.username) &&
                                 userState != IxveLioUserState.CREATING_SCORECARD
-                    // Each successful lookup appends an entry and republishes the state.
-                    accounts.add(
-                        FriendLobbyAccount(
+                    // Each successful lookup adds or replaces that username's entry and republishes the state.
+                    synchronized(accounts) {
+                        val index = accounts.indexOfFirst { it.account.username == account.username }
+                        val entry = FriendLobbyAccount(
                             account = account,
-                            userState = userModel.ixveLioUserState,
+                            userState = userModel.ixveLioUserState ?: accounts.getOrNull(index)?.userState,
                             isAdded = userHasBeenAdded
                         )
-                    )
+                        if (index >= 0) accounts[index] = entry else accounts.add(entry)
+                    }
                     publishUiState()
                 }
             }
