@@ -194,7 +194,7 @@ fun FunFactorSection(
         modifier = modifier.fillMaxWidth()
     ) {
         Text(
-            text = stringResource(R.string.type),
+            text = "Fun factor",
             style = MaterialTheme.typography.bodyMedium,
             color = LocalThemeColors.current.text,
         )
