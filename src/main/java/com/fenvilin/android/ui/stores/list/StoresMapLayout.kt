@@ -88,6 +88,7 @@ class StoresMapLayout(context: Context, attrs: AttributeSet?) :
         // Clears the controller before a new adapter, listener, handler and markers are installed,
         // so earlier map contents do not remain.
         mapController.clear()
+        markers.clear()
         mapController.markerAdapter = StoreMarkerAdapter(context, determinePermission)
         val handler = StoresMapMarkerHandler(this)
         (mapController.holder.delegate as MapDelegate).addListener(MapListenerWrapper(mapController, handler, 0))
