@@ -5,6 +5,8 @@ import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.math.roundToLong
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Drag starts at once through dragDropState.onDragStart(key); the long-press path instead starts
@@ -17,8 +19,10 @@ class DragContainerPointerInput(
 ) : PointerInputEventHandler {
 
     override suspend fun PointerInputScope.invoke() {
+        coroutineScope {
         // Only the vertical drag is forwarded, rounded to a whole value; end and cancel both reset
         // through onDragInterrupted.
+        launch {
         detectDragGestures(
             onDragStart = { dragDropState.onDragStart(key) },
             onDrag = { _ , dragAmount ->
@@ -27,8 +31,10 @@ class DragContainerPointerInput(
             onDragEnd = { dragDropState.onDragInterrupted() },
             onDragCancel = { dragDropState.onDragInterrupted() }
         )
+        }
 
-        // Only reached once the first detector returns
+        // Runs alongside the first detector
+        launch {
         detectDragGesturesAfterLongPress(
             onDragStart = { dragModifier.invoke(key) },
             onDrag = { _, dragAmount ->
@@ -37,5 +43,7 @@ class DragContainerPointerInput(
             onDragEnd = { dragDropState.onDragInterrupted() },
             onDragCancel = { dragDropState.onDragInterrupted() }
         )
+        }
+        }
     }
 }
