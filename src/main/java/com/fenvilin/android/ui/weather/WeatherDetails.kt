@@ -53,17 +53,21 @@ class WeatherDetails(context: Context, attrs: AttributeSet?) : LinearLayout(cont
      */
     fun setDetails(weatherDetails: Weather.WeatherDetails) {
         weatherDetails.getWeatherIcon()?.let {
+            binding.weatherIcon.visibility = VISIBLE
             binding.weatherIcon.setImageDrawable(context.getDrawable(it))
         } ?: run {
             binding.weatherIcon.visibility = GONE
         }
         if (weatherDetails.getTemperatureText().isNotNullOrEmpty()) {
             binding.temperatureText.text = weatherDetails.getTemperatureText()
+            binding.temperatureText.visibility = VISIBLE
         } else {
             binding.temperatureText.visibility = GONE
         }
         if (weatherDetails.getWindString().isNotNullOrEmpty()) {
             binding.windText.text = weatherDetails.getWindString()
+            binding.windText.visibility = VISIBLE
+            binding.windIcon.visibility = VISIBLE
         } else {
             binding.windText.visibility = GONE
             binding.windIcon.visibility = GONE
