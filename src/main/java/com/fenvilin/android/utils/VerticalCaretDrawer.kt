@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 
 class VerticalCaretDrawer(
     private val brush: Path,
@@ -22,7 +23,7 @@ class VerticalCaretDrawer(
         // Outline drawn on top of the filled caret
         scope.drawPath(
             dashBrush, dashSize,
-            style = Stroke(width = with(scope) { 1.toDp() }.value),
+            style = Stroke(width = with(scope) { 1.dp.toPx() }),
         )
         // Unit is returned because the function type is (Any?) -> Any?.
         return Unit
