@@ -167,6 +167,9 @@ class PhotosUploadViewModel(
     }
 
     fun onFinishClicked() = viewModelScope.launch {
+        isLoading = true
+        finishDisabled = true
+        updateState()
         val succeeded = photoRepository.submitPhotos(photoDetailsList, uploadMetadata)
         isLoading = false
         if (succeeded) {
