@@ -2,6 +2,7 @@ package com.fenvilin.android.screens.players
 
 import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothAdapter
 
 /**
  * The nearby-players lobby from the add-player dialog (the players screen's, the round setup's), listing the players the
@@ -89,6 +91,23 @@ class NearbyPlayersLobbyTest {
         waitForText("Friend lobby")
         waitForText("Bob Birdie")
         waitForText("Cy Chains")
+    }
+
+    @Test
+    fun theLobbyOnAPhoneWithoutBluetoothAsksToTurnItOn() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        compose.onNodeWithText("More").performClick()
+        waitForText("Friends")
+        compose.onNodeWithText("Friends").performClick()
+        waitForText("Ann Ace")
+        compose.onNode(hasClickAction() and unlabeled).performClick()
+        compose.onNodeWithText("Find nearby players").performClick()
+        waitForText("Friend lobby")
+        compose.waitUntil(30_000) {
+            shadowOf(compose.activity).peekNextStartedActivityForResult()?.intent?.action == BluetoothAdapter.ACTION_REQUEST_ENABLE
+        }
     }
 
     @Test
