@@ -135,7 +135,8 @@ class StoreDetailsViewModel(
         )
         if (result is ParseCloudResponse.Success<StoreReviewHandler.FetchReviewsResult>) {
             reviews = result.data.reviews
-            storeRating = reviews.find { it.username != null && it.username == player?.username }
+            // A rating saved but not yet synced stays the one that the next save updates.
+            storeRating = reviews.find { it.username != null && it.username == player?.username } ?: storeRating
             updateState()
         }
     }
