@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Adding a friend from the players screen: add, find by username, confirm; an unknown name first. */
+/** Adding a friend from the players screen: add, find by username (cancelled once), confirm; an unknown name first. */
 @RunWith(RobolectricTestRunner::class)
 class FindFriendTest {
     private lateinit var bob: CommunityStandIn.Account
@@ -54,6 +54,12 @@ class FindFriendTest {
         val unlabeled = SemanticsMatcher("no label") {
             SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
         }
+        compose.onNode(hasClickAction() and unlabeled).performClick()
+        compose.onNodeWithText("Find by username").performClick()
+        waitForText("Find a friend")
+        // Cancel on the search step closes the dialog.
+        compose.onNodeWithText("Cancel").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Find a friend")).fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasClickAction() and unlabeled).performClick()
         compose.onNodeWithText("Find by username").performClick()
         waitForText("Find a friend")
