@@ -85,6 +85,7 @@ class FinalizeAddPlayersViewModel(
      * failed request clears the loading and shows the error banner.
      */
     fun onAddPlayersClicked() {
+        if (isLoading) return
         isLoading = true
         updateState()
         viewModelScope.launch {
