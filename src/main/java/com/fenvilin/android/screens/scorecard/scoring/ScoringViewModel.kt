@@ -1271,6 +1271,7 @@ class ScoringViewModel(
         LocalBroadcastManager.getInstance(tellaRixManager.context).unregisterReceiver(tellaRixManager.receiver)
         tellaRixManager.listener = null
         syncJob?.cancel(null)
+        leaderboardWebView?.destroy()
         CoroutineScope(appDispatcher.main).launch {
             updateStepCount()
         }
