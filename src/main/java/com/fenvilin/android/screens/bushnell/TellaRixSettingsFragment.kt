@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.viewModels
 
@@ -60,10 +60,10 @@ class TellaRixSettingsFragment : Hilt_TellaRixSettingsFragment() {
                         }
                     }
                 val enableBTIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                // SideEffect runs only after the composition is applied, so the enable-Bluetooth
-                // request starts after the launcher above has been registered, not during
-                // composition.
-                SideEffect {
+                // LaunchedEffect runs after the composition is applied and once per event, so the
+                // enable-Bluetooth request starts after the launcher above has been registered,
+                // not during composition, and not again on each recomposition.
+                LaunchedEffect(event) {
                     startForResult.launch(enableBTIntent)
                 }
             }
