@@ -51,19 +51,19 @@ import selection.PlayerStatsTrackingSelection
  */
 
 /**
- * Ann keeps the score of an event round ([playFormat]) with Bo and Cy registered: a singles round is made as an event's
+ * Ann keeps the score of an event round ([playFormat], teams of up to [maxTeamSize]) with Bo and Cy registered: a singles round is made as an event's
  * round makes it (its setup from the event's details, Ann picked, Create scorecard), a teams round stored with her entry and
  * opened from Home's card; it opens at its scoring,
  * and its menu's "Add or remove players" is picked. The server's scorecard.
  */
-internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScoringMenu(run: String, playFormat: String, ids: MutableMap<String, String>): ParseObject {
+internal fun AndroidComposeTestRule<*, MainActivity>.openAddPlayersFromTheScoringMenu(run: String, playFormat: String, ids: MutableMap<String, String>, maxTeamSize: Int = 2): ParseObject {
     seedPlayedCourseWithALayout()
     val others = listOf("bo$run", "cy$run").map { ParseAccount().apply { username = it; setPassword("secret"); signUp() }.also { it.save(); ids[it.username!!] = it.objectId!! } }
     val ann = ParseAccount().apply { username = "ann$run"; name = username!!; setPassword("secret"); signUp() }.also { asTheMainPlayer(it) }
     storeCourseFiveAtTheServer()
     val event = ParseObject("Event").apply {
         put("name", "League Night $run"); put("startDate", Date()); put("courseId", 5); put("layoutId", 7); put("playFormat", playFormat)
-        put("divisions", listOf("MA1")); put("scorecardFeatures", mapOf("addEntries" to true, "maxTeamSize" to 2, "scorecardStats" to true)); save()
+        put("divisions", listOf("MA1")); put("scorecardFeatures", mapOf("addEntries" to true, "maxTeamSize" to maxTeamSize, "scorecardStats" to true)); save()
     }
     val annEntry = ParseObject("EventEntry").apply { put("event", event); put("user", ann); put("division", "MA1"); put("roundId", "round$run"); put("checkedInAt", Date()); save() }
     others.forEach { ParseObject("EventEntry").apply { put("event", event); put("user", it); put("division", "MA1"); save() } }
@@ -160,8 +160,8 @@ abstract class EventRoundAddSteps(private val playFormat: String) {
     @After
     fun logOut() = ParseUser.logOut()
 
-    protected fun pickToAdd(vararg names: String): ParseObject {
-        val card = compose.openAddPlayersFromTheScoringMenu(run, playFormat, ids)
+    protected fun pickToAdd(vararg names: String, maxTeamSize: Int = 2): ParseObject {
+        val card = compose.openAddPlayersFromTheScoringMenu(run, playFormat, ids, maxTeamSize)
         names.forEach { compose.clickWhenShown(it + run) }
         compose.clickWhenShown("Add current players")
         ids["ann$run"] = ParseUser.getCurrentUser()!!.objectId!!
@@ -187,6 +187,13 @@ class EventRoundAddTeamsTest : EventRoundAddSteps("teams") {
     @Test
     fun theScoringMenuAddsTwoRegisteredPlayersAsATeamToATeamsRound() {
         val card = pickToAdd("bo", "cy")
+        compose.clickWhenShown("Create scorecard")
+        assertEquals(setOf(setOf(ids["bo$run"], ids["cy$run"])), compose.entriesAt(card, 1))
+    }
+
+    @Test
+    fun twoRegisteredPlayersMakeOneTeamInARoundOfTeamsOfUpToFour() {
+        val card = pickToAdd("bo", "cy", maxTeamSize = 4)
         compose.clickWhenShown("Create scorecard")
         assertEquals(setOf(setOf(ids["bo$run"], ids["cy$run"])), compose.entriesAt(card, 1))
     }
