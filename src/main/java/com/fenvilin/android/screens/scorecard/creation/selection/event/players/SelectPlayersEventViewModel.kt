@@ -77,9 +77,10 @@ class SelectPlayersEventViewModel(
                     val scorecard = scorecardRepository.getPlayerScorecard(playerId = it.id)
                     synchronized(selectedPlayerIds) {
                         playerScorecards[it.id] = scorecard
+                        selectedPlayers.add(it)
                     }
-                    // Of the checked-in players, only the current player is preselected; the
-                    // others only get their scorecard cached.
+                    // Every checked-in player is listed with its scorecard; only the current
+                    // player is preselected.
                     if (it.id == currentPlayer?.id) {
                         synchronized(selectedPlayerIds) {
                             selectedPlayerIds.add(it.id)
