@@ -3,6 +3,7 @@ package com.fenvilin.android.screens.scorecard.creation.finalize
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.scorecard.Scorecard
 import app.scorecard.ui.ShowScorecard
+import app.scorecard.ui3.HoleNumberComparator
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.createScorecard
 import java.util.Date
@@ -66,7 +67,7 @@ internal class FinalizeScorecardViewModelCreateRecScorecard1(
                 "Course" to scorecard.courseName,
                 "Layout" to scorecard.layoutName,
                 "Players" to countPlayers(),
-                "Starting Hole" to courseLayout.courseLayoutHoleDataWrappers.get(startingHoleIndex).courseLayoutHole.name,
+                "Starting Hole" to courseLayout.courseLayoutHoleDataWrappers.sortedWith(HoleNumberComparator()).get(startingHoleIndex).courseLayoutHole.name,
                 "Holes" to courseLayout.holeCount,
                 "Scoring Type" to scoringType,
                 "Scoring" to !hasActivityScoring(),
