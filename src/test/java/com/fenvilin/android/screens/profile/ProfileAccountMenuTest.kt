@@ -21,6 +21,7 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class ProfileAccountMenuTest {
     private lateinit var email: String
+    private lateinit var account: CommunityStandIn.Account
 
     @get:Rule(order = 0)
     val firebase = firebaseStartedWithoutSessions()
@@ -31,7 +32,8 @@ class ProfileAccountMenuTest {
         email = "$username@example.com"
         val json = CommunityStandIn.request("POST", CommunityStandIn.PARSE + "users",
             JSONObject().put("username", username).put("password", "secret").put("name", "Cy Chains").put("email", email))
-        CommunityStandIn.logIn(CommunityStandIn.Account(json.getString("objectId"), json.getString("sessionToken"), username, "Cy Chains"))
+        account = CommunityStandIn.Account(json.getString("objectId"), json.getString("sessionToken"), username, "Cy Chains")
+        CommunityStandIn.logIn(account)
     }
 
     @get:Rule(order = 2)
@@ -50,6 +52,18 @@ class ProfileAccountMenuTest {
         waitForText("We will send you a link to reset your password.")
         val mails = File(System.getenv("SERVERS_DATA_DIR") ?: "/tmp/fenvilin-servers", "mail.log")
         compose.waitUntil(30_000) { mails.exists() && mails.readText().contains("\"to\":\"$email\"") }
+    }
+
+    // An account without an email: the server sends no mail, and the profile says the reset failed.
+    @Test
+    fun aPasswordResetOfAnAccountWithoutAnEmailShowsAnError() {
+        CommunityStandIn.request("PUT", CommunityStandIn.PARSE + "users/" + account.id, JSONObject().put("email", JSONObject().put("__op", "Delete")), account.token)
+        compose.onNodeWithText("You").performClick()
+        waitForText("Cy Chains")
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Reset my password").performClick()
+        waitForText("Something went wrong. Please try again.")
+        compose.onNodeWithText("We will send you a link to reset your password.").assertDoesNotExist()
     }
 
     // The device's player is not synced yet, so the log-out first warns of it.
