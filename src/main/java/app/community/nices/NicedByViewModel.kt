@@ -18,6 +18,7 @@ import com.fenvilin.android.networking.api.feed.CommunityApiImpl
 import com.fenvilin.android.screens.community.nices.NicedByClearConnectionAction
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import events.EventChannel
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -44,7 +45,7 @@ class NicedByViewModel(
     var yesNoDialogState: YesNoDialogState? = null
     var localNotificationBanner: LocalNotificationBannerState? = null
     var selectedConnection: ConnectionActionsInfo? = null
-    private val connectionLoaderSet = mutableSetOf<ConnectionActionsInfo>()
+    private val connectionLoaderSet: MutableSet<ConnectionActionsInfo> = ConcurrentHashMap.newKeySet()
 
     init {
         // Throws IllegalStateException when the NicedBy route arguments cannot be decoded, so the
