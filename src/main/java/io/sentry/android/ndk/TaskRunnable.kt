@@ -266,7 +266,7 @@ class TaskRunnable : Runnable {
                 val event =
                     l8.c_2(currentSessionId, timestampSeconds, data)
                 val reportingCoordinator = controller.m
-                val message = "Persisting non-fatal event for session ".concat(currentSessionId)
+                val message = "Persisting non-fatal event for session " + currentSessionId
                 if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", message, null)
                 }
