@@ -57,6 +57,8 @@ class AccessoriesSettingsTest {
         openSettingsRow("Disc Jockey")
         // No Disc Jockey is bonded: the speaker shows as not connected.
         waitForText("Not connected")
+        // None is paired either: the Bluetooth section offers to pair one.
+        waitForText("Pair")
     }
 
     @Test
