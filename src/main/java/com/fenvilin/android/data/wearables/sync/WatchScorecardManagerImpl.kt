@@ -129,9 +129,11 @@ class WatchScorecardManagerImpl(
                         DataStoreRepository.ScoringType.STATS_FOR_ME -> ScorecardMessage.ScoringType.ThrowTrackingForMe
                         DataStoreRepository.ScoringType.FULL_STATS -> ScorecardMessage.ScoringType.ThrowTrackingForAll
                     }
-                    if (scoringType != newMode) {
-                        scoringType = newMode
-                        sendScorecardState()
+                    withContext(Dispatchers.Main) {
+                        if (scoringType != newMode) {
+                            scoringType = newMode
+                            sendScorecardState()
+                        }
                     }
                 }
             }
@@ -148,11 +150,13 @@ class WatchScorecardManagerImpl(
                 // This runs with no change check. Unchanged messages are still dropped by the JSON
                 // comparison in sendScorecardMessage.
                 settingsFlow.map { it.throwTrackingOption }.collect { recordType ->
-                    throwTrackingOption = when (recordType) {
-                        DataStoreRepository.ThrowTrackingOption.SCORE_AFTER_HOLE -> ScorecardMessage.ThrowTrackingOption.AfterHole
-                        DataStoreRepository.ThrowTrackingOption.SCORE_AFTER_THROW -> ScorecardMessage.ThrowTrackingOption.AfterThrow
+                    withContext(Dispatchers.Main) {
+                        throwTrackingOption = when (recordType) {
+                            DataStoreRepository.ThrowTrackingOption.SCORE_AFTER_HOLE -> ScorecardMessage.ThrowTrackingOption.AfterHole
+                            DataStoreRepository.ThrowTrackingOption.SCORE_AFTER_THROW -> ScorecardMessage.ThrowTrackingOption.AfterThrow
+                        }
+                        sendScorecardState()
                     }
-                    sendScorecardState()
                 }
             }
         }
