@@ -75,5 +75,7 @@ class FenviLinPushMessagingServiceTest {
         // The live scorecard text follows the remote config's useLiveScoring (off with no config fetched).
         assertEquals("Added to a scorecard | ace added you to a scorecard at Maple Hill.", shown()[16])
         assertEquals("Scorecard finished | Ace finished a round with you.", shown()[17])
+        // Tapping the final results opens the event's leaderboard link.
+        assertEquals("https://example.org/e", shadowOf(notifications.allNotifications[9].contentIntent).savedIntent.dataString)
     }
 }
