@@ -15,7 +15,7 @@ import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
 import menu.MenuState
 import kotlinx.coroutines.launch
 import coroutines.CoroutineDispatchers
-import state.ThrowsEvent
+import app.miratro.EmptyThrowState
 
 internal class ThrowsScreenTopBar(
     private val viewModel: ThrowsViewModel,
@@ -41,10 +41,10 @@ internal class ThrowsScreenTopBar(
                         onClick = {
                             if (state.selectionMode) {
                                 // In selection mode the button deletes on the io dispatcher;
-                                // otherwise it emits AddThrow.
+                                // otherwise it sends EmptyThrowState, which opens measuring.
                                 viewModel.viewModelScope.launch(CoroutineDispatchers.io) { viewModel.onDeleteClicked() }
                             } else {
-                                viewModel.eventFlow.emit(ThrowsEvent.AddThrow)
+                                viewModel.eventChannel.send(EmptyThrowState.instance)
                             }
                         },
                         iconId = if (state.selectionMode) R.drawable.ic_trash else R.drawable.ic_plus
