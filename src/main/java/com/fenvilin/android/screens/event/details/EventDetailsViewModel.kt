@@ -430,8 +430,8 @@ class EventDetailsViewModel(
     fun shareEvent() {
         val event = eventData ?: return
         val link = "https://app.eventapp.example/applink/event/v2/${event.id}"
-        // Uses the name of the first location, so locations must not be empty here.
-        val location = event.eventLocations.first().name()
+        // Uses the name of the first location; with no locations the name is left empty.
+        val location = event.eventLocations.firstOrNull()?.name().orEmpty()
         val shareText = "${event.name} $location\n$link"
         effects.send(ShareText(shareText))
     }
