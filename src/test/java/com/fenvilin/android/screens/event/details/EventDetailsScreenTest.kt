@@ -190,6 +190,18 @@ class EventDetailsScreenTest {
     }
 
     @Test
+    fun anEventWithoutACourseShowsItsDetails() {
+        val now = System.currentTimeMillis()
+        storeEvent("Putting Night $run", now + 10 * day, now + 11 * day).apply { remove("courseId"); save() }
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Anywhere")
+        search("Putting Night $run")
+        compose.onNode(shown("Putting Night $run")).performClick()
+        // The event has no locations: the details still load.
+        waitFor("Register now")
+    }
+
+    @Test
     fun aCheckedInPlayersRoundOpensItsSetupFromTheDetails() {
         val now = System.currentTimeMillis()
         val night = storeEvent("Tuesday Night $run", now - 3_600_000, now + day).apply { put("playFormat", "singles"); put("layoutId", 7); save() }
