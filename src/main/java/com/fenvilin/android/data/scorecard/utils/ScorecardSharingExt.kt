@@ -267,9 +267,8 @@ fun ScoringDataHandler.populateFullScorecard(model: FullScorecardModel, layout: 
             )
             // The label column must be wide enough for the widest header label
             if (model.isHeaderOnly) {
-                // Density is truncated to a whole number before scaling, so density 2.625 gives
-                // 24px text.
-                val textSize = Resources.getSystem().displayMetrics.density.toInt() * 12
+                // Density is scaled before the cast to int, so density 2.625 gives 31px text.
+                val textSize = (Resources.getSystem().displayMetrics.density * 12).toInt()
                 val paint = Paint(Paint.ANTI_ALIAS_FLAG)
                 paint.textSize = textSize.toFloat()
                 paint.textAlign = Paint.Align.RIGHT
