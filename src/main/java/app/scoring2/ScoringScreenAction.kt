@@ -164,7 +164,7 @@ class ScoringScreenAction(val presenter: ScoringViewModel, val actionId: Int) : 
                             val courseHoleDataWrapper = presenter.scoringDataHandler.courseLayoutDataWrapper?.courseHoleDataWrappers
                                 ?.find { it.course.id == scorecardLayoutHole.courseHoleId }
                             val coursePathConfiguration = courseHoleDataWrapper?.pathConfigurations?.find {
-                                it.coursePathConfiguration.layoutKey == scorecardLayoutHole.pathConfigurationId
+                                it.coursePathConfiguration.id == scorecardLayoutHole.pathConfigurationId
                             }
                             // There is no header when the course layout is missing. A playable
                             // layout gets the path-shaping header instead of the plain overview
