@@ -79,9 +79,8 @@ class NearbyPlayersLobbyTest {
         SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
     }
 
-    @Test
-    fun theLobbyListsThePlayersItsScanFinds() {
-        twoPhonesNearby()
+    // More, Friends, the bar's add button, Find nearby players.
+    private fun openTheLobbyFromFriends() {
         compose.onNodeWithText("More").performClick()
         waitForText("Friends")
         compose.onNodeWithText("Friends").performClick()
@@ -89,6 +88,12 @@ class NearbyPlayersLobbyTest {
         compose.onNode(hasClickAction() and unlabeled).performClick()
         compose.onNodeWithText("Find nearby players").performClick()
         waitForText("Friend lobby")
+    }
+
+    @Test
+    fun theLobbyListsThePlayersItsScanFinds() {
+        twoPhonesNearby()
+        openTheLobbyFromFriends()
         waitForText("Bob Birdie")
         waitForText("Cy Chains")
     }
@@ -98,13 +103,7 @@ class NearbyPlayersLobbyTest {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false)
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
-        compose.onNodeWithText("More").performClick()
-        waitForText("Friends")
-        compose.onNodeWithText("Friends").performClick()
-        waitForText("Ann Ace")
-        compose.onNode(hasClickAction() and unlabeled).performClick()
-        compose.onNodeWithText("Find nearby players").performClick()
-        waitForText("Friend lobby")
+        openTheLobbyFromFriends()
         compose.waitUntil(30_000) {
             shadowOf(compose.activity).peekNextStartedActivityForResult()?.intent?.action == BluetoothAdapter.ACTION_REQUEST_ENABLE
         }
