@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 
 /**
  * Scrolls down in 200px steps until the keyed item is visible, then scrolls by that item's full
- * size; returns only once the key is among visible items.
+ * size; returns once the key is among visible items or the list can scroll no further.
  */
 suspend fun animateScrollToKey(key: String, state: LazyListState) {
     val animationDuration = 16
@@ -31,7 +31,7 @@ suspend fun animateScrollToKey(key: String, state: LazyListState) {
             }
             return
         }
-        state.animateScrollBy(scrollByAmount, animationSpec = tween(animationDuration, easing = FastOutLinearInEasing))
+        if (state.animateScrollBy(scrollByAmount, animationSpec = tween(animationDuration, easing = FastOutLinearInEasing)) == 0f) return
     }
 }
 
@@ -52,6 +52,6 @@ suspend fun animateScrollToKey(key: String, state: LazyStaggeredGridState) {
             }
             return
         }
-        state.animateScrollBy(scrollByAmount, animationSpec = tween(animationDuration, easing = FastOutLinearInEasing))
+        if (state.animateScrollBy(scrollByAmount, animationSpec = tween(animationDuration, easing = FastOutLinearInEasing)) == 0f) return
     }
 }
