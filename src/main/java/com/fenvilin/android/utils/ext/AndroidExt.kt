@@ -190,6 +190,7 @@ fun Context.drawableToBitmap(
         // Maps alpha from 0..1 to the drawable's 0..255 range, so 0.5f gives 127.
         this.alpha = (alpha * 255).toInt()
     }
+    // Despite its name, height is a tint colour: callers pass theme colours here.
     if (height != null) drawable.setTint(height)
 
     // A drawable's bounds default to an empty rect, so without this call the bitmap would stay
@@ -251,10 +252,10 @@ fun Context.openExternalApp(packageName: String, appIntentString: String, fallba
         val appIntentUri = Uri.parse(appIntentString)
         val appIntent = Intent(Intent.ACTION_VIEW, appIntentUri).setPackage(packageName)
         // FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an Activity.
-        val mapIntent = Intent(Intent.ACTION_VIEW, appIntentUri).apply {
+        val mapIntent = appIntent.apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        // This intent has no package set, so the system resolves the URI against any matching app.
+        // This intent names the target package, so the URI opens in that app.
         startActivity(mapIntent)
     } else {
         val fallbackUri = Uri.parse(fallbackUrl)
