@@ -50,6 +50,7 @@ fun Modifier.bottomSheet(
     // Runs again whenever enabled changes. It animates to fully open (0) or to the collapsed
     // offset.
     LaunchedEffect(enabled) {
+        isExpanded.value = enabled
         offset.animateTo(if (enabled) 0f else sheetHeightPixels.floatValue)
     }
 
