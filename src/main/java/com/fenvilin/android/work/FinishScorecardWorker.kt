@@ -72,7 +72,7 @@ class FinishScorecardWorker(
                     .setAutoCancel(true)
                     .setSound(defaultRingtoneUri)
                     .setContentIntent(pendingIntent)
-                    .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                    .setPriority(NotificationCompat.PRIORITY_HIGH)
                 // Long messages get an expandable text style
                 if (message.length > 38) {
                     builder.setStyle(NotificationCompat.BigTextStyle().bigText(message))
