@@ -61,7 +61,7 @@ class ProcessRoundPhotosWorker @AssistedInject constructor(
         // Stays null when the URI cannot be opened or decoded, which selects the fallback branch
         // at the end.
         context.contentResolver.also { resolver ->
-            context.contentResolver.openInputStream(imageUri)?.use {
+            runCatching { context.contentResolver.openInputStream(imageUri) }.getOrNull()?.use {
                 val exif = ExifInterface(it)
                 val orientation: Int = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
@@ -69,7 +69,7 @@ class ProcessRoundPhotosWorker @AssistedInject constructor(
                 )
                 // A second stream is opened because ExifInterface has already read through the
                 // first one, and decoding needs to start from byte zero.
-                context.contentResolver.openInputStream(imageUri)?.let { stream ->
+                runCatching { context.contentResolver.openInputStream(imageUri) }.getOrNull()?.use { stream ->
                     val bitmap = BitmapFactory.decodeStream(stream)
                     bitmap?.let {
                         stream.close()
@@ -141,11 +141,11 @@ class ProcessRoundPhotosWorker @AssistedInject constructor(
                                 )
                             }
 
-                            // postRotate followed by preScale means the horizontal flip is applied
-                            // first, then the 90° rotation.
+                            // postRotate followed by postScale means the 90° rotation is applied
+                            // first, then the horizontal flip.
                             ExifInterface.ORIENTATION_TRANSPOSE -> {
                                 matrix.postRotate(90f)
-                                matrix.preScale(-1f, 1f)
+                                matrix.postScale(-1f, 1f)
                                 Bitmap.createBitmap(
                                     bitmap,
                                     0,
@@ -157,11 +157,11 @@ class ProcessRoundPhotosWorker @AssistedInject constructor(
                                 )
                             }
 
-                            // Same order as TRANSPOSE: flip horizontally, then rotate by -90°
-                            // (equivalent to 270°).
+                            // Same order as TRANSPOSE: rotate by -90° (equivalent to 270°), then
+                            // flip horizontally.
                             ExifInterface.ORIENTATION_TRANSVERSE -> {
                                 matrix.postRotate(-90f)
-                                matrix.preScale(-1f, 1f)
+                                matrix.postScale(-1f, 1f)
                                 Bitmap.createBitmap(
                                     bitmap,
                                     0,
