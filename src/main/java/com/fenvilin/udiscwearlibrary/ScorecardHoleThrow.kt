@@ -12,7 +12,7 @@ data class ScorecardHoleThrow(
         get() {
             // A null landing zone and any zone not listed give 20.
             return when (landingZone) {
-                LandingZone.CIRCLE_1, LandingZone.OB -> 0.0
+                LandingZone.CIRCLE_1, LandingZone.OB, LandingZone.BASKET -> 0.0
                 LandingZone.CIRCLE_2 -> 10.0
                 else -> 20.0
             }
