@@ -136,7 +136,7 @@ class MicroNpsContentFragment : ColorSchemeBase<MicroColorScheme>() {
                 val calculatedItemWidth = (gridWidth / 6).toInt()
 
                 PortraitHorizontalNpsAdapter(colorScheme, calculatedItemWidth).also {
-                    val layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+                    val layoutManager = StaggeredGridLayoutManager(6, StaggeredGridLayoutManager.VERTICAL)
                     recyclerView.layoutManager = layoutManager
                     // Half of the width the grid leaves unused, so the grid sits centred. In the
                     // example above this is (1000 - 600 - 50) / 2 = 175 px. It is 0 when the grid
