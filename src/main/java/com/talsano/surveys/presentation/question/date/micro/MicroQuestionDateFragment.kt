@@ -22,6 +22,7 @@ import graphics.ColorFilterUtils
 import survey.theme.SurveyThemeBase
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class MicroQuestionDateFragment : SurveyThemeBase<MicroColorScheme>() {
 
@@ -160,9 +161,9 @@ class MicroQuestionDateFragment : SurveyThemeBase<MicroColorScheme>() {
         }
         return listOf(
             SurveyAnswer().apply {
-                // Default-locale formatter producing a four-digit year, then two-digit month and
+                // US-locale formatter producing a four-digit year, then two-digit month and
                 // day, joined by hyphens. Content mirrors the answer.
-                this.answer = SimpleDateFormat("yyyy-MM-dd").format(selectedDate)
+                this.answer = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate)
                 this.content = this.answer
                 this.comment = text
             },
