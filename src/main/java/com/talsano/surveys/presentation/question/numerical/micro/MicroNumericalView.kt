@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -109,7 +110,7 @@ internal class MicroNumericalView @JvmOverloads constructor(
         if (commentField.isLaidOut && !commentField.isLayoutRequested) {
             commentField.finishShowing()
         } else {
-            commentField.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            commentField.doOnNextLayout {
                 commentField.finishShowing()
             }
         }
