@@ -157,7 +157,7 @@ class OnboardingSheetLambda(
                 // Adds a single item to the list. Its content wraps a new ThrowTypeItem built from
                 // the three stored values on every call.
                 lazyListScope.item(
-                    content = ComposableLambdaImpl(ThrowTypeItem(scope2, scope, onClick), -1901479850, true)
+                    content = ComposableLambdaImpl(-1901479850, true, ThrowTypeItem(scope2, scope, onClick))
                 )
             }
             8 -> {
