@@ -23,7 +23,7 @@ class PhotoSaveCallback(private val context: Context, private val onSaved: (Uri)
             0 -> {
                 // If the result has an error, nothing is saved and onSaved is never called.
                 result.error?.let {
-
+                    Timber.e(it, "Image crop failed")
                 }?:run {
                     val imageUri = result.uri
                     try {
@@ -42,12 +42,13 @@ class PhotoSaveCallback(private val context: Context, private val onSaved: (Uri)
                             it.toUri()?.let { it1 -> onSaved(it1) }
                         }
                     } catch (e: IOException) {
-                        Timber.d("IOException decoding bitmap")
+                        Timber.e(e, "IOException decoding bitmap")
                     }
                 }
             }
             else -> {
                 result.error?.let {
+                    Timber.e(it, "Image crop failed")
                 } ?: run {
                     val imageUri = result.uri
                     try {
@@ -61,7 +62,7 @@ class PhotoSaveCallback(private val context: Context, private val onSaved: (Uri)
                             it.toUri()?.let { it1 -> onSaved(it1) }
                         }
                     }catch (e: IOException){
-                        Timber.d("IOException decoding bitmap")
+                        Timber.e(e, "IOException decoding bitmap")
                     }
                 }
             }
