@@ -44,12 +44,12 @@ class BleScanCallback(
                 val users = scanner.discoveredPeripherals
                 val name = result.getDevice().getName()
                 // The first character of the advertised name encodes the user's state, the rest is the user's name
-                val alreadyListed = name != null && users.indexOfFirst { it.username == name.substring(1) } != -1
+                val alreadyListed = !name.isNullOrEmpty() && users.indexOfFirst { it.username == name.substring(1) } != -1
 
                 if (!alreadyListed) {
                     // Devices advertising no name are never added.
                     val deviceName = result.getDevice().getName()
-                    if (deviceName != null) {
+                    if (!deviceName.isNullOrEmpty()) {
                         // '0' means finding friends, and any other first character counts as
                         // creating a scorecard.
                         val state = if (deviceName.first() == '0') {
