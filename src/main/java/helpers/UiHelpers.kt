@@ -2702,9 +2702,9 @@ internal fun SortTypeMenu(
     onDismissed: () -> Unit,
     onSortTypeClicked: (CourseReviewsScreenState.SortType) -> Unit
 ) {
-    // The lambda is remembered without keys, so it keeps calling the onDismissed passed on the
-    // first composition.
-    val onDismissRequest = remember<() -> Unit> { { onDismissed() } }
+    // The lambda is remembered with onDismissed as its key, so it always calls the current
+    // onDismissed.
+    val onDismissRequest = remember<() -> Unit>(onDismissed) { { onDismissed() } }
     MenuDropdown(expanded, onDismissRequest) {
         // There is one item per SortType entry, in declaration order, and SortTypeOption marks the
         // selected one.
