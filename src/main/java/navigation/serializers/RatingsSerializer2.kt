@@ -2,6 +2,7 @@ package navigation.serializers
 
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens.ProFeatures.Ratings
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Serializer for Ratings with a single element, analyticsSource, at index 0.
  */
+@OptIn(InternalSerializationApi::class)
 object RatingsSerializer2 : GeneratedSerializer<Ratings> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.fenvilin.android.navigation.ComposeScreens.ProFeatures.Ratings",
