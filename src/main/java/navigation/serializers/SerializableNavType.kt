@@ -64,11 +64,11 @@ class SerializableNavType(val kind: Int, isNullableAllowed: Boolean) :
     }
 
     /**
-     * Reverses serializeAsValue: percent-decoding comes first, then JSON decoding into the type
-     * for kind. Malformed JSON makes Json.decodeFromString throw.
+     * Reverses serializeAsValue: the navigation library has already percent-decoded value, so only
+     * JSON decoding into the type for kind remains. Malformed JSON makes Json.decodeFromString throw.
      */
     override fun parseValue(value: String): Any {
-        val decoded = Uri.decode(value)
+        val decoded = value
         return when (kind) {
             0 -> Json.decodeFromString(UpgradeScreenState.FeatureHighlight.serializer(), decoded)
             1 -> Json.decodeFromString(ComposeScreens.ScorecardSetup.FinalizeArgs.serializer(), decoded)

@@ -1,5 +1,6 @@
 package com.fenvilin.android.navigation
 
+import android.net.Uri
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
 import com.google.android.gms.maps.model.LatLng
@@ -27,9 +28,10 @@ class RouteRulesTest {
     fun customNavTypesRoundTripTheirArguments() {
         val args = FinalizeArgs.RecRound(5, emptyList())
         val finalizeType = NavGraphHelper.finalizeArgsType
-        assertEquals(args, finalizeType.parseValue(finalizeType.serializeAsValue(args)))
+        // The navigation library percent-decodes a route's value before parseValue gets it.
+        assertEquals(args, finalizeType.parseValue(Uri.decode(finalizeType.serializeAsValue(args))))
         val featureType = NavGraphHelper.featureHighlightType
         val feature = UpgradeScreenState.FeatureHighlight.Ratings
-        assertEquals(feature, featureType.parseValue(featureType.serializeAsValue(feature)))
+        assertEquals(feature, featureType.parseValue(Uri.decode(featureType.serializeAsValue(feature))))
     }
 }
