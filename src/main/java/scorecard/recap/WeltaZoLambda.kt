@@ -48,29 +48,25 @@ class WeltaZoLambda(
             // showEventLeaderboard is true.
             state.eventLeaderboardWebView?.let { leaderboardWebView ->
                 val lbWebViewState = rememberWebViewState(leaderboardWebView.url ?: "")
-                when (lbWebViewState.loadingState) {
-                    is com.google.accompanist.web.LoadingState.Loading -> {
-                        // While the page is loading, a centred progress indicator is shown instead
-                        // of the WebView.
-                        Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
-                            CircularProgressIndicator(Modifier.padding(40.dp))
-                        }
-                    }
-                    else -> {
-                        // Back presses are not captured, so they reach the screen instead of the
-                        // page history. The factory is keyed on the WebView instance, so it only
-                        // changes when the state holds a different view.
-                        WebView(
-                            lbWebViewState,
-                            modifier = Modifier.fillMaxWidth().webViewContainer().padding(2.dp),
-                            captureBackPresses = false,
-                            // reuse the already created leaderboard web view
-                            factory = remember(leaderboardWebView) {
-                                { _: Context -> leaderboardWebView }
-                            }
-                        )
+                if (lbWebViewState.loadingState is com.google.accompanist.web.LoadingState.Loading) {
+                    // While the page is loading, a centred progress indicator is shown above
+                    // the WebView.
+                    Column(Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+                        CircularProgressIndicator(Modifier.padding(40.dp))
                     }
                 }
+                // Back presses are not captured, so they reach the screen instead of the
+                // page history. The factory is keyed on the WebView instance, so it only
+                // changes when the state holds a different view.
+                WebView(
+                    lbWebViewState,
+                    modifier = Modifier.fillMaxWidth().webViewContainer().padding(2.dp),
+                    captureBackPresses = false,
+                    // reuse the already created leaderboard web view
+                    factory = remember(leaderboardWebView) {
+                        { _: Context -> leaderboardWebView }
+                    }
+                )
             }
         } else {
             // The content lambda is rebuilt only when the state or a callback changes. Any new
