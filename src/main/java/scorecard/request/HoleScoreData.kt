@@ -6,10 +6,10 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 /**
- * Encoded by UpdateHoleScoreRequestSerializer. Its four keys are all required, and penalty and
+ * Encoded by HoleScoreDataSerializer. Its four keys are all required, and penalty and
  * hole_throws may be null.
  */
-@Serializable(with = UpdateHoleScoreRequestSerializer::class)
+@Serializable(with = HoleScoreDataSerializer::class)
 data class HoleScoreData(
     @SerialName("strokes")
     val strokes: Int,

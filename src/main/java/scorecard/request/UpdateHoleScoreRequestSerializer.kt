@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Reads and writes HoleScoreData as a four-key object. The order of addElement calls fixes the
  * index of each element and its bit in the presence mask below, so all three must change together.
  */
-object UpdateHoleScoreRequestSerializer :
+object HoleScoreDataSerializer :
     GeneratedSerializer<HoleScoreData> {
         /**
          * The element count of 4 must equal the number of addElement calls that follow.
