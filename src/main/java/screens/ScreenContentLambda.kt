@@ -258,8 +258,7 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                 val sheetState = third as t0_2
                 val onItemClick = fourth as (Any?) -> Unit
                 val listScope = receiver as e_2
-                // An empty list emits nothing, not even the count row, because that row is added
-                // inside the loop.
+                // The count row follows the last row once, even when the list is empty.
                 val items = state.items
                 items.forEachIndexed { index, item ->
                     e_2.f(
@@ -268,14 +267,14 @@ class ScreenContentLambda : (Any?, Any?) -> Any? {
                         a_2(TeamRowContent(item, scope, sheetState, onItemClick, 28), -781392832, true),
                         3,
                     )
-                    if (state.count > 0) {
-                        e_2.f(listScope, null, a_2(TeamCountContent(19, state), 1376682565, true), 3)
-                    }
                     // Leaves no separator after the final row, so a single item gets no separator
                     // at all.
                     if (index != items.lastIndex) {
                         e_2.f(listScope, null, TeamListSeparators.separator, 3)
                     }
+                }
+                if (state.count > 0) {
+                    e_2.f(listScope, null, a_2(TeamCountContent(19, state), 1376682565, true), 3)
                 }
                 // Returns early with the same Unit result as every other branch.
                 return Unit
