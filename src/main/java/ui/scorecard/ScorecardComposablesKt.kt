@@ -522,7 +522,7 @@ fun showDifficultyOptions(
         val challengingDistance: String
         if (isMetric) {
             composerImpl.Y(256155621)
-            challengingDistance = "55-95 " + ComposeUiHelpers.stringRes(composerImpl, 2131886296)
+            challengingDistance = "75-120 " + ComposeUiHelpers.stringRes(composerImpl, 2131886296)
         } else {
             composerImpl.Y(256157902)
             challengingDistance = "250-395 " + ComposeUiHelpers.stringRes(composerImpl, 2131886252)
