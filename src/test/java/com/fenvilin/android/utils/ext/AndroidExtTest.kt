@@ -23,4 +23,11 @@ class AndroidExtTest {
         activity.openExternalApp("com.facebook.katana", "fb://page/1", "https://facebook.com/page")
         assertEquals("fb://page/1", shadowOf(activity).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun opensTheLinkInTheInstalledAppItself() {
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.instagram.android" })
+        activity.openExternalApp("com.instagram.android", "https://instagram.com/_u/page", "https://instagram.com/page")
+        assertEquals("com.instagram.android", shadowOf(activity).nextStartedActivity.`package`)
+    }
 }
