@@ -1,5 +1,9 @@
 package com.fenvilin.android.screens.scorecard.edit
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
@@ -13,7 +17,15 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.core.net.toUri
+import androidx.exifinterface.media.ExifInterface
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
+import androidx.work.workDataOf
 import app.di2.AppComponent
 import com.fenvilin.android.activities.ScorecardActivity
 import com.fenvilin.android.activities.clickWhenShown
@@ -26,6 +38,7 @@ import com.fenvilin.android.activities.setLiveScoring
 import com.fenvilin.android.activities.waitForText
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.AccountHandler
+import com.fenvilin.android.data.photo.RoundPhoto
 import com.fenvilin.android.data.scorecard.Condition
 import com.fenvilin.android.data.scorecard.RoomScorecardRepository
 import com.fenvilin.android.data.scorecard.personalization.FunFactor
@@ -37,8 +50,10 @@ import com.fenvilin.android.screens.course.courseAt
 import com.fenvilin.android.screens.course.openCourseFromSearch
 import com.fenvilin.android.screens.course.storeAtParse
 import com.fenvilin.android.waitFor
+import com.fenvilin.android.work.ProcessRoundPhotosWorker
 import com.parse.ParseConfig
 import com.parse.ParseUser
+import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -46,12 +61,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Personalize round from the program's start (stubs/servers/start.sh up), with the server's live scoring on: an account
@@ -129,6 +146,43 @@ class PersonalizeRoundShareTest {
         compose.waitFor {
             runCatching { compose.onAllNodes(hasScrollToNodeAction() and onMain).onFirst().performScrollToNode(hasText(title)) }.isSuccess
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRoundPhotoTaggedTransposeIsStoredUpright() {
+        // 40x20, red in its top-left quarter, EXIF orientation 5: upright it is 20x40, red still at the top left.
+        val photo = File(compose.activity.cacheDir, "transposed.jpg")
+        photo.outputStream().use { out ->
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE); for (x in 0 until 20) for (y in 0 until 10) setPixel(x, y, Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 100, out)
+        }
+        ExifInterface(photo).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "${ExifInterface.ORIENTATION_TRANSPOSE}"); saveAttributes() }
+        val stored = BitmapFactory.decodeFile(addRoundPhotos(photo.toUri()).single().path)
+        assertEquals(20 to 40, stored.width to stored.height)
+        assertTrue(Color.green(stored.getPixel(4, 4)) < 64)
+    }
+
+    @Test
+    fun aRoundPhotoThatCannotBeOpenedLeavesNoPhoto() {
+        // The picked file is gone when the worker opens it: its placeholder is deleted.
+        val photos = addRoundPhotos(File(compose.activity.cacheDir, "gone.jpg").toUri())
+        assertEquals(listOf(RoundPhoto.SyncStatus.DELETED), photos.map { it.syncStatus })
+    }
+
+    /** A new scorecard id's photos once the worker that Personalize round's addPhotos enqueues ran on [photos] (a throw fails the work). */
+    private fun addRoundPhotos(vararg photos: Uri): List<RoundPhoto> {
+        val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
+        val scorecardId = (System.nanoTime() % 1_000_000).toInt()
+        val input = workDataOf("photos_key" to photos.map { it.toString() }.toTypedArray(), "scorecard_id_key" to scorecardId)
+        val workManager = WorkManagerImpl.getInstance(app)
+        val config = workManager.configuration
+        val parameters = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            config.executor, config.workerCoroutineContext, workManager.workTaskExecutor, config.workerFactory,
+            WorkProgressUpdater(workManager.workDatabase, workManager.workTaskExecutor),
+            WorkForegroundUpdater(workManager.workDatabase, workManager.processor, workManager.workTaskExecutor))
+        val worker = config.workerFactory.createWorkerWithDefaultFallback(app, ProcessRoundPhotosWorker::class.java.name, parameters)
+        return runBlocking(Dispatchers.IO) { runCatching { (worker as CoroutineWorker).doWork() }; app.scorecardRepository.getScorecardPhotos(scorecardId) }
     }
 
     /** The personalization's list, scrolled to [text], which is then clicked. */
