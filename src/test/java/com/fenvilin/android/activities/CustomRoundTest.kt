@@ -40,4 +40,13 @@ class CustomRoundTest {
         assertEquals("Maple Hill", round.scorecard.courseName)
         assertEquals(listOf(listOf("Ann") to 4), round.scorecardEntryDataWrappers.map { it.players.map { p -> p.name } to it.holes.size })
     }
+
+    @Test
+    fun aCustomRoundKeepsAPercentSignInItsName() {
+        seedPlayedCourseWithALayout()
+        createCustomRoundFromPlay(compose, "100% Hill")
+        val scorecards = ApplicationProvider.getApplicationContext<FenviLinApplication>().scorecardRepository as RoomScorecardRepository
+        val round = runBlocking(Dispatchers.IO) { scorecards.getScorecardFlow(scorecards.getLatestScorecardId()!!).first() }!!
+        assertEquals("100% Hill", round.scorecard.courseName)
+    }
 }

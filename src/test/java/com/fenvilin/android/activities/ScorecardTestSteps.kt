@@ -102,12 +102,12 @@ internal fun createRoundFromPlay(compose: AndroidComposeTestRule<*, MainActivity
     return compose.nextStartedActivity(setup)
 }
 
-/** Play, then Create custom scorecard: "Maple Hill", four holes, Ann: Create scorecard. The scoring activity's intent that the setup starts. */
-internal fun createCustomRoundFromPlay(compose: AndroidComposeTestRule<*, MainActivity>): Intent {
+/** Play, then Create custom scorecard: [name], four holes, Ann: Create scorecard. The scoring activity's intent that the setup starts. */
+internal fun createCustomRoundFromPlay(compose: AndroidComposeTestRule<*, MainActivity>, name: String = "Maple Hill"): Intent {
     val setup = openSetupFromPlay(compose)
     compose.clickWhenShown("Create custom scorecard")
     compose.waitForText("Course name")
-    compose.onNode(hasSetTextAction() and hasText("Course name")).performTextInput("Maple Hill")
+    compose.onNode(hasSetTextAction() and hasText("Course name")).performTextInput(name)
     compose.clickWhenShown("Custom")
     compose.waitForText("Number of holes")
     compose.onNode(hasSetTextAction() and hasText("Number of holes")).performTextInput("4")
