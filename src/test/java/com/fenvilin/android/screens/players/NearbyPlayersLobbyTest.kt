@@ -58,8 +58,8 @@ class NearbyPlayersLobbyTest {
     private fun waitForText(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Bluetooth on and granted; two phones nearby advertise the lobby's service under "0" (finding friends) and their usernames. */
-    private fun twoPhonesNearby() {
+    /** Bluetooth on and granted; two phones nearby advertise the lobby's service under "0" (finding friends) and their usernames, then phones under [otherNames]. */
+    private fun twoPhonesNearby(vararg otherNames: String) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
@@ -67,9 +67,9 @@ class NearbyPlayersLobbyTest {
         shadowOf(adapter).setIsMultipleAdvertisementSupported(true)
         val uuid = ByteBuffer.allocate(16).putLong(IxveLioScanner.SERVICE_UUID.mostSignificantBits).putLong(IxveLioScanner.SERVICE_UUID.leastSignificantBits).array().reversedArray()
         val record = ScanRecord.parseFromBytes(byteArrayOf(17, 0x07) + uuid)
-        nearby.forEachIndexed { i, account ->
+        (nearby.map { "0${it.username}" } + otherNames).forEachIndexed { i, name ->
             val device = adapter.getRemoteDevice("00:11:22:33:44:5$i")
-            shadowOf(device).setName("0${account.username}")
+            shadowOf(device).setName(name)
             shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, record, -50, 0L))
         }
     }
@@ -93,6 +93,14 @@ class NearbyPlayersLobbyTest {
     @Test
     fun theLobbyListsThePlayersItsScanFinds() {
         twoPhonesNearby()
+        openTheLobbyFromFriends()
+        waitForText("Bob Birdie")
+        waitForText("Cy Chains")
+    }
+
+    @Test
+    fun aPhoneAdvertisingAnEmptyNameLeavesTheOthersListed() {
+        twoPhonesNearby("")
         openTheLobbyFromFriends()
         waitForText("Bob Birdie")
         waitForText("Cy Chains")
