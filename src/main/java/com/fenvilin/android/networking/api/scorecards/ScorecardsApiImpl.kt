@@ -29,6 +29,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.TimeZone
 import scorecard.request.FinishScorecardRequest
 import scorecard.request.HoleScoreData
@@ -54,7 +55,7 @@ class ScorecardsApiImpl(private val client: HttpClient) : ScorecardsApi {
                 // The 'Z' is a literal, not a zone offset. It is correct only because the next
                 // line pins the formatter to UTC. A time of 14:05:09.123 UTC prints as
                 // ...T14:05:09.123Z.
-                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
                 format.timeZone = timeZone
                 format.format(date)
             },
