@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppComponent
+import app.network.ApiSuccess
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.account.ParseAccount
@@ -33,12 +34,15 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,6 +116,25 @@ class LiveScoringTest {
         }
         personalize("Monday $run")
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); serverScorecards().single().optString("customName") == "Monday $run" }
+    }
+
+    @Test
+    fun aRoundsFinishReachesTheServerUnderAnArabicLocale() {
+        val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
+        ParseAccount().apply { username = "ar$run"; setPassword("secret"); signUp() }
+        val card = ParseObject("Scorecard").apply { put("createdBy", ParseUser.getCurrentUser()); save() }
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        val result = try {
+            runBlocking(Dispatchers.IO) {
+                (app.scorecardRepository as RoomScorecardRepository)
+                    .finishScorecardRemotely(Scorecard(parseId = card.objectId, endDate = Date(1_700_000_000_000), mapThisRound = false))
+            }
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertTrue("$result", result is ApiSuccess<*>)
+        assertEquals(1_700_000_000_000, ParseQuery.getQuery<ParseObject>("Scorecard").get(card.objectId).getDate("endDate")!!.time)
     }
 
     /** The recap's Personalize round: the title, Save. */
