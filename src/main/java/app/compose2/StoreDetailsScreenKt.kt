@@ -2,7 +2,7 @@ package app.compose2
 
 import app.ui.screens.handleStoreDetailsEvent
 import android.app.Activity
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -77,14 +77,14 @@ import androidx.compose.animation.AnimatedVisibilityScope as BadgeActions
 import com.fenvilin.android.screens.store.details.StoreDetailsViewModel
 import com.fenvilin.android.utils.ObserveAsEvents
 import kotlinx.coroutines.flow.receiveAsFlow
-import androidx.navigation.NavController as D_2
+import androidx.navigation.NavController
 
 /**
  * Draws the rating dialog, when there is one, above a full-screen list whose rows all come from
  * LazyListBuilder.
  */
 @Composable
-fun q.StoreDetailsContent(
+fun SharedTransitionScope.StoreDetailsContent(
     state: StoreDetailsScreenState,
     animatedVisibilityScope: BadgeActions,
     onGetDirectionsClicked: () -> Unit,
@@ -122,7 +122,7 @@ fun q.StoreDetailsContent(
                 ),
     ) {
         // Arguments are positional and not in this function's parameter order. Swapping two
-        // callbacks of the same type would still compile but wire the wrong click. The q receiver
+        // callbacks of the same type would still compile but wire the wrong click. The SharedTransitionScope receiver
         // is passed on alongside animatedVisibilityScope.
         storeDetailsItems(
             state,
@@ -148,9 +148,9 @@ fun q.StoreDetailsContent(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun q.StoreDetailsScreen(
+fun SharedTransitionScope.StoreDetailsScreen(
     activity: Activity,
-    navController: D_2,
+    navController: NavController,
     animatedVisibilityScope: BadgeActions,
     modifier: Modifier = Modifier,
     viewModel: StoreDetailsViewModel = hiltViewModel(),
@@ -210,7 +210,7 @@ fun q.StoreDetailsScreen(
 @Composable
 fun StoreDetailsTopBar(
     activity: Activity,
-    navController: D_2,
+    navController: NavController,
     animatedVisibilityScope: BadgeActions,
     scrollBehavior: TopAppBarScrollBehavior,
     viewModel: StoreDetailsViewModel,
@@ -226,10 +226,10 @@ fun StoreDetailsTopBar(
  * handle them.
  */
 @Composable
-fun q.StoreDetailsScreenContent(
+fun SharedTransitionScope.StoreDetailsScreenContent(
     viewModel: StoreDetailsViewModel,
     animatedVisibilityScope: BadgeActions,
-    navController: D_2,
+    navController: NavController,
     activity: Activity,
     padding: androidx.compose.foundation.layout.PaddingValues,
 ) {
@@ -280,7 +280,7 @@ fun LazyListScope.storeDetailsItems(
     onPhoneClicked: () -> Unit,
     onEmailClicked: () -> Unit,
     onWebsiteClicked: () -> Unit,
-    sharedTransitionScope: q,
+    sharedTransitionScope: SharedTransitionScope,
     animatedVisibilityScope: BadgeActions,
     onPhotoClicked: (Int) -> Unit,
     onAddPhotosClicked: () -> Unit,

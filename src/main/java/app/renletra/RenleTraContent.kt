@@ -1,6 +1,6 @@
 package app.renletra
 
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -16,7 +16,7 @@ class RenleTraContent(
     val activity: RenleTraActivity,
     val showWelcome: Boolean,
     val analyticsSource: MixpanelEventSource,
-    val animationScope: q,
+    val animationScope: SharedTransitionScope,
 ) {
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {

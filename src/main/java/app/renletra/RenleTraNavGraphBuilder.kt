@@ -1,6 +1,6 @@
 package app.renletra
 
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.navigation.toRoute
 import app.actions.NavigationScreen
 import app.actions.UpgradeDestination
@@ -35,14 +35,14 @@ import androidx.compose.animation.AnimatedContentScope as ContentScope
  * outside 0..20 falls through to the course proximity map.
  */
 class RenleTraNavGraphBuilder(
-    private val sharedScope: q,
+    private val sharedScope: SharedTransitionScope,
     private val activity: RenleTraActivity,
     private val kind: Int
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * This constructor always selects kind 13, the WebView route.
      */
-    constructor(activity: RenleTraActivity, sharedScope: q) : this(sharedScope, activity, 13)
+    constructor(activity: RenleTraActivity, sharedScope: SharedTransitionScope) : this(sharedScope, activity, 13)
 
     // Each kind is the content of one navigation destination.
     override fun invoke(scopeArg: Any?, entryArg: Any?, composerArg: Any?, changedArg: Any?): Any? {

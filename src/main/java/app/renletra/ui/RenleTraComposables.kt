@@ -73,10 +73,10 @@ import topbar.TopBarLambdas
 import ui.buttons.AppButton
 import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
-import androidx.compose.foundation.layout.ColumnMeasurePolicy as m_2
-import androidx.compose.foundation.layout.RowMeasurePolicy as Q_2
-import androidx.compose.foundation.layout.RowScopeInstance as T
-import androidx.compose.material3.Typography as C0_2
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.material3.Typography
 
 fun RenleTraFeatureCard(
     transition: SharedTransitionScope,
@@ -137,7 +137,7 @@ fun RenleTraFeatureCard(
         composerImpl.endReplaceGroup()
         val clickableModifier = paddedModifier.clickable(onClick = rememberedClick)
         val arrangement = Arrangement.Start
-        val rowPolicy = Q_2(arrangement, Alignment.Top)
+        val rowPolicy = RowMeasurePolicy(arrangement, Alignment.Top)
         val rowHash = composerImpl.compoundKeyHash
         val rowLocals = composerImpl.currentCompositionLocalMap
         val rowModifier = composerImpl.materialize(clickableModifier)
@@ -160,7 +160,7 @@ fun RenleTraFeatureCard(
         }
         val setModifier = ComposeUiNode.SetModifier
         Updater<ComposeUiNode>(composerImpl).set(rowModifier, setModifier)
-        val rowScope: RowScope = T
+        val rowScope: RowScope = RowScopeInstance
         val imageBoxModifier = (
             (
                 with(rowScope) { baseModifier.weight(0.32f, true) }.then(Modifier.fillMaxHeight())
@@ -248,7 +248,7 @@ fun RenleTraFeatureCard(
             (composerImpl.consume(LocalThemeColors.local) as ThemeColors).cardBackground,
             RoundedCornerShape(topEnd = spacing.dp, bottomEnd = spacing.dp)
         )
-        val textRowPolicy = Q_2(arrangement, Alignment.CenterVertically)
+        val textRowPolicy = RowMeasurePolicy(arrangement, Alignment.CenterVertically)
         val textRowHash = composerImpl.compoundKeyHash
         val textRowLocals = composerImpl.currentCompositionLocalMap
         val textRowModifier = composerImpl.materialize(textCardModifier)
@@ -265,7 +265,7 @@ fun RenleTraFeatureCard(
         }
         Updater<ComposeUiNode>(composerImpl).set(textRowModifier, setModifier)
         val textColumnModifier = with(rowScope) { baseModifier.weight(1.0f, true) }.padding(vertical = 20f.dp)
-        val columnPolicy = m_2(Arrangement.Top, Alignment.Start)
+        val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = composerImpl.materialize(textColumnModifier)
@@ -286,7 +286,7 @@ fun RenleTraFeatureCard(
             composerImpl.compute { sharedScope.rememberSharedContentState(title) }, animatedVisibilityScope,
         ) }
         val localTypography = LocalTypography
-        val titleStyle = (composerImpl.consume(localTypography) as C0_2).headerStyle
+        val titleStyle = (composerImpl.consume(localTypography) as Typography).headerStyle
         composerImpl.draw { Text(
             title, titleModifier, (composerImpl.consume(LocalThemeColors.local) as ThemeColors).textPrimary,
             style = titleStyle,
@@ -294,7 +294,7 @@ fun RenleTraFeatureCard(
         composerImpl.draw { Spacer(baseModifier.height(8f.dp)) }
         val descriptionModifier = baseModifier.padding(horizontal = spacing.dp)
         val description = composerImpl.compute { stringResource(feature.summaryRes) }
-        val descriptionStyle = (composerImpl.consume(localTypography) as C0_2).bodyStyle
+        val descriptionStyle = (composerImpl.consume(localTypography) as Typography).bodyStyle
         composerImpl.draw { Text(
             description, descriptionModifier, (composerImpl.consume(LocalThemeColors.local) as ThemeColors).textSecondary,
             style = descriptionStyle,
@@ -341,7 +341,7 @@ fun RenleTraFeatureSection(
         (if (composerImpl.changedInstance(animatedVisibilityScope)) 16384 else 8192) or
         (if (composerImpl.changed(modifier)) 131072 else 65536)
     if ((0x12493 and dirty) != 74898 || !composerImpl.skipping) {
-        val columnPolicy = m_2(Arrangement.Top, Alignment.Start)
+        val columnPolicy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = composerImpl.materialize(modifier)
@@ -540,7 +540,7 @@ fun SharedTransitionScope.renleTraButton(
     } else {
         val arrangement = Arrangement.Top
         val alignment = Alignment.Start
-        val columnPolicy = m_2(arrangement, alignment)
+        val columnPolicy = ColumnMeasurePolicy(arrangement, alignment)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = composerImpl.materialize(modifier)
@@ -586,7 +586,7 @@ fun SharedTransitionScope.renleTraButton(
             val spacing = 12f
             val baseModifier = Modifier
             val buttonColumnModifier = baseModifier.padding(vertical = spacing.dp)
-            val buttonColumnPolicy = m_2(arrangement, alignment)
+            val buttonColumnPolicy = ColumnMeasurePolicy(arrangement, alignment)
             val buttonColumnHash = composerImpl.compoundKeyHash
             val buttonColumnLocals = composerImpl.currentCompositionLocalMap
             val materializedModifier = composerImpl.materialize(buttonColumnModifier)
@@ -644,7 +644,7 @@ fun RenleTraSectionTitle(
         composerImpl.skipToGroupEnd()
         resultModifier = modifier
     } else {
-        val style = (composerImpl.consume(LocalTypography) as C0_2).sectionTitle
+        val style = (composerImpl.consume(LocalTypography) as Typography).sectionTitle
         composerImpl.startReplaceGroup(1576339633)
         val colors = composerImpl.consume(LocalThemeColors.local) as ThemeColors
         composerImpl.endReplaceGroup()

@@ -2,7 +2,7 @@ package app.rulebook.ui
 
 import android.app.Activity
 import android.widget.RadioButton
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.TopAppBarDefaults
@@ -34,14 +34,14 @@ import com.regasoftware.fenvilin.R
 import com.fenvilin.android.screens.rules.RulesViewModel
 import com.fenvilin.android.ui.rules.RulebookSelector
 import com.fenvilin.android.ui.rules.RulebookTab
-import androidx.navigation.NavController as D_2
+import androidx.navigation.NavController
 import timber.log.Timber
 import androidx.compose.animation.AnimatedVisibilityScope as BadgeActions
 
 @Composable
-fun q.RulebookScreen(
+fun SharedTransitionScope.RulebookScreen(
     activity: Activity?,
-    navController: D_2,
+    navController: NavController,
     animatedVisibilityScope: BadgeActions,
     modifier: Modifier = Modifier,
     viewModel: RulesViewModel = hiltViewModel(),
@@ -173,7 +173,7 @@ fun scrollToInternalLink(
     binding: MessengerBinderProxy,
     layoutManager: LinearLayoutManager,
     activity: Activity,
-    navController: D_2,
+    navController: NavController,
 ) {
     val recyclerView = binding.recyclerView as RecyclerView
     val selectorView = binding.rulebookSelector as RulebookSelector

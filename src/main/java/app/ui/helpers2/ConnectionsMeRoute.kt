@@ -2,7 +2,7 @@ package app.ui.helpers2
 
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ import scaffold.AppScaffold
 
 /** The user's own connections (ComposeScreens.Community.Connections): followers, following, suggested. */
 @Composable
-fun q.ConnectionsMeRoute(
+fun SharedTransitionScope.ConnectionsMeRoute(
     activity: Activity,
     navController: NavController,
     animatedVisibilityScope: AnimatedVisibilityScope,

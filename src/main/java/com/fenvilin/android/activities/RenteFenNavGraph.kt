@@ -1,7 +1,7 @@
 package com.fenvilin.android.activities
 
 import app.screens.RenteFenRouteContent
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder as GraphBuilder
 import androidx.navigation.NavHostController as HostController
@@ -20,7 +20,7 @@ class RenteFenNavGraph(
 ) : (GraphBuilder) -> Unit {
 
     override fun invoke(input: GraphBuilder) {
-        val animatedVisibilityScope = firstCapture as q
+        val animatedVisibilityScope = firstCapture as SharedTransitionScope
         val activity = secondCapture as RenteFenActivity
         val navController = thirdCapture as HostController
         val navHost = input as GraphBuilder

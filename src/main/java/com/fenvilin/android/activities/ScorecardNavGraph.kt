@@ -2,7 +2,7 @@ package com.fenvilin.android.activities
 
 import com.fenvilin.android.activities.tour.RenleTraActivity
 import app.screens.ScorecardRouteContent
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.ActivityNavigator as ActivityNavigatorRef
 import androidx.navigation.ActivityNavigatorDestinationBuilder as ActivityDestinationBuilder
@@ -42,7 +42,7 @@ class ScorecardNavGraph(
      * variants by number, so renumbering a variant moves that screen.
      */
     private fun registerScorecardDestinations(input: Any?): Any? {
-        val scope = firstCapture as q
+        val scope = firstCapture as SharedTransitionScope
         val activity = secondCapture as ScorecardActivity
         val navController = thirdCapture as HostController
         val navHost = input as GraphBuilder

@@ -1,7 +1,7 @@
 package com.fenvilin.android.activities.gallery
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -12,7 +12,7 @@ import app.context.PhotoGalleryFrame
 
 class PhotoGalleryContent(
     val photoGalleryState: PhotoGalleryViewModel,
-    val sharedTransitionScope: q,
+    val sharedTransitionScope: SharedTransitionScope,
     val animatedVisibilityScope: AnimatedVisibilityScope,
     val visibleState: State<Boolean>
 ) {

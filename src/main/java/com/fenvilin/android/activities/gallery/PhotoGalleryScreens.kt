@@ -4,7 +4,7 @@ package com.fenvilin.android.activities.gallery
 
 import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
@@ -33,7 +33,7 @@ import scaffold.AppScaffold
  * the content area stays empty.
  */
 @Composable
-fun q.PhotoGalleryScreen(
+fun SharedTransitionScope.PhotoGalleryScreen(
     activity: Activity,
     navController: NavController,
     animatedVisibilityScope: AnimatedVisibilityScope,
@@ -64,7 +64,7 @@ fun q.PhotoGalleryScreen(
 }
 
 @Composable
-fun q.GenericPhotoGalleryScreen(
+fun SharedTransitionScope.GenericPhotoGalleryScreen(
     state: GenericPhotoGalleryScreenState,
     animatedVisibilityScope: AnimatedVisibilityScope,
     onPageChanged: (Int) -> Unit,

@@ -1,6 +1,6 @@
 package com.fenvilin.android.activities.main
 
-import screen.ScreenSize as b_2
+import screen.ScreenSize
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -44,7 +44,7 @@ import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph as ProTourFe
 import androidx.navigation.NavDestination
 import com.fenvilin.android.R
 import timber.log.Timber
-import androidx.compose.animation.AnimatedContentScope as g_2
+import androidx.compose.animation.AnimatedContentScope
 import webview.WebViewScreen
 import java.util.LinkedHashMap
 import kotlin.math.min
@@ -291,7 +291,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     fun NavigationBar(
         state: NavDestination?,
         bottomState: MainBottomNavigationState?,
-        scorecardState: b_2,
+        scorecardState: ScreenSize,
         navController: NavHostController
     ) {
         // With no bottom state, the bar shows a zero badge and no profile image.
@@ -312,7 +312,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     @Composable
-    fun WebViewScreen(animatedScope: SharedTransitionScope, view: WebView, badgeActions: g_2) {
+    fun WebViewScreen(animatedScope: SharedTransitionScope, view: WebView, badgeActions: AnimatedContentScope) {
         // The back arrow leaves the web view for the screen below it.
         WebViewScreen(view, remember(this) { { navController.popBackStack(); Unit } })
     }

@@ -1,6 +1,6 @@
 package com.fenvilin.android.activities.main
 
-import androidx.compose.material3.TopAppBarScrollBehavior as A0_2
+import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal object MainActivityLambda1 {
     // Intentionally renders nothing.
     @Composable
-    operator fun invoke(it: A0_2) {
+    operator fun invoke(it: TopAppBarScrollBehavior) {
     }
 }
