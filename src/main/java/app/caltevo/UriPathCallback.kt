@@ -1,10 +1,10 @@
 package app.caltevo
 
-import kotlin.Function1 as k_2
+import kotlin.Function1
 import android.net.Uri
 import com.fenvilin.android.screens.discs.edit.CalteVoViewModel
 
-class UriPathCallback(@JvmField val editor: CalteVoViewModel, @JvmField val mode: Int) : k_2<Uri, Unit> {
+class UriPathCallback(@JvmField val editor: CalteVoViewModel, @JvmField val mode: Int) : Function1<Uri, Unit> {
     override fun invoke(uri: Uri) {
         // Both modes set the image path the same way.
         when (mode) {

@@ -1,6 +1,6 @@
 package app.rulebook
 
-import kotlin.Function2 as TwoArgAction
+import kotlin.Function2
 import android.text.Html
 import android.text.SpannableString
 import androidx.appcompat.widget.AppCompatTextView
@@ -17,7 +17,7 @@ import timber.log.Timber
 class RuleResultItem(
     val ruleResult: RuleResult,
     val highlightText: String?,
-    val listener: TwoArgAction<String, RulebookTab, Unit>,
+    val listener: Function2<String, RulebookTab, Unit>,
     val interactive: Boolean,
 ) {
     fun bind(holder: RecyclerView.ViewHolder) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
-import kotlin.Function1 as ValueCallback
+import kotlin.Function1
 
 class AppUpdateChecker(context: Context) {
     val appUpdateManager: UpdateManager
@@ -14,7 +14,7 @@ class AppUpdateChecker(context: Context) {
         appUpdateManager = AppUpdateManagerFactory.create(context)
     }
 
-    fun checkForUpdate(callback: ValueCallback<Any?, Any?>) {
+    fun checkForUpdate(callback: Function1<Any?, Any?>) {
         // Success is delivered on the main thread with whether an update is available; a failure
         // (no Play service connection, for one) passes false to the same callback.
         appUpdateManager.appUpdateInfo

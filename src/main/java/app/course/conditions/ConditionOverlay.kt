@@ -1,6 +1,6 @@
 package app.course.conditions
 
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.jvm.functions.Function1
 import androidx.compose.ui.graphics.Color
 import com.fenvilin.android.data.course.conditions.CourseConditions.Status
 import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
@@ -48,7 +48,7 @@ class ConditionOverlay(
     private val goodColor: Color,
     private val enabled: MutableState<Boolean>,
     private val variant: Int
-) : ValueCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
     // region Variants
     /**
      * Left segment with a rounded top-left corner, plus a rounded bottom-left corner when there is no status.

@@ -1,6 +1,6 @@
 package app.course.conditions
 
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.jvm.functions.Function1
 import androidx.compose.ui.graphics.Color
 import com.fenvilin.android.data.course.conditions.CourseConditions.Status
 import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
@@ -14,7 +14,7 @@ class StatusOverlay(
     private val cautionColor: Color,
     private val fairColor: Color,
     private val defaultColor: Color
-) : ValueCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val scope = (p1 as DrawingScope)
         val signRadius = scope.toPx(1f)

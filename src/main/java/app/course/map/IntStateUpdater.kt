@@ -1,6 +1,6 @@
 package app.course.map
 
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.jvm.functions.Function1
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -10,7 +10,7 @@ class IntStateUpdater(
     val state: MutableIntState,
     val kind: Int,
 
-) : ValueCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * The kind picks one update; the casts throw ClassCastException when obj is not the type that
      * kind expects. Kind 0 ignores obj and sets -1.
