@@ -73,7 +73,7 @@ import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.ui.app_bar.AppBarTitle
 import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
 import app.theme2.LocalThemeColors
-import androidx.compose.animation.AnimatedVisibilityScope as BadgeActions
+import androidx.compose.animation.AnimatedVisibilityScope
 import com.fenvilin.android.screens.store.details.StoreDetailsViewModel
 import com.fenvilin.android.utils.ObserveAsEvents
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -86,7 +86,7 @@ import androidx.navigation.NavController
 @Composable
 fun SharedTransitionScope.StoreDetailsContent(
     state: StoreDetailsScreenState,
-    animatedVisibilityScope: BadgeActions,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     onGetDirectionsClicked: () -> Unit,
     onPhotoClicked: (Int) -> Unit,
     onAddPhotosClicked: () -> Unit,
@@ -151,7 +151,7 @@ fun SharedTransitionScope.StoreDetailsContent(
 fun SharedTransitionScope.StoreDetailsScreen(
     activity: Activity,
     navController: NavController,
-    animatedVisibilityScope: BadgeActions,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     modifier: Modifier = Modifier,
     viewModel: StoreDetailsViewModel = hiltViewModel(),
 ) {
@@ -211,7 +211,7 @@ fun SharedTransitionScope.StoreDetailsScreen(
 fun StoreDetailsTopBar(
     activity: Activity,
     navController: NavController,
-    animatedVisibilityScope: BadgeActions,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     scrollBehavior: TopAppBarScrollBehavior,
     viewModel: StoreDetailsViewModel,
 ) {
@@ -228,7 +228,7 @@ fun StoreDetailsTopBar(
 @Composable
 fun SharedTransitionScope.StoreDetailsScreenContent(
     viewModel: StoreDetailsViewModel,
-    animatedVisibilityScope: BadgeActions,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     navController: NavController,
     activity: Activity,
     padding: androidx.compose.foundation.layout.PaddingValues,
@@ -281,7 +281,7 @@ fun LazyListScope.storeDetailsItems(
     onEmailClicked: () -> Unit,
     onWebsiteClicked: () -> Unit,
     sharedTransitionScope: SharedTransitionScope,
-    animatedVisibilityScope: BadgeActions,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     onPhotoClicked: (Int) -> Unit,
     onAddPhotosClicked: () -> Unit,
     onReviewClicked: () -> Unit,

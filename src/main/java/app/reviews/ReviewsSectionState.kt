@@ -2,7 +2,7 @@ package app.reviews
 
 import app.reviews2.DetailedRatingSectionState
 import app.course.state2.RatingRowState
-import kotlinx.collections.immutable.PersistentList as HoleThrowList
+import kotlinx.collections.immutable.PersistentList
 
 /**
  * The detailed rating section and userRating are nullable. items and ratingRowState are always
@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.PersistentList as HoleThrowList
  */
 data class ReviewsSectionState(
     val detailedRatingSectionState: DetailedRatingSectionState?,
-    val items: HoleThrowList<ReviewsSectionItemState>,
+    val items: PersistentList<ReviewsSectionItemState>,
     val ratingRowState: RatingRowState,
     val userRating: Double?
 )

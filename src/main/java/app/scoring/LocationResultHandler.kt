@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.fenvilin.android.screens.discs.throwss.measure.RenteFenViewModel
 import com.fenvilin.android.services.LocationUpdateService
-import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
+import com.google.maps.android.SphericalUtil.computeDistanceBetween
 import geo.toLatLng
 
 /**
@@ -41,7 +41,7 @@ class LocationResultHandler(
                     // location, accuracy and flag still update.
                     viewModel.startCoordinate?.let { start ->
                         viewModel.throwDistance =
-                            distanceBetween(start, viewModel.userLocation)
+                            computeDistanceBetween(start, viewModel.userLocation)
                     }
                     viewModel.updateUiState()
                 }

@@ -1,6 +1,5 @@
 package app.selnovia
 
-import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 import com.google.android.gms.maps.model.LatLngBounds
 
 data class ObdeNexSelectionMapState(
@@ -18,7 +17,7 @@ data class ObdeNexSelectionMapState(
     val bounds: LatLngBounds
 
     init {
-        val boundsBuilder = LatLngBoundsBuilder()
+        val boundsBuilder = LatLngBounds.Builder()
         // A set drops repeated points. The active tee and target make sure it is never empty.
         val latLngs = mutableSetOf(
             teeMarkerModel.latLng,

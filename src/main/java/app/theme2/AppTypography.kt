@@ -3,8 +3,8 @@
 package app.theme2
 
 import android.annotation.SuppressLint
-import androidx.compose.material3.Typography as ThemeTypography
-import androidx.compose.ui.text.TextStyle as TextStyleHolder
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -31,53 +31,53 @@ val fontFamily = FontFamily(
 /**
  * Letter spacing is in em, so it scales with font size: display10's -0.04em at 64sp is -2.56sp.
  */
-val typography = ThemeTypography(
-    displayLarge = TextStyleHolder(
+val typography = Typography(
+    displayLarge = TextStyle(
         fontSize = 64.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         letterSpacing = (-0.04).em
     ),
-    displayMedium = TextStyleHolder(
+    displayMedium = TextStyle(
         fontSize = 40.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         letterSpacing = (-0.02).em
     ),
-    headlineMedium = TextStyleHolder(
+    headlineMedium = TextStyle(
         fontSize = 26.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         letterSpacing = (-0.02).em
     ),
-    titleLarge = TextStyleHolder(
+    titleLarge = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = fontFamily,
         letterSpacing = (-0.03).em
     ),
-    bodyMedium = TextStyleHolder(
+    bodyMedium = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
         letterSpacing = 0.02.em
     ),
-    labelMedium = TextStyleHolder(
+    labelMedium = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.ExtraBold,
         fontFamily = fontFamily
     ),
-    labelLarge = TextStyleHolder(
+    labelLarge = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.ExtraBold,
         fontFamily = fontFamily
     ),
-    bodyLarge = TextStyleHolder(
+    bodyLarge = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.ExtraBold,
         fontFamily = fontFamily
     ),
-    labelSmall = TextStyleHolder(
+    labelSmall = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = fontFamily,
@@ -89,13 +89,13 @@ val typography = ThemeTypography(
  * Each read of a get() property builds a new holder. The receiver is never used; the top-level
  * fontFamily is read instead. Same values as paragraph30.
  */
-val ThemeTypography.style16Heavy get() = TextStyleHolder(
+val Typography.style16Heavy get() = TextStyle(
     fontWeight = FontWeight.ExtraBold,
     fontFamily = fontFamily,
     fontSize = 16.sp
 )
 
-val ThemeTypography.style16Regular get() = TextStyleHolder(
+val Typography.style16Regular get() = TextStyle(
     fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 16.sp
@@ -104,14 +104,14 @@ val ThemeTypography.style16Regular get() = TextStyleHolder(
 /**
  * Same size and spacing as heading30 but with a different weight. -0.03em at 20sp is -0.6sp.
  */
-val ThemeTypography.style20Tight get() = TextStyleHolder(
+val Typography.style20Tight get() = TextStyle(
     fontWeight = FontWeight.Medium,
     fontFamily = fontFamily,
     fontSize = 20.sp,
     letterSpacing = (-0.03).em
 )
 
-val ThemeTypography.style14Regular get() = TextStyleHolder(
+val Typography.style14Regular get() = TextStyle(
     fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 14.sp
@@ -120,7 +120,7 @@ val ThemeTypography.style14Regular get() = TextStyleHolder(
 /**
  * Same values as paragraph10. 0.02em at 14sp adds 0.28sp per character.
  */
-val ThemeTypography.style14Loose get() = TextStyleHolder(
+val Typography.style14Loose get() = TextStyle(
     fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 14.sp,
@@ -130,7 +130,7 @@ val ThemeTypography.style14Loose get() = TextStyleHolder(
 /**
  * Same values as heading10. -0.02em at 40sp is -0.8sp.
  */
-val ThemeTypography.style40Tight get() = TextStyleHolder(
+val Typography.style40Tight get() = TextStyle(
     fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 40.sp,
@@ -140,7 +140,7 @@ val ThemeTypography.style40Tight get() = TextStyleHolder(
 /**
  * Same values as heading20. -0.02em at 26sp is -0.52sp.
  */
-val ThemeTypography.style26Tight get() = TextStyleHolder(
+val Typography.style26Tight get() = TextStyle(
     fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 26.sp,
@@ -150,22 +150,22 @@ val ThemeTypography.style26Tight get() = TextStyleHolder(
 /**
  * Same values as tag10.
  */
-val ThemeTypography.style12Heavy get() = TextStyleHolder(
+val Typography.style12Heavy get() = TextStyle(
     fontWeight = FontWeight.ExtraBold,
     fontFamily = fontFamily,
     fontSize = 12.sp
 )
 
-val ThemeTypography.style12Regular get() = TextStyleHolder(
+val Typography.style12Regular get() = TextStyle(
     fontWeight = FontWeight.Normal,
     fontFamily = fontFamily,
     fontSize = 12.sp
 )
 
-val ThemeTypography.style12Colored
+val Typography.style12Colored
     @SuppressLint("ComposableNaming")
     @Composable
-    get() = TextStyleHolder(
+    get() = TextStyle(
         color = LocalThemeColors.current.neutral100,
         fontWeight = FontWeight.Normal,
         fontFamily = fontFamily,
@@ -176,7 +176,7 @@ val ThemeTypography.style12Colored
 /**
  * Same values as tag20. 0.02em at 10sp is 0.2sp.
  */
-val ThemeTypography.style10Loose get() = TextStyleHolder(
+val Typography.style10Loose get() = TextStyle(
     fontWeight = FontWeight.Bold,
     fontFamily = fontFamily,
     fontSize = 10.sp,
@@ -186,39 +186,39 @@ val ThemeTypography.style10Loose get() = TextStyleHolder(
 /**
  * The count on a navigation bar or tab badge: 10sp bold, as style10Loose.
  */
-val ThemeTypography.badgeLabel get() = style10Loose
+val Typography.badgeLabel get() = style10Loose
 
 // Other names that callers import for the styles above.
-val ThemeTypography.heroTitle get() = style40Tight
-val ThemeTypography.headingStyle get() = style26Tight
-val ThemeTypography.detailsStyle get() = style26Tight
-val ThemeTypography.headlineStyle get() = style26Tight
-val ThemeTypography.titleStyle get() = style20Tight
-val ThemeTypography.titleTextStyle get() = style20Tight
-val ThemeTypography.titleText get() = style20Tight
-val ThemeTypography.titleStrong get() = style16Heavy
-val ThemeTypography.titleSmallStrong get() = style16Heavy
-val ThemeTypography.headerStyle get() = style16Heavy
-val ThemeTypography.headerTextStyle get() = style16Heavy
-val ThemeTypography.sectionHeader get() = style16Heavy
-val ThemeTypography.sectionTitle get() = style16Heavy
-val ThemeTypography.listHeader get() = style16Heavy
-val ThemeTypography.rowTitle get() = style16Heavy
-val ThemeTypography.nameStyle get() = style16Heavy
-val ThemeTypography.bodyStyle get() = style14Regular
-val ThemeTypography.body get() = style14Regular
-val ThemeTypography.paragraph get() = style14Regular
-val ThemeTypography.listBody get() = style14Regular
-val ThemeTypography.supportingText get() = style14Regular
-val ThemeTypography.textStyle get() = style14Regular
-val ThemeTypography.sectionSubtitle get() = style14Regular
-val ThemeTypography.labelStyle get() = style12Regular
-val ThemeTypography.labelRegular get() = style12Regular
-val ThemeTypography.labelStrong get() = style12Heavy
-val ThemeTypography.labelXsmall get() = style10Loose
-val ThemeTypography.labelMini get() = style10Loose
-val ThemeTypography.buttonLabel get() = labelLarge
-fun ThemeTypography.headlineStyle() = headlineStyle
-fun ThemeTypography.titleStyle() = titleStyle
-fun ThemeTypography.headerStyle() = headerStyle
-fun ThemeTypography.bodyStyle() = bodyStyle
+val Typography.heroTitle get() = style40Tight
+val Typography.headingStyle get() = style26Tight
+val Typography.detailsStyle get() = style26Tight
+val Typography.headlineStyle get() = style26Tight
+val Typography.titleStyle get() = style20Tight
+val Typography.titleTextStyle get() = style20Tight
+val Typography.titleText get() = style20Tight
+val Typography.titleStrong get() = style16Heavy
+val Typography.titleSmallStrong get() = style16Heavy
+val Typography.headerStyle get() = style16Heavy
+val Typography.headerTextStyle get() = style16Heavy
+val Typography.sectionHeader get() = style16Heavy
+val Typography.sectionTitle get() = style16Heavy
+val Typography.listHeader get() = style16Heavy
+val Typography.rowTitle get() = style16Heavy
+val Typography.nameStyle get() = style16Heavy
+val Typography.bodyStyle get() = style14Regular
+val Typography.body get() = style14Regular
+val Typography.paragraph get() = style14Regular
+val Typography.listBody get() = style14Regular
+val Typography.supportingText get() = style14Regular
+val Typography.textStyle get() = style14Regular
+val Typography.sectionSubtitle get() = style14Regular
+val Typography.labelStyle get() = style12Regular
+val Typography.labelRegular get() = style12Regular
+val Typography.labelStrong get() = style12Heavy
+val Typography.labelXsmall get() = style10Loose
+val Typography.labelMini get() = style10Loose
+val Typography.buttonLabel get() = labelLarge
+fun Typography.headlineStyle() = headlineStyle
+fun Typography.titleStyle() = titleStyle
+fun Typography.headerStyle() = headerStyle
+fun Typography.bodyStyle() = bodyStyle

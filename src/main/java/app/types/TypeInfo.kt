@@ -1,11 +1,11 @@
 package app.types
 
-import kotlin.reflect.KClass as ReflectedClass
-import kotlin.reflect.KType as ReflectedType
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 public class TypeInfo(
-    public val type: ReflectedClass<*>,
-    public val value: ReflectedType?,
+    public val type: KClass<*>,
+    public val value: KType?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

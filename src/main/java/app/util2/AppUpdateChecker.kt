@@ -1,13 +1,13 @@
 package app.util2
 
 import android.content.Context
-import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
 import kotlin.Function1
 
 class AppUpdateChecker(context: Context) {
-    val appUpdateManager: UpdateManager
+    val appUpdateManager: AppUpdateManager
 
     init {
         // Play's factory shares one update component between all managers it creates.

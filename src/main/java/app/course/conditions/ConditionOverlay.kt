@@ -3,8 +3,8 @@ package app.course.conditions
 import kotlin.jvm.functions.Function1
 import androidx.compose.ui.graphics.Color
 import com.fenvilin.android.data.course.conditions.CourseConditions.Status
-import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
-import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -30,14 +30,14 @@ internal fun widthOf(size: Size): Float = size.width
 internal fun heightOf(size: Size): Float = size.height
 
 /** [value] density-independent pixels in pixels. */
-internal fun DrawingScope.toPx(value: Float): Float = value.dp.toPx()
+internal fun DrawScope.toPx(value: Float): Float = value.dp.toPx()
 
 /** An outline arc in the box at the packed [topLeft] with the packed [size]. */
-internal fun DrawingScope.drawArc(color: Color, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: StrokeStyle) =
+internal fun DrawScope.drawArc(color: Color, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Stroke) =
     drawArc(color, startAngle, sweepAngle, false, Offset(widthOf(topLeft), heightOf(topLeft)), Size(widthOf(size), heightOf(size)), style = style)
 
 /** A line between the packed points [start] and [end]. */
-internal fun DrawingScope.drawLine(color: Color, start: Long, end: Long, strokeWidth: Float) =
+internal fun DrawScope.drawLine(color: Color, start: Long, end: Long, strokeWidth: Float) =
     drawLine(color, Offset(widthOf(start), heightOf(start)), Offset(widthOf(end), heightOf(end)), strokeWidth)
 
 class ConditionOverlay(
@@ -53,7 +53,7 @@ class ConditionOverlay(
     /**
      * Left segment with a rounded top-left corner, plus a rounded bottom-left corner when there is no status.
      */
-    private val dynamicArmedCircle: DrawingScope.() -> Unit = {
+    private val dynamicArmedCircle: DrawScope.() -> Unit = {
         val signRadius = toPx(1f)
         val edgeInset = toPx(0.5f)
         val status = conditions.status
@@ -64,7 +64,7 @@ class ConditionOverlay(
             sweepAngle = 90f,
             topLeft = packFloats(edgeInset, edgeInset),
             size = packFloats(toPx(16f), toPx(16f)),
-            style = StrokeStyle(signRadius),
+            style = Stroke(signRadius),
         )
         if (status == null) {
             // Only with no status does the outline close at the bottom-left. The arc box is 16
@@ -76,7 +76,7 @@ class ConditionOverlay(
                 sweepAngle = 90f,
                 topLeft = packFloats(edgeInset, heightOf(size) - edgeInset - toPx(16f)),
                 size = packFloats(toPx(16f), toPx(16f)),
-                style = StrokeStyle(signRadius),
+                style = Stroke(signRadius),
             )
         }
 
@@ -132,7 +132,7 @@ class ConditionOverlay(
     /**
      * Middle segment with straight edges only.
      */
-    private val dynamicArmedCircleV2: DrawingScope.() -> Unit = {
+    private val dynamicArmedCircleV2: DrawScope.() -> Unit = {
         val signRadius = toPx(1f)
         val edgeInset = toPx(0.5f)
         val status = conditions.status
@@ -180,7 +180,7 @@ class ConditionOverlay(
     /**
      * Right segment with a rounded top-right corner, plus a rounded bottom-right corner when there is no status.
      */
-    private val dynamicStatusIcon: DrawingScope.() -> Unit = {
+    private val dynamicStatusIcon: DrawScope.() -> Unit = {
         val signRadius = toPx(1f)
         val edgeInset = toPx(0.5f)
         val status = conditions.status
@@ -192,7 +192,7 @@ class ConditionOverlay(
             sweepAngle = 90f,
             topLeft = packFloats(widthOf(size) - toPx(16f) - edgeInset, edgeInset),
             size = packFloats(toPx(16f), toPx(16f)),
-            style = StrokeStyle(signRadius),
+            style = Stroke(signRadius),
         )
         if (status == null) {
             // Only with no status does the outline close at the bottom-right, mirroring the left
@@ -206,7 +206,7 @@ class ConditionOverlay(
                     heightOf(size) - edgeInset - toPx(16f)
                 ),
                 size = packFloats(toPx(16f), toPx(16f)),
-                style = StrokeStyle(signRadius),
+                style = Stroke(signRadius),
             )
         }
 
@@ -266,8 +266,8 @@ class ConditionOverlay(
     // endregion
 
     override fun invoke(p1: Any?): Any? {
-        // Throws ClassCastException unless the argument is a DrawingScope.
-        val scope = p1 as DrawingScope
+        // Throws ClassCastException unless the argument is a DrawScope.
+        val scope = p1 as DrawScope
         // 0 draws the left segment and 1 the middle one. Any other value, negatives included,
         // draws the right segment.
         when (variant) {

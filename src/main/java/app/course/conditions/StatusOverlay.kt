@@ -3,8 +3,8 @@ package app.course.conditions
 import kotlin.jvm.functions.Function1
 import androidx.compose.ui.graphics.Color
 import com.fenvilin.android.data.course.conditions.CourseConditions.Status
-import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
-import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Draws a closed bottom with both rounded bottom corners whatever the status, and no top edge.
@@ -16,7 +16,7 @@ class StatusOverlay(
     private val defaultColor: Color
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val scope = (p1 as DrawingScope)
+        val scope = (p1 as DrawScope)
         val signRadius = scope.toPx(1f)
         val edgeInset = scope.toPx(0.5f)
         // Only CAUTION and FAIR get their own color. Every other status uses defaultColor.
@@ -31,7 +31,7 @@ class StatusOverlay(
             sweepAngle = 90f,
             topLeft = packFloats(edgeInset, heightOf(scope.size) - edgeInset - scope.toPx(16f)),
             size = packFloats(scope.toPx(16f), scope.toPx(16f)),
-            style = StrokeStyle(signRadius),
+            style = Stroke(signRadius),
         )
         scope.drawArc(
             color = plantedSignColor,
@@ -42,7 +42,7 @@ class StatusOverlay(
                 heightOf(scope.size) - edgeInset - scope.toPx(16f)
             ),
             size = packFloats(scope.toPx(16f), scope.toPx(16f)),
-            style = StrokeStyle(signRadius),
+            style = Stroke(signRadius),
         )
         // Both side edges start at the top and stop 8 units above the bottom, where the
         // 8-unit-radius corner arcs begin.

@@ -11,7 +11,7 @@ import app.course.state2.Single
 import app.course.state2.buildCourseTags
 import geo.toLatLng
 import app.ui.compose5.formatDistance
-import kotlinx.collections.immutable.ImmutableList as HoleThrowList
+import kotlinx.collections.immutable.ImmutableList
 import ratingutils.roundRating
 import app.course.map.StoreMarkerState
 import app.course.state2.CourseTagRowState
@@ -43,8 +43,8 @@ object CourseSearchStateMapper {
         distanceBottomPadding: Float,
         moveTargetLatLng: LatLng?,
         isSearchFilled: Boolean,
-        playedCourseIds: HoleThrowList<Int>,
-        wishlistedCourseIds: HoleThrowList<Int>,
+        playedCourseIds: ImmutableList<Int>,
+        wishlistedCourseIds: ImmutableList<Int>,
     ) : CourseStoreClusterMapState
     {
         // isEighteenHole is true at 18 holes or more. The my-location button shows only when

@@ -4,7 +4,7 @@
 
 package app.events.registration
 
-import kotlinx.serialization.encoding.AbstractEncoder as AbstractValueEncoder
+import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -65,8 +65,8 @@ internal object EventRegistrantIdentifierSerializer : GeneratedSerializer<EventR
     override fun serialize(encoder: Encoder, value: EventRegistrantIdentifier) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
-        // Throws ClassCastException when the structure encoder is not an AbstractValueEncoder.
-        output as AbstractValueEncoder
+        // Throws ClassCastException when the structure encoder is not an AbstractEncoder.
+        output as AbstractEncoder
         output.encodeStringElement(desc, 0, value.eventRegistrantId)
         output.endStructure(desc)
     }

@@ -4,7 +4,7 @@
 
 package app.events.registration
 
-import kotlinx.serialization.encoding.AbstractEncoder as AbstractValueEncoder
+import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -64,9 +64,9 @@ internal object PlayerIdentifierSerializer : GeneratedSerializer<PlayerIdentifie
     override fun serialize(encoder: Encoder, value: PlayerIdentifier) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
-        // Only structure encoders that are an AbstractValueEncoder are supported. Others fail with
+        // Only structure encoders that are an AbstractEncoder are supported. Others fail with
         // ClassCastException.
-        output as AbstractValueEncoder
+        output as AbstractEncoder
         output.encodeStringElement(desc, 0, value.playerId)
         output.endStructure(desc)
     }

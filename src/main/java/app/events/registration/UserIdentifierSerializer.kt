@@ -4,7 +4,7 @@
 
 package app.events.registration
 
-import kotlinx.serialization.encoding.AbstractEncoder as AbstractValueEncoder
+import kotlinx.serialization.encoding.AbstractEncoder
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -63,8 +63,8 @@ internal object UserIdentifierSerializer : GeneratedSerializer<UserIdentifier> {
     override fun serialize(encoder: Encoder, value: UserIdentifier) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
-        // Throws ClassCastException if the structure encoder is not an AbstractValueEncoder.
-        output as AbstractValueEncoder
+        // Throws ClassCastException if the structure encoder is not an AbstractEncoder.
+        output as AbstractEncoder
         output.encodeStringElement(desc, 0, value.userId)
         output.endStructure(desc)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.fenvilin.android.navigation.ComposeScreens
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.toRoute as decodeRouteArguments
+import androidx.navigation.toRoute
 import kotlinx.collections.immutable.toPersistentList
 import com.google.maps.android.PolyUtil
 import com.fenvilin.android.screens.base.ContentState
@@ -15,10 +15,10 @@ class ScorecardMapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val state: MutableLiveData<Any>
 
     init {
-        // If decodeRouteArguments returns null, checkNotNull throws IllegalStateException, so this
+        // If toRoute returns null, checkNotNull throws IllegalStateException, so this
         // ViewModel never exists without route data.
         val info = checkNotNull(
-            savedStateHandle.decodeRouteArguments<ComposeScreens.Community.ScorecardMap>(
+            savedStateHandle.toRoute<ComposeScreens.Community.ScorecardMap>(
                 ComposeScreens.Community.ScorecardMap::class,
                 emptyMap()
             )

@@ -1,15 +1,15 @@
 package app.map.overlay
 
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
-import kotlinx.collections.immutable.ImmutableList as HoleThrowList
+import com.google.android.gms.maps.model.LatLngBounds
+import kotlinx.collections.immutable.ImmutableList
 
 class LocationTrackMapState(
     val otherHoleStates: List<OtherHoleState>,
-    val locationTrack: HoleThrowList<LatLng>,
+    val locationTrack: ImmutableList<LatLng>,
 ) {
     // Covers the tee and target of every hole that has both, plus every point of the track
-    val bounds = LatLngBoundsBuilder().apply {
+    val bounds = LatLngBounds.Builder().apply {
         // A hole with only a tee or only a target adds neither point.
         otherHoleStates.forEach { state ->
             state.teeMarkerState?.let { tee ->

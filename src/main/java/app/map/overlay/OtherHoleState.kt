@@ -5,7 +5,7 @@ import app.scoring.map.TargetMarkerState
 import app.scoring.map.TeeMarkerState
 import app.scoring.map.HoleThrow
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.collections.immutable.PersistentList as HoleThrowList
+import kotlinx.collections.immutable.PersistentList
 
 /**
  * Tee and target may each be null; ScorecardMapState then leaves this hole out of its bounds.
@@ -16,7 +16,7 @@ class OtherHoleState(
     val targetMarkerState: TargetMarkerState?,
     val drawTargetMarker: Boolean,
     val pathModel: PathModel?,
-    val holeThrows: HoleThrowList<HoleThrow>,
+    val holeThrows: PersistentList<HoleThrow>,
     val holeName: String,
     val nextTeeLatLng: LatLng?,
     val isSatellite: Boolean,

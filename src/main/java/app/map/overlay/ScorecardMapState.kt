@@ -3,7 +3,6 @@ package app.map.overlay
 import app.scorecard.details.ShareThrowRowState
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.LatLngBounds.Builder as LatLngBoundsBuilder
 
 data class ScorecardMapState(
     val currentHoleState: CurrentHoleState?,
@@ -51,5 +50,5 @@ data class ScorecardMapState(
             // The track widens bounds only when there is no current hole.
             addAll(locationTrack)
         }
-    }.takeIf { it.isNotEmpty() }?.let { points -> LatLngBoundsBuilder().apply { points.forEach { include(it) } }.build() }
+    }.takeIf { it.isNotEmpty() }?.let { points -> LatLngBounds.Builder().apply { points.forEach { include(it) } }.build() }
 }

@@ -36,13 +36,13 @@ import com.fenvilin.android.ui.rules.RulebookSelector
 import com.fenvilin.android.ui.rules.RulebookTab
 import androidx.navigation.NavController
 import timber.log.Timber
-import androidx.compose.animation.AnimatedVisibilityScope as BadgeActions
+import androidx.compose.animation.AnimatedVisibilityScope
 
 @Composable
 fun SharedTransitionScope.RulebookScreen(
     activity: Activity?,
     navController: NavController,
-    animatedVisibilityScope: BadgeActions,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     modifier: Modifier = Modifier,
     viewModel: RulesViewModel = hiltViewModel(),
 ) {

@@ -10,7 +10,7 @@ import app.network.ApiSuccess
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.launch
-import androidx.navigation.toRoute as decodeRouteArguments
+import androidx.navigation.toRoute
 import app.dialog2.YesNoDialogState
 import events.EventChannel
 import app.resources2.ResourceStringProvider
@@ -41,7 +41,7 @@ class FinalizeAddPlayersViewModel(
     private val eventArgs: ComposeScreens.Scorecard.FinalizeAddPlayersEventArgs = Json.decodeFromString(
         ComposeScreens.Scorecard.FinalizeAddPlayersEventArgs.serializer(),
         checkNotNull(
-            savedStateHandle.decodeRouteArguments(
+            savedStateHandle.toRoute(
                 ComposeScreens.Scorecard.FinalizeAddPlayersEvent::class,
                 emptyMap()
             )

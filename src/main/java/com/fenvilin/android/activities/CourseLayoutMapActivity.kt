@@ -13,13 +13,13 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.theme.FenviLinTheme
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ErrorLogger
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 
 class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     @JvmField
-    var errorLogger: ErrorLogger? = null
+    var errorLogger: SavedStateHandleHolder? = null
 
     @JvmField
     @Volatile

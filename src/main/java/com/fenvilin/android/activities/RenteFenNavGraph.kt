@@ -3,8 +3,8 @@ package com.fenvilin.android.activities
 import app.screens.RenteFenRouteContent
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavGraphBuilder as GraphBuilder
-import androidx.navigation.NavHostController as HostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.fenvilin.android.navigation.ComposeScreens
 
@@ -17,13 +17,13 @@ class RenteFenNavGraph(
     @JvmField val firstCapture: Any?,
     @JvmField val secondCapture: Any?,
     @JvmField val thirdCapture: Any?,
-) : (GraphBuilder) -> Unit {
+) : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(input: GraphBuilder) {
+    override fun invoke(input: NavGraphBuilder) {
         val animatedVisibilityScope = firstCapture as SharedTransitionScope
         val activity = secondCapture as RenteFenActivity
-        val navController = thirdCapture as HostController
-        val navHost = input as GraphBuilder
+        val navController = thirdCapture as NavHostController
+        val navHost = input as NavGraphBuilder
         // The measure-throw activity registers only these three disc screens, on variants
         // 0 to 2.
         navHost.composable(

@@ -4,10 +4,10 @@ import com.fenvilin.android.activities.tour.RenleTraActivity
 import app.screens.ScorecardRouteContent
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.ActivityNavigator as ActivityNavigatorRef
-import androidx.navigation.ActivityNavigatorDestinationBuilder as ActivityDestinationBuilder
-import androidx.navigation.NavGraphBuilder as GraphBuilder
-import androidx.navigation.NavHostController as HostController
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.ActivityNavigatorDestinationBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.fenvilin.android.activities.login.IntroActivity
 import com.fenvilin.android.activities.scorecard_setup.ScorecardSetupActivity
@@ -31,9 +31,9 @@ class ScorecardNavGraph(
     @JvmField val firstCapture: Any?,
     @JvmField val secondCapture: Any?,
     @JvmField val thirdCapture: Any?,
-) : (GraphBuilder) -> Unit {
+) : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(builder: GraphBuilder) {
+    override fun invoke(builder: NavGraphBuilder) {
         registerScorecardDestinations(builder)
     }
 
@@ -44,8 +44,8 @@ class ScorecardNavGraph(
     private fun registerScorecardDestinations(input: Any?): Any? {
         val scope = firstCapture as SharedTransitionScope
         val activity = secondCapture as ScorecardActivity
-        val navController = thirdCapture as HostController
-        val navHost = input as GraphBuilder
+        val navController = thirdCapture as NavHostController
+        val navHost = input as NavGraphBuilder
         navHost.composable(
             ComposeScreens.Course.Badges::class, emptyMap(), emptyList(),
             content = composableLambdaInstance(2143783985, true, ScorecardRouteContent(scope, activity, navController, 10)).asDestinationContent()
@@ -234,44 +234,44 @@ class ScorecardNavGraph(
         val provider = navHost.provider
         // Each activity destination gets the provider's activity navigator. The activity class is
         // set before build().
-        val imageViewer = ActivityDestinationBuilder(
-            provider.getNavigator(ActivityNavigatorRef::class.java),
+        val imageViewer = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.ImageViewer::class,
             emptyMap()
         )
         imageViewer.activityClass = FullScreenImageViewerActivity::class
         // Activity destinations are added directly to the graph, after all composable screens.
         navHost.addDestination(imageViewer.build())
-        val intro = ActivityDestinationBuilder(
-            provider.getNavigator(ActivityNavigatorRef::class.java),
+        val intro = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.Intro::class,
             emptyMap()
         )
         intro.activityClass = IntroActivity::class
         navHost.addDestination(intro.build())
-        val renteFen = ActivityDestinationBuilder(
-            provider.getNavigator(ActivityNavigatorRef::class.java),
+        val renteFen = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.RenteFen::class,
             emptyMap()
         )
         renteFen.activityClass = RenteFenActivity::class
         navHost.addDestination(renteFen.build())
-        val renleTra = ActivityDestinationBuilder(
-            provider.getNavigator(ActivityNavigatorRef::class.java),
+        val renleTra = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.RenleTra::class,
             emptyMap()
         )
         renleTra.activityClass = RenleTraActivity::class
         navHost.addDestination(renleTra.build())
-        val scorecard = ActivityDestinationBuilder(
-            provider.getNavigator(ActivityNavigatorRef::class.java),
+        val scorecard = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.Scorecard::class,
             emptyMap()
         )
         scorecard.activityClass = ScorecardActivity::class
         navHost.addDestination(scorecard.build())
-        val scorecardSetup = ActivityDestinationBuilder(
-            provider.getNavigator(ActivityNavigatorRef::class.java),
+        val scorecardSetup = ActivityNavigatorDestinationBuilder(
+            provider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.ScorecardSetup::class,
             emptyMap()
         )
