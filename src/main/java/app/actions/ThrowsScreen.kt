@@ -34,11 +34,11 @@ import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.discs.throwss.DeleteThrowAction
 import com.fenvilin.android.screens.discs.throwss.ThrowSortListener
 import com.fenvilin.android.screens.discs.throwss.ThrowsViewModel
-import com.fenvilin.android.surveys.TalsanoScreenTracking as SurveyTrigger
+import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.ui.app_bar.AppBarIconButton
 import com.fenvilin.android.ui.app_bar.AppBarTitle
 import com.fenvilin.android.ui.app_bar.FenviLinTopAppBar
-import com.fenvilin.android.utils.ObserveAsEvents as ObserveEvents
+import com.fenvilin.android.utils.ObserveAsEvents
 import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.flow.receiveAsFlow
 import scaffold.AppScaffold
@@ -57,10 +57,10 @@ fun SharedTransitionScope.ThrowsScreen(
     modifier: Modifier = Modifier,
     viewModel: ThrowsViewModel = hiltViewModel()
 ) {
-    SurveyTrigger(app.ui.screens4.ThrowsScreen.INSTANCE)
+    TalsanoScreenTracking(app.ui.screens4.ThrowsScreen.INSTANCE)
     // receiveAsFlow hands each event to a single collector once, so a navigation event is
     // consumed rather than replayed.
-    ObserveEvents(viewModel.eventChannel.channel.receiveAsFlow(), null) { event ->
+    ObserveAsEvents(viewModel.eventChannel.channel.receiveAsFlow(), null) { event ->
         handleThrowEvent(navController, event)
     }
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior()

@@ -2,7 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.community
 
-import feed.FeedPostCourseDetails as FeedItemKind
+import feed.FeedPostCourseDetails
 import feed.FeedPostCourseDetailsSerializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -149,7 +149,7 @@ object CommunityPostDataRoundSerializer : GeneratedSerializer<Round> {
     }
     // Constructor argument order must follow the element order above. The casts rely on the mask
     // check having passed.
-    return Round((startedAt as String), (completedAt as String?), includesSelf, selfIsHidden, (weather as CommunityPostWeatherData?), (courseDetails as FeedItemKind), (roundDetails as CommunityPostRoundDetails), (eventDetails as CommunityPostEventDetails?), hiddenEntryCount, (photos as MutableList<CommunityPhoto>), (mapDetails as FeedMapDetails?), (funFactorEmoji as String?), (description as String?), (labels as MutableList<String>?), (conditions as MutableList<String>?))
+    return Round((startedAt as String), (completedAt as String?), includesSelf, selfIsHidden, (weather as CommunityPostWeatherData?), (courseDetails as FeedPostCourseDetails), (roundDetails as CommunityPostRoundDetails), (eventDetails as CommunityPostEventDetails?), hiddenEntryCount, (photos as MutableList<CommunityPhoto>), (mapDetails as FeedMapDetails?), (funFactorEmoji as String?), (description as String?), (labels as MutableList<String>?), (conditions as MutableList<String>?))
   }
 
   @Suppress("UNCHECKED_CAST")

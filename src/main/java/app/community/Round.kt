@@ -2,7 +2,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.community
 
-import feed.FeedPostCourseDetails as FeedItemKind
+import feed.FeedPostCourseDetails
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.ArrayListSerializer
@@ -15,7 +15,7 @@ data class Round(
     val includesSelf: Boolean,
     val selfIsHidden: Boolean,
     val weatherData: CommunityPostWeatherData?,
-    val courseDetails: FeedItemKind,
+    val courseDetails: FeedPostCourseDetails,
     val roundDetails: CommunityPostRoundDetails,
     val eventDetails: CommunityPostEventDetails?,
     val hiddenEntryCount: Int,

@@ -1,6 +1,6 @@
 package app.community
 
-import app.community.CommunityPostEvents as CommunityRoundPlayerDetails
+import app.community.CommunityPostEvents
 import kotlinx.serialization.Serializable
 
 @Serializable(with = SoloSerializer::class)
@@ -9,7 +9,7 @@ data class DtoSoloItems(
     val username: String,
     val displayName: String,
     val avatarUrl: String?,
-) : CommunityRoundPlayerDetails() {
+) : CommunityPostEvents() {
 
     /**
      * Prefixes @. An empty username gives just "@".

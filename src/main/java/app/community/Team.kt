@@ -2,9 +2,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.community
 
-import app.community.CommunityPostEvents as CommunityRoundPlayerDetails
-import app.community.DtoSoloItems as TeamPlayer
-import app.community.SoloSerializer as TeamPlayerSerializer
+import app.community.CommunityPostEvents
+import app.community.DtoSoloItems
+import app.community.SoloSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,9 +14,9 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @Serializable(with = TeamSerializer::class)
 data class Team(
     @SerialName(value = "custom_team_name") val customTeamName: String?,
-    @SerialName(value = "players") val players: List<TeamPlayer>,
+    @SerialName(value = "players") val players: List<DtoSoloItems>,
     @SerialName(value = "team_size") val teamSize: Int,
-) : CommunityRoundPlayerDetails() {
+) : CommunityPostEvents() {
     /**
      * TeamSerializer calls this. seen1 holds one bit per element, and 7 means all three were
      * decoded. The check runs inside `also`, before the primary constructor is called.
@@ -25,7 +25,7 @@ data class Team(
         seen1: Int,
         teamSize: Int,
         customTeamName: String?,
-        players: List<TeamPlayer>?,
+        players: List<DtoSoloItems>?,
     ) : this(
         customTeamName = customTeamName.also {
             // All three elements are required.
@@ -38,7 +38,7 @@ data class Team(
     )
 
     /**
-     * Index 1 is the only filled slot. It holds the List<TeamPlayer> serializer that both
+     * Index 1 is the only filled slot. It holds the List<DtoSoloItems> serializer that both
      * serialize and deserialize use.
      */
     companion object {
@@ -46,7 +46,7 @@ data class Team(
             arrayOfNulls<KSerializer<*>?>(3).apply {
                 set(
                     index = 1,
-                    value = ArrayListSerializer(element = TeamPlayerSerializer)
+                    value = ArrayListSerializer(element = SoloSerializer)
                 )
             }
     }

@@ -2,7 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.community
 
-import app.community.DtoSoloItems as TeamPlayer
+import app.community.DtoSoloItems
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -58,7 +58,7 @@ internal object TeamSerializer : GeneratedSerializer<Team> {
         var bitMask = 0
 
         var customTeamName: String? = null
-        var players: List<TeamPlayer>? = null
+        var players: List<DtoSoloItems>? = null
         // If team_size never arrives, 0 reaches the constructor, but bit 4 stays clear and the
         // mask check rejects it.
         var teamSize: Int = 0
@@ -89,7 +89,7 @@ internal object TeamSerializer : GeneratedSerializer<Team> {
                         index = 1,
                         deserializer = childSerializers[1]!!,
                         previousValue = players
-                    ) as List<TeamPlayer>?
+                    ) as List<DtoSoloItems>?
                     bitMask = bitMask or 2
                 }
                 2 -> {

@@ -1,11 +1,11 @@
 package app.eventdetails2
 
-import eventadmin.AdminActionsState as AdminSheetState
-import banners.EventStatusBanner as RetryBannerState
-import contact.ContactState as ContactSectionState
+import eventadmin.AdminActionsState
+import banners.EventStatusBanner
+import contact.ContactState
 import divisions.DivisionsSectionState
 import app.event.EventDetailsDocumentsSectionState
-import app.dropdown.DropDownMenuState as DropdownMenuState
+import app.dropdown.DropDownMenuState
 import eventadmin.AdminSectionState
 import app.eventcounts.EventPlayerCountsState
 import app.eventdetails3.EventDetailsHeaderState
@@ -33,8 +33,8 @@ import subcategories.SubCategoriesSectionState
  */
 public class EventDetailsScreenState(
     public val isRefreshing: Boolean,
-    public val dropdownMenuState: DropdownMenuState,
-    public val networkErrorRetryBanner: RetryBannerState?,
+    public val dropdownMenuState: DropDownMenuState,
+    public val networkErrorRetryBanner: EventStatusBanner?,
     public val canceledEventBannerState: CanceledEventBannerState?,
     public val adminSectionState: AdminSectionState?,
     public val headerState: EventDetailsHeaderState,
@@ -51,7 +51,7 @@ public class EventDetailsScreenState(
     public val divisionsSectionState: DivisionsSectionState?,
     public val registrationSectionState: RegistrationSectionState?,
     public val scheduleSectionState: ScheduleSectionState,
-    public val contactSectionState: ContactSectionState?,
+    public val contactSectionState: ContactState?,
     public val staffSectionState: StaffSectionState?,
     public val documentsSectionState: EventDetailsDocumentsSectionState?,
     public val linkSectionState: LinkSectionState?,
@@ -61,7 +61,7 @@ public class EventDetailsScreenState(
     public val locationsBottomSheetState: LocationsBottomSheetState?,
     public val reportEventBottomSheetArgs: ReportEventBottomSheetArgs?,
     public val selectDivisionSheetState: PoolCheckInOptions?,
-    public val adminSheetState: AdminSheetState?,
+    public val adminSheetState: AdminActionsState?,
     public val eventHandicapCheckInSheetState: EventHandicapCheckInSheetState?
 ) {
   // The same instance is equal at once. Any other type, including null, is unequal. Otherwise

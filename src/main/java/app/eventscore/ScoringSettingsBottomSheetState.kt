@@ -8,7 +8,7 @@ import app.scorecard.details.ScoringSettingsSheetHeaderButtonsState
 import app.scorecard.details.ScoringTypeSectionState
 import app.ui.holes.StartingHoleDialogState
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
-import banners.EventStatusBanner as RetryBannerState
+import banners.EventStatusBanner
 import rowstate.SwitchRowState
 import ui.buttons.ButtonState
 
@@ -20,7 +20,7 @@ import ui.buttons.ButtonState
  * with equal fields compare equal, and copy() can change single rows while keeping the rest.
  */
 data class ScoringSettingsBottomSheetState(
-    val eventRoundMeRetryBannerState: RetryBannerState?,
+    val eventRoundMeRetryBannerState: EventStatusBanner?,
     val lockedScorecardRowState: LockedScorecardRowState?,
     val exitScorecardButtonRowState: ScorecardSettingsButtonRowState,
     val headerButtons: ScoringSettingsSheetHeaderButtonsState,

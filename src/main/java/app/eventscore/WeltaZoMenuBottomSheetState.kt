@@ -2,7 +2,7 @@ package app.eventscore
 
 import app.scorecard.details.LockedScorecardRowState
 import app.scorecard.details.ScorecardSettingsChevronRowState
-import banners.EventStatusBanner as RetryBannerState
+import banners.EventStatusBanner
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import rowstate.SwitchRowState
 import ui.buttons.ButtonState
@@ -13,7 +13,7 @@ import ui.buttons.ButtonState
  * null, so callers may leave it out.
  */
 data class WeltaZoMenuBottomSheetState(
-    val eventRoundMeRetryBannerState: RetryBannerState?,
+    val eventRoundMeRetryBannerState: EventStatusBanner?,
     val lockedScorecardRowState: LockedScorecardRowState?,
     val deleteScorecardScorecardRowState: ButtonState,
     val editRoundButtonState: ButtonState?,

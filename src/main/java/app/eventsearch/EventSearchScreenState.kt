@@ -2,7 +2,7 @@ package app.eventsearch
 
 import android.location.Location
 import app.checkin.EventSearchDateFilterState
-import filterstate.EventSearchFiltersState as SearchBottomSheetState
+import filterstate.EventSearchFiltersState
 import app.course.search.SearchTextFieldState
 import app.dropdown.EventSearchOptionsDropDownMenuState
 import app.eventsearch2.EventSearchAutocompleteViewState
@@ -33,7 +33,7 @@ data class EventSearchScreenState(
     val useMetric: Boolean,
     val optionsMenuState: EventSearchOptionsDropDownMenuState,
     val leaguesInfoBannerState: LeaguesInfoBannerState?,
-    val searchBottomSheetState: SearchBottomSheetState?,
+    val searchBottomSheetState: EventSearchFiltersState?,
     val dateFilterBottomSheetState: EventSearchDateFilterState?
 ) {
     /** What the search screen shows: the results list, the where field, or the autocomplete page. */

@@ -1,15 +1,15 @@
 package app.lazycontent
 
 import model.SegmentOptions
-import ui.textfield.FenviLinOutlinedTextFieldState as InputFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState
 
 /**
  * customHoleNumberTextField is non-null only while the CUSTOM hole count is selected.
  */
 data class CreateCustomScorecardScreenState(
-    val courseNameTextField: InputFieldState,
+    val courseNameTextField: FenviLinOutlinedTextFieldState,
     val holeNumberSelecter: SegmentOptions,
-    val customHoleNumberTextField: InputFieldState?,
+    val customHoleNumberTextField: FenviLinOutlinedTextFieldState?,
     val isCreateEnabled: Boolean,
 ) {
     /** The hole count choices of the form: nine, eighteen, or a custom count. */

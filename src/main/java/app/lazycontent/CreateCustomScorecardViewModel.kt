@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import events.EventChannel
 import app.resources2.ResourceStringProvider
-import model.SegmentOption as HoleNumberSegment
-import model.SegmentOptions as HoleNumberSegments
+import model.SegmentOption
+import model.SegmentOptions
 import com.fenvilin.android.R
 import app.lazycontent.CreateCustomScorecardScreenState.HoleNumber
 import com.fenvilin.android.screens.base.ContentState
-import ui.textfield.FenviLinOutlinedTextFieldState as InputFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState
 
 /**
  * Every field change must be followed by refreshUiState, because the screen state is rebuilt only
@@ -45,30 +45,30 @@ class CreateCustomScorecardViewModel(val contextWrapper: ResourceStringProvider)
         val isCreateEnabled = courseNameInput.isBlank()
             .not() && (this.holeNumber != HoleNumber.CUSTOM || this.customHoleNumber != null)
         val screenState = CreateCustomScorecardScreenState(
-            courseNameTextField = InputFieldState(
+            courseNameTextField = FenviLinOutlinedTextFieldState(
                 value = courseNameInput,
                 label = context.getString(R.string.course_name)
             ),
             holeNumberSelecter = listOf(
-                HoleNumberSegment(
+                SegmentOption(
                     label = context.getString(R.string.nine),
                     value = HoleNumber.NINE,
                     selected = holeNumber == HoleNumber.NINE
                 ),
-                HoleNumberSegment(
+                SegmentOption(
                     label = context.getString(R.string.eighteen),
                     value = HoleNumber.EIGHTEEN,
                     selected = holeNumber == HoleNumber.EIGHTEEN
                 ),
-                HoleNumberSegment(
+                SegmentOption(
                     label = context.getString(R.string.custom),
                     value = HoleNumber.CUSTOM,
                     selected = holeNumber == HoleNumber.CUSTOM
                 ),
-            ).let { HoleNumberSegments(it) },
+            ).let { SegmentOptions(it) },
             customHoleNumberTextField = if (holeNumber == HoleNumber.CUSTOM) {
                 // A null custom number shows as an empty field rather than the text "null".
-                InputFieldState(
+                FenviLinOutlinedTextFieldState(
                     value = customHoleNumber?.toString().orEmpty(),
                     label = context.getString(R.string.num_holes)
                 )

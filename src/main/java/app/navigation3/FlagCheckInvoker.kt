@@ -3,8 +3,8 @@ package app.navigation3
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import kotlin.reflect.KClass
-import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph as CoursesGraph
-import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph as EventsGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
 import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import navigation.serializers.ProfileGraph
 
@@ -24,10 +24,10 @@ class FlagCheckInvoker(
                 select(HomeDestination.HOME, HomeGraph::class)
             }
             1 -> {
-                select(CoursesDestination.COURSES, CoursesGraph::class)
+                select(CoursesDestination.COURSES, CourseGraph::class)
             }
             2 -> {
-                select(EventsDestination.EVENTS, EventsGraph::class)
+                select(EventsDestination.EVENTS, EventGraph::class)
             }
             3 -> {
                 select(ProfileDestination.PROFILE, ProfileGraph::class)
@@ -36,10 +36,10 @@ class FlagCheckInvoker(
                 select(HomeDestination.HOME, HomeGraph::class)
             }
             5 -> {
-                select(CoursesDestination.COURSES, CoursesGraph::class)
+                select(CoursesDestination.COURSES, CourseGraph::class)
             }
             6 -> {
-                select(EventsDestination.EVENTS, EventsGraph::class)
+                select(EventsDestination.EVENTS, EventGraph::class)
             }
             else -> {
                 select(ProfileDestination.PROFILE, ProfileGraph::class)

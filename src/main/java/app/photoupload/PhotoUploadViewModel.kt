@@ -20,7 +20,7 @@ import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.photo.PhotoUploadMetadata
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 
-import app.resources2.ResourceStringProvider as ContextWrapper
+import app.resources2.ResourceStringProvider
 import app.context.decodeRouteArguments
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import app.analytics.AnalyticsTracker
@@ -30,8 +30,8 @@ import org.apache.commons.lang3.RandomStringUtils
 import app.result.UploadResult
 import composetext.PhotosUploadCaptionGalleryState
 import composetext.PhotosUploadProgressSectionState
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
 
 import java.io.File
@@ -47,12 +47,12 @@ import kotlin.reflect.typeOf
 class PhotoUploadViewModel(
     savedStateHandle: SavedStateHandle,
     private val photoRepository: PhotoRepository,
-    private val contextWrapper: ContextWrapper,
+    private val contextWrapper: ResourceStringProvider,
     private val mixpanelAnalytics: AnalyticsTracker
 ) : ViewModel() {
     private var okayDialogState: OkayDialogState? = null
     private var bannerState: LocalNotificationBannerState? = null
-    val uiState = MutableLiveData<ScreenState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(Loading)
     val navigationEvents: MutableLiveData<Any?> = MutableLiveData()
     val uploadTracker = EventChannel<Unit>()
     private var photoDetailsList: List<PhotoDetails> = emptyList()
@@ -207,7 +207,7 @@ class PhotoUploadViewModel(
                 photoWithCaptionList = photoDetailsList.toMutableList()
             )
         )
-        val ces = ContentScreenData(
+        val ces = ContentState(
             content = ret,
             isLoading = isUploading,
             localNotificationBanner = bannerState,

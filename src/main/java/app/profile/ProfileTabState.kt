@@ -1,10 +1,10 @@
 package app.profile
 
-import app.ui.compose6.FenviLinTabRowState as TabRowState
+import app.ui.compose6.FenviLinTabRowState
 
 /**
  * Wraps the tab row state so the profile screen holds one value.
  */
 data class ProfileTabState(
-    val tabRowState: TabRowState
+    val tabRowState: FenviLinTabRowState
 )

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import app.eventscore.EventScoreConfirmationBottomSheetState
 import app.eventscore.ScoringSettingsBottomSheetState
 import app.leaderboard.EventScorecardActionsRowState
-import eventadmin.AdminActionsState as EventAdminSheetState
+import eventadmin.AdminActionsState
 import app.solravel.SolraVelBottomSheetState
 import app.scoring.dialogs.ChangeParDialogState
 import app.scoring.dialogs.DeleteScorecardDialogState
@@ -56,7 +56,7 @@ data class ScoringScreenState(
     val scoringSettingsBottomSheetState: ScoringSettingsBottomSheetState?,
     val eventScoreConfirmationBottomSheetState: EventScoreConfirmationBottomSheetState?,
     val vellaTecBottomSheetState: VellaTecBottomSheetState?,
-    val eventAdminSheetState: EventAdminSheetState?,
+    val eventAdminSheetState: AdminActionsState?,
     val solraVelBottomSheetState: SolraVelBottomSheetState?,
     val showInstallOnWearSheet: Boolean,
     val showScoreOnWearOsSheet: Boolean,

@@ -4,7 +4,7 @@ import android.content.Context
 import app.stores.filters.SharedUtils
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import app.scoring3.HoleThrowLogState.ThrowIconType
-import app.scoring3.ScoringIcon as Icon
+import app.scoring3.ScoringIcon
 import com.fenvilin.android.R
 import com.fenvilin.android.data.scorecard.hole.landingZoneLabel
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
@@ -37,9 +37,9 @@ object ScoringHoleThrowItems {
 
         // No throws, or activity mode for this player or the main player, gives an empty log.
         if (svs.isNotEmpty() && scoringMode != ScoringMode.ACTIVITY && mainPlayerScoringMode != ScoringMode.ACTIVITY) {
-            itemStates.add(Icon(R.drawable.ic_teebox))
+            itemStates.add(ScoringIcon(R.drawable.ic_teebox))
             itemStates.add(
-                Icon(
+                ScoringIcon(
                     R.drawable.ic_right_caret
                 )
             )
@@ -58,7 +58,7 @@ object ScoringHoleThrowItems {
                     ThrowIconType.ThrowDistanceIcon -> R.drawable.ic_teebox
                 }
 
-                itemStates.add(Icon(iconRes))
+                itemStates.add(ScoringIcon(iconRes))
 
                 // Distance text for distance throws, or the landing description for the last throw
                 if (icon == ThrowIconType.ThrowDistanceIcon) {
@@ -99,7 +99,7 @@ object ScoringHoleThrowItems {
                         )
                     } else {
                         itemStates.add(
-                            Icon(
+                            ScoringIcon(
                                 R.drawable.ic_right_caret
                             )
                         )

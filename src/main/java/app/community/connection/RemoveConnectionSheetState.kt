@@ -1,10 +1,10 @@
 package app.community.connection
 
-import app.ui.state.PlayerIdentity as RoundedPlayerImageState
+import app.ui.state.PlayerIdentity
 
 data class RemoveConnectionSheetState(
     val profileId: String,
-    val roundedPlayerImageState: RoundedPlayerImageState,
+    val roundedPlayerImageState: PlayerIdentity,
     val username: String,
     val name: String,
     val isFollowerVariant: Boolean,

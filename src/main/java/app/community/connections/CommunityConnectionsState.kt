@@ -3,16 +3,16 @@ package app.community.connections
 import app.community.connection.RemoveConnectionSheetState
 import community.CommunityFindProfileDialogState
 import community2.CommunityProfileUnfollowBottomSheetState
-import app.ui.compose6.FenviLinTabRowState as TabRowState
-import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
+import app.ui.compose6.FenviLinTabRowState
+import app.community.connections.CommunityConnectionsState
 
 /**
  * Every field, including the nullable sheet and dialog states and the loader map, takes part in
  * the generated equals and hashCode.
  */
 data class CommunityConnectionsState(
-    val tabRowState: TabRowState,
-    val viewType: CommunityConnectionsScreenState.ViewType,
+    val tabRowState: FenviLinTabRowState,
+    val viewType: CommunityConnectionsState.ViewType,
     val connectionLoaderMap: Map<String, Boolean>,
     val unfollowBottomSheetState: CommunityProfileUnfollowBottomSheetState?,
     val removeFollowerBottomSheetState: RemoveConnectionSheetState?,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.network.ApiSuccess
 import kotlinx.coroutines.flow.Flow
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
 import androidx.paging.PagingSource
 import community2.CommunityProfileUnfollowBottomSheetState
@@ -97,11 +97,11 @@ class NicedByViewModel(
     }
 
     /**
-     * Builds a new ContentScreenData on every call so LiveData observers are notified. The loader
+     * Builds a new ContentState on every call so LiveData observers are notified. The loader
      * set is the same mutable instance, so its changes are seen without a rebuild.
      */
     fun updateScreenState() {
-        screenState.value = ContentScreenData(
+        screenState.value = ContentState(
             content = NicedByScreenState(unfollowState, connectionLoaderSet),
             localNotificationBanner = localNotificationBanner,
             yesNoDialogState = yesNoDialogState

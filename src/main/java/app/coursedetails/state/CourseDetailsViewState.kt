@@ -1,6 +1,6 @@
 package app.coursedetails.state
 
-import contact.ContactState as ContactSectionState
+import contact.ContactState
 import app.course.accessibility.AccessibilitySectionState
 import app.course.state2.BeforeYouGoSectionState
 import app.course.state2.ConditionsRowState
@@ -13,7 +13,7 @@ import app.course.traffic.CourseTrafficChartState
 import app.coursedetails.layouts.LayoutsContentState
 import app.events.UpcomingEventsState
 import app.reviews.ReviewsSectionState
-import app.screens.state.LivePlayerCountState as ShortLivePlayerCountState
+import app.screens.state.LivePlayerCountState
 import app.ui.composables.CourseBadgeHighlightState
 import app.ui.composables.CourseBadgeSectionState
 import com.fenvilin.android.ui.course.details.CourseDetailsBannerState
@@ -79,7 +79,7 @@ data class CourseDetailsViewState(
     /**
      * Live player count state
      */
-    val courseTrafficLivePlayerCount: ShortLivePlayerCountState?,
+    val courseTrafficLivePlayerCount: LivePlayerCountState?,
     /**
      * course traffic chart
      */
@@ -87,7 +87,7 @@ data class CourseDetailsViewState(
     /**
      * contact info
      */
-    val contactSectionState: ContactSectionState?,
+    val contactSectionState: ContactState?,
     /**
      * accessibility section
      */

@@ -39,7 +39,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import imageutils.selectedImageUri
 import kotlinx.coroutines.flow.receiveAsFlow
 import permissions.LocationPermissionEffect
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import accountrequired.accountRequiredSheetState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
 import com.fenvilin.android.screens.base.ContentState
@@ -99,10 +99,10 @@ fun SharedTransitionScope.CourseDetailsScreen(
     // The Scaffold consumes this behaviour's nested scroll connection, and the top bar receives
     // the same instance. Scrolling the content collapses the bar until it exits.
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
-    // Until the LiveData emits, the screen state is LoadingScreenState. The cast below turns that,
+    // Until the LiveData emits, the screen state is Loading. The cast below turns that,
     // or any state that is not CourseDetailsScreenState, into null, and the inner overload then
     // draws nothing.
-    val screenState by viewModel.stateLiveData.observeAsState(LoadingScreenState)
+    val screenState by viewModel.stateLiveData.observeAsState(Loading)
     val photoSourceDialog = screenState.courseDetails()?.photoSourceDialog
     if (photoSourceDialog != null) {
         AlertDialog(

@@ -1,9 +1,9 @@
 package app.round.state
 
-import app.round.state.CheckInTypeState as ComposeHelpers
+import app.round.state.CheckInTypeState
 
 /**
- * Wraps a ComposeHelpers value, such as CheckedIn or NotCheckedIn, so it can be used as a
+ * Wraps a CheckInTypeState value, such as CheckedIn or NotCheckedIn, so it can be used as a
  * RoundState.
  */
-data class EventCheckInState(val type: ComposeHelpers) : RoundState()
+data class EventCheckInState(val type: CheckInTypeState) : RoundState()

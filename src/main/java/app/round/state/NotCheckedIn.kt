@@ -1,6 +1,6 @@
 package app.round.state
 
-import app.round.state.CheckInTypeState as ComposeHelpers
+import app.round.state.CheckInTypeState
 
 /**
  * The description may be null. isCheckInEnabled and isElligibleToChangeDivision are independent
@@ -10,4 +10,4 @@ data class NotCheckedIn(
     val isCheckInEnabled: Boolean,
     val description: String?,
     val isElligibleToChangeDivision: Boolean
-) : ComposeHelpers()
+) : CheckInTypeState()

@@ -1,12 +1,12 @@
 package app.scorecard.details
 
-import app.ui.state.ImageState as PlayerPhotoState
+import app.ui.state.ImageState
 
 /**
  * One player line for the full stats dialog, including throwFrom text.
  */
 data class FullStatsDialogPlayerRowState(
-    val playerImageState: PlayerPhotoState,
+    val playerImageState: ImageState,
     val playerName: String,
     val throwFrom: String
 )

@@ -1,6 +1,6 @@
 package app.scorecard.details
 
-import app.scorecard.details.PlayerEntryStateFactory as ComposeScreens
+import app.scorecard.details.PlayerEntryStateFactory
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.scorecard.entry.ScorecardEntry
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
@@ -35,7 +35,7 @@ object ScorecardStateFactory {
                     if (it.isActivity()) {
                         null
                     } else {
-                        ComposeScreens.buildPlayerEntryState(accountHandler, scoringDataHandler, it, isCouponScorecard)
+                        PlayerEntryStateFactory.buildPlayerEntryState(accountHandler, scoringDataHandler, it, isCouponScorecard)
                     }
                 }
         }
@@ -48,14 +48,14 @@ object ScorecardStateFactory {
             )
             // Presized, because there is exactly one row per entry.
             sortedEntries.mapTo(ArrayList(sortedEntries.size)) {
-                ComposeScreens.buildPlayerEntryState(accountHandler, scoringDataHandler, it, isCouponScorecard)
+                PlayerEntryStateFactory.buildPlayerEntryState(accountHandler, scoringDataHandler, it, isCouponScorecard)
             }
         } else {
             scoringDataHandler.scorecardEntryDataWrappers.sortedWith(
                 ScorecardSortComparator(0)
             ).mapNotNullTo(ArrayList()) {
                 if (it.isActivity()) {
-                    ComposeScreens.buildPlayerEntryState(accountHandler, scoringDataHandler, it, isCouponScorecard)
+                    PlayerEntryStateFactory.buildPlayerEntryState(accountHandler, scoringDataHandler, it, isCouponScorecard)
                 } else {
                     null
                 }

@@ -11,7 +11,7 @@ import app.scorecard.details.ScorecardConditionsRowState
 import app.scorecard.labels.RoundDetailsCardState
 import app.ui.dialogs.StepCountingPromptDialogState
 import app.dialog2.YesNoDialogState
-import ui.textfield.FenviLinOutlinedTextFieldState as OutlinedTextFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState
 
 /**
  * Nullable section and dialog states let one snapshot cover screens where that part is absent. As
@@ -25,7 +25,7 @@ data class ScorecardPersonalizationScreenState(
     val funFactorSectionState: FunFactorSectionState,
     val labelsSectionState: LabelsSectionState,
     val conditionsRowState: ScorecardConditionsRowState,
-    val notesFieldState: OutlinedTextFieldState,
+    val notesFieldState: FenviLinOutlinedTextFieldState,
     val photoUploadState: PhotoUploadSectionState,
     val shareWithCommunitySectionState: ShareWithCommunitySectionState?,
     val saveButtonLabel: String,

@@ -9,16 +9,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.resources.getStringRes
 import app.theme2.LocalThemeColors
-import com.fenvilin.android.ui.segment.SegmentedReverseSortingButtonRow as SegmentControl
-import model.ReverseSortingOptions as SegmentGroup
-import model.ReverseSortingOption as SegmentItem
+import com.fenvilin.android.ui.segment.SegmentedReverseSortingButtonRow
+import model.ReverseSortingOptions
+import model.ReverseSortingOption
 import com.regasoftware.fenvilin.R
 import app.scorecard.sorting.SelectPlayerSortSelectorState.Sort
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 
 /**
- * Segment bar for picking the player order; the reverse flag goes to SegmentGroup.
+ * Segment bar for picking the player order; the reverse flag goes to ReverseSortingOptions.
  */
 @Composable
 fun SelectPlayerSortSelector(
@@ -34,24 +34,24 @@ fun SelectPlayerSortSelector(
     ) {
         // Each item's value is its Sort, so onSortSelected gets the tapped Sort back.
         val allSortItems = listOf(
-            SegmentItem(
+            ReverseSortingOption(
                 label = getStringRes(R.string.FREQUENT),
                 selected = sort == Sort.FREQUENT,
                 value = Sort.FREQUENT,
             ),
-            SegmentItem(
+            ReverseSortingOption(
                 label = getStringRes(R.string.RECENT),
                 selected = sort == Sort.RECENT,
                 value = Sort.RECENT,
             ),
-            SegmentItem(
+            ReverseSortingOption(
                 label = getStringRes(R.string.ALPHABETICAL),
                 selected = sort == Sort.ALPHABETIC,
                 value = Sort.ALPHABETIC,
             ),
         )
-        SegmentControl(
-            state = SegmentGroup(allSortItems, state.isReversed),
+        SegmentedReverseSortingButtonRow(
+            state = ReverseSortingOptions(allSortItems, state.isReversed),
             onClick = { onSortSelected(it as Sort) },
             modifier = Modifier.fillMaxWidth()
         )

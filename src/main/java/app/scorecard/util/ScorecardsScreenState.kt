@@ -4,7 +4,7 @@ import app.dialog2.OkayDialogState
 import app.dropdown.ScorecardListDropDownMenuState
 import app.scorecard.ScorecardListItemState
 import app.scorecard.details.ScorecardSortSelectorState
-import app.upgrade.state.ScorecardLimitUpgradeListItemState as ScorecardLimitItemState
+import app.upgrade.state.ScorecardLimitUpgradeListItemState
 import ui.buttons.SearchFilterSheetButtonState
 
 /**
@@ -17,7 +17,7 @@ internal data class ScorecardsScreenState(
     val scorecardSortSelectorState: ScorecardSortSelectorState?,
     val scorecardRowStates: ArrayList<Any?>,
     val blurredRound: ScorecardListItemState?,
-    val scorecardLimitUpgradeListItemState: ScorecardLimitItemState?,
+    val scorecardLimitUpgradeListItemState: ScorecardLimitUpgradeListItemState?,
     val optionsMenuState: ScorecardListDropDownMenuState,
     val okayDialogState: OkayDialogState?
 )

@@ -2,7 +2,7 @@ package app.scoring.state
 
 import app.compose.items.GlobalStatsOverviewState
 import app.compose.items.PlayerStatsOverviewState
-import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState as ComposeHelpers
+import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
 
 /**
  * Stats section state: plain tee and target names, plus the global and player overview states.
@@ -14,4 +14,4 @@ data class ScoringStatsSectionState(
     val globalOverviewState: GlobalStatsOverviewState,
     val playerStatsOverviewState: PlayerStatsOverviewState,
     val showTrialHighlight: Boolean,
-) : ComposeHelpers()
+) : ScoringContentSectionState()

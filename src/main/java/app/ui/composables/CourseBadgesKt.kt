@@ -44,10 +44,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import scaffold.AppScaffold
 import app.theme2.LocalThemeColors
-import app.theme2.style14Regular as textBody
-import app.theme2.style12Regular as textCaption
-import app.theme2.style12Heavy as textLabel
-import app.theme2.style20Tight as textTitle
+import app.theme2.style14Regular
+import app.theme2.style12Regular
+import app.theme2.style12Heavy
+import app.theme2.style20Tight
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.fenvilin.android.R
@@ -81,7 +81,7 @@ fun BestOfBlogBanner(onBestOfBlogClicked: () -> Unit, modifier: Modifier = Modif
             text = stringResource(R.string.see_all_badges),
             modifier = Modifier.weight(1f),
             color = LocalThemeColors.current.text,
-            style = MaterialTheme.typography.textLabel
+            style = MaterialTheme.typography.style12Heavy
         )
         Spacer(modifier = Modifier.width(8.dp))
         Icon(
@@ -117,12 +117,12 @@ fun BestOfBlogHeader(state: CourseBadgeHighlightState, modifier: Modifier = Modi
             modifier = Modifier.weight(1f),
             color = LocalThemeColors.current.text,
             maxLines = 1,
-            style = MaterialTheme.typography.textBody,
+            style = MaterialTheme.typography.style14Regular,
         )
         Text(
             text = "#${state.rank}",
             color = LocalThemeColors.current.text,
-            style = MaterialTheme.typography.textBody
+            style = MaterialTheme.typography.style14Regular
         )
     }
 }
@@ -176,7 +176,7 @@ fun BadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier: Modifi
             Text(
                 "#$rank",
                 color = LocalThemeColors.current.text,
-                style = MaterialTheme.typography.textTitle
+                style = MaterialTheme.typography.style20Tight
             )
         }
         Spacer(modifier = Modifier.height(4.dp))
@@ -186,13 +186,13 @@ fun BadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier: Modifi
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
-            style = MaterialTheme.typography.textBody
+            style = MaterialTheme.typography.style14Regular
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             "${state.year}",
             color = LocalThemeColors.current.secondaryText,
-            style = MaterialTheme.typography.textCaption
+            style = MaterialTheme.typography.style12Regular
         )
     }
 }
@@ -215,7 +215,7 @@ fun FeaturedBadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier
                 Text(
                     "#$rank",
                     color = LocalThemeColors.current.text,
-                    style = MaterialTheme.typography.textTitle
+                    style = MaterialTheme.typography.style20Tight
                 )
             }
             Spacer(modifier = Modifier.height(4.dp))
@@ -225,13 +225,13 @@ fun FeaturedBadgeCard(state: CourseBadgeItemState, onClick: () -> Unit, modifier
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
-                style = MaterialTheme.typography.textBody
+                style = MaterialTheme.typography.style14Regular
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 "${state.year}",
                 color = LocalThemeColors.current.secondaryText,
-                style = MaterialTheme.typography.textCaption
+                style = MaterialTheme.typography.style12Regular
             )
         }
     }
@@ -279,7 +279,7 @@ fun BadgesHeader(state: CourseBadgeSectionState, onClick: () -> Unit, modifier: 
             text = stringResource(R.string.all_recent_badges),
             modifier = Modifier.weight(1f),
             color = LocalThemeColors.current.text,
-            style = MaterialTheme.typography.textTitle
+            style = MaterialTheme.typography.style20Tight
         )
 
         // The link is only shown when the state allows it. Tapping it goes to the same handler as
@@ -291,7 +291,7 @@ fun BadgesHeader(state: CourseBadgeSectionState, onClick: () -> Unit, modifier: 
                     .clickable { onClick.invoke() },
                 text = stringResource(R.string.show_more),
                 color = LocalThemeColors.current.link,
-                style = MaterialTheme.typography.textBody
+                style = MaterialTheme.typography.style14Regular
             )
         }
     }

@@ -4,11 +4,11 @@ import app.scorecard.details.ScorecardBasicDetailsFactory
 import app.scorecard.details.ScorecardNameAndDetailsState
 import app.scorecard.details.ScorecardStateFactory
 import app.scorecard.details.ScorecardTitleAndDescriptionState
-import app.scorecard.rows.StatsState as ScorecardRowState
+import app.scorecard.rows.StatsState
 import app.scorecard.rows.ScoresSectionStateFactory
 import app.scorecard.rows.createRowState
 import app.scorecard.details.ScorecardSortComparator
-import weather.WeatherAndDurationRowState as WeatherDetailsRowState
+import weather.WeatherAndDurationRowState
 import app.scorecard.weather.WeatherDurationState
 import app.scorecard.weather.WeatherStepsState
 import app.scorecard.weather.WeatherWindState
@@ -100,7 +100,7 @@ object ScoringSummaryFactory {
         val weatherStepsState = WeatherStepsState(windState, durationState)
 
         val weatherDetailsRowState =
-            WeatherDetailsRowState(weatherStepsState, scorecard.getDurationText(context))
+            WeatherAndDurationRowState(weatherStepsState, scorecard.getDurationText(context))
 
         val notes = scoringDataHandler.scorecard.notes
         // All three must hold, as for the top bar's CardCast flag: the card has a parse id (sharing
@@ -112,7 +112,7 @@ object ScoringSummaryFactory {
         // In activity mode every wrapper maps to null, so the list is empty and the breakdown item
         // draws nothing. Otherwise only activity wrappers are dropped.
         val scoreDetailsSectionStates = sortedWrappers
-            .mapNotNullTo(ArrayList<ScorecardRowState>()) { wrapper ->
+            .mapNotNullTo(ArrayList<StatsState>()) { wrapper ->
                 if (!wrapper.isActivity() && !scoringDataHandler.isActivityMode()) {
                     val rowState = createRowState(
                         accountHandler = accountHandler,

@@ -2,9 +2,9 @@ package app.ui.composables2
 
 import app.scorecard.details.PlayerScoresSectionState
 import app.scorecard.details.ScorecardNameAndDetailsState
-import app.scorecard.rows.StatsState as ScorecardRowState
+import app.scorecard.rows.StatsState
 import app.scorecard.rows.ScoresSectionState
-import weather.WeatherAndDurationRowState as WeatherDetailsRowState
+import weather.WeatherAndDurationRowState
 import java.util.ArrayList
 
 /**
@@ -16,8 +16,8 @@ data class ScoringSummaryViewState(
     val showExcludedFromStats: Boolean,
     val playerScoresSectionState: PlayerScoresSectionState,
     val scoresSectionState: ScoresSectionState?,
-    val weatherStepsAndDurationRowState: WeatherDetailsRowState,
+    val weatherStepsAndDurationRowState: WeatherAndDurationRowState,
     val notes: String?,
     val showShareCardCastButton: Boolean,
-    val scoreDetailsSectionStates: ArrayList<ScorecardRowState>
+    val scoreDetailsSectionStates: ArrayList<StatsState>
 )

@@ -1,7 +1,7 @@
 package app.ui.dialogs
 
 import course.review.CourseRatingStarRowState
-import ui.textfield.FenviLinOutlinedTextFieldState as OutlinedTextFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState
 
 /**
  * Equality checks the nested star row and text field states with their own equals.
@@ -9,5 +9,5 @@ import ui.textfield.FenviLinOutlinedTextFieldState as OutlinedTextFieldState
 data class StoreRatingDialogState(
     val storeName: String,
     val starRowState: CourseRatingStarRowState,
-    val textFieldState: OutlinedTextFieldState,
+    val textFieldState: FenviLinOutlinedTextFieldState,
 )

@@ -2,9 +2,9 @@ package app.ui.state
 
 import app.community.CommunityConnection
 import app.community.FeedEntry
-import app.community.DtoSoloItems as PlayerParticipant
+import app.community.DtoSoloItems
 import app.community.Team
-import app.events.models.PlayerEntry as Registrant
+import app.events.models.PlayerEntry
 import app.events.models.TeamRegistrant
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
 
@@ -12,7 +12,7 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
  * A team registrant is keyed by the hash of its id. That hash can be negative, which affects the
  * colour choice in TeamAvatarState.
  */
-fun RegistrantAvatarState(registrant: Registrant): ImageState {
+fun RegistrantAvatarState(registrant: PlayerEntry): ImageState {
     if (registrant is TeamRegistrant) {
         // Only exactly two users count as two players. Teams of three or more get the same image
         // as one.
@@ -40,7 +40,7 @@ fun PlayerOrTeamAvatarState(feedEntry: FeedEntry, index: Int): ImageState {
     val p = feedEntry.postEvents
     // A participant that is neither a player nor a team gets an avatar with a null image.
     return when (p) {
-        is PlayerParticipant -> {
+        is DtoSoloItems -> {
             PlayerIdentity(p.avatarUrl)
         }
 

@@ -16,10 +16,9 @@ import com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardContent
 import com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardTopBar
 import com.fenvilin.android.screens.leaderboard.layout.LayoutLeaderboardViewModel
 import app.ui.screens.handleLeaderboardEvent
-import com.fenvilin.android.surveys.TalsanoScreenTracking as SurveyPromptEffect
+import com.fenvilin.android.surveys.TalsanoScreenTracking
 import com.fenvilin.android.utils.ObserveAsEvents
 import kotlinx.coroutines.flow.receiveAsFlow
-import app.ui.screens4.LayoutLeaderboardScreen.INSTANCE as LeaderboardSurveyTrigger
 
 @OptIn(ExperimentalSharedTransitionApi::class, ExperimentalMaterial3Api::class)
 @Composable
@@ -30,7 +29,7 @@ fun SharedTransitionScope.LayoutLeaderboardScreen(
 	modifier: Modifier = Modifier,
 	viewModel: LayoutLeaderboardViewModel = hiltViewModel(),
 ) {
-	SurveyPromptEffect(LeaderboardSurveyTrigger)
+	TalsanoScreenTracking(app.ui.screens4.LayoutLeaderboardScreen.INSTANCE)
 	// Receiving a channel as a flow hands each event to a single collector only.
 	val events = viewModel.eventBus.channel.receiveAsFlow()
 	ObserveAsEvents(events) { event ->

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.LocalThemeColors
 
 /**
  * Null contentDescription means screen readers skip this icon, so any spoken label must come from
@@ -18,6 +18,6 @@ private val LoginBackIcon: @Composable () -> Unit = {
         painterResource(R.drawable.ic_chevron_left),
         contentDescription = null,
         modifier = Modifier.size(16.dp),
-        tint = LocalAppColors.current.textColor,
+        tint = LocalThemeColors.current.textColor,
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.regasoftware.fenvilin.R
-import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.LocalThemeColors
 
 /**
  * The RowScope receiver lets this lambda be passed directly as a Material button's content slot.
@@ -14,7 +14,7 @@ import app.theme2.LocalThemeColors as LocalAppColors
 private val SkipButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.intro_skip),
-        color = LocalAppColors.current.textColor,
+        color = LocalThemeColors.current.textColor,
         style = MaterialTheme.typography.labelLarge
     )
 }

@@ -39,8 +39,8 @@ import app.navigation3.MainNavHostContent
 import app.navigation3.MainNavigationBarState
 import navbar.NavBarItemClickHandler
 import navigation.serializers.NavGraphHelper
-import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph as PhotoMetadataType
-import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph as ProTourFeaturesType
+import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
 import androidx.navigation.NavDestination
 import com.fenvilin.android.R
 import timber.log.Timber
@@ -278,9 +278,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         NavGraphHelper.navHost(
             navController,
             if (isFirstRun) {
-                PhotoMetadataType
+                CourseGraph
             } else {
-                ProTourFeaturesType
+                HomeGraph
             },
             modifier,
             remember(animatedScope, this, navController) { MainActivityCallback(this, animatedScope, navController) }

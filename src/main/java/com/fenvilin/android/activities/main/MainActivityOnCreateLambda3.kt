@@ -1,7 +1,7 @@
 package com.fenvilin.android.activities.main
 
 import app.navigation3.IntroNavAction
-import app.navigation3.NavAction as MainActivityNavAction
+import app.navigation3.NavAction
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeActivities
 import app.navigation3.ToActivity
@@ -11,11 +11,11 @@ import app.navigation3.ToScreenAction
 
 class MainActivityOnCreateLambda3(
     private val receiver: MainActivity
-) : (MainActivityNavAction) -> Unit {
+) : (NavAction) -> Unit {
     /**
      * Every branch reads receiver.navController, so this must fire only after it is assigned.
      */
-    override fun invoke(p1: MainActivityNavAction) {
+    override fun invoke(p1: NavAction) {
         when (p1) {
             is ToLogInAction -> {
                 // Log-in and create-account both show the intro with the action's analytics

@@ -1,10 +1,10 @@
 package com.fenvilin.android.activities.main
 
-import app.util2.AppUpdateChecker as AppVersionManager
-import app.dialog2.YesNoDialogState as DialogState
+import app.util2.AppUpdateChecker
+import app.dialog2.YesNoDialogState
 import flow.events.SnackyChannelProvider
 import com.fenvilin.android.R
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.SyncHandler
 import com.fenvilin.android.data.account.AccountHandler
@@ -32,8 +32,8 @@ import app.navigation3.IntroNavAction
 import app.navigation3.MainBottomNavigationState
 import app.navigation3.ToActivity
 import braze.BrazeManager
-import app.analytics.AnalyticsTracker as MixpanelAnalytics
-import accountrequired.AccountRequiredState as CurrentDevice
+import app.analytics.AnalyticsTracker
+import accountrequired.AccountRequiredState
 import settings.FenviLinUrlBuilder
 import android.net.Uri
 import app.dialog2.OkayDialogState
@@ -57,10 +57,10 @@ class MainActivityViewModel(
     val dataStoreRepository: DataStoreRepository,
     val syncHandler: SyncHandler,
     val accountSyncHandler: AccountSyncHandler,
-    val applicationVersionManager: AppVersionManager,
+    val applicationVersionManager: AppUpdateChecker,
     val intercomManager: IntercomManager,
     val fenviLinUrlBuilder: FenviLinUrlBuilder,
-    val mixpanelAnalytics: MixpanelAnalytics,
+    val mixpanelAnalytics: AnalyticsTracker,
     val contextWrapper: ResourceStringProvider,
     val experimentsRepository: ExperimentsRepository,
 ) : ViewModel() {
@@ -92,10 +92,10 @@ class MainActivityViewModel(
     var currentPlayerId: String? = null
     var currentPlayerImageUrl: String? = null
     var isAccountPromptPending: Boolean = false
-    var currentDevice: CurrentDevice? = null
+    var currentDevice: AccountRequiredState? = null
         private set
     var hasDevice: Boolean = false
-    var dialogState: DialogState? = null
+    var dialogState: YesNoDialogState? = null
     var showAccountPrompt: Boolean = false
     var mapMyRoundSheetState: SolraVelBottomSheetState? = null
     var noticeDialogState: OkayDialogState? = null
@@ -191,7 +191,7 @@ class MainActivityViewModel(
     }
 
     private suspend fun showLocaleWarning() {
-        dialogState = DialogState(
+        dialogState = YesNoDialogState(
             titleString = contextWrapper.context.getString(R.string.warning_default_language_title),
             descriptionString = contextWrapper.context.getString(R.string.warning_default_language_message),
             yesString = contextWrapper.context.getString(R.string.action_change_language),
@@ -231,7 +231,7 @@ class MainActivityViewModel(
 
     fun onPlayClicked() {
         val source = MixpanelEventSource.PLAY
-        (mixpanelAnalytics as MixpanelAnalyticsImpl).trackEventSource(source)
+        (mixpanelAnalytics as MixpanelAnalytics).trackEventSource(source)
         navigationChannel.send(ToActivity(ComposeActivities.ScorecardSetup(null, null, null, null, null)))
     }
 
@@ -324,7 +324,7 @@ class MainActivityViewModel(
     /**
      * Passing null clears the current sheet.
      */
-    fun setCurrentDevice(currentDevice: CurrentDevice?) {
+    fun setCurrentDevice(currentDevice: AccountRequiredState?) {
         this.currentDevice = currentDevice
         updateScorecardState()
     }

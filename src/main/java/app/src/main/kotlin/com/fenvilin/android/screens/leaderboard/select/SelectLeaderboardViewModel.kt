@@ -11,7 +11,7 @@ import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.leaderboard3.AndroidContextHolder
-import app.leaderboard3.SelectLeaderboardScreenState as LeaderboardScreenState
+import app.leaderboard3.SelectLeaderboardScreenState
 import app.context.decodeRouteArguments
 import com.fenvilin.android.data.leaderboard.PlayerRecordType
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ internal class SelectLeaderboardViewModel(
     /**
      * Created with no initial value, so observers receive nothing until a value is first set.
      */
-    internal val state: MutableLiveData<LeaderboardScreenState> =
+    internal val state: MutableLiveData<SelectLeaderboardScreenState> =
         MutableLiveData()
 
     internal val events: EventChannel<SelectLeaderboardEvent> =
@@ -59,6 +59,6 @@ internal class SelectLeaderboardViewModel(
                 SelectLeaderboardRowState(courseName, layout.courseLayout.name, null, layout.courseLayout.courseId, layout.courseLayout.layoutId)
             }
         }
-        state.postValue(LeaderboardScreenState(ArrayList(playerRecordStates), ArrayList(courseLayoutStates), screenArgs.showBackToTour))
+        state.postValue(SelectLeaderboardScreenState(ArrayList(playerRecordStates), ArrayList(courseLayoutStates), screenArgs.showBackToTour))
     }
 }

@@ -17,9 +17,9 @@ import app.resources2.ResourceStringProvider
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.navigation5.NavigationAction as SelectLayoutLeaderboardEvent
+import app.navigation5.NavigationAction
 import app.ui.compose7.ToExternalBrowser
-import app.ui.compose7.ToLeaderboard as OpenLeaderboardAction
+import app.ui.compose7.ToLeaderboard
 import com.fenvilin.android.config.FenviLinUrl
 import com.fenvilin.android.data.course.layout.CourseLayout
 import kotlinx.coroutines.CoroutineScope
@@ -31,11 +31,11 @@ import layouts.buildLayoutSummary
 import course.CourseHeaderState
 import app.network.NetworkStatus
 import app.context.decodeRouteArguments
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
-import settings.FenviLinUrlBuilder as UrlBuilder
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.EmptyState
+import com.fenvilin.android.screens.base.ScreenState.Loading
+import com.fenvilin.android.screens.base.ScreenState
+import settings.FenviLinUrlBuilder
 
 internal class SelectLayoutLeaderboardViewModel(
     savedStateHandle: SavedStateHandle,
@@ -45,7 +45,7 @@ internal class SelectLayoutLeaderboardViewModel(
     internal val playerRepository: PlayerRepository,
     internal val dataStoreRepository: DataStoreRepository,
     internal val scorecardEntryRepository: ScorecardEntryRepository,
-    internal val fenvilinUrlBuilder: UrlBuilder,
+    internal val fenvilinUrlBuilder: FenviLinUrlBuilder,
     internal val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
 
@@ -54,10 +54,10 @@ internal class SelectLayoutLeaderboardViewModel(
      */
     internal val isOffline: Boolean = !networkStatusHandler.isNetworkAvailable()
 
-    internal val uiState: MutableLiveData<PlayersUiState> =
-        MutableLiveData(LoadingState)
+    internal val uiState: MutableLiveData<ScreenState> =
+        MutableLiveData(Loading)
 
-    internal val events: EventChannel<SelectLayoutLeaderboardEvent> =
+    internal val events: EventChannel<NavigationAction> =
         EventChannel()
 
     /**
@@ -93,13 +93,13 @@ internal class SelectLayoutLeaderboardViewModel(
      */
     internal fun updateUiState() {
         if (isOffline && layouts.isEmpty()) {
-            uiState.value = ErrorScreenData(null)
+            uiState.value = EmptyState(null)
         } else if (layouts.isEmpty()) {
-            uiState.value = LoadingState
+            uiState.value = Loading
         } else {
             val courseAndLayoutConfiguration = courseAndLayoutConfiguration
                 ?: run {
-                    uiState.value = LoadingState
+                    uiState.value = Loading
                     return
                 }
 
@@ -133,12 +133,12 @@ internal class SelectLayoutLeaderboardViewModel(
                 showShowInactiveLayoutsButton,
                 isOffline,
             )
-            uiState.value = ContentScreenData(newContentState)
+            uiState.value = ContentState(newContentState)
         }
     }
 
     fun onLayoutClicked(layoutId: Int, courseId: Int) {
-        events.trySend(OpenLeaderboardAction(courseId, layoutId, screen.analyticsSource))
+        events.trySend(ToLeaderboard(courseId, layoutId, screen.analyticsSource))
     }
 
     fun onLearnMoreClicked() {
