@@ -1,12 +1,12 @@
 package com.fenvilin.android.activities.scorecard_setup
 
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
-import androidx.navigation.NavGraphBuilder as B_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
-import androidx.navigation.NavigatorProvider as T
+import androidx.navigation.NavigatorProvider
 import androidx.navigation.compose.composable
 import com.fenvilin.android.activities.asDestinationContent
 import com.fenvilin.android.activities.ScorecardActivity
@@ -22,11 +22,11 @@ import navigation.serializers.NavGraphHelper
  * ScorecardSetupActivity's navigation graph, invoked with the NavHost's graph builder.
  */
 class ScorecardSetupNavGraph(
-    private val animationScope: q,
+    private val animationScope: SharedTransitionScope,
     private val activity: ScorecardSetupActivity,
-) : (B_2) -> Unit {
+) : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(builder: B_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         buildScorecardSetupNavHost(animationScope, activity, builder)
     }
 
@@ -34,7 +34,7 @@ class ScorecardSetupNavGraph(
      * Registers the screens reachable from ScorecardSetupActivity. The index given to ScorecardSetupRouteContent
      * selects each screen's content and must stay with its route class.
      */
-    private fun buildScorecardSetupNavHost(animationScope: q, activity: ScorecardSetupActivity, builder: B_2) {
+    private fun buildScorecardSetupNavHost(animationScope: SharedTransitionScope, activity: ScorecardSetupActivity, builder: NavGraphBuilder) {
         val badgesContent = composableLambdaInstance(134092643, true, ScorecardSetupRouteContent(animationScope, activity, 9))
         builder.composable(ComposeScreens.Course.Badges::class, emptyMap(), emptyList(), content = badgesContent.asDestinationContent())
         val detailsContent = composableLambdaInstance(-1719255924, true, ScorecardSetupRouteContent(animationScope, activity, 10))
@@ -80,7 +80,7 @@ class ScorecardSetupNavGraph(
         builder.composable(ComposeScreens.Upgrade::class, upgradeTypeMap, emptyList(), content = upgradeContent.asDestinationContent())
         val webViewContent = composableLambdaInstance(1135219950, true, ScorecardSetupRouteContent(activity, animationScope))
         builder.composable(ComposeScreens.WebView::class, emptyMap(), emptyList(), content = webViewContent.asDestinationContent())
-        val navigatorProvider: T = builder.provider
+        val navigatorProvider: NavigatorProvider = builder.provider
         val introDestination = ActivityNavigatorDestinationBuilder(
             navigatorProvider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.Intro::class,

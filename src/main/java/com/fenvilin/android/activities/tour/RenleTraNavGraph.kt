@@ -1,13 +1,13 @@
 package com.fenvilin.android.activities.tour
 
 import app.renletra.RenleTraNavGraphBuilder
-import androidx.compose.animation.SharedTransitionScope as q
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.ActivityNavigatorDestinationBuilder
-import androidx.navigation.NavGraphBuilder as B_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
-import androidx.navigation.NavigatorProvider as T
+import androidx.navigation.NavigatorProvider
 import androidx.navigation.compose.composable
 import com.fenvilin.android.activities.asDestinationContent
 import com.fenvilin.android.activities.ScorecardActivity
@@ -27,9 +27,9 @@ import navigation.serializers.NavGraphHelper
 class RenleTraNavGraph(
     val first: Any?,
     val second: Any?,
-) : (B_2) -> Unit {
+) : (NavGraphBuilder) -> Unit {
 
-    override fun invoke(builder: B_2) {
+    override fun invoke(builder: NavGraphBuilder) {
         buildNavHost(builder)
     }
 
@@ -39,9 +39,9 @@ class RenleTraNavGraph(
      * with its route class.
      */
     private fun buildNavHost(input: Any?): Unit {
-        val animationScope = first as q
+        val animationScope = first as SharedTransitionScope
         val activity = second as RenleTraActivity
-        val builder = input as B_2
+        val builder = input as NavGraphBuilder
         val featureNavType: NavType<*> = NavGraphHelper.renleTraFeaturesType
         // RenleTraFeatures is not a primitive argument, so the route needs this entry pairing its
         // type with its nav type. Without the entry, the destination cannot carry the argument.
@@ -95,7 +95,7 @@ class RenleTraNavGraph(
         val upgradeTypeMap = mapOf(Pair(typeOf<UpgradeScreenState.FeatureHighlight>(), upgradeNavType))
         val upgradeContent = composableLambdaInstance(721937459, true, RenleTraNavGraphBuilder(animationScope, activity, 12))
         builder.composable(ComposeScreens.Upgrade::class, upgradeTypeMap, emptyList(), content = upgradeContent.asDestinationContent())
-        val navigatorProvider: T = builder.provider
+        val navigatorProvider: NavigatorProvider = builder.provider
         val scorecardSetupDestination = ActivityNavigatorDestinationBuilder(
             navigatorProvider.getNavigator(ActivityNavigator::class.java),
             ComposeActivities.ScorecardSetup::class,

@@ -1,20 +1,20 @@
 package com.fenvilin.android.data.experiments
 
-import androidx.room.RoomDatabase as A_2
-import androidx.room.EntityDeleteOrUpdateAdapter as d_2
-import androidx.room.EntityInsertAdapter as e_2
-import androidx.room.EntityUpsertAdapter as f_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection as DbConnection
 import androidx.sqlite.SQLiteStatement as DbStatement
 
-class ExperimentDao_Impl(private val __db: A_2) : ExperimentDao {
+class ExperimentDao_Impl(private val __db: RoomDatabase) : ExperimentDao {
     /**
      * The upsert pairs an INSERT with an UPDATE keyed by experimentId. Both binders must use the
      * same column order.
      */
-    private val __upsertAdapterOfExperiment = f_2<Experiment>(object : e_2<Experiment>() {
+    private val __upsertAdapterOfExperiment = EntityUpsertAdapter<Experiment>(object : EntityInsertAdapter<Experiment>() {
         override fun bind(statement: DbStatement, entity: Experiment) {
             statement.bindText(1, entity.experimentId)
             statement.bindText(2, entity.experimentName)
@@ -27,7 +27,7 @@ class ExperimentDao_Impl(private val __db: A_2) : ExperimentDao {
         // The placeholder order must match bind indices 1 to 4 above.
         override fun createQuery(): String =
             "INSERT INTO `Experiment` (`experimentId`,`experimentName`,`treatmentGroup`,`hasTracked`) VALUES (?,?,?,?)"
-    }, object : d_2<Experiment>() {
+    }, object : EntityDeleteOrUpdateAdapter<Experiment>() {
         override fun bind(statement: DbStatement, entity: Experiment) {
             statement.bindText(1, entity.experimentId)
             statement.bindText(2, entity.experimentName)

@@ -1,9 +1,9 @@
 package com.fenvilin.android.data.course.badge
 
-import androidx.room.RoomDatabase as A_2
-import androidx.room.EntityDeleteOrUpdateAdapter as d_2
-import androidx.room.EntityInsertAdapter as e_2
-import androidx.room.EntityUpsertAdapter as f_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection as SqlConnection
@@ -14,17 +14,17 @@ import androidx.sqlite.SQLiteStatement as SqlStatement
  * parseId alone.
  */
 class CourseBadgeDao_Impl(
-  __db: A_2,
+  __db: RoomDatabase,
 ) : CourseBadgeDao {
-  private val __db: A_2
+  private val __db: RoomDatabase
 
-  private val __deleteAdapterOfCourseBadge: d_2<CourseBadge>
+  private val __deleteAdapterOfCourseBadge: EntityDeleteOrUpdateAdapter<CourseBadge>
 
-  private val __upsertAdapterOfCourseBadge: f_2<CourseBadge>
+  private val __upsertAdapterOfCourseBadge: EntityUpsertAdapter<CourseBadge>
 
   init {
     this.__db = __db
-    this.__deleteAdapterOfCourseBadge = object : d_2<CourseBadge>() {
+    this.__deleteAdapterOfCourseBadge = object : EntityDeleteOrUpdateAdapter<CourseBadge>() {
       // This matches on both keys, so a badge with the same parseId under another course is kept.
       override fun createQuery(): String =
           "DELETE FROM `CourseBadge` WHERE `parseId` = ? AND `courseId` = ?"
@@ -36,7 +36,7 @@ class CourseBadgeDao_Impl(
     }
     // The first adapter inserts and the second updates the row keyed by parseId and courseId. Both
     // bind the ten columns in the same order as the INSERT column list.
-    this.__upsertAdapterOfCourseBadge = f_2<CourseBadge>(object : e_2<CourseBadge>() {
+    this.__upsertAdapterOfCourseBadge = EntityUpsertAdapter<CourseBadge>(object : EntityInsertAdapter<CourseBadge>() {
       override fun createQuery(): String =
           "INSERT INTO `CourseBadge` (`parseId`,`type`,`courseId`,`rank`,`year`,`localeName`,`countryCode`,`priority`,`isActive`,`imageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
@@ -75,7 +75,7 @@ class CourseBadgeDao_Impl(
           statement.bindText(10, entity.imageUrl)
         }
       }
-    }, object : d_2<CourseBadge>() {
+    }, object : EntityDeleteOrUpdateAdapter<CourseBadge>() {
       override fun createQuery(): String =
           "UPDATE `CourseBadge` SET `parseId` = ?,`type` = ?,`courseId` = ?,`rank` = ?,`year` = ?,`localeName` = ?,`countryCode` = ?,`priority` = ?,`isActive` = ?,`imageUrl` = ? WHERE `parseId` = ? AND `courseId` = ?"
 

@@ -7,7 +7,7 @@ import androidx.navigation.toRoute
 import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import events.EventChannel
 import app.discs.list.DiscDataFormatter
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class DiscDetailsViewModel(
     val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
-    val events = D_2<DiscDetailsScreenState>()
+    val events = MutableLiveData<DiscDetailsScreenState>()
     val loadingState = EventChannel<Boolean?>()
     val screenArgs: ComposeScreens.Disc.Details =
         checkNotNull(savedStateHandle.toRoute<ComposeScreens.Disc.Details>())

@@ -57,7 +57,7 @@ import app.events.models.EventMelleNoSearchFilters.PlayerStatus
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.checkin2.MelleNoPlayerRowState.CheckInState
-import androidx.lifecycle.MutableLiveData as D
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -100,12 +100,12 @@ class MelleNoViewModel(
     internal val args: ComposeScreens.Event.MelleNo =
         checkNotNull(decodeRouteArguments(savedStateHandle, ComposeScreens.Event.MelleNo::class, emptyMap()))
 
-    val uiState = D<ScreenState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(LoadingState)
 
     /**
      * Built once from the route arguments, this does not change with later state updates.
      */
-    private val addPlayerState = D(MelleNoTopAppBarState(args.isAddPlayerAllowed))
+    private val addPlayerState = MutableLiveData(MelleNoTopAppBarState(args.isAddPlayerAllowed))
 
     private val searchJob = EventChannel<Any>()
 

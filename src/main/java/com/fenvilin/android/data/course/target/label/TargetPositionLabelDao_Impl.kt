@@ -1,26 +1,26 @@
 package com.fenvilin.android.data.course.target.label
 
-import androidx.sqlite.SQLiteConnection as a_2
-import androidx.sqlite.SQLiteStatement as c_2
-import androidx.room.RoomDatabase as A_2
-import androidx.room.EntityDeleteOrUpdateAdapter as d_2
-import androidx.room.EntityInsertAdapter as e_2
-import androidx.room.EntityUpsertAdapter as f_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.util.performSuspending
 
 class TargetPositionLabelDao_Impl(
-    private val __db: A_2
+    private val __db: RoomDatabase
 ) : TargetPositionLabelDao {
-    private val __upsertAdapterOfTargetPositionLabel: f_2<TargetPositionLabel>
+    private val __upsertAdapterOfTargetPositionLabel: EntityUpsertAdapter<TargetPositionLabel>
 
     init {
-        this.__upsertAdapterOfTargetPositionLabel = f_2<TargetPositionLabel>(
-                object : e_2<TargetPositionLabel>() {
+        this.__upsertAdapterOfTargetPositionLabel = EntityUpsertAdapter<TargetPositionLabel>(
+                object : EntityInsertAdapter<TargetPositionLabel>() {
                     override fun createQuery(): String {
                         return "INSERT INTO `TargetPositionLabel` (`id`,`shortId`,`name`,`type`) VALUES (?,?,?,?)"
                     }
 
-                    override fun bind(statement: c_2, entity: TargetPositionLabel) {
+                    override fun bind(statement: SQLiteStatement, entity: TargetPositionLabel) {
                         statement.bindText(1, entity.id)
                         statement.bindText(2, entity.shortId)
                         // name is the only nullable field, so it is the only column with a
@@ -39,14 +39,14 @@ class TargetPositionLabelDao_Impl(
                         statement.bindText(4, tmp)
                     }
                 },
-                object : d_2<TargetPositionLabel>() {
+                object : EntityDeleteOrUpdateAdapter<TargetPositionLabel>() {
                     override fun createQuery(): String {
                         // The row is found by id and id is also rewritten; both bind the same
                         // value, so the key never changes.
                         return "UPDATE `TargetPositionLabel` SET `id` = ?,`shortId` = ?,`name` = ?,`type` = ? WHERE `id` = ?"
                     }
 
-                    override fun bind(statement: c_2, entity: TargetPositionLabel) {
+                    override fun bind(statement: SQLiteStatement, entity: TargetPositionLabel) {
                         statement.bindText(1, entity.id)
                         statement.bindText(2, entity.shortId)
                         if (entity.name == null) {
@@ -94,7 +94,7 @@ class TargetPositionLabelDao_Impl(
         fun performUpsert(
             impl: TargetPositionLabelDao_Impl,
             label: TargetPositionLabel,
-            connection: a_2
+            connection: SQLiteConnection
         ) {
             impl.__upsertAdapterOfTargetPositionLabel.upsert(connection, label)
         }

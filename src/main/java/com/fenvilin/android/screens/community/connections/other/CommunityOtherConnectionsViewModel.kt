@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker as MixpanelAnalytics
 import analytics.Screen
 import android.content.Context
 import android.content.res.Resources
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -62,10 +62,10 @@ class CommunityOtherConnectionsViewModel(
     var removeConnectionSheetState: RemoveConnectionSheetState? = null
     var bannerState: NotificationBannerState? = null
 
-    val eventLiveData = D_2<Any>()
-    val uiState = D_2<ScreenState>(LoadingScreenState)
-    val followersPagingFlow = D_2<Flow<PagingData<CommunityConnection>>>()
-    val followingPagingFlow = D_2<Flow<PagingData<CommunityConnection>>>()
+    val eventLiveData = MutableLiveData<Any>()
+    val uiState = MutableLiveData<ScreenState>(LoadingScreenState)
+    val followersPagingFlow = MutableLiveData<Flow<PagingData<CommunityConnection>>>()
+    val followingPagingFlow = MutableLiveData<Flow<PagingData<CommunityConnection>>>()
 
     /**
      * Events are delivered through this channel, separate from eventLiveData.

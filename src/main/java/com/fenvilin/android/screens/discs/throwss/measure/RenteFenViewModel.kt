@@ -38,7 +38,7 @@ import com.fenvilin.android.data.disc.DiscRepository
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class RenteFenViewModel(
     private val locationUpdateManager: LocationUpdateManager,
 ) : ViewModel() {
 
-    val screenState = D_2<RenteFenScreenState>()
+    val screenState = MutableLiveData<RenteFenScreenState>()
     val actionHandler = EventChannel<Any>()
 
     /**
