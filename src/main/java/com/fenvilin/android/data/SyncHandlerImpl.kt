@@ -41,7 +41,7 @@ import com.fenvilin.android.utils.ext.getAppVersionLabel
 import account.AccountHandlerAdapter as SentryManager
 import account.AccountHandlerAdapter as SentryManagerImpl
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -287,7 +287,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
         scorecardLiveSyncHandler.resumeSync()
         scorecardsRepository.getLastScorecard()
 
-        CrashLogger.getInstance().log("calling finish pending")
+        FirebaseCrashlytics.getInstance().log("calling finish pending")
         scorecardLiveSyncHandler.processMessage(brazeManager)
         playerRepository.loadMainPlayer()
 

@@ -1,10 +1,10 @@
 package com.fenvilin.android.data.course
 
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.jvm.functions.Function1
 import com.fenvilin.android.data.course.Course.AccessType
 import com.fenvilin.android.data.course.Course.AvailabilityStatus
 import com.fenvilin.android.data.course.Course.AvailabilityType
-import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Reads the courses inside a latitude/longitude box that match the access and
@@ -20,9 +20,9 @@ class CourseLocationQuery(
     private val availabilityType: AvailabilityType,
     private val availabilityStatus: AvailabilityStatus,
     private val queryKind: Int
-) : ValueCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
-        val sqlConn = arg as SqlConnection
+        val sqlConn = arg as SQLiteConnection
         when (queryKind) {
             FEATURE_BY_LOCATION -> {
                 // All four bounds are exclusive, so a course lying exactly on an edge is left out.

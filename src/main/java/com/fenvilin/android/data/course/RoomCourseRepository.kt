@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import app.network.ApiSuccess
 import app.network.ConnectionFailure
 import app.network.TimeoutFailure
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import api.course.serializers.DetailedTraffic
 import api.course.serializers.TrafficData as LayoutResponse
 import api.course.serializers.TrafficSummary
@@ -250,7 +250,7 @@ class RoomCourseRepository(
             val course = parseCourse.toCourse()
             courseDao.insertCourses(course)
         } catch (error: Exception) {
-            CrashReporter.getInstance().recordException(Exception("Error syncing course", error))
+            FirebaseCrashlytics.getInstance().recordException(Exception("Error syncing course", error))
         }
     }
 
@@ -527,7 +527,7 @@ class RoomCourseRepository(
                 batchTotal += batchResult.first
             }
         } catch (error: Exception) {
-            CrashReporter.getInstance().recordException(Exception("Error syncing course", error))
+            FirebaseCrashlytics.getInstance().recordException(Exception("Error syncing course", error))
         }
     }
 

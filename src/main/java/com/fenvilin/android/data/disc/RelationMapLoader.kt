@@ -5,7 +5,7 @@ import androidx.collection.LongSparseArray
 import androidx.sqlite.SQLiteConnection
 import com.fenvilin.android.data.disc.manufactuer.DiscManufacturer
 import com.fenvilin.android.data.disc.throwss.RalteRen
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.jvm.functions.Function1
 
 /**
  * Variant 0 loads throws into a LongSparseArray, and any other variant loads manufacturers into an
@@ -16,7 +16,7 @@ class RelationMapLoader(
     private val dao: DiscDao_Impl,
     private val connection: SQLiteConnection,
     private val variant: Int,
-) : ValueCallback<Any, Unit> {
+) : Function1<Any, Unit> {
     /**
      * A map of the wrong class for the variant throws ClassCastException.
      */

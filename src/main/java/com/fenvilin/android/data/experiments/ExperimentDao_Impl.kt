@@ -6,8 +6,8 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection as DbConnection
-import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 class ExperimentDao_Impl(private val __db: RoomDatabase) : ExperimentDao {
     /**
@@ -15,7 +15,7 @@ class ExperimentDao_Impl(private val __db: RoomDatabase) : ExperimentDao {
      * same column order.
      */
     private val __upsertAdapterOfExperiment = EntityUpsertAdapter<Experiment>(object : EntityInsertAdapter<Experiment>() {
-        override fun bind(statement: DbStatement, entity: Experiment) {
+        override fun bind(statement: SQLiteStatement, entity: Experiment) {
             statement.bindText(1, entity.experimentId)
             statement.bindText(2, entity.experimentName)
             statement.bindText(3, entity.treatmentGroup)
@@ -28,7 +28,7 @@ class ExperimentDao_Impl(private val __db: RoomDatabase) : ExperimentDao {
         override fun createQuery(): String =
             "INSERT INTO `Experiment` (`experimentId`,`experimentName`,`treatmentGroup`,`hasTracked`) VALUES (?,?,?,?)"
     }, object : EntityDeleteOrUpdateAdapter<Experiment>() {
-        override fun bind(statement: DbStatement, entity: Experiment) {
+        override fun bind(statement: SQLiteStatement, entity: Experiment) {
             statement.bindText(1, entity.experimentId)
             statement.bindText(2, entity.experimentName)
             statement.bindText(3, entity.treatmentGroup)
@@ -44,7 +44,7 @@ class ExperimentDao_Impl(private val __db: RoomDatabase) : ExperimentDao {
             "UPDATE `Experiment` SET `experimentId` = ?,`experimentName` = ?,`treatmentGroup` = ?,`hasTracked` = ? WHERE `experimentId` = ?"
     })
 
-    private suspend fun <T> perform(isReadOnly: Boolean, sql: String, bind: (DbStatement) -> Unit, read: (DbStatement) -> T): T =
+    private suspend fun <T> perform(isReadOnly: Boolean, sql: String, bind: (SQLiteStatement) -> Unit, read: (SQLiteStatement) -> T): T =
         performSuspending(__db, isReadOnly, !isReadOnly) { _connection ->
             val _stmt = _connection.prepare(sql)
             try {
@@ -86,7 +86,7 @@ class ExperimentDao_Impl(private val __db: RoomDatabase) : ExperimentDao {
         fun upsertExperiment(
             _this: ExperimentDao_Impl,
             experiment: Experiment,
-            _connection: DbConnection
+            _connection: SQLiteConnection
         ) {
             // Uses the connection passed in rather than opening a new one.
             _this.__upsertAdapterOfExperiment.upsert(_connection, experiment)

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection as SqlConnection
-import androidx.sqlite.SQLiteStatement as SqlStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Delete and update find a row by parseId together with courseId; deleteByParseId finds it by
@@ -29,7 +29,7 @@ class CourseBadgeDao_Impl(
       override fun createQuery(): String =
           "DELETE FROM `CourseBadge` WHERE `parseId` = ? AND `courseId` = ?"
 
-      override fun bind(statement: SqlStatement, entity: CourseBadge) {
+      override fun bind(statement: SQLiteStatement, entity: CourseBadge) {
         statement.bindText(1, entity.parseId)
         statement.bindLong(2, entity.courseId.toLong())
       }
@@ -40,7 +40,7 @@ class CourseBadgeDao_Impl(
       override fun createQuery(): String =
           "INSERT INTO `CourseBadge` (`parseId`,`type`,`courseId`,`rank`,`year`,`localeName`,`countryCode`,`priority`,`isActive`,`imageUrl`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
-      override fun bind(statement: SqlStatement, entity: CourseBadge) {
+      override fun bind(statement: SQLiteStatement, entity: CourseBadge) {
         statement.bindText(1, entity.parseId)
         statement.bindText(2, entity.type)
         statement.bindLong(3, entity.courseId.toLong())
@@ -79,7 +79,7 @@ class CourseBadgeDao_Impl(
       override fun createQuery(): String =
           "UPDATE `CourseBadge` SET `parseId` = ?,`type` = ?,`courseId` = ?,`rank` = ?,`year` = ?,`localeName` = ?,`countryCode` = ?,`priority` = ?,`isActive` = ?,`imageUrl` = ? WHERE `parseId` = ? AND `courseId` = ?"
 
-      override fun bind(statement: SqlStatement, entity: CourseBadge) {
+      override fun bind(statement: SQLiteStatement, entity: CourseBadge) {
         statement.bindText(1, entity.parseId)
         statement.bindText(2, entity.type)
         statement.bindLong(3, entity.courseId.toLong())
@@ -122,14 +122,14 @@ class CourseBadgeDao_Impl(
   // Each call runs its block on a connection through Room.
   override suspend fun upsert(badge: CourseBadge) {
     performSuspending(__db, false, true) { _connection ->
-        __upsertAdapterOfCourseBadge.upsert(_connection as SqlConnection, badge)
+        __upsertAdapterOfCourseBadge.upsert(_connection as SQLiteConnection, badge)
         Unit
     }
   }
 
   override suspend fun deleteByParseId(parseId: String) {
     performSuspending(__db, false, true) { _connection ->
-        val _stmt: SqlStatement = (_connection as SqlConnection).prepare("DELETE FROM CourseBadge WHERE parseId = ?")
+        val _stmt: SQLiteStatement = (_connection as SQLiteConnection).prepare("DELETE FROM CourseBadge WHERE parseId = ?")
         try {
           _stmt.bindText(1, parseId)
           // A single step runs the DELETE. Matching no rows is not an error.
@@ -143,7 +143,7 @@ class CourseBadgeDao_Impl(
 
   override suspend fun getBadgesForCourse(courseId: Int): List<CourseBadge> =
       performSuspending(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = (_connection as SqlConnection).prepare(
+      val _stmt: SQLiteStatement = (_connection as SQLiteConnection).prepare(
           "select * from coursebadge where courseid = ? order by year")
       try {
         _stmt.bindLong(1, courseId.toLong())

@@ -1,7 +1,7 @@
 package com.fenvilin.android.data.course.list
 
 import androidx.sqlite.SQLiteConnection
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.jvm.functions.Function1
 
 /**
  * Writes one text value into one row of the table chosen by tableIndex, matching the row by rowId.
@@ -11,7 +11,7 @@ class ParseIdUpdater(
     private val parseId: String,
     private val rowId: Int,
     private val tableIndex: Int, // 0=CourseList, 1=CourseRating, 2=Disc, 3=RalteRen, 4=Player, 5=PlayerFullName, 6=Scorecard, 7=ScorecardEntry
-) : ValueCallback<SQLiteConnection, Unit> {
+) : Function1<SQLiteConnection, Unit> {
     override fun invoke(connection: SQLiteConnection) {
         // Any tableIndex outside 0..6, including negatives and 8 or higher, falls through to the
         // scorecardentry update.

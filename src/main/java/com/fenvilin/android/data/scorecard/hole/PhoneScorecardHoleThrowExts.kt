@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.utils.ext.drawableToPainter
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow.LandingZone
-import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
+import com.google.maps.android.SphericalUtil.computeDistanceBetween
 import com.google.android.material.resources.MaterialAttributes
 
 /**
@@ -91,7 +91,7 @@ fun ScorecardHoleThrow.updateDistance() {
     if (startLatLng != null && endLatLng != null) {
         val start = startLocation()!!
         val end = endLocation()!!
-        distance = distanceBetween(start, end)
+        distance = computeDistanceBetween(start, end)
         return
     }
     distance = 0.0

@@ -41,7 +41,7 @@ import com.fenvilin.android.data.scorecard.tee.position.ScorecardTeePositionDao
 import com.fenvilin.android.data.scorecard.tee.type.ScorecardTeeTypeDao
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
 import com.fenvilin.android.networking.meteor.DdpClient
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.placeholder.FitFileManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -242,7 +242,7 @@ class ScorecardLiveSyncHandlerImpl constructor(
      * Finishes all pending live scorecards.
      */
     override suspend fun processMessage(brazeManager: BrazeManager) {
-        val ff = CrashLogger.getInstance()
+        val ff = FirebaseCrashlytics.getInstance()
         // Goes through every scorecard returned by getAll. Each finishScorecard
         // starts its own IO coroutine, so this returns before any scorecard is finished, and the
         // action only logs the message.

@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.course.list
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.foundation.layout.RowScope as AppBarScope
+import androidx.compose.foundation.layout.RowScope
 import app.theme2.LocalThemeColors
 import com.fenvilin.android.ui.app_bar.TopAppBarTextButton
 import com.fenvilin.android.screens.course.wishlist.PlayerCourseListViewModel
@@ -14,7 +14,7 @@ import app.courses.MapTab
 internal fun CourseListTopAppBar(
     titleState: State<TopAppBarState?>,
     viewModel: PlayerCourseListViewModel
-): @Composable AppBarScope.() -> Unit = {
+): @Composable RowScope.() -> Unit = {
     titleState.value?.let {
         // Nothing is drawn while titleState is null. The button text comes from modeLabel.
         TopAppBarTextButton(it.modeLabel, {

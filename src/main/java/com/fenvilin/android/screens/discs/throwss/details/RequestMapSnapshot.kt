@@ -2,10 +2,10 @@ package com.fenvilin.android.screens.discs.throwss.details
 
 import android.graphics.Bitmap
 import app.ralteren.RalteRenDetailsScreenState
-import com.google.android.gms.maps.GoogleMap as MapSnapshotRequester
+import com.google.android.gms.maps.GoogleMap
 
 fun requestMapSnapshot(
-    state: MapSnapshotRequester,
+    state: GoogleMap,
     route: RalteRenDetailsScreenState,
     callback: (Bitmap) -> Unit
 ) {

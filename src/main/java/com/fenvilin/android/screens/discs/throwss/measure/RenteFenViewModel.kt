@@ -27,7 +27,7 @@ import app.dialog2.YesNoDialogState
 import app.notifications.PermissionChecker
 import app.scoring.LocationResultHandler
 import app.scoring.LocationUpdateManager
-import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
+import com.google.maps.android.SphericalUtil.computeDistanceBetween
 import com.google.android.gms.maps.model.LatLng
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.braze.BrazeEvent
@@ -163,7 +163,7 @@ class RenteFenViewModel(
             RalteRen(
                 0, null, discId,
                 Date(),
-                distanceBetween(startLocation, endLocation),
+                computeDistanceBetween(startLocation, endLocation),
                 startLocation,
                 endLocation,
                 throwType, 3,
