@@ -38,8 +38,7 @@ import com.fenvilin.android.data.store.StoreRepository
 import com.fenvilin.android.surveys.TalsanoHandlerImpl
 import com.fenvilin.android.utils.ext.getAppVersionLabel
 
-import account.AccountHandlerAdapter as SentryManager
-import account.AccountHandlerAdapter as SentryManagerImpl
+import account.AccountHandlerAdapter
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -72,7 +71,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
     lateinit var mixpanelAnalytics: AnalyticsTracker
 
     @Inject
-    lateinit var sentryManager: SentryManager
+    lateinit var sentryManager: AccountHandlerAdapter
 
     @Inject
     lateinit var brazeManager: BrazeManager
@@ -305,7 +304,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
         accountSyncHandler.syncAccount()
         (mixpanelAnalytics as MixpanelAnalytics).sendPending()
 
-        val currentAccount: ParseAccount? = (sentryManager as SentryManagerImpl).accountHandler.getCurrentAccount()
+        val currentAccount: ParseAccount? = (sentryManager as AccountHandlerAdapter).accountHandler.getCurrentAccount()
         // Sentry user details are set only when an account is signed in.
         if (currentAccount != null) {
             val user = User()

@@ -10,7 +10,7 @@ import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures.
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.networking.api.events.models.EventScoring
 import com.fenvilin.android.networking.api.events.models.EventScoring.PlayFormat
-import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
+import app.community.connections.CommunityConnectionsState
 import com.fenvilin.android.screens.community.connections.other.CommunityOtherConnectionsScreenState
 import com.fenvilin.android.screens.leaderboard.records.RecordTypeFilterState
 import com.fenvilin.android.screens.photo.PhotoUploadMetadata
@@ -920,7 +920,7 @@ sealed class ComposeScreens {
         @SerialName("com.fenvilin.android.navigation.ComposeScreens.Community.Connections")
         @Keep
         data class Connections(
-            val viewType: CommunityConnectionsScreenState.ViewType,
+            val viewType: CommunityConnectionsState.ViewType,
             val source: MixpanelEventSource,
         ) : SerialModelBase() {
             /**

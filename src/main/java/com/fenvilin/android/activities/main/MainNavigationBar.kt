@@ -24,12 +24,12 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavDestination.Companion.hierarchy
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph as CoursesRoute
-import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph as EventsRoute
-import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph as HomeRoute
-import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph as MoreRoute
-import navigation.serializers.ProfileGraph as YouRoute
-import app.theme2.LocalThemeColors as LocalAppColors
+import com.fenvilin.android.navigation.MainActivityGraphs.CourseGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.EventGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.HomeGraph
+import com.fenvilin.android.navigation.MainActivityGraphs.MoreGraph
+import navigation.serializers.ProfileGraph
+import app.theme2.LocalThemeColors
 import app.theme2.error500
 import app.theme2.primary200
 import app.theme2.primary500
@@ -38,12 +38,12 @@ import app.theme2.white
 import com.fenvilin.android.ui.player.ThumbnailImage
 import com.fenvilin.android.utils.ext.hasProfileImage
 import images.ThumbnailImageUrl
-import app.navigation3.CoursesDestination.COURSES as CoursesDestination
-import app.navigation3.EventsDestination.EVENTS as EventsDestination
-import app.navigation3.HomeDestination.HOME as HomeDestination
-import app.navigation3.MainNavigationBarState as MainNavState
-import app.navigation3.MoreDestination.MORE as MoreDestination
-import app.navigation3.ProfileDestination.PROFILE as YouDestination
+import app.navigation3.CoursesDestination.COURSES
+import app.navigation3.EventsDestination.EVENTS
+import app.navigation3.HomeDestination.HOME
+import app.navigation3.MainNavigationBarState
+import app.navigation3.MoreDestination.MORE
+import app.navigation3.ProfileDestination.PROFILE
 import screen.ScreenSize
 import app.theme2.badgeLabel
 
@@ -51,7 +51,7 @@ import app.theme2.badgeLabel
 // any other tab to barCallback. The Play item, between Courses and Events, reports to onPlayClick.
 @Composable
 fun MainNavigationBar(
-    navState: MainNavState,
+    navState: MainNavigationBarState,
     screenSize: ScreenSize,
     railCallback: (Any) -> Unit,
     barCallback: (Any) -> Unit,
@@ -64,36 +64,36 @@ fun MainNavigationBar(
     if (screenSize.isCompact) {
         NavigationBar(modifier) {
             MainNavigationBarItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(HomeRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(HomeGraph::class) } == true,
                 label = stringResource(R.string.all_home),
                 icon = painterResource(R.drawable.ic_home),
                 selectedIcon = painterResource(R.drawable.ic_home_basket),
                 badgeCount = 0,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(HomeRoute::class) } == true) {
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(HomeGraph::class) } == true) {
                         // The route is checked again when the tab is clicked, instead of reusing
                         // the selected value computed at composition. Because hierarchy is
                         // searched, a screen nested under the tab's route still counts as that
                         // tab, and a tap there goes to railCallback. When backStackEntry is null,
                         // the == true test fails and the tap goes to barCallback.
-                        railCallback(HomeDestination)
+                        railCallback(HOME)
                     } else {
-                        barCallback(HomeDestination)
+                        barCallback(HOME)
                     }
                 }
             )
 
             MainNavigationBarItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(CoursesRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(CourseGraph::class) } == true,
                 label = stringResource(R.string.course_courses),
                 icon = painterResource(R.drawable.ic_folded_map),
                 selectedIcon = painterResource(R.drawable.ic_folded_map_basket),
                 badgeCount = 0,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(CoursesRoute::class) } == true) {
-                        railCallback(CoursesDestination)
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(CourseGraph::class) } == true) {
+                        railCallback(COURSES)
                     } else {
-                        barCallback(CoursesDestination)
+                        barCallback(COURSES)
                     }
                 }
             )
@@ -108,16 +108,16 @@ fun MainNavigationBar(
             )
 
             MainNavigationBarItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(EventsRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(EventGraph::class) } == true,
                 label = stringResource(R.string.events),
                 icon = painterResource(R.drawable.ic_calendar),
                 selectedIcon = painterResource(R.drawable.ic_calendar_basket),
                 badgeCount = 0,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(EventsRoute::class) } == true) {
-                        railCallback(EventsDestination)
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(EventGraph::class) } == true) {
+                        railCallback(EVENTS)
                     } else {
-                        barCallback(EventsDestination)
+                        barCallback(EVENTS)
                     }
                 }
             )
@@ -125,39 +125,39 @@ fun MainNavigationBar(
             // This is the only tab with a live badge count. The other tabs pass 0, which draws no
             // badge.
             MainNavigationBarItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(MoreRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(MoreGraph::class) } == true,
                 label = stringResource(R.string.all_more),
                 icon = painterResource(R.drawable.ic_more),
                 selectedIcon = painterResource(R.drawable.ic_more_basket),
                 badgeCount = navState.moreBadgeCount,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(MoreRoute::class) } == true) {
-                        railCallback(MoreDestination)
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(MoreGraph::class) } == true) {
+                        railCallback(MORE)
                     } else {
-                        barCallback(MoreDestination)
+                        barCallback(MORE)
                     }
                 }
             )
 
             MainNavigationBarItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(YouRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(ProfileGraph::class) } == true,
                 label = stringResource(R.string.bottom_bar_you_tab_title),
                 icon = painterResource(R.drawable.ic_user_circle),
                 selectedIcon = null,
                 badgeCount = 0,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(YouRoute::class) } == true) {
-                        railCallback(YouDestination)
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(ProfileGraph::class) } == true) {
+                        railCallback(PROFILE)
                     } else {
-                        barCallback(YouDestination)
+                        barCallback(PROFILE)
                     }
                 },
                 customIcon = if (hasProfileImage(navState.profileImageUrl)) {
                     {
                         // A custom icon gets no tint from the item, so selection is shown as a 1dp
                         // primary-colored circle border around the profile thumbnail.
-                        val imageModifier = if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(YouRoute::class) } == true) {
-                            Modifier.border(1.dp, LocalAppColors.current.primary500, CircleShape)
+                        val imageModifier = if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(ProfileGraph::class) } == true) {
+                            Modifier.border(1.dp, LocalThemeColors.current.primary500, CircleShape)
                         } else {
                             Modifier
                         }
@@ -179,31 +179,31 @@ fun MainNavigationBar(
             Spacer(Modifier.weight(1f))
 
             MainNavigationRailItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(HomeRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(HomeGraph::class) } == true,
                 label = stringResource(R.string.all_home),
                 icon = painterResource(R.drawable.ic_home),
                 selectedIcon = painterResource(R.drawable.ic_home_basket),
                 badgeCount = 0,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(HomeRoute::class) } == true) {
-                        railCallback(HomeDestination)
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(HomeGraph::class) } == true) {
+                        railCallback(HOME)
                     } else {
-                        barCallback(HomeDestination)
+                        barCallback(HOME)
                     }
                 }
             )
 
             MainNavigationRailItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(CoursesRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(CourseGraph::class) } == true,
                 label = stringResource(R.string.course_courses),
                 icon = painterResource(R.drawable.ic_folded_map),
                 selectedIcon = painterResource(R.drawable.ic_folded_map_basket),
                 badgeCount = 0,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(CoursesRoute::class) } == true) {
-                        railCallback(CoursesDestination)
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(CourseGraph::class) } == true) {
+                        railCallback(COURSES)
                     } else {
-                        barCallback(CoursesDestination)
+                        barCallback(COURSES)
                     }
                 }
             )
@@ -218,54 +218,54 @@ fun MainNavigationBar(
             )
 
             MainNavigationRailItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(EventsRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(EventGraph::class) } == true,
                 label = stringResource(R.string.events),
                 icon = painterResource(R.drawable.ic_calendar),
                 selectedIcon = painterResource(R.drawable.ic_calendar_basket),
                 badgeCount = 0,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(EventsRoute::class) } == true) {
-                        railCallback(EventsDestination)
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(EventGraph::class) } == true) {
+                        railCallback(EVENTS)
                     } else {
-                        barCallback(EventsDestination)
+                        barCallback(EVENTS)
                     }
                 }
             )
 
             MainNavigationRailItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(MoreRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(MoreGraph::class) } == true,
                 label = stringResource(R.string.all_more),
                 icon = painterResource(R.drawable.ic_more),
                 selectedIcon = painterResource(R.drawable.ic_more_basket),
                 badgeCount = navState.moreBadgeCount,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(MoreRoute::class) } == true) {
-                        railCallback(MoreDestination)
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(MoreGraph::class) } == true) {
+                        railCallback(MORE)
                     } else {
-                        barCallback(MoreDestination)
+                        barCallback(MORE)
                     }
                 }
             )
 
             MainNavigationRailItem(
-                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(YouRoute::class) } == true,
+                selected = navState.backStackEntry?.hierarchy?.any { it.hasRoute(ProfileGraph::class) } == true,
                 label = stringResource(R.string.bottom_bar_you_tab_title),
                 icon = painterResource(R.drawable.ic_user_circle),
                 selectedIcon = null,
                 badgeCount = 0,
                 onClick = {
-                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(YouRoute::class) } == true) {
-                        railCallback(YouDestination)
+                    if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(ProfileGraph::class) } == true) {
+                        railCallback(PROFILE)
                     } else {
-                        barCallback(YouDestination)
+                        barCallback(PROFILE)
                     }
                 },
                 customIcon = if (hasProfileImage(navState.profileImageUrl)) {
                     {
                         // As in the bar, the border stands in for the tint that a custom icon does
                         // not receive.
-                        val imageModifier = if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(YouRoute::class) } == true) {
-                            Modifier.border(1.dp, LocalAppColors.current.primary500, CircleShape)
+                        val imageModifier = if (navState.backStackEntry?.hierarchy?.any { it.hasRoute(ProfileGraph::class) } == true) {
+                            Modifier.border(1.dp, LocalThemeColors.current.primary500, CircleShape)
                         } else {
                             Modifier
                         }
@@ -308,12 +308,12 @@ fun RowScope.MainNavigationBarItem(
                         // A badge is drawn for any nonzero count, including negative values, and
                         // shows the raw number. Zero draws nothing.
                         Badge(
-                            containerColor = LocalAppColors.current.error500
+                            containerColor = LocalThemeColors.current.error500
                         ) {
                             Text(
                                 text = badgeCount.toString(),
                                 style = MaterialTheme.typography.badgeLabel,
-                                color = LocalAppColors.current.white
+                                color = LocalThemeColors.current.white
                             )
                         }
                     }
@@ -330,7 +330,7 @@ fun RowScope.MainNavigationBarItem(
                         modifier = Modifier.size(24.dp),
                         painter = if (selectedIcon != null && selected) selectedIcon else icon,
                         contentDescription = null,
-                        tint = if (selected) LocalAppColors.current.primary500 else LocalAppColors.current.text
+                        tint = if (selected) LocalThemeColors.current.primary500 else LocalThemeColors.current.text
                     )
                 }
             }
@@ -339,11 +339,11 @@ fun RowScope.MainNavigationBarItem(
             MainNavigationTextLabel(label, selected)
         },
         colors = NavigationBarItemDefaults.colors(
-            selectedIconColor = LocalAppColors.current.primary500,
-            selectedTextColor = LocalAppColors.current.primary500,
-            indicatorColor = LocalAppColors.current.primary200,
-            unselectedIconColor = LocalAppColors.current.text,
-            unselectedTextColor = LocalAppColors.current.text
+            selectedIconColor = LocalThemeColors.current.primary500,
+            selectedTextColor = LocalThemeColors.current.primary500,
+            indicatorColor = LocalThemeColors.current.primary200,
+            unselectedIconColor = LocalThemeColors.current.text,
+            unselectedTextColor = LocalThemeColors.current.text
         )
     )
 }
@@ -373,12 +373,12 @@ fun MainNavigationRailItem(
                         // The badge rule matches the bar item: nothing is drawn for zero, and the
                         // raw number is shown for anything else.
                         Badge(
-                            containerColor = LocalAppColors.current.error500
+                            containerColor = LocalThemeColors.current.error500
                         ) {
                             Text(
                                 text = badgeCount.toString(),
                                 style = MaterialTheme.typography.badgeLabel,
-                                color = LocalAppColors.current.white
+                                color = LocalThemeColors.current.white
                             )
                         }
                     }
@@ -393,7 +393,7 @@ fun MainNavigationRailItem(
                         modifier = Modifier.size(24.dp),
                         painter = if (selectedIcon != null && selected) selectedIcon else icon,
                         contentDescription = null,
-                        tint = if (selected) LocalAppColors.current.primary500 else LocalAppColors.current.text
+                        tint = if (selected) LocalThemeColors.current.primary500 else LocalThemeColors.current.text
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.fenvilin.android.activities.main
 
 import accountrequired.accountRequiredSheetState
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.experiments.ActiveExperiments
 import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
@@ -80,7 +80,7 @@ class PlayerCollector(
         } else if (player != null) {
             // User has an account
             if (!viewModel.accountHandler.isLoggedIn() && (viewModel.dataStoreRepository as DataStoreRepositoryImpl).getHasPassedLoggedOutPromptDate()) {
-                (viewModel.mixpanelAnalytics as MixpanelAnalyticsImpl).trackEventWithoutProperties(ShowLogBackInEvent)
+                (viewModel.mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ShowLogBackInEvent)
                 viewModel.isAccountPromptPending = true
                 viewModel.updateScorecardState()
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import app.resources2.ResourceStringProvider as ContextWrapper
+import app.resources2.ResourceStringProvider
 import billing.BillingManager2 as BillingClientManager
 import billing.BillingManager
 import braze.BrazeManager
@@ -29,26 +29,26 @@ import effects.OpenUrlEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import app.network.NetworkStatus as NetworkStatusHandler
+import app.network.NetworkStatus
 import promo.PromoBanner
-import com.fenvilin.android.navigation.ComposeScreens.WebView as AnnouncementArgs
-import com.fenvilin.android.navigation.ComposeScreens.Upgrade as UpgradeArgs
+import com.fenvilin.android.navigation.ComposeScreens.WebView
+import com.fenvilin.android.navigation.ComposeScreens.Upgrade
 import app.analytics.AnalyticsTracker
 import app.analytics.LogOut
 import app.analytics.ScoringField
 import tracking.UpgradeEventFromMoreTime
 import tracking.UpgradeEventFromRoundRating
 import com.fenvilin.android.screens.base.ContentState
-import com.fenvilin.android.screens.base.ScreenState.Loading as EmptyState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import upgradestate.UpgradeContent
-import app.upgrade.state.UpgradeBenefitRowState as BenefitItem
+import app.upgrade.state.UpgradeBenefitRowState
 import app.upgrade.state.LegacySubState
 import upgradeui.PriceMonthlyPlan
 import upgradeui.PriceNotApplicable
 import upgradeui.PriceRenewalPlan
 import upgradeui.PriceTrialPlan
 import upgradeui.PriceUnavailable
-import app.upgrade.state.Generic as UpgradeHeader
+import app.upgrade.state.Generic
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Date
@@ -63,12 +63,12 @@ class UpgradeViewModel(
     val billingManager: BillingManager,
     val accountHandler: AccountHandler,
     val accountSyncHandler: AccountSyncHandler,
-    val networkStatusHandler: NetworkStatusHandler,
-    val contextWrapper: ContextWrapper
+    val networkStatusHandler: NetworkStatus,
+    val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
 
     val loggedInState = MutableLiveData(accountHandler.isLoggedIn())
-    val uiState = MutableLiveData<Any>(EmptyState)
+    val uiState = MutableLiveData<Any>(Loading)
     /**
      * Buffered, so senders on IO coroutines need not wait for a collector until the buffer fills.
      */
@@ -77,7 +77,7 @@ class UpgradeViewModel(
     /**
      * Fails fast if the route arguments cannot be read.
      */
-    val navArgs = checkNotNull(savedStateHandle.toRoute<UpgradeArgs>(mapOf(typeOf<UpgradeScreenState.FeatureHighlight>() to NavGraphHelper.featureHighlightType)))
+    val navArgs = checkNotNull(savedStateHandle.toRoute<Upgrade>(mapOf(typeOf<UpgradeScreenState.FeatureHighlight>() to NavGraphHelper.featureHighlightType)))
 
     var productDetails: ProductDetails? = null
     var introOfferText: String = ""
@@ -183,7 +183,7 @@ class UpgradeViewModel(
         // trySend never suspends; if the buffer is full the effect is dropped.
         effectChannel.trySend(
             OpenUrlEffect(
-                AnnouncementArgs(
+                WebView(
                     "https://help.example/support-home",
                     contextWrapper.context.getString(R.string.more_faq_help),
                     false
@@ -242,7 +242,7 @@ class UpgradeViewModel(
             (productDetails != null && formattedPriceValue != null && monthlyPriceValue != null || !productDetailsLoaded)
 
         // Subtitle only for subscribed accounts with both prices; otherwise null.
-        val header = UpgradeHeader(
+        val header = Generic(
             title,
             if (accountHandler.hasActiveSubscription()) {
                 if (accountHandler.isTrialEligible()) {
@@ -278,7 +278,7 @@ class UpgradeViewModel(
                 UpgradeContent(
                     header,
                     UpgradeBenefit.entries.mapIndexed { index, benefit ->
-                        BenefitItem(
+                        UpgradeBenefitRowState(
                             benefit,
                             index % 2 == 0
                         )
@@ -343,7 +343,7 @@ class UpgradeViewModel(
     fun onManageSubscriptionClicked() {
         val query = "?sku=" + FenviLinProductType.FENVILIN_SUBSCRIPTION.sku + "&package=" + contextWrapper.context.packageName
         effectChannel.trySend(
-            OpenUrlEffect(AnnouncementArgs("https://play.google.com/store/account/subscriptions" + query, contextWrapper.context.getString(R.string.manage_subscription), false))
+            OpenUrlEffect(WebView("https://play.google.com/store/account/subscriptions" + query, contextWrapper.context.getString(R.string.manage_subscription), false))
         )
     }
 

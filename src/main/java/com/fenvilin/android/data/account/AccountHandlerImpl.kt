@@ -5,7 +5,7 @@ import android.util.Patterns
 import app.context.getApplicationInstance
 import app.date.TrustedTimeHandler
 import app.date.TrustedTimeSource
-import app.util2.AppUpdateChecker as AppVersionManager
+import app.util2.AppUpdateChecker
 import braze.BrazeManager
 import com.braze.Braze
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -43,7 +43,7 @@ class AccountHandlerImpl(
     private val appDatabase: AppDatabase,
     private val syncHandler: SyncHandler,
     private val brazeManager: BrazeManager,
-    private val applicationVersionManager: AppVersionManager,
+    private val applicationVersionManager: AppUpdateChecker,
     private val trustedTimeHandler: TrustedTimeSource,
     private val userApi: UserApi,
     private val dataStoreRepository: DataStoreRepository

@@ -1,20 +1,20 @@
 package com.fenvilin.android.data.accuracy
 
 import diagnostics.AppLoggers
-import com.fenvilin.android.data.datastore.DataStoreRepository as SyncStatusDataStore
+import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.parse.ParseQuery
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.room.RoomParseRepository
-import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl as SyncStatusStore
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import java.util.Date
 
 class RoomParseAccuracyRepository(
     private val dao: AccuracyScorecardDao,
     db: AppDatabase,
     accountHandler: AccountHandler,
-    private val syncStatusDataStore: SyncStatusDataStore
+    private val syncStatusDataStore: DataStoreRepository
 ) : RoomParseRepository<AccuracyScorecard, ParseAccuracyScorecard>(accountHandler, db),
     AccuracyRepository {
 
@@ -40,8 +40,8 @@ class RoomParseAccuracyRepository(
     }
 
     override suspend fun getLastUpdatedAt(): Date? {
-        // Throws ClassCastException if the injected store is not a SyncStatusStore.
-        val store = syncStatusDataStore as SyncStatusStore
+        // Throws ClassCastException if the injected store is not a DataStoreRepositoryImpl.
+        val store = syncStatusDataStore as DataStoreRepositoryImpl
         return store.getSyncDate(store.accuracyKey)
     }
 
@@ -58,7 +58,7 @@ class RoomParseAccuracyRepository(
     }
 
     override suspend fun checkUpToDate(date: Date) {
-        val store = syncStatusDataStore as SyncStatusStore
+        val store = syncStatusDataStore as DataStoreRepositoryImpl
         store.setSyncDate(store.accuracyKey, date)
     }
 

@@ -7,7 +7,7 @@ import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.data.course.rating.ParseCourseRating
 import com.fenvilin.android.data.course.util.CourseSearchQueryHelper
 import com.fenvilin.android.data.parse.base.ParseCloudRequest
-import com.fenvilin.android.data.course.hole.CourseHoleDataWrapper as SmartHoleModel
+import com.fenvilin.android.data.course.hole.CourseHoleDataWrapper
 import com.fenvilin.android.data.room.SmartLayoutModel
 import com.fenvilin.android.screens.course.review.CourseReviewsScreenState
 import kotlinx.coroutines.flow.Flow
@@ -99,7 +99,7 @@ interface CourseRepository {
 
     suspend fun getCourseTeeTargets(parseId: String): List<ObdeNexPositionLabel>
 
-    suspend fun getCourseHoles(parseId: String): List<SmartHoleModel>
+    suspend fun getCourseHoles(parseId: String): List<CourseHoleDataWrapper>
 
     suspend fun getNearbyCourses(location: Location): List<CourseWithConditionsAndCourseListDataWrapper>
 

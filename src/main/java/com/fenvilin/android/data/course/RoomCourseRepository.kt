@@ -56,7 +56,7 @@ import app.network.ConnectionFailure
 import app.network.TimeoutFailure
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import api.course.serializers.DetailedTraffic
-import api.course.serializers.TrafficData as LayoutResponse
+import api.course.serializers.TrafficData
 import api.course.serializers.TrafficSummary
 import api.course.serializers.TrafficUnavailable
 import com.fenvilin.android.data.course.conditions.CourseConditions
@@ -120,7 +120,7 @@ class RoomCourseRepository(
         return courseDao.getCourseById(courseId)?.let { appDatabase.courseConditionsDao().get(it.parseId) }
     }
 
-    override suspend fun fetchCourseTraffic(courseId: String): LayoutResponse {
+    override suspend fun fetchCourseTraffic(courseId: String): TrafficData {
         // Pro accounts get detailed traffic. All other accounts get only the summary.
         return if (accountHandler.isProAccount()) {
             getDetailedCourseTraffic(courseId)
@@ -129,7 +129,7 @@ class RoomCourseRepository(
         }
     }
 
-    private suspend fun getDetailedCourseTraffic(courseId: String): LayoutResponse {
+    private suspend fun getDetailedCourseTraffic(courseId: String): TrafficData {
         // Only connection and timeout failures fall back to the minimal traffic request. Any other
         // failure returns TrafficUnavailable at once.
         return when(val response = courseApi.getDetailedCourseTraffic(courseId)) {
@@ -146,7 +146,7 @@ class RoomCourseRepository(
         }
     }
 
-    private suspend fun getMinimalCourseTraffic(courseId: String): LayoutResponse {
+    private suspend fun getMinimalCourseTraffic(courseId: String): TrafficData {
         return when(val response = courseApi.getMinimalCourseTraffic(courseId)) {
             is ApiSuccess -> TrafficSummary(response.value.data)
             else -> TrafficUnavailable

@@ -13,7 +13,7 @@ import experiments.ExperimentsApi
 import experiments.GetAllTreatmentGroupsRequest
 import experiments.TrackExperimentRequest
 import app.network.ApiSuccess
-import com.fenvilin.android.surveys.TalsanoHandler as SurvicateHandler
+import com.fenvilin.android.surveys.TalsanoHandler
 import java.util.Date
 import java.util.Locale
 
@@ -24,7 +24,7 @@ class RoomExperimentRepository(
     private val dataStoreRepository: DataStoreRepository,
     private val accountHandler: AccountHandler,
     private val mixpanelAnalytics: AnalyticsTracker,
-    private val talsanoHandler: SurvicateHandler,
+    private val talsanoHandler: TalsanoHandler,
 ) : ExperimentsRepository {
 
     override suspend fun cacheCourseTabDefault(courseTabDefault: ActiveExperiments.CourseTabDefault): Experiment? =

@@ -1,20 +1,20 @@
 package com.fenvilin.android.data.putting
 
 import kotlinx.coroutines.flow.Flow
-import com.fenvilin.android.data.datastore.DataStoreRepository as SyncStatusDataStore
+import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.parse.ParseQuery
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.data.room.AppDatabase
 import com.fenvilin.android.data.room.RoomParseRepository
-import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl as SyncStatusStore
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import java.util.Date
 
 class RoomParsePuttingRepository(
     database: AppDatabase,
     handler: AccountHandler,
     private val dao: PuttingScorecardDao,
-    private val syncStatusDataStore: SyncStatusDataStore
+    private val syncStatusDataStore: DataStoreRepository
 ) : RoomParseRepository<PuttingScorecard, ParsePuttingScorecard>(
     handler,
     database
@@ -25,13 +25,13 @@ class RoomParsePuttingRepository(
     override val downloadBatchSize: Int = 100
 
     override suspend fun getLastUpdatedAt(): Date? {
-        // Throws ClassCastException unless the injected store is a SyncStatusStore.
-        val store = syncStatusDataStore as SyncStatusStore
+        // Throws ClassCastException unless the injected store is a DataStoreRepositoryImpl.
+        val store = syncStatusDataStore as DataStoreRepositoryImpl
         return store.getSyncDate(store.puttingScorecardsKey)
     }
 
     override suspend fun checkUpToDate(time: Date) {
-        val store = syncStatusDataStore as SyncStatusStore
+        val store = syncStatusDataStore as DataStoreRepositoryImpl
         store.setSyncDate(store.puttingScorecardsKey, time)
     }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import timber.log.Timber
 import app.tts.TtsAnnouncer
 import com.fenvilin.android.utils.ext.hasBluetoothPermissions
@@ -62,7 +62,7 @@ class TellaRixSettingsViewModel(
     private var bluetoothDisabled = false
     private var dialogState: YesNoDialogState? = null
 
-    val uiState = MutableLiveData<ContentScreenData<TellaRixSettingsScreenState>>()
+    val uiState = MutableLiveData<ContentState<TellaRixSettingsScreenState>>()
     val eventChannel = EventChannel<TellaRixEvent>()
     val secondaryEventChannel = EventChannel<TellaRixEvent>()
 
@@ -183,7 +183,7 @@ class TellaRixSettingsViewModel(
      * showBanner is set. The dialog state passes through as is.
      */
     fun emitUiState() {
-        uiState.value = ContentScreenData(
+        uiState.value = ContentState(
             content = TellaRixSettingsScreenState(
                 showBluetoothStatusError = bluetoothDisabled,
                 bleScanButtonState = if (showBanner) ButtonState(

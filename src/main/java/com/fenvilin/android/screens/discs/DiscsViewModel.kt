@@ -28,8 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import tracking.trackEventWithoutProperties
 
 class DiscsViewModel(
@@ -41,7 +41,7 @@ class DiscsViewModel(
     private val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
 
-    val contentState = MutableLiveData<Any>(LoadingState)
+    val contentState = MutableLiveData<Any>(Loading)
     @JvmField val eventChannel = EventChannel<Any>()
     val headerState = MutableLiveData<DiscNavBarItem>()
 
@@ -54,7 +54,7 @@ class DiscsViewModel(
     private var useMetric = false
     private var pendingDelete: YesNoDialogState? = null
     init {
-        // contentState stays LoadingState until this load finishes and the first refresh runs.
+        // contentState stays Loading until this load finishes and the first refresh runs.
         reloadDiscs()
 
         (mixpanelAnalytics as MixpanelAnalytics).trackEventWithoutProperties(ViewDiscs)
@@ -216,7 +216,7 @@ class DiscsViewModel(
         )
 
         // LiveData.setValue must run on the main thread, so refreshState is only safe from Main.
-        contentState.setValue(ContentScreenData(screenState))
+        contentState.setValue(ContentState(screenState))
 
         // While selecting, the header counts selected discs. Otherwise it counts the discs left
         // after the in-bag filter.

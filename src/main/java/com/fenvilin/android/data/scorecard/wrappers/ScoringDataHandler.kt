@@ -1,7 +1,7 @@
 package com.fenvilin.android.data.scorecard.wrappers
 
 import android.content.Context
-import com.fenvilin.android.R as CoreR
+import com.fenvilin.android.R
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.layout.CourseLayoutDataWrapper
@@ -98,14 +98,14 @@ data class ScoringDataHandler(
         return when {
             scorecard.canBeEditedBy(accountHandler) -> ""
             scorecard.isFinished -> if (scorecard.isDirty) {
-                context.getString(CoreR.string.flash_pending_changes)
+                context.getString(R.string.flash_pending_changes)
             } else {
-                context.getString(CoreR.string.flash_finalized)
+                context.getString(R.string.flash_finalized)
             }
 
             !scorecard.canBeEditedBy(accountHandler) -> {
                 // A null player still yields the message, with an empty name.
-                context.getString(CoreR.string.player_is_keeping_score, player?.name ?: "")
+                context.getString(R.string.player_is_keeping_score, player?.name ?: "")
             }
 
             else -> ""
@@ -228,18 +228,18 @@ data class ScoringDataHandler(
         // Falls back from the linked course to the name stored on the scorecard, then to the
         // import placeholder.
         return courseLayoutDataWrapper?.courseDataWrapper?.course?.name ?: scorecard.courseName
-        ?: context.getString(CoreR.string.scorecard_import_course)
+        ?: context.getString(R.string.scorecard_import_course)
     }
 
     fun getLayoutName(context: Context): String {
         return courseLayoutDataWrapper?.courseLayout?.name ?: scorecard.layoutName
-        ?: context.getString(CoreR.string.scorecard_import_layout)
+        ?: context.getString(R.string.scorecard_import_layout)
     }
 
     fun getCourseNameOrDefault(context: Context): String? {
         val course = courseLayoutDataWrapper?.courseDataWrapper?.course
         return if (course == null) {
-            context.getString(CoreR.string.scorecard_import_course)
+            context.getString(R.string.scorecard_import_course)
         } else {
             course.name
         }

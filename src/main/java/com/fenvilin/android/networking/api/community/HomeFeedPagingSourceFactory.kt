@@ -1,18 +1,18 @@
 package com.fenvilin.android.networking.api.community
 
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
-import com.fenvilin.android.networking.api.feed.models.community.CommunityHomeFeedPagingSource as FeedPagingSource
+import com.fenvilin.android.networking.api.feed.models.community.CommunityHomeFeedPagingSource
 
 internal class HomeFeedPagingSourceFactory(
     private val api: CommunityApiImpl
-) : () -> FeedPagingSource {
+) : () -> CommunityHomeFeedPagingSource {
     /**
      * Each source shares the api's page tokens (cache) and sort cursor (cacheKey), so a new source
      * resumes where the last one stopped until HomeViewModel clears them.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): FeedPagingSource {
-        return FeedPagingSource(
+    override fun invoke(): CommunityHomeFeedPagingSource {
+        return CommunityHomeFeedPagingSource(
             api,
             api.cache as LinkedHashMap<Int, String>,
             api.cacheKey,

@@ -28,8 +28,8 @@ import braze.BrazeManager
 import java.io.File
 import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import support.IntercomManager
 import settings.FenviLinUrlBuilder
 import com.fenvilin.android.utils.ext.normalizeUsername
@@ -50,7 +50,7 @@ class CreateAccountViewModel(
 ) : ViewModel() {
 
     // State fields
-    val contentState = MutableLiveData<Any>(LoadingState)
+    val contentState = MutableLiveData<Any>(Loading)
 
     val events = EventChannel<Any>()
 
@@ -86,7 +86,7 @@ class CreateAccountViewModel(
             listOf(ScoringField(mixpanelSource.value, "Source"))
         )
 
-        // The first publish replaces the initial LoadingState with the empty form.
+        // The first publish replaces the initial Loading with the empty form.
         viewModelScope.launch(appDispatcher.io) {
             publishState()
         }
@@ -271,6 +271,6 @@ class CreateAccountViewModel(
 
         // postValue can be called from the io dispatcher. If several posts arrive before the main
         // thread runs, only the last one is delivered.
-        contentState.postValue(ContentScreenData(content = state))
+        contentState.postValue(ContentState(content = state))
     }
 }

@@ -6,7 +6,7 @@ import app.analytics.ProfileSaved
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.resources2.ResourceStringProvider as ContextWrapper
+import app.resources2.ResourceStringProvider
 import com.braze.Braze
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.account.AccountHandler
@@ -20,7 +20,7 @@ import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.screens.account.edit.ProfileEditScreenState.LoggedIn.Companion.ProStatus
 import com.fenvilin.android.utils.ext.normalizeUsername
-import app.dialog2.OkayDialogState as MessageDialogState
+import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import image.ImageState
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.toLocalDateTime
 import livedata.SingleLiveEvent
 import braze.BrazeManager
-import app.network.NetworkStatus as NetworkStatusHandler
+import app.network.NetworkStatus
 import profileedit.ProfileEditContent
 import profileedit.ProfileEditState
 import profileedit.ProfileEditUpgradeState
@@ -54,8 +54,8 @@ class ProfileEditViewModel(
     private val accountHandler: AccountHandler,
     private val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
-    private val networkStatusHandler: NetworkStatusHandler,
-    private val contextWrapper: ContextWrapper,
+    private val networkStatusHandler: NetworkStatus,
+    private val contextWrapper: ResourceStringProvider,
     private val scorecardRepository: ScorecardRepository,
     private val discRepository: DiscRepository,
     private val ralteRenRepository: RalteRenRepository
@@ -73,7 +73,7 @@ class ProfileEditViewModel(
     private var hasError = false
 
     private var dialog: YesNoDialogState? = null
-    private var alert: MessageDialogState? = null
+    private var alert: OkayDialogState? = null
 
     private var messageRes: Int? = null
     private var errorMessageRes: Int? = null
@@ -283,7 +283,7 @@ class ProfileEditViewModel(
             if (error != null) {
                 hasError = true
             } else {
-                alert = MessageDialogState(
+                alert = OkayDialogState(
                     contextWrapper.context.getString(R.string.profile_pdga_linked_alert_title),
                     contextWrapper.context.getString(R.string.profile_pdga_linked_alert_message)
                 )
@@ -352,7 +352,7 @@ class ProfileEditViewModel(
             val account = account ?: return@launch
             when (val response = accountHandler.requestPasswordReset(account)) {
                 is ParseCloudResponse.Success<*> -> {
-                    alert = MessageDialogState(
+                    alert = OkayDialogState(
                         title = contextWrapper.context.getString(R.string.email_sent),
                         description = contextWrapper.context.getString(R.string.a_password_reset_has_been_sent_to_the_email_associated_with_this_account)
                     )

@@ -84,10 +84,10 @@ import app.ui.sheets.PurchaseResult
 import app.scorecard.rating.PlayerRatingColumnState
 import app.scorecard.rating.PlayerRatingsSectionState
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.EmptyState
+import com.fenvilin.android.screens.base.ScreenState.Loading
+import com.fenvilin.android.screens.base.ScreenState
 import community2.CommunityProfileUnfollowBottomSheetState
 import app.lambda.LoadingTextState
 import app.date.DateFormatter
@@ -117,7 +117,7 @@ class CommunityProfileViewModel(
     private val profileRoute = checkNotNull(savedStateHandle.toRoute<ComposeScreens.Community.Profile>())
     val headerState = MutableLiveData(CommunityProfileTopAppBarState("", false))
 
-    val screenState = MutableLiveData<PlayersUiState>(LoadingState)
+    val screenState = MutableLiveData<ScreenState>(Loading)
     val postsState = MutableLiveData<Flow<PagingData<*>>>()
 
     private var followLoaderType = CommunityConnectionRowState.LoaderType.NONE
@@ -160,7 +160,7 @@ class CommunityProfileViewModel(
             ViewField(playerHasFenviLinAccount, 20)
         )
         // The main player is loaded before the first fetch because updateState shows content only
-        // once mainPlayer is initialized. Until then every state posted is LoadingState.
+        // once mainPlayer is initialized. Until then every state posted is Loading.
         viewModelScope.launch(Dispatchers.IO) {
             mainPlayer = playerRepository.getMainPlayer() ?: return@launch
             fetchProfile(false)
@@ -383,8 +383,8 @@ class CommunityProfileViewModel(
     fun updateState() {
         // isNotFound is checked first, so a 404 shows the empty view even if hasError was also
         // set.
-        val state: PlayersUiState = if (isNotFound) {
-            ContentScreenData(CommunityProfileScreenState(CommunityProfileViewState.Empty))
+        val state: ScreenState = if (isNotFound) {
+            ContentState(CommunityProfileScreenState(CommunityProfileViewState.Empty))
         } else if (::mainPlayer.isInitialized && !hasError) {
             val context = contextWrapper.context
             // A copy is taken so that later changes to localNiceMaps do not alter a state that has
@@ -564,7 +564,7 @@ class CommunityProfileViewModel(
                     feedFilter = feedFilter
                 )
             }
-            ContentScreenData(
+            ContentState(
                 content = CommunityProfileScreenState(contentState),
                 isLoading = isLoading,
                 localNotificationBanner = errorBanner,
@@ -572,9 +572,9 @@ class CommunityProfileViewModel(
                 yesNoDialogState = confirmationDialog
             )
         } else if (profile != null && ::mainPlayer.isInitialized || hasError) {
-            ErrorScreenData(null)
+            EmptyState(null)
         } else {
-            LoadingState
+            Loading
         }
         // postValue allows calls from IO coroutines. If several posts happen before the main
         // thread runs, only the last value is delivered.

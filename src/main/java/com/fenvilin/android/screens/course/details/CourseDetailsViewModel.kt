@@ -70,7 +70,7 @@ import api.course.serializers.BusynessMapping
 import api.course.serializers.CourseEvent
 import api.course.serializers.CourseEventBanner
 import api.course.serializers.DetailedCourseTraffic
-import api.course.serializers.DetailedTraffic as TrafficAvailable
+import api.course.serializers.DetailedTraffic
 import api.course.serializers.TrafficData
 import api.course.serializers.CourseTraffic
 import api.course.serializers.TrafficSummary
@@ -391,7 +391,7 @@ class CourseDetailsViewModel(
         courseTraffic = courseRepository.fetchCourseTraffic(courseDetailsDataWrapper.course.parseId)
         // Only available traffic moves the selected day. Unavailable traffic leaves the previous
         // selection in place.
-        val availableTraffic = courseTraffic as? TrafficAvailable
+        val availableTraffic = courseTraffic as? DetailedTraffic
         if (availableTraffic != null) {
             // currentDay runs from 0 for Monday to 6 for Sunday. Any other value throws and ends
             // the coroutine that called this.
@@ -1025,7 +1025,7 @@ class CourseDetailsViewModel(
         val aboutState = CourseInfoState(description, factoids)
 
         // The compact summary exists only for available traffic; every other state gets none.
-        val trafficSummary = if (traffic is TrafficAvailable) {
+        val trafficSummary = if (traffic is DetailedTraffic) {
             CourseSheetState.trafficSummary(context, accountHandler, traffic, true)
         } else {
             null
@@ -1033,7 +1033,7 @@ class CourseDetailsViewModel(
 
         // The loading state also covers null, the value before the first traffic fetch returns.
         val trafficSection: CourseTrafficChartState = when (val currentTraffic = courseTraffic) {
-            is TrafficAvailable -> {
+            is DetailedTraffic -> {
                 val data = currentTraffic.trafficData
                 val rangeState = buildTrafficRangeState(data)
                 val daySelector = CourseTrafficChartDaySelectorState(selectedTrafficDay)

@@ -48,7 +48,7 @@ import com.fenvilin.android.ui.sheets.course.ratings.CourseRatingBottomSheet
 import com.fenvilin.android.ui.sheets.course.ratings.ReportRatingBottomSheet
 import com.fenvilin.android.ui.utils.FullScreenLoader
 import com.fenvilin.android.utils.ObserveAsEvents
-import com.fenvilin.android.screens.course.review.CourseReviewsScreenState as CourseReviewsState
+import com.fenvilin.android.screens.course.review.CourseReviewsScreenState
 import com.regasoftware.fenvilin.R
 import kotlinx.coroutines.flow.receiveAsFlow
 import support.draw
@@ -61,11 +61,11 @@ import widgets.FullScreenLoaderState
  */
 @Composable
 fun CourseReviewsContent(
-    state: CourseReviewsState,
+    state: CourseReviewsScreenState,
     onUpdateClicked: () -> Unit,
     onLikeToggleClicked: (String, Boolean) -> Unit,
     onReportRatingClicked: (String) -> Unit,
-    onSortTypeClicked: (CourseReviewsState.SortType) -> Unit,
+    onSortTypeClicked: (CourseReviewsScreenState.SortType) -> Unit,
     onReportRatingBottomSheetDismissed: () -> Unit,
     onCourseRatingBottomSheetDismissed: () -> Unit,
     scrollState: LazyListState = rememberLazyListState(),
@@ -91,7 +91,7 @@ fun CourseReviewsContent(
                     Button(onClick = onUpdateClicked) { Text(stringResource(R.string.course_rate)) }
                     Text(stringResource(R.string.sort_selection_title))
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        CourseReviewsState.SortType.entries.forEach { type ->
+                        CourseReviewsScreenState.SortType.entries.forEach { type ->
                             FenviLinChip(ChipItem(sortLabel(type), type, type == state.sortType)) { onSortTypeClicked(type) }
                         }
                     }
@@ -109,11 +109,11 @@ fun CourseReviewsContent(
 }
 
 @Composable
-private fun sortLabel(type: CourseReviewsState.SortType): String = stringResource(
+private fun sortLabel(type: CourseReviewsScreenState.SortType): String = stringResource(
     when (type) {
-        CourseReviewsState.SortType.RECOMMENDED -> R.string.course_sort_recommended
-        CourseReviewsState.SortType.RECENT -> R.string.course_rating_sort_most_recent
-        CourseReviewsState.SortType.HELPFUL -> R.string.course_rating_sort_most_helpful
+        CourseReviewsScreenState.SortType.RECOMMENDED -> R.string.course_sort_recommended
+        CourseReviewsScreenState.SortType.RECENT -> R.string.course_rating_sort_most_recent
+        CourseReviewsScreenState.SortType.HELPFUL -> R.string.course_rating_sort_most_helpful
     }
 )
 
@@ -180,7 +180,7 @@ fun SharedTransitionScope.addCourseReviewsDestination(
             FenviLinTopAppBar(activity, navController, { Text(stringResource(R.string.course_ratings_title)) }, scrollBehavior = scrollBehavior)
         },
     ) { innerPadding ->
-        BaseScreen<CourseReviewsState>(
+        BaseScreen<CourseReviewsScreenState>(
             screenState.value,
             Modifier.padding(innerPadding),
             errorContent = { ErrorScreen(it, model::onRetryClicked) },

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import ui.buttons.CourseSearchFilterButtonState as ChipState
+import ui.buttons.CourseSearchFilterButtonState
 import app.places.Place
 import app.places.PlacesResponse
 import app.network.ApiSuccess
@@ -28,15 +28,15 @@ import app.course.search.PlaceResult
 import app.course.search.PromptState
 import app.course.search.NoResultsState
 import app.course.search.SearchingState
-import app.course.search.DistanceFilterDropdownMenuState as DistanceFilter
-import app.course.search.SortDropdownMenuState as SortFilter
-import app.course.search.SearchTextFieldState as SearchBarState
-import app.course.search.SearchTypeSelectorState as SearchTypeToggle
-import app.course.search.CourseSearchListState as CourseListState
-import app.coursesearch.state.CourseSearchFieldAndFiltersState as CourseSearchScreenState
-import app.coursesearch.state.CourseSearchFilterBarState as FilterBarState
-import app.course.map2.CourseStoreClusterMapState as CourseMapState
-import app.ui.course.CourseDisplayMode as ViewType
+import app.course.search.DistanceFilterDropdownMenuState
+import app.course.search.SortDropdownMenuState
+import app.course.search.SearchTextFieldState
+import app.course.search.SearchTypeSelectorState
+import app.course.search.CourseSearchListState
+import app.coursesearch.state.CourseSearchFieldAndFiltersState
+import app.coursesearch.state.CourseSearchFilterBarState
+import app.course.map2.CourseStoreClusterMapState
+import app.ui.course.CourseDisplayMode
 import app.courses.ListTab
 import app.courses.MapTab
 import kotlinx.collections.immutable.toImmutableSet
@@ -145,10 +145,10 @@ class CourseSearchViewModel(
             )
         }
     )
-    val viewTypeState = MutableLiveData<ViewType>(ListTab.INSTANCE)
-    val courseListState = MutableLiveData<CourseListState?>()
-    val screenState = MutableLiveData<CourseSearchScreenState>()
-    val mapState = MutableLiveData<CourseMapState>()
+    val viewTypeState = MutableLiveData<CourseDisplayMode>(ListTab.INSTANCE)
+    val courseListState = MutableLiveData<CourseSearchListState?>()
+    val screenState = MutableLiveData<CourseSearchFieldAndFiltersState>()
+    val mapState = MutableLiveData<CourseStoreClusterMapState>()
     val savedState = Bundle()
 
     private var searchFilters = CourseSearchFilters()
@@ -187,7 +187,7 @@ class CourseSearchViewModel(
 
     private var locationSearchText = ""
 
-    private var viewType: ViewType = ListTab.INSTANCE
+    private var viewType: CourseDisplayMode = ListTab.INSTANCE
 
     private var searchResultsForLocation = listOf<LocationSearchItemRowState>()
 
@@ -498,7 +498,7 @@ class CourseSearchViewModel(
             // Use main dispatcher
             viewModelScope.launch(Dispatchers.Main) {
                 mapCourses = allMapCourses
-                mapState.value = CourseMapState(
+                mapState.value = CourseStoreClusterMapState(
                     allMapCourses.map { CourseMarker(it.courseId, it.course.holeCount >= 18, wishlistCourseIds.contains(it.courseId), LatLng(it.course.latitude, it.course.longitude)) },
                     stores.map { StoreMarkerState(it.parseId, LatLng(it.latitude, it.longitude), null) },
                     null, null, null, null, deviceLocation?.toLatLng(), deviceLocation != null,
@@ -535,7 +535,7 @@ class CourseSearchViewModel(
                 val mappedCourses = courseResults.map {
                     CourseListItemMapper.createList(context, it, userLatLng, useMetric, true, wishlistCourseIds.toImmutableSet(), playedCourseIds.toImmutableSet(), searchEnabled)
                 }
-                CourseListState(ArrayList(mappedCourses), showLoading, false)
+                CourseSearchListState(ArrayList(mappedCourses), showLoading, false)
             } else {
                 null
             }
@@ -558,13 +558,13 @@ class CourseSearchViewModel(
         val isListView = viewType == ListTab.INSTANCE
 
         screenState.postValue(
-            CourseSearchScreenState(
-                courseSearchFilterBarState = FilterBarState(
+            CourseSearchFieldAndFiltersState(
+                courseSearchFilterBarState = CourseSearchFilterBarState(
                     isListView = isListView,
                     distanceButtonState = if (searchQuery.isNotBlank()) {
                         null
                     } else {
-                        ChipState(
+                        CourseSearchFilterButtonState(
                             R.drawable.ic_location_pin,
                             if (filters.distanceFilter == Distance.ANY) {
                                 context.getString(R.string.all_anywhere)
@@ -575,23 +575,23 @@ class CourseSearchViewModel(
                             null,
                         )
                     },
-                    distanceDropdownMenuState = DistanceFilter(selectedDistance = filters.distanceFilter, useMetric = useMetric),
-                    sortButtonState = ChipState(
+                    distanceDropdownMenuState = DistanceFilterDropdownMenuState(selectedDistance = filters.distanceFilter, useMetric = useMetric),
+                    sortButtonState = CourseSearchFilterButtonState(
                         R.drawable.ic_sort,
                         context.getString(filters.sort.label),
                         0,
                         null,
                     ),
-                    sortDropdownMenuState = SortFilter(selectedSort = filters.sort),
+                    sortDropdownMenuState = SortDropdownMenuState(selectedSort = filters.sort),
                     numFilters = filters.activeFilterCount,
                     filterButtonStates = emptyList(),
                 ),
-                courseSearchTextFieldState = SearchBarState(
+                courseSearchTextFieldState = SearchTextFieldState(
                     placeholderTextRes = R.string.course_find_course_or_location,
                     searchText = if (searchByLocation) locationSearchText else searchQuery,
                     overwriteText = searchByLocation,
                 ),
-                courseSearchTypeSelectorState = if (isListView) SearchTypeToggle(searchType = searchType) else null,
+                courseSearchTypeSelectorState = if (isListView) SearchTypeSelectorState(searchType = searchType) else null,
                 locationItems = if (searchType == CourseSearchType.LOCATION && !searchByLocation) {
                     searchResultsForLocation
                 } else {
@@ -602,7 +602,7 @@ class CourseSearchViewModel(
         )
     }
 
-    private fun setViewType(viewType: ViewType) {
+    private fun setViewType(viewType: CourseDisplayMode) {
         viewTypeState.postValue(viewType)
 
         // The field is set before the app bar update; loadData reads it when choosing which queries to run.
@@ -813,7 +813,7 @@ class CourseSearchViewModel(
         loadData(animateCamera = true)
     }
 
-    fun onFilterButtonClicked(button: ChipState?) {
+    fun onFilterButtonClicked(button: CourseSearchFilterButtonState?) {
         sheetFilters = searchFilters.copy()
         // A button with a source resets nothing; the sheet opens on all sections either way.
         filterSheetState.value = buildFilterSheetState(sheetFilters)

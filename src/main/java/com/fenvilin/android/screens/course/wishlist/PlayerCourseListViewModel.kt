@@ -28,9 +28,9 @@ import app.resources2.ResourceStringProvider
 import app.course.state.CourseInfoCardState
 import app.course.map2.CourseMarker
 import app.course.map2.CourseStoreClusterMapState
-import app.courses.CourseUiState as CourseRowState
+import app.courses.CourseUiState
 import app.wishlist.EmptyCoursesRowState
-import app.wishlist.WishlistSelectorState as PlayerCourseSelectorState
+import app.wishlist.WishlistSelectorState
 import app.course.state2.CourseNameAndLocationState
 import app.course.state2.CourseTagRowState
 import app.course.state2.Multiple
@@ -38,8 +38,8 @@ import app.course.state2.RatingLabelState
 import app.course.state2.Single
 import coursestate.getLatestBadgeText
 import app.date.DateFormatter
-import app.dialog2.OkayDialogState as OkayButtonAlertDialog
-import app.dialog2.YesNoDialogState as RealYesNoAlertDialog
+import app.dialog2.OkayDialogState
+import app.dialog2.YesNoDialogState
 import app.ui.compose5.formatDistance
 import events.EventChannel
 import geo.toLatLng
@@ -53,13 +53,12 @@ import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
 import braze.BrazeManager
 import app.notifications.PermissionChecker
-import app.courses.CoursesList as CoursesListState
-import app.courses.CoursesMap as CoursesMapState
+import app.courses.CoursesList
+import app.courses.CoursesMap
 import app.courses.ListTab
 import app.courses.MapTab
-import app.courses.PlayerCourseListScreenState as PlayerCourseListContent
 import ratingutils.roundRating
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
 import accountrequired.AccountRequiredState
 import app.navigation.TopAppBarState
@@ -74,7 +73,7 @@ import com.fenvilin.android.screens.course.list.GetDirections
 import com.fenvilin.android.screens.course.list.OpenCourseDetails
 import com.fenvilin.android.screens.course.list.SelectorChangeHandler
 import com.fenvilin.android.screens.course.list.UpdateUserLatLng
-import app.ui.course.CourseDisplayMode as PlayerCourseViewType
+import app.ui.course.CourseDisplayMode
 
 class PlayerCourseListViewModel(
     savedStateHandle: SavedStateHandle,
@@ -98,14 +97,14 @@ class PlayerCourseListViewModel(
 
     val headerState = MutableLiveData<TopAppBarState>()
 
-    internal var sheetCallback : OkayButtonAlertDialog? = null
-    internal var dialogCallback : RealYesNoAlertDialog? = null
+    internal var sheetCallback : OkayDialogState? = null
+    internal var dialogCallback : YesNoDialogState? = null
     internal val refreshTrigger = EventChannel<Unit>()
     // Screens and intents the screen opens (course details, directions)
     val navigationEvents = EventChannel<Any>()
 
     private var useMetricUnits: Boolean = false
-    internal var viewType: PlayerCourseViewType
+    internal var viewType: CourseDisplayMode
     internal var selector: PlayerCourseListScreenState.PlayerCourseSelector
     internal var coursesPlayed: List<CourseListWithCourse> = emptyList()
     internal var coursesWishlisted: List<CourseListWithCourse> = emptyList()
@@ -272,7 +271,7 @@ class PlayerCourseListViewModel(
     fun onAccountRequiredBottomSheetDismissed() = ClearAccountSheet(this)()
     fun onOkayDialogDismissed() = ClearSheetCallback(this)()
     fun onYesNoDialogDismissed(key: String) = ClearDialogCallback(this)(key)
-    fun onYesNoDialogSelection(key: String, selection: RealYesNoAlertDialog.Selection) = DialogResultHandler(this)(key, selection)
+    fun onYesNoDialogSelection(key: String, selection: YesNoDialogState.Selection) = DialogResultHandler(this)(key, selection)
 
     internal fun updateScreenState() {
         // Read once, so each posted state is built from one set of values.
@@ -287,16 +286,16 @@ class PlayerCourseListViewModel(
 
         // postValue is used because callers run on IO threads. If several posts land before the
         // main thread handles them, only the last is delivered.
-        screenState.postValue(ContentScreenData(
-            content = PlayerCourseListContent(
-                wishlistSelectorState = PlayerCourseSelectorState(
+        screenState.postValue(ContentState(
+            content = PlayerCourseListScreenState(
+                wishlistSelectorState = WishlistSelectorState(
                     selector = selector,
                 ),
                 coursesState = when (viewType) {
-                    is ListTab -> CoursesListState(
+                    is ListTab -> CoursesList(
                         courseStateList = ArrayList(courses.mapNotNull { item ->
                             item.courseWithConditionsAndCourseListDataWrapper?.course?.let { course ->
-                                CourseRowState(
+                                CourseUiState(
                                     id = course.courseId,
                                     title = course.name,
                                     subtitle = if (selector == PlayerCourseListScreenState.PlayerCourseSelector.WISHLIST)
@@ -316,7 +315,7 @@ class PlayerCourseListViewModel(
                     else -> {
                         val userLocation = lastLocation?.toLatLng()
 
-                        CoursesMapState(
+                        CoursesMap(
                             courseMapState = CourseStoreClusterMapState(
                                 // leave out courses that have no coordinates
                                 courses.filter { item ->

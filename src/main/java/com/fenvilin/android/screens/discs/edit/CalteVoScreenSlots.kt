@@ -2,7 +2,7 @@ package com.fenvilin.android.screens.discs.edit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.fenvilin.android.ui.app_bar.TopAppBarTextButton as ActionTextButton
+import com.fenvilin.android.ui.app_bar.TopAppBarTextButton
 import app.theme2.LocalThemeColors
 import app.theme2.primary500
 import com.fenvilin.android.R
@@ -25,7 +25,7 @@ class CalteVoScreenSlots(
         p1: Any?,
     ) {
         when (type) {
-            0 -> ActionTextButton(
+            0 -> TopAppBarTextButton(
                 text = stringResource(R.string.save),
                 onClick = viewModel::onSaveClicked,
                 color = LocalThemeColors.current.primary500,

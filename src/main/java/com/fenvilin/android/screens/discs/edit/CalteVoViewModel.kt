@@ -30,7 +30,6 @@ import com.fenvilin.android.data.disc.manufactuer.DiscManufacturerRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import app.discs.selectors.DiscInBagSelectorUiState.Selection
 import app.discs.selectors.DiscTypeSelectorUiState.Type
-import app.discs.selectors.DiscInBagSelectorUiState as DiscInBagSelectorState
 import app.discs.selectors.ManufacturerRowState
 import caltevo.SelectPhotoEvent
 import caltevo.TakePhotoEvent
@@ -39,7 +38,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 
 class CalteVoViewModel(
     savedStateHandle: SavedStateHandle,
@@ -53,7 +52,7 @@ class CalteVoViewModel(
     /**
      * Read by the screen; every change goes through updateState.
      */
-    val uiState: MutableLiveData<ContentScreenData<CalteVoScreenState>> =
+    val uiState: MutableLiveData<ContentState<CalteVoScreenState>> =
         MutableLiveData()
     val eventSender: EventChannel<CalteVoEvent> = EventChannel()
     private val screenArgs: ComposeScreens.Disc.Edit =
@@ -245,7 +244,7 @@ class CalteVoViewModel(
         val viewModel = this
         // Any selection other than IN_BAG sets the disc out of the bag, so the flag is always
         // overwritten.
-        viewModel.disc.inBag = p0 == DiscInBagSelectorState.Selection.IN_BAG
+        viewModel.disc.inBag = p0 == DiscInBagSelectorUiState.Selection.IN_BAG
         viewModel.updateState()
     }
 
@@ -391,7 +390,7 @@ class CalteVoViewModel(
         // shows as empty text, and a missing manufacturer shows resourceWrapper.title.
         // postValue hands the state to the main thread, so saving on the io dispatcher may call it.
         uiState.postValue(
-            ContentScreenData(
+            ContentState(
                 content = CalteVoScreenState(
                     name = disc.name,
                     showNameError = showNameError,

@@ -27,8 +27,8 @@ import app.discs.selectors.ThrowSortSelectorState.Sort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 
 class ThrowsViewModel(
     mixpanelAnalytics: AnalyticsTracker,
@@ -40,7 +40,7 @@ class ThrowsViewModel(
     // UI state
     val stateLiveData: MutableLiveData<ScreenState> =
         MutableLiveData(
-            LoadingState
+            Loading
         )
     @JvmField val eventChannel: EventChannel<ThrowState> = EventChannel()
     val uiState: MutableLiveData<NamedFlag> = MutableLiveData()
@@ -114,7 +114,7 @@ class ThrowsViewModel(
             }
         }
         stateLiveData.setValue(
-            ContentScreenData(
+            ContentState(
                 content = ThrowsScreenState(
                     sortSelectorState = sortState,
                     throwItems = throws

@@ -8,7 +8,7 @@ import app.banner.notificationBanner
 import app.checkin.CheckInConfirmSheetState
 import app.checkin.EventReentrySheetState
 import app.checkin.PlayerSelection
-import app.checkin2.MelleNoPlayerRowState as CheckInPlayerRowState
+import app.checkin2.MelleNoPlayerRowState
 import app.checkin2.DivisionAndPool
 import app.checkin2.TimeAgo
 import app.context.decodeRouteArguments
@@ -18,7 +18,7 @@ import app.course.search.SearchTextFieldState
 import app.debounce.Debouncer
 import app.dialog2.OkayDialogState
 import app.divisions.divisionSelectorState
-import app.events.models.EventMelleNoSearchFilters as CheckInSearchFilters
+import app.events.models.EventMelleNoSearchFilters
 import app.events.models.EventDivision
 import app.events.models.Player2
 import app.events.models.PlayerEntry
@@ -39,30 +39,29 @@ import app.filtersheet.PlayerStatusFilterSection
 import app.filtersheet.PoolFilterSection
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import app.leaderboard.PlayerFilterRowState
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as NotificationBannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.melleno.MelleNoScreenState
 import app.melleno.MelleNoTopAppBarState
-import app.resources2.ResourceStringProvider as StringProvider
+import app.resources2.ResourceStringProvider
 import app.time.Timestamp
 import app.ui.radio.RadioButtonGroupState
 import app.ui.radio.RadioButtonRowState
-import app.ui.state.VerticalPlayerDetailsState as PlayerHeaderState
+import app.ui.state.VerticalPlayerDetailsState
 import app.ui.state.PlayerIdentity
-import app.ui.state.RegistrantAvatarState as fromEntry
+import app.ui.state.RegistrantAvatarState
 import app.util.time.RelativeTimeFormatter
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.searchCheckInPlayers
 import app.events.models.EventMelleNoSearchFilters.PlayerStatus
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.checkin2.MelleNoPlayerRowState.CheckInState
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
 import ui.buttons.SearchFilterSheetButtonState
 import java.time.Clock
@@ -72,7 +71,7 @@ class MelleNoViewModel(
     internal val appDispatcher: AppDispatchers,
     private val eventsRepository: EventsRepositoryImpl,
     private val dateHandler: RelativeTimeFormatter,
-    internal val contextWrapper: StringProvider,
+    internal val contextWrapper: ResourceStringProvider,
     private val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
@@ -88,7 +87,7 @@ class MelleNoViewModel(
     internal var selectedDivision: String? = null
     private var showAllPlayers: Boolean = false
     private var isLoading: Boolean = false
-    private var pendingMessage: NotificationBannerState? = null
+    private var pendingMessage: LocalNotificationBannerState? = null
     private var showFilters: Boolean = false
     internal var showPools: Boolean = false
     private var playerAddDialog: CheckInConfirmSheetState? = null
@@ -100,7 +99,7 @@ class MelleNoViewModel(
     internal val args: ComposeScreens.Event.MelleNo =
         checkNotNull(decodeRouteArguments(savedStateHandle, ComposeScreens.Event.MelleNo::class, emptyMap()))
 
-    val uiState = MutableLiveData<ScreenState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(Loading)
 
     /**
      * Built once from the route arguments, this does not change with later state updates.
@@ -114,9 +113,9 @@ class MelleNoViewModel(
 
     internal var searchText: String = ""
 
-    private var filters = CheckInSearchFilters()
+    private var filters = EventMelleNoSearchFilters()
 
-    private var draftFilters = CheckInSearchFilters()
+    private var draftFilters = EventMelleNoSearchFilters()
 
     internal var players: List<PlayerEntry> = emptyList()
 
@@ -221,7 +220,7 @@ class MelleNoViewModel(
         // sheet closed.
         val player = players.firstOrNull { it.identifier == playerId }
         if (player != null) {
-            val header = PlayerHeaderState(PlayerIdentity(player.identity), player.name, player.handle)
+            val header = VerticalPlayerDetailsState(PlayerIdentity(player.identity), player.name, player.handle)
             playerAddDialog = CheckInConfirmSheetState(header, player.handle, player is TeamRegistrant)
             updateUiState()
         }
@@ -394,7 +393,7 @@ class MelleNoViewModel(
                 is User -> playerEntry.lastLeagueRoundAt
                 else -> throw NoWhenBranchMatchedException()
             }
-            val playerDetails = fromEntry(playerEntry)
+            val playerDetails = RegistrantAvatarState(playerEntry)
             val fullName = playerEntry.name
             val handle = playerEntry.handle
 
@@ -459,7 +458,7 @@ class MelleNoViewModel(
                 else -> throw NoWhenBranchMatchedException()
             }
 
-            CheckInPlayerRowState(playerDetails, fullName, handle, secondaryText, state, playerEntry.id)
+            MelleNoPlayerRowState(playerDetails, fullName, handle, secondaryText, state, playerEntry.id)
         }
 
         val melleNoScreenState = MelleNoScreenState(
@@ -480,13 +479,13 @@ class MelleNoViewModel(
             isCheckingIn,
             isAddPlayerAllowed,
         )
-        uiState.postValue(ContentScreenData(melleNoScreenState, isLoading, pendingMessage, bannerState))
+        uiState.postValue(ContentState(melleNoScreenState, isLoading, pendingMessage, bannerState))
     }
 
     /**
      * Every setter rebuilds the whole screen state, so a change is visible only after this call.
      */
-    fun setPendingMessage(pendingMessage: NotificationBannerState?) {
+    fun setPendingMessage(pendingMessage: LocalNotificationBannerState?) {
         this.pendingMessage = pendingMessage
         updateUiState()
     }

@@ -3,17 +3,17 @@ package com.fenvilin.android.screens.event.details
 import actions.ActionItem
 import eventadmin.AdminActionButtonState
 import eventadmin.AdminSectionState
-import app.analytics.TapMyEventRegistration as EditRegistrationEvent
+import app.analytics.TapMyEventRegistration
 import app.analytics.EventDetailField
 import app.analytics.AnalyticsTracker
-import app.analytics.FieldValue as MixpanelProperty
+import app.analytics.FieldValue
 import android.os.Build
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import banners.EventStatusBanner
-import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 import events.EventChannel
 import com.regasoftware.fenvilin.R
@@ -23,21 +23,21 @@ import com.fenvilin.android.data.course.layout.CourseLayoutRepository
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
-import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.getEventRegistrationAsync
 import com.fenvilin.android.networking.api.events.getUserEventRegistrationStatusAndCheckInAsync
-import app.events.models.NotCheckedIn2 as CheckInWindow
+import app.events.models.NotCheckedIn2
 import app.events.models.CheckedInType
 import app.events.models.CheckedIn
-import app.events.models.EventCheckIn as EventCheckInItem
+import app.events.models.EventCheckIn
 import app.events.models.EventCheckInSettings
-import app.events.models.UnknownEventStep as EventEmptyItem
-import app.events.models.EventReentry as EventReentryItem
+import app.events.models.UnknownEventStep
+import app.events.models.EventReentry
 import com.fenvilin.android.networking.api.events.models.EventRegistration
-import app.events.models.EventRound as EventRoundItem
+import app.events.models.EventRound
 import com.fenvilin.android.networking.api.events.models.EventScoring
 import app.events.models.EventStatus
-import app.events.models.External as ExternalRegistrationType
+import app.events.models.External
 import app.events.models.CheckIn as RoundCheckIn
 import app.events.models.WaitingForTd as RoundCompleted
 import app.events.models.StartRound as RoundScorecardCreation
@@ -46,11 +46,11 @@ import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.eventdetails.EventDetailsSponsorSectionState
 import app.eventlocations.EventDetailsLocationsItemState
 import com.fenvilin.android.utils.ext.isValidUrl
-import coroutines.AppDispatchers as AppDispatcher
+import coroutines.AppDispatchers
 import common.ContextEvent
 import common.ContextUpdate
 import contact.ContactState
-import app.round.state.CheckInTypeState as CheckInState
+import app.round.state.CheckInTypeState
 import app.round.state.EventRoundHeaderState
 import app.leaderboard.EventBorderedRoundLabelState
 import app.timerange.TimeRangeRowState
@@ -59,8 +59,8 @@ import android.content.Context
 import registration.RegistrationSectionState
 import divisions.DivisionsSectionState
 import app.context.NavigationScreens
-import app.eventdetails2.EventDetailsScreenState as EventDetailsContentState
-import app.eventdetails2.ToScorecard as OpenScorecard
+import app.eventdetails2.EventDetailsScreenState
+import app.eventdetails2.ToScorecard
 import detailsui.ScorecardSelection
 import app.eventdetails2.ShareText
 import app.eventdetails2.ToMelleNo
@@ -70,38 +70,38 @@ import kotlinx.serialization.json.Json
 import app.eventdetails2.ToExternalBrowser
 import com.fenvilin.android.config.FenviLinUrl
 import com.fenvilin.android.networking.api.events.models.EventType
-import app.eventdetails2.ToInternalBrowser as ShowEvent
-import app.dialog2.YesNoDialogState as ConfirmationDialogState
-import app.dialog2.OkayDialogState as MessageDialogState
-import app.event.EventDetailsDocumentsItemState as DocumentItemState
-import app.event.EventDetailsDocumentsSectionState as DocumentsState
-import com.fenvilin.android.networking.api.events.models.EventAdminAction as AdminActionItem
+import app.eventdetails2.ToInternalBrowser
+import app.dialog2.YesNoDialogState
+import app.dialog2.OkayDialogState
+import app.event.EventDetailsDocumentsItemState
+import app.event.EventDetailsDocumentsSectionState
+import com.fenvilin.android.networking.api.events.models.EventAdminAction
 import app.events.models.Course2
-import app.events.models.EventLocationCustom as CustomLocation
-import app.events.models.Divisions as DivisionCapacity
+import app.events.models.EventLocationCustom
+import app.events.models.Divisions
 import app.events.models.EventListing
 import app.events.models.CourseLocation
-import app.events.models.EventListingMe as EventUserData
-import app.events.models.InternalScoring as FormatScoring
-import app.events.models.EventRegistrationFenviLin as InAppRegistration
-import app.events.models.UnknownRegistration as NoRegistration
-import app.events.models.Pools as PoolCapacity
-import app.events.models.Round3 as RoundScheduleItem
-import app.events.models.TournamentState as ScheduleItem
-import app.events.models.Store2 as StoreLocation
-import app.events.models.EventSize as TotalCapacity
-import app.events.models.GenericLocation as UnspecifiedLocation
+import app.events.models.EventListingMe
+import app.events.models.InternalScoring
+import app.events.models.EventRegistrationFenviLin
+import app.events.models.UnknownRegistration
+import app.events.models.Pools
+import app.events.models.Round3
+import app.events.models.TournamentState
+import app.events.models.Store2
+import app.events.models.EventSize
+import app.events.models.GenericLocation
 import androidx.navigation.toRoute
-import finishedrounds.FinishedRoundsSectionState as FinishedRoundsState
+import finishedrounds.FinishedRoundsSectionState
 import app.date.DateFormatter
-import app.eventdetails3.EventDetailsHeaderState as EventHeaderState
-import app.eventdetails3.EventDetailsHeaderTimeState as HeaderDateState
-import app.eventdetails3.EventDetailsHeaderLocationState as HeaderLocationState
+import app.eventdetails3.EventDetailsHeaderState
+import app.eventdetails3.EventDetailsHeaderTimeState
+import app.eventdetails3.EventDetailsHeaderLocationState
 import app.eventdetails3.LeagueHeaderState
-import app.eventdetails3.EventDetailsHeaderLabels as MultiLocationHeaderState
-import app.eventdetails3.EventDetailsHeaderLocationIdState as SingleLocationHeaderState
-import app.eventdetails.EventDetailsFinePrintSectionState as AnnouncementBannerState
-import eventsections.CanceledEventBannerState as CancelledBannerState
+import app.eventdetails3.EventDetailsHeaderLabels
+import app.eventdetails3.EventDetailsHeaderLocationIdState
+import app.eventdetails.EventDetailsFinePrintSectionState
+import eventsections.CanceledEventBannerState
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -122,23 +122,22 @@ import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.datetime.toKotlinTimeZone
 import kotlinx.datetime.toLocalDateTime
-import app.event.details.EventDetailsLinkItemState as LinkItemState
-import links.LinkSectionState as LinksState
+import app.event.details.EventDetailsLinkItemState
+import links.LinkSectionState
 import locationheader.LocationHeaderState
-import app.eventlocations.EventDetailsLocationsItemState as LocationItemState
-import eventlocations.LocationsSectionsState as LocationsState
+import eventlocations.LocationsSectionsState
 import app.scorecard.buildWrappedListItem
-import app.dropdown.DropDownMenuItem as MenuItemState
-import app.dropdown.DropDownMenuState as MenuState
-import app.checkin.PoolCheckInOptions as ModalState
+import app.dropdown.DropDownMenuItem
+import app.dropdown.DropDownMenuState
+import app.checkin.PoolCheckInOptions
 import app.banner.notificationBanner
 import org.joda.time.DateTime
 import app.events.report.ReportEventBottomSheetArgs
-import app.eventcounts.CheckInCountsState as CheckedInCountState
-import app.eventcounts.EventPlayerCountsState as ParticipationState
-import app.eventcounts.RegistrationCountsState as RegisteredCountState
+import app.eventcounts.CheckInCountsState
+import app.eventcounts.EventPlayerCountsState
+import app.eventcounts.RegistrationCountsState
 import pending.PendingAction
-import accountrequired.AccountRequiredState as PopupState
+import accountrequired.AccountRequiredState
 import eventadmin.AdminActionsState
 import eventadmin.EventAdminActionItem
 import registration.JoinWaitlistButton
@@ -152,38 +151,38 @@ import registration.RegistrationFullButton
 import registration.RegistrationOpensSoonText
 import registration.RegistrationUnavailableButton
 import registration.ExternalRegistrationButton
-import app.round.state.NotCheckedIn as CheckInAvailableState
-import app.round.state.EventCheckInState as CheckInItemState
-import app.round.state.UnknownType as CheckInUnavailableState
+import app.round.state.NotCheckedIn
+import app.round.state.EventCheckInState
+import app.round.state.UnknownType
 import app.round.state.CheckedIn as CheckedInState
-import app.round.state.EventReentryState as ReentryItemState
+import app.round.state.EventReentryState
 import app.round.state.CheckIn as RoundCheckInState
 import app.round.state.WaitingForTd as RoundCompletedState
-import app.round.state.EventRoundState as RoundItemState
-import app.round.state.RoundState as RoundListItemState
+import app.round.state.EventRoundState
+import app.round.state.RoundState
 import app.round.state.StartRound as RoundScorecardCreationState
-import app.round.state.NextStepsSectionState as RoundsSectionState
+import app.round.state.NextStepsSectionState
 import app.round.state.WaitingToStartRound as WaitingToStartRoundState
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.navigation.ComposeScreens.Event.Details as EventDetailsScreenArgs
+import com.fenvilin.android.navigation.ComposeScreens.Event.Details
 import app.event.details2.ScheduleDayState
-import app.event.details2.EventDetailsScheduleDayItemState as ScheduleItemState
-import app.event.details2.ScheduleSectionState as ScheduleState
+import app.event.details2.EventDetailsScheduleDayItemState
+import app.event.details2.ScheduleSectionState
 import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.EmptyState
 import com.fenvilin.android.screens.base.ScreenState
-import locationsheet.LocationsBottomSheetState as SheetState
+import locationsheet.LocationsBottomSheetState
 import staff.StaffItemState
-import staff.StaffSectionState as StaffState
-import subcategories.SubCategoriesSectionState as SubcategoriesState
-import timestate.DateRangeRowState as DisplayText
-import timestate.DayLabelState as SubtitleText
+import staff.StaffSectionState
+import subcategories.SubCategoriesSectionState
+import timestate.DateRangeRowState
+import timestate.DayLabelState
 import topbar.LeagueHomeMenuAction
 import topbar.RegistrationMenuAction
 import topbar.ReportMenuAction
 import topbar.ShareMenuAction
-import settings.FenviLinUrlBuilder as AppUrlBuilder
-import app.resources2.ResourceStringProvider as ContextWrapper
+import settings.FenviLinUrlBuilder
+import app.resources2.ResourceStringProvider
 import app.eventdetails2.SendEmail
 import app.eventdetails2.CallNumber
 import app.eventdetails2.TextNumber
@@ -203,15 +202,15 @@ import directions.MapSuccess
 
 class EventDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    internal val appDispatcher: AppDispatcher,
-    internal val eventsRepository: EventsRepository,
+    internal val appDispatcher: AppDispatchers,
+    internal val eventsRepository: EventsRepositoryImpl,
     private val courseRepository: CourseRepository,
     private val courseLayoutRepository: CourseLayoutRepository,
     private val scorecardsRepository: ScorecardRepository,
     private val playerRepository: PlayerRepository,
     private val accountHandler: AccountHandler,
-    private val fenviLinUrlBuilder: AppUrlBuilder,
-    internal val contextWrapper: ContextWrapper,
+    private val fenviLinUrlBuilder: FenviLinUrlBuilder,
+    internal val contextWrapper: ResourceStringProvider,
     private val mixpanelAnalytics: AnalyticsTracker,
 ) : ViewModel() {
 
@@ -224,7 +223,7 @@ class EventDetailsViewModel(
      * built without them.
      */
     internal val screenArgs =
-        checkNotNull(savedStateHandle.toRoute(EventDetailsScreenArgs::class, emptyMap())) as EventDetailsScreenArgs
+        checkNotNull(savedStateHandle.toRoute(Details::class, emptyMap())) as Details
 
     private var finishedRounds: List<ScorecardDataWrapper> = emptyList()
     private var liveScorecardsMap: Map<String, ScorecardDataWrapper> = emptyMap()
@@ -233,17 +232,17 @@ class EventDetailsViewModel(
     private var pendingProfileOpenCallback: PendingAction? = null
     private var eventError: EventStatusBanner? = null
     internal var eventStatusBanner: LocalNotificationBannerState? = null
-    private var confirmationDialog: ConfirmationDialogState? = null
-    private var messageDialog: MessageDialogState? = null
+    private var confirmationDialog: YesNoDialogState? = null
+    private var messageDialog: OkayDialogState? = null
     private var shouldShowAlmostDone: Boolean = false
-    private var popupState: PopupState? = null
-    private var sheetState: SheetState? = null
+    private var popupState: AccountRequiredState? = null
+    private var sheetState: LocationsBottomSheetState? = null
     private var overlayState: ReportEventBottomSheetArgs? = null
-    private var modalState: ModalState? = null
+    private var modalState: PoolCheckInOptions? = null
     private var promptState: AdminActionsState? = null
     private var isRefreshing: Boolean = false
     private var eventData: EventListing? = null
-    private var registrationData: EventUserData? = null
+    private var registrationData: EventListingMe? = null
     private var hasLoadError: Boolean = false
     private var isMenuExpanded: Boolean = false
     private var isSubmitting: Boolean = false
@@ -295,12 +294,12 @@ class EventDetailsViewModel(
         viewModelScope.launch(appDispatcher.io) { fetchUserData() }
     }
 
-    fun handleAdminAction(adminAction: AdminActionItem) {
+    fun handleAdminAction(adminAction: EventAdminAction) {
         // An admin action is a link: it opens in the in-app browser or the external one, as its
         // url open type says.
         when (adminAction.urlOpenType) {
-            AdminActionItem.UrlOpenType.IN_APP -> effects.send(ShowEvent(adminAction.url))
-            AdminActionItem.UrlOpenType.EXTERNAL -> effects.send(ToExternalBrowser(adminAction.url))
+            EventAdminAction.UrlOpenType.IN_APP -> effects.send(ToInternalBrowser(adminAction.url))
+            EventAdminAction.UrlOpenType.EXTERNAL -> effects.send(ToExternalBrowser(adminAction.url))
         }
     }
 
@@ -309,9 +308,9 @@ class EventDetailsViewModel(
      */
     fun handleAction(action: ActionItem) {
         when (action) {
-            is ContextEvent -> effects.send(ShowEvent(action.value))
+            is ContextEvent -> effects.send(ToInternalBrowser(action.value))
             is ContextUpdate -> {
-                messageDialog = MessageDialogState(action.title, action.message, null)
+                messageDialog = OkayDialogState(action.title, action.message, null)
                 updateUiState()
             }
         }
@@ -324,8 +323,8 @@ class EventDetailsViewModel(
     fun onEditRegistrationClicked() {
         val event = eventData ?: return
         mixpanelAnalytics.track(
-            EditRegistrationEvent.INSTANCE,
-            listOf<MixpanelProperty>(
+            TapMyEventRegistration.INSTANCE,
+            listOf<FieldValue>(
                 EventDetailField(EventType.serializer().descriptor.getElementName(event.eventType.ordinal), "Event Type"),
                 EventDetailField(event.shortId, "Event ID")
             )
@@ -337,13 +336,13 @@ class EventDetailsViewModel(
     fun onJoinWaitlistClicked() {
         val event = eventData ?: return
         viewModelScope.launch(appDispatcher.io) {
-            effects.send(ShowEvent(fenviLinUrlBuilder.buildUrl(FenviLinUrl.D, args = arrayOf(event.id))))
+            effects.send(ToInternalBrowser(fenviLinUrlBuilder.buildUrl(FenviLinUrl.D, args = arrayOf(event.id))))
         }
     }
 
     /** Opens the event's registration page in the in-app browser. Nothing happens until the event has loaded. */
     fun onRegisterClicked() {
-        eventData?.registration?.registrationUrl()?.let { effects.send(ShowEvent(it)) }
+        eventData?.registration?.registrationUrl()?.let { effects.send(ToInternalBrowser(it)) }
     }
 
     /** Opens the event's players, to check them in; add-player is offered unless check-in requires a registration. */
@@ -370,9 +369,9 @@ class EventDetailsViewModel(
     fun onStartRoundClicked(roundId: String) {
         val event = eventData ?: return
         val userData = registrationData ?: return
-        val round = userData.nextSteps.filterIsInstance<EventRoundItem>().map { it.round }.firstOrNull { it.id == roundId } ?: return
+        val round = userData.nextSteps.filterIsInstance<EventRound>().map { it.round }.firstOrNull { it.id == roundId } ?: return
         val start = round.state as? RoundScorecardCreation ?: return
-        val scoring = event.scoring as? FormatScoring ?: return
+        val scoring = event.scoring as? InternalScoring ?: return
         val entryId = userData.registrantId ?: return
         viewModelScope.launch(appDispatcher.io) {
             val result = eventsRepository.eventsApi.getEventRoundMe(event.id, entryId)
@@ -419,7 +418,7 @@ class EventDetailsViewModel(
                     return
                 }
             }
-            scorecardEffects.send(OpenScorecard(
+            scorecardEffects.send(ToScorecard(
                 roundIndex,
                 wrapper.scorecard.courseLayoutId,
                 wrapper.scorecard.isFinished
@@ -494,7 +493,7 @@ class EventDetailsViewModel(
             onDirectionsResult(buildNavigationIntent(context, location.toLatLng(), DirectionProviders.GOOGLE))
         } else {
             selectedLocation = location
-            confirmationDialog = ConfirmationDialogState(
+            confirmationDialog = YesNoDialogState(
                 context.getString(R.string.generic_open_in),
                 context.getString(R.string.generic_open_location_in, location.name()),
                 context.getString(R.string.generic_google),
@@ -506,10 +505,10 @@ class EventDetailsViewModel(
     }
 
     /** The directions choice: yes is Google Maps, no is Waze. Every answer closes the dialog. */
-    fun onYesNoDialogSelection(requestKey: String, selection: ConfirmationDialogState.Selection) {
+    fun onYesNoDialogSelection(requestKey: String, selection: YesNoDialogState.Selection) {
         val location = selectedLocation
         if (requestKey == "DIRECTIONS_REQUEST_KEY" && location != null) {
-            val provider = if (selection == ConfirmationDialogState.Selection.YES) DirectionProviders.GOOGLE else DirectionProviders.WAZE
+            val provider = if (selection == YesNoDialogState.Selection.YES) DirectionProviders.GOOGLE else DirectionProviders.WAZE
             onDirectionsResult(buildNavigationIntent(contextWrapper.context, location.toLatLng(), provider))
         }
         onYesNoDialogDismissed(requestKey)
@@ -526,7 +525,7 @@ class EventDetailsViewModel(
         when (result) {
             is DirectionsEvent -> effects.send(result.intent)
             is MapSuccess -> {
-                messageDialog = MessageDialogState(result.title, result.description, null)
+                messageDialog = OkayDialogState(result.title, result.description, null)
                 updateUiState()
             }
         }
@@ -538,14 +537,14 @@ class EventDetailsViewModel(
             is Course2 -> effects.send(
                 ComposeScreens.Course.Details(location.courseId.toInt(), analyticsSource = MixpanelEventSource.EVENT_DETAILS_PAGE)
             )
-            is StoreLocation -> effects.send(ToStoreDetails(location.storeId))
+            is Store2 -> effects.send(ToStoreDetails(location.storeId))
             else -> Unit
         }
     }
 
     /** The header's league opens the league's page. */
     fun onLeagueClicked() {
-        eventData?.league?.url?.takeIf { it.isValidUrl() }?.let { effects.send(ShowEvent(it)) }
+        eventData?.league?.url?.takeIf { it.isValidUrl() }?.let { effects.send(ToInternalBrowser(it)) }
     }
 
     /** The event's leaderboard at its scoring page. */
@@ -555,7 +554,7 @@ class EventDetailsViewModel(
 
     /** A scheduled round's leaderboard: the scoring page at that round. */
     fun onScheduleItemLeaderboardClicked(roundNumber: Int) {
-        eventData?.scoring?.scoringUrl?.let { effects.send(ShowEvent("$it?round=$roundNumber")) }
+        eventData?.scoring?.scoringUrl?.let { effects.send(ToInternalBrowser("$it?round=$roundNumber")) }
     }
 
     fun onContactEmailClicked() {
@@ -614,7 +613,7 @@ class EventDetailsViewModel(
     }
 
     /** An admin button's action, by its type among the actions the event's management offers. */
-    fun onAdminActionClicked(type: AdminActionItem.Type) {
+    fun onAdminActionClicked(type: EventAdminAction.Type) {
         registrationData?.eventManagement?.availableActions?.firstOrNull { it.type == type }?.let { handleAdminAction(it) }
     }
 
@@ -626,13 +625,13 @@ class EventDetailsViewModel(
                 adminIconRes(link.icon),
                 link.name,
                 link.type,
-                if (link.urlOpenType == AdminActionItem.UrlOpenType.EXTERNAL) R.drawable.ic_exit_link else null
+                if (link.urlOpenType == EventAdminAction.UrlOpenType.EXTERNAL) R.drawable.ic_exit_link else null
             )
         })
         updateUiState()
     }
 
-    fun onAdminLinkClicked(type: AdminActionItem.Type) {
+    fun onAdminLinkClicked(type: EventAdminAction.Type) {
         promptState = null
         updateUiState()
         registrationData?.eventManagement?.availableLinks?.firstOrNull { it.type == type }?.let { handleAdminAction(it) }
@@ -659,20 +658,20 @@ class EventDetailsViewModel(
 
             // Share is always first and report always last. League home needs a valid home URL.
             // The registration link item appears only for external registration.
-            val menuItems = ArrayList<MenuItemState>()
-            menuItems.add(MenuItemState(R.drawable.ic_share_nodes, R.string.all_share, null, ShareMenuAction))
+            val menuItems = ArrayList<DropDownMenuItem>()
+            menuItems.add(DropDownMenuItem(R.drawable.ic_share_nodes, R.string.all_share, null, ShareMenuAction))
             val league = event.league
             if (league != null) {
                 val homeUrl = league.url
                 if (homeUrl != null && homeUrl.isValidUrl()) {
                     menuItems.add(
-                        MenuItemState(R.drawable.ic_home_door, R.string.league_home, R.drawable.ic_exit_link, LeagueHomeMenuAction)
+                        DropDownMenuItem(R.drawable.ic_home_door, R.string.league_home, R.drawable.ic_exit_link, LeagueHomeMenuAction)
                     )
                 }
             }
-            if (event.registration is ExternalRegistrationType) {
+            if (event.registration is External) {
                 menuItems.add(
-                    MenuItemState(
+                    DropDownMenuItem(
                         R.drawable.ic_registration_clipboard,
                         R.string.event_registration_view,
                         R.drawable.ic_exit_link,
@@ -680,13 +679,13 @@ class EventDetailsViewModel(
                     )
                 )
             }
-            menuItems.add(MenuItemState(R.drawable.ic_flag, R.string.report_event_submit_label, null, ReportMenuAction))
-            val topBar = MenuState(isMenuExpanded, menuItems)
+            menuItems.add(DropDownMenuItem(R.drawable.ic_flag, R.string.report_event_submit_label, null, ReportMenuAction))
+            val topBar = DropDownMenuState(isMenuExpanded, menuItems)
 
             val status = event.status
             // The cancelled banner is not shown while an event error is set.
             val cancelledBanner =
-                if (eventError == null && status.type == EventStatus.Type.CANCELED) CancelledBannerState(status.description) else null
+                if (eventError == null && status.type == EventStatus.Type.CANCELED) CanceledEventBannerState(status.description) else null
 
             val adminDetails = userData?.eventManagement
             // Admin buttons appear only for users who can manage the event. A title resource takes
@@ -694,7 +693,7 @@ class EventDetailsViewModel(
             // throws when both are null.
             val adminActions = if (adminDetails != null && adminDetails.canManageEvent) {
                 val buttons = adminDetails.availableActions.map { action ->
-                    AdminActionButtonState(ButtonConfig(ButtonStyle.Secondary, action.name, adminIconRes(action.icon)), action.type)
+                    AdminActionButtonState(ButtonState(ButtonStyle.Secondary, action.name, adminIconRes(action.icon)), action.type)
                 }
                 AdminSectionState(buttons, adminDetails.availableLinks.isNotEmpty())
             } else {
@@ -714,18 +713,18 @@ class EventDetailsViewModel(
                         locations.size - 1,
                         locations.size - 1
                     )
-                    MultiLocationHeaderState(firstName, othersText)
+                    EventDetailsHeaderLabels(firstName, othersText)
                 } else {
                     null
                 }
             } else {
                 val location = locations.first()
                 val name = location.name()
-                if (name != null) SingleLocationHeaderState(name, location.id()) else null
+                if (name != null) EventDetailsHeaderLocationIdState(name, location.id()) else null
             }
             // With no locations the header location's source id is empty. The single-location
             // branch above calls first() only when there is exactly one location.
-            val headerLocation = HeaderLocationState(locationHeader, locations.firstOrNull()?.sourceId.orEmpty())
+            val headerLocation = EventDetailsHeaderLocationState(locationHeader, locations.firstOrNull()?.sourceId.orEmpty())
 
             val startDate = event.startDate
             val endDate = event.endDate
@@ -740,11 +739,11 @@ class EventDetailsViewModel(
             } else {
                 context.resources.getQuantityString(R.plurals.stats_d_days, dayCount, dayCount)
             }
-            val header = EventHeaderState(
+            val header = EventDetailsHeaderState(
                 leagueHeader,
                 event.name,
                 headerLocation,
-                HeaderDateState(DisplayText(dateText), SubtitleText(daysText)),
+                EventDetailsHeaderTimeState(DateRangeRowState(dateText), DayLabelState(daysText)),
                 event.logoUrl
             )
 
@@ -752,15 +751,15 @@ class EventDetailsViewModel(
             val registration = event.registration
             val registrationOpensAt = registration?.registrationOpensAt()?.instant
             val isBeforeOpening = registrationOpensAt != null && now.isBefore(registrationOpensAt)
-            val isInAppRegistration = registration is InAppRegistration
-            val inAppRegistration = registration as? InAppRegistration
+            val isInAppRegistration = registration is EventRegistrationFenviLin
+            val inAppRegistration = registration as? EventRegistrationFenviLin
             val scoring = event.scoring
             val divisions = event.divisions
             // Teams are counted only when scoring is a team format and registration is per team. A
             // division with no team count adds 0.
             val registeredCount = if (inAppRegistration != null) {
                 val registered =
-                    if (scoring is FormatScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
+                    if (scoring is InternalScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
                         inAppRegistration.teamDetails?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
                     ) {
                         divisions.sumOf { it.teamCount ?: 0 }
@@ -770,8 +769,8 @@ class EventDetailsViewModel(
                 // Capacity is the sum of all division or pool limits, so pools of 30 and 20 give
                 // 50. Any other capacity type leaves it null, meaning no known cap.
                 val capacity = when (val registrationCapacity = inAppRegistration.fieldSizeDetails) {
-                    is TotalCapacity -> registrationCapacity.size
-                    is PoolCapacity -> registrationCapacity.pools.sumOf { it.size }
+                    is EventSize -> registrationCapacity.size
+                    is Pools -> registrationCapacity.pools.sumOf { it.size }
                     else -> null
                 }
                 val registersAsTeam =
@@ -804,7 +803,7 @@ class EventDetailsViewModel(
                 } else {
                     null
                 }
-                text?.let { RegisteredCountState(it) }
+                text?.let { RegistrationCountsState(it) }
             } else {
                 null
             }
@@ -815,7 +814,7 @@ class EventDetailsViewModel(
             // team. Missing per-division counts add 0.
             val checkedInCount = if (checkInSettings != null && checkInSettings.enabled) {
                 val countsTeams =
-                    scoring is FormatScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
+                    scoring is InternalScoring && scoring.playFormat == EventScoring.PlayFormat.TEAMS &&
                         checkInSettings.registrationRequirement == EventCheckInSettings.RegistrationRequirement.REQUIRE_REGISTRATION &&
                         registration?.registrationTeamDetails()?.registerAs == EventRegistration.TeamDetails.RegisterAs.TEAM
                 val count = if (countsTeams) {
@@ -825,7 +824,7 @@ class EventDetailsViewModel(
                 }
                 // A zero count shows no check-in row.
                 if (count != 0) {
-                    CheckedInCountState(
+                    CheckInCountsState(
                         context.resources.getQuantityString(
                             if (countsTeams) R.plurals.event_check_in_team_count
                             else R.plurals.event_check_in_participant_count,
@@ -841,20 +840,20 @@ class EventDetailsViewModel(
             }
             // The participation section is omitted when neither count has anything to show.
             val participation =
-                if (registeredCount == null && checkedInCount == null) null else ParticipationState(registeredCount, checkedInCount)
-            val showsDivisions = isInAppRegistration || scoring is FormatScoring
+                if (registeredCount == null && checkedInCount == null) null else EventPlayerCountsState(registeredCount, checkedInCount)
+            val showsDivisions = isInAppRegistration || scoring is InternalScoring
             val hasScoringType = scoring?.scoringUrl != null
             val isGuest = !accountHandler.isLoggedIn()
 
             val roundsSection = if (userData != null) {
-                val items = ArrayList<RoundListItemState>()
+                val items = ArrayList<RoundState>()
                 // Items that map to null are dropped: unknown steps and unknown round states.
                 for (item in userData.nextSteps) {
-                    val listItem: RoundListItemState? = when (item) {
-                        is EventCheckInItem -> {
-                            val checkInState: CheckInState = when (val checkInStatus = item.eventCheckInType) {
+                    val listItem: RoundState? = when (item) {
+                        is EventCheckIn -> {
+                            val checkInState: CheckInTypeState = when (val checkInStatus = item.eventCheckInType) {
                                 is CheckedInType -> CheckedInState(checkInStatus.division, checkInStatus.eventCheckInId)
-                                is CheckInWindow -> {
+                                is NotCheckedIn2 -> {
                                     val checkInNow = Instant.now()
                                     val isOpen = checkInStatus.isCheckInOpen
                                     // A closed window says when it opens if that is still ahead,
@@ -872,13 +871,13 @@ class EventDetailsViewModel(
                                     } else {
                                         null
                                     }
-                                    CheckInAvailableState(isOpen, message, checkInStatus.isEligibleToChangeDivision)
+                                    NotCheckedIn(isOpen, message, checkInStatus.isEligibleToChangeDivision)
                                 }
-                                else -> CheckInUnavailableState.INSTANCE
+                                else -> UnknownType.INSTANCE
                             }
-                            CheckInItemState(checkInState)
+                            EventCheckInState(checkInState)
                         }
-                        is EventRoundItem -> {
+                        is EventRound -> {
                             val round = item.round
                             val roundState: NavigationScreens? = when (val roundStatus = round.state) {
                                 is RoundCheckIn -> {
@@ -941,11 +940,11 @@ class EventDetailsViewModel(
                                 }
                                 else -> null
                             }
-                            roundState?.let { RoundItemState(it) }
+                            roundState?.let { EventRoundState(it) }
                         }
-                        is EventReentryItem -> {
+                        is EventReentry -> {
                             val reentry = item.reentry
-                            ReentryItemState(
+                            EventReentryState(
                                 reentry.completedEntryCount,
                                 reentry.maxReentryCount,
                                 reentry.unlimitedReentryAllowed,
@@ -960,7 +959,7 @@ class EventDetailsViewModel(
                 }
                 // The first remaining item is shown as the primary entry and the rest follow. No
                 // items means no section.
-                if (items.isNotEmpty()) RoundsSectionState(items.first(), items.drop(1)) else null
+                if (items.isNotEmpty()) NextStepsSectionState(items.first(), items.drop(1)) else null
             } else {
                 null
             }
@@ -968,32 +967,32 @@ class EventDetailsViewModel(
             val finishedRoundsState = if (finishedRounds.isEmpty()) {
                 null
             } else {
-                FinishedRoundsState(finishedRounds.map { buildWrappedListItem(context, accountHandler, it) })
+                FinishedRoundsSectionState(finishedRounds.map { buildWrappedListItem(context, accountHandler, it) })
             }
 
-            val subcategories: SubcategoriesState? = null
+            val subcategories: SubCategoriesSectionState? = null
 
             val locationItems = locations.map { location ->
                 val isCourse = location is Course2
                 val markerType = when (location) {
                     is Course2 -> EventDetailsLocationsItemState.MarkerType.COURSE
-                    is StoreLocation -> EventDetailsLocationsItemState.MarkerType.STORE
+                    is Store2 -> EventDetailsLocationsItemState.MarkerType.STORE
                     else -> EventDetailsLocationsItemState.MarkerType.OTHER
                 }
                 // A location without a name falls back to its title. Custom locations get no
                 // separate title line. Only course and store locations pass true as the last
                 // argument.
-                LocationItemState(
+                EventDetailsLocationsItemState(
                     location.id(),
                     location.toLatLng(),
                     markerType,
                     location.name() ?: location.sourceId,
-                    if (location is CustomLocation) null else location.sourceId,
+                    if (location is EventLocationCustom) null else location.sourceId,
                     location.address(),
-                    isCourse || location is StoreLocation
+                    isCourse || location is Store2
                 )
             }
-            val locationsState = LocationsState(locationItems)
+            val locationsState = LocationsSectionsState(locationItems)
 
             val registrationNow = Instant.now()
             val registrationType = registration
@@ -1002,7 +1001,7 @@ class EventDetailsViewModel(
             // Registration counts as open strictly between opensAt and closesAt.
             val isRegistrationOpen = opensAtInstant != null && closesAtInstant != null &&
                 registrationNow.isAfter(opensAtInstant) && registrationNow.isBefore(closesAtInstant)
-            val isExternal = registrationType is ExternalRegistrationType
+            val isExternal = registrationType is External
             // The registration kinds (in-app, external, unknown) hold no disabled kind.
             val isDisabled = false
             // hasWaitlist is false for any registration that is not in-app.
@@ -1018,7 +1017,7 @@ class EventDetailsViewModel(
 
             // There is no button when the event has no registration. External and disabled
             // registration take precedence over the time-window checks.
-            val registrationButton: RegistrationSectionState? = if (registration != null && registration !is NoRegistration) {
+            val registrationButton: RegistrationSectionState? = if (registration != null && registration !is UnknownRegistration) {
                 if (isExternal) {
                     ExternalRegistrationButton(registration.registrationUrl())
                 } else if (isDisabled) {
@@ -1105,7 +1104,7 @@ class EventDetailsViewModel(
             // Insertion-ordered, so days appear in the order they are first reached while walking
             // event.schedule, not sorted by date. An item spanning several days is listed under
             // each of them.
-            val scheduleByDay = LinkedHashMap<LocalDate, List<ScheduleItem>>()
+            val scheduleByDay = LinkedHashMap<LocalDate, List<TournamentState>>()
             val timezone = event.timezone
             for (scheduleItem in event.schedule) {
                 // Start and end days are taken in the event's own time zone, inclusive. An item
@@ -1171,20 +1170,20 @@ class EventDetailsViewModel(
                         scheduleItem.startTime.instant.toKotlinInstant().toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
                     val isSameDay =
                         startDayOfYear == scheduleItem.endTime.instant.toKotlinInstant().toLocalDateTime(ZoneId.systemDefault().toKotlinTimeZone()).dayOfYear
-                    val timeRange = DisplayText(
+                    val timeRange = DateRangeRowState(
                         "${DateFormatter.formatDate(3, scheduleItem.startTime, event.timezone)} - ${
                             if (isSameDay) DateFormatter.formatWithZone(scheduleItem.endTime, timezone)
                             else DateFormatter.formatDate(3, scheduleItem.endTime, event.timezone)
                         }"
                     )
                     val locationName = scheduleItem.location.name()
-                    val hasLocation = scheduleItem.location !is UnspecifiedLocation
+                    val hasLocation = scheduleItem.location !is GenericLocation
                     // Only round items can be marked started, comparing wall-clock times in the
                     // event's time zone.
-                    val hasStarted = nowInTimezone >= start && scheduleItem is RoundScheduleItem
+                    val hasStarted = nowInTimezone >= start && scheduleItem is Round3
                     val locationId = scheduleItem.location.id()
                     val description = scheduleItem.format
-                    val roundNumber = (scheduleItem as? RoundScheduleItem)?.roundNumber
+                    val roundNumber = (scheduleItem as? Round3)?.roundNumber
                     // Single-day items get no "day N of M" label.
                     val dayOfText = if (startDay == endDay) {
                         null
@@ -1217,11 +1216,11 @@ class EventDetailsViewModel(
                         }
                         context.getString(R.string.day_d_of_d, dayNumber, dayTotal)
                     }
-                    ScheduleItemState(title, timeRange, locationName, hasLocation, hasStarted, locationId, description, roundNumber, dayOfText)
+                    EventDetailsScheduleDayItemState(title, timeRange, locationName, hasLocation, hasStarted, locationId, description, roundNumber, dayOfText)
                 }
                 ScheduleDayState(dayTitle, ArrayList(dayItems))
             }
-            val scheduleState = ScheduleState(todayIndex, ArrayList(scheduleDays))
+            val scheduleState = ScheduleSectionState(todayIndex, ArrayList(scheduleDays))
 
             val contactEmail = event.contactEmail
             val contactPhone = event.contactPhone
@@ -1232,7 +1231,7 @@ class EventDetailsViewModel(
             val staffState = if (staffMembers.isEmpty()) {
                 null
             } else {
-                StaffState(
+                StaffSectionState(
                     staffMembers.sortedWith { first, second -> compareValues(first.role, second.role) }.map { member ->
                         val roleRes: Int? = when (member.role.ordinal) {
                             0 -> R.string.event_staff_role_tournament_director
@@ -1251,23 +1250,23 @@ class EventDetailsViewModel(
             val documentsState = if (eventDocuments.isEmpty()) {
                 null
             } else {
-                DocumentsState(ArrayList(eventDocuments.map { DocumentItemState(it.name, it.description, it.id) }))
+                EventDetailsDocumentsSectionState(ArrayList(eventDocuments.map { EventDetailsDocumentsItemState(it.name, it.description, it.id) }))
             }
 
             val eventLinks = event.eventLinks
             val linksState = if (eventLinks.isEmpty()) {
                 null
             } else {
-                LinksState(eventLinks.map { LinkItemState(it.name, it.description, it.url) })
+                LinkSectionState(eventLinks.map { EventDetailsLinkItemState(it.name, it.description, it.url) })
             }
 
             val infoBanner = if (event.sponsors.isEmpty()) null else EventDetailsSponsorSectionState(event.sponsors.joinToString { it.name })
             val announcement = event.finePrint
             // An empty announcement shows no banner.
             val announcementBanner =
-                if (announcement != null && announcement.length != 0) AnnouncementBannerState(announcement) else null
+                if (announcement != null && announcement.length != 0) EventDetailsFinePrintSectionState(announcement) else null
 
-            val content = EventDetailsContentState(
+            val content = EventDetailsScreenState(
                 isRefreshing,
                 topBar,
                 eventError,
@@ -1372,10 +1371,10 @@ class EventDetailsViewModel(
     }
 
     /**
-     * Sends this event's registration URL as a ShowEvent effect.
+     * Sends this event's registration URL as a ToInternalBrowser effect.
      */
     private suspend fun editRegistration(event: EventListing) {
-        effects.send(ShowEvent(fenviLinUrlBuilder.buildUrl(FenviLinUrl.E, args = arrayOf(event.id))))
+        effects.send(ToInternalBrowser(fenviLinUrlBuilder.buildUrl(FenviLinUrl.E, args = arrayOf(event.id))))
     }
 
     /** A round's header: its course and layout, its number and its start and end times in the event's zone. */
@@ -1389,12 +1388,12 @@ class EventDetailsViewModel(
     )
 
     /** The drawable of an admin action's icon; none for icons without one. */
-    private fun adminIconRes(icon: AdminActionItem.Icon): Int? = when (icon) {
-        AdminActionItem.Icon.NOTIFICATION_MESSAGE -> R.drawable.ic_notification_message
-        AdminActionItem.Icon.SETTINGS_COG -> R.drawable.ic_cog
-        AdminActionItem.Icon.EXIT_LINK_EXPORT -> R.drawable.ic_exit_link
-        AdminActionItem.Icon.LEAGUE_HOME -> R.drawable.ic_home_door
-        AdminActionItem.Icon.EDIT -> R.drawable.ic_edit
+    private fun adminIconRes(icon: EventAdminAction.Icon): Int? = when (icon) {
+        EventAdminAction.Icon.NOTIFICATION_MESSAGE -> R.drawable.ic_notification_message
+        EventAdminAction.Icon.SETTINGS_COG -> R.drawable.ic_cog
+        EventAdminAction.Icon.EXIT_LINK_EXPORT -> R.drawable.ic_exit_link
+        EventAdminAction.Icon.LEAGUE_HOME -> R.drawable.ic_home_door
+        EventAdminAction.Icon.EDIT -> R.drawable.ic_edit
         else -> null
     }
 }

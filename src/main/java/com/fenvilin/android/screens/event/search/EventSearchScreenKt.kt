@@ -49,23 +49,23 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import app.dropdown.DropDownMenuAction as EventTileOptionsAction
-import app.events.models.EventSearchPaginatedItem as EventListItem
+import app.dropdown.DropDownMenuAction
+import app.events.models.EventSearchPaginatedItem
 import app.eventsearch.EventSearchScreenState
 import app.eventsearch2.EventSearchQuickFilterRowState.QuickFilter
 import app.leagues.LeaguesInfoBannerState
 import app.theme2.LocalThemeColors
-import com.fenvilin.android.networking.events.search.EventSearchFilters.Days as DayOfWeek
-import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance as SearchDistanceFilter
-import com.fenvilin.android.networking.events.search.EventSearchFilters.Duration as SearchDurationFilter
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Days
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Distance
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Duration
 import com.fenvilin.android.networking.events.search.EventSearchFilters.EventTag
 import com.fenvilin.android.networking.events.search.EventSearchFilters.EventType
-import com.fenvilin.android.networking.events.search.EventSearchFilters.PdgaTournament as SearchPdgaFilter
-import com.fenvilin.android.networking.events.search.EventSearchFilters.PlayFormat as SearchPlayFormatFilter
-import com.fenvilin.android.networking.events.search.EventSearchFilters.Registration as SearchRegistrationFilter
-import com.fenvilin.android.networking.events.search.EventSearchFilters.TeamSize as SearchTeamSizeFilter
-import com.fenvilin.android.networking.events.search.EventSearchFilters.Tier as PdgaTier
-import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState as SearchDateFilterState
+import com.fenvilin.android.networking.events.search.EventSearchFilters.PdgaTournament
+import com.fenvilin.android.networking.events.search.EventSearchFilters.PlayFormat
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Registration
+import com.fenvilin.android.networking.events.search.EventSearchFilters.TeamSize
+import com.fenvilin.android.networking.events.search.EventSearchFilters.Tier
+import com.fenvilin.android.ui.sheets.event.EventSearchDateFilterBottomSheetState
 import composables.OnLifecycleEvent
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
 
@@ -125,7 +125,7 @@ fun SharedTransitionScope.EventSearchScreen(
             state = screenState,
             windowSizeClass = rememberWindowSizeClass(activity),
             searchState = searchState.value,
-            pagedEvents = (viewModel.pagingFlow.observeAsState(flowOf(PagingData.empty<EventListItem>())).value as Flow<PagingData<EventListItem>>).collectAsLazyPagingItems(),
+            pagedEvents = (viewModel.pagingFlow.observeAsState(flowOf(PagingData.empty<EventSearchPaginatedItem>())).value as Flow<PagingData<EventSearchPaginatedItem>>).collectAsLazyPagingItems(),
 
             onQuickFilterSelected = viewModel::onQuickFilterSelected,
             onQuickFilterTooltipDismissed = viewModel::onQuickFilterTooltipDismissed,
@@ -194,31 +194,31 @@ fun EventSearchContent(
     state: EventSearchScreenState,
     windowSizeClass: WindowSizeClass,
     searchState: EventSearchScreenState.SearchState,
-    pagedEvents: LazyPagingItems<EventListItem>,
+    pagedEvents: LazyPagingItems<EventSearchPaginatedItem>,
     onQuickFilterSelected: (QuickFilter) -> Unit,
     onQuickFilterTooltipDismissed: () -> Unit,
     onFilterButtonClicked: () -> Unit,
     onResetFiltersClicked: () -> Unit,
     onResetBottomSheetFiltersClicked: () -> Unit,
 
-    onDistanceSelected: (SearchDistanceFilter) -> Unit,
+    onDistanceSelected: (Distance) -> Unit,
     onEventTypeClicked: (EventType) -> Unit,
     onEventTagClicked: (EventTag) -> Unit,
-    onDurationSelected: (SearchDurationFilter) -> Unit,
-    onDayClicked: (DayOfWeek) -> Unit,
-    onRegistrationSelected: (SearchRegistrationFilter) -> Unit,
-    onPlayFormatSelected: (SearchPlayFormatFilter) -> Unit,
-    onTeamSizeClicked: (SearchTeamSizeFilter) -> Unit,
-    onPdgaFilterSelected: (SearchPdgaFilter) -> Unit,
-    onPdgaTierClicked: (PdgaTier) -> Unit,
+    onDurationSelected: (Duration) -> Unit,
+    onDayClicked: (Days) -> Unit,
+    onRegistrationSelected: (Registration) -> Unit,
+    onPlayFormatSelected: (PlayFormat) -> Unit,
+    onTeamSizeClicked: (TeamSize) -> Unit,
+    onPdgaFilterSelected: (PdgaTournament) -> Unit,
+    onPdgaTierClicked: (Tier) -> Unit,
     onSearchClicked: () -> Unit,
 
     onSearchClickedFromWhere: () -> Unit,
     onEventClicked: (String) -> Unit,
     onWhenClicked: () -> Unit,
     onResetDateFiltersClicked: () -> Unit,
-    onPrimaryFilterOptionSelected: (SearchDateFilterState.PrimaryDateFilterType) -> Unit,
-    onSecondaryFilterOptionSelected: (SearchDateFilterState.SecondaryDateFilterType) -> Unit,
+    onPrimaryFilterOptionSelected: (EventSearchDateFilterBottomSheetState.PrimaryDateFilterType) -> Unit,
+    onSecondaryFilterOptionSelected: (EventSearchDateFilterBottomSheetState.SecondaryDateFilterType) -> Unit,
     onSearchTextChanged: (String, Boolean) -> Unit,
     onAutocompleteRowClicked: (
         name: String,
@@ -241,7 +241,7 @@ fun EventSearchContent(
     onRetryLocationSearchClicked: () -> Unit,
     onAddEventClicked: () -> Unit,
 
-    onDropDownItemClicked: (EventTileOptionsAction) -> Unit,
+    onDropDownItemClicked: (DropDownMenuAction) -> Unit,
     onOptionsDismissed: () -> Unit,
 
     updateSearchState: (EventSearchScreenState.SearchState) -> Unit,

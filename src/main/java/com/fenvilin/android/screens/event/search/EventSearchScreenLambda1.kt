@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import app.theme2.LocalThemeColors as ThemeLocals
+import app.theme2.LocalThemeColors
 
 /**
  * Page title text, padded 12dp sideways and 24dp vertically, coloured from theme locals rather
@@ -18,7 +18,7 @@ val EventSearchScreenLambda1: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.event_search_where_page_title),
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 24.dp),
-        color = ThemeLocals.current.text,
+        color = LocalThemeColors.current.text,
         style = MaterialTheme.typography.bodyLarge,
     )
 }

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.event.search
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import app.theme2.LocalThemeColors as ThemeLocals
+import app.theme2.LocalThemeColors
 
 /**
  * Themed divider line; the wrapping Column adds no spacing of its own.
@@ -11,7 +11,7 @@ import app.theme2.LocalThemeColors as ThemeLocals
 val EventSearchScreenLambda2: @Composable () -> Unit = {
     Column {
         HorizontalDivider(
-            color = ThemeLocals.current.divider,
+            color = LocalThemeColors.current.divider,
         )
     }
 }

@@ -19,7 +19,7 @@ import app.network.ApiError
 import app.network.ApiResult
 import app.network.ApiSuccess
 import app.events.models.EventAutocomplete
-import app.leagues.LeaguesInfoBannerState as DismissableBannerViewState
+import app.leagues.LeaguesInfoBannerState
 import events.EventChannel
 import app.eventsearch.EventSearchAction
 import app.eventsearch.OpenAppSettingsEvent
@@ -33,7 +33,6 @@ import com.fenvilin.android.managers.permissions.PermissionHandler
 import com.fenvilin.android.networking.api.events.models.EventSearchPagingSource
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.events.search.EventSearchFilters
-import app.leagues.LeaguesInfoBannerState as DissmissableBannerState
 import app.eventsearch2.EventSearchAutocompleteViewState
 import app.eventsearch2.EventSearchQuickFilterRowState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheetState
@@ -42,13 +41,12 @@ import app.date.DateFormatter
 import app.debounce.Debouncer
 import app.stores.filters.SharedUtils
 import app.dropdown.DropDownMenuAction
-import app.dropdown.DropDownMenuItem as DropDownMenuItemState
+import app.dropdown.DropDownMenuItem
 import app.dropdown.DropDownMenuState
 import app.dropdown.EventSearchOptionsDropDownMenuState
 import app.eventsearch.EventSearchScreenState
 import app.eventsearch.TopAppBarState
-import app.eventsearch2.EventSearchAutocompleteViewState as EventSearchAutocompleteListState
-import app.eventsearch2.EventSearchNameLocationSectionState as EventSearchAutocompleteSectionState
+import app.eventsearch2.EventSearchNameLocationSectionState
 import app.eventsearch2.EventSearchDayFilterState
 import app.eventsearch2.EventSearchDistanceFilterState
 import app.eventsearch2.EventSearchDurationFilterState
@@ -60,8 +58,7 @@ import app.eventsearch2.EventSearchRegistrationFilterState
 import app.eventsearch2.EventSearchWhenWhereFilterRowState
 import app.eventsearch2.EventTagFilterState
 import app.eventsearch2.EventTypeFilterState
-import app.eventsearch2.EventSearchFilterRowState as FilterCountState
-import app.eventsearch2.EventSearchQuickFilterRowState as QuickFilterRowState
+import app.eventsearch2.EventSearchFilterRowState
 import filter.MultiSelectFilterGroupState
 import app.checkin.EventSearchDateFilterState
 import filterstate.EventSearchFiltersState
@@ -76,8 +73,7 @@ import app.notifications.PermissionChecker
 import app.ui.radio.RadioButtonGroupState
 import app.ui.radio.RadioButtonRowState
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.networking.events.search.EventSearchFilters as EventSearchFilterValues
+import com.fenvilin.android.screens.base.ContentState
 import app.course.search.SearchTextFieldState
 import settings.FenviLinUrlBuilder
 import com.fenvilin.android.config.FenviLinUrl
@@ -122,8 +118,8 @@ class EventSearchViewModel(
      * Applied filters drive the search; filterEdits holds the sheet's uncommitted changes until
      * applyEditedFilters.
      */
-    internal var filters = EventSearchFilterValues()
-    internal var filterEdits = EventSearchFilterValues()
+    internal var filters = EventSearchFilters()
+    internal var filterEdits = EventSearchFilters()
     internal var showBanner = false
     internal var filterOptions: EventSearchFiltersState? = null
 
@@ -189,7 +185,7 @@ class EventSearchViewModel(
         // as on refresh.
         val qf = quickFilter
         val flt = filters
-        // The paging source reports its page index here. The index goes into FilterCountState on
+        // The paging source reports its page index here. The index goes into EventSearchFilterRowState on
         // the next published state.
         val onPageIndexChanged: (Int) -> Unit = { index ->
             pageIndex = index
@@ -224,7 +220,7 @@ class EventSearchViewModel(
         dataStoreRepository.getUnitsPreferenceFlow(),
         dataStoreRepository.getLocationPreferenceFlow(),
         dataStoreRepository.getDistanceFlow(),
-    ) { useMetric, _, _ -> isNearbyMode = useMetric; buildViewState() }.asLiveData() as MutableLiveData<ContentScreenData<EventSearchScreenState>>
+    ) { useMetric, _, _ -> isNearbyMode = useMetric; buildViewState() }.asLiveData() as MutableLiveData<ContentState<EventSearchScreenState>>
 
     /**
      * Read once at construction, so later account changes do not update this icon.
@@ -258,7 +254,7 @@ class EventSearchViewModel(
     /**
      * Reads every field into a local first, so the whole state comes from one set of values.
      */
-    private fun buildViewState(): ContentScreenData<EventSearchScreenState> {
+    private fun buildViewState(): ContentState<EventSearchScreenState> {
         val sheetState = pendingSheet
         val context = contextWrapper.context
         val isListView = isListView
@@ -279,7 +275,7 @@ class EventSearchViewModel(
         // quickFilter is always one of the entries, so the index is never -1.
         val selectedIndex = EventSearchQuickFilterRowState.QuickFilter.entries.toTypedArray().indexOf(quickFilter)
         // The screen state has no place for the row's visibility (quickFiltersEnabled); no tooltip.
-        val quickFilterRowState = QuickFilterRowState(selectedIndex, ArrayList(quickFilterItems), false)
+        val quickFilterRowState = EventSearchQuickFilterRowState(selectedIndex, ArrayList(quickFilterItems), false)
 
         // Counts filter groups, not selected values; distance, dates, team sizes and tiers are
         // never counted. Example: two event types and a non-ANY duration give 2.
@@ -367,7 +363,7 @@ class EventSearchViewModel(
                     val isEmpty = list.events.isEmpty() && list.places.isEmpty() && list.courses.isEmpty()
                     val placesSection = list.places.let { places ->
                         if (places.isNotEmpty()) {
-                            EventSearchAutocompleteSectionState(
+                            EventSearchNameLocationSectionState(
                                 titleRes = R.string.event_search_autocomplete_part_location_title,
                                 items = places.take(3).map {
                                     EventSearchNameLocationFilterItemState(
@@ -384,7 +380,7 @@ class EventSearchViewModel(
                     }
                     val coursesSection = list.courses.let { courses ->
                         if (courses.isNotEmpty()) {
-                            EventSearchAutocompleteSectionState(
+                            EventSearchNameLocationSectionState(
                                 titleRes = R.string.courses,
                                 items = courses.take(3).map {
                                     EventSearchNameLocationFilterItemState(
@@ -401,7 +397,7 @@ class EventSearchViewModel(
                     }
                     val eventsSection = list.events.let { events ->
                         if (events.isNotEmpty()) {
-                            EventSearchAutocompleteSectionState(
+                            EventSearchNameLocationSectionState(
                                 titleRes = R.string.event_search_autocomplete_part_events_title,
                                 items = events.take(3).map {
                                     EventSearchNameLocationFilterItemState(
@@ -425,7 +421,7 @@ class EventSearchViewModel(
                         listOf(eventsSection, placesSection, coursesSection)
                     }
 
-                    EventSearchAutocompleteListState(
+                    EventSearchAutocompleteViewState(
                         showFailureState = false,
                         noResults = isEmpty,
                         searchQuery = searchQuery,
@@ -433,7 +429,7 @@ class EventSearchViewModel(
                         sectionStateList = sectionOrder.filterNotNull(),
                     )
                 }
-                null -> EventSearchAutocompleteListState(
+                null -> EventSearchAutocompleteViewState(
                     showFailureState = false,
                     noResults = false,
                     searchQuery = searchQuery,
@@ -441,7 +437,7 @@ class EventSearchViewModel(
                     sectionStateList = emptyList(),
                 )
                 else -> {
-                    EventSearchAutocompleteListState(
+                    EventSearchAutocompleteViewState(
                         showFailureState = true,
                         noResults = false,
                         searchQuery = searchQuery,
@@ -461,7 +457,7 @@ class EventSearchViewModel(
         val contentState = EventSearchScreenState(
             showImages = isListView,
             quickFilterState = quickFilterRowState,
-            filterRowState = FilterCountState(
+            filterRowState = EventSearchFilterRowState(
                 pageIndex = pageIndex,
                 activeFilterCount = activeFilterCount,
             ),
@@ -493,7 +489,7 @@ class EventSearchViewModel(
                 menuState = DropDownMenuState(
                     items = buildList {
                         add(
-                            DropDownMenuItemState(
+                            DropDownMenuItem(
                                 icon = R.drawable.dropdown_sort_a_z,
                                 label = R.string.sort_a_z,
                                 dividerAfter = R.drawable.checkmark,
@@ -501,7 +497,7 @@ class EventSearchViewModel(
                             )
                         )
                         add(
-                            DropDownMenuItemState(
+                            DropDownMenuItem(
                                 icon = (if (isListView) R.drawable.map_icon else R.drawable.list_icon),
                                 label = if (isListView) R.string.map_title else R.string.event_search_list_view,
                                 dividerAfter = null,
@@ -509,7 +505,7 @@ class EventSearchViewModel(
                             )
                         )
                         add(
-                            DropDownMenuItemState(
+                            DropDownMenuItem(
                                 icon = R.drawable.quick_filters_icon,
                                 label = R.string.event_search_quick_filters,
                                 dividerAfter = R.drawable.checkmark,
@@ -521,16 +517,16 @@ class EventSearchViewModel(
                 ),
             ),
             leaguesInfoBannerState = if (showBanner) {
-                DismissableBannerViewState(
+                LeaguesInfoBannerState(
                     text = context.getString(R.string.event_search_nearby_mode_message),
-                    style = DissmissableBannerState.Style.PRIMARY
+                    style = LeaguesInfoBannerState.Style.PRIMARY
                 )
             } else null,
             searchBottomSheetState = filterOptions,
             dateFilterBottomSheetState = dateFilter,
         )
 
-        return ContentScreenData(contentState, accountRequiredState = sheetState)
+        return ContentState(contentState, accountRequiredState = sheetState)
     }
 
     // --- Core Logic ---
@@ -850,7 +846,7 @@ class EventSearchViewModel(
      */
     fun copyFiltersToEdits() {
         val filters = filters
-        filterEdits = EventSearchFilterValues(
+        filterEdits = EventSearchFilters(
             distance = filters.distance,
             eventTypes = LinkedHashSet(filters.eventTypes),
             eventTags = LinkedHashSet(filters.eventTags),

@@ -1,17 +1,17 @@
 package com.fenvilin.android.screens.event.search
 
 import com.fenvilin.android.R
-import com.fenvilin.android.networking.events.search.EventSearchFilters as EventSearchFilterState
+import com.fenvilin.android.networking.events.search.EventSearchFilters
 
 internal class ResetFiltersWithLocationAction(private val receiver: EventSearchViewModel) :
     () -> Unit {
     override fun invoke() {
         // Fresh filter states that only keep the current distance
-        val filterEdits = EventSearchFilterState(distance = receiver.filters.distance)
+        val filterEdits = EventSearchFilters(distance = receiver.filters.distance)
         // filterEdits and filters are separate instances, so editing one never changes the other
         // before the edits are applied.
         receiver.filterEdits = filterEdits
-        receiver.filters = EventSearchFilterState(distance = filterEdits.distance)
+        receiver.filters = EventSearchFilters(distance = filterEdits.distance)
         // The location is reapplied to both so a nearby search survives the reset.
         receiver.lastLocation?.let { location ->
             receiver.filters.updateLocation(location)

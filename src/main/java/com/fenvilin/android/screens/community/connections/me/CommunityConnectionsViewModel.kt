@@ -24,7 +24,6 @@ import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
 import app.community.CommunityConnection
 import app.community.connections.CommunityConnectionsState
-import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
 import app.community.connections.ConnectionActionsInfo
 import connections.UsernameState
 import app.community.connection.RemoveConnectionSheetState
@@ -38,13 +37,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
 import community2.CommunityProfileUnfollowBottomSheetState
 import app.context.decodeRouteArguments
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.EmptyState
+import com.fenvilin.android.screens.base.ScreenState.Loading
+import com.fenvilin.android.screens.base.ScreenState
 import app.ui.compose6.FenviLinTabRowState
 import app.ui.compose6.FenviLinTabState
 
@@ -60,9 +58,9 @@ class CommunityConnectionsViewModel(
     val usernameFlow =
         MutableLiveData(UsernameState(accountHandler.getCurrentAccount()?.username))
     /**
-     * Stays LoadingState until the first updateScreenState call posts a new value.
+     * Stays Loading until the first updateScreenState call posts a new value.
      */
-    val screenState = MutableLiveData<PlayersUiState>(LoadingState)
+    val screenState = MutableLiveData<ScreenState>(Loading)
 
     val followersPagingFlow = MutableLiveData<Flow<PagingData<CommunityConnection>>>()
     val followingPagingFlow = MutableLiveData<Flow<PagingData<CommunityConnection>>>()
@@ -77,14 +75,14 @@ class CommunityConnectionsViewModel(
     val actionChannel = Channel<CommunityConnectionsScreenAction>(Channel.CONFLATED)
     val eventChannel: EventChannel<CommunityConnectionsScreenAction> = EventChannel()
 
-    internal var viewType: CommunityConnectionsScreenState.ViewType
+    internal var viewType: CommunityConnectionsState.ViewType
     private var username: String = ""
     private val connectionLoaderMap: MutableMap<String, Boolean> = ConcurrentHashMap()
 
     private var removeFollowerBottomSheetState: RemoveConnectionSheetState? = null
     private var headerState: CommunityProfileUnfollowBottomSheetState? = null
     private var searchRequest: CommunityFindProfileDialogState? = null
-    private var errorBanner: BannerState? = null
+    private var errorBanner: LocalNotificationBannerState? = null
     private var followerCount = 0
     private var followingCount = 0
     private var includeFollowers: Boolean = false
@@ -130,7 +128,7 @@ class CommunityConnectionsViewModel(
 
     private suspend fun fetchConnections(isRefresh: Boolean) {
         // Resetting the flag first lets a retry leave the error screen. Otherwise
-        // updateScreenState would keep returning ErrorScreenData.
+        // updateScreenState would keep returning EmptyState.
         hasFetchError = false
         if (isRefresh) {
             isRefreshing = true
@@ -257,7 +255,7 @@ class CommunityConnectionsViewModel(
     internal fun updateScreenState() {
         screenState.postValue(
             if (hasFetchError) {
-                ErrorScreenData(null)
+                EmptyState(null)
             } else {
                 val context = contextWrapper.context
                 // followerCount both selects the plural form and fills the number. For example, 1
@@ -270,23 +268,23 @@ class CommunityConnectionsViewModel(
                             followerCount,
                             followerCount,
                         ),
-                        isSelected = viewType == CommunityConnectionsScreenState.ViewType.FOLLOWERS,
-                        onClickKey = CommunityConnectionsScreenState.ViewType.FOLLOWERS,
+                        isSelected = viewType == CommunityConnectionsState.ViewType.FOLLOWERS,
+                        onClickKey = CommunityConnectionsState.ViewType.FOLLOWERS,
                     ),
                     FenviLinTabState(
                         text = context.getString(R.string.communityHub_favoriteUsers_followingCount_label, followingCount),
-                        isSelected = viewType == CommunityConnectionsScreenState.ViewType.FOLLOWING,
-                        onClickKey = CommunityConnectionsScreenState.ViewType.FOLLOWING,
+                        isSelected = viewType == CommunityConnectionsState.ViewType.FOLLOWING,
+                        onClickKey = CommunityConnectionsState.ViewType.FOLLOWING,
                     ),
                     FenviLinTabState(
                         text = context.getString(R.string.communityHub_favoriteUsers_suggested_title),
-                        isSelected = viewType == CommunityConnectionsScreenState.ViewType.SUGGESTED,
-                        onClickKey = CommunityConnectionsScreenState.ViewType.SUGGESTED,
+                        isSelected = viewType == CommunityConnectionsState.ViewType.SUGGESTED,
+                        onClickKey = CommunityConnectionsState.ViewType.SUGGESTED,
                     ),
                 )
                 // isInCardmatesExperiment is true only when the flag is present and is the Boolean
                 // true. A missing account, a missing flag or a non-Boolean value all give false.
-                ContentScreenData(
+                ContentState(
                     content = CommunityConnectionsState(
                         tabRowState = FenviLinTabRowState(
                             tabStates = tabs,

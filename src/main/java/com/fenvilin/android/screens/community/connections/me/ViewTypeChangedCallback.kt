@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.community.connections.me
 
-import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
+import app.community.connections.CommunityConnectionsState
 
 internal class ViewTypeChangedCallback(
     arity: Int,
@@ -9,8 +9,8 @@ internal class ViewTypeChangedCallback(
     name: String,
     signature: String,
     flags: Int
-) : (CommunityConnectionsScreenState.ViewType) -> Unit {
-    override operator fun invoke(p1: CommunityConnectionsScreenState.ViewType) {
+) : (CommunityConnectionsState.ViewType) -> Unit {
+    override operator fun invoke(p1: CommunityConnectionsState.ViewType) {
         (this.receiver as CommunityConnectionsViewModel).let { viewModel ->
             viewModel.viewType = p1
             // viewModel is set first so that the rebuilt screen state reflects the tab just

@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.community.connections.other
 
 import app.analytics.ScoringField
-import app.analytics.AnalyticsTracker as MixpanelAnalytics
+import app.analytics.AnalyticsTracker
 import analytics.Screen
 import android.content.Context
 import android.content.res.Resources
@@ -14,10 +14,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.banner.notificationBanner
 import app.context.decodeRouteArguments
-import app.resources2.ResourceStringProvider as AppContextWrapper
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as NotificationBannerState
+import app.resources2.ResourceStringProvider
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.regasoftware.fenvilin.R
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens.Community.OtherConnections
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
@@ -25,20 +25,20 @@ import app.community.CommunityConnection
 import com.fenvilin.android.networking.api.feed.models.community.CommunityFollowPagingSource
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState.Type
 import app.feed.factory.CommunityApi
-import app.dialog2.YesNoDialogState as DialogState
-import app.community.connections.ConnectionActionsInfo as PendingConnection
-import community2.CommunityProfileUnfollowBottomSheetState as SelectedProfile
+import app.dialog2.YesNoDialogState
+import app.community.connections.ConnectionActionsInfo
+import community2.CommunityProfileUnfollowBottomSheetState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.network.ApiSuccess
-import com.fenvilin.android.screens.base.ContentState as ContentScreenState
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
 import app.community.connection.RemoveConnectionSheetState
-import app.ui.compose6.FenviLinTabState as ConnectionTab
-import app.ui.compose6.FenviLinTabRowState as ConnectionTabRowState
+import app.ui.compose6.FenviLinTabState
+import app.ui.compose6.FenviLinTabRowState
 
 /**
  * The two paging lists are republished whenever loadConnections runs, and every other field
@@ -47,23 +47,23 @@ import app.ui.compose6.FenviLinTabRowState as ConnectionTabRowState
 class CommunityOtherConnectionsViewModel(
     savedStateHandle: SavedStateHandle,
     val communityApi: CommunityApi,
-    val mixpanelAnalytics: MixpanelAnalytics,
-    val contextWrapper: AppContextWrapper
+    val mixpanelAnalytics: AnalyticsTracker,
+    val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
 
     var followersCount = 0
     var followingCount = 0
     var refreshing = false
-    var sheetState: PendingConnection? = null
+    var sheetState: ConnectionActionsInfo? = null
     var canLoadMore = false
-    var dialogState: DialogState? = null
-    var profile: SelectedProfile? = null
+    var dialogState: YesNoDialogState? = null
+    var profile: CommunityProfileUnfollowBottomSheetState? = null
         private set
     var removeConnectionSheetState: RemoveConnectionSheetState? = null
-    var bannerState: NotificationBannerState? = null
+    var bannerState: LocalNotificationBannerState? = null
 
     val eventLiveData = MutableLiveData<Any>()
-    val uiState = MutableLiveData<ScreenState>(LoadingScreenState)
+    val uiState = MutableLiveData<ScreenState>(Loading)
     val followersPagingFlow = MutableLiveData<Flow<PagingData<CommunityConnection>>>()
     val followingPagingFlow = MutableLiveData<Flow<PagingData<CommunityConnection>>>()
 
@@ -87,8 +87,8 @@ class CommunityOtherConnectionsViewModel(
         // Reports the screen view, then launches the view model's initial coroutine
         val source: MixpanelEventSource = screen.source
         // The analytics cast throws ClassCastException for any implementation other than
-        // MixpanelAnalyticsImpl.
-        val analytics = mixpanelAnalytics as MixpanelAnalyticsImpl
+        // MixpanelAnalytics.
+        val analytics = mixpanelAnalytics as MixpanelAnalytics
         analytics.track(Screen.OtherConnections, ScoringField(kind = 24, data = source.value))
         viewModelScope.launch(Dispatchers.IO) { loadConnections(isInitialLoad = true) }
     }
@@ -163,7 +163,7 @@ class CommunityOtherConnectionsViewModel(
         val followersType = CommunityOtherConnectionsScreenState.ViewType.FOLLOWERS
         // A tab is marked selected only when its type equals viewType. A viewType that is neither
         // tab type leaves both unselected.
-        val followersTab = ConnectionTab(followersText, null, viewType == followersType, followersType)
+        val followersTab = FenviLinTabState(followersText, null, viewType == followersType, followersType)
         val followingText = context.getString(
             R.string.following_amount_format,
             followingCount
@@ -171,14 +171,14 @@ class CommunityOtherConnectionsViewModel(
         val followingType = CommunityOtherConnectionsScreenState.ViewType.FOLLOWING
         val tabs = listOf(
                 followersTab,
-                ConnectionTab(followingText, null, viewType == followingType, followingType)
+                FenviLinTabState(followingText, null, viewType == followingType, followingType)
         )
-        val tabRow = ConnectionTabRowState(tabs)
+        val tabRow = FenviLinTabRowState(tabs)
         val state = CommunityOtherConnectionsScreenState(tabRow, viewType, profile, removeConnectionSheetState, canLoadMore)
-        // Each call publishes a whole new ContentScreenState. The first call replaces the initial
-        // LoadingScreenState.
+        // Each call publishes a whole new ContentState. The first call replaces the initial
+        // Loading.
         uiState.postValue(
-            ContentScreenState(
+            ContentState(
                 state,
                 refreshing,
                 bannerState,
@@ -188,7 +188,7 @@ class CommunityOtherConnectionsViewModel(
         )
     }
 
-    fun setProfile(profile: SelectedProfile?) {
+    fun setProfile(profile: CommunityProfileUnfollowBottomSheetState?) {
         this.profile = profile
         updateState()
     }
@@ -198,12 +198,12 @@ class CommunityOtherConnectionsViewModel(
         if (communityApi.followProfile(connection.id) is ApiSuccess) invalidatePagingSources() else showErrorBanner()
     }
 
-    suspend fun onUnfollowClicked(connection: PendingConnection) = endFollow(connection)
+    suspend fun onUnfollowClicked(connection: ConnectionActionsInfo) = endFollow(connection)
 
-    suspend fun onCancelFollowRequestClicked(connection: PendingConnection) = endFollow(connection)
+    suspend fun onCancelFollowRequestClicked(connection: ConnectionActionsInfo) = endFollow(connection)
 
     /** Unfollows, or withdraws the request to follow, then closes the sheet and reloads the lists. */
-    private suspend fun endFollow(connection: PendingConnection) {
+    private suspend fun endFollow(connection: ConnectionActionsInfo) {
         val result = communityApi.unfollowProfile(connection.id)
         sheetState = null
         setProfile(null)

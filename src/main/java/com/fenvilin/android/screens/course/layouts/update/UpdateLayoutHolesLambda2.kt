@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.course.layouts.update
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
-import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.LocalThemeColors
 import app.theme2.divider
 
 /**
@@ -12,7 +12,7 @@ import app.theme2.divider
 internal object UpdateLayoutHolesLambda2 {
     val content: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider(
-            color = LocalAppColors.current.divider
+            color = LocalThemeColors.current.divider
         )
     }
 }

@@ -4,17 +4,17 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.LocalThemeColors
 import app.theme2.divider
 
 /**
- * Divider 20 dp thick, coloured with the theme divider colour from LocalAppColors.
+ * Divider 20 dp thick, coloured with the theme divider colour from LocalThemeColors.
  */
 internal object UpdateLayoutHolesLambda6 {
     val content: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider(
             thickness = 20.dp,
-            color = LocalAppColors.current.divider
+            color = LocalThemeColors.current.divider
         )
     }
 }
