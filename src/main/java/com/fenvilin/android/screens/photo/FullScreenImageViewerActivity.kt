@@ -3,10 +3,10 @@ package com.fenvilin.android.screens.photo
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.activity.ComponentActivity as n_2
+import androidx.activity.ComponentActivity
 
 @AndroidEntryPoint
-class FullScreenImageViewerActivity : n_2() {
+class FullScreenImageViewerActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

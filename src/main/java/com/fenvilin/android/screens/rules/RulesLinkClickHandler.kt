@@ -1,7 +1,7 @@
 package com.fenvilin.android.screens.rules
 
 import android.app.Activity
-import androidx.navigation.NavController as d_2
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvilin.android.ui.rules.RulebookTab
 import app.compose.helpers.MessengerBinderProxy
@@ -19,7 +19,7 @@ class RulesLinkClickHandler(
     private val competitionAdapterHelper: RulebookListModel,
     private val layoutManager: LinearLayoutManager,
     private val activity: Activity,
-    private val navController: d_2
+    private val navController: NavController
 ) : Function2<String, RulebookTab, Unit> {
     override fun invoke(url: String, rulebook: RulebookTab) {
         // An empty query is searched before the url opens, so search runs first, then navigation.

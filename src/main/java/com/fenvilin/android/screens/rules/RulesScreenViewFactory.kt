@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.NavController as d_2
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import rulebook.RulebookSelectorListener
@@ -26,7 +26,7 @@ import app.rulebook.ui.RulebookSearchListener
 class RulesScreenViewFactory(
     private val activity: Activity,
     private val rulebook: Rulebook,
-    private val navController: d_2
+    private val navController: NavController
 ) : Function1<Context, View> {
     override fun invoke(context: Context): View {
         val layoutManager = LinearLayoutManager(context)

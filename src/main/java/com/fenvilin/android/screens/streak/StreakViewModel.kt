@@ -10,7 +10,7 @@ import com.fenvilin.android.data.streaks.ScoringStreak
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
 import app.screens.actions.AchievementShareDialogState
 import app.streak.StreakScreenState
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import app.dialog2.OkayDialogState
 import events.EventChannel
 import app.ui.state.PlayerIdentity
@@ -43,7 +43,7 @@ class StreakViewModel(
     var shareContent: AchievementShareDialogState? = null
     var shareImage: Bitmap? = null
 
-    val dialogChannel = D_2<ScreenState>()
+    val dialogChannel = MutableLiveData<ScreenState>()
     val sharedState =  EventChannel<Any>()
 
     var initialLoad = true

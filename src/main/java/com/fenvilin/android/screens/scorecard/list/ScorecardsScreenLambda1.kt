@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.list
 
-import androidx.compose.foundation.lazy.LazyItemScope as d_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.ui.misc.EmptyState
@@ -9,7 +9,7 @@ import emptystate.EmptyStateStrings
 /**
  * Empty state with a title and subtitle only, both passed as string resource ids.
  */
-internal val ScorecardsScreenLambda1: @Composable d_2.() -> Unit =
+internal val ScorecardsScreenLambda1: @Composable LazyItemScope.() -> Unit =
 	@Composable {
 		EmptyState(
 			EmptyStateStrings(

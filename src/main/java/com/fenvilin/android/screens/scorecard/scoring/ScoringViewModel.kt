@@ -76,7 +76,7 @@ import coroutines.AppDispatchers
 import events.EventChannel as EventEmitter
 import app.resources2.ResourceStringProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import ui.compose.wrapper.EventMessageDialogState as EventMessageState
 import app.events.models.EventRoundMe
 import com.fenvilin.android.application.FenviLinApplication
@@ -188,8 +188,8 @@ class ScoringViewModel(
     val crashLogger: CrashLogger,
     val proPromptingManager: ProPromptingManagerImpl,
 ) : ViewModel() {
-    val screenState = D_2<ScreenState>(LoadingScreenState)
-    val topAppBarState = D_2<ScoringTopAppBarState?>()
+    val screenState = MutableLiveData<ScreenState>(LoadingScreenState)
+    val topAppBarState = MutableLiveData<ScoringTopAppBarState?>()
     val navigationEvent = EventEmitter<Any>()
     val shareEvent = EventEmitter<String>()
 

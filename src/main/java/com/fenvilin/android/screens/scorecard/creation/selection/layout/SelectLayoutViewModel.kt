@@ -24,7 +24,7 @@ import coroutines.AppDispatchers
 import events.EventChannel
 import api.course.serializers.CourseEvent
 import app.course.state2.MapStateDefaults
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -83,7 +83,7 @@ class SelectLayoutViewModel(
      * Before anything loads, the screen already shows the course name and location from the route
      * arguments, with every list empty.
      */
-    val state = D_2<PlayersUiState>(
+    val state = MutableLiveData<PlayersUiState>(
         ContentScreenData(
             SelectLayoutScreenState(
                 screenArgs.courseName,

@@ -17,7 +17,7 @@ import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.SelectPlaye
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.searchEventPlayers
 import com.fenvilin.android.networking.api.events.models.EventPlayerRelation
-import androidx.lifecycle.MutableLiveData as D_2
+import androidx.lifecycle.MutableLiveData
 import app.debounce.Debouncer
 import app.events.models.EventDivision
 import app.events.models.EventPlayerSelectionSearchFilters
@@ -55,7 +55,7 @@ class SelectPlayersEventViewModel(
         checkNotNull(savedStateHandle.toRoute<SelectPlayersEvent>()).argsJsonString,
     )
 
-    val uiStateHolder = D_2<PlayersUiState>(LoadingState)
+    val uiStateHolder = MutableLiveData<PlayersUiState>(LoadingState)
     val selectionTracker = EventChannel<NavAction>()
 
     private var divisions: List<EventDivision> = emptyList()
