@@ -1,21 +1,21 @@
 package com.fenvilin.android.screens.garmin
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.RowScope as AppBarScope
+import androidx.compose.foundation.layout.RowScope
 import com.fenvilin.android.ui.app_bar.AppBarIconButton
 import com.fenvilin.android.R
 import app.ui.screenlambdas.GarminDevicesScreenState
 import devices.DeviceConnectionState
 
 /**
- * Both invoke overloads are chosen by argument type. The AppBarScope one draws the options icon
+ * Both invoke overloads are chosen by argument type. The RowScope one draws the options icon
  * and the GarminDevicesScreenState one draws the screen content.
  */
 class GarminDevicesScreenComposable(
     val viewModel: GarminDevicesViewModel
 ) {
     @Composable
-    operator fun invoke(scope: AppBarScope) {
+    operator fun invoke(scope: RowScope) {
         AppBarIconButton(
             onClick = {
                 viewModel.onMoreClicked()

@@ -29,7 +29,7 @@ import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.feed.factory.CommunityApi
 import com.fenvilin.android.networking.api.community.HomeFeedPagingSourceFactory
 import kotlinx.collections.immutable.toImmutableMap
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.time.RelativeTimeFormatter
 import events.EventChannel as EventQueue
 import homecontent.HomeContentState
@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import app.scorecard.details.ScorecardBasicDetailsRowState as IconLabelState
-import androidx.lifecycle.MutableLiveData as MutableStateHolder
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -119,8 +119,8 @@ class HomeViewModel(
      * This runs while the later properties are still uninitialised, so monthlyRoundCount reads as
      * 0 and the bell starts empty until the summary fetch finishes.
      */
-    val topAppBarState = MutableStateHolder(buildAppBarState())
-    val pagedFeedState = MutableStateHolder<Flow<*>>()
+    val topAppBarState = MutableLiveData(buildAppBarState())
+    val pagedFeedState = MutableLiveData<Flow<*>>()
     /**
      * Of the nine combined values the main player (the first) and the active scorecards (the
      * second) are read here; any emission rebuilds the whole state from this view model's fields.
@@ -139,7 +139,7 @@ class HomeViewModel(
                 scorecardRepository.observeLatestScorecard(),
             )
         ) { values -> currentPlayer = values[0] as Player?; activeScorecards = (values[1] as List<*>).map { ActiveScorecardItem(it as Scorecard) }; loadStreak(values); isLoaded = true; buildUiState() }
-    ).asLiveData() as MutableStateHolder<HomeUiState>
+    ).asLiveData() as MutableLiveData<HomeUiState>
 
     var activeScorecards = emptyList<ActiveScorecardItem>()
     val courseNiceNames = mutableMapOf<String, Boolean>()
@@ -279,7 +279,7 @@ class HomeViewModel(
                                 // reported as a non-fatal exception, and the pill stays hidden
                                 // instead of crashing the home screen.
                                 if (rating == null) {
-                                    CrashReporter.getInstance()
+                                    FirebaseCrashlytics.getInstance()
                                         .recordException(IllegalStateException("round rating status is available while actual rating is null"))
                                 } else {
                                     pillState = RatingPillValue(rating, accountHandler.isPro())

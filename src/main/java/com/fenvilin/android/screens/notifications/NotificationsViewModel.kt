@@ -2,8 +2,8 @@ package com.fenvilin.android.screens.notifications
 
 import app.banner.notificationBanner as createBanner
 import app.analytics.AnalyticsTracker
-import androidx.lifecycle.MutableLiveData as MutableStateHolder
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -46,7 +46,7 @@ class NotificationsViewModel(
     private val scorecardRepository: ScorecardRepository,
     private val mixpanelAnalytics: AnalyticsTracker,
     private val dateHandler: RelativeTimeFormatter,
-) : BaseViewModel() {
+) : ViewModel() {
     private var hasPendingSelection: Boolean = false
     private var showEmptyState: Boolean = false
     private var isSelectionMode: Boolean = false
@@ -54,10 +54,10 @@ class NotificationsViewModel(
     private var filter: OkayDialogState? = null
     private var errorMessage: NotificationBannerModel? = null
 
-    private val screenState = MutableStateHolder<Any>(LoadingState)
-    private val bannerState = MutableStateHolder<DiscListItem>()
+    private val screenState = MutableLiveData<Any>(LoadingState)
+    private val bannerState = MutableLiveData<DiscListItem>()
     private val events = Channel<Any>(Channel.BUFFERED)
-    val pagedFeed = MutableStateHolder<Any>()
+    val pagedFeed = MutableLiveData<Any>()
 
     private var isFirstLoad = true
     /**

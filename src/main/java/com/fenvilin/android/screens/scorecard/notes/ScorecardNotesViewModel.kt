@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.ui.content.ScorecardNotesScreenState
 import app.ui.content.TopAppBarHost
 import app.ui.content.TopAppBarState
-import androidx.navigation.toRoute as decodeRouteArguments
+import androidx.navigation.toRoute
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
 import com.fenvilin.android.screens.base.ScreenState
@@ -40,7 +40,7 @@ class ScorecardNotesViewModel(
      * if they can't be decoded.
      */
     private val args = checkNotNull(
-        savedStateHandle.decodeRouteArguments(ComposeScreens.Scorecard.Notes::class, emptyMap()),
+        savedStateHandle.toRoute(ComposeScreens.Scorecard.Notes::class, emptyMap()),
     )
 
     init {

@@ -9,15 +9,15 @@ import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleReposi
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.navigation.ComposeScreens.Scorecard.RalreNo
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam
-import kotlinx.coroutines.Dispatchers as AppDispatchers
-import kotlinx.coroutines.GlobalScope as ApplicationScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.fenvilin.android.data.scorecard.Scorecard
 import events.EventChannel
 import app.ui.state.PlayerIdentity
-import androidx.lifecycle.MutableLiveData as MutableStateHolder
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,7 +27,7 @@ import roundsettings.DoneClicked
 import app.ralreno.ui.RalreNoScreenState
 import app.ralreno.ui.SinglesState
 import app.ralreno.ui.TeamsState
-import androidx.navigation.toRoute as decodeRouteArguments
+import androidx.navigation.toRoute
 import app.scorecard.details.PlayerRowState
 import app.scorecard.details.TeamRowState
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
@@ -43,7 +43,7 @@ class RalreNoViewModel(
     val mixpanelAnalytics: AnalyticsTracker
 ) : ViewModel() {
 
-    val uiState = MutableStateHolder<PlayersUiState>(LoadingState)
+    val uiState = MutableLiveData<PlayersUiState>(LoadingState)
 
     val playerSettingsHolder = EventChannel<Any>()
 
@@ -53,7 +53,7 @@ class RalreNoViewModel(
      * If the route arguments decode to null, construction fails with IllegalStateException.
      */
     val args: RalreNo =
-        checkNotNull(savedStateHandle.decodeRouteArguments(RalreNo::class, emptyMap()))
+        checkNotNull(savedStateHandle.toRoute(RalreNo::class, emptyMap()))
     /**
      * This is computed once, from the route arguments at construction.
      */
@@ -66,7 +66,7 @@ class RalreNoViewModel(
 
     init {
         // Loading runs off the main thread, so the wrapper lists and handler start empty or null.
-        viewModelScope.launch(AppDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             loadSettings(
                 courseLayoutRepository,
                 scorecardEntryRepository,
@@ -76,9 +76,9 @@ class RalreNoViewModel(
     }
 
     override fun onCleared() {
-        // Flushing runs on ApplicationScope rather than viewModelScope. super.onCleared() is
+        // Flushing runs on GlobalScope rather than viewModelScope. super.onCleared() is
         // called only after the scoring modes are saved, on the IO dispatcher.
-        ApplicationScope.launch(AppDispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             scoringDataHandler?.let {
                 val modes = playerSettingsWrappers.map { it.scoringMode } + teamWrappers.map { it.scoringMode }
                 scorecardRepository.setRalreNoData(
@@ -128,7 +128,7 @@ class RalreNoViewModel(
             data.scorecardEntryDataWrappers,
             data.holes
         )
-        withContext(AppDispatchers.Main) { updateUiState() }
+        withContext(Dispatchers.Main) { updateUiState() }
     }
 
     fun onDoneClicked() {

@@ -1,10 +1,10 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 
 internal class ClearStepCountingPrompt(
     private val receiver: WeltaZoViewModel,
-) : ActionCallback<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // Clears the prompt without calling onStepCountingPromptNextClicked.
         receiver.stepCountingPrompt = null

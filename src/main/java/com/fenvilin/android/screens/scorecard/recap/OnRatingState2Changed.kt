@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import kotlin.jvm.functions.Function1 as ValueCallback
+import kotlin.jvm.functions.Function1
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
@@ -13,7 +13,7 @@ import tracking.trackEvent
 
 internal class OnRatingState2Changed(
     private val receiver: WeltaZoViewModel,
-) : ValueCallback<RatingState2, Unit> {
+) : Function1<RatingState2, Unit> {
     override fun invoke(state: RatingState2) {
         // Follows OnRatingStateChanged for RatingState2: FreeRatingAvailable opens the info,
         // ProRequired opens the upgrade screen; a hidden pill does nothing.

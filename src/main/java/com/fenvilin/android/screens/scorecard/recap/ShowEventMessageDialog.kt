@@ -1,11 +1,11 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 import ui.compose.wrapper.EventMessageDialogState
 
 internal class ShowEventMessageDialog(
     private val receiver: WeltaZoViewModel,
-) : ActionCallback<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // A null anywhere in this chain leaves message null, so no dialog is shown.
         val message = receiver.eventState?.round?.scorecardMessage

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.screens.upgrade.UpgradeScreenState
@@ -13,7 +13,7 @@ import scorecard.recap.NavigateWithArgs
  * Adapter wrapper that implements the callback interface while navigating to course stats
  * or the paywall depending on premium access.
  */
-internal class WeltaZoCourseStatsCallback : FunctionReferenceImpl, ActionCallback<Any?> {
+internal class WeltaZoCourseStatsCallback : FunctionReferenceImpl, Function0<Any?> {
     constructor(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(arity, receiver, owner, name, signature, flags)
 
     override fun invoke(): Any? {

@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 import com.fenvilin.android.navigation.ComposeScreens
 import kotlin.jvm.internal.FunctionReferenceImpl
 import scorecard.recap.NavigateWithArgs
@@ -9,7 +9,7 @@ import scorecard.recap.NavigateWithArgs
  * Adapter wrapper that implements the callback interface while navigating to the scorecard
  * date-time editor.
  */
-internal class WeltaZoDateTimeCallback : FunctionReferenceImpl, ActionCallback<Any?> {
+internal class WeltaZoDateTimeCallback : FunctionReferenceImpl, Function0<Any?> {
     constructor(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(arity, receiver, owner, name, signature, flags)
 
     override fun invoke(): Any? {

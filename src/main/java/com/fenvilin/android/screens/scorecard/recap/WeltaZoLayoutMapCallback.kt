@@ -1,6 +1,6 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function0
 import com.fenvilin.android.navigation.ComposeScreens
 import events.EventChannel
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -10,7 +10,7 @@ import scorecard.recap.NavigateWithArgs
  * Adapter wrapper that implements the callback interface while navigating to the map for
  * the current layout.
  */
-internal class WeltaZoLayoutMapCallback : FunctionReferenceImpl, ActionCallback<Any?> {
+internal class WeltaZoLayoutMapCallback : FunctionReferenceImpl, Function0<Any?> {
     constructor(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) : super(arity, receiver, owner, name, signature, flags)
 
     override fun invoke(): Any? {

@@ -5,7 +5,7 @@ import vellatec.VellaTecBottomSheetState as CourseRatingState
 import app.map.overlay.OtherHoleState as HoleItemState
 import app.map.overlay.LocationTrackMapState as HoleListState
 import rowstate.SwitchRowState as StatsToggleDialog
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import events.EventChannel
 import braze.BrazeManager
 import app.analytics.AnalyticsTracker
@@ -35,8 +35,8 @@ import com.fenvilin.android.data.datastore.DataStoreRepository.ScorecardSettings
 import com.fenvilin.android.data.datastore.DataStoreRepository as SettingsDataStore
 import android.graphics.Bitmap
 import android.webkit.WebView
-import androidx.lifecycle.MutableLiveData as MutableUiState
-import androidx.lifecycle.SavedStateHandle as SavedStateWrapper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvilin.android.data.label.RoundLabelRepository
@@ -138,7 +138,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 
 class WeltaZoViewModel(
-    savedStateHandle: SavedStateWrapper,
+    savedStateHandle: SavedStateHandle,
     scorecardEntryRepository: ScorecardEntryRepository,
     courseLayoutRepository: CourseLayoutRepository,
     scorecardLayoutHoleRepository: ScorecardLayoutHoleRepository,
@@ -227,9 +227,9 @@ class WeltaZoViewModel(
             }
             buildUiState()
         }
-    ).asLiveData() as MutableUiState<ScorecardViewState>
+    ).asLiveData() as MutableLiveData<ScorecardViewState>
 
-    private val achievementPromptState = MutableUiState(AchievementPromptState(false, false))
+    private val achievementPromptState = MutableLiveData(AchievementPromptState(false, false))
     val bottomSheetEvents = EventChannel<AchievementViewModel.BottomSheetType>()
     val navigationEvents = EventChannel<NavigationEvent>()
     val toastEvents = EventChannel<String>()
@@ -245,7 +245,7 @@ class WeltaZoViewModel(
      * receives null.
      */
     init {
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             currentPlayer = playerRepository.getMainPlayer()
         }
     }
@@ -363,7 +363,7 @@ class WeltaZoViewModel(
             eventBannerDismissed = false
             emitUiState()
             refreshOverflowMenu()
-            viewModelScope.launch(CoroutineDispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
                 eventState = (eventsRepository.eventsApi.getEventRoundMe(eventListingId!!, eventRoundId!!) as? ApiSuccess<GenericResponse<EventRoundState>>)?.value?.data
                 eventLoadFailed = eventState == null
                 isEventLoading = false
@@ -845,7 +845,7 @@ class WeltaZoViewModel(
     fun emitUiState() {
         // The state is set on the main thread; a call from background work hands it there.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            viewModelScope.launch(CoroutineDispatchers.Main) { emitUiState() }
+            viewModelScope.launch(Dispatchers.Main) { emitUiState() }
             return
         }
         val newState = buildUiState()
@@ -875,7 +875,7 @@ class WeltaZoViewModel(
                 ?.course
             if (course != null) {
                 val courseId = course.parseId
-                viewModelScope.launch(CoroutineDispatchers.IO) {
+                viewModelScope.launch(Dispatchers.IO) {
                     if (shouldShowAchievementBottomSheet()) {
                         bottomSheetEvents.send(achievementSheetType)
                         showAchievementSheet = true
@@ -884,7 +884,7 @@ class WeltaZoViewModel(
                         hasConditions = true
                         emitUiState()
                     } else if (shouldShowRatingPrompt(course.courseId)) {
-                        withContext(CoroutineDispatchers.Main) { showCourseReviewPrompt() }
+                        withContext(Dispatchers.Main) { showCourseReviewPrompt() }
                     }
                 }
             }
@@ -1034,8 +1034,8 @@ class WeltaZoViewModel(
     /** Conditions given in the after-round prompt: the course's rating prompt may follow. */
     fun onCourseConditionsSaved() {
         val course = scoringDataHandler.courseLayoutDataWrapper?.courseDataWrapper?.course ?: return
-        viewModelScope.launch(CoroutineDispatchers.IO) {
-            if (shouldShowRatingPrompt(course.courseId)) withContext(CoroutineDispatchers.Main) { showCourseReviewPrompt() }
+        viewModelScope.launch(Dispatchers.IO) {
+            if (shouldShowRatingPrompt(course.courseId)) withContext(Dispatchers.Main) { showCourseReviewPrompt() }
         }
     }
 
@@ -1092,7 +1092,7 @@ class WeltaZoViewModel(
 
     /** Runs the round's removal on IO, then leaves the recap. */
     private fun closeAfter(removal: suspend () -> Unit) {
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             removal()
             navigationEvents.send(CloseRecap)
         }
@@ -1101,9 +1101,9 @@ class WeltaZoViewModel(
     /** The main player's stats switch: whether this round counts in the profile (and handicaps). */
     fun onStatsToggleChanged(isChecked: Boolean) {
         val entry = scoringDataHandler.getFirstActiveEntry() ?: return
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             (scorecardRepository as RoomScorecardRepository).setMainPlayerStatsTracking(scoringDataHandler.scorecard.id, entry.scorecardEntry.id, isChecked, true)
-            withContext(CoroutineDispatchers.Main) { refreshOverflowMenu() }
+            withContext(Dispatchers.Main) { refreshOverflowMenu() }
         }
     }
 
@@ -1285,7 +1285,7 @@ class WeltaZoViewModel(
      * This runs fire-and-forget on IO; nothing here waits for the sync or reads its result.
      */
     fun syncRoundRatingWithTimeout(forceRefresh: Boolean) {
-        viewModelScope.launch(CoroutineDispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             scorecardLiveSyncHandler.syncRoundRating(scoringDataHandler.scorecard.id, forceRefresh)
         }
     }

@@ -75,14 +75,13 @@ import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import coroutines.AppDispatchers
 import events.EventChannel as EventEmitter
 import app.resources2.ResourceStringProvider
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 import androidx.lifecycle.MutableLiveData
 import ui.compose.wrapper.EventMessageDialogState as EventMessageState
 import app.events.models.EventRoundMe
 import com.fenvilin.android.application.FenviLinApplication
 import kotlinx.collections.immutable.toPersistentList
 import androidx.navigation.toRoute
-import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceInMeters
+import com.google.maps.android.SphericalUtil.computeDistanceBetween
 import geo.toLocation
 import app.ui.holes.StartingHoleDialogState as HoleSelectorState
 import infosheet.ScoringInfoSheetState
@@ -185,7 +184,7 @@ class ScoringViewModel(
     val contextWrapper: ResourceStringProvider,
     val fenviLinUrlBuilder: FenviLinUrlBuilder,
     val notificationHoleChangeHandler: NotificationHoleChangeHandler,
-    val crashLogger: CrashLogger,
+    val crashLogger: FirebaseCrashlytics,
     val proPromptingManager: ProPromptingManagerImpl,
 ) : ViewModel() {
     val screenState = MutableLiveData<ScreenState>(LoadingScreenState)
@@ -827,7 +826,7 @@ class ScoringViewModel(
         val layoutHole = scoringDataHandler.holes.getOrNull(holeIndex) ?: return
         val targetLatLng = layoutHole.targetLocation
             ?: return
-        val distanceToTarget = distanceInMeters(latLng, targetLatLng)
+        val distanceToTarget = computeDistanceBetween(latLng, targetLatLng)
         // The first throw of a hole is measured from the selected tee position, or else the layout
         // tee. With neither, the tap is ignored.
         val previousLatLng: LatLng? = if (hole.getHoleThrows().isNotEmpty()) {

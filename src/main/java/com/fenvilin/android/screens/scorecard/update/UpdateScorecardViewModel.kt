@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.state.buildSelectPlayerRows
 import app.scorecard.compose.PlayerRowState
 import app.resources2.ResourceStringProvider
-import androidx.navigation.toRoute as decodeRouteArguments
+import androidx.navigation.toRoute
 import app.scorecard.compose.UpdateScorecardPlayersScreenState
 import app.course.search.SearchTextFieldState
 import accountrequired.AccountRequiredState
@@ -43,7 +43,7 @@ class UpdateScorecardViewModel(
      * decoded, so the screen cannot run without a scorecardId.
      */
     val screenArgs = checkNotNull(
-        savedStateHandle.decodeRouteArguments(ComposeScreens.Scorecard.UpdatePlayers::class, emptyMap())
+        savedStateHandle.toRoute(ComposeScreens.Scorecard.UpdatePlayers::class, emptyMap())
     ) as ComposeScreens.Scorecard.UpdatePlayers
 
     /**

@@ -36,7 +36,7 @@ import app.network.NetworkStatus
 import app.notifications.PermissionChecker
 import layouts.buildLayoutSummary
 import kotlinx.coroutines.launch
-import androidx.navigation.toRoute as decodeRouteArguments
+import androidx.navigation.toRoute
 import com.fenvilin.android.screens.base.ContentState as ContentScreenData
 import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
 import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
@@ -64,7 +64,7 @@ class SelectLayoutViewModel(
      * screenArgs is non-null everywhere below.
      */
     private val screenArgs = checkNotNull(
-        savedStateHandle.decodeRouteArguments(SelectLayout::class, emptyMap())
+        savedStateHandle.toRoute(SelectLayout::class, emptyMap())
     )
 
     internal var courseConfiguration: CourseAndLayoutConfigurationDataWrapper? = null
