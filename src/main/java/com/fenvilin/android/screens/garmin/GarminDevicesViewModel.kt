@@ -19,7 +19,7 @@ import app.ralteren.ResourceWrapper
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import app.resources2.ResourceStringProvider
 
 class GarminDevicesViewModel(
@@ -35,7 +35,7 @@ class GarminDevicesViewModel(
      * value.
      */
     val state = MutableLiveData(
-        ContentScreenData(GarminDevicesScreenState(LoadingState.INSTANCE, false, false))
+        ContentState(GarminDevicesScreenState(LoadingState.INSTANCE, false, false))
     )
 
     val deviceEvents = EventChannel<Any>()
@@ -81,7 +81,7 @@ class GarminDevicesViewModel(
                 return@launch
             }
             val type = deviceDataWrapper?.let { DeviceNameState(it.iqDevice.friendlyName) } ?: NoWatchesFoundState.INSTANCE
-            state.value = ContentScreenData(
+            state.value = ContentState(
                 GarminDevicesScreenState(type, showDevicesBottomSheet, showCommunicationIssuesBottomSheet)
             )
         }

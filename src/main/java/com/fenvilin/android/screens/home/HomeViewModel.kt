@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.fenvilin.android.R
 import com.fenvilin.android.data.SyncHandler
 import com.fenvilin.android.data.account.AccountHandler
@@ -22,16 +22,15 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardDataWrapper
 import com.fenvilin.android.data.streaks.ScoringStreak
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
 import com.fenvilin.android.navigation.ComposeActivities
-import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl as ScorecardSetupQuickStartHelper
+import com.fenvilin.android.navigation.ScorecardStartupQuickStartHelperImpl
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
-import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingManager
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import com.fenvilin.android.prompting.PromptVisibilityChecker
 import app.feed.factory.CommunityApi
 import com.fenvilin.android.networking.api.community.HomeFeedPagingSourceFactory
 import kotlinx.collections.immutable.toImmutableMap
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.time.RelativeTimeFormatter
-import events.EventChannel as EventQueue
+import events.EventChannel
 import homecontent.HomeContentState
 import app.common2.HomeTopAppBarState
 import app.common2.NotificationBellState
@@ -40,16 +39,16 @@ import app.common2.UnfollowBlockProfileInfo
 import app.common2.ToExternalBrowser
 import app.common2.ToScreen
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.screens.base.ContentState as HomeLoadedState
-import com.fenvilin.android.screens.base.ScreenState.Loading as HomeLoadingState
-import com.fenvilin.android.screens.base.ScreenState as HomeUiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
+import com.fenvilin.android.screens.base.ScreenState
 import app.settings.list.ActivityMarker
 import app.settings.list.HomeHeaderState
-import app.settings.list.HomeSummaryPagerState as HomeHomeSummaryPagerState
+import app.settings.list.HomeSummaryPagerState
 import app.settings.list.HomeLatestRoundSummaryState
 import app.settings.list.HomeScreenBannerState
 import app.settings.list.HomeStatsSummaryState
-import app.settings.list.Scores as ScoresState
+import app.settings.list.Scores
 import invites.PendingInvite
 import java.text.Format
 import java.text.NumberFormat
@@ -60,7 +59,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
-import app.scorecard.details.ScorecardBasicDetailsRowState as IconLabelState
+import app.scorecard.details.ScorecardBasicDetailsRowState
 import androidx.lifecycle.MutableLiveData
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -68,29 +67,29 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.ApiSuccess as NetworkSuccess
+import app.network.ApiSuccess
 import kotlin.math.roundToInt
 import probanner.ProBannerState
-import app.dropdown.TitleResAction as ProfileAction
+import app.dropdown.TitleResAction
 import prompts.PromptState
 import ratings.RatingPillHidden
-import app.scorecard.rating.ProRequired as RatingPillLocked
-import app.scorecard.rating.FreeRatingAvailable as RatingPillValue
+import app.scorecard.rating.ProRequired
+import app.scorecard.rating.FreeRatingAvailable
 import app.scorecard.rating.RatingStatusSwitchMapC
-import app.scorecard.rating.RatingState2 as RatingViewsKt
+import app.scorecard.rating.RatingState2
 import app.scorecard.rating.SmallRoundRatingPillboxState
 import app.resources2.ResourceStringProvider
 import scorecards.ActiveScorecardItem
 import com.fenvilin.android.data.scorecard.Scorecard
 import scorecards.ActiveScorecardMapper
-import scorecard.StrokesAndRelativeScoreState as ScoreSummary
-import app.dialog2.OkayDialogState as HomeDialogState
-import app.dialog2.YesNoDialogState as HomeSheetState
-import com.fenvilin.android.surveys.TalsanoHandler as SurvicateHandler
+import scorecard.StrokesAndRelativeScoreState
+import app.dialog2.OkayDialogState
+import app.dialog2.YesNoDialogState
+import com.fenvilin.android.surveys.TalsanoHandler
 import app.time.Timestamp
 import androidx.compose.material3.TooltipState
 import settings.FenviLinUrlBuilder
-import app.util2.AppUpdateChecker as AppVersionManager
+import app.util2.AppUpdateChecker
 
 class HomeViewModel(
     val scoringStreakRepository: ScoringStreakRepository,
@@ -108,13 +107,13 @@ class HomeViewModel(
     private val dateHandler: RelativeTimeFormatter,
     internal val fenviLinUrlBuilder: FenviLinUrlBuilder,
     internal val communityApi: CommunityApi,
-    private val applicationVersionManager: AppVersionManager,
-    private val talsanoHandler: SurvicateHandler,
-    private val scorecardSetupQuickStartHelper: ScorecardSetupQuickStartHelper,
-    private val proPromptingManager: ProPromptingManager,
+    private val applicationVersionManager: AppUpdateChecker,
+    private val talsanoHandler: TalsanoHandler,
+    private val scorecardSetupQuickStartHelper: ScorecardStartupQuickStartHelperImpl,
+    private val proPromptingManager: PromptVisibilityChecker,
 ) : ViewModel() {
-    private val uiEvents = EventQueue<Any>()
-    val navigationEvents = EventQueue<Any>()
+    private val uiEvents = EventChannel<Any>()
+    val navigationEvents = EventChannel<Any>()
     /**
      * This runs while the later properties are still uninitialised, so monthlyRoundCount reads as
      * 0 and the bell starts empty until the summary fetch finishes.
@@ -139,7 +138,7 @@ class HomeViewModel(
                 scorecardRepository.observeLatestScorecard(),
             )
         ) { values -> currentPlayer = values[0] as Player?; activeScorecards = (values[1] as List<*>).map { ActiveScorecardItem(it as Scorecard) }; loadStreak(values); isLoaded = true; buildUiState() }
-    ).asLiveData() as MutableLiveData<HomeUiState>
+    ).asLiveData() as MutableLiveData<ScreenState>
 
     var activeScorecards = emptyList<ActiveScorecardItem>()
     val courseNiceNames = mutableMapOf<String, Boolean>()
@@ -173,13 +172,13 @@ class HomeViewModel(
     var refreshJob: Job? = null
     var selectedScorecard: ScorecardDataWrapper? = null
     var isOffline = false
-    var bannerState: BannerState? = null
-    var dialogState: HomeDialogState? = null
-    var sheetState: HomeSheetState? = null
+    var bannerState: LocalNotificationBannerState? = null
+    var dialogState: OkayDialogState? = null
+    var sheetState: YesNoDialogState? = null
     var promptState: PromptState? = null
     var showAccountVerificationDialog = false
     var searchQuery: String? = null
-    var profileAction: ProfileAction? = null
+    var profileAction: TitleResAction? = null
     var tooltipState: TooltipState? = null
     // The post whose report sheet is open; read by the screen as Compose state.
     var reportedPostId by mutableStateOf<String?>(null)
@@ -200,9 +199,9 @@ class HomeViewModel(
         feedState.postValue(buildUiState())
     }
 
-    fun buildUiState(): HomeUiState {
+    fun buildUiState(): ScreenState {
         // Until isLoaded is true no other field is read and only the loading state is emitted.
-        if (!isLoaded) return HomeLoadingState
+        if (!isLoaded) return Loading
 
         val context = contextWrapper.context
         val isPro = accountHandler.isPro()
@@ -244,10 +243,10 @@ class HomeViewModel(
             val iconResId = latestScorecard.scorecard.difficulty?.iconRes ?: 2131231000
             val colorResId = 2131100398 // Difficulty colours are theme attributes, not colour resources
             val layoutName = latestScorecard.scorecard.layoutName ?: context.getString(2131886687)
-            val layoutLabel = IconLabelState(iconResId, layoutName, colorResId)
+            val layoutLabel = ScorecardBasicDetailsRowState(iconResId, layoutName, colorResId)
             val locationName = latestScorecard.courseLayoutDataWrapper?.courseDataWrapper?.course?.locationText
             // The location label is dropped when the course has no location name.
-            val locationLabel = if (locationName != null) IconLabelState(2131231170, locationName, 2131100398) else null
+            val locationLabel = if (locationName != null) ScorecardBasicDetailsRowState(2131231170, locationName, 2131100398) else null
             // An in-progress round shows the activity marker; a finished round with no user entry
             // gives no result at all.
             val roundResult = if (!latestScorecard.scorecard.isFinished) {
@@ -264,7 +263,7 @@ class HomeViewModel(
                     } else {
                         RatingStatusSwitchMapC.`$SwitchMap$com$fenvilin$android$data$scorecard$entry$RoundRatingStatus`[status.ordinal]
                     }
-                    var pillState: RatingViewsKt = RatingPillHidden
+                    var pillState: RatingState2 = RatingPillHidden
                     // A missing status skips the branch and keeps the pill hidden.
                     if (statusBranch != -1) {
                         when (statusBranch) {
@@ -272,7 +271,7 @@ class HomeViewModel(
                             // Locked only when the user has neither round ratings nor Pro; either
                             // one is enough to show the rounded value.
                             2 -> if (!accountHandler.isPro() && !accountHandler.isPro()) {
-                                pillState = RatingPillLocked.INSTANCE
+                                pillState = ProRequired.INSTANCE
                             } else {
                                 val rating = entry.roundRating?.roundToInt()
                                 // A status that promises a rating with no value behind it is
@@ -282,7 +281,7 @@ class HomeViewModel(
                                     FirebaseCrashlytics.getInstance()
                                         .recordException(IllegalStateException("round rating status is available while actual rating is null"))
                                 } else {
-                                    pillState = RatingPillValue(rating, accountHandler.isPro())
+                                    pillState = FreeRatingAvailable(rating, accountHandler.isPro())
                                 }
                             }
                             // These statuses leave the pill hidden.
@@ -291,13 +290,13 @@ class HomeViewModel(
                         }
                     }
                     val pillboxState = SmallRoundRatingPillboxState(pillState)
-                    ScoresState(
-                        ScoreSummary(entry.totalScore, entry.displayRelativeScore),
-                        if (pillState is RatingPillValue || pillState is RatingPillLocked) pillboxState else null,
+                    Scores(
+                        StrokesAndRelativeScoreState(entry.totalScore, entry.displayRelativeScore),
+                        if (pillState is FreeRatingAvailable || pillState is ProRequired) pillboxState else null,
                     )
                 }
             }
-            HomeHomeSummaryPagerState(
+            HomeSummaryPagerState(
                 selectedSummaryPage,
                 statsState,
                 HomeLatestRoundSummaryState(title, dateText, layoutLabel, locationLabel, roundResult),
@@ -339,7 +338,7 @@ class HomeViewModel(
             tooltipState,
             promptState,
         )
-        return HomeLoadedState(contentState, isRefreshing, bannerState, dialogState, sheetState)
+        return ContentState(contentState, isRefreshing, bannerState, dialogState, sheetState)
     }
 
     fun buildAppBarState(): HomeTopAppBarState {
@@ -377,7 +376,7 @@ class HomeViewModel(
         if (accountHandler.isLoggedIn()) {
             val result = (communityApi as CommunityApiImpl).getNotificationsSummary()
             // Any failed request resets the count to 0 rather than keeping the last known value.
-            monthlyRoundCount = if (result is NetworkSuccess) result.value.data.unreadCount else 0
+            monthlyRoundCount = if (result is ApiSuccess) result.value.data.unreadCount else 0
             topAppBarState.postValue(buildAppBarState())
         }
     }
@@ -387,7 +386,7 @@ class HomeViewModel(
 
     suspend fun setCommunityNice(isNice: Boolean, postId: String) = OnCommunityNiceClickedAction(isNice, this, postId)()
 
-    fun setBanner(banner: BannerState?) {
+    fun setBanner(banner: LocalNotificationBannerState?) {
         // Each setter pushes a new state right away, so a banner or search change shows without
         // waiting for a flow emission.
         bannerState = banner

@@ -1,13 +1,13 @@
 package com.fenvilin.android.screens.notifications
 
-import app.banner.notificationBanner as createBanner
+import app.banner.notificationBanner
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as NotificationBannerModel
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.fenvilin.android.networking.api.feed.models.community.CommunityListPagingSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -17,13 +17,13 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.CommunityAccessFlag
 import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.networking.api.feed.CommunityApiImpl as CommunityApiClient
+import com.fenvilin.android.networking.api.feed.CommunityApiImpl
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState.Type
 import app.feed.factory.CommunityApi
 import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import app.discs.list.DiscListItem
-import app.dropdown.DropDownMenuItem as DropDownItem
+import app.dropdown.DropDownMenuItem
 import app.dropdown.DropDownMenuState
 import notifications.NotificationsDropdownMenuState
 import notifications.NotificationsScreenState
@@ -31,8 +31,8 @@ import notifications.ScorecardDestination
 import notifications.ScorecardRoute
 import notifications.SelectNotificationsAction
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import app.util.time.RelativeTimeFormatter
 
 /**
@@ -52,9 +52,9 @@ class NotificationsViewModel(
     private var isSelectionMode: Boolean = false
     private var notificationsPage: YesNoDialogState? = null
     private var filter: OkayDialogState? = null
-    private var errorMessage: NotificationBannerModel? = null
+    private var errorMessage: LocalNotificationBannerState? = null
 
-    private val screenState = MutableLiveData<Any>(LoadingState)
+    private val screenState = MutableLiveData<Any>(Loading)
     private val bannerState = MutableLiveData<DiscListItem>()
     private val events = Channel<Any>(Channel.BUFFERED)
     val pagedFeed = MutableLiveData<Any>()
@@ -103,14 +103,14 @@ class NotificationsViewModel(
      */
     private fun showError() {
         val errorStr = contextWrapper.context.getString(R.string.api_error_with_retry)
-        errorMessage = createBanner(errorStr, Type.ERROR)
+        errorMessage = notificationBanner(errorStr, Type.ERROR)
         emitUiState()
     }
 
     fun loadFeed() {
         // The cast throws if communityApi is any other CommunityApi implementation, so this class
-        // relies on getting a CommunityApiClient.
-        val api = communityApi as CommunityApiClient
+        // relies on getting a CommunityApiImpl.
+        val api = communityApi as CommunityApiImpl
         pagedFeed.postValue(Pager(PagingConfig(20)) { CommunityListPagingSource.forNotifications(api) }.flow)
     }
 
@@ -130,7 +130,7 @@ class NotificationsViewModel(
         val notificationIdsSelectedForDeletion = selectedNotificationIds
 
         val contextMenuItems = listOf(
-            DropDownItem(
+            DropDownMenuItem(
                 icon = R.drawable.ic_ellipsis_circle,
                 label = R.string.notifications_dropdown_select,
                 dividerAfter = null,
@@ -138,7 +138,7 @@ class NotificationsViewModel(
             )
         )
 
-        val screenStateData = ContentScreenData(
+        val screenStateData = ContentState(
             content = NotificationsScreenState(
                 showPullToRefresh = hasPendingSelectionData,
                 dropdownMenuState = NotificationsDropdownMenuState(

@@ -23,13 +23,12 @@ import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.players.screen.PlayersScreenState as ContentState
+import app.players.screen.PlayersScreenState
 import app.players.screen.sortPlayers
-import app.context.decodeRouteArguments as routeFromSavedStateHandle
-import com.fenvilin.android.screens.base.ContentState as ContentScreenState
-import com.fenvilin.android.screens.base.ScreenState.Loading as InitialScreenState
+import app.context.decodeRouteArguments
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
-import com.fenvilin.android.ui.player.PlayersSortSelectorState as SortSelectorState
 import tracking.trackEventWithoutProperties
 import settings.FenviLinUrlBuilder
 
@@ -46,13 +45,13 @@ class PlayersViewModel(
      * model cannot be built without those navigation arguments.
      */
     private val args = checkNotNull(
-        routeFromSavedStateHandle(savedStateHandle, ComposeScreens.Player.List::class, emptyMap())
+        decodeRouteArguments(savedStateHandle, ComposeScreens.Player.List::class, emptyMap())
     ) as ComposeScreens.Player.List
     /**
-     * Stays InitialScreenState until the first updateUiState, which runs once either player flow
+     * Stays Loading until the first updateUiState, which runs once either player flow
      * emits or a dialog field is assigned.
      */
-    val uiState = MutableLiveData<ScreenState>(InitialScreenState)
+    val uiState = MutableLiveData<ScreenState>(Loading)
 
     val navigationEvents = EventChannel<Any>()
 
@@ -120,7 +119,7 @@ class PlayersViewModel(
     private fun updateUiState() {
         val context = contextWrapper.context
         val hiddenPlayers = playersWithScorecardEntries.filter { it.player.isHidden }
-        val sortSelectorState = SortSelectorState(sortOrder, sortAscending)
+        val sortSelectorState = PlayersSortSelectorState(sortOrder, sortAscending)
         // Counts the visible entries of playersWithEntries plus the hidden entries of the second
         // list. For example, 5 entries with 1 hidden, plus 2 hidden, gives 6, matching the 4
         // visible and 2 hidden rows below.
@@ -139,7 +138,7 @@ class PlayersViewModel(
             sortAscending,
             ArrayList(hiddenPlayers.filter { it.player.isHidden })
         ))
-        val contentState = ContentState(
+        val contentState = PlayersScreenState(
             sortSelectorState,
             playerCountText,
             playerItems,
@@ -150,7 +149,7 @@ class PlayersViewModel(
             ixveLioArgs
         )
 
-        uiState.value = ContentScreenState(
+        uiState.value = ContentState(
             contentState,
             okayDialogState = dialogState,
             yesNoDialogState = yesNoState,

@@ -3,7 +3,7 @@ package com.fenvilin.android.screens.profile
 import app.navigation5.ToConnections
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeScreens
-import app.community.connections.CommunityConnectionsState as CommunityConnectionsScreenState
+import app.community.connections.CommunityConnectionsState
 
 /** Opens the user's connections; the profile header's follow counts call it. */
 fun ProfileViewModel.onConnectionsButtonClicked() = navigateToConnections()
@@ -13,7 +13,7 @@ private fun ProfileViewModel.navigateToConnections() {
     navigationEvents.post(
         ToConnections(
             args = ComposeScreens.Community.Connections(
-                viewType = CommunityConnectionsScreenState.ViewType.SUGGESTED,
+                viewType = CommunityConnectionsState.ViewType.SUGGESTED,
                 source = MixpanelEventSource.PROFILE_PAGE
             ),
         )

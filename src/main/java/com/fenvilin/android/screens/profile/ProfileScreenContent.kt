@@ -47,10 +47,10 @@ import profilestate.HasAccountViewState
 import profilestate.LoggedOutViewState
 import profilestate.ProfileViewState
 import app.theme2.LocalThemeColors
-import app.theme2.bodyStyle as bodyRegular
-import app.theme2.titleStyle as headingSmall
+import app.theme2.bodyStyle
+import app.theme2.titleStyle
 import com.fenvilin.android.screens.base.BaseScreen
-import com.fenvilin.android.screens.base.ScreenState as UiState
+import com.fenvilin.android.screens.base.ScreenState
 
 class ProfileScreenContent(
     val viewModel: ProfileViewModel
@@ -136,7 +136,7 @@ fun LoggedOutContent(
                 Text(
                     text = state.header.name,
                     color = LocalThemeColors.current.textPrimary,
-                    style = MaterialTheme.typography.headingSmall
+                    style = MaterialTheme.typography.titleStyle
                 )
             }
         }
@@ -158,7 +158,7 @@ fun LoggedOutContent(
                 modifier = Modifier.padding(horizontal = 24.dp),
                 color = LocalThemeColors.current.textPrimary,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.bodyRegular
+                style = MaterialTheme.typography.bodyStyle
             )
             Spacer(Modifier.height(18.dp))
             // This button takes 70% of the column's inner width. On a 360dp-wide screen, the 20dp
@@ -212,8 +212,8 @@ fun SharedTransitionScope.ProfileScreen(
     }
     // Each resume (back from the profile edit, for one) rebuilds the state from the account.
     OnLifecycleEvent(null) { event -> model.onLifecycleEvent(event) }
-    // UiState.Loading is the value until the LiveData delivers its first state.
-    val uiState = model.stateLiveData.observeAsState(UiState.Loading)
+    // ScreenState.Loading is the value until the LiveData delivers its first state.
+    val uiState = model.stateLiveData.observeAsState(ScreenState.Loading)
     BaseScreen<ProfileViewState>(
         state = uiState.value,
         modifier = modifier,

@@ -3,14 +3,14 @@ package com.fenvilin.android.screens.profile
 import kotlinx.coroutines.Dispatchers
 import app.analytics.ScoringField
 import app.analytics.AnalyticsTracker
-import app.analytics.ShareProfile as ProfileSharedEvent
+import app.analytics.ShareProfile
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.paging.cachedIn
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as NotificationBanner
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import banners.UpgradeBanner
 import braze.BrazeManager
 import com.google.android.gms.maps.model.LatLng
@@ -36,8 +36,7 @@ import com.fenvilin.android.data.scorecard.entry.ScorecardEntryRepository
 import com.fenvilin.android.data.scorecard.utils.stats.FilteredScorecardEntries
 import com.fenvilin.android.data.scorecard.utils.stats.ScorecardStatCalculatable
 import com.fenvilin.android.data.scorecard.wrappers.ScorecardEntryDataWrapper
-import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl as SettingsDataStoreImpl
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import com.fenvilin.android.data.datastore.DataStoreRepositoryImpl
 import com.fenvilin.android.ui.banners.UpgradeBannerState
 import com.fenvilin.android.ui.community.CommunityInfoViewState
 import app.profile.ProfileStatsFilterRowState
@@ -45,16 +44,15 @@ import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
 import com.fenvilin.android.utils.sharing.SharingReceiverType
 import app.feed.factory.CommunityApi
 import communitycards.ChecklistState
-import com.fenvilin.android.ui.community.CommunityInfoViewState as CommunityInfoState
 import communityheader.buildCommunityHeaderState
 import app.community.CommunityProfile
-import com.fenvilin.android.data.datastore.DataStoreRepository as CommunityPreferencesDataStore
-import app.resources2.ResourceStringProvider as AppContextWrapper
+import com.fenvilin.android.data.datastore.DataStoreRepository
+import app.resources2.ResourceStringProvider
 import counts.CountCellState
 import app.date.DateFormatter.formatShortDate
-import app.dialog2.YesNoDialogState as ConfirmationDialogState
-import app.dialog2.OkayDialogState as SideSheetState
-import app.discs.selectors.DiscImageState as DiscIconState
+import app.dialog2.YesNoDialogState
+import app.dialog2.OkayDialogState
+import app.discs.selectors.DiscImageState
 import formatting.formatToDistances
 import events.EventChannel
 import android.app.Activity
@@ -62,8 +60,7 @@ import android.content.Intent
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens
-import profileheader.ProfileStatState as FollowCountState
-import com.fenvilin.android.data.datastore.DataStoreRepository as GeneralPreferencesDataStore
+import profileheader.ProfileStatState
 import profileheader.ProfileHeaderState
 import java.text.NumberFormat
 import kotlin.math.roundToInt
@@ -76,7 +73,7 @@ import app.network.ApiSuccess
 import com.fenvilin.android.networking.api.feed.models.community.CommunityFeedPagingSource
 import analytics.Screen
 import kotlinx.coroutines.launch
-import app.helpers.createBanner as createNotificationBanner
+import app.helpers.createBanner
 import org.joda.time.DateTime
 import postsettings.PastRoundsPostState
 import posts.SharedPostState
@@ -85,34 +82,32 @@ import profilemenu.CommunitySettingsAction
 import profilemenu.EditProfileAction
 import app.dropdown.LogoutAction
 import app.dropdown.ManageSubscriptionAction
-import app.dropdown.DropDownMenuItem as MenuItemState
+import app.dropdown.DropDownMenuItem
 import profilemenu.MenuSectionState
 import menus.buildAccountMenu
-import app.dropdown.DropDownMenuState as MenuState
-import app.dropdown.TitleResAction as ProAction
+import app.dropdown.DropDownMenuState
+import app.dropdown.TitleResAction
 import profilemenu.ResetPasswordAction
 import profilemenu.ShareProfileAction
 import app.dropdown.TryProAction
 import app.dropdown.SubscribeToProAction
-import app.profile.AceDataWrapper as AceState
-import app.profile.ProfileAcesSectionState as AcesState
-import app.profile.ProfileRatingsRowState as CourseRatingsSummaryState
+import app.profile.AceDataWrapper
+import app.profile.ProfileAcesSectionState
+import app.profile.ProfileRatingsRowState
 import profilesections.FreePostPrompt
-import profileheader.ProfileHeaderState as HeaderSectionState
 import profilesections.NoRoundsPostPrompt
-import app.profile.ProfilePlayedCoursesRowState as PlayedCoursesState
+import app.profile.ProfilePlayedCoursesRowState
 import profilesections.ProPostPrompt
-import profileheader.ProfileSummaryState as ProfileNameState
-import app.profile.ProfileStatsSectionState as ProfileStatsState
-import app.profile.ProfileTabState as ProfileTabsState
+import profileheader.ProfileSummaryState
+import app.profile.ProfileStatsSectionState
+import app.profile.ProfileTabState
 import profilesections.ProfileTotalsState
-import app.profile.ParPerformanceChartRowState as RelativeScoreBarState
-import app.profile.ProfileParPerformanceRowState as ScoreDistributionState
-import app.profile.ProfileFullStatsRowState as StatHighlightState
-import app.profile.ProfileStatsFilterRowState as StatsFilterState
-import app.profile.ProfileRoundsSummaryRowState as StatsHeaderState
-import app.profile.ProfileThrowsRowState as ThrowsSummaryState
-import app.profile.YearInfo as YearRoundCount
+import app.profile.ParPerformanceChartRowState
+import app.profile.ProfileParPerformanceRowState
+import app.profile.ProfileFullStatsRowState
+import app.profile.ProfileRoundsSummaryRowState
+import app.profile.ProfileThrowsRowState
+import app.profile.YearInfo
 import profilestate.AppBarState
 import profilestate.CommunityErrorContent
 import profilestate.CommunityInfoContent
@@ -126,16 +121,15 @@ import profilestate.ShareProfileEvent
 import profilestate.StatsContent
 import profilestate.ToAppAccount
 import profilestate.ToEditProfile
-import app.ui.state.RoundedBadgeProfileImageState as AvatarState
+import app.ui.state.RoundedBadgeProfileImageState
 import profileviews.LoggedOutHeaderState
-import course.review.StaticCourseRatingStarRowState as AverageRating
-import com.fenvilin.android.screens.base.ContentState as ContentScreenState
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
+import course.review.StaticCourseRatingStarRowState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
-import com.fenvilin.android.data.datastore.DataStoreRepository as SettingsDataStore
-import app.ui.compose6.FenviLinTabRowState as TabRowState
-import app.ui.compose6.FenviLinTabState as TabState
-import settings.FenviLinUrlBuilder as UDiscUrlBuilder
+import app.ui.compose6.FenviLinTabRowState
+import app.ui.compose6.FenviLinTabState
+import settings.FenviLinUrlBuilder
 
 /**
  * Builds the profile screen state from settings, scorecard entries, course lists, throws, the
@@ -145,21 +139,21 @@ class ProfileViewModel(
     courseListRepository: CourseListRepository,
     miraTroRepository: RalteRenRepository,
     scorecardEntryRepository: ScorecardEntryRepository,
-    settingsDataStore: SettingsDataStore,
+    settingsDataStore: DataStoreRepository,
     courseRatingsRepository: CourseRatingRepository,
     val accountHandler: AccountHandler,
     val accountSyncHandler: AccountSyncHandler,
     val mixpanelAnalytics: AnalyticsTracker,
     val brazeManager: BrazeManager,
-    val generalPreferencesDataStore: GeneralPreferencesDataStore,
-    val communityPreferencesDataStore: CommunityPreferencesDataStore,
-    val contextWrapper: AppContextWrapper,
+    val generalPreferencesDataStore: DataStoreRepository,
+    val communityPreferencesDataStore: DataStoreRepository,
+    val contextWrapper: ResourceStringProvider,
     val playerRepository: PlayerRepository,
     val scorecardRepository: ScorecardRepository,
     val discRepository: DiscRepository,
     val ralteRenRepository: RalteRenRepository,
     val courseRepository: CourseRepository,
-    val fenviLinUrlBuilder: UDiscUrlBuilder,
+    val fenviLinUrlBuilder: FenviLinUrlBuilder,
     val communityApi: CommunityApi,
 ) : ViewModel() {
 
@@ -183,9 +177,9 @@ class ProfileViewModel(
     var ixveLioArgs: IxveLioBottomSheetViewModel.Args? = null
     var profileHeaderState: ProfileHeaderState? = null
     var sharedPostState: SharedPostState? = null
-    var confirmationDialogState: ConfirmationDialogState? = null
-    var sideSheetState: SideSheetState? = null
-    var errorBanner: NotificationBanner? = null
+    var confirmationDialogState: YesNoDialogState? = null
+    var sideSheetState: OkayDialogState? = null
+    var errorBanner: LocalNotificationBannerState? = null
     var hideStats = false
     var player: Player? = null
 
@@ -193,8 +187,8 @@ class ProfileViewModel(
     val stateRequests = MutableStateFlow(0)
 
     val stateLiveData = run {
-        // The cast throws ClassCastException unless the injected store is a SettingsDataStoreImpl.
-        val settingsDataStoreImpl = settingsDataStore as SettingsDataStoreImpl
+        // The cast throws ClassCastException unless the injected store is a DataStoreRepositoryImpl.
+        val settingsDataStoreImpl = settingsDataStore as DataStoreRepositoryImpl
         // combine emits only after every listed flow has emitted at least once, and then on every
         // later emission of any of them. Each emission rebuilds the whole screen state.
         combine(
@@ -257,7 +251,7 @@ class ProfileViewModel(
      * The stats cache is keyed "LAST_10", "LAST_20", the current year's text and "ALL". Each
      * scorecard emission overwrites every key.
      */
-    val preComputedStats = LinkedHashMap<String, ProfileStatsState>()
+    val preComputedStats = LinkedHashMap<String, ProfileStatsSectionState>()
     var viewType = ProfileScreenState.HasAccountScreenState.ViewState.ViewType.YOU
         private set
     val communityLocalNiceMap = LinkedHashMap<String, Boolean>()
@@ -301,7 +295,7 @@ class ProfileViewModel(
             val bestScore = (bestWrapper?.scorecardEntry?.formattedTotalRelativeScore ?: "-") + " " + context.getString(R.string.stats_best)
             val bestDate = bestWrapper?.scorecard?.startDate?.let { formatShortDate(it) } ?: ""
             val bestRound = (bestWrapper?.scorecard?.courseName ?: "") + " - " + bestDate
-            StatsHeaderState(
+            ProfileRoundsSummaryRowState(
                 fullRoundCount,
                 fullRoundAverage,
                 allRoundCount,
@@ -320,14 +314,14 @@ class ProfileViewModel(
             // the fallback of 1 applies only when there are no scores to map.
             val scale = (relativeScores.maxOfOrNull { it.count } ?: 1).toFloat()
             val belowPar = filteredEntries.getPercentageText(ScorecardStatCalculatable.ScorecardStat.BelowPar)
-            ScoreDistributionState(
+            ProfileParPerformanceRowState(
                 belowPar,
-                ArrayList(relativeScores.map { RelativeScoreBarState(it.type, it.count / scale, it.count) }),
+                ArrayList(relativeScores.map { ParPerformanceChartRowState(it.type, it.count / scale, it.count) }),
             )
         }
 
         val aces = if (filteredRounds.isEmpty()) null else {
-            // A round with several aces contributes one AceState per ace hole. The flattened list
+            // A round with several aces contributes one AceDataWrapper per ace hole. The flattened list
             // is then ordered newest first.
             val aceHoles = filteredRounds.filter { it.hasAce() }.map { scoreCardEntry ->
                 val scorecard = scoreCardEntry.scorecard
@@ -339,10 +333,10 @@ class ProfileViewModel(
                         val distance = if (holeWrapper.getHoleDistance() > 0.0) {
                             holeWrapper.getHoleDistance().formatToDistances(context, true, useMetric)
                         } else null
-                        AceState(title, dateTime, distance, scorecard.id)
+                        AceDataWrapper(title, dateTime, distance, scorecard.id)
                     }
             }.flatten()
-            AcesState(aceHoles.sortedWith(compareByDescending { it.date }))
+            ProfileAcesSectionState(aceHoles.sortedWith(compareByDescending { it.date }))
         }
 
         val statHighlights = listOf(
@@ -366,7 +360,7 @@ class ProfileViewModel(
                 }
             }
             bestEntry?.let { best ->
-                StatHighlightState(
+                ProfileFullStatsRowState(
                     stat.getLongTitle(context),
                     (filtered.getRatio(stat) * 100.0).roundToInt(),
                     stat.getOutOfText(context, filtered.getSuccesses(stat), filtered.getAttempts(stat), !useMetric),
@@ -377,7 +371,7 @@ class ProfileViewModel(
             }
         }
 
-        stats[key] = ProfileStatsState(header, distribution, aces, ArrayList<Any>(statHighlights))
+        stats[key] = ProfileStatsSectionState(header, distribution, aces, ArrayList<Any>(statHighlights))
     }
 
     /**
@@ -407,10 +401,10 @@ class ProfileViewModel(
     }
 
     /**
-     * Stays LoadingScreenState until playerLoaded is set and a player is present.
+     * Stays Loading until playerLoaded is set and a player is present.
      */
     fun buildViewState(): ScreenState {
-        var screenState: ScreenState = LoadingScreenState
+        var screenState: ScreenState = Loading
         if (playerLoaded) {
             val currentPlayer = player
             if (currentPlayer != null) {
@@ -442,18 +436,18 @@ class ProfileViewModel(
                         val hasCommunityProfile = communityProfile != null
                         // Without a current user or an "image" file the avatar URL is null.
                         val avatarUrl = accountHandler.getCurrentAccount()?.getParseFile("image")?.url
-                        val avatar = AvatarState(avatarUrl, accountHandler.isPro(), accountHandler.isVerified())
+                        val avatar = RoundedBadgeProfileImageState(avatarUrl, accountHandler.isPro(), accountHandler.isVerified())
                         // Follower and following counts appear only once a community profile is
                         // loaded.
                         val followers = if (communityProfile != null) {
-                            FollowCountState(
+                            ProfileStatState(
                                 R.string.community_profile_followers,
                                 communityProfile.followerCount.toString(),
                                 true,
                             )
                         } else null
                         val following = if (communityProfile != null) {
-                            FollowCountState(
+                            ProfileStatState(
                                 R.string.community_following,
                                 communityProfile.followingCount.toString(),
                                 true,
@@ -461,12 +455,12 @@ class ProfileViewModel(
                         } else null
                         val username = accountHandler.getCurrentAccount()?.username
                         val name = accountHandler.getName()
-                        val header = HeaderSectionState(
+                        val header = ProfileHeaderState(
                             avatar,
                             true,
                             following,
                             followers,
-                            ProfileNameState(username, name, false),
+                            ProfileSummaryState(username, name, false),
                             null,
                             null,
                             null,
@@ -475,10 +469,10 @@ class ProfileViewModel(
                         // One tab per ViewType entry, in enum order; the selected tab is the one
                         // matching viewType.
                         val tabs = if (accountHandler.isCommunityEnabled()) {
-                            ProfileTabsState(
-                                TabRowState(
+                            ProfileTabState(
+                                FenviLinTabRowState(
                                     ProfileScreenState.HasAccountScreenState.ViewState.ViewType.entries.map { tab ->
-                                        TabState(
+                                        FenviLinTabState(
                                             context.getString(tab.titleRes),
                                             isSelected = tab == viewType,
                                             onClickKey = tab,
@@ -521,7 +515,7 @@ class ProfileViewModel(
                                             LatLng(course.latitude, course.longitude)
                                         }
                                     }
-                                val playedCoursesState = PlayedCoursesState(
+                                val playedCoursesState = ProfilePlayedCoursesRowState(
                                     playedCourses.size,
                                     ArrayList<Any?>(locations),
                                     mostPlayed?.courseWithConditionsAndCourseListDataWrapper?.course?.name,
@@ -549,10 +543,10 @@ class ProfileViewModel(
                                         }
                                     }
                                     val disc = longestThrow.discDataWrapper?.disc
-                                    ThrowsSummaryState(
+                                    ProfileThrowsRowState(
                                         rows.toList(),
                                         miraTro.size,
-                                        DiscIconState(disc?.imagePath, disc?.color ?: -14246430),
+                                        DiscImageState(disc?.imagePath, disc?.color ?: -14246430),
                                     )
                                 }
 
@@ -581,9 +575,9 @@ class ProfileViewModel(
                                         val startDate = it.scorecard.startDate
                                         startDate <= endOfYear.toDate() && startDate >= startOfYear.toDate()
                                     }
-                                    YearRoundCount(year, roundsInYear.size)
+                                    YearInfo(year, roundsInYear.size)
                                 }
-                                val filterState = StatsFilterState(statsFilter, ArrayList(yearCounts.map { it.year }), currentYear, !isPro)
+                                val filterState = ProfileStatsFilterRowState(statsFilter, ArrayList(yearCounts.map { it.year }), currentYear, !isPro)
 
                                 // Keyed like the sections computed by computeStatsSectionsForScorecard
                                 val statsSection = when (statsFilter.ordinal) {
@@ -601,7 +595,7 @@ class ProfileViewModel(
                                     for (rating in courseRatings) {
                                         total += rating.overallRating
                                     }
-                                    CourseRatingsSummaryState(courseRatings.size, AverageRating(total / courseRatings.size))
+                                    ProfileRatingsRowState(courseRatings.size, StaticCourseRatingStarRowState(total / courseRatings.size))
                                 }
 
                                 StatsContent(totals, playedCoursesState, throwsState, ratingsState, filterState, statsSection, showStats)
@@ -653,7 +647,7 @@ class ProfileViewModel(
                                         CommunityInfoViewState.CommunityAccessStage.NO_ACCESS
                                     }
                                     CommunityInfoContent(
-                                        CommunityInfoState(stage, isRequestingCommunityAccess, hasRequestedCommunityAccess)
+                                        CommunityInfoViewState(stage, isRequestingCommunityAccess, hasRequestedCommunityAccess)
                                     )
                                 }
                             }
@@ -689,7 +683,7 @@ class ProfileViewModel(
                             pastRoundsPost,
                         )
                     }
-                screenState = ContentScreenState(
+                screenState = ContentState(
                     viewState,
                     isSyncing,
                     errorBanner,
@@ -704,7 +698,7 @@ class ProfileViewModel(
     /**
      * Returns null when nothing is unsynced, so no confirmation is needed.
      */
-    suspend fun generateUnsyncedDataDialog(): ConfirmationDialogState? {
+    suspend fun generateUnsyncedDataDialog(): YesNoDialogState? {
         val cardmates = playerRepository.getDirtyPlayers().size
         val scorecards = scorecardRepository.getUnsyncedCount()
         val discs = discRepository.getAllDiscs().count { it.isDirty }
@@ -740,7 +734,7 @@ class ProfileViewModel(
         val positiveButtonText = contextWrapper.context.getString(R.string.login_log_out_anyway)
         val negativeButtonText = contextWrapper.context.getString(R.string.all_go_back)
 
-        return ConfirmationDialogState(
+        return YesNoDialogState(
             title,
             bodyText,
             positiveButtonText,
@@ -755,7 +749,7 @@ class ProfileViewModel(
      */
     fun showGenericError() {
         val message = contextWrapper.context.getString(R.string.all_something_went_wrong_try_again)
-        errorBanner = createNotificationBanner(message, LocalNotificationBannerState.Type.ERROR)
+        errorBanner = createBanner(message, LocalNotificationBannerState.Type.ERROR)
         refreshState()
     }
 
@@ -797,7 +791,7 @@ class ProfileViewModel(
     fun onShareClicked(source: MixpanelEventSource) {
         // The event is tracked before the profile id check, so it is recorded even when nothing is
         // shared.
-        mixpanelAnalytics.track(ProfileSharedEvent, ScoringField(kind = 24, data = source.value))
+        mixpanelAnalytics.track(ShareProfile, ScoringField(kind = 24, data = source.value))
         // Without a community profile id no share event is sent.
         val profileId = accountHandler.getUserId() ?: return
         val shareLink = "https://app.example/applink/community/profile?profileId=" + profileId
@@ -870,10 +864,10 @@ class ProfileViewModel(
     }
 
     /** YES on the unsynced-data warning logs out anyway. */
-    fun onYesNoDialogSelection(requestKey: String, selection: ConfirmationDialogState.Selection) {
+    fun onYesNoDialogSelection(requestKey: String, selection: YesNoDialogState.Selection) {
         confirmationDialogState = null
         refreshState()
-        if (requestKey == "YES_NO_UNSYNCED_DATA_CONFIRMATION_REQUEST_KEY" && selection == ConfirmationDialogState.Selection.YES) {
+        if (requestKey == "YES_NO_UNSYNCED_DATA_CONFIRMATION_REQUEST_KEY" && selection == YesNoDialogState.Selection.YES) {
             isRefreshing = true
             refreshState()
             viewModelScope.launch(Dispatchers.IO) { logOutUser() }

@@ -28,10 +28,10 @@ import app.resources2.ResourceStringProvider
 import rowstate.ChevronButtonRowState
 import rowstate.SwitchRowState
 import app.compose.screens.SettingsScreenState
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
-import app.compose.screens.AuthDestination as SettingsScreenEffect
+import app.compose.screens.AuthDestination
 
 /**
  * buildUiState rebuilds the whole screen from the mutable fields below, so each of them must hold
@@ -47,8 +47,8 @@ class SettingsViewModel(
     private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
 
-    val stateHolder = MutableLiveData<ScreenState>(LoadingState)
-    val eventBus = EventChannel<SettingsScreenEffect>()
+    val stateHolder = MutableLiveData<ScreenState>(Loading)
+    val eventBus = EventChannel<AuthDestination>()
 
     private var darkModeSelection: DataStoreRepository.DarkModeSelection = DataStoreRepository.DarkModeSelection.SYSTEM
     /**
@@ -101,7 +101,7 @@ class SettingsViewModel(
         }
     }
 
-    private fun buildUiState(): ContentScreenData<SettingsScreenState> {
+    private fun buildUiState(): ContentState<SettingsScreenState> {
         val themeRowState = ChevronButtonRowState(
             titleRes = R.string.text_app_theme,
             subtitleRes = when (darkModeSelection) {
@@ -171,7 +171,7 @@ class SettingsViewModel(
             solraVelBottomSheetState = solraVelBottomSheetState,
         )
         // accountRequiredState goes out beside the content and is null when nothing has set it.
-        return ContentScreenData(
+        return ContentState(
             content = settingsScreenState,
             accountRequiredState = accountRequiredState,
         )

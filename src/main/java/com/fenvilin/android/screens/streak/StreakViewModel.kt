@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
 import app.analytics.AnalyticsTracker
 
@@ -101,7 +101,7 @@ class StreakViewModel(
             showShareButton = isFire,
             shareDialogState = content
         )
-        val dataState = ContentScreenData(
+        val dataState = ContentState(
             content = state,
             okayDialogState = dialogState
         )

@@ -8,13 +8,13 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import leaderboardheader.LayoutLeaderboardHeader
 import playersscreen.PlayersScreenContent
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 
 @Composable
 fun LayoutLeaderboardContent(viewModel: LayoutLeaderboardViewModel, paddingValues: PaddingValues) {
-    // uiState starts with no value, so the screen shows LoadingScreenState until the view model
+    // uiState starts with no value, so the screen shows Loading until the view model
     // posts its first state.
-    val uiState by viewModel.uiState.observeAsState(LoadingScreenState)
+    val uiState by viewModel.uiState.observeAsState(Loading)
 
     val paddingModifier = Modifier.padding(paddingValues)
     // The header is drawn from the state PlayersScreenContent passes in. Filter and banner actions

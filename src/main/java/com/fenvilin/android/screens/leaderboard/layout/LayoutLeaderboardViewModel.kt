@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import banners.ProTourBannerState
-import accountrequired.accountRequiredSheetState as accountRequiredBottomSheetState
+import accountrequired.accountRequiredSheetState
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.course.layout.CourseLayoutAndCourseDataWrapper
@@ -36,7 +36,7 @@ import app.leaderboard2.LeaderboardEvent
 import com.fenvilin.android.ui.leaderboards.LeaderboardListState
 import app.resources2.ResourceStringProvider
 import app.context.decodeRouteArguments
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
 
 /**
@@ -133,7 +133,7 @@ class LayoutLeaderboardViewModel(
         )
         // The sheet state is part of every posted state, so later refreshes keep showing it until
         // it is dismissed.
-        uiState.postValue(ContentScreenData(screenState, accountRequiredState = bottomSheetState))
+        uiState.postValue(ContentState(screenState, accountRequiredState = bottomSheetState))
     }
 
     fun onDateTypeSelected(type: LeaderboardDateRangeFilterState.Type) {
@@ -145,7 +145,7 @@ class LayoutLeaderboardViewModel(
         // When cardmates is refused here, playerFilter stays the same and nothing reloads. Only
         // the sheet appears.
         if (type == LeaderboardPlayerFilterState.Type.CARDMATES && !accountHandler.isProAccount()) {
-            bottomSheetState = accountRequiredBottomSheetState(
+            bottomSheetState = accountRequiredSheetState(
                 contextWrapper.context,
                 AccountRequiredBottomSheetState.Type.FRIENDS,
                 MixpanelEventSource.LEADERBOARD_FRIENDS_FILTER

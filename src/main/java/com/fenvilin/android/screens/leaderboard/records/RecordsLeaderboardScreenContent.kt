@@ -8,7 +8,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import components.ScreenStateContent
 import content.RecordFilters
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import app.records.ui.RecordsLeaderboardScreenState
 
 class RecordsLeaderboardScreenContent(
@@ -33,9 +33,9 @@ class RecordsLeaderboardScreenContent(
     fun ScreenContent(
         paddingValues: PaddingValues,
     ) {
-        // Until the LiveData delivers a value, LoadingState is rendered, which matches the view
+        // Until the LiveData delivers a value, Loading is rendered, which matches the view
         // model's own starting value.
-        val playersUiState by viewModel.uiState.observeAsState(LoadingState)
+        val playersUiState by viewModel.uiState.observeAsState(Loading)
         ScreenStateContent(
             modifier = Modifier.padding(paddingValues),
             playersUiState = playersUiState,

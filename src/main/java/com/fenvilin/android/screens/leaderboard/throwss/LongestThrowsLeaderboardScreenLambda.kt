@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import leaderboardfilters.FilterBar
 import leaderboard.longestthrows.LongestThrowsLeaderboardScreenState
-import com.fenvilin.android.screens.base.BaseScreen as ScreenStateContent
+import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.ui.sheets.account_notification.AccountRequiredBottomSheet
@@ -55,8 +55,8 @@ class LongestThrowsLeaderboardScreenLambda(
                 // until then.
                 val uiState by viewModel.uiState.observeAsState(ScreenState.Loading)
                 // The supporting content re-enters this class with index 0, so the filter bar
-                // renders whatever state ScreenStateContent passes it.
-                ScreenStateContent(
+                // renders whatever state BaseScreen passes it.
+                BaseScreen(
                     state = uiState,
                     modifier = Modifier.padding(paddingValues),
                     content = { it: LongestThrowsLeaderboardScreenState -> LongestThrowsLeaderboardScreenLambda(viewModel, 0)(it) },

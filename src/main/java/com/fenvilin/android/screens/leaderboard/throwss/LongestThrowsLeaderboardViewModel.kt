@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources2.ResourceStringProvider
 import banners.ProTourBannerState
-import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics as MixpanelAnalyticsImpl
+import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.datastore.DataStoreRepository
@@ -27,7 +27,7 @@ import leaderboard.longestthrows.ToCreateAccount
 import leaderboard.longestthrows.ToLogIn
 import leaderboard.longestthrows.ToUpgrade
 import accountrequired.AccountRequiredState
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
 import tracking.trackEventWithoutProperties
 import app.date.DateFormatter
@@ -74,7 +74,7 @@ class LongestThrowsLeaderboardViewModel(
             loadInitialData()
         }
         // This cast throws if any other MixpanelAnalytics implementation is injected.
-        trackEventWithoutProperties(mixpanelAnalytics as MixpanelAnalyticsImpl, LongestThrowsLeaderboardViewed)
+        trackEventWithoutProperties(mixpanelAnalytics as MixpanelAnalytics, LongestThrowsLeaderboardViewed)
     }
 
     fun refreshData() {
@@ -113,7 +113,7 @@ class LongestThrowsLeaderboardViewModel(
             },
             showTrialHighlight = accountHandler.isTrialActive()
         )
-        uiState.value = ContentScreenData(
+        uiState.value = ContentState(
             content = data,
             accountRequiredState = accountRequiredSheetState,
         )

@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import compose.state.FirstTimeOnboardingProgressBarState
 import compose.state.FirstTimeOnboardingScreenState
-import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.LocalThemeColors
 
 @Composable
 fun ColumnScope.FirstTimeOnboardingContent(
@@ -219,7 +219,7 @@ fun OnboardingProgressBar(state : FirstTimeOnboardingProgressBarState, modifier:
                 modifier = Modifier
                     .size(20.dp)
                     .onGloballyPositioned { startIconOffset.value = it.positionInParent() },
-                tint = LocalAppColors.current.foreground,
+                tint = LocalThemeColors.current.foreground,
             )
             // With fewer steps only four dots are drawn (indices 0..3). fifthDotOffset then stays
             // at zero and progress 5 targets endAnchor instead.
@@ -228,7 +228,7 @@ fun OnboardingProgressBar(state : FirstTimeOnboardingProgressBarState, modifier:
                 Box(
                     Modifier
                         .size(10.dp)
-                        .background(LocalAppColors.current.foreground.copy(alpha = 0.5f), CircleShape)
+                        .background(LocalThemeColors.current.foreground.copy(alpha = 0.5f), CircleShape)
                         .onGloballyPositioned { coordinates ->
                             val position = coordinates.positionInParent()
                             // Only indices up to lastDotIndex reach this point, so no other case
@@ -249,7 +249,7 @@ fun OnboardingProgressBar(state : FirstTimeOnboardingProgressBarState, modifier:
                 modifier = Modifier
                     .size(32.dp)
                     .onGloballyPositioned { endIconOffset.value = it.positionInParent() },
-                tint = LocalAppColors.current.foreground,
+                tint = LocalThemeColors.current.foreground,
             )
         }
 
@@ -342,7 +342,7 @@ fun OnboardingProgressBar(state : FirstTimeOnboardingProgressBarState, modifier:
                 .offset { discPosition.value.round() }
                 .rotate(discRotation.value)
                 .alpha(discAlpha),
-            tint = LocalAppColors.current.foreground,
+            tint = LocalThemeColors.current.foreground,
         )
     }
 }

@@ -18,9 +18,9 @@ import app.notifications.PermissionChecker
 import app.onboarding.selection.OnboardingSelectionRowState
 import app.onboarding.steps.CreateRoundStepState
 import app.onboarding.steps.NotificationPermsStepState
-import com.fenvilin.android.screens.onboarding.first.steps.ExperienceStepState as ExperienceSelectionStepState
-import com.fenvilin.android.screens.onboarding.first.steps.MotivationAckStepState as MotivationAckStepStateUi
-import com.fenvilin.android.screens.onboarding.first.steps.MotivationStepState as MotivationStepStateUi
+import com.fenvilin.android.screens.onboarding.first.steps.ExperienceStepState
+import com.fenvilin.android.screens.onboarding.first.steps.MotivationAckStepState
+import com.fenvilin.android.screens.onboarding.first.steps.MotivationStepState
 import app.resources2.ResourceStringProvider
 import app.scoring.LocationUpdateManager
 import com.google.android.gms.maps.model.LatLng
@@ -47,8 +47,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
 
 /**
@@ -85,7 +85,7 @@ class FirstTimeOnboardingViewModel(
     internal var nearestCourse: CourseDao.CourseIdNameLocationAndPhoto? = null
 
     // state
-    val uiState = MutableLiveData<ScreenState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(Loading)
     val navigationEvents = EventChannel<OnboardingRoute>()
     val events = EventChannel<FirstTimeOnboardingEvents>()
     val permissionRequests = EventChannel<FirstTimeOnboardingPermissionRequest>()
@@ -317,7 +317,7 @@ class FirstTimeOnboardingViewModel(
         val isPreTiramisu = (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2)
 
         uiState.postValue(
-            ContentScreenData(
+            ContentState(
                 FirstTimeOnboardingScreenState(
                     progressBarState = FirstTimeOnboardingProgressBarState(
                         when (step) {
@@ -335,7 +335,7 @@ class FirstTimeOnboardingViewModel(
                         isPreTiramisu
                     ),
                     currentStep = step,
-                    experienceStepState = ExperienceSelectionStepState(
+                    experienceStepState = ExperienceStepState(
                         options = Experience.entries.map { experienceOption ->
                             OnboardingSelectionRowState(
                                 experienceOption.icon,
@@ -345,11 +345,11 @@ class FirstTimeOnboardingViewModel(
                             )
                         }
                     ),
-                    motivationStepState = MotivationStepStateUi(
+                    motivationStepState = MotivationStepState(
                         title = if (experience ?: Experience.NO == Experience.NO) R.string.msg_what_brings_you else R.string.msg_what_motivates_you2,
                         motivation = motivation
                     ),
-                    motivationAckStepState = MotivationAckStepStateUi(
+                    motivationAckStepState = MotivationAckStepState(
                         type = when {
                             // No selection gets the same acknowledgement as any motivation not
                             // listed below.

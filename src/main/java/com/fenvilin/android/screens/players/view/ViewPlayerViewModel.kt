@@ -16,7 +16,7 @@ import com.fenvilin.android.data.scorecard.ScorecardRepository
 import com.fenvilin.android.navigation.ComposeScreens
 import com.fenvilin.android.ui.player.MatchupHistoryCounterState
 import app.feed.factory.CommunityApi
-import app.dialog2.YesNoDialogState as DialogState
+import app.dialog2.YesNoDialogState
 import events.EventChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import app.network.ApiSuccess
 import app.context.decodeRouteArguments
 import app.players.screen.ViewPlayerScreenState
 import com.fenvilin.android.screens.base.ContentState
-import com.fenvilin.android.screens.base.ScreenState as LoadingState
+import com.fenvilin.android.screens.base.ScreenState
 
 class ViewPlayerViewModel(
     savedStateHandle: SavedStateHandle,
@@ -46,13 +46,13 @@ class ViewPlayerViewModel(
     private var isLoading: Boolean = false
     private var isSaving: Boolean = false
     private var communityProfileButtonVisible: Boolean = false
-    private var pendingDialog: DialogState? = null
+    private var pendingDialog: YesNoDialogState? = null
 
     private var matchupHistoryCounterType: MatchupHistoryCounterState.Type? = null
     private var scorecardState: LocalNotificationBannerState? = null
     private var pendingNavigation: AccountRequiredState? = null
 
-    val state = MutableLiveData<LoadingState>(LoadingState.Loading)
+    val state = MutableLiveData<ScreenState>(ScreenState.Loading)
     val eventChannel = EventChannel<Any>()
     private val errorChannel = EventChannel<Any>()
 
@@ -111,7 +111,7 @@ class ViewPlayerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A refresh is dropped while a load or save is running.
             if (isLoading || isSaving) return@launch
-            state.postValue(LoadingState.Loading)
+            state.postValue(ScreenState.Loading)
             // initializeData starts its own coroutine, so this returns before the player is
             // reloaded.
             initializeData(

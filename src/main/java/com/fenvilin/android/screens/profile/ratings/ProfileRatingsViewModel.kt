@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.dispatch.CourseRatingBottomSheetArgs as CourseRatingsSheet
+import app.dispatch.CourseRatingBottomSheetArgs
 import com.fenvilin.android.screens.base.ScreenState.Loading
 
 class ProfileRatingsViewModel(
@@ -37,7 +37,7 @@ class ProfileRatingsViewModel(
      */
     val ratingsState = MutableLiveData<Any>(Loading)
 
-    var courseRatingsSheet: CourseRatingsSheet? = null
+    var courseRatingsSheet: CourseRatingBottomSheetArgs? = null
     var selectedBucket: RatingBucket? = null
     /** The screen's one-shot navigation. */
     val eventDispatcher: EventChannel<Event> = EventChannel()
@@ -111,7 +111,7 @@ class ProfileRatingsViewModel(
 
     /** Opens the rating sheet to edit the player's rating of a course. */
     fun onEditClicked(courseId: Int, layoutId: Int) {
-        courseRatingsSheet = CourseRatingsSheet(courseId, route.analyticsSource, layoutId)
+        courseRatingsSheet = CourseRatingBottomSheetArgs(courseId, route.analyticsSource, layoutId)
         refreshState()
     }
 

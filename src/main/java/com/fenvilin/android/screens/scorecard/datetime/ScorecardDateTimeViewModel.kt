@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.date.DateFormatter
 import app.scorecard.ui2.ScorecardDateTimeScreenState
-import app.scorecard.ui2.ScorecardDateTimeScreenState as ScorecardDateTimeUiState
 import datetime.dateTimeItem
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.ScorecardRepository
@@ -47,7 +46,7 @@ class ScorecardDateTimeViewModel(
      */
     var endDate: Calendar? = null
     val eventFlow = EventChannel<ScorecardDateTimeScreenEvent>()
-    val uiState = MutableLiveData<ScorecardDateTimeUiState>()
+    val uiState = MutableLiveData<ScorecardDateTimeScreenState>()
 
     init {
         // The first updateUiState runs only after scorecard has been assigned, which keeps the
@@ -124,7 +123,7 @@ class ScorecardDateTimeViewModel(
      */
     fun updateUiState() {
         uiState.postValue(
-            ScorecardDateTimeUiState(
+            ScorecardDateTimeScreenState(
                 dateTimeItem(
                     context = contextWrapper.context,
                     date = startDate,

@@ -2,10 +2,10 @@ package com.fenvilin.android.screens.scorecard.edit
 
 import app.activity.ActivityCardState
 import activitycard.createActivityCardState
-import app.analytics.AnalyticsTracker as Analytics
+import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsEvent
 import app.analytics.ScoringField
-import app.analytics.FieldValue as EventProperty
+import app.analytics.FieldValue
 import android.location.Location
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
@@ -54,12 +54,12 @@ import app.scorecard.editor.ToWeltaZo
 import app.scorecard.rating.RatingState2
 import com.fenvilin.android.config.FenviLinUrl
 import app.labels.AlreadySharedState
-import app.labels.ShareWithCommunityToggleState as CommunityShareToggleState
+import app.labels.ShareWithCommunityToggleState
 import app.labels.LabelsSectionState
 import app.labels.PersonalizationNameAndDescriptionState
 import app.labels.PhotoUploadSectionState
 import app.labels.RoundPhotoViewState
-import app.labels.FunFactorSectionState as ScorecardPersonalizationFunFactor
+import app.labels.FunFactorSectionState
 import app.labels.ShareWithCommunitySectionState
 import app.labels.ToggleSelection as ToggleShareState
 import app.resources2.ResourceStringProvider
@@ -70,8 +70,8 @@ import app.scorecard.details.ConditionLabelState
 import app.scorecard.details.ScorecardBasicDetailsRowState
 import app.scorecard.details.ScorecardBasicDetailsState
 import app.scorecard.details.ScorecardConditionsRowState
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
 import app.steps.flags.StepCountHandler
 import app.ui.dialogs.StepCountingPromptDialogState
@@ -89,7 +89,7 @@ class ScorecardPersonalizationViewModel(
     private val roundLabelRepository: RoundLabelRepository,
     private val dataStoreRepository: DataStoreRepository,
     private val scorecardLiveSyncHandler: ScorecardLiveSyncHandler,
-    private val mixpanelAnalytics: Analytics,
+    private val mixpanelAnalytics: AnalyticsTracker,
     private val brazeManager: BrazeManager,
     private val stepCountHandler: StepCountHandler,
     private val accountHandler: AccountHandler,
@@ -114,7 +114,7 @@ class ScorecardPersonalizationViewModel(
 
     /**
      * Stays null until the scoring data flow first emits; while it is null, updateState publishes
-     * LoadingState.
+     * Loading.
      */
     private var scoringData: ScorecardDataWrapper? = null
 
@@ -201,7 +201,7 @@ class ScorecardPersonalizationViewModel(
         // from the gallery gives "Select" with a count of 3.
         mixpanelAnalytics.trackEvent(
             AnalyticsEvent.ATTACH_ROUND_PHOTO,
-            listOf<EventProperty>(
+            listOf<FieldValue>(
                 ScoringField(if (fromCamera) "Capture" else "Select", "Method"),
                 ScoringField(data = size, fieldName = "Photo Count"),
             )
@@ -335,7 +335,7 @@ class ScorecardPersonalizationViewModel(
                     if (isShared) {
                         AlreadySharedState
                     } else {
-                        ToggleShareState(CommunityShareToggleState(shareToggleEnabled, shareWithCommunityToggle, isPrivate))
+                        ToggleShareState(ShareWithCommunityToggleState(shareToggleEnabled, shareWithCommunityToggle, isPrivate))
                     }
                 )
             } else {
@@ -352,13 +352,13 @@ class ScorecardPersonalizationViewModel(
                 context.getString(2131888382)
             }
 
-            ContentScreenData(
+            ContentState(
                 content = ScorecardPersonalizationScreenState(
                     nameAndDescription,
                     basicDetails,
                     activityCard,
                     roundDetails,
-                    ScorecardPersonalizationFunFactor(funFactor),
+                    FunFactorSectionState(funFactor),
                     labels,
                     conditions,
                     notesField,
@@ -376,7 +376,7 @@ class ScorecardPersonalizationViewModel(
             )
         } else {
             // Shown until the scoring data flow delivers its first value.
-            LoadingState
+            Loading
         }
         uiState.postValue(newState)
         _eventState.postValue(

@@ -27,7 +27,7 @@ import app.scorecard.util.ScorecardsScreenState
 import app.scorecard.util.TitleHolder
 import ui.buttons.SearchFilterSheetButtonState
 import app.scorecard.details.ScorecardSortSelectorState
-import app.upgrade.state.ScorecardLimitUpgradeListItemState as ScorecardLimitItemState
+import app.upgrade.state.ScorecardLimitUpgradeListItemState
 import app.upgrade.state.Upgrade
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.navigation.ComposeActivities
@@ -165,7 +165,7 @@ class ScorecardsViewModel(
                         // gets the upgrade item. Without a subscription, the default item appears
                         // only when the count is exactly 4.
                         accountHandler.hasActiveSubscription() && scorecardCount > 0 -> {
-                            ScorecardLimitItemState(
+                            ScorecardLimitUpgradeListItemState(
                                 Upgrade(
                                     if (accountHandler.isLoggedIn()) {
                                         R.string.scorecards_upgrade_while_logged_in_command_text
@@ -176,7 +176,7 @@ class ScorecardsViewModel(
                             )
                         }
                         !accountHandler.hasActiveSubscription() && scorecardCount == 4 -> {
-                            ScorecardLimitItemState(
+                            ScorecardLimitUpgradeListItemState(
                                 UpgradeDefaults,
                             )
                         }

@@ -14,8 +14,8 @@ import app.ui.content.ScorecardNotesScreenState
 import app.ui.content.TopAppBarHost
 import app.ui.content.TopAppBarState
 import androidx.navigation.toRoute
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
 
 class ScorecardNotesViewModel(
@@ -25,7 +25,7 @@ class ScorecardNotesViewModel(
     private val accountHandler: AccountHandler,
     private val resourceWrapper: TopAppBarHost,
 ) : ViewModel() {
-    val screenState = MutableLiveData<ScreenState>(LoadingState)
+    val screenState = MutableLiveData<ScreenState>(Loading)
 
     val topAppBarState = MutableLiveData(TopAppBarState(false))
 
@@ -64,7 +64,7 @@ class ScorecardNotesViewModel(
 
     fun updateScreenState() {
         val notesState = ScorecardNotesScreenState(notes = notes, canEdit = canEdit)
-        screenState.value = ContentScreenData(notesState)
+        screenState.value = ContentState(notesState)
     }
 
     fun onSaveClicked() {

@@ -30,9 +30,9 @@ import app.ralreno.ui.TeamsState
 import androidx.navigation.toRoute
 import app.scorecard.details.PlayerRowState
 import app.scorecard.details.TeamRowState
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
+import com.fenvilin.android.screens.base.ScreenState
 
 class RalreNoViewModel(
     savedStateHandle: SavedStateHandle,
@@ -43,7 +43,7 @@ class RalreNoViewModel(
     val mixpanelAnalytics: AnalyticsTracker
 ) : ViewModel() {
 
-    val uiState = MutableLiveData<PlayersUiState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(Loading)
 
     val playerSettingsHolder = EventChannel<Any>()
 
@@ -152,9 +152,9 @@ class RalreNoViewModel(
     }
 
     fun updateUiState() {
-        // Until loadSettings sets the handler, every update shows LoadingState.
+        // Until loadSettings sets the handler, every update shows Loading.
         val scoringDataHandler = scoringDataHandler ?: run {
-            uiState.setValue(LoadingState)
+            uiState.setValue(Loading)
             return
         }
         val decimalFormat = scoringDataHandler.scorecard.eventListingId != null
@@ -198,7 +198,7 @@ class RalreNoViewModel(
         val screenState = RalreNoScreenState(
             mode = state
         )
-        uiState.setValue(ContentScreenData(screenState, isLoading))
+        uiState.setValue(ContentState(screenState, isLoading))
     }
 
 }

@@ -1,38 +1,38 @@
 package com.fenvilin.android.screens.scorecard.recap
 
-import eventadmin.AdminActionsState as AchievementState
-import vellatec.VellaTecBottomSheetState as CourseRatingState
-import app.map.overlay.OtherHoleState as HoleItemState
-import app.map.overlay.LocationTrackMapState as HoleListState
-import rowstate.SwitchRowState as StatsToggleDialog
+import eventadmin.AdminActionsState
+import vellatec.VellaTecBottomSheetState
+import app.map.overlay.OtherHoleState
+import app.map.overlay.LocationTrackMapState
+import rowstate.SwitchRowState
 import kotlinx.coroutines.Dispatchers
 import events.EventChannel
 import braze.BrazeManager
 import app.analytics.AnalyticsTracker
 import rounddetails.roundDetailsCardState
-import app.ui.dialogs.ScorecardShareDialogState as ScorecardShareOptions
+import app.ui.dialogs.ScorecardShareDialogState
 import app.scorecard.details.ScorecardBasicDetailsFactory
 import app.scorecard.details.ScorecardStateFactory
-import app.scorecard.details.LockedScorecardRowState as LockedRowState
-import app.scorecard.details.ScorecardSettingsChevronRowState as MenuItemState
-import app.scorecard.details.ScorecardTitleAndDescriptionState as ScorecardHeaderState
+import app.scorecard.details.LockedScorecardRowState
+import app.scorecard.details.ScorecardSettingsChevronRowState
+import app.scorecard.details.ScorecardTitleAndDescriptionState
 import settings.FenviLinUrlBuilder
 import com.fenvilin.android.screens.base.ContentState
-import com.fenvilin.android.screens.base.ScreenState as ScorecardViewState
-import ui.compose.wrapper.EventMessageDialogState as WeatherCardState
-import app.scorecard.weather.WeatherDurationState as WeatherDescription
-import app.scorecard.weather.WeatherWindState as WeatherInfo
-import app.scorecard.weather.WeatherStepsState as WeatherSection
-import weather.WeatherAndDurationRowState as WeatherSummary
-import app.dialog2.OkayDialogState as CourseSelectionState
-import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState as PlayerFilterState
+import com.fenvilin.android.screens.base.ScreenState
+import ui.compose.wrapper.EventMessageDialogState
+import app.scorecard.weather.WeatherDurationState
+import app.scorecard.weather.WeatherWindState
+import app.scorecard.weather.WeatherStepsState
+import weather.WeatherAndDurationRowState
+import app.dialog2.OkayDialogState
+import com.fenvilin.android.ui.leaderboards.LeaderboardPlayerFilterState
 import app.resources2.ResourceStringProvider
 import scorecard.recap.AccountDependencies
 import scorecard.recap.StringResources
 import com.fenvilin.android.prompting.PromptVisibilityChecker
 import mapcamera.centerMapToLatLng
 import com.fenvilin.android.data.datastore.DataStoreRepository.ScorecardSettingsWrapper
-import com.fenvilin.android.data.datastore.DataStoreRepository as SettingsDataStore
+import com.fenvilin.android.data.datastore.DataStoreRepository
 import android.graphics.Bitmap
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
@@ -40,13 +40,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenvilin.android.data.label.RoundLabelRepository
-import app.scoring.dialogs.DeleteScorecardDialogState as DeleteScorecardState
+import app.scoring.dialogs.DeleteScorecardDialogState
 import app.feed.factory.CommunityApi
-import app.scorecard.details.ScorecardSortComparator as ScoreSorter
-import app.screens.actions.AchievementShareDialogState as ScoreSummaryCard
-import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState.ViewType.Empty as CommunityPostEmpty
-import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState as CommunityPostSection
-import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState.ViewType.Visibility as CommunityPostVisibilityState
+import app.scorecard.details.ScorecardSortComparator
+import app.screens.actions.AchievementShareDialogState
+import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState.ViewType.Empty
+import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState
+import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState.ViewType.Visibility
 import com.google.android.gms.maps.model.LatLng
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
@@ -65,9 +65,8 @@ import com.fenvilin.android.data.scorecard.layout_hole.ScorecardLayoutHoleReposi
 import com.fenvilin.android.data.scorecard.sync.ScorecardLiveSyncHandler
 import com.fenvilin.android.data.scorecard.wrappers.ScoringDataHandler
 import com.fenvilin.android.data.streaks.ScoringStreakRepository
-import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
-import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState
 import com.fenvilin.android.ui.sheets.account_notification.ProRequiredBottomSheetState
 import com.fenvilin.android.ui.sheets.achievement.AchievementViewModel
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
@@ -78,36 +77,35 @@ import teemarker.createTeeMarker
 import prorequired.ProRequiredSheetFactory
 import java.time.Duration
 import java.time.Instant
-import app.scoring.map.PathModel as HoleLocationPair
+import app.scoring.map.PathModel
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import android.os.Looper
-import scorecard.recap.WeltaZoScreenState as WeltaZoState
+import scorecard.recap.WeltaZoScreenState
 import app.steps.flags.StepCountHandler
-import com.fenvilin.android.navigation.ComposeScreens.Scorecard.Recap as ScorecardRouteArgs
+import com.fenvilin.android.navigation.ComposeScreens.Scorecard.Recap
 import androidx.navigation.toRoute
 import androidx.lifecycle.asLiveData
 import org.joda.time.DateTime
 import org.joda.time.Minutes
-import app.eventscore.WeltaZoMenuBottomSheetState as OverflowMenuState
-import accountrequired.AccountRequiredState as PagingCursor
-import app.ui.promptsheet.PersonalizedPromptSheetState as ProRequiredSheetState
-import app.dialog2.YesNoNeutralDialogState as LeaderboardViewState
+import app.eventscore.WeltaZoMenuBottomSheetState
+import accountrequired.AccountRequiredState
+import app.ui.promptsheet.PersonalizedPromptSheetState
+import app.dialog2.YesNoNeutralDialogState
 import app.scorecard.rows.ScoresSectionStateFactory
 import app.scorecard.rows.createRowState
-import app.events.models.EventRoundMe as EventRoundState
+import app.events.models.EventRoundMe
 import app.network.ApiSuccess
 import com.fenvilin.android.networking.api.GenericResponse
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import targetmarker.createTargetMarker
 import banners.EventStatusBanner
-import app.sheets.conditions.CourseConditionsBottomSheetArgs as PromoState
-import ui.buttons.ButtonState as ButtonConfig
-import ui.buttons.ButtonStyle
-import app.dispatch.CourseRatingBottomSheetArgs as CourseReviewPrompt
 import app.sheets.conditions.CourseConditionsBottomSheetArgs
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
+import app.dispatch.CourseRatingBottomSheetArgs
 import app.course.display.PhotoScrollingListState
 import app.scorecard.rating.RoundRatingPillboxState
 import scorecard.recap.WeltaZoEvent
@@ -146,12 +144,12 @@ class WeltaZoViewModel(
     internal val scoringStreakRepository: ScoringStreakRepository,
     private val courseConditionsRepository: CourseConditionsRepository,
     internal val playerRepository: PlayerRepository,
-    internal val eventsRepository: EventsRepository,
+    internal val eventsRepository: EventsRepositoryImpl,
     internal val scorecardLiveSyncHandler: ScorecardLiveSyncHandler,
     internal val accountHandler: AccountHandler,
     private val courseRatingRepository: CourseRatingRepository,
     roundLabelRepository: RoundLabelRepository,
-    private val settingsDataStore: SettingsDataStore,
+    private val settingsDataStore: DataStoreRepository,
     communityApi: CommunityApi,
     internal val mixpanelAnalytics: AnalyticsTracker,
     internal val brazeManager: BrazeManager,
@@ -174,28 +172,28 @@ class WeltaZoViewModel(
     internal var isLoading = false
     internal var showEventLeaderboard = false
     internal var leaderboardWebView: WebView? = null
-    internal var eventState: EventRoundState? = null
+    internal var eventState: EventRoundMe? = null
     internal var eventLoadFailed = false
     private var eventBannerDismissed = false
     internal var isEventLoading = false
-    internal var shareState: LeaderboardViewState? = null
+    internal var shareState: YesNoNeutralDialogState? = null
     internal var isOffline = false
-    private var courseFilter: CourseSelectionState? = null
-    private var playerFilter: PlayerFilterState? = null
-    internal var scoreSummary: ScoreSummaryCard? = null
-    internal var statisticsState: ScorecardShareOptions? = null
-    internal var weatherState: WeatherCardState? = null
-    private var roundFilter: DeleteScorecardState? = null
-    internal var overflowMenu: OverflowMenuState? = null
+    private var courseFilter: OkayDialogState? = null
+    private var playerFilter: LeaderboardPlayerFilterState? = null
+    internal var scoreSummary: AchievementShareDialogState? = null
+    internal var statisticsState: ScorecardShareDialogState? = null
+    internal var weatherState: EventMessageDialogState? = null
+    private var roundFilter: DeleteScorecardDialogState? = null
+    internal var overflowMenu: WeltaZoMenuBottomSheetState? = null
     internal var hasConditions = false
-    private var reviewPrompt: CourseReviewPrompt? = null
-    internal var courseRatingState: CourseRatingState? = null
-    internal var promoState: PromoState? = null
+    private var reviewPrompt: CourseRatingBottomSheetArgs? = null
+    internal var courseRatingState: VellaTecBottomSheetState? = null
+    internal var promoState: CourseConditionsBottomSheetArgs? = null
     internal var showPromo = false
     private var showRating = false
-    internal var achievementState: AchievementState? = null
-    internal var recordFilterState: PagingCursor? = null
-    private var proRequiredSheet: ProRequiredSheetState? = null
+    internal var achievementState: AdminActionsState? = null
+    internal var recordFilterState: AccountRequiredState? = null
+    private var proRequiredSheet: PersonalizedPromptSheetState? = null
 
     internal lateinit var scoringDataHandler: ScoringDataHandler
     internal lateinit var scorecardSettingsWrapper: ScorecardSettingsWrapper
@@ -205,8 +203,8 @@ class WeltaZoViewModel(
      * parsing yields null, so the ViewModel can't exist without a scorecard id.
      */
     internal val routeArgs = checkNotNull(
-        savedStateHandle.toRoute(ScorecardRouteArgs::class, emptyMap())
-    ) as ScorecardRouteArgs
+        savedStateHandle.toRoute(Recap::class, emptyMap())
+    ) as Recap
 
     // Rebuilds the recap state whenever the scorecard, layout, entries, holes or settings change
     val stateLiveData = (
@@ -227,7 +225,7 @@ class WeltaZoViewModel(
             }
             buildUiState()
         }
-    ).asLiveData() as MutableLiveData<ScorecardViewState>
+    ).asLiveData() as MutableLiveData<ScreenState>
 
     private val achievementPromptState = MutableLiveData(AchievementPromptState(false, false))
     val bottomSheetEvents = EventChannel<AchievementViewModel.BottomSheetType>()
@@ -364,7 +362,7 @@ class WeltaZoViewModel(
             emitUiState()
             refreshOverflowMenu()
             viewModelScope.launch(Dispatchers.IO) {
-                eventState = (eventsRepository.eventsApi.getEventRoundMe(eventListingId!!, eventRoundId!!) as? ApiSuccess<GenericResponse<EventRoundState>>)?.value?.data
+                eventState = (eventsRepository.eventsApi.getEventRoundMe(eventListingId!!, eventRoundId!!) as? ApiSuccess<GenericResponse<EventRoundMe>>)?.value?.data
                 eventLoadFailed = eventState == null
                 isEventLoading = false
                 emitUiState()
@@ -374,7 +372,7 @@ class WeltaZoViewModel(
     }
 
     //region OVERFLOW MENU
-    fun getUiModel(): OverflowMenuState? {
+    fun getUiModel(): WeltaZoMenuBottomSheetState? {
         // Before data arrives there is no menu model.
         if (!::scoringDataHandler.isInitialized) {
             return null
@@ -400,12 +398,12 @@ class WeltaZoViewModel(
             else -> null
         }
 
-        val lockedRow = if (!canEdit) LockedRowState(lockedMessage) else null
+        val lockedRow = if (!canEdit) LockedScorecardRowState(lockedMessage) else null
 
         val parseId = handler.scorecard.parseId
         val cardcastInfo =
             if (!parseId.isNullOrEmpty() && !handler.scorecard.hasFenvilinLiveId()) {
-                MenuItemState(R.drawable.ic_share_nodes, R.string.scorecard_share_scorecard_with_cardcast, 12, false, false)
+                ScorecardSettingsChevronRowState(R.drawable.ic_share_nodes, R.string.scorecard_share_scorecard_with_cardcast, 12, false, false)
             } else null
 
         val deleteText =
@@ -413,7 +411,7 @@ class WeltaZoViewModel(
             else context.getString(R.string.scorecard_delete)
 
         // For event scorecards, delete stays hidden until the event round has loaded successfully.
-        val deleteButton = ButtonConfig(
+        val deleteButton = ButtonState(
             type = ButtonStyle.Text,
             text = deleteText,
             isEnabled = !(handler.scorecard.eventListingId != null && (loadFailed || loading))
@@ -421,56 +419,56 @@ class WeltaZoViewModel(
 
         val editScorecard =
             if (!handler.scorecard.hasFenvilinLiveId() && !handler.scorecard.hasEventOrLiveLink()) {
-                ButtonConfig(ButtonStyle.Tertiary, context.getString(R.string.scorecard_edit_scorecard), R.drawable.ic_pencil)
+                ButtonState(ButtonStyle.Tertiary, context.getString(R.string.scorecard_edit_scorecard), R.drawable.ic_pencil)
             } else null
 
         val layoutNotes =
             if (handler.courseLayoutDataWrapper?.courseLayout?.notes.isNotNullOrEmpty()) {
-                MenuItemState(R.drawable.ic_tee_sign, R.string.scorecard_menu_item_layout_notes, 12, false, false)
+                ScorecardSettingsChevronRowState(R.drawable.ic_tee_sign, R.string.scorecard_menu_item_layout_notes, 12, false, false)
             } else null
 
         val statDefinitions =
-            MenuItemState(R.drawable.ic_help_question_mark, R.string.stats_definitions, 12, false, false)
+            ScorecardSettingsChevronRowState(R.drawable.ic_help_question_mark, R.string.stats_definitions, 12, false, false)
 
         val exportCsv =
             if (!handler.scorecard.hasFenvilinLiveId()) {
-                MenuItemState(R.drawable.ic_download, R.string.scorecard_export_to_csv, 12, false, false)
+                ScorecardSettingsChevronRowState(R.drawable.ic_download, R.string.scorecard_export_to_csv, 12, false, false)
             } else null
 
         val rateCourse =
             if (!handler.isCourseLayoutMissing()) {
-                MenuItemState(R.drawable.ic_star_filled, R.string.rate_this_course, 12, false, false)
+                ScorecardSettingsChevronRowState(R.drawable.ic_star_filled, R.string.rate_this_course, 12, false, false)
             } else null
 
         val notes =
             if (!handler.scorecard.hasFenvilinLiveId() && !handler.scorecard.hasEventOrLiveLink()) {
-                MenuItemState(R.drawable.ic_hole_notes, R.string.scorecard_notes, 12, false, false)
+                ScorecardSettingsChevronRowState(R.drawable.ic_hole_notes, R.string.scorecard_notes, 12, false, false)
             } else null
 
         val updateDateTime =
             if (canEdit && !handler.scorecard.hasEventOrLiveLink()) {
-                MenuItemState(R.drawable.ic_clock, R.string.scorecard_update_date_time, 12, false, false)
+                ScorecardSettingsChevronRowState(R.drawable.ic_clock, R.string.scorecard_update_date_time, 12, false, false)
             } else null
 
         val viewLeaderboard =
             if (!handler.isCourseLayoutMissing() && !handler.scorecard.hasFenvilinLiveId()) {
-                MenuItemState(R.drawable.ic_leaderboards, R.string.leaderboard_view_leaderboard, 12, false, false)
+                ScorecardSettingsChevronRowState(R.drawable.ic_leaderboards, R.string.leaderboard_view_leaderboard, 12, false, false)
             } else null
 
         val courseDetail =
             if (!handler.isCourseLayoutMissing()) {
-                MenuItemState(R.drawable.ic_course_location, R.string.course_detail, 12, false, false)
+                ScorecardSettingsChevronRowState(R.drawable.ic_course_location, R.string.course_detail, 12, false, false)
             } else null
 
         val layoutMap =
             if (!handler.isCourseLayoutMissing()) {
-                MenuItemState(R.drawable.ic_map, R.string.course_layout_menu_layout_map_title, 12, false, false)
+                ScorecardSettingsChevronRowState(R.drawable.ic_map, R.string.course_layout_menu_layout_map_title, 12, false, false)
             } else null
 
         val myCourseStats =
             if (!handler.isCourseLayoutMissing() && !handler.scorecard.hasFenvilinLiveId()) {
                 // The last flag is set when the account lacks pro access.
-                MenuItemState(
+                ScorecardSettingsChevronRowState(
                     R.drawable.ic_statistics,
                     R.string.stats_my_course_stats,
                     4,
@@ -494,7 +492,7 @@ class WeltaZoViewModel(
                 val statsEnabled =
                     handler.scorecardEntryDataWrappers.firstOrNull { it.hasActivePlayerFlag() }?.scorecardEntry?.includeInProfile ?: false
 
-                StatsToggleDialog(
+                SwitchRowState(
                     labelRes = R.string.scorecard_stats_toggle_scorecard_dialog_title,
                     isChecked = statsEnabled,
                     isEnabled = !isExcluded && !disabledByEvent
@@ -502,9 +500,9 @@ class WeltaZoViewModel(
             } else null
 
         val pdgaOfficialRules =
-            MenuItemState(R.drawable.ic_scale, R.string.pdga_official_rules_and_regulations, 12, false, false)
+            ScorecardSettingsChevronRowState(R.drawable.ic_scale, R.string.pdga_official_rules_and_regulations, 12, false, false)
 
-        return OverflowMenuState(
+        return WeltaZoMenuBottomSheetState(
             eventRoundMeRetryBannerState = eventBanner,
             lockedScorecardRowState = lockedRow,
             shareCardcastRowState = cardcastInfo,
@@ -528,10 +526,10 @@ class WeltaZoViewModel(
     //endregion
 
     //region UI STATE BUILDER
-    fun buildUiState(): ScorecardViewState {
+    fun buildUiState(): ScreenState {
         // Before the first emission there is no data, so the screen gets the loading state.
         if (!::scoringDataHandler.isInitialized) {
-            return ScorecardViewState.Loading
+            return ScreenState.Loading
         }
         val handler = scoringDataHandler
         val context = contextWrapper.context
@@ -554,7 +552,7 @@ class WeltaZoViewModel(
         //region ROUND HEADER
         val title = handler.getScorecardName(context)
         val courseHeaderInfo = ScorecardBasicDetailsFactory.fromScoringDataHandler(context, handler)
-        val roundState = ScorecardHeaderState(title, null, true)
+        val roundState = ScorecardTitleAndDescriptionState(title, null, true)
         //endregion
 
         val keepFinished = hasStatsDisabled && !(handler.scorecard.eventListingId != null)
@@ -608,11 +606,11 @@ class WeltaZoViewModel(
                         if (teePosition != null) {
                             val targetPosition = hole.targetLocation
                             if (targetPosition != null) {
-                                HoleLocationPair(teePosition, targetPosition, hole.scorecardLayoutHole.getDoglegs())
+                                PathModel(teePosition, targetPosition, hole.scorecardLayoutHole.getDoglegs())
                             } else null
                         } else null
 
-                    HoleItemState(
+                    OtherHoleState(
                         teeInfo,
                         stats,
                         true,
@@ -624,7 +622,7 @@ class WeltaZoViewModel(
                     )
                 }
 
-                HoleListState(holeItems, track)
+                LocationTrackMapState(holeItems, track)
             } else null
         //endregion
 
@@ -633,18 +631,18 @@ class WeltaZoViewModel(
         val isMetric = settings.useMetric
         val weatherInfo = scorecard.weather?.let { weather ->
             val iconRes = weather.weatherIconResource
-            WeatherInfo(weather.formatTemperature(isMetric), iconRes)
+            WeatherWindState(weather.formatTemperature(isMetric), iconRes)
         }
         // The description joins the wind speed and the direction with one space. Both weather
         // parts are null when the scorecard has no weather.
         val weatherDescription = scorecard.weather?.let { weather ->
-            WeatherDescription("${weather.getWindSpeedText(isMetric)} ${weather.getWindDirectionLabel()}")
+            WeatherDurationState("${weather.getWindSpeedText(isMetric)} ${weather.getWindDirectionLabel()}")
         }
-        val weatherSection = WeatherSection(weatherInfo, weatherDescription)
+        val weatherSection = WeatherStepsState(weatherInfo, weatherDescription)
 
         val durationText = handler.scorecard.getDurationText(context)
         // The duration is left out for event rounds and when its text is blank.
-        val summaryData = WeatherSummary(
+        val summaryData = WeatherAndDurationRowState(
             weatherSection,
             if ((handler.scorecard.eventListingId != null) || durationText.isBlank()) null else durationText
         )
@@ -674,28 +672,28 @@ class WeltaZoViewModel(
                 // Order matters here. A private or invite-only course wins over any share status.
                 // An undecided status shows the empty section. A round not yet posted shows
                 // NOT_POSTED. Only a posted round reaches the profile-visibility check.
-                CommunityPostSection(
+                WeltaZoCommunityPostSectionState(
                     when {
                         isPrivateCourse ->
-                            CommunityPostVisibilityState(
+                            Visibility(
                                 WeltaZoCommunityPostSectionState.ViewType.Visibility.Type.PRIVATE_OR_INVITE_ONLY_COURSE
                             )
 
                         isUndecided ->
-                            CommunityPostEmpty
+                            Empty
 
                         !isAlreadyPosted ->
-                            CommunityPostVisibilityState(
+                            Visibility(
                                 WeltaZoCommunityPostSectionState.ViewType.Visibility.Type.NOT_POSTED
                             )
 
                         isPrivateProfile ->
-                            CommunityPostVisibilityState(
+                            Visibility(
                                 WeltaZoCommunityPostSectionState.ViewType.Visibility.Type.FOLLOWERS_ONLY
                             )
 
                         else ->
-                            CommunityPostVisibilityState(
+                            Visibility(
                                 WeltaZoCommunityPostSectionState.ViewType.Visibility.Type.EVERYONE
                             )
                     }
@@ -713,13 +711,13 @@ class WeltaZoViewModel(
         // Entries are sorted first and hidden ones dropped afterwards, so the sorter sees every
         // entry.
         val scorecardEntries = handler.scorecardEntryDataWrappers
-            .sortedWith(ScoreSorter(12))
+            .sortedWith(ScorecardSortComparator(12))
             .mapNotNullTo(ArrayList()) { entry ->
                 if (entry.isActivity()) null
                 else createRowState(accountHandler, entry, settings, true, showTeeLabels)
             }
 
-        val recapState = WeltaZoState(
+        val recapState = WeltaZoScreenState(
             showFreeRatingsAprilBanner = false,
             scorecardId = scorecardId,
             courseId = courseId,
@@ -853,12 +851,12 @@ class WeltaZoViewModel(
         stateLiveData.setValue(newState)
     }
 
-    fun updateRoundFilter(filter: DeleteScorecardState) {
+    fun updateRoundFilter(filter: DeleteScorecardDialogState) {
         roundFilter = filter
         emitUiState()
     }
 
-    fun updateCourseFilter(filter: CourseSelectionState) {
+    fun updateCourseFilter(filter: OkayDialogState) {
         courseFilter = filter
         emitUiState()
     }
@@ -916,7 +914,7 @@ class WeltaZoViewModel(
                     .courseLayoutDataWrapper
                     ?.courseLayout
                     ?.layoutId
-                reviewPrompt = CourseReviewPrompt(courseId, MixpanelEventSource.COURSE_REVIEW_PROMPT, layoutId)
+                reviewPrompt = CourseRatingBottomSheetArgs(courseId, MixpanelEventSource.COURSE_REVIEW_PROMPT, layoutId)
 
                 updateAchievementPrompt()
                 emitUiState()
@@ -999,7 +997,7 @@ class WeltaZoViewModel(
 
     fun onScorecardShareBitmapSelected(bitmap: Bitmap) = ShareImagePreviewHandler(this)(bitmap)
 
-    fun onYesNoNeutralDialogSelection(requestKey: String, selection: LeaderboardViewState.Selection) =
+    fun onYesNoNeutralDialogSelection(requestKey: String, selection: YesNoNeutralDialogState.Selection) =
         ShareImageDialogResultHandler(this)(requestKey, selection)
 
     fun onYesNoNeutralDialogDismissed(requestKey: String) = YesNoDismissHandler(this)(requestKey)
@@ -1014,7 +1012,7 @@ class WeltaZoViewModel(
 
     fun rateCourse() {
         val course = scoringDataHandler.courseLayoutDataWrapper?.courseDataWrapper?.course ?: return
-        reviewPrompt = CourseReviewPrompt(course.courseId, MixpanelEventSource.RATE_COURSE_RECAP, scoringDataHandler.scorecard.courseLayoutId)
+        reviewPrompt = CourseRatingBottomSheetArgs(course.courseId, MixpanelEventSource.RATE_COURSE_RECAP, scoringDataHandler.scorecard.courseLayoutId)
         emitUiState()
     }
 
@@ -1040,7 +1038,7 @@ class WeltaZoViewModel(
     }
 
     fun onLayoutNotesClicked() {
-        courseRatingState = CourseRatingState(scoringDataHandler, null, MixpanelEventSource.SCORECARD_RECAP_MENU)
+        courseRatingState = VellaTecBottomSheetState(scoringDataHandler, null, MixpanelEventSource.SCORECARD_RECAP_MENU)
         emitUiState()
     }
 
@@ -1057,7 +1055,7 @@ class WeltaZoViewModel(
         val scorecard = scoringDataHandler.scorecard
         val statsOn = scoringDataHandler.getFirstActiveEntry()?.scorecardEntry?.includeInProfile == true
         updateRoundFilter(
-            DeleteScorecardState(
+            DeleteScorecardDialogState(
                 R.string.scorecard_delete_message,
                 statsOn && !scorecard.hasFenvilinLiveId(),
                 false,
@@ -1175,7 +1173,7 @@ class WeltaZoViewModel(
 
     fun onAdminToolsButtonClicked() {
         eventState?.eventManagement?.let { management ->
-            achievementState = AchievementState(management.availableActions.map { EventAdminActionItem(null, it.name, it.type, null) })
+            achievementState = AdminActionsState(management.availableActions.map { EventAdminActionItem(null, it.name, it.type, null) })
             emitUiState()
         }
     }
@@ -1237,15 +1235,15 @@ class WeltaZoViewModel(
     /** The achievement's page, as an image, offered to share or save. */
     fun onAchievementShareClicked(image: Bitmap) {
         shareBitmap = image
-        scoreSummary = ScoreSummaryCard(image)
+        scoreSummary = AchievementShareDialogState(image)
         emitUiState()
     }
 
-    fun onAchievementShareSelectionClicked(selection: ScoreSummaryCard.Selection) = AchievementShareSelectionHandler(this)(selection)
+    fun onAchievementShareSelectionClicked(selection: AchievementShareDialogState.Selection) = AchievementShareSelectionHandler(this)(selection)
 
     /** A share or save of the achievement counts as the streak's share when the streak's page was shared. */
-    internal fun processAchievementShareSelection(selection: ScoreSummaryCard.Selection) {
-        if (selection != ScoreSummaryCard.Selection.CANCEL && achievementSheetType == AchievementViewModel.BottomSheetType.STREAK) {
+    internal fun processAchievementShareSelection(selection: AchievementShareDialogState.Selection) {
+        if (selection != AchievementShareDialogState.Selection.CANCEL && achievementSheetType == AchievementViewModel.BottomSheetType.STREAK) {
             mixpanelAnalytics.trackEvent(ShareScoringStreak)
         }
     }

@@ -1,11 +1,10 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
-import app.dialog2.OkayDialogState as Alert
-import app.dialog2.YesNoDialogState as DialogState
+import app.dialog2.OkayDialogState
 import app.dialog2.YesNoDialogState
 import app.analytics.AnalyticsTracker
 import app.analytics.FinishScorecard
-import app.analytics.ActivityField as PeopleProperty
+import app.analytics.ActivityField
 import app.analytics.ShowInstallOnWearOSPrompt
 import app.analytics.ShareCardCast
 import app.analytics.ShowFreeRoundOnWearOsSheet
@@ -21,11 +20,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.fenvilin.android.networking.api.GenericResponse as ApiResponse
+import com.fenvilin.android.networking.api.GenericResponse
 import app.network.ApiSuccess
-import app.tts.TtsAnnouncer as AudioManager
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
-import banners.EventStatusBanner as MessageBannerState
+import app.tts.TtsAnnouncer
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
+import banners.EventStatusBanner
 import braze.BrazeManager
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -61,11 +60,11 @@ import com.fenvilin.android.managers.dj.TellaRixManager
 import com.fenvilin.android.managers.location.ScoringLocationManager
 import com.fenvilin.android.managers.permissions.PermissionHandler
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.prompting.ProPromptingManager
-import com.fenvilin.android.prompting.PromptVisibilityChecker as ProPromptingManagerImpl
+import com.fenvilin.android.prompting.PromptVisibilityChecker
 import com.fenvilin.android.services.LocationUpdateService
 import com.fenvilin.android.ui.scoring.content.ScoringContentSectionState
 import com.fenvilin.android.ui.scoring.map.ScoringMapZoomControlState
@@ -73,17 +72,17 @@ import com.fenvilin.udiscwearlibrary.ScorecardHoleThrow
 import com.fenvilin.udiscwearlibrary.ThrowTrackingScoreUpdate
 import com.fenvilin.udiscwearlibrary.formatRelativeScore
 import coroutines.AppDispatchers
-import events.EventChannel as EventEmitter
+import events.EventChannel
 import app.resources2.ResourceStringProvider
 import androidx.lifecycle.MutableLiveData
-import ui.compose.wrapper.EventMessageDialogState as EventMessageState
+import ui.compose.wrapper.EventMessageDialogState
 import app.events.models.EventRoundMe
 import com.fenvilin.android.application.FenviLinApplication
 import kotlinx.collections.immutable.toPersistentList
 import androidx.navigation.toRoute
 import com.google.maps.android.SphericalUtil.computeDistanceBetween
 import geo.toLocation
-import app.ui.holes.StartingHoleDialogState as HoleSelectorState
+import app.ui.holes.StartingHoleDialogState
 import infosheet.ScoringInfoSheetState
 import java.util.Date
 import kotlinx.collections.immutable.persistentListOf
@@ -93,42 +92,39 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import app.solravel.SolraVelBottomSheetState as MapThisRoundState
+import app.solravel.SolraVelBottomSheetState
 import core.NotificationHoleChangeHandler
 import org.apache.commons.collections4.queue.CircularFifoQueue
-import com.fenvilin.android.managers.permissions.PermissionHandler as LocationPermissionChecker
-import app.ui.state.ScorecardEntryAvatarState as createPlayerAvatarState
-import prompts.PromptState as ScoringPromptState
-import app.warnings.MissingScoresWarningState as StringResource
-import com.fenvilin.android.managers.location.ScoringLocationManager as ScoringLocationTracker
-import app.scorecard.header.ScoringSettingsSheetHeaderType as ScoringModeState
+import app.ui.state.ScorecardEntryAvatarState
+import prompts.PromptState
+import app.warnings.MissingScoresWarningState
+import app.scorecard.header.ScoringSettingsSheetHeaderType
 import app.scoring3.ScoringPage
 import app.scoring3.ScoringTab
 import app.scoring3.ScoringHoleThrowItems.createHoleThrowItems
-import app.eventscore.EventScoreConfirmPlayerRowState as ConfirmEventScorecardScoreItem
+import app.eventscore.EventScoreConfirmPlayerRowState
 import app.eventscore.EventScoreConfirmationBottomSheetState
 import app.eventscore.ScoringSettingsBottomSheetState
 import app.scorecard.details.ActivityScoringMode
 import app.scorecard.details.FullStatsDialogPlayerRowState
-import app.scorecard.details.LockedScorecardRowState as ScorecardOwnerState
+import app.scorecard.details.LockedScorecardRowState
 import app.scorecard.details.ScoringSettingsSheetHeaderButtonsState
 import app.scorecard.details.ScoringTypeSectionState
-import app.scorecard.details.ScorecardSettingsChevronRowState as SettingsRowState
-import app.scorecard.details.ScorecardSettingsButtonRowState as SheetTitleState
-import app.scorecard.details.SCORING as StandardScoringMode
+import app.scorecard.details.ScorecardSettingsChevronRowState
+import app.scorecard.details.ScorecardSettingsButtonRowState
+import app.scorecard.details.SCORING
 import scoringui.ExitScoringEvent
 import app.scoring2.ScorecardStrings
 import app.scoring2.ScoringTopAppBarState
 import app.scoring2.ScoringScreenState
 import app.scoring2.ScoringWebViewClient
 import scoringui.buildScoringContentState
-import com.fenvilin.android.screens.base.ContentState as LoadedScreenState
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingScreenState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
-import rowstate.SwitchRowState as SettingsToggleState
-import ui.buttons.ButtonStyle.Text as CloseHeaderAction
-import ui.buttons.ButtonState as SheetHeaderState
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as SnackbarState
+import rowstate.SwitchRowState
+import ui.buttons.ButtonStyle.Text
+import ui.buttons.ButtonState
 import flow.events.SnackyChannelProvider
 import app.ui.dialogs.StepCountingPromptDialogState
 import app.steps.flags.StepCountState
@@ -139,21 +135,21 @@ import com.fenvilin.android.surveys.TalsanoHandler
 import community2.TeamListBottomSheetState
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import app.scoring.dialogs.DeleteScorecardDialogState
-import app.scoring.dialogs.PuttDistanceOption as DistanceRangeOption
-import app.scoring.dialogs.PuttDistanceSelectionState as DistanceRangeOptions
+import app.scoring.dialogs.PuttDistanceOption
+import app.scoring.dialogs.PuttDistanceSelectionState
 import app.scoring.dialogs.FinishRoundMissingScoresDialogState
 import app.scoring.dialogs.HiddenSection
-import app.scoring.dialogs.NavigationController as LandingZoneSection
+import app.scoring.dialogs.NavigationController
 import app.scoring.dialogs.LandingZoneSelectionState
-import app.scoring.dialogs.FinishActivityRoundDialogState as ScoringBottomSheetState
+import app.scoring.dialogs.FinishActivityRoundDialogState
 import throwentry.ThrowDialogState
-import app.scoring.dialogs.FullStatsScoringDialogState as ThrowEntrySheetState
+import app.scoring.dialogs.FullStatsScoringDialogState
 import app.stores.filters.SharedUtils.convertDistance
 import formatting.formatToDistances
 import upgradesheet.UpgradeSheetState
 import settings.FenviLinUrlBuilder
 import com.fenvilin.android.config.FenviLinUrl
-import app.ui.promptsheet.WatchScoringPromptSheetState as WatchScoringSheetState
+import app.ui.promptsheet.WatchScoringPromptSheetState
 
 class ScoringViewModel(
     savedStateHandle: SavedStateHandle,
@@ -167,15 +163,15 @@ class ScoringViewModel(
     val courseListRepository: CourseListRepository,
     val courseLayoutRepository: CourseLayoutRepository,
     val scorecardLiveSyncHandler: ScorecardLiveSyncHandler,
-    val eventsRepository: EventsRepository,
+    val eventsRepository: EventsRepositoryImpl,
     val dataStoreRepository: DataStoreRepository,
     val accountHandler: AccountHandler,
     val watchScorecardManager: WatchScorecardManager,
     val stepCountHandler: StepCountHandler,
-    val permissionHandler: LocationPermissionChecker,
+    val permissionHandler: PermissionHandler,
     val tellaRixManager: TellaRixManager,
-    val locationManager: ScoringLocationTracker,
-    val audioManager: AudioManager,
+    val locationManager: ScoringLocationManager,
+    val audioManager: TtsAnnouncer,
     val resourceWrapper: ScorecardStrings,
     val mixpanelAnalytics: AnalyticsTracker,
     val talsanoHandler: TalsanoHandler,
@@ -185,12 +181,12 @@ class ScoringViewModel(
     val fenviLinUrlBuilder: FenviLinUrlBuilder,
     val notificationHoleChangeHandler: NotificationHoleChangeHandler,
     val crashLogger: FirebaseCrashlytics,
-    val proPromptingManager: ProPromptingManagerImpl,
+    val proPromptingManager: PromptVisibilityChecker,
 ) : ViewModel() {
-    val screenState = MutableLiveData<ScreenState>(LoadingScreenState)
+    val screenState = MutableLiveData<ScreenState>(Loading)
     val topAppBarState = MutableLiveData<ScoringTopAppBarState?>()
-    val navigationEvent = EventEmitter<Any>()
-    val shareEvent = EventEmitter<String>()
+    val navigationEvent = EventChannel<Any>()
+    val shareEvent = EventChannel<String>()
 
     /**
      * Throws IllegalStateException while the view model is constructed if the route arguments
@@ -252,18 +248,18 @@ class ScoringViewModel(
     var showThrowTooltip: Boolean = false
     var isInBackground: Boolean? = null
     var isSubmittingEventScorecard: Boolean = false
-    var dialogState: DialogState? = null
+    var dialogState: YesNoDialogState? = null
     var yesNoDialogState: YesNoDialogState? = null
-    var alertState: Alert? = null
+    var alertState: OkayDialogState? = null
     /**
      * Holds (previous hole index, entry id) pairs that have already raised the
      * unscored-previous-hole alert.
      */
     val dismissedPairs = LinkedHashSet<Pair<Int, Int>>()
-    var eventMessageState: EventMessageState? = null
-    internal var sheetState: ThrowEntrySheetState? = null
+    var eventMessageState: EventMessageDialogState? = null
+    internal var sheetState: FullStatsScoringDialogState? = null
     var throwDialogState: ThrowDialogState? = null
-    private var bottomSheetState: ScoringBottomSheetState? = null
+    private var bottomSheetState: FinishActivityRoundDialogState? = null
     var finishRoundMissingScoresDialogState: FinishRoundMissingScoresDialogState? = null
     private var deleteScorecardDialogState: DeleteScorecardDialogState? = null
     var showTopBarTooltip: Boolean = false
@@ -276,15 +272,15 @@ class ScoringViewModel(
     var scoringSettingsBottomSheetState: ScoringSettingsBottomSheetState? = null
     var eventScoreConfirmationBottomSheetState: EventScoreConfirmationBottomSheetState? = null
     var infoSheetState: ScoringInfoSheetState? = null
-    var promptState: ScoringPromptState? = null
-    var bannerState: BannerState? = null
-    var snackbarState: SnackbarState? = null
-    var mapThisRoundState: MapThisRoundState? = null
+    var promptState: PromptState? = null
+    var bannerState: LocalNotificationBannerState? = null
+    var snackbarState: LocalNotificationBannerState? = null
+    var mapThisRoundState: SolraVelBottomSheetState? = null
     var showInstallWearOsPrompt: Boolean = false
     var showTryWearOsScoringPrompt: Boolean = false
     var upgradeSheetState: UpgradeSheetState? = null
     var teamListBottomSheetState: TeamListBottomSheetState? = null
-    var watchScoringSheetState: WatchScoringSheetState? = null
+    var watchScoringSheetState: WatchScoringPromptSheetState? = null
     var isShowFreeRoundOnWearOsSheet: Boolean = false
     var isFetchingEventRound: Boolean = false
     var eventRoundFailed: Boolean = false
@@ -451,7 +447,7 @@ class ScoringViewModel(
         if (!accountHandler.isPro() && watchScorecardManager.isSyncing() &&
             proPromptingManager.shouldShowPrompt(ProPromptingManager.PromptTypes.WATCH_SCORING)
         ) {
-            watchScoringSheetState = WatchScoringSheetState(accountHandler.getSubscriptionState(contextWrapper.context))
+            watchScoringSheetState = WatchScoringPromptSheetState(accountHandler.getSubscriptionState(contextWrapper.context))
             updateState()
             mixpanelAnalytics.trackPromptShown(
                 MixpanelEventSource.WATCH_SCORING_SHEET,
@@ -568,19 +564,19 @@ class ScoringViewModel(
     /**
      * Closing the bottom sheet also clears the leaderboard flag.
      */
-    fun setBottomSheetState(newState: ScoringBottomSheetState?) {
+    fun setBottomSheetState(newState: FinishActivityRoundDialogState?) {
         if (newState == null)
             isShowingLeaderboard = false
         bottomSheetState = newState
         updateState()
     }
 
-    fun setSheetState(newState: ThrowEntrySheetState?) {
+    fun setSheetState(newState: FullStatsScoringDialogState?) {
         sheetState = newState
         updateState()
     }
 
-    fun setAlert(newState: Alert?) {
+    fun setAlert(newState: OkayDialogState?) {
         alertState = newState
         updateState()
     }
@@ -655,7 +651,7 @@ class ScoringViewModel(
             val title = contextWrapper.getStringResource(2131888607)
             val body = contextWrapper.context.getString(2131888606, message, previousHoleTitle)
             setAlert(
-                Alert(
+                OkayDialogState(
                     title,
                     body,
                     null,
@@ -684,7 +680,7 @@ class ScoringViewModel(
         val landingZone = lastThrow?.landingZone
         val landingZoneText = resourceWrapper.describeLandingZone(landingZone, scorecardSettingsWrapper.useMetric)
         val playerStats = FullStatsDialogPlayerRowState(
-            createPlayerAvatarState(entry),
+            ScorecardEntryAvatarState(entry),
             entry.getDisplayName(scoringDataHandler.scorecard.eventListingId != null).orEmpty(),
             landingZoneText
         )
@@ -696,7 +692,7 @@ class ScoringViewModel(
             ScoringMode.SCORING,
             true
         )
-        val landingZoneSection: LandingZoneSection = when (lastThrow?.landingZone) {
+        val landingZoneSection: NavigationController = when (lastThrow?.landingZone) {
             ScorecardHoleThrow.LandingZone.FAIRWAY -> HiddenSection
             else -> {
                 // The landing zone prompt is titled with the next stroke number, strokeCount + 1.
@@ -712,7 +708,7 @@ class ScoringViewModel(
             }
         }
         setSheetState(
-            ThrowEntrySheetState(
+            FullStatsScoringDialogState(
                 playerStats,
                 holeThrows,
                 landingZoneSection,
@@ -725,7 +721,7 @@ class ScoringViewModel(
     }
 
     fun setScoreSource(source: MixpanelEventSource) {
-        mapThisRoundState = MapThisRoundState(scorecardId = scoringDataHandler.scorecard.id, analyticsSource = source)
+        mapThisRoundState = SolraVelBottomSheetState(scorecardId = scoringDataHandler.scorecard.id, analyticsSource = source)
         updateState()
     }
 
@@ -945,7 +941,7 @@ class ScoringViewModel(
         }
         val result = eventsRepository.eventsApi.getEventRoundMe(eventId, eventEntryId)
         if (result is ApiSuccess<*>) {
-            eventRound = (result.value as ApiResponse<*>).data as EventRoundMe
+            eventRound = (result.value as GenericResponse<*>).data as EventRoundMe
             // The event message opens automatically only the first time a round loads, and that
             // automatic showing is not tracked as a click.
             if (!isEventLoaded)
@@ -965,11 +961,11 @@ class ScoringViewModel(
         val context = contextWrapper.context
         val handler = scoringDataHandler
         mixpanelAnalytics.track(FinishScorecard)
-        mixpanelAnalytics.setPeopleProperty(PeopleProperty(11, Date()))
-        mixpanelAnalytics.registerSuperProperty(PeopleProperty(Date(), "Last Scorecard Finished"))
+        mixpanelAnalytics.setPeopleProperty(ActivityField(11, Date()))
+        mixpanelAnalytics.registerSuperProperty(ActivityField(Date(), "Last Scorecard Finished"))
         mixpanelAnalytics.incrementPeopleProperty("Lifetime Scorecards Finished" to 1)
         if (handler.isActivityMode()) {
-            mixpanelAnalytics.incrementPeopleProperty(PeopleProperty(24, 1))
+            mixpanelAnalytics.incrementPeopleProperty(ActivityField(24, 1))
         }
         Talsano.invokeEvent("Finish Scorecard")
         viewModelScope.launch(appDispatcher.main) {
@@ -999,25 +995,25 @@ class ScoringViewModel(
         val isEvent = handler.scorecard.eventListingId != null
         // A failed fetch takes precedence over the loading banner.
         val messageBanner = if (fetchFailed) {
-            MessageBannerState(context.getString(2131888483), false)
+            EventStatusBanner(context.getString(2131888483), false)
         } else if (isFetching) {
-            MessageBannerState(context.getString(2131888484), true)
+            EventStatusBanner(context.getString(2131888484), true)
         } else {
             null
         }
-        val ownerState = if (!handler.scorecard.canBeEditedBy(accountHandler)) ScorecardOwnerState(ownerName) else null
+        val ownerState = if (!handler.scorecard.canBeEditedBy(accountHandler)) LockedScorecardRowState(ownerName) else null
         val title = if (handler.scorecard.isFinished && !handler.scorecard.isLocked)
-            SheetTitleState(2131888473)
+            ScorecardSettingsButtonRowState(2131888473)
         else
-            SheetTitleState(2131888485)
+            ScorecardSettingsButtonRowState(2131888485)
         val mode = handler.getScoringMode()
         val canEdit = handler.scorecard.canBeEditedBy(accountHandler)
         val isPractice = handler.scorecard.isFinished
         val isLocked = handler.scorecard.isLocked
-        val modeState: ScoringModeState = when (mode) {
+        val modeState: ScoringSettingsSheetHeaderType = when (mode) {
             // Switching scoring modes is never offered on event scorecards.
             ScoringMode.ACTIVITY -> ActivityScoringMode(handler.scorecard.eventListingId == null && handler.canSwitchScoringMode)
-            ScoringMode.SCORING -> StandardScoringMode(
+            ScoringMode.SCORING -> SCORING(
                 if (!isPractice && canEdit && !isLocked) (if (handler.isSinglePlayer) 2131888497 else 2131888495) else null,
                 handler.scorecard.eventListingId == null && handler.canSwitchScoringMode
             )
@@ -1027,12 +1023,12 @@ class ScoringViewModel(
         val leaderboardRow = if (handler.scorecard.eventListingId != null && handler.hidesLeaderboard) {
             null
         } else {
-            SettingsRowState(2131231258, 2131888605, 8, !isEvent || currentEventRound != null, false)
+            ScorecardSettingsChevronRowState(2131231258, 2131888605, 8, !isEvent || currentEventRound != null, false)
         }
-        val editRow = if (!handler.scorecard.isLocked) SettingsRowState(2131231178, 2131886293, 12, false, false) else null
+        val editRow = if (!handler.scorecard.isLocked) ScorecardSettingsChevronRowState(2131231178, 2131886293, 12, false, false) else null
         val mapToggle = if (!handler.scorecard.isFinished) {
             val hasMap = handler.courseLayoutDataWrapper?.courseLayout?.hasMap == true
-            SettingsToggleState(
+            SwitchRowState(
                 2131887974,
                 handler.scorecard.mapThisRound,
                 2131231131,
@@ -1043,7 +1039,7 @@ class ScoringViewModel(
             null
         }
         val shareRow = if (!handler.scorecard.isLocked && !isEvent) {
-            SettingsRowState(
+            ScorecardSettingsChevronRowState(
                 2131231315,
                 2131888439,
                 8,
@@ -1056,7 +1052,7 @@ class ScoringViewModel(
         // The event leaderboard and event scoring rows are enabled only when the event round is
         // loaded and the matching feature is ENABLED.
         val eventLeaderboardRow = if (isEvent) {
-            SettingsRowState(
+            ScorecardSettingsChevronRowState(
                 2131231315,
                 2131888436,
                 8,
@@ -1068,7 +1064,7 @@ class ScoringViewModel(
             null
         }
         val eventScoringRow = if (isEvent) {
-            SettingsRowState(
+            ScorecardSettingsChevronRowState(
                 2131231315,
                 2131888549,
                 8,
@@ -1079,32 +1075,32 @@ class ScoringViewModel(
         } else {
             null
         }
-        val exportRow = if (handler.canExportScorecard) SettingsRowState(2131231292, 2131888530, 12, false, false) else null
+        val exportRow = if (handler.canExportScorecard) ScorecardSettingsChevronRowState(2131231292, 2131888530, 12, false, false) else null
         val ownerEditRow = if (!handler.scorecard.isFinished && handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isLocked)
-            SettingsRowState(2131231144, 2131888535, 12, false, false) else null
+            ScorecardSettingsChevronRowState(2131231144, 2131888535, 12, false, false) else null
         val ownerManageRow = if (!handler.scorecard.isFinished && handler.scorecard.canBeEditedBy(accountHandler) && !handler.scorecard.isLocked)
-            SettingsRowState(2131231051, 2131888601, 12, false, false) else null
-        val holeSelector = HoleSelectorState(
+            ScorecardSettingsChevronRowState(2131231051, 2131888601, 12, false, false) else null
+        val holeSelector = StartingHoleDialogState(
             handler.scorecard.startingHoleIndex,
             ArrayList(handler.holes.map { it.scorecardLayoutHole.getName() })
         )
         val nonEventRow = if (!handler.scorecard.isFinished && handler.scorecard.eventListingId == null)
-            SettingsRowState(2131231061, 2131888593, 12, false, false) else null
-        val courseRow = if (!handler.isCourseLayoutMissing()) SettingsRowState(2131231076, 2131886688, 12, false, false) else null
+            ScorecardSettingsChevronRowState(2131231061, 2131888593, 12, false, false) else null
+        val courseRow = if (!handler.isCourseLayoutMissing()) ScorecardSettingsChevronRowState(2131231076, 2131886688, 12, false, false) else null
         val courseDetailsRow = if (handler.courseLayoutDataWrapper != null) {
-            if (handler.courseLayoutDataWrapper?.courseDataWrapper?.course != null) SettingsRowState(2131231176, 2131886758, 12, false, false) else null
+            if (handler.courseLayoutDataWrapper?.courseDataWrapper?.course != null) ScorecardSettingsChevronRowState(2131231176, 2131886758, 12, false, false) else null
         } else {
             null
         }
         val courseProRow = if (!handler.isCourseLayoutMissing() && !handler.scorecard.isLocked) {
-            SettingsRowState(2131231279, 2131888696, 4, false, !accountHandler.isPro() || accountHandler.isTrialActive())
+            ScorecardSettingsChevronRowState(2131231279, 2131888696, 4, false, !accountHandler.isPro() || accountHandler.isTrialActive())
         } else {
             null
         }
         val courseExtraRow = if (!handler.isCourseLayoutMissing() && !handler.scorecard.isLocked)
-            SettingsRowState(2131231162, 2131887854, 12, false, false) else null
+            ScorecardSettingsChevronRowState(2131231162, 2131887854, 12, false, false) else null
         val mapRoundRow = if (!handler.scorecard.isFinished && mapAvailable && !handler.scorecard.isLocked)
-            SettingsRowState(2131231280, 2131888477, 12, false, false) else null
+            ScorecardSettingsChevronRowState(2131231280, 2131888477, 12, false, false) else null
         val scoringType = settings.scoringType
         val throwTrackingOption = settings.throwTrackingOption
         val scoringTypeSection = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isActivityMode()) {
@@ -1125,7 +1121,7 @@ class ScoringViewModel(
         val statsToggle = if (userEntry != null && !userEntry.hasMultiplePlayers()) {
             val stats = currentEventRound?.scorecardFeatures?.scorecardStats
             if (stats != EventScorecardStats.DISABLED && userEntry.scorecardEntry.scoringMode != ScoringMode.ACTIVITY) {
-                SettingsToggleState(2131888412, userEntry.scorecardEntry.includeInProfile, 2131231114, true)
+                SwitchRowState(2131888412, userEntry.scorecardEntry.includeInProfile, 2131231114, true)
             } else {
                 null
             }
@@ -1133,33 +1129,33 @@ class ScoringViewModel(
             null
         }
         val autoAdvanceToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && isNotFullStats && !handler.isActivityMode())
-            SettingsToggleState(2131888572, settings.trackPenalties, 2131231102) else null
+            SwitchRowState(2131888572, settings.trackPenalties, 2131231102) else null
         val hideScoresToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isActivityMode())
-            SettingsToggleState(2131888502, settings.hideOverallScore, 2131231141) else null
+            SwitchRowState(2131888502, settings.hideOverallScore, 2131231141) else null
         val keepScreenOnToggle = if (handler.scorecard.canBeEditedBy(accountHandler) && !handler.isActivityMode())
-            SettingsToggleState(2131888561, settings.orderPlayersByTeeOrder, 2131231270) else null
-        val helpRow = SettingsRowState(2131231140, 2131888679, 12, false, false)
-        val feedbackRow = SettingsRowState(2131231254, 2131888162, 12, false, false)
-        val distanceTrackingToggle = SettingsToggleState(2131888627, settings.useMetric, 2131231252)
+            SwitchRowState(2131888561, settings.orderPlayersByTeeOrder, 2131231270) else null
+        val helpRow = ScorecardSettingsChevronRowState(2131231140, 2131888679, 12, false, false)
+        val feedbackRow = ScorecardSettingsChevronRowState(2131231254, 2131888162, 12, false, false)
+        val distanceTrackingToggle = SwitchRowState(2131888627, settings.useMetric, 2131231252)
         // Auto-measure is offered only while distance tracking is on.
         val autoMeasureToggle = if (settings.useMetric)
-            SettingsToggleState(2131888626, settings.useImperialHoleDistances, 2131230989) else null
+            SwitchRowState(2131888626, settings.useImperialHoleDistances, 2131230989) else null
         val holeAnnouncementToggle = if (!handler.scorecard.isFinished && !handler.scorecard.isLocked && !handler.isActivityMode())
-            SettingsToggleState(2131888552, settings.announceTeeOrder, 2131231320) else null
+            SwitchRowState(2131888552, settings.announceTeeOrder, 2131231320) else null
         val addPlayerRow = if (!handler.scorecard.isFinished && !handler.scorecard.isLocked)
-            SettingsRowState(2131231012, 2131886115, 12, false, false) else null
+            ScorecardSettingsChevronRowState(2131231012, 2131886115, 12, false, false) else null
         val proFeatureRow = if (!handler.scorecard.isFinished && !handler.scorecard.isLocked) {
-            SettingsRowState(2131231129, 2131886154, 4, false, !accountHandler.isPro() || accountHandler.isTrialActive())
+            ScorecardSettingsChevronRowState(2131231129, 2131886154, 4, false, !accountHandler.isPro() || accountHandler.isTrialActive())
         } else {
             null
         }
         val sheetTitle = if (handler.scorecard.isLocked) context.getString(2131888543) else context.getString(2131888457)
-        val header = SheetHeaderState(
-            CloseHeaderAction,
+        val header = ButtonState(
+            Text,
             sheetTitle,
             showLoader = isEvent && (isFetching || fetchFailed)
         )
-        val entriesRow = if (handler.scorecardEntryDataWrappers.any { !it.isReadOnly }) SettingsRowState(2131231263, 2131888569, 12, false, false) else null
+        val entriesRow = if (handler.scorecardEntryDataWrappers.any { !it.isReadOnly }) ScorecardSettingsChevronRowState(2131231263, 2131888569, 12, false, false) else null
         val doneTitle = if (handler.scorecard.isFinished) 2131886372 else 2131888532
         return ScoringSettingsBottomSheetState(
             messageBanner, ownerState, title, headerButtons, leaderboardRow, editRow, mapToggle, shareRow,
@@ -1172,12 +1168,12 @@ class ScoringViewModel(
     }
 
     /**
-     * Returns LoadingScreenState until the init coroutine has assigned scoringDataHandler. Every
+     * Returns Loading until the init coroutine has assigned scoringDataHandler. Every
      * state change funnels through here via updateState.
      */
     fun createScreenState(): ScreenState {
         if (!::scoringDataHandler.isInitialized) {
-            return LoadingScreenState
+            return Loading
         }
         // If copying the circular queue fails with ArrayIndexOutOfBoundsException, an empty list
         // is rendered for this frame instead of the exception propagating.
@@ -1247,7 +1243,7 @@ class ScoringViewModel(
             watchScoringSheetState,
             isShowFreeRoundOnWearOsSheet
         )
-        return LoadedScreenState(
+        return ContentState(
             contentState,
             isLoading,
             okayDialogState = alertState,
@@ -1355,7 +1351,7 @@ class ScoringViewModel(
      * option's value is the middle of its band. With min 0 and max 30, the bands are 0-10, 10-20
      * and 20-30, and the values are 5, 15 and 25.
      */
-    fun createDistanceRangeOptions(lastThrow: ScorecardHoleThrow, hole: ScorecardHoleDataWrapper): DistanceRangeOptions {
+    fun createDistanceRangeOptions(lastThrow: ScorecardHoleThrow, hole: ScorecardHoleDataWrapper): PuttDistanceSelectionState {
         val minDistanceToBasket = lastThrow.minDistanceToBasket
         val maxDistanceToBasket = lastThrow.getMaxDistanceToBasket(hole.getHoleDistance())
         val step = (maxDistanceToBasket - minDistanceToBasket) / 3.0
@@ -1375,10 +1371,10 @@ class ScoringViewModel(
         val secondText = String.format("%,.0f", convertDistance(secondBoundary, scorecardSettingsWrapper.useMetric))
         val maxText = String.format("%,.0f", convertDistance(maxDistanceToBasket, scorecardSettingsWrapper.useMetric))
         val halfStep = step / 2.0
-        return DistanceRangeOptions(
-            DistanceRangeOption(String.format("%s - %s", minText, firstText), minDistanceToBasket + halfStep),
-            DistanceRangeOption(String.format("%s - %s", firstText, secondText), firstBoundary + halfStep),
-            DistanceRangeOption(String.format("%s - %s", secondText, maxText), secondBoundary + halfStep),
+        return PuttDistanceSelectionState(
+            PuttDistanceOption(String.format("%s - %s", minText, firstText), minDistanceToBasket + halfStep),
+            PuttDistanceOption(String.format("%s - %s", firstText, secondText), firstBoundary + halfStep),
+            PuttDistanceOption(String.format("%s - %s", secondText, maxText), secondBoundary + halfStep),
             unitLabel
         )
     }
@@ -1402,7 +1398,7 @@ class ScoringViewModel(
         val message = eventRound?.round?.scorecardMessage
         if (message.isNotNullOrEmpty()) {
             isEventLoaded = true
-            eventMessageState = EventMessageState(scoringDataHandler.scorecard.eventTitle ?: "", message.orEmpty())
+            eventMessageState = EventMessageDialogState(scoringDataHandler.scorecard.eventTitle ?: "", message.orEmpty())
             updateState()
         }
         if (trackClick) {
@@ -1434,7 +1430,7 @@ class ScoringViewModel(
                     entry.getDisplayName(handler.scorecard.eventListingId != null).orEmpty()
                 }
             val scoreItems = handler.scorecardEntryDataWrappers.map {
-                ConfirmEventScorecardScoreItem(
+                EventScoreConfirmPlayerRowState(
                     it.getDisplayName(handler.scorecard.eventListingId != null).orEmpty(),
                     "${it.scorecardEntry.totalScore} (${it.scorecardEntry.totalRelativeScore.formatRelativeScore()})"
                 )
@@ -1449,7 +1445,7 @@ class ScoringViewModel(
         }
         if (scoringDataHandler.hasUnfinishedHoles() && !skipPrompt) {
             finishRoundMissingScoresDialogState = FinishRoundMissingScoresDialogState(
-                StringResource(
+                MissingScoresWarningState(
                     if (scoringDataHandler.isActivityMode())
                         2131888494
                     else

@@ -57,7 +57,7 @@ import targetmarker.createTargetMarker
 import teemarker.createTeeMarker
 
 import com.fenvilin.android.screens.base.ContentState
-import com.fenvilin.android.screens.base.ScreenState as UiState
+import com.fenvilin.android.screens.base.ScreenState
 
 /**
  * Builds the throw map for one scorecard: the selected hole in detail, every other active hole as
@@ -71,7 +71,7 @@ class ThrowMapViewModel(
     private val contextWrapper: ResourceStringProvider
 ): ViewModel() {
     private val throwMapRoute = checkNotNull(savedStateHandle.toRoute<ComposeScreens.Scorecard.ThrowMap>())
-    val contentScreenState: MutableLiveData<UiState> = MutableLiveData(UiState.Loading)
+    val contentScreenState: MutableLiveData<ScreenState> = MutableLiveData(ScreenState.Loading)
     val pendingEvents: EventChannel<ScorecardShareState> = EventChannel()
 
     private var locationTrack: List<LatLng> = emptyList()

@@ -9,10 +9,9 @@ import com.fenvilin.android.navigation.ComposeScreens
 import app.dialog2.YesNoDialogState
 import app.scorecard.sorting.SelectPlayerSortSelectorState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.dialog2.YesNoDialogState as DialogState
 import app.dialog2.OkayDialogState
 import kotlinx.coroutines.Dispatchers
 import events.EventChannel
@@ -70,11 +69,11 @@ class UpdateScorecardViewModel(
             // expression.
             buildUiState()
         }
-    ).asLiveData() as MutableLiveData<ContentScreenData<UpdateScorecardPlayersScreenState>>
+    ).asLiveData() as MutableLiveData<ContentState<UpdateScorecardPlayersScreenState>>
 
     val eventBus = EventChannel<Any>()
 
-    var dialogState: DialogState? = null
+    var dialogState: YesNoDialogState? = null
     var bottomSheetState: AccountRequiredState? = null
     var args: IxveLioBottomSheetViewModel.Args? = null
     var navigationResult: OkayDialogState? = null
@@ -113,8 +112,8 @@ class UpdateScorecardViewModel(
      * Builds rows twice from the same inputs. The final flag is false for the visible rows and
      * true for the hidden rows.
      */
-    fun buildUiState(): ContentScreenData<UpdateScorecardPlayersScreenState> {
-        return ContentScreenData(
+    fun buildUiState(): ContentState<UpdateScorecardPlayersScreenState> {
+        return ContentState(
             content = UpdateScorecardPlayersScreenState(
                 searchTextFieldState = SearchTextFieldState(
                     placeholderTextRes = 2131888229,

@@ -44,7 +44,7 @@ import results.UiUtils
 import app.reviews2.ReviewRowState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
 import accountrequired.accountRequiredSheetState
 import app.compose2.store.StoreAddress
@@ -58,7 +58,7 @@ import app.resources2.ResourceStringProvider
 
 /**
  * Combines the locally stored store with remotely fetched photos and reviews into one
- * ContentScreenData posted to uiStateHolder.
+ * ContentState posted to uiStateHolder.
  */
 class StoreDetailsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -280,7 +280,7 @@ class StoreDetailsViewModel(
             storeRatingDialogState = ratingDialog
         )
 
-        val uiState = ContentScreenData(content = screenState, okayDialogState = mapLocation, yesNoDialogState = yesNoDialog, accountRequiredState = accountSheetState)
+        val uiState = ContentState(content = screenState, okayDialogState = mapLocation, yesNoDialogState = yesNoDialog, accountRequiredState = accountSheetState)
         uiStateHolder.postValue(uiState)
     }
 

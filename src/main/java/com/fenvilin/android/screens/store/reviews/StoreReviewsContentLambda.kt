@@ -8,7 +8,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import reviewscontent.StoreReviewsContent
 import app.screenevent.StoreReviewsScreenState
-import com.fenvilin.android.screens.base.BaseScreen as ScreenStateContent
+import com.fenvilin.android.screens.base.BaseScreen
 import com.fenvilin.android.screens.base.ScreenState
 import accountrequired.accountRequiredSheetState
 import androidx.compose.ui.platform.LocalContext
@@ -22,7 +22,7 @@ class StoreReviewsContentLambda(private val viewModel: StoreReviewsViewModel) {
         val stateResult by viewModel.state.observeAsState(ScreenState.Loading)
         // The dialog callbacks go straight to the view model. Only the content lambda
         // receives the StoreReviewsScreenState.
-        ScreenStateContent(
+        BaseScreen(
             state = stateResult,
             modifier = Modifier.padding(paddingValues),
             onYesNoDialogSelection = viewModel::onYesNoDialogSelection,

@@ -27,12 +27,12 @@ import geo.toLatLng
 import ratingutils.roundRating
 import app.course.state2.RatingLabelState
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import app.course.search.LocationSearchItemRowState
-import app.course.search.PlaceResult as PlaceResultState
+import app.course.search.PlaceResult
 import app.course.search.PromptState
-import app.course.search.NoResultsState as SearchNoResultsState
+import app.course.search.NoResultsState
 import app.course.search.SearchTextFieldState
 import app.course.search.SearchType
 import search.SearchTypeAll
@@ -42,7 +42,7 @@ import app.screens.stores.StoreDistanceComparator
 import storescreen.StoreListView
 import storescreen.StoreMapView
 import app.screens.stores.StoresList
-import app.screens.stores.StoresMap as StoresMapState
+import app.screens.stores.StoresMap
 import app.screens.stores.StoresScreenState
 import app.screens.stores.TopAppBarState
 import storeui.FilterAndSortState
@@ -83,7 +83,7 @@ class StoresViewModel(
 
     // UI
     val titleFlow = MutableLiveData<TopAppBarState>()
-    val contentFlow = MutableLiveData<com.fenvilin.android.screens.base.ScreenState>(LoadingState)
+    val contentFlow = MutableLiveData<com.fenvilin.android.screens.base.ScreenState>(Loading)
     val eventChannel = EventChannel<ScreenEvent>()
 
     // Data
@@ -155,7 +155,7 @@ class StoresViewModel(
         when(result?.isEmpty() ?: true) {
             true -> {
                 locationItems = listOf(
-                    LocationSearchItemRowState(SearchNoResultsState.INSTANCE)
+                    LocationSearchItemRowState(NoResultsState.INSTANCE)
                 )
                 // With no place found, the filter falls back to matching the query text.
                 selectedLocation = null
@@ -164,7 +164,7 @@ class StoresViewModel(
             false -> {
                 // Non-null here, because the null case took the true branch.
                 locationItems = result!!.map {
-                    LocationSearchItemRowState(PlaceResultState(it))
+                    LocationSearchItemRowState(PlaceResult(it))
                 }
                 updateState()
             }
@@ -321,7 +321,7 @@ class StoresViewModel(
                         )
                     }),
                 )
-                is StoreMapView -> StoresMapState(
+                is StoreMapView -> StoresMap(
                     storeMapState = CourseSearchStateMapper.buildState(
                         context = contextWrapper.context,
                         myCoursesCard = null,
@@ -340,7 +340,7 @@ class StoresViewModel(
             },
         )
         // The stores arrive on the io dispatcher: postValue hands the state to the main thread.
-        contentFlow.postValue(ContentScreenData(
+        contentFlow.postValue(ContentState(
             content = bodyState,
         ))
     }

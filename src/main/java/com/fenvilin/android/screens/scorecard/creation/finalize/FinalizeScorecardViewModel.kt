@@ -9,7 +9,7 @@ import androidx.navigation.toRoute
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState as BannerState
+import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import app.helpers.createBanner
 import braze.BrazeManager
 import com.fenvilin.android.data.account.AccountHandler
@@ -28,7 +28,6 @@ import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.Finalize
 import com.fenvilin.android.navigation.ComposeScreens.ScorecardSetup.FinalizeArgs
 import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
-import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import com.fenvilin.android.ui.scorecard.creation.finalize.buildRows
 import com.fenvilin.android.ui.scorecard.creation.finalize.createSummary
 import com.fenvilin.android.ui.scorecard.creation.finalize.ScorecardTeam
@@ -63,8 +62,8 @@ import navigation.serializers.NavGraphHelper
 import overlay.OverlayState
 import app.notifications.PermissionChecker
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ScreenState.Loading as InitialScreenState
-import com.fenvilin.android.screens.base.ContentState as ScorecardScreenState
+import com.fenvilin.android.screens.base.ScreenState.Loading
+import com.fenvilin.android.screens.base.ContentState
 import app.scorecard.details.ScoringTypeSectionState
 import com.fenvilin.android.utils.ext.isNotNullOrEmpty
 import rowstate.SwitchRowState
@@ -98,7 +97,7 @@ class FinalizeScorecardViewModel(
     val finalizeRoute = checkNotNull(
         savedStateHandle.toRoute<Finalize>(typeMap = mapOf(typeOf<FinalizeArgs>() to NavGraphHelper.finalizeArgsType))
     )
-    val screenStateHolder = MutableLiveData<Any>(InitialScreenState)
+    val screenStateHolder = MutableLiveData<Any>(Loading)
     val navigationEvents = EventChannel<Any>()
 
     var isLoading = false
@@ -106,7 +105,7 @@ class FinalizeScorecardViewModel(
     var dialogState: YesNoDialogState? = null
         private set
     var scorecardId: String? = null
-    var bannerState: BannerState? = null
+    var bannerState: LocalNotificationBannerState? = null
     var screenConfig: SolraVelBottomSheetState? = null
     var overlayState: OverlayState? = null
 
@@ -650,7 +649,7 @@ class FinalizeScorecardViewModel(
         // background thread, whereas setValue requires the main thread. Values posted in quick
         // succession may be coalesced, so only the latest is delivered.
         screenStateHolder.postValue(
-            ScorecardScreenState(
+            ContentState(
                 state,
                 isLoading,
                 bannerState,

@@ -23,7 +23,7 @@ import players.PlayerRow
 import app.ui.state.RemovePlayerRowState
 import app.removeplayers.RemovePlayersScreenState
 import com.fenvilin.android.screens.base.BaseScreen
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -43,7 +43,7 @@ fun SharedTransitionScope.RemovePlayersScreen(
             )
         },
     ) { paddingValues ->
-        val uiState by viewModel.uiState.observeAsState(LoadingState)
+        val uiState by viewModel.uiState.observeAsState(Loading)
         BaseScreen<RemovePlayersScreenState>(
             uiState,
             Modifier.padding(paddingValues),

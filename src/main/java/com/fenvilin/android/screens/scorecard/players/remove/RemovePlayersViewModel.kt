@@ -21,9 +21,9 @@ import app.ui.state.PlayerIdentity
 import app.ui.state.RemovePlayerRowState
 import app.removeplayers.RemovePlayersScreenState
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
+import com.fenvilin.android.screens.base.ScreenState
 
 /**
  * Lists every entry in the scorecard that holds the route's entry and removes one after a yes/no
@@ -36,10 +36,10 @@ class RemovePlayersViewModel(
     val contextWrapper: ResourceStringProvider
 ): ViewModel() {
     /**
-     * Holds LoadingState only until the first publishState call, which happens right away in init.
+     * Holds Loading only until the first publishState call, which happens right away in init.
      */
-    private val _uiState = MutableLiveData<PlayersUiState>(LoadingState)
-    val uiState: LiveData<PlayersUiState>
+    private val _uiState = MutableLiveData<ScreenState>(Loading)
+    val uiState: LiveData<ScreenState>
         get() = _uiState
     private var okayDialogState: OkayDialogState? = null
     private var yesNoDialogState: YesNoDialogState? = null
@@ -51,7 +51,7 @@ class RemovePlayersViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            // Publishes an empty list right away, so the screen leaves LoadingState before the
+            // Publishes an empty list right away, so the screen leaves Loading before the
             // repository calls finish.
             publishState()
 
@@ -154,7 +154,7 @@ class RemovePlayersViewModel(
                 entryParseId = id
             )
         }
-        val contentData = ContentScreenData(
+        val contentData = ContentState(
             content = RemovePlayersScreenState(ArrayList(rows)),
             isLoading = isRemoving,
             localNotificationBanner = localNotificationBannerState,

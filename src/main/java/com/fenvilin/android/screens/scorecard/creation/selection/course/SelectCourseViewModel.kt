@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import app.scoring.LocationUpdateManager
 import geo.toLatLng
 import app.notifications.PermissionChecker
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import com.fenvilin.android.screens.base.ScreenState
 import course.selection.SelectCourseState
 
@@ -33,7 +33,7 @@ class SelectCourseViewModel(
 ) : ViewModel() {
 
     // State
-    val screenState = MutableLiveData<ScreenState>(LoadingState)
+    val screenState = MutableLiveData<ScreenState>(Loading)
 
     private val eventChannel = EventChannel<Any>()
 
@@ -150,8 +150,8 @@ class SelectCourseViewModel(
             !locationPermissionGranted,
         )
 
-        // Replaces the initial LoadingState with content.
-        screenState.postValue(ContentScreenData(state))
+        // Replaces the initial Loading with content.
+        screenState.postValue(ContentState(state))
     }
 
 

@@ -37,10 +37,10 @@ import app.notifications.PermissionChecker
 import layouts.buildLayoutSummary
 import kotlinx.coroutines.launch
 import androidx.navigation.toRoute
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
-import settings.FenviLinUrlBuilder as UrlBuilder
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.EmptyState
+import com.fenvilin.android.screens.base.ScreenState
+import settings.FenviLinUrlBuilder
 
 class SelectLayoutViewModel(
     savedStateHandle: SavedStateHandle,
@@ -51,7 +51,7 @@ class SelectLayoutViewModel(
     private val scorecardRepository: ScorecardRepository,
     private val networkStatusHandler: NetworkStatus,
     private val permissionHandler: PermissionChecker,
-    private val fenviLinUrlBuilder: UrlBuilder,
+    private val fenviLinUrlBuilder: FenviLinUrlBuilder,
     private val contextWrapper: ResourceStringProvider,
     private val dataStoreRepository: DataStoreRepository,
     internal val mixpanelAnalytics: AnalyticsTracker,
@@ -83,8 +83,8 @@ class SelectLayoutViewModel(
      * Before anything loads, the screen already shows the course name and location from the route
      * arguments, with every list empty.
      */
-    val state = MutableLiveData<PlayersUiState>(
-        ContentScreenData(
+    val state = MutableLiveData<ScreenState>(
+        ContentState(
             SelectLayoutScreenState(
                 screenArgs.courseName,
                 screenArgs.courseLocation,
@@ -165,12 +165,12 @@ class SelectLayoutViewModel(
         }
     }
 
-    fun buildScreenState(): PlayersUiState {
+    fun buildScreenState(): ScreenState {
         val configuration = courseConfiguration
         // Offline with cached layouts still shows content. The error screen appears only when both
         // conditions hold.
         if (isOffline && layouts.isEmpty()) {
-            return ErrorScreenData(null)
+            return EmptyState(null)
         }
         val context = contextWrapper.context
         val courseName = screenArgs.courseName
@@ -224,7 +224,7 @@ class SelectLayoutViewModel(
             false
         }
 
-        return ContentScreenData(
+        return ContentState(
             SelectLayoutScreenState(
                 courseName,
                 courseLocation,

@@ -29,12 +29,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import app.leaderboard.PlayerFilterRowState
 import playerlist.getPlayerListItems
-import app.players.select.SelectPlayersEventScreenState as SelectPlayersScreenState
+import app.players.select.SelectPlayersEventScreenState
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.EmptyState
+import com.fenvilin.android.screens.base.ScreenState.Loading
+import com.fenvilin.android.screens.base.ScreenState
 import app.course.search.SearchTextFieldState
 import sorting.ScorecardSortingOption
 
@@ -55,7 +55,7 @@ class SelectPlayersEventViewModel(
         checkNotNull(savedStateHandle.toRoute<SelectPlayersEvent>()).argsJsonString,
     )
 
-    val uiStateHolder = MutableLiveData<PlayersUiState>(LoadingState)
+    val uiStateHolder = MutableLiveData<ScreenState>(Loading)
     val selectionTracker = EventChannel<NavAction>()
 
     private var divisions: List<EventDivision> = emptyList()
@@ -91,7 +91,7 @@ class SelectPlayersEventViewModel(
     internal var currentUserId = ""
 
     /**
-     * LoadingState is published first. The screen stays there until the layout and the divisions
+     * Loading is published first. The screen stays there until the layout and the divisions
      * are fetched, in that order.
      */
     init {
@@ -171,9 +171,9 @@ class SelectPlayersEventViewModel(
         val layoutInfo = this.layoutInfo
         // Loading takes priority over everything else, and a missing layout shows the error
         // screen.
-        val data: PlayersUiState = when {
-            isLoading -> LoadingState
-            layoutInfo == null -> ErrorScreenData(null)
+        val data: ScreenState = when {
+            isLoading -> Loading
+            layoutInfo == null -> EmptyState(null)
             else -> {
                 // A missing course name is shown as an empty string.
                 val courseName = layoutInfo.course?.name ?: ""
@@ -232,8 +232,8 @@ class SelectPlayersEventViewModel(
                 )
 
                 // The confirm button appears only when at least one player is selected.
-                ContentScreenData(
-                    SelectPlayersScreenState(
+                ContentState(
+                    SelectPlayersEventScreenState(
                         isRefreshing = isDivisionLoading,
                         isFailedSearch = false,
                         showPlayersLoader = isPlayerListLoading || isSearching,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import app.course.search.SearchTextFieldState
-import app.scorecard.sorting.SelectPlayerSortSelectorState as SortSelectorState
+import app.scorecard.sorting.SelectPlayerSortSelectorState
 import app.selectplayers.SelectPlayersScreenState
 import app.ui.state.buildSelectPlayerRows
 import ui.buttons.ButtonState
@@ -30,13 +30,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.EmptyState as ErrorScreenData
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.EmptyState
+import com.fenvilin.android.screens.base.ScreenState
 
 /**
  * Backs the player picker during scorecard setup. It loads a player list that depends on the route
- * flags and republishes a full PlayersUiState whenever updateUiState runs.
+ * flags and republishes a full ScreenState whenever updateUiState runs.
  */
 class SelectPlayersViewModel(
     savedStateHandle: SavedStateHandle,
@@ -56,7 +56,7 @@ class SelectPlayersViewModel(
     private var lobbyName: String? = null
     private var pendingCount: Int? = null
     private var courseLayout: CourseLayoutDataWrapper? = null
-    val uiState: MutableLiveData<PlayersUiState>
+    val uiState: MutableLiveData<ScreenState>
     val eventFlow = EventChannel<Any>()
     internal var searchText: String = ""
     private var sortType: Sort = Sort.FREQUENT
@@ -83,8 +83,8 @@ class SelectPlayersViewModel(
     init {
         val firstCourseName =
                 args.courseName ?: args.customCourseName ?: ""
-        uiState = MutableLiveData<PlayersUiState>(
-                ContentScreenData(
+        uiState = MutableLiveData<ScreenState>(
+                ContentState(
                         SelectPlayersScreenState(
                                 courseName = firstCourseName,
                                 layoutName = args.layoutName
@@ -96,7 +96,7 @@ class SelectPlayersViewModel(
                                                 overwriteText = false,
                                         ),
                                 selectPlayerSortSelectorState =
-                                        SortSelectorState(
+                                        SelectPlayerSortSelectorState(
                                                 sort = sortType,
                                                 isReversed = false,
                                         ),
@@ -148,7 +148,7 @@ class SelectPlayersViewModel(
             // always the "all layouts" string.
             isIxveLio -> {
                 uiState.postValue(
-                    ContentScreenData(
+                    ContentState(
                             SelectPlayersScreenState(
                                     courseName = lobbyName!!,
                                     layoutName = contextWrapper.context.getString(R.string.all_layouts),
@@ -159,7 +159,7 @@ class SelectPlayersViewModel(
                                                     overwriteText = false,
                                             ),
                                     selectPlayerSortSelectorState =
-                                            SortSelectorState(
+                                            SelectPlayerSortSelectorState(
                                                     sort = sortType,
                                                     isReversed = sortReversed,
                                             ),
@@ -212,7 +212,7 @@ class SelectPlayersViewModel(
             // without a course wrapper throws on the !!.
             courseLayout != null || args.customCourseName != null -> {
                 uiState.postValue(
-                    ContentScreenData(
+                    ContentState(
                             SelectPlayersScreenState(
                                     courseName = args.customCourseName ?: courseLayout!!.courseDataWrapper!!.course.name,
                                     layoutName = courseLayout?.courseLayout?.name ?: contextWrapper.context.getString(R.string.all_layouts),
@@ -223,7 +223,7 @@ class SelectPlayersViewModel(
                                                     overwriteText = false,
                                             ),
                                     selectPlayerSortSelectorState =
-                                            SortSelectorState(
+                                            SelectPlayerSortSelectorState(
                                                     sort = sortType,
                                                     isReversed = sortReversed,
                                             ),
@@ -274,7 +274,7 @@ class SelectPlayersViewModel(
             else -> {
                 // This is reached whenever the view model is not a friend lobby and no course
                 // layout has been loaded.
-                uiState.postValue(ErrorScreenData(null))
+                uiState.postValue(EmptyState(null))
             }
         }
     }

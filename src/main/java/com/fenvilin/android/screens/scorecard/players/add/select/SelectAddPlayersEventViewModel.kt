@@ -1,13 +1,13 @@
 package com.fenvilin.android.screens.scorecard.players.add.select
 
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
+import com.fenvilin.android.screens.base.ContentState
+import com.fenvilin.android.screens.base.ScreenState.Loading
+import com.fenvilin.android.screens.base.ScreenState
 import app.debounce.Debouncer
 import filtersheet.buildFilterSheetState
 import app.course.search.SearchTextFieldState
 import playerlist.getPlayerListItems
-import app.events.models.PlayerEntry as SelectableListItem
+import app.events.models.PlayerEntry
 import app.players.select.EventScreenAction
 import app.players.select.ToMelleNo
 import app.players.select.SelectPlayersEventScreenState
@@ -52,7 +52,7 @@ class SelectAddPlayersEventViewModel(
         checkNotNull(savedStateHandle.toRoute<ComposeScreens.Scorecard.SelectAddPlayersEvent>()).argsJsonString
     )
 
-    val uiState = MutableLiveData<PlayersUiState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(Loading)
     val eventSender = EventChannel<EventScreenAction>()
 
     private var divisions: List<EventDivision> = listOf()
@@ -62,8 +62,8 @@ class SelectAddPlayersEventViewModel(
     internal var pendingRequestCount = 0
     private var isError = false
     private var lastSearchText: String? = null
-    internal var searchPlayers: List<SelectableListItem> = listOf()
-    internal val selectedPlayers: ArrayList<SelectableListItem> = arrayListOf()
+    internal var searchPlayers: List<PlayerEntry> = listOf()
+    internal val selectedPlayers: ArrayList<PlayerEntry> = arrayListOf()
     private var selectedRelationIndex = -1
     internal var isFilterSheetVisible = false
     internal var searchText = ""
@@ -140,10 +140,10 @@ class SelectAddPlayersEventViewModel(
     }
 
     fun updateUiState() {
-        // Nothing but LoadingState is published while isInitializing is true. With two division
+        // Nothing but Loading is published while isInitializing is true. With two division
         // ids and a relation other than ANY, the filter button count is 3. The filter sheet state
         // is built only while the sheet is visible.
-        val currentState: PlayersUiState = if (isInitializing) LoadingState else ContentScreenData(
+        val currentState: ScreenState = if (isInitializing) Loading else ContentState(
             SelectPlayersEventScreenState(
                 isLoading,
                 isError,

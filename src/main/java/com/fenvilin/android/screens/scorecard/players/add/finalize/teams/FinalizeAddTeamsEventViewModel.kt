@@ -10,7 +10,7 @@ import com.regasoftware.fenvilin.R
 import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.data.scorecard.entry.ScoringMode
 import com.fenvilin.android.navigation.ComposeScreens
-import com.fenvilin.android.networking.api.events.EventsRepositoryImpl as EventsRepository
+import com.fenvilin.android.networking.api.events.EventsRepositoryImpl
 import com.fenvilin.android.networking.api.events.models.EventScorecardFeatures
 import com.fenvilin.android.networking.api.events.models.EventScorecardStats
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
@@ -28,11 +28,11 @@ import app.network.ApiSuccess
 import app.scorecard.ui.PlayerSettingsWrapper
 import events.EventChannel
 import com.fenvilin.android.screens.base.ContentState
-import com.fenvilin.android.screens.base.ScreenState as PlayersUiState
+import com.fenvilin.android.screens.base.ScreenState
 
 class FinalizeAddTeamsEventViewModel(
     savedStateHandle: SavedStateHandle,
-    private val eventsRepository: EventsRepository,
+    private val eventsRepository: EventsRepositoryImpl,
     private val contextWrapper: ResourceStringProvider
 ) : ViewModel() {
     /**
@@ -42,7 +42,7 @@ class FinalizeAddTeamsEventViewModel(
         Json.decodeFromString<ComposeScreens.Scorecard.FinalizeAddTeamsEventArgs>(it.argsJsonString)
     }
 
-    val uiState = MutableLiveData<PlayersUiState>()
+    val uiState = MutableLiveData<ScreenState>()
 
     internal val eventChannel = EventChannel<Any>()
 
