@@ -1,6 +1,6 @@
 package com.fenvilin.android.ui.tabs
 
-import androidx.compose.runtime.Composer as d_2
+import androidx.compose.runtime.Composer
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import app.ui.compose6.FenviLinTabRowState as TabList
@@ -12,8 +12,8 @@ internal class FenviLinScrollableTabRowInner1(
     private val tabs: TabList,
     private val content: (Enum<*>) -> Unit,
     private val changed: Int
-): Lambda<Unit>(2), (d_2, Int) -> Unit {
-    override fun invoke(composer: d_2, flags: Int) {
+): Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         if ((flags and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

@@ -3,7 +3,7 @@
 package com.fenvilin.android.ui.tabs
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer as d_2
+import androidx.compose.runtime.Composer
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import app.ui.compose6.FenviLinTabState as TabItem
@@ -16,8 +16,8 @@ internal class FenviLinTabInner3(
     private val tab: TabItem,
     private val content: (Enum<*>) -> Unit,
     private val changed: Int
-): Lambda<Unit>(2), (d_2, Int) -> Unit {
-    override fun invoke(composer: d_2, flags: Int) {
+): Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         FenviLinTab(
             tab,
             content,

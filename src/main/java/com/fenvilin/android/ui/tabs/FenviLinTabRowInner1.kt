@@ -1,10 +1,10 @@
 package com.fenvilin.android.ui.tabs
 
-import androidx.compose.material3.TabPosition as o0_2
+import androidx.compose.material3.TabPosition
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer as d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.Unit
@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda
 
 internal class FenviLinTabRowInner1(
     private val index: Int
-): Lambda<Unit>(3), (List<o0_2>, d_2, Int) -> Unit {
-    override fun invoke(tabPositions: List<o0_2>, composer: d_2, flags: Int) {
+): Lambda<Unit>(3), (List<TabPosition>, Composer, Int) -> Unit {
+    override fun invoke(tabPositions: List<TabPosition>, composer: Composer, flags: Int) {
         // Only the upper bound is checked. An index at or past tabPositions.size draws nothing,
         // while a negative index would still throw.
         if (index < tabPositions.size) {
@@ -25,7 +25,7 @@ internal class FenviLinTabRowInner1(
                 )
             }
             @Suppress("UNCHECKED_CAST")
-            (indicator as (d_2, Int) -> Unit)(composer, 0)
+            (indicator as (Composer, Int) -> Unit)(composer, 0)
         }
     }
 }

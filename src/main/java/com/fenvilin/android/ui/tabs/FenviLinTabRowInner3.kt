@@ -3,10 +3,10 @@
 package com.fenvilin.android.ui.tabs
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer as d_2
+import androidx.compose.runtime.Composer
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.Modifier as n_2
+import androidx.compose.ui.Modifier
 import app.ui.compose6.FenviLinTabRowState as TabList
 
 /**
@@ -16,11 +16,11 @@ import app.ui.compose6.FenviLinTabRowState as TabList
 internal class FenviLinTabRowInner3(
     private val tabs: TabList,
     private val content: (Enum<*>) -> Unit,
-    private val modifier: n_2,
+    private val modifier: Modifier,
     private val changed: Int,
     private val defaults: Int
-): Lambda<Unit>(2), (d_2, Int) -> Unit {
-    override fun invoke(composer: d_2, flags: Int) {
+): Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         FenviLinTabRow(
             tabs,
             content,

@@ -16,8 +16,8 @@ import com.fenvilin.android.data.account.AccountHandler
 import com.fenvilin.android.data.account.AccountSyncHandler
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import course.event.CourseApi
-import androidx.lifecycle.MutableLiveData as D_2
-import androidx.lifecycle.ViewModel as U
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.textfield.FenviLinOutlinedTextFieldState
@@ -37,7 +37,7 @@ class ReportRatingBottomSheetViewModel(
     private val courseName: String,
     private val courseRatingId: String,
     private val helpfulCount: Int
-): U() {
+): ViewModel() {
 
     /**
      * Shown with a counter over a fixed 200, e.g. 37 characters gives "37/200".
@@ -50,7 +50,7 @@ class ReportRatingBottomSheetViewModel(
      * Kept after a failed submit so the user can retry; cleared only after ApiSuccess.
      */
     val selectedReasons: MutableSet<ReportRatingRequest.Reason> = mutableSetOf()
-    val sheetStateHolder: D_2<ReportRatingSheetState> = D_2()
+    val sheetStateHolder: MutableLiveData<ReportRatingSheetState> = MutableLiveData()
     val sheetState: LiveData<ReportRatingSheetState> get() = sheetStateHolder
 
     /**
