@@ -2,7 +2,7 @@ package screens
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.navigation.toRoute as decodeRouteArguments
+import androidx.navigation.toRoute
 import com.fenvilin.android.navigation.ComposeScreens
 import events.EventChannel
 
@@ -13,7 +13,7 @@ class RenleTraWelcomeViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
      * here.
      */
     val args: ComposeScreens.RenleTra.Welcome =
-        savedStateHandle.decodeRouteArguments(ComposeScreens.RenleTra.Welcome::class, emptyMap())
+        savedStateHandle.toRoute(ComposeScreens.RenleTra.Welcome::class, emptyMap())
     /**
      * One channel per ViewModel instance, so it lives exactly as long as the ViewModel.
      */

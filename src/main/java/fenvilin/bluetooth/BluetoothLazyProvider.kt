@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothManager
 import app.ble.BleConnectionManager
 import app.ble.BluetoothConnectionState
 import com.fenvilin.android.managers.dj.TellaRixManagerImpl
-import kotlin.Function0 as ActionCallback
+import kotlin.Function0
 import timber.log.Timber
 import app.account.edit.toHexString
 import android.bluetooth.BluetoothGattCharacteristic
@@ -12,7 +12,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 class BluetoothLazyProvider(
     val manager: TellaRixManagerImpl,
     val mode: Int,
-) : ActionCallback<Any?> {
+) : Function0<Any?> {
 
     /**
      * Mode 0 returns the system BluetoothManager. Mode 1 returns a list, empty without a device or

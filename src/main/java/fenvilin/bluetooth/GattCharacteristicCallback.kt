@@ -5,13 +5,13 @@ import app.account.edit.toHexString
 import app.analytics.TellaRixButtonPress
 import com.fenvilin.android.managers.dj.TellaRixManager.BushnellButtonPress
 import com.fenvilin.android.managers.dj.TellaRixManagerImpl
-import kotlin.Function2 as TwoArgAction
+import kotlin.Function2
 import tracking.trackEvent
 
 class GattCharacteristicCallback(
     val manager: TellaRixManagerImpl,
     val mode: Int,
-) : TwoArgAction<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,

@@ -7,7 +7,7 @@ import app.ble.BleConnectionManager
 import app.ble.EnableNotificationsOperation
 import com.parse.ParseInstallation
 import com.fenvilin.android.managers.dj.TellaRixManagerImpl
-import kotlin.Function1 as ValueCallback
+import kotlin.Function1
 import tracking.trackEvent
 import timber.log.Timber
 import java.util.Date
@@ -16,7 +16,7 @@ import java.util.UUID
 class GattConnectionCallback(
     val manager: TellaRixManagerImpl,
     val mode: Int,
-) : ValueCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * Mode 0 ignores p1, and other modes require p1 to be a non-null BluetoothDevice.

@@ -1,14 +1,14 @@
 package course.map.state
 
 import com.google.android.gms.maps.model.LatLng
-import kotlinx.collections.immutable.ImmutableList as HoleThrowList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * One hole on the layout map: its marker positions from the tee through the doglegs to the basket, the
  * next hole's tee and the hole's name.
  */
 class MapHoleState(
-    val markerDataWrapperList: HoleThrowList<LatLng>,
+    val markerDataWrapperList: ImmutableList<LatLng>,
     val nextTeepadLocation: LatLng?,
     val holeName: String,
 ) {
@@ -19,7 +19,7 @@ class MapHoleState(
         if (this === other) return true
         if (other !is MapHoleState) return false
 
-        // Equality delegates to HoleThrowList's own equals.
+        // Equality delegates to ImmutableList's own equals.
         if (markerDataWrapperList != other.markerDataWrapperList) return false
         if (nextTeepadLocation != other.nextTeepadLocation) return false
         if (holeName != other.holeName) return false

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import confirmation.SuccessConfirmationBottomSheet
 import coursereview.CourseReviewSheet
 import detailedrating.DetailedRatingContent
-import androidx.compose.foundation.layout.Spacer as EmptySpacer
+import androidx.compose.foundation.layout.Spacer
 import app.theme2.LocalThemeColors
 
 @Composable
@@ -33,7 +33,7 @@ fun CourseRatingBottomSheetContent(
         // Every step except the success screen shows the title
         if (bottomSheetType != CourseRatingBottomSheetState.BottomSheetType.SUCCESS) {
             // The spacer belongs with the title, so SUCCESS gets neither.
-            EmptySpacer(modifier = Modifier.height(24.dp))
+            Spacer(modifier = Modifier.height(24.dp))
             Text(
                 text = detailedRatingsData.courseName,
                 style = MaterialTheme.typography.titleMedium,

@@ -21,7 +21,7 @@ import app.dispatch.CourseRatingBottomSheetArgs
 import app.dispatch.ReportRatingBottomSheetArgs
 import app.dispatch.ReportRatingSheetState
 import app.rating.model.ReportRatingRequest
-import androidx.compose.ui.res.stringResource as stringRes
+import androidx.compose.ui.res.stringResource
 import app.sheet.BottomSheetHeaderState
 import app.sheet.ModalBottomSheet
 import app.sheet.ModalBottomSheetWithBanner
@@ -78,7 +78,7 @@ fun CourseRatingBottomSheet(args: CourseRatingBottomSheetArgs, onDismiss: () -> 
         ModalBottomSheet(
             sheetState =
             BottomSheetHeaderState(
-                title = stringRes(R.string.detailed_rating_modal_header),
+                title = stringResource(R.string.detailed_rating_modal_header),
                 buttonLabelRes =
                 if (uiState.bottomSheetType == CourseRatingBottomSheetState.BottomSheetType.DETAILED) {
                     // Only the detailed step offers Skip. The review step has no header button.
