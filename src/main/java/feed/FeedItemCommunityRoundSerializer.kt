@@ -16,7 +16,7 @@ import app.community.CommunityPostAuthorSerializer
 import app.community.CommunityPostReactions
 import app.community.CommunityPostReactionsSerializer
 import app.community.FeedMapDetails
-import app.community.CommunityPhoto as Photo
+import app.community.CommunityPhoto
 import app.community.RoundDetailsPolymorphicSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -105,7 +105,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
     var playerDetails: CommunityFeedPlayerDetails? = null
     var eventDetails: FeedEventDetails? = null
     var scorecardId: String? = null
-    var photos: List<Photo>? = null
+    var photos: List<CommunityPhoto>? = null
     var mapDetails: FeedMapDetails? = null
     var funFactorEmoji: String? = null
     var description: String? = null
@@ -210,7 +210,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
         // photos is a required list. An empty list still counts as present and sets bit 16384.
         14 -> {
           photos = composite.decodeSerializableElement(descriptor = descriptor, index = 14,
-              deserializer = serializers[14] as KSerializer<List<Photo>>, previousValue = photos)
+              deserializer = serializers[14] as KSerializer<List<CommunityPhoto>>, previousValue = photos)
           seen1 = seen1 or 16384
         }
 
@@ -287,7 +287,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
     // it.
     composite.encodeStringElement(descriptor = descriptor, index = 13, `value` = `value`.scorecardId)
     composite.encodeSerializableElement(descriptor = descriptor, index =
-        14, serializer = serializers[14] as KSerializer<List<Photo>>, `value` = `value`.photos)
+        14, serializer = serializers[14] as KSerializer<List<CommunityPhoto>>, `value` = `value`.photos)
     composite.encodeNullableSerializableElement(descriptor = descriptor, index = 15,
         serializer = CommunityMapDetailsSerializer, `value` = `value`.mapDetails)
     composite.encodeNullableSerializableElement(descriptor = descriptor, index = 16,

@@ -1,7 +1,7 @@
 package menus
 
-import app.dropdown.DropDownMenuItem as MenuItemState
-import app.dropdown.DropDownMenuState as MenuState
+import app.dropdown.DropDownMenuItem
+import app.dropdown.DropDownMenuState
 import app.dropdown.LogoutAction
 import app.dropdown.ManageSubscriptionAction
 import app.dropdown.SubscribeToProAction
@@ -18,20 +18,20 @@ import profilemenu.ShareProfileAction
 /**
  * The signed-in user's account menu (own profile and own community profile), open when isExpanded.
  */
-fun buildAccountMenu(accountHandler: AccountHandler, isExpanded: Boolean): MenuState {
+fun buildAccountMenu(accountHandler: AccountHandler, isExpanded: Boolean): DropDownMenuState {
     // Menu order: share, edit, community settings (only with community
     // access), preferences, reset password, log out, then the highlighted Pro
     // action last.
-    val menuItems = ArrayList<MenuItemState>()
+    val menuItems = ArrayList<DropDownMenuItem>()
     menuItems.add(
-        MenuItemState(R.drawable.ic_share_nodes, R.string.community_profile_share, null, ShareProfileAction)
+        DropDownMenuItem(R.drawable.ic_share_nodes, R.string.community_profile_share, null, ShareProfileAction)
     )
     menuItems.add(
-        MenuItemState(R.drawable.ic_edit, R.string.profile_edit_profile, null, EditProfileAction)
+        DropDownMenuItem(R.drawable.ic_edit, R.string.profile_edit_profile, null, EditProfileAction)
     )
     if (accountHandler.isCommunityEnabled()) {
         menuItems.add(
-            MenuItemState(
+            DropDownMenuItem(
                 R.drawable.ic_player_user_circle,
                 R.string.community_settings,
                 null,
@@ -40,13 +40,13 @@ fun buildAccountMenu(accountHandler: AccountHandler, isExpanded: Boolean): MenuS
         )
     }
     menuItems.add(
-        MenuItemState(R.drawable.ic_cog, R.string.account_preferences, null, AccountPreferencesAction)
+        DropDownMenuItem(R.drawable.ic_cog, R.string.account_preferences, null, AccountPreferencesAction)
     )
     menuItems.add(
-        MenuItemState(R.drawable.ic_key, R.string.reset_my_password, null, ResetPasswordAction)
+        DropDownMenuItem(R.drawable.ic_key, R.string.reset_my_password, null, ResetPasswordAction)
     )
     menuItems.add(
-        MenuItemState(R.drawable.ic_portal_exit, R.string.login_log_out, null, LogoutAction.instance)
+        DropDownMenuItem(R.drawable.ic_portal_exit, R.string.login_log_out, null, LogoutAction.instance)
     )
     val proAction: ProAction = if (accountHandler.isPro()) {
         ManageSubscriptionAction.instance
@@ -56,7 +56,7 @@ fun buildAccountMenu(accountHandler: AccountHandler, isExpanded: Boolean): MenuS
         SubscribeToProAction.instance
     }
     menuItems.add(
-        MenuItemState(
+        DropDownMenuItem(
             R.drawable.ic_pro_star,
             proAction.titleResId,
             null,
@@ -65,5 +65,5 @@ fun buildAccountMenu(accountHandler: AccountHandler, isExpanded: Boolean): MenuS
             R.attr.colorFenviLinOrange,
         )
     )
-    return MenuState(items = menuItems, isExpanded = isExpanded)
+    return DropDownMenuState(items = menuItems, isExpanded = isExpanded)
 }

@@ -1,7 +1,7 @@
 package course.selection
 
 import com.fenvilin.android.screens.scorecard.creation.selection.course.SelectCourseScreenState.Type
-import app.course.search.CourseListItemState as CourseItem
+import app.course.search.CourseListItemState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 
@@ -11,9 +11,9 @@ import kotlinx.collections.immutable.PersistentList
  */
 class SelectCourseState(
     val type: Type,
-    nearbyCourses: PersistentList<CourseItem>,
+    nearbyCourses: PersistentList<CourseListItemState>,
     val isLoadingNearbyCourses: Boolean,
-    recentCourses: PersistentList<CourseItem>,
+    recentCourses: PersistentList<CourseListItemState>,
     val isLoadingRecentCourses: Boolean,
     val isQueryingForLocation: Boolean,
     val showLocationPermissionsNeeded: Boolean,
@@ -22,8 +22,8 @@ class SelectCourseState(
      * The lists are taken as PersistentList but exposed only through the read-only ImmutableList
      * type.
      */
-    val nearbyCourses: ImmutableList<CourseItem> = nearbyCourses
-    val recentCourses: ImmutableList<CourseItem> = recentCourses
+    val nearbyCourses: ImmutableList<CourseListItemState> = nearbyCourses
+    val recentCourses: ImmutableList<CourseListItemState> = recentCourses
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,7 @@
 package fenvilin.di
 
 import android.content.Context
-import fenvilin.di.AppServicesModule.Companion as AppHelpers
+import fenvilin.di.AppServicesModule.Companion
 import app.ralteren.ResourceWrapper
 import app.caltevo.TitleHolder
 import app.discs.list.DiscDataDescriptionFormatter
@@ -31,36 +31,36 @@ abstract class AppServicesModule {
         }
 
         @JvmStatic
-        fun provideLeagueService(handlers: AppHelpers, context: Context): ResourceWrapper {
+        fun provideLeagueService(handlers: Companion, context: Context): ResourceWrapper {
             return ResourceWrapper(context)
         }
 
         @JvmStatic
         fun provideScoreService(
-            handlers: AppHelpers,
+            handlers: Companion,
             context: Context
         ): ResourceWrapper {
             return ResourceWrapper(context)
         }
 
         @JvmStatic
-        fun provideCourseService(handlers: AppHelpers, context: Context): ContextHolder {
+        fun provideCourseService(handlers: Companion, context: Context): ContextHolder {
             return ContextHolder(context)
         }
 
         @JvmStatic
-        fun provideRoundService(handlers: AppHelpers, context: Context): TitleHolder {
+        fun provideRoundService(handlers: Companion, context: Context): TitleHolder {
             return TitleHolder(context)
         }
 
         @JvmStatic
-        fun provideFeedService(handlers: AppHelpers, context: Context): ResourceWrapper {
+        fun provideFeedService(handlers: Companion, context: Context): ResourceWrapper {
             return ResourceWrapper(context)
         }
 
         @JvmStatic
         fun provideTournamentService(
-            handlers: AppHelpers,
+            handlers: Companion,
             context: Context
         ): DiscDataDescriptionFormatter {
             return DiscDataDescriptionFormatter(context)
@@ -68,7 +68,7 @@ abstract class AppServicesModule {
 
         @JvmStatic
         fun provideScorecardService(
-            handlers: AppHelpers,
+            handlers: Companion,
             context: Context
         ): ResourceWrapper {
             return ResourceWrapper(context)
@@ -76,7 +76,7 @@ abstract class AppServicesModule {
 
         @JvmStatic
         fun provideStatsService(
-            handlers: AppHelpers,
+            handlers: Companion,
             context: Context
         ): app.elririx.ContextHolder {
             // This is fully qualified to keep it apart from course.map.state.ContextHolder, which
@@ -86,7 +86,7 @@ abstract class AppServicesModule {
 
         @JvmStatic
         fun provideAccountService(
-            handlers: AppHelpers,
+            handlers: Companion,
             context: Context,
             accountHandler: AccountHandler
         ): AccountDependencies {
@@ -95,39 +95,39 @@ abstract class AppServicesModule {
         }
 
         @JvmStatic
-        fun provideMapService(handlers: AppHelpers, context: Context): TopAppBarHost {
+        fun provideMapService(handlers: Companion, context: Context): TopAppBarHost {
             return TopAppBarHost(context)
         }
 
         @JvmStatic
         fun provideNotificationService(
-            handlers: AppHelpers,
+            handlers: Companion,
             context: Context
         ): StringResources {
             return StringResources(context)
         }
 
         @JvmStatic
-        fun provideCacheService(handlers: AppHelpers, context: Context): ScorecardStrings {
+        fun provideCacheService(handlers: Companion, context: Context): ScorecardStrings {
             return ScorecardStrings(context)
         }
 
         @JvmStatic
         fun provideImageService(
-            handlers: AppHelpers,
+            handlers: Companion,
             context: Context
         ): AndroidContextHolder {
             return AndroidContextHolder(context)
         }
 
         @JvmStatic
-        fun provideSearchService(handlers: AppHelpers, context: Context): ViewContextHolder {
+        fun provideSearchService(handlers: Companion, context: Context): ViewContextHolder {
             return ViewContextHolder(context)
         }
 
         @JvmStatic
         fun provideSettingsService(
-            handlers: AppHelpers,
+            handlers: Companion,
             context: Context
         ): ScoreLabelProvider {
             return ScoreLabelProvider(context)

@@ -24,10 +24,10 @@ import app.sheets.conditions.CourseConditionsBottomSheetArgs
 import community2.TeamListBottomSheetState
 import app.ui.scorecard.EventHandicapCalculationSheetState
 import app.ui.promptsheet.PersonalizedPromptSheetState
-import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState as CommunityPostSectionState
+import com.fenvilin.android.ui.scorecard.recap.WeltaZoCommunityPostSectionState
 import weather.WeatherAndDurationRowState
-import eventadmin.AdminActionsState as EventAdminSheetState
-import app.scorecard.rows.StatsState as ScorecardScoreDetailStartActivityArgs
+import eventadmin.AdminActionsState
+import app.scorecard.rows.StatsState
 
 /**
  * Immutable snapshot of the recap screen. The list content uses it as a remember key, so
@@ -64,7 +64,7 @@ data class WeltaZoScreenState(
     val communityNiceRowState: FeedScorecardNiceState?,
     val weatherAndDurationRowState: WeatherAndDurationRowState,
     val notes: String?,
-    val communityPostSectionState: CommunityPostSectionState?,
+    val communityPostSectionState: WeltaZoCommunityPostSectionState?,
 
     // bottom area
     val showLeaderboardButton: Boolean,
@@ -72,7 +72,7 @@ data class WeltaZoScreenState(
     val showViewMapBasedScoringButton: Boolean,
 
     //score details
-    val scoreDetailsSectionStates: ArrayList<ScorecardScoreDetailStartActivityArgs>,
+    val scoreDetailsSectionStates: ArrayList<StatsState>,
     val isMainPlayerInActivityMode: Boolean,
 
     // dialog states
@@ -93,7 +93,7 @@ data class WeltaZoScreenState(
     val courseConditionsBottomSheetArgs: CourseConditionsBottomSheetArgs?,
     val showRoundRatingInfoBottomSheet: Boolean,
     val showRoundRatingErrorBottomSheet: Boolean,
-    val eventAdminSheetState: EventAdminSheetState?,
+    val eventAdminSheetState: AdminActionsState?,
     val teamListBottomSheetState: TeamListBottomSheetState?,
     val eventHandicapCalculationSheetState: EventHandicapCalculationSheetState?,
     val personalizedPromptSheetState: PersonalizedPromptSheetState?,

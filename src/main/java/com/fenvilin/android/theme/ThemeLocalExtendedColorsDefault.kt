@@ -1,14 +1,14 @@
 package com.fenvilin.android.theme
 
-import app.theme2.ThemeColors as AppColors
-import app.theme2.DefaultLightExtendedThemeColors as DefaultAppColors
+import app.theme2.ThemeColors
+import app.theme2.DefaultLightExtendedThemeColors
 
 internal class ThemeLocalExtendedColorsDefault private constructor() {
     /**
-     * Each call builds a new DefaultAppColors; no instance is cached here.
+     * Each call builds a new DefaultLightExtendedThemeColors; no instance is cached here.
      */
-    fun invoke(): AppColors {
-        return DefaultAppColors()
+    fun invoke(): ThemeColors {
+        return DefaultLightExtendedThemeColors()
     }
     companion object {
         internal val instance: ThemeLocalExtendedColorsDefault = ThemeLocalExtendedColorsDefault()

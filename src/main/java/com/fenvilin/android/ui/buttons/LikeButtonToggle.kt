@@ -1,10 +1,10 @@
 package com.fenvilin.android.ui.buttons
 
-import ui.buttons.LikeButtonState as LikeButtonUiState
+import ui.buttons.LikeButtonState
 
 internal class LikeButtonToggle(
     private val onChange: (isLiked: Boolean) -> Unit,
-    private val state: LikeButtonUiState,
+    private val state: LikeButtonState,
 ) : () -> Unit {
     override fun invoke() {
         // Reports the opposite of state.isLiked as captured when this instance was built.

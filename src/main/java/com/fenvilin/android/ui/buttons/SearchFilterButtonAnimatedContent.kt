@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalThemeColors
-import ui.buttons.CourseSearchFilterButtonState as FilterButtonModel
+import ui.buttons.CourseSearchFilterButtonState
 import app.theme2.primary500
 import app.theme2.divider
 
@@ -21,7 +21,7 @@ import app.theme2.divider
  * with a 1 dp outline.
  */
 internal fun SearchFilterButtonAnimatedContent(
-    button: FilterButtonModel
+    button: CourseSearchFilterButtonState
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     Row {
         Spacer(Modifier.width(8.dp))

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalThemeColors
-import ui.buttons.CourseSearchFilterButtonState as FilterSheetButtonModel
+import ui.buttons.CourseSearchFilterButtonState
 import app.theme2.primary500
 import app.theme2.divider
 
@@ -18,7 +18,7 @@ import app.theme2.divider
  * than buttonContainer.
  */
 internal fun SearchFilterSheetButtonBadgeContent(
-    button: FilterSheetButtonModel
+    button: CourseSearchFilterButtonState
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     val modifier = Modifier.size(20.dp)
     Badge(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.theme2.LocalThemeColors
 import androidx.compose.material3.Text
 import app.theme2.badgeLabel
-import ui.buttons.CourseSearchFilterButtonState as FilterSheetButtonModel
+import ui.buttons.CourseSearchFilterButtonState
 import app.theme2.white
 
 /**
@@ -14,7 +14,7 @@ import app.theme2.white
  * color.
  */
 internal fun SearchFilterSheetButtonTextContent(
-    button: FilterSheetButtonModel
+    button: CourseSearchFilterButtonState
 ): @Composable RowScope.() -> Unit = {
     Text(
         text = button.numActiveFilters.toString(),

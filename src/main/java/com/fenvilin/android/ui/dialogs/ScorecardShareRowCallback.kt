@@ -1,11 +1,11 @@
 package com.fenvilin.android.ui.dialogs
 
 import android.graphics.Bitmap
-import app.ui.dialogs.ScorecardShareRowState as ScorecardShareItem
+import app.ui.dialogs.ScorecardShareRowState
 
 internal class ScorecardShareRowCallback(
     private val onBitmapSelected: (Bitmap) -> Unit,
-    private val item: ScorecardShareItem
+    private val item: ScorecardShareRowState
 ) : () -> Unit {
     /**
      * Sends this item's bitmap, not the item itself, to onBitmapSelected.

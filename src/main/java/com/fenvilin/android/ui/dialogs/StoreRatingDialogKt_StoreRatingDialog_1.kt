@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
-import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.screens.course.ratings.RatingSelector
@@ -24,7 +24,7 @@ import app.theme2.LocalThemeColors
 import ui.buttons.AppButton
 import com.fenvilin.android.ui.forms.TextFieldForm
 import model.StoreRatingData
-import app.theme2.sectionSubtitle as subtitle
+import app.theme2.sectionSubtitle
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
@@ -58,7 +58,7 @@ private class StoreRatingDialog_1(
                     Spacer(Modifier.height(20.dp))
                     Text(
                         text = stringResource(R.string.stores_rating_how_would_you_rate),
-                        style = MaterialTheme.typography.subtitle,
+                        style = MaterialTheme.typography.sectionSubtitle,
                         color = LocalThemeColors.current.text,
                     )
                     Spacer(Modifier.height(20.dp))
@@ -98,7 +98,7 @@ private class StoreRatingDialog_1(
                         // Both buttons take weight 1f, so they split the row's width equally
                         // around the 8.dp gap.
                         AppButton(
-                            state = ButtonConfig(
+                            state = ButtonState(
                                 type = ButtonStyle.Secondary,
                                 text = stringResource(R.string.all_cancel),
                             ),
@@ -109,7 +109,7 @@ private class StoreRatingDialog_1(
                         // Rate stays disabled while ratingState is 0 or less, so a rating must be
                         // chosen before submitting.
                         AppButton(
-                            state = ButtonConfig(
+                            state = ButtonState(
                                 type = ButtonStyle.Primary,
                                 text = stringResource(R.string.course_rate),
                                 isEnabled = ratingState.doubleValue > 0,

@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.LocalThemeColors
 import app.theme2.secondaryText
 
 internal object UpdateLayoutSunnyIcon {
     @Composable
     operator fun invoke() {
         val sunnyIconPainter = painterResource(R.drawable.ic_sunny)
-        val iconTint = LocalAppColors.current.secondaryText
+        val iconTint = LocalThemeColors.current.secondaryText
         // With a null contentDescription, accessibility services skip the icon. The menu text
         // beside it carries the meaning.
         Icon(

@@ -6,7 +6,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
-import app.theme2.ThemeColors as AppColors
+import app.theme2.ThemeColors
 import app.theme2.LocalThemeColors
 import kotlin.jvm.internal.Lambda
 import app.theme2.divider
@@ -26,7 +26,7 @@ internal class ComposableSingletonsFenviLinTabRowLambda2 : Lambda<Any?>(2), Func
             composer.startReplaceGroup(1576339633)
             // The color is read from LocalThemeColors.local, so the line follows the current
             // theme.
-            val colors = composer.consume(LocalThemeColors.local) as AppColors
+            val colors = composer.consume(LocalThemeColors.local) as ThemeColors
             composer.endReplaceGroup()
             val divider: @Composable () -> Unit = { HorizontalDivider(color = colors.divider) }
             @Suppress("UNCHECKED_CAST")

@@ -3,13 +3,13 @@ package com.fenvilin.android.ui.tabs
 import androidx.compose.runtime.Composer
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import app.ui.compose6.FenviLinTabRowState as TabList
+import app.ui.compose6.FenviLinTabRowState
 
 /**
  * Emits one FenviLinTab per entry of tabs.tabStates, in list order. An empty list emits nothing.
  */
 internal class FenviLinScrollableTabRowInner1(
-    private val tabs: TabList,
+    private val tabs: FenviLinTabRowState,
     private val content: (Enum<*>) -> Unit,
     private val changed: Int
 ): Lambda<Unit>(2), (Composer, Int) -> Unit {

@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
-import app.ui.compose6.FenviLinTabRowState as TabList
+import app.ui.compose6.FenviLinTabRowState
 
 /**
  * Calls FenviLinScrollableTabRow again with the captured arguments. The incoming flags are ignored,
  * and the lowest bit of changed is set.
  */
 internal class FenviLinScrollableTabRowInner2(
-    private val tabs: TabList,
+    private val tabs: FenviLinTabRowState,
     private val content: (Enum<*>) -> Unit,
     private val modifier: Modifier,
     private val changed: Int

@@ -6,14 +6,14 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import app.ui.compose6.FenviLinTabState as TabItem
+import app.ui.compose6.FenviLinTabState
 
 /**
  * Calls FenviLinTab again with the captured tab and content. The incoming flags are ignored, and the
  * lowest bit of changed is set.
  */
 internal class FenviLinTabInner3(
-    private val tab: TabItem,
+    private val tab: FenviLinTabState,
     private val content: (Enum<*>) -> Unit,
     private val changed: Int
 ): Lambda<Unit>(2), (Composer, Int) -> Unit {

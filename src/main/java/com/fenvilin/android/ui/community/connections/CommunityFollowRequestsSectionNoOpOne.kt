@@ -1,12 +1,12 @@
 package com.fenvilin.android.ui.community.connections
 
-import app.community.CommunityConnection as ConnectionModel
+import app.community.CommunityConnection
 
 /**
  * Ignores its argument; fills a card callback this section doesn't act on.
  */
-internal object CommunityFollowRequestsSectionNoOpOne : (ConnectionModel) -> Unit {
-    override fun invoke(it: ConnectionModel) {
+internal object CommunityFollowRequestsSectionNoOpOne : (CommunityConnection) -> Unit {
+    override fun invoke(it: CommunityConnection) {
         return
     }
 }

@@ -1,12 +1,12 @@
 package com.fenvilin.android.ui.community.connections
 
-import app.community.CommunityConnection as ConnectionModel
+import app.community.CommunityConnection
 
 /**
  * Ignores its argument; fills a second card callback this section doesn't act on.
  */
-internal object CommunityFollowRequestsSectionNoOpTwo : (ConnectionModel) -> Unit {
-    override fun invoke(it: ConnectionModel) {
+internal object CommunityFollowRequestsSectionNoOpTwo : (CommunityConnection) -> Unit {
+    override fun invoke(it: CommunityConnection) {
         return
     }
 }

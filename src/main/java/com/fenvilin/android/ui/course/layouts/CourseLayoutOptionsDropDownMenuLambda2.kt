@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
-import app.theme2.LocalThemeColors as LocalAppColors
+import app.theme2.LocalThemeColors
 import app.theme2.secondaryText
 
 /**
@@ -19,6 +19,6 @@ internal val CourseLayoutOptionsDropDownMenuLambda2: @Composable () -> Unit = {
         painter = painterResource(R.drawable.ic_map),
         contentDescription = null,
         modifier = Modifier.size(20.dp),
-        tint = LocalAppColors.current.secondaryText
+        tint = LocalThemeColors.current.secondaryText
     )
 }

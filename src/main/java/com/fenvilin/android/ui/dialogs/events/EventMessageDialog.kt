@@ -17,36 +17,36 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ui.buttons.ButtonState as UdiscButtonModel
-import ui.buttons.ButtonStyle as UdiscButtonStyle
+import ui.buttons.ButtonState
+import ui.buttons.ButtonStyle
 import app.theme2.LocalThemeColors
 import app.theme2.divider
 import app.theme2.text
 import com.regasoftware.fenvilin.R
-import ui.buttons.AppButton as FenvilinButton
-import com.fenvilin.android.ui.dialogs.base.FenviLinDialog as FenvilinDialog
-import ui.compose.wrapper.EventMessageDialogState as EventMessageUiModel
-import app.theme2.labelStyle as bodyS
-import app.theme2.titleStyle as titleL
+import ui.buttons.AppButton
+import com.fenvilin.android.ui.dialogs.base.FenviLinDialog
+import ui.compose.wrapper.EventMessageDialogState
+import app.theme2.labelStyle
+import app.theme2.titleStyle
 
 /**
  * Shows the message title and body, then a tooltip row framed by two dividers.
  */
 @Composable
 internal fun EventMessageDialog(
-    message: EventMessageUiModel,
+    message: EventMessageDialogState,
     onDismiss: () -> Unit
 ) {
     // remember(onDismiss) keeps the same lambda while onDismiss stays the same and makes a new one
     // when the caller passes a different callback. The OK button also calls onDismiss, so tapping
     // OK and dismissing the dialog reach the same callback.
-    FenvilinDialog(
+    FenviLinDialog(
         onDismiss = remember(onDismiss) { { onDismiss() } },
         buttons = {
-            FenvilinButton(
-                state = UdiscButtonModel(
+            AppButton(
+                state = ButtonState(
                     text = stringResource(R.string.button_ok),
-                    type = UdiscButtonStyle.Primary
+                    type = ButtonStyle.Primary
                 ),
                 onClick = onDismiss,
                 modifier = Modifier.fillMaxWidth()
@@ -57,7 +57,7 @@ internal fun EventMessageDialog(
                 text = message.title,
                 modifier = Modifier.padding(top = 8.dp, bottom = 28.dp),
                 color = LocalThemeColors.current.text,
-                style = MaterialTheme.typography.titleL
+                style = MaterialTheme.typography.titleStyle
             )
             Text(
                 text = message.description,
@@ -92,7 +92,7 @@ internal fun EventMessageDialog(
                 Text(
                     text = stringResource(R.string.event_scorecard_message_tooltip),
                     color = LocalThemeColors.current.text,
-                    style = MaterialTheme.typography.bodyS
+                    style = MaterialTheme.typography.labelStyle
                 )
             }
             HorizontalDivider(

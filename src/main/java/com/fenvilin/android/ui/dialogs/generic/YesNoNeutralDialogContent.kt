@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog2.YesNoNeutralDialogState
 import app.theme2.bodyStyle
 import app.theme2.titleStyle
-import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
@@ -46,7 +46,7 @@ class YesNoNeutralDialogContent(
 
         Spacer(modifier = Modifier.height(12.dp))
 
-        val yesButton = ButtonConfig(
+        val yesButton = ButtonState(
             type = state.yesButtonType,
             text = stringResource(state.yesStringRes),
         )
@@ -60,7 +60,7 @@ class YesNoNeutralDialogContent(
         Spacer(modifier = Modifier.height(8.dp))
 
         // Unlike Yes, the neutral button takes no leading icon.
-        val neutralButton = ButtonConfig(
+        val neutralButton = ButtonState(
             type = state.neutralButtonType,
             text = stringResource(state.neutralStringRes),
             )
@@ -74,7 +74,7 @@ class YesNoNeutralDialogContent(
         Spacer(modifier = Modifier.height(8.dp))
 
         // Cancel is fixed to the secondary style and the shared cancel string, and it reports NO.
-        val cancel = ButtonConfig(
+        val cancel = ButtonState(
             type = ButtonStyle.Secondary,
             text = stringResource(R.string.all_cancel)
         )

@@ -40,7 +40,7 @@ import friends.CardmateCodeRequired
 import friends.Confirm
 import friends.FindFriendDialogState
 import friends.Search
-import ui.textfield.FenviLinOutlinedTextField as UdiscTextField
+import ui.textfield.FenviLinOutlinedTextField
 import java.util.UUID
 import kotlinx.coroutines.flow.receiveAsFlow
 import findfriend.FindFriendDialogData
@@ -48,7 +48,7 @@ import com.fenvilin.android.ui.player.PlayerAvatar
 import app.ui.state.PlayerIdentity
 import com.fenvilin.android.ui.player.VerticalPlayerDetails
 import app.ui.state.VerticalPlayerDetailsState
-import ui.textfield.FenviLinOutlinedTextFieldState as InputFieldState
+import ui.textfield.FenviLinOutlinedTextFieldState
 import app.theme2.LocalThemeColors
 import app.theme2.white
 import app.theme2.text
@@ -170,8 +170,8 @@ fun SearchView(
             style = MaterialTheme.typography.bodyMedium
         )
         Spacer(Modifier.height(12.dp))
-        UdiscTextField(
-            state = InputFieldState(
+        FenviLinOutlinedTextField(
+            state = FenviLinOutlinedTextFieldState(
                 value = query,
                 label = stringResource(2131887256),
                 error = state.error,
@@ -255,8 +255,8 @@ fun FindFriendContent(
         // Character counter for the four-digit code
         val helper = "${text.length}/4"
 
-        UdiscTextField(
-            state = InputFieldState(
+        FenviLinOutlinedTextField(
+            state = FenviLinOutlinedTextFieldState(
                 value = text,
                 label = label,
                 error = errMsg,

@@ -13,29 +13,28 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme2.bodyStyle as bodyRegular
-import ui.buttons.ButtonState as ButtonConfig
+import app.theme2.bodyStyle
+import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
 import app.theme2.text
 import ui.buttons.AppButton
 import app.screens.actions.AchievementShareDialogState
-import app.screens.actions.AchievementShareDialogState as ScoreSummaryCard
 
 /**
  * Body of the achievement share dialog: prompt, card image, then Share, Save and Cancel buttons in
  * that order, all reporting through onSelection.
  */
 internal class AchievementShareDialogContent(
-    private val imageState: ScoreSummaryCard,
+    private val imageState: AchievementShareDialogState,
     private val onSelection: (AchievementShareDialogState.Selection) -> Unit,
 ) {
     @Composable
     operator fun invoke() {
         Text(
             text = stringResource(R.string.all_save_to_device_or_share),
-            style = MaterialTheme.typography.bodyRegular,
+            style = MaterialTheme.typography.bodyStyle,
             color = LocalThemeColors.current.text,
             modifier = Modifier.padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 28.dp),
         )
@@ -50,7 +49,7 @@ internal class AchievementShareDialogContent(
         // Each handler is remembered with onSelection as its key, so the same instance survives
         // recomposition until a different callback is passed.
         AppButton(
-            state = ButtonConfig(
+            state = ButtonState(
                 type = ButtonStyle.Primary,
                 text = stringResource(R.string.all_share),
             ),
@@ -59,7 +58,7 @@ internal class AchievementShareDialogContent(
         )
         Spacer(modifier = Modifier.height(20.dp))
         AppButton(
-            state = ButtonConfig(
+            state = ButtonState(
                 type = ButtonStyle.Primary,
                 text = stringResource(R.string.all_save_to_device),
             ),
@@ -69,7 +68,7 @@ internal class AchievementShareDialogContent(
         Spacer(modifier = Modifier.height(20.dp))
         // Cancel uses the Secondary style to set it apart from the two Primary actions above.
         AppButton(
-            state = ButtonConfig(
+            state = ButtonState(
                 type = ButtonStyle.Secondary,
                 text = stringResource(R.string.all_cancel),
             ),

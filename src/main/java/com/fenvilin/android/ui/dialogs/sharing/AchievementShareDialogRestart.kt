@@ -2,12 +2,11 @@ package com.fenvilin.android.ui.dialogs.sharing
 
 import androidx.compose.runtime.Composable
 import app.screens.actions.AchievementShareDialogState
-import app.screens.actions.AchievementShareDialogState as ScoreSummaryCard
 
 // Runs the dialog again with the same arguments when its scope is recomposed.
 @Suppress("unused")
 internal class AchievementShareDialogRestart(
-    private val imageState: ScoreSummaryCard,
+    private val imageState: AchievementShareDialogState,
     private val onSelection: (AchievementShareDialogState.Selection) -> Unit,
     private val onDismiss: () -> Unit,
 ) {

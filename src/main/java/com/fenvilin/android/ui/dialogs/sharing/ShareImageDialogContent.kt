@@ -11,20 +11,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ui.buttons.ButtonState as ButtonConfig
+import ui.buttons.ButtonState
 import ui.buttons.ButtonStyle
 import com.regasoftware.fenvilin.R
 import app.theme2.LocalThemeColors
 import app.theme2.text
 import ui.buttons.AppButton
-import app.screens.actions.ShareImageDialogState as BitmapWrapper
+import app.screens.actions.ShareImageDialogState
 
 /**
  * Share dialog body for a plain bitmap. Unlike the achievement variant, each button calls its own
  * callback directly rather than one selection callback.
  */
 internal class ShareImageDialogContent(
-    private val imageState: BitmapWrapper,
+    private val imageState: ShareImageDialogState,
     private val onShare: () -> Unit,
     private val onSave: () -> Unit,
     private val onCancel: () -> Unit,
@@ -45,7 +45,7 @@ internal class ShareImageDialogContent(
         // The click handlers are passed through unwrapped, so their identity across recompositions
         // is whatever the caller supplies.
         AppButton(
-            state = ButtonConfig(
+            state = ButtonState(
                 type = ButtonStyle.Primary,
                 text = stringResource(R.string.all_share),
             ),
@@ -55,7 +55,7 @@ internal class ShareImageDialogContent(
 
         Spacer(modifier = Modifier.height(12.dp))
         AppButton(
-            state = ButtonConfig(
+            state = ButtonState(
                 type = ButtonStyle.Primary,
                 text = stringResource(R.string.all_save_to_device),
             ),
@@ -66,7 +66,7 @@ internal class ShareImageDialogContent(
         Spacer(modifier = Modifier.height(12.dp))
         // Cancel is Tertiary here, while the achievement dialog uses Secondary.
         AppButton(
-            state = ButtonConfig(
+            state = ButtonState(
                 type = ButtonStyle.Tertiary,
                 text = stringResource(R.string.all_cancel),
             ),

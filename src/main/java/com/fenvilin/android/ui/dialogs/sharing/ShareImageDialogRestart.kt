@@ -2,12 +2,12 @@ package com.fenvilin.android.ui.dialogs.sharing
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.screens.actions.ShareImageDialogState as BitmapWrapper
+import app.screens.actions.ShareImageDialogState
 
 // Runs the dialog again with the same arguments when its scope is recomposed.
 @Suppress("unused")
 internal class ShareImageDialogRestart(
-    private val imageState: BitmapWrapper,
+    private val imageState: ShareImageDialogState,
     private val onCancel: () -> Unit,
     private val onShare: () -> Unit,
     private val onSave: () -> Unit,

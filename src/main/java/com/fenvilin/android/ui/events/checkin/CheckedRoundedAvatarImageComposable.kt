@@ -3,7 +3,7 @@
 package com.fenvilin.android.ui.events.checkin
 
 import androidx.compose.runtime.Composer
-import app.checkin2.MelleNoPlayerRowState as CheckInItem
+import app.checkin2.MelleNoPlayerRowState
 import androidx.compose.runtime.updateChangedFlags
 
 /**
@@ -11,7 +11,7 @@ import androidx.compose.runtime.updateChangedFlags
  * later.
  */
 internal class CheckedRoundedAvatarImageComposable(
-    private val player: CheckInItem,
+    private val player: MelleNoPlayerRowState,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     // Restarts the avatar with the original call's flags plus the force bit.

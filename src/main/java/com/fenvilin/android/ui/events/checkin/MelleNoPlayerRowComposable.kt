@@ -4,7 +4,7 @@ package com.fenvilin.android.ui.events.checkin
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.checkin2.MelleNoPlayerRowState as CheckInItem
+import app.checkin2.MelleNoPlayerRowState
 import androidx.compose.runtime.updateChangedFlags
 
 /**
@@ -12,7 +12,7 @@ import androidx.compose.runtime.updateChangedFlags
  * composer can replay it unchanged.
  */
 internal class MelleNoPlayerRowComposable(
-    private val player: CheckInItem,
+    private val player: MelleNoPlayerRowState,
     private val onClick: (String) -> Unit,
     private val modifier: Modifier,
     private val changed: Int,

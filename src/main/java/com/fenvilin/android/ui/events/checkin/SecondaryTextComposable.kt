@@ -3,14 +3,14 @@
 package com.fenvilin.android.ui.events.checkin
 
 import androidx.compose.runtime.Composer
-import app.checkin2.MelleNoPlayerRowState as CheckInItem
+import app.checkin2.MelleNoPlayerRowState
 import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Keeps the CheckInItem and flags from one SecondaryText call so the composer can replay it.
+ * Keeps the MelleNoPlayerRowState and flags from one SecondaryText call so the composer can replay it.
  */
 internal class SecondaryTextComposable(
-    private val text: CheckInItem,
+    private val text: MelleNoPlayerRowState,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     // Restarts the text with the original call's flags plus the force bit.

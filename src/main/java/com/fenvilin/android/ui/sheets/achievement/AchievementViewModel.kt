@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import tracking.trackEventWithoutProperties
 import app.stores.filters.SharedUtils
-import app.resources2.ResourceStringProvider as ContextWrapper
+import app.resources2.ResourceStringProvider
 
 /**
  * Builds bottom-sheet state for one scorecard. Data loads on the IO dispatcher, and state is
@@ -41,7 +41,7 @@ class AchievementViewModel(
     scorecardRepository: ScorecardRepository,
     playerRepository: PlayerRepository,
     private val mixpanelAnalytics: AnalyticsTracker,
-    private val contextWrapper: ContextWrapper,
+    private val contextWrapper: ResourceStringProvider,
     private val dataStoreRepository: DataStoreRepository,
     scorecardId: Int,
     showStreak: Boolean

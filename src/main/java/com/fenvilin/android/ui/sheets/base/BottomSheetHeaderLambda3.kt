@@ -1,19 +1,19 @@
 package com.fenvilin.android.ui.sheets.base
 
 import androidx.compose.runtime.Composable
-import app.sheet.BottomSheetHeaderState as HeaderConfig
+import app.sheet.BottomSheetHeaderState
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda: recomposes BottomSheetHeader with the caller's changed flags.
 internal class BottomSheetHeaderLambda3(
-    config: HeaderConfig,
+    config: BottomSheetHeaderState,
     onBack: Function0<Unit>,
     onAction: Function0<Unit>?,
     changed: Int
 ) : Lambda<Unit>(0), @Composable () -> Unit {
 
     @JvmField
-    val config: HeaderConfig = config
+    val config: BottomSheetHeaderState = config
 
     @JvmField
     val onBack: Any = onBack

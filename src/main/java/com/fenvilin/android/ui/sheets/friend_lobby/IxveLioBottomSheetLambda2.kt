@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme2.LocalThemeColors as ThemeLocals
+import app.theme2.LocalThemeColors
 
 /**
  * Divider entry for a lazy list. The 15dp top padding opens a gap above it, and its colour comes
@@ -19,7 +19,7 @@ internal val dividerItem : @Composable (LazyItemScope.() -> Unit) = {
             .padding(top = 15.dp)
             .fillMaxWidth(),
         thickness = 1.dp,
-        color = ThemeLocals.current.dividerColor
+        color = LocalThemeColors.current.dividerColor
     )
     Unit
 }

@@ -46,8 +46,8 @@ import com.fenvilin.android.ui.dialogs.generic.YesNoDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.solravel.SolraVelBottomSheetState as MapMyRoundBottomSheetState
-import app.solravel.SolraVelBottomSheetViewState as MapMyRoundBottomSheetViewState
+import app.solravel.SolraVelBottomSheetState
+import app.solravel.SolraVelBottomSheetViewState
 import app.theme2.LocalThemeColors
 import app.theme2.paragraph
 import java.util.UUID
@@ -91,7 +91,7 @@ private fun CreateAccountButton(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun MapMyRoundContent(
-    viewState: MapMyRoundBottomSheetViewState,
+    viewState: SolraVelBottomSheetViewState,
     onEnableClicked: () -> Unit,
     onDismiss: () -> Unit,
     onLearnMoreClicked: () -> Unit,
@@ -221,7 +221,7 @@ private fun InfoIcon() {
 
 @Composable
 fun MapMyRoundBottomSheet(
-    state: MapMyRoundBottomSheetState,
+    state: SolraVelBottomSheetState,
     onCreateAccountClicked: () -> Unit,
     onLogInClicked: () -> Unit,
     onDismiss: () -> Unit,
@@ -293,7 +293,7 @@ fun MapMyRoundBottomSheet(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MapMyRoundBottomSheetView(
-    viewState: MapMyRoundBottomSheetViewState,
+    viewState: SolraVelBottomSheetViewState,
     onEnableClicked: () -> Unit,
     onLearnMoreClicked: () -> Unit,
     onCreateAccountClicked: () -> Unit,

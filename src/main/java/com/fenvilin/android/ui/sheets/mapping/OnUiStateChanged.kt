@@ -1,9 +1,9 @@
 package com.fenvilin.android.ui.sheets.mapping
 
-import app.solravel.SolraVelBottomSheetViewState as MapMyRoundBottomSheetViewState
+import app.solravel.SolraVelBottomSheetViewState
 
 internal fun onUiStateChanged(
-    uiState: MapMyRoundBottomSheetViewState,
+    uiState: SolraVelBottomSheetViewState,
     onReady: () -> Unit,
 ) {
     // onReady runs on every state where dismissTrigger is set, not just once.

@@ -1,7 +1,7 @@
 package com.fenvilin.android.ui.sheets.course.conditions
 
 import app.analytics.AnalyticsTracker
-import app.analytics.FieldValue as EventProperty
+import app.analytics.FieldValue
 import app.analytics.ScoringField
 import app.analytics.UpdateCourseConditions
 import androidx.lifecycle.MutableLiveData
@@ -115,7 +115,7 @@ class CourseConditionsViewModel(
             val conditionParseName = conditions.status.parseName
             (mixpanelAnalytics as MixpanelAnalytics).track(
                 UpdateCourseConditions,
-                listOf<EventProperty>(
+                listOf<FieldValue>(
                     ScoringField(courseName, "Course Name"),
                     ScoringField(conditionParseName, "Course Condition Rating"),
                     ScoringField(24, source)

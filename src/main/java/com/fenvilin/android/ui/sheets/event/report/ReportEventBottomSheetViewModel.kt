@@ -11,9 +11,9 @@ import extensions.toggleElement
 import app.network.ApiSuccess
 import app.events.report.ReportEventBottomSheetState
 import app.resources2.ResourceStringProvider
-import com.fenvilin.android.screens.base.ContentState as ContentScreenData
+import com.fenvilin.android.screens.base.ContentState
 import com.fenvilin.android.screens.base.ScreenState
-import com.fenvilin.android.screens.base.ScreenState.Loading as LoadingState
+import com.fenvilin.android.screens.base.ScreenState.Loading
 import ui.textfield.FenviLinOutlinedTextFieldState
 
 class ReportEventBottomSheetViewModel(
@@ -26,7 +26,7 @@ class ReportEventBottomSheetViewModel(
         fun create(eventListingId: String): ReportEventBottomSheetViewModel
     }
 
-    val uiState = MutableLiveData<ScreenState>(LoadingState)
+    val uiState = MutableLiveData<ScreenState>(Loading)
 
     /**
      * Keeps reasons in selection order; a reason added twice is kept once.
@@ -46,9 +46,9 @@ class ReportEventBottomSheetViewModel(
      * Rebuilt from the current fields on every call; 37 characters of details show the counter
      * "37/200".
      */
-    fun createState(): ContentScreenData<ReportEventBottomSheetState> {
+    fun createState(): ContentState<ReportEventBottomSheetState> {
         val context = contextWrapper.context
-        return ContentScreenData(
+        return ContentState(
             content = ReportEventBottomSheetState(
                 selectedReasons = selectedReasons.toSet(),
                 textFieldState = FenviLinOutlinedTextFieldState(
