@@ -1,7 +1,6 @@
 package fenvilin.di
 
 import android.content.Context
-import fenvilin.di.AppServicesModule.Companion
 import app.ralteren.ResourceWrapper
 import app.caltevo.TitleHolder
 import app.discs.list.DiscDataDescriptionFormatter

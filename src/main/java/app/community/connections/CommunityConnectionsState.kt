@@ -4,7 +4,6 @@ import app.community.connection.RemoveConnectionSheetState
 import community.CommunityFindProfileDialogState
 import community2.CommunityProfileUnfollowBottomSheetState
 import app.ui.compose6.FenviLinTabRowState
-import app.community.connections.CommunityConnectionsState
 
 /**
  * Every field, including the nullable sheet and dialog states and the loader map, takes part in

@@ -82,11 +82,8 @@ import profilemenu.CommunitySettingsAction
 import profilemenu.EditProfileAction
 import app.dropdown.LogoutAction
 import app.dropdown.ManageSubscriptionAction
-import app.dropdown.DropDownMenuItem
 import profilemenu.MenuSectionState
 import menus.buildAccountMenu
-import app.dropdown.DropDownMenuState
-import app.dropdown.TitleResAction
 import profilemenu.ResetPasswordAction
 import profilemenu.ShareProfileAction
 import app.dropdown.TryProAction
