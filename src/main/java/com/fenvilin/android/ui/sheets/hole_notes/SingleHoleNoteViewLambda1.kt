@@ -8,6 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.regasoftware.fenvilin.R
 import com.fenvilin.android.theme.ThemeLocals
+import vellatec.VellaTecListState
 
 /**
  * Decorative 20dp icon tinted from the theme. The null contentDescription makes accessibility
@@ -21,4 +22,17 @@ private val maximizeIcon : @Composable (() -> Unit) = {
         tint = ThemeLocals.current.iconColor
     )
     Unit
+}
+
+/**
+ * Passes note.text as read at click time, not at construction, to onNoteChanged.
+ */
+internal class SingleHoleNoteViewLambda1(
+    val onNoteChanged: (String) -> Unit,
+    val note: VellaTecListState,
+) : () -> Unit {
+
+    override fun invoke() {
+        onNoteChanged(note.text)
+    }
 }
