@@ -18,7 +18,7 @@ public final class ScreenContentLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // Body text is emitted unless the low two bits of the flags equal 2 and B() returns true,
         // in which case R() runs instead.
-        if ((intValue & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
+        if ((intValue & 3) != 2 || !(composerImpl = composer).getSkipping()) {
             String stringRes = ComposeUiHelpers.getStringRes(composer, 2131886864);
             ComposeUiKt.BodyText(stringRes, composer, 0);
             return Unit.INSTANCE;

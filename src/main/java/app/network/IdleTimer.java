@@ -45,13 +45,13 @@ public final class IdleTimer implements Runnable {
             long remaining = this.deadlineMillis - System.currentTimeMillis();
             // A run that finds time left reschedules for exactly the remainder instead of firing.
             if (remaining > 0L) {
-                ((ScheduledExecutorService) this.config.executor).schedule(this, remaining, TimeUnit.MILLISECONDS);
+                this.config.executor.schedule(this, remaining, TimeUnit.MILLISECONDS);
             } else {
                 // This is set before the callback, so later extensions return false even if the
                 // callback throws.
                 this.deadlineMillis = -1L;
                 try {
-                    ((Callback) this.config.callback).call();
+                    this.config.callback.call();
                 } finally {
                     ((ConcurrentHashMap) this.config.timers).remove("");
                 }

@@ -14,7 +14,7 @@ public final class RestartableContentLambda implements Function2 {
         // Emits no content in either case; the only possible call is R(), made when the low bits
         // equal 2 and B() returns true.
         if ((changedRaw & 0x3) == 2) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) p1Composer;
+            androidx.compose.runtime.Composer composerImpl = p1Composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
             }

@@ -44,7 +44,7 @@ public final class IconAndLabelComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips recomposition when nothing changed.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -62,12 +62,12 @@ public final class IconAndLabelComposable implements Function2 {
                 // theme's text colour.
                 String text = ComposeUiHelpers.getStringRes(composer, 2131886945);
                 CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl = composer;
                 TextStyle style = AppTypography.getStyle16Heavy((Typography) composerImpl.consume(typographyLocal));
                 composerImpl.startReplaceGroup(1576339633);
                 // Keep the colour read between the Y call and p(false) in this order, as the other
                 // label bodies do.
-                ThemeColors colors = (ThemeColors) composerImpl.consume(LocalThemeColors.local);
+                ThemeColors colors = composerImpl.consume(LocalThemeColors.local);
                 composerImpl.endReplaceGroup();
                 ComposeUiKt.StyledText(text, colors.getText(), style, composer, 0);
                 break;

@@ -20,7 +20,7 @@ public final class ContentTitleComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips recomposition when nothing changed.
         if ((((Number) changedArg).intValue() & 3) == 2) {
-            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            androidx.compose.runtime.Composer composerImpl = composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;

@@ -110,7 +110,7 @@ public final class MapScreenContent implements Function2 {
             MapType mapTypeValue = (MapType) mapType.getValue();
             // The map style is computed from the composition's Context on every pass, and nothing
             // here caches it.
-            Context context = (Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MapProperties config = new MapProperties(false, false, false, false, null, MapStylesKt.loadMapStyle(context), mapTypeValue, 21.0F, 3.0F);
 
             composer3.startReplaceGroup(-842022994);

@@ -201,7 +201,7 @@ public final class MarkerContent implements Function2 {
                 Object dragEnd = composer3.rememberedValue();
                 if (dragEnd == Composer.Companion.getEmpty()) {
                     dragEnd = new IntStateUpdater(cameraState, 0);
-                    composer3.updateRememberedValue((Object) dragEnd);
+                    composer3.updateRememberedValue(dragEnd);
                 }
 
                 Function1 onMarkerComposed = (Function1) dragEnd;

@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
                     // The group is only skipped when the low two bits of the changed flags equal 2
                     // and B() also returns true.
                     if ((((Number) obj2).intValue() & 3) == 2) {
-                        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                        androidx.compose.runtime.Composer composerImpl = composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                         }
@@ -48,14 +48,14 @@ public final class ContentLambda implements Function2 {
                     Composer composer2 = (Composer) obj;
                     androidx.compose.runtime.Composer composerImpl2;
                     // Unless both skip conditions hold, content is emitted.
-                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (androidx.compose.runtime.Composer) composer2).getSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = composer2).getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                     } else {
-                        androidx.compose.runtime.Composer groupComposer = (androidx.compose.runtime.Composer) composer2;
+                        androidx.compose.runtime.Composer groupComposer = composer2;
                         // The theme color read sits between Y with a fixed key and p(false). Keep
                         // both calls paired around the lookup and in this order.
                         groupComposer.startReplaceGroup(1576339633);
-                        ThemeColors themeColors = (ThemeColors) groupComposer.consume(LocalThemeColors.local);
+                        ThemeColors themeColors = groupComposer.consume(LocalThemeColors.local);
                         groupComposer.endReplaceGroup();
                         // The color is read on every run that is not skipped, so a theme change
                         // reaches this call.

@@ -40,7 +40,7 @@ public final class ScreenTitleLambda implements Function2 {
             // The theme colour lookup sits between Y(1576339633) and p(false). Keep it inside that
             // pair.
             activeComposer.startReplaceGroup(1576339633);
-            ThemeColors themeColors = (ThemeColors) activeComposer.consume(LocalThemeColors.local);
+            ThemeColors themeColors = activeComposer.consume(LocalThemeColors.local);
             activeComposer.endReplaceGroup();
             ComposeUiKt.StyledText(stringRes, themeColors.getText(), titleStyle, composer, 0);
         } else {

@@ -80,12 +80,12 @@ public enum Difficulty {
             case 0:
                 composer.startReplaceGroup(1294132460);
                 composer.startReplaceGroup(1576339633);
-                color = lowDifficultyBackgroundColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
+                color = lowDifficultyBackgroundColor(composer, false, composer.consume(LocalThemeColors.local), false);
                 break;
             case 1: {
                 composer.startReplaceGroup(1294132460);
                 composer.startReplaceGroup(1576339633);
-                ThemeColors appColors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                ThemeColors appColors = composer.consume(LocalThemeColors.local);
                 composer.endReplaceGroup();
                 color = appColors.getSecondary500();
                 composer.endReplaceGroup();
@@ -94,12 +94,12 @@ public enum Difficulty {
             case 2:
                 composer.startReplaceGroup(1294132537);
                 composer.startReplaceGroup(1576339633);
-                color = highDifficultyBackgroundColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
+                color = highDifficultyBackgroundColor(composer, false, composer.consume(LocalThemeColors.local), false);
                 break;
             case 3: {
                 composer.startReplaceGroup(1294132537);
                 composer.startReplaceGroup(1576339633);
-                ThemeColors appColors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                ThemeColors appColors = composer.consume(LocalThemeColors.local);
                 composer.endReplaceGroup();
                 color = appColors.getText();
                 composer.endReplaceGroup();
@@ -123,7 +123,7 @@ public enum Difficulty {
             case 0: {
                 composer.startReplaceGroup(-1024821722);
                 composer.startReplaceGroup(1576339633);
-                ThemeColors appColors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                ThemeColors appColors = composer.consume(LocalThemeColors.local);
                 composer.endReplaceGroup();
                 color = appColors.getWhite();
                 composer.endReplaceGroup();
@@ -132,7 +132,7 @@ public enum Difficulty {
             case 1: {
                 composer.startReplaceGroup(-1024821666);
                 composer.startReplaceGroup(1576339633);
-                ThemeColors appColors = (ThemeColors) composer.consume(LocalThemeColors.local);
+                ThemeColors appColors = composer.consume(LocalThemeColors.local);
                 composer.endReplaceGroup();
                 color = appColors.getWhite();
                 composer.endReplaceGroup();
@@ -141,12 +141,12 @@ public enum Difficulty {
             case 2:
                 composer.startReplaceGroup(-1024821609);
                 composer.startReplaceGroup(1576339633);
-                color = challengingContentColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
+                color = challengingContentColor(composer, false, composer.consume(LocalThemeColors.local), false);
                 break;
             case 3:
                 composer.startReplaceGroup(-1024821549);
                 composer.startReplaceGroup(1576339633);
-                color = veryChallengingContentColor(composer, false, (ThemeColors) composer.consume(LocalThemeColors.local), false);
+                color = veryChallengingContentColor(composer, false, composer.consume(LocalThemeColors.local), false);
                 break;
             default:
                 throw noBranchMatched(-1024823508, composer, false);

@@ -137,31 +137,31 @@ public final class CheckIn implements Parcelable {
                     case 0:
                         // The previous value is passed back in. A repeated key leaves the last
                         // decoded value, and its bit is simply set again.
-                        userId = (String)input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, userId);
+                        userId = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, userId);
                         seenMask |= 1;
                         break;
                     case 1:
-                        username = (String)input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, username);
+                        username = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, username);
                         seenMask |= 2;
                         break;
                     case 2:
-                        name = (String)input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, name);
                         seenMask |= 4;
                         break;
                     case 3:
-                        division = (String)input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, division);
+                        division = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, division);
                         seenMask |= 8;
                         break;
                     case 4:
-                        imageUrl = (String)input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, imageUrl);
+                        imageUrl = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, imageUrl);
                         seenMask |= 16;
                         break;
                     case 5:
-                        addedMillis = (Long)input.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, addedMillis);
+                        addedMillis = input.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, addedMillis);
                         seenMask |= 32;
                         break;
                     case 6:
-                        statsTrackingDefault = (Boolean)input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, statsTrackingDefault);
+                        statsTrackingDefault = input.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, statsTrackingDefault);
                         seenMask |= 64;
                         break;
                     default:
