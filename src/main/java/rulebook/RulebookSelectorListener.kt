@@ -13,7 +13,7 @@ class RulebookSelectorListener(
     private val rulesAdapter: RulebookListModel,
 ) {
     fun onTabSelected(tab: RulebookTab) {
-        val recyclerView = binding.recyclerView as RecyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.adapter = if (tab == RulebookTab.COMPETITION) competitionAdapter else rulesAdapter
         recyclerView.adapter?.notifyDataSetChanged()
     }

@@ -16,7 +16,7 @@ class BluetoothAdapterProvider(
     // 0: the adapter, 1: its LE scanner, else: the system BluetoothManager
     override fun invoke(): Any? {
         return when(index){
-            0 -> (viewModel.bluetoothManager as BluetoothManager).adapter
+            0 -> viewModel.bluetoothManager.adapter
             // Throws when no adapter is held yet. The scanner itself is null while Bluetooth is
             // off.
             1 -> viewModel.bluetoothAdapter.value!!.bluetoothLeScanner

@@ -93,7 +93,7 @@ object CommunityFeedPlayerDetailsSerializer : kotlinx.serialization.internal.Gen
     return CommunityFeedPlayerDetails(
         localfeatured_participants as List<feed.FeedPlayerDetails>,
         localother_count as Int,
-        localteam_size as Int?,
+        localteam_size,
         localincludes_self as Boolean,
         localself_is_hidden as Boolean)
    }

@@ -87,7 +87,7 @@ object CommunityFeedReactionNiceSerializer : kotlinx.serialization.internal.Gene
           localuserId as String,
           localusername as String,
           localdisplayName as String,
-          localavatarUrl as String?)
+          localavatarUrl)
    }
    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: NiceReaction){
     val localserialDesc = descriptor

@@ -76,7 +76,7 @@ object CommunityNotificationsActorUserSerializer : kotlinx.serialization.interna
     // parameters.
     return CommunityNotificationsActorUser(
         localdisplay_name as String,
-        localavatar_url as String?,
+        localavatar_url,
         localuser_id as String,
         localusername as String)
    }

@@ -90,7 +90,7 @@ object CommunityPhotoSerializer : kotlinx.serialization.internal.GeneratedSerial
                 }
                 6 -> {
                     // caption's value may be JSON null, but the key itself is still required.
-                    caption = composite.decodeNullableSerializableElement(descriptor, 6, String.serializer(), caption) as String?
+                    caption = composite.decodeNullableSerializableElement(descriptor, 6, String.serializer(), caption)
                     index = index or 0x00000040
                 }
                 7 -> {

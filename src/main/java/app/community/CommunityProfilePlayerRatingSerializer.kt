@@ -41,11 +41,11 @@ object CommunityProfilePlayerRatingSerializer : kotlinx.serialization.internal.G
                 0 -> {
                     // This call accepts a null value. The current value is passed as the previous
                     // one.
-                    everydayRating = composite.decodeNullableSerializableElement(descriptor, 0, Double.serializer(), everydayRating) as Double?
+                    everydayRating = composite.decodeNullableSerializableElement(descriptor, 0, Double.serializer(), everydayRating)
                     index = index or 0x00000001
                 }
                 1 -> {
-                    competitionRating = composite.decodeNullableSerializableElement(descriptor, 1, Double.serializer(), competitionRating) as Double?
+                    competitionRating = composite.decodeNullableSerializableElement(descriptor, 1, Double.serializer(), competitionRating)
                     index = index or 0x00000002
                 }
                 -1 -> notDone = false

@@ -50,7 +50,7 @@ object CommunityProfileRelationshipSerializer : kotlinx.serialization.internal.G
                     index = index or 0x00000001
                 }
                 1 -> {
-                    changedAt = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(), changedAt) as String?
+                    changedAt = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(), changedAt)
                     index = index or 0x00000002
                 }
                 -1 -> notDone = false

@@ -66,7 +66,7 @@ object CommunityRoundHoleSerializer : kotlinx.serialization.internal.GeneratedSe
     }
     return CommunityRoundHole(
         localname as String,
-        localdistance as Double?,
+        localdistance,
         localpar as Int)
    }
    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: CommunityRoundHole){

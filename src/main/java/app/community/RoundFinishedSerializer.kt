@@ -127,7 +127,7 @@ object RoundFinishedSerializer : GeneratedSerializer<RoundFinishedNotification> 
                         7,
                         ActorSerializer,
                         actorData
-                    ) as CommunityActor
+                    )
                     number2 = number2 or number
                 }
 

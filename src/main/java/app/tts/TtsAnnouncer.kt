@@ -18,7 +18,7 @@ class TtsAnnouncer(context: Context) {
 
         val ttsEngine = "com.google.android.tts"
         val effectContent = TtsInitListener(this)
-        tts = TextToSpeech(context as Context, effectContent, ttsEngine)
+        tts = TextToSpeech(context, effectContent, ttsEngine)
     }
 
     fun announce(announcement: String) {

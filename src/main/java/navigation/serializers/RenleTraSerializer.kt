@@ -63,7 +63,7 @@ object RenleTraSerializer : GeneratedSerializer<RenleTra> {
                         bitMask0 = bitMask0 or 1
                     }
                     1 -> {
-                        analyticsSource = decodeSerializableElement(descriptor, index, serializers[index], analyticsSource) as MixpanelEventSource?
+                        analyticsSource = decodeSerializableElement(descriptor, index, serializers[index], analyticsSource)
                         bitMask0 = bitMask0 or 2
                     }
                     else -> throw UnknownFieldException(index)

@@ -29,22 +29,22 @@ class SerializableNavType(val kind: Int, isNullableAllowed: Boolean) :
         // RenleTraFeatures branch.
         return when (kind) {
             0 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                BundleParcelables.getFeatureHighlight(bundle, key)!! as UpgradeScreenState.FeatureHighlight
+                BundleParcelables.getFeatureHighlight(bundle, key)!!
             else
                 bundle.getParcelable<Parcelable>(key)!! as UpgradeScreenState.FeatureHighlight
 
             1 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                BundleParcelables.getFinalizeArgs(bundle, key)!! as ComposeScreens.ScorecardSetup.FinalizeArgs
+                BundleParcelables.getFinalizeArgs(bundle, key)!!
             else
                 bundle.getParcelable<Parcelable>(key)!! as ComposeScreens.ScorecardSetup.FinalizeArgs
 
             2 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                BundleParcelables.getPhotoUploadMetadata(bundle, key)!! as PhotoUploadMetadata
+                BundleParcelables.getPhotoUploadMetadata(bundle, key)!!
             else
                 bundle.getParcelable<Parcelable>(key)!! as PhotoUploadMetadata
 
             else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                BundleParcelables.getRenleTraFeatures(bundle, key)!! as RenleTraFeatures
+                BundleParcelables.getRenleTraFeatures(bundle, key)!!
             else
                 bundle.getParcelable<Parcelable>(key)!! as RenleTraFeatures
         }

@@ -100,7 +100,7 @@ object EventLocationCustomSerializer : GeneratedSerializer<EventLocationCustom> 
                             4,
                             String.serializer(),
                             photoUrl
-                        ) as String?
+                        )
                         seen = seen or 16
                     } else {
                         locationType = compositeDecoder.decodeStringElement(

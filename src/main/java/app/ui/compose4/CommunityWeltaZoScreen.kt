@@ -115,7 +115,7 @@ private fun CommunityWeltaZoContent(
         round?.roundDetails?.name?.let { Text(it, style = MaterialTheme.typography.titleLarge, color = LocalThemeColors.current.textColor) }
         round?.courseDetails?.value?.let { Text(it, style = MaterialTheme.typography.bodyLarge, color = LocalThemeColors.current.textColor) }
         (round?.roundDetails as? ScoringRoundDetails)?.totalScore?.let { total ->
-            val relative = (round.roundDetails as ScoringRoundDetails).relativeScore
+            val relative = round.roundDetails.relativeScore
             Text(total.toString() + (relative?.let { " (" + (if (it > 0) "+$it" else "$it") + ")" } ?: ""), style = MaterialTheme.typography.headlineSmall)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -16,6 +16,6 @@ internal class BottomSheetItemClickLambda(onClick: Function1<Any?, Unit>, item: 
         // onClick receives the item's value rather than the item itself. It is called once per
         // invocation.
         val value = this.item.value
-        (this.onClick as Function1<Any?, Unit>).invoke(value)
+        this.onClick.invoke(value)
     }
 }

@@ -24,6 +24,6 @@ internal class BottomSheetItemLambda3(
     @Composable
     override fun invoke(): Unit {
         // The cast restores the Function1 type the constructor required.
-        BottomSheetItem(this.item, this.onClick as Function1<Any?, Unit>)
+        BottomSheetItem(this.item, this.onClick)
     }
 }

@@ -88,7 +88,7 @@ fun ConnectionsMeBody(viewModel: CommunityConnectionsViewModel, modifier: Modifi
             }
             else -> {
                 val flow by (if (state.viewType == CommunityConnectionsState.ViewType.FOLLOWERS) viewModel.followersPagingFlow else viewModel.followingPagingFlow).observeAsState()
-                val connections = (flow ?: remember { flowOf(PagingData.empty<CommunityConnection>()) } as Flow<PagingData<CommunityConnection>>).collectAsLazyPagingItems()
+                val connections = (flow ?: remember { flowOf(PagingData.empty<CommunityConnection>()) }).collectAsLazyPagingItems()
                 LazyColumn {
                     items(connections.itemCount) { index ->
                         connections[index]?.let { ConnectionRow(it, state.connectionLoaderMap[it.id] == true, onFollow) }
