@@ -282,7 +282,7 @@ class StoreScreensTest {
 
     @Test
     fun aSignedOutPlayersReviewAsksForAnAccountWhoseLogInClosesTheSheetAndOpensTheIntro() {
-        val acme = store("Acme Discs $run")
+        store("Acme Discs $run")
         runPendingJobs(compose.activity)
 
         openStore("Acme Discs $run")

@@ -92,7 +92,6 @@ class RecordsLeaderboardViewModel(
     }
 
     fun upUpgradeBannerClicked() {
-        val source = MixpanelEventSource.ABOUT
         events.trySend(AccountLeaderboardUpgrade)
     }
 
