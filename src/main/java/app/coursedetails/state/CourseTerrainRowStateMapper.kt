@@ -22,7 +22,7 @@ object CourseTerrainRowStateMapper {
         val durationText = if (duration == null) {
             null
         } else {
-            val minutesVal = duration.toInt()
+            val minutesVal = duration
             if (minutesVal < 60) {
                 context.resources.getQuantityString(R.plurals.minutes, minutesVal, minutesVal)
             } else {
@@ -44,7 +44,7 @@ object CourseTerrainRowStateMapper {
                 // Treated as meters and truncated first. 2500 gives "2.5" plus the km string, or
                 // 2500 / 1609.344 ≈ 1.553, shown as "1.6" miles. "#.#" drops a zero fraction (3000
                 // gives "3"), and the separator follows the default locale.
-                val distanceVal = distance.toInt()
+                val distanceVal = distance
                 val decFormat = DecimalFormat("#.#")
                 val distanceText: String
                 val unit: String
@@ -66,7 +66,7 @@ object CourseTerrainRowStateMapper {
         } else {
             // Null only when both values are missing; a missing one counts as 0. Example: 3 + 4 =
             // 7 is HILLY. A negative sum falls through to STEEP.
-            val elevationCombined = (course.floorsAscended?.toInt() ?: 0) + (course.floorsDescended?.toInt() ?: 0)
+            val elevationCombined = (course.floorsAscended ?: 0) + (course.floorsDescended ?: 0)
             when {
                 elevationCombined == 0 -> Elevation.FLAT
                 elevationCombined in 1 until 5 -> Elevation.MOSTLY_FLAT

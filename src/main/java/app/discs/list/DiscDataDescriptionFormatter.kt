@@ -29,7 +29,7 @@ class DiscDataDescriptionFormatter(val context: Context) : DiscDataFormatter {
         // Lines follow ThrowType declaration order, and types with a null average are skipped.
         RalteRen.ThrowType.entries.forEach { type ->
             discData.getAverageByThrowType(type)?.let {
-                val typeDistanceText = it.toDouble().formatToDistances(context, true, isMetric)
+                val typeDistanceText = it.formatToDistances(context, true, isMetric)
                 typeDetails.add(context.getString(type.titleRes) + ": " + typeDistanceText)
             }
         }

@@ -109,8 +109,8 @@ internal class CourseInsertionAdapter(
       statement.bindText(18, _tmpIsStrollerFriendlyDescription)
     }
     // SQLite keeps these as REAL. The conversion only produces the Double that bindDouble needs.
-    statement.bindDouble(19, entity.ratingAverage.toDouble())
-    statement.bindDouble(20, entity.weightedRating.toDouble())
+    statement.bindDouble(19, entity.ratingAverage)
+    statement.bindDouble(20, entity.weightedRating)
     statement.bindLong(21, entity.ratingCount.toLong())
     val _tmpTeeType: String? = entity.teeType
     if (_tmpTeeType == null) {

@@ -202,7 +202,7 @@ data class Scorecard(
         // null.
         val temperatureKelvin = openWeather.tempC?.plus(273.15) ?: 0.0
         // Mph to meters per second: 10 mph gives about 4.47.
-        val windSpeedMps = (openWeather.windSpeedMph?.toDouble() ?: 0.0) / 2.23694
+        val windSpeedMps = (openWeather.windSpeedMph ?: 0.0) / 2.23694
         // Each compass point is 22.5 degrees apart
         val windBearing = if (Weather.compassDirections.contains(openWeather.windDirection)) {
             // Index times 22.5 degrees: index 4 gives 90.0. An unknown direction falls back to

@@ -24,7 +24,7 @@ internal class FenviLinDropDownMenuItemLeadingIcon(private val item: Notificatio
             Image(painterResource(iconRes), null, Modifier.size(20.dp))
         } else {
             val colorRes = item.colorRes
-            val color = if (colorRes == null) LocalThemeColors.current.text else colorResource(colorRes.toInt())
+            val color = if (colorRes == null) LocalThemeColors.current.text else colorResource(colorRes)
             Icon(painterResource(iconRes), null, Modifier.size(20.dp), color)
         }
     }

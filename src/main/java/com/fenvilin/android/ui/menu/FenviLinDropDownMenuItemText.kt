@@ -16,7 +16,7 @@ internal class FenviLinDropDownMenuItemText(private val item: NotificationMenuIt
         val text = stringResource(item.text)
         val style = MaterialTheme.typography.style14Regular
         val colorRes = item.colorRes
-        val color = if (colorRes == null) LocalThemeColors.current.text else colorResource(colorRes.toInt())
+        val color = if (colorRes == null) LocalThemeColors.current.text else colorResource(colorRes)
         Text(text = text, color = color, style = style)
     }
 }

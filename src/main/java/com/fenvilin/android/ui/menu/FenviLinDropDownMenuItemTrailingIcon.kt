@@ -20,9 +20,9 @@ internal class FenviLinDropDownMenuItemTrailingIcon(private val item: Notificati
     override fun invoke() {
         val num = item.trailingIconRes
         if (num != null) {
-            val iconRes = num.toInt()
+            val iconRes = num
             val colorRes = item.colorRes
-            val color = if (colorRes == null) LocalThemeColors.current.text else colorResource(colorRes.toInt())
+            val color = if (colorRes == null) LocalThemeColors.current.text else colorResource(colorRes)
             Icon(painterResource(iconRes), null, Modifier.size(20.dp), color)
         }
     }

@@ -24,7 +24,7 @@ data class RalteRenDataWrapper(
                 detailList.add(discDataWrapper?.disc?.name!!)
             }
             discDataWrapper?.disc?.weight?.let {
-                detailList.add("${formatDecimal(0, it.toDouble())}g")
+                detailList.add("${formatDecimal(0, it)}g")
             }
 
             return detailList.joinToString(" \u2022 ")

@@ -362,7 +362,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
                                 is Long -> {
                                     updateSaveDate(
                                         scorecard.id,
-                                        Date(updatedAt.toLong())
+                                        Date(updatedAt)
                                     )
                                 }
 
@@ -514,7 +514,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
                                 is Long -> {
                                     updateSaveDate(
                                         scorecard.id,
-                                        Date(updatedAt.toLong())
+                                        Date(updatedAt)
                                     )
                                 }
 
@@ -831,7 +831,7 @@ private fun List<LiveLocationTrackDataPoint>.buildFitFile(
     fa.setFieldValue(
         5,
         0,
-        (endDateTime.timestamp + (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings) / 1000).toLong()
+        endDateTime.timestamp + (TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings) / 1000
     )
     fa.setFieldValue(0, 0, (endDateTime.timestamp - startDateTime.timestamp).toFloat())
     msgList.add(fa)

@@ -54,7 +54,7 @@ class WatchSyncService : Hilt_WatchSyncService() {
                     }
                     brazeManager.setUserAttribute("wearOs", "paired_watch_type")
                     watchInfo.watchAppBuildCode?.let {
-                        watchScorecardManager.setCurrentHoleIndex(it.toInt())
+                        watchScorecardManager.setCurrentHoleIndex(it)
                     }
                 }
             }
