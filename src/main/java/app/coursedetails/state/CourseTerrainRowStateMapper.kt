@@ -41,7 +41,7 @@ object CourseTerrainRowStateMapper {
                 null
             }
             else -> {
-                // Treated as meters and truncated first. 2500 gives "2.5" plus the km string, or
+                // Treated as meters (a whole number). 2500 gives "2.5" plus the km string, or
                 // 2500 / 1609.344 ≈ 1.553, shown as "1.6" miles. "#.#" drops a zero fraction (3000
                 // gives "3"), and the separator follows the default locale.
                 val distanceVal = distance
