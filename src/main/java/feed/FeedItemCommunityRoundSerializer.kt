@@ -143,13 +143,13 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
 
         4 -> {
           author = composite.decodeSerializableElement(descriptor = descriptor, index = 4,
-              deserializer = CommunityPostAuthorSerializer, previousValue = author) as CommunityPostAuthor
+              deserializer = CommunityPostAuthorSerializer, previousValue = author)
           seen1 = seen1 or 16
         }
 
         5 -> {
           reactions = composite.decodeSerializableElement(descriptor = descriptor, index = 5,
-              deserializer = CommunityPostReactionsSerializer, previousValue = reactions) as CommunityPostReactions
+              deserializer = CommunityPostReactionsSerializer, previousValue = reactions)
           seen1 = seen1 or 32
         }
 
@@ -169,7 +169,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
 
         8 -> {
           roundDetails = composite.decodeSerializableElement(descriptor = descriptor, index = 8,
-              deserializer = RoundDetailsPolymorphicSerializer, previousValue = roundDetails) as CommunityItemBase
+              deserializer = RoundDetailsPolymorphicSerializer, previousValue = roundDetails)
           seen1 = seen1 or 256
         }
 
@@ -178,7 +178,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
           // presence and value are tracked separately.
           courseDetails = composite.decodeNullableSerializableElement(descriptor = descriptor,
               index = 9, deserializer = FeedPostCourseDetailsSerializer.instance, previousValue =
-              courseDetails) as FeedPostCourseDetails?
+              courseDetails)
           seen1 = seen1 or 512
         }
 
@@ -190,15 +190,13 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
 
         11 -> {
           playerDetails = composite.decodeSerializableElement(descriptor = descriptor, index = 11,
-              deserializer = CommunityFeedPlayerDetailsSerializer, previousValue = playerDetails) as
-              CommunityFeedPlayerDetails
+              deserializer = CommunityFeedPlayerDetailsSerializer, previousValue = playerDetails)
           seen1 = seen1 or 2048
         }
 
         12 -> {
           eventDetails = composite.decodeNullableSerializableElement(descriptor = descriptor,
-              index = 12, deserializer = FeedEventDetailsSerializer, previousValue = eventDetails) as
-              FeedEventDetails?
+              index = 12, deserializer = FeedEventDetailsSerializer, previousValue = eventDetails)
           seen1 = seen1 or 4096
         }
 
@@ -216,8 +214,7 @@ object FeedItemCommunityRoundSerializer : GeneratedSerializer<CommunityRound> {
 
         15 -> {
           mapDetails = composite.decodeNullableSerializableElement(descriptor = descriptor, index
-              = 15, deserializer = CommunityMapDetailsSerializer, previousValue = mapDetails) as
-              FeedMapDetails?
+              = 15, deserializer = CommunityMapDetailsSerializer, previousValue = mapDetails)
           seen1 = seen1 or 32768
         }
 

@@ -78,7 +78,7 @@ internal object TeamSerializer : GeneratedSerializer<Team> {
                         index = 0,
                         deserializer = StringSerializer,
                         previousValue = customTeamName
-                    ) as String?
+                    )
                     bitMask = bitMask or 1
                 }
                 1 -> {

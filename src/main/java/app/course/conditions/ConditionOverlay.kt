@@ -113,8 +113,8 @@ class ConditionOverlay(
         )
         if (status != Status.CAUTION) {
             // The bottom edge takes a status color only while enabled holds true, and otherwise
-            // matches the outline. The cast requires enabled.value to be a Boolean.
-            val bottomColor = if (enabled.value as Boolean) {
+            // matches the outline.
+            val bottomColor = if (enabled.value) {
                 if (status == Status.FAIR) fairColor else goodColor
             } else {
                 color
@@ -162,8 +162,8 @@ class ConditionOverlay(
 
         if (status != Status.FAIR) {
             // The bottom edge is skipped for FAIR. As in the left segment, its color depends on
-            // enabled and the cast requires a Boolean.
-            val bottomColor = if (enabled.value as Boolean) {
+            // enabled.
+            val bottomColor = if (enabled.value) {
                 if (status == Status.CAUTION) fairColor else goodColor
             } else {
                 color
@@ -244,7 +244,7 @@ class ConditionOverlay(
             // The bottom edge is skipped for GOOD. When enabled, a null status falls to the else
             // branch and uses cautionColor.
             var bottomColor = color
-            if (enabled.value as Boolean) {
+            if (enabled.value) {
                 bottomColor = when (status) {
                     Status.FAIR -> fairColor
                     Status.CAUTION -> goodColor

@@ -82,8 +82,8 @@ fun updateSearchResults(
     competitionAdapter: RulebookListAdapter,
     rulesAdapter: RulebookListModel,
 ) {
-    val selectorView = binding.rulebookSelector as RulebookSelector
-    val recyclerView = binding.recyclerView as RecyclerView
+    val selectorView = binding.rulebookSelector
+    val recyclerView = binding.recyclerView
     if (query.isBlank()) {
         // Adapters are only swapped when leaving search, so a blank query on a tab list keeps that
         // list.
@@ -175,8 +175,8 @@ fun scrollToInternalLink(
     activity: Activity,
     navController: NavController,
 ) {
-    val recyclerView = binding.recyclerView as RecyclerView
-    val selectorView = binding.rulebookSelector as RulebookSelector
+    val recyclerView = binding.recyclerView
+    val selectorView = binding.rulebookSelector
     val seekingOfficialRules = url.contains("rules/official-rules-disc-golf")
     val seekingCompetitionRules = url.contains("rules/competition-manual")
 

@@ -23,7 +23,7 @@ class RenteFenNavGraph(
         val animatedVisibilityScope = firstCapture as SharedTransitionScope
         val activity = secondCapture as RenteFenActivity
         val navController = thirdCapture as NavHostController
-        val navHost = input as NavGraphBuilder
+        val navHost = input
         // The measure-throw activity registers only these three disc screens, on variants
         // 0 to 2.
         navHost.composable(

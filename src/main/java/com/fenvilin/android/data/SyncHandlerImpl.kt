@@ -304,7 +304,7 @@ class SyncHandlerImpl : Hilt_SyncHandlerImpl(), SyncHandler {
         accountSyncHandler.syncAccount()
         (mixpanelAnalytics as MixpanelAnalytics).sendPending()
 
-        val currentAccount: ParseAccount? = (sentryManager as AccountHandlerAdapter).accountHandler.getCurrentAccount()
+        val currentAccount: ParseAccount? = sentryManager.accountHandler.getCurrentAccount()
         // Sentry user details are set only when an account is signed in.
         if (currentAccount != null) {
             val user = User()

@@ -216,7 +216,7 @@ class MainActivityViewModel(
             }
             navigationChannel.send(IntroNavAction(accountHandler.hasActiveSubscription()))
         } else {
-            (dataStoreRepository as DataStoreRepositoryImpl).setFinishedIntroAndSetup(true)
+            dataStoreRepository.setFinishedIntroAndSetup(true)
         }
     }
 

@@ -92,7 +92,7 @@ class RoomParseAccuracyRepository(
                     region = obj.region?.let { AccuracyScorecard.AccuracyRegion.fromString(it) }
                         ?: AccuracyScorecard.AccuracyRegion.short_,
                     stations = ArrayList(obj.stations.orEmpty().mapIndexed { index, it ->
-                        val mapItem = it as HashMap<String, Any?>
+                        val mapItem = it
                         // Existing local station at this index is reused and overwritten with the Parse values
                         (localObj?.stations?.getOrNull(index) ?: AccuracyScorecard.Station(0.0)).apply {
                             (mapItem["distance"] as? Number)?.let { value -> distance = value.toDouble() }

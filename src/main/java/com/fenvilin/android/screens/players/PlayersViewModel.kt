@@ -46,7 +46,7 @@ class PlayersViewModel(
      */
     private val args = checkNotNull(
         decodeRouteArguments(savedStateHandle, ComposeScreens.Player.List::class, emptyMap())
-    ) as ComposeScreens.Player.List
+    )
     /**
      * Stays Loading until the first updateUiState, which runs once either player flow
      * emits or a dialog field is assigned.

@@ -26,7 +26,7 @@ internal class ComposableSingletonsFenviLinTabRowLambda2 : Lambda<Any?>(2), Func
             composer.startReplaceGroup(1576339633)
             // The color is read from LocalThemeColors.local, so the line follows the current
             // theme.
-            val colors = composer.consume(LocalThemeColors.local) as ThemeColors
+            val colors = composer.consume(LocalThemeColors.local)
             composer.endReplaceGroup()
             val divider: @Composable () -> Unit = { HorizontalDivider(color = colors.divider) }
             @Suppress("UNCHECKED_CAST")

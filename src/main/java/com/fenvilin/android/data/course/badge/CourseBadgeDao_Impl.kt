@@ -122,14 +122,14 @@ class CourseBadgeDao_Impl(
   // Each call runs its block on a connection through Room.
   override suspend fun upsert(badge: CourseBadge) {
     performSuspending(__db, false, true) { _connection ->
-        __upsertAdapterOfCourseBadge.upsert(_connection as SQLiteConnection, badge)
+        __upsertAdapterOfCourseBadge.upsert(_connection, badge)
         Unit
     }
   }
 
   override suspend fun deleteByParseId(parseId: String) {
     performSuspending(__db, false, true) { _connection ->
-        val _stmt: SQLiteStatement = (_connection as SQLiteConnection).prepare("DELETE FROM CourseBadge WHERE parseId = ?")
+        val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM CourseBadge WHERE parseId = ?")
         try {
           _stmt.bindText(1, parseId)
           // A single step runs the DELETE. Matching no rows is not an error.
@@ -143,7 +143,7 @@ class CourseBadgeDao_Impl(
 
   override suspend fun getBadgesForCourse(courseId: Int): List<CourseBadge> =
       performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = (_connection as SQLiteConnection).prepare(
+      val _stmt: SQLiteStatement = _connection.prepare(
           "select * from coursebadge where courseid = ? order by year")
       try {
         _stmt.bindLong(1, courseId.toLong())

@@ -14,7 +14,7 @@ internal class HomeFeedPagingSourceFactory(
     override fun invoke(): CommunityHomeFeedPagingSource {
         return CommunityHomeFeedPagingSource(
             api,
-            api.cache as LinkedHashMap<Int, String>,
+            api.cache,
             api.cacheKey,
         ) { api.cacheKey = it }.also {
             api.homeFeedPagingSource = it

@@ -223,7 +223,7 @@ class EventDetailsViewModel(
      * built without them.
      */
     internal val screenArgs =
-        checkNotNull(savedStateHandle.toRoute(Details::class, emptyMap())) as Details
+        checkNotNull(savedStateHandle.toRoute(Details::class, emptyMap()))
 
     private var finishedRounds: List<ScorecardDataWrapper> = emptyList()
     private var liveScorecardsMap: Map<String, ScorecardDataWrapper> = emptyMap()

@@ -204,7 +204,7 @@ class WeltaZoViewModel(
      */
     internal val routeArgs = checkNotNull(
         savedStateHandle.toRoute(Recap::class, emptyMap())
-    ) as Recap
+    )
 
     // Rebuilds the recap state whenever the scorecard, layout, entries, holes or settings change
     val stateLiveData = (

@@ -43,7 +43,7 @@ class UpdateScorecardViewModel(
      */
     val screenArgs = checkNotNull(
         savedStateHandle.toRoute(ComposeScreens.Scorecard.UpdatePlayers::class, emptyMap())
-    ) as ComposeScreens.Scorecard.UpdatePlayers
+    )
 
     /**
      * combine emits only after both flows have produced a value, then again whenever either one
