@@ -34,7 +34,6 @@ class RuleResultItem(
         // rewrite runs after the root-relative prefixing, so its new link stays relative.
         var strippedHtml = item.content
             .trim()
-            .toString()
             .replace(
                 "href=\"/",
                 "href=\"https://www.pdga.com/"

@@ -1014,7 +1014,7 @@ class CourseDetailsViewModel(
         )
         val establishedYear = aboutWrapper.course.yearEstablished
         val establishedText = if (establishedYear != null) {
-            context.getString(2131886712, establishedYear.toInt())
+            context.getString(2131886712, establishedYear)
         } else {
             null
         }
@@ -1174,12 +1174,12 @@ class CourseDetailsViewModel(
         val detailedRatings = ArrayList<DetailedRatingRowState>()
         // Only non-null category ratings are listed, in this fixed order. With none, the section
         // is null.
-        ratingsCourse.upkeepRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.UPKEEP, it.toDouble())) }
-        ratingsCourse.designRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.DESIGN, it.toDouble())) }
-        ratingsCourse.teeRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.TEE_AREAS, it.toDouble())) }
-        ratingsCourse.signageRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.SIGNAGE, it.toDouble())) }
-        ratingsCourse.amenitiesRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.AMENITIES, it.toDouble())) }
-        ratingsCourse.sceneryRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.SCENERY, it.toDouble())) }
+        ratingsCourse.upkeepRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.UPKEEP, it)) }
+        ratingsCourse.designRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.DESIGN, it)) }
+        ratingsCourse.teeRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.TEE_AREAS, it)) }
+        ratingsCourse.signageRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.SIGNAGE, it)) }
+        ratingsCourse.amenitiesRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.AMENITIES, it)) }
+        ratingsCourse.sceneryRating?.let { detailedRatings.add(DetailedRatingRowState(DetailedRating.SCENERY, it)) }
         val detailedRatingsState = if (detailedRatings.isNotEmpty()) DetailedRatingSectionState(detailedRatings) else null
         val reviewsTab = ReviewsSectionState(detailedRatingsState, reviews, reviewsRatingSummary, myRating)
 

@@ -337,7 +337,7 @@ class PlayerCourseListViewModel(
                                 emptyList(),
                                 selectedCourse?.let { course ->
 
-                                    val durationSeconds = (course.courseWithConditionsAndCourseListDataWrapper?.course?.estimatedDuration ?: 0).toInt()
+                                    val durationSeconds = course.courseWithConditionsAndCourseListDataWrapper?.course?.estimatedDuration ?: 0
                                     // The value is split by 60 into quotient and remainder: 125
                                     // gives hours = 2 and minutes = 5.
                                     val hours = durationSeconds.div(60)

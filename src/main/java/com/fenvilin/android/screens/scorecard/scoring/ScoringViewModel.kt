@@ -354,7 +354,7 @@ class ScoringViewModel(
         val course = scoringDataHandler.courseLayoutDataWrapper?.courseDataWrapper?.course
         if (course != null) {
             val (roundCount, lastPlayedDate) = scorecardRepository.getRoundCountAndLastPlayed(course.courseId)
-            courseListRepository.updateCoursePlayStats(course.courseId, roundCount.toInt(), lastPlayedDate)
+            courseListRepository.updateCoursePlayStats(course.courseId, roundCount, lastPlayedDate)
         }
         brazeManager.logEvent(BrazeEvent.scorecard_finish)
         navigateToWeltaZo()
@@ -498,7 +498,7 @@ class ScoringViewModel(
         when (val result = stepCountHandler.getStepCountState(scoringDataHandler.scorecard)) {
             is StepCountState.StepCountAvailable -> {
                 val steps = result.stepCount ?: return
-                (scorecardRepository as RoomScorecardRepository).updateStepCount(scoringDataHandler.scorecard.id, steps.toInt())
+                (scorecardRepository as RoomScorecardRepository).updateStepCount(scoringDataHandler.scorecard.id, steps)
             }
             else -> return
         }

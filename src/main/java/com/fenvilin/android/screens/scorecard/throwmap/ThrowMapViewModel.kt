@@ -160,7 +160,7 @@ class ThrowMapViewModel(
 
             val holeDistance = selectedLayoutHole.scorecardLayoutHole.getDistance()
             val zoomLevel = holeDistance?.let {
-                val meters = it.toDouble()
+                val meters = it
                 // The range bounds overlap, and the first matching branch wins. So exactly 200 m
                 // gives 17.0, 120 m gives 17.5, 80 m gives 18.0, and 50 m or a null distance gives
                 // 18.5.
