@@ -174,8 +174,8 @@ class MainActivityViewModel(
      * An unknown uuid sends no navigation.
      */
     private suspend fun launchScorecardFromNotification(uuid: String) {
-        val lastId = scorecardRepository.getLastScorecard()
-        val scorecardIds = scorecardRepository.getAllScorecardIds()
+        scorecardRepository.getLastScorecard()
+        scorecardRepository.getAllScorecardIds()
         val scorecard = scorecardRepository.getScorecardIdByUuid(uuid)?.let { scorecardRepository.getScorecardById(it) }
         scorecard?.let {
             navigationChannel.send(

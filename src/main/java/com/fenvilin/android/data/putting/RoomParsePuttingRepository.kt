@@ -48,7 +48,7 @@ class RoomParsePuttingRepository(
     }
 
     override suspend fun saveScorecard(scorecard: PuttingScorecard) {
-        val id = dao.insert(scorecard)
+        dao.insert(scorecard)
         // Pushes the new local row to the server right away.
         sync(true)
     }

@@ -41,7 +41,6 @@ import com.fenvilin.android.ui.banners.UpgradeBannerState
 import com.fenvilin.android.ui.community.CommunityInfoViewState
 import app.profile.ProfileStatsFilterRowState
 import com.fenvilin.android.ui.sheets.friend_lobby.IxveLioBottomSheetViewModel
-import com.fenvilin.android.utils.sharing.SharingReceiverType
 import app.feed.factory.CommunityApi
 import communitycards.ChecklistState
 import communityheader.buildCommunityHeaderState
@@ -430,7 +429,6 @@ class ProfileViewModel(
                             null
                         }
 
-                        val hasCommunityProfile = communityProfile != null
                         // Without a current user or an "image" file the avatar URL is null.
                         val avatarUrl = accountHandler.getCurrentAccount()?.getParseFile("image")?.url
                         val avatar = RoundedBadgeProfileImageState(avatarUrl, accountHandler.isPro(), accountHandler.isVerified())
@@ -792,7 +790,6 @@ class ProfileViewModel(
         // Without a community profile id no share event is sent.
         val profileId = accountHandler.getUserId() ?: return
         val shareLink = "https://app.example/applink/community/profile?profileId=" + profileId
-        val receiverType = SharingReceiverType.ACHIEVEMENT
         activityEvents.post(ShareProfileEvent(shareLink))
     }
 

@@ -38,7 +38,6 @@ import com.fenvilin.android.networking.api.feed.models.community.CommunitySubscr
 import com.fenvilin.android.ui.banners.LocalNotificationBannerState
 import ui.buttons.FollowButtonState
 import com.fenvilin.android.ui.community.connections.CommunityConnectionRowState
-import com.fenvilin.android.utils.sharing.SharingReceiverType
 import app.community.CommunityProfile
 import app.feed.factory.CommunityApi
 import com.fenvilin.android.networking.api.feed.CommunityApiImpl
@@ -375,7 +374,6 @@ class CommunityProfileViewModel(
         // id.
         accountHandler.getUserId()?.let { userId ->
             val url = "https://app.example/applink/community/profile?profileId=${profileRoute.playerParseId}"
-            val type = SharingReceiverType.ACHIEVEMENT
             navigationChannel.send(ToShareView(url))
         }
     }

@@ -554,7 +554,6 @@ class CourseSearchViewModel(
         val searchQuery = searchQuery
         val searchType = searchType
         val searchResultsForLocation = searchResultsForLocation
-        val showFilterTooltip = showFilterTooltip
         val isListView = viewType == ListTab.INSTANCE
 
         screenState.postValue(

@@ -259,7 +259,6 @@ class EventSearchViewModel(
         val context = contextWrapper.context
         val isListView = isListView
         val quickFilter = quickFilter
-        val quickFiltersEnabled = quickFiltersEnabled
         val pageIndex = pageIndex
         val filters = filters
         val filtersEdit = filterEdits

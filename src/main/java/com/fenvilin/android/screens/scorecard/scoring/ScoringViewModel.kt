@@ -958,7 +958,6 @@ class ScoringViewModel(
     }
 
     fun finishScorecard(skipPrompt: Boolean) {
-        val context = contextWrapper.context
         val handler = scoringDataHandler
         mixpanelAnalytics.track(FinishScorecard)
         mixpanelAnalytics.setPeopleProperty(ActivityField(11, Date()))
