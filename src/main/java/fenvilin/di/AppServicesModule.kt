@@ -30,36 +30,36 @@ abstract class AppServicesModule {
         }
 
         @JvmStatic
-        fun provideLeagueService(handlers: Companion, context: Context): ResourceWrapper {
+        fun provideLeagueService(module: Companion, context: Context): ResourceWrapper {
             return ResourceWrapper(context)
         }
 
         @JvmStatic
         fun provideScoreService(
-            handlers: Companion,
+            module: Companion,
             context: Context
         ): ResourceWrapper {
             return ResourceWrapper(context)
         }
 
         @JvmStatic
-        fun provideCourseService(handlers: Companion, context: Context): ContextHolder {
+        fun provideCourseService(module: Companion, context: Context): ContextHolder {
             return ContextHolder(context)
         }
 
         @JvmStatic
-        fun provideRoundService(handlers: Companion, context: Context): TitleHolder {
+        fun provideRoundService(module: Companion, context: Context): TitleHolder {
             return TitleHolder(context)
         }
 
         @JvmStatic
-        fun provideFeedService(handlers: Companion, context: Context): ResourceWrapper {
+        fun provideFeedService(module: Companion, context: Context): ResourceWrapper {
             return ResourceWrapper(context)
         }
 
         @JvmStatic
         fun provideTournamentService(
-            handlers: Companion,
+            module: Companion,
             context: Context
         ): DiscDataDescriptionFormatter {
             return DiscDataDescriptionFormatter(context)
@@ -67,7 +67,7 @@ abstract class AppServicesModule {
 
         @JvmStatic
         fun provideScorecardService(
-            handlers: Companion,
+            module: Companion,
             context: Context
         ): ResourceWrapper {
             return ResourceWrapper(context)
@@ -75,7 +75,7 @@ abstract class AppServicesModule {
 
         @JvmStatic
         fun provideStatsService(
-            handlers: Companion,
+            module: Companion,
             context: Context
         ): app.elririx.ContextHolder {
             // This is fully qualified to keep it apart from course.map.state.ContextHolder, which
@@ -85,7 +85,7 @@ abstract class AppServicesModule {
 
         @JvmStatic
         fun provideAccountService(
-            handlers: Companion,
+            module: Companion,
             context: Context,
             accountHandler: AccountHandler
         ): AccountDependencies {
@@ -94,39 +94,39 @@ abstract class AppServicesModule {
         }
 
         @JvmStatic
-        fun provideMapService(handlers: Companion, context: Context): TopAppBarHost {
+        fun provideMapService(module: Companion, context: Context): TopAppBarHost {
             return TopAppBarHost(context)
         }
 
         @JvmStatic
         fun provideNotificationService(
-            handlers: Companion,
+            module: Companion,
             context: Context
         ): StringResources {
             return StringResources(context)
         }
 
         @JvmStatic
-        fun provideCacheService(handlers: Companion, context: Context): ScorecardStrings {
+        fun provideCacheService(module: Companion, context: Context): ScorecardStrings {
             return ScorecardStrings(context)
         }
 
         @JvmStatic
         fun provideImageService(
-            handlers: Companion,
+            module: Companion,
             context: Context
         ): AndroidContextHolder {
             return AndroidContextHolder(context)
         }
 
         @JvmStatic
-        fun provideSearchService(handlers: Companion, context: Context): ViewContextHolder {
+        fun provideSearchService(module: Companion, context: Context): ViewContextHolder {
             return ViewContextHolder(context)
         }
 
         @JvmStatic
         fun provideSettingsService(
-            handlers: Companion,
+            module: Companion,
             context: Context
         ): ScoreLabelProvider {
             return ScoreLabelProvider(context)

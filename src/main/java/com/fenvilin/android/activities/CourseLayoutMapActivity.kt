@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     @JvmField
-    var errorLogger: SavedStateHandleHolder? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @JvmField
     @Volatile
@@ -56,21 +56,21 @@ class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager<A
         return activityComponentManager!!
     }
 
-    // Runs the base onCreate and hands the view model creation extras to an invalid error logger.
-    fun initErrorLogger(savedInstanceState: Bundle?) {
+    // Runs the base onCreate and hands the view model creation extras to an invalid SavedStateHandleHolder.
+    fun initSavedStateHandleHolder(savedInstanceState: Bundle?) {
         // This is the only base onCreate call, so onCreate must run it first.
         super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
-            val logger = componentManager().getSavedStateHandleHolder()
-            errorLogger = logger
-            if (logger.isInvalid()) {
-                logger.setExtras(defaultViewModelCreationExtras)
+            val holder = componentManager().getSavedStateHandleHolder()
+            savedStateHandleHolder = holder
+            if (holder.isInvalid()) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        initErrorLogger(savedInstanceState)
+        initSavedStateHandleHolder(savedInstanceState)
         // getInt and getBoolean return 0 or false for a missing key. checkNotNull only fails when
         // the intent or its extras bundle is null, so an absent "layoutId" arrives as 0.
         val layoutId = checkNotNull(intent?.extras?.getInt("layoutId"))
@@ -98,7 +98,7 @@ class CourseLayoutMapActivity : AppCompatActivity(), GeneratedComponentManager<A
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the extras that initErrorLogger may have set.
-        errorLogger?.clear()
+        // Clears the extras that initSavedStateHandleHolder may have set.
+        savedStateHandleHolder?.clear()
     }
 }
