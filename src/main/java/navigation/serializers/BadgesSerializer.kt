@@ -31,9 +31,9 @@ object BadgesSerializer : GeneratedSerializer<Badges> {
 
     override fun deserialize(decoder: Decoder): Badges {
         var decodeElementIndex: Int
-        var i = 0
-        // courseId defaults to 0 when absent. Bit 1 of i shows whether it was actually read.
-        var i2 = 0
+        var seenMask = 0
+        // courseId defaults to 0 when absent. Bit 1 of seenMask shows whether it was actually read.
+        var courseId = 0
         val beginStructure = decoder.beginStructure(`descriptor`)
         val z = true
         while (z) {
@@ -43,13 +43,13 @@ object BadgesSerializer : GeneratedSerializer<Badges> {
                 throw UnknownFieldException(decodeElementIndex)
             }
             // A repeated courseId overwrites the earlier one.
-            i2 = beginStructure.decodeIntElement(`descriptor`, 0)
-            i = 1 or i
+            courseId = beginStructure.decodeIntElement(`descriptor`, 0)
+            seenMask = 1 or seenMask
         }
         beginStructure.endStructure(`descriptor`)
-        // i is 1 when courseId was read and 0 otherwise.
-        if (i != 1) throwMissingFieldException(i, 1, descriptor)
-        return Badges(i2)
+        // seenMask is 1 when courseId was read and 0 otherwise.
+        if (seenMask != 1) throwMissingFieldException(seenMask, 1, descriptor)
+        return Badges(courseId)
     }
 
     override fun serialize(encoder: Encoder, value: Badges) {

@@ -68,42 +68,42 @@ object EventAdminActionSerializer : GeneratedSerializer<EventAdminAction> {
     override fun deserialize(decoder: Decoder): EventAdminAction {
         val descriptor = this.descriptor
         val beginStructure = decoder.beginStructure(descriptor)
-        var z = true
+        var readMore = true
         var icon = null as Icon?
         var type = null as Type?
-        var str = null as String?
-        var str2 = null as String?
+        var name = null as String?
+        var url = null as String?
         var urlOpenType = null as UrlOpenType?
         val kSerializerArr = EventAdminAction.childSerializers
         var iDecodeElementIndex = 0
         // Presence mask where icon is 1, type 2, name 4, url 8 and urlOpenType 16. A full object
         // gives 31, and one with only name and url gives 12.
-        var i2 = 0
-        while (z) {
+        var seenMask = 0
+        while (readMore) {
             iDecodeElementIndex = beginStructure.decodeElementIndex(descriptor)
             when (iDecodeElementIndex) {
                 -1 -> {
-                    z = false
+                    readMore = false
                 }
                 0 -> {
                     icon = beginStructure.decodeSerializableElement(descriptor, 0, kSerializerArr[0] as KSerializer<Icon>, icon)
-                    i2 = 1 or i2
+                    seenMask = 1 or seenMask
                 }
                 1 -> {
                     type = beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1] as KSerializer<Type>, type)
-                    i2 = 2 or i2
+                    seenMask = 2 or seenMask
                 }
                 2 -> {
-                    str = beginStructure.decodeStringElement(descriptor, 2)
-                    i2 = 4 or i2
+                    name = beginStructure.decodeStringElement(descriptor, 2)
+                    seenMask = 4 or seenMask
                 }
                 3 -> {
-                    str2 = beginStructure.decodeStringElement(descriptor, 3)
-                    i2 = 8 or i2
+                    url = beginStructure.decodeStringElement(descriptor, 3)
+                    seenMask = 8 or seenMask
                 }
                 4 -> {
                     urlOpenType = beginStructure.decodeSerializableElement(descriptor, 4, kSerializerArr[4] as KSerializer<UrlOpenType>, urlOpenType)
-                    i2 = i2 or 16
+                    seenMask = seenMask or 16
                 }
                 else -> {
                     // Indices beyond 4 are rejected instead of skipped.
@@ -112,8 +112,8 @@ object EventAdminActionSerializer : GeneratedSerializer<EventAdminAction> {
             }
         }
         beginStructure.endStructure(descriptor)
-        // Optional elements that were absent arrive here as null, with their bit clear in i2.
-        return EventAdminAction(i2, icon, type, str, str2, urlOpenType)
+        // Optional elements that were absent arrive here as null, with their bit clear in seenMask.
+        return EventAdminAction(seenMask, icon, type, name, url, urlOpenType)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

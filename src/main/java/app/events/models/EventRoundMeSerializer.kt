@@ -50,30 +50,30 @@ object EventRoundMeSerializer : GeneratedSerializer<EventRoundMe> {
     override fun deserialize(decoder: Decoder): EventRoundMe {
         val descriptor = this.descriptor
         val beginStructure = decoder.beginStructure(descriptor)
-        var z = true
+        var readMore = true
         var eventManagement = null as EventManagement?
         var round = null as EventRoundMe.Round?
         var scorecardFeatures = null as EventScorecardFeatures?
-        var i2 = 0
+        var seenMask = 0
         var iDecodeElementIndex = 0
-        while (z) {
+        while (readMore) {
             iDecodeElementIndex = beginStructure.decodeElementIndex(descriptor)
             when (iDecodeElementIndex) {
                 -1 -> {
-                    z = false
+                    readMore = false
                 }
                 0 -> {
                     // An explicit null still counts as present and sets bit 1.
                     eventManagement = beginStructure.decodeNullableSerializableElement(descriptor, 0, EventManagementSerializer, eventManagement)
-                    i2 = 1 or i2
+                    seenMask = 1 or seenMask
                 }
                 1 -> {
                     round = beginStructure.decodeSerializableElement(descriptor, 1, EventRoundMeRoundSerializer, round)
-                    i2 = 2 or i2
+                    seenMask = 2 or seenMask
                 }
                 2 -> {
                     scorecardFeatures = beginStructure.decodeSerializableElement(descriptor, 2, EventScorecardFeaturesSerializer, scorecardFeatures)
-                    i2 = 4 or i2
+                    seenMask = 4 or seenMask
                 }
                 else -> {
                     // Indices beyond 2 are rejected instead of skipped.
@@ -82,8 +82,8 @@ object EventRoundMeSerializer : GeneratedSerializer<EventRoundMe> {
             }
         }
         beginStructure.endStructure(descriptor)
-        // Elements that never arrived reach the constructor as null, with their bit clear in i2.
-        return EventRoundMe(i2, eventManagement, round, scorecardFeatures)
+        // Elements that never arrived reach the constructor as null, with their bit clear in seenMask.
+        return EventRoundMe(seenMask, eventManagement, round, scorecardFeatures)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()

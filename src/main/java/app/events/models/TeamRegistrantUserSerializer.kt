@@ -39,31 +39,31 @@ object TeamRegistrantUserSerializer : GeneratedSerializer<User> {
         val localDescriptor = descriptor
         val jsonInput = decoder.beginStructure(localDescriptor)
         var seen1 = 0
-        // str to str4 hold user_id, username, name and photo_url, in index order.
-        var str: String? = null
-        var str2: String? = null
-        var str3: String? = null
+        // userId to photoUrl hold user_id, username, name and photo_url, in index order.
+        var userId: String? = null
+        var username: String? = null
+        var name: String? = null
         var keepItems = true
-        var str4: String? = null
+        var photoUrl: String? = null
         while (keepItems) {
             val index = jsonInput.decodeElementIndex(localDescriptor)
             if (index == -1) {
                 keepItems = false
             } else if (index == 0) {
-                str = jsonInput.decodeStringElement(localDescriptor, 0)
+                userId = jsonInput.decodeStringElement(localDescriptor, 0)
                 val newSeen = seen1 or 1
                 seen1 = newSeen
             } else if (index == 1) {
-                str2 = jsonInput.decodeStringElement(localDescriptor, 1)
+                username = jsonInput.decodeStringElement(localDescriptor, 1)
                 val newSeen = seen1 or 2
                 seen1 = newSeen
             } else if (index == 2) {
-                str3 = jsonInput.decodeStringElement(localDescriptor, 2)
+                name = jsonInput.decodeStringElement(localDescriptor, 2)
                 val newSeen = seen1 or 4
                 seen1 = newSeen
             } else if (index == 3) {
                 // A JSON null is accepted for photo_url and still sets bit 8.
-                str4 = jsonInput.decodeNullableSerializableElement(localDescriptor, 3, String.serializer(), str4)
+                photoUrl = jsonInput.decodeNullableSerializableElement(localDescriptor, 3, String.serializer(), photoUrl)
                 val newSeen = seen1 or 8
                 seen1 = newSeen
             } else {
@@ -73,7 +73,7 @@ object TeamRegistrantUserSerializer : GeneratedSerializer<User> {
         jsonInput.endStructure(localDescriptor)
         // When every element is present, seen1 = 1 or 2 or 4 or 8 = 15.
         if (seen1 != 15) throwMissingFieldException(seen1, 15, localDescriptor)
-        return User(str!!, str2!!, str3!!, str4)
+        return User(userId!!, username!!, name!!, photoUrl)
     }
 
     override fun serialize(encoder: Encoder, value: User) {
