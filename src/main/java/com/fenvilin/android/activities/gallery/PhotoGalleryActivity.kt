@@ -28,7 +28,7 @@ class PhotoGalleryActivity : BaseActivity(), GeneratedComponentManager<Any> {
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val componentLock = Object()
-    var activityComponent: SavedStateHandleHolder? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
     var injected = false
 
     init {
@@ -53,7 +53,7 @@ class PhotoGalleryActivity : BaseActivity(), GeneratedComponentManager<Any> {
         super.onCreate(bundle)
         if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().getSavedStateHandleHolder()
-            activityComponent = holder
+            savedStateHandleHolder = holder
             if (holder.isInvalid()) {
                 holder.setExtras(defaultViewModelCreationExtras)
             }
@@ -79,7 +79,7 @@ class PhotoGalleryActivity : BaseActivity(), GeneratedComponentManager<Any> {
         super.onDestroy()
         // Drops the creation extras so the holder stops referencing them once this activity is
         // destroyed.
-        activityComponent?.clear()
+        savedStateHandleHolder?.clear()
     }
 
     // Applies the pop animations passed in by the navigation component.

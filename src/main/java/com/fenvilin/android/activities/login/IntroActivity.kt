@@ -30,7 +30,7 @@ import com.fenvilin.android.theme.FenviLinTheme
 
 open class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
-    var viewModelScopeHolder: SavedStateHandleHolder? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
     var activityComponentHelper: ActivityComponentManager? = null
@@ -126,7 +126,7 @@ open class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     fun initViewModel(bundle: Bundle?) {
         super.onCreate(bundle)
         if (application is GeneratedComponentManager<*>) {
-            viewModelScopeHolder = getComponentManager().savedStateHandleHolder.also {
+            savedStateHandleHolder = getComponentManager().savedStateHandleHolder.also {
                 if (it.isInvalid) {
                     it.setExtras(defaultViewModelCreationExtras)
                 }
@@ -154,6 +154,6 @@ open class IntroActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     public override fun onDestroy() {
         super.onDestroy()
         // The holder stays null when the application is not a GeneratedComponentManager.
-        viewModelScopeHolder?.clear()
+        savedStateHandleHolder?.clear()
     }
 }

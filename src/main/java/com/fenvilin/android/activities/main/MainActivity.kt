@@ -70,7 +70,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     /**
      * Set only when the application is a GeneratedComponentManager; otherwise it stays null.
      */
-    private var scopeHolder: SavedStateHandleHolder? = null
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     // region dependency inject
     @Volatile
@@ -101,12 +101,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
         application.let {
             if (it is GeneratedComponentManager<*>) {
-                scopeHolder = getComponentManager().getSavedStateHandleHolder()
+                savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder()
 
                 // An invalid holder gets the default creation extras before any view model is read
                 // from it.
-                if (scopeHolder!!.isInvalid()) {
-                    scopeHolder!!.setExtras(this.defaultViewModelCreationExtras)
+                if (savedStateHandleHolder!!.isInvalid()) {
+                    savedStateHandleHolder!!.setExtras(this.defaultViewModelCreationExtras)
                 }
             }
         }
@@ -212,7 +212,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onDestroy() {
         super.onDestroy()
-        scopeHolder?.clear()
+        savedStateHandleHolder?.clear()
     }
 
     override fun onNewIntent(intent: Intent) {
