@@ -154,7 +154,7 @@ fun updateSearchResults(
                         RuleResultItem(
                             ruleResult,
                             q,
-                            filterAdapter.tabState,
+                            filterAdapter.resultClickListener,
                             true,
                         ),
                     )

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  * composition.
  */
 internal class TopAppBarBackButtonLambda(
-    private val content: () -> Unit,
+    private val onClick: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TopAppBarBackButton(content)
+        TopAppBarBackButton(onClick)
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  * composition.
  */
 internal class TopAppBarExitButtonLambda(
-    private val content: () -> Unit,
+    private val onClick: () -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TopAppBarExitButton(content)
+        TopAppBarExitButton(onClick)
     }
 }

@@ -5,8 +5,8 @@ import com.fenvilin.android.screens.course.search.CourseSearchFilterBottomSheetV
 /**
  * Reports Source.DIFFICULTY to the handler each time it is invoked.
  */
-internal class FilterButtonSourceDifficulty(private val transition: Function1<Source, Unit>) : Function0<Unit> {
+internal class FilterButtonSourceDifficulty(private val handler: Function1<Source, Unit>) : Function0<Unit> {
     override fun invoke() {
-        transition(Source.DIFFICULTY)
+        handler(Source.DIFFICULTY)
     }
 }
