@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Every kind does the same thing: it calls perform(0) on the callback, then starts a drag with the
+ * Every kind does the same thing: it calls perform(0) on the haptic feedback, then starts a drag with the
  * captured value. The invoke argument is ignored.
  */
 public final class ViewModelActionLambda implements Function1 {
     public final int kind;
-    public final HapticFeedback callback;
-    public final DragDropState viewModel;
+    public final HapticFeedback hapticFeedback;
+    public final DragDropState dragDropState;
     public final Object value;
 
-    public ViewModelActionLambda(HapticFeedback callback, DragDropState viewModel, Object value, int kind) {
+    public ViewModelActionLambda(HapticFeedback hapticFeedback, DragDropState dragDropState, Object value, int kind) {
         this.kind = kind;
-        this.callback = callback;
-        this.viewModel = viewModel;
+        this.hapticFeedback = hapticFeedback;
+        this.dragDropState = dragDropState;
         this.value = value;
     }
 
@@ -29,19 +29,19 @@ public final class ViewModelActionLambda implements Function1 {
     public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
-                // Order kept: the callback runs before the drag starts.
-                HapticFeedbackExt.perform(callback, 0);
-                viewModel.onDragStart(value);
+                // Order kept: the haptic feedback runs before the drag starts.
+                HapticFeedbackExt.perform(hapticFeedback, 0);
+                dragDropState.onDragStart(value);
                 break;
             }
             case 1: {
-                HapticFeedbackExt.perform(callback, 0);
-                viewModel.onDragStart(value);
+                HapticFeedbackExt.perform(hapticFeedback, 0);
+                dragDropState.onDragStart(value);
                 break;
             }
             default: {
-                HapticFeedbackExt.perform(callback, 0);
-                viewModel.onDragStart(value);
+                HapticFeedbackExt.perform(hapticFeedback, 0);
+                dragDropState.onDragStart(value);
                 break;
             }
         }

@@ -11,38 +11,38 @@ import kotlin.Unit;
  */
 public final class ViewModelUnitLambda implements Function0 {
     public final int kind;
-    public final DragDropState viewModel;
+    public final DragDropState dragDropState;
 
-    public ViewModelUnitLambda(DragDropState viewModel, int kind) {
+    public ViewModelUnitLambda(DragDropState dragDropState, int kind) {
         this.kind = kind;
-        this.viewModel = viewModel;
+        this.dragDropState = dragDropState;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                viewModel.onDragInterrupted();
+                dragDropState.onDragInterrupted();
                 break;
             }
             case 1: {
-                viewModel.onDragInterrupted();
+                dragDropState.onDragInterrupted();
                 break;
             }
             case 2: {
-                viewModel.onDragInterrupted();
+                dragDropState.onDragInterrupted();
                 break;
             }
             case 3: {
-                viewModel.onDragInterrupted();
+                dragDropState.onDragInterrupted();
                 break;
             }
             case 4: {
-                viewModel.onDragInterrupted();
+                dragDropState.onDragInterrupted();
                 break;
             }
             default: {
-                viewModel.onDragInterrupted();
+                dragDropState.onDragInterrupted();
                 break;
             }
         }

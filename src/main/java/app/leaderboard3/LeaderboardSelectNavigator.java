@@ -12,11 +12,11 @@ import androidx.navigation.NavController;
 
 public final class LeaderboardSelectNavigator implements Function3 {
 
-    public final NavController navigator;
+    public final NavController navController;
     public final SelectLeaderboardViewModel selectViewModel;
 
-    public LeaderboardSelectNavigator(NavController nav, SelectLeaderboardViewModel selectViewModel) {
-        this.navigator = nav;
+    public LeaderboardSelectNavigator(NavController navController, SelectLeaderboardViewModel selectViewModel) {
+        this.navController = navController;
         this.selectViewModel = selectViewModel;
     }
 
@@ -29,14 +29,14 @@ public final class LeaderboardSelectNavigator implements Function3 {
         if (courseId != null && layoutId != null) {
             // Both ids are unboxed here; the analytics source comes from the select screen's
             // arguments.
-            this.navigator.navigate(new ComposeScreens.Leaderboard.Layout(courseId.intValue(), layoutId.intValue(), null, null, screenArgs.getAnalyticsSource()));
+            this.navController.navigate(new ComposeScreens.Leaderboard.Layout(courseId.intValue(), layoutId.intValue(), null, null, screenArgs.getAnalyticsSource()));
         } else if (playerRecordType != null) {
             switch (playerRecordType) {
                 case PLAYER_RECORDS:
-                    this.navigator.navigate(new ComposeScreens.Leaderboard.Records(screenArgs.getAnalyticsSource(), LeaderboardPlayerFilterState.Type.EVERYONE, RecordTypeFilterState.Type.COURSES));
+                    this.navController.navigate(new ComposeScreens.Leaderboard.Records(screenArgs.getAnalyticsSource(), LeaderboardPlayerFilterState.Type.EVERYONE, RecordTypeFilterState.Type.COURSES));
                     break;
                 case LONGEST_THROWS:
-                    this.navigator.navigate(ComposeScreens.Leaderboard.LongestThrows.INSTANCE);
+                    this.navController.navigate(ComposeScreens.Leaderboard.LongestThrows.INSTANCE);
                     break;
                 // Any record type besides the two handled throws, so a new enum constant needs its
                 // own branch.

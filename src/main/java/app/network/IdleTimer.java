@@ -7,18 +7,18 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Debounce timer: each extension moves firing to now plus config.delayMillis, and a deadline of -1
+ * Debounce timer: each extension moves firing to now plus debouncer.delayMillis, and a deadline of -1
  * marks it as fired.
  */
 public final class IdleTimer implements Runnable {
 
-    public final Debouncer config;
+    public final Debouncer debouncer;
     public final Object lock;
 
     public long deadlineMillis;
 
-    public IdleTimer(Debouncer config) {
-        this.config = config;
+    public IdleTimer(Debouncer debouncer) {
+        this.debouncer = debouncer;
         this.lock = new Object();
         // deadlineMillis still holds 0 here, so this first extension always succeeds.
         this.extendDeadline();
@@ -32,7 +32,7 @@ public final class IdleTimer implements Runnable {
             if (this.deadlineMillis < 0L) {
                 return false;
             } else {
-                this.deadlineMillis = System.currentTimeMillis() + this.config.delayMillis;
+                this.deadlineMillis = System.currentTimeMillis() + this.debouncer.delayMillis;
             }
         }
         return true;
@@ -45,15 +45,15 @@ public final class IdleTimer implements Runnable {
             long remaining = this.deadlineMillis - System.currentTimeMillis();
             // A run that finds time left reschedules for exactly the remainder instead of firing.
             if (remaining > 0L) {
-                this.config.executor.schedule(this, remaining, TimeUnit.MILLISECONDS);
+                this.debouncer.executor.schedule(this, remaining, TimeUnit.MILLISECONDS);
             } else {
                 // This is set before the callback, so later extensions return false even if the
                 // callback throws.
                 this.deadlineMillis = -1L;
                 try {
-                    this.config.callback.call();
+                    this.debouncer.callback.call();
                 } finally {
-                    ((ConcurrentHashMap) this.config.timers).remove("");
+                    ((ConcurrentHashMap) this.debouncer.timers).remove("");
                 }
             }
         }

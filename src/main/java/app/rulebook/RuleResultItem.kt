@@ -23,9 +23,9 @@ class RuleResultItem(
     fun bind(holder: RecyclerView.ViewHolder) {
         // Throws if the holder is not a RulebookViewHolder.
         val viewHolder = holder as RulebookViewHolder
-        val adapter = viewHolder.adapter
-        // Interactivity is read from the adapter, not from this item's interactive property.
-        val isInteractive = adapter.interactive
+        val holderItem = viewHolder.item
+        // Interactivity is read from the holder's item, not from this item's interactive property.
+        val isInteractive = holderItem.interactive
         val view = viewHolder.itemView
         val item = ruleResult.item
         // Order matters. The style block must be swapped while its CRLFs are intact. "li>\r\n\t"
@@ -151,10 +151,10 @@ class RuleResultItem(
         if (!isInteractive) {
             val movementMethod = ClickableMovementMethod()
             content.movementMethod = movementMethod
-            movementMethod.listener = { url -> adapter.listener.invoke(url, ruleResult.tab) }
+            movementMethod.listener = { url -> holderItem.listener.invoke(url, ruleResult.tab) }
         }
         if (isInteractive) {
-            viewHolder.itemView.setOnClickListener { adapter.listener.invoke(ruleResult.url, ruleResult.tab) }
+            viewHolder.itemView.setOnClickListener { holderItem.listener.invoke(ruleResult.url, ruleResult.tab) }
         }
     }
 

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the item it was created for together with its view. The field named adapter holds that
+ * Holds the item it was created for together with its view. The field named item holds that
  * RuleResultItem.
  */
 public final class RulebookViewHolder extends RecyclerView.ViewHolder {
     public final View itemView;
-    public final RuleResultItem adapter;
+    public final RuleResultItem item;
 
     public RulebookViewHolder(RuleResultItem ruleResultItem, View view) {
         super(view);
-        this.adapter = ruleResultItem;
+        this.item = ruleResultItem;
         this.itemView = view;
     }
 }

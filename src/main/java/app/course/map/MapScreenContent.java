@@ -35,7 +35,7 @@ import kotlin.Unit;
 public final class MapScreenContent implements Function2 {
 
     public final MapScreenState state;
-    public final CoroutineScope viewModel;
+    public final CoroutineScope coroutineScope;
     public final com.google.maps.android.compose.CameraPositionState mapProperties;
     public final MutableState cameraTarget;
     public final MutableState mapType;
@@ -51,7 +51,7 @@ public final class MapScreenContent implements Function2 {
     public final BitmapDescriptor mapOverlay;
 
     public MapScreenContent(MapScreenState state,
-                            CoroutineScope viewModel,
+                            CoroutineScope coroutineScope,
                             com.google.maps.android.compose.CameraPositionState mapProperties,
                             MutableState cameraTarget,
                             MutableState mapType,
@@ -66,7 +66,7 @@ public final class MapScreenContent implements Function2 {
                             MutableIntState cameraPositionState,
                             BitmapDescriptor mapOverlay) {
         this.state = state;
-        this.viewModel = viewModel;
+        this.coroutineScope = coroutineScope;
         this.mapProperties = mapProperties;
         this.cameraTarget = cameraTarget;
         this.mapType = mapType;
@@ -91,16 +91,16 @@ public final class MapScreenContent implements Function2 {
         } else {
             ComposerImpl composer3 = (ComposerImpl) composer2;
             composer3.startReplaceGroup(-842062130);
-            // The fit handler is rebuilt when state, viewModel or mapProperties changes; a
+            // The fit handler is rebuilt when state, coroutineScope or mapProperties changes; a
             // different cameraTarget alone does not rebuild it.
             boolean changed = composer3.changed(state);
-            CoroutineScope viewModel = this.viewModel;
-            changed = changed | composer3.changed(viewModel);
+            CoroutineScope coroutineScope = this.coroutineScope;
+            changed = changed | composer3.changed(coroutineScope);
             com.google.maps.android.compose.CameraPositionState props = mapProperties;
             changed = changed | composer3.changed(props);
             Object positionHandler = composer3.rememberedValue();
             if (changed || positionHandler == Composer.Companion.getEmpty()) {
-                positionHandler = new CameraFitHandler(state, viewModel, cameraTarget, props);
+                positionHandler = new CameraFitHandler(state, coroutineScope, cameraTarget, props);
                 composer3.updateRememberedValue(positionHandler);
             }
             Function1 onPositioned = (Function1) positionHandler;

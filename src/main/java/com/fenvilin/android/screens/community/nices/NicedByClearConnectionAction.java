@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class NicedByClearConnectionAction implements Function0<Unit> {
-    public final CommunityConnection params;
+    public final CommunityConnection connection;
     public final NicedByViewModel viewModel;
 
     /**
@@ -27,13 +27,13 @@ public final class NicedByClearConnectionAction implements Function0<Unit> {
      */
     public NicedByClearConnectionAction(NicedByViewModel nicedByViewModel, CommunityConnection communityConnection) {
         this.viewModel = nicedByViewModel;
-        this.params = communityConnection;
+        this.connection = communityConnection;
     }
 
     @Override
     public final Unit invoke() {
         // The id is read when the action fires, not when the action is built.
-        String str = this.params.getId();
+        String connectionId = this.connection.getId();
         NicedByViewModel nicedByViewModel = this.viewModel;
         // getClass() serves as a null check, so a null view model throws NullPointerException
         // before anything is launched.
@@ -41,7 +41,7 @@ public final class NicedByClearConnectionAction implements Function0<Unit> {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(nicedByViewModel);
         // The job runs in the view model scope on the main dispatcher, so it is cancelled when the
         // view model is cleared. It starts at once (the default start).
-        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> nicedByViewModel.clearConnectionLoader(str, continuation));
+        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> nicedByViewModel.clearConnectionLoader(connectionId, continuation));
         return Unit.INSTANCE;
     }
 }
