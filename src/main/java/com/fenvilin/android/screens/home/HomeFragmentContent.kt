@@ -1,9 +1,11 @@
 package com.fenvilin.android.screens.home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import androidx.compose.runtime.d_2
 import appbar.AppBarContent
+import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.CommunityAccessFlag
 import com.fenvilin.android.data.account.CommunityLaunchFlag
@@ -174,8 +176,8 @@ class HomeFragmentContent(private val fragment: HomeFragment) : Function2<d_2, I
                     // Deep link paths carry '_' in place of '/'
                     val fullUrl = UrlBuilder.build(kotlin.text.c_2.C(url, "_", "/"))
                     // Signed-in users get their session token appended, as fullUrl + "?s=" +
-                    // token. Signed-out users get fullUrl unchanged.
-                    val urlWithUserToken = if (userToken != null) fullUrl + "?s=" + userToken else fullUrl
+                    // token, when fullUrl is on the app's own site. Others get fullUrl unchanged.
+                    val urlWithUserToken = if (userToken != null && Uri.parse(fullUrl).encodedAuthority == viewModel.contextWrapper.context.getString(R.string.fenvilinEndpoint)) fullUrl + "?s=" + userToken else fullUrl
                     viewModel.navigationEvents.send(NavigateToWebsite(Flows.WebsiteViewer.Args(28, urlWithUserToken, "", false)))
                 }
             }

@@ -1,9 +1,11 @@
 package com.fenvilin.android.screens.home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelEventSource
 import com.fenvilin.android.data.account.CommunityAccessFlag
 import com.fenvilin.android.data.account.CommunityLaunchFlag
@@ -99,13 +101,13 @@ internal suspend fun handleHomeDeepLink(navController: NavController, viewModel:
         arguments.remove("IS_MEASURE_THROW_SHORTCUT")
     }
 
-    // Hand-off to a web url, passing the session token when logged in.
+    // Hand-off to a web url, passing the session token when logged in and the url is on the app's own site.
     arguments.getString("IS_WEBVIEW_DEEPLINK")?.let { coreUrl ->
         arguments.remove("IS_WEBVIEW_DEEPLINK")
         if (ScreenHelpers.isNotNullOrEmpty(coreUrl)) {
             val sessionToken = viewModel.accountHandler.getCurrentAccount()?.sessionToken
             val fromParsePath = coreUrl.replace("_", "/")
-            val finalUrl = UriUtils.ensureHttpsScheme(fromParsePath).let { url -> sessionToken?.let { token -> "$url?s=$token" } ?: url }
+            val finalUrl = UriUtils.ensureHttpsScheme(fromParsePath).let { url -> sessionToken?.takeIf { Uri.parse(url).encodedAuthority == viewModel.contextWrapper.context.getString(R.string.fenvilinEndpoint) }?.let { token -> "$url?s=$token" } ?: url }
             viewModel.navigationEvents.send(ToExternalBrowser(finalUrl))
         }
     }

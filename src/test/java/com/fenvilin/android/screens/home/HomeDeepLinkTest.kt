@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import androidx.test.core.app.ActivityScenario
@@ -23,6 +25,8 @@ import com.fenvilin.android.data.scorecard.Scorecard
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import com.fenvilin.android.navigation.ComposeActivities
 import com.fenvilin.android.navigation.ComposeScreens
+import com.fenvilin.android.screens.community.CommunityStandIn
+import com.parse.ParseUser
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,10 +67,8 @@ class HomeDeepLinkTest {
     @Test
     fun theLaunchWebViewLinkOpensTheSitesPageInTheWebView() {
         withMainActivity("https://app.example/launch-web-view?path=account/community") { activity ->
-            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.navController.currentBackStackEntry?.destination?.hasRoute<ComposeScreens.WebView>() == true }
-            var url: String? = null
-            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); url = webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }; url != null }
-            assertTrue(url, url!!.startsWith("https://localhost:8080/account/community"))
+            val url = loadedUrl(activity)
+            assertTrue(url, url.startsWith("https://localhost:8080/account/community"))
         }
     }
 
@@ -81,13 +83,26 @@ class HomeDeepLinkTest {
         }
     }
 
+    // Signed in, the web-view extra hands the session token to the app's own site alone.
+    @Test
+    fun theWebViewExtraGivesTheSessionTokenToTheAppsOwnSiteAlone() {
+        CommunityStandIn.logIn(CommunityStandIn.signUp("Web Viewer"))
+        try {
+            val token = ParseUser.getCurrentUser().sessionToken
+            withMainActivity("https://app.example/applink/store/5", "other.example_news") { assertEquals("https://other.example/news", loadedUrl(it)) }
+            withMainActivity("https://app.example/applink/store/5", "localhost:8080_account") { assertEquals("https://localhost:8080/account?s=$token", loadedUrl(it)) }
+        } finally {
+            ParseUser.logOut()
+        }
+    }
+
     /** Starts MainActivity as Android does with the link: the manifest gives it to the forwarding activity, which hands it on. */
-    private fun withMainActivity(link: String, check: (MainActivity) -> Unit) {
+    private fun withMainActivity(link: String, webViewExtra: String? = null, check: (MainActivity) -> Unit) {
         val uri = Uri.parse(link)
         val context = ApplicationProvider.getApplicationContext<Context>()
         val handler = context.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE), 0)
         assertEquals(AppLinkForwardingActivity::class.java.name, handler.single().activityInfo.name)
-        val forwarder = Robolectric.buildActivity(AppLinkForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        val forwarder = Robolectric.buildActivity(AppLinkForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, uri).putExtra(NavController.KEY_DEEP_LINK_EXTRAS, bundleOf("IS_WEBVIEW_DEEPLINK" to webViewExtra))).setup().get()
         ActivityScenario.launch<MainActivity>(shadowOf(forwarder).nextStartedActivity).use { scenario ->
             var activity: MainActivity? = null
             scenario.onActivity { activity = it }
@@ -99,6 +114,14 @@ class HomeDeepLinkTest {
         var started: Intent? = null
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); started = shadowOf(from).nextStartedActivity; started != null }
         return started!!
+    }
+
+    /** The address that the web view screen, once open, has loaded. */
+    private fun loadedUrl(activity: MainActivity): String {
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.navController.currentBackStackEntry?.destination?.hasRoute<ComposeScreens.WebView>() == true }
+        var url: String? = null
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); url = webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }; url != null }
+        return url!!
     }
 
     private fun webView(view: View): WebView? = when (view) {
