@@ -2,7 +2,9 @@ package com.fenvilin.android.screens.home
 
 import app.analytics.AnalyticsEvent
 import analyticsevents.AnalyticsProperties
+import android.net.Uri
 import android.text.TextUtils
+import com.fenvilin.android.R
 import com.fenvilin.android.data.account.ParseAccount
 import com.fenvilin.android.navigation.Flows.WebsiteViewer.Args
 import homenavigation.NavigateToWebsite
@@ -16,11 +18,12 @@ internal class HomeFragmentOnCreateLambda21(val fragment: HomeFragment) : () -> 
         val accountHandler = viewModel.accountHandler
         var url = banner.url
         val currentAccount = ParseAccount.current()
-        // Signed-in users get the session token, account id and username filled into the URL placeholders
+        // Signed-in users get the session token (on the app's own site alone; elsewhere it is left empty),
+        // account id and username filled into the URL placeholders
         val url2 = if (accountHandler.isLoggedIn() && currentAccount != null) {
             var result = url
             if (url.contains("s=%s")) {
-                val sessionToken = currentAccount.getSessionToken()
+                val sessionToken = currentAccount.getSessionToken().takeIf { Uri.parse(url).encodedAuthority == viewModel.contextWrapper.context.getString(R.string.fenvilinEndpoint) }
                 result = url.replace(
                     "s=%s",
                     String.format("s=%s", if (TextUtils.isEmpty(sessionToken)) "" else sessionToken)
