@@ -221,10 +221,10 @@ class MainActivityViewModel(
     }
 
     /**
-     * Keeps the finished scorecards; the list is rebuilt on each change of the stored scorecards.
+     * Keeps the unfinished scorecards; the list is rebuilt on each change of the stored scorecards.
      */
     private fun processScorecards(scorecards: List<Scorecard>): List<Scorecard> {
-        val cards = scorecards.filter { it.isFinished }
+        val cards = scorecards.filter { !it.isFinished }
 
         return cards
     }
