@@ -26,6 +26,7 @@ class AppLinkForwardingActivity : AppCompatActivity() {
         // If MainActivity is already in the task, the activities above it are closed first.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
+        finish()
     }
 
     override fun onNewIntent(intent: Intent) {

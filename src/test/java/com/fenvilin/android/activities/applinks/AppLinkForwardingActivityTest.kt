@@ -34,4 +34,11 @@ class AppLinkForwardingActivityTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, second))
         assertEquals(second, shadowOf(controller.get()).nextStartedActivity.data)
     }
+
+    // Once the link is handed on, back from the main screen leaves the app: no empty forwarder is left below.
+    @Test
+    fun theForwarderFinishesOnceItHasHandedTheLinkOn() {
+        val forwarder = Robolectric.buildActivity(AppLinkForwardingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/latest-round"))).setup().get()
+        assertTrue(forwarder.isFinishing)
+    }
 }
