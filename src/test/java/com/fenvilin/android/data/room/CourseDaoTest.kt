@@ -6,9 +6,12 @@ import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.course.badge.CourseBadge
+import com.fenvilin.android.data.course.cross_ref.CourseHoleAndTeePositionCrossRef
+import com.fenvilin.android.data.course.hole.CourseHole
 import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.data.course.rating.CourseRating
 import com.fenvilin.android.data.course.target.TargetPositionAndLabelCrossRef
+import com.fenvilin.android.data.course.tee.position.TeePosition
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.store.Store
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
 /**
- * The course, badge, throw, player, list, rating, target label and store DAOs on the program's AppDatabase, as
+ * The course, badge, throw, player, list, rating, target label, hole position link and store DAOs on the program's AppDatabase, as
  * the manifest's Application builds it through the DI.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -197,6 +200,22 @@ class CourseDaoTest {
         crossRefDao.deleteCrossRef(TargetPositionAndLabelCrossRef("p2", "l1"))
         assertEquals(0, crossRefDao.getPositionIdsForLabel("l1"))
         assertEquals(listOf("l2"), crossRefDao.getLinkedPositionIds("p1").map { it.targetPositionLabelId })
+    }
+
+    @Test
+    fun aRemovedTeePositionDropsItsOwnHoleLinksAndNoOtherHoles() = runBlocking(Dispatchers.IO) {
+        fun tee(id: String) = TeePosition(id, id, null, TeePosition.Status.ACTIVE, LatLng(1.0, 2.0), false)
+        // The second hole's id is the same as the removed tee position's.
+        database.courseHoleDao().upsertHoles(arrayOf(CourseHole("8|h", 8, "h", "1", CourseHole.HoleStatus.ACTIVE, 0), CourseHole("8|a", 8, "a", "2", CourseHole.HoleStatus.ACTIVE, 1)))
+        database.teePositionDao().upsert(tee("8|a"))
+        database.teePositionDao().upsert(tee("8|x"))
+        database.courseHoleAndTeePositionCrossRefDao().upsert(CourseHoleAndTeePositionCrossRef("8|h", "8|a"))
+        database.courseHoleAndTeePositionCrossRefDao().upsert(CourseHoleAndTeePositionCrossRef("8|a", "8|x"))
+        TeePosition.removeFromRoom("8|a", database.teePositionDao(), database.courseHoleAndTeePositionCrossRefDao(), database.teePositionLabelDao(),
+            database.teePositionAndLabelCrossRefDao(), database.teeTypeDao())
+        // Stored again, as a later sync that brings it back does: the first hole no longer links it, the second keeps its tee.
+        database.teePositionDao().upsert(tee("8|a"))
+        assertEquals(listOf(emptyList(), listOf("8|x")), database.courseHoleDao().getHolesByCourseId("8").map { hole -> hole.teePositions.map { it.teePosition.id } })
     }
 
     @Test

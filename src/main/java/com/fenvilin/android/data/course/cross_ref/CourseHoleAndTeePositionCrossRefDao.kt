@@ -14,4 +14,7 @@ interface CourseHoleAndTeePositionCrossRefDao {
      */
     @Query("DELETE FROM CourseHoleAndTeePositionCrossRef WHERE courseHoleId = :courseHoleId")
     suspend fun deleteByCourseHoleId(courseHoleId: String)
+
+    @Query("DELETE FROM CourseHoleAndTeePositionCrossRef WHERE teePositionId = :teePositionId")
+    suspend fun deleteByTeePositionId(teePositionId: String)
 }

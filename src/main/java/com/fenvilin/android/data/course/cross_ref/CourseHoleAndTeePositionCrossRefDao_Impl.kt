@@ -71,5 +71,13 @@ public class CourseHoleAndTeePositionCrossRefDao_Impl(
       }
   }
 
+  public override suspend fun deleteByTeePositionId(teePositionId: String): Unit =
+      performSuspending(this.__db, false, true) { _connection ->
+      _connection.prepare("DELETE FROM CourseHoleAndTeePositionCrossRef WHERE teePositionId = ?").use { _stmt ->
+        _stmt.bindText(1, teePositionId)
+        _stmt.step()
+      }
+  }
+
   public companion object
 }

@@ -177,7 +177,7 @@ data class TeePosition(
                     labelDao.deleteLabelById(labelId)
                 }
             }
-            crossRefDao.deleteByCourseHoleId(teePositionId)
+            crossRefDao.deleteByTeePositionId(teePositionId)
             // The tee type goes too once no tee position refers to it.
             teePosition.teeTypeId?.let { id ->
                 if (teePositionDao.countByTeeTypeId(id) == 0) {
