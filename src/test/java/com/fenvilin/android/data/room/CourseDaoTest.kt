@@ -6,11 +6,13 @@ import com.fenvilin.android.application.FenviLinApplication
 import com.fenvilin.android.data.course.Course
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.course.badge.CourseBadge
+import com.fenvilin.android.data.course.cross_ref.CourseHoleAndTargetPositionCrossRef
 import com.fenvilin.android.data.course.cross_ref.CourseHoleAndTeePositionCrossRef
 import com.fenvilin.android.data.course.hole.CourseHole
 import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.data.course.rating.CourseRating
 import com.fenvilin.android.data.course.target.TargetPositionAndLabelCrossRef
+import com.fenvilin.android.data.course.target.position.TargetPosition
 import com.fenvilin.android.data.course.tee.position.TeePosition
 import com.fenvilin.android.data.disc.throwss.RalteRen
 import com.fenvilin.android.data.player.Player
@@ -200,6 +202,19 @@ class CourseDaoTest {
         crossRefDao.deleteCrossRef(TargetPositionAndLabelCrossRef("p2", "l1"))
         assertEquals(0, crossRefDao.getPositionIdsForLabel("l1"))
         assertEquals(listOf("l2"), crossRefDao.getLinkedPositionIds("p1").map { it.targetPositionLabelId })
+    }
+
+    @Test
+    fun aRemovedTargetPositionWithoutLabelsLeavesNoHoleLink() = runBlocking(Dispatchers.IO) {
+        val target = TargetPosition("9|t", "t", null, TargetPosition.Status.ACTIVE, LatLng(1.0, 2.0), false)
+        database.courseHoleDao().upsertHoles(arrayOf(CourseHole("9|h", 9, "h", "1", CourseHole.HoleStatus.ACTIVE, 0)))
+        database.targetPositionDao().insert(target)
+        database.courseHoleAndTargetPositionCrossRefDao().upsert(CourseHoleAndTargetPositionCrossRef("9|h", "9|t"))
+        TargetPosition.removeFromRoom("9|t", database.targetTypeDao(), database.targetPositionDao(), database.courseHoleAndTargetPositionCrossRefDao(),
+            database.targetPositionLabelDao(), database.targetPositionAndLabelCrossRefDao(), database.courseBasketModelDao())
+        // Stored again, as a later sync that brings it back does: the hole no longer links it.
+        database.targetPositionDao().insert(target)
+        assertEquals(emptyList<String>(), database.courseHoleDao().getHolesByCourseId("9").single().targetPositions.map { it.targetPosition.id })
     }
 
     @Test

@@ -269,8 +269,8 @@ class TargetPosition(
                 if (labelPositionCount == 0) {
                     labelDao.deleteById(labelCrossRef.targetPositionLabelId)
                 }
-                holeRefDao.deleteByTargetPositionId(position.id)
             }
+            holeRefDao.deleteByTargetPositionId(position.id)
         }
     }
 }
