@@ -95,7 +95,7 @@ class AccountSyncHandlerImpl(
             put("discsSaved", discRepository.getAllDiscs())
             put("throwsMeasured", ralteRenRepository.getAllThrows())
             put("coursesPlayed", courseListRepository.getAllCourseIds())
-            put("scorecardCount", scorecardRepository.getUnsyncedScorecards())
+            put("scorecardCount", scorecardRepository.getRoundCount())
         }
         try {
             user.suspendSave()
