@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources.EmptyBox
@@ -21,8 +22,16 @@ import app.theme2.secondaryText
  * Draws one fixed header item of the demographics list, chosen by kind: 0 is a 20 dp spacer, 1 the
  * gender title, and any other value the instructions subtitle.
  */
-class DemographicsItemFactory(private val kind: Int) {
+class DemographicsItemFactory(private val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
 
+    // Item content for the lazy list; draws through the composable invoke below.
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { invoke(item) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    @JvmName("content")
     @Composable
     fun invoke(item: LazyItemScope) {
         when (kind) {
