@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -19,11 +20,19 @@ import app.theme2.text
  * Renders one fixed list item chosen by kind: 0 draws the screen title, and any other value draws
  * the name prompt. Both draw full-width text in the theme's text color.
  */
-class CreatePlayerItemLambda(private val kind: Int) {
+class CreatePlayerItemLambda(private val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
+
+    // Item content for the lazy list; draws through the composable invoke below.
+    override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { invoke(item) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 
     /**
      * The item scope is accepted but never read.
      */
+    @JvmName("content")
     @Composable
     operator fun invoke(item: LazyItemScope) {
         when (kind) {
