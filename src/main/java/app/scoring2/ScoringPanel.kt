@@ -74,14 +74,13 @@ private fun ScoringPanel(
                 url = wv.url ?: ""
             )
 
-            // Only LoadingState.Loading counts as loading. Every other loading state shows the
-            // WebView.
+            // Only LoadingState.Loading counts as loading.
             val isLoading = webViewState.loadingState is LoadingState.Loading
 
             // If the page is loading, show a loading indicator
             if (isLoading) {
-                // While loading, the spinner replaces the WebView in the layout rather than being
-                // drawn over it.
+                // While loading, the spinner is shown above the WebView, which stays in the
+                // layout so that the load it started goes on.
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -92,18 +91,17 @@ private fun ScoringPanel(
                         modifier = Modifier.padding(40.dp)
                     )
                 }
-            } else {
-                // Otherwise show the existing WebView
-                AccompanistWebView(
-                    state = webViewState,
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .webViewFrame()
-                        .padding(2.dp),
-                    captureBackPresses = false,
-                    factory = { wv },
-                )
             }
+            // Show the existing WebView
+            AccompanistWebView(
+                state = webViewState,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .webViewFrame()
+                    .padding(2.dp),
+                captureBackPresses = false,
+                factory = { wv },
+            )
         }
     } else {
         // Animates between the scoring and summary views whenever state.mode changes. Each child
