@@ -354,11 +354,11 @@ class ScoringScreenAction(val presenter: ScoringViewModel, val actionId: Int) : 
             }
 
             26 -> {
-                // The !! operators throw if the course layout, its startIndex or its id is null,
+                // The !! operators throw if the course layout or its id is null,
                 // so this action requires a loaded layout.
                 val indexRangeValues =
                     (IndexRange(
-                        rangeLower = presenter.scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.startIndex!!,
+                        rangeLower = presenter.scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.courseId!!,
                         rangeUpperExclusive = presenter.scoringDataHandler.courseLayoutDataWrapper?.courseLayout?.id!!
                     ))
 
