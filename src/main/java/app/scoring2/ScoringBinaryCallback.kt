@@ -54,7 +54,7 @@ internal class ScoringBinaryCallback(
                                 val r: ScorecardStrings = sm.resourceWrapper as ScorecardStrings
                                 FullStatsScoringDialogState.withSectionState(state,
                                     LandingZoneSelectionState(
-                                        r.watchLabel,
+                                        r.landingLabel,
                                         sm.scorecardSettingsWrapper.isImperial,
                                         false,
                                         ListUtils.lastOrNull(wrapper.scorecardHole.throws)?.landingZone != ScorecardHoleThrow.LandingZone.OB,
