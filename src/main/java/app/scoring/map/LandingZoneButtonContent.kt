@@ -46,7 +46,7 @@ fun LandingZoneButtonContent(
         ScorecardHoleThrow.LandingZone.CIRCLE_1 -> context.getString(R.string.circle_1)
         ScorecardHoleThrow.LandingZone.CIRCLE_2 -> context.getString(R.string.circle_2)
         ScorecardHoleThrow.LandingZone.FAIRWAY -> context.getString(R.string.fairway)
-        ScorecardHoleThrow.LandingZone.OFF_FAIRWAY -> context.getString(R.string.ghost)
+        ScorecardHoleThrow.LandingZone.OFF_FAIRWAY -> context.getString(R.string.landing_zone_off_fairway)
         ScorecardHoleThrow.LandingZone.OB -> context.getString(R.string.o_b)
         ScorecardHoleThrow.LandingZone.BASKET -> context.getString(R.string.basket)
         ScorecardHoleThrow.LandingZone.TEE_PAD -> context.getString(R.string.tee_pad)
