@@ -278,7 +278,7 @@ object AppUtils2 {
         block: () -> Unit,
     ): TracedOperation {
         val operationState = ObservableValue(TracedOperation.initialState)
-        FutureAdapter.getFuture(
+        val future = FutureAdapter.getFuture(
             TracedOperationResolver(
                 executor,
                 tracer,
@@ -287,7 +287,7 @@ object AppUtils2 {
                 operationState,
             ),
         )
-        return TracedOperation()
+        return TracedOperation(operationState, future)
     }
 
     public fun applyAlphaFactor(alphaFactor: Float, color: Color): Color {
