@@ -248,7 +248,7 @@ object DateFormatter {
     }
 
     fun Date.isOnCurrentDay(): Boolean {
-        return DateTime(this).dayOfYear == DateTime().dayOfYear
+        return isInCurrentYear() && DateTime(this).dayOfYear == DateTime().dayOfYear
     }
 
     fun Calendar.isSameWeek(date: Calendar?): Boolean {

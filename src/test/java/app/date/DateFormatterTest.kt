@@ -1,5 +1,6 @@
 package app.date
 
+import app.date.DateFormatter.isOnCurrentDay
 import app.date.DateFormatter.isPreviousWeek
 import app.date.DateFormatter.isSameWeek
 import app.date.DateFormatter.toCalendar
@@ -76,6 +77,13 @@ class DateFormatterTest {
         assertEquals(listOf(2024, 1, 2, 10, 30), listOf(local.year, local.monthOfYear, local.dayOfMonth, local.hourOfDay, local.minuteOfHour))
         val day = LocalDate.of(2024, 2, 29)
         assertEquals(day, DateFormatter.localDateFromEpoch(DateFormatter.toEpochMillis(day)))
+    }
+
+    @Test
+    fun todayIsTodaysDateOnly() {
+        assertTrue(DateTime().toDate().isOnCurrentDay())
+        // Four years back falls on the same day of the year, yet is not today.
+        assertFalse(DateTime().minusYears(4).toDate().isOnCurrentDay())
     }
 
     @Test

@@ -1138,7 +1138,7 @@ class EventDetailsViewModel(
 
             // Index of the day whose first item starts today, used as the initially selected day
             var todayIndex = 0
-            // Each day's first item is compared by day of year in the device's zone. When several
+            // Each day's first item is compared by date in the device's zone. When several
             // days match the last one wins, and with no match the first day stays selected.
             scheduleByDay.values.forEachIndexed { index, itemsForDay ->
                 val epochSecond = itemsForDay.first().startTime.instant.epochSecond
