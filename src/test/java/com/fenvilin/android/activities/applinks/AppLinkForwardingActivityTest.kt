@@ -29,7 +29,7 @@ class AppLinkForwardingActivityTest {
         assertEquals("mail", forwarded.getStringExtra("source"))
         assertTrue(forwarded.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
 
-        // A second link while the forwarder is still open is handed over the same way.
+        // A link delivered to the forwarder by onNewIntent is handed over the same way.
         val second = Uri.parse("https://example.org/latest-round")
         controller.newIntent(Intent(Intent.ACTION_VIEW, second))
         assertEquals(second, shadowOf(controller.get()).nextStartedActivity.data)
