@@ -9,7 +9,7 @@ internal class OpenContactEmail(
     override fun invoke() {
         // No event is sent when contact info or this value is null.
         receiver.courseDetailsDataWrapper.let {
-            it.course.contactInfo?.primaryLink?.let {
+            it.course.contactInfo?.email?.let {
                 receiver.events.send(ContactEmailEvent(it))
             }
         }
