@@ -23,7 +23,7 @@ class UpdateLayoutDetailsViewModel(
     private val contextWrapper: ContextWrapper
 ) : ViewModel() {
 
-    private val uiEvents = MutableLiveData<UpdateLayoutDetailsFormState>()
+    val uiEvents = MutableLiveData<UpdateLayoutDetailsFormState>()
     /**
      * Set only by the first observed emission; emitFormState and the handlers below throw
      * UninitializedPropertyAccessException if called before then.

@@ -24,7 +24,7 @@ class UpdateLayoutHolesViewModel(
     private val contextWrapper: ContextWrapper
 ) : ViewModel() {
 
-    private val uiEvents = MutableLiveData<UpdateLayoutHolesFormState>()
+    val uiEvents = MutableLiveData<UpdateLayoutHolesFormState>()
     private lateinit var courseLayoutDataWrapper: CourseLayoutDataWrapper
 
     // Navigation arguments read from the saved state.
