@@ -1,5 +1,6 @@
 package com.fenvilin.android.screens.course.layouts.update
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -65,9 +66,11 @@ class UpdateLayoutsViewModel(
      * The screen shows EmptyState2 until the first publishState call replaces it.
      */
     private val uiState = MutableLiveData<Any>(EmptyState2)
+    val screenState: LiveData<Any> get() = uiState
     private val messageFlow = MutableLiveData<String?>()
+    val title: LiveData<String?> get() = messageFlow
 
-    private val navigationEvents = EventChannel()
+    val navigationEvents = EventChannel()
 
     var smartLayouts: List<CourseLayoutDataWrapper> = emptyList()
     var classicLayouts: List<CourseLayoutDataWrapper> = emptyList()
