@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
@@ -95,5 +96,31 @@ class DiscBagScreenTest {
         compose.onNode(isToggleable()).performClick()
         for (i in 1..300) { if (inBag() != before) break; Thread.sleep(100) }
         assertEquals(!before, inBag())
+    }
+
+    @Test
+    fun aDiscEditedThroughUpdateDiscKeepsItsEditsAndStaysInTheBag() {
+        compose.onNodeWithText("More").performClick()
+        compose.waitForIdle()
+        compose.runOnUiThread { compose.activity.navController.navigate(ComposeScreens.Disc.List) }
+        waitFor(hasText("0 discs"))
+        addDisc("Buzzz", "5", "4", "-1", "1")
+
+        // Its details' Update disc opens the editor on the stored disc; a new name and speed are saved.
+        compose.onNodeWithText("Buzzz").performClick()
+        waitFor(hasText("Update disc"))
+        compose.onNodeWithText("Update disc").performClick()
+        waitFor(hasSetTextAction() and hasText("Buzzz"))
+        compose.onNode(hasSetTextAction() and hasText("Buzzz")).performTextReplacement("Buzzz SS")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Speed"))
+        compose.onNode(hasSetTextAction() and hasText("5.0")).performTextReplacement("6")
+        compose.onNodeWithText("Save").performClick()
+        waitFor(hasText("Buzzz SS") and !hasSetTextAction())
+
+        val discs = ((compose.activity.application as FenviLinApplication).generatedComponent() as AppComponent).discRepository.get() as DiscRepository
+        val stored = runBlocking(Dispatchers.IO) { discs.getAllDiscs() }
+        assertEquals(listOf("Buzzz SS"), stored.map { it.name })
+        assertEquals(6.0, stored.single().speed)
+        assertEquals(4.0, stored.single().glide)
     }
 }

@@ -113,7 +113,7 @@ class CalteVoViewModel(
         val isNew = screenArgs.discId == null
         if (!isNew) {
             disc.markUpdated()
-            discRepository.deleteDisc(disc)
+            discRepository.updateDisc(disc)
             discRepository.getAllDiscIds()
         } else {
             discRepository.insertDisc(disc)
