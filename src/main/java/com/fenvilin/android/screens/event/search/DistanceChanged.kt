@@ -19,12 +19,13 @@ internal class DistanceChanged(
     flags
 ) {
     /**
-     * Unlike the other filter changes, this calls updateSearch without resetPage, so the current
-     * page is kept.
+     * Like the other filter changes, this resets the page before updateSearch, so the new search
+     * starts from the reset page.
      */
     override fun invoke(distance: Distance) {
         val viewModel = super.receiver as EventSearchViewModel
         viewModel.filterState.distance = distance
+        viewModel.resetPage()
         viewModel.updateSearch()
     }
 }
