@@ -7,7 +7,7 @@ import network.ApiSuccess
 import sheets.ConnectionFilter
 
 suspend fun HomeViewModel.onScorecardSettingsUnfollowClickedCoroutine(profileId: String) {
-    val response = communityApi.unfollowProfile(profileId)
+    val response = communityApi.getProfile(profileId)
     if (response is ApiSuccess) {
         val profile = response.data.data
         unfollowRequest = UnfollowRequest(id = profile.id, name = profile.displayName)
