@@ -39,7 +39,7 @@ internal class RoomScorecardRepositoryDeleteScorecardLocally(
 
         scorecardDataWrapper.scorecardEntryDataWrappers.forEach {
             repository.getScorecardEntryDao().upsertEntries(it.scorecardEntry)
-            repository.getScorecardEntryAndPlayerCrossRefDao().getRefsByPlayerId(it.scorecardEntry.id)
+            repository.getScorecardEntryAndPlayerCrossRefDao().deleteRefsByEntryId(it.scorecardEntry.id)
         }
 
         if (hasAnyFlag) {
@@ -53,7 +53,7 @@ internal class RoomScorecardRepositoryDeleteScorecardLocally(
 
         // Players left without any cross reference are removed.
         playerIds.forEach {
-            if (repository.getScorecardEntryAndPlayerCrossRefDao().countRefsByEntryId(it) == 0) {
+            if (repository.getScorecardEntryAndPlayerCrossRefDao().getRefsByPlayerId(it).isEmpty()) {
                 repository.getPlayerRepository().deletePlayer(it)
             }
         }
