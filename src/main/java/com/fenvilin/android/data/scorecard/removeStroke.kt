@@ -7,7 +7,7 @@ import com.fenvilin.android.data.scorecard.wrappers.ScorecardHoleDataWrapper
  */
 internal suspend fun RoomScorecardRepository.removeStroke(scorecardHoleId: Int, scorecardEntryId: Int) {
     val scorecardHole: ScorecardHoleDataWrapper? =
-        scorecardHoleDao.deleteById(scorecardHoleId)
+        scorecardHoleDao.getHoleById(scorecardHoleId)
     if (scorecardHole != null) {
         // Recorded throws take precedence; simple strokes stored on the layout hole are used only
         // when the hole has no throws.
