@@ -59,7 +59,8 @@ data class ScorecardTeePositionDataWrapper(
         // Cross-refs are removed only after the label loop, so a count of 1 there still means this
         // position is the label's only user.
         crossRefDao.deleteByPositionId(teePosition.id)
-        if (teeType != null) {
+        // The tee type goes too once no tee position refers to it.
+        if (teeType != null && teePositionDao.countByTeeTypeId(teeType.id) == 0) {
             teeTypeDao.deleteById(teeType.id)
         }
     }

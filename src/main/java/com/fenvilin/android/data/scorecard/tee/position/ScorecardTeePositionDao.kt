@@ -32,4 +32,7 @@ interface ScorecardTeePositionDao {
 
     @Query("select count(*) from scorecardteeposition where id = :id")
     suspend fun countById(id: String): Int
+
+    @Query("select count(*) from scorecardteeposition where teeTypeId = :teeTypeId")
+    suspend fun countByTeeTypeId(teeTypeId: String): Int
 }

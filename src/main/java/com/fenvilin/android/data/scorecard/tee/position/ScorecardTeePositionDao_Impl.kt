@@ -166,6 +166,19 @@ public class ScorecardTeePositionDao_Impl(
     }
   }
 
+  public override suspend fun countByTeeTypeId(teeTypeId: String): Int {
+    val _sql: String = "select count(*) from scorecardteeposition where teeTypeId = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, teeTypeId)
+        if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   private fun __Status_enumToString(_value: Status): String = when (_value) {
     Status.ACTIVE -> "ACTIVE"
     Status.INACTIVE -> "INACTIVE"
