@@ -5,7 +5,7 @@ import app.network.ApiSuccess
 
 internal suspend fun CommunityWeltaZoViewModel.onUnpostClicked() {
     // The screen is dismissed only on ApiSuccess; any other result shows an error.
-    when (scorecardRepository.getScorecardLocationTrack(postDetails.id)) {
+    when (communityApi.unpost(postDetails.id)) {
         is ApiSuccess -> events.send(Dismiss)
         else -> showError()
     }
