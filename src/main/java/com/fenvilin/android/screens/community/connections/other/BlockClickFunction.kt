@@ -17,7 +17,7 @@ internal class BlockClickFunction(
         val context = receiver.contextWrapper.context
         receiver.sheetState?.also { blockInfo ->
             receiver.setProfile(null)
-            receiver.tabFilter = null
+            receiver.removeConnectionSheetState = null
             receiver.updateState()
             // requestKey must match the key that BlockDialogResultFunction checks, or confirming
             // does nothing.

@@ -12,12 +12,12 @@ internal class ClearRemoveConnectionFunction(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
 
     /**
-     * Closes the remove-connection sheet by clearing tabFilter, and forgets the connection held in
+     * Closes the remove-connection sheet by clearing its state, and forgets the connection held in
      * sheetState.
      */
     override fun invoke() {
         val receiver = this.receiver as CommunityOtherConnectionsViewModel
-        receiver.tabFilter = null
+        receiver.removeConnectionSheetState = null
         receiver.updateState()
         receiver.sheetState = null
     }

@@ -20,7 +20,7 @@ internal class ShowRemoveConnectionFunction(
         // sheetState records the target for the remove and block actions that follow.
         receiver.sheetState = ConnectionActionsInfo(connection.id, connection.name)
         // Block is offered only on the followers tab, decided by the current viewType.
-        receiver.tabFilter = RemoveConnectionSheetState(
+        receiver.removeConnectionSheetState = RemoveConnectionSheetState(
             id = connection.id,
             icon = connection.fromConnection(),
             username = connection.getAtUsername(),
