@@ -419,13 +419,16 @@ class CourseDetailsViewModel(
     }
 
     suspend fun getStatsData() {
-        // Layouts with no scorecard entries get no key in the map, so the stats tab leaves them
+        // Layouts with no scorecard entries get no key in the maps, so the stats tab leaves them
         // out.
         playedLayoutWrappers = courseLayoutRepository.getPlayedLayoutWrappers(courseId)
         for (playedLayout in playedLayoutWrappers) {
             val entryDataWrappers = scorecardRepository.getEntryDataWrappersForLayout(playedLayout.courseLayout.layoutId)
             if (entryDataWrappers.isNotEmpty()) {
                 scorecardEntryDataWrappersByLayout[playedLayout.courseLayout.layoutId] = entryDataWrappers
+                finishedScorecardEntriesByLayout[playedLayout.courseLayout.layoutId] = entryDataWrappers.map {
+                    EntryStatsDataWrapper(it.entry.isComplete, it.holes.size >= playedLayout.courseLayoutHoleDataWrappers.size, it.entry.totalScore)
+                }
             }
         }
         // Set only after the loop, so the stats tab keeps its loading state until every played

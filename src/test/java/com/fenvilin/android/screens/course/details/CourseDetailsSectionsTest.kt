@@ -36,6 +36,17 @@ import java.net.URLEncoder
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.ui.test.isSelected
+import app.di2.AppComponent
+import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.player.PlayerRepository
+import com.fenvilin.android.data.room.AppDatabase
+import com.fenvilin.android.data.scorecard.RoomScorecardRepository
+import com.fenvilin.android.data.scorecard.Scorecard
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import selection.PlayerStatsTrackingSelection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,7 +60,7 @@ import org.robolectric.annotation.Config
  * A course's details from the Courses tab (a signed-in free account; the course stored at the Parse
  * stand-in with a contact, its accessibility and website, an upcoming event and a badge): the conditions
  * sheet, the contact and accessibility sections, the traffic and events loaded on opening, the events and
- * badges pages, a layout's leaderboard, a review's report.
+ * badges pages, a layout's leaderboard, a review's report; the Stats tab once the account subscribes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
@@ -193,6 +204,45 @@ class CourseDetailsSectionsTest {
         for (i in 1..300) { compose.waitForIdle(); if (compose.onAllNodesWithText("Why are you reporting this review?").fetchSemanticsNodes().isEmpty()) break; Thread.sleep(100) }
         compose.onNodeWithText("Why are you reporting this review?").assertDoesNotExist()
         awaitShown("Thanks for your feedback!")
+    }
+
+    @Test
+    fun aProAccountsStatsTabListsTheLayoutItsPlayerFinishedARoundOn() {
+        // The account subscribes (the store's part, at the stand-in); the layout at the stand-in, which the details'
+        // refresh fetches; a round of the device's player on it, played and finished on this device.
+        val user = ParseUser.getCurrentUser()!!
+        subscribe(user.objectId)
+        user.fetch<ParseUser>()
+        storeAtParse("CourseLayout", JSONObject().put("layoutId", courseId).put("courseId", courseId).put("name", "Back tees $run").put("status", "active"))
+        val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
+        val scorecards = app.scorecardRepository as RoomScorecardRepository
+        val database = (app.generatedComponent() as AppComponent).appDatabase.get() as AppDatabase
+        runBlocking(Dispatchers.IO) {
+            val player = (AppComponent.playerRepository(app.generatedComponent() as AppComponent).get() as PlayerRepository).getMainPlayer()!!
+            val start = Date(1_700_000_000_000)
+            scorecards.createCustomScorecard(Scorecard(courseId = courseId, courseLayoutId = courseId, courseName = courseName, layoutName = "Back tees $run",
+                startDate = start, mapThisRound = false), start, 3, Scorecard.PlayFormat.SINGLES, null,
+                listOf(PlayerStatsTrackingSelection(player, player.scoringModeDefault, true)), Scorecard.SyncType.STANDARD)
+            val id = scorecards.getLatestScorecardId()!!
+            val entryId = database.scorecardEntryDao().getEntryIdsForScorecard(id).single()
+            listOf(3, 3, 4).forEachIndexed { hole, score -> scorecards.updateEntryScore(entryId, hole, score) }
+            scorecards.setScorecardFinished(id, true)
+        }
+        openDetails()
+        scrollTo("Back tees $run")
+        compose.onNodeWithText("Stats").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Stats") and isSelected()).fetchSemanticsNodes().isNotEmpty() }
+        // The Stats tab lists the played layout.
+        awaitShown("Back tees $run")
+    }
+
+    /** The account's subscription, as the store's part records it at the stand-in. */
+    private fun subscribe(userId: String) {
+        val put = open(server + "users/" + userId)
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.outputStream.use { it.write(JSONObject().put("proSubscriptionStatus", "subscribed").toString().toByteArray()) }
+        check(put.responseCode == 200) { "Subscription not stored: ${put.responseCode}" }
     }
 
     private fun reportersOf(review: String): JSONArray =
