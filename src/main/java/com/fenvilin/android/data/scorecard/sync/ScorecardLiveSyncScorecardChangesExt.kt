@@ -227,6 +227,8 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardActivityUpdate(scorecar
         return
     }
     val activityFields = scorecard.dirtyActivityFields
+    // The status that the scorecard update run just before left, while it had changes to send.
+    val updateStatus = scorecardDao.getById(scorecard.id)?.syncStatus.takeIf { scorecard.hasPendingUpdateScorecardChanges(scorecardHoleDao) }
     try {
         val scorecardDto = buildParseMap(scorecard)
         scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SYNCING)
@@ -234,7 +236,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.processScorecardActivityUpdate(scorecar
             "updateScorecardActivity",
             scorecardDto
         )
-        handleParseActivityResult(scorecard, result, activityFields)
+        handleParseActivityResult(scorecard, result, activityFields, updateStatus)
     } catch (e: ParseException) {
         if (e.code == ParseCloudErrorCode.UNAUTHORIZED.errorCode) {
             scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
@@ -460,8 +462,11 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseResult(
 suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
     scorecard: Scorecard,
     resultObject: Any?,
-    activityFields: List<Scorecard.ActivityField>
+    activityFields: List<Scorecard.ActivityField>,
+    updateStatus: Scorecard.SyncStatus?
 ) {
+    // A scorecard update that failed or was rejected keeps its status and its pending removals.
+    val updateFailed = updateStatus == Scorecard.SyncStatus.ERROR || updateStatus == Scorecard.SyncStatus.NEEDS_SYNC
     val resultMap = resultObject as? HashMap<*, *>
     if (resultMap == null) {
         Timber.w("Scorecard Update Error: Invalid result object")
@@ -532,13 +537,13 @@ suspend fun ScorecardLiveSyncHandlerImpl.handleParseActivityResult(
                 }
             }
 
-            resetRemovedEntries(scorecard.id)
+            if (!updateFailed) resetRemovedEntries(scorecard.id)
             // The server's "fitFileUrl" is not stored: the Scorecard table has no column for it.
             // resultMap["fitFileUrl"]?.let {
             //     scorecardDao.updateFileUrl(scorecard.id, it as String)
             // }
             updateSaveDate(scorecard.id, scorecard.serverUpdatedAt ?: Date())
-            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+            scorecardDao.updateSyncStatus(scorecard.id, if (updateFailed) updateStatus!! else Scorecard.SyncStatus.NONE)
         }
         resetAllErrors()
     } else {
