@@ -9,6 +9,7 @@ interface AccuracyRepository {
      * Takes an array, the same shape AccuracyScorecardDao.insertAll accepts.
      */
     suspend fun saveScorecards(scorecards: Array<AccuracyScorecard>)
+    suspend fun deleteScorecards(scorecards: Array<AccuracyScorecard>)
     suspend fun getAllScorecards(): List<AccuracyScorecard>
     fun observeScorecards(): Flow<List<AccuracyScorecard>>
     /**

@@ -28,7 +28,7 @@ class RoomParseAccuracyRepository(
         this@RoomParseAccuracyRepository.sync(true)
     }
 
-    suspend fun deleteScorecards(scorecards: Array<AccuracyScorecard>) {
+    override suspend fun deleteScorecards(scorecards: Array<AccuracyScorecard>) {
         dao.delete(scorecards)
         // Only scorecards that already have a parseId are deleted from Parse; never-uploaded ones
         // are removed locally only.

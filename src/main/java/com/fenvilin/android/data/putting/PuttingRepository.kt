@@ -13,4 +13,5 @@ interface PuttingRepository {
      * This is a vararg, so one call can save any number of scorecards, including none.
      */
     suspend fun saveScorecards(vararg scorecards: PuttingScorecard)
+    suspend fun deleteScorecards(objs: Array<PuttingScorecard>)
 }

@@ -53,7 +53,7 @@ class RoomParsePuttingRepository(
         sync(true)
     }
 
-    suspend fun deleteScorecards(objs: Array<PuttingScorecard>) {
+    override suspend fun deleteScorecards(objs: Array<PuttingScorecard>) {
         dao.delete(objs)
         // Scorecards that were already uploaded are also removed remotely by their object id
         markDeleted(objs.mapNotNull { it.parseId })

@@ -114,7 +114,7 @@ class AccuracyScorecardListViewModel(
             // Copied to an array before the suspending call, so later changes to the set don't
             // alter what is passed.
             val scorecardsToDelete = selectedScorecards.toTypedArray()
-            accuracyRepository.saveScorecards(scorecardsToDelete)
+            accuracyRepository.deleteScorecards(scorecardsToDelete)
             selectionMode = false
             deleteEvent.send(DeleteRequest)
         }
