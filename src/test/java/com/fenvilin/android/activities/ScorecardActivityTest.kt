@@ -1,6 +1,10 @@
 package com.fenvilin.android.activities
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +28,7 @@ import com.fenvilin.android.data.course.list.CourseList
 import com.fenvilin.android.data.course.Difficulty
 import com.fenvilin.android.data.course.layout.CourseLayout
 import com.fenvilin.android.data.course.layout.hole.CourseLayoutHole
+import com.fenvilin.android.data.datastore.DataStoreRepository
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
 import com.fenvilin.android.data.room.AppDatabase
@@ -65,6 +70,30 @@ class ScorecardActivityTest {
         compose.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onAllNodes(hasText("1") and hasAnySibling(hasText("Ann"))).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun aSavedTellaRixButtonIsLookedForAgainWhenBluetoothComesBackOnDuringARound() {
+        val app = ApplicationProvider.getApplicationContext<FenviLinApplication>()
+        val address = "00:11:22:AA:BB:CC"
+        // The button paired before (its address is what the device keeps), and the Bluetooth permissions granted.
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE)
+        runBlocking(Dispatchers.IO) { ((app.generatedComponent() as AppComponent).dataStoreRepository.get() as DataStoreRepository).setTellaRixAddress(address) }
+        seedPlayedCourseWithALayout()
+        Robolectric.buildActivity(ScorecardActivity::class.java, createRoundFromPlay(compose)).setup()
+        compose.waitForText("Hole 1 · Par 3")
+
+        // Bluetooth switched off and on again: the adapter's state and the system's broadcast of each.
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        for (state in listOf(BluetoothAdapter.STATE_OFF, BluetoothAdapter.STATE_ON)) {
+            shadowOf(adapter).setState(state)
+            shadowOf(adapter).setEnabled(state == BluetoothAdapter.STATE_ON)
+            app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
+        }
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(adapter.bluetoothLeScanner).activeScans.any { scan -> scan.scanFilters().any { it.deviceAddress == address } }
         }
     }
 }

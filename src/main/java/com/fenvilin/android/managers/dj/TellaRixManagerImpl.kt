@@ -68,12 +68,10 @@ class TellaRixManagerImpl(
             if (intent == null || intent.action != BluetoothAdapter.ACTION_STATE_CHANGED) return
             when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1)) {
                 BluetoothAdapter.STATE_ON -> {
-                    // Retries only when the oldest pending listener is a ScoringViewModel; any
-                    // other adapter state is ignored.
-                    if (pendingListeners.size > 0) {
-                        val listener = pendingListeners.first()
-                        if (listener is ScoringViewModel)
-                            connectToSavedBleDevice()
+                    // Retries only while a scoring screen listens (ScoringViewModel sets listener
+                    // and clears it when cleared); any other adapter state is ignored.
+                    if (listener != null) {
+                        connectToSavedBleDevice()
                     }
                 }
             }
