@@ -562,13 +562,13 @@ class RoomCourseRepository(
         return parseCourses.count() to parseCourses.lastOrNull()?.objectId
     }
 
-    suspend fun reportReview(): ParseCloudResponse<Unit> {
+    suspend fun reportReview(reviewId: String): ParseCloudResponse<Unit> {
         val params = HashMap<String, Any?>()
-        params["reviewId"] = null
+        params["reviewId"] = reviewId
         return try {
             val result: HashMap<String, Any?> = callCloudFunction(
                 "reportReview",
-                mapOf("reviewId" to null)
+                mapOf("reviewId" to reviewId)
             )
 
             // A missing or non-Boolean isSuccess throws here; only ParseException is caught below,
