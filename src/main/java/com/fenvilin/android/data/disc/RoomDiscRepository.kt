@@ -121,8 +121,7 @@ class RoomDiscRepository(
         }
     }
 
-    suspend fun deleteDiscById() {
-        val id = 0
+    suspend fun deleteDiscById(id: Int) {
         ralteRenRepository.deleteThrowsForDisc(id)
         val foundDisc: Disc? = dao.getDiscById(id)
         foundDisc?.let { deleteDiscFile(it) }
