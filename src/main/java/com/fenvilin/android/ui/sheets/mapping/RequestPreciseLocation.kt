@@ -1,11 +1,13 @@
 package com.fenvilin.android.ui.sheets.mapping
 
 import androidx.lifecycle.viewModelScope
+import com.fenvilin.android.managers.permissions.PermissionHandler
 import kotlinx.coroutines.launch
 
 internal fun MapMyRoundBottomSheetViewModel.requestPreciseLocation() {
-    isRoundStarted = false
+    isRoundStarted = locationPermissionType != PermissionHandler.LocationPermissionType.PRECISE
     publishState()
-    // The cleared started flag is published before the enable work starts.
-    viewModelScope.launch { onPreciseLocationGranted() }
+    // Without precise permission the published started flag shows the permission request; with it
+    // the cleared flag is published before the enable work starts.
+    if (!isRoundStarted) viewModelScope.launch { onPreciseLocationGranted() }
 }
