@@ -4,7 +4,7 @@ import app.classes.DescriptorVisibility
 import app.classes.InvisibleFakeVisibility
 import app.classes.LocalVisibility
 import app.classes.PrivateVisibility
-import app.classes.PublicVisibility
+import app.classes.ProtectedVisibility
 
 /**
  * Protected-and-package visibility; unlike PackageVisibility it is marked public API and is not
@@ -25,7 +25,7 @@ internal class ProtectedAndPackageVisibility(name: String, isPublicAPI: Boolean)
     override val internalDisplayName: String
         get() = "protected/*protected and package*/"
 
-    override fun normalize(): DescriptorVisibility = PublicVisibility
+    override fun normalize(): DescriptorVisibility = ProtectedVisibility
 
     companion object {
         @JvmField
