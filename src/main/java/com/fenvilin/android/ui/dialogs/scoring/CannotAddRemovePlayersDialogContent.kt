@@ -81,7 +81,7 @@ internal class CannotAddRemovePlayersDialogContent(
                 y0_2.v(compoundKeyHash, composerImpl, compoundKeyHash, setCompoundKeyHash)
             }
             y0_2.w(0, content, m1_2(composerImpl), composerImpl, 2058660585)
-            val title = f_2.o0(R.string.login_logged_out_notification_title, composerImpl)
+            val title = f_2.o0(R.string.scorecard_add_remove_players, composerImpl)
             val typographyLocal: k2_2 = w1_2.a
             val titleStyle: u_2 = titleTextStyle(composerImpl.m(typographyLocal) as t2_2)
             // This b0 group closes at the t(false) below; the colors read has to stay between the
