@@ -43,7 +43,8 @@ internal class ShareThrowDialogContent(
             val modifier = EmptyModifier.INSTANCE
             val fullWidthModifier = t_2.c(modifier, 1.0f)
             val buttonStyle = PrimaryButtonStyle
-            // Each action's change flags are shifted into the button's onClick slot.
+            // Each action's change flags are shifted into the button's onClick slot. The primary
+            // flags already sit at 0x70 and need no shift.
             NewButton(
                 ButtonModel(buttonStyle, stringResource(2131820855, composer)),
                 primaryAction,
@@ -52,13 +53,13 @@ internal class ShareThrowDialogContent(
                 null,
                 null,
                 composer,
-                changed shr 3 and 0x70 or 0x180,
+                changed and 0x70 or 0x180,
                 56
             )
             // Both spaced buttons share this one gap value.
             val spacing = 12f
             val shareModifier = SpacerModifiers.spacedModifier(modifier, spacing, composer, modifier, 1.0f)
-            // Here bits 0x1C00 of changed land in 0x70, since 0x1C00 shr 6 = 0x70.
+            // Here bits 0x380 of changed land in 0x70, since 0x380 shr 3 = 0x70.
             NewButton(
                 ButtonModel(buttonStyle, stringResource(2131820841, composer)),
                 secondaryAction,
@@ -67,11 +68,11 @@ internal class ShareThrowDialogContent(
                 null,
                 null,
                 composer,
-                changed shr 6 and 0x70 or 0x180,
+                changed shr 3 and 0x70 or 0x180,
                 56
             )
             val dismissModifier = SpacerModifiers.spacedModifier(modifier, spacing, composer, modifier, 1.0f)
-            // The tertiary flags already sit at 0x70 and need no shift. 0x180 is set for all three
+            // The tertiary flags sit at 0x1C00 and land in 0x70 by shr 6. 0x180 is set for all three
             // buttons.
             NewButton(
                 ButtonModel(CancelButtonStyle, stringResource(2131820689, composer)),
@@ -81,7 +82,7 @@ internal class ShareThrowDialogContent(
                 null,
                 null,
                 composer,
-                changed and 0x70 or 0x180,
+                changed shr 6 and 0x70 or 0x180,
                 56
             )
         }
