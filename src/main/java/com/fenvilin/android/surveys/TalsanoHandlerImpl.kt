@@ -28,7 +28,7 @@ class TalsanoHandlerImpl(
     suspend fun updateUserAttributes() {
         // Attributes are sent only when an account exists.
         val account = accountHandler.getCurrentAccount() ?: return
-        val activeScorecardCount = scorecardRepository.getUnsyncedCount()
+        val activeScorecardCount = scorecardRepository.getActiveScorecardCount()
         Talsano.setUserTrait(KeyValuePair("scorecard_count", activeScorecardCount))
         val deletedScorecardCount = scorecardRepository.getRoundCount()
         Talsano.setUserTrait(KeyValuePair("scorecard_created_count", deletedScorecardCount))
