@@ -1,6 +1,7 @@
 package com.fenvilin.android.screens.scorecard.scoring
 
 internal suspend fun ScoringViewModel.onToggleMapClickedSuspend() {
-    // Writes the current showDistance value; this handler does not flip it itself.
+    // Flips showDistance and stores the new value.
+    showDistance = !showDistance
     settingsDataStore.setShowDistance(showDistance)
 }
