@@ -47,7 +47,7 @@ internal class SelectLeaderboardScreenLambda(private val fragment: SelectLeaderb
                     } else {
                         // Without a layout, each record type opens its own leaderboard
                         when (type) {
-                            PlayerRecordType.COURSE_RECORDS -> navigateTo(
+                            PlayerRecordType.PLAYER_RECORDS -> navigateTo(
                                 fragment,
                                 routeWithArgs(
                                     NavigationRoutes.LeaderboardRecords,
@@ -61,8 +61,8 @@ internal class SelectLeaderboardScreenLambda(private val fragment: SelectLeaderb
                             // These routes are plain strings, so eventSource and the player filter
                             // are not passed on.
                             PlayerRecordType.LONGEST_THROWS -> navigateTo(fragment, "leaderbord_longest_throws")
-                            PlayerRecordType.PUTTING -> navigateTo(fragment, "leaderboard_putting")
-                            PlayerRecordType.ACCURACY -> navigateTo(fragment, "leaderboard_accuracy")
+                            PlayerRecordType.PUTTING_SCORECARD -> navigateTo(fragment, "leaderboard_putting")
+                            PlayerRecordType.ACCURACY_SCORECARD -> navigateTo(fragment, "leaderboard_accuracy")
                             else -> {}
                         }
                     }
