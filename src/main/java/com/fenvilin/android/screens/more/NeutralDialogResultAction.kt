@@ -2,13 +2,12 @@ package com.fenvilin.android.screens.more
 
 import app.analytics.TapLeaveBeta
 import app.analytics.TapSubmitBetaFeedback
-import app.analytics.ViewHelp
 import com.fenvilin.android.R
 import com.fenvilin.android.analytics.mixpanel.MixpanelAnalytics
 import com.fenvilin.android.ui.dialogs.generic.YesNoNeutralDialogState
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.more.OpenUrlWithLabelAction
-import moreactions.ShowProUpsellAction
+import moreactions.ShowFeedbackAction
 
 internal class NeutralDialogResultAction(
     arity: Int, receiver: Any?, owner: java.lang.Class<*>, name: String, signature: String, flags: Int
@@ -30,8 +29,7 @@ internal class NeutralDialogResultAction(
             // Branches follow the declaration order of the selection entries.
             when (selection.ordinal) {
                 0 -> {
-                    (viewModel.analyticsTracker as MixpanelAnalytics).trackEventWithoutProperties(ViewHelp)
-                    viewModel.sendAction(ShowProUpsellAction)
+                    viewModel.sendAction(ShowFeedbackAction)
                     (analyticsTracker as MixpanelAnalytics).trackEventWithoutProperties(TapSubmitBetaFeedback)
                 }
 
