@@ -17,8 +17,8 @@ private class DialogSelectionCallback(
         when (requestKey) {
             "PROMPT_TO_TAKE_OR_SELECT_PHOTO_REQUEST_KEY" -> {
                 when (value) {
-                    YesNoDialogState.Selection.YES -> viewPlayerViewModel.errorChannel.send(TakePhotoRequest)
-                    YesNoDialogState.Selection.NO -> viewPlayerViewModel.errorChannel.send(SelectPhotoRequest)
+                    YesNoDialogState.Selection.YES -> viewPlayerViewModel.eventChannel.send(TakePhotoRequest)
+                    YesNoDialogState.Selection.NO -> viewPlayerViewModel.eventChannel.send(SelectPhotoRequest)
                 }
             }
         }
