@@ -189,10 +189,12 @@ class ProfileViewModel(
         // later emission of any of them. Each emission rebuilds the whole screen state.
         combine(
             listOf(
-                settingsDataStoreImpl.getScorecardSettingsFlow(),
+                settingsDataStoreImpl.getScorecardSettingsFlow().onEach { useMetric = it.useMetric },
                 scorecardEntryRepository.getEntriesFlow().map { it.orEmpty() }
                     .onEach { entries -> scorecardEntries = entries }
                     .onEach { entries ->
+                        // The stats' distances take the unit setting, which may not have been read yet.
+                        useMetric = settingsDataStoreImpl.getUseMetric()
                         computeStatsSectionsForScorecard("LAST_10", entries.take(10))
                         // take returns the whole list when it has fewer than 20 entries, so
                         // LAST_10, LAST_20 and ALL can hold identical stats.

@@ -1,5 +1,6 @@
 package com.fenvilin.android.screens.profile
 
+import androidx.compose.ui.test.assertTextContains
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -7,8 +8,13 @@ import androidx.compose.ui.test.performClick
 import app.di2.AppComponent
 import com.fenvilin.android.activities.main.MainActivity
 import com.fenvilin.android.application.FenviLinApplication
+import com.fenvilin.android.data.disc.Disc
+import com.fenvilin.android.data.disc.DiscRepository
+import com.fenvilin.android.data.disc.throwss.RalteRen
+import com.fenvilin.android.data.disc.throwss.RalteRenRepository
 import com.fenvilin.android.data.player.Player
 import com.fenvilin.android.data.player.PlayerRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.fenvilin.android.firebaseStartedWithoutSessions
 import org.junit.Assert.assertEquals
@@ -16,6 +22,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.google.android.gms.maps.model.LatLng
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabStartTest {
@@ -42,5 +50,23 @@ class ProfileTabStartTest {
         // Rounds, holes and strokes each show 0, and so does the count of courses played.
         for (label in listOf("Rounds", "Holes", "Strokes")) compose.onNodeWithText(label).assertExists()
         assertEquals(4, compose.onAllNodes(hasText("0")).fetchSemanticsNodes().size)
+    }
+
+    // The unit setting is left as it comes (feet); the device holds a measured 100 m throw. The
+    // profile's throws section gives it in feet, as the setting says.
+    @Test
+    fun theProfileGivesTheLongestThrowInTheUnitOfTheSettings() {
+        val component = FenviLinApplication.getInstance().componentManager.generatedComponent() as AppComponent
+        runBlocking(Dispatchers.IO) {
+            val disc = (component.discRepository.get() as DiscRepository).insertDisc(Disc(name = "Buzzz", inBag = true, color = 0xff0000))!!.toInt()
+            (component.ralteRenRepository.get() as RalteRenRepository).saveThrow(
+                RalteRen(0, null, disc, Date(1_700_000_000_000), 100.0, LatLng(44.98, -93.26), LatLng(44.9809, -93.26), RalteRen.ThrowType.BACKHAND, true)
+            )
+            (component.playerRepository.get() as PlayerRepository).updatePlayer(Player(id = 1, name = "Ann", isMain = true))
+        }
+        compose.onNodeWithText("You").performClick()
+        val longest = hasText("Longest throw", substring = true)
+        compose.waitUntil(30_000) { compose.onAllNodes(longest).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(longest).assertTextContains("328ft", substring = true)
     }
 }
