@@ -122,7 +122,8 @@ fun playerDetailsContent(
 
 /**
  * The player's photo, the name field with the update button (enabled for a changed name that is
- * not blank), the number of rounds, and the community profile of a player with an account.
+ * not blank and that the view model will save), the number of rounds, and the community profile
+ * of a player with an account.
  */
 @Composable
 fun ViewPlayerBody(

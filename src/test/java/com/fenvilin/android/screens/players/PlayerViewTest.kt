@@ -68,4 +68,20 @@ class PlayerViewTest {
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Dana Disc")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Eli Eagle").assertExists()
     }
+
+    // A player whose community profile loads is saved only with an email, which this screen never
+    // takes: its Save stays off for a new name instead of doing nothing.
+    @Test
+    fun aPlayerWithACommunityProfileOffersNoSaveItWouldSkip() {
+        val bo = CommunityStandIn.signUp("Bo Birdie")
+        runBlocking { repository.updatePlayer(Player(name = "Bo Birdie", parseId = bo.id)) }
+        compose.onNodeWithText("More").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Friends")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Friends").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Bo Birdie")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Bo Birdie").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction() and hasText("Bo Birdie")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(" Jr")
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+    }
 }

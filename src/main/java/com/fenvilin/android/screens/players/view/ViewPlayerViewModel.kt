@@ -163,7 +163,8 @@ class ViewPlayerViewModel(
                     matchupHistoryCounterState = MatchupHistoryCounterState(0, 0, 0, player.name, matchupHistoryCounterType, false),
                     isUnlinkedPlayer = !player.hasParseUserId,
                     showLinkAccountDialog = false,
-                    enableUpdatePlayerButton = playerName.isNotBlank() && playerName != player.name,
+                    enableUpdatePlayerButton = playerName.isNotBlank() && playerName != player.name &&
+                        (player.parseId == null || !communityProfileButtonVisible || playerEmail.isNotBlank()),
                     showLoader = isSaving,
                     hideScorecards = true,
                     upgradeButtonText = "",
