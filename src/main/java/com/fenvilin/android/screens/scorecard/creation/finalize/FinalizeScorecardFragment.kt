@@ -5,16 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.scorecard.ui.ScorecardScreenAction
 import appbar.AppBarHelper
 import com.fenvilin.android.navigation.NavRoutes
 import com.fenvilin.android.theme.AppTheme
 import com.fenvilin.android.ui.app_bar.ScreenAppBar
+import com.fenvilin.android.utils.ObserveAsEvents
 import composeview.composeView
 import dagger.hilt.android.AndroidEntryPoint
 import fragmentbar.FragmentAppBarHost
+import kotlinx.coroutines.flow.receiveAsFlow
 import routes.screenRoute
 
 @AndroidEntryPoint
@@ -29,6 +35,11 @@ class FinalizeScorecardFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return composeView(this) {
             ScreenContent()
+            // Each navigation event (the created scorecard, dismiss) is handled once, while the
+            // screen is started.
+            ObserveAsEvents(remember(viewModel) { viewModel.navigationEvents.channel.receiveAsFlow() }, null) {
+                FinalizeScorecardEventHandler(findNavController(), lifecycleScope, requireActivity())(it as ScorecardScreenAction)
+            }
         }
     }
 
