@@ -116,7 +116,7 @@ class FinalizeScorecardViewModel(
     var showHoleNumbers: Boolean = false
     var teamCount = 0
     var isEditing = false
-    var isStartTimeSet = false
+    var hideOverallScores = false
     var hasShownStartingHoleDialog = false
     var startingHoleIndex: Int = 0
     var startedEarly = false
@@ -374,7 +374,7 @@ class FinalizeScorecardViewModel(
 
                 viewModelScope.launch(Dispatchers.IO) {
                     // The round's holes (par 3 each), entries and players are written on the device; it then opens for scoring.
-                    val start = if (isStartTimeSet) startDate.time else Date()
+                    val start = if (startedEarly) startDate.time else Date()
                     val syncType = if (ParseAccount.getCurrent()?.canCreateLiveScorecards == true) Scorecard.SyncType.LIVE else Scorecard.SyncType.STANDARD
                     val selections = singlesPlayers.mapNotNull { wrapper ->
                         playerRepository.findPlayerById(wrapper.player.id.toInt())?.apply { startingScore = wrapper.player.startingScore }
@@ -633,7 +633,7 @@ class FinalizeScorecardViewModel(
             ),
             if (activityScoring) null else SwitchRowState(
                 2131888502,
-                isStartTimeSet,
+                hideOverallScores,
                 2131231141
             ),
             if (activityScoring) null else SwitchRowState(

@@ -35,7 +35,7 @@ internal class FinalizeScorecardViewModelCreateRecScorecard1(
             // Determine sync type, start date and player order
             val user = ParseAccount.getCurrent()
             val syncType = if (user?.canCreateLiveScorecards == true) Scorecard.SyncType.LIVE else Scorecard.SyncType.STANDARD
-            val startDate = if (isStartTimeSet) viewModel.startDate.time else Date()
+            val startDate = if (startedEarly) viewModel.startDate.time else Date()
             // Maps each player id to its position in players; for a repeated id the later position
             // wins.
             val indexedPlayers = singlesPlayers.withIndex().associate {

@@ -12,7 +12,7 @@ class HideOverallScoresChangedAction(private val viewModel: FinalizeScorecardVie
      * background.
      */
     override fun invoke(value: Boolean) {
-        viewModel.isStartTimeSet = value
+        viewModel.hideOverallScores = value
         viewModel.updateState()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.onHideOverallScoresChanged(value)
