@@ -7,7 +7,7 @@ class ApplyFilters(private val receiver: SelectPlayersEventViewModel) : () -> Un
         // Promotes the draft to the active filters, then reruns the search using them.
         receiver.filters = EventPlayerSelectionSearchFilters(
             receiver.draftFilters.relation,
-            receiver.draftFilters.divisions
+            receiver.draftFilters.divisions.toMutableSet()
         )
         receiver.searchPlayers(true)
     }
