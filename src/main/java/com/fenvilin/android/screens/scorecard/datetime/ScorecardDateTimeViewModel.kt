@@ -29,9 +29,9 @@ class ScorecardDateTimeViewModel(
     private val contextWrapper: ResourceStringProvider,
 ) : ViewModel() {
     /**
-     * This is set by the init coroutine. updateUiState and both change handlers read it, so they
-     * must not run before that load completes. The screen shows no picker until the first post,
-     * which happens after the load.
+     * This is set by the init coroutine and read back after each write. updateUiState and both
+     * change handlers read it, so they must not run before that load completes. The screen shows
+     * no picker until the first post, which happens after the load.
      */
     lateinit var scorecard: Scorecard
     internal val args: ComposeScreens.Scorecard.DateTime = savedStateHandle.toRoute()
@@ -70,6 +70,7 @@ class ScorecardDateTimeViewModel(
                 startDate.set(Calendar.MINUTE, minute)
                 viewModelScope.launch(Dispatchers.IO) {
                     scorecardRepository.updateStartDate(scorecard.id, startDate.time)
+                    reloadScorecard()
                 }
             }
             ScorecardDateTimeScreenState.Type.END -> {
@@ -77,6 +78,7 @@ class ScorecardDateTimeViewModel(
                 endDate?.set(Calendar.MINUTE, minute)
                 viewModelScope.launch(Dispatchers.IO) {
                     endDate?.let { scorecardRepository.updateEndDate(scorecard.id, it.time) }
+                    reloadScorecard()
                 }
             }
         }
@@ -95,6 +97,7 @@ class ScorecardDateTimeViewModel(
                         startDate.set(date.year, date.monthValue - 1, date.dayOfMonth)
                         val time = startDate.time
                         withContext(Dispatchers.IO) { scorecardRepository.updateStartDate(scorecard.id, time) }
+                        reloadScorecard()
                         updateUiState()
                     }
                 }
@@ -106,6 +109,7 @@ class ScorecardDateTimeViewModel(
                             it.set(date.year, date.monthValue - 1, date.dayOfMonth)
                             val time = it.time
                             withContext(Dispatchers.IO) { scorecardRepository.updateEndDate(scorecard.id, time) }
+                            reloadScorecard()
                         }
                         updateUiState()
                     }
@@ -115,6 +119,16 @@ class ScorecardDateTimeViewModel(
             // coroutine posts again after the change and the write.
             updateUiState()
         }
+    }
+
+    /**
+     * Reads the stored scorecard back after a write, so the duration and the end, which the
+     * repository moves with the start, are shown as stored.
+     */
+    private suspend fun reloadScorecard() {
+        scorecard = scorecardRepository.getScorecardById(scorecardId = scorecard.id)!!
+        scorecard.endDate?.let { endDate?.time = it }
+        updateUiState()
     }
 
     /**

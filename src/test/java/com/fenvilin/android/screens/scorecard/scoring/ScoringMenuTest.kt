@@ -54,13 +54,13 @@ class ScoringMenuTest {
     private val app get() = ApplicationProvider.getApplicationContext<FenviLinApplication>()
     private val scorecards get() = app.scorecardRepository as RoomScorecardRepository
 
-    /** Ann's round at Maple Hill, noted "windy", and Bob, a player of the device who is not in it. */
-    private fun storedRound(): Int = runBlocking(Dispatchers.IO) {
+    /** Ann's round at Maple Hill, noted "windy" (finished at [end], if given), and Bob, a player of the device who is not in it. */
+    private fun storedRound(end: Date? = null): Int = runBlocking(Dispatchers.IO) {
         val players = ((app.generatedComponent() as AppComponent).appDatabase.get() as AppDatabase).playerDao()
         val ann = players.getPlayerById(players.insertPlayer(Player(name = "Ann", isMain = true)).toInt())!!
         players.insertPlayer(Player(name = "Bob"))
         val start = Date(1_700_000_000_000)
-        scorecards.createCustomScorecard(Scorecard(courseName = "Maple Hill", startDate = start, fenvilinLiveId = "round-1", notes = "windy", mapThisRound = false),
+        scorecards.createCustomScorecard(Scorecard(courseName = "Maple Hill", startDate = start, endDate = end, fenvilinLiveId = "round-1", notes = "windy", mapThisRound = false),
             start, 3, Scorecard.PlayFormat.SINGLES, null, listOf(PlayerStatsTrackingSelection(ann, ann.scoringModeDefault, false)), Scorecard.SyncType.STANDARD)
         scorecards.getLatestScorecardId()!!
     }
@@ -136,6 +136,19 @@ class ScoringMenuTest {
             runBlocking(Dispatchers.IO) { scorecards.getScorecardById(id) }?.startDate == expected
         }
         compose.waitForText("Nov 20, 2023")
+    }
+
+    @Test
+    fun aNewFinishDateShowsTheRoundsNewDuration() {
+        storedRound(end = Date(1_700_000_000_000 + 30 * 60_000))
+        openRoundMenu("Update date and time")
+        compose.waitForText("30min")
+        // The finish row's date, below the start's.
+        compose.clickWhenShown("Nov 14, 2023")
+        compose.waitForText("November 15, 2023", substring = true)
+        compose.onAllNodes(hasText("November 15, 2023", substring = true) and hasClickAction()).onFirst().performClick()
+        compose.clickWhenShown("Save")
+        compose.waitForText("24h 30min")
     }
 
     @Test
