@@ -64,6 +64,16 @@ interface ScorecardDao {
     /** Sets one round's personalization sync status. */
     suspend fun changeSyncStatus(id: Int, syncStatus: Scorecard.SyncStatus)
 
+    /** The rounds whose location track sync status is one of the three. */
+    suspend fun getWithLocationTrackSyncStatuses(
+        firstStatus: Scorecard.SyncStatus,
+        secondStatus: Scorecard.SyncStatus,
+        thirdStatus: Scorecard.SyncStatus,
+    ): List<Scorecard>
+
+    /** Sets one round's location track sync status. */
+    suspend fun updateLocationTrackSyncStatus(id: Int, syncStatus: Scorecard.SyncStatus)
+
     suspend fun getPlayedAfter(date: Date): List<Scorecard>
 
     /**

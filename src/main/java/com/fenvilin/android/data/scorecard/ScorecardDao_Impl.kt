@@ -111,6 +111,15 @@ class ScorecardDao_Impl(private val __db: RoomDatabase) : ScorecardDao {
     override suspend fun changeSyncStatus(id: Int, syncStatus: Scorecard.SyncStatus) =
         write("UPDATE Scorecard SET personalizationSyncStatus = ? WHERE scorecardId = ?", syncStatus, id)
 
+    override suspend fun getWithLocationTrackSyncStatuses(
+        firstStatus: Scorecard.SyncStatus,
+        secondStatus: Scorecard.SyncStatus,
+        thirdStatus: Scorecard.SyncStatus,
+    ): List<Scorecard> = query("SELECT * FROM Scorecard WHERE locationTrackSyncStatus IN (?, ?, ?)", firstStatus, secondStatus, thirdStatus)
+
+    override suspend fun updateLocationTrackSyncStatus(id: Int, syncStatus: Scorecard.SyncStatus) =
+        write("UPDATE Scorecard SET locationTrackSyncStatus = ? WHERE scorecardId = ?", syncStatus, id)
+
     override suspend fun getPlayedAfter(date: Date): List<Scorecard> = query("SELECT * FROM Scorecard WHERE startDate > ? ORDER BY startDate DESC", date)
 
     override fun observeRaw(query: SupportSQLiteQuery): Flow<List<Scorecard>> =

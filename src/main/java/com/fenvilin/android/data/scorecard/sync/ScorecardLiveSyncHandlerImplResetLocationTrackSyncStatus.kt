@@ -3,13 +3,13 @@ package com.fenvilin.android.data.scorecard.sync
 import com.fenvilin.android.data.scorecard.Scorecard
 
 suspend fun ScorecardLiveSyncHandlerImpl.resetLocationTrackSyncStatus() {
-    val updated = scorecardDao.getWithSyncStatuses(
+    val updated = scorecardDao.getWithLocationTrackSyncStatuses(
         Scorecard.SyncStatus.SAVING, Scorecard.SyncStatus.SYNCING, Scorecard.SyncStatus.ERROR
     )
 
-    // Every scorecard returned by replaceSyncStatuses is set to NEEDS_SYNC; an empty result
+    // Every scorecard returned by getWithLocationTrackSyncStatuses is set to NEEDS_SYNC; an empty result
     // changes nothing.
     updated.forEach {
-        scorecardDao.updateSyncStatus(it.id, Scorecard.SyncStatus.NEEDS_SYNC)
+        scorecardDao.updateLocationTrackSyncStatus(it.id, Scorecard.SyncStatus.NEEDS_SYNC)
     }
 }

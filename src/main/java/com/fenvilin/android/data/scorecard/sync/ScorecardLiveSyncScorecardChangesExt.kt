@@ -683,7 +683,7 @@ suspend fun ScorecardLiveSyncHandlerImpl.syncScorecardLocationTracks() {
         val id = it.parseId
         // Scorecards without a uuid are marked ERROR rather than uploaded.
         if (id == null) {
-            scorecardDao.updateSyncStatus(
+            scorecardDao.updateLocationTrackSyncStatus(
                 it.id,
                 Scorecard.SyncStatus.ERROR
             )
@@ -706,14 +706,14 @@ suspend fun uploadLocationTrack(
     with(handler) {
         // The status is set to SYNCING before the points are read, so every early return below
         // must set another status.
-        scorecardDao.updateSyncStatus(
+        scorecardDao.updateLocationTrackSyncStatus(
             scorecard.id,
             Scorecard.SyncStatus.SYNCING
         )
         val dataPoints = liveLocationTrackDataPointDao.getPointsByScorecardId(scorecard.id)
         // No points means nothing to upload, so the status becomes NONE rather than ERROR.
         if (dataPoints.isEmpty()) {
-            scorecardDao.updateSyncStatus(
+            scorecardDao.updateLocationTrackSyncStatus(
                 scorecard.id,
                 Scorecard.SyncStatus.NONE
             )
@@ -728,31 +728,31 @@ suspend fun uploadLocationTrack(
             scorecard.endDate ?: Date()
         )
         if (file == null) {
-            scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+            scorecardDao.updateLocationTrackSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
             return
         }
         val result = (scorecardRepository as RoomScorecardRepository).uploadFitFile(id, file)
         when (result) {
             is ApiSuccess<*> -> {
-                scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.SAVED)
+                scorecardDao.updateLocationTrackSyncStatus(scorecard.id, Scorecard.SyncStatus.SAVED)
             }
 
             is TimeoutFailure -> {
                 // A timeout resets the status to NONE, as a 401 does below. Every other failure
                 // becomes ERROR.
-                scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+                scorecardDao.updateLocationTrackSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
             }
 
             is ApiError -> {
                 if (result.code == 401) {
-                    scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
+                    scorecardDao.updateLocationTrackSyncStatus(scorecard.id, Scorecard.SyncStatus.NONE)
                 } else {
-                    scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+                    scorecardDao.updateLocationTrackSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
                 }
             }
 
             else -> {
-                scorecardDao.updateSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
+                scorecardDao.updateLocationTrackSyncStatus(scorecard.id, Scorecard.SyncStatus.ERROR)
             }
         }
     }
