@@ -116,6 +116,20 @@ class LiveScoringTest {
         }
         personalize("Monday $run")
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); serverScorecards().single().optString("customName") == "Monday $run" }
+
+        // The round deleted at the server meanwhile: the server refuses the next title (404), which is then not set
+        // to be sent again at each start (NONE, not ERROR).
+        fun personalizationStatus() = runBlocking(Dispatchers.IO) { scorecards.getScorecardById(id) }!!.personalizationSyncStatus
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); personalizationStatus() == Scorecard.SyncStatus.SAVED }
+        val delete = URL(server + "classes/Scorecard/" + serverScorecards().single().getString("objectId")).openConnection() as HttpURLConnection
+        delete.requestMethod = "DELETE"
+        delete.setRequestProperty("X-Parse-Application-Id", appId)
+        delete.setRequestProperty("X-Parse-Master-Key", masterKey())
+        check(delete.responseCode == 200) { "round not deleted: ${delete.responseCode}" }
+        personalize("Tuesday $run")
+        val refused = listOf(Scorecard.SyncStatus.NONE, Scorecard.SyncStatus.ERROR)
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); personalizationStatus() in refused }
+        assertEquals(Scorecard.SyncStatus.NONE, personalizationStatus())
     }
 
     @Test

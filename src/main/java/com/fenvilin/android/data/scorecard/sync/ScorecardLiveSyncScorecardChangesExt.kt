@@ -642,7 +642,7 @@ suspend fun savePersonalization(
             else -> {
                 // Permanent failures go to NONE so they are not retried. Any other failure goes to
                 // ERROR.
-                if (result is ConnectionFailure) {
+                if (result is ApiError && result.isPermanentFailure) {
                     setPersonalizationSyncStatus(
                         scorecard.id,
                         Scorecard.SyncStatus.NONE
