@@ -1,6 +1,7 @@
 package com.fenvilin.android.data.wearables.sync
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 
 class ScorecardIdCollector(
     private val manager: WatchScorecardManagerImpl,
@@ -12,7 +13,7 @@ class ScorecardIdCollector(
             manager.activeScorecardId = value
             if (value != null) {
                 // Observation starts only for a non-null id.
-                manager.activeScorecardDataWrapper = manager.scorecardRepository.getHoleCountForScorecard(value)
+                manager.activeScorecardDataWrapper = manager.scorecardRepository.getScorecardFlow(value).first()
                 manager.observeActiveScorecard(manager.context)
             }
         }
