@@ -66,7 +66,7 @@ class UpdateEventScorecardPlayersViewModel(
     private var sortType: Sort = Sort.RECENT
     private var playersAndScores: List<PlayerScore> = listOf()
     private var selectedPlayerId: Int? = null
-    private var playerIdToRemove: Int? = null
+    internal var playerToRemoveId: Int? = null
     internal lateinit var scorecardDataWrapper: ScorecardDataWrapper
     private var scoreDisplayState: ScoreDisplayState? = null
     private var cardTemplate: CardTemplate? = null
@@ -160,10 +160,10 @@ class UpdateEventScorecardPlayersViewModel(
 
     fun removePlayerConfirmed() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Entries are matched on their first player's id. When playerIdToRemove is null or
+            // Entries are matched on their first player's id. When playerToRemoveId is null or
             // matches nothing, nothing is removed.
             val playerScorecard = scorecardDataWrapper.entries
-                .find { it.players.first().id == playerIdToRemove }
+                .find { it.players.first().id == playerToRemoveId }
             playerScorecard?.entry?.let { scorecardEntry ->
                 val scorecardEntryId = scorecardEntry.id
                 val currentScorecardId = scorecardDataWrapper.scorecard.id
