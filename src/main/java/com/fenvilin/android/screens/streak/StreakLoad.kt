@@ -10,7 +10,7 @@ internal suspend fun loadStreak(scoringStreakRepository: ScoringStreakRepository
     // combine.
     combine(
         scoringStreakRepository.observeStreak(),
-        playerRepository.observeHiddenPlayers(),
+        playerRepository.observeMainPlayer(),
     ) { streak, player ->
         combineStreakWithPlayer(viewModel, streak, player)
     }.collect()
