@@ -19,12 +19,12 @@ internal class YesNoDialogResultAction(
         if (p0 == "YES_NO_LOG_OUT_REQUEST_KEY") {
             if (p1 == YesNoDialogState.Selection.YES) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.accountHandler.logOut()
+                    viewModel.onLogOutConfirmed()
                 }
             }
         } else if (p0 == "YES_NO_UNSYNCED_DATA_CONFIRMATION_REQUEST_KEY" && p1 == YesNoDialogState.Selection.YES) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.accountHandler.logOut()
+                viewModel.onUnsyncedLogOutConfirmed()
             }
         }
         // Cleared for every key right away, without waiting for the launched log-out to finish.
