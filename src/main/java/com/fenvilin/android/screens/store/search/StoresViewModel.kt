@@ -126,6 +126,7 @@ class StoresViewModel(
         searchQuery = text.trim().lowercase()
         selectedLocation = null
         filterStores()
+        searchDebouncer.trigger()
     }
 
     /** Opens the chosen store's details. */
