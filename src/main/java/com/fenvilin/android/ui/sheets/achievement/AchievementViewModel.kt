@@ -84,6 +84,10 @@ class AchievementViewModel(
         // rather than setting it.
         viewModelScope.launch(Dispatchers.IO) {
             scorecardDataWrapper = scorecardRepository.getScorecardFlow(scorecardId).filterNotNull().first()
+            // The players who aced, and the throws of the first ace.
+            val aceEntries = scorecardDataWrapper.scorecardEntryDataWrappers.filter { it.hasAce() }
+            playerCount = aceEntries.size
+            strokeCount = aceEntries.firstOrNull()?.playedHoles?.first { it.scorecardHole.isAce }?.scorecardHole?.strokes ?: 0
             mainPlayer = playerRepository.getMainPlayer()!!
             if (showStreak) {
                 scoringStreak = scoringStreakRepository.getCurrentStreak()

@@ -120,6 +120,40 @@ class RoundRecapRatingPromptTest {
         assertEquals(userId, rating!!.getJSONObject("submittedBy").getString("objectId"))
     }
 
+    // The same round with an ace on hole 1: the recap's first prompt is the achievements sheet, for the round's one ace
+    // in one throw.
+    @Test
+    fun aRoundWithAnAceOpensTheAceSheetWithItsCounts() {
+        val run = UUID.randomUUID().toString().take(8)
+        val courseId = (System.nanoTime() % 1_000_000_000).toInt()
+        val courseName = "Ace Hollow $run"
+        storeAtParse("Course", courseAt(courseId, courseName, run))
+        val holes = JSONArray((0..2).map { JSONObject().put("holeId", "a$it").put("name", "${it + 1}").put("par", 3) })
+        storeAtParse("CourseLayout", JSONObject().put("layoutId", courseId).put("courseId", courseId).put("name", "Main tees").put("status", "active").put("holes", holes))
+        val username = "ace" + System.nanoTime().toString(36)
+        CommunityStandIn.request("POST", CommunityStandIn.PARSE + "users", JSONObject().put("username", username)
+            .put("password", "secret1").put("name", "Ada Ace").put("email", "$username@example.com"))
+        compose.logInThroughMore(username, "secret1")
+        compose.openCourseFromSearch(run, courseName)
+        shadowOf(compose.activity).clearNextStartedActivities()
+        compose.clickWhenShown("Start round")
+        val setup = Robolectric.buildActivity(ScorecardSetupActivity::class.java, compose.nextStartedActivity(compose.activity)).setup().get()
+        compose.clickWhenShown("Main tees")
+        compose.clickWhenShown("Confirm layout")
+        compose.clickWhenShown("Ada Ace")
+        compose.clickWhenShown("Continue")
+        compose.clickWhenShown("Create scorecard")
+        Robolectric.buildActivity(ScorecardActivity::class.java, compose.nextStartedActivity(setup)).setup()
+        compose.waitForText("Hole 1 · Par 3")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Ada Ace"))).onLast().performClick()
+        compose.waitFor { compose.onAllNodes(hasText("1") and hasAnySibling(hasText("Ada Ace"))).fetchSemanticsNodes().isNotEmpty() }
+        compose.finishRoundFromMenu("Hole 1 · Par 3")
+        compose.clickWhenShown("Yes")
+
+        compose.waitForText("You aced it in 1 throw!")
+        compose.waitForText("Ace!")
+    }
+
     /** The course's ratings at the stand-in, read with its master key. */
     private fun courseRatings(courseId: Int): JSONArray {
         val server = System.getenv("PARSE_SERVER_URL") ?: CommunityStandIn.PARSE
