@@ -60,4 +60,7 @@ interface ScorecardLayoutHoleDao {
     @Query("SELECT * FROM ScorecardLayoutHole WHERE pathConfigurationId = :pathConfigurationId")
     suspend fun findByPathConfigurationId(pathConfigurationId: String): List<ScorecardLayoutHole>
 
+    @Query("SELECT * FROM ScorecardLayoutHole WHERE scorecardTargetPositionId = :scorecardTargetPositionId")
+    suspend fun findByScorecardTargetPositionId(scorecardTargetPositionId: String): List<ScorecardLayoutHole>
+
 }

@@ -2072,6 +2072,9 @@ class ScorecardLayoutHoleDao_Impl(
   public override suspend fun findByPathConfigurationId(pathConfigurationId: String): List<ScorecardLayoutHole> =
       __query("SELECT * FROM ScorecardLayoutHole WHERE pathConfigurationId = ?", pathConfigurationId)
 
+  public override suspend fun findByScorecardTargetPositionId(scorecardTargetPositionId: String): List<ScorecardLayoutHole> =
+      __query("SELECT * FROM ScorecardLayoutHole WHERE scorecardTargetPositionId = ?", scorecardTargetPositionId)
+
   private suspend fun __write(_sql: String, vararg _args: Any) {
     performSuspending(__db, false, true) { _connection -> __prepare(_connection, _sql, _args).use { it.step() } }
   }

@@ -9,6 +9,9 @@ interface ScorecardTargetPositionAndLabelCrossRefDao {
     @Query("SELECT * FROM ScorecardTargetPositionAndLabelCrossRef WHERE scorecardTargetPositionId = :positionId")
     suspend fun getByPositionId(positionId: String): List<ScorecardTargetPositionAndLabelCrossRef>
 
+    @Query("SELECT count(*) FROM ScorecardTargetPositionAndLabelCrossRef WHERE scorecardTargetPositionLabelId = :labelId")
+    suspend fun countByLabelId(labelId: String): Int
+
     /**
      * A pair that is already stored is updated in place instead of failing on the composite key.
      */

@@ -117,6 +117,18 @@ class ScorecardTargetPositionAndLabelCrossRefDao_Impl(db: RoomDatabase) : Scorec
         )
     }
 
+    public override suspend fun countByLabelId(labelId: String): Int {
+        return performSuspending(__db, true, false) { _connection ->
+            val _stmt = _connection.prepare("SELECT count(*) FROM ScorecardTargetPositionAndLabelCrossRef WHERE scorecardTargetPositionLabelId = ?")
+            try {
+                _stmt.bindText(1, labelId)
+                if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
     public override suspend fun upsert(refs: Array<ScorecardTargetPositionAndLabelCrossRef>) {
         // The whole array is written in one transaction. If any element throws, none of the pairs
         // are kept.

@@ -43,14 +43,14 @@ data class ScorecardTargetPositionDataWrapper(
         basketModelDao: ScorecardBasketModelDao
     ) {
         // Any nonzero result leaves everything untouched.
-        if (layoutHoleDao.findByPathConfigurationId(targetPosition.id).size != 0) {
+        if (layoutHoleDao.findByScorecardTargetPositionId(targetPosition.id).size != 0) {
             return
         }
 
         targetPositionDao.delete(targetPosition)
 
         labels.forEach { label ->
-            if (crossRefDao.getByPositionId(label.id).size == 1) {
+            if (crossRefDao.countByLabelId(label.id) == 1) {
                 labelDao.deleteLabel(label)
             }
         }
@@ -59,7 +59,7 @@ data class ScorecardTargetPositionDataWrapper(
 
         // Delete the targetType and/or the basketModel if it's unused.
         targetTypeAndBasketModel?.let { targetType ->
-            if (targetPositionDao.existsById(targetType.targetType.id) == false) {
+            if (targetPositionDao.existsByTargetTypeId(targetType.targetType.id) == false) {
                 targetTypeDao.delete(targetType.targetType)
             }
             targetType.basketModel?.let { basketModel ->

@@ -11,6 +11,9 @@ interface ScorecardTargetPositionDao {
     @Query("SELECT EXISTS(SELECT * FROM ScorecardTargetPosition WHERE id = :id)")
     suspend fun existsById(id: String): Boolean
 
+    @Query("SELECT EXISTS(SELECT * FROM ScorecardTargetPosition WHERE targetTypeId = :targetTypeId)")
+    suspend fun existsByTargetTypeId(targetTypeId: String): Boolean
+
     /**
      * Throws if the stored location decodes to null or the status is not a known Status name.
      */

@@ -82,6 +82,16 @@ public class ScorecardTargetPositionDao_Impl(
         }
     }
 
+    public override suspend fun existsByTargetTypeId(targetTypeId: String): Boolean = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT EXISTS(SELECT * FROM ScorecardTargetPosition WHERE targetTypeId = ?)")
+        try {
+            _stmt.bindText(1, targetTypeId)
+            _stmt.step() && _stmt.getLong(0) != 0L
+        } finally {
+            _stmt.close()
+        }
+    }
+
     public override suspend fun findById(id: String): ScorecardTargetPosition? = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "select * from scorecardtargetposition where id = ?"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
