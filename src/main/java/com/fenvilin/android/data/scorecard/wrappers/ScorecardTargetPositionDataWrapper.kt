@@ -63,7 +63,7 @@ data class ScorecardTargetPositionDataWrapper(
                 targetTypeDao.delete(targetType.targetType)
             }
             targetType.basketModel?.let { basketModel ->
-                if (targetTypeDao.existsById(basketModel.getId()) == false) {
+                if (targetTypeDao.existsByBasketModelId(basketModel.getId()) == false) {
                     basketModelDao.delete(basketModel)
                 }
             }

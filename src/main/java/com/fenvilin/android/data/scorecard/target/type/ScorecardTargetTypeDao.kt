@@ -29,6 +29,9 @@ interface ScorecardTargetTypeDao {
     @Query("SELECT EXISTS(SELECT * FROM ScorecardTargetType WHERE id = :id)")
     suspend fun existsById(id: String): Boolean
 
+    @Query("SELECT EXISTS(SELECT * FROM ScorecardTargetType WHERE basketModelId = :basketModelId)")
+    suspend fun existsByBasketModelId(basketModelId: String): Boolean
+
     @Query("DELETE FROM ScorecardTargetType")
     suspend fun deleteAll()
 }

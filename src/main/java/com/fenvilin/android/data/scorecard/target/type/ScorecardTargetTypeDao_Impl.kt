@@ -146,6 +146,16 @@ public class ScorecardTargetTypeDao_Impl(
         }
     }
 
+    public override suspend fun existsByBasketModelId(basketModelId: String): Boolean = performSuspending(__db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT EXISTS(SELECT * FROM ScorecardTargetType WHERE basketModelId = ?)")
+        try {
+            _stmt.bindText(1, basketModelId)
+            _stmt.step() && _stmt.getLong(0) != 0L
+        } finally {
+            _stmt.close()
+        }
+    }
+
     public override suspend fun deleteAll(): Unit = performSuspending(__db, false, true) { _connection ->
         val _sql: String = "DELETE FROM ScorecardTargetType"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
