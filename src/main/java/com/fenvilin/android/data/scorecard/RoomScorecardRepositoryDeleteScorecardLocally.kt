@@ -58,6 +58,6 @@ internal class RoomScorecardRepositoryDeleteScorecardLocally(
             }
         }
 
-        repository.getDao().insertScorecardArray(scorecardDataWrapper.scorecard)
+        repository.getDao().delete(scorecardDataWrapper.scorecard)
     }
 }
